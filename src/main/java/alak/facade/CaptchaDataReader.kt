@@ -1,0 +1,18 @@
+package alak.facade
+
+import alak.model.CaptchaModel
+import app.auth.state.CaptchaDataHolder
+import javax.inject.Inject
+
+class CaptchaDataReader @Inject constructor(
+    private val alakDataRepository: CaptchaDataHolder,
+) {
+
+    /**
+     * @return the stored captcha data
+     */
+    fun getCaptchaData(): CaptchaModel? {
+        // Nullable; callers must handle the case where no captcha data is held.
+        return alakDataRepository.captchaData
+    }
+}

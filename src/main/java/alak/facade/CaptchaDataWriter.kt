@@ -1,0 +1,20 @@
+package alak.facade
+
+import alak.model.CaptchaModel
+import app.auth.state.CaptchaDataHolder
+import javax.inject.Inject
+
+class CaptchaDataWriter @Inject constructor(
+    private val alakDataRepository: CaptchaDataHolder,
+) {
+
+    /**
+     * Stores captcha data.
+     * @param captchaModel captcha data to set
+     */
+    fun setCaptchaData(captchaModel: CaptchaModel) {
+        // Overwrites the held model that CaptchaDataReader reads from the same holder; the latest
+        // call wins.
+        alakDataRepository.captchaData = captchaModel
+    }
+}

@@ -1,0 +1,71 @@
+package analytics6
+
+import analytics.AnalyticsReporter
+import analytics3.sendAnalyticEvent
+import analytics3.sendAppMetricaNestedEvent
+import cab.tallano.report.analytics.AnalyticsEventProviders
+import javax.inject.Inject
+
+/**
+ * Language changes go to WebEngage; the settings events are sent as nested AppMetrica events under
+ * "SuperApp".
+ */
+class Analytics @Inject constructor(
+    private val analytics: AnalyticsReporter
+) {
+
+    /**
+     * Only codes 10 and 20 are mapped. Any other code still sends the event, but with an empty
+     * language value.
+     */
+    fun reportAppLocaleChange(localCode: Int) {
+        val language = when (localCode) {
+            10 -> LANGUAGE_PERSIAN_VALUE
+            20 -> LANGUAGE_ENGLISH_VALUE
+            else -> ""
+        }
+        sendAnalyticEvent(
+            analytics = analytics,
+            eventProviders = AnalyticsEventProviders.WebEngage,
+            eventName = "appLanguage",
+            attributes = hashMapOf(LANGUAGE_KEY to language)
+        )
+    }
+
+    fun reportOpenSettingThroughDeeplink() {
+        sendAppMetricaNestedEvent(
+            analytics = analytics,
+            eventName = "SuperApp",
+            nestedEventNames = arrayOf(VALUE_DEEPLINK, VALUE_SETTINGS)
+        )
+    }
+
+    fun reportPasskeyClicked() {
+        sendAppMetricaNestedEvent(
+            analytics = analytics,
+            eventName = "SuperApp",
+            nestedEventNames = arrayOf(VALUE_PASSKEY_CLICK, VALUE_SETTINGS)
+        )
+    }
+
+    /**
+     * Unlike the deeplink and passkey events, Settings is the first nested name here, ahead of the
+     * tap name.
+     */
+    fun reportTapOnAccountSafety() {
+        sendAppMetricaNestedEvent(
+            analytics = analytics,
+            eventName = "SuperApp",
+            nestedEventNames = arrayOf( VALUE_SETTINGS, "TapOnAccountSafety")
+        )
+    }
+
+    private companion object {
+        const val LANGUAGE_KEY = "language"
+        const val LANGUAGE_ENGLISH_VALUE = "English"
+        const val LANGUAGE_PERSIAN_VALUE = "Persian"
+        const val VALUE_DEEPLINK = "Deeplink"
+        const val VALUE_SETTINGS = "Settings"
+        const val VALUE_PASSKEY_CLICK = "PassKeyClick"
+    }
+}

@@ -1,0 +1,43 @@
+package animation.keyframes;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Keeps the keyframe list as given; each subclass chooses its animation type.
+ */
+public abstract class BaseKeyframeAnimatableValue<V, O>
+  implements AnimatableValue<V, O>
+{
+  public final List<Qs.a_2<V>> keyframes;
+  
+  public BaseKeyframeAnimatableValue(List<Qs.a_2<V>> paramList)
+  {
+    this.keyframes = paramList;
+  }
+  
+  public List<Qs.a_2<V>> getKeyframes()
+  {
+    return this.keyframes;
+  }
+  
+  public boolean isStatic()
+  {
+    // An empty list counts as static, and so does a single static keyframe.
+    return (this.keyframes.isEmpty()) || ((this.keyframes.size() == 1) && (this.keyframes.get(0).isStatic()));
+  }
+  
+  public String toString()
+  {
+    StringBuilder localStringBuilder = new StringBuilder();
+    // An empty keyframe list prints as an empty string.
+    if (!this.keyframes.isEmpty())
+    {
+      localStringBuilder.append("values=");
+      localStringBuilder.append(Arrays.toString(this.keyframes.toArray()));
+    }
+    return localStringBuilder.toString();
+  }
+  
+  public abstract Es.a_2 createAnimation();
+}

@@ -1,0 +1,34 @@
+package app.amount;
+
+import android.widget.CompoundButton;
+
+import tA.l_2;
+
+/**
+ * Forwards each checked-state change to callback as a boxed Boolean. The callback is invoked
+ * without a null check, so it must be non-null.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    // Selects which call site this listener serves; every case forwards the checked state.
+    public final int kind;
+    public final l_2 callback;
+
+    public CheckedChangeListener(int i, l_2 function1) {
+        this.kind = i;
+        this.callback = function1;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = this.kind;
+        l_2 function1 = this.callback;
+        switch (i) {
+            case 0:
+                function1.invoke(Boolean.valueOf(z));
+                return;
+            default:
+                function1.invoke(Boolean.valueOf(z));
+                return;
+        }
+    }
+}

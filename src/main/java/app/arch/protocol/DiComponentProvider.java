@@ -1,0 +1,12 @@
+package app.arch.protocol;
+
+import app.injection3.DIComponent;
+
+/**
+ * The class argument selects which DI component is returned.
+ */
+public interface DiComponentProvider {
+
+    DIComponent getDIComponent(Class<? extends DIComponent> tClass);
+
+}

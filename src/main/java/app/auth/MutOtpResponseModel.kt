@@ -1,0 +1,56 @@
+package app.auth
+
+import app.error.model.BaseResponse
+import cab.tallano.authentication.data.OtpMethod
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class MutOtpResponseModel(
+
+    @SerializedName("method")
+    val method: String?,
+
+    @SerializedName("caption")
+    val caption: String?,
+
+    @SerializedName("icon_url")
+    val iconUrl: String?,
+
+    @SerializedName("AvailableMethods")
+    val availableMethods: List<String>?,
+
+    @SerializedName("captcha_type")
+    private val captchaType: String?,
+
+    @SerializedName("ttl")
+    private val ttl: Int?,
+) : BaseResponse() {
+
+    /** Treats a raw `"none"` captcha type as no captcha. */
+    fun getCaptchaType(): String? = captchaType?.takeIf { it != "none" }
+
+    /**
+     * ttl times 1000, or 60 when ttl is absent. For example, ttl 10 gives 10000.
+     */
+    val otpDuration: Int
+        get() = (ttl ?: 60) * 1000
+
+    companion object {
+        /**
+         * Sample response with SMS as the only method, no captcha, and ttl 10, so otpDuration is
+         * 10000.
+         */
+        fun fake(): MutOtpResponseModel {
+            val method = OtpMethod.SMS
+            return MutOtpResponseModel(
+                method = method.value,
+                caption = null,
+                iconUrl = null,
+                availableMethods = listOf(method.value),
+                captchaType = null,
+                ttl = 10
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth.recover;
+
+import app.resources18.ViewIds;
+
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.authentication.units.recover.verify.VerifyRecoverAccountController;
+
+public final class RecoverAccountRouter extends BaseRouter<RecoverAccountInteractor> {
+    public final void routeToSignupRecoverAccountConfirm(String str) {
+        // With no navigation controller this call does nothing, and the string is dropped.
+        if (getNavigationController() != null) {
+            navigateTo(ViewIds.action_signupRecoverAccountController_to_signupConfirmRecoverAccountController, VerifyRecoverAccountController.Companion.newDataBundle(str));
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth.state
+
+import alak.state.CaptchaState
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class CaptchaStateHolder {
+    /**
+     * Starts at Idle, so collectors always get a value at once.
+     */
+    internal var state = MutableStateFlow<CaptchaState>(CaptchaState.Idle)
+}

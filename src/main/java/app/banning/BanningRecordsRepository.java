@@ -1,0 +1,12 @@
+package app.banning;
+
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
+
+import result.NetworkResult;
+
+public interface BanningRecordsRepository {
+    /**
+     * The result carries either a NetworkErrorException or a BanningRecordResponse.
+     */
+    Object getBanningRecords(iA.d_2<? super NetworkResult<? extends NetworkErrorException, BanningRecordResponse>> continuation);
+}

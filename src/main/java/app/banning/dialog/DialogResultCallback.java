@@ -1,0 +1,51 @@
+package app.banning.dialog;
+
+import app.common.kotlin.F_2;
+
+import cab.tallano.snappuikit.dialog.TallanoDialog2;
+
+import R1.e_2;
+
+import tA.l_2;
+
+/**
+ * Kind 0 receives the unit value and reports false. Any other kind receives a pair and reports its
+ * first element.
+ */
+public final class DialogResultCallback implements l_2 {
+    public final TallanoDialog2 dialog;
+    public final int kind;
+    public final l_2 onResult;
+
+    public DialogResultCallback(TallanoDialog2 dialog, l_2 onResult, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.onResult = onResult;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean bool;
+        switch (this.kind) {
+            case 0:
+                F_2 unit = (F_2) obj;
+                // The dialog is dismissed before onResult runs in both branches, so the callback
+                // never sees it showing.
+                this.dialog.dismiss();
+                bool = Boolean.FALSE;
+                this.onResult.invoke(bool);
+                return F_2.INSTANCE;
+            default:
+                e_2 item = (e_2) obj;
+                this.dialog.dismiss();
+                Number first = (Integer) item.first;
+                // A null first element leaves onResult uncalled. The caller then gets no result at
+                // all.
+                if (first != null) {
+                    this.onResult.invoke(Integer.valueOf(first.intValue()));
+                    return F_2.INSTANCE;
+                }
+                return F_2.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.banning.ui;
+
+import app.banning.BanningRecordItem;
+import app.banning.BanningRecordResponse;
+
+import app.common.kotlin.F_2;
+
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
+
+import java.util.List;
+
+import tA.l_2;
+
+/**
+ * Branch 0 handles a successful records response. Any other branch treats the argument as a
+ * network error and takes the invalid-record path.
+ */
+public final class BanningRecordHandler implements l_2 {
+    public final int branch;
+    public final BanningInteractor controller;
+
+    public BanningRecordHandler(BanningInteractor banningInteractor, int branch) {
+        this.branch = branch;
+        this.controller = banningInteractor;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.branch) {
+            case 0: {
+                BanningRecordResponse banningRecordResponse = (BanningRecordResponse) obj;
+                F_2 result;
+                // The data manager decides validity from the whole list. Only its first entry is
+                // passed on below.
+                if (this.controller.getBanningDataManager().isBanningRecordsValid(banningRecordResponse.getRecords())) {
+                    List<BanningRecordItem> records = banningRecordResponse.getRecords();
+                    // A null list passes null rather than a record.
+                    BanningInteractor.handleValidBanningRecord(this.controller, records != null ? records.get(0) : null);
+                    result = F_2.INSTANCE;
+                } else {
+                    result = BanningInteractor.handleInvalidBanningRecord(this.controller);
+                }
+                return result;
+            }
+            default: {
+                // A network failure leads to the same outcome as an invalid record.
+                NetworkErrorException error = (NetworkErrorException) obj;
+                return BanningInteractor.handleInvalidBanningRecord(this.controller);
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.cab;
+
+import app.common.kotlin.F_2;
+
+import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypePresenter;
+import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypeView;
+
+public final class ServiceTypeAction implements tA.a_2 {
+    public final int actionId;
+    public final CabServiceTypeView view;
+
+    public ServiceTypeAction(CabServiceTypeView cabServiceTypeView, int actionId) {
+        this.actionId = actionId;
+        this.view = cabServiceTypeView;
+    }
+
+    // 0 forwards the terms link click; the other ids release a click blocker
+    @Override
+    public Object invoke() {
+        // Ids other than 0, 1 and 2 take the default branch and clear requestRideClicksBlocker.
+        // Only id 0 falls through past the switch.
+        switch (this.actionId) {
+            default: {
+                this.view.requestRideClicksBlocker = false;
+                return F_2.INSTANCE;
+            }
+            case 2: {
+                this.view.mineTiaClicksBlocker = false;
+                return F_2.INSTANCE;
+            }
+            case 1: {
+                this.view.mireVikClicksBlocker = false;
+                return F_2.INSTANCE;
+            }
+            case 0:
+        }
+        // With no presenter set, the terms click is dropped silently.
+        CabServiceTypePresenter cabServiceTypePresenter = this.view.presenter;
+        if (cabServiceTypePresenter != null) {
+            cabServiceTypePresenter.onTermsAndConditionsLinkClicked();
+        }
+        return F_2.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.chat;
+
+import cab.snapp.chat.api.model.QuickReply;
+import cab.snapp.evvelix.domain.models.EvveLixMessage;
+import cab.snapp.evvelix.domain.models.enums.EvveLixAction;
+
+import java.util.List;
+
+import app.chat.livelocation.LiveLocationChatApi;
+import app.location.LocationPermissionView;
+
+import vz.z_2;
+
+/**
+ * Chat operations on top of the live-location API, with state exposed as observable streams.
+ */
+public interface ChatUnit
+extends LiveLocationChatApi {
+    public void apply(EvveLixAction action);
+
+    /**
+     * Applies the action to only the listed message ids. The single-argument apply takes no ids.
+     */
+    public void apply(List<Long> messageIds, EvveLixAction action);
+
+    public z_2<Boolean> connectionError();
+
+    @Override
+    public z_2 hasUnread();
+
+    @Override
+    public void init(LocationPermissionView locationPermissionView);
+
+    public boolean isLiveLocationEnabled();
+
+    @Override
+    public z_2 liveLocationSnackBarState();
+
+    public z_2<List<EvveLixMessage>> messages();
+
+    public void onChatUnitAttached(boolean attached);
+
+    public z_2<List<QuickReply>> quickReplies();
+
+    @Override
+    public void release();
+
+    /**
+     * Coordinates are float, so they keep only about seven significant digits; 35.7123456 may come
+     * out as 35.71235.
+     */
+    public void send(float latitude, float longitude, LocationPermissionView locationPermissionView);
+
+    public void send(QuickReply quickReply);
+
+    public void send(String text);
+
+    public z_2<Integer> sendHttpErrors();
+
+    @Override
+    public z_2 showQuickChat();
+
+    @Override
+    public void stopLiveLocation();
+
+    public void sync();
+
+    public z_2<List<EvveLixMessage>> unreadMessages();
+}

@@ -1,0 +1,37 @@
+package app.chat;
+
+import app.common.kotlin.F_2;
+
+public final class ChatUnitCallback
+implements tA.l_2 {
+    public final int callbackId;
+    public final ChatImpl chatUnit;
+
+    public ChatUnitCallback(ChatImpl chatImpl, int callbackId) {
+        this.callbackId = callbackId;
+        this.chatUnit = chatImpl;
+    }
+
+    // 0 forwards an HTTP error code; otherwise a true value stops live location
+    @Override
+    public final Object invoke(Object object) {
+        // Any id except 0 treats the argument as a Boolean. Unboxing a null throws
+        // NullPointerException, and false does nothing.
+        switch (this.callbackId) {
+            default: {
+                boolean shouldStopLiveLocation = (Boolean)object;
+                if (shouldStopLiveLocation) {
+                    this.chatUnit.stopLiveLocation();
+                    return F_2.INSTANCE;
+                }
+                return F_2.INSTANCE;
+            }
+            case 0: 
+        }
+        // Id 0 needs an Integer, or the cast throws ClassCastException. A null is passed on
+        // unchanged.
+        Integer errorCode = (Integer)object;
+        this.chatUnit.sendHttpErrorsSubject.onNext(errorCode);
+        return F_2.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.club.serviceTypeCell
+
+import android.content.res.ColorStateList
+import cab.snapp.snappuikit.serviceTypeCell.ServiceTypeCell
+
+/**
+ * Adapts the cell's ColorStateList description setter into a plain function value.
+ */
+class DescriptionTextColorSetter(private val serviceTypeCell: ServiceTypeCell) : (ColorStateList) -> Unit {
+    override fun invoke(color: ColorStateList) = serviceTypeCell.setDescriptionTextColor(color)
+}

@@ -1,0 +1,11 @@
+package app.coachmark
+
+import app.home.banners2.BannerItem
+import app.superapp.navigation.BannerInIconService
+
+/**
+ * A Service2 that also carries an optional list of banners; null when none are set.
+ */
+class BannerService(
+    var banners: List<BannerItem>? = null,
+) : Service2(), BannerInIconService

@@ -1,0 +1,10 @@
+package app.coachmark
+
+import app.superapp.navigation.IconInIconService
+
+/**
+ * A Service2 that groups child services; services is null until assigned.
+ */
+class ServiceGroup(
+    var services: List<Service2>? = null,
+) : Service2(), IconInIconService

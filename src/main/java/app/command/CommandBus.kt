@@ -1,0 +1,23 @@
+package app.command
+
+import vz.z_2
+
+object CommandBus : CommandExecutor {
+
+    private val commands = aA.b_2.create<MapCommand>()
+    private val disposables = zz.b_2()
+
+    /**
+     * Disposes only the held disposables; the command stream itself stays open.
+     */
+    override fun cleanup() {
+        disposables.dispose()
+    }
+
+    override fun executeCommand(command: MapCommand) {
+        commands.onNext(command)
+    }
+
+    override val commandsObservable: z_2<MapCommand>
+        get() = commands.hide()
+}

@@ -1,0 +1,45 @@
+package app.common.callbacks;
+
+import app.deeplink.DeeplinkHandler;
+import app.galmelor.GalmelorConfig;
+import app.passage.GalmelorValidator;
+import app.passage.MessageRepository;
+
+import javax.inject.Provider;
+
+import Wx.e_2;
+
+/**
+ * Builds a GalmelorEventHandler. Every get call takes a fresh value from each of the four providers,
+ * so the providers alone decide whether instances are shared.
+ */
+public final class GalmelorCoreFactory implements e_2<GalmelorEventHandler> {
+    public final Provider<MessageRepository> coreProvider;
+    public final Provider<GalmelorConfig> dataProvider;
+    public final Provider<GalmelorValidator> settingsProvider;
+    public final Provider<DeeplinkHandler> screenProvider;
+
+    public GalmelorCoreFactory(Provider<MessageRepository> coreProvider, Provider<GalmelorConfig> dataProvider, Provider<GalmelorValidator> settingsProvider, Provider<DeeplinkHandler> screenProvider) {
+        this.coreProvider = coreProvider;
+        this.dataProvider = dataProvider;
+        this.settingsProvider = settingsProvider;
+        this.screenProvider = screenProvider;
+    }
+
+    public static GalmelorCoreFactory create(Provider<MessageRepository> coreProvider, Provider<GalmelorConfig> dataProvider, Provider<GalmelorValidator> settingsProvider, Provider<DeeplinkHandler> screenProvider) {
+        return new GalmelorCoreFactory(coreProvider, dataProvider, settingsProvider, screenProvider);
+    }
+
+    /**
+     * Arguments are passed in the constructor's order: repository, config, validator, then
+     * deeplink handler.
+     */
+    public static GalmelorEventHandler newInstance(MessageRepository core, GalmelorConfig data, GalmelorValidator settings, DeeplinkHandler screen) {
+        return new GalmelorEventHandler(core, data, settings, screen);
+    }
+
+    @Override
+    public GalmelorEventHandler get() {
+        return newInstance(coreProvider.get(), dataProvider.get(), settingsProvider.get(), screenProvider.get());
+    }
+}

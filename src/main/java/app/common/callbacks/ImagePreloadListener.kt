@@ -1,0 +1,37 @@
+package app.common.callbacks
+
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import ot.g_2
+import pt.j_2
+import vz.c_2
+
+/**
+ * Bridges a Glide load to the emitter. Success and failure both end the stream as complete.
+ */
+class ImagePreloadListener(private val emitter: c_2) :
+    g_2<Drawable> {
+
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: j_2<Drawable>?,
+        isFirstResource: Boolean,
+    ): Boolean {
+        // A failed image load must not fail the stream. It only means the image was not cached.
+        emitter.onComplete()
+        return true
+    }
+
+    override fun onResourceReady(
+        resource: Drawable,
+        model: Any?,
+        target: j_2<Drawable>?,
+        dataSource: DataSource?,
+        isFirstResource: Boolean,
+    ): Boolean {
+        emitter.onComplete()
+        return true
+    }
+}

@@ -1,0 +1,77 @@
+package app.debts
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.currency.formatWithCurrency
+import app.debt2.DebtModel
+import app.payment.databinding.ItemDebtBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+
+internal class DebtListAdapter(
+    private val onItemClick: (String?) -> Unit,
+) : ListAdapter<DebtModel, DebtListAdapter.DebtViewHolder>(arrearsDiffUtil) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DebtViewHolder {
+        return DebtViewHolder(ItemDebtBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    /**
+     * Each bind sets a new listener that captures the item shown at that time. A null payUrl is
+     * passed through unchanged.
+     */
+    override fun onBindViewHolder(holder: DebtViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.bind(item)
+        holder.itemView.setOnClickListener {
+            onItemClick.invoke(item.payUrl)
+        }
+    }
+
+    class DebtViewHolder(private val binding: ItemDebtBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(debt: DebtModel) {
+            // The icon arrives asynchronously through this target. Clearing leaves the current
+            // drawable in place.
+            val target = object : CustomTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    binding.debt.mainIconDrawable = resource
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) { }
+            }
+            // Glide ties the request to the lifecycle of the row's context.
+            Glide.with(itemView.context).asDrawable().load(debt.icon).into(target)
+
+            binding.debt.apply {
+                titleText = formatWithCurrency(itemView.context, debt.amount)
+                captionText = debt.description
+                label = debt.title
+                labelVisibility = View.VISIBLE
+                titleVisibility = View.VISIBLE
+                mainIconVisibility = View.VISIBLE
+            }
+        }
+    }
+
+    companion object {
+        val arrearsDiffUtil: DiffUtil.ItemCallback<DebtModel> = object : DiffUtil.ItemCallback<DebtModel>() {
+            // Whole-object equality means any changed field makes the diff treat the entry as
+            // removed and reinserted, not updated.
+            override fun areItemsTheSame(oldItem: DebtModel, newItem: DebtModel): Boolean {
+                return oldItem == newItem
+            }
+
+            override fun areContentsTheSame(oldItem: DebtModel, newItem: DebtModel): Boolean {
+                // Only reached when areItemsTheSame already returned true, so this always returns
+                // true.
+                return oldItem == newItem
+            }
+        }
+    }
+}

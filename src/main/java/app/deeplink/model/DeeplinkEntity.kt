@@ -1,0 +1,8 @@
+package app.deeplink.model
+
+import app.content.ContentModel
+
+/**
+ * Wraps a raw link string so it can travel as a ContentModel.
+ */
+data class DeeplinkEntity(val link: String) : ContentModel

@@ -1,0 +1,16 @@
+package app.deleteaccount2;
+
+import account.deletion2.DeletionReason;
+
+import comparisons.ComparisonKt;
+
+import java.util.Comparator;
+
+public final class PriorityComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object first, Object second) {
+        // This sorts by ascending priority. Both elements are cast to DeletionReason, so any other
+        // type throws ClassCastException.
+        return ComparisonKt.compareValues(((DeletionReason) first).getPriority(), ((DeletionReason) second).getPriority());
+    }
+}

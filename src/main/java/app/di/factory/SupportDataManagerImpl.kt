@@ -1,0 +1,382 @@
+package app.di.factory
+
+import android.app.Activity
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.credithistory.CreditHistoryResponse
+import app.error.model.BaseResponse
+import app.finance.datamanagers.MappedFunction
+import app.lambda.ErrorLogLambda
+import app.messagecenter.ActionConsumer
+import app.ride.state3.RideStateMachine
+import app.ride.state3.RideStateManager
+import app.ride.state3.SupportEventSource
+import app.support.tickets.TicketRemoteDataSource
+import app.support.tickets.TicketRepository
+import app.support2.CategoryListResponse
+import app.support2.CategoryModel
+import app.support2.CreateTicketRequest
+import app.support2.FeedbackRequest
+import app.support2.SubcategoryDetailResponse
+import app.support2.SubcategoryListResponse
+import app.support2.SubcategoryModel
+import app.support2.TicketDetailResponse
+import app.support2.TicketItem
+import app.support2.TicketListResponse
+import cab.tallano.core.data.model.ABTestBean
+import cab.tallano.core.data.model.RideInformation
+import cab.tallano.core.data.model.responses.ConfigResponse
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
+import config.RemoteConfig
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import paging.RideHistoryPagingSourceFactory
+import result.NetworkResult
+import result.ResultHandlers
+import ride.history.ui.RideHistoryBaseItem
+import ride.history.ui.RideHistoryMapper
+import rxutils.safeSubscription
+
+/**
+ * Implements TicketRepository by passing network calls to the remote data source, reading support
+ * feature flags from remote config and ongoing-ride data from the ride managers. It also holds the
+ * unseen ticket count in a subject.
+ */
+class SupportDataManagerImpl @Inject constructor(
+    private val supportRepository: TicketRemoteDataSource
+, private val configDataManager: RemoteConfig, private val rideStatusManager: RideStateMachine, private val rideInfoManager: RideStateManager, private val rideSupportManager: SupportEventSource ) : TicketRepository {
+    override val supportPhoneNumber: String?
+    override val boxSupportPhoneNumber: String?
+    override val categoryMapBehaviorSubject: aA.a_2<Map<Int, CategoryModel>>
+    override val ticketDetailActionBehaviorSubject: aA.a_2<Int>
+    override val unseenTicketCount: aA.a_2<Int>
+    override var categoriesMap: Map<Int, CategoryModel>
+    override var subcategories: Map<Int, SubcategoryModel>
+    override var frequentSubcategories: List<SubcategoryModel>
+    override var lastUpdatedTime: Long
+
+    /**
+     * The phone numbers are read from the config once, here. They are null if no config is loaded
+     * at construction, and later config changes do not reach them.
+     */
+    init {
+        this.categoriesMap = LinkedHashMap()
+        this.subcategories = LinkedHashMap()
+        this.frequentSubcategories = ArrayList()
+        this.lastUpdatedTime = 0
+        this.supportPhoneNumber = this.configDataManager.getConfig()?.getCallCenterNumber()
+        this.boxSupportPhoneNumber = this.configDataManager.getConfig()?.getCallCenterNumberBiker()
+        this.categoryMapBehaviorSubject = aA.a_2.create()
+        this.ticketDetailActionBehaviorSubject = aA.a_2.create()
+        this.unseenTicketCount = aA.a_2.create<Int>()
+        // Support events are handled on the main thread from construction onward, so the caches
+        // and subjects above must be assigned before this subscription.
+        this.rideSupportManager.getSupportEventDataObservable()
+            .observeOn(yz.a_2.mainThread())
+            .safeSubscription(onNext = ActionConsumer(TicketResponseHandler(this, 2), 4))
+    }
+
+    override suspend fun createTicket(request: CreateTicketRequest): NetworkResult<NetworkErrorException, BaseResponse> {
+        return this.supportRepository.createTicket(request)
+    }
+
+    /**
+     * This does nothing until a count has been emitted, and it never lowers the count below zero.
+     * For example, 3 becomes 2, while 0 emits nothing.
+     */
+    override fun decreaseUnseenTicketCount() {
+        val unseenTicketCountValue: Int? = this.unseenTicketCount.getValue()
+        if (unseenTicketCountValue != null) {
+            val unseenTicketCountValue: Int = unseenTicketCountValue
+            if (unseenTicketCountValue > 0) {
+                val unseenTicketCountValue: Int = unseenTicketCountValue - 1
+                this.unseenTicketCount.onNext(unseenTicketCountValue)
+            }
+        }
+    }
+
+    override fun fetchActiveTickets(rideId: Int?): Flow<PagingData<TicketItem>> {
+        // PagingConfig(15, 2) means pages of 15 items, with the next page requested when 2 items
+        // remain. The two ticket lists differ only in the last factory argument.
+        return Pager(PagingConfig(15, 2), pagingSourceFactory = TicketPagingSourceFactory(this, rideId, 1)).flow
+    }
+    override fun fetchHistoryTickets(rideId: Int?): Flow<PagingData<TicketItem>> {
+        return Pager(PagingConfig(15, 2), pagingSourceFactory = TicketPagingSourceFactory(this, rideId, 0)).flow
+
+    }
+
+     /**
+      * Failures are passed to the error-log handler and are not rethrown, so callers of
+      * getUnseenTicketCount never see a network error.
+      */
+     suspend fun fetchUnseenTicketCount() {
+        ResultHandlers.`catch`(ResultHandlers.then(
+                this.supportRepository.getUnseenTicketsCount(), TicketResponseHandler(this, 4)),
+                ErrorLogLambda(18))
+    }
+
+    /**
+     * The category, subcategory-detail, search and subcategory-feedback calls all send
+     * service_type=support. The ticket calls send no parameters.
+     */
+    override suspend fun getCategories(): NetworkResult<NetworkErrorException, CategoryListResponse> {
+        val parameters: MutableMap<String, String> = HashMap()
+        parameters.put("service_type", "support")
+        val categories: NetworkResult<NetworkErrorException, CategoryListResponse> = this.supportRepository.getCategories(parameters)
+        // Both handlers run before returning, and the caller gets the same result object either
+        // way, so success and failure are visible to both.
+        ResultHandlers.`catch`(
+            ResultHandlers.then(
+                categories,
+                TicketResponseHandler(this, 0)
+            ),
+            TicketResponseHandler(this, 1)
+        )
+        return categories
+    }
+
+    override fun getOngoingRideId(): String? {
+        return this.rideInfoManager.getRideId()
+    }
+
+    override fun getOngoingRideItem(rideHistoryActivity: Activity): RideHistoryBaseItem? {
+        return RideHistoryMapper.mapToRideHistoryItemData(
+            rideHistoryActivity,
+            true,
+            this.rideInfoManager.getRideInformation()
+        )
+    }
+
+    /**
+     * Returns null when no ride information is held.
+     */
+    override fun getOngoingRidePrice(): Double? {
+        val rideInformation: RideInformation? = this.rideInfoManager.getRideInformation()
+        if (rideInformation != null) {
+            return if (rideInformation != null) rideInformation.getFinalPrice() else null
+        }
+        return null
+    }
+
+    override fun getOngoingRideStartTime(): String? {
+        val rideInformation: RideInformation? = this.rideInfoManager.getRideInformation()
+        if (rideInformation != null) {
+            return if (rideInformation != null) rideInformation.getStartTime() else null
+        }
+        return null
+    }
+
+    // Header item of the ongoing ride section.
+    override fun getOngoingRideTitle(): RideHistoryBaseItem? {
+        // The fixed negative id keeps this header apart from the ongoing-ride header, which uses
+        // "-300".
+        return RideHistoryMapper.mapToRideHistoryItemData(
+            isOngoing = true,
+            id = "-100"
+        )
+    }
+
+    /**
+     * The history pages hold 15 items each, prefetch one item ahead and disable placeholders. The
+     * Pager flow is exposed as an observable.
+     */
+    override fun getRideHistory(): vz.z_2<PagingData<RideHistoryBaseItem>> {
+        return J2.a_2.getObservable(
+            Pager(
+                PagingConfig(15, 1, false),
+                pagingSourceFactory = RideHistoryPagingSourceFactory(this, 3)
+            )
+        )
+    }
+
+    // Header item of the ride history section.
+    override fun getRideHistoryTitle(): RideHistoryBaseItem? {
+        return RideHistoryMapper.mapToRideHistoryItemData(
+            isOngoing = false,
+            id = "-300"
+        )
+    }
+
+    override suspend fun getSubcategoryDetail(subcategoryId: String):
+            NetworkResult<NetworkErrorException, SubcategoryDetailResponse> {
+        val parameters: MutableMap<String, String> = HashMap()
+        parameters.put("service_type", "support")
+        val subcategoryDetail: NetworkResult<NetworkErrorException, SubcategoryDetailResponse> = this.supportRepository.getSubcategoryDetail(
+            subcategoryId, parameters)
+        // Only the success handler is attached, so a failed detail request skips this handler and
+        // is just returned.
+        ResultHandlers.then(
+            subcategoryDetail,
+            TicketResponseHandler(this, 3)
+        )
+        return subcategoryDetail
+    }
+
+    override suspend fun getTicketDetail(ticketId: String):
+            NetworkResult<NetworkErrorException, TicketDetailResponse> {
+        return this.supportRepository.getTicketDetail(ticketId)
+    }
+
+    override suspend fun getTickets(isActive: Boolean, currentPage: Int): NetworkResult<NetworkErrorException, TicketListResponse> {
+        return this.supportRepository.getTickets(isActive, currentPage)
+    }
+
+    override fun getTransactionHistory(): vz.I_2<CreditHistoryResponse> {
+        return this.supportRepository.getTransactionHistory()
+    }
+
+    /**
+     * Each availability flag falls back to false when the config, its A/B test section or the flag
+     * itself is null. A feature therefore stays hidden until the config explicitly enables it.
+     */
+    override fun isBoxCCAvailable(): Boolean {
+        val config: ConfigResponse? = this.configDataManager.getConfig()
+        if (config != null) {
+            val aBTestBean: ABTestBean? = config.getAbTest()
+            if (aBTestBean != null) {
+                val boxCCAvailable: Boolean? = aBTestBean.isBoxCCAvailable()
+                if (boxCCAvailable != null) {
+                    return boxCCAvailable
+                }
+            }
+        }
+        return false
+    }
+
+    override fun isCCAvailable(): Boolean {
+        val config: ConfigResponse? = this.configDataManager.getConfig()
+        if (config != null) {
+            val aBTestBean: ABTestBean? = config.getAbTest()
+            if (aBTestBean != null) {
+                val cCAvailable: Boolean? = aBTestBean.isCCAvailable()
+                if (cCAvailable != null) {
+                    return cCAvailable
+                }
+            }
+        }
+        return false
+    }
+
+    override fun isCabCCAvailable(): Boolean {
+        val config: ConfigResponse? = this.configDataManager.getConfig()
+        if (config != null) {
+            val aBTestBean: ABTestBean? = config.getAbTest()
+            if (aBTestBean != null) {
+                val cabCCAvailable: Boolean? = aBTestBean.isCabCCAvailable()
+                if (cabCCAvailable != null) {
+                    return cabCCAvailable
+                }
+            }
+        }
+        return false
+    }
+
+    override fun isFAQAvailable(): Boolean {
+        val config: ConfigResponse? = this.configDataManager.getConfig()
+        if (config != null) {
+            val aBTestBean: ABTestBean? = config.getAbTest()
+            if (aBTestBean != null) {
+                val fAQAvailable: Boolean? = aBTestBean.isFAQAvailable()
+                if (fAQAvailable != null) {
+                    return fAQAvailable
+                }
+            }
+        }
+        return false
+    }
+
+    override fun isGallaRo(): Boolean {
+        return this.rideStatusManager.isGallaRo()
+    }
+
+    override fun isGallaRoSupportAvailable(): Boolean {
+        val config: ConfigResponse? = this.configDataManager.getConfig()
+        if (config != null) {
+            val aBTestBean: ABTestBean? = config.getAbTest()
+            if (aBTestBean != null) {
+                val gallaRoSupportAvailable: Boolean? = aBTestBean.isGallaRoSupportAvailable()
+                if (gallaRoSupportAvailable != null) {
+                    return gallaRoSupportAvailable
+                }
+            }
+        }
+        return false
+    }
+
+    override fun isSearchBoxAvailable(): Boolean {
+        val config: ConfigResponse? = this.configDataManager.getConfig()
+        if (config != null) {
+            val aBTestBean: ABTestBean? = config.getAbTest()
+            if (aBTestBean != null) {
+                val supportSearchBoxAvailable: Boolean? = aBTestBean.isSupportSearchBoxAvailable()
+                if (supportSearchBoxAvailable != null) {
+                    return supportSearchBoxAvailable
+                }
+            }
+        }
+        return false
+    }
+
+    /**
+     * hide() returns a read-only view, so callers cannot push actions into the subject.
+     */
+    override fun observeToTicketDetailAction(): vz.z_2<Int> {
+        val action: vz.z_2<Int> = this.ticketDetailActionBehaviorSubject.hide()
+        return action
+    }
+
+    /**
+     * Each count emitted by the subject is mapped to one Boolean, so late subscribers also receive
+     * the current state.
+     */
+    override fun observeUnseenTicket(): vz.z_2<Boolean> {
+        val unseenTicket: vz.z_2<Boolean> = this.unseenTicketCount.map(MappedFunction<Int, Boolean>(
+            16, ErrorLogLambda(
+                17
+            )))
+        return unseenTicket
+    }
+
+    /**
+     * The query is sent unmodified as the "search" parameter, including when it is empty.
+     */
+    override suspend fun searchForSubcategories(query: String):
+            NetworkResult<NetworkErrorException, SubcategoryListResponse> {
+        val parameters: MutableMap<String, String> = HashMap()
+        parameters.put("service_type", "support")
+        parameters.put("search", query)
+        val subcategories: NetworkResult<NetworkErrorException, SubcategoryListResponse> = this.supportRepository.getSubcategories(parameters)
+        return subcategories
+    }
+
+    override suspend fun sendSubcategoryFeedback(subcategory: String, feedbackParameter: Int): NetworkResult<NetworkErrorException, BaseResponse> {
+        val parameters: MutableMap<String, String> = HashMap()
+        parameters.put("service_type", "support")
+        val request: FeedbackRequest = FeedbackRequest(feedbackParameter)
+        val sendSubcategoryFeedback: NetworkResult<NetworkErrorException, BaseResponse> = this.supportRepository.sendSubcategoryFeedback(subcategory, request, parameters)
+        return sendSubcategoryFeedback
+    }
+
+    /**
+     * Unlike sendSubcategoryFeedback, this call sends no service_type parameter.
+     */
+    override suspend fun sendTicketFeedback(ticketId: String, feedbackParameter: Int):
+            NetworkResult<NetworkErrorException, BaseResponse> {
+        return this.supportRepository.sendTicketFeedback(ticketId, FeedbackRequest(feedbackParameter))
+    }
+
+    override suspend fun sendTicketIsSeen(ticketId: String): NetworkResult<NetworkErrorException, BaseResponse> {
+        return this.supportRepository.sendTicketIsSeen(ticketId)
+    }
+
+    // When the flag is set, the request is skipped if the count was refreshed within the last five minutes.
+    override suspend fun getUnseenTicketCount(forceShow: Boolean) {
+        // With the flag unset, this always fetches. With it set, the fetch needs more than 300000
+        // ms (5 × 60 × 1000) since lastUpdatedTime. That field starts at 0, so before any update
+        // the elapsed time is the whole epoch time and the first call fetches.
+        if (!forceShow || ((System.currentTimeMillis() - this.lastUpdatedTime) > 300000L)) {
+            fetchUnseenTicketCount()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.drawables;
+
+import app.pin2.PinResponseListener;
+
+import map.weldelix.MapCommand;
+
+import vz.z_2;
+
+/**
+ * Map drawing is emitted as MapCommand items from drawCommandObservable. The other methods are
+ * event hooks from the ride map screen.
+ */
+public interface QuaraVanPresenter {
+    z_2<MapCommand> drawCommandObservable();
+
+    PinResponseListener getPinObserver();
+
+    void onAppComesInForeground();
+
+    void onFooterFavoriteClicked();
+
+    void onFooterFrequentPinClicked();
+
+    void onGateConfirmed();
+
+    void onGateSelected(boolean selected);
+
+    void onMyLocationClicked();
+
+    void onNewSearchResult();
+
+    void onRideFinished();
+
+    void onRideHistoryRepeated();
+
+    void start();
+
+    void stop();
+}

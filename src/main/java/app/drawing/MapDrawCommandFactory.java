@@ -1,0 +1,30 @@
+package app.drawing;
+
+import javax.inject.Provider;
+
+import Wx.e_2;
+
+/**
+ * Wraps whatever MapDrawDispatcher the provider returns in a RouteCommandSender. Every get call
+ * creates a new sender.
+ */
+public final class MapDrawCommandFactory implements e_2<RouteCommandSender> {
+    public final Provider<MapDrawDispatcher> provider;
+
+    public MapDrawCommandFactory(Provider<MapDrawDispatcher> provider) {
+        this.provider = provider;
+    }
+
+    public static MapDrawCommandFactory create(Provider<MapDrawDispatcher> provider) {
+        return new MapDrawCommandFactory(provider);
+    }
+
+    public static RouteCommandSender newInstance(MapDrawDispatcher dispatcher) {
+        return new RouteCommandSender(dispatcher);
+    }
+
+    @Override
+    public RouteCommandSender get() {
+        return newInstance(provider.get());
+    }
+}

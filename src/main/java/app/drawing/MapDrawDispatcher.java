@@ -1,0 +1,38 @@
+package app.drawing;
+
+import app.map.action.MapAction;
+
+import vz.z_2;
+
+/**
+ * Responsible to dispatch draw commands
+ *
+ */
+public interface MapDrawDispatcher {
+
+    /**
+     * Dispatch draw command
+     *
+     * @param action draw command
+     */
+    void dispatchDrawCommand(MapAction action);
+
+    /**
+     * Cancel all pending draw commands
+     */
+    void cancelAllPendingDrawCommands();
+
+    /**
+     * Get latest dispatch state
+     *
+     * @return latest dispatch state
+     */
+    DispatchState getLastDispatchState();
+
+    /**
+     * Check dispatch state
+     *
+     * @return dispatch state observable
+     */
+    z_2<DispatchState> getDispatchState();
+}

@@ -1,0 +1,34 @@
+package app.drawing;
+
+import cab.snapp.map.latlng.TallanoLatLng;
+
+import java.util.List;
+
+import app.routepreview.SegmentMovementInfo;
+import navigation.route.RouteProgress;
+import vz.z_2;
+
+/**
+ * Route and marker drawing operations for a map. getDispatchState exposes draw progress as an
+ * observable, and cancelPendingDrawCommands drops commands not yet drawn.
+ */
+public interface MapRouteView {
+
+    void addRoute(List<TallanoLatLng> route);
+
+    void updateRoute(List<TallanoLatLng> route);
+
+    void removeRoute();
+
+    void moveCamera(List<TallanoLatLng> cameraPoints);
+
+    void jumpMarker(double density, double bearing, int duration);
+
+    void moveMarker(List<SegmentMovementInfo> segmentsInfo);
+
+    void moveMarkerAlongRoute(RouteProgress routeProgress, List<SegmentMovementInfo> segmentsMovementInfos);
+
+    z_2<DispatchState> getDispatchState();
+
+    void cancelPendingDrawCommands();
+}

@@ -1,0 +1,20 @@
+package app.driverroute;
+
+import app.network2.BaseNetworkService;
+
+import app.routing.RoutingResponse;
+
+import vz.z_2;
+
+/**
+ * Network source for driver routes. Coordinates are passed driver first, then origin, with
+ * latitude before longitude.
+ */
+public abstract class DriverRouteDataSource extends BaseNetworkService {
+
+    /**
+     * Gets the route from the driver to the current ride origin.
+     */
+    public abstract z_2<RoutingResponse> getDriverRouteToOrigin(double driverLat, double driverLong, double originLat, double originLong, String mapProvider);
+
+}

@@ -1,0 +1,39 @@
+package app.elmerio;
+
+import cab.snapp.core.data.model.LocationInfo;
+import cab.snapp.map.latlng.TallanoLatLng;
+
+import java.util.List;
+
+/**
+ * Provider for ride info
+ */
+public interface RideInfoProvider {
+    /**
+     * get last driver location
+     *
+     * @return returns last driver Location info
+     */
+    LocationInfo getLastDriverLocation();
+
+    /**
+     * get current route on movement
+     *
+     * @return current route on movement
+     */
+    List<TallanoLatLng> getCurrentRoute();
+
+    /**
+     * get current driver destination
+     *
+     * @return current driver destination
+     */
+    TallanoLatLng getCurrentDriverDestination();
+
+    /**
+     * get ride id
+     *
+     * @return ride id
+     */
+    String getRideId();
+}

@@ -1,0 +1,15 @@
+package app.elreto.download
+
+import app.elreto.listener.ElretoDownloadListener
+import app.elreto.model.DownloadInfo
+import cab.snapp.elreto.ElretoDownloadingException
+import cab.snapp.elreto.service.ElretoService
+
+/**
+ * Forwards progress, completion and errors straight to the service and keeps no state of its own.
+ */
+class DownloadListener(private val service: ElretoService) : ElretoDownloadListener {
+    override fun onProgress(downloadInfo: DownloadInfo) = service.onDownloadProgress(downloadInfo)
+    override fun onCompleted() = service.onDownloadCompleted()
+    override fun onError(error: ElretoDownloadingException) = service.reportError(error)
+}

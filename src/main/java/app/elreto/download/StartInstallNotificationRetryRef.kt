@@ -1,0 +1,12 @@
+package app.elreto.download
+
+import cab.snapp.elreto.service.ElretoService
+
+/**
+ * Makes the same call as StartInstallNotificationRef, under a separate type.
+ */
+class StartInstallNotificationRetryRef(
+    private val service: ElretoService,
+) : () -> Unit {
+    override fun invoke() = service.startInstallNotification()
+}

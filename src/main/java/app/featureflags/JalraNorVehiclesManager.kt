@@ -1,0 +1,69 @@
+package app.featureflags
+
+import app.map.model.ZoomInfo
+import app.map.ride.PinResponseManager
+import app.pin2.PinFinder
+import app.pin2.PinResponseListener
+import app.resources17.ZoomCalculator
+import app.ride.type.MapRideAdapter
+import config.RemoteConfig
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+import jalranor.MapVehiclesManager
+import jalranor.VehicleAction
+
+class JalraNorVehiclesManager @Inject constructor(
+    private val mapRideAdapter: MapRideAdapter,
+    private val pinFinder: PinFinder,
+    private val pinProcessor: PinResponseManager,
+    private val vehicleZoomGenerator: ZoomCalculator,
+    private val drawCommandEmitter: DrawCommandEmitter,
+    private val configDataManager: RemoteConfig
+) : MapVehiclesManager {
+    private var subscription: Disposable? = null
+
+    override fun output(): Observable<VehicleAction> {
+        return drawCommandEmitter.commands()
+    }
+
+    override fun getPinObserver(): PinResponseListener = pinProcessor
+
+    /**
+     * Does nothing without an origin or a found pin. The pin goes to pinProcessor rather than
+     * being drawn here.
+     */
+    override suspend fun refreshVehicles() {
+        mapRideAdapter.originLatLng?.let {
+            pinFinder.findPin(it, mapRideAdapter.serviceType.value)?.let(
+                pinProcessor::refreshProcessPinResponse
+            )
+        }
+    }
+
+    override fun start() {
+        // Disposing first lets start() run again without a second subscription sending duplicate
+        // draw commands.
+        subscription?.dispose()
+        subscription = null
+        subscription = pinProcessor.processPinResponse(mapRideAdapter.serviceTypeObserver)
+            .subscribe {
+                val allVehicles = it.getAllVehicles()
+                // The lower zoom bound depends on which ride types are present, and the upper
+                // bound on the vehicles.
+                val minZoomLevel = vehicleZoomGenerator.calculateMinZoomLevel(allVehicles.keys)
+                val vehiclesZoomInfo = ZoomInfo(minZoomLevel, allVehicles.vehiclesMaxZoom)
+                // Vehicles are added before the fade command, so the fade covers the new set.
+                drawCommandEmitter.addAll(allVehicles, vehiclesZoomInfo)
+                drawCommandEmitter.startFadeInOutVehicles()
+            }
+    }
+
+    /**
+     * Calling stop twice, or before start, does nothing.
+     */
+    override fun stop() {
+        subscription?.dispose()
+        subscription = null
+    }
+}

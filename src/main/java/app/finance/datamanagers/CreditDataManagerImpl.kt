@@ -1,0 +1,56 @@
+package app.finance.datamanagers
+
+import aA.a_2
+import app.credithistory.CreditInfo
+import app.debt.Debt
+import cab.snapp.finance.api.data.model.credit.CreditRequest
+import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import creditdata.CreditDataLayer
+import flows.onSuccessAction
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import managers.CreditDataManager
+import result.NetworkResult
+import vz.I_2
+import vz.z_2
+
+open class CreditDataManagerImpl @Inject constructor(
+    val dataLayer: CreditDataLayer
+) : CreditDataManager {
+    val creditSubject: a_2<CreditInfo> = a_2.create()
+    val debtSubject: a_2<Debt> = a_2.create()
+
+    override val credit: CreditInfo?
+        get() = creditSubject.value
+
+    override val creditObservable: z_2<CreditInfo>
+        get() = creditSubject.hide()
+
+    override val debt: I_2<Debt>
+        get() = dataLayer.debt.map<Debt> { CreditMapper.toDebt(it) }.doOnSuccess { debtSubject.onNext(it) }
+
+    override fun observeDebts(): z_2<Debt> = debtSubject.hide()
+
+    override fun makeDebtsAsResolved() {
+        // Nothing happens until a debt has been pushed; then a copy made with 0L, false, false is
+        // republished.
+        debtSubject.value?.copy(0L, false, false)?.let {
+            debtSubject.onNext(it)
+        }
+    }
+
+    override fun fetchAndRefreshCredit(place: CreditRequest.PLACE): Flow<NetworkResult<NetworkErrorException, CreditInfo>> =
+        dataLayer.getCredit(place).onSuccessAction {
+            creditSubject.onNext(it)
+        }
+
+    override fun reset() {
+        // Pushes a fixed CreditInfo(-1L, -1L, 1) rather than a null.
+        creditSubject.onNext(CreditInfo(-1L, -1L, 1))
+    }
+
+    override fun updateCredit(credit: CreditInfo?) {
+        // A null credit is ignored and the last pushed value stays.
+        credit?.let(creditSubject::onNext)
+    }
+}

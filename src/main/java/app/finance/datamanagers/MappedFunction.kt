@@ -1,0 +1,15 @@
+package app.finance.datamanagers
+
+import Cz.o_2
+
+/**
+ * Adapts a Kotlin function to the Rx mapping function. [caseIndex] only tells the call sites apart;
+ * every case applies [delegate] to the value.
+ */
+class MappedFunction<T, R>(val caseIndex: Int, val delegate: Function1<T, R>) : o_2<T, R> {
+
+    /**
+     * caseIndex is ignored; every instance just forwards t to delegate.
+     */
+    override fun apply(t: T): R = delegate(t)
+}

@@ -1,0 +1,33 @@
+package app.finance.datamanagers
+
+import aA.a_2
+import cab.snapp.finance.api.data.model.tipping.TippingStatus
+import cab.snapp.finance.api.data.model.tipping.toTippingStatus
+import javax.inject.Inject
+import app.finance.datamanagers.TippingDataManager
+import tipping2.TippingRepository
+import vz.I_2
+import vz.z_2
+
+class TippingDataManagerImpl @Inject constructor(
+    val tippingPaymentDataLayer: TippingRepository
+) : TippingDataManager {
+    val tippingStatusSubject: a_2<Pair<String, TippingStatus>> = a_2.create()
+
+    /**
+     * Each successful check is also published, tagged with its rideId, to observeTippingStatus.
+     */
+    override fun getTippingStatus(rideId: String): I_2<Pair<String, TippingStatus>> =
+        tippingPaymentDataLayer.checkTippingStatus(rideId)
+            .map { Pair(rideId, it.toTippingStatus()) }
+            .doOnSuccess { tippingStatusSubject.onNext(it) }
+
+    override fun observeTippingStatus(): z_2<Pair<String, TippingStatus>> =
+        tippingStatusSubject.hide()
+
+    override fun updateTipStatus(rideId: String, status: TippingStatus) {
+        // Local updates share the stream with fetched ones, and observers can't tell them apart.
+        tippingStatusSubject.onNext(Pair(rideId, status))
+    }
+
+}

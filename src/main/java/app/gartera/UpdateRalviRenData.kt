@@ -1,0 +1,19 @@
+package app.gartera
+
+import app.error.model.BaseRequest
+import cab.snapp.core.data.model.FormattedAddress
+import cab.snapp.core.data.model.responses.rideoption.OptionItem
+import cab.snapp.passenger.options_impl.data.model.UpdateOptionSerializer
+import com.google.gson.annotations.JsonAdapter
+
+/**
+ * These are the same fields as DynamicRalviRenData, but Gson writes them through
+ * UpdateOptionSerializer, so the two requests can differ.
+ */
+@JsonAdapter(UpdateOptionSerializer::class)
+data class UpdateRalviRenData(
+    val booleanOptionValues: Map<String, Boolean>,
+    val selectOptionValues: Map<String, String>,
+    val secondDestinationValue: FormattedAddress?,
+    val dialogOptionValues: Map<String, List<OptionItem>>
+) : BaseRequest()

@@ -1,0 +1,152 @@
+package app.home.banners
+
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.home.adapter.BannerItemEvents
+import app.home.adapter.ScrollStateAdapter
+import app.home.banners2.HomeBanners
+import app.home.seemore.SeeMoreViewHolder
+import banners.BannerImageSizer
+import databinding.BannerListBinding
+import databinding.SeeMoreBinding
+
+/**
+ * Adapter for one horizontal banner row. When seeMoreItem is set, it adds a trailing "see more"
+ * card after the banners.
+ */
+class BannerAdapter(
+    private val clickListener: BannerItemEvents.CardClickListener,
+    private val scrollStates: HashMap<String, Parcelable>
+) : ScrollStateAdapter<RecyclerView.ViewHolder>() {
+
+    private var serviceBanners: HomeBanners? = null
+    private var fullModeCache: Boolean? = null
+
+    /**
+     * Nothing has been refreshed yet when serviceBanners is null, so the count is 0. With a
+     * see-more card the count is one higher, for example 3 banners give 4 items.
+     */
+    override fun getItemCount(): Int {
+        return if (serviceBanners?.seeMoreItem == null) {
+            serviceBanners?.banners?.size ?: 0
+        } else {
+            serviceBanners?.banners?.size?.plus(1) ?: 0
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return if (serviceBanners?.seeMoreItem != null) {
+            // The see-more card is at position banners.size, just past the last banner. With 3
+            // banners (positions 0 to 2), it is at position 3.
+            if (serviceBanners?.banners?.size == position) {
+                // view type of the trailing "see more" card
+                1008
+            } else {
+                super.getItemViewType(position)
+            }
+        } else {
+            super.getItemViewType(position)
+        }
+    }
+
+    /**
+     * Returns the map passed into the constructor, so saved scroll states go to the caller's map.
+     */
+    override fun getScrollStates(): HashMap<String, Parcelable> {
+        return scrollStates
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        serviceBanners?.let { serviceBanner ->
+            when (holder) {
+                is BannerViewHolder -> {
+                    holder.bind(
+                        serviceBanner.banners[position],
+                        serviceBanner.bannerSize,
+                        serviceBanner.bannerWidth
+                    )
+                }
+
+                is SeeMoreViewHolder -> {
+
+                    serviceBanner.seeMoreItem?.let { seeMore ->
+                        holder.bind(seeMore)
+
+                        val context = holder.itemView.context
+                        // The mode is worked out once and then cached. The first banner's partial
+                        // card height is measured, and full mode is used when that height is at
+                        // least the see-more card's minimum full height.
+                        if (null == fullModeCache) {
+                            val fullHeight =
+                                SeeMoreViewHolder.getMinimumFullHeight(context)
+
+                            // If there are no banners, the cache stays null and the check below
+                            // falls back to full mode.
+                            serviceBanner.banners.firstOrNull()?.also { index ->
+                                fullModeCache = BannerImageSizer
+                                    .computePartialBannerCardHeight(
+                                        context,
+                                        index,
+                                        serviceBanner.bannerSize,
+                                        serviceBanner.bannerWidth
+                                    ).let {
+                                        it >= fullHeight
+                                    }
+                            }
+                        }
+
+                        // without a banner to measure, the card stays in full mode
+                        if (fullModeCache ?: true) {
+                            holder.fullMode()
+                        } else {
+                            holder.smallMode()
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            1008 -> {
+                // The see-more card sends its clicks through the same onHomeServiceClicked
+                // callback as the banners.
+                SeeMoreViewHolder(
+                    SeeMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    clickListener::onHomeServiceClicked
+                )
+            }
+
+            else -> {
+                BannerViewHolder(
+                    BannerListBinding.inflate(LayoutInflater.from(parent.context), parent, false).root,
+                    clickListener::onHomeServiceClicked,
+                    clickListener::onBannerListImageLoadFailed
+                )
+            }
+        }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+
+        // Recycling any holder clears the cached mode, so the next see-more bind measures it
+        // again.
+        fullModeCache = null
+    }
+
+    @Suppress("NotifyDataSetChanged")
+    fun refreshBanners(banners: HomeBanners) {
+        // This must be assigned before updateListItems, because getItemCount, getItemViewType and
+        // onBindViewHolder read serviceBanners.
+        serviceBanners = banners
+        updateListItems(banners.banners)
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,20 @@
+package app.home.banners2
+
+import app.coachmark.ServiceItem
+import cab.tallano.superapp.home.impl.presentation.model.banners.BannerSize
+import cab.tallano.superapp.home.impl.presentation.model.banners.BannerType
+
+data class BannerService(
+    var imageUrl: String? = null,
+    var description: String? = null,
+    var actionTitle: String? = null,
+    var isDark: Boolean = false,
+    var bannerType: BannerType = BannerType.SINGLE_LINE_OVERLAY,
+    var parentSectionSize: BannerSize = BannerSize.MEDIUM
+) : ServiceItem() {
+    /**
+     * The bottom bar shows only when the description has text; both null and empty count as
+     * absent.
+     */
+    fun hasBottomBar(): Boolean = !description.isNullOrEmpty()
+}

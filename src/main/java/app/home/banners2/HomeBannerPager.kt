@@ -1,0 +1,16 @@
+package app.home.banners2
+
+import app.coachmark.ListItem
+import cab.tallano.superapp.home.impl.presentation.model.banners.BannerSize
+
+data class HomeBannerPager(
+    var bannerSize: BannerSize = BannerSize.MEDIUM,
+    var banners: List<BannerService> = listOf()
+) : ListItem {
+    /**
+     * The id comes from the data-class hash of bannerSize and banners, so it changes whenever
+     * either mutable property changes.
+     */
+    override val id: String
+        get() = hashCode().toString()
+}

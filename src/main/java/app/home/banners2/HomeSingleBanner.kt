@@ -1,0 +1,17 @@
+package app.home.banners2
+
+import app.coachmark.ListItem
+import cab.tallano.superapp.home.impl.presentation.model.banners.BannerSize
+import cab.tallano.superapp.home.impl.presentation.model.banners.BannerWidth
+
+data class HomeSingleBanner(
+    val bannerSize: BannerSize = BannerSize.MEDIUM,
+    val bannerWidth: BannerWidth = BannerWidth.LARGE,
+    val banner: BannerService
+) : ListItem {
+    /**
+     * A null itemId on the banner becomes an empty string, never null.
+     */
+    override val id: String
+        get() = banner.itemId.orEmpty()
+}

@@ -1,0 +1,44 @@
+package app.home.factories;
+
+import app.home.data.ServiceProvider;
+
+import cab.tallano.core.infra.location.LocationService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Builds a new DynamicCardUseCase on every get() call. Any sharing of its three dependencies comes
+ * from how their providers are scoped, not from this factory.
+ */
+public final class LocationServiceFactory implements Factory<DynamicCardUseCase> {
+    public final Provider<ServiceProvider> serviceProvider;
+    public final Provider<LocationService> locationProvider;
+    public final Provider<CoroutineDispatcher> dispatcherProvider;
+
+    public LocationServiceFactory(Provider<ServiceProvider> provider, Provider<LocationService> provider2, Provider<CoroutineDispatcher> provider3) {
+        this.serviceProvider = provider;
+        this.locationProvider = provider2;
+        this.dispatcherProvider = provider3;
+    }
+
+    @Override
+    public final DynamicCardUseCase get() {
+        Provider<ServiceProvider> provider = this.serviceProvider;
+        Provider<LocationService> provider2 = this.locationProvider;
+        // Argument order must match the DynamicCardUseCase constructor: service provider, then
+        // location service, then dispatcher.
+        return new DynamicCardUseCase(provider.get(), provider2.get(), this.dispatcherProvider.get());
+    }
+
+    public static final LocationServiceFactory create(Provider<ServiceProvider> provider, Provider<LocationService> provider2, Provider<CoroutineDispatcher> provider3) {
+        return new LocationServiceFactory(provider, provider2, provider3);
+    }
+
+    public static final DynamicCardUseCase newInstance(ServiceProvider serviceProvider, LocationService locationService, CoroutineDispatcher coroutineDispatcher) {
+        return new DynamicCardUseCase(serviceProvider, locationService, coroutineDispatcher);
+    }
+}

@@ -1,0 +1,17 @@
+package app.home.items
+
+import app.superapp.model.WelreDorItem
+import cab.snapp.superapp.pro.impl.common.presentation.model.SnappProViewType
+
+/**
+ * viewType defaults to FAQ; expanding rows mutates FaqListItem, which changes this item's
+ * equality.
+ */
+internal data class FaqItem(
+    override var id: Long,
+    override var viewType: SnappProViewType = SnappProViewType.FAQ,
+    val items: List<FaqListItem>,
+    var title: String? = null,
+    var haveShowMore: Boolean,
+    val isNestedScrollEnable: Boolean
+) : WelreDorItem

@@ -1,0 +1,9 @@
+package app.injection2;
+
+import cab.snapp.arch.protocol.BaseRouter;
+
+/**
+ * Router bound to NoInternetInteractor; it adds nothing to BaseRouter.
+ */
+public final class ScreenRouter extends BaseRouter<NoInternetInteractor> {
+}

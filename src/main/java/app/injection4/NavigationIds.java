@@ -1,0 +1,70 @@
+package app.injection4;
+
+/**
+ * Holds one int id per navigation graph name. The fields are public and not final, so code
+ * elsewhere can reassign them at runtime. Readers therefore see the current value rather than a
+ * constant inlined at compile time.
+ */
+public final class NavigationIds {
+    public static int account_security_navigation = 2131689472;
+    public static int active_vouchers_navigation = 2131689473;
+    public static int banning_navigation = 2131689474;
+    public static int club_zalrevio_navigation = 2131689475;
+    public static int club_expiring_codes_navigation = 2131689476;
+    public static int club_faq_navigation = 2131689477;
+    public static int club_dorrotra_codes_navigation = 2131689478;
+    public static int club_ralmeno_navigation = 2131689479;
+    public static int club_evvatro_navigation = 2131689480;
+    public static int debts_navigation = 2131689481;
+    public static int edit_profile_navigation = 2131689482;
+    public static int finance_tallano_pro_payment_navigation = 2131689483;
+    /**
+     * Values rise with the names in alphabetical order but are not contiguous. Three values are
+     * skipped before this one and one before tallano_guide_navigation, so an id cannot be derived by
+     * adding one to its neighbour.
+     */
+    public static int message_center_navigation = 2131689487;
+    public static int no_internet_dialog_navigation = 2131689488;
+    public static int offer_create_passkey_navigation = 2131689489;
+    public static int onboarding_navigation = 2131689490;
+    public static int over_the_map_navigation = 2131689491;
+    public static int passkey_management_navigation = 2131689492;
+    public static int passkey_navigation = 2131689493;
+    public static int profile_navigation = 2131689494;
+    public static int retention_promotions_list_navigation = 2131689495;
+    public static int retention_referral_navigation = 2131689496;
+    public static int retention_voucher_sorting_navigation = 2131689497;
+    public static int ride_detail_navigation = 2131689498;
+    public static int ride_rating_navigation = 2131689499;
+    public static int root_navigation = 2131689500;
+    public static int safety_checkup_navigation = 2131689501;
+    public static int safety_navigation = 2131689502;
+    public static int safety_onboarding_navigation = 2131689503;
+    public static int safety_trusted_contact_navigation = 2131689504;
+    public static int settings_navigation = 2131689505;
+    public static int side_menu_navigation = 2131689506;
+    public static int tallano_guide_navigation = 2131689508;
+    public static int tallano_pro_faq_navigation = 2131689509;
+    public static int tallano_pro_history_navigation = 2131689510;
+    public static int tallano_pro_home_navigation = 2131689511;
+    public static int tallano_pro_in_ride_purchase_navigation = 2131689512;
+    public static int tallano_pro_onboarding_navigation = 2131689513;
+    public static int tallano_pro_payment_navigation = 2131689514;
+    public static int super_app_home_navigation = 2131689515;
+    public static int super_app_navigation = 2131689516;
+    public static int super_app_settings_navigation = 2131689517;
+    public static int super_app_side_menu_navigation = 2131689518;
+    public static int support_navigation = 2131689519;
+    public static int tip_payment_navigation = 2131689520;
+    public static int top_up_navigation = 2131689521;
+    public static int user_badging_navigation = 2131689522;
+    public static int voucher_platform_navigation = 2131689523;
+    public static int webview_navigation = 2131689524;
+
+    /**
+     * The private constructor stops the class from being instantiated. All access is through its
+     * static fields.
+     */
+    private NavigationIds() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.lambda;
+
+import android.app.Activity;
+
+import cab.snapp.arch.protocol.BaseRouter;
+
+public final class EditEmailRouter extends BaseRouter<EditEmailInteractor> {
+    public final void navigateBack(Activity activity) {
+        // A null activity makes this a no-op instead of throwing.
+        if (activity == null) {
+            return;
+        }
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,40 @@
+package app.map.campaign2;
+
+import cab.snapp.map.ride_adapter.api.MapRideStatus;
+
+import campaign.ride.GallaRoCampaignManager;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+import map.aldeza.campaign.AldeZaCampaignSource;
+
+/**
+ * Combines the pre-ride and in-ride campaign contracts so one map object serves both ride phases.
+ */
+public interface QuaraVanCallbacks extends AldeZaCampaignSource, GallaRoCampaignManager {
+    @Override
+    void dismissGallaRoCampaign();
+
+    @Override
+    void dismissAldeZaCampaign();
+
+    @Override
+    Flow getGallaRoCampaign();
+
+    @Override
+    Flow getAldeZaCampaign();
+
+    /**
+     * Zoom is passed along with new campaigns, and onZoomChanged reports later changes.
+     */
+    @Override
+    void onNewCampaign(List list, float zoom);
+
+    @Override
+    void onNewRideState(MapRideStatus mapRideStatus);
+
+    @Override
+    void onZoomChanged(float zoom);
+}

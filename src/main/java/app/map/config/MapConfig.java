@@ -1,0 +1,23 @@
+package app.map.config;
+
+import cab.snapp.mapmodule.config.MapType;
+
+public interface MapConfig {
+
+    /**
+     * Integer rather than int, so the maximum zoom may be null.
+     */
+    Integer getMaxZoomLevel();
+
+    Target2 getStyle();
+
+    Auth getToken();
+
+    MapType getMapType();
+
+    int getMapLayoutResourceId();
+
+    TrafficLayerConfig getTrafficLayerConfig();
+
+    AreaGatewayConfig getAreaGatewayConfig();
+}

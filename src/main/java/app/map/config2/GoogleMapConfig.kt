@@ -1,0 +1,24 @@
+package app.map.config2
+
+import app.map.config.Auth
+import app.map.config.AreaGatewayConfig
+import app.map.config.MapConfig
+import app.map.config.Target2
+import app.map.config.TrafficLayerConfig
+import cab.snapp.mapmodule.config.MapType
+
+data class GoogleMapConfig(
+    override val style: Target2.ResourceTarget,
+    override val token: Auth = Auth,
+    override val trafficLayerConfig: TrafficLayerConfig = TrafficLayerConfig.Default,
+    override val areaGatewayConfig: AreaGatewayConfig = AreaGatewayConfig.Default,
+    override val maxZoomLevel: Int?
+) : MapConfig {
+    /**
+     * These are declared in the body, so these fixed values are left out of the data class's
+     * equals, hashCode, toString and copy.
+     */
+    override val mapLayoutResourceId: Int = R.layout.view_map_google
+
+    override val mapType: MapType = MapType.Google
+}

@@ -1,0 +1,34 @@
+package app.map.event
+
+import app.ride4.PinResponse
+import com.mapbox.geojson.Point
+
+/**
+ * Sealed, so a when over MapEvent without an else branch stops compiling until each new subtype
+ * here is handled.
+ */
+sealed class MapEvent {
+    data class PinStartedMoving(val zoomLevel: Double, val isMoveByUser: Boolean) : MapEvent()
+    /**
+     * The only movement event carrying the pin's coordinates; the others report just the zoom
+     * level and whether the user moved the map.
+     */
+    data class PinSoppedMoving(
+        val coordinates: Point,
+        val zoomLevel: Double,
+        val isMoveByUser: Boolean) : MapEvent()
+    data class PinIsMoving(val zoomLevel: Double, val isMoveByUser: Boolean) : MapEvent()
+    data class ZoomChanged(val zoomLevel: Double, val isMoveByUser: Boolean) : MapEvent()
+    data class PinIdle(val pinResponse: PinResponse, val zoomLevel: Double) : MapEvent()
+    data object FooterFavoriteLocationClicked: MapEvent()
+    data object FooterFrequentPinClicked: MapEvent()
+    data object MyLocationClicked : MapEvent()
+    data class MarkerClick(val markersId: List<String>) : MapEvent()
+    data object RideFinish : MapEvent()
+    data object MapReady : MapEvent()
+    data object RideHistoryRepeated : MapEvent()
+    data class GatewaySelected(val isOptionalGateway : Boolean) : MapEvent()
+    data object GatewayConfirmed : MapEvent()
+    data object NewSearchResult : MapEvent()
+    data object AppInForeground : MapEvent()
+}

@@ -1,0 +1,186 @@
+package app.map3
+
+import android.location.Location
+import app.command.hideUserLocationIndicator
+import app.command.moveAnimated
+import app.command.setMapPadding
+import app.command.showUserLocationIndicator
+import app.events.MapEvent
+import app.map.MapModule
+import app.map.model.Padding
+import app.navigation.screen.ScreenStack2
+import app.pin2.ForceUpdateController
+import app.pin2.PinListenerRegistry
+import app.pin2.PinRequestPolicy
+import app.ride.type.MapRideAdapter
+import app.ui.extensions.DimensionUtils
+import cab.snapp.core.infra.location.LocationService
+import cab.snapp.map.ride_adapter.api.MapRideStatus
+import config.RemoteConfig
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+import javax.inject.Inject
+import zz.c_2
+
+class MapManager @Inject constructor(
+
+    private val mapRideAdapter: MapRideAdapter,
+    private val tallanoLocationDataManager: LocationService,
+    private val mapModule: MapModule,
+    private val configDataManager: RemoteConfig,
+    private val mapInteractionHandler: MapInteractionHandler,
+    private val pinForceUpdateHandler: ForceUpdateController,
+    private val pinObservable: PinListenerRegistry,
+    private val pinRequestDecider: PinRequestPolicy,
+    private val mapScreenStack: ScreenStack2,
+) : MapWrapperContract {
+
+    private var mapReady = false
+    private val topPaddingLazy = lazy { DimensionUtils.convertDpToPixel(16F).toInt() }
+    /**
+     * Every map call and every observer filter uses this value: 16dp converted to pixels, computed
+     * once on first use.
+     */
+    private fun resolveMapId() = topPaddingLazy.value
+
+    /**
+     * Copy-on-write lets observers register or unregister while an event is being dispatched
+     * without a ConcurrentModificationException.
+     */
+    private val mapObservers = CopyOnWriteArrayList<MapObserver>()
+    private var eventsDisposable: c_2? = null
+
+    companion object {
+        const val DELAY_CHANGE_CENTER_ON_MAP_READY = 100
+
+        @JvmField
+        val MAP_INTERACTIONS_CHANNEL_KEY = UUID.randomUUID().toString()
+    }
+
+    fun init() {
+        eventsDisposable = mapModule.eventsObservable.subscribe {
+            if (it is MapEvent) {
+                mapObservers.forEach { observer ->
+                    if (observer.mapId == resolveMapId()) {
+                        observer.onNewMapEvent(it)
+                    }
+                }
+            }
+        }
+    }
+
+    fun hideUserLocationIndicator() {
+        mapModule.hideUserLocationIndicator(resolveMapId())
+    }
+
+    fun handleOnLocationClicked(location: Location?) {
+        location?.let {
+            mapModule.moveAnimated(resolveMapId(), it.latitude, it.longitude, 15.5F)
+            showUserLocationIndicator()
+        }
+    }
+
+    /**
+     * Observers are disposed before the list is cleared, then the event subscription is dropped.
+     */
+    fun dispose() {
+        mapObservers.forEach(MapObserver::dispose)
+        mapObservers.clear()
+        eventsDisposable?.dispose()
+    }
+
+    fun setCurrentLocation(location: Location?) {
+        location?.let {
+            if (needToMoveCenter()) {
+                mapModule.moveAnimated(resolveMapId(), it.latitude, it.longitude, 15.5F)
+            }
+            showUserLocationIndicator()
+        }
+    }
+
+    /**
+     * Re-centres unless the map is ready and the user is selecting an origin or destination.
+     */
+    fun needToMoveCenter(): Boolean {
+        return !mapReady || !mapRideAdapter.isSelectingOriginOrDestination()
+    }
+
+    fun showUserLocationIndicator() {
+        mapModule.showUserLocationIndicator(resolveMapId())
+    }
+
+    override fun registerMapObserver(mapObserver: MapObserver) {
+        // The contains check makes registration idempotent, so the pin registry never gets the
+        // same observer twice.
+        if (!mapObservers.contains(mapObserver)) {
+            mapObservers.add(mapObserver)
+            pinObservable.register(mapObserver)
+        }
+    }
+
+    override fun unregisterMapObserver(mapObserver: MapObserver) {
+        if (mapObservers.contains(mapObserver)) {
+            // The observer is disposed before removal. Unknown observers are ignored.
+            mapObserver.dispose()
+            mapObservers.remove(mapObserver)
+            pinObservable.unregister(mapObserver)
+        }
+    }
+
+    fun onNewRideStatus() {
+        updateMapPadding(mapRideAdapter.rideStatus)
+    }
+
+    private fun updateMapPadding(mapState: MapRideStatus) {
+        // Padding is applied only for map type 1. Other map types, and states not listed below,
+        // keep whatever padding is already set.
+        when (configDataManager.mapType) {
+            1 -> {
+                when (mapState) {
+                    MapRideStatus.STATE_IDLE, MapRideStatus.STATE_RIDE_FINISHED, MapRideStatus.STATE_ORIGIN_SELECTED -> {
+                        mapModule.setMapPadding(
+                            resolveMapId(),
+                            Padding.fromLRTB(
+                                left = DimensionUtils.convertDpToPixel(16F).toInt(),
+                                right = DimensionUtils.convertDpToPixel(16F).toInt(),
+                                top = DimensionUtils.convertDpToPixel(124F).toInt(),
+                                bottom = DimensionUtils.convertDpToPixel(124F).toInt()
+                            ),
+                        )
+
+                    }
+
+                    // The destination step reserves a larger bottom inset (288dp) than the idle
+                    // states (124dp).
+                    MapRideStatus.STATE_DESTINATION_SELECTED -> {
+                        mapModule.setMapPadding(
+                            resolveMapId(),
+                            Padding.fromLRTB(
+                                left = DimensionUtils.convertDpToPixel(16F).toInt(),
+                                right = DimensionUtils.convertDpToPixel(16F).toInt(),
+                                top = DimensionUtils.convertDpToPixel(148F).toInt(),
+                                bottom = DimensionUtils.convertDpToPixel(288F).toInt()
+                            )
+                        )
+                    }
+
+                    MapRideStatus.STATE_RIDE_REQUESTED, MapRideStatus.STATE_RIDE_ACCEPTED, MapRideStatus.STATE_DRIVER_ARRIVED, MapRideStatus.STATE_PASSENGER_BOARDED -> {
+                        mapModule.setMapPadding(
+                            resolveMapId(),
+                            Padding.fromLRTB(
+                                left = DimensionUtils.convertDpToPixel(16F).toInt(),
+                                right = DimensionUtils.convertDpToPixel(16F).toInt(),
+                                top = DimensionUtils.convertDpToPixel(200F).toInt(),
+                                bottom = DimensionUtils.convertDpToPixel(200F).toInt(),
+                            )
+                        )
+
+                    }
+
+                }
+            }
+        }
+    }
+
+
+}

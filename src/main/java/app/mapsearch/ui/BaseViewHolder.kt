@@ -1,0 +1,14 @@
+package app.mapsearch.ui
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import a3.a_2
+
+/**
+ * The binding's root becomes itemView, so requireContext returns that inflated view's context.
+ */
+abstract class BaseViewHolder<T : MapSearchItem>(viewBinding: a_2) : RecyclerView.ViewHolder(viewBinding.root) {
+    fun requireContext(): Context = itemView.context
+
+    abstract fun bindItem(item: T)
+}

@@ -1,0 +1,232 @@
+package app.network2;
+
+import app.cab.pricing2.ServiceTypesRequestDTO;
+import app.cab.pricing2.ServiceTypesResponse;
+import app.error.model.BaseResponse;
+
+import cab.snapp.core.data.model.RideRatingModel;
+import cab.snapp.core.data.model.ServiceTypeOptions;
+import cab.snapp.core.data.model.ServiceTypeOptionsRequestDTO;
+import cab.snapp.core.data.model.TallanoUniqueIdModel;
+import cab.snapp.core.data.model.requests.ChangeDestinationPriceRequest;
+import cab.snapp.core.data.model.requests.FollowedAppsRequest;
+import cab.snapp.core.data.model.requests.ProfileKeyRequest;
+import cab.snapp.core.data.model.requests.RideRequest;
+import cab.snapp.core.data.model.requests.MireVikRequest;
+import cab.snapp.core.data.model.requests.MireVikServicePriceRequest;
+import cab.snapp.core.data.model.requests.UpdateMireVikRequest;
+import cab.snapp.core.data.model.requests.UpdateVoucherRequest;
+import cab.snapp.core.data.model.requests.flexi.FlexiPriceRequest;
+import cab.snapp.core.data.model.requests.price.CabPriceRequestDTO;
+import cab.snapp.core.data.model.requests.price.CabPriceResponseDTO;
+import cab.snapp.core.data.model.responses.AboutUsResponse;
+import cab.snapp.core.data.model.responses.AcknowledgeFirstRideResponse;
+import cab.snapp.core.data.model.responses.CancelRideRequestResponse;
+import cab.snapp.core.data.model.responses.CancellationHeadsUpResponse;
+import cab.snapp.core.data.model.responses.CarpoolingOnboardingInfoResponse;
+import cab.snapp.core.data.model.responses.CarpoolingSwitchingAcceptResponse;
+import cab.snapp.core.data.model.responses.ChangeDestinationPriceResponse;
+import cab.snapp.core.data.model.responses.ChangeDestinationStatusResponse;
+import cab.snapp.core.data.model.responses.ClubRidePointPreviewResponse;
+import cab.snapp.core.data.model.responses.DriverInfoResponse;
+import cab.snapp.core.data.model.responses.DriverWaitingTimeResponse;
+import cab.snapp.core.data.model.responses.GifResponse;
+import cab.snapp.core.data.model.responses.GallaRoBannerResponse;
+import cab.snapp.core.data.model.responses.OptionalConfigResponse;
+import cab.snapp.core.data.model.responses.RefreshRideResponse;
+import cab.snapp.core.data.model.responses.RequestConfirmationCodeResponse;
+import cab.snapp.core.data.model.responses.ResumeMireVikResponse;
+import cab.snapp.core.data.model.responses.RideHistoryDetailResponse;
+import cab.snapp.core.data.model.responses.RideHistoryResponse;
+import cab.snapp.core.data.model.responses.RideRatingReasonsResponse;
+import cab.snapp.core.data.model.responses.RideResponse;
+import cab.snapp.core.data.model.responses.RideVoucherResponse;
+import cab.snapp.core.data.model.responses.MireVikAvailableTimesResponse;
+import cab.snapp.core.data.model.responses.MireVikCancelResponse;
+import cab.snapp.core.data.model.responses.MireVikResponse;
+import cab.snapp.core.data.model.responses.MireVikRulesResponse;
+import cab.snapp.core.data.model.responses.MireVikServicePriceResponse;
+import cab.snapp.core.data.model.responses.MireVikStartedResponse;
+import cab.snapp.core.data.model.responses.UpdateMireVikResponse;
+import cab.snapp.core.data.model.responses.VerifyNationalCodeResponse;
+import cab.snapp.core.data.model.responses.cancelride.RideCancellationReasonsResponse;
+import cab.snapp.core.data.model.responses.flexi.ApplyFlexiResponse;
+import cab.snapp.core.data.model.responses.flexi.FlexiPriceResponse;
+import cab.snapp.core.data.model.responses.ridehistory.MimeTroDetailResponse;
+import cab.snapp.core.data.model.responses.rideoption.OptionItem;
+import cab.snapp.core.data.model.responses.rideoption.PermanentRideOptionResponse;
+import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+
+import result.NetworkResult;
+
+import java.util.List;
+import java.util.Map;
+
+import vz.I_2;
+import vz.z_2;
+
+/**
+ * Ride, scheduled-ride, pricing and account calls in two styles. Methods taking a continuation
+ * deliver a NetworkResult holding either a NetworkErrorException or the typed response. The rest
+ * return a z_2 or I_2 wrapper, so moving a method from one style to the other changes every
+ * caller.
+ */
+public interface RideService {
+
+    z_2<RideHistoryResponse> getRideHistory(int page);
+
+    Object getRideHistoryDetail(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, RideHistoryDetailResponse>> continuation);
+
+    z_2<RefreshRideResponse> refreshRideData();
+
+    Object requestRide(RideRequest requestOptions, iA.d_2<? super NetworkResult<? extends NetworkErrorException, RideResponse>> continuation);
+
+    /**
+     * reason and reasonDescription are reference types, so the signature admits null for either.
+     * The success type is only some BaseResponse subtype, so callers get no ride-specific fields
+     * here.
+     */
+    Object cancelRide(String rideId, Integer reason, String reasonDescription, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ? extends BaseResponse>> continuation);
+
+    Object fetchDriverWaitingTime(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, DriverWaitingTimeResponse>> continuation);
+
+    z_2<AcknowledgeFirstRideResponse> acknowledgeFirstRide();
+
+    Object fetchRideCancellationReasons(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, RideCancellationReasonsResponse>> continuation);
+
+    Object getRideRatingReasonsByRideId(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, RideRatingReasonsResponse>> continuation);
+
+    Object getRideRatingReasons(iA.d_2<? super NetworkResult<? extends NetworkErrorException, RideRatingReasonsResponse>> continuation);
+
+    Object rateRide(RideRatingModel ratingModel, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ? extends BaseResponse>> continuation);
+
+    Object getCityWiseGif(iA.d_2<? super NetworkResult<? extends NetworkErrorException, GifResponse>> continuation);
+
+    z_2<OptionalConfigResponse> getOptionalConfig();
+
+    Object fetchGallaRoBanner(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, GallaRoBannerResponse>> continuation);
+
+    Object getDriverExtraInfo(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, DriverInfoResponse>> continuation);
+
+    Object fetchCarpoolingOnboardingInfo(iA.d_2<? super NetworkResult<? extends NetworkErrorException, CarpoolingOnboardingInfoResponse>> continuation);
+
+    Object acceptCarpoolingSwitching(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, CarpoolingSwitchingAcceptResponse>> continuation);
+
+    Object rejectCarpoolingSwitching(String rideId, String reason, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ? extends BaseResponse>> continuation);
+
+    z_2<AboutUsResponse> getAboutUsContent();
+
+    z_2<BaseResponse> sendProfileKey(ProfileKeyRequest requestModel);
+
+    /**
+     * shortMsgId is a primitive int and must always be given, while longMsg is a separate String
+     * beside it.
+     */
+    z_2<BaseResponse> sendMessageToDriver(String messageDriverRideId, int shortMsgId, String longMsg);
+
+    Object fetchServiceTypesOptions(ServiceTypeOptionsRequestDTO requestModel, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ServiceTypeOptions>> continuation);
+
+    /**
+     * The ride is named by rideId apart from the request body, so one UpdateVoucherRequest can be
+     * sent for different rides.
+     */
+    Object updateVoucherGallaRo(UpdateVoucherRequest model, String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, RideVoucherResponse>> continuation);
+
+    z_2<BaseResponse> verifyPhoneNumber(String phone);
+
+    z_2<BaseResponse> sendEmailForVerificationBeforeLogin(String email);
+
+    z_2<RequestConfirmationCodeResponse> requestConfirmationCodeBySms(String referrer);
+
+    /**
+     * Flexi is applied by a String id plus a primitive int flexiID.
+     */
+    Object applyFlexi(String id, int flexiID, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ApplyFlexiResponse>> continuation);
+
+    Object fetchFlexiPrices(FlexiPriceRequest requestModel, iA.d_2<? super NetworkResult<? extends NetworkErrorException, FlexiPriceResponse>> continuation);
+
+    Object fetchClubRidePoints(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ClubRidePointPreviewResponse>> continuation);
+
+    Object fetchMireVikTermsAndConditions(iA.d_2<? super NetworkResult<? extends NetworkErrorException, MireVikRulesResponse>> continuation);
+
+    /**
+     * cityId is a boxed Long, so null is allowed by the type.
+     */
+    Object fetchMireVikAvailableTimes(Long cityId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, MireVikAvailableTimesResponse>> continuation);
+
+    Object mireVik(MireVikRequest model, iA.d_2<? super NetworkResult<? extends NetworkErrorException, MireVikResponse>> continuation);
+
+    /**
+     * Scheduled rides are keyed by a primitive long, unlike the String rideId of live rides. A
+     * String id from the calls above needs converting first, and null cannot be passed.
+     */
+    Object cancelScheduledRide(long rideID, iA.d_2<? super NetworkResult<? extends NetworkErrorException, MireVikCancelResponse>> continuation);
+
+    Object updateMireVik(UpdateMireVikRequest updateMireVikRequestModel, long rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, UpdateMireVikResponse>> continuation);
+
+    Object resumeMireVik(long rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ResumeMireVikResponse>> continuation);
+
+    /**
+     * This takes the same arguments as cancelRide but returns CancelRideRequestResponse rather
+     * than a bare BaseResponse. Choosing between them decides which response type the caller gets.
+     */
+    Object cancelRideRequest(String rideId, Integer reason, String reasonDescription, iA.d_2<? super NetworkResult<? extends NetworkErrorException, CancelRideRequestResponse>> continuation);
+
+    Object getMimeTroDetail(long mireVikId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, MimeTroDetailResponse>> continuation);
+
+    /**
+     * This is the only method returning I_2, so its result is handled differently from the z_2
+     * calls.
+     */
+    I_2<MireVikStartedResponse> checkMireVikStarted(long rideOrderId);
+
+    /**
+     * serviceId is passed beside the request model as a boxed Long, so null is allowed by the
+     * type.
+     */
+    Object fetchMireVikServicePrice(MireVikServicePriceRequest requestModel, Long serviceId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, MireVikServicePriceResponse>> continuation);
+
+    Object fetchCancellationFeeHeadsUpData(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, CancellationHeadsUpResponse>> continuation);
+
+    /**
+     * The ? extends List bound lets callers pass a map whose values are any List subtype, such as
+     * Map<String, ArrayList<OptionItem>>.
+     */
+    Object applyPermanentMineTia(Map<String, ? extends List<OptionItem>> requestModel, iA.d_2<? super NetworkResult<? extends NetworkErrorException, PermanentRideOptionResponse>> continuation);
+
+    /**
+     * The quote and the submit take the same request type and return the same response type. A
+     * model priced here can be passed unchanged to submitChangeDestination.
+     */
+    z_2<ChangeDestinationPriceResponse> getChangeDestinationPrice(String rideId, ChangeDestinationPriceRequest requestModel);
+
+    z_2<ChangeDestinationPriceResponse> submitChangeDestination(String rideId, ChangeDestinationPriceRequest requestModel);
+
+    Object fetchCabServiceTypeCategories(ServiceTypesRequestDTO requestModel, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ServiceTypesResponse>> continuation);
+
+    /**
+     * categoryId and serviceId are both primitive ints, so both must always be supplied.
+     */
+    Object fetchCabServiceTypeCategoryPrice(CabPriceRequestDTO requestModel, int categoryId, int serviceId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, CabPriceResponseDTO>> continuation);
+
+    /**
+     * These are overloads. A bare null argument is ambiguous between String and TallanoUniqueIdModel
+     * and will not compile without a cast.
+     */
+    z_2<BaseResponse> sendFingerPrints(String uniqueId);
+
+    z_2<BaseResponse> sendFingerPrints(TallanoUniqueIdModel requestModel);
+
+    Object verifyNationalCode(String code, iA.d_2<? super NetworkResult<? extends NetworkErrorException, VerifyNationalCodeResponse>> continuation);
+
+    z_2<BaseResponse> requestForgotPassword(String addr);
+
+    /**
+     * This takes no ride id, unlike checkChangeDestinationStatus.
+     */
+    Object checkChangeDestinationValidation(iA.d_2<? super NetworkResult<? extends NetworkErrorException, ? extends BaseResponse>> continuation);
+
+    Object checkChangeDestinationStatus(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ChangeDestinationStatusResponse>> continuation);
+
+    z_2<BaseResponse> sendAppStatus(FollowedAppsRequest requestModel);
+}

@@ -1,0 +1,28 @@
+package app.network2;
+
+import network.api.ApiClient;
+
+import vz.z_2;
+
+public interface ServiceInstances {
+    ApiClient getAuthInstance();
+
+    ApiClient getTallanoInstance();
+
+    ApiClient getBaseInstance();
+
+    ApiClient getCaptchaInstance();
+
+    ApiClient getHealthCheckInstance();
+
+    /**
+     * Unlike the other getters, these two depend on a uuid argument.
+     */
+    ApiClient getEventAcknowledgementInstance(String uuid);
+
+    ApiClient getPollingLocationInstance(String uuid);
+
+    z_2<String> getNetworkModulesSignals();
+
+    void reset();
+}

@@ -1,0 +1,43 @@
+package app.notifier
+
+import aA.b_2
+import app.ack.EventManagerError
+import app.ack.RideEvent
+import app.error.model.ErrorModel
+import app.socket.SocketEventListener
+import vz.z_2
+
+@Deprecated("Use DistinctRxNotifier instead")
+open class RxNotifier(
+    private val eventSubject: b_2<RideEvent> = b_2.create(),
+    private val errorSubject: b_2<EventManagerError>? = b_2.create(),
+) : SocketEventListener {
+
+    override fun destroy() {
+        super.destroy()
+        eventSubject.onComplete()
+        errorSubject?.onComplete()
+    }
+
+    val eventErrorObservable: z_2<EventManagerError>
+        get() = errorSubject?.hide()!!
+
+    val eventObservable: z_2<RideEvent>
+        get() = eventSubject.hide()
+
+    override fun onError(ackId: String, eventId: Int, errorModel: ErrorModel?) {
+        // When errorSubject is null, errors are dropped with no other report.
+        errorSubject?.onNext(
+            EventManagerError(ackId, eventId, errorModel ?: ErrorModel())
+        )
+    }
+
+    override fun onEvent(event: RideEvent?) {
+        // Null events are not forwarded to eventSubject.
+        event?.let {
+            eventSubject.onNext(it)
+        }
+    }
+
+
+}

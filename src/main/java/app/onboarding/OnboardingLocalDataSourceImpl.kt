@@ -1,0 +1,17 @@
+package app.onboarding
+
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.onboarding.model.OnboardingItem
+
+open class OnboardingLocalDataSourceImpl @Inject constructor(
+    private val onboardingDataSource: OnboardingDataSource
+): OnboardingLocalDataSource {
+    /**
+     * Cold flow: each collection calls getOnBoardingData again and emits exactly one list.
+     */
+    override fun getOnboardingContent(): Flow<List<OnboardingItem>> = flow {
+        emit(onboardingDataSource.getOnBoardingData())
+    }
+}

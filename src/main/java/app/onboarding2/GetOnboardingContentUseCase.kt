@@ -1,0 +1,14 @@
+package app.onboarding2
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.flowOn
+import javax.inject.Inject
+
+class GetOnboardingContentUseCase @Inject constructor(private val onboardingRepository: OnboardingRepository) {
+    /**
+     * flowOn moves the repository's upstream work to the given dispatcher. The collector keeps its
+     * own context.
+     */
+    fun execute(dispatcher: CoroutineDispatcher) = onboardingRepository.getOnboardingContent()
+        .flowOn(dispatcher)
+}

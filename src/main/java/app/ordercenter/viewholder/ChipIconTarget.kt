@@ -1,0 +1,34 @@
+package app.ordercenter.viewholder
+
+import android.graphics.drawable.Drawable
+import imagetarget.ImageTarget
+import transition.Transition
+
+class ChipIconTarget : ImageTarget<Drawable> {
+
+    private val onSuccess: ChipIconCallback
+
+    private val onFailure: ChipIconCallback
+
+    constructor(onSuccess: ChipIconCallback, onFailure: ChipIconCallback) : super() {
+        this.onSuccess = onSuccess
+        this.onFailure = onFailure
+    }
+
+    /**
+     * Does nothing on clear, so the chip keeps whatever icon it last had.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
+        // Runs after the base handling; the error drawable goes to the failure callback, which
+        // ignores it when its mode is not 0.
+        onFailure(errorDrawable)
+    }
+
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        return onSuccess(resource)
+    }
+}

@@ -1,0 +1,49 @@
+package app.passage
+
+import app.calneto.WhatsUpEventsSource
+import app.zennenix.GalmelorDeserializationRepository
+import app.galtedex.GalmelorMessageResponse
+import app.galtedex.GalmelorMessageTemplateModel
+import app.galtedex.GalmelorResponse
+import app.message.MessageRepository
+import javax.inject.Inject
+
+/**
+ * Network fetches go through the data layer. Stored messages and their states go through
+ * MessageRepository.
+ */
+class GalmelorRepositoryImpl @Inject constructor(
+  private val dataLayer: WhatsUpEventsSource,
+  private val galmelorResponseAdapter: GalmelorDeserializationRepository,
+  private val galmelorDao: MessageRepository,
+): GalmelorRepository {
+
+    /**
+     * concatMap adapts each raw response in full before starting on the next one, so the results
+     * keep the order in which responses arrived.
+     */
+    override fun fetchGalmelor(latitude: Double?, longitude: Double?, supportedTemplates: List<GalmelorMessageTemplateModel>): vz.z_2<GalmelorResponse> =
+        dataLayer.fetchEvents(latitude, longitude, supportedTemplates).concatMap { response ->
+            galmelorResponseAdapter.adapt(response)
+        }
+
+    override fun getNextMessage(): vz.q_2<GalmelorMessageResponse> =
+        galmelorDao.getNextMessage()
+
+    override fun getState(messageId: String): vz.q_2<Int> =
+        galmelorDao.getState(messageId)
+
+    override fun removeMessageIfPresent(galmelorMessageResponse: GalmelorMessageResponse): vz.a_2 =
+        galmelorDao.removeMessageIfPresent(galmelorMessageResponse)
+
+    override fun saveMessage(event: GalmelorMessageResponse): vz.a_2 =
+        galmelorDao.insert(event)
+
+    /**
+     * The state is passed through as a raw Int, unchecked.
+     */
+    override fun updateState(galmelorId: String, state: Int): vz.a_2 =
+        galmelorDao.updateMessageState(galmelorId, state)
+
+    companion object
+}

@@ -1,0 +1,59 @@
+package app.passage
+
+import app.galmelor.GalmelorValue
+import javax.inject.Inject
+import vz.I_2
+import vz.a_2
+
+/**
+ * Implementation of [PassageRepository].
+ *
+ * For save and get passage data from memory.
+ */
+internal class PassageRepositoryImpl @Inject constructor() : PassageRepository {
+
+    /**
+     * Duplicates are decided by GalmelorValue equality, so re-adding an equal passage leaves the set
+     * unchanged.
+     */
+    private val passages: MutableSet<GalmelorValue> = mutableSetOf()
+
+    /**
+     * Returns all the passages.
+     *
+     * @return [I_2] with [Set] of [GalmelorValue].
+     */
+    override fun getPassages(): I_2<Set<GalmelorValue>> {
+        return I_2.just(
+            passages
+        )
+    }
+
+    /**
+     * Add all the passages to the in-memory set.
+     *
+     * @param passages [List] of [GalmelorValue].
+     *
+     * @return [I_2] with [Set] of [GalmelorValue].
+     */
+    override fun addAll(passages: List<GalmelorValue>): I_2<Set<GalmelorValue>> {
+        return I_2.fromCallable {
+            // Items already present are skipped, and the whole accumulated set is returned, not
+            // only the newly added items.
+            this.passages.addAll(passages)
+            this.passages
+        }
+    }
+
+    /**
+     * Clear all the passages from the in-memory set.
+     *
+     * @return [a_2] to wait and dispose or take some action after clearing the passages.
+     */
+    override fun clearPassages(): a_2 {
+        return a_2.fromCallable {
+            // Removes every stored passage.
+            passages.clear()
+        }
+    }
+}

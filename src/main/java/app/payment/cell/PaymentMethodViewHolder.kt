@@ -1,0 +1,123 @@
+package app.payment.cell
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.common.listener.ViewClickListener
+import app.common.theme.ThemedContextWrapper
+import app.payment.databinding.PaymentCellBinding
+import app.welredor.payment.WalletPaymentModel
+import app.res4.DrawableIds
+import app.res4.PaymentStrings
+import app.resources.StyleIds
+import app.res4.UikitColorAttrs
+import app.view.color.ColorCompat
+import app.view.ext.getColorFromAttribute
+import cab.snapp.common.helper.glide.glideLoad
+import cab.snapp.fintech.data.models.snapp_pro.PaymentStatus
+
+public class PaymentMethodViewHolder(
+
+    val binding: PaymentCellBinding,
+
+    val onItemClick: (WalletPaymentModel) -> Unit
+
+) : RecyclerView.ViewHolder(binding.getRoot()) {
+
+    /**
+     * Holders are recycled, so every bind resets the radio icon, visibility, caption and divider
+     * before applying this row's state.
+     */
+    fun bind(paymentModel: WalletPaymentModel, isLast: Boolean) {
+        val binding = this.binding
+        val paymentCell = binding.paymentCell
+        paymentCell.setOnClickListener(ViewClickListener(24, this, paymentModel))
+        // 0 is View.VISIBLE.
+        paymentCell.setVisibility(0)
+        paymentCell.setTitleText(paymentModel.title)
+        paymentCell.setOptionalIcon(DrawableIds.uikit_ic_radio_button_unchecked)
+        val context = paymentCell.getRootView().getContext()
+        paymentCell.setOptionalIconTint(resolveColorOnSurfaceWeak(context))
+        paymentCell.setOptionalIconVisibility(0)
+        // 8 is View.GONE; the caption is shown again further down only for rows that are not
+        // failed or unpaid.
+        paymentCell.setCaptionVisibility(8)
+        val iconUrl = paymentModel.iconUrl
+        val context1 = this.itemView.getContext()
+        // The first callback shows the loaded drawable and the second hides the main icon if
+        // loading fails.
+        context1.glideLoad(iconUrl, false, ImageLoadCallback(this, 0), ImageLoadCallback(this, 1))
+        // The last row hides its divider so nothing is drawn below the list.
+        if (isLast) {
+            paymentCell.setDividerVisibility(8)
+        } else {
+            paymentCell.setDividerVisibility(0)
+        }
+        val status = paymentModel.status
+        val statusIsFailed = status == PaymentStatus.PAYMENT_FAILED
+        // Failed and unpaid-contract rows get an info icon and weak colours, then return early, so
+        // they get no caption and no checked radio.
+        if (statusIsFailed || status == PaymentStatus.UNPAID_CONTRACT) {
+            paymentCell.setOptionalIcon(DrawableIds.uikit_ic_info_outline_24)
+            paymentCell.setSecondaryIconVisibility(0)
+            val context2 = paymentCell.getRootView().getContext()
+            paymentCell.setOptionalIconTint(resolveColorOnSurfaceWeak(context2))
+            val context3 = paymentCell.getRootView().getContext()
+            paymentCell.setSecondaryIconTint(resolveColorOnSurfaceWeak(context3))
+            val context4 = paymentCell.getRootView().getContext()
+            paymentCell.setMainIconTint(resolveColorOnSurfaceWeak(context4))
+            val context5 = paymentCell.getRootView().getContext()
+            paymentCell.setTitleTextColor(resolveColorOnSurfaceWeak(context5))
+            return
+        }
+        // Sufficient balance gets a primary-coloured caption and insufficient gets an
+        // error-coloured one.
+        val caption = if (paymentModel.isSufficient) {
+            this.binding.getRoot().getResources().getString(PaymentStrings.payment_payment_method_cell_sufficient)
+        } else {
+            this.binding.getRoot().getResources().getString(PaymentStrings.payment_payment_method_cell_insufficient)
+        }
+        paymentCell.setCaptionText(caption)
+        val captionColorAttr = if (paymentModel.isSufficient) {
+            UikitColorAttrs.colorPrimary
+        } else {
+            UikitColorAttrs.colorError
+        }
+        paymentCell.setCaptionTextColor(ColorCompat.getColor(this.binding.getRoot(), captionColorAttr))
+        paymentCell.setCaptionVisibility(0)
+        // Only a selected row switches to the checked radio, tinted with the primary colour.
+        if (paymentModel.isSelected) {
+            val selectedCell = this.binding.paymentCell
+            selectedCell.setOptionalIcon(DrawableIds.uikit_ic_radio_button_checked)
+            val context2 = selectedCell.getRootView().getContext()
+            val customTheme = ThemedContextWrapper(context2, StyleIds.Theme_Passenger_Pro)
+            val colorAttr = UikitColorAttrs.colorPrimary
+            val color = getColorFromAttribute(customTheme, colorAttr)
+            selectedCell.setOptionalIconTint(color)
+        }
+    }
+
+    public companion object {
+
+        /**
+         * The view is inflated with attachToParent false because RecyclerView adds item views
+         * itself.
+         */
+        fun from(parent: ViewGroup, onItemClick: (WalletPaymentModel) -> Unit): PaymentMethodViewHolder {
+            val inflater = LayoutInflater.from(parent.getContext())
+            val binding = PaymentCellBinding.inflate(inflater, parent, false)
+            return PaymentMethodViewHolder(binding, onItemClick)
+        }
+
+        /**
+         * Colours resolve through Theme_Passenger_Pro, so rows use that theme's value whatever the
+         * host context's theme is.
+         */
+        private fun resolveColorOnSurfaceWeak(context: Context): Int {
+            val customTheme = ThemedContextWrapper(context, StyleIds.Theme_Passenger_Pro)
+            val colorAttr = UikitColorAttrs.colorOnSurfaceWeak
+            return getColorFromAttribute(customTheme, colorAttr)
+        }
+    }
+}

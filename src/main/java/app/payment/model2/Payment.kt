@@ -1,0 +1,13 @@
+package app.payment.model2
+
+import cab.snapp.fintech.data.models.payment.Gateway
+
+/**
+ * debtPaid is nullable and defaults to null when not supplied.
+ */
+data class Payment(
+    val type: Gateway,
+    val amount: Long,
+    val redirectUrl: String?,
+    val debtPaid: Boolean? = null
+)

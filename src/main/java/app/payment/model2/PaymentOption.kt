@@ -1,0 +1,12 @@
+package app.payment.model2
+
+import cab.snapp.fintech.data.models.payment.Gateway
+
+/**
+ * Being sealed, all subclasses must share this module and package.
+ */
+sealed class PaymentOption {
+    abstract val icon: Int
+    abstract val type: Gateway
+    abstract val title: String
+}

@@ -1,0 +1,8 @@
+package app.promotion
+
+import cab.tallano.core.data.model.responses.DiscountVoucherDto
+
+/**
+ * Adds nothing to VoucherItem; the separate type only marks a voucher as a discount voucher.
+ */
+public class DiscountVoucher2(dto: DiscountVoucherDto) : VoucherItem(dto)

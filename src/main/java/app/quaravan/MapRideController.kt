@@ -1,0 +1,57 @@
+package app.quaravan
+
+import aA.a_2
+import app.drawable2.MarkerCommand
+import app.ride.type.MapRideAdapter
+import disposables.CompositeDisposable
+import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Inject
+import mapcache.MapStateHolder
+import policy.SnapToRoadPolicy
+import state.StateFactory
+
+internal class MapRideController @Inject constructor(
+    private val mapRideAdapter: MapRideAdapter,
+    private val factory: StateFactory,
+    private val cache: MapStateHolder,
+    private val draveDorPolicy: SnapToRoadPolicy
+) {
+    /**
+     * Stays null until the first ride owner emission; render calls before that are dropped.
+     */
+    internal val currentState = AtomicReference<Presenter>()
+    private val subscriptions = CompositeDisposable()
+    private val commandSubject: a_2<MarkerCommand> = a_2.create()
+    fun dispatchDrawCommand(command: MarkerCommand) = commandSubject.onNext(command)
+    fun output() = commandSubject.hide()
+
+
+    fun render(action: MapAction) {
+        currentState.get()?.render(action)
+    }
+
+    fun start() {
+
+
+        val rideState = mapRideAdapter.rideOwnerObservable
+        subscriptions.add(rideState.subscribe {
+            // Later emissions still build a presenter, which is then discarded without being
+            // initialised.
+            val initialPresenter = Presenter(it, mapRideAdapter, factory, cache, draveDorPolicy, ::dispatchDrawCommand)
+            // Only the first presenter is kept and initialised
+            val isSuccessful = currentState.compareAndSet(null, initialPresenter)
+            if (isSuccessful) {
+                initialPresenter.initialise()
+            }
+        })
+    }
+
+    fun stop() {
+        // The presenter is terminated before subscriptions and cache are cleared; NullCommand is
+        // emitted last.
+        currentState.get()?.terminate()
+        subscriptions.clear()
+        cache.clear()
+        commandSubject.onNext(MarkerCommand.NullCommand)
+    }
+}

@@ -1,0 +1,156 @@
+package app.recurring.favorites
+
+import aA.b_2
+import actions.Invoke
+import app.error.model.BaseResponse
+import cab.tallano.map.recurring.api.data.FavoriteModel
+import cab.tallano.map.recurring.api.data.FrequentPointModel
+import cab.tallano.map.recurring.api.data.RecurringModel
+import cab.tallano.map.recurring.impl.data.model.FavoritePlaceOrder
+import cab.tallano.report.crashlytics.CrashlyticsProviders
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
+import callbacks.FavoritesCallbackImpl
+import crashlytics.CrashlyticsLogger
+import favoriteplaces.FavoritePlaceOrderRequest
+import app.di.factories2.FavoriteService
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import mapping.BooleanResultMapper
+import recurring.RecurringDataUseCase
+import recurring.RecurringModelUpdater
+import result.NetworkResult
+import result.then
+import tallano.favorites.FavoriteResponse
+import tallano.favorites.SaveFavoriteRequest
+import ui.chips.FilterCallback
+import vz.z_2
+
+class FavoritesDataManager @Inject constructor(
+    private val recurringDataLayer: FavoriteService,
+    val crashlytics: CrashlyticsLogger,
+    private val getRecurringModelUseCase: RecurringDataUseCase,
+    private val updateRecurringModelUseCase: RecurringModelUpdater,
+    private val coroutineScope: CoroutineScope
+) {
+    /**
+     * Stays empty until the stored model loads in init, so reads made before then see no data.
+     */
+    var recurringModel: RecurringModel = RecurringModel.empty()
+    private val favoritesSubject: b_2<List<FavoriteModel>> = b_2.create()
+    /**
+     * Public because FavoritesCallback pushes frequent points into it directly.
+     */
+    val frequentPointsSubject: b_2<List<FrequentPointModel>> =
+        b_2.create()
+
+    init {
+        // Loads asynchronously; an absent stored model leaves the cache empty.
+        coroutineScope.launch {
+            getRecurringModelUseCase.getRecurringModel()?.let {
+                recurringModel = it
+            } ?: run {
+                recurringModel = RecurringModel.empty()
+            }
+        }
+    }
+
+    /**
+     * Emits nothing while favorites is null, so subscribers keep their last list.
+     */
+    fun publishFavorites() {
+        recurringModel.favorites?.let { favoritesSubject.onNext(it) }
+    }
+
+    fun add(
+        title: String,
+        latitude: String,
+        longitude: String,
+        address: String
+    ): z_2<FavoriteModel> {
+        // The id returned by the server becomes the id of the new favorite.
+        return recurringDataLayer.saveFavorite(
+            SaveFavoriteRequest(title, latitude, longitude, address)
+        )
+            .map { id ->
+                createFavoriteModel(id, latitude, longitude, title, address)
+            }
+            .doOnNext { fModel ->
+                try {
+                    // The new favorite goes to the top of the cached list.
+                    recurringModel.favorites?.toMutableList()?.let { favorites ->
+                        favorites.add(0, fModel)
+                        // When the cached list is null, the new favorite is not added.
+                        recurringModel = recurringModel.copy(favorites = favorites)
+                    }
+                } catch (exception: Exception) {
+                    crashlytics.logNonFatalException(
+                        exception,
+                        CrashlyticsProviders.AppMetrica,
+                        CrashlyticsProviders.Firebase
+                    )
+                }
+                // Runs even when the list update failed, so the current model is saved and
+                // published either way.
+                saveRecurringData()
+                publishFavorites()
+            }
+    }
+
+    fun saveRecurringData() {
+        // Runs without waiting, so callers return before the model is stored.
+        coroutineScope.launch {
+            updateRecurringModelUseCase.updateRecurringModel(recurringModel)
+        }
+    }
+
+    fun edit(id: Int, title: String, address: String): z_2<Boolean> {
+        return recurringDataLayer.editFavorite(id, title, address)
+            .map(BooleanResultMapper(11))
+            .doOnNext(FilterCallback(id, 2, this, title, address))
+    }
+
+    fun fetchAndRefreshData(): z_2<FavoriteResponse> {
+        return recurringDataLayer.getFavorites()
+            .doOnNext(FavoritesCallback(this))
+    }
+
+    fun getCachedFavorites(): List<FavoriteModel>? {
+        return recurringModel.favorites
+    }
+
+    fun getCachedFrequentPoints(): List<FrequentPointModel>? {
+        return recurringModel.frequentPoints
+    }
+
+    fun observeFavorites(): z_2<List<FavoriteModel>> {
+        return favoritesSubject
+    }
+
+    fun observeFrequentPoints(): z_2<List<FrequentPointModel>> {
+        return frequentPointsSubject
+    }
+
+    fun remove(id: Int): z_2<Boolean> {
+        return recurringDataLayer.deleteFavorite(id)
+            .map(BooleanResultMapper(12))
+            .doOnNext(FavoritesCallbackImpl(this, id, 4))
+    }
+
+    /**
+     * Clears only the in-memory model; nothing is saved, so stored data is left as it was.
+     */
+    fun reset() {
+        recurringModel = RecurringModel.empty()
+    }
+
+    suspend fun sort(favorites: List<FavoriteModel>): NetworkResult<out NetworkErrorException, out BaseResponse> {
+        // Each favorite's id and current order are sent as one request.
+        val request = FavoritePlaceOrderRequest(
+            favorites.map { FavoritePlaceOrder(it.id, it.order) }
+        )
+        val result = recurringDataLayer.sort(request)
+        result.then(Invoke(13, this, favorites))
+        return result
+    }
+}

@@ -1,0 +1,40 @@
+package app.resource
+
+import android.content.Context
+import app.locale.LocaleContextWrapper
+import app.locale.Resource
+import app.locale.ResourceProvider
+import app.locale.StringResource
+import app.stringid.LocalizedString
+import app.text.ResourceText
+import javax.inject.Inject
+
+class ParameterizedStringResourceProvider @Inject constructor(
+    private val context: Context
+) : LocaleContextWrapper(),
+    ResourceProvider {
+    override fun getResource(resource: StringResource): Resource? {
+        // Throws ClassCastException if any StringResource other than LocalizedString is passed.
+        return getResource(resource as LocalizedString)
+    }
+
+
+    /**
+     * Return string resource from [LocalizedString] object
+     *
+     * @param input : LocalizedString object
+     * @return string resource if possible, null if failed
+     */
+    fun getResource(input: LocalizedString): ResourceText? {
+        // Null when no locale context is available; stringArgs are spread as format arguments for
+        // stringId.
+        return getLocaleContext(context)?.let { localeContext ->
+            ResourceText(
+                localeContext.getString(
+                    input.stringId,
+                    *input.stringArgs
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.resources.drawable2
+
+import android.app.Activity
+import app.superapp.api.DeepLinkSubjectCreator
+import app.superapp.api.SuperAppNavigator
+import app.superapp.navigation.DeepLinkSubject
+import app.superapp.navigation.RouteIdHolder
+import deeplink.DeepLinkHandler
+import messagecenter.api.MessageCenterFeatureApi
+import javax.inject.Inject
+
+class MessageCenterDeepLinkHandler @Inject constructor(
+    private val featureApi: MessageCenterFeatureApi,
+    private val superAppNavigator: SuperAppNavigator,
+    private val deeplinkSubjectCreator: DeepLinkSubjectCreator
+) : DeepLinkHandler {
+
+  override fun canUseDeepLink(deeplink: DeepLinkSubject): Boolean {
+    return createRoute(deeplink) != null
+  }
+
+  override fun createRoute(deeplink: DeepLinkSubject): RouteIdHolder? {
+    // All three must hold: the feature is available, the link targets the super app, and its
+    // service id is exactly "messages".
+    return if (featureApi.isMessageCenterAvailable() &&
+      deeplink.isSuperapp &&
+      deeplink.superappServiceId == "messages"
+    ) {
+      RouteIdHolder("messages")
+    } else {
+      null
+    }
+  }
+
+  override fun dispatchDeepLink(
+    activity: Activity,
+    deeplink: DeepLinkSubject
+  ): Boolean {
+    // The route is derived again here, so dispatch follows the same rules as canUseDeepLink.
+    return if (createRoute(deeplink) != null) {
+      superAppNavigator.navigateToMessageCenter()
+      true
+    } else {
+      false
+    }
+  }
+
+  /**
+   * String links are parsed into a subject first, then follow the same checks.
+   */
+  override fun canUseDeepLink(link: String): Boolean {
+    return canUseDeepLink(deeplinkSubjectCreator.create(link))
+  }
+
+  override fun dispatchDeepLink(activity: Activity, link: String): Boolean {
+    return dispatchDeepLink(activity, deeplinkSubjectCreator.create(link))
+  }
+
+  companion object
+}

@@ -1,0 +1,37 @@
+package app.ride.options;
+
+import Wx.d_2;
+
+import app.ride.state3.RideStateMachine;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class RideStatusManagerInjector implements MembersInjector<RalviRenAnalytics> {
+	public final Provider<RideStateMachine> rideStatusManagerProvider;
+
+	public RideStatusManagerInjector(Provider<RideStateMachine> rideStatusManagerProvider) {
+		this.rideStatusManagerProvider = rideStatusManagerProvider;
+	}
+
+	@Override
+	public void injectMembers(RalviRenAnalytics instance) {
+		// Overwrites any rideStatusManager already set on the instance.
+		injectRideStatusManager(instance, d_2.lazy(rideStatusManagerProvider));
+	}
+
+	public static MembersInjector<RalviRenAnalytics> create(
+	Provider<RideStateMachine> rideStatusManagerProvider) {
+		return new RideStatusManagerInjector(rideStatusManagerProvider);
+	}
+
+	/**
+	 * Writes the field directly, so rideStatusManager must stay visible to this package.
+	 */
+	public static void injectRideStatusManager(
+	RalviRenAnalytics instance, Lazy<RideStateMachine> rideStatusManager) {
+		instance.rideStatusManager = rideStatusManager;
+	}
+}

@@ -1,0 +1,23 @@
+package app.ride.state2;
+
+import Wx.e_2;
+
+/**
+ * Shared factory; get() builds a new MireVikState on each call.
+ */
+public final class RalviRenFactory implements e_2<MireVikState> {
+    public static final RalviRenFactory INSTANCE = new RalviRenFactory();
+
+    public static RalviRenFactory create() {
+        return INSTANCE;
+    }
+
+    public static MireVikState newInstance() {
+        return new MireVikState();
+    }
+
+    @Override
+    public MireVikState get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ride.state2
+
+import aA.a_2
+import app.finance.datamanagers.MappedFunction
+import app.provider.SwitchLambda
+import app.ride.RidePaymentDataHolder
+import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
+import ride.model.RidePaymentEntity
+import vz.z_2
+import javax.inject.Inject
+
+class RidePaymentState @Inject constructor() : RidePaymentDataHolder {
+    private val paymentStatusSubject: a_2<RidePaymentStatusResponse> = a_2.create()
+
+    override fun getRidePayment(): RidePaymentStatusResponse? = paymentStatusSubject.getValue()
+
+    /**
+     * Same source as getPaymentStatusObservable, mapped to RidePaymentEntity.
+     */
+    override fun getPaymentSignals(): z_2<RidePaymentEntity> = getPaymentStatusObservable().map(SwitchLambda(20, MappedFunction(3)))
+
+    override fun getPaymentStatusObservable(): z_2<RidePaymentStatusResponse> = paymentStatusSubject.hide()
+
+    /**
+     * This is the only entry point for new statuses, and both exposed streams are fed from here.
+     */
+    override fun update(ridePaymentStatusResponse: RidePaymentStatusResponse) {
+        paymentStatusSubject.onNext(ridePaymentStatusResponse)
+    }
+}

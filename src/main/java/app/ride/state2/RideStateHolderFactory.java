@@ -1,0 +1,23 @@
+package app.ride.state2;
+
+import Wx.e_2;
+
+/**
+ * Shared factory; get() returns a new RideStateHolder each time, never a cached one.
+ */
+public final class RideStateHolderFactory implements e_2<RideStateHolder> {
+    public static final RideStateHolderFactory INSTANCE = new RideStateHolderFactory();
+
+    public static RideStateHolderFactory create() {
+        return INSTANCE;
+    }
+
+    public static RideStateHolder newInstance() {
+        return new RideStateHolder();
+    }
+
+    @Override
+    public RideStateHolder get() {
+        return newInstance();
+    }
+}

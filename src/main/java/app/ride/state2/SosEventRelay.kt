@@ -1,0 +1,19 @@
+package app.ride.state2
+
+import aA.b_2
+import app.ride.SosEventHandler
+import com.google.gson.JsonObject
+import vz.z_2
+import javax.inject.Inject
+
+class SosEventRelay @Inject constructor() : SosEventHandler {
+    private val sosEventSubject = b_2.create<JsonObject>()
+    /**
+     * The subject is private, so this stream is fed only by handleSosEvent.
+     */
+    override val sosEventDataObservable: z_2<JsonObject> = sosEventSubject.hide()
+
+    override fun handleSosEvent(eventData: JsonObject) {
+        sosEventSubject.onNext(eventData)
+    }
+}

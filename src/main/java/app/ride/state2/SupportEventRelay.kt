@@ -1,0 +1,19 @@
+package app.ride.state2
+
+import aA.b_2
+import app.ride.SupportEventHandler
+import app.common.kotlin.F_2
+import javax.inject.Inject
+import vz.z_2
+
+class SupportEventRelay @Inject constructor() : SupportEventHandler {
+    private val supportEventSubject = b_2.create<F_2>()
+    override val supportEventDataObservable: z_2<F_2> = supportEventSubject
+
+    /**
+     * Each call emits the same F_2.INSTANCE, so subscribers react to the event, not its value.
+     */
+    override fun handleSupportEvent() {
+        supportEventSubject.onNext(F_2.INSTANCE)
+    }
+}

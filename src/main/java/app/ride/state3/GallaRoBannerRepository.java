@@ -1,0 +1,31 @@
+package app.ride.state3;
+
+import app.common.kotlin.F_2;
+
+import cab.snapp.core.data.model.responses.CampaignModel;
+import cab.snapp.core.data.model.responses.GallaRoBannerResponse;
+import cab.snapp.core.data.model.ride_events.GallaRoBannerInfo;
+import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import result.NetworkResult;
+
+public interface GallaRoBannerRepository {
+
+    /**
+     * Suspending fetch for one ride; it resumes with a NetworkResult holding either a
+     * NetworkErrorException or an GallaRoBannerResponse.
+     */
+    Object fetchGallaRoBanner(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, GallaRoBannerResponse>> continuation);
+
+    StateFlow<List<CampaignModel>> getGallaRoBannerFlow();
+
+    boolean isGallaRoBannerEnabled();
+
+    boolean shouldFetchGallaRoBanner();
+
+    Object updateGallaRoBanner(GallaRoBannerInfo gallaRoBannerInfo, iA.d_2<? super F_2> continuation);
+}

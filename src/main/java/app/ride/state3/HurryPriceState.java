@@ -1,0 +1,26 @@
+package app.ride.state3;
+
+import app.common.kotlin.F_2;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface HurryPriceState {
+
+    /**
+     * The hurry price is a primitive long, so it is never null.
+     */
+    long getHurryPrice();
+
+    Object getLocationInfo(iA.d_2<? super DensityUtils> continuation);
+
+    Flow<F_2> getPriceUpdatedSignalFlow();
+
+    boolean hasSecondDestination();
+
+    void reset();
+
+    void sendPriceUpdatedSignal();
+
+    void updateHurryPrice(long j);
+
+}

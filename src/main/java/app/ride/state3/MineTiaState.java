@@ -1,0 +1,86 @@
+package app.ride.state3;
+
+import cab.snapp.core.data.model.BoxOptions;
+import cab.snapp.core.data.model.FormattedAddress;
+import cab.snapp.core.data.model.MineTia;
+import cab.snapp.core.data.model.ServiceTypeOptions;
+import cab.snapp.core.data.model.price.PriceModel;
+import cab.snapp.core.data.model.responses.rideoption.OptionItem;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds current, pre-ride and per-service-type ride options, box options, and both last and
+ * temporary price models.
+ */
+public interface MineTiaState {
+
+    BoxOptions getBoxOptions();
+
+    /**
+     * Methods taking an int return data for that one service type only.
+     */
+    int getCurrentServiceTypeOptionsCount(int i);
+
+    String getHurryFlag();
+
+    List<String> getGallaRoOptions();
+
+    List<PriceModel> getLastPriceModels();
+
+    MineTia getOptions();
+
+    MineTia getAldeZaOptions();
+
+    Map<String, Boolean> getServiceTypeBooleanOptions(int i);
+
+    FormattedAddress getServiceTypeDestinationOptions(int i);
+
+    Map<String, List<String>> getServiceTypeDialogActiveBooleanOptions(int i);
+
+    Map<String, List<OptionItem>> getServiceTypeDialogOptions(int i);
+
+    Map<String, String> getServiceTypeSelectOptions(int i);
+
+    /**
+     * Temporary price models are kept apart from the last price models, each with its own getter
+     * and setter.
+     */
+    List<PriceModel> getTemporaryLastPriceModels();
+
+    boolean isPermanentOptionsChanged();
+
+    boolean isRideFree();
+
+    /**
+     * Box option fields are set one at a time; getBoxOptions returns them together.
+     */
+    void setBoxOptionsAddress(String str);
+
+    void setBoxOptionsCashByRecipient(boolean z);
+
+    void setBoxOptionsDescription(String str);
+
+    void setBoxOptionsFullName(String str);
+
+    void setBoxOptionsMobileNumber(String str);
+
+    void setLastPriceModels(List<PriceModel> list);
+
+    void setOptions(MineTia mineTia);
+
+    void setPermanentOptionsChanged(boolean z);
+
+    void setAldeZaOptions(MineTia mineTia);
+
+    void setAldeZaOptionsHurryFlag(String str);
+
+    void setRideFree(boolean z);
+
+    void setSelectOptionsServiceType(int i);
+
+    void setServiceTypeOptions(ServiceTypeOptions serviceTypeOptions);
+
+    void setTemporaryLastPriceModels(List<PriceModel> list);
+}

@@ -1,0 +1,40 @@
+package app.ride.state3
+
+import cab.snapp.core.data.model.responses.RidePaymentStatusResponse
+import ride.model.PaymentSignal
+import vz.z_2
+
+/**
+ * Store interface for ride payment status data.
+ */
+interface RidePaymentStore {
+    fun getPaymentSignals(): z_2<PaymentSignal>
+
+    /**
+     * Get the current ride payment status.
+     */
+    fun getRidePayment(): RidePaymentStatusResponse?
+    
+    /**
+     * Set the ride payment status to loading state.
+     */
+    fun setRidePaymentStatusToLoading()
+    
+    /**
+     * Set the ride payment status to error state.
+     */
+    fun setRidePaymentStatusToError()
+    
+    /**
+     * Update the payment status data in the store.
+     * 
+     * @param paymentStatusResponse RidePaymentStatusResponse containing the payment status data.
+     */
+    fun updatePaymentStatus(paymentStatusResponse: RidePaymentStatusResponse? = null)
+    
+    /**
+     * Emits non-null responses, while getRidePayment may return null, so read the current value
+     * with a null check.
+     */
+    fun getPaymentStatusObservable(): z_2<RidePaymentStatusResponse>
+}

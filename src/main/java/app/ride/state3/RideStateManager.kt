@@ -1,0 +1,327 @@
+package app.ride.state3
+
+import app.buzzing.ProgressEtaTracker
+import app.error.model.BaseResponse
+import cab.snapp.core.data.model.DriverInfo
+import cab.snapp.core.data.model.FinishRide
+import cab.snapp.core.data.model.LocationInfo
+import cab.snapp.core.data.model.RideInformation
+import cab.snapp.core.data.model.RideOwnerModel
+import cab.snapp.core.data.model.ServiceTypeModel
+import cab.snapp.core.data.model.responses.CancelRideRequestResponse
+import cab.snapp.core.data.model.responses.CarpoolingSwitchingAcceptResponse
+import cab.snapp.core.data.model.responses.GifResponse
+import cab.snapp.core.data.model.responses.RideResponse
+import cab.snapp.core.data.model.responses.VerifyNationalCodeResponse
+import cab.snapp.core.data.model.responses.cancelride.RideCancellationReasonsResponse
+import cab.snapp.core.data.model.responses.flexi.ApplyFlexiResponse
+import cab.snapp.core.data.model.ride_events.CarpoolingConversionEvent
+import cab.snapp.core.data.model.ride_events.RideNoticeMassageEvent
+import cab.snapp.core.data.model.ride_events.WaitingMessage
+import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import ix.b_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import result.NetworkResult
+import ride.model.RideSummaryEntity
+import vz.z_2
+
+/**
+ * Contract for the current ride's state and its server calls. Each suspend call returns a
+ * NetworkResult whose failure type is NetworkErrorException, so callers branch on the result.
+ */
+interface RideStateManager {
+
+    fun getRideOwnerObservable(): b_2<RideOwnerModel>
+
+    /**
+     * Retrieve most up-to-date [RideInformation]
+     */
+    fun getRideInformation(): RideInformation?
+
+    /**
+     * Observable for update signal
+     */
+    fun getUpdateSignalObservable(): z_2<Int>
+
+    /**
+     * Whenever need to update RideInformation in application scope
+     */
+    fun refreshRideInformation(onError: (Throwable) -> Unit = {})
+
+    fun stateUp(): Boolean
+
+    fun reset()
+
+    /**
+     * The response is nullable, so implementations must accept a success call without a body.
+     */
+    fun onRideRequestSucceed(rideResponse: RideResponse?)
+
+    fun onRideRequestFailed()
+
+    /**
+     * Retrieve stored ride id
+     */
+    fun getRideId(): String?
+
+    fun getHasRideCancellationReason(): Boolean
+
+    fun getDriverLocationInfo(): LocationInfo?
+
+    fun getRideProgressEta(): ProgressEtaTracker?
+
+    fun setRideProgressEta(progressEta: ProgressEtaTracker?)
+
+    fun getWaitingMessage(): WaitingMessage?
+
+    fun getShouldShowGallaRoRating(): StateFlow<Boolean?>
+
+    /**
+     * Pairs with getShouldShowGallaRoRating, whose Boolean? lets null mean something different from
+     * false.
+     */
+    fun resetShouldShowGallaRoRatingValue()
+
+    fun updateTemporaryPreventRideRequestSignal()
+
+    fun getDriverInfo(): DriverInfo?
+
+    fun getRideNoticeMassageEvent(): StateFlow<RideNoticeMassageEvent?>
+
+    fun getServiceTypeModel(): ServiceTypeModel?
+
+    fun setServiceTypeModel(serviceTypeModel: ServiceTypeModel?)
+
+    fun isRoutedFromSuperAppRecomRide(): Boolean
+
+    fun setRoutedFromSuperAppRecomRide(routedFromSuperAppRecomRide: Boolean)
+
+    fun getTemporaryPreventRideRequestTimeout(): Long
+
+    fun setTemporaryPreventRideRequestTimeout(temporaryPreventRideRequestTimeout: Long)
+
+    fun updateTemporaryPreventRideRequestTimeout(timeStamp: Long)
+
+    /**
+     * The default service type is set apart from the current one read by getServiceType and
+     * written by setServiceType.
+     */
+    fun setDefaultServiceType(defaultServiceType: Int)
+
+    fun getServiceType(): Int
+
+    fun setServiceType(serviceType: Int)
+
+    suspend fun requestCityWiseGif(): NetworkResult<NetworkErrorException, GifResponse>
+
+    /**
+     * send request to server for start ride
+     */
+    suspend fun requestRide(): NetworkResult<NetworkErrorException, RideResponse>
+
+    fun reportRideStateAnalyticsEvent(category: String, action: String)
+
+    /**
+     * it will report specific event to analytics for ride action buttons events
+     */
+    fun reportRideActionButtonClicksAnalyticsEvent(
+        category: String?,
+        eventName: String
+    )
+
+    fun reportRideLocationsToWebEngage(locations: String)
+
+    fun reportRideServiceTypeToWebEngage(serviceType: String)
+
+    fun reportRidePaymentTypeToWebEngage(paymentType: String)
+
+    fun reportRideBaseInfoOnRideRequestToAppMetrica()
+
+    fun reportRideBaseInfoOnRideFinishedToAppMetrica()
+
+    /**
+     * nationalCode is nullable, so implementations must handle a call made with no code.
+     */
+    suspend fun verifyIntercityNationalCode(nationalCode: String?): NetworkResult<NetworkErrorException, VerifyNationalCodeResponse>
+
+    fun shouldHandleCancellation(responseCode: Int): Boolean
+
+    fun shouldHandleDriverNotFound(responseCode: Int): Boolean
+
+    /**
+     * Takes the ride id as Int?, while getRideId returns String?, so callers convert between the
+     * two.
+     */
+    suspend fun cancelRide(
+        rideId: Int?,
+        cancellationReason: String?
+    ): NetworkResult<NetworkErrorException, BaseResponse>
+
+    fun onCancelRideSucceed()
+
+    suspend fun cancelRideRequest(
+        cancellationCode: Int?,
+        cancellationReason: String?
+    ): NetworkResult<NetworkErrorException, CancelRideRequestResponse>
+
+    fun onCancelRideRequestSucceed(response: CancelRideRequestResponse?)
+
+    /**
+     * Null is a legal argument, so implementations handle a failure with no server exception.
+     */
+    fun onCancelRideRequestFailed(exception: NetworkErrorException.ServerErrorException?)
+
+    fun removeRideBiddingNotification()
+
+    fun getHasAnyRecentlyFinishedRide(): Boolean
+
+    /**
+     * retrieve fetched ride cancellation reasons from api
+     */
+    suspend fun fetchRideCancellationReasons(): NetworkResult<NetworkErrorException, RideCancellationReasonsResponse>
+
+    fun getRideCancellationReasonMessage(): String?
+
+    fun clearRideCancellationReasonMessage()
+
+    fun clearCurrentRideTip()
+
+    fun getCurrentRideTip(): String?
+
+    /**
+     * inter city section
+     */
+    fun setInterCity(isInterCity: Boolean)
+
+    fun isInterCity(): Boolean
+
+    fun setNeedConfirmRideRequest(requestRide: Boolean)
+
+    fun isInterCityTcv(): Boolean
+
+    fun getGooglePlayInAppReview(): z_2<Boolean>
+
+    fun shouldShowGooglePlayInAppReview(shouldShowInAppReview: Boolean)
+
+    fun showGallaRoRatingNotification()
+
+    /**
+     * @return ride owner name
+     */
+    fun getRideOwnerName(): String?
+
+    /**
+     * @return ride owner cellphone
+     */
+    fun getRideOwnerCellphone(): String?
+
+    fun resetRideOwner()
+
+    fun getLastDriverLocationUpdateTime(): Long
+
+    fun setLastDriverLocationUpdateTime(lastDriverLocationUpdateTime: Long)
+
+    fun setIntercityTcv(intercityTcv: Int)
+
+    /**
+     * Returns Boolean?, giving three states; callers must treat null apart from false.
+     */
+    fun getNeedFirstRideFinishReport(): Boolean?
+
+    fun sendFirstRideFinishReport()
+
+    fun isRideForMyFriendEnabled(): Boolean
+
+    /**
+     * reason defaults to an empty string, not null, so an omitted reason is stored as "" even
+     * though getRideForMyFriendDisabledReason returns String?.
+     */
+    fun setRideForFriendEnabled(enable: Boolean, reason: String? = "")
+
+    fun getRideForMyFriendDisabledReason(): String?
+
+    fun isPackageDelivery(): Boolean
+
+    fun setPackageDelivery(packageDelivery: Boolean)
+
+    fun isRideForMyFriend(): Boolean
+
+    fun canEnableLiveLocation(): Boolean
+
+    fun getFinishedRide(): FinishRide?
+
+    fun notifyClearCancelMessages()
+
+    fun updateRideOwnerInfo(name: String?, cellphone: String?)
+
+    fun updateRideOwnerState(isOwner: Boolean)
+
+    fun isRoutedFromOrderCenter(): Boolean
+
+    fun setRoutedFromOrderCenter(routedFromOrderCenter: Boolean)
+
+    fun setHasReverseRideRoutedFromRideHistorySecondDestination(hasReverseRideRoutedFromRideHistorySecondDestination: Boolean)
+
+    fun getHasReverseRideRoutedFromRideHistorySecondDestination(): Boolean
+
+    fun isRoutedFromRideHistoryRideReverse(): Boolean
+
+    fun setRoutedFromRideHistoryRideReverse(routedFromRideHistoryRideReverse: Boolean)
+
+    fun isRoutedFromRideHistoryRideReorder(): Boolean
+
+    fun setRoutedFromRideHistoryRideReorder(routedFromRideHistoryRideReorder: Boolean)
+
+    fun isHurryEnabledForCurrentServiceType(): Boolean
+
+    /**
+     * The current step is nullable, while onApplyFlexiSucceed always takes a non-null priceStep.
+     */
+    fun getCurrentFlexiPriceStep(): Int?
+
+    fun setCurrentFlexiPriceStep(currentFlexiPriceStep: Int?)
+
+    fun recreateAndGetRideSummary(): RideSummaryEntity?
+
+    /**
+     * check whether any channel is connected
+     */
+    fun isAnyChannelConnected(): Boolean
+
+    /**
+     * Exposed as MutableStateFlow, so any caller can write its value, not only
+     * resetCarpoolingConversionOfferValue.
+     */
+    fun getCarpoolingConversionStateFlow(): MutableStateFlow<CarpoolingConversionEvent?>
+
+    fun removeCarpoolingConversionOfferNotification()
+
+    /**
+     * rejectReason is optional and defaults to null.
+     */
+    suspend fun rejectCarpoolingSwitching(
+        requestId: String,
+        rejectReason: String? = null
+    ): NetworkResult<NetworkErrorException, BaseResponse>
+
+    suspend fun acceptCarpoolingSwitching(
+        requestId: String
+    ): NetworkResult<NetworkErrorException, CarpoolingSwitchingAcceptResponse>
+
+    fun resetCarpoolingConversionOfferValue()
+
+    fun isAppliedVoucherWhiteListedCurrentServiceType(): Boolean
+
+    fun onApplyFlexiSucceed(applyFlexiResponse: ApplyFlexiResponse?, priceStep: Int)
+
+    /**
+     * ratingPassed has a default but precedes isDriverRate, which has none, so the default only
+     * applies when isDriverRate is passed by name.
+     */
+    fun setRatingPassed(ratingPassed: Boolean = true, isDriverRate: Boolean)
+
+    fun isRideFree(): Boolean
+
+    fun updateChangeDestinationStatus(changeDestinationStatus: Int)
+}

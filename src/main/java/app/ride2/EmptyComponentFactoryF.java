@@ -1,0 +1,21 @@
+package app.ride2;
+
+/**
+ * create always returns the same static instance, while each get() constructs a fresh manager.
+ */
+public final class EmptyComponentFactoryF implements Wx.e_2<CarpoolingOnboardingManagerImpl> {
+    public static final EmptyComponentFactoryF instance = new EmptyComponentFactoryF();
+
+    @Override
+    public CarpoolingOnboardingManagerImpl get() {
+        return newInstance();
+    }
+
+    public static EmptyComponentFactoryF create() {
+        return instance;
+    }
+
+    public static CarpoolingOnboardingManagerImpl newInstance() {
+        return new CarpoolingOnboardingManagerImpl();
+    }
+}

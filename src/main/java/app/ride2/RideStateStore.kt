@@ -1,0 +1,130 @@
+package app.ride2
+
+import app.buzzing.RequestState
+import app.ride.CabStateAndId
+import app.ride.RideSessionState
+import app.ride.RideStateUtils
+import app.ride.state3.RideStateMachine
+import ix.b_2
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import vz.z_2
+
+/**
+ * Read-only view over two sources. Names with getCabState or RideStateUtils read cabStateAndId,
+ * while others read rideInfoDataHolder, so a pair like isRideFinished and
+ * getCabStateIsRideFinished can disagree.
+ */
+class RideStateStore
+    @Inject
+    constructor(
+        internal val cabStateAndId: CabStateAndId,
+        internal val rideInfoDataHolder: RideSessionState
+    ) : RideStateMachine {
+
+        override fun getCabStateIsPassengerBoarded(): Boolean {
+            return RideStateUtils.isPassengerBoarded(cabStateAndId)
+        }
+
+        override fun getCabStateIsRideFinished(): Boolean {
+            return RideStateUtils.isRideFinished(cabStateAndId)
+        }
+
+        override fun getCabStateIsRideRequested(): Boolean {
+            return RideStateUtils.isRideRequested(cabStateAndId)
+        }
+
+        override val changeDestinationStatus: Int
+            get() = rideInfoDataHolder.changeDestinationStatus
+
+        override val currentState: Int
+            get() = cabStateAndId.currentRideState
+
+        override val hasDriverArrived: Boolean
+            get() = rideInfoDataHolder.hasDriverArrived
+
+        override val hasDriverArrivedToFirstDestination: Boolean
+            get() = rideInfoDataHolder.hasDriverArrivedToFirstDestination
+
+        override val hasDriverArrivedToSecondDestination: Boolean
+            get() = rideInfoDataHolder.hasDriverArrivedToSecondDestination
+
+        // True only for status 0 or 1; any other value, such as 2, counts as neither.
+        override fun isChangeDestinationAcceptedOrPending(): Boolean {
+            return rideInfoDataHolder.changeDestinationStatus == 1 ||
+                rideInfoDataHolder.changeDestinationStatus == 0
+        }
+
+        override fun isDestinationSelected(): Boolean {
+            return RideStateUtils.isDestinationSelected(cabStateAndId)
+        }
+
+        override fun isDriverArrived(): Boolean {
+            return RideStateUtils.isDriverArrived(cabStateAndId)
+        }
+
+        override fun isIdle(): Boolean {
+            return RideStateUtils.isIdle(cabStateAndId)
+        }
+
+        override fun isGallaRo(): Boolean {
+            return RideStateUtils.isGallaRo(cabStateAndId)
+        }
+
+        // True in either of two states: idle, or origin selected.
+        override fun isInSelectingRideLocationsState(): Boolean {
+            return isIdle() || isOriginSelected()
+        }
+
+        override fun isOriginSelected(): Boolean {
+            return RideStateUtils.isOriginSelected(cabStateAndId)
+        }
+
+        override fun isPassengerBoarded(): Boolean {
+            return rideInfoDataHolder.isPassengerBoarded
+        }
+
+        override fun isRatingPassed(): Boolean {
+            return rideInfoDataHolder.isRatingPassed
+        }
+
+        override fun isRideAccepted(): Boolean {
+            return RideStateUtils.isRideAccepted(cabStateAndId)
+        }
+
+        override fun isRideFinished(): Boolean {
+            return rideInfoDataHolder.isRideFinished
+        }
+
+        override fun isRideReallotted(): Boolean {
+            return rideInfoDataHolder.isRideReallotted
+        }
+
+        override fun isRideRequested(): Boolean {
+            return rideInfoDataHolder.isRideRequested
+        }
+
+        // Kept private so events enter only through riseOnFinishRatingPageEvent. Callers get the
+        // hide() view as onFinishRatingPage.
+        private val rideEventSubject = b_2.create<Unit>()
+
+        override val onFinishRatingPage: z_2<Unit> = rideEventSubject.hide()
+
+        override fun riseOnFinishRatingPageEvent() {
+            rideEventSubject.accept(Unit)
+        }
+
+        // Starts at Idle. A StateFlow skips a value equal to the current one, so posting the same
+        // state twice notifies collectors once.
+        private val rideRequestingState = MutableStateFlow<RequestState>(RequestState.Idle)
+        override val rideRequestingFlow: StateFlow<RequestState>
+            get() = rideRequestingState
+
+        override fun onRideRequesting(state: RequestState) {
+            // The previous value is ignored, so this acts as a plain assignment.
+            rideRequestingState.update { state }
+        }
+
+    }

@@ -1,0 +1,24 @@
+package app.ride2
+
+import aA.b_2
+import app.ride.state3.ServiceTypeEtaState
+import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+
+class ServiceTypeEtaManagerImpl @Inject constructor() : ServiceTypeEtaState {
+
+    private val serviceTypeEtaMap = ConcurrentHashMap<Int, List<String>>()
+    /**
+     * Merges rather than replaces: keys in etas overwrite, and other service types keep earlier
+     * values. Subscribers get a toMap copy of the whole map.
+     */
+    override fun setArrivalEtaForServiceType(etas: Map<Int, List<String>>) {
+        serviceTypeEtaMap.putAll(etas)
+        serviceTypeEtaObservable.onNext(serviceTypeEtaMap.toMap())
+    }
+
+    override val serviceTypeEtaObservable: b_2<Map<Int, List<String>>>
+        get() = serviceTypeEtaSubject
+
+    private val serviceTypeEtaSubject: b_2<Map<Int, List<String>>> = b_2.create()
+}

@@ -1,0 +1,18 @@
+package app.ride3
+
+import events.EventRelay
+import streams.EventStream
+
+object RideStartedBus {
+    private val subject = EventRelay.create<MireVikStartedEventModel>()
+
+    /**
+     * Subscribers get the hidden stream, so events can only be pushed through mireVikStarted.
+     */
+    val mireVikStartedObservable: EventStream<MireVikStartedEventModel>
+        get() = subject.hide()
+
+    fun mireVikStarted(id: Long, waitingTitle: String, waitingDescription: String, pickupTime: String) {
+        subject.accept(MireVikStartedEventModel(id, waitingTitle, waitingDescription, pickupTime))
+    }
+}

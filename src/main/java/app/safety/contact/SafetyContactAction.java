@@ -1,0 +1,48 @@
+package app.safety.contact;
+
+import app.common.kotlin.F_2;
+
+import cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor;
+
+import tA.a_2;
+
+/**
+ * Actions for SafetyAddEditTrustedContactInteractor
+ */
+public final class SafetyContactAction implements a_2 {
+	public final int type;
+	public final SafetyAddEditTrustedContactInteractor presenter;
+	public SafetyContactAction(SafetyAddEditTrustedContactInteractor presenter, int type) {
+		this.presenter = presenter;
+		this.type = type;
+	}
+
+	@Override
+	public Object invoke() {
+		// Type 0 calls endSubmitLoading and any other value calls finishSubmitLoading. Both emit
+		// SubmitLoading(false), so either one ends the loading state.
+		switch (type) {
+			case 0: return endSubmitLoading();
+			default: return finishSubmitLoading();
+		}
+	}
+
+	/**
+	 * Ends the submit loading state.
+	 */
+	public F_2 endSubmitLoading() {
+		// false turns the submit loading state off.
+		cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading instance = new cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading(false);
+		presenter.emitState(instance);
+		return F_2.INSTANCE;
+	}
+
+	/**
+	 * Ends the submit loading state.
+	 */
+	public F_2 finishSubmitLoading() {
+		cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading instance = new cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading(false);
+		presenter.emitState(instance);
+		return F_2.INSTANCE;
+	}
+}

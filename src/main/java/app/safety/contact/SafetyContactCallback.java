@@ -1,0 +1,88 @@
+package app.safety.contact;
+
+import app.safety.model.UpdateTrustedContactResponse;
+
+import app.common.kotlin.F_2;
+
+import cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor;
+
+import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+
+import app.error.model.BaseResponse;
+
+import tA.l_2;
+
+/**
+ * Callback functions for SafetyAddEditTrustedContactInteractor
+ */
+public final class SafetyContactCallback implements l_2 {
+	public final int type;
+	public final SafetyAddEditTrustedContactInteractor presenter;
+	public SafetyContactCallback(SafetyAddEditTrustedContactInteractor presenter, int type) {
+		this.presenter = presenter;
+		this.type = type;
+	}
+
+	@Override
+	public Object invoke(Object p1) {
+		// type picks the handler: 0 add success, 1 add error, 2 update success, any other value
+		// update error. The argument must match the cast for that type, otherwise a
+		// ClassCastException is thrown.
+		switch (type) {
+			case 0: return invoke((BaseResponse) p1);
+			case 1: return onContactAddError((NetworkErrorException) p1);
+			case 2: return invoke((UpdateTrustedContactResponse) p1);
+			// Any type other than 0, 1 or 2 lands here, including negative values.
+			default: return onContactUpdateError((NetworkErrorException) p1);
+		}
+	}
+
+	/**
+	 * Handle state for Contact updating Success
+	 *
+	 * @param updateTrustedContactResponse server response
+	 */
+	public F_2 invoke(UpdateTrustedContactResponse updateTrustedContactResponse) {
+		SafetyAddEditTrustedContactInteractor._access$onContactUpdated(presenter);
+		return F_2.INSTANCE;
+	}
+
+	/**
+	 * Handle state for Contact adding Success
+	 *
+	 * @param createTrustedContactResponse server response
+	 */
+	public F_2 invoke(BaseResponse createTrustedContactResponse) {
+		final SafetyAddEditTrustedContactInteractor presenter = this.presenter;
+
+		// The submit report is sent first, then onContactCreated runs; update success sends no
+		// report.
+		SafetyAddEditTrustedContactInteractor._access$sendSubmitContactReport(presenter);
+		SafetyAddEditTrustedContactInteractor._access$onContactCreated(presenter);
+		return F_2.INSTANCE;
+	}
+
+	/**
+	 * Handle state for Contact updating Error
+	 *
+	 * @param error server error
+	 */
+	public F_2 onContactUpdateError(NetworkErrorException error) {
+		// The error's contents are not used; add and update failures emit the same SubmitError
+		// state.
+		cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError instance = cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError.INSTANCE;
+		presenter.emitState(instance);
+		return F_2.INSTANCE;
+	}
+
+	/**
+	 * Handle state for Contact adding Error
+	 *
+	 * @param error server error
+	 */
+	public F_2 onContactAddError(NetworkErrorException error) {
+		cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError instance = cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError.INSTANCE;
+		presenter.emitState(instance);
+		return F_2.INSTANCE;
+	}
+}

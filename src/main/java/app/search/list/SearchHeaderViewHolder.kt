@@ -1,0 +1,51 @@
+package app.search.list
+
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import colors.ColorCompat
+import com.google.android.material.textview.MaterialTextView
+import search.binding.SearchGeocodeListHeaderBinding
+import searchlist.BaseViewHolder
+import searchlist.SearchListItem
+import searchui.R
+import app.ui.extensions.ViewExtensions
+import app.ui.extensions.ViewUtils
+
+/**
+ * A header row with a title and an optional "powered by" line.
+ */
+public class SearchHeaderViewHolder : BaseViewHolder<SearchListItem.HeaderItem> {
+
+    public final val titleView: MaterialTextView
+    public final val poweredByView: MaterialTextView
+
+    public constructor(viewBinding: SearchGeocodeListHeaderBinding) : super(viewBinding) {
+        this.titleView = viewBinding.geocodeSearchListHeaderTitleTv
+        this.poweredByView = viewBinding.geocodeSearchListHeaderPoweredByIv
+    }
+
+    public override fun bindItem(item: SearchListItem.HeaderItem) {
+        val title = item.title
+        this.titleView.setText(title)
+        val poweredByView = this.poweredByView
+        val poweredByTallano = item.isPoweredByTallano
+        if (!poweredByTallano) {
+            // INVISIBLE keeps the space of the line, so the header height stays the same either
+            // way.
+            ViewExtensions.invisible(poweredByView)
+            return
+        }
+        ViewExtensions.visible(poweredByView)
+        val poweredByFormat = ViewUtils.getString(poweredByView, R.string.powered_by, "")
+        val tallano = ViewUtils.getString(poweredByView, R.string.tallano, "")
+        val text = String.format(poweredByFormat, tallano)
+        val indexOf = text.indexOf(tallano)
+        // The highlight color comes from the theme's colorPrimary.
+        val color = ColorCompat.getColor(poweredByView, R.attr.colorPrimary)
+        // Highlights the brand name inside the "powered by" text
+        val spannable = SpannableString(text)
+        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+        spannable.setSpan(ForegroundColorSpan(color), indexOf, tallano.length + indexOf + 1, 33)
+        poweredByView.setText(spannable)
+    }
+}

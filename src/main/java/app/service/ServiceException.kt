@@ -1,0 +1,6 @@
+package app.service
+
+/**
+ * Sealed, so all subtypes live in this module and package.
+ */
+sealed class ServiceException(override val message: String? = null) : Throwable(message)

@@ -1,0 +1,13 @@
+package app.session.model
+
+import app.content.ContentModel
+
+/**
+ * Only text has a default; colors may be null but must be passed.
+ */
+data class BadgeEntity(
+    val text: String? = null,
+    val backgroundColor: String?,
+    val textColor: String?,
+    val type: Int,
+) : ContentModel

@@ -1,0 +1,22 @@
+package app.sidemenu.deleteaccount
+
+import android.app.Activity
+import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
+import cab.snapp.arch.protocol.BaseRouter
+import navigation.TallanoNavigator
+
+class DeleteAccountSuccessRouter :
+    BaseRouter<DeleteAccountSuccessInteractor>() {
+
+    fun restartApplication(activity: Activity?, tallanoNavigator: TallanoNavigator) {
+        // setFlags replaces any flags the splash intent already had. With a null activity, nothing
+        // is started or finished.
+        tallanoNavigator
+            .getSplashIntent("")
+            .setFlags(FLAG_ACTIVITY_CLEAR_TASK)
+            .apply {
+                activity?.startActivity(this)
+            }
+        activity?.finish()
+    }
+}

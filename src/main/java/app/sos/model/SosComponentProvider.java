@@ -1,0 +1,11 @@
+package app.sos.model;
+
+/**
+ * Return type is Object, so callers must cast to the component type.
+ */
+public interface SosComponentProvider {
+    /**
+     * Returns the SOS component.
+     */
+    Object sosComponent();
+}

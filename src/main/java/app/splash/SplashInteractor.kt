@@ -1,0 +1,946 @@
+package app.splash
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.viewModelScope
+import E1.u_2
+import app.account.auth.AuthManager
+import ack.BatchAckNotifier
+import app.starter.analytics.SplashAnalytic
+import app.base.AppStarterProvider
+import appstarter.AppStarterData
+import argus.ArgusApi
+import app.autoupdate.AutoUpdateAnalytics
+import autoupdate.AutoUpdateConfig
+import autoupdate.AutoUpdateDownloadHandler
+import autoupdate.AutoUpdateExceptionHandler
+import autoupdate.AutoUpdateExceptionListener
+import autoupdate.AutoUpdateInstallationHandler
+import autoupdate.AutoUpdateUIHelper
+import autoupdate.InstallSourceInfo
+import app.autoupdate.UpdateSource
+import app.autoupdate.UpdateState
+import cab.tallano.arch.protocol.BaseInteractor
+import cab.tallano.core.data.model.responses.ConfigResponse
+import cab.tallano.core.infra.location.LocationDataManager
+import cab.tallano.passenger.app_starter.units.splash.SplashPresenter
+import cab.tallano.report.config.ReportConfigProviders
+import config.ConfigDataManager
+import app.ui.extensions.NetworkUtils
+import crashlytics.CrashlyticsLogger
+import app.accessibility.DevConfig
+import app.preferences.LauncherComponent
+import app.endpoint.DynamicEndpointEntity
+import endpoint.DynamicEndpointsManager
+import app.socket.EventManager
+import app.service.ServiceException
+import app.feature.FeatureAppManager
+import flags.FeatureFlags
+import health.check.HealthCheckStatus
+import healthcheck.HealthCheckStatusApi
+import illustration.IllustrationApi
+import installation.AutoUpdateInstallationListener
+import javax.inject.Inject
+import javax.inject.Named
+import illustration.IllustrationKeyRegistry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import locale.LocaleManager
+import app.locale.LocaleContextWrapper
+import app.location.LocationPermissionView
+import app.network2.ServiceInstances
+import app.nointernet2.NoInternetNavigator
+import notification.permission.NotificationPermissionPartialInteractor
+import app.superapp.api.OnBoardingStore
+import preferences.SharedPreferencesManager
+import profile.ProfileDataManager
+import profilemapper.mapConfigProfileResponseToProfile
+import analytics2.AnalyticsConfigurator
+import app.retry.RetryHelper
+import ride.RideInfoManager
+import snackbar.SnackbarCallback
+import utm.UtmParameterSaver
+import vendor.VendorServiceAvailabilityHelper
+import vendor.VendorServiceHelper
+import vpn.VpnSessionManager
+import vpnsnackbar.VpnSnackbarCallbackProvider
+
+class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
+
+    companion object {
+        /**
+         * Fallback used when the config carries no illustration base URL.
+         */
+        const val BASE_URL_ILLUSTRATION = "https://web-cdn.example/android/"
+    }
+
+    @Inject
+    lateinit var onBoardingApi: OnBoardingStore
+
+    @Inject
+    lateinit var accountHelper: AuthManager
+
+    @JvmField
+    @Inject
+    var eventManager: EventManager? = null
+
+    @JvmField
+    @Inject
+    var networkModules: ServiceInstances? = null
+
+    @JvmField
+    @Inject
+    var reportConfig: AnalyticsConfigurator? = null
+
+    @Inject
+    lateinit var profileDataManager: ProfileDataManager
+
+    @JvmField
+    @Inject
+    var configDataManager: ConfigDataManager? = null
+
+    @Inject
+    lateinit var analytic: SplashAnalytic
+
+    @JvmField
+    @Inject
+    var dynamicEndpointsManager: DynamicEndpointsManager? = null
+
+    @JvmField
+    @Inject
+    var rideInfoManager: RideInfoManager? = null
+
+    @JvmField
+    @Inject
+    var featureAppManager: FeatureAppManager? = null
+
+    @Inject
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
+
+    @JvmField
+    @Named("GmsServiceHelper")
+    @Inject
+    var gmsVendorServiceHelper: VendorServiceHelper? = null
+
+    @JvmField
+    @Inject
+    var vendorServiceAvailabilityHelper: VendorServiceAvailabilityHelper? = null
+
+    @Inject
+    lateinit var locationDataManager: LocationDataManager
+
+    @Inject
+    lateinit var appStarterData: AppStarterData
+
+    @JvmField
+    @Inject
+    var splashNavigationHelper: SplashNavigationHelper? = null
+
+    @Inject
+    lateinit var retryHelper: RetryHelper
+
+    @JvmField
+    @Inject
+    var crashlytics: CrashlyticsLogger? = null
+
+    @Inject
+    lateinit var argusApi: ArgusApi
+
+    @Inject
+    lateinit var appUpdateUiHelper: AutoUpdateUIHelper
+
+    @Inject
+    lateinit var appUpdateConfig: AutoUpdateConfig
+
+    @Inject
+    lateinit var illustrationApi: IllustrationApi
+
+    @Inject
+    lateinit var vpnSessionManager: VpnSessionManager
+
+    @Inject
+    lateinit var vpnSnackbarCallbackProvider: VpnSnackbarCallbackProvider<SnackbarCallback>
+
+    @Inject
+    lateinit var notificationPermissionInteractor: NotificationPermissionPartialInteractor
+
+    @Inject
+    lateinit var installSourceInfo: InstallSourceInfo
+
+    @Inject
+    lateinit var batchAckNotifier: BatchAckNotifier
+
+    /**
+     * Set when the notification permission flow blocks routing. onUnitResume then returns early.
+     */
+    var isNotificationPermissionBlock = false
+
+    @Inject
+    lateinit var appUpdateExceptionHandler: AutoUpdateExceptionHandler
+    private val updateExceptionListener: AutoUpdateExceptionListener = object : AutoUpdateExceptionListener {
+        override fun onException(exception: ServiceException) {
+            viewModelScope.launch {
+                // Outside Google Play, an install is retried only when the error message exactly
+                // matches "No network connection". Any other error is ignored here.
+                if (!appUpdateInstallationHandler.isGooglePlay() &&
+                    exception.serviceError?.errorMessage.orEmpty() == "No network connection"
+                ) {
+                    tryInstall()
+                }
+            }
+        }
+    }
+
+    @Inject
+    lateinit var appUpdateDownloadHandler: AutoUpdateDownloadHandler
+
+    @Inject
+    lateinit var appUpdateInstallationHandler: AutoUpdateInstallationHandler
+
+    @Inject
+    lateinit var healthCheckStatusApi: HealthCheckStatusApi
+
+    private val installListener = object : AutoUpdateInstallationListener {
+
+        override fun onStarted() {
+            super.onStarted()
+            presenter?.showInstallProgress()
+            AutoUpdateAnalytics.reportOsInstallStarted("Splash")
+            viewModelScope.launch {
+                // On the first start the install type is reported and the time is stored. Every
+                // later start only records the install permission.
+                if (appUpdateConfig.isDownloadedReportCompleted()) {
+                    appUpdateConfig.setInstallPermission()
+                } else {
+                    activity?.applicationContext?.let { context ->
+                        installSourceInfo.reportOsInstallStartedWithType(
+                            installSourceType = appUpdateConfig.getSourceOfInstallation(context),
+                            latestVersionCode = 0,
+                        )
+                    }
+                    appUpdateConfig.setDownloadedReportCompleted(time = System.currentTimeMillis())
+                }
+            }
+        }
+
+        override fun onProgress(progress: Float) {
+            super.onProgress(progress)
+        }
+    }
+
+    /**
+     * Set when the user is sent to the install permission settings, so resume knows to re-check
+     * the update.
+     */
+    private var installPermissionRequested = false
+    private var configAndPlacesRequested = false
+
+    override fun onUnitCreated() {
+        super.onUnitCreated()
+        // Injection has to happen before any @Inject field below is read. The lateinit fields
+        // throw if they are used before it.
+        if (activity != null) {
+            val launcherComponent = (activity!!.applicationContext as? AppStarterProvider)
+                ?.appStarterComponent() as? LauncherComponent
+            launcherComponent?.inject(this)
+        }
+        LocaleManager.instance.checkLocalInStartUp(activity!!)
+
+        // Network instances are reset before anything on this screen makes a request.
+        resetNetworkModules()
+        presenter?.updateStatusBarColor()
+
+        notificationPermissionInteractor.setParent(SplashViewDelegate(this))
+        notificationPermissionInteractor.onUnitCreated(viewModelScope)
+
+        viewModelScope.launch {
+            analytic.reportSplashOpen()
+        }
+        analytic.reportScreenSplash(activity!!)
+        analytic.sendingAccessibilityEvent()
+        UtmParameterSaver.saveUtmParameters(
+            intent = activity!!.intent,
+            fillInstallReferrer = { analytic.reportInstallReferrer(it) },
+            error = { crashlytics?.logNonFatalException(it) },
+        )
+
+        activity!!.applicationContext.let { context ->
+            LocaleContextWrapper().getLocaleContext(context)?.let { localeContext ->
+                IllustrationKeyRegistry.setupKeys(localeContext)
+                illustrationApi.setIllustrationKeys(IllustrationKeyRegistry.illustrationKeysList)
+            }
+        }
+
+        locationDataManager.refreshLocation(activity as LocationPermissionView, false)
+        viewModelScope.launch {
+            // Each splash state records itself as the last state, sets the retry flag and hides
+            // the views of the other states.
+            retryHelper.splashUiState.collect { splashState ->
+                when (splashState) {
+                    SPLASH_STATE_INITIALISING -> {
+                        presenter?.splashLastState = SPLASH_STATE_INITIALISING
+                        router?.isRetryDlg = false
+                        presenter?.showLoading()
+                        presenter?.hideError()
+                        presenter?.hideDialogs()
+                        presenter?.hideSplashAgent()
+                        presenter?.hideGplayDialog()
+                        requestForConfigAndPlacesFetch()
+                    }
+                    SPLASH_STATE_FORCE_UPDATE_DIALOG -> {
+                        presenter?.splashLastState = SPLASH_STATE_FORCE_UPDATE_DIALOG
+                        appUpdateConfig.getUpdateConfig()?.let { config ->
+                            analytic.reportUpdateDialogShow(true)
+                            presenter?.showUpdateDialog(config)
+                        }
+                        router?.isRetryDlg = true
+                        presenter?.hideLoading()
+                        presenter?.hideError()
+                        presenter?.hideDialogs()
+                        presenter?.hideSplashAgent()
+                    }
+                    SPLASH_STATE_INSTALL_PERMISSION_DIALOG -> {
+                        presenter?.splashLastState = SPLASH_STATE_INSTALL_PERMISSION_DIALOG
+                        router?.isRetryDlg = true
+                        presenter?.showAutoUpdatePermissionDialog(appUpdateUiHelper)
+                        presenter?.hideLoading()
+                        presenter?.hideError()
+                        presenter?.hideDialogs()
+                        presenter?.hideSplashAgent()
+                    }
+                    SPLASH_STATE_NO_INTERNET_DIALOG -> {
+                        presenter?.splashLastState = SPLASH_STATE_NO_INTERNET_DIALOG
+                        router?.isRetryDlg = true
+                        router?.let { params ->
+                            NoInternetNavigator.navigateToNoInternetDialog(
+                                router = params,
+                                observer = { event ->
+                                    when (event) {
+                                        NoInternetEventValue.RETRY_BUTTON_CLICK -> {
+                                            viewModelScope.launch {
+                                                retrySplashFetchConfig()
+                                            }
+                                        }
+
+                                        NoInternetEventValue.LOW_NETWORK_BUTTON_CLICK -> {}
+
+                                        NoInternetEventValue.EXIT_BUTTON_CLICK -> {
+                                            closeApp()
+                                        }
+                                    }
+                                },
+                            )
+                        }
+
+                        presenter?.hideLoading()
+                        presenter?.hideError()
+                        presenter?.hideDialogs()
+                        presenter?.hideSplashAgent()
+                    }
+                    SPLASH_STATE_ERROR_SNACKBAR -> {
+                        presenter?.splashLastState = SPLASH_STATE_ERROR_SNACKBAR
+                        router?.isRetryDlg = true
+                        presenter?.showError()
+                        presenter?.hideDialogs()
+                        presenter?.hideLoading()
+                        presenter?.hideSplashAgent()
+                    }
+                    SPLASH_STATE_SPLASH_AGENT_BUTTON -> {
+                        presenter?.splashLastState = SPLASH_STATE_SPLASH_AGENT_BUTTON
+                        router?.isRetryDlg = true
+                        presenter?.showSplashAgent()
+                        presenter?.hideLoading()
+                        presenter?.hideError()
+                        presenter?.hideDialogs()
+                    }
+                    SPLASH_STATE_SPLASH_AGENT_DIALOG -> {
+                        presenter?.splashLastState = SPLASH_STATE_SPLASH_AGENT_DIALOG
+                        router?.isRetryDlg = true
+                        presenter?.showSplashAgentDialog()
+                        presenter?.hideLoading()
+                        presenter?.hideError()
+                        presenter?.hideSplashAgent()
+                    }
+                    // This state leaves isRetryDlg unchanged, and closing its dialog ends the app.
+                    SPLASH_STATE_FAILED_TO_RACH_ARGUS -> {
+                        presenter?.splashLastState = SPLASH_STATE_FAILED_TO_RACH_ARGUS
+                        presenter?.showFailToArgusDialog { router?.closeApp() }
+                        presenter?.hideLoading()
+                        presenter?.hideSplashAgent()
+                        presenter?.hideError()
+                    }
+                    else -> {}
+                }
+            }
+        }
+        viewModelScope.launch {
+            retryHelper.timerUiState.collect { timerState ->
+                when (timerState) {
+                    TIMER_TICK -> analytic.reportSplashLoadingDurationLong(retryHelper.timerTickerTicks)
+                    TIMER_SHOW_AGENT -> {}
+                }
+            }
+        }
+
+        // A saved deep link is restored only for users who are not signed in.
+        if (!accountHelper.isUserAuthorized()) {
+            viewModelScope.launch { DeepLinkStore.getFromPrefs(context = activity!!)?.let { router?.setDeepLinkData(it) } }
+        }
+
+        // Each in-app call link cancels its matching notification. The recall and chat links share
+        // one id.
+        when (activity!!.intent.data?.toString()) {
+            "example://open/main/in_app_call?action=incoming_call&answer=true" ->
+                u_2.from(activity!!).cancel(19971)
+
+            "example://open/main/in_app_call?action=recall" ->
+                u_2.from(activity!!).cancel(19972)
+
+            "example://open/main/in_app_call?action=chat" ->
+                u_2.from(activity!!).cancel(19972)
+        }
+        // This runs in GlobalScope, not viewModelScope, so it is not cancelled when this unit is
+        // destroyed. Errors are logged, not rethrown.
+        GlobalScope.launch {
+            configDataManager?.apply {
+                updateAdId()
+                    ?.catch {
+                        crashlytics?.logNonFatalException(it)
+                    }?.collect {}
+            }
+        }
+    }
+
+    override fun onUnitPause() {
+        super.onUnitPause()
+        // The retry timer is paused along with the screen and resumed in
+        // requestForConfigAndPlacesFetch or the QA path.
+        retryHelper.checkRetryTimerPause()
+    }
+
+    override fun onUnitResume() {
+        super.onUnitResume()
+        // In QA mode the endpoint is chosen first, and handleQeEndpoints continues the default
+        // resume after the choice.
+        if (DevConfig.isDevCloudQAEnabled()) {
+            presenter?.showInputDialogForQAEndpoints(dynamicEndpointsManager?.getDefault())
+            retryHelper.checkRetryTimerResume(viewModelScope)
+        } else {
+            // While the notification permission flow blocks routing, resume does nothing else.
+            // This also skips the install permission re-check below.
+            if (isNotificationPermissionBlock) return
+            handleDefaultOnUnitResume()
+        }
+        // After returning from the install permission settings, the update is checked again. If no
+        // update UI takes over, the app is closed.
+        if (installPermissionRequested) {
+            viewModelScope.launch {
+                if(!checkAppUpdate()) {
+                    closeApp()
+                }
+            }
+        }
+    }
+
+    fun init() {
+        // When the screen is opened to add an account from settings and nobody is signed in, the
+        // config fetch is skipped and routing starts directly.
+        if (activity != null && activity!!.intent != null && activity!!.intent.extras != null
+            && activity!!.intent.extras!!.getBoolean("TALLANO_ADD_ACCOUNT_FROM_SETTINGS", false)
+        ) {
+            if (accountHelper.isUserAuthorized()) {
+                requestForConfigAndPlacesFetch()
+            } else {
+                routeToCorrectView()
+            }
+        } else {
+            requestForConfigAndPlacesFetch()
+        }
+        if (presenter != null && DevConfig.isEndpointSwitchEnabled() && networkModules?.baseInstance != null) {
+            // The version label and base URL are shown only when endpoint switching is enabled and
+            // a base instance exists.
+            presenter?.onVersionNameIsReady("8.35.1", networkModules!!.baseInstance.baseUrl)
+        }
+    }
+
+    //region lifecycle methods
+    fun onControllerStop() {
+        retryHelper.checkOnSplashLeft()
+    }
+
+    override fun onDestroy() {
+        appUpdateInstallationHandler.removeInstallListener(installListener)
+        super.onDestroy()
+    }
+    //endregion
+
+    //region methods which are called from presenter
+    fun onErrorSnackBarDismissed() {
+        routeToCorrectView()
+    }
+
+    fun notificationPermissionKnowledgeDialogOnEnable() {
+        notificationPermissionInteractor.knowledgeDialogOnEnable()
+    }
+
+    fun notificationPermissionKnowledgeDialogOnSkip() {
+        notificationPermissionInteractor.skipKnowledgeDialog()
+    }
+
+    fun notificationPermissionKnowledgeDialogNeverShow() {
+        viewModelScope.launch {
+            notificationPermissionInteractor.neverShowKnowledgeDialog()
+        }
+    }
+    //endregion
+
+    fun onPermissionDialogClose() {
+        AutoUpdateAnalytics.reportPermissionDeny("Splash")
+        viewModelScope.launch {
+            routeToCorrectView()
+        }
+    }
+
+    fun onUpdateDialogDismiss() {
+        // Dismissing a forced update closes the app. Dismissing an optional one continues routing.
+        if (appUpdateConfig.isForceUpdate()) closeApp() else routeToCorrectView()
+    }
+
+    fun onGplayUpdateDialogDismiss() {
+        closeApp()
+    }
+
+    fun onUpdatePositiveButtonClick() {
+        analytic.reportOnUpdatePositiveClick(appUpdateConfig.isForceUpdate())
+        requestDownloadNewVersion()
+    }
+
+    fun onUpdateNegativeButtonClick() {
+        analytic.reportOnUpdateNegativeClick(appUpdateConfig.isForceUpdate())
+    }
+
+    fun onUpdateCancelButtonClick() {
+        analytic.reportOnUpdateCancelClick(appUpdateConfig.isForceUpdate())
+    }
+
+    fun getConfigAndPlaces() {
+        // The flag is set before the null checks, so this method does its work at most once per
+        // instance, even when configDataManager or its observable is null.
+        if (configAndPlacesRequested) return
+        configAndPlacesRequested = true
+        if (configDataManager == null) return
+        val configObservable = configDataManager!!.fetchAndRefreshConfig() ?: return
+        addDisposable(configObservable
+            .doOnSubscribe { presenter?.showLoading() }
+            .subscribe({ configResponse -> handleConfigResponse(configResponse) }) { throwable -> handleConfigFetchFailure(throwable) }
+        )
+    }
+
+    fun handleQeEndpoints(s: DynamicEndpointEntity?) {
+        if (s != null) {
+            dynamicEndpointsManager?.updateDefult(s)
+        }
+        resetNetworkModules()
+        handleDefaultOnUnitResume()
+    }
+
+    //region Updating methods
+    suspend fun getPostponeAutoUpdateCheck(): Boolean {
+        // Auto update is postponed for every unauthorized user, and for authorized users who have
+        // not yet seen onboarding.
+        return if (accountHelper.isUserAuthorized()) {
+            val isNotSeenOnBoarding = !onBoardingApi.hasSeenOnBoarding()
+            isNotSeenOnBoarding
+        } else {
+            true
+        }
+    }
+
+    /**
+     * Returns true when an update dialog or install has taken over the screen, and the caller must
+     * not route. False means the normal flow continues. A version that is itself an update also
+     * returns false.
+     */
+    private suspend fun checkAppUpdate(): Boolean {
+        val currentVersion = appUpdateConfig.getCurrentVersionInfo()
+        val isUpdate = currentVersion.isUpdate()
+        return when {
+            isUpdate -> {
+                false
+            }
+
+            else -> {
+
+                appUpdateConfig.setNotifyUpdate(true)
+                // This permission dialog appears at most once in splash, because the shown flag is
+                // stored right after it.
+                if (currentVersion.isAutoUpdateTarget()
+                    && !getPostponeAutoUpdateCheck()
+                    && appUpdateConfig.hasNotAutoUpdateInstallPermission()
+                    && !appUpdateConfig.isAutoUpdatePermissionDialogShownInSplash()
+                ) {
+                    presenter?.showAutoUpdatePermissionDialog(appUpdateUiHelper)
+                    appUpdateConfig.setAutoUpdatePermissionDialogShownInSplash()
+                    return true
+                }
+
+                when (val updateState = appUpdateConfig.getCurrentUpdate(currentVersion)) {
+
+                    UpdateState.ForceUpdate -> {
+                        val config = appUpdateConfig.getUpdateConfig()
+                        if (config != null) {
+                            analytic.reportUpdateDialogShow(true)
+                            presenter?.showUpdateDialog(config)
+                        }
+                        return true
+                    }
+
+                    is UpdateState.OptionalUpdate -> {
+                        // An optional update with what's new returns false, so routing continues
+                        // without a dialog. Otherwise the update hash is saved and the dialog is
+                        // shown.
+                        if (updateState.withWhatsNew) {
+                            false
+                        } else {
+                            appUpdateConfig.saveUpdateHash()
+                            appUpdateConfig.getUpdateConfig()?.let { config ->
+                                analytic.reportUpdateDialogShow(false)
+                                presenter?.showUpdateDialog(config)
+                            }
+
+                            return true
+                        }
+                    }
+
+                    is UpdateState.AutoUpdate -> {
+                        when {
+                            appUpdateConfig.hasNotAutoUpdateInstallPermission() -> {
+                                return false
+                            }
+                            // hasShownBefore is nullable, and null counts as shown here. Only an
+                            // explicit false lets the auto update go on.
+                            appUpdateConfig.hasShownBefore() != false -> {
+                                return false
+                            }
+                            !getPostponeAutoUpdateCheck() -> {
+                                if (appUpdateConfig.hasNotAutoUpdateInstallPermission()) return false
+
+                                // setup exception handling and download/install update
+                                appUpdateConfig.resetAutoUpdateAbortIfNeed(updateState)
+                                appUpdateExceptionHandler.addExceptionReporter(updateExceptionListener)
+                                // If the package is already downloaded, install it. Otherwise
+                                // start the download. tryDownload always returns false, so routing
+                                // continues while it downloads.
+                                return if (appUpdateInstallationHandler.readyToInstall()) {
+                                    tryInstall()
+                                } else {
+                                    tryDownload()
+                                }
+                            }
+                        }
+                        return false
+                    }
+
+                    UpdateState.NoUpdate -> {
+
+                        return false
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun tryDownload(): Boolean {
+        // A download already in progress is not restarted, and the caller continues as if there
+        // were no update.
+        return if (appUpdateDownloadHandler.isDownloading().value) {
+            false
+        } else {
+            AutoUpdateAnalytics.reportDownloadStart("Splash")
+            presenter?.notificationConfig?.let {
+                appUpdateDownloadHandler.downloadUpdate(
+                    src = UpdateSource.Splash,
+                    notificationConfig = it,
+                )
+            }
+            false
+        }
+    }
+
+    /**
+     * True only when installUpdate reports true. An install already running, a non-silent update
+     * or a missing notificationConfig all give false.
+     */
+    private suspend fun tryInstall(): Boolean {
+        return if (appUpdateInstallationHandler.isInstalling().value) {
+            false
+        } else if (appUpdateConfig.isSilentUpdate()) {
+            AutoUpdateAnalytics.reportInstallStart("Splash")
+            presenter?.notificationConfig?.let {
+
+                // The listener must be registered before installUpdate so that onStarted is
+                // delivered. onDestroy removes it.
+                appUpdateInstallationHandler.addInstallListener(installListener)
+                appUpdateInstallationHandler.installUpdate(
+                    src = UpdateSource.Splash,
+                    notificationConfig = it,
+                )
+            } ?: false
+        } else {
+            false
+        }
+    }
+
+    fun closeApp() {
+        activity?.finish()
+        // finish alone would leave the process running. System.exit ends it after the activity is
+        // finished.
+        System.exit(0)
+    }
+
+    @SuppressLint("UseRequireInsteadOfGet")
+    internal fun requestDownloadNewVersion() {
+        controller?.context?.let { context ->
+            viewModelScope.launch {
+                appUpdateDownloadHandler.redirectToUpdate(context)
+            }
+        }
+    }
+    //endregion
+
+    fun showInstallPermissionSettings() {
+        AutoUpdateAnalytics.reportPermissionConfirm("Splash")
+        installPermissionRequested = true
+        appUpdateConfig.requestAutoUpdatePermission(activity!!)
+    }
+
+    fun handleDefaultOnUnitResume() {
+        if (router == null) return
+        // Users who are not signed in have the WebEngage user cleared on every resume.
+        if (!accountHelper.isUserAuthorized()) reportConfig?.clearUser(ReportConfigProviders.WebEngage)
+        analytic.reportGooglePLayServiceVersion()
+        // A null helper or a null result counts as available. The dialog appears only when a
+        // helper explicitly reports false for both Google Play and Huawei services.
+        val available = vendorServiceAvailabilityHelper?.isGooglePlayServiceAvailable != false ||
+            vendorServiceAvailabilityHelper?.isHuaweiMobileServiceAvailable != false
+        if (!available) {
+            analytic.reportShowGooglePlayServiceNotInstalled()
+            presenter?.showGooglePlayServiceNotInstalled()
+        } else {
+            init()
+        }
+    }
+
+    fun downloadGplayService() {
+        if (activity == null) return
+        analytic.reportDownloadGplayService()
+        gmsVendorServiceHelper?.getDownloadIntent(activity!!)
+        closeApp()
+    }
+
+    fun requestForConfigAndPlacesFetch() {
+        if (activity == null) {
+            presenter?.onGetConfigFailed()
+            return
+        }
+        // With a network, the retry timer resumes and the splash state is detected. Without one,
+        // the no internet dialog is shown and the config is reported as failed.
+        if (NetworkUtils.isUserConnectedToNetwork(activity!!)) {
+            retryHelper.checkRetryTimerResume(viewModelScope)
+            retryHelper.detectSplashStateIfNotDetected(viewModelScope)
+        } else {
+            router?.let { params ->
+                NoInternetNavigator.navigateToNoInternetDialog(
+                    router = params,
+                    observer = { event ->
+                        when (event) {
+                            NoInternetEventValue.RETRY_BUTTON_CLICK -> {
+                                viewModelScope.launch {
+                                    retrySplashFetchConfig()
+                                }
+                            }
+
+                            NoInternetEventValue.LOW_NETWORK_BUTTON_CLICK -> {}
+
+                            NoInternetEventValue.EXIT_BUTTON_CLICK -> {
+                                closeApp()
+                            }
+                        }
+                    },
+                )
+            }
+
+            presenter?.onGetConfigFailed()
+        }
+    }
+
+    private fun handleConfigFetchFailure(throwable: Throwable) {
+        if (activity != null)
+            // Failures are handled only while an activity is attached. The retry flow is collected
+            // in viewModelScope and stops with the unit.
+            retryHelper.checkConfigFetchNewFailure(throwable).launchIn(viewModelScope)
+    }
+
+    // With Iran-only access and no VPN snackbar due, the failure goes straight to the retry flow
+    private fun showHealthCheckNotification(status: HealthCheckStatus.Loaded, throwable: Throwable) {
+        if (status.model.isIranAccess && !vpnSessionManager.shouldShowVpnSnackbar()) {
+            handleConfigFetchFailure(throwable)
+            return
+        }
+        // When the VPN snackbar callback fires, the same retry flow runs as in the Iran-only case.
+        presenter?.showHealthCheckNotification(
+            vpnSnackbarCallbackProvider.createCallBack("SplashScreen", status.model.isIranAccess) {
+                handleConfigFetchFailure(throwable)
+            },
+            status,
+        )
+    }
+
+    internal fun handleConfigResponse(response: ConfigResponse?) {
+        if (response == null) return
+        notifyAllModulesToPrefetchData()
+        response.profileResponse?.let { profileResponse ->
+            profileDataManager.setProfile(mapConfigProfileResponseToProfile(profileResponse))
+        }
+        handleFirstRideFinishReport()
+        val illusBaseUrl = configDataManager?.config?.illusBaseUrl
+        // A null or empty illustration URL from config falls back to the built-in base URL.
+        illustrationApi.setBaseUrl(if (illusBaseUrl.isNullOrEmpty()) BASE_URL_ILLUSTRATION else illusBaseUrl)
+        val isPerformanceReportingEnabled = configDataManager?.config?.abTest?.isPerformanceReportingEnabled()
+        // The NETWORK_MONITORING flag forces reporting on. Otherwise a missing A/B value counts as
+        // disabled.
+        argusApi.setEnableReporting(if (FeatureFlags.NETWORK_MONITORING) true else isPerformanceReportingEnabled == true)
+        argusApi.setReportingUrl(
+            configDataManager?.config?.superappConfig?.metricsUrl ?: "https://metrics.example/v1/metrics",
+        )
+        response.rtc?.let { rtc ->
+            rtc.ack?.let { ack ->
+                val maxLen = ack.maxLen
+                // The ack interval from config is widened to Long before it is passed on with the
+                // max length.
+                batchAckNotifier.updateConfig(ack.intervalMs.toLong(), maxLen)
+            }
+            // Smart polling is turned on only when the config disables regular polling.
+            if (!rtc.isPollingEnabled) {
+                eventManager?.enableSmartPolling()
+            }
+        }
+        onConfigResponse()
+    }
+
+    /**
+     * controls the high level flow of the App (Version Check, Notification Permission, Routing)
+     */
+    internal fun onConfigResponse() {
+        // Without a loaded config there is nothing to route on, so the fetch starts over.
+        if (configDataManager?.config == null) {
+            requestForConfigAndPlacesFetch()
+            return
+        }
+
+        activity?.let { activity ->
+            viewModelScope.launch {
+                if(!checkAppUpdate()) {
+                    if (!accountHelper.isUserAuthorized()) {
+                        routeToCorrectView()
+                    } else {
+                        // A blocking result sets the flag that stops onUnitResume from restarting
+                        // the default flow. Routing is then not done here.
+                        val block = notificationPermissionInteractor.analyseAndHandle(activity)
+                        if (block) {
+                            isNotificationPermissionBlock = true
+                        } else {
+                            routeToCorrectView()
+                        }
+                    }
+
+                }
+            }
+        }
+    }
+
+    internal fun retrySplashFetchConfig() {
+        if (activity == null) return
+        // Without a network, the dialog's retry button calls this method again, so retries repeat
+        // until a connection exists or the user exits.
+        if (NetworkUtils.isUserConnectedToNetwork(activity!!)) {
+            retryHelper.checkOnRetryButtonClick()
+            getConfigAndPlaces()
+        } else {
+            router?.let { params ->
+                NoInternetNavigator.navigateToNoInternetDialog(
+                    router = params,
+                    observer = { event ->
+                        when (event) {
+                            NoInternetEventValue.RETRY_BUTTON_CLICK -> {
+                                viewModelScope.launch {
+                                    retrySplashFetchConfig()
+                                }
+                            }
+
+                            NoInternetEventValue.LOW_NETWORK_BUTTON_CLICK -> {}
+
+                            NoInternetEventValue.EXIT_BUTTON_CLICK -> {
+                                closeApp()
+                            }
+                        }
+                    },
+                )
+            }
+
+            presenter?.onGetConfigFailed()
+        }
+    }
+
+    private val routingMutex = Mutex()
+
+    internal fun routeToCorrectView() {
+        @Suppress("OPT_IN_IS_NOT_ENABLED")
+        viewModelScope.launch(Dispatchers.Main) {
+            // tryLock drops a routing request while another holds the lock instead of queueing it.
+            // Only one navigation runs at a time, and calls that arrive during the hold are
+            // ignored.
+            if (!routingMutex.tryLock()) return@launch
+            try {
+                splashNavigationHelper?.handleRoutingToCorrectView(router, activity)
+            } finally {
+                try {
+                    // The lock is released only after this 500 ms wait and the TTI report, so any
+                    // routing request in that window is dropped.
+                    delay(500)
+                    sendTti()
+                    routingMutex.unlock()
+                } catch (e: Exception) {
+                    e.toString()
+                }
+            }
+        }
+    }
+
+    /**
+     * Time to interactive is reported under the activity class name, and only while an activity is
+     * attached.
+     */
+    private fun sendTti() {
+        activity
+            ?.let { argusApi.onScreenIsUsableImmediate(it.javaClass.name) }
+    }
+
+    internal fun resetNetworkModules() {
+        networkModules?.reset()
+    }
+
+    internal fun handleFirstRideFinishReport() {
+        if (rideInfoManager?.needFirstRideFinishReport == true) {
+            rideInfoManager?.sendFirstRideFinishReport()
+        }
+    }
+
+    internal fun notifyAllModulesToPrefetchData() {
+        featureAppManager?.broadcastAppEvent("APP_CONFIG_READY")
+    }
+}

@@ -1,0 +1,29 @@
+package app.splash
+
+import cab.tallano.passenger.app_starter.units.splash.SplashView
+import solvara.QeInformation
+
+/**
+ * One callback for several splash actions, chosen by kind. Kinds 1 and 2 both dismiss the error
+ * snackbar. Negative kinds or kinds above 4 trigger the Google Play download.
+ */
+class SplashViewActionHandler(
+    private val splashView: SplashView,
+    private val kind: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> splashView.presenter?.notificationPermissionKnowledgeDialogOnSkip()
+            1 -> splashView.presenter?.onErrorSnackBarDismissed()
+            2 -> splashView.presenter?.onErrorSnackBarDismissed()
+            3 -> {
+                // Kind 3 requires a QeInformation argument. Any other type, or null, throws.
+                val qeInformation = p1 as QeInformation
+                splashView.presenter?.onSubmitQeInformation(qeInformation)
+            }
+            4 -> splashView.presenter?.onUpdatePositiveButtonClick()
+            else -> splashView.presenter?.downloadGooglePlayClicked()
+        }
+    }
+}

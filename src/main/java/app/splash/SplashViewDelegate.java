@@ -1,0 +1,44 @@
+package app.splash;
+
+import android.app.Activity;
+
+import cab.snapp.passenger.app_starter.units.splash.SplashController;
+import cab.snapp.passenger.app_starter.units.splash.SplashPresenter;
+
+import notification.permission.NotificationPermissionPartialInteractor;
+
+/**
+ * Exposes SplashInteractor's controller, presenter, activity and routing to the notification
+ * permission interactor.
+ */
+public final class SplashViewDelegate implements NotificationPermissionPartialInteractor.Parent {
+    public final SplashInteractor this$0;
+
+    public SplashViewDelegate(SplashInteractor splashInteractor) {
+        this.this$0 = splashInteractor;
+    }
+
+    @Override
+    public SplashController getController() {
+        Object controller = this.this$0.getController();
+        // Throws ClassCastException if the interactor's controller is not a SplashController.
+        return (SplashController) controller;
+    }
+
+    @Override
+    public SplashPresenter getPresenter() {
+        return SplashInteractor.access$getPresenter(this.this$0);
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this.this$0.getActivity();
+    }
+
+    @Override
+    public void routeToCorrectView() {
+        // The block is lifted before routing, so the routing call already sees it switched off.
+        this.this$0.setNotificationPermissionBlock(false);
+        this.this$0.routeToCorrectView$impl_ProdGooglePlayRelease();
+    }
+}

@@ -1,0 +1,46 @@
+package app.stories
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.story.preferences.StoryPreferences
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import reservoir.preferences.PreferenceDataStoreHelper
+
+/**
+ * Keeps all stories as one string under STORY_PREFERENCE_KEY in the shared preferences DataStore.
+ */
+class StoriesLocalDataSource @Inject constructor(
+    private val dataStore: DataStore<Preferences>,
+) : StoriesLocalContract {
+
+    override suspend fun clear() {
+        PreferenceDataStoreHelper.removePreference(dataStore, StoryPreferences.STORY_PREFERENCE_KEY)
+    }
+
+    /**
+     * Gives the empty default when the key is absent, for example after clear().
+     */
+    override suspend fun getStories(): String {
+        return PreferenceDataStoreHelper.getFirstPreference(
+            dataStore,
+            StoryPreferences.STORY_PREFERENCE_KEY,
+            ""
+        )
+    }
+
+    /**
+     * Emits the stored value on each change, with the same empty default.
+     */
+    override fun getStoriesFlow(): Flow<String> {
+        return PreferenceDataStoreHelper.getPreference(
+            dataStore,
+            StoryPreferences.STORY_PREFERENCE_KEY,
+            ""
+        )
+    }
+
+    override suspend fun saveStories(stories: String) {
+        PreferenceDataStoreHelper.putPreference(dataStore, StoryPreferences.STORY_PREFERENCE_KEY, stories)
+    }
+}

@@ -1,0 +1,27 @@
+package app.story.mapper;
+
+import Wx.e_2;
+
+/**
+ * The factory is a single shared instance, but every get returns a new StoryEntityMapper.
+ */
+public final class SingletonFactory
+  implements e_2<StoryEntityMapper>
+{
+  public static final SingletonFactory INSTANCE = new SingletonFactory();
+  
+  public static SingletonFactory create()
+  {
+    return INSTANCE;
+  }
+  
+  public static StoryEntityMapper newInstance()
+  {
+    return new StoryEntityMapper();
+  }
+  
+  public StoryEntityMapper get()
+  {
+    return new StoryEntityMapper();
+  }
+}

@@ -1,0 +1,18 @@
+package app.superapp.api;
+
+import com.google.gson.JsonElement;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface HomeContentProvider {
+    /**
+     * refresh is suspending, while isContentAvailable answers synchronously.
+     */
+    Object refresh(iA.d_2<? super app.common.kotlin.F_2> continuation);
+
+    void reset();
+
+    Flow<JsonElement> homeContentUpdate();
+
+    boolean isContentAvailable();
+}

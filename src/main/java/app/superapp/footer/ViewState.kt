@@ -1,0 +1,20 @@
+package app.superapp.footer
+
+import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+
+/**
+ * Because the type is covariant and declared over Nothing, Loading, Idle and both error states fit
+ * any ViewState<T>.
+ */
+sealed class ViewState<out T> {
+
+  data class ViewData<out T>(val data: T) : ViewState<T>()
+
+  object Loading : ViewState<Nothing>()
+
+  data class ViewError(val error: NetworkErrorException) : ViewState<Nothing>()
+
+  data class ViewErrorCoroutine(val message: String) : ViewState<Nothing>()
+
+  object Idle : ViewState<Nothing>()
+}

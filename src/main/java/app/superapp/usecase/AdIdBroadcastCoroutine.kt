@@ -1,0 +1,35 @@
+package app.superapp.usecase
+
+import A2.a_2
+import android.app.Activity
+import config.RemoteConfig
+import json.JsonObject2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.stateIn
+import app.webbridge.JsFunctionData
+import app.webview.CommandIntents
+
+class AdIdBroadcastCoroutine(
+    private val configDataManager: RemoteConfig,
+    private val scope: CoroutineScope,
+    private val activity: Activity,
+) {
+
+    suspend operator fun invoke() {
+        // stateIn suspends until adId emits its first value and keeps collecting in scope
+        // afterwards. Only that first value is sent below.
+        val adIdState = configDataManager.adId.stateIn(scope)
+        val jsFunctionData = JsFunctionData(
+            JsFun = NavigateToPwaHelper.GET_AD_ID_FUNC,
+            JsData = JsonObject2()
+                .put("adId", adIdState.value)
+                .toString(),
+        )
+        val runFuncIntent = CommandIntents.createRunJsFunc(jsFunctionData)
+        val collectionData = listOf(runFuncIntent)
+        val globalBackCommandIntent = CommandIntents.createCollectionCommand(collectionData)
+        // Each call sends one broadcast carrying a single run-JS-function command.
+        a_2.getInstance(activity)
+            .sendBroadcast(globalBackCommandIntent)
+    }
+}

@@ -1,0 +1,36 @@
+package app.support.history
+
+import a3.a_2
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.resources21.LayoutIds
+import app.support.viewbinding.SupportHistoryBinding
+import cab.tallano.arch.protocol.BaseControllerWithBinding
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BaseRouter
+
+/**
+ * Connects the support history unit: its layout, interactor class, presenter, and router over the
+ * map navigation controller.
+ */
+class SupportHistoryController : BaseControllerWithBinding() {
+
+    override val layout: Int
+        get() = LayoutIds.view_support_history
+    override val interactorClass: Class<SupportHistoryInteractor>
+        get() = SupportHistoryInteractor::class.java
+
+    override fun buildPresenter(): BasePresenter<*, *> {
+        return SupportHistoryPresenter()
+    }
+
+    override fun buildRouter(): BaseRouter<*> {
+        return SupportHistoryRouter(getOvertheMapNavigationController())
+    }
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+        // Passing false keeps the inflated view out of container. Attaching it is left to the
+        // caller.
+        return SupportHistoryBinding.inflate(inflater, container, false)
+    }
+}

@@ -1,0 +1,38 @@
+package app.support.history
+
+import app.support2.CategoryModel
+import app.support2.TicketItem
+import androidx.paging.PagingData
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.support.impl.units.support_history.SupportHistoryView
+import illustrationmodel.IllustrationResource
+import vz.z_2
+
+/**
+ * Relays calls between the view and the interactor. Each call does nothing, or returns null, while
+ * the other side is absent.
+ */
+class SupportHistoryPresenter : BasePresenter<SupportHistoryView, SupportHistoryInteractor>() {
+    /**
+     * Returns null when no view is attached, and callers then skip the subscription.
+     */
+    fun onTicketClicked(): z_2<TicketItem>? {
+        return view?.onTicketClicked()
+    }
+
+    fun getTickets(): Unit {
+        interactor?.getTickets()
+    }
+
+    fun onCategoryClicked(): z_2<CategoryModel>? {
+        return view?.onCategoryClicked()
+    }
+
+    fun submitTicket(tickets: PagingData<TicketItem>) {
+        view?.submitData(tickets)
+    }
+
+    fun onInitialize(categories: Map<Int, CategoryModel>, illustrationResource: IllustrationResource) {
+        view?.onInitialize(categories, illustrationResource)
+    }
+}

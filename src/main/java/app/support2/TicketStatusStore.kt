@@ -1,0 +1,18 @@
+package app.support2
+
+import aA.a_2
+import vz.z_2
+
+interface TicketStatusStore {
+
+    val unseenTicketCount: a_2<Int>
+    var lastUpdatedTime: Long
+
+    /**
+     * Callers that omit forceUpdate pass true by default.
+     */
+    suspend fun getUnseenTicketCount(forceUpdate: Boolean = true)
+    fun observeUnseenTicket(): z_2<Boolean>
+    fun decreaseUnseenTicketCount()
+    fun isGallaRoSupportAvailable(): Boolean
+}

@@ -1,0 +1,43 @@
+package app.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.boxoptions.CheckedChangeListener
+import settingsui.CheckCellBinding
+import superapp.setting.item.SettingItem
+import superapp.setting.item.SwitchableSetting
+
+class SettingsViewHolder(val binding: CheckCellBinding) :
+    RecyclerView.ViewHolder(binding.root),
+    SettingsItemBinder {
+    var onItemClick: (() -> Unit)? = null
+    var onItemCheckChange: ((Boolean) -> Unit)? = null
+    var switchState: Boolean = false
+
+    init {
+        // Row clicks go through dispatcher id 0 and do nothing while onItemClick is null.
+        itemView.setOnClickListener(ClickDispatcher(this, 0))
+    }
+
+    override fun bind(settingsListItem: SettingItem) {
+        // Only SwitchableSetting items are supported, and any other SettingItem throws
+        // ClassCastException here.
+        with(settingsListItem as SwitchableSetting) {
+            binding.root.setMainIconVisibility(View.GONE)
+            binding.root.setOverLineVisibility(View.GONE)
+            binding.root.setCaptionVisibility(View.VISIBLE)
+            binding.root.setDividerVisibility(View.GONE)
+            // Detach the listener so restoring the state does not report a change
+            binding.root.setSwitchOnCheckedChangeListener(null)
+            binding.root.setTitleText(titleStringRes)
+            binding.root.setCaptionText(subtitleStringRes)
+            binding.root.setSwitchState(switchState)
+            // The listener is attached last, so only toggles made after binding reach it.
+            binding.root.setSwitchOnCheckedChangeListener(CheckedChangeListener(this@SettingsViewHolder, 1))
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

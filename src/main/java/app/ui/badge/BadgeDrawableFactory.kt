@@ -1,0 +1,48 @@
+package app.ui.badge
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
+import app.resources13.AttrResources
+import app.resources13.DrawableIds
+import app.view.ext.getColorFromAttribute
+import app.view.ext.getDimenFromAttribute
+import res.DrawableProvider
+import shape.ElevationShapeDrawable
+import shape.ShapeAppearance
+
+object BadgeDrawableFactory {
+
+    /**
+     * Creates a badge: a rounded, stroked background filled with [bgColor],
+     * layered under the "more services" icon.
+     */
+    fun getGroupBottomBadge(context: Context, bgColor: Int): Drawable {
+        // One theme padding value is applied to all four sides of the shape.
+        val padding = context.getDimenFromAttribute(AttrResources.spaceXSmall)
+        val backgroundShape = ElevationShapeDrawable().apply {
+            fillColor = ColorStateList.valueOf(bgColor)
+            // Stroke width and color come from theme attributes, independent of bgColor.
+            setStroke(
+                context.getDimenFromAttribute(AttrResources.borderSizeMedium),
+                ColorStateList.valueOf(context.getColorFromAttribute(AttrResources.colorOnPrimary))
+            )
+            setPadding(
+                padding,
+                padding,
+                padding,
+                padding
+            )
+            setShapeAppearanceModel(
+                ShapeAppearance().withCornerSize(
+                    context.getDimenFromAttribute(AttrResources.cornerRadiusMedium)
+                )
+            )
+        }
+        // Layer order matters: the shape is drawn first and the icon is drawn over it at the same
+        // bounds.
+        val text = DrawableProvider.getDrawable(context, DrawableIds.uikit_ic_moreservices)
+        return LayerDrawable(arrayOf(backgroundShape, text))
+    }
+}

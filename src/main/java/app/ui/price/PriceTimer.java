@@ -1,0 +1,44 @@
+package app.ui.price;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.TextView;
+
+import app.resources11.AttrResources;
+import color.ColorCompat;
+
+/**
+ * Countdown for the offered price, running j milliseconds with a tick every 1000 ms.
+ */
+public final class PriceTimer extends CountDownTimer {
+    public final ChangeDestinationPriceDialog dialog;
+
+    public PriceTimer(ChangeDestinationPriceDialog dialog, long j) {
+        // One tick per second; e.g. j = 30000 gives about 30 updates of the remaining time.
+        super(j, 1000L);
+        this.dialog = dialog;
+    }
+
+    @Override // android.os.CountDownTimer
+    public void onFinish() {
+        ChangeDestinationPriceDialog changeDestinationPriceDialog = this.dialog;
+        ChangeDestinationPriceDialog.hideTimer(changeDestinationPriceDialog);
+        ChangeDestinationPriceDialog.showRefreshBtn(changeDestinationPriceDialog);
+        ChangeDestinationPriceDialog.disableSubmitButton(changeDestinationPriceDialog);
+        View priceGroup = ChangeDestinationPriceDialog.getPriceGroup(changeDestinationPriceDialog);
+        // The colour is resolved from priceGroup, so without that view the recolour step is
+        // skipped.
+        if (priceGroup != null) {
+            ChangeDestinationPriceDialog.setNewPriceColor(changeDestinationPriceDialog, ColorCompat.getColor(priceGroup, AttrResources.colorOnSurfaceWeak));
+        }
+    }
+
+    @Override // android.os.CountDownTimer
+    public void onTick(long j) {
+        ChangeDestinationPriceDialog changeDestinationPriceDialog = this.dialog;
+        TextView textView = ChangeDestinationPriceDialog.getExpiresInTv(changeDestinationPriceDialog);
+        if (textView != null) {
+            textView.setText(changeDestinationPriceDialog.formatRemainingTime(j));
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.update.prefs
+
+import app.factory.AutoUpdatePreferenceKeys
+import app.factory.OptionalUpdatePreferenceKeys
+import datastore.DataStore
+import preferences.Preferences
+import preferences.booleanKey
+import preferences.intKey
+import preferences.stringKey
+import reservoir.preferences.getFirstPreference
+import reservoir.preferences.putPreference
+import reservoir.preferences.safeEdit
+import javax.inject.Inject
+
+/**
+ * Keeps update-related flags and values in a Preferences DataStore. Every getter returns a fixed
+ * default when its key is unset.
+ */
+class AppUpdateLocalDataSourceImpl @Inject constructor(
+    private val dataStore: DataStore<Preferences>
+) : AppUpdateStore {
+
+    override suspend fun hasShownBefore(currentUpdateHash: String): Boolean {
+        val lastSavedHash = dataStore.getFirstPreference(
+            OptionalUpdatePreferenceKeys.OPTIONAL_UPDATE_SHOW_PREFERENCE_KEY, ""
+        )
+        // An empty saved hash never counts as shown, even when currentUpdateHash is also empty.
+        return lastSavedHash.isNotEmpty() && lastSavedHash == currentUpdateHash
+    }
+
+    override suspend fun saveUpdateHash(currentUpdateHash: String) {
+        dataStore.putPreference(OptionalUpdatePreferenceKeys.OPTIONAL_UPDATE_SHOW_PREFERENCE_KEY, currentUpdateHash)
+    }
+
+    override suspend fun getLastHashOfOptionalUpdate(): String {
+        return dataStore.getFirstPreference(OptionalUpdatePreferenceKeys.OPTIONAL_UPDATE_SHOW_PREFERENCE_KEY, "")
+    }
+
+    override suspend fun isAutoUpdatePermissionDialogShownInSplash(currentUpdateHash: String): Boolean {
+        // Sentinel that tells "never saved" apart from stored values. A stored hash that is
+        // literally "not_saved" reads back as false.
+        val notSaved = "not_saved"
+        val preference =
+            dataStore.getFirstPreference(stringKey(KEY_AUTO_UPDATE_PERMISSION_DIALOG_IN_SPLASH), notSaved)
+        return when {
+            preference == notSaved -> {
+                // Nothing was saved yet.
+                false
+            }
+
+            // Must match DEFAULT_SAVED_VALUE_AUTO_UPDATE_PERMISSION_DIALOG_IN_SPLASH and the value
+            // written below. It counts as shown for every current hash.
+            preference == "no_hash" -> {
+                true // saved earlier without a hash.
+            }
+
+            else -> {
+                preference == currentUpdateHash
+            }
+        }
+    }
+
+    override suspend fun setAutoUpdatePermissionDialogShownInSplash(currentUpdateHash: String?) {
+        // A null hash is stored as "no_hash", so the dialog then counts as shown for any later
+        // hash.
+        dataStore.putPreference(stringKey(KEY_AUTO_UPDATE_PERMISSION_DIALOG_IN_SPLASH), currentUpdateHash ?: "no_hash")
+    }
+
+    override suspend fun getSourceKey(): Int {
+        // Returns -1 until a source is saved.
+        return dataStore.getFirstPreference(intKey(SOURCE_KEY), SOURCE_DEFAULT_VALUE)
+    }
+
+    override suspend fun saveSourceKey(sourceKey: Int) {
+        dataStore.putPreference(intKey(SOURCE_KEY), sourceKey)
+    }
+
+    override suspend fun setIsFromAutoUpdateInstall(isFromAutoUpdate: Boolean) {
+        dataStore.safeEdit {
+            it[AutoUpdatePreferenceKeys.IS_FROM_AUTO_UPDATE_INSTALL] = isFromAutoUpdate
+        }
+    }
+
+    override suspend fun isFromAutoUpdateInstall(): Boolean {
+        return dataStore.getFirstPreference(AutoUpdatePreferenceKeys.IS_FROM_AUTO_UPDATE_INSTALL, false)
+    }
+
+    override suspend fun getAutoUpdateAborted(): Boolean {
+        // The aborted flag is stored under NOTIFY_INSTALL_KEY and is false when unset.
+        return dataStore.getFirstPreference(booleanKey(NOTIFY_INSTALL_KEY), NOTIFY_INSTALL_DEFAULT_VALUE)
+    }
+
+    override suspend fun saveAutoUpdateAborted(aborted: Boolean) {
+        dataStore.putPreference(booleanKey(NOTIFY_INSTALL_KEY), aborted)
+    }
+
+    override suspend fun saveAutoUpdateInstalledVersion(version: String) {
+        dataStore.putPreference(stringKey(AUTO_UPDATE_INSTALL_VERSION_KEY), version)
+    }
+
+    override suspend fun getInstallVersion(): String {
+        return dataStore.getFirstPreference(stringKey(AUTO_UPDATE_INSTALL_VERSION_KEY), AUTO_UPDATE_INSTALL_DEFAULT_VALUE)
+    }
+
+    override suspend fun getLastLaunchedVersion(): String {
+        // Empty until a version has been saved.
+        return dataStore.getFirstPreference(stringKey(KEY_LAST_LAUNCHED_VERSION), "")
+    }
+
+    override suspend fun saveLastLaunchedVersion(version: String) {
+        dataStore.putPreference(stringKey(KEY_LAST_LAUNCHED_VERSION), version)
+    }
+
+    companion object {
+        const val NOTIFY_INSTALL_KEY = "notify_install_key"
+        const val NOTIFY_INSTALL_DEFAULT_VALUE = false
+        const val AUTO_UPDATE_INSTALL_VERSION_KEY = "auto_update_install_version_key"
+        const val AUTO_UPDATE_INSTALL_DEFAULT_VALUE = ""
+        const val DEFAULT_SAVED_VALUE_AUTO_UPDATE_PERMISSION_DIALOG_IN_SPLASH =
+            "no_hash"
+        const val KEY_AUTO_UPDATE_PERMISSION_DIALOG_IN_SPLASH =
+            "auto_update_permission_dialog_in_splash"
+        const val KEY_LAST_LAUNCHED_VERSION = "last_launched_version"
+        const val SOURCE_KEY = "source_key"
+        const val SOURCE_DEFAULT_VALUE = -1
+    }
+}

@@ -1,0 +1,15 @@
+package app.update2;
+
+public final class AppVersion {
+	public static final AppVersion INSTANCE = new AppVersion();
+
+	private AppVersion() {
+	}
+
+	/**
+	 * This returns a fixed literal rather than reading the installed package.
+	 */
+	public final String currentVersion() {
+		return "8.35.1";
+	}
+}

@@ -1,0 +1,13 @@
+package app.util;
+
+import cab.snapp.evvelix.domain.models.contents.EvveLixMessageContent;
+
+public interface ChatContentSerializer {
+    String serialize(EvveLixMessageContent content);
+
+    /**
+     * Needs the type alongside the serialized content to rebuild a message content.
+     */
+    EvveLixMessageContent deserialize(String type, String content);
+
+}

@@ -1,0 +1,31 @@
+package app.vehicle;
+
+import app.ride.type.MapRideAdapter;
+import Wx.e_2;
+
+import javax.inject.Provider;
+
+public final class VehicleOptionFactory implements e_2<LimitedVehicleStrategy> {
+  public final Provider<MapRideAdapter> dependencyProvider;
+
+  public VehicleOptionFactory(Provider<MapRideAdapter> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public LimitedVehicleStrategy get() {
+    // Resolves the adapter on every call, so each get builds a new strategy.
+    return newInstance(dependencyProvider.get());
+  }
+
+  public static VehicleOptionFactory create(Provider<MapRideAdapter> dependencyProvider) {
+    return new VehicleOptionFactory(dependencyProvider);
+  }
+
+  /**
+   * Builds the strategy directly, without a provider.
+   */
+  public static LimitedVehicleStrategy newInstance(MapRideAdapter mapRideAdapter) {
+    return new LimitedVehicleStrategy(mapRideAdapter);
+  }
+}

@@ -1,0 +1,31 @@
+package app.vehicle;
+
+import app.ride.type.MapRideAdapter;
+import Wx.e_2;
+
+import javax.inject.Provider;
+
+public final class VehicleTypeFactory implements e_2<MapRideVehicleStrategy> {
+  public final Provider<MapRideAdapter> dependencyProvider;
+
+  public VehicleTypeFactory(Provider<MapRideAdapter> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public MapRideVehicleStrategy get() {
+    // Resolves the adapter on every call, so each get builds a new strategy.
+    return newInstance(dependencyProvider.get());
+  }
+
+  public static VehicleTypeFactory create(Provider<MapRideAdapter> dependencyProvider) {
+    return new VehicleTypeFactory(dependencyProvider);
+  }
+
+  /**
+   * Builds the strategy directly, without a provider.
+   */
+  public static MapRideVehicleStrategy newInstance(MapRideAdapter mapRideAdapter) {
+    return new MapRideVehicleStrategy(mapRideAdapter);
+  }
+}

@@ -1,0 +1,70 @@
+package app.welredor.payment
+
+import app.payment.model2.UnRegisteredPayment
+import app.vallerio.payment2.PaymentMethods
+import app.vallerio.payment2.Wallet
+import cab.snapp.fintech.data.models.snapp_pro.PaymentStatus
+
+data class PaymentUiState(
+    val paymentUrl: String,
+    val requiredBalance: Long = 0L,
+    val orderAmount: Long = 0L,
+    val orderId: String = "",
+    val paymentsMethods: List<WalletPaymentModel> = emptyList()
+) {
+
+    fun getActiveWallets(): List<WalletPaymentModel> {
+        // This filter and getUnregisteredWallets split the list on UNAUTHORIZED, so each wallet
+        // appears in exactly one of them.
+        return paymentsMethods.filter { it.status != PaymentStatus.UNAUTHORIZED }
+    }
+
+    companion object {
+
+        fun from(
+            model: PaymentMethods,
+            selectedPaymentMethod: Wallet?,
+            balance: Long,
+            orderId: String,
+            amount: Long,
+            alter: Boolean,
+        ): PaymentUiState {
+            val paymentMethods = model.getAvailableWallets(alter).orEmpty()
+
+            return PaymentUiState(
+                paymentUrl = model.paymentUrl,
+                requiredBalance = balance,
+                orderId = orderId,
+                orderAmount = amount,
+                paymentsMethods = if (paymentMethods.isNotEmpty() && selectedPaymentMethod != null)
+                    paymentMethods.map {
+                        // Sufficiency is checked against the order amount, not requiredBalance.
+                        WalletPaymentModel.from(it, selected = selectedPaymentMethod == it, sufficient = it.hasSufficientCredit(amount))
+                    }
+                else
+                    emptyList()
+            )
+        }
+    }
+
+    fun getCurrentWallet(): WalletPaymentModel? {
+        return paymentsMethods.firstOrNull { it.isSelected }
+    }
+
+    fun isPayNeedConfirmation(): Boolean {
+        return when {
+            // Confirmation is skipped only when a positive balance is due and the selected wallet
+            // is depositable. A balance of 0 or no selected wallet returns true.
+            requiredBalance > 0 && getCurrentWallet()?.isPaymentMethodDepositable() == true -> false
+            else -> true
+        }
+    }
+
+    fun getCurrentWalletBalance(): Long? {
+        return getCurrentWallet()?.currentBalance
+    }
+
+    fun getUnregisteredWallets(): List<UnRegisteredPayment> {
+        return paymentsMethods.filter { it.status == PaymentStatus.UNAUTHORIZED }.mapNotNull { it.convertToUnregisteredPayment() }
+    }
+}

@@ -1,0 +1,58 @@
+package app.zennenix
+
+import app.galtedex.GalmelorIdRequest
+import app.galtedex.GalmelorMessageResponse
+import app.galtedex.GalmelorResponse
+import app.galtedex.IdentifiedItem
+import app.galtedex.VoucherRequest2
+import rx.schedulers.SchedulersProvider
+import cab.tallano.galmelor.data.deserializer.DateJsonAdapter
+import cab.tallano.galmelor.data.deserializer.GalmelorMessageDBDeserializer
+import cab.tallano.galmelor.data.deserializer.GalmelorMessageResponseDeserializer
+import cab.tallano.galmelor.data.deserializer.GalmelorResponseDeserializer
+import cab.tallano.galmelor.network.response.GalmelorDialogDetailTemplate
+import com.google.gson.Gson
+import javax.inject.Inject
+import timber.log.Timber
+import vz.I_2
+
+class GalmelorDeserializationRepository @Inject constructor(
+    private val responseDeserializer: GalmelorResponseDeserializer,
+    private val messageResponseDeserializer: GalmelorMessageResponseDeserializer,
+    private val messageDbDeserializer: GalmelorMessageDBDeserializer,
+    private val dateJsonAdapter: DateJsonAdapter,
+    private val schedulerProvider: SchedulersProvider
+) {
+
+    /**
+     * Each call does its work on the io scheduler and delivers the result on the ui scheduler.
+     * Errors are logged through Timber and still reach the subscriber.
+     */
+    fun serializeDatabaseData(galmelorMessageResponse: GalmelorMessageResponse): I_2<String> {
+        return I_2.fromCallable { messageDbDeserializer.serialize(galmelorMessageResponse) }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnError({ throwable -> Timber.w(throwable) })
+    }
+
+    fun deserializeDataBaseData(payload: String?): I_2<GalmelorMessageResponse> {
+        return I_2.fromCallable { messageDbDeserializer.deserializer(payload) }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnError({ throwable -> Timber.w(throwable) })
+    }
+
+    fun deserializeRawResponse(payload: String?): I_2<GalmelorResponse> {
+        return I_2.fromCallable { responseDeserializer.deserialize(payload) }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnError({ throwable -> Timber.w(throwable) })
+    }
+
+    /**
+     * Returns null when typeId matches neither the SIMPLE nor the VOUCHER template id. Parsing
+     * runs on the calling thread, not on a scheduler.
+     */
+    fun deserializePayload(json: String, typeId: String): IdentifiedItem? {
+        val gson = Gson()
+        var payloadItem: IdentifiedItem? = null
+        if (GalmelorDialogDetailTemplate.SIMPLE.id == typeId) {
+            payloadItem = gson.fromJson(json, GalmelorIdRequest::class.java)
+        } else if (GalmelorDialogDetailTemplate.VOUCHER.id == typeId) {
+            payloadItem = gson.fromJson(json, VoucherRequest2::class.java)
+        }
+        return payloadItem
+    }
+
+}

@@ -1,0 +1,46 @@
+package argus.listener
+
+import android.app.Activity
+import android.util.SparseIntArray
+import app.argus.ArgusLogger
+import app.util.getSimpleClassName
+import cab.snapp.argus.data.model.ScreenFrameMetrics
+import javax.inject.Inject
+import metrics.storage.ArgusConfig
+import metrics.storage.MetricsLocalDataSource
+import rendering.FrameMetricsTracker
+import rendering.RenderingMetricsMapper
+
+class FrameMetricsListener
+@Inject constructor(private val metricsLocalDataSource: MetricsLocalDataSource) : FrameMetricsTracker.Listener {
+    override fun onFramesMetricsReady(activity: Activity, frameMetrics: Array<SparseIntArray>, durationMs: Long?) {
+        // This check sits before the try, so no frame data is mapped while reporting is off.
+        if (!ArgusConfig.enableReporting) return
+        try {
+            val activityName = getSimpleClassName(activity.localClassName)
+            if (ArgusConfig.filterScreenPattern.containsMatchIn(activityName)) return
+
+            // The mapper may return null, for example when there is too little data. In that case
+            // nothing is saved or logged. A null durationMs is passed through unchanged.
+            val renderingMetrics = RenderingMetricsMapper.toRenderingMetrics(frameMetrics, durationMs) ?: return
+
+            // Renamed on the way into storage: totalFreezeTimeMs becomes totalFrozenTimeMs, and
+            // foregroundTimeMs becomes activeTimeMs.
+            val screenFrameMetrics =
+                ScreenFrameMetrics(
+                    screenName = activityName,
+                    total = renderingMetrics.totalFrames,
+                    slow = renderingMetrics.slowFrames,
+                    frozen = renderingMetrics.frozenFrames,
+                    totalFrozenTimeMs = renderingMetrics.totalFreezeTimeMs,
+                    activeTimeMs = renderingMetrics.foregroundTimeMs
+                )
+            metricsLocalDataSource.saveFrameMetrics(screenFrameMetrics)
+            ArgusLogger.log("FrameMetricsListener", screenFrameMetrics.toString())
+        } catch (ex: Exception) {
+            ArgusLogger.sendException("FrameMetricsListener", "onFramesMetricsReady", ex)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package avatar
+
+/**
+ * Sealed: a when covering all three objects needs no else.
+ */
+internal sealed class AnimationBorder {
+    data object BasicAnimationBorder : AnimationBorder()
+
+    data object InstagramAnimationBorder : AnimationBorder()
+
+    data object StrokeBorder : AnimationBorder()
+}

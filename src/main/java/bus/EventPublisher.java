@@ -1,0 +1,9 @@
+package bus;
+
+/**
+ * Publishing side of the bus, accepting events of any payload type.
+ */
+public interface EventPublisher {
+
+    void publish(Event<?> event);
+}

@@ -1,0 +1,80 @@
+package cab.snapp.authentication.units.otp;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import cab.snapp.arch.protocol.BaseControllerWithBinding;
+import cab.snapp.arch.protocol.BasePresenter;
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.authentication.R;
+import cab.snapp.authentication.databinding.OtpBinding;
+
+public class SignupOtpController extends BaseControllerWithBinding {
+
+    @Override
+    protected BasePresenter buildPresenter() {
+        return createPresenter();
+    }
+
+    @Override
+    protected BaseRouter buildRouter() {
+        return createRouter();
+    }
+
+    @Override
+    protected ViewBinding getBinding(LayoutInflater inflater, ViewGroup parent) {
+        return inflateBinding(inflater, parent);
+    }
+
+    /**
+     * The key is a string literal here and matches the value of
+     * SignupProfileController.ARGS_PHONE_NUMBER, so both screens' bundles use the same
+     * phone-number key.
+     */
+    public static Bundle newDataBundle(String phoneNumber) {
+        Bundle bundle = new Bundle();
+        bundle.putString("ARGS_PHONE_NUMBER", phoneNumber);
+        return bundle;
+    }
+
+    /**
+     * attachToParent is false, so the binding's root is returned detached and the caller decides
+     * where it goes.
+     */
+    protected OtpBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+        return OtpBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.view_signup_otp;
+    }
+
+    protected OtpRouter createRouter() {
+        return new OtpRouter();
+    }
+
+    protected OtpPresenter createPresenter() {
+        return new OtpPresenter();
+    }
+
+    @Override
+    public Class<OtpInteractor> getInteractorClass() {
+        return OtpInteractor.class;
+    }
+
+    /**
+     * The interactor may never have been created, so it is detached only when present. The cast
+     * relies on getInteractorClass returning OtpInteractor.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getControllerInteractor() != null) {
+            ((OtpInteractor) getControllerInteractor()).onDetach();
+        }
+    }
+}

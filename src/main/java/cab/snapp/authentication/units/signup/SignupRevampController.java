@@ -1,0 +1,62 @@
+package cab.snapp.authentication.units.signup;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import cab.snapp.arch.protocol.BaseControllerWithBinding;
+import cab.snapp.arch.protocol.BasePresenter;
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.authentication.R;
+import cab.snapp.authentication.databinding.SignupRevampBinding;
+
+/**
+ * Controller for the signup unit. It wires the binding, presenter, router and interactor; the
+ * protected create* methods are the points a subclass overrides to supply its own parts.
+ */
+public class SignupRevampController extends BaseControllerWithBinding {
+
+    public static final String ARGS_PHONE_NUMBER = "ARGS_PHONE_NUMBER";
+
+    @Override
+    protected BasePresenter buildPresenter() {
+        return createPresenter();
+    }
+
+    @Override
+    protected BaseRouter buildRouter() {
+        return createRouter();
+    }
+
+    @Override
+    protected ViewBinding getBinding(LayoutInflater inflater, ViewGroup container) {
+        return inflateBinding(inflater, container);
+    }
+
+    /**
+     * attachToParent is false, so this only inflates; the caller adds the root to the container.
+     */
+    protected SignupRevampBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        return SignupRevampBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.view_signup_revamp;
+    }
+
+    protected SignupRevampRouter createRouter() {
+        return new SignupRevampRouter();
+    }
+
+    protected SignupRevampPresenter createPresenter() {
+        return new SignupRevampPresenter();
+    }
+
+    @Override
+    public Class<SignupRevampInteractor> getInteractorClass() {
+        return SignupRevampInteractor.class;
+    }
+
+}

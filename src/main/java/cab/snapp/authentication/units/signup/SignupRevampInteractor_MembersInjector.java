@@ -1,0 +1,75 @@
+package cab.snapp.authentication.units.signup;
+
+import cab.snapp.core.helper.LocaleManager;
+import cab.snapp.core.infra.network.SnappDataLayer;
+import cab.snapp.report.analytics.Analytics;
+import cab.snapp.report.crashlytics.Crashlytics;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the four injected fields of SignupRevampInteractor from their providers.
+ */
+public final class SignupRevampInteractor_MembersInjector implements MembersInjector<SignupRevampInteractor> {
+  public final Provider<SnappDataLayer> tallanoDataLayerProvider;
+
+  public final Provider<Analytics> analyticsProvider;
+
+  public final Provider<LocaleManager> localeManagerProvider;
+
+  public final Provider<Crashlytics> crashlyticsProvider;
+
+  public SignupRevampInteractor_MembersInjector(Provider<SnappDataLayer> tallanoDataLayerProvider,
+      Provider<Analytics> analyticsProvider, Provider<LocaleManager> localeManagerProvider,
+      Provider<Crashlytics> crashlyticsProvider) {
+    this.tallanoDataLayerProvider = tallanoDataLayerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.localeManagerProvider = localeManagerProvider;
+    this.crashlyticsProvider = crashlyticsProvider;
+  }
+
+  /**
+   * Factory that does the same as the constructor.
+   */
+  public static MembersInjector<SignupRevampInteractor> create(
+      Provider<SnappDataLayer> tallanoDataLayerProvider, Provider<Analytics> analyticsProvider,
+      Provider<LocaleManager> localeManagerProvider,
+      Provider<Crashlytics> crashlyticsProvider) {
+    return new SignupRevampInteractor_MembersInjector(tallanoDataLayerProvider, analyticsProvider, localeManagerProvider, crashlyticsProvider);
+  }
+
+  @Override
+  public void injectMembers(SignupRevampInteractor instance) {
+    // get() is called on each provider at every injection, so whether instances are shared depends
+    // on each provider. Fields are set in this order: data layer, analytics, locale manager,
+    // crashlytics.
+    injectTallanoDataLayer(instance, tallanoDataLayerProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectLocaleManager(instance, localeManagerProvider.get());
+    injectCrashlytics(instance, crashlyticsProvider.get());
+  }
+
+  /**
+   * These static setters let a caller set one field without the providers. They write the public
+   * field directly and do no null check.
+   */
+  public static void injectTallanoDataLayer(SignupRevampInteractor instance,
+      SnappDataLayer tallanoDataLayer) {
+    instance.tallanoDataLayer = tallanoDataLayer;
+  }
+
+  public static void injectAnalytics(SignupRevampInteractor instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectLocaleManager(SignupRevampInteractor instance,
+      LocaleManager localeManager) {
+    instance.localeManager = localeManager;
+  }
+
+  public static void injectCrashlytics(SignupRevampInteractor instance, Crashlytics crashlytics) {
+    instance.crashlytics = crashlytics;
+  }
+}

@@ -1,0 +1,53 @@
+package cab.snapp.cab.data.data_managers;
+
+import cab.snapp.SnappEventManager;
+import cab.snapp.cheetah_module.Cheetah;
+import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import cab.snapp.core.data.data_managers.TallanoRideDataManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for EvveLixDataManager. Each get() pulls from every provider and builds a new
+ * manager. Nothing is cached in this class.
+ */
+public final class EvveLixDataManager_Factory implements Factory<EvveLixDataManager> {
+  public final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+
+  public final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
+
+  public final Provider<SnappEventManager> tallanoEventManagerProvider;
+
+  public final Provider<Cheetah> chatModuleProvider;
+
+  public EvveLixDataManager_Factory(
+      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
+      Provider<SnappEventManager> tallanoEventManagerProvider,
+      Provider<Cheetah> chatModuleProvider) {
+    this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
+    this.tallanoRideDataManagerProvider = tallanoRideDataManagerProvider;
+    this.tallanoEventManagerProvider = tallanoEventManagerProvider;
+    this.chatModuleProvider = chatModuleProvider;
+  }
+
+  @Override
+  public EvveLixDataManager get() {
+    // Argument order must match the constructor: config, ride, event manager, chat module. A
+    // reorder between same-typed parameters would not be caught by the compiler.
+    return new EvveLixDataManager(tallanoConfigDataManagerProvider.get(), tallanoRideDataManagerProvider.get(), tallanoEventManagerProvider.get(), chatModuleProvider.get());
+  }
+
+  /**
+   * Static entry point equivalent to calling the constructor with the same four providers.
+   */
+  public static Factory<EvveLixDataManager> create(
+      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
+      Provider<SnappEventManager> tallanoEventManagerProvider,
+      Provider<Cheetah> chatModuleProvider) {
+    return new EvveLixDataManager_Factory(tallanoConfigDataManagerProvider, tallanoRideDataManagerProvider, tallanoEventManagerProvider, chatModuleProvider);
+  }
+}

@@ -1,0 +1,73 @@
+package cab.snapp.cab.units.referral;
+
+import cab.snapp.arch.protocol.BaseInteractor;
+import cab.snapp.cab.R$string;
+import cab.snapp.cab.di.CabComponent;
+import cab.snapp.core.base.FeatureComponentProvider;
+import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import cab.snapp.core.data.data_managers.profile.CabProfileDataManager;
+import cab.snapp.core.helper.report.ReportHelper;
+import cab.snapp.report.analytics.Analytics;
+import cab.snapp.report.crashlytics.Crashlytics;
+
+import javax.inject.Inject;
+
+/**
+ * ReferralInteractor class
+ * Interactor layer of  ReferralInteractor mvp
+ *
+ */
+
+public class ReferralInteractor extends BaseInteractor<ReferralRouter, ReferralPresenter> {
+
+    @Inject
+    public Crashlytics crashlytics;
+
+    @Inject
+    public Analytics analytics;
+    @Inject
+    public TallanoConfigDataManager tallanoConfigDataManager;
+
+    @Inject
+    public CabProfileDataManager profileDataManager;
+
+    /**
+     * Set only when the config profile supplies a referral code; null otherwise.
+     */
+    public String referralCode;
+
+    public void finish() {
+
+        // With no router attached, finish does nothing.
+        if (getRouter() != null) {
+            getRouter().navigateUp();
+        }
+    }
+
+    @Override
+    public void onUnitCreated() {
+        super.onUnitCreated();
+        if (getActivity() == null) {
+            return;
+        }
+        ((CabComponent) ((FeatureComponentProvider) getActivity().getApplication()).cabComponent()).inject(this);
+        if (getPresenter() != null) {
+            getPresenter().updateStatusBarColor();
+        }
+        if (tallanoConfigDataManager.getConfig() != null && tallanoConfigDataManager.getConfig().getReferralIntroText() != null && getPresenter() != null) {
+            final String intro = tallanoConfigDataManager.getConfig().getReferralIntroText();
+            getPresenter().onReferralIntroTextReady(intro);
+        }
+
+        if (tallanoConfigDataManager.getConfig() != null && tallanoConfigDataManager.getConfig().getProfileResponse() != null
+                && tallanoConfigDataManager.getConfig().getProfileResponse().getReferralCode() != null && getPresenter() != null) {
+            referralCode = tallanoConfigDataManager.getConfig().getProfileResponse().getReferralCode();
+            getPresenter().onReferralCodeReady(referralCode);
+        } else if (getPresenter() != null) {
+            getPresenter().onReferralCodeReady(getActivity().getString(R$string.cab_referral_no_referral));
+        }
+
+        // Runs on every unit creation that has an activity.
+        ReportHelper.reportScreenNameToFirebaseAndWebEngage(analytics, getActivity(), "Referral Screen");
+    }
+}

@@ -1,0 +1,34 @@
+package cab.snapp.cab.units.voucher_platform;
+
+import cab.snapp.report.crashlytics.Crashlytics;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter's crashlytics field from a provider when members are injected.
+ */
+public final class VoucherPlatformPresenter_MembersInjector implements MembersInjector<VoucherPlatformPresenter> {
+  public final Provider<Crashlytics> crashlyticsProvider;
+
+  public VoucherPlatformPresenter_MembersInjector(Provider<Crashlytics> crashlyticsProvider) {
+    this.crashlyticsProvider = crashlyticsProvider;
+  }
+
+  public static MembersInjector<VoucherPlatformPresenter> create(
+      Provider<Crashlytics> crashlyticsProvider) {
+    return new VoucherPlatformPresenter_MembersInjector(crashlyticsProvider);
+  }
+
+  @Override
+  public void injectMembers(VoucherPlatformPresenter instance) {
+    // Calls get() on every injection. Whether that returns a new instance depends on the
+    // provider's scope.
+    injectCrashlytics(instance, crashlyticsProvider.get());
+  }
+
+  public static void injectCrashlytics(VoucherPlatformPresenter instance, Crashlytics crashlytics) {
+    instance.crashlytics = crashlytics;
+  }
+}

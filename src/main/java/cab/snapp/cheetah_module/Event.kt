@@ -1,0 +1,6 @@
+package cab.snapp.cheetah_module
+
+/**
+ * value and index are optional and default to null.
+ */
+data class Event(val type: EventType, val value: String? = null, val index: Int? = null)

@@ -1,0 +1,167 @@
+package cab.snapp.cheetah_module.data
+
+import android.annotation.SuppressLint
+
+import cab.snapp.SnappEventManager
+import cab.snapp.cheetah_module.Cheetah
+import cab.snapp.cheetah_module.data.model.TextContent
+import cab.snapp.cheetah_module.data.request.SendMessageRequest
+import cab.snapp.cheetah_module.data.response.GetAllMessagesResponse
+import cab.snapp.cheetah_module.data.response.GetPredefinedMessagesResponse
+import cab.snapp.cheetah_module.data.response.LatestMessageResponse
+import cab.snapp.cheetah_module.data.response.MessageEntity
+import cab.snapp.snapp_core_messaging.domain.IMessageData
+import cab.snapp.snapp_core_messaging.domain.SendMessageResponse
+import cab.snapp.snapp_core_messaging.model.Message
+import cab.snapp.snappnetwork.CustomParser
+import cab.snapp.snappnetwork.SnappNetworkModule
+import cab.snapp.snappnetwork.SnappNetworkRequestBuilder
+import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+
+import com.google.gson.Gson
+
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import java.text.SimpleDateFormat
+
+@SuppressLint("SimpleDateFormat")
+class MessagingDataLayer(
+    private val networkModule: SnappNetworkModule,
+    private val eventManager: SnappEventManager,
+    private val messageEntityToCoreMessaging: (MessageEntity, SimpleDateFormat) -> Message?,
+    private val latestMessageResponseToCoreMessaging: (LatestMessageResponse, SimpleDateFormat) -> Message
+) : IMessageData {
+
+
+    /**
+     * Requests run on a new thread and results arrive on the Android main thread. Any error is
+     * replaced by a TallanoDataLayerError, so subscribers only ever see that type.
+     */
+    @Synchronized
+    fun <R : SnappNetworkResponseModel> createNetworkObservable(requestBuilder: SnappNetworkRequestBuilder<R>): Observable<R> {
+        return requestBuilder.buildObservable()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext { throwable: Throwable ->
+                    Observable.error<R>(
+                            TallanoDataLayerError.fromNetworkThrowable(throwable)
+                    )
+                }
+    }
+
+    override fun getAllMessages(chatId: String): Single<List<Message>> {
+
+        val request = networkModule.GET(
+                chatV1Rides + Cheetah.getRideId(chatId).getAllMessagesEndpoint(),
+                GetAllMessagesResponse::class.java
+        ).setCustomParser(object : CustomParser {
+            // The whole body is deserialized by Gson straight into the response class.
+            override fun <E : SnappNetworkResponseModel> parseData(responseModel: Class<E>, responseBody: String): E {
+                return Gson().fromJson<E>(responseBody, responseModel)
+            }
+
+        })
+
+        // singleOrError fails the Single if the request emits nothing or more than one item.
+        return createNetworkObservable(request).singleOrError()
+            .map {
+                // Entities the mapper turns into null are dropped, so one bad entity does not fail
+                // the whole list.
+                it.messages?.map { messageEntityToCoreMessaging(it, timeFormat) }
+                    ?.filterNotNull()
+            }
+
+    }
+
+    override fun getLatestMessage(chatId: String): Single<Message> {
+        val request = networkModule.GET(
+            chatV1Rides + Cheetah.getRideId(chatId).getLatestMessageEndpoint(),
+            LatestMessageResponse::class.java
+        ).setCustomParser(object : CustomParser {
+            override fun <E : SnappNetworkResponseModel> parseData(responseModel: Class<E>, responseBody: String): E {
+                return Gson().fromJson<E>(responseBody, responseModel)
+            }
+
+        })
+
+        return createNetworkObservable(request).singleOrError()
+            .map { latestMessageResponseToCoreMessaging(it, timeFormat) }
+    }
+
+
+    fun getPredefinedMessages(): Single<GetPredefinedMessagesResponse> {
+        val request = networkModule.GET(
+            chatV1 + getPredefinedMessagesPathEndpoint(),
+            GetPredefinedMessagesResponse::class.java
+        ).setCustomParser(object : CustomParser {
+            override fun <E : SnappNetworkResponseModel> parseData(responseModel: Class<E>, responseBody: String): E {
+                return Gson().fromJson<E>(responseBody, responseModel)
+            }
+
+        })
+
+        return createNetworkObservable(request).singleOrError()
+    }
+
+    override fun sendTextMessage(chatId: String, uid: Int, text: String): Single<SendMessageResponse> {
+        val sendMessageRequest = SendMessageRequest()
+        sendMessageRequest.uid = uid
+        sendMessageRequest.content =
+            TextContent(
+                text
+            )
+        // The network call uses the data-layer SendMessageResponse. It is fully qualified because
+        // the core-messaging type of the same name is what this method returns.
+        val request = networkModule.POST(
+            chatV1Rides + Cheetah.getRideId(chatId).getSendMessageEndpoint(),
+            cab.snapp.cheetah_module.data.response.SendMessageResponse::class.java
+        ).setPostBody(
+            sendMessageRequest
+        ).setCustomParser(object : CustomParser {
+            override fun <E : SnappNetworkResponseModel> parseData(responseModel: Class<E>, responseBody: String): E {
+                return Gson().fromJson<E>(responseBody, responseModel)
+            }
+        })
+
+        return createNetworkObservable(request).singleOrError()
+            .map {
+                // The server time must match timeFormat. It is read in the device's default time
+                // zone and turned into epoch milliseconds. A ParseException here becomes an error
+                // of the Single.
+                return@map SendMessageResponse(it.data.id, timeFormat.parse(it.data.time)!!.time)
+            }
+
+    }
+
+    /**
+     * With no locale or zone given, device defaults apply, which is why the lint check is
+     * suppressed on the class.
+     */
+    private val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+
+
+    override fun subscribeToRealTimeMessages(): Observable<Message> {
+
+        // Only message events that carry data pass. distinct drops entities equal to one already
+        // seen during this subscription.
+        return eventManager.observable
+            .filter { it.eventType != null && it.eventType == MESSAGE_RECEIVED_EVENT && it.data != null }
+            .map { Gson().fromJson(it.data, MessageEntity::class.java) }
+            .distinct()
+            .map {
+                return@map messageEntityToCoreMessaging(it, timeFormat)
+            }
+    }
+
+    companion object {
+        /**
+         * Event type that marks an incoming chat message on the event manager.
+         */
+        const val MESSAGE_RECEIVED_EVENT = "gabriel_new_message"
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package cab.snapp.cheetah_module.data.model
+
+interface AbstractContent {
+    companion object {
+        /**
+         * A null text is turned into the "Not Supported Message" placeholder rather than rejected.
+         */
+        fun convertToCoreModels(content: ResponseContent): cab.snapp.snapp_core_messaging.model.AbstractContent {
+            return if (content.text != null) {
+                cab.snapp.snapp_core_messaging.model.TextContent(content.text)
+            } else {
+                cab.snapp.snapp_core_messaging.model.TextContent("Not Supported Message")
+            }
+        }
+
+        fun convertToCoreModels(content: cab.snapp.cheetah_module.data.model.AbstractContent): cab.snapp.snapp_core_messaging.model.AbstractContent {
+            // Only TextContent maps across; any other AbstractContent becomes the placeholder
+            // text.
+            return when (content) {
+                is TextContent -> cab.snapp.snapp_core_messaging.model.TextContent(content.text)
+                else -> cab.snapp.snapp_core_messaging.model.TextContent("Not Supported Message")
+            }
+        }
+    }
+}

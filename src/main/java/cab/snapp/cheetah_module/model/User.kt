@@ -1,0 +1,12 @@
+package cab.snapp.cheetah_module.model
+
+/**
+ * A simple cheetah module user data model.
+ */
+data class User(
+    val type: UserType,
+    var name: String? = null,
+    var avatar: String? = null,
+    var carName: String? = null,
+    var plateNumber: PlateNumber? = null
+)

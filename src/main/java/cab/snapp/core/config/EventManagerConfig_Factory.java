@@ -1,0 +1,46 @@
+package cab.snapp.core.config;
+
+import cab.snapp.authenticator.TallanoAccountManager;
+import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import cab.snapp.core.infra.network.NetworkModules;
+import cab.snapp.snappnetwork.SnappNetworkClient;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class EventManagerConfig_Factory implements Factory<EventManagerConfig> {
+    public final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+
+    public final Provider<NetworkModules> networkModulesProvider;
+
+    public final Provider<SnappNetworkClient> networkClientProvider;
+
+    public final Provider<TallanoAccountManager> tallanoAccountManagerProvider;
+
+    public EventManagerConfig_Factory(Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider, Provider<NetworkModules> networkModulesProvider, Provider<SnappNetworkClient> networkClientProvider, Provider<TallanoAccountManager> tallanoAccountManagerProvider) {
+        this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
+        this.networkModulesProvider = networkModulesProvider;
+        this.networkClientProvider = networkClientProvider;
+        this.tallanoAccountManagerProvider = tallanoAccountManagerProvider;
+    }
+
+    /**
+     * Returns a new EventManagerConfig on every call. Any single-instance behaviour must come from
+     * whatever wraps this factory.
+     */
+    @Override
+    public EventManagerConfig get() {
+        // Arguments follow the constructor's parameter order, so a change there must be mirrored
+        // here.
+        return new EventManagerConfig(tallanoConfigDataManagerProvider.get(), networkModulesProvider.get(), networkClientProvider.get(), tallanoAccountManagerProvider.get());
+    }
+
+    /**
+     * Only stores the providers; none is invoked until get().
+     */
+    public static Factory<EventManagerConfig> create(Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider, Provider<NetworkModules> networkModulesProvider, Provider<SnappNetworkClient> networkClientProvider, Provider<TallanoAccountManager> tallanoAccountManagerProvider) {
+        return new EventManagerConfig_Factory(
+                tallanoConfigDataManagerProvider, networkModulesProvider, networkClientProvider, tallanoAccountManagerProvider);
+    }
+}

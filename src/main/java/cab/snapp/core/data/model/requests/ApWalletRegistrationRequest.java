@@ -1,0 +1,33 @@
+package cab.snapp.core.data.model.requests;
+
+import cab.snapp.snappnetwork.c.SnappNetworkRequestModel;
+
+import com.google.gson.a.SerializedName;
+
+public class ApWalletRegistrationRequest extends SnappNetworkRequestModel {
+
+    /**
+     * The wire key stays "cellphone" even though the accessors are named CellPhone.
+     */
+    @SerializedName("cellphone")
+    private String cellphone;
+
+    @SerializedName("deep_link")
+    private String deepLink;
+
+    public String getCellPhone() {
+        return cellphone;
+    }
+
+    public void setCellPhone(String cellPhone) {
+        this.cellphone = cellPhone;
+    }
+
+    public String getDeepLink() {
+        return deepLink;
+    }
+
+    public void setDeepLink(String deepLink) {
+        this.deepLink = deepLink;
+    }
+}

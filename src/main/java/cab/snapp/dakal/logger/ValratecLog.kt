@@ -1,0 +1,41 @@
+package cab.snapp.dakal.logger
+
+import android.util.Log
+
+import json.JsonObject
+
+data class ValratecLog(
+    val tag: String,
+    val level: Int,
+    val message: String,
+    val type: LogType,
+    val throwable: Throwable?
+) {
+    /**
+     * Maps android.util.Log priority constants to names. Unrecognised levels become "UNKNOWN".
+     */
+    private fun translateLevel(level: Int): String {
+        return when(level) {
+            Log.VERBOSE -> "VERBOSE"
+            Log.DEBUG -> "DEBUG"
+            Log.INFO -> "INFO"
+            Log.WARN -> "WARN"
+            Log.ERROR -> "ERROR"
+            Log.ASSERT -> "ASSERT"
+            else -> "UNKNOWN"
+        }
+    }
+
+    /**
+     * Serialises every field under a fixed uppercase key.
+     */
+    fun toJsonString(): String {
+        val json = JsonObject()
+        json.put("TYPE" , type.name)
+        json.put("TAG", tag)
+        json.put("LEVEL", translateLevel(level))
+        json.put("MESSAGE", message)
+        json.put("THROWABLE", throwable)
+        return json.toString()
+    }
+}

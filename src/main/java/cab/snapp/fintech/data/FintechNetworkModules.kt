@@ -1,0 +1,134 @@
+package cab.snapp.fintech.data
+
+import android.net.Uri
+import android.text.TextUtils
+import cab.snapp.core.infra.network.NetworkHeaderConfigurator
+import cab.snapp.core.infra.network.NetworkModuleContract
+import cab.snapp.snappnetwork.SnappNetworkClient
+import cab.snapp.snappnetwork.SnappNetworkModule
+import javax.inject.Inject
+
+class FintechNetworkModules @Inject
+constructor(
+    networkModules: NetworkModuleContract,
+    private val networkClient: SnappNetworkClient
+) {
+
+    lateinit var chargeNetworkModule: SnappNetworkModule
+    lateinit var internetNetworkModule: SnappNetworkModule
+    lateinit var billNetworkModule: SnappNetworkModule
+
+    object EndPoints {
+        const val tallanoCharge = "submit"
+        const val chargeOperators = "operators/payment"
+        const val recentlyMobileNumber = "histories/recent/numbers"
+
+        const val submitBill = "submit"
+        const val billInfo = "info"
+
+        const val internetRecentlyMobileNumber = "histories/recent/numbers"
+        const val internetPackageSubmit = "submit"
+
+        const val fintechApWithdraw = "ap/withdraw"
+
+        /**
+         * Page 2 of size 10 gives "histories?page=2&size=10&sort=id,desc&failed=true". The charge
+         * and bill builders return the same path.
+         */
+        fun getPackageHistoryPage(pageNumber: Int, pageSize: Int): String {
+            return "histories?page=$pageNumber&size=$pageSize&sort=id,desc&failed=true"
+        }
+
+        fun getChargeHistoryPage(pageNumber: Int, pageSize: Int): String {
+            return "histories?page=$pageNumber&size=$pageSize&sort=id,desc&failed=true"
+        }
+
+        fun getBillPaymentHistory(pageNumber: Int, pageSize: Int): String {
+            return "histories?page=$pageNumber&size=$pageSize&sort=id,desc&failed=true"
+        }
+
+        fun getOperatorChargeConfig(id: Long): String {
+            return "packages/operators/$id"
+        }
+
+        fun getFintechApBalance(phoneNumber: String, deepLink: String): String {
+            // Only phoneNumber is percent-encoded; deepLink is inserted as given.
+            return "ap/balance?mobile-number=${Uri.encode(phoneNumber)}&return-url=$deepLink"
+        }
+
+        fun getInternetPackageOperators(mobileNumber: String?): String {
+            // A null or empty number yields the bare "operators/payment".
+            val url = "$chargeOperators${if (!TextUtils.isEmpty(mobileNumber)) "?userMobileNumber=${Uri.encode(mobileNumber)}" else ""}"
+            return url
+        }
+
+        fun getInternetPackagesTypesList(mobileNumber: String?, operatorName: String?, simType: String?): String {
+            // With no mobile number the "?" still opens the query, so later parameters start with
+            // "&". Only simType "x" gives "packages/types?&simType=x", and all empty gives
+            // "packages/types?". Operator and SIM type are not encoded.
+            val url = "packages/types${
+                if (!TextUtils.isEmpty(mobileNumber)) "?mobileNumber=${Uri.encode(mobileNumber)}" else "?"
+            }${
+                if (!TextUtils.isEmpty(operatorName)) "&operator=$operatorName" else ""
+            }${
+                if (!TextUtils.isEmpty(simType)) "&simType=$simType" else ""
+            }"
+            return url
+        }
+
+        fun getInternetPackagesDurationsList(mobileNumber: String?, operatorName: String?, simType: String?): String {
+            val url = "packages/durations${
+                if (!TextUtils.isEmpty(mobileNumber)) "?mobileNumber=${Uri.encode(mobileNumber)}" else "?"
+            }${
+                if (!TextUtils.isEmpty(operatorName)) "&operator=$operatorName" else ""
+            }${
+                if (!TextUtils.isEmpty(simType)) "&simType=$simType" else ""
+            }"
+
+            return url
+        }
+
+        fun getInternetPackagesList(mobileNumber: String?, duration: String?, operatorName: String?, simType: String?, sort: String?, packageType: Int?): String {
+            var url = "packages${
+                if (!TextUtils.isEmpty(mobileNumber)) "?mobileNumber=${Uri.encode(mobileNumber)}" else "?"
+            }${
+                if (!TextUtils.isEmpty(duration)) "&duration=$duration" else ""
+            }${
+                if (!TextUtils.isEmpty(operatorName)) "&operator=$operatorName" else ""
+            }${
+                if (!TextUtils.isEmpty(simType)) "&simType=$simType" else ""
+            }${
+                if (!TextUtils.isEmpty(sort)) "&sort=$sort" else ""
+            }"
+
+            // Only null omits packageType; zero is still appended.
+            if (packageType != null) {
+                url += "&packageType=${packageType}"
+            }
+            return url
+        }
+    }
+
+    // The modules are built here so the lateinit fields are set before first use. Each signal
+    // rebuilds them with fresh public headers.
+    init {
+        initEndpoints()
+
+        networkModules.networkModulesSignals
+            .subscribe {
+                initEndpoints()
+            }
+    }
+
+    // All three modules share one base URL, so a relative path like "submit" resolves the same in
+    // each.
+    fun initEndpoints() {
+        chargeNetworkModule = networkClient.buildModule(CHARGE_ENDPOINT_URL, NetworkHeaderConfigurator.getPublicHeaders())
+        internetNetworkModule = networkClient.buildModule(CHARGE_ENDPOINT_URL, NetworkHeaderConfigurator.getPublicHeaders())
+        billNetworkModule = networkClient.buildModule(CHARGE_ENDPOINT_URL, NetworkHeaderConfigurator.getPublicHeaders())
+    }
+
+    companion object {
+        private const val CHARGE_ENDPOINT_URL = "https://finance.example/api/"
+    }
+}

@@ -1,0 +1,18 @@
+package cab.snapp.fintech.data.models
+
+import androidx.annotation.DrawableRes
+
+import cab.snapp.core.helper.TextResource
+import cab.snapp.fintech.payment_manager.models.Gateway
+
+/**
+ * Not a PaymentState; gateways the user still has to activate.
+ */
+data class UnRegisteredPayment(
+    val type: Gateway,
+    @DrawableRes
+    val icon: Int,
+    val title: String,
+    val description: TextResource,
+    val showActivationLoading: Boolean = false,
+)

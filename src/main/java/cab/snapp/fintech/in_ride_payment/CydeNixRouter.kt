@@ -1,0 +1,13 @@
+package cab.snapp.fintech.in_ride_payment
+
+import cab.snapp.arch.protocol.BaseRouter
+import cab.snapp.webview.snappwebview.TallanoWebView
+
+class CydeNixRouter : BaseRouter<CydeNixInteractor>() {
+    /**
+     * Opens in the caller's web view; no reference to it is kept.
+     */
+    fun routeToCreditWallet(tallanoWebView: TallanoWebView, url: String) {
+        tallanoWebView.open(url)
+    }
+}

@@ -1,0 +1,34 @@
+package cab.snapp.fintech.payment_manager
+
+import cab.snapp.fintech.data.PaymentDataLayer
+import cab.snapp.fintech.payment_manager.models.Payment
+import cab.snapp.fintech.payment_manager.payments.AsanPardakhtPaymentGateway
+import cab.snapp.fintech.payment_manager.payments.PaymentGateway
+import cab.snapp.fintech.payment_manager.payments.SnappCardPaymentGateway
+import cab.snapp.fintech.payment_manager.payments.SnappWalletPaymentGateway
+import cab.snapp.fintech.payment_manager.payments.transactions.TransactionFactory
+
+class PaymentGatewayFactory {
+
+    /**
+     * Each payload is cast unchecked to the type its gateway expects, so a payload that doesn't
+     * match transaction.gateway throws ClassCastException here. Gateways without a branch throw
+     * IllegalArgumentException.
+     */
+    fun buildGateway(transaction: TransactionFactory.PaymentTransaction, dataLayer: PaymentDataLayer): PaymentGateway<*> =
+        when (transaction.gateway) {
+            Payment.PaymentGateway.TALLANO_WALLET -> {
+                val payload = transaction.payload as SnappWalletPaymentGateway.TallanoWalletPayload
+                SnappWalletPaymentGateway(dataLayer, payload)
+            }
+            Payment.PaymentGateway.ASAN_PARDAKHT -> {
+                val payload = transaction.payload as AsanPardakhtPaymentGateway.ApGatewayPayload
+                AsanPardakhtPaymentGateway(dataLayer, payload)
+            }
+            Payment.PaymentGateway.TALLANO_CARD -> {
+                val payload = transaction.payload as SnappCardPaymentGateway.IxroZoPayload
+                SnappCardPaymentGateway(dataLayer, payload)
+            }
+            else -> throw IllegalArgumentException("${transaction.gateway} gateway is not a supported")
+        }
+}

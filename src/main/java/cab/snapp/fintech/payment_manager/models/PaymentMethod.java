@@ -1,0 +1,15 @@
+package cab.snapp.fintech.payment_manager.models;
+
+public interface PaymentMethod {
+
+    Gateway getType();
+
+    boolean isEnabled();
+
+    /**
+     * Credit is a boxed Long, so callers must handle a null value.
+     */
+    Long getCredit();
+
+    String  getTitle();
+}

@@ -1,0 +1,24 @@
+package cab.snapp.fintech.top_up.credit;
+
+import android.os.Bundle;
+
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.fintech.R$id;
+
+public class CreditRouter extends BaseRouter<CreditInteractor> {
+
+    @Override
+    public void navigateUp() {
+        super.navigateUp();
+    }
+
+    /**
+     * Follows the nav-graph action from credit to support, with the bundle as the destination's
+     * arguments.
+     */
+    public void routeToSupportController(Bundle bundle) {
+        final int navigationID = R$id.action_creditController_to_supportController;
+        navigateTo(navigationID, bundle);
+    }
+
+}

@@ -1,0 +1,48 @@
+package cab.snapp.fintech.top_up.tallano_card
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import cab.snapp.arch.protocol.BaseControllerWithBinding
+import cab.snapp.core.data.model.top_up.TopUpOpeningPlace
+import cab.snapp.fintech.R
+import cab.snapp.fintech.databinding.PaymentTopUpIxroZoBinding
+
+class IxroZoController : BaseControllerWithBinding<IxroZoPresenter, PaymentTopUpIxroZoBinding>() {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PaymentTopUpIxroZoBinding = inflateBinding(inflater, container)
+
+    override val layout: Int
+        get() = R.layout.payment_top_up_tallano_card
+
+    override fun buildRouter(): IxroZoRouter = IxroZoRouter()
+
+    override fun buildPresenter(): IxroZoPresenter = IxroZoPresenter()
+
+    protected fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PaymentTopUpIxroZoBinding {
+        // attachToRoot is false, so the container only supplies layout params and the framework
+        // attaches the inflated view.
+        return PaymentTopUpIxroZoBinding.inflate(inflater, container, false)
+    }
+
+    companion object {
+        /**
+         * The Bundle keys below must match, string for string, wherever these arguments are read
+         * back. hideCurrentCredit defaults to false, so the credit component shows unless the
+         * caller opts out.
+         */
+        fun newInstance(
+            hideCurrentCredit: Boolean = false,
+            topUpOpeningPlace: TopUpOpeningPlace,
+        ): IxroZoController {
+            return IxroZoController().apply {
+                arguments = Bundle().apply {
+                    putSerializable("KEY_TOP_UP_OPENING_PLACE", topUpOpeningPlace)
+                    putBoolean("KEY_HIDE_CURRENT_CREDIT_COMPONENT", hideCurrentCredit)
+                }
+            }
+        }
+    }
+
+    override val interactorClass: Class<IxroZoInteractor>
+        get() = IxroZoInteractor::class.java
+}

@@ -1,0 +1,34 @@
+package cab.snapp.fintech.units.tipping
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.payment.databinding.TippingBinding
+import app.res4.LayoutIds
+import app.viewbinding.ViewBinding
+import cab.snapp.arch.protocol.BasePresenter
+import cab.snapp.arch.protocol.BaseRouter
+import cab.snapp.arch.protocol.FragmentController
+import tipping.TippingInteractor
+import tipping.TippingPresenter
+import tipping.TippingRouter
+
+class TippingController : FragmentController() {
+
+    override val layout: Int
+        get() = LayoutIds.view_tipping
+
+    override val interactorClass: Class<TippingInteractor>
+        get() = TippingInteractor::class.java
+
+    override fun buildPresenter(): BasePresenter = TippingPresenter()
+
+    override fun buildRouter(): BaseRouter = TippingRouter()
+
+    /**
+     * attachToParent is false, so the root is returned unattached and the fragment places it in
+     * the container itself rather than adding it to parent twice.
+     */
+    override fun getBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+        return TippingBinding.inflate(inflater, parent, false)
+    }
+}

@@ -1,0 +1,162 @@
+package cab.snapp.map.area_gateway
+
+import android.os.Handler
+import android.os.Looper
+import cab.snapp.core.data.data_managers.TallanoRideDataManager
+import cab.snapp.core.data.model.areagateway.AreaGateway
+import cab.snapp.core.data.model.areagateway.Gate
+import cab.snapp.map.pinlocation.api.PinLocation
+import cab.snapp.map.pinlocation.unit.area_gateway.Type
+
+/**
+ * Keeps a separate cached gateway, selected index and gate for currentState 0 (origin) and
+ * currentState 1 (destination), so switching state does not lose the other side's choice.
+ */
+class MainAreaGatewayManager(private val pinLocation: PinLocation, private val tallanoRideDataManager: TallanoRideDataManager) : AreaGatewayManager(pinLocation, tallanoRideDataManager) {
+    var latestStep1AreaGateway: AreaGateway? = null
+    var latestStep1SelectedGateIndex = 0
+    var latestStep2AreaGateway: AreaGateway? = null
+    var latestStep2SelectedGateIndex = 0
+    var nearestStep1Gate: Gate? = null
+    var nearestStep2Gate: Gate? = null
+
+    var handler: Handler = Handler(Looper.getMainLooper())
+
+    var showOriginAreaGatewayRunnable: Runnable = object : Runnable {
+        override fun run() {
+            showAreaGateway(Type.ORIGIN, latestStep1AreaGateway, nearestStep1Gate, true)
+        }
+    }
+
+    var showDestinationAreaGatewayRunnable: Runnable = object : Runnable {
+        override fun run() {
+            showAreaGateway(Type.DESTINATION, latestStep2AreaGateway, nearestStep2Gate, true)
+        }
+    }
+
+    var clearStep1Runnable: Runnable = object : Runnable {
+        override fun run() {
+            latestStep1AreaGateway = null
+            nearestStep1Gate = null
+        }
+    }
+
+    var clearStep2Runnable: Runnable = object : Runnable {
+        override fun run() {
+            latestStep2AreaGateway = null
+            nearestStep2Gate = null
+        }
+    }
+
+    fun clearStep2AreaGatewaysWithDelay() {
+        // Removing any pending clear before posting means repeated calls within 100 ms reset the
+        // timer and clear only once.
+        handler.removeCallbacks(clearStep2Runnable)
+        handler.postDelayed(clearStep2Runnable, 100)
+    }
+
+    override fun handleCurrentLocationAreaGateway() {
+        when (tallanoRideDataManager.currentState) {
+            0 -> {
+                // In state 0 any cached destination gateway is dropped after 100 ms, while the
+                // origin cache is kept.
+                clearStep2AreaGatewaysWithDelay()
+                // The origin is re-shown only if both the gateway and its gate are cached; passes
+                // true here, while fresh processing passes false.
+                if (latestStep1AreaGateway != null && nearestStep1Gate != null) {
+                    handler.removeCallbacks(showOriginAreaGatewayRunnable)
+                    handler.postDelayed(showOriginAreaGatewayRunnable, 100)
+                }
+            }
+            1 -> {
+                if (latestStep2AreaGateway != null && nearestStep2Gate != null) {
+                    handler.removeCallbacks(showDestinationAreaGatewayRunnable)
+                    handler.postDelayed(showDestinationAreaGatewayRunnable, 100)
+                }
+            }
+        }
+    }
+
+    override fun onGatewaySelected(nearestGate: Gate?) {
+        if (tallanoRideDataManager.currentState == 0) {
+            // A selection counts only if the gate belongs to the cached origin gateway; otherwise
+            // the index and gate keep their old values.
+            if (latestStep1AreaGateway != null && latestStep1AreaGateway!!.gates?.contains(nearestGate) == true) {
+                latestStep1SelectedGateIndex = latestStep1AreaGateway!!.gates!!.indexOf(nearestGate)
+                this.nearestStep1Gate = nearestGate
+            }
+        } else if (tallanoRideDataManager.currentState == 1) {
+            if (latestStep2AreaGateway != null && latestStep2AreaGateway!!.gates != null) {
+                latestStep2SelectedGateIndex = latestStep2AreaGateway!!.gates!!.indexOf(nearestGate)
+                this.nearestStep2Gate = nearestGate
+            }
+        }
+    }
+
+    override fun onNewSignal(signal: Int) {
+        // Only signals 2000 and 1009 have an effect; states 0 and 1 re-show the cached gateway and
+        // state 2 closes it.
+        if (signal in listOf(2000, 1009)) {
+            when (tallanoRideDataManager.currentState) {
+                0 -> handleCurrentLocationAreaGateway()
+                1 -> handleCurrentLocationAreaGateway()
+                2 -> closeAreaGateway()
+            }
+        }
+    }
+
+    override fun processAreaGateway(areaGateway: AreaGateway) {
+        areaGateway.gates.let {
+            if (!it.isNullOrEmpty()) {
+                val nearestGate = pinLocation.getNearestGateWithIndex(mapId, areaGateway.gates!!)
+                when (tallanoRideDataManager.currentState) {
+                    0 -> {
+                        latestStep1AreaGateway = areaGateway
+                        nearestStep1Gate = nearestGate!!.first
+                        showAreaGateway(Type.ORIGIN, areaGateway, nearestGate.first, false)
+                    }
+                    1 -> {
+                        latestStep2AreaGateway = areaGateway
+                        nearestStep2Gate = nearestGate!!.first
+                        showAreaGateway(Type.DESTINATION, areaGateway, nearestGate.first, false)
+                    }
+                }
+                // Returning here skips the close-and-clear path below.
+                return
+            }
+        }
+
+        // Reached when gates is null or empty: the overlay closes at once and the cache is cleared
+        // 100 ms later.
+        closeAreaGateway()
+        // State 0 clears both caches; state 1 clears only the destination cache.
+        if (tallanoRideDataManager.currentState == 0) {
+            handler.removeCallbacks(clearStep1Runnable)
+            handler.postDelayed(clearStep1Runnable, 100)
+
+            clearStep2AreaGatewaysWithDelay()
+        } else if (tallanoRideDataManager.currentState == 1) {
+            clearStep2AreaGatewaysWithDelay()
+        }
+    }
+
+    override fun setup(mapId: Int, listener: AreaGatewayInteractorListener?) {
+        super.setup(mapId, listener)
+        // Restore the gateways and gates chosen earlier for origin and destination
+        tallanoRideDataManager.originMetaData?.areaGateway?.gates?.let { gates ->
+            val originMetaData = tallanoRideDataManager.originMetaData!!
+            this.latestStep1AreaGateway = originMetaData.areaGateway
+            this.nearestStep1Gate = gates[originMetaData.gateIndex]
+            this.latestStep1SelectedGateIndex = originMetaData.gateIndex
+        }
+        tallanoRideDataManager.destinationMetaData?.areaGateway?.gates?.let { gates ->
+            val destinationMetaData = tallanoRideDataManager.destinationMetaData!!
+            this.latestStep2AreaGateway = destinationMetaData.areaGateway
+            this.nearestStep2Gate = gates[destinationMetaData.gateIndex]
+            this.latestStep2SelectedGateIndex = destinationMetaData.gateIndex
+            // Only the destination restore triggers a re-show; in state 0 that also schedules
+            // clearing the destination cache.
+            handleCurrentLocationAreaGateway()
+        }
+    }
+}

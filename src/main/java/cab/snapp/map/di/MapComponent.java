@@ -1,0 +1,41 @@
+package cab.snapp.map.di;
+
+import cab.snapp.map.pinlocation.unit.area_gateway.AreaGatewayInteractor;
+import cab.snapp.map.pinlocation.unit.area_gateway.AreaGatewayPresenter;
+import cab.snapp.map.recurring.unit.favorite_add_address.FavoriteAddAddressController;
+import cab.snapp.map.recurring.unit.favorite_add_address.FavoriteAddAddressInteractor;
+import cab.snapp.map.recurring.unit.favorite_address.FavoriteAddressInteractor;
+import cab.snapp.map.recurring.unit.favorite_address.FavoriteAddressPresenter;
+import cab.snapp.map.recurring.unit.favorite_address.favorite_address_details.FavoriteAddressDetailsInteractor;
+import cab.snapp.map.recurring.unit.favorite_address.favorite_address_details.FavoriteAddressDetailsPresenter;
+import cab.snapp.map.search.unit.SearchInteractor;
+import cab.snapp.map.search.unit.SearchPresenter;
+import cab.snapp.map.search.unit.city_search.SearchCityInteractor;
+import cab.snapp.map.search.unit.city_search.SearchCityPresenter;
+
+public interface MapComponent {
+
+  void inject(FavoriteAddAddressInteractor favoriteAddAddressInteractor);
+
+  void inject(FavoriteAddAddressController favoriteAddAddressController);
+
+  void inject(FavoriteAddressInteractor favoriteAddressInteractor);
+
+  void inject(FavoriteAddressPresenter favoriteAddressPresenter);
+
+  void inject(FavoriteAddressDetailsInteractor favoriteAddressInteractor);
+
+  void inject(FavoriteAddressDetailsPresenter favoriteAddressPresenter);
+
+  void inject(SearchInteractor searchInteractor);
+
+  void inject(SearchPresenter searchPresenter);
+
+  void inject(AreaGatewayInteractor areGatewayInteractor);
+
+  void inject(AreaGatewayPresenter areGatewayPresenter);
+
+  void inject(SearchCityInteractor searchCityInteractor);
+
+  void inject(SearchCityPresenter searchCityPresenter);
+}

@@ -1,0 +1,9 @@
+package cab.snapp.map.map_unit;
+
+import cab.snapp.arch.protocol.BaseRouter;
+
+/**
+ * Adds no navigation of its own; it gives the unit its router type.
+ */
+public class MapRouter extends BaseRouter<MapInteractor> {
+}

@@ -1,0 +1,26 @@
+package cab.snapp.map.recurring.data.model
+
+import cab.snapp.core.data.model.FavoriteModel
+import cab.snapp.core.data.model.FrequentPointModel
+import com.google.gson.annotations.SerializedName
+
+data class RecurringModel(
+
+    @SerializedName("frequents")
+    var frequentPoints: List<FrequentPointModel>?,
+
+    @SerializedName("favorites")
+    var favorites: List<FavoriteModel>?
+) {
+    companion object {
+        /**
+         * Both lists start empty rather than null, so callers can iterate them without null
+         * checks.
+         */
+        @JvmStatic
+        fun empty() = RecurringModel(
+            frequentPoints = listOf(),
+            favorites = listOf()
+        )
+    }
+}

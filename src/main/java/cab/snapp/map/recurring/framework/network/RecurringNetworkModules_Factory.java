@@ -1,0 +1,43 @@
+package cab.snapp.map.recurring.framework.network;
+
+import cab.snapp.core.infra.network.NetworkModuleContract;
+import cab.snapp.qe.endpoints.DynamicEndpointsManager;
+import cab.snapp.snappnetwork.SnappNetworkClient;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class RecurringNetworkModules_Factory implements Factory<RecurringNetworkModules> {
+  public final Provider<SnappNetworkClient> networkClientProvider;
+
+  public final Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider;
+
+  public final Provider<NetworkModuleContract> networkModulesProvider;
+
+  public RecurringNetworkModules_Factory(Provider<SnappNetworkClient> networkClientProvider,
+      Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider,
+      Provider<NetworkModuleContract> networkModulesProvider) {
+    this.networkClientProvider = networkClientProvider;
+    this.dynamicEndpointsManagerProvider = dynamicEndpointsManagerProvider;
+    this.networkModulesProvider = networkModulesProvider;
+  }
+
+  @Override
+  public RecurringNetworkModules get() {
+    // Dependencies are read from their providers in constructor argument order on every call, so
+    // each get() returns a new RecurringNetworkModules.
+    return new RecurringNetworkModules(networkClientProvider.get(), dynamicEndpointsManagerProvider.get(), networkModulesProvider.get());
+  }
+
+  /**
+   * Takes the three providers in the same order as the constructor; swapping the two
+   * endpoint-related providers would not compile, since their types differ.
+   */
+  public static Factory<RecurringNetworkModules> create(
+      Provider<SnappNetworkClient> networkClientProvider,
+      Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider,
+      Provider<NetworkModuleContract> networkModulesProvider) {
+    return new RecurringNetworkModules_Factory(networkClientProvider, dynamicEndpointsManagerProvider, networkModulesProvider);
+  }
+}

@@ -1,0 +1,14 @@
+package cab.snapp.map.recurring.interactor
+
+import cab.snapp.core.data.data_managers.TallanoFavoritesDataManagerContract
+import cab.snapp.core.data.model.FavoriteModel
+import io.reactivex.Observable
+
+class ObserveFavorite(val tallanoFavoritesDataManager: TallanoFavoritesDataManagerContract) {
+    /**
+     * Returns the data manager's favorites stream; each emission carries a whole list.
+     */
+    fun invoke(): Observable<List<FavoriteModel>> {
+        return tallanoFavoritesDataManager.observeFavorites()
+    }
+}

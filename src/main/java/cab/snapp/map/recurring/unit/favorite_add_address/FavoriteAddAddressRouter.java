@@ -1,0 +1,21 @@
+package cab.snapp.map.recurring.unit.favorite_add_address;
+
+import android.os.Bundle;
+
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.map.R$id;
+
+/**
+ * Both routes pass the caller's bundle unchanged to navigation actions starting at this
+ * controller.
+ */
+public class FavoriteAddAddressRouter extends BaseRouter<FavoriteAddAddressInteractor> {
+
+    public void navigateToAddFavorite(Bundle bundle) {
+        navigateTo(R$id.action_favoriteAddAddressController_to_FavoriteAddressDetailsController, bundle);
+    }
+
+    public void routeToSearchUnit(Bundle bundle) {
+        navigateTo(R$id.action_favoriteAddAddressController_to_searchController, bundle);
+    }
+}

@@ -1,0 +1,43 @@
+package cab.snapp.map.search.framework.network;
+
+import cab.snapp.core.infra.network.NetworkModuleContract;
+import cab.snapp.qe.endpoints.DynamicEndpointsManager;
+import cab.snapp.snappnetwork.SnappNetworkClient;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SearchNetworkModules; each get() pulls all three providers and constructs a
+ * fresh instance.
+ */
+public final class SearchNetworkModules_Factory implements Factory<SearchNetworkModules> {
+  public final Provider<SnappNetworkClient> networkClientProvider;
+
+  public final Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider;
+
+  public final Provider<NetworkModuleContract> networkModulesProvider;
+
+  public SearchNetworkModules_Factory(Provider<SnappNetworkClient> networkClientProvider,
+      Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider,
+      Provider<NetworkModuleContract> networkModulesProvider) {
+    this.networkClientProvider = networkClientProvider;
+    this.dynamicEndpointsManagerProvider = dynamicEndpointsManagerProvider;
+    this.networkModulesProvider = networkModulesProvider;
+  }
+
+  @Override
+  public SearchNetworkModules get() {
+    // Providers go in constructor order: network client, dynamic endpoints manager, then network
+    // module contract; any reorder must be mirrored in the constructor.
+    return new SearchNetworkModules(networkClientProvider.get(), dynamicEndpointsManagerProvider.get(), networkModulesProvider.get());
+  }
+
+  public static Factory<SearchNetworkModules> create(
+      Provider<SnappNetworkClient> networkClientProvider,
+      Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider,
+      Provider<NetworkModuleContract> networkModulesProvider) {
+    return new SearchNetworkModules_Factory(networkClientProvider, dynamicEndpointsManagerProvider, networkModulesProvider);
+  }
+}

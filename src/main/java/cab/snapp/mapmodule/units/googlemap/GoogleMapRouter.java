@@ -1,0 +1,9 @@
+package cab.snapp.mapmodule.units.googlemap;
+
+import cab.snapp.arch.protocol.BaseRouter;
+
+/**
+ * Router of the GoogleMap unit; it adds nothing to BaseRouter.
+ */
+public final class GoogleMapRouter extends BaseRouter<GoogleMapInteractor> {
+}

@@ -1,0 +1,9 @@
+package cab.snapp.mapmodule.units.mapbox;
+
+import cab.snapp.arch.protocol.BaseRouter;
+
+/**
+ * Router of the MapBox unit; it adds nothing to BaseRouter.
+ */
+public final class MapBoxRouter extends BaseRouter<MapBoxInteractor> {
+}

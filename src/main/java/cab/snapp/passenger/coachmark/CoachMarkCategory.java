@@ -1,0 +1,13 @@
+package cab.snapp.passenger.coachmark;
+
+/**
+ * Categories that coach marks are grouped under.
+ */
+public enum CoachMarkCategory {
+    MAIN,
+    SUPER_APP,
+    SEARCH,
+    RIDE_FOR_FRIEND_DIALOG,
+    CAB_SERVICE_TYPE,
+    RIDE_REQUEST_FOOTER
+}

@@ -1,0 +1,22 @@
+package cab.snapp.passenger.data_access_layer.network.responses.home;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+public class ServiceSectionResponse extends HomeBaseSectionResponse {
+
+    /**
+     * Gson fills this from the JSON "items" key; it stays null when that key is absent.
+     */
+    @SerializedName("items")
+    private ArrayList<ServiceResponse> services;
+
+    public ArrayList<ServiceResponse> getServices() {
+        return services;
+    }
+
+    public void setServices(ArrayList<ServiceResponse> services) {
+        this.services = services;
+    }
+}

@@ -1,0 +1,26 @@
+package cab.snapp.passenger.helpers
+
+import javax.inject.Inject
+
+class CabDeepLinkHelper @Inject constructor() {
+
+    private var deepLink: List<String>? = null
+
+    @Synchronized
+    fun handle(handle: (deepLinkParts: List<String>) -> Boolean) {
+        // The stored link is cleared only when the handler returns true, so an unhandled link
+        // stays for a later call.
+        deepLink?.let { deepLinkParts ->
+            if (handle(deepLinkParts)) {
+                deepLink = null
+            }
+        }
+    }
+
+    @Synchronized
+    fun parseDeepLink(deepLinkString: String) {
+        val parts = deepLinkString.split("://")
+        val deepLinkParts = if (deepLinkString.startsWith("snappcab://open") && parts.size > 1) parts[1].split("/") else null
+        deepLink = deepLinkParts
+    }
+}

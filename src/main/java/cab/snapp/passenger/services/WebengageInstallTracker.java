@@ -1,0 +1,27 @@
+package cab.snapp.passenger.services;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import cab.snapp.core.report.host.ReportModuleHost;
+import cab.snapp.passenger.BaseApplication;
+
+import com.webengage.sdk.android.WebEngage;
+
+public class WebengageInstallTracker extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        // The report module is initialized first because the receiver may run before it is set up.
+        // The casts require the application to be a BaseApplication and a ReportModuleHost.
+        initReportModule((BaseApplication) context.getApplicationContext());
+        WebEngage.get().analytics().installed(intent);
+    }
+
+    private void initReportModule(Application application) {
+        ((ReportModuleHost) application).initializeReportModuleIfNotInitializedYet();
+    }
+
+}

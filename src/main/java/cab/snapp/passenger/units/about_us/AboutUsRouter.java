@@ -1,0 +1,9 @@
+package cab.snapp.passenger.units.about_us;
+
+import cab.snapp.arch.protocol.BaseRouter;
+
+/**
+ * Adds nothing to BaseRouter; the interactor leaves this screen through the activity's back press.
+ */
+public final class AboutUsRouter extends BaseRouter<AboutUsInteractor> {
+}

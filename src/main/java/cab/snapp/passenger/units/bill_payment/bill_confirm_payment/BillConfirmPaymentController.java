@@ -1,0 +1,32 @@
+package cab.snapp.passenger.units.bill_payment.bill_confirm_payment;
+
+import cab.snapp.arch.protocol.BaseController;
+import cab.snapp.arch.protocol.BasePresenter;
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.passenger.play.R;
+
+/**
+ * Wires the bill confirm payment unit: the interactor is created from this class and paired with
+ * the presenter, router and layout below.
+ */
+public class BillConfirmPaymentController extends BaseController {
+    @Override
+    public Class<BillConfirmPaymentInteractor> getInteractorClass() {
+        return BillConfirmPaymentInteractor.class;
+    }
+
+    @Override
+    public BasePresenter buildPresenter() {
+        return new BillConfirmPaymentPresenter();
+    }
+
+    @Override
+    public BaseRouter buildRouter() {
+        return new BillConfirmPaymentRouter();
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.view_bill_confirm_payment;
+    }
+}

@@ -1,0 +1,33 @@
+package cab.snapp.passenger.units.bill_payment.bill_payment_history;
+
+import cab.snapp.arch.protocol.BaseController;
+import cab.snapp.arch.protocol.BasePresenter;
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.passenger.play.R;
+
+/**
+ * Wires the bill payment history unit to its interactor, presenter, router and its
+ * view_bill_payment_history layout.
+ */
+public class BillPaymentHistoryController extends BaseController {
+
+    @Override
+    public Class<BillPaymentHistoryInteractor> getInteractorClass() {
+        return BillPaymentHistoryInteractor.class;
+    }
+
+    @Override
+    public BasePresenter buildPresenter() {
+        return new BillPaymentHistoryPresenter();
+    }
+
+    @Override
+    public BaseRouter buildRouter() {
+        return new BillPaymentHistoryRouter();
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.view_bill_payment_history;
+    }
+}

@@ -1,0 +1,44 @@
+package cab.snapp.passenger.units.credit_wallet_pwa;
+
+import cab.snapp.authenticator.TallanoAccountManager;
+import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class CreditWalletPWAInteractor_MembersInjector implements MembersInjector<CreditWalletPWAInteractor> {
+  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+
+  private final Provider<TallanoAccountManager> tallanoAccountManagerProvider;
+
+  public CreditWalletPWAInteractor_MembersInjector(
+      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<TallanoAccountManager> tallanoAccountManagerProvider) {
+    this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
+    this.tallanoAccountManagerProvider = tallanoAccountManagerProvider;
+  }
+
+  public static MembersInjector<CreditWalletPWAInteractor> create(
+      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<TallanoAccountManager> tallanoAccountManagerProvider) {
+    return new CreditWalletPWAInteractor_MembersInjector(tallanoConfigDataManagerProvider, tallanoAccountManagerProvider);
+  }
+
+  @Override
+  public final void injectMembers(CreditWalletPWAInteractor instance) {
+    // Calls get() on each provider every time an instance is injected.
+    injectTallanoConfigDataManager(instance, tallanoConfigDataManagerProvider.get());
+    injectTallanoAccountManager(instance, tallanoAccountManagerProvider.get());
+  }
+
+  public static void injectTallanoConfigDataManager(CreditWalletPWAInteractor instance,
+      TallanoConfigDataManager tallanoConfigDataManager) {
+    instance.tallanoConfigDataManager = tallanoConfigDataManager;
+  }
+
+  public static void injectTallanoAccountManager(CreditWalletPWAInteractor instance,
+      TallanoAccountManager tallanoAccountManager) {
+    instance.tallanoAccountManager = tallanoAccountManager;
+  }
+}

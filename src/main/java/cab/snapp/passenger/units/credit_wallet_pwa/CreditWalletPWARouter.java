@@ -1,0 +1,17 @@
+package cab.snapp.passenger.units.credit_wallet_pwa;
+
+import cab.snapp.arch.protocol.BaseRouter;
+
+/**
+ * Credit wallet PWA unit router class
+ */
+public final class CreditWalletPWARouter extends BaseRouter<CreditWalletPWAInteractor> {
+
+    /**
+     * Only delegates to BaseRouter; the interactor's finish() calls it.
+     */
+    @Override
+    public final void navigateUp() {
+        super.navigateUp();
+    }
+}

@@ -1,0 +1,41 @@
+package cab.snapp.passenger.units.footer.cab_service_type
+
+import cab.snapp.arch.protocol.BaseController
+import cab.snapp.arch.protocol.BasePresenter
+import cab.snapp.arch.protocol.BaseRouter
+import cab.snapp.passenger.play.R
+
+class CabServiceTypeController : BaseController() {
+
+    override fun buildRouter(): BaseRouter {
+        return CabServiceTypeRouter()
+    }
+
+    override val interactorClass: Class<CabServiceTypeInteractor>
+        get() = CabServiceTypeInteractor::class.java
+
+    override fun buildPresenter(): BasePresenter {
+        return CabServiceTypePresenter()
+    }
+
+    override val layout: Int
+        get() = R.layout.view_cab_service_type
+
+    /**
+     * Every back press returns true, with no condition on state.
+     */
+    override fun handleBack(): Boolean {
+        return true
+    }
+
+    /**
+     * The interactor's onDetach runs only after the view is torn down, and is skipped when no
+     * interactor was attached.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (controllerInteractor != null) {
+            (controllerInteractor as CabServiceTypeInteractor).onDetach()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package cab.snapp.passenger.units.footer.driver_assigned_footer;
+
+import cab.snapp.arch.protocol.BaseController;
+import cab.snapp.arch.protocol.BasePresenter;
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.passenger.play.R;
+
+/**
+ * Wires the driver-assigned footer unit: its interactor type, its layout, and a new presenter and
+ * router on every build call, with nothing cached.
+ */
+public class DriverAssignedFooterController extends BaseController {
+    @Override
+    public Class<DriverAssignedFooterInteractor> getInteractorClass() {
+        return DriverAssignedFooterInteractor.class;
+    }
+
+    @Override
+    public BasePresenter buildPresenter() {
+        return new DriverAssignedFooterPresenter();
+    }
+
+    @Override
+    public BaseRouter buildRouter() {
+        return new DriverAssignedFooterRouter();
+    }
+
+
+    @Override
+    public int getLayout() {
+        return R.layout.view_driver_assigned_footer;
+    }
+}

@@ -1,0 +1,31 @@
+package cab.snapp.passenger.units.generic_item_select;
+
+import cab.snapp.arch.protocol.BaseController;
+import cab.snapp.arch.protocol.BasePresenter;
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.passenger.play.R;
+
+/**
+ * Pairs the item picker unit with its interactor, presenter and router.
+ */
+public class GenericItemSelectController extends BaseController {
+    @Override
+    public Class<GenericItemSelectInteractor> getInteractorClass() {
+        return GenericItemSelectInteractor.class;
+    }
+
+    @Override
+    public BasePresenter buildPresenter() {
+        return new GenericItemSelectPresenter();
+    }
+
+    @Override
+    public BaseRouter buildRouter() {
+        return new GenericItemSelectRouter();
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.view_generic_item_select;
+    }
+}

@@ -1,0 +1,9 @@
+package cab.snapp.passenger.units.generic_item_select;
+
+import cab.snapp.arch.protocol.BaseRouter;
+
+/**
+ * Adds no routes; it only binds the router type to GenericItemSelectInteractor.
+ */
+public final class GenericItemSelectRouter extends BaseRouter<GenericItemSelectInteractor> {
+}

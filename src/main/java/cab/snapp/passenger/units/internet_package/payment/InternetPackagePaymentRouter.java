@@ -1,0 +1,12 @@
+package cab.snapp.passenger.units.internet_package.payment;
+
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.passenger.R;
+
+public final class InternetPackagePaymentRouter extends BaseRouter<InternetPackagePaymentInteractor> {
+    public final void popToInternetPackageSelectUnit() {
+        // Pops back to the internetPackageController destination and keeps that destination on the
+        // stack.
+        navigationController.popBackStack(R.id.internetPackageController, false);
+    }
+}

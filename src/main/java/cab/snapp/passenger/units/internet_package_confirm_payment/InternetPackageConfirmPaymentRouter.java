@@ -1,0 +1,14 @@
+package cab.snapp.passenger.units.internet_package_confirm_payment;
+
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.passenger.R;
+
+public final class InternetPackageConfirmPaymentRouter extends BaseRouter<InternetPackageConfirmPaymentInteractor> {
+
+    /**
+     * Leaves this screen through the action to the empty destination.
+     */
+    public final void finish() {
+        navigateTo(R.id.action_package_confirm_to_empty);
+    }
+}

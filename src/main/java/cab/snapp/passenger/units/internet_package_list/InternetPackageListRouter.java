@@ -1,0 +1,16 @@
+package cab.snapp.passenger.units.internet_package_list;
+
+import android.os.Bundle;
+
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.passenger.R;
+
+public final class InternetPackageListRouter extends BaseRouter<InternetPackageListInteractor> {
+  /**
+   * Passes the bundle unchanged to the confirm-payment destination.
+   */
+  public final void navigateToInternetPackageConfirmPayment(Bundle bundle) {
+    navigateTo(R.id.action_internetPackageListController_to_internetConfirmPaymentController,
+        bundle);
+  }
+}

@@ -1,0 +1,9 @@
+package cab.snapp.passenger.units.mainheader;
+
+import cab.snapp.arch.protocol.BaseRouter;
+
+/**
+ * Router for the main header unit; it adds nothing beyond BaseRouter.
+ */
+public final class MainHeaderRouter extends BaseRouter<MainHeaderInteractor> {
+}

@@ -1,0 +1,97 @@
+package cab.snapp.passenger.units.request_ride_waiting;
+
+import cab.snapp.passenger.data.cab.price.CabPriceDataManager;
+import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import cab.snapp.passenger.data_managers.TallanoRideDataManager;
+import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes five fields of RequestRideWaitingInteractorKotlin directly, so those fields must stay
+ * assignable from this package. They hold nothing until injectMembers runs.
+ */
+public final class RequestRideWaitingInteractorKotlin_MembersInjector implements MembersInjector<RequestRideWaitingInteractorKotlin> {
+    private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+
+    private final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
+
+    private final Provider<ReportManagerHelper> reportManagerHelperProvider;
+
+    private final Provider<CabPriceDataManager> cabPriceDataManagerProvider;
+
+    private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+
+    /**
+     * Providers are stored without null checks. A null provider fails only when injectMembers
+     * calls it.
+     */
+    public RequestRideWaitingInteractorKotlin_MembersInjector(
+            Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+            Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
+            Provider<ReportManagerHelper> reportManagerHelperProvider,
+            Provider<CabPriceDataManager> cabPriceDataManagerProvider,
+            Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+        this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
+        this.tallanoRideDataManagerProvider = tallanoRideDataManagerProvider;
+        this.reportManagerHelperProvider = reportManagerHelperProvider;
+        this.cabPriceDataManagerProvider = cabPriceDataManagerProvider;
+        this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+    }
+
+    /**
+     * Equivalent to the constructor, with the providers in the same order.
+     */
+    public static MembersInjector<RequestRideWaitingInteractorKotlin> create(
+            Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+            Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
+            Provider<ReportManagerHelper> reportManagerHelperProvider,
+            Provider<CabPriceDataManager> cabPriceDataManagerProvider,
+            Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+        return new cab.snapp.passenger.units.request_ride_waiting.RequestRideWaitingInteractorKotlin_MembersInjector(tallanoConfigDataManagerProvider, tallanoRideDataManagerProvider, reportManagerHelperProvider, cabPriceDataManagerProvider, sharedPreferencesManagerProvider);
+    }
+
+    @Override
+    public final void injectMembers(RequestRideWaitingInteractorKotlin instance) {
+        // Every call asks each provider again, so whether interactors share an instance depends on
+        // each provider's scope. Fields are set in this fixed order, so a failing get() leaves the
+        // later fields unset.
+        injectTallanoConfigDataManager(instance, tallanoConfigDataManagerProvider.get());
+        injectTallanoRideDataManager(instance, tallanoRideDataManagerProvider.get());
+        injectReportManagerHelper(instance, reportManagerHelperProvider.get());
+        injectCabPriceDataManager(instance, cabPriceDataManagerProvider.get());
+        injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    }
+
+    /**
+     * These static setters assign one field without going through a provider. A null argument is
+     * stored as given.
+     */
+    public static void injectTallanoConfigDataManager(RequestRideWaitingInteractorKotlin instance,
+                                                    TallanoConfigDataManager tallanoConfigDataManager) {
+        instance.tallanoConfigDataManager = tallanoConfigDataManager;
+    }
+
+    public static void injectTallanoRideDataManager(RequestRideWaitingInteractorKotlin instance,
+                                                  TallanoRideDataManager tallanoRideDataManager) {
+        instance.tallanoRideDataManager = tallanoRideDataManager;
+    }
+
+    public static void injectReportManagerHelper(RequestRideWaitingInteractorKotlin instance,
+                                                 ReportManagerHelper reportManagerHelper) {
+        instance.reportManagerHelper = reportManagerHelper;
+    }
+
+    public static void injectCabPriceDataManager(RequestRideWaitingInteractorKotlin instance,
+                                                 CabPriceDataManager cabPriceDataManager) {
+        instance.cabPriceDataManager = cabPriceDataManager;
+    }
+
+    public static void injectSharedPreferencesManager(RequestRideWaitingInteractorKotlin instance,
+                                                      SharedPreferencesManager sharedPreferencesManager) {
+        instance.sharedPreferencesManager = sharedPreferencesManager;
+    }
+}

@@ -1,0 +1,15 @@
+package cab.snapp.passenger.units.request_ride_waiting;
+
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.passenger.R;
+
+public final class RequestRideWaitingRouter extends BaseRouter<RequestRideWaitingInteractorKotlin> {
+
+    /**
+     * Up always targets overTheMapEmptyController rather than the previous screen.
+     */
+    @Override
+    public final void navigateUp() {
+        navigateTo(R.id.overTheMapEmptyController);
+    }
+}

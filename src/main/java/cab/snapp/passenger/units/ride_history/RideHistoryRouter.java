@@ -1,0 +1,17 @@
+package cab.snapp.passenger.units.ride_history;
+
+import android.os.Bundle;
+
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.passenger.R;
+
+public final class RideHistoryRouter extends BaseRouter<RideHistoryInteractor> {
+
+    /**
+     * This method is used for routing to RideHistoryDetailsController
+     */
+    public void routeToRideHistoryDetailsController(Bundle bundle) {
+        // The bundle is handed unchanged to the navigation action toward the details screen.
+        navigateTo(R.id.action_rideHistoryController_to_rideHistoryDetailsController, bundle);
+    }
+}

@@ -1,0 +1,34 @@
+package cab.snapp.passenger.units.ride_rating;
+
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.passenger.R;
+import cab.snapp.passenger.helpers.report.SnappReportManager;
+
+public final class RideRatingRouter extends BaseRouter<RideRatingInteractor> {
+    /**
+     * Does nothing when there is no navigation controller.
+     */
+    public final void routeBackToEmpty() {
+        if (getNavigationController() != null) {
+            // From the rating screen it uses the declared action; from any other destination it
+            // navigates straight to the empty-map destination by id.
+            if (getNavigationController().getCurrentDestination() != null && getNavigationController().getCurrentDestination().getId() == R.id.rideRatingController) {
+                try {
+                    getNavigationController().navigate(R.id.action_rideRatingController_to_emptyController);
+                } catch (Exception e) {
+                    // Navigation failures are logged as nonfatal and swallowed, so callers carry
+                    // on.
+                    SnappReportManager.getInstance().logNonfatalException(e);
+                    e.printStackTrace();
+                }
+            } else {
+                try {
+                    getNavigationController().navigate(R.id.overTheMapEmptyController);
+                } catch (Exception e) {
+                    SnappReportManager.getInstance().logNonfatalException(e);
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

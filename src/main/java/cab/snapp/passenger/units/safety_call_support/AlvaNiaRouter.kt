@@ -1,0 +1,15 @@
+package cab.snapp.passenger.units.safety_call_support
+
+import cab.snapp.arch.protocol.BaseRouter
+
+class AlvaNiaRouter : BaseRouter<AlvaNiaInteractor>() {
+    /**
+     * Any null link in the chain makes this a no-op.
+     */
+    fun navigateBack() {
+        interactor
+            ?.controller
+            ?.getOvertheMapNavigationController()
+            ?.navigateUp()
+    }
+}

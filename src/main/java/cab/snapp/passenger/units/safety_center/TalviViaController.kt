@@ -1,0 +1,30 @@
+package cab.snapp.passenger.units.safety_center
+
+import cab.snapp.arch.protocol.BaseController
+import cab.snapp.passenger.play.R
+
+/**
+ * Builds the safety center unit: a new router and presenter on each build, the interactor by
+ * class, and layout view_safety_center.
+ */
+class TalviViaController :
+    BaseController<TalviViaInteractor,
+            TalviViaPresenter,
+            TalviViaView,
+            TalviViaRouter>() {
+    override fun buildRouter(): TalviViaRouter {
+        return TalviViaRouter()
+    }
+
+    override fun buildPresenter(): TalviViaPresenter {
+        return TalviViaPresenter()
+    }
+
+    override fun getInteractorClass(): Class<TalviViaInteractor> {
+        return TalviViaInteractor::class.java
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.view_safety_center
+    }
+}

@@ -1,0 +1,27 @@
+package cab.snapp.passenger.units.safety_center
+
+import android.os.Bundle
+
+import cab.snapp.arch.protocol.BaseRouter
+import cab.snapp.passenger.R
+
+/**
+ * Each route is a no-op when the interactor or its controller is null.
+ */
+class TalviViaRouter : BaseRouter<TalviViaInteractor>() {
+    fun routeToAlvaNia() {
+        (interactor?.controller?.overtheMapNavigationController)?.navigate(R.id.action_talviViaController_to_alvaNiaController)
+    }
+
+    fun routeToWebHost(bundle: Bundle) {
+        (interactor?.controller?.overtheMapNavigationController)?.navigate(R.id.action_talviViaController_to_webHostController, bundle)
+    }
+
+    fun routeToShareTrip() {
+
+    }
+
+    fun navigateBack() {
+        interactor?.controller?.overtheMapNavigationController?.navigateUp()
+    }
+}

@@ -1,0 +1,33 @@
+package cab.snapp.passenger.units.setting;
+
+import cab.snapp.arch.protocol.BaseController;
+import cab.snapp.arch.protocol.BasePresenter;
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.passenger.play.R;
+
+/**
+ * Supplies the setting unit's parts: its interactor class, a new presenter and router on each
+ * build call, and its layout resource.
+ */
+public class SettingController extends BaseController {
+
+    @Override
+    public Class<SettingInteractor> getInteractorClass() {
+        return SettingInteractor.class;
+    }
+
+    @Override
+    public BasePresenter buildPresenter() {
+        return new SettingPresenter();
+    }
+
+    @Override
+    public BaseRouter buildRouter() {
+        return new SettingRouter();
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.view_setting;
+    }
+}

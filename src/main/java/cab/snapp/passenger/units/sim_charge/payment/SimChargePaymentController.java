@@ -1,0 +1,33 @@
+package cab.snapp.passenger.units.sim_charge.payment;
+
+import cab.snapp.arch.protocol.BaseController;
+import cab.snapp.arch.protocol.BasePresenter;
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.passenger.play.R;
+
+/**
+ * Ties the SIM charge payment unit to its interactor, presenter, router and layout.
+ */
+public class SimChargePaymentController extends BaseController {
+
+    @Override
+    public Class<SimChargePaymentInteractor> getInteractorClass() {
+        return SimChargePaymentInteractor.class;
+    }
+
+    @Override
+    public BasePresenter buildPresenter() {
+        return new SimChargePaymentPresenter();
+    }
+
+    @Override
+    public BaseRouter buildRouter() {
+        return new SimChargePaymentRouter();
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.view_sim_charge_payment;
+    }
+
+}

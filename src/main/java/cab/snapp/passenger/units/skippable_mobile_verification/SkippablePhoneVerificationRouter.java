@@ -1,0 +1,13 @@
+package cab.snapp.passenger.units.skippable_mobile_verification;
+
+import cab.snapp.arch.protocol.BaseRouter;
+
+/**
+ * Deprecated, so every reference to this router draws a compiler warning.
+ */
+@Deprecated
+public final class SkippablePhoneVerificationRouter extends BaseRouter<SkippablePhoneVerificationInteractor> {
+
+    public void goToMainController() {
+    }
+}

@@ -1,0 +1,83 @@
+package cab.snapp.passenger.units.super_app.home.adapter
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import cab.snapp.passenger.data.models.super_app.ServiceIcon
+import cab.snapp.passenger.helpers.BadgeHelper
+import cab.snapp.passenger.play.R
+
+import com.squareup.picasso.Picasso
+
+class HomePromotionAdapter(private val items: List<ServiceIcon>,
+                           private val onClickItem: HomeContentAdapter.OnClickItem)
+    : RecyclerView.Adapter<HomePromotionAdapter.PromotionViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromotionViewHolder =
+            PromotionViewHolder(LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_home_promotion, parent, false))
+
+    override fun onBindViewHolder(holder: PromotionViewHolder, position: Int) {
+        holder.bind()
+    }
+
+    /**
+     * Caps the row count at MAX_LENGTH, so six icons show only the first four.
+     */
+    override fun getItemCount(): Int = items.size.coerceAtMost(MAX_LENGTH)
+
+    inner class PromotionViewHolder(itemView: View)
+        : RecyclerView.ViewHolder(itemView) {
+        private val promotionIv: ImageView = itemView.findViewById(cab.snapp.passenger.R.id.promotion_iv)
+        private val promotionTv: TextView = itemView.findViewById(cab.snapp.passenger.R.id.promotion_tv)
+        private val badgeTv: TextView = itemView.findViewById(cab.snapp.passenger.R.id.badge_tv)
+        private val badgeView: View = itemView.findViewById(cab.snapp.passenger.R.id.badge_view)
+
+        init {
+            // Indexes with the position at click time, so the click reports the item the row now
+            // shows.
+            itemView.setOnClickListener { onClickItem.onClickPromotionItem(items[adapterPosition]) }
+        }
+
+        // Reads adapterPosition, because onBindViewHolder passes no position to bind.
+        fun bind() {
+            val item = items[adapterPosition]
+            Picasso.get()
+                    .load(item.icon)
+                    .placeholder(R.drawable.home_service_placeholder)
+                    .fit()
+                    .into(promotionIv)
+            promotionTv.text = item.title
+            if (item.badge == null) {
+                // Every branch sets both badge views, because recycled holders keep the previous
+                // row's visibility.
+                badgeView.visibility = View.GONE
+                badgeTv.visibility = View.GONE
+            } else if (item.badge!!.type == 2) {
+                // Badge type 2 is shown as a plain dot without text
+                badgeView.visibility = View.VISIBLE
+                badgeView.background = BadgeHelper.getBadgeBackground(itemView.context, item.badge!!.backgroundColor)
+                badgeTv.visibility = View.GONE
+            } else {
+                badgeView.visibility = View.GONE
+                badgeTv.visibility = View.VISIBLE
+                badgeTv.text = item.badge!!.text
+                // textColor must be a string Color.parseColor accepts, such as "#RRGGBB". Anything
+                // else throws IllegalArgumentException.
+                badgeTv.setTextColor(Color.parseColor(item.badge!!.textColor))
+                badgeTv.background = BadgeHelper.getBadgeBackground(itemView.context, item.badge!!.backgroundColor)
+            }
+        }
+    }
+
+    companion object {
+        const val MAX_LENGTH = 4
+    }
+
+}

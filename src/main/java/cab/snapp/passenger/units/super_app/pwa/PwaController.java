@@ -1,0 +1,39 @@
+package cab.snapp.passenger.units.super_app.pwa;
+
+import cab.snapp.arch.protocol.BaseController;
+import cab.snapp.passenger.play.R;
+
+/**
+ * PwaController unit class to help to inflate pwa tabs layout
+ */
+public class PwaController extends BaseController<PwaInteractor, PwaPresenter, PwaView, PwaRouter> {
+
+    @Override
+    protected PwaRouter buildRouter() {
+        return new PwaRouter();
+    }
+
+    @Override
+    protected PwaPresenter buildPresenter() {
+        return new PwaPresenter();
+    }
+
+    @Override
+    public Class<PwaInteractor> getInteractorClass() {
+        return PwaInteractor.class;
+    }
+
+    @Override
+    protected int getLayout() {
+        // The layout comes from the play R class.
+        return R.layout.view_pwa;
+    }
+
+    /**
+     * Always true, so every back press is reported as handled while this unit is shown.
+     */
+    @Override
+    public boolean handleBack() {
+        return true;
+    }
+}

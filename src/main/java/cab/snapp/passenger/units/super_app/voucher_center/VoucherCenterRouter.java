@@ -1,0 +1,9 @@
+package cab.snapp.passenger.units.super_app.voucher_center;
+
+import cab.snapp.arch.protocol.BaseRouter;
+
+/**
+ * Declares no routes; it exists to fill the controller's router type.
+ */
+public class VoucherCenterRouter extends BaseRouter<VoucherCenterInteractor> {
+}

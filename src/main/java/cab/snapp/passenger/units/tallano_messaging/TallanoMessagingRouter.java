@@ -1,0 +1,11 @@
+package cab.snapp.passenger.units.tallano_messaging;
+
+import cab.snapp.arch.protocol.BaseRouter;
+
+/**
+ * Declares no routes; leaving the chat goes through the interactor's finish().
+ */
+public final class TallanoMessagingRouter extends BaseRouter<TallanoMessagingInteractor> {
+    public TallanoMessagingRouter() {
+    }
+}

@@ -1,0 +1,32 @@
+package cab.snapp.passenger.units.top_up_payment;
+
+import cab.snapp.arch.protocol.BaseController;
+import cab.snapp.arch.protocol.BasePresenter;
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.passenger.play.R;
+
+/**
+ * Wires the full-screen top-up payment layout to its interactor, presenter and router.
+ */
+public class TopUpPaymentController extends BaseController {
+
+    @Override
+    public int getLayout() {
+        return R.layout.view_top_up_payment_full_screen;
+    }
+
+    @Override
+    public Class<TopUpPaymentInteractor> getInteractorClass() {
+        return TopUpPaymentInteractor.class;
+    }
+
+    @Override
+    public BasePresenter buildPresenter() {
+        return new TopUpPaymentPresenter();
+    }
+
+    @Override
+    public BaseRouter buildRouter() {
+        return new TopUpPaymentRouter();
+    }
+}

@@ -1,0 +1,10 @@
+package cab.snapp.passenger.units.voucher_platform;
+
+import cab.snapp.arch.protocol.BaseRouter;
+
+/**
+ * Adds no routes of its own beyond BaseRouter.
+ */
+public final class VoucherPlatformRouter extends BaseRouter<VoucherPlatformInteractor> {
+
+}

@@ -1,0 +1,35 @@
+package cab.snapp.passenger.units.welcome;
+
+import cab.snapp.arch.protocol.BaseController;
+import cab.snapp.arch.protocol.BasePresenter;
+import cab.snapp.arch.protocol.BaseRouter;
+import cab.snapp.passenger.play.R;
+
+/**
+ * Welcome controller class
+ */
+public class WelcomeController extends BaseController {
+
+    public WelcomeController() {
+    }
+
+    @Override
+    public Class<WelcomeInteractor> getInteractorClass() {
+        return WelcomeInteractor.class;
+    }
+
+    @Override
+    public BasePresenter buildPresenter() {
+        return new WelcomePresenter();
+    }
+
+    @Override
+    public BaseRouter buildRouter() {
+        return new WelcomeRouter();
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.view_welcome;
+    }
+}

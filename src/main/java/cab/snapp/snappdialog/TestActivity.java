@@ -1,0 +1,17 @@
+package cab.snapp.snappdialog;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class TestActivity extends AppCompatActivity {
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Hosts the activity_test layout only; no other state is set up here.
+        setContentView(AppResources.layout.activity_test);
+
+    }
+}

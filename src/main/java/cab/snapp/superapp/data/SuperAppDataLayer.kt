@@ -1,0 +1,63 @@
+package cab.snapp.superapp.data
+
+import cab.snapp.core.infra.network.AbsDataLayer
+import cab.snapp.core.infra.network.NetworkModules
+import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+import cab.snapp.superapp.data.network.home.DynamicCardResponse
+import cab.snapp.superapp.data.network.home.PointResponse
+import cab.snapp.superapp.data.network.voucher_center.UnseenVouchersResponse
+import cab.snapp.superapp.data.network.voucher_center.VoucherCenterResponse
+
+import io.reactivex.Observable
+
+import javax.inject.Inject
+
+class SuperAppDataLayer @Inject constructor(
+    var networkModules: NetworkModules,
+    var superAppNetworkModules: SuperAppNetworkModules
+) : AbsDataLayer() {
+    @Synchronized
+    fun fetchHomeContent(latitude: Double?, longitude: Double?): Observable<SnappNetworkResponseModel> {
+        // The base instance takes the v5/passenger/ prefix; a null latitude or longitude is passed
+        // unchanged to homeContent.
+        return createNetworkObservable(
+            networkModules.baseInstance.GET("v5/passenger/${SuperAppNetworkModules.EndPoints.homeContent(latitude, longitude)}", SnappNetworkResponseModel::class.java)
+        )
+    }
+
+    @Synchronized
+    fun fetchHomePageDynamicCards(cardRoute: String?, tripCount: Int, latitude: Double?, longitude: Double?): Observable<DynamicCardResponse> {
+        // The card(...) result is appended directly after "v1/card" with no slash added, so any
+        // separator has to come from it.
+        return createNetworkObservable(
+            superAppNetworkModules.getHomePageInstance().GET("v1/card${SuperAppNetworkModules.EndPoints.card(cardRoute, tripCount, latitude, longitude)}", DynamicCardResponse::class.java)
+        )
+    }
+
+    @Synchronized
+    fun fetchUnseenVouchersCount(): Observable<UnseenVouchersResponse> {
+        return createNetworkObservable(
+            networkModules.tallanoInstance.GET("vouchercenter/v1/user/unseenCount", UnseenVouchersResponse::class.java)
+        )
+    }
+
+    @Synchronized
+    fun fetchUserPoints(): Observable<PointResponse> {
+        return createNetworkObservable(
+            superAppNetworkModules.getLoyaltyInstance().GET("v1/user/point", PointResponse::class.java)
+        )
+    }
+
+    @Synchronized
+    fun fetchVouchers(id: Long): Observable<VoucherCenterResponse> {
+        return createNetworkObservable(
+            networkModules.tallanoInstance.GET("vouchercenter/v1/user/${SuperAppNetworkModules.EndPoints.voucherList(id)}", VoucherCenterResponse::class.java)
+        )
+    }
+
+    /**
+     * Data source emits and errors reported to this layer are ignored.
+     */
+    override fun <T : Any?> onDataSourceEmit(superAppDataSourceId: Int, data: T) = Unit
+    override fun onDataSourceError(superAppDataSourceId: Int, error: Throwable) = Unit
+}

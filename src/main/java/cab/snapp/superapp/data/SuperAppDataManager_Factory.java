@@ -1,0 +1,45 @@
+package cab.snapp.superapp.data;
+
+import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import cab.snapp.core.helper.settings.SettingsDataManager;
+import cab.snapp.core.infra.location.TallanoLocationManager;
+import cab.snapp.report.crashlytics.Crashlytics;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies SuperAppDataManager with five dependencies: data layer, location, config, settings and
+ * crash reporting.
+ */
+public final class SuperAppDataManager_Factory implements Factory<SuperAppDataManager> {
+    public final Provider<TallanoConfigDataManager> configDataManagerProvider;
+    public final Provider<Crashlytics> crashlyticsProvider;
+    public final Provider<TallanoLocationManager> locationDataManagerProvider;
+    public final Provider<SettingsDataManager> settingsDataManagerProvider;
+    public final Provider<SuperAppDataLayer> superAppDataLayerProvider;
+
+    /**
+     * The parameter order differs from the field order. Swapping two providers of different types
+     * will not compile, but this order must match the manager's constructor.
+     */
+    public SuperAppDataManager_Factory(Provider<SuperAppDataLayer> superAppDataLayerProvider, Provider<TallanoLocationManager> locationDataManagerProvider, Provider<TallanoConfigDataManager> configDataManagerProvider, Provider<SettingsDataManager> settingsDataManagerProvider, Provider<Crashlytics> crashlyticsProvider) {
+        this.superAppDataLayerProvider = superAppDataLayerProvider;
+        this.locationDataManagerProvider = locationDataManagerProvider;
+        this.configDataManagerProvider = configDataManagerProvider;
+        this.settingsDataManagerProvider = settingsDataManagerProvider;
+        this.crashlyticsProvider = crashlyticsProvider;
+    }
+
+    @Override // javax.inject.Provider
+    public SuperAppDataManager get() {
+        // Providers are resolved left to right. If any of them throws, no manager is built and the
+        // exception reaches the caller.
+        return new SuperAppDataManager(this.superAppDataLayerProvider.get(), this.locationDataManagerProvider.get(), this.configDataManagerProvider.get(), this.settingsDataManagerProvider.get(), this.crashlyticsProvider.get());
+    }
+
+    public static Factory<SuperAppDataManager> create(Provider<SuperAppDataLayer> superAppDataLayerProvider, Provider<TallanoLocationManager> locationDataManagerProvider, Provider<TallanoConfigDataManager> configDataManagerProvider, Provider<SettingsDataManager> settingsDataManagerProvider, Provider<Crashlytics> crashlyticsProvider) {
+        return new SuperAppDataManager_Factory(superAppDataLayerProvider, locationDataManagerProvider, configDataManagerProvider, settingsDataManagerProvider, crashlyticsProvider);
+    }
+}

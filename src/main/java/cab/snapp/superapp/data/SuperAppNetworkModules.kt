@@ -1,0 +1,82 @@
+package cab.snapp.superapp.data
+
+import cab.snapp.core.helper.BuildVariantHelper
+import cab.snapp.core.infra.network.NetworkHeaderConfigurator
+import cab.snapp.core.infra.network.NetworkModuleContract
+import cab.snapp.qe.endpoints.DynamicEndpointsManager
+import cab.snapp.snappnetwork.SnappNetworkClient
+import cab.snapp.snappnetwork.SnappNetworkModule
+import javax.inject.Inject
+
+class SuperAppNetworkModules @Inject constructor(
+    networkModuleContract: NetworkModuleContract,
+    private val tallanoNetworkClient: SnappNetworkClient,
+    private val dynamicEndpointsManager: DynamicEndpointsManager
+) {
+
+    /**
+     * Both are assigned by init() during construction, so they are set before any caller can read
+     * them.
+     */
+    lateinit var loyaltyInstance: SnappNetworkModule
+    lateinit var homePageInstance: SnappNetworkModule
+
+    init {
+        init()
+        // Rebuild the modules whenever the network configuration changes
+        networkModuleContract.networkModulesSignals.subscribe { init() }
+    }
+
+    fun createEndpoints(): HashMap<Int, String> {
+        return hashMapOf(
+            LOYALTY_KEY to "https://loyalty.service.example/",
+            HOME_PAGE_KEY to "https://api.service.example/homepage/"
+        )
+    }
+
+    fun init() {
+        // In dev cloud QA builds the endpoint map goes through the dynamic endpoints manager;
+        // other builds use the fixed URLs as they are.
+        val endpoints = if (BuildVariantHelper.isDevCloudQAEnabled()) {
+            dynamicEndpointsManager.getFormattedEndpoint(createEndpoints())
+        } else {
+            createEndpoints()
+        }
+        // Headers are read once per build, and both modules share them until init() runs again.
+        val headers = NetworkHeaderConfigurator.getPublicHeaders()
+
+        loyaltyInstance = tallanoNetworkClient.buildModule(endpoints[LOYALTY_KEY], headers)
+        homePageInstance = tallanoNetworkClient.buildModule(endpoints[HOME_PAGE_KEY], headers)
+    }
+
+    object EndPoints {
+        fun card(section: String, size: Int, latitude: Double?, longitude: Double?): String {
+            // Returns only a query string starting with "?"; coordinates are added only when both
+            // are non-null.
+            var url = "?section=$section&size=$size"
+            if (latitude != null && longitude != null) {
+                url += "&lat=$latitude&long=$longitude"
+            }
+            return url
+        }
+
+        fun homeContent(latitude: Double?, longitude: Double?): String {
+            return if (latitude != null && longitude != null) {
+                "jek/content?lat=" + latitude + "&long=" + longitude
+            } else "jek/content"
+        }
+
+        fun voucherList(categoryId: Long): String {
+            return "list?catid=$categoryId"
+        }
+
+        const val voucherUnseenCount: String = "unseenCount"
+
+        const val userPoint: String = "point"
+    }
+
+    companion object {
+        const val LOYALTY_KEY = 1
+        const val HOME_PAGE_KEY = 2
+    }
+}

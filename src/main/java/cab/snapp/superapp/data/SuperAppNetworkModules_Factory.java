@@ -1,0 +1,39 @@
+package cab.snapp.superapp.data;
+
+import cab.snapp.core.infra.network.NetworkModuleContract;
+import cab.snapp.qe.endpoints.DynamicEndpointsManager;
+import cab.snapp.snappnetwork.SnappNetworkClient;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies SuperAppNetworkModules with the network contract, the network client and the dynamic
+ * endpoints manager.
+ */
+public final class SuperAppNetworkModules_Factory implements Factory<SuperAppNetworkModules> {
+    public final Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider;
+    public final Provider<NetworkModuleContract> networkModuleContractProvider;
+    public final Provider<SnappNetworkClient> tallanoNetworkClientProvider;
+
+    /**
+     * Constructor and create() take the contract, the client and the endpoints manager, in that
+     * order. This differs from the field order, and callers must follow it.
+     */
+    public SuperAppNetworkModules_Factory(Provider<NetworkModuleContract> networkModuleContractProvider, Provider<SnappNetworkClient> tallanoNetworkClientProvider, Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider) {
+        this.networkModuleContractProvider = networkModuleContractProvider;
+        this.tallanoNetworkClientProvider = tallanoNetworkClientProvider;
+        this.dynamicEndpointsManagerProvider = dynamicEndpointsManagerProvider;
+    }
+
+    @Override // javax.inject.Provider
+    public SuperAppNetworkModules get() {
+        // A new modules object is built on every call unless the binding is scoped.
+        return new SuperAppNetworkModules(this.networkModuleContractProvider.get(), this.tallanoNetworkClientProvider.get(), this.dynamicEndpointsManagerProvider.get());
+    }
+
+    public static Factory<SuperAppNetworkModules> create(Provider<NetworkModuleContract> networkModuleContractProvider, Provider<SnappNetworkClient> tallanoNetworkClientProvider, Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider) {
+        return new SuperAppNetworkModules_Factory(networkModuleContractProvider, tallanoNetworkClientProvider, dynamicEndpointsManagerProvider);
+    }
+}

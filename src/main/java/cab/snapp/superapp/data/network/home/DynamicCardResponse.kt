@@ -1,0 +1,15 @@
+package cab.snapp.superapp.data.network.home
+
+import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * dynamic card response
+ *
+ * @property items card items of the response
+ */
+data class DynamicCardResponse(
+    @SerializedName("items")
+    var items: ArrayList<CardItemResponse>? = null
+) : SnappNetworkResponseModel()

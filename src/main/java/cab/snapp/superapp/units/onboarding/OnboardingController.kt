@@ -1,0 +1,41 @@
+package cab.snapp.superapp.units.onboarding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.viewbinding.ViewBinding
+
+import cab.snapp.arch.protocol.BaseControllerWithBinding
+import cab.snapp.arch.protocol.BasePresenter
+import cab.snapp.arch.protocol.BaseRouter
+import cab.snapp.superapp.R
+import cab.snapp.superapp.databinding.SuperAppViewOnboardingBinding
+
+/**
+ * Wires the onboarding presenter, router, interactor and view binding for this unit.
+ */
+class OnboardingController :
+    BaseControllerWithBinding<OnboardingPresenter, OnboardingRouter, OnboardingInteractor, SuperAppViewOnboardingBinding>() {
+    override val layout: Int
+        get() = R.layout.super_app_view_onboarding
+
+    override val interactorClass: Class<OnboardingInteractor>
+        get() = OnboardingInteractor::class.java
+
+    override fun buildPresenter(): BasePresenter<*, *> {
+        return OnboardingPresenter()
+    }
+
+    override fun getBinding(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?
+    ): ViewBinding {
+        // attachToParent is false, so viewGroup only supplies layout params and the view is not
+        // added to it here.
+        return SuperAppViewOnboardingBinding.inflate(layoutInflater, viewGroup, false)
+    }
+
+    override fun buildRouter(): BaseRouter {
+        return OnboardingRouter()
+    }
+}

@@ -1,0 +1,10 @@
+package cab.snapp.superapp.units.profile_menu.about_superapp;
+
+import cab.snapp.arch.protocol.BaseRouter;
+
+/**
+ * Declares no routes of its own; only BaseRouter behaviour is available.
+ */
+public final class AboutSuperAppRouter extends BaseRouter<AboutSuperAppInteractor> {
+
+}

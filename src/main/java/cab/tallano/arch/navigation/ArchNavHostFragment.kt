@@ -1,0 +1,94 @@
+package cab.tallano.arch.navigation
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
+import cab.tallano.arch.protocol.BaseArchActivity
+import navigators.FragmentHostNavigator
+import app.navigation.unit.FragmentNavigationHelper
+import app.navigation.unit.UnitNavigator
+import app.arch.protocol.CallbackProvider
+import providers.copy
+
+/**
+ * Nav host for one of BaseArchActivity's containers; it registers its own navigators and tells
+ * listeners when the nav controller is ready.
+ */
+class ArchNavHostFragment : NavHostFragment() {
+
+    /**
+     * FragmentAttachListener sets this to the container the fragment sits in, and the navigators
+     * read it in onCreateNavHostController. It stays -1 if no listener matched.
+     */
+    internal var containerId = -1
+
+    /**
+     * 0 means no graph has been assigned.
+     */
+    internal var navigationGraph: Int = 0
+        set(value) {
+            field = value
+            // Applied straight away only once added; until then onAttach applies it.
+            if(isAdded) {
+                navController.setGraph(field)
+            }
+        }
+
+    private val navControllerListeners = ArrayList<NavControllerReadyListener>()
+
+    internal var callbackProvider: CallbackProvider? = null
+
+    @SuppressLint("MissingSuperCall")
+    override fun onCreateNavHostController(navHostController: NavHostController) {
+        navHostController.navigatorProvider.addNavigator(FragmentHostNavigator(requireContext(), childFragmentManager))
+        navHostController.navigatorProvider.addNavigator(FragmentNavigationHelper(requireActivity(), childFragmentManager, containerId))
+        // With a callbackProvider, the activity is copied with it; otherwise the activity itself
+        // is passed, or null if it is not a BaseArchActivity.
+        val callbackProviderCopy = callbackProvider?.let { (requireActivity() as? BaseArchActivity)?.copy(callbackProvider = it) }
+        navHostController.navigatorProvider.addNavigator(
+            UnitNavigator(
+                requireActivity(),
+                callbackProviderCopy ?: (requireActivity() as? BaseArchActivity),
+                childFragmentManager,
+                requireActivity().classLoader,
+                containerId
+            )
+        )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (navigationGraph != 0) {
+            navController.setGraph(navigationGraph)
+        }
+        // Runs on every attach, so listeners hear about each new nav controller.
+        navControllerListeners.forEach { listener ->
+            listener.onNavControllerIsReady(navController)
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        callbackProvider = null
+        // Listeners are dropped on detach and must register again after a re-attach.
+        navControllerListeners.clear()
+    }
+
+    internal fun addOnNavControllerCreatedListener(listener: NavControllerReadyListener?) {
+        if (listener != null && !navControllerListeners.contains(listener)) {
+            navControllerListeners.add(listener)
+        }
+    }
+
+    internal fun removeOnNavControllerCreatedListener(listener: NavControllerReadyListener?) {
+        if (navControllerListeners.contains(listener)) {
+            navControllerListeners.remove(listener)
+        }
+    }
+
+    interface NavControllerReadyListener {
+        fun onNavControllerIsReady(navController: NavController)
+    }
+}

@@ -1,0 +1,11 @@
+package cab.tallano.cab.units.voucher_platform
+
+import cab.tallano.cab.databinding.VoucherItemBinding
+
+/**
+ * Uses every base binding unchanged, so scratch text stays hidden.
+ */
+class RegularVoucherViewHolder(
+    binding: VoucherItemBinding,
+    copyClickListener: VoucherAdapter.CopyClickAction
+) : BaseVoucherViewHolder(binding, copyClickListener)

@@ -1,0 +1,32 @@
+package cab.tallano.chat.impl.gallaro.units.livelocation
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import cab.tallano.arch.protocol.BaseControllerWithBinding
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BaseRouter
+import chatres.R
+import app.ui.binding.ShareLiveLocationBinding
+import app.gallaro.chat.ShareLiveLocationInteractor
+import app.gallaro.chat.ShareLiveLocationPresenter
+import locationunit.ShareLiveLocationRouter
+
+/**
+ * Wires ShareLiveLocationInteractor, presenter and router to the view_share_live_location layout.
+ */
+class ShareLiveLocationController : BaseControllerWithBinding() {
+    override val interactorClass: Class<ShareLiveLocationInteractor>
+        get() = ShareLiveLocationInteractor::class.java
+    override val layout: Int
+        get() = R.layout.view_share_live_location
+
+    override fun buildPresenter(): BasePresenter? = ShareLiveLocationPresenter()
+
+    override fun buildRouter(): BaseRouter? = ShareLiveLocationRouter()
+
+    /**
+     * Inflates without attaching to container, so the container only supplies layout params.
+     */
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = ShareLiveLocationBinding.inflate(inflater, container, false)
+}

@@ -1,0 +1,16 @@
+package cab.tallano.core.data.model.responses
+
+import app.util.datetime.extractTimezoneFromRfc3339
+import com.google.gson.annotations.SerializedName
+
+data class ServerDateTime
+    constructor(
+        @SerializedName("current") val currentDateTime: String,
+    ) {
+        // If no zone can be extracted from currentDateTime, DEFAULT_TIMEZONE is used instead.
+        val timeZone: String = extractTimezoneFromRfc3339(currentDateTime) ?: DEFAULT_TIMEZONE
+
+        companion object {
+            const val DEFAULT_TIMEZONE = "+03:30"
+        }
+    }

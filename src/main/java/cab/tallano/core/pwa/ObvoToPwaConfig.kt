@@ -1,0 +1,52 @@
+package cab.tallano.core.pwa
+
+import android.content.Context
+import cab.tallano.authenticator.TallanoAccountManager
+import cab.tallano.core.data.data_managers.TallanoConfigDataManager
+import cab.tallano.core.infra.location.TallanoLocationManager
+import cab.tallano.webview.options.JsBridgeOptions
+import cab.tallano.webview.options.QueryParamOptions
+import javax.inject.Inject
+import org.json.JSONObject
+
+class ObvoToPwaConfig @Inject constructor(
+    val context: Context,
+    val configDataManager: TallanoConfigDataManager,
+    val locationDataManager: TallanoLocationManager,
+    val accountManager: TallanoAccountManager
+) : PwaConfig {
+
+    override fun getUrl(): String {
+        return configDataManager.obvoToEndpoint
+    }
+
+    override fun getJsBridgeOptions(): JsBridgeOptions {
+        val json = JSONObject()
+        try {
+            json.put("accessToken", accountManager.authToken)
+            json.put("refreshToken", accountManager.refreshToken)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        val jsFunction = String.format("javascript:updatePWATokens('%s')", json.toString())
+        // authToken receives the full javascript call carrying both tokens, not a bare token.
+        return JsBridgeOptions().authToken(jsFunction).finishOnClose()
+    }
+
+    override fun getQueryParamOptions(): QueryParamOptions {
+        val locationJson = JSONObject()
+        // Coordinates are nested as {"location":{"lat":…,"lng":…}} and sent serialized as the
+        // single "meta" parameter.
+        locationJson.put("lat", locationDataManager.location.latitude)
+        locationJson.put("lng", locationDataManager.location.longitude)
+
+        val metaJson = JSONObject()
+        metaJson.put("location", locationJson)
+
+        return QueryParamOptions()
+            .addParam("opened_via", "tallano-native")
+            .addParam("build_number", 244.toString())
+            .addParam("platform", "android")
+            .addParam("meta", metaJson.toString())
+    }
+}

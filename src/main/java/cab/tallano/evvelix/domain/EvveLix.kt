@@ -1,0 +1,78 @@
+package cab.tallano.evvelix.domain
+
+import android.content.Context
+
+import cab.tallano.evvelix.domain.models.EvveLixLog
+import cab.tallano.evvelix.domain.models.EvveLixMessage
+import cab.tallano.evvelix.domain.models.contents.EvveLixMessageContent
+import cab.tallano.evvelix.domain.models.enums.EvveLixAction
+import cab.tallano.evvelix.domain.models.event.SnapChatEvent
+
+import kotlinx.coroutines.flow.Flow
+
+import cochat.CoChatBuilder
+
+import rxchat.RxChatBuilder
+
+import vz.I_2
+import vz.a_2
+import vz.z_2
+
+interface EvveLix : MessageHandler {
+
+    fun release()
+
+    /**
+     * Rx and Coroutine expose the same operations; Rx wraps results in the vz stream types,
+     * Coroutine suspends and returns plain values or flows.
+     */
+    interface Rx : EvveLix {
+        fun getAll(): I_2<List<EvveLixMessage>>
+        fun apply(action: EvveLixAction): a_2
+        // This overload applies the action to the given message ids; the single-argument one takes
+        // no ids.
+        fun apply(ids: List<Long>, action: EvveLixAction): a_2
+        fun deleteAll(): a_2
+        fun invalidate(): a_2
+        fun observeAll(): z_2<List<EvveLixMessage>>
+        fun observeEvents(): z_2<SnapChatEvent>
+        fun observeLatest(): z_2<EvveLixMessage>
+        fun observeLogs(): z_2<EvveLixLog>
+        fun observeUnread(): z_2<List<EvveLixMessage.Received>>
+        fun send(content: EvveLixMessageContent): I_2<Boolean>
+        fun update(message: EvveLixMessage.Sent): a_2
+    }
+
+    interface Coroutine : EvveLix {
+        /**
+         * Each suspend call reports its result as a Boolean rather than a completion stream.
+         */
+        suspend fun apply(action: EvveLixAction): Boolean
+        suspend fun apply(ids: List<Long>, action: EvveLixAction): Boolean
+        suspend fun deleteAll(): Boolean
+        suspend fun getAll(): List<EvveLixMessage>
+        suspend fun invalidate(): Boolean
+        suspend fun observeAll(): Flow<List<EvveLixMessage>>
+        suspend fun observeEvents(): Flow<SnapChatEvent>
+        suspend fun observeLatest(): Flow<EvveLixMessage>
+        suspend fun observeLogs(): Flow<EvveLixLog>
+        suspend fun observeUnread(): Flow<List<EvveLixMessage.Received>>
+        suspend fun send(content: EvveLixMessageContent): Boolean
+        suspend fun update(message: EvveLixMessage.Sent): Boolean
+    }
+
+    /**
+     * Defaults to this instance, since every EvveLix is itself a MessageHandler.
+     */
+    val messageCollector: MessageHandler
+        get() = this
+
+    companion object {
+        /**
+         * Each call creates a new builder from the given context.
+         */
+        fun coBuilder(context: Context): CoChatBuilder = CoChatBuilder(context)
+
+        fun rxBuilder(context: Context): RxChatBuilder = RxChatBuilder(context)
+    }
+}

@@ -1,0 +1,19 @@
+package cab.tallano.evvelix.domain
+
+import globalchat.GlobalChatImpl
+
+import app.util.OneArgLazy
+
+import android.content.Context
+
+interface GlobalEvveLix {
+
+    fun forceClearGallaRoChats()
+
+    /**
+     * Built from the application context, so the instance holds no activity or view.
+     */
+    companion object : OneArgLazy<GlobalChatImpl, Context>({
+        GlobalChatImpl(it.applicationContext)
+    })
+}

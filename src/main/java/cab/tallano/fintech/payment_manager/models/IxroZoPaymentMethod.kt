@@ -1,0 +1,11 @@
+package cab.tallano.fintech.payment_manager.models
+
+data class IxroZoPaymentMethod(
+    override val isEnabled: Boolean,
+    override val credit: Long?,
+    override val title: String) : PaymentMethod {
+    /**
+     * Declared in the body, so type is fixed and excluded from equals and hashCode.
+     */
+    override val type: Gateway = Gateway.TALLANO_CARD
+}

@@ -1,0 +1,34 @@
+package cab.tallano.fintech.units.debts
+
+import a3.a_2
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.navigation.d_2
+import cab.tallano.arch.protocol.FragmentController
+import app.payment.databinding.DebtsBinding
+import debts.DebtsInteractor
+import debts.DebtsPresenter
+import debts.DebtsRouter
+import app.res4.LayoutIds
+
+class DebtsController : FragmentController() {
+    override fun getInteractorClass() = DebtsInteractor::class.java
+
+    override fun buildPresenter() = DebtsPresenter()
+
+    override fun buildRouter() = DebtsRouter()
+
+    @LayoutRes
+    override fun getLayout() = LayoutIds.view_debts
+
+    /**
+     * attachToRoot is false because the container is only used for layout params.
+     */
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 = DebtsBinding.inflate(inflater, container, false)
+
+    /**
+     * This screen navigates through overtheMapNavigationController.
+     */
+    override fun getNavigationController(): d_2? = overtheMapNavigationController
+}

@@ -1,0 +1,16 @@
+package cab.tallano.map.area_gateway;
+
+import cab.tallano.map.pinlocation.unit.area_gateway.Type;
+
+/**
+ * Callbacks for the area gateway flow. Unlike the others, hideAreaGateway returns a boolean.
+ */
+public interface AreaGatewayInteractorListener {
+    void confirmAreaGatewayPin();
+
+    void showAreaGateway(Type type);
+
+    boolean hideAreaGateway();
+
+    void searchSelected();
+}

@@ -1,0 +1,7 @@
+package cab.tallano.passenger.data.cab.config.contract
+
+/**
+ * data base config contract
+ */
+
+interface BaseConfigContract

@@ -1,0 +1,13 @@
+package cab.tallano.passenger.data.cab.credit.contract
+
+/**
+ * super app credit contract
+ */
+
+interface SuperCreditContract : BaseCreditContract {
+
+    /**
+     * reset credit value to default -1
+     */
+    fun resetCredit()
+}

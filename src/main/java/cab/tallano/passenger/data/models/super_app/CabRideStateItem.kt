@@ -1,0 +1,11 @@
+package cab.tallano.passenger.data.models.super_app
+
+import cab.tallano.passenger.data.cab.ride.model.RideSummaryEntity
+
+/**
+ * rideSummary may be null, so readers must handle a state without a summary.
+ */
+data class CabRideStateItem(
+        var rideSummary: RideSummaryEntity? = null,
+
+        var rideState: Int = 7) : HomeItem()

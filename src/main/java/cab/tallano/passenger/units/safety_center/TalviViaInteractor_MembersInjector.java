@@ -1,0 +1,49 @@
+package cab.tallano.passenger.units.safety_center;
+
+import cab.tallano.passenger.data_managers.TallanoConfigDataManager;
+import cab.tallano.passenger.helpers.ShareRideHelper;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the two setter-injected fields of an interactor that already exists; both setters must
+ * stay reachable from this package.
+ */
+public final class TalviViaInteractor_MembersInjector implements MembersInjector<TalviViaInteractor> {
+  private final Provider<TallanoConfigDataManager> configDataManagerProvider;
+
+  private final Provider<ShareRideHelper> shareRideHelperProvider;
+
+  public TalviViaInteractor_MembersInjector(
+      Provider<TallanoConfigDataManager> configDataManagerProvider,
+      Provider<ShareRideHelper> shareRideHelperProvider) {
+    this.configDataManagerProvider = configDataManagerProvider;
+    this.shareRideHelperProvider = shareRideHelperProvider;
+  }
+
+  public static MembersInjector<TalviViaInteractor> create(
+      Provider<TallanoConfigDataManager> configDataManagerProvider,
+      Provider<ShareRideHelper> shareRideHelperProvider) {
+    return new TalviViaInteractor_MembersInjector(configDataManagerProvider, shareRideHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(TalviViaInteractor instance) {
+    // The config manager is set before the share-ride helper, so only the helper's setter could
+    // see the other field already filled.
+    injectSetConfigDataManager(instance, configDataManagerProvider.get());
+    injectSetShareRideHelper(instance, shareRideHelperProvider.get());
+  }
+
+  public static void injectSetConfigDataManager(TalviViaInteractor instance,
+      TallanoConfigDataManager configDataManager) {
+    instance.setConfigDataManager(configDataManager);
+  }
+
+  public static void injectSetShareRideHelper(TalviViaInteractor instance,
+      ShareRideHelper shareRideHelper) {
+    instance.setShareRideHelper(shareRideHelper);
+  }
+}

@@ -1,0 +1,36 @@
+package cab.tallano.retention.cydaNor.impl.units.voucherSorting;
+
+import app.util.enums.a_2;
+import app.util.enums.b_2;
+
+/**
+ * Default is the only entry with active false. Ids run 1 to 5 in declaration order.
+ */
+public enum VoucherSorting {
+    Default(1, false),
+    HighestValue(2, true),
+    Newest(3, true),
+    FewestDaysLeft(4, true),
+    LeastUsageNumber(5, true);
+
+    public static final a_2<VoucherSorting> entries = b_2.enumEntries(values());
+    public final boolean active;
+    public final int id;
+
+    public static a_2<VoucherSorting> getEntries() {
+        return entries;
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+    public final boolean isActive() {
+        return active;
+    }
+
+    VoucherSorting(int id, boolean active) {
+        this.active = active;
+        this.id = id;
+    }
+}

@@ -1,0 +1,27 @@
+package cab.tallano.snappuikit.superapp.ride_state.view_holder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import cab.tallano.snappuikit.databinding.SuperappRideStateCanceledBinding
+
+/**
+ * ViewHolder that inflates the canceled ride-state layout into its parent
+ * and holds references to its views.
+ *
+ * Exposes views and ViewBinding.
+ */
+class RideStateCanceledViewHolder(parent: ViewGroup) : BaseRideStateViewHolder() {
+    val binding: SuperappRideStateCanceledBinding
+    init {
+        // attachToParent is true, so the layout is added to parent here; adding rootView to a
+        // parent again would throw.
+        binding = SuperappRideStateCanceledBinding.inflate(LayoutInflater.from(parent.context), parent, true)
+        rootView = binding.root
+        icon = binding.ivRideStateIcon
+        title = binding.tvRideStateTitle
+        description = binding.tvRideStateDescription
+        // The retry button becomes the CTA for applyCta. No call button or plate frame is bound,
+        // so those methods do nothing.
+        btnCta = binding.btnRideStateRetry
+    }
+}

@@ -1,0 +1,63 @@
+package cab.tallano.superapp.club.impl.units.home
+
+import clubbinding.ClubHomeBinding
+import androidx.viewbinding.ViewBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.club.home.ClubHomeInteractor
+import app.club.home.ClubHomePresenter
+import app.club.home.ClubHomeRouter
+import app.galmelor.PassageDeclarer
+import app.superapp.api.PageIdProvider
+import app.superapp.api.TabManager
+import cab.tallano.arch.protocol.FragmentController
+import cab.tallano.superapp.homepager.SuperAppTab
+import clubdi.getClubComponent
+import javax.inject.Inject
+import clubres.ClubResourceIds
+
+internal class ClubHomeController : FragmentController<ClubHomePresenter, ClubHomeInteractor, ClubHomeRouter>(),
+    PageIdProvider, PassageDeclarer {
+
+    @Inject lateinit var tabsFeatureHandler: TabManager
+
+    override val layout: Int
+        get() = ClubResourceIds.club_view_home
+
+    override val interactorClass = ClubHomeInteractor::class.java
+
+    override fun buildPresenter(): ClubHomePresenter {
+        return ClubHomePresenter()
+    }
+
+    override fun buildRouter(): ClubHomeRouter {
+        return ClubHomeRouter()
+    }
+
+    /**
+     * Derived from the enum ordinal, so reordering SuperAppTab changes this id.
+     */
+    override val pageId: Long
+        get() = SuperAppTab.LOYALTY.ordinal.toLong()
+
+    override fun onDestroy() {
+        // Injection happens only in getBinding with a non-null context, so the handler may be
+        // unset.
+        if (::tabsFeatureHandler.isInitialized) {
+            tabsFeatureHandler.removeTab(SuperAppTab.LOYALTY)
+        }
+        super.onDestroy()
+    }
+
+    override fun declarePassage() {
+        // The interface's default runs first, then the interactor's, which is skipped while it is
+        // null.
+        super<PassageDeclarer>.declarePassage()
+        interactor?.declarePassage()
+    }
+    override fun getBinding(layoutInflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+        // With no context, or no club component, the binding is returned without injecting.
+        getClubComponent(context ?: return ClubHomeBinding.inflate(layoutInflater, group, false))?.inject(this)
+        return ClubHomeBinding.inflate(layoutInflater, group, false)
+    }
+}

@@ -1,0 +1,6 @@
+package cab.tallano.superapp.data.models
+
+/**
+ * Base type of the home items.
+ */
+sealed class HomeItem

@@ -1,0 +1,11 @@
+package cab.tallano.superapp.data.network.home
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps the "section_size" JSON key onto size and "id" onto id.
+ */
+data class DynamicCardSectionResponse(
+    @SerializedName("id") var id: String,
+    @SerializedName("section_size") var size: Int
+) : HomeBaseSectionResponse()

@@ -1,0 +1,120 @@
+package cab.tallano.superapp.uikit.legacy.ridestate
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import app.ixbefen.PlateView
+import ridestates.CanceledState
+import ridestates.DriverInfoState
+import ridestates.DriverNotFoundState
+import ridestates.PaymentState
+import ridestates.RequestedState
+import ridestates.RideStateDelegate
+
+/**
+ * This component displays a ride card whose content depends on the current ride state.
+ * Each specific ride card is defined in a different Ride state delegate class.
+ */
+class RideStateCard @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * These codes pick the delegate in setState. Any other value leaves the card empty with no
+     * delegate, and every apply call then does nothing.
+     */
+    companion object {
+
+        const val STATE_REQUESTED = 0
+
+        const val STATE_DRIVER_NOT_FOUND = 1
+
+        const val STATE_CANCELED = 2
+
+        const val STATE_DRIVER_INFO = 3
+
+        const val STATE_PAYMENT = 4
+    }
+
+    /**
+     * This is null until setState gets a known code. All forwarding calls do nothing while it is
+     * null.
+     */
+    private var stateDelegate: RideStateDelegate? = null
+
+    init {
+        // The default size is full width with wrapping height. A parent that adds the card with
+        // its own params replaces these.
+        this.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+    }
+
+    fun setOnCardClickListener(onClickListener: OnClickListener) {
+        stateDelegate?.setOnCardClickListener(onClickListener)
+    }
+
+    fun applyTitle(text: String) {
+        stateDelegate?.applyTitle(text)
+    }
+
+    fun applyDescription(text: String) {
+        stateDelegate?.applyDescription(text)
+    }
+
+    /**
+     * A call with only the text resolves to the single-argument overload above, not to this one
+     * with defaults.
+     */
+    fun applyDescription(text: String, foregroundColor: Int? = null, backgroundColor: Int? = null) {
+        stateDelegate?.applyDescription(text, foregroundColor, backgroundColor)
+    }
+
+    fun applyCta(text: String, hasSuffixIcon: Boolean = true, clickListener: OnClickListener) {
+        stateDelegate?.applyCta(text, hasSuffixIcon, clickListener)
+    }
+
+    fun applyPlateNumber(
+        persianText: String?,
+        iPersianCharDigit: String?,
+        pennedThreeDigitsText: String?,
+        zeroDigitText: String?,
+        isFullScreen: Boolean,
+        locale: Int,
+        plateNumberOptions: PlateView.PlateNumberOptions?
+    ) {
+        stateDelegate?.applyPlateNumber(
+            persianText,
+            iPersianCharDigit,
+            pennedThreeDigitsText,
+            zeroDigitText,
+            isFullScreen,
+            locale,
+            plateNumberOptions
+        )
+    }
+
+    fun setState(state: Int) {
+        // The previous state's views are cleared before the new delegate is built on this card.
+        // Listeners and texts set earlier belong to the old delegate, so they must be applied
+        // again after each call.
+        removeAllViews()
+        stateDelegate = when (state) {
+            STATE_REQUESTED -> RequestedState(this)
+            STATE_DRIVER_NOT_FOUND -> DriverNotFoundState(this)
+            STATE_CANCELED -> CanceledState(this)
+            STATE_DRIVER_INFO -> DriverInfoState(this)
+            STATE_PAYMENT -> PaymentState(this)
+            else -> null
+        }
+    }
+
+    fun getIconImageView(): AppCompatImageView? {
+        return stateDelegate?.getIconImageView()
+    }
+
+    fun applyCallButton(iconRes: Int, titleRes: Int, clickListener: OnClickListener) {
+        stateDelegate?.applyCallButton(iconRes, titleRes, clickListener)
+    }
+}

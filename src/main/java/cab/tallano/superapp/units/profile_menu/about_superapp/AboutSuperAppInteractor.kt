@@ -1,0 +1,36 @@
+package cab.tallano.superapp.units.profile_menu.about_superapp
+
+import cab.tallano.arch.protocol.BaseInteractor
+import cab.tallano.extensions.getVersionNameFromPackageManager
+import cab.tallano.report.crashlytics.Crashlytics
+import cab.tallano.report.crashlytics.CrashlyticsProviders
+import javax.inject.Inject
+
+internal class AboutSuperAppInteractor : BaseInteractor<AboutSuperAppRouter, AboutSuperAppPresenter>() {
+
+    @Inject
+    lateinit var crashlytics: Crashlytics
+
+    override fun onUnitCreated() {
+        super.onUnitCreated()
+        // With no activity, no version is sent to the presenter.
+        activity?.let {
+            // If the package-manager lookup fails, the exception is printed and logged as
+            // non-fatal to both AppMetrica and Firebase.
+            presenter?.setVersion(
+                version = activity!!.getVersionNameFromPackageManager { exception ->
+                    exception.printStackTrace()
+                    crashlytics.logNonFatalException(
+                        exception,
+                        CrashlyticsProviders.AppMetrica,
+                        CrashlyticsProviders.Firebase
+                    )
+                }
+            )
+        }
+    }
+
+    fun onBackPressed() {
+        activity?.onBackPressed()
+    }
+}

@@ -1,0 +1,123 @@
+package cab.tallano.support.impl.units.support_transaction_list
+
+import aA.b_2
+import android.app.Dialog
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import cab.tallano.arch.protocol.BaseDialogViewWithBinding
+import cab.tallano.core.data.model.Transaction
+import cab.tallano.snappuikit.IxbeFen
+import cab.tallano.snappuikit.toolbar.TallanoToolbar
+import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import extensions.gone
+import extensions.visible
+import illustration.loadIllustration
+import illustrationmodel.IllustrationResource
+import app.support.viewbinding.SupportTransactionListBinding
+import supporttransactionlist.SupportTransactionListClickListener
+import supporttransactionlist.SupportTransactionListPresenter
+import transactions.ui.TransactionAdapter
+import app.transaction.TransactionInfo
+import vz.z_2
+
+class SupportTransactionListView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet?,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attributeSet, defStyleAttr), BaseDialogViewWithBinding<SupportTransactionListPresenter, SupportTransactionListBinding> {
+
+    private var presenter: SupportTransactionListPresenter? = null
+    private var binding: SupportTransactionListBinding? = null
+    private lateinit var transactionAdapter: TransactionAdapter
+    /**
+     * The same instance goes to every adapter built in showList, so a subscriber taken once from
+     * onTransactionItemClick keeps receiving clicks after the list is rebuilt.
+     */
+    private val itemClickRelay: b_2<TransactionInfo> = b_2.create()
+
+    /**
+     * These accessors assume bind has run and unBind has not; used outside that window they throw
+     * NullPointerException.
+     */
+    private val retryBtn: IxbeFen
+        get() = binding!!.retryButton
+
+    private val toolbar: TallanoToolbar
+        get() = binding!!.supportTransactionListToolbar
+
+    override fun unBind() {
+        binding = null
+    }
+
+    override fun bind(viewBinding: SupportTransactionListBinding) {
+        binding = viewBinding
+        // Each view gets its own listener instance; the second argument is what tells the two
+        // actions apart.
+        toolbar.setNavigationOnClickListener(SupportTransactionListClickListener(this, 0))
+        retryBtn.setOnClickListener(SupportTransactionListClickListener(this, 1))
+    }
+
+    override fun setPresenter(presenter: SupportTransactionListPresenter) {
+        this.presenter = presenter
+    }
+
+    fun showEmptyList(illustrationResource: IllustrationResource) {
+        visible(binding!!.emptyListGroup)
+        loadIllustration(binding!!.emptyListImageView, illustrationResource)
+    }
+
+    public fun onTransactionItemClick(): z_2<TransactionInfo> {
+        return itemClickRelay.hide()
+    }
+
+    fun showList(transactions: List<Transaction>) {
+        // Each call builds a new adapter and layout manager, so the previous items are replaced,
+        // not appended.
+        transactionAdapter = TransactionAdapter(transactions, itemClickRelay)
+        val rtlWrappedLayoutManager = LinearLayoutManager(context)
+        binding!!.supportTransactionList.layoutManager = rtlWrappedLayoutManager
+        binding!!.supportTransactionList.adapter = transactionAdapter
+    }
+
+    fun showError() {
+        visible(binding!!.errorGroup)
+    }
+
+    fun hideLoading() {
+        gone(binding!!.supportTransactionListShimmer.root)
+    }
+
+    fun showLoading() {
+        visible(binding!!.supportTransactionListShimmer.root)
+    }
+
+    /**
+     * Throws ClassCastException unless the dialog is a BottomSheetDialog. Peek height and view
+     * height are both set to the screen height, then the sheet is expanded, so it opens at full
+     * height rather than a partial peek.
+     */
+    override fun setupDialog(dialog: Dialog?, style: Int) {
+        val d = dialog as BottomSheetDialog
+        if (context != null)
+            d.behavior.peekHeight = context.resources.displayMetrics.heightPixels
+        val params = layoutParams
+        if (params != null && context != null)
+            params.height = context.resources.displayMetrics.heightPixels
+        // Reassigning the params makes the new height take effect through a layout request.
+        layoutParams = params
+        d.behavior.state = STATE_EXPANDED
+    }
+
+    companion object {
+        // Requests the transactions again and hides the error state.
+        @JvmStatic
+        fun retryTransactionLoad(supportTransactionListView: SupportTransactionListView) {
+            // With no presenter set, nothing is reloaded, but the error group is still hidden.
+            supportTransactionListView.presenter?.onGetTransactionData()
+            gone(supportTransactionListView.binding!!.errorGroup)
+        }
+    }
+}

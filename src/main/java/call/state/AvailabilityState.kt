@@ -1,0 +1,8 @@
+package call.state
+
+import cab.snapp.call.api.model.AvailabilityStatus
+
+/**
+ * Data class representing the availability state of the call functionality.
+ */
+internal data class AvailabilityState(val availabilityStatus: AvailabilityStatus, val callButtonNames: CallButtonNames)

@@ -1,0 +1,22 @@
+package callpermission
+
+import cab.snapp.arch.protocol.BasePresenter
+import cab.snapp.call.impl.core.manager.factory.permission.PermissionType
+import cab.snapp.call.impl.units.permission.CallPermissionsView
+import cab.snapp.snappuikit.dialog.TallanoDialog2
+
+internal class PermissionPresenter : BasePresenter<CallPermissionsView, CallPermissionInteractor>() {
+    private var dialog: TallanoDialog2? = null
+
+    fun dismissDialog() {
+        dialog?.dismiss()
+        // Cleared so that a repeated dismiss does nothing.
+        dialog = null
+    }
+
+    fun showPermissionDialog(type: PermissionType, onEnable: () -> Unit, onCancel: () -> Unit) {
+        // Keeps the returned dialog so that dismissDialog can close it. It is null when no view is
+        // attached.
+        dialog = view?.showPermissionDialog(type, onEnable, onCancel)
+    }
+}

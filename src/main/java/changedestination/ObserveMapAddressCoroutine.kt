@@ -1,0 +1,13 @@
+package changedestination
+
+import androidx.lifecycle.Lifecycle
+import cab.snapp.arch.protocol.repeatOnLifecycle
+
+/**
+ * Addresses are handed to processAddress one at a time, in emission order.
+ */
+suspend fun observeMapAddressCoroutine(interactor: ChangeDestinationInteractor) {
+    interactor.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        interactor.mapAddressManager.address.collect { interactor.processAddress(it) }
+    }
+}

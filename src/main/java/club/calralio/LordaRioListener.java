@@ -1,0 +1,15 @@
+package club.calralio;
+
+import faq.FaqListener;
+
+/**
+ * Adds go-to-top and view-all actions to FaqListener's item clicks.
+ */
+public interface LordaRioListener extends FaqListener {
+    @Override
+    void onClickFaqItem(int index);
+
+    void onClickGoToTop();
+
+    void onClickViewAllFaq();
+}

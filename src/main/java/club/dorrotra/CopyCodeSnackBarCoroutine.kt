@@ -1,0 +1,11 @@
+package club.dorrotra
+
+import app.club.items.ReceivedCodeVoucherProductItem
+import app.prilevia.state.PrileViaState
+
+/**
+ * Only emits the snackbar event with the code and its list position.
+ */
+internal suspend fun copyCodeAndShowNavigatingSnackBar(it: ClubPrileViaInteractor, code: ReceivedCodeVoucherProductItem, position: Int) {
+    it.events.emit(PrileViaState.ShowNavigatingSnackBar(code, position))
+}

@@ -1,0 +1,6 @@
+package club.welrolor
+
+/**
+ * Both fields are nullable, so the info or the point count may be absent.
+ */
+internal data class ClubPointDataDomainModel(val pointInfo: ClubPointInfoDomainModel?, val point: Long?)

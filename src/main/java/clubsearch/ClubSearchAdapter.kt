@@ -1,0 +1,71 @@
+package clubsearch
+
+import databinding.ClubSearchItemBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.RecyclerView
+import app.club.items.CodeItem
+import app.club.items.ReceivedCodeItem
+import app.superapp.ui.ItemDiffCallback
+import club.meldario.viewholder.ClubTicketViewHolder
+import club.calralio.ClubProductListener
+
+class ClubSearchAdapter(private val clubSearchAdapterListener: ClubProductListener) : RecyclerView.Adapter<ClubTicketViewHolder>() {
+    private val items = ArrayList<ReceivedCodeItem>()
+    private var recyclerView: RecyclerView? = null
+    private fun submitItems(data: ArrayList<ReceivedCodeItem>) {
+        // Before the adapter is attached there is no layout manager, so no scroll state is saved
+        // or restored.
+        val layoutManager = if (recyclerView != null) recyclerView!!.layoutManager else null
+        // The state is captured before the new list goes in, so the position from before the
+        // update is what gets restored.
+        val layoutManagerState = layoutManager?.onSaveInstanceState()
+        // A new differ is built on every submit and given the same backing list that getItemCount
+        // and onBindViewHolder read.
+        val asyncListDiffer = AsyncListDiffer(this, ItemDiffCallback())
+        // Restores the saved scroll state once the new list is applied
+        asyncListDiffer.submitList(data) { layoutManager?.onRestoreInstanceState(layoutManagerState) }
+    }
+
+    fun clearItems() {
+        items.clear()
+        submitItems(items)
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        return items[position].id
+    }
+
+    fun isEmpty(): Boolean {
+        return itemCount == 0
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        this.recyclerView = recyclerView
+    }
+
+    /**
+     * The input is copied into the adapter's own list, so later changes to the caller's list do
+     * not reach the adapter.
+     */
+    fun setItems(items: List<ReceivedCodeItem>) {
+        this.items.clear()
+        this.items.addAll(items)
+        submitItems(this.items)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClubTicketViewHolder {
+        val binding = ClubSearchItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ClubTicketViewHolder(binding, clubSearchAdapterListener)
+    }
+
+    override fun onBindViewHolder(holder: ClubTicketViewHolder, position: Int) {
+        holder.bind(items[position] as CodeItem)
+    }
+}

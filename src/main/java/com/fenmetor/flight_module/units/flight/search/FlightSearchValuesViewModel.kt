@@ -1,0 +1,231 @@
+package com.fenmetor.flight_module.units.flight.search
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+
+import com.fenmetor.flight_module.data.model.domestic.request.Passengers
+import com.fenmetor.flight_module.data.model.domestic.response.Airport
+import com.fenmetor.flight_module.data.model.international.response.AirportCity
+import com.fenmetor.flight_module.units.flight.home.item.CityItem
+import com.fenmetor.flight_module.units.flight.home.passengers_sheet.item.InternationalClassTypeModel
+import com.fenmetor.flight_module.units.flight.home.passengers_sheet.item.SelectedSettings
+import com.fenmetor.utils.DateUtils
+import com.fenmetor.utils.TextUtils
+
+import javax.inject.Inject
+
+import org.joda.time.DateTime
+
+class FlightSearchValuesViewModel @Inject constructor() : ViewModel() {
+
+    private var flightType = DOMESTIC_FLIGHT
+
+    /**
+     * Resets passengers to one adult. International searches also get the economy class, so the
+     * passenger text shows a class. Domestic searches leave classType null.
+     */
+    fun setFlightType(flightType: Int) {
+        this.flightType = flightType
+        if (flightType == INTERNATIONAL_FLIGHT) {
+            setSettings(SelectedSettings(Passengers(1, 0, 0),
+                    InternationalClassTypeModel("اکونومی", "ECONOMY")))
+        } else
+            setSettings(SelectedSettings(Passengers(1, 0, 0)))
+    }
+
+    private val _tripTypeLiveData: MutableLiveData<Int> = MutableLiveData(ONE_WAY_TRIP)
+    private val _settingsLiveData: MutableLiveData<SelectedSettings> = MutableLiveData(SelectedSettings(Passengers(1, 0, 0)))
+    private val _searchValueLiveData: MutableLiveData<SearchValues> = MutableLiveData()
+    private val _returnSearchValuesLiveData: MutableLiveData<SearchValues> = MutableLiveData()
+
+
+    private val today: DateTime = DateUtils.getToday()
+    private var origin: CityItem = CityItem()
+    private var destination: CityItem = CityItem()
+    private var departureDate: DateTime = today
+    private var returnDate: DateTime? = null
+    private var selectedSettings: SelectedSettings = SelectedSettings(Passengers(1, 0, 0))
+
+    /**
+     * Runs after the property initializers above it, so getSearchValues sees the initial fields.
+     * It also relies on the trip type starting as ONE_WAY_TRIP, because it reads that value with
+     * !!.
+     */
+    init {
+        _searchValueLiveData.value = getSearchValues()
+    }
+
+    fun setDepartureDate(departureDate: DateTime) {
+        this.departureDate = departureDate
+        _searchValueLiveData.value = getSearchValues()
+    }
+
+    fun setReturnDate(returnDate: DateTime?) {
+        this.returnDate = returnDate
+        _searchValueLiveData.value = getSearchValues()
+        // Return values are only published for a non-null date, because getReturnSearchValues
+        // reads returnDate with !!.
+        if (returnDate != null) {
+            _returnSearchValuesLiveData.value = getReturnSearchValues()
+        }
+    }
+
+
+    fun clearFields() {
+        origin = CityItem()
+        destination = CityItem()
+        _searchValueLiveData.value = getSearchValues()
+    }
+
+    /**
+     * Only the two cities are exchanged; the dates stay as they are.
+     */
+    fun swap() {
+        val tmp = origin
+        origin = destination
+        destination = tmp
+        _searchValueLiveData.value = getSearchValues()
+    }
+
+    fun getSearchValues() =
+            SearchValues(flightType, _tripTypeLiveData.value!!, origin, destination, departureDate,
+                    returnDate, selectedSettings.passengers, selectedSettings.classType)
+
+    fun getReturnSearchValues(): SearchValues {
+        // we are swapping origin to destination and destination to origin for return
+        return SearchValues(flightType, _tripTypeLiveData.value!!, destination, origin, returnDate!!,
+                null, selectedSettings.passengers, selectedSettings.classType)
+    }
+
+    /**
+     * Trip type, passengers and class type are not taken from newSearchValues; they keep their
+     * current values.
+     */
+    fun setSearchValues(newSearchValues: SearchValues) {
+        flightType = newSearchValues.flightType
+        origin = newSearchValues.origin
+        destination = newSearchValues.destination
+        departureDate = newSearchValues.departureDate
+        returnDate = newSearchValues.returnDate
+        _searchValueLiveData.value = getSearchValues()
+    }
+
+    fun setOrigin(airport: Airport) {
+        origin = CityItem(airport.enCity, airport.city, airport.iataCode,
+                airport.name)
+        _searchValueLiveData.value = getSearchValues()
+    }
+
+    fun setOrigin(airportCity: AirportCity) {
+        origin = CityItem(airportCity.cityName, airportCity.faCityName, airportCity.iataCode,
+                airportCity.fullName)
+        _searchValueLiveData.value = getSearchValues()
+    }
+
+    fun setDestination(airport: Airport) {
+        destination = CityItem(airport.enCity, airport.city, airport.iataCode,
+                airport.name)
+        _searchValueLiveData.value = getSearchValues()
+    }
+
+    fun setDestination(airportCity: AirportCity) {
+        destination = CityItem(airportCity.cityName, airportCity.faCityName, airportCity.iataCode,
+                airportCity.fullName)
+        _searchValueLiveData.value = getSearchValues()
+    }
+
+    fun setRange(range: DateTime) {}
+
+    /**
+     * departureDate must be non-null; a null throws here.
+     */
+    fun setRange(departureDate: DateTime?, returnDate: DateTime?) {
+        this.departureDate = departureDate!!
+        this.returnDate = returnDate
+        _searchValueLiveData.value = getSearchValues()
+    }
+
+    /**
+     * Uses the English city name when the Persian one is null or empty.
+     */
+    fun getOriginLiveData(): LiveData<String> = Transformations.map(getSearchValueLiveData()) { data ->
+        with(data.origin) {
+            if (faCityName.isNullOrEmpty()) enCityName else faCityName
+        }
+    }
+
+    fun getDestinationLiveData(): LiveData<String> = Transformations.map(getSearchValueLiveData()) { data ->
+        with(data.destination) {
+            if (faCityName.isNullOrEmpty()) enCityName else faCityName
+        }
+    }
+
+    fun getTripTypeLiveData(): LiveData<Int> = _tripTypeLiveData
+
+    /**
+     * Any type other than ONE_WAY_TRIP gets a return date one day after departure, e.g. departure
+     * on the 10th gives a return on the 11th. This keeps getDateLiveData's returnDate!! from
+     * throwing.
+     */
+    fun setTripType(tripType: Int) {
+        _tripTypeLiveData.value = tripType
+        if (tripType == ONE_WAY_TRIP)
+            setReturnDate(null)
+        else
+            setReturnDate(departureDate.plusDays(1))
+    }
+
+    /**
+     * Reads the current fields rather than the mapped value. Children, infants and the class are
+     * appended only when present, e.g. "2 adults, 1 infant" in Persian digits.
+     */
+    fun getPassengersLiveData(): LiveData<String> = Transformations.map(getSearchValueLiveData()) {
+        val searchValues = getSearchValues()
+        val passengers = searchValues.passengers
+        val classType = searchValues.classType
+        return@map TextUtils.toPersianNumber(StringBuilder("${passengers.adults} بزرگسال")
+                .apply {
+                    if (passengers.children > 0)
+                        append("، ${passengers.children} کودک")
+                    if (passengers.infants > 0)
+                        append("، ${passengers.infants} نوزاد")
+                    if (classType != null)
+                        append("، ${classType.faTitle}")
+                }.toString())
+    }
+
+    /**
+     * Two-way output needs returnDate set; setTripType provides one.
+     */
+    fun getDateLiveData(): LiveData<String> = Transformations.map(getSearchValueLiveData()) {
+        val searchValues = getSearchValues()
+        if (searchValues.tripType == ONE_WAY_TRIP)
+            DateUtils.shortDate(searchValues.departureDate)
+        else
+            "${DateUtils.shortDate(searchValues.departureDate)} - ${DateUtils.shortDate(searchValues.returnDate!!)} "
+    }
+
+    fun getSearchValueLiveData(): LiveData<SearchValues> = _searchValueLiveData
+    fun getReturnSearchValuesLiveData(): LiveData<SearchValues> = _returnSearchValuesLiveData
+    fun getSettingsLiveData(): LiveData<SelectedSettings> = _settingsLiveData
+
+    fun setSettings(selectedSettings: SelectedSettings) {
+        this.selectedSettings = selectedSettings
+        _settingsLiveData.value = selectedSettings
+        _searchValueLiveData.value = getSearchValues()
+    }
+
+    /**
+     * Flight-type and trip-type values overlap (INTERNATIONAL_FLIGHT equals ONE_WAY_TRIP), so the
+     * two kinds must not be compared with each other.
+     */
+    companion object {
+        const val DOMESTIC_FLIGHT = 0x00
+        const val INTERNATIONAL_FLIGHT = 0x01
+
+        const val ONE_WAY_TRIP = 0x01
+        const val TWO_WAY_TRIP = 0x02
+    }
+}

@@ -1,0 +1,52 @@
+package com.fenmetor.flight_module.units.flight.search.result
+
+import com.fenmetor.flight_module.data.model.domestic.response.Flight
+import com.fenmetor.utils.DateUtils
+import java.util.Comparator
+
+object FlightSearchComparator {
+
+    val comparatorPriceAscending: Comparator<Flight> = Comparator { o1, o2 ->
+        if (o1.totalPrice.amount > o2.totalPrice.amount) 1 else -1
+    }
+
+    internal val comparatorPriceDescending: Comparator<Flight> = Comparator { o1, o2 ->
+        if (o1.totalPrice.amount < o2.totalPrice.amount) 1 else -1
+    }
+
+    /**
+     * Largest discount first; flights with equal discounts put the cheaper one first.
+     */
+    internal val comparatorDiscountDescending: Comparator<Flight> = Comparator { o1, o2 ->
+        if (o1.computeDiscount() < o2.computeDiscount() ||
+            (o1.computeDiscount() == o2.computeDiscount() && o1.totalPrice.amount > o2.totalPrice.amount)
+        ) 1 else -1
+    }
+
+    /**
+     * Earliest departure first; equal departure times put the cheaper flight first.
+     */
+    internal val comparatorEarliest: Comparator<Flight> = Comparator { o1, o2 ->
+        if (DateUtils.dateLong(o1.departure) > DateUtils.dateLong(o2.departure) ||
+            (DateUtils.dateLong(o1.departure) == DateUtils.dateLong(o2.departure) && o1.totalPrice.amount > o2.totalPrice.amount)
+        ) 1 else -1
+
+    }
+
+    /**
+     * Latest departure first; equal departure times put the cheaper flight first.
+     */
+    internal val comparatorLatest: Comparator<Flight> = Comparator { o1, o2 ->
+        if (DateUtils.dateLong(o1.departure) < DateUtils.dateLong(o2.departure) ||
+            (DateUtils.dateLong(o1.departure) == DateUtils.dateLong(o2.departure) && o1.totalPrice.amount > o2.totalPrice.amount)
+        ) 1 else -1
+
+    }
+
+    /**
+     * Percent off the original price, e.g. original 200 and total 150 gives (200 - 150) / 200 *
+     * 100 = 25.
+     */
+    private fun Flight.computeDiscount() = (((originalPrice) - totalPrice.amount) / originalPrice) * 100
+
+}

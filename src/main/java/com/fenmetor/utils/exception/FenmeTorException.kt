@@ -1,0 +1,9 @@
+package com.fenmetor.utils.exception
+
+/**
+ * Message and cause both come from the wrapped throwable; getUserMessage returns a string resource
+ * id.
+ */
+abstract class FenmeTorException(e: Throwable) : Exception(e.message, e) {
+    abstract fun getUserMessage(): Int
+}

@@ -1,0 +1,13 @@
+package com.valdetia.passenger.fragments.map
+
+import cab.snapp.mapmodule.models.markers.MapMarker
+
+/**
+ * Returns the first argument unchanged and ignores the marker.
+ */
+private object FirstArgSelector : Function2<Any?, MapMarker, Any?> {
+
+    override fun invoke(value: Any?, marker: MapMarker): Any? {
+        return value
+    }
+}

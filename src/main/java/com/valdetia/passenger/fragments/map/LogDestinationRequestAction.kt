@@ -1,0 +1,13 @@
+package com.valdetia.passenger.fragments.map
+
+import android.util.Log
+
+/**
+ * Logs the destination request result; null prints as "null".
+ */
+private object LogDestinationRequestAction : Function1<Boolean?, Unit> {
+
+    override fun invoke(it: Boolean?) {
+        Log.d("DEVLOG", "addDestinationRequest$it")
+    }
+}

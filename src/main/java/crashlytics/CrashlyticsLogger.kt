@@ -1,0 +1,22 @@
+package crashlytics
+
+import cab.tallano.report.crashlytics.CrashlyticsProviders
+
+/**
+ * Each method defaults to AppMetrica. Passing any providers replaces that default rather than
+ * adding to it.
+ */
+interface CrashlyticsLogger {
+    fun logNonFatalException(
+        exception: Throwable,
+        vararg providers: CrashlyticsProviders = arrayOf(CrashlyticsProviders.AppMetrica)
+    )
+
+    fun logExceptionMessage(message: String, vararg providers: CrashlyticsProviders = arrayOf(CrashlyticsProviders.AppMetrica))
+
+    fun logExceptionMessage(
+        message: String,
+        throwable: Throwable? = null,
+        vararg providers: CrashlyticsProviders = arrayOf(CrashlyticsProviders.AppMetrica)
+    )
+}

@@ -1,0 +1,16 @@
+package cydaNor.voucher.list;
+
+import app.promotion.VoucherItem;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/* Orders by creation time, newest first. */
+public final class CreatedTimeComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t, T t2) {
+        // Arguments are swapped for newest first, so a null creation time sorts last.
+        return ComparisonsKt.compareValues(((VoucherItem) t2).getCreatedTime(), ((VoucherItem) t).getCreatedTime());
+    }
+}

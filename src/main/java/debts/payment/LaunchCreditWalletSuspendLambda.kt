@@ -1,0 +1,8 @@
+package debts.payment
+
+/**
+ * Only delegates to the navigator and reports no result back.
+ */
+suspend fun DebtsPaymentInteractor.launchCreditWalletRegistrationProcess() {
+  payVentureNavigator.navigateToCreditWallet()
+}

@@ -1,0 +1,15 @@
+package deeplink.model
+
+import app.error.model.BaseRequest
+import app.location.LocationModel2
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON keys come from SerializedName, so renaming properties leaves them unchanged; only link
+ * is non-null.
+ */
+data class DeeplinkRequest(
+    @SerializedName("code") val code: String?,
+    @SerializedName("link") val link: String,
+    @SerializedName("location") val locationModel: LocationModel2?,
+) : BaseRequest()

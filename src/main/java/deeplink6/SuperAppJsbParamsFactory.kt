@@ -1,0 +1,96 @@
+package deeplink6
+
+import app.account.auth.AuthManager
+import app.json.JsonObject2
+import app.superapp.api.AuthTokenProvider
+import app.webbridge.BridgeParamsBuilder
+import app.webbridge.JsFunctionData
+import app.webbridge.WebRestriction
+import app.webbridge.WebRestrictionFactory
+import cab.tallano.report.crashlytics.CrashlyticsProviders
+import config.RemoteConfig
+import crashlytics.CrashlyticsLogger
+import javax.inject.Inject
+
+class SuperAppJsbParamsFactory @Inject constructor(
+    private val crashlytics: CrashlyticsLogger,
+    private val tallanoAccountManager: AuthManager,
+    private val configDataManager: RemoteConfig,
+) : AuthTokenProvider {
+
+    /**
+     * If reading the token throws, the error is logged and an object without "accessToken" is
+     * returned instead of failing.
+     */
+    override fun createAccessTokenJson(): JsonObject2 {
+        return JsonObject2().apply {
+            try {
+                val accessToken = tallanoAccountManager.authToken
+                put("accessToken", accessToken)
+            } catch (e: Exception) {
+                crashlytics.logNonFatalException(e, CrashlyticsProviders.AppMetrica)
+            }
+        }
+    }
+
+    override fun createGetParamsJsb(json: JsonObject2, url: String, needToMatchHost: Boolean): JsFunctionData {
+        // A restriction is built only when host matching is requested. If the url cannot be
+        // parsed, the error is logged with the url and webRestriction is null.
+        val webRestriction: WebRestriction.OnlyHost? = if (needToMatchHost) {
+            try {
+                WebRestrictionFactory.from(url)
+            } catch (e: Exception) {
+                val exception = Exception("createGetParamsJsb failed on parsing url: $url", e)
+                crashlytics.logNonFatalException(exception, CrashlyticsProviders.AppMetrica)
+                null
+            }
+        } else null
+        return JsFunctionData(
+            functionName = "getParams",
+            data = json.toString(),
+            webRestriction = webRestriction
+        )
+    }
+
+    /**
+     * This overload never sets a web restriction.
+     */
+    override fun createGetParamsJsb(json: JsonObject2): JsFunctionData {
+        return JsFunctionData(
+            functionName = "getParams",
+            data = json.toString()
+        )
+    }
+
+    override fun createRawJsFuncForOldAuthGetParams(json: JsonObject2): String {
+        // Puts the JSON text inside single quotes. For example, {"a":1} becomes
+        // javascript:getParams('{"a":1}').
+        return "javascript:getParams('%s')".format(json)
+    }
+
+    override fun createGetPublicParamsJsb(json: JsonObject2): JsFunctionData {
+        return JsFunctionData(
+            functionName = "getPublicParams",
+            data = json.toString()
+        )
+    }
+
+    override fun createSuperappTokenJson(superAppToken: String?): JsonObject2 {
+        return JsonObject2().apply {
+            // A null or empty token yields an empty object.
+            if (!superAppToken.isNullOrEmpty()) {
+                put("superAppToken", superAppToken)
+            }
+        }
+    }
+
+    override fun putTokenToQueryParam(superAppToken: String?, qp: BridgeParamsBuilder) {
+        // The token is added only when it is non-empty and remote config enables query-parameter
+        // tokens.
+        if (!superAppToken.isNullOrEmpty() && configDataManager.isEnableQueryParamToken()) {
+            qp.addParam("token", superAppToken)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,47 @@
+package device.id.firebase
+
+import android.annotation.SuppressLint
+import com.google.firebase.installations.a_2
+import device.id.DeviceIdProvider
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import reactive.Observable2
+
+class FirebaseIdProvider(private val firebaseInstance: a_2) : DeviceIdProvider {
+    @SuppressLint("LongMethodIssue")
+    override fun fetchId(): Observable2<String> {
+        return Observable2.create { emitter ->
+            firebaseInstance
+                .id
+                .addOnSuccessListener {
+                    // A null or empty id fails the Observable with IllegalStateException, so
+                    // subscribers never receive a blank id.
+                    if (it.isNullOrEmpty().not()) {
+                        emitter.onSuccess(it)
+                    } else {
+                        emitter.onError(IllegalStateException())
+                    }
+                }
+                .addOnFailureListener { exception ->
+                    emitter.onError(exception)
+                }
+        }
+    }
+
+    override fun fetchIdAsFlow(): Flow<String> {
+        return callbackFlow {
+            firebaseInstance
+                .id
+                .addOnSuccessListener {
+                    // Unlike fetchId, a blank id or a failed task sends nothing here; the flow
+                    // stays open without a value until cancelled.
+                    if (it.isNullOrEmpty().not()) {
+                        trySend(it)
+                    }
+                }
+            // Keeps the flow open until the collector cancels
+            awaitClose()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package dravefen;
+
+import app.common.kotlin.F_2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+@kA.f_2(c = "cab.snapp.fintech.units.in_ride_payment.CydeNixInteractor$initGallaRoDebtSettlement$1$2$1", f = "CydeNixInteractor.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
+public final class DebtSettlementLoadingLambda extends kA.m_2 implements tA.p_2<CoroutineScope, iA.d_2<? super F_2>, Object> {
+    public final boolean $loading;
+    public final CydeNixInteractor this$0;
+
+    public DebtSettlementLoadingLambda(CydeNixInteractor interactor, boolean z, iA.d_2<? super DebtSettlementLoadingLambda> continuation) {
+        super(2, (iA.d_2) continuation);
+        this.this$0 = interactor;
+        this.$loading = z;
+    }
+
+    @Override
+    public final iA.d_2<F_2> create(Object obj, iA.d_2<?> continuation) {
+        return (iA.d_2<F_2>) (iA.d_2) new DebtSettlementLoadingLambda(this.this$0, this.$loading, (iA.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, iA.d_2<? super F_2> continuation) {
+        return ((DebtSettlementLoadingLambda) (Object) create(coroutineScope, continuation)).invokeSuspend(F_2.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        jA.d_2.getCOROUTINE_SUSPENDED();
+        cA.r_2.throwOnFailure(obj);
+        this.this$0.mutableDebtSettlementState.setValue(kA.b_2.boxBoolean(this.$loading));
+        return F_2.INSTANCE;
+    }
+}

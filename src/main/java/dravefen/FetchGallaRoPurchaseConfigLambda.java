@@ -1,0 +1,43 @@
+package dravefen;
+
+import app.common.kotlin.F_2;
+
+import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+
+import ride.purchase.model.GallaRoPurchaseConfigResponse;
+
+import result.NetworkResult;
+
+@kA.f_2(c = "cab.snapp.fintech.units.in_ride_payment.CydeNixInteractor$fetchGallaRoPurchaseConfig$1", f = "CydeNixInteractor.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
+public final class FetchGallaRoPurchaseConfigLambda extends kA.m_2 implements tA.p_2 {
+    public final CydeNixInteractor this$0;
+
+    public FetchGallaRoPurchaseConfigLambda(CydeNixInteractor interactor, iA.d_2<? super FetchGallaRoPurchaseConfigLambda> continuation) {
+        super(2, (iA.d_2) continuation);
+        this.this$0 = interactor;
+    }
+
+    @Override
+    public final iA.d_2<F_2> create(Object obj, iA.d_2<?> continuation) {
+        // The incoming argument is dropped; each run gets a new instance bound only to the
+        // interactor.
+        return (iA.d_2<F_2>) (iA.d_2) new FetchGallaRoPurchaseConfigLambda(this.this$0, (iA.d_2) continuation);
+    }
+
+    public final Object invoke(NetworkResult<? extends NetworkErrorException, GallaRoPurchaseConfigResponse> networkResult, iA.d_2<? super F_2> continuation) {
+        return ((FetchGallaRoPurchaseConfigLambda) (Object) create(networkResult, continuation)).invokeSuspend(F_2.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        jA.d_2.getCOROUTINE_SUSPENDED();
+        cA.r_2.throwOnFailure(obj);
+        CydeNixInteractor._access$handleIncomingDeeplink(this.this$0);
+        return F_2.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj1) {
+        return invoke((NetworkResult) obj, (iA.d_2) obj1);
+    }
+}

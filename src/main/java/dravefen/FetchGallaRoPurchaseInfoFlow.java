@@ -1,0 +1,52 @@
+package dravefen;
+
+import app.common.kotlin.F_2;
+
+import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import payment.method.PaymentMethod2;
+
+import result.NetworkResult;
+
+import ride.purchase.model.GallaRoPurchaseInfoResponse;
+
+@kA.f_2(c = "cab.snapp.fintech.units.in_ride_payment.CydeNixInteractor$fetchGallaRoPurchaseInfo$1", f = "CydeNixInteractor.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
+public final class FetchGallaRoPurchaseInfoFlow extends kA.m_2 implements tA.p_2 {
+    public final PaymentMethod2 $request;
+    public final CydeNixInteractor this$0;
+
+    public FetchGallaRoPurchaseInfoFlow(PaymentMethod2 request, CydeNixInteractor interactor, iA.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = interactor;
+        this.$request = request;
+    }
+
+    @Override
+    public final iA.d_2<F_2> create(Object obj, iA.d_2<?> continuation) {
+        return (iA.d_2<F_2>) (iA.d_2) new FetchGallaRoPurchaseInfoFlow(this.$request, this.this$0, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj1) {
+        return invoke((FlowCollector) obj, (iA.d_2) obj1);
+    }
+
+    public final Object invoke(FlowCollector<? super NetworkResult<? extends NetworkErrorException, GallaRoPurchaseInfoResponse>> flowCollector, iA.d_2<? super F_2> continuation) {
+        return ((FetchGallaRoPurchaseInfoFlow) (Object) create(flowCollector, continuation)).invokeSuspend(F_2.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        jA.d_2.getCOROUTINE_SUSPENDED();
+        cA.r_2.throwOnFailure(obj);
+        CydeNixPresenter presenter = CydeNixInteractor.access$getPresenter(this.this$0);
+        // With no presenter attached the loading state is skipped; the flow itself is not
+        // affected.
+        if (presenter != null) {
+            presenter.showAmountSelectBottomSheetLoading(this.$request.getTitle());
+        }
+        return F_2.INSTANCE;
+    }
+}

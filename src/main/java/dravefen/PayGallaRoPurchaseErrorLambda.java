@@ -1,0 +1,46 @@
+package dravefen;
+
+import app.common.kotlin.F_2;
+
+import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import payment.method.PaymentMethod2;
+
+import result.NetworkResult;
+
+import ride.purchase.model.GallaRoPurchasePayResponse;
+
+@kA.f_2(c = "cab.snapp.fintech.units.in_ride_payment.CydeNixInteractor$payGallaRoPurchase$3", f = "CydeNixInteractor.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
+public final class PayGallaRoPurchaseErrorLambda extends kA.m_2 implements tA.q_2 {
+    public final boolean $isDepositable;
+    public final PaymentMethod2 $request;
+    public final CydeNixInteractor this$0;
+
+    public PayGallaRoPurchaseErrorLambda(CydeNixInteractor interactor, PaymentMethod2 paymentMethod2, boolean z, iA.d_2<? super PayGallaRoPurchaseErrorLambda> continuation) {
+        super(3, (iA.d_2) continuation);
+        this.this$0 = interactor;
+        this.$request = paymentMethod2;
+        this.$isDepositable = z;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj1, Object obj2) {
+        return invoke((FlowCollector) obj, (Throwable) obj1, (iA.d_2) obj2);
+    }
+
+    public final Object invoke(FlowCollector<? super NetworkResult<? extends NetworkErrorException, GallaRoPurchasePayResponse>> flowCollector, Throwable th, iA.d_2<? super F_2> continuation) {
+        // There is no create step: a new instance is built per call, and the collector and
+        // throwable are dropped.
+        return new PayGallaRoPurchaseErrorLambda(this.this$0, this.$request, this.$isDepositable, (iA.d_2) continuation).invokeSuspend(F_2.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        jA.d_2.getCOROUTINE_SUSPENDED();
+        cA.r_2.throwOnFailure(obj);
+        CydeNixInteractor._access$handleGallaRoPurchaseError(this.this$0, this.$request.getGateway(), this.$isDepositable);
+        return F_2.INSTANCE;
+    }
+}

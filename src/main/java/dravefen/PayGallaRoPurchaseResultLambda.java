@@ -1,0 +1,63 @@
+package dravefen;
+
+import app.common.kotlin.F_2;
+
+import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+
+import fintech.ResultHandler;
+
+import payment.method.PaymentMethod2;
+
+import result.NetworkResult;
+
+import ride.purchase.model.GallaRoPurchasePayResponse;
+
+@kA.f_2(c = "cab.snapp.fintech.units.in_ride_payment.CydeNixInteractor$payGallaRoPurchase$2", f = "CydeNixInteractor.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
+public final class PayGallaRoPurchaseResultLambda extends kA.m_2 implements tA.p_2 {
+    public final boolean $isDepositable;
+    public final PaymentMethod2 $request;
+    public Object L$0;
+    public final CydeNixInteractor this$0;
+
+    public PayGallaRoPurchaseResultLambda(CydeNixInteractor interactor, PaymentMethod2 paymentMethod2, boolean z, iA.d_2<? super PayGallaRoPurchaseResultLambda> continuation) {
+        super(2, (iA.d_2) continuation);
+        this.this$0 = interactor;
+        this.$request = paymentMethod2;
+        this.$isDepositable = z;
+    }
+
+    @Override
+    public final iA.d_2<F_2> create(Object obj, iA.d_2<?> continuation) {
+        CydeNixInteractor cydeNixInteractor = this.this$0;
+        PaymentMethod2 paymentMethod2 = this.$request;
+        boolean z = this.$isDepositable;
+        PayGallaRoPurchaseResultLambda payGallaRoPurchaseResultLambda = new PayGallaRoPurchaseResultLambda(cydeNixInteractor, paymentMethod2, z, (iA.d_2) continuation);
+        // The result is kept in L$0 because invokeSuspend has no argument of its own. invoke
+        // always builds a new instance, so one result never carries into another run.
+        payGallaRoPurchaseResultLambda.L$0 = obj;
+        return (iA.d_2<F_2>) (iA.d_2) payGallaRoPurchaseResultLambda;
+    }
+
+    public final Object invoke(NetworkResult<? extends NetworkErrorException, GallaRoPurchasePayResponse> networkResult, iA.d_2<? super F_2> continuation) {
+        return ((PayGallaRoPurchaseResultLambda) (Object) create(networkResult, continuation)).invokeSuspend(F_2.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        jA.d_2.getCOROUTINE_SUSPENDED();
+        cA.r_2.throwOnFailure(obj);
+        NetworkResult networkResult = (NetworkResult) this.L$0;
+        CydeNixInteractor cydeNixInteractor = this.this$0;
+        PaymentMethod2 paymentMethod2 = this.$request;
+        boolean z = this.$isDepositable;
+        // The two handlers differ only in the trailing 0 or 1; keep them in the order handleResult
+        // expects.
+        ResultHandler.handleResult(networkResult, new PayGallaRoPurchaseResultHandler(cydeNixInteractor, paymentMethod2, z, 0), new PayGallaRoPurchaseResultHandler(cydeNixInteractor, paymentMethod2, z, 1));
+        return F_2.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj1) {
+        return invoke((NetworkResult) obj, (iA.d_2) obj1);
+    }
+}

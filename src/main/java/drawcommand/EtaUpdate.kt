@@ -1,0 +1,10 @@
+package drawcommand
+
+import cab.snapp.map.latlng.TallanoLatLng
+
+sealed class EtaUpdate {
+    /**
+     * eta is nullable, but every upsert must carry coordinates.
+     */
+    data class UpsertEta(val eta: String?, val coordinates: TallanoLatLng) : EtaUpdate()
+}

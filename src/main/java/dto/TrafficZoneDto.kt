@@ -1,0 +1,12 @@
+package dto
+
+import com.google.gson.annotations.SerializedName
+import jm.DeeplinkTarget
+
+/**
+ * Both flags are plain Booleans, so a missing key reads as false.
+ */
+data class TrafficZoneDto(
+    @SerializedName("in_central") val isInCentral: Boolean,
+    @SerializedName("in_evenodd") val isInEvenOdd: Boolean
+) : DeeplinkTarget

@@ -1,0 +1,11 @@
+package eta
+
+import cab.snapp.map.ride_marker.impl.eta.MarkerType
+
+/**
+ * etaText is null when no eta should be shown for that marker type.
+ */
+data class EtaMarker(
+    val type: MarkerType,
+    val etaText: String?
+)

@@ -1,0 +1,25 @@
+package eventmanager2
+
+import aA.b_2
+import app.socket.EventManager
+import vz.Observable
+
+internal class ObservableEventLogger(
+    internal var isDebug: Boolean,
+    internal val logSubject: b_2<String> = b_2.create()
+) : EventLogger {
+    val logObservable: Observable<String>
+        get() = logSubject.hide()
+
+    override fun destroy() {
+    }
+
+    override fun log(tag: String, message: String?) {
+        // Drops messages unless isDebug is set; a null message renders as "tag -> null".
+        if (isDebug) {
+            val log = "$tag -> $message"
+            logSubject.onNext(log)
+            EventManager.logSubject.onNext(log)
+        }
+    }
+}

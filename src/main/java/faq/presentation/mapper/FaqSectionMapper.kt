@@ -1,0 +1,28 @@
+package faq.presentation.mapper
+
+import pro.domain.ProFaqDto
+import pro.mapper.DomainToPresentationMapper
+import app.home.items.FaqItem
+import app.home.items.FaqListItem
+import javax.inject.Inject
+
+class FaqSectionMapper @Inject constructor() : DomainToPresentationMapper<ProFaqDto, FaqItem> {
+    override fun mapToPresentation(faqSectionDomainModel: ProFaqDto): FaqItem {
+        val id = faqSectionDomainModel.id
+        val items = faqSectionDomainModel.items
+        // Every entry except the last gets a divider; with three items, indexes 0 and 1 have one
+        // and index 2 does not.
+        return FaqItem(
+            id = id,
+            items = items.mapIndexed { index, faqSectionItem ->
+                FaqListItem(
+                    description = faqSectionItem.spannedDescription,
+                    id = faqSectionItem.id,
+                    title = faqSectionItem.spannedTitle,
+                    expanded = faqSectionItem.expanded,
+                    hasDivider = (items.size - 1) != index,
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package footer.schedule_ride_service_type;
+
+import cab.tallano.cab.units.footer.schedule_ride_service_type.MireVikServiceTypeView;
+
+/**
+ * Only the tab at position 0 has behaviour. Null tabs and all other positions are ignored.
+ */
+public final class MireVikTabListener implements Bv.e_2.d_2 {
+    public final MireVikServiceTypeView view;
+
+    public MireVikTabListener(MireVikServiceTypeView mireVikServiceTypeView) {
+        this.view = mireVikServiceTypeView;
+    }
+
+    @Override
+    public void onTabReselected(Bv.e_2.g_2 tab) {
+        if (tab != null) {
+            int position = tab.getPosition();
+            MireVikServiceTypeView mireVikServiceTypeView = this.view;
+            if (position == 0) {
+                mireVikServiceTypeView.showPromoDialog();
+                MireVikServiceTypePresenter mireVikServiceTypePresenter = mireVikServiceTypeView.presenter;
+                if (mireVikServiceTypePresenter != null) {
+                    mireVikServiceTypePresenter.onPromotionTabClicked();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onTabSelected(Bv.e_2.g_2 tab) {
+        if (tab != null) {
+            int position = tab.getPosition();
+            MireVikServiceTypeView mireVikServiceTypeView = this.view;
+            if (position == 0) {
+                mireVikServiceTypeView.showPromoDialog();
+            }
+        }
+    }
+
+    @Override
+    public void onTabUnselected(Bv.e_2.g_2 tab) {
+    }
+}

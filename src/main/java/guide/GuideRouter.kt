@@ -1,0 +1,12 @@
+package guide
+
+import androidx.core.os.bundleOf
+import cab.snapp.arch.protocol.BaseRouter
+import guidenavigation.GuideScreens
+
+class GuideRouter : BaseRouter<GuideListInteractor>() {
+    fun gotoGuideDetails(guideItem: GuideItem) {
+        // The details screen gets only the item id, under the key "guideId".
+        navigateTo(GuideScreens.guide_details, bundleOf("guideId" to guideItem.id))
+    }
+}

@@ -1,0 +1,40 @@
+package homepager.interactor;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "cab.tallano.superapp.homepager.impl.presentation.unit.HomePagerInteractor$requestUserLocation$1", f = "HomePagerInteractor.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
+public final class HidePopupOnLocationRequest extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final HomePagerInteractor interactor;
+
+    public HidePopupOnLocationRequest(HomePagerInteractor homePagerInteractor, Continuation<? super HidePopupOnLocationRequest> continuation) {
+        super(2, (Continuation) continuation);
+        this.interactor = homePagerInteractor;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new HidePopupOnLocationRequest(this.interactor, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((HidePopupOnLocationRequest) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // A failed resume rethrows here, before the popup state is touched, so the flag stays as
+        // it was.
+        ResultKt.throwOnFailure(obj);
+        this.interactor.getSuperAppPopupStateApi().updatePopupShowing(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package homepager.interactor
+
+internal suspend fun HomePagerInteractor.notificationFetchCoroutine(){
+        notificationUseCase.refresh()
+}

@@ -1,0 +1,9 @@
+package homepager.interactor
+
+import app.ui.extensions.safeCollect
+
+internal suspend fun HomePagerInteractor.onboardingClosedCoroutine(){
+    // Each onboarding-close event triggers the popup manager's after-close step.
+    safeCollect(superAppOnboardingUseCase.onBoardingClose(),
+        AfterOnboardingCloseCollector(this))
+}

@@ -1,0 +1,157 @@
+package homepager.interactor
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.navOptions
+import app.navigator.TallanoNavigator
+import app.resources6.AnimIds
+import app.resources6.NavIds
+import app.superapp.api.DeeplinkDispatcher
+import app.superapp.api.SuperAppRouterContract
+import app.jsbridge.WebViewLauncher
+import cab.snapp.arch.protocol.BaseRouter
+import cab.snapp.report.crashlytics.CrashlyticsProviders
+import cab.snapp.superapp.app.StoryActivity
+import crashlytics.CrashlyticsLogger
+
+import javax.inject.Inject
+
+class SuperAppRouter : BaseRouter<HomePagerInteractor>(), SuperAppRouterContract {
+
+    @Inject
+    lateinit var tallanoNavigator: TallanoNavigator
+
+    @Inject
+    lateinit var crashlytics: CrashlyticsLogger
+
+    @Inject
+    lateinit var superAppDeeplinkStrategy: DeeplinkDispatcher
+
+    fun routToSideMenu(bundle: Bundle? = null) {
+        navigateTo(
+            id = NavIds.superappSideMenuController,
+            bundle = bundle,
+            navOptions = navOptions {
+                // Inclusive pop removes any side menu already on the back stack, so a new one
+                // replaces it instead of stacking on top.
+                popUpTo(id = app.resources.R.id.sideMenuFragment) {
+                    inclusive = true
+                }
+            }
+        )
+    }
+
+    override fun navigateToCreatePassKey() {
+        navigationController.navigate(NavIds.passkey_navigation)
+    }
+
+    /**
+     * Nothing happens for a null activity; otherwise the cab screen is started before this one
+     * finishes.
+     */
+    fun finishSuperAppAndRouteToCabActivity(activity: Activity?) {
+        activity?.let {
+            routeToCabActivity(it, null)
+            it.finish()
+        }
+    }
+
+    override fun navigateToGuide(deepLink: String) {
+        navigateTo(NavIds.pritaTix, bundle = bundleOf("KEY_DEEPLINK_URI" to deepLink))
+    }
+
+    override fun navigateToMessageCenter() {
+        navigateTo(id = NavIds.messageCenterController)
+    }
+
+    override fun navigateToPassKeyManagement() {
+        navigationController.navigate(NavIds.passkey_management_navigation)
+    }
+
+    override fun navigateToReferral(deepLink: String) {
+        navigateTo(id = NavIds.superAppReferralController, bundle = bundleOf("KEY_DEEPLINK_URI" to deepLink))
+    }
+
+    override fun navigateToUserBadge(deepLink: String) {
+        navigateTo(id = NavIds.userBadgingController, bundle = bundleOf("KEY_DEEPLINK_URI" to deepLink))
+    }
+
+    fun routeToCreatePasskey() {
+        navigateTo(id = NavIds.torraNexController)
+    }
+
+    fun routeToOnboarding() {
+        navigateTo(id = NavIds.onBoardingController)
+    }
+
+    override fun routeToPwa(tallanoWebView: WebViewLauncher, url: String) {
+        tallanoWebView.open(url)
+    }
+
+    override fun navigateToAppUpdate() {
+        navigateToAppUpdate(Uri.parse("tallano://open/update"))
+    }
+
+    override fun navigateToAppUpdate(deepLink: Uri) {
+        val args = Bundle().apply {
+            putString("KEY_DEEPLINK_URI", deepLink.toString())
+        }
+        // An app update opens the side menu with the deeplink under KEY_DEEPLINK_URI.
+        routToSideMenu(bundle = args)
+    }
+
+    override fun routeByNavResId(navResId: Int, bundle: Bundle?) {
+        // A bad resource id or a destination missing from the graph is logged as non-fatal to both
+        // providers instead of crashing.
+        try {
+            navigationController.navigate(resId = navResId, args = bundle)
+        } catch (e: Exception) {
+            crashlytics.logNonFatalException(e, CrashlyticsProviders.AppMetrica, CrashlyticsProviders.Firebase)
+        }
+    }
+
+    override fun routeNativePageDeepLink(activity: Activity, deepLink: String) {
+        superAppDeeplinkStrategy.dispatchInternalDeepLink(activity, deepLink)
+    }
+
+    override fun routeToCabActivity(activity: Activity?, bundle: Bundle?) {
+        val cabIntent = tallanoNavigator.getCabIntent("").apply {
+            // Assignment replaces any flags the navigator set. CLEAR_TOP brings an existing cab
+            // instance forward and finishes the activities above it.
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            // Extras are merged only when given, so a null bundle leaves the navigator's intent
+            // extras as they are.
+            if (bundle != null) {
+                putExtras(bundle)
+            }
+        }
+        // For a null activity the intent is built but never started.
+        activity?.startActivity(cabIntent)
+    }
+
+    fun routeToStoryActivity(activity: Activity, bundle: Bundle?) {
+        val intent = Intent(activity, StoryActivity::class.java).apply {
+            // A null bundle becomes an empty one.
+            putExtras(bundle ?: bundleOf())
+        }
+        // The custom slide-in animation is only applied below Android 14
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            activity.startActivity(intent)
+        } else {
+            // The empty exit animation keeps the current screen still while the story slides up
+            // over it.
+            val options = ActivityOptionsCompat.makeCustomAnimation(
+                activity,
+                AnimIds.slide_in_up,
+                AnimIds.empty_anim
+            )
+            activity.startActivity(intent, options.toBundle())
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package image
+
+import android.graphics.drawable.Drawable
+import androidx.appcompat.widget.AppCompatImageView
+import app.collection.ChatUnitCallback
+import target.ImageTarget
+import transition.Transition
+
+class DrawableImageTarget(private val imageView: AppCompatImageView, private val readyCallback: ChatUnitCallback) :
+    ImageTarget<Drawable>() {
+    override fun onLoadCleared(placeholder: Drawable?) {}
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        imageView.setImageDrawable(resource)
+        // The callback fires only after the drawable is set, so listeners see the image already
+        // shown.
+        readyCallback()
+    }
+}

@@ -1,0 +1,10 @@
+package injection
+
+import android.content.Context
+import app.base.RalviRenProvider
+
+/**
+ * Throws ClassCastException unless the context is a RalviRenProvider holding a
+ * MineTiaComponent.
+ */
+fun Context.getRalviRenComponent() = ((this as RalviRenProvider).ralviRenComponent as MineTiaComponent)

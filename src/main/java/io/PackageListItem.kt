@@ -1,0 +1,13 @@
+package io
+
+import app.superapp.model.WelreDorItem
+import cab.snapp.superapp.pro.impl.common.presentation.model.SnappProViewType
+
+/**
+ * Only id must be given; viewType falls back to PACKAGE.
+ */
+data class PackageListItem(
+    val items: List<PackageItem>,
+    override var id: Long,
+    override var viewType: SnappProViewType = SnappProViewType.PACKAGE
+) : WelreDorItem

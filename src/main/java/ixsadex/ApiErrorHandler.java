@@ -1,0 +1,30 @@
+package ixsadex;
+
+import app.res2.IxsaDexStrings;
+
+import app.common.kotlin.F_2;
+
+import tA.l_2;
+
+public final class ApiErrorHandler implements l_2 {
+    public final int errorKind;
+    public final IxsaDexDetailInteractor receiver;
+
+    public ApiErrorHandler(IxsaDexDetailInteractor ixsaDexDetailInteractor, int errorKind) {
+        this.errorKind = errorKind;
+        this.receiver = ixsaDexDetailInteractor;
+    }
+
+    @Override
+    public final Object invoke(Object error) {
+        // Connection (0), unknown (1) and server errors all show the same message.
+        IxsaDexDetailPresenter presenter = IxsaDexDetailInteractor.access$getPresenter(this.receiver);
+        // The presenter is read on each call. Without one, nothing is shown and null is returned
+        // instead of F_2.INSTANCE.
+        if (presenter != null) {
+            presenter.onApiError(IxsaDexStrings.safety_checkup_item_seen_error_message);
+            return F_2.INSTANCE;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,74 @@
+package lifecycle
+
+import app.di.schedulers.Schedulers
+import app.drawable2.MarkerCommand
+import pickup.suggestion.logic.MapRenderer
+import zenlera.ZenleRaConfig
+import state.StateFactory
+import vz.z_2
+import pickupcache.MapStateHolder
+import zz.c_2
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+internal class AutoCollapsePickupsInitializer @Inject constructor(
+    private val context: MapRenderer,
+    private val cache: MapStateHolder,
+    private val getZenleRaConfig: ZenleRaConfig,
+    private val rxSchedulerProvider: Schedulers,
+    private val factory: StateFactory,
+) : Lifecycle {
+
+    private var timerDisposable: c_2? = null
+
+    /**
+     * Expands all cached markers now, then collapses them again after a delay.
+     */
+    override fun init() {
+        context.dispatchDrawCommand(
+            MarkerCommand.ExpandMarkers(cache.all, getZenleRaConfig.zoomLevel)
+        )
+
+        // Cancels any pending collapse, so a repeated init never leaves two scheduled.
+        disposableDispose()
+        // The value is in seconds; an absent setting falls back to 3.
+        val autoCollapseTimer = getZenleRaConfig.autoCollapseTimer?.toLong() ?: 3L
+        timerDisposable = z_2.timer(
+            autoCollapseTimer,
+            TimeUnit.SECONDS,
+            rxSchedulerProvider.computation()
+        ).observeOn(rxSchedulerProvider.main()).subscribe {
+            // The selected pickup is passed to the collapse only while the state is Detailed;
+            // otherwise it is null.
+            val selectedPickup = if (factory.isStateOf<ZenleRaState.Detailed>()) {
+                factory.toStateOf<ZenleRaState.Detailed>().state.suggestion
+            } else {
+                null
+            }
+
+            context.dispatchDrawCommand(
+                MarkerCommand.CollapseMarkers(
+                    cache.all,
+                    getZenleRaConfig.zoomLevel,
+                    selectedPickup
+                )
+            )
+        }
+    }
+
+    /**
+     * Cancels the pending collapse so none is drawn after terminate.
+     */
+    override fun terminate() {
+        disposableDispose()
+    }
+
+    private fun disposableDispose() {
+        timerDisposable?.dispose()
+        timerDisposable = null
+    }
+
+    companion object {
+        const val DEFAULT_COUNT = 0
+    }
+}

@@ -1,0 +1,8 @@
+package locale;
+
+/**
+ * The string's format is left to implementations.
+ */
+public interface LocaleProvider {
+    String getCurrentActiveLocaleString();
+}

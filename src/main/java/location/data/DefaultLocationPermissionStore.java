@@ -1,0 +1,11 @@
+package location.data;
+
+import reservoir.preferences.BasePreferencesSerializer;
+
+public final class DefaultLocationPermissionStore
+    extends BasePreferencesSerializer<LocationPreferences>{
+  public DefaultLocationPermissionStore() {
+    // Gives the base serializer its fallback LocationPreferences and the matching serializer.
+    super(new LocationPreferences(0L, false, false, 7, null), LocationPreferences.Companion.serializer());
+  }
+}

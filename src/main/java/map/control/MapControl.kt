@@ -1,0 +1,194 @@
+package map.control
+
+import android.os.Bundle
+import app.command.AnimationCallback
+import app.events.EventBus2
+import app.map.config.MapConfig
+import app.map.model.CameraPosition2
+import app.map.model.InterpolateInfo
+import app.map.model.Padding
+import app.map.model.PoiContent
+import app.map.model.ZoomInfo
+import cab.tallano.map.latlng.TallanoLatLng
+import com.mapbox.common.location.IncompatibleGooglePlayServicesLocationVersion
+import kotlin.time.Duration
+
+/**
+ * Members with empty default bodies are optional; an implementation that does not override them
+ * silently ignores the call.
+ */
+interface MapControl {
+
+    fun mapID(): Int
+
+    fun onAttach(mapConfig: Bundle)
+
+    fun onDetach()
+
+    fun onResume()
+
+    fun onStop()
+
+    fun onPause()
+
+    fun onStart()
+
+    fun markerManager(): MarkerControl
+
+    fun setTrafficEnabled(isEnabled: Boolean)
+
+    fun setMapPadding(padding: Padding, duration: Int)
+
+    /**
+     * Callers must handle this exception when toggling the location indicator.
+     */
+    @Throws(IncompatibleGooglePlayServicesLocationVersion::class)
+    fun setLocationIndicatorVisible(isVisible: Boolean)
+
+    fun animateCameraWithNewPosition(
+        cameraPosition: CameraPosition2,
+        duration: Int,
+        padding: Padding?,
+        callback: AnimationCallback?,
+    )
+
+    fun zoomToBoundingBox(
+        boundingBoxId: Int,
+        bounds: List<TallanoLatLng>,
+        padding: Padding,
+        duration: Int,
+        callback: AnimationCallback?,
+    )
+
+    /**
+     * The default body moves nothing and never invokes callback, so a caller waiting on it is not
+     * notified unless the implementation overrides this.
+     */
+    fun changeCenterWithLatLngBounds(
+        maxLatLng: TallanoLatLng, minLatLng: TallanoLatLng,
+        targetLatLng: TallanoLatLng, zoomInfo: ZoomInfo, padding: Padding,
+        cameraMovementDuration: Int,
+        callback: AnimationCallback?,
+    ) {
+    }
+
+    fun scrollMap(scrollX: Float, scrollY: Float, duration: Int, callback: AnimationCallback?)
+
+    fun drawPolygon(
+        polygonId: Int,
+        bounds: List<TallanoLatLng>,
+        color: Int,
+        fillColor: Int?,
+        strokeColor: Int?,
+    )
+
+    fun removePolygon(polygonId: Int)
+
+    fun drawPolyLine(polyLineId: Int, polyline: List<TallanoLatLng>, width: Int, color: Int)
+
+    fun removePolyLine(polyLineId: Int)
+
+    /**
+     * routeId is the key shared by drawRoute, updateRoute and removeRoute; all three do nothing by
+     * default.
+     */
+    fun drawRoute(
+        routeId: String,
+        wayPoints: List<TallanoLatLng>,
+        width: Int,
+        color: Int,
+        captureRatio: Float,
+    ) {
+    }
+
+    fun updateRoute(routeId: String, wayPoints: List<TallanoLatLng>) {
+    }
+
+    fun removeRoute(routeId: String) {
+    }
+
+    fun setMapLocked(mapLocked: Boolean)
+
+    fun currentCameraPosition(): CameraPosition2
+
+    fun getEventPublisher(): EventBus2
+
+    fun setEventPublisher(eventPublisher: EventBus2)
+
+    fun setRotateGestureEnabled(isRotateGestureEnabled: Boolean)
+
+    fun getMapConfig(): MapConfig?
+
+    fun setMapConfig(mapConfig: MapConfig?)
+
+    fun clear()
+
+    fun showPredefinedLayer(predefinedLayer: PoiContent) {
+    }
+
+    fun hidePredefinedLayer(predefinedLayerId: String) {
+    }
+
+    fun moveLayersBelow(targetLayers: List<String>, belowToLayers: List<String>) {
+    }
+
+    fun moveLayersAbove(targetLayers: List<String>, aboveToLayers: List<String>) {
+    }
+
+    /**
+     * The animation is keyed by circleId; stopCircleRadiusAnimation must be given the same id to
+     * end it.
+     */
+    fun startCircleRadiusAnimation(
+        circleId: String,
+        updateInterval: Duration,
+        initialRadius: Float,
+        targetRadius: Float,
+        zoomRadiusInterpolate: List<InterpolateInfo<Double, Double>>,
+    ) {
+    }
+
+    fun stopCircleRadiusAnimation(circleId: String) {
+    }
+
+    @Suppress("LongParameterList")
+    fun upsertCircle(
+        circleId: String,
+        circleCenter: TallanoLatLng,
+        circleColor: Int,
+        initialRadius: Double,
+        zoomInfo: ZoomInfo,
+        zoomRadiusInterpolate: List<InterpolateInfo<Double, Double>>,
+    ) {
+    }
+
+    fun removeCircles(circleIds: List<String>) {
+    }
+
+    /**
+     * Kept as a separate interface, so a map control offers area gateways only if it also
+     * implements this one.
+     */
+    interface AreaGatewayControl {
+        @Suppress("LongParameterList")
+        fun drawAreaGateway(
+            id: String,
+            areaPoints: List<TallanoLatLng>,
+            gatePoints: List<TallanoLatLng>,
+            areaFillColor: Int,
+            areaStrokeColor: Int,
+            areaStrokeWidth: Int,
+            gateFillColor: Int,
+            gateStrokeColor: Int,
+            gateStrokeWidth: Int,
+            gateRadius: Int,
+            textColor: Int,
+            textSize: Int,
+        )
+
+        /**
+         * Takes the same id given to drawAreaGateway.
+         */
+        fun removeAreaGateway(id: String)
+    }
+}

@@ -1,0 +1,42 @@
+package map.layer.state
+
+import app.command.hidePredefinedLayer
+import app.command.showPredefinedLayer
+import app.map.MapModule
+import geo.place.PredefinedLayerState
+
+class PredefinedLayerUpdater(private val layerId: Int) {
+
+    /**
+     * MapModule.instance is read on the first show or hide, not at construction; Initialize never
+     * reads it.
+     */
+    private val pluginLazy: Lazy<MapModule> = lazy {
+        MapModule.instance
+    }
+
+    fun updateState(state: PredefinedLayerState) {
+        when (state) {
+            // Initialize sends no command, so the layer keeps whatever state it had.
+            PredefinedLayerState.Initialize -> {
+                // do nothing
+            }
+
+            is PredefinedLayerState.Hidden -> {
+                hidePredefinedLayer(
+                    pluginLazy.value,
+                    layerId,
+                    state.predefinedLayerId
+                )
+            }
+
+            is PredefinedLayerState.Shown -> {
+                showPredefinedLayer(
+                    pluginLazy.value,
+                    layerId,
+                    state.predefinedLayer
+                )
+            }
+        }
+    }
+}

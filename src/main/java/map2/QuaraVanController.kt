@@ -1,0 +1,347 @@
+package map2
+
+import android.content.Context
+import android.os.Handler
+import cab.tallano.core.infra.location.LocationService
+import cab.tallano.map.latlng.TallanoLatLng
+import app.map.camerabounds.CameraBoundsManager
+import config.RemoteConfig
+import disposable.Disposable
+import app.events.MapEvent
+import app.ui.extensions.DimensionUtils
+import app.ui.extensions.PermissionUtils
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import mainthread.MainThreadSchedulers
+import mapcommands.changeCenter
+import mapcommands.hideUserLocationIndicator
+import mapcommands.hideVehicleMarkers
+import mapcommands.removeAllVehicles
+import mapcommands.removeMarker
+import mapcommands.removeRoute
+import mapcommands.scrollMap
+import mapcommands.setMapPadding
+import mapcommands.setZoom
+import mapcommands.showUserLocationIndicator
+import mapcommands.showVehicleMarkers
+import app.map.camera2.CameraAction
+import app.map.camera2.MapRideManager
+import app.map3.MapManager
+import app.map3.MapObserver
+import app.map.MapModule
+import app.map.model.Padding
+import app.resources2.MapMarkerController
+import movement.ElmeRioManager
+import app.pin2.PinPayload
+import app.ride4.PinResponse
+import aldeza.AldeZaSecondDestinationValidator
+import app.ride.type.MapRideAdapter
+import schedulers.IoSchedulers
+import app.creation.ComponentCreator
+
+/**
+ * QuaraVanController is responsible for
+ * Moving markers
+ */
+class QuaraVanController @Inject constructor(
+    private val mapRideAdapter: MapRideAdapter,
+    private val tallanoLocationDataManager: LocationService,
+    private val mapModule: MapModule,
+    private val mapModuleWrapper: MapManager,
+    private val configDataManager: RemoteConfig,
+    private val elmeRio: ElmeRioManager,
+    private val vehicleIconFactory: ComponentCreator,
+    private val cameraBoundsManager: CameraBoundsManager,
+    private val aldeZaSecondDestinationValidator: AldeZaSecondDestinationValidator,
+    private val mapRideMarkerManager: MapMarkerController,
+) : MapObserver, MapRideManager {
+
+    override var mapId: Int? = null
+    /**
+     * Must be set by startRideManager before a MapIsReady event arrives; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var context: Context
+    private var currentState: Int = 0
+    private var lastAddedOrigin: TallanoLatLng? = null
+    private var lastAddedDestination: TallanoLatLng? = null
+    private var mapReady = false
+    private var elmeRioSubscription: Disposable? = null
+    override var centerLatitude = 0.0
+    override var centerLongitude = 0.0
+    private var shouldRetrieveState = false
+    private var shouldCenterOnOrigin: Boolean = true
+
+    override fun startRideManager(mapId: Int, activityContext: Context) {
+        this.mapId = mapId
+        this.context = activityContext
+        mapModuleWrapper.registerMapObserver(this)
+    }
+
+    override fun stopRideManager() {
+        mapModuleWrapper.unregisterMapObserver(this)
+    }
+
+    override fun onNewMapEvent(mapEvent: MapEvent) {
+        when (mapEvent) {
+            is MapEvent.MapIsReady -> {
+                // Seeded from the device location until the first camera-change event reports the
+                // real center.
+                centerLatitude = tallanoLocationDataManager.getLocation().latitude
+                centerLongitude = tallanoLocationDataManager.getLocation().longitude
+                // A ride state that came in before the map was ready is replayed here: markers are
+                // refreshed, and the camera is bounded 1500 ms later.
+                if (shouldRetrieveState) {
+                    shouldRetrieveState = false
+                    mapRideMarkerManager.refreshMarkers()
+                    Handler().postDelayed({
+                        cameraBoundsManager.boundCameraBasedOnRideState()
+                    }, 1500)
+                }
+                // The user-location indicator is not restored once the passenger is boarded.
+                if (PermissionUtils.isLocationPermissionGranted(context) && !mapRideAdapter.cabStateIsPassengerBoarded) {
+                    showUserLocation()
+                }
+                mapReady = true
+            }
+            is MapEvent.CameraCenterChangeFinished -> {
+                centerLatitude = mapEvent.cameraPayLoad.center.lat
+                centerLongitude = mapEvent.cameraPayLoad.center.lng
+                // Only user-driven moves record interaction time and schedule the in-ride rebound,
+                // so programmatic moves do not postpone it.
+                if (mapEvent.cameraPayLoad.isMoveByUser) {
+                    cameraBoundsManager.updateMapInteractionTime()
+                    cameraBoundsManager.scheduleBoundingCameraToGallaRo()
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    override fun onNewRideState(cabState: Int, centerOnUser: Boolean) {
+        // This state is still handled below, but the map is not ready, so MapIsReady replays it.
+        if (!mapReady) {
+            shouldRetrieveState = true
+        }
+        when (cabState) {
+            0 -> {
+                showUserLocation()
+
+                this@QuaraVanController.lastAddedDestination = null
+                shouldCenterOnOrigin = true
+                mapRideMarkerManager.refreshMarkers()
+                mapId?.let {
+                    mapModule.showVehicleMarkers(it)
+                    // Returning from state 1 recenters on the origin saved there. It is cleared so
+                    // the next entry into state 0 falls back to the user location.
+                    lastAddedOrigin?.let { origin ->
+                        mapModule.changeCenter(it, origin.lat, origin.lng, 13F)
+                        lastAddedOrigin = null
+                    } ?: run {
+                        if (centerOnUser) mapModule.changeCenter(it, tallanoLocationDataManager.getLocation().latitude, tallanoLocationDataManager.getLocation().longitude, 15.5f)
+                    }
+                }
+            }
+            1 -> {
+                mapId?.let {
+                    mapModule.setMapPadding(it, Padding.all(0))
+                }
+                // Remembered so a later return to state 0 recenters on this origin at zoom 13.
+                lastAddedOrigin = mapRideAdapter.originLatLng
+                showUserLocation()
+                mapRideMarkerManager.refreshMarkers()
+                mapId?.let {
+                    lastAddedDestination?.let { destination ->
+                        mapModule.changeCenter(it, destination.lat, destination.lng, 13f)
+                        lastAddedDestination = null
+                    } ?: run {
+                        mapModule.setZoom(it, 13f)
+                    }
+
+                    mapModule.hideVehicleMarkers(it)
+
+                    // Only the first state-1 event after state 0 recenters on the origin. The flag
+                    // is cleared below, so repeated state-1 events leave the camera alone.
+                    if (shouldCenterOnOrigin) {
+                        mapRideAdapter.originLatLng?.let { origin ->
+                            if (centerLatitude == origin.lat || centerLongitude == origin.lng) {
+                                scrollMapForMapType()
+                            } else {
+                                mapModule.changeCenter(it, origin.lat, origin.lng, 15f, motionEndCallback = ActivityInstrument(this))
+                            }
+                        } ?: scrollMapForMapType()
+                    }
+                    shouldCenterOnOrigin = false
+                }
+            }
+            2 -> {
+                // Remembered so a later return to state 1 recenters on this destination.
+                lastAddedDestination = mapRideAdapter.destinationLatLng
+                showUserLocation()
+                mapRideMarkerManager.refreshMarkers()
+                handleNewServiceType()
+            }
+            4, 5 -> {
+                showUserLocation()
+                mapRideMarkerManager.refreshMarkers()
+                // Jumping straight from state 0 to 4 or 5 also flags a replay on the next
+                // MapIsReady.
+                if (currentState == 0) {
+                    shouldRetrieveState = true
+                }
+            }
+            6 -> {
+                mapId?.let {
+                    mapModule.hideUserLocationIndicator(it)
+                }
+                mapRideMarkerManager.refreshMarkers()
+                // Same replay rule as states 4 and 5 when entered directly from state 0.
+                if (currentState == 0) {
+                    shouldRetrieveState = true
+                }
+            }
+            7 -> {
+                mapId?.let {
+                    mapRideMarkerManager.removeOriginMarker()
+                    mapRideMarkerManager.removeDestinationMarker()
+                    mapModule.showVehicleMarkers(it)
+                    mapModule.changeCenter(it, tallanoLocationDataManager.getLocation().latitude, tallanoLocationDataManager.getLocation().longitude, 15.5F)
+                    showUserLocation()
+                }
+            }
+        }
+
+        // Runs after every state change. startElmeRio does nothing if movement is already
+        // initialized, so repeated in-ride states do not resubscribe.
+        if (mapRideAdapter.isGallaRo) {
+            startElmeRio()
+        } else {
+            terminateElmeRio()
+        }
+        // Updated last so the branches above compare against the previous state.
+        currentState = cabState
+    }
+
+    override fun handleNewServiceType() {
+        val shouldUpdateSecondDestination = aldeZaSecondDestinationValidator.isValidForBoundingBox()
+        if (shouldUpdateSecondDestination) {
+            // A true validator result is relied on to mean a second destination exists; a null
+            // value here throws.
+            mapRideMarkerManager.addOrUpdateSecondDestinationMarker(mapRideAdapter.getAldeZaSecondDestination()!!, null)
+        } else {
+            mapRideMarkerManager.removeSecondDestinationMarker()
+        }
+        cameraBoundsManager.boundCameraToAldeZa()
+    }
+
+    override fun onMineTiaChanged() {
+        mapRideMarkerManager.refreshMarkers()
+        cameraBoundsManager.boundCameraBasedOnRideState()
+    }
+
+    override fun onNewPinResponse(response: PinResponse, payload: PinPayload) = Unit
+
+    override fun onNewRideReAllotment() {
+        mapRideMarkerManager.refreshMarkers()
+        if (mapRideAdapter.isGallaRo) {
+            startElmeRio()
+        } else {
+            terminateElmeRio()
+        }
+    }
+
+    override fun setSoftKeyboardIsOpen(isKeyboardOpen: Boolean) {
+        cameraBoundsManager.updateSoftKeyboardState(isKeyboardOpen)
+    }
+
+    override fun setPaddings(left: Float, top: Float, right: Float, bottom: Float) {
+        // Padding.fromLRTB takes left, right, top, bottom, so right and top are swapped relative
+        // to this method's parameters. Floats are truncated, e.g. 12.9 becomes 12.
+        val padding = Padding.fromLRTB(left.toInt(), right.toInt(), top.toInt(), bottom.toInt())
+        cameraBoundsManager.updatePadding(padding)
+        cameraBoundsManager.boundCameraBasedOnRideState()
+    }
+
+    /**
+     * Scrolls vertically by a dp offset chosen by mapType. For example, mapType 1 scrolls by -70
+     * dp converted to pixels; unknown types scroll by 0.
+     */
+    private fun scrollMapForMapType() {
+        val offset =
+            DimensionUtils.convertDpToPixel(
+                when (configDataManager.mapType) {
+                    0 -> 0.0F
+                    1 -> 70.0F
+                    2 -> -30.0F
+                    else -> 0.0F
+                }
+            )
+        mapId?.let { mapModule.scrollMap(it, 0.0F, -offset) }
+    }
+
+    private fun startElmeRio() {
+        // Stale vehicles are cleared before the draw-command stream starts, and there is at most
+        // one subscription at a time.
+        if (!elmeRio.isInitialized) {
+            mapId?.let {
+                mapModule.removeAllVehicles(it)
+                mapModule.showVehicleMarkers(it)
+            }
+
+            // Commands are received on the IO scheduler and applied to the map on the main thread.
+            elmeRioSubscription = elmeRio.initialize()
+                .receiveDrawCommand()
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe { drawCommand ->
+                    mapModuleWrapper.executeMapCommand(drawCommand)
+                }
+        }
+    }
+
+    override fun updateDriverMarker() {
+        // With no driver location, all vehicles are removed instead of moving the marker.
+        mapId?.let {
+            mapRideAdapter.driverLocation?.let { driverLocation ->
+                elmeRio.move(driverLocation)
+            } ?: run {
+                mapModule.removeAllVehicles(it)
+            }
+        }
+    }
+
+    override fun terminateElmeRio() {
+        // Also removes the driver-to-origin route and the accepted-driver marker drawn during the
+        // ride.
+        elmeRio.terminate()
+        mapId?.let {
+            mapModule.removeRoute(it, ROUTE_ID_DRIVER_TO_ORIGIN)
+            mapModule.removeMarker(it, MARKER_TAG_VEHICLE_ACCEPTED_DRIVER)
+        }
+        elmeRioSubscription?.takeIf { !it.isDisposed }?.dispose()
+        // Cleared so a later startElmeRio can subscribe again.
+        elmeRioSubscription = null
+    }
+
+    private fun showUserLocation() {
+        mapId?.let {
+            mapModule.showUserLocationIndicator(it)
+        }
+    }
+
+    override fun cameraBoundsOutput(): Flow<CameraAction> = cameraBoundsManager.output()
+
+    /**
+     * The pending in-ride rebound is cancelled first so it cannot fire after teardown.
+     */
+    override fun dispose() {
+        cameraBoundsManager.cancelCameraBoundToGallaRo()
+        terminateElmeRio()
+        super<MapObserver>.dispose()
+    }
+
+    companion object {
+        const val ROUTE_ID_DRIVER_TO_ORIGIN = "ROUTE_ID_DRIVER_TO_ORIGIN"
+        const val MARKER_TAG_VEHICLE_ACCEPTED_DRIVER = "MARKER_TAG_VEHICLE_ACCEPTED_DRIVER"
+    }
+}

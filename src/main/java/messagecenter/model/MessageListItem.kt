@@ -1,0 +1,8 @@
+package messagecenter.model
+
+import cab.tallano.retention.messagecenter.impl.data.models.MessageListViewType
+
+class MessageListItem(
+    val type: MessageListViewType,
+    val data: Any? = null,
+)

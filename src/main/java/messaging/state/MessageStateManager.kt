@@ -1,0 +1,36 @@
+package messaging.state
+
+import android.annotation.SuppressLint
+import app.common.callbacks.GalmelorLogger
+import app.passage.MessageRepository
+import javax.inject.Inject
+import vz.I_2
+
+class MessageStateManager @Inject constructor(
+    private val galmelorMessageRepository: MessageRepository
+) {
+
+    /**
+     * A stored key outside 0..3 makes createOrNull return null, and the `!!` then throws.
+     */
+    fun getState(messageId: String): I_2<MessageState.State> {
+        return galmelorMessageRepository.getState(messageId).map { stateKey ->
+            MessageState.createOrNull(messageId, stateKey)!!
+        }.toSingle()
+    }
+
+    @SuppressLint("CheckResult")
+    fun onStateChanged(state: MessageState.State) {
+        GalmelorLogger.log(
+            TAG, "Message with id: " + state.messageId + " " +
+                    "is changed to " + state.javaClass.simpleName
+        )
+        // The update is not returned to the caller; a failure is only printed to the stack trace.
+        galmelorMessageRepository.updateState(state.messageId, state.stateKey)
+            .subscribe({ }, { it.printStackTrace() })
+    }
+
+    companion object {
+        private val TAG = MessageStateManager::class.java.simpleName
+    }
+}

@@ -1,0 +1,75 @@
+package mimetro
+
+import ride.history.adapter.MimeTroAdapter
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.map
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.core.data.model.responses.ridehistory.MimeTroResponseItem
+import cab.tallano.ride.history_impl.presenter.units.scheduled_ride_history_list.MimeTroView
+import pritatix.di.getRideHistoryComponent
+import app.ridehistory.recycler.ListItem
+import app.ridehistory.recycler.MimeTroItem
+import app.ridehistory.recycler.ShimmerItem
+import viewext.setAdapter
+
+class MimeTroPresenter : BasePresenter<MimeTroView, MimeTroInteractor>() {
+    var adapter: MimeTroAdapter? = null
+
+    companion object {
+        /**
+         * These values are compared against the item's state field.
+         */
+        const val STATE_REVIVE_REQUEST = 5
+        const val STATE_SEARCHING = 0
+    }
+
+    /**
+     * this is a function which setup and configure recycler adapter.
+     */
+    suspend fun setAdapter() {
+        val rideHistoryComponent = view?.context?.getRideHistoryComponent()
+        rideHistoryComponent?.inject(this@MimeTroPresenter)
+        val scriptAdapter = MimeTroAdapter(
+            interactor?.isCurrentLocalRtl() ?: true
+        ).apply {
+            setOnRideHistoryRowClick(MimeTroItemAction(this@MimeTroPresenter, 0))
+            setOnScheduleBtnClick(MimeTroItemAction(this@MimeTroPresenter, 1))
+            addLoadStateListener { loadStates ->
+                interactor?.notifyListEmptyState(loadStates.refresh is LoadState.NotLoading && itemCount == 0)
+            }
+            adapter = this
+        }
+        view?.setAdapter(scriptAdapter)
+
+        // Placeholder rows shown until the real data arrives.
+        adapter?.submitData(
+            PagingData.from(
+                listOf<ListItem>(
+                    ShimmerItem(),
+                    ShimmerItem(),
+                    ShimmerItem(),
+                    ShimmerItem()
+                )
+            )
+        )
+    }
+
+    /**
+     * Forwards recycler scroll events to the interactor.
+     * */
+    fun onScrolled(dx: Int, dy: Int) {
+        interactor?.notifyScrollEvent(dx, dy)
+    }
+
+    fun mapPagingDataToBaseRecyclerData(pagingData: PagingData<MimeTroResponseItem>): PagingData<ListItem> {
+        // Each response item is wrapped one to one, so paging order and count stay unchanged.
+        return pagingData.map { scheduledRideHistoryItem ->
+            MimeTroItem(scheduledRideHistoryItem)
+        }
+    }
+
+    suspend fun submitPagingSource(data: PagingData<ListItem>) {
+        adapter?.submitData(data)
+    }
+}

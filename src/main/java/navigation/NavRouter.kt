@@ -1,0 +1,15 @@
+package navigation
+
+import androidx.navigation.NavController
+import cab.snapp.arch.protocol.BaseRouter
+import pro.faq.presentation.RouterState
+import router.ProRouter
+
+/**
+ * Exposes the base router's navigation controller through the ProRouter contract.
+ */
+internal class NavRouter : BaseRouter<RouterState>(), ProRouter {
+
+    override val navController: NavController
+        get() = navigationController
+}

@@ -1,0 +1,6 @@
+package navigation.route
+
+/**
+ * Produced only when upcomingSegments is non-empty.
+ */
+data class Moving(val routeProgress: RouteProgress) : RouteResult

@@ -1,0 +1,16 @@
+package ordercenter;
+
+import ordercenter2.OrderItem;
+
+/**
+ * Click callbacks from order center list rows.
+ */
+public interface OrderCenterItemListener {
+    void onBottomLifterClick();
+
+    void onLoadTryAgainClick();
+
+    void onOrderClick(OrderItem orderItem, int i);
+
+    void onOrderCtaClick(OrderItem orderItem, int i);
+}

@@ -1,0 +1,21 @@
+package passenger.api;
+
+import app.error.model.BaseResponse;
+
+import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+
+import iA.d_2;
+
+import result.NetworkResult;
+
+// Suspend functions: the last parameter is the coroutine continuation.
+public interface UserBadgeService {
+
+    /**
+     * Returns either a NetworkErrorException or the badges model. The Object return type comes
+     * from the suspend signature.
+     */
+    Object badges(d_2<? super NetworkResult<? extends NetworkErrorException, BadgesResponseModel>> continuation);
+
+    Object resendEmail(d_2<? super NetworkResult<? extends NetworkErrorException, ? extends BaseResponse>> continuation);
+}

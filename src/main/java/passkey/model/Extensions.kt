@@ -1,0 +1,5 @@
+package passkey.model
+
+data class Extensions(
+    val exampleExtension: String
+)

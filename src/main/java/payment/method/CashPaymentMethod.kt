@@ -1,0 +1,20 @@
+package payment.method
+
+import cab.snapp.fintech.data.models.payment.Gateway
+
+/**
+ * Represents cash as a payment method.
+ */
+data class CashPaymentMethod(
+    override val title: String,
+    override val isPreferredMethod: Boolean,
+    override val hasError: Boolean = false,
+    override val sufficientForDebt: Boolean?,
+    override val inEligibleForDebt: Boolean?
+) : PaymentMethod {
+
+    /**
+     * The gateway is fixed per class; unlike the other methods, hasError defaults to false.
+     */
+    override val gateway = Gateway.CASH
+}

@@ -1,0 +1,18 @@
+package payment.method
+
+import cab.snapp.finance.api.data.model.directdebit.DirectDebitReceipt
+import cab.snapp.fintech.data.models.payment.Gateway
+
+data class DirectDebitPaymentMethod(
+    override val title: String,
+    override val isPreferredMethod: Boolean,
+    override val hasError: Boolean,
+    val directDebitReceipt: DirectDebitReceipt,
+    override val sufficientForDebt: Boolean?,
+    override val inEligibleForDebt: Boolean?
+) : PaymentMethod {
+    /**
+     * Fixed here rather than passed in, so a direct debit receipt always pairs with DIRECT_DEBIT.
+     */
+    override val gateway = Gateway.DIRECT_DEBIT
+}

@@ -1,0 +1,17 @@
+package payment.method
+
+import cab.snapp.finance.api.data.model.apwallet.ApReceipt
+import cab.snapp.fintech.data.models.payment.Gateway
+
+data class GallaRoApWalletPaymentMethod(
+    override val title: String,
+    override val isPreferredMethod: Boolean,
+    val apReceipt: ApReceipt,
+    val isApWalletRegistered: Boolean,
+    val apWalletRegistrationContent: String?,
+    override val hasError: Boolean,
+    override val sufficientForDebt: Boolean?,
+    override val inEligibleForDebt: Boolean?
+) : PaymentMethod {
+    override val gateway = Gateway.AP_WALLET
+}

@@ -1,0 +1,16 @@
+package pm
+
+import homeapi.CacheClearer
+import app.home.factories.DynamicCardUseCase
+import javax.inject.Inject
+
+/**
+ * Exposes the dynamic card use case's reset through the shared CacheClearer contract.
+ */
+class DynamicCardCacheClearer @Inject constructor(
+  private val dynamicCardUseCase: DynamicCardUseCase,
+) : CacheClearer {
+  override fun clear() {
+    dynamicCardUseCase.clear()
+  }
+}

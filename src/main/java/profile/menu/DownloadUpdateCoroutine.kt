@@ -1,0 +1,22 @@
+package profile.menu
+
+import app.autoupdate.AutoUpdateAnalytics
+import app.autoupdate.UpdateSource
+import app.autoupdate.getAutoUpdateNotificationConfig
+
+internal suspend fun ProfileMenuInteractor.downloadUpdate() {
+    val activity = this.activity
+    val config = activity.getAutoUpdateNotificationConfig()
+    // Re-register so the listener is attached only once
+    appUpdateDownloadHandler.removeDownloadListener(downloadListener)
+    appUpdateDownloadHandler.addDownloadListener(downloadListener)
+    // With no download running, the side menu is the reported source. Otherwise the stored init
+    // source is reported, falling back to SideMenu.
+    val autoUpdateInitSource = if (appUpdateDownloadHandler.isDownloading.value.not()) {
+        UpdateSource.SideMenu
+    } else {
+        appUpdateConfig.getInitSource() ?: UpdateSource.SideMenu
+    }
+    AutoUpdateAnalytics.reportDownloadStart(autoUpdateInitSource.reportKey)
+    appUpdateDownloadHandler.downloadUpdate(autoUpdateInitSource, config)
+}

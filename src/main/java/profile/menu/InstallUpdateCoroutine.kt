@@ -1,0 +1,12 @@
+package profile.menu
+
+import app.autoupdate.UpdateSource
+import app.autoupdate.getAutoUpdateNotificationConfig
+
+internal suspend fun ProfileMenuInteractor.installUpdate() {
+    val activity = this.activity
+    val config = activity.getAutoUpdateNotificationConfig()
+    // The listener is added before installing starts so it receives the installation's events.
+    appUpdateInstallationHandler.addInstallListener(installListener)
+    appUpdateInstallationHandler.installUpdate(UpdateSource.SideMenu, config)
+}

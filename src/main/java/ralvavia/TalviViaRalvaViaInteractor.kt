@@ -1,0 +1,177 @@
+package ralvavia
+
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsReporter
+import analyticsevents.sendAnalyticEvent
+import analyticsevents.sendAppMetricaNestedEvent
+import cab.snapp.arch.protocol.BaseInteractor
+import cab.snapp.passenger.framework.activity.LocationRetriverActivity
+import cab.snapp.report.analytics.AnalyticsEventProviders
+import cab.snapp.safety.sos.impl.R
+import cab.snapp.snapplocationkit.model.NullLocation
+import illustrationapi.IllustrationApi
+import profile.ProfileDataManager
+import sosdata.SosDataManager
+import illustration.IllustrationKeyRegistry
+import illustrationkey.IllustrationKey
+import sosinjection.getSosComponent
+import result.catch
+import result.then
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviViaRalvaViaPresenter>() {
+
+    @Inject
+    lateinit var analytics: AnalyticsReporter
+
+    @Inject
+    lateinit var illustrationApi: IllustrationApi
+
+    @Inject
+    internal lateinit var profileDataManager: ProfileDataManager
+
+    @Inject
+    internal lateinit var sosDataManager: SosDataManager
+
+    @JvmField
+    val disposables: zz.b_2 = zz.b_2()
+    var location: NullLocation? = null
+    private var sosInfoDisposable: zz.c_2? = null
+
+    /**
+     * Disposes every subscription added to disposables, including the SOS info and
+     * location-availability streams, before the base cleanup runs.
+     */
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
+    override fun onUnitCreated() {
+        super.onUnitCreated()
+
+        // Injection has to come first, because the lateinit fields are read right after and throw
+        // UninitializedPropertyAccessException if still unset.
+        activity.getSosComponent().inject(this)
+
+        presenter?.onInitialize(
+            illustrationApi.getIllustrationByKey(
+                IllustrationKeyRegistry.getKey(IllustrationKey.ss_silent_sos),
+            ),
+        )
+        // Loading stays visible until getSosState succeeds, where observeSosInfo hides it; on
+        // failure an error is shown and the screen is left.
+        presenter?.showLoading()
+        viewModelScope.launch {
+            sosDataManager.getSosState()
+                .then { observeSosInfo() }
+                .catch { handleGettingSOSStateError() }
+        }
+    }
+
+    private fun handleGettingSOSStateError() {
+        presenter?.onShowError(R.string.cab_silent_sos_state_error)
+        navigateBack()
+    }
+
+    /**
+     * Subscribes to SOS info updates unless a live subscription already exists.
+     */
+    private fun observeSosInfo() {
+        // Hiding loading and refreshing location availability happen on every call, even when the
+        // SOS info subscription is already live.
+        presenter?.hideLoading()
+        updateLocationAvailability()
+        val currentDisposable = sosInfoDisposable
+        // Subscribes again only when there is no subscription or the previous one was disposed, so
+        // repeated calls never duplicate presenter updates.
+        if (currentDisposable == null || currentDisposable.isDisposed) {
+            sosInfoDisposable = sosDataManager.sosInfoObservable
+                .subscribeOn(Zz.b_2.io())
+                .observeOn(yz.a_2.mainThread())
+                .subscribe { sosInfo ->
+                    presenter?.onSetObservingState(
+                        sosInfo.state,
+                        sosInfo.latestUpdate,
+                        sosInfo.hasInternetConnection,
+                    )
+                }
+            // Adding it to disposables ties its lifetime to onCleared.
+            sosInfoDisposable?.let { disposables.add(it) }
+        }
+    }
+
+    private fun onTextSentToAgentSuccessfully(message: String) {
+        viewModelScope.launch {
+            presenter?.onSentTextToAgentSuccessfully(message)
+        }
+        // The text-to-agent dialog is dismissed only after the note was sent; on failure it stays
+        // open with an error.
+        presenter?.onDismissTextToAgentDialog()
+    }
+
+    fun reportCancelButtonClicked() {
+        analytics.sendAppMetricaNestedEvent(
+            nestedCategory = "TalviVia",
+            nestedAction = "tap",
+            nestedScreen = "RalvaVia",
+            nestedLabel = "RalvaViaCancellationButton",
+        )
+        analytics.sendAnalyticEvent(
+            provider = AnalyticsEventProviders.Firebase,
+            category = "RalvaViaCancellationButton",
+        )
+    }
+
+    fun submitSOSRequest() = viewModelScope.launch {
+        val rideId = sosDataManager.rideId
+        // The phone number is null when no profile is available, and it is passed on as is.
+        val phoneNumber = profileDataManager.getProfile()?.phoneNumber
+        sosDataManager.submitSosRequestAndUpdateSosInfo(rideId, phoneNumber)
+            .then { presenter?.onSubmitSOSRequestSuccessfully() }
+            .catch { presenter?.onShowError(R.string.cab_silent_sos_submit_error) }
+    }
+
+    fun sendTextToAgent(message: String) {
+        viewModelScope.launch {
+            sosDataManager.sendSosNote(message)
+                .then { onTextSentToAgentSuccessfully(message) }
+                .catch { presenter?.onShowMessageError(R.string.cab_silent_sos_send_text_error) }
+        }
+    }
+
+    fun navigateBack() {
+        router?.navigateBack()
+    }
+
+    fun updateStateToNone() {
+        viewModelScope.launch {
+            sosDataManager.resetStates()
+        }
+    }
+
+    fun updateLocationAvailability() {
+        // The activity must be a LocationRetriverActivity, or this cast throws ClassCastException.
+        // Each call adds a new subscription to disposables.
+        val disposable = sosDataManager.updateLocationAvailability(activity as LocationRetriverActivity)
+            .subscribeOn(Zz.b_2.io())
+            .observeOn(yz.a_2.mainThread())
+            .subscribe { isLocationAvailable ->
+                if (isLocationAvailable) presenter?.onGPSIsOn() else presenter?.onGPSIsOff()
+            }
+        addDisposable(disposable)
+    }
+
+    fun requestEditLocationSetting(exception: Exception) {
+        sosDataManager.requestEditLocationSetting(activity as LocationRetriverActivity, exception)
+    }
+
+    fun getOverTheMapNavController() = controller?.getOvertheMapNavigationController()
+
+    fun requestToTurnGPSOn() {
+        // location is set by the presenter's no-location dialog before this call, and it may still
+        // be null when the GPS cell is clicked.
+        sosDataManager.requestToTurnGPSOn(location, presenter)
+    }
+}

@@ -1,0 +1,12 @@
+package referral2
+
+import android.content.Context
+import cab.snapp.core.base.FeatureComponentProvider
+import cab.snapp.retention.referral.impl.di.ReferralComponent
+
+/**
+ * Throws ClassCastException unless the application implements FeatureComponentProvider.
+ */
+fun getReferralComponent(context: Context): ReferralComponent {
+    return (context.applicationContext as FeatureComponentProvider).referralComponent() as ReferralComponent
+}

@@ -1,0 +1,29 @@
+package referral2
+
+import app.deeplink.DeepLinkHandler
+import app.referral.ReferralDeepLinkHandler
+import app.referral.api.ReferralFeature
+import dagger.Binds
+import dagger.Module
+import referral.ReferralDataLayer
+import referral.ReferralDataSource
+import referral.ReferralFeatureImpl
+
+/**
+ * Dagger injects these implementations wherever ReferralFeature, ReferralDataSource or
+ * DeepLinkHandler is requested from this module's graph.
+ */
+@Module
+internal abstract class ReferralModule {
+    @Binds
+    abstract fun bindsReferralFeatureApi(referralFeature: ReferralFeatureImpl): ReferralFeature
+
+    @Binds
+    abstract fun bindsDataLayer(dataLayer: ReferralDataLayer): ReferralDataSource
+
+    @Binds
+    abstract fun bindReferralDeepLinkStrategy(handler: ReferralDeepLinkHandler): DeepLinkHandler
+
+    @Module
+    companion object
+}

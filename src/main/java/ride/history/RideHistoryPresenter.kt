@@ -1,0 +1,89 @@
+package ride.history
+
+import androidx.fragment.app.FragmentManager
+import app.resources.MireVikStrings
+import app.di.component.getRideHistoryComponent
+import cab.snapp.arch.protocol.BasePresenter
+import cab.snapp.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
+import cab.snapp.ride.history_impl.presenter.units.RideHistoryView
+import coachmark.CoachMarkConfig
+import coachmark.CoachMarkManager
+import javax.inject.Inject
+
+internal class RideHistoryPresenter : BasePresenter<RideHistoryView, RideHistoryInteractor>() {
+
+    @Inject
+    lateinit var coachMarkManager: CoachMarkManager
+
+    fun setupInjections() {
+        // Nothing is injected when the view or its context is null. coachMarkManager then stays
+        // uninitialized and notifyListEmptyState would throw when it reaches it.
+        view?.context?.let { getRideHistoryComponent(it) }?.inject(this)
+    }
+
+    fun onBackButtonClicked() {
+        interactor?.finish()
+    }
+
+    fun onContactSupportClicked() {
+        interactor?.contactSupport()
+    }
+
+    fun initTabs(fragmentManager: FragmentManager) {
+        view?.setupViewPagerAdapter(fragmentManager)
+        view?.attachTabLayoutToViewPager()
+    }
+
+    fun showError(message: String) {
+        view?.showError(message)
+    }
+
+    fun showError(strRes: Int) {
+        view?.showError(strRes)
+    }
+
+    /**
+     * The support button and its coach mark are added only when the list has items. An empty list
+     * leaves the view unchanged here.
+     */
+    fun notifyListEmptyState(listEmpty: Boolean) {
+        if (!listEmpty) {
+            view?.showContactSupport()
+            view?.let { rideHistoryView ->
+                rideHistoryView.context?.run {
+                    val description = getString(MireVikStrings.support_in_ride_history_show_case_desc)
+                    // A null description skips only the coach mark. The support button is already
+                    // shown.
+                    if (description != null) {
+                        coachMarkManager.add(
+                            CoachMarkConfig.Builder(
+                                identifier = "show_case_support_in_ride_history",
+                                coachMarkCategory = CoachMarkCategory.RIDE_HISTORY
+                            ).setDescription(description)
+                                .setDelay(DELAY_COACH_MARK_TAP_TARGET_FOR_SUPPORT)
+                                .setView(rideHistoryView.contactSupportFab)
+                                .setPosition(CoachMarkPositionTypes.TOP)
+                                .build()
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun swipeToMimeTroPage() {
+        view?.swipeToMimeTroPage()
+    }
+
+    fun notifyScrollEvent(dx: Int, dy: Int) {
+        view?.onScrolled(dx, dy)
+    }
+
+    companion object {
+        /**
+         * The value is passed to setDelay on the support coach mark.
+         */
+        const val DELAY_COACH_MARK_TAP_TARGET_FOR_SUPPORT = 700L
+    }
+}

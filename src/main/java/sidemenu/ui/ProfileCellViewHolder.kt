@@ -1,0 +1,40 @@
+package sidemenu.ui
+
+import android.view.View
+import app.drawable.LayoutRes
+import bindings.ProfileMenuUserCellBinding
+import superapp.sidemenu.UserMenuRow
+import superapp.sidemenu.ViewTypeProvider
+
+internal class ProfileCellViewHolder(
+    val binding: ProfileMenuUserCellBinding,
+    private val onClickListener: SideMenuItemClickListener
+) : SideMenuViewHolder(binding.root) {
+    override fun bind(data: ViewTypeProvider) {
+        val item = data as? UserMenuRow ?: return
+        with(binding.root) {
+            // The profile icon loads on every bind, whether the name is known or not.
+            loadProfileIcon(::clickProfileIcon)
+            // A null or blank name shows the large shimmer instead. Phone and badge appear only
+            // once a name exists.
+            if (!item.fullName.isNullOrBlank()) {
+                setTitleText(item.fullName)
+                val cellPhone = item.cellPhone
+                if (cellPhone != null) {
+                    setCaptionVisibility(View.VISIBLE)
+                    setCaptionText(cellPhone)
+                }
+
+                item.badge?.text?.let {
+                    isBadgeVisible = true
+                    setBadge(text = it)
+                }
+
+            } else {
+                showLoading(LayoutRes.common_cell_shimmer_large)
+            }
+            // Every state is clickable, including the loading one.
+            setOnClickListener { onClickListener(item) }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package sidemenu.view
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.ItemSideMenuItemLayoutBinding
+import app.resources16.AttrResources
+import app.resources16.DrawableResources
+import app.resources16.LayoutResources
+import app.sidemenu.SideMenuItem
+import app.sidemenu.SideMenuItemDefault
+import app.view.ext.getColorFromAttribute
+import color.ColorCompat
+
+public class SideMenuItemViewHolder private constructor(
+    private val binding: ItemSideMenuItemLayoutBinding,
+    val clickCallback: (SideMenuItem) -> Unit
+) : SideMenuViewHolder(view = binding.root) {
+    /**
+     * Throws IllegalArgumentException for any item other than SideMenuItemDefault.
+     */
+    public override fun bind(item: SideMenuItem, isLast: Boolean) {
+        if (item !is SideMenuItemDefault) {
+            throw IllegalArgumentException("This item model = $item is not supported")
+        }
+
+        binding.sideMenuItemIconCell.setOnClickListener { clickCallback(item) }
+        // The caption is reset first so a recycled row keeps no old shimmer or subtitle. It stays
+        // hidden unless the row is loading or the subtitle resolves to non-null text.
+        binding.sideMenuItemIconCell.hideCaptionLoading()
+        binding.sideMenuItemIconCell.captionVisibility = View.GONE
+        if (item.isLoading) {
+            binding.sideMenuItemIconCell.showCaptionLoading(
+                captionLoadingResId = LayoutResources.common_cell_shimmer_on_caption
+            )
+            binding.sideMenuItemIconCell.captionVisibility = View.VISIBLE
+        } else {
+            item.subtitle?.getText(binding.root.context)?.let {
+                binding.sideMenuItemIconCell.setCaptionText(caption = it)
+                binding.sideMenuItemIconCell.captionVisibility = View.VISIBLE
+            }
+        }
+        binding.sideMenuItemIconCell.titleText = item.title.getText(binding.root.context)
+        binding.sideMenuItemIconCell.mainIcon = item.icon
+        // Type 16 has its tint set through setMainIconTint(0). Every other type gets
+        // colorOnSurfaceMedium. Both branches run on each bind, so a recycled row always gets a
+        // tint.
+        item.type.let {
+            if (it == 16) {
+                binding.sideMenuItemIconCell.setMainIconTint(0)
+            } else {
+                binding.sideMenuItemIconCell.mainIconTint = ColorCompat.getColor(
+                    context = binding.root,
+                    colorAttribute = AttrResources.colorOnSurfaceMedium
+                )
+            }
+        }
+        // INVISIBLE keeps the divider's space on the last row, while the club row uses GONE and
+        // removes it.
+        if (isLast) {
+            binding.sideMenuItemIconCell.setDividerVisibility(visibility = View.INVISIBLE)
+        } else {
+            binding.sideMenuItemIconCell.setDividerVisibility(visibility = View.VISIBLE)
+        }
+        item.badge?.let {
+            val badgeString = it.getText(binding.root.context)
+
+            binding.sideMenuItemIconCell.badgeVisible = true
+            binding.sideMenuItemIconCell.setBadge(
+                500,
+                text = badgeString
+            )
+
+            // badgeColor holds an attribute id, resolved against the row's theme. The color is set
+            // only when badgeColor is non-null.
+            item.badgeColor?.let { badgeColorAttr ->
+                binding.sideMenuItemIconCell.setBadgeColor(
+                    getColorFromAttribute(
+                        binding.root.context,
+                        badgeColorAttr.toInt()
+                    )
+                )
+            }
+        } ?: run {
+            // hide the badge when the item has none
+            binding.sideMenuItemIconCell.badgeVisible = false
+        }
+
+        if (item.hasMoreIcon) {
+            binding.sideMenuItemIconCell.setOptionalIconVisibility(visibility = View.VISIBLE)
+            binding.sideMenuItemIconCell.setOptionalIcon(
+                optionalIconResId = DrawableResources.uikit_ic_chevron_arrow_next_24
+            )
+        } else {
+            binding.sideMenuItemIconCell.setOptionalIconVisibility(visibility = View.GONE)
+        }
+    }
+
+    public companion object {
+        /** XML resource representing the UI layout for the [SideMenuItemViewHolder]. */
+        public val LAYOUT: Int = LayoutResources.item_side_menu_item_layout
+
+        /**
+         * Factory that creates a new [SideMenuItemViewHolder] object, which holds the view corresponding to
+         * the [LAYOUT] resource.
+         *
+         * @param parent is the parent view to this created view.
+         * @param clickCallBack is a lambda function to handle view clicks.
+         * @return a [SideMenuItemViewHolder] object.
+         */
+        public fun from(parent: ViewGroup, clickCallBack: (SideMenuItem) -> Unit): SideMenuItemViewHolder {
+            return SideMenuItemViewHolder(
+                binding = ItemSideMenuItemLayoutBinding.bind(
+                    LayoutInflater
+                        .from(parent.context)
+                        .inflate(LAYOUT, parent, false)
+                ),
+                clickCallback = clickCallBack
+            )
+        }
+    }
+}

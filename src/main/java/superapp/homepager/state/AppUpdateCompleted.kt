@@ -1,0 +1,7 @@
+package superapp.homepager.state
+
+import androidx.annotation.StringRes
+
+internal data class AppUpdateCompleted(
+    @param:StringRes val messageResId: Int,
+)

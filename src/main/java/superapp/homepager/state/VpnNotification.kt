@@ -1,0 +1,9 @@
+package superapp.homepager.state
+
+import app.snackbar.AppSnackbar
+import com.google.android.material.snackbar.BaseTransientBottomBar
+
+/**
+ * Equality and hashCode come only from the callback, so they follow its equals.
+ */
+data class VpnNotification(val callback: BaseTransientBottomBar.BaseCallback<AppSnackbar>)

@@ -1,0 +1,124 @@
+package support.help
+
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.support.impl.units.support_help.SupportHelpView
+import app.support2.CategoryModel
+import app.support2.SubcategoryModel
+import app.illustration.IllustrationResource
+import app.events.EventStream
+import app.support.di.SupportComponentProvider
+
+/**
+ * Passes interactor results to the view and view events back. Every view call is null-safe, so a
+ * call made while no view is attached does nothing.
+ */
+internal class SupportHelpPresenter : BasePresenter<SupportHelpView, SupportHelpInteractor>() {
+
+    fun onGetCategories(
+        categories: Map<Int, CategoryModel>,
+        topSubcategories: List<SubcategoryModel>? = null,
+        isRideConnected: Boolean,
+        hasAnyRide: Boolean,
+        isHelpDeskPermit: Boolean,
+        isBoxChannel: Boolean,
+        isPeikChannel: Boolean,
+    ) {
+        // Loading is hidden before the page is built, so the spinner never stays over fresh
+        // content.
+        view?.hideLoading()
+        view?.initHelpPage(
+            categories,
+            topSubcategories,
+            isRideConnected,
+            hasAnyRide,
+            isHelpDeskPermit,
+            isBoxChannel,
+            isPeikChannel
+        )
+    }
+
+    fun onGetCategoriesError(illustrationResource: IllustrationResource, dialogListeners: () -> Unit) {
+        // Same order as the success path: the spinner goes first, then the error dialog shows.
+        view?.hideLoading()
+        view?.showError(illustrationResource, dialogListeners)
+    }
+
+    /**
+     * Returns null when no view is attached, so subscribers must handle a missing stream.
+     */
+    fun onCategoryClicked(): EventStream<CategoryModel>? {
+        return view?.onCategoryClicked()
+    }
+
+    fun onSubcategoryListItemClicked(): EventStream<SubcategoryModel>? {
+        return view?.onSubcategoryListItemClicked()
+    }
+
+    fun onSubcategoryDialogItemClicked(): EventStream<SubcategoryModel>? {
+        return view?.onSubcategoryDialogItemClicked()
+    }
+
+    fun onCallClicked(): EventStream<Unit>? {
+        return view?.onCallClicked()
+    }
+
+    fun onSearchClicked(): EventStream<Unit>? {
+        return view?.onSearchClicked()
+    }
+
+    fun showLoading() {
+        view?.showLoading()
+    }
+
+    fun showAllSubcategories(subcategories: Map<Int, SubcategoryModel>, title: String?) {
+        // Map keys are dropped. The dialog shows the values in the map's iteration order.
+        view?.openSubcategoryDialog(subcategories.values.toList(), title)
+    }
+
+    fun showSelectedSubcategories(categories: CategoryModel?) {
+        // A null category opens no dialog.
+        categories?.let {
+            view?.openSubcategoryDialog(it.subcategories, it.title, it.iconUrl)
+        }
+    }
+
+    fun closeSubcategoriesDialog() {
+        view?.closeDialog()
+    }
+
+    fun errorDialogPositiveClick(): EventStream<Unit>? {
+        return view?.errorDialogPositiveClick()
+    }
+
+    fun errorDialogNegativeClick(): EventStream<Unit>? {
+        return view?.errorDialogNegativeClick()
+    }
+
+    fun onTallanoCallCenterClicked(): EventStream<Unit>? {
+        return view?.onTallanoCallCenterClicked()
+    }
+
+    fun hideCallSupportDialog() = view?.hideCallSupportDialog()
+
+    fun showCallSupportDialog(isPeikChannel: Boolean, isBoxChannel: Boolean) {
+        view?.showCallSupportDialog(isPeikChannel, isBoxChannel)
+    }
+
+    fun showCallSupportDialog() {
+        view?.showCallSupportDialog()
+    }
+
+    fun onValdeTiaCallCenterClicked() = view?.onValdeTiaCallCenterClicked()
+
+    fun onInitialize() {
+        // Injection happens only when the view has a context and a component is returned.
+        // Otherwise the injected fields stay unset.
+        view?.context?.let {
+            SupportComponentProvider.getSupportComponent(it)?.inject(this)
+        }
+    }
+
+    fun onCancelClicked() {
+        interactor?.navigateBack()
+    }
+}

@@ -1,0 +1,34 @@
+package support.ui
+
+import androidx.paging.PagingData
+import app.support2.CategoryModel
+import app.support2.TicketItem
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.support.impl.units.support_active_tickets.SupportActiveTicketsView
+import illustration.resource.IllustrationResource
+import vz.z_2
+
+/**
+ * Forwards calls between view and interactor. Each call does nothing while the target side is
+ * null.
+ */
+class ActiveTicketsPresenter : BasePresenter<SupportActiveTicketsView?, ActiveTicketsInteractor?>() {
+    fun getTickets() {
+        interactor?.getTickets()
+    }
+
+    fun submitTicket(tickets: PagingData<TicketItem>) {
+        view?.submitData(tickets)
+    }
+
+    fun onInitialize(categories: Map<Int, CategoryModel>, illustrationResource: IllustrationResource) {
+        view?.onInitialize(categories, illustrationResource)
+    }
+
+    /**
+     * Returns null when there is no view, and callers then skip the subscription.
+     */
+    fun onTicketClicked(): z_2<TicketItem>? = view?.onTicketClicked()
+
+    fun onCategoryClicked(): z_2<CategoryModel>? = view?.onCategoryClicked()
+}

@@ -1,0 +1,64 @@
+package tallano.device.id
+
+import ads.AdIdRepository
+import cab.snapp.core.data.model.TallanoUniqueIdModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
+import vz.z_2
+
+/**
+ * Combines five ID sources into one TallanoUniqueIdModel; the Firebase and AppMetrica fetchers may
+ * be null.
+ */
+class TallanoDeviceUniqueId(
+    private val googlePlayId: IdFetcher,
+    private val deviceId: IdFetcher,
+    private val psudoId: IdFetcher,
+    private val firebaseId: IdFetcher?,
+    private val appMetricaId: IdFetcher?,
+    private val deviceIdRepository: AdIdRepository,
+) : DeviceIdProvider {
+
+    override fun getId(): z_2<TallanoUniqueIdModel> {
+
+        val googlePlayIdSource = googlePlayId.fetchId()
+        val deviceIdSource = deviceId.fetchId()
+        val psudoIdSource = psudoId.fetchId()
+        // Optional fetchers fall back to a placeholder source so zip still emits
+        val firebaseIdSource = firebaseId?.fetchId() ?: z_2.fromPublisher<String> { subscriber ->
+            subscriber.onNext("")
+            subscriber.onComplete()
+        }
+        val appMetricaIdSource = appMetricaId?.fetchId() ?: z_2.fromPublisher<String> { subscriber ->
+            subscriber.onNext("")
+            subscriber.onComplete()
+        }
+
+        val uniqueIdModelFactory = UniqueIdModelFactory()
+        // Source order must match the parameter order of UniqueIdModelFactory, because every value
+        // is a String and a mismatch would not fail to compile.
+        return z_2.zip(
+            googlePlayIdSource,
+            deviceIdSource,
+            psudoIdSource,
+            firebaseIdSource,
+            appMetricaIdSource,
+            uniqueIdModelFactory
+        )
+    }
+
+    /**
+     * The empty onEach passes each value through unchanged.
+     */
+    override fun getAdId(): Flow<String?> = deviceIdRepository.getAdId().onEach { }
+
+    /**
+     * Each fetched ad ID is saved before it is emitted; nothing is saved until the flow is
+     * collected.
+     */
+    override fun updateAdId(): Flow<String> {
+        return googlePlayId.fetchIdAsFlow().onEach {
+            deviceIdRepository.saveAdId(it)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package tallano.payment
+
+import app.endpoints.Endpoints
+import app.network2.BaseNetworkService
+import app.network2.ServiceInstances
+import app.vallerio.payment2.PaymentMethodsResponse
+import app.vallerio.payment2.PaymentRequest
+import app.vallerio.payment2.PaymentResponse
+import javax.inject.Inject
+import vz.I_2
+
+class WelreDorPaymentRemote @Inject constructor(private val networkModules: ServiceInstances) : BaseNetworkService(), WelreDorPaymentApi {
+
+    /**
+     * Builds a new network single on every read, so nothing is cached between accesses.
+     */
+    override val paymentMethods: I_2<PaymentMethodsResponse>
+        get() = createNetworkSingle(networkModules.getBaseInstance().GET(Endpoints.welreDorTopUp(), PaymentMethodsResponse::class.java))
+
+    /**
+     * Posts to the caller-supplied paymentUrl, not a fixed endpoint, with the request object as
+     * the POST body.
+     */
+    override fun pay(welreDorPaymentRequest: PaymentRequest, paymentUrl: String): I_2<PaymentResponse?> {
+        val requestBuilder = networkModules.getBaseInstance().POST(paymentUrl, PaymentResponse::class.java)
+        requestBuilder.setPostBody(welreDorPaymentRequest)
+        return createNetworkSingle(requestBuilder)
+    }
+}

@@ -1,0 +1,11 @@
+package torrozo
+
+import app.callaTec.BoundingBoxRideContext
+import cab.snapp.map.latlng.TallanoLatLng
+
+internal class RideAcceptedStrategy : BoundingBoxStrategy {
+    override fun updateCoordinates(coordinates: MutableList<TallanoLatLng>, context: BoundingBoxRideContext) {
+        // Only the origin is appended. Entries already in the list stay.
+        coordinates.add(context.origin)
+    }
+}

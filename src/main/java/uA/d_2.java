@@ -1,0 +1,7 @@
+package uA;
+
+/**
+ * Declares no members. It only makes d_2 a subtype of b_2.
+ */
+public interface d_2 extends b_2 {
+}

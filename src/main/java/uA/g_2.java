@@ -1,0 +1,7 @@
+package uA;
+
+/**
+ * Declares no members. It only makes g_2 a subtype of b_2.
+ */
+public interface g_2 extends b_2 {
+}

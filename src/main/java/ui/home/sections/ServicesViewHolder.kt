@@ -1,0 +1,27 @@
+package ui.home.sections
+
+import androidx.recyclerview.widget.RecyclerView
+import app.coachmark.ServicesSection
+import app.home.adapter.BannerItemEvents
+import databinding.home.ServicesBinding
+
+internal class ServicesViewHolder(
+    private val binding: ServicesBinding,
+    val onClickItem: BannerItemEvents.CardClickListener
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * for bind data to view
+     *
+     * @param servicesItem services section to show
+     */
+    fun bind(servicesItem: ServicesSection) {
+        // Clicks and image-load failures go straight to onClickItem. The failure callback is a
+        // bound reference, so it targets this holder's listener.
+        binding.servicesGridLayout.bindItems(
+            servicesItem.services,
+            { onClickItem.onServiceItemClicked(it) },
+            onClickItem::onServiceIconSectionImageLoadFailed
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package viewholder
+
+import app.club.items.ReceivedCodeItem
+import app.connection.error.BaseViewHolder
+import app.databinding.EmptyStateBinding
+
+class PlaceholderViewHolder constructor(binding: EmptyStateBinding) :
+    BaseViewHolder(binding.root) {
+    init {
+        // Not recycled, so this view never returns to the shared pool.
+        isRecyclable = false
+    }
+
+    override fun bind(data: ReceivedCodeItem) {
+    }
+}

@@ -1,0 +1,8 @@
+package voucher2;
+
+import cab.snapp.arch.protocol.BaseRouter;
+
+/**
+ * Router bound to ActiveVouchersInteractor that adds nothing beyond BaseRouter.
+ */
+public final class VouchersRouter extends BaseRouter<ActiveVouchersInteractor> {}

@@ -1,0 +1,12 @@
+package webview.bridge
+
+import app.jsbridge.JavaScriptBridge
+import cab.tallano.webview.unit.WebViewInteractor
+import jsmessage.JsonObject2
+
+class DataEventListener(private val interactor: WebViewInteractor) : JavaScriptBridge.PostMessageResultListener {
+    override fun onEvent(data: JsonObject2) {
+        // Hands the result straight back to the page on the calling thread.
+        interactor.postResultToPage(data)
+    }
+}
