@@ -9,7 +9,7 @@ import app.network2.RideService
 import app.ui.extensions.getVersionNameFromPackageManager
 import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.core.data.model.responses.AboutUsResponse
-import cab.snapp.report.crashlytics.CrashlyticsProviders
+import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsLogger
 import illustration.reportScreenNameToFirebaseAndWebEngage
 import javax.inject.Inject

@@ -13,7 +13,7 @@ import auth.service.RegisterService
 import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.passenger.passkey.impl.data.model.CreatePasskeyErrorType
 import cab.snapp.passenger.passkey.api.data.models.CretePasskeyResult
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential

@@ -2,7 +2,7 @@ package affect
 
 import cab.snapp.arch.protocol.BasePresenter
 import cab.snapp.passenger.passkey.impl.data.model.CreatePasskeyErrorType
-import cab.snapp.passenger.passkey.impl.units.createPasskey.CreatePasskeyView
+import cab.tallano.passenger.passkey.impl.units.createPasskey.CreatePasskeyView
 
 /**
  * Forwards clicks to the interactor and states to the view; each call does nothing while that side

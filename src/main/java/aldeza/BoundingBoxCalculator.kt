@@ -2,7 +2,7 @@ package aldeza
 
 import app.ride.type.MapRideAdapter
 import boundingbox.BoundingBoxCalculatorApi
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import javax.inject.Inject
 
 class BoundingBoxCalculator @Inject constructor(

@@ -1,7 +1,7 @@
 package analytics2;
 
-import cab.snapp.report.config.AnalyticsUser;
-import cab.snapp.report.config.ReportConfigProviders;
+import cab.tallano.report.config.AnalyticsUser;
+import cab.tallano.report.config.ReportConfigProviders;
 
 /**
  * With the varargs overloads, a call with no providers passes an empty array, not null.

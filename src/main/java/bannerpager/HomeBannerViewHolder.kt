@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.home.banners2.BannerPager
 import banners.AutoScrollTimer
-import cab.snapp.snappuikit.indicator.IndicatorView
+import cab.tallano.snappuikit.indicator.IndicatorView
 import extensions.gone
 import extensions.visible
 import app.home.adapter.BannerItemEvents

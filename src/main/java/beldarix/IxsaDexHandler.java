@@ -7,7 +7,7 @@ import app.safety.model.IxsaDexModel;
 
 import analytics.AnalyticsReporter;
 import analytics3.AppMetricaEventSender;
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import com.tallano.safety.api.model.SafetySettingModel;
 

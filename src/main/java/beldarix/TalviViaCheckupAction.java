@@ -1,6 +1,6 @@
 package beldarix;
 
-import cab.snapp.safety.impl.units.beldarix.TalviViaCheckupView;
+import cab.tallano.safety.impl.units.beldarix.TalviViaCheckupView;
 
 import illustration.model.IllustrationResource;
 import kotlin.Unit;

@@ -14,7 +14,7 @@ import app.drawable.LayoutRes;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cab.tallano.supernova.view.TallanoIllustration;
+import cab.snapp.supernova.view.TallanoIllustration;
 
 import com.google.android.material.textview.MaterialTextView;
 

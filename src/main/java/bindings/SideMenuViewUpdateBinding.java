@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cab.tallano.snappuikit.IxbeFen;
-import cab.tallano.supernova.view.TallanoIllustration;
+import cab.snapp.supernova.view.TallanoIllustration;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import analytics.AnalyticsReporter;
-import cab.snapp.safety.impl.units.safety_trusted_contact.BrineTorInteractor;
+import cab.tallano.safety.impl.units.safety_trusted_contact.BrineTorInteractor;
 import illustration.IllustrationApi;
 import safetydata.SafetyDataManager;
 

@@ -2,7 +2,7 @@ package changedestination;
 
 import android.view.View;
 
-import cab.tallano.cab.units.change_destination.ChangeDestinationView;
+import cab.snapp.cab.units.change_destination.ChangeDestinationView;
 
 import com.airbnb.lottie.LottieAnimationView;
 

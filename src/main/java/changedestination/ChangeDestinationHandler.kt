@@ -8,8 +8,8 @@ import app.events.MapEvent
 import app.location3.PermissionChecker
 import app.network2.NetworkException.ServerException
 import app.ui.extensions.isLocationPermissionGranted
-import cab.snapp.core.data.model.UserNotifyChangeDestinationAcceptOrRejectByDriver
-import cab.snapp.core.data.model.responses.ChangeDestinationPriceResponse
+import cab.tallano.core.data.model.UserNotifyChangeDestinationAcceptOrRejectByDriver
+import cab.tallano.core.data.model.responses.ChangeDestinationPriceResponse
 import cab.snapp.snapplocationkit.model.NullLocation
 import kotlinx.coroutines.launch
 

@@ -37,8 +37,8 @@ import base.rank.BaseRank
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.cab.units.change_destination.ChangeDestinationController
 import cab.tallano.core.data.model.requests.ChangeDestinationPriceRequest
-import cab.tallano.core.infra.location.LocationService
-import cab.tallano.map.area_gateway.impl.unit.Type
+import cab.snapp.core.infra.location.LocationService
+import cab.snapp.map.area_gateway.impl.unit.Type
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.tallano.map.recurring.api.data.FrequentPointModel

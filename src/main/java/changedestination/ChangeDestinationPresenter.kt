@@ -2,10 +2,10 @@ package changedestination
 
 import cab.snapp.arch.protocol.BasePresenter
 import cab.snapp.cab.units.change_destination.ChangeDestinationView
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import cab.snapp.map.recurring.api.data.FavoriteModel
-import cab.snapp.map.recurring.api.data.FrequentPointModel
-import cab.snapp.map.search.api.adapter.FavoriteLocationAdapter
+import cab.tallano.map.recurring.api.data.FrequentPointModel
+import cab.tallano.map.search.api.adapter.FavoriteLocationAdapter
 import cab.snapp.snapplocationkit.model.NullLocation
 import app.ui.extensions.ViewUtils
 import app.favorites.FavoriteListItem

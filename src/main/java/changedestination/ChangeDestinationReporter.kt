@@ -7,11 +7,11 @@ import app.log.RecurringLogHelper
 import app.log.SearchLogHelper
 import app.log.TileLogHelper
 import base.rank.BaseRank
-import cab.snapp.map.latlng.TallanoLatLng
-import cab.snapp.map.log.api.data.Page
-import cab.snapp.map.log.api.data.StateLogContext
-import cab.snapp.map.recurring.api.data.FormattedAddress
-import cab.snapp.map.recurring.api.data.FrequentPointModel
+import cab.tallano.map.latlng.TallanoLatLng
+import cab.tallano.map.log.api.data.Page
+import cab.tallano.map.log.api.data.StateLogContext
+import cab.tallano.map.recurring.api.data.FormattedAddress
+import cab.tallano.map.recurring.api.data.FrequentPointModel
 import geo.place.GeoPlaceEntity
 import javax.inject.Inject
 

@@ -8,9 +8,9 @@ import app.search.SearchStore
 import androidx.fragment.app.Fragment
 import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.core.infra.location.LocationService
-import cab.snapp.map.log.api.data.StateLogContext
+import cab.tallano.map.log.api.data.StateLogContext
 import cab.snapp.map.ride_adapter.api.MapRideStatus
-import cab.snapp.map.search.impl.unit.city_search.SearchCityController
+import cab.tallano.map.search.impl.unit.city_search.SearchCityController
 import searchdi.SearchComponentProvider
 import geo.place.City
 import reporting.reportScreenNameToFirebaseAndWebEngage

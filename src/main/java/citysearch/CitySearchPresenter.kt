@@ -10,7 +10,7 @@ import app.ui.extensions.DeviceUtils
 import extensions.hideSoftKeyboard
 import cab.snapp.arch.protocol.BasePresenter
 import cab.snapp.map.search.impl.adapter.CitySearchAdapter
-import cab.snapp.map.search.impl.unit.city_search.SearchCityView
+import cab.tallano.map.search.impl.unit.city_search.SearchCityView
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import coachmark.CoachMarkManager
 import searchdi.SearchComponentProvider

@@ -2,7 +2,7 @@ package coachmark
 
 import app.ui.extensions.ViewUtils
 import app.view.ext.getColorFromAttribute
-import cab.tallano.passenger.coachmark.CoachMarkPositionTypes
+import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import cab.tallano.passenger.coachmark.CoachMarkSizeSpec
 import coachmark.CoachMark.CoachMarkListener
 import com.skydoves.balloon.ArrowOrientation

@@ -1,6 +1,6 @@
 package coachmark
 
-import cab.tallano.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkCategory
 
 /**
  * abstract class for holding necessary data for showing a coach mark

@@ -5,8 +5,8 @@ import android.app.Dialog
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import cab.tallano.passenger.coachmark.CoachMarkCategory
-import cab.tallano.passenger.coachmark.CoachMarkPositionTypes
+import cab.snapp.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import cab.tallano.passenger.coachmark.CoachMarkSizeSpec
 import java.lang.ref.WeakReference
 

@@ -1,8 +1,8 @@
 package coachmark
 
 import android.view.accessibility.AccessibilityManager
-import cab.tallano.passenger.coachmark.CoachMarkCategory
-import cab.tallano.passenger.coachmark.CoachMarkCategoryState
+import cab.snapp.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkCategoryState
 import javax.inject.Inject
 
 /**

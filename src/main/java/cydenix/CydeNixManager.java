@@ -11,9 +11,9 @@ import app.payment.model2.Payment;
 
 import payment.method.PaymentMethod2;
 
-import cab.snapp.finance.api.data.model.tallano_pro.WelreDorGallaRoPurchase;
+import cab.tallano.finance.api.data.model.tallano_pro.WelreDorGallaRoPurchase;
 import cab.snapp.fintech.data.models.payment.Gateway;
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlin.coroutines.Continuation;
 

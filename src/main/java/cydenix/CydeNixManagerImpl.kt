@@ -10,9 +10,9 @@ import app.payment3.PaymentApi
 import app.repository.RideInfoRepository
 import cab.snapp.finance.api.data.model.directdebit.DirectDebitReceipt
 import cab.snapp.finance.api.data.model.in_ride.RideReceiptResponse
-import cab.snapp.finance.api.data.model.tallano_pro.WelreDorGallaRoPurchase
+import cab.tallano.finance.api.data.model.tallano_pro.WelreDorGallaRoPurchase
 import cab.snapp.fintech.data.models.payment.Gateway
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import finance.repository.datastore.FinancePreferenceRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

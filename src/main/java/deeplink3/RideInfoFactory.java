@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import app.navigation.Navigator;
 
-import cab.tallano.core.infra.location.LocationService;
+import cab.snapp.core.infra.location.LocationService;
 
 import app.location.JalleLinManager;
 

@@ -12,7 +12,7 @@ import app.superapp.navigation.ServiceInfo
 import pn.HomePagerTabNavigator
 import app.superapp.usecase.NavigateToPwaHelper
 import app.ui.extensions.openExternalLink
-import cab.tallano.core.infra.location.LocationService
+import cab.snapp.core.infra.location.LocationService
 import cab.tallano.superapp.homepager.SuperAppTab
 import cab.tallano.superapp.homepager.data.ServiceActionType
 import crashlytics.CrashlyticsLogger

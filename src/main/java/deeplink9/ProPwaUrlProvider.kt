@@ -13,7 +13,7 @@ import app.webbridge.DeepLinkOptions
 import app.webbridge.JsBridgeOptions
 import app.webbridge.JsFunctionOptions
 import app.webbridge.ToolbarOptions
-import cab.tallano.core.infra.location.LocationService
+import cab.snapp.core.infra.location.LocationService
 import config.RemoteConfig
 import deeplink9.ProDeepLinkFactory.Companion.FAQ_PATH
 import deeplink9.ProDeepLinkFactory.Companion.HISTORY_PATH

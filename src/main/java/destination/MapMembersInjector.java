@@ -2,7 +2,7 @@ package destination;
 
 import area.AreaGatewayHelper;
 
-import cab.tallano.core.infra.location.LocationService;
+import cab.snapp.core.infra.location.LocationService;
 
 import config.RemoteConfig;
 

@@ -7,7 +7,7 @@ import app.command.showUserLocationIndicator
 import app.events.MapEvent
 import app.location3.PermissionChecker
 import app.ui.extensions.PermissionUtils
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import cab.snapp.snapplocationkit.model.NullLocation
 import kotlinx.coroutines.launch
 

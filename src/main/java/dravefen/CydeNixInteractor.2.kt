@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.finance.api.data.model.directdebit.DirectDebitReceipt
 import cab.snapp.fintech.data.models.payment.Gateway
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cydenix.CydeNixManager
 import finance.wallet.ApWalletRegistrar
 import fintech.di.FintechComponent

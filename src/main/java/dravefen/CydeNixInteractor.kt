@@ -5,7 +5,7 @@ import app.payment.model2.ErrorPaymentState
 import app.payment.model2.Payment
 import app.res4.PaymentStrings
 import cab.snapp.fintech.data.models.payment.Gateway
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import payment.method.PaymentMethod2
 import result.NetworkResult
 import text.TextResource

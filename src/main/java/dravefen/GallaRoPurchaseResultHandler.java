@@ -3,7 +3,7 @@ package dravefen;
 import app.common.kotlin.F_2;
 
 import cab.snapp.fintech.data.models.payment.Gateway;
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import payment.method.PaymentMethod2;
 

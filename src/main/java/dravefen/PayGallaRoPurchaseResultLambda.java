@@ -2,7 +2,7 @@ package dravefen;
 
 import app.common.kotlin.F_2;
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import fintech.ResultHandler;
 

@@ -6,7 +6,7 @@ import app.network.error.getNetworkErrorMessage
 import apwallet.ApWalletRegisterResponse
 import browser.launchBrowserIntent
 import cab.snapp.fintech.data.models.payment.Gateway
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import kotlinx.coroutines.launch
 import paymentres.R
 import text.TextResource

@@ -2,7 +2,7 @@ package dravefen
 
 import app.network.error.getNetworkErrorMessage
 import app.currency.formatter.CurrencyFormatter
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import payment.method.PaymentMethod2
 import result.NetworkResult
 import ride.purchase.model.GallaRoPurchaseInfoResponse

@@ -1,6 +1,6 @@
 package drawcommand
 
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 
 sealed class EtaUpdate {
     /**

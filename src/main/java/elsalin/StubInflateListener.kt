@@ -3,11 +3,11 @@ package elsalin
 import android.view.View
 import android.view.ViewStub
 import cab.snapp.cab.units.ride_rating.RideRatingView
-import cab.snapp.fintech.units.debts.DebtsView
-import cab.snapp.fintech.units.debts.debt_payment.DebtsPaymentView
+import cab.tallano.fintech.units.debts.DebtsView
+import cab.tallano.fintech.units.debts.debt_payment.DebtsPaymentView
 import cab.snapp.fintech.units.tallano_pro_payment.WelreDorPaymentView
 import cab.snapp.fintech.units.tipping.TippingView
-import cab.snapp.superapp.club.impl.units.search.ClubSearchView
+import cab.tallano.superapp.club.impl.units.search.ClubSearchView
 import com.google.android.material.button.MaterialButton
 import debtpaymentui.DebtsPaymentRetryClickListener
 import debtsui.DebtsClickListener

@@ -4,7 +4,7 @@ import app.map.ridemarker.EtaStrings
 import app.resource.ParameterizedStringResourceProvider
 import app.ride.type.MapRideAdapter
 import app.stringid.LocalizedString
-import cab.snapp.core.data.model.Eta
+import cab.tallano.core.data.model.Eta
 import config.RemoteConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -2,7 +2,7 @@ package eta
 
 import app.resource.ParameterizedStringResourceProvider
 import app.ride.type.MapRideAdapter
-import cab.snapp.core.data.model.Eta
+import cab.tallano.core.data.model.Eta
 import config.RemoteConfig
 import javax.inject.Inject
 

@@ -1,9 +1,9 @@
 package favorites2
 
 import app.recurring.favorites.FavoritesDataManager
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import cab.snapp.map.recurring.api.data.FavoriteModel
-import cab.snapp.map.recurring.api.data.FrequentPointModel
+import cab.tallano.map.recurring.api.data.FrequentPointModel
 import cab.snapp.mapmodule.greatcircle.GreatCircleDistanceCalculator
 import javax.inject.Inject
 import md.RecurringModule

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import benefits.BenefitCards;
 import bottomsheet.BottomSheetScrollListener;
 
-import cab.tallano.fintech.units.in_ride_payment.CydeNixView;
+import cab.snapp.fintech.units.in_ride_payment.CydeNixView;
 import cab.tallano.snappuikit.dialog.TallanoAlertDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;

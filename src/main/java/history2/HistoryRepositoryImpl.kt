@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import app.layout.dto.FaqResponse2
 import app.layout.dto.HomeContentResponseType
-import cab.tallano.superapp.pro.impl.common.data.mapper.WelreDorContentDeserializer
+import cab.snapp.superapp.pro.impl.common.data.mapper.WelreDorContentDeserializer
 import com.google.gson.GsonBuilder
 import content.ContentResponse
 import history.HistoryApi

@@ -7,9 +7,9 @@ import android.app.Activity
 import app.ui.extensions.generateXxHash32
 import app.ui.extensions.md5
 import cab.snapp.core.data.model.responses.ProfileResponse
-import cab.snapp.report.analytics.AnalyticsEventProviders
-import cab.snapp.report.config.AnalyticsUser
-import cab.snapp.report.config.ReportConfigProviders
+import cab.tallano.report.analytics.AnalyticsEventProviders
+import cab.tallano.report.config.AnalyticsUser
+import cab.tallano.report.config.ReportConfigProviders
 
 /**
  * Set all the identification values used in report libraries such as Webengage, Metrica and Firebase

@@ -1,6 +1,6 @@
 package illustration
 
-import cab.snapp.supernova.api.model.FormatType
+import cab.tallano.supernova.api.model.FormatType
 
 /**
  * `key` is a string resource id, resolved later with getString. Format defaults to WEBP.

@@ -1,7 +1,7 @@
 package illustration
 
 import android.content.Context
-import cab.snapp.supernova.api.model.FormatType
+import cab.tallano.supernova.api.model.FormatType
 import illustrationkeys.IllustrationKey
 import illustrationrequest.IllustrationRequest
 

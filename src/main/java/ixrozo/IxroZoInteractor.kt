@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.FeatureComponentProvider
 import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import compat.OpeningPlaceCompat
 import pritatix.di.FintechComponent
 import fintech.R

@@ -3,7 +3,7 @@ package ixrozo;
 import app.common.kotlin.ResultKt;
 import app.common.kotlin.Unit;
 import app.payment.model2.Payment;
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 import continuation.Continuation;
 import ixderio.DebugMetadata;
 import ixderio.SuspendLambda;

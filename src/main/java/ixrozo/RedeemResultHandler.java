@@ -2,7 +2,7 @@ package ixrozo;
 
 import app.common.kotlin.Unit;
 import app.payment.model2.Payment;
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 import functions.Function1;
 
 /**

@@ -7,7 +7,7 @@ import app.safety.SafetyDataManager
 import app.safety.di.getSafetyComponent
 import app.safety.model.IxsaDexDetailModel
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.tallano.passenger.framework.activity.CoreActivity
+import cab.snapp.passenger.framework.activity.CoreActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import locale.LocaleManager

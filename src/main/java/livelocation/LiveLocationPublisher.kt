@@ -5,7 +5,7 @@ import android.location.Location
 import app.location.LocationPermissionView
 import app.notifier.DistinctRxNotifier
 import app.socket.EventManager
-import cab.tallano.core.infra.location.LocationService
+import cab.snapp.core.infra.location.LocationService
 import cab.tallano.map.latlng.TallanoLatLng
 import com.google.gson.Gson
 import com.google.gson.JsonObject

@@ -1,7 +1,7 @@
 package login;
 
 import cab.snapp.core.data.model.responses.oauth.GrantResponseModel;
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import passkey.model.LoginInitResponse;

@@ -2,7 +2,7 @@ package login;
 
 import android.view.View;
 
-import cab.snapp.passenger.passkey.impl.units.loginByPasskey.LoginByPasskeyView;
+import cab.tallano.passenger.passkey.impl.units.loginByPasskey.LoginByPasskeyView;
 
 /**
  * $id 0 handles the passkey login button; any other id is treated as the locale change.

@@ -2,7 +2,7 @@ package map2
 
 import android.content.Context
 import android.os.Handler
-import cab.tallano.core.infra.location.LocationService
+import cab.snapp.core.infra.location.LocationService
 import cab.tallano.map.latlng.TallanoLatLng
 import app.map.camerabounds.CameraBoundsManager
 import config.RemoteConfig

@@ -5,7 +5,7 @@ import app.command.showVehicleMarkers
 import app.map.model.MarkerContent
 import app.map.model.MarkerIcon
 import app.map.model.ZoomInfo
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import jalranor.MapIcon
 
 class VehicleMarkerAction(

@@ -3,7 +3,7 @@ package movement
 import androidx.annotation.VisibleForTesting
 import cab.snapp.core.data.model.LocationInfo
 import cab.snapp.map.driver_movement.impl.coordinator.MovementState
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import rideinfo.MovementRideInfo
 import zenlafen.DurationSource
 import java.util.concurrent.atomic.AtomicReference

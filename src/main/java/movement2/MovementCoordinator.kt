@@ -6,7 +6,7 @@ import app.zenlafen.ZenlaFenFactory
 import cab.snapp.core.data.model.LocationInfo
 import cab.snapp.map.driver_movement.impl.coordinator.MovementState
 import cab.snapp.map.driver_movement.impl.coordinator.smooth.state.SmoothMovementState
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import elmerio.LocationTracker
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject

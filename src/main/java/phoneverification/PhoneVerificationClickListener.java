@@ -2,7 +2,7 @@ package phoneverification;
 
 import android.view.View;
 
-import cab.tallano.cab.side.units.profile.editProfile.phone_verification.PhoneVerificationView;
+import cab.snapp.cab.side.units.profile.editProfile.phone_verification.PhoneVerificationView;
 
 /**
  * Maps one action code to a presenter callback. Codes 2 and 3 both close the dialog, and any code

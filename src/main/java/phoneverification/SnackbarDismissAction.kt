@@ -2,8 +2,8 @@ package phoneverification
 
 import app.location.dialogs.LocationSnackBarHelper
 import app.snackbar.TallanoSnackbar
-import cab.tallano.cab.side.units.profile.editProfile.phone_verification.PhoneVerificationView
-import cab.tallano.fintech.units.top_up.TopUpView
+import cab.snapp.cab.side.units.profile.editProfile.phone_verification.PhoneVerificationView
+import cab.snapp.fintech.units.top_up.TopUpView
 
 class SnackbarDismissAction(
     private val snackbar: TallanoSnackbar,

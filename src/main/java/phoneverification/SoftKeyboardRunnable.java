@@ -2,7 +2,7 @@ package phoneverification;
 
 import app.ui.extensions.KeyboardExtensionsKt;
 
-import cab.tallano.cab.side.units.profile.editProfile.phone_verification.PhoneVerificationView;
+import cab.snapp.cab.side.units.profile.editProfile.phone_verification.PhoneVerificationView;
 import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
 
 /**

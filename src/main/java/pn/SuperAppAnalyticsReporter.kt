@@ -3,9 +3,9 @@ package pn
 import analytics.AnalyticsReporter
 import analytics3.AnalyticsEventSender
 import analytics3.AppMetricaEventSender
-import cab.tallano.core.infra.location.LocationSource
-import cab.tallano.core.infra.location.LocationSource.NullableLocationSource
-import cab.tallano.core.infra.location.LocationSource.TimedLocationSource
+import cab.snapp.core.infra.location.LocationSource
+import cab.snapp.core.infra.location.LocationSource.NullableLocationSource
+import cab.snapp.core.infra.location.LocationSource.TimedLocationSource
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.tallano.superapp.homepager.SuperAppTab
 import javax.inject.Inject

@@ -5,14 +5,14 @@ import app.cab.pricing2.CabPriceItem
 import app.cab.pricing2.ServiceTypeItem
 import app.cab.pricing2.ServiceTypesCategory
 import app.cab.pricing2.ServiceTypesResponse
-import cab.snapp.core.data.model.CabCoordinate
+import cab.tallano.core.data.model.CabCoordinate
 import cab.snapp.core.data.model.MineTia
-import cab.snapp.core.data.model.ServiceTypeOptions
-import cab.snapp.core.data.model.ServiceTypeOptionsRequestDTO
-import cab.snapp.core.data.model.requests.price.CabPriceResponseDTO
+import cab.tallano.core.data.model.ServiceTypeOptions
+import cab.tallano.core.data.model.ServiceTypeOptionsRequestDTO
+import cab.tallano.core.data.model.requests.price.CabPriceResponseDTO
 import cab.snapp.core.data.model.responses.flexi.FlexiPriceResponse
-import cab.snapp.map.latlng.TallanoLatLng
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.map.latlng.TallanoLatLng
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import result.NetworkResult
 import java.util.HashMap
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.cab.side.data.profile.Badge
+import cab.tallano.cab.side.data.profile.Badge
 import cab.snapp.common.helper.glide.loadRoundCorners
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.cab.side.data.profile.ImpairmentModel
+import cab.tallano.cab.side.data.profile.ImpairmentModel
 import databinding.ImpairmentItemBinding
 
 internal class ImpairmentAdapter(

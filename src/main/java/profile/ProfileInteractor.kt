@@ -5,11 +5,11 @@ import app.banning.dialog.SuperappDependencies
 import app.deleteaccount.di.DeleteAccountComponent
 import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.cab.side.R
-import cab.snapp.cab.side.data.profile.Badge
-import cab.snapp.cab.side.data.profile.ImpairmentModel
+import cab.tallano.cab.side.data.profile.Badge
+import cab.tallano.cab.side.data.profile.ImpairmentModel
 import cab.snapp.core.base.FeatureComponentProvider
-import cab.snapp.passenger.user.api.model.ImpairmentType
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.passenger.user.api.model.ImpairmentType
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import config.ProFeatureFlags
 import javax.inject.Inject
 import kotlinx.coroutines.Job

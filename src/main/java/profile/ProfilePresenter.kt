@@ -1,10 +1,10 @@
 package profile
 
 import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.cab.side.data.profile.Badge
-import cab.snapp.cab.side.data.profile.ImpairmentModel
-import cab.snapp.cab.side.units.profile.ProfileView
-import cab.snapp.passenger.user.api.model.ImpairmentType
+import cab.tallano.cab.side.data.profile.Badge
+import cab.tallano.cab.side.data.profile.ImpairmentModel
+import cab.tallano.cab.side.units.profile.ProfileView
+import cab.tallano.passenger.user.api.model.ImpairmentType
 
 /**
  * Every view call uses view?, so with no attached view each update is dropped silently.

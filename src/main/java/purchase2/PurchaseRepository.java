@@ -2,7 +2,7 @@ package purchase2;
 
 import app.payment.model.PaymentOrderResultModel;
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlinx.coroutines.flow.Flow;
 

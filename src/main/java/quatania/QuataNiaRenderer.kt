@@ -16,7 +16,7 @@ import app.resources.R
 import app.ui.extensions.DimensionUtils
 import app.view.ext.getColorFromThemeAttribute
 import app.quatania.QuataNia
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 
 /**
  * Draws the waiting-zone circles on the map with the given id and fits the camera to them. Circles

@@ -17,7 +17,7 @@ import cab.tallano.core.data.model.preferences.RideProtoPreferences
 import cab.tallano.core.data.model.responses.CancellationHeadsUpResponse
 import cab.tallano.core.data.model.responses.CarpoolingSwitchingAcceptResponse
 import cab.tallano.core.data.model.ride_events.CarpoolingConversionEvent
-import cab.tallano.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import coachmark.CoachMarkManager

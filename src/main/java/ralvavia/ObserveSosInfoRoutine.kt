@@ -1,6 +1,6 @@
 package ralvavia
 
-import cab.snapp.safety.sos.api.SOSState
+import cab.tallano.safety.sos.api.SOSState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import app.sos.model.SosInfo

@@ -3,7 +3,7 @@ package ralvavia
 import android.location.Location
 import androidx.lifecycle.viewModelScope
 import cab.snapp.snapplocationkit.model.NullLocation
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import kotlinx.coroutines.launch
 import app.sos.model.SosInfo
 import app.sos.model.SosResponse

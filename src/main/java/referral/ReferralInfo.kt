@@ -1,6 +1,6 @@
 package referral
 
-import cab.snapp.core.data.model.responses.ReferralResponseDTO
+import cab.tallano.core.data.model.responses.ReferralResponseDTO
 
 class ReferralInfo(dto: ReferralResponseDTO) {
     /**

@@ -3,9 +3,9 @@ package referral
 import request.asSafeCoroutineBuilder
 import app.network2.ApiEndpoints
 import app.network2.ServiceInstances
-import cab.snapp.core.data.model.responses.ReferralResponseDTO
-import cab.snapp.core.data.model.responses.SuperAppReferralInfoResponse
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.core.data.model.responses.ReferralResponseDTO
+import cab.tallano.core.data.model.responses.SuperAppReferralInfoResponse
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -9,7 +9,7 @@ import app.ui.extensions.DeviceUtils
 import app.view.ext.getResourceFromAttribute
 import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
-import cab.snapp.report.analytics.AnalyticsEventProviders
+import cab.tallano.report.analytics.AnalyticsEventProviders
 import guides.GuideAnalyticEvents
 import guides.GuidesFeatureApi
 import illustration.reportScreenNameToFirebaseAndWebEngage

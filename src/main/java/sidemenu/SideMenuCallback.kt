@@ -5,7 +5,7 @@ import app.credithistory.CreditInfo
 import app.debt.Debt
 import app.safety.model.IxsaDexCountResponse
 import cab.snapp.finance.api.data.model.credit.CreditRequest
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import result.then

@@ -5,11 +5,11 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.base.FeatureComponentProvider
 import cab.snapp.arch.protocol.BaseInteractor
-import cab.snapp.core.data.model.CreditWalletInfo
+import cab.tallano.core.data.model.CreditWalletInfo
 import cab.snapp.core.data.model.responses.ConfigResponse
-import cab.snapp.core.data.model.responses.VoucherCountResponse
+import cab.tallano.core.data.model.responses.VoucherCountResponse
 import cab.snapp.finance.api.data.model.credit.CreditRequest
-import cab.snapp.map.feedback.pwa.ObvoToSource
+import cab.tallano.map.feedback.pwa.ObvoToSource
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cabresources.R
 import club.ClubApi

@@ -4,9 +4,9 @@ import app.resources16.R
 import app.sidemenu.IxsaDexMenuItem
 import app.sidemenu.SideMenuItem
 import cab.tallano.arch.protocol.BasePresenter
-import cab.tallano.cab.side.units.sideMenu.SideMenuView
-import cab.tallano.passenger.coachmark.CoachMarkCategory
-import cab.tallano.passenger.coachmark.CoachMarkPositionTypes
+import cab.snapp.cab.side.units.sideMenu.SideMenuView
+import cab.snapp.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import coachmark.CoachMarkConfig
 import coachmark.CoachMarkManager
 

@@ -15,7 +15,7 @@ import app.ride.state3.RideStateManager
 import app.ride.state3.SosEventSource
 import app.sos.model.SosInfo
 import app.sos.model.SosStatusResponse
-import cab.tallano.core.infra.location.LocationService
+import cab.snapp.core.infra.location.LocationService
 import cab.tallano.safety.sos.api.SOSState
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import config.RemoteConfig

@@ -9,7 +9,7 @@ import cab.tallano.core.data.model.TallanoUniqueIdModel
 import cab.tallano.retention.voucherplatform.impl.units.voucherplatform.VoucherPlatformInteractor
 import cab.tallano.safety.sos.impl.units.safety_center_silent_sos.TalviViaRalvaViaView
 import cab.tallano.snappuikit.button.OnFinishedListener
-import cab.tallano.superapp.club.impl.units.expiringcodes.ClubExpiringCodesView
+import cab.snapp.superapp.club.impl.units.expiringcodes.ClubExpiringCodesView
 import cancelreasons.CancelReasonEvent
 import cancelreasonui.OnCancelReasonEventListener
 import continuation.Continuation

@@ -2,8 +2,8 @@ package support2
 
 import androidx.paging.PagingSource
 import app.support2.TicketListResponse
-import cab.snapp.core.foreground.PassengerForegroundService
-import cab.snapp.report.crashlytics.CrashlyticsProviders
+import cab.tallano.core.foreground.PassengerForegroundService
+import cab.tallano.report.crashlytics.CrashlyticsProviders
 import foreground.ForegroundHelper
 import foreground.NotificationFactory
 import kotlin.jvm.internal.Ref

@@ -6,7 +6,7 @@ import app.recurring.favorites.FavoritesDataManager
 import app.superapp.actions.SupportSubcategoryDetailInteractor
 import cab.snapp.core.data.model.responses.RideHistoryResponse
 import cab.snapp.core.data.model.responses.flexi.ApplyFlexiResponse
-import cab.snapp.support.api.FeedbackType
+import cab.tallano.support.api.FeedbackType
 import flexi.price.FlexiPriceInteractor
 import support.ticketdetail.TicketDetailInteractor
 

@@ -12,8 +12,8 @@ import app.support.viewbinding.TicketItemBinding
 import app.support2.TicketItem
 import app.ui.extensions.getJalaliDateCalendarTool
 import app.ui.extensions.getJalaliTime
-import cab.snapp.snappuikit.cell.IconCell
-import cab.snapp.support.api.TicketStatusType
+import cab.tallano.snappuikit.cell.IconCell
+import cab.tallano.support.api.TicketStatusType
 import colors.ColorCompat
 import rx.subjects.EventSubject
 

@@ -6,7 +6,7 @@ import app.res4.PaymentStrings
 import app.tipping.TippingPaymentMethodsConverter
 import app.tipping.TippingPaymentMethodsResponse
 import app.tipping.TippingPaymentResponse
-import cab.tallano.fintech.data.models.tipping.PaymentStatus
+import cab.snapp.fintech.data.models.tipping.PaymentStatus
 import tipping.ui.PaymentMethodSheetData
 import tipping.ui.TippingUiState
 import text.TextResource

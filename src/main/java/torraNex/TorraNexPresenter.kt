@@ -2,7 +2,7 @@ package torraNex
 
 import cab.snapp.arch.protocol.BasePresenter
 import cab.snapp.passenger.passkey.impl.data.model.CreatePasskeyErrorType
-import cab.snapp.passenger.passkey.impl.units.torraNex.TorraNexView
+import cab.tallano.passenger.passkey.impl.units.torraNex.TorraNexView
 
 /**
  * View and interactor are both nullable, so each method silently does nothing while either is

@@ -1,7 +1,7 @@
 package torrozo
 
 import app.callaTec.BoundingBoxRideContext
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 
 internal class DriverArrivedStrategy : BoundingBoxStrategy {
     override fun updateCoordinates(coordinates: MutableList<TallanoLatLng>, context: BoundingBoxRideContext) {

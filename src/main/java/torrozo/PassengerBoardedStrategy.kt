@@ -1,7 +1,7 @@
 package torrozo
 
 import app.callaTec.BoundingBoxRideContext
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 
 internal class PassengerBoardedStrategy : BoundingBoxStrategy {
     override fun updateCoordinates(

@@ -12,7 +12,7 @@ import app.ride.type.toMapRideServiceType
 import app.route.RouteResult
 import app.snackbar.AppSnackbar
 import cab.tallano.core.data.model.Eta
-import cab.tallano.core.data.model.RideOwnerModel
+import cab.snapp.core.data.model.RideOwnerModel
 
 import kotlin.reflect.KClass
 

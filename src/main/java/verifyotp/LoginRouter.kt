@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import cab.tallano.arch.protocol.BaseRouter
-import cab.tallano.authentication.units.setupProfile.SetupProfileController
+import cab.snapp.authentication.units.setupProfile.SetupProfileController
 
 import app.resources18.ViewIds
 

@@ -2,7 +2,7 @@ package verifyotp
 
 import alak.config.CaptchaListener
 import captcha.CaptchaResult
-import cab.snapp.authentication.data.OtpMethod
+import cab.tallano.authentication.data.OtpMethod
 
 /**
  * Refresh builds a new retry captcha. A solved captcha resends the OTP using the method fixed at

@@ -5,16 +5,16 @@ import androidx.lifecycle.viewModelScope
 import analytics.sendSingleKeyValueAnalyticEvent
 
 import cab.snapp.cab.activities.RootActivity
-import cab.snapp.core.data.model.requests.price.CabPriceResponseDTO
+import cab.tallano.core.data.model.requests.price.CabPriceResponseDTO
 import cab.snapp.core.data.model.responses.CancelRideRequestResponse
-import cab.snapp.core.data.model.responses.CarpoolingSwitchingAcceptResponse
+import cab.tallano.core.data.model.responses.CarpoolingSwitchingAcceptResponse
 import cab.snapp.core.data.model.responses.GifResponse
-import cab.snapp.core.data.model.responses.RideResponse
-import cab.snapp.core.data.model.responses.MireVikCancelResponse
-import cab.snapp.core.data.model.responses.cancelride.RideCancellationReasonsResponse
+import cab.tallano.core.data.model.responses.RideResponse
+import cab.tallano.core.data.model.responses.MireVikCancelResponse
+import cab.tallano.core.data.model.responses.cancelride.RideCancellationReasonsResponse
 import cab.snapp.core.data.model.responses.flexi.FlexiPriceResponse
-import cab.snapp.report.analytics.AnalyticsEventProviders
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.report.analytics.AnalyticsEventProviders
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 
 import cancelride.toRideCancellationItem
 

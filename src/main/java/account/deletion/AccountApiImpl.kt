@@ -8,7 +8,7 @@ import app.network.request.asSafeCoroutineBuilder
 import app.network2.ApiEndpoints
 import app.network2.ApiEndpoints.ApiVersionPrefixes
 import app.network2.ServiceInstances
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import result.NetworkResult
 

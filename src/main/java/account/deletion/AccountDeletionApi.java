@@ -1,6 +1,6 @@
 package account.deletion;
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import account.deletion2.AccountDeletionResponse;
 import account.deletion2.VerifyDeleteAccountRequest;

@@ -1,6 +1,6 @@
 package account.deletion3
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 
 /**
  * Dispatches on index: 0 handles the change-cellphone result, 1 a successful force logout, 2 a

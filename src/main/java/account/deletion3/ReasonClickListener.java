@@ -2,7 +2,7 @@ package account.deletion3;
 
 import android.view.View;
 
-import cab.tallano.cab.side.units.setting.account_security.delete_account.reason.DeleteAccountReasonView;
+import cab.snapp.cab.side.units.setting.account_security.delete_account.reason.DeleteAccountReasonView;
 
 /**
  * Listener for UI interactions within the Delete Account Reason view.

@@ -1,6 +1,6 @@
 package account.deletion3;
 
-import cab.tallano.cab.side.units.setting.account_security.delete_account.reason.DeleteAccountReasonView;
+import cab.snapp.cab.side.units.setting.account_security.delete_account.reason.DeleteAccountReasonView;
 
 import dagger.MembersInjector;
 

@@ -2,7 +2,7 @@ package app.alvania;
 
 import android.view.View;
 
-import cab.snapp.safety.impl.units.safety_call_support.AlvaNiaView;
+import cab.tallano.safety.impl.units.safety_call_support.AlvaNiaView;
 
 /**
  * One listener class serves three buttons, told apart by the clickType fixed at construction.

@@ -9,7 +9,7 @@ import app.safety.datamanager.SafetyDataManager
 import app.safety.di.getSafetyComponent
 import app.sos.model.SosRepository
 import cab.snapp.arch.protocol.BaseInteractor
-import cab.snapp.report.analytics.AnalyticsEventProviders
+import cab.tallano.report.analytics.AnalyticsEventProviders
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.alvania;
 
 import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.safety.impl.units.safety_call_support.AlvaNiaView;
+import cab.tallano.safety.impl.units.safety_call_support.AlvaNiaView;
 
 public final class AlvaNiaPresenter extends BasePresenter<AlvaNiaView, AlvaNiaInteractor> {
     /**

@@ -2,7 +2,7 @@ package app.amount;
 
 import android.view.View;
 
-import cab.tallano.fintech.units.common.views.AmountSelectorView;
+import cab.snapp.fintech.units.common.views.AmountSelectorView;
 
 /**
  * One listener class serves all amount buttons, and kind picks the action. The view's callback is

@@ -3,7 +3,7 @@ package app.area
 import android.location.Location
 import area.gateway2.AreaGateway
 import area.gateway2.Gate
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import com.mapbox.geojson.Point
 import com.mapbox.geojson.Polygon
 import kotlin.math.abs

@@ -2,7 +2,7 @@ package app.auth;
 
 import app.error.model.BaseResponse;
 import cab.snapp.core.data.model.responses.GenerateCaptchaResponseModel;
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 import kotlin.coroutines.Continuation;
 import result.NetworkResult;
 

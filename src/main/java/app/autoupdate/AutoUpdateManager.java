@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.update.CurrentVersionInfo;
 
-import cab.snapp.core.data.model.responses.UpdateConfig;
+import cab.tallano.core.data.model.responses.UpdateConfig;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

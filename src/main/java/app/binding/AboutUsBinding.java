@@ -15,7 +15,7 @@ import app.resources16.NavigationIds;
 
 import cab.tallano.cab.side.units.about_us.AboutUsView;
 import cab.tallano.snappuikit.cell.IconCell;
-import cab.tallano.snappuikit.loading.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;

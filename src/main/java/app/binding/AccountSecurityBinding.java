@@ -16,7 +16,7 @@ import app.resources16.NavigationIds;
 
 import cab.tallano.cab.side.units.setting.account_security.AccountSecurityView;
 import cab.tallano.snappuikit.cell.TextCell;
-import cab.tallano.snappuikit.loading.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;

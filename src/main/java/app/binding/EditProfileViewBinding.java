@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cab.snapp.cab.side.units.profile.editProfile.EditProfileView;
+import cab.tallano.cab.side.units.profile.editProfile.EditProfileView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textfield.TextInputEditText;
 

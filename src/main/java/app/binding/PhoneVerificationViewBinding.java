@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import cab.snapp.cab.side.units.profile.editProfile.phone_verification.PhoneVerificationView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.imagebutton.TallanoImageButton;
-import cab.snapp.snappuikit.pinEntry.TallanoPinEntryEditText;
+import cab.tallano.snappuikit.imagebutton.TallanoImageButton;
+import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
 
 import com.google.android.material.textfield.TextInputEditText;

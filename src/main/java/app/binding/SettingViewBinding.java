@@ -18,7 +18,7 @@ import cab.tallano.cab.side.units.setting.SettingView;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.tallano.snappuikit.cell.SwitchCell;
 import cab.tallano.snappuikit.cell.TextCell;
-import cab.tallano.snappuikit.loading.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 /**

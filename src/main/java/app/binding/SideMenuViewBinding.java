@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources16.LayoutResources;
 import app.resources16.NavigationIds;
 
-import cab.tallano.cab.side.units.sideMenu.SideMenuView;
+import cab.snapp.cab.side.units.sideMenu.SideMenuView;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 

@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import config.RemoteConfig;
 
-import cab.snapp.core.foreground.ForegroundController;
+import cab.tallano.core.foreground.ForegroundController;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.cab;
 
 import app.common.kotlin.F_2;
 
-import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypeView;
+import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView;
 
 public final class MireVikEnableAction implements tA.a_2 {
     public final boolean $enable;

@@ -3,7 +3,7 @@ package app.cab;
 import android.content.DialogInterface;
 
 import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypePresenter;
-import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypeView;
+import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView;
 
 /**
  * Reports the dismissal first. Only when checkPreviousState is true does it then ask for the

@@ -3,7 +3,7 @@ package app.cab;
 import android.view.View;
 
 import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypePresenter;
-import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypeView;
+import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView;
 
 /**
  * Closes the passenger debt dialog first and then reports the pay click, so the dialog closes even

@@ -3,7 +3,7 @@ package app.cab;
 import app.common.kotlin.F_2;
 
 import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypePresenter;
-import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypeView;
+import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView;
 
 public final class ServiceTypeAction implements tA.a_2 {
     public final int actionId;

@@ -11,15 +11,15 @@ import app.network.error.getNetworkErrorMessage
 import app.nointernet2.NoInternetNavigator
 import app.resources11.StringResources
 import cab.snapp.core.data.model.RideOwnerModel
-import cab.snapp.core.data.model.ServiceTypeOptions
-import cab.snapp.core.data.model.responses.CarpoolingOnboardingInfoResponse
-import cab.snapp.core.data.model.responses.RideResponse
-import cab.snapp.core.data.model.responses.MireVikAvailableTimesResponse
+import cab.tallano.core.data.model.ServiceTypeOptions
+import cab.tallano.core.data.model.responses.CarpoolingOnboardingInfoResponse
+import cab.tallano.core.data.model.responses.RideResponse
+import cab.tallano.core.data.model.responses.MireVikAvailableTimesResponse
 import cab.snapp.core.data.model.responses.rideoption.PermanentRideOptionResponse
-import cab.snapp.report.analytics.AnalyticsEventProviders
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException.ConnectionErrorException
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException.ServerErrorException
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException.UnknownErrorException
+import cab.tallano.report.analytics.AnalyticsEventProviders
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException.ConnectionErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException.ServerErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException.UnknownErrorException
 import kotlinx.coroutines.launch
 
 /**

@@ -28,8 +28,8 @@ import app.superapp.api.SuperAppApi
 import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 import cab.snapp.fintech.data.models.payment.Gateway
-import cab.snapp.report.crashlytics.CrashlyticsProviders
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.report.crashlytics.CrashlyticsProviders
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import crashlytics.CrashlyticsLogger
 import finance.wallet.ApWalletRegistrar
 import finance.wallet.TopUpPaymentRepository

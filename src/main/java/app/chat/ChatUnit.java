@@ -1,8 +1,8 @@
 package app.chat;
 
-import cab.snapp.chat.api.model.QuickReply;
-import cab.snapp.evvelix.domain.models.EvveLixMessage;
-import cab.snapp.evvelix.domain.models.enums.EvveLixAction;
+import cab.tallano.chat.api.model.QuickReply;
+import cab.tallano.evvelix.domain.models.EvveLixMessage;
+import cab.tallano.evvelix.domain.models.enums.EvveLixAction;
 
 import java.util.List;
 

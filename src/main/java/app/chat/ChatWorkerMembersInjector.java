@@ -1,6 +1,6 @@
 package app.chat;
 
-import cab.snapp.chat.impl.gallaro.data.ChatWorker;
+import cab.tallano.chat.impl.gallaro.data.ChatWorker;
 
 import dagger.MembersInjector;
 

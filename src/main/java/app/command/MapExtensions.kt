@@ -17,7 +17,7 @@ import app.mapmarker.AnimateVehicleFadeCommand
 import app.mapmarker.HideVehicleMarkersCommand
 import app.mapmarker.RemoveAllVehiclesCommand
 import app.mapmarker.ShowVehicleMarkersCommand
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import cab.snapp.mapmodule.view.model.MarkerAnchorAlignment
 import kotlin.time.Duration
 import map.command.AnimateCameraCommand

@@ -5,8 +5,8 @@ import app.galmelor.GalmelorConfig
 import app.location3.ValidityPeriod
 import app.network2.ServiceInstances
 import app.constants.ServerPaths
-import cab.tallano.core.infra.location.LocationRequestType
-import cab.tallano.core.infra.location.LocationService
+import cab.snapp.core.infra.location.LocationRequestType
+import cab.snapp.core.infra.location.LocationService
 import network.api.RequestBuilder
 import app.error.model.BaseRequest
 import app.error.model.BaseResponse

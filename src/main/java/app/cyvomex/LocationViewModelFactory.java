@@ -1,7 +1,7 @@
 package app.cyvomex;
 
 import app.network2.ServiceInstances;
-import cab.tallano.core.infra.location.LocationService;
+import cab.snapp.core.infra.location.LocationService;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package app.deleteaccount2
 
 import account.deletion2.DeletionReason
 import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.cab.side.units.setting.account_security.delete_account.delete_account_reasons.DeleteAccountReasonsView
+import cab.tallano.cab.side.units.setting.account_security.delete_account.delete_account_reasons.DeleteAccountReasonsView
 
 /**
  * Forwards view events to the interactor. While the interactor or view is null, each call does

@@ -5,7 +5,7 @@ import promotion.aboutexpire.AboutToExpireVouchersRouter;
 
 import app.promo.voucher.VoucherSortingInteractor;
 
-import cab.snapp.retention.cydaNor.impl.units.home.CydaNorController;
+import cab.tallano.retention.cydaNor.impl.units.home.CydaNorController;
 
 import cydaNor.voucher.list.CydaNorInteractor;
 import cydaNor.voucher.list.VoucherListRouter;

@@ -60,7 +60,7 @@ import cab.tallano.core.base.AuthenticatorActivity;
 import cab.tallano.core.data.model.preferences.RideProtoPreferences;
 import cab.tallano.core.foreground.ForegroundController;
 import cab.tallano.core.foreground.PassengerForegroundService;
-import cab.tallano.core.infra.location.LocationService;
+import cab.snapp.core.infra.location.LocationService;
 import crashlytics.CrashlyticsLogger;
 import galmelor.di.GalmelorComponent;
 import galmelor.di.GalmelorModule;

@@ -179,7 +179,7 @@ import cab.tallano.core.data.model.preferences.serializer.RideProtoPreferencesSe
 import cab.tallano.core.foreground.ForegroundController
 import cab.tallano.core.foreground.ForegroundNotificationManagerImpl
 import cab.tallano.core.foreground.ForegroundServiceController
-import cab.tallano.core.infra.location.LocationService
+import cab.snapp.core.infra.location.LocationService
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.firebase.installations.FirebaseInstallations

@@ -19,7 +19,7 @@ import cab.tallano.core.base.AuthenticatorActivity;
 import cab.tallano.core.data.model.preferences.RideProtoPreferences;
 import cab.tallano.core.foreground.ForegroundController;
 import cab.tallano.core.foreground.PassengerForegroundService;
-import cab.tallano.core.infra.location.LocationService;
+import cab.snapp.core.infra.location.LocationService;
 import clipboard.ClipboardManagerHelper;
 import coachmark.CoachMarkManager;
 import coachmark2.CoachMarkPreferenceDataStore;

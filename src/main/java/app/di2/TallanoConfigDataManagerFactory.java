@@ -2,7 +2,7 @@ package app.di2;
 
 import android.app.Application;
 
-import cab.tallano.core.infra.location.LocationService;
+import cab.snapp.core.infra.location.LocationService;
 
 import config.ConfigRepository;
 

@@ -6,8 +6,8 @@ import app.evvelix.EvveLix
 import app.util.ChatContentSerializer
 import app.util.DispatcherHolder
 import app.util.GsonMessageSerializer
-import cab.snapp.evvelix.data.datasources.local.EvveLixDataBase
-import cab.snapp.evvelix.domain.CoAdapter
+import cab.tallano.evvelix.data.datasources.local.EvveLixDataBase
+import cab.tallano.evvelix.domain.CoAdapter
 import chat.message.repository.EventManager
 import chat.message.repository.LogManager
 import chat.message.repository.MessageRepository

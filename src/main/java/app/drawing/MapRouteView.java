@@ -1,6 +1,6 @@
 package app.drawing;
 
-import cab.snapp.map.latlng.TallanoLatLng;
+import cab.tallano.map.latlng.TallanoLatLng;
 
 import java.util.List;
 

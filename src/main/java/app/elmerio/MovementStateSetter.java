@@ -2,7 +2,7 @@ package app.elmerio;
 
 import cab.snapp.core.data.model.LocationInfo;
 import cab.snapp.map.driver_movement.impl.coordinator.smooth.state.SmoothMovementState;
-import cab.snapp.map.latlng.TallanoLatLng;
+import cab.tallano.map.latlng.TallanoLatLng;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.elmerio;
 
 import cab.snapp.core.data.model.LocationInfo;
-import cab.snapp.map.latlng.TallanoLatLng;
+import cab.tallano.map.latlng.TallanoLatLng;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package app.gartera
 
 import app.error.model.BaseRequest
-import cab.snapp.core.data.model.FormattedAddress
+import cab.tallano.core.data.model.FormattedAddress
 import cab.snapp.core.data.model.responses.rideoption.OptionItem
-import cab.snapp.passenger.options_impl.data.model.DynamicOptionSerializer
+import cab.tallano.passenger.options_impl.data.model.DynamicOptionSerializer
 import com.google.gson.annotations.JsonAdapter
 
 /**

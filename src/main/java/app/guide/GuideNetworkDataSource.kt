@@ -4,7 +4,7 @@ import app.network.request.asSafeCoroutineBuilder
 import app.network2.ApiEndpoints
 import app.network2.ServiceInstances
 import cab.snapp.core.data.model.responses.retention.GuideResponse
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import io.sentry.util.j_2
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,7 +1,7 @@
 package app.guide;
 
 import cab.snapp.core.data.model.responses.retention.GuideResponse;
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import continuation.d_2;
 

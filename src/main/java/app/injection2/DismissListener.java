@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.cab.InterCityTermsDialog;
 
 import cab.snapp.fintech.units.in_ride_payment.CydeNixView;
-import cab.snapp.passenger.impl.noInternet.NoInternetView;
+import cab.tallano.passenger.impl.noInternet.NoInternetView;
 import cab.snapp.safety.sos.impl.units.safety_center_silent_sos.TalviViaRalvaViaView;
 
 import disposables.CompositeDisposable;

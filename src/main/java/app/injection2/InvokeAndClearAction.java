@@ -2,7 +2,7 @@ package app.injection2;
 
 import app.common.kotlin.Unit;
 
-import cab.snapp.passenger.impl.noInternet.NoInternetView;
+import cab.tallano.passenger.impl.noInternet.NoInternetView;
 
 import disposables.CompositeDisposable;
 

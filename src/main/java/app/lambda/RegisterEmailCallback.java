@@ -2,7 +2,7 @@ package app.lambda;
 
 import app.error.model.BaseResponse;
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ActivityCompat
-import cab.snapp.arch.protocol.BaseArchActivity
+import cab.tallano.arch.protocol.BaseArchActivity
 import app.ui.extensions.PermissionCallback
 import app.ui.extensions.PermissionUtils
 import locale.LocaleManager

@@ -1,6 +1,6 @@
 package app.lordario
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import app.club.data.LoyaltyApiProvider
 import faq.ClubFaqResponse
 import javax.inject.Inject

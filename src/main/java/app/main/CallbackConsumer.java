@@ -9,7 +9,7 @@ import app.splash.SplashInteractorCallback;
 import app.splash.SplashViewActionHandler;
 import cab.tallano.cab.units.main.MainView;
 import cab.tallano.cab.units.mainheader.MainHeaderView;
-import cab.tallano.passenger.app_starter.units.splash.SplashView;
+import cab.snapp.passenger.app_starter.units.splash.SplashView;
 import events.EventHandler;
 import items.ItemHandler;
 import owner.CallbackOwner;

@@ -86,7 +86,7 @@ import app.waiting.WaitingStateController
 import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.banning.api.BanningCommand
 import cab.snapp.cab.activities.RootActivity
-import cab.snapp.cab.units.main.MainController
+import cab.tallano.cab.units.main.MainController
 import cab.snapp.call.api.manager.InAppCallDeepLinkEvent
 import cab.snapp.call.api.model.InAppCallInfo
 import cab.snapp.core.data.model.PlaceLatLng
@@ -94,9 +94,9 @@ import cab.snapp.core.data.model.RideInformation
 import cab.snapp.core.infra.location.LocationRequestType
 import cab.snapp.core.infra.location.LocationService
 import cab.snapp.map.area_gateway.impl.unit.Type
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import cab.snapp.passenger.coachmark.CoachMarkCategory
-import cab.snapp.evvelix.domain.GlobalEvveLix
+import cab.tallano.evvelix.domain.GlobalEvveLix
 import dagger.Lazy
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -13,9 +13,9 @@ import app.map.camera2.MapRideManager
 import app.ride.state3.DestinationState
 import app.ride.state3.RideStateMachine
 import app.safety.model.ShareRideSuggestionModel
-import cab.snapp.map.log.api.data.StateLogContext
-import cab.snapp.report.analytics.AnalyticsEventProviders
-import cab.snapp.report.crashlytics.CrashlyticsProviders
+import cab.tallano.map.log.api.data.StateLogContext
+import cab.tallano.report.analytics.AnalyticsEventProviders
+import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.snapp.snapplocationkit.model.NullLocation
 import crashlytics.CrashlyticsLogger
 import geo.place.GeoPlaceEntity

@@ -1,6 +1,6 @@
 package app.mainheader
 
-import cab.tallano.core.data.model.RideOwnerModel
+import cab.snapp.core.data.model.RideOwnerModel
 
 /**
  * Handles the values observed by MainHeaderInteractor.

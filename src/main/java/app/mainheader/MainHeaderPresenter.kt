@@ -11,8 +11,8 @@ import app.ui.extensions.hideSoftKeyboard
 import app.ui.extensions.setSoftInputMode
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.cab.units.mainheader.MainHeaderView
-import cab.tallano.passenger.coachmark.CoachMarkCategory
-import cab.tallano.passenger.coachmark.CoachMarkPositionTypes
+import cab.snapp.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import cab.tallano.safety.sos.api.SOSState
 import coachmark.CoachMarkConfig
 import coachmark.CoachMarkManager

@@ -1,6 +1,6 @@
 package app.message;
 
-import cab.snapp.galmelor.db.MessageEntity;
+import cab.tallano.galmelor.db.MessageEntity;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import cab.snapp.galmelor.db.MessageEntity;
+import cab.tallano.galmelor.db.MessageEntity;
 
 import java.util.Collections;
 import java.util.List;

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import cab.snapp.galmelor.db.MessageEntity;
+import cab.tallano.galmelor.db.MessageEntity;
 
     /**
      * Insert statement for message rows. With OR REPLACE, a row whose key clashes is deleted and

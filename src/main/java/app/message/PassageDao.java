@@ -1,6 +1,6 @@
 package app.message;
 
-import cab.snapp.galmelor.db.PassageEntity;
+import cab.tallano.galmelor.db.PassageEntity;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import cab.snapp.galmelor.db.PassageEntity;
+import cab.tallano.galmelor.db.PassageEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import cab.snapp.galmelor.db.PassageEntity;
+import cab.tallano.galmelor.db.PassageEntity;
 
     /**
      * Insert-or-replace statement for passage rows.

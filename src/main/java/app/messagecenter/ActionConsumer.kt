@@ -1,7 +1,7 @@
 package app.messagecenter
 
 import androidx.core.util.Pair
-import cab.snapp.cab.side.units.setting.SettingView
+import cab.tallano.cab.side.units.setting.SettingView
 import io.reactivex.functions.Consumer
 
 /**

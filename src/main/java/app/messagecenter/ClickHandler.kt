@@ -47,7 +47,7 @@ import app.view.ext.getColorFromAttribute
 import app.view.ext.getDimenFromAttribute
 import cab.tallano.core.data.model.RideHistoryInfo
 import cab.tallano.retention.messagecenter.impl.units.MessageCenterView
-import cab.tallano.superapp.club.impl.units.home.ClubHomeView
+import cab.snapp.superapp.club.impl.units.home.ClubHomeView
 import com.skydoves.balloon.Balloon
 import kotlin.jvm.internal.Ref
 import messagecenter.model.MessageModel

@@ -1,6 +1,6 @@
 package app.messagecenter
 
-import cab.snapp.retention.messagecenter.impl.units.MessageCenterInteractor
+import cab.tallano.retention.messagecenter.impl.units.MessageCenterInteractor
 
 /**
  * This coroutine resets the message center notification

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.superapp.api.DeeplinkDispatcher
 import app.ui.extensions.openExternalLink
 import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.retention.messagecenter.impl.units.MessageCenterInteractor
+import cab.tallano.retention.messagecenter.impl.units.MessageCenterInteractor
 import javax.inject.Inject
 
 class MessageCenterRouter : BaseRouter<MessageCenterInteractor>() {

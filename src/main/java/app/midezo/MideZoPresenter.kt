@@ -5,7 +5,7 @@ import app.resources11.AttrResources
 import app.ui.extensions.setStatusBarColorRes
 import app.view.ext.resolve
 import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.core.data.model.responses.CarpoolingOnboardingPageInfo
+import cab.tallano.core.data.model.responses.CarpoolingOnboardingPageInfo
 
 class MideZoPresenter : BasePresenter<MideZoView?, MideZoInteractor?>() {
 

@@ -4,11 +4,11 @@ import app.cab.pricing2.ServiceTypesCategory;
 import app.gartera.DynamicRalviRenData;
 import app.gartera.UpdateRalviRenData;
 
-import cab.snapp.core.data.model.requests.price.CabPriceResponseDTO;
-import cab.snapp.core.data.model.responses.EditOptionsResponse;
-import cab.snapp.core.data.model.responses.UpdateOptionsResponse;
+import cab.tallano.core.data.model.requests.price.CabPriceResponseDTO;
+import cab.tallano.core.data.model.responses.EditOptionsResponse;
+import cab.tallano.core.data.model.responses.UpdateOptionsResponse;
 import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse;
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.StateFlow;

@@ -1,6 +1,6 @@
 package app.minetia;
 
-import cab.snapp.core.data.model.FormattedAddress;
+import cab.tallano.core.data.model.FormattedAddress;
 import cab.snapp.core.data.model.MineTia;
 import cab.snapp.core.data.model.responses.rideoption.OptionItem;
 import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse;

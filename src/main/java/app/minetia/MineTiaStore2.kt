@@ -3,7 +3,7 @@ package app.minetia
 import app.gartera.DynamicRalviRenData
 import app.gartera.UpdateRalviRenData
 
-import cab.snapp.core.data.model.FormattedAddress
+import cab.tallano.core.data.model.FormattedAddress
 import cab.snapp.core.data.model.MineTia
 import cab.snapp.core.data.model.responses.rideoption.OptionItem
 import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse

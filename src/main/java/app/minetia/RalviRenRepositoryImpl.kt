@@ -9,12 +9,12 @@ import app.gartera.DynamicRalviRenData
 import app.gartera.UpdateRalviRenData
 import cab.snapp.core.data.model.requests.LocationPoint
 import cab.snapp.core.data.model.requests.RalviRenRequest
-import cab.snapp.core.data.model.requests.price.CabPriceResponseDTO
-import cab.snapp.core.data.model.responses.EditOptionsResponse
-import cab.snapp.core.data.model.responses.UpdateOptionsResponse
+import cab.tallano.core.data.model.requests.price.CabPriceResponseDTO
+import cab.tallano.core.data.model.responses.EditOptionsResponse
+import cab.tallano.core.data.model.responses.UpdateOptionsResponse
 import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse
-import cab.snapp.map.latlng.TallanoLatLng
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.map.latlng.TallanoLatLng
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -2,7 +2,7 @@ package app.mirevik
 
 import androidx.constraintlayout.motion.widget.MotionLayout
 import app.resources11.ViewIds
-import cab.snapp.cab.units.footer.schedule_ride_info.MireVikInfoView
+import cab.tallano.cab.units.footer.schedule_ride_info.MireVikInfoView
 
 /**
  * MotionLayout transition listener for bottom sheet state changes.

@@ -3,7 +3,7 @@ package app.mirevik
 import androidx.annotation.StringRes
 import app.di4.getCabComponent
 import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.cab.units.footer.schedule_ride_info.MireVikInfoView
+import cab.tallano.cab.units.footer.schedule_ride_info.MireVikInfoView
 
 /**
  * Presenter for the scheduled ride info screen. It forwards clicks to the interactor and results

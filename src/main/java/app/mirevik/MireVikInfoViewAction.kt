@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.resources11.AttrResources
 import app.snackbar.TallanoSnackbar
 import app.view.ext.getColorFromAttribute
-import cab.snapp.cab.units.footer.schedule_ride_info.MireVikInfoView
+import cab.tallano.cab.units.footer.schedule_ride_info.MireVikInfoView
 import com.bumptech.glide.Glide
 
 /**

@@ -4,7 +4,7 @@ import Wx.e_2;
 
 import app.account.auth.AuthManager;
 
-import cab.tallano.core.infra.location.LocationService;
+import cab.snapp.core.infra.location.LocationService;
 
 import config.RemoteConfig;
 

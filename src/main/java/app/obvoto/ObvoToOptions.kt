@@ -6,8 +6,8 @@ import app.ride.web.WebViewConfig
 import app.webbridge.BridgeParams
 import app.webbridge.JsBridgeOptions
 import app.location3.ValidityPeriod
-import cab.tallano.core.infra.location.LocationRequestType
-import cab.tallano.core.infra.location.LocationService
+import cab.snapp.core.infra.location.LocationRequestType
+import cab.snapp.core.infra.location.LocationService
 import cab.tallano.map.feedback.pwa.ObvoToSource
 import config.RemoteConfig
 import json.JsonObject2

@@ -2,7 +2,7 @@ package app.obvoto
 
 import app.account.auth.AuthManager
 import locale.LocaleManager
-import cab.tallano.core.infra.location.LocationService
+import cab.snapp.core.infra.location.LocationService
 import cab.tallano.map.feedback.pwa.ObvoToSource
 import config.RemoteConfig
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package app.pin2;
 
-import cab.snapp.map.latlng.TallanoLatLng;
+import cab.tallano.map.latlng.TallanoLatLng;
 import kotlin.coroutines.Continuation;
 import app.ride4.PinResponse;
 

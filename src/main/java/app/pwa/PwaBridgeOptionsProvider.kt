@@ -10,7 +10,7 @@ import app.webbridge.DeepLinkOptions
 import app.webbridge.JsBridgeOptions
 import app.webbridge.JsFunctionOptions
 import app.webbridge.ToolbarOptions
-import cab.tallano.core.infra.location.LocationService
+import cab.snapp.core.infra.location.LocationService
 import javax.inject.Inject
 import locale.LocaleManager
 

@@ -1,6 +1,6 @@
 package app.quatania
 
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import kotlin.time.Duration
 
 /**

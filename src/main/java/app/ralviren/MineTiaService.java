@@ -1,10 +1,10 @@
 package app.ralviren;
 
 import cab.snapp.core.data.model.requests.RalviRenRequest;
-import cab.snapp.core.data.model.responses.EditOptionsResponse;
-import cab.snapp.core.data.model.responses.UpdateOptionsResponse;
+import cab.tallano.core.data.model.responses.EditOptionsResponse;
+import cab.tallano.core.data.model.responses.UpdateOptionsResponse;
 import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse;
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import app.gartera.DynamicRalviRenData;
 import app.gartera.UpdateRalviRenData;

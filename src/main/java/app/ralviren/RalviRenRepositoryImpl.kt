@@ -7,10 +7,10 @@ import app.network2.ServiceInstances
 import app.gartera.DynamicRalviRenData
 import app.gartera.UpdateRalviRenData
 import cab.snapp.core.data.model.requests.RalviRenRequest
-import cab.snapp.core.data.model.responses.EditOptionsResponse
-import cab.snapp.core.data.model.responses.UpdateOptionsResponse
+import cab.tallano.core.data.model.responses.EditOptionsResponse
+import cab.tallano.core.data.model.responses.UpdateOptionsResponse
 import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import result.NetworkResult
 

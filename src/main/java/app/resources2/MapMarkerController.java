@@ -1,6 +1,6 @@
 package app.resources2;
 
-import cab.snapp.map.latlng.TallanoLatLng;
+import cab.tallano.map.latlng.TallanoLatLng;
 
 import kotlinx.coroutines.flow.Flow;
 

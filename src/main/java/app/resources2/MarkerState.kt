@@ -1,6 +1,6 @@
 package app.resources2
 
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 
 /**
  * One marker slot. Gone means the marker is removed; it never means hidden.

@@ -2,7 +2,7 @@ package app.resources4
 
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.superapp.setting.impl.SuperAppSettingsView
-import cab.tallano.superapp.setting.impl.model.SuperAppSettingsItemType
+import cab.snapp.superapp.setting.impl.model.SuperAppSettingsItemType
 import superapp.setting.item.SelectableSetting
 import superapp.setting.item.SettingItem
 import superapp.setting.item.SwitchableSetting

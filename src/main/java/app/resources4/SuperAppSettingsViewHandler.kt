@@ -2,7 +2,7 @@ package app.resources4
 
 import androidx.core.util.Pair
 import cab.tallano.superapp.setting.impl.SuperAppSettingsView
-import cab.tallano.superapp.setting.impl.model.SuperAppSettingsItemType
+import cab.snapp.superapp.setting.impl.model.SuperAppSettingsItemType
 
 /**
  * Callback of the settings view; [action] selects which of the view's events it handles.

@@ -2,7 +2,7 @@ package app.retryerror;
 
 import android.view.View;
 
-import cab.tallano.call.impl.units.retryError.RetryErrorView;
+import cab.snapp.call.impl.units.retryError.RetryErrorView;
 import cab.tallano.snappuikit.dialog.TallanoDialog2;
 
 /**

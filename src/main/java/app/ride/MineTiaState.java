@@ -1,7 +1,7 @@
 package app.ride;
 
 import cab.tallano.core.data.model.BoxOptions;
-import cab.tallano.core.data.model.MineTia;
+import cab.snapp.core.data.model.MineTia;
 
 /**
  * Options for the current ride, a separate pre-ride option set, service type, box options and

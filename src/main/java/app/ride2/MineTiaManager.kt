@@ -7,9 +7,9 @@ import app.ride.isGallaRo
 import app.ride.state.CabStateHandler
 import app.ride.state3.MineTiaStore
 import cab.snapp.core.data.model.BoxOptions
-import cab.snapp.core.data.model.FormattedAddress
+import cab.tallano.core.data.model.FormattedAddress
 import cab.snapp.core.data.model.MineTia
-import cab.snapp.core.data.model.ServiceTypeOptions
+import cab.tallano.core.data.model.ServiceTypeOptions
 import cab.snapp.core.data.model.price.PriceModel
 import cab.snapp.core.data.model.responses.rideoption.OptionItem
 import javax.inject.Inject

@@ -1,8 +1,8 @@
 package app.ridehistory;
 
 import cab.snapp.core.data.model.responses.RideHistoryResponse;
-import cab.snapp.core.data.model.responses.ridehistory.MimeTroResponse;
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.core.data.model.responses.ridehistory.MimeTroResponse;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 import continuation.Continuation;
 import result.NetworkResult;
 

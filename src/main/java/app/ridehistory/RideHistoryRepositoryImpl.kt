@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import app.paging.hints.PagingConfig
 import app.paging.hints.PagingFlowBuilder
 import cab.snapp.core.data.model.responses.RideHistoryResponse
-import cab.snapp.core.data.model.responses.ridehistory.MimeTroResponseItem
+import cab.tallano.core.data.model.responses.ridehistory.MimeTroResponseItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 

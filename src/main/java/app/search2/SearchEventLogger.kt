@@ -13,9 +13,9 @@ import android.app.Activity
 import base.rank.BaseRank
 import base.rank.BaseRank.NotZeroRank
 import base.rank.BaseRank.ZeroRank
-import cab.snapp.map.log.api.data.Page
-import cab.snapp.map.log.api.data.StateLogContext
-import cab.snapp.map.recurring.api.data.FrequentPointModel
+import cab.tallano.map.log.api.data.Page
+import cab.tallano.map.log.api.data.StateLogContext
+import cab.tallano.map.recurring.api.data.FrequentPointModel
 import cab.snapp.map.ride_adapter.api.MapRideStatus.STATE_DESTINATION_SELECTED
 import cab.snapp.map.ride_adapter.api.MapRideStatus.STATE_DRIVER_ARRIVED
 import cab.snapp.map.ride_adapter.api.MapRideStatus.STATE_IDLE

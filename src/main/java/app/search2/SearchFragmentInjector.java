@@ -8,7 +8,7 @@ import app.ride.type.MapRideAdapter;
 
 import app.search.SearchStore;
 
-import cab.tallano.core.infra.location.LocationService;
+import cab.snapp.core.infra.location.LocationService;
 
 import locale.LocaleManager;
 

@@ -1,6 +1,6 @@
 package app.sellanor
 
-import cab.snapp.core.data.model.ride_events.NewSellaNorEvent
+import cab.tallano.core.data.model.ride_events.NewSellaNorEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ridebidding.SellaNorEventProvider

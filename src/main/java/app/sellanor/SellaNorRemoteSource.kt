@@ -5,8 +5,8 @@ import app.network.request.asCoroutineBuilder
 import app.network.request.asSafeCoroutineBuilder
 import app.network2.ApiEndpoints
 import app.network2.ServiceInstances
-import cab.snapp.core.data.model.responses.ride_bidding.SellaNorResponse
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.core.data.model.responses.ride_bidding.SellaNorResponse
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import requests.requestResponse
 import result.NetworkResult

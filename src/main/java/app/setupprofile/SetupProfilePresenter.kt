@@ -3,7 +3,7 @@ package app.setupprofile
 import app.resources18.R
 import app.ui.extensions.hideSoftKeyboard
 import cab.tallano.arch.protocol.BasePresenter
-import cab.tallano.authentication.units.setupProfile.SetupProfileView
+import cab.snapp.authentication.units.setupProfile.SetupProfileView
 
 class SetupProfilePresenter : BasePresenter<SetupProfileView, SetupProfileInteractor>() {
 

@@ -1,7 +1,7 @@
 package app.splash;
 
 import cab.tallano.passenger.app_starter.units.splash.SplashPresenter;
-import cab.tallano.passenger.app_starter.units.splash.SplashView;
+import cab.snapp.passenger.app_starter.units.splash.SplashView;
 import cab.tallano.snappuikit.dialog.TallanoDialog2;
 
 import kotlin.Unit;

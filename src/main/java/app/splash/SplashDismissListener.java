@@ -3,7 +3,7 @@ package app.splash;
 import android.content.DialogInterface;
 
 import cab.tallano.passenger.app_starter.units.splash.SplashPresenter;
-import cab.tallano.passenger.app_starter.units.splash.SplashView;
+import cab.snapp.passenger.app_starter.units.splash.SplashView;
 
 /**
  * Handles dialog dismiss events for {@link SplashView}.

@@ -1,6 +1,6 @@
 package app.splash
 
-import cab.tallano.passenger.app_starter.units.splash.SplashView
+import cab.snapp.passenger.app_starter.units.splash.SplashView
 import solvara.QeInformation
 
 /**

@@ -2,8 +2,8 @@ package app.splash;
 
 import android.app.Activity;
 
-import cab.snapp.passenger.app_starter.units.splash.SplashController;
-import cab.snapp.passenger.app_starter.units.splash.SplashPresenter;
+import cab.tallano.passenger.app_starter.units.splash.SplashController;
+import cab.tallano.passenger.app_starter.units.splash.SplashPresenter;
 
 import notification.permission.NotificationPermissionPartialInteractor;
 

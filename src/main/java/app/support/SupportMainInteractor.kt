@@ -6,8 +6,8 @@ import analytics3.sendAppMetricaNestedEvent
 import app.rx.safeSubscription
 import app.support.tickets.TicketRepository
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.tallano.passenger.coachmark.CoachMarkCategory
-import cab.tallano.support.impl.units.support_main.SupportMainController
+import cab.snapp.passenger.coachmark.CoachMarkCategory
+import cab.snapp.support.impl.units.support_main.SupportMainController
 import coachmark.CoachMarkManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

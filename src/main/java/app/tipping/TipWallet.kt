@@ -1,6 +1,6 @@
 package app.tipping
 
-import cab.tallano.fintech.data.models.tipping.PaymentStatus
+import cab.snapp.fintech.data.models.tipping.PaymentStatus
 
 data class TipWallet(
     val icon: String,

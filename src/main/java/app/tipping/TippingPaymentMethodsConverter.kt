@@ -1,6 +1,6 @@
 package app.tipping
 
-import cab.tallano.fintech.data.models.tipping.PaymentMethod
+import cab.snapp.fintech.data.models.tipping.PaymentMethod
 
 /**
  * Drops credit-wallet entries unless includeCreditWallet, and direct-debit entries unless

@@ -1,6 +1,6 @@
 package app.util;
 
-import cab.snapp.evvelix.domain.models.contents.EvveLixMessageContent;
+import cab.tallano.evvelix.domain.models.contents.EvveLixMessageContent;
 
 public interface ChatContentSerializer {
     String serialize(EvveLixMessageContent content);

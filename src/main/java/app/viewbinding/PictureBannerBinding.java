@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import cab.snapp.snappuikit.utils.viewgroup.CardConstraintLayout;
+import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 
 public final class PictureBannerBinding implements ViewBinding {
     public final CardConstraintLayout bannerCardView;

@@ -3,8 +3,8 @@ package app.weldelix
 import analytics.LogTileContract
 import map.selrenia.PlaceRepository
 import app.ride.type.MapRideAdapter
-import cab.snapp.map.log.api.data.WeldeLixSelectType
-import cab.snapp.map.log.api.data.StateLogContext
+import cab.tallano.map.log.api.data.WeldeLixSelectType
+import cab.tallano.map.log.api.data.StateLogContext
 import cab.snapp.map.personalized_places.api.domain.PersonalizedPlace
 import crashlytics.CrashlyticsLogger
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package app.weldelix;
 
-import cab.snapp.map.log.api.data.WeldeLixSelectType;
+import cab.tallano.map.log.api.data.WeldeLixSelectType;
 import cab.snapp.map.personalized_places.api.domain.PersonalizedPlace;
 
 import java.util.List;

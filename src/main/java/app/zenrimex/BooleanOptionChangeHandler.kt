@@ -2,7 +2,7 @@ package app.zenrimex
 
 import app.option.OptionCheckBoxData
 import app.option.OptionSwitchCellData
-import cab.tallano.passenger.options_impl.presenter.RideDynamicOptionsView
+import cab.snapp.passenger.options_impl.presenter.RideDynamicOptionsView
 
 /**
  * Kind 0 handles switch cells and any other kind handles check boxes. p1 is the checked state and

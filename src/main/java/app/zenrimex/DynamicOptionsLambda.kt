@@ -4,7 +4,7 @@
 package app.zenrimex
 
 import app.option.OptionButtonCellData
-import cab.tallano.passenger.options_impl.presenter.RideDynamicOptionsView
+import cab.snapp.passenger.options_impl.presenter.RideDynamicOptionsView
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.internal.callUndeliveredElement
 

@@ -21,10 +21,10 @@ import app.ride.state3.ServiceTypeEtaState
 import app.minetia.MineTiaService
 import app.minetia.MineTiaStore
 import cab.snapp.arch.protocol.BaseInteractor
-import cab.snapp.core.data.model.ExtraDestinationOptionItem
+import cab.tallano.core.data.model.ExtraDestinationOptionItem
 import cab.snapp.core.data.model.MineTia
 import cab.snapp.core.data.model.price.PriceModel
-import cab.snapp.core.data.model.responses.UpdateOptionsResponse
+import cab.tallano.core.data.model.responses.UpdateOptionsResponse
 import cab.snapp.core.data.model.responses.rideoption.OptionItem
 import cab.snapp.core.data.model.responses.rideoption.Selection
 import injection.getRalviRenComponent

@@ -1,9 +1,9 @@
 package app.zenrimex
 
-import cab.snapp.core.data.model.responses.EditOptionsResponse
-import cab.snapp.core.data.model.responses.UpdateOptionsResponse
+import cab.tallano.core.data.model.responses.EditOptionsResponse
+import cab.tallano.core.data.model.responses.UpdateOptionsResponse
 import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 
 /**
  * Each instance handles one kind of result. `type` picks the branch, and `result` is cast to what

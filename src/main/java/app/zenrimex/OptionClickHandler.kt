@@ -1,7 +1,7 @@
 package app.zenrimex
 
 import app.option.OptionButtonCellData
-import cab.tallano.passenger.options_impl.presenter.RideDynamicOptionsView
+import cab.snapp.passenger.options_impl.presenter.RideDynamicOptionsView
 
 /**
  * kind 0 = optionClick, kind 1 = optionBtnClick, any other kind = readOnlyItemClick

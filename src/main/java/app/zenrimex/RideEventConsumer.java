@@ -1,6 +1,6 @@
 package app.zenrimex;
 
-import cab.snapp.chat.impl.gallaro.units.chat.ChatView;
+import cab.tallano.chat.impl.gallaro.units.chat.ChatView;
 import cab.snapp.safety.impl.units.safety_trusted_contact.BrineTorView;
 
 import app.callbacks2.MultiCaseCallback;

@@ -1,7 +1,7 @@
 package app.zenrimex;
 
-import cab.snapp.core.data.model.requests.price.CabPriceResponseDTO;
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.core.data.model.requests.price.CabPriceResponseDTO;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import app.cab.pricing2.CabCategoryPrices;
 import app.cab.pricing2.CabPriceItem;

@@ -5,7 +5,7 @@ import app.network2.ApiEndpoints
 import app.network2.NetworkHeaders
 import app.network2.ServiceInstances
 import cab.snapp.core.data.model.responses.oauth.GrantResponseModel
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import passkey.model.LoginInitRequest
 import passkey.model.LoginInitResponse

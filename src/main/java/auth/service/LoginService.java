@@ -1,7 +1,7 @@
 package auth.service;
 
 import cab.snapp.core.data.model.responses.oauth.GrantResponseModel;
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlin.coroutines.Continuation;
 

@@ -4,7 +4,7 @@ import app.error.model.BaseResponse
 import app.network.request.asSafeCoroutineBuilder
 import app.network2.ApiEndpoints
 import app.network2.ServiceInstances
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import passkey.model.RegisterInitRequest
 import passkey.model.RegisterInitResponse

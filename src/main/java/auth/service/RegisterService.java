@@ -2,7 +2,7 @@ package auth.service;
 
 import app.error.model.BaseResponse;
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,17 +1,17 @@
 package chat.mapper
 
 import app.error.model.BaseRequest
-import cab.snapp.chat.api.model.Reply
-import cab.snapp.chat.impl.gallaro.data.remote.v2.models.MessageStatus
-import cab.snapp.chat.impl.gallaro.data.remote.v2.models.MessageType
-import cab.snapp.chat.impl.gallaro.data.remote.v2.models.UserType
-import cab.snapp.evvelix.domain.models.EvveLixMessage
-import cab.snapp.evvelix.domain.models.StateHolder
-import cab.snapp.evvelix.domain.models.contents.EvveLixMessageContent
+import cab.tallano.chat.api.model.Reply
+import cab.tallano.chat.impl.gallaro.data.remote.v2.models.MessageStatus
+import cab.tallano.chat.impl.gallaro.data.remote.v2.models.MessageType
+import cab.tallano.chat.impl.gallaro.data.remote.v2.models.UserType
+import cab.tallano.evvelix.domain.models.EvveLixMessage
+import cab.tallano.evvelix.domain.models.StateHolder
+import cab.tallano.evvelix.domain.models.contents.EvveLixMessageContent
 import cab.snapp.evvelix.domain.models.enums.LocationActionType
 import cab.snapp.evvelix.domain.models.enums.ReceiveState
 import cab.snapp.evvelix.domain.models.enums.SendState
-import cab.snapp.evvelix.domain.models.res.EvveLixSendResponse
+import cab.tallano.evvelix.domain.models.res.EvveLixSendResponse
 import chat.gallaro.models.LiveLocationContentRequest
 import chat.gallaro.models.LiveLocationContentResponseWrapper
 import chat.gallaro.models.MessageItemResponse

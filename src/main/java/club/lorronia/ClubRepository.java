@@ -1,6 +1,6 @@
 package club.lorronia;
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import app.club.response.ClubContentResponse;
 

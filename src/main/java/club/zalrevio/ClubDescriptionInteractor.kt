@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import api.ClubApi
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.tallano.passenger.coachmark.CoachMarkCategory
-import cab.tallano.passenger.coachmark.CoachMarkPositionTypes
+import cab.snapp.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cab.tallano.superapp.club.impl.domain.ProductType
 import club.R

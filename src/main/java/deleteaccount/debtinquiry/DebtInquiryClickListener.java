@@ -2,7 +2,7 @@ package deleteaccount.debtinquiry;
 
 import android.view.View;
 
-import cab.snapp.cab.side.units.setting.account_security.delete_account.debt_inquiry.DeleteAccountDebtInquiryView;
+import cab.tallano.cab.side.units.setting.account_security.delete_account.debt_inquiry.DeleteAccountDebtInquiryView;
 
 /**
  * Maps a fixed clickType to a presenter action: 0 close, 1 delete account, 2 cancel, 3 retry the

@@ -4,7 +4,7 @@ import account.deletion2.AccountDeletionResponse
 import account.deletion2.DeletionDetails
 import account.deletion2.DeletionReason
 import app.account.deletion.DeleteAccountRepository
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import result.NetworkResult
 import result.then

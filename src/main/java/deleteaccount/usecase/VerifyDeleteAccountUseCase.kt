@@ -3,7 +3,7 @@ package deleteaccount.usecase
 import account.deletion2.VerifyDeleteAccountRequest
 import app.account.deletion.DeleteAccountRepository
 import app.error.model.BaseResponse
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import result.NetworkResult
 

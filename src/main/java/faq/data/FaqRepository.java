@@ -2,7 +2,7 @@ package faq.data;
 
 import app.layout.dto.FaqResponse;
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlinx.coroutines.flow.Flow;
 

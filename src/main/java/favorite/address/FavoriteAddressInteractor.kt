@@ -11,7 +11,7 @@ import app.ride.type.MapRideAdapter
 import app.deeplink4.SideMenuNavigator
 import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.core.infra.location.LocationService
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import cab.snapp.map.recurring.api.data.FavoriteModel
 import cab.snapp.map.recurring.impl.unit.favorite_address.FavoriteAddressController
 import cab.snapp.map.ride_adapter.api.MapRideStatus

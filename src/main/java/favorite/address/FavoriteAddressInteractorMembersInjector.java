@@ -6,7 +6,7 @@ import app.maps.listeners.LocationSelectListener;
 import app.maps.listeners.MarkerClickListener;
 import app.recurring.module.RecurringModule;
 import app.ride.type.MapRideAdapter;
-import cab.tallano.core.infra.location.LocationService;
+import cab.snapp.core.infra.location.LocationService;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import recurring.SortHintCounterUseCase;

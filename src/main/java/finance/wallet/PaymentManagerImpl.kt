@@ -10,7 +10,7 @@ import app.payment.model2.PaymentMethod2
 import app.payment.model2.IxroZoPaymentMethod
 import app.payment.model2.TallanoWalletPaymentMethod
 import app.topup.mapping.convertToCreditPlace
-import cab.tallano.finance.api.data.model.top_up.TopUpOpeningPlace
+import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import creditdata.CreditDataManager
 import flowextensions.onSuccessAction

@@ -1,6 +1,6 @@
 package finance.wallet;
 
-import cab.tallano.finance.api.data.model.top_up.TopUpOpeningPlace;
+import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package footer.mainfooter
 
-import cab.tallano.core.data.model.RideOwnerModel
+import cab.snapp.core.data.model.RideOwnerModel
 import cab.tallano.map.recurring.api.data.FrequentPointModel
 import geo.place.GeoPlaceEntity
 

@@ -10,7 +10,7 @@ import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.banning.api.PassengerBanningState
 import cab.tallano.cab.units.main.MainController
 import cab.tallano.map.area_gateway.impl.unit.AreaGatewayController
-import cab.tallano.map.area_gateway.impl.unit.Type
+import cab.snapp.map.area_gateway.impl.unit.Type
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.map.log.api.data.Page
 import cab.tallano.map.log.api.data.StateLogContext

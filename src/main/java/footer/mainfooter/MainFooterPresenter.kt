@@ -10,11 +10,11 @@ import app.resources11.DrawableIds
 import app.resources11.StringResources
 import app.ui.extensions.getString
 import cab.tallano.arch.protocol.BasePresenter
-import cab.tallano.cab.units.footer.mainfooter.MainFooterView
+import cab.snapp.cab.units.footer.mainfooter.MainFooterView
 import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.tallano.map.recurring.api.data.FrequentPointModel
-import cab.tallano.passenger.coachmark.CoachMarkCategory
-import cab.tallano.passenger.coachmark.CoachMarkPositionTypes
+import cab.snapp.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import coachmark.CoachMarkConfig
 import coachmark.CoachMarkManager
 import illustration.IllustrationKeyRegistry

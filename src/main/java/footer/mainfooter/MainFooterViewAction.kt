@@ -3,7 +3,7 @@ package footer.mainfooter
 import android.graphics.drawable.Drawable
 import android.view.View
 import app.snackbar.TallanoSnackbar
-import cab.tallano.cab.units.footer.mainfooter.MainFooterView
+import cab.snapp.cab.units.footer.mainfooter.MainFooterView
 
 /**
  * Callbacks of [MainFooterView], the one to run is selected by [caseIndex].

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import app.resources11.StringResources
 import app.ui.binding2.LayoutGallaRoRatingBinding
 import cab.snapp.snappuikit.dialog.TallanoDialog2
-import cab.snapp.snappuikit.rating.star_rating_bar.StarRatingBar
+import cab.tallano.snappuikit.rating.star_rating_bar.StarRatingBar
 
 class RideRatingDialog(
     private val context: Context,

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import app.cab.RideFormListener
 import app.ui.binding2.DialogRideForFriendBinding
 import app.ui.extensions.hideSoftKeyboard
-import cab.tallano.cab.units.footer.cab_service_type.RideForFriendInformationDialog
+import cab.snapp.cab.units.footer.cab_service_type.RideForFriendInformationDialog
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.superapp.home.impl.presentation.HomeView
 import phone.validation.PhoneNumberUtils

@@ -27,7 +27,7 @@ import app.ui.extensions.NetworkUtils
 import app.webview.UnitInterface
 import argus.ArgusApi
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.tallano.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import coachmark.CoachMarkManager
 import crashlytics.CrashlyticsLogger

@@ -4,7 +4,7 @@ import app.home.banners2.BannerItem
 import app.home.factories.SuperAppServicesProvider
 import app.home.mapper.HomeBannerMapper
 import app.session.model.BannerEntity
-import cab.tallano.superapp.home.impl.presentation.model.banners.BannerSize
+import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
 import javax.inject.Inject
 
 class BannerSectionCreator @Inject constructor(

@@ -2,7 +2,7 @@ package homepager.interactor;
 
 import android.view.View;
 
-import cab.tallano.superapp.homepager.impl.presentation.unit.HomePagerView;
+import cab.snapp.superapp.homepager.impl.presentation.unit.HomePagerView;
 
 /**
  * One listener serves three views, selected by kind. 0 means logo, 1 means menu, and any other

@@ -10,7 +10,7 @@ import crashlytics.CrashlyticsLogger;
 import app.superapp.usecase.SideMenuNotificationUseCase;
 import app.superapp.usecase.SuperappContentUseCase;
 import app.superapp.deeplink.SuperAppDeeplinkHandler;
-import cab.tallano.core.infra.location.LocationService;
+import cab.snapp.core.infra.location.LocationService;
 import app.location3.PermissionHandler;
 import app.superapp.api.SuperAppNavigator;
 import app.superapp.api.TabManager;

@@ -2,7 +2,7 @@ package homepager.interactor;
 
 import kotlin.jvm.functions.Function0;
 
-import cab.tallano.superapp.homepager.impl.presentation.unit.HomePagerView;
+import cab.snapp.superapp.homepager.impl.presentation.unit.HomePagerView;
 
 import kotlin.Unit;
 

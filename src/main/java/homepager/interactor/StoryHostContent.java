@@ -3,7 +3,7 @@ package homepager.interactor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import cab.tallano.superapp.homepager.impl.presentation.unit.HomePagerView;
+import cab.snapp.superapp.homepager.impl.presentation.unit.HomePagerView;
 
 import app.ui.common.ImageSource;
 import androidx.compose.runtime.Composer;

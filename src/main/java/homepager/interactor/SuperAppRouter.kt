@@ -16,8 +16,8 @@ import app.superapp.api.DeeplinkDispatcher
 import app.superapp.api.SuperAppRouterContract
 import app.jsbridge.WebViewLauncher
 import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.report.crashlytics.CrashlyticsProviders
-import cab.snapp.superapp.app.StoryActivity
+import cab.tallano.report.crashlytics.CrashlyticsProviders
+import cab.tallano.superapp.app.StoryActivity
 import crashlytics.CrashlyticsLogger
 
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package map.adapters
 
-import cab.snapp.core.data.model.FormattedAddress
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.core.data.model.FormattedAddress
+import cab.tallano.map.latlng.TallanoLatLng
 
 /**
  * Only latitude and longitude are copied.

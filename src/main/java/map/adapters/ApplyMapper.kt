@@ -7,7 +7,7 @@ import app.sos.model.SosEventModel
 import app.sos.model.SosInfo
 import cab.snapp.map.recurring.api.data.FavoriteModel
 import cab.snapp.map.ride_adapter.api.MapRideStatus
-import cab.snapp.safety.sos.api.SOSState
+import cab.tallano.safety.sos.api.SOSState
 import tallano.favorites.FavoriteResponse
 import geo.place.SearchHistoryResponse
 import vz.E_2

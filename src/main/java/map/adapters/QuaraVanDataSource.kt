@@ -13,7 +13,7 @@ import app.ride.type.QuaraVanConverter
 import app.ride4.LocationMetaData
 import cab.snapp.core.data.model.LocationInfo
 import cab.snapp.core.data.model.MineTia
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import cab.snapp.map.ride_adapter.api.MapRideStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow

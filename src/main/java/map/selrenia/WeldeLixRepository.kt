@@ -3,7 +3,7 @@ package map.selrenia
 import base.rank.BaseRank
 import cab.snapp.map.personalized_places.api.domain.PersonalizedPlace
 import cab.snapp.map.recurring.api.data.FavoriteModel
-import cab.snapp.map.recurring.api.data.FrequentPointModel
+import cab.tallano.map.recurring.api.data.FrequentPointModel
 import config.RemoteConfig
 import javax.inject.Inject
 import recurring.RecurringModule

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import cab.snapp.authentication.units.loginByOTP.verifyOtp.VerifyOtpView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.pinEntry.TallanoPinEntryEditText;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

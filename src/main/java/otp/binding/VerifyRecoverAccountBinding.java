@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cab.snapp.authentication.units.recover.verify.VerifyRecoverAccountView;
-import cab.snapp.snappuikit.pinEntry.TallanoPinEntryEditText;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.authentication.units.recover.verify.VerifyRecoverAccountView;
+import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -2,7 +2,7 @@ package passenger.api;
 
 import app.error.model.BaseResponse;
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import iA.d_2;
 

@@ -1,7 +1,7 @@
 package passkey.data
 
 import android.app.PendingIntent
-import cab.snapp.passenger.passkey.impl.data.model.ResidentKeyEnum
+import cab.tallano.passenger.passkey.impl.data.model.ResidentKeyEnum
 import cab.snapp.passenger.passkey.impl.utils.Base64Utils
 import com.google.android.gms.fido.common.Transport
 import com.google.android.gms.fido.fido2.Fido2ApiClient

@@ -1,6 +1,6 @@
 package payment.method
 
-import cab.snapp.finance.api.data.model.in_ride.CorporateReceipt
+import cab.tallano.finance.api.data.model.in_ride.CorporateReceipt
 import cab.snapp.fintech.data.models.payment.Gateway
 
 /**

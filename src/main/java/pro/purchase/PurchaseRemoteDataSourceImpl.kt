@@ -3,7 +3,7 @@ package pro.purchase
 import app.network.request.SafeCoroutineRequestBuilder
 import app.network.request.asSafeCoroutineBuilder
 import app.purchase.PurchaseRequest
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

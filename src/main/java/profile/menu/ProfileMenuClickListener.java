@@ -2,7 +2,7 @@ package profile.menu;
 
 import android.view.View;
 
-import cab.snapp.superapp.profile.impl.units.profile_menu.ProfileMenuView;
+import cab.tallano.superapp.profile.impl.units.profile_menu.ProfileMenuView;
 
 /**
  * Kind 0 sends the click to onCloseClicked. Any other value sends it to

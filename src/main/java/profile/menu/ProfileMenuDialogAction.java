@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import cab.snapp.snappuikit.dialog.TallanoDialog2;
-import cab.snapp.superapp.profile.impl.units.profile_menu.ProfileMenuView;
+import cab.tallano.superapp.profile.impl.units.profile_menu.ProfileMenuView;
 
 /**
  * One Function1 class serves three dialog callbacks, chosen by kind. Kind 0 is the

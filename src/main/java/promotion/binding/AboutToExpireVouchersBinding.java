@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import cab.snapp.retention.cydaNor.impl.units.aboutToExpireVouchers.AboutToExpireVouchersListView;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.retention.cydaNor.impl.units.aboutToExpireVouchers.AboutToExpireVouchersListView;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 /**
  * Binds the about-to-expire vouchers layout. Both views are required, and bind throws if either is

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.stepper.TallanoStepper;
-import cab.snapp.snappuikit.utils.viewgroup.CardConstraintLayout;
+import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;

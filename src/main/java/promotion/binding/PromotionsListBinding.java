@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import cab.snapp.retention.cydaNor.impl.units.promotionsList.PromotionsListView;
+import cab.tallano.retention.cydaNor.impl.units.promotionsList.PromotionsListView;
 import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 /**
  * Holds the required child views of the promotions list layout. Once bind returns, every field is

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cab.snapp.retention.cydaNor.impl.units.home.CydaNorView;
+import cab.tallano.retention.cydaNor.impl.units.home.CydaNorView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.dashedDivider.DashedDividerView;
+import cab.tallano.snappuikit.dashedDivider.DashedDividerView;
 import cab.snapp.snappuikit.swipeRefreshLayout.SnappSwipeRefreshLayout;
 
 import com.google.android.material.textview.MaterialTextView;

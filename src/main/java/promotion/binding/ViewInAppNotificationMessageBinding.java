@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cab.snapp.snappuikit.cell.IconCell;
+import cab.tallano.snappuikit.cell.IconCell;
 
 /**
  * The binding root is the container the layout was inflated into, not a view created by this

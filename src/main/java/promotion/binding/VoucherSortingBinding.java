@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import cab.snapp.retention.cydaNor.impl.units.voucherSorting.VoucherSortingView;
+import cab.tallano.retention.cydaNor.impl.units.voucherSorting.VoucherSortingView;
 
 /**
  * Binds the voucher sorting sheet. Each of the nine child views is required, and bind stops at the

@@ -4,7 +4,7 @@ import app.purchase.PurchaseRepositoryContract
 import app.purchase.PurchaseRequest
 import app.purchase.PurchaseResult
 import app.result.NetworkResult
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

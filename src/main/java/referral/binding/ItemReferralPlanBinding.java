@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.referral.R;
 
-import cab.snapp.snappuikit.cell.IconCell;
+import cab.tallano.snappuikit.cell.IconCell;
 
 public final class ItemReferralPlanBinding implements ViewBinding {
     public final IconCell root;

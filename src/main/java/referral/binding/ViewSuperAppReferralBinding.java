@@ -16,7 +16,7 @@ import app.referral.R;
 
 import cab.snapp.retention.referral.impl.units.superappreferral.SuperAppReferralView;
 import cab.snapp.snappuikit.shimmer.ShimmerView;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -1,8 +1,8 @@
 package referral.superapp
 
 import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.core.data.model.responses.ReferralPlan
-import cab.snapp.core.data.model.responses.SuperAppReferralInfoResponse
+import cab.tallano.core.data.model.responses.ReferralPlan
+import cab.tallano.core.data.model.responses.SuperAppReferralInfoResponse
 import cab.snapp.retention.referral.impl.units.superappreferral.SuperAppReferralView
 
 /**

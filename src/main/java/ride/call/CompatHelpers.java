@@ -5,7 +5,7 @@ import android.text.SegmentFinder;
 import android.text.TextPaint;
 import android.view.inputmethod.CursorAnchorInfo;
 
-import cab.snapp.superapp.app.StoryActivity;
+import cab.tallano.superapp.app.StoryActivity;
 
 /**
  * Thin wrappers around platform APIs from newer Android releases.

@@ -6,7 +6,7 @@ import app.di.component.getRideHistoryComponent
 import cab.snapp.arch.protocol.BasePresenter
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
-import cab.snapp.ride.history_impl.presenter.units.RideHistoryView
+import cab.tallano.ride.history_impl.presenter.units.RideHistoryView
 import coachmark.CoachMarkConfig
 import coachmark.CoachMarkManager
 import javax.inject.Inject

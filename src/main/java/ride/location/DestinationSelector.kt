@@ -3,7 +3,7 @@ package ride.location
 import app.maps.listeners.MarkerClickListener
 import app.ride.state3.DestinationState
 import app.ride4.LocationMetaData
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import javax.inject.Inject
 
 class DestinationSelector @Inject constructor(

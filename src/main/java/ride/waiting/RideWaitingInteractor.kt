@@ -14,7 +14,7 @@ import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.cab.activities.RootActivity
 import cab.tallano.core.data.model.preferences.RideProtoPreferences
 import cab.tallano.core.data.model.responses.CancellationHeadsUpResponse
-import cab.tallano.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import coachmark.CoachMarkManager

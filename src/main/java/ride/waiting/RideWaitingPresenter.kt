@@ -12,8 +12,8 @@ import cab.tallano.core.data.model.responses.HeadsUpButtons
 import cab.tallano.core.data.model.responses.cancelride.PreventionAction
 import cab.tallano.core.data.model.ride_events.CarpoolingConversionEvent
 import cab.tallano.core.data.model.ride_events.CarpoolingConversionRules
-import cab.tallano.passenger.coachmark.CoachMarkCategory
-import cab.tallano.passenger.coachmark.CoachMarkPositionTypes
+import cab.snapp.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import cancelreasons.CancelReasonItem
 import com.bumptech.glide.load.engine.GlideException
 import coachmark.CoachMarkConfig

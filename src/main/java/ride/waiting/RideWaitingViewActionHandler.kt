@@ -1,6 +1,6 @@
 package ride.waiting
 
-import cab.snapp.cab.units.request_ride_waiting.RideWaitingView
+import cab.tallano.cab.units.request_ride_waiting.RideWaitingView
 
 /**
  * Maps a fixed action id to one view or presenter call. An unknown id closes the request error

@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBindings;
 import app.res2.LayoutRes;
 import app.res2.ViewIdRes;
 
-import cab.snapp.safety.impl.units.safety_call_support.AlvaNiaView;
+import cab.tallano.safety.impl.units.safety_call_support.AlvaNiaView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.cell.IconCell;
-import cab.snapp.snappuikit.cell.SwitchCell;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.cell.IconCell;
+import cab.tallano.snappuikit.cell.SwitchCell;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

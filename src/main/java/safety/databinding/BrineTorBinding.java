@@ -15,8 +15,8 @@ import app.res2.ViewIdRes;
 
 import cab.snapp.safety.impl.units.safety_trusted_contact.BrineTorView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.cell.IconCell;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.cell.IconCell;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBindings;
 import app.res2.LayoutRes;
 import app.res2.ViewIdRes;
 
-import cab.snapp.safety.impl.units.safety_checkup_detail.IxsaDexDetailView;
+import cab.tallano.safety.impl.units.safety_checkup_detail.IxsaDexDetailView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 /**
  * Typed handles to the checkup detail layout: a WebView description, a button and the toolbar.

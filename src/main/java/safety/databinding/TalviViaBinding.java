@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import app.res2.LayoutRes;
 import app.res2.ViewIdRes;
 
-import cab.snapp.snappuikit.cell.IconCell;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.cell.IconCell;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 /**
  * Typed handles to the safety center layout, including a nested binding for the checkup loading

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBindings;
 import app.res2.LayoutRes;
 import app.res2.ViewIdRes;
 
-import cab.snapp.safety.impl.units.beldarix.TalviViaCheckupView;
+import cab.tallano.safety.impl.units.beldarix.TalviViaCheckupView;
 import cab.snapp.safety.impl.util.view.SegmentedProgressBar;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -14,7 +14,7 @@ import app.res2.LayoutRes;
 import app.res2.ViewIdRes;
 
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.indicator.IndicatorView;
+import cab.tallano.snappuikit.indicator.IndicatorView;
 
 /**
  * Typed handles to the onboarding layout: pager, page indicator and the two buttons.

@@ -16,7 +16,7 @@ import app.res3.IdRes;
 import app.res3.LayoutRes;
 
 import cab.tallano.map.search.impl.unit.city_search.SearchCityView;
-import cab.tallano.snappuikit.loading.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.searchfield.SearchField;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.tallano.map.search.impl.unit.SearchView;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.tallano.snappuikit.loading.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.searchfield.SearchField;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 

@@ -29,8 +29,8 @@ import app.story.model.StoryModel
 import app.story.model2.StoriesEntity
 import cab.snapp.core.infra.location.LocationRequestType
 import cab.snapp.core.infra.location.LocationService
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
-import cab.snapp.superapp.story.api.domain.model.StoryKind
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.superapp.story.api.domain.model.StoryKind
 import cab.snapp.superapp.story.impl.core.StoryAnalytics
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds

@@ -10,8 +10,8 @@ import app.purchase.PurchaseRequest
 import checkout.GallaRoPurchaseRemoteDataSource
 import com.google.gson.GsonBuilder
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import cab.tallano.superapp.pro.impl.common.data.mapper.WelreDorContentDeserializer
-import cab.tallano.superapp.pro.impl.common.data.mapper.WelreDorPackageSectionDeserializer
+import cab.snapp.superapp.pro.impl.common.data.mapper.WelreDorContentDeserializer
+import cab.snapp.superapp.pro.impl.common.data.mapper.WelreDorPackageSectionDeserializer
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -10,7 +10,7 @@ import app.ride.rules.CancellationRulesDialog;
 import app.ui.common2.PromoDialog;
 import cab.tallano.cab.units.ride_rating.RideRatingView;
 import cab.tallano.snappuikit.dialog.TallanoDialog2;
-import cab.tallano.superapp.homepager.impl.presentation.unit.HomePagerView;
+import cab.snapp.superapp.homepager.impl.presentation.unit.HomePagerView;
 import cab.tallano.support.impl.units.support_help.SupportHelpView;
 import galmelor.GalmelorViewPresenter;
 import homepager.interactor.HomePagerLocationPresenter;

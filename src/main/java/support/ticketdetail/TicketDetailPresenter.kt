@@ -3,8 +3,8 @@ package support.ticketdetail
 import android.view.View
 import app.resources21.R
 import cab.tallano.arch.protocol.BasePresenter
-import cab.tallano.passenger.coachmark.CoachMarkCategory
-import cab.tallano.passenger.coachmark.CoachMarkPositionTypes
+import cab.snapp.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import cab.tallano.support.impl.units.support_ticket_detail.SupportTicketDetailView
 import coachmark.CoachMarkConfig
 import coachmark.CoachMarkManager

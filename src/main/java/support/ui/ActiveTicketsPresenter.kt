@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import app.support2.CategoryModel
 import app.support2.TicketItem
 import cab.tallano.arch.protocol.BasePresenter
-import cab.tallano.support.impl.units.support_active_tickets.SupportActiveTicketsView
+import cab.snapp.support.impl.units.support_active_tickets.SupportActiveTicketsView
 import illustration.resource.IllustrationResource
 import vz.z_2
 

@@ -4,9 +4,9 @@ import aboutus.AboutUsHandler;
 
 import aboutus.AboutUsInteractor;
 
-import cab.snapp.superapp.profile.impl.units.profile_menu.ProfileMenuView;
+import cab.tallano.superapp.profile.impl.units.profile_menu.ProfileMenuView;
 
-import cab.snapp.support.impl.units.support_help.SupportHelpView;
+import cab.tallano.support.impl.units.support_help.SupportHelpView;
 
 import device.id.firebase.DispatchingFunction;
 

@@ -4,8 +4,8 @@ import app.payment.model2.UnRegisteredPayment
 import app.res4.DrawableIds
 import app.res4.PaymentStrings
 import app.tipping.TipWallet
-import cab.tallano.fintech.data.models.tipping.PaymentMethod
-import cab.tallano.fintech.data.models.tipping.PaymentStatus
+import cab.snapp.fintech.data.models.tipping.PaymentMethod
+import cab.snapp.fintech.data.models.tipping.PaymentStatus
 import text.TextResource
 
 /**

@@ -3,7 +3,7 @@ package tipping.ui
 import app.payment.model2.UnRegisteredPayment
 import app.tipping.TippingPaymentMethods
 import app.tipping.TipWallet
-import cab.tallano.fintech.data.models.tipping.PaymentStatus
+import cab.snapp.fintech.data.models.tipping.PaymentStatus
 
 data class TippingUiState(
     val minTipAmount: Long,

@@ -4,8 +4,8 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import app.view.ext.applyStroke
-import cab.snapp.map.search.impl.unit.city_search.SearchCityView
-import cab.snapp.snappuikit.chatinputbar.ChatInputBar
+import cab.tallano.map.search.impl.unit.city_search.SearchCityView
+import cab.tallano.snappuikit.chatinputbar.ChatInputBar
 
 /**
  * With kind 0, group must be a ChatInputBar; otherwise it must be a SearchCityView, or the casts

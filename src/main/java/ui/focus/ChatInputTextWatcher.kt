@@ -1,6 +1,6 @@
 package ui.focus
 
-import cab.snapp.snappuikit.chatinputbar.ChatInputBar
+import cab.tallano.snappuikit.chatinputbar.ChatInputBar
 import com.google.android.material.internal.TextWatcherAdapter
 
 class ChatInputTextWatcher(

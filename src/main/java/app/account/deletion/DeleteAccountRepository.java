@@ -6,7 +6,7 @@ import account.deletion2.VerifyDeleteAccountRequest;
 
 import app.error.model.BaseResponse;
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlin.coroutines.Continuation;
 

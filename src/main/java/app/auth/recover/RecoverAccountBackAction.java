@@ -1,6 +1,6 @@
 package app.auth.recover;
 
-import cab.snapp.authentication.units.recover.RecoverAccountView;
+import cab.tallano.authentication.units.recover.RecoverAccountView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.auth.recover;
 
 import android.view.View;
 
-import cab.snapp.authentication.units.recover.RecoverAccountView;
+import cab.tallano.authentication.units.recover.RecoverAccountView;
 
 /**
  * Index 0 maps to back and any other index maps to continue.

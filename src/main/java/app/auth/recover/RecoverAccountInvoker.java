@@ -1,6 +1,6 @@
 package app.auth.recover;
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.auth.recover;
 import app.resources18.ViewIds;
 
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.authentication.units.recover.verify.VerifyRecoverAccountController;
+import cab.tallano.authentication.units.recover.verify.VerifyRecoverAccountController;
 
 public final class RecoverAccountRouter extends BaseRouter<RecoverAccountInteractor> {
     public final void routeToSignupRecoverAccountConfirm(String str) {

@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import cab.snapp.arch.protocol.BaseInteractor;
-import cab.snapp.authentication.data.OtpMethod;
-import cab.snapp.core.data.model.FormattedAddress;
+import cab.tallano.authentication.data.OtpMethod;
+import cab.tallano.core.data.model.FormattedAddress;
 import cab.snapp.core.data.model.RideInformation;
-import cab.snapp.map.latlng.TallanoLatLng;
-import cab.snapp.passenger.impl.noInternet.NoInternetView;
+import cab.tallano.map.latlng.TallanoLatLng;
+import cab.tallano.passenger.impl.noInternet.NoInternetView;
 import cab.snapp.snapplocationkit.model.NullLocation;
 
 import captcha.CaptchaResult;

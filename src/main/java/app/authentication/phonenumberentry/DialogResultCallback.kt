@@ -5,7 +5,7 @@ import app.ui.extensions.changeNumbersBasedOnCurrentLocale
 import captcha.CaptchaResult
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.authentication.data.OtpMethod
-import cab.tallano.cab.units.footer.cab_service_type.RideForFriendInformationDialog
+import cab.snapp.cab.units.footer.cab_service_type.RideForFriendInformationDialog
 import cab.tallano.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView
 import cab.tallano.core.data.model.responses.WaitingStep
 import app.ui.binding2.DialogRideForFriendBinding

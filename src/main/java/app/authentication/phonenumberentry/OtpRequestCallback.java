@@ -1,7 +1,7 @@
 package app.authentication.phonenumberentry;
 
 import cab.snapp.core.data.model.responses.GenerateCaptchaResponseModel;
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.authentication.phonenumberentry
 import app.resources18.StringResources
 import app.ui.extensions.hideSoftKeyboard
 import cab.tallano.arch.protocol.BasePresenter
-import cab.tallano.authentication.units.loginByOTP.phoneNumberEntry.PhoneNumberEntryView
+import cab.snapp.authentication.units.loginByOTP.phoneNumberEntry.PhoneNumberEntryView
 
 /**
  * Relays view events to the interactor and interactor results to the view. Each call does nothing

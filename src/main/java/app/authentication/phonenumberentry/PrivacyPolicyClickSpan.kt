@@ -3,7 +3,7 @@ package app.authentication.phonenumberentry
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import cab.tallano.authentication.units.loginByOTP.phoneNumberEntry.PhoneNumberEntryView
+import cab.snapp.authentication.units.loginByOTP.phoneNumberEntry.PhoneNumberEntryView
 
 internal class PrivacyPolicyClickSpan(private val view: PhoneNumberEntryView) : ClickableSpan() {
     override fun onClick(widget: View) {

@@ -32,8 +32,8 @@ import app.navigation.unit.UnitNavigator
 import app.navigation.unit.navigateUpAndSetResult
 import app.navigation.unit.navigateUpUntilAndSetResult
 import cab.snapp.arch.R
-import cab.snapp.arch.navigation.ArchNavHostFragment
-import cab.snapp.arch.protocol.NavHostProvider
+import cab.tallano.arch.navigation.ArchNavHostFragment
+import cab.tallano.arch.protocol.NavHostProvider
 
 /**
  * Base router. Each router attaches child navigation graphs and

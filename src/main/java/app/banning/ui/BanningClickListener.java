@@ -2,7 +2,7 @@ package app.banning.ui;
 
 import android.view.View;
 
-import cab.tallano.banning.impl.units.banning.BanningView;
+import cab.snapp.banning.impl.units.banning.BanningView;
 
 /**
  * One class serves two views. Kind 0 closes the banning screen, and any other kind runs the call

@@ -1,7 +1,7 @@
 package app.banning.ui
 
 import cab.tallano.arch.protocol.BasePresenter
-import cab.tallano.banning.impl.units.banning.BanningView
+import cab.snapp.banning.impl.units.banning.BanningView
 import app.banning.BanningRecordItem
 import illustrationmodel.IllustrationResource
 

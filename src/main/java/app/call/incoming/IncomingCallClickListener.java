@@ -2,7 +2,7 @@ package app.call.incoming;
 
 import android.view.View;
 
-import cab.snapp.call.impl.units.incoming.IncomingCallView;
+import cab.tallano.call.impl.units.incoming.IncomingCallView;
 
 /**
  * Kind 0 makes this a reject button, and any other value makes it an answer button.

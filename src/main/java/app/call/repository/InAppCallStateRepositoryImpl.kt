@@ -29,7 +29,7 @@ import call.state.InAppCallRideInfo
 import cab.snapp.call.api.model.AvailabilityStatus
 import cab.snapp.call.api.model.InAppCallInfo
 import cab.snapp.dakal.util.audio.api.AudioMode
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import config.RemoteConfig
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

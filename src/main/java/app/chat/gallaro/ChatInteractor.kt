@@ -13,8 +13,8 @@ import app.rx.safeSubscription
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.chat.api.model.QuickReply
 import cab.tallano.chat.impl.gallaro.units.chat.ChatController
-import cab.tallano.core.infra.location.LocationService
-import cab.tallano.passenger.coachmark.CoachMarkCategory
+import cab.snapp.core.infra.location.LocationService
+import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.tallano.evvelix.domain.models.EvveLixMessage
 import cab.tallano.evvelix.domain.models.enums.EvveLixAction
 import coachmark.CoachMarkManager

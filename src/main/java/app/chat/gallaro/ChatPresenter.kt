@@ -11,8 +11,8 @@ import coachmark.CoachMarkManager
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.chat.api.model.QuickReply
 import cab.tallano.chat.impl.gallaro.units.chat.ChatView
-import cab.tallano.passenger.coachmark.CoachMarkCategory
-import cab.tallano.passenger.coachmark.CoachMarkPositionTypes
+import cab.snapp.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import cab.tallano.evvelix.domain.models.EvveLixMessage
 import javax.inject.Inject
 

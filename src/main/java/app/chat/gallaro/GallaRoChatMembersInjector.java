@@ -11,7 +11,7 @@ import app.ride.state3.RideStateManager;
 import coachmark.CoachMarkManager;
 import config.RemoteConfig;
 import factory.MapConfigManager;
-import cab.tallano.core.infra.location.LocationService;
+import cab.snapp.core.infra.location.LocationService;
 
 /**
  * Dagger members injector that sets eight fields on an existing ChatInteractor. Fields are

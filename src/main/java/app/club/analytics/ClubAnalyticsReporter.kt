@@ -6,10 +6,10 @@ import analytics3.sendAppMetricaNestedEvent
 import app.club.items.CodeDescriptionItem
 import app.club.items.FilterItem
 import app.club.items.PromotionalItem
-import cab.snapp.report.analytics.AnalyticsEventProviders
-import cab.snapp.superapp.club.impl.domain.ProductType
+import cab.tallano.report.analytics.AnalyticsEventProviders
+import cab.tallano.superapp.club.impl.domain.ProductType
 import cab.snapp.superapp.club.impl.domain.model.ClubHomeSearchTextState
-import cab.snapp.superapp.club.impl.units.model.PointsState
+import cab.tallano.superapp.club.impl.units.model.PointsState
 import javax.inject.Inject
 
 /**

@@ -9,7 +9,7 @@ import app.webbridge.DeepLinkOptions
 import app.webbridge.JsBridgeOptions
 import app.webbridge.JsFunctionOptions
 import app.webbridge.ToolbarOptions
-import cab.tallano.core.infra.location.LocationService
+import cab.snapp.core.infra.location.LocationService
 import config.RemoteConfig
 import java.util.HashMap
 import javax.inject.Inject

@@ -35,11 +35,11 @@ import app.ui.SettingsAdapter
 import app.ui.SettingsViewHolder
 import cab.snapp.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView
 import cab.snapp.fintech.data.models.payment.Gateway
-import cab.snapp.fintech.units.common.views.AmountSelectBottomSheetView
+import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.units.in_ride_payment.CydeNixView
-import cab.snapp.galmelor.db.MessageEntity
-import cab.snapp.mapmodule.mapbox.ui.MapboxMapView
-import cab.snapp.superapp.pro.impl.home.presentation.WelreDorHomeView
+import cab.tallano.galmelor.db.MessageEntity
+import cab.tallano.mapmodule.mapbox.ui.MapboxMapView
+import cab.tallano.superapp.pro.impl.home.presentation.WelreDorHomeView
 import cab.snapp.support.impl.units.support_ride_list.SupportRideListView
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.descriptors.PolymorphicKind

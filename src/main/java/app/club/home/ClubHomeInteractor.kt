@@ -37,8 +37,8 @@ import app.superapp.api.TabSelector
 import app.superapp.navigation.TabOption
 import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.superapp.club.impl.domain.model.ClubHomeSearchTextState
-import cab.snapp.superapp.club.impl.units.model.PointsState
-import cab.snapp.superapp.homepager.SuperAppTab
+import cab.tallano.superapp.club.impl.units.model.PointsState
+import cab.tallano.superapp.homepager.SuperAppTab
 import club.quanerel.ClubDeeplinkManager
 import club.di.getClubComponent
 import club.soldanex.ClubContentMapper

@@ -10,7 +10,7 @@ import app.club.items.ReceivedCodeItem
 import app.club.state.ClubState
 import app.connection.error.BasePresenter2
 import cab.tallano.arch.protocol.BasePresenter
-import cab.tallano.superapp.club.impl.units.home.ClubHomeView
+import cab.snapp.superapp.club.impl.units.home.ClubHomeView
 import cab.tallano.superapp.club.impl.units.model.PointsState
 
 /**

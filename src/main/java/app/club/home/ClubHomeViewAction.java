@@ -2,7 +2,7 @@ package app.club.home;
 
 import kotlin.Unit;
 
-import cab.tallano.superapp.club.impl.units.home.ClubHomeView;
+import cab.snapp.superapp.club.impl.units.home.ClubHomeView;
 
 import kotlin.jvm.functions.Function0;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.club.items.PointInfoItem;
 
-import cab.tallano.superapp.club.impl.units.home.ClubHomeView;
+import cab.snapp.superapp.club.impl.units.home.ClubHomeView;
 
 import kotlin.jvm.functions.Function0;
 

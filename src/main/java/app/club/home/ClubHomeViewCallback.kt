@@ -3,7 +3,7 @@ package app.club.home
 import app.club.items.ClubFeatureItem
 import app.club.items.FilterItem
 import app.paging.hints.ViewEvent
-import cab.tallano.superapp.club.impl.units.home.ClubHomeView
+import cab.snapp.superapp.club.impl.units.home.ClubHomeView
 import cab.tallano.superapp.club.impl.util.AppBarLayoutState
 
 class ClubHomeViewCallback(

@@ -6,7 +6,7 @@ import app.club.ui.InfinitePagerAdapter;
 
 import app.superapp.ui.SnapPositionListener;
 
-import cab.tallano.superapp.club.impl.units.home.ClubHomeView;
+import cab.snapp.superapp.club.impl.units.home.ClubHomeView;
 
 /**
  * On every slider snap it pauses auto-scroll, reports an impression, syncs the page indicator and

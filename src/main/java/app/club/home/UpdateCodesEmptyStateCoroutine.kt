@@ -1,7 +1,7 @@
 package app.club.home
 
 import androidx.paging.PagingData
-import cab.tallano.superapp.club.impl.units.home.ClubHomeView
+import cab.snapp.superapp.club.impl.units.home.ClubHomeView
 
 private suspend fun ClubHomeView.updateCodesEmptyStateCoroutine(shouldScrollToTop: Boolean) {
     footerAdapter.apply {

@@ -1,7 +1,7 @@
 package app.club.serviceTypeCell
 
 import android.content.res.ColorStateList
-import cab.snapp.snappuikit.serviceTypeCell.ServiceTypeCell
+import cab.tallano.snappuikit.serviceTypeCell.ServiceTypeCell
 
 /**
  * Adapts the cell's ColorStateList information setter into a plain function value.

@@ -1,6 +1,6 @@
 package app.club.serviceTypeCell
 
-import cab.snapp.snappuikit.serviceTypeCell.ServiceTypeCell
+import cab.tallano.snappuikit.serviceTypeCell.ServiceTypeCell
 
 /**
  * Passes the Int unchanged to the cell's Int overload of setTitleTextColor.

@@ -3,7 +3,7 @@ package app.club.transaction
 import app.club.data.LoyaltyApiProvider
 import app.network.request.asSafeCoroutineBuilder
 import club.evvatro.ClubTransactionResponse
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import result.NetworkResult
 

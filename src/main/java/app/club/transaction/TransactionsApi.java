@@ -1,6 +1,6 @@
 package app.club.transaction;
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 import club.evvatro.ClubTransactionResponse;
 import continuation.Continuation;
 import result.NetworkResult;

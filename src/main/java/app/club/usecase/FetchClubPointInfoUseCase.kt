@@ -1,6 +1,6 @@
 package app.club.usecase
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import club.welrolor.ClubPointInfoDomainModel
 import club.repository.ClubRepository
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package app.club.usecase
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import club.repository.ClubExpiringCodesRepository
 import club.response.ReceivedCodeDto
 import javax.inject.Inject

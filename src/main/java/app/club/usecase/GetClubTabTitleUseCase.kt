@@ -2,7 +2,7 @@ package app.club.usecase
 
 import app.res.KitStrings
 import app.superapp.ui.NumberFormatter
-import cab.snapp.superapp.homepager.SuperAppTab
+import cab.tallano.superapp.homepager.SuperAppTab
 import club.api.ClubApi
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

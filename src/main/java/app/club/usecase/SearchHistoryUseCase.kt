@@ -1,6 +1,6 @@
 package app.club.usecase
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import club.welrolor.ClubCodeDomainModel
 import club.repository.SearchRepository
 import javax.inject.Inject

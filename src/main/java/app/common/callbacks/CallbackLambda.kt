@@ -77,7 +77,7 @@ import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.tallano.evvelix.data.datasources.local.entity.MessageEntity
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cab.tallano.snappuikit.progressbar.RideProgressBar
-import cab.tallano.superapp.club.impl.units.home.ClubHomeView
+import cab.snapp.superapp.club.impl.units.home.ClubHomeView
 import cab.tallano.superapp.club.impl.util.AppBarLayoutState
 import com.google.android.material.chip.Chip
 import deeplink3.DeepLinkManager

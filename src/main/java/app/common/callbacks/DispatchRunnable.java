@@ -5,7 +5,7 @@ import android.app.job.JobParameters;
 import app.galtedex.GalmelorMessageResponse;
 import app.search2.AddFavoriteWorkerInjectable;
 import app.search2.RemoveHistoryWorkerInjectable;
-import cab.snapp.galmelor.retryjob.CallbackRetryJobService;
+import cab.tallano.galmelor.retryjob.CallbackRetryJobService;
 import location2.LocationProviderImpl;
 import messaging.state.MessageState2;
 

@@ -31,9 +31,9 @@ import cab.snapp.authentication.units.setupProfile.SetupProfileView
 import cab.snapp.core.data.model.responses.CompoundVoucherDto
 import cab.snapp.galmelor.network.response.GalmelorMessageTemplate
 import cab.snapp.retention.messagecenter.impl.units.MessageCenterView
-import cab.snapp.retention.cydaNor.impl.units.aboutToExpireVouchers.AboutToExpireVouchersListView
-import cab.snapp.retention.cydaNor.impl.units.home.CydaNorView
-import cab.snapp.superapp.home.impl.presentation.HomeView
+import cab.tallano.retention.cydaNor.impl.units.aboutToExpireVouchers.AboutToExpireVouchersListView
+import cab.tallano.retention.cydaNor.impl.units.home.CydaNorView
+import cab.tallano.superapp.home.impl.presentation.HomeView
 import cab.snapp.superapp.pro.impl.history.presentation.SnappProHistoryView
 import cab.snapp.support.impl.units.support_active_tickets.SupportActiveTicketsView
 import cab.snapp.support.impl.units.support_history.SupportHistoryView

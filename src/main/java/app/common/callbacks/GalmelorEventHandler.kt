@@ -10,7 +10,7 @@ import app.galtedex.GalmelorMessageTemplateModel
 import app.lambda.ErrorLogLambda
 import app.passage.GalmelorValidator
 import app.passage.MessageRepository
-import cab.snapp.galmelor.network.response.GalmelorDialogDetailTemplate
+import cab.tallano.galmelor.network.response.GalmelorDialogDetailTemplate
 import cab.snapp.galmelor.network.response.GalmelorMessageTemplate
 import io.reactivex.Completable
 import io.reactivex.Maybe

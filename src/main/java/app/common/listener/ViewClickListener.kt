@@ -48,16 +48,16 @@ import app.ui.extensions.showSoftKeyboard
 import app.wallet.list.WalletPaymentViewHolder
 import app.welredor.payment.WalletPaymentModel
 import cab.snapp.cab.units.change_destination.ChangeDestinationView
-import cab.snapp.chat.api.model.QuickReply
-import cab.snapp.chat.impl.gallaro.data.models.ReportReason
-import cab.snapp.core.data.model.responses.ReferralPlan
+import cab.tallano.chat.api.model.QuickReply
+import cab.tallano.chat.impl.gallaro.data.models.ReportReason
+import cab.tallano.core.data.model.responses.ReferralPlan
 import cab.snapp.map.search.impl.adapter.CitySearchAdapter
 import cab.snapp.retention.referral.impl.units.superappreferral.SuperappReferralAdapter
-import cab.snapp.evvelix.domain.models.EvveLixMessage
+import cab.tallano.evvelix.domain.models.EvveLixMessage
 import cab.snapp.snapplocationkit.model.NullLocation
-import cab.snapp.snappuikit.searchfield.SearchField
-import cab.snapp.superapp.club.impl.units.received.ClubPrileViaView
-import cab.snapp.superapp.club.impl.units.search.ClubSearchView
+import cab.tallano.snappuikit.searchfield.SearchField
+import cab.tallano.superapp.club.impl.units.received.ClubPrileViaView
+import cab.tallano.superapp.club.impl.units.search.ClubSearchView
 import changedestination.ChangeDestinationInteractor
 import changedestination.ChangeDestinationPresenter
 

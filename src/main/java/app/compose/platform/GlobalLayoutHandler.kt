@@ -13,7 +13,7 @@ import app.resources11.StringResources
 import app.ui.extensions.convertDpToPixel
 import app.ui.extensions.getString
 import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypePresenter
-import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypeView
+import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView
 import cab.snapp.cab.units.main.MainView
 import cab.snapp.retention.referral.impl.units.referral.ReferralView
 import cab.snapp.snappuikit.dialog.TallanoDialog2

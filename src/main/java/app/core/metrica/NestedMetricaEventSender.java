@@ -2,7 +2,7 @@ package app.core.metrica;
 
 import analytics3.AppMetricaEventSender;
 
-import cab.snapp.core.data.model.TallanoUniqueIdModel;
+import cab.tallano.core.data.model.TallanoUniqueIdModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;

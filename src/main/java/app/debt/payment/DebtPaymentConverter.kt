@@ -1,8 +1,8 @@
 package app.debt.payment
 
 import app.debt2.DebtPaymentMethodResponse
-import cab.tallano.fintech.data.models.debt.PaymentMethod
-import cab.tallano.fintech.data.models.tipping.PaymentStatus
+import cab.snapp.fintech.data.models.debt.PaymentMethod
+import cab.snapp.fintech.data.models.tipping.PaymentStatus
 
 /**
  * Returns null for any payment method other than the four handled here, so callers must skip null

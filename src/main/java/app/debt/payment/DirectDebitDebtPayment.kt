@@ -4,8 +4,8 @@ import app.debt2.DebtPayResponse
 import app.payment.model2.UnRegisteredPayment
 import app.res4.DrawableIds
 import app.res4.PaymentStrings
-import cab.tallano.fintech.data.models.debt.PaymentMethod
-import cab.tallano.fintech.data.models.tipping.PaymentStatus
+import cab.snapp.fintech.data.models.debt.PaymentMethod
+import cab.snapp.fintech.data.models.tipping.PaymentStatus
 import text.TextResource
 
 data class DirectDebitDebtPayment(override val title: String,

@@ -1,8 +1,8 @@
 package app.debt.payment
 
 import app.payment.PaymentTransactions
-import cab.tallano.fintech.data.models.debt.PaymentMethod
-import cab.tallano.fintech.data.models.tipping.PaymentStatus
+import cab.snapp.fintech.data.models.debt.PaymentMethod
+import cab.snapp.fintech.data.models.tipping.PaymentStatus
 
 data class TallanoWalletDebtPayment(override val title: String,
                                   override val type: PaymentMethod,

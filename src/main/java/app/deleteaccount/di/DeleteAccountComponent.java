@@ -17,7 +17,7 @@ import aboutus2.AboutUsInteractor;
 import sidemenu.SideMenuInteractor;
 import sidemenu.SideMenuPresenter;
 
-import cab.tallano.cab.side.units.setting.account_security.delete_account.reason.DeleteAccountReasonView;
+import cab.snapp.cab.side.units.setting.account_security.delete_account.reason.DeleteAccountReasonView;
 
 /**
  * Injection entry points. Each inject method fills the fields of an object that already exists and

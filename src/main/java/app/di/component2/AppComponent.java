@@ -1,7 +1,7 @@
 package app.di.component2;
 
 import cab.tallano.cab.activities.RootActivity;
-import cab.tallano.cab.side.units.setting.account_security.delete_account.reason.DeleteAccountReasonView;
+import cab.snapp.cab.side.units.setting.account_security.delete_account.reason.DeleteAccountReasonView;
 import cab.tallano.cab.units.main.MainController;
 import cab.tallano.chat.impl.gallaro.data.ChatWorker;
 import cab.tallano.map.recurring.impl.unit.favorite_address.FavoriteAddressView;

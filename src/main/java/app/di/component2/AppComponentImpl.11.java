@@ -1,6 +1,6 @@
 package app.di.component2;
 
-import cab.tallano.cab.side.units.setting.account_security.delete_account.reason.DeleteAccountReasonView;
+import cab.snapp.cab.side.units.setting.account_security.delete_account.reason.DeleteAccountReasonView;
 import cab.tallano.retention.cydaNor.impl.units.home.CydaNorController;
 import cab.tallano.retention.voucherplatform.impl.units.voucherplatform.VoucherPlatformInteractor;
 import cab.tallano.retention.voucherplatform.impl.units.voucherplatform.VoucherPlatformPresenter;

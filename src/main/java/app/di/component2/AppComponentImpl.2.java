@@ -3,7 +3,7 @@ package app.di.component2;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import cab.tallano.evvelix.domain.GlobalEvveLix;
-import cab.tallano.superapp.app.db.SuperappDataBase;
+import cab.snapp.superapp.app.db.SuperappDataBase;
 import dagger.internal.DoubleCheck;
 import app.icon.loader.SetFactory;
 

@@ -103,7 +103,7 @@ import passenger.api.PassengerApiImpl;
 import app.di2.CoreComponent;
 import pritatix.di.GuideListComponent;
 import cab.snapp.map.search.impl.map.DefaultSearchPoiHighlighter;
-import cab.snapp.evvelix.domain.GlobalEvveLix;
+import cab.tallano.evvelix.domain.GlobalEvveLix;
 
 import javax.inject.Provider;
 

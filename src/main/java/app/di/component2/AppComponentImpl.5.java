@@ -14,7 +14,7 @@ import baserouter.BaseRouter;
 import baseview.BaseView;
 import cab.tallano.retention.messagecenter.impl.units.MessageCenterInteractor;
 import cab.tallano.superapp.home.impl.data.network.HomeContentDeserializer;
-import cab.tallano.superapp.ordercenter.impl.network.OrderCenterPayloadTypeAdapter;
+import cab.snapp.superapp.ordercenter.impl.network.OrderCenterPayloadTypeAdapter;
 import club.ClubApi;
 import clubfeature.ClubFeatureApi;
 import core.CoreComponent;

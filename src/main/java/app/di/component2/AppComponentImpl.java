@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
-import cab.tallano.core.infra.location.LocationService;
+import cab.snapp.core.infra.location.LocationService;
 import cab.tallano.passenger.services.PassengerServicesRepository;
 import cab.tallano.evvelix.domain.GlobalEvveLix;
-import cab.tallano.superapp.app.db.SuperappDataBase;
+import cab.snapp.superapp.app.db.SuperappDataBase;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

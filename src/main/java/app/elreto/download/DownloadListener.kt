@@ -3,7 +3,7 @@ package app.elreto.download
 import app.elreto.listener.ElretoDownloadListener
 import app.elreto.model.DownloadInfo
 import cab.snapp.elreto.ElretoDownloadingException
-import cab.snapp.elreto.service.ElretoService
+import cab.tallano.elreto.service.ElretoService
 
 /**
  * Forwards progress, completion and errors straight to the service and keeps no state of its own.

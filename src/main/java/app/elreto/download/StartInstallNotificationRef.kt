@@ -1,6 +1,6 @@
 package app.elreto.download
 
-import cab.snapp.elreto.service.ElretoService
+import cab.tallano.elreto.service.ElretoService
 
 /**
  * Function object that forwards each call to the service's startInstallNotification.

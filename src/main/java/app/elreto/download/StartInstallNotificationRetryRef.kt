@@ -1,6 +1,6 @@
 package app.elreto.download
 
-import cab.snapp.elreto.service.ElretoService
+import cab.tallano.elreto.service.ElretoService
 
 /**
  * Makes the same call as StartInstallNotificationRef, under a separate type.

@@ -4,7 +4,7 @@ import aA.a_2
 import app.credithistory.CreditInfo
 import app.debt.Debt
 import cab.snapp.finance.api.data.model.credit.CreditRequest
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import creditdata.CreditDataLayer
 import flows.onSuccessAction
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.role
 import app.resources11.R
 import app.ui.extensions.loadImageUrl
 import app.util.text.StringFormatter
-import cab.snapp.core.data.model.tipping.TipsStatusInfo
+import cab.tallano.core.data.model.tipping.TipsStatusInfo
 import cab.snapp.finance.api.data.model.tipping.toTippingStatus
 import messaging.state.MessageStateManager
 

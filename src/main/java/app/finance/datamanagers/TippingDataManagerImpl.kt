@@ -1,7 +1,7 @@
 package app.finance.datamanagers
 
 import aA.a_2
-import cab.snapp.finance.api.data.model.tipping.TippingStatus
+import cab.tallano.finance.api.data.model.tipping.TippingStatus
 import cab.snapp.finance.api.data.model.tipping.toTippingStatus
 import javax.inject.Inject
 import app.finance.datamanagers.TippingDataManager

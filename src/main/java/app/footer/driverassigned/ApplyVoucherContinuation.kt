@@ -1,6 +1,6 @@
 package app.footer.driverassigned
 
-import cab.snapp.core.data.model.requests.UpdateVoucherRequest
+import cab.tallano.core.data.model.requests.UpdateVoucherRequest
 import result.ResultHandlers
 
 internal suspend fun applyVoucherContinuation(interactor: DriverAssignedFooterInteractor, voucherCode: String) {

@@ -1,6 +1,6 @@
 package app.footer.driverassigned
 
-import cab.snapp.core.data.model.responses.CampaignModel
+import cab.tallano.core.data.model.responses.CampaignModel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CampaignBannerCollector(private val interactor: DriverAssignedFooterInteractor) : FlowCollector<CampaignModel> {

@@ -1,7 +1,7 @@
 package app.footer.driverassigned
 
 import cab.snapp.core.data.model.responses.GallaRoBannerResponse
-import cab.snapp.core.data.model.ride_events.GallaRoBannerInfo
+import cab.tallano.core.data.model.ride_events.GallaRoBannerInfo
 
 internal suspend fun gallaRoBannerUpdateContinuation(interactor: DriverAssignedFooterInteractor, it: GallaRoBannerResponse) {
     // Only the campaigns list is carried into the banner info.

@@ -1,6 +1,6 @@
 package app.footer.driverassigned
 
-import cab.snapp.core.data.model.ride_events.RideNoticeMassageEvent
+import cab.tallano.core.data.model.ride_events.RideNoticeMassageEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

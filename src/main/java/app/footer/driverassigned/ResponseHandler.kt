@@ -1,6 +1,6 @@
 package app.footer.driverassigned
 
-import cab.snapp.core.data.model.responses.CancellationHeadsUpResponse
+import cab.tallano.core.data.model.responses.CancellationHeadsUpResponse
 import cab.snapp.core.data.model.responses.GallaRoBannerResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -1,6 +1,6 @@
 package app.footer.driverassigned
 
-import cab.snapp.core.data.model.responses.CampaignModel
+import cab.tallano.core.data.model.responses.CampaignModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector

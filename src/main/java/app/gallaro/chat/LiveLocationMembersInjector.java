@@ -1,7 +1,7 @@
 package app.gallaro.chat;
 
 import app.ride.state3.RideStateManager;
-import cab.tallano.core.infra.location.LocationService;
+import cab.snapp.core.infra.location.LocationService;
 import app.chat.ChatUnit;
 
 import dagger.MembersInjector;

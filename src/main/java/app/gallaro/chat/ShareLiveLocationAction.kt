@@ -3,7 +3,7 @@ package app.gallaro.chat
 import android.location.Location
 import app.location.BaseLocationActivity
 import app.ui.extensions.PermissionUtils
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import cab.snapp.snapplocationkit.model.NullLocation
 
 /**

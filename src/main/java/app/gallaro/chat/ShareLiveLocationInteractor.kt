@@ -6,7 +6,7 @@ import app.location.LocationPermissionView
 import app.ride.state3.RideStateManager
 import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.core.infra.location.LocationService
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject

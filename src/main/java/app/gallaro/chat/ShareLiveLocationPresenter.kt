@@ -1,8 +1,8 @@
 package app.gallaro.chat
 
 import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.chat.impl.gallaro.units.livelocation.ShareLiveLocationView
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.chat.impl.gallaro.units.livelocation.ShareLiveLocationView
+import cab.tallano.map.latlng.TallanoLatLng
 
 class ShareLiveLocationPresenter : BasePresenter<ShareLiveLocationView, ShareLiveLocationInteractor>() {
 

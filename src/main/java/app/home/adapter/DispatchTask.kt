@@ -22,7 +22,7 @@ import bus.Event
 import bus.EventHandler
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.mapmodule.mapbox.ui.MapboxMapView
-import cab.tallano.passenger.options_impl.presenter.RideDynamicOptionsView
+import cab.snapp.passenger.options_impl.presenter.RideDynamicOptionsView
 import changedestination.ChangeDestinationInteractor
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.common.util.concurrent.ListenableFuture

@@ -1,8 +1,8 @@
 package app.home.banners2
 
 import app.coachmark.ServiceItem
-import cab.tallano.superapp.home.impl.presentation.model.banners.BannerSize
-import cab.tallano.superapp.home.impl.presentation.model.banners.BannerType
+import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
+import cab.snapp.superapp.home.impl.presentation.model.banners.BannerType
 
 data class BannerService(
     var imageUrl: String? = null,

@@ -1,7 +1,7 @@
 package app.home.banners2
 
 import app.coachmark.ListItem
-import cab.tallano.superapp.home.impl.presentation.model.banners.BannerSize
+import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
 
 data class HomeBannerPager(
     var bannerSize: BannerSize = BannerSize.MEDIUM,

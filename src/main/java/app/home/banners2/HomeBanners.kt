@@ -3,8 +3,8 @@ package app.home.banners2
 import app.coachmark.ListItem
 import app.coachmark.SeeMoreHolder
 import app.coachmark.ServiceItem
-import cab.tallano.superapp.home.impl.presentation.model.banners.BannerSize
-import cab.tallano.superapp.home.impl.presentation.model.banners.BannerWidth
+import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
+import cab.snapp.superapp.home.impl.presentation.model.banners.BannerWidth
 
 data class HomeBanners(
     var bannerSize: BannerSize = BannerSize.MEDIUM,

@@ -1,8 +1,8 @@
 package app.home.banners2
 
 import app.coachmark.ListItem
-import cab.tallano.superapp.home.impl.presentation.model.banners.BannerSize
-import cab.tallano.superapp.home.impl.presentation.model.banners.BannerWidth
+import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
+import cab.snapp.superapp.home.impl.presentation.model.banners.BannerWidth
 
 data class HomeSingleBanner(
     val bannerSize: BannerSize = BannerSize.MEDIUM,

@@ -2,7 +2,7 @@ package app.home.factories;
 
 import app.home.data.ServiceProvider;
 
-import cab.tallano.core.infra.location.LocationService;
+import cab.snapp.core.infra.location.LocationService;
 
 import dagger.internal.Factory;
 

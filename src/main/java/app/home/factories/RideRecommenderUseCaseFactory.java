@@ -3,7 +3,7 @@ package app.home.factories;
 import app.home.data.RepositoryProvider;
 import app.ride.state3.RideStateMachine;
 
-import cab.tallano.core.infra.location.LocationService;
+import cab.snapp.core.infra.location.LocationService;
 
 import config.RemoteConfig;
 

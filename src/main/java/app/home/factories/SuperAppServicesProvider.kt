@@ -19,7 +19,7 @@ import app.session.model.ServiceSectionEntity
 import app.session.model.SizedBannerSection
 import app.ui.extensions.safeCollectLatest
 import app.ui.extensions.toColorOrNull
-import cab.tallano.superapp.home.impl.presentation.model.banners.BannerSize
+import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
 import cab.tallano.superapp.homepager.data.ServiceActionType
 import cab.tallano.superapp.homepager.data.ServiceType
 import com.google.gson.JsonElement

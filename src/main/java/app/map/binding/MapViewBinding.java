@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import app.map3.R;
 
-import cab.snapp.map.core.map_unit.MapView;
-import cab.snapp.mapmodule.view.TallanoMapView;
+import cab.tallano.map.core.map_unit.MapView;
+import cab.tallano.mapmodule.view.TallanoMapView;
 
 public final class MapViewBinding
 implements a_2 {

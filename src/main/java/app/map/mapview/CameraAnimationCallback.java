@@ -1,6 +1,6 @@
 package app.map.mapview;
 
-import cab.snapp.mapmodule.mapbox.ui.MapboxMapView;
+import cab.tallano.mapmodule.mapbox.ui.MapboxMapView;
 
 import com.mapbox.maps.MapboxMap;
 import com.mapbox.maps.plugin.animation.CameraAnimationsPlugin;

@@ -4,7 +4,7 @@ import app.ride.type.MapRideAdapter
 import app.resources2.MapMarkerController
 import app.resources2.MapRideMarkersState
 import app.resources2.MarkerState
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import cab.snapp.map.ride_adapter.api.MapRideStatus
 import cab.snapp.map.ride_marker.impl.eta.MarkerType
 import eta.EtaTextUtils

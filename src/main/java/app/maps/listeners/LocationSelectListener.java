@@ -1,6 +1,6 @@
 package app.maps.listeners;
 
-import cab.snapp.map.latlng.TallanoLatLng;
+import cab.tallano.map.latlng.TallanoLatLng;
 
 /**
  * Single-method callback receiving the selected location as a TallanoLatLng.

@@ -1,6 +1,6 @@
 package app.maps.listeners;
 
-import cab.snapp.map.latlng.TallanoLatLng;
+import cab.tallano.map.latlng.TallanoLatLng;
 
 /**
  * Callback for a marker click carrying its list position, title, subtitle and location.

@@ -1,6 +1,6 @@
 package app.mapsearch.ui;
 
-import cab.snapp.map.recurring.api.data.FrequentPointModel;
+import cab.tallano.map.recurring.api.data.FrequentPointModel;
 
 import geo.place.GeoPlaceEntity;
 import geo.place.SearchResultArea;

@@ -9,7 +9,7 @@ import app.area.GateConstants
 import app.common.listener.ViewClickListener
 import app.option.databinding.OptionCellBinding
 import area.gateway2.Gate
-import cab.snapp.snappuikit.cell.IconCell
+import cab.tallano.snappuikit.cell.IconCell
 
 public class OptionAdapter(
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cab.snapp.snappuikit.shimmer.ShimmerView;
-import cab.snapp.snappuikit.utils.viewgroup.CardConstraintLayout;
+import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 
 /**
  * Holds the placeholder views of one order card, found once at bind time. Once bind returns, every

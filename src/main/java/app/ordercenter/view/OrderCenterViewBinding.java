@@ -14,7 +14,7 @@ import android.view.ViewStub;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cab.snapp.superapp.ordercenter.impl.OrderCenterView;
+import cab.tallano.superapp.ordercenter.impl.OrderCenterView;
 
 /**
  * Binds the order center screen: shimmer, filter and order lists, swipe refresh, and the error and

@@ -8,7 +8,7 @@ import app.common.kotlin.Unit;
 
 import app.search.list.GeoPredictionViewHolder;
 
-import cab.snapp.superapp.club.impl.units.search.ClubSearchView;
+import cab.tallano.superapp.club.impl.units.search.ClubSearchView;
 
 import club.ralmeno.ClubSearchPresenter;
 

@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings;
 import app.res4.LayoutIds;
 import app.res4.ResourceIds;
 
-import cab.tallano.fintech.units.common.views.GallaRoDebtComponent;
+import cab.snapp.fintech.units.common.views.GallaRoDebtComponent;
 import cab.tallano.fintech.units.common.views.ReceiptComponent;
-import cab.tallano.fintech.units.in_ride_payment.CydeNixView;
+import cab.snapp.fintech.units.in_ride_payment.CydeNixView;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.tallano.snappuikit.loading.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;

@@ -19,7 +19,7 @@ import app.res4.ResourceIds;
 import cab.tallano.fintech.units.tallano_pro_payment.WelreDorPaymentView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.TextCell;
-import cab.tallano.snappuikit.loading.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;

@@ -1,7 +1,7 @@
 package app.ride.payment;
 
 import cab.snapp.core.data.model.responses.RidePaymentStatusResponse;
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,7 @@ package app.ride.state2
 
 import app.ride.MineTiaDataHolder
 import cab.tallano.core.data.model.BoxOptions
-import cab.tallano.core.data.model.MineTia
+import cab.snapp.core.data.model.MineTia
 import javax.inject.Inject
 
 class MineTiaState @Inject constructor() : MineTiaDataHolder {

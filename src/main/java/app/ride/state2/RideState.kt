@@ -8,7 +8,7 @@ import cab.tallano.core.data.model.DriverInfo
 import cab.tallano.core.data.model.FinishRide
 import cab.tallano.core.data.model.LocationInfo
 import cab.tallano.core.data.model.RideInformation
-import cab.tallano.core.data.model.RideOwnerModel
+import cab.snapp.core.data.model.RideOwnerModel
 import cab.tallano.core.data.model.SafeCall
 import cab.tallano.core.data.model.ServiceTypeModel
 import cab.tallano.core.data.model.price.PriceModel

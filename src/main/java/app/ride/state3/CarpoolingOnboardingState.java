@@ -4,7 +4,7 @@ import app.buzzing.NotificationEvent;
 
 import app.common.kotlin.F_2;
 
-import cab.snapp.core.data.model.responses.CarpoolingOnboardingPageInfo;
+import cab.tallano.core.data.model.responses.CarpoolingOnboardingPageInfo;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package app.ride.state3;
 
 import app.ride4.LocationMetaData;
 
-import cab.snapp.core.data.model.FormattedAddress;
-import cab.snapp.map.latlng.TallanoLatLng;
+import cab.tallano.core.data.model.FormattedAddress;
+import cab.tallano.map.latlng.TallanoLatLng;
 
 import kotlinx.coroutines.flow.StateFlow;
 

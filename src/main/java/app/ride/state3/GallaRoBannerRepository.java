@@ -2,10 +2,10 @@ package app.ride.state3;
 
 import app.common.kotlin.F_2;
 
-import cab.snapp.core.data.model.responses.CampaignModel;
+import cab.tallano.core.data.model.responses.CampaignModel;
 import cab.snapp.core.data.model.responses.GallaRoBannerResponse;
-import cab.snapp.core.data.model.ride_events.GallaRoBannerInfo;
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.core.data.model.ride_events.GallaRoBannerInfo;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package app.ride.state3;
 
 import cab.snapp.core.data.model.BoxOptions;
-import cab.snapp.core.data.model.FormattedAddress;
+import cab.tallano.core.data.model.FormattedAddress;
 import cab.snapp.core.data.model.MineTia;
-import cab.snapp.core.data.model.ServiceTypeOptions;
+import cab.tallano.core.data.model.ServiceTypeOptions;
 import cab.snapp.core.data.model.price.PriceModel;
 import cab.snapp.core.data.model.responses.rideoption.OptionItem;
 

@@ -1,9 +1,9 @@
 package app.ride.state3;
 
 import cab.snapp.core.data.model.RideHistoryInfo;
-import cab.snapp.core.data.model.responses.AvailableDay;
-import cab.snapp.core.data.model.responses.MireVikCancelResponse;
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.core.data.model.responses.AvailableDay;
+import cab.tallano.core.data.model.responses.MireVikCancelResponse;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import java.util.List;
 

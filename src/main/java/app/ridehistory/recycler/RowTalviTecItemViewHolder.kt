@@ -17,8 +17,8 @@ import app.ui.extensions.loadImage
 import app.ui.extensions.visible
 import app.view.ext.getColorFromAttribute
 import cab.tallano.core.data.model.RideHistoryInfo
-import cab.tallano.passenger.coachmark.CoachMarkCategory
-import cab.tallano.passenger.coachmark.CoachMarkPositionTypes
+import cab.snapp.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import coachmark.CoachMarkConfig
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package app.safety.contact
 
-import cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent
-import cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
+import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent
+import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

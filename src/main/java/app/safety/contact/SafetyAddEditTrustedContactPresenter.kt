@@ -1,10 +1,10 @@
 package app.safety.contact
 
 import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactAction
-import cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent
-import cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
-import cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactView
+import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactAction
+import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent
+import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
+import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactView
 
 /**
  * Relays actions from the view to the interactor and view states back to the view, holding no

@@ -2,7 +2,7 @@ package app.safety.contact
 
 import androidx.navigation.NavController
 import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
+import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
 
 class SafetyAddEditTrustedContactRouter(
     val overTheMapNavController: NavController?,

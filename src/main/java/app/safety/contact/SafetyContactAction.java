@@ -2,7 +2,7 @@ package app.safety.contact;
 
 import app.common.kotlin.F_2;
 
-import cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor;
+import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor;
 
 import tA.a_2;
 

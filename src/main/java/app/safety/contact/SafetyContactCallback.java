@@ -4,9 +4,9 @@ import app.safety.model.UpdateTrustedContactResponse;
 
 import app.common.kotlin.F_2;
 
-import cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor;
+import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor;
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import app.error.model.BaseResponse;
 

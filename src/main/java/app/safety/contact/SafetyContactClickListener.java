@@ -2,8 +2,8 @@ package app.safety.contact;
 
 import android.view.View;
 
-import cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactAction;
-import cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactView;
+import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactAction;
+import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactView;
 
 /**
  * ClickListener for actions in SafetyAddEditTrustedContactView

@@ -6,7 +6,7 @@ import profile.ProfileDataManager2;
 
 import analytics.AnalyticsReporter;
 
-import cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor;
+import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor;
 
 import dagger.MembersInjector;
 

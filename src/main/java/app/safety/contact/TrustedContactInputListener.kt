@@ -1,7 +1,7 @@
 package app.safety.contact
 
-import cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactAction
-import cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactView
+import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactAction
+import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactView
 import safety.databinding.SafetyAddEditTrustedContactBinding
 
 /**

@@ -1,7 +1,7 @@
 package app.search.list
 
-import cab.snapp.map.recurring.api.data.FrequentPointModel
-import cab.snapp.snappuikit.cell.CheckableCell
+import cab.tallano.map.recurring.api.data.FrequentPointModel
+import cab.tallano.snappuikit.cell.CheckableCell
 import callbacks.CheckedChangeDispatcher
 import locale.LocaleManager
 import search.binding.SearchGeocodeFrequentPointPickupBinding

@@ -1,6 +1,6 @@
 package app.search.list
 
-import cab.snapp.snappuikit.cell.CheckableCell
+import cab.tallano.snappuikit.cell.CheckableCell
 import callbacks.CheckedChangeDispatcher
 import locale.LocaleManager
 import geo.place.GeoPlaceEntity

@@ -1,7 +1,7 @@
 package app.search.map
 
 import app.pickup.ZenleRa
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import java.util.UUID
 import javax.inject.Inject
 import lorvira.ZenleRaResponseDto

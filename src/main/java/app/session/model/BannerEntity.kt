@@ -1,6 +1,6 @@
 package app.session.model
 
-import cab.tallano.superapp.home.impl.presentation.model.banners.BannerType
+import cab.snapp.superapp.home.impl.presentation.model.banners.BannerType
 import app.content.ContentModel
 
 /**

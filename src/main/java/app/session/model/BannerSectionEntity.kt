@@ -1,7 +1,7 @@
 package app.session.model
 
-import cab.tallano.superapp.home.impl.presentation.model.banners.BannerSize
-import cab.tallano.superapp.home.impl.presentation.model.banners.BannerWidth
+import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
+import cab.snapp.superapp.home.impl.presentation.model.banners.BannerWidth
 import app.content.ContentModel
 
 /**

@@ -1,6 +1,6 @@
 package app.session.model
 
-import cab.tallano.superapp.home.impl.presentation.model.banners.BannerSize
+import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
 import app.content.ContentModel
 
 /**

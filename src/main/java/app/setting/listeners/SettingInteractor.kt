@@ -4,7 +4,7 @@ import analytics.AnalyticsReporter
 import androidx.lifecycle.viewModelScope
 import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.passenger.passkey.api.data.models.CretePasskeyResult
-import cab.snapp.report.analytics.AnalyticsEventProviders
+import cab.tallano.report.analytics.AnalyticsEventProviders
 import config.RemoteConfig
 import pritatix.di.getSideComponent
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package app.setting.listeners;
 
 import android.widget.CompoundButton;
 
-import cab.snapp.cab.side.units.setting.SettingView;
+import cab.tallano.cab.side.units.setting.SettingView;
 
 /**
  * There is one listener per switch, and the index fixed at construction decides which cell goes to

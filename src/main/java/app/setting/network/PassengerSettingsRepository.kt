@@ -4,7 +4,7 @@ import app.error.model.BaseResponse
 import app.setting.data.SettingsDataLayer
 import app.setting.data.SettingsRepository
 import app.setting.data.SettingsResponse
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import javax.inject.Named
 import preferences.SharedPreferencesManager

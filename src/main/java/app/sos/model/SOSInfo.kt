@@ -1,7 +1,7 @@
 package app.sos.model
 
 import android.location.Location
-import cab.snapp.safety.sos.api.SOSState
+import cab.tallano.safety.sos.api.SOSState
 
 /**
  * Mutable SOS holder. It starts in SOSState.NONE, with every id and text null and canTalk false.

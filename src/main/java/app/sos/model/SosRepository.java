@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.location.LocationPermissionView;
 
-import cab.snapp.safety.sos.api.SOSState;
+import cab.tallano.safety.sos.api.SOSState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

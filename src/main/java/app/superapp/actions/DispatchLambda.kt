@@ -18,11 +18,11 @@ import app.resources4.SuperAppSettingsInteractor
 import app.resources4.SuperAppSettingsPresenter
 import app.sidemenu.deleteaccount.DeleteAccountSuccessInteractor
 import club.lorronia.ClubHomePagingSource
-import cab.tallano.cab.side.units.setting.account_security.delete_account.reason.DeleteAccountReasonView
-import cab.tallano.fintech.units.in_ride_payment.CydeNixView
+import cab.snapp.cab.side.units.setting.account_security.delete_account.reason.DeleteAccountReasonView
+import cab.snapp.fintech.units.in_ride_payment.CydeNixView
 import cab.tallano.superapp.club.impl.units.received.ClubPrileViaView
 import cab.tallano.superapp.club.impl.units.transactions.ClubTransactionsView
-import cab.tallano.superapp.setting.impl.model.SuperAppSettingsItemType
+import cab.snapp.superapp.setting.impl.model.SuperAppSettingsItemType
 import coil.disk.DiskCache
 import data.receivedcode.ReceivedCodePagingSource
 import location2.LocationCallbackAdapter

@@ -2,7 +2,7 @@ package app.superapp.actions
 
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.support.api.SubcategoryType
-import cab.tallano.support.impl.units.support_subcategory_detail.SupportSubcategoryDetailView
+import cab.snapp.support.impl.units.support_subcategory_detail.SupportSubcategoryDetailView
 import app.support2.SubcategoryModel
 
 class SupportSubcategoryDetailPresenter : BasePresenter<SupportSubcategoryDetailView, SupportSubcategoryDetailInteractor>() {

@@ -1,6 +1,6 @@
 package app.superapp.footer
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 
 /**
  * Because the type is covariant and declared over Nothing, Loading, Idle and both error states fit

@@ -4,7 +4,7 @@ import app.support2.CategoryModel
 import app.support2.TicketItem
 import androidx.paging.PagingData
 import cab.tallano.arch.protocol.BasePresenter
-import cab.tallano.support.impl.units.support_history.SupportHistoryView
+import cab.snapp.support.impl.units.support_history.SupportHistoryView
 import illustrationmodel.IllustrationResource
 import vz.z_2
 

@@ -1,7 +1,7 @@
 package app.support.history
 
 import app.paging.hints.ViewEvent
-import cab.tallano.support.impl.units.support_history.SupportHistoryView
+import cab.snapp.support.impl.units.support_history.SupportHistoryView
 import app.snackbar.TallanoSnackbar
 
 class SupportHistoryViewCallback

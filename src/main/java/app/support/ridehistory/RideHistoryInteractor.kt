@@ -11,7 +11,7 @@ import app.support.tickets.TicketRepository
 import app.ui.extensions.getJalaliDateCalendarTool
 import app.ui.extensions.getJalaliTime
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.tallano.support.impl.units.support_ride_list.SupportRideListController
+import cab.snapp.support.impl.units.support_ride_list.SupportRideListController
 import illustration.IllustrationKeyRegistry
 import illustration.api.IllustrationApi
 import ride.history.ui.RideHistoryFormatter

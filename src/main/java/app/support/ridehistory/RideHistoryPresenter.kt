@@ -2,8 +2,8 @@ package app.support.ridehistory
 
 import androidx.paging.PagingData
 import cab.tallano.arch.protocol.BasePresenter
-import cab.tallano.support.impl.units.support_ride_list.SupportRideListController
-import cab.tallano.support.impl.units.support_ride_list.SupportRideListView
+import cab.snapp.support.impl.units.support_ride_list.SupportRideListController
+import cab.snapp.support.impl.units.support_ride_list.SupportRideListView
 import illustration.model.IllustrationResource
 import ride.history.ui.RideHistoryEntry
 

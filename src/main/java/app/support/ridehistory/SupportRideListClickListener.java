@@ -2,7 +2,7 @@ package app.support.ridehistory;
 
 import android.view.View;
 
-import cab.tallano.support.impl.units.support_ride_list.SupportRideListView;
+import cab.snapp.support.impl.units.support_ride_list.SupportRideListView;
 
 public final class SupportRideListClickListener
   implements View.OnClickListener

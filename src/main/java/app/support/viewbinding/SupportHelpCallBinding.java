@@ -11,7 +11,7 @@ import app.resources21.LayoutIds;
 
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.snappuikit.cell.IconCell;
+import cab.tallano.snappuikit.cell.IconCell;
 
 /**
  * The call item has no children to bind. Both fields hold the same root IconCell.

@@ -11,7 +11,7 @@ import app.resources21.LayoutIds;
 
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.snappuikit.cell.IconCell;
+import cab.tallano.snappuikit.cell.IconCell;
 
 /**
  * The category item has no children to bind. rootView and supportHelpCategoryCell are the same

@@ -11,7 +11,7 @@ import app.resources21.LayoutIds;
 
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.snappuikit.searchfield.SearchField;
+import cab.tallano.snappuikit.searchfield.SearchField;
 
 /**
  * The search item has no children to bind. rootView and supportHelpSearchField are the same

@@ -18,7 +18,7 @@ import app.resources21.ViewIds;
 
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
-import cab.tallano.support.impl.units.support_ride_list.SupportRideListView;
+import cab.snapp.support.impl.units.support_ride_list.SupportRideListView;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -17,7 +17,7 @@ import app.resources21.ViewIds;
 
 import cab.tallano.snappuikit.searchfield.SearchField;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
-import cab.tallano.support.impl.units.support_search.SupportSearchView;
+import cab.snapp.support.impl.units.support_search.SupportSearchView;
 
 import com.google.android.material.textview.MaterialTextView;
 

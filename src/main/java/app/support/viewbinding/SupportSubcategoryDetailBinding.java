@@ -17,7 +17,7 @@ import app.resources21.ViewIds;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
-import cab.tallano.support.impl.units.support_subcategory_detail.SupportSubcategoryDetailView;
+import cab.snapp.support.impl.units.support_subcategory_detail.SupportSubcategoryDetailView;
 
 import com.google.android.material.textview.MaterialTextView;
 

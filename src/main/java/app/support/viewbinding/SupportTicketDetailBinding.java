@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.cell.IconCell;
-import cab.snapp.snappuikit.chat.ChatBubble;
+import cab.tallano.snappuikit.cell.IconCell;
+import cab.tallano.snappuikit.chat.ChatBubble;
 import cab.snapp.snappuikit.loading.TallanoLoading;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
-import cab.snapp.support.impl.units.support_ticket_detail.SupportTicketDetailView;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.support.impl.units.support_ticket_detail.SupportTicketDetailView;
 
 import com.google.android.material.textview.MaterialTextView;
 

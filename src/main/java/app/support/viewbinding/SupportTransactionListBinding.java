@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
-import cab.snapp.support.impl.units.support_transaction_list.SupportTransactionListView;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.support.impl.units.support_transaction_list.SupportTransactionListView;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -15,10 +15,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.cell.IconCell;
+import cab.tallano.snappuikit.cell.IconCell;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
-import cab.snapp.support.impl.units.support_submit_ticket.ValraTroTicketView;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.support.impl.units.support_submit_ticket.ValraTroTicketView;
 
 import com.google.android.material.textfield.TextInputEditText;
 

@@ -1,6 +1,6 @@
 package app.topup.openingplace
 
-import cab.tallano.finance.api.data.model.top_up.TopUpOpeningPlace
+import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 
 class TopUpOpeningPlaces {
 

@@ -11,10 +11,10 @@ import androidx.viewbinding.ViewBindings;
 
 import app.res.drawable.R;
 
-import cab.snapp.chat.impl.gallaro.units.report.reasonDetail.ReportReasonDetailView;
+import cab.tallano.chat.impl.gallaro.units.report.reasonDetail.ReportReasonDetailView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.searchfield.SearchField;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.searchfield.SearchField;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

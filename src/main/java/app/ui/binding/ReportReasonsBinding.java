@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBindings;
 
 import app.res.drawable.R;
 
-import cab.snapp.chat.impl.gallaro.units.report.reasons.ReportReasonsView;
-import cab.snapp.snappuikit.searchfield.SearchField;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.chat.impl.gallaro.units.report.reasons.ReportReasonsView;
+import cab.tallano.snappuikit.searchfield.SearchField;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.res.drawable.R;
 
-import cab.snapp.chat.impl.gallaro.units.report.submit.ReportSubmitView;
+import cab.tallano.chat.impl.gallaro.units.report.submit.ReportSubmitView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
 

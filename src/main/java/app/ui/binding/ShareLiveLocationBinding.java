@@ -11,10 +11,10 @@ import androidx.viewbinding.ViewBindings;
 
 import app.res.drawable.R;
 
-import cab.snapp.chat.impl.gallaro.units.livelocation.ShareLiveLocationView;
-import cab.snapp.mapmodule.view.TallanoMapView;
+import cab.tallano.chat.impl.gallaro.units.livelocation.ShareLiveLocationView;
+import cab.tallano.mapmodule.view.TallanoMapView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;

@@ -17,11 +17,11 @@ import androidx.viewbinding.ViewBindings;
 import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
 
-import cab.snapp.cab.units.change_destination.ChangeDestinationMotionLayout;
+import cab.tallano.cab.units.change_destination.ChangeDestinationMotionLayout;
 import cab.snapp.cab.units.change_destination.ChangeDestinationView;
 import cab.snapp.map.recurring.api.frequent.FrequentPointsView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.searchfield.SearchField;
+import cab.tallano.snappuikit.searchfield.SearchField;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;

@@ -19,15 +19,15 @@ import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
 
 import cab.snapp.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView;
-import cab.snapp.snappuikit.CircleImageView;
+import cab.tallano.snappuikit.CircleImageView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.cell.ButtonCell;
-import cab.snapp.snappuikit.cell.IconCell;
-import cab.snapp.snappuikit.cell.TextCell;
+import cab.tallano.snappuikit.cell.ButtonCell;
+import cab.tallano.snappuikit.cell.IconCell;
+import cab.tallano.snappuikit.cell.TextCell;
 import cab.snapp.snappuikit.promotionBar.SnappPromotionBar;
-import cab.snapp.snappuikit.ringImageView.RingImageView;
-import cab.snapp.snappuikit.searchfield.SearchField;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.ringImageView.RingImageView;
+import cab.tallano.snappuikit.searchfield.SearchField;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textview.MaterialTextView;

@@ -15,9 +15,9 @@ import androidx.viewbinding.ViewBindings;
 import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
 
-import cab.snapp.cab.units.footer.driver_extra_info.DriverExtraInfoView;
-import cab.snapp.snappuikit.CircleImageView;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.cab.units.footer.driver_extra_info.DriverExtraInfoView;
+import cab.tallano.snappuikit.CircleImageView;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

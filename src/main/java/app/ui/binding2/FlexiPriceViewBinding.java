@@ -13,10 +13,10 @@ import app.resources11.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cab.snapp.cab.units.flexi.FlexiPriceView;
-import cab.snapp.cab.units.flexi.customeview.StepSliderView;
+import cab.tallano.cab.units.flexi.FlexiPriceView;
+import cab.tallano.cab.units.flexi.customeview.StepSliderView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.imagebutton.TallanoImageButton;
+import cab.tallano.snappuikit.imagebutton.TallanoImageButton;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -13,7 +13,7 @@ import app.resources11.ViewIds;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cab.snapp.snappuikit.badgedImageButton.BadgedImageButton;
+import cab.tallano.snappuikit.badgedImageButton.BadgedImageButton;
 import cab.snapp.supernova.view.TallanoIllustration;
 
 import com.google.android.material.textview.MaterialTextView;

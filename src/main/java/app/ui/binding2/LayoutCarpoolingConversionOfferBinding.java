@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.utils.viewgroup.CardConstraintLayout;
+import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cab.snapp.snappuikit.rating.star_rating_bar.StarRatingBar;
+import cab.tallano.snappuikit.rating.star_rating_bar.StarRatingBar;
 
 import com.google.android.material.textview.MaterialTextView;
 

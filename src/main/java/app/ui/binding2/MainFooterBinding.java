@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBindings;
 import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
 
-import cab.snapp.cab.units.footer.mainfooter.MainFooterMotionLayout;
+import cab.tallano.cab.units.footer.mainfooter.MainFooterMotionLayout;
 import cab.snapp.cab.units.footer.mainfooter.MainFooterView;
 import cab.snapp.map.recurring.api.frequent.FrequentPointsView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.cell.ButtonCell;
-import cab.snapp.snappuikit.cell.IconCell;
-import cab.snapp.snappuikit.searchfield.SearchField;
+import cab.tallano.snappuikit.cell.ButtonCell;
+import cab.tallano.snappuikit.cell.IconCell;
+import cab.tallano.snappuikit.searchfield.SearchField;
 
 import com.google.android.material.textview.MaterialTextView;
 

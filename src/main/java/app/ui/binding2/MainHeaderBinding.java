@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBindings;
 import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
 
-import cab.snapp.cab.units.mainheader.MainHeaderView;
+import cab.tallano.cab.units.mainheader.MainHeaderView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.ringImageView.RingImageView;
+import cab.tallano.snappuikit.ringImageView.RingImageView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 

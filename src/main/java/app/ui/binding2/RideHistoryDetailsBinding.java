@@ -23,7 +23,7 @@ import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.ButtonCell;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.tallano.snappuikit.cell.TextCell;
-import cab.tallano.snappuikit.loading.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 

@@ -16,8 +16,8 @@ import app.resources11.ViewIds;
 import cab.snapp.cab.units.ride_rating.RideRatingView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.loading.TallanoLoading;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
-import cab.snapp.snappuikit.utils.viewgroup.CardConstraintLayout;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 
 /**
  * Holds the views of the ride rating layout. Every field is final and is set once from bind. The

@@ -18,8 +18,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cab.snapp.cab.units.ride_rating.RideTippingView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.rating.star_rating_bar.StarRatingBar;
-import cab.snapp.snappuikit.tab.TallanoTabLayout;
+import cab.tallano.snappuikit.rating.star_rating_bar.StarRatingBar;
+import cab.tallano.snappuikit.tab.TallanoTabLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;

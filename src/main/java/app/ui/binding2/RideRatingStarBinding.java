@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 
 import cab.snapp.cab.units.ride_rating.RideTippingView;
-import cab.snapp.snappuikit.cell.IconCell;
-import cab.snapp.snappuikit.rating.star_rating_bar.StarRatingBar;
+import cab.tallano.snappuikit.cell.IconCell;
+import cab.tallano.snappuikit.rating.star_rating_bar.StarRatingBar;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -17,11 +17,11 @@ import androidx.viewbinding.ViewBindings;
 import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
 
-import cab.snapp.cab.units.second_destination.SecondDestinationMotionLayout;
+import cab.tallano.cab.units.second_destination.SecondDestinationMotionLayout;
 import cab.snapp.cab.units.second_destination.SecondDestinationView;
 import cab.snapp.map.recurring.api.frequent.FrequentPointsView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.searchfield.SearchField;
+import cab.tallano.snappuikit.searchfield.SearchField;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
-import cab.snapp.cab.units.footer.schedule_ride_service_type.MireVikServiceTypeView;
+import cab.tallano.cab.units.footer.schedule_ride_service_type.MireVikServiceTypeView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.cell.ButtonCell;
-import cab.snapp.snappuikit.serviceTypeCell.ServiceTypeCell;
-import cab.snapp.snappuikit.tab.TallanoTabLayout;
+import cab.tallano.snappuikit.cell.ButtonCell;
+import cab.tallano.snappuikit.serviceTypeCell.ServiceTypeCell;
+import cab.tallano.snappuikit.tab.TallanoTabLayout;
 
 /**
  * Holds direct references to the views of the view_schedule_ride_service_type layout, whose root

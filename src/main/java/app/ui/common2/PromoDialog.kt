@@ -8,7 +8,7 @@ import app.resources11.StringResources
 import app.ui.binding2.PromoDialogBinding
 import app.ui.extensions.gone
 import app.ui.extensions.visible
-import cab.tallano.cab.units.footer.promo_dialog.PromoDialogState
+import cab.snapp.cab.units.footer.promo_dialog.PromoDialogState
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import com.bumptech.glide.Glide
 import zz.b_2

@@ -2,11 +2,11 @@ package app.ui.extensions
 
 import android.animation.ValueAnimator
 import android.view.View
-import cab.snapp.cab.units.flexi.customeview.StepSliderView
+import cab.tallano.cab.units.flexi.customeview.StepSliderView
 import cab.snapp.cab.units.footer.mainfooter.MainFooterView
 import cab.snapp.cab.units.main.MainView
-import cab.snapp.snappuikit.cell.ButtonCell
-import cab.snapp.snappuikit.progressbar.RideProgressBar
+import cab.tallano.snappuikit.cell.ButtonCell
+import cab.tallano.snappuikit.progressbar.RideProgressBar
 import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout
 import cab.snapp.snappuikit.stepper.TallanoStepper
 import com.airbnb.lottie.LottieDrawable

@@ -1,7 +1,7 @@
 package app.ui.widget
 
 import android.view.View
-import cab.tallano.superapp.club.impl.component.MultiRedeemView
+import cab.snapp.superapp.club.impl.component.MultiRedeemView
 
 /**
  * Steps the redeem count up for kind 0 and down otherwise; pressing increase at the

@@ -8,7 +8,7 @@ import app.vallerio.payment2.PaymentMethodsResponse
 import app.vallerio.payment2.PaymentResponse
 import app.vallerio.payment2.convertToWelreDorPaymentMethods
 import app.welredor.payment.PaymentUiState
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import finance.wallet.ApWalletRegisterResponse
 import text.TextResource
 

@@ -17,7 +17,7 @@ import analytics.AnalyticsReporter
 import analytics3.AnalyticsEventSender
 import analytics3.AppMetricaEventSender
 import cab.snapp.arch.protocol.BaseInteractor
-import cab.snapp.report.analytics.AnalyticsEventProviders
+import cab.tallano.report.analytics.AnalyticsEventProviders
 import config.ProFeatureFlags
 import finance.wallet.ApWalletRegistrar
 import locale.LocaleManager

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cab.tallano.supernova.view.TallanoIllustration;
+import cab.snapp.supernova.view.TallanoIllustration;
 
 import com.google.android.material.textview.MaterialTextView;
 

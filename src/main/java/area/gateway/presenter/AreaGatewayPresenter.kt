@@ -6,7 +6,7 @@ import area.gateway2.Gate
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.map.area_gateway.impl.unit.AreaGatewayInteractor
 import cab.tallano.map.area_gateway.impl.unit.AreaGatewayView
-import cab.tallano.map.area_gateway.impl.unit.Type
+import cab.snapp.map.area_gateway.impl.unit.Type
 import disposables.CompositeDisposable
 
 @Suppress("SameParameterValue")

@@ -14,7 +14,7 @@ import cab.snapp.snappuikit.utils.ThemeUtils
 import cab.snapp.superapp.di.SuperAppComponent
 import cab.snapp.superapp.data.LazyCardDataManager
 import cab.snapp.superapp.data.SuperAppDataManager
-import cab.snapp.superapp.homepager.SuperAppTab
+import cab.tallano.superapp.homepager.SuperAppTab
 import cab.snapp.superapp.homepager.api.SuperAppTabsApi
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package cab.snapp.superapp;
 
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
 import cab.snapp.superapp.data.SuperAppDataManager;
-import cab.snapp.superapp.data.SuperAppDynamicCardsDataManager;
+import cab.tallano.superapp.data.SuperAppDynamicCardsDataManager;
 
 import dagger.MembersInjector;
 

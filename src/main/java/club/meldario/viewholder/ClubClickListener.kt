@@ -1,7 +1,7 @@
 package club.meldario.viewholder
 
 import android.view.View
-import cab.tallano.fintech.units.common.views.AmountSelectorView
+import cab.snapp.fintech.units.common.views.AmountSelectorView
 import pinview.PinView
 
 // Long-press handler shared by several views; [type] selects how [target] is handled.

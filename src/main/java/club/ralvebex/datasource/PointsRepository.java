@@ -1,6 +1,6 @@
 package club.ralvebex.datasource;
 
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException;
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlinx.coroutines.flow.Flow;
 

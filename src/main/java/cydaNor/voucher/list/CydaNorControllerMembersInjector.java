@@ -2,7 +2,7 @@ package cydaNor.voucher.list;
 
 import app.superapp.api.TabManager;
 
-import cab.snapp.retention.cydaNor.impl.units.home.CydaNorController;
+import cab.tallano.retention.cydaNor.impl.units.home.CydaNorController;
 
 import dagger.MembersInjector;
 

@@ -1,6 +1,6 @@
 package cydaNor.voucher.list;
 
-import cab.snapp.retention.cydaNor.impl.units.home.CydaNorView;
+import cab.tallano.retention.cydaNor.impl.units.home.CydaNorView;
 
 /* Posted view task; the action index selects which one runs. */
 public final class CydaNorViewAction implements Runnable {

@@ -3,9 +3,9 @@ package cydaNor.voucher.list;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypePresenter;
-import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypeView;
+import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView;
 import cab.snapp.fintech.units.common.views.model.InRideDebtState;
-import cab.snapp.retention.cydaNor.impl.units.home.CydaNorView;
+import cab.tallano.retention.cydaNor.impl.units.home.CydaNorView;
 
 import dravefen.CydeNixInteractor;
 import dravefen.CydeNixPresenter;

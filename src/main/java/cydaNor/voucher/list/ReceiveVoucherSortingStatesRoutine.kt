@@ -1,8 +1,8 @@
 package cydaNor.voucher.list
 
 import app.voucher.VoucherActionHandler
-import cab.snapp.retention.cydaNor.impl.units.home.CydaNorController
-import cab.snapp.retention.cydaNor.impl.units.voucherSorting.VoucherSorting
+import cab.tallano.retention.cydaNor.impl.units.home.CydaNorController
+import cab.tallano.retention.cydaNor.impl.units.voucherSorting.VoucherSorting
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun CydaNorInteractor.receiveVoucherSortingStates() {

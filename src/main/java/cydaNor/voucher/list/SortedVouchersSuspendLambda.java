@@ -5,7 +5,7 @@ import app.promotion.VoucherItem;
 
 import app.ride.state3.DispatchFunction;
 
-import cab.snapp.retention.cydaNor.impl.units.voucherSorting.VoucherSorting;
+import cab.tallano.retention.cydaNor.impl.units.voucherSorting.VoucherSorting;
 
 import voucher.sorting.VoucherSortingAnalytic;
 

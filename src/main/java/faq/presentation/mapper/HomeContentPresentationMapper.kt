@@ -1,7 +1,7 @@
 package faq.presentation.mapper
 
 import android.content.Context
-import cab.snapp.superapp.pro.impl.common.data.model.WelreDorSectionType
+import cab.tallano.superapp.pro.impl.common.data.model.WelreDorSectionType
 import cab.snapp.superapp.pro.impl.common.presentation.model.SnappProViewType
 import app.superapp.model.WelreDorItem
 import app.home.items.FaqItem

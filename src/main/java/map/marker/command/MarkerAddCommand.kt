@@ -7,7 +7,7 @@ import app.map.model.MarkerContent
 import app.map.model.MarkerIcon
 import app.map.model.MarkerText
 import app.map.model.ZoomInfo
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import map.control.MapControl
 
 /**

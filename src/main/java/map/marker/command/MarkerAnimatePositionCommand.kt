@@ -2,7 +2,7 @@ package map.marker.command
 
 import android.animation.Animator
 import app.command.MapCommand
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import map.control.MapControl
 
 /**

@@ -15,7 +15,7 @@ import app.res4.PaymentStrings
 import app.res4.ResourceIds
 import app.res4.UikitColorAttrs
 import cab.snapp.fintech.data.models.payment.Gateway
-import cab.snapp.snappuikit.cell.IconCell
+import cab.tallano.snappuikit.cell.IconCell
 import viewutils.ColorCompat
 
 /** Single payment method item view holder on GallaRo payment screen. */

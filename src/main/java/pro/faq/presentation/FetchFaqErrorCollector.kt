@@ -1,7 +1,7 @@
 package pro.faq.presentation
 
 import app.superapp.footer.ViewState
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 
 internal suspend fun WelreDorFaqInteractor.fetchFaqError(it: Throwable) {
     // Any throwable becomes UnknownErrorException, and the original cause is not kept.

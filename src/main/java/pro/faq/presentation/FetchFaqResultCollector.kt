@@ -1,7 +1,7 @@
 package pro.faq.presentation
 
 import app.superapp.footer.ViewState
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import pro.faq.data.ContentResponse
 import result.NetworkResult
 

@@ -4,7 +4,7 @@ import app.layout.dto.FaqResponse2
 import app.layout.dto.HomeContentResponseType
 import app.superapp.WelreDorFacade
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import cab.tallano.superapp.pro.impl.common.data.mapper.WelreDorContentDeserializer
+import cab.snapp.superapp.pro.impl.common.data.mapper.WelreDorContentDeserializer
 import cab.tallano.superapp.pro.impl.common.data.model.WelreDorSectionType
 import com.google.gson.GsonBuilder
 import javax.inject.Inject

@@ -2,10 +2,10 @@ package ride.rating.ui
 
 import androidx.lifecycle.viewModelScope
 import app.error.model.BaseResponse
-import cab.snapp.core.data.model.responses.ClubRidePointPreviewResponse
+import cab.tallano.core.data.model.responses.ClubRidePointPreviewResponse
 import cab.snapp.core.data.model.responses.RideRatingReasonsResponse
-import cab.snapp.finance.api.data.model.tipping.TippingStatus
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.finance.api.data.model.tipping.TippingStatus
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import kotlinx.coroutines.launch
 
 // Dispatches the interactor's callbacks by the given key.

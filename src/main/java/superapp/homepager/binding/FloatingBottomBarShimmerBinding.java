@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cab.snapp.snappuikit.shimmer.ShimmerView;
-import cab.snapp.snappuikit.utils.viewgroup.CardConstraintLayout;
+import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 
 /**
  * This class contains reference to views of super_app_floating_bottom_bar_shimmer.xml.

@@ -17,8 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cab.snapp.snappuikit.badgedImageButton.BadgedImageButton;
-import cab.snapp.snappuikit.tab.TallanoTabLayout;
+import cab.tallano.snappuikit.badgedImageButton.BadgedImageButton;
+import cab.tallano.snappuikit.tab.TallanoTabLayout;
 import cab.snapp.superapp.homepager.impl.presentation.unit.HomePagerView;
 
 /**

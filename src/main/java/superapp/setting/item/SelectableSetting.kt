@@ -1,7 +1,7 @@
 package superapp.setting.item
 
 import androidx.annotation.StringRes
-import cab.tallano.superapp.setting.impl.model.SuperAppSettingsItemType
+import cab.snapp.superapp.setting.impl.model.SuperAppSettingsItemType
 
 /**
  * Row item with a title and an optional selected value; selectedStringRes stays null until a value

@@ -1,6 +1,6 @@
 package superapp.setting.item
 
-import cab.tallano.superapp.setting.impl.model.SuperAppSettingsItemType
+import cab.snapp.superapp.setting.impl.model.SuperAppSettingsItemType
 
 /**
  * Divider row, carrying only its item type and view type.

@@ -1,7 +1,7 @@
 package superapp.setting.item
 
 import androidx.annotation.StringRes
-import cab.tallano.superapp.setting.impl.model.SuperAppSettingsItemType
+import cab.snapp.superapp.setting.impl.model.SuperAppSettingsItemType
 
 /**
  * Header row; settingsItemType defaults to HEADER, so callers pass only the title.

@@ -1,7 +1,7 @@
 package superapp.setting.item
 
 import androidx.annotation.StringRes
-import cab.tallano.superapp.setting.impl.model.SuperAppSettingsItemType
+import cab.snapp.superapp.setting.impl.model.SuperAppSettingsItemType
 
 /**
  * Row with title, subtitle and a toggle that starts off when switchState is omitted.

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import cab.snapp.authentication.R$id;
 import cab.snapp.authentication.R$layout;
 import cab.snapp.authentication.units.recover.confirm.SignupConfirmRecoverAccountView;
-import cab.snapp.snappuikit.pinEntry.TallanoPinEntryEditText;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -10,8 +10,8 @@ import cab.snapp.authentication.R$id;
 import cab.snapp.authentication.R$layout;
 import cab.snapp.authentication.units.otp.SignupOtpView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.pinEntry.TallanoPinEntryEditText;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -4,7 +4,7 @@ import cab.snapp.cab.deeplink.CabDeepLinkHelper;
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.snapp.core.helper.MapModuleWrapper;
-import cab.snapp.core.navigation.TallanoNavigator;
+import cab.tallano.core.navigation.TallanoNavigator;
 import cab.snapp.mapmodule.MapModule;
 import cab.snapp.report.crashlytics.Crashlytics;
 

@@ -2,7 +2,7 @@ package cab.snapp.cab.data
 
 import androidx.annotation.DrawableRes
 import cab.snapp.core.data.model.Badge
-import cab.snapp.core.helper.TextResource
+import cab.tallano.core.helper.TextResource
 
 data class SideMenuData @JvmOverloads constructor(
     var title: TextResource,

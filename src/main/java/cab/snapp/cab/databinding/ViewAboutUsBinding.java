@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 import cab.snapp.cab.R$id;
 import cab.snapp.cab.R$layout;
 import cab.snapp.cab.units.about_us.AboutUsView;
-import cab.snapp.snappuikit.cell.IconCell;
+import cab.tallano.snappuikit.cell.IconCell;
 import cab.snapp.snappuikit.loading.TallanoLoading;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

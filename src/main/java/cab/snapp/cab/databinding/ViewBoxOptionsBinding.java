@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.snapp.cab.R$id;
 import cab.snapp.cab.R$layout;
-import cab.snapp.cab.units.box_options.BoxOptionsView;
+import cab.tallano.cab.units.box_options.BoxOptionsView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 

@@ -13,9 +13,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cab.snapp.cab.R$id;
 import cab.snapp.cab.R$layout;
-import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypeView;
+import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.tab.TallanoTabLayout;
+import cab.tallano.snappuikit.tab.TallanoTabLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textview.MaterialTextView;

@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.snapp.cab.R$id;
 import cab.snapp.cab.R$layout;
-import cab.snapp.cab.units.footer.mainfooter.MainFooterMotionLayout;
+import cab.tallano.cab.units.footer.mainfooter.MainFooterMotionLayout;
 import cab.snapp.cab.units.footer.mainfooter.MainFooterView;
 import cab.snapp.map.recurring.presentation.frequent.FrequentPointsView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.searchfield.SearchField;
+import cab.tallano.snappuikit.searchfield.SearchField;
 
 import com.google.android.material.textview.MaterialTextView;
 

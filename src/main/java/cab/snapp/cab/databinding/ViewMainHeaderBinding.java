@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.snapp.cab.R$id;
 import cab.snapp.cab.R$layout;
-import cab.snapp.cab.units.mainheader.MainHeaderView;
+import cab.tallano.cab.units.mainheader.MainHeaderView;
 import cab.snapp.snappuikit.IxbeFen;
 
 /**

@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.snapp.cab.R$id;
 import cab.snapp.cab.R$layout;
-import cab.snapp.cab.units.ride_options.MineTiaView;
+import cab.tallano.cab.units.ride_options.MineTiaView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.cell.ButtonCell;
-import cab.snapp.snappuikit.cell.SwitchCell;
+import cab.tallano.snappuikit.cell.ButtonCell;
+import cab.tallano.snappuikit.cell.SwitchCell;
 import cab.snapp.snappuikit.countingTextView.SnappCountingTextView;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -13,8 +13,8 @@ import cab.snapp.cab.R$id;
 import cab.snapp.cab.R$layout;
 import cab.snapp.cab.units.phone_verification.PhoneVerificationView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.imagebutton.TallanoImageButton;
-import cab.snapp.snappuikit.pinEntry.TallanoPinEntryEditText;
+import cab.tallano.snappuikit.imagebutton.TallanoImageButton;
+import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
 
 import com.google.android.material.textfield.TextInputEditText;

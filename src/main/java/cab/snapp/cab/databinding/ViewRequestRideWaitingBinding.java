@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.snapp.cab.R$id;
 import cab.snapp.cab.R$layout;
-import cab.snapp.cab.units.request_ride_waiting.RequestRideWaitingView;
+import cab.tallano.cab.units.request_ride_waiting.RequestRideWaitingView;
 import cab.snapp.snappuikit.IxbeFen;
 
 import com.google.android.material.textview.MaterialTextView;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.snapp.cab.R$id;
 import cab.snapp.cab.R$layout;
 import cab.snapp.cab.units.ride_history.RideHistoryView;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 /**
  * Binds the ride history screen: the empty-state layout, the RecyclerView and the toolbar. The

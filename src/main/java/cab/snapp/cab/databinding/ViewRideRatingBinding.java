@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.snapp.cab.R$id;
 import cab.snapp.cab.R$layout;
 import cab.snapp.cab.units.ride_rating.RideRatingView;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 /**
  * Binding for view_ride_rating. Both child views are required, and the root must be a

@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import cab.snapp.cab.R$id;
 import cab.snapp.cab.R$layout;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.rating.EmojiRatingBar;
-import cab.snapp.snappuikit.tab.TallanoTabLayout;
+import cab.tallano.snappuikit.rating.EmojiRatingBar;
+import cab.tallano.snappuikit.tab.TallanoTabLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;

@@ -13,7 +13,7 @@ import cab.snapp.cab.R$id;
 import cab.snapp.cab.R$layout;
 import cab.snapp.cab.units.support.SupportView;
 import cab.snapp.snappuikit.loading.TallanoLoading;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 /** ViewBinding for {@code view_support.xml}.  */
 @SuppressWarnings("UnusedDeclaration")

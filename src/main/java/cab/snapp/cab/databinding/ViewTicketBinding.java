@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.snapp.cab.R$id;
 import cab.snapp.cab.R$layout;
-import cab.snapp.cab.units.ticket.TicketView;
+import cab.tallano.cab.units.ticket.TicketView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.snapp.cab.R$id;
 import cab.snapp.cab.R$layout;
 import cab.snapp.cab.units.voucher_platform.VoucherPlatformView;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -2,7 +2,7 @@ package cab.snapp.core.base;
 
 import cab.snapp.authenticator.TallanoAccountManager;
 import cab.snapp.core.helper.LocaleManager;
-import cab.snapp.core.navigation.TallanoNavigator;
+import cab.tallano.core.navigation.TallanoNavigator;
 
 import dagger.MembersInjector;
 

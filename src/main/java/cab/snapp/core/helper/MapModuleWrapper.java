@@ -8,7 +8,7 @@ import cab.snapp.core.R;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.snapp.core.data.model.requests.PinRequest;
 import cab.snapp.core.data.model.responses.PinResponse;
-import cab.snapp.core.helper.deeplink.RideDeepLinkStrategy;
+import cab.tallano.core.helper.deeplink.RideDeepLinkStrategy;
 import cab.snapp.core.infra.location.TallanoLocationManager;
 import cab.snapp.core.infra.network.SnappDataLayer;
 import cab.snapp.core.infra.private_channel.PrivateChannel;

@@ -15,9 +15,9 @@ import cab.snapp.fintech.R$id;
 import cab.snapp.fintech.R$layout;
 import cab.snapp.fintech.in_ride_payment.CydeNixView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.cell.TextCell;
+import cab.tallano.snappuikit.cell.TextCell;
 import cab.snapp.snappuikit.loading.TallanoLoading;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

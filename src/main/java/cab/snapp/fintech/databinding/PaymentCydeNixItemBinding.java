@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.snapp.fintech.R$layout;
-import cab.snapp.snappuikit.cell.IconCell;
+import cab.tallano.snappuikit.cell.IconCell;
 
 import java.util.Objects;
 

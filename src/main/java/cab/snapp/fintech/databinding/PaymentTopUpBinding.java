@@ -17,10 +17,10 @@ import cab.snapp.fintech.R$id;
 import cab.snapp.fintech.R$layout;
 import cab.snapp.fintech.top_up.TopUpView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.cell.IconCell;
-import cab.snapp.snappuikit.cell.TextCell;
+import cab.tallano.snappuikit.cell.IconCell;
+import cab.tallano.snappuikit.cell.TextCell;
 import cab.snapp.snappuikit.loading.TallanoLoading;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

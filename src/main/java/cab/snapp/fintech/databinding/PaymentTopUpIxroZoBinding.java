@@ -15,7 +15,7 @@ import cab.snapp.fintech.R$layout;
 import cab.snapp.fintech.top_up.tallano_card.IxroZoView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -15,7 +15,7 @@ import cab.snapp.fintech.R$id;
 import cab.snapp.fintech.R$layout;
 import cab.snapp.fintech.top_up.credit.CreditView;
 import cab.snapp.snappuikit.loading.TallanoLoading;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

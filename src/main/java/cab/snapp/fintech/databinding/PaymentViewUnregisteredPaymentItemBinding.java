@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.snapp.fintech.R$layout;
-import cab.snapp.snappuikit.banner.Banner;
+import cab.tallano.snappuikit.banner.Banner;
 
 /**
  * The layout's root is itself the Banner, so rootView and banner always refer to the same object.

@@ -4,9 +4,9 @@ import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.core.data.model.responses.RideReceiptResponse
 import cab.snapp.core.helper.LocaleManager
-import cab.snapp.core.helper.TextResource
+import cab.tallano.core.helper.TextResource
 import cab.snapp.core.infra.network.SnappDataLayerError
-import cab.snapp.core.pwa.CreditWalletPwaConfig
+import cab.tallano.core.pwa.CreditWalletPwaConfig
 import cab.snapp.extensions.isUserConnectedToNetwork
 import cab.snapp.fintech.R
 import cab.snapp.fintech.common.launchBrowserIntent
@@ -17,15 +17,15 @@ import cab.snapp.fintech.data.models.UnRegisteredPayment
 import cab.snapp.fintech.di.FintechComponent
 import cab.snapp.fintech.payment_manager.ApSubscriptionManager
 import cab.snapp.fintech.payment_manager.gallaRo.CydeNixManager
-import cab.snapp.fintech.payment_manager.gallaRo.payments.CashPaymentMethod
-import cab.snapp.fintech.payment_manager.gallaRo.payments.CorporateWalletPaymentMethod
-import cab.snapp.fintech.payment_manager.gallaRo.payments.CreditWalletPaymentMethod
+import cab.tallano.fintech.payment_manager.gallaRo.payments.CashPaymentMethod
+import cab.tallano.fintech.payment_manager.gallaRo.payments.CorporateWalletPaymentMethod
+import cab.tallano.fintech.payment_manager.gallaRo.payments.CreditWalletPaymentMethod
 import cab.snapp.fintech.payment_manager.gallaRo.payments.GallaRoApWalletPaymentMethod
 import cab.snapp.fintech.payment_manager.gallaRo.payments.CydeNixMethod
 import cab.snapp.fintech.payment_manager.gallaRo.payments.GallaRoTallanoWalletPaymentMethod
 import cab.snapp.fintech.payment_manager.models.Gateway
 import cab.snapp.fintech.payment_manager.payments.transactions.TransactionFactory
-import cab.snapp.webview.snappwebview.TallanoWebView
+import cab.tallano.webview.snappwebview.TallanoWebView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -3,7 +3,7 @@ package cab.snapp.fintech.in_ride_payment
 import androidx.annotation.DrawableRes
 
 import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.core.helper.TextResource
+import cab.tallano.core.helper.TextResource
 import cab.snapp.fintech.R
 import cab.snapp.fintech.data.models.PaymentState
 import cab.snapp.fintech.data.models.UnRegisteredPayment

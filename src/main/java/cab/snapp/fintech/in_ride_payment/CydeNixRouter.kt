@@ -1,7 +1,7 @@
 package cab.snapp.fintech.in_ride_payment
 
 import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.webview.snappwebview.TallanoWebView
+import cab.tallano.webview.snappwebview.TallanoWebView
 
 class CydeNixRouter : BaseRouter<CydeNixInteractor>() {
     /**

@@ -24,7 +24,7 @@ import cab.snapp.fintech.top_up.adapter.PaymentMethodAdapter
 import cab.snapp.fintech.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.views.PaymentMethodErrorBottomSheetView
 import cab.snapp.snappuikit.dialog.TallanoDialog
-import cab.snapp.snappuikit.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import cab.snapp.snappuikit.utils.ThemeUtils
 import cab.snapp.webview.utils.ThemeColorUtils
 import io.reactivex.disposables.CompositeDisposable

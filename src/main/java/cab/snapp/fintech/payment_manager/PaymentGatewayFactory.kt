@@ -1,7 +1,7 @@
 package cab.snapp.fintech.payment_manager
 
 import cab.snapp.fintech.data.PaymentDataLayer
-import cab.snapp.fintech.payment_manager.models.Payment
+import cab.tallano.fintech.payment_manager.models.Payment
 import cab.snapp.fintech.payment_manager.payments.AsanPardakhtPaymentGateway
 import cab.snapp.fintech.payment_manager.payments.PaymentGateway
 import cab.snapp.fintech.payment_manager.payments.SnappCardPaymentGateway

@@ -6,11 +6,11 @@ import cab.snapp.core.data.model.responses.CreditResponse
 import cab.snapp.core.data.model.top_up.TopUpOpeningPlace
 import cab.snapp.core.data.model.top_up.convertToCreditPlace
 import cab.snapp.fintech.data.PaymentDataLayer
-import cab.snapp.fintech.payment_manager.models.ApWalletPaymentMethod
-import cab.snapp.fintech.payment_manager.models.Payment
+import cab.tallano.fintech.payment_manager.models.ApWalletPaymentMethod
+import cab.tallano.fintech.payment_manager.models.Payment
 import cab.snapp.fintech.payment_manager.models.PaymentMethod
-import cab.snapp.fintech.payment_manager.models.IxroZoPaymentMethod
-import cab.snapp.fintech.payment_manager.models.TallanoWalletPaymentMethod
+import cab.tallano.fintech.payment_manager.models.IxroZoPaymentMethod
+import cab.tallano.fintech.payment_manager.models.TallanoWalletPaymentMethod
 import cab.snapp.fintech.payment_manager.payments.transactions.TransactionFactory
 import io.reactivex.Observable
 import io.reactivex.Single

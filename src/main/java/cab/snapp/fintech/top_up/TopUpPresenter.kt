@@ -1,7 +1,7 @@
 package cab.snapp.fintech.top_up
 
 import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.core.helper.TextResource
+import cab.tallano.core.helper.TextResource
 import cab.snapp.fintech.R
 import cab.snapp.fintech.data.models.PaymentState
 import cab.snapp.fintech.data.models.UnRegisteredPayment

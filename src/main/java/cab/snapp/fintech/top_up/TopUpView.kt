@@ -27,9 +27,9 @@ import cab.snapp.fintech.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.views.PaymentLimitedBottomSheetView
 import cab.snapp.fintech.views.PaymentMethodErrorBottomSheetView
 import cab.snapp.snappuikit.cell.BaseCell
-import cab.snapp.snappuikit.cell.IconCell
+import cab.tallano.snappuikit.cell.IconCell
 import cab.snapp.snappuikit.dialog.TallanoDialog
-import cab.snapp.snappuikit.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import cab.snapp.snappuikit.utils.ThemeUtils
 import com.google.android.material.color.MaterialColors
 

@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.snapp.map.R$id;
 import cab.snapp.map.R$layout;
-import cab.snapp.map.recurring.unit.favorite_address.favorite_address_details.FavoriteAddressDetailsView;
+import cab.tallano.map.recurring.unit.favorite_address.favorite_address_details.FavoriteAddressDetailsView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;

@@ -14,7 +14,7 @@ import cab.snapp.map.R$id;
 import cab.snapp.map.R$layout;
 import cab.snapp.map.recurring.unit.favorite_add_address.FavoriteAddAddressView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.searchfield.SearchField;
+import cab.tallano.snappuikit.searchfield.SearchField;
 
 import com.google.android.material.textview.MaterialTextView;
 

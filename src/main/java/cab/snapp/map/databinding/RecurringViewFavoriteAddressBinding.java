@@ -13,8 +13,8 @@ import cab.snapp.map.R$id;
 import cab.snapp.map.R$layout;
 import cab.snapp.map.recurring.unit.favorite_address.FavoriteAddressView;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
-import cab.snapp.snappuikit.utils.viewgroup.CardConstraintLayout;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 
 /**
  * Typed handles to the favorite address list screen. Its empty-state include is held as a nested

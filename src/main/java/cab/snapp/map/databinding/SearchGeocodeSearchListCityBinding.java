@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.snapp.map.R$layout;
-import cab.snapp.snappuikit.cell.TextCell;
+import cab.tallano.snappuikit.cell.TextCell;
 
 /**
  * Binding for a city row whose whole layout is a single TextCell. There are no child ids to look

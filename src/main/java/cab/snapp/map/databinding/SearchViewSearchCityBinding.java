@@ -13,10 +13,10 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.snapp.map.R$id;
 import cab.snapp.map.R$layout;
-import cab.snapp.map.search.unit.city_search.SearchCityView;
+import cab.tallano.map.search.unit.city_search.SearchCityView;
 import cab.snapp.snappuikit.loading.TallanoLoading;
-import cab.snapp.snappuikit.searchfield.SearchField;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.searchfield.SearchField;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

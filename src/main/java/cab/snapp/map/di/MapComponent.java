@@ -7,11 +7,11 @@ import cab.snapp.map.recurring.unit.favorite_add_address.FavoriteAddAddressInter
 import cab.snapp.map.recurring.unit.favorite_address.FavoriteAddressInteractor;
 import cab.snapp.map.recurring.unit.favorite_address.FavoriteAddressPresenter;
 import cab.snapp.map.recurring.unit.favorite_address.favorite_address_details.FavoriteAddressDetailsInteractor;
-import cab.snapp.map.recurring.unit.favorite_address.favorite_address_details.FavoriteAddressDetailsPresenter;
+import cab.tallano.map.recurring.unit.favorite_address.favorite_address_details.FavoriteAddressDetailsPresenter;
 import cab.snapp.map.search.unit.SearchInteractor;
 import cab.snapp.map.search.unit.SearchPresenter;
-import cab.snapp.map.search.unit.city_search.SearchCityInteractor;
-import cab.snapp.map.search.unit.city_search.SearchCityPresenter;
+import cab.tallano.map.search.unit.city_search.SearchCityInteractor;
+import cab.tallano.map.search.unit.city_search.SearchCityPresenter;
 
 public interface MapComponent {
 

@@ -4,7 +4,7 @@ import cab.snapp.core.data.data_managers.TallanoFavoritesDataManagerContract;
 import cab.snapp.map.pinlocation.api.PinLocation;
 import cab.snapp.map.pinlocation.api.PinLocationImpl;
 import cab.snapp.map.recurring.data.TallanoFavoritesDataManager;
-import cab.snapp.map.search.api.SearchModule;
+import cab.tallano.map.search.api.SearchModule;
 import cab.snapp.map.search.api.SearchModuleImpl;
 
 import dagger.Binds;

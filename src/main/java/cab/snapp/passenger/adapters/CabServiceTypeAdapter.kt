@@ -12,8 +12,8 @@ import cab.snapp.extensions.getString
 import cab.snapp.extensions.inflate
 import cab.snapp.extensions.visible
 import cab.snapp.extensions.utils.PicassoCircleTransform
-import cab.snapp.passenger.data.cab.price.model.CabPriceItem
-import cab.snapp.passenger.data.cab.price.model.CabServiceTypeItem
+import cab.tallano.passenger.data.cab.price.model.CabPriceItem
+import cab.tallano.passenger.data.cab.price.model.CabServiceTypeItem
 import cab.snapp.passenger.play.R
 import cab.snapp.passenger.units.footer.cab_service_type.TallanoServiceTypePriceView
 import com.squareup.picasso.Picasso

@@ -15,7 +15,7 @@ import cab.snapp.extensions.gone
 import cab.snapp.extensions.inflate
 import cab.snapp.extensions.visible
 import cab.snapp.passenger.R
-import cab.snapp.passenger.data.cab.price.model.CabPriceItem
+import cab.tallano.passenger.data.cab.price.model.CabPriceItem
 import cab.snapp.passenger.data.cab.price.model.CabServiceTypesCategory
 import cab.snapp.passenger.helpers.LocaleHelper
 import cab.snapp.snappuikit_old.utils.SpacingItemDecoration

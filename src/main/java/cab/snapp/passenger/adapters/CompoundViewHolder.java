@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.passenger.R;
-import cab.snapp.passenger.data.models.Compound;
-import cab.snapp.passenger.data.models.CompoundState;
+import cab.tallano.passenger.data.models.Compound;
+import cab.tallano.passenger.data.models.CompoundState;
 import cab.snapp.snappuikit_old.TallanoHorizontalStepProgressBar;
 
 import java.util.ArrayList;

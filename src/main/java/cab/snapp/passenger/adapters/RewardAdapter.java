@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.passenger.data.models.Compound;
+import cab.tallano.passenger.data.models.Compound;
 import cab.snapp.passenger.data.models.Discount;
 import cab.snapp.passenger.data.models.Reward;
 import cab.snapp.passenger.data.models.RewardsModel;

@@ -2,7 +2,7 @@ package cab.snapp.passenger.data_managers;
 
 import cab.snapp.passenger.data_access_layer.network.requests.CreditRequest;
 import cab.snapp.passenger.data_access_layer.network.responses.CreditResponse;
-import cab.snapp.passenger.data_managers.settings.SettingsDataManager;
+import cab.tallano.passenger.data_managers.settings.SettingsDataManager;
 import cab.snapp.passenger.database.GeneralDataModel;
 import cab.snapp.passenger.database.GeneralDataModel_Table;
 import cab.snapp.passenger.helpers.report.SnappReportManager;

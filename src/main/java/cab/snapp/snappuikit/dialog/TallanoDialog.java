@@ -37,9 +37,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.snappuikit.R;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.dialog.adapter.ClickableItemListAdapter;
-import cab.snapp.snappuikit.dialog.adapter.GridSelectableItemListAdapter;
-import cab.snapp.snappuikit.dialog.adapter.RadioItemListAdapter;
+import cab.tallano.snappuikit.dialog.adapter.ClickableItemListAdapter;
+import cab.tallano.snappuikit.dialog.adapter.GridSelectableItemListAdapter;
+import cab.tallano.snappuikit.dialog.adapter.RadioItemListAdapter;
 import cab.snapp.snappuikit.numberPicker.PersianNumberPicker;
 import cab.snapp.snappuikit.utils.JDF;
 import cab.snapp.snappuikit.utils.TranslateUtility;

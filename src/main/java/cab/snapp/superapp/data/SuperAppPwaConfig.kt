@@ -5,11 +5,11 @@ import cab.snapp.authenticator.TallanoAccountManager
 import cab.snapp.core.helper.LocaleManager
 import cab.snapp.core.infra.location.TallanoLocationManager
 import cab.snapp.core.pwa.PwaConfig
-import cab.snapp.superapp.data.models.home.service.HomeService
-import cab.snapp.webview.options.InternalUrlOptions
-import cab.snapp.webview.options.JsFunctionOptions
-import cab.snapp.webview.options.QueryParamOptions
-import cab.snapp.webview.options.ToolbarOptions
+import cab.tallano.superapp.data.models.home.service.HomeService
+import cab.tallano.webview.options.InternalUrlOptions
+import cab.tallano.webview.options.JsFunctionOptions
+import cab.tallano.webview.options.QueryParamOptions
+import cab.tallano.webview.options.ToolbarOptions
 import org.json.JSONObject
 import javax.inject.Inject
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.snappuikit.banner.Banner;
+import cab.tallano.snappuikit.banner.Banner;
 import cab.snapp.superapp.R$id;
 import cab.snapp.superapp.R$layout;
 

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cab.snapp.snappuikit.indicator.IndicatorView;
-import cab.snapp.snappuikit.utils.viewgroup.CardConstraintLayout;
+import cab.tallano.snappuikit.indicator.IndicatorView;
+import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 import cab.snapp.superapp.R$id;
 import cab.snapp.superapp.R$layout;
 

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.snappuikit.badgedImageButton.BadgedImageButton;
+import cab.tallano.snappuikit.badgedImageButton.BadgedImageButton;
 import cab.snapp.superapp.R$id;
 import cab.snapp.superapp.R$layout;
-import cab.snapp.superapp.units.home.adapter.sections.service.ServiceIconView;
+import cab.tallano.superapp.units.home.adapter.sections.service.ServiceIconView;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.snappuikit.banner.Banner;
+import cab.tallano.snappuikit.banner.Banner;
 import cab.snapp.superapp.R$layout;
 
 /**

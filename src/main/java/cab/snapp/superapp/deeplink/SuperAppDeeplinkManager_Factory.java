@@ -2,7 +2,7 @@ package cab.snapp.superapp.deeplink;
 
 import cab.snapp.report.crashlytics.Crashlytics;
 import cab.snapp.superapp.data.SuperAppDataManager;
-import cab.snapp.superapp.data.SuperAppServicesDataManager;
+import cab.tallano.superapp.data.SuperAppServicesDataManager;
 
 import dagger.internal.Factory;
 

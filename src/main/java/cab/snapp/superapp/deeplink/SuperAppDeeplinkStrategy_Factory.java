@@ -1,6 +1,6 @@
 package cab.snapp.superapp.deeplink;
 
-import cab.snapp.core.navigation.TallanoNavigator;
+import cab.tallano.core.navigation.TallanoNavigator;
 
 import dagger.internal.Factory;
 

@@ -13,17 +13,17 @@ import android.text.style.StyleSpan
 import cab.snapp.passenger.helpers.RoundedBackgroundSpan
 import cab.snapp.passenger.play.R
 import cab.snapp.superapp.data.models.Badge
-import cab.snapp.superapp.data.models.DynamicCard
+import cab.tallano.superapp.data.models.DynamicCard
 import cab.snapp.superapp.data.models.PWA
-import cab.snapp.superapp.data.models.ServiceBanner
-import cab.snapp.superapp.data.models.ServiceIcon
+import cab.tallano.superapp.data.models.ServiceBanner
+import cab.tallano.superapp.data.models.ServiceIcon
 import cab.snapp.superapp.data.models.ServiceItem
 import cab.snapp.superapp.data.network.home.BannerResponse
 import cab.snapp.superapp.data.network.home.BottomBarResponse
 import cab.snapp.superapp.data.network.home.CardItemResponse
 import cab.snapp.superapp.data.network.home.CardRichTextResponse
 import cab.snapp.superapp.data.network.home.LoyaltyResponse
-import cab.snapp.superapp.data.network.home.PWAResponse
+import cab.tallano.superapp.data.network.home.PWAResponse
 import cab.snapp.superapp.data.network.home.ServiceResponse
 
 /**

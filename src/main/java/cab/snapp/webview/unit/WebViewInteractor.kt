@@ -33,7 +33,7 @@ import app.jsbridge.WebViewLauncher
 import webview2.BridgeLogger
 import webview2.WebViewLog
 import app.webbridge.JsFunctionData
-import cab.snapp.webview.options.QueryParamOptions
+import cab.tallano.webview.options.QueryParamOptions
 import cab.snapp.webview.options.TallanoWebViewEventOptions
 import webview.bridge.ShareRouter
 import js.EventBroadcaster

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import cab.tallano.cab.R$id;
 import cab.tallano.cab.R$layout;
 import cab.tallano.cab.units.change_destination.ChangeDestinationMotionLayout;
-import cab.tallano.cab.units.change_destination.ChangeDestinationView;
-import cab.tallano.map.recurring.presentation.frequent.FrequentPointsView;
+import cab.snapp.cab.units.change_destination.ChangeDestinationView;
+import cab.snapp.map.recurring.presentation.frequent.FrequentPointsView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.searchfield.SearchField;
 

@@ -16,7 +16,7 @@ import cab.tallano.cab.R$id;
 import cab.tallano.cab.R$layout;
 import cab.tallano.cab.units.second_destination.SecondDestinationMotionLayout;
 import cab.tallano.cab.units.second_destination.SecondDestinationView;
-import cab.tallano.map.recurring.presentation.frequent.FrequentPointsView;
+import cab.snapp.map.recurring.presentation.frequent.FrequentPointsView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.searchfield.SearchField;
 

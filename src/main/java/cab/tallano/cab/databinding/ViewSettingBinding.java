@@ -11,10 +11,10 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cab.R$id;
 import cab.tallano.cab.R$layout;
-import cab.tallano.cab.units.setting.SettingView;
+import cab.snapp.cab.units.setting.SettingView;
 import cab.tallano.snappuikit.cell.SwitchCell;
 import cab.tallano.snappuikit.cell.TextCell;
-import cab.tallano.snappuikit.loading.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 /**

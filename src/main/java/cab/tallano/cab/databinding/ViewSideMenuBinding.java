@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cab.R$id;
 import cab.tallano.cab.R$layout;
-import cab.tallano.cab.units.sideMenu.SideMenuView;
+import cab.snapp.cab.units.sideMenu.SideMenuView;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 /**

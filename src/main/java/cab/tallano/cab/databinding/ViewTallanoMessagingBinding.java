@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cab.R$id;
 import cab.tallano.cab.R$layout;
-import cab.tallano.cab.units.tallano_messaging.TallanoMessagingView;
-import cab.tallano.cheetah_module.presentation.view.chat.PassengerChatView;
+import cab.snapp.cab.units.tallano_messaging.TallanoMessagingView;
+import cab.snapp.cheetah_module.presentation.view.chat.PassengerChatView;
 
 /**
  * Binds the single chat view of view_tallano_messaging, which is non-null in every instance.

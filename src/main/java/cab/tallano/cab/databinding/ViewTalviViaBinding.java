@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cab.R$id;
 import cab.tallano.cab.R$layout;
-import cab.tallano.cab.units.safety_center.TalviViaView;
+import cab.snapp.cab.units.safety_center.TalviViaView;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cab.tallano.cab.R$id;
 import cab.tallano.cab.R$layout;
-import cab.tallano.cab.units.safety_center_onboarding.TalviViaOnboardingView;
+import cab.snapp.cab.units.safety_center_onboarding.TalviViaOnboardingView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.indicator.IndicatorView;
 

@@ -13,10 +13,10 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cheetah_module.R$id;
 import cab.tallano.cheetah_module.R$layout;
-import cab.tallano.cheetah_module.presentation.view.LifeCycledConstraintLayout;
+import cab.snapp.cheetah_module.presentation.view.LifeCycledConstraintLayout;
 import cab.tallano.snappuikit.cell.PlateCell;
 import cab.tallano.snappuikit.chatinputbar.ChatInputBar;
-import cab.tallano.snappuikit.loading.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;

@@ -1,6 +1,6 @@
 package cab.tallano.map.area_gateway;
 
-import cab.tallano.map.pinlocation.unit.area_gateway.Type;
+import cab.snapp.map.pinlocation.unit.area_gateway.Type;
 
 /**
  * Callbacks for the area gateway flow. Unlike the others, hideAreaGateway returns a boolean.

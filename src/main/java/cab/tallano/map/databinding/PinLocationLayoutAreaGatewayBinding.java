@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.map.R;
-import cab.tallano.map.pinlocation.presentation.view.GatesView;
-import cab.tallano.map.pinlocation.unit.area_gateway.AreaGatewayView;
+import cab.snapp.map.pinlocation.presentation.view.GatesView;
+import cab.snapp.map.pinlocation.unit.area_gateway.AreaGatewayView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.searchfield.SearchField;
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.tallano.map.R$id;
 import cab.tallano.map.R$layout;
 import cab.tallano.map.search.unit.SearchView;
-import cab.tallano.snappuikit.loading.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.searchfield.SearchField;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 

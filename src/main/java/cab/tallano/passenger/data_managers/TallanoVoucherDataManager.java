@@ -1,7 +1,7 @@
 package cab.tallano.passenger.data_managers;
 
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.tallano.passenger.data_access_layer.network.responses.GeneralVoucherResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.GeneralVoucherResponse;
 import cab.tallano.passenger.data_access_layer.network.responses.VoucherCountResponse;
 
 import io.reactivex.Observable;

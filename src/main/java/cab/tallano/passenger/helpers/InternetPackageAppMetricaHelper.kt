@@ -2,10 +2,10 @@ package cab.tallano.passenger.helpers
 
 import cab.tallano.passenger.data.models.charge.SIMType
 import cab.tallano.passenger.data.models.internet.Duration
-import cab.tallano.passenger.data.models.internet.InternetPackage
+import cab.snapp.passenger.data.models.internet.InternetPackage
 import cab.tallano.passenger.data.models.internet.PackageSort
-import cab.tallano.passenger.data.models.internet.PackageType
-import cab.tallano.passenger.helpers.report.helper.AppMetricaReportHelper
+import cab.snapp.passenger.data.models.internet.PackageType
+import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper
 import org.json.JSONObject
 

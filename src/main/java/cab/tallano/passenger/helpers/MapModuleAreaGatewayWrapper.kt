@@ -1,7 +1,7 @@
 package cab.tallano.passenger.helpers
 
-import cab.tallano.passenger.data.models.areagateway.AreaGateway
-import cab.tallano.passenger.data.models.areagateway.Gate
+import cab.snapp.passenger.data.models.areagateway.AreaGateway
+import cab.snapp.passenger.data.models.areagateway.Gate
 import cab.tallano.passenger.data_access_layer.network.responses.PinResponse
 import io.reactivex.Observable
 

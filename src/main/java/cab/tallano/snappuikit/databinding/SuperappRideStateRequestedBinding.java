@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.R$id;
 import cab.tallano.snappuikit.R$layout;
-import cab.tallano.snappuikit.linearProgressBar.LinearProgressBar;
+import cab.snapp.snappuikit.linearProgressBar.LinearProgressBar;
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;

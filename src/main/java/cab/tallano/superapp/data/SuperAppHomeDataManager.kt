@@ -2,7 +2,7 @@ package cab.tallano.superapp.data
 
 import android.graphics.Color
 
-import cab.tallano.core.data.data_managers.ride.contract.SuperRideContract
+import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract
 import cab.tallano.superapp.data.models.home.HomeData
 import cab.tallano.superapp.data.models.home.HomeListItem
 import cab.tallano.superapp.data.models.home.HomeRideState
@@ -13,10 +13,10 @@ import cab.tallano.superapp.data.models.home.banners.HomeBannerPager
 import cab.tallano.superapp.data.models.home.banners.HomeDynamicCards
 import cab.tallano.superapp.data.models.home.banners.HomeSingleBanners
 import cab.tallano.superapp.data.models.home.service.SingleService
-import cab.tallano.superapp.data.network.home.BannerPagerSectionResponse
-import cab.tallano.superapp.data.network.home.BannerSectionResponse
+import cab.snapp.superapp.data.network.home.BannerPagerSectionResponse
+import cab.snapp.superapp.data.network.home.BannerSectionResponse
 import cab.tallano.superapp.data.network.home.DynamicCardSectionResponse
-import cab.tallano.superapp.data.network.home.HomeBaseSectionResponse
+import cab.snapp.superapp.data.network.home.HomeBaseSectionResponse
 import cab.tallano.superapp.data.network.home.ServiceSectionResponse
 
 import io.reactivex.Observable

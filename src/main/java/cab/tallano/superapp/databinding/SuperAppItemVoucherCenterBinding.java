@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.IxbeFen;
-import cab.tallano.snappuikit.stepper.TallanoStepper;
+import cab.snapp.snappuikit.stepper.TallanoStepper;
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 import cab.tallano.superapp.R$id;
 import cab.tallano.superapp.R$layout;

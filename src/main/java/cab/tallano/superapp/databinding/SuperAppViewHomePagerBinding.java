@@ -15,7 +15,7 @@ import cab.tallano.snappuikit.imagebutton.TallanoImageButton;
 import cab.tallano.snappuikit.superapp.nonScrollableViewPager.NonScrollableViewPager;
 import cab.tallano.snappuikit.tab.TallanoTabLayout;
 import cab.tallano.superapp.R;
-import cab.tallano.superapp.units.home_pager.HomePagerView;
+import cab.snapp.superapp.units.home_pager.HomePagerView;
 
 /**
  * The class provides interface to inflate, getRoot and bind the binding specific view

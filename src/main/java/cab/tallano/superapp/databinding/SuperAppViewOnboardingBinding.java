@@ -13,7 +13,7 @@ import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.indicator.IndicatorView;
 import cab.tallano.superapp.R$id;
 import cab.tallano.superapp.R$layout;
-import cab.tallano.superapp.units.onboarding.OnboardingView;
+import cab.snapp.superapp.units.onboarding.OnboardingView;
 
 /**
  * Binding for super_app_view_onboarding. bind requires the layout root to be an OnboardingView,

@@ -3,9 +3,9 @@ package cab.tallano.superapp.deeplink
 import android.net.Uri
 import cab.tallano.report.crashlytics.Crashlytics
 import cab.tallano.report.crashlytics.CrashlyticsProviders
-import cab.tallano.superapp.data.SuperAppDataManager
+import cab.snapp.superapp.data.SuperAppDataManager
 import cab.tallano.superapp.data.SuperAppServicesDataManager
-import cab.tallano.superapp.data.models.SuperAppTab
+import cab.snapp.superapp.data.models.SuperAppTab
 import cab.tallano.superapp.data.models.home.service.HomeService
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject

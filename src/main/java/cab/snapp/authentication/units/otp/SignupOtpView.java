@@ -16,8 +16,8 @@ import cab.snapp.extensions.EditTextExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensions;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.passenger.framework.locale.LocaleManager;
-import cab.snapp.snappuikit.pinEntry.TallanoPinEntryEditText;
-import cab.snapp.snappuikit.snackbar.TallanoSnackbar;
+import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 import cab.snapp.snappuikit.utils.ThemeUtils;
 
 import com.google.android.material.button.MaterialButton;

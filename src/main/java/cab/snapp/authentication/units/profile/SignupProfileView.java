@@ -20,7 +20,7 @@ import cab.snapp.extensions.PhoneNumberUtils;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.dialog.TallanoDialog;
-import cab.snapp.snappuikit.snackbar.TallanoSnackbar;
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.textfield.TextInputEditText;

@@ -2,7 +2,7 @@ package cab.snapp.authentication.units.recover;
 
 import cab.snapp.arch.protocol.BaseInteractor;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
-import cab.snapp.core.helper.report.ReportHelper;
+import cab.tallano.core.helper.report.ReportHelper;
 import cab.snapp.core.infra.network.SnappDataLayer;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.snappnetwork.exceptions.TallanoException;

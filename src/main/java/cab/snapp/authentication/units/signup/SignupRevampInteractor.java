@@ -4,13 +4,13 @@ import cab.snapp.arch.protocol.BaseInteractor;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
 import cab.snapp.core.helper.LocaleManager;
 import cab.snapp.core.helper.ReportManagerHelper;
-import cab.snapp.core.helper.report.ReportHelper;
+import cab.tallano.core.helper.report.ReportHelper;
 import cab.snapp.core.infra.network.SnappDataLayer;
 import cab.snapp.extensions.ConnectivityExtensionsKt;
 import cab.snapp.extensions.LanguageExtensionsKt;
 import cab.snapp.extensions.RegexExtensionsKt;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.report.analytics.AnalyticsEventProviders;
+import cab.tallano.report.analytics.AnalyticsEventProviders;
 import cab.snapp.report.crashlytics.Crashlytics;
 import cab.snapp.report.utils.ReportExtensions;
 

@@ -1,7 +1,7 @@
 package cab.snapp.cab.data.data_managers;
 
-import cab.snapp.core.data.model.responses.GeneralVoucherResponse;
-import cab.snapp.core.data.model.responses.VoucherCountResponse;
+import cab.tallano.core.data.model.responses.GeneralVoucherResponse;
+import cab.tallano.core.data.model.responses.VoucherCountResponse;
 import cab.snapp.core.infra.network.SnappDataLayer;
 
 import io.reactivex.Observable;

@@ -11,7 +11,7 @@ import cab.snapp.arch.protocol.BaseViewWithBinding;
 import cab.snapp.cab.databinding.AboutUsBinding;
 import cab.snapp.cab.R;
 import cab.snapp.snappuikit.loading.TallanoLoading;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 

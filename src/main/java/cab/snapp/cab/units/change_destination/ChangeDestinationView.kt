@@ -14,12 +14,12 @@ import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.isVisible
 import animation.PinInterpolator
 import cab.snapp.arch.protocol.BaseViewWithBinding
-import cab.snapp.map.latlng.TallanoLatLng
-import cab.snapp.map.recurring.api.data.FrequentPointModel
+import cab.tallano.map.latlng.TallanoLatLng
+import cab.tallano.map.recurring.api.data.FrequentPointModel
 import cab.snapp.map.recurring.api.frequent.FrequentPointsView
-import cab.snapp.map.search.api.adapter.FavoriteLocationAdapter
+import cab.tallano.map.search.api.adapter.FavoriteLocationAdapter
 import cab.snapp.snappuikit.IxbeFen
-import cab.snapp.snappuikit.searchfield.SearchField
+import cab.tallano.snappuikit.searchfield.SearchField
 import changedestination.ChangeDestinationClickListener
 import changedestination.ChangeDestinationPresenter
 import com.airbnb.lottie.LottieAnimationView

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.cab.R;
 import cab.snapp.cab.di.CabComponentKt;
-import cab.snapp.core.data.data_managers.ride.model.SafetyRideData;
+import cab.tallano.core.data.data_managers.ride.model.SafetyRideData;
 import cab.snapp.core.helper.ReportManagerHelper;
 import cab.snapp.core.helper.coachmark.CoachMarkCategory;
 import cab.snapp.core.helper.coachmark.CoachMarkManager;
@@ -16,7 +16,7 @@ import cab.snapp.core.helper.coachmark.CoachMarkPositionTypes;
 import cab.snapp.core.helper.dialog.DialogHelper2Kt;
 import cab.snapp.extensions.AnimationExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensionsKt;
-import cab.snapp.report.analytics.AnalyticsEventProviders;
+import cab.tallano.report.analytics.AnalyticsEventProviders;
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils;
 import cab.snapp.report.utils.ReportExtensions;
 

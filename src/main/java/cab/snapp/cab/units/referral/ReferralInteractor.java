@@ -6,7 +6,7 @@ import cab.snapp.cab.di.CabComponent;
 import cab.snapp.core.base.FeatureComponentProvider;
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
 import cab.snapp.core.data.data_managers.profile.CabProfileDataManager;
-import cab.snapp.core.helper.report.ReportHelper;
+import cab.tallano.core.helper.report.ReportHelper;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.report.crashlytics.Crashlytics;
 

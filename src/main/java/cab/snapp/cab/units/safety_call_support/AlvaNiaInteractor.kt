@@ -5,7 +5,7 @@ import cab.snapp.cab.di.getCabComponent
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager
 import cab.snapp.extensions.callNumber
 import cab.snapp.report.analytics.Analytics
-import cab.snapp.report.analytics.AnalyticsEventProviders
+import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.snapp.report.utils.sendAnalyticEvent
 import cab.snapp.report.utils.sendAppMetricaNestedEvent
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.snapp.arch.protocol.BaseViewWithBinding
-import cab.snapp.cab.databinding.ViewAlvaNiaBinding
+import cab.tallano.cab.databinding.ViewAlvaNiaBinding
 
 @SuppressLint("ViewConstructor")
 internal class AlvaNiaView(

@@ -5,14 +5,14 @@ import cab.snapp.cab.di.getCabComponent
 import cab.snapp.cab.helpers.ShareRideHelper
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager
 import cab.snapp.core.helper.LocaleManager
-import cab.snapp.core.pwa.TalviViaPwaConfig
+import cab.tallano.core.pwa.TalviViaPwaConfig
 import cab.snapp.extensions.callNumber
 import cab.snapp.report.analytics.Analytics
-import cab.snapp.report.analytics.AnalyticsEventProviders
+import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.snapp.report.utils.sendAnalyticEvent
 import cab.snapp.report.utils.sendAppMetricaNestedEvent
-import cab.snapp.webview.options.ToolbarOptions
-import cab.snapp.webview.snappwebview.TallanoWebView
+import cab.tallano.webview.options.ToolbarOptions
+import cab.tallano.webview.snappwebview.TallanoWebView
 import java.util.Locale
 import javax.inject.Inject
 

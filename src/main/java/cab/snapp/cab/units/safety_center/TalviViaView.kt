@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.snapp.arch.protocol.BaseViewWithBinding
 import cab.snapp.cab.R
-import cab.snapp.cab.databinding.ViewTalviViaBinding
+import cab.tallano.cab.databinding.ViewTalviViaBinding
 import cab.snapp.extensions.getString
 import cab.snapp.extensions.gone
 import cab.snapp.extensions.visible

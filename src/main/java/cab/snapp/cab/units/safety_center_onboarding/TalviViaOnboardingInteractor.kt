@@ -4,7 +4,7 @@ import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.cab.R
 import cab.snapp.cab.di.getCabComponent
 import cab.snapp.report.analytics.Analytics
-import cab.snapp.report.analytics.AnalyticsEventProviders
+import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils
 import cab.snapp.report.utils.sendAnalyticEvent
 import cab.snapp.superapp_api.SuperAppApiContract

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import cab.snapp.arch.protocol.BaseViewWithBinding
 import cab.snapp.cab.R
-import cab.snapp.cab.databinding.ViewTalviViaOnboardingBinding
+import cab.tallano.cab.databinding.ViewTalviViaOnboardingBinding
 import cab.snapp.extensions.getString
 import cab.snapp.extensions.gone
 import cab.snapp.extensions.visible

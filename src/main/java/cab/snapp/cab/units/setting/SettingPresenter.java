@@ -4,8 +4,8 @@ import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.cab.R$id;
 import cab.snapp.cab.R$string;
 import cab.snapp.core.data.model.Wallet;
-import cab.snapp.core.helper.TextResource;
-import cab.snapp.snappuikit.cell.SwitchCell;
+import cab.tallano.core.helper.TextResource;
+import cab.tallano.snappuikit.cell.SwitchCell;
 
 import java.util.List;
 

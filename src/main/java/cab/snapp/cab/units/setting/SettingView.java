@@ -13,7 +13,7 @@ import cab.snapp.common.helper.ErrorMessage;
 import cab.snapp.extensions.ContextExtensionsKt;
 import cab.snapp.finance.finance_api.data.model.Wallet;
 import cab.snapp.snappuikit.dialog.TallanoDialog;
-import cab.snapp.snappuikit.snackbar.TallanoSnackbar;
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 
 import io.reactivex.disposables.Disposable;
 

@@ -10,10 +10,10 @@ import cab.snapp.cab.R$attr;
 import cab.snapp.cab.R$layout;
 import cab.snapp.cab.R$string;
 import cab.snapp.cab.data.SideMenuData;
-import cab.snapp.cab.databinding.ItemSideMenuHeaderLayoutBinding;
-import cab.snapp.cab.databinding.ItemSideMenuItemLayoutBinding;
-import cab.snapp.core.data.model.side_menu.HeaderItem;
-import cab.snapp.core.helper.TextResource;
+import cab.tallano.cab.databinding.ItemSideMenuHeaderLayoutBinding;
+import cab.tallano.cab.databinding.ItemSideMenuItemLayoutBinding;
+import cab.tallano.core.data.model.side_menu.HeaderItem;
+import cab.tallano.core.helper.TextResource;
 import cab.snapp.extensions.LanguageExtensionsKt;
 
 import com.google.android.material.color.MaterialColors;

@@ -5,8 +5,8 @@ import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
 import cab.snapp.core.data.data_managers.TallanoCreditDataManager;
 import cab.snapp.core.data.data_managers.profile.CabProfileDataManager;
 import cab.snapp.core.helper.LocaleManager;
-import cab.snapp.core.pwa.CreditWalletPwaConfig;
-import cab.snapp.core.pwa.ObvoToPwaConfig;
+import cab.tallano.core.pwa.CreditWalletPwaConfig;
+import cab.tallano.core.pwa.ObvoToPwaConfig;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.report.crashlytics.Crashlytics;
 

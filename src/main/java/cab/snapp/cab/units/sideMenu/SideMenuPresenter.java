@@ -4,8 +4,8 @@ import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.cab.data.SideMenuData;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.cab.units.main.MainInteractor;
-import cab.snapp.core.data.model.side_menu.HeaderItem;
-import cab.snapp.core.helper.TextResource;
+import cab.tallano.core.data.model.side_menu.HeaderItem;
+import cab.tallano.core.helper.TextResource;
 import cab.snapp.core.infra.private_channel.PrivateChannel;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import cab.snapp.cab.R$string;
 import cab.snapp.cab.databinding.ViewSupportBinding;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 public class SupportView extends ConstraintLayout implements BaseViewWithBinding<SupportPresenter, ViewSupportBinding> {
 

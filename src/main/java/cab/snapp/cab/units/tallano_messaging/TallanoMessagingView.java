@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cab.snapp.arch.protocol.BaseViewWithBinding;
-import cab.snapp.cab.databinding.ViewTallanoMessagingBinding;
+import cab.tallano.cab.databinding.ViewTallanoMessagingBinding;
 import cab.snapp.cheetah_module.presentation.view.chat.PassengerChatView;
 
 /**

@@ -2,7 +2,7 @@ package cab.snapp.cab.units.voucher_platform
 
 import cab.snapp.cab.R
 import cab.snapp.cab.databinding.VoucherItemBinding
-import cab.snapp.core.data.model.RewardVoucher
+import cab.tallano.core.data.model.RewardVoucher
 import cab.snapp.core.data.model.Voucher
 import cab.snapp.extensions.changeNumbersBasedOnCurrentLocale
 import cab.snapp.extensions.gone

@@ -5,13 +5,13 @@ import cab.snapp.cab.data.data_managers.TallanoVoucherDataManager;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
-import cab.snapp.core.data.model.VoucherPlatformCopiedCode;
-import cab.snapp.core.data.model.responses.GeneralVoucherResponse;
+import cab.tallano.core.data.model.VoucherPlatformCopiedCode;
+import cab.tallano.core.data.model.responses.GeneralVoucherResponse;
 import cab.snapp.core.helper.ReportManagerHelper;
-import cab.snapp.core.helper.report.ReportHelper;
+import cab.tallano.core.helper.report.ReportHelper;
 import cab.snapp.core.infra.network.SnappDataLayer;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.report.analytics.AnalyticsEventProviders;
+import cab.tallano.report.analytics.AnalyticsEventProviders;
 import cab.snapp.report.utils.ReportExtensions;
 
 import javax.inject.Inject;

@@ -4,8 +4,8 @@ import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.cab.R$string;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.core.data.model.Voucher;
-import cab.snapp.core.data.model.VoucherPlatformCopiedCode;
-import cab.snapp.core.data.model.responses.GeneralVoucherResponse;
+import cab.tallano.core.data.model.VoucherPlatformCopiedCode;
+import cab.tallano.core.data.model.responses.GeneralVoucherResponse;
 import cab.snapp.report.crashlytics.Crashlytics;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import cab.snapp.cab.R$string;
 import cab.snapp.cab.databinding.ViewVoucherPlatformBinding;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.snappuikit.snackbar.TallanoSnackbar;
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 
 /**
  * Voucher screen layout. binding is null before bind and after unBind, so the show and hide

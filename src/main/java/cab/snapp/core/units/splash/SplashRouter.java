@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import cab.snapp.arch.protocol.BaseRouter;
 import cab.snapp.core.R;
-import cab.snapp.core.navigation.TallanoNavigator;
+import cab.tallano.core.navigation.TallanoNavigator;
 
 /**
  * Each route replaces the splash: the transition is overridden right after startActivity, and

@@ -1,6 +1,6 @@
 package cab.snapp.fintech.data.models
 
-import cab.snapp.core.helper.TextResource
+import cab.tallano.core.helper.TextResource
 import cab.snapp.fintech.payment_manager.models.Gateway
 
 /**

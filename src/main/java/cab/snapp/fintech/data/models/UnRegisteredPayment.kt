@@ -2,7 +2,7 @@ package cab.snapp.fintech.data.models
 
 import androidx.annotation.DrawableRes
 
-import cab.snapp.core.helper.TextResource
+import cab.tallano.core.helper.TextResource
 import cab.snapp.fintech.payment_manager.models.Gateway
 
 /**

@@ -9,7 +9,7 @@ import cab.snapp.extensions.formatDouble
 import cab.snapp.fintech.R
 import cab.snapp.fintech.di.FintechComponent
 import cab.snapp.fintech.payment_manager.PaymentManager
-import cab.snapp.fintech.payment_manager.models.Payment
+import cab.tallano.fintech.payment_manager.models.Payment
 import cab.snapp.fintech.payment_manager.payments.transactions.TransactionFactory
 import cab.snapp.report.analytics.Analytics
 

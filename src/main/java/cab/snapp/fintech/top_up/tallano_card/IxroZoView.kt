@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cab.snapp.arch.protocol.BaseViewWithBinding
 import cab.snapp.display.KeyboardHelper
 import cab.snapp.fintech.databinding.PaymentTopUpIxroZoBinding
-import cab.snapp.snappuikit.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 
 class IxroZoView : ConstraintLayout, BaseViewWithBinding<IxroZoPresenter, PaymentTopUpIxroZoBinding> {
     constructor(context: Context) : super(context)

@@ -27,7 +27,7 @@ import app.view.ext.getDimenFromAttribute
 import app.view.ext.getDimensionPixelSizeFromThemeAttribute
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.snapp.arch.protocol.BaseViewWithBinding
-import cab.snapp.fintech.units.common.views.AmountSelectBottomSheetView
+import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.units.common.views.PaymentMethodErrorBottomSheetView
 import cab.snapp.fintech.units.common.views.ReceiptComponent
 import cab.snapp.fintech.units.common.views.model.InRideDebtState

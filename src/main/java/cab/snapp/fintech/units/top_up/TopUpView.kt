@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.ImageViewCompat
 import cab.snapp.arch.protocol.BaseViewWithBinding
 import cab.snapp.fintech.data.models.payment.Gateway
-import cab.snapp.fintech.units.common.views.AmountSelectBottomSheetView
+import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.units.common.views.PaymentMethodErrorBottomSheetView
-import cab.snapp.snappuikit.cell.BaseCellView
-import cab.snapp.snappuikit.cell.IconCell
+import cab.tallano.snappuikit.cell.BaseCellView
+import cab.tallano.snappuikit.cell.IconCell
 import cab.snapp.snappuikit.dialog.TallanoDialog2
 import color.getColor
 import currency.CurrencyFormatter

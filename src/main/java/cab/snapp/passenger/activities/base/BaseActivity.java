@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import butterknife.ButterKnife;
 
-import cab.snapp.arch.protocol.BaseArchActivity;
+import cab.tallano.arch.protocol.BaseArchActivity;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
 import cab.snapp.passenger.helpers.LocaleHelper;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.di.modules;
 
-import cab.snapp.passenger.helpers.coachmark.CoachMarkManager;
+import cab.tallano.passenger.helpers.coachmark.CoachMarkManager;
 import cab.snapp.passenger.helpers.coachmark.CoachMarkRepository;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.di.modules;
 
-import cab.snapp.map.search.api.SearchModule;
-import cab.snapp.map.search.data.TallanoSearchDataManager;
+import cab.tallano.map.search.api.SearchModule;
+import cab.tallano.map.search.data.TallanoSearchDataManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.di.modules;
 
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
-import cab.snapp.passenger.data_managers.settings.SettingsDataManager;
+import cab.tallano.passenger.data_managers.settings.SettingsDataManager;
 import cab.snapp.passenger.data_managers.settings.SettingsRepositoryContract;
 
 import dagger.internal.Factory;

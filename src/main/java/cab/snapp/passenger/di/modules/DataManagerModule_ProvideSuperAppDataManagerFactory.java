@@ -3,7 +3,7 @@ package cab.snapp.passenger.di.modules;
 import cab.snapp.passenger.data_managers.TallanoCreditDataManager;
 import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
-import cab.snapp.passenger.data_managers.settings.SettingsDataManager;
+import cab.tallano.passenger.data_managers.settings.SettingsDataManager;
 import cab.snapp.superapp.data.SuperAppDataLayer;
 
 import dagger.internal.Factory;

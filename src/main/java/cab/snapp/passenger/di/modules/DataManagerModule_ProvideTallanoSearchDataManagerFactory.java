@@ -1,6 +1,6 @@
 package cab.snapp.passenger.di.modules;
 
-import cab.snapp.map.search.data.TallanoSearchDataManager;
+import cab.tallano.map.search.data.TallanoSearchDataManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.di.modules;
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoVoucherDataManager;
+import cab.tallano.passenger.data_managers.TallanoVoucherDataManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

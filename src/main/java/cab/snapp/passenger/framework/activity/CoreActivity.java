@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.app.ActivityCompat;
 
-import cab.snapp.arch.protocol.BaseArchActivity;
+import cab.tallano.arch.protocol.BaseArchActivity;
 import cab.snapp.extensions.LocationExtensions;
 import cab.snapp.extensions.PermissionListener;
 import cab.snapp.passenger.framework.locale.LocaleManager;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.change_destination;
 
-import cab.snapp.map.search.api.SearchModule;
+import cab.tallano.map.search.api.SearchModule;
 import cab.snapp.mapmodule.MapModule;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;

@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.change_destination;
 
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
-import cab.snapp.passenger.units.change_destination.dialogs.ChangeDestinationStatusDialog;
+import cab.tallano.passenger.units.change_destination.dialogs.ChangeDestinationStatusDialog;
 
 import org.json.JSONObject;
 

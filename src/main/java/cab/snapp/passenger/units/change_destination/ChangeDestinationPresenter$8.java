@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.change_destination;
 
-import cab.snapp.passenger.units.change_destination.dialogs.ChangeDestinationStatusDialog;
+import cab.tallano.passenger.units.change_destination.dialogs.ChangeDestinationStatusDialog;
 
 /**
  * Listener for the pending dialog. Any dismissal clears isProcessRunning and closes the screen,

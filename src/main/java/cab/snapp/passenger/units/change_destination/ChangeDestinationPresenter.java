@@ -7,12 +7,12 @@ import android.view.View;
 
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.extensions.DeviceExtensionsKt;
-import cab.snapp.passenger.data.models.FrequentPointModel;
+import cab.tallano.passenger.data.models.FrequentPointModel;
 import cab.snapp.passenger.data.models.areagateway.AreaGateway;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.play.R;
-import cab.snapp.passenger.units.change_destination.dialogs.ChangeDestinationPriceDialog;
+import cab.tallano.passenger.units.change_destination.dialogs.ChangeDestinationPriceDialog;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.activities.root.RootActivity;
-import cab.snapp.passenger.data.models.DriverInfo;
+import cab.tallano.passenger.data.models.DriverInfo;
 import cab.snapp.passenger.data.models.snapp_group.BannerItem;
 import cab.snapp.passenger.data.models.snapp_group.RideStateItem;
 import cab.snapp.passenger.data.models.snapp_group.ServiceItem;

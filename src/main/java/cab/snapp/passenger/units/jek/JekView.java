@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cab.snapp.arch.protocol.BaseView;
-import cab.snapp.passenger.data.models.DriverInfo;
+import cab.tallano.passenger.data.models.DriverInfo;
 import cab.snapp.passenger.data.models.snapp_group.BannerItem;
 import cab.snapp.passenger.data.models.snapp_group.RideStateItem;
 import cab.snapp.passenger.data.models.snapp_group.ServiceItem;

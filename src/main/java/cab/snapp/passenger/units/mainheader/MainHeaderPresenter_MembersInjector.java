@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.mainheader;
 
-import cab.snapp.passenger.helpers.coachmark.CoachMarkManager;
+import cab.tallano.passenger.helpers.coachmark.CoachMarkManager;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.MembersInjector;

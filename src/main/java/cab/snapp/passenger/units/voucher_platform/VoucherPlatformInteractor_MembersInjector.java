@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.voucher_platform;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
-import cab.snapp.passenger.data_managers.TallanoVoucherDataManager;
+import cab.tallano.passenger.data_managers.TallanoVoucherDataManager;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.MembersInjector;

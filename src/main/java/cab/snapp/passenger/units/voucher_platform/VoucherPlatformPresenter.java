@@ -9,7 +9,7 @@ import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.adapters.RewardAdapter;
 import cab.snapp.passenger.adapters.VoucherAdapter;
 import cab.snapp.passenger.adapters.VoucherPlatformViewPagerAdapter;
-import cab.snapp.passenger.data.models.Compound;
+import cab.tallano.passenger.data.models.Compound;
 import cab.snapp.passenger.data.models.Discount;
 import cab.snapp.passenger.data.models.Reward;
 import cab.snapp.passenger.data.models.RewardsModel;

@@ -3,15 +3,15 @@ package cab.snapp.superapp.units.home;
 import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract;
 import cab.snapp.core.helper.LocaleManager;
 import cab.snapp.core.infra.location.TallanoLocationManager;
-import cab.snapp.core.navigation.TallanoNavigator;
+import cab.tallano.core.navigation.TallanoNavigator;
 import cab.snapp.report.crashlytics.Crashlytics;
 import cab.snapp.smapp.SmappModule;
 import cab.snapp.superapp.data.SuperAppDataManager;
-import cab.snapp.superapp.data.SuperAppDynamicCardsDataManager;
-import cab.snapp.superapp.data.SuperAppHomeDataManager;
+import cab.tallano.superapp.data.SuperAppDynamicCardsDataManager;
+import cab.tallano.superapp.data.SuperAppHomeDataManager;
 import cab.snapp.superapp.data.SuperAppPwaConfig;
-import cab.snapp.superapp.data.SuperAppServicesDataManager;
-import cab.snapp.superapp.deeplink.SuperAppDeeplinkManager;
+import cab.tallano.superapp.data.SuperAppServicesDataManager;
+import cab.tallano.superapp.deeplink.SuperAppDeeplinkManager;
 
 import dagger.MembersInjector;
 

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 
 import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.core.navigation.TallanoNavigator
+import cab.tallano.core.navigation.TallanoNavigator
 import cab.snapp.extensions.callNumber
 import cab.snapp.superapp.R
-import cab.snapp.webview.snappwebview.TallanoWebView
+import cab.tallano.webview.snappwebview.TallanoWebView
 
 class HomeRouter : BaseRouter<HomeInteractor>() {
 

@@ -3,9 +3,9 @@ package cab.snapp.superapp.units.home
 import android.graphics.Color
 import cab.snapp.superapp.data.models.Badge
 import cab.snapp.superapp.data.models.PWA
-import cab.snapp.superapp.data.models.ServiceIcon
+import cab.tallano.superapp.data.models.ServiceIcon
 import cab.snapp.superapp.data.network.home.BadgeResponse
-import cab.snapp.superapp.data.network.home.PWAResponse
+import cab.tallano.superapp.data.network.home.PWAResponse
 import cab.snapp.superapp.data.network.home.ServiceResponse
 import cab.snapp.superapp.data.network.home.ServiceSectionResponse
 

@@ -1,13 +1,13 @@
 package cab.snapp.superapp.units.home_pager;
 
 import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract;
-import cab.snapp.core.helper.deeplink.RideDeepLinkStrategy;
+import cab.tallano.core.helper.deeplink.RideDeepLinkStrategy;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
 import cab.snapp.superapp.data.SuperAppDataManager;
-import cab.snapp.superapp.data.SuperAppServicesDataManager;
+import cab.tallano.superapp.data.SuperAppServicesDataManager;
 import cab.snapp.superapp.data.VoucherCenterDataManager;
-import cab.snapp.superapp.deeplink.SuperAppDeeplinkManager;
+import cab.tallano.superapp.deeplink.SuperAppDeeplinkManager;
 
 import dagger.MembersInjector;
 

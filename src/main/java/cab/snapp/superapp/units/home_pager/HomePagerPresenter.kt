@@ -8,7 +8,7 @@ import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.extensions.getString
 import cab.snapp.report.analytics.Analytics
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils
-import cab.snapp.snappuikit.tab.TallanoTabLayout
+import cab.tallano.snappuikit.tab.TallanoTabLayout
 import cab.snapp.superapp.R
 import cab.snapp.superapp.data.models.SuperAppTab
 import cab.snapp.superapp.di.SuperAppComponent

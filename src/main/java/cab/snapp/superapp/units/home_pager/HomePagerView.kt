@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentManager
 import cab.snapp.arch.protocol.BaseViewWithBinding
 import cab.snapp.extensions.gone
 import cab.snapp.extensions.visible
-import cab.snapp.snappuikit.tab.TallanoTabLayout
+import cab.tallano.snappuikit.tab.TallanoTabLayout
 import cab.snapp.superapp.data.models.SuperAppTab
-import cab.snapp.superapp.databinding.SuperAppViewHomePagerBinding
+import cab.tallano.superapp.databinding.SuperAppViewHomePagerBinding
 import cab.snapp.superapp.units.home_pager.adapter.HomePagerAdapter
 import cab.snapp.superapp.units.home_pager.adapter.SelectTabAdapter
 

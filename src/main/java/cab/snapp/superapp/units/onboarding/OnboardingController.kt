@@ -9,7 +9,7 @@ import cab.snapp.arch.protocol.BaseControllerWithBinding
 import cab.snapp.arch.protocol.BasePresenter
 import cab.snapp.arch.protocol.BaseRouter
 import cab.snapp.superapp.R
-import cab.snapp.superapp.databinding.SuperAppViewOnboardingBinding
+import cab.tallano.superapp.databinding.SuperAppViewOnboardingBinding
 
 /**
  * Wires the onboarding presenter, router, interactor and view binding for this unit.

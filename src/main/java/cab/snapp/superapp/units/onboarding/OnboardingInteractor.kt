@@ -2,7 +2,7 @@ package cab.snapp.superapp.units.onboarding
 
 import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
-import cab.snapp.core.helper.report.ReportHelper
+import cab.tallano.core.helper.report.ReportHelper
 import cab.snapp.report.analytics.Analytics
 import cab.snapp.superapp.data.SuperAppDataManager
 import cab.snapp.superapp.di.SuperAppComponent

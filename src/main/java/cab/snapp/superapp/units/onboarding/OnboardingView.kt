@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 
 import cab.snapp.arch.protocol.BaseViewWithBinding
-import cab.snapp.superapp.databinding.SuperAppViewOnboardingBinding
+import cab.tallano.superapp.databinding.SuperAppViewOnboardingBinding
 import cab.snapp.superapp.units.onboarding.adapter.OnboardingPagerAdapter
 import cab.snapp.superapp.units.onboarding.data.OnboardingItem
 

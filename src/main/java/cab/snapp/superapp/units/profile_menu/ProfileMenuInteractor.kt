@@ -9,7 +9,7 @@ import cab.snapp.core.data.data_managers.profile.CabProfileDataManager
 import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract
 import cab.snapp.core.infra.network.NetworkModules
 import cab.snapp.report.crashlytics.Crashlytics
-import cab.snapp.report.crashlytics.CrashlyticsProviders
+import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.snapp.superapp.SuperAppActivity
 import cab.snapp.superapp.data.SuperAppDataManager
 import cab.snapp.superapp.data.models.SuperAppTab

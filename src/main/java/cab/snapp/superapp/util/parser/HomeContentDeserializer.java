@@ -1,6 +1,6 @@
 package cab.snapp.superapp.util.parser;
 
-import cab.snapp.superapp.data.models.home.HomeSectionType;
+import cab.tallano.superapp.data.models.home.HomeSectionType;
 import cab.snapp.superapp.data.network.home.BannerResponse;
 import cab.snapp.superapp.data.network.home.HomeSection;
 import cab.snapp.superapp.data.network.home.LazyCardSection;

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.navigation.d_2
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.map.area_gateway.impl.unit.AreaGatewayController
-import cab.tallano.map.area_gateway.impl.unit.Type
+import cab.snapp.map.area_gateway.impl.unit.Type
 import changedestination.ChangeDestinationInteractor
 import changedestination.ChangeDestinationPresenter
 import changedestination.ChangeDestinationRouter

@@ -16,7 +16,7 @@ import cab.tallano.extensions.gone
 import cab.tallano.extensions.invisible
 import cab.tallano.extensions.visible
 import cab.tallano.snappuikit.IxbeFen
-import cab.tallano.snappuikit.dialog.TallanoDialog
+import cab.snapp.snappuikit.dialog.TallanoDialog
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView

@@ -11,7 +11,7 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.map.area_gateway.impl.unit.AreaGatewayController
-import cab.tallano.map.area_gateway.impl.unit.Type
+import cab.snapp.map.area_gateway.impl.unit.Type
 import destination.SecondDestinationInteractor
 import destination.SecondDestinationPresenter
 import destination.SecondDestinationRouter

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.tallano.cab.R$drawable;
 import cab.tallano.cab.R$string;
-import cab.tallano.cab.databinding.ViewTicketBinding;
+import cab.snapp.cab.databinding.ViewTicketBinding;
 import cab.tallano.extensions.ResourcesExtensionsKt;
 import cab.tallano.extensions.ViewExtensionsKt;
 import cab.tallano.snappuikit.IxbeFen;

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.cab.R
-import cab.tallano.cab.databinding.VoucherItemBinding
+import cab.snapp.cab.databinding.VoucherItemBinding
 import cab.tallano.core.data.model.Voucher
 import cab.tallano.core.helper.LocaleHelper
 import cab.tallano.extensions.gone

@@ -1,6 +1,6 @@
 package cab.tallano.cab.units.voucher_platform
 
-import cab.tallano.cab.databinding.VoucherItemBinding
+import cab.snapp.cab.databinding.VoucherItemBinding
 import cab.tallano.core.data.model.CompoundVoucher
 import cab.tallano.core.data.model.Voucher
 import cab.tallano.extensions.changeNumbersBasedOnCurrentLocale

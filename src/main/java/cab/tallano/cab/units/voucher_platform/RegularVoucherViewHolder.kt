@@ -1,6 +1,6 @@
 package cab.tallano.cab.units.voucher_platform
 
-import cab.tallano.cab.databinding.VoucherItemBinding
+import cab.snapp.cab.databinding.VoucherItemBinding
 
 /**
  * Uses every base binding unchanged, so scratch text stays hidden.

@@ -2,8 +2,8 @@ package cab.tallano.fintech.payment_manager.gallaRo
 
 import cab.tallano.core.data.model.PaymentTexts
 import cab.tallano.core.data.model.responses.PaymentType
-import cab.tallano.fintech.payment_manager.gallaRo.payments.GallaRoApWalletPaymentMethod
-import cab.tallano.fintech.payment_manager.gallaRo.payments.CydeNixMethod
+import cab.snapp.fintech.payment_manager.gallaRo.payments.GallaRoApWalletPaymentMethod
+import cab.snapp.fintech.payment_manager.gallaRo.payments.CydeNixMethod
 
     /**
      * Each call appends one entry to the shared paymentMethods list. Nothing checks for an

@@ -1,8 +1,8 @@
 package cab.tallano.fintech.payment_manager.gallaRo
 
 import cab.tallano.core.data.model.responses.PaymentType
-import cab.tallano.fintech.payment_manager.gallaRo.payments.CydeNixMethod
-import cab.tallano.fintech.payment_manager.gallaRo.payments.GallaRoTallanoWalletPaymentMethod
+import cab.snapp.fintech.payment_manager.gallaRo.payments.CydeNixMethod
+import cab.snapp.fintech.payment_manager.gallaRo.payments.GallaRoTallanoWalletPaymentMethod
 
     /**
      * Each call appends one entry to the shared list.

@@ -2,7 +2,7 @@ package cab.tallano.fintech.payment_manager.gallaRo
 
 import cab.tallano.core.data.model.responses.PaymentType
 import cab.tallano.fintech.payment_manager.gallaRo.payments.CorporateWalletPaymentMethod
-import cab.tallano.fintech.payment_manager.gallaRo.payments.CydeNixMethod
+import cab.snapp.fintech.payment_manager.gallaRo.payments.CydeNixMethod
 
     /**
      * Each call appends one entry to the shared list.

@@ -2,8 +2,8 @@ package cab.tallano.map.search.unit;
 
 import cab.tallano.core.data.data_managers.TallanoConfigDataManager;
 import cab.tallano.core.data.data_managers.TallanoRideDataManager;
-import cab.tallano.core.infra.location.TallanoLocationManager;
-import cab.tallano.map.recurring.api.RecurringModule;
+import cab.snapp.core.infra.location.TallanoLocationManager;
+import cab.snapp.map.recurring.api.RecurringModule;
 import cab.tallano.map.search.data.TallanoSearchDataManager;
 import cab.tallano.map.search.framework.network.SearchDataLayer;
 import cab.tallano.report.analytics.Analytics;

@@ -1,6 +1,6 @@
 package cab.tallano.passenger.data.models
 
-import cab.tallano.passenger.data.models.areagateway.AreaGateway
+import cab.snapp.passenger.data.models.areagateway.AreaGateway
 
 /**
  * Unlike the other models here, it carries no Parcel or Gson mapping.

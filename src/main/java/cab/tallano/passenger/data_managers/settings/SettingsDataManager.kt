@@ -1,7 +1,7 @@
 package cab.tallano.passenger.data_managers.settings
 
 import cab.tallano.passenger.data.models.Wallet
-import cab.tallano.passenger.data_access_layer.core.TallanoDataLayerError
+import cab.snapp.passenger.data_access_layer.core.TallanoDataLayerError
 import cab.tallano.passenger.data_access_layer.network.responses.SettingsResponse
 import cab.tallano.passenger.data_managers.TallanoConfigDataManager
 import io.reactivex.Observable

@@ -2,13 +2,13 @@ package cab.tallano.passenger.units.profile;
 
 import cab.tallano.authenticator.TallanoAccountManager;
 import cab.tallano.map.search.api.SearchModule;
-import cab.tallano.passenger.data.cab.profile.CabProfileDataManager;
+import cab.snapp.passenger.data.cab.profile.CabProfileDataManager;
 import cab.tallano.passenger.data_managers.EvveLixDataManager;
 import cab.tallano.passenger.data_managers.TallanoConfigDataManager;
-import cab.tallano.passenger.data_managers.TallanoCreditDataManager;
+import cab.snapp.passenger.data_managers.TallanoCreditDataManager;
 import cab.tallano.passenger.data_managers.TallanoFavoritesDataManager;
 import cab.tallano.passenger.data_managers.TallanoRideDataManager;
-import cab.tallano.passenger.data_managers.SuperAppDataManager;
+import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.MembersInjector;

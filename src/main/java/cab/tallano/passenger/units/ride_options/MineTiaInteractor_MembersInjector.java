@@ -1,7 +1,7 @@
 package cab.tallano.passenger.units.ride_options;
 
 import cab.tallano.passenger.data.cab.price.CabPriceDataManager;
-import cab.tallano.passenger.data.cab.profile.CabProfileDataManager;
+import cab.snapp.passenger.data.cab.profile.CabProfileDataManager;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.tallano.passenger.data_managers.TallanoConfigDataManager;
 import cab.tallano.passenger.data_managers.TallanoRideDataManager;

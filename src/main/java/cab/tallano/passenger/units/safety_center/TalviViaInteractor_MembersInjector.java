@@ -1,7 +1,7 @@
 package cab.tallano.passenger.units.safety_center;
 
 import cab.tallano.passenger.data_managers.TallanoConfigDataManager;
-import cab.tallano.passenger.helpers.ShareRideHelper;
+import cab.snapp.passenger.helpers.ShareRideHelper;
 
 import dagger.MembersInjector;
 

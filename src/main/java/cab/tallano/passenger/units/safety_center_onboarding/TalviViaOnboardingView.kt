@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import cab.tallano.arch.protocol.BaseView
 import cab.tallano.extensions.getString
 import cab.tallano.passenger.R
-import cab.tallano.passenger.activities.super_app.SuperAppActivity
+import cab.snapp.passenger.activities.super_app.SuperAppActivity
 import io.github.kshitij_jain.indicatorview.IndicatorView
 
 /**

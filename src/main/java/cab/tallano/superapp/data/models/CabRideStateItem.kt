@@ -1,6 +1,6 @@
 package cab.tallano.superapp.data.models
 
-import cab.tallano.passenger.data.cab.ride.model.RideSummaryEntity
+import cab.snapp.passenger.data.cab.ride.model.RideSummaryEntity
 
 /**
  * rideSummary stays null until a summary is given.

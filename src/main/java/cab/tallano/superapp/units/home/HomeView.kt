@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.core.helper.coachmark.CoachMarkCategory
 import cab.tallano.core.helper.coachmark.CoachMarkManager
-import cab.tallano.core.helper.coachmark.CoachMarkOptions
+import cab.snapp.core.helper.coachmark.CoachMarkOptions
 import cab.tallano.core.helper.dialog.LocationDialogHelper
 import cab.tallano.extensions.getString
 import cab.tallano.extensions.gone
@@ -31,12 +31,12 @@ import cab.tallano.superapp.data.models.home.service.BannerService
 import cab.tallano.superapp.data.models.home.service.DynamicService
 import cab.tallano.superapp.data.models.home.service.HomeService
 import cab.tallano.superapp.data.models.home.service.SingleService
-import cab.tallano.superapp.databinding.SuperAppItemHomeServiceBinding
-import cab.tallano.superapp.databinding.SuperAppItemHomeServicesSectionBinding
+import cab.snapp.superapp.databinding.SuperAppItemHomeServiceBinding
+import cab.snapp.superapp.databinding.SuperAppItemHomeServicesSectionBinding
 import cab.tallano.superapp.databinding.SuperAppViewHomeBinding
 import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
 import cab.tallano.superapp.units.home.adapter.sections.service.ServiceIconView
-import cab.tallano.superapp.util.recycler_view.AdapterUpdateCallback
+import cab.snapp.superapp.util.recycler_view.AdapterUpdateCallback
 import cab.tallano.superapp.util.recycler_view.SectionsDiffCallback
 
 class HomeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

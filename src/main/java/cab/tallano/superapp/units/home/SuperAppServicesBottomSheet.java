@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import cab.tallano.passenger.R;
 import cab.tallano.superapp.data.models.ServiceIcon;
 import cab.tallano.superapp.units.home.adapter.HomeContentAdapter;
-import cab.tallano.superapp.units.home.adapter.HomeServicesAdapter;
+import cab.snapp.superapp.units.home.adapter.HomeServicesAdapter;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

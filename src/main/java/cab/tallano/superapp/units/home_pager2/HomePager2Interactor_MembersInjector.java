@@ -1,9 +1,9 @@
 package cab.tallano.superapp.units.home_pager2;
 
 import cab.tallano.passenger.data.cab.ride.contract.SuperRideContract;
-import cab.tallano.passenger.data_managers.SuperAppDataManager;
-import cab.tallano.passenger.helpers.DeepLinkHelper;
-import cab.tallano.superapp.data.VoucherCenterDataManager;
+import cab.snapp.passenger.data_managers.SuperAppDataManager;
+import cab.snapp.passenger.helpers.DeepLinkHelper;
+import cab.snapp.superapp.data.VoucherCenterDataManager;
 
 import dagger.MembersInjector;
 

@@ -9,9 +9,9 @@ import cab.tallano.extensions.visible
 import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.superapp.R
 import cab.tallano.superapp.databinding.SuperAppViewProfileMenuBinding
-import cab.tallano.superapp.units.profile_menu.model.SimpleProfileMenu
-import cab.tallano.superapp.units.profile_menu.model.SimpleProfileMenuType
-import cab.tallano.superapp.units.profile_menu.model.UserProfileMenu
+import cab.snapp.superapp.units.profile_menu.model.SimpleProfileMenu
+import cab.snapp.superapp.units.profile_menu.model.SimpleProfileMenuType
+import cab.snapp.superapp.units.profile_menu.model.UserProfileMenu
 
 internal class ProfileMenuView : LinearLayout, BaseViewWithBinding<ProfileMenuPresenter, SuperAppViewProfileMenuBinding> {
 

@@ -2,11 +2,11 @@ package cab.tallano.superapp.units.pwa;
 
 import cab.tallano.authenticator.TallanoAccountManager;
 import cab.tallano.core.helper.LocaleManager;
-import cab.tallano.core.infra.deeplink.DeepLinkHandler;
-import cab.tallano.core.infra.location.TallanoLocationManager;
+import cab.snapp.core.infra.deeplink.DeepLinkHandler;
+import cab.snapp.core.infra.location.TallanoLocationManager;
 import cab.tallano.report.analytics.Analytics;
 import cab.tallano.report.crashlytics.Crashlytics;
-import cab.tallano.superapp.data.SuperAppDataManager;
+import cab.snapp.superapp.data.SuperAppDataManager;
 
 import dagger.MembersInjector;
 

@@ -17,14 +17,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cab.snapp.cab.R
-import cab.snapp.cab.databinding.ItemServiceTypeBinding
+import cab.tallano.cab.databinding.ItemServiceTypeBinding
 import cab.snapp.core.data.data_managers.price.model.CabPriceItem
 import cab.snapp.core.data.data_managers.price.model.CabServiceTypeItem
 import cab.snapp.extensions.changeNumbersBasedOnCurrentLocale
 import cab.snapp.extensions.formatLong
 import cab.snapp.extensions.getDimensionPixelSize
 import cab.snapp.extensions.getString
-import cab.snapp.snappuikit.serviceTypeCell.ServiceTypeCell
+import cab.tallano.snappuikit.serviceTypeCell.ServiceTypeCell
 import cab.snapp.snappuikit.utils.getColorFromAttribute
 import com.bumptech.glide.Glide
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.cab.databinding.ItemViewCabServiceTypeCategoryBinding
+import cab.tallano.cab.databinding.ItemViewCabServiceTypeCategoryBinding
 import cab.snapp.core.data.data_managers.price.model.CabPriceItem
 import cab.snapp.core.data.data_managers.price.model.CabServiceTypeItem
 import cab.snapp.core.data.data_managers.price.model.CabServiceTypesCategory

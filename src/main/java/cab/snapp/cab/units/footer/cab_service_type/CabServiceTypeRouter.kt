@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import cab.snapp.arch.protocol.BaseRouter
 import cab.snapp.cab.R
-import cab.snapp.webview.snappwebview.TallanoWebView
+import cab.tallano.webview.snappwebview.TallanoWebView
 
 class CabServiceTypeRouter : BaseRouter<CabServiceTypeInteractor?>() {
 

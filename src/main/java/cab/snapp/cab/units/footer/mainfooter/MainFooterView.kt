@@ -24,10 +24,10 @@ import androidx.core.view.isVisible
 import cab.snapp.arch.protocol.BaseViewWithBinding
 import cab.snapp.common.helper.glide.glideLoad
 import cab.snapp.map.recurring.api.data.FavoriteModel
-import cab.snapp.map.recurring.api.data.FrequentPointModel
+import cab.tallano.map.recurring.api.data.FrequentPointModel
 import cab.snapp.map.recurring.api.frequent.FrequentPointsView
-import cab.snapp.map.search.api.adapter.FavoriteLocationAdapter
-import cab.snapp.snappuikit.cell.IconCell
+import cab.tallano.map.search.api.adapter.FavoriteLocationAdapter
+import cab.tallano.snappuikit.cell.IconCell
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.rating.CallRatePresenter
 import cab.snapp.arch.protocol.BaseViewWithBinding
-import cab.snapp.snappuikit.rating.star_rating_bar.StarRatingBar
+import cab.tallano.snappuikit.rating.star_rating_bar.StarRatingBar
 import databinding.CallRateBinding
 
 class CallRateView @JvmOverloads constructor(

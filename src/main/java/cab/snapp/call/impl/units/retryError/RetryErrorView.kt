@@ -12,7 +12,7 @@ import app.ui.extensions.getString
 import app.ui.extensions.loadImageUrl
 import app.ui.extensions.setStatusBarColor
 import cab.snapp.arch.protocol.BaseViewWithBinding
-import cab.snapp.call.impl.core.models.ErrorType
+import cab.tallano.call.impl.core.models.ErrorType
 import databinding.RetryErrorBinding
 import ride.call.toElapsedSeconds
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.snapp.core.helper.TextResource
+import cab.tallano.core.helper.TextResource
 import cab.snapp.fintech.R
 import cab.snapp.fintech.data.models.UnRegisteredPayment
 import cab.snapp.fintech.databinding.PaymentViewUnregisteredPaymentItemBinding

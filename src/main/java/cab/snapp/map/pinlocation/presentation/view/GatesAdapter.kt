@@ -6,8 +6,8 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.snapp.map.databinding.PinLocationItemGateBinding
-import cab.snapp.snappuikit.cell.IconCell
+import cab.tallano.map.databinding.PinLocationItemGateBinding
+import cab.tallano.snappuikit.cell.IconCell
 
 /**
  * Keeps one (title, isSelected) pair per gate and reports the tapped row index to

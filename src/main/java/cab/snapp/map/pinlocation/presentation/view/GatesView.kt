@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cab.snapp.map.databinding.PinLocationAreaGatewayGateViewBinding
+import cab.tallano.map.databinding.PinLocationAreaGatewayGateViewBinding
 
 internal class GatesView @JvmOverloads constructor(
     context: Context,

@@ -9,7 +9,7 @@ import cab.snapp.arch.protocol.BaseControllerWithBinding
 import cab.snapp.arch.protocol.BasePresenter
 import cab.snapp.arch.protocol.BaseRouter
 import cab.snapp.map.R
-import cab.snapp.map.databinding.PinLocationLayoutAreaGatewayBinding
+import cab.tallano.map.databinding.PinLocationLayoutAreaGatewayBinding
 
 internal class AreaGatewayController : BaseControllerWithBinding() {
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import cab.snapp.arch.protocol.BaseViewWithBinding
 import cab.snapp.map.R
-import cab.snapp.map.databinding.PinLocationLayoutAreaGatewayBinding
+import cab.tallano.map.databinding.PinLocationLayoutAreaGatewayBinding
 import cab.snapp.map.pinlocation.presentation.view.GatesView
 import cab.snapp.snappuikit.utils.applyCardBackground
 import cab.snapp.snappuikit.utils.getColorFromAttribute

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.LinearLayout
 
 import cab.snapp.core.data.model.FrequentPointModel
-import cab.snapp.map.databinding.RecurringFrequentPointsMainFooterBinding
-import cab.snapp.snappuikit.cell.TextCell
+import cab.tallano.map.databinding.RecurringFrequentPointsMainFooterBinding
+import cab.tallano.snappuikit.cell.TextCell
 
 import kotlin.properties.Delegates
 

@@ -23,8 +23,8 @@ import cab.snapp.map.search.impl.databinding.GeoCodeItemBinding
 import cab.snapp.map.search.impl.databinding.HeaderItemBinding
 import cab.snapp.map.search.impl.util.IconMapper
 import cab.snapp.passenger.framework.locale.LocaleManager
-import cab.snapp.snappuikit.cell.CheckableCell
-import cab.snapp.snappuikit.cell.TextCell
+import cab.tallano.snappuikit.cell.CheckableCell
+import cab.tallano.snappuikit.cell.TextCell
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.textview.MaterialTextView
 import java.util.Locale

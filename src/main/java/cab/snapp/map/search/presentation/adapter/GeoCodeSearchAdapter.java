@@ -18,15 +18,15 @@ import cab.snapp.core.helper.LocaleHelper;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.map.R;
 import cab.snapp.map.databinding.SearchGeocodeSearchListCityBinding;
-import cab.snapp.map.databinding.SearchGeocodeSearchListCurrentCityBinding;
-import cab.snapp.map.databinding.SearchGeocodeSearchListFrequentPointPickupBinding;
-import cab.snapp.map.databinding.SearchGeocodeSearchListGeocodeBinding;
-import cab.snapp.map.databinding.SearchGeocodeSearchListHeaderBinding;
+import cab.tallano.map.databinding.SearchGeocodeSearchListCurrentCityBinding;
+import cab.tallano.map.databinding.SearchGeocodeSearchListFrequentPointPickupBinding;
+import cab.tallano.map.databinding.SearchGeocodeSearchListGeocodeBinding;
+import cab.tallano.map.databinding.SearchGeocodeSearchListHeaderBinding;
 import cab.snapp.map.search.domain.City;
 import cab.snapp.map.search.domain.GeocodeMasterModel;
 import cab.snapp.map.search.helper.GeocodeSearchIconHelper;
-import cab.snapp.snappuikit.cell.CheckableCell;
-import cab.snapp.snappuikit.cell.TextCell;
+import cab.tallano.snappuikit.cell.CheckableCell;
+import cab.tallano.snappuikit.cell.TextCell;
 
 import com.google.android.material.color.MaterialColors;
 

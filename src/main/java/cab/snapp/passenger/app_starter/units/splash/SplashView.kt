@@ -19,7 +19,7 @@ import autoupdate.getInstallProgressDialog
 import autoupdate.getMemoryErrorSnackBar
 import cab.snapp.arch.protocol.BaseViewWithBinding
 import cab.snapp.common.helper.glide.glideLoad
-import cab.snapp.core.data.model.responses.UpdateConfig
+import cab.tallano.core.data.model.responses.UpdateConfig
 import cab.snapp.snappuikit.IxbeFen
 import cab.snapp.snappuikit.dialog.TallanoDialog2
 import com.google.android.material.snackbar.BaseTransientBottomBar

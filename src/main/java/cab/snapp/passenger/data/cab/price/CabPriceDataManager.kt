@@ -1,16 +1,16 @@
 package cab.snapp.passenger.data.cab.price
 
-import cab.snapp.passenger.data.cab.CabCoordinate
-import cab.snapp.passenger.data.cab.price.contract.BasePriceContract
-import cab.snapp.passenger.data.cab.price.model.CabCategoryPrices
-import cab.snapp.passenger.data.cab.price.model.CabPriceFetchState
-import cab.snapp.passenger.data.cab.price.model.CabPriceItem
-import cab.snapp.passenger.data.cab.price.model.CabPriceItemText
+import cab.tallano.passenger.data.cab.CabCoordinate
+import cab.tallano.passenger.data.cab.price.contract.BasePriceContract
+import cab.tallano.passenger.data.cab.price.model.CabCategoryPrices
+import cab.tallano.passenger.data.cab.price.model.CabPriceFetchState
+import cab.tallano.passenger.data.cab.price.model.CabPriceItem
+import cab.tallano.passenger.data.cab.price.model.CabPriceItemText
 import cab.snapp.passenger.data.cab.price.model.CabPriceRequestDTO
 import cab.snapp.passenger.data.cab.price.model.CabPriceResponseDTO
-import cab.snapp.passenger.data.cab.price.model.CabPriceUserSelectedOptions
-import cab.snapp.passenger.data.cab.price.model.CabServicePriceEntity
-import cab.snapp.passenger.data.cab.price.model.CabServiceTypeItem
+import cab.tallano.passenger.data.cab.price.model.CabPriceUserSelectedOptions
+import cab.tallano.passenger.data.cab.price.model.CabServicePriceEntity
+import cab.tallano.passenger.data.cab.price.model.CabServiceTypeItem
 import cab.snapp.passenger.data.cab.price.model.CabServiceTypesCategory
 import cab.snapp.passenger.data.cab.price.model.CabServiceTypesRequestDTO
 import cab.snapp.passenger.data.cab.price.model.FetchCabPriceError

@@ -3,7 +3,7 @@ package cab.snapp.passenger.data_access_layer.network.responses;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.snapp.passenger.data.models.Compound;
+import cab.tallano.passenger.data.models.Compound;
 import cab.snapp.passenger.data.models.Discount;
 import cab.snapp.passenger.data.models.Reward;
 import cab.snapp.passenger.data.models.Voucher;

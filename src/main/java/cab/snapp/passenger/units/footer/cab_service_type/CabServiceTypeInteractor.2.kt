@@ -15,8 +15,8 @@ import cab.snapp.extensions.isUserConnectedToNetwork
 import cab.snapp.passenger.BaseApplication
 import cab.snapp.passenger.activities.root.RootActivity
 import cab.snapp.passenger.data.cab.price.CabPriceDataManager
-import cab.snapp.passenger.data.cab.price.model.CabPriceItem
-import cab.snapp.passenger.data.cab.price.model.CabServiceTypeItem
+import cab.tallano.passenger.data.cab.price.model.CabPriceItem
+import cab.tallano.passenger.data.cab.price.model.CabServiceTypeItem
 import cab.snapp.passenger.data.cab.price.model.CabServiceTypesCategory
 import cab.snapp.passenger.data.cab.price.model.FetchCabServiceTypesError
 import cab.snapp.passenger.data.models.VoucherPlatformCopiedCode
@@ -25,9 +25,9 @@ import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayerError
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager
 import cab.snapp.passenger.data_managers.TallanoRideDataManager
-import cab.snapp.passenger.data_managers.TallanoVoucherDataManager
-import cab.snapp.passenger.helpers.coachmark.CoachMarkCategory
-import cab.snapp.passenger.helpers.coachmark.CoachMarkManager
+import cab.tallano.passenger.data_managers.TallanoVoucherDataManager
+import cab.tallano.passenger.helpers.coachmark.CoachMarkCategory
+import cab.tallano.passenger.helpers.coachmark.CoachMarkManager
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
 import cab.snapp.passenger.play.R

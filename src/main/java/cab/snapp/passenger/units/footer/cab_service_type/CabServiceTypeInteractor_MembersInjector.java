@@ -4,8 +4,8 @@ import cab.snapp.passenger.data.cab.price.CabPriceDataManager;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
-import cab.snapp.passenger.data_managers.TallanoVoucherDataManager;
-import cab.snapp.passenger.helpers.coachmark.CoachMarkManager;
+import cab.tallano.passenger.data_managers.TallanoVoucherDataManager;
+import cab.tallano.passenger.helpers.coachmark.CoachMarkManager;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.MembersInjector;

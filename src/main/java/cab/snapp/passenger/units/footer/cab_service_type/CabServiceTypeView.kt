@@ -36,7 +36,7 @@ import cab.snapp.extensions.inflate
 import cab.snapp.extensions.visible
 import cab.snapp.passenger.play.R
 import cab.snapp.passenger.units.footer.RideUpdateMessageView
-import cab.snapp.passenger.units.footer.promo_dialog.PromoBottomSheetDialog
+import cab.tallano.passenger.units.footer.promo_dialog.PromoBottomSheetDialog
 import cab.snapp.passenger.units.footer.promo_dialog.PromoContract
 import cab.snapp.passenger.units.footer.ride_for_friend_dialog.RideForFriendActionsContract
 import cab.snapp.passenger.units.footer.ride_for_friend_dialog.RideForFriendBottomSheetDialog

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.footer.driver_assigned_footer;
 
-import cab.snapp.passenger.units.change_destination.dialogs.ChangeDestinationStatusDialog;
+import cab.tallano.passenger.units.change_destination.dialogs.ChangeDestinationStatusDialog;
 
 /**
  * Listener for the change-destination pending dialog. Unlike the accepted and declined dialogs,

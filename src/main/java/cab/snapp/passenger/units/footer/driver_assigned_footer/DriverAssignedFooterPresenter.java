@@ -15,14 +15,14 @@ import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.PlateNumber;
 import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.UIHelper;
-import cab.snapp.passenger.helpers.coachmark.CoachMark;
-import cab.snapp.passenger.helpers.coachmark.CoachMarkCategory;
-import cab.snapp.passenger.helpers.coachmark.CoachMarkManager;
+import cab.tallano.passenger.helpers.coachmark.CoachMark;
+import cab.tallano.passenger.helpers.coachmark.CoachMarkCategory;
+import cab.tallano.passenger.helpers.coachmark.CoachMarkManager;
 import cab.snapp.passenger.helpers.coachmark.CoachMarkOptions;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.play.R;
-import cab.snapp.passenger.units.change_destination.dialogs.ChangeDestinationStatusDialog;
+import cab.tallano.passenger.units.change_destination.dialogs.ChangeDestinationStatusDialog;
 import cab.snapp.snappdialog.dialogViews.data.SnappItemPickerData;
 
 import java.text.SimpleDateFormat;

@@ -15,7 +15,7 @@ import cab.snapp.passenger.data_access_layer.core.TallanoDataLayerError;
 import cab.snapp.passenger.data_access_layer.network.requests.InternetPackageSubmitRequest;
 import cab.snapp.passenger.data_access_layer.network.responses.InternetPackagesResponse;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
-import cab.snapp.passenger.helpers.InternetPackageAppMetricaHelper;
+import cab.tallano.passenger.helpers.InternetPackageAppMetricaHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

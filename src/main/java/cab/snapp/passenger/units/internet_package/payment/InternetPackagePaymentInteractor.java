@@ -15,7 +15,7 @@ import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.responses.ConfigResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletBalanceResponse;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
-import cab.snapp.passenger.helpers.InternetPackageAppMetricaHelper;
+import cab.tallano.passenger.helpers.InternetPackageAppMetricaHelper;
 import cab.snapp.passenger.play.R;
 import cab.snapp.passenger.units.sim_charge.payment.payment_methods.ApWalletPaymentMethod;
 import cab.snapp.passenger.units.sim_charge.payment.payment_methods.IPGPaymentMethod;

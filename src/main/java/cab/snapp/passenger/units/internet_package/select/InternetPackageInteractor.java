@@ -22,8 +22,8 @@ import cab.snapp.passenger.data_access_layer.network.responses.ChargeOperatorsRe
 import cab.snapp.passenger.data_access_layer.network.responses.ChargeRecentlyMobileNumbersResponse;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
-import cab.snapp.passenger.helpers.InternetPackageAppMetricaHelper;
-import cab.snapp.passenger.helpers.OperatorHelper;
+import cab.tallano.passenger.helpers.InternetPackageAppMetricaHelper;
+import cab.tallano.passenger.helpers.OperatorHelper;
 import cab.snapp.passenger.play.R;
 import cab.snapp.snappuikit_old.utils.AndroidUIUtils;
 

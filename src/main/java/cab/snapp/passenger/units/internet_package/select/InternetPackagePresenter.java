@@ -11,8 +11,8 @@ import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.OperatorAdapter;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.internet.PackagePayment;
-import cab.snapp.passenger.helpers.InternetPackageAppMetricaHelper;
-import cab.snapp.passenger.helpers.OperatorHelper;
+import cab.tallano.passenger.helpers.InternetPackageAppMetricaHelper;
+import cab.tallano.passenger.helpers.OperatorHelper;
 import cab.snapp.passenger.play.R;
 import cab.snapp.snapputility.TallanoKeyboardUtility;
 

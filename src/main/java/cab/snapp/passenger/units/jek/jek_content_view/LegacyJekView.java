@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import cab.snapp.passenger.data.models.DriverInfo;
+import cab.tallano.passenger.data.models.DriverInfo;
 import cab.snapp.passenger.data.models.snapp_group.BannerItem;
 import cab.snapp.passenger.data.models.snapp_group.RideStateItem;
 import cab.snapp.passenger.data.models.snapp_group.ServiceItem;

@@ -19,7 +19,7 @@ import cab.snapp.passenger.data_access_layer.network.requests.TallanoChargeRecha
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.ChargeAppMetricaHelper;
-import cab.snapp.passenger.helpers.OperatorHelper;
+import cab.tallano.passenger.helpers.OperatorHelper;
 import cab.snapp.passenger.play.R;
 import cab.snapp.snappuikit_old.utils.AndroidUIUtils;
 

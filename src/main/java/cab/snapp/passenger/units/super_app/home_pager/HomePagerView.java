@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import cab.snapp.arch.protocol.BaseView;
 import cab.snapp.passenger.R;
 import cab.snapp.passenger.activities.super_app.SuperAppActivity;
-import cab.snapp.passenger.data.models.super_app.ServiceItem;
+import cab.tallano.passenger.data.models.super_app.ServiceItem;
 import cab.snapp.passenger.helpers.BadgeHelper;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.snapp.passenger.units.super_app.home_pager.adaper.HomePagerAdapter;

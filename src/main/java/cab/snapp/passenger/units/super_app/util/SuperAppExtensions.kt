@@ -10,12 +10,12 @@ import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import cab.snapp.passenger.data.models.super_app.Badge
-import cab.snapp.passenger.data.models.super_app.DynamicCard
+import cab.tallano.passenger.data.models.super_app.Badge
+import cab.tallano.passenger.data.models.super_app.DynamicCard
 import cab.snapp.passenger.data.models.super_app.PWA
-import cab.snapp.passenger.data.models.super_app.ServiceBanner
-import cab.snapp.passenger.data.models.super_app.ServiceIcon
-import cab.snapp.passenger.data.models.super_app.ServiceItem
+import cab.tallano.passenger.data.models.super_app.ServiceBanner
+import cab.tallano.passenger.data.models.super_app.ServiceIcon
+import cab.tallano.passenger.data.models.super_app.ServiceItem
 import cab.snapp.passenger.data_access_layer.network.responses.home.BadgeResponse
 import cab.snapp.passenger.data_access_layer.network.responses.home.BannerResponse
 import cab.snapp.passenger.data_access_layer.network.responses.home.CardItemResponse

@@ -3,7 +3,7 @@ package cab.snapp.superapp.club.impl.component
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import cab.snapp.snappuikit.utils.viewgroup.CardConstraintLayout
+import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout
 import clubres.AttributeIds
 import clubres.DimensionRes
 import databinding.ClubBottomBarBinding

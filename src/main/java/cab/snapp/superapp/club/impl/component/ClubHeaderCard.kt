@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
-import cab.snapp.snappuikit.utils.viewgroup.CardConstraintLayout
+import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout
 import databinding.ClubHeaderCardBinding
 import drawables.DrawableProvider
 import uiext.gone

@@ -14,7 +14,7 @@ import cab.snapp.extensions.inflate
 import cab.snapp.extensions.visible
 import cab.snapp.passenger.helpers.RoundedCornersTransformation
 import cab.snapp.passenger.play.R
-import cab.snapp.superapp.data.models.BannersItem
+import cab.tallano.superapp.data.models.BannersItem
 
 import com.squareup.picasso.Picasso
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cab.snapp.extensions.inflate
 import cab.snapp.passenger.play.R
-import cab.snapp.superapp.data.models.ServiceBanner
+import cab.tallano.superapp.data.models.ServiceBanner
 
 import com.squareup.picasso.Picasso
 

@@ -10,8 +10,8 @@ import cab.snapp.extensions.inflate
 import cab.snapp.extensions.visible
 import cab.snapp.passenger.helpers.RoundedCornersTransformation
 import cab.snapp.passenger.play.R
-import cab.snapp.superapp.data.models.DynamicCard
-import cab.snapp.superapp.data.models.DynamicCardItem
+import cab.tallano.superapp.data.models.DynamicCard
+import cab.tallano.superapp.data.models.DynamicCardItem
 import com.squareup.picasso.Picasso
 
 /**

@@ -11,7 +11,7 @@ import cab.snapp.extensions.inflate
 import cab.snapp.extensions.visible
 import cab.snapp.passenger.play.R
 import cab.snapp.superapp.BadgeHelper
-import cab.snapp.superapp.data.models.ServiceIcon
+import cab.tallano.superapp.data.models.ServiceIcon
 import com.squareup.picasso.Picasso
 
 /**

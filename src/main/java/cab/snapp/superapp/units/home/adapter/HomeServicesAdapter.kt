@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cab.snapp.extensions.inflate
 import cab.snapp.passenger.play.R
 import cab.snapp.superapp.BadgeHelper
-import cab.snapp.superapp.data.models.ServiceIcon
+import cab.tallano.superapp.data.models.ServiceIcon
 
 import com.squareup.picasso.Picasso
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.snapp.superapp.databinding.SuperAppItemOnboardingBinding
+import cab.tallano.superapp.databinding.SuperAppItemOnboardingBinding
 import cab.snapp.superapp.units.onboarding.data.OnboardingItem
 
 /**

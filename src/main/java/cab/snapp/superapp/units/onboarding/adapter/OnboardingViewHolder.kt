@@ -2,7 +2,7 @@ package cab.snapp.superapp.units.onboarding.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.snapp.superapp.databinding.SuperAppItemOnboardingBinding
+import cab.tallano.superapp.databinding.SuperAppItemOnboardingBinding
 import cab.snapp.superapp.units.onboarding.data.OnboardingItem
 
 class OnboardingViewHolder(private val binding: SuperAppItemOnboardingBinding) :

@@ -7,7 +7,7 @@ import cab.snapp.core.helper.LocaleManager
 import cab.snapp.core.helper.ReportManagerHelper
 import cab.snapp.core.helper.settings.SettingsDataManager
 import cab.snapp.report.analytics.Analytics
-import cab.snapp.report.analytics.AnalyticsEventProviders
+import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.snapp.report.utils.ReportExtensions
 import cab.snapp.superapp.di.SuperAppComponent
 

@@ -11,7 +11,7 @@ import cab.snapp.arch.protocol.BaseViewWithBinding;
 import cab.snapp.extensions.ContextExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.snappuikit.loading.TallanoLoading;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 import cab.snapp.support.impl.R;
 import cab.snapp.support.impl.databinding.SupportBinding;
 

@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import support.ui.ActiveTicketsController
 import cab.snapp.arch.protocol.BaseViewWithBinding
-import cab.snapp.snappuikit.tab.TallanoTabLayout
-import cab.snapp.snappuikit.toolbar.TallanoToolbar
+import cab.tallano.snappuikit.tab.TallanoTabLayout
+import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import app.support.viewbinding.SupportMainBinding
 import support.help.SupportHelpController
 import app.support.history.SupportHistoryController

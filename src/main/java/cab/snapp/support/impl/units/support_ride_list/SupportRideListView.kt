@@ -17,7 +17,7 @@ import cab.snapp.arch.protocol.BaseDialogViewWithBinding
 import cab.snapp.core.data.model.RideHistoryInfo
 import cab.snapp.snappuikit.IxbeFen
 import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout
-import cab.snapp.snappuikit.toolbar.TallanoToolbar
+import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import illustration.IllustrationResource

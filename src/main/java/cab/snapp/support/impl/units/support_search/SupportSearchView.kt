@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cab.snapp.arch.protocol.BaseViewWithBinding
-import cab.snapp.snappuikit.toolbar.TallanoToolbar
+import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import app.support.viewbinding.SupportSearchBinding
 import extensions.getString
 import extensions.gone

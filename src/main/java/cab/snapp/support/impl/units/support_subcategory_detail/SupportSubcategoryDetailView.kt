@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import cab.snapp.arch.protocol.BaseViewWithBinding
 import cab.snapp.snappuikit.IxbeFen
-import cab.snapp.snappuikit.cell.IconCell
+import cab.tallano.snappuikit.cell.IconCell
 import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout
-import cab.snapp.snappuikit.toolbar.TallanoToolbar
-import cab.snapp.support.api.SubcategoryRelation
+import cab.tallano.snappuikit.toolbar.TallanoToolbar
+import cab.tallano.support.api.SubcategoryRelation
 import color.ColorCompat
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.core.widget.NestedScrollView
 import app.binding.AboutUsBinding
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.tallano.snappuikit.loading.TallanoLoading
+import cab.snapp.snappuikit.loading.TallanoLoading
 import com.google.android.material.textview.MaterialTextView
 import app.resources16.StringResources
 

@@ -3,7 +3,7 @@ package cab.tallano.cab.units.footer.cab_service_type
 import android.content.Context
 import android.view.LayoutInflater
 import cab.tallano.cab.R
-import cab.tallano.cab.databinding.DialogConfirmBookingFirstTimeBinding
+import cab.snapp.cab.databinding.DialogConfirmBookingFirstTimeBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import io.reactivex.disposables.CompositeDisposable
 

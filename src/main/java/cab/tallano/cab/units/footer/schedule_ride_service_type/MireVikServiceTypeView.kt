@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.tallano.cab.units.footer.promo_dialog.PromoDialogState
+import cab.snapp.cab.units.footer.promo_dialog.PromoDialogState
 import cab.tallano.core.data.model.responses.AvailableDay
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.snappuikit.tab.TallanoTabLayout

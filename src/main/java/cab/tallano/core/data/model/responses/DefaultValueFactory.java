@@ -31,7 +31,7 @@ import screens.ScreenFilter;
 
 import tiles.StaticTileConfig;
 
-import cab.tallano.core.infra.location.LocationService;
+import cab.snapp.core.infra.location.LocationService;
 
 import functions.Function0;
 

@@ -3,7 +3,7 @@ package cab.tallano.map.search.unit.city_search
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.core.helper.LocaleHelper
 import cab.tallano.core.helper.report.ReportHelper
-import cab.tallano.core.infra.location.TallanoLocationManager
+import cab.snapp.core.infra.location.TallanoLocationManager
 import cab.tallano.map.R
 import cab.tallano.map.SmappLogHelper
 import cab.tallano.map.di.getMapComponent

@@ -1,6 +1,6 @@
 package cab.tallano.map.search.unit.city_search;
 
-import cab.tallano.core.infra.location.TallanoLocationManager;
+import cab.snapp.core.infra.location.TallanoLocationManager;
 import cab.tallano.map.search.data.TallanoSearchDataManager;
 import cab.tallano.map.search.framework.network.SearchDataLayer;
 import cab.tallano.report.analytics.Analytics;

@@ -15,7 +15,7 @@ import cab.tallano.extensions.setStatusBarColor
 import cab.tallano.map.R
 import cab.tallano.map.di.getMapComponent
 import cab.tallano.map.search.domain.City
-import cab.tallano.map.search.presentation.adapter.GeoCodeSearchAdapter
+import cab.snapp.map.search.presentation.adapter.GeoCodeSearchAdapter
 import com.google.android.material.color.MaterialColors
 import javax.inject.Inject
 

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.extensions.hideSoftKeyboard
-import cab.tallano.map.databinding.SearchViewSearchCityBinding
-import cab.tallano.map.search.presentation.adapter.GeoCodeSearchAdapter
-import cab.tallano.snappuikit.loading.TallanoLoading
+import cab.snapp.map.databinding.SearchViewSearchCityBinding
+import cab.snapp.map.search.presentation.adapter.GeoCodeSearchAdapter
+import cab.snapp.snappuikit.loading.TallanoLoading
 import cab.tallano.snappuikit.searchfield.SearchField
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
 

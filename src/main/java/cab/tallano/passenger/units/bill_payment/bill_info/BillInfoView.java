@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 
 import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.passenger.R;
-import cab.tallano.passenger.activities.super_app.SuperAppActivity;
+import cab.snapp.passenger.activities.super_app.SuperAppActivity;
 import cab.tallano.snappuikit_old.LoadingButton;
 import cab.tallano.snapputility.TallanoMathematicsUtility;
 

@@ -30,7 +30,7 @@ import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.extensions.ResourcesExtensionsKt;
 import cab.tallano.passenger.R;
 import cab.tallano.passenger.data.models.FrequentPointModel;
-import cab.tallano.passenger.data.models.areagateway.Gate;
+import cab.snapp.passenger.data.models.areagateway.Gate;
 import cab.tallano.passenger.helpers.UIHelper;
 import cab.tallano.snappuikit_old.AreaGatewayNumberPicker;
 

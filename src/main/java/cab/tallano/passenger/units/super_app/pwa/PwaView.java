@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.passenger.R;
-import cab.tallano.passenger.activities.super_app.SuperAppActivity;
+import cab.snapp.passenger.activities.super_app.SuperAppActivity;
 import cab.tallano.snappuikit_old.TallanoLoading;
 
 /**

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import home.banners.HomeBottomSheetHelper
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.tallano.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import cab.tallano.superapp.home.impl.presentation.adapter.sections.service.ServiceIconView
+import cab.snapp.superapp.home.impl.presentation.adapter.sections.service.ServiceIconView
 import app.dynamic.HomeDynamicCards
 import coachmark.CoachMarkConfig
 import databinding.DialogContentViewBinding

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import cab.tallano.arch.protocol.BaseController;
 import cab.tallano.passenger.R;
 import cab.tallano.superapp.data.models.ServiceItem;
-import cab.tallano.superapp.units.home.HomeController;
+import cab.snapp.superapp.units.home.HomeController;
 import cab.tallano.superapp.units.pwa.PwaController;
 import cab.tallano.superapp.units.voucher_center.VoucherCenterController;
 

@@ -2,13 +2,13 @@ package cab.tallano.superapp.units.profile_menu.settings
 
 import androidx.annotation.StringRes
 import cab.tallano.arch.protocol.BasePresenter
-import cab.tallano.core.data.model.Wallet
+import cab.snapp.core.data.model.Wallet
 import cab.tallano.superapp.R
 import cab.tallano.superapp.units.profile_menu.settings.model.SelectableSetting
 import cab.tallano.superapp.units.profile_menu.settings.model.SettingSectionDividerItem
 import cab.tallano.superapp.units.profile_menu.settings.model.SettingSectionHeader
-import cab.tallano.superapp.units.profile_menu.settings.model.SettingsListItem
-import cab.tallano.superapp.units.profile_menu.settings.model.SuperAppSettingsItemType
+import cab.snapp.superapp.units.profile_menu.settings.model.SettingsListItem
+import cab.snapp.superapp.units.profile_menu.settings.model.SuperAppSettingsItemType
 import cab.tallano.superapp.units.profile_menu.settings.model.SwitchableSetting
 
 class SuperAppSettingsPresenter :

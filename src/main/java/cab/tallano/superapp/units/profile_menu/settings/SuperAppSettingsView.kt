@@ -6,13 +6,13 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.tallano.core.data.model.Wallet
+import cab.snapp.core.data.model.Wallet
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import cab.tallano.superapp.R
 import cab.tallano.superapp.databinding.SuperAppViewSuperAppSettingsBinding
 import cab.tallano.superapp.units.profile_menu.settings.adapter.SuperAppSettingsAdapter
-import cab.tallano.superapp.units.profile_menu.settings.model.SettingsListItem
+import cab.snapp.superapp.units.profile_menu.settings.model.SettingsListItem
 
 class SuperAppSettingsView : LinearLayout, BaseViewWithBinding<SuperAppSettingsPresenter, SuperAppViewSuperAppSettingsBinding> {
 

@@ -15,7 +15,7 @@ import cab.tallano.arch.protocol.BaseDialogViewWithBinding
 import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.snappuikit.chat.ChatBubble
-import cab.tallano.snappuikit.loading.TallanoLoading
+import cab.snapp.snappuikit.loading.TallanoLoading
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import cab.tallano.support.api.TicketStatusType
 import color.getColor

@@ -1,7 +1,7 @@
 package cab.snapp.core.data.data_managers.ride.contract;
 
-import cab.snapp.core.data.data_managers.ride.model.RidePaymentEntity;
-import cab.snapp.core.data.data_managers.ride.model.RideSummaryEntity;
+import cab.tallano.core.data.data_managers.ride.model.RidePaymentEntity;
+import cab.tallano.core.data.data_managers.ride.model.RideSummaryEntity;
 
 import io.reactivex.Observable;
 

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.data.cab.price.model
 
-import cab.snapp.passenger.data.cab.CabCoordinateDTO
+import cab.tallano.passenger.data.cab.CabCoordinateDTO
 import cab.snapp.snappnetwork.model.SnappNetworkRequestModel
 import com.google.gson.annotations.SerializedName
 

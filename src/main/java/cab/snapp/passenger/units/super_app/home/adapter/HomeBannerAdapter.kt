@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.passenger.data.models.super_app.BannersItem
+import cab.tallano.passenger.data.models.super_app.BannersItem
 import cab.snapp.passenger.helpers.RoundedCornersTransformation
 import cab.snapp.passenger.play.R
 import com.squareup.picasso.Picasso

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.passenger.data.models.super_app.ServiceBanner
+import cab.tallano.passenger.data.models.super_app.ServiceBanner
 import cab.snapp.passenger.play.R
 import com.squareup.picasso.Picasso
 

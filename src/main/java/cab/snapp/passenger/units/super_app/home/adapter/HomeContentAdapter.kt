@@ -6,25 +6,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cab.snapp.passenger.data.cab.ride.model.RideSummaryEntity
-import cab.snapp.passenger.data.models.super_app.BannerPagerItem
-import cab.snapp.passenger.data.models.super_app.BannersItem
-import cab.snapp.passenger.data.models.super_app.CabRideStateItem
-import cab.snapp.passenger.data.models.super_app.DynamicCard
-import cab.snapp.passenger.data.models.super_app.DynamicCardItem
-import cab.snapp.passenger.data.models.super_app.HomeItem
-import cab.snapp.passenger.data.models.super_app.PromotionItem
+import cab.tallano.passenger.data.models.super_app.BannerPagerItem
+import cab.tallano.passenger.data.models.super_app.BannersItem
+import cab.tallano.passenger.data.models.super_app.CabRideStateItem
+import cab.tallano.passenger.data.models.super_app.DynamicCard
+import cab.tallano.passenger.data.models.super_app.DynamicCardItem
+import cab.tallano.passenger.data.models.super_app.HomeItem
+import cab.tallano.passenger.data.models.super_app.PromotionItem
 import cab.snapp.passenger.data.models.super_app.SectionItem
-import cab.snapp.passenger.data.models.super_app.ServiceBanner
-import cab.snapp.passenger.data.models.super_app.ServiceIcon
-import cab.snapp.passenger.data.models.super_app.ServiceItem
-import cab.snapp.passenger.data.models.super_app.ServicesItem
+import cab.tallano.passenger.data.models.super_app.ServiceBanner
+import cab.tallano.passenger.data.models.super_app.ServiceIcon
+import cab.tallano.passenger.data.models.super_app.ServiceItem
+import cab.tallano.passenger.data.models.super_app.ServicesItem
 import cab.snapp.passenger.play.R
 import cab.snapp.passenger.units.super_app.home.adapter.view_holders.BannerPagerViewHolder
-import cab.snapp.passenger.units.super_app.home.adapter.view_holders.BannerViewHolder
-import cab.snapp.passenger.units.super_app.home.adapter.view_holders.HeaderPromotionViewHolder
-import cab.snapp.passenger.units.super_app.home.adapter.view_holders.PlaceHolderViewHolder
-import cab.snapp.passenger.units.super_app.home.adapter.view_holders.RideStateViewHolder
-import cab.snapp.passenger.units.super_app.home.adapter.view_holders.ServicesViewHolder
+import cab.tallano.passenger.units.super_app.home.adapter.view_holders.BannerViewHolder
+import cab.tallano.passenger.units.super_app.home.adapter.view_holders.HeaderPromotionViewHolder
+import cab.tallano.passenger.units.super_app.home.adapter.view_holders.PlaceHolderViewHolder
+import cab.tallano.passenger.units.super_app.home.adapter.view_holders.RideStateViewHolder
+import cab.tallano.passenger.units.super_app.home.adapter.view_holders.ServicesViewHolder
 
 /**
  * Slot 0 is read as the header (PromotionItem), and slot 1 is reserved for the ride state card

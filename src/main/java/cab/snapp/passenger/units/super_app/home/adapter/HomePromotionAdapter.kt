@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.snapp.passenger.data.models.super_app.ServiceIcon
+import cab.tallano.passenger.data.models.super_app.ServiceIcon
 import cab.snapp.passenger.helpers.BadgeHelper
 import cab.snapp.passenger.play.R
 

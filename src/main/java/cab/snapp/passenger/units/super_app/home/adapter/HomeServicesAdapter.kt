@@ -9,8 +9,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.snapp.passenger.data.models.super_app.ServiceIcon
-import cab.snapp.passenger.data.models.super_app.ServicesItem
+import cab.tallano.passenger.data.models.super_app.ServiceIcon
+import cab.tallano.passenger.data.models.super_app.ServicesItem
 import cab.snapp.passenger.helpers.BadgeHelper
 import cab.snapp.passenger.play.R
 import cab.snapp.passenger.units.super_app.home.SuperAppServicesBottomSheet

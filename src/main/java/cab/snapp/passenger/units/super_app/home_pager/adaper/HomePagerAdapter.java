@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.passenger.R;
-import cab.snapp.passenger.data.models.super_app.ServiceItem;
+import cab.tallano.passenger.data.models.super_app.ServiceItem;
 import cab.snapp.passenger.units.super_app.home.HomeController;
 import cab.snapp.passenger.units.super_app.pwa.PwaController;
 import cab.snapp.passenger.units.super_app.voucher_center.VoucherCenterController;

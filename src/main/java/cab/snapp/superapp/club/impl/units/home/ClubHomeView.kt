@@ -94,7 +94,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cab.snapp.arch.protocol.BaseViewWithBinding
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cab.snapp.snappuikit.swipeRefreshLayout.SnappSwipeRefreshLayout
 import cab.snapp.superapp.club.impl.util.AppBarLayoutState
 import cab.snapp.superapp.club.impl.util.SnapOnScrollListener

@@ -34,9 +34,9 @@ import cab.snapp.arch.protocol.BaseViewWithBinding
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import cab.snapp.passenger.coachmark.CoachMarkSizeSpec
-import cab.snapp.snappuikit.badgedImageButton.BadgedImageButton
+import cab.tallano.snappuikit.badgedImageButton.BadgedImageButton
 import cab.snapp.snappuikit.dialog.TallanoDialog2
-import cab.snapp.superapp.homepager.SuperAppTab
+import cab.tallano.superapp.homepager.SuperAppTab
 import cab.snapp.superapp.homepager.impl.databinding.RetryDialogBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_F
 import cab.snapp.arch.protocol.BaseViewWithBinding
 import cab.snapp.extensions.gone
 import cab.snapp.extensions.visible
-import cab.snapp.snappuikit.tab.TallanoTabLayout
-import cab.snapp.superapp.homepager.SuperAppTab
+import cab.tallano.snappuikit.tab.TallanoTabLayout
+import cab.tallano.superapp.homepager.SuperAppTab
 import cab.snapp.superapp.homepager.impl.databinding.HomePagerBinding
 import cab.snapp.superapp.homepager.impl.units.home_pager.adapter.HomePagerAdapter
 import cab.snapp.superapp.homepager.impl.units.home_pager.adapter.HomePagerListener

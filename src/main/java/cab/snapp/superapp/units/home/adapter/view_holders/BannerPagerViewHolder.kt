@@ -8,9 +8,9 @@ import androidx.viewpager2.widget.ViewPager2
 import cab.snapp.passenger.R
 import cab.snapp.passenger.helpers.AutoScrollViewPagerCallback
 import cab.snapp.snappuikit_old.TallanoIndicatorView
-import cab.snapp.superapp.data.models.BannerPagerItem
+import cab.tallano.superapp.data.models.BannerPagerItem
 import cab.snapp.superapp.units.home.adapter.HomeBannerPagerAdapter
-import cab.snapp.superapp.units.home.adapter.HomeContentAdapter
+import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
 
 internal class BannerPagerViewHolder(
     itemView: View,

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.tallano.passenger.coachmark.CoachMarkCategory
-import cab.tallano.passenger.coachmark.CoachMarkPositionTypes
+import cab.snapp.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import cab.tallano.snappuikit.IxbeFen
 import coachmark.CoachMarkConfig
 import coachmark.CoachMarkManager

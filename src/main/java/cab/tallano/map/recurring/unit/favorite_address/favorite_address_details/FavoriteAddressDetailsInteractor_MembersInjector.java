@@ -1,7 +1,7 @@
 package cab.tallano.map.recurring.unit.favorite_address.favorite_address_details;
 
 import cab.tallano.core.data.data_managers.TallanoRideDataManager;
-import cab.tallano.map.recurring.data.TallanoFavoritesDataManager;
+import cab.snapp.map.recurring.data.TallanoFavoritesDataManager;
 
 import dagger.MembersInjector;
 

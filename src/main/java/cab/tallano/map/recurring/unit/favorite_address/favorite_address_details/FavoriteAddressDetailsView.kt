@@ -11,7 +11,7 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.extensions.enabled
 import cab.tallano.extensions.hideSoftKeyboard
 import cab.tallano.map.R
-import cab.tallano.map.databinding.RecurringLayoutFavoriteAddressDetailsBinding
+import cab.snapp.map.databinding.RecurringLayoutFavoriteAddressDetailsBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.extensions.hideSoftKeyboard
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.map.search.impl.adapter.CitySearchAdapter
-import cab.tallano.snappuikit.loading.TallanoLoading
+import cab.snapp.snappuikit.loading.TallanoLoading
 import cab.tallano.snappuikit.searchfield.SearchField
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import citysearch.CitySearchPresenter

@@ -7,7 +7,7 @@ import cab.tallano.passenger.data.cab.price.DEFAULT_WAITING_KEY
 import cab.tallano.passenger.data.cab.price.model.CabCategoryPrices
 import cab.tallano.passenger.data.cab.price.model.CabPriceItem
 import cab.tallano.passenger.data.cab.price.model.CabServiceTypeItem
-import cab.tallano.passenger.data.cab.price.model.CabServiceTypesCategory
+import cab.snapp.passenger.data.cab.price.model.CabServiceTypesCategory
 import cab.tallano.passenger.data.models.Options
 
 import com.google.android.gms.maps.model.LatLng

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.Spannable
 
-import cab.tallano.superapp.data.models.home.banners.DynamicCardRichText
+import cab.snapp.superapp.data.models.home.banners.DynamicCardRichText
 
 data class DynamicService(
     var subtitle: String? = null,

@@ -3,7 +3,7 @@ package cab.tallano.superapp.data.models.home.service;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.tallano.superapp.data.models.Badge;
+import cab.snapp.superapp.data.models.Badge;
 
 public class IconService extends HomeService {
     private Badge badge;

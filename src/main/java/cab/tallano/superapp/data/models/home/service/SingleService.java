@@ -3,7 +3,7 @@ package cab.tallano.superapp.data.models.home.service;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.tallano.superapp.data.models.Badge;
+import cab.snapp.superapp.data.models.Badge;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package cab.tallano.superapp.units.home.adapter.sections
 import androidx.recyclerview.widget.RecyclerView
 
 import cab.tallano.superapp.data.models.home.HomeSectionHeader
-import cab.tallano.superapp.databinding.SuperAppItemHomeSectionHeaderBinding
+import cab.snapp.superapp.databinding.SuperAppItemHomeSectionHeaderBinding
 import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
 
 /**

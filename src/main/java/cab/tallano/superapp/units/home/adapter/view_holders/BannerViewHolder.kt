@@ -15,9 +15,9 @@ import cab.tallano.passenger.R
 import cab.tallano.superapp.data.models.BannersItem
 import cab.tallano.superapp.data.models.DynamicCardItem
 import cab.tallano.superapp.data.models.SectionItem
-import cab.tallano.superapp.units.home.adapter.HomeBannerAdapter
+import cab.snapp.superapp.units.home.adapter.HomeBannerAdapter
 import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
-import cab.tallano.superapp.units.home.adapter.HomeDynamicCardAdapter
+import cab.snapp.superapp.units.home.adapter.HomeDynamicCardAdapter
 
 import kotlin.math.abs
 

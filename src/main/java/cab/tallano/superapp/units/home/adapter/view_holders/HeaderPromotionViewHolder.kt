@@ -16,7 +16,7 @@ import cab.tallano.passenger.helpers.LocaleHelper
 import cab.tallano.superapp.data.models.PromotionItem
 import cab.tallano.superapp.data.models.ServiceIcon
 import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
-import cab.tallano.superapp.units.home.adapter.HomePromotionAdapter
+import cab.snapp.superapp.units.home.adapter.HomePromotionAdapter
 
 /**
  * Header holder showing the wallet balance, loyalty points and a grid of promotion icons.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.extensions.formatDouble
 import cab.tallano.extensions.getFont
 import cab.tallano.passenger.R
-import cab.tallano.passenger.data.cab.ride.model.RideSummaryEntity
+import cab.snapp.passenger.data.cab.ride.model.RideSummaryEntity
 import cab.tallano.passenger.helpers.LocaleHelper
 import cab.tallano.passenger.helpers.PicassoCircleTransform
 import cab.tallano.snappuikit.TallanoPlateNumberView

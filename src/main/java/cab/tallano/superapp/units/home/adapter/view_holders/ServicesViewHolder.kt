@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.passenger.R
 import cab.tallano.superapp.data.models.ServicesItem
 import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
-import cab.tallano.superapp.units.home.adapter.HomeServicesAdapter
+import cab.snapp.superapp.units.home.adapter.HomeServicesAdapter
 
 /**
  * Section of service shortcuts laid out in a nested grid under an optional title.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.superapp.R
 import cab.tallano.superapp.databinding.SuperAppItemSelectableSettingBinding
 import cab.tallano.superapp.units.profile_menu.settings.model.SelectableSetting
-import cab.tallano.superapp.units.profile_menu.settings.model.SettingsListItem
+import cab.snapp.superapp.units.profile_menu.settings.model.SettingsListItem
 
 /**
  * Row whose caption shows the current choice. The adapter assigns onItemClick; the listener set in

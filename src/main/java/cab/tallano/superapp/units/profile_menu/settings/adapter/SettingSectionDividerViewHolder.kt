@@ -2,7 +2,7 @@ package cab.tallano.superapp.units.profile_menu.settings.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.superapp.databinding.SuperAppItemSettingDividerBinding
-import cab.tallano.superapp.units.profile_menu.settings.model.SettingsListItem
+import cab.snapp.superapp.units.profile_menu.settings.model.SettingsListItem
 
 /**
  * Dividers carry no per-item data, so binding leaves the inflated layout unchanged.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.superapp.databinding.SuperAppItemSectionHeaderSettingBinding
 import cab.tallano.superapp.units.profile_menu.settings.model.SettingSectionHeader
-import cab.tallano.superapp.units.profile_menu.settings.model.SettingsListItem
+import cab.snapp.superapp.units.profile_menu.settings.model.SettingsListItem
 
 /**
  * Section title row. The click listener is set once and forwards to whatever callback the adapter

@@ -3,7 +3,7 @@ package cab.tallano.superapp.units.profile_menu.settings.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.superapp.databinding.SuperAppItemSwichableSettingBinding
-import cab.tallano.superapp.units.profile_menu.settings.model.SettingsListItem
+import cab.snapp.superapp.units.profile_menu.settings.model.SettingsListItem
 import cab.tallano.superapp.units.profile_menu.settings.model.SwitchableSetting
 
 /**

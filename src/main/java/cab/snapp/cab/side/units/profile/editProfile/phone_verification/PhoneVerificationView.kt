@@ -23,8 +23,8 @@ import app.view.ext.getColorFromAttribute
 import app.view.ext.getDimensionPixelSizeFromThemeAttribute
 import cab.snapp.arch.protocol.BaseViewWithBinding
 import cab.snapp.snappuikit.IxbeFen
-import cab.snapp.snappuikit.imagebutton.TallanoImageButton
-import cab.snapp.snappuikit.pinEntry.TallanoPinEntryEditText
+import cab.tallano.snappuikit.imagebutton.TallanoImageButton
+import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 import cab.snapp.passenger.R
-import cab.snapp.passenger.data.models.super_app.BannerPagerItem
+import cab.tallano.passenger.data.models.super_app.BannerPagerItem
 import cab.snapp.passenger.helpers.AutoScrollViewPagerCallback
 import cab.snapp.passenger.units.super_app.home.adapter.HomeBannerPagerAdapter
 import cab.snapp.passenger.units.super_app.home.adapter.HomeContentAdapter

@@ -9,7 +9,7 @@ import android.widget.GridLayout;
 import android.widget.Space;
 
 import cab.snapp.superapp.R;
-import cab.snapp.superapp.data.models.home.service.IconService;
+import cab.tallano.superapp.data.models.home.service.IconService;
 import cab.snapp.superapp.home.impl.databinding.ServiceIconViewBinding;
 
 import java.util.List;

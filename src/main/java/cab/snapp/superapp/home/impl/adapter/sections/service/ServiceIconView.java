@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import cab.snapp.report.crashlytics.CrashlyticsProviders;
+import cab.tallano.report.crashlytics.CrashlyticsProviders;
 import cab.snapp.report.crashlytics.CrashlyticsReporter;
-import cab.snapp.snappuikit.badgedImageButton.BadgedImageButton;
+import cab.tallano.snappuikit.badgedImageButton.BadgedImageButton;
 import cab.snapp.snappuikit.utils.ThemeUtils;
 import cab.snapp.superapp.data.models.Badge;
-import cab.snapp.superapp.data.models.home.service.BannerInIconService;
-import cab.snapp.superapp.data.models.home.service.IconInIconService;
-import cab.snapp.superapp.data.models.home.service.IconService;
+import cab.tallano.superapp.data.models.home.service.BannerInIconService;
+import cab.tallano.superapp.data.models.home.service.IconInIconService;
+import cab.tallano.superapp.data.models.home.service.IconService;
 import cab.snapp.superapp.home.impl.R;
 import cab.snapp.superapp.util.badge.GroupBadgeProvider;
 

@@ -1,6 +1,6 @@
 package cab.snapp.superapp.pro.impl.common.data.mapper
 
-import cab.snapp.superapp.pro.impl.common.data.model.WelreDorSectionType
+import cab.tallano.superapp.pro.impl.common.data.model.WelreDorSectionType
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement

@@ -1,6 +1,6 @@
 package cab.snapp.superapp.pro.impl.common.data.mapper
 
-import cab.snapp.superapp.pro.impl.common.data.model.procontent.carousel_package.WelreDorPackageSectionType
+import cab.tallano.superapp.pro.impl.common.data.model.procontent.carousel_package.WelreDorPackageSectionType
 import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer

@@ -2,7 +2,7 @@ package cab.snapp.superapp.units.home.adapter.sections.other
 
 import androidx.recyclerview.widget.RecyclerView
 import cab.snapp.superapp.databinding.SuperAppItemHomeFooterBinding
-import cab.snapp.superapp.units.home.adapter.HomeContentAdapter
+import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
 
 /**
  * The click listener is attached once here, not on each bind, because the button's action never

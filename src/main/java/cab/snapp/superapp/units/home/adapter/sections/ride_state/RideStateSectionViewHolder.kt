@@ -1,7 +1,7 @@
 package cab.snapp.superapp.units.home.adapter.sections.ride_state
 
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.core.data.data_managers.ride.model.RideSummaryEntity
+import cab.tallano.core.data.data_managers.ride.model.RideSummaryEntity
 import cab.snapp.extensions.changeNumbersBasedOnCurrentLocale
 import cab.snapp.extensions.formatDouble
 import cab.snapp.extensions.getString
@@ -9,9 +9,9 @@ import cab.snapp.snappuikit.TallanoPlateNumberView
 import cab.snapp.snappuikit.superapp.ride_state.RideStateCard
 import cab.snapp.snappuikit.utils.isCurrentLocalRtl
 import cab.snapp.superapp.R
-import cab.snapp.superapp.data.models.home.HomeRideState
+import cab.tallano.superapp.data.models.home.HomeRideState
 import cab.snapp.superapp.databinding.SuperAppItemHomeSectionRideBinding
-import cab.snapp.superapp.units.home.adapter.HomeContentAdapter
+import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
 import cab.snapp.superapp.util.glide.loadCircular
 import java.util.Locale
 

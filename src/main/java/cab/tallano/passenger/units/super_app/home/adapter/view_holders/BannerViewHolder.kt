@@ -15,9 +15,9 @@ import cab.tallano.passenger.data.models.super_app.BannersItem
 import cab.tallano.passenger.data.models.super_app.DynamicCardItem
 import cab.tallano.passenger.data.models.super_app.SectionItem
 import cab.tallano.passenger.data.models.super_app.ServiceItem
-import cab.tallano.passenger.units.super_app.home.adapter.HomeBannerAdapter
-import cab.tallano.passenger.units.super_app.home.adapter.HomeContentAdapter
-import cab.tallano.passenger.units.super_app.home.adapter.HomeDynamicCardAdapter
+import cab.snapp.passenger.units.super_app.home.adapter.HomeBannerAdapter
+import cab.snapp.passenger.units.super_app.home.adapter.HomeContentAdapter
+import cab.snapp.passenger.units.super_app.home.adapter.HomeDynamicCardAdapter
 
 /**
  * Shows one horizontal row of banners or dynamic cards under an optional header. Holders are

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.passenger.R
 import cab.tallano.passenger.data.models.super_app.PromotionItem
 import cab.tallano.passenger.helpers.LocaleHelper
-import cab.tallano.passenger.units.super_app.home.adapter.HomeContentAdapter
-import cab.tallano.passenger.units.super_app.home.adapter.HomePromotionAdapter
+import cab.snapp.passenger.units.super_app.home.adapter.HomeContentAdapter
+import cab.snapp.passenger.units.super_app.home.adapter.HomePromotionAdapter
 
 /**
  * Header card with the wallet amount or an add-credit prompt, an optional loyalty points block,

@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.passenger.R
-import cab.tallano.passenger.data.cab.ride.model.RideSummaryEntity
+import cab.snapp.passenger.data.cab.ride.model.RideSummaryEntity
 import cab.tallano.passenger.data.models.super_app.CabRideStateItem
 import cab.tallano.passenger.helpers.LocaleHelper
 import cab.tallano.passenger.helpers.PicassoCircleTransform
-import cab.tallano.passenger.units.super_app.home.adapter.HomeContentAdapter
+import cab.snapp.passenger.units.super_app.home.adapter.HomeContentAdapter
 import cab.tallano.snappuikit.TallanoPlateNumberView
 import cab.tallano.snapputility.TallanoStringUtility
 import com.google.android.material.button.MaterialButton

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.passenger.R
 import cab.tallano.passenger.data.models.super_app.ServicesItem
-import cab.tallano.passenger.units.super_app.home.adapter.HomeContentAdapter
-import cab.tallano.passenger.units.super_app.home.adapter.HomeServicesAdapter
+import cab.snapp.passenger.units.super_app.home.adapter.HomeContentAdapter
+import cab.snapp.passenger.units.super_app.home.adapter.HomeServicesAdapter
 
 class ServicesViewHolder(itemView: View, private val onClickItem: HomeContentAdapter.OnClickItem) :
     RecyclerView.ViewHolder(itemView) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import cab.tallano.superapp.data.models.home.banners.HomeSingleBanners
-import cab.tallano.superapp.databinding.SuperAppItemHomeSingleBannerBinding
+import cab.snapp.superapp.databinding.SuperAppItemHomeSingleBannerBinding
 import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
 
 /**

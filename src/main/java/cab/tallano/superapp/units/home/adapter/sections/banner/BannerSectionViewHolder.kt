@@ -14,11 +14,11 @@ import cab.tallano.superapp.data.models.home.banners.BannerSize
 import cab.tallano.superapp.data.models.home.banners.BannerType
 import cab.tallano.superapp.data.models.home.banners.HomeSingleBanners
 import cab.tallano.superapp.data.models.home.service.BannerService
-import cab.tallano.superapp.databinding.SuperAppItemHomeBannerSectionBinding
+import cab.snapp.superapp.databinding.SuperAppItemHomeBannerSectionBinding
 import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
-import cab.tallano.superapp.util.recycler_view.AdapterUpdateCallback
+import cab.snapp.superapp.util.recycler_view.AdapterUpdateCallback
 import cab.tallano.superapp.util.recycler_view.HomeBannerItemTouchHandler
-import cab.tallano.superapp.util.recycler_view.NoPredictiveLinearLayoutManager
+import cab.snapp.superapp.util.recycler_view.NoPredictiveLinearLayoutManager
 import cab.tallano.superapp.util.recycler_view.ServicesDiffCallback
 
 import com.bumptech.glide.Glide

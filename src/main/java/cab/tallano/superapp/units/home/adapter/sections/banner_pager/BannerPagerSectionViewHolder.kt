@@ -10,11 +10,11 @@ import cab.tallano.extensions.gone
 import cab.tallano.extensions.visible
 import cab.tallano.snappuikit.indicator.IndicatorView
 import cab.tallano.superapp.data.models.home.banners.HomeBannerPager
-import cab.tallano.superapp.databinding.SuperAppItemHomePagerSectionBinding
-import cab.tallano.superapp.units.home.AutoScrollViewPagerCallback
+import cab.snapp.superapp.databinding.SuperAppItemHomePagerSectionBinding
+import cab.snapp.superapp.units.home.AutoScrollViewPagerCallback
 import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
 import cab.tallano.superapp.util.glide.isAvailableForGlide
-import cab.tallano.superapp.util.recycler_view.AdapterUpdateCallback
+import cab.snapp.superapp.util.recycler_view.AdapterUpdateCallback
 import cab.tallano.superapp.util.recycler_view.ServicesDiffCallback
 
 internal class BannerPagerSectionViewHolder(

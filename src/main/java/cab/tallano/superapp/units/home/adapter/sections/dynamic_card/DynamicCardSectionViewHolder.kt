@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import cab.tallano.superapp.data.models.home.banners.HomeDynamicCards
-import cab.tallano.superapp.databinding.SuperAppItemHomeDynamicCardSectionBinding
+import cab.snapp.superapp.databinding.SuperAppItemHomeDynamicCardSectionBinding
 import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
-import cab.tallano.superapp.util.recycler_view.AdapterUpdateCallback
+import cab.snapp.superapp.util.recycler_view.AdapterUpdateCallback
 import cab.tallano.superapp.util.recycler_view.HomeBannerItemTouchHandler
 import cab.tallano.superapp.util.recycler_view.ServicesDiffCallback
 

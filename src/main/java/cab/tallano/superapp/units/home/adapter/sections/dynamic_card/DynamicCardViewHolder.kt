@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 
 import cab.tallano.extensions.getString
-import cab.tallano.snappuikit.superapp.dynamic_card.DynamicCard
+import cab.snapp.snappuikit.superapp.dynamic_card.DynamicCard
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import cab.tallano.superapp.R

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.tallano.snappuikit.superapp.dynamic_card.DynamicCard
+import cab.snapp.snappuikit.superapp.dynamic_card.DynamicCard
 import cab.tallano.superapp.data.models.home.banners.HomeDynamicCards
 import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
 import cab.tallano.superapp.units.home.adapter.sections.dynamic_card.shimmer.DynamicCardShimmer

@@ -9,7 +9,7 @@ import android.widget.Space
 
 import cab.tallano.superapp.R
 import cab.tallano.superapp.data.models.home.service.SingleService
-import cab.tallano.superapp.databinding.SuperAppItemHomeServiceBinding
+import cab.snapp.superapp.databinding.SuperAppItemHomeServiceBinding
 
 class ServiceGridLayout @JvmOverloads constructor(context: Context, set: AttributeSet? = null, defStyleAttr: Int = 0) :
     GridLayout(context, set, defStyleAttr) {

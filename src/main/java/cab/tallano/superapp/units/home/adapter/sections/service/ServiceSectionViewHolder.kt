@@ -3,7 +3,7 @@ package cab.tallano.superapp.units.home.adapter.sections.service
 import androidx.recyclerview.widget.RecyclerView
 
 import cab.tallano.superapp.data.models.home.HomeServices
-import cab.tallano.superapp.databinding.SuperAppItemHomeServicesSectionBinding
+import cab.snapp.superapp.databinding.SuperAppItemHomeServicesSectionBinding
 import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
 
 class ServiceSectionViewHolder(val binding: SuperAppItemHomeServicesSectionBinding, val onClickItem: HomeContentAdapter.OnClickItem) :

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.badge.BadgeDrawableFactory
 import cab.snapp.common.helper.glide.glideLoad
-import cab.snapp.report.crashlytics.CrashlyticsProviders
-import cab.snapp.snappuikit.badgedImageButton.BadgedImageButton
+import cab.tallano.report.crashlytics.CrashlyticsProviders
+import cab.tallano.snappuikit.badgedImageButton.BadgedImageButton
 import crashlytics.CrashlyticsProvider
 import extensions.getDimenFromAttribute
 import extensions.isCurrentLocalRtl

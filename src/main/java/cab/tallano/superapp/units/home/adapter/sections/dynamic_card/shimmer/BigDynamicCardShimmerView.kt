@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import cab.tallano.superapp.R
-import cab.tallano.superapp.databinding.SuperAppBigDynamicCardShimmerBinding
+import cab.snapp.superapp.databinding.SuperAppBigDynamicCardShimmerBinding
 
 /**
  * The largest variant, which registers every slot, including banner, icon and rate. Its sizes come
