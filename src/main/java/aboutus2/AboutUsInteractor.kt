@@ -7,7 +7,7 @@ import app.deleteaccount.di.getSideComponent
 import app.network2.ApiEndpoints
 import app.network2.RideService
 import app.ui.extensions.getVersionNameFromPackageManager
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.data.model.responses.AboutUsResponse
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsLogger

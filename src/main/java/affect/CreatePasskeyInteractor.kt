@@ -10,7 +10,7 @@ import app.network2.NetworkHeaders
 import app.store.ServiceAvailability
 import app.ui.extensions.DeviceUtils
 import auth.service.RegisterService
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.passenger.passkey.impl.data.model.CreatePasskeyErrorType
 import cab.snapp.passenger.passkey.api.data.models.CretePasskeyResult
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException

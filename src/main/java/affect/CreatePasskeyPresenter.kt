@@ -1,6 +1,6 @@
 package affect
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.passenger.passkey.impl.data.model.CreatePasskeyErrorType
 import cab.tallano.passenger.passkey.impl.units.createPasskey.CreatePasskeyView
 

@@ -2,7 +2,7 @@ package affect
 
 import android.app.Activity
 
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 
 import app.ui.extensions.openExternalLink
 

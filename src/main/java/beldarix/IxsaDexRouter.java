@@ -6,7 +6,7 @@ import app.res2.ViewIdRes;
 
 import androidx.navigation.NavController;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 import util.BundleUtils;
 

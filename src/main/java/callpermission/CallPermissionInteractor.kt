@@ -10,7 +10,7 @@ import app.call.InAppCallManager
 import app.call2.getCallComponent
 import app.ui.extensions.PermissionCallback
 import app.ui.extensions.PermissionUtils
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.call.impl.core.manager.factory.permission.PermissionType
 import javax.inject.Inject
 import ride.call.hasFullScreenIntentPermission

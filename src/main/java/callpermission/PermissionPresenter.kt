@@ -1,6 +1,6 @@
 package callpermission
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.call.impl.core.manager.factory.permission.PermissionType
 import cab.snapp.call.impl.units.permission.CallPermissionsView
 import cab.snapp.snappuikit.dialog.TallanoDialog2

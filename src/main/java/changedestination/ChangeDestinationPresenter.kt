@@ -1,6 +1,6 @@
 package changedestination
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.cab.units.change_destination.ChangeDestinationView
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.snapp.map.recurring.api.data.FavoriteModel

@@ -1,7 +1,7 @@
 package changedestination
 
 import androidx.lifecycle.Lifecycle
-import cab.snapp.arch.protocol.repeatOnLifecycle
+import cab.tallano.arch.protocol.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -1,7 +1,7 @@
 package changedestination
 
 import androidx.lifecycle.Lifecycle
-import cab.snapp.arch.protocol.repeatOnLifecycle
+import cab.tallano.arch.protocol.repeatOnLifecycle
 
 /**
  * Addresses are handed to processAddress one at a time, in emission order.

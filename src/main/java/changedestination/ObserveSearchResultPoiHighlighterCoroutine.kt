@@ -1,7 +1,7 @@
 package changedestination
 
 import androidx.lifecycle.Lifecycle
-import cab.snapp.arch.protocol.repeatOnLifecycle
+import cab.tallano.arch.protocol.repeatOnLifecycle
 
 /**
  * Started from the first MapReady; states are dropped while the presenter is null.

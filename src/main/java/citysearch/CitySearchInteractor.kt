@@ -6,7 +6,7 @@ import app.ride.type.MapRideAdapter
 import res.R
 import app.search.SearchStore
 import androidx.fragment.app.Fragment
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.infra.location.LocationService
 import cab.tallano.map.log.api.data.StateLogContext
 import cab.snapp.map.ride_adapter.api.MapRideStatus

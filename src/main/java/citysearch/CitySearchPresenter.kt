@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import res.R
 import app.ui.extensions.DeviceUtils
 import extensions.hideSoftKeyboard
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.map.search.impl.adapter.CitySearchAdapter
 import cab.tallano.map.search.impl.unit.city_search.SearchCityView
 import cab.snapp.passenger.coachmark.CoachMarkCategory

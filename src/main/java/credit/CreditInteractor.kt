@@ -5,7 +5,7 @@ import android.os.Build
 import app.base.FeatureComponentProvider
 import app.callbacks2.AnalyticsDelegate
 import app.util2.getTopUpOpeningPlace
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import coachmark.CoachMarkManager

@@ -2,7 +2,7 @@ package credit
 
 import app.res4.PaymentStrings
 import app.ui.extensions.getString
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.core.data.model.Transaction
 import cab.snapp.fintech.units.top_up.credit.CreditView
 import cab.snapp.passenger.coachmark.CoachMarkCategory

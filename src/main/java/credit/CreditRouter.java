@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 import kotlin.Pair;
 

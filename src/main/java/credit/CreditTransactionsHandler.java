@@ -1,6 +1,6 @@
 package credit;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.core.data.model.Transaction;
 
 import app.credithistory.CreditHistoryResponse;

@@ -2,7 +2,7 @@ package dravefen
 
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.viewModelScope
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.finance.api.data.model.directdebit.DirectDebitReceipt
 import cab.snapp.fintech.data.models.payment.Gateway
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException

@@ -8,7 +8,7 @@ import app.payment.receipt.ChangePaymentMethodModalData
 import app.payment.receipt.DebtSettlementPaymentInfo
 import app.receipt.ReceiptInfo
 import app.res4.PaymentStrings as str
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.fintech.data.models.payment.Gateway
 import cab.snapp.fintech.units.common.views.model.InRideDebtState
 import cab.snapp.fintech.units.in_ride_payment.CydeNixView

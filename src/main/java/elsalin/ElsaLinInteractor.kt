@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.superapp.pro.data.SubscriptionStatus
 import historymapper.SnappProHistoryPresentationMapper
 import app.superapp.model.WelreDorItem

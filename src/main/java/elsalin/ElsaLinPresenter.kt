@@ -1,7 +1,7 @@
 package elsalin
 
 import androidx.paging.PagingData
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.superapp.pro.impl.history.presentation.SnappProHistoryView
 import app.superapp.model.WelreDorItem
 import base.HistoryPresenterContract

@@ -2,7 +2,7 @@ package guide
 
 import androidx.lifecycle.viewModelScope
 import app.ui.extensions.safeCollect
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import guide.di.GuideComponentHolder
 import guide.di.getSnappGuideListComponent
 import guideanalytics.GuideAnalyticEvents

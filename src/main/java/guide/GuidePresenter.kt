@@ -1,6 +1,6 @@
 package guide
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.core.data.model.responses.retention.GuideResponse
 import cab.snapp.retention.snappguide.impl.units.guidelist.GuideListView
 

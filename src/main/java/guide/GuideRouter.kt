@@ -1,7 +1,7 @@
 package guide
 
 import androidx.core.os.bundleOf
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 import guidenavigation.GuideScreens
 
 class GuideRouter : BaseRouter<GuideListInteractor>() {

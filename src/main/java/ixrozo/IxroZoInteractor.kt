@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import androidx.lifecycle.viewModelScope
 import app.base.FeatureComponentProvider
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import compat.OpeningPlaceCompat

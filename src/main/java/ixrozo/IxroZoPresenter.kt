@@ -1,7 +1,7 @@
 package ixrozo
 
 import androidx.annotation.StringRes
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.fintech.units.top_up.tallano_card.SnappCardView
 
 class IxroZoPresenter : BasePresenter<SnappCardView, IxroZoInteractor>() {

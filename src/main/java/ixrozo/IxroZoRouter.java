@@ -1,6 +1,6 @@
 package ixrozo;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Adds no routes of its own; everything comes from BaseRouter.

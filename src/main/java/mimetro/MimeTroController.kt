@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.resources.LayoutRes
 import app.ridehistory.databinding.MimeTroBinding
-import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.arch.protocol.FragmentController
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.FragmentController
 
 class MimeTroController : FragmentController() {
     /**

@@ -1,7 +1,7 @@
 package navigation
 
 import androidx.navigation.NavController
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 import pro.faq.presentation.RouterState
 import router.ProRouter
 

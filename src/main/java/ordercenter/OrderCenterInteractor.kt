@@ -10,7 +10,7 @@ import app.ride.state3.RideStateManager
 import app.ride.state3.RideStateMachine
 import app.superapp.api.DeeplinkDispatcher
 import app.superapp.navigation.SuperappDeeplink
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.passenger.ride_api.helper.RideReOrderSource
 import io.reactivex.disposables.Disposable
 import ordercenter.adapter.FilterInfo

@@ -1,6 +1,6 @@
 package profile
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.cab.side.data.profile.Badge
 import cab.tallano.cab.side.data.profile.ImpairmentModel
 import cab.tallano.cab.side.units.profile.ProfileView

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsReporter
 import analyticsevents.sendAnalyticEvent
 import analyticsevents.sendAppMetricaNestedEvent
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.passenger.framework.activity.LocationRetriverActivity
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.snapp.safety.sos.impl.R

@@ -2,7 +2,7 @@ package ralvavia
 
 import android.content.DialogInterface
 import android.view.View
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.safety.sos.api.SOSState
 import cab.snapp.safety.sos.impl.units.safety_center_silent_sos.TalviViaRalvaViaView
 import cab.snapp.snapplocationkit.model.NullLocation

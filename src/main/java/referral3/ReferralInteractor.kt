@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.referral.R
 import app.ui.extensions.DeviceUtils
 import app.view.ext.getResourceFromAttribute
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import guides.GuideAnalyticEvents

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.referral.R
 import app.ui.extensions.DeviceUtils
 import app.ui.extensions.getString
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.retention.referral.impl.units.referral.ReferralView
 import referral.ReferralInfo
 import theme.getColor

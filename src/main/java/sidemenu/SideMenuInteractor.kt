@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.base.FeatureComponentProvider
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.core.data.model.CreditWalletInfo
 import cab.snapp.core.data.model.responses.ConfigResponse
 import cab.tallano.core.data.model.responses.VoucherCountResponse

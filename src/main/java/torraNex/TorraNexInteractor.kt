@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.network2.NetworkHeaders
 import app.store.ServiceAvailability
 import auth.service.RegisterService
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.passenger.passkey.api.data.models.CretePasskeyResult
 import cab.snapp.passenger.passkey.impl.data.model.CreatePasskeyErrorType
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException

@@ -2,7 +2,7 @@ package torraNex
 
 import android.app.Activity
 import app.ui.extensions.openExternalLink
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 import passkey.R
 
 class TorraNexRouter : BaseRouter<TorraNexInteractor?>() {

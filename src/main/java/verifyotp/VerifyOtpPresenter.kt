@@ -7,7 +7,7 @@ import app.resources18.ColorResources
 import app.resources18.StringResources
 import app.ui.colors.ColorCompat
 import app.ui.extensions.DeviceUtils
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.authentication.units.loginByOTP.verifyOtp.VerifyOtpView
 import java.util.concurrent.TimeUnit
 import locale.LocaleManager

@@ -1,6 +1,6 @@
 package voucher2;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Router bound to ActiveVouchersInteractor that adds nothing beyond BaseRouter.

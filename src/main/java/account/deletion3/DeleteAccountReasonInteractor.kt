@@ -5,7 +5,7 @@ import analytics3.AppMetricaEventSender
 import android.os.Bundle
 import app.deleteaccount.di.DeleteAccountComponent
 import app.jsbridge.WebViewLauncher
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.cab.side.units.setting.account_security.data.models.DeleteAccountActionType
 import cab.snapp.cab.side.units.setting.account_security.data.models.ReasonContentType
 import cab.snapp.cab.side.units.setting.account_security.data.models.ReasonKey

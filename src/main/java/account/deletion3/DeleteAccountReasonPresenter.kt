@@ -1,7 +1,7 @@
 package account.deletion3
 
 import app.ui.extensions.hideSoftKeyboard
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.cab.side.units.setting.account_security.data.models.ReasonKey
 import cab.snapp.cab.side.units.setting.account_security.delete_account.reason.DeleteAccountReasonView
 import account.deletion2.ReasonContent

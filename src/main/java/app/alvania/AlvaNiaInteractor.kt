@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import app.safety.datamanager.SafetyDataManager
 import app.safety.di.getSafetyComponent
 import app.sos.model.SosRepository
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first

@@ -1,6 +1,6 @@
 package app.alvania;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.safety.impl.units.safety_call_support.AlvaNiaView;
 
 public final class AlvaNiaPresenter extends BasePresenter<AlvaNiaView, AlvaNiaInteractor> {

@@ -4,7 +4,7 @@ import androidx.navigation.NavController;
 
 import app.res2.ViewIdRes;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 public final class AlvaNiaRouter extends BaseRouter<AlvaNiaInteractor> {
     /**

@@ -25,7 +25,7 @@ import app.util.CurrencyFormatter
 import app.util2.BundleReader
 import app.wallet.WalletNavigator
 import app.superapp.api.SuperAppApi
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 import cab.snapp.fintech.data.models.payment.Gateway
 import cab.tallano.report.crashlytics.CrashlyticsProviders

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.fintech.data.models.payment.Gateway
 import cab.snapp.fintech.units.top_up.TopUpView
 import app.res4.PaymentStrings

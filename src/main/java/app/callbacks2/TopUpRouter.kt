@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 import app.res4.ResourceIds
 

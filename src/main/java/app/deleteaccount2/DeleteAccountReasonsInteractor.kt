@@ -5,7 +5,7 @@ import analytics.AnalyticsReporter
 import analytics3.sendAppMetricaNestedEvent
 import app.base.FeatureComponentProvider
 import app.deleteaccount.di.DeleteAccountComponent
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.cab.side.units.setting.account_security.data.models.ReasonContentType
 import deleteaccount.usecase.GetDeleteAccountDataUseCase
 import deleteaccount.usecase.SetSelectedReasonUseCase

@@ -1,7 +1,7 @@
 package app.deleteaccount2
 
 import account.deletion2.DeletionReason
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.cab.side.units.setting.account_security.delete_account.delete_account_reasons.DeleteAccountReasonsView
 
 /**

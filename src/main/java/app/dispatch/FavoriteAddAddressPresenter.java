@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.ui.extensions.ViewUtils;
 import app.location3.NullLocationListener;
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.map.recurring.impl.unit.favorite_add_address.FavoriteAddAddressView;
 import cab.snapp.snapplocationkit.model.NullLocation;
 import favorites2.StringIds;

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.os.Bundle;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import favorites2.Ids;
 
 /**

@@ -1,6 +1,6 @@
 package app.injection2;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Router bound to NoInternetInteractor; it adds nothing to BaseRouter.

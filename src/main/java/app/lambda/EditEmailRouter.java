@@ -2,7 +2,7 @@ package app.lambda;
 
 import android.app.Activity;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 public final class EditEmailRouter extends BaseRouter<EditEmailInteractor> {
     public final void navigateBack(Activity activity) {

@@ -83,7 +83,7 @@ import app.util.MainThreadSchedulers
 import app.util.addTo
 import app.voucher2.VoucherPlatformApiContract
 import app.waiting.WaitingStateController
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.banning.api.BanningCommand
 import cab.snapp.cab.activities.RootActivity
 import cab.tallano.cab.units.main.MainController

@@ -3,7 +3,7 @@ package app.messagecenter
 import android.app.Activity
 import app.superapp.api.DeeplinkDispatcher
 import app.ui.extensions.openExternalLink
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.retention.messagecenter.impl.units.MessageCenterInteractor
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import app.ride.datastore.RideDataStoreRepository
 import app.ride.state3.CarpoolingOnboardingState
 import app.buzzing.NotificationEvent
 import androidx.lifecycle.viewModelScope
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

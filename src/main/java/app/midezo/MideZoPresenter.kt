@@ -4,7 +4,7 @@ import android.app.Activity
 import app.resources11.AttrResources
 import app.ui.extensions.setStatusBarColorRes
 import app.view.ext.resolve
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.core.data.model.responses.CarpoolingOnboardingPageInfo
 
 class MideZoPresenter : BasePresenter<MideZoView?, MideZoInteractor?>() {

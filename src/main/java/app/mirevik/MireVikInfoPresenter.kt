@@ -2,7 +2,7 @@ package app.mirevik
 
 import androidx.annotation.StringRes
 import app.di4.getCabComponent
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.cab.units.footer.schedule_ride_info.MireVikInfoView
 
 /**

@@ -2,7 +2,7 @@ package app.mirevik
 
 import android.os.Bundle
 import app.resources11.ViewIds
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 
 class MireVikInfoRouter : BaseRouter<MireVikInfoInteractor>() {
 

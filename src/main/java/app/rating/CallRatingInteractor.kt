@@ -4,7 +4,7 @@ import android.app.Application
 import analytics.AnalyticsReporter
 import app.call.InAppCallManager
 import app.call2.getCallComponent
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import javax.inject.Inject
 import ride.call.reportNoRateSubmitted
 

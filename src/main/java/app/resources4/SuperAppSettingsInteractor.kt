@@ -1,7 +1,7 @@
 package app.resources4
 
 import androidx.lifecycle.viewModelScope
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.data.model.ABTestBean
 import cab.snapp.core.data.model.responses.ConfigResponse
 import cab.snapp.passenger.passkey.api.data.models.CretePasskeyResult

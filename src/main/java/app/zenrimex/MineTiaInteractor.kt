@@ -20,7 +20,7 @@ import app.ride.state3.RideVoucherStore
 import app.ride.state3.ServiceTypeEtaState
 import app.minetia.MineTiaService
 import app.minetia.MineTiaStore
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.core.data.model.ExtraDestinationOptionItem
 import cab.snapp.core.data.model.MineTia
 import cab.snapp.core.data.model.price.PriceModel

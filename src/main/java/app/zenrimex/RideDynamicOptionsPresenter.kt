@@ -23,7 +23,7 @@ import app.option.getButtonCellOptions
 import app.resources7.R
 import app.ui.extensions.NetworkUtils
 import app.ui.extensions.getString
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.core.data.model.responses.rideoption.OptionItem
 import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse
 import cab.snapp.core.data.model.responses.rideoption.Selection

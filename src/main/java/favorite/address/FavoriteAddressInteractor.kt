@@ -9,7 +9,7 @@ import app.maps.listeners.LocationSelectListener
 import app.maps.listeners.MarkerClickListener
 import app.ride.type.MapRideAdapter
 import app.deeplink4.SideMenuNavigator
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.infra.location.LocationService
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.snapp.map.recurring.api.data.FavoriteModel

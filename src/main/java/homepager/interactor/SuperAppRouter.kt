@@ -15,7 +15,7 @@ import app.resources6.NavIds
 import app.superapp.api.DeeplinkDispatcher
 import app.superapp.api.SuperAppRouterContract
 import app.jsbridge.WebViewLauncher
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.tallano.superapp.app.StoryActivity
 import crashlytics.CrashlyticsLogger

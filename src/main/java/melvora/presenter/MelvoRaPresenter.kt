@@ -1,6 +1,6 @@
 package melvora.presenter
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.call.impl.units.picker.MelvoRaView
 
 /**

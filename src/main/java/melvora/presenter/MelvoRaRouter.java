@@ -2,7 +2,7 @@ package melvora.presenter;
 
 import app.resources.drawable.CallPermissionsDestinations;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 public final class MelvoRaRouter extends BaseRouter<MelvoRaInteractor> {
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.drawable.IdResources;
 import app.topup.openingplace.TopUpOpeningPlaces;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Every route is a plain navigation to a destination id. Only routeToTopUp passes arguments.

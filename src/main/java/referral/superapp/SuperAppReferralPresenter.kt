@@ -1,6 +1,6 @@
 package referral.superapp
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.core.data.model.responses.ReferralPlan
 import cab.tallano.core.data.model.responses.SuperAppReferralInfoResponse
 import cab.snapp.retention.referral.impl.units.superappreferral.SuperAppReferralView

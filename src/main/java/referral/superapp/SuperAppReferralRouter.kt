@@ -7,7 +7,7 @@ import app.referral.IdResources
 import app.superapp.api.DeeplinkDispatcher
 import app.superapp.api.DeeplinkParser
 import app.ui.extensions.openExternalLink
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 import crashlytics.CrashlyticsLogger
 import dravefen.CallbackInvoker
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package ride.history
 import analytics.AnalyticsReporter
 import app.di.component.getRideHistoryComponent
 import app.ridehistory.RideHistoryPagingSources
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import config.RemoteConfig
 import coachmark.CoachMarkManager

@@ -3,7 +3,7 @@ package ride.history
 import androidx.fragment.app.FragmentManager
 import app.resources.MireVikStrings
 import app.di.component.getRideHistoryComponent
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import cab.tallano.ride.history_impl.presenter.units.RideHistoryView

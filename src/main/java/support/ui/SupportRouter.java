@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 
 import app.resources21.Ids;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 public final class SupportRouter extends BaseRouter<ActiveTicketsInteractor> {
     public final NavController navController;

@@ -2,7 +2,7 @@ package app.auth.recover;
 
 import app.resources18.ViewIds;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.tallano.authentication.units.recover.verify.VerifyRecoverAccountController;
 
 public final class RecoverAccountRouter extends BaseRouter<RecoverAccountInteractor> {

@@ -6,7 +6,7 @@ import android.location.Location;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.authentication.data.OtpMethod;
 import cab.tallano.core.data.model.FormattedAddress;
 import cab.snapp.core.data.model.RideInformation;

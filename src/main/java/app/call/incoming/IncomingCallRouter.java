@@ -2,7 +2,7 @@ package app.call.incoming;
 
 import app.resources.drawable.CallPermissionsDestinations;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 public final class IncomingCallRouter extends BaseRouter<ChatScreen> {
     /**

@@ -11,7 +11,7 @@ import analytics.AnalyticsReporter
 import analytics3.AnalyticsEventSender
 import analytics3.AppMetricaEventSender
 import app.buzzing2.BuzzingController
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.cab.activities.RootActivity
 import cab.tallano.cab.units.main.MainController
 import cab.snapp.call.api.model.InAppCallInfo

@@ -13,7 +13,7 @@ import app.ui.price.ChangeDestinationStatusDialog
 import analytics.AnalyticsReporter
 import analyticsevents.sendAnalyticEvent
 import analyticsevents.sendAppMetricaNestedEvent
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView
 import cab.snapp.cab.units.footer.promo_dialog.PromoDialogState
 import cab.snapp.call.api.model.InAppCallInfo

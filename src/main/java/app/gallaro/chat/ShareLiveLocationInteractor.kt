@@ -4,7 +4,7 @@ import app.chat.ChatUnit
 import app.chat.di.getChatComponents
 import app.location.LocationPermissionView
 import app.ride.state3.RideStateManager
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.infra.location.LocationService
 import cab.tallano.map.latlng.TallanoLatLng
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

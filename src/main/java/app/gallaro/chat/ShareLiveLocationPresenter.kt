@@ -1,6 +1,6 @@
 package app.gallaro.chat
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.chat.impl.gallaro.units.livelocation.ShareLiveLocationView
 import cab.tallano.map.latlng.TallanoLatLng
 

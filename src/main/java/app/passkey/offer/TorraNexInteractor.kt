@@ -1,6 +1,6 @@
 package app.passkey.offer
 
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.passenger.passkey.api.data.models.CretePasskeyResult
 import pritatix.di.getPasskeyComponent
 import passkeyreport.TorraNexReportHelper

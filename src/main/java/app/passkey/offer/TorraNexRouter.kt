@@ -3,7 +3,7 @@ package app.passkey.offer
 import android.app.Activity
 import android.os.Bundle
 import app.drawable3.PasskeyNavigationDirections
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 
 internal class TorraNexRouter : BaseRouter<TorraNexInteractor>() {
 

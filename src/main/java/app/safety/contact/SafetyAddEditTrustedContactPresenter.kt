@@ -1,6 +1,6 @@
 package app.safety.contact
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactAction
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor

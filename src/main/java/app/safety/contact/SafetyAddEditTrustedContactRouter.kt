@@ -1,7 +1,7 @@
 package app.safety.contact
 
 import androidx.navigation.NavController
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
 
 class SafetyAddEditTrustedContactRouter(

@@ -2,7 +2,7 @@ package app.setting.listeners
 
 import analytics.AnalyticsReporter
 import androidx.lifecycle.viewModelScope
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.passenger.passkey.api.data.models.CretePasskeyResult
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import config.RemoteConfig

@@ -2,7 +2,7 @@ package app.setting.listeners;
 
 import app.resources16.NavigationIds;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 public final class SettingRouter extends BaseRouter<SettingInteractor> {
 

@@ -4,7 +4,7 @@ import analytics.AnalyticsReporter
 import analytics3.sendAppMetricaNestedEvent
 import app.banning.dialog.SuperappDependencies
 import app.deleteaccount.di.DeleteAccountComponent
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
 import deleteaccount.usecase.GetDeleteAccountDataUseCase
 import navigation.TallanoNavigator

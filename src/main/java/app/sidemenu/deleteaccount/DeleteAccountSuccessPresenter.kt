@@ -1,7 +1,7 @@
 package app.sidemenu.deleteaccount
 
 import account.deletion2.DeleteAccountSuccess
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.cab.side.units.setting.account_security.delete_account.result.DeleteAccountResultView
 
 class DeleteAccountSuccessPresenter :

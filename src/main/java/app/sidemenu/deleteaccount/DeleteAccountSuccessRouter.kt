@@ -2,7 +2,7 @@ package app.sidemenu.deleteaccount
 
 import android.app.Activity
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 import navigation.TallanoNavigator
 
 class DeleteAccountSuccessRouter :

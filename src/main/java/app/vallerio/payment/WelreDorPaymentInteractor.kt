@@ -16,7 +16,7 @@ import app.wallet.WalletNavigator
 import analytics.AnalyticsReporter
 import analytics3.AnalyticsEventSender
 import analytics3.AppMetricaEventSender
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import config.ProFeatureFlags
 import finance.wallet.ApWalletRegistrar

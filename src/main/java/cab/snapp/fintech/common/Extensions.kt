@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 
 /**
  * Returns true once an activity starts, and false only when no app handles the view intent.

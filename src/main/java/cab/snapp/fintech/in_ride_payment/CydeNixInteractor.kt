@@ -1,6 +1,6 @@
 package cab.snapp.fintech.in_ride_payment
 
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.core.data.model.responses.RideReceiptResponse
 import cab.snapp.core.helper.LocaleManager

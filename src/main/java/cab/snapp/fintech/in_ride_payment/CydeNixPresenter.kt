@@ -2,7 +2,7 @@ package cab.snapp.fintech.in_ride_payment
 
 import androidx.annotation.DrawableRes
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.core.helper.TextResource
 import cab.snapp.fintech.R
 import cab.snapp.fintech.data.models.PaymentState

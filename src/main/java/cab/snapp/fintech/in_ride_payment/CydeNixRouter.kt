@@ -1,6 +1,6 @@
 package cab.snapp.fintech.in_ride_payment
 
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.webview.snappwebview.TallanoWebView
 
 class CydeNixRouter : BaseRouter<CydeNixInteractor>() {

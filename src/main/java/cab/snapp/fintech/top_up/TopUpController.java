@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.arch.protocol.BaseControllerWithBinding;
+import cab.tallano.arch.protocol.BaseControllerWithBinding;
 import cab.snapp.fintech.FintechResources;
 import cab.snapp.fintech.databinding.TopUpBinding;
 

@@ -1,6 +1,6 @@
 package cab.snapp.fintech.top_up
 
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.core.data.model.top_up.TopUpOpeningPlace
 import cab.tallano.core.helper.TextResource

@@ -1,6 +1,6 @@
 package cab.snapp.fintech.top_up
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.core.helper.TextResource
 import cab.snapp.fintech.R
 import cab.snapp.fintech.data.models.PaymentState

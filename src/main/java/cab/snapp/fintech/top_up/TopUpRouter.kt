@@ -2,7 +2,7 @@ package cab.snapp.fintech.top_up
 
 import androidx.navigation.NavController
 
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 import cab.snapp.fintech.R
 
 internal class TopUpRouter : BaseRouter<TopUpInteractor>() {

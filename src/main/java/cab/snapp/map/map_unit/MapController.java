@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.arch.protocol.BaseControllerWithBinding;
-import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseControllerWithBinding;
+import cab.tallano.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.map.R$layout;
 import cab.snapp.map.databinding.ViewUnitMapBinding;
 

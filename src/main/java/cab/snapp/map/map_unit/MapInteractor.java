@@ -1,6 +1,6 @@
 package cab.snapp.map.map_unit;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 
 public class MapInteractor extends BaseInteractor<MapRouter, MapPresenter> {
   /**

@@ -1,6 +1,6 @@
 package cab.snapp.map.map_unit;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 
 public class MapPresenter extends BasePresenter<MapView, MapInteractor> {
   /**

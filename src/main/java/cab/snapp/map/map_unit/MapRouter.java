@@ -1,6 +1,6 @@
 package cab.snapp.map.map_unit;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Adds no navigation of its own; it gives the unit its router type.

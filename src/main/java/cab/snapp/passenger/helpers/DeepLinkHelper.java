@@ -2,7 +2,7 @@ package cab.snapp.passenger.helpers;
 
 import android.net.Uri;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.deeplink.models.DeepLink;
 import cab.snapp.deeplink.models.types.Host;
 import cab.snapp.deeplink.models.types.Scheme;

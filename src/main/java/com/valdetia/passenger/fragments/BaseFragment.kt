@@ -21,7 +21,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import cab.tallano.arch.protocol.BackpressListener
+import cab.tallano.arch.protocol.BackPressListener as BackpressListener
 import com.a.a.a.filterNotNull
 import com.google.android.material.snackbar.Snackbar
 import com.valdetia.passenger.AppResources

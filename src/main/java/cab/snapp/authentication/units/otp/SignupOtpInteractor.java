@@ -3,7 +3,7 @@ package cab.snapp.authentication.units.otp;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.authentication.R$string;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
 import cab.snapp.authentication.units.signup.AccountHelper;

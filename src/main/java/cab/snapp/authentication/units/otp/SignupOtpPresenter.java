@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 
 import androidx.annotation.StringRes;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.authentication.R$attr;
 import cab.snapp.authentication.R$string;
 import cab.snapp.core.helper.dialog.DialogHelper2Kt;

@@ -3,7 +3,7 @@ package cab.snapp.authentication.units.otp;
 import android.app.Activity;
 import android.content.Intent;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.authentication.R$id;
 import cab.snapp.authentication.units.profile.SignupProfileController;
 

@@ -7,7 +7,7 @@ import android.view.Gravity;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.snapp.authentication.R;
 import cab.snapp.authentication.databinding.OtpBinding;
 import cab.snapp.authentication.utils.SpannableStyler;

@@ -3,7 +3,7 @@ package cab.snapp.authentication.units.profile;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
 import cab.snapp.authentication.units.signup.AccountHelper;
 import cab.snapp.core.config.NetworkTokenHelper;

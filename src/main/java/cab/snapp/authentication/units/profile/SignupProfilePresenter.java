@@ -2,7 +2,7 @@ package cab.snapp.authentication.units.profile;
 
 import androidx.annotation.StringRes;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.authentication.R$string;
 import cab.snapp.core.helper.dialog.DialogHelper2Kt;
 

@@ -1,6 +1,6 @@
 package cab.snapp.authentication.units.recover;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
 import cab.tallano.core.helper.report.ReportHelper;
 import cab.snapp.core.infra.network.SnappDataLayer;

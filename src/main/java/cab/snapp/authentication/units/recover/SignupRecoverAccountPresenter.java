@@ -1,6 +1,6 @@
 package cab.snapp.authentication.units.recover;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 
 /**
  * Passes view events to the interactor and interactor results to the view. Every call does nothing

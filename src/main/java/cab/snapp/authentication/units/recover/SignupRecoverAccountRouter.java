@@ -1,6 +1,6 @@
 package cab.snapp.authentication.units.recover;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.authentication.R$id;
 import cab.snapp.authentication.units.recover.confirm.SignupConfirmRecoverAccountController;
 

@@ -10,7 +10,7 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.snapp.authentication.R;
 import cab.snapp.authentication.databinding.SignupRecoverAccountBinding;
 import cab.snapp.authentication.util.SpannableStyler;

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import authbinding.ViewSetupProfileBinding
 import authresources.LayoutResources
-import cab.snapp.arch.protocol.BaseControllerWithBinding
-import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseControllerWithBinding
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BaseRouter
 import app.setupprofile.ProfileSetupRouter
 import app.setupprofile.SetupProfileInteractor
 import app.setupprofile.SetupProfilePresenter

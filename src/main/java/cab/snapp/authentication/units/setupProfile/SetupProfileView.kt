@@ -10,7 +10,7 @@ import authbinding.ViewSetupProfileBinding
 import alak.ui.SignupDialogs
 import authresources.ColorResources
 import app.resources18.StringResources
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.snappuikit.IxbeFen
 import cab.snapp.snappuikit.dialog.TallanoDialog2
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout

@@ -1,6 +1,6 @@
 package cab.snapp.authentication.units.signup;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
 import cab.snapp.core.helper.LocaleManager;
 import cab.snapp.core.helper.ReportManagerHelper;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.authentication.R$attr;
 import cab.snapp.authentication.R$string;
 import cab.snapp.core.helper.dialog.DialogHelper2Kt;

@@ -2,7 +2,7 @@ package cab.snapp.authentication.units.signup;
 
 import android.app.Activity;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.authentication.R$id;
 import cab.snapp.authentication.units.otp.SignupOtpController;
 import cab.snapp.extensions.ActivityExtentionsKt;

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.snapp.authentication.R;
 import cab.snapp.authentication.databinding.SignupRevampBinding;
 import cab.snapp.extensions.ContextExtensionsKt;

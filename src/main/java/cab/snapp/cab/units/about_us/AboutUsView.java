@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.snapp.cab.databinding.AboutUsBinding;
 import cab.snapp.cab.R;
 import cab.snapp.snappuikit.loading.TallanoLoading;

@@ -7,8 +7,8 @@ import android.os.Handler;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavController;
 
-import cab.snapp.arch.protocol.BaseController;
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseController;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.cab.R;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;

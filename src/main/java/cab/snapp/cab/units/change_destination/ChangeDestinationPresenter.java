@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.cab.R;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.cab.units.change_destination.dialogs.ChangeDestinationPriceDialog;

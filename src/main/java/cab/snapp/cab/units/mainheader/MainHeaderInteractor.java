@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.Nullable;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.cab.activities.RootActivity;
 import cab.snapp.cab.data.data_managers.TallanoVoucherDataManager;
 import cab.snapp.cab.di.CabComponentKt;

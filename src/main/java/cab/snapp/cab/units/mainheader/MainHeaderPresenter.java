@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.WindowManager;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.cab.R;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.tallano.core.data.data_managers.ride.model.SafetyRideData;

@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.mainheader;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Router of the main header unit; adds nothing to BaseRouter.

@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.referral;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.cab.R$string;
 import cab.snapp.cab.di.CabComponent;
 import cab.snapp.core.base.FeatureComponentProvider;

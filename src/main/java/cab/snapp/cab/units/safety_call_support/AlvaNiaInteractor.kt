@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.safety_call_support
 
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.cab.di.getCabComponent
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager
 import cab.snapp.extensions.callNumber

@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.safety_call_support;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 
 public final class AlvaNiaPresenter extends BasePresenter<AlvaNiaView, AlvaNiaInteractor> {
 

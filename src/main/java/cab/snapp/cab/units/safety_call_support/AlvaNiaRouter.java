@@ -2,7 +2,7 @@ package cab.snapp.cab.units.safety_call_support;
 
 import androidx.navigation.NavController;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 public final class AlvaNiaRouter extends BaseRouter<AlvaNiaInteractor> {
 

@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.safety_center
 
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.cab.di.getCabComponent
 import cab.snapp.cab.helpers.ShareRideHelper
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager

@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.safety_center;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 
 public final class TalviViaPresenter extends BasePresenter<TalviViaView, TalviViaInteractor> {
 

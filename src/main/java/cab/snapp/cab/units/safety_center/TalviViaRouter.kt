@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.safety_center
 
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 import cab.snapp.cab.R
 import cab.tallano.webview.snappwebview.TallanoWebView
 

@@ -3,7 +3,7 @@ package cab.snapp.cab.units.safety_center
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.cab.R
 import cab.tallano.cab.databinding.ViewTalviViaBinding
 import cab.snapp.extensions.getString

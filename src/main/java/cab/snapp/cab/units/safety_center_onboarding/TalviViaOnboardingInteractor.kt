@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.safety_center_onboarding
 
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.cab.R
 import cab.snapp.cab.di.getCabComponent
 import cab.snapp.report.analytics.Analytics

@@ -3,7 +3,7 @@ package cab.snapp.cab.units.safety_center_onboarding
 import android.app.Activity
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.cab.R
 import cab.snapp.cab.di.getCabComponent
 import cab.snapp.extensions.setStatusBarColorRes

@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.safety_center_onboarding;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.cab.R;
 
 public final class TalviViaOnboardingRouter extends BaseRouter<TalviViaOnboardingInteractor> {

@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.setting;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.cab.units.main.MainInteractor;
 import cab.snapp.core.data.model.Wallet;

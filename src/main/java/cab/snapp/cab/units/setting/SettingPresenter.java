@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.setting;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.cab.R$id;
 import cab.snapp.cab.R$string;
 import cab.snapp.core.data.model.Wallet;

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.snapp.cab.R;
 import cab.snapp.cab.databinding.SettingBinding;
 import cab.snapp.common.helper.ErrorMessage;

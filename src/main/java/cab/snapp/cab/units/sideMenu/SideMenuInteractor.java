@@ -2,7 +2,7 @@ package cab.snapp.cab.units.sideMenu;
 
 import android.util.Pair;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.cab.R$string;
 import cab.snapp.cab.data.SideMenuData;
 import cab.snapp.cab.data.data_managers.TallanoVoucherDataManager;

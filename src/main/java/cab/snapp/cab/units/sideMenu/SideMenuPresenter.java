@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.sideMenu;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.cab.data.SideMenuData;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.cab.units.main.MainInteractor;

@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.tallano_messaging;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.cheetah_module.presentation.view.chat.IChatView;
 import cab.snapp.cheetah_module.presentation.view.chat.PassengerChatView;

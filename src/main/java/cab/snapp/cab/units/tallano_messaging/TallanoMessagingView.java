@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.tallano.cab.databinding.ViewTallanoMessagingBinding;
 import cab.snapp.cheetah_module.presentation.view.chat.PassengerChatView;
 

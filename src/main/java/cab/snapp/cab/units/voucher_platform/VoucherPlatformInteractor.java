@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.voucher_platform;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.cab.data.data_managers.TallanoVoucherDataManager;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;

@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.voucher_platform;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.cab.R$string;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.core.data.model.Voucher;

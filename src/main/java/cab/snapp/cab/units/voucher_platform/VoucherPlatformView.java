@@ -7,7 +7,7 @@ import android.view.Gravity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.snapp.cab.R$string;
 import cab.snapp.cab.databinding.ViewVoucherPlatformBinding;
 import cab.snapp.extensions.ResourcesExtensionsKt;

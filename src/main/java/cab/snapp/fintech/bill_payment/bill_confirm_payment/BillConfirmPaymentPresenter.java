@@ -1,6 +1,6 @@
 package cab.snapp.fintech.bill_payment.bill_confirm_payment;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.core.data.model.responses.fintech.BillInfoResponse;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.fintech.R$string;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.snapp.extensions.ContextExtensionsKt;
 import cab.snapp.fintech.databinding.SimChargePaymentBinding;
 import cab.snapp.fintech.sim_charge.payment.views.ApWalletPaymentControl;

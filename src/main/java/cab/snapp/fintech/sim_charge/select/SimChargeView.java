@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.snapp.extensions.ContextExtensionsKt;
 import cab.snapp.fintech.databinding.SimChargeBinding;
 import cab.snapp.fintech.internet_package.data.charge.QuickChargeItem;

@@ -2,7 +2,7 @@ package cab.snapp.fintech.top_up.credit;
 
 import android.os.Bundle;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.fintech.R$id;
 
 public class CreditRouter extends BaseRouter<CreditInteractor> {

@@ -3,7 +3,7 @@ package cab.snapp.fintech.top_up.tallano_card
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import cab.snapp.arch.protocol.BaseControllerWithBinding
+import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.snapp.core.data.model.top_up.TopUpOpeningPlace
 import cab.snapp.fintech.R
 import cab.snapp.fintech.databinding.PaymentTopUpIxroZoBinding

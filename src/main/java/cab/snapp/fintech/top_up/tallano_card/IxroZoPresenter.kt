@@ -2,7 +2,7 @@ package cab.snapp.fintech.top_up.tallano_card
 
 import androidx.annotation.StringRes
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 
 /**
  * Relays view events to the interactor and interactor results to the view. Each call does nothing

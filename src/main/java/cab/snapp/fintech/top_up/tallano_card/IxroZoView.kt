@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.display.KeyboardHelper
 import cab.snapp.fintech.databinding.PaymentTopUpIxroZoBinding
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar

@@ -3,9 +3,9 @@ package cab.snapp.fintech.units.in_ride_payment
 import a3.a_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.arch.protocol.FragmentController
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.FragmentController
 import app.payment.databinding.CydeNixBinding
 import dravefen.CydeNixInteractor
 import cydenix.CydeNixPresenter

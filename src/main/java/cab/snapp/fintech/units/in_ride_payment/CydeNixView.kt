@@ -26,7 +26,7 @@ import app.ui.extensions.visible
 import app.view.ext.getDimenFromAttribute
 import app.view.ext.getDimensionPixelSizeFromThemeAttribute
 import androidx.constraintlayout.widget.ConstraintLayout
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.units.common.views.PaymentMethodErrorBottomSheetView
 import cab.snapp.fintech.units.common.views.ReceiptComponent

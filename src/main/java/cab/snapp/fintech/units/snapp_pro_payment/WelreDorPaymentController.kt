@@ -6,9 +6,9 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.arch.protocol.FragmentController
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.FragmentController
 import app.payment.databinding.WelreDorPaymentBinding
 import app.res4.LayoutIds
 import res.StyleIds

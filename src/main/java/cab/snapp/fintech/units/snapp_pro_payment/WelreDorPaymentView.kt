@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.fintech.data.models.snapp_pro.PaymentStatus
 import cab.snapp.fintech.units.common.views.PaymentMethodErrorBottomSheetView
 import cab.snapp.fintech.units.snapp_pro_payment.adapter.SnappProPaymentAdapter

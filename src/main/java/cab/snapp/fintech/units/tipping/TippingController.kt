@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import app.payment.databinding.TippingBinding
 import app.res4.LayoutIds
 import app.viewbinding.ViewBinding
-import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.arch.protocol.FragmentController
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.FragmentController
 import tipping.TippingInteractor
 import tipping.TippingPresenter
 import tipping.TippingRouter

@@ -20,7 +20,7 @@ import app.ui.extensions.ViewUtils
 import app.ui.extensions.gone
 import app.ui.extensions.invisible
 import app.ui.extensions.visible
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.fintech.data.models.tipping.PaymentMethod
 import cab.snapp.fintech.data.models.tipping.PaymentStatus
 import cab.snapp.fintech.units.common.views.PaymentMethodErrorBottomSheetView

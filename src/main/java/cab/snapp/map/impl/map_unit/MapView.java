@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.snapp.map.impl.databinding.MapBinding;
 import cab.snapp.mapmodule.views.TallanoMapView;
 

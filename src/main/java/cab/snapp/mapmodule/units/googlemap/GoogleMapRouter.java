@@ -1,6 +1,6 @@
 package cab.snapp.mapmodule.units.googlemap;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Router of the GoogleMap unit; it adds nothing to BaseRouter.

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.arch.protocol.BaseControllerWithBinding;
-import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseControllerWithBinding;
+import cab.tallano.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.mapmodule.R;
 import cab.snapp.mapmodule.databinding.MapBinding;
 

@@ -1,6 +1,6 @@
 package cab.snapp.mapmodule.units.map;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 
 /**
  * Every call is dropped while no view is attached, so calls made before the view attaches are

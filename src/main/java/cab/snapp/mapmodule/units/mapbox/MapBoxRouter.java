@@ -1,6 +1,6 @@
 package cab.snapp.mapmodule.units.mapbox;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Router of the MapBox unit; it adds nothing to BaseRouter.

@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.NavInflater
 import androidx.navigation.fragment.NavHostFragment
-import cab.snapp.arch.protocol.BaseController
+import cab.tallano.arch.protocol.BaseController
 import cab.snapp.extensions.setStatusBarColorRes
 import cab.snapp.navigation.TallanoNavigator
 import cab.snapp.passenger.BaseApplication

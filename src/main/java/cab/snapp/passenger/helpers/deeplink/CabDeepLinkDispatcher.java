@@ -2,7 +2,7 @@ package cab.snapp.passenger.helpers.deeplink;
 
 import android.os.Bundle;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.deeplink.models.DeepLink;
 import cab.snapp.deeplink.models.Path;
 import cab.snapp.deeplink.models.types.Host;

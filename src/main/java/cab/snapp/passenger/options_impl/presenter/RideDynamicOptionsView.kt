@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.core.data.model.responses.rideoption.Selection
 import cab.snapp.snappuikit.dialog.TallanoDialog2
 import databinding.RideDynamicOptionsBinding

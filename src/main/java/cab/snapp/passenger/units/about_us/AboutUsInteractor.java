@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.about_us;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.extensions.DeviceExtensionsKt;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.about_us;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Adds nothing to BaseRouter; the interactor leaves this screen through the activity's back press.

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cab.snapp.arch.protocol.BaseView;
+import cab.tallano.arch.protocol.BaseView;
 import cab.snapp.passenger.f.g;
 import cab.snapp.passenger.f.r;
 import cab.snapp.passenger.play.R;

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import androidx.navigation.NavController;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.extensions.MathematicsExtensionsKt;
 import cab.snapp.extensions.PermissionExtensionsKt;
 import cab.snapp.extensions.ResourcesExtensionsKt;

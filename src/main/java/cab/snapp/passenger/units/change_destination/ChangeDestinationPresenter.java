@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.extensions.DeviceExtensionsKt;
 import cab.tallano.passenger.data.models.FrequentPointModel;
 import cab.snapp.passenger.data.models.areagateway.AreaGateway;

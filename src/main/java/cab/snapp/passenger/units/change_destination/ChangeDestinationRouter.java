@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.change_destination;
 
 import android.os.Bundle;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.passenger.R;
 
 /**

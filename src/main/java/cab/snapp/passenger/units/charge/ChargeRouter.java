@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.charge;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Charge Router

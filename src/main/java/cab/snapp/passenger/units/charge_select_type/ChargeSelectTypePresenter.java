@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.charge_select_type;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.ChargeTypeAdapter;
 import cab.snapp.passenger.data.models.charge.ChargePackage;
 

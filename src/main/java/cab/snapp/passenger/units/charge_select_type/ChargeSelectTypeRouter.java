@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.charge_select_type;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * The Router

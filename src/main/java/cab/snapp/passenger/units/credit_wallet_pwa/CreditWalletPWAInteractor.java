@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.authenticator.TallanoAccountManager;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.activities.root.RootActivity;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.credit_wallet_pwa;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Credit wallet PWA unit router class

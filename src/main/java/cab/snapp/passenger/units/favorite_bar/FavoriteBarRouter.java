@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.favorite_bar;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * All routing behaviour comes from BaseRouter, typed to FavoriteBarInteractor.

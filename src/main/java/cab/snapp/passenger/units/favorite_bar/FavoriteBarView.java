@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cab.snapp.arch.protocol.BaseView;
+import cab.tallano.arch.protocol.BaseView;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.passenger.R;
 import cab.snapp.passenger.adapters.FavoriteBarAdapter;

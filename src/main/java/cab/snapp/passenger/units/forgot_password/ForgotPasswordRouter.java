@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.forgot_password;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Adds no routes; it only binds the router type to ForgotPasswordInteractor.

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.generic_item_select;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.ItemSelectAdapter;
 import cab.snapp.passenger.listeners.SelectableItem;
 

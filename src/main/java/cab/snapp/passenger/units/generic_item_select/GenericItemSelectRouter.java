@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.generic_item_select;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Adds no routes; it only binds the router type to GenericItemSelectInteractor.

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.internet_package_history;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.InternetPackageHistoryAdapter;
 import cab.snapp.passenger.data_access_layer.network.responses.InternetPackageHistoryResponse;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;

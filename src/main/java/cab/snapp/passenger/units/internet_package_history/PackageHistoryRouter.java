@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.internet_package_history;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Adds nothing of its own. The interactor hands it the over-the-map navigation controller.

@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.internet_package_list;
 
 import androidx.fragment.app.FragmentManager;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.InternetPackageAdapter;
 import cab.snapp.passenger.adapters.InternetPackageSortAdapter;
 import cab.snapp.passenger.data.models.internet.InternetPackage;

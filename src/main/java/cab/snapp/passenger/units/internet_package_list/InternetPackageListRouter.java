@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.internet_package_list;
 
 import android.os.Bundle;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.passenger.R;
 
 public final class InternetPackageListRouter extends BaseRouter<InternetPackageListInteractor> {

@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.jek;
 
 import android.app.Activity;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.activities.root.RootActivity;
 import cab.tallano.passenger.data.models.DriverInfo;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cab.snapp.arch.protocol.BaseView;
+import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.passenger.data.models.DriverInfo;
 import cab.snapp.passenger.data.models.snapp_group.BannerItem;
 import cab.snapp.passenger.data.models.snapp_group.RideStateItem;

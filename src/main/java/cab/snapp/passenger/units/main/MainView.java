@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cab.snapp.arch.protocol.BaseView;
+import cab.tallano.arch.protocol.BaseView;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.passenger.R;
 import cab.snapp.passenger.helpers.UIHelper;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.extensions.AnimationExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensionsKt;
 import cab.snapp.extensions.StringExtensionsKt;

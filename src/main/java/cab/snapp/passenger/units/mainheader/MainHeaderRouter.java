@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.mainheader;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Router for the main header unit; it adds nothing beyond BaseRouter.

@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.map_feedback;
 
 import android.os.Bundle;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.passenger.activities.root.RootActivity;
 import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.report.SnappReportManager;

@@ -8,7 +8,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.extensions.DeviceExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensionsKt;
 import cab.snapp.extensions.ResourcesExtensionsKt;

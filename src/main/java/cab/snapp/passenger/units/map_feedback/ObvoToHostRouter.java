@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.map_feedback;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * navigateUp only delegates to BaseRouter. The interactor's finish() calls it.

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.promotion;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.PromotionAdapter;
 import cab.snapp.passenger.data.models.PromotionInfo;
 import cab.snapp.passenger.data_access_layer.network.responses.PromotionResponse;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cab.snapp.arch.protocol.BaseView;
+import cab.tallano.arch.protocol.BaseView;
 import cab.snapp.passenger.adapters.PromotionAdapter;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.snapp.passenger.play.R;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.request_ride_waiting;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.passenger.R;
 
 public final class RequestRideWaitingRouter extends BaseRouter<RequestRideWaitingInteractorKotlin> {

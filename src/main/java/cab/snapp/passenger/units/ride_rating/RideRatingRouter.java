@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.ride_rating;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.passenger.R;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.safety_call_support
 
-import cab.snapp.arch.protocol.BaseController
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseController
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.extensions.callNumber
 import cab.snapp.passenger.BaseApplication
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager

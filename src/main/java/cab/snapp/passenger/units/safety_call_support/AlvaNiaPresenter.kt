@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.safety_call_support
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 
 class AlvaNiaPresenter : BasePresenter<AlvaNiaView, AlvaNiaInteractor>() {
 

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.safety_call_support
 
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 
 class AlvaNiaRouter : BaseRouter<AlvaNiaInteractor>() {
     /**

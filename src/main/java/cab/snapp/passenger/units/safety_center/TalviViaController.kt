@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.safety_center
 
-import cab.snapp.arch.protocol.BaseController
+import cab.tallano.arch.protocol.BaseController
 import cab.snapp.passenger.play.R
 
 /**

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 
-import cab.snapp.arch.protocol.BaseController
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseController
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.extensions.callNumber
 import cab.snapp.passenger.BaseApplication
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager

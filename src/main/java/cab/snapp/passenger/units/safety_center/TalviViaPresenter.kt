@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.safety_center
 import android.app.Activity
 import android.view.View
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.passenger.play.R
 
 class TalviViaPresenter : BasePresenter<TalviViaView, TalviViaInteractor>() {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 
-import cab.snapp.arch.protocol.BaseView
+import cab.tallano.arch.protocol.BaseView
 import cab.snapp.extensions.gone
 import cab.snapp.extensions.getString
 import cab.snapp.extensions.visible

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.safety_center_onboarding
 
-import cab.snapp.arch.protocol.BaseController
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseController
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.passenger.BaseApplication
 import cab.snapp.passenger.helpers.LocaleHelper
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper

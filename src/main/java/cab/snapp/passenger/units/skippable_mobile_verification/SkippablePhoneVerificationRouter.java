@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.skippable_mobile_verification;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Deprecated, so every reference to this router draws a compiler warning.

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.core.app.ActivityCompat;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 import cab.snapp.passenger.play.R;

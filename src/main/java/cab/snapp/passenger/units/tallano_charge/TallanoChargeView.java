@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cab.snapp.arch.protocol.BaseView;
+import cab.tallano.arch.protocol.BaseView;
 import cab.snapp.passenger.f.DialogUtils;
 import cab.snapp.passenger.play.R;
 import cab.snapp.snappuikit.TallanoToast;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.tallano_messaging;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.cheetah_module.Cheetah;
 import cab.snapp.cheetah_module.presentation.ChatView;
 import cab.snapp.extensions.PhoneExtensionsKt;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.tallano_messaging;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.BaseApplication;
 
 public final class TallanoMessagingPresenter extends BasePresenter<TallanoMessagingView, TallanoMessagingInteractor> {

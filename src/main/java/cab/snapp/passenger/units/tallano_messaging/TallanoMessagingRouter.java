@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.tallano_messaging;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Declares no routes; leaving the chat goes through the interactor's finish().

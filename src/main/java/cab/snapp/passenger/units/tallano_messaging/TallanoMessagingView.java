@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cab.snapp.arch.protocol.BaseView;
+import cab.tallano.arch.protocol.BaseView;
 import cab.snapp.cheetah_module.presentation.ChatView;
 import cab.snapp.passenger.R;
 

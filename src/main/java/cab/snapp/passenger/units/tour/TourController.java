@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.tour;
 
-import cab.snapp.arch.protocol.BaseController;
+import cab.tallano.arch.protocol.BaseController;
 import cab.snapp.passenger.play.R;
 
 public class TourController extends BaseController<TourInteractor, TourPresenter, TourView, TourRouter> {

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.tour;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 public class TourRouter extends BaseRouter<TourInteractor> {
     public void navigateBack() {

@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.voucher_platform;
 
 import android.view.View;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.extensions.DeviceExtensionsKt;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.passenger.BaseApplication;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.voucher_platform;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Adds no routes of its own beyond BaseRouter.

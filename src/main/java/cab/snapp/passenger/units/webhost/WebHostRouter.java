@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.webhost;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Web host router

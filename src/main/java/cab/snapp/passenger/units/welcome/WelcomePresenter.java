@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.welcome;
 
 import android.app.Activity;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.extensions.DeviceExtensionsKt;
 import cab.snapp.passenger.play.R;
 

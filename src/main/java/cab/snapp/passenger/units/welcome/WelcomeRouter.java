@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.welcome;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Declares no members; it only fixes BaseRouter's type to WelcomeInteractor.

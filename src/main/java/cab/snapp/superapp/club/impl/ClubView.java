@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.snapp.extensions.KeyboardExtensions;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.superapp.club.impl.databinding.ClubViewBinding;

@@ -3,8 +3,8 @@ package cab.snapp.superapp.units.home
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
-import cab.snapp.arch.protocol.BaseController
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseController
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract
 import cab.snapp.core.helper.LocaleManager

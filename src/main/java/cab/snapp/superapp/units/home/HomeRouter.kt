@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.core.navigation.TallanoNavigator
 import cab.snapp.extensions.callNumber
 import cab.snapp.superapp.R

@@ -3,7 +3,7 @@ package cab.snapp.superapp.units.home_pager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.extensions.getString
 import cab.snapp.report.analytics.Analytics

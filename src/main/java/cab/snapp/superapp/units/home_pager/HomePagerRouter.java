@@ -2,7 +2,7 @@ package cab.snapp.superapp.units.home_pager;
 
 import android.os.Bundle;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.core.navigation.TopUpNavigationConstants;
 import cab.snapp.superapp.R$id;
 

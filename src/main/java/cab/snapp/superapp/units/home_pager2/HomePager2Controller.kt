@@ -1,6 +1,6 @@
 package cab.snapp.superapp.units.home_pager2
 
-import cab.snapp.arch.protocol.BaseController
+import cab.tallano.arch.protocol.BaseController
 import cab.snapp.passenger.play.R
 import cab.snapp.superapp.units.home.HomeController
 

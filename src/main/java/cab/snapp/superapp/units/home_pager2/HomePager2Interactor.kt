@@ -1,6 +1,6 @@
 package cab.snapp.superapp.units.home_pager2
 
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.passenger.BaseApplication
 import cab.snapp.passenger.data.cab.ride.contract.SuperRideContract
 import cab.snapp.passenger.data_managers.SuperAppDataManager

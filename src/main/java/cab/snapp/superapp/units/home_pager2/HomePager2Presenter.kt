@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.extensions.getColor
 import cab.snapp.extensions.getString
 import cab.snapp.passenger.BaseApplication

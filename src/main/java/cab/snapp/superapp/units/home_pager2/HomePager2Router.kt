@@ -1,6 +1,6 @@
 package cab.snapp.superapp.units.home_pager2
 
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 import cab.snapp.passenger.R
 
 class HomePager2Router : BaseRouter<HomePager2Interactor>() {

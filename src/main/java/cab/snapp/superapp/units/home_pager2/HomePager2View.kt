@@ -16,7 +16,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Unbinder
-import cab.snapp.arch.protocol.BaseView
+import cab.tallano.arch.protocol.BaseView
 import cab.snapp.extensions.gone
 import cab.snapp.extensions.visible
 import cab.snapp.passenger.R

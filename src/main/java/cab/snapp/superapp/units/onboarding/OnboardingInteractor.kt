@@ -1,6 +1,6 @@
 package cab.snapp.superapp.units.onboarding
 
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.tallano.core.helper.report.ReportHelper
 import cab.snapp.report.analytics.Analytics

@@ -1,6 +1,6 @@
 package cab.snapp.superapp.units.onboarding
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.report.analytics.Analytics
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils

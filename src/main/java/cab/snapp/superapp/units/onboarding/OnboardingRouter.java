@@ -2,8 +2,8 @@ package cab.snapp.superapp.units.onboarding;
 
 import androidx.navigation.NavController;
 
-import cab.snapp.arch.protocol.BaseController;
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseController;
+import cab.tallano.arch.protocol.BaseRouter;
 
 public final class OnboardingRouter extends BaseRouter<OnboardingInteractor> {
 

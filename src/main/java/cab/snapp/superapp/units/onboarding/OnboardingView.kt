@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.superapp.databinding.SuperAppViewOnboardingBinding
 import cab.snapp.superapp.units.onboarding.adapter.OnboardingPagerAdapter
 import cab.snapp.superapp.units.onboarding.data.OnboardingItem

@@ -3,7 +3,7 @@ package cab.snapp.superapp.units.profile_menu
 import android.content.Intent
 import android.net.Uri
 
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.core.data.data_managers.profile.CabProfileDataManager
 import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract

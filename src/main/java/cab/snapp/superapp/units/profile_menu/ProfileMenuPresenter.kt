@@ -1,6 +1,6 @@
 package cab.snapp.superapp.units.profile_menu
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.core.data.data_managers.profile.model.ProfileEntity
 import cab.snapp.core.data.model.NumericBadge

@@ -1,6 +1,6 @@
 package cab.snapp.superapp.units.voucher_center;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.core.base.FeatureComponentProvider;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils;

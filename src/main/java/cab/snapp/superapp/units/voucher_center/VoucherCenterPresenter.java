@@ -1,6 +1,6 @@
 package cab.snapp.superapp.units.voucher_center;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils;
 import cab.snapp.superapp.data.network.voucher_center.VoucherCategoryResponse;
 import cab.snapp.superapp.data.network.voucher_center.VoucherResponse;

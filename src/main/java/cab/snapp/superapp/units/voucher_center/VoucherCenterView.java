@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.snapp.snappuikit.utils.ExtensionsKt;
 import cab.snapp.superapp.R;
 import cab.snapp.superapp.data.network.voucher_center.VoucherCategoryResponse;

@@ -9,9 +9,9 @@ import app.authentication.phonenumberentry.PhoneNumberEntryRouter
 
 import resources.LayoutIds
 
-import cab.snapp.arch.protocol.BaseControllerWithBinding
-import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseControllerWithBinding
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BaseRouter
 
 import otp.binding.PhoneNumberEntryBinding
 

@@ -29,7 +29,7 @@ import app.ui.extensions.ViewUtils
 import extensions.disabled
 import extensions.enabled
 
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.snappuikit.IxbeFen
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout
 

@@ -2,7 +2,7 @@ package cab.snapp.authentication.units.recover.confirm;
 
 import android.content.Intent;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.authentication.R$string;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
 import cab.snapp.authentication.units.signup.AccountHelper;

@@ -2,7 +2,7 @@ package cab.snapp.authentication.units.recover.confirm;
 
 import androidx.annotation.StringRes;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 
 /**
  * Passes taps to the interactor and results to the view. Nothing happens while either one is

@@ -3,7 +3,7 @@ package cab.snapp.authentication.units.recover.confirm;
 import android.app.Activity;
 import android.content.Intent;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 public class SignupConfirmRecoverAccountRouter extends BaseRouter<SignupConfirmRecoverAccountInteractor> {
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.snapp.authentication.R;
 import cab.snapp.authentication.databinding.SignupConfirmRecoverAccountBinding;
 import cab.snapp.authentication.util.SpannableStyler;

@@ -10,9 +10,9 @@ import banningresources.ThemeResources
 import app.banning.ui.BanningInteractor
 import app.banning.ui.BanningPresenter
 import app.banning.ui.BanningRouter
-import cab.snapp.arch.protocol.BaseControllerWithBinding
-import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseControllerWithBinding
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BaseRouter
 
 /**
  * Controller for the banning screen, shown with a bottom-sheet dialog theme.

@@ -7,7 +7,7 @@ import banningbinding.ViewBanningBinding
 import app.banning.BanningRecordItem
 import banningresources.ResourceKeys
 import app.banning.ui.BanningPresenter
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import illustrationmodels.IllustrationResource
 import illustrations.loadIllustration
 import uiextensions.getString

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.navigation.NavController
 import app.binding.SideMenuViewBinding
 import app.resources16.LayoutResources
-import cab.snapp.arch.protocol.BaseControllerWithBinding
-import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseControllerWithBinding
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BaseRouter
 import sidemenu.SideMenuInteractor
 import sidemenu.SideMenuPresenter
 import sidemenu.SideMenuRouter

@@ -11,7 +11,7 @@ import app.resources16.AttrResources
 import app.resources16.StringResources
 import app.sidemenu.SideMenuItem
 import app.ui.extensions.getString
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.cab.side.units.sideMenu.adapters.SideMenuAdapter
 import sidemenu.SideMenuPresenter
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.cab.R;
 import cab.snapp.cab.data.DriverCardPaymentStatus;
 import cab.snapp.cab.di.CabComponentKt;

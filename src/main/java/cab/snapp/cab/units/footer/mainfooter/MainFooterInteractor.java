@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavController;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.cab.R;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.tallano.cab.units.main.MainController;

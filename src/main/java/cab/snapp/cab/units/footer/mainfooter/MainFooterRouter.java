@@ -2,7 +2,7 @@ package cab.snapp.cab.units.footer.mainfooter;
 
 import android.os.Bundle;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.cab.R;
 
 /**

@@ -21,7 +21,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.common.helper.glide.glideLoad
 import cab.snapp.map.recurring.api.data.FavoriteModel
 import cab.tallano.map.recurring.api.data.FrequentPointModel

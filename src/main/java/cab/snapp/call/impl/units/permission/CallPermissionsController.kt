@@ -8,9 +8,9 @@ import callpermission.PermissionPresenter
 import databinding.CallPermissionsBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import cab.snapp.arch.protocol.BaseControllerWithBinding
-import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseControllerWithBinding
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BaseRouter
 
 /**
  * Call permission controller that represents view of call permissions unit

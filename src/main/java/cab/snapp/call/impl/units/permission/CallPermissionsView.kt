@@ -3,7 +3,7 @@ package cab.snapp.call.impl.units.permission
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.call.impl.core.manager.factory.permission.PermissionType
 import cab.snapp.snappuikit.dialog.TallanoDialog2
 import callpermission.PermissionPresenter

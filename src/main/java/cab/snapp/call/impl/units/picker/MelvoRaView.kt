@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import app.resources.drawable.DrawableIds
 import app.resources.drawable.R
 import app.view.ext.getDimensionFromThemeAttribute
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import melvora.presenter.MelvoRaPresenter
 import databinding.CallPickerBinding
 import app.snackbar.TallanoSnackbar

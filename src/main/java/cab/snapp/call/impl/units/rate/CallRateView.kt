@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.rating.CallRatePresenter
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.rating.star_rating_bar.StarRatingBar
 import databinding.CallRateBinding
 

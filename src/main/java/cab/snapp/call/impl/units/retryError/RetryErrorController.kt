@@ -9,9 +9,9 @@ import databinding.RetryErrorBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import cab.snapp.arch.protocol.BaseControllerWithBinding
-import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseControllerWithBinding
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BaseRouter
 
 class RetryErrorController : BaseControllerWithBinding() {
     /**

@@ -11,7 +11,7 @@ import app.retryerror.RetryErrorListener
 import app.ui.extensions.getString
 import app.ui.extensions.loadImageUrl
 import app.ui.extensions.setStatusBarColor
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.call.impl.core.models.ErrorType
 import databinding.RetryErrorBinding
 import ride.call.toElapsedSeconds

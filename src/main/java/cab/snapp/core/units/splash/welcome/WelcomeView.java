@@ -12,7 +12,7 @@ import android.text.style.UnderlineSpan;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.snapp.core.R;
 import cab.snapp.core.databinding.ViewWelcomeBinding;
 import cab.snapp.extensions.ResourcesExtensionsKt;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.core.data.model.charge.SIMChargeOperator;
 import cab.snapp.core.data.model.internet.InternetPackage;
 import cab.snapp.fintech.R;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.snapp.fintech.databinding.InternetPackagePaymentBinding;
 import cab.snapp.fintech.sim_charge.payment.views.ApWalletPaymentControl;
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.core.data.model.charge.SIMChargeOperator;
 import cab.snapp.core.data.model.internet.InternetPackage;
 import cab.snapp.fintech.R;

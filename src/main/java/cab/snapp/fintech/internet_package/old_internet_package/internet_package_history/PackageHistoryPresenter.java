@@ -1,6 +1,6 @@
 package cab.snapp.fintech.internet_package.old_internet_package.internet_package_history;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.core.data.model.responses.InternetPackageHistoryResponse;
 
 public class PackageHistoryPresenter extends BasePresenter<PackageHistoryView, PackageHistoryInteractor>  {

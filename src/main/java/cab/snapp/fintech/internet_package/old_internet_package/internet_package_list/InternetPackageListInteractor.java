@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.core.base.FeatureComponentProvider;
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
 import cab.snapp.core.data.model.charge.SIMChargeOperator;

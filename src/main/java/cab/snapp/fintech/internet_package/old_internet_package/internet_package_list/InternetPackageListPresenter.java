@@ -2,7 +2,7 @@ package cab.snapp.fintech.internet_package.old_internet_package.internet_package
 
 import androidx.fragment.app.FragmentManager;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.core.data.model.internet.InternetPackage;
 import cab.snapp.core.data.model.internet.PackageSort;
 import cab.snapp.core.data.model.responses.InternetPackagesResponse;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.FragmentManager;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.common.listeners.ParameterizedRunnable;
 import cab.snapp.core.data.model.charge.SIMChargeOperator;
 import cab.snapp.core.data.model.charge.SIMType;

@@ -13,7 +13,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import butterknife.Unbinder
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.core.helper.dialog.DialogHelper
 import cab.snapp.extensions.formatDouble
 import cab.snapp.fintech.databinding.PaymentTopUpPaymentTypeTallanoWalletBinding

@@ -1,6 +1,6 @@
 package cab.snapp.map.pinlocation.unit.area_gateway
 
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.core.data.model.areagateway.AreaGateway
 import cab.snapp.core.data.model.areagateway.Gate

@@ -1,6 +1,6 @@
 package cab.snapp.map.pinlocation.unit.area_gateway
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.core.data.model.areagateway.Gate
 import cab.snapp.map.R
 

@@ -1,6 +1,6 @@
 package cab.snapp.map.pinlocation.unit.area_gateway;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Router for hosting child router nodes from Area Gateway unit

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavController;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.arch.protocol.BaseControllerWithBinding;
-import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseControllerWithBinding;
+import cab.tallano.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.core.base.FeatureComponentProvider;
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
 import cab.snapp.map.R$layout;

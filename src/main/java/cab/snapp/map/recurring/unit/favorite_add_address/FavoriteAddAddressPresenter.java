@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.core.infra.location.TallanoLocationPresenter;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.map.R$string;

@@ -2,7 +2,7 @@ package cab.snapp.map.recurring.unit.favorite_add_address;
 
 import android.os.Bundle;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.map.R$id;
 
 /**

@@ -17,7 +17,7 @@ import autoupdate.getAutoUpdateNotificationConfig
 import autoupdate.getInstallErrorSnackBar
 import autoupdate.getInstallProgressDialog
 import autoupdate.getMemoryErrorSnackBar
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.common.helper.glide.glideLoad
 import cab.tallano.core.data.model.responses.UpdateConfig
 import cab.snapp.snappuikit.IxbeFen

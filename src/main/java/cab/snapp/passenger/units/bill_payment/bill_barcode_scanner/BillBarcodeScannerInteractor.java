@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.bill_payment.bill_barcode_scanner;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.passenger.data_access_layer.core.PrivateChannel;
 
 public class BillBarcodeScannerInteractor extends BaseInteractor<BillBarcodeScannerRouter, BillBarcodeScannerPresenter> {

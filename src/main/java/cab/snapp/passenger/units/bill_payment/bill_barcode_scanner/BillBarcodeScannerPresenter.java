@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.bill_payment.bill_barcode_scanner;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 
 public final class BillBarcodeScannerPresenter extends BasePresenter<BillBarcodeScannerView, BillBarcodeScannerInteractor> {
 

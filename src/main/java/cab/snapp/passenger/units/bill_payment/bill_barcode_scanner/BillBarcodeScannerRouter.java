@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.bill_payment.bill_barcode_scanner;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * The scanner unit has no onward navigation, so only the base routing applies.

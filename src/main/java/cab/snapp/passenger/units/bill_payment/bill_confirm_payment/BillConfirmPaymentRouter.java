@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.bill_payment.bill_confirm_payment;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 public final class BillConfirmPaymentRouter extends BaseRouter<BillConfirmPaymentInteractor> {
 }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import cab.snapp.arch.protocol.BaseView;
+import cab.tallano.arch.protocol.BaseView;
 import cab.snapp.passenger.R;
 import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.BillInfoResponse;
 import cab.snapp.passenger.helpers.LocaleHelper;

@@ -1,8 +1,8 @@
 package cab.snapp.passenger.units.bill_payment.bill_info;
 
-import cab.snapp.arch.protocol.BaseController;
-import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseController;
+import cab.tallano.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.passenger.play.R;
 
 /**

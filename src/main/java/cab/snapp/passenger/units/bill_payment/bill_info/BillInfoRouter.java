@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.bill_payment.bill_info;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * No routes of its own; navigation comes from BaseRouter once the interactor sets its navigation

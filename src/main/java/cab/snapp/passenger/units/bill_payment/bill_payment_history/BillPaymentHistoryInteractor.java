@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.bill_payment.bill_payment_history;
 import androidx.paging.PagedList;
 import androidx.paging.RxPagedListBuilder;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.adapters.StateViewAdapter;
 import cab.snapp.passenger.data.models.bill_payment.BillPaymentHistory;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.bill_payment.bill_payment_history;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.snapputility.TallanoKeyboardUtility;
 
 public final class BillPaymentHistoryPresenter extends BasePresenter<BillPaymentHistoryView,

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.bill_payment.bill_payment_history;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * This router adds no routes of its own; everything comes from BaseRouter.

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import cab.snapp.arch.protocol.BaseView;
+import cab.tallano.arch.protocol.BaseView;
 import cab.snapp.passenger.R;
 
 public class BillPaymentHistoryView extends ConstraintLayout implements BaseView<BillPaymentHistoryPresenter> {

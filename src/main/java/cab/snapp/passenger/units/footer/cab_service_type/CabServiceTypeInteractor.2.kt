@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.fragment.app.FragmentManager
 
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.extensions.isUserConnectedToNetwork
 import cab.snapp.passenger.BaseApplication
 import cab.snapp.passenger.activities.root.RootActivity

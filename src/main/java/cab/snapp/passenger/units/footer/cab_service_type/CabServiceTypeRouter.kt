@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.navigation.NavController
 
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseRouter
 import cab.snapp.passenger.R
 import cab.snapp.passenger.helpers.report.SnappReportManager
 

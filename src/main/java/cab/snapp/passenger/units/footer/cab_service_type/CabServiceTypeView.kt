@@ -27,7 +27,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import cab.snapp.arch.protocol.BaseView
+import cab.tallano.arch.protocol.BaseView
 import cab.snapp.extensions.enabled
 import cab.snapp.extensions.getColor
 import cab.snapp.extensions.getString

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.cheetah_module.presentation.IChatInAppNotificationView;
 import cab.snapp.extensions.KeyboardExtensionsKt;
 import cab.snapp.extensions.ResourcesExtensionsKt;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.footer.empty_no_height_place_holder;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 
 /**
  * Holds no state; creating the unit only runs the base class setup.

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.footer.empty_no_height_place_holder;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 
 /**
  * Has no behaviour; it exists so the view and interactor types pair up.

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.footer.empty_no_height_place_holder;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Routes nowhere; it only completes the unit's type triple.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
-import cab.snapp.arch.protocol.BaseView;
+import cab.tallano.arch.protocol.BaseView;
 
 /**
  * Has no content of its own; it keeps a presenter reference only to satisfy BaseView.

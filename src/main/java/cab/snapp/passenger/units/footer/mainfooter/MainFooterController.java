@@ -2,9 +2,9 @@ package cab.snapp.passenger.units.footer.mainfooter;
 
 import androidx.fragment.app.Fragment;
 
-import cab.snapp.arch.protocol.BaseController;
-import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseController;
+import cab.tallano.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.passenger.play.R;
 import cab.snapp.passenger.units.favorite_bar.FavoriteBarController;
 

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.footer.mainfooter;
 import android.os.Bundle;
 import android.os.Handler;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.map.MapAddressManager;
 import cab.snapp.map.MapAreaGatewayManager;
 import cab.snapp.mapmodule.MapModule;

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.footer.mainfooter;
 import android.util.Pair;
 import android.view.View;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.passenger.data.models.FrequentPointModel;
 import cab.snapp.passenger.data.models.areagateway.AreaGateway;
 import cab.snapp.passenger.data.models.areagateway.Gate;

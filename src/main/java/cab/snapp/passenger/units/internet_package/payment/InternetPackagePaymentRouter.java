@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.internet_package.payment;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.passenger.R;
 
 public final class InternetPackagePaymentRouter extends BaseRouter<InternetPackagePaymentInteractor> {

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.internet_package.purchase_history;
 import androidx.paging.PagedList;
 import androidx.paging.RxPagedListBuilder;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.internet.PackagePayment;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;

@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.internet_package.purchase_history;
 
 import androidx.paging.PagedList;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.StateViewAdapter;
 import cab.snapp.passenger.data.models.NetworkState;
 import cab.snapp.passenger.data.models.internet.PackagePayment;

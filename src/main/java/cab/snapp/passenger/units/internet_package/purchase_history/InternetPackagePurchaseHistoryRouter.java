@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.internet_package.purchase_history;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Adds no routes of its own; navigateUp comes from the base router.

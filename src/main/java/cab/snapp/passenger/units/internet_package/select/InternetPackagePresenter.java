@@ -7,7 +7,7 @@ import android.text.style.StyleSpan;
 
 import androidx.annotation.Nullable;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.OperatorAdapter;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.internet.PackagePayment;

@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import cab.snapp.arch.protocol.BaseController;
+import cab.tallano.arch.protocol.BaseController;
 import cab.snapp.passenger.play.R;
 import cab.snapp.passenger.units.jek.JekController;
 

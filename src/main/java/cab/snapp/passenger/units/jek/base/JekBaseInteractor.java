@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.jek.base;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.snapp_group.ServiceItem;
 import cab.snapp.passenger.data_managers.TallanoGroupDataManager;

@@ -4,7 +4,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.activities.root.RootActivity;
 import cab.snapp.passenger.data.models.snapp_group.ServiceItem;
 import cab.snapp.passenger.play.R;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.jek.base;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Adds nothing of its own; all behaviour comes from BaseRouter.

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import cab.snapp.arch.protocol.BaseController;
+import cab.tallano.arch.protocol.BaseController;
 import cab.snapp.passenger.data.models.snapp_group.ServiceItem;
 import cab.snapp.passenger.play.R;
 import cab.snapp.passenger.units.jek.JekController;

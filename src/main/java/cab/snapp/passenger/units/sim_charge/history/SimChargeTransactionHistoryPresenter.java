@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.sim_charge.history;
 
 import androidx.paging.PagedList;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.StateViewAdapter;
 import cab.snapp.passenger.data.models.NetworkState;
 import cab.snapp.passenger.data.models.charge.ChargeHistoryInfo;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.sim_charge.history;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Adds nothing to BaseRouter; navigateUp uses the controller set in onUnitCreated.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.charge.ChargePackage;
 import cab.snapp.passenger.data.models.charge.PaymentGatewayType;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.sim_charge.payment;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.passenger.R;
 
 public final class SimChargePaymentRouter extends BaseRouter<SimChargePaymentInteractor> {

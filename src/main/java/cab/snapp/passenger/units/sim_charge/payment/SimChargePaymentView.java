@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import cab.snapp.arch.protocol.BaseView;
+import cab.tallano.arch.protocol.BaseView;
 import cab.snapp.passenger.R;
 import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.units.sim_charge.payment.views.ApWalletPaymentControl;

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.provider.ContactsContract;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.activities.super_app.SuperAppActivity;
 import cab.snapp.passenger.data.models.charge.ChargePackage;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.sim_charge.select;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.OperatorAdapter;
 import cab.snapp.passenger.data.models.charge.ChargePackage;
 import cab.snapp.passenger.data.models.charge.QuickCharge;

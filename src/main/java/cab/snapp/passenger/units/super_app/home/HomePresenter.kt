@@ -7,7 +7,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.passenger.BaseApplication
 import cab.snapp.passenger.data.cab.ride.model.RideSummaryEntity
 import cab.tallano.passenger.data.models.super_app.BannerPagerItem

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.R;
 import cab.snapp.snapputility.TallanoPhoneUtility;

@@ -18,7 +18,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import cab.snapp.arch.protocol.BaseView
+import cab.tallano.arch.protocol.BaseView
 import cab.snapp.passenger.R
 import cab.snapp.passenger.activities.super_app.SuperAppActivity
 import cab.snapp.passenger.data.cab.ride.model.RideSummaryEntity

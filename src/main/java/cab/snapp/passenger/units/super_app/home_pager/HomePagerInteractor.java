@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.super_app.home_pager;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.R;
 import cab.snapp.passenger.data.cab.ride.contract.SuperRideContract;

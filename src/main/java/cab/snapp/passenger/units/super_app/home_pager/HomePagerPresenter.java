@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.super_app.home_pager;
 
 import androidx.fragment.app.FragmentManager;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.passenger.data.models.super_app.ServiceItem;
 import cab.snapp.passenger.play.R;
 

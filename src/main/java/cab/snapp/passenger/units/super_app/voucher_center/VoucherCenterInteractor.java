@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.super_app.voucher_center;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.activities.super_app.SuperAppActivity;
 import cab.snapp.passenger.data_managers.VoucherCenterDataManager;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.super_app.voucher_center;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.VoucherCategoryResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.VoucherResponse;
 

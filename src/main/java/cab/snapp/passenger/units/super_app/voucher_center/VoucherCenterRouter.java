@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.super_app.voucher_center;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Declares no routes; it exists to fill the controller's router type.

@@ -1,6 +1,6 @@
 package cab.snapp.superapp.units.profile_menu.about_superapp;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 
 /**
  * This presenter manages the view of AboutSuperApp.

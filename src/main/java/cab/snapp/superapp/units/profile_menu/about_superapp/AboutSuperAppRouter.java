@@ -1,6 +1,6 @@
 package cab.snapp.superapp.units.profile_menu.about_superapp;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 
 /**
  * Declares no routes of its own; only BaseRouter behaviour is available.

@@ -1,6 +1,6 @@
 package cab.snapp.superapp.units.profile_menu.settings
 
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.core.data.model.Wallet
 import cab.snapp.core.helper.LocaleManager

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.snapp.extensions.ContextExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.snappuikit.loading.TallanoLoading;

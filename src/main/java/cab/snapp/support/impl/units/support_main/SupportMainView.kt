@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import support.ui.ActiveTicketsController
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.tab.TallanoTabLayout
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import app.support.viewbinding.SupportMainBinding

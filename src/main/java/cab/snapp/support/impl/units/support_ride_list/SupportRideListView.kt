@@ -13,7 +13,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.arch.protocol.BaseDialogViewWithBinding
+import cab.tallano.arch.protocol.BaseDialogViewWithBinding
 import cab.snapp.core.data.model.RideHistoryInfo
 import cab.snapp.snappuikit.IxbeFen
 import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout

@@ -13,7 +13,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.snappuikit.IxbeFen
 import cab.tallano.snappuikit.cell.IconCell
 import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout

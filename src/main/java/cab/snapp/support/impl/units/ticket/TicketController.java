@@ -8,9 +8,9 @@ import androidx.viewbinding.ViewBinding;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import cab.snapp.arch.protocol.BaseControllerWithBinding;
-import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseControllerWithBinding;
+import cab.tallano.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.support.impl.R;
 import cab.snapp.support.impl.databinding.TicketViewBinding;
 

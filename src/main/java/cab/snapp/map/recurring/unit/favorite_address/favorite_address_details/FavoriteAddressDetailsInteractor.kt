@@ -1,6 +1,6 @@
 package cab.snapp.map.recurring.unit.favorite_address.favorite_address_details
 
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.core.data.data_managers.TallanoRideDataManager
 import cab.snapp.core.data.model.FavoriteModel

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import bindings.ClubViewExpiringCodesBinding
-import cab.snapp.arch.protocol.BaseControllerWithBinding
-import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseControllerWithBinding
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BaseRouter
 import app.club.expiringcodes.ClubExpiringCodesInteractor
 import app.club.expiringcodes.ClubExpiringCodesPresenter
 import app.club.expiringcodes.ClubExpiringCodesRouter

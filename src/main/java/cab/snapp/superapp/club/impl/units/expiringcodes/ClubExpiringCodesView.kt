@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bindings.ClubViewExpiringCodesBinding
 import bindings.ServerErrorBinding
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.superapp.club.impl.units.base.ClubBasePresenter
 import app.callbacks2.MultiCaseCallback
 import app.club.expiringcodes.ClubExpiringCodesPresenter

@@ -93,7 +93,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cab.snapp.snappuikit.swipeRefreshLayout.SnappSwipeRefreshLayout
 import cab.snapp.superapp.club.impl.util.AppBarLayoutState

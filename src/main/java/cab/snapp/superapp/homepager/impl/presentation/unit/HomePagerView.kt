@@ -30,7 +30,7 @@ import app.update.VersionUpdateInfo
 import app.view.ext.getColorFromAttribute
 import app.view.ext.getDimenFromAttribute
 import badge.BadgeUtils.Companion.setBadge
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import cab.snapp.passenger.coachmark.CoachMarkSizeSpec

@@ -10,9 +10,9 @@ import app.lambda.EditEmailPresenter
 import app.lambda.EditEmailRouter
 import app.resources16.LayoutResources
 import app.resources.StyleResources
-import cab.snapp.arch.protocol.BaseControllerWithBinding
-import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseControllerWithBinding
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BaseRouter
 
 /**
  * Wires the edit-email unit together: presenter, router, interactor class and view binding.

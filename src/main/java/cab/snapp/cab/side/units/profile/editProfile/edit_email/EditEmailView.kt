@@ -11,7 +11,7 @@ import app.resources16.StringResources
 import app.snackbar.TallanoSnackbar
 import app.ui.extensions.afterTextChanged
 import app.ui.extensions.getString
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 
 class EditEmailView : ConstraintLayout, BaseViewWithBinding<EditEmailPresenter, EditEmailViewBinding> {
 

@@ -8,9 +8,9 @@ import androidx.viewbinding.ViewBinding
 import app.binding.PhoneVerificationViewBinding
 import app.resources16.LayoutResources
 import app.resources.StyleResources
-import cab.snapp.arch.protocol.BaseControllerWithBinding
-import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.arch.protocol.BaseRouter
+import cab.tallano.arch.protocol.BaseControllerWithBinding
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BaseRouter
 import phoneverification.PhoneVerificationInteractor
 import phoneverification.PhoneVerificationListener
 import phoneverification.PhoneVerificationRouter

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.DeleteAccountReasonBinding
 import app.resources16.LayoutResources
-import cab.snapp.arch.protocol.BaseControllerWithBinding
+import cab.tallano.arch.protocol.BaseControllerWithBinding
 
 /**
  * Wires the delete-account reason screen to its presenter, interactor, router and view binding,

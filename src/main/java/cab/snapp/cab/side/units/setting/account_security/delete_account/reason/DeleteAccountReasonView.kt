@@ -19,7 +19,7 @@ import app.snackbar.AppSnackbar
 import app.ui.extensions.getString
 import app.ui.extensions.hideSoftKeyboard
 import app.ui.extensions.visible
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.cab.side.units.setting.account_security.data.models.ReasonKey
 import cab.snapp.snappuikit.dialog.TallanoDialog2
 import javax.inject.Inject

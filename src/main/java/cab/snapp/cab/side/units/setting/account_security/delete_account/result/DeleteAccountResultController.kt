@@ -7,7 +7,7 @@ import app.resources16.LayoutResources
 import app.sidemenu.deleteaccount.DeleteAccountSuccessInteractor
 import app.sidemenu.deleteaccount.DeleteAccountSuccessPresenter
 import app.sidemenu.deleteaccount.DeleteAccountSuccessRouter
-import cab.snapp.arch.protocol.BaseControllerWithBinding
+import cab.tallano.arch.protocol.BaseControllerWithBinding
 
 /**
  * Wires the deletion result screen to its presenter, interactor, router and view binding.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.DeleteAccountResultBinding
 import app.sidemenu.deleteaccount.DeleteAccountItemsAdapter
 import app.sidemenu.deleteaccount.DeleteAccountSuccessPresenter
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 
 class DeleteAccountResultView : ConstraintLayout, BaseViewWithBinding<DeleteAccountSuccessPresenter, DeleteAccountResultBinding> {
     /**

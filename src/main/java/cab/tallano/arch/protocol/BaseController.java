@@ -1,0 +1,282 @@
+package cab.tallano.arch.protocol;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * The host of a unit: a fragment (shown in a navigation graph, or as a bottom sheet dialog) that
+ * builds the unit's presenter and router, gets its interactor, inflates its layout, joins the
+ * root view to the presenter, and drives the interactor's onUnit* hooks through its lifecycle.
+ * While it takes back presses (handleBack), the activity asks it first.
+ */
+public abstract class BaseController<I, P, V, R> extends BottomSheetDialogFragment
+        implements ControllerContract, NavHostProvider {
+
+    private BasePresenter presenter;
+    private BaseRouter router;
+    private BaseInteractor interactor;
+    private BaseView controllerView;
+    /**
+     * Passes the activity's back presses to the unit while it takes them (handleBack).
+     */
+    private final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            if (!handlesBackPress()) {
+                setEnabled(false);
+                requireActivity().getOnBackPressedDispatcher().onBackPressed();
+            }
+        }
+    };
+
+    @Override
+    public abstract Class<? extends BaseInteractor> getInteractorClass();
+
+    protected abstract BasePresenter buildPresenter();
+
+    protected abstract BaseRouter buildRouter();
+
+    protected abstract int getLayout();
+
+    /**
+     * Whether the unit takes the activity's back presses while it is shown.
+     */
+    public boolean handleBack() {
+        return false;
+    }
+
+    /**
+     * Called once the unit's view is joined to its presenter and the interactor has started.
+     */
+    public void onViewAttached() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = buildPresenter();
+        router = buildRouter();
+        interactor = new ViewModelProvider(this).get(getInteractorClass());
+        interactor.setController(this);
+        interactor.setArguments(getArguments());
+        interactor.setPresenter(presenter);
+        interactor.setRouter(router);
+        if (presenter != null) {
+            presenter.setInteractor(interactor);
+        }
+        if (router != null) {
+            router.setInteractor(interactor);
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(getLayout(), container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        attachView(view);
+    }
+
+    /**
+     * Joins the root view to the presenter, points the router at this unit's navigation
+     * controller and starts the interactor.
+     */
+    @SuppressWarnings("unchecked")
+    protected void attachView(View view) {
+        if (view instanceof BaseView) {
+            controllerView = (BaseView) view;
+            controllerView.setPresenter(presenter);
+        }
+        if (presenter != null) {
+            presenter.setView(controllerView);
+        }
+        if (router != null && router.getNavigationController() == null) {
+            router.setNavigationController(getNavigationController());
+        }
+        interactor.onUnitCreated();
+        onViewAttached();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (handleBack() && getActivity() != null) {
+            backPressCallback.setEnabled(true);
+            getActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
+        }
+        interactor.onUnitResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        interactor.onUnitPause();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        interactor.onUnitStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (presenter != null) {
+            presenter.setView(null);
+        }
+        controllerView = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        doRemoveFromBackPressed();
+        interactor.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        interactor.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * Hands the dialog to a view that is shown in one.
+     */
+    @Override
+    public void setupDialog(@NonNull Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+        if (controllerView instanceof BaseDialogViewWithBinding) {
+            ((BaseDialogViewWithBinding) controllerView).setupDialog(dialog, style);
+        }
+    }
+
+    @Override
+    public BasePresenter getControllerPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public BaseView getControllerView() {
+        return controllerView;
+    }
+
+    @Override
+    public BaseRouter getControllerRouter() {
+        return router;
+    }
+
+    public BaseInteractor getInteractor() {
+        return interactor;
+    }
+
+    public BaseInteractor getControllerInteractor() {
+        return interactor;
+    }
+
+    /**
+     * The closest enclosing fragment that is a controller, or null.
+     */
+    @Override
+    public BaseController getParentController() {
+        Fragment parent = getParentFragment();
+        while (parent != null && !(parent instanceof BaseController)) {
+            parent = parent.getParentFragment();
+        }
+        return (BaseController) parent;
+    }
+
+    @Nullable
+    @Override
+    public BaseInteractor getParentInteractor() {
+        BaseController parent = getParentController();
+        return parent == null ? null : parent.getInteractor();
+    }
+
+    @Override
+    public boolean hasParent() {
+        return getParentController() != null;
+    }
+
+    @Override
+    public NavController getNavigationController() {
+        try {
+            return NavHostFragment.findNavController(this);
+        } catch (IllegalStateException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The navigation controller of the activity's over-the-map container, or null when the
+     * activity has none.
+     */
+    @Override
+    public NavController getOvertheMapNavigationController() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return null;
+        }
+        int containerId = activity.getResources().getIdentifier("activity_base_over_the_map_container_view", "id", activity.getPackageName());
+        View container = containerId == 0 ? null : activity.findViewById(containerId);
+        try {
+            return container == null ? null : Navigation.findNavController(container);
+        } catch (IllegalStateException e) {
+            return null;
+        }
+    }
+
+    @Nullable
+    @Override
+    public NavController hostNavController() {
+        return getNavigationController();
+    }
+
+    @Override
+    public boolean handlesBackPress() {
+        return interactor != null && interactor.handlesBackPress();
+    }
+
+    @Override
+    public void doRemoveFromBackPressed() {
+        backPressCallback.remove();
+    }
+
+    @Override
+    public void removeFromBackPress() {
+        doRemoveFromBackPressed();
+    }
+
+    @Override
+    public void removeAllFromBackPress() {
+        if (!isAdded()) {
+            return;
+        }
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof BaseController) {
+                ((BaseController) child).removeAllFromBackPress();
+                ((BaseController) child).doRemoveFromBackPressed();
+            }
+        }
+    }
+}
