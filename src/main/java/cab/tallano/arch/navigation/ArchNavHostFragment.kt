@@ -10,7 +10,7 @@ import navigators.FragmentHostNavigator
 import app.navigation.unit.FragmentNavigationHelper
 import app.navigation.unit.UnitNavigator
 import app.arch.protocol.CallbackProvider
-import providers.copy
+import app.arch.protocol.copy
 
 /**
  * Nav host for one of BaseArchActivity's containers; it registers its own navigators and tells

@@ -30,7 +30,7 @@ import app.injection3.DIComponent
 import app.listeners.ActivityEventDispatcher
 import app.arch.protocol.ActivityHost
 import app.arch.protocol.CallbackProvider
-import providers.DeeplinkProvider
+import app.arch.protocol.DeeplinkProvider
 import app.arch.protocol.DiComponentProvider
 import app.arch.protocol.ProviderHolder
 import app.arch.protocol.ResourceProvider

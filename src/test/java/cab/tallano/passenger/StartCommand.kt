@@ -1,0 +1,160 @@
+package cab.tallano.passenger
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (see README): runs the app under Robolectric as a device would. The manifest's
+ * application is created, then the activity that the start intent resolves to (the launcher, or
+ * the one a deep link names) goes through its lifecycle; the screen (visible texts and view ids)
+ * is printed and drawn to target/start/screen-N.png, and again after each user step.
+ *
+ *     mvn -o test -Dtest=StartCommand -Dstart.args="link=tallano://open/; tap=Login; type=phone:0912; back"
+ *
+ * Steps, separated by ';': link=URI (first step: start from that deep link), tap=ID-or-TEXT,
+ * type=ID-or-TEXT:TEXT, back, wait=MILLISECONDS. An activity that a step starts is brought up in
+ * turn, and a finished one gives way to the one below it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartCommand {
+
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var screens = 0
+
+    @Test
+    fun start() {
+        val steps = System.getProperty("start.args").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        println("application: ${app.javaClass.name}")
+        val link = steps.firstOrNull()?.takeIf { it.startsWith("link=") }?.removePrefix("link=")
+        val intent = if (link != null) {
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        } else {
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        }
+        launch(intent)
+        for (step in steps.drop(if (link != null) 1 else 0)) {
+            println("step: $step")
+            val (name, value) = step.split('=', limit = 2).let { it[0].trim() to it.getOrElse(1) { "" }.trim() }
+            when (name) {
+                "tap" -> find(value)?.performClick() ?: println("  no view with id or text '$value'")
+                "type" -> {
+                    val target = value.substringBefore(':')
+                    val field = find(target)
+                    if (field is TextView) field.setText(value.substringAfter(':')) else println("  no field '$target'")
+                }
+                "back" -> current()?.onBackPressed()
+                "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(value.toLong()))
+                "link" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(value)).setPackage(app.packageName))
+                else -> println("  unknown step '$name'")
+            }
+            settle()
+            printScreen()
+        }
+    }
+
+    private fun current(): Activity? = stack.lastOrNull()?.get()
+
+    /**
+     * Brings up the activity that the intent resolves to in the manifest, through its lifecycle.
+     */
+    private fun launch(intent: Intent) {
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?: throw IllegalStateException("the manifest has no activity for $intent")
+        println("start: ${info.name} ($intent)")
+        intent.setClassName(info.packageName, info.name)
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(info.name) as Class<out Activity>
+        stack.lastOrNull()?.pause()?.stop()
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+        settle()
+        printScreen()
+    }
+
+    /**
+     * Runs what is due on the main looper, then follows the activities that were started or
+     * finished meanwhile.
+     */
+    private fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: current()?.let { shadowOf(it).nextStartedActivity }
+            if (next != null) {
+                launch(next)
+                return
+            }
+            val top = stack.lastOrNull() ?: return
+            if (!top.get().isFinishing) return
+            println("finished: ${top.get().javaClass.name}")
+            top.pause().stop().destroy()
+            stack.removeAt(stack.size - 1)
+            stack.lastOrNull()?.restart()?.resume() ?: return
+        }
+    }
+
+    private fun find(idOrText: String): View? {
+        val root = current()?.window?.decorView ?: return null
+        val id = app.resources.getIdentifier(idOrText, "id", app.packageName)
+        if (id != 0) root.findViewById<View>(id)?.let { return it }
+        return visibleViews(root).firstOrNull { it is TextView && it.text?.toString() == idOrText }
+    }
+
+    private fun visibleViews(view: View): List<View> {
+        if (!view.isShown) return emptyList()
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { visibleViews(group.getChildAt(it)) } }
+        return listOf(view) + children.orEmpty()
+    }
+
+    private fun printScreen() {
+        val activity = current()
+        if (activity == null) {
+            println("screen: no activity left")
+            return
+        }
+        println("screen: ${activity.javaClass.name} \"${activity.title}\"")
+        val root = activity.window.decorView
+        for (view in visibleViews(root)) {
+            val id = if (view.id != View.NO_ID) runCatching { "#" + view.resources.getResourceEntryName(view.id) }.getOrDefault("#" + view.id) else ""
+            val text = when (view) {
+                is EditText -> " [${view.text}] hint \"${view.hint ?: ""}\""
+                is TextView -> " \"${view.text}\""
+                else -> view.contentDescription?.let { " ($it)" } ?: ""
+            }
+            if (id.isNotEmpty() || text.isNotEmpty()) println("  ${view.javaClass.simpleName}$id$text")
+        }
+        writePng(root)
+    }
+
+    private fun writePng(root: View) {
+        screens++
+        val file = File("target/start/screen-$screens.png")
+        try {
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.parentFile.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("  png: ${file.path}")
+        } catch (e: Throwable) {
+            println("  png: not drawn ($e)")
+        }
+    }
+}
