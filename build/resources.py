@@ -5,7 +5,8 @@ The app's resources (src/main/res, src/main/AndroidManifest.xml) are linked toge
 AAR in target/aars, so that each library's R class exists and its themes and attributes resolve.
 framework-res.apk is Android 10's (API 29): what an AAR adds for a newer Android is left out of the copy
 that aapt reads (folders qualified -v30 and up, attributes of the android: namespace that API 29 lacks).
-Writes target/generated-sources/r (R.java of the app and each library package), target/resources.ap_, and
+Writes target/generated-sources/r (R.java of the app, and for each library package and each package in
+build/r-packages.txt an R whose classes extend the app's), target/resources.ap_, and
 com/android/tools/test_config.properties in target/test-classes for Robolectric.
 """
 import os, re, shutil, subprocess, zipfile
@@ -87,6 +88,23 @@ def unpack_aars(target, known):
     return libs
 
 
+def write_package_rs(gen, app_package, packages):
+    """Every other package's R names the app's ids through subclasses of the app's R classes
+    (static fields are found through the superclass, by javac, kotlinc and the JVM alike)."""
+    app_r = os.path.join(gen, *app_package.split('.'), 'R.java')
+    text = open(app_r).read().replace('public static final class ', 'public static class ')
+    open(app_r, 'w').write(text)
+    kinds = re.findall(r'public static class (\w+) \{', text)
+    for package in packages:
+        folder = os.path.join(gen, *package.split('.'))
+        os.makedirs(folder, exist_ok=True)
+        with open(os.path.join(folder, 'R.java'), 'w') as f:
+            f.write(f'package {package};\n\npublic final class R {{\n')
+            for kind in kinds:
+                f.write(f'    public static class {kind} extends {app_package}.R.{kind} {{ }}\n')
+            f.write('}\n')
+
+
 def main(base, target):
     known = framework_attrs()
     libs = unpack_aars(target, known)
@@ -102,8 +120,7 @@ def main(base, target):
         packages += sorted({l.strip() for l in open(extra) if l.strip() and not l.startswith('#')} - set(packages))
     apk = os.path.join(target, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', manifest, '-I', FRAMEWORK, '-J', gen, '-F', apk,
-           '--extra-packages', ':'.join(packages)]
+           '-M', manifest, '-I', FRAMEWORK, '-J', gen, '-F', apk]
     if os.path.isdir(app_res):
         cmd += ['-S', app_res]
     for _, res in libs:
@@ -113,6 +130,7 @@ def main(base, target):
     if done.returncode != 0:
         print(done.stdout[-20000:], done.stderr[-20000:])
         raise SystemExit('aapt failed')
+    write_package_rs(gen, app_package, packages)
     config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:

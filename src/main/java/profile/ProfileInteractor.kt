@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.banning.dialog.SuperappDependencies
 import app.deleteaccount.di.DeleteAccountComponent
 import cab.snapp.arch.protocol.BaseInteractor
-import cab.snapp.cab.side.R
+import cab.tallano.cab.side.R
 import cab.tallano.cab.side.data.profile.Badge
 import cab.tallano.cab.side.data.profile.ImpairmentModel
 import cab.snapp.core.base.FeatureComponentProvider

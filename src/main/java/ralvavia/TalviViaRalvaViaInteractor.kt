@@ -7,7 +7,7 @@ import analyticsevents.sendAppMetricaNestedEvent
 import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.passenger.framework.activity.LocationRetriverActivity
 import cab.tallano.report.analytics.AnalyticsEventProviders
-import cab.snapp.safety.sos.impl.R
+import cab.tallano.safety.sos.impl.R
 import cab.snapp.snapplocationkit.model.NullLocation
 import illustrationapi.IllustrationApi
 import profile.ProfileDataManager

@@ -31,7 +31,7 @@ import app.navigation.unit.NavigateForResultData
 import app.navigation.unit.UnitNavigator
 import app.navigation.unit.navigateUpAndSetResult
 import app.navigation.unit.navigateUpUntilAndSetResult
-import cab.snapp.arch.R
+import cab.tallano.arch.R
 import cab.tallano.arch.navigation.ArchNavHostFragment
 import cab.tallano.arch.protocol.NavHostProvider
 

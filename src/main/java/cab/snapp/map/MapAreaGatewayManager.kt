@@ -9,7 +9,7 @@ import cab.snapp.mapmodule.MapModule
 import cab.snapp.mapmodule.models.events.CameraChangeEvent
 import cab.snapp.mapmodule.models.events.MapEvent
 import cab.snapp.passenger.BaseApplication
-import cab.snapp.passenger.R
+import cab.tallano.passenger.R
 import cab.snapp.passenger.data.models.areagateway.AreaGateway
 import cab.snapp.passenger.data.models.areagateway.Gate
 import cab.snapp.passenger.data_access_layer.network.responses.PinResponse
@@ -146,8 +146,8 @@ class MapAreaGatewayManager(
             areaGateway.id,
             areaGateway.coordinates?.get(0),
             areaGateway.gates?.map { it.coordinates },
-            ContextCompat.getColor(BaseApplication.getContext(), cab.snapp.passenger.play.R.color.deep_green_alpha),
-            ContextCompat.getColor(BaseApplication.getContext(), cab.snapp.passenger.play.R.color.green)
+            ContextCompat.getColor(BaseApplication.getContext(), cab.tallano.passenger.play.R.color.deep_green_alpha),
+            ContextCompat.getColor(BaseApplication.getContext(), cab.tallano.passenger.play.R.color.green)
         )
     }
 

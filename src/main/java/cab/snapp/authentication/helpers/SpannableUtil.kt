@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import cab.snapp.authentication.R
+import cab.tallano.authentication.R
 import com.google.android.material.color.MaterialColors
 
 fun String.applyOnSurfaceColor(targetText: String, view: View): SpannableString {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 import cab.snapp.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.ButtonCell;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 import cab.snapp.cab.units.main.MainView;
 
 import com.airbnb.lottie.LottieAnimationView;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
-import cab.snapp.cheetah_module.R
+import cab.tallano.cheetah_module.R
 import cab.snapp.cheetah_module.utils.debouncedClicks
 import cab.snapp.snapp_core_messaging.model.Message
 import cab.snapp.snapp_core_messaging.model.TextContent

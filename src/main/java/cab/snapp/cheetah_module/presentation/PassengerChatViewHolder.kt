@@ -2,7 +2,7 @@ package cab.snapp.cheetah_module.presentation
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.cheetah_module.R
+import cab.tallano.cheetah_module.R
 import cab.tallano.cheetah_module.databinding.ItemChatPassengerBinding
 import cab.snapp.snapp_core_messaging.model.Message
 import cab.snapp.snapp_core_messaging.model.TextContent

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import cab.snapp.cheetah_module.R
+import cab.tallano.cheetah_module.R
 import cab.snapp.snapp_core_messaging.model.Message
 import cab.snapp.snapp_core_messaging.model.TextContent
 import cab.snapp.snapp_core_messaging.model.User

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.core.R;
+import cab.tallano.core.R;
 
 import com.google.android.material.textview.MaterialTextView;
 

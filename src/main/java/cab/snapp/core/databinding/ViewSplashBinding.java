@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.core.R;
+import cab.tallano.core.R;
 import cab.snapp.core.units.splash.SplashView;
 import cab.snapp.snappuikit.IxbeFen;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.core.R;
+import cab.tallano.core.R;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Handler;
 
-import cab.snapp.core.R;
+import cab.tallano.core.R;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.snapp.core.data.model.requests.PinRequest;
 import cab.snapp.core.data.model.responses.PinResponse;

@@ -8,7 +8,7 @@ import cab.tallano.core.helper.TextResource
 import cab.snapp.core.infra.network.SnappDataLayerError
 import cab.tallano.core.pwa.CreditWalletPwaConfig
 import cab.snapp.extensions.isUserConnectedToNetwork
-import cab.snapp.fintech.R
+import cab.tallano.fintech.R
 import cab.snapp.fintech.common.launchBrowserIntent
 import cab.snapp.fintech.data.models.ActivePaymentState
 import cab.snapp.fintech.data.models.ErrorPaymentState

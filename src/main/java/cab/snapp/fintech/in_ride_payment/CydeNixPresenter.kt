@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 
 import cab.snapp.arch.protocol.BasePresenter
 import cab.tallano.core.helper.TextResource
-import cab.snapp.fintech.R
+import cab.tallano.fintech.R
 import cab.snapp.fintech.data.models.PaymentState
 import cab.snapp.fintech.data.models.UnRegisteredPayment
 import cab.snapp.fintech.payment_manager.models.Gateway

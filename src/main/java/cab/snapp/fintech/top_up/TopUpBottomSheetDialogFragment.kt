@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import cab.snapp.core.data.model.top_up.TopUpOpeningPlace
-import cab.snapp.fintech.R
+import cab.tallano.fintech.R
 import cab.snapp.fintech.databinding.PaymentTopUpBottomSheetBinding
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior

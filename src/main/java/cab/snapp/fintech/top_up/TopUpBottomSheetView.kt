@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import butterknife.Unbinder
 
 import cab.snapp.core.data.model.top_up.TopUpOpeningPlace
-import cab.snapp.fintech.R
+import cab.tallano.fintech.R
 import cab.snapp.fintech.databinding.PaymentTopUpBottomSheetBinding
 import cab.snapp.fintech.payment_manager.models.Gateway
 import cab.snapp.fintech.payment_manager.models.PaymentMethod

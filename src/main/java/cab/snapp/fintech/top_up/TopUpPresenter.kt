@@ -2,7 +2,7 @@ package cab.snapp.fintech.top_up
 
 import cab.snapp.arch.protocol.BasePresenter
 import cab.tallano.core.helper.TextResource
-import cab.snapp.fintech.R
+import cab.tallano.fintech.R
 import cab.snapp.fintech.data.models.PaymentState
 import cab.snapp.fintech.data.models.UnRegisteredPayment
 import cab.snapp.fintech.payment_manager.models.Gateway

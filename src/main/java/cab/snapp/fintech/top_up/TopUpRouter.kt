@@ -3,7 +3,7 @@ package cab.snapp.fintech.top_up
 import androidx.navigation.NavController
 
 import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.fintech.R
+import cab.tallano.fintech.R
 
 internal class TopUpRouter : BaseRouter<TopUpInteractor>() {
     /**

@@ -14,7 +14,7 @@ import cab.snapp.extensions.changeNumbersBasedOnCurrentLocale
 import cab.snapp.extensions.formatDouble
 import cab.snapp.extensions.getString
 import cab.snapp.extensions.visible
-import cab.snapp.fintech.R
+import cab.tallano.fintech.R
 import cab.snapp.fintech.databinding.TopUpBinding
 import cab.snapp.fintech.payment_manager.models.Gateway
 import cab.snapp.fintech.payments.states.ChevronPaymentState

@@ -10,7 +10,7 @@ import android.view.ViewStub;
 import android.widget.FrameLayout;
 
 import cab.snapp.mapmodule.MapConfig;
-import cab.snapp.mapmodule.R;
+import cab.tallano.mapmodule.R;
 import cab.snapp.mapmodule.databinding.SnappMapBinding;
 import cab.snapp.mapmodule.views.google.GoogleMapView;
 

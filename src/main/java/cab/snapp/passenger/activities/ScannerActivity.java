@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import cab.snapp.extensions.PermissionExtensionsKt;
 import cab.snapp.extensions.PermissionListener;
 import cab.snapp.passenger.data_access_layer.core.PrivateChannel;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import com.google.zxing.Result;
 
@@ -28,7 +28,7 @@ public class ScannerActivity extends Activity implements ZXingScannerView.Result
     public void onCreate(Bundle state) {
         super.onCreate(state);
         setContentView(R.layout.activity_scanner);
-        final FrameLayout frameLayout = findViewById(cab.snapp.passenger.R.id.activity_scanner_container);
+        final FrameLayout frameLayout = findViewById(cab.tallano.passenger.R.id.activity_scanner_container);
         zXingScannerView = new ZXingScannerView(this);
         frameLayout.addView(zXingScannerView);
         // Starts the camera as soon as permission is granted; on denial nothing happens, so the

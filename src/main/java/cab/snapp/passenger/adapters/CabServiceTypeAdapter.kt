@@ -14,7 +14,7 @@ import cab.snapp.extensions.visible
 import cab.snapp.extensions.utils.PicassoCircleTransform
 import cab.tallano.passenger.data.cab.price.model.CabPriceItem
 import cab.tallano.passenger.data.cab.price.model.CabServiceTypeItem
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 import cab.snapp.passenger.units.footer.cab_service_type.TallanoServiceTypePriceView
 import com.squareup.picasso.Picasso
 

@@ -14,7 +14,7 @@ import cab.snapp.extensions.convertDpToPixel
 import cab.snapp.extensions.gone
 import cab.snapp.extensions.inflate
 import cab.snapp.extensions.visible
-import cab.snapp.passenger.R
+import cab.tallano.passenger.R
 import cab.tallano.passenger.data.cab.price.model.CabPriceItem
 import cab.snapp.passenger.data.cab.price.model.CabServiceTypesCategory
 import cab.snapp.passenger.helpers.LocaleHelper
@@ -224,7 +224,7 @@ class CabServiceTypeCategoriesAdapter(
         // new one only if none is found.
         val view: View = container.findViewWithTag<View>(position)
             ?: container.context.inflate(
-                cab.snapp.passenger.play.R.layout.item_view_cab_service_type_category,
+                cab.tallano.passenger.play.R.layout.item_view_cab_service_type_category,
                 container,
                 false
             ).also {

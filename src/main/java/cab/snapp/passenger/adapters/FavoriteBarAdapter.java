@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.passenger.data.models.FavoriteModel;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.favorite_bar.AddToFavoriteButton;
 
 import java.util.List;
@@ -177,7 +177,7 @@ public final class FavoriteBarAdapter extends RecyclerView.Adapter<FavoriteBarAd
 
             // The view id comes from cab.snapp.passenger.R, while the layout is inflated from the
             // play R.
-            favoriteBtn = itemView.findViewById(cab.snapp.passenger.R.id.favorite_bar_favorite_row_layout_btn);
+            favoriteBtn = itemView.findViewById(cab.tallano.passenger.R.id.favorite_bar_favorite_row_layout_btn);
         }
     }
 
@@ -187,7 +187,7 @@ public final class FavoriteBarAdapter extends RecyclerView.Adapter<FavoriteBarAd
         public EmptyViewHolder(View itemView) {
             super(itemView);
 
-            addFavoriteBtn = itemView.findViewById(cab.snapp.passenger.R.id.favorite_bar_empty_row_layout_add_button);
+            addFavoriteBtn = itemView.findViewById(cab.tallano.passenger.R.id.favorite_bar_empty_row_layout_add_button);
         }
     }
 }

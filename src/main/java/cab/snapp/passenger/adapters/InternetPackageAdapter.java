@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.passenger.data.models.internet.InternetPackage;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,14 +90,14 @@ public final class InternetPackageAdapter extends RecyclerView.Adapter<InternetP
 
         InternetPackageViewHolder(View itemView) {
             super(itemView);
-            containerView = itemView.findViewById(cab.snapp.passenger.R.id.rootContainer);
-            shimmerView = itemView.findViewById(cab.snapp.passenger.R.id.shimmer_view);
-            shimmerImage = (ImageView) itemView.findViewById(cab.snapp.passenger.R.id.shimmer_iv);
-            tvVolume = (TextView) itemView.findViewById(cab.snapp.passenger.R.id.tv_volume);
-            tvAmount = (TextView) itemView.findViewById(cab.snapp.passenger.R.id.tv_amount);
-            tvPackageDescription = (TextView) itemView.findViewById(cab.snapp.passenger.R.id.tv_package_description);
-            tvTaxDescription = (TextView) itemView.findViewById(cab.snapp.passenger.R.id.tv_tax_description);
-            tvDuration = (TextView) itemView.findViewById(cab.snapp.passenger.R.id.tv_duration);
+            containerView = itemView.findViewById(cab.tallano.passenger.R.id.rootContainer);
+            shimmerView = itemView.findViewById(cab.tallano.passenger.R.id.shimmer_view);
+            shimmerImage = (ImageView) itemView.findViewById(cab.tallano.passenger.R.id.shimmer_iv);
+            tvVolume = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.tv_volume);
+            tvAmount = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.tv_amount);
+            tvPackageDescription = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.tv_package_description);
+            tvTaxDescription = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.tv_tax_description);
+            tvDuration = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.tv_duration);
             // The position is read at click time, not when the holder is created, because the
             // holder is reused for other rows.
             containerView.setOnClickListener(v -> onClickPackage.onItemSelect(new Pair<InternetPackage, Integer>(packages.get(getAdapterPosition()), getAdapterPosition())));

@@ -16,7 +16,7 @@ import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.snapp.passenger.data.models.internet.PackagePayment;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import com.squareup.picasso.Picasso;
 
@@ -118,22 +118,22 @@ public final class InternetPackageHistoryAdapter extends RecyclerView.Adapter<In
 
         InternetPackageHistoryViewHolder(View itemView) {
             super(itemView);
-            containerView = itemView.findViewById(cab.snapp.passenger.R.id.containerView);
-            shimmerView = itemView.findViewById(cab.snapp.passenger.R.id.shimmer_view);
-            shimmerImage = (ImageView) itemView.findViewById(cab.snapp.passenger.R.id.shimmer_iv);
-            tvVolume = (TextView) itemView.findViewById(cab.snapp.passenger.R.id.tv_volume);
-            tvPackageDescription = (TextView) itemView.findViewById(cab.snapp.passenger.R.id.tv_package_description);
-            tvDuration = (TextView) itemView.findViewById(cab.snapp.passenger.R.id.tv_duration);
-            tvMobile = (TextView) itemView.findViewById(cab.snapp.passenger.R.id.tv_mobile);
-            ivOperatorIcon = (ImageView) itemView.findViewById(cab.snapp.passenger.R.id.operator_icon_iv);
-            operatorBg = itemView.findViewById(cab.snapp.passenger.R.id.operator_bg);
-            tvTransactionStatus = (TextView) itemView.findViewById(cab.snapp.passenger.R.id.transaction_status);
-            tvPayableAmount = (TextView) itemView.findViewById(cab.snapp.passenger.R.id.tv_payable_amount);
-            tvReferenceNumber = (TextView) itemView.findViewById(cab.snapp.passenger.R.id.tv_reference_number);
-            tvTransactionTime = (TextView) itemView.findViewById(cab.snapp.passenger.R.id.tv_transaction_time);
-            tvErrorMessage = (TextView) itemView.findViewById(cab.snapp.passenger.R.id.tv_error_message);
-            errorViewGroup = itemView.findViewById(cab.snapp.passenger.R.id.error_view_group);
-            tvTransactionMethod = (AppCompatTextView) itemView.findViewById(cab.snapp.passenger.R.id.payment_method_tv);
+            containerView = itemView.findViewById(cab.tallano.passenger.R.id.containerView);
+            shimmerView = itemView.findViewById(cab.tallano.passenger.R.id.shimmer_view);
+            shimmerImage = (ImageView) itemView.findViewById(cab.tallano.passenger.R.id.shimmer_iv);
+            tvVolume = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.tv_volume);
+            tvPackageDescription = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.tv_package_description);
+            tvDuration = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.tv_duration);
+            tvMobile = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.tv_mobile);
+            ivOperatorIcon = (ImageView) itemView.findViewById(cab.tallano.passenger.R.id.operator_icon_iv);
+            operatorBg = itemView.findViewById(cab.tallano.passenger.R.id.operator_bg);
+            tvTransactionStatus = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.transaction_status);
+            tvPayableAmount = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.tv_payable_amount);
+            tvReferenceNumber = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.tv_reference_number);
+            tvTransactionTime = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.tv_transaction_time);
+            tvErrorMessage = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.tv_error_message);
+            errorViewGroup = itemView.findViewById(cab.tallano.passenger.R.id.error_view_group);
+            tvTransactionMethod = (AppCompatTextView) itemView.findViewById(cab.tallano.passenger.R.id.payment_method_tv);
             // All rows share one listener. It receives the clicked view, not the payment or its
             // position.
             containerView.setOnClickListener(onClickTransaction);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.passenger.data.models.internet.PackageSort;
 import cab.snapp.passenger.helpers.FontHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,8 +82,8 @@ public final class InternetPackageSortAdapter extends RecyclerView.Adapter<Inter
 
         InternetPackageSortViewHolder(View itemView) {
             super(itemView);
-            shimmerView = itemView.findViewById(cab.snapp.passenger.R.id.shimmer_view);
-            shimmerImage = (ImageView) itemView.findViewById(cab.snapp.passenger.R.id.shimmer_iv);
+            shimmerView = itemView.findViewById(cab.tallano.passenger.R.id.shimmer_view);
+            shimmerImage = (ImageView) itemView.findViewById(cab.tallano.passenger.R.id.shimmer_iv);
             tvTitle = (Button) itemView.findViewById(R.id.tv_title);
             // The listener runs before the selection moves. The item it receives therefore still
             // has its old selected flag.
@@ -107,7 +107,7 @@ public final class InternetPackageSortAdapter extends RecyclerView.Adapter<Inter
                 // button may carry the other style.
                 if (packageSort.isSelected()) {
                     tvTitle.setSelected(true);
-                    tvTitle.setTextColor(ContextCompat.getColor(context, cab.snapp.snappuikit.R.color.white));
+                    tvTitle.setTextColor(ContextCompat.getColor(context, cab.tallano.snappuikit.R.color.white));
                     tvTitle.setTypeface(FontHelper.getMediumTypeface(context));
                 } else {
                     tvTitle.setSelected(false);

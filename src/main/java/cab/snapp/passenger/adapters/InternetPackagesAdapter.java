@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.passenger.data.models.internet.InternetPackage;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.viewholders.InternetPackagesViewHolder;
 import cab.snapp.passenger.viewholders.ShimmerViewHolder;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.passenger.listeners.SelectableItem;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.generic_item_select.SelectItemBottomSheetDialogFragment;
 
 import java.util.ArrayList;

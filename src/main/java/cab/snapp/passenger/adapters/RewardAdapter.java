@@ -11,7 +11,7 @@ import cab.tallano.passenger.data.models.Compound;
 import cab.snapp.passenger.data.models.Discount;
 import cab.snapp.passenger.data.models.Reward;
 import cab.snapp.passenger.data.models.RewardsModel;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import java.util.ArrayList;
 

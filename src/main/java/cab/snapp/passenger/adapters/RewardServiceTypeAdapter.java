@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class RewardServiceTypeAdapter extends RecyclerView.Adapter<Recycle
             super(itemView);
             // The view id comes from cab.snapp.passenger.R, while the layout is inflated from the
             // play R.
-            serviceTypeTv = itemView.findViewById(cab.snapp.passenger.R.id.item_reward_service_type);
+            serviceTypeTv = itemView.findViewById(cab.tallano.passenger.R.id.item_reward_service_type);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.data.models.Reward;
 import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.snappuikit_old.TallanoHorizontalProgressBar;
@@ -62,10 +62,10 @@ public final class RewardViewHolder extends RecyclerView.ViewHolder {
             final int dividerIndex = doneRideTime.indexOf("|");
 
             final SpannableString span = new SpannableString(doneRideTime);
-            span.setSpan(new ForegroundColorSpan(context.getResources().getColor(cab.snapp.passenger.play.R.color.platin_gray)), dividerIndex, dividerIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new ForegroundColorSpan(context.getResources().getColor(cab.tallano.passenger.play.R.color.platin_gray)), dividerIndex, dividerIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Colours only the first character, so the label must not be empty. A two-digit count
             // gets only its leading digit coloured.
-            span.setSpan(new ForegroundColorSpan(context.getResources().getColor(cab.snapp.passenger.play.R.color.reward_done_ride_num_color)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new ForegroundColorSpan(context.getResources().getColor(cab.tallano.passenger.play.R.color.reward_done_ride_num_color)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             doneRideNumber.setText(span);
         }
@@ -129,7 +129,7 @@ public final class RewardViewHolder extends RecyclerView.ViewHolder {
     public static SpannableString getTimeToUseSpannable(Context context, String timeText) {
         final int dividerIndex = timeText.indexOf("|");
         final SpannableString span = new SpannableString(timeText);
-        span.setSpan(new ForegroundColorSpan(context.getResources().getColor(cab.snapp.passenger.play.R.color.platin_gray)), dividerIndex, dividerIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(context.getResources().getColor(cab.tallano.passenger.play.R.color.platin_gray)), dividerIndex, dividerIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
     }
 

@@ -13,7 +13,7 @@ import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.passenger.data.models.RideHistoryDetailRow;
 import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import java.util.List;
 import java.util.Locale;
@@ -106,9 +106,9 @@ public final class RideHistoryDetailsFieldAdapter extends RecyclerView.Adapter<R
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             rootView = itemView;
-            titleTv = itemView.findViewById(cab.snapp.passenger.R.id.row_ride_history_details_field_title_tv);
+            titleTv = itemView.findViewById(cab.tallano.passenger.R.id.row_ride_history_details_field_title_tv);
 
-            descriptionTv = itemView.findViewById(cab.snapp.passenger.R.id.row_ride_history_details_field_description_tv);
+            descriptionTv = itemView.findViewById(cab.tallano.passenger.R.id.row_ride_history_details_field_description_tv);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.passenger.data.models.RideRatingModel;
 import cab.snapp.passenger.data.models.ride_rating.RideRatingReason;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public final class RideRatingReasonItemAdapter extends RecyclerView.Adapter<Ride
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.textView = itemView.findViewById(cab.snapp.passenger.R.id.item_ride_rating_reason_text_view);
+            this.textView = itemView.findViewById(cab.tallano.passenger.R.id.item_ride_rating_reason_text_view);
         }
     }
 }

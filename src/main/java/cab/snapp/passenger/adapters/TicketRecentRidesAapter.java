@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.passenger.data.models.RideHistoryInfo;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -86,10 +86,10 @@ public final class TicketRecentRidesAapter extends RecyclerView.Adapter<Recycler
 
         public VHItem(View itemView) {
             super(itemView);
-            tvOrigin = (AppCompatTextView) itemView.findViewById(cab.snapp.passenger.R.id.item_ticket_ride_selection_origin_address);
-            tvDestination = (AppCompatTextView) itemView.findViewById(cab.snapp.passenger.R.id.item_ticket_ride_selection_destination_address);
-            tvRideTitle = (AppCompatTextView) itemView.findViewById(cab.snapp.passenger.R.id.item_ticket_ride_selection_title);
-            imgArrow = (AppCompatImageView) itemView.findViewById(cab.snapp.passenger.R.id.item_ticket_ride_selection_arrow_iv);
+            tvOrigin = (AppCompatTextView) itemView.findViewById(cab.tallano.passenger.R.id.item_ticket_ride_selection_origin_address);
+            tvDestination = (AppCompatTextView) itemView.findViewById(cab.tallano.passenger.R.id.item_ticket_ride_selection_destination_address);
+            tvRideTitle = (AppCompatTextView) itemView.findViewById(cab.tallano.passenger.R.id.item_ticket_ride_selection_title);
+            imgArrow = (AppCompatImageView) itemView.findViewById(cab.tallano.passenger.R.id.item_ticket_ride_selection_arrow_iv);
         }
 
     }

@@ -20,7 +20,7 @@ import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.passenger.data.models.Voucher;
 import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.UIHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import java.util.ArrayList;
 
@@ -164,11 +164,11 @@ public final class VoucherAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         VHItem(View itemView) {
             super(itemView);
-            tvVoucherTitle = (TextView) itemView.findViewById(cab.snapp.passenger.R.id.item_voucher_title_text_view);
-            tvVoucherBody = (TextView) itemView.findViewById(cab.snapp.passenger.R.id.item_voucher_body_text_view);
-            tvVoucherUseAble = (TextView) itemView.findViewById(cab.snapp.passenger.R.id.item_voucher_use_able_text_view);
-            voucherMoreInfo = (LinearLayout) itemView.findViewById(cab.snapp.passenger.R.id.item_voucher_copy_area);
-            voucherCopyCode = (AppCompatTextView) itemView.findViewById(cab.snapp.passenger.R.id.item_copy_tv);
+            tvVoucherTitle = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.item_voucher_title_text_view);
+            tvVoucherBody = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.item_voucher_body_text_view);
+            tvVoucherUseAble = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.item_voucher_use_able_text_view);
+            voucherMoreInfo = (LinearLayout) itemView.findViewById(cab.tallano.passenger.R.id.item_voucher_copy_area);
+            voucherCopyCode = (AppCompatTextView) itemView.findViewById(cab.tallano.passenger.R.id.item_copy_tv);
 
             // The action is read at tap time, so setting it after binding still takes effect. With
             // no action set, the tap does nothing.

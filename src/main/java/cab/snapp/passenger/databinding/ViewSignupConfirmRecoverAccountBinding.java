@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.signup.recover.confirm.SignupConfirmRecoverAccountView;
 import cab.snapp.snappuikit_old.pinEntryEditText.SnappPinEntryEditText;
 

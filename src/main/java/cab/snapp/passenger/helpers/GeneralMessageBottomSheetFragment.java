@@ -20,7 +20,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
 
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -73,8 +73,8 @@ public class GeneralMessageBottomSheetFragment
         tvMessage = view.findViewById(R.id.tv_message);
         // The buttons resolve ids from cab.snapp.passenger.R, while the other views use the play
         // module's R. Both sets must exist in the inflated layout.
-        btnYes = view.findViewById(cab.snapp.passenger.R.id.btn_yes);
-        btnNo = view.findViewById(cab.snapp.passenger.R.id.btn_no);
+        btnYes = view.findViewById(cab.tallano.passenger.R.id.btn_yes);
+        btnNo = view.findViewById(cab.tallano.passenger.R.id.btn_no);
         setSrc(ivIcon, icon);
 
         setTitle();
@@ -151,7 +151,7 @@ public class GeneralMessageBottomSheetFragment
          * White text on a blue background.
          */
         public static Button defaultYes(@NonNull Context context, int text, @NonNull View.OnClickListener click) {
-            return new Button(context, text, cab.snapp.snappuikit.R.color.white, R.color.blue, click);
+            return new Button(context, text, cab.tallano.snappuikit.R.color.white, R.color.blue, click);
         }
 
         /**

@@ -12,7 +12,7 @@ import cab.snapp.mapmodule.models.commands.MoveAnimatedWithZoomCommand
 import cab.snapp.mapmodule.models.events.CameraChangeEvent
 import cab.snapp.mapmodule.models.events.MapEvent
 import cab.snapp.passenger.BaseApplication
-import cab.snapp.passenger.R
+import cab.tallano.passenger.R
 import cab.snapp.passenger.data.models.areagateway.AreaGateway
 import cab.snapp.passenger.data.models.areagateway.Gate
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
@@ -127,8 +127,8 @@ class MapModuleAreaGatewayWrapperImpl(private val tallanoDataLayer: TallanoDataL
       currentlyShowingAreaGateway = areaGateway
       val gatewayPolygonsData = areaGateway.gates.map { it.coordinates }
       MapModule.getInstance().executeCommandWithoutQueue(DrawAreaGatewayCommand(mapViewId, areaGateway.id, areaGateway.coordinates[0], gatewayPolygonsData,
-        ContextCompat.getColor(BaseApplication.getContext(), cab.snapp.passenger.play.R.color.deep_green_alpha),
-        ContextCompat.getColor(BaseApplication.getContext(), cab.snapp.passenger.play.R.color.green)))
+        ContextCompat.getColor(BaseApplication.getContext(), cab.tallano.passenger.play.R.color.deep_green_alpha),
+        ContextCompat.getColor(BaseApplication.getContext(), cab.tallano.passenger.play.R.color.green)))
     }
   }
 

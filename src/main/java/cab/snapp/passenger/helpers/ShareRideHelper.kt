@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.res.Resources
 import cab.snapp.passenger.data_managers.TallanoRideDataManager
 import cab.snapp.passenger.helpers.report.SnappReportManager
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager
 import javax.inject.Inject
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.fintech.internet_package.internet_package.packages_list.adapters.InternetPackagesAdapter;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Row for one internet package; clicks are reported to the listener passed in at creation.
@@ -39,13 +39,13 @@ public final class InternetPackagesViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.listener = listener;
 
-        volumeTextView = itemView.findViewById(cab.snapp.passenger.R.id.tv_volume);
-        amountTextView = itemView.findViewById(cab.snapp.passenger.R.id.tv_amount);
-        packageDescriptionTextView = itemView.findViewById(cab.snapp.passenger.R.id.tv_package_description);
-        taxDescriptionTextView = itemView.findViewById(cab.snapp.passenger.R.id.tv_tax_description);
-        durationTextView = itemView.findViewById(cab.snapp.passenger.R.id.tv_duration);
+        volumeTextView = itemView.findViewById(cab.tallano.passenger.R.id.tv_volume);
+        amountTextView = itemView.findViewById(cab.tallano.passenger.R.id.tv_amount);
+        packageDescriptionTextView = itemView.findViewById(cab.tallano.passenger.R.id.tv_package_description);
+        taxDescriptionTextView = itemView.findViewById(cab.tallano.passenger.R.id.tv_tax_description);
+        durationTextView = itemView.findViewById(cab.tallano.passenger.R.id.tv_duration);
 
-        root = itemView.findViewById(cab.snapp.passenger.R.id.rootContainer);
+        root = itemView.findViewById(cab.tallano.passenger.R.id.rootContainer);
     }
 
     /**

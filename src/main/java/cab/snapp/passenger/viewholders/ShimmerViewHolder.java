@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -29,7 +29,7 @@ public final class ShimmerViewHolder extends RecyclerView.ViewHolder {
     private ShimmerViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        shimmerView = itemView.findViewById(cab.snapp.passenger.R.id.shimmer_view);
+        shimmerView = itemView.findViewById(cab.tallano.passenger.R.id.shimmer_view);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cab.snapp.snappuikit.R;
+import cab.tallano.snappuikit.R;
 
 /**
  * Sets the peek height of the bottom sheet based on the content height

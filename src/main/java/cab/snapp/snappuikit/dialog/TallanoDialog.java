@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.snappuikit.R;
+import cab.tallano.snappuikit.R;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.dialog.adapter.ClickableItemListAdapter;
 import cab.tallano.snappuikit.dialog.adapter.GridSelectableItemListAdapter;

@@ -11,7 +11,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import cab.snapp.passenger.helpers.RoundedBackgroundSpan
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 import cab.snapp.superapp.data.models.Badge
 import cab.tallano.superapp.data.models.DynamicCard
 import cab.snapp.superapp.data.models.PWA

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.snapp.arch.protocol.BaseControllerWithBinding;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.authentication.R;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.databinding.OtpBinding;
 
 public class SignupOtpController extends BaseControllerWithBinding {

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import cab.snapp.arch.protocol.BaseViewWithBinding;
-import cab.snapp.authentication.R;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.databinding.OtpBinding;
 import cab.snapp.authentication.utils.SpannableStyler;
 import cab.snapp.extensions.ContextExtensionsKt;

@@ -2,7 +2,7 @@ package cab.snapp.authentication.units.profile
 
 import android.content.Context
 import android.text.SpannableString
-import cab.snapp.authentication.R
+import cab.tallano.authentication.R
 import cab.snapp.snappuikit.dialog.TallanoDialog2
 import io.reactivex.disposables.CompositeDisposable
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cab.snapp.arch.protocol.BaseViewWithBinding;
-import cab.snapp.authentication.R;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.databinding.ProfileBinding;
 import cab.snapp.authentication.utils.SpannableStyler;
 import cab.snapp.extensions.ActivityExtensions;

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cab.snapp.arch.protocol.BaseViewWithBinding;
-import cab.snapp.authentication.R;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.databinding.SignupRevampBinding;
 import cab.snapp.extensions.ContextExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensions;

@@ -9,7 +9,7 @@ import cab.snapp.arch.protocol.BaseControllerWithBinding;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
 import cab.snapp.cab.databinding.AboutUsBinding;
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 
 /**
  * Controller for the about-us unit. It wires the binding, presenter, router and interactor through

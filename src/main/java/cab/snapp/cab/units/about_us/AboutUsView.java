@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import cab.snapp.arch.protocol.BaseViewWithBinding;
 import cab.snapp.cab.databinding.AboutUsBinding;
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 

@@ -9,7 +9,7 @@ import androidx.navigation.NavController;
 
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BaseInteractor;
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;

@@ -5,7 +5,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.cab.units.change_destination.dialogs.ChangeDestinationPriceDialog;
 import cab.snapp.core.data.model.FavoriteModel;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.WindowManager;
 
 import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.tallano.core.data.data_managers.ride.model.SafetyRideData;
 import cab.snapp.core.helper.ReportManagerHelper;

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
-import cab.snapp.cab.R
+import cab.tallano.cab.R
 import cab.snapp.cab.databinding.DialogChangeEmailBinding
 import cab.snapp.extensions.afterTextChanged
 import cab.snapp.extensions.enabled

@@ -2,7 +2,7 @@ package cab.snapp.cab.units.profile
 
 import android.annotation.SuppressLint
 import android.content.Context
-import cab.snapp.cab.R
+import cab.tallano.cab.R
 import cab.snapp.cab.helpers.GenderHelper
 import cab.snapp.snappuikit.dialog.TallanoDialog2
 import io.reactivex.disposables.CompositeDisposable

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.snapp.arch.protocol.BaseControllerWithBinding;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 import cab.snapp.cab.databinding.RideHistoryBinding;
 
 /**

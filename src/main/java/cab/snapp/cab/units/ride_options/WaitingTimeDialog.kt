@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 fun Context?.showWaitingTimeDialog(waitingTitleList: List<String>, onItemClickListener: (index: Int) -> Unit) {
     val compositeDisposable = CompositeDisposable()
     this?.let { context ->
-        val chooseWaitingDialog = TallanoDialog2.Builder(context).title(cab.snapp.cab.R.string.cab_ride_option_dialog_title).cancelable(true).showCancel(true).peekHeight(-2).showOnBuild(true).withClickableItemList().setData(waitingTitleList).build()
+        val chooseWaitingDialog = TallanoDialog2.Builder(context).title(cab.tallano.cab.R.string.cab_ride_option_dialog_title).cancelable(true).showCancel(true).peekHeight(-2).showOnBuild(true).withClickableItemList().setData(waitingTitleList).build()
         // The dialog is dismissed before the callback runs, even when the pair carries no index.
         chooseWaitingDialog.itemClick()?.subscribe { pair ->
             chooseWaitingDialog.dismiss()

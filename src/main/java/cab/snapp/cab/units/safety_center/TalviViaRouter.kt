@@ -1,7 +1,7 @@
 package cab.snapp.cab.units.safety_center
 
 import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.cab.R
+import cab.tallano.cab.R
 import cab.tallano.webview.snappwebview.TallanoWebView
 
 class TalviViaRouter : BaseRouter<TalviViaInteractor>() {

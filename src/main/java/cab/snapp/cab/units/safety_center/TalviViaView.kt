@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.snapp.arch.protocol.BaseViewWithBinding
-import cab.snapp.cab.R
+import cab.tallano.cab.R
 import cab.tallano.cab.databinding.ViewTalviViaBinding
 import cab.snapp.extensions.getString
 import cab.snapp.extensions.gone

@@ -1,7 +1,7 @@
 package cab.snapp.cab.units.safety_center_onboarding
 
 import cab.snapp.arch.protocol.BaseInteractor
-import cab.snapp.cab.R
+import cab.tallano.cab.R
 import cab.snapp.cab.di.getCabComponent
 import cab.snapp.report.analytics.Analytics
 import cab.tallano.report.analytics.AnalyticsEventProviders

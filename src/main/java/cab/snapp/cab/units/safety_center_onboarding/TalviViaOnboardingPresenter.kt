@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.cab.R
+import cab.tallano.cab.R
 import cab.snapp.cab.di.getCabComponent
 import cab.snapp.extensions.setStatusBarColorRes
 import cab.snapp.snappuikit.utils.resolve

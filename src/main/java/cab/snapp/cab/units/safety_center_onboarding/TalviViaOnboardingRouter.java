@@ -1,7 +1,7 @@
 package cab.snapp.cab.units.safety_center_onboarding;
 
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 
 public final class TalviViaOnboardingRouter extends BaseRouter<TalviViaOnboardingInteractor> {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import cab.snapp.arch.protocol.BaseViewWithBinding
-import cab.snapp.cab.R
+import cab.tallano.cab.R
 import cab.tallano.cab.databinding.ViewTalviViaOnboardingBinding
 import cab.snapp.extensions.getString
 import cab.snapp.extensions.gone

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import cab.snapp.arch.protocol.BaseViewWithBinding;
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 import cab.snapp.cab.databinding.SettingBinding;
 import cab.snapp.common.helper.ErrorMessage;
 import cab.snapp.extensions.ContextExtensionsKt;

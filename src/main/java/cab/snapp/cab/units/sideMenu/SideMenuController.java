@@ -9,7 +9,7 @@ import cab.snapp.arch.protocol.BaseControllerWithBinding;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
 import cab.snapp.cab.databinding.SideMenuBinding;
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 
 /**
  * Wires the side menu unit: this presenter, router and binding, with SideMenuInteractor as its

@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.voucher_platform
 
-import cab.snapp.cab.R
+import cab.tallano.cab.R
 import cab.snapp.cab.databinding.VoucherItemBinding
 import cab.tallano.core.data.model.RewardVoucher
 import cab.snapp.core.data.model.Voucher

@@ -4,7 +4,7 @@ import android.content.res.TypedArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.cheetah_module.R
+import cab.tallano.cheetah_module.R
 import cab.snapp.cheetah_module.presentation.ContentViewHolder
 import cab.snapp.cheetah_module.presentation.TextViewHolder
 import cab.snapp.snapp_core_messaging.model.Message

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.MarginLayoutParamsCompat
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.cheetah_module.R
+import cab.tallano.cheetah_module.R
 import cab.snapp.cheetah_module.utils.getDrawableStateList
 import cab.snapp.snapputility.TallanoMathematicsUtility
 import io.reactivex.subjects.PublishSubject

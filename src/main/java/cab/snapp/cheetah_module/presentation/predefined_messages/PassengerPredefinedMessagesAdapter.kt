@@ -2,7 +2,7 @@ package cab.snapp.cheetah_module.presentation.predefined_messages
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import cab.snapp.cheetah_module.R
+import cab.tallano.cheetah_module.R
 import cab.snapp.cheetah_module.presentation.adapter.PredefinedMessageAdapter
 import io.reactivex.subjects.PublishSubject
 

@@ -2,7 +2,7 @@ package cab.snapp.cheetah_module.presentation.predefined_messages
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.cheetah_module.R
+import cab.tallano.cheetah_module.R
 import com.google.android.material.chip.Chip
 
 class PredefinedMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

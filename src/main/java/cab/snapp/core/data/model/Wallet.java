@@ -2,7 +2,7 @@ package cab.snapp.core.data.model;
 
 import androidx.annotation.StringRes;
 
-import cab.snapp.core.R;
+import cab.tallano.core.R;
 
 /**
  * Model to express different wallets supported by payment system.

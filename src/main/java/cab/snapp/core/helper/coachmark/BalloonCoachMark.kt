@@ -3,7 +3,7 @@ package cab.snapp.core.helper.coachmark
 import android.content.Context
 import android.graphics.Typeface
 import android.view.View
-import cab.snapp.core.R
+import cab.tallano.core.R
 import cab.snapp.extensions.getFont
 import cab.snapp.snappuikit.utils.getColorFromAttribute
 import cab.snapp.snappuikit.utils.getDimenFromAttribute

@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.view.Gravity
 import android.view.View
 import androidx.annotation.AttrRes
-import cab.snapp.common.R
+import cab.tallano.common.R
 import java.lang.ref.WeakReference
 
 /**

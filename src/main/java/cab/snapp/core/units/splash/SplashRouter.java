@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.core.R;
+import cab.tallano.core.R;
 import cab.tallano.core.navigation.TallanoNavigator;
 
 /**

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import cab.snapp.arch.protocol.BaseViewWithBinding;
-import cab.snapp.core.R;
+import cab.tallano.core.R;
 import cab.snapp.core.databinding.ViewSplashBinding;
 import cab.snapp.core.databinding.ViewUpdateBinding;
 import cab.snapp.extensions.ViewExtensionsKt;

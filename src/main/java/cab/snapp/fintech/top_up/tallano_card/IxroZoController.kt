@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import cab.snapp.arch.protocol.BaseControllerWithBinding
 import cab.snapp.core.data.model.top_up.TopUpOpeningPlace
-import cab.snapp.fintech.R
+import cab.tallano.fintech.R
 import cab.snapp.fintech.databinding.PaymentTopUpIxroZoBinding
 
 class IxroZoController : BaseControllerWithBinding<IxroZoPresenter, PaymentTopUpIxroZoBinding>() {

@@ -6,7 +6,7 @@ import cab.snapp.core.data.model.top_up.TopUpOpeningPlace
 import cab.snapp.core.infra.network.SnappDataLayerError
 import cab.snapp.extensions.isUserConnectedToNetwork
 import cab.snapp.extensions.formatDouble
-import cab.snapp.fintech.R
+import cab.tallano.fintech.R
 import cab.snapp.fintech.di.FintechComponent
 import cab.snapp.fintech.payment_manager.PaymentManager
 import cab.tallano.fintech.payment_manager.models.Payment

@@ -77,12 +77,12 @@ class IxroZoView : ConstraintLayout, BaseViewWithBinding<IxroZoPresenter, Paymen
     }
 
     fun showNoInternetErrorDialog() {
-        val networkConnectionMessage = context.getString(cab.snapp.fintech.R.string.network_connection)
+        val networkConnectionMessage = context.getString(cab.tallano.fintech.R.string.network_connection)
         // Shown at the top for 8000 ms; the action only dismisses it.
         TallanoSnackbar.make(this, networkConnectionMessage, 8000)
             .setGravity(Gravity.TOP)
             .setType(2)
-            .setPrimaryAction(cab.snapp.fintech.R.string.okay) { it.dismiss() }
+            .setPrimaryAction(cab.tallano.fintech.R.string.okay) { it.dismiss() }
             .show()
     }
 

@@ -1,6 +1,6 @@
 package cab.snapp.map.search.helper;
 
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import java.util.HashMap;
 import java.util.Map;

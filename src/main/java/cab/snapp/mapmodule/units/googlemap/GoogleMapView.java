@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import cab.snapp.arch.protocol.BaseView;
 import cab.snapp.mapmodule.MapModuleManager;
-import cab.snapp.mapmodule.R;
+import cab.tallano.mapmodule.R;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.snapp.arch.protocol.BaseControllerWithBinding;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.mapmodule.R;
+import cab.tallano.mapmodule.R;
 import cab.snapp.mapmodule.databinding.MapBinding;
 
 /**

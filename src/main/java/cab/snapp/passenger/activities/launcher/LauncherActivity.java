@@ -10,7 +10,7 @@ import cab.snapp.core.base.AccountMaintainer;
 import cab.snapp.core.base.CoreActivity;
 import cab.snapp.core.infra.location.TallanoLocationManager;
 import cab.snapp.passenger.BaseApplication;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.smapp.SmappModule;
 
 import javax.inject.Inject;

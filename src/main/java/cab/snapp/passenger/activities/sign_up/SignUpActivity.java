@@ -6,7 +6,7 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 
 import cab.snapp.core.base.CoreActivity;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Hosts the sign-up screens inside the container returned by getContainerViewGroupId.

@@ -12,7 +12,7 @@ import cab.snapp.arch.protocol.BaseController
 import cab.snapp.extensions.setStatusBarColorRes
 import cab.snapp.navigation.TallanoNavigator
 import cab.snapp.passenger.BaseApplication
-import cab.snapp.passenger.R
+import cab.tallano.passenger.R
 import cab.snapp.passenger.activities.base.BaseActivity
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager
 import cab.snapp.passenger.data_managers.SuperAppDataManager
@@ -34,7 +34,7 @@ class SuperAppActivity : BaseActivity() {
     }
 
     override fun onLayout(): Int {
-        return cab.snapp.passenger.play.R.layout.super_app_activity_super_app
+        return cab.tallano.passenger.play.R.layout.super_app_activity_super_app
     }
 
     override fun onCreateFinished(savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class SuperAppActivity : BaseActivity() {
         } else {
             setNavHostStartDestination(R.id.homePager)
         }
-        AndroidUIUtils.setWindowBackgroundColor(this, cab.snapp.snappuikit.R.color.white)
+        AndroidUIUtils.setWindowBackgroundColor(this, cab.tallano.snappuikit.R.color.white)
     }
 
     override fun getOverTheMapNavController(): NavController {
@@ -99,7 +99,7 @@ class SuperAppActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        AndroidUIUtils.setWindowBackgroundColor(this, cab.snapp.passenger.play.R.color.colorAccent)
+        AndroidUIUtils.setWindowBackgroundColor(this, cab.tallano.passenger.play.R.color.colorAccent)
         super.onDestroy()
     }
 
@@ -107,7 +107,7 @@ class SuperAppActivity : BaseActivity() {
         val navHostFragment: NavHostFragment = supportFragmentManager.findFragmentById(R.id.activity_super_app_home_container) as NavHostFragment
         val navController: NavController = navHostFragment.navController
         val navInflater: NavInflater = navController.navInflater
-        val navGraph: NavGraph = navInflater.inflate(cab.snapp.passenger.play.R.navigation.super_app_home_navigation).apply {
+        val navGraph: NavGraph = navInflater.inflate(cab.tallano.passenger.play.R.navigation.super_app_home_navigation).apply {
             setStartDestination(startDestId)
         }
         navController.setGraph(navGraph)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.Gravity
 import android.view.View
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 import java.lang.ref.WeakReference
 
 /**
@@ -58,7 +58,7 @@ class CoachMarkOptions private constructor(
         /**
          * These are resource ids to be resolved later, not resolved colors, fonts or dimensions.
          */
-        private var textColorResource = cab.snapp.snappuikit.R.color.white
+        private var textColorResource = cab.tallano.snappuikit.R.color.white
         private var backgroundColorResource = R.color.carbon_grey
         private var typeface = R.font.iran_sans_mobile_medium
         private var horizontalMarginRes = R.dimen.margin_medium

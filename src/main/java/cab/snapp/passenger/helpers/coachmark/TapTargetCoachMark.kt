@@ -6,9 +6,9 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.res.ResourcesCompat
-import cab.snapp.passenger.play.R
-import cab.snapp.snappdialog.R as DialogR
-import cab.snapp.snappuikit.R as UiR
+import cab.tallano.passenger.play.R
+import cab.tallano.snappdialog.R as DialogR
+import cab.tallano.snappuikit.R as UiR
 import cab.snapp.snapputility.TallanoMathematicsUtility
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView

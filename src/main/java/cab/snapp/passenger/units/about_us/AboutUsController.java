@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.about_us;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Supplies the interactor class, presenter, router and view_about_us layout that together make up

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import cab.snapp.arch.protocol.BaseView;
 import cab.snapp.passenger.f.g;
 import cab.snapp.passenger.f.r;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * One input field serves three modes: online and USSD take an amount, the card option takes a text

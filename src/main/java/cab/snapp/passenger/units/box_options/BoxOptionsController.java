@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.box_options;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Assembles the box-options unit from its interactor, presenter, router and view_box_options

@@ -17,7 +17,7 @@ import cab.snapp.mapmodule.MapModule;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 import cab.snapp.passenger.helpers.MapInitializer;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.favorite_bar.FavoriteBarController;
 
 import javax.inject.Inject;

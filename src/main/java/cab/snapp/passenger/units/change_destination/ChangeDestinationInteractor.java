@@ -95,7 +95,7 @@ public class ChangeDestinationInteractor extends BaseInteractor<ChangeDestinatio
     private boolean mapReadyHappen;
     private boolean isMovedByUser;
 
-    private int mapViewId = cab.snapp.passenger.R.id.view_change_destination_map_parent;
+    private int mapViewId = cab.tallano.passenger.R.id.view_change_destination_map_parent;
 
     private boolean isSelectedLoactionFavorite = false;
     private FavoriteModel favoriteModel;
@@ -617,7 +617,7 @@ public class ChangeDestinationInteractor extends BaseInteractor<ChangeDestinatio
                 mapTrafficManager.updateTrafficState();
                 LatLng origin = tallanoRideDataManager.getOriginLatLng();
                 if (origin != null) {
-                    mapModule.addOriginMarker("ORIGIN_MARKER_TAG", mapViewId, origin.latitude, origin.longitude, cab.snapp.passenger.play.R.drawable.ic_origin_selected_marker, 0.5f, 1f);
+                    mapModule.addOriginMarker("ORIGIN_MARKER_TAG", mapViewId, origin.latitude, origin.longitude, cab.tallano.passenger.play.R.drawable.ic_origin_selected_marker, 0.5f, 1f);
                 }
                 break;
         }
@@ -633,7 +633,7 @@ public class ChangeDestinationInteractor extends BaseInteractor<ChangeDestinatio
                 final ChangeDestinationPresenter presenter = getPresenter();
                 if (presenter.getView() != null && presenter.getView().getContext() != null) {
                     presenter.getView().setAddressInputBarText(
-                            ResourcesExtensionsKt.getString(presenter.getView(), cab.snapp.passenger.play.R.string.where_are_you_going, ""),
+                            ResourcesExtensionsKt.getString(presenter.getView(), cab.tallano.passenger.play.R.string.where_are_you_going, ""),
                             false, false);
                 }
                 return;

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.change_destination;
 import android.os.Bundle;
 
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 
 /**
  * Navigation from the change destination screen. The ids are actions in the navigation graph.

@@ -19,7 +19,7 @@ import cab.snapp.passenger.helpers.UIHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.listeners.ParameterizedRunnable;
-import cab.snapp.snappuikit.R;
+import cab.tallano.snappuikit.R;
 import cab.snapp.snapputility.TallanoKeyboardUtility;
 import cab.snapp.snapputility.TallanoNetworkUtility;
 
@@ -354,7 +354,7 @@ public final class ChargePresenter extends BasePresenter<ChargeView, ChargeInter
 
                     // Navigation happens only when a router exists; the operator is stored either
                     // way.
-                    getInteractor().getRouter().navigateTo(cab.snapp.passenger.R.id.action_tallanoChargeController_to_internetPackageListController, bundle);
+                    getInteractor().getRouter().navigateTo(cab.tallano.passenger.R.id.action_tallanoChargeController_to_internetPackageListController, bundle);
                 }
             }
         }

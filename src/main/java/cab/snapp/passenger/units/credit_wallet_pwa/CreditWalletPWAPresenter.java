@@ -12,7 +12,7 @@ import cab.snapp.extensions.DeviceExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensionsKt;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.snappuikit.R;
+import cab.tallano.snappuikit.R;
 
 /**
  * Credit wallet pwa presenter class

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 public class AddToFavoriteButton extends ConstraintLayout {
 
@@ -42,8 +42,8 @@ public class AddToFavoriteButton extends ConstraintLayout {
 
     private void init(final Context context) {
         View view = inflate(context, R.layout.add_favorite_button_compound, this);
-        favoriteTextView = view.findViewById(cab.snapp.passenger.R.id.add_favorite_tv);
-        favoriteImageView = view.findViewById(cab.snapp.passenger.R.id.add_favorite_iv);
+        favoriteTextView = view.findViewById(cab.tallano.passenger.R.id.add_favorite_tv);
+        favoriteImageView = view.findViewById(cab.tallano.passenger.R.id.add_favorite_iv);
         currentText = favoriteTextView.getText().toString();
         Drawable drawable = ViewExtensionsKt.getDrawable(view, R.drawable.shape_rounded_white_with_green_border);
         setBackground(drawable);

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 
 /**
  * Footer ETA row that switches between a compact mode showing the time icon and an expanded mode
@@ -51,7 +51,7 @@ public class RideUpdateEtaView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The layout is inflated into this view itself, so the bound ids live among its own
         // children.
-        inflater.inflate(cab.snapp.passenger.play.R.layout.view_driver_assigned_footer_eta, this);
+        inflater.inflate(cab.tallano.passenger.play.R.layout.view_driver_assigned_footer_eta, this);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class RideUpdateEtaView extends LinearLayout {
     public void showEtaBeforeBoardedView(int eta, String etaMsg) {
         if (getResources() != null) {
             // Builds the number plus the "min" string, e.g. 5 gives "5 " followed by that string.
-            this.eta.setText(eta + " " + ResourcesExtensionsKt.getString(this, cab.snapp.passenger.play.R.string.min, ""));
+            this.eta.setText(eta + " " + ResourcesExtensionsKt.getString(this, cab.tallano.passenger.play.R.string.min, ""));
         }
         // The message is set even when resources are unavailable.
         this.etaMsg.setText(etaMsg);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 
 public class RideUpdateEtaView_ViewBinding implements Unbinder {
     private RideUpdateEtaView target;

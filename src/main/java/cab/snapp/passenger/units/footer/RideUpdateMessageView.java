@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 public class RideUpdateMessageView extends LinearLayout {
 
@@ -46,13 +46,13 @@ public class RideUpdateMessageView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.view_ride_update_message, this);
 
-        rideMsg = findViewById(cab.snapp.passenger.R.id.view_ride_update_msg_tv);
-        rideUpdateMsgBtn = findViewById(cab.snapp.passenger.R.id.view_ride_update_btn);
-        rideUpdateBackground = findViewById(cab.snapp.passenger.R.id.view_ride_update_background);
+        rideMsg = findViewById(cab.tallano.passenger.R.id.view_ride_update_msg_tv);
+        rideUpdateMsgBtn = findViewById(cab.tallano.passenger.R.id.view_ride_update_btn);
+        rideUpdateBackground = findViewById(cab.tallano.passenger.R.id.view_ride_update_background);
     }
 
     private void useAttrs(AttributeSet attrs) {
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, cab.snapp.passenger.R.styleable.RideUpdateMessage);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, cab.tallano.passenger.R.styleable.RideUpdateMessage);
 
         // first attribute of the RideUpdateMessage styleable
         useSecondary = attributes.getBoolean(0, false);

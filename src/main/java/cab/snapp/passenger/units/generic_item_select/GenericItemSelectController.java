@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.generic_item_select;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Pairs the item picker unit with its interactor, presenter and router.

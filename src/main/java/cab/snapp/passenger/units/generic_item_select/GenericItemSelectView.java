@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cab.snapp.arch.protocol.BaseView;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.adapters.ItemSelectAdapter;
 
 public class GenericItemSelectView extends LinearLayout implements BaseView<GenericItemSelectPresenter> {
@@ -35,7 +35,7 @@ public class GenericItemSelectView extends LinearLayout implements BaseView<Gene
     /**
      * tv_title comes from the play R class, unlike recyclerView and iv_close.
      */
-    @BindView(cab.snapp.passenger.play.R.id.tv_title)
+    @BindView(cab.tallano.passenger.play.R.id.tv_title)
     AppCompatTextView tvTitle;
 
     protected GenericItemSelectPresenter presenter;

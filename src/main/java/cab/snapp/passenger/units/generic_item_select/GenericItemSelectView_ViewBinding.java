@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 
 /**
  * ButterKnife.bind finds this class by the view's name plus _ViewBinding. Every id here must match
@@ -32,7 +32,7 @@ public class GenericItemSelectView_ViewBinding implements Unbinder {
 
         View view;
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, cab.snapp.passenger.play.R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, cab.tallano.passenger.play.R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
         view = Utils.findRequiredView(source, R.id.iv_close, "method 'closeClicked'");
         view7f0a06f7 = view;
         // The debouncing listener drops a rapid repeat tap, so a double tap on close does not call

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import cab.snapp.passenger.listeners.SelectableItem;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 

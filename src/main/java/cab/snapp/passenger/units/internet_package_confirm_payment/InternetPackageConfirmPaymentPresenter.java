@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.sim_charge.payment.views.CenteredImageSpan;
 
 /**

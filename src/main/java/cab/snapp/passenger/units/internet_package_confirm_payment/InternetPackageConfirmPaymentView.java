@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cab.snapp.arch.protocol.BaseView;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.snapp.passenger.helpers.GeneralMessageBottomSheetFragment;
@@ -102,8 +102,8 @@ public class InternetPackageConfirmPaymentView extends CoordinatorLayout impleme
                 }
             } catch (Exception e) {
                 TallanoToast.makeText(interactor.getActivity(),
-                                interactor.getActivity().getString(cab.snapp.passenger.play.R.string.payment_error_no_browser_available))
-                        .textColor(interactor.getActivity().getResources().getColor(cab.snapp.cheetah_module.R.color.cherry))
+                                interactor.getActivity().getString(cab.tallano.passenger.play.R.string.payment_error_no_browser_available))
+                        .textColor(interactor.getActivity().getResources().getColor(cab.tallano.cheetah_module.R.color.cherry))
                         .show();
                 SnappReportManager.getInstance().logNonfatalException(e);
             }
@@ -139,10 +139,10 @@ public class InternetPackageConfirmPaymentView extends CoordinatorLayout impleme
      */
     public void showError(String message) {
         GeneralMessageBottomSheetFragment generalErrorBottomSheetFragment = new GeneralMessageBottomSheetFragment();
-        generalErrorBottomSheetFragment.config(cab.snapp.passenger.play.R.drawable.ic_radio_error,
-                getContext().getString(cab.snapp.passenger.play.R.string.any_error_occurrence),
+        generalErrorBottomSheetFragment.config(cab.tallano.passenger.play.R.drawable.ic_radio_error,
+                getContext().getString(cab.tallano.passenger.play.R.string.any_error_occurrence),
                 message,
-                GeneralMessageBottomSheetFragment.Button.defaultYes(getContext(), cab.snapp.passenger.play.R.string.select_an_other_package, view -> {
+                GeneralMessageBottomSheetFragment.Button.defaultYes(getContext(), cab.tallano.passenger.play.R.string.select_an_other_package, view -> {
                     generalErrorBottomSheetFragment.dismiss();
                     onBackClick();
                 }));

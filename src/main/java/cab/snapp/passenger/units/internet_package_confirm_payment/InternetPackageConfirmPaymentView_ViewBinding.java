@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.units.internet_package_list.cell.InternetPackageViewWithOperator;
 import cab.snapp.passenger.units.sim_charge.payment.views.PaymentReceiptItem;
 

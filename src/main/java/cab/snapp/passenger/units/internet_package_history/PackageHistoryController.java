@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.internet_package_history;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Wires the package history unit: the interactor class, presenter, router and the

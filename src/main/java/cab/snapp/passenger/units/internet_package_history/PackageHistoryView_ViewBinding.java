@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 
 /**
  * ButterKnife binding: looks up the three views by id and wires the back click. unbind clears

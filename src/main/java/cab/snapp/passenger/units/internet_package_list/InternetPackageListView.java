@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cab.snapp.arch.protocol.BaseView;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.adapters.InternetPackageAdapter;
 import cab.snapp.passenger.adapters.InternetPackageSortAdapter;
 import cab.snapp.passenger.data.models.charge.SIMType;
@@ -87,7 +87,7 @@ public class InternetPackageListView extends LinearLayout implements BaseView<In
    * that moment.
    */
   public void showSimTypeBottomSheet(ArrayList<SIMType> simTypesList) {
-    sheetDialogFragment = SelectItemBottomSheetDialogFragment.newInstance(getContext().getString(cab.snapp.passenger.play.R.string.sim_type), simTypesList,
+    sheetDialogFragment = SelectItemBottomSheetDialogFragment.newInstance(getContext().getString(cab.tallano.passenger.play.R.string.sim_type), simTypesList,
         new SelectItemBottomSheetDialogFragment.OnClickListener() {
           @Override public void onItemSelect(Pair<? extends SelectableItem, Long> selectableItem) {
             // The title changes before the interactor is told, so the label updates even with no
@@ -148,7 +148,7 @@ public class InternetPackageListView extends LinearLayout implements BaseView<In
    * Replaces the stored duration sheet on each call. Picking an item dismisses the stored sheet.
    */
   public void showDurationFilterBottomSheet(ArrayList<Duration> durations) {
-    durationSheetDialogFragment = SelectItemBottomSheetDialogFragment.newInstance(getContext().getString(cab.snapp.passenger.play.R.string.package_duration), durations,
+    durationSheetDialogFragment = SelectItemBottomSheetDialogFragment.newInstance(getContext().getString(cab.tallano.passenger.play.R.string.package_duration), durations,
         new SelectItemBottomSheetDialogFragment.OnClickListener() {
           @Override public void onItemSelect(Pair<? extends SelectableItem, Long> selectableItem) {
             setDurationFilterTitle(((Duration) selectableItem.first).getDisplayDuration());
@@ -172,13 +172,13 @@ public class InternetPackageListView extends LinearLayout implements BaseView<In
   public void showError(String message) {
     // Null and empty messages both fall back to the service-not-available text.
     if (message == null || TextUtils.isEmpty(message)) {
-      errorMessageTextTv.setText(cab.snapp.passenger.play.R.string.service_not_available);
+      errorMessageTextTv.setText(cab.tallano.passenger.play.R.string.service_not_available);
     } else {
       errorMessageTextTv.setText(message);
     }
 
     // The banner slides between one toolbar height above its place and its place.
-    final int height = getContext().getResources().getDimensionPixelSize(cab.snapp.passenger.play.R.dimen.height_toolbar);
+    final int height = getContext().getResources().getDimensionPixelSize(cab.tallano.passenger.play.R.dimen.height_toolbar);
 
     // Timeline from this call: the slide-in runs from 800 ms to 1100 ms, and the slide-out runs
     // from 5000 ms to 5200 ms.

@@ -17,7 +17,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceRespon
 import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.ShowcaseHelper;
 import cab.snapp.passenger.helpers.UIHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snappuikit_old.utils.AndroidUIUtils;
 import cab.snapp.snapputility.TallanoStringUtility;
 

@@ -21,7 +21,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.jek.BannerRespons
 import cab.snapp.passenger.data_access_layer.network.responses.jek.JekContentResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.jek.LoyaltyResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceResponse;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.jek_content_view.JekViewContract;
 import cab.snapp.passenger.units.jek.jek_content_view.LegacyJekView;
 import cab.snapp.passenger.units.jek.jek_content_view.NewJekView;
@@ -115,7 +115,7 @@ public class JekView extends RelativeLayout implements BaseView<JekPresenter> {
         if (getContext() == null) {
             return;
         }
-        TallanoToast.makeText(getContext(), message).textColor(getContext().getResources().getColor(cab.snapp.cheetah_module.R.color.cherry)).show();
+        TallanoToast.makeText(getContext(), message).textColor(getContext().getResources().getColor(cab.tallano.cheetah_module.R.color.cherry)).show();
     }
 
     public void showToast(int message, int colorId) {

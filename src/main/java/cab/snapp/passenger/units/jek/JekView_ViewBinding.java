@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.jek_content_view.LegacyJekView;
 import cab.snapp.passenger.units.jek.jek_content_view.NewJekView;
 

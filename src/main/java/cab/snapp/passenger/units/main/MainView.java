@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import cab.snapp.arch.protocol.BaseView;
 import cab.snapp.extensions.ResourcesExtensionsKt;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.snapp.snappdialog.TallanoDialog;
 import cab.snapp.snappdialog.dialogViews.data.SnappMessageData;
@@ -336,11 +336,11 @@ public class MainView extends CoordinatorLayout implements BaseView<MainPresente
         // cancelable, OK is the path that does both steps.
         originSelectorBtn.reverseAnimationSpeed();
         inaccurateOriginDialog = new TallanoDialog.Builder(getContext())
-                .setIcon(cab.snapp.passenger.play.R.drawable.ic_location_dialog)
-                .setDialogTitle(cab.snapp.passenger.play.R.string.attention)
+                .setIcon(cab.tallano.passenger.play.R.drawable.ic_location_dialog)
+                .setDialogTitle(cab.tallano.passenger.play.R.string.attention)
                 .setTheme(0)
-                .setDialogViewType(new SnappMessageData.Builder().setMessage(ResourcesExtensionsKt.getString(this, cab.snapp.passenger.play.R.string.location_accuracy_dialog_message, "")).build())
-                .setPositiveButton(cab.snapp.passenger.play.R.string.ok, v -> {
+                .setDialogViewType(new SnappMessageData.Builder().setMessage(ResourcesExtensionsKt.getString(this, cab.tallano.passenger.play.R.string.location_accuracy_dialog_message, "")).build())
+                .setPositiveButton(cab.tallano.passenger.play.R.string.ok, v -> {
                     cancelInaccurateOriginLocationDialog();
                     originSelectorBtn.reverseAnimationSpeed();
                 })

@@ -18,7 +18,7 @@ import cab.snapp.passenger.helpers.coachmark.CoachMarkOptions;
 import cab.snapp.passenger.helpers.coachmark.CoachMarkPositionTypes;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import java.util.Locale;
 

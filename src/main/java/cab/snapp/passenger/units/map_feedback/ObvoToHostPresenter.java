@@ -13,7 +13,7 @@ import cab.snapp.extensions.DeviceExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensionsKt;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
-import cab.snapp.snappuikit.R;
+import cab.tallano.snappuikit.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;

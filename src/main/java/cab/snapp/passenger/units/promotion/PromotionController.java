@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.promotion;
 
 import cab.snapp.arch.protocol.BaseController;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Wires the promotion screen: it builds the router and presenter, names the interactor class and

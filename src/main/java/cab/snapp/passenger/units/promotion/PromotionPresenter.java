@@ -5,7 +5,7 @@ import cab.snapp.passenger.adapters.PromotionAdapter;
 import cab.snapp.passenger.data.models.PromotionInfo;
 import cab.snapp.passenger.data_access_layer.network.responses.PromotionResponse;
 import cab.snapp.passenger.helpers.UIHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snappuikit_old.TallanoSnackbar;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class PromotionPresenter extends BasePresenter<PromotionView, PromotionIn
         if (view==null) {
             return;
         }
-        view.changeBackgroundColor(cab.snapp.snappdialog.R.color.white_three);
+        view.changeBackgroundColor(cab.tallano.snappdialog.R.color.white_three);
     }
 
     private void decideOnShowingEmptyList(PromotionResponse promotionResponse) {

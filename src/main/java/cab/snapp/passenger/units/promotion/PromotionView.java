@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import cab.snapp.arch.protocol.BaseView;
 import cab.snapp.passenger.adapters.PromotionAdapter;
 import cab.snapp.passenger.helpers.UIHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snappuikit_old.TallanoLoading;
 import cab.snapp.snappuikit_old.TallanoToast;
 import cab.snapp.snappuikit_old.TallanoToolbar;
@@ -128,7 +128,7 @@ public class PromotionView extends CoordinatorLayout implements BaseView<Promoti
         }
 
         TallanoToast.makeText(getContext(), getContext().getString(message))
-                .textColor(getContext().getResources().getColor(cab.snapp.cheetah_module.R.color.cherry))
+                .textColor(getContext().getResources().getColor(cab.tallano.cheetah_module.R.color.cherry))
                 .show();
     }
 

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.request_ride_waiting;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Wires the ride-waiting unit's interactor class, presenter, router and layout together.

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.request_ride_waiting;
 
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 
 public final class RequestRideWaitingRouter extends BaseRouter<RequestRideWaitingInteractorKotlin> {
 

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.ride_history;
 import android.os.Bundle;
 
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 
 public final class RideHistoryRouter extends BaseRouter<RideHistoryInteractor> {
 

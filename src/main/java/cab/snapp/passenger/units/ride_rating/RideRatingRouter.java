@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.ride_rating;
 
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 
 public final class RideRatingRouter extends BaseRouter<RideRatingInteractor> {

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.safety_call_support
 
 import cab.snapp.arch.protocol.BaseController
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 
 /**
  * Wires the call-support unit: a fresh router and presenter on each build, the interactor by

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import cab.snapp.arch.protocol.BaseView
-import cab.snapp.passenger.R
+import cab.tallano.passenger.R
 import cab.snapp.snappuikit.IxbeFen
 
 class AlvaNiaView : ConstraintLayout, BaseView<AlvaNiaPresenter> {

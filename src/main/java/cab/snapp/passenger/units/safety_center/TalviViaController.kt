@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.safety_center
 
 import cab.snapp.arch.protocol.BaseController
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 
 /**
  * Builds the safety center unit: a new router and presenter on each build, the interactor by

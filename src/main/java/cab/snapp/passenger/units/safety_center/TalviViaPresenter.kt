@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 
 import cab.snapp.arch.protocol.BasePresenter
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 
 class TalviViaPresenter : BasePresenter<TalviViaView, TalviViaInteractor>() {
 

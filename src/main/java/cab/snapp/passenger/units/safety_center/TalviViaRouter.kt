@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.safety_center
 import android.os.Bundle
 
 import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.passenger.R
+import cab.tallano.passenger.R
 
 /**
  * Each route is a no-op when the interactor or its controller is null.

@@ -12,7 +12,7 @@ import cab.snapp.arch.protocol.BaseView
 import cab.snapp.extensions.gone
 import cab.snapp.extensions.getString
 import cab.snapp.extensions.visible
-import cab.snapp.passenger.R
+import cab.tallano.passenger.R
 import cab.snapp.snappdialog.TallanoDialog
 import cab.snapp.snappdialog.dialogViews.data.SnappMessageData
 import cab.snapp.snappuikit.IxbeFen

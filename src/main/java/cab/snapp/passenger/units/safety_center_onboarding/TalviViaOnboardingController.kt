@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.safety_center_onboarding
 import androidx.databinding.ViewDataBinding
 
 import cab.snapp.arch.protocol.BaseController
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 
 class TalviViaOnboardingController : BaseController<TalviViaOnboardingInteractor, TalviViaOnboardingPresenter, TalviViaOnboardingRouter, ViewDataBinding>() {
     /**

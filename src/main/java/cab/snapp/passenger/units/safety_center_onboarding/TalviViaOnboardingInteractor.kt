@@ -6,7 +6,7 @@ import cab.snapp.passenger.BaseApplication
 import cab.snapp.passenger.helpers.LocaleHelper
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 
 import javax.inject.Inject
 

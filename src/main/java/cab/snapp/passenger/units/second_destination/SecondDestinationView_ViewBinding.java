@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 
 /**
  * Binds views of the second-destination layout to the fields of SecondDestinationView and routes

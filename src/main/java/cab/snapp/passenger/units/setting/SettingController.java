@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.setting;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Supplies the setting unit's parts: its interactor class, a new presenter and router on each

@@ -8,7 +8,7 @@ import androidx.core.app.ActivityCompat;
 import cab.snapp.arch.protocol.BaseRouter;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 final class SplashRouter extends BaseRouter<SplashInteractor> {
 

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.tallano_charge;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Binds this unit's interactor class, a new presenter and router on each build call, and the

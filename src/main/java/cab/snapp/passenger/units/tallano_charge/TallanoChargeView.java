@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import cab.snapp.arch.protocol.BaseView;
 import cab.snapp.passenger.f.DialogUtils;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snappuikit.TallanoToast;
 import cab.snapp.snappuikit.c.StatusBarUtils;
 

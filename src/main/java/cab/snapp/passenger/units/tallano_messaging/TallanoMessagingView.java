@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import cab.snapp.arch.protocol.BaseView;
 import cab.snapp.cheetah_module.presentation.ChatView;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 
 public class TallanoMessagingView extends RelativeLayout implements BaseView<TallanoMessagingPresenter> {
     protected TallanoMessagingPresenter presenter;

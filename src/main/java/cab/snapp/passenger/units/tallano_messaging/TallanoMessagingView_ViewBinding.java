@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cab.snapp.cheetah_module.presentation.ChatView;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 
 public class TallanoMessagingView_ViewBinding implements Unbinder {
   private TallanoMessagingView target;

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 public class TallanoJekChildFragment extends Fragment {
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 public class TallanoJekChildFragment_ViewBinding implements Unbinder {
   private TallanoJekChildFragment target;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import cab.snapp.extensions.LanguageExtensionsKt;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.passenger.helpers.LocaleHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;

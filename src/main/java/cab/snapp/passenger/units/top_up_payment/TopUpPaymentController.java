@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.top_up_payment;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Wires the full-screen top-up payment layout to its interactor, presenter and router.

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.tour;
 
 import cab.snapp.arch.protocol.BaseController;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 public class TourController extends BaseController<TourInteractor, TourPresenter, TourView, TourRouter> {
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cab.snapp.passenger.adapters.RewardAdapter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Vertical reward list that switches to an empty-state group when there is nothing to show.

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.voucher_platform;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Wires the voucher platform unit. Each build call returns a new presenter or router instance, and

@@ -16,7 +16,7 @@ import cab.snapp.passenger.data.models.RewardsModel;
 import cab.snapp.passenger.data.models.VoucherPlatformCopiedCode;
 import cab.snapp.passenger.data_access_layer.network.responses.GeneralVoucherResponse;
 import cab.snapp.passenger.helpers.LocaleHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.voucher_platform.inner_views.RewardView;
 import cab.snapp.passenger.units.voucher_platform.inner_views.VoucherView;
 import cab.snapp.snappuikit_old.toast.SnappSnackbar;
@@ -283,7 +283,7 @@ public final class VoucherPlatformPresenter extends BasePresenter<VoucherPlatfor
             return;
         }
         // Switches the background once there is content to show.
-        view.changeBackgroundColor(cab.snapp.snappdialog.R.color.white_three);
+        view.changeBackgroundColor(cab.tallano.snappdialog.R.color.white_three);
     }
 
     private void finishLoading() {

@@ -24,7 +24,7 @@ import cab.snapp.arch.protocol.BaseView;
 import cab.snapp.extensions.DeviceExtensionsKt;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.adapters.CompoundViewHolder;
 import cab.snapp.passenger.adapters.RewardAdapter;
 import cab.snapp.passenger.adapters.RewardServiceTypeAdapter;
@@ -113,11 +113,11 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
         ButterKnife.bind(this, this);
         TallanoToolbar toolbar = new TallanoToolbar(this);
 
-        collapsingToolbar.setTitle(ResourcesExtensionsKt.getString(this, cab.snapp.passenger.play.R.string.voucher_platform, ""));
+        collapsingToolbar.setTitle(ResourcesExtensionsKt.getString(this, cab.tallano.passenger.play.R.string.voucher_platform, ""));
 
         // The lambda reads presenter when clicked, not now, so setPresenter may be called after
         // inflation.
-        toolbar.setBackButton(cab.snapp.passenger.play.R.drawable.ic_header_back, v -> presenter.onBackButtonClicked());
+        toolbar.setBackButton(cab.tallano.passenger.play.R.drawable.ic_header_back, v -> presenter.onBackButtonClicked());
 
         // Until this runs, showLoading and hideLoading do nothing.
         uihelper = new UIHelper(getContext());
@@ -146,7 +146,7 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
     public void showEmptyList(int viewPagerPosition) {
         // An empty list switches the shared container to white, whichever page is empty.
         // hideEmptyList restores the themed color.
-        voucherPlatformContainer.setBackgroundColor(ResourcesExtensionsKt.getColor(this, cab.snapp.snappuikit.R.color.white));
+        voucherPlatformContainer.setBackgroundColor(ResourcesExtensionsKt.getColor(this, cab.tallano.snappuikit.R.color.white));
         // Any position other than the voucher page is treated as the reward page.
         if (viewPagerPosition == VOUCHER_PLATFORM_PAGER_VOUCHER_PAGE) {
             if (voucherView != null) {
@@ -165,7 +165,7 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
      * hide empty list default message on rv
      */
     public void hideEmptyList(int viewPagerPosition) {
-        voucherPlatformContainer.setBackgroundColor(ResourcesExtensionsKt.getColor(this, cab.snapp.passenger.play.R.color.voucher_platform_background_color));
+        voucherPlatformContainer.setBackgroundColor(ResourcesExtensionsKt.getColor(this, cab.tallano.passenger.play.R.color.voucher_platform_background_color));
         if (viewPagerPosition == VOUCHER_PLATFORM_PAGER_VOUCHER_PAGE) {
             if (voucherView != null) {
                 ((VoucherView) voucherView).hideEmptyList();
@@ -188,7 +188,7 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
         if (getContext() == null) {
             return;
         }
-        TallanoToast.makeText(getContext(), ResourcesExtensionsKt.getString(this, message, "")).textColor(ResourcesExtensionsKt.getColor(this, cab.snapp.cheetah_module.R.color.cherry)).show();
+        TallanoToast.makeText(getContext(), ResourcesExtensionsKt.getString(this, message, "")).textColor(ResourcesExtensionsKt.getColor(this, cab.tallano.cheetah_module.R.color.cherry)).show();
     }
 
 
@@ -253,7 +253,7 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
                 if (tab != null) {
                     // Every tab gets the same custom layout, so its title and badge are looked up
                     // inside each tab's own view.
-                    tab.setCustomView(cab.snapp.passenger.play.R.layout.tab_layout_custom_view);
+                    tab.setCustomView(cab.tallano.passenger.play.R.layout.tab_layout_custom_view);
                 }
             }
 
@@ -274,8 +274,8 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
                     ViewExtensionsKt.gone(rewardBadgeTv);
                     ViewExtensionsKt.gone(voucherBadgeTv);
 
-                    voucherTitleTv.setText(ResourcesExtensionsKt.getString(this, cab.snapp.passenger.play.R.string.discounts, ""));
-                    rewardTitleTv.setText(ResourcesExtensionsKt.getString(this, cab.snapp.passenger.play.R.string.rewards, ""));
+                    voucherTitleTv.setText(ResourcesExtensionsKt.getString(this, cab.tallano.passenger.play.R.string.discounts, ""));
+                    rewardTitleTv.setText(ResourcesExtensionsKt.getString(this, cab.tallano.passenger.play.R.string.rewards, ""));
 
                     // Unseen counts are requested only after the badge text views are assigned, so
                     // the badge setters find them.
@@ -333,18 +333,18 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
         if (currentItem == VOUCHER_PLATFORM_PAGER_VOUCHER_PAGE) {
             voucherPlatformViewPager.setCurrentItem(VOUCHER_PLATFORM_PAGER_VOUCHER_PAGE);
             if (voucherTitleTv != null)
-                voucherTitleTv.setTextColor(ResourcesExtensionsKt.getColor(this, cab.snapp.passenger.play.R.color.colorAccentDeep).intValue());
+                voucherTitleTv.setTextColor(ResourcesExtensionsKt.getColor(this, cab.tallano.passenger.play.R.color.colorAccentDeep).intValue());
             if (presenter != null) {
                 presenter.onVoucherPageSeen();
             }
         } else {
             voucherPlatformViewPager.setCurrentItem(VOUCHER_PLATFORM_PAGER_REWARD_PAGE);
-            rewardTitleTv.setTextColor(ResourcesExtensionsKt.getColor(this, cab.snapp.passenger.play.R.color.colorAccentDeep).intValue());
+            rewardTitleTv.setTextColor(ResourcesExtensionsKt.getColor(this, cab.tallano.passenger.play.R.color.colorAccentDeep).intValue());
             if (presenter != null)
                 presenter.onRewardPageSeen();
         }
 
-        voucherPlatformTabLayout.setSelectedTabIndicatorColor(ResourcesExtensionsKt.getColor(this, cab.snapp.passenger.play.R.color.colorAccentDeep));
+        voucherPlatformTabLayout.setSelectedTabIndicatorColor(ResourcesExtensionsKt.getColor(this, cab.tallano.passenger.play.R.color.colorAccentDeep));
 
         // setCurrentItem above runs before this listener is added. The initial page is therefore
         // reported by the direct presenter calls above, not by onPageSelected.
@@ -368,9 +368,9 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
                         presenter.onSelectedTabChange(VOUCHER_PLATFORM_PAGER_REWARD_PAGE);
                     }
 
-                    voucherTitleTv.setTextColor(ContextCompat.getColor(getContext(), cab.snapp.passenger.play.R.color.carbon_gray));
+                    voucherTitleTv.setTextColor(ContextCompat.getColor(getContext(), cab.tallano.passenger.play.R.color.carbon_gray));
                     rewardTitleTv.setTextColor(ContextCompat
-                            .getColor(getContext(), cab.snapp.passenger.play.R.color.colorAccentDeep));
+                            .getColor(getContext(), cab.tallano.passenger.play.R.color.colorAccentDeep));
 
                 } else {
                     if (presenter != null) {
@@ -378,9 +378,9 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
                         presenter.onSelectedTabChange(VOUCHER_PLATFORM_PAGER_VOUCHER_PAGE);
                     }
 
-                    voucherTitleTv.setTextColor(ContextCompat.getColor(getContext(), cab.snapp.passenger.play.R.color.colorAccentDeep));
+                    voucherTitleTv.setTextColor(ContextCompat.getColor(getContext(), cab.tallano.passenger.play.R.color.colorAccentDeep));
                     rewardTitleTv.setTextColor(ContextCompat
-                            .getColor(getContext(), cab.snapp.passenger.play.R.color.carbon_gray));
+                            .getColor(getContext(), cab.tallano.passenger.play.R.color.carbon_gray));
 
                 }
             }
@@ -429,8 +429,8 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
 
         // The dialog is shown first and its views are filled in afterwards, on the same inflated
         // layout.
-        BottomSheetDialog rewardInfoDialog = new BottomSheetDialog(getContext(), cab.snapp.passenger.play.R.style.RoundLowRadiusBottomSheet);
-        View rewardDialogView = ViewExtensionsKt.inflate(getContext(), cab.snapp.passenger.play.R.layout.dialog_reward_info, null, false);
+        BottomSheetDialog rewardInfoDialog = new BottomSheetDialog(getContext(), cab.tallano.passenger.play.R.style.RoundLowRadiusBottomSheet);
+        View rewardDialogView = ViewExtensionsKt.inflate(getContext(), cab.tallano.passenger.play.R.layout.dialog_reward_info, null, false);
         rewardInfoDialog.setContentView(rewardDialogView);
         rewardInfoDialog.show();
         if (presenter != null) {
@@ -471,7 +471,7 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
             // Nothing is copied or saved without a code, but the dialog still closes.
             if (reward.getRewardCode() != null) {
                 DeviceExtensionsKt.copyToClipboard(getContext(), reward.getRewardCode());
-                SnappSnackbar.make(getRootView(), getContext().getString(cab.snapp.passenger.play.R.string.copy_message), SnappSnackbar.Type.SUCCESS).show();
+                SnappSnackbar.make(getRootView(), getContext().getString(cab.tallano.passenger.play.R.string.copy_message), SnappSnackbar.Type.SUCCESS).show();
                 if (presenter != null) {
                     presenter.onCopyCodeInRewardModal();
                     // Reward codes are saved through saveCopedCode. The other dialogs report
@@ -521,8 +521,8 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
                 // color.
                 int dividerIndex = endTime.indexOf("|");
                 Spannable wordtoSpan = new SpannableString(endTime);
-                wordtoSpan.setSpan(new ForegroundColorSpan(ResourcesExtensionsKt.getColor(this, cab.snapp.passenger.play.R.color.platin_gray).intValue()), dividerIndex, dividerIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                wordtoSpan.setSpan(new ForegroundColorSpan(ResourcesExtensionsKt.getColor(this, cab.snapp.passenger.play.R.color.reward_done_ride_num_color).intValue()), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                wordtoSpan.setSpan(new ForegroundColorSpan(ResourcesExtensionsKt.getColor(this, cab.tallano.passenger.play.R.color.platin_gray).intValue()), dividerIndex, dividerIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                wordtoSpan.setSpan(new ForegroundColorSpan(ResourcesExtensionsKt.getColor(this, cab.tallano.passenger.play.R.color.reward_done_ride_num_color).intValue()), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 rewardInfoVoucherUsableTimeTv.setText(wordtoSpan);
             }
         }
@@ -559,8 +559,8 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
             return;
         }
 
-        BottomSheetDialog rewardInfoDialog = new BottomSheetDialog(getContext(), cab.snapp.passenger.play.R.style.RoundLowRadiusBottomSheet);
-        View rewardDialogView = ViewExtensionsKt.inflate(getContext(), cab.snapp.passenger.play.R.layout.dialog_voucher_info, null, false);
+        BottomSheetDialog rewardInfoDialog = new BottomSheetDialog(getContext(), cab.tallano.passenger.play.R.style.RoundLowRadiusBottomSheet);
+        View rewardDialogView = ViewExtensionsKt.inflate(getContext(), cab.tallano.passenger.play.R.layout.dialog_voucher_info, null, false);
         rewardInfoDialog.setContentView(rewardDialogView);
         rewardInfoDialog.show();
 
@@ -622,7 +622,7 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
             rewardInfoCopyBtn.setOnClickListener(v -> {
                 if (voucher.getVoucherCode() != null) {
                     DeviceExtensionsKt.copyToClipboard(getContext(), voucher.getVoucherCode());
-                    SnappSnackbar.make(getRootView(), getContext().getString(cab.snapp.passenger.play.R.string.copy_message), SnappSnackbar.Type.SUCCESS).show();
+                    SnappSnackbar.make(getRootView(), getContext().getString(cab.tallano.passenger.play.R.string.copy_message), SnappSnackbar.Type.SUCCESS).show();
 
                     if (presenter != null) {
                         // The voucher code is reported with the VOUCHER_CODE type, so the
@@ -654,8 +654,8 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
             return;
         }
 
-        BottomSheetDialog discountInfoDialog = new BottomSheetDialog(getContext(), cab.snapp.passenger.play.R.style.RoundLowRadiusBottomSheet);
-        View discountDialogView = ViewExtensionsKt.inflate(getContext(), cab.snapp.passenger.play.R.layout.dialog_discount_info, null, false);
+        BottomSheetDialog discountInfoDialog = new BottomSheetDialog(getContext(), cab.tallano.passenger.play.R.style.RoundLowRadiusBottomSheet);
+        View discountDialogView = ViewExtensionsKt.inflate(getContext(), cab.tallano.passenger.play.R.layout.dialog_discount_info, null, false);
         discountInfoDialog.setContentView(discountDialogView);
         discountInfoDialog.show();
 
@@ -711,7 +711,7 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
             discountInfoCopyBtn.setOnClickListener(v -> {
                 if (discount.getDiscountCode() != null) {
                     DeviceExtensionsKt.copyToClipboard(getContext(), discount.getDiscountCode());
-                    SnappSnackbar.make(getRootView(), getContext().getString(cab.snapp.passenger.play.R.string.copy_message), SnappSnackbar.Type.SUCCESS).show();
+                    SnappSnackbar.make(getRootView(), getContext().getString(cab.tallano.passenger.play.R.string.copy_message), SnappSnackbar.Type.SUCCESS).show();
                     if (presenter != null) {
                         presenter.onCodeCopied(discount.getDiscountCode() , VoucherPlatformCopiedCode.VoucherPlatformCodeType.DISCOUNT_CODE);
                     }
@@ -733,8 +733,8 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
         }
 
         BottomSheetDialog compoundInfoDialog = new BottomSheetDialog(getContext()
-                , cab.snapp.passenger.play.R.style.RoundLowRadiusBottomSheet);
-        View compountDialogView = ViewExtensionsKt.inflate(getContext(), cab.snapp.passenger.play.R.layout.dialog_comound_info, null, false);
+                , cab.tallano.passenger.play.R.style.RoundLowRadiusBottomSheet);
+        View compountDialogView = ViewExtensionsKt.inflate(getContext(), cab.tallano.passenger.play.R.layout.dialog_comound_info, null, false);
         compoundInfoDialog.setContentView(compountDialogView);
         compoundInfoDialog.show();
 
@@ -840,7 +840,7 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
                     // closes.
                     if (compound.getPromotionCode() != null) {
                         DeviceExtensionsKt.copyToClipboard(getContext(), compound.getPromotionCode());
-                        SnappSnackbar.make(getRootView(), getContext().getString(cab.snapp.passenger.play.R.string.copy_message), SnappSnackbar.Type.SUCCESS).show();
+                        SnappSnackbar.make(getRootView(), getContext().getString(cab.tallano.passenger.play.R.string.copy_message), SnappSnackbar.Type.SUCCESS).show();
                         if (presenter != null) {
                             presenter.onCodeCopied(compound.getPromotionCode() , VoucherPlatformCopiedCode.VoucherPlatformCodeType.COMPOUND_CODE);
                         }

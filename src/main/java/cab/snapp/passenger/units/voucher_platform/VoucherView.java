@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cab.snapp.passenger.adapters.VoucherAdapter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Vertical voucher list that switches to an empty-state group when there is nothing to show.

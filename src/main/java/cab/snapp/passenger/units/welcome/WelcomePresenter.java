@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.extensions.DeviceExtensionsKt;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * The presenting class of welcome view

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import cab.snapp.arch.protocol.BaseControllerWithBinding
 import cab.snapp.arch.protocol.BasePresenter
 import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.superapp.R
+import cab.tallano.superapp.R
 import cab.tallano.superapp.databinding.SuperAppViewHomeBinding
 
 class HomeController : BaseControllerWithBinding() {

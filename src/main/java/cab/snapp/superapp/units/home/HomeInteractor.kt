@@ -18,7 +18,7 @@ import cab.snapp.report.crashlytics.Crashlytics
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.snapp.smapp.SmappModule
 import cab.snapp.snapplocationkit.model.NullLocation
-import cab.snapp.superapp.R
+import cab.tallano.superapp.R
 import cab.snapp.superapp.data.SuperAppDataManager
 import cab.tallano.superapp.data.SuperAppDynamicCardsDataManager
 import cab.tallano.superapp.data.SuperAppHomeDataManager

@@ -7,7 +7,7 @@ import android.os.Bundle
 import cab.snapp.arch.protocol.BaseRouter
 import cab.tallano.core.navigation.TallanoNavigator
 import cab.snapp.extensions.callNumber
-import cab.snapp.superapp.R
+import cab.tallano.superapp.R
 import cab.tallano.webview.snappwebview.TallanoWebView
 
 class HomeRouter : BaseRouter<HomeInteractor>() {

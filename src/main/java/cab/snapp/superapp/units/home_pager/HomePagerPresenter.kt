@@ -9,7 +9,7 @@ import cab.snapp.extensions.getString
 import cab.snapp.report.analytics.Analytics
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils
 import cab.tallano.snappuikit.tab.TallanoTabLayout
-import cab.snapp.superapp.R
+import cab.tallano.superapp.R
 import cab.snapp.superapp.data.models.SuperAppTab
 import cab.snapp.superapp.di.SuperAppComponent
 

@@ -1,7 +1,7 @@
 package cab.snapp.superapp.units.home_pager2
 
 import cab.snapp.arch.protocol.BaseController
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 import cab.snapp.superapp.units.home.HomeController
 
 class HomePager2Controller : BaseController<HomePager2Interactor, HomePager2Presenter, HomePager2Router>() {

@@ -15,7 +15,7 @@ import cab.snapp.extensions.getString
 import cab.snapp.passenger.BaseApplication
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 import cab.snapp.superapp.data.models.ServiceItem
 import javax.inject.Inject
 import org.json.JSONObject

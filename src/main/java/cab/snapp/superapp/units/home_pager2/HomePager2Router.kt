@@ -1,7 +1,7 @@
 package cab.snapp.superapp.units.home_pager2
 
 import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.passenger.R
+import cab.tallano.passenger.R
 
 class HomePager2Router : BaseRouter<HomePager2Interactor>() {
     /**

@@ -19,7 +19,7 @@ import butterknife.Unbinder
 import cab.snapp.arch.protocol.BaseView
 import cab.snapp.extensions.gone
 import cab.snapp.extensions.visible
-import cab.snapp.passenger.R
+import cab.tallano.passenger.R
 import cab.snapp.passenger.data_access_layer.network.requests.CreditRequest
 import cab.snapp.passenger.units.top_up_payment.TopUpBottomSheetDialogFragment
 import cab.snapp.snappuikit_old.ScrollableViewPager
@@ -146,7 +146,7 @@ class HomePager2View : ConstraintLayout, BaseView<HomePager2Presenter>, SelectTa
         visible()
         val customView = inflate(
             this@HomePager2View.context,
-            cab.snapp.passenger.play.R.layout.super_app_layout_home_custom_tab_view,
+            cab.tallano.passenger.play.R.layout.super_app_layout_home_custom_tab_view,
             null
         )
         customView.findViewById<TextView?>(R.id.tv_home_custom_tab_view)?.text = title

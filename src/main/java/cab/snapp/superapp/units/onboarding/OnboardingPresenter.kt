@@ -4,7 +4,7 @@ import cab.snapp.arch.protocol.BasePresenter
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.report.analytics.Analytics
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils
-import cab.snapp.superapp.R
+import cab.tallano.superapp.R
 import cab.snapp.superapp.di.SuperAppComponent
 import cab.snapp.superapp.units.onboarding.data.OnboardingItem
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.snappuikit.utils.ExtensionsKt;
-import cab.snapp.superapp.R;
+import cab.tallano.superapp.R;
 import cab.snapp.superapp.data.network.home.BadgeResponse;
 import cab.snapp.superapp.data.network.voucher_center.VoucherResponse;
 

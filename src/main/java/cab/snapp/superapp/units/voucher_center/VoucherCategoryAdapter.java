@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.snappuikit.utils.ExtensionsKt;
-import cab.snapp.superapp.R;
+import cab.tallano.superapp.R;
 import cab.snapp.superapp.data.network.voucher_center.VoucherCategoryResponse;
 
 import com.bumptech.glide.Glide;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cab.snapp.arch.protocol.BaseViewWithBinding;
 import cab.snapp.snappuikit.utils.ExtensionsKt;
-import cab.snapp.superapp.R;
+import cab.tallano.superapp.R;
 import cab.snapp.superapp.data.network.voucher_center.VoucherCategoryResponse;
 import cab.snapp.superapp.data.network.voucher_center.VoucherResponse;
 import cab.snapp.superapp.databinding.SuperAppViewVoucherCenterBinding;

@@ -3,7 +3,7 @@ package newapp.com.taxiyaab.taxiyaab.customViews;
 import android.app.Activity;
 import android.graphics.Typeface;
 
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import newapp.com.taxiyaab.taxiyaab.MasterPassengerActivity;
 

@@ -39,7 +39,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snappdialog.TallanoDialog;
 import cab.snapp.snappdialog.TallanoDialogBuilder;
 import cab.snapp.snappdialog.Theme;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cab.snapp.arch.protocol.BaseViewWithBinding;
-import cab.snapp.authentication.R;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.databinding.SignupConfirmRecoverAccountBinding;
 import cab.snapp.authentication.util.SpannableStyler;
 import cab.snapp.extensions.ContextExtensionsKt;

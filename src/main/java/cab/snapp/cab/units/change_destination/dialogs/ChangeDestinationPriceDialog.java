@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 import cab.snapp.cab.databinding.DialogChangeDestinationPriceBinding;
 import cab.snapp.core.helper.LocaleHelper;
 import cab.snapp.extensions.StringExtensionsKt;

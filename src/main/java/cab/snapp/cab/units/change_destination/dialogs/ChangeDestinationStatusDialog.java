@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 import cab.snapp.cab.databinding.DialogChangeDestinationStatusBinding;
 import cab.snapp.snappuikit.dialog.TallanoDialog2;
 

@@ -16,7 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.cab.R
+import cab.tallano.cab.R
 import cab.tallano.cab.databinding.ItemServiceTypeBinding
 import cab.snapp.core.data.data_managers.price.model.CabPriceItem
 import cab.snapp.core.data.data_managers.price.model.CabServiceTypeItem

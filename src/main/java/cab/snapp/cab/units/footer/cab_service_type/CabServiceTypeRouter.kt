@@ -3,7 +3,7 @@ package cab.snapp.cab.units.footer.cab_service_type
 import android.os.Bundle
 import androidx.navigation.NavController
 import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.cab.R
+import cab.tallano.cab.R
 import cab.tallano.webview.snappwebview.TallanoWebView
 
 class CabServiceTypeRouter : BaseRouter<CabServiceTypeInteractor?>() {

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import cab.snapp.cab.R
+import cab.tallano.cab.R
 import cab.snapp.cab.databinding.RideForFriendDialogBinding
 import cab.snapp.common.helper.cellphone.CellphoneTextWatcher
 import cab.snapp.common.helper.cellphone.CellphoneUtils

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 import cab.snapp.cab.data.DriverCardPaymentStatus;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.cab.units.change_destination.dialogs.ChangeDestinationStatusDialog;

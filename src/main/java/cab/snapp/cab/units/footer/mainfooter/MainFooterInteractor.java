@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavController;
 
 import cab.snapp.arch.protocol.BaseInteractor;
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.tallano.cab.units.main.MainController;
 import cab.snapp.cab.units.main.MainInteractor;

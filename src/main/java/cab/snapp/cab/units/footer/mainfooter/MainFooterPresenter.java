@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.AttrRes;
 
 import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 import cab.snapp.core.data.model.FavoriteModel;
 import cab.snapp.core.data.model.FrequentPointModel;
 

@@ -3,7 +3,7 @@ package cab.snapp.cab.units.footer.mainfooter;
 import android.os.Bundle;
 
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 
 /**
  * The action ids start at mainFooterController and are meant for use while that controller is

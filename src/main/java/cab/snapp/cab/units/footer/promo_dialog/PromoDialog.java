@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 import cab.snapp.cab.databinding.ViewPromoDialogBinding;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.dialog.TallanoDialog2;

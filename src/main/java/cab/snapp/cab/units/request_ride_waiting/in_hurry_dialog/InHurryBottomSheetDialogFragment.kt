@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
-import cab.snapp.cab.R
+import cab.tallano.cab.R
 import cab.snapp.cab.databinding.CalculationErrorLayoutBinding
 import cab.snapp.cab.databinding.FragmentBottomSheetRideWaitingInHurryBinding
 import cab.snapp.cab.units.SnappCountingTextView

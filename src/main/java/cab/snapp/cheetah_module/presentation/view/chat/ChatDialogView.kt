@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
-import cab.snapp.cheetah_module.R
+import cab.tallano.cheetah_module.R
 import cab.snapp.cheetah_module.model.User
 import cab.snapp.cheetah_module.presentation.IChatViewLifecycleEvent
 import cab.snapp.cheetah_module.presentation.adapter.PredefinedMsgAdapter

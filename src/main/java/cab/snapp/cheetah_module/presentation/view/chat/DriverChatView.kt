@@ -18,7 +18,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import cab.snapp.cheetah_module.R
+import cab.tallano.cheetah_module.R
 import cab.snapp.cheetah_module.model.User
 import cab.snapp.cheetah_module.model.toCoreUser
 import cab.snapp.cheetah_module.presentation.IChatViewLifecycleEvent

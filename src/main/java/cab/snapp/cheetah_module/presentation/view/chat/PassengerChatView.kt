@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import cab.snapp.cheetah_module.R
+import cab.tallano.cheetah_module.R
 import cab.tallano.cheetah_module.databinding.ViewPassengerChatBinding
 import cab.snapp.cheetah_module.model.User
 import cab.snapp.cheetah_module.model.toCoreUser

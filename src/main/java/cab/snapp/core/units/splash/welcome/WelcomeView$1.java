@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import cab.snapp.core.R;
+import cab.tallano.core.R;
 import cab.snapp.core.infra.network.NetworkModules;
 
 /**

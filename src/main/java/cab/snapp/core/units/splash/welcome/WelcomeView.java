@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import cab.snapp.arch.protocol.BaseViewWithBinding;
-import cab.snapp.core.R;
+import cab.tallano.core.R;
 import cab.snapp.core.databinding.ViewWelcomeBinding;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.snappuikit.IxbeFen;

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.fintech.R
+import cab.tallano.fintech.R
 import cab.snapp.fintech.data.models.ActivePaymentState
 import cab.snapp.fintech.data.models.ErrorPaymentState
 import cab.snapp.fintech.data.models.PaymentState

@@ -2,7 +2,7 @@ package cab.snapp.fintech.internet_package.internet_package.packages_list;
 
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.core.data.model.internet.InternetPackage;
-import cab.snapp.fintech.R;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.views.TallanoAlertBottomSheetDialog;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.snapp.arch.protocol.BaseControllerWithBinding;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.fintech.R;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.databinding.InternetPackagePaymentBinding;
 
 /**

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.core.data.model.charge.SIMChargeOperator;
 import cab.snapp.core.data.model.internet.InternetPackage;
-import cab.snapp.fintech.R;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.sim_charge.payment.views.ApWalletPaymentControl;
 import cab.snapp.fintech.sim_charge.payment.views.CenteredImageSpan;
 

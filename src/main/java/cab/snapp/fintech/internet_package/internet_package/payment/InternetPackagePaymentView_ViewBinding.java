@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import cab.snapp.fintech.sim_charge.payment.views.ApWalletPaymentControl;
 import cab.snapp.fintech.sim_charge.payment.views.PaymentReceiptItem;
 import cab.snapp.fintech.sim_charge.payment.views.SuccessPaymentView;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.snappuikit.IxbeFen;
 
 /**

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import cab.snapp.fintech.internet_package.old_internet_package.internet_package_list.cell.InternetPackageViewWithOperator;
 import cab.snapp.fintech.sim_charge.payment.views.PaymentReceiptItem;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 
 import com.google.android.material.button.MaterialButton;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.core.data.model.internet.PackagePayment;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.fintech.R;
+import cab.tallano.fintech.R;
 
 import java.util.ArrayList;
 import java.util.List;

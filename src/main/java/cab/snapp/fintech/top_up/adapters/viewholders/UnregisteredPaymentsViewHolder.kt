@@ -9,7 +9,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import cab.tallano.core.helper.TextResource
-import cab.snapp.fintech.R
+import cab.tallano.fintech.R
 import cab.snapp.fintech.data.models.UnRegisteredPayment
 import cab.snapp.fintech.databinding.PaymentViewUnregisteredPaymentItemBinding
 import cab.snapp.fintech.payment_manager.models.Gateway

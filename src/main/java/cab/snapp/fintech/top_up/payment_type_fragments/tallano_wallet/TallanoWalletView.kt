@@ -121,9 +121,9 @@ class TallanoWalletView : ConstraintLayout, BaseViewWithBinding<TallanoWalletPre
         // The first of the two spaces is replaced by the icon span at index 0..1, and the second
         // keeps it apart from the text. A null message still shows the icon alone.
         val textMessage = "  ${message.orEmpty()}"
-        val drawableRes = cab.snapp.fintech.R.drawable.fintech_ic_info_outline
-        val drawableHeightRes = cab.snapp.fintech.R.dimen.icon_size_xtiny
-        val drawableTintRes = cab.snapp.fintech.R.color.carbon_gray
+        val drawableRes = cab.tallano.fintech.R.drawable.fintech_ic_info_outline
+        val drawableHeightRes = cab.tallano.fintech.R.dimen.icon_size_xtiny
+        val drawableTintRes = cab.tallano.fintech.R.color.carbon_gray
         val spannableMessage = SpannableStringBuilder(textMessage)
         val drawableImage = ContextCompat.getDrawable(context, drawableRes)
         val drawableHeight = context.resources.getDimension(drawableHeightRes).toInt()
@@ -178,7 +178,7 @@ class TallanoWalletView : ConstraintLayout, BaseViewWithBinding<TallanoWalletPre
      */
     fun displayError(error: String) {
         TallanoToast.makeText(context, error)
-            .textColor(ContextCompat.getColor(context, cab.snapp.fintech.R.color.cherry))
+            .textColor(ContextCompat.getColor(context, cab.tallano.fintech.R.color.cherry))
             .show()
     }
 

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import cab.snapp.arch.protocol.BaseControllerWithBinding
 import cab.snapp.arch.protocol.BasePresenter
 import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.map.R
+import cab.tallano.map.R
 import cab.tallano.map.databinding.PinLocationLayoutAreaGatewayBinding
 
 internal class AreaGatewayController : BaseControllerWithBinding() {

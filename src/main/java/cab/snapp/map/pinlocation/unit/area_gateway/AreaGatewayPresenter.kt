@@ -2,7 +2,7 @@ package cab.snapp.map.pinlocation.unit.area_gateway
 
 import cab.snapp.arch.protocol.BasePresenter
 import cab.snapp.core.data.model.areagateway.Gate
-import cab.snapp.map.R
+import cab.tallano.map.R
 
 import io.reactivex.disposables.CompositeDisposable
 

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import cab.snapp.arch.protocol.BaseViewWithBinding
-import cab.snapp.map.R
+import cab.tallano.map.R
 import cab.tallano.map.databinding.PinLocationLayoutAreaGatewayBinding
 import cab.snapp.map.pinlocation.presentation.view.GatesView
 import cab.snapp.snappuikit.utils.applyCardBackground

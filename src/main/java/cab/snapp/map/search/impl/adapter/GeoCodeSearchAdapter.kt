@@ -15,7 +15,7 @@ import cab.snapp.extensions.invisible
 import cab.snapp.extensions.visible
 import cab.snapp.map.search.api.model.CityModel
 import cab.snapp.map.search.api.model.GeoCodeResult
-import cab.snapp.map.search.impl.R
+import cab.tallano.map.search.impl.R
 import cab.snapp.map.search.impl.databinding.CityItemBinding
 import cab.snapp.map.search.impl.databinding.CurrentCityItemBinding
 import cab.snapp.map.search.impl.databinding.FrequentItemBinding

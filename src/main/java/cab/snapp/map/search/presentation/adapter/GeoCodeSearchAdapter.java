@@ -16,7 +16,7 @@ import cab.snapp.core.data.model.FrequentPointModel;
 import cab.snapp.core.data.model.responses.FavoriteResponse;
 import cab.snapp.core.helper.LocaleHelper;
 import cab.snapp.extensions.ResourcesExtensionsKt;
-import cab.snapp.map.R;
+import cab.tallano.map.R;
 import cab.snapp.map.databinding.SearchGeocodeSearchListCityBinding;
 import cab.tallano.map.databinding.SearchGeocodeSearchListCurrentCityBinding;
 import cab.tallano.map.databinding.SearchGeocodeSearchListFrequentPointPickupBinding;
@@ -75,16 +75,16 @@ public class GeoCodeSearchAdapter extends RecyclerView.Adapter<GeoCodeSearchAdap
         this.itemClickListener = itemClickListener;
         this.geocodeResultsList = geocodeResultsList;
         this.isPoweredByTallano = isPoweredByTallano;
-        this.kmLabel = context.getString(cab.snapp.common.R.string.km);
-        this.meterLabel = context.getString(cab.snapp.common.R.string.meter);
+        this.kmLabel = context.getString(cab.tallano.common.R.string.km);
+        this.meterLabel = context.getString(cab.tallano.common.R.string.meter);
     }
 
     public GeoCodeSearchAdapter(Context context, FavoriteResponse favoriteResponse, boolean isPoweredByTallano,  OnItemClickListener itemClickListener) {
         this.context = context;
         this.itemClickListener = itemClickListener;
         this.isPoweredByTallano = isPoweredByTallano;
-        this.kmLabel = context.getString(cab.snapp.common.R.string.km);
-        this.meterLabel = context.getString(cab.snapp.common.R.string.meter);
+        this.kmLabel = context.getString(cab.tallano.common.R.string.km);
+        this.meterLabel = context.getString(cab.tallano.common.R.string.meter);
 
         // When the response or its list is null, no list is set and the adapter shows zero rows.
         if (favoriteResponse != null && favoriteResponse.getFrequentPointModelList() != null)
@@ -97,8 +97,8 @@ public class GeoCodeSearchAdapter extends RecyclerView.Adapter<GeoCodeSearchAdap
         this.isPoweredByTallano = isPoweredByTallano;
         this.cityList = cityList;
         this.isPoweredByTallano = isPoweredByTallano;
-        this.kmLabel = context.getString(cab.snapp.common.R.string.km);
-        this.meterLabel = context.getString(cab.snapp.common.R.string.meter);
+        this.kmLabel = context.getString(cab.tallano.common.R.string.km);
+        this.meterLabel = context.getString(cab.tallano.common.R.string.meter);
     }
 
     // Formats a distance in meters as a meter or kilometer label; negative distances give null.

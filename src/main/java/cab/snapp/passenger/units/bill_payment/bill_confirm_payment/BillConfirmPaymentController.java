@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.bill_payment.bill_confirm_payment;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Wires the bill confirm payment unit: the interactor is created from this class and paired with

@@ -102,7 +102,7 @@ public class BillConfirmPaymentInteractor extends BaseInteractor<BillConfirmPaym
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl));
                 getActivity().startActivity(intent);
             } catch (Exception e) {
-                TallanoToast.makeText(getActivity(), getActivity().getString(cab.snapp.passenger.play.R.string.payment_error_no_browser_available)).textColor(getActivity().getResources().getColor(cab.snapp.cheetah_module.R.color.cherry)).show();
+                TallanoToast.makeText(getActivity(), getActivity().getString(cab.tallano.passenger.play.R.string.payment_error_no_browser_available)).textColor(getActivity().getResources().getColor(cab.tallano.cheetah_module.R.color.cherry)).show();
                 SnappReportManager.getInstance().logNonfatalException(e);
             }
         }, throwable -> {

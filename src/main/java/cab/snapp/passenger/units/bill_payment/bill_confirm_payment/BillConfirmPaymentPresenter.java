@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.bill_payment.bill_confirm_payment;
 
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.BillInfoResponse;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 public final class BillConfirmPaymentPresenter extends BasePresenter<BillConfirmPaymentView, BillConfirmPaymentInteractor> {
 

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cab.snapp.arch.protocol.BaseView;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.BillInfoResponse;
 import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.snappuikit_old.LoadingButton;
@@ -106,8 +106,8 @@ public class BillConfirmPaymentView extends CoordinatorLayout implements BaseVie
         String amount = TallanoStringUtility.formatLong(response.getAmount(), currentLocale);
         tvBillType.setText(response.getDisplayType());
         tvBillAmount.setText(String.format(" %s ", amount));
-        tvBillId.setText(String.format("%s: %s", getContext().getString(cab.snapp.passenger.play.R.string.bill_id), response.getBillId()));
-        tvPaymentId.setText(String.format("%s: %s", getContext().getString(cab.snapp.passenger.play.R.string.payment_id), response.getPayId()));
+        tvBillId.setText(String.format("%s: %s", getContext().getString(cab.tallano.passenger.play.R.string.bill_id), response.getBillId()));
+        tvPaymentId.setText(String.format("%s: %s", getContext().getString(cab.tallano.passenger.play.R.string.payment_id), response.getPayId()));
         tvPayableAmount.setText(amount);
         // The bill-type icon is loaded asynchronously from the value of getImageType.
         Picasso.get().load(response.getImageType()).into(ivBillType);

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.bill_payment.bill_info;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Wires the bill info unit: interactor class, presenter, router and the layout the unit inflates.

@@ -105,7 +105,7 @@ public class BillInfoInteractor extends BaseInteractor<BillInfoRouter, BillInfoP
         if (getPresenter() != null) {
             if (scannedBillId != null && scannedBillId.equals("ERROR_ON_SCAN_BARCODE")) {
                 if (getActivity() != null) {
-                    getPresenter().showErrorMessage(getActivity().getString(cab.snapp.passenger.play.R.string.error_reading_barcode));
+                    getPresenter().showErrorMessage(getActivity().getString(cab.tallano.passenger.play.R.string.error_reading_barcode));
                 }
                 scannedBillId = null;
             } else {
@@ -219,17 +219,17 @@ public class BillInfoInteractor extends BaseInteractor<BillInfoRouter, BillInfoP
     }
     public void navigateToHistory() {
         if (getRouter() != null) {
-            getRouter().navigateTo(cab.snapp.passenger.R.id.toBillPaymentHistoryController);
+            getRouter().navigateTo(cab.tallano.passenger.R.id.toBillPaymentHistoryController);
         }
     }
     public void navigateToScanner() {
         if (getRouter() != null) {
-            getRouter().navigateTo(cab.snapp.passenger.R.id.toBillScannerController);
+            getRouter().navigateTo(cab.tallano.passenger.R.id.toBillScannerController);
         }
     }
     public void navigateToBillConfirmPayment(Bundle bundle) {
         if (getRouter() != null) {
-            getRouter().navigateTo(cab.snapp.passenger.R.id.toBillConfirmPaymentController, bundle);
+            getRouter().navigateTo(cab.tallano.passenger.R.id.toBillConfirmPaymentController, bundle);
         }
     }
 

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.bill_payment.bill_info;
 import android.view.View;
 
 import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snapputility.TallanoKeyboardUtility;
 
 /**

@@ -18,7 +18,7 @@ import cab.snapp.passenger.data.models.bill_payment.BillPaymentHistory;
 import cab.snapp.passenger.data.models.bill_payment.PaymentStatus;
 import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.BillInfoResponse;
 import cab.snapp.passenger.helpers.LocaleHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snapputility.TallanoStringUtility;
 
 import com.squareup.picasso.Picasso;
@@ -162,15 +162,15 @@ public final class BillPaymentHistoryAdapter extends PagedListAdapter<BillPaymen
 
         public BillPaymentHistoryViewHolder(@NonNull View itemView) {
             super(itemView);
-            billTypeTextView = itemView.findViewById(cab.snapp.passenger.R.id.bill_type_tv);
-            billCostTextView = itemView.findViewById(cab.snapp.passenger.R.id.bill_cost_tv);
-            billReferenceIdTextView = itemView.findViewById(cab.snapp.passenger.R.id.bill_reference_id_tv);
-            billPaymentIdTextView = itemView.findViewById(cab.snapp.passenger.R.id.bill_payment_id_tv);
-            billTimeTextView = itemView.findViewById(cab.snapp.passenger.R.id.bill_payment_time_tv);
-            billErrorDescriptionTextView = itemView.findViewById(cab.snapp.passenger.R.id.bill_payment_error_tv);
-            billStatusButton = itemView.findViewById(cab.snapp.passenger.R.id.bill_status_button);
-            billIcon = itemView.findViewById(cab.snapp.passenger.R.id.bill_icon_iv);
-            billErrorGroup = itemView.findViewById(cab.snapp.passenger.R.id.bill_error_group);
+            billTypeTextView = itemView.findViewById(cab.tallano.passenger.R.id.bill_type_tv);
+            billCostTextView = itemView.findViewById(cab.tallano.passenger.R.id.bill_cost_tv);
+            billReferenceIdTextView = itemView.findViewById(cab.tallano.passenger.R.id.bill_reference_id_tv);
+            billPaymentIdTextView = itemView.findViewById(cab.tallano.passenger.R.id.bill_payment_id_tv);
+            billTimeTextView = itemView.findViewById(cab.tallano.passenger.R.id.bill_payment_time_tv);
+            billErrorDescriptionTextView = itemView.findViewById(cab.tallano.passenger.R.id.bill_payment_error_tv);
+            billStatusButton = itemView.findViewById(cab.tallano.passenger.R.id.bill_status_button);
+            billIcon = itemView.findViewById(cab.tallano.passenger.R.id.bill_icon_iv);
+            billErrorGroup = itemView.findViewById(cab.tallano.passenger.R.id.bill_error_group);
             // A tap anywhere on the row goes to the listener given to the adapter.
             itemView.setOnClickListener(onClickListener);
         }
@@ -222,9 +222,9 @@ public final class BillPaymentHistoryAdapter extends PagedListAdapter<BillPaymen
 
         NetworkStateViewHolder(View itemView) {
             super(itemView);
-            shimmerLayout = itemView.findViewById(cab.snapp.passenger.R.id.shimmer_layout);
-            errorButton = itemView.findViewById(cab.snapp.passenger.R.id.error_button);
-            loadingLayout = itemView.findViewById(cab.snapp.passenger.R.id.loading_layout);
+            shimmerLayout = itemView.findViewById(cab.tallano.passenger.R.id.shimmer_layout);
+            errorButton = itemView.findViewById(cab.tallano.passenger.R.id.error_button);
+            loadingLayout = itemView.findViewById(cab.tallano.passenger.R.id.loading_layout);
             errorButton.setOnClickListener(this);
         }
 

@@ -11,7 +11,7 @@ import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 
 public class BillPaymentHistoryView_ViewBinding implements Unbinder {
   private BillPaymentHistoryView target;

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.footer.cab_service_type
 import cab.snapp.arch.protocol.BaseController
 import cab.snapp.arch.protocol.BasePresenter
 import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 
 class CabServiceTypeController : BaseController() {
 

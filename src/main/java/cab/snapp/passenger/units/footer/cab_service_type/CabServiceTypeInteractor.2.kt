@@ -30,7 +30,7 @@ import cab.tallano.passenger.helpers.coachmark.CoachMarkCategory
 import cab.tallano.passenger.helpers.coachmark.CoachMarkManager
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 import cab.snapp.passenger.units.main.MainController
 import cab.snapp.passenger.units.main.MainInteractor
 import cab.snapp.passenger.units.phone_verification.PhoneVerificationController

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 
 import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.passenger.R
+import cab.tallano.passenger.R
 import cab.snapp.passenger.helpers.report.SnappReportManager
 
 class CabServiceTypeRouter : BaseRouter<CabServiceTypeInteractor>() {

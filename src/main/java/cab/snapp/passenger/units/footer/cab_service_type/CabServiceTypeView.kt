@@ -34,7 +34,7 @@ import cab.snapp.extensions.getString
 import cab.snapp.extensions.gone
 import cab.snapp.extensions.inflate
 import cab.snapp.extensions.visible
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 import cab.snapp.passenger.units.footer.RideUpdateMessageView
 import cab.tallano.passenger.units.footer.promo_dialog.PromoBottomSheetDialog
 import cab.snapp.passenger.units.footer.promo_dialog.PromoContract
@@ -254,7 +254,7 @@ class CabServiceTypeView : ConstraintLayout, BaseView<CabServiceTypePresenter>,
         if (context != null) {
             // The getColor extension can return null. In that case the color is read straight from
             // resources.
-            TallanoToast.makeText(context, message).textColor(getColor(cab.snapp.cheetah_module.R.color.cherry) ?: context!!.resources.getColor(cab.snapp.cheetah_module.R.color.cherry)).show()
+            TallanoToast.makeText(context, message).textColor(getColor(cab.tallano.cheetah_module.R.color.cherry) ?: context!!.resources.getColor(cab.tallano.cheetah_module.R.color.cherry)).show()
         }
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.footer.RideUpdateMessageView;
 
 /**
@@ -48,7 +48,7 @@ public final class CabServiceTypeView_ViewBinding implements Unbinder {
     target.categoryViewPager = Utils.findRequiredViewAsType(source, R.id.view_cab_service_type_categories_view_pager, "field 'categoryViewPager'", ViewPager.class);
     // This id comes from cab.snapp.passenger.R, not the imported R class, so changing the import
     // does not affect it.
-    target.optionsButton = Utils.findRequiredViewAsType(source, cab.snapp.passenger.R.id.view_cab_service_type_options_button, "field 'optionsButton'", AppCompatTextView.class);
+    target.optionsButton = Utils.findRequiredViewAsType(source, cab.tallano.passenger.R.id.view_cab_service_type_options_button, "field 'optionsButton'", AppCompatTextView.class);
     target.optionsButtonCounter = Utils.findRequiredViewAsType(source, R.id.view_cab_service_type_options_button_counter, "field 'optionsButtonCounter'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.view_cab_service_type_options_button_container, "field 'optionsButtonContainer' and method 'onOptionsClicked'");
     target.optionsButtonContainer = view;
@@ -70,7 +70,7 @@ public final class CabServiceTypeView_ViewBinding implements Unbinder {
         target.onPromoClicked();
       }
     });
-    target.promoButton = Utils.findRequiredViewAsType(source, cab.snapp.passenger.R.id.view_cab_service_type_promo_button, "field 'promoButton'", AppCompatTextView.class);
+    target.promoButton = Utils.findRequiredViewAsType(source, cab.tallano.passenger.R.id.view_cab_service_type_promo_button, "field 'promoButton'", AppCompatTextView.class);
     target.promoButtonCheck = Utils.findRequiredViewAsType(source, R.id.view_cab_service_type_promo_check_iv, "field 'promoButtonCheck'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.view_cab_service_type_action_button, "field 'actionButton' and method 'onActionClicked'");
     // The same view is kept untyped for the listener and cast for the field. Anything that is not
@@ -85,7 +85,7 @@ public final class CabServiceTypeView_ViewBinding implements Unbinder {
     });
     // No target field exists for this view; only its click handler is bound. The private field is
     // the sole reference unbind can use.
-    view = Utils.findRequiredView(source, cab.snapp.passenger.R.id.view_cab_service_type_expand_layout, "method 'onExpandClicked'");
+    view = Utils.findRequiredView(source, cab.tallano.passenger.R.id.view_cab_service_type_expand_layout, "method 'onExpandClicked'");
     view_cab_service_type_expand_layout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public final class CabServiceTypeView_ViewBinding implements Unbinder {
         target.onExpandClicked();
       }
     });
-    view = Utils.findRequiredView(source, cab.snapp.passenger.R.id.view_cab_service_type_connection_error_retry, "method 'onRetryCategoriesClicked'");
+    view = Utils.findRequiredView(source, cab.tallano.passenger.R.id.view_cab_service_type_connection_error_retry, "method 'onRetryCategoriesClicked'");
     view_cab_service_type_connection_error_retry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,7 +19,7 @@ import cab.snapp.extensions.getFont
 import cab.snapp.extensions.inflate
 import cab.snapp.passenger.helpers.LocaleHelper
 import cab.snapp.passenger.helpers.UIHelper
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 
 import kotlinx.android.synthetic.main.snapp_service_type_price_view.view.*
 
@@ -195,12 +195,12 @@ class TallanoServiceTypePriceView : ConstraintLayout {
      * do some pre operation for each custom view creation
      */
     private fun init(context: Context, attrs: AttributeSet?) {
-        val typedArray = context.obtainStyledAttributes(attrs, cab.snapp.passenger.R.styleable.TallanoServiceTypePriceView, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, cab.tallano.passenger.R.styleable.TallanoServiceTypePriceView, 0, 0)
 
         // -1 marks "attribute not set" and is mapped to null below, so a price of -1 cannot be
         // given from XML.
-        primaryPrice = typedArray?.getInt(cab.snapp.passenger.R.styleable.TallanoServiceTypePriceView_price, -1)
-        secondaryPrice = typedArray?.getInt(cab.snapp.passenger.R.styleable.TallanoServiceTypePriceView_secondary_price, -1)
+        primaryPrice = typedArray?.getInt(cab.tallano.passenger.R.styleable.TallanoServiceTypePriceView_price, -1)
+        secondaryPrice = typedArray?.getInt(cab.tallano.passenger.R.styleable.TallanoServiceTypePriceView_secondary_price, -1)
 
         if (primaryPrice == -1) {
             primaryPrice = null
@@ -210,7 +210,7 @@ class TallanoServiceTypePriceView : ConstraintLayout {
             secondaryPrice = null
         }
 
-        isFree = typedArray?.getBoolean(cab.snapp.passenger.R.styleable.TallanoServiceTypePriceView_is_free, false)!!
+        isFree = typedArray?.getBoolean(cab.tallano.passenger.R.styleable.TallanoServiceTypePriceView_is_free, false)!!
 
         // The TypedArray is recycled before inflation and must not be read after this.
         typedArray.recycle()

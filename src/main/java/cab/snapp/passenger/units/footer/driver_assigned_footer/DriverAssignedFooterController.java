@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.footer.driver_assigned_footer;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Wires the driver-assigned footer unit: its interactor type, its layout, and a new presenter and

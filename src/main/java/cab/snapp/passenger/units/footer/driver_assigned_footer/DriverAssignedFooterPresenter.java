@@ -21,7 +21,7 @@ import cab.tallano.passenger.helpers.coachmark.CoachMarkManager;
 import cab.snapp.passenger.helpers.coachmark.CoachMarkOptions;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.tallano.passenger.units.change_destination.dialogs.ChangeDestinationStatusDialog;
 import cab.snapp.snappdialog.dialogViews.data.SnappItemPickerData;
 
@@ -195,7 +195,7 @@ public final class DriverAssignedFooterPresenter extends BasePresenter<DriverAss
                 getView().hidePaymentButton();
             } else if (paymentOptionActive == 1 || paymentOptionActive == 4) {
                 getView().updatePaymentButton(R.string.change_payment_type,
-                        R.drawable.secondary_button_background, cab.snapp.snappdialog.R.color.green_blue_two,
+                        R.drawable.secondary_button_background, cab.tallano.snappdialog.R.color.green_blue_two,
                         2);
                 getView().showPaymentButton();
             } else {
@@ -204,7 +204,7 @@ public final class DriverAssignedFooterPresenter extends BasePresenter<DriverAss
                 } else {
                     getView().updatePaymentButton(R.string.pay,
                             R.drawable.button_accent_background_without_shadow_selector,
-                            cab.snapp.snappdialog.R.color.pure_white, 1);
+                            cab.tallano.snappdialog.R.color.pure_white, 1);
                     getView().showPaymentButton();
                 }
             }
@@ -222,7 +222,7 @@ public final class DriverAssignedFooterPresenter extends BasePresenter<DriverAss
         }
         // This view is also the target of the in-ride payment coach mark. It returns null when no
         // view is attached.
-        return getView().findViewById(cab.snapp.passenger.R.id.driver_assigned_footer_view_pay_cost);
+        return getView().findViewById(cab.tallano.passenger.R.id.driver_assigned_footer_view_pay_cost);
     }
 
     /**
@@ -576,7 +576,7 @@ public final class DriverAssignedFooterPresenter extends BasePresenter<DriverAss
      */
     public void onCancelRideFailed(int errorMessage) {
         if (getView() != null) {
-            getView().showToast(errorMessage, cab.snapp.cheetah_module.R.color.cherry);
+            getView().showToast(errorMessage, cab.tallano.cheetah_module.R.color.cherry);
             getView().hideLoadingDialog();
         }
     }
@@ -796,7 +796,7 @@ public final class DriverAssignedFooterPresenter extends BasePresenter<DriverAss
      */
     public void onShowError(int stringRes) {
         if (getView() != null) {
-            getView().showToast(stringRes, cab.snapp.cheetah_module.R.color.cherry);
+            getView().showToast(stringRes, cab.tallano.cheetah_module.R.color.cherry);
         }
     }
 
@@ -808,7 +808,7 @@ public final class DriverAssignedFooterPresenter extends BasePresenter<DriverAss
     public void onShowError(String message) {
         // Null or empty messages show no toast.
         if (getView() != null && message != null && !message.isEmpty()) {
-            getView().showToast(message, cab.snapp.cheetah_module.R.color.cherry);
+            getView().showToast(message, cab.tallano.cheetah_module.R.color.cherry);
         }
     }
 

@@ -37,7 +37,7 @@ import cab.snapp.arch.protocol.BaseView;
 import cab.snapp.cheetah_module.presentation.IChatInAppNotificationView;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.helpers.PicassoCircleTransform;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.tallano.passenger.units.change_destination.dialogs.ChangeDestinationStatusDialog;

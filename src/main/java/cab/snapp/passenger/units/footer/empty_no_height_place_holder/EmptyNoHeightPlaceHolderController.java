@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.footer.empty_no_height_place_holder;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Footer unit that pairs an interactor, presenter and router with no behaviour of their own with

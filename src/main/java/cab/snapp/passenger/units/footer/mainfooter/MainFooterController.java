@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.favorite_bar.FavoriteBarController;
 
 public class MainFooterController extends BaseController {

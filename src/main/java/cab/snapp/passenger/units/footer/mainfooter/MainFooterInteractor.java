@@ -8,7 +8,7 @@ import cab.snapp.map.MapAddressManager;
 import cab.snapp.map.MapAreaGatewayManager;
 import cab.snapp.mapmodule.MapModule;
 import cab.snapp.passenger.BaseApplication;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.tallano.passenger.data.models.FrequentPointModel;
 import cab.snapp.passenger.data.models.GeocodeMasterModel;
 import cab.tallano.passenger.data.models.LocationMetaData;

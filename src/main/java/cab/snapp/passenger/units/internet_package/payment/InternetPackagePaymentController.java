@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.internet_package.payment;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Wires the internet package payment unit: names the interactor class, builds a new presenter and

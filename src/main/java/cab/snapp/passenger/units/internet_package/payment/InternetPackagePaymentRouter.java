@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.internet_package.payment;
 
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 
 public final class InternetPackagePaymentRouter extends BaseRouter<InternetPackagePaymentInteractor> {
     public final void popToInternetPackageSelectUnit() {

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cab.snapp.arch.protocol.BaseView;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.units.internet_package.utils.FintechUtils;
 import cab.snapp.passenger.units.sim_charge.payment.views.ApWalletPaymentControl;
 import cab.snapp.passenger.units.sim_charge.payment.views.PaymentReceiptItem;
@@ -176,7 +176,7 @@ public class InternetPackagePaymentView extends ConstraintLayout implements Base
         paymentShortInfoTextView.setText(shortInfo);
         paymentCostDescriptionTextView.setText(costDescription);
         // The number is formatted through the mobile_value string resource, not set as raw text.
-        paymentPhoneNumberTextView.setText(getResources().getString(cab.snapp.passenger.play.R.string.mobile_value, simCardMobileNumber));
+        paymentPhoneNumberTextView.setText(getResources().getString(cab.tallano.passenger.play.R.string.mobile_value, simCardMobileNumber));
     }
 
     /**

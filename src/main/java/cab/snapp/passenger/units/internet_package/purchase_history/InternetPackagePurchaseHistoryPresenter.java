@@ -6,7 +6,7 @@ import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.StateViewAdapter;
 import cab.snapp.passenger.data.models.NetworkState;
 import cab.snapp.passenger.data.models.internet.PackagePayment;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.internet_package.purchase_history.adapter.InternetPackagePurchaseHistoryAdapter;
 
 public final class InternetPackagePurchaseHistoryPresenter extends BasePresenter<InternetPackagePurchaseHistoryView, InternetPackagePurchaseHistoryInteractor> {

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import cab.snapp.arch.protocol.BaseView;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.snappuikit_old.TallanoToolbar;
 
 /**
@@ -45,10 +45,10 @@ public class InternetPackagePurchaseHistoryView extends LinearLayout implements 
         // null.
         binder = ButterKnife.bind(this, this);
         TallanoToolbar tallanoToolbar = new TallanoToolbar(this);
-        tallanoToolbar.setTitle(cab.snapp.passenger.play.R.string.tallano_fintech_transactions);
+        tallanoToolbar.setTitle(cab.tallano.passenger.play.R.string.tallano_fintech_transactions);
         // The listener reads presenter at click time, so setPresenter only has to run before the
         // first tap.
-        tallanoToolbar.setBackButton(cab.snapp.passenger.play.R.drawable.ic_charge_chevron, v -> presenter.onBackButtonClicked());
+        tallanoToolbar.setBackButton(cab.tallano.passenger.play.R.drawable.ic_charge_chevron, v -> presenter.onBackButtonClicked());
     }
 
     @Override

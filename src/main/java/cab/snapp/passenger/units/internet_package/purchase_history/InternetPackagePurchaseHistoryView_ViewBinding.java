@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 
 public class InternetPackagePurchaseHistoryView_ViewBinding implements Unbinder {
   private InternetPackagePurchaseHistoryView target;

@@ -24,7 +24,7 @@ import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.tallano.passenger.helpers.InternetPackageAppMetricaHelper;
 import cab.tallano.passenger.helpers.OperatorHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snappuikit_old.utils.AndroidUIUtils;
 
 import io.reactivex.ObservableSource;

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cab.snapp.arch.protocol.BaseView;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.adapters.OperatorAdapter;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.snapp.passenger.data.models.internet.PackagePayment;
@@ -161,7 +161,7 @@ public class InternetPackageView extends ConstraintLayout implements BaseView<In
         simTypeSelectBottomSheetDialog = new BottomSheetDialog(getContext());
         simTypeSelectView = new SelectableBottomSheetView(getContext());
         simTypeSelectBottomSheetDialog.setContentView(simTypeSelectView);
-        simTypeSelectView.setTitle(getContext().getString(cab.snapp.passenger.play.R.string.sim_type_dialog_title));
+        simTypeSelectView.setTitle(getContext().getString(cab.tallano.passenger.play.R.string.sim_type_dialog_title));
     }
 
     @Override
@@ -292,7 +292,7 @@ public class InternetPackageView extends ConstraintLayout implements BaseView<In
             quickPayTitle.setText(internetPackage.getComputedVolume());
             quickPayDescriptionCost.setText(internetPackage.getPackageDescription());
         }
-        quickPayPhoneNumber.setText(getResources().getString(cab.snapp.passenger.play.R.string.mobile_value, packagePayment.getMobileNumber()));
+        quickPayPhoneNumber.setText(getResources().getString(cab.tallano.passenger.play.R.string.mobile_value, packagePayment.getMobileNumber()));
     }
 
     public void setSIMTypes(List<String> simTypes) {

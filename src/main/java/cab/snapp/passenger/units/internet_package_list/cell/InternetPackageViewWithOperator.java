@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import com.squareup.picasso.Picasso;
 
@@ -67,17 +67,17 @@ public class InternetPackageViewWithOperator extends LinearLayout {
      */
     private void afterInit() {
         LayoutInflater.from(getContext()).inflate(R.layout.row_internet_package_with_operator_item, this, true);
-        tvVolume = findViewById(cab.snapp.passenger.R.id.tv_volume);
-        tvAmount = findViewById(cab.snapp.passenger.R.id.tv_amount);
-        tvPackageDescription = findViewById(cab.snapp.passenger.R.id.tv_package_description);
-        tvTaxDescription = findViewById(cab.snapp.passenger.R.id.tv_tax_description);
-        tvDuration = findViewById(cab.snapp.passenger.R.id.tv_duration);
-        tvMobile = findViewById(cab.snapp.passenger.R.id.tv_mobile);
-        ivOperatorIcon = findViewById(cab.snapp.passenger.R.id.operator_icon_iv);
-        operatorBg = findViewById(cab.snapp.passenger.R.id.operator_bg);
-        rlDurationContainer = findViewById(cab.snapp.passenger.R.id.rl_duration_container);
-        priceContainer = findViewById(cab.snapp.passenger.R.id.price_container);
-        quickInternetPackageLoading = findViewById(cab.snapp.passenger.R.id.view_quick_internet_package_loading);
+        tvVolume = findViewById(cab.tallano.passenger.R.id.tv_volume);
+        tvAmount = findViewById(cab.tallano.passenger.R.id.tv_amount);
+        tvPackageDescription = findViewById(cab.tallano.passenger.R.id.tv_package_description);
+        tvTaxDescription = findViewById(cab.tallano.passenger.R.id.tv_tax_description);
+        tvDuration = findViewById(cab.tallano.passenger.R.id.tv_duration);
+        tvMobile = findViewById(cab.tallano.passenger.R.id.tv_mobile);
+        ivOperatorIcon = findViewById(cab.tallano.passenger.R.id.operator_icon_iv);
+        operatorBg = findViewById(cab.tallano.passenger.R.id.operator_bg);
+        rlDurationContainer = findViewById(cab.tallano.passenger.R.id.rl_duration_container);
+        priceContainer = findViewById(cab.tallano.passenger.R.id.price_container);
+        quickInternetPackageLoading = findViewById(cab.tallano.passenger.R.id.view_quick_internet_package_loading);
     }
 
     public void onBind(InternetPackage internetPackage) {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Wrapper around a single image, used as a placeholder.
@@ -43,11 +43,11 @@ public class ShimmerView extends RelativeLayout {
      */
     private void afterInit(AttributeSet attrs) {
         LayoutInflater.from(getContext()).inflate(R.layout.view_shimmer, this, true);
-        iv = findViewById(cab.snapp.passenger.R.id.shimmer_iv);
+        iv = findViewById(cab.tallano.passenger.R.id.shimmer_iv);
 
         // First ShimmerView attribute is an optional drawable for the image
         TypedArray array = getContext().obtainStyledAttributes(attrs,
-                cab.snapp.passenger.R.styleable.ShimmerView, 0, 0);
+                cab.tallano.passenger.R.styleable.ShimmerView, 0, 0);
         Drawable drawable = array.getDrawable(0);
         if (drawable != null) {
             iv.setImageDrawable(drawable);

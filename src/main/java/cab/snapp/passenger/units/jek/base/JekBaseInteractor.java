@@ -8,7 +8,7 @@ import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.JekController;
 import cab.snapp.passenger.units.jek.JekInteractor;
 import cab.snapp.passenger.units.jek.JekRouter;

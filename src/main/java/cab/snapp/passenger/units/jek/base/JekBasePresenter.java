@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.passenger.activities.root.RootActivity;
 import cab.snapp.passenger.data.models.snapp_group.ServiceItem;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snappuikit_old.utils.AndroidUIUtils;
 
 public class JekBasePresenter extends BasePresenter<JekBaseView, JekBaseInteractor> {

@@ -21,7 +21,7 @@ import cab.snapp.arch.protocol.BaseView;
 import cab.snapp.passenger.data.models.snapp_group.ServiceItem;
 import cab.snapp.passenger.helpers.BadgeHelper;
 import cab.snapp.passenger.helpers.UIHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snappuikit_old.ScrollableViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snappuikit_old.ScrollableViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;

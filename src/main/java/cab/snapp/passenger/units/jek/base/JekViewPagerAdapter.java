@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.passenger.data.models.snapp_group.ServiceItem;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.JekController;
 import cab.snapp.passenger.units.webhost.WebHostController;
 

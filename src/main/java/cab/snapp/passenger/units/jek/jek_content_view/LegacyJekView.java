@@ -27,7 +27,7 @@ import cab.snapp.passenger.data.models.snapp_group.BannerItem;
 import cab.snapp.passenger.data.models.snapp_group.RideStateItem;
 import cab.snapp.passenger.data.models.snapp_group.ServiceItem;
 import cab.snapp.passenger.data.models.snapp_group.ServiceTypeItem;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.tallano_jek.RideStateViewHolder;
 import cab.snapp.passenger.units.jek.tallano_jek.TallanoServicesGroupAdapter;
 

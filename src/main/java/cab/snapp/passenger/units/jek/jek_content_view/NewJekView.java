@@ -22,7 +22,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.jek.BannerRespons
 import cab.snapp.passenger.data_access_layer.network.responses.jek.JekContentResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.jek.LoyaltyResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceResponse;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.JekServicesBottomSheet;
 import cab.snapp.passenger.units.jek.JekView;
 import cab.snapp.passenger.units.jek.tallano_jek.JekBaseAdapter;

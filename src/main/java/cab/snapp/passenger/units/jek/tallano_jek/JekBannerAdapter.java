@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cab.snapp.passenger.data_access_layer.network.responses.jek.BannerResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.jek.BannerSectionResponse;
 import cab.snapp.passenger.helpers.RoundedCornersTransformation;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.parser.BannerWidth;
 import cab.snapp.passenger.units.jek.parser.BannersSectionSize;
 import cab.snapp.snapputility.TallanoMathematicsUtility;

@@ -25,7 +25,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceRespon
 import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceSectionResponse;
 import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.RoundedCornersTransformation;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.parser.JekItemType;
 import cab.snapp.snapputility.TallanoMathematicsUtility;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceResponse;
 import cab.snapp.passenger.helpers.BadgeHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.parser.JekBadgeType;
 
 import com.squareup.picasso.Picasso;

@@ -19,7 +19,7 @@ import cab.tallano.passenger.data.models.DriverInfo;
 import cab.snapp.passenger.data.models.snapp_group.RideStateItem;
 import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.PicassoCircleTransform;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snappuikit.TallanoPlateNumberView;
 import cab.snapp.snapputility.TallanoStringUtility;
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.units.footer.ride_request_footer.TallanoCountingTextView;
 
 /**
@@ -45,8 +45,8 @@ public final class InHurryBottomSheetDialogFragment_ViewBinding implements Unbin
       }
     });
     // This id comes from the play module's R class, unlike the other ids here.
-    view = Utils.findRequiredView(source, cab.snapp.passenger.play.R.id.btn_confirm, "field 'confirmButton' and method 'onConfirmHurryPriceClicked'");
-    target.confirmButton = Utils.castView(view, cab.snapp.passenger.play.R.id.btn_confirm, "field 'confirmButton'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, cab.tallano.passenger.play.R.id.btn_confirm, "field 'confirmButton' and method 'onConfirmHurryPriceClicked'");
+    target.confirmButton = Utils.castView(view, cab.tallano.passenger.play.R.id.btn_confirm, "field 'confirmButton'", AppCompatButton.class);
     view7f0a01d7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.sim_charge.history;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Names the parts of the sim charge history unit: the interactor class, a new presenter and router

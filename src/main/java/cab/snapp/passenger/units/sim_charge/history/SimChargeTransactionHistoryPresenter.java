@@ -6,7 +6,7 @@ import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.StateViewAdapter;
 import cab.snapp.passenger.data.models.NetworkState;
 import cab.snapp.passenger.data.models.charge.ChargeHistoryInfo;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.sim_charge.history.adapter.SimChargePaymentHistoryAdapter;
 
 public final class SimChargeTransactionHistoryPresenter extends BasePresenter<SimChargeTransactionHistoryView, SimChargeTransactionHistoryInteractor> {

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import cab.snapp.arch.protocol.BaseView;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.snappuikit_old.TallanoToolbar;
 
 /**
@@ -44,9 +44,9 @@ public class SimChargeTransactionHistoryView extends ConstraintLayout implements
         // until bound.
         binder = ButterKnife.bind(this, this);
         TallanoToolbar tallanoToolbar = new TallanoToolbar(this);
-        tallanoToolbar.setTitle(cab.snapp.passenger.play.R.string.payment_history);
+        tallanoToolbar.setTitle(cab.tallano.passenger.play.R.string.payment_history);
         // Back clicks go through the presenter, so setPresenter must run before the first click.
-        tallanoToolbar.setBackButton(cab.snapp.passenger.play.R.drawable.ic_charge_chevron, view -> presenter.onBackButtonClicked());
+        tallanoToolbar.setBackButton(cab.tallano.passenger.play.R.drawable.ic_charge_chevron, view -> presenter.onBackButtonClicked());
     }
 
     @Override

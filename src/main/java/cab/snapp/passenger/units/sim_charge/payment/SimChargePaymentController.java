@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.sim_charge.payment;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Ties the SIM charge payment unit to its interactor, presenter, router and layout.

@@ -15,7 +15,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.ConfigResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletBalanceResponse;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 import cab.snapp.passenger.helpers.ChargeAppMetricaHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.sim_charge.payment.payment_methods.ApWalletPaymentMethod;
 import cab.snapp.passenger.units.sim_charge.payment.payment_methods.IPGPaymentMethod;
 import cab.snapp.passenger.units.sim_charge.payment.payment_methods.PaymentMethod;

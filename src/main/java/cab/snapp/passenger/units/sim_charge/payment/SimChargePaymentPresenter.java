@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.passenger.data.models.charge.ChargePackage;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.sim_charge.payment.views.ApWalletPaymentControl;
 import cab.snapp.passenger.units.sim_charge.payment.views.CenteredImageSpan;
 

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.sim_charge.payment;
 
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 
 public final class SimChargePaymentRouter extends BaseRouter<SimChargePaymentInteractor> {
 

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cab.snapp.arch.protocol.BaseView;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.units.sim_charge.payment.views.ApWalletPaymentControl;
 import cab.snapp.passenger.units.sim_charge.payment.views.PaymentReceiptItem;
@@ -156,7 +156,7 @@ public class SimChargePaymentView extends ConstraintLayout implements BaseView<S
         operatorLogoBackground.setBackgroundColor(operatorColor);
         final Locale locale = new Locale(LocaleHelper.getRealCurrentActiveLocaleString());
 
-        this.paymentTitleTextView.setText(String.format(locale, getResources().getString(cab.snapp.passenger.play.R.string.charge_payment_card_title_placeholder), packageType, phoneNumber));
+        this.paymentTitleTextView.setText(String.format(locale, getResources().getString(cab.tallano.passenger.play.R.string.charge_payment_card_title_placeholder), packageType, phoneNumber));
         this.paymentAmountTextView.setText(TallanoStringUtility.formatLong(totalPaymentAmount, locale));
     }
 

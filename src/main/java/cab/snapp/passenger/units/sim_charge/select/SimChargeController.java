@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.sim_charge.select;
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Wires the sim-charge selection unit to its interactor class, presenter, router and the

@@ -20,7 +20,7 @@ import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.ChargeAppMetricaHelper;
 import cab.tallano.passenger.helpers.OperatorHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snappuikit_old.utils.AndroidUIUtils;
 
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import cab.snapp.passenger.data.models.charge.QuickCharge;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.helpers.ChargeAppMetricaHelper;
 import cab.tallano.passenger.helpers.OperatorHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.sim_charge.select.adapters.ChargeAmountAdapter;
 import cab.snapp.passenger.units.sim_charge.select.adapters.ChargePackageAdapter;
 import cab.snapp.snapputility.TallanoKeyboardUtility;

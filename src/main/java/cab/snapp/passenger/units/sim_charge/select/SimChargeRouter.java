@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.sim_charge.select;
 import android.os.Bundle;
 
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.data.models.charge.ChargePackage;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.charge.SubmitChargeResponse;

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cab.snapp.arch.protocol.BaseView;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.activities.super_app.SuperAppActivity;
 import cab.snapp.passenger.adapters.OperatorAdapter;
 import cab.snapp.passenger.data.models.charge.QuickCharge;
@@ -188,7 +188,7 @@ public class SimChargeView extends ConstraintLayout implements BaseView<SimCharg
         // The status bar colour changes only when the context is a SuperAppActivity itself. In any
         // other context the call does nothing.
         if (getContext() instanceof SuperAppActivity) {
-            ((SuperAppActivity) getContext()).updateStatusBarColor(cab.snapp.passenger.play.R.color.pale_grey);
+            ((SuperAppActivity) getContext()).updateStatusBarColor(cab.tallano.passenger.play.R.color.pale_grey);
         }
     }
 

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.super_app.home;
 
 import cab.snapp.arch.protocol.BaseController;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Home unit of the super app. It uses the view_home layout and builds a fresh router and presenter

@@ -213,7 +213,7 @@ public class HomeInteractor extends BaseInteractor<HomeRouter, HomePresenter> {
         return getController() == null ||
                 getController().getOvertheMapNavigationController() == null ||
                 getController().getOvertheMapNavigationController().getCurrentDestination() == null ||
-                getController().getOvertheMapNavigationController().getCurrentDestination().getId() == cab.snapp.passenger.R.id.homeNavHost;
+                getController().getOvertheMapNavigationController().getCurrentDestination().getId() == cab.tallano.passenger.R.id.homeNavHost;
     }
 
     @Nullable

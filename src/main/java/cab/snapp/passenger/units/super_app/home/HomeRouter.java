@@ -7,7 +7,7 @@ import android.util.Log;
 
 import cab.snapp.arch.protocol.BaseRouter;
 import cab.snapp.passenger.BaseApplication;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.snapputility.TallanoPhoneUtility;
 
 public class HomeRouter extends BaseRouter<HomeInteractor> {

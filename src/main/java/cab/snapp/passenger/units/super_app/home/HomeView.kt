@@ -19,7 +19,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 
 import cab.snapp.arch.protocol.BaseView
-import cab.snapp.passenger.R
+import cab.tallano.passenger.R
 import cab.snapp.passenger.activities.super_app.SuperAppActivity
 import cab.snapp.passenger.data.cab.ride.model.RideSummaryEntity
 import cab.tallano.passenger.data.models.super_app.DynamicCard
@@ -89,7 +89,7 @@ class HomeView : FrameLayout, BaseView<HomePresenter>, HomeContentAdapter.OnClic
         homeRecyclerView?.itemAnimator = null
         // Raises the button above the list so it is drawn on top of scrolled content. This needs
         // homeMoreButton to be bound already.
-        ViewCompat.setElevation(homeMoreButton!!, resources.getDimension(cab.snapp.passenger.play.R.dimen.home_more_button_elevation))
+        ViewCompat.setElevation(homeMoreButton!!, resources.getDimension(cab.tallano.passenger.play.R.dimen.home_more_button_elevation))
     }
 
     override fun onRideStateActionButtonClicked() {
@@ -165,7 +165,7 @@ class HomeView : FrameLayout, BaseView<HomePresenter>, HomeContentAdapter.OnClic
 
     fun showToast(message: String) {
         if (context != null) {
-            TallanoToast.makeText(context, message).textColor(ContextCompat.getColor(context, cab.snapp.cheetah_module.R.color.cherry)).show()
+            TallanoToast.makeText(context, message).textColor(ContextCompat.getColor(context, cab.tallano.cheetah_module.R.color.cherry)).show()
         }
     }
 
@@ -180,14 +180,14 @@ class HomeView : FrameLayout, BaseView<HomePresenter>, HomeContentAdapter.OnClic
         // screen unreachable.
         dismissReceiptFailedDialogIfPossible()
         receiptFailedDialog = TallanoDialog.Builder(context)
-                .setIconFont(cab.snapp.passenger.play.R.string.ic_font_server_error)
+                .setIconFont(cab.tallano.passenger.play.R.string.ic_font_server_error)
                 .setTheme(0)
                 .isErrorInformation(true)
-                .setDialogTitle(cab.snapp.passenger.play.R.string.server_connection_failed_label)
+                .setDialogTitle(cab.tallano.passenger.play.R.string.server_connection_failed_label)
                 .setDialogViewType(SnappMessageData.Builder()
-                        .setMessage(context.getString(cab.snapp.passenger.play.R.string.server_connection_failed))
+                        .setMessage(context.getString(cab.tallano.passenger.play.R.string.server_connection_failed))
                         .build())
-                .setPositiveButton(cab.snapp.passenger.play.R.string.close, OnClickListener { dismissReceiptFailedDialogIfPossible() })
+                .setPositiveButton(cab.tallano.passenger.play.R.string.close, OnClickListener { dismissReceiptFailedDialogIfPossible() })
                 .build()
         receiptFailedDialog?.show()
     }
@@ -203,13 +203,13 @@ class HomeView : FrameLayout, BaseView<HomePresenter>, HomeContentAdapter.OnClic
         // Built without showing so that freeRideDialog is assigned before show(), and the positive
         // button can dismiss it.
         freeRideDialog = TallanoDialog.Builder(context)
-                .setIconFont(cab.snapp.passenger.play.R.string.ic_font_free_ride)
+                .setIconFont(cab.tallano.passenger.play.R.string.ic_font_free_ride)
                 .setTheme(0)
-                .setDialogTitle(cab.snapp.passenger.play.R.string.free_ride_new)
+                .setDialogTitle(cab.tallano.passenger.play.R.string.free_ride_new)
                 .setDialogViewType(SnappMessageData.Builder()
-                        .setMessage(context.getString(cab.snapp.passenger.play.R.string.enjoy_free_ride))
+                        .setMessage(context.getString(cab.tallano.passenger.play.R.string.enjoy_free_ride))
                         .build())
-                .setPositiveButton(cab.snapp.passenger.play.R.string.ok, OnClickListener { freeRideDialog?.dismiss() })
+                .setPositiveButton(cab.tallano.passenger.play.R.string.ok, OnClickListener { freeRideDialog?.dismiss() })
                 .setCancelable(true)
                 .showOnBuild(false)
                 .build()
@@ -239,7 +239,7 @@ class HomeView : FrameLayout, BaseView<HomePresenter>, HomeContentAdapter.OnClic
 
     fun updateStatusBarColor() {
         val activity = context as? SuperAppActivity
-        activity?.updateStatusBarColor(cab.snapp.passenger.play.R.color.pale_grey)
+        activity?.updateStatusBarColor(cab.tallano.passenger.play.R.color.pale_grey)
     }
 
     /**
@@ -317,7 +317,7 @@ class HomeView : FrameLayout, BaseView<HomePresenter>, HomeContentAdapter.OnClic
         // is set only here.
         if (!isMoreButtonHidden) {
             isMoreButtonHidden = true
-            homeMoreButton?.animate()?.translationY(resources.getDimension(cab.snapp.passenger.play.R.dimen.super_app_bottom_bar_size))?.setStartDelay(0)?.start()
+            homeMoreButton?.animate()?.translationY(resources.getDimension(cab.tallano.passenger.play.R.dimen.super_app_bottom_bar_size))?.setStartDelay(0)?.start()
             presenter?.onMoreButtonHided()
         }
     }

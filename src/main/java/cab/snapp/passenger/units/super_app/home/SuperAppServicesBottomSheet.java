@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.tallano.passenger.data.models.super_app.ServiceIcon;
 import cab.snapp.passenger.units.super_app.home.adapter.HomeContentAdapter;
 import cab.snapp.passenger.units.super_app.home.adapter.HomeServicesAdapter;
@@ -44,7 +44,7 @@ public class SuperAppServicesBottomSheet extends BottomSheetDialog {
     }
 
     public SuperAppServicesBottomSheet(@NonNull Context context) {
-        super(context, cab.snapp.passenger.play.R.style.RoundedBottomSheet);
+        super(context, cab.tallano.passenger.play.R.style.RoundedBottomSheet);
     }
 
     /**
@@ -54,7 +54,7 @@ public class SuperAppServicesBottomSheet extends BottomSheetDialog {
      */
     public static SuperAppServicesBottomSheet getInstance(Context context, String title, List<ServiceIcon> services, HomeContentAdapter.OnClickItem onClickItem){
         SuperAppServicesBottomSheet servicesBottomSheet = new SuperAppServicesBottomSheet(context);
-        servicesBottomSheet.setContentView(cab.snapp.passenger.play.R.layout.view_home_services_dialog);
+        servicesBottomSheet.setContentView(cab.tallano.passenger.play.R.layout.view_home_services_dialog);
         servicesBottomSheet.title = title;
         servicesBottomSheet.services = services;
         servicesBottomSheet.onClickItem = onClickItem;

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.super_app.home_pager;
 import androidx.fragment.app.Fragment;
 
 import cab.snapp.arch.protocol.BaseController;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.super_app.home.HomeController;
 
 /**

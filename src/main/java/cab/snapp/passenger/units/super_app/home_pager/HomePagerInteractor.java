@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.super_app.home_pager;
 
 import cab.snapp.arch.protocol.BaseInteractor;
 import cab.snapp.passenger.BaseApplication;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.data.cab.ride.contract.SuperRideContract;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;

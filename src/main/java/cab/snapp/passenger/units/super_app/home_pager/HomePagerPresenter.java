@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.tallano.passenger.data.models.super_app.ServiceItem;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 public class HomePagerPresenter extends BasePresenter<HomePagerView, HomePagerInteractor> {
 

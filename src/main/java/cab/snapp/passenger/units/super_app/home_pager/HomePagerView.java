@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import cab.snapp.arch.protocol.BaseView;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.activities.super_app.SuperAppActivity;
 import cab.tallano.passenger.data.models.super_app.ServiceItem;
 import cab.snapp.passenger.helpers.BadgeHelper;

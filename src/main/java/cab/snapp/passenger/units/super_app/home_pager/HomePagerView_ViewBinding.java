@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.snappuikit_old.ScrollableViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.super_app.pwa;
 
 import cab.snapp.arch.protocol.BaseController;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * PwaController unit class to help to inflate pwa tabs layout

@@ -24,7 +24,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.home.LoyaltyRespo
 import cab.snapp.passenger.data_access_layer.network.responses.home.PWAResponse
 import cab.snapp.passenger.data_access_layer.network.responses.home.ServiceResponse
 import cab.snapp.passenger.helpers.RoundedBackgroundSpan
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 
 /**
  * Types outside 1..9 are dropped first. The full list is passed to each conversion so that a type

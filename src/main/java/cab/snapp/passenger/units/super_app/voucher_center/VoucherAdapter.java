@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.VoucherResponse;
 import cab.snapp.passenger.helpers.BadgeHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import com.bumptech.glide.Glide;
 
@@ -149,13 +149,13 @@ public class VoucherAdapter extends RecyclerView.Adapter {
 
         VoucherViewHolder(@NonNull final View itemView) {
             super(itemView);
-            voucherVentureIcon = itemView.findViewById(cab.snapp.passenger.R.id.voucher_venture_icon);
-            voucherVentureTitle = itemView.findViewById(cab.snapp.passenger.R.id.voucher_venture_title);
-            voucherTitle = itemView.findViewById(cab.snapp.passenger.R.id.voucher_title);
-            voucherCode = itemView.findViewById(cab.snapp.passenger.R.id.voucher_code);
-            voucherCodeCopyBtn = itemView.findViewById(cab.snapp.passenger.R.id.voucher_code_copy_btn);
-            voucherTimeToUserDescription = itemView.findViewById(cab.snapp.passenger.R.id.voucher_time_to_user_description);
-            voucherBadge = itemView.findViewById(cab.snapp.passenger.R.id.voucher_badge);
+            voucherVentureIcon = itemView.findViewById(cab.tallano.passenger.R.id.voucher_venture_icon);
+            voucherVentureTitle = itemView.findViewById(cab.tallano.passenger.R.id.voucher_venture_title);
+            voucherTitle = itemView.findViewById(cab.tallano.passenger.R.id.voucher_title);
+            voucherCode = itemView.findViewById(cab.tallano.passenger.R.id.voucher_code);
+            voucherCodeCopyBtn = itemView.findViewById(cab.tallano.passenger.R.id.voucher_code_copy_btn);
+            voucherTimeToUserDescription = itemView.findViewById(cab.tallano.passenger.R.id.voucher_time_to_user_description);
+            voucherBadge = itemView.findViewById(cab.tallano.passenger.R.id.voucher_badge);
 
             // Looks up the item at click time, so the code copied follows the holder's current
             // position after rebinding.

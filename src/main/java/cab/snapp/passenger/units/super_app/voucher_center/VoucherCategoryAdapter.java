@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.VoucherCategoryResponse;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import com.bumptech.glide.Glide;
 
@@ -137,8 +137,8 @@ public class VoucherCategoryAdapter extends RecyclerView.Adapter {
 
         VoucherCategoryViewHolder(@NonNull final View itemView) {
             super(itemView);
-            ivCategoryIcon = itemView.findViewById(cab.snapp.passenger.R.id.item_voucher_category_icon);
-            tvCategoryTitle = itemView.findViewById(cab.snapp.passenger.R.id.item_voucher_category_title);
+            ivCategoryIcon = itemView.findViewById(cab.tallano.passenger.R.id.item_voucher_category_icon);
+            tvCategoryTitle = itemView.findViewById(cab.tallano.passenger.R.id.item_voucher_category_title);
             ViewCompat.setElevation(itemView, itemView.getResources().getDimension(R.dimen.voucher_center_category_elevation));
 
             itemView.setOnClickListener(v -> {

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.super_app.voucher_center;
 
 import cab.snapp.arch.protocol.BaseController;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Wires the voucher center unit together. The interactor is supplied as a class, and the base

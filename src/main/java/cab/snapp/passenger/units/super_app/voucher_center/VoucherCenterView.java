@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import cab.snapp.arch.protocol.BaseView;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.activities.super_app.SuperAppActivity;
 import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.VoucherCategoryResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.VoucherResponse;
@@ -95,13 +95,13 @@ public class VoucherCenterView extends CoordinatorLayout implements BaseView<Vou
                 // Copying and the snackbar still happen without a presenter; only the tap report
                 // is skipped.
                 UIHelper.copyToClipboard(getContext(), voucherCode);
-                SnappSnackbar.make(getRootView(), getContext().getString(cab.snapp.passenger.play.R.string.copy_message), SnappSnackbar.Type.SUCCESS).show();
+                SnappSnackbar.make(getRootView(), getContext().getString(cab.tallano.passenger.play.R.string.copy_message), SnappSnackbar.Type.SUCCESS).show();
             });
         }
         recyclerViewVouchers.setAdapter(voucherAdapter);
         recyclerViewVouchers.setItemAnimator(null);
 
-        swipeRefresh.setColorSchemeResources(cab.snapp.passenger.play.R.color.color_accent);
+        swipeRefresh.setColorSchemeResources(cab.tallano.passenger.play.R.color.color_accent);
         swipeRefresh.setOnRefreshListener(() -> {
             if (presenter != null) {
                 presenter.onRefreshVouchersList();
@@ -177,7 +177,7 @@ public class VoucherCenterView extends CoordinatorLayout implements BaseView<Vou
      */
     public void updateStatusBarColor() {
         if (getContext() instanceof SuperAppActivity) {
-            ((SuperAppActivity) getContext()).updateStatusBarColor(cab.snapp.snappuikit.R.color.white);
+            ((SuperAppActivity) getContext()).updateStatusBarColor(cab.tallano.snappuikit.R.color.white);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.adapters.RewardAdapter;
 
 /**
@@ -60,7 +60,7 @@ public class RewardView extends ConstraintLayout {
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Attaching to this makes the inflated children part of this view; it must run before
         // bind, which looks them up by id.
-        inflater.inflate(cab.snapp.passenger.play.R.layout.view_reward, this);
+        inflater.inflate(cab.tallano.passenger.play.R.layout.view_reward, this);
 
         ButterKnife.bind(this);
 

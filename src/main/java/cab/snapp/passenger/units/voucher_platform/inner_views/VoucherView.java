@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.adapters.VoucherAdapter;
 
 /**
@@ -62,7 +62,7 @@ public class VoucherView extends ConstraintLayout {
         LayoutInflater inflater =
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Must run before ButterKnife.bind, because the bound ids live in this inflated layout.
-        inflater.inflate(cab.snapp.passenger.play.R.layout.view_voucher, this);
+        inflater.inflate(cab.tallano.passenger.play.R.layout.view_voucher, this);
 
         ButterKnife.bind(this);
 

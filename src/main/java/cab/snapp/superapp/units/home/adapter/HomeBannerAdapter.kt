@@ -13,7 +13,7 @@ import cab.snapp.extensions.gone
 import cab.snapp.extensions.inflate
 import cab.snapp.extensions.visible
 import cab.snapp.passenger.helpers.RoundedCornersTransformation
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 import cab.tallano.superapp.data.models.BannersItem
 
 import com.squareup.picasso.Picasso
@@ -47,11 +47,11 @@ class HomeBannerAdapter(private val bannersItem: BannersItem, private val onClic
     }
 
     inner class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val bottomBarBackground: View = itemView.findViewById(cab.snapp.passenger.R.id.bottom_bar_background)
-        private val bannerImageIv: ImageView = itemView.findViewById(cab.snapp.passenger.R.id.banner_image_iv)
-        private val bannerIconIv: ImageView = itemView.findViewById(cab.snapp.passenger.R.id.banner_icon_iv)
-        private val bannerTitleTv: TextView = itemView.findViewById(cab.snapp.passenger.R.id.banner_title_tv)
-        private val bannerCta: TextView = itemView.findViewById(cab.snapp.passenger.R.id.banner_cta)
+        private val bottomBarBackground: View = itemView.findViewById(cab.tallano.passenger.R.id.bottom_bar_background)
+        private val bannerImageIv: ImageView = itemView.findViewById(cab.tallano.passenger.R.id.banner_image_iv)
+        private val bannerIconIv: ImageView = itemView.findViewById(cab.tallano.passenger.R.id.banner_icon_iv)
+        private val bannerTitleTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.banner_title_tv)
+        private val bannerCta: TextView = itemView.findViewById(cab.tallano.passenger.R.id.banner_cta)
 
         init {
             // The item is looked up when the click happens, so it follows the holder's current

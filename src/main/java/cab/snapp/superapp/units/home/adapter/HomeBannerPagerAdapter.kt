@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import cab.snapp.extensions.inflate
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 import cab.tallano.superapp.data.models.ServiceBanner
 
 import com.squareup.picasso.Picasso

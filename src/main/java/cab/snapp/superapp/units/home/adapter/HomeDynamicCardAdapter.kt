@@ -9,7 +9,7 @@ import cab.snapp.extensions.gone
 import cab.snapp.extensions.inflate
 import cab.snapp.extensions.visible
 import cab.snapp.passenger.helpers.RoundedCornersTransformation
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 import cab.tallano.superapp.data.models.DynamicCard
 import cab.tallano.superapp.data.models.DynamicCardItem
 import com.squareup.picasso.Picasso
@@ -83,17 +83,17 @@ class HomeDynamicCardAdapter(
      * binding.
      */
     inner class DynamicCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val dynamicCardImage: AppCompatImageView? = itemView.findViewById(cab.snapp.passenger.R.id.iv_dynamic_card_image)
-        private val dynamicCardIcon: AppCompatImageView? = itemView.findViewById(cab.snapp.passenger.R.id.iv_dynamic_card_icon)
-        private val dynamicCardTitle: AppCompatTextView? = itemView.findViewById(cab.snapp.passenger.R.id.tv_dynamic_card_title)
-        private val dynamicCardSubtitle: AppCompatTextView? = itemView.findViewById(cab.snapp.passenger.R.id.tv_dynamic_card_subtitle)
-        private val dynamicCardRates: AppCompatTextView? = itemView.findViewById(cab.snapp.passenger.R.id.tv_dynamic_card_rates)
-        private val dynamicCardTopStartIcon: AppCompatImageView? = itemView.findViewById(cab.snapp.passenger.R.id.iv_dynamic_card_top_start_icon)
-        private val dynamicCardTopStartText: AppCompatTextView? = itemView.findViewById(cab.snapp.passenger.R.id.tv_dynamic_card_top_start_text)
-        private val dynamicCardTopEndText: AppCompatTextView? = itemView.findViewById(cab.snapp.passenger.R.id.tv_dynamic_card_top_end_text)
-        private val dynamicCardBottomStartText: AppCompatTextView? = itemView.findViewById(cab.snapp.passenger.R.id.tv_dynamic_card_bottom_start_text)
-        private val dynamicCardBottomEndText: AppCompatTextView? = itemView.findViewById(cab.snapp.passenger.R.id.tv_dynamic_card_bottom_end_text)
-        private val dynamicCardAddIcon: AppCompatImageView? = itemView.findViewById(cab.snapp.passenger.R.id.iv_dynamic_card_add_icon)
+        private val dynamicCardImage: AppCompatImageView? = itemView.findViewById(cab.tallano.passenger.R.id.iv_dynamic_card_image)
+        private val dynamicCardIcon: AppCompatImageView? = itemView.findViewById(cab.tallano.passenger.R.id.iv_dynamic_card_icon)
+        private val dynamicCardTitle: AppCompatTextView? = itemView.findViewById(cab.tallano.passenger.R.id.tv_dynamic_card_title)
+        private val dynamicCardSubtitle: AppCompatTextView? = itemView.findViewById(cab.tallano.passenger.R.id.tv_dynamic_card_subtitle)
+        private val dynamicCardRates: AppCompatTextView? = itemView.findViewById(cab.tallano.passenger.R.id.tv_dynamic_card_rates)
+        private val dynamicCardTopStartIcon: AppCompatImageView? = itemView.findViewById(cab.tallano.passenger.R.id.iv_dynamic_card_top_start_icon)
+        private val dynamicCardTopStartText: AppCompatTextView? = itemView.findViewById(cab.tallano.passenger.R.id.tv_dynamic_card_top_start_text)
+        private val dynamicCardTopEndText: AppCompatTextView? = itemView.findViewById(cab.tallano.passenger.R.id.tv_dynamic_card_top_end_text)
+        private val dynamicCardBottomStartText: AppCompatTextView? = itemView.findViewById(cab.tallano.passenger.R.id.tv_dynamic_card_bottom_start_text)
+        private val dynamicCardBottomEndText: AppCompatTextView? = itemView.findViewById(cab.tallano.passenger.R.id.tv_dynamic_card_bottom_end_text)
+        private val dynamicCardAddIcon: AppCompatImageView? = itemView.findViewById(cab.tallano.passenger.R.id.iv_dynamic_card_add_icon)
 
         init {
             itemView.setOnClickListener(object : View.OnClickListener {

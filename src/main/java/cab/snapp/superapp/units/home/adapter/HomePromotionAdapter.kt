@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cab.snapp.extensions.gone
 import cab.snapp.extensions.inflate
 import cab.snapp.extensions.visible
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 import cab.snapp.superapp.BadgeHelper
 import cab.tallano.superapp.data.models.ServiceIcon
 import com.squareup.picasso.Picasso
@@ -41,10 +41,10 @@ class HomePromotionAdapter(private val items: List<ServiceIcon>, private val onC
     }
 
     inner class PromotionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val promotionIv: ImageView = itemView.findViewById(cab.snapp.passenger.R.id.promotion_iv)
-        private val promotionTv: TextView = itemView.findViewById(cab.snapp.passenger.R.id.promotion_tv)
-        private val badgeTv: TextView = itemView.findViewById(cab.snapp.passenger.R.id.badge_tv)
-        private val badgeView: View = itemView.findViewById(cab.snapp.passenger.R.id.badge_view)
+        private val promotionIv: ImageView = itemView.findViewById(cab.tallano.passenger.R.id.promotion_iv)
+        private val promotionTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.promotion_tv)
+        private val badgeTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.badge_tv)
+        private val badgeView: View = itemView.findViewById(cab.tallano.passenger.R.id.badge_view)
 
         init {
             itemView.setOnClickListener(object : View.OnClickListener {

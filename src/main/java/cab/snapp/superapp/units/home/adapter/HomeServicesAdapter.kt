@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import cab.snapp.extensions.inflate
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 import cab.snapp.superapp.BadgeHelper
 import cab.tallano.superapp.data.models.ServiceIcon
 
@@ -24,11 +24,11 @@ internal class HomeServicesAdapter(
 ) : RecyclerView.Adapter<HomeServicesAdapter.ServicesViewHolder>() {
 
     inner class ServicesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val serviceIv: ImageView = itemView.findViewById(cab.snapp.passenger.R.id.service_iv)
-        private val serviceTv: TextView = itemView.findViewById(cab.snapp.passenger.R.id.service_tv)
-        private val badgeTv: TextView = itemView.findViewById(cab.snapp.passenger.R.id.badge_tv)
-        private val badgeView: View = itemView.findViewById(cab.snapp.passenger.R.id.badge_view)
-        private val groupServiceBottomBadge: View = itemView.findViewById(cab.snapp.passenger.R.id.service_group_bottom_badge)
+        private val serviceIv: ImageView = itemView.findViewById(cab.tallano.passenger.R.id.service_iv)
+        private val serviceTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.service_tv)
+        private val badgeTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.badge_tv)
+        private val badgeView: View = itemView.findViewById(cab.tallano.passenger.R.id.badge_view)
+        private val groupServiceBottomBadge: View = itemView.findViewById(cab.tallano.passenger.R.id.service_group_bottom_badge)
 
         init {
             itemView.setOnClickListener {

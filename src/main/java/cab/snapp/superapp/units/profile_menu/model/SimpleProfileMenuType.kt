@@ -1,6 +1,6 @@
 package cab.snapp.superapp.units.profile_menu.model
 
-import cab.snapp.superapp.R
+import cab.tallano.superapp.R
 
 /**
  * Each entry supplies its own drawable and string resource through the abstract members below, so

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.snapp.arch.protocol.BaseControllerWithBinding;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.support.impl.R;
+import cab.tallano.support.impl.R;
 import cab.snapp.support.impl.databinding.SupportBinding;
 
 import kotlin.jvm.internal.Intrinsics;

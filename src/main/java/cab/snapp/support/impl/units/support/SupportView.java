@@ -12,7 +12,7 @@ import cab.snapp.extensions.ContextExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
-import cab.snapp.support.impl.R;
+import cab.tallano.support.impl.R;
 import cab.snapp.support.impl.databinding.SupportBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cab.snapp.arch.protocol.BaseViewWithBinding
 import cab.snapp.snappuikit.IxbeFen
 import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout
-import cab.snapp.support.impl.R
+import cab.tallano.support.impl.R
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 import cab.snapp.arch.protocol.BaseControllerWithBinding;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.support.impl.R;
+import cab.tallano.support.impl.R;
 import cab.snapp.support.impl.databinding.TicketViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.fintech.R;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.bill_payment.bill_payment_history.NetworkState;
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.core.data.model.FavoriteModel;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.map.R;
+import cab.tallano.map.R;
 import cab.snapp.map.recurring.unit.favorite_bar.AddToFavoriteButton;
 
 import java.util.List;

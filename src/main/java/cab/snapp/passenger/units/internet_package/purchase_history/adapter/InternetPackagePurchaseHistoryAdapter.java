@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.passenger.data.models.NetworkState;
 import cab.snapp.passenger.data.models.internet.PackagePayment;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Paged adapter that adds state rows (placeholders, a loading row or a retry row) after the loaded

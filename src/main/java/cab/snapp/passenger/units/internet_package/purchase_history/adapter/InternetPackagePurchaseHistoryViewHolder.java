@@ -16,7 +16,7 @@ import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.snapp.passenger.data.models.internet.PackagePayment;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import com.squareup.picasso.Picasso;
 
@@ -39,22 +39,22 @@ public final class InternetPackagePurchaseHistoryViewHolder extends RecyclerView
 
     public InternetPackagePurchaseHistoryViewHolder(View itemView) {
         super(itemView);
-        containerView = itemView.findViewById(cab.snapp.passenger.R.id.containerView);
-        shimmerView = itemView.findViewById(cab.snapp.passenger.R.id.shimmer_view);
-        shimmerImage =  itemView.findViewById(cab.snapp.passenger.R.id.shimmer_iv);
-        operatorBg = itemView.findViewById(cab.snapp.passenger.R.id.operator_bg);
-        tvVolume = (AppCompatTextView) itemView.findViewById(cab.snapp.passenger.R.id.tv_volume);
-        tvDuration = itemView.findViewById(cab.snapp.passenger.R.id.tv_duration);
-        ivOperatorIcon = itemView.findViewById(cab.snapp.passenger.R.id.operator_icon_iv);
-        tvPackageDescription = itemView.findViewById(cab.snapp.passenger.R.id.package_description);
-        tvPayableAmount = itemView.findViewById(cab.snapp.passenger.R.id.payable_amount);
-        tvMobile = itemView.findViewById(cab.snapp.passenger.R.id.tv_mobile);
-        tvTransactionTime = itemView.findViewById(cab.snapp.passenger.R.id.tv_transaction_time);
-        tvTransactionMethod = itemView.findViewById(cab.snapp.passenger.R.id.payment_method_tv);
-        tvReferenceNumber = itemView.findViewById(cab.snapp.passenger.R.id.tv_reference_number);
-        tvTransactionStatus = itemView.findViewById(cab.snapp.passenger.R.id.transaction_status);
-        tvTransactionErrorMessage = itemView.findViewById(cab.snapp.passenger.R.id.tv_error_message);
-        errorViewGroup = itemView.findViewById(cab.snapp.passenger.R.id.error_view_group);
+        containerView = itemView.findViewById(cab.tallano.passenger.R.id.containerView);
+        shimmerView = itemView.findViewById(cab.tallano.passenger.R.id.shimmer_view);
+        shimmerImage =  itemView.findViewById(cab.tallano.passenger.R.id.shimmer_iv);
+        operatorBg = itemView.findViewById(cab.tallano.passenger.R.id.operator_bg);
+        tvVolume = (AppCompatTextView) itemView.findViewById(cab.tallano.passenger.R.id.tv_volume);
+        tvDuration = itemView.findViewById(cab.tallano.passenger.R.id.tv_duration);
+        ivOperatorIcon = itemView.findViewById(cab.tallano.passenger.R.id.operator_icon_iv);
+        tvPackageDescription = itemView.findViewById(cab.tallano.passenger.R.id.package_description);
+        tvPayableAmount = itemView.findViewById(cab.tallano.passenger.R.id.payable_amount);
+        tvMobile = itemView.findViewById(cab.tallano.passenger.R.id.tv_mobile);
+        tvTransactionTime = itemView.findViewById(cab.tallano.passenger.R.id.tv_transaction_time);
+        tvTransactionMethod = itemView.findViewById(cab.tallano.passenger.R.id.payment_method_tv);
+        tvReferenceNumber = itemView.findViewById(cab.tallano.passenger.R.id.tv_reference_number);
+        tvTransactionStatus = itemView.findViewById(cab.tallano.passenger.R.id.transaction_status);
+        tvTransactionErrorMessage = itemView.findViewById(cab.tallano.passenger.R.id.tv_error_message);
+        errorViewGroup = itemView.findViewById(cab.tallano.passenger.R.id.error_view_group);
     }
 
     public void bind(final PackagePayment payment) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.passenger.data.models.NetworkState;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Network state view holder,
@@ -43,9 +43,9 @@ public final class NetworkStateViewHolder extends RecyclerView.ViewHolder implem
      */
     private NetworkStateViewHolder(final View view) {
         super(view);
-        shimmerLayout = view.findViewById(cab.snapp.passenger.R.id.shimmer_layout);
-        errorButton = view.findViewById(cab.snapp.passenger.R.id.error_button);
-        loadingLayout = view.findViewById(cab.snapp.passenger.R.id.loading_layout);
+        shimmerLayout = view.findViewById(cab.tallano.passenger.R.id.shimmer_layout);
+        errorButton = view.findViewById(cab.tallano.passenger.R.id.error_button);
+        loadingLayout = view.findViewById(cab.tallano.passenger.R.id.loading_layout);
         // The listener is registered once. onClick reads the field set by the latest bind, so
         // rebinding with another listener needs no new registration.
         errorButton.setOnClickListener(this);

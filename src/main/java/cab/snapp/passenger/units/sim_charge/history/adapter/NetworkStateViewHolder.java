@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.passenger.data.models.NetworkState;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Network state (loading / error) view holder
@@ -44,9 +44,9 @@ public final class NetworkStateViewHolder extends RecyclerView.ViewHolder implem
         super(view);
         // The state row has three views: a shimmer for the first load, a small loading row for
         // later pages, and a retry button for errors.
-        shimmerLayout = view.findViewById(cab.snapp.passenger.R.id.shimmer_layout);
-        errorButton = view.findViewById(cab.snapp.passenger.R.id.error_button);
-        loadingLayout = view.findViewById(cab.snapp.passenger.R.id.loading_layout);
+        shimmerLayout = view.findViewById(cab.tallano.passenger.R.id.shimmer_layout);
+        errorButton = view.findViewById(cab.tallano.passenger.R.id.error_button);
+        loadingLayout = view.findViewById(cab.tallano.passenger.R.id.loading_layout);
         errorButton.setOnClickListener(this);
     }
 

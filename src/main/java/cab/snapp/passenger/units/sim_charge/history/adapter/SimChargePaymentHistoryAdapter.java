@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.passenger.data.models.NetworkState;
 import cab.snapp.passenger.data.models.charge.ChargeHistoryInfo;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 /**
  * Charge payment history adapter

@@ -16,7 +16,7 @@ import cab.snapp.passenger.data.models.charge.ChargeHistoryInfo;
 import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.helpers.LocaleHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snapputility.TallanoStringUtility;
 
 import com.squareup.picasso.Picasso;
@@ -63,20 +63,20 @@ final class SimChargePaymentHistoryViewHolder extends RecyclerView.ViewHolder {
      */
     public SimChargePaymentHistoryViewHolder(View itemView) {
         super(itemView);
-        containerView = itemView.findViewById(cab.snapp.passenger.R.id.containerView);
-        shimmerView = itemView.findViewById(cab.snapp.passenger.R.id.shimmer_view);
-        shimmerImage = itemView.findViewById(cab.snapp.passenger.R.id.shimmer_iv);
-        bgView = itemView.findViewById(cab.snapp.passenger.R.id.charge_history_operator_bg);
-        ivOperatorIcon = itemView.findViewById(cab.snapp.passenger.R.id.charge_history_operator_icon_iv);
-        tvAmount = itemView.findViewById(cab.snapp.passenger.R.id.charge_history_amount_tv);
-        tvAmountUnit = itemView.findViewById(cab.snapp.passenger.R.id.charge_history_amount_unit_tv);
-        tvTransactionDate = itemView.findViewById(cab.snapp.passenger.R.id.charge_history_date_tv);
-        tvTransactionMethod = itemView.findViewById(cab.snapp.passenger.R.id.charge_history_payment_method_tv);
-        tvType = itemView.findViewById(cab.snapp.passenger.R.id.charge_history_type_tv);
-        tvTransactionId = itemView.findViewById(cab.snapp.passenger.R.id.charge_history_transaction_id_tv);
-        tvTransactionStatus = itemView.findViewById(cab.snapp.passenger.R.id.transaction_status);
-        tvTransactionErrorMessage = itemView.findViewById(cab.snapp.passenger.R.id.tv_error_message);
-        group = itemView.findViewById(cab.snapp.passenger.R.id.error_view_group);
+        containerView = itemView.findViewById(cab.tallano.passenger.R.id.containerView);
+        shimmerView = itemView.findViewById(cab.tallano.passenger.R.id.shimmer_view);
+        shimmerImage = itemView.findViewById(cab.tallano.passenger.R.id.shimmer_iv);
+        bgView = itemView.findViewById(cab.tallano.passenger.R.id.charge_history_operator_bg);
+        ivOperatorIcon = itemView.findViewById(cab.tallano.passenger.R.id.charge_history_operator_icon_iv);
+        tvAmount = itemView.findViewById(cab.tallano.passenger.R.id.charge_history_amount_tv);
+        tvAmountUnit = itemView.findViewById(cab.tallano.passenger.R.id.charge_history_amount_unit_tv);
+        tvTransactionDate = itemView.findViewById(cab.tallano.passenger.R.id.charge_history_date_tv);
+        tvTransactionMethod = itemView.findViewById(cab.tallano.passenger.R.id.charge_history_payment_method_tv);
+        tvType = itemView.findViewById(cab.tallano.passenger.R.id.charge_history_type_tv);
+        tvTransactionId = itemView.findViewById(cab.tallano.passenger.R.id.charge_history_transaction_id_tv);
+        tvTransactionStatus = itemView.findViewById(cab.tallano.passenger.R.id.transaction_status);
+        tvTransactionErrorMessage = itemView.findViewById(cab.tallano.passenger.R.id.tv_error_message);
+        group = itemView.findViewById(cab.tallano.passenger.R.id.error_view_group);
     }
 
     /**

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.snappuikit_old.TallanoSwitch;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -82,7 +82,7 @@ public class ApWalletPaymentControl extends ConstraintLayout {
      * need the view attached.
      */
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(cab.snapp.passenger.play.R.layout.ap_wallet_payment_control__compound, this);
+        LayoutInflater.from(context).inflate(cab.tallano.passenger.play.R.layout.ap_wallet_payment_control__compound, this);
     }
 
     @Override
@@ -135,38 +135,38 @@ public class ApWalletPaymentControl extends ConstraintLayout {
             case ENABLED:
                 this.actionSwitch.setVisibility(VISIBLE);
                 this.titleMessageTextView.setVisibility(VISIBLE);
-                this.titleMessageTextView.setTextColor(ContextCompat.getColor(getContext(), cab.snapp.passenger.play.R.color.carbon_gray));
-                this.titleMessageTextView.setTypeface(ResourcesCompat.getFont(getContext(), cab.snapp.snappdialog.R.font.iran_sans_mobile_light));
+                this.titleMessageTextView.setTextColor(ContextCompat.getColor(getContext(), cab.tallano.passenger.play.R.color.carbon_gray));
+                this.titleMessageTextView.setTypeface(ResourcesCompat.getFont(getContext(), cab.tallano.snappdialog.R.font.iran_sans_mobile_light));
                 this.titleMessageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        getResources().getDimension(cab.snapp.passenger.play.R.dimen.font_size_large));
-                this.titleMessageTextView.setText(getString(cab.snapp.passenger.play.R.string.ap_wallet_usage));
+                        getResources().getDimension(cab.tallano.passenger.play.R.dimen.font_size_large));
+                this.titleMessageTextView.setText(getString(cab.tallano.passenger.play.R.string.ap_wallet_usage));
 
                 break;
             // Shows the activation button in the fintech primary colour with a light title.
             case NOT_REGISTERED:
-                this.actionButton.setText(getContext().getString(cab.snapp.passenger.play.R.string.ap_wallet_activation_button_text));
+                this.actionButton.setText(getContext().getString(cab.tallano.passenger.play.R.string.ap_wallet_activation_button_text));
                 this.actionButton.setVisibility(VISIBLE);
-                this.actionButton.setTextColor(ContextCompat.getColor(getContext(), cab.snapp.passenger.play.R.color.fintech_primary_color));
-                this.actionButton.setStrokeColorResource(cab.snapp.passenger.play.R.color.fintech_primary_color);
+                this.actionButton.setTextColor(ContextCompat.getColor(getContext(), cab.tallano.passenger.play.R.color.fintech_primary_color));
+                this.actionButton.setStrokeColorResource(cab.tallano.passenger.play.R.color.fintech_primary_color);
                 this.titleMessageTextView.setVisibility(VISIBLE);
-                this.titleMessageTextView.setTextColor(ContextCompat.getColor(getContext(), cab.snapp.passenger.play.R.color.carbon_gray));
-                this.titleMessageTextView.setTypeface(ResourcesCompat.getFont(getContext(), cab.snapp.snappdialog.R.font.iran_sans_mobile_light));
+                this.titleMessageTextView.setTextColor(ContextCompat.getColor(getContext(), cab.tallano.passenger.play.R.color.carbon_gray));
+                this.titleMessageTextView.setTypeface(ResourcesCompat.getFont(getContext(), cab.tallano.snappdialog.R.font.iran_sans_mobile_light));
                 this.titleMessageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        getResources().getDimension(cab.snapp.passenger.play.R.dimen.font_size_large));
-                this.titleMessageTextView.setText(getString(cab.snapp.passenger.play.R.string.ap_wallet_is_not_enabled));
+                        getResources().getDimension(cab.tallano.passenger.play.R.dimen.font_size_large));
+                this.titleMessageTextView.setText(getString(cab.tallano.passenger.play.R.string.ap_wallet_is_not_enabled));
                 break;
             // Shows the retry button and a smaller, medium-weight title in error red.
             case HAS_ERROR:
-                this.actionButton.setText(getContext().getString(cab.snapp.passenger.play.R.string.ap_wallet_retry_button_text));
+                this.actionButton.setText(getContext().getString(cab.tallano.passenger.play.R.string.ap_wallet_retry_button_text));
                 this.actionButton.setVisibility(VISIBLE);
-                this.actionButton.setTextColor(ContextCompat.getColor(getContext(), cab.snapp.passenger.play.R.color.surface_dark));
-                this.actionButton.setStrokeColorResource(cab.snapp.passenger.play.R.color.surface_dark_2);
+                this.actionButton.setTextColor(ContextCompat.getColor(getContext(), cab.tallano.passenger.play.R.color.surface_dark));
+                this.actionButton.setStrokeColorResource(cab.tallano.passenger.play.R.color.surface_dark_2);
                 this.titleMessageTextView.setVisibility(VISIBLE);
-                this.titleMessageTextView.setTextColor(ContextCompat.getColor(getContext(), cab.snapp.passenger.play.R.color.error_red));
-                this.titleMessageTextView.setTypeface(ResourcesCompat.getFont(getContext(), cab.snapp.passenger.play.R.font.iran_sans_mobile_medium));
+                this.titleMessageTextView.setTextColor(ContextCompat.getColor(getContext(), cab.tallano.passenger.play.R.color.error_red));
+                this.titleMessageTextView.setTypeface(ResourcesCompat.getFont(getContext(), cab.tallano.passenger.play.R.font.iran_sans_mobile_medium));
                 this.titleMessageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        getResources().getDimension(cab.snapp.passenger.play.R.dimen.font_size_medium));
-                this.titleMessageTextView.setText(getString(cab.snapp.passenger.play.R.string.ap_retry_message));
+                        getResources().getDimension(cab.tallano.passenger.play.R.dimen.font_size_medium));
+                this.titleMessageTextView.setText(getString(cab.tallano.passenger.play.R.string.ap_retry_message));
                 break;
             // Only the shimmer is shown. Title, button and switch stay hidden.
             case LOADING:
@@ -179,10 +179,10 @@ public class ApWalletPaymentControl extends ConstraintLayout {
     private void arrangeViewToShowInEditor() {
         this.actionSwitch.setVisibility(VISIBLE);
         this.titleMessageTextView.setVisibility(VISIBLE);
-        this.titleMessageTextView.setTextColor(ContextCompat.getColor(getContext(), cab.snapp.passenger.play.R.color.carbon_gray));
+        this.titleMessageTextView.setTextColor(ContextCompat.getColor(getContext(), cab.tallano.passenger.play.R.color.carbon_gray));
         this.titleMessageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                getResources().getDimension(cab.snapp.passenger.play.R.dimen.font_size_large));
-        this.titleMessageTextView.setText(getString(cab.snapp.passenger.play.R.string.ap_wallet_usage));
+                getResources().getDimension(cab.tallano.passenger.play.R.dimen.font_size_large));
+        this.titleMessageTextView.setText(getString(cab.tallano.passenger.play.R.string.ap_wallet_usage));
     }
 
     private String getString(@StringRes int stringRes) {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import cab.snapp.passenger.helpers.LocaleHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snapputility.TallanoStringUtility;
 
 import java.util.Locale;
@@ -51,9 +51,9 @@ public class PaymentReceiptItem extends RelativeLayout {
      */
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.sim_charge_receipt_item_compound_view, this);
-        this.titleTextView = (AppCompatTextView) this.findViewById(cab.snapp.passenger.R.id.receipt_title_tv);
-        this.amountTextView = (AppCompatTextView) this.findViewById(cab.snapp.passenger.R.id.receipt_amount_tv);
-        this.currencyTextView = (AppCompatTextView) this.findViewById(cab.snapp.passenger.R.id.receipt_currency_tv);
+        this.titleTextView = (AppCompatTextView) this.findViewById(cab.tallano.passenger.R.id.receipt_title_tv);
+        this.amountTextView = (AppCompatTextView) this.findViewById(cab.tallano.passenger.R.id.receipt_amount_tv);
+        this.currencyTextView = (AppCompatTextView) this.findViewById(cab.tallano.passenger.R.id.receipt_currency_tv);
         // Every row starts regular.
         makeViewRegular();
     }
@@ -96,7 +96,7 @@ public class PaymentReceiptItem extends RelativeLayout {
         if (LocaleHelper.getSavedLocale() == 10) {
             textFontResource = R.font.iran_sans_mobile_light_fa;
         } else {
-            textFontResource = cab.snapp.snappdialog.R.font.iran_sans_mobile_light;
+            textFontResource = cab.tallano.snappdialog.R.font.iran_sans_mobile_light;
         }
         titleTextView.setTypeface(ResourcesCompat.getFont(getContext(), textFontResource));
         titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_size_large));

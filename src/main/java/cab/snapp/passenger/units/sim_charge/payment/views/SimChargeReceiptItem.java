@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import cab.snapp.passenger.helpers.LocaleHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snapputility.TallanoStringUtility;
 
 import java.util.Locale;
@@ -54,9 +54,9 @@ public class SimChargeReceiptItem extends RelativeLayout {
         // Inflates into this layout, so the views below exist only after this call. Any style
         // method called before it would hit null fields.
         LayoutInflater.from(context).inflate(R.layout.sim_charge_receipt_item_compound_view, this);
-        titleTextView = (AppCompatTextView) findViewById(cab.snapp.passenger.R.id.receipt_title_tv);
-        amountTextView = (AppCompatTextView) findViewById(cab.snapp.passenger.R.id.receipt_amount_tv);
-        currencyTextView = (AppCompatTextView) findViewById(cab.snapp.passenger.R.id.receipt_currency_tv);
+        titleTextView = (AppCompatTextView) findViewById(cab.tallano.passenger.R.id.receipt_title_tv);
+        amountTextView = (AppCompatTextView) findViewById(cab.tallano.passenger.R.id.receipt_amount_tv);
+        currencyTextView = (AppCompatTextView) findViewById(cab.tallano.passenger.R.id.receipt_currency_tv);
         // Applies the default style so every constructor leaves the row in the same state.
         makeViewRegular();
     }
@@ -101,7 +101,7 @@ public class SimChargeReceiptItem extends RelativeLayout {
         if (LocaleHelper.getSavedLocale() == 10) {
             font = R.font.iran_sans_mobile_light_fa;
         } else {
-            font = cab.snapp.snappdialog.R.font.iran_sans_mobile_light;
+            font = cab.tallano.snappdialog.R.font.iran_sans_mobile_light;
         }
         titleTextView.setTypeface(ResourcesCompat.getFont(getContext(), font));
         titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_size_large));

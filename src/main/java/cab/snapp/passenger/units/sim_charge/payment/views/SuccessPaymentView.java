@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.snapputility.TallanoStringUtility;
 
@@ -72,13 +72,13 @@ public class SuccessPaymentView extends ConstraintLayout {
      * Binds right after inflating, so every setter works as soon as the view is constructed.
      */
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(cab.snapp.passenger.play.R.layout.view_fintech_success_payment_receipt, this);
+        LayoutInflater.from(context).inflate(cab.tallano.passenger.play.R.layout.view_fintech_success_payment_receipt, this);
         ButterKnife.bind(this, this);
         // Being clickable and focusable with its own background means touches stop here instead of
         // reaching the views beneath.
         this.setClickable(true);
         this.setFocusable(true);
-        this.setBackgroundColor(ContextCompat.getColor(context, cab.snapp.passenger.play.R.color.pale_grey));
+        this.setBackgroundColor(ContextCompat.getColor(context, cab.tallano.passenger.play.R.color.pale_grey));
     }
 
     public void setOnActionButtonClickListener(OnClickListener clickListener) {
@@ -104,7 +104,7 @@ public class SuccessPaymentView extends ConstraintLayout {
     public void setTransactionData(String transactionTime, long transactionAmount, String trackNumber) {
         transactionTimeTextView.setText(transactionTime);
         final String value = TallanoStringUtility.formatLong(transactionAmount, new Locale(LocaleHelper.getRealCurrentActiveLocaleString()));
-        final String amount = getContext().getString(cab.snapp.passenger.play.R.string.fintech_success_receipt_amount_value_placeholder, value);
+        final String amount = getContext().getString(cab.tallano.passenger.play.R.string.fintech_success_receipt_amount_value_placeholder, value);
         transactionAmountTextView.setText(amount);
         transactionReferenceIdTextView.setText(trackNumber);
     }

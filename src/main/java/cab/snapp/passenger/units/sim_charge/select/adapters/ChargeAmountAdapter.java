@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.passenger.helpers.LocaleHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snapputility.TallanoStringUtility;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -108,10 +108,10 @@ public final class ChargeAmountAdapter extends RecyclerView.Adapter<ChargeAmount
 
         private ViewHolder(@NonNull View itemView) {
             super(itemView);
-            amountTv = itemView.findViewById(cab.snapp.passenger.R.id.amount_tv);
-            currencyTv = itemView.findViewById(cab.snapp.passenger.R.id.currency_tv);
-            shimmerFrameLayout = itemView.findViewById(cab.snapp.passenger.R.id.shimmer_view);
-            shimmerContainer = itemView.findViewById(cab.snapp.passenger.R.id.shimmer_container);
+            amountTv = itemView.findViewById(cab.tallano.passenger.R.id.amount_tv);
+            currencyTv = itemView.findViewById(cab.tallano.passenger.R.id.currency_tv);
+            shimmerFrameLayout = itemView.findViewById(cab.tallano.passenger.R.id.shimmer_view);
+            shimmerContainer = itemView.findViewById(cab.tallano.passenger.R.id.shimmer_container);
         }
 
         public static ViewHolder from(ViewGroup parent) {

@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.passenger.data.models.charge.ChargePackage;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public final class ChargePackageAdapter extends RecyclerView.Adapter<ChargePacka
 
         private ViewHolder(View itemView) {
             super(itemView);
-            packageTitleTextView = itemView.findViewById(cab.snapp.passenger.R.id.package_title_tv);
+            packageTitleTextView = itemView.findViewById(cab.tallano.passenger.R.id.package_title_tv);
         }
 
         public static ViewHolder from(ViewGroup parent) {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class RecentMobileNumbersView extends ConstraintLayout {
         // Inflating with this view as root attaches the layout's children, so the findViewById
         // lookups below must come after it.
         LayoutInflater.from(context).inflate(R.layout.recent_mobile_numbers, this);
-        setBackgroundResource(cab.snapp.snappdialog.R.color.pure_white);
+        setBackgroundResource(cab.tallano.snappdialog.R.color.pure_white);
         // The listener is read when a row is clicked, not now, so it may be set after
         // construction; clicks before that are dropped.
         recentMobileNumbersAdapter = new RecentMobileNumbersAdapter(number -> {
@@ -62,10 +62,10 @@ public class RecentMobileNumbersView extends ConstraintLayout {
                 mobileNumberSelectListener.onMobileNumberSelected(number);
             }
         });
-        closeIconImageView = findViewById(cab.snapp.passenger.R.id.icon_close_iv);
-        mobileNumbersRecyclerView = findViewById(cab.snapp.passenger.R.id.numbers_rv);
+        closeIconImageView = findViewById(cab.tallano.passenger.R.id.icon_close_iv);
+        mobileNumbersRecyclerView = findViewById(cab.tallano.passenger.R.id.numbers_rv);
         mobileNumbersRecyclerView.setAdapter(recentMobileNumbersAdapter);
-        noItemsAvailableTextView = findViewById(cab.snapp.passenger.R.id.recent_mobile_numbers_not_found);
+        noItemsAvailableTextView = findViewById(cab.tallano.passenger.R.id.recent_mobile_numbers_not_found);
     }
 
     /**
@@ -132,7 +132,7 @@ public class RecentMobileNumbersView extends ConstraintLayout {
 
             public ViewHolder(@NonNull View itemView, MobileNumberSelectListener mobileNumberSelectListener) {
                 super(itemView);
-                mobileNumberTextView = itemView.findViewById(cab.snapp.passenger.R.id.tv_mobile_number);
+                mobileNumberTextView = itemView.findViewById(cab.tallano.passenger.R.id.tv_mobile_number);
                 this.mobileNumberSelectListener = mobileNumberSelectListener;
             }
 

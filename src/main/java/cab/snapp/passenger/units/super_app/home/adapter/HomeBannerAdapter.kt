@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.passenger.data.models.super_app.BannersItem
 import cab.snapp.passenger.helpers.RoundedCornersTransformation
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 import com.squareup.picasso.Picasso
 
 /**
@@ -43,11 +43,11 @@ class HomeBannerAdapter(private val bannersItem: BannersItem, private val onClic
     }
 
     inner class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val bottomBarBackground: View = itemView.findViewById(cab.snapp.passenger.R.id.bottom_bar_background)
-        private val bannerImageIv: ImageView = itemView.findViewById(cab.snapp.passenger.R.id.banner_image_iv)
-        private val bannerIconIv: ImageView = itemView.findViewById(cab.snapp.passenger.R.id.banner_icon_iv)
-        private val bannerTitleTv: TextView = itemView.findViewById(cab.snapp.passenger.R.id.banner_title_tv)
-        private val bannerCta: TextView = itemView.findViewById(cab.snapp.passenger.R.id.banner_cta)
+        private val bottomBarBackground: View = itemView.findViewById(cab.tallano.passenger.R.id.bottom_bar_background)
+        private val bannerImageIv: ImageView = itemView.findViewById(cab.tallano.passenger.R.id.banner_image_iv)
+        private val bannerIconIv: ImageView = itemView.findViewById(cab.tallano.passenger.R.id.banner_icon_iv)
+        private val bannerTitleTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.banner_title_tv)
+        private val bannerCta: TextView = itemView.findViewById(cab.tallano.passenger.R.id.banner_cta)
 
         init {
             itemView.setOnClickListener {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.passenger.data.models.super_app.ServiceBanner
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 import com.squareup.picasso.Picasso
 
 class HomeBannerPagerAdapter(

@@ -18,7 +18,7 @@ import cab.tallano.passenger.data.models.super_app.ServiceBanner
 import cab.tallano.passenger.data.models.super_app.ServiceIcon
 import cab.tallano.passenger.data.models.super_app.ServiceItem
 import cab.tallano.passenger.data.models.super_app.ServicesItem
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 import cab.snapp.passenger.units.super_app.home.adapter.view_holders.BannerPagerViewHolder
 import cab.tallano.passenger.units.super_app.home.adapter.view_holders.BannerViewHolder
 import cab.tallano.passenger.units.super_app.home.adapter.view_holders.HeaderPromotionViewHolder

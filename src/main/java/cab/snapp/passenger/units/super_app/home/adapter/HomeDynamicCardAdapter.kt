@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.passenger.data.models.super_app.DynamicCard
 import cab.tallano.passenger.data.models.super_app.DynamicCardItem
 import cab.snapp.passenger.helpers.RoundedCornersTransformation
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 
 import com.squareup.picasso.Picasso
 
@@ -65,18 +65,18 @@ class HomeDynamicCardAdapter(private val dynamicCardItem: DynamicCardItem,
          * Every view is nullable. Each bind step is skipped when the inflated layout lacks that
          * id.
          */
-        private val dynamicCardImage: AppCompatImageView? = itemView.findViewById(cab.snapp.passenger.R.id.iv_dynamic_card_image)
-        private val dynamicCardIcon: AppCompatImageView? = itemView.findViewById(cab.snapp.passenger.R.id.iv_dynamic_card_icon)
-        private val dynamicCardTitle: AppCompatTextView? = itemView.findViewById(cab.snapp.passenger.R.id.tv_dynamic_card_title)
-        private val dynamicCardSubtitle: AppCompatTextView? = itemView.findViewById(cab.snapp.passenger.R.id.tv_dynamic_card_subtitle)
-        private val dynamicCardRates: AppCompatTextView? = itemView.findViewById(cab.snapp.passenger.R.id.tv_dynamic_card_rates)
+        private val dynamicCardImage: AppCompatImageView? = itemView.findViewById(cab.tallano.passenger.R.id.iv_dynamic_card_image)
+        private val dynamicCardIcon: AppCompatImageView? = itemView.findViewById(cab.tallano.passenger.R.id.iv_dynamic_card_icon)
+        private val dynamicCardTitle: AppCompatTextView? = itemView.findViewById(cab.tallano.passenger.R.id.tv_dynamic_card_title)
+        private val dynamicCardSubtitle: AppCompatTextView? = itemView.findViewById(cab.tallano.passenger.R.id.tv_dynamic_card_subtitle)
+        private val dynamicCardRates: AppCompatTextView? = itemView.findViewById(cab.tallano.passenger.R.id.tv_dynamic_card_rates)
 
-        private val dynamicCardTopStartIcon: AppCompatImageView? = itemView.findViewById(cab.snapp.passenger.R.id.iv_dynamic_card_top_start_icon)
-        private val dynamicCardTopStartText: AppCompatTextView? = itemView.findViewById(cab.snapp.passenger.R.id.tv_dynamic_card_top_start_text)
-        private val dynamicCardTopEndText: AppCompatTextView? = itemView.findViewById(cab.snapp.passenger.R.id.tv_dynamic_card_top_end_text)
-        private val dynamicCardBottomStartText: AppCompatTextView? = itemView.findViewById(cab.snapp.passenger.R.id.tv_dynamic_card_bottom_start_text)
-        private val dynamicCardBottomEndText: AppCompatTextView? = itemView.findViewById(cab.snapp.passenger.R.id.tv_dynamic_card_bottom_end_text)
-        private val dynamicCardAddIcon: AppCompatImageView? = itemView.findViewById(cab.snapp.passenger.R.id.iv_dynamic_card_add_icon)
+        private val dynamicCardTopStartIcon: AppCompatImageView? = itemView.findViewById(cab.tallano.passenger.R.id.iv_dynamic_card_top_start_icon)
+        private val dynamicCardTopStartText: AppCompatTextView? = itemView.findViewById(cab.tallano.passenger.R.id.tv_dynamic_card_top_start_text)
+        private val dynamicCardTopEndText: AppCompatTextView? = itemView.findViewById(cab.tallano.passenger.R.id.tv_dynamic_card_top_end_text)
+        private val dynamicCardBottomStartText: AppCompatTextView? = itemView.findViewById(cab.tallano.passenger.R.id.tv_dynamic_card_bottom_start_text)
+        private val dynamicCardBottomEndText: AppCompatTextView? = itemView.findViewById(cab.tallano.passenger.R.id.tv_dynamic_card_bottom_end_text)
+        private val dynamicCardAddIcon: AppCompatImageView? = itemView.findViewById(cab.tallano.passenger.R.id.iv_dynamic_card_add_icon)
 
 
         init {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import cab.snapp.arch.protocol.BaseController;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.tallano.passenger.data.models.super_app.ServiceItem;
 import cab.snapp.passenger.units.super_app.home.HomeController;
 import cab.snapp.passenger.units.super_app.pwa.PwaController;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.snapp.arch.protocol.BaseControllerWithBinding;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.superapp.homepager.impl.R;
+import cab.tallano.superapp.homepager.impl.R;
 import cab.snapp.superapp.homepager.impl.databinding.HomePagerBinding;
 
 import kotlin.jvm.internal.Intrinsics;

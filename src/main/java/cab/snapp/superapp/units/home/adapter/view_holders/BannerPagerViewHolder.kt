@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import cab.snapp.passenger.R
+import cab.tallano.passenger.R
 import cab.snapp.passenger.helpers.AutoScrollViewPagerCallback
 import cab.snapp.snappuikit_old.TallanoIndicatorView
 import cab.tallano.superapp.data.models.BannerPagerItem
@@ -44,9 +44,9 @@ internal class BannerPagerViewHolder(
         // sectionSize 1 is small and 3 is large; any other value, including 0, gets the medium
         // height.
         val height = when (sectionSize) {
-            1 -> itemView.context.resources.getDimension(cab.snapp.passenger.play.R.dimen.super_app_banner_small_height)
-            3 -> itemView.context.resources.getDimension(cab.snapp.passenger.play.R.dimen.super_app_banner_large_height)
-            else -> itemView.context.resources.getDimension(cab.snapp.passenger.play.R.dimen.super_app_banner_medium_height)
+            1 -> itemView.context.resources.getDimension(cab.tallano.passenger.play.R.dimen.super_app_banner_small_height)
+            3 -> itemView.context.resources.getDimension(cab.tallano.passenger.play.R.dimen.super_app_banner_large_height)
+            else -> itemView.context.resources.getDimension(cab.tallano.passenger.play.R.dimen.super_app_banner_medium_height)
         }
 
         layoutParams.height = height.toInt()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import cab.snapp.passenger.R
+import cab.tallano.passenger.R
 import cab.tallano.passenger.data.models.super_app.BannerPagerItem
 import cab.snapp.passenger.helpers.AutoScrollViewPagerCallback
 import cab.snapp.passenger.units.super_app.home.adapter.HomeBannerPagerAdapter
@@ -67,9 +67,9 @@ class BannerPagerViewHolder(
         val layoutParams = itemView.layoutParams
         // Section size 1 gives the small height, 3 the large, anything else the medium.
         val height = when (sectionSize) {
-            1 -> itemView.context.resources.getDimension(cab.snapp.passenger.play.R.dimen.home_banner_small_height)
-            3 -> itemView.context.resources.getDimension(cab.snapp.passenger.play.R.dimen.home_banner_large_height)
-            else -> itemView.context.resources.getDimension(cab.snapp.passenger.play.R.dimen.home_banner_medium_height)
+            1 -> itemView.context.resources.getDimension(cab.tallano.passenger.play.R.dimen.home_banner_small_height)
+            3 -> itemView.context.resources.getDimension(cab.tallano.passenger.play.R.dimen.home_banner_large_height)
+            else -> itemView.context.resources.getDimension(cab.tallano.passenger.play.R.dimen.home_banner_medium_height)
         }
         layoutParams.height = height.toInt()
     }

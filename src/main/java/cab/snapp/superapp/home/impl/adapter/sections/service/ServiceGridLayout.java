@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.Space;
 
-import cab.snapp.superapp.R;
+import cab.tallano.superapp.R;
 import cab.tallano.superapp.data.models.home.service.IconService;
 import cab.snapp.superapp.home.impl.databinding.ServiceIconViewBinding;
 

@@ -19,7 +19,7 @@ import cab.snapp.superapp.data.models.Badge;
 import cab.tallano.superapp.data.models.home.service.BannerInIconService;
 import cab.tallano.superapp.data.models.home.service.IconInIconService;
 import cab.tallano.superapp.data.models.home.service.IconService;
-import cab.snapp.superapp.home.impl.R;
+import cab.tallano.superapp.home.impl.R;
 import cab.snapp.superapp.util.badge.GroupBadgeProvider;
 
 import com.squareup.picasso.Picasso;

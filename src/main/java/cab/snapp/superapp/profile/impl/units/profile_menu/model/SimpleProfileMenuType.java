@@ -1,6 +1,6 @@
 package cab.snapp.superapp.profile.impl.units.profile_menu.model;
 
-import cab.snapp.superapp.profile.impl.R;
+import cab.tallano.superapp.profile.impl.R;
 
 /**
  * Each constant carries its own title string and icon drawable resource ids; a new constant must

@@ -8,7 +8,7 @@ import cab.snapp.extensions.getString
 import cab.snapp.snappuikit.TallanoPlateNumberView
 import cab.snapp.snappuikit.superapp.ride_state.RideStateCard
 import cab.snapp.snappuikit.utils.isCurrentLocalRtl
-import cab.snapp.superapp.R
+import cab.tallano.superapp.R
 import cab.tallano.superapp.data.models.home.HomeRideState
 import cab.snapp.superapp.databinding.SuperAppItemHomeSectionRideBinding
 import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
