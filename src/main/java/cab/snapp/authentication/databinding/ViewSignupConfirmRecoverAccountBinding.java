@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.authentication.R$id;
-import cab.snapp.authentication.R$layout;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.units.recover.confirm.SignupConfirmRecoverAccountView;
 import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
@@ -72,7 +71,7 @@ public final class ViewSignupConfirmRecoverAccountBinding implements ViewBinding
         // Inflates with attachToRoot false even when attaching, so the call returns the layout's
         // own root rather than parent. Parent is still passed so the root's layout params are
         // built for that parent type.
-        View root = inflater.inflate(R$layout.view_signup_confirm_recover_account, parent, false);
+        View root = inflater.inflate(R.layout.view_signup_confirm_recover_account, parent, false);
         // Passing true with a null parent throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -88,7 +87,7 @@ public final class ViewSignupConfirmRecoverAccountBinding implements ViewBinding
         // order is named.
         missingId:
         {
-            id = R$id.view_signup_revamp_confirm_recover_account_input_otp_edit_text;
+            id = R.id.view_signup_revamp_confirm_recover_account_input_otp_edit_text;
             // findViewById searches rootView and its descendants. A view with this id that is not
             // a TallanoPinEntryEditText makes the assignment throw ClassCastException.
             TallanoPinEntryEditText viewSignupRevampConfirmRecoverAccountInputOtpEditText = rootView.findViewById(id);
@@ -96,19 +95,19 @@ public final class ViewSignupConfirmRecoverAccountBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_confirm_recover_account_input_otp_error_text;
+            id = R.id.view_signup_revamp_confirm_recover_account_input_otp_error_text;
             MaterialTextView viewSignupRevampConfirmRecoverAccountInputOtpErrorText = rootView.findViewById(id);
             if (viewSignupRevampConfirmRecoverAccountInputOtpErrorText == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_confirm_recover_account_subtitle_text;
+            id = R.id.view_signup_revamp_confirm_recover_account_subtitle_text;
             MaterialTextView viewSignupRevampConfirmRecoverAccountSubtitleText = rootView.findViewById(id);
             if (viewSignupRevampConfirmRecoverAccountSubtitleText == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_confirm_recover_view_toolbar;
+            id = R.id.view_signup_revamp_confirm_recover_view_toolbar;
             TallanoToolbar viewSignupRevampConfirmRecoverViewToolbar = rootView.findViewById(id);
             if (viewSignupRevampConfirmRecoverViewToolbar == null) {
                 break missingId;

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.authentication.R$id;
-import cab.snapp.authentication.R$layout;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.units.otp.SignupOtpView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
@@ -103,7 +102,7 @@ public final class ViewSignupOtpBinding implements ViewBinding {
         // Inflates with attachToRoot false even when attaching, so the call returns the layout's
         // own root rather than parent. Parent is still passed so the root gets layout params
         // matching that parent.
-        View root = inflater.inflate(R$layout.view_signup_otp, parent, false);
+        View root = inflater.inflate(R.layout.view_signup_otp, parent, false);
         // Passing true with a null parent throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -119,7 +118,7 @@ public final class ViewSignupOtpBinding implements ViewBinding {
         // Reordering these steps changes which id is reported when several are missing.
         missingId:
         {
-            id = R$id.materialTextView;
+            id = R.id.materialTextView;
             // findViewById searches rootView itself and all its descendants, so a duplicate id
             // elsewhere in the tree may be matched first.
             MaterialTextView materialTextView = rootView.findViewById(id);
@@ -127,13 +126,13 @@ public final class ViewSignupOtpBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_change_phone_textview;
+            id = R.id.view_signup_revamp_change_phone_textview;
             MaterialTextView viewSignupRevampChangePhoneTextview = rootView.findViewById(id);
             if (viewSignupRevampChangePhoneTextview == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_edit_phone_button;
+            id = R.id.view_signup_revamp_edit_phone_button;
             // This id is typed as MaterialTextView. Switching the layout widget to a different
             // class needs this type changed too, or the assignment throws ClassCastException.
             MaterialTextView viewSignupRevampEditPhoneButton = rootView.findViewById(id);
@@ -141,19 +140,19 @@ public final class ViewSignupOtpBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_input_otp_edit_text;
+            id = R.id.view_signup_revamp_input_otp_edit_text;
             TallanoPinEntryEditText viewSignupRevampInputOtpEditText = rootView.findViewById(id);
             if (viewSignupRevampInputOtpEditText == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_input_otp_error_text;
+            id = R.id.view_signup_revamp_input_otp_error_text;
             MaterialTextView viewSignupRevampInputOtpErrorText = rootView.findViewById(id);
             if (viewSignupRevampInputOtpErrorText == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_resend_button;
+            id = R.id.view_signup_revamp_resend_button;
             // The resend control must be a IxbeFen in the layout, or the assignment throws
             // ClassCastException.
             IxbeFen viewSignupRevampResendButton = rootView.findViewById(id);
@@ -161,25 +160,25 @@ public final class ViewSignupOtpBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_subtitle_textview;
+            id = R.id.view_signup_revamp_subtitle_textview;
             MaterialTextView viewSignupRevampSubtitleTextview = rootView.findViewById(id);
             if (viewSignupRevampSubtitleTextview == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_timer_otp_resend_text;
+            id = R.id.view_signup_revamp_timer_otp_resend_text;
             MaterialTextView viewSignupRevampTimerOtpResendText = rootView.findViewById(id);
             if (viewSignupRevampTimerOtpResendText == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_timer_otp_text;
+            id = R.id.view_signup_revamp_timer_otp_text;
             MaterialTextView viewSignupRevampTimerOtpText = rootView.findViewById(id);
             if (viewSignupRevampTimerOtpText == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_view_toolbar;
+            id = R.id.view_signup_revamp_view_toolbar;
             TallanoToolbar viewSignupRevampViewToolbar = rootView.findViewById(id);
             if (viewSignupRevampViewToolbar == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.authentication.R$id;
-import cab.snapp.authentication.R$layout;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.units.profile.SignupProfileView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
@@ -148,7 +147,7 @@ public final class ViewSignupProfileBinding implements ViewBinding {
         // Always inflates with attachToRoot false, even when attaching. The parent is used only to
         // build the root's layout params, and root stays the layout's own root rather than the
         // parent, which bind relies on.
-        View root = inflater.inflate(R$layout.view_signup_profile, parent, false);
+        View root = inflater.inflate(R.layout.view_signup_profile, parent, false);
         // When attachToParent is true, parent must be non-null, otherwise addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -174,67 +173,67 @@ public final class ViewSignupProfileBinding implements ViewBinding {
         missingId: {
             // Lookups run in this order and stop at the first miss. The message reports only that
             // first id, even when several views are absent.
-            id = R$id.view_signup_profile_view_toolbar;
+            id = R.id.view_signup_profile_view_toolbar;
             TallanoToolbar viewSignupProfileViewToolbar = rootView.findViewById(id);
             if (viewSignupProfileViewToolbar == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_input_email_clearable_edit_text;
+            id = R.id.view_signup_revamp_input_email_clearable_edit_text;
             TextInputEditText viewSignupRevampInputEmailClearableEditText = rootView.findViewById(id);
             if (viewSignupRevampInputEmailClearableEditText == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_input_email_text_input_layout;
+            id = R.id.view_signup_revamp_input_email_text_input_layout;
             SnappTextInputLayout viewSignupRevampInputEmailTextInputLayout = rootView.findViewById(id);
             if (viewSignupRevampInputEmailTextInputLayout == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_input_full_name_clearable_edit_text;
+            id = R.id.view_signup_revamp_input_full_name_clearable_edit_text;
             TextInputEditText viewSignupRevampInputFullNameClearableEditText = rootView.findViewById(id);
             if (viewSignupRevampInputFullNameClearableEditText == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_input_full_name_text_input_layout;
+            id = R.id.view_signup_revamp_input_full_name_text_input_layout;
             SnappTextInputLayout viewSignupRevampInputFullNameTextInputLayout = rootView.findViewById(id);
             if (viewSignupRevampInputFullNameTextInputLayout == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_login_account_btn;
+            id = R.id.view_signup_revamp_login_account_btn;
             MaterialTextView viewSignupRevampLoginAccountBtn = rootView.findViewById(id);
             if (viewSignupRevampLoginAccountBtn == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_next_step_btn;
+            id = R.id.view_signup_revamp_next_step_btn;
             IxbeFen viewSignupRevampNextStepBtn = rootView.findViewById(id);
             if (viewSignupRevampNextStepBtn == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_recover_account_title;
+            id = R.id.view_signup_revamp_recover_account_title;
             MaterialTextView viewSignupRevampRecoverAccountTitle = rootView.findViewById(id);
             if (viewSignupRevampRecoverAccountTitle == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_subtitle_text_view;
+            id = R.id.view_signup_revamp_subtitle_text_view;
             MaterialTextView viewSignupRevampSubtitleTextView = rootView.findViewById(id);
             if (viewSignupRevampSubtitleTextView == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_title_text_view;
+            id = R.id.view_signup_revamp_title_text_view;
             MaterialTextView viewSignupRevampTitleTextView = rootView.findViewById(id);
             if (viewSignupRevampTitleTextView == null) {
                 break missingId;
             }
 
-            id = R$id.view_welcome_main_buttons_layout;
+            id = R.id.view_welcome_main_buttons_layout;
             // The found view is cast to ConstraintLayout. A view of another class carrying this id
             // fails here with ClassCastException.
             ConstraintLayout viewWelcomeMainButtonsLayout = rootView.findViewById(id);

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.authentication.R$id;
-import cab.snapp.authentication.R$layout;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.units.recover.SignupRecoverAccountView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
@@ -109,7 +108,7 @@ public final class ViewSignupRecoverAccountBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so root remains the layout's root. The parent only supplies layout
         // params, and attaching is done by hand below.
-        View root = inflater.inflate(R$layout.view_signup_recover_account, parent, false);
+        View root = inflater.inflate(R.layout.view_signup_recover_account, parent, false);
         // Requires a non-null parent when true, or addView throws a NullPointerException. A later
         // failure in bind leaves root already attached.
         if (attachToParent) {
@@ -133,37 +132,37 @@ public final class ViewSignupRecoverAccountBinding implements ViewBinding {
         missingId: {
             // Lookup order decides which id is reported when several views are missing, because
             // the first miss stops the search.
-            id = R$id.view_signup_recover_account_view_toolbar;
+            id = R.id.view_signup_recover_account_view_toolbar;
             TallanoToolbar viewSignupRecoverAccountViewToolbar = rootView.findViewById(id);
             if (viewSignupRecoverAccountViewToolbar == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_signup_recover_email_input;
+            id = R.id.view_signup_revamp_signup_recover_email_input;
             TextInputEditText viewSignupRevampSignupRecoverEmailInput = rootView.findViewById(id);
             if (viewSignupRevampSignupRecoverEmailInput == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_signup_recover_email_input_layout;
+            id = R.id.view_signup_revamp_signup_recover_email_input_layout;
             SnappTextInputLayout viewSignupRevampSignupRecoverEmailInputLayout = rootView.findViewById(id);
             if (viewSignupRevampSignupRecoverEmailInputLayout == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_signup_recover_next;
+            id = R.id.view_signup_revamp_signup_recover_next;
             IxbeFen viewSignupRevampSignupRecoverNext = rootView.findViewById(id);
             if (viewSignupRevampSignupRecoverNext == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_signup_recover_subtitle;
+            id = R.id.view_signup_revamp_signup_recover_subtitle;
             MaterialTextView viewSignupRevampSignupRecoverSubtitle = rootView.findViewById(id);
             if (viewSignupRevampSignupRecoverSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_signup_recover_title;
+            id = R.id.view_signup_revamp_signup_recover_title;
             MaterialTextView viewSignupRevampSignupRecoverTitle = rootView.findViewById(id);
             if (viewSignupRevampSignupRecoverTitle == null) {
                 break missingId;

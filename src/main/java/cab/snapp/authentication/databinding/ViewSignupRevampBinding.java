@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.authentication.R$id;
-import cab.snapp.authentication.R$layout;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.units.signup.SignupRevampView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
@@ -115,7 +114,7 @@ public final class ViewSignupRevampBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that root is the layout's own root. The parent is used only for
         // layout params, and attaching is done manually below.
-        View root = inflater.inflate(R$layout.view_signup_revamp, parent, false);
+        View root = inflater.inflate(R.layout.view_signup_revamp, parent, false);
         // A true flag with a null parent makes addView throw a NullPointerException. If bind then
         // fails, root remains attached to parent.
         if (attachToParent) {
@@ -139,43 +138,43 @@ public final class ViewSignupRevampBinding implements ViewBinding {
         missingId: {
             // Lookups stop at the first miss, so only the earliest missing id in this order is
             // reported.
-            id = R$id.view_signup_revamp_change_language_button;
+            id = R.id.view_signup_revamp_change_language_button;
             IxbeFen viewSignupRevampChangeLanguageButton = rootView.findViewById(id);
             if (viewSignupRevampChangeLanguageButton == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_input_phone_number_clearable_edit_text;
+            id = R.id.view_signup_revamp_input_phone_number_clearable_edit_text;
             TextInputEditText viewSignupRevampInputPhoneNumberClearableEditText = rootView.findViewById(id);
             if (viewSignupRevampInputPhoneNumberClearableEditText == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_input_phone_number_text_input_layout;
+            id = R.id.view_signup_revamp_input_phone_number_text_input_layout;
             SnappTextInputLayout viewSignupRevampInputPhoneNumberTextInputLayout = rootView.findViewById(id);
             if (viewSignupRevampInputPhoneNumberTextInputLayout == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_next_step_btn;
+            id = R.id.view_signup_revamp_next_step_btn;
             IxbeFen viewSignupRevampNextStepBtn = rootView.findViewById(id);
             if (viewSignupRevampNextStepBtn == null) {
                 break missingId;
             }
 
-            id = R$id.view_signup_revamp_terms_conditions;
+            id = R.id.view_signup_revamp_terms_conditions;
             MaterialTextView viewSignupRevampTermsConditions = rootView.findViewById(id);
             if (viewSignupRevampTermsConditions == null) {
                 break missingId;
             }
 
-            id = R$id.view_welcome_container;
+            id = R.id.view_welcome_container;
             NestedScrollView viewWelcomeContainer = rootView.findViewById(id);
             if (viewWelcomeContainer == null) {
                 break missingId;
             }
 
-            id = R$id.view_welcome_main_buttons_layout;
+            id = R.id.view_welcome_main_buttons_layout;
             // The found view is cast to LinearLayout. The same id name is a ConstraintLayout in
             // ViewSignupProfileBinding, so each binding fits only its own layout.
             LinearLayout viewWelcomeMainButtonsLayout = rootView.findViewById(id);

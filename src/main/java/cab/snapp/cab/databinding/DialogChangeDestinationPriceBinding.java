@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.snappuikit.countingTextView.SnappCountingTextView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -102,7 +101,7 @@ public final class DialogChangeDestinationPriceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, so the parent only supplies layout params. When attachToParent
     // is true, parent must be non-null, or addView throws.
-    View root = inflater.inflate(R$layout.dialog_change_destination_price, parent, false);
+    View root = inflater.inflate(R.layout.dialog_change_destination_price, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,67 +116,67 @@ public final class DialogChangeDestinationPriceBinding implements ViewBinding {
     // Labeled block: the first missing view breaks out to the throw after it. Reaching the return
     // means all eleven views were found.
     missingId: {
-      id = R$id.dialog_change_destination_free_ride_tv;
+      id = R.id.dialog_change_destination_free_ride_tv;
       MaterialTextView dialogChangeDestinationFreeRideTv = rootView.findViewById(id);
       if (dialogChangeDestinationFreeRideTv == null) {
         break missingId;
       }
 
-      id = R$id.dialog_change_destination_price_counting_tv;
+      id = R.id.dialog_change_destination_price_counting_tv;
       SnappCountingTextView dialogChangeDestinationPriceCountingTv = rootView.findViewById(id);
       if (dialogChangeDestinationPriceCountingTv == null) {
         break missingId;
       }
 
-      id = R$id.dialog_change_destination_price_currency_tv;
+      id = R.id.dialog_change_destination_price_currency_tv;
       MaterialTextView dialogChangeDestinationPriceCurrencyTv = rootView.findViewById(id);
       if (dialogChangeDestinationPriceCurrencyTv == null) {
         break missingId;
       }
 
-      id = R$id.dialog_change_destination_price_description_tv;
+      id = R.id.dialog_change_destination_price_description_tv;
       MaterialTextView dialogChangeDestinationPriceDescriptionTv = rootView.findViewById(id);
       if (dialogChangeDestinationPriceDescriptionTv == null) {
         break missingId;
       }
 
-      id = R$id.dialog_change_destination_price_expires_in_tv;
+      id = R.id.dialog_change_destination_price_expires_in_tv;
       MaterialTextView dialogChangeDestinationPriceExpiresInTv = rootView.findViewById(id);
       if (dialogChangeDestinationPriceExpiresInTv == null) {
         break missingId;
       }
 
-      id = R$id.dialog_change_destination_price_group;
+      id = R.id.dialog_change_destination_price_group;
       Group dialogChangeDestinationPriceGroup = rootView.findViewById(id);
       if (dialogChangeDestinationPriceGroup == null) {
         break missingId;
       }
 
-      id = R$id.dialog_change_destination_price_old_price_currency_tv;
+      id = R.id.dialog_change_destination_price_old_price_currency_tv;
       MaterialTextView dialogChangeDestinationPriceOldPriceCurrencyTv = rootView.findViewById(id);
       if (dialogChangeDestinationPriceOldPriceCurrencyTv == null) {
         break missingId;
       }
 
-      id = R$id.dialog_change_destination_price_old_price_tv;
+      id = R.id.dialog_change_destination_price_old_price_tv;
       SnappCountingTextView dialogChangeDestinationPriceOldPriceTv = rootView.findViewById(id);
       if (dialogChangeDestinationPriceOldPriceTv == null) {
         break missingId;
       }
 
-      id = R$id.dialog_change_destination_price_options_description_tv;
+      id = R.id.dialog_change_destination_price_options_description_tv;
       MaterialTextView dialogChangeDestinationPriceOptionsDescriptionTv = rootView.findViewById(id);
       if (dialogChangeDestinationPriceOptionsDescriptionTv == null) {
         break missingId;
       }
 
-      id = R$id.dialog_change_destination_price_refresh_button;
+      id = R.id.dialog_change_destination_price_refresh_button;
       MaterialTextView dialogChangeDestinationPriceRefreshButton = rootView.findViewById(id);
       if (dialogChangeDestinationPriceRefreshButton == null) {
         break missingId;
       }
 
-      id = R$id.dialog_change_destination_price_service_type_icon_iv;
+      id = R.id.dialog_change_destination_price_service_type_icon_iv;
       AppCompatImageView dialogChangeDestinationPriceServiceTypeIconIv = rootView.findViewById(id);
       if (dialogChangeDestinationPriceServiceTypeIconIv == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -58,7 +57,7 @@ public final class DialogChangeDestinationStatusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent supplies layout params. attachToParent true requires a
     // non-null parent, or addView throws.
-    View root = inflater.inflate(R$layout.dialog_change_destination_status, parent, false);
+    View root = inflater.inflate(R.layout.dialog_change_destination_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class DialogChangeDestinationStatusBinding implements ViewBinding {
     // Any of the three lookups returning null breaks out to the throw. The id variable then still
     // holds the missing view's id.
     missingId: {
-      id = R$id.dialog_change_destination_status_description_tv;
+      id = R.id.dialog_change_destination_status_description_tv;
       MaterialTextView dialogChangeDestinationStatusDescriptionTv = rootView.findViewById(id);
       if (dialogChangeDestinationStatusDescriptionTv == null) {
         break missingId;
       }
 
-      id = R$id.dialog_change_destination_status_title_tv;
+      id = R.id.dialog_change_destination_status_title_tv;
       MaterialTextView dialogChangeDestinationStatusTitleTv = rootView.findViewById(id);
       if (dialogChangeDestinationStatusTitleTv == null) {
         break missingId;
       }
 
-      id = R$id.dialog_image;
+      id = R.id.dialog_image;
       AppCompatImageView dialogImage = rootView.findViewById(id);
       if (dialogImage == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -55,7 +54,7 @@ public final class DialogChangeEmailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still lets the parent supply layout params. Attaching happens
     // below only when asked, and a null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.dialog_change_email, parent, false);
+    View root = inflater.inflate(R.layout.dialog_change_email, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class DialogChangeEmailBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R$id.profile_email_edit_text;
+      id = R.id.profile_email_edit_text;
       TextInputEditText profileEmailEditText = (TextInputEditText) rootView.findViewById(id);
       if (profileEmailEditText == null) {
         break missingId;
       }
 
-      id = R$id.profile_email_edit_text_layout;
+      id = R.id.profile_email_edit_text_layout;
       SnappTextInputLayout profileEmailEditTextLayout = (SnappTextInputLayout) rootView.findViewById(id);
       if (profileEmailEditTextLayout == null) {
         break missingId;

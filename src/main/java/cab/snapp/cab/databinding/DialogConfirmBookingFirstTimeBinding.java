@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -61,7 +60,7 @@ public final class DialogConfirmBookingFirstTimeBinding implements ViewBinding {
     // False is passed here so the parent only supplies layout params. The single addView below
     // attaches the view, so it is never added twice, and a null parent with attachToParent true
     // throws there.
-    View root = inflater.inflate(R$layout.dialog_confirm_booking_first_time, parent, false);
+    View root = inflater.inflate(R.layout.dialog_confirm_booking_first_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +74,19 @@ public final class DialogConfirmBookingFirstTimeBinding implements ViewBinding {
     missingId: {
       // The lookup order sets which ID is named when several views are missing. Here the
       // description is checked first.
-      id = R$id.dialog_confirm_booking_first_time_description_textview;
+      id = R.id.dialog_confirm_booking_first_time_description_textview;
       MaterialTextView dialogConfirmBookingFirstTimeDescriptionTextview = (MaterialTextView) rootView.findViewById(id);
       if (dialogConfirmBookingFirstTimeDescriptionTextview == null) {
         break missingId;
       }
 
-      id = R$id.dialog_confirm_booking_first_time_image;
+      id = R.id.dialog_confirm_booking_first_time_image;
       AppCompatImageView dialogConfirmBookingFirstTimeImage = (AppCompatImageView) rootView.findViewById(id);
       if (dialogConfirmBookingFirstTimeImage == null) {
         break missingId;
       }
 
-      id = R$id.dialog_confirm_booking_first_time_title_textview;
+      id = R.id.dialog_confirm_booking_first_time_title_textview;
       MaterialTextView dialogConfirmBookingFirstTimeTitleTextview = (MaterialTextView) rootView.findViewById(id);
       if (dialogConfirmBookingFirstTimeTitleTextview == null) {
         break missingId;

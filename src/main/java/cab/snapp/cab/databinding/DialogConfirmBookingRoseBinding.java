@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -60,7 +59,7 @@ public final class DialogConfirmBookingRoseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false at inflate time; addView below does the attaching, and it needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.dialog_confirm_booking_rose, parent, false);
+    View root = inflater.inflate(R.layout.dialog_confirm_booking_rose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +71,7 @@ public final class DialogConfirmBookingRoseBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R$id.dialog_confirm_booking_rose_im;
+      id = R.id.dialog_confirm_booking_rose_im;
       // A view with this ID but of another type fails with ClassCastException, not with the
       // missing-view error.
       AppCompatImageView dialogConfirmBookingRoseIm = (AppCompatImageView) rootView.findViewById(id);
@@ -80,13 +79,13 @@ public final class DialogConfirmBookingRoseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.dialog_confirm_booking_rose_title_textview;
+      id = R.id.dialog_confirm_booking_rose_title_textview;
       MaterialTextView dialogConfirmBookingRoseTitleTextview = (MaterialTextView) rootView.findViewById(id);
       if (dialogConfirmBookingRoseTitleTextview == null) {
         break missingId;
       }
 
-      id = R$id.dialog_confirm_booking_rose_title_textview2;
+      id = R.id.dialog_confirm_booking_rose_title_textview2;
       MaterialTextView dialogConfirmBookingRoseTitleTextview2 = (MaterialTextView) rootView.findViewById(id);
       if (dialogConfirmBookingRoseTitleTextview2 == null) {
         break missingId;

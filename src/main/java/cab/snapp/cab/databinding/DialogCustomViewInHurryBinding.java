@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.countingTextView.SnappCountingTextView;
 
@@ -79,7 +78,7 @@ public final class DialogCustomViewInHurryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the parent only shapes layout params. Adding happens once below, and
     // only with a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_custom_view_in_hurry, parent, false);
+    View root = inflater.inflate(R.layout.dialog_custom_view_in_hurry, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,7 +90,7 @@ public final class DialogCustomViewInHurryBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R$id.calculation_error_layout;
+      id = R.id.calculation_error_layout;
       // calculation_error_layout is typed as a IxbeFen. A view of another type under this ID
       // throws ClassCastException here.
       IxbeFen calculationErrorLayout = (IxbeFen) rootView.findViewById(id);
@@ -99,26 +98,26 @@ public final class DialogCustomViewInHurryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.description_tv;
+      id = R.id.description_tv;
       MaterialTextView descriptionTv = (MaterialTextView) rootView.findViewById(id);
       if (descriptionTv == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       // No cast is made here, so any view type carrying this ID is accepted as the divider.
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = (AppCompatImageView) rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_price_counting;
+      id = R.id.tv_price_counting;
       // SnappCountingTextView comes from the UI kit. A plain text view with this ID would fail
       // this cast.
       SnappCountingTextView tvPriceCounting = (SnappCountingTextView) rootView.findViewById(id);
@@ -126,13 +125,13 @@ public final class DialogCustomViewInHurryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_price_currency;
+      id = R.id.tv_price_currency;
       MaterialTextView tvPriceCurrency = (MaterialTextView) rootView.findViewById(id);
       if (tvPriceCurrency == null) {
         break missingId;
       }
 
-      id = R$id.tv_price_title;
+      id = R.id.tv_price_title;
       MaterialTextView tvPriceTitle = (MaterialTextView) rootView.findViewById(id);
       if (tvPriceTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.snappuikit.IxbeFen;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -76,7 +75,7 @@ public final class DialogDriverAssignedCancelRideBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False here plus addView below attaches the view exactly once while the parent still shapes
     // its layout params. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_driver_assigned_cancel_ride, parent, false);
+    View root = inflater.inflate(R.layout.dialog_driver_assigned_cancel_ride, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,7 +89,7 @@ public final class DialogDriverAssignedCancelRideBinding implements ViewBinding 
     missingId: {
       // The six lookups run in this order, so the first missing one in this sequence is reported.
       // Reordering changes which ID appears in the error.
-      id = R$id.dialog_driver_assigned_cancel_ride_btn;
+      id = R.id.dialog_driver_assigned_cancel_ride_btn;
       // Both buttons are cast to IxbeFen. Any other view type under these IDs throws
       // ClassCastException rather than the missing-view error.
       IxbeFen dialogDriverAssignedCancelRideBtn = (IxbeFen) rootView.findViewById(id);
@@ -98,31 +97,31 @@ public final class DialogDriverAssignedCancelRideBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.dialog_driver_assigned_cancel_ride_close_img;
+      id = R.id.dialog_driver_assigned_cancel_ride_close_img;
       AppCompatImageView dialogDriverAssignedCancelRideCloseImg = (AppCompatImageView) rootView.findViewById(id);
       if (dialogDriverAssignedCancelRideCloseImg == null) {
         break missingId;
       }
 
-      id = R$id.dialog_driver_assigned_cancel_ride_img;
+      id = R.id.dialog_driver_assigned_cancel_ride_img;
       AppCompatImageView dialogDriverAssignedCancelRideImg = (AppCompatImageView) rootView.findViewById(id);
       if (dialogDriverAssignedCancelRideImg == null) {
         break missingId;
       }
 
-      id = R$id.dialog_driver_assigned_cancel_ride_sub_title_tv;
+      id = R.id.dialog_driver_assigned_cancel_ride_sub_title_tv;
       MaterialTextView dialogDriverAssignedCancelRideSubTitleTv = (MaterialTextView) rootView.findViewById(id);
       if (dialogDriverAssignedCancelRideSubTitleTv == null) {
         break missingId;
       }
 
-      id = R$id.dialog_driver_assigned_cancel_ride_title_tv;
+      id = R.id.dialog_driver_assigned_cancel_ride_title_tv;
       MaterialTextView dialogDriverAssignedCancelRideTitleTv = (MaterialTextView) rootView.findViewById(id);
       if (dialogDriverAssignedCancelRideTitleTv == null) {
         break missingId;
       }
 
-      id = R$id.dialog_driver_assigned_dismiss_btn;
+      id = R.id.dialog_driver_assigned_dismiss_btn;
       IxbeFen dialogDriverAssignedDismissBtn = (IxbeFen) rootView.findViewById(id);
       if (dialogDriverAssignedDismissBtn == null) {
         break missingId;

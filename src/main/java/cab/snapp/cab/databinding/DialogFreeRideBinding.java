@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -62,7 +61,7 @@ public final class DialogFreeRideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is kept false at inflate time so addView below is the only attach. A null parent with
     // attachToParent true throws there.
-    View root = inflater.inflate(R$layout.dialog_free_ride, parent, false);
+    View root = inflater.inflate(R.layout.dialog_free_ride, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class DialogFreeRideBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null, so with several views missing only the earliest in this
       // order is named.
-      id = R$id.dialog_free_ride_close_img;
+      id = R.id.dialog_free_ride_close_img;
       AppCompatImageView dialogFreeRideCloseImg = (AppCompatImageView) rootView.findViewById(id);
       if (dialogFreeRideCloseImg == null) {
         break missingId;
       }
 
-      id = R$id.dialog_free_ride_iv;
+      id = R.id.dialog_free_ride_iv;
       AppCompatImageView dialogFreeRideIv = (AppCompatImageView) rootView.findViewById(id);
       if (dialogFreeRideIv == null) {
         break missingId;
       }
 
-      id = R$id.dialog_free_ride_sub_title;
+      id = R.id.dialog_free_ride_sub_title;
       MaterialTextView dialogFreeRideSubTitle = (MaterialTextView) rootView.findViewById(id);
       if (dialogFreeRideSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.dialog_free_ride_title;
+      id = R.id.dialog_free_ride_title;
       MaterialTextView dialogFreeRideTitle = (MaterialTextView) rootView.findViewById(id);
       if (dialogFreeRideTitle == null) {
         break missingId;

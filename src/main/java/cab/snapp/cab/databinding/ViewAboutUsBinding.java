@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.cab.units.about_us.AboutUsView;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.snapp.snappuikit.loading.TallanoLoading;
@@ -79,7 +78,7 @@ public final class ViewAboutUsBinding implements ViewBinding {
         // The inflater never attaches; the view is added below instead, and a non-null parent
         // still supplies the layout params. A true attachToParent with a null parent throws
         // NullPointerException at addView.
-        View root = inflater.inflate(R$layout.view_about_us, parent, false);
+        View root = inflater.inflate(R.layout.view_about_us, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,37 +91,37 @@ public final class ViewAboutUsBinding implements ViewBinding {
         // missing in this lookup order.
         int id;
         missingId: {
-            id = R$id.about_us_content_text_view;
+            id = R.id.about_us_content_text_view;
             MaterialTextView aboutUsContentTextView = rootView.findViewById(id);
             if (aboutUsContentTextView == null) {
                 break missingId;
             }
 
-            id = R$id.about_us_loading;
+            id = R.id.about_us_loading;
             TallanoLoading aboutUsLoading = rootView.findViewById(id);
             if (aboutUsLoading == null) {
                 break missingId;
             }
 
-            id = R$id.about_us_terms_cell;
+            id = R.id.about_us_terms_cell;
             IconCell aboutUsTermsCell = rootView.findViewById(id);
             if (aboutUsTermsCell == null) {
                 break missingId;
             }
 
-            id = R$id.about_us_toolbar;
+            id = R.id.about_us_toolbar;
             TallanoToolbar aboutUsToolbar = rootView.findViewById(id);
             if (aboutUsToolbar == null) {
                 break missingId;
             }
 
-            id = R$id.about_us_version_text_view;
+            id = R.id.about_us_version_text_view;
             MaterialTextView aboutUsVersionTextView = rootView.findViewById(id);
             if (aboutUsVersionTextView == null) {
                 break missingId;
             }
 
-            id = R$id.view_about_us_scroll_container;
+            id = R.id.view_about_us_scroll_container;
             NestedScrollView viewAboutUsScrollContainer = rootView.findViewById(id);
             if (viewAboutUsScrollContainer == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.cab.units.box_options.BoxOptionsView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
@@ -95,7 +94,7 @@ public final class ViewBoxOptionsBinding implements ViewBinding {
         // Inflation never attaches here; the addView below does it, while a non-null parent still
         // shapes the layout params. attachToParent true with a null parent fails with
         // NullPointerException at addView.
-        View root = inflater.inflate(R$layout.view_box_options, parent, false);
+        View root = inflater.inflate(R.layout.view_box_options, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -110,31 +109,31 @@ public final class ViewBoxOptionsBinding implements ViewBinding {
         missingId: {
             // toolbar is a short id that other layouts may reuse. findViewById only searches this
             // root's subtree, so the same id elsewhere on screen is not picked up.
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             TallanoToolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R$id.view_box_option_container;
+            id = R.id.view_box_option_container;
             LinearLayout viewBoxOptionContainer = rootView.findViewById(id);
             if (viewBoxOptionContainer == null) {
                 break missingId;
             }
 
-            id = R$id.view_box_options_address_til;
+            id = R.id.view_box_options_address_til;
             SnappTextInputLayout viewBoxOptionsAddressTil = rootView.findViewById(id);
             if (viewBoxOptionsAddressTil == null) {
                 break missingId;
             }
 
-            id = R$id.view_box_options_bottom_sheet_nested_scroll_view;
+            id = R.id.view_box_options_bottom_sheet_nested_scroll_view;
             NestedScrollView viewBoxOptionsBottomSheetNestedScrollView = rootView.findViewById(id);
             if (viewBoxOptionsBottomSheetNestedScrollView == null) {
                 break missingId;
             }
 
-            id = R$id.view_box_options_cash_by_recipient_chbox;
+            id = R.id.view_box_options_cash_by_recipient_chbox;
             // The field is typed SwitchMaterial despite the chbox name; the view under this id
             // must really be a SwitchMaterial or the assignment fails with ClassCastException.
             SwitchMaterial viewBoxOptionsCashByRecipientChbox = rootView.findViewById(id);
@@ -142,25 +141,25 @@ public final class ViewBoxOptionsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.view_box_options_confirm_btn;
+            id = R.id.view_box_options_confirm_btn;
             IxbeFen viewBoxOptionsConfirmBtn = rootView.findViewById(id);
             if (viewBoxOptionsConfirmBtn == null) {
                 break missingId;
             }
 
-            id = R$id.view_box_options_desc_til;
+            id = R.id.view_box_options_desc_til;
             SnappTextInputLayout viewBoxOptionsDescTil = rootView.findViewById(id);
             if (viewBoxOptionsDescTil == null) {
                 break missingId;
             }
 
-            id = R$id.view_box_options_full_name_til;
+            id = R.id.view_box_options_full_name_til;
             SnappTextInputLayout viewBoxOptionsFullNameTil = rootView.findViewById(id);
             if (viewBoxOptionsFullNameTil == null) {
                 break missingId;
             }
 
-            id = R$id.view_box_options_mobile_til;
+            id = R.id.view_box_options_mobile_til;
             SnappTextInputLayout viewBoxOptionsMobileTil = rootView.findViewById(id);
             if (viewBoxOptionsMobileTil == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.tab.TallanoTabLayout;
@@ -155,7 +154,7 @@ public final class ViewCabServiceTypeBinding implements ViewBinding {
         // The view is never attached during inflation; addView below does that, while a non-null
         // parent still supplies layout params. A true attachToParent with a null parent throws
         // NullPointerException at addView.
-        View root = inflater.inflate(R$layout.view_cab_service_type, parent, false);
+        View root = inflater.inflate(R.layout.view_cab_service_type, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -171,14 +170,14 @@ public final class ViewCabServiceTypeBinding implements ViewBinding {
         missingId: {
             // The included layout is found by the id on its include, which must end up on the
             // included root view. That view is then handed to the nested binding.
-            id = R$id.cab_service_type_category_error_view;
+            id = R.id.cab_service_type_category_error_view;
             View cabServiceTypeCategoryErrorView = rootView.findViewById(id);
             if (cabServiceTypeCategoryErrorView == null) {
                 break missingId;
             }
             ViewCabServiceTypeCategoryErrorBinding cabServiceTypeCategoryErrorViewBinding = ViewCabServiceTypeCategoryErrorBinding.bind(cabServiceTypeCategoryErrorView);
 
-            id = R$id.cab_service_type_price_error_view;
+            id = R.id.cab_service_type_price_error_view;
             View cabServiceTypePriceErrorView = rootView.findViewById(id);
             if (cabServiceTypePriceErrorView == null) {
                 break missingId;
@@ -187,14 +186,14 @@ public final class ViewCabServiceTypeBinding implements ViewBinding {
 
             // Two includes of one layout, told apart only by these ids; if both shared an id,
             // findViewById would return one view for both.
-            id = R$id.item_service_type_shimmer1;
+            id = R.id.item_service_type_shimmer1;
             View itemServiceTypeShimmer1 = rootView.findViewById(id);
             if (itemServiceTypeShimmer1 == null) {
                 break missingId;
             }
             ItemServiceTypeCellShimmerBinding itemServiceTypeShimmer1Binding = ItemServiceTypeCellShimmerBinding.bind(itemServiceTypeShimmer1);
 
-            id = R$id.item_service_type_shimmer2;
+            id = R.id.item_service_type_shimmer2;
             View itemServiceTypeShimmer2 = rootView.findViewById(id);
             if (itemServiceTypeShimmer2 == null) {
                 break missingId;
@@ -203,13 +202,13 @@ public final class ViewCabServiceTypeBinding implements ViewBinding {
 
             // A ConstraintLayout Group has no visual content of its own; it only applies
             // visibility to the views it references, yet it is still required here.
-            id = R$id.ride_options_group;
+            id = R.id.ride_options_group;
             Group mineTiaGroup = rootView.findViewById(id);
             if (mineTiaGroup == null) {
                 break missingId;
             }
 
-            id = R$id.view_cab_service_type_action_button;
+            id = R.id.view_cab_service_type_action_button;
             IxbeFen viewCabServiceTypeActionButton = rootView.findViewById(id);
             if (viewCabServiceTypeActionButton == null) {
                 break missingId;
@@ -217,79 +216,79 @@ public final class ViewCabServiceTypeBinding implements ViewBinding {
 
             // The id name keeps a capital B, so the lookup depends on the exact spelling of the id
             // in the layout.
-            id = R$id.view_cab_service_type_Button_divider;
+            id = R.id.view_cab_service_type_Button_divider;
             View viewCabServiceTypeButtonDivider = rootView.findViewById(id);
             if (viewCabServiceTypeButtonDivider == null) {
                 break missingId;
             }
 
-            id = R$id.view_cab_service_type_categories_background;
+            id = R.id.view_cab_service_type_categories_background;
             View viewCabServiceTypeCategoriesBackground = rootView.findViewById(id);
             if (viewCabServiceTypeCategoriesBackground == null) {
                 break missingId;
             }
 
-            id = R$id.view_cab_service_type_categories_tab_layout;
+            id = R.id.view_cab_service_type_categories_tab_layout;
             TallanoTabLayout viewCabServiceTypeCategoriesTabLayout = rootView.findViewById(id);
             if (viewCabServiceTypeCategoriesTabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.view_cab_service_type_categories_view_pager;
+            id = R.id.view_cab_service_type_categories_view_pager;
             ViewPager2 viewCabServiceTypeCategoriesViewPager = rootView.findViewById(id);
             if (viewCabServiceTypeCategoriesViewPager == null) {
                 break missingId;
             }
 
-            id = R$id.view_cab_service_type_mapbox_copyright_tv;
+            id = R.id.view_cab_service_type_mapbox_copyright_tv;
             MaterialTextView viewCabServiceTypeMapboxCopyrightTv = rootView.findViewById(id);
             if (viewCabServiceTypeMapboxCopyrightTv == null) {
                 break missingId;
             }
 
-            id = R$id.view_cab_service_type_options_button_separator;
+            id = R.id.view_cab_service_type_options_button_separator;
             View viewCabServiceTypeOptionsButtonSeparator = rootView.findViewById(id);
             if (viewCabServiceTypeOptionsButtonSeparator == null) {
                 break missingId;
             }
 
-            id = R$id.view_cab_service_type_options_separator;
+            id = R.id.view_cab_service_type_options_separator;
             View viewCabServiceTypeOptionsSeparator = rootView.findViewById(id);
             if (viewCabServiceTypeOptionsSeparator == null) {
                 break missingId;
             }
 
-            id = R$id.view_cab_service_type_options_shimmer_item;
+            id = R.id.view_cab_service_type_options_shimmer_item;
             View viewCabServiceTypeOptionsShimmerItem = rootView.findViewById(id);
             if (viewCabServiceTypeOptionsShimmerItem == null) {
                 break missingId;
             }
 
-            id = R$id.view_cab_service_type_service_types_tooltips_snackbar;
+            id = R.id.view_cab_service_type_service_types_tooltips_snackbar;
             FrameLayout viewCabServiceTypeServiceTypesTooltipsSnackbar = rootView.findViewById(id);
             if (viewCabServiceTypeServiceTypesTooltipsSnackbar == null) {
                 break missingId;
             }
 
-            id = R$id.view_cab_service_type_shimmer_frame_layout;
+            id = R.id.view_cab_service_type_shimmer_frame_layout;
             ShimmerFrameLayout viewCabServiceTypeShimmerFrameLayout = rootView.findViewById(id);
             if (viewCabServiceTypeShimmerFrameLayout == null) {
                 break missingId;
             }
 
-            id = R$id.view_cab_service_type_tab_divider;
+            id = R.id.view_cab_service_type_tab_divider;
             View viewCabServiceTypeTabDivider = rootView.findViewById(id);
             if (viewCabServiceTypeTabDivider == null) {
                 break missingId;
             }
 
-            id = R$id.view_cab_service_type_tabs_shimmer_item;
+            id = R.id.view_cab_service_type_tabs_shimmer_item;
             View viewCabServiceTypeTabsShimmerItem = rootView.findViewById(id);
             if (viewCabServiceTypeTabsShimmerItem == null) {
                 break missingId;
             }
 
-            id = R$id.view_cab_service_type_voucher_option_tab;
+            id = R.id.view_cab_service_type_voucher_option_tab;
             TallanoTabLayout viewCabServiceTypeVoucherOptionTab = rootView.findViewById(id);
             if (viewCabServiceTypeVoucherOptionTab == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.cab.units.footer.mainfooter.MainFooterMotionLayout;
 import cab.snapp.cab.units.footer.mainfooter.MainFooterView;
 import cab.snapp.map.recurring.presentation.frequent.FrequentPointsView;
@@ -130,7 +129,7 @@ public final class ViewMainFooterBinding implements ViewBinding {
     // Attach is always false here and the add is done by hand below. The parent is still passed so
     // the root gets layout parameters suited to it. A null parent with attachToParent true reaches
     // addView on null and throws a NullPointerException.
-    View root = inflater.inflate(R$layout.view_main_footer, parent, false);
+    View root = inflater.inflate(R.layout.view_main_footer, parent, false);
     if (attachToParent) {
       // The view is added before bind runs, so if bind throws, the parent is left holding the
       // inflated view.
@@ -149,91 +148,91 @@ public final class ViewMainFooterBinding implements ViewBinding {
     missingId: {
       // findViewById searches the root and all of its descendants, so these views may sit at any
       // depth in the layout.
-      id = R$id.view_main_footer_anchor;
+      id = R.id.view_main_footer_anchor;
       View viewMainFooterAnchor = rootView.findViewById(id);
       if (viewMainFooterAnchor == null) {
         break missingId;
       }
 
-      id = R$id.view_main_footer_button_container;
+      id = R.id.view_main_footer_button_container;
       FrameLayout viewMainFooterButtonContainer = rootView.findViewById(id);
       if (viewMainFooterButtonContainer == null) {
         break missingId;
       }
 
-      id = R$id.view_main_footer_expand_line;
+      id = R.id.view_main_footer_expand_line;
       View viewMainFooterExpandLine = rootView.findViewById(id);
       if (viewMainFooterExpandLine == null) {
         break missingId;
       }
 
-      id = R$id.view_main_footer_frequent_point_container;
+      id = R.id.view_main_footer_frequent_point_container;
       FrequentPointsView viewMainFooterFrequentPointContainer = rootView.findViewById(id);
       if (viewMainFooterFrequentPointContainer == null) {
         break missingId;
       }
 
-      id = R$id.view_main_footer_header_line;
+      id = R.id.view_main_footer_header_line;
       View viewMainFooterHeaderLine = rootView.findViewById(id);
       if (viewMainFooterHeaderLine == null) {
         break missingId;
       }
 
-      id = R$id.view_main_footer_list_container;
+      id = R.id.view_main_footer_list_container;
       LinearLayout viewMainFooterListContainer = rootView.findViewById(id);
       if (viewMainFooterListContainer == null) {
         break missingId;
       }
 
-      id = R$id.view_main_footer_motion_container;
+      id = R.id.view_main_footer_motion_container;
       MainFooterMotionLayout viewMainFooterMotionContainer = rootView.findViewById(id);
       if (viewMainFooterMotionContainer == null) {
         break missingId;
       }
 
-      id = R$id.view_main_footer_my_location_btn;
+      id = R.id.view_main_footer_my_location_btn;
       IxbeFen viewMainFooterMyLocationBtn = rootView.findViewById(id);
       if (viewMainFooterMyLocationBtn == null) {
         break missingId;
       }
 
-      id = R$id.view_main_footer_saved_places_title;
+      id = R.id.view_main_footer_saved_places_title;
       MaterialTextView viewMainFooterSavedPlacesTitle = rootView.findViewById(id);
       if (viewMainFooterSavedPlacesTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_main_footer_saved_recycler;
+      id = R.id.view_main_footer_saved_recycler;
       RecyclerView viewMainFooterSavedRecycler = rootView.findViewById(id);
       if (viewMainFooterSavedRecycler == null) {
         break missingId;
       }
 
-      id = R$id.view_main_footer_saved_suggested_separator;
+      id = R.id.view_main_footer_saved_suggested_separator;
       View viewMainFooterSavedSuggestedSeparator = rootView.findViewById(id);
       if (viewMainFooterSavedSuggestedSeparator == null) {
         break missingId;
       }
 
-      id = R$id.view_main_footer_search_field;
+      id = R.id.view_main_footer_search_field;
       SearchField viewMainFooterSearchField = rootView.findViewById(id);
       if (viewMainFooterSearchField == null) {
         break missingId;
       }
 
-      id = R$id.view_main_footer_search_separator;
+      id = R.id.view_main_footer_search_separator;
       View viewMainFooterSearchSeparator = rootView.findViewById(id);
       if (viewMainFooterSearchSeparator == null) {
         break missingId;
       }
 
-      id = R$id.view_main_footer_submit_btn;
+      id = R.id.view_main_footer_submit_btn;
       IxbeFen viewMainFooterSubmitBtn = rootView.findViewById(id);
       if (viewMainFooterSubmitBtn == null) {
         break missingId;
       }
 
-      id = R$id.view_main_mapbox_copyright_tv;
+      id = R.id.view_main_mapbox_copyright_tv;
       MaterialTextView viewMainMapboxCopyrightTv = rootView.findViewById(id);
       if (viewMainMapboxCopyrightTv == null) {
         break missingId;

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.cab.units.mainheader.MainHeaderView;
 import cab.snapp.snappuikit.IxbeFen;
 
@@ -66,7 +65,7 @@ public final class ViewMainHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters, and the add happens below. Passing
     // attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.view_main_header, parent, false);
+    View root = inflater.inflate(R.layout.view_main_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class ViewMainHeaderBinding implements ViewBinding {
     // The first button not found leaves its id in id and breaks out. Later buttons are not looked
     // up, so one call reports at most one missing view.
     missingId: {
-      id = R$id.select_passenger_button;
+      id = R.id.select_passenger_button;
       IxbeFen selectPassengerButton = rootView.findViewById(id);
       if (selectPassengerButton == null) {
         break missingId;
       }
 
-      id = R$id.view_main_header_drawer_button;
+      id = R.id.view_main_header_drawer_button;
       IxbeFen viewMainHeaderDrawerButton = rootView.findViewById(id);
       if (viewMainHeaderDrawerButton == null) {
         break missingId;
       }
 
-      id = R$id.view_main_header_safety_expanded_tv;
+      id = R.id.view_main_header_safety_expanded_tv;
       IxbeFen viewMainHeaderSafetyExpandedTv = rootView.findViewById(id);
       if (viewMainHeaderSafetyExpandedTv == null) {
         break missingId;
       }
 
-      id = R$id.view_main_header_safety_tv;
+      id = R.id.view_main_header_safety_tv;
       IxbeFen viewMainHeaderSafetyTv = rootView.findViewById(id);
       if (viewMainHeaderSafetyTv == null) {
         break missingId;
       }
 
-      id = R$id.view_main_header_show_super_app_button;
+      id = R.id.view_main_header_show_super_app_button;
       IxbeFen viewMainHeaderShowSuperAppButton = rootView.findViewById(id);
       if (viewMainHeaderShowSuperAppButton == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.cab.units.ride_options.MineTiaView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.ButtonCell;
@@ -150,7 +149,7 @@ public final class ViewMineTiaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false is passed here and the view is added by hand. Inflating with attach set to true would
     // return the parent, not the layout root that bind needs.
-    View root = inflater.inflate(R$layout.view_ride_options, parent, false);
+    View root = inflater.inflate(R.layout.view_ride_options, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -167,25 +166,25 @@ public final class ViewMineTiaBinding implements ViewBinding {
     // missing. Reordering the lookups changes which id is reported when several views are absent.
     int id;
     missingId: {
-      id = R$id.cab_ride_option_calculate_price_retry_btn;
+      id = R.id.cab_ride_option_calculate_price_retry_btn;
       MaterialTextView cabRalviRenCalculatePriceRetryBtn = rootView.findViewById(id);
       if (cabRalviRenCalculatePriceRetryBtn == null) {
         break missingId;
       }
 
-      id = R$id.cab_ride_option_cancel_btn;
+      id = R.id.cab_ride_option_cancel_btn;
       IxbeFen cabRalviRenCancelBtn = rootView.findViewById(id);
       if (cabRalviRenCancelBtn == null) {
         break missingId;
       }
 
-      id = R$id.cab_ride_option_confirm_btn;
+      id = R.id.cab_ride_option_confirm_btn;
       IxbeFen cabRalviRenConfirmBtn = rootView.findViewById(id);
       if (cabRalviRenConfirmBtn == null) {
         break missingId;
       }
 
-      id = R$id.cab_ride_option_counting_price_tv;
+      id = R.id.cab_ride_option_counting_price_tv;
       SnappCountingTextView cabRalviRenCountingPriceTv = rootView.findViewById(id);
       if (cabRalviRenCountingPriceTv == null) {
         break missingId;
@@ -194,91 +193,91 @@ public final class ViewMineTiaBinding implements ViewBinding {
       // The dividers are typed as plain View, so a view of any class with this id matches. The
       // other lookups assign to a concrete type and throw ClassCastException if the layout uses a
       // different class.
-      id = R$id.cab_ride_option_divider1;
+      id = R.id.cab_ride_option_divider1;
       View cabRalviRenDivider1 = rootView.findViewById(id);
       if (cabRalviRenDivider1 == null) {
         break missingId;
       }
 
-      id = R$id.cab_ride_option_divider2;
+      id = R.id.cab_ride_option_divider2;
       View cabRalviRenDivider2 = rootView.findViewById(id);
       if (cabRalviRenDivider2 == null) {
         break missingId;
       }
 
-      id = R$id.cab_ride_option_divider3;
+      id = R.id.cab_ride_option_divider3;
       View cabRalviRenDivider3 = rootView.findViewById(id);
       if (cabRalviRenDivider3 == null) {
         break missingId;
       }
 
-      id = R$id.cab_ride_option_free_ride_tv;
+      id = R.id.cab_ride_option_free_ride_tv;
       MaterialTextView cabRalviRenFreeRideTv = rootView.findViewById(id);
       if (cabRalviRenFreeRideTv == null) {
         break missingId;
       }
 
-      id = R$id.cab_ride_option_in_ride_info_tv;
+      id = R.id.cab_ride_option_in_ride_info_tv;
       MaterialTextView cabRalviRenGallaRoInfoTv = rootView.findViewById(id);
       if (cabRalviRenGallaRoInfoTv == null) {
         break missingId;
       }
 
-      id = R$id.cab_ride_option_info_img;
+      id = R.id.cab_ride_option_info_img;
       AppCompatImageView cabRalviRenInfoImg = rootView.findViewById(id);
       if (cabRalviRenInfoImg == null) {
         break missingId;
       }
 
-      id = R$id.cab_ride_option_pre_ride_info_tv;
+      id = R.id.cab_ride_option_pre_ride_info_tv;
       MaterialTextView cabRalviRenAldeZaInfoTv = rootView.findViewById(id);
       if (cabRalviRenAldeZaInfoTv == null) {
         break missingId;
       }
 
-      id = R$id.cab_ride_option_round_trip_icon_cell;
+      id = R.id.cab_ride_option_round_trip_icon_cell;
       SwitchCell cabRalviRenRoundTripIconCell = rootView.findViewById(id);
       if (cabRalviRenRoundTripIconCell == null) {
         break missingId;
       }
 
-      id = R$id.cab_ride_option_second_destination_Button_cell;
+      id = R.id.cab_ride_option_second_destination_Button_cell;
       ButtonCell cabRalviRenSecondDestinationButtonCell = rootView.findViewById(id);
       if (cabRalviRenSecondDestinationButtonCell == null) {
         break missingId;
       }
 
-      id = R$id.cab_ride_option_service_type_img;
+      id = R.id.cab_ride_option_service_type_img;
       AppCompatImageView cabRalviRenServiceTypeImg = rootView.findViewById(id);
       if (cabRalviRenServiceTypeImg == null) {
         break missingId;
       }
 
-      id = R$id.cab_ride_option_service_type_title_tv;
+      id = R.id.cab_ride_option_service_type_title_tv;
       MaterialTextView cabRalviRenServiceTypeTitleTv = rootView.findViewById(id);
       if (cabRalviRenServiceTypeTitleTv == null) {
         break missingId;
       }
 
-      id = R$id.cab_ride_option_stop_time_button_cell;
+      id = R.id.cab_ride_option_stop_time_button_cell;
       ButtonCell cabRalviRenStopTimeButtonCell = rootView.findViewById(id);
       if (cabRalviRenStopTimeButtonCell == null) {
         break missingId;
       }
 
-      id = R$id.cab_ride_option_toolbar;
+      id = R.id.cab_ride_option_toolbar;
       TallanoToolbar cabRalviRenToolbar = rootView.findViewById(id);
       if (cabRalviRenToolbar == null) {
         break missingId;
       }
 
-      id = R$id.view_ride_for_friend_root;
+      id = R.id.view_ride_for_friend_root;
       NestedScrollView viewRideForFriendRoot = rootView.findViewById(id);
       if (viewRideForFriendRoot == null) {
         break missingId;
       }
 
-      id = R$id.view_ride_options_price_currency_tv;
+      id = R.id.view_ride_options_price_currency_tv;
       MaterialTextView viewMineTiaPriceCurrencyTv = rootView.findViewById(id);
       if (viewMineTiaPriceCurrencyTv == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.cab.units.phone_verification.PhoneVerificationView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.imagebutton.TallanoImageButton;
@@ -112,7 +111,7 @@ public final class ViewPhoneVerificationBinding implements ViewBinding {
     // The parent is used only to build fitting layout parameters. Adding the view to it is left to
     // the explicit addView below, which runs before bind. If bind then throws, the parent keeps
     // the partly bound view.
-    View root = inflater.inflate(R$layout.view_phone_verification, parent, false);
+    View root = inflater.inflate(R.layout.view_phone_verification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,67 +124,67 @@ public final class ViewPhoneVerificationBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first one that returns null stops the sequence. That
       // fixes which missing view gets reported when several are gone.
-      id = R$id.guideline5;
+      id = R.id.guideline5;
       Guideline guideline5 = rootView.findViewById(id);
       if (guideline5 == null) {
         break missingId;
       }
 
-      id = R$id.view_phone_verification_close_dialog_button;
+      id = R.id.view_phone_verification_close_dialog_button;
       TallanoImageButton viewPhoneVerificationCloseDialogButton = rootView.findViewById(id);
       if (viewPhoneVerificationCloseDialogButton == null) {
         break missingId;
       }
 
-      id = R$id.view_phone_verification_code_expire_timer_tv;
+      id = R.id.view_phone_verification_code_expire_timer_tv;
       MaterialTextView viewPhoneVerificationCodeExpireTimerTv = rootView.findViewById(id);
       if (viewPhoneVerificationCodeExpireTimerTv == null) {
         break missingId;
       }
 
-      id = R$id.view_phone_verification_desc_text_textview;
+      id = R.id.view_phone_verification_desc_text_textview;
       MaterialTextView viewPhoneVerificationDescTextTextview = rootView.findViewById(id);
       if (viewPhoneVerificationDescTextTextview == null) {
         break missingId;
       }
 
-      id = R$id.view_phone_verification_edit_phone_button;
+      id = R.id.view_phone_verification_edit_phone_button;
       IxbeFen viewPhoneVerificationEditPhoneButton = rootView.findViewById(id);
       if (viewPhoneVerificationEditPhoneButton == null) {
         break missingId;
       }
 
-      id = R$id.view_phone_verification_enter_code_et;
+      id = R.id.view_phone_verification_enter_code_et;
       TallanoPinEntryEditText viewPhoneVerificationEnterCodeEt = rootView.findViewById(id);
       if (viewPhoneVerificationEnterCodeEt == null) {
         break missingId;
       }
 
-      id = R$id.view_phone_verification_enter_number_edittext;
+      id = R.id.view_phone_verification_enter_number_edittext;
       TextInputEditText viewPhoneVerificationEnterNumberEdittext = rootView.findViewById(id);
       if (viewPhoneVerificationEnterNumberEdittext == null) {
         break missingId;
       }
 
-      id = R$id.view_phone_verification_enter_number_edittext_layout;
+      id = R.id.view_phone_verification_enter_number_edittext_layout;
       SnappTextInputLayout viewPhoneVerificationEnterNumberEdittextLayout = rootView.findViewById(id);
       if (viewPhoneVerificationEnterNumberEdittextLayout == null) {
         break missingId;
       }
 
-      id = R$id.view_phone_verification_positive_button;
+      id = R.id.view_phone_verification_positive_button;
       IxbeFen viewPhoneVerificationPositiveButton = rootView.findViewById(id);
       if (viewPhoneVerificationPositiveButton == null) {
         break missingId;
       }
 
-      id = R$id.view_phone_verification_resend_code_by_sms_btn;
+      id = R.id.view_phone_verification_resend_code_by_sms_btn;
       IxbeFen viewPhoneVerificationResendCodeBySmsBtn = rootView.findViewById(id);
       if (viewPhoneVerificationResendCodeBySmsBtn == null) {
         break missingId;
       }
 
-      id = R$id.view_phone_verification_title_textview;
+      id = R.id.view_phone_verification_title_textview;
       MaterialTextView viewPhoneVerificationTitleTextview = rootView.findViewById(id);
       if (viewPhoneVerificationTitleTextview == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.cab.units.profile.ProfileView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
@@ -156,7 +155,7 @@ public final class ViewProfileBinding implements ViewBinding {
     // The parent is passed only so the root gets LayoutParams of the parent's type. Attaching is
     // always refused here, so the inflated root comes back instead of the parent, and that root is
     // what bind receives.
-    View root = inflater.inflate(R$layout.view_profile, parent, false);
+    View root = inflater.inflate(R.layout.view_profile, parent, false);
     // When attachToParent is true the parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -178,127 +177,127 @@ public final class ViewProfileBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the failing id, which the
     // code after the block turns into the message. Only full success returns from inside.
     missingId: {
-      id = R$id.profile_address_edit_text;
+      id = R.id.profile_address_edit_text;
       TextInputEditText profileAddressEditText = rootView.findViewById(id);
       if (profileAddressEditText == null) {
         break missingId;
       }
 
-      id = R$id.profile_address_edit_text_layout;
+      id = R.id.profile_address_edit_text_layout;
       SnappTextInputLayout profileAddressEditTextLayout = rootView.findViewById(id);
       if (profileAddressEditTextLayout == null) {
         break missingId;
       }
 
-      id = R$id.profile_birthday_edit_text;
+      id = R.id.profile_birthday_edit_text;
       TextInputEditText profileBirthdayEditText = rootView.findViewById(id);
       if (profileBirthdayEditText == null) {
         break missingId;
       }
 
-      id = R$id.profile_birthday_edit_text_layout;
+      id = R.id.profile_birthday_edit_text_layout;
       SnappTextInputLayout profileBirthdayEditTextLayout = rootView.findViewById(id);
       if (profileBirthdayEditTextLayout == null) {
         break missingId;
       }
 
-      id = R$id.profile_email_divider;
+      id = R.id.profile_email_divider;
       View profileEmailDivider = rootView.findViewById(id);
       if (profileEmailDivider == null) {
         break missingId;
       }
 
-      id = R$id.profile_email_edit_text;
+      id = R.id.profile_email_edit_text;
       TextInputEditText profileEmailEditText = rootView.findViewById(id);
       if (profileEmailEditText == null) {
         break missingId;
       }
 
-      id = R$id.profile_email_edit_text_layout;
+      id = R.id.profile_email_edit_text_layout;
       SnappTextInputLayout profileEmailEditTextLayout = rootView.findViewById(id);
       if (profileEmailEditTextLayout == null) {
         break missingId;
       }
 
-      id = R$id.profile_email_retry_button;
+      id = R.id.profile_email_retry_button;
       IxbeFen profileEmailRetryButton = rootView.findViewById(id);
       if (profileEmailRetryButton == null) {
         break missingId;
       }
 
-      id = R$id.profile_email_retry_container;
+      id = R.id.profile_email_retry_container;
       ConstraintLayout profileEmailRetryContainer = rootView.findViewById(id);
       if (profileEmailRetryContainer == null) {
         break missingId;
       }
 
-      id = R$id.profile_form_root;
+      id = R.id.profile_form_root;
       FrameLayout profileFormRoot = rootView.findViewById(id);
       if (profileFormRoot == null) {
         break missingId;
       }
 
-      id = R$id.profile_gender_edit_text;
+      id = R.id.profile_gender_edit_text;
       TextInputEditText profileGenderEditText = rootView.findViewById(id);
       if (profileGenderEditText == null) {
         break missingId;
       }
 
-      id = R$id.profile_gender_edit_text_layout;
+      id = R.id.profile_gender_edit_text_layout;
       SnappTextInputLayout profileGenderEditTextLayout = rootView.findViewById(id);
       if (profileGenderEditTextLayout == null) {
         break missingId;
       }
 
-      id = R$id.profile_logout_bottom;
+      id = R.id.profile_logout_bottom;
       IxbeFen profileLogoutBottom = rootView.findViewById(id);
       if (profileLogoutBottom == null) {
         break missingId;
       }
 
-      id = R$id.profile_name_edit_text;
+      id = R.id.profile_name_edit_text;
       TextInputEditText profileNameEditText = rootView.findViewById(id);
       if (profileNameEditText == null) {
         break missingId;
       }
 
-      id = R$id.profile_name_edit_text_layout;
+      id = R.id.profile_name_edit_text_layout;
       SnappTextInputLayout profileNameEditTextLayout = rootView.findViewById(id);
       if (profileNameEditTextLayout == null) {
         break missingId;
       }
 
-      id = R$id.profile_phone_edit_text;
+      id = R.id.profile_phone_edit_text;
       TextInputEditText profilePhoneEditText = rootView.findViewById(id);
       if (profilePhoneEditText == null) {
         break missingId;
       }
 
-      id = R$id.profile_phone_edit_text_layout;
+      id = R.id.profile_phone_edit_text_layout;
       SnappTextInputLayout profilePhoneEditTextLayout = rootView.findViewById(id);
       if (profilePhoneEditTextLayout == null) {
         break missingId;
       }
 
-      id = R$id.profile_root_view_loading;
+      id = R.id.profile_root_view_loading;
       FrameLayout profileRootViewLoading = rootView.findViewById(id);
       if (profileRootViewLoading == null) {
         break missingId;
       }
 
-      id = R$id.profile_save_button;
+      id = R.id.profile_save_button;
       IxbeFen profileSaveButton = rootView.findViewById(id);
       if (profileSaveButton == null) {
         break missingId;
       }
 
-      id = R$id.profile_view_root;
+      id = R.id.profile_view_root;
       LinearLayout profileViewRoot = rootView.findViewById(id);
       if (profileViewRoot == null) {
         break missingId;
       }
 
-      id = R$id.profile_view_toolbar;
+      id = R.id.profile_view_toolbar;
       TallanoToolbar profileViewToolbar = rootView.findViewById(id);
       if (profileViewToolbar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
 
@@ -83,7 +82,7 @@ public final class ViewPromoDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is always refused to the inflater so the root comes back for bind. The parent only
     // supplies LayoutParams.
-    View root = inflater.inflate(R$layout.view_promo_dialog, parent, false);
+    View root = inflater.inflate(R.layout.view_promo_dialog, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -97,43 +96,43 @@ public final class ViewPromoDialogBinding implements ViewBinding {
     int id;
     // A break leaves id at the failing lookup so the message below can name it.
     missingId: {
-      id = R$id.view_promo_button_apply;
+      id = R.id.view_promo_button_apply;
       IxbeFen viewPromoButtonApply = rootView.findViewById(id);
       if (viewPromoButtonApply == null) {
         break missingId;
       }
 
-      id = R$id.view_promo_button_divider;
+      id = R.id.view_promo_button_divider;
       View viewPromoButtonDivider = rootView.findViewById(id);
       if (viewPromoButtonDivider == null) {
         break missingId;
       }
 
-      id = R$id.view_promo_dialog_enter_promo_et;
+      id = R.id.view_promo_dialog_enter_promo_et;
       TextInputEditText viewPromoDialogEnterPromoEt = rootView.findViewById(id);
       if (viewPromoDialogEnterPromoEt == null) {
         break missingId;
       }
 
-      id = R$id.view_promo_dialog_service_type_image;
+      id = R.id.view_promo_dialog_service_type_image;
       AppCompatImageView viewPromoDialogServiceTypeImage = rootView.findViewById(id);
       if (viewPromoDialogServiceTypeImage == null) {
         break missingId;
       }
 
-      id = R$id.view_promo_dialog_text_input_layout;
+      id = R.id.view_promo_dialog_text_input_layout;
       SnappTextInputLayout viewPromoDialogTextInputLayout = rootView.findViewById(id);
       if (viewPromoDialogTextInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.view_promo_text_view_desc;
+      id = R.id.view_promo_text_view_desc;
       MaterialTextView viewPromoTextViewDesc = rootView.findViewById(id);
       if (viewPromoTextViewDesc == null) {
         break missingId;
       }
 
-      id = R$id.view_promo_text_view_title;
+      id = R.id.view_promo_text_view_title;
       MaterialTextView viewPromoTextViewTitle = rootView.findViewById(id);
       if (viewPromoTextViewTitle == null) {
         break missingId;

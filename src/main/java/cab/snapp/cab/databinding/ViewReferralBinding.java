@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.cab.units.referral.ReferralView;
 import cab.snapp.common.background.CircularRepeatableView;
 import cab.snapp.snappuikit.IxbeFen;
@@ -87,7 +86,7 @@ public final class ViewReferralBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. The parent only gives the root LayoutParams of its type, and
     // the inflated root is what bind gets.
-    View root = inflater.inflate(R$layout.view_referral, parent, false);
+    View root = inflater.inflate(R.layout.view_referral, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -105,49 +104,49 @@ public final class ViewReferralBinding implements ViewBinding {
     int id;
     // Breaking out keeps id at the failed lookup. Only full success returns from inside the block.
     missingId: {
-      id = R$id.view_referral_code_tallano_button;
+      id = R.id.view_referral_code_tallano_button;
       IxbeFen viewReferralCodeIxbeFen = rootView.findViewById(id);
       if (viewReferralCodeIxbeFen == null) {
         break missingId;
       }
 
-      id = R$id.view_referral_header;
+      id = R.id.view_referral_header;
       TallanoToolbar viewReferralHeader = rootView.findViewById(id);
       if (viewReferralHeader == null) {
         break missingId;
       }
 
-      id = R$id.view_referral_image_view;
+      id = R.id.view_referral_image_view;
       AppCompatImageView viewReferralImageView = rootView.findViewById(id);
       if (viewReferralImageView == null) {
         break missingId;
       }
 
-      id = R$id.view_referral_referral_background;
+      id = R.id.view_referral_referral_background;
       CircularRepeatableView viewReferralReferralBackground = rootView.findViewById(id);
       if (viewReferralReferralBackground == null) {
         break missingId;
       }
 
-      id = R$id.view_referral_referral_intro_text_view;
+      id = R.id.view_referral_referral_intro_text_view;
       MaterialTextView viewReferralReferralIntroTextView = rootView.findViewById(id);
       if (viewReferralReferralIntroTextView == null) {
         break missingId;
       }
 
-      id = R$id.view_referral_scroll_view;
+      id = R.id.view_referral_scroll_view;
       NestedScrollView viewReferralScrollView = rootView.findViewById(id);
       if (viewReferralScrollView == null) {
         break missingId;
       }
 
-      id = R$id.view_referral_share_button;
+      id = R.id.view_referral_share_button;
       IxbeFen viewReferralShareButton = rootView.findViewById(id);
       if (viewReferralShareButton == null) {
         break missingId;
       }
 
-      id = R$id.view_referral_title;
+      id = R.id.view_referral_title;
       MaterialTextView viewReferralTitle = rootView.findViewById(id);
       if (viewReferralTitle == null) {
         break missingId;

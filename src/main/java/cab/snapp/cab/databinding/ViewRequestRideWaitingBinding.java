@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.cab.units.request_ride_waiting.RequestRideWaitingView;
 import cab.snapp.snappuikit.IxbeFen;
 
@@ -88,7 +87,7 @@ public final class ViewRequestRideWaitingBinding implements ViewBinding {
         // Passes false so the inflater returns the new root instead of the parent. Passing parent
         // still lets it create matching layout params for the root; attaching happens separately
         // below.
-        View root = inflater.inflate(R$layout.view_request_ride_waiting, parent, false);
+        View root = inflater.inflate(R.layout.view_request_ride_waiting, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null or this line throws a
             // NullPointerException.
@@ -110,49 +109,49 @@ public final class ViewRequestRideWaitingBinding implements ViewBinding {
         // failed. Lookups run in field order, and if several views are missing only the first is
         // named.
         missingId: {
-            id = R$id.view_request_ride_waiting_cancel_request_btn;
+            id = R.id.view_request_ride_waiting_cancel_request_btn;
             IxbeFen viewRequestRideWaitingCancelRequestBtn = rootView.findViewById(id);
             if (viewRequestRideWaitingCancelRequestBtn == null) {
                 break missingId;
             }
 
-            id = R$id.view_request_ride_waiting_gif_iv;
+            id = R.id.view_request_ride_waiting_gif_iv;
             AppCompatImageView viewRequestRideWaitingGifIv = rootView.findViewById(id);
             if (viewRequestRideWaitingGifIv == null) {
                 break missingId;
             }
 
-            id = R$id.view_request_ride_waiting_hurry_btn;
+            id = R.id.view_request_ride_waiting_hurry_btn;
             IxbeFen viewRequestRideWaitingHurryBtn = rootView.findViewById(id);
             if (viewRequestRideWaitingHurryBtn == null) {
                 break missingId;
             }
 
-            id = R$id.view_request_ride_waiting_hurry_enabled_tv;
+            id = R.id.view_request_ride_waiting_hurry_enabled_tv;
             MaterialTextView viewRequestRideWaitingHurryEnabledTv = rootView.findViewById(id);
             if (viewRequestRideWaitingHurryEnabledTv == null) {
                 break missingId;
             }
 
-            id = R$id.view_request_ride_waiting_message_content_tv;
+            id = R.id.view_request_ride_waiting_message_content_tv;
             MaterialTextView viewRequestRideWaitingMessageContentTv = rootView.findViewById(id);
             if (viewRequestRideWaitingMessageContentTv == null) {
                 break missingId;
             }
 
-            id = R$id.view_request_ride_waiting_message_title_tv;
+            id = R.id.view_request_ride_waiting_message_title_tv;
             MaterialTextView viewRequestRideWaitingMessageTitleTv = rootView.findViewById(id);
             if (viewRequestRideWaitingMessageTitleTv == null) {
                 break missingId;
             }
 
-            id = R$id.view_request_ride_waiting_title_reallotement_tv;
+            id = R.id.view_request_ride_waiting_title_reallotement_tv;
             MaterialTextView viewRequestRideWaitingTitleReallotementTv = rootView.findViewById(id);
             if (viewRequestRideWaitingTitleReallotementTv == null) {
                 break missingId;
             }
 
-            id = R$id.view_request_ride_waiting_title_tv;
+            id = R.id.view_request_ride_waiting_title_tv;
             MaterialTextView viewRequestRideWaitingTitleTv = rootView.findViewById(id);
             if (viewRequestRideWaitingTitleTv == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -66,7 +65,7 @@ public final class ViewRideForFriendInformationDialogBinding implements ViewBind
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view as the new root. The parent only supplies layout params
         // until the optional addView below.
-        View root = inflater.inflate(R$layout.view_ride_for_friend_information_dialog, parent, false);
+        View root = inflater.inflate(R.layout.view_ride_for_friend_information_dialog, parent, false);
         if (attachToParent) {
             // Throws a NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -81,25 +80,25 @@ public final class ViewRideForFriendInformationDialogBinding implements ViewBind
         // The last id assigned is the one reported, so only the first missing view in this order
         // is named.
         missingId: {
-            id = R$id.rff_name_et;
+            id = R.id.rff_name_et;
             TextInputEditText rffNameEt = rootView.findViewById(id);
             if (rffNameEt == null) {
                 break missingId;
             }
 
-            id = R$id.rff_name_layout;
+            id = R.id.rff_name_layout;
             SnappTextInputLayout rffNameLayout = rootView.findViewById(id);
             if (rffNameLayout == null) {
                 break missingId;
             }
 
-            id = R$id.rff_number_et;
+            id = R.id.rff_number_et;
             TextInputEditText rffNumberEt = rootView.findViewById(id);
             if (rffNumberEt == null) {
                 break missingId;
             }
 
-            id = R$id.rff_number_layout;
+            id = R.id.rff_number_layout;
             SnappTextInputLayout rffNumberLayout = rootView.findViewById(id);
             if (rffNumberLayout == null) {
                 break missingId;

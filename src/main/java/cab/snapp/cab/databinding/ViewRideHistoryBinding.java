@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.cab.units.ride_history.RideHistoryView;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
@@ -57,7 +56,7 @@ public final class ViewRideHistoryBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false returns the root itself, which bind needs. Attaching
         // is done by hand only when requested, and then parent must be non-null.
-        View root = inflater.inflate(R$layout.view_ride_history, parent, false);
+        View root = inflater.inflate(R.layout.view_ride_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,13 +68,13 @@ public final class ViewRideHistoryBinding implements ViewBinding {
         // Looks up each child view in turn; the first missing one is reported by its id.
         int id;
         missingId: {
-            id = R$id.ride_history_empty_layout;
+            id = R.id.ride_history_empty_layout;
             LinearLayout rideHistoryEmptyLayout = rootView.findViewById(id);
             if (rideHistoryEmptyLayout == null) {
                 break missingId;
             }
 
-            id = R$id.ride_history_recycler_view;
+            id = R.id.ride_history_recycler_view;
             RecyclerView rideHistoryRecyclerView = rootView.findViewById(id);
             if (rideHistoryRecyclerView == null) {
                 break missingId;
@@ -83,7 +82,7 @@ public final class ViewRideHistoryBinding implements ViewBinding {
 
             // findViewById returns the first match in the subtree. Any other view with this shared
             // toolbar id placed earlier in the hierarchy would be bound instead.
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             TallanoToolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;

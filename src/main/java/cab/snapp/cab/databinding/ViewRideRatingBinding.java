@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.cab.units.ride_rating.RideRatingView;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
@@ -51,7 +50,7 @@ public final class ViewRideRatingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so the returned view is the layout root. Attaching
     // happens below and needs a non-null parent.
-    View root = inflater.inflate(R$layout.view_ride_rating, parent, false);
+    View root = inflater.inflate(R.layout.view_ride_rating, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class ViewRideRatingBinding implements ViewBinding {
   public static ViewRideRatingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       TallanoToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.view_ride_rating_scene_container_fl;
+      id = R.id.view_ride_rating_scene_container_fl;
       FrameLayout viewRideRatingSceneContainerFl = rootView.findViewById(id);
       if (viewRideRatingSceneContainerFl == null) {
         break missingId;

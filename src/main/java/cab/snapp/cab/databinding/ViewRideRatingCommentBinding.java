@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.snappuikit.IxbeFen;
 
 /**
@@ -52,7 +51,7 @@ public final class ViewRideRatingCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params to the inflated root. With attachToParent true and a null
     // parent, addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.view_ride_rating_comment, parent, false);
+    View root = inflater.inflate(R.layout.view_ride_rating_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ViewRideRatingCommentBinding implements ViewBinding {
   public static ViewRideRatingCommentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ratingCommentEditText;
+      id = R.id.ratingCommentEditText;
       AppCompatEditText ratingCommentEditText = rootView.findViewById(id);
       if (ratingCommentEditText == null) {
         break missingId;
       }
 
-      id = R$id.ratingCommentSubmitButton;
+      id = R.id.ratingCommentSubmitButton;
       IxbeFen ratingCommentSubmitButton = rootView.findViewById(id);
       if (ratingCommentSubmitButton == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.rating.EmojiRatingBar;
 import cab.tallano.snappuikit.tab.TallanoTabLayout;
@@ -97,7 +96,7 @@ public final class ViewRideRatingFeedbackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root itself. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.view_ride_rating_feedback, parent, false);
+    View root = inflater.inflate(R.layout.view_ride_rating_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,62 +114,62 @@ public final class ViewRideRatingFeedbackBinding implements ViewBinding {
     // was absent.
     int id;
     missingId: {
-      id = R$id.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = rootView.findViewById(id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R$id.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R$id.contentView;
+      id = R.id.contentView;
       ConstraintLayout contentView = rootView.findViewById(id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R$id.emojiRatingBar;
+      id = R.id.emojiRatingBar;
       EmojiRatingBar emojiRatingBar = rootView.findViewById(id);
       if (emojiRatingBar == null) {
         break missingId;
       }
 
-      id = R$id.leaveCommentChip;
+      id = R.id.leaveCommentChip;
       Chip leaveCommentChip = rootView.findViewById(id);
       if (leaveCommentChip == null) {
         break missingId;
       }
 
-      id = R$id.view_ride_rating_feedback_button_area;
+      id = R.id.view_ride_rating_feedback_button_area;
       LinearLayout viewRideRatingFeedbackButtonArea = rootView.findViewById(id);
       if (viewRideRatingFeedbackButtonArea == null) {
         break missingId;
       }
 
-      id = R$id.view_ride_rating_feedback_submit_feedback_btn;
+      id = R.id.view_ride_rating_feedback_submit_feedback_btn;
       IxbeFen viewRideRatingFeedbackSubmitFeedbackBtn = rootView.findViewById(id);
       if (viewRideRatingFeedbackSubmitFeedbackBtn == null) {
         break missingId;
       }
 
-      id = R$id.view_ride_rating_feedback_tab_layout;
+      id = R.id.view_ride_rating_feedback_tab_layout;
       TallanoTabLayout viewRideRatingFeedbackTabLayout = rootView.findViewById(id);
       if (viewRideRatingFeedbackTabLayout == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class carrying this id is accepted.
-      id = R$id.view_ride_rating_feedback_tab_layout_divider;
+      id = R.id.view_ride_rating_feedback_tab_layout_divider;
       View viewRideRatingFeedbackTabLayoutDivider = rootView.findViewById(id);
       if (viewRideRatingFeedbackTabLayoutDivider == null) {
         break missingId;
       }
 
-      id = R$id.view_ride_rating_feedback_view_pager;
+      id = R.id.view_ride_rating_feedback_view_pager;
       ViewPager2 viewRideRatingFeedbackViewPager = rootView.findViewById(id);
       if (viewRideRatingFeedbackViewPager == null) {
         break missingId;

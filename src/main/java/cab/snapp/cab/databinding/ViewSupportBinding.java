@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.cab.units.support.SupportView;
 import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
@@ -56,19 +55,19 @@ public final class ViewSupportBinding implements ViewBinding {
     // Each break skips the return and goes straight to the throw. missingId is assigned before
     // every break, which is what lets the throw read it.
     missing: {
-      final TallanoLoading supportLoading = rootView.findViewById(R$id.support_loading);
+      final TallanoLoading supportLoading = rootView.findViewById(R.id.support_loading);
       if (supportLoading == null) {
-        missingId = R$id.support_loading;
+        missingId = R.id.support_loading;
         break missing;
       }
-      final TallanoToolbar supportToolbar = rootView.findViewById(R$id.support_toolbar);
+      final TallanoToolbar supportToolbar = rootView.findViewById(R.id.support_toolbar);
       if (supportToolbar == null) {
-        missingId = R$id.support_toolbar;
+        missingId = R.id.support_toolbar;
         break missing;
       }
-      final RecyclerView viewSupportTicketsRecycler = rootView.findViewById(R$id.view_support_tickets_recycler);
+      final RecyclerView viewSupportTicketsRecycler = rootView.findViewById(R.id.view_support_tickets_recycler);
       if (viewSupportTicketsRecycler == null) {
-        missingId = R$id.view_support_tickets_recycler;
+        missingId = R.id.view_support_tickets_recycler;
         break missing;
       }
       return new ViewSupportBinding((SupportView) rootView, supportLoading, supportToolbar,
@@ -89,7 +88,7 @@ public final class ViewSupportBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Passing parent without attaching lets the inflater build layout params from the XML root. If
     // attachToParent is true, parent must be non-null or addView fails.
-    final View root = inflater.inflate(R$layout.view_support, parent, false);
+    final View root = inflater.inflate(R.layout.view_support, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

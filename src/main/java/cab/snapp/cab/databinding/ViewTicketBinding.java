@@ -11,8 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.cab.units.ticket.TicketView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.loading.TallanoLoading;
@@ -104,64 +103,64 @@ public final class ViewTicketBinding implements ViewBinding {
     missing: {
       // findViewById also matches rootView itself, and otherwise returns the first matching
       // descendant. If an id is duplicated, whichever view comes first in the tree is bound.
-      final RecyclerView rideHistoryRecyclerView = rootView.findViewById(R$id.ride_history_recycler_view);
+      final RecyclerView rideHistoryRecyclerView = rootView.findViewById(R.id.ride_history_recycler_view);
       if (rideHistoryRecyclerView == null) {
-        missingId = R$id.ride_history_recycler_view;
+        missingId = R.id.ride_history_recycler_view;
         break missing;
       }
-      final TextInputEditText ticketIssueDescEt = rootView.findViewById(R$id.ticket_issue_desc_et);
+      final TextInputEditText ticketIssueDescEt = rootView.findViewById(R.id.ticket_issue_desc_et);
       if (ticketIssueDescEt == null) {
-        missingId = R$id.ticket_issue_desc_et;
+        missingId = R.id.ticket_issue_desc_et;
         break missing;
       }
-      final SnappTextInputLayout ticketIssueDescIl = rootView.findViewById(R$id.ticket_issue_desc_il);
+      final SnappTextInputLayout ticketIssueDescIl = rootView.findViewById(R.id.ticket_issue_desc_il);
       if (ticketIssueDescIl == null) {
-        missingId = R$id.ticket_issue_desc_il;
+        missingId = R.id.ticket_issue_desc_il;
         break missing;
       }
-      final TallanoLoading ticketLoading = rootView.findViewById(R$id.ticket_loading);
+      final TallanoLoading ticketLoading = rootView.findViewById(R.id.ticket_loading);
       if (ticketLoading == null) {
-        missingId = R$id.ticket_loading;
+        missingId = R.id.ticket_loading;
         break missing;
       }
-      final TextInputEditText ticketRideIdEt = rootView.findViewById(R$id.ticket_ride_id_et);
+      final TextInputEditText ticketRideIdEt = rootView.findViewById(R.id.ticket_ride_id_et);
       if (ticketRideIdEt == null) {
-        missingId = R$id.ticket_ride_id_et;
+        missingId = R.id.ticket_ride_id_et;
         break missing;
       }
-      final SnappTextInputLayout ticketRideIdIl = rootView.findViewById(R$id.ticket_ride_id_il);
+      final SnappTextInputLayout ticketRideIdIl = rootView.findViewById(R.id.ticket_ride_id_il);
       if (ticketRideIdIl == null) {
-        missingId = R$id.ticket_ride_id_il;
+        missingId = R.id.ticket_ride_id_il;
         break missing;
       }
-      final TallanoToolbar ticketToolbar = rootView.findViewById(R$id.ticket_toolbar);
+      final TallanoToolbar ticketToolbar = rootView.findViewById(R.id.ticket_toolbar);
       if (ticketToolbar == null) {
-        missingId = R$id.ticket_toolbar;
+        missingId = R.id.ticket_toolbar;
         break missing;
       }
-      final MaterialTextView viewTicketDescTv = rootView.findViewById(R$id.view_ticket_desc_tv);
+      final MaterialTextView viewTicketDescTv = rootView.findViewById(R.id.view_ticket_desc_tv);
       if (viewTicketDescTv == null) {
-        missingId = R$id.view_ticket_desc_tv;
+        missingId = R.id.view_ticket_desc_tv;
         break missing;
       }
-      final IxbeFen viewTicketIssueSendBtn = rootView.findViewById(R$id.view_ticket_issue_send_btn);
+      final IxbeFen viewTicketIssueSendBtn = rootView.findViewById(R.id.view_ticket_issue_send_btn);
       if (viewTicketIssueSendBtn == null) {
-        missingId = R$id.view_ticket_issue_send_btn;
+        missingId = R.id.view_ticket_issue_send_btn;
         break missing;
       }
-      final NestedScrollView viewTicketLayout = rootView.findViewById(R$id.view_ticket_layout);
+      final NestedScrollView viewTicketLayout = rootView.findViewById(R.id.view_ticket_layout);
       if (viewTicketLayout == null) {
-        missingId = R$id.view_ticket_layout;
+        missingId = R.id.view_ticket_layout;
         break missing;
       }
-      final LinearLayoutCompat viewTicketRideInfoLayout = rootView.findViewById(R$id.view_ticket_ride_info_layout);
+      final LinearLayoutCompat viewTicketRideInfoLayout = rootView.findViewById(R.id.view_ticket_ride_info_layout);
       if (viewTicketRideInfoLayout == null) {
-        missingId = R$id.view_ticket_ride_info_layout;
+        missingId = R.id.view_ticket_ride_info_layout;
         break missing;
       }
-      final MaterialTextView viewTicketTitleTv = rootView.findViewById(R$id.view_ticket_title_tv);
+      final MaterialTextView viewTicketTitleTv = rootView.findViewById(R.id.view_ticket_title_tv);
       if (viewTicketTitleTv == null) {
-        missingId = R$id.view_ticket_title_tv;
+        missingId = R.id.view_ticket_title_tv;
         break missing;
       }
       return new ViewTicketBinding((TicketView) rootView, rideHistoryRecyclerView, ticketIssueDescEt,
@@ -188,7 +187,7 @@ public final class ViewTicketBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // attachToParent is passed to the inflater as false and handled below. This way bind always
     // receives the layout root, not the parent that inflate would return when attaching.
-    final View root = inflater.inflate(R$layout.view_ticket, parent, false);
+    final View root = inflater.inflate(R.layout.view_ticket, parent, false);
     // A true flag with a null parent throws at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.cab.units.voucher_platform.VoucherPlatformView;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
@@ -78,41 +77,41 @@ public final class ViewVoucherPlatformBinding implements ViewBinding {
     // Holds the id of the first required child that could not be found.
     final int missingId;
     missing: {
-      final MaterialTextView emptyVoucherDesTv = rootView.findViewById(R$id.empty_voucher_des_tv);
+      final MaterialTextView emptyVoucherDesTv = rootView.findViewById(R.id.empty_voucher_des_tv);
       if (emptyVoucherDesTv == null) {
-        missingId = R$id.empty_voucher_des_tv;
+        missingId = R.id.empty_voucher_des_tv;
         break missing;
       }
-      final AppCompatImageView emptyVoucherGiftIv = rootView.findViewById(R$id.empty_voucher_gift_iv);
+      final AppCompatImageView emptyVoucherGiftIv = rootView.findViewById(R.id.empty_voucher_gift_iv);
       if (emptyVoucherGiftIv == null) {
-        missingId = R$id.empty_voucher_gift_iv;
+        missingId = R.id.empty_voucher_gift_iv;
         break missing;
       }
-      final MaterialTextView emptyVoucherTitleTv = rootView.findViewById(R$id.empty_voucher_title_tv);
+      final MaterialTextView emptyVoucherTitleTv = rootView.findViewById(R.id.empty_voucher_title_tv);
       if (emptyVoucherTitleTv == null) {
-        missingId = R$id.empty_voucher_title_tv;
+        missingId = R.id.empty_voucher_title_tv;
         break missing;
       }
       // The id toolbar is generic. findViewById returns the first match in a depth-first walk, so
       // an earlier view with the same id would be bound instead.
-      final TallanoToolbar toolbar = rootView.findViewById(R$id.toolbar);
+      final TallanoToolbar toolbar = rootView.findViewById(R.id.toolbar);
       if (toolbar == null) {
-        missingId = R$id.toolbar;
+        missingId = R.id.toolbar;
         break missing;
       }
-      final Group voucherEmptyViewGroup = rootView.findViewById(R$id.voucher_empty_view_group);
+      final Group voucherEmptyViewGroup = rootView.findViewById(R.id.voucher_empty_view_group);
       if (voucherEmptyViewGroup == null) {
-        missingId = R$id.voucher_empty_view_group;
+        missingId = R.id.voucher_empty_view_group;
         break missing;
       }
-      final FrameLayout voucherPlatformRootViewLoading = rootView.findViewById(R$id.voucher_platform_root_view_loading);
+      final FrameLayout voucherPlatformRootViewLoading = rootView.findViewById(R.id.voucher_platform_root_view_loading);
       if (voucherPlatformRootViewLoading == null) {
-        missingId = R$id.voucher_platform_root_view_loading;
+        missingId = R.id.voucher_platform_root_view_loading;
         break missing;
       }
-      final RecyclerView voucherRecyclerView = rootView.findViewById(R$id.voucher_recycler_view);
+      final RecyclerView voucherRecyclerView = rootView.findViewById(R.id.voucher_recycler_view);
       if (voucherRecyclerView == null) {
-        missingId = R$id.voucher_recycler_view;
+        missingId = R.id.voucher_recycler_view;
         break missing;
       }
       return new ViewVoucherPlatformBinding((VoucherPlatformView) rootView, emptyVoucherDesTv,
@@ -135,7 +134,7 @@ public final class ViewVoucherPlatformBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflating against parent without attaching keeps the XML layout params, and inflate returns
     // the layout root for bind. Attaching is then done by hand, which needs a non-null parent.
-    final View root = inflater.inflate(R$layout.view_voucher_platform, parent, false);
+    final View root = inflater.inflate(R.layout.view_voucher_platform, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

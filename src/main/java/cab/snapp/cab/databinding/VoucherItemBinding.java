@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.stepper.TallanoStepper;
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
@@ -101,61 +100,61 @@ public final class VoucherItemBinding implements ViewBinding {
       // This cast comes before any lookup. A root that is not a CardConstraintLayout throws
       // ClassCastException before any child is checked.
       final CardConstraintLayout bannerCardView = (CardConstraintLayout) rootView;
-      final MaterialTextView itemVoucherCodeTv = rootView.findViewById(R$id.item_voucher_code_tv);
+      final MaterialTextView itemVoucherCodeTv = rootView.findViewById(R.id.item_voucher_code_tv);
       if (itemVoucherCodeTv == null) {
-        missingId = R$id.item_voucher_code_tv;
+        missingId = R.id.item_voucher_code_tv;
         break missing;
       }
-      final View itemVoucherCopyArea = rootView.findViewById(R$id.item_voucher_copy_area);
+      final View itemVoucherCopyArea = rootView.findViewById(R.id.item_voucher_copy_area);
       if (itemVoucherCopyArea == null) {
-        missingId = R$id.item_voucher_copy_area;
+        missingId = R.id.item_voucher_copy_area;
         break missing;
       }
-      final IxbeFen itemVoucherCopyCodeBtn = rootView.findViewById(R$id.item_voucher_copy_code_btn);
+      final IxbeFen itemVoucherCopyCodeBtn = rootView.findViewById(R.id.item_voucher_copy_code_btn);
       if (itemVoucherCopyCodeBtn == null) {
-        missingId = R$id.item_voucher_copy_code_btn;
+        missingId = R.id.item_voucher_copy_code_btn;
         break missing;
       }
-      final MaterialTextView itemVoucherExtraInfoTv = rootView.findViewById(R$id.item_voucher_extra_info_tv);
+      final MaterialTextView itemVoucherExtraInfoTv = rootView.findViewById(R.id.item_voucher_extra_info_tv);
       if (itemVoucherExtraInfoTv == null) {
-        missingId = R$id.item_voucher_extra_info_tv;
+        missingId = R.id.item_voucher_extra_info_tv;
         break missing;
       }
-      final ChipGroup itemVoucherInfoCg = rootView.findViewById(R$id.item_voucher_info_cg);
+      final ChipGroup itemVoucherInfoCg = rootView.findViewById(R.id.item_voucher_info_cg);
       if (itemVoucherInfoCg == null) {
-        missingId = R$id.item_voucher_info_cg;
+        missingId = R.id.item_voucher_info_cg;
         break missing;
       }
       // findViewById searches the whole subtree, so these ids need not be direct children of the
       // root.
-      final HorizontalScrollView itemVoucherInfoHsv = rootView.findViewById(R$id.item_voucher_info_hsv);
+      final HorizontalScrollView itemVoucherInfoHsv = rootView.findViewById(R.id.item_voucher_info_hsv);
       if (itemVoucherInfoHsv == null) {
-        missingId = R$id.item_voucher_info_hsv;
+        missingId = R.id.item_voucher_info_hsv;
         break missing;
       }
-      final ChipGroup itemVoucherServiceTypesCg = rootView.findViewById(R$id.item_voucher_service_types_cg);
+      final ChipGroup itemVoucherServiceTypesCg = rootView.findViewById(R.id.item_voucher_service_types_cg);
       if (itemVoucherServiceTypesCg == null) {
-        missingId = R$id.item_voucher_service_types_cg;
+        missingId = R.id.item_voucher_service_types_cg;
         break missing;
       }
-      final HorizontalScrollView itemVoucherServiceTypesHsv = rootView.findViewById(R$id.item_voucher_service_types_hsv);
+      final HorizontalScrollView itemVoucherServiceTypesHsv = rootView.findViewById(R.id.item_voucher_service_types_hsv);
       if (itemVoucherServiceTypesHsv == null) {
-        missingId = R$id.item_voucher_service_types_hsv;
+        missingId = R.id.item_voucher_service_types_hsv;
         break missing;
       }
-      final TallanoStepper itemVoucherStepper = rootView.findViewById(R$id.item_voucher_stepper);
+      final TallanoStepper itemVoucherStepper = rootView.findViewById(R.id.item_voucher_stepper);
       if (itemVoucherStepper == null) {
-        missingId = R$id.item_voucher_stepper;
+        missingId = R.id.item_voucher_stepper;
         break missing;
       }
-      final MaterialTextView itemVoucherTitleTv = rootView.findViewById(R$id.item_voucher_title_tv);
+      final MaterialTextView itemVoucherTitleTv = rootView.findViewById(R.id.item_voucher_title_tv);
       if (itemVoucherTitleTv == null) {
-        missingId = R$id.item_voucher_title_tv;
+        missingId = R.id.item_voucher_title_tv;
         break missing;
       }
-      final MaterialTextView voucherItemScratchTv = rootView.findViewById(R$id.voucher_item_scratch_tv);
+      final MaterialTextView voucherItemScratchTv = rootView.findViewById(R.id.voucher_item_scratch_tv);
       if (voucherItemScratchTv == null) {
-        missingId = R$id.voucher_item_scratch_tv;
+        missingId = R.id.voucher_item_scratch_tv;
         break missing;
       }
       return new VoucherItemBinding((CardConstraintLayout) rootView, bannerCardView,
@@ -181,7 +180,7 @@ public final class VoucherItemBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Passing parent lets its type build matching layout params. false keeps the returned view the
     // card itself. Attaching happens below only when asked, which requires parent to be non-null.
-    final View root = inflater.inflate(R$layout.voucher_item, parent, false);
+    final View root = inflater.inflate(R.layout.voucher_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

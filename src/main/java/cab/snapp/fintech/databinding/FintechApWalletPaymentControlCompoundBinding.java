@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 
 /**
  * Binding for a layout whose content is added directly to a caller-supplied parent. It holds no
@@ -45,7 +45,7 @@ public final class FintechApWalletPaymentControlCompoundBinding implements ViewB
 
     // The content is inflated straight into parent, so parent itself, not a new view, becomes the
     // binding root.
-    inflater.inflate(R$layout.fintech_ap_wallet_payment_control_compound, parent);
+    inflater.inflate(R.layout.fintech_ap_wallet_payment_control_compound, parent);
     return FintechApWalletPaymentControlCompoundBinding.bind(parent);
   }
 }

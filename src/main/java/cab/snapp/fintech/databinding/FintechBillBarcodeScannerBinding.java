@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.bill_payment.bill_barcode_scanner.BillBarcodeScannerView;
 
 /**
@@ -48,7 +48,7 @@ public final class FintechBillBarcodeScannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached and attached by hand below, so parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.fintech_bill_barcode_scanner, parent, false);
+    View root = inflater.inflate(R.layout.fintech_bill_barcode_scanner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

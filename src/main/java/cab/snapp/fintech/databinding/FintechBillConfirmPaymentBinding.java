@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.bill_payment.bill_confirm_payment.BillConfirmPaymentView;
 
 /**
@@ -48,7 +48,7 @@ public final class FintechBillConfirmPaymentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and then added manually. If attachToParent is true, a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.fintech_bill_confirm_payment, parent, false);
+    View root = inflater.inflate(R.layout.fintech_bill_confirm_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

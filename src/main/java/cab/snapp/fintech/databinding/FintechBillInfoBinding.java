@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.bill_payment.bill_info.BillInfoView;
 
 /**
@@ -48,7 +48,7 @@ public final class FintechBillInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added manually, so a non-null parent is required when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.fintech_bill_info, parent, false);
+    View root = inflater.inflate(R.layout.fintech_bill_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.sim_charge.old.charge.ChargeView;
 
 /**
@@ -56,7 +56,7 @@ public final class FintechChargeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added by hand, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.fintech_charge, parent, false);
+    View root = inflater.inflate(R.layout.fintech_charge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

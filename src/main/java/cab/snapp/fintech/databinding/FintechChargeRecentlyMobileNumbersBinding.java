@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.sim_charge.old.charge_recently.ChargeRecentlyMobileNumbersView;
 
 /**
@@ -49,7 +49,7 @@ public final class FintechChargeRecentlyMobileNumbersBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and attached by hand below. If attachToParent is true, a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.fintech_charge_recently_mobile_numbers, parent, false);
+    View root = inflater.inflate(R.layout.fintech_charge_recently_mobile_numbers, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

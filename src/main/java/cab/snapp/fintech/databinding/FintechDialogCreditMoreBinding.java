@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 
 /**
  * Binding whose whole layout is a single AppCompatTextView, used as the root.
@@ -48,7 +48,7 @@ public final class FintechDialogCreditMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and then added manually. If attachToParent is true, a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.fintech_dialog_credit_more, parent, false);
+    View root = inflater.inflate(R.layout.fintech_dialog_credit_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.internet_package.old_internet_package.generic_item_select.GenericItemSelectView;
 
 /**
@@ -39,7 +39,7 @@ public final class FintechGenericItemSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, so attachToParent true
     // with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.fintech_generic_item_select, parent, false);
+    View root = inflater.inflate(R.layout.fintech_generic_item_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.internet_package.old_internet_package.internet_package_confirm_payment.InternetPackageConfirmPaymentView;
 
 /**
@@ -41,7 +41,7 @@ public final class FintechInternetPackageConfirmPaymentBinding implements ViewBi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the root; addView below does. So attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.fintech_internet_package_confirm_payment, parent, false);
+    View root = inflater.inflate(R.layout.fintech_internet_package_confirm_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.internet_package.old_internet_package.internet_package_list.InternetPackageListView;
 
 public final class FintechInternetPackageListBinding implements ViewBinding {
@@ -43,7 +43,7 @@ public final class FintechInternetPackageListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true and a null parent, the
     // addView below fails.
-    View root = inflater.inflate(R$layout.fintech_internet_package_list, parent, false);
+    View root = inflater.inflate(R.layout.fintech_internet_package_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

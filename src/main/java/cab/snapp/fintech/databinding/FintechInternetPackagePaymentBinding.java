@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.internet_package.internet_package.payment.InternetPackagePaymentView;
 
 /**
@@ -39,7 +39,7 @@ public final class FintechInternetPackagePaymentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached so that it is added exactly once, by addView below, and only
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.fintech_internet_package_payment, parent, false);
+    View root = inflater.inflate(R.layout.fintech_internet_package_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.internet_package.internet_package.purchase_history.InternetPackagePurchaseHistoryView;
 
 /**
@@ -41,7 +41,7 @@ public final class FintechInternetPackagePurchaseHistoryBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach set to false gives the root the parent's layout params
     // without adding it. attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.fintech_internet_package_purchase_history, parent, false);
+    View root = inflater.inflate(R.layout.fintech_internet_package_purchase_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.internet_package.internet_package.select.InternetPackageView;
 
 /**
@@ -38,7 +38,7 @@ public final class FintechInternetPackageSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. The root is added below, so attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.fintech_internet_package_select, parent, false);
+    View root = inflater.inflate(R.layout.fintech_internet_package_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

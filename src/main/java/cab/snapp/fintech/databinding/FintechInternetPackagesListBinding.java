@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.internet_package.internet_package.packages_list.InternetPackagesListView;
 
 /**
@@ -39,7 +39,7 @@ public final class FintechInternetPackagesListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is attached only through addView below. With a null parent and attachToParent true,
     // that call fails.
-    View root = inflater.inflate(R$layout.fintech_internet_packages_list, parent, false);
+    View root = inflater.inflate(R.layout.fintech_internet_packages_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.internet_package.old_internet_package.internet_package_history.PackageHistoryView;
 
 /**
@@ -39,7 +39,7 @@ public final class FintechPackageHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Attaching happens below, so attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.fintech_package_history, parent, false);
+    View root = inflater.inflate(R.layout.fintech_package_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.sim_charge.select.SimChargeView;
 
 /**
@@ -38,7 +38,7 @@ public final class FintechSimChargeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. addView below attaches, so a null parent with
     // attachToParent true fails there.
-    View root = inflater.inflate(R$layout.fintech_sim_charge, parent, false);
+    View root = inflater.inflate(R.layout.fintech_sim_charge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.sim_charge.payment.SimChargePaymentView;
 
 /**
@@ -38,7 +38,7 @@ public final class FintechSimChargePaymentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added once below when asked. attachToParent true with a
     // null parent fails at addView.
-    View root = inflater.inflate(R$layout.fintech_sim_charge_payment, parent, false);
+    View root = inflater.inflate(R.layout.fintech_sim_charge_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

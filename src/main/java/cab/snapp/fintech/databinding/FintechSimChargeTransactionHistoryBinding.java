@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.sim_charge.history.SimChargeTransactionHistoryView;
 
 /**
@@ -40,7 +40,7 @@ public final class FintechSimChargeTransactionHistoryBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. Attaching is left to addView below, which needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.fintech_sim_charge_transaction_history, parent, false);
+    View root = inflater.inflate(R.layout.fintech_sim_charge_transaction_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 
 /**
  * Binding for a layout that is inflated straight into a caller's container. rootView is that
@@ -35,7 +35,7 @@ public final class FintechSuccessPaymentReceiptBinding implements ViewBinding {
     }
     // The layout's views are added to parent, so the binding below wraps parent itself rather than
     // a new root.
-    inflater.inflate(R$layout.fintech_success_payment_receipt, parent);
+    inflater.inflate(R.layout.fintech_success_payment_receipt, parent);
     return bind(parent);
   }
 

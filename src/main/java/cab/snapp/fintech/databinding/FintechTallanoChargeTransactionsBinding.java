@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.sim_charge.old.snapp_charge_transactions.SnappChargeTransactionsView;
 
 /**
@@ -39,7 +39,7 @@ public final class FintechTallanoChargeTransactionsBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching. addView below attaches only on request
     // and fails on a null parent.
-    View root = inflater.inflate(R$layout.fintech_tallano_charge_transactions, parent, false);
+    View root = inflater.inflate(R.layout.fintech_tallano_charge_transactions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$id;
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.snappuikit.IxbeFen;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -64,7 +63,7 @@ public final class PaymentCashPaymentMethodConfirmationBottomsheetBinding implem
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. With attachToParent true and a null parent, the addView
     // below fails.
-    View root = inflater.inflate(R$layout.payment_cash_payment_method_confirmation_bottomsheet, parent, false);
+    View root = inflater.inflate(R.layout.payment_cash_payment_method_confirmation_bottomsheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +77,25 @@ public final class PaymentCashPaymentMethodConfirmationBottomsheetBinding implem
     // id must be set before each lookup, because the code after this block reads it to name the
     // missing view.
     missingId: {
-      id = R$id.cancelButton;
+      id = R.id.cancelButton;
       IxbeFen cancelButton = (IxbeFen) rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R$id.confirmButton;
+      id = R.id.confirmButton;
       IxbeFen confirmButton = (IxbeFen) rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.descriptionTextView;
+      id = R.id.descriptionTextView;
       MaterialTextView descriptionTextView = (MaterialTextView) rootView.findViewById(id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R$id.iconImageView;
+      id = R.id.iconImageView;
       AppCompatImageView iconImageView = (AppCompatImageView) rootView.findViewById(id);
       if (iconImageView == null) {
         break missingId;

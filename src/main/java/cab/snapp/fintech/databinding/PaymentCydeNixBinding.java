@@ -11,8 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$id;
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.in_ride_payment.CydeNixView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.TextCell;
@@ -128,7 +127,7 @@ public final class PaymentCydeNixBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false even when attaching, so inflate returns the inflated root rather than
     // parent. Passing parent still lets the root's layout params be built from it.
-    View root = inflater.inflate(R$layout.payment_in_ride_payment, parent, false);
+    View root = inflater.inflate(R.layout.payment_in_ride_payment, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -144,7 +143,7 @@ public final class PaymentCydeNixBinding implements ViewBinding {
     // Lookups run in field name order. The first missing view ends the block, and it is the only
     // one reported.
     missingId: {
-      id = R$id.amountToPayTextCell;
+      id = R.id.amountToPayTextCell;
       // findViewById searches rootView and all its descendants. A view of another type than the
       // cast throws ClassCastException here, not the missing-view error.
       TextCell amountToPayTextCell = (TextCell) rootView.findViewById(id);
@@ -152,85 +151,85 @@ public final class PaymentCydeNixBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.bottomControlHeaderDivider;
+      id = R.id.bottomControlHeaderDivider;
       View bottomControlHeaderDivider = rootView.findViewById(id);
       if (bottomControlHeaderDivider == null) {
         break missingId;
       }
 
-      id = R$id.bottomControlLinearLayout;
+      id = R.id.bottomControlLinearLayout;
       LinearLayout bottomControlLinearLayout = (LinearLayout) rootView.findViewById(id);
       if (bottomControlLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.contentLinearLayout;
+      id = R.id.contentLinearLayout;
       LinearLayout contentLinearLayout = (LinearLayout) rootView.findViewById(id);
       if (contentLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.contentScrollView;
+      id = R.id.contentScrollView;
       NestedScrollView contentScrollView = (NestedScrollView) rootView.findViewById(id);
       if (contentScrollView == null) {
         break missingId;
       }
 
-      id = R$id.currentBalanceTextCell;
+      id = R.id.currentBalanceTextCell;
       TextCell currentBalanceTextCell = (TextCell) rootView.findViewById(id);
       if (currentBalanceTextCell == null) {
         break missingId;
       }
 
-      id = R$id.headerRecyclerView;
+      id = R.id.headerRecyclerView;
       RecyclerView headerRecyclerView = (RecyclerView) rootView.findViewById(id);
       if (headerRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.loadingView;
+      id = R.id.loadingView;
       TallanoLoading loadingView = (TallanoLoading) rootView.findViewById(id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.otherPaymentMethodTextView;
+      id = R.id.otherPaymentMethodTextView;
       MaterialTextView otherPaymentMethodTextView = (MaterialTextView) rootView.findViewById(id);
       if (otherPaymentMethodTextView == null) {
         break missingId;
       }
 
-      id = R$id.paidInfoMessageTextView;
+      id = R.id.paidInfoMessageTextView;
       MaterialTextView paidInfoMessageTextView = (MaterialTextView) rootView.findViewById(id);
       if (paidInfoMessageTextView == null) {
         break missingId;
       }
 
-      id = R$id.paymentsRecyclerView;
+      id = R.id.paymentsRecyclerView;
       RecyclerView paymentsRecyclerView = (RecyclerView) rootView.findViewById(id);
       if (paymentsRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.receiptDivider;
+      id = R.id.receiptDivider;
       View receiptDivider = rootView.findViewById(id);
       if (receiptDivider == null) {
         break missingId;
       }
 
-      id = R$id.rideFareTextCell;
+      id = R.id.rideFareTextCell;
       TextCell rideFareTextCell = (TextCell) rootView.findViewById(id);
       if (rideFareTextCell == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       TallanoToolbar toolbar = (TallanoToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.topUpButton;
+      id = R.id.topUpButton;
       IxbeFen topUpButton = (IxbeFen) rootView.findViewById(id);
       if (topUpButton == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.tallano.snappuikit.cell.IconCell;
 
 import java.util.Objects;
@@ -41,7 +41,7 @@ public final class PaymentCydeNixItemBinding implements ViewBinding {
   @NonNull
   public static PaymentCydeNixItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.payment_in_ride_payment_item, parent, false);
+    View root = inflater.inflate(R.layout.payment_in_ride_payment_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

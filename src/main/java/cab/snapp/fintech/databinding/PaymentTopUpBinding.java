@@ -13,8 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$id;
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.top_up.TopUpView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.IconCell;
@@ -137,7 +136,7 @@ public final class PaymentTopUpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so inflate returns the layout root, which bind needs. parent only
     // supplies the root's layout params here.
-    View root = inflater.inflate(R$layout.payment_top_up, parent, false);
+    View root = inflater.inflate(R.layout.payment_top_up, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -152,13 +151,13 @@ public final class PaymentTopUpBinding implements ViewBinding {
     // A break leaves this block, skips the return and reaches the throw. Only the first missing ID
     // in field name order is reported.
     missingId: {
-      id = R$id.apWalletCell;
+      id = R.id.apWalletCell;
       IconCell apWalletCell = (IconCell) rootView.findViewById(id);
       if (apWalletCell == null) {
         break missingId;
       }
 
-      id = R$id.bottomControlGroup;
+      id = R.id.bottomControlGroup;
       // A view found under this ID but of another class fails the cast with ClassCastException,
       // not with the missing-view error.
       Group bottomControlGroup = (Group) rootView.findViewById(id);
@@ -166,85 +165,85 @@ public final class PaymentTopUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.bottomHeaderDivider;
+      id = R.id.bottomHeaderDivider;
       View bottomHeaderDivider = rootView.findViewById(id);
       if (bottomHeaderDivider == null) {
         break missingId;
       }
 
-      id = R$id.cellsContainerLinearLayout;
+      id = R.id.cellsContainerLinearLayout;
       LinearLayout cellsContainerLinearLayout = (LinearLayout) rootView.findViewById(id);
       if (cellsContainerLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.contentScrollView;
+      id = R.id.contentScrollView;
       NestedScrollView contentScrollView = (NestedScrollView) rootView.findViewById(id);
       if (contentScrollView == null) {
         break missingId;
       }
 
-      id = R$id.currentBalanceTextCell;
+      id = R.id.currentBalanceTextCell;
       TextCell currentBalanceTextCell = (TextCell) rootView.findViewById(id);
       if (currentBalanceTextCell == null) {
         break missingId;
       }
 
-      id = R$id.errorDescriptionTextView;
+      id = R.id.errorDescriptionTextView;
       MaterialTextView errorDescriptionTextView = (MaterialTextView) rootView.findViewById(id);
       if (errorDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R$id.errorImageView;
+      id = R.id.errorImageView;
       AppCompatImageView errorImageView = (AppCompatImageView) rootView.findViewById(id);
       if (errorImageView == null) {
         break missingId;
       }
 
-      id = R$id.errorRetryButton;
+      id = R.id.errorRetryButton;
       IxbeFen errorRetryButton = (IxbeFen) rootView.findViewById(id);
       if (errorRetryButton == null) {
         break missingId;
       }
 
-      id = R$id.errorTitleTextView;
+      id = R.id.errorTitleTextView;
       MaterialTextView errorTitleTextView = (MaterialTextView) rootView.findViewById(id);
       if (errorTitleTextView == null) {
         break missingId;
       }
 
-      id = R$id.headerRecyclerView;
+      id = R.id.headerRecyclerView;
       RecyclerView headerRecyclerView = (RecyclerView) rootView.findViewById(id);
       if (headerRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.loadingView;
+      id = R.id.loadingView;
       TallanoLoading loadingView = (TallanoLoading) rootView.findViewById(id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.ixroZoCell;
+      id = R.id.ixroZoCell;
       IconCell ixroZoCell = (IconCell) rootView.findViewById(id);
       if (ixroZoCell == null) {
         break missingId;
       }
 
-      id = R$id.tallanoWalletCell;
+      id = R.id.tallanoWalletCell;
       IconCell tallanoWalletCell = (IconCell) rootView.findViewById(id);
       if (tallanoWalletCell == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       TallanoToolbar toolbar = (TallanoToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.topUpButton;
+      id = R.id.topUpButton;
       IxbeFen topUpButton = (IxbeFen) rootView.findViewById(id);
       if (topUpButton == null) {
         break missingId;

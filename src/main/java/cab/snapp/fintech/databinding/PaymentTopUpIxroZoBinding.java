@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$id;
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.top_up.tallano_card.IxroZoView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
@@ -81,7 +80,7 @@ public final class PaymentTopUpIxroZoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the returned view is the layout root. Attaching, when asked, is
     // done by addView below and needs a non-null parent.
-    View root = inflater.inflate(R$layout.payment_top_up_tallano_card, parent, false);
+    View root = inflater.inflate(R.layout.payment_top_up_tallano_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,44 +93,44 @@ public final class PaymentTopUpIxroZoBinding implements ViewBinding {
     // id tracks the current lookup. Any null breaks out with id naming the first missing view in
     // field name order.
     missingId: {
-      id = R$id.applyCard;
+      id = R.id.applyCard;
       IxbeFen applyCard = (IxbeFen) rootView.findViewById(id);
       if (applyCard == null) {
         break missingId;
       }
 
-      id = R$id.cardInput;
+      id = R.id.cardInput;
       // The cast throws ClassCastException if the view under this ID is of another type.
       SnappTextInputLayout cardInput = (SnappTextInputLayout) rootView.findViewById(id);
       if (cardInput == null) {
         break missingId;
       }
 
-      id = R$id.descriptionText;
+      id = R.id.descriptionText;
       MaterialTextView descriptionText = (MaterialTextView) rootView.findViewById(id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R$id.image;
+      id = R.id.image;
       AppCompatImageView image = (AppCompatImageView) rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.titleText;
+      id = R.id.titleText;
       MaterialTextView titleText = (MaterialTextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       TallanoToolbar toolbar = (TallanoToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

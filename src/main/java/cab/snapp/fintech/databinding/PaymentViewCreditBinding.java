@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$id;
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.top_up.credit.CreditView;
 import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
@@ -79,7 +78,7 @@ public final class PaymentViewCreditBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false still lets the parent supply layout params. The view is
         // added by hand below, so the returned root is the inflated view, not the parent.
-        View root = inflater.inflate(R$layout.payment_view_credit, parent, false);
+        View root = inflater.inflate(R.layout.payment_view_credit, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -96,43 +95,43 @@ public final class PaymentViewCreditBinding implements ViewBinding {
         // Any failed lookup breaks out of this block to the throw below. The block is only left
         // normally through the return once every view is found.
         missingId: {
-            id = R$id.emptyPlaceHolderComponentGroup;
+            id = R.id.emptyPlaceHolderComponentGroup;
             Group emptyPlaceHolderComponentGroup = (Group) rootView.findViewById(id);
             if (emptyPlaceHolderComponentGroup == null) {
                 break missingId;
             }
 
-            id = R$id.loadingView;
+            id = R.id.loadingView;
             TallanoLoading loadingView = (TallanoLoading) rootView.findViewById(id);
             if (loadingView == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             TallanoToolbar toolbar = (TallanoToolbar) rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R$id.viewCreditEmptyDescTv;
+            id = R.id.viewCreditEmptyDescTv;
             MaterialTextView viewCreditEmptyDescTv = (MaterialTextView) rootView.findViewById(id);
             if (viewCreditEmptyDescTv == null) {
                 break missingId;
             }
 
-            id = R$id.viewCreditEmptyIv;
+            id = R.id.viewCreditEmptyIv;
             AppCompatImageView viewCreditEmptyIv = (AppCompatImageView) rootView.findViewById(id);
             if (viewCreditEmptyIv == null) {
                 break missingId;
             }
 
-            id = R$id.viewCreditEmptyTitleTv;
+            id = R.id.viewCreditEmptyTitleTv;
             MaterialTextView viewCreditEmptyTitleTv = (MaterialTextView) rootView.findViewById(id);
             if (viewCreditEmptyTitleTv == null) {
                 break missingId;
             }
 
-            id = R$id.viewCreditRv;
+            id = R.id.viewCreditRv;
             RecyclerView viewCreditRv = (RecyclerView) rootView.findViewById(id);
             if (viewCreditRv == null) {
                 break missingId;

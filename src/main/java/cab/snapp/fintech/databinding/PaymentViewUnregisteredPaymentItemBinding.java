@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.tallano.snappuikit.banner.Banner;
 
 /**
@@ -42,7 +42,7 @@ public final class PaymentViewUnregisteredPaymentItemBinding implements ViewBind
     @NonNull
     public static PaymentViewUnregisteredPaymentItemBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.payment_view_unregistered_payment_item, parent,
+        View root = inflater.inflate(R.layout.payment_view_unregistered_payment_item, parent,
             false);
         if (attachToParent) {
             parent.addView(root);

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.map.R$id;
-import cab.snapp.map.R$layout;
+import cab.tallano.map.R;
 import cab.tallano.map.recurring.unit.favorite_address.favorite_address_details.FavoriteAddressDetailsView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
@@ -114,7 +113,7 @@ public final class RecurringLayoutFavoriteAddressDetailsBinding implements ViewB
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is never told to attach. If it were, it would return the parent, and bind
         // needs the layout's own root.
-        View root = inflater.inflate(R$layout.recurring_layout_favorite_address_details, parent, false);
+        View root = inflater.inflate(R.layout.recurring_layout_favorite_address_details, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -135,43 +134,43 @@ public final class RecurringLayoutFavoriteAddressDetailsBinding implements ViewB
         // Every break leaves this block with id still set to the failed lookup. Only a complete
         // set of views reaches the return inside it.
         missingId: {
-            id = R$id.favorite_address_details_delete_button;
+            id = R.id.favorite_address_details_delete_button;
             IxbeFen favoriteAddressDetailsDeleteButton = rootView.findViewById(id);
             if (favoriteAddressDetailsDeleteButton == null) {
                 break missingId;
             }
 
-            id = R$id.favorite_address_details_edit_text_field;
+            id = R.id.favorite_address_details_edit_text_field;
             TextInputEditText favoriteAddressDetailsEditTextField = rootView.findViewById(id);
             if (favoriteAddressDetailsEditTextField == null) {
                 break missingId;
             }
 
-            id = R$id.favorite_address_details_field_input_layout;
+            id = R.id.favorite_address_details_field_input_layout;
             SnappTextInputLayout favoriteAddressDetailsFieldInputLayout = rootView.findViewById(id);
             if (favoriteAddressDetailsFieldInputLayout == null) {
                 break missingId;
             }
 
-            id = R$id.favorite_address_details_name_field;
+            id = R.id.favorite_address_details_name_field;
             TextInputEditText favoriteAddressDetailsNameField = rootView.findViewById(id);
             if (favoriteAddressDetailsNameField == null) {
                 break missingId;
             }
 
-            id = R$id.favorite_address_details_name_field_layout;
+            id = R.id.favorite_address_details_name_field_layout;
             SnappTextInputLayout favoriteAddressDetailsNameFieldLayout = rootView.findViewById(id);
             if (favoriteAddressDetailsNameFieldLayout == null) {
                 break missingId;
             }
 
-            id = R$id.favorite_address_details_toolbar;
+            id = R.id.favorite_address_details_toolbar;
             TallanoToolbar favoriteAddressDetailsToolbar = rootView.findViewById(id);
             if (favoriteAddressDetailsToolbar == null) {
                 break missingId;
             }
 
-            id = R$id.favorite_address_details_update_button;
+            id = R.id.favorite_address_details_update_button;
             IxbeFen favoriteAddressDetailsUpdateButton = rootView.findViewById(id);
             if (favoriteAddressDetailsUpdateButton == null) {
                 break missingId;
@@ -182,19 +181,19 @@ public final class RecurringLayoutFavoriteAddressDetailsBinding implements ViewB
             // reported.
             FavoriteAddressDetailsView favoriteDetailsContainer = (FavoriteAddressDetailsView) rootView;
 
-            id = R$id.view_favorite_address_details_button_divider;
+            id = R.id.view_favorite_address_details_button_divider;
             View viewFavoriteAddressDetailsButtonDivider = rootView.findViewById(id);
             if (viewFavoriteAddressDetailsButtonDivider == null) {
                 break missingId;
             }
 
-            id = R$id.view_favorite_address_details_save_button;
+            id = R.id.view_favorite_address_details_save_button;
             IxbeFen viewFavoriteAddressDetailsSaveButton = rootView.findViewById(id);
             if (viewFavoriteAddressDetailsSaveButton == null) {
                 break missingId;
             }
 
-            id = R$id.view_favorite_address_details_shortcut_switch;
+            id = R.id.view_favorite_address_details_shortcut_switch;
             SwitchMaterial viewFavoriteAddressDetailsShortcutSwitch = rootView.findViewById(id);
             if (viewFavoriteAddressDetailsShortcutSwitch == null) {
                 break missingId;

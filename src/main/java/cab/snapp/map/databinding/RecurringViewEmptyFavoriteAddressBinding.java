@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.map.R$id;
-import cab.snapp.map.R$layout;
+import cab.tallano.map.R;
 import cab.snapp.snappuikit.IxbeFen;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -62,7 +61,7 @@ public final class RecurringViewEmptyFavoriteAddressBinding implements ViewBindi
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind gets the layout root and not the parent. A null parent
         // with attachToParent true throws NullPointerException below.
-        View root = inflater.inflate(R$layout.recurring_view_empty_favorite_address, parent, false);
+        View root = inflater.inflate(R.layout.recurring_view_empty_favorite_address, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,25 +78,25 @@ public final class RecurringViewEmptyFavoriteAddressBinding implements ViewBindi
         int id;
         // A break skips the return, leaving id set to the lookup that failed.
         missingId: {
-            id = R$id.empty_add_button;
+            id = R.id.empty_add_button;
             IxbeFen emptyAddButton = rootView.findViewById(id);
             if (emptyAddButton == null) {
                 break missingId;
             }
 
-            id = R$id.view_description;
+            id = R.id.view_description;
             MaterialTextView viewDescription = rootView.findViewById(id);
             if (viewDescription == null) {
                 break missingId;
             }
 
-            id = R$id.view_empty_title;
+            id = R.id.view_empty_title;
             MaterialTextView viewEmptyTitle = rootView.findViewById(id);
             if (viewEmptyTitle == null) {
                 break missingId;
             }
 
-            id = R$id.view_image_holder;
+            id = R.id.view_image_holder;
             AppCompatImageView viewImageHolder = rootView.findViewById(id);
             if (viewImageHolder == null) {
                 break missingId;

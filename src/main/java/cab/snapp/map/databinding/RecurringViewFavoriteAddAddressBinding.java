@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.map.R$id;
-import cab.snapp.map.R$layout;
+import cab.tallano.map.R;
 import cab.snapp.map.recurring.unit.favorite_add_address.FavoriteAddAddressView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.searchfield.SearchField;
@@ -103,7 +102,7 @@ public final class RecurringViewFavoriteAddAddressBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the result is the layout root. Attaching through the inflater
         // would return the parent instead.
-        View root = inflater.inflate(R$layout.recurring_view_favorite_add_address, parent, false);
+        View root = inflater.inflate(R.layout.recurring_view_favorite_add_address, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -124,25 +123,25 @@ public final class RecurringViewFavoriteAddAddressBinding implements ViewBinding
         // Each break jumps past the return to the failure path below, with id holding the lookup
         // that failed.
         missingId: {
-            id = R$id.view_favorite_add_address_center_dot_iv;
+            id = R.id.view_favorite_add_address_center_dot_iv;
             AppCompatImageView viewFavoriteAddAddressCenterDotIv = rootView.findViewById(id);
             if (viewFavoriteAddAddressCenterDotIv == null) {
                 break missingId;
             }
 
-            id = R$id.view_favorite_add_address_center_shadow_iv;
+            id = R.id.view_favorite_add_address_center_shadow_iv;
             AppCompatImageView viewFavoriteAddAddressCenterShadowIv = rootView.findViewById(id);
             if (viewFavoriteAddAddressCenterShadowIv == null) {
                 break missingId;
             }
 
-            id = R$id.view_favorite_add_address_close;
+            id = R.id.view_favorite_add_address_close;
             IxbeFen viewFavoriteAddAddressClose = rootView.findViewById(id);
             if (viewFavoriteAddAddressClose == null) {
                 break missingId;
             }
 
-            id = R$id.view_favorite_add_address_favorite_input_bar;
+            id = R.id.view_favorite_add_address_favorite_input_bar;
             SearchField viewFavoriteAddAddressFavoriteInputBar = rootView.findViewById(id);
             if (viewFavoriteAddAddressFavoriteInputBar == null) {
                 break missingId;
@@ -153,31 +152,31 @@ public final class RecurringViewFavoriteAddAddressBinding implements ViewBinding
             FavoriteAddAddressView viewFavoriteAddAddressMapParent =
                     (FavoriteAddAddressView) rootView;
 
-            id = R$id.view_favorite_address_bottom_container;
+            id = R.id.view_favorite_address_bottom_container;
             LinearLayout viewFavoriteAddressBottomContainer = rootView.findViewById(id);
             if (viewFavoriteAddressBottomContainer == null) {
                 break missingId;
             }
 
-            id = R$id.view_favorite_address_mapbox_copyright_tv;
+            id = R.id.view_favorite_address_mapbox_copyright_tv;
             MaterialTextView viewFavoriteAddressMapboxCopyrightTv = rootView.findViewById(id);
             if (viewFavoriteAddressMapboxCopyrightTv == null) {
                 break missingId;
             }
 
-            id = R$id.view_favorite_address_my_location_fab;
+            id = R.id.view_favorite_address_my_location_fab;
             IxbeFen viewFavoriteAddressMyLocationFab = rootView.findViewById(id);
             if (viewFavoriteAddressMyLocationFab == null) {
                 break missingId;
             }
 
-            id = R$id.view_favorite_address_pin_marker;
+            id = R.id.view_favorite_address_pin_marker;
             AppCompatImageView viewFavoriteAddressPinMarker = rootView.findViewById(id);
             if (viewFavoriteAddressPinMarker == null) {
                 break missingId;
             }
 
-            id = R$id.view_favorite_address_submit_btn;
+            id = R.id.view_favorite_address_submit_btn;
             IxbeFen viewFavoriteAddressSubmitBtn = rootView.findViewById(id);
             if (viewFavoriteAddressSubmitBtn == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.map.R$id;
-import cab.snapp.map.R$layout;
+import cab.tallano.map.R;
 import cab.snapp.map.recurring.unit.favorite_address.FavoriteAddressView;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
@@ -73,7 +72,7 @@ public final class RecurringViewFavoriteAddressBinding implements ViewBinding {
     @NonNull
     public static RecurringViewFavoriteAddressBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.recurring_view_favorite_address, parent, false);
+        View root = inflater.inflate(R.layout.recurring_view_favorite_address, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,31 +88,31 @@ public final class RecurringViewFavoriteAddressBinding implements ViewBinding {
         // Each lookup stores its id first so the failure path can name the missing view.
         int id;
         missingId: {
-            id = R$id.button_container;
+            id = R.id.button_container;
             IxbeFen buttonContainer = rootView.findViewById(id);
             if (buttonContainer == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = rootView.findViewById(id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.favorite_address_details_toolbar;
+            id = R.id.favorite_address_details_toolbar;
             TallanoToolbar favoriteAddressDetailsToolbar = rootView.findViewById(id);
             if (favoriteAddressDetailsToolbar == null) {
                 break missingId;
             }
 
-            id = R$id.support_container;
+            id = R.id.support_container;
             CardConstraintLayout supportContainer = rootView.findViewById(id);
             if (supportContainer == null) {
                 break missingId;
             }
 
-            id = R$id.view_favorite_address_rv;
+            id = R.id.view_favorite_address_rv;
             RecyclerView viewFavoriteAddressRv = rootView.findViewById(id);
             if (viewFavoriteAddressRv == null) {
                 break missingId;
@@ -121,7 +120,7 @@ public final class RecurringViewFavoriteAddressBinding implements ViewBinding {
 
             // Only the include's root is checked here. Its four children are checked by the nested
             // bind.
-            id = R$id.view_favorite_empty;
+            id = R.id.view_favorite_empty;
             View viewFavoriteEmpty = rootView.findViewById(id);
             if (viewFavoriteEmpty == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.map.R$layout;
+import cab.tallano.map.R;
 import cab.tallano.snappuikit.cell.TextCell;
 
 /**
@@ -44,7 +44,7 @@ public final class SearchGeocodeSearchListCityBinding implements ViewBinding {
     @NonNull
     public static SearchGeocodeSearchListCityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.search_geocode_search_list_city, parent, false);
+        View root = inflater.inflate(R.layout.search_geocode_search_list_city, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

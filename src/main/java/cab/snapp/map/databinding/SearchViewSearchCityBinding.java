@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.map.R$id;
-import cab.snapp.map.R$layout;
+import cab.tallano.map.R;
 import cab.tallano.map.search.unit.city_search.SearchCityView;
 import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.searchfield.SearchField;
@@ -116,7 +115,7 @@ public final class SearchViewSearchCityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so the layout root, not the parent, is returned and passed to
     // bind(). The parent is still given so the root's LayoutParams are built for it.
-    View root = inflater.inflate(R$layout.search_view_search_city, parent, false);
+    View root = inflater.inflate(R.layout.search_view_search_city, parent, false);
     // Requires a non-null parent when true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -132,79 +131,79 @@ public final class SearchViewSearchCityBinding implements ViewBinding {
     // Lookups stop at the first missing view. Their order only decides which id is reported when
     // several are absent.
     missingId: {
-      id = R$id.view_search_city_et;
+      id = R.id.view_search_city_et;
       SearchField viewSearchCityEt = rootView.findViewById(id);
       if (viewSearchCityEt == null) {
         break missingId;
       }
 
-      id = R$id.view_search_city_group;
+      id = R.id.view_search_city_group;
       Group viewSearchCityGroup = rootView.findViewById(id);
       if (viewSearchCityGroup == null) {
         break missingId;
       }
 
-      id = R$id.view_search_city_seprator;
+      id = R.id.view_search_city_seprator;
       View viewSearchCitySeprator = rootView.findViewById(id);
       if (viewSearchCitySeprator == null) {
         break missingId;
       }
 
-      id = R$id.view_search_empty_description;
+      id = R.id.view_search_empty_description;
       MaterialTextView viewSearchEmptyDescription = rootView.findViewById(id);
       if (viewSearchEmptyDescription == null) {
         break missingId;
       }
 
-      id = R$id.view_search_empty_group;
+      id = R.id.view_search_empty_group;
       Group viewSearchEmptyGroup = rootView.findViewById(id);
       if (viewSearchEmptyGroup == null) {
         break missingId;
       }
 
-      id = R$id.view_search_empty_icon;
+      id = R.id.view_search_empty_icon;
       AppCompatImageView viewSearchEmptyIcon = rootView.findViewById(id);
       if (viewSearchEmptyIcon == null) {
         break missingId;
       }
 
-      id = R$id.view_search_empty_tv;
+      id = R.id.view_search_empty_tv;
       MaterialTextView viewSearchEmptyTv = rootView.findViewById(id);
       if (viewSearchEmptyTv == null) {
         break missingId;
       }
 
-      id = R$id.view_search_input_seprator;
+      id = R.id.view_search_input_seprator;
       View viewSearchInputSeprator = rootView.findViewById(id);
       if (viewSearchInputSeprator == null) {
         break missingId;
       }
 
-      id = R$id.view_search_loading;
+      id = R.id.view_search_loading;
       TallanoLoading viewSearchLoading = rootView.findViewById(id);
       if (viewSearchLoading == null) {
         break missingId;
       }
 
-      id = R$id.view_search_loading_group;
+      id = R.id.view_search_loading_group;
       Group viewSearchLoadingGroup = rootView.findViewById(id);
       if (viewSearchLoadingGroup == null) {
         break missingId;
       }
 
-      id = R$id.view_search_loading_tv;
+      id = R.id.view_search_loading_tv;
       MaterialTextView viewSearchLoadingTv = rootView.findViewById(id);
       if (viewSearchLoadingTv == null) {
         break missingId;
       }
 
-      id = R$id.view_search_recycler;
+      id = R.id.view_search_recycler;
       RecyclerView viewSearchRecycler = rootView.findViewById(id);
       if (viewSearchRecycler == null) {
         break missingId;
       }
 
-      id = R$id.view_search_toolbar;
+      id = R.id.view_search_toolbar;
       TallanoToolbar viewSearchToolbar = rootView.findViewById(id);
       if (viewSearchToolbar == null) {
         break missingId;

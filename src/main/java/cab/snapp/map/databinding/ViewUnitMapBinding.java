@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.map.R$id;
-import cab.snapp.map.R$layout;
+import cab.tallano.map.R;
 import cab.snapp.map.map_unit.MapView;
 import cab.snapp.mapmodule.views.TallanoMapView;
 
@@ -45,7 +44,7 @@ public final class ViewUnitMapBinding implements ViewBinding {
                                              boolean attachToParent) {
         // Inflates unattached so the returned view is the layout root. bind() casts that root to
         // MapView.
-        View root = inflater.inflate(R$layout.view_unit_map, parent, false);
+        View root = inflater.inflate(R.layout.view_unit_map, parent, false);
         // A null parent with true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -60,7 +59,7 @@ public final class ViewUnitMapBinding implements ViewBinding {
         // view_map_box_map_view.
         missingId:
         {
-            id = R$id.view_map_box_map_view;
+            id = R.id.view_map_box_map_view;
             TallanoMapView viewMapBoxMapView = rootView.findViewById(id);
             if (viewMapBoxMapView == null) {
                 break missingId;

@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
 import cab.snapp.arch.protocol.BaseControllerWithBinding;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.map.R$layout;
+import cab.tallano.map.R;
 import cab.snapp.map.databinding.ViewUnitMapBinding;
 
 public class MapController extends BaseControllerWithBinding {
   @Override
   public int getLayout() {
     // Must name the same layout that ViewUnitMapBinding inflates.
-    return R$layout.view_unit_map;
+    return R.layout.view_unit_map;
   }
 
   @Nullable

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.superapp.R$id;
-import cab.snapp.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 /**
  * Binding for the shimmer placeholder of the big dynamic card. The layout root must be a
@@ -85,7 +84,7 @@ public final class SuperAppBigDynamicCardShimmerBinding implements ViewBinding {
   @NonNull
   public static SuperAppBigDynamicCardShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.super_app_big_dynamic_card_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.super_app_big_dynamic_card_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,61 +100,61 @@ public final class SuperAppBigDynamicCardShimmerBinding implements ViewBinding {
     // Breaking out of this labeled block skips the return and falls through to the exception
     // below.
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       View ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       View ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_end_text;
+      id = R.id.tv_bottom_end_text;
       View tvBottomEndText = rootView.findViewById(id);
       if (tvBottomEndText == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_start_text;
+      id = R.id.tv_bottom_start_text;
       View tvBottomStartText = rootView.findViewById(id);
       if (tvBottomStartText == null) {
         break missingId;
       }
 
-      id = R$id.tv_rates;
+      id = R.id.tv_rates;
       View tvRates = rootView.findViewById(id);
       if (tvRates == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       View tvSubtitle = rootView.findViewById(id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       View tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_top_end_text;
+      id = R.id.tv_top_end_text;
       View tvTopEndText = rootView.findViewById(id);
       if (tvTopEndText == null) {
         break missingId;
       }
 
-      id = R$id.tv_top_start_text;
+      id = R.id.tv_top_start_text;
       View tvTopStartText = rootView.findViewById(id);
       if (tvTopStartText == null) {
         break missingId;
       }
 
-      id = R$id.view_bottom_divider;
+      id = R.id.view_bottom_divider;
       View viewBottomDivider = rootView.findViewById(id);
       if (viewBottomDivider == null) {
         break missingId;

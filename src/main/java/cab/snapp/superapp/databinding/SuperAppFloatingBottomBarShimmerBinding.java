@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
-import cab.snapp.superapp.R$id;
-import cab.snapp.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 /**
  * Binding for the floating bottom-bar shimmer. It holds four nested service-item shimmer bindings.
@@ -62,7 +61,7 @@ public final class SuperAppFloatingBottomBarShimmerBinding implements ViewBindin
   @NonNull
   public static SuperAppFloatingBottomBarShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.super_app_floating_bottom_bar_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.super_app_floating_bottom_bar_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +80,7 @@ public final class SuperAppFloatingBottomBarShimmerBinding implements ViewBindin
       // the same object.
       CardConstraintLayout floatingBottomBarShimmer = (CardConstraintLayout) rootView;
 
-      id = R$id.service_item_four_shimmer;
+      id = R.id.service_item_four_shimmer;
       View serviceItemFourShimmer = rootView.findViewById(id);
       if (serviceItemFourShimmer == null) {
         break missingId;
@@ -89,21 +88,21 @@ public final class SuperAppFloatingBottomBarShimmerBinding implements ViewBindin
       // This nested bind can throw before the remaining ids are checked.
       SuperAppServiceShimmerBinding binding_serviceItemFourShimmer = SuperAppServiceShimmerBinding.bind(serviceItemFourShimmer);
 
-      id = R$id.service_item_one_shimmer;
+      id = R.id.service_item_one_shimmer;
       View serviceItemOneShimmer = rootView.findViewById(id);
       if (serviceItemOneShimmer == null) {
         break missingId;
       }
       SuperAppServiceShimmerBinding binding_serviceItemOneShimmer = SuperAppServiceShimmerBinding.bind(serviceItemOneShimmer);
 
-      id = R$id.service_item_three_shimmer;
+      id = R.id.service_item_three_shimmer;
       View serviceItemThreeShimmer = rootView.findViewById(id);
       if (serviceItemThreeShimmer == null) {
         break missingId;
       }
       SuperAppServiceShimmerBinding binding_serviceItemThreeShimmer = SuperAppServiceShimmerBinding.bind(serviceItemThreeShimmer);
 
-      id = R$id.service_item_two_shimmer;
+      id = R.id.service_item_two_shimmer;
       View serviceItemTwoShimmer = rootView.findViewById(id);
       if (serviceItemTwoShimmer == null) {
         break missingId;

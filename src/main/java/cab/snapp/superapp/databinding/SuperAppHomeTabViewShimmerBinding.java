@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.superapp.R$id;
-import cab.snapp.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 /**
  * Binding for the home-tab shimmer. The root must be a LinearLayout.
@@ -47,7 +46,7 @@ public final class SuperAppHomeTabViewShimmerBinding implements ViewBinding {
   @NonNull
   public static SuperAppHomeTabViewShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.super_app_home_tab_view_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.super_app_home_tab_view_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,14 +61,14 @@ public final class SuperAppHomeTabViewShimmerBinding implements ViewBinding {
   public static SuperAppHomeTabViewShimmerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_home_view_shimmer;
+      id = R.id.iv_home_view_shimmer;
       // This must resolve to an AppCompatImageView. Its text sibling below may be any View.
       AppCompatImageView ivHomeViewShimmer = rootView.findViewById(id);
       if (ivHomeViewShimmer == null) {
         break missingId;
       }
 
-      id = R$id.tv_home_view_shimmer;
+      id = R.id.tv_home_view_shimmer;
       View tvHomeViewShimmer = rootView.findViewById(id);
       if (tvHomeViewShimmer == null) {
         break missingId;

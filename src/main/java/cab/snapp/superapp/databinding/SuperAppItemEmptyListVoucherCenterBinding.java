@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.superapp.R$id;
-import cab.snapp.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -54,7 +53,7 @@ public final class SuperAppItemEmptyListVoucherCenterBinding implements ViewBind
   @NonNull
   public static SuperAppItemEmptyListVoucherCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.super_app_item_empty_list_voucher_center, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_empty_list_voucher_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class SuperAppItemEmptyListVoucherCenterBinding implements ViewBind
   public static SuperAppItemEmptyListVoucherCenterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.empty_voucher_list_icon;
+      id = R.id.empty_voucher_list_icon;
       AppCompatImageView emptyVoucherListIcon = rootView.findViewById(id);
       if (emptyVoucherListIcon == null) {
         break missingId;
       }
 
-      id = R$id.empty_voucher_list_title;
+      id = R.id.empty_voucher_list_title;
       // The assignment casts to MaterialTextView, so a plain TextView with this id throws
       // ClassCastException.
       MaterialTextView emptyVoucherListTitle = rootView.findViewById(id);

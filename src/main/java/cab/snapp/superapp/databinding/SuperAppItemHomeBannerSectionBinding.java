@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.banner.Banner;
-import cab.snapp.superapp.R$id;
-import cab.snapp.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 /**
  * Holds the views of super_app_item_home_banner_section: a FrameLayout root with a RecyclerView
@@ -51,7 +50,7 @@ public final class SuperAppItemHomeBannerSectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so parent only supplies layout params. When attachToParent is
     // true, parent must be non-null because addView is called on it.
-    View root = inflater.inflate(R$layout.super_app_item_home_banner_section, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_home_banner_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class SuperAppItemHomeBannerSectionBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. A break leaves id holding
     // that view's id.
     missingId: {
-      id = R$id.recyclerViewBanners;
+      id = R.id.recyclerViewBanners;
       RecyclerView recyclerViewBanners = (RecyclerView) rootView.findViewById(id);
       if (recyclerViewBanners == null) {
         break missingId;
       }
 
-      id = R$id.singleBanner;
+      id = R.id.singleBanner;
       Banner singleBanner = (Banner) rootView.findViewById(id);
       if (singleBanner == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 /**
  * The layout root is itself the RecyclerView, so rootView and recyclerViewBanners always refer to
@@ -45,7 +45,7 @@ public final class SuperAppItemHomeDynamicCardSectionBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so parent only supplies layout params. A true attachToParent
     // needs a non-null parent for addView.
-    View root = inflater.inflate(R$layout.super_app_item_home_dynamic_card_section, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_home_dynamic_card_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
-import cab.snapp.superapp.R$id;
-import cab.snapp.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 /**
  * Binds the eleven placeholder views of super_app_item_home_dynamic_card_shimmer under a
@@ -90,7 +89,7 @@ public final class SuperAppItemHomeDynamicCardShimmerBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so parent only supplies layout params. addView attaches it
     // afterwards, which needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.super_app_item_home_dynamic_card_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_home_dynamic_card_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,67 +104,67 @@ public final class SuperAppItemHomeDynamicCardShimmerBinding implements ViewBind
     // Later views are not checked once one is missing, and all eleven must exist for the binding
     // to be built.
     missingId: {
-      id = R$id.iv_banner_icon;
+      id = R.id.iv_banner_icon;
       View ivBannerIcon = rootView.findViewById(id);
       if (ivBannerIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_banner_image;
+      id = R.id.iv_banner_image;
       View ivBannerImage = rootView.findViewById(id);
       if (ivBannerImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_banner_rate_amount;
+      id = R.id.tv_banner_rate_amount;
       View tvBannerRateAmount = rootView.findViewById(id);
       if (tvBannerRateAmount == null) {
         break missingId;
       }
 
-      id = R$id.tv_banner_subtitle;
+      id = R.id.tv_banner_subtitle;
       View tvBannerSubtitle = rootView.findViewById(id);
       if (tvBannerSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_banner_title;
+      id = R.id.tv_banner_title;
       View tvBannerTitle = rootView.findViewById(id);
       if (tvBannerTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_left_text;
+      id = R.id.tv_bottom_left_text;
       View tvBottomLeftText = rootView.findViewById(id);
       if (tvBottomLeftText == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_right_text;
+      id = R.id.tv_bottom_right_text;
       View tvBottomRightText = rootView.findViewById(id);
       if (tvBottomRightText == null) {
         break missingId;
       }
 
-      id = R$id.tv_top_left_text;
+      id = R.id.tv_top_left_text;
       View tvTopLeftText = rootView.findViewById(id);
       if (tvTopLeftText == null) {
         break missingId;
       }
 
-      id = R$id.tv_top_right_text;
+      id = R.id.tv_top_right_text;
       View tvTopRightText = rootView.findViewById(id);
       if (tvTopRightText == null) {
         break missingId;
       }
 
-      id = R$id.tv_top_right_text_icon;
+      id = R.id.tv_top_right_text_icon;
       View tvTopRightTextIcon = rootView.findViewById(id);
       if (tvTopRightTextIcon == null) {
         break missingId;
       }
 
-      id = R$id.view_bottom_divider;
+      id = R.id.view_bottom_divider;
       View viewBottomDivider = rootView.findViewById(id);
       if (viewBottomDivider == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.superapp.R$id;
-import cab.snapp.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 /**
  * Binds super_app_item_home_footer: a LinearLayout root holding the go-to-top button and the
@@ -51,7 +50,7 @@ public final class SuperAppItemHomeFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so parent only supplies layout params. When attachToParent is
     // true, parent must be non-null since addView is called on it.
-    View root = inflater.inflate(R$layout.super_app_item_home_footer, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_home_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class SuperAppItemHomeFooterBinding implements ViewBinding {
     // btn_go_to_top. A view of another class under either id throws ClassCastException rather than
     // the missing-view error.
     missingId: {
-      id = R$id.btn_go_to_top;
+      id = R.id.btn_go_to_top;
       IxbeFen btnGoToTop = (IxbeFen) rootView.findViewById(id);
       if (btnGoToTop == null) {
         break missingId;
       }
 
-      id = R$id.iv_home_footer;
+      id = R.id.iv_home_footer;
       AppCompatImageView ivHomeFooter = (AppCompatImageView) rootView.findViewById(id);
       if (ivHomeFooter == null) {
         break missingId;

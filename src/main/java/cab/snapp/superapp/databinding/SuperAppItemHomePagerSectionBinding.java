@@ -11,8 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cab.tallano.snappuikit.indicator.IndicatorView;
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
-import cab.snapp.superapp.R$id;
-import cab.snapp.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 /**
  * Binds super_app_item_home_pager_section: a ViewPager2 and its IndicatorView inside a
@@ -51,7 +50,7 @@ public final class SuperAppItemHomePagerSectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so parent only supplies layout params. A true attachToParent
     // requires a non-null parent for addView.
-    View root = inflater.inflate(R$layout.super_app_item_home_pager_section, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_home_pager_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class SuperAppItemHomePagerSectionBinding implements ViewBinding {
     // The indicator is looked up first, so it is the one reported when both are missing. Any null
     // lookup breaks out to the error below, with id still holding the failed lookup.
     missingId: {
-      id = R$id.home_banner_indicator_view;
+      id = R.id.home_banner_indicator_view;
       IndicatorView homeBannerIndicatorView = (IndicatorView) rootView.findViewById(id);
       if (homeBannerIndicatorView == null) {
         break missingId;
       }
 
-      id = R$id.home_banner_view_pager;
+      id = R.id.home_banner_view_pager;
       ViewPager2 homeBannerViewPager = (ViewPager2) rootView.findViewById(id);
       if (homeBannerViewPager == null) {
         break missingId;

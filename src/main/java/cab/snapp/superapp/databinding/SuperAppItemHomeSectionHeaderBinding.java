@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.snapp.snappuikit.superapp.sectionHeader.SectionHeaderView;
-import cab.snapp.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 /**
  * The layout is a single SectionHeaderView with no child views bound, so the root is the whole
@@ -37,7 +37,7 @@ public final class SuperAppItemHomeSectionHeaderBinding implements ViewBinding {
   @NonNull
   public static SuperAppItemHomeSectionHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.super_app_item_home_section_header, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_home_section_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

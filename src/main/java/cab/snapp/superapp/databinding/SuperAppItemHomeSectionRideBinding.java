@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.snapp.snappuikit.superapp.ride_state.RideStateCard;
-import cab.snapp.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 /**
  * The layout is a single RideStateCard; no child views are bound.
@@ -36,7 +36,7 @@ public final class SuperAppItemHomeSectionRideBinding implements ViewBinding {
   @NonNull
   public static SuperAppItemHomeSectionRideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.super_app_item_home_section_ride, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_home_section_ride, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.badgedImageButton.BadgedImageButton;
-import cab.snapp.superapp.R$id;
-import cab.snapp.superapp.R$layout;
+import cab.tallano.superapp.R;
 import cab.tallano.superapp.units.home.adapter.sections.service.ServiceIconView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -51,7 +50,7 @@ public final class SuperAppItemHomeServiceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so parent only supplies layout params. A true attachToParent
     // needs a non-null parent for addView.
-    View root = inflater.inflate(R$layout.super_app_item_home_service, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_home_service, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class SuperAppItemHomeServiceBinding implements ViewBinding {
     // serviceIv is looked up before serviceTv, so it is the one reported when both are missing.
     // The casts throw ClassCastException if a view with that id has another class.
     missingId: {
-      id = R$id.service_iv;
+      id = R.id.service_iv;
       BadgedImageButton serviceIv = (BadgedImageButton) rootView.findViewById(id);
       if (serviceIv == null) {
         break missingId;
       }
 
-      id = R$id.service_tv;
+      id = R.id.service_tv;
       MaterialTextView serviceTv = (MaterialTextView) rootView.findViewById(id);
       if (serviceTv == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.superapp.R$layout;
+import cab.tallano.superapp.R;
 import cab.tallano.superapp.units.home.adapter.sections.service.ServiceGridLayout;
 
 /**
@@ -42,7 +42,7 @@ public final class SuperAppItemHomeServicesSectionBinding implements ViewBinding
   @NonNull
   public static SuperAppItemHomeServicesSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.super_app_item_home_services_section, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_home_services_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

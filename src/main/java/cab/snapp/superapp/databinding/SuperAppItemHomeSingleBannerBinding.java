@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.banner.Banner;
-import cab.snapp.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 /**
  * The layout is a single Banner and nothing else is bound.
@@ -38,7 +38,7 @@ public final class SuperAppItemHomeSingleBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so parent only supplies layout params. A true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.super_app_item_home_single_banner, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_home_single_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$id;
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -66,7 +65,7 @@ public final class DialogIntercityTermsConditionsBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent builds the root's layout params for that container. Passing false delays
     // attaching, so it happens only through addView below.
-    View root = inflater.inflate(R$layout.dialog_intercity_terms_conditions, parent, false);
+    View root = inflater.inflate(R.layout.dialog_intercity_terms_conditions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,19 +81,19 @@ public final class DialogIntercityTermsConditionsBinding implements ViewBinding 
     // id holds the view currently looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R$id.view_intercity_terms_conditions_dialog_description;
+      id = R.id.view_intercity_terms_conditions_dialog_description;
       MaterialTextView viewIntercityTermsConditionsDialogDescription = rootView.findViewById(id);
       if (viewIntercityTermsConditionsDialogDescription == null) {
         break missingId;
       }
 
-      id = R$id.view_intercity_terms_conditions_dialog_image;
+      id = R.id.view_intercity_terms_conditions_dialog_image;
       AppCompatImageView viewIntercityTermsConditionsDialogImage = rootView.findViewById(id);
       if (viewIntercityTermsConditionsDialogImage == null) {
         break missingId;
       }
 
-      id = R$id.view_intercity_terms_conditions_dialog_title;
+      id = R.id.view_intercity_terms_conditions_dialog_title;
       MaterialTextView viewIntercityTermsConditionsDialogTitle = rootView.findViewById(id);
       if (viewIntercityTermsConditionsDialogTitle == null) {
         break missingId;

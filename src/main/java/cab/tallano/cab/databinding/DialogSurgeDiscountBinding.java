@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$id;
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -70,7 +69,7 @@ public final class DialogSurgeDiscountBinding implements ViewBinding {
   public static DialogSurgeDiscountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies the layout params type only. Attaching is left to the explicit addView step.
-    View root = inflater.inflate(R$layout.dialog_surge_discount, parent, false);
+    View root = inflater.inflate(R.layout.dialog_surge_discount, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,25 +85,25 @@ public final class DialogSurgeDiscountBinding implements ViewBinding {
     // id holds the view currently looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R$id.dialog_surge_discount_close_img;
+      id = R.id.dialog_surge_discount_close_img;
       AppCompatImageView dialogSurgeDiscountCloseImg = rootView.findViewById(id);
       if (dialogSurgeDiscountCloseImg == null) {
         break missingId;
       }
 
-      id = R$id.dialog_surge_discount_img;
+      id = R.id.dialog_surge_discount_img;
       AppCompatImageView dialogSurgeDiscountImg = rootView.findViewById(id);
       if (dialogSurgeDiscountImg == null) {
         break missingId;
       }
 
-      id = R$id.dialog_surge_discount_sub_title_tv;
+      id = R.id.dialog_surge_discount_sub_title_tv;
       MaterialTextView dialogSurgeDiscountSubTitleTv = rootView.findViewById(id);
       if (dialogSurgeDiscountSubTitleTv == null) {
         break missingId;
       }
 
-      id = R$id.dialog_surge_discount_title_tv;
+      id = R.id.dialog_surge_discount_title_tv;
       MaterialTextView dialogSurgeDiscountTitleTv = rootView.findViewById(id);
       if (dialogSurgeDiscountTitleTv == null) {
         break missingId;

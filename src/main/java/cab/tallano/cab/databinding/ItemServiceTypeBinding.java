@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.snappuikit.serviceTypeCell.ServiceTypeCell;
 
 /**
@@ -46,7 +46,7 @@ public final class ItemServiceTypeBinding implements ViewBinding {
   @NonNull
   public static ItemServiceTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_service_type, parent, false);
+    View root = inflater.inflate(R.layout.item_service_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

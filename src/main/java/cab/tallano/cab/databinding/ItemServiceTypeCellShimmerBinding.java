@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$id;
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -74,7 +73,7 @@ public final class ItemServiceTypeCellShimmerBinding implements ViewBinding {
   public static ItemServiceTypeCellShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent shapes the root's layout params without attaching it here.
-    View root = inflater.inflate(R$layout.item_service_type_cell_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.item_service_type_cell_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,31 +89,31 @@ public final class ItemServiceTypeCellShimmerBinding implements ViewBinding {
     // id holds the view currently looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R$id.cab_service_type_view_description_text_holder;
+      id = R.id.cab_service_type_view_description_text_holder;
       View cabServiceTypeViewDescriptionTextHolder = rootView.findViewById(id);
       if (cabServiceTypeViewDescriptionTextHolder == null) {
         break missingId;
       }
 
-      id = R$id.cab_service_type_view_icon_holder;
+      id = R.id.cab_service_type_view_icon_holder;
       View cabServiceTypeViewIconHolder = rootView.findViewById(id);
       if (cabServiceTypeViewIconHolder == null) {
         break missingId;
       }
 
-      id = R$id.cab_service_type_view_points_text_holder;
+      id = R.id.cab_service_type_view_points_text_holder;
       View cabServiceTypeViewPointsTextHolder = rootView.findViewById(id);
       if (cabServiceTypeViewPointsTextHolder == null) {
         break missingId;
       }
 
-      id = R$id.cab_service_type_view_price_text_holder;
+      id = R.id.cab_service_type_view_price_text_holder;
       View cabServiceTypeViewPriceTextHolder = rootView.findViewById(id);
       if (cabServiceTypeViewPriceTextHolder == null) {
         break missingId;
       }
 
-      id = R$id.cab_service_type_view_title_text_holder;
+      id = R.id.cab_service_type_view_title_text_holder;
       View cabServiceTypeViewTitleTextHolder = rootView.findViewById(id);
       if (cabServiceTypeViewTitleTextHolder == null) {
         break missingId;

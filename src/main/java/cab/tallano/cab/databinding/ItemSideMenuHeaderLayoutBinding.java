@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.snappuikit.cell.IconCell;
 
 /**
@@ -46,7 +46,7 @@ public final class ItemSideMenuHeaderLayoutBinding implements ViewBinding {
   @NonNull
   public static ItemSideMenuHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_side_menu_header_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_side_menu_header_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 
 /**
  * The layout's root is the list itself, so rootView and serviceTypesRecyclerView always refer to
@@ -46,7 +46,7 @@ public final class ItemViewCabServiceTypeCategoryBinding implements ViewBinding 
   @NonNull
   public static ItemViewCabServiceTypeCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_view_cab_service_type_category, parent, false);
+    View root = inflater.inflate(R.layout.item_view_cab_service_type_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

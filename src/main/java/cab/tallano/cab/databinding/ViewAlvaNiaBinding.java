@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$id;
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.cab.units.safety_call_support.AlvaNiaView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.IconCell;
@@ -19,7 +18,7 @@ import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Typed references to the views of R$layout.view_safety_call_support. The layout's root must be a
+ * Typed references to the views of R.layout.view_safety_call_support. The layout's root must be a
  * AlvaNiaView.
  */
 public final class ViewAlvaNiaBinding implements ViewBinding {
@@ -77,7 +76,7 @@ public final class ViewAlvaNiaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets the parent supply layout params, while this method decides
     // attachment itself.
-    View root = inflater.inflate(R$layout.view_safety_call_support, parent, false);
+    View root = inflater.inflate(R.layout.view_safety_call_support, parent, false);
     // parent may be null only when attachToParent is false. Otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -93,37 +92,37 @@ public final class ViewAlvaNiaBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is reported when several are absent. callSafetyTeamButton is
       // checked first and toolbar last.
-      id = R$id.callSafetyTeamButton;
+      id = R.id.callSafetyTeamButton;
       IxbeFen callSafetyTeamButton = (IxbeFen) rootView.findViewById(id);
       if (callSafetyTeamButton == null) {
         break missingId;
       }
 
-      id = R$id.callTallanoSupport;
+      id = R.id.callTallanoSupport;
       IconCell callTallanoSupport = (IconCell) rootView.findViewById(id);
       if (callTallanoSupport == null) {
         break missingId;
       }
 
-      id = R$id.callSupportDescription;
+      id = R.id.callSupportDescription;
       MaterialTextView callSupportDescription = (MaterialTextView) rootView.findViewById(id);
       if (callSupportDescription == null) {
         break missingId;
       }
 
-      id = R$id.callSupportImage;
+      id = R.id.callSupportImage;
       AppCompatImageView callSupportImage = (AppCompatImageView) rootView.findViewById(id);
       if (callSupportImage == null) {
         break missingId;
       }
 
-      id = R$id.callSupportTitle;
+      id = R.id.callSupportTitle;
       MaterialTextView callSupportTitle = (MaterialTextView) rootView.findViewById(id);
       if (callSupportTitle == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       TallanoToolbar toolbar = (TallanoToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$id;
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.snappuikit.IxbeFen;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -65,7 +64,7 @@ public final class ViewCabServiceTypeCategoryErrorBinding implements ViewBinding
     // The parent is passed so the root's layout params are built for it, but attaching is left to
     // the next step. Attaching during inflation would return the parent, not the layout root, to
     // bind.
-    View root = inflater.inflate(R$layout.view_cab_service_type_category_error, parent, false);
+    View root = inflater.inflate(R.layout.view_cab_service_type_category_error, parent, false);
     if (attachToParent) {
       // Passing true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -80,25 +79,25 @@ public final class ViewCabServiceTypeCategoryErrorBinding implements ViewBinding
     // A null lookup leaves this block with id still holding that view's id. Only the first missing
     // view in this order is reported.
     missingId: {
-      id = R$id.view_cab_service_type_category_error_description_tv;
+      id = R.id.view_cab_service_type_category_error_description_tv;
       MaterialTextView viewCabServiceTypeCategoryErrorDescriptionTv = rootView.findViewById(id);
       if (viewCabServiceTypeCategoryErrorDescriptionTv == null) {
         break missingId;
       }
 
-      id = R$id.view_cab_service_type_category_error_img;
+      id = R.id.view_cab_service_type_category_error_img;
       AppCompatImageView viewCabServiceTypeCategoryErrorImg = rootView.findViewById(id);
       if (viewCabServiceTypeCategoryErrorImg == null) {
         break missingId;
       }
 
-      id = R$id.view_cab_service_type_category_error_retry_btn;
+      id = R.id.view_cab_service_type_category_error_retry_btn;
       IxbeFen viewCabServiceTypeCategoryErrorRetryBtn = rootView.findViewById(id);
       if (viewCabServiceTypeCategoryErrorRetryBtn == null) {
         break missingId;
       }
 
-      id = R$id.view_cab_service_type_category_error_title_tv;
+      id = R.id.view_cab_service_type_category_error_title_tv;
       MaterialTextView viewCabServiceTypeCategoryErrorTitleTv = rootView.findViewById(id);
       if (viewCabServiceTypeCategoryErrorTitleTv == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$id;
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.snappuikit.IxbeFen;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -65,7 +64,7 @@ public final class ViewCabServiceTypePriceErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the root's layout params here. Attaching is done below, so bind gets
     // the layout root rather than the parent that an attaching inflate would return.
-    View root = inflater.inflate(R$layout.view_cab_service_type_price_error, parent, false);
+    View root = inflater.inflate(R.layout.view_cab_service_type_price_error, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true fails here with NullPointerException.
       parent.addView(root);
@@ -80,25 +79,25 @@ public final class ViewCabServiceTypePriceErrorBinding implements ViewBinding {
     // The first null lookup jumps to the throw, and id names that view. Views later in the order
     // are not checked once one is missing.
     missingId: {
-      id = R$id.view_cab_service_type_price_error_Btn_divider;
+      id = R.id.view_cab_service_type_price_error_Btn_divider;
       View viewCabServiceTypePriceErrorBtnDivider = rootView.findViewById(id);
       if (viewCabServiceTypePriceErrorBtnDivider == null) {
         break missingId;
       }
 
-      id = R$id.view_cab_service_type_price_error_description_tv;
+      id = R.id.view_cab_service_type_price_error_description_tv;
       MaterialTextView viewCabServiceTypePriceErrorDescriptionTv = rootView.findViewById(id);
       if (viewCabServiceTypePriceErrorDescriptionTv == null) {
         break missingId;
       }
 
-      id = R$id.view_cab_service_type_price_error_img;
+      id = R.id.view_cab_service_type_price_error_img;
       AppCompatImageView viewCabServiceTypePriceErrorImg = rootView.findViewById(id);
       if (viewCabServiceTypePriceErrorImg == null) {
         break missingId;
       }
 
-      id = R$id.view_cab_service_type_price_error_retry_btn;
+      id = R.id.view_cab_service_type_price_error_retry_btn;
       IxbeFen viewCabServiceTypePriceErrorRetryBtn = rootView.findViewById(id);
       if (viewCabServiceTypePriceErrorRetryBtn == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$id;
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.cab.units.change_destination.ChangeDestinationMotionLayout;
 import cab.snapp.cab.units.change_destination.ChangeDestinationView;
 import cab.snapp.map.recurring.presentation.frequent.FrequentPointsView;
@@ -168,7 +167,7 @@ public final class ViewChangeDestinationBinding implements ViewBinding {
     // The parent is given only so layout params can be built for the root. Attaching is done
     // separately, because an attaching inflate returns the parent and bind needs the
     // ChangeDestinationView root.
-    View root = inflater.inflate(R$layout.view_change_destination, parent, false);
+    View root = inflater.inflate(R.layout.view_change_destination, parent, false);
     if (attachToParent) {
       // With attachToParent true and a null parent this throws NullPointerException.
       parent.addView(root);
@@ -183,25 +182,25 @@ public final class ViewChangeDestinationBinding implements ViewBinding {
     // Each null lookup breaks out with id set to that view, so only the first missing view in this
     // order is named. Adding a view means adding a lookup here as well as a constructor argument.
     missingId: {
-      id = R$id.view_change_desination_mapbox_copyright;
+      id = R.id.view_change_desination_mapbox_copyright;
       MaterialTextView viewChangeDesinationMapboxCopyright = rootView.findViewById(id);
       if (viewChangeDesinationMapboxCopyright == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_anchor;
+      id = R.id.view_change_destination_anchor;
       View viewChangeDestinationAnchor = rootView.findViewById(id);
       if (viewChangeDestinationAnchor == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_area_gateway_container;
+      id = R.id.view_change_destination_area_gateway_container;
       FrameLayout viewChangeDestinationAreaGatewayContainer = rootView.findViewById(id);
       if (viewChangeDestinationAreaGatewayContainer == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_bottom_container;
+      id = R.id.view_change_destination_bottom_container;
       // The typed assignment throws ClassCastException if the view with this id is of another
       // class. A view of the wrong type is never reported as missing.
       ChangeDestinationMotionLayout viewChangeDestinationBottomContainer = rootView.findViewById(id);
@@ -209,49 +208,49 @@ public final class ViewChangeDestinationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.view_change_destination_center_dot_iv;
+      id = R.id.view_change_destination_center_dot_iv;
       AppCompatImageView viewChangeDestinationCenterDotIv = rootView.findViewById(id);
       if (viewChangeDestinationCenterDotIv == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_center_shadow_iv;
+      id = R.id.view_change_destination_center_shadow_iv;
       AppCompatImageView viewChangeDestinationCenterShadowIv = rootView.findViewById(id);
       if (viewChangeDestinationCenterShadowIv == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_close_button;
+      id = R.id.view_change_destination_close_button;
       IxbeFen viewChangeDestinationCloseButton = rootView.findViewById(id);
       if (viewChangeDestinationCloseButton == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_container;
+      id = R.id.view_change_destination_container;
       ConstraintLayout viewChangeDestinationContainer = rootView.findViewById(id);
       if (viewChangeDestinationContainer == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_expand_line;
+      id = R.id.view_change_destination_expand_line;
       View viewChangeDestinationExpandLine = rootView.findViewById(id);
       if (viewChangeDestinationExpandLine == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_frequent_point_container;
+      id = R.id.view_change_destination_frequent_point_container;
       FrequentPointsView viewChangeDestinationFrequentPointContainer = rootView.findViewById(id);
       if (viewChangeDestinationFrequentPointContainer == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_header_line;
+      id = R.id.view_change_destination_header_line;
       View viewChangeDestinationHeaderLine = rootView.findViewById(id);
       if (viewChangeDestinationHeaderLine == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_input;
+      id = R.id.view_change_destination_input;
       SearchField viewChangeDestinationInput = rootView.findViewById(id);
       if (viewChangeDestinationInput == null) {
         break missingId;
@@ -262,55 +261,55 @@ public final class ViewChangeDestinationBinding implements ViewBinding {
       // lookups run.
       ChangeDestinationView viewChangeDestinationMapParent = (ChangeDestinationView) rootView;
 
-      id = R$id.view_change_destination_my_location_fab;
+      id = R.id.view_change_destination_my_location_fab;
       IxbeFen viewChangeDestinationMyLocationFab = rootView.findViewById(id);
       if (viewChangeDestinationMyLocationFab == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_pin_marker;
+      id = R.id.view_change_destination_pin_marker;
       LottieAnimationView viewChangeDestinationPinMarker = rootView.findViewById(id);
       if (viewChangeDestinationPinMarker == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_saved_places;
+      id = R.id.view_change_destination_saved_places;
       MaterialTextView viewChangeDestinationSavedPlaces = rootView.findViewById(id);
       if (viewChangeDestinationSavedPlaces == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_saved_recycler;
+      id = R.id.view_change_destination_saved_recycler;
       RecyclerView viewChangeDestinationSavedRecycler = rootView.findViewById(id);
       if (viewChangeDestinationSavedRecycler == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_saved_suggested_separator;
+      id = R.id.view_change_destination_saved_suggested_separator;
       View viewChangeDestinationSavedSuggestedSeparator = rootView.findViewById(id);
       if (viewChangeDestinationSavedSuggestedSeparator == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_search_separator;
+      id = R.id.view_change_destination_search_separator;
       View viewChangeDestinationSearchSeparator = rootView.findViewById(id);
       if (viewChangeDestinationSearchSeparator == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_submit_button;
+      id = R.id.view_change_destination_submit_button;
       IxbeFen viewChangeDestinationSubmitButton = rootView.findViewById(id);
       if (viewChangeDestinationSubmitButton == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_submit_button_container;
+      id = R.id.view_change_destination_submit_button_container;
       ConstraintLayout viewChangeDestinationSubmitButtonContainer = rootView.findViewById(id);
       if (viewChangeDestinationSubmitButtonContainer == null) {
         break missingId;
       }
 
-      id = R$id.view_change_destination_top_barrier;
+      id = R.id.view_change_destination_top_barrier;
       View viewChangeDestinationTopBarrier = rootView.findViewById(id);
       if (viewChangeDestinationTopBarrier == null) {
         break missingId;

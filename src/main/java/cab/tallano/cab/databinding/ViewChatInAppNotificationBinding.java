@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.cheetah_module.presentation.view.notifiaction.PassengerChatInAppNotificationView;
 
 /**
@@ -42,7 +42,7 @@ public final class ViewChatInAppNotificationBinding implements ViewBinding {
   @NonNull
   public static ViewChatInAppNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_chat_in_app_notification, parent, false);
+    View root = inflater.inflate(R.layout.view_chat_in_app_notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

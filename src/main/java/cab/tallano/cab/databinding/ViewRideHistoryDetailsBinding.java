@@ -14,8 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$id;
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.cab.units.ride_history_details.RideHistoryDetailsView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.IconCell;
@@ -226,7 +225,7 @@ public final class ViewRideHistoryDetailsBinding implements ViewBinding {
     // The parent is passed here but attachment is always false, so the inflater can still build
     // the root's layout params from the parent. Attaching is then done by hand below, which keeps
     // the returned root as the inflated layout rather than the parent.
-    View root = inflater.inflate(R$layout.view_ride_history_details, parent, false);
+    View root = inflater.inflate(R.layout.view_ride_history_details, parent, false);
     // This assumes a non-null parent whenever attachToParent is true. With a null parent this call
     // throws a NullPointerException after inflation has already happened.
     if (attachToParent) {
@@ -244,7 +243,7 @@ public final class ViewRideHistoryDetailsBinding implements ViewBinding {
     // missing view is reported. Falling out of the block always ends in the exception below, and
     // the constructor is reached only after all 35 lookups have succeeded.
     missingId: {
-      id = R$id.barrier3;
+      id = R.id.barrier3;
       // Each typed lookup is also a cast. If a view with this ID exists but is of a different
       // class, bind throws ClassCastException instead of reporting it as missing. The layout's tag
       // types and these field types must change together.
@@ -253,25 +252,25 @@ public final class ViewRideHistoryDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.contact_support;
+      id = R.id.contact_support;
       IxbeFen contactSupport = (IxbeFen) rootView.findViewById(id);
       if (contactSupport == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       NestedScrollView content = (NestedScrollView) rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.driver_info;
+      id = R.id.driver_info;
       IconCell driverInfo = (IconCell) rootView.findViewById(id);
       if (driverInfo == null) {
         break missingId;
       }
 
-      id = R$id.driver_info_divider;
+      id = R.id.driver_info_divider;
       // The dividers are held as plain View and are not cast, so their tag type in the layout can
       // change without touching this class.
       View driverInfoDivider = rootView.findViewById(id);
@@ -279,181 +278,181 @@ public final class ViewRideHistoryDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.location_info_divider;
+      id = R.id.location_info_divider;
       View locationInfoDivider = rootView.findViewById(id);
       if (locationInfoDivider == null) {
         break missingId;
       }
 
-      id = R$id.rate_ride;
+      id = R.id.rate_ride;
       IxbeFen rateRide = (IxbeFen) rootView.findViewById(id);
       if (rateRide == null) {
         break missingId;
       }
 
-      id = R$id.receipt;
+      id = R.id.receipt;
       TextCell receipt = (TextCell) rootView.findViewById(id);
       if (receipt == null) {
         break missingId;
       }
 
-      id = R$id.ride_canceled;
+      id = R.id.ride_canceled;
       MaterialTextView rideCanceled = (MaterialTextView) rootView.findViewById(id);
       if (rideCanceled == null) {
         break missingId;
       }
 
-      id = R$id.ride_canceled_by;
+      id = R.id.ride_canceled_by;
       MaterialTextView rideCanceledBy = (MaterialTextView) rootView.findViewById(id);
       if (rideCanceledBy == null) {
         break missingId;
       }
 
-      id = R$id.ride_canceled_container;
+      id = R.id.ride_canceled_container;
       LinearLayoutCompat rideCanceledContainer = (LinearLayoutCompat) rootView.findViewById(id);
       if (rideCanceledContainer == null) {
         break missingId;
       }
 
-      id = R$id.ride_code;
+      id = R.id.ride_code;
       TextCell rideCode = (TextCell) rootView.findViewById(id);
       if (rideCode == null) {
         break missingId;
       }
 
-      id = R$id.rideForFriendContainer;
+      id = R.id.rideForFriendContainer;
       TextCell rideForFriendContainer = (TextCell) rootView.findViewById(id);
       if (rideForFriendContainer == null) {
         break missingId;
       }
 
-      id = R$id.ride_for_friend_divider;
+      id = R.id.ride_for_friend_divider;
       View rideForFriendDivider = rootView.findViewById(id);
       if (rideForFriendDivider == null) {
         break missingId;
       }
 
-      id = R$id.ride_history_destination_address;
+      id = R.id.ride_history_destination_address;
       AppCompatImageView rideHistoryDestinationAddress = (AppCompatImageView) rootView.findViewById(id);
       if (rideHistoryDestinationAddress == null) {
         break missingId;
       }
 
-      id = R$id.ride_history_destination_text_view;
+      id = R.id.ride_history_destination_text_view;
       MaterialTextView rideHistoryDestinationTextView = (MaterialTextView) rootView.findViewById(id);
       if (rideHistoryDestinationTextView == null) {
         break missingId;
       }
 
-      id = R$id.ride_history_origin_address;
+      id = R.id.ride_history_origin_address;
       AppCompatImageView rideHistoryOriginAddress = (AppCompatImageView) rootView.findViewById(id);
       if (rideHistoryOriginAddress == null) {
         break missingId;
       }
 
-      id = R$id.ride_history_origin_text_view;
+      id = R.id.ride_history_origin_text_view;
       MaterialTextView rideHistoryOriginTextView = (MaterialTextView) rootView.findViewById(id);
       if (rideHistoryOriginTextView == null) {
         break missingId;
       }
 
-      id = R$id.ride_history_second_destination_address;
+      id = R.id.ride_history_second_destination_address;
       AppCompatImageView rideHistorySecondDestinationAddress = (AppCompatImageView) rootView.findViewById(id);
       if (rideHistorySecondDestinationAddress == null) {
         break missingId;
       }
 
-      id = R$id.ride_history_second_destination_text_view;
+      id = R.id.ride_history_second_destination_text_view;
       MaterialTextView rideHistorySecondDestinationTextView = (MaterialTextView) rootView.findViewById(id);
       if (rideHistorySecondDestinationTextView == null) {
         break missingId;
       }
 
-      id = R$id.ride_map;
+      id = R.id.ride_map;
       AppCompatImageView quaraVan = (AppCompatImageView) rootView.findViewById(id);
       if (quaraVan == null) {
         break missingId;
       }
 
-      id = R$id.ride_option_barrier;
+      id = R.id.ride_option_barrier;
       Barrier ralviRenBarrier = (Barrier) rootView.findViewById(id);
       if (ralviRenBarrier == null) {
         break missingId;
       }
 
-      id = R$id.ride_option_divider;
+      id = R.id.ride_option_divider;
       View ralviRenDivider = rootView.findViewById(id);
       if (ralviRenDivider == null) {
         break missingId;
       }
 
-      id = R$id.ride_options;
+      id = R.id.ride_options;
       MaterialTextView mineTia = (MaterialTextView) rootView.findViewById(id);
       if (mineTia == null) {
         break missingId;
       }
 
-      id = R$id.ride_options_group;
+      id = R.id.ride_options_group;
       Group mineTiaGroup = (Group) rootView.findViewById(id);
       if (mineTiaGroup == null) {
         break missingId;
       }
 
-      id = R$id.ride_options_round_trip;
+      id = R.id.ride_options_round_trip;
       MaterialTextView mineTiaRoundTrip = (MaterialTextView) rootView.findViewById(id);
       if (mineTiaRoundTrip == null) {
         break missingId;
       }
 
-      id = R$id.ride_options_stop;
+      id = R.id.ride_options_stop;
       MaterialTextView mineTiaStop = (MaterialTextView) rootView.findViewById(id);
       if (mineTiaStop == null) {
         break missingId;
       }
 
-      id = R$id.ride_price;
+      id = R.id.ride_price;
       MaterialTextView ridePrice = (MaterialTextView) rootView.findViewById(id);
       if (ridePrice == null) {
         break missingId;
       }
 
-      id = R$id.ride_price_icon;
+      id = R.id.ride_price_icon;
       AppCompatImageView ridePriceIcon = (AppCompatImageView) rootView.findViewById(id);
       if (ridePriceIcon == null) {
         break missingId;
       }
 
-      id = R$id.ride_rate;
+      id = R.id.ride_rate;
       MaterialTextView rideRate = (MaterialTextView) rootView.findViewById(id);
       if (rideRate == null) {
         break missingId;
       }
 
-      id = R$id.ride_rate_image;
+      id = R.id.ride_rate_image;
       AppCompatImageView rideRateImage = (AppCompatImageView) rootView.findViewById(id);
       if (rideRateImage == null) {
         break missingId;
       }
 
-      id = R$id.ride_receipt_divider;
+      id = R.id.ride_receipt_divider;
       View rideReceiptDivider = rootView.findViewById(id);
       if (rideReceiptDivider == null) {
         break missingId;
       }
 
-      id = R$id.support_container;
+      id = R.id.support_container;
       CardConstraintLayout supportContainer = (CardConstraintLayout) rootView.findViewById(id);
       if (supportContainer == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       TallanoToolbar toolbar = (TallanoToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.view_ride_history_details_recycler;
+      id = R.id.view_ride_history_details_recycler;
       RecyclerView viewRideHistoryDetailsRecycler = (RecyclerView) rootView.findViewById(id);
       if (viewRideHistoryDetailsRecycler == null) {
         break missingId;

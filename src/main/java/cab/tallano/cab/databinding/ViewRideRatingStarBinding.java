@@ -9,15 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$id;
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.tallano.snappuikit.rating.EmojiRatingBar;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Typed references to the views of R$layout.view_ride_rating_star. They are resolved once in bind
+ * Typed references to the views of R.layout.view_ride_rating_star. They are resolved once in bind
  * and never reassigned.
  */
 public final class ViewRideRatingStarBinding implements ViewBinding {
@@ -97,7 +96,7 @@ public final class ViewRideRatingStarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching happens below,
     // so getRoot returns the inflated view, never the parent.
-    View root = inflater.inflate(R$layout.view_ride_rating_star, parent, false);
+    View root = inflater.inflate(R.layout.view_ride_rating_star, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -111,7 +110,7 @@ public final class ViewRideRatingStarBinding implements ViewBinding {
     // Looks up every required child; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.confidentialFeedbackTitleTextView;
+      id = R.id.confidentialFeedbackTitleTextView;
       // If a view under this id has another class, the cast throws ClassCastException rather than
       // the missing-view error.
       MaterialTextView confidentialFeedbackTitleTextView = (MaterialTextView) rootView.findViewById(id);
@@ -119,49 +118,49 @@ public final class ViewRideRatingStarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.driverInfoCell;
+      id = R.id.driverInfoCell;
       IconCell driverInfoCell = (IconCell) rootView.findViewById(id);
       if (driverInfoCell == null) {
         break missingId;
       }
 
-      id = R$id.earnedPointTextView;
+      id = R.id.earnedPointTextView;
       MaterialTextView earnedPointTextView = (MaterialTextView) rootView.findViewById(id);
       if (earnedPointTextView == null) {
         break missingId;
       }
 
-      id = R$id.emojiRatingBar;
+      id = R.id.emojiRatingBar;
       EmojiRatingBar emojiRatingBar = (EmojiRatingBar) rootView.findViewById(id);
       if (emojiRatingBar == null) {
         break missingId;
       }
 
-      id = R$id.rideAddressCell;
+      id = R.id.rideAddressCell;
       IconCell rideAddressCell = (IconCell) rootView.findViewById(id);
       if (rideAddressCell == null) {
         break missingId;
       }
 
-      id = R$id.rideDateCell;
+      id = R.id.rideDateCell;
       IconCell rideDateCell = (IconCell) rootView.findViewById(id);
       if (rideDateCell == null) {
         break missingId;
       }
 
-      id = R$id.rideQualityTextView;
+      id = R.id.rideQualityTextView;
       MaterialTextView rideQualityTextView = (MaterialTextView) rootView.findViewById(id);
       if (rideQualityTextView == null) {
         break missingId;
       }
 
-      id = R$id.rideTitleTextView;
+      id = R.id.rideTitleTextView;
       MaterialTextView rideTitleTextView = (MaterialTextView) rootView.findViewById(id);
       if (rideTitleTextView == null) {
         break missingId;

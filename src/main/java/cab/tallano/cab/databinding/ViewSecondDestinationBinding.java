@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$id;
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.cab.units.second_destination.SecondDestinationMotionLayout;
 import cab.tallano.cab.units.second_destination.SecondDestinationView;
 import cab.snapp.map.recurring.presentation.frequent.FrequentPointsView;
@@ -178,7 +177,7 @@ public final class ViewSecondDestinationBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false makes inflate return the layout root itself rather than the parent, which
         // is what bind expects.
-        View root = inflater.inflate(R$layout.view_second_destination, parent, false);
+        View root = inflater.inflate(R.layout.view_second_destination, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -198,73 +197,73 @@ public final class ViewSecondDestinationBinding implements ViewBinding {
         // Any break out of this block means a lookup returned null. Falling out of it is the only
         // path to the exception below.
         missingId: {
-            id = R$id.view_second_desination_mapbox_copyright;
+            id = R.id.view_second_desination_mapbox_copyright;
             MaterialTextView viewSecondDesinationMapboxCopyright = rootView.findViewById(id);
             if (viewSecondDesinationMapboxCopyright == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_anchor;
+            id = R.id.view_second_destination_anchor;
             View viewSecondDestinationAnchor = rootView.findViewById(id);
             if (viewSecondDestinationAnchor == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_area_gateway_container;
+            id = R.id.view_second_destination_area_gateway_container;
             FrameLayout viewSecondDestinationAreaGatewayContainer = rootView.findViewById(id);
             if (viewSecondDestinationAreaGatewayContainer == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_bottom_container;
+            id = R.id.view_second_destination_bottom_container;
             SecondDestinationMotionLayout viewSecondDestinationBottomContainer = rootView.findViewById(id);
             if (viewSecondDestinationBottomContainer == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_center_dot_iv;
+            id = R.id.view_second_destination_center_dot_iv;
             AppCompatImageView viewSecondDestinationCenterDotIv = rootView.findViewById(id);
             if (viewSecondDestinationCenterDotIv == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_center_shadow_iv;
+            id = R.id.view_second_destination_center_shadow_iv;
             AppCompatImageView viewSecondDestinationCenterShadowIv = rootView.findViewById(id);
             if (viewSecondDestinationCenterShadowIv == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_close_button;
+            id = R.id.view_second_destination_close_button;
             IxbeFen viewSecondDestinationCloseButton = rootView.findViewById(id);
             if (viewSecondDestinationCloseButton == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_container;
+            id = R.id.view_second_destination_container;
             ConstraintLayout viewSecondDestinationContainer = rootView.findViewById(id);
             if (viewSecondDestinationContainer == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_expand_line;
+            id = R.id.view_second_destination_expand_line;
             View viewSecondDestinationExpandLine = rootView.findViewById(id);
             if (viewSecondDestinationExpandLine == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_frequent_point_container;
+            id = R.id.view_second_destination_frequent_point_container;
             FrequentPointsView viewSecondDestinationFrequentPointContainer = rootView.findViewById(id);
             if (viewSecondDestinationFrequentPointContainer == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_header_line;
+            id = R.id.view_second_destination_header_line;
             View viewSecondDestinationHeaderLine = rootView.findViewById(id);
             if (viewSecondDestinationHeaderLine == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_input;
+            id = R.id.view_second_destination_input;
             SearchField viewSecondDestinationInput = rootView.findViewById(id);
             if (viewSecondDestinationInput == null) {
                 break missingId;
@@ -274,55 +273,55 @@ public final class ViewSecondDestinationBinding implements ViewBinding {
             // cast throws ClassCastException if the root is another type.
             SecondDestinationView viewSecondDestinationMapParent = (SecondDestinationView) rootView;
 
-            id = R$id.view_second_destination_my_location_fab;
+            id = R.id.view_second_destination_my_location_fab;
             IxbeFen viewSecondDestinationMyLocationFab = rootView.findViewById(id);
             if (viewSecondDestinationMyLocationFab == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_pin_marker;
+            id = R.id.view_second_destination_pin_marker;
             AppCompatImageView viewSecondDestinationPinMarker = rootView.findViewById(id);
             if (viewSecondDestinationPinMarker == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_saved_places;
+            id = R.id.view_second_destination_saved_places;
             MaterialTextView viewSecondDestinationSavedPlaces = rootView.findViewById(id);
             if (viewSecondDestinationSavedPlaces == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_saved_recycler;
+            id = R.id.view_second_destination_saved_recycler;
             RecyclerView viewSecondDestinationSavedRecycler = rootView.findViewById(id);
             if (viewSecondDestinationSavedRecycler == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_saved_suggested_separator;
+            id = R.id.view_second_destination_saved_suggested_separator;
             View viewSecondDestinationSavedSuggestedSeparator = rootView.findViewById(id);
             if (viewSecondDestinationSavedSuggestedSeparator == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_search_separator;
+            id = R.id.view_second_destination_search_separator;
             View viewSecondDestinationSearchSeparator = rootView.findViewById(id);
             if (viewSecondDestinationSearchSeparator == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_submit_button;
+            id = R.id.view_second_destination_submit_button;
             IxbeFen viewSecondDestinationSubmitButton = rootView.findViewById(id);
             if (viewSecondDestinationSubmitButton == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_submit_button_container;
+            id = R.id.view_second_destination_submit_button_container;
             ConstraintLayout viewSecondDestinationSubmitButtonContainer = rootView.findViewById(id);
             if (viewSecondDestinationSubmitButtonContainer == null) {
                 break missingId;
             }
 
-            id = R$id.view_second_destination_top_barrier;
+            id = R.id.view_second_destination_top_barrier;
             View viewSecondDestinationTopBarrier = rootView.findViewById(id);
             if (viewSecondDestinationTopBarrier == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$id;
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.cab.units.setting.SettingView;
 import cab.tallano.snappuikit.cell.SwitchCell;
 import cab.tallano.snappuikit.cell.TextCell;
@@ -97,7 +96,7 @@ public final class ViewSettingBinding implements ViewBinding {
     @NonNull
     public static ViewSettingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.view_setting, parent, false);
+        View root = inflater.inflate(R.layout.view_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -113,55 +112,55 @@ public final class ViewSettingBinding implements ViewBinding {
     public static ViewSettingBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.contentScrollView;
+            id = R.id.contentScrollView;
             NestedScrollView contentScrollView = rootView.findViewById(id);
             if (contentScrollView == null) {
                 break missingId;
             }
 
-            id = R$id.defaultWalletTextCell;
+            id = R.id.defaultWalletTextCell;
             TextCell defaultWalletTextCell = rootView.findViewById(id);
             if (defaultWalletTextCell == null) {
                 break missingId;
             }
 
-            id = R$id.languageTextCell;
+            id = R.id.languageTextCell;
             TextCell languageTextCell = rootView.findViewById(id);
             if (languageTextCell == null) {
                 break missingId;
             }
 
-            id = R$id.loadingView;
+            id = R.id.loadingView;
             TallanoLoading loadingView = rootView.findViewById(id);
             if (loadingView == null) {
                 break missingId;
             }
 
-            id = R$id.newsletterSwitchCell;
+            id = R.id.newsletterSwitchCell;
             SwitchCell newsletterSwitchCell = rootView.findViewById(id);
             if (newsletterSwitchCell == null) {
                 break missingId;
             }
 
-            id = R$id.rideInfoEmailSwitchCell;
+            id = R.id.rideInfoEmailSwitchCell;
             SwitchCell rideInfoEmailSwitchCell = rootView.findViewById(id);
             if (rideInfoEmailSwitchCell == null) {
                 break missingId;
             }
 
-            id = R$id.secureCallSwitchCell;
+            id = R.id.secureCallSwitchCell;
             SwitchCell secureCallSwitchCell = rootView.findViewById(id);
             if (secureCallSwitchCell == null) {
                 break missingId;
             }
 
-            id = R$id.draveDorSwitchCell;
+            id = R.id.draveDorSwitchCell;
             SwitchCell draveDorSwitchCell = rootView.findViewById(id);
             if (draveDorSwitchCell == null) {
                 break missingId;
             }
 
-            id = R$id.statisticSwitchCell;
+            id = R.id.statisticSwitchCell;
             SwitchCell statisticSwitchCell = rootView.findViewById(id);
             if (statisticSwitchCell == null) {
                 break missingId;
@@ -170,13 +169,13 @@ public final class ViewSettingBinding implements ViewBinding {
             // The generic toolbar id is also bound in view_side_menu. findViewById searches only
             // within rootView and returns the first match, so a second view with this id in this
             // layout would not be bound.
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             TallanoToolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R$id.trafficInfoSwitchCell;
+            id = R.id.trafficInfoSwitchCell;
             SwitchCell trafficInfoSwitchCell = rootView.findViewById(id);
             if (trafficInfoSwitchCell == null) {
                 break missingId;

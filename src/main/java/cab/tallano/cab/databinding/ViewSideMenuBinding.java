@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$id;
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.cab.units.sideMenu.SideMenuView;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
@@ -51,7 +50,7 @@ public final class ViewSideMenuBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Here parent only supplies LayoutParams. With attachToParent true, parent must be
         // non-null.
-        View root = inflater.inflate(R$layout.view_side_menu, parent, false);
+        View root = inflater.inflate(R.layout.view_side_menu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class ViewSideMenuBinding implements ViewBinding {
     public static ViewSideMenuBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.side_menu_recycler;
+            id = R.id.side_menu_recycler;
             RecyclerView sideMenuRecycler = rootView.findViewById(id);
             if (sideMenuRecycler == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             TallanoToolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;

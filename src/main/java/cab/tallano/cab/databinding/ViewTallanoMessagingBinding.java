@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$id;
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.cab.units.tallano_messaging.TallanoMessagingView;
 import cab.snapp.cheetah_module.presentation.view.chat.PassengerChatView;
 
@@ -45,7 +44,7 @@ public final class ViewTallanoMessagingBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must be non-null. Otherwise it only supplies
         // LayoutParams.
-        View root = inflater.inflate(R$layout.view_tallano_messaging, parent, false);
+        View root = inflater.inflate(R.layout.view_tallano_messaging, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,7 +59,7 @@ public final class ViewTallanoMessagingBinding implements ViewBinding {
     public static ViewTallanoMessagingBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.view_tallano_messaging_chat_view;
+            id = R.id.view_tallano_messaging_chat_view;
             PassengerChatView viewTallanoMessagingChatView = rootView.findViewById(id);
             if (viewTallanoMessagingChatView == null) {
                 break missingId;

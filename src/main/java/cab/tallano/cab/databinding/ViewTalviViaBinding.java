@@ -9,14 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cab.R$id;
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.cab.units.safety_center.TalviViaView;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 /**
- * Typed references to the views of R$layout.view_safety_center. They are set once and never
+ * Typed references to the views of R.layout.view_safety_center. They are set once and never
  * reassigned.
  */
 public final class ViewTalviViaBinding implements ViewBinding {
@@ -70,7 +69,7 @@ public final class ViewTalviViaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is false here, so the returned root is always the inflated layout. The parent
     // only supplies layout params.
-    View root = inflater.inflate(R$layout.view_safety_center, parent, false);
+    View root = inflater.inflate(R.layout.view_safety_center, parent, false);
     // With a null parent this branch throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -83,7 +82,7 @@ public final class ViewTalviViaBinding implements ViewBinding {
     // Looks up every required child; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.callEms;
+      id = R.id.callEms;
       // findViewById also matches the root itself. A view of another class under this id throws
       // ClassCastException instead of the missing-view error.
       IconCell callEms = (IconCell) rootView.findViewById(id);
@@ -91,31 +90,31 @@ public final class ViewTalviViaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.callSupport;
+      id = R.id.callSupport;
       IconCell callSupport = (IconCell) rootView.findViewById(id);
       if (callSupport == null) {
         break missingId;
       }
 
-      id = R$id.callSupportImage;
+      id = R.id.callSupportImage;
       AppCompatImageView callSupportImage = (AppCompatImageView) rootView.findViewById(id);
       if (callSupportImage == null) {
         break missingId;
       }
 
-      id = R$id.educationalContent;
+      id = R.id.educationalContent;
       IconCell educationalContent = (IconCell) rootView.findViewById(id);
       if (educationalContent == null) {
         break missingId;
       }
 
-      id = R$id.shareTrip;
+      id = R.id.shareTrip;
       IconCell shareTrip = (IconCell) rootView.findViewById(id);
       if (shareTrip == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       TallanoToolbar toolbar = (TallanoToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

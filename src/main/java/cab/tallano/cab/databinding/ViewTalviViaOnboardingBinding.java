@@ -9,14 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cab.tallano.cab.R$id;
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.snapp.cab.units.safety_center_onboarding.TalviViaOnboardingView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.indicator.IndicatorView;
 
 /**
- * Typed references to the views of R$layout.view_safety_center_onboarding. The indicator, both
+ * Typed references to the views of R.layout.view_safety_center_onboarding. The indicator, both
  * buttons and the pager are all required.
  */
 public final class ViewTalviViaOnboardingBinding implements ViewBinding {
@@ -64,7 +63,7 @@ public final class ViewTalviViaOnboardingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is handled below rather than by the inflater, so getRoot returns the inflated
     // view in both cases.
-    View root = inflater.inflate(R$layout.view_safety_center_onboarding, parent, false);
+    View root = inflater.inflate(R.layout.view_safety_center_onboarding, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -80,25 +79,25 @@ public final class ViewTalviViaOnboardingBinding implements ViewBinding {
     missingId: {
       // Lookup order sets which id is named when several are missing. circleIndicatorView is
       // checked first and viewPager last.
-      id = R$id.circleIndicatorView;
+      id = R.id.circleIndicatorView;
       IndicatorView circleIndicatorView = (IndicatorView) rootView.findViewById(id);
       if (circleIndicatorView == null) {
         break missingId;
       }
 
-      id = R$id.nextButton;
+      id = R.id.nextButton;
       IxbeFen nextButton = (IxbeFen) rootView.findViewById(id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R$id.skipButton;
+      id = R.id.skipButton;
       IxbeFen skipButton = (IxbeFen) rootView.findViewById(id);
       if (skipButton == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = (ViewPager2) rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cheetah_module.R$id;
-import cab.tallano.cheetah_module.R$layout;
+import cab.tallano.cheetah_module.R;
 import cab.tallano.snappuikit.chat.ChatBubble;
 
 /**
@@ -46,7 +45,7 @@ public final class ItemChatPassengerBinding implements ViewBinding {
     public static ItemChatPassengerBinding bind(@NonNull final View rootView) {
         // The cast runs before the null check, so a view of another type under this ID fails with
         // ClassCastException instead of the message below.
-        final var cheetahChatItem = (ChatBubble) rootView.findViewById(R$id.cheetah_chat_item);
+        final var cheetahChatItem = (ChatBubble) rootView.findViewById(R.id.cheetah_chat_item);
         if (cheetahChatItem == null) {
             final var missingId = "cheetahChatItem";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -81,7 +80,7 @@ public final class ItemChatPassengerBinding implements ViewBinding {
         // Always inflated detached, so root only supplies layout params and the addView below
         // attaches it exactly once. Passing true for attachToRoot with a null root throws
         // NullPointerException at addView.
-        final var rootView = inflater.inflate(R$layout.item_chat_passenger, root, false);
+        final var rootView = inflater.inflate(R.layout.item_chat_passenger, root, false);
         if (attachToRoot) {
             root.addView(rootView);
         }

@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cheetah_module.R$id;
-import cab.tallano.cheetah_module.R$layout;
+import cab.tallano.cheetah_module.R;
 import cab.snapp.cheetah_module.presentation.view.LifeCycledConstraintLayout;
 import cab.tallano.snappuikit.cell.PlateCell;
 import cab.tallano.snappuikit.chatinputbar.ChatInputBar;
@@ -92,52 +91,52 @@ public final class ViewPassengerChatBinding implements ViewBinding {
         // Each lookup below searches rootView and its descendants. The first missing ID stops
         // binding with a NullPointerException naming the field, so later IDs are never checked. A
         // view of the wrong type fails at its cast with ClassCastException before its null check.
-        final var chatErrorTitle = (MaterialTextView) rootView.findViewById(R$id.chat_error_title);
+        final var chatErrorTitle = (MaterialTextView) rootView.findViewById(R.id.chat_error_title);
         if (chatErrorTitle == null) {
             final String missingId = "chatErrorTitle";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final var chatGuideMessage = (MaterialTextView) rootView.findViewById(R$id.chat_guide_message);
+        final var chatGuideMessage = (MaterialTextView) rootView.findViewById(R.id.chat_guide_message);
         if (chatGuideMessage == null) {
             final String missingId = "chatGuideMessage";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final var chatLoading = (TallanoLoading) rootView.findViewById(R$id.chat_loading);
+        final var chatLoading = (TallanoLoading) rootView.findViewById(R.id.chat_loading);
         if (chatLoading == null) {
             final String missingId = "chatLoading";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final var chatViewDriverCard = (CardView) rootView.findViewById(R$id.chat_view_driver_card);
+        final var chatViewDriverCard = (CardView) rootView.findViewById(R.id.chat_view_driver_card);
         if (chatViewDriverCard == null) {
             final String missingId = "chatViewDriverCard";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final var chatViewPlateCell = (PlateCell) rootView.findViewById(R$id.chat_view_plate_cell);
+        final var chatViewPlateCell = (PlateCell) rootView.findViewById(R.id.chat_view_plate_cell);
         if (chatViewPlateCell == null) {
             final String missingId = "chatViewPlateCell";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final var chatViewToolbar = (TallanoToolbar) rootView.findViewById(R$id.chat_view_toolbar);
+        final var chatViewToolbar = (TallanoToolbar) rootView.findViewById(R.id.chat_view_toolbar);
         if (chatViewToolbar == null) {
             final String missingId = "chatViewToolbar";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final var cheetahChatErrorImage = (AppCompatImageView) rootView.findViewById(R$id.cheetah_chat_error_image);
+        final var cheetahChatErrorImage = (AppCompatImageView) rootView.findViewById(R.id.cheetah_chat_error_image);
         if (cheetahChatErrorImage == null) {
             final String missingId = "cheetahChatErrorImage";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final var cheetahChatRv = (RecyclerView) rootView.findViewById(R$id.cheetah_chat_rv);
+        final var cheetahChatRv = (RecyclerView) rootView.findViewById(R.id.cheetah_chat_rv);
         if (cheetahChatRv == null) {
             final String missingId = "cheetahChatRv";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final var cheetahPredefinedMsgRv = (RecyclerView) rootView.findViewById(R$id.cheetah_predefined_msg_rv);
+        final var cheetahPredefinedMsgRv = (RecyclerView) rootView.findViewById(R.id.cheetah_predefined_msg_rv);
         if (cheetahPredefinedMsgRv == null) {
             final String missingId = "cheetahPredefinedMsgRv";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final var cheetahSendMsgIb = (ChatInputBar) rootView.findViewById(R$id.cheetah_send_msg_ib);
+        final var cheetahSendMsgIb = (ChatInputBar) rootView.findViewById(R.id.cheetah_send_msg_ib);
         if (cheetahSendMsgIb == null) {
             final String missingId = "cheetahSendMsgIb";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -160,7 +159,7 @@ public final class ViewPassengerChatBinding implements ViewBinding {
         // Inflated with attachToRoot false, so parent only supplies layout params and the addView
         // below attaches the view exactly once. Passing true for attachToParent with a null parent
         // throws NullPointerException at addView.
-        final var root = inflater.inflate(R$layout.view_passenger_chat, parent, false);
+        final var root = inflater.inflate(R.layout.view_passenger_chat, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.cheetah_module.R$id;
-import cab.tallano.cheetah_module.R$layout;
+import cab.tallano.cheetah_module.R;
 import cab.tallano.snappuikit.cell.PlateCell;
 import cab.tallano.snappuikit.chat.ChatBubble;
 import cab.tallano.snappuikit.chatinputbar.ChatInputBar;
@@ -88,7 +87,7 @@ public final class ViewPassengerChatInAppNotificationBinding implements ViewBind
         // Fails with a "parent" message before anything is inflated.
         Objects.requireNonNull(parent, "parent");
         // With a non-null parent, this two-argument form attaches the inflated views to parent.
-        inflater.inflate(R$layout.view_passenger_chat_in_app_notification, parent);
+        inflater.inflate(R.layout.view_passenger_chat_in_app_notification, parent);
         // Binding parent makes getRoot return the caller's container, and lookups then search all
         // of parent. If parent already holds a view with one of these IDs, findViewById can return
         // that view instead of the newly inflated one.
@@ -99,49 +98,49 @@ public final class ViewPassengerChatInAppNotificationBinding implements ViewBind
     public static ViewPassengerChatInAppNotificationBinding bind(@NonNull final View rootView) {
         // Each missing ID stops binding with a NullPointerException naming the field. A view of
         // the wrong type fails its cast with ClassCastException first.
-        final var chatViewDriverCard = (CardView) rootView.findViewById(R$id.chat_view_driver_card);
+        final var chatViewDriverCard = (CardView) rootView.findViewById(R.id.chat_view_driver_card);
         if (chatViewDriverCard == null) {
             final String missingId = "chatViewDriverCard";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final var chatViewPlateCell = (PlateCell) rootView.findViewById(R$id.chat_view_plate_cell);
+        final var chatViewPlateCell = (PlateCell) rootView.findViewById(R.id.chat_view_plate_cell);
         if (chatViewPlateCell == null) {
             final String missingId = "chatViewPlateCell";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final var chatViewToolbar = (TallanoToolbar) rootView.findViewById(R$id.chat_view_toolbar);
+        final var chatViewToolbar = (TallanoToolbar) rootView.findViewById(R.id.chat_view_toolbar);
         if (chatViewToolbar == null) {
             final String missingId = "chatViewToolbar";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final var cheetahNotificationFirstMessage = (Chip) rootView.findViewById(R$id.cheetah_notification_first_message);
+        final var cheetahNotificationFirstMessage = (Chip) rootView.findViewById(R.id.cheetah_notification_first_message);
         if (cheetahNotificationFirstMessage == null) {
             final String missingId = "cheetahNotificationFirstMessage";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final var cheetahNotificationSecondMessage = (Chip) rootView.findViewById(R$id.cheetah_notification_second_message);
+        final var cheetahNotificationSecondMessage = (Chip) rootView.findViewById(R.id.cheetah_notification_second_message);
         if (cheetahNotificationSecondMessage == null) {
             final String missingId = "cheetahNotificationSecondMessage";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final var cheetahReceivedText = (ChatBubble) rootView.findViewById(R$id.cheetah_received_text);
+        final var cheetahReceivedText = (ChatBubble) rootView.findViewById(R.id.cheetah_received_text);
         if (cheetahReceivedText == null) {
             final String missingId = "cheetahReceivedText";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // No cast here, so this field accepts any View type.
-        final var cheetahSendMsgBlockingView = rootView.findViewById(R$id.cheetah_send_msg_blocking_view);
+        final var cheetahSendMsgBlockingView = rootView.findViewById(R.id.cheetah_send_msg_blocking_view);
         if (cheetahSendMsgBlockingView == null) {
             final String missingId = "cheetahSendMsgBlockingView";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final var cheetahSendMsgIb = (ChatInputBar) rootView.findViewById(R$id.cheetah_send_msg_ib);
+        final var cheetahSendMsgIb = (ChatInputBar) rootView.findViewById(R.id.cheetah_send_msg_ib);
         if (cheetahSendMsgIb == null) {
             final String missingId = "cheetahSendMsgIb";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         final var cheetahViewInAppNotificationMessagesSection =
-                (HorizontalScrollView) rootView.findViewById(R$id.cheetah_view_in_app_notification_messages_section);
+                (HorizontalScrollView) rootView.findViewById(R.id.cheetah_view_in_app_notification_messages_section);
         if (cheetahViewInAppNotificationMessagesSection == null) {
             final String missingId = "cheetahViewInAppNotificationMessagesSection";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.map.R$layout;
+import cab.tallano.map.R;
 
 /**
  * Row binding whose only view is the LinearLayout root; no child views are looked up.
@@ -40,7 +40,7 @@ public final class SearchGeocodeSearchListCurrentCityBinding implements ViewBind
   @NonNull
   public static SearchGeocodeSearchListCurrentCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.search_geocode_search_list_current_city, parent, false);
+    View root = inflater.inflate(R.layout.search_geocode_search_list_current_city, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

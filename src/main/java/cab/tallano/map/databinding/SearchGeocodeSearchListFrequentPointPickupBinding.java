@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.map.R$layout;
+import cab.tallano.map.R;
 import cab.tallano.snappuikit.cell.CheckableCell;
 
 /**
@@ -45,7 +45,7 @@ public final class SearchGeocodeSearchListFrequentPointPickupBinding implements 
   @NonNull
   public static SearchGeocodeSearchListFrequentPointPickupBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.search_geocode_search_list_frequent_point_pickup, parent, false);
+    View root = inflater.inflate(R.layout.search_geocode_search_list_frequent_point_pickup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

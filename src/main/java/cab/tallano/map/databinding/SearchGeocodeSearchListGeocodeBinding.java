@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.map.R$layout;
+import cab.tallano.map.R;
 import cab.tallano.snappuikit.cell.TextCell;
 
 /**
@@ -44,7 +44,7 @@ public final class SearchGeocodeSearchListGeocodeBinding implements ViewBinding 
   @NonNull
   public static SearchGeocodeSearchListGeocodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.search_geocode_search_list_geocode, parent, false);
+    View root = inflater.inflate(R.layout.search_geocode_search_list_geocode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

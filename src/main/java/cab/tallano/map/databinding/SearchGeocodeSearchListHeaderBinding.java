@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.map.R$id;
-import cab.tallano.map.R$layout;
+import cab.tallano.map.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -53,7 +52,7 @@ public final class SearchGeocodeSearchListHeaderBinding implements ViewBinding {
   @NonNull
   public static SearchGeocodeSearchListHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.search_geocode_search_list_header, parent, false);
+    View root = inflater.inflate(R.layout.search_geocode_search_list_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class SearchGeocodeSearchListHeaderBinding implements ViewBinding {
     // id always holds the last ID tried, so after a break it names the absent view. Lookups stop
     // at the first miss.
     missingId: {
-      id = R$id.geocode_search_list_header_powered_by_iv;
+      id = R.id.geocode_search_list_header_powered_by_iv;
       MaterialTextView geocodeSearchListHeaderPoweredByIv = rootView.findViewById(id);
       if (geocodeSearchListHeaderPoweredByIv == null) {
         break missingId;
       }
 
-      id = R$id.geocode_search_list_header_title_tv;
+      id = R.id.geocode_search_list_header_title_tv;
       MaterialTextView geocodeSearchListHeaderTitleTv = rootView.findViewById(id);
       if (geocodeSearchListHeaderTitleTv == null) {
         break missingId;

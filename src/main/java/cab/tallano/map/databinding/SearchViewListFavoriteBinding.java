@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.map.R$layout;
+import cab.tallano.map.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -40,7 +40,7 @@ public final class SearchViewListFavoriteBinding implements ViewBinding {
   @NonNull
   public static SearchViewListFavoriteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.search_view_list_favorite, parent, false);
+    View root = inflater.inflate(R.layout.search_view_list_favorite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.map.R$id;
-import cab.tallano.map.R$layout;
+import cab.tallano.map.R;
 import cab.tallano.map.search.unit.SearchView;
 import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.searchfield.SearchField;
@@ -117,7 +116,7 @@ public final class SearchViewSearchBinding implements ViewBinding {
   @NonNull
   public static SearchViewSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.search_view_search, parent, false);
+    View root = inflater.inflate(R.layout.search_view_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,7 +130,7 @@ public final class SearchViewSearchBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Only one missing ID is reported per
     // failure even when several are absent, and reordering changes which one is named.
     missingId: {
-      id = R$id.favorite_divider;
+      id = R.id.favorite_divider;
       View favoriteDivider = rootView.findViewById(id);
       if (favoriteDivider == null) {
         break missingId;
@@ -139,79 +138,79 @@ public final class SearchViewSearchBinding implements ViewBinding {
 
       // Guideline and Group are ConstraintLayout helper views. They still need their IDs in the
       // layout, or bind fails like for any other view.
-      id = R$id.guideline_center_vertical_line;
+      id = R.id.guideline_center_vertical_line;
       Guideline guidelineCenterVerticalLine = rootView.findViewById(id);
       if (guidelineCenterVerticalLine == null) {
         break missingId;
       }
 
-      id = R$id.view_search_empty_description;
+      id = R.id.view_search_empty_description;
       MaterialTextView viewSearchEmptyDescription = rootView.findViewById(id);
       if (viewSearchEmptyDescription == null) {
         break missingId;
       }
 
-      id = R$id.view_search_empty_group;
+      id = R.id.view_search_empty_group;
       Group viewSearchEmptyGroup = rootView.findViewById(id);
       if (viewSearchEmptyGroup == null) {
         break missingId;
       }
 
-      id = R$id.view_search_empty_icon;
+      id = R.id.view_search_empty_icon;
       AppCompatImageView viewSearchEmptyIcon = rootView.findViewById(id);
       if (viewSearchEmptyIcon == null) {
         break missingId;
       }
 
-      id = R$id.view_search_empty_title;
+      id = R.id.view_search_empty_title;
       MaterialTextView viewSearchEmptyTitle = rootView.findViewById(id);
       if (viewSearchEmptyTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_search_favorite_group;
+      id = R.id.view_search_favorite_group;
       Group viewSearchFavoriteGroup = rootView.findViewById(id);
       if (viewSearchFavoriteGroup == null) {
         break missingId;
       }
 
-      id = R$id.view_search_favorite_recycler;
+      id = R.id.view_search_favorite_recycler;
       RecyclerView viewSearchFavoriteRecycler = rootView.findViewById(id);
       if (viewSearchFavoriteRecycler == null) {
         break missingId;
       }
 
-      id = R$id.view_search_geocode_et;
+      id = R.id.view_search_geocode_et;
       SearchField viewSearchGeocodeEt = rootView.findViewById(id);
       if (viewSearchGeocodeEt == null) {
         break missingId;
       }
 
-      id = R$id.view_search_loading;
+      id = R.id.view_search_loading;
       TallanoLoading viewSearchLoading = rootView.findViewById(id);
       if (viewSearchLoading == null) {
         break missingId;
       }
 
-      id = R$id.view_search_loading_group;
+      id = R.id.view_search_loading_group;
       Group viewSearchLoadingGroup = rootView.findViewById(id);
       if (viewSearchLoadingGroup == null) {
         break missingId;
       }
 
-      id = R$id.view_search_loading_tv;
+      id = R.id.view_search_loading_tv;
       MaterialTextView viewSearchLoadingTv = rootView.findViewById(id);
       if (viewSearchLoadingTv == null) {
         break missingId;
       }
 
-      id = R$id.view_search_recycler;
+      id = R.id.view_search_recycler;
       RecyclerView viewSearchRecycler = rootView.findViewById(id);
       if (viewSearchRecycler == null) {
         break missingId;
       }
 
-      id = R$id.view_search_toolbar;
+      id = R.id.view_search_toolbar;
       TallanoToolbar viewSearchToolbar = rootView.findViewById(id);
       if (viewSearchToolbar == null) {
         break missingId;

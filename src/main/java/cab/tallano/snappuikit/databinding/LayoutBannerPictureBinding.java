@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.snappuikit.R$id;
-import cab.tallano.snappuikit.R$layout;
+import cab.tallano.snappuikit.R;
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 
 /**
@@ -44,7 +43,7 @@ public final class LayoutBannerPictureBinding implements ViewBinding {
     // The root itself is the card. A root of any other type fails this cast with
     // ClassCastException.
     CardConstraintLayout bannerCardView = (CardConstraintLayout) rootView;
-    int bannerImageId = R$id.bannerImage;
+    int bannerImageId = R.id.bannerImage;
     AppCompatImageView bannerImage = rootView.findViewById(bannerImageId);
     if (bannerImage == null) {
       String missingId = rootView.getResources().getResourceName(bannerImageId);
@@ -66,7 +65,7 @@ public final class LayoutBannerPictureBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, so bind receives the new view. Attaching is then done by hand,
     // which needs a non-null parent.
-    View view = inflater.inflate(R$layout.layout_banner_picture, parent, false);
+    View view = inflater.inflate(R.layout.layout_banner_picture, parent, false);
     if (attachToParent) {
             parent.addView(view);
         }

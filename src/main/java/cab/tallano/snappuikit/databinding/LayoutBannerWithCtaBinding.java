@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.snappuikit.R$id;
-import cab.tallano.snappuikit.R$layout;
+import cab.tallano.snappuikit.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -68,38 +67,38 @@ public final class LayoutBannerWithCtaBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R$id.banner_action_btn;
+      id = R.id.banner_action_btn;
       MaterialButton bannerActionBtn = rootView.findViewById(id);
       if (bannerActionBtn == null) {
         // Leaving the labelled block skips the return and falls through to the throw below.
         break missingId;
       }
 
-      id = R$id.banner_ic;
+      id = R.id.banner_ic;
       AppCompatImageView bannerIc = rootView.findViewById(id);
       if (bannerIc == null) {
         break missingId;
       }
 
-      id = R$id.banner_ic_bg;
+      id = R.id.banner_ic_bg;
       AppCompatImageView bannerIcBg = rootView.findViewById(id);
       if (bannerIcBg == null) {
         break missingId;
       }
 
-      id = R$id.banner_image_View;
+      id = R.id.banner_image_View;
       ShapeableImageView bannerImageView = rootView.findViewById(id);
       if (bannerImageView == null) {
         break missingId;
       }
 
-      id = R$id.banner_subTitle;
+      id = R.id.banner_subTitle;
       MaterialTextView bannerSubTitle = rootView.findViewById(id);
       if (bannerSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.banner_title;
+      id = R.id.banner_title;
       MaterialTextView bannerTitle = rootView.findViewById(id);
       if (bannerTitle == null) {
         break missingId;
@@ -126,7 +125,7 @@ public final class LayoutBannerWithCtaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets it supply layout params without attaching. If attachToParent
     // is true and parent is null, addView fails.
-    View view = inflater.inflate(R$layout.layout_banner_with_cta, parent, false);
+    View view = inflater.inflate(R.layout.layout_banner_with_cta, parent, false);
     if (attachToParent) {
             parent.addView(view);
         }

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.snappuikit.R$id;
-import cab.tallano.snappuikit.R$layout;
+import cab.tallano.snappuikit.R;
 import cab.tallano.snappuikit.IxbeFen;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -74,43 +73,43 @@ public final class LayoutPictureBannerMultiLineBottomBarBinding implements ViewB
     int id;
     missingId:
     {
-      id = R$id.multiLineBarrier2;
+      id = R.id.multiLineBarrier2;
       Barrier multiLineBarrier2 = rootView.findViewById(id);
       if (multiLineBarrier2 == null) {
         break missingId;
       }
 
-      id = R$id.multiLineBottomBarView;
+      id = R.id.multiLineBottomBarView;
       View multiLineBottomBarView = rootView.findViewById(id);
       if (multiLineBottomBarView == null) {
         break missingId;
       }
 
-      id = R$id.multiLineButton;
+      id = R.id.multiLineButton;
       IxbeFen multiLineButton = rootView.findViewById(id);
       if (multiLineButton == null) {
         break missingId;
       }
 
-      id = R$id.multiLineDescription;
+      id = R.id.multiLineDescription;
       MaterialTextView multiLineDescription = rootView.findViewById(id);
       if (multiLineDescription == null) {
         break missingId;
       }
 
-      id = R$id.multiLineDivider;
+      id = R.id.multiLineDivider;
       View multiLineDivider = rootView.findViewById(id);
       if (multiLineDivider == null) {
         break missingId;
       }
 
-      id = R$id.multiLineTitle;
+      id = R.id.multiLineTitle;
       MaterialTextView multiLineTitle = rootView.findViewById(id);
       if (multiLineTitle == null) {
         break missingId;
       }
 
-      id = R$id.multiLineVentureIcon;
+      id = R.id.multiLineVentureIcon;
       AppCompatImageView multiLineVentureIcon = rootView.findViewById(id);
       if (multiLineVentureIcon == null) {
         break missingId;
@@ -133,7 +132,7 @@ public final class LayoutPictureBannerMultiLineBottomBarBinding implements ViewB
     Objects.requireNonNull(parent, "parent");
     // The two-argument inflate attaches to parent at once. Calling this twice adds a second copy
     // of the children.
-    inflater.inflate(R$layout.layout_picture_banner_multi_line_bottom_bar, parent);
+    inflater.inflate(R.layout.layout_picture_banner_multi_line_bottom_bar, parent);
     // Binds the parent, not the inflated result, so findViewById searches every child of parent
     // and may match a same-id view added earlier.
     return bind(parent);

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.snappuikit.R$id;
-import cab.tallano.snappuikit.R$layout;
+import cab.tallano.snappuikit.R;
 import cab.tallano.snappuikit.IxbeFen;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -64,31 +63,31 @@ public final class LayoutPictureBannerSingleLineBottomBarBinding implements View
     int id;
     missingId:
     {
-      id = R$id.barrier;
+      id = R.id.barrier;
       Barrier barrier = rootView.findViewById(id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R$id.singleLineBottomBarView;
+      id = R.id.singleLineBottomBarView;
       View singleLineBottomBarView = rootView.findViewById(id);
       if (singleLineBottomBarView == null) {
         break missingId;
       }
 
-      id = R$id.singleLineButton;
+      id = R.id.singleLineButton;
       IxbeFen singleLineButton = rootView.findViewById(id);
       if (singleLineButton == null) {
         break missingId;
       }
 
-      id = R$id.singleLineTitle;
+      id = R.id.singleLineTitle;
       MaterialTextView singleLineTitle = rootView.findViewById(id);
       if (singleLineTitle == null) {
         break missingId;
       }
 
-      id = R$id.singleLineVentureIcon;
+      id = R.id.singleLineVentureIcon;
       AppCompatImageView singleLineVentureIcon = rootView.findViewById(id);
       if (singleLineVentureIcon == null) {
         break missingId;
@@ -109,7 +108,7 @@ public final class LayoutPictureBannerSingleLineBottomBarBinding implements View
     // searches.
     Objects.requireNonNull(parent, "parent");
     // Attaches at once, so each call adds another set of children to parent.
-    inflater.inflate(R$layout.layout_picture_banner_single_line_bottom_bar, parent);
+    inflater.inflate(R.layout.layout_picture_banner_single_line_bottom_bar, parent);
     // Returns a binding rooted at parent. Lookups may hit same-id views already inside it.
     return bind(parent);
   }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.snappuikit.R$id;
-import cab.tallano.snappuikit.R$layout;
+import cab.tallano.snappuikit.R;
 import cab.tallano.snappuikit.IxbeFen;
 
 import com.google.android.material.chip.Chip;
@@ -77,43 +76,43 @@ public final class LayoutSectionHeaderViewBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R$id.actionButton;
+      id = R.id.actionButton;
       IxbeFen actionButton = rootView.findViewById(id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R$id.actionChip;
+      id = R.id.actionChip;
       Chip actionChip = rootView.findViewById(id);
       if (actionChip == null) {
         break missingId;
       }
 
-      id = R$id.barrier;
+      id = R.id.barrier;
       Barrier barrier = rootView.findViewById(id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R$id.barrier2;
+      id = R.id.barrier2;
       Barrier barrier2 = rootView.findViewById(id);
       if (barrier2 == null) {
         break missingId;
       }
 
-      id = R$id.headerSquare;
+      id = R.id.headerSquare;
       View headerSquare = rootView.findViewById(id);
       if (headerSquare == null) {
         break missingId;
       }
 
-      id = R$id.headerSubtitle;
+      id = R.id.headerSubtitle;
       MaterialTextView headerSubtitle = rootView.findViewById(id);
       if (headerSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.headerTitle;
+      id = R.id.headerTitle;
       MaterialTextView headerTitle = rootView.findViewById(id);
       if (headerTitle == null) {
         break missingId;
@@ -143,7 +142,7 @@ public final class LayoutSectionHeaderViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the new view is what bind receives. parent only supplies layout
     // params here.
-    View view = inflater.inflate(R$layout.layout_section_header_view, parent, false);
+    View view = inflater.inflate(R.layout.layout_section_header_view, parent, false);
     // Attaching by hand needs a non-null parent, so passing true with null fails here.
     if (attachToParent) {
             parent.addView(view);

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.snappuikit.R$id;
-import cab.tallano.snappuikit.R$layout;
+import cab.tallano.snappuikit.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -101,7 +100,7 @@ public final class SuperappBigDynamicCardBinding implements ViewBinding {
   @NonNull
   public static SuperappBigDynamicCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.superapp_big_dynamic_card, parent, false);
+    View root = inflater.inflate(R.layout.superapp_big_dynamic_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,61 +117,61 @@ public final class SuperappBigDynamicCardBinding implements ViewBinding {
     // in the order below, so reordering the lookups changes which id gets reported.
     int id;
     missingId: {
-      id = R$id.iv_dynamic_card_icon;
+      id = R.id.iv_dynamic_card_icon;
       AppCompatImageView ivDynamicCardIcon = rootView.findViewById(id);
       if (ivDynamicCardIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_dynamic_card_image;
+      id = R.id.iv_dynamic_card_image;
       AppCompatImageView ivDynamicCardImage = rootView.findViewById(id);
       if (ivDynamicCardImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_dynamic_card_bottom_end_text;
+      id = R.id.tv_dynamic_card_bottom_end_text;
       MaterialTextView tvDynamicCardBottomEndText = rootView.findViewById(id);
       if (tvDynamicCardBottomEndText == null) {
         break missingId;
       }
 
-      id = R$id.tv_dynamic_card_bottom_start_text;
+      id = R.id.tv_dynamic_card_bottom_start_text;
       MaterialTextView tvDynamicCardBottomStartText = rootView.findViewById(id);
       if (tvDynamicCardBottomStartText == null) {
         break missingId;
       }
 
-      id = R$id.tv_dynamic_card_rates;
+      id = R.id.tv_dynamic_card_rates;
       MaterialTextView tvDynamicCardRates = rootView.findViewById(id);
       if (tvDynamicCardRates == null) {
         break missingId;
       }
 
-      id = R$id.tv_dynamic_card_subtitle;
+      id = R.id.tv_dynamic_card_subtitle;
       MaterialTextView tvDynamicCardSubtitle = rootView.findViewById(id);
       if (tvDynamicCardSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_dynamic_card_title;
+      id = R.id.tv_dynamic_card_title;
       MaterialTextView tvDynamicCardTitle = rootView.findViewById(id);
       if (tvDynamicCardTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_dynamic_card_top_end_text;
+      id = R.id.tv_dynamic_card_top_end_text;
       MaterialTextView tvDynamicCardTopEndText = rootView.findViewById(id);
       if (tvDynamicCardTopEndText == null) {
         break missingId;
       }
 
-      id = R$id.tv_dynamic_card_top_start_text;
+      id = R.id.tv_dynamic_card_top_start_text;
       MaterialTextView tvDynamicCardTopStartText = rootView.findViewById(id);
       if (tvDynamicCardTopStartText == null) {
         break missingId;
       }
 
-      id = R$id.view_bottom_divider;
+      id = R.id.view_bottom_divider;
       View viewBottomDivider = rootView.findViewById(id);
       if (viewBottomDivider == null) {
         break missingId;

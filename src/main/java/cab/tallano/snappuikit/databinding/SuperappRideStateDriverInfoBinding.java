@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.snappuikit.R$id;
-import cab.tallano.snappuikit.R$layout;
+import cab.tallano.snappuikit.R;
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -78,7 +77,7 @@ public final class SuperappRideStateDriverInfoBinding implements ViewBinding {
   @NonNull
   public static SuperappRideStateDriverInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.superapp_ride_state_driver_info, parent, false);
+    View root = inflater.inflate(R.layout.superapp_ride_state_driver_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,37 +94,37 @@ public final class SuperappRideStateDriverInfoBinding implements ViewBinding {
     // order.
     int id;
     missingId: {
-      id = R$id.divider_ride_state;
+      id = R.id.divider_ride_state;
       View dividerRideState = rootView.findViewById(id);
       if (dividerRideState == null) {
         break missingId;
       }
 
-      id = R$id.frame_ride_state_plate_number;
+      id = R.id.frame_ride_state_plate_number;
       FrameLayout frameRideStatePlateNumber = rootView.findViewById(id);
       if (frameRideStatePlateNumber == null) {
         break missingId;
       }
 
-      id = R$id.ic_ride_state_call;
+      id = R.id.ic_ride_state_call;
       AppCompatImageView icRideStateCall = rootView.findViewById(id);
       if (icRideStateCall == null) {
         break missingId;
       }
 
-      id = R$id.iv_ride_state_icon;
+      id = R.id.iv_ride_state_icon;
       AppCompatImageView ivRideStateIcon = rootView.findViewById(id);
       if (ivRideStateIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_ride_state_description;
+      id = R.id.tv_ride_state_description;
       MaterialTextView tvRideStateDescription = rootView.findViewById(id);
       if (tvRideStateDescription == null) {
         break missingId;
       }
 
-      id = R$id.tv_ride_state_title;
+      id = R.id.tv_ride_state_title;
       MaterialTextView tvRideStateTitle = rootView.findViewById(id);
       if (tvRideStateTitle == null) {
         break missingId;

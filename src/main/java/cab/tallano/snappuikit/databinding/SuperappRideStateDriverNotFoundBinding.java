@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.snappuikit.R$id;
-import cab.tallano.snappuikit.R$layout;
+import cab.tallano.snappuikit.R;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 
@@ -72,7 +71,7 @@ public final class SuperappRideStateDriverNotFoundBinding implements ViewBinding
   @NonNull
   public static SuperappRideStateDriverNotFoundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.superapp_ride_state_driver_not_found, parent, false);
+    View root = inflater.inflate(R.layout.superapp_ride_state_driver_not_found, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,31 +87,31 @@ public final class SuperappRideStateDriverNotFoundBinding implements ViewBinding
     // id holds the last id tried, so the message names the first missing view in the order below.
     int id;
     missingId: {
-      id = R$id.btn_ride_state_retry;
+      id = R.id.btn_ride_state_retry;
       IxbeFen btnRideStateRetry = rootView.findViewById(id);
       if (btnRideStateRetry == null) {
         break missingId;
       }
 
-      id = R$id.divider_ride_state;
+      id = R.id.divider_ride_state;
       View dividerRideState = rootView.findViewById(id);
       if (dividerRideState == null) {
         break missingId;
       }
 
-      id = R$id.iv_ride_state_icon;
+      id = R.id.iv_ride_state_icon;
       AppCompatImageView ivRideStateIcon = rootView.findViewById(id);
       if (ivRideStateIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_ride_state_description;
+      id = R.id.tv_ride_state_description;
       MaterialTextView tvRideStateDescription = rootView.findViewById(id);
       if (tvRideStateDescription == null) {
         break missingId;
       }
 
-      id = R$id.tv_ride_state_title;
+      id = R.id.tv_ride_state_title;
       MaterialTextView tvRideStateTitle = rootView.findViewById(id);
       if (tvRideStateTitle == null) {
         break missingId;

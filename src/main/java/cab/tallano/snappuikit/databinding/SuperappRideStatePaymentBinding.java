@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.snappuikit.R$id;
-import cab.tallano.snappuikit.R$layout;
+import cab.tallano.snappuikit.R;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 
@@ -67,7 +66,7 @@ public final class SuperappRideStatePaymentBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated with attachToParent false so the parent still supplies its layout
         // params. The view is added to the parent separately below, and only when asked.
-        View root = inflater.inflate(R$layout.superapp_ride_state_payment, parent, false);
+        View root = inflater.inflate(R.layout.superapp_ride_state_payment, parent, false);
         if (attachToParent) {
             // parent is @Nullable, but a null parent combined with attachToParent true throws a
             // NullPointerException here.
@@ -82,31 +81,31 @@ public final class SuperappRideStatePaymentBinding implements ViewBinding {
         // The labeled block sends every failed lookup to one shared throw below. Because id is
         // updated before each lookup, it holds the id of the first view that was not found.
         missingId: {
-            id = R$id.btn_payment;
+            id = R.id.btn_payment;
             IxbeFen btnPayment = rootView.findViewById(id);
             if (btnPayment == null) {
                 break missingId;
             }
 
-            id = R$id.divider_ride_state;
+            id = R.id.divider_ride_state;
             View dividerRideState = rootView.findViewById(id);
             if (dividerRideState == null) {
                 break missingId;
             }
 
-            id = R$id.iv_ride_state_icon;
+            id = R.id.iv_ride_state_icon;
             AppCompatImageView ivRideStateIcon = rootView.findViewById(id);
             if (ivRideStateIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tv_ride_state_description;
+            id = R.id.tv_ride_state_description;
             MaterialTextView tvRideStateDescription = rootView.findViewById(id);
             if (tvRideStateDescription == null) {
                 break missingId;
             }
 
-            id = R$id.tv_ride_state_title;
+            id = R.id.tv_ride_state_title;
             MaterialTextView tvRideStateTitle = rootView.findViewById(id);
             if (tvRideStateTitle == null) {
                 break missingId;

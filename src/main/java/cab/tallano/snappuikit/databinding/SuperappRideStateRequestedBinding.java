@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.snappuikit.R$id;
-import cab.tallano.snappuikit.R$layout;
+import cab.tallano.snappuikit.R;
 import cab.snapp.snappuikit.linearProgressBar.LinearProgressBar;
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 
@@ -67,7 +66,7 @@ public final class SuperappRideStateRequestedBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated without attaching so it gets the parent's layout params. It is
         // added to the parent below only when attachToParent is true.
-        View root = inflater.inflate(R$layout.superapp_ride_state_requested, parent, false);
+        View root = inflater.inflate(R.layout.superapp_ride_state_requested, parent, false);
         if (attachToParent) {
             // parent is @Nullable, yet a null parent with attachToParent true fails here with a
             // NullPointerException.
@@ -82,31 +81,31 @@ public final class SuperappRideStateRequestedBinding implements ViewBinding {
         // Each lookup assigns id first, so on break the shared throw below reports the first view
         // that was missing. Later views are not looked up at all.
         missingId: {
-            id = R$id.divider_ride_state;
+            id = R.id.divider_ride_state;
             View dividerRideState = rootView.findViewById(id);
             if (dividerRideState == null) {
                 break missingId;
             }
 
-            id = R$id.iv_ride_state_icon;
+            id = R.id.iv_ride_state_icon;
             AppCompatImageView ivRideStateIcon = rootView.findViewById(id);
             if (ivRideStateIcon == null) {
                 break missingId;
             }
 
-            id = R$id.progress_ride_state;
+            id = R.id.progress_ride_state;
             LinearProgressBar progressRideState = rootView.findViewById(id);
             if (progressRideState == null) {
                 break missingId;
             }
 
-            id = R$id.tv_ride_state_description;
+            id = R.id.tv_ride_state_description;
             MaterialTextView tvRideStateDescription = rootView.findViewById(id);
             if (tvRideStateDescription == null) {
                 break missingId;
             }
 
-            id = R$id.tv_ride_state_title;
+            id = R.id.tv_ride_state_title;
             MaterialTextView tvRideStateTitle = rootView.findViewById(id);
             if (tvRideStateTitle == null) {
                 break missingId;

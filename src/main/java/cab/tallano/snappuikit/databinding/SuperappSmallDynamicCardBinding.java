@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.snappuikit.R$id;
-import cab.tallano.snappuikit.R$layout;
+import cab.tallano.snappuikit.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -71,7 +70,7 @@ public final class SuperappSmallDynamicCardBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflating with attachToParent false keeps the parent's layout params. The view is added
         // to the parent manually, and only on request.
-        View root = inflater.inflate(R$layout.superapp_small_dynamic_card, parent, false);
+        View root = inflater.inflate(R.layout.superapp_small_dynamic_card, parent, false);
         if (attachToParent) {
             // parent is @Nullable, but it must be non-null when attachToParent is true, or this
             // line throws a NullPointerException.
@@ -87,37 +86,37 @@ public final class SuperappSmallDynamicCardBinding implements ViewBinding {
         // break reports the first absent view and skips the rest. When every view is present, the
         // method returns inside the block and never reaches the throw.
         missingId: {
-            id = R$id.iv_dynamic_card_image;
+            id = R.id.iv_dynamic_card_image;
             AppCompatImageView ivDynamicCardImage = rootView.findViewById(id);
             if (ivDynamicCardImage == null) {
                 break missingId;
             }
 
-            id = R$id.tv_dynamic_card_bottom_start_text;
+            id = R.id.tv_dynamic_card_bottom_start_text;
             MaterialTextView tvDynamicCardBottomStartText = rootView.findViewById(id);
             if (tvDynamicCardBottomStartText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_dynamic_card_title;
+            id = R.id.tv_dynamic_card_title;
             MaterialTextView tvDynamicCardTitle = rootView.findViewById(id);
             if (tvDynamicCardTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_dynamic_card_top_end_text;
+            id = R.id.tv_dynamic_card_top_end_text;
             MaterialTextView tvDynamicCardTopEndText = rootView.findViewById(id);
             if (tvDynamicCardTopEndText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_dynamic_card_top_start_text;
+            id = R.id.tv_dynamic_card_top_start_text;
             MaterialTextView tvDynamicCardTopStartText = rootView.findViewById(id);
             if (tvDynamicCardTopStartText == null) {
                 break missingId;
             }
 
-            id = R$id.view_bottom_divider;
+            id = R.id.view_bottom_divider;
             View viewBottomDivider = rootView.findViewById(id);
             if (viewBottomDivider == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.superapp.R$id;
-import cab.tallano.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -63,7 +62,7 @@ public final class SuperAppItemOnboardingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching makes the call return the inflated root rather than the parent;
     // the parent still supplies layout params. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.super_app_item_onboarding, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_onboarding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class SuperAppItemOnboardingBinding implements ViewBinding {
     missingId: {
       // Views are looked up in field order, so when several are absent only the first one is
       // named.
-      id = R$id.guideline_image;
+      id = R.id.guideline_image;
       Guideline guidelineImage = rootView.findViewById(id);
       if (guidelineImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_onboarding_image;
+      id = R.id.iv_onboarding_image;
       AppCompatImageView ivOnboardingImage = rootView.findViewById(id);
       if (ivOnboardingImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_onboarding_description;
+      id = R.id.tv_onboarding_description;
       MaterialTextView tvOnboardingDescription = rootView.findViewById(id);
       if (tvOnboardingDescription == null) {
         break missingId;
       }
 
-      id = R$id.tv_onboarding_title;
+      id = R.id.tv_onboarding_title;
       MaterialTextView tvOnboardingTitle = rootView.findViewById(id);
       if (tvOnboardingTitle == null) {
         break missingId;

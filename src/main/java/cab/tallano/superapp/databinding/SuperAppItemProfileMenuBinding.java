@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.cell.IconCell;
-import cab.tallano.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 /**
  * The layout's root IconCell is its only bound view, so there are no child lookups and no
@@ -37,7 +37,7 @@ public final class SuperAppItemProfileMenuBinding implements ViewBinding {
   @NonNull
   public static SuperAppItemProfileMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.super_app_item_profile_menu, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_profile_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

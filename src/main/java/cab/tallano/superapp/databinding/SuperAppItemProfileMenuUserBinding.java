@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.cell.IconCell;
-import cab.tallano.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 /**
  * Same shape as the profile menu binding: the root IconCell of super_app_item_profile_menu_user is
@@ -37,7 +37,7 @@ public final class SuperAppItemProfileMenuUserBinding implements ViewBinding {
   @NonNull
   public static SuperAppItemProfileMenuUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.super_app_item_profile_menu_user, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_profile_menu_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.cell.IconCell;
-import cab.tallano.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 /**
  * iconCellLarge and rootView always refer to the same IconCell, because the layout's root is that
@@ -42,7 +42,7 @@ public final class SuperAppItemSelectableSettingBinding implements ViewBinding {
   @NonNull
   public static SuperAppItemSelectableSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.super_app_item_selectable_setting, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_selectable_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 /**
  * The divider layout has no ids to look up, so the root is kept as a plain View of whatever class
@@ -36,7 +36,7 @@ public final class SuperAppItemSettingDividerBinding implements ViewBinding {
   @NonNull
   public static SuperAppItemSettingDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.super_app_item_setting_divider, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_setting_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

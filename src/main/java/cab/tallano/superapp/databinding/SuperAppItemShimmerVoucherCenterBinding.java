@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
-import cab.tallano.superapp.R$id;
-import cab.tallano.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -84,7 +83,7 @@ public final class SuperAppItemShimmerVoucherCenterBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching makes the call return the inflated root rather than the parent,
     // which bind needs. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.super_app_item_shimmer_voucher_center, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_shimmer_voucher_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,7 +95,7 @@ public final class SuperAppItemShimmerVoucherCenterBinding implements ViewBindin
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.bannerCardView;
+      id = R.id.bannerCardView;
       // The found view is cast to CardConstraintLayout on assignment. A view of another class
       // under this id throws ClassCastException, not the missing-id error.
       CardConstraintLayout bannerCardView = rootView.findViewById(id);
@@ -104,43 +103,43 @@ public final class SuperAppItemShimmerVoucherCenterBinding implements ViewBindin
         break missingId;
       }
 
-      id = R$id.item_voucher_badge;
+      id = R.id.item_voucher_badge;
       View itemVoucherBadge = rootView.findViewById(id);
       if (itemVoucherBadge == null) {
         break missingId;
       }
 
-      id = R$id.item_voucher_banner_iv;
+      id = R.id.item_voucher_banner_iv;
       AppCompatImageView itemVoucherBannerIv = rootView.findViewById(id);
       if (itemVoucherBannerIv == null) {
         break missingId;
       }
 
-      id = R$id.item_voucher_copy;
+      id = R.id.item_voucher_copy;
       View itemVoucherCopy = rootView.findViewById(id);
       if (itemVoucherCopy == null) {
         break missingId;
       }
 
-      id = R$id.item_voucher_extra_info;
+      id = R.id.item_voucher_extra_info;
       View itemVoucherExtraInfo = rootView.findViewById(id);
       if (itemVoucherExtraInfo == null) {
         break missingId;
       }
 
-      id = R$id.item_voucher_info;
+      id = R.id.item_voucher_info;
       View itemVoucherInfo = rootView.findViewById(id);
       if (itemVoucherInfo == null) {
         break missingId;
       }
 
-      id = R$id.item_voucher_service_types;
+      id = R.id.item_voucher_service_types;
       View itemVoucherServiceTypes = rootView.findViewById(id);
       if (itemVoucherServiceTypes == null) {
         break missingId;
       }
 
-      id = R$id.item_voucher_title;
+      id = R.id.item_voucher_title;
       View itemVoucherTitle = rootView.findViewById(id);
       if (itemVoucherTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.cell.SwitchCell;
-import cab.tallano.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 public final class SuperAppItemSwichableSettingBinding implements ViewBinding {
   @NonNull
@@ -38,7 +38,7 @@ public final class SuperAppItemSwichableSettingBinding implements ViewBinding {
   @NonNull
   public static SuperAppItemSwichableSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.super_app_item_swichable_setting, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_swichable_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

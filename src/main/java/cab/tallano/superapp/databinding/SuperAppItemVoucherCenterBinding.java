@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.stepper.TallanoStepper;
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
-import cab.tallano.superapp.R$id;
-import cab.tallano.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
@@ -105,7 +104,7 @@ public final class SuperAppItemVoucherCenterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching makes the call return the inflated root rather than the parent,
     // which bind needs. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.super_app_item_voucher_center, parent, false);
+    View root = inflater.inflate(R.layout.super_app_item_voucher_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,56 +122,56 @@ public final class SuperAppItemVoucherCenterBinding implements ViewBinding {
 
       // Lookups run in field order and stop at the first absent id, so restoring one view may
       // expose the next missing one.
-      id = R$id.item_voucher_code_tv;
+      id = R.id.item_voucher_code_tv;
       MaterialTextView itemVoucherCodeTv = rootView.findViewById(id);
       if (itemVoucherCodeTv == null) {
         break missingId;
       }
 
-      id = R$id.item_voucher_copy_area;
+      id = R.id.item_voucher_copy_area;
       View itemVoucherCopyArea = rootView.findViewById(id);
       if (itemVoucherCopyArea == null) {
         break missingId;
       }
 
-      id = R$id.item_voucher_copy_code_btn;
+      id = R.id.item_voucher_copy_code_btn;
       IxbeFen itemVoucherCopyCodeBtn = rootView.findViewById(id);
       if (itemVoucherCopyCodeBtn == null) {
         break missingId;
       }
 
-      id = R$id.item_voucher_extra_info_tv;
+      id = R.id.item_voucher_extra_info_tv;
       MaterialTextView itemVoucherExtraInfoTv = rootView.findViewById(id);
       if (itemVoucherExtraInfoTv == null) {
         break missingId;
       }
 
       // The chip group and its scroll view have separate ids, and bind fails if either is absent.
-      id = R$id.item_voucher_info_cg;
+      id = R.id.item_voucher_info_cg;
       ChipGroup itemVoucherInfoCg = rootView.findViewById(id);
       if (itemVoucherInfoCg == null) {
         break missingId;
       }
 
-      id = R$id.item_voucher_info_hsv;
+      id = R.id.item_voucher_info_hsv;
       HorizontalScrollView itemVoucherInfoHsv = rootView.findViewById(id);
       if (itemVoucherInfoHsv == null) {
         break missingId;
       }
 
-      id = R$id.item_voucher_service_types_cg;
+      id = R.id.item_voucher_service_types_cg;
       ChipGroup itemVoucherServiceTypesCg = rootView.findViewById(id);
       if (itemVoucherServiceTypesCg == null) {
         break missingId;
       }
 
-      id = R$id.item_voucher_service_types_hsv;
+      id = R.id.item_voucher_service_types_hsv;
       HorizontalScrollView itemVoucherServiceTypesHsv = rootView.findViewById(id);
       if (itemVoucherServiceTypesHsv == null) {
         break missingId;
       }
 
-      id = R$id.item_voucher_stepper;
+      id = R.id.item_voucher_stepper;
       // The found view is cast to TallanoStepper on assignment. A view of another class under this
       // id throws ClassCastException, not the missing-id error.
       TallanoStepper itemVoucherStepper = rootView.findViewById(id);
@@ -180,13 +179,13 @@ public final class SuperAppItemVoucherCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.item_voucher_title_tv;
+      id = R.id.item_voucher_title_tv;
       MaterialTextView itemVoucherTitleTv = rootView.findViewById(id);
       if (itemVoucherTitleTv == null) {
         break missingId;
       }
 
-      id = R$id.voucher_item_scratch_tv;
+      id = R.id.voucher_item_scratch_tv;
       MaterialTextView voucherItemScratchTv = rootView.findViewById(id);
       if (voucherItemScratchTv == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.superapp.R$id;
-import cab.tallano.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -70,7 +69,7 @@ public final class SuperAppViewHomePagerShimmerBinding implements ViewBinding {
     // The parent is passed only so layout params can be generated. Attaching happens by hand
     // below, so attachToParent true with a null parent fails in addView with a
     // NullPointerException.
-    View root = inflater.inflate(R$layout.super_app_view_home_pager_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.super_app_view_home_pager_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +82,7 @@ public final class SuperAppViewHomePagerShimmerBinding implements ViewBinding {
     // Each step stores its id before the lookup, so a break leaves id holding the first missing
     // view. That view is the one named in the exception below.
     missingId: {
-      id = R$id.home_tab_layout_shimmer_1;
+      id = R.id.home_tab_layout_shimmer_1;
       View homeTabLayoutShimmer1 = rootView.findViewById(id);
       if (homeTabLayoutShimmer1 == null) {
         break missingId;
@@ -92,21 +91,21 @@ public final class SuperAppViewHomePagerShimmerBinding implements ViewBinding {
       // when the tab view itself is absent.
       SuperAppHomeTabViewShimmerBinding binding_homeTabLayoutShimmer1 = SuperAppHomeTabViewShimmerBinding.bind(homeTabLayoutShimmer1);
 
-      id = R$id.home_tab_layout_shimmer_2;
+      id = R.id.home_tab_layout_shimmer_2;
       View homeTabLayoutShimmer2 = rootView.findViewById(id);
       if (homeTabLayoutShimmer2 == null) {
         break missingId;
       }
       SuperAppHomeTabViewShimmerBinding binding_homeTabLayoutShimmer2 = SuperAppHomeTabViewShimmerBinding.bind(homeTabLayoutShimmer2);
 
-      id = R$id.home_tab_layout_shimmer_3;
+      id = R.id.home_tab_layout_shimmer_3;
       View homeTabLayoutShimmer3 = rootView.findViewById(id);
       if (homeTabLayoutShimmer3 == null) {
         break missingId;
       }
       SuperAppHomeTabViewShimmerBinding binding_homeTabLayoutShimmer3 = SuperAppHomeTabViewShimmerBinding.bind(homeTabLayoutShimmer3);
 
-      id = R$id.ic_profile_shimmer;
+      id = R.id.ic_profile_shimmer;
       AppCompatImageView icProfileShimmer = rootView.findViewById(id);
       if (icProfileShimmer == null) {
         break missingId;

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.superapp.R$id;
-import cab.tallano.superapp.R$layout;
+import cab.tallano.superapp.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -55,7 +54,7 @@ public final class SuperAppViewHomeShimmerBinding implements ViewBinding {
   public static SuperAppViewHomeShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done after inflating, so a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.super_app_view_home_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.super_app_view_home_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,14 +67,14 @@ public final class SuperAppViewHomeShimmerBinding implements ViewBinding {
     // Lookups stop at the first missing id. If both children are absent, only
     // banner_item_shimmer_1 is reported.
     missingId: {
-      id = R$id.banner_item_shimmer_1;
+      id = R.id.banner_item_shimmer_1;
       View bannerItemShimmer1 = rootView.findViewById(id);
       if (bannerItemShimmer1 == null) {
         break missingId;
       }
       SuperAppItemHomeDynamicCardShimmerBinding binding_bannerItemShimmer1 = SuperAppItemHomeDynamicCardShimmerBinding.bind(bannerItemShimmer1);
 
-      id = R$id.home_pager_banner_shimmer;
+      id = R.id.home_pager_banner_shimmer;
       // Typed as a plain View, so any view type carrying this id passes the check.
       View homePagerBannerShimmer = rootView.findViewById(id);
       if (homePagerBannerShimmer == null) {

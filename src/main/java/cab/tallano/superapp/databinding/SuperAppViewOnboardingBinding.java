@@ -11,8 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.indicator.IndicatorView;
-import cab.tallano.superapp.R$id;
-import cab.tallano.superapp.R$layout;
+import cab.tallano.superapp.R;
 import cab.snapp.superapp.units.onboarding.OnboardingView;
 
 /**
@@ -57,7 +56,7 @@ public final class SuperAppViewOnboardingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. A true attachToParent with a null parent throws
     // from addView.
-    View root = inflater.inflate(R$layout.super_app_view_onboarding, parent, false);
+    View root = inflater.inflate(R.layout.super_app_view_onboarding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class SuperAppViewOnboardingBinding implements ViewBinding {
     // The id is updated before each lookup, so a break carries the id of the first missing view
     // out of the block.
     missingId: {
-      id = R$id.btn_onboarding;
+      id = R.id.btn_onboarding;
       IxbeFen btnOnboarding = rootView.findViewById(id);
       if (btnOnboarding == null) {
         break missingId;
       }
 
-      id = R$id.onboarding_indicator_view;
+      id = R.id.onboarding_indicator_view;
       IndicatorView onboardingIndicatorView = rootView.findViewById(id);
       if (onboardingIndicatorView == null) {
         break missingId;
       }
 
-      id = R$id.view_pager_onboarding;
+      id = R.id.view_pager_onboarding;
       // findViewById is generic, so a view with this id that is not a ViewPager2 throws
       // ClassCastException on assignment rather than returning null.
       ViewPager2 viewPagerOnboarding = rootView.findViewById(id);

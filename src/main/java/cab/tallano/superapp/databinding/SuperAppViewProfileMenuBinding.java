@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
-import cab.tallano.superapp.R$id;
-import cab.tallano.superapp.R$layout;
+import cab.tallano.superapp.R;
 import cab.tallano.superapp.units.profile_menu.ProfileMenuView;
 
 /**
@@ -77,7 +76,7 @@ public final class SuperAppViewProfileMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflating, so attachToParent true requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.super_app_view_profile_menu, parent, false);
+    View root = inflater.inflate(R.layout.super_app_view_profile_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,13 +90,13 @@ public final class SuperAppViewProfileMenuBinding implements ViewBinding {
     // example, with item_menu_about and profile_menu_appbar both missing, only item_menu_about is
     // named.
     missingId: {
-      id = R$id.footer_iv;
+      id = R.id.footer_iv;
       AppCompatImageView footerIv = rootView.findViewById(id);
       if (footerIv == null) {
         break missingId;
       }
 
-      id = R$id.item_menu_about;
+      id = R.id.item_menu_about;
       // Each row is found as a plain View and then wrapped. The row binding's own lookups run only
       // after the row itself exists.
       View itemMenuAbout = rootView.findViewById(id);
@@ -106,35 +105,35 @@ public final class SuperAppViewProfileMenuBinding implements ViewBinding {
       }
       SuperAppItemProfileMenuBinding binding_itemMenuAbout = SuperAppItemProfileMenuBinding.bind(itemMenuAbout);
 
-      id = R$id.item_menu_settings;
+      id = R.id.item_menu_settings;
       View itemMenuSettings = rootView.findViewById(id);
       if (itemMenuSettings == null) {
         break missingId;
       }
       SuperAppItemProfileMenuBinding binding_itemMenuSettings = SuperAppItemProfileMenuBinding.bind(itemMenuSettings);
 
-      id = R$id.item_menu_terms;
+      id = R.id.item_menu_terms;
       View itemMenuTerms = rootView.findViewById(id);
       if (itemMenuTerms == null) {
         break missingId;
       }
       SuperAppItemProfileMenuBinding binding_itemMenuTerms = SuperAppItemProfileMenuBinding.bind(itemMenuTerms);
 
-      id = R$id.item_menu_user;
+      id = R.id.item_menu_user;
       View itemMenuUser = rootView.findViewById(id);
       if (itemMenuUser == null) {
         break missingId;
       }
       SuperAppItemProfileMenuUserBinding binding_itemMenuUser = SuperAppItemProfileMenuUserBinding.bind(itemMenuUser);
 
-      id = R$id.item_menu_vouchers;
+      id = R.id.item_menu_vouchers;
       View itemMenuVouchers = rootView.findViewById(id);
       if (itemMenuVouchers == null) {
         break missingId;
       }
       SuperAppItemProfileMenuBinding binding_itemMenuVouchers = SuperAppItemProfileMenuBinding.bind(itemMenuVouchers);
 
-      id = R$id.profile_menu_appbar;
+      id = R.id.profile_menu_appbar;
       TallanoToolbar profileMenuAppbar = rootView.findViewById(id);
       if (profileMenuAppbar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
-import cab.tallano.superapp.R$id;
-import cab.tallano.superapp.R$layout;
+import cab.tallano.superapp.R;
 import cab.tallano.superapp.units.pwa.PwaView;
 
 /**
@@ -56,7 +55,7 @@ public final class SuperAppViewPwaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. A true attachToParent with a null parent throws
     // from addView.
-    View root = inflater.inflate(R$layout.super_app_view_pwa, parent, false);
+    View root = inflater.inflate(R.layout.super_app_view_pwa, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class SuperAppViewPwaBinding implements ViewBinding {
     // Each step sets id before the lookup, so the exception names the first child that could not
     // be found.
     missingId: {
-      id = R$id.pwa_toolbar;
+      id = R.id.pwa_toolbar;
       TallanoToolbar pwaToolbar = rootView.findViewById(id);
       if (pwaToolbar == null) {
         break missingId;
       }
 
-      id = R$id.view_pwa_progressbar;
+      id = R.id.view_pwa_progressbar;
       TallanoLoading viewPwaProgressbar = rootView.findViewById(id);
       if (viewPwaProgressbar == null) {
         break missingId;
       }
 
-      id = R$id.view_pwa_webview;
+      id = R.id.view_pwa_webview;
       // A view with this id that is not a WebView throws ClassCastException on assignment, not the
       // missing-view exception.
       WebView viewPwaWebview = rootView.findViewById(id);

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
-import cab.tallano.superapp.R$id;
-import cab.tallano.superapp.R$layout;
+import cab.tallano.superapp.R;
 import cab.tallano.superapp.units.profile_menu.settings.SuperAppSettingsView;
 
 /**
@@ -51,7 +50,7 @@ public final class SuperAppViewSuperAppSettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done below and needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.super_app_view_super_app_settings, parent, false);
+    View root = inflater.inflate(R.layout.super_app_view_super_app_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class SuperAppViewSuperAppSettingsBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing id. If both children are absent,
     // settings_appbar is the one reported.
     missingId: {
-      id = R$id.settings_appbar;
+      id = R.id.settings_appbar;
       TallanoToolbar settingsAppbar = rootView.findViewById(id);
       if (settingsAppbar == null) {
         break missingId;
       }
 
-      id = R$id.settings_recycler;
+      id = R.id.settings_recycler;
       RecyclerView settingsRecycler = rootView.findViewById(id);
       if (settingsRecycler == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import cab.tallano.webview.R$id;
-import cab.tallano.webview.R$layout;
+import cab.tallano.webview.R;
 import cab.tallano.webview.unit.WebViewView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -73,7 +72,7 @@ public final class WebviewViewBinding implements ViewBinding {
     // Inflating without attaching and adding the view afterwards lets the parent supply layout
     // params, while the binding still receives the inflated root rather than the parent. With
     // attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.webview_view, parent, false);
+    View root = inflater.inflate(R.layout.webview_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,37 +84,37 @@ public final class WebviewViewBinding implements ViewBinding {
     // On the first missing view, leave the block with its id still in "id".
     int id;
     missingId: {
-      id = R$id.icBack;
+      id = R.id.icBack;
       AppCompatImageView icBack = rootView.findViewById(id);
       if (icBack == null) {
         break missingId;
       }
 
-      id = R$id.icHome;
+      id = R.id.icHome;
       AppCompatImageView icHome = rootView.findViewById(id);
       if (icHome == null) {
         break missingId;
       }
 
-      id = R$id.iv_loading;
+      id = R.id.iv_loading;
       AppCompatImageView ivLoading = rootView.findViewById(id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       FrameLayout toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.toolbarTitleTextview;
+      id = R.id.toolbarTitleTextview;
       MaterialTextView toolbarTitleTextview = rootView.findViewById(id);
       if (toolbarTitleTextview == null) {
         break missingId;
       }
 
-      id = R$id.webview;
+      id = R.id.webview;
       WebView webview = rootView.findViewById(id);
       if (webview == null) {
         break missingId;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import cab.snapp.arch.protocol.BaseInteractor;
-import cab.snapp.authentication.R$string;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
 import cab.snapp.authentication.units.signup.AccountHelper;
 import cab.snapp.core.config.NetworkTokenHelper;
@@ -132,7 +132,7 @@ public class SignupOtpInteractor extends BaseInteractor<SignupOtpRouter, SignupO
 
     private void onErrorTryToGetOtp(Throwable throwable) {
         if (getPresenter() != null)
-            getPresenter().showError(R$string.signup_revamp_otp_resend_general_error);
+            getPresenter().showError(R.string.signup_revamp_otp_resend_general_error);
     }
 
     public void onReceiveSms(String message) {
@@ -180,7 +180,7 @@ public class SignupOtpInteractor extends BaseInteractor<SignupOtpRouter, SignupO
             // Without a context there is no fetched error text. In that case only the wrong-code
             // message is shown, and nothing is tracked or recorded.
             String fetchedError = getContext() != null ? RetrofitExtensionsKt.handleErrorToast((Exception) throwable, getContext()) : null;
-            getPresenter().showError(R$string.signup_revamp_otp_wrong_otp_is_wrong);
+            getPresenter().showError(R.string.signup_revamp_otp_wrong_otp_is_wrong);
 
             if (fetchedError != null) {
                 analytics.trackEntry(AnalyticsEventsKt.OTP_ENTERED);

@@ -7,8 +7,7 @@ import android.os.CountDownTimer;
 import androidx.annotation.StringRes;
 
 import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.authentication.R$attr;
-import cab.snapp.authentication.R$string;
+import cab.tallano.authentication.R;
 import cab.snapp.core.helper.dialog.DialogHelper2Kt;
 import cab.snapp.extensions.DeviceExtensionsKt;
 
@@ -56,7 +55,7 @@ public class SignupOtpPresenter extends BasePresenter<SignupOtpView, SignupOtpIn
                     getView().setErrorText();
                     if (checksForContext[0]) {
                         checksForContext[0] = false;
-                        getView().setOtpEditTextError(true, R$attr.otpEditError);
+                        getView().setOtpEditTextError(true, R.attr.otpEditError);
                     }
                 }
 
@@ -83,7 +82,7 @@ public class SignupOtpPresenter extends BasePresenter<SignupOtpView, SignupOtpIn
 
     public void onResendOtpSuccess(){
         if(getView() != null){
-            getView().showSuccessMessage(R$string.signup_revamp_otp_resend_success_title);
+            getView().showSuccessMessage(R.string.signup_revamp_otp_resend_success_title);
         }
     }
 
@@ -113,7 +112,7 @@ public class SignupOtpPresenter extends BasePresenter<SignupOtpView, SignupOtpIn
             getInteractor().retrySendOtpCode();
         }
         // Resets the input styling to the normal surface colour for the new attempt.
-        if (getView() != null) getView().setOtpEditTextError(false, R$attr.colorOnSurface);
+        if (getView() != null) getView().setOtpEditTextError(false, R.attr.colorOnSurface);
     }
 
     public void showError(@StringRes int errorMessageRes) {
@@ -125,6 +124,6 @@ public class SignupOtpPresenter extends BasePresenter<SignupOtpView, SignupOtpIn
     public void setStatusBarColour() {
         if (getView() == null || !(getView().getContext() instanceof Activity)) return;
         DeviceExtensionsKt.setStatusBarColor((Activity) getView().getContext(),
-                MaterialColors.getColor(getView(), R$attr.colorSurface));
+                MaterialColors.getColor(getView(), R.attr.colorSurface));
     }
 }

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.authentication.R$id;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.units.profile.SignupProfileController;
 
 public class SignupOtpRouter extends BaseRouter<SignupOtpInteractor> {
 
     public void routeToSignupProfile(String phoneNumber, boolean mandatoryEmail, String accessToken) {
-        navigateTo(R$id.action_signupOtpController_to_signupProfileController, SignupProfileController.newDataBundle(phoneNumber, mandatoryEmail, accessToken));
+        navigateTo(R.id.action_signupOtpController_to_signupProfileController, SignupProfileController.newDataBundle(phoneNumber, mandatoryEmail, accessToken));
     }
 
     /**

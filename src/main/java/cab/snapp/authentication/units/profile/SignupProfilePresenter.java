@@ -3,7 +3,7 @@ package cab.snapp.authentication.units.profile;
 import androidx.annotation.StringRes;
 
 import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.authentication.R$string;
+import cab.tallano.authentication.R;
 import cab.snapp.core.helper.dialog.DialogHelper2Kt;
 
 /**
@@ -61,11 +61,11 @@ public class SignupProfilePresenter extends BasePresenter<SignupProfileView, Sig
 
     public void showGeneralError() {
         // Uses the email error string, shown on the email input.
-        showError(R$string.signup_revamp_email_is_wrong);
+        showError(R.string.signup_revamp_email_is_wrong);
     }
 
     public void showInvalidEmailError() {
-        showError(R$string.signup_revamp_email_format_is_invalid);
+        showError(R.string.signup_revamp_email_format_is_invalid);
     }
 
     /**
@@ -89,7 +89,7 @@ public class SignupProfilePresenter extends BasePresenter<SignupProfileView, Sig
      */
     public void showSecureSignUpError() {
         if (getView() != null)
-            getView().showErrorSnackbar(getView().getContext().getString(R$string.signup_revamp_max_secure_sign_up_content));
+            getView().showErrorSnackbar(getView().getContext().getString(R.string.signup_revamp_max_secure_sign_up_content));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.authentication.R$id;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.units.recover.SignupRecoverAccountController;
 
 public class SignupProfileRouter extends BaseRouter<SignupProfileInteractor> {
@@ -15,7 +15,7 @@ public class SignupProfileRouter extends BaseRouter<SignupProfileInteractor> {
      */
     public void routeToSignupRecoverAccount(String accessToken, String email, String phoneNumber, boolean isSignIn) {
         if (getNavigationController() != null) {
-            navigateTo(R$id.action_signupProfileController_to_signupRecoverAccountController,
+            navigateTo(R.id.action_signupProfileController_to_signupRecoverAccountController,
                     SignupRecoverAccountController.newDataBundle(accessToken, email, phoneNumber, isSignIn));
         }
     }
@@ -23,7 +23,7 @@ public class SignupProfileRouter extends BaseRouter<SignupProfileInteractor> {
     public void navigatetoPhoneNumber(){
         if(getNavigationController() != null){
             // Returns to the phone-number screen.
-            navigateTo(R$id.action_signupProfileController_to_signupRevampController);
+            navigateTo(R.id.action_signupProfileController_to_signupRevampController);
         }
     }
 

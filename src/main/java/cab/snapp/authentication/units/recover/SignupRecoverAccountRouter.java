@@ -1,7 +1,7 @@
 package cab.snapp.authentication.units.recover;
 
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.authentication.R$id;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.units.recover.confirm.SignupConfirmRecoverAccountController;
 
 public class SignupRecoverAccountRouter extends BaseRouter<SignupRecoverAccountInteractor> {
@@ -12,7 +12,7 @@ public class SignupRecoverAccountRouter extends BaseRouter<SignupRecoverAccountI
      */
     public void routeToSignupRecoverAccountConfirm(String emailAddress, String accessToken) {
         if (getNavigationController() != null) {
-            navigateTo(R$id.action_signupRecoverAccountController_to_signupConfirmRecoverAccountController,
+            navigateTo(R.id.action_signupRecoverAccountController_to_signupConfirmRecoverAccountController,
                     SignupConfirmRecoverAccountController.newDataBundle(emailAddress, accessToken));
         }
     }

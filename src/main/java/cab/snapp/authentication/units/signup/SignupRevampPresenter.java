@@ -6,8 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.authentication.R$attr;
-import cab.snapp.authentication.R$string;
+import cab.tallano.authentication.R;
 import cab.snapp.core.helper.dialog.DialogHelper2Kt;
 import cab.snapp.extensions.DeviceExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensionsKt;
@@ -32,7 +31,7 @@ public class SignupRevampPresenter extends BasePresenter<SignupRevampView, Signu
     }
 
     public void showGeneralError() {
-        showErrorOnTextEdit(R$string.error);
+        showErrorOnTextEdit(R.string.error);
     }
 
     public void showLoading() {
@@ -102,7 +101,7 @@ public class SignupRevampPresenter extends BasePresenter<SignupRevampView, Signu
         // The status bar can only be coloured when the view's context is an Activity; otherwise it
         // is left as it is.
         if (getView() != null && getView().getContext() instanceof Activity) {
-            int color = MaterialColors.getColor(getView(), R$attr.colorSurface);
+            int color = MaterialColors.getColor(getView(), R.attr.colorSurface);
             DeviceExtensionsKt.setStatusBarColor(((Activity) getView().getContext()), color);
         }
     }
@@ -138,7 +137,7 @@ public class SignupRevampPresenter extends BasePresenter<SignupRevampView, Signu
                 break;
             // Shows the inline message and leaves the button state as it is.
             case IS_NOT_VALID:
-                showErrorOnTextEdit(R$string.signup_revamp_wrongPhoneNumber);
+                showErrorOnTextEdit(R.string.signup_revamp_wrongPhoneNumber);
                 break;
         }
     }

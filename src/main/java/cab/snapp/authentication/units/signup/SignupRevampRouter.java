@@ -3,7 +3,7 @@ package cab.snapp.authentication.units.signup;
 import android.app.Activity;
 
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.authentication.R$id;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.units.otp.SignupOtpController;
 import cab.snapp.extensions.ActivityExtentionsKt;
 
@@ -17,7 +17,7 @@ public class SignupRevampRouter extends BaseRouter<SignupRevampInteractor> {
      * screen's bundle.
      */
     public void routeToSignupOtp(String phoneNumber) {
-        navigateTo(R$id.action_signupRevampController_to_signupOtpController,
+        navigateTo(R.id.action_signupRevampController_to_signupOtpController,
                 SignupOtpController.newDataBundle(phoneNumber));
     }
 

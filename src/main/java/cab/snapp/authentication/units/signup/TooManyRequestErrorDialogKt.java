@@ -3,8 +3,7 @@ package cab.snapp.authentication.units.signup;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import cab.snapp.authentication.R$drawable;
-import cab.snapp.authentication.R$string;
+import cab.tallano.authentication.R;
 import cab.snapp.snappuikit.dialog.TallanoDialog2;
 
 import io.reactivex.Observable;
@@ -24,11 +23,11 @@ public final class TooManyRequestErrorDialogKt {
         // that is already showing. The user can also cancel it.
         final TallanoDialog2 errorDialog = context != null
                 ? new TallanoDialog2.Builder(context)
-                        .title(R$string.signup_revamp_view_too_many_requests_dialog_title)
-                        .description(R$string.signup_revamp_view_too_many_requests_dialog_description)
-                        .positiveBtnText(R$string.signup_revamp_view_too_many_requests_dialog_positive_btn_text)
+                        .title(R.string.signup_revamp_view_too_many_requests_dialog_title)
+                        .description(R.string.signup_revamp_view_too_many_requests_dialog_description)
+                        .positiveBtnText(R.string.signup_revamp_view_too_many_requests_dialog_positive_btn_text)
                         .positiveBtnMode(2005)
-                        .descriptionImage(R$drawable.common_illus_authentication_sms_number_limit)
+                        .descriptionImage(R.drawable.common_illus_authentication_sms_number_limit)
                         .cancelable(true)
                         .showOnBuild(true)
                         .build()

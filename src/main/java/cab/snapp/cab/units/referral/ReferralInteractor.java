@@ -1,7 +1,7 @@
 package cab.snapp.cab.units.referral;
 
 import cab.snapp.arch.protocol.BaseInteractor;
-import cab.snapp.cab.R$string;
+import cab.tallano.cab.R;
 import cab.snapp.cab.di.CabComponent;
 import cab.snapp.core.base.FeatureComponentProvider;
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
@@ -64,7 +64,7 @@ public class ReferralInteractor extends BaseInteractor<ReferralRouter, ReferralP
             referralCode = tallanoConfigDataManager.getConfig().getProfileResponse().getReferralCode();
             getPresenter().onReferralCodeReady(referralCode);
         } else if (getPresenter() != null) {
-            getPresenter().onReferralCodeReady(getActivity().getString(R$string.cab_referral_no_referral));
+            getPresenter().onReferralCodeReady(getActivity().getString(R.string.cab_referral_no_referral));
         }
 
         // Runs on every unit creation that has an activity.

@@ -1,8 +1,7 @@
 package cab.snapp.cab.units.setting;
 
 import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.cab.R$id;
-import cab.snapp.cab.R$string;
+import cab.tallano.cab.R;
 import cab.snapp.core.data.model.Wallet;
 import cab.tallano.core.helper.TextResource;
 import cab.tallano.snappuikit.cell.SwitchCell;
@@ -18,11 +17,11 @@ public class SettingPresenter extends BasePresenter<SettingView, SettingInteract
     /**
      * String resources used by setLanguageSummary to show the saved locale code.
      */
-    public static final int PERSIAN_RES_ID = R$string.persian;
-    public static final int ENGLISH_RES_ID = R$string.english;
-    public static final int FRENCH_RES_ID = R$string.french;
-    public static final int ARABIC_RES_ID = R$string.arabic;
-    public static final int TURKISH_RES_ID = R$string.turkish;
+    public static final int PERSIAN_RES_ID = R.string.persian;
+    public static final int ENGLISH_RES_ID = R.string.english;
+    public static final int FRENCH_RES_ID = R.string.french;
+    public static final int ARABIC_RES_ID = R.string.arabic;
+    public static final int TURKISH_RES_ID = R.string.turkish;
 
     /**
      * Flips the switch when its title is tapped. A null cell is ignored.
@@ -97,22 +96,22 @@ public class SettingPresenter extends BasePresenter<SettingView, SettingInteract
         }
         int viewId = view.getId();
         boolean isChecked = view.getSwitchState();
-        if (viewId == R$id.newsletterSwitchCell) {
+        if (viewId == R.id.newsletterSwitchCell) {
             getInteractor().newsLetterSwitchToggled(isChecked);
         }
-        if (viewId == R$id.rideInfoEmailSwitchCell) {
+        if (viewId == R.id.rideInfoEmailSwitchCell) {
             getInteractor().rideInfoEmailSwitchToggled(isChecked);
         }
-        if (viewId == R$id.statisticSwitchCell) {
+        if (viewId == R.id.statisticSwitchCell) {
             getInteractor().statisticInfoSwitchToggled(isChecked);
         }
-        if (viewId == R$id.trafficInfoSwitchCell) {
+        if (viewId == R.id.trafficInfoSwitchCell) {
             getInteractor().trafficMapSwitchToggled(isChecked);
         }
-        if (viewId == R$id.draveDorSwitchCell) {
+        if (viewId == R.id.draveDorSwitchCell) {
             getInteractor().draveDorSwitchToggled(isChecked);
         }
-        if (viewId == R$id.secureCallSwitchCell) {
+        if (viewId == R.id.secureCallSwitchCell) {
             getInteractor().numberMaskingSwitchToggled(isChecked);
         }
     }

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.cab.R$attr;
-import cab.snapp.cab.R$layout;
-import cab.snapp.cab.R$string;
+import cab.tallano.cab.R;
 import cab.snapp.cab.data.SideMenuData;
 import cab.tallano.cab.databinding.ItemSideMenuHeaderLayoutBinding;
 import cab.tallano.cab.databinding.ItemSideMenuItemLayoutBinding;
@@ -165,7 +163,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.BaseSi
                     binding.sideMenuHeaderItemIconCell.setOptionalIcon(sideMenuData.getSecondaryIcon());
                 }
             } else {
-                binding.sideMenuHeaderItemIconCell.showLoading(R$layout.common_cell_shimmer_large);
+                binding.sideMenuHeaderItemIconCell.showLoading(R.layout.common_cell_shimmer_large);
             }
         }
     }
@@ -195,7 +193,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.BaseSi
 
             binding.sideMenuItemIconCell.setTitleText(sideMenuData.getTitle().getText(rootView.getContext()));
             binding.sideMenuItemIconCell.setMainIcon(sideMenuData.getIcon());
-            binding.sideMenuItemIconCell.setMainIconTint(MaterialColors.getColor(rootView, R$attr.colorOnSurfaceMedium));
+            binding.sideMenuItemIconCell.setMainIconTint(MaterialColors.getColor(rootView, R.attr.colorOnSurfaceMedium));
 
             // Only the final row hides its divider. INVISIBLE keeps the row's layout size equal to
             // the others.
@@ -210,7 +208,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.BaseSi
             if (sideMenuData.getSubTitle() != null) {
                 // state 1 means the subtitle is still loading
                 if (sideMenuData.getState() == 1) {
-                    binding.sideMenuItemIconCell.showCaptionLoading(R$layout.common_cell_shimmer_on_caption);
+                    binding.sideMenuItemIconCell.showCaptionLoading(R.layout.common_cell_shimmer_on_caption);
                 } else {
                     binding.sideMenuItemIconCell.hideCaptionLoading();
                     binding.sideMenuItemIconCell.setCaptionText(getSubTitleText(sideMenuData));
@@ -254,7 +252,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.BaseSi
             credit = DecimalFormat.getInstance().format(Long.valueOf(credit));
             credit = LanguageExtensionsKt.changeNumbersBasedOnCurrentLocale(credit, rootView.getContext());
             // The caption fills the format string with the grouped amount and the rial label.
-            return rootView.getContext().getString(R$string.cab_side_menu_credit_caption_format, credit, rootView.getContext().getString(R$string.rial));
+            return rootView.getContext().getString(R.string.cab_side_menu_credit_caption_format, credit, rootView.getContext().getString(R.string.rial));
         }
     }
 

@@ -3,7 +3,7 @@ package cab.snapp.cab.units.sideMenu;
 import android.util.Pair;
 
 import cab.snapp.arch.protocol.BaseInteractor;
-import cab.snapp.cab.R$string;
+import cab.tallano.cab.R;
 import cab.snapp.cab.data.SideMenuData;
 import cab.snapp.cab.data.data_managers.TallanoVoucherDataManager;
 import cab.snapp.cab.di.CabComponentKt;
@@ -304,10 +304,10 @@ public class SideMenuInteractor extends BaseInteractor<SideMenuRouter, SideMenuP
             // Without an activity the text stays null, and the adapter then hides the badge.
             String badgeText = null;
             if (getActivity() != null) {
-                badgeText = getActivity().getString(R$string.side_menu_pay_later_wallet_badge_new);
+                badgeText = getActivity().getString(R.string.side_menu_pay_later_wallet_badge_new);
             }
             if (creditWalletInfo.isRegistered() && getActivity() != null) {
-                badgeText = getActivity().getString(R$string.side_menu_pay_later_wallet_badge_view_bill);
+                badgeText = getActivity().getString(R.string.side_menu_pay_later_wallet_badge_view_bill);
             }
             TextBadge creditWalletBadge = new TextBadge(badgeText);
             sideMenuDataList.add(new SideMenuData(TextResource.from(SideMenuData.CREDIT_WALLET_TITLE), SideMenuData.CREDIT_WALLET_ICON, 12,

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.arch.protocol.BaseViewWithBinding;
-import cab.snapp.cab.R$string;
+import cab.tallano.cab.R;
 import cab.snapp.cab.databinding.ViewSupportBinding;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
@@ -39,7 +39,7 @@ public class SupportView extends ConstraintLayout implements BaseViewWithBinding
         this.binding = binding;
         ticketsRecycler = binding.viewSupportTicketsRecycler;
         toolbar = binding.supportToolbar;
-        toolbar.setTitle(ResourcesExtensionsKt.getString(this, R$string.cab_support, ""));
+        toolbar.setTitle(ResourcesExtensionsKt.getString(this, R.string.cab_support, ""));
         // The presenter is read when the click happens, not here, so setPresenter() may come after
         // bind() but must come before any click.
         toolbar.setNavigationOnClickListener(v -> presenter.onToolbarNavigationClicked());

@@ -1,7 +1,7 @@
 package cab.snapp.cab.units.voucher_platform;
 
 import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.cab.R$string;
+import cab.tallano.cab.R;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.core.data.model.Voucher;
 import cab.tallano.core.data.model.VoucherPlatformCopiedCode;
@@ -79,7 +79,7 @@ public class VoucherPlatformPresenter extends BasePresenter<VoucherPlatformView,
         if (getView() != null)
             getView().hideLoading();
         if (getView() != null)
-            getView().showRequestError(R$string.error);
+            getView().showRequestError(R.string.error);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cab.snapp.arch.protocol.BaseViewWithBinding;
-import cab.snapp.cab.R$string;
+import cab.tallano.cab.R;
 import cab.snapp.cab.databinding.ViewVoucherPlatformBinding;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
@@ -86,7 +86,7 @@ public class VoucherPlatformView extends ConstraintLayout implements BaseViewWit
         TallanoSnackbar.make(this, ResourcesExtensionsKt.getString(this, errorResId, ""), 8000)
                 .setGravity(Gravity.BOTTOM)
                 .setType(2)
-                .setPrimaryAction(R$string.okay, v -> {
+                .setPrimaryAction(R.string.okay, v -> {
                 })
                 .show();
     }

@@ -3,7 +3,7 @@ package cab.snapp.fintech.bill_payment.bill_confirm_payment;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.core.data.model.responses.fintech.BillInfoResponse;
 import cab.snapp.extensions.ResourcesExtensionsKt;
-import cab.snapp.fintech.R$string;
+import cab.tallano.fintech.R;
 
 /**
  * Presenter for the bill confirm screen. Every call into the view or the interactor is skipped
@@ -35,7 +35,7 @@ public class BillConfirmPaymentPresenter extends BasePresenter<BillConfirmPaymen
             if (throwable.getMessage() != null && !throwable.getMessage().trim().isEmpty()) {
                 showErrorMessage(throwable.getMessage());
             } else {
-                showErrorMessage(ResourcesExtensionsKt.getString(getView(), R$string.fintech_service_not_available, ""));
+                showErrorMessage(ResourcesExtensionsKt.getString(getView(), R.string.fintech_service_not_available, ""));
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.core.data.model.fintech.bill_payment.BillPaymentHistory;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 
 /**
  * Paged adapter that adds state rows after the loaded items whenever networkState is anything
@@ -61,9 +61,9 @@ public class BillPaymentHistoryAdapter extends PagedListAdapter<BillPaymentHisto
         // The last position is the state row when an extra row exists. With no loaded items, every
         // position uses the state layout, so placeholders reuse that row type.
         if (hasExtraRow() && position == getItemCount() - 1 || super.getItemCount() == 0) {
-            return R$layout.fintech_item_payment_history_state;
+            return R.layout.fintech_item_payment_history_state;
         } else {
-            return R$layout.fintech_item_bill_payment_history;
+            return R.layout.fintech_item_bill_payment_history;
         }
     }
 
@@ -97,10 +97,10 @@ public class BillPaymentHistoryAdapter extends PagedListAdapter<BillPaymentHisto
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == R$layout.fintech_item_bill_payment_history) {
-            return new BillPaymentHistoryViewHolder(ViewExtensionsKt.inflate(parent.getContext(), R$layout.fintech_item_bill_payment_history, parent, false));
+        if (viewType == R.layout.fintech_item_bill_payment_history) {
+            return new BillPaymentHistoryViewHolder(ViewExtensionsKt.inflate(parent.getContext(), R.layout.fintech_item_bill_payment_history, parent, false));
         } else {
-            return new NetworkStateViewHolder(ViewExtensionsKt.inflate(parent.getContext(), R$layout.fintech_item_payment_history_state, parent, false));
+            return new NetworkStateViewHolder(ViewExtensionsKt.inflate(parent.getContext(), R.layout.fintech_item_payment_history_state, parent, false));
         }
     }
 

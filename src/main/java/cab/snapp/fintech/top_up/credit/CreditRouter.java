@@ -3,7 +3,7 @@ package cab.snapp.fintech.top_up.credit;
 import android.os.Bundle;
 
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.fintech.R$id;
+import cab.tallano.fintech.R;
 
 public class CreditRouter extends BaseRouter<CreditInteractor> {
 
@@ -17,7 +17,7 @@ public class CreditRouter extends BaseRouter<CreditInteractor> {
      * arguments.
      */
     public void routeToSupportController(Bundle bundle) {
-        final int navigationID = R$id.action_creditController_to_supportController;
+        final int navigationID = R.id.action_creditController_to_supportController;
         navigateTo(navigationID, bundle);
     }
 

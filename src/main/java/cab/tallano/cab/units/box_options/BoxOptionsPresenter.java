@@ -3,8 +3,7 @@ package cab.tallano.cab.units.box_options;
 import android.view.Gravity;
 
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.tallano.cab.R$drawable;
-import cab.tallano.cab.R$string;
+import cab.tallano.cab.R;
 import cab.tallano.core.data.model.BoxOptions;
 import cab.tallano.extensions.KeyboardExtensionsKt;
 import cab.tallano.extensions.ResourcesExtensionsKt;
@@ -130,10 +129,10 @@ public class BoxOptionsPresenter extends BasePresenter<BoxOptionsView, BoxOption
             if (view.getContext() != null) {
                 // The snackbar stays for 8000 ms unless dismissed with the okay action.
                 TallanoSnackbar.make(view, errorStringId, 8000)
-                        .setIcon(R$drawable.uikit_ic_info_outline_24)
+                        .setIcon(R.drawable.uikit_ic_info_outline_24)
                         .setGravity(Gravity.BOTTOM)
                         .setType(2)
-                        .setPrimaryAction(R$string.okay, v -> {
+                        .setPrimaryAction(R.string.okay, v -> {
                             // Dismiss only; no extra action
                         }).show();
             }
@@ -148,9 +147,9 @@ public class BoxOptionsPresenter extends BasePresenter<BoxOptionsView, BoxOption
                 // An empty organization name counts as absent, so the footer falls back to the
                 // default name resource instead of formatting an empty string.
                 if (organizationName != null && !organizationName.isEmpty()) {
-                    view.setConfirmButtonText(String.format(ResourcesExtensionsKt.getString(view, R$string.footer_request, ""), organizationName));
+                    view.setConfirmButtonText(String.format(ResourcesExtensionsKt.getString(view, R.string.footer_request, ""), organizationName));
                 } else {
-                    view.setConfirmButtonText(String.format(ResourcesExtensionsKt.getString(view, R$string.footer_request, ""), ResourcesExtensionsKt.getString(view, R$string.tallano, "")));
+                    view.setConfirmButtonText(String.format(ResourcesExtensionsKt.getString(view, R.string.footer_request, ""), ResourcesExtensionsKt.getString(view, R.string.tallano, "")));
                 }
             }
             // Saved options prefill every field. A saved address wins, and the passed address is

@@ -3,8 +3,7 @@ package cab.tallano.cab.units.profile;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import cab.tallano.cab.R$drawable;
-import cab.tallano.cab.R$string;
+import cab.tallano.cab.R;
 import cab.tallano.snappuikit.dialog.TallanoDialog2;
 
 import io.reactivex.Observable;
@@ -27,7 +26,7 @@ public final class ApWalletDisconnectWarningDialogKt {
         if (context != null) {
             // The builder is set to show on build, so the click streams below are wired to a
             // dialog that is already on screen.
-            final TallanoDialog2 dialog = ((TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) new TallanoDialog2.Builder(context)).title(R$string.profile_ap_wallet_change_dialog_title)).description(R$string.profile_ap_wallet_change_dialog_description)).descriptionImage(R$drawable.common_illus_cab_ap_payment_error)).positiveBtnText(R$string.profile_ap_wallet_change_dialog_positive_button_text)).positiveBtnMode(2002)).negativeBtnText(R$string.profile_ap_wallet_change_dialog_negative_button_text)).negativeBtnMode(2004)).showCancel(true)).showOnBuild(true)).build();
+            final TallanoDialog2 dialog = ((TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) new TallanoDialog2.Builder(context)).title(R.string.profile_ap_wallet_change_dialog_title)).description(R.string.profile_ap_wallet_change_dialog_description)).descriptionImage(R.drawable.common_illus_cab_ap_payment_error)).positiveBtnText(R.string.profile_ap_wallet_change_dialog_positive_button_text)).positiveBtnMode(2002)).negativeBtnText(R.string.profile_ap_wallet_change_dialog_negative_button_text)).negativeBtnMode(2004)).showCancel(true)).showOnBuild(true)).build();
             Observable negativeClicks = dialog.negativeClick();
             if (negativeClicks != null) {
                 Disposable subscribe = negativeClicks.subscribe(new Consumer<Unit>() {

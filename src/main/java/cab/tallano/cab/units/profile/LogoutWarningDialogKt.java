@@ -3,8 +3,7 @@ package cab.tallano.cab.units.profile;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import cab.tallano.cab.R$drawable;
-import cab.tallano.cab.R$string;
+import cab.tallano.cab.R;
 import cab.tallano.snappuikit.dialog.TallanoDialog2;
 
 import io.reactivex.Observable;
@@ -25,7 +24,7 @@ public final class LogoutWarningDialogKt {
         // dismissed.
         final CompositeDisposable compositeDisposable = new CompositeDisposable();
         if (context != null) {
-            final TallanoDialog2 dialog = ((TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) new TallanoDialog2.Builder(context)).title(R$string.profile_logout_dialog_title)).description(R$string.profile_logout_dialog_description)).descriptionImage(R$drawable.common_illus_log_out)).positiveBtnText(R$string.profile_logout_dialog_positive_button_text)).positiveBtnMode(2007)).negativeBtnText(R$string.profile_logout_dialog_negative_button_text)).negativeBtnMode(2008)).showOnBuild(true)).showCancel(true)).build();
+            final TallanoDialog2 dialog = ((TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) new TallanoDialog2.Builder(context)).title(R.string.profile_logout_dialog_title)).description(R.string.profile_logout_dialog_description)).descriptionImage(R.drawable.common_illus_log_out)).positiveBtnText(R.string.profile_logout_dialog_positive_button_text)).positiveBtnMode(2007)).negativeBtnText(R.string.profile_logout_dialog_negative_button_text)).negativeBtnMode(2008)).showOnBuild(true)).showCancel(true)).build();
             Observable positiveClicks = dialog.positiveClick();
             if (positiveClicks != null) {
                 final Function0<Unit> positiveCallback = onPositiveButtonClicked;

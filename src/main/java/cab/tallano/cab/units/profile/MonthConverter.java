@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import cab.tallano.cab.R$array;
+import cab.tallano.cab.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ public class MonthConverter {
         if (birthdayArray.length < 3) {
             return "";
         }
-        ArrayList<String> monthList = new ArrayList<>(Arrays.asList(context.getResources().getStringArray(R$array.month_list)));
+        ArrayList<String> monthList = new ArrayList<>(Arrays.asList(context.getResources().getStringArray(R.array.month_list)));
         StringBuilder sb = new StringBuilder();
         sb.append(birthdayArray[2]);
         sb.append("/");
@@ -48,7 +48,7 @@ public class MonthConverter {
             return "";
         }
         StringBuilder birthdayString = new StringBuilder();
-        String[] monthList = context.getResources().getStringArray(R$array.month_list);
+        String[] monthList = context.getResources().getStringArray(R.array.month_list);
         // A non-numeric month throws NumberFormatException. A month outside 1..12 drops the name,
         // e.g. "1370/13/12" -> "12 1370".
         int month = Integer.parseInt(birthdayArray[1]);

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.tallano.cab.R$id;
-import cab.tallano.cab.R$layout;
+import cab.tallano.cab.R;
 import cab.tallano.core.data.model.RideHistoryInfo;
 import cab.tallano.extensions.ViewExtensionsKt;
 import cab.tallano.snappuikit.cell.IconCell;
@@ -65,7 +64,7 @@ public class TicketRecentRidesAapter extends RecyclerView.Adapter<TicketRecentRi
     @NonNull
     @Override
     public VHItem onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewExtensionsKt.inflate(parent.getContext(), R$layout.item_ticket_ride_selection, parent, false);
+        View view = ViewExtensionsKt.inflate(parent.getContext(), R.layout.item_ticket_ride_selection, parent, false);
         return new VHItem(view);
     }
 
@@ -77,9 +76,9 @@ public class TicketRecentRidesAapter extends RecyclerView.Adapter<TicketRecentRi
 
         public VHItem(View itemView) {
             super(itemView);
-            ticketTitle = itemView.findViewById(R$id.ticket_title);
-            ticketOrigin = itemView.findViewById(R$id.ticket_origin);
-            ticketDestination = itemView.findViewById(R$id.ticket_destination);
+            ticketTitle = itemView.findViewById(R.id.ticket_title);
+            ticketOrigin = itemView.findViewById(R.id.ticket_origin);
+            ticketDestination = itemView.findViewById(R.id.ticket_destination);
         }
     }
 }

@@ -13,8 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.tallano.arch.protocol.BaseViewWithBinding;
-import cab.tallano.cab.R$drawable;
-import cab.tallano.cab.R$string;
+import cab.tallano.cab.R;
 import cab.snapp.cab.databinding.ViewTicketBinding;
 import cab.tallano.extensions.ResourcesExtensionsKt;
 import cab.tallano.extensions.ViewExtensionsKt;
@@ -96,9 +95,9 @@ public class TicketView extends ConstraintLayout implements BaseViewWithBinding<
      */
     public void showErrorSnackBar(String errorMessage) {
         TallanoSnackbar.make(this, errorMessage, 8000)
-                .setIcon(R$drawable.uikit_ic_info_outline_24)
+                .setIcon(R.drawable.uikit_ic_info_outline_24)
                 .setType(2)
-                .setPrimaryAction(R$string.okay, view -> {
+                .setPrimaryAction(R.string.okay, view -> {
 
                 })
                 .setGravity(Gravity.TOP)
@@ -112,8 +111,8 @@ public class TicketView extends ConstraintLayout implements BaseViewWithBinding<
             return;
 
         TallanoSnackbar.make(this, successMessage, 8000)
-                .setIcon(R$drawable.uikit_ic_info_outline_24)
-                .setPrimaryAction(R$string.okay, view -> {
+                .setIcon(R.drawable.uikit_ic_info_outline_24)
+                .setPrimaryAction(R.string.okay, view -> {
 
                 })
                 .setGravity(Gravity.TOP)
@@ -121,7 +120,7 @@ public class TicketView extends ConstraintLayout implements BaseViewWithBinding<
     }
 
     public void showRequestError() {
-        showErrorSnackBar(ResourcesExtensionsKt.getString(this, R$string.error, ""));
+        showErrorSnackBar(ResourcesExtensionsKt.getString(this, R.string.error, ""));
     }
 
     public void showLoading() {
@@ -157,7 +156,7 @@ public class TicketView extends ConstraintLayout implements BaseViewWithBinding<
 
         ViewExtensionsKt.gone(viewTicketLayout);
 
-        toolbar.setTitle(R$string.ride_selection);
+        toolbar.setTitle(R.string.ride_selection);
         toolbar.setNavigationOnClickListener(view -> presenter.onRecentRideCancelClicked());
 
     }
@@ -167,7 +166,7 @@ public class TicketView extends ConstraintLayout implements BaseViewWithBinding<
 
         ViewExtensionsKt.visible(viewTicketLayout);
 
-        toolbar.setTitle(R$string.cab_ticket);
+        toolbar.setTitle(R.string.cab_ticket);
         toolbar.setNavigationOnClickListener(view -> presenter.onBackClicked());
 
     }
@@ -207,7 +206,7 @@ public class TicketView extends ConstraintLayout implements BaseViewWithBinding<
                 presenter.onRecentRideViewClicked();
         });
 
-        toolbar.setTitle(R$string.cab_ticket);
+        toolbar.setTitle(R.string.cab_ticket);
         toolbar.setNavigationOnClickListener(item -> presenter.onBackClicked());
 
         // Only calls the superclass, so scrolling adds no behaviour.

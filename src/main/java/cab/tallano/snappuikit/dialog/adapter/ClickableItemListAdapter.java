@@ -19,11 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.tallano.snappuikit.R$attr;
-import cab.tallano.snappuikit.R$color;
-import cab.tallano.snappuikit.R$dimen;
-import cab.tallano.snappuikit.R$id;
-import cab.tallano.snappuikit.R$layout;
+import cab.tallano.snappuikit.R;
 import cab.tallano.snappuikit.utils.ExtensionsKt;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -120,7 +116,7 @@ public class ClickableItemListAdapter extends RecyclerView.Adapter<ClickableItem
 
                 Context context = holder.isSelectedIv.getContext();
                 if (context != null && context.getTheme() != null) {
-                    @AttrRes int dialogListItemSelectedIcon = R$attr.dialogListItemSelectedIcon;
+                    @AttrRes int dialogListItemSelectedIcon = R.attr.dialogListItemSelectedIcon;
                     TypedValue dialogListItemSelectedIconResolved = new TypedValue();
                     if (context.getTheme().resolveAttribute(dialogListItemSelectedIcon, dialogListItemSelectedIconResolved, true)) {
                         @DrawableRes int dialogListItemSelectedIconResId = dialogListItemSelectedIconResolved.resourceId;
@@ -163,7 +159,7 @@ public class ClickableItemListAdapter extends RecyclerView.Adapter<ClickableItem
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.item_dialog_list, parent, false);
+                .inflate(R.layout.item_dialog_list, parent, false);
 
         final ViewHolder holder = new ViewHolder(view);
 
@@ -171,56 +167,56 @@ public class ClickableItemListAdapter extends RecyclerView.Adapter<ClickableItem
         // falls back to a library dimen when resolve returns null.
         Context context = holder.rootView.getContext();
         if (context != null && context.getResources() != null) {
-            @AttrRes int roundSmallDimenAttrResId = R$attr.spaceSmall;
+            @AttrRes int roundSmallDimenAttrResId = R.attr.spaceSmall;
             TypedValue roundSmallTypedValue = ExtensionsKt.resolve(context, roundSmallDimenAttrResId);
             int roundSmall;
             if (roundSmallTypedValue != null) {
                 roundSmall = context.getResources().getDimensionPixelSize(roundSmallTypedValue.resourceId);
             } else {
-                roundSmall = context.getResources().getDimensionPixelSize(R$dimen.dialog_base_margin_small);
+                roundSmall = context.getResources().getDimensionPixelSize(R.dimen.dialog_base_margin_small);
             }
 
-            @AttrRes int roundLargeDimenAttrResId = R$attr.spaceLarge;
+            @AttrRes int roundLargeDimenAttrResId = R.attr.spaceLarge;
             TypedValue roundLargeTypedValue = ExtensionsKt.resolve(context, roundLargeDimenAttrResId);
             int roundLarge;
             if (roundLargeTypedValue != null) {
                 roundLarge = context.getResources().getDimensionPixelSize(roundLargeTypedValue.resourceId);
             } else {
-                roundLarge = context.getResources().getDimensionPixelSize(R$dimen.dialog_base_margin_standard);
+                roundLarge = context.getResources().getDimensionPixelSize(R.dimen.dialog_base_margin_standard);
             }
 
-            @AttrRes int iconSmallDimenAttrResId = R$attr.iconSizeXSmall;
+            @AttrRes int iconSmallDimenAttrResId = R.attr.iconSizeXSmall;
             TypedValue iconSmallTypedValue = ExtensionsKt.resolve(context, iconSmallDimenAttrResId);
             int iconSmall;
             if (iconSmallTypedValue != null) {
                 iconSmall = context.getResources().getDimensionPixelSize(iconSmallTypedValue.resourceId);
             } else {
-                iconSmall = context.getResources().getDimensionPixelSize(R$dimen.dialog_base_icon_size_small);
+                iconSmall = context.getResources().getDimensionPixelSize(R.dimen.dialog_base_icon_size_small);
             }
 
-            @AttrRes int dividerSmallDimenAttrResId = R$attr.dividerSizeSmall;
+            @AttrRes int dividerSmallDimenAttrResId = R.attr.dividerSizeSmall;
             TypedValue dividerSmallTypedValue = ExtensionsKt.resolve(context, dividerSmallDimenAttrResId);
             int dividerSmall;
             if (dividerSmallTypedValue != null) {
                 dividerSmall = context.getResources().getDimensionPixelSize(dividerSmallTypedValue.resourceId);
             } else {
-                dividerSmall = context.getResources().getDimensionPixelSize(R$dimen.dialog_base_divider_height);
+                dividerSmall = context.getResources().getDimensionPixelSize(R.dimen.dialog_base_divider_height);
             }
 
             // Divider color fallback order: dialogDividerColor, then colorOnBackground, then
             // dark_grey_blue.
-            @AttrRes int dialogDividerColorAttrResId = R$attr.dialogDividerColor;
+            @AttrRes int dialogDividerColorAttrResId = R.attr.dialogDividerColor;
             TypedValue dialogDividerColorTypedValue = ExtensionsKt.resolve(context, dialogDividerColorAttrResId);
             int dialogDividerColor;
             if (dialogDividerColorTypedValue != null) {
                 dialogDividerColor = ContextCompat.getColor(context, dialogDividerColorTypedValue.resourceId);
             } else {
-                @AttrRes int colorOnBackgroundAttrResId = R$attr.colorOnBackground;
+                @AttrRes int colorOnBackgroundAttrResId = R.attr.colorOnBackground;
                 TypedValue colorOnBackgroundTypedValue = ExtensionsKt.resolve(context, colorOnBackgroundAttrResId);
                 if (colorOnBackgroundTypedValue != null) {
                     dialogDividerColor = ContextCompat.getColor(context, colorOnBackgroundTypedValue.resourceId);
                 } else {
-                    dialogDividerColor = ContextCompat.getColor(context, R$color.dark_grey_blue);
+                    dialogDividerColor = ContextCompat.getColor(context, R.color.dark_grey_blue);
                 }
             }
 
@@ -237,7 +233,7 @@ public class ClickableItemListAdapter extends RecyclerView.Adapter<ClickableItem
             isSelectedIvLayoutParams.setMarginEnd(roundLarge);
             holder.isSelectedIv.setLayoutParams(isSelectedIvLayoutParams);
 
-            @AttrRes int dialogListItemTextAppearanceAttrResId = R$attr.dialogListItemTextAppearance;
+            @AttrRes int dialogListItemTextAppearanceAttrResId = R.attr.dialogListItemTextAppearance;
             TypedValue dialogListItemTextAppearanceTypedValue = ExtensionsKt.resolve(context, dialogListItemTextAppearanceAttrResId);
             // If the attribute does not resolve, the text keeps the appearance set in the layout.
             if (dialogListItemTextAppearanceTypedValue != null) {
@@ -266,10 +262,10 @@ public class ClickableItemListAdapter extends RecyclerView.Adapter<ClickableItem
             super(itemView);
 
             rootView = itemView;
-            mainContentLayout = itemView.findViewById(R$id.item_dialog_list_main_layout);
-            textTv = itemView.findViewById(R$id.item_dialog_list_tv);
-            isSelectedIv = itemView.findViewById(R$id.item_dialog_list_iv);
-            divider = itemView.findViewById(R$id.item_dialog_list_divider);
+            mainContentLayout = itemView.findViewById(R.id.item_dialog_list_main_layout);
+            textTv = itemView.findViewById(R.id.item_dialog_list_tv);
+            isSelectedIv = itemView.findViewById(R.id.item_dialog_list_iv);
+            divider = itemView.findViewById(R.id.item_dialog_list_divider);
         }
 
     }

@@ -10,10 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.tallano.snappuikit.R$attr;
-import cab.tallano.snappuikit.R$dimen;
-import cab.tallano.snappuikit.R$id;
-import cab.tallano.snappuikit.R$layout;
+import cab.tallano.snappuikit.R;
 import cab.tallano.snappuikit.utils.ExtensionsKt;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -61,19 +58,19 @@ public class GridSelectableItemListAdapter extends RecyclerView.Adapter<GridSele
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         GridSelectableItemListAdapter.ViewHolder holder = new GridSelectableItemListAdapter.ViewHolder(
-                LayoutInflater.from(parent.getContext()).inflate(R$layout.item_dialog_grid_list, parent, false));
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dialog_grid_list, parent, false));
         if (holder.rootView.getContext() != null && holder.rootView.getContext().getResources() != null) {
-            TypedValue itemTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R$attr.dialogListGridItemTextAppearance);
+            TypedValue itemTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R.attr.dialogListGridItemTextAppearance);
             if (itemTypedValue != null)
                 ExtensionsKt.setTextAppearance(holder.textTv, itemTypedValue.resourceId);
 
             /////////////////////////Base---margin------------------
-            TypedValue spaceXSmallTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R$attr.spaceXSmall);
+            TypedValue spaceXSmallTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R.attr.spaceXSmall);
             int spaceXSmallValue;
             if (spaceXSmallTypedValue != null)
                 spaceXSmallValue = holder.rootView.getContext().getResources().getDimensionPixelSize(spaceXSmallTypedValue.resourceId);
             else
-                spaceXSmallValue = holder.rootView.getContext().getResources().getDimensionPixelSize(R$dimen.dialog_base_margin_xsmall);
+                spaceXSmallValue = holder.rootView.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_base_margin_xsmall);
 
             // The cast holds because inflating with the RecyclerView as parent gives the view
             // RecyclerView.LayoutParams.
@@ -82,12 +79,12 @@ public class GridSelectableItemListAdapter extends RecyclerView.Adapter<GridSele
             holder.rootView.setLayoutParams(layoutParams);
 
 
-            TypedValue spaceLargeTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R$attr.spaceLarge);
+            TypedValue spaceLargeTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R.attr.spaceLarge);
             int spaceLargeValue;
             if (spaceLargeTypedValue != null)
                 spaceLargeValue = holder.rootView.getContext().getResources().getDimensionPixelSize(spaceLargeTypedValue.resourceId);
             else
-                spaceLargeValue = holder.rootView.getContext().getResources().getDimensionPixelSize(R$dimen.dialog_base_padding_standard);
+                spaceLargeValue = holder.rootView.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_base_padding_standard);
 
             holder.rootView.setPaddingRelative(
                     spaceLargeValue,
@@ -190,7 +187,7 @@ public class GridSelectableItemListAdapter extends RecyclerView.Adapter<GridSele
             super(itemView);
             rootView = itemView;
 
-            textTv = itemView.findViewById(R$id.item_dialog_grid_list_tv);
+            textTv = itemView.findViewById(R.id.item_dialog_grid_list_tv);
 
         }
     }

@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.tallano.snappuikit.R$attr;
-import cab.tallano.snappuikit.R$id;
-import cab.tallano.snappuikit.R$layout;
+import cab.tallano.snappuikit.R;
 import cab.tallano.snappuikit.utils.ExtensionsKt;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -38,11 +36,11 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewHolder holder = new ViewHolder(
-                LayoutInflater.from(parent.getContext()).inflate(R$layout.item_dialog_list, parent, false));
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dialog_list, parent, false));
 
         if (holder.rootView.getContext() != null && holder.rootView.getContext().getResources() != null) {
 
-            TypedValue itemTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R$attr.dialogListItemTextAppearance);
+            TypedValue itemTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R.attr.dialogListItemTextAppearance);
             if (itemTypedValue != null)
                 ExtensionsKt.setTextAppearance(holder.textTv, itemTypedValue.resourceId);
 
@@ -101,7 +99,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ViewHo
             super(itemView);
             rootView = itemView;
 
-            textTv = itemView.findViewById(R$id.item_dialog_list_tv);
+            textTv = itemView.findViewById(R.id.item_dialog_list_tv);
         }
     }
 }

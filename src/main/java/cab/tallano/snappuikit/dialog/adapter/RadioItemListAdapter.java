@@ -16,12 +16,7 @@ import androidx.core.util.Pair;
 import androidx.core.widget.CompoundButtonCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.tallano.snappuikit.R$attr;
-import cab.tallano.snappuikit.R$color;
-import cab.tallano.snappuikit.R$dimen;
-import cab.tallano.snappuikit.R$id;
-import cab.tallano.snappuikit.R$layout;
-import cab.tallano.snappuikit.R$styleable;
+import cab.tallano.snappuikit.R;
 import cab.tallano.snappuikit.utils.ExtensionsKt;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -111,7 +106,7 @@ public class RadioItemListAdapter extends RecyclerView.Adapter<RadioItemListAdap
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewHolder holder = new ViewHolder(
-                LayoutInflater.from(parent.getContext()).inflate(R$layout.item_dialog_list, parent, false));
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dialog_list, parent, false));
         if (holder.rootView.getContext() != null && holder.rootView.getContext().getResources() != null) {
             int marginTop;
             int marginBottom;
@@ -119,7 +114,7 @@ public class RadioItemListAdapter extends RecyclerView.Adapter<RadioItemListAdap
             int dividerHeight;
             int dividerColor;
 
-            TypedValue spaceSmallTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R$attr.spaceSmall);
+            TypedValue spaceSmallTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R.attr.spaceSmall);
             // With the themed spacing the radio button gets no end margin. Only the fallback
             // dimens add one.
             if (spaceSmallTypedValue != null) {
@@ -127,28 +122,28 @@ public class RadioItemListAdapter extends RecyclerView.Adapter<RadioItemListAdap
                 marginBottom = holder.rootView.getContext().getResources().getDimensionPixelSize(spaceSmallTypedValue.resourceId);
                 marginEnd = 0;
             } else {
-                marginTop = holder.rootView.getContext().getResources().getDimensionPixelSize(R$dimen.dialog_base_margin_small);
-                marginBottom = holder.rootView.getContext().getResources().getDimensionPixelSize(R$dimen.dialog_base_margin_small);
-                marginEnd = holder.rootView.getContext().getResources().getDimensionPixelSize(R$dimen.dialog_base_margin_standard);
+                marginTop = holder.rootView.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_base_margin_small);
+                marginBottom = holder.rootView.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_base_margin_small);
+                marginEnd = holder.rootView.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_base_margin_standard);
             }
 
-            TypedValue dividerHeightTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R$attr.dividerSizeSmall);
+            TypedValue dividerHeightTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R.attr.dividerSizeSmall);
             if (dividerHeightTypedValue != null)
                 dividerHeight = holder.rootView.getContext().getResources().getDimensionPixelSize(dividerHeightTypedValue.resourceId);
             else
-                dividerHeight = holder.rootView.getContext().getResources().getDimensionPixelSize(R$dimen.dialog_base_divider_height);
+                dividerHeight = holder.rootView.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_base_divider_height);
 
             // The divider color falls back from dialogDividerColor to colorOnBackground, then to
             // dark_grey_blue.
-            TypedValue dividerColorTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R$attr.dialogDividerColor);
+            TypedValue dividerColorTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R.attr.dialogDividerColor);
             if (dividerColorTypedValue != null)
                 dividerColor = ContextCompat.getColor(holder.rootView.getContext(), dividerColorTypedValue.resourceId);
             else {
-                TypedValue colorOnBackgroundTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R$attr.colorOnBackground);
+                TypedValue colorOnBackgroundTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R.attr.colorOnBackground);
                 if (colorOnBackgroundTypedValue != null)
                     dividerColor = ContextCompat.getColor(holder.rootView.getContext(), colorOnBackgroundTypedValue.resourceId);
                 else
-                    dividerColor = ContextCompat.getColor(holder.rootView.getContext(), R$color.dark_grey_blue);
+                    dividerColor = ContextCompat.getColor(holder.rootView.getContext(), R.color.dark_grey_blue);
             }
 
             // These top and bottom margins are replaced on every bind with the
@@ -159,7 +154,7 @@ public class RadioItemListAdapter extends RecyclerView.Adapter<RadioItemListAdap
 
             holder.mainContentLayout.setLayoutParams(layoutParams);
 
-            TypedValue itemTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R$attr.dialogListItemTextAppearance);
+            TypedValue itemTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R.attr.dialogListItemTextAppearance);
             if (itemTypedValue != null)
                 ExtensionsKt.setTextAppearance(holder.textTv, itemTypedValue.resourceId);
 
@@ -169,15 +164,15 @@ public class RadioItemListAdapter extends RecyclerView.Adapter<RadioItemListAdap
             holder.divider.setLayoutParams(dividerLayoutParams);
 
             if (hasSecondaryStyle) {
-                TypedValue radioButtonSecondaryTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R$attr.dialogListItemRadioButtonSecondaryStyle);
+                TypedValue radioButtonSecondaryTypedValue = ExtensionsKt.resolve(holder.rootView.getContext(), R.attr.dialogListItemRadioButtonSecondaryStyle);
                 if (radioButtonSecondaryTypedValue != null) {
                     // Only buttonTint is read from the secondary radio style. The TypedArray is
                     // recycled once it has been read.
-                    TypedArray typedArray = holder.rootView.getContext().obtainStyledAttributes(radioButtonSecondaryTypedValue.resourceId, R$styleable.CompoundButton);
-                    if (typedArray.hasValue(R$styleable.CompoundButton_buttonTint)) {
+                    TypedArray typedArray = holder.rootView.getContext().obtainStyledAttributes(radioButtonSecondaryTypedValue.resourceId, R.styleable.CompoundButton);
+                    if (typedArray.hasValue(R.styleable.CompoundButton_buttonTint)) {
                         ColorStateList colorStateList = AppCompatResources.getColorStateList(
                                 holder.rootView.getContext(),
-                                typedArray.getResourceId(R$styleable.CompoundButton_buttonTint, 0));
+                                typedArray.getResourceId(R.styleable.CompoundButton_buttonTint, 0));
                         CompoundButtonCompat.setButtonTintList(holder.radioButton, colorStateList);
                     }
 
@@ -269,8 +264,8 @@ public class RadioItemListAdapter extends RecyclerView.Adapter<RadioItemListAdap
 
             if (holder.mainContentLayout.getContext() != null && holder.mainContentLayout.getContext().getResources() != null) {
                 LinearLayout.LayoutParams layoutParams = ((LinearLayout.LayoutParams) holder.mainContentLayout.getLayoutParams());
-                layoutParams.topMargin = holder.mainContentLayout.getContext().getResources().getDimensionPixelSize(R$dimen.dialog_base_margin_small);
-                layoutParams.bottomMargin = holder.mainContentLayout.getContext().getResources().getDimensionPixelSize(R$dimen.dialog_base_margin_small);
+                layoutParams.topMargin = holder.mainContentLayout.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_base_margin_small);
+                layoutParams.bottomMargin = holder.mainContentLayout.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_base_margin_small);
                 holder.mainContentLayout.setLayoutParams(layoutParams);
             }
 
@@ -296,11 +291,11 @@ public class RadioItemListAdapter extends RecyclerView.Adapter<RadioItemListAdap
             super(itemView);
             rootView = itemView;
 
-            mainContentLayout = itemView.findViewById(R$id.item_dialog_list_main_layout);
-            textTv = itemView.findViewById(R$id.item_dialog_list_tv);
+            mainContentLayout = itemView.findViewById(R.id.item_dialog_list_main_layout);
+            textTv = itemView.findViewById(R.id.item_dialog_list_tv);
 
-            radioButton = itemView.findViewById(R$id.item_dialog_list_rb);
-            divider = itemView.findViewById(R$id.item_dialog_list_divider);
+            radioButton = itemView.findViewById(R.id.item_dialog_list_rb);
+            divider = itemView.findViewById(R.id.item_dialog_list_divider);
         }
     }
 

@@ -3,7 +3,7 @@ package cab.snapp.authentication.units.recover.confirm;
 import android.content.Intent;
 
 import cab.snapp.arch.protocol.BaseInteractor;
-import cab.snapp.authentication.R$string;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
 import cab.snapp.authentication.units.signup.AccountHelper;
 import cab.snapp.core.config.NetworkTokenHelper;
@@ -92,10 +92,10 @@ public class SignupConfirmRecoverAccountInteractor extends BaseInteractor<Signup
                                 if (((TallanoException) throwable).getErrorCode() == INVALID_CODE_ERROR_CODE) {
                                     getPresenter().invalidCodeError();
                                 } else {
-                                    getPresenter().loginError(R$string.error);
+                                    getPresenter().loginError(R.string.error);
                                 }
                             } else {
-                                getPresenter().loginError(R$string.error);
+                                getPresenter().loginError(R.string.error);
                             }
                         }
                     });

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.bill_payment.bill_payment_history.NetworkState;
 
 /**
  * This holder is its own click listener.
  */
 public class NetworkStateViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    public static final int LAYOUT = R$layout.fintech_item_payment_history_state;
+    public static final int LAYOUT = R.layout.fintech_item_payment_history_state;
     public NetworkStateViewHolder(@NonNull View itemView) {
         super(itemView);
     }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.core.data.model.charge.ChargeHistoryInfo;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 
 /**
  * Holder for one charge history row, created through from().
  */
 public class SimChargePaymentHistoryViewHolder extends RecyclerView.ViewHolder {
-    public static final int LAYOUT = R$layout.fintech_row_charge_history_item;
+    public static final int LAYOUT = R.layout.fintech_row_charge_history_item;
 
     public SimChargePaymentHistoryViewHolder(@NonNull View itemView) {
         super(itemView);

@@ -17,7 +17,7 @@ import cab.snapp.core.data.model.responses.fintech.ChargeRecentlyMobileNumbersRe
 import cab.snapp.core.helper.dialog.DialogHelper2Kt;
 import cab.snapp.extensions.ConnectivityExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensionsKt;
-import cab.snapp.fintech.R$id;
+import cab.tallano.fintech.R;
 import cab.snapp.fintech.internet_package.internet_package.select.OperatorAdapter;
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils;
 
@@ -133,7 +133,7 @@ public class ChargePresenter extends BasePresenter<ChargeView, ChargeInteractor>
                     bundle.putParcelable("EXTRA_SIM_CHARGE_OPERATOR", selectedOperator);
                     bundle.putParcelable("EXTRA_SIM_TYPE", simType);
                     interactor.getRouter()
-                            .navigateTo(R$id.action_tallanoChargeController_to_internetPackageListController, bundle);
+                            .navigateTo(R.id.action_tallanoChargeController_to_internetPackageListController, bundle);
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -55,7 +55,7 @@ public class ChargeRecentlyMobileNumbersAdapter extends RecyclerView.Adapter<Cha
     @NonNull
     @Override
     public VHItem onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new VHItem(ViewExtensionsKt.inflate(parent.getContext(), R$layout.fintech_item_mobile_number, parent, false));
+        return new VHItem(ViewExtensionsKt.inflate(parent.getContext(), R.layout.fintech_item_mobile_number, parent, false));
     }
 
     @Override

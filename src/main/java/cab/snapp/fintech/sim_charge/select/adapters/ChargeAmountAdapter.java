@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class ChargeAmountAdapter extends RecyclerView.Adapter<ChargeAmountAdapte
 
         public static ViewHolder from(ViewGroup parent) {
             return new ViewHolder(ViewExtensionsKt.inflate(parent.getContext(),
-                    R$layout.fintech_item_charge_package_amount
+                    R.layout.fintech_item_charge_package_amount
                     , parent, false));
         }
 

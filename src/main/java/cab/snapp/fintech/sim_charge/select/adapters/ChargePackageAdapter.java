@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.core.data.model.charge.ChargePackage;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class ChargePackageAdapter extends RecyclerView.Adapter<ChargePackageAdap
         }
 
         public static ViewHolder from(ViewGroup parent) {
-            return new ViewHolder(ViewExtensionsKt.inflate(parent.getContext(), R$layout.fintech_item_charge_package, parent, false));
+            return new ViewHolder(ViewExtensionsKt.inflate(parent.getContext(), R.layout.fintech_item_charge_package, parent, false));
         }
 
         public void bind(ChargePackage item, Boolean selected, ItemSelectedListener selectedListener) {

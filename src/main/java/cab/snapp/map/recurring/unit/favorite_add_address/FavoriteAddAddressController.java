@@ -15,7 +15,7 @@ import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.arch.protocol.BaseRouter;
 import cab.snapp.core.base.FeatureComponentProvider;
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
-import cab.snapp.map.R$layout;
+import cab.tallano.map.R;
 import cab.snapp.map.databinding.RecurringViewFavoriteAddAddressBinding;
 import cab.snapp.map.di.MapComponent;
 import cab.snapp.mapmodule.MapModule;
@@ -36,7 +36,7 @@ public class FavoriteAddAddressController extends BaseControllerWithBinding {
 
     @Override
     public int getLayout() {
-        return R$layout.recurring_view_favorite_add_address;
+        return R.layout.recurring_view_favorite_add_address;
     }
 
     @Override

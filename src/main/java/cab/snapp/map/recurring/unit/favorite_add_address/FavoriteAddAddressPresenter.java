@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import cab.snapp.arch.protocol.BasePresenter;
 import cab.snapp.core.infra.location.TallanoLocationPresenter;
 import cab.snapp.extensions.ResourcesExtensionsKt;
-import cab.snapp.map.R$string;
+import cab.tallano.map.R;
 import cab.snapp.snapplocationkit.model.NullLocation;
 
 /**
@@ -129,7 +129,7 @@ public class FavoriteAddAddressPresenter extends BasePresenter<FavoriteAddAddres
         // The view's context is needed to look up the prompt string that replaces the address
         // text.
         if (getView() != null && getView().getContext() != null) {
-            getView().setAddressInputBarText(ResourcesExtensionsKt.getString(getView(), R$string.recurring_desired_location, ""), false);
+            getView().setAddressInputBarText(ResourcesExtensionsKt.getString(getView(), R.string.recurring_desired_location, ""), false);
         }
     }
 }

@@ -3,7 +3,7 @@ package cab.snapp.map.recurring.unit.favorite_add_address;
 import android.os.Bundle;
 
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.map.R$id;
+import cab.tallano.map.R;
 
 /**
  * Both routes pass the caller's bundle unchanged to navigation actions starting at this
@@ -12,10 +12,10 @@ import cab.snapp.map.R$id;
 public class FavoriteAddAddressRouter extends BaseRouter<FavoriteAddAddressInteractor> {
 
     public void navigateToAddFavorite(Bundle bundle) {
-        navigateTo(R$id.action_favoriteAddAddressController_to_FavoriteAddressDetailsController, bundle);
+        navigateTo(R.id.action_favoriteAddAddressController_to_FavoriteAddressDetailsController, bundle);
     }
 
     public void routeToSearchUnit(Bundle bundle) {
-        navigateTo(R$id.action_favoriteAddAddressController_to_searchController, bundle);
+        navigateTo(R.id.action_favoriteAddAddressController_to_searchController, bundle);
     }
 }

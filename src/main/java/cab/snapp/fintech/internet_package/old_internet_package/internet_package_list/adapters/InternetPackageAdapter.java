@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.core.data.model.internet.InternetPackage;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class InternetPackageAdapter extends RecyclerView.Adapter<InternetPackage
         return new InternetPackageViewHolder(
                 ViewExtensionsKt.inflate(
                         parent.getContext(),
-                        R$layout.fintech_row_internet_package_item,
+                        R.layout.fintech_row_internet_package_item,
                         parent,
                         false));
     }

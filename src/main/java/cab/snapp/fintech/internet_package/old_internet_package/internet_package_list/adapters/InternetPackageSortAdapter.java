@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.core.data.model.internet.PackageSort;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.fintech.R$layout;
+import cab.tallano.fintech.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class InternetPackageSortAdapter
     return new InternetPackageSortViewHolder(
         ViewExtensionsKt.inflate(
             parent.getContext(),
-            R$layout.fintech_row_internet_package_sort_item,
+            R.layout.fintech_row_internet_package_sort_item,
             parent,
             false));
   }
