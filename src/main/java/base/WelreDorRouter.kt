@@ -9,7 +9,7 @@ import app.jsbridge.WebViewLauncher
 import app.navigation.target.NavRequest
 import app.search2.ActionCallback
 import extensions.openExternalLink
-import cab.snapp.report.crashlytics.CrashlyticsProviders
+import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsProvider
 import deeplink9.ProDeepLinkFactory
 

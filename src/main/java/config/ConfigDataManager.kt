@@ -7,9 +7,9 @@ import cab.tallano.core.data.model.PaymentTexts
 import cab.tallano.core.data.model.requests.LocationModel
 import cab.tallano.core.data.model.responses.ConfigResponse
 import cab.tallano.core.data.model.responses.ServerDateTime
-import cab.tallano.core.infra.location.LocationRequestType
-import cab.tallano.core.infra.location.LocationService
-import cab.tallano.core.infra.location.LocationSource
+import cab.snapp.core.infra.location.LocationRequestType
+import cab.snapp.core.infra.location.LocationService
+import cab.snapp.core.infra.location.LocationSource
 import com.google.gson.JsonObject
 import crashlytics.CrashlyticsLogger
 import kotlin.time.DurationUnit

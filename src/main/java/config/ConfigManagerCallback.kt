@@ -2,9 +2,9 @@ package config
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsProvider
-import cab.snapp.core.data.model.TallanoUniqueIdModel
+import cab.tallano.core.data.model.TallanoUniqueIdModel
 import cab.snapp.core.data.model.responses.ConfigResponse
-import cab.snapp.report.analytics.CustomAttributesProviders
+import cab.tallano.report.analytics.CustomAttributesProviders
 import cab.snapp.superapp.pro.data.SubscriptionStatus
 import illustration.configureReportProviders
 import kotlinx.coroutines.flow.update

@@ -8,7 +8,7 @@ import app.account.auth.AuthManager
 import cab.snapp.core.data.model.requests.LocationModel
 import cab.snapp.core.data.model.requests.PassengerConfigRequest
 import cab.snapp.core.data.model.responses.ConfigResponse
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import app.ui.extensions.DeviceUtils
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

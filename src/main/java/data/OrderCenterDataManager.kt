@@ -1,6 +1,6 @@
 package data
 
-import cab.tallano.superapp.ordercenter.impl.model.OrderCenterCardType
+import cab.snapp.superapp.ordercenter.impl.model.OrderCenterCardType
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

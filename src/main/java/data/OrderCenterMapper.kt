@@ -3,7 +3,7 @@ package data
 import app.ride.state3.RideStateMachine
 import dateutils.getDateWithPattern
 import dateutils.getJalaliCalendar
-import cab.tallano.superapp.ordercenter.impl.model.OrderCenterCardType
+import cab.snapp.superapp.ordercenter.impl.model.OrderCenterCardType
 import javax.inject.Inject
 import locale.LocaleManager
 import ordercenter2.CategoryItem

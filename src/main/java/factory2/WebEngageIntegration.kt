@@ -6,8 +6,8 @@ import analytics4.WebEngageTracker
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import cab.snapp.report.config.AnalyticsUser
-import cab.snapp.report.crashlytics.CrashlyticsProviders
+import cab.tallano.report.config.AnalyticsUser
+import cab.tallano.report.crashlytics.CrashlyticsProviders
 import com.google.android.gms.tasks.Task
 import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks
 import crashlytics.CrashlyticsLogger

@@ -6,7 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.PersistableBundle
 import app.common.callbacks.GalmelorLogger
-import cab.snapp.galmelor.retryjob.CallbackRetryJobService
+import cab.tallano.galmelor.retryjob.CallbackRetryJobService
 import javax.inject.Inject
 
 class CallbackRetryScheduler @Inject constructor(private val context: Context) {

@@ -10,8 +10,8 @@ import analytics2.ReportSendingPermissions
 import analytics3.NestedEvent
 import android.app.Activity
 import app.events3.EventSender
-import cab.snapp.report.analytics.AnalyticsEventProviders
-import cab.snapp.report.analytics.CustomAttributesProviders
+import cab.tallano.report.analytics.AnalyticsEventProviders
+import cab.tallano.report.analytics.CustomAttributesProviders
 import dagger.Lazy
 import javax.inject.Inject
 

@@ -4,8 +4,8 @@ import analytics.AnalyticsEvent
 import analytics4.AppMetricaTracker
 import app.events3.EventSender
 import appmetrica.AppMetricaConfig
-import cab.snapp.report.config.AnalyticsUser
-import cab.snapp.report.crashlytics.CrashlyticsProviders
+import cab.tallano.report.config.AnalyticsUser
+import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsLogger
 import javax.inject.Inject
 import javax.inject.Named

@@ -4,7 +4,7 @@ import analytics.AnalyticsReporter
 import analytics3.sendAnalyticEvent
 import analytics3.sendAppMetricaNestedEvent
 import app.home.items.ContentItem
-import cab.snapp.report.analytics.AnalyticsEventProviders
+import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.snapp.superapp.pro.data.SubscriptionStatus
 import javax.inject.Inject
 

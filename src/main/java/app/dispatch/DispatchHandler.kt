@@ -14,10 +14,10 @@ import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.tallano.map.recurring.impl.unit.favorite_address.FavoriteAddressView
 import cab.tallano.retention.messagecenter.impl.units.MessageCenterView
 import cab.tallano.retention.cydaNor.impl.units.home.CydaNorView
-import cab.tallano.superapp.club.impl.units.home.ClubHomeView
+import cab.snapp.superapp.club.impl.units.home.ClubHomeView
 import cab.tallano.superapp.ordercenter.impl.OrderCenterView
-import cab.tallano.support.impl.units.support_active_tickets.SupportActiveTicketsView
-import cab.tallano.support.impl.units.support_history.SupportHistoryView
+import cab.snapp.support.impl.units.support_active_tickets.SupportActiveTicketsView
+import cab.snapp.support.impl.units.support_history.SupportHistoryView
 
 import cct.CctBackend
 

@@ -5,7 +5,7 @@ import app.events.MapEvent
 import app.location3.NullLocationListener
 import geo.place.GeoPlaceEntity
 import app.ui.extensions.PermissionUtils
-import cab.snapp.map.latlng.TallanoLatLng
+import cab.tallano.map.latlng.TallanoLatLng
 import cab.snapp.snapplocationkit.model.NullLocation
 import android.location.Location
 import android.os.Handler

@@ -1,7 +1,7 @@
 package app.lambda
 
 import cab.tallano.arch.protocol.BasePresenter
-import cab.tallano.cab.side.units.profile.editProfile.edit_email.EditEmailView
+import cab.snapp.cab.side.units.profile.editProfile.edit_email.EditEmailView
 
 class EditEmailPresenter : BasePresenter<EditEmailView, EditEmailInteractor>() {
 

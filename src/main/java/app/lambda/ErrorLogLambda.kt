@@ -9,7 +9,7 @@ import app.debt.DebtResponse
 import app.galtedex.GalmelorMessageResponse
 import app.galtedex.GalmelorResponse
 import app.snackbar.TallanoSnackbar
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import j2.g_2
 import vz.z_2
 

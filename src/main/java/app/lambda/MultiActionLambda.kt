@@ -43,11 +43,11 @@ import cab.snapp.authentication.units.loginByOTP.verifyOtp.VerifyOtpView
 import cab.snapp.cab.side.units.profile.editProfile.edit_email.EditEmailView
 import cab.snapp.call.api.model.InAppCallInfo
 import cab.snapp.call.impl.core.models.InAppCallBroadcastAction
-import cab.snapp.map.recurring.impl.unit.favorite_address_details.FavoriteAddressDetailsView
-import cab.snapp.report.crashlytics.CrashlyticsProviders
+import cab.tallano.map.recurring.impl.unit.favorite_address_details.FavoriteAddressDetailsView
+import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.snapp.retention.messagecenter.impl.units.MessageCenterPresenter
 import cab.snapp.retention.messagecenter.impl.units.MessageCenterView
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cab.snapp.snappuikit.dialog.TallanoDialog2
 import kotlinx.coroutines.launch
 import vz.B_2

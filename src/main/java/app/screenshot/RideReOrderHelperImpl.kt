@@ -3,8 +3,8 @@ package app.screenshot
 import app.ride.safety.DeepLinkGenerator
 import app.network2.RideService
 import app.ride.state3.RideStateManager
-import cab.snapp.passenger.navigation.deeplink.helper.Host
-import cab.snapp.passenger.navigation.deeplink.helper.Scheme
+import cab.tallano.passenger.navigation.deeplink.helper.Host
+import cab.tallano.passenger.navigation.deeplink.helper.Scheme
 import cab.snapp.passenger.ride_api.helper.RideReOrderSource
 import result.NetworkResult
 import javax.inject.Inject

@@ -6,9 +6,9 @@ import android.net.Uri
 import app.ride.safety.RideSharer
 import app.ride.state3.RideStateManager
 import app.resources20.R
-import cab.snapp.core.data.model.DriverInfo
+import cab.tallano.core.data.model.DriverInfo
 import cab.snapp.core.data.model.RideInformation
-import cab.snapp.report.crashlytics.CrashlyticsProviders
+import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsProvider
 import javax.inject.Inject
 

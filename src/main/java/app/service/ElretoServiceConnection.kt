@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
 import cab.snapp.elreto.DownloadProductManager
-import cab.snapp.elreto.service.ElretoService
+import cab.tallano.elreto.service.ElretoService
 
 internal class ElretoServiceConnection(
     private val onConnectedCallback: ((ElretoService, ServiceConnection) -> Unit)?,

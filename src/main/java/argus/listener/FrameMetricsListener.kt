@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.SparseIntArray
 import app.argus.ArgusLogger
 import app.util.getSimpleClassName
-import cab.snapp.argus.data.model.ScreenFrameMetrics
+import cab.tallano.argus.data.model.ScreenFrameMetrics
 import javax.inject.Inject
 import metrics.storage.ArgusConfig
 import metrics.storage.MetricsLocalDataSource

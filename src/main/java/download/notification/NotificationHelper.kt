@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import app.compat.SdkVersion
-import cab.snapp.elreto.service.ElretoService
+import cab.tallano.elreto.service.ElretoService
 import com.webengage.sdk.android.r_2
 
 internal object NotificationHelper {

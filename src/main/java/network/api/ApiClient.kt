@@ -11,12 +11,12 @@ class ApiClient(
     var dynamicHeader: DynamicHeader? = null
 
     @JvmField
-    var customParser: AppUpdateUseCase? = null
+    var customParser: CustomParser? = null
 
     @JvmField
     var defaultHeaders = defaultHeaders
 
-    fun setCustomParser(customParser: AppUpdateUseCase) {
+    fun setCustomParser(customParser: CustomParser) {
         this.customParser = customParser
     }
 
@@ -29,19 +29,19 @@ class ApiClient(
     /**
      * Null when no refresh-token authenticator is present.
      */
-    fun getAccessToken() = networkClient.getRefreshTokenAuthenticator()?.accessToken
+    fun getAccessToken() = networkClient.refreshTokenAuthenticator?.accessToken
 
     /**
      * Throws NullPointerException when networkClient returns no client, as do the two variants
      * below.
      */
-    fun getRestClient() = networkClient.getRestClientWithCertificate()!!
+    fun getRestClient() = networkClient.restClientWithCertificate!!
 
     fun getRestClientWithNoCertificate() = networkClient
-            .getRestClientWithoutCertificate()!!
+            .restClientWithoutCertificate!!
 
     fun getRestClientWithTrustCertificate() = networkClient
-            .getRestClientWithTrustedCertificate()!!
+            .restClientWithTrustedCertificate!!
 
     /**
      * The path-less overloads pass an empty path.

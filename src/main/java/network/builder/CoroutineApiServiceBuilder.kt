@@ -12,12 +12,12 @@ class CoroutineApiServiceBuilder<E : BaseResponse> {
      * Returns null when no client is set, when the verb code is not 1 to 5, or when the chosen
      * verb finds no usable body.
      */
-    suspend fun build(reqBuilder: RequestBuilder<E>): ApiResult<ResponseBody, ResponseBody>? {
+    suspend fun build(reqBuilder: RequestBuilder<E>): ApiResult<ResponseBody>? {
         val retrofitClient = reqBuilder.retrofitClient ?: return null
         // Runs before any request below reads headers from reqBuilder.
         reqBuilder.addDynamicHeaderToRequest()
 
-        suspend fun getRequest(): ApiResult<ResponseBody, ResponseBody>? = reqBuilder.run {
+        suspend fun getRequest(): ApiResult<ResponseBody>? = reqBuilder.run {
             return retrofitClient.performGetRequestCoroutine(
                 requestUrl,
                 headers, queryParameter
@@ -26,7 +26,7 @@ class CoroutineApiServiceBuilder<E : BaseResponse> {
 
         // Tried in order: requestBody, then formBody, then multipart. Only the first one that is
         // set is sent.
-        suspend fun postRequest(): ApiResult<ResponseBody, ResponseBody>? = reqBuilder.run {
+        suspend fun postRequest(): ApiResult<ResponseBody>? = reqBuilder.run {
             requestBody?.let {
                 return retrofitClient.performPostRequestCoroutine(
                     requestUrl,
@@ -60,7 +60,7 @@ class CoroutineApiServiceBuilder<E : BaseResponse> {
         }
 
         // There is no multipart path here, so with neither body set the result is null.
-        suspend fun putRequest(): ApiResult<ResponseBody, ResponseBody>? = reqBuilder.run {
+        suspend fun putRequest(): ApiResult<ResponseBody>? = reqBuilder.run {
             requestBody?.let {
                 return retrofitClient.performPutRequestCoroutine(
                     requestUrl,
@@ -85,7 +85,7 @@ class CoroutineApiServiceBuilder<E : BaseResponse> {
         }
 
         // formBody is used only when requestBody is null; with neither set, the result is null.
-        suspend fun patchRequest(): ApiResult<ResponseBody, ResponseBody>? = reqBuilder.run {
+        suspend fun patchRequest(): ApiResult<ResponseBody>? = reqBuilder.run {
             requestBody?.let {
                 return retrofitClient.performPatchRequestCoroutine(
                     requestUrl, headers, it,
@@ -105,7 +105,7 @@ class CoroutineApiServiceBuilder<E : BaseResponse> {
             }
         }
 
-        suspend fun deleteRequest(): ApiResult<ResponseBody, ResponseBody>? = reqBuilder.run {
+        suspend fun deleteRequest(): ApiResult<ResponseBody>? = reqBuilder.run {
             return retrofitClient.performDeleteRequestCoroutine(
                 requestUrl,
                 headers, queryParameter

@@ -18,7 +18,7 @@ class DynamicHeaderRepository @Inject constructor() {
             cache.getOrElse(endpoint) {
                 NetworkHeaders.getDynamicHeader().also { cache[endpoint] = it }
             }
-        networkModule.setDynamicHeader(dynamicHeader)
+        networkModule.dynamicHeader = dynamicHeader
     }
 
     fun reset() {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills these by key and can leave them null when keys are absent.
  */
-internal data class ErrorDataModel(
+data class ErrorDataModel(
     @SerializedName("message")
     var message: String,
     @SerializedName("title")

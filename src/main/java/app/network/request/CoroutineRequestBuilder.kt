@@ -2,7 +2,7 @@ package app.network.request
 
 import app.error.model.BaseResponse
 import app.error.model.ErrorModel
-import app.error.model.ResponseWrapper
+import app.error.model.TallanoResponseWrapper
 import app.network.validation.DefaultRequestValidator
 import app.network.validation.RequestInputValidator
 import cab.tallano.snappnetwork.adapter.TallanoResponseTypeAdapter
@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import network.api.GsonBuilderProvider
 import network.api.RequestBuilder
 import network.builder.CoroutineApiServiceBuilder
-import network.response.ApiResult
+import network.api.ApiResult
 
 /**
  * this is the class that converts retrofit requestBuilder to a coroutine request and executes it.
@@ -26,7 +26,7 @@ class CoroutineRequestBuilder<E : BaseResponse>(
     var validator: RequestInputValidator = DefaultRequestValidator(requestBuilder),
     // Create Gson object with custom type adapter to parse the response wrapper
     private val gson: Gson = GsonBuilderProvider.provideGsonBuilder().registerTypeAdapter(
-        ResponseWrapper::class.java, TallanoResponseTypeAdapter(responseModel)
+        TallanoResponseWrapper::class.java, TallanoResponseTypeAdapter(responseModel)
     ).create()
 ) {
 
@@ -60,7 +60,7 @@ class CoroutineRequestBuilder<E : BaseResponse>(
                     val bodyJsonObject = body.ifEmpty { "{\"isNullBody\":true}" }
                     // This goes through the ResponseWrapper adapter registered in the constructor,
                     // which was built with responseModel.
-                    val responseWrapper = gson.fromJson(bodyJsonObject, ResponseWrapper::class.java)
+                    val responseWrapper = gson.fromJson(bodyJsonObject, TallanoResponseWrapper::class.java)
                     val responseModel = responseWrapper?.tallanoResponseModel ?: throw NetworkErrorException.UnknownErrorException("Unknown Error")
                     if (responseModel.rawResponse == null) responseModel.rawResponse = bodyJsonObject
                     responseModel.headers = result.headers.toMap()

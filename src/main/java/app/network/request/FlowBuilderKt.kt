@@ -1,7 +1,7 @@
 package app.network.request
 
 import app.error.model.BaseResponse
-import app.network.result.NetworkResult
+import result.NetworkResult
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -1,6 +1,5 @@
 package app.network.request
 
-import apiresult.ApiResult
 import app.error.model.BaseResponse
 import app.error.model.ErrorModel
 import app.error.model.TallanoResponseWrapper
@@ -9,6 +8,7 @@ import app.network.validation.RequestInputValidator
 import cab.tallano.snappnetwork.adapter.TallanoResponseTypeAdapter
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import com.google.gson.Gson
+import network.api.ApiResult
 import network.api.CustomParser
 import network.api.GsonBuilderProvider
 import network.api.RequestBuilder
@@ -73,7 +73,7 @@ class SafeCoroutineRequestBuilder<E : BaseResponse> @JvmOverloads constructor(
     /**
      * Returns the custom parser of [requestBuilder], or null if none is set
      */
-    private fun getParser(): CustomParser<E>? {
+    private fun getParser(): CustomParser? {
         // Both branches give requestBuilder.customParser.
         return if (requestBuilder.customParser == null) null
         else requestBuilder.customParser
@@ -152,7 +152,7 @@ class SafeCoroutineRequestBuilder<E : BaseResponse> @JvmOverloads constructor(
      */
     @Suppress("CyclomaticComplexMethod")
     private fun handleErrorResult(
-        resultContainer: ApiResult<ResponseBody?>
+        resultContainer: ApiResult<ResponseBody?>?
     ): NetworkResult<NetworkErrorException, E?> {
         return when (resultContainer) {
             is ApiResult.ConnectionErrorResult -> {

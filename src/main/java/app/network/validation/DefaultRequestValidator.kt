@@ -27,10 +27,10 @@ class DefaultRequestValidator<E : BaseResponse>(private val requestBuilder: Requ
         }
 
         if (requestBuilder.needAuth) {
-            if (requestBuilder.networkModule.accessToken != null) {
+            if (requestBuilder.networkModule.getAccessToken() != null) {
                 requestBuilder.headers.put(
                     "Authorization",
-                    "Bearer " + requestBuilder.networkModule.accessToken
+                    "Bearer " + requestBuilder.networkModule.getAccessToken()
                 )
             }
         }

@@ -23,7 +23,7 @@ import cab.snapp.cheetah_module.presentation.adapter.PredefinedMsgAdapter
 import cab.snapp.cheetah_module.presentation.predefined_messages.PassengerPredefinedMessagesAdapter
 import cab.snapp.cheetah_module.presentation.view.chat.DriverChatView
 import cab.snapp.cheetah_module.presentation.view.chat.IChatView
-import cab.snapp.cheetah_module.presentation.view.notifiaction.IChatInAppNotificationView
+import cab.tallano.cheetah_module.presentation.view.notifiaction.IChatInAppNotificationView
 import cab.snapp.snapp_core_messaging.CoreMessagingFactory
 import cab.snapp.snapp_core_messaging.ICoreMessaging
 import cab.snapp.snapp_core_messaging.model.Message

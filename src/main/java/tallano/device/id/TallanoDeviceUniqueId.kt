@@ -1,7 +1,7 @@
 package tallano.device.id
 
 import ads.AdIdRepository
-import cab.snapp.core.data.model.TallanoUniqueIdModel
+import cab.tallano.core.data.model.TallanoUniqueIdModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import vz.z_2

@@ -1,6 +1,6 @@
 package tallano.device.id
 
-import cab.snapp.core.data.model.TallanoUniqueIdModel
+import cab.tallano.core.data.model.TallanoUniqueIdModel
 
 /**
  * This is a five-String function type, so it can be passed straight to zip as the combiner.

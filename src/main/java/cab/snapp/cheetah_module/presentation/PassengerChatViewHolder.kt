@@ -3,13 +3,13 @@ package cab.snapp.cheetah_module.presentation
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cab.snapp.cheetah_module.R
-import cab.snapp.cheetah_module.databinding.ItemChatPassengerBinding
+import cab.tallano.cheetah_module.databinding.ItemChatPassengerBinding
 import cab.snapp.snapp_core_messaging.model.Message
 import cab.snapp.snapp_core_messaging.model.TextContent
 import cab.snapp.snapp_core_messaging.model.User
-import cab.snapp.snappuikit.chat.ChatBubble
+import cab.tallano.snappuikit.chat.ChatBubble
 import cab.snapp.snappuikit.utils.TranslateUtility
-import cab.snapp.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
+import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
 
 /**
  * Passenger chat view holder class

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ActivityCompat
 
-import cab.snapp.arch.protocol.BaseArchActivity
+import cab.tallano.arch.protocol.BaseArchActivity
 import cab.snapp.core.di.CoreComponent
 import cab.snapp.core.helper.LocaleHelper
 import cab.snapp.core.infra.location.ILocationActivity

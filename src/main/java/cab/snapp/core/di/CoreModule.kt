@@ -24,7 +24,7 @@ import cab.snapp.core.helper.coachmark.CoachMarkRepository
 import cab.snapp.core.helper.coachmark.CoachMarkRepositoryImpl
 import cab.snapp.core.helper.coachmark.CoachMarkSharedPreferencesAdapter
 import cab.snapp.core.helper.vendorService.AppVendorServiceHelper
-import cab.snapp.core.helper.vendorService.GooglePlayServiceHelper
+import cab.tallano.core.helper.vendorService.GooglePlayServiceHelper
 import cab.snapp.core.infra.location.TallanoLocationManager
 import cab.snapp.core.infra.location.repo.TallanoLocationRepository
 import cab.snapp.core.infra.network.NetworkModuleContract
@@ -39,7 +39,7 @@ import cab.snapp.mapmodule.MapModule
 import cab.snapp.qe.endpoints.DynamicEndpointsManager
 import cab.snapp.report.analytics.Analytics
 import cab.snapp.report.crashlytics.Crashlytics
-import cab.snapp.report.crashlytics.CrashlyticsProviders
+import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager
 import cab.snapp.snapplocationkit.contract.SnappLocationProvider
 import cab.snapp.snapplocationkit.exception.NoGmsOrHmsDetectedException

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 
 import cab.tallano.cheetah_module.R
-import cab.tallano.cheetah_module.model.User
+import cab.snapp.cheetah_module.model.User
 import cab.tallano.snappuikit.TallanoPlateNumberView
 
 import com.bumptech.glide.Glide

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.MarginLayoutParamsCompat
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.cheetah_module.R
-import cab.tallano.cheetah_module.utils.getDrawableStateList
+import cab.snapp.cheetah_module.utils.getDrawableStateList
 import cab.tallano.snapputility.TallanoMathematicsUtility
 import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList

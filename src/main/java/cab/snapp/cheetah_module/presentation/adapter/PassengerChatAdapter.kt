@@ -3,7 +3,7 @@ package cab.snapp.cheetah_module.presentation.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.cheetah_module.databinding.ItemChatPassengerBinding
+import cab.tallano.cheetah_module.databinding.ItemChatPassengerBinding
 import cab.snapp.cheetah_module.presentation.PassengerChatViewHolder
 import cab.snapp.snapp_core_messaging.model.Message
 import cab.snapp.snapp_core_messaging.model.User

@@ -5,8 +5,8 @@ import android.graphics.Typeface
 import android.view.View
 import cab.snapp.core.R
 import cab.snapp.extensions.getFont
-import cab.snapp.snappuikit.utils.getColorFromAttribute
-import cab.snapp.snappuikit.utils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import com.skydoves.balloon.ArrowConstraints
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon

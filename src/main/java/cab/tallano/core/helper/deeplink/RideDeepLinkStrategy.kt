@@ -2,10 +2,10 @@ package cab.tallano.core.helper.deeplink
 
 import android.app.Activity
 import android.content.Intent
-import cab.tallano.core.data.data_managers.ride.CabRideDataManager
+import cab.snapp.core.data.data_managers.ride.CabRideDataManager
 import cab.tallano.core.data.model.LocationMetaData
 import cab.tallano.core.infra.deeplink.DeepLinkStrategy
-import cab.tallano.core.infra.location.TallanoLocationManager
+import cab.snapp.core.infra.location.TallanoLocationManager
 import cab.tallano.core.navigation.TallanoNavigator
 import com.google.android.gms.maps.model.LatLng
 import java.net.URI

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import cab.tallano.core.R
-import cab.tallano.core.databinding.NoLocationMapDialogBinding
+import cab.snapp.core.databinding.NoLocationMapDialogBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 
 /**

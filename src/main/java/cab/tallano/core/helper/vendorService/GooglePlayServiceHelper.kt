@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import cab.tallano.extensions.convertToEnglishNumber
+import cab.snapp.extensions.convertToEnglishNumber
 
 class GooglePlayServiceHelper(
     val packageManager: PackageManager,

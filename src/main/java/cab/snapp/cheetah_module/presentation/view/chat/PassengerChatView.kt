@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import cab.snapp.cheetah_module.R
-import cab.snapp.cheetah_module.databinding.ViewPassengerChatBinding
+import cab.tallano.cheetah_module.databinding.ViewPassengerChatBinding
 import cab.snapp.cheetah_module.model.User
 import cab.snapp.cheetah_module.model.toCoreUser
 import cab.snapp.cheetah_module.presentation.IChatViewLifecycleEvent

@@ -7,8 +7,8 @@ import cab.snapp.core.data.data_managers.TallanoCreditDataManager
 import cab.snapp.core.data.data_managers.TallanoRideDataManager
 import cab.snapp.core.data.data_managers.profile.CabProfileDataManager
 import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract
-import cab.snapp.core.data.data_managers.ride.model.RidePaymentEntity
-import cab.snapp.core.data.data_managers.ride.model.RideSummaryEntity
+import cab.tallano.core.data.data_managers.ride.model.RidePaymentEntity
+import cab.tallano.core.data.data_managers.ride.model.RideSummaryEntity
 import cab.snapp.core.data.model.PlateNumber
 import cab.snapp.core.data.model.RideInformation
 import cab.snapp.core.data.model.responses.RidePaymentStatusResponse

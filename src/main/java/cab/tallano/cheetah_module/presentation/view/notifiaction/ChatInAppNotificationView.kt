@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import cab.tallano.cheetah_module.R
-import cab.tallano.cheetah_module.model.User
+import cab.snapp.cheetah_module.model.User
 import cab.tallano.snappuikit.TallanoPlateNumberView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

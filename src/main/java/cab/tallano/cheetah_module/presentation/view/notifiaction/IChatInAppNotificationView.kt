@@ -1,6 +1,6 @@
 package cab.tallano.cheetah_module.presentation.view.notifiaction
 
-import cab.tallano.cheetah_module.model.User
+import cab.snapp.cheetah_module.model.User
 
 interface IChatInAppNotificationView {
     var rideId : String

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import cab.tallano.cheetah_module.R
 import cab.tallano.cheetah_module.databinding.ViewPassengerChatInAppNotificationBinding
-import cab.tallano.cheetah_module.model.User
+import cab.snapp.cheetah_module.model.User
 import cab.tallano.snappuikit.TallanoPlateNumberView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -1,6 +1,6 @@
 package cab.tallano.core.data.model.responses
 
-import cab.tallano.core.data.model.MineTia
+import cab.snapp.core.data.model.MineTia
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -3,7 +3,7 @@ package app.club.expiringcodes
 import app.club.items.ReceivedCodeVoucherProductItem
 import app.connection.error.BasePresenter2
 import cab.tallano.arch.protocol.BasePresenter
-import cab.tallano.superapp.club.impl.units.expiringcodes.ClubExpiringCodesView
+import cab.snapp.superapp.club.impl.units.expiringcodes.ClubExpiringCodesView
 import codes.state.CodesState
 
 /**

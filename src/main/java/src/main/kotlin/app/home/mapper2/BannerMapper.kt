@@ -1,7 +1,7 @@
 package app.home.mapper2
 
 import app.session.model.BannerEntity
-import cab.tallano.superapp.home.impl.presentation.model.banners.BannerType
+import cab.snapp.superapp.home.impl.presentation.model.banners.BannerType
 import dto.BannerDto
 import mapper.EntityMapper
 import javax.inject.Inject

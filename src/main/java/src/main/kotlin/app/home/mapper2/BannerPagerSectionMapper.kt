@@ -1,7 +1,7 @@
 package app.home.mapper2
 
 import app.session.model.SizedBannerSection
-import cab.tallano.superapp.home.impl.presentation.model.banners.BannerSize
+import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
 import dto.BannerPagerSectionDto
 import mapper.EntityMapper
 import javax.inject.Inject

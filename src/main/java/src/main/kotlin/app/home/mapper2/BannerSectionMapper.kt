@@ -1,8 +1,8 @@
 package app.home.mapper2
 
 import app.session.model.BannerSectionEntity
-import cab.tallano.superapp.home.impl.presentation.model.banners.BannerSize
-import cab.tallano.superapp.home.impl.presentation.model.banners.BannerWidth
+import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
+import cab.snapp.superapp.home.impl.presentation.model.banners.BannerWidth
 import dto.BannerSection
 import mapper.EntityMapper
 import javax.inject.Inject
