@@ -105,7 +105,7 @@ class ValdetiaMainActivity : BaseArchActivity() {
             super.onCreate(savedInstanceState)
         // EnvironmentStore is resolved lazily, so it is only fetched if a branch below writes to
         // it.
-        val rootScope = ValdetiaKoin.koinApplication.koin.rootScope
+        val rootScope = KoinHolder.koinApplication.koin
         val tallanoService: Lazy<EnvironmentStore> =
             lazy { rootScope.get<EnvironmentStore>(EnvironmentStore::class, null, null) }
 

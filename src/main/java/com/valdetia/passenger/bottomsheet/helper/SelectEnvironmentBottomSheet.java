@@ -34,7 +34,7 @@ public final class SelectEnvironmentBottomSheet extends BaseBottomSheet<SelectEn
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         callback = (Function1<String, Unit>) callBack;
         // The store is looked up in the Koin root scope lazily, on first use, not here.
-        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getRootScope();
+        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getScopeRegistry().getRootScope();
         environmentStore = LazyKt.lazy(new EnvironmentStoreProvider(rootScope, null, null));
     }
 

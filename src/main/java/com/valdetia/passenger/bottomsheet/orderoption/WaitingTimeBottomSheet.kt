@@ -22,13 +22,13 @@ import com.valdetia.passenger.viewmodel.BottomSheetViewModel
 import com.valdetia.passenger.viewmodel.VMStore
 
 class WaitingTimeBottomSheet(): BaseBottomSheet<BottomSheetWaitingTimeBinding, BottomSheetViewModel>() {
-    private val tracker: AnalyticsTracker by KoinHolder.koinApplication.koin.rootScope.let { scope ->
+    private val tracker: AnalyticsTracker by KoinHolder.koinApplication.koin.let { scope ->
         lazy { scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null) }
     }
     private val sharedVMDelegate = baseOrderVM()
     val sharedVM: BaseOrderOptionVM by sharedVMDelegate
     val editVM: EditOrderVM? get() = sharedVM as? EditOrderVM
-    val userRepo: DeliveryCategoryStore by KoinHolder.koinApplication.koin.rootScope.let { scope ->
+    val userRepo: DeliveryCategoryStore by KoinHolder.koinApplication.koin.let { scope ->
         lazy { scope.get<DeliveryCategoryStore>(DeliveryCategoryStore::class, null, null) }
     }
     private lateinit var waitingTimesDisplay: Array<String>

@@ -110,7 +110,7 @@ data class TerminalsItem(
 ) : Parcelable {
     // Missing package type/value fall back to the insurance config defaults
     init {
-        val rootScope = KoinHolder.koinApplication.koin.rootScope
+        val rootScope = KoinHolder.koinApplication.koin
         val environmentStore: EnvironmentStore by lazy { rootScope.get<EnvironmentStore>() }
         val insuranceConfig = environmentStore.config?.staticConfig?.insuranceConfig
         // With no insurance config, both fields keep whatever was passed in, possibly null.

@@ -31,7 +31,7 @@ import kotlin.reflect.KProperty
 
 class OtpFragment : BaseFragment<OtpBinding, OtpViewModel>() {
 
-    private val rebindInterval: AnalyticsTracker by KoinHolder.koinApplication.koin.rootScope.inject()
+    private val rebindInterval: AnalyticsTracker by KoinHolder.koinApplication.koin.inject()
     val args: OtpFragmentArgs by navArgs()
 
     private val otpTimeoutObserver = Observer<Boolean> {
@@ -267,7 +267,7 @@ class OtpFragment : BaseFragment<OtpBinding, OtpViewModel>() {
     private fun startSmsRetriever() {
         // The client is built from the Application taken from Koin rather than from the fragment's
         // own context.
-        val application = KoinHolder.koinApplication.koin.rootScope.inject<Application>().value
+        val application = KoinHolder.koinApplication.koin.inject<Application>().value
         val client = SmsRetriever.getClient(application);
         Log.i("SmsReceiver", "startSmsRetriever");
         val task = client.startSmsRetriever();

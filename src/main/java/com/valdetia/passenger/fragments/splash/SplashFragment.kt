@@ -32,7 +32,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>() {
 
     override fun layout(): Int = AppResources.Layout.box_fragment_splash
 
-    private val tracker: AnalyticsTracker by KoinHolder.koinApplication.koin.rootScope.inject()
+    private val tracker: AnalyticsTracker by KoinHolder.koinApplication.koin.inject()
 
     val tallanoNewToken: String?
         get() = activity?.intent?.getStringExtra("token")

@@ -44,7 +44,7 @@ public final class CanceledOrderCell extends BaseCustomView<CanceledOrderCellBin
     public CanceledOrderCell(@NonNull Context context) {
         super(context);
         // Analytics logger is resolved lazily from the Koin root scope
-        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getRootScope();
+        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getScopeRegistry().getRootScope();
         appMetricaLazy = LazyKt.lazy(() -> rootScope.<AnalyticsTracker>get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 
@@ -52,13 +52,13 @@ public final class CanceledOrderCell extends BaseCustomView<CanceledOrderCellBin
         super(context, set);
         // Koin must already be started when any constructor runs, because the root scope is
         // fetched at once. Only the tracker lookup waits for the first event.
-        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getRootScope();
+        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getScopeRegistry().getRootScope();
         appMetricaLazy = LazyKt.lazy(() -> rootScope.<AnalyticsTracker>get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 
     public CanceledOrderCell(@NonNull Context context, AttributeSet set, int defStyleAttr) {
         super(context, set, defStyleAttr);
-        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getRootScope();
+        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getScopeRegistry().getRootScope();
         appMetricaLazy = LazyKt.lazy(() -> rootScope.<AnalyticsTracker>get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 
@@ -69,7 +69,7 @@ public final class CanceledOrderCell extends BaseCustomView<CanceledOrderCellBin
 
     public CanceledOrderCell(@NonNull Context context, OrderActionListener callback) {
         super(context);
-        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getRootScope();
+        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getScopeRegistry().getRootScope();
         appMetricaLazy = LazyKt.lazy(() -> rootScope.<AnalyticsTracker>get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
         this.callback = callback;
     }

@@ -48,13 +48,13 @@ public final class DeliveredOrderCell extends BaseCustomView<DeliveredOrderCellB
     public DeliveredOrderCell(@NonNull Context context) {
         super(context);
         // Analytics logger is resolved lazily from the Koin root scope
-        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getRootScope();
+        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getScopeRegistry().getRootScope();
         appMetricaLazy = LazyKt.lazy(() -> rootScope.<AnalyticsTracker>get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 
     public DeliveredOrderCell(@NonNull Context context, AttributeSet set) {
         super(context, set);
-        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getRootScope();
+        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getScopeRegistry().getRootScope();
         // The root scope is read right away, so Koin must be started before inflation. The tracker
         // itself is resolved on first use.
         appMetricaLazy = LazyKt.lazy(() -> rootScope.<AnalyticsTracker>get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
@@ -62,13 +62,13 @@ public final class DeliveredOrderCell extends BaseCustomView<DeliveredOrderCellB
 
     public DeliveredOrderCell(@NonNull Context context, AttributeSet set, int defStyleAttr) {
         super(context, set, defStyleAttr);
-        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getRootScope();
+        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getScopeRegistry().getRootScope();
         appMetricaLazy = LazyKt.lazy(() -> rootScope.<AnalyticsTracker>get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 
     public DeliveredOrderCell(@NonNull Context context, OrderActionListener callback) {
         super(context);
-        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getRootScope();
+        Scope rootScope = KoinHolder.INSTANCE.getKoinApplication().getKoin().getScopeRegistry().getRootScope();
         appMetricaLazy = LazyKt.lazy(() -> rootScope.<AnalyticsTracker>get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
         this.callback = callback;
     }

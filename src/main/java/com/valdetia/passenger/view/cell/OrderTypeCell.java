@@ -72,30 +72,30 @@ public final class OrderTypeCell extends BaseCustomView<OrderTypeCellBinding> im
         super(context);
         Intrinsics.checkNotNullParameter(context,"context");
         Intrinsics.checkNotNullParameter(callback,"callback");
-        this.prefsLazy = LazyKt.lazy((Function0)(new CellPrefsLazyOne(KoinHolder.INSTANCE.getKoinApplication().getKoin().getRootScope(), (Qualifier)null, (Function0)null)));
-        this.appMetricaLogLazy = LazyKt.lazy((Function0)(new CellMetricaLazyOne(KoinHolder.INSTANCE.getKoinApplication().getKoin().getRootScope(), (Qualifier)null, (Function0)null)));
+        this.prefsLazy = LazyKt.lazy((Function0)(new CellPrefsLazyOne(KoinHolder.INSTANCE.getKoinApplication().getKoin().getScopeRegistry().getRootScope(), (Qualifier)null, (Function0)null)));
+        this.appMetricaLogLazy = LazyKt.lazy((Function0)(new CellMetricaLazyOne(KoinHolder.INSTANCE.getKoinApplication().getKoin().getScopeRegistry().getRootScope(), (Qualifier)null, (Function0)null)));
         this.callback = callback;
     }
 
     public OrderTypeCell(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context,"context");
-        this.prefsLazy = LazyKt.lazy((Function0)(new CellPrefsLazyTwo(KoinHolder.INSTANCE.getKoinApplication().getKoin().getRootScope(), (Qualifier)null, (Function0)null)));
-        this.appMetricaLogLazy = LazyKt.lazy((Function0)(new CellMetricaLazyTwo(KoinHolder.INSTANCE.getKoinApplication().getKoin().getRootScope(), (Qualifier)null, (Function0)null)));
+        this.prefsLazy = LazyKt.lazy((Function0)(new CellPrefsLazyTwo(KoinHolder.INSTANCE.getKoinApplication().getKoin().getScopeRegistry().getRootScope(), (Qualifier)null, (Function0)null)));
+        this.appMetricaLogLazy = LazyKt.lazy((Function0)(new CellMetricaLazyTwo(KoinHolder.INSTANCE.getKoinApplication().getKoin().getScopeRegistry().getRootScope(), (Qualifier)null, (Function0)null)));
     }
 
     public OrderTypeCell(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context,"context");
-        this.prefsLazy = LazyKt.lazy((Function0)(new CellPrefsLazyThree(KoinHolder.INSTANCE.getKoinApplication().getKoin().getRootScope(), (Qualifier)null, (Function0)null)));
-        this.appMetricaLogLazy = LazyKt.lazy((Function0)(new CellMetricaLazyThree(KoinHolder.INSTANCE.getKoinApplication().getKoin().getRootScope(), (Qualifier)null, (Function0)null)));
+        this.prefsLazy = LazyKt.lazy((Function0)(new CellPrefsLazyThree(KoinHolder.INSTANCE.getKoinApplication().getKoin().getScopeRegistry().getRootScope(), (Qualifier)null, (Function0)null)));
+        this.appMetricaLogLazy = LazyKt.lazy((Function0)(new CellMetricaLazyThree(KoinHolder.INSTANCE.getKoinApplication().getKoin().getScopeRegistry().getRootScope(), (Qualifier)null, (Function0)null)));
     }
 
     public OrderTypeCell(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context,"context");
-        this.prefsLazy = LazyKt.lazy((Function0)(new CellPrefsLazyFour(KoinHolder.INSTANCE.getKoinApplication().getKoin().getRootScope(), (Qualifier)null, (Function0)null)));
-        this.appMetricaLogLazy = LazyKt.lazy((Function0)(new CellMetricaLazyFour(KoinHolder.INSTANCE.getKoinApplication().getKoin().getRootScope(), (Qualifier)null, (Function0)null)));
+        this.prefsLazy = LazyKt.lazy((Function0)(new CellPrefsLazyFour(KoinHolder.INSTANCE.getKoinApplication().getKoin().getScopeRegistry().getRootScope(), (Qualifier)null, (Function0)null)));
+        this.appMetricaLogLazy = LazyKt.lazy((Function0)(new CellMetricaLazyFour(KoinHolder.INSTANCE.getKoinApplication().getKoin().getScopeRegistry().getRootScope(), (Qualifier)null, (Function0)null)));
     }
 
     @Override

@@ -1,0 +1,29 @@
+package com.valdetia.passenger
+
+import android.app.Application
+import com.valdetia.passenger.analytics.AnalyticsTracker
+import com.valdetia.passenger.util.AppPreferences
+import com.valdetia.passenger.util.EnvironmentStore
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+
+/**
+ * Starts the module's Koin once, from the first caller (the activity's attachBaseContext).
+ */
+object KoinBootstrap {
+
+    val valdetiaModule = module {
+        single<EnvironmentStore> { AppPreferences(androidContext()) }
+        single { AnalyticsTracker(androidContext(), get()) }
+    }
+
+    @Synchronized
+    fun initKoin(application: Application) {
+        if (KoinHolder.isStarted) return
+        KoinHolder.koinApplication = koinApplication {
+            androidContext(application)
+            modules(valdetiaModule)
+        }
+    }
+}

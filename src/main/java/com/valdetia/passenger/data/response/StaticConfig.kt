@@ -1,0 +1,9 @@
+package com.valdetia.passenger.data.response
+
+import com.google.gson.annotations.SerializedName
+
+/** Settings that rarely change: the insurance choices. */
+data class StaticConfig(
+    @SerializedName("insurance")
+    var insuranceConfig: InsuranceConfig? = null
+)

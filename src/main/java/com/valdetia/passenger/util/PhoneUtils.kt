@@ -1,0 +1,27 @@
+package com.valdetia.passenger.util
+
+/**
+ * Phone numbers as the server keeps them: Latin digits, starting with 0 instead of the country
+ * code.
+ */
+object PhoneUtils {
+
+    /** Null for a null or blank number; Persian and Arabic digits become Latin ones. */
+    @JvmStatic
+    fun normalizePhone(phone: String?): String? {
+        if (phone.isNullOrBlank()) return null
+        val digits = phone.map { c ->
+            when (c) {
+                in '\u06F0'..'\u06F9' -> '0' + (c - '\u06F0')
+                in '\u0660'..'\u0669' -> '0' + (c - '\u0660')
+                else -> c
+            }
+        }.filter { it.isDigit() || it == '+' }.joinToString("")
+        return when {
+            digits.startsWith("+98") -> "0" + digits.removePrefix("+98")
+            digits.startsWith("0098") -> "0" + digits.removePrefix("0098")
+            digits.startsWith("98") && digits.length == 12 -> "0" + digits.removePrefix("98")
+            else -> digits
+        }
+    }
+}
