@@ -4,11 +4,11 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Handler;
 
-import cab.snapp.core.R;
+import cab.tallano.core.R;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.snapp.core.data.model.requests.PinRequest;
 import cab.snapp.core.data.model.responses.PinResponse;
-import cab.snapp.core.helper.deeplink.RideDeepLinkStrategy;
+import cab.tallano.core.helper.deeplink.RideDeepLinkStrategy;
 import cab.snapp.core.infra.location.TallanoLocationManager;
 import cab.snapp.core.infra.network.SnappDataLayer;
 import cab.snapp.core.infra.private_channel.PrivateChannel;

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.map.R$layout;
-import cab.snapp.snappuikit.cell.TextCell;
+import cab.tallano.map.R;
+import cab.tallano.snappuikit.cell.TextCell;
 
 /**
  * Binding for a city row whose whole layout is a single TextCell. There are no child ids to look
@@ -44,7 +44,7 @@ public final class SearchGeocodeSearchListCityBinding implements ViewBinding {
     @NonNull
     public static SearchGeocodeSearchListCityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.search_geocode_search_list_city, parent, false);
+        View root = inflater.inflate(R.layout.search_geocode_search_list_city, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

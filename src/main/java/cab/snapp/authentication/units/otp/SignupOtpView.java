@@ -8,7 +8,7 @@ import android.view.Gravity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import cab.snapp.arch.protocol.BaseViewWithBinding;
-import cab.snapp.authentication.R;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.databinding.OtpBinding;
 import cab.snapp.authentication.utils.SpannableStyler;
 import cab.snapp.extensions.ContextExtensionsKt;
@@ -16,8 +16,8 @@ import cab.snapp.extensions.EditTextExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensions;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.passenger.framework.locale.LocaleManager;
-import cab.snapp.snappuikit.pinEntry.TallanoPinEntryEditText;
-import cab.snapp.snappuikit.snackbar.TallanoSnackbar;
+import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 import cab.snapp.snappuikit.utils.ThemeUtils;
 
 import com.google.android.material.button.MaterialButton;

@@ -1,8 +1,8 @@
 package cab.snapp.cab.units.safety_center
 
 import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.cab.R
-import cab.snapp.webview.snappwebview.TallanoWebView
+import cab.tallano.cab.R
+import cab.tallano.webview.snappwebview.TallanoWebView
 
 class TalviViaRouter : BaseRouter<TalviViaInteractor>() {
 

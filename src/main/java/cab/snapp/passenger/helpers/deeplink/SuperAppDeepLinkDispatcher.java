@@ -7,7 +7,7 @@ import android.os.Bundle;
 import cab.snapp.arch.protocol.BaseRouter;
 import cab.snapp.deeplink.models.DeepLink;
 import cab.snapp.deeplink.models.types.Host;
-import cab.snapp.passenger.R;
+import cab.tallano.passenger.R;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
@@ -16,7 +16,7 @@ import cab.snapp.superapp.data.models.ServiceItem;
 import cab.snapp.superapp.units.home.HomeRouter;
 import cab.snapp.superapp.units.pwa.PwaInteractor;
 import cab.snapp.superapp.util.SuperAppExtensionsKt;
-import cab.snapp.superapp.util.VenturesIntentFactory;
+import cab.tallano.superapp.util.VenturesIntentFactory;
 
 import java.util.List;
 import java.util.Set;

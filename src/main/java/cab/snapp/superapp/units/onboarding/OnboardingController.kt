@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding
 import cab.snapp.arch.protocol.BaseControllerWithBinding
 import cab.snapp.arch.protocol.BasePresenter
 import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.superapp.R
-import cab.snapp.superapp.databinding.SuperAppViewOnboardingBinding
+import cab.tallano.superapp.R
+import cab.tallano.superapp.databinding.SuperAppViewOnboardingBinding
 
 /**
  * Wires the onboarding presenter, router, interactor and view binding for this unit.

@@ -15,7 +15,7 @@ import cab.snapp.extensions.invisible
 import cab.snapp.extensions.visible
 import cab.snapp.map.search.api.model.CityModel
 import cab.snapp.map.search.api.model.GeoCodeResult
-import cab.snapp.map.search.impl.R
+import cab.tallano.map.search.impl.R
 import cab.snapp.map.search.impl.databinding.CityItemBinding
 import cab.snapp.map.search.impl.databinding.CurrentCityItemBinding
 import cab.snapp.map.search.impl.databinding.FrequentItemBinding
@@ -23,8 +23,8 @@ import cab.snapp.map.search.impl.databinding.GeoCodeItemBinding
 import cab.snapp.map.search.impl.databinding.HeaderItemBinding
 import cab.snapp.map.search.impl.util.IconMapper
 import cab.snapp.passenger.framework.locale.LocaleManager
-import cab.snapp.snappuikit.cell.CheckableCell
-import cab.snapp.snappuikit.cell.TextCell
+import cab.tallano.snappuikit.cell.CheckableCell
+import cab.tallano.snappuikit.cell.TextCell
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.textview.MaterialTextView
 import java.util.Locale

@@ -16,17 +16,17 @@ import cab.snapp.core.data.model.FrequentPointModel;
 import cab.snapp.core.data.model.responses.FavoriteResponse;
 import cab.snapp.core.helper.LocaleHelper;
 import cab.snapp.extensions.ResourcesExtensionsKt;
-import cab.snapp.map.R;
+import cab.tallano.map.R;
 import cab.snapp.map.databinding.SearchGeocodeSearchListCityBinding;
-import cab.snapp.map.databinding.SearchGeocodeSearchListCurrentCityBinding;
-import cab.snapp.map.databinding.SearchGeocodeSearchListFrequentPointPickupBinding;
-import cab.snapp.map.databinding.SearchGeocodeSearchListGeocodeBinding;
-import cab.snapp.map.databinding.SearchGeocodeSearchListHeaderBinding;
+import cab.tallano.map.databinding.SearchGeocodeSearchListCurrentCityBinding;
+import cab.tallano.map.databinding.SearchGeocodeSearchListFrequentPointPickupBinding;
+import cab.tallano.map.databinding.SearchGeocodeSearchListGeocodeBinding;
+import cab.tallano.map.databinding.SearchGeocodeSearchListHeaderBinding;
 import cab.snapp.map.search.domain.City;
 import cab.snapp.map.search.domain.GeocodeMasterModel;
 import cab.snapp.map.search.helper.GeocodeSearchIconHelper;
-import cab.snapp.snappuikit.cell.CheckableCell;
-import cab.snapp.snappuikit.cell.TextCell;
+import cab.tallano.snappuikit.cell.CheckableCell;
+import cab.tallano.snappuikit.cell.TextCell;
 
 import com.google.android.material.color.MaterialColors;
 
@@ -75,16 +75,16 @@ public class GeoCodeSearchAdapter extends RecyclerView.Adapter<GeoCodeSearchAdap
         this.itemClickListener = itemClickListener;
         this.geocodeResultsList = geocodeResultsList;
         this.isPoweredByTallano = isPoweredByTallano;
-        this.kmLabel = context.getString(cab.snapp.common.R.string.km);
-        this.meterLabel = context.getString(cab.snapp.common.R.string.meter);
+        this.kmLabel = context.getString(cab.tallano.common.R.string.km);
+        this.meterLabel = context.getString(cab.tallano.common.R.string.meter);
     }
 
     public GeoCodeSearchAdapter(Context context, FavoriteResponse favoriteResponse, boolean isPoweredByTallano,  OnItemClickListener itemClickListener) {
         this.context = context;
         this.itemClickListener = itemClickListener;
         this.isPoweredByTallano = isPoweredByTallano;
-        this.kmLabel = context.getString(cab.snapp.common.R.string.km);
-        this.meterLabel = context.getString(cab.snapp.common.R.string.meter);
+        this.kmLabel = context.getString(cab.tallano.common.R.string.km);
+        this.meterLabel = context.getString(cab.tallano.common.R.string.meter);
 
         // When the response or its list is null, no list is set and the adapter shows zero rows.
         if (favoriteResponse != null && favoriteResponse.getFrequentPointModelList() != null)
@@ -97,8 +97,8 @@ public class GeoCodeSearchAdapter extends RecyclerView.Adapter<GeoCodeSearchAdap
         this.isPoweredByTallano = isPoweredByTallano;
         this.cityList = cityList;
         this.isPoweredByTallano = isPoweredByTallano;
-        this.kmLabel = context.getString(cab.snapp.common.R.string.km);
-        this.meterLabel = context.getString(cab.snapp.common.R.string.meter);
+        this.kmLabel = context.getString(cab.tallano.common.R.string.km);
+        this.meterLabel = context.getString(cab.tallano.common.R.string.meter);
     }
 
     // Formats a distance in meters as a meter or kilometer label; negative distances give null.

@@ -16,13 +16,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cab.snapp.passenger.data.models.DriverInfo;
+import cab.tallano.passenger.data.models.DriverInfo;
 import cab.snapp.passenger.data.models.snapp_group.RideStateItem;
 import cab.snapp.passenger.data_access_layer.network.responses.jek.BannerResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.jek.JekContentResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.jek.LoyaltyResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceResponse;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.JekServicesBottomSheet;
 import cab.snapp.passenger.units.jek.JekView;
 import cab.snapp.passenger.units.jek.tallano_jek.JekBaseAdapter;

@@ -11,7 +11,7 @@ import cab.snapp.passenger.activities.super_app.SuperAppActivity;
 import cab.snapp.passenger.data.cab.ride.contract.SuperRideContract;
 import cab.snapp.passenger.data.cab.ride.model.RideSummaryEntity;
 import cab.snapp.passenger.data.models.NullLocation;
-import cab.snapp.passenger.data.models.super_app.ServiceItem;
+import cab.tallano.passenger.data.models.super_app.ServiceItem;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.requests.CreditRequest;
 import cab.snapp.passenger.data_access_layer.network.responses.home.LoyaltyResponse;
@@ -25,7 +25,7 @@ import cab.snapp.passenger.helpers.report.SnappReportManager;
 import cab.snapp.passenger.units.super_app.home_pager.HomePagerController;
 import cab.snapp.passenger.units.super_app.home_pager.HomePagerInteractor;
 import cab.snapp.passenger.units.super_app.util.SuperAppExtensionsKt;
-import cab.snapp.passenger.units.super_app.util.VenturesIntentFactory;
+import cab.tallano.passenger.units.super_app.util.VenturesIntentFactory;
 import cab.snapp.smapp.SmappModule;
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
 import cab.snapp.snapputility.TallanoNetworkUtility;
@@ -213,7 +213,7 @@ public class HomeInteractor extends BaseInteractor<HomeRouter, HomePresenter> {
         return getController() == null ||
                 getController().getOvertheMapNavigationController() == null ||
                 getController().getOvertheMapNavigationController().getCurrentDestination() == null ||
-                getController().getOvertheMapNavigationController().getCurrentDestination().getId() == cab.snapp.passenger.R.id.homeNavHost;
+                getController().getOvertheMapNavigationController().getCurrentDestination().getId() == cab.tallano.passenger.R.id.homeNavHost;
     }
 
     @Nullable

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import cab.snapp.extensions.inflate
-import cab.snapp.passenger.play.R
-import cab.snapp.superapp.data.models.ServiceBanner
+import cab.tallano.passenger.play.R
+import cab.tallano.superapp.data.models.ServiceBanner
 
 import com.squareup.picasso.Picasso
 
