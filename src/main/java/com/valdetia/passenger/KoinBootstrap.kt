@@ -9,7 +9,7 @@ import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 
 /**
- * Starts the module's Koin once, from the first caller (the activity's attachBaseContext).
+ * Starts the module's Koin once, from the first caller that has the application.
  */
 object KoinBootstrap {
 
@@ -18,9 +18,13 @@ object KoinBootstrap {
         single { AnalyticsTracker(androidContext(), get()) }
     }
 
+    /**
+     * The activity asks from attachBaseContext too, when it has no application yet: then the
+     * start waits for its onCreate.
+     */
     @Synchronized
-    fun initKoin(application: Application) {
-        if (KoinHolder.isStarted) return
+    fun initKoin(application: Application?) {
+        if (KoinHolder.isStarted || application == null) return
         KoinHolder.koinApplication = koinApplication {
             androidContext(application)
             modules(valdetiaModule)

@@ -33,7 +33,7 @@ import com.valdetia.passenger.util.EnvironmentStore
 import com.valdetia.passenger.util.SnackbarUtils
 import com.valdetia.passenger.util.StatusBarUtils
 import com.valdetia.passenger.util.safeLet
-import com.yandex.metrica.YandexMetrica
+import io.appmetrica.analytics.AppMetrica as YandexMetrica
 import java.lang.ref.WeakReference
 
 class ValdetiaMainActivity : BaseArchActivity() {

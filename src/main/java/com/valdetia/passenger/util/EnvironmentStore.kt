@@ -7,12 +7,12 @@ import com.valdetia.passenger.data.response.Config
  * server address and proxy, and the last config.
  */
 interface EnvironmentStore {
-    var tallanoToken: String
-    var tallanoServiceId: String
-    var tallanoVersion: String
-    var environmentUrl: String
-    var proxy: String
-    var defaultDeliveryCategory: String
+    var tallanoToken: String?
+    var tallanoServiceId: String?
+    var tallanoVersion: String?
+    var environmentUrl: String?
+    var proxy: String?
+    var defaultDeliveryCategory: String?
     var config: Config?
     var changePaymentMethodTooltipShowed: Boolean
 }

@@ -84,7 +84,7 @@ fun Activity.enableLocation() {
     builder.setAlwaysShow(true)
 
     val result =
-        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient!!, builder.build())
     result.setResultCallback { result ->
         val status = result.status
         when (status.statusCode) {

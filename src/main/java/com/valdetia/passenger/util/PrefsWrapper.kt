@@ -18,11 +18,11 @@ abstract class PrefsWrapper(context: Context) {
     val preferences: SharedPreferences =
         context.getSharedPreferences("valdetia_preferences", Context.MODE_PRIVATE)
 
-    protected fun stringPref(default: String) = object : ReadWriteProperty<Any, String> {
+    protected fun stringPref(default: String) = object : ReadWriteProperty<Any, String?> {
         override fun getValue(thisRef: Any, property: KProperty<*>): String =
             preferences.getString(property.name, default) ?: default
 
-        override fun setValue(thisRef: Any, property: KProperty<*>, value: String) =
+        override fun setValue(thisRef: Any, property: KProperty<*>, value: String?) =
             preferences.edit().putString(property.name, value).apply()
     }
 

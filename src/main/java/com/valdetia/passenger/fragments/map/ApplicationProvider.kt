@@ -18,7 +18,7 @@ class ApplicationProvider(
      * Looks up on each invoke; Koin throws when no matching definition is registered.
      */
     override fun invoke(): Application {
-        return callbacks.getKoin().getScopeRegistry().getRootScope().get(
+        return callbacks.getKoin().get(
             clazz = Application::class,
             qualifier = qualifier,
             parameters = parameters

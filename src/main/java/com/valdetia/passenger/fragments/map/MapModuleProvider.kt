@@ -16,7 +16,7 @@ class MapModuleProvider(
 ) : () -> MapModule {
     override fun invoke(): MapModule {
         val koin = callbacks.getKoin()
-        val scope = koin.getRootScope()
+        val scope = koin
         // Looks up on every invoke; Koin throws if no matching definition exists.
         return scope.get(MapModule::class, qualifier, parameters)
     }

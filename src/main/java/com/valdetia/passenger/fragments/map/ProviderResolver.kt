@@ -18,7 +18,7 @@ class ProviderResolver(
      * Looks up again on each call. Koin throws when no definition matches the qualifier.
      */
     override fun invoke(): AnalyticsTracker {
-        return callbacks.getKoin().getScopeRegistry().getRootScope().get(
+        return callbacks.getKoin().get(
             clazz = AnalyticsTracker::class,
             qualifier = qualifier,
             parameters = parameters

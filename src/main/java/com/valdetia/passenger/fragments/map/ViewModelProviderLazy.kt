@@ -19,7 +19,7 @@ class ViewModelProviderLazy(
      * A new lookup on every invoke; Koin throws if no OrderManager definition matches.
      */
     override fun invoke(): OrderManager {
-        return callbacks.getKoin().getScopeRegistry().getRootScope().get(
+        return callbacks.getKoin().get(
             clazz = OrderManager::class,
             qualifier = qualifier,
             parameters = parameters

@@ -1,0 +1,27 @@
+package com.valdetia.passenger.util
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+
+/** Opening what lies outside the module: the system's settings and links. */
+object BrowserUtil {
+
+    fun openInternetSettings(context: Context) {
+        start(context, Intent(Settings.ACTION_WIRELESS_SETTINGS))
+    }
+
+    fun openInBrowser(context: Context, url: String) {
+        start(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    private fun start(context: Context, intent: Intent): Boolean =
+        try {
+            context.startActivity(intent)
+            true
+        } catch (e: ActivityNotFoundException) {
+            false
+        }
+}
