@@ -13,4 +13,18 @@ public final class AppResources {
         public static final int box_ic_marker_heavy_truck = R.drawable.box_ic_marker_heavy_truck;
         public static final int box_ic_marker_light_truck = R.drawable.box_ic_marker_light_truck;
     }
+
+    public static final class StringRes {
+        public static final int box_remaining_time = R.string.box_remaining_time;
+    }
+
+    public static final class StyleableAttrs {
+        public static final int[] BoxLinearProgressView = R.styleable.BoxLinearProgressView;
+        public static final int BoxLinearProgressView_box_backgroundColor = R.styleable.BoxLinearProgressView_box_backgroundColor;
+        public static final int BoxLinearProgressView_box_fillColor = R.styleable.BoxLinearProgressView_box_fillColor;
+        public static final int BoxLinearProgressView_box_remainingTimeSeconds = R.styleable.BoxLinearProgressView_box_remainingTimeSeconds;
+        public static final int BoxLinearProgressView_box_totalTimeSeconds = R.styleable.BoxLinearProgressView_box_totalTimeSeconds;
+        public static final int[] BoxTouchLimitedMotionLayout = R.styleable.BoxTouchLimitedMotionLayout;
+        public static final int BoxTouchLimitedMotionLayout_limitBoundsTo = R.styleable.BoxTouchLimitedMotionLayout_limitBoundsTo;
+    }
 }

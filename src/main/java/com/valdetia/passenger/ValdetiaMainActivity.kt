@@ -24,7 +24,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.valdetia.passenger.extensions.DeepLinkNavigator
 import com.valdetia.passenger.extensions.extractParam
 import com.valdetia.passenger.extensions.getNormalizedDeepLink
-import com.valdetia.passenger.extensions.strRes
+import com.valdetia.passenger.repository.strRes
 import com.valdetia.passenger.locale.LocaleManager
 import com.valdetia.passenger.state.ConnectivityMonitor
 import com.valdetia.passenger.util.AppConfig

@@ -14,7 +14,7 @@ import com.valdetia.passenger.data.response.OrderStatus
 import com.valdetia.passenger.data.response.PaymentType
 import com.valdetia.passenger.data.response.TerminalStatus
 import com.valdetia.passenger.events.OrderEvents
-import com.valdetia.passenger.extensions.strRes
+import com.valdetia.passenger.repository.strRes
 import com.valdetia.passenger.fragments.observe
 import com.valdetia.passenger.fragments.observeNullable
 import com.valdetia.passenger.sharedviewmodels.BaseOrderOptionVM

@@ -18,7 +18,7 @@ import com.valdetia.passenger.data.response.OrderFlags
 import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.data.response.OrderStatus
 import com.valdetia.passenger.events.OrderEvents
-import com.valdetia.passenger.extensions.strRes
+import com.valdetia.passenger.repository.strRes
 import com.valdetia.passenger.fragments.BaseFragment
 import com.valdetia.passenger.fragments.observe
 import com.valdetia.passenger.fragments.observeNullable

@@ -7,7 +7,7 @@ import com.valdetia.passenger.AppResources
 import com.valdetia.passenger.analytics.AnalyticsTracker
 import com.valdetia.passenger.binding.FragmentProfileBinding
 import com.valdetia.passenger.extensions.showValdeTiaToast
-import com.valdetia.passenger.extensions.strRes
+import com.valdetia.passenger.repository.strRes
 import com.valdetia.passenger.fragments.BaseFragment
 import com.valdetia.passenger.fragments.observe
 import com.valdetia.passenger.util.SnackbarUtils

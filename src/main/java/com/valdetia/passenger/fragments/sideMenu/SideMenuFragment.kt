@@ -11,7 +11,7 @@ import com.valdetia.passenger.data.model.Status
 import com.valdetia.passenger.databinding.SideMenuBinding
 import com.valdetia.passenger.extensions.dialSupport
 import com.valdetia.passenger.extensions.observeGlobalLayoutOnce
-import com.valdetia.passenger.extensions.strRes
+import com.valdetia.passenger.repository.strRes
 import com.valdetia.passenger.fragments.BaseFragment
 import com.valdetia.passenger.fragments.observe
 import com.valdetia.passenger.util.NavAnimations

@@ -22,7 +22,7 @@ import com.valdetia.passenger.data.response.PaymentType
 import com.valdetia.passenger.data.response.WaitingGif
 import com.valdetia.passenger.events.OrderEvents
 import com.valdetia.passenger.extensions.newLocation
-import com.valdetia.passenger.extensions.strRes
+import com.valdetia.passenger.repository.strRes
 import com.valdetia.passenger.fragments.map.MapFragment
 import com.valdetia.passenger.fragments.observe
 import com.valdetia.passenger.fragments.observeNullable
