@@ -24,7 +24,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.valdetia.passenger.extensions.DeepLinkNavigator
 import com.valdetia.passenger.extensions.extractParam
 import com.valdetia.passenger.extensions.getNormalizedDeepLink
-import com.valdetia.passenger.extensions.strRes
+import com.valdetia.passenger.repository.strRes
 import com.valdetia.passenger.locale.LocaleManager
 import com.valdetia.passenger.state.ConnectivityMonitor
 import com.valdetia.passenger.util.AppConfig
@@ -33,7 +33,7 @@ import com.valdetia.passenger.util.EnvironmentStore
 import com.valdetia.passenger.util.SnackbarUtils
 import com.valdetia.passenger.util.StatusBarUtils
 import com.valdetia.passenger.util.safeLet
-import com.yandex.metrica.YandexMetrica
+import io.appmetrica.analytics.AppMetrica as YandexMetrica
 import java.lang.ref.WeakReference
 
 class ValdetiaMainActivity : BaseArchActivity() {
@@ -105,7 +105,7 @@ class ValdetiaMainActivity : BaseArchActivity() {
             super.onCreate(savedInstanceState)
         // EnvironmentStore is resolved lazily, so it is only fetched if a branch below writes to
         // it.
-        val rootScope = ValdetiaKoin.koinApplication.koin.rootScope
+        val rootScope = KoinHolder.koinApplication.koin
         val tallanoService: Lazy<EnvironmentStore> =
             lazy { rootScope.get<EnvironmentStore>(EnvironmentStore::class, null, null) }
 
