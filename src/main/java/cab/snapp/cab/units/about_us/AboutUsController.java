@@ -9,7 +9,7 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.cab.databinding.AboutUsBinding;
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 
 /**
  * Controller for the about-us unit. It wires the binding, presenter, router and interactor through

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
-import cab.snapp.superapp.R
+import cab.tallano.superapp.R
 import cab.tallano.superapp.databinding.SuperAppViewOnboardingBinding
 
 /**

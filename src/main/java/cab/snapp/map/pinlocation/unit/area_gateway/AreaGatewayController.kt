@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
-import cab.snapp.map.R
+import cab.tallano.map.R
 import cab.tallano.map.databinding.PinLocationLayoutAreaGatewayBinding
 
 internal class AreaGatewayController : BaseControllerWithBinding() {

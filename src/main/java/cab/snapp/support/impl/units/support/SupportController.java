@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.tallano.arch.protocol.BaseControllerWithBinding;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.arch.protocol.BaseRouter;
-import cab.snapp.support.impl.R;
+import cab.tallano.support.impl.R;
 import cab.snapp.support.impl.databinding.SupportBinding;
 
 import kotlin.jvm.internal.Intrinsics;
