@@ -13,7 +13,7 @@ import app.splash.SplashRouter
 
 class SplashController : BaseControllerWithBinding() {
 
-    override val interactorClass = SplashInteractor::class.java
+    override fun getInteractorClass() = SplashInteractor::class.java
     override fun getLayout() = LayoutResources.view_splash
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -25,7 +25,7 @@ class SplashController : BaseControllerWithBinding() {
         return SplashPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return SplashRouter()
     }
 
