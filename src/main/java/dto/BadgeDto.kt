@@ -1,7 +1,7 @@
 package dto
 
 import com.google.gson.annotations.SerializedName
-import jm.DeeplinkTarget
+import model.DeeplinkTarget
 
 /**
  * Colors stay raw strings, and type is an integer code.

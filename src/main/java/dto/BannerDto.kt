@@ -1,7 +1,7 @@
 package dto
 
 import com.google.gson.annotations.SerializedName
-import jm.DeeplinkTarget
+import model.DeeplinkTarget
 
 /**
  * "iid" fills the string itemId, which is separate from the numeric id, and "venture_slug" fills

@@ -2,7 +2,7 @@ package dto
 
 import app.error.model.BaseResponse
 import com.google.gson.annotations.SerializedName
-import jm.DeeplinkTarget
+import model.DeeplinkTarget
 
 /**
  * Coordinates arrive as strings, so callers parse them before use. Only rideId is declared

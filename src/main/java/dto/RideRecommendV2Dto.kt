@@ -2,7 +2,7 @@ package dto
 
 import app.error.model.BaseResponse
 import com.google.gson.annotations.SerializedName
-import jm.DeeplinkTarget
+import model.DeeplinkTarget
 
 /**
  * A missing "items" key leaves null, so callers handle null and empty.

@@ -1,6 +1,6 @@
 package dto;
 
-import app.deeplink.model.DeeplinkTarget;
+import model.DeeplinkTarget;
 
 import com.google.gson.annotations.SerializedName;
 

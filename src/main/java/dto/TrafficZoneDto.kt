@@ -1,7 +1,7 @@
 package dto
 
 import com.google.gson.annotations.SerializedName
-import jm.DeeplinkTarget
+import model.DeeplinkTarget
 
 /**
  * Both flags are plain Booleans, so a missing key reads as false.

@@ -1,7 +1,7 @@
 package analytics.events
 
 import analytics.AnalyticsReporter
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import app.common.callbacks.GalmelorLogger
 import javax.inject.Inject
 

@@ -1,8 +1,8 @@
 package app.analytics2
 
 import analytics.AnalyticsReporter
-import analytics3.sendAnalyticEvent
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AnalyticsEventSender.sendAnalyticEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import app.home.items.ContentItem
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.snapp.superapp.pro.data.SubscriptionStatus

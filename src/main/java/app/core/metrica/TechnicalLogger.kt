@@ -1,7 +1,7 @@
 package app.core.metrica
 
 import analytics.AnalyticsReporter
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import javax.inject.Inject
 import network.api.RequestLogger
 import tallano.device.id.TallanoDeviceUniqueId
