@@ -51,7 +51,7 @@ def fix_xml(text, known, macros):
     return re.sub(r'<declare-styleable\b.*?</declare-styleable>', dedupe, text, flags=re.S)
 
 
-def unpack_aars(target, known):
+def unpack_aars(target, known, symbols):
     aars = os.path.join(target, 'aars')
     out = os.path.join(target, 'aar-res')
     shutil.rmtree(out, ignore_errors=True)
@@ -65,6 +65,9 @@ def unpack_aars(target, known):
             if 'AndroidManifest.xml' not in members:
                 continue
             package = re.search(r'package="([\w.]+)"', aar.read('AndroidManifest.xml').decode()).group(1)
+            if 'R.txt' in members:
+                symbols.setdefault(package, set()).update(
+                    tuple(l.split()[1:3]) for l in aar.read('R.txt').decode().splitlines() if len(l.split()) > 2)
             res = [m for m in members if m.startswith('res/') and not m.endswith('/')]
             macros = {}
             for member in res:
@@ -87,9 +90,29 @@ def unpack_aars(target, known):
     return libs
 
 
+def trim_r(path, package, names):
+    """A library's R keeps only what its R.txt lists (its resources and its dependencies'), with the
+    table's numbers: aapt writes the whole table into every package, which is more than javac's heap holds."""
+    if not os.path.exists(path):
+        return
+    text = open(path).read()
+    out = [f'package {package};\n\npublic final class R {{\n']
+    for block in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', text, re.S):
+        kind = block.group(1)
+        body = re.sub(r'/\*.*?\*/', '', block.group(2), flags=re.S)
+        fields = [m.group(0) for m in re.finditer(r'public static final int(?:\[\])? (\w+)\s*=.*?;', body, re.S)
+                  if (kind, re.match(r'public static final int(?:\[\])? (\w+)', m.group(0)).group(1)) in names]
+        if fields:
+            out.append(f'    public static final class {kind} {{\n' + ''.join(f'        {f}\n' for f in fields) + '    }\n')
+    out.append('}\n')
+    with open(path, 'w') as f:
+        f.write(''.join(out))
+
+
 def main(base, target):
     known = framework_attrs()
-    libs = unpack_aars(target, known)
+    symbols = {}
+    libs = unpack_aars(target, known, symbols)
     gen = os.path.join(target, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
@@ -98,8 +121,10 @@ def main(base, target):
     app_package = re.search(r'package="([\w.]+)"', open(manifest).read()).group(1)
     packages = sorted({p for p, _ in libs if p != app_package})
     extra = os.path.join(base, 'build', 'r-packages.txt')
+    extra_packages = []
     if os.path.exists(extra):
-        packages += sorted({l.strip() for l in open(extra) if l.strip() and not l.startswith('#')} - set(packages))
+        extra_packages = sorted({l.strip() for l in open(extra) if l.strip() and not l.startswith('#')} - set(packages))
+        packages += extra_packages
     apk = os.path.join(target, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-I', FRAMEWORK, '-J', gen, '-F', apk,
@@ -113,6 +138,9 @@ def main(base, target):
     if done.returncode != 0:
         print(done.stdout[-20000:], done.stderr[-20000:])
         raise SystemExit('aapt failed')
+    for package, names in symbols.items():
+        if package != app_package and package not in packages[len(packages) - len(extra_packages):]:
+            trim_r(os.path.join(gen, *package.split('.'), 'R.java'), package, names)
     config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:

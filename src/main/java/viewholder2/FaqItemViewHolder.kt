@@ -3,7 +3,7 @@ package viewholder2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import databinding.FaqItemBinding
-import ext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import app.home.items.FaqListItem
 import listeners.FaqClickListener
 import app.res.DrawableResources

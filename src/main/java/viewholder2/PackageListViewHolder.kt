@@ -8,7 +8,7 @@ import app.ui.adapter.PackageItemsAdapter
 import base.WelreDorViewHolder
 import databinding.PackageItemBinding
 import app.onboarding.decoration.SpacingItemDecoration
-import ext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import listeners.CardListener
 import listeners.PackageListListener
 import app.superapp.model.WelreDorItem

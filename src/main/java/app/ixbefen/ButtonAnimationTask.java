@@ -48,10 +48,10 @@ public final class ButtonAnimationTask implements Runnable {
 
                 switch (button.direction) {
                     case 0:
-                        button.directionHandler = new cab.tallano.snappuikit.button.LeftToRightHandler(button.progressRect, button.buttonWidth);
+                        button.directionHandler = new cab.tallano.snappuikit.button.IxbeFenFillingLeftToRight(button.progressRect, button.buttonWidth);
                         break;
                     case 1:
-                        button.directionHandler = new cab.tallano.snappuikit.button.RightToLeftHandler(button.progressRect, button.buttonWidth);
+                        button.directionHandler = new cab.tallano.snappuikit.button.IxbeFenFillingRightToLeft(button.progressRect, button.buttonWidth);
                         break;
 
                     default:

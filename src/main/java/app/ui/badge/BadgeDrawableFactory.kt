@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import app.resources13.AttrResources
 import app.resources13.DrawableIds
-import app.view.ext.getColorFromAttribute
-import app.view.ext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import res.DrawableProvider
 import shape.ElevationShapeDrawable
 import shape.ShapeAppearance

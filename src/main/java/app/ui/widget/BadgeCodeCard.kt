@@ -16,8 +16,8 @@ import image.glideLoad
 import app.ixbefen.ThemeAttrs
 import utils.disable
 import utils.enable
-import utils.getColorFromAttribute
-import utils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 
 /**
  * Card with a title, optional subtitle, icon and a scrolling row of badge chips. Subclasses add

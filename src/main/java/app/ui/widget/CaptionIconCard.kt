@@ -14,7 +14,7 @@ import androidx.core.widget.ImageViewCompat
 import databinding.CaptionCardBinding
 import extensions.getString
 import app.ixbefen.ThemeAttrs
-import utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 
 class CaptionIconCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     BadgeCodeCard(context, attrs, defStyleAttr) {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.core.widget.ImageViewCompat
 import databinding.CaptionCardBinding
 import app.ixbefen.ThemeAttrs
-import utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 
 class CaptionTextCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     BadgeCodeCard(context, attrs, defStyleAttr) {

@@ -19,8 +19,8 @@ import resources.AttributeIds
 import resources.DrawableRes
 import resources.KitStrings
 import app.ixbefen.ThemeAttrs
-import utils.getColorFromAttribute
-import utils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 
 /**
  * Adds a copy-code bar, a divider and a use-code button below the badge row.

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import extensions.isRtlDirection
+import cab.tallano.snappuikit.utils.isRtlDirection
 import kotlin.ranges.coerceAtMost
 import kotlin.ranges.coerceIn
 import uikit.R

@@ -12,7 +12,7 @@ import app.common.kotlin.DeprecatedAnnotation
 import app.badge.BadgeDrawable
 import badge.BadgeHelper
 import app.badge.BadgeView
-import extensions.isCurrentLocalRtl
+import cab.tallano.snappuikit.utils.isCurrentLocalRtl
 import graphics.TintHelper
 import kotlin.math.max
 import kotlin.math.min

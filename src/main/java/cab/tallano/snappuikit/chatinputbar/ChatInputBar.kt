@@ -22,7 +22,7 @@ import com.google.android.material.R as MaterialR
 import reactive.Observable2
 import textbindings.EditTextExtensions
 import themecolors.ColorCompat
-import units.convertDpToPixel
+import app.ui.extensions.convertDpToPixel
 
 /**
  * Compound chat input view: an edit text with a right icon button that is enabled only while text

@@ -14,7 +14,7 @@ import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import extensions.getBackgroundColor
-import extensions.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import extensions.isDarkColor
 import extensions.setAlphaOnColor
 import kotlin.math.max

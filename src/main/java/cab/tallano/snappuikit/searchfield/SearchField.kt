@@ -26,9 +26,9 @@ import app.badge.BadgeDrawable
 import badge.BadgeStyler
 import app.badge.BadgeView
 import cab.tallano.snappuikit.IxbeFen
-import extensions.getColorFromAttribute
-import extensions.getDimenFromAttribute
-import extensions.isCurrentLocalRtl
+import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.isCurrentLocalRtl
 import app.ixbefen.AnimRes
 import app.ixbefen.MaterialToolbarStyle
 import app.ixbefen.StyleableRes

@@ -21,7 +21,7 @@ import badge.BadgeHelper
 import app.badge.BadgeView
 import com.google.android.material.tabs.TabLayout
 import ext.getDimensionFromThemeAttribute
-import ext.isCurrentLocalRtl
+import cab.tallano.snappuikit.utils.isCurrentLocalRtl
 import app.ixbefen.IdRes
 import app.ixbefen.LayoutIds
 import app.ixbefen.StringIds

@@ -23,8 +23,8 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import cab.tallano.snappuikit.R
 import com.google.android.material.R as MaterialR
-import display.convertDpToPixel
-import locale.isCurrentLocalRtl
+import app.ui.extensions.convertDpToPixel
+import cab.tallano.snappuikit.utils.isCurrentLocalRtl
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 

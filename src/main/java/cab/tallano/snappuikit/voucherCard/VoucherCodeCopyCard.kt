@@ -15,7 +15,7 @@ import cab.tallano.snappuikit.R
 import cab.tallano.snappuikit.IxbeFen
 import com.google.android.material.button.MaterialButton
 import drawables.DrawableProvider
-import ext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import ext.getDimensionPixelSizeFromThemeAttribute
 import ext.resolve
 import app.viewbinding.VoucherCodeCopyCardBinding

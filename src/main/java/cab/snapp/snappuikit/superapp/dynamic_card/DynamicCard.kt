@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePaddingRelative
 
-import cab.snapp.snappuikit.R
+import cab.tallano.snappuikit.R
 import cab.snapp.snappuikit.superapp.dynamic_card.view_holder.BaseDynamicCardViewHolder
 import cab.snapp.snappuikit.superapp.dynamic_card.view_holder.BigDynamicCardViewHolder
 import cab.snapp.snappuikit.superapp.dynamic_card.view_holder.MediumDynamicCardViewHolder

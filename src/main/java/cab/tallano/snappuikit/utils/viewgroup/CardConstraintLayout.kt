@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.snappuikit.R
 import ext.applyCardBackground
-import ext.getColorFromAttribute
-import ext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 
 open class CardConstraintLayout @JvmOverloads constructor(
     context: Context,
