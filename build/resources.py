@@ -5,7 +5,8 @@ The app's resources (src/main/res, src/main/AndroidManifest.xml) are linked toge
 AAR in target/aars, so that each library's R class exists and its themes and attributes resolve.
 framework-res.apk is Android 10's (API 29): what an AAR adds for a newer Android is left out of the copy
 that aapt reads (folders qualified -v30 and up, attributes of the android: namespace that API 29 lacks).
-Writes target/generated-sources/r (R.java of the app and each library package), target/resources.ap_, and
+Writes target/generated-sources/r (R.java of the app, and for each library package and each package in
+build/r-packages.txt an R whose classes extend the app's), target/resources.ap_, and
 com/android/tools/test_config.properties in target/test-classes for Robolectric.
 """
 import os, re, shutil, subprocess, zipfile
@@ -51,7 +52,7 @@ def fix_xml(text, known, macros):
     return re.sub(r'<declare-styleable\b.*?</declare-styleable>', dedupe, text, flags=re.S)
 
 
-def unpack_aars(target, known, symbols):
+def unpack_aars(target, known):
     aars = os.path.join(target, 'aars')
     out = os.path.join(target, 'aar-res')
     shutil.rmtree(out, ignore_errors=True)
@@ -65,9 +66,6 @@ def unpack_aars(target, known, symbols):
             if 'AndroidManifest.xml' not in members:
                 continue
             package = re.search(r'package="([\w.]+)"', aar.read('AndroidManifest.xml').decode()).group(1)
-            if 'R.txt' in members:
-                symbols.setdefault(package, set()).update(
-                    tuple(l.split()[1:3]) for l in aar.read('R.txt').decode().splitlines() if len(l.split()) > 2)
             res = [m for m in members if m.startswith('res/') and not m.endswith('/')]
             macros = {}
             for member in res:
@@ -90,29 +88,26 @@ def unpack_aars(target, known, symbols):
     return libs
 
 
-def trim_r(path, package, names):
-    """A library's R keeps only what its R.txt lists (its resources and its dependencies'), with the
-    table's numbers: aapt writes the whole table into every package, which is more than javac's heap holds."""
-    if not os.path.exists(path):
-        return
-    text = open(path).read()
-    out = [f'package {package};\n\npublic final class R {{\n']
-    for block in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', text, re.S):
-        kind = block.group(1)
-        body = re.sub(r'/\*.*?\*/', '', block.group(2), flags=re.S)
-        fields = [m.group(0) for m in re.finditer(r'public static final int(?:\[\])? (\w+)\s*=.*?;', body, re.S)
-                  if (kind, re.match(r'public static final int(?:\[\])? (\w+)', m.group(0)).group(1)) in names]
-        if fields:
-            out.append(f'    public static final class {kind} {{\n' + ''.join(f'        {f}\n' for f in fields) + '    }\n')
-    out.append('}\n')
-    with open(path, 'w') as f:
-        f.write(''.join(out))
+def write_package_rs(gen, app_package, packages):
+    """Every other package's R names the app's ids through subclasses of the app's R classes
+    (static fields are found through the superclass, by javac, kotlinc and the JVM alike)."""
+    app_r = os.path.join(gen, *app_package.split('.'), 'R.java')
+    text = open(app_r).read().replace('public static final class ', 'public static class ')
+    open(app_r, 'w').write(text)
+    kinds = re.findall(r'public static class (\w+) \{', text)
+    for package in packages:
+        folder = os.path.join(gen, *package.split('.'))
+        os.makedirs(folder, exist_ok=True)
+        with open(os.path.join(folder, 'R.java'), 'w') as f:
+            f.write(f'package {package};\n\npublic final class R {{\n')
+            for kind in kinds:
+                f.write(f'    public static class {kind} extends {app_package}.R.{kind} {{ }}\n')
+            f.write('}\n')
 
 
 def main(base, target):
     known = framework_attrs()
-    symbols = {}
-    libs = unpack_aars(target, known, symbols)
+    libs = unpack_aars(target, known)
     gen = os.path.join(target, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
@@ -121,14 +116,11 @@ def main(base, target):
     app_package = re.search(r'package="([\w.]+)"', open(manifest).read()).group(1)
     packages = sorted({p for p, _ in libs if p != app_package})
     extra = os.path.join(base, 'build', 'r-packages.txt')
-    extra_packages = []
     if os.path.exists(extra):
-        extra_packages = sorted({l.strip() for l in open(extra) if l.strip() and not l.startswith('#')} - set(packages))
-        packages += extra_packages
+        packages += sorted({l.strip() for l in open(extra) if l.strip() and not l.startswith('#')} - set(packages))
     apk = os.path.join(target, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', manifest, '-I', FRAMEWORK, '-J', gen, '-F', apk,
-           '--extra-packages', ':'.join(packages)]
+           '-M', manifest, '-I', FRAMEWORK, '-J', gen, '-F', apk]
     if os.path.isdir(app_res):
         cmd += ['-S', app_res]
     for _, res in libs:
@@ -138,9 +130,7 @@ def main(base, target):
     if done.returncode != 0:
         print(done.stdout[-20000:], done.stderr[-20000:])
         raise SystemExit('aapt failed')
-    for package, names in symbols.items():
-        if package != app_package and package not in packages[len(packages) - len(extra_packages):]:
-            trim_r(os.path.join(gen, *package.split('.'), 'R.java'), package, names)
+    write_package_rs(gen, app_package, packages)
     config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:

@@ -10,10 +10,10 @@ import app.network2.NetworkHeaders
 import app.store.ServiceAvailability
 import app.ui.extensions.DeviceUtils
 import auth.service.RegisterService
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.passenger.passkey.impl.data.model.CreatePasskeyErrorType
 import cab.snapp.passenger.passkey.api.data.models.CretePasskeyResult
-import cab.snapp.snappnetwork.exceptions.NetworkErrorException
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential

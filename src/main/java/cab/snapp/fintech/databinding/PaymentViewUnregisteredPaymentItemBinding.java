@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.fintech.R$layout;
-import cab.snapp.snappuikit.banner.Banner;
+import cab.tallano.fintech.R;
+import cab.tallano.snappuikit.banner.Banner;
 
 /**
  * The layout's root is itself the Banner, so rootView and banner always refer to the same object.
@@ -42,7 +42,7 @@ public final class PaymentViewUnregisteredPaymentItemBinding implements ViewBind
     @NonNull
     public static PaymentViewUnregisteredPaymentItemBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.payment_view_unregistered_payment_item, parent,
+        View root = inflater.inflate(R.layout.payment_view_unregistered_payment_item, parent,
             false);
         if (attachToParent) {
             parent.addView(root);

@@ -10,8 +10,8 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
-import cab.snapp.authentication.R;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.databinding.SignupRecoverAccountBinding;
 import cab.snapp.authentication.util.SpannableStyler;
 import cab.snapp.extensions.ContextExtensionsKt;
@@ -19,7 +19,7 @@ import cab.snapp.extensions.PhoneNumberUtils;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.dialog.TallanoDialog;
-import cab.snapp.snappuikit.snackbar.TallanoSnackbar;
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 
 import com.google.android.material.textfield.TextInputEditText;
 

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.arch.protocol.BaseControllerWithBinding;
-import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseControllerWithBinding;
+import cab.tallano.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.cab.databinding.AboutUsBinding;
-import cab.snapp.cab.R;
+import cab.tallano.cab.R;
 
 /**
  * Controller for the about-us unit. It wires the binding, presenter, router and interactor through

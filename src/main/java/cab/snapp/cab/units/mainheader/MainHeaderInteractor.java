@@ -4,23 +4,23 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.Nullable;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.cab.activities.RootActivity;
 import cab.snapp.cab.data.data_managers.TallanoVoucherDataManager;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.cab.helpers.SafetyCenterHelper;
-import cab.snapp.cab.units.main.MainController;
+import cab.tallano.cab.units.main.MainController;
 import cab.snapp.cab.units.main.MainInteractor;
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
-import cab.snapp.core.data.data_managers.ride.model.SafetyRideData;
+import cab.tallano.core.data.data_managers.ride.model.SafetyRideData;
 import cab.snapp.core.data.model.OnActivityResultModel;
 import cab.snapp.core.helper.ReportManagerHelper;
 import cab.snapp.core.infra.network.SnappDataLayer;
 import cab.snapp.core.infra.private_channel.PrivateChannel;
 import cab.snapp.core.infra.private_channel.PrivateChannelIds;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.report.analytics.AnalyticsEventProviders;
+import cab.tallano.report.analytics.AnalyticsEventProviders;
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils;
 import cab.snapp.report.utils.ReportExtensions;
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager;

@@ -1,10 +1,10 @@
 package cab.snapp.cab.units.safety_center_onboarding
 
-import cab.snapp.arch.protocol.BaseInteractor
-import cab.snapp.cab.R
+import cab.tallano.arch.protocol.BaseInteractor
+import cab.tallano.cab.R
 import cab.snapp.cab.di.getCabComponent
 import cab.snapp.report.analytics.Analytics
-import cab.snapp.report.analytics.AnalyticsEventProviders
+import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils
 import cab.snapp.report.utils.sendAnalyticEvent
 import cab.snapp.superapp_api.SuperAppApiContract

@@ -6,14 +6,14 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
-import cab.snapp.cab.R;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
+import cab.tallano.cab.R;
 import cab.snapp.cab.databinding.SettingBinding;
 import cab.snapp.common.helper.ErrorMessage;
 import cab.snapp.extensions.ContextExtensionsKt;
 import cab.snapp.finance.finance_api.data.model.Wallet;
 import cab.snapp.snappuikit.dialog.TallanoDialog;
-import cab.snapp.snappuikit.snackbar.TallanoSnackbar;
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 
 import io.reactivex.disposables.Disposable;
 

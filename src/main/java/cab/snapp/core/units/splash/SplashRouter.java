@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.core.R;
-import cab.snapp.core.navigation.TallanoNavigator;
+import cab.tallano.arch.protocol.BaseRouter;
+import cab.tallano.core.R;
+import cab.tallano.core.navigation.TallanoNavigator;
 
 /**
  * Each route replaces the splash: the transition is overridden right after startActivity, and

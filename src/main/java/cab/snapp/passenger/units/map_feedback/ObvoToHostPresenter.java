@@ -8,12 +8,12 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.extensions.DeviceExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensionsKt;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
-import cab.snapp.snappuikit.R;
+import cab.tallano.snappuikit.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -8,11 +8,11 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 
-import cab.snapp.arch.protocol.BaseView
+import cab.tallano.arch.protocol.BaseView
 import cab.snapp.extensions.gone
 import cab.snapp.extensions.getString
 import cab.snapp.extensions.visible
-import cab.snapp.passenger.R
+import cab.tallano.passenger.R
 import cab.snapp.snappdialog.TallanoDialog
 import cab.snapp.snappdialog.dialogViews.data.SnappMessageData
 import cab.snapp.snappuikit.IxbeFen

@@ -1,12 +1,12 @@
 package cab.snapp.passenger.units.safety_center_onboarding
 
-import cab.snapp.arch.protocol.BaseController
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseController
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.passenger.BaseApplication
 import cab.snapp.passenger.helpers.LocaleHelper
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 
 import javax.inject.Inject
 

@@ -2,20 +2,20 @@ package cab.snapp.superapp.units.home_pager
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract
 import cab.snapp.core.helper.ReportManagerHelper
-import cab.snapp.core.helper.deeplink.RideDeepLinkStrategy
+import cab.tallano.core.helper.deeplink.RideDeepLinkStrategy
 import cab.snapp.report.analytics.Analytics
-import cab.snapp.report.analytics.AnalyticsEventProviders
+import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.snapp.report.utils.ReportExtensions
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager
 import cab.snapp.superapp.data.SuperAppDataManager
-import cab.snapp.superapp.data.SuperAppServicesDataManager
+import cab.tallano.superapp.data.SuperAppServicesDataManager
 import cab.snapp.superapp.data.VoucherCenterDataManager
 import cab.snapp.superapp.data.models.SuperAppTab
-import cab.snapp.superapp.deeplink.SuperAppDeeplinkManager
+import cab.tallano.superapp.deeplink.SuperAppDeeplinkManager
 import cab.snapp.superapp.di.SuperAppComponent
 import cab.snapp.superapp.units.SuperAppTabsContract
 import cab.snapp.superapp.units.home.HomeController

@@ -3,13 +3,13 @@ package cab.snapp.superapp.units.home_pager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.extensions.getString
 import cab.snapp.report.analytics.Analytics
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils
-import cab.snapp.snappuikit.tab.TallanoTabLayout
-import cab.snapp.superapp.R
+import cab.tallano.snappuikit.tab.TallanoTabLayout
+import cab.tallano.superapp.R
 import cab.snapp.superapp.data.models.SuperAppTab
 import cab.snapp.superapp.di.SuperAppComponent
 

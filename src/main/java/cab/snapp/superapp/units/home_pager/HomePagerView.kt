@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.extensions.gone
 import cab.snapp.extensions.visible
-import cab.snapp.snappuikit.tab.TallanoTabLayout
+import cab.tallano.snappuikit.tab.TallanoTabLayout
 import cab.snapp.superapp.data.models.SuperAppTab
-import cab.snapp.superapp.databinding.SuperAppViewHomePagerBinding
+import cab.tallano.superapp.databinding.SuperAppViewHomePagerBinding
 import cab.snapp.superapp.units.home_pager.adapter.HomePagerAdapter
 import cab.snapp.superapp.units.home_pager.adapter.SelectTabAdapter
 

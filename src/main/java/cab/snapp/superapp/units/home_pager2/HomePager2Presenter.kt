@@ -9,13 +9,13 @@ import android.text.style.StyleSpan
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
-import cab.snapp.arch.protocol.BasePresenter
+import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.extensions.getColor
 import cab.snapp.extensions.getString
 import cab.snapp.passenger.BaseApplication
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 import cab.snapp.superapp.data.models.ServiceItem
 import javax.inject.Inject
 import org.json.JSONObject

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
-import cab.snapp.authentication.R;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.databinding.SignupConfirmRecoverAccountBinding;
 import cab.snapp.authentication.util.SpannableStyler;
 import cab.snapp.extensions.ContextExtensionsKt;
@@ -17,7 +17,7 @@ import cab.snapp.extensions.KeyboardExtensions;
 import cab.snapp.extensions.NumberExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.passenger.framework.locale.LocaleManager;
-import cab.snapp.snappuikit.pinEntry.TallanoPinEntryEditText;
+import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
 
 import com.google.android.material.color.MaterialColors;
 

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavController;
 
-import cab.snapp.arch.protocol.BaseInteractor;
-import cab.snapp.cab.R;
+import cab.tallano.arch.protocol.BaseInteractor;
+import cab.tallano.cab.R;
 import cab.snapp.cab.di.CabComponentKt;
-import cab.snapp.cab.units.main.MainController;
+import cab.tallano.cab.units.main.MainController;
 import cab.snapp.cab.units.main.MainInteractor;
 import cab.snapp.cab.units.mainheader.MainHeaderInteractor;
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
@@ -27,9 +27,9 @@ import cab.snapp.map.pinlocation.unit.area_gateway.Type;
 import cab.snapp.map.recurring.api.RecurringModule;
 import cab.snapp.mapmodule.MapModule;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.report.analytics.AnalyticsEventProviders;
+import cab.tallano.report.analytics.AnalyticsEventProviders;
 import cab.snapp.report.crashlytics.Crashlytics;
-import cab.snapp.report.crashlytics.CrashlyticsProviders;
+import cab.tallano.report.crashlytics.CrashlyticsProviders;
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils;
 import cab.snapp.report.utils.ReportExtensions;
 

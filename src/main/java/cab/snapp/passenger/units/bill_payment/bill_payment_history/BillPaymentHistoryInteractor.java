@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.bill_payment.bill_payment_history;
 import androidx.paging.PagedList;
 import androidx.paging.RxPagedListBuilder;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.adapters.StateViewAdapter;
 import cab.snapp.passenger.data.models.bill_payment.BillPaymentHistory;
@@ -11,7 +11,7 @@ import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

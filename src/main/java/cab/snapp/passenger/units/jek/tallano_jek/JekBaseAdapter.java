@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.passenger.data.models.DriverInfo;
+import cab.tallano.passenger.data.models.DriverInfo;
 import cab.snapp.passenger.data.models.snapp_group.RideStateItem;
 import cab.snapp.passenger.data_access_layer.network.responses.jek.BannerResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.jek.BannerSectionResponse;
@@ -25,7 +25,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceRespon
 import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceSectionResponse;
 import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.RoundedCornersTransformation;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.parser.JekItemType;
 import cab.snapp.snapputility.TallanoMathematicsUtility;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.charge.ChargePackage;
 import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
@@ -15,7 +15,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.ConfigResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletBalanceResponse;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 import cab.snapp.passenger.helpers.ChargeAppMetricaHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.sim_charge.payment.payment_methods.ApWalletPaymentMethod;
 import cab.snapp.passenger.units.sim_charge.payment.payment_methods.IPGPaymentMethod;
 import cab.snapp.passenger.units.sim_charge.payment.payment_methods.PaymentMethod;

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.provider.ContactsContract;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.activities.super_app.SuperAppActivity;
 import cab.snapp.passenger.data.models.charge.ChargePackage;
@@ -19,8 +19,8 @@ import cab.snapp.passenger.data_access_layer.network.requests.TallanoChargeRecha
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.ChargeAppMetricaHelper;
-import cab.snapp.passenger.helpers.OperatorHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.helpers.OperatorHelper;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snappuikit_old.utils.AndroidUIUtils;
 
 import java.util.HashMap;

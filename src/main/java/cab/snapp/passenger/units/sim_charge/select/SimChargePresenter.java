@@ -1,13 +1,13 @@
 package cab.snapp.passenger.units.sim_charge.select;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.OperatorAdapter;
 import cab.snapp.passenger.data.models.charge.ChargePackage;
 import cab.snapp.passenger.data.models.charge.QuickCharge;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.helpers.ChargeAppMetricaHelper;
-import cab.snapp.passenger.helpers.OperatorHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.helpers.OperatorHelper;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.sim_charge.select.adapters.ChargeAmountAdapter;
 import cab.snapp.passenger.units.sim_charge.select.adapters.ChargePackageAdapter;
 import cab.snapp.snapputility.TallanoKeyboardUtility;

@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import cab.snapp.arch.protocol.BaseControllerWithBinding;
-import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.support.impl.R;
+import cab.tallano.arch.protocol.BaseControllerWithBinding;
+import cab.tallano.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BaseRouter;
+import cab.tallano.support.impl.R;
 import cab.snapp.support.impl.databinding.TicketViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
-import cab.snapp.arch.protocol.BaseViewWithBinding
+import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.extensions.gone
 import cab.snapp.extensions.visible
-import cab.snapp.snappuikit.tab.TallanoTabLayout
-import cab.snapp.superapp.homepager.SuperAppTab
+import cab.tallano.snappuikit.tab.TallanoTabLayout
+import cab.tallano.superapp.homepager.SuperAppTab
 import cab.snapp.superapp.homepager.impl.databinding.HomePagerBinding
 import cab.snapp.superapp.homepager.impl.units.home_pager.adapter.HomePagerAdapter
 import cab.snapp.superapp.homepager.impl.units.home_pager.adapter.HomePagerListener
