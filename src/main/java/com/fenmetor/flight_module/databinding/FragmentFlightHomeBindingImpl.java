@@ -6,9 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenmetor.flight_module.BR;
-import com.fenmetor.flight_module.R$color;
-import com.fenmetor.flight_module.R$id;
-import com.fenmetor.flight_module.R$string;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.generated.callback.OnClickListener;
 
 /**
@@ -27,13 +25,13 @@ public class FragmentFlightHomeBindingImpl extends FragmentFlightHomeBinding imp
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.flight_home_back, 8);
-        sViewsWithIds.put(R$id.flight_home_title, 9);
-        sViewsWithIds.put(R$id.flight_home_banner, 10);
-        sViewsWithIds.put(R$id.flight_home_way_radio, 11);
-        sViewsWithIds.put(R$id.flight_home_one_way_radio, 12);
-        sViewsWithIds.put(R$id.flight_home_two_way_radio, 13);
-        sViewsWithIds.put(R$id.bottom_divider, 14);
+        sViewsWithIds.put(R.id.flight_home_back, 8);
+        sViewsWithIds.put(R.id.flight_home_title, 9);
+        sViewsWithIds.put(R.id.flight_home_banner, 10);
+        sViewsWithIds.put(R.id.flight_home_way_radio, 11);
+        sViewsWithIds.put(R.id.flight_home_one_way_radio, 12);
+        sViewsWithIds.put(R.id.flight_home_two_way_radio, 13);
+        sViewsWithIds.put(R.id.bottom_divider, 14);
     }
     // listeners
     @Nullable
@@ -344,7 +342,7 @@ public class FragmentFlightHomeBindingImpl extends FragmentFlightHomeBinding imp
                             }
                         }
                         // A null trip type unboxes to 0, so it is not 1 and gets the two-way hint.
-                        flightHomeDateSelectorHint = ((viewModelSearchValuesTripTypeIsOneWay) ? (flightHomeDateSelector.getResources().getString(R$string.flight_one_way_departure_date)) : (flightHomeDateSelector.getResources().getString(R$string.flight_two_way_departure_date)));
+                        flightHomeDateSelectorHint = ((viewModelSearchValuesTripTypeIsOneWay) ? (flightHomeDateSelector.getResources().getString(R.string.flight_one_way_departure_date)) : (flightHomeDateSelector.getResources().getString(R.string.flight_two_way_departure_date)));
                 }
                 if ((dirtyFlags & 0x160L) != 0) {
 
@@ -374,7 +372,7 @@ public class FragmentFlightHomeBindingImpl extends FragmentFlightHomeBinding imp
         // These constant values are applied only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
 
-                flightSearchBtnText = R$string.flight_search_btn_text;
+                flightSearchBtnText = R.string.flight_search_btn_text;
                 if((dirtyFlags & 0x100L) != 0) {
                         dirtyFlags |= 0x10000L;
                 }
@@ -409,10 +407,10 @@ public class FragmentFlightHomeBindingImpl extends FragmentFlightHomeBinding imp
             this.flightHomeMenu.setOnClickListener(mCallback11);
             this.flightHomeMenu.setVisibility(View.VISIBLE);
             this.flightHomeSearchBtn.setText(flightSearchBtnText);
-            this.flightHomeSearchBtn.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(flightHomeSearchBtn, R$color.trip_white_text));
+            this.flightHomeSearchBtn.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(flightHomeSearchBtn, R.color.trip_white_text));
             this.flightHomeStSwitcher.setVisibility(View.VISIBLE);
-            this.flightHomeStSwitcher.setFirstText(flightHomeStSwitcher.getResources().getString(R$string.domestic_flight));
-            this.flightHomeStSwitcher.setSecondText(flightHomeStSwitcher.getResources().getString(R$string.international_flight));
+            this.flightHomeStSwitcher.setFirstText(flightHomeStSwitcher.getResources().getString(R.string.domestic_flight));
+            this.flightHomeStSwitcher.setSecondText(flightHomeStSwitcher.getResources().getString(R.string.international_flight));
             this.flightVouchers.setOnClickListener(mCallback12);
             // The vouchers view gets a click listener but is hidden, so it receives no taps while
             // GONE.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenmetor.flight_module.R$layout;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.units.flight.menu.FlightMenuViewModel;
 
 /**
@@ -87,7 +87,7 @@ public abstract class FragmentFlightMenuBinding extends ViewDataBinding {
     public static FragmentFlightMenuBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (FragmentFlightMenuBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_flight_menu, root, attachToRoot, component);
+        return (FragmentFlightMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_flight_menu, root, attachToRoot, component);
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class FragmentFlightMenuBinding extends ViewDataBinding {
     @NonNull
     public static FragmentFlightMenuBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (FragmentFlightMenuBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_flight_menu, null, false, component);
+        return (FragmentFlightMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_flight_menu, null, false, component);
     }
 
     /**
@@ -118,6 +118,6 @@ public abstract class FragmentFlightMenuBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The result is cast to this type. Binding a view from another layout does not give a
         // FragmentFlightMenuBinding.
-        return (FragmentFlightMenuBinding) ViewDataBinding.bind(component, view, R$layout.fragment_flight_menu);
+        return (FragmentFlightMenuBinding) ViewDataBinding.bind(component, view, R.layout.fragment_flight_menu);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenmetor.flight_module.FlightMainActivityViewModel;
-import com.fenmetor.flight_module.R$layout;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.units.flight.search.FlightSearchValuesViewModel;
 import com.fenmetor.flight_module.units.flight.search.result.selection.FlightRoundTripSelectionViewModel;
 import com.fenmetor.ui.widgets.STProgButton;
@@ -93,7 +93,7 @@ public abstract class FragmentFlightRoundTripSelectionBinding extends ViewDataBi
   @NonNull
   public static FragmentFlightRoundTripSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFlightRoundTripSelectionBinding>inflateInternal(inflater, R$layout.fragment_flight_round_trip_selection, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFlightRoundTripSelectionBinding>inflateInternal(inflater, R.layout.fragment_flight_round_trip_selection, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -101,13 +101,13 @@ public abstract class FragmentFlightRoundTripSelectionBinding extends ViewDataBi
   public static FragmentFlightRoundTripSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attachment, so the caller must add the root view itself.
-    return ViewDataBinding.<FragmentFlightRoundTripSelectionBinding>inflateInternal(inflater, R$layout.fragment_flight_round_trip_selection, null, false, component);
+    return ViewDataBinding.<FragmentFlightRoundTripSelectionBinding>inflateInternal(inflater, R.layout.fragment_flight_round_trip_selection, null, false, component);
   }
 
   @Deprecated
   public static FragmentFlightRoundTripSelectionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentFlightRoundTripSelectionBinding)bind(component, view, R$layout.fragment_flight_round_trip_selection);
+    return (FragmentFlightRoundTripSelectionBinding)bind(component, view, R.layout.fragment_flight_round_trip_selection);
   }
 
   @Nullable

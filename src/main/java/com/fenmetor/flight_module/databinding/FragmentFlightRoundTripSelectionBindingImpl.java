@@ -8,10 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import com.fenmetor.flight_module.BR;
 import com.fenmetor.flight_module.FlightMainActivityViewModel;
-import com.fenmetor.flight_module.R$color;
-import com.fenmetor.flight_module.R$id;
-import com.fenmetor.flight_module.R$layout;
-import com.fenmetor.flight_module.R$string;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.data.model.domestic.response.Flight;
 import com.fenmetor.flight_module.data.model.domestic.response.OriginDestination;
 import com.fenmetor.flight_module.data.model.domestic.response.TotalPrice;
@@ -43,14 +40,14 @@ public class FragmentFlightRoundTripSelectionBindingImpl extends FragmentFlightR
         sIncludes.setIncludes(4, 
             new String[] {"item_flight", "item_flight"},
             new int[] {9, 10},
-            new int[] {R$layout.item_flight,
-                R$layout.item_flight});
+            new int[] {R.layout.item_flight,
+                R.layout.item_flight});
         // These views have an id but no expression. Their slot numbers must match the casts in the
         // constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.flight_round_selection_back, 11);
-        sViewsWithIds.put(R$id.round_trip_selection_top_divider, 12);
-        sViewsWithIds.put(R$id.selection_for_x_people, 13);
+        sViewsWithIds.put(R.id.flight_round_selection_back, 11);
+        sViewsWithIds.put(R.id.round_trip_selection_top_divider, 12);
+        sViewsWithIds.put(R.id.selection_for_x_people, 13);
     }
     // views
     @NonNull
@@ -379,14 +376,14 @@ public class FragmentFlightRoundTripSelectionBindingImpl extends FragmentFlightR
 
                 // Both rows share one fillable string, with arguments in the order origin city,
                 // destination city, short date.
-                firstFlightInfo = String.format(mboundView5.getResources().getString(R$string.flight_info_fillable), firstFlightOriginCity, firstFlightDestinationCity, firstFlightDate);
-                secondFlightInfo = String.format(mboundView6.getResources().getString(R$string.flight_info_fillable), secondFlightOriginCity, secondFlightDestinationCity, secondFlightDate);
+                firstFlightInfo = String.format(mboundView5.getResources().getString(R.string.flight_info_fillable), firstFlightOriginCity, firstFlightDestinationCity, firstFlightDate);
+                secondFlightInfo = String.format(mboundView6.getResources().getString(R.string.flight_info_fillable), secondFlightOriginCity, secondFlightDestinationCity, secondFlightDate);
                 // read firstFlight.getTotalPrice().getAmount() + secondFlight.getTotalPrice().getAmount()
                 totalPriceToman = TextUtils.rialToToman(Double.valueOf(firstFlightTotalPriceAmount + secondFlightTotalPriceAmount));
         }
         // The button text never depends on a variable, so it is set only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
-                confirmTextRes = R$string.flight_confirm_text;
+                confirmTextRes = R.string.flight_confirm_text;
         }
 
         // 0x19b is 0x100 | 0x80 | 0x10 | 0x8 | 0x2 | 0x1: a full rebind, viewModel, and its four
@@ -469,7 +466,7 @@ public class FragmentFlightRoundTripSelectionBindingImpl extends FragmentFlightR
 
         if ((dirtyFlags & 0x100L) != 0) {
                 this.flightSelectionDetailOk.setText(confirmTextRes);
-                this.flightSelectionDetailOk.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(flightSelectionDetailOk, R$color.trip_white_text));
+                this.flightSelectionDetailOk.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(flightSelectionDetailOk, R.color.trip_white_text));
         }
         if ((dirtyFlags & 0x181L) != 0) {
                 this.mboundView1.setExpanded(viewModelAppbarEndStateGetValue);

@@ -9,8 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.fenmetor.flight_module.BR;
-import com.fenmetor.flight_module.R$color;
-import com.fenmetor.flight_module.R$id;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.data.model.domestic.response.Airline;
 import com.fenmetor.flight_module.data.model.domestic.response.Flight;
 import com.fenmetor.flight_module.data.model.domestic.response.TotalPrice;
@@ -37,12 +36,12 @@ public class FragmentFlightSearchResultBindingImpl extends FragmentFlightSearchR
         // The views in slots 19 to 24 carry no bound expressions; they are only exposed as fields
         // of the binding.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.flight_result_selected_ooutbound_title, 19);
-        sViewsWithIds.put(R$id.flight_result_outbound_price_currency, 20);
-        sViewsWithIds.put(R$id.search_result_back_btn, 21);
-        sViewsWithIds.put(R$id.search_result_change_filters_btn, 22);
-        sViewsWithIds.put(R$id.search_result_clear_filters_btn, 23);
-        sViewsWithIds.put(R$id.flight_result_inner_frag_container, 24);
+        sViewsWithIds.put(R.id.flight_result_selected_ooutbound_title, 19);
+        sViewsWithIds.put(R.id.flight_result_outbound_price_currency, 20);
+        sViewsWithIds.put(R.id.search_result_back_btn, 21);
+        sViewsWithIds.put(R.id.search_result_change_filters_btn, 22);
+        sViewsWithIds.put(R.id.search_result_clear_filters_btn, 23);
+        sViewsWithIds.put(R.id.flight_result_inner_frag_container, 24);
     }
     // views
     @NonNull
@@ -587,7 +586,7 @@ public class FragmentFlightSearchResultBindingImpl extends FragmentFlightSearchR
                 // The text color follows previousClickable even while loading, whereas the enabled
                 // state below also needs idle; the next button behaves the same way.
                 if ((dirtyFlags & 0x140020L) != 0) {
-                    previousTextColor = getColorFromResource(this.flightResultPrevious, previousClickable ? R$color.trip_dark_text : R$color.trip_light_gray_text);
+                    previousTextColor = getColorFromResource(this.flightResultPrevious, previousClickable ? R.color.trip_dark_text : R.color.trip_light_gray_text);
                 }
             }
             // The same isLoading LiveData is observed a second time under slot 6. This block also
@@ -652,7 +651,7 @@ public class FragmentFlightSearchResultBindingImpl extends FragmentFlightSearchR
                     }
                 }
                 if ((dirtyFlags & 0x140100L) != 0) {
-                    nextTextColor = getColorFromResource(this.flightResultNext, nextClickable ? R$color.trip_dark_text : R$color.trip_light_gray_text);
+                    nextTextColor = getColorFromResource(this.flightResultNext, nextClickable ? R.color.trip_dark_text : R.color.trip_light_gray_text);
                 }
                 // idle comes from the isLoading block above, whose mask 0x140160 covers every bit
                 // of 0x140140, so it is current whenever this line runs. Both conditions must

@@ -6,10 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenmetor.flight_module.BR;
-import com.fenmetor.flight_module.R$color;
-import com.fenmetor.flight_module.R$drawable;
-import com.fenmetor.flight_module.R$id;
-import com.fenmetor.flight_module.R$string;
+import com.fenmetor.flight_module.R;
 
 public class FragmentSheetFlightDetailBindingImpl extends FragmentSheetFlightDetailBinding implements com.fenmetor.flight_module.generated.callback.OnClickListener.Listener {
 
@@ -22,19 +19,19 @@ public class FragmentSheetFlightDetailBindingImpl extends FragmentSheetFlightDet
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.flight_detail_title, 17);
-        sViewsWithIds.put(R$id.flight_detail_close, 18);
-        sViewsWithIds.put(R$id.flight_detail_price_title, 19);
-        sViewsWithIds.put(R$id.flight_detail_flight_title, 20);
-        sViewsWithIds.put(R$id.flight_detail_class_title, 21);
-        sViewsWithIds.put(R$id.view, 22);
-        sViewsWithIds.put(R$id.flight_detail_flight_number_title, 23);
-        sViewsWithIds.put(R$id.view2, 24);
-        sViewsWithIds.put(R$id.flight_detail_max_baggage_title, 25);
-        sViewsWithIds.put(R$id.view3, 26);
-        sViewsWithIds.put(R$id.flight_detail_cancel_title, 27);
-        sViewsWithIds.put(R$id.flight_detail_cancel_info, 28);
-        sViewsWithIds.put(R$id.bottom_divider, 29);
+        sViewsWithIds.put(R.id.flight_detail_title, 17);
+        sViewsWithIds.put(R.id.flight_detail_close, 18);
+        sViewsWithIds.put(R.id.flight_detail_price_title, 19);
+        sViewsWithIds.put(R.id.flight_detail_flight_title, 20);
+        sViewsWithIds.put(R.id.flight_detail_class_title, 21);
+        sViewsWithIds.put(R.id.view, 22);
+        sViewsWithIds.put(R.id.flight_detail_flight_number_title, 23);
+        sViewsWithIds.put(R.id.view2, 24);
+        sViewsWithIds.put(R.id.flight_detail_max_baggage_title, 25);
+        sViewsWithIds.put(R.id.view3, 26);
+        sViewsWithIds.put(R.id.flight_detail_cancel_title, 27);
+        sViewsWithIds.put(R.id.flight_detail_cancel_info, 28);
+        sViewsWithIds.put(R.id.bottom_divider, 29);
     }
 
     /**
@@ -492,7 +489,7 @@ public class FragmentSheetFlightDetailBindingImpl extends FragmentSheetFlightDet
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.state.getValue()) == 2 ? R.string.choose_return_flight : R.string.choose_departure_flight
-                    viewModelStateIntegerIntChooseDepartureFlightChooseReturnFlight = ((viewModelStateGetValueInt2Boolean) ? (R$string.choose_return_flight) : (R$string.choose_departure_flight));
+                    viewModelStateIntegerIntChooseDepartureFlightChooseReturnFlight = ((viewModelStateGetValueInt2Boolean) ? (R.string.choose_return_flight) : (R.string.choose_departure_flight));
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 
@@ -633,33 +630,33 @@ public class FragmentSheetFlightDetailBindingImpl extends FragmentSheetFlightDet
         if ((dirtyFlags & 0x800L) != 0) {
 
             {
-                this.flightDetailAdultChild.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(flightDetailAdultChild.getContext(), R$drawable.ic_flight_user));
+                this.flightDetailAdultChild.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(flightDetailAdultChild.getContext(), R.drawable.ic_flight_user));
             }
             {
-                this.flightDetailAdultChild.setItemPriceCurrency(flightDetailAdultChild.getResources().getString(R$string.flight_toman_unit));
+                this.flightDetailAdultChild.setItemPriceCurrency(flightDetailAdultChild.getResources().getString(R.string.flight_toman_unit));
             }
             {
-                java.lang.String itemTitleFlightDetailAdultChildResourcesGetStringRFlightChildTitle = flightDetailAdultChild.getResources().getString(R$string.flight_child_title);
+                java.lang.String itemTitleFlightDetailAdultChildResourcesGetStringRFlightChildTitle = flightDetailAdultChild.getResources().getString(R.string.flight_child_title);
                 this.flightDetailAdultChild.setItemTitle(itemTitleFlightDetailAdultChildResourcesGetStringRFlightChildTitle);
             }
             {
-                this.flightDetailAdultInfant.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(flightDetailAdultInfant.getContext(), R$drawable.ic_flight_user));
+                this.flightDetailAdultInfant.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(flightDetailAdultInfant.getContext(), R.drawable.ic_flight_user));
             }
             {
-                this.flightDetailAdultInfant.setItemPriceCurrency(flightDetailAdultInfant.getResources().getString(R$string.flight_toman_unit));
+                this.flightDetailAdultInfant.setItemPriceCurrency(flightDetailAdultInfant.getResources().getString(R.string.flight_toman_unit));
             }
             {
-                java.lang.String itemTitleFlightDetailAdultInfantResourcesGetStringRFlightInfantTitle = flightDetailAdultInfant.getResources().getString(R$string.flight_infant_title);
+                java.lang.String itemTitleFlightDetailAdultInfantResourcesGetStringRFlightInfantTitle = flightDetailAdultInfant.getResources().getString(R.string.flight_infant_title);
                 this.flightDetailAdultInfant.setItemTitle(itemTitleFlightDetailAdultInfantResourcesGetStringRFlightInfantTitle);
             }
             {
-                this.flightDetailAdultTitle.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(flightDetailAdultTitle.getContext(), R$drawable.ic_flight_user));
+                this.flightDetailAdultTitle.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(flightDetailAdultTitle.getContext(), R.drawable.ic_flight_user));
             }
             {
-                this.flightDetailAdultTitle.setItemPriceCurrency(flightDetailAdultTitle.getResources().getString(R$string.flight_toman_unit));
+                this.flightDetailAdultTitle.setItemPriceCurrency(flightDetailAdultTitle.getResources().getString(R.string.flight_toman_unit));
             }
             {
-                java.lang.String itemTitleFlightDetailAdultTitleResourcesGetStringRFlightAdultTitle = flightDetailAdultTitle.getResources().getString(R$string.flight_adult_title);
+                java.lang.String itemTitleFlightDetailAdultTitleResourcesGetStringRFlightAdultTitle = flightDetailAdultTitle.getResources().getString(R.string.flight_adult_title);
                 this.flightDetailAdultTitle.setItemTitle(itemTitleFlightDetailAdultTitleResourcesGetStringRFlightAdultTitle);
             }
             // The listener ids map to sources in _internalCallbackOnClick. mCallback15 (1) on
@@ -670,7 +667,7 @@ public class FragmentSheetFlightDetailBindingImpl extends FragmentSheetFlightDet
             this.flightDetailFlightExpandCloseIcon.setOnClickListener(mCallback16);
             {
                 //R.color.trip_white_text
-                int colorTextColorInt49536764 = androidx.databinding.ViewDataBinding.getColorFromResource(flightDetailOk, R$color.trip_white_text);
+                int colorTextColorInt49536764 = androidx.databinding.ViewDataBinding.getColorFromResource(flightDetailOk, R.color.trip_white_text);
                 this.flightDetailOk.setTextColor(colorTextColorInt49536764);
             }
             {

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmetor.flight_module.R$layout;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.units.flight.book.baseinfo.UserBaseInfoViewModel;
 import com.fenmetor.ui.widgets.STEditText;
 import com.fenmetor.ui.widgets.STProgButton;
@@ -65,7 +65,7 @@ public abstract class FragmentUserBaseInfoBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentUserBaseInfoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentUserBaseInfoBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.fragment_user_base_info);
+        return (FragmentUserBaseInfoBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_user_base_info);
     }
 
     /**
@@ -84,13 +84,13 @@ public abstract class FragmentUserBaseInfoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentUserBaseInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (FragmentUserBaseInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_user_base_info, viewGroup, attachToParent, bindingComponent);
+        return (FragmentUserBaseInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_user_base_info, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static FragmentUserBaseInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // A null parent and false mean the root is never attached here.
-        return (FragmentUserBaseInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_user_base_info, null, false, bindingComponent);
+        return (FragmentUserBaseInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_user_base_info, null, false, bindingComponent);
     }
 }

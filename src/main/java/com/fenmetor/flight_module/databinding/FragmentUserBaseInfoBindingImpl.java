@@ -16,9 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.fenmetor.flight_module.BR;
-import com.fenmetor.flight_module.R$color;
-import com.fenmetor.flight_module.R$id;
-import com.fenmetor.flight_module.R$string;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.generated.callback.OnClickListener;
 import com.fenmetor.flight_module.units.flight.book.baseinfo.UserBaseInfoViewModel;
 import com.fenmetor.ui.widgets.STEditText;
@@ -161,8 +159,8 @@ public class FragmentUserBaseInfoBindingImpl extends FragmentUserBaseInfoBinding
 
     static {
         // These views are found by id and not by tag, at array slots 5 and 6.
-        sViewsWithIds.put(R$id.user_base_info_back, 5);
-        sViewsWithIds.put(R$id.txt_title, 6);
+        sViewsWithIds.put(R.id.user_base_info_back, 5);
+        sViewsWithIds.put(R.id.txt_title, 6);
     }
 
     public FragmentUserBaseInfoBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -348,7 +346,7 @@ public class FragmentUserBaseInfoBindingImpl extends FragmentUserBaseInfoBinding
         if ((dirtyFlags & 128) != 0) {
             phoneValidator = TextUtils.getPhoneValidator();
             emailValidator = TextUtils.getEmailValidator();
-            submitTextRes = R$string.flight_register_text;
+            submitTextRes = R.string.flight_register_text;
         } else {
             emailValidator = null;
             phoneValidator = null;
@@ -429,24 +427,24 @@ public class FragmentUserBaseInfoBindingImpl extends FragmentUserBaseInfoBinding
             this.btnSubmit.setOnClickListener(this.mCallback2);
             this.btnSubmit.setText(submitTextRes);
             STProgButton submitButton = this.btnSubmit;
-            submitButton.setTextColor(ViewDataBinding.getColorFromResource(submitButton, R$color.trip_white_text));
+            submitButton.setTextColor(ViewDataBinding.getColorFromResource(submitButton, R.color.trip_white_text));
             STEditText emailEditText = this.mboundView2;
-            emailEditText.setErrorText(emailEditText.getResources().getString(R$string.flight_valid_email_needed));
+            emailEditText.setErrorText(emailEditText.getResources().getString(R.string.flight_valid_email_needed));
             this.mboundView2.setImeOption(6);
             this.mboundView2.setInputType(32);
             STEditTextKt.textListener(this.mboundView2, this.mboundView2textAttrChanged);
             STEditText emailEditText2 = this.mboundView2;
-            emailEditText2.setTextLabel(emailEditText2.getResources().getString(R$string.flight_user_email));
+            emailEditText2.setTextLabel(emailEditText2.getResources().getString(R.string.flight_user_email));
             this.mboundView2.setValidator(emailValidator);
             STEditTextKt.validityListener(this.mboundView2, this.mboundView2validityAttrChanged);
             this.userBaseInfoPhone.setAllPersianNumber(true);
             STEditText phoneEditText = this.userBaseInfoPhone;
-            phoneEditText.setErrorText(phoneEditText.getResources().getString(R$string.flight_valid_phone_needed));
+            phoneEditText.setErrorText(phoneEditText.getResources().getString(R.string.flight_valid_phone_needed));
             this.userBaseInfoPhone.setInputType(3);
             this.userBaseInfoPhone.setMaxLength(11);
             STEditTextKt.textListener(this.userBaseInfoPhone, this.userBaseInfoPhonetextAttrChanged);
             STEditText phoneEditText2 = this.userBaseInfoPhone;
-            phoneEditText2.setTextLabel(phoneEditText2.getResources().getString(R$string.flight_user_phone_number));
+            phoneEditText2.setTextLabel(phoneEditText2.getResources().getString(R.string.flight_user_phone_number));
             this.userBaseInfoPhone.setValidator(phoneValidator);
             STEditTextKt.validityListener(this.userBaseInfoPhone, this.userBaseInfoPhonevalidityAttrChanged);
         }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 import com.fenmetor.flight_module.BR;
-import com.fenmetor.flight_module.R$id;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.data.model.domestic.response.Airport;
 
 /**
@@ -31,7 +31,7 @@ public class ItemCitySearchBindingImpl extends ItemCitySearchBinding {
 
     static {
         // Only the location image is found by id, at slot 3.
-        sViewsWithIds.put(R$id.item_city_search_location_img, 3);
+        sViewsWithIds.put(R.id.item_city_search_location_img, 3);
     }
 
     @Override // androidx.databinding.ViewDataBinding

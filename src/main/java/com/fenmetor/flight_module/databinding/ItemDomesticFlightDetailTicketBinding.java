@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenmetor.flight_module.R$layout;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.units.flight.home.purchases.domestic.detail.item.DomesticPurchaseViewModel;
 
 /**
@@ -133,7 +133,7 @@ public abstract class ItemDomesticFlightDetailTicketBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id passed here decides which views are mapped, so it must stay
     // item_domestic_flight_detail_ticket for the cast result to match.
-    return ViewDataBinding.<ItemDomesticFlightDetailTicketBinding>inflateInternal(inflater, R$layout.item_domestic_flight_detail_ticket, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDomesticFlightDetailTicketBinding>inflateInternal(inflater, R.layout.item_domestic_flight_detail_ticket, root, attachToRoot, component);
   }
 
   @NonNull
@@ -142,7 +142,7 @@ public abstract class ItemDomesticFlightDetailTicketBinding extends ViewDataBind
       @Nullable Object component) {
     // With no root and attachToRoot false, the inflated tree is left detached, and the caller must
     // add binding.getRoot() itself.
-    return ViewDataBinding.<ItemDomesticFlightDetailTicketBinding>inflateInternal(inflater, R$layout.item_domestic_flight_detail_ticket, null, false, component);
+    return ViewDataBinding.<ItemDomesticFlightDetailTicketBinding>inflateInternal(inflater, R.layout.item_domestic_flight_detail_ticket, null, false, component);
   }
 
   public static ItemDomesticFlightDetailTicketBinding bind(@NonNull View view) {
@@ -153,6 +153,6 @@ public abstract class ItemDomesticFlightDetailTicketBinding extends ViewDataBind
   public static ItemDomesticFlightDetailTicketBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this layout. The result is cast to this type.
-    return (ItemDomesticFlightDetailTicketBinding)bind(component, view, R$layout.item_domestic_flight_detail_ticket);
+    return (ItemDomesticFlightDetailTicketBinding)bind(component, view, R.layout.item_domestic_flight_detail_ticket);
   }
 }

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenmetor.flight_module.BR;
-import com.fenmetor.flight_module.R$id;
-import com.fenmetor.flight_module.R$string;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.units.flight.home.purchases.domestic.detail.item.DomesticPurchaseViewModel;
 
 public class ItemDomesticFlightDetailTicketBindingImpl extends ItemDomesticFlightDetailTicketBinding {
@@ -18,13 +17,13 @@ public class ItemDomesticFlightDetailTicketBindingImpl extends ItemDomesticFligh
         // Views that have an id but no expression are placed at indexes 8..14, after the bound
         // views 0..7. Each index must be unique and below the 15 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.middle_guideline, 8);
-        sViewsWithIds.put(R$id.item_domestic_detail_flight_number_title_tv, 9);
-        sViewsWithIds.put(R$id.item_domestic_detail_flight_class_title_tv, 10);
-        sViewsWithIds.put(R$id.item_domestic_detail_flight_departure_title_tv, 11);
-        sViewsWithIds.put(R$id.item_domestic_detail_flight_arrival_title_tv, 12);
-        sViewsWithIds.put(R$id.item_domestic_detail_passengers_title, 13);
-        sViewsWithIds.put(R$id.item_domestic_detail_passengers_rcv, 14);
+        sViewsWithIds.put(R.id.middle_guideline, 8);
+        sViewsWithIds.put(R.id.item_domestic_detail_flight_number_title_tv, 9);
+        sViewsWithIds.put(R.id.item_domestic_detail_flight_class_title_tv, 10);
+        sViewsWithIds.put(R.id.item_domestic_detail_flight_departure_title_tv, 11);
+        sViewsWithIds.put(R.id.item_domestic_detail_flight_arrival_title_tv, 12);
+        sViewsWithIds.put(R.id.item_domestic_detail_passengers_title, 13);
+        sViewsWithIds.put(R.id.item_domestic_detail_passengers_rcv, 14);
     }
     @NonNull
     public final androidx.core.widget.NestedScrollView mboundView0;
@@ -343,7 +342,7 @@ public class ItemDomesticFlightDetailTicketBindingImpl extends ItemDomesticFligh
 
 
                     // read String.format(itemDomesticDetailOriginDestTv.getResources().getString(R.string.flight_domestic_origin_destination), viewModel.solutionTitle.getValue())
-                    stringFormatItemDomesticDetailOriginDestTvResourcesGetStringFlightDomesticOriginDestinationViewModelSolutionTitleGet = java.lang.String.format(itemDomesticDetailOriginDestTv.getResources().getString(R$string.flight_domestic_origin_destination), viewModelSolutionTitleGet);
+                    stringFormatItemDomesticDetailOriginDestTvResourcesGetStringFlightDomesticOriginDestinationViewModelSolutionTitleGet = java.lang.String.format(itemDomesticDetailOriginDestTv.getResources().getString(R.string.flight_domestic_origin_destination), viewModelSolutionTitleGet);
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -361,7 +360,7 @@ public class ItemDomesticFlightDetailTicketBindingImpl extends ItemDomesticFligh
 
 
                     // read String.format(itemDomesticDetailAirlineTv.getResources().getString(R.string.flight_domestic_airline), viewModel.airlineName.getValue())
-                    stringFormatItemDomesticDetailAirlineTvResourcesGetStringFlightDomesticAirlineViewModelAirlineNameGet = java.lang.String.format(itemDomesticDetailAirlineTv.getResources().getString(R$string.flight_domestic_airline), viewModelAirlineNameGet);
+                    stringFormatItemDomesticDetailAirlineTvResourcesGetStringFlightDomesticAirlineViewModelAirlineNameGet = java.lang.String.format(itemDomesticDetailAirlineTv.getResources().getString(R.string.flight_domestic_airline), viewModelAirlineNameGet);
             }
         }
         // Each setter runs only when its own bit, the model bit or the invalidate bit is set.

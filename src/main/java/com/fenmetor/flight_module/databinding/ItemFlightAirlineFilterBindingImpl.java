@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenmetor.flight_module.BR;
-import com.fenmetor.flight_module.R$id;
-import com.fenmetor.flight_module.R$string;
+import com.fenmetor.flight_module.R;
 
 /**
  * Binds an AirlineItemModel to a title text (view 1) and a price text (view 2). The checkbox has
@@ -20,7 +19,7 @@ public class ItemFlightAirlineFilterBindingImpl extends ItemFlightAirlineFilterB
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The checkbox takes index 3, after the bound views 0..2, for a bindings array of 4.
-        sViewsWithIds.put(R$id.checkbox_item, 3);
+        sViewsWithIds.put(R.id.checkbox_item, 3);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -179,7 +178,7 @@ public class ItemFlightAirlineFilterBindingImpl extends ItemFlightAirlineFilterB
             itemModelPriceAmountGet = itemModelPriceAmountValue;
 
             // read String.format(mboundView2.getResources().getString(R.string.flight_filter_price_from_text), itemModel.priceAmount.getValue())
-            stringFormatMboundView2ResourcesGetStringFlightFilterPriceFromTextItemModelPriceAmountGet = java.lang.String.format(this.mboundView2.getResources().getString(R$string.flight_filter_price_from_text), itemModelPriceAmountGet);
+            stringFormatMboundView2ResourcesGetStringFlightFilterPriceFromTextItemModelPriceAmountGet = java.lang.String.format(this.mboundView2.getResources().getString(R.string.flight_filter_price_from_text), itemModelPriceAmountGet);
         }
         // Applied only on 0x6. After a priceAmount-only change, the title and visibility stay as
         // they were.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenmetor.flight_module.R$layout;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.units.flight.search.result.items.FlightItemViewModel;
 
 /**
@@ -199,19 +199,19 @@ public abstract class ItemFlightBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here. The layout id fixes which binding class is created, and
     // component may be null.
-    return ViewDataBinding.<ItemFlightBinding>inflateInternal(inflater, R$layout.item_flight, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFlightBinding>inflateInternal(inflater, R.layout.item_flight, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemFlightBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemFlightBinding>inflateInternal(inflater, R$layout.item_flight, null, false, component);
+    return ViewDataBinding.<ItemFlightBinding>inflateInternal(inflater, R.layout.item_flight, null, false, component);
   }
 
   @Deprecated
   public static ItemFlightBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only because the lookup is keyed to R$layout.item_flight.
-    return (ItemFlightBinding)bind(component, view, R$layout.item_flight);
+    // The cast holds only because the lookup is keyed to R.layout.item_flight.
+    return (ItemFlightBinding)bind(component, view, R.layout.item_flight);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenmetor.flight_module.BR;
-import com.fenmetor.flight_module.R$id;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.generated.callback.OnClickListener;
 import com.fenmetor.flight_module.units.flight.menu.item.FlightMenuData;
 import com.fenmetor.ui.bindingadapter.ImageViewBindingsKt;
@@ -31,7 +31,7 @@ public class ItemFlightMenuBindingImpl extends ItemFlightMenuBinding implements 
         sViewsWithIds = new SparseIntArray();
         // Only the chevron is found by id, at index 3. Indexes 0 to 2 are the root, icon and
         // title, which are bound from the view model.
-        sViewsWithIds.put(R$id.flight_menu_item_chevron_imv, 3);
+        sViewsWithIds.put(R.id.flight_menu_item_chevron_imv, 3);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmetor.flight_module.R$layout;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.units.flight.book.payment.items.GatewaySelectionModel;
 
 /**
@@ -88,19 +88,19 @@ public abstract class ItemFlightPaymentTypeBinding extends ViewDataBinding {
   @NonNull
   public static ItemFlightPaymentTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemFlightPaymentTypeBinding>inflateInternal(inflater, R$layout.item_flight_payment_type, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFlightPaymentTypeBinding>inflateInternal(inflater, R.layout.item_flight_payment_type, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemFlightPaymentTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemFlightPaymentTypeBinding>inflateInternal(inflater, R$layout.item_flight_payment_type, null, false, component);
+    return ViewDataBinding.<ItemFlightPaymentTypeBinding>inflateInternal(inflater, R.layout.item_flight_payment_type, null, false, component);
   }
 
   @Deprecated
   public static ItemFlightPaymentTypeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast is valid only because the lookup is keyed to this layout id.
-    return (ItemFlightPaymentTypeBinding)bind(component, view, R$layout.item_flight_payment_type);
+    return (ItemFlightPaymentTypeBinding)bind(component, view, R.layout.item_flight_payment_type);
   }
 }

@@ -19,8 +19,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.fenmetor.flight_module.BR;
-import com.fenmetor.flight_module.R$drawable;
-import com.fenmetor.flight_module.R$id;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.units.flight.book.payment.items.GatewaySelectionModel;
 
 /**
@@ -37,9 +36,9 @@ public class ItemFlightPaymentTypeBindingImpl extends ItemFlightPaymentTypeBindi
         sViewsWithIds = new SparseIntArray();
         // Indexes 2 to 4 are found by id only. Index 1, the checkbox, and index 0, the container,
         // are bound from the model.
-        sViewsWithIds.put(R$id.item_payment_logo, 2);
-        sViewsWithIds.put(R$id.item_payment_title, 3);
-        sViewsWithIds.put(R$id.item_payment_subtitle, 4);
+        sViewsWithIds.put(R.id.item_payment_logo, 2);
+        sViewsWithIds.put(R.id.item_payment_title, 3);
+        sViewsWithIds.put(R.id.item_payment_subtitle, 4);
     }
 
     public ItemFlightPaymentTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -171,7 +170,7 @@ public class ItemFlightPaymentTypeBindingImpl extends ItemFlightPaymentTypeBindi
 
 
                 // read androidxDatabindingViewDataBindingSafeUnboxSelectionItemSelectedGet ? @drawable/drawable_rect_rounded_stroke_trip_accent : @drawable/drawable_rect_rounded_stroke_light_gray
-                drawableParamSelection = ((androidxDatabindingViewDataBindingSafeUnboxSelectionItemSelectedGet) ? (AppCompatResources.getDrawable(paymentConstraint.getContext(), R$drawable.drawable_rect_rounded_stroke_trip_accent)) : (AppCompatResources.getDrawable(paymentConstraint.getContext(), R$drawable.drawable_rect_rounded_stroke_light_gray)));
+                drawableParamSelection = ((androidxDatabindingViewDataBindingSafeUnboxSelectionItemSelectedGet) ? (AppCompatResources.getDrawable(paymentConstraint.getContext(), R.drawable.drawable_rect_rounded_stroke_trip_accent)) : (AppCompatResources.getDrawable(paymentConstraint.getContext(), R.drawable.drawable_rect_rounded_stroke_light_gray)));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

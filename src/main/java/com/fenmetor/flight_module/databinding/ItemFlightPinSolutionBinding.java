@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenmetor.flight_module.R$layout;
+import com.fenmetor.flight_module.R;
 
 /**
  * Holds the single RecyclerView of item_flight_pin_solution. There are no bindable variables, so
@@ -52,19 +52,19 @@ public abstract class ItemFlightPinSolutionBinding extends ViewDataBinding {
   @NonNull
   public static ItemFlightPinSolutionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemFlightPinSolutionBinding>inflateInternal(inflater, R$layout.item_flight_pin_solution, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFlightPinSolutionBinding>inflateInternal(inflater, R.layout.item_flight_pin_solution, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemFlightPinSolutionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemFlightPinSolutionBinding>inflateInternal(inflater, R$layout.item_flight_pin_solution, null, false, component);
+    return ViewDataBinding.<ItemFlightPinSolutionBinding>inflateInternal(inflater, R.layout.item_flight_pin_solution, null, false, component);
   }
 
   @Deprecated
   public static ItemFlightPinSolutionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only because the lookup is keyed to this layout id.
-    return (ItemFlightPinSolutionBinding)bind(component, view, R$layout.item_flight_pin_solution);
+    return (ItemFlightPinSolutionBinding)bind(component, view, R.layout.item_flight_pin_solution);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenmetor.flight_module.R$id;
+import com.fenmetor.flight_module.R;
 
 public class ItemFlightPinSolutionBindingImpl extends ItemFlightPinSolutionBinding  {
 
@@ -13,7 +13,7 @@ public class ItemFlightPinSolutionBindingImpl extends ItemFlightPinSolutionBindi
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.recycler_pin_solution, 1);
+        sViewsWithIds.put(R.id.recycler_pin_solution, 1);
     }
     // views
     @NonNull

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmetor.flight_module.R$layout;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.data.model.domestic.response.Tag;
 import com.fenmetor.flight_module.units.flight.search.result.items.FlightItemViewModel;
 
@@ -214,7 +214,7 @@ public abstract class ItemFlightPinSolutionRecyclerBinding extends ViewDataBindi
   public static ItemFlightPinSolutionRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates the fixed layout id and returns the binding created for it.
-    return ViewDataBinding.<ItemFlightPinSolutionRecyclerBinding>inflateInternal(inflater, R$layout.item_flight_pin_solution_recycler, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFlightPinSolutionRecyclerBinding>inflateInternal(inflater, R.layout.item_flight_pin_solution_recycler, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -223,13 +223,13 @@ public abstract class ItemFlightPinSolutionRecyclerBinding extends ViewDataBindi
       @Nullable Object component) {
     // A null root with attachToRoot false leaves the view detached, and no parent layout params
     // are applied.
-    return ViewDataBinding.<ItemFlightPinSolutionRecyclerBinding>inflateInternal(inflater, R$layout.item_flight_pin_solution_recycler, null, false, component);
+    return ViewDataBinding.<ItemFlightPinSolutionRecyclerBinding>inflateInternal(inflater, R.layout.item_flight_pin_solution_recycler, null, false, component);
   }
 
   @Deprecated
   public static ItemFlightPinSolutionRecyclerBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The inherited bind returns a general ViewDataBinding, so it is cast to this layout's type.
-    return (ItemFlightPinSolutionRecyclerBinding)bind(component, view, R$layout.item_flight_pin_solution_recycler);
+    return (ItemFlightPinSolutionRecyclerBinding)bind(component, view, R.layout.item_flight_pin_solution_recycler);
   }
 }

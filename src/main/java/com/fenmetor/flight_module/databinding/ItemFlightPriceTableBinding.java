@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmetor.flight_module.R$layout;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.units.flight.search.result.pricetable.items.PriceTableItemViewModel;
 
 /**
@@ -80,7 +80,7 @@ public abstract class ItemFlightPriceTableBinding extends ViewDataBinding {
   @NonNull
   public static ItemFlightPriceTableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemFlightPriceTableBinding>inflateInternal(inflater, R$layout.item_flight_price_table, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFlightPriceTableBinding>inflateInternal(inflater, R.layout.item_flight_price_table, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -88,13 +88,13 @@ public abstract class ItemFlightPriceTableBinding extends ViewDataBinding {
   public static ItemFlightPriceTableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with attachToRoot false returns a detached view with no parent layout params.
-    return ViewDataBinding.<ItemFlightPriceTableBinding>inflateInternal(inflater, R$layout.item_flight_price_table, null, false, component);
+    return ViewDataBinding.<ItemFlightPriceTableBinding>inflateInternal(inflater, R.layout.item_flight_price_table, null, false, component);
   }
 
   @Deprecated
   public static ItemFlightPriceTableBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated item_flight_price_table layout. The general binding
     // returned by bind is cast to this type.
-    return (ItemFlightPriceTableBinding)bind(component, view, R$layout.item_flight_price_table);
+    return (ItemFlightPriceTableBinding)bind(component, view, R.layout.item_flight_price_table);
   }
 }

@@ -13,9 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.fenmetor.flight_module.BR;
-import com.fenmetor.flight_module.R$drawable;
-import com.fenmetor.flight_module.R$id;
-import com.fenmetor.flight_module.R$string;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableItem;
 import com.fenmetor.flight_module.units.flight.search.result.pricetable.items.PriceTableItemViewModel;
 import com.fenmetor.ui.bindingadapter.ViewBindingsKt;
@@ -29,8 +27,8 @@ public class ItemFlightPriceTableBindingImpl extends ItemFlightPriceTableBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Only these two views are looked up by id. They take slots 5 and 6, after the tagged
         // views in slots 0 to 4.
-        sViewsWithIds.put(R$id.flight_item_tv_unavailable, 5);
-        sViewsWithIds.put(R$id.flight_item_img_unavailable, 6);
+        sViewsWithIds.put(R.id.flight_item_tv_unavailable, 5);
+        sViewsWithIds.put(R.id.flight_item_img_unavailable, 6);
     }
     // views
     @NonNull
@@ -238,8 +236,8 @@ public class ItemFlightPriceTableBindingImpl extends ItemFlightPriceTableBinding
                 }
                 // the current price item gets the bordered background
                 dataPriceTableItemBackground = dataPriceTableItemIsCurrentPrice
-                        ? AppCompatResources.getDrawable(mboundView0.getContext(), R$drawable.drawable_rect_rounded_solid_price_table_white_border)
-                        : AppCompatResources.getDrawable(mboundView0.getContext(), R$drawable.drawable_rect_rounded_solid_price_table_white);
+                        ? AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.drawable_rect_rounded_solid_price_table_white_border)
+                        : AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.drawable_rect_rounded_solid_price_table_white);
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (data != null) {
@@ -267,7 +265,7 @@ public class ItemFlightPriceTableBindingImpl extends ItemFlightPriceTableBinding
                 dataPriceNull = dataPriceValue == null;
                 // The value is formatted into flight_price_table_from_toman. When the value is
                 // null this text is still built, but the price view is gone.
-                dataPriceText = itemFlightPricePrice.getResources().getString(R$string.flight_price_table_from_toman, dataPriceValue);
+                dataPriceText = itemFlightPricePrice.getResources().getString(R.string.flight_price_table_from_toman, dataPriceValue);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (data != null) {

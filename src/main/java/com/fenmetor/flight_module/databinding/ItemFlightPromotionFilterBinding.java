@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmetor.flight_module.R$layout;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.units.flight.search.result.filter.item.PromotionItemModel;
 
 /**
@@ -78,14 +78,14 @@ public abstract class ItemFlightPromotionFilterBinding extends ViewDataBinding {
   public static ItemFlightPromotionFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates item_flight_promotion_filter and returns the binding attached to its root.
-    return ViewDataBinding.<ItemFlightPromotionFilterBinding>inflateInternal(inflater, R$layout.item_flight_promotion_filter, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFlightPromotionFilterBinding>inflateInternal(inflater, R.layout.item_flight_promotion_filter, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemFlightPromotionFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemFlightPromotionFilterBinding>inflateInternal(inflater, R$layout.item_flight_promotion_filter, null, false, component);
+    return ViewDataBinding.<ItemFlightPromotionFilterBinding>inflateInternal(inflater, R.layout.item_flight_promotion_filter, null, false, component);
   }
 
   public static ItemFlightPromotionFilterBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class ItemFlightPromotionFilterBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of item_flight_promotion_filter, since the binding is chosen by
     // that layout id.
-    return (ItemFlightPromotionFilterBinding)bind(component, view, R$layout.item_flight_promotion_filter);
+    return (ItemFlightPromotionFilterBinding)bind(component, view, R.layout.item_flight_promotion_filter);
   }
 }

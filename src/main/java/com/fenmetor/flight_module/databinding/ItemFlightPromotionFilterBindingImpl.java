@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import com.fenmetor.flight_module.BR;
-import com.fenmetor.flight_module.R$id;
-import com.fenmetor.flight_module.R$string;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.units.flight.search.result.filter.item.PromotionItemModel;
 
 /**
@@ -23,7 +22,7 @@ public class ItemFlightPromotionFilterBindingImpl extends ItemFlightPromotionFil
         // Only the checkbox is found by id. The other bound views are found by tag, so their tags
         // are cleared after mapping.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.checkbox_item, 4);
+        sViewsWithIds.put(R.id.checkbox_item, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -165,7 +164,7 @@ public class ItemFlightPromotionFilterBindingImpl extends ItemFlightPromotionFil
             }
             // If the model, the LiveData or its value is missing, priceAmount is null and goes to
             // the format as is.
-            priceFromText = String.format(appCompatTextView4.getResources().getString(R$string.flight_filter_price_from_text), priceAmount);
+            priceFromText = String.format(appCompatTextView4.getResources().getString(R.string.flight_filter_price_from_text), priceAmount);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appCompatTextView4, priceFromText);

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmetor.flight_module.R$layout;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.units.flight.search.result.FlightSearchResultViewModel;
 
 /**
@@ -64,14 +64,14 @@ public abstract class ItemFlightResultNotFoundBinding extends ViewDataBinding {
   public static ItemFlightResultNotFoundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates item_flight_result_not_found and returns the binding attached to its root.
-    return ViewDataBinding.<ItemFlightResultNotFoundBinding>inflateInternal(inflater, R$layout.item_flight_result_not_found, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFlightResultNotFoundBinding>inflateInternal(inflater, R.layout.item_flight_result_not_found, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemFlightResultNotFoundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemFlightResultNotFoundBinding>inflateInternal(inflater, R$layout.item_flight_result_not_found, null, false, component);
+    return ViewDataBinding.<ItemFlightResultNotFoundBinding>inflateInternal(inflater, R.layout.item_flight_result_not_found, null, false, component);
   }
 
   public static ItemFlightResultNotFoundBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class ItemFlightResultNotFoundBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of item_flight_result_not_found, since the binding is chosen by
     // that layout id.
-    return (ItemFlightResultNotFoundBinding)bind(component, view, R$layout.item_flight_result_not_found);
+    return (ItemFlightResultNotFoundBinding)bind(component, view, R.layout.item_flight_result_not_found);
   }
 }

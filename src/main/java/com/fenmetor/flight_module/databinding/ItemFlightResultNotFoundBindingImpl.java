@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import com.fenmetor.flight_module.BR;
-import com.fenmetor.flight_module.R$id;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.units.flight.search.result.FlightSearchResultViewModel;
 import com.fenmetor.flight_module.units.flight.search.result.filter.entity.FilterOptions;
 
@@ -22,7 +22,7 @@ public class ItemFlightResultNotFoundBindingImpl extends ItemFlightResultNotFoun
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the image is found by id; it has no bound expression.
-        sViewsWithIds.put(R$id.image_search_not_found, 2);
+        sViewsWithIds.put(R.id.image_search_not_found, 2);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

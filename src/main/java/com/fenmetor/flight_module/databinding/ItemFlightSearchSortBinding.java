@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenmetor.flight_module.R$layout;
+import com.fenmetor.flight_module.R;
 
 /**
  * Binding for the sort row. It holds only the RecyclerView and declares no variables.
@@ -44,14 +44,14 @@ public abstract class ItemFlightSearchSortBinding extends ViewDataBinding {
   public static ItemFlightSearchSortBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates item_flight_search_sort and returns the binding attached to its root.
-    return ViewDataBinding.<ItemFlightSearchSortBinding>inflateInternal(inflater, R$layout.item_flight_search_sort, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFlightSearchSortBinding>inflateInternal(inflater, R.layout.item_flight_search_sort, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemFlightSearchSortBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemFlightSearchSortBinding>inflateInternal(inflater, R$layout.item_flight_search_sort, null, false, component);
+    return ViewDataBinding.<ItemFlightSearchSortBinding>inflateInternal(inflater, R.layout.item_flight_search_sort, null, false, component);
   }
 
   public static ItemFlightSearchSortBinding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class ItemFlightSearchSortBinding extends ViewDataBinding {
   public static ItemFlightSearchSortBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of item_flight_search_sort, since the binding is chosen by that
     // layout id.
-    return (ItemFlightSearchSortBinding)bind(component, view, R$layout.item_flight_search_sort);
+    return (ItemFlightSearchSortBinding)bind(component, view, R.layout.item_flight_search_sort);
   }
 }

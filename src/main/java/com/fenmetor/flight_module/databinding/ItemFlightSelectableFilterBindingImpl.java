@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenmetor.flight_module.BR;
-import com.fenmetor.flight_module.R$id;
+import com.fenmetor.flight_module.R;
 
 /**
  * Row with a checkbox and a title that comes from an int that SelectableItemModel returns.
@@ -19,7 +19,7 @@ public class ItemFlightSelectableFilterBindingImpl extends ItemFlightSelectableF
         sViewsWithIds = new android.util.SparseIntArray();
         // The checkbox is found by id in slot 2; the title text at slot 1 and the root at 0 are
         // found by tag.
-        sViewsWithIds.put(R$id.checkbox_item, 2);
+        sViewsWithIds.put(R.id.checkbox_item, 2);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

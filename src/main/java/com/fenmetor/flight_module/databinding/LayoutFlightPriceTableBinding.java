@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenmetor.flight_module.R$layout;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse;
 
 /**
@@ -74,7 +74,7 @@ public abstract class LayoutFlightPriceTableBinding extends ViewDataBinding {
   public static LayoutFlightPriceTableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Inflates layout_flight_price_table and returns the binding attached to its root.
-    return ViewDataBinding.<LayoutFlightPriceTableBinding>inflateInternal(inflater, R$layout.layout_flight_price_table, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<LayoutFlightPriceTableBinding>inflateInternal(inflater, R.layout.layout_flight_price_table, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class LayoutFlightPriceTableBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates without a parent and without attaching, so layout params from a parent are not
     // applied.
-    return ViewDataBinding.<LayoutFlightPriceTableBinding>inflateInternal(inflater, R$layout.layout_flight_price_table, null, false, bindingComponent);
+    return ViewDataBinding.<LayoutFlightPriceTableBinding>inflateInternal(inflater, R.layout.layout_flight_price_table, null, false, bindingComponent);
   }
 
   public static LayoutFlightPriceTableBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class LayoutFlightPriceTableBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutFlightPriceTableBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (LayoutFlightPriceTableBinding)bind(bindingComponent, view, R$layout.layout_flight_price_table);
+    return (LayoutFlightPriceTableBinding)bind(bindingComponent, view, R.layout.layout_flight_price_table);
   }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmetor.flight_module.R$layout;
+import com.fenmetor.flight_module.R;
 
 /**
  * Holds the four views of the ticket cancellation layout. The layout declares no variables, so
@@ -56,7 +56,7 @@ public abstract class LayoutFlightTicketCancellationBinding extends ViewDataBind
       @Nullable Object component) {
     // The layout id ties this bind to layout_flight_ticket_cancellation, and the result is cast to
     // this type.
-    return (LayoutFlightTicketCancellationBinding)bind(component, view, R$layout.layout_flight_ticket_cancellation);
+    return (LayoutFlightTicketCancellationBinding)bind(component, view, R.layout.layout_flight_ticket_cancellation);
   }
 
   @NonNull
@@ -83,6 +83,6 @@ public abstract class LayoutFlightTicketCancellationBinding extends ViewDataBind
   public static LayoutFlightTicketCancellationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every other inflate overload ends here.
-    return ViewDataBinding.<LayoutFlightTicketCancellationBinding>inflateInternal(inflater, R$layout.layout_flight_ticket_cancellation, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutFlightTicketCancellationBinding>inflateInternal(inflater, R.layout.layout_flight_ticket_cancellation, root, attachToRoot, component);
   }
 }

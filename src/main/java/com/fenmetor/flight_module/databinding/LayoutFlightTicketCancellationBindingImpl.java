@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmetor.flight_module.R$id;
+import com.fenmetor.flight_module.R;
 
 /**
  * The layout has no variables and no observed fields, so a binding pass only touches the dirty
@@ -27,9 +27,9 @@ public class LayoutFlightTicketCancellationBindingImpl extends LayoutFlightTicke
         // Each value is a slot in the bindings array. The constructor reads views back from these
         // same slots, so the two must stay in step.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.flight_cancellation_state_refresh, 1);
-        sViewsWithIds.put(R$id.flight_cancellation_state_tv, 2);
-        sViewsWithIds.put(R$id.flight_cancellation_state_back, 3);
+        sViewsWithIds.put(R.id.flight_cancellation_state_refresh, 1);
+        sViewsWithIds.put(R.id.flight_cancellation_state_tv, 2);
+        sViewsWithIds.put(R.id.flight_cancellation_state_back, 3);
     }
 
     public LayoutFlightTicketCancellationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

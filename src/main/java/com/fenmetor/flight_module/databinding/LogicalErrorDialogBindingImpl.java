@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenmetor.flight_module.BR;
-import com.fenmetor.flight_module.R$id;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.units.flight.book.payment.alert.AlertSheetDialogViewModel;
 
 /**
@@ -30,8 +30,8 @@ public class LogicalErrorDialogBindingImpl extends LogicalErrorDialogBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 4 and 5 are found by id; slots 0 to 3 are the root and the three bound views.
-        sViewsWithIds.put(R$id.alert_sheet_close, 4);
-        sViewsWithIds.put(R$id.bottom_divider, 5);
+        sViewsWithIds.put(R.id.alert_sheet_close, 4);
+        sViewsWithIds.put(R.id.bottom_divider, 5);
     }
     // views
     @NonNull

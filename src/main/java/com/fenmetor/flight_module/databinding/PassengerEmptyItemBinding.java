@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmetor.flight_module.R$layout;
+import com.fenmetor.flight_module.R;
 
 /**
  * Binding for passenger_empty_item. Its one variable, counter, is a String shown through a
@@ -50,7 +50,7 @@ public abstract class PassengerEmptyItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static PassengerEmptyItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PassengerEmptyItemBinding)bind(component, view, R$layout.passenger_empty_item);
+    return (PassengerEmptyItemBinding)bind(component, view, R.layout.passenger_empty_item);
   }
 
   @NonNull
@@ -76,6 +76,6 @@ public abstract class PassengerEmptyItemBinding extends ViewDataBinding {
   @NonNull
   public static PassengerEmptyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PassengerEmptyItemBinding>inflateInternal(inflater, R$layout.passenger_empty_item, root, attachToRoot, component);
+    return ViewDataBinding.<PassengerEmptyItemBinding>inflateInternal(inflater, R.layout.passenger_empty_item, root, attachToRoot, component);
   }
 }

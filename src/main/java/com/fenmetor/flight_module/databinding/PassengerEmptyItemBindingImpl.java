@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenmetor.flight_module.BR;
-import com.fenmetor.flight_module.R$id;
-import com.fenmetor.flight_module.R$string;
+import com.fenmetor.flight_module.R;
 
 public class PassengerEmptyItemBindingImpl extends PassengerEmptyItemBinding {
 
@@ -26,7 +25,7 @@ public class PassengerEmptyItemBindingImpl extends PassengerEmptyItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 2 is found by id; slot 0 is the root and slot 1 is the text view filled from
         // counter.
-        sViewsWithIds.put(R$id.chevron_left, 2);
+        sViewsWithIds.put(R.id.chevron_left, 2);
     }
     // views
     @NonNull
@@ -120,7 +119,7 @@ public class PassengerEmptyItemBindingImpl extends PassengerEmptyItemBinding {
 
 
                     // read mboundView1.getResources().getString(R.string.flight_passenger_info_formatted)
-                    counterStringResourcesFlightPassengerInfoFormattedMboundView1AndroidStringCounter = mboundView1.getResources().getString(R$string.flight_passenger_info_formatted);
+                    counterStringResourcesFlightPassengerInfoFormattedMboundView1AndroidStringCounter = mboundView1.getResources().getString(R.string.flight_passenger_info_formatted);
                     // read String.format(mboundView1.getResources().getString(R.string.flight_passenger_info_formatted), counter)
                     counterStringResourcesFlightPassengerInfoFormattedMboundView1AndroidStringCounterResourcesGetStringR0Counter = String.format(counterStringResourcesFlightPassengerInfoFormattedMboundView1AndroidStringCounter, counter);
         }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenmetor.flight_module.FlightMainActivityViewModel;
-import com.fenmetor.flight_module.R$layout;
+import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.units.flight.book.payment.timepricechange.TimePriceChangeViewModel;
 import com.fenmetor.ui.widgets.STTitleDoubleValueView;
 import com.fenmetor.ui.widgets.STTitleValueView;
@@ -120,7 +120,7 @@ public abstract class TimePriceChangeFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static TimePriceChangeFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds the view against time_price_change_fragment and casts the result to this type.
-    return (TimePriceChangeFragmentBinding)bind(component, view, R$layout.time_price_change_fragment);
+    return (TimePriceChangeFragmentBinding)bind(component, view, R.layout.time_price_change_fragment);
   }
 
   @NonNull
@@ -147,6 +147,6 @@ public abstract class TimePriceChangeFragmentBinding extends ViewDataBinding {
   public static TimePriceChangeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every other inflate overload leads here.
-    return ViewDataBinding.<TimePriceChangeFragmentBinding>inflateInternal(inflater, R$layout.time_price_change_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<TimePriceChangeFragmentBinding>inflateInternal(inflater, R.layout.time_price_change_fragment, root, attachToRoot, component);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenmetor.hotel_module.HotelMainViewModel;
-import com.fenmetor.hotel_module.R$layout;
+import com.fenmetor.hotel_module.R;
 
 /**
  * Binding for activity_hotel_main. The three view fields are fixed at construction; only the view
@@ -67,7 +67,7 @@ public abstract class ActivityHotelMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHotelMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHotelMainBinding>inflateInternal(inflater, R$layout.activity_hotel_main, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHotelMainBinding>inflateInternal(inflater, R.layout.activity_hotel_main, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ActivityHotelMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHotelMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityHotelMainBinding>inflateInternal(inflater, R$layout.activity_hotel_main, null, false, component);
+    return ViewDataBinding.<ActivityHotelMainBinding>inflateInternal(inflater, R.layout.activity_hotel_main, null, false, component);
   }
 
   /**
@@ -95,6 +95,6 @@ public abstract class ActivityHotelMainBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ActivityHotelMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityHotelMainBinding)bind(component, view, R$layout.activity_hotel_main);
+    return (ActivityHotelMainBinding)bind(component, view, R.layout.activity_hotel_main);
   }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import com.fenmetor.hotel_module.BR;
 import com.fenmetor.hotel_module.HotelMainViewModel;
-import com.fenmetor.hotel_module.R$id;
+import com.fenmetor.hotel_module.R;
 
 public class ActivityHotelMainBindingImpl extends ActivityHotelMainBinding  {
 
@@ -25,7 +25,7 @@ public class ActivityHotelMainBindingImpl extends ActivityHotelMainBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only the progress bar is found by id. The other bound views are found by their binding
         // tags, which the constructor then clears.
-        sViewsWithIds.put(R$id.hotel_main_progress, 3);
+        sViewsWithIds.put(R.id.hotel_main_progress, 3);
     }
     // views
     @NonNull

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.fenmetor.hotel_module.BR;
-import com.fenmetor.hotel_module.R$id;
+import com.fenmetor.hotel_module.R;
 import com.fenmetor.hotel_module.units.hotel.profile.HotelProfileViewModel;
 import com.fenmetor.hotel_module.units.hotel.profile.info.facilities.HotelFacilitiesViewModel;
 import com.fenmetor.ui.bindingadapter.AppBarBindingKt;
@@ -28,10 +28,10 @@ public class FragmenetHotelFacilitiesBindingImpl extends FragmenetHotelFacilitie
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.hotel_facilities_back_btn, 4);
+        sViewsWithIds.put(R.id.hotel_facilities_back_btn, 4);
         // Back button and list are found by id. Bindings 0 to 3 come from binding tags that the
         // constructor clears.
-        sViewsWithIds.put(R$id.facilities_rcv, 5);
+        sViewsWithIds.put(R.id.facilities_rcv, 5);
     }
     // views
     @NonNull

@@ -8,10 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import com.fenmetor.hotel_module.BR;
-import com.fenmetor.hotel_module.R$color;
-import com.fenmetor.hotel_module.R$drawable;
-import com.fenmetor.hotel_module.R$id;
-import com.fenmetor.hotel_module.R$string;
+import com.fenmetor.hotel_module.R;
 import com.fenmetor.hotel_module.data.network.model.response.BookedRoom;
 import com.fenmetor.hotel_module.units.hotel.booking.HotelBookingViewModel;
 
@@ -27,12 +24,12 @@ public class FragmentBookingRoomsGuestsBindingImpl extends FragmentBookingRoomsG
         // Views that have an id but no binding expression go in slots 6–11 of the bindings array.
         // Slots 1–5 are the bound views and slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.booking_rooms_toolframe, 6);
-        sViewsWithIds.put(R$id.booking_rooms_back_image, 7);
-        sViewsWithIds.put(R$id.booking_rooms_info_label, 8);
-        sViewsWithIds.put(R$id.booking_rooms_recycler, 9);
-        sViewsWithIds.put(R$id.booking_rooms_ok_frame, 10);
-        sViewsWithIds.put(R$id.bottom_divider, 11);
+        sViewsWithIds.put(R.id.booking_rooms_toolframe, 6);
+        sViewsWithIds.put(R.id.booking_rooms_back_image, 7);
+        sViewsWithIds.put(R.id.booking_rooms_info_label, 8);
+        sViewsWithIds.put(R.id.booking_rooms_recycler, 9);
+        sViewsWithIds.put(R.id.booking_rooms_ok_frame, 10);
+        sViewsWithIds.put(R.id.bottom_divider, 11);
     }
     // views
     @NonNull
@@ -201,7 +198,7 @@ public class FragmentBookingRoomsGuestsBindingImpl extends FragmentBookingRoomsG
         HotelBookingViewModel viewModel = mViewModel;
 
         // The resource id is constant and is applied only on a full rebind (0x10).
-        viewModelConfirmLoadingBookingRoomsConfirmBtnAndroidString2050593952 = R$string.hotel_confirm_and_continue;
+        viewModelConfirmLoadingBookingRoomsConfirmBtnAndroidString2050593952 = R.string.hotel_confirm_and_continue;
 
         if ((dirtyFlags & 0x1fL) != 0) {
                 // 0x19 = full rebind, new view model, or confirmLoading changed.
@@ -248,9 +245,9 @@ public class FragmentBookingRoomsGuestsBindingImpl extends FragmentBookingRoomsG
                         // read viewModel.room.extraBed > 0
                         viewModelRoomExtraBedGreaterThan0 = (viewModelRoomExtraBed) > (0);
                             // read viewModel.room.breakfastIncluded ? @color/dark_text : @color/light_gray_text
-                            viewModelRoomBreakfastIncludedRoomBreakfastTextColorInt = viewModelRoomBreakfastIncluded ? androidx.databinding.ViewDataBinding.getColorFromResource(bookingRoomsBreakfast, R$color.dark_text) : androidx.databinding.ViewDataBinding.getColorFromResource(bookingRoomsBreakfast, R$color.light_gray_text);
+                            viewModelRoomBreakfastIncludedRoomBreakfastTextColorInt = viewModelRoomBreakfastIncluded ? androidx.databinding.ViewDataBinding.getColorFromResource(bookingRoomsBreakfast, R.color.dark_text) : androidx.databinding.ViewDataBinding.getColorFromResource(bookingRoomsBreakfast, R.color.light_gray_text);
                         // read viewModel.room.breakfastIncluded ? @string/hotel_has_breakfast : @string/hotel_has_not_breakfast
-                        viewModelRoomBreakfastIncludedBookingRoomsBreakfastAndroidStringHotelHasBreakfastBookingRoomsBreakfastAndroidStringHotelHasNotBreakfast = viewModelRoomBreakfastIncluded ? bookingRoomsBreakfast.getResources().getString(R$string.hotel_has_breakfast) : bookingRoomsBreakfast.getResources().getString(R$string.hotel_has_not_breakfast);
+                        viewModelRoomBreakfastIncludedBookingRoomsBreakfastAndroidStringHotelHasBreakfastBookingRoomsBreakfastAndroidStringHotelHasNotBreakfast = viewModelRoomBreakfastIncluded ? bookingRoomsBreakfast.getResources().getString(R.string.hotel_has_breakfast) : bookingRoomsBreakfast.getResources().getString(R.string.hotel_has_not_breakfast);
                     // Example: extraBed 2 gives hotel_ic_extra_bed, hotel_has_extra_bed and
                     // dark_text. A value of 0 or below gives hotel_ic_extra_bed_not,
                     // hotel_has_not_extra_bed and light_gray_text.
@@ -268,11 +265,11 @@ public class FragmentBookingRoomsGuestsBindingImpl extends FragmentBookingRoomsG
                         }
 
                         // read viewModel.room.extraBed > 0 ? @drawable/hotel_ic_extra_bed : @drawable/hotel_ic_extra_bed_not
-                        viewModelRoomExtraBedGreaterThan0Drawable = viewModelRoomExtraBedGreaterThan0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(bookingRoomsExtraBed.getContext(), R$drawable.hotel_ic_extra_bed) : androidx.appcompat.content.res.AppCompatResources.getDrawable(bookingRoomsExtraBed.getContext(), R$drawable.hotel_ic_extra_bed_not);
+                        viewModelRoomExtraBedGreaterThan0Drawable = viewModelRoomExtraBedGreaterThan0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(bookingRoomsExtraBed.getContext(), R.drawable.hotel_ic_extra_bed) : androidx.appcompat.content.res.AppCompatResources.getDrawable(bookingRoomsExtraBed.getContext(), R.drawable.hotel_ic_extra_bed_not);
                         // read viewModel.room.extraBed > 0 ? @string/hotel_has_extra_bed : @string/hotel_has_not_extra_bed
-                        viewModelRoomExtraBedGreaterThan0BookingRoomsExtraBedAndroidStringHotelHasExtraBedBookingRoomsExtraBedAndroidStringHotelHasNotExtraBed = viewModelRoomExtraBedGreaterThan0 ? bookingRoomsExtraBed.getResources().getString(R$string.hotel_has_extra_bed) : bookingRoomsExtraBed.getResources().getString(R$string.hotel_has_not_extra_bed);
+                        viewModelRoomExtraBedGreaterThan0BookingRoomsExtraBedAndroidStringHotelHasExtraBedBookingRoomsExtraBedAndroidStringHotelHasNotExtraBed = viewModelRoomExtraBedGreaterThan0 ? bookingRoomsExtraBed.getResources().getString(R.string.hotel_has_extra_bed) : bookingRoomsExtraBed.getResources().getString(R.string.hotel_has_not_extra_bed);
                         // read viewModel.room.extraBed > 0 ? @color/dark_text : @color/light_gray_text
-                        viewModelRoomExtraBedGreaterThan0BookingRoomsExtraBedAndroidColorDarkTextBookingRoomsExtraBedAndroidColorLightGrayText = viewModelRoomExtraBedGreaterThan0 ? androidx.databinding.ViewDataBinding.getColorFromResource(bookingRoomsExtraBed, R$color.dark_text) : androidx.databinding.ViewDataBinding.getColorFromResource(bookingRoomsExtraBed, R$color.light_gray_text);
+                        viewModelRoomExtraBedGreaterThan0BookingRoomsExtraBedAndroidColorDarkTextBookingRoomsExtraBedAndroidColorLightGrayText = viewModelRoomExtraBedGreaterThan0 ? androidx.databinding.ViewDataBinding.getColorFromResource(bookingRoomsExtraBed, R.color.dark_text) : androidx.databinding.ViewDataBinding.getColorFromResource(bookingRoomsExtraBed, R.color.light_gray_text);
                     }
                 // 0x1c = full rebind, new view model, or roomAdultsCount changed.
                 if ((dirtyFlags & 0x1cL) != 0) {
@@ -286,7 +283,7 @@ public class FragmentBookingRoomsGuestsBindingImpl extends FragmentBookingRoomsG
                         viewModelRoomAdultsCount = viewModelRoomAdultsCountLiveData.getValue();
                     }
                     // read com.fenmetor.utils.TextUtils.toPersianNumber(java.lang.String.format(@string/hotel_adult_unit_and_count, viewModel.roomAdultsCount))
-                    viewModelRoomAdultsCountBookingRoomsCapacityAndroidStringHotelAdultUnitAndCountViewModelRoomAdultsCountIntJavaLangStringJavaLangString = com.fenmetor.utils.TextUtils.toPersianNumber(java.lang.String.format(bookingRoomsCapacity.getResources().getString(R$string.hotel_adult_unit_and_count), viewModelRoomAdultsCount));
+                    viewModelRoomAdultsCountBookingRoomsCapacityAndroidStringHotelAdultUnitAndCountViewModelRoomAdultsCountIntJavaLangStringJavaLangString = com.fenmetor.utils.TextUtils.toPersianNumber(java.lang.String.format(bookingRoomsCapacity.getResources().getString(R.string.hotel_adult_unit_and_count), viewModelRoomAdultsCount));
                 }
         }
         // All room-derived views are written under one mask, so title, breakfast and extra-bed
@@ -307,7 +304,7 @@ public class FragmentBookingRoomsGuestsBindingImpl extends FragmentBookingRoomsG
         if ((dirtyFlags & 0x10L) != 0) {
             this.bookingRoomsConfirmBtn.setOnClickListener(mCallback14);
             this.bookingRoomsConfirmBtn.setText(viewModelConfirmLoadingBookingRoomsConfirmBtnAndroidString2050593952);
-            this.bookingRoomsConfirmBtn.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(bookingRoomsConfirmBtn, R$color.white_text));
+            this.bookingRoomsConfirmBtn.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(bookingRoomsConfirmBtn, R.color.white_text));
         }
         // The loading state follows confirmLoading and falls back to false when the view model is
         // replaced with null.

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenmetor.hotel_module.R$layout;
+import com.fenmetor.hotel_module.R;
 import com.fenmetor.hotel_module.units.hotel.search.calendar.HotelDatePickerViewModel;
 
 /**
@@ -123,7 +123,7 @@ public abstract class FragmentChangeDateBinding extends androidx.databinding.Vie
   @NonNull
   public static FragmentChangeDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentChangeDateBinding>inflateInternal(inflater, R$layout.fragment_change_date, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentChangeDateBinding>inflateInternal(inflater, R.layout.fragment_change_date, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -131,11 +131,11 @@ public abstract class FragmentChangeDateBinding extends androidx.databinding.Vie
   public static FragmentChangeDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching.
-    return ViewDataBinding.<FragmentChangeDateBinding>inflateInternal(inflater, R$layout.fragment_change_date, null, false, component);
+    return ViewDataBinding.<FragmentChangeDateBinding>inflateInternal(inflater, R.layout.fragment_change_date, null, false, component);
   }
 
   @Deprecated
   public static FragmentChangeDateBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentChangeDateBinding)bind(component, view, R$layout.fragment_change_date);
+    return (FragmentChangeDateBinding)bind(component, view, R.layout.fragment_change_date);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.fenmetor.hotel_module.BR;
-import com.fenmetor.hotel_module.R$id;
+import com.fenmetor.hotel_module.R;
 
 /**
  * Binds the change-date layout to a HotelDatePickerViewModel. Dirty bits: 0x1 checkInDate, 0x2
@@ -25,12 +25,12 @@ public class FragmentChangeDateBindingImpl extends FragmentChangeDateBinding {
         // Views that have an id but no binding expression go in slots 6–11. Slots 1–5 are bound
         // views and slot 0 is the root RelativeLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.top_content, 6);
-        sViewsWithIds.put(R$id.change_date_close_btn, 7);
-        sViewsWithIds.put(R$id.check_in_date_title_bold_tv, 8);
-        sViewsWithIds.put(R$id.middle_guideline, 9);
-        sViewsWithIds.put(R$id.checkout_date_title_bold_tv, 10);
-        sViewsWithIds.put(R$id.change_date_calendar, 11);
+        sViewsWithIds.put(R.id.top_content, 6);
+        sViewsWithIds.put(R.id.change_date_close_btn, 7);
+        sViewsWithIds.put(R.id.check_in_date_title_bold_tv, 8);
+        sViewsWithIds.put(R.id.middle_guideline, 9);
+        sViewsWithIds.put(R.id.checkout_date_title_bold_tv, 10);
+        sViewsWithIds.put(R.id.change_date_calendar, 11);
     }
 
     // views

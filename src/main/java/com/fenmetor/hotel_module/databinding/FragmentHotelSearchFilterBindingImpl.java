@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenmetor.hotel_module.BR;
-import com.fenmetor.hotel_module.R$id;
-import com.fenmetor.hotel_module.R$string;
+import com.fenmetor.hotel_module.R;
 import com.fenmetor.ui.bindingadapter.RangeSeekbarBindingKt;
 
 public class FragmentHotelSearchFilterBindingImpl extends FragmentHotelSearchFilterBinding implements com.fenmetor.hotel_module.generated.callback.OnClickListener.Listener {
@@ -19,16 +18,16 @@ public class FragmentHotelSearchFilterBindingImpl extends FragmentHotelSearchFil
         // Maps view ids to binding slots for views that are reached by id rather than by a layout
         // tag. The slot numbers must stay in step with the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.constraint_top, 7);
-        sViewsWithIds.put(R$id.image_close, 8);
-        sViewsWithIds.put(R$id.text_remove_filters, 9);
-        sViewsWithIds.put(R$id.text_price_filter_label, 10);
-        sViewsWithIds.put(R$id.text_hotel_type_label, 11);
-        sViewsWithIds.put(R$id.recycler_residence_type, 12);
-        sViewsWithIds.put(R$id.text_stars_count_label, 13);
-        sViewsWithIds.put(R$id.recycler_stars_filter, 14);
-        sViewsWithIds.put(R$id.view_confirm_divider, 15);
-        sViewsWithIds.put(R$id.button_show_result, 16);
+        sViewsWithIds.put(R.id.constraint_top, 7);
+        sViewsWithIds.put(R.id.image_close, 8);
+        sViewsWithIds.put(R.id.text_remove_filters, 9);
+        sViewsWithIds.put(R.id.text_price_filter_label, 10);
+        sViewsWithIds.put(R.id.text_hotel_type_label, 11);
+        sViewsWithIds.put(R.id.recycler_residence_type, 12);
+        sViewsWithIds.put(R.id.text_stars_count_label, 13);
+        sViewsWithIds.put(R.id.recycler_stars_filter, 14);
+        sViewsWithIds.put(R.id.view_confirm_divider, 15);
+        sViewsWithIds.put(R.id.button_show_result, 16);
     }
     // dirty flags
     public long mDirtyFlags = -1L;
@@ -297,7 +296,7 @@ public class FragmentHotelSearchFilterBindingImpl extends FragmentHotelSearchFil
                     // read ViewModel.priceTo.getValue().toString().toPersianPrice()
                     viewModelPriceToValueToString = com.fenmetor.utils.TextUtils.toPersianPrice(viewModelPriceToValueToString);
                     // read @string/hotel_to_toman
-                    hotelToTomanFormat = textPriceFilterTo.getResources().getString(R$string.hotel_to_toman);
+                    hotelToTomanFormat = textPriceFilterTo.getResources().getString(R.string.hotel_to_toman);
                     // read String.format(@string/hotel_to_toman, ViewModel.priceTo.getValue().toString().toPersianPrice())
                     priceToText = java.lang.String.format(hotelToTomanFormat, viewModelPriceToValueToString);
             }
@@ -333,7 +332,7 @@ public class FragmentHotelSearchFilterBindingImpl extends FragmentHotelSearchFil
                     // read ViewModel.priceFrom.getValue().toString().toPersianPrice()
                     viewModelPriceFromValueToString = com.fenmetor.utils.TextUtils.toPersianPrice(viewModelPriceFromValueToString);
                     // read @string/hotel_from_to
-                    hotelFromToFormat = textPriceFilterFrom.getResources().getString(R$string.hotel_from_to);
+                    hotelFromToFormat = textPriceFilterFrom.getResources().getString(R.string.hotel_from_to);
                     // read String.format(@string/hotel_from_to, ViewModel.priceFrom.getValue().toString().toPersianPrice())
                     priceFromText = java.lang.String.format(hotelFromToFormat, viewModelPriceFromValueToString);
             }

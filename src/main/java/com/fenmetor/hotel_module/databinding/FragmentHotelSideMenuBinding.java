@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenmetor.hotel_module.R$layout;
+import com.fenmetor.hotel_module.R;
 import com.fenmetor.hotel_module.units.usermenu.HotelSideMenuViewModel;
 
 /**
@@ -77,7 +77,7 @@ public abstract class FragmentHotelSideMenuBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The root supplies layout params, and attachToRoot decides whether the inflated view is added
     // to it.
-    return ViewDataBinding.<FragmentHotelSideMenuBinding>inflateInternal(inflater, R$layout.fragment_hotel_side_menu, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHotelSideMenuBinding>inflateInternal(inflater, R.layout.fragment_hotel_side_menu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class FragmentHotelSideMenuBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root view
     // to a container.
-    return ViewDataBinding.<FragmentHotelSideMenuBinding>inflateInternal(inflater, R$layout.fragment_hotel_side_menu, null, false, component);
+    return ViewDataBinding.<FragmentHotelSideMenuBinding>inflateInternal(inflater, R.layout.fragment_hotel_side_menu, null, false, component);
   }
 
   public static FragmentHotelSideMenuBinding bind(@NonNull View view) {
@@ -101,6 +101,6 @@ public abstract class FragmentHotelSideMenuBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHotelSideMenuBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_hotel_side_menu, or the cast fails.
-    return (FragmentHotelSideMenuBinding)bind(component, view, R$layout.fragment_hotel_side_menu);
+    return (FragmentHotelSideMenuBinding)bind(component, view, R.layout.fragment_hotel_side_menu);
   }
 }

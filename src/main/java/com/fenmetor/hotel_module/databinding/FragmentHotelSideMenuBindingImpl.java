@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenmetor.hotel_module.BR;
-import com.fenmetor.hotel_module.R$id;
-import com.fenmetor.hotel_module.R$string;
+import com.fenmetor.hotel_module.R;
 
 public class FragmentHotelSideMenuBindingImpl extends FragmentHotelSideMenuBinding implements com.fenmetor.hotel_module.generated.callback.OnClickListener.Listener {
 
@@ -17,7 +16,7 @@ public class FragmentHotelSideMenuBindingImpl extends FragmentHotelSideMenuBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // recycler_menu has an id but no binding expression, so it is located by id into slot 6.
         // The other views are found by their binding tags.
-        sViewsWithIds.put(R$id.recycler_menu, 6);
+        sViewsWithIds.put(R.id.recycler_menu, 6);
     }
     // views
     @NonNull
@@ -202,7 +201,7 @@ public class FragmentHotelSideMenuBindingImpl extends FragmentHotelSideMenuBindi
 
             this.imageClose.setOnClickListener(mCallback30);
                 // read textVersion.getResources().getString(R.string.hotel_module_version)
-                textVersionAndroidStringVersionAddAndroidStringHotelModuleVersion = this.textVersion.getResources().getString(R$string.hotel_module_version) + " " + com.fenmetor.utils.TextUtils.toPersianNumber("1.2.3");
+                textVersionAndroidStringVersionAddAndroidStringHotelModuleVersion = this.textVersion.getResources().getString(R.string.hotel_module_version) + " " + com.fenmetor.utils.TextUtils.toPersianNumber("1.2.3");
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textVersion, textVersionAndroidStringVersionAddAndroidStringHotelModuleVersion);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenmetor.hotel_module.R$layout;
+import com.fenmetor.hotel_module.R;
 import com.fenmetor.hotel_module.units.hotel.booking.payment.HotelPaymentViewModel;
 
 /**
@@ -82,7 +82,7 @@ public abstract class FragmentInvoiceDetailSheetBinding extends ViewDataBinding 
   public static FragmentInvoiceDetailSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The root provides layout params. attachToRoot controls whether the new view is added to it.
-    return ViewDataBinding.<FragmentInvoiceDetailSheetBinding>inflateInternal(inflater, R$layout.fragment_invoice_detail_sheet, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentInvoiceDetailSheetBinding>inflateInternal(inflater, R.layout.fragment_invoice_detail_sheet, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class FragmentInvoiceDetailSheetBinding extends ViewDataBinding 
   public static FragmentInvoiceDetailSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attachment, so the caller owns adding the returned root view.
-    return ViewDataBinding.<FragmentInvoiceDetailSheetBinding>inflateInternal(inflater, R$layout.fragment_invoice_detail_sheet, null, false, component);
+    return ViewDataBinding.<FragmentInvoiceDetailSheetBinding>inflateInternal(inflater, R.layout.fragment_invoice_detail_sheet, null, false, component);
   }
 
   public static FragmentInvoiceDetailSheetBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class FragmentInvoiceDetailSheetBinding extends ViewDataBinding 
   @Deprecated
   public static FragmentInvoiceDetailSheetBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_invoice_detail_sheet, or the cast fails.
-    return (FragmentInvoiceDetailSheetBinding)bind(component, view, R$layout.fragment_invoice_detail_sheet);
+    return (FragmentInvoiceDetailSheetBinding)bind(component, view, R.layout.fragment_invoice_detail_sheet);
   }
 }

@@ -18,10 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.fenmetor.hotel_module.BR;
-import com.fenmetor.hotel_module.R$color;
-import com.fenmetor.hotel_module.R$drawable;
-import com.fenmetor.hotel_module.R$id;
-import com.fenmetor.hotel_module.R$string;
+import com.fenmetor.hotel_module.R;
 import com.fenmetor.hotel_module.data.network.model.response.CoverMedia;
 import com.fenmetor.hotel_module.data.network.model.response.Prices;
 import com.fenmetor.hotel_module.data.network.model.response.Room;
@@ -37,19 +34,19 @@ public class ItemHotelProfileRoomBindingImpl extends ItemHotelProfileRoomBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.barrier, 25);
-        sViewsWithIds.put(R$id.view_separator1, 26);
-        sViewsWithIds.put(R$id.image_arrow_facilities, 27);
-        sViewsWithIds.put(R$id.view_separator2, 28);
-        sViewsWithIds.put(R$id.view_start_margin_helper, 29);
-        sViewsWithIds.put(R$id.text_price_label, 30);
-        sViewsWithIds.put(R$id.text_other_nights, 31);
-        sViewsWithIds.put(R$id.image_chevron_other_nights, 32);
-        sViewsWithIds.put(R$id.barrier2, 33);
-        sViewsWithIds.put(R$id.view_separator3, 34);
-        sViewsWithIds.put(R$id.text_rooms_count, 35);
-        sViewsWithIds.put(R$id.text_alert, 36);
-        sViewsWithIds.put(R$id.image_alert, 37);
+        sViewsWithIds.put(R.id.barrier, 25);
+        sViewsWithIds.put(R.id.view_separator1, 26);
+        sViewsWithIds.put(R.id.image_arrow_facilities, 27);
+        sViewsWithIds.put(R.id.view_separator2, 28);
+        sViewsWithIds.put(R.id.view_start_margin_helper, 29);
+        sViewsWithIds.put(R.id.text_price_label, 30);
+        sViewsWithIds.put(R.id.text_other_nights, 31);
+        sViewsWithIds.put(R.id.image_chevron_other_nights, 32);
+        sViewsWithIds.put(R.id.barrier2, 33);
+        sViewsWithIds.put(R.id.view_separator3, 34);
+        sViewsWithIds.put(R.id.text_rooms_count, 35);
+        sViewsWithIds.put(R.id.text_alert, 36);
+        sViewsWithIds.put(R.id.image_alert, 37);
     }
     @NonNull
     public final ConstraintLayout mboundView0;
@@ -420,7 +417,7 @@ public class ItemHotelProfileRoomBindingImpl extends ItemHotelProfileRoomBinding
                 discountVisibility = hasPriceOff ? View.VISIBLE : View.GONE;
                 // The percent and the resource suffix are joined with no separator. For example,
                 // 15 becomes the converted "15" followed by the off-price string.
-                discountPercentageText = priceOffPercentText + textDiscountPercentage.getResources().getString(R$string.hotel_room_off_price);
+                discountPercentageText = priceOffPercentText + textDiscountPercentage.getResources().getString(R.string.hotel_room_off_price);
             }
             if ((dirtyFlags & 0x6001L) != 0) {
                     // read viewModel.canSelectRooms
@@ -480,8 +477,8 @@ public class ItemHotelProfileRoomBindingImpl extends ItemHotelProfileRoomBinding
                     }
                     String adultsText = TextUtils.toPersianNumber(Integer.valueOf(adults));
                     boolean hasExtraBed = extraBed > 0;
-                    breakfastText = textRoomBreakfast.getResources().getString(breakfastIncluded ? R$string.hotel_has_breakfast : R$string.hotel_has_not_breakfast);
-                    breakfastColor = getColorFromResource(textRoomBreakfast, breakfastIncluded ? R$color.dark_text : R$color.light_gray_text);
+                    breakfastText = textRoomBreakfast.getResources().getString(breakfastIncluded ? R.string.hotel_has_breakfast : R.string.hotel_has_not_breakfast);
+                    breakfastColor = getColorFromResource(textRoomBreakfast, breakfastIncluded ? R.color.dark_text : R.color.light_gray_text);
                     bedInfoText = TextUtils.toPersianNumber(description);
                     if((dirtyFlags & 0x6000L) != 0) {
                         if(hasExtraBed) {
@@ -511,14 +508,14 @@ public class ItemHotelProfileRoomBindingImpl extends ItemHotelProfileRoomBinding
                     }
                     // Both the icon and the text color follow hasExtraBed. A room with no extra
                     // bed gets the "not" icon and gray text.
-                    extraBedDrawable = AppCompatResources.getDrawable(textRoomExtraBed.getContext(), hasExtraBed ? R$drawable.hotel_ic_extra_bed : R$drawable.hotel_ic_extra_bed_not);
+                    extraBedDrawable = AppCompatResources.getDrawable(textRoomExtraBed.getContext(), hasExtraBed ? R.drawable.hotel_ic_extra_bed : R.drawable.hotel_ic_extra_bed_not);
                     // The extra bed fee line shows only when extraBed is above 0.
                     extraBedFeeVisibility = hasExtraBed ? View.VISIBLE : View.GONE;
-                    extraBedText = textRoomExtraBed.getResources().getString(hasExtraBed ? R$string.hotel_has_extra_bed : R$string.hotel_has_not_extra_bed);
-                    extraBedColor = getColorFromResource(textRoomExtraBed, hasExtraBed ? R$color.dark_text : R$color.light_gray_text);
+                    extraBedText = textRoomExtraBed.getResources().getString(hasExtraBed ? R.string.hotel_has_extra_bed : R.string.hotel_has_not_extra_bed);
+                    extraBedColor = getColorFromResource(textRoomExtraBed, hasExtraBed ? R.color.dark_text : R.color.light_gray_text);
                     bedInfoVisibility = descriptionEmpty ? View.GONE : View.VISIBLE;
                     // Adults and the unit are joined with one space. A null room gives 0 adults.
-                    capacityText = adultsText + ' ' + textRoomCapacity.getResources().getString(R$string.hotel_adult_unit);
+                    capacityText = adultsText + ' ' + textRoomCapacity.getResources().getString(R.string.hotel_adult_unit);
                 }
                     // Null prices count as 0 for both the local price and the off price.
                     Prices prices = room != null ? room.getPrices() : null;
@@ -551,7 +548,7 @@ public class ItemHotelProfileRoomBindingImpl extends ItemHotelProfileRoomBinding
                         }
                     }
                     offPriceVisibility = hasDiscount ? View.VISIBLE : View.GONE;
-                    realPriceColor = getColorFromResource(textRealPrice, hasDiscount ? R$color.light_gray_text : R$color.dark_text);
+                    realPriceColor = getColorFromResource(textRealPrice, hasDiscount ? R.color.light_gray_text : R.color.dark_text);
                 }
                     // off price for all selected rooms
                     offPriceText = TextUtils.toPersianPrice(Integer.valueOf(localPriceOff * selectedRoomsCount));
@@ -587,8 +584,8 @@ public class ItemHotelProfileRoomBindingImpl extends ItemHotelProfileRoomBinding
                             dirtyFlags |= 0x80000000000L;
                     }
                 }
-                plusBackground = AppCompatResources.getDrawable(viewPlusRoomBackground.getContext(), plusButtonClickable ? R$drawable.drawable_rect_rounded_stroke_trip_accent : R$drawable.drawable_rect_rounded_strock_light_gray);
-                plusIconTint = getColorFromResource(appCompatImageView, plusButtonClickable ? R$color.trip_colorAccent : R$color.light_gray_text);
+                plusBackground = AppCompatResources.getDrawable(viewPlusRoomBackground.getContext(), plusButtonClickable ? R.drawable.drawable_rect_rounded_stroke_trip_accent : R.drawable.drawable_rect_rounded_strock_light_gray);
+                plusIconTint = getColorFromResource(appCompatImageView, plusButtonClickable ? R.color.trip_colorAccent : R.color.light_gray_text);
             }
             if ((dirtyFlags & 0x6010L) != 0) {
                     // read viewModel.reachedPtpAvailability
@@ -661,8 +658,8 @@ public class ItemHotelProfileRoomBindingImpl extends ItemHotelProfileRoomBinding
                             dirtyFlags |= 0x8000000000L;
                     }
                 }
-                minusBackground = AppCompatResources.getDrawable(viewMinusRoomBackground.getContext(), minusButtonClickable ? R$drawable.drawable_rect_rounded_stroke_trip_accent : R$drawable.drawable_rect_rounded_strock_light_gray);
-                minusIconTint = getColorFromResource(appCompatImageView2, minusButtonClickable ? R$color.trip_colorAccent : R$color.light_gray_text);
+                minusBackground = AppCompatResources.getDrawable(viewMinusRoomBackground.getContext(), minusButtonClickable ? R.drawable.drawable_rect_rounded_stroke_trip_accent : R.drawable.drawable_rect_rounded_strock_light_gray);
+                minusIconTint = getColorFromResource(appCompatImageView2, minusButtonClickable ? R.color.trip_colorAccent : R.color.light_gray_text);
             }
             if ((dirtyFlags & 0x6200L) != 0) {
                     // read viewModel.minStay
@@ -671,7 +668,7 @@ public class ItemHotelProfileRoomBindingImpl extends ItemHotelProfileRoomBinding
 
                     // minStay may be null here and is handed to String.format as is.
                     Integer minStay = minStayField != null ? (Integer) minStayField.get() : null;
-                    minStayText = String.format(hotelMinStayDescTv.getResources().getString(R$string.hotel_min_stay_desc), minStay);
+                    minStayText = String.format(hotelMinStayDescTv.getResources().getString(R.string.hotel_min_stay_desc), minStay);
             }
             if ((dirtyFlags & 0x6800L) != 0) {
                     // read viewModel.showMinStayDesc

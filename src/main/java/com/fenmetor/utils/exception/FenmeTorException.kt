@@ -6,4 +6,8 @@ package com.fenmetor.utils.exception
  */
 abstract class FenmeTorException(e: Throwable) : Exception(e.message, e) {
     abstract fun getUserMessage(): Int
+
+    // the screens read it as a property
+    val userMessage: Int
+        @JvmName("userMessageRes") get() = getUserMessage()
 }

@@ -20,14 +20,14 @@ class FlightSplashFragmentDirections private constructor() {
     val returnDate: String?,
     val daysAfter: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_flightSplashFragment_to_flightSearchResultFragment
+    override val actionId: Int get() = R.id.action_flightSplashFragment_to_flightSearchResultFragment
 
     /**
      * Bundle keys must match the argument names the search-result destination reads. "daysAfter"
      * is camelCase while the others are snake_case, so renaming either side breaks the lookup.
      * Null strings are stored as null entries, not left out.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("origin_name", this.originName)
       result.putString("destination_name", this.destinationName)
@@ -46,13 +46,13 @@ class FlightSplashFragmentDirections private constructor() {
     val transactionId: String?,
     val trackingCode: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_flightSplashFragment_to_afterPaymentFragment
+    override val actionId: Int get() = R.id.action_flightSplashFragment_to_afterPaymentFragment
 
     /**
      * The keys "succeed", "transactionId" and "trackingCode" must match what the after-payment
      * destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("succeed", this.succeed)
       result.putString("transactionId", this.transactionId)

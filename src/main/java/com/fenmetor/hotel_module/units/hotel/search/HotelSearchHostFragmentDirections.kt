@@ -21,10 +21,10 @@ class HotelSearchHostFragmentDirections private constructor() {
     val daysAfter: Int = 0
   ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_hotelSearchFragment_to_searchResultHostFragment
+    override val actionId: Int get() = R.id.action_hotelSearchFragment_to_searchResultHostFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Null dates are stored as null entries under their keys rather than being left out.
       result.putString("residenceStartDate", this.residenceStartDate)
@@ -45,10 +45,10 @@ class HotelSearchHostFragmentDirections private constructor() {
     val daysAfter: Int = 0
   ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_hotelSearchHostFragment_to_hotelProfileHostFragment
+    override val actionId: Int get() = R.id.action_hotelSearchHostFragment_to_hotelProfileHostFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("residenceStartDate", this.residenceStartDate)
       result.putString("residenceEndDate", this.residenceEndDate)
@@ -62,10 +62,10 @@ class HotelSearchHostFragmentDirections private constructor() {
     val url: String
   ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_hotelSearchHostFragment_to_hotelWebViewFragment
+    override val actionId: Int get() = R.id.action_hotelSearchHostFragment_to_hotelWebViewFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The url is non-null, so this key always holds a string for the web view destination.
       result.putString("url", this.url)
@@ -81,10 +81,10 @@ class HotelSearchHostFragmentDirections private constructor() {
     val error: String?
   ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_hotelSearchHostFragment_to_bookingPaymentResult
+    override val actionId: Int get() = R.id.action_hotelSearchHostFragment_to_bookingPaymentResult
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("success", this.success)
       // These keys are snake_case while the properties are camelCase. Whoever reads this Bundle

@@ -9,10 +9,10 @@ class FlightUserBaseInfoFragmentDirections private constructor() {
   data class ActionFlightUserBaseInfoFragmentToFlightPassengersNav(
     val bookingProcess: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_flightUserBaseInfoFragment_to_flight_passengers_nav
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This key must match the argument name the destination reads.
       result.putBoolean("bookingProcess", this.bookingProcess)

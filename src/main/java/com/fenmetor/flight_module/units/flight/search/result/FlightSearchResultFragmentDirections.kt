@@ -21,9 +21,9 @@ class FlightSearchResultFragmentDirections private constructor() {
             0,
             val selectedStartDate: String,
             val selectedEndDate: String?) : NavDirections {
-        override fun getActionId() = R.id.action_flightSearchResultFragment_to_flightChangeDateFragment
+        override val actionId: Int get() = R.id.action_flightSearchResultFragment_to_flightChangeDateFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("tripType", this.tripType)
             result.putString("selectedStartDate", this.selectedStartDate)
@@ -36,9 +36,9 @@ class FlightSearchResultFragmentDirections private constructor() {
 
     data class ActionFlightSearchResultFragmentToFlightDetailFragment(val flight: Flight,
             val state: Int) : NavDirections {
-        override fun getActionId() = R.id.action_flightSearchResultFragment_to_flightDetailFragment
+        override val actionId: Int get() = R.id.action_flightSearchResultFragment_to_flightDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Flight's type is checked at run time. Parcelable wins over Serializable under the
             // same "flight" key, and a type that is neither makes getArguments throw when

@@ -15,10 +15,10 @@ class HotelBookingRoomInfoFragmentDirections private constructor() {
   data class ActionBookingRoomInfoFragmentFragmentToBookingPaymentFragment2(
     val shoppingId: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_bookingRoomInfoFragmentFragment_to_bookingPaymentFragment2
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("shoppingId", this.shoppingId)
       return result

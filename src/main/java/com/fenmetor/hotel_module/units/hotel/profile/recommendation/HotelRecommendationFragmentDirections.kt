@@ -18,10 +18,10 @@ class HotelRecommendationFragmentDirections private constructor() {
          * navigate throws IllegalArgumentException if this action is not reachable from the
          * current destination.
          */
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_hotelRecommendationFragment_to_hotel_profile_nav_graph
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The dates may be null, and null is stored as is.
             result.putString("residenceStartDate", this.residenceStartDate)

@@ -10,10 +10,10 @@ class HotelRateReviewFragmentDirections private constructor() {
     private data class ActionRateReviewFragmentToHotelWriteReviewFragment(
         val hotelId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_rateReviewFragment_to_hotelWriteReviewFragment
+        override val actionId: Int get() = R.id.action_rateReviewFragment_to_hotelWriteReviewFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             // Stores the id under the key "hotelId", which the destination's args must read.
             val result = Bundle()
             result.putString("hotelId", this.hotelId)

@@ -11,14 +11,14 @@ class HotelSearchResultHostFragmentDirections private constructor() {
     val hotelId: Int,
     val daysAfter: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_searchResultHostFragment_to_hotelProfileHostFragment
 
     /**
      * Keys must match the argument names the destination reads. Null dates are stored as null
      * strings, and daysAfter is always written, defaulting to 0.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("residenceStartDate", this.residenceStartDate)
       result.putString("residenceEndDate", this.residenceEndDate)

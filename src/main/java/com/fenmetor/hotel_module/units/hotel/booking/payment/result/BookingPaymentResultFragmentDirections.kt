@@ -12,9 +12,9 @@ class BookingPaymentResultFragmentDirections private constructor() {
     private data class ActionBookingPaymentResultToBookingPaymentFragment(
         val shoppingId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_BookingPaymentResultToBookingPaymentFragment
+        override val actionId: Int get() = R.id.action_BookingPaymentResultToBookingPaymentFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key "shoppingId" must match the argument name the payment destination reads.
             result.putString("shoppingId", this.shoppingId)
