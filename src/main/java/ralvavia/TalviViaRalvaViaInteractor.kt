@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsReporter
 import analyticsevents.sendAnalyticEvent
 import analyticsevents.sendAppMetricaNestedEvent
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.passenger.framework.activity.LocationRetriverActivity
-import cab.snapp.report.analytics.AnalyticsEventProviders
-import cab.snapp.safety.sos.impl.R
+import cab.tallano.report.analytics.AnalyticsEventProviders
+import cab.tallano.safety.sos.impl.R
 import cab.snapp.snapplocationkit.model.NullLocation
 import illustrationapi.IllustrationApi
 import profile.ProfileDataManager

@@ -15,9 +15,9 @@ import app.resources6.NavIds
 import app.superapp.api.DeeplinkDispatcher
 import app.superapp.api.SuperAppRouterContract
 import app.jsbridge.WebViewLauncher
-import cab.snapp.arch.protocol.BaseRouter
-import cab.snapp.report.crashlytics.CrashlyticsProviders
-import cab.snapp.superapp.app.StoryActivity
+import cab.tallano.arch.protocol.BaseRouter
+import cab.tallano.report.crashlytics.CrashlyticsProviders
+import cab.tallano.superapp.app.StoryActivity
 import crashlytics.CrashlyticsLogger
 
 import javax.inject.Inject

@@ -3,13 +3,13 @@ package cab.snapp.authentication.units.profile;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
 import cab.snapp.authentication.units.signup.AccountHelper;
 import cab.snapp.core.config.NetworkTokenHelper;
-import cab.snapp.core.helper.report.ReportHelper;
+import cab.tallano.core.helper.report.ReportHelper;
 import cab.snapp.core.infra.network.SnappDataLayer;
-import cab.snapp.core.navigation.TallanoNavigator;
+import cab.tallano.core.navigation.TallanoNavigator;
 import cab.snapp.extensions.ConnectivityExtensionsKt;
 import cab.snapp.extensions.RegexExtensionsKt;
 import cab.snapp.report.analytics.Analytics;

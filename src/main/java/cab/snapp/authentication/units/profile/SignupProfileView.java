@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
-import cab.snapp.authentication.R;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
+import cab.tallano.authentication.R;
 import cab.snapp.authentication.databinding.ProfileBinding;
 import cab.snapp.authentication.utils.SpannableStyler;
 import cab.snapp.extensions.ActivityExtensions;
@@ -20,7 +20,7 @@ import cab.snapp.extensions.PhoneNumberUtils;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.dialog.TallanoDialog;
-import cab.snapp.snappuikit.snackbar.TallanoSnackbar;
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.textfield.TextInputEditText;

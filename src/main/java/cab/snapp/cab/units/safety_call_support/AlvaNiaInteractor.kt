@@ -1,11 +1,11 @@
 package cab.snapp.cab.units.safety_call_support
 
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.cab.di.getCabComponent
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager
 import cab.snapp.extensions.callNumber
 import cab.snapp.report.analytics.Analytics
-import cab.snapp.report.analytics.AnalyticsEventProviders
+import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.snapp.report.utils.sendAnalyticEvent
 import cab.snapp.report.utils.sendAppMetricaNestedEvent
 import javax.inject.Inject

@@ -1,18 +1,18 @@
 package cab.snapp.cab.units.setting;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.cab.units.main.MainInteractor;
 import cab.snapp.core.data.model.Wallet;
 import cab.snapp.core.helper.LocaleManager;
 import cab.snapp.core.helper.ReportManagerHelper;
-import cab.snapp.core.helper.TextResource;
-import cab.snapp.core.helper.report.ReportHelper;
+import cab.tallano.core.helper.TextResource;
+import cab.tallano.core.helper.report.ReportHelper;
 import cab.snapp.core.helper.settings.SettingsDataManager;
 import cab.snapp.map.mapmanagers.MapTrafficManager;
 import cab.snapp.mapmodule.MapModule;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.report.analytics.AnalyticsEventProviders;
+import cab.tallano.report.analytics.AnalyticsEventProviders;
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils;
 import cab.snapp.report.utils.ReportExtensions;
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager;

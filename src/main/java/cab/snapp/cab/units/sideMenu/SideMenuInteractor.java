@@ -2,8 +2,8 @@ package cab.snapp.cab.units.sideMenu;
 
 import android.util.Pair;
 
-import cab.snapp.arch.protocol.BaseInteractor;
-import cab.snapp.cab.R$string;
+import cab.tallano.arch.protocol.BaseInteractor;
+import cab.tallano.cab.R;
 import cab.snapp.cab.data.SideMenuData;
 import cab.snapp.cab.data.data_managers.TallanoVoucherDataManager;
 import cab.snapp.cab.di.CabComponentKt;
@@ -12,23 +12,23 @@ import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
 import cab.snapp.core.data.data_managers.TallanoCreditDataManager;
 import cab.snapp.core.data.data_managers.profile.CabProfileDataManager;
 import cab.snapp.core.data.data_managers.profile.model.ProfileEntity;
-import cab.snapp.core.data.model.CreditWalletInfo;
+import cab.tallano.core.data.model.CreditWalletInfo;
 import cab.snapp.core.data.model.NumericBadge;
 import cab.snapp.core.data.model.TextBadge;
 import cab.snapp.core.data.model.responses.CreditResponse;
 import cab.snapp.core.helper.LocaleManager;
 import cab.snapp.core.helper.ReportManagerHelper;
-import cab.snapp.core.helper.TextResource;
+import cab.tallano.core.helper.TextResource;
 import cab.snapp.core.infra.private_channel.PrivateChannel;
 import cab.snapp.core.private_channel.PrivateChannelConstantsKt;
-import cab.snapp.core.pwa.CreditWalletPwaConfig;
-import cab.snapp.core.pwa.ObvoToPwaConfig;
+import cab.tallano.core.pwa.CreditWalletPwaConfig;
+import cab.tallano.core.pwa.ObvoToPwaConfig;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.report.analytics.AnalyticsEventProviders;
+import cab.tallano.report.analytics.AnalyticsEventProviders;
 import cab.snapp.report.crashlytics.Crashlytics;
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils;
 import cab.snapp.report.utils.ReportExtensions;
-import cab.snapp.webview.snappwebview.TallanoWebView;
+import cab.tallano.webview.snappwebview.TallanoWebView;
 
 import io.reactivex.Single;
 
@@ -304,10 +304,10 @@ public class SideMenuInteractor extends BaseInteractor<SideMenuRouter, SideMenuP
             // Without an activity the text stays null, and the adapter then hides the badge.
             String badgeText = null;
             if (getActivity() != null) {
-                badgeText = getActivity().getString(R$string.side_menu_pay_later_wallet_badge_new);
+                badgeText = getActivity().getString(R.string.side_menu_pay_later_wallet_badge_new);
             }
             if (creditWalletInfo.isRegistered() && getActivity() != null) {
-                badgeText = getActivity().getString(R$string.side_menu_pay_later_wallet_badge_view_bill);
+                badgeText = getActivity().getString(R.string.side_menu_pay_later_wallet_badge_view_bill);
             }
             TextBadge creditWalletBadge = new TextBadge(badgeText);
             sideMenuDataList.add(new SideMenuData(TextResource.from(SideMenuData.CREDIT_WALLET_TITLE), SideMenuData.CREDIT_WALLET_ICON, 12,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import cab.snapp.arch.protocol.BaseRouter;
+import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.deeplink.models.DeepLink;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
@@ -12,7 +12,7 @@ import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 import cab.snapp.superapp.data.models.ServiceItem;
 import cab.snapp.superapp.units.home.HomeRouter;
-import cab.snapp.superapp.util.VenturesIntentFactory;
+import cab.tallano.superapp.util.VenturesIntentFactory;
 
 /**
  * Handles universal https links that carry a "superapp_service" query parameter. It reuses the

@@ -1,12 +1,12 @@
 package cab.snapp.passenger.units.about_us;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.extensions.DeviceExtensionsKt;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import javax.inject.Inject;
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import androidx.navigation.NavController;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.extensions.MathematicsExtensionsKt;
 import cab.snapp.extensions.PermissionExtensionsKt;
 import cab.snapp.extensions.ResourcesExtensionsKt;
@@ -14,17 +14,17 @@ import cab.snapp.map.MapAddressManager;
 import cab.snapp.map.MapAreaGatewayManager;
 import cab.snapp.map.MapDraveDorManager;
 import cab.snapp.map.MapTrafficManager;
-import cab.snapp.map.search.api.SearchModule;
+import cab.tallano.map.search.api.SearchModule;
 import cab.snapp.mapmodule.MapModule;
 import cab.snapp.mapmodule.models.events.CameraChangeEvent;
 import cab.snapp.mapmodule.models.events.MapEvent;
 import cab.snapp.mapmodule.models.events.MapStartedMoving;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.FavoriteModel;
-import cab.snapp.passenger.data.models.FrequentPointModel;
+import cab.tallano.passenger.data.models.FrequentPointModel;
 import cab.snapp.passenger.data.models.GeocodeMasterModel;
 import cab.snapp.passenger.data.models.NullLocation;
-import cab.snapp.passenger.data.models.UserNotifyChangeDestinationAcceptOrRejectByDriver;
+import cab.tallano.passenger.data.models.UserNotifyChangeDestinationAcceptOrRejectByDriver;
 import cab.snapp.passenger.data.models.areagateway.AreaGateway;
 import cab.snapp.passenger.data.models.areagateway.Gate;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
@@ -95,7 +95,7 @@ public class ChangeDestinationInteractor extends BaseInteractor<ChangeDestinatio
     private boolean mapReadyHappen;
     private boolean isMovedByUser;
 
-    private int mapViewId = cab.snapp.passenger.R.id.view_change_destination_map_parent;
+    private int mapViewId = cab.tallano.passenger.R.id.view_change_destination_map_parent;
 
     private boolean isSelectedLoactionFavorite = false;
     private FavoriteModel favoriteModel;
@@ -617,7 +617,7 @@ public class ChangeDestinationInteractor extends BaseInteractor<ChangeDestinatio
                 mapTrafficManager.updateTrafficState();
                 LatLng origin = tallanoRideDataManager.getOriginLatLng();
                 if (origin != null) {
-                    mapModule.addOriginMarker("ORIGIN_MARKER_TAG", mapViewId, origin.latitude, origin.longitude, cab.snapp.passenger.play.R.drawable.ic_origin_selected_marker, 0.5f, 1f);
+                    mapModule.addOriginMarker("ORIGIN_MARKER_TAG", mapViewId, origin.latitude, origin.longitude, cab.tallano.passenger.play.R.drawable.ic_origin_selected_marker, 0.5f, 1f);
                 }
                 break;
         }
@@ -633,7 +633,7 @@ public class ChangeDestinationInteractor extends BaseInteractor<ChangeDestinatio
                 final ChangeDestinationPresenter presenter = getPresenter();
                 if (presenter.getView() != null && presenter.getView().getContext() != null) {
                     presenter.getView().setAddressInputBarText(
-                            ResourcesExtensionsKt.getString(presenter.getView(), cab.snapp.passenger.play.R.string.where_are_you_going, ""),
+                            ResourcesExtensionsKt.getString(presenter.getView(), cab.tallano.passenger.play.R.string.where_are_you_going, ""),
                             false, false);
                 }
                 return;

@@ -2,10 +2,10 @@ package cab.snapp.passenger.units.jek;
 
 import android.app.Activity;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.activities.root.RootActivity;
-import cab.snapp.passenger.data.models.DriverInfo;
+import cab.tallano.passenger.data.models.DriverInfo;
 import cab.snapp.passenger.data.models.snapp_group.BannerItem;
 import cab.snapp.passenger.data.models.snapp_group.RideStateItem;
 import cab.snapp.passenger.data.models.snapp_group.ServiceItem;
@@ -17,7 +17,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceRespon
 import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.ShowcaseHelper;
 import cab.snapp.passenger.helpers.UIHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snappuikit_old.utils.AndroidUIUtils;
 import cab.snapp.snapputility.TallanoStringUtility;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.extensions.AnimationExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensionsKt;
 import cab.snapp.extensions.StringExtensionsKt;
@@ -12,13 +12,13 @@ import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.data.cab.ride.model.SafetyRideData;
 import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.UIHelper;
-import cab.snapp.passenger.helpers.coachmark.CoachMarkCategory;
-import cab.snapp.passenger.helpers.coachmark.CoachMarkManager;
+import cab.tallano.passenger.helpers.coachmark.CoachMarkCategory;
+import cab.tallano.passenger.helpers.coachmark.CoachMarkManager;
 import cab.snapp.passenger.helpers.coachmark.CoachMarkOptions;
 import cab.snapp.passenger.helpers.coachmark.CoachMarkPositionTypes;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import java.util.Locale;
 

@@ -6,8 +6,8 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import cab.snapp.arch.protocol.BaseView
-import cab.snapp.passenger.R
+import cab.tallano.arch.protocol.BaseView
+import cab.tallano.passenger.R
 import cab.snapp.snappuikit.IxbeFen
 
 class AlvaNiaView : ConstraintLayout, BaseView<AlvaNiaPresenter> {

@@ -2,14 +2,14 @@ package cab.snapp.passenger.units.voucher_platform;
 
 import android.os.Bundle;
 
-import cab.snapp.arch.protocol.BaseInteractor;
+import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.VoucherPlatformCopiedCode;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.responses.GeneralVoucherResponse;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
-import cab.snapp.passenger.data_managers.TallanoVoucherDataManager;
+import cab.tallano.passenger.data_managers.TallanoVoucherDataManager;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
 
 import javax.inject.Inject;

@@ -3,13 +3,13 @@ package cab.snapp.superapp.units.profile_menu
 import android.content.Intent
 import android.net.Uri
 
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.core.data.data_managers.profile.CabProfileDataManager
 import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract
 import cab.snapp.core.infra.network.NetworkModules
 import cab.snapp.report.crashlytics.Crashlytics
-import cab.snapp.report.crashlytics.CrashlyticsProviders
+import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.snapp.superapp.SuperAppActivity
 import cab.snapp.superapp.data.SuperAppDataManager
 import cab.snapp.superapp.data.models.SuperAppTab

@@ -3,12 +3,12 @@ package cab.snapp.passenger.units.footer.mainfooter;
 import android.util.Pair;
 import android.view.View;
 
-import cab.snapp.arch.protocol.BasePresenter;
-import cab.snapp.passenger.data.models.FrequentPointModel;
+import cab.tallano.arch.protocol.BasePresenter;
+import cab.tallano.passenger.data.models.FrequentPointModel;
 import cab.snapp.passenger.data.models.areagateway.AreaGateway;
 import cab.snapp.passenger.data.models.areagateway.Gate;
 import cab.snapp.passenger.data_access_layer.core.PrivateChannel;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 
 import java.util.List;
 

@@ -2,11 +2,11 @@ package cab.snapp.passenger.units.internet_package.purchase_history;
 
 import androidx.paging.PagedList;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.StateViewAdapter;
 import cab.snapp.passenger.data.models.NetworkState;
 import cab.snapp.passenger.data.models.internet.PackagePayment;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.internet_package.purchase_history.adapter.InternetPackagePurchaseHistoryAdapter;
 
 public final class InternetPackagePurchaseHistoryPresenter extends BasePresenter<InternetPackagePurchaseHistoryView, InternetPackagePurchaseHistoryInteractor> {

@@ -7,13 +7,13 @@ import android.text.style.StyleSpan;
 
 import androidx.annotation.Nullable;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.OperatorAdapter;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.internet.PackagePayment;
-import cab.snapp.passenger.helpers.InternetPackageAppMetricaHelper;
-import cab.snapp.passenger.helpers.OperatorHelper;
-import cab.snapp.passenger.play.R;
+import cab.tallano.passenger.helpers.InternetPackageAppMetricaHelper;
+import cab.tallano.passenger.helpers.OperatorHelper;
+import cab.tallano.passenger.play.R;
 import cab.snapp.snapputility.TallanoKeyboardUtility;
 
 import java.util.ArrayList;

@@ -10,12 +10,12 @@ import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import cab.snapp.passenger.data.models.super_app.Badge
-import cab.snapp.passenger.data.models.super_app.DynamicCard
+import cab.tallano.passenger.data.models.super_app.Badge
+import cab.tallano.passenger.data.models.super_app.DynamicCard
 import cab.snapp.passenger.data.models.super_app.PWA
-import cab.snapp.passenger.data.models.super_app.ServiceBanner
-import cab.snapp.passenger.data.models.super_app.ServiceIcon
-import cab.snapp.passenger.data.models.super_app.ServiceItem
+import cab.tallano.passenger.data.models.super_app.ServiceBanner
+import cab.tallano.passenger.data.models.super_app.ServiceIcon
+import cab.tallano.passenger.data.models.super_app.ServiceItem
 import cab.snapp.passenger.data_access_layer.network.responses.home.BadgeResponse
 import cab.snapp.passenger.data_access_layer.network.responses.home.BannerResponse
 import cab.snapp.passenger.data_access_layer.network.responses.home.CardItemResponse
@@ -24,7 +24,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.home.LoyaltyRespo
 import cab.snapp.passenger.data_access_layer.network.responses.home.PWAResponse
 import cab.snapp.passenger.data_access_layer.network.responses.home.ServiceResponse
 import cab.snapp.passenger.helpers.RoundedBackgroundSpan
-import cab.snapp.passenger.play.R
+import cab.tallano.passenger.play.R
 
 /**
  * Types outside 1..9 are dropped first. The full list is passed to each conversion so that a type

@@ -1,13 +1,13 @@
 package cab.snapp.superapp.units.profile_menu.settings
 
-import cab.snapp.arch.protocol.BaseInteractor
+import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.core.data.model.Wallet
 import cab.snapp.core.helper.LocaleManager
 import cab.snapp.core.helper.ReportManagerHelper
 import cab.snapp.core.helper.settings.SettingsDataManager
 import cab.snapp.report.analytics.Analytics
-import cab.snapp.report.analytics.AnalyticsEventProviders
+import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.snapp.report.utils.ReportExtensions
 import cab.snapp.superapp.di.SuperAppComponent
 

@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.arch.protocol.BaseViewWithBinding;
+import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.snapp.extensions.ContextExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.snappuikit.loading.TallanoLoading;
-import cab.snapp.snappuikit.toolbar.TallanoToolbar;
-import cab.snapp.support.impl.R;
+import cab.tallano.snappuikit.toolbar.TallanoToolbar;
+import cab.tallano.support.impl.R;
 import cab.snapp.support.impl.databinding.SupportBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

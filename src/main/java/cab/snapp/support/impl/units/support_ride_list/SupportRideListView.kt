@@ -13,11 +13,11 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.arch.protocol.BaseDialogViewWithBinding
+import cab.tallano.arch.protocol.BaseDialogViewWithBinding
 import cab.snapp.core.data.model.RideHistoryInfo
 import cab.snapp.snappuikit.IxbeFen
 import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout
-import cab.snapp.snappuikit.toolbar.TallanoToolbar
+import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import illustration.IllustrationResource
