@@ -2,7 +2,7 @@ package com.fenmetor.flight_module.units.flight.menu
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTokenResponse
@@ -24,7 +24,7 @@ class FlightMenuViewModel
     val exception: SingleEventLiveData<FenmeTorException> = SingleEventLiveData()
 
 
-    val userInfo: LiveData<String> = Transformations.map(userInfoResponse) {
+    val userInfo: LiveData<String> = userInfoResponse.map {
         if (it != null) {
             if (it.name.isNotEmpty()) {
                 it.name

@@ -2,7 +2,7 @@ package com.fenmetor.flight_module.units.flight.search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.fenmetor.flight_module.data.model.domestic.request.Passengers
@@ -150,13 +150,13 @@ class FlightSearchValuesViewModel @Inject constructor() : ViewModel() {
     /**
      * Uses the English city name when the Persian one is null or empty.
      */
-    fun getOriginLiveData(): LiveData<String> = Transformations.map(getSearchValueLiveData()) { data ->
+    fun getOriginLiveData(): LiveData<String> = getSearchValueLiveData().map { data ->
         with(data.origin) {
             if (faCityName.isNullOrEmpty()) enCityName else faCityName
         }
     }
 
-    fun getDestinationLiveData(): LiveData<String> = Transformations.map(getSearchValueLiveData()) { data ->
+    fun getDestinationLiveData(): LiveData<String> = getSearchValueLiveData().map { data ->
         with(data.destination) {
             if (faCityName.isNullOrEmpty()) enCityName else faCityName
         }
@@ -181,7 +181,7 @@ class FlightSearchValuesViewModel @Inject constructor() : ViewModel() {
      * Reads the current fields rather than the mapped value. Children, infants and the class are
      * appended only when present, e.g. "2 adults, 1 infant" in Persian digits.
      */
-    fun getPassengersLiveData(): LiveData<String> = Transformations.map(getSearchValueLiveData()) {
+    fun getPassengersLiveData(): LiveData<String> = getSearchValueLiveData().map {
         val searchValues = getSearchValues()
         val passengers = searchValues.passengers
         val classType = searchValues.classType
@@ -199,7 +199,7 @@ class FlightSearchValuesViewModel @Inject constructor() : ViewModel() {
     /**
      * Two-way output needs returnDate set; setTripType provides one.
      */
-    fun getDateLiveData(): LiveData<String> = Transformations.map(getSearchValueLiveData()) {
+    fun getDateLiveData(): LiveData<String> = getSearchValueLiveData().map {
         val searchValues = getSearchValues()
         if (searchValues.tripType == ONE_WAY_TRIP)
             DateUtils.shortDate(searchValues.departureDate)

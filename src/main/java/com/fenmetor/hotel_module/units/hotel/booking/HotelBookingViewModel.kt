@@ -3,7 +3,7 @@ package com.fenmetor.hotel_module.units.hotel.booking
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenmetor.hotel_module.data.network.model.request.FinanizeBookRequest
@@ -94,7 +94,7 @@ class HotelBookingViewModel @Inject constructor(
         lastBookState
     }
 
-    var room: LiveData<BookedRoom?> = Transformations.map(hotelBookInfoLiveData) {
+    var room: LiveData<BookedRoom?> = hotelBookInfoLiveData.map {
         // Only the first booking detail is read, so its room stands for every booked room.
         it?.hotelBookData?.hotelBook?.bookingDetails?.get(0)?.room
     }
@@ -103,15 +103,15 @@ class HotelBookingViewModel @Inject constructor(
      * This uses the room count current when room emits and is not recomputed when roomCount later
      * changes. For example, 2 adults and 3 rooms gives 6.
      */
-    var roomAdultsCount: LiveData<Int?> = Transformations.map(room) { it?.adults?.times(roomCount.value!!) }
+    var roomAdultsCount: LiveData<Int?> = room.map { it?.adults?.times(roomCount.value!!) }
 
-    val hotelBookData: LiveData<HotelBookData?> = Transformations.map(hotelBookInfoLiveData) { it?.hotelBookData }
+    val hotelBookData: LiveData<HotelBookData?> = hotelBookInfoLiveData.map { it?.hotelBookData }
 
     /**
      * This map also fills the price, nights, date-range and room-count LiveData as a side effect,
      * so those fields only update while hotelBook or a value derived from it is observed.
      */
-    val hotelBook: LiveData<HotelBook?> = Transformations.map(hotelBookData) {
+    val hotelBook: LiveData<HotelBook?> = hotelBookData.map {
         it?.hotelBook?.also { value ->
             _finalPrice.value = TextUtils.toPersianPrice(value.finalPrice.toString())
             _realPrice.value = TextUtils.toPersianPrice(value.price.toString())
@@ -129,9 +129,9 @@ class HotelBookingViewModel @Inject constructor(
         }
     }
 
-    val bookDataIsReady: LiveData<Boolean> = Transformations.map(hotelBook) { it != null }
+    val bookDataIsReady: LiveData<Boolean> = hotelBook.map { it != null }
 
-    val hotel: LiveData<Hotel?> = Transformations.map(hotelBook) { it?.hotel }
+    val hotel: LiveData<Hotel?> = hotelBook.map { it?.hotel }
 
     var finalBookInfoRequest: FinanizeBookRequest = FinanizeBookRequest()
 

@@ -3,7 +3,7 @@ package com.fenmetor.hotel_module.units.hotel.profile
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenmetor.hotel_module.data.network.model.request.HotelBookingDetail
@@ -46,7 +46,7 @@ class HotelProfileHostViewModel @Inject constructor(
   /**
    * Emits null when the profile has no policy or no facilities.
    */
-  val hotelFacilities: LiveData<List<HotelFacilities>> = Transformations.map(hotelLiveData) {
+  val hotelFacilities: LiveData<List<HotelFacilities>> = hotelLiveData.map {
     it?.policy?.facilities
   }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenmetor.hotel_module.data.network.model.request.HotelBookingDetail
@@ -62,19 +62,19 @@ class HotelProfileViewModel @Inject constructor(
     val hotelLiveData: LiveData<HotelProfile>
         get() = _hotelLiveData
 
-    val hotelInfo: LiveData<HotelInfo> = Transformations.map(_hotelLiveData) { profile ->
+    val hotelInfo: LiveData<HotelInfo> = _hotelLiveData.map { profile ->
         profile.info
     }
 
-    val hotelContact: LiveData<HotelContact> = Transformations.map(_hotelLiveData) { profile ->
+    val hotelContact: LiveData<HotelContact> = _hotelLiveData.map { profile ->
         profile.contact
     }
 
-    val hotelImages: LiveData<List<Photo>> = Transformations.map(_hotelLiveData) { profile ->
+    val hotelImages: LiveData<List<Photo>> = _hotelLiveData.map { profile ->
         profile.info?.gallery
     }
 
-    val hotelFacilities: LiveData<List<HotelFacilities>> = Transformations.map(hotelLiveData) { profile ->
+    val hotelFacilities: LiveData<List<HotelFacilities>> = hotelLiveData.map { profile ->
         profile.policy?.facilities
     }
 

@@ -2,7 +2,7 @@ package com.fenmetor.flight_module.units.flight.book.payment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -58,7 +58,7 @@ class PaymentInfoViewModel @Inject constructor(val dataProvider: PaymentDataProv
     /**
      * The change title is visible only while a change entity is present.
      */
-    val changesTitleVisibility = Transformations.map(_bookChanges) {
+    val changesTitleVisibility = _bookChanges.map {
         return@map it != null
     }
 

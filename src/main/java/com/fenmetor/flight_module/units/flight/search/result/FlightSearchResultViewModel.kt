@@ -3,7 +3,7 @@ package com.fenmetor.flight_module.units.flight.search.result
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -109,7 +109,7 @@ class FlightSearchResultViewModel @Inject constructor(
             searchDateTextBias.value = bias
         }
 
-    val resultTitle: LiveData<Int> = Transformations.map(currentState) {
+    val resultTitle: LiveData<Int> = currentState.map {
         when (it.peekContent()) {
             TWO_WAY_DEPARTURE -> R.string.choose_outbound_flight
             TWO_WAY_RETURN -> R.string.choose_inbound_flight
@@ -117,7 +117,7 @@ class FlightSearchResultViewModel @Inject constructor(
         }
     }
 
-    val changeDateTitle: LiveData<Int> = Transformations.map(currentState) {
+    val changeDateTitle: LiveData<Int> = currentState.map {
         when (it.peekContent()) {
             TWO_WAY_RETURN -> R.string.change_inbound_date_flight
             else -> R.string.flight_change_date

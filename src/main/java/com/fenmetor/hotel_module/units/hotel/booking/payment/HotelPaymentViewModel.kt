@@ -3,7 +3,7 @@ package com.fenmetor.hotel_module.units.hotel.booking.payment
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenmetor.hotel_module.R
@@ -98,7 +98,7 @@ constructor(
 
     // Recomputed only while observed. Each value of discountSet, including the initial false,
     // reloads the booking, so totals refresh after every apply or delete.
-    val discountWorker: LiveData<Unit> = Transformations.map(discountSet) {
+    val discountWorker: LiveData<Unit> = discountSet.map {
         loadBookInfo()
     }
 
@@ -109,7 +109,7 @@ constructor(
 
     // Emits null when the response has no shopping data. Otherwise the transaction uid fills the
     // [TRANSACTION_ID] placeholder. Setting paymentInfo in pay() is what produces a new URL.
-    val paymentURL = Transformations.map(paymentInfo) {
+    val paymentURL = paymentInfo.map {
         it.shoppingData?.let { shopping ->
             HotelConstants.PAYMENT_URL
                 .replace("[TRANSACTION_ID]", shopping.transActionUid)

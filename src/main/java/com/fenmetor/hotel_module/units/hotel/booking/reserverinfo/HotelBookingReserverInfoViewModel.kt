@@ -3,7 +3,7 @@ package com.fenmetor.hotel_module.units.hotel.booking.reserverinfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.fenmetor.hotel_module.R
 import com.fenmetor.hotel_module.data.memory.HotelInMemoryData
@@ -47,15 +47,15 @@ class HotelBookingReserverInfoViewModel @Inject constructor() : ViewModel() {
         }
     }
 
-    val firstNameGuideIcon = Transformations.map(firstNameState) {
+    val firstNameGuideIcon = firstNameState.map {
         findIcon(it)
     }
 
-    val lastNameGuideIcon = Transformations.map(lastNameState) {
+    val lastNameGuideIcon = lastNameState.map {
         findIcon(it)
     }
 
-    val emailGuideIcon = Transformations.map(emailState) {
+    val emailGuideIcon = emailState.map {
         findIcon(it)
     }
 

@@ -1,6 +1,7 @@
 package com.fenmetor.hotel_module.units.hotel.profile.review
 
 import android.os.Bundle
+import androidx.lifecycle.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -48,7 +49,7 @@ class HotelRRViewModel @Inject constructor(val dataProvider: HotelRRDataProvider
      * Sizes add up across every loaded page, so the empty layout shows only while no page has yet
      * returned items. A null page counts as zero.
      */
-    val showEmptyLayoutLiveData = Transformations.map(reviewsLiveData) {
+    val showEmptyLayoutLiveData = reviewsLiveData.map {
         totalReviewSize += it?.size ?: 0
         totalReviewSize == 0
     }

@@ -2,7 +2,7 @@ package com.fenmetor.flight_module.units.flight.book.payment.after
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenmetor.flight_module.R
@@ -71,10 +71,10 @@ class AfterPaymentViewModel @Inject constructor(
     /**
      * Identity map; exposes issueSuccess without its setter.
      */
-    val issueSuccessEvent = Transformations.map(issueSuccess) {
+    val issueSuccessEvent = issueSuccess.map {
         it
     }
-    val actionText = Transformations.map(status) {
+    val actionText = status.map {
         when (it) {
             PaymentResultSucceed -> R.string.flight_download_ticket
             PaymentResultFailed , PaymentResultIssueFailed -> R.string.flight_search_again
@@ -85,7 +85,7 @@ class AfterPaymentViewModel @Inject constructor(
     /**
      * Null for every status except failed-with-reference.
      */
-    val errorInfoText = Transformations.map(status){
+    val errorInfoText = status.map{
         when(it){
             PaymentResultIssueFailedWithRefrence -> R.string.flight_ticket_issue_problem_reference_action_text
             else -> null

@@ -2,9 +2,8 @@ package com.fenmetor.flight_module.units.flight.book.payment.timepricechange
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenmetor.flight_module.data.model.domestic.response.PricingDetails
 import javax.inject.Inject
@@ -22,12 +21,12 @@ class TimePriceChangeViewModel @Inject constructor() : ViewModel() {
     val oldInboundPriceDetail = MutableLiveData<List<PricingDetails>>()
     private val bookChangesData: MutableLiveData<BookChangesDialogEntity> = MutableLiveData<BookChangesDialogEntity>()
 
-    val title: LiveData<Int?> = Transformations.map(bookChangesData) { it?.title }
-    val adultCount: LiveData<Int?> = Transformations.map(bookChangesData) { it?.adultCount }
-    val childCount: LiveData<Int?> = Transformations.map(bookChangesData) { it?.childCount }
-    val infantCount: LiveData<Int?> = Transformations.map(bookChangesData) { it?.infantCount }
-    val isTimeChanged: LiveData<Boolean?> = Transformations.map(bookChangesData) { it?.isTimeChanged }
-    val isPriceChanged: LiveData<Boolean?> = Transformations.map(bookChangesData) { it?.isPriceChanged }
+    val title: LiveData<Int?> = bookChangesData.map { it?.title }
+    val adultCount: LiveData<Int?> = bookChangesData.map { it?.adultCount }
+    val childCount: LiveData<Int?> = bookChangesData.map { it?.childCount }
+    val infantCount: LiveData<Int?> = bookChangesData.map { it?.infantCount }
+    val isTimeChanged: LiveData<Boolean?> = bookChangesData.map { it?.isTimeChanged }
+    val isPriceChanged: LiveData<Boolean?> = bookChangesData.map { it?.isPriceChanged }
 
     private val fps = 60
     private val animateTime = 300

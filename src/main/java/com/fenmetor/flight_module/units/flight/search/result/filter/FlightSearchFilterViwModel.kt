@@ -2,7 +2,7 @@ package com.fenmetor.flight_module.units.flight.search.result.filter
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.fenmetor.flight_module.R
@@ -53,10 +53,10 @@ class FlightSearchFilterViwModel @Inject constructor() : ViewModel() {
     var maxPrice = MutableLiveData<Int>()
     val priceFrom = MediatorLiveData<Int>()
     // null while the lower bound is untouched
-    val priceFromReal = Transformations.map(priceFrom) { if(it == minPrice.value) null else it }
+    val priceFromReal = priceFrom.map { if(it == minPrice.value) null else it }
     val priceTo = MediatorLiveData<Int>()
     // null while the upper bound is untouched
-    val priceToReal = Transformations.map(priceTo) { if( it == maxPrice.value) null else it }
+    val priceToReal = priceTo.map { if( it == maxPrice.value) null else it }
 
     init {
         // A new minimum price resets the lower bound to it, which makes priceFromReal null again.

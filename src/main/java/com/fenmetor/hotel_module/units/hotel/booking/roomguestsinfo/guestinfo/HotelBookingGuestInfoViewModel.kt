@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.fenmetor.hotel_module.R
 import com.fenmetor.hotel_module.data.network.model.request.BookingDetails
@@ -45,13 +45,13 @@ class HotelBookingGuestInfoViewModel @Inject constructor() : ViewModel() {
     val lastNameState = MediatorLiveData<Int>()
 
     val firstNameGuideIcon: LiveData<Int> =
-        Transformations.map(firstNameState) { findIcon(it) }
+        firstNameState.map { findIcon(it) }
 
     /**
      * Null while roomPrice is null. It is recomputed only when foreignGuest changes, not when
      * roomPrice is assigned.
      */
-    val extraBedPrice: LiveData<Int?> = Transformations.map(foreignGuest) {
+    val extraBedPrice: LiveData<Int?> = foreignGuest.map {
         return@map roomPrice?.run {
             if (it) {
                 sumExtraBedPriceForeign
@@ -62,7 +62,7 @@ class HotelBookingGuestInfoViewModel @Inject constructor() : ViewModel() {
     }
 
     val lastNameGuideIcon: LiveData<Int> =
-        Transformations.map(lastNameState) { findIcon(it) }
+        lastNameState.map { findIcon(it) }
 
     fun clearFirstName() = firstName.setValue("")
     fun clearLastName() = lastName.setValue("")

@@ -3,7 +3,7 @@ package com.fenmetor.hotel_module.units.hotel.profile.review.submit
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenmetor.hotel_module.data.memory.HotelInMemoryData
@@ -47,7 +47,7 @@ class HotelSubmitRRViewModel @Inject constructor(
     private val _phoneNumber = MutableLiveData<String?>()
     val phoneNumber: LiveData<String?> get() = _phoneNumber
 
-    val bookingSummaryFormattedDate: LiveData<String> = Transformations.map(bookingInfoSummary) {
+    val bookingSummaryFormattedDate: LiveData<String> = bookingInfoSummary.map {
         // A null summary is shown as "-".
         if (it != null) it.formatBookingSummaryDate() else "-"
     }

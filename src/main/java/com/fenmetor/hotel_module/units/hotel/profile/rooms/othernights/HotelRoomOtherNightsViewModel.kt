@@ -3,7 +3,7 @@ package com.fenmetor.hotel_module.units.hotel.profile.rooms.othernights
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations.map
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenmetor.hotel_module.data.network.model.response.RoomCalendar
@@ -32,7 +32,7 @@ class HotelRoomOtherNightsViewModel @Inject constructor(private val dataProvider
      * Indexing the first entry is safe only because loadRoomCalendar posts responses whose
      * roomData is non-empty.
      */
-    val calendarList: LiveData<List<RoomCalendar>> = map(roomCalendarResponse) {
+    val calendarList: LiveData<List<RoomCalendar>> = roomCalendarResponse.map {
         it.roomData[0].calendar
     }
 

@@ -2,7 +2,7 @@ package com.fenmetor.hotel_module.units.hotel.purchasehistory.international.canc
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenmetor.hotel_module.data.network.model.response.IHCancelResponse
@@ -31,7 +31,7 @@ class IHCancellationViewModel @Inject constructor(
     /**
      * Any response that is not successful, including a caught request error, shows NOT_FOUND.
      */
-    val cancelMessage: LiveData<String> = Transformations.map(_cancelResponse) { response ->
+    val cancelMessage: LiveData<String> = _cancelResponse.map { response ->
         if (response.success) {
             SUCCESSFUL_CANCEL
         } else {

@@ -2,7 +2,7 @@ package com.fenmetor.hotel_module.units.hotel.search.result.filter
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.fenmetor.hotel_module.R
 import com.fenmetor.hotel_module.data.network.model.request.HotelSearchOption
@@ -19,8 +19,8 @@ class HotelSearchFilterViewModel @Inject constructor() : ViewModel() {
     private var _priceFrom = MutableLiveData(MIN_PRICE)
     private var _priceTo = MutableLiveData(MAX_PRICE)
     // The bounds of the range count as "no limit" and map to null
-    val priceFromReal = Transformations.map(_priceFrom) { if (it == MIN_PRICE) null else it }
-    val priceToReal = Transformations.map(_priceTo) { if (it == MAX_PRICE) null else it }
+    val priceFromReal = _priceFrom.map { if (it == MIN_PRICE) null else it }
+    val priceToReal = _priceTo.map { if (it == MAX_PRICE) null else it }
 
     /**
      * Both selection LiveData start with no value, so observers get nothing until the first toggle

@@ -2,7 +2,7 @@ package com.fenmetor.flight_module.units.flight.menu.purchases.domestic.detail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.fenmetor.flight_module.data.model.domestic.response.FlightSolution
@@ -22,7 +22,7 @@ class DomesticPurchaseDetailViewModel @Inject constructor() : ViewModel() {
 
     // Pairs each flight of the purchase with its tickets
     val detailList: LiveData<List<Pair<FlightSolution, List<Tickets>>>> =
-        Transformations.map(purchaseItem) { purchaseItem ->
+        purchaseItem.map { purchaseItem ->
             val outBounds = Pair(purchaseItem.flightSolution, purchaseItem.tickets)
             // Always a single pair: the purchase's one flight solution with all its tickets.
             listOf(outBounds)

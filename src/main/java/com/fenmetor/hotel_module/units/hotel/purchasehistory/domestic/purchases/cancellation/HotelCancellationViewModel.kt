@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenmetor.hotel_module.R
@@ -39,7 +39,7 @@ class HotelCancellationViewModel @Inject constructor(
 
     val emailState = MediatorLiveData<Int>()
 
-    val emailGuideIcon: LiveData<Int> = Transformations.map(emailState) {
+    val emailGuideIcon: LiveData<Int> = emailState.map {
         findIcon(it)
     }
 

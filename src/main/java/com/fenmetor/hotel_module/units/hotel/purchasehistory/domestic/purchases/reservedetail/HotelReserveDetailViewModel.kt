@@ -1,6 +1,7 @@
 package com.fenmetor.hotel_module.units.hotel.purchasehistory.domestic.purchases.reservedetail
 
 import androidx.databinding.ObservableField
+import androidx.lifecycle.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -32,7 +33,7 @@ class HotelReserveDetailViewModel @Inject constructor(
 
     // -- hotel book info
     // null when there is no hotel book, empty when the hotel or its title is missing
-    val hotelTitle = Transformations.map(_bookDetail) {
+    val hotelTitle = _bookDetail.map {
         it.hotelBook?.run {
             hotel?.fullTitle ?: run { "" }
         }
@@ -40,7 +41,7 @@ class HotelReserveDetailViewModel @Inject constructor(
     val roomInfo: LiveData<String> = Transformations.map(_bookDetail, roomInfoMapper)
     val bookId = Transformations.map(_bookDetail, bookIdMapper)
     val numberOfRooms = Transformations.map(_bookDetail, numberOfRoomsMapper)
-    val dateInfo = Transformations.map(_bookDetail) {
+    val dateInfo = _bookDetail.map {
         if (it != null)
             it.hotelBook.dateFrom.enterExitDate(it.hotelBook.dateTo)
         else
