@@ -9,7 +9,7 @@ import cab.snapp.snapp_core_messaging.model.TextContent
 import cab.snapp.snapp_core_messaging.model.User
 import cab.tallano.snappuikit.chat.ChatBubble
 import cab.snapp.snappuikit.utils.TranslateUtility
-import cab.snapp.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
+import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
 
 /**
  * Passenger chat view holder class

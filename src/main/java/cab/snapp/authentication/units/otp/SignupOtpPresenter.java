@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 
 import androidx.annotation.StringRes;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.authentication.R;
 import cab.snapp.core.helper.dialog.DialogHelper2Kt;
 import cab.snapp.extensions.DeviceExtensionsKt;

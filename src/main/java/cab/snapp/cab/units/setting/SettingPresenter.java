@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.setting;
 
-import cab.snapp.arch.protocol.BasePresenter;
+import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.cab.R;
 import cab.snapp.core.data.model.Wallet;
 import cab.tallano.core.helper.TextResource;
