@@ -30,8 +30,8 @@ import com.valdetia.passenger.data.model.Resource
 import com.valdetia.passenger.extensions.ErrorMessages
 import com.valdetia.passenger.extensions.observeGlobalLayoutOnce
 import com.valdetia.passenger.extensions.onceOnGlobalLayout
-import com.valdetia.passenger.extensions.setVm
-import com.valdetia.passenger.extensions.setView
+import com.valdetia.passenger.repository.setVm
+import com.valdetia.passenger.repository.setView
 import com.valdetia.passenger.util.DimensUtil
 import com.valdetia.passenger.util.SnackbarUtils
 import com.valdetia.passenger.util.runEvery
