@@ -46,11 +46,11 @@ public final class SMSBroadcastReceiver extends BroadcastReceiver {
               Log.i("SmsReceiver", Intrinsics.stringPlus("Received: ", str));
               // postValue lets observers receive the code on the main thread. Only the latest
               // posted value is delivered.
-              OtpLiveDataHolder.getOtpLiveData().postValue(str);
+              SmsBroadcastStore.getOtpLiveData().postValue(str);
               break;
             case CommonStatusCodes.TIMEOUT:
               Log.i("SmsReceiver", "Timed out");
-              OtpLiveDataHolder.getOtpTimeoutLiveData().postValue(true);
+              SmsBroadcastStore.getOtpTimeoutLiveData().postValue(true);
               break;
           }
         }
