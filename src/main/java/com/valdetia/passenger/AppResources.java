@@ -7,6 +7,11 @@ public final class AppResources {
     private AppResources() {
     }
 
+    public static final class Anim {
+        public static final int box_fragment_animation_enter_alpha = R.anim.box_fragment_animation_enter_alpha;
+        public static final int box_fragment_animation_exit_alpha = R.anim.box_fragment_animation_exit_alpha;
+    }
+
     public static final class Drawable2 {
         public static final int box_ic_marker_bike = R.drawable.box_ic_marker_bike;
         public static final int box_ic_marker_box = R.drawable.box_ic_marker_box;
@@ -15,7 +20,15 @@ public final class AppResources {
     }
 
     public static final class StringRes {
+        public static final int box_error_general = R.string.box_error_general;
         public static final int box_remaining_time = R.string.box_remaining_time;
+    }
+
+    public static final class Style {
+        public static final int BoxAppTheme = R.style.BoxAppTheme;
+        public static final int BoxDialogAnimation = R.style.BoxDialogAnimation;
+        public static final int BoxRoundBottomSheet = R.style.BoxRoundBottomSheet;
+        public static final int BoxRoundBottomSheet_NoDim = R.style.BoxRoundBottomSheet_NoDim;
     }
 
     public static final class StyleableAttrs {

@@ -1,5 +1,6 @@
 package com.valdetia.passenger
 
+import org.koin.core.Koin
 import org.koin.core.KoinApplication
 
 /**
@@ -7,6 +8,9 @@ import org.koin.core.KoinApplication
  */
 object KoinHolder {
     lateinit var koinApplication: KoinApplication
+
+    val koin: Koin
+        get() = koinApplication.koin
 
     val isStarted: Boolean
         get() = this::koinApplication.isInitialized

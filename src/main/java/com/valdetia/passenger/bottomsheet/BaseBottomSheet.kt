@@ -27,7 +27,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.valdetia.passenger.AppResources
 import com.valdetia.passenger.KoinHolder
 import com.valdetia.passenger.data.model.Resource
-import com.valdetia.passenger.extensions.ErrorMessages
+import com.valdetia.passenger.repository.ErrorMessages
 import com.valdetia.passenger.extensions.observeGlobalLayoutOnce
 import com.valdetia.passenger.extensions.onceOnGlobalLayout
 import com.valdetia.passenger.repository.setVm
@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import org.koin.core.Koin
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> :
     BottomSheetDialogFragment(), CoroutineScope, KoinComponent {

@@ -7,4 +7,9 @@ import com.google.android.material.snackbar.Snackbar
 object SnackbarUtils {
     fun makeSnackBar(view: View, text: String, duration: Int): Snackbar =
         Snackbar.make(view, text, duration)
+
+    /** Shows [message] for a while, as the sheets and screens tell of a failed request. */
+    @JvmStatic
+    fun showErrorSnackbar(view: View, message: String): Snackbar =
+        makeSnackBar(view, message, Snackbar.LENGTH_LONG).also { it.show() }
 }

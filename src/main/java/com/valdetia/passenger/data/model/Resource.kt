@@ -1,0 +1,18 @@
+package com.valdetia.passenger.data.model
+
+/** A request's result as the screens observe it: loading, its data, or the server's error. */
+data class Resource<out T>(
+    val status: Status,
+    val data: T? = null,
+    val errorObject: ErrorObject? = null
+) {
+    val isLoading: Boolean get() = status == Status.LOADING
+    val isSuccess: Boolean get() = status == Status.SUCCESS
+    val isError: Boolean get() = status == Status.ERROR
+
+    companion object {
+        fun <T> loading(data: T? = null): Resource<T> = Resource(Status.LOADING, data)
+        fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data)
+        fun <T> error(errorObject: ErrorObject?, data: T? = null): Resource<T> = Resource(Status.ERROR, data, errorObject)
+    }
+}
