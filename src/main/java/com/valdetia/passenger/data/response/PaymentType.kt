@@ -1,0 +1,7 @@
+package com.valdetia.passenger.data.response
+
+/** Who pays the fare and how: cash at a terminal, or the customer's credit. */
+enum class PaymentType {
+    CASH,
+    CREDIT
+}
