@@ -22,6 +22,7 @@ public final class AppResources {
     public static final class StringRes {
         public static final int box_error_general = R.string.box_error_general;
         public static final int box_remaining_time = R.string.box_remaining_time;
+        public static final int box_waiting_time_minutes = R.string.box_waiting_time_minutes;
     }
 
     public static final class Style {

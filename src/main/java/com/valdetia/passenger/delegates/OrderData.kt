@@ -22,5 +22,7 @@ interface OrderData {
     var selectedDeliveryCategory: DeliveryCategoriesItem?
     var payByReceiver: Boolean
 
-    fun waitingTimeHintOrDefault(defaultHint: String?): String?
+    /** The waiting-time hint of the order's delivery category, else [defaultHint]. */
+    fun waitingTimeHintOrDefault(defaultHint: String?): String? =
+        selectedDeliveryCategory?.waitingTimeTitle ?: defaultHint
 }

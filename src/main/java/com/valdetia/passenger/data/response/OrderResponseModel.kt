@@ -2,7 +2,7 @@ package com.valdetia.passenger.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import cab.snapp.display.formatLong
+import cab.tallano.display.formatLong
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.valdetia.passenger.R
@@ -88,7 +88,7 @@ data class OrderResponseModel(@SerializedName("createdAtJalali") var createdAtJa
         parcel.readString(),
         parcel.readInt(),
         parcel.readString(),
-        parcel.createTypedArrayList(TerminalsItem) ?: arrayListOf<TerminalsItem>(),
+        parcel.createTypedArrayList(TerminalsItem.CREATOR) ?: arrayListOf<TerminalsItem>(),
         parcel.readString(),
         parcel.readValue(Int::class.java.classLoader)?.let { PaymentType.values()[it as Int] },
         parcel.readValue(Int::class.java.classLoader)?.let { CancelledByType.values()[it as Int] },
@@ -278,7 +278,7 @@ data class OrderResponseModel(@SerializedName("createdAtJalali") var createdAtJa
                 // Only the final terminal of the whole list is flagged. Flags set earlier are
                 // never cleared.
                 if (terminals.size-1 == index) {
-                    value.last = true
+                    value.isLast = true
                 }
                 list.add(value)
             }
@@ -293,7 +293,7 @@ data class OrderResponseModel(@SerializedName("createdAtJalali") var createdAtJa
             // Marks the last element without sorting, so which terminal gets flagged depends on
             // the current list order.
             if (terminals.size-1 == index) {
-                value.last = true
+                value.isLast = true
             }
             list.add(value)
         }
