@@ -27,11 +27,11 @@ import com.google.android.material.snackbar.Snackbar
 import com.valdetia.passenger.AppResources
 import com.valdetia.passenger.KoinHolder
 import com.valdetia.passenger.data.model.Resource
-import com.valdetia.passenger.extensions.ErrorMessages
+import com.valdetia.passenger.repository.ErrorMessages
 import com.valdetia.passenger.extensions.observeGlobalLayoutOnce
 import com.valdetia.passenger.extensions.onceOnGlobalLayout
-import com.valdetia.passenger.extensions.setVm
-import com.valdetia.passenger.extensions.setView
+import com.valdetia.passenger.repository.setVm
+import com.valdetia.passenger.repository.setView
 import com.valdetia.passenger.util.DimensUtil
 import com.valdetia.passenger.util.SnackbarUtils
 import com.valdetia.passenger.util.runEvery
@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import org.koin.core.Koin
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> :
     BottomSheetDialogFragment(), CoroutineScope, KoinComponent {
