@@ -237,8 +237,7 @@ public abstract class BaseController<I, P, V, R> extends BottomSheetDialogFragme
         if (activity == null) {
             return null;
         }
-        int containerId = activity.getResources().getIdentifier("activity_base_over_the_map_container_view", "id", activity.getPackageName());
-        View container = containerId == 0 ? null : activity.findViewById(containerId);
+        View container = activity.findViewById(snapparch.R.id.activity_base_over_the_map_container_view);
         try {
             return container == null ? null : Navigation.findNavController(container);
         } catch (IllegalStateException e) {
