@@ -2,7 +2,7 @@ package app.vpn
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.ui.extensions.NetworkUtils
+import app.ui.extensions.isVpnConnected
 import app.vpn2.VpnStatus
 import javax.inject.Inject
 
@@ -11,5 +11,5 @@ import javax.inject.Inject
  */
 class VpnStatusChecker @Inject constructor(private val context: Context) : VpnStatus {
     @SuppressLint("MissingPermission")
-    override fun isVpnConnected() = NetworkUtils.isVpnConnected(context)
+    override fun isVpnConnected() = context.isVpnConnected()
 }
