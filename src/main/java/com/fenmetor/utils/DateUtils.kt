@@ -1,6 +1,9 @@
 package com.fenmetor.utils
 
+import com.fenmetor.ui.widgets.datepicker.util.persian.PersianCalendar
+import org.joda.time.DateTime
 import org.joda.time.LocalDateTime
+import java.util.Calendar
 
 /**
  * Dates of the travel servers, given as ISO local date-times ("2024-03-21T14:30:00").
@@ -27,4 +30,48 @@ object DateUtils {
     @JvmStatic
     fun prepareTime(dateTime: String?): String =
         if (dateTime.isNullOrEmpty()) "" else LocalDateTime.parse(dateTime).toString("HH:mm")
+
+    private val persianMonths = arrayOf(
+        "فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور", "مهر", "آبان", "آذر", "دی", "بهمن", "اسفند"
+    )
+
+    /**
+     * The Persian date of the given ISO date-time (or date).
+     */
+    @JvmStatic
+    fun getPersianDate(dateTime: String): PersianCalendar = PersianCalendar(dateLong(dateTime))
+
+    /**
+     * The Persian name of a Calendar.DAY_OF_WEEK.
+     */
+    @JvmStatic
+    fun getDayPersianNameString(dayOfWeek: Int): String = when (dayOfWeek) {
+        Calendar.SATURDAY -> "شنبه"
+        Calendar.SUNDAY -> "یکشنبه"
+        Calendar.MONDAY -> "دوشنبه"
+        Calendar.TUESDAY -> "سه‌شنبه"
+        Calendar.WEDNESDAY -> "چهارشنبه"
+        Calendar.THURSDAY -> "پنجشنبه"
+        else -> "جمعه"
+    }
+
+    /**
+     * Day and month name, in Persian digits ("۲۴ آذر").
+     */
+    @JvmStatic
+    fun shortDate(date: PersianCalendar): String =
+        TextUtils.toPersianNumber("${date.persianDay}") + " " + persianMonths[date.persianMonth - 1]
+
+    @JvmStatic
+    fun shortDate(date: DateTime): String = shortDate(PersianCalendar(date.millis))
+
+    /**
+     * Week day, day, month name and year, in Persian digits ("شنبه ۲۴ آذر ۱۴۰۳").
+     */
+    @JvmStatic
+    fun completeDate(date: DateTime): String {
+        val persian = PersianCalendar(date.millis)
+        return getDayPersianNameString(persian.dayOfWeek) + " " + shortDate(persian) + " " +
+            TextUtils.toPersianNumber("${persian.persianYear}")
+    }
 }

@@ -13,8 +13,15 @@ class PersianCalendar(timeInMillis: Long) {
     val persianMonth: Int
     val persianDay: Int
 
+    /** Calendar.DAY_OF_WEEK of the day: Calendar.SATURDAY begins the Persian week. */
+    val dayOfWeek: Int
+
+    /** The day's number in its Persian year, 1 Farvardin being 1. */
+    val dayOfYear: Int
+
     init {
         val gregorian = GregorianCalendar().apply { this.timeInMillis = timeInMillis }
+        dayOfWeek = gregorian.get(Calendar.DAY_OF_WEEK)
         val days = daysSinceEpoch(
             gregorian.get(Calendar.YEAR), gregorian.get(Calendar.MONTH) + 1, gregorian.get(Calendar.DAY_OF_MONTH)
         )
@@ -27,6 +34,7 @@ class PersianCalendar(timeInMillis: Long) {
             year++
             yearLength = yearLength(year)
         }
+        dayOfYear = rest + 1
         val month = if (rest < 186) rest / 31 else 6 + (rest - 186) / 30
         persianYear = year
         persianMonth = month + 1
