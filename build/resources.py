@@ -9,7 +9,7 @@ Writes target/generated-sources/r (R.java of the app, and for each library packa
 build/r-packages.txt an R whose classes extend the app's), target/resources.ap_, and
 com/android/tools/test_config.properties in target/test-classes for Robolectric.
 """
-import os, re, shutil, subprocess, zipfile
+import glob, os, re, shutil, subprocess, zipfile
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 VERSIONED = re.compile(r'-v(\d+)$')
@@ -20,9 +20,16 @@ def framework_attrs():
     return set(re.findall(r'spec resource 0x[0-9a-f]+ android:attr/(\w+):', out))
 
 
+DROPPED = set()  # (declare-styleable, android attribute) that API 29 lacks
+
+
 def fix_xml(text, known, macros):
     def unknown(name):
         return name not in known
+    for block in re.finditer(r'<declare-styleable\s+name="([^"]+)"(.*?)</declare-styleable>', text, re.S):
+        for attr in re.findall(r'<attr\b[^>]*?name="android:(\w+)"', block.group(2)):
+            if unknown(attr):
+                DROPPED.add((block.group(1).replace('.', '_'), attr))
     # aapt2's forms that aapt reads otherwise: <id name=".."/>, and <macro> (its value stands in for @macro/..)
     text = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<macro\s+name="[^"]+">.*?</macro>', '', text, flags=re.S)
@@ -88,10 +95,47 @@ def unpack_aars(target, known):
     return libs
 
 
+def newer_attr_ids():
+    """android: attribute ids of the Android that runs the app (Robolectric's android-all), by name."""
+    jars = glob.glob(os.path.expanduser('~/.m2/repository/org/robolectric/android-all/*/android-all-*.jar'))
+    out = subprocess.run(['javap', '-constants', '-cp', sorted(jars)[-1], 'android.R$attr'],
+                         capture_output=True, text=True).stdout
+    return {m.group(1): int(m.group(2)) for m in re.finditer(r'int (\w+) = (\d+);', out)}
+
+
+def restore_dropped_attrs(app_r):
+    """The library code reads Styleable_android_x for attributes newer than API 29 (androidx.core reads
+    ColorStateListItem_android_lStar): each dropped one is put back in its styleable with its real id, in order."""
+    ids = newer_attr_ids()
+    text = open(app_r).read()
+    names = set(re.findall(r'public static final int\[\] (\w+) = \{', text))
+
+    def owner(field):
+        return max((n for n in names if field.startswith(n + '_')), key=len, default=None)
+    for styleable, attr in sorted(DROPPED):
+        array = re.search(r'public static final int\[\] %s = \{([^}]*)\};' % styleable, text)
+        if not array or attr not in ids or ' %s_android_%s = ' % (styleable, attr) in text:
+            continue
+        old = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', array.group(1))]
+        new = sorted(old + [ids[attr]])
+
+        def renumber(m):
+            if owner(m.group(2)) != styleable:
+                return m.group(0)
+            return m.group(1) + str(new.index(old[int(m.group(3))])) + ';'
+        text = re.sub(r'(public static final int (%s_\w+) = )(\d+);' % styleable, renumber, text)
+        text = text.replace(array.group(0), 'public static final int %s_android_%s = %d;\n        '
+                            'public static final int[] %s = {\n            %s\n        };' % (
+                                styleable, attr, new.index(ids[attr]), styleable,
+                                ', '.join('0x%08x' % v for v in new)), 1)
+    open(app_r, 'w').write(text)
+
+
 def write_package_rs(gen, app_package, packages):
     """Every other package's R names the app's ids through subclasses of the app's R classes
     (static fields are found through the superclass, by javac, kotlinc and the JVM alike)."""
     app_r = os.path.join(gen, *app_package.split('.'), 'R.java')
+    restore_dropped_attrs(app_r)
     text = open(app_r).read().replace('public static final class ', 'public static class ')
     open(app_r, 'w').write(text)
     kinds = re.findall(r'public static class (\w+) \{', text)
