@@ -1,0 +1,77 @@
+package com.fenmetor.utils
+
+import com.fenmetor.ui.widgets.datepicker.util.persian.PersianCalendar
+import org.joda.time.DateTime
+import org.joda.time.LocalDateTime
+import java.util.Calendar
+
+/**
+ * Dates of the travel servers, given as ISO local date-times ("2024-03-21T14:30:00").
+ */
+object DateUtils {
+
+    /**
+     * The moment of the given date-time in this device's zone, in epoch milliseconds; 0 for none.
+     */
+    @JvmStatic
+    fun dateLong(dateTime: String?): Long =
+        if (dateTime.isNullOrEmpty()) 0L else LocalDateTime.parse(dateTime).toDateTime().millis
+
+    /**
+     * The start of the given date-time's day, in epoch milliseconds.
+     */
+    @JvmStatic
+    fun dateLongNoTime(dateTime: String): Long =
+        LocalDateTime.parse(dateTime).toLocalDate().toDateTimeAtStartOfDay().millis
+
+    /**
+     * The time of day of the given date-time, as hours and minutes ("14:30").
+     */
+    @JvmStatic
+    fun prepareTime(dateTime: String?): String =
+        if (dateTime.isNullOrEmpty()) "" else LocalDateTime.parse(dateTime).toString("HH:mm")
+
+    private val persianMonths = arrayOf(
+        "فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور", "مهر", "آبان", "آذر", "دی", "بهمن", "اسفند"
+    )
+
+    /**
+     * The Persian date of the given ISO date-time (or date).
+     */
+    @JvmStatic
+    fun getPersianDate(dateTime: String): PersianCalendar = PersianCalendar(dateLong(dateTime))
+
+    /**
+     * The Persian name of a Calendar.DAY_OF_WEEK.
+     */
+    @JvmStatic
+    fun getDayPersianNameString(dayOfWeek: Int): String = when (dayOfWeek) {
+        Calendar.SATURDAY -> "شنبه"
+        Calendar.SUNDAY -> "یکشنبه"
+        Calendar.MONDAY -> "دوشنبه"
+        Calendar.TUESDAY -> "سه‌شنبه"
+        Calendar.WEDNESDAY -> "چهارشنبه"
+        Calendar.THURSDAY -> "پنجشنبه"
+        else -> "جمعه"
+    }
+
+    /**
+     * Day and month name, in Persian digits ("۲۴ آذر").
+     */
+    @JvmStatic
+    fun shortDate(date: PersianCalendar): String =
+        TextUtils.toPersianNumber("${date.persianDay}") + " " + persianMonths[date.persianMonth - 1]
+
+    @JvmStatic
+    fun shortDate(date: DateTime): String = shortDate(PersianCalendar(date.millis))
+
+    /**
+     * Week day, day, month name and year, in Persian digits ("شنبه ۲۴ آذر ۱۴۰۳").
+     */
+    @JvmStatic
+    fun completeDate(date: DateTime): String {
+        val persian = PersianCalendar(date.millis)
+        return getDayPersianNameString(persian.dayOfWeek) + " " + shortDate(persian) + " " +
+            TextUtils.toPersianNumber("${persian.persianYear}")
+    }
+}
