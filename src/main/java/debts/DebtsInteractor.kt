@@ -10,7 +10,7 @@ import app.payment3.PaymentApi
 import app.schedulers.IoSchedulers
 import app.schedulers.MainThreadSchedulers
 import analytics.AnalyticsReporter
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import cab.tallano.arch.protocol.BaseInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -1,8 +1,8 @@
 package editprofile
 
 import analytics.AnalyticsReporter
-import analytics3.sendAnalyticEvent
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AnalyticsEventSender.sendAnalyticEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import app.accessibility.RideUtils
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import javax.inject.Inject

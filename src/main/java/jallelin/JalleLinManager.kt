@@ -1,8 +1,8 @@
 package jallelin
 
 import analytics.AnalyticsReporter
-import analytics3.sendAnalyticEvent
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AnalyticsEventSender.sendAnalyticEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import android.content.Intent
 import android.net.Uri
 import cab.tallano.map.latlng.TallanoLatLng

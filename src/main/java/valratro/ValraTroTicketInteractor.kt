@@ -1,7 +1,7 @@
 package valratro
 
 import analytics.AnalyticsReporter
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import androidx.lifecycle.viewModelScope
 import app.resources21.R
 import app.support.tickets.TicketRepository

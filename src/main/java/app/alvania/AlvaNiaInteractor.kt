@@ -1,8 +1,8 @@
 package app.alvania
 
 import analytics.AnalyticsReporter
-import analytics3.sendAnalyticEvent
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AnalyticsEventSender.sendAnalyticEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.safety.datamanager.SafetyDataManager

@@ -1,7 +1,7 @@
 package app.britetec
 
 import analytics.AnalyticsReporter
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 
 /**
  * Both events share the "In-ride"/"RideNotifications" levels. Action taps add a fourth level, for

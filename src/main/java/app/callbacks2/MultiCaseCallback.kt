@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.util.Pair
 import androidx.recyclerview.widget.RecyclerView
-import analytics3.sendAnalyticEvent
+import analytics3.AnalyticsEventSender.sendAnalyticEvent
 import app.club.items.CodeDescriptionItem
 import app.command.animateMarkerToNewPosition
 import app.command.animateMarkerToNewRotation

@@ -2,7 +2,7 @@ package app.deleteaccount2
 
 import account.deletion2.DeletionReason
 import analytics.AnalyticsReporter
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import app.base.FeatureComponentProvider
 import app.deleteaccount.di.DeleteAccountComponent
 import cab.tallano.arch.protocol.BaseInteractor

@@ -2,7 +2,7 @@ package app.onboarding3
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsReporter
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import android.app.Activity
 import javax.inject.Inject
 

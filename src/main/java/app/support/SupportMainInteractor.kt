@@ -2,7 +2,7 @@ package app.support
 
 import android.app.Activity
 import analytics.AnalyticsReporter
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import app.rx.safeSubscription
 import app.support.tickets.TicketRepository
 import cab.tallano.arch.protocol.BaseInteractor

@@ -1,8 +1,8 @@
 package app.voucher
 
 import analytics.AnalyticsReporter
-import analytics3.sendAnalyticEvent
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AnalyticsEventSender.sendAnalyticEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import android.app.Activity
 import android.os.Bundle
 import app.promotion.CydaNorDataManager

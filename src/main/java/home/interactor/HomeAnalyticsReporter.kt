@@ -1,8 +1,8 @@
 package home.interactor
 
 import analytics.AnalyticsReporter
-import analytics3.sendAnalyticEvent
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AnalyticsEventSender.sendAnalyticEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import app.coachmark.Service2
 import app.coachmark.ServiceItem
 import app.ride.state3.RideStateMachine

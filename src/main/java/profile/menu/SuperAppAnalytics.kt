@@ -1,7 +1,7 @@
 package profile.menu
 
 import analytics.AnalyticsReporter
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import javax.inject.Inject
 
 /**

@@ -1,6 +1,6 @@
 package ride.call
 
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import app.call.InAppCallManagerImpl
 import app.call.incoming.ChatScreen
 import app.incall.CallScreen

@@ -1,7 +1,7 @@
 package support.ui
 
 import analytics.AnalyticsReporter
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.resources21.StringIds

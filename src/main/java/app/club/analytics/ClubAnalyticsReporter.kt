@@ -1,8 +1,8 @@
 package app.club.analytics
 
 import analytics.AnalyticsReporter
-import analytics3.sendAnalyticEvent
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AnalyticsEventSender.sendAnalyticEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import app.club.items.CodeDescriptionItem
 import app.club.items.FilterItem
 import app.club.items.PromotionalItem

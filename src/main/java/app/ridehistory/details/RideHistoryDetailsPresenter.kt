@@ -14,7 +14,7 @@ import app.ui.binding2.SocketInstrument
 import app.di4.getCabComponent
 import app.snackbar.TallanoSnackbar
 import analytics.AnalyticsReporter
-import analytics3.sendAnalyticEvent
+import analytics3.AnalyticsEventSender.sendAnalyticEvent
 import app.accessibility.RideUtils
 import locale.LocaleManager
 import config.RemoteConfig

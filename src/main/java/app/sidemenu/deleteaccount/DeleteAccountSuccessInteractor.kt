@@ -1,7 +1,7 @@
 package app.sidemenu.deleteaccount
 
 import analytics.AnalyticsReporter
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import app.banning.dialog.SuperappDependencies
 import app.deleteaccount.di.DeleteAccountComponent
 import cab.tallano.arch.protocol.BaseInteractor

@@ -3,9 +3,9 @@ package app.starter.analytics
 import android.app.Activity
 import android.view.accessibility.AccessibilityManager
 import analytics.AnalyticsReporter
-import analytics3.sendAnalyticEvent
-import analytics3.sendAppMetricaNestedEvent
-import analytics3.sendSingleKeyValueAnalyticEvent
+import analytics3.AnalyticsEventSender.sendAnalyticEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
+import analytics3.AnalyticsEventSender.sendSingleKeyValueAnalyticEvent
 import analyticsevents.AnalyticsEvents
 import app.autoupdate.InstallAnalytics
 import app.store.StoreAvailability

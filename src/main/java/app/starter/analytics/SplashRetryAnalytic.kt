@@ -1,7 +1,7 @@
 package app.starter.analytics
 
 import analytics.AnalyticsReporter
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import cab.tallano.passenger.app_starter.units.splash.SplashState
 import javax.inject.Inject
 

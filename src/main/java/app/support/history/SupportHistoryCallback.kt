@@ -1,6 +1,6 @@
 package app.support.history
 
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import android.os.Bundle
 import app.resources21.StringKeys
 import app.support2.CategoryModel

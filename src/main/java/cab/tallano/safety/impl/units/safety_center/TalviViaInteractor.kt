@@ -1,8 +1,8 @@
 package cab.tallano.safety.impl.units.safety_center
 
 import analytics.AnalyticsReporter
-import analytics3.sendAnalyticEvent
-import analytics3.sendAppMetricaNestedEvent
+import analytics3.AnalyticsEventSender.sendAnalyticEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
