@@ -4,12 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.arch.protocol.ProviderHolder
 import app.banning.contract.BaseController2
+import app.banning.contract.BaseNavRouter
 import app.injection3.ScreenInjector
 import app.navigation.unit.ComposeFragment
 
 abstract class FragmentPresenter<
         CC : FragmentPresenter<CC, CR, CI, CV>,
-        CR,
+        CR : BaseNavRouter<CR, CI>,
         CI : CabBaseComponent<CI, CR>,
         CV : FragmentUi<CV, CI>>(
     dependencyProvider: ProviderHolder?
@@ -34,11 +35,11 @@ abstract class FragmentPresenter<
      */
     internal fun content(): Fragment =
         ComposeFragment(
-            content = ui,
-            childFragmentManagerCallback = {
+            composeArchView = ui,
+            onChildManagerAvailable = {
                 ui.childFragmentManager = it
             },
-            findNavController = {
+            onNavControllerReady = {
                 ui.navController = it
             }
         ).apply {

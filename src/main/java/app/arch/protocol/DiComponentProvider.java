@@ -7,6 +7,6 @@ import app.injection3.DIComponent;
  */
 public interface DiComponentProvider {
 
-    DIComponent getDIComponent(Class<? extends DIComponent> tClass);
+    DIComponent getDIComponent(Class<?> tClass);
 
 }

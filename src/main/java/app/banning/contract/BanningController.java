@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavController;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
-import tA.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Self-typed parameter, so each implementation refers to its own type as V.
@@ -15,9 +15,9 @@ public interface BanningController<V extends BanningController<V>> {
     NavController findNavigator();
 
     /**
-     * The callback receives a FragmentManager and returns the unit value F_2.
+     * The callback receives a FragmentManager and returns Unit.
      */
-    void setChildFragmentManagerCallback(l_2<? super FragmentManager, F_2> callback);
+    void setChildFragmentManagerCallback(Function1<? super FragmentManager, Unit> callback);
 
     ViewModelStoreOwner viewModelStoreOwner();
 }

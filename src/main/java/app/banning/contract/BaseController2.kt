@@ -18,15 +18,15 @@ abstract class BaseController2<C : BaseController2<C, R, I, V>, R : BaseNavRoute
     dependencyProvider: ProviderHolder?
 ) : DefaultLifecycleObserver {
 
-    private var dependencyProvider: ProviderHolder? = dependencyProvider
+    protected var dependencyProvider: ProviderHolder? = dependencyProvider
     private var resultBundle: Bundle? = null
     private var navigatedForResultData: NavigateForResultData? = null
     private var hasPendingResult: Boolean = false
     private var arguments: Bundle? = null
 
-    private lateinit var interactor: I
-    private lateinit var router: R
-    private lateinit var ui: V
+    protected lateinit var interactor: I
+    protected lateinit var router: R
+    protected lateinit var ui: V
 
     private var requestCode: Int = -1
     private var resultCode: Int = -1

@@ -64,16 +64,15 @@ abstract class BaseNavRouter<R : BaseNavRouter<R, I>, I : BaseInteractor2<I, R>>
      * destroyed.
      */
     val lifecycleOwner: LifecycleOwner = object : LifecycleOwner {
-        override fun getLifecycle(): Lifecycle {
-            return lifecycleRegistry.value
-        }
+        override val lifecycle: Lifecycle
+            get() = lifecycleRegistry.value
     }
 
     /**
      * Entries pair a container id with its child NavController, in the order the controllers were
      * created.
      */
-    private val childControllers = ArrayList<Pair<Int, NavController>>()
+    internal val childControllers = ArrayList<Pair<Int, NavController>>()
     /**
      * Order matters: handleBackPress asks only the last element. Duplicates are allowed.
      */
@@ -664,7 +663,7 @@ abstract class BaseNavRouter<R : BaseNavRouter<R, I>, I : BaseInteractor2<I, R>>
         // Unlike goBack, this never consults back-press listeners or child stacks; it works on the
         // main navigator only.
         ensureCreated("goBack")
-        return navigateUpAndSetResult(navigator, requestCode, resultCode, result)
+        return navigator.navigateUpAndSetResult(requestCode, resultCode, result)
     }
 
     /**
@@ -707,8 +706,7 @@ abstract class BaseNavRouter<R : BaseNavRouter<R, I>, I : BaseInteractor2<I, R>>
     ): Boolean {
         // Like goBackAndSetResult, this works on the main navigator only and ignores child stacks.
         ensureCreated("goBack")
-        return navigateUpUntilAndSetResult(
-            navigator,
+        return navigator.navigateUpUntilAndSetResult(
             destinationId,
             requestCode,
             resultCode,
@@ -732,8 +730,7 @@ abstract class BaseNavRouter<R : BaseNavRouter<R, I>, I : BaseInteractor2<I, R>>
         inclusive: Boolean = false
     ): Boolean {
         ensureCreated("goBack")
-        return navigateUpUntilAndSetResult(
-            navigator,
+        return navigator.navigateUpUntilAndSetResult(
             route,
             requestCode,
             resultCode,

@@ -3,11 +3,12 @@ package app.mvi.base
 import androidx.lifecycle.LifecycleOwner
 import app.arch.protocol.ProviderHolder
 import app.banning.contract.BaseController2
+import app.banning.contract.BaseNavRouter
 import app.injection3.ScreenInjector
 
 abstract class BasePresenter2<
   BFC : BasePresenter2<BFC, BFR, BFI, BFV>,
-  BFR,
+  BFR : BaseNavRouter<BFR, BFI>,
   BFI : BaseMviViewModel<BFI, BFR>,
   BFV : BaseBottomSheet<BFV, BFI>,
   >(

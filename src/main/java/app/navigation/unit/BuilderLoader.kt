@@ -5,7 +5,7 @@ import app.banning.contract.BaseController2
 import app.mvi.base.BasePresenter2
 import java.lang.reflect.InvocationTargetException
 import ui.screen.base.ScreenRouter
-import v.X_2
+import androidx.collection.SimpleArrayMap as X_2
 
 class BuilderLoader(private val classLoader: ClassLoader) {
     /**

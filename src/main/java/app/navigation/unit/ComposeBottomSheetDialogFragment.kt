@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment as a_2
 import app.compose.ComposeViewFactory
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ui.screen.base.ScreenHost

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment as a_2
 import app.compose.ComposeViewFactory
 import app.fragmentui.FragmentUi
 
@@ -19,7 +19,7 @@ class ComposeFragment(
     private val composeArchView: FragmentUi<*, *>,
     private var onChildManagerAvailable: ((FragmentManager) -> Unit)?,
     private var onNavControllerReady: ((NavController) -> Unit)?
-) : GalmelorEventMessaging() {
+) : NavigatorFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -13,7 +13,7 @@ import androidx.navigation.Navigator
 import app.banning.contract.BaseController2
 import app.mvi.base.BaseBottomSheet
 import app.mvi.base.BasePresenter2
-import navstate.BackStackState
+import androidx.navigation.NavigatorState as BackStackState
 import ui.screen.base.ScreenHost
 import ui.screen.base.ScreenRouter
 
@@ -68,7 +68,7 @@ class FragmentUnitNavigator(
      */
     private val lifecycleObserver: LifecycleEventObserver = object : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-            if (source is BaseBottomSheet || source is ScreenHost) {
+            if (source is BaseBottomSheet<*, *> || source is ScreenHost<*, *>) {
                 when (event) {
                     Lifecycle.Event.ON_CREATE -> {
                         val dialog = source as DialogFragment
@@ -140,11 +140,11 @@ class FragmentUnitNavigator(
         val controller = builderFactory(fragmentClassName)
 
         // コントローラーのBundleをセットして初期化
-        controller.arguments = arguments
+        controller.setArguments(arguments)
 
         // for result
         (extras as? UnitNavigator.Extras).let { ex ->
-            ex?.navigateForResultData?.let { controller.navigatedForResultData = it }
+            ex?.navigateForResultData?.let { controller.setNavigatedForResultData(it) }
         }
 
         // build runs only after the arguments and any result data are set, so it sees both.

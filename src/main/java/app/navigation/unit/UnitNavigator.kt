@@ -14,12 +14,12 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.NavigatorState
-import content.ContentUnitBuilder
-import factory.BuilderFactory
-import simple.SimpleUnitBuilder
-import voucher2.UiUnitBuilder
-import unit.UnitBuilder
-import unit.UnitFragment
+import ui.screen.base.ScreenRouter as ContentUnitBuilder
+import app.arch.protocol.ProviderHolder
+import app.fragmentui.FragmentPresenter as SimpleUnitBuilder
+import app.mvi.base.BasePresenter2 as UiUnitBuilder
+import app.banning.contract.BaseController2 as UnitBuilder
+import app.banning.contract.BanningController as UnitFragment
 import java.lang.ref.WeakReference
 
 /**
@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
 @Navigator.Name("unit")
 class UnitNavigator(
     private val context: Context,
-    private val builderFactory: BuilderFactory,
+    private val builderFactory: ProviderHolder?,
     private val fragmentManager: FragmentManager,
     classLoader: ClassLoader,
     private val containerId: Int
@@ -47,7 +47,7 @@ class UnitNavigator(
     // Bottom sheet units are handled by their own navigator. It is created lazily, since it
     // needs the NavigatorState of this navigator.
     private val bottomSheetNavigator by lazy {
-        BottomSheetNavigator(
+        FragmentUnitNavigator(
             context,
             state,
             fragmentManager,
@@ -63,9 +63,11 @@ class UnitNavigator(
                     }
                 }
             },
-            onDispatchNavigateResult = ::dispatchNavigateResult
+            navigateResultHandleCallback = ::dispatchNavigateResult
         )
     }
+
+    internal val navigatorState: NavigatorState get() = state
 
     // Ids of the entries whose fragment back stacks were saved, so they can be restored later.
     private val savedIds = LinkedHashSet<String>()
@@ -77,7 +79,7 @@ class UnitNavigator(
         fragmentManager.addFragmentOnAttachListener(NavigatorCallback(this))
         val listener = object : FragmentManager.OnBackStackChangedListener {
             override fun onBackStackChangeStarted(fragment: Fragment, pop: Boolean) {
-                if (fragment !is UnitFragment && fragment !is NavigatorFragment) {
+                if (fragment !is UnitFragment<*> && fragment !is NavigatorFragment) {
                     return
                 }
                 // On a pop, the last entry with this fragment's tag is prepared for a transition
@@ -89,7 +91,7 @@ class UnitNavigator(
             }
 
             override fun onBackStackChangeCommitted(fragment: Fragment, pop: Boolean) {
-                if (fragment !is UnitFragment && fragment !is NavigatorFragment) {
+                if (fragment !is UnitFragment<*> && fragment !is NavigatorFragment) {
                     return
                 }
                 // Transitions in progress are searched as well, since a popping entry may already
@@ -188,7 +190,7 @@ class UnitNavigator(
         builder.setArguments(args)
         if (navigatorExtras is Extras) {
             navigatorExtras.navigateForResultData?.let {
-                builder.navigatedForResultData = it
+                builder.setNavigatedForResultData(it)
             }
         }
         builder.build()
@@ -198,7 +200,7 @@ class UnitNavigator(
             is UiUnitBuilder -> {
                 builder.uiContent()
             }
-            is ContentUnitBuilder -> {
+            is ContentUnitBuilder<*, *, *, *> -> {
                 builder.content()
             }
             is SimpleUnitBuilder -> {
@@ -282,8 +284,8 @@ class UnitNavigator(
         val navigateResult = (extras as? Extras).let {
             val navigatedForResultData = it?.navigateForResultData
             navigatedForResultData?.takeIf {
-                builder.navigatedForResultData != null &&
-                        it.requestCode == builder.navigatedForResultData!!
+                builder.getNavigatedForResultData() != null &&
+                        it.requestCode == builder.getNavigatedForResultData()!!
                             .requestCode
             }
         }

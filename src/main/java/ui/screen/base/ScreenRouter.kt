@@ -3,11 +3,12 @@ package ui.screen.base
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.arch.protocol.ProviderHolder
-import app.banning.contract.BaseController
+import app.banning.contract.BaseController2 as BaseController
+import app.banning.contract.BaseNavRouter
 import app.injection3.ScreenInjector
 import app.navigation.unit.ComposeBottomSheetDialogFragment
 
-abstract class ScreenRouter<BCC : ScreenRouter<BCC, BCR, BCI, BCV>, BCR, BCI : ScreenInteractor<BCI, BCR>, BCV : ScreenHost<BCV, BCI>>
+abstract class ScreenRouter<BCC : ScreenRouter<BCC, BCR, BCI, BCV>, BCR : BaseNavRouter<BCR, BCI>, BCI : ScreenInteractor<BCI, BCR>, BCV : ScreenHost<BCV, BCI>>
 internal constructor(dependencyProvider: ProviderHolder?) : BaseController<BCC, BCR, BCI, BCV>(dependencyProvider) {
 
     /**
@@ -34,8 +35,8 @@ internal constructor(dependencyProvider: ProviderHolder?) : BaseController<BCC, 
     internal fun content(): Fragment {
         val fragment = ComposeBottomSheetDialogFragment(
             ui,
-            childFragmentManagerCallback = { ui.childFragmentManager = it },
-            navControllerCallback = { navController -> ui.navController = navController }
+            onChildManagerAvailable = { ui.childFragmentManager = it },
+            onNavControllerReady = { navController -> ui.navController = navController }
         )
         ui.viewModelStoreOwner = fragment
         // The observer is added before the fragment is returned, so this router sees the

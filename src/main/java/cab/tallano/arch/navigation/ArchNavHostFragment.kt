@@ -6,8 +6,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import cab.tallano.arch.protocol.BaseArchActivity
-import navigators.FragmentHostNavigator
-import app.navigation.unit.FragmentNavigationHelper
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import app.navigation.unit.UnitNavigator
 import app.arch.protocol.CallbackProvider
 import app.arch.protocol.copy
@@ -42,8 +42,8 @@ class ArchNavHostFragment : NavHostFragment() {
 
     @SuppressLint("MissingSuperCall")
     override fun onCreateNavHostController(navHostController: NavHostController) {
-        navHostController.navigatorProvider.addNavigator(FragmentHostNavigator(requireContext(), childFragmentManager))
-        navHostController.navigatorProvider.addNavigator(FragmentNavigationHelper(requireActivity(), childFragmentManager, containerId))
+        navHostController.navigatorProvider.addNavigator(DialogFragmentNavigator(requireContext(), childFragmentManager))
+        navHostController.navigatorProvider.addNavigator(FragmentNavigator(requireActivity(), childFragmentManager, containerId))
         // With a callbackProvider, the activity is copied with it; otherwise the activity itself
         // is passed, or null if it is not a BaseArchActivity.
         val callbackProviderCopy = callbackProvider?.let { (requireActivity() as? BaseArchActivity)?.copy(callbackProvider = it) }
@@ -88,7 +88,7 @@ class ArchNavHostFragment : NavHostFragment() {
         }
     }
 
-    interface NavControllerReadyListener {
+    fun interface NavControllerReadyListener {
         fun onNavControllerIsReady(navController: NavController)
     }
 }

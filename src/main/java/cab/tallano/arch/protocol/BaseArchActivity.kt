@@ -400,7 +400,7 @@ public abstract class BaseArchActivity : AppCompatActivity(), ProviderHolder {
             override fun createContainerView(): FrameLayout {
                 // Each call adds a new FrameLayout on top of android.R.id.content.
                 return FrameLayout(this@BaseArchActivity).apply {
-                    this@BaseArchActivity.findViewById<FrameLayout>(android.R.id.content).addView(this)
+                    this@BaseArchActivity.findViewById<FrameLayout>(android.R.id.content)!!.addView(this)
                 }
             }
 
@@ -454,7 +454,7 @@ public abstract class BaseArchActivity : AppCompatActivity(), ProviderHolder {
 
     override fun diComponentProvider(): DiComponentProvider {
         return object : DiComponentProvider {
-            override fun getDIComponent(cls: Class<out DIComponent>): DIComponent? {
+            override fun getDIComponent(cls: Class<*>): DIComponent? {
                 // The when has only an else branch, so every activity gets null.
                 return when(this@BaseArchActivity) {
                     else -> null
