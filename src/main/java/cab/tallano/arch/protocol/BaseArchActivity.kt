@@ -62,6 +62,11 @@ public abstract class BaseArchActivity : AppCompatActivity(), ProviderHolder {
 
     public abstract fun navigationGraph(): Int
 
+    /**
+     * The id of the view that holds the activity's nav host: the base layout's container.
+     */
+    public open fun getNavHostId(): Int = containerId
+
     @Deprecated(message = "")
     public open fun getOverTheMapNavigationGraph(): Int {
         return 0
@@ -121,7 +126,7 @@ public abstract class BaseArchActivity : AppCompatActivity(), ProviderHolder {
 
     @Deprecated(message = "", replaceWith = ReplaceWith(expression = "Use navigator inside the router instead"))
     public val navigationController: NavController?
-        get() = findNavController(containerId)
+        get() = findNavController(getNavHostId())
 
     @Deprecated(message = "")
     public open val overTheMapNavController: NavController?
