@@ -10,11 +10,11 @@ import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
 
 internal class SupportHelpController : BaseControllerWithBinding() {
-  override fun buildPresenter(): BasePresenter {
+  override fun buildPresenter(): BasePresenter<*, *> {
     return SupportHelpPresenter()
   }
 
-  override fun buildRouter(): BaseRouter {
+  override fun buildRouter(): BaseRouter<*> {
     // The router navigates with the over-the-map navigation controller, not the default one.
     return SupportHelpRouter(this.getOvertheMapNavigationController())
   }

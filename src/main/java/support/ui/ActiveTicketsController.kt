@@ -15,7 +15,7 @@ class ActiveTicketsController : BaseControllerWithBinding() {
     /**
      * The router navigates through the base class's overtheMapNavigationController.
      */
-    override fun buildRouter(): BaseRouter = SupportRouter(overtheMapNavigationController)
+    override fun buildRouter(): BaseRouter<*> = SupportRouter(overtheMapNavigationController)
 
     /**
      * Inflated without attaching to container.

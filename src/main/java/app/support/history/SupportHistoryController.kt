@@ -15,10 +15,8 @@ import cab.tallano.arch.protocol.BaseRouter
  */
 class SupportHistoryController : BaseControllerWithBinding() {
 
-    override val layout: Int
-        get() = LayoutIds.view_support_history
-    override val interactorClass: Class<SupportHistoryInteractor>
-        get() = SupportHistoryInteractor::class.java
+    override fun getLayout(): Int = LayoutIds.view_support_history
+    override fun getInteractorClass(): Class<SupportHistoryInteractor> = SupportHistoryInteractor::class.java
 
     override fun buildPresenter(): BasePresenter<*, *> {
         return SupportHistoryPresenter()

@@ -19,11 +19,11 @@ import app.setupprofile.SetupProfilePresenter
  */
 class SetupProfileController : BaseControllerWithBinding() {
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return SetupProfilePresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return ProfileSetupRouter()
     }
 

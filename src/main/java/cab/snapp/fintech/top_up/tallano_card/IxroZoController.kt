@@ -8,11 +8,10 @@ import cab.snapp.core.data.model.top_up.TopUpOpeningPlace
 import cab.tallano.fintech.R
 import cab.snapp.fintech.databinding.PaymentTopUpIxroZoBinding
 
-class IxroZoController : BaseControllerWithBinding<IxroZoPresenter, PaymentTopUpIxroZoBinding>() {
+class IxroZoController : BaseControllerWithBinding() {
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PaymentTopUpIxroZoBinding = inflateBinding(inflater, container)
 
-    override val layout: Int
-        get() = R.layout.payment_top_up_tallano_card
+    override fun getLayout(): Int = R.layout.payment_top_up_tallano_card
 
     override fun buildRouter(): IxroZoRouter = IxroZoRouter()
 
@@ -43,6 +42,5 @@ class IxroZoController : BaseControllerWithBinding<IxroZoPresenter, PaymentTopUp
         }
     }
 
-    override val interactorClass: Class<IxroZoInteractor>
-        get() = IxroZoInteractor::class.java
+    override fun getInteractorClass(): Class<IxroZoInteractor> = IxroZoInteractor::class.java
 }

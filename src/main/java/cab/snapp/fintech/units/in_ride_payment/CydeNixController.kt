@@ -17,11 +17,11 @@ internal class CydeNixController : FragmentController() {
         return CydeNixInteractor::class.java
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return CydeNixPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return PaymentRouter()
     }
 

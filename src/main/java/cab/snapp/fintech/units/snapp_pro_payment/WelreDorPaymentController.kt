@@ -21,11 +21,11 @@ internal class WelreDorPaymentController : FragmentController() {
         return WelreDorPaymentInteractor::class.java
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return WelreDorPaymentPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return WelreDorPaymentRouter()
     }
 

@@ -14,15 +14,13 @@ import tipping.TippingRouter
 
 class TippingController : FragmentController() {
 
-    override val layout: Int
-        get() = LayoutIds.view_tipping
+    override fun getLayout(): Int = LayoutIds.view_tipping
 
-    override val interactorClass: Class<TippingInteractor>
-        get() = TippingInteractor::class.java
+    override fun getInteractorClass(): Class<TippingInteractor> = TippingInteractor::class.java
 
-    override fun buildPresenter(): BasePresenter = TippingPresenter()
+    override fun buildPresenter(): BasePresenter<*, *> = TippingPresenter()
 
-    override fun buildRouter(): BaseRouter = TippingRouter()
+    override fun buildRouter(): BaseRouter<*> = TippingRouter()
 
     /**
      * attachToParent is false, so the root is returned unattached and the fragment places it in

@@ -32,11 +32,11 @@ class HomeController : BaseControllerWithBinding() {
         return HomeInteractor::class.java
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return HomePresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return HomeRouter()
     }
 

@@ -15,12 +15,10 @@ import cab.tallano.superapp.databinding.SuperAppViewOnboardingBinding
  * Wires the onboarding presenter, router, interactor and view binding for this unit.
  */
 class OnboardingController :
-    BaseControllerWithBinding<OnboardingPresenter, OnboardingRouter, OnboardingInteractor, SuperAppViewOnboardingBinding>() {
-    override val layout: Int
-        get() = R.layout.super_app_view_onboarding
+    BaseControllerWithBinding() {
+    override fun getLayout(): Int = R.layout.super_app_view_onboarding
 
-    override val interactorClass: Class<OnboardingInteractor>
-        get() = OnboardingInteractor::class.java
+    override fun getInteractorClass(): Class<OnboardingInteractor> = OnboardingInteractor::class.java
 
     override fun buildPresenter(): BasePresenter<*, *> {
         return OnboardingPresenter()
@@ -35,7 +33,7 @@ class OnboardingController :
         return SuperAppViewOnboardingBinding.inflate(layoutInflater, viewGroup, false)
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return OnboardingRouter()
     }
 }

@@ -14,7 +14,7 @@ import resources.LayoutIds
  * [RecoverAccountController] is responsible to handle recover account UI logic
  */
 class RecoverAccountController :
-    BaseControllerWithBinding<RecoverAccountPresenter, RecoverAccountBinding, RecoverAccountInteractor, RecoverAccountRouter>() {
+    BaseControllerWithBinding() {
     override fun buildPresenter() = RecoverAccountPresenter()
 
     override fun buildRouter() = RecoverAccountRouter()

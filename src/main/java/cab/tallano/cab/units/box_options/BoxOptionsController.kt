@@ -14,7 +14,7 @@ import resources.LayoutIds
  * Wires the box-options presenter, router and interactor to the ViewBoxOptionsBinding layout, and
  * reports the back press as handled.
  */
-class BoxOptionsController : BaseControllerWithBinding<ViewBoxOptionsBinding, BoxOptionsPresenter, BoxOptionsRouter, BoxOptionsInteractor>() {
+class BoxOptionsController : BaseControllerWithBinding() {
 
     override fun buildPresenter() = BoxOptionsPresenter()
     override fun buildRouter() = BoxOptionsRouter()

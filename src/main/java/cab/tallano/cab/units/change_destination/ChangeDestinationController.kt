@@ -14,7 +14,7 @@ import app.ui.binding2.ChangeDestinationBinding
 import resources.LayoutIds
 import app.resources11.ViewIds
 
-class ChangeDestinationController : BaseControllerWithBinding<ChangeDestinationBinding?, ChangeDestinationPresenter, ChangeDestinationRouter, ChangeDestinationInteractor>() {
+class ChangeDestinationController : BaseControllerWithBinding() {
 
     private var areaGatewayController: AreaGatewayController? = null
 

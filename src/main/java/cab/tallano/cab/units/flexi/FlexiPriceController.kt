@@ -13,7 +13,7 @@ import flexi.price.FlexiPricePresenter
 import flexi.price.FlexiPriceRouter
 import resources.LayoutIds
 
-class FlexiPriceController : BaseControllerWithBinding<FlexiPriceViewBinding, FlexiPricePresenter, FlexiPriceRouter, FlexiPriceInteractor>() {
+class FlexiPriceController : BaseControllerWithBinding() {
     override fun buildPresenter() = FlexiPricePresenter()
     override fun buildRouter() = FlexiPriceRouter()
 

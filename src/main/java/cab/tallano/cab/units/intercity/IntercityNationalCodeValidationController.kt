@@ -14,7 +14,7 @@ import nationalcode.IntercityNationalCodeValidationRouter
 /**
  * Back presses are claimed by this unit (handlesBackPress returns true) rather than passed on.
  */
-class IntercityNationalCodeValidationController : BaseControllerWithBinding<IntercityNationalCodeValidationView, IntercityNationalCodeValidationPresenter, IntercityNationalCodeValidationRouter, IntercityNationalCodeValidationViewBinding, MainScreenMode>() {
+class IntercityNationalCodeValidationController : BaseControllerWithBinding() {
     override fun buildPresenter(): IntercityNationalCodeValidationPresenter {
         return IntercityNationalCodeValidationPresenter()
     }

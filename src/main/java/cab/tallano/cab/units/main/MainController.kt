@@ -20,7 +20,7 @@ import main.MainPresenter
 import app.main.MainRouter
 import app.galmelor.PassageDeclarer
 
-class MainController : BaseControllerWithBinding<MainPresenter, BaseRouter, MainViewBinding, MainInteractor>(),
+class MainController : BaseControllerWithBinding(),
     PassageDeclarer {
 
     @Inject
@@ -39,7 +39,7 @@ class MainController : BaseControllerWithBinding<MainPresenter, BaseRouter, Main
         return MainPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return MainRouter()
     }
 

@@ -17,11 +17,11 @@ import waiting.WaitingRouter
  */
 class WaitingController : BaseControllerWithBinding() {
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return WaitingPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         // The router is handed overtheMapNavigationController, so its navigation runs on that
         // controller.
         return WaitingRouter(overtheMapNavigationController)

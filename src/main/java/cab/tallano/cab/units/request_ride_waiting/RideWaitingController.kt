@@ -14,11 +14,11 @@ import ride.waiting.RideWaitingRouter
 
 class RideWaitingController : BaseControllerWithBinding() {
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return RideWaitingPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         // Unlike WaitingController, this router is built with no navigation controller argument.
         return RideWaitingRouter()
     }

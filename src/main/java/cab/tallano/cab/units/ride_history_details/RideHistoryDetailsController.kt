@@ -18,11 +18,11 @@ import cab.tallano.arch.protocol.BaseRouter
 
 class RideHistoryDetailsController() : BaseControllerWithBinding() {
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return RideHistoryDetailsPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return RideHistoryRouter()
     }
 

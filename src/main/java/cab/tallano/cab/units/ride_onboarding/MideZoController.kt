@@ -18,11 +18,11 @@ import cab.tallano.arch.protocol.BaseRouter
 
 class MideZoController : BaseControllerWithBinding() {
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return MideZoPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         // The router is built with overtheMapNavigationController, so onboarding navigation goes
         // through that controller.
         return MideZoRouter(overtheMapNavigationController)

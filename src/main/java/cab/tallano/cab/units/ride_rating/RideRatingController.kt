@@ -14,11 +14,11 @@ import ride.rating.ui.RideRatingRouter
 
 class RideRatingController : BaseControllerWithBinding() {
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return RideRatingPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return RideRatingRouter()
     }
 

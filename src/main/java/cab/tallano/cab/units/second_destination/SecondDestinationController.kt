@@ -20,11 +20,11 @@ class SecondDestinationController : BaseControllerWithBinding() {
 
     private var areaGateway: AreaGatewayController? = null
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return SecondDestinationPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return SecondDestinationRouter()
     }
 

@@ -9,7 +9,7 @@ import app.callbacks2.TopUpPresenter
 import app.callbacks2.TopUpRouter
 import cab.tallano.arch.protocol.FragmentController
 
-class TopUpController : FragmentController<TopUpPresenter, TopUpRouter, TopUpBinding, TopUpInteractor>() {
+class TopUpController : FragmentController() {
     override fun buildRouter() = TopUpRouter()
     /**
      * Passing false keeps the inflated root detached; the group only supplies layout parameters,

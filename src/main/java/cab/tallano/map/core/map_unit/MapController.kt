@@ -14,14 +14,13 @@ import map.pickup.ui.MapRouter
 
 class MapController : BaseControllerWithBinding() {
 
-    override val layout: Int
-        get() = R.layout.view_unit_map
+    override fun getLayout(): Int = R.layout.view_unit_map
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return MapPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return MapRouter()
     }
 

@@ -14,7 +14,7 @@ import nointernetlayout.NoInternetResources
  * Screen wiring for the no-internet view. Each build call returns a new presenter or router
  * instance.
  */
-class NoInternetController : BaseControllerWithBinding<NoInternetPresenter, NoInternetBinding, NoInternetInteractor, ScreenRouter>() {
+class NoInternetController : BaseControllerWithBinding() {
     override fun getInteractorClass(): Class<NoInternetInteractor> = NoInternetInteractor::class.java
     final override fun getLayout(): Int = NoInternetResources.view_no_internet
     /**

@@ -13,7 +13,7 @@ import app.resources7.RideDynamicOptionsResources
 /**
  * Screen wiring for dynamic ride options. It uses SecondDestinationRouter as its router.
  */
-class RideDynamicOptionsController : BaseControllerWithBinding<RideDynamicOptionsPresenter, RideDynamicOptionsBinding, MineTiaInteractor, SecondDestinationRouter>() {
+class RideDynamicOptionsController : BaseControllerWithBinding() {
     override fun getLayout(): Int = RideDynamicOptionsResources.view_ride_dynamic_options
     /**
      * The binding is inflated against the container for layout params without being attached.

@@ -20,9 +20,9 @@ import javax.inject.Inject
 
 class OrderCenterController : FragmentController(), PassageDeclarer, PageIdProvider {
 
-    override fun buildRouter(): BaseRouter = OrderCenterRouter()
+    override fun buildRouter(): BaseRouter<*> = OrderCenterRouter()
 
-    override fun buildPresenter(): BasePresenter = OrderCenterPresenter()
+    override fun buildPresenter(): BasePresenter<*, *> = OrderCenterPresenter()
 
     override fun getInteractorClass(): Class<OrderCenterInteractor> = OrderCenterInteractor::class.java
 

@@ -12,7 +12,7 @@ import app.resources4.SuperAppSettingsPresenter
 import app.resources4.SuperAppSettingsRouter
 
 class SuperAppSettingsController : BaseControllerWithBinding(), PassageDeclarer {
-    override val layout = LayoutIds.super_app_view_super_app_settings
+    override fun getLayout() = LayoutIds.super_app_view_super_app_settings
 
     override fun getInteractorClass() = SuperAppSettingsInteractor::class.java
     override fun buildPresenter() = SuperAppSettingsPresenter()

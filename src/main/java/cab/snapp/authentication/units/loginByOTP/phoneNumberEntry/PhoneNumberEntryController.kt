@@ -20,7 +20,7 @@ import otp.binding.PhoneNumberEntryBinding
  * interactor is given only as a class for the base to create.
  */
 class PhoneNumberEntryController :
-    BaseControllerWithBinding<PhoneNumberEntryPresenter, PhoneNumberEntryInteractor, PhoneNumberEntryRouter, PhoneNumberEntryBinding>() {
+    BaseControllerWithBinding() {
     override fun getLayout(): Int {
         return LayoutIds.view_phone_number_entry
     }

@@ -19,11 +19,11 @@ import cab.tallano.arch.protocol.BaseRouter
  */
 class BanningController : BaseControllerWithBinding() {
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return BanningPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return BanningRouter()
     }
 

@@ -12,7 +12,7 @@ import sidemenu.SideMenuInteractor
 import sidemenu.SideMenuPresenter
 import sidemenu.SideMenuRouter
 
-class SideMenuController : BaseControllerWithBinding<SideMenuInteractor, SideMenuView, SideMenuViewBinding, SideMenuPresenter, SideMenuRouter>() {
+class SideMenuController : BaseControllerWithBinding() {
     override fun buildRouter(): SideMenuRouter {
         return SideMenuRouter()
     }

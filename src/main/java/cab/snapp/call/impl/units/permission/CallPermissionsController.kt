@@ -34,11 +34,11 @@ class CallPermissionsController : BaseControllerWithBinding() {
     /**
      * Each call builds a new presenter, but CallPermissionsView.setPresenter discards it.
      */
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return PermissionPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return CallPermissionsRouter()
     }
 }

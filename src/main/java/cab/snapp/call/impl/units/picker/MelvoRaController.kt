@@ -35,11 +35,11 @@ class MelvoRaController : BaseControllerWithBinding() {
         return CallPickerBinding.inflate(inflater, group, false)
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return MelvoRaPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return MelvoRaRouter()
     }
 }

@@ -31,11 +31,11 @@ class CallRateController : BaseControllerWithBinding() {
         return CallRateBinding.inflate(inflater, group, false)
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return CallRatePresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return CallRateRouter()
     }
 

@@ -31,11 +31,11 @@ class RetryErrorController : BaseControllerWithBinding() {
         return RetryErrorBinding.inflate(inflater, group, false)
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return RetryErrorListener()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return RetryErrorRouter()
     }
 }

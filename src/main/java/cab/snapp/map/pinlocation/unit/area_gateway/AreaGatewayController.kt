@@ -18,11 +18,11 @@ internal class AreaGatewayController : BaseControllerWithBinding() {
         showsDialog = true
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return AreaGatewayPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return AreaGatewayRouter()
     }
 

@@ -7,19 +7,17 @@ import cab.tallano.passenger.play.R
 
 class CabServiceTypeController : BaseController() {
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return CabServiceTypeRouter()
     }
 
-    override val interactorClass: Class<CabServiceTypeInteractor>
-        get() = CabServiceTypeInteractor::class.java
+    override fun getInteractorClass(): Class<CabServiceTypeInteractor> = CabServiceTypeInteractor::class.java
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return CabServiceTypePresenter()
     }
 
-    override val layout: Int
-        get() = R.layout.view_cab_service_type
+    override fun getLayout(): Int = R.layout.view_cab_service_type
 
     /**
      * Every back press returns true, with no condition on state.

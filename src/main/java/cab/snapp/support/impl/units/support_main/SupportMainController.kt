@@ -17,18 +17,17 @@ import supportresources.R
  */
 class SupportMainController : BaseControllerWithBinding() {
 
-    override val layout: Int
-        get() = R.layout.view_support_main
+    override fun getLayout(): Int = R.layout.view_support_main
 
     override fun getInteractorClass(): Class<SupportMainInteractor> {
         return SupportMainInteractor::class.java
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return SupportMainPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return SupportMainRouter(overtheMapNavigationController)
     }
 

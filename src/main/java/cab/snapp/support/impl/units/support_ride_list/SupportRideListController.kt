@@ -18,18 +18,17 @@ import supportresources.R
  */
 class SupportRideListController : BaseControllerWithBinding() {
 
-    override val layout: Int
-        get() = R.layout.view_support_ride_list
+    override fun getLayout(): Int = R.layout.view_support_ride_list
 
     override fun getInteractorClass(): Class<RideHistoryInteractor> {
         return RideHistoryInteractor::class.java
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return RideHistoryPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return SupportRideListRouter(overtheMapNavigationController)
     }
 

@@ -14,11 +14,11 @@ import app.resources21.LayoutIds
  * overtheMapNavigationController, its interactor class and the view_support_search layout.
  */
 internal class SupportSearchController : BaseControllerWithBinding() {
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return SupportSearchPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return SupportSearchRouter(overtheMapNavigationController)
     }
 
@@ -31,5 +31,5 @@ internal class SupportSearchController : BaseControllerWithBinding() {
         return SupportSearchBinding.inflate(inflater, container, false)
     }
 
-    override val layout = LayoutIds.view_support_search
+    override fun getLayout() = LayoutIds.view_support_search
 }

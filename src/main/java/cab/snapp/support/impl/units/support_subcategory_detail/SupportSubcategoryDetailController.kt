@@ -15,11 +15,11 @@ import app.resources21.LayoutIds
  * layout.
  */
 internal class SupportSubcategoryDetailController : BaseControllerWithBinding() {
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return SupportSubcategoryDetailPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return SupportSubcategoryDetailRouter(overtheMapNavigationController)
     }
 
@@ -32,5 +32,5 @@ internal class SupportSubcategoryDetailController : BaseControllerWithBinding() 
         return SupportSubcategoryDetailBinding.inflate(inflater, container, false)
     }
 
-    override val layout = LayoutIds.view_support_subcategory_detail
+    override fun getLayout() = LayoutIds.view_support_subcategory_detail
 }

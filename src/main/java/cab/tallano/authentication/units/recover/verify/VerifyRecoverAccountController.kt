@@ -14,11 +14,7 @@ import auth.recover.verify.VerifyRecoverAccountRouter
 /**
  * [VerifyRecoverAccountController] is responsible to handle verify recover account UI Logic
  */
-class VerifyRecoverAccountController : BaseControllerWithBinding<
-    VerifyRecoverAccountPresenter,
-    VerifyRecoverAccountBinding,
-    VerifyRecoverAccountInteractor,
-    VerifyRecoverAccountRouter>() {
+class VerifyRecoverAccountController : BaseControllerWithBinding() {
     override fun buildPresenter() = VerifyRecoverAccountPresenter()
 
     override fun buildRouter() = VerifyRecoverAccountRouter()

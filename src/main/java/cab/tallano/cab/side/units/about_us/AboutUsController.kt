@@ -30,11 +30,11 @@ class AboutUsController : BaseControllerWithBinding() {
         return AboutUsInteractor::class.java
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return AboutUsPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return AboutUsRouter()
     }
 }

@@ -30,11 +30,11 @@ class ProfileController : FragmentController() {
         return ProfileInteractor::class.java
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return ProfilePresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return ProfileRouter()
     }
 

@@ -17,9 +17,9 @@ import app.setting.listeners.SettingRouter
  * controller.
  */
 class SettingController : BaseControllerWithBinding() {
-    override fun buildPresenter(): BasePresenter = SettingPresenter()
+    override fun buildPresenter(): BasePresenter<*, *> = SettingPresenter()
 
-    override fun buildRouter(): BaseRouter = SettingRouter()
+    override fun buildRouter(): BaseRouter<*> = SettingRouter()
 
     /**
      * Passing false leaves attaching the inflated view to the caller rather than adding it to

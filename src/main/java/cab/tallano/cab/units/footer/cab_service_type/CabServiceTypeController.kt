@@ -17,8 +17,8 @@ import resources.LayoutIds
  */
 class CabServiceTypeController : BaseControllerWithBinding() {
 
-    override fun buildPresenter(): BasePresenter = CabServiceTypePresenter()
-    override fun buildRouter(): BaseRouter = CabServiceTypeRouter()
+    override fun buildPresenter(): BasePresenter<*, *> = CabServiceTypePresenter()
+    override fun buildRouter(): BaseRouter<*> = CabServiceTypeRouter()
 
     override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): a_2 {
         // Inflated with attachToParent false, so the parent view attaches the root itself.

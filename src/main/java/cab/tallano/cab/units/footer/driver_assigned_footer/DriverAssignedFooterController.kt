@@ -31,11 +31,11 @@ class DriverAssignedFooterController : BaseControllerWithBinding() {
         return LayoutRes.view_driver_assigned_footer
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return DriverAssignedFooterPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return OverTheMapRouter()
     }
 

@@ -35,11 +35,11 @@ class DriverExtraInfoController : BaseControllerWithBinding() {
         return LayoutRes.view_driver_extra_info
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return DriverExtraInfoPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return DriverExtraInfoRouter()
     }
 

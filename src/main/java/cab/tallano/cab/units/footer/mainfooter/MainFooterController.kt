@@ -30,11 +30,11 @@ class MainFooterController : BaseControllerWithBinding() {
         return LayoutRes.view_main_footer
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return MainFooterPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return MainFooterRouter()
     }
 

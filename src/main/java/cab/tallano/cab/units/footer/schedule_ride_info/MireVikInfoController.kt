@@ -29,11 +29,11 @@ class MireVikInfoController : BaseControllerWithBinding() {
         return LayoutRes.view_schedule_ride_info
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return MireVikInfoPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return MireVikInfoRouter()
     }
 

@@ -16,7 +16,7 @@ import footer.schedule_ride_service_type.MireVikServiceTypeRouter
  * Wires the schedule ride service type unit from its interactor class, layout, presenter, router
  * and view binding.
  */
-class MireVikServiceTypeController : BaseControllerWithBinding<MireVikServiceTypePresenter, ViewMireVikServiceTypeBinding>() {
+class MireVikServiceTypeController : BaseControllerWithBinding() {
     override fun getInteractorClass(): Class<MireVikServiceTypeInteractor> {
         return MireVikServiceTypeInteractor::class.java
     }

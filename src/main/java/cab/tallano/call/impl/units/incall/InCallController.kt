@@ -13,7 +13,7 @@ import bindings.InCallBinding
  * Supplies the presenter, router and view binding for the in-call screen. The interactor class it
  * returns is CallScreen.
  */
-internal class InCallController : BaseControllerWithBinding<InCallPresenter, InCallRouter, InCallBinding>() {
+internal class InCallController : BaseControllerWithBinding() {
     override fun buildPresenter(): InCallPresenter {
         return InCallPresenter()
     }
@@ -26,8 +26,7 @@ internal class InCallController : BaseControllerWithBinding<InCallPresenter, InC
         return CallScreen::class.java
     }
 
-    override val layout: Int
-        get() = LayoutRes.view_in_call
+    override fun getLayout(): Int = LayoutRes.view_in_call
 
     override fun getBinding(
         inflater: LayoutInflater,

@@ -14,7 +14,7 @@ import bindings.IncomingCallBinding
  * class it returns is ChatScreen.
  */
 internal class IncomingCallController :
-    BaseControllerWithBinding<IncomingCallPresenter, IncomingCallRouter, IncomingCallBinding>() {
+    BaseControllerWithBinding() {
     override fun buildPresenter(): IncomingCallPresenter {
         return IncomingCallPresenter()
     }
@@ -27,8 +27,7 @@ internal class IncomingCallController :
         return ChatScreen::class.java
     }
 
-    override val layout: Int
-        get() = LayoutRes.view_incoming_call
+    override fun getLayout(): Int = LayoutRes.view_incoming_call
 
     override fun getBinding(
         inflater: LayoutInflater,

@@ -24,8 +24,7 @@ class SearchController : BaseControllerWithBinding() {
 
     override fun buildRouter(): SearchRouter = SearchRouter()
 
-    override val layout: Int
-        get() = LayoutRes.search_view_search
+    override fun getLayout(): Int = LayoutRes.search_view_search
 
     /**
      * attachToParent is false, so the inflated view is not added to group here, and group may be

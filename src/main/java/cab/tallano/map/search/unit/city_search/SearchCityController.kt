@@ -13,11 +13,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class SearchCityController : BaseControllerWithBinding() {
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return SearchCityPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return SearchCityRouter()
     }
 

@@ -15,11 +15,11 @@ import cab.tallano.arch.protocol.BaseRouter
 
 class RideHistoryController : BaseControllerWithBinding(), RideHistoryContract {
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return RideHistoryPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return RideHistoryRouter()
     }
 

@@ -18,7 +18,7 @@ internal class TalviViaCheckupController : BaseControllerWithBinding() {
         return IxsaDexPresenter::class.java
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return TalviViaCheckupPresenter()
     }
 
@@ -26,7 +26,7 @@ internal class TalviViaCheckupController : BaseControllerWithBinding() {
         return LayoutRes.view_beldarix
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         // Navigation runs through the over-the-map navigation controller.
         return IxsaDexRouter(getOvertheMapNavigationController())
     }

@@ -13,7 +13,7 @@ import app.safety.contact.SafetyAddEditTrustedContactRouter
  * Wires the add/edit trusted contact unit together: layout, view binding, interactor class,
  * presenter and router.
  */
-class SafetyAddEditTrustedContactController : BaseControllerWithBinding<SafetyAddEditTrustedContactInteractor, SafetyAddEditTrustedContactPresenter, SafetyAddEditTrustedContactView, SafetyAddEditTrustedContactRouter, SafetyAddEditTrustedContactBinding>() {
+class SafetyAddEditTrustedContactController : BaseControllerWithBinding() {
     override fun getLayout(): Int {
         return LayoutRes.view_safety_add_trusted_contact
     }

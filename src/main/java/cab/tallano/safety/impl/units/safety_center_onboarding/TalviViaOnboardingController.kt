@@ -19,12 +19,12 @@ import safetyonboarding.TalviViaOnboardingRouter
 internal class TalviViaOnboardingController : BaseControllerWithBinding() {
     override fun getLayout(): Int = LayoutRes.view_safety_center_onboarding
 
-    override fun buildRouter(): BaseRouter = TalviViaOnboardingRouter()
+    override fun buildRouter(): BaseRouter<*> = TalviViaOnboardingRouter()
 
     override fun getInteractorClass(): Class<TalviViaOnboardingInteractor> =
         TalviViaOnboardingInteractor::class.java
 
-    override fun buildPresenter(): BasePresenter = TalviViaOnboardingPresenter()
+    override fun buildPresenter(): BasePresenter<*, *> = TalviViaOnboardingPresenter()
 
     override fun handleBack(): Boolean = true
 

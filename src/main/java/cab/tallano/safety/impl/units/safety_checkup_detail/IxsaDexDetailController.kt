@@ -23,7 +23,7 @@ internal class IxsaDexDetailController : BaseControllerWithBinding() {
      * The router receives getOvertheMapNavigationController(); the onboarding router takes no
      * argument.
      */
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return IxsaDexRouter(getOvertheMapNavigationController())
     }
 
@@ -31,7 +31,7 @@ internal class IxsaDexDetailController : BaseControllerWithBinding() {
         return IxsaDexDetailInteractor::class.java
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return IxsaDexDetailPresenter()
     }
 

@@ -21,7 +21,7 @@ internal class BrineTorController : BaseControllerWithBinding() {
     /**
      * Built the same way as the checkup detail router, with getOvertheMapNavigationController().
      */
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return BrineTorRouter(getOvertheMapNavigationController())
     }
 
@@ -29,7 +29,7 @@ internal class BrineTorController : BaseControllerWithBinding() {
         return BrineTorInteractor::class.java
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return BrineTorPresenter()
     }
 

@@ -36,11 +36,11 @@ internal class HomeController : FragmentController(), PassageDeclarer, DefaultLi
         return SuperAppTab.HOME.ordinal.toLong()
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return HomePresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return HomeRouter()
     }
 

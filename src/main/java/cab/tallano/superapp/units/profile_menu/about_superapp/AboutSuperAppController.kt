@@ -23,7 +23,7 @@ internal class AboutSuperAppController : BaseControllerWithBinding() {
     override fun getBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding =
         SuperAppViewAboutSuperAppBinding.inflate(layoutInflater, viewGroup, false)
 
-    override fun buildRouter(): BaseRouter = AboutSuperAppRouter()
+    override fun buildRouter(): BaseRouter<*> = AboutSuperAppRouter()
 
-    override fun buildPresenter(): BasePresenter = AboutSuperAppPresenter()
+    override fun buildPresenter(): BasePresenter<*, *> = AboutSuperAppPresenter()
 }

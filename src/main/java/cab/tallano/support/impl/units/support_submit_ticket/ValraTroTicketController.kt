@@ -15,12 +15,10 @@ import app.support.viewbinding.ValraTroTicketBinding
  * a router on the over-the-map navigation controller.
  */
 internal class ValraTroTicketController :
-    BaseControllerWithBinding<ValraTroTicketView, ValraTroTicketPresenter, ValraTroTicketRouter>() {
-    override val layout: Int
-        get() = LayoutIds.view_support_submit_ticket
+    BaseControllerWithBinding() {
+    override fun getLayout(): Int = LayoutIds.view_support_submit_ticket
 
-    override val interactorClass: Class<ValraTroTicketInteractor>
-        get() = ValraTroTicketInteractor::class.java
+    override fun getInteractorClass(): Class<ValraTroTicketInteractor> = ValraTroTicketInteractor::class.java
 
     override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         // Inflated unattached; the group only supplies layout params, and the caller adds the

@@ -14,12 +14,10 @@ import app.support.viewbinding.SupportTicketDetailBinding
  * Same wiring for the ticket detail unit: layout, interactor type, a new presenter and a router on
  * the over-the-map navigation controller.
  */
-internal class SupportTicketDetailController : BaseControllerWithBinding<SupportTicketDetailView, TicketDetailPresenter, TicketDetailRouter>() {
-    override val layout: Int
-        get() = LayoutIds.view_support_ticket_detail
+internal class SupportTicketDetailController : BaseControllerWithBinding() {
+    override fun getLayout(): Int = LayoutIds.view_support_ticket_detail
 
-    override val interactorClass: Class<TicketDetailInteractor>
-        get() = TicketDetailInteractor::class.java
+    override fun getInteractorClass(): Class<TicketDetailInteractor> = TicketDetailInteractor::class.java
 
     override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         // Inflated unattached; the group only supplies layout params.

@@ -19,11 +19,11 @@ import supporttransactionlist.SupportTransactionListRouter
  */
 class SupportTransactionListController : BaseControllerWithBinding() {
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return SupportTransactionListPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return SupportTransactionListRouter(getOvertheMapNavigationController())
     }
 
@@ -38,6 +38,5 @@ class SupportTransactionListController : BaseControllerWithBinding() {
     }
 
     @get:LayoutRes
-    override val layout: Int
-        get() = LayoutIds.view_support_transaction_list
+    override fun getLayout(): Int = LayoutIds.view_support_transaction_list
 }

@@ -13,7 +13,7 @@ import cab.snapp.map.databinding.RecurringLayoutFavoriteAddressDetailsBinding
 
 class FavoriteAddressDetailsController : BaseControllerWithBinding() {
 
-    override fun buildPresenter(): BasePresenter = FavoriteAddressDetailsPresenter()
+    override fun buildPresenter(): BasePresenter<*, *> = FavoriteAddressDetailsPresenter()
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // attachToParent is false, so the view is returned unattached and container only supplies
@@ -26,7 +26,7 @@ class FavoriteAddressDetailsController : BaseControllerWithBinding() {
      */
     override fun getLayout(): Int = R.layout.recurring_layout_favorite_address_details
 
-    override fun buildRouter(): BaseRouter = FavoriteAddressDetailsRouter()
+    override fun buildRouter(): BaseRouter<*> = FavoriteAddressDetailsRouter()
 
     override fun getInteractorClass(): Class<FavoriteAddressDetailsInteractor>? {
         return FavoriteAddressDetailsInteractor::class.java

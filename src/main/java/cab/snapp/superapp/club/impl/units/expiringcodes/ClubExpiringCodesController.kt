@@ -18,14 +18,13 @@ internal class ClubExpiringCodesController : BaseControllerWithBinding() {
      * The interactor is given as a class, not an instance, while the presenter and router below
      * are built fresh on each call.
      */
-    override val interactorClass: Class<ClubExpiringCodesInteractor>
-        get() = ClubExpiringCodesInteractor::class.java
+    override fun getInteractorClass(): Class<ClubExpiringCodesInteractor> = ClubExpiringCodesInteractor::class.java
 
-    override fun buildPresenter(): BasePresenter = ClubExpiringCodesPresenter()
+    override fun buildPresenter(): BasePresenter<*, *> = ClubExpiringCodesPresenter()
 
     override fun getLayout(): Int = LayoutIds.club_view_expiring_codes
 
-    override fun buildRouter(): BaseRouter = ClubExpiringCodesRouter()
+    override fun buildRouter(): BaseRouter<*> = ClubExpiringCodesRouter()
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // Passing false leaves attaching the inflated root to container to the caller.

@@ -14,7 +14,7 @@ import app.resources16.LayoutResources
  * Wires the edit-profile unit together by supplying its interactor class, layout, router,
  * presenter and view binding.
  */
-class EditProfileController : FragmentController<EditProfileInteractor, EditProfileView, EditProfilePresenter, EditProfileRouter>() {
+class EditProfileController : FragmentController() {
 
     override fun getInteractorClass(): Class<EditProfileInteractor> {
         return EditProfileInteractor::class.java

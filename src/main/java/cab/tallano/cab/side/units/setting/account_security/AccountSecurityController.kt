@@ -17,11 +17,9 @@ import app.resources16.LayoutResources
  * security screen.
  */
 class AccountSecurityController : BaseControllerWithBinding() {
-    override val layout: Int
-        get() = LayoutResources.view_account_security
+    override fun getLayout(): Int = LayoutResources.view_account_security
 
-    override val interactorClass: Class<AccountSecurityInteractor>
-        get() = AccountSecurityInteractor::class.java
+    override fun getInteractorClass(): Class<AccountSecurityInteractor> = AccountSecurityInteractor::class.java
 
     /**
      * Passing false keeps the inflated view unattached, so the container only supplies layout
@@ -31,11 +29,11 @@ class AccountSecurityController : BaseControllerWithBinding() {
         return AccountSecurityBinding.inflate(inflater, container, false)
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return AccountSecurityRouter()
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return AccountSecurityPresenter()
     }
 }

@@ -16,10 +16,8 @@ import app.ui.binding.ViewGallaRoChatBinding
  * Wires ChatInteractor, ChatPresenter and GallaRoChatRouter to the view_in_ride_chat layout.
  */
 class ChatController : BaseControllerWithBinding() {
-    override val interactorClass: Class<ChatInteractor>
-        get() = ChatInteractor::class.java
-    override val layout: Int
-        get() = R.layout.view_in_ride_chat
+    override fun getInteractorClass(): Class<ChatInteractor> = ChatInteractor::class.java
+    override fun getLayout(): Int = R.layout.view_in_ride_chat
     /**
      * Back presses are always reported as handled, whatever the screen state.
      */
@@ -27,9 +25,9 @@ class ChatController : BaseControllerWithBinding() {
         return true
     }
 
-    override fun buildPresenter(): BasePresenter? = ChatPresenter()
+    override fun buildPresenter(): BasePresenter<*, *>? = ChatPresenter()
 
-    override fun buildRouter(): BaseRouter? = GallaRoChatRouter()
+    override fun buildRouter(): BaseRouter<*>? = GallaRoChatRouter()
 
     /**
      * The view is inflated without attaching it to container, so the container only supplies

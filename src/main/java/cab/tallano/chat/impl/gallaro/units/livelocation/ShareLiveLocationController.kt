@@ -16,14 +16,12 @@ import locationunit.ShareLiveLocationRouter
  * Wires ShareLiveLocationInteractor, presenter and router to the view_share_live_location layout.
  */
 class ShareLiveLocationController : BaseControllerWithBinding() {
-    override val interactorClass: Class<ShareLiveLocationInteractor>
-        get() = ShareLiveLocationInteractor::class.java
-    override val layout: Int
-        get() = R.layout.view_share_live_location
+    override fun getInteractorClass(): Class<ShareLiveLocationInteractor> = ShareLiveLocationInteractor::class.java
+    override fun getLayout(): Int = R.layout.view_share_live_location
 
-    override fun buildPresenter(): BasePresenter? = ShareLiveLocationPresenter()
+    override fun buildPresenter(): BasePresenter<*, *>? = ShareLiveLocationPresenter()
 
-    override fun buildRouter(): BaseRouter? = ShareLiveLocationRouter()
+    override fun buildRouter(): BaseRouter<*>? = ShareLiveLocationRouter()
 
     /**
      * Inflates without attaching to container, so the container only supplies layout params.

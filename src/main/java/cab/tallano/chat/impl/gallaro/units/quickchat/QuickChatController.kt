@@ -12,17 +12,17 @@ import quickchat.QuickChatPresenter
 import quickchat.QuickChatRouter
 import res.LayoutResources
 
-class QuickChatController : BaseControllerWithBinding<QuickChatView, QuickChatPresenter, QuickChatInteractor, QuickChatBinding>() {
+class QuickChatController : BaseControllerWithBinding() {
 
     override fun getInteractorClass(): Class<QuickChatInteractor>? {
         return QuickChatInteractor::class.java
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return QuickChatPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return QuickChatRouter()
     }
 

@@ -18,11 +18,11 @@ import favorites2.LayoutRes
  */
 class FavoriteAddAddressController : BaseControllerWithBinding() {
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return FavoriteAddAddressPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return FavoriteAddAddressRouter()
     }
 

@@ -13,7 +13,7 @@ import favorites2.R
  * Wires the favorite address details unit by giving the base controller its layout, view binding,
  * presenter, router and interactor class.
  */
-class FavoriteAddressDetailsController : BaseControllerWithBinding<FavoriteAddressDetailsPresenter, FavoriteAddressDetailsBinding, FavoriteAddressInteractor, FavoritesRouter>() {
+class FavoriteAddressDetailsController : BaseControllerWithBinding() {
 
     override fun getLayout(): Int {
         return R.layout.recurring_layout_favorite_address_details

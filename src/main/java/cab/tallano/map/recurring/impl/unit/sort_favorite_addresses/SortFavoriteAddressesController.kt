@@ -19,9 +19,9 @@ class SortFavoriteAddressesController : BaseControllerWithBinding() {
 
     override fun getLayout(): Int = LayoutIds.view_sort_favorite_addresses
 
-    override fun buildRouter(): BaseRouter = SortFavoriteAddressesRouter()
+    override fun buildRouter(): BaseRouter<*> = SortFavoriteAddressesRouter()
 
-    override fun buildPresenter(): BasePresenter = SortFavoriteAddressesPresenter()
+    override fun buildPresenter(): BasePresenter<*, *> = SortFavoriteAddressesPresenter()
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // Passing false leaves the root unattached; container only supplies layout params for the

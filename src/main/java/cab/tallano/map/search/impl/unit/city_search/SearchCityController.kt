@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import search.binding.SearchCityViewBinding
 
 class SearchCityController :
-    BaseControllerWithBinding<CitySearchPresenter, SearchCityRouter, CitySearchInteractor, SearchCityViewBinding>() {
+    BaseControllerWithBinding() {
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
         // Passing false keeps the inflated view out of container, which only supplies layout

@@ -18,12 +18,10 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding
  * presenter, router and view binding from here.
  */
 class CreatePasskeyController :
-    BaseControllerWithBinding<CreatePasskeyInteractor, CreatePasskeyPresenter, CreatePasskeyRouter, CreatePasskeyBinding>() {
-    override val layout: Int
-        get() = LayoutIds.view_create_passkey
+    BaseControllerWithBinding() {
+    override fun getLayout(): Int = LayoutIds.view_create_passkey
 
-    override val interactorClass: Class<CreatePasskeyInteractor>
-        get() = CreatePasskeyInteractor::class.java
+    override fun getInteractorClass(): Class<CreatePasskeyInteractor> = CreatePasskeyInteractor::class.java
 
     override fun buildPresenter() = CreatePasskeyPresenter()
 

@@ -18,11 +18,9 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding
  * belong to this failure unit.
  */
 class FailedCreatePasskeyController :
-    BaseControllerWithBinding<TorraNexInteractor, FailedCreatePasskeyPresenter, TorraNexRouter, FailedCreatePasskeyBinding>() {
-    override val layout: Int
-        get() = LayoutIds.view_failed_create_passkey
-    override val interactorClass: Class<TorraNexInteractor>
-        get() = TorraNexInteractor::class.java
+    BaseControllerWithBinding() {
+    override fun getLayout(): Int = LayoutIds.view_failed_create_passkey
+    override fun getInteractorClass(): Class<TorraNexInteractor> = TorraNexInteractor::class.java
 
     override fun buildPresenter() = FailedCreatePasskeyPresenter()
 

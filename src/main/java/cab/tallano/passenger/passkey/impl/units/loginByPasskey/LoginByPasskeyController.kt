@@ -13,12 +13,10 @@ import res.LayoutIds
  * Wires the passkey login screen's presenter, router, interactor class and layout into the shared
  * controller base.
  */
-class LoginByPasskeyController : BaseControllerWithBinding<LoginByPasskeyView, LoginByPasskeyPresenter, LoginByPasskeyRouter, LoginByPasskeyInteractor, LoginByPasskeyBinding>() {
-    override val interactorClass: Class<LoginByPasskeyInteractor>
-        get() = LoginByPasskeyInteractor::class.java
+class LoginByPasskeyController : BaseControllerWithBinding() {
+    override fun getInteractorClass(): Class<LoginByPasskeyInteractor> = LoginByPasskeyInteractor::class.java
 
-    override val layout: Int
-        get() = LayoutIds.view_login_by_passkey
+    override fun getLayout(): Int = LayoutIds.view_login_by_passkey
 
     override fun buildPresenter(): LoginByPasskeyPresenter = LoginByPasskeyPresenter()
 

@@ -19,7 +19,7 @@ import passkey.management.PasskeyManagementRouter
  * Wires the passkey management screen from its presenter, interactor, router and view binding.
  */
 class PasskeyManagementController :
-    BaseControllerWithBinding<PasskeyManagementBinding, PasskeyManagementPresenter, PasskeyManagementInteractor, PasskeyManagementRouter>() {
+    BaseControllerWithBinding() {
     override fun getLayout(): Int = R.layout.view_passkey_management
 
     override fun buildPresenter(): PasskeyManagementPresenter = PasskeyManagementPresenter()

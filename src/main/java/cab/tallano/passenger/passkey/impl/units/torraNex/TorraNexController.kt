@@ -13,12 +13,10 @@ import res.LayoutIds
  * Supplies the offer-to-create-passkey screen's layout, presenter, router and interactor class to
  * the shared controller base.
  */
-class TorraNexController : BaseControllerWithBinding<TorraNexView, TorraNexPresenter, TorraNexRouter, TorraNexInteractor, TorraNexBinding>() {
-    override val interactorClass: Class<TorraNexInteractor>
-        get() = TorraNexInteractor::class.java
+class TorraNexController : BaseControllerWithBinding() {
+    override fun getInteractorClass(): Class<TorraNexInteractor> = TorraNexInteractor::class.java
 
-    override val layout: Int
-        get() = LayoutIds.view_offer_create_passkey
+    override fun getLayout(): Int = LayoutIds.view_offer_create_passkey
 
     override fun buildPresenter(): TorraNexPresenter = TorraNexPresenter()
 

@@ -22,11 +22,11 @@ import cab.tallano.arch.protocol.BaseRouter
  * the interactor is given by class.
  */
 class AboutToExpireVouchersListController : BaseControllerWithBinding() {
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return AboutToExpireVouchersPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return AboutToExpireVouchersRouter()
     }
 

@@ -30,11 +30,11 @@ class CydaNorController : FragmentController(), PageIdProvider {
     @Inject
     lateinit var tabsFeatureHandler: TabManager
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return VoucherListPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return VoucherListRouter()
     }
 

@@ -15,21 +15,21 @@ import promotions.list.PromotionsListRouter
  * Supplies the interactor class, binding, presenter, router and layout that the base controller
  * uses to assemble the promotions list unit.
  */
-class PromotionsListController : BaseControllerWithBinding<PromotionsListInteractor, PromotionsListBinding>() {
-    override val interactorClass = PromotionsListInteractor::class.java
+class PromotionsListController : BaseControllerWithBinding() {
+    override fun getInteractorClass() = PromotionsListInteractor::class.java
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PromotionsListBinding {
         // Passing false leaves the inflated root out of the container, so the base class decides
         // when to attach it.
         return PromotionsListBinding.inflate(inflater, container, false)
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return PromotionsListPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return PromotionsListRouter()
     }
 
-    override val layout = LayoutResources.super_app_view_promotions_list
+    override fun getLayout() = LayoutResources.super_app_view_promotions_list
 }

@@ -14,16 +14,16 @@ import promotion.binding.VoucherSortingBinding
 /**
  * Same wiring as the promotions list. Each build call creates a new presenter and router.
  */
-class VoucherSortingController : BaseControllerWithBinding<VoucherSortingInteractor, VoucherSortingBinding>() {
-    override val interactorClass = VoucherSortingInteractor::class.java
-    override val layout = LayoutResources.view_voucher_sorting
+class VoucherSortingController : BaseControllerWithBinding() {
+    override fun getInteractorClass() = VoucherSortingInteractor::class.java
+    override fun getLayout() = LayoutResources.view_voucher_sorting
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): VoucherSortingBinding {
         // With false, the base controller decides when the view joins the container.
         return VoucherSortingBinding.inflate(inflater, container, false)
     }
 
-    override fun buildPresenter(): BasePresenter = VoucherSortingPresenter()
+    override fun buildPresenter(): BasePresenter<*, *> = VoucherSortingPresenter()
 
-    override fun buildRouter(): BaseRouter = VoucherSortingRouter()
+    override fun buildRouter(): BaseRouter<*> = VoucherSortingRouter()
 }

@@ -11,7 +11,7 @@ import voucher.injection.VoucherPlatformRouter
 /**
  * Wires the voucher platform unit. Each build call returns a new presenter and router.
  */
-internal class VoucherPlatformController : BaseControllerWithBinding<VoucherPlatformPresenter, VoucherPlatformRouter>() {
+internal class VoucherPlatformController : BaseControllerWithBinding() {
     override fun buildPresenter(): VoucherPlatformPresenter {
         return VoucherPlatformPresenter()
     }

@@ -17,10 +17,7 @@ import sosresources.R
  * Wires the silent SOS unit together: the base class gets its presenter, router, view binding,
  * interactor type and layout from these overrides.
  */
-internal class TalviViaRalvaViaController : BaseControllerWithBinding<TalviViaRalvaViaInteractor,
-    TalviViaRalvaViaPresenter,
-    TalviViaRalvaViaRouter,
-    SafetyCenterSilentSOSBinding>() {
+internal class TalviViaRalvaViaController : BaseControllerWithBinding() {
 
     override fun buildPresenter(): TalviViaRalvaViaPresenter {
         return TalviViaRalvaViaPresenter()

@@ -26,11 +26,11 @@ internal class ClubDescriptionController : BaseControllerWithBinding() {
         return ClubViewDescriptionBinding.inflate(inflater, container, false)
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return ClubDescriptionPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return ClubDescriptionRouter()
     }
 

@@ -14,13 +14,11 @@ import clubres.ClubResourceIds
  * Binds the FAQ unit: FaqPresenter, FaqInteractor and NavigationRouter are built here, with
  * FaqBinding as the view.
  */
-internal class LordaRioController : BaseControllerWithBinding<FaqPresenter, FaqBinding, FaqInteractor, NavigationRouter>() {
+internal class LordaRioController : BaseControllerWithBinding() {
 
-    override val layout: Int
-        get() = ClubResourceIds.club_view_faq
+    override fun getLayout(): Int = ClubResourceIds.club_view_faq
 
-    override val interactorClass: Class<FaqInteractor>
-        get() = FaqInteractor::class.java
+    override fun getInteractorClass(): Class<FaqInteractor> = FaqInteractor::class.java
 
     override fun buildPresenter(): FaqPresenter {
         return FaqPresenter()

@@ -16,15 +16,14 @@ import clubdi.getClubComponent
 import javax.inject.Inject
 import clubres.ClubResourceIds
 
-internal class ClubHomeController : FragmentController<ClubHomePresenter, ClubHomeInteractor, ClubHomeRouter>(),
+internal class ClubHomeController : FragmentController(),
     PageIdProvider, PassageDeclarer {
 
     @Inject lateinit var tabsFeatureHandler: TabManager
 
-    override val layout: Int
-        get() = ClubResourceIds.club_view_home
+    override fun getLayout(): Int = ClubResourceIds.club_view_home
 
-    override val interactorClass = ClubHomeInteractor::class.java
+    override fun getInteractorClass() = ClubHomeInteractor::class.java
 
     override fun buildPresenter(): ClubHomePresenter {
         return ClubHomePresenter()

@@ -14,7 +14,7 @@ import res.ClubResourceIds
  * presenter, router and view binding.
  */
 internal class ClubPrileViaController :
-    BaseControllerWithBinding<ClubPrileViaPresenter, ClubPrileViaRouter, ClubPrileViaInteractor, ClubReceivedCodesBinding>() {
+    BaseControllerWithBinding() {
     override fun getInteractorClass(): Class<ClubPrileViaInteractor> {
         return ClubPrileViaInteractor::class.java
     }

@@ -13,7 +13,7 @@ import res.ClubResourceIds
  * Wires the search unit; the base class calls these factories to create its interactor, presenter,
  * router and view binding.
  */
-internal class ClubSearchController : BaseControllerWithBinding<ClubSearchPresenter, ClubSearchRouter, ClubSearchInteractor, ClubViewSearchBinding>() {
+internal class ClubSearchController : BaseControllerWithBinding() {
     override fun getInteractorClass(): Class<ClubSearchInteractor> {
         return ClubSearchInteractor::class.java
     }

@@ -30,11 +30,11 @@ internal class ClubTransactionsController : BaseControllerWithBinding() {
         return ClubTransactionsInteractor::class.java
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return ClubTransactionsPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return SuperappRouter()
     }
 }

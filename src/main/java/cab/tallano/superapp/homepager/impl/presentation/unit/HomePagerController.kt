@@ -31,11 +31,11 @@ internal class HomePagerController : BaseControllerWithBinding(), PassageDeclare
 
     override fun getLayout(): Int = R.layout.super_app_view_home_pager
     override fun getInteractorClass() = HomePagerInteractor::class.java
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return HomePagerLocationPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return SuperAppRouter()
     }
 

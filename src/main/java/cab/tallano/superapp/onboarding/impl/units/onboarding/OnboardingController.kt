@@ -32,11 +32,11 @@ internal class OnboardingController : BaseControllerWithBinding(), PassageDeclar
 
     override fun getLayout(): Int = R.layout.super_app_view_onboarding
     override fun getInteractorClass() = OnboardingInteractor::class.java
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return OnboardingPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return OnboardingRouter()
     }
 

@@ -16,12 +16,11 @@ import app.home.presentation.WelreDorHomePresenter
 import proresources.R
 
 class WelreDorHomeController : FragmentController(), WelreDorInflaterProvider {
-    override val layout: Int
-        get() = R.layout.tallano_pro_view_home
+    override fun getLayout(): Int = R.layout.tallano_pro_view_home
 
-    override fun buildPresenter(): BasePresenter = WelreDorHomePresenter()
+    override fun buildPresenter(): BasePresenter<*, *> = WelreDorHomePresenter()
 
-    override fun buildRouter(): BaseRouter = SnappProHomeRouter()
+    override fun buildRouter(): BaseRouter<*> = SnappProHomeRouter()
 
     /**
      * Inflated with attachToRoot false, so attaching the view to the container is left to the

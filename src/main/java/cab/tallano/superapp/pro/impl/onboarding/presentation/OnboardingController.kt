@@ -42,11 +42,11 @@ class OnboardingController :
         return R.layout.tallano_pro_view_onboarding
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return OnboardingPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return OnboardingRouter()
     }
 

@@ -38,7 +38,7 @@ class WelreDorPaymentResultController :
         return PaymentResultInteractor::class.java
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return PaymentResultPresenter()
     }
 
@@ -50,7 +50,7 @@ class WelreDorPaymentResultController :
      * This screen routes with StoryRouter, so the generic type argument and this builder must stay
      * in step.
      */
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return StoryRouter()
     }
 

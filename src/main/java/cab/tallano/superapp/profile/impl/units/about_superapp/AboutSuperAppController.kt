@@ -15,7 +15,7 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding
  * class.
  */
 class AboutSuperAppController :
-    BaseControllerWithBinding<AboutSuperAppViewBinding, AboutSuperAppPresenter, AboutSuperAppRouter, AboutUsInteractor>(),
+    BaseControllerWithBinding(),
     PassageDeclarer {
 
     override fun getLayout(): Int = LayoutRes.super_app_view_about_super_app

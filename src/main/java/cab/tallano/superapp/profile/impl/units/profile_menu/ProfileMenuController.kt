@@ -15,7 +15,7 @@ import profile.menu.ProfileMenuRouter
  * class.
  */
 class ProfileMenuController :
-    BaseControllerWithBinding<ProfileMenuViewBinding, ProfileMenuPresenter, ProfileMenuRouter, ProfileMenuInteractor>(),
+    BaseControllerWithBinding(),
     PassageDeclarer {
 
     override fun getLayout(): Int = LayoutRes.super_app_view_profile_menu

@@ -19,11 +19,11 @@ import cab.tallano.arch.protocol.BaseRouter
  */
 class EditEmailController : BaseControllerWithBinding() {
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return EditEmailPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return EditEmailRouter()
     }
 

@@ -21,11 +21,11 @@ import phoneverification.PhoneVerificationRouter
  */
 class PhoneVerificationController : BaseControllerWithBinding() {
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return PhoneVerificationListener()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return PhoneVerificationRouter()
     }
 

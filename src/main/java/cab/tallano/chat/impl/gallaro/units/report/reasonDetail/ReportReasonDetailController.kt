@@ -13,17 +13,17 @@ import app.chat.report.ReportReasonDetailRouter
 import res.LayoutResources
 
 class ReportReasonDetailController :
-    BaseControllerWithBinding<ReportReasonDetailView, ReportReasonDetailPresenter, ReportReasonDetailInteractor, ReportReasonDetailBinding>() {
+    BaseControllerWithBinding() {
 
     override fun getInteractorClass(): Class<ReportReasonDetailInteractor> {
         return ReportReasonDetailInteractor::class.java
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return ReportReasonDetailPresenter()
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return ReportReasonDetailRouter()
     }
 

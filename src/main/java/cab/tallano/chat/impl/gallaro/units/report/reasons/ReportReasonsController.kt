@@ -17,16 +17,14 @@ import res.Layout
  * assemble the report-reasons screen.
  */
 class ReportReasonsController : BaseControllerWithBinding() {
-    override val layout: Int
-        get() = Layout.view_report_reasons
+    override fun getLayout(): Int = Layout.view_report_reasons
 
-    override val interactorClass: Class<ReportReasonsInteractor>
-        get() = ReportReasonsInteractor::class.java
+    override fun getInteractorClass(): Class<ReportReasonsInteractor> = ReportReasonsInteractor::class.java
 
-    override fun buildPresenter(): BasePresenter? =
+    override fun buildPresenter(): BasePresenter<*, *>? =
         ReportReasonsPresenter()
 
-    override fun buildRouter(): BaseRouter? =
+    override fun buildRouter(): BaseRouter<*>? =
         ReportReasonsRouter()
 
     /**

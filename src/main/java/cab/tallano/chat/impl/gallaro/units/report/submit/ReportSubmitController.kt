@@ -17,16 +17,14 @@ import res.Layout
  * base controller.
  */
 class ReportSubmitController : BaseControllerWithBinding(){
-    override val layout: Int
-        get() = Layout.view_report_submit
+    override fun getLayout(): Int = Layout.view_report_submit
 
-    override val interactorClass: Class<ReportSubmitInteractor>
-        get() = ReportSubmitInteractor::class.java
+    override fun getInteractorClass(): Class<ReportSubmitInteractor> = ReportSubmitInteractor::class.java
 
-    override fun buildPresenter(): BasePresenter? =
+    override fun buildPresenter(): BasePresenter<*, *>? =
         ReportSubmitPresenter()
 
-    override fun buildRouter(): BaseRouter? =
+    override fun buildRouter(): BaseRouter<*>? =
         ReportSubmitRouter()
 
     /**

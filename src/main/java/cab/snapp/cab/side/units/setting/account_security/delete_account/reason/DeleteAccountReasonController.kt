@@ -13,8 +13,8 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding
  * Wires the delete-account reason screen to its presenter, interactor, router and view binding,
  * and names the layout it inflates.
  */
-class DeleteAccountReasonController : BaseControllerWithBinding<DeleteAccountReasonPresenter, DeleteAccountReasonInteractor, DeleteAccountReasonRouter, DeleteAccountReasonBinding>() {
-    override val layout: Int = LayoutResources.view_delete_account_reason
+class DeleteAccountReasonController : BaseControllerWithBinding() {
+    override fun getLayout(): Int = LayoutResources.view_delete_account_reason
 
     override fun getInteractorClass(): Class<DeleteAccountReasonInteractor> {
         return DeleteAccountReasonInteractor::class.java

@@ -12,8 +12,8 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding
 /**
  * Wires the deletion result screen to its presenter, interactor, router and view binding.
  */
-class DeleteAccountResultController : BaseControllerWithBinding<DeleteAccountSuccessPresenter, DeleteAccountSuccessInteractor, DeleteAccountSuccessRouter, DeleteAccountResultBinding>() {
-    override val layout: Int = LayoutResources.view_delete_account_result
+class DeleteAccountResultController : BaseControllerWithBinding() {
+    override fun getLayout(): Int = LayoutResources.view_delete_account_result
 
     override fun getInteractorClass(): Class<DeleteAccountSuccessInteractor> {
         return DeleteAccountSuccessInteractor::class.java

@@ -17,11 +17,9 @@ import app.resources16.LayoutResources
  * screen.
  */
 class DeleteAccountDebtInquiryController : BaseControllerWithBinding() {
-    override val layout: Int
-        get() = LayoutResources.view_delete_account_debt_inquiry
+    override fun getLayout(): Int = LayoutResources.view_delete_account_debt_inquiry
 
-    override val interactorClass: Class<DebtInquiryInteractor>
-        get() = DebtInquiryInteractor::class.java
+    override fun getInteractorClass(): Class<DebtInquiryInteractor> = DebtInquiryInteractor::class.java
 
     /**
      * Passing false keeps the inflated view unattached; the container only supplies layout params.
@@ -30,11 +28,11 @@ class DeleteAccountDebtInquiryController : BaseControllerWithBinding() {
         return DeleteAccountDebtInquiryBinding.inflate(inflater, container, false)
     }
 
-    override fun buildRouter(): BaseRouter {
+    override fun buildRouter(): BaseRouter<*> {
         return DebtInquiryRouter()
     }
 
-    override fun buildPresenter(): BasePresenter {
+    override fun buildPresenter(): BasePresenter<*, *> {
         return DebtInquiryPresenter()
     }
 }

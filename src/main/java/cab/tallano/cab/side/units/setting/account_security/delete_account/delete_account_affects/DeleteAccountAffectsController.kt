@@ -15,10 +15,10 @@ import cab.tallano.arch.protocol.BaseRouter
 /** Controller responsible for affects view. */
 class DeleteAccountAffectsController : BaseControllerWithBinding() {
     /** Build presenter which should be used into view. */
-    override fun buildPresenter(): BasePresenter = DeleteAccountAffectsPresenter()
+    override fun buildPresenter(): BasePresenter<*, *> = DeleteAccountAffectsPresenter()
 
     /** Build router which should be used into view. */
-    override fun buildRouter(): BaseRouter = DeleteAccountAffectsRouter()
+    override fun buildRouter(): BaseRouter<*> = DeleteAccountAffectsRouter()
 
     /**
      * Gets binding associated with view layout.
@@ -31,10 +31,8 @@ class DeleteAccountAffectsController : BaseControllerWithBinding() {
         DeleteAccountAffectsBinding.inflate(inflater, group, false)
 
     /** Return interactor class which should be bound to the view. */
-    override val interactorClass: Class<DeleteAccountInteractor>
-        get() = DeleteAccountInteractor::class.java
+    override fun getInteractorClass(): Class<DeleteAccountInteractor> = DeleteAccountInteractor::class.java
 
     /** Return layout resource of current view. */
-    override val layout: Int
-        get() = LayoutResources.view_delete_account_affects
+    override fun getLayout(): Int = LayoutResources.view_delete_account_affects
 }

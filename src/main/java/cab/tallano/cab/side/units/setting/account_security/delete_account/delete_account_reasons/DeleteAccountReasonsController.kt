@@ -17,9 +17,9 @@ import cab.tallano.arch.protocol.BaseRouter
  * BaseControllerWithBinding.
  */
 internal class DeleteAccountReasonsController : BaseControllerWithBinding() {
-    override fun buildPresenter(): BasePresenter = DeleteAccountReasonsPresenter()
+    override fun buildPresenter(): BasePresenter<*, *> = DeleteAccountReasonsPresenter()
 
-    override fun buildRouter(): BaseRouter = DeleteAccountRouter()
+    override fun buildRouter(): BaseRouter<*> = DeleteAccountRouter()
 
     /**
      * attachToRoot is false, so the inflated view is not added to group here; group only supplies
@@ -28,9 +28,7 @@ internal class DeleteAccountReasonsController : BaseControllerWithBinding() {
     override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
         DeleteAccountReasonsBinding.inflate(inflater, group, false)
 
-    override val interactorClass: Class<DeleteAccountReasonsInteractor>
-        get() = DeleteAccountReasonsInteractor::class.java
+    override fun getInteractorClass(): Class<DeleteAccountReasonsInteractor> = DeleteAccountReasonsInteractor::class.java
 
-    override val layout: Int
-        get() = LayoutResources.view_delete_account_reasons
+    override fun getLayout(): Int = LayoutResources.view_delete_account_reasons
 }

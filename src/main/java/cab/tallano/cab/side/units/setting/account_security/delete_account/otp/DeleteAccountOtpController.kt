@@ -18,10 +18,10 @@ import cab.tallano.arch.protocol.BaseRouter
  */
 class DeleteAccountOtpController : BaseControllerWithBinding() {
     /** Build presenter which should be used into view. */
-    override fun buildPresenter(): BasePresenter = DeleteAccountOtpPresenter()
+    override fun buildPresenter(): BasePresenter<*, *> = DeleteAccountOtpPresenter()
 
     /** Build router which should be used into view. */
-    override fun buildRouter(): BaseRouter = DeleteAccountRouter()
+    override fun buildRouter(): BaseRouter<*> = DeleteAccountRouter()
 
     /**
      * Gets binding associated with view layout.
@@ -34,10 +34,8 @@ class DeleteAccountOtpController : BaseControllerWithBinding() {
         DeleteAccountOtpBinding.inflate(inflater, group, false)
 
     /** Return interactor class which should be bound to the view. */
-    override val interactorClass: Class<DeleteAccountOtpInteractor>
-        get() = DeleteAccountOtpInteractor::class.java
+    override fun getInteractorClass(): Class<DeleteAccountOtpInteractor> = DeleteAccountOtpInteractor::class.java
 
     /** Return layout resource of current view. */
-    override val layout: Int
-        get() = LayoutResources.view_delete_account_otp
+    override fun getLayout(): Int = LayoutResources.view_delete_account_otp
 }
