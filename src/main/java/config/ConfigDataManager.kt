@@ -23,7 +23,7 @@ import app.location3.ValidityPeriod
 import app.network2.RideService
 import pro.subscription.SubscriptionInfo
 import tallano.device.id.DeviceIdProvider
-import storage.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 import vz.z_2
 import yz.a_2
 import zz.c_2

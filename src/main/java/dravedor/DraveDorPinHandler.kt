@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import oe.DraveDorPolicy
 import oe.DraveDorStateListener
-import xj.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 
 class DraveDorPinHandler @Inject constructor(
     private val mapRideAdapter: MapRideAdapter,

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow
 import location.data.LocationPermissionStore
 import location4.LocationProvider
-import sharedprefs.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 
 class LocationProviderImpl(
     private val locationManager: LocationManager?,

@@ -5,7 +5,7 @@ import app.sandbox2.SandboxSupport
 import crashlytics.CrashlyticsLogger
 import location.data.LocationPermissionStore
 import location4.LocationProvider
-import sharedpref.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 
 /**
  * Adds only sandBoxManager; all behaviour comes from LocationProviderImpl with the same

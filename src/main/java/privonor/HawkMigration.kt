@@ -6,7 +6,7 @@ import h2.c_2
 import j2.Preferences
 import j2.booleanKey
 import reservoir.preferences.BasePreferencesMigration
-import xj.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 import javax.inject.Inject
 
 class HawkMigration @Inject constructor(context: Context, private val sharedPreferencesManager: SharedPreferencesManager) : BasePreferencesMigration<Preferences>(context) {

@@ -52,7 +52,7 @@ import app.socket.EventManager;
 import app.store.StoreAvailability;
 import app.store.ServiceAvailability;
 import app.logger.contract.Logger2;
-import app.sharedpreferences.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 import config.ProFeatureFlags;
 import config.RemoteConfig;
 import coachmark.CoachMarkManager;

@@ -157,7 +157,7 @@ import app.setting.network.BaseSettingsNetworkClient
 import app.setting.network.PassengerSettingsRepository
 import app.setting.network.SettingsDataManagerImpl
 import app.setting.network.SettingsNetworkClient
-import app.sharedpref.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 import app.socket.EventManager
 import app.store.GooglePlayServices
 import app.store.HuaweiServices

@@ -197,7 +197,7 @@ import app.setting.network.PassengerSettingsRepository;
 import settingsdata.PassengerSettingsRepositoryFactory;
 import settingsdata.SettingDataManagerFactory;
 import settingsdata.SettingsLocalSourceFactory;
-import sharedpref.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 import sidemenu.DefaultNavigator;
 import app.deeplink4.SideMenuNavigator;
 import app.store.ServiceAvailability;

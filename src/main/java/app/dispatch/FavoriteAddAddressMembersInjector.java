@@ -5,7 +5,7 @@ import app.map.camera2.MapAddressManager;
 import app.alvavik.AlvaVikEventManager;
 import app.navigation.screen.ScreenStack2;
 import app.network2.RideService;
-import app.preferences.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 import app.search2.SearchModuleBinding;
 import cab.snapp.core.infra.location.LocationService;
 import config.RemoteConfig;

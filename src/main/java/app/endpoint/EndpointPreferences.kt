@@ -1,6 +1,6 @@
 package app.endpoint
 
-import app.preferences.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 
 /**
  * Reads and writes the same five preference keys, and unset keys fall back to "", 0 and true.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.migrations.SharedPreferencesView
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
-import app.preferences.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 import javax.inject.Inject
 import reservoir.preferences.BasePreferencesMigration
 

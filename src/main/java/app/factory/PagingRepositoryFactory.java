@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import cache.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 import pritatix.di.Factory;
 
 /**

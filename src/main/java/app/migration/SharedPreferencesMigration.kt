@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import reservoir.preferences.BasePreferencesMigration
 import javax.inject.Inject
-import sharedprefs.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 
 /**
  * Copies Boolean and String entries into DataStore under their original key names; values of any

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import storage.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 /**
  * Builds a new SharedPreferencesMigration on every get(). Nothing is cached between calls.

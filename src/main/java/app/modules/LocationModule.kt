@@ -27,7 +27,7 @@ import app.location3.PermissionHandler
 import reservoir.preferences.BasePreferencesMigration
 import reservoir.preferences.BasePreferencesSerializer
 import sandbox.SandBoxManager
-import sharedpreferences.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 
 @Module
 abstract class LocationModule {

@@ -2,7 +2,7 @@ package app.network2;
 
 import network.api.ApiClient;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 public interface ServiceInstances {
     ApiClient getAuthInstance();
@@ -22,7 +22,7 @@ public interface ServiceInstances {
 
     ApiClient getPollingLocationInstance(String uuid);
 
-    z_2<String> getNetworkModulesSignals();
+    Observable<String> getNetworkModulesSignals();
 
     void reset();
 }

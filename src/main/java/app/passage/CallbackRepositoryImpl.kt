@@ -3,7 +3,7 @@ package app.passage
 import app.common.callbacks.GalmelorLogger
 import app.calneto.WhatsUpEventsSource
 import crashlytics.CrashlyticsLogger
-import app.storage.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import cab.tallano.report.crashlytics.CrashlyticsProviders

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import Wx.e_2;
 
-import prefs.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 /**
  * Builds CallbackRepositoryImpl; the constructor takes the events source, preferences and logger

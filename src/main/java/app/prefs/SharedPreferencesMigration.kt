@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 import javax.inject.Inject
 import migration.MigrationContext
 import reservoir.preferences.BasePreferencesMigration
-import storage.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 
 class SharedPreferencesMigration @Inject constructor(
         context: Context,

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import javax.inject.Inject
 import reservoir.preferences.BasePreferencesMigration
-import sharedprefs.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 
 class HawkPreferencesMigration @Inject constructor(
     context: Context,

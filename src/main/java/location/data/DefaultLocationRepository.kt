@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import reservoir.preferences.PreferenceRepository
 import reservoir.preferences.PreferenceRepositoryImpl
 import reservoir.preferences.safeUpdateData
-import xj.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

@@ -3,7 +3,7 @@ package location.data
 import android.content.Context
 import androidx.datastore.migrations.SharedPreferencesView
 import reservoir.preferences.BasePreferencesMigration
-import xj.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 
 internal class LegacyPreferencesMigration(
     context: Context,

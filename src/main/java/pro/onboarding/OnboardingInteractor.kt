@@ -13,7 +13,7 @@ import base.WelreDorContentView
 import base.WelreDorRouter
 import javax.inject.Inject
 import preferences.injection.getWelreDorComponent
-import storage.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 
 internal class OnboardingInteractor : BaseInteractor<OnboardingRouter, OnboardingPresenter>(),
     WelreDorContentView {

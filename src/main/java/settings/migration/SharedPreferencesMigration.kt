@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import javax.inject.Inject
 import reservoir.preferences.BasePreferencesMigration
-import storage.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 
 internal class SharedPreferencesMigration @Inject constructor(
     context: Context,

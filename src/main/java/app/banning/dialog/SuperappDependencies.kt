@@ -16,7 +16,7 @@ import app.credit.CreditDataManager
 import app.recurring.RecurringModule
 import analytics.AnalyticsReporter
 import analytics2.AnalyticsConfigurator
-import app.sharedpreferences.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 import config.RemoteConfig
 import locale.LocaleManager
 import cab.tallano.evvelix.domain.GlobalEvveLix

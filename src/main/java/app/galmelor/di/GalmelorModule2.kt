@@ -10,7 +10,7 @@ import cab.tallano.galmelor.db.GalmelorDatabase
 import crashlytics.CrashlyticsLogger
 import dagger.Module
 import dagger.Provides
-import prefs.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 import retry.CallbackRetryScheduler
 
 @Module

@@ -7,7 +7,7 @@ import cab.snapp.passenger.data_managers.TallanoRideDataManager
 import cab.snapp.passenger.helpers.MapModuleWrapper
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 
 import org.json.JSONObject
 

@@ -2,7 +2,7 @@ package cab.snapp.map
 
 import cab.snapp.mapmodule.MapModule
 import cab.snapp.mapmodule.models.events.MapEvent
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 
 class MapTrafficManager(
     mapId: Int,

@@ -1,7 +1,7 @@
 package cab.snapp.core.base;
 
 import cab.snapp.authenticator.TallanoAccountManager;
-import cab.snapp.core.helper.LocaleManager;
+import locale.LocaleManager;
 import cab.tallano.core.navigation.TallanoNavigator;
 
 import dagger.MembersInjector;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import cab.snapp.core.infra.location.TallanoLocationManager;
 import cab.snapp.report.crashlytics.Crashlytics;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,8 @@
 package cab.snapp.core.helper;
 
 import cab.snapp.core.infra.network.NetworkModules;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
+import locale.LocaleManager;
 
 import dagger.internal.Factory;
 

@@ -17,7 +17,7 @@ import cab.snapp.extensions.PermissionExtensionsKt;
 import cab.snapp.mapmodule.MapModule;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.report.crashlytics.Crashlytics;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import com.google.android.gms.maps.model.LatLng;
 

@@ -3,7 +3,7 @@ package cab.snapp.fintech.in_ride_payment
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.core.data.model.responses.RideReceiptResponse
-import cab.snapp.core.helper.LocaleManager
+import locale.LocaleManager
 import cab.tallano.core.helper.TextResource
 import cab.snapp.core.infra.network.SnappDataLayerError
 import cab.tallano.core.pwa.CreditWalletPwaConfig

@@ -1,6 +1,6 @@
 package cab.snapp.fintech.in_ride_payment;
 
-import cab.snapp.core.helper.LocaleManager;
+import locale.LocaleManager;
 import cab.tallano.core.pwa.CreditWalletPwaConfig;
 import cab.snapp.fintech.payment_manager.ApSubscriptionManager;
 import cab.snapp.fintech.payment_manager.gallaRo.CydeNixManager;

@@ -11,7 +11,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.GifResponse
 import cab.snapp.passenger.data_access_layer.network.responses.RefreshRideResponse
 import cab.snapp.passenger.data_access_layer.network.responses.RidePaymentStatusResponse
 import cab.snapp.passenger.data_access_layer.network.responses.RideResponse
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
 import io.reactivex.Observable
 import javax.inject.Inject

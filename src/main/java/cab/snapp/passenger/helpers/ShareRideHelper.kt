@@ -6,7 +6,7 @@ import android.content.res.Resources
 import cab.snapp.passenger.data_managers.TallanoRideDataManager
 import cab.snapp.passenger.helpers.report.SnappReportManager
 import cab.tallano.passenger.play.R
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 import javax.inject.Inject
 
 class ShareRideHelper @Inject constructor(

@@ -2,7 +2,7 @@ package cab.snapp.superapp.data
 
 import android.os.Build
 import cab.snapp.authenticator.TallanoAccountManager
-import cab.snapp.core.helper.LocaleManager
+import locale.LocaleManager
 import cab.snapp.core.infra.location.TallanoLocationManager
 import cab.snapp.core.pwa.PwaConfig
 import cab.tallano.superapp.data.models.home.service.HomeService

@@ -1,7 +1,7 @@
 package cab.snapp.superapp.data;
 
 import cab.snapp.authenticator.TallanoAccountManager;
-import cab.snapp.core.helper.LocaleManager;
+import locale.LocaleManager;
 import cab.snapp.core.infra.location.TallanoLocationManager;
 
 import dagger.internal.Factory;

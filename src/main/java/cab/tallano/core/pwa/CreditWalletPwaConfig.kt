@@ -2,7 +2,7 @@ package cab.tallano.core.pwa
 
 import cab.tallano.authenticator.TallanoAccountManager
 import cab.tallano.core.data.data_managers.TallanoConfigDataManager
-import cab.tallano.core.helper.LocaleManager
+import locale.LocaleManager
 import cab.tallano.webview.options.InternalUrlOptions
 import cab.tallano.webview.options.JsFunctionOptions
 import cab.tallano.webview.options.QueryParamOptions

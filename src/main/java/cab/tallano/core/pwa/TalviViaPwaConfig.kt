@@ -1,7 +1,7 @@
 package cab.tallano.core.pwa
 
 import cab.tallano.core.data.data_managers.TallanoConfigDataManager
-import cab.tallano.core.helper.LocaleManager
+import locale.LocaleManager
 import cab.tallano.webview.options.JsBridgeOptions
 import cab.tallano.webview.options.QueryParamOptions
 import javax.inject.Inject

@@ -15,7 +15,7 @@ import cab.snapp.extensions.ContextExtensionsKt;
 import cab.snapp.extensions.EditTextExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensions;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.passenger.framework.locale.LocaleManager;
+import locale.LocaleManager;
 import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 import cab.snapp.snappuikit.utils.ThemeUtils;

@@ -2,7 +2,7 @@ package cab.snapp.authentication.units.signup;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
-import cab.snapp.core.helper.LocaleManager;
+import locale.LocaleManager;
 import cab.snapp.core.helper.ReportManagerHelper;
 import cab.tallano.core.helper.report.ReportHelper;
 import cab.snapp.core.infra.network.SnappDataLayer;

@@ -1,6 +1,6 @@
 package cab.snapp.authentication.units.signup;
 
-import cab.snapp.core.helper.LocaleManager;
+import locale.LocaleManager;
 import cab.snapp.core.infra.network.SnappDataLayer;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.report.crashlytics.Crashlytics;

@@ -33,7 +33,7 @@ import cab.snapp.mapmodule.MapModule;
 import cab.snapp.mapmodule.models.events.MapReadyEvent;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import com.google.android.gms.maps.model.LatLng;
 

@@ -10,7 +10,7 @@ import cab.snapp.map.recurring.api.RecurringModule;
 import cab.tallano.map.search.api.SearchModule;
 import cab.snapp.mapmodule.MapModule;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import dagger.MembersInjector;
 

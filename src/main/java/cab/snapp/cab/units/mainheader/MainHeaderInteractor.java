@@ -23,7 +23,7 @@ import cab.snapp.report.analytics.Analytics;
 import cab.tallano.report.analytics.AnalyticsEventProviders;
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils;
 import cab.snapp.report.utils.ReportExtensions;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import io.reactivex.disposables.Disposable;
 

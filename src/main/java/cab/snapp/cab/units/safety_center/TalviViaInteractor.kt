@@ -4,7 +4,7 @@ import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.cab.di.getCabComponent
 import cab.snapp.cab.helpers.ShareRideHelper
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager
-import cab.snapp.core.helper.LocaleManager
+import locale.LocaleManager
 import cab.tallano.core.pwa.TalviViaPwaConfig
 import cab.snapp.extensions.callNumber
 import cab.snapp.report.analytics.Analytics

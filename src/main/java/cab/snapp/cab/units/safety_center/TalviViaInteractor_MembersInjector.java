@@ -2,7 +2,7 @@ package cab.snapp.cab.units.safety_center;
 
 import cab.snapp.cab.helpers.ShareRideHelper;
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
-import cab.snapp.core.helper.LocaleManager;
+import locale.LocaleManager;
 import cab.tallano.core.pwa.TalviViaPwaConfig;
 import cab.snapp.report.analytics.Analytics;
 

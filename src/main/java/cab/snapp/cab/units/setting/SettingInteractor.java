@@ -4,7 +4,7 @@ import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.cab.units.main.MainInteractor;
 import cab.snapp.core.data.model.Wallet;
-import cab.snapp.core.helper.LocaleManager;
+import locale.LocaleManager;
 import cab.snapp.core.helper.ReportManagerHelper;
 import cab.tallano.core.helper.TextResource;
 import cab.tallano.core.helper.report.ReportHelper;
@@ -15,7 +15,7 @@ import cab.snapp.report.analytics.Analytics;
 import cab.tallano.report.analytics.AnalyticsEventProviders;
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils;
 import cab.snapp.report.utils.ReportExtensions;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import java.util.HashMap;
 import java.util.List;

@@ -16,7 +16,7 @@ import cab.tallano.core.data.model.CreditWalletInfo;
 import cab.snapp.core.data.model.NumericBadge;
 import cab.snapp.core.data.model.TextBadge;
 import cab.snapp.core.data.model.responses.CreditResponse;
-import cab.snapp.core.helper.LocaleManager;
+import locale.LocaleManager;
 import cab.snapp.core.helper.ReportManagerHelper;
 import cab.tallano.core.helper.TextResource;
 import cab.snapp.core.infra.private_channel.PrivateChannel;

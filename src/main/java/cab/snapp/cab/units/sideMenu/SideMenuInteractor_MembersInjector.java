@@ -4,7 +4,7 @@ import cab.snapp.cab.data.data_managers.TallanoVoucherDataManager;
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
 import cab.snapp.core.data.data_managers.TallanoCreditDataManager;
 import cab.snapp.core.data.data_managers.profile.CabProfileDataManager;
-import cab.snapp.core.helper.LocaleManager;
+import locale.LocaleManager;
 import cab.tallano.core.pwa.CreditWalletPwaConfig;
 import cab.tallano.core.pwa.ObvoToPwaConfig;
 import cab.snapp.report.analytics.Analytics;

@@ -12,7 +12,7 @@ import cab.snapp.map.pinlocation.managers.MapDraveDorManager
 import cab.snapp.map.pinlocation.managers.DraveDorListener
 import cab.snapp.mapmodule.MapModule
 import cab.snapp.report.analytics.Analytics
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 import io.reactivex.Observable
 import javax.inject.Inject
 

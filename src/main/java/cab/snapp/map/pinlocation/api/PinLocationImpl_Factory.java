@@ -6,7 +6,7 @@ import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.snapp.core.helper.MapModuleWrapper;
 import cab.snapp.mapmodule.MapModule;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import dagger.internal.Factory;
 

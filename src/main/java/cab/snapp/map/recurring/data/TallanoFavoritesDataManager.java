@@ -10,7 +10,7 @@ import cab.snapp.core.data.model.responses.FavoriteResponse;
 import cab.snapp.map.recurring.data.model.RecurringModel;
 import cab.snapp.map.recurring.framework.network.RecurringDataLayer;
 import cab.snapp.report.crashlytics.Crashlytics;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;

@@ -2,7 +2,7 @@ package cab.snapp.passenger.data_managers.settings
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
 import cab.snapp.passenger.data_access_layer.network.responses.SettingsResponse
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
 import io.reactivex.Observable
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.data_managers.settings;
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import dagger.internal.Factory;
 

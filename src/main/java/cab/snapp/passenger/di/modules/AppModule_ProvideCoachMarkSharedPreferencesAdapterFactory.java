@@ -3,7 +3,7 @@ package cab.snapp.passenger.di.modules;
 import android.app.Application;
 
 import cab.snapp.passenger.helpers.coachmark.CoachMarkSharedPreferencesAdapter;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.di.modules;
 
 import cab.snapp.passenger.helpers.ShowcaseHelper;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

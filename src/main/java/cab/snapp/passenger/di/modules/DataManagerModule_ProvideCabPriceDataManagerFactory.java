@@ -2,8 +2,8 @@ package cab.snapp.passenger.di.modules;
 
 import cab.snapp.passenger.data.cab.price.CabPriceDataManager;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.helpers.LocaleManager;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import locale.LocaleManager;
+import preferences.SharedPreferencesManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -7,7 +7,7 @@ import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.helpers.MapModuleWrapper;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

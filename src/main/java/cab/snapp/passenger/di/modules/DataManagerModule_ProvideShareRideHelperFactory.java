@@ -2,7 +2,7 @@ package cab.snapp.passenger.di.modules;
 
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.helpers.ShareRideHelper;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat;
 import cab.tallano.arch.protocol.BaseArchActivity;
 import cab.snapp.extensions.LocationExtensions;
 import cab.snapp.extensions.PermissionListener;
-import cab.snapp.passenger.framework.locale.LocaleManager;
+import locale.LocaleManager;
 import cab.snapp.snapplocationkit.resolution.LocationResolver;
 
 /**

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
-import cab.snapp.passenger.framework.locale.LocaleManager;
+import locale.LocaleManager;
 
 /**
  * Base authenticator activity similar to {@link CoreActivity}

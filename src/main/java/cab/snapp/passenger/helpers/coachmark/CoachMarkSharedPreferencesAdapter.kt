@@ -1,7 +1,7 @@
 package cab.snapp.passenger.helpers.coachmark
 
 import android.content.SharedPreferences
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 import javax.inject.Inject
 
 /**

@@ -38,7 +38,7 @@ import cab.snapp.passenger.helpers.MapModuleWrapper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.units.favorite_bar.FavoriteBarInteractor;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import com.google.android.gms.maps.model.LatLng;
 

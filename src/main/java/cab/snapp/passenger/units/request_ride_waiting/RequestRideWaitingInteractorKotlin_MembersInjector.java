@@ -4,7 +4,7 @@ import cab.snapp.passenger.data.cab.price.CabPriceDataManager;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import dagger.MembersInjector;
 

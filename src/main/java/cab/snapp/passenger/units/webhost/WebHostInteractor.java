@@ -9,7 +9,7 @@ import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.activities.root.RootActivity;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
-import cab.snapp.passenger.helpers.LocaleManager;
+import locale.LocaleManager;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.webhost;
 
-import cab.snapp.passenger.helpers.LocaleManager;
+import locale.LocaleManager;
 
 import dagger.MembersInjector;
 

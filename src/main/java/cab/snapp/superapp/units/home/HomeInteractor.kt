@@ -7,7 +7,7 @@ import cab.tallano.arch.protocol.BaseController
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract
-import cab.snapp.core.helper.LocaleManager
+import locale.LocaleManager
 import cab.snapp.core.infra.location.ILocationActivity
 import cab.snapp.core.infra.location.TallanoLocationManager
 import cab.snapp.core.infra.location.TallanoLocationUtils

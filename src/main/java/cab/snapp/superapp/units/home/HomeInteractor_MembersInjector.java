@@ -1,7 +1,7 @@
 package cab.snapp.superapp.units.home;
 
 import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract;
-import cab.snapp.core.helper.LocaleManager;
+import locale.LocaleManager;
 import cab.snapp.core.infra.location.TallanoLocationManager;
 import cab.tallano.core.navigation.TallanoNavigator;
 import cab.snapp.report.crashlytics.Crashlytics;

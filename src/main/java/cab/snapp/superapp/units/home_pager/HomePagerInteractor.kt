@@ -10,7 +10,7 @@ import cab.tallano.core.helper.deeplink.RideDeepLinkStrategy
 import cab.snapp.report.analytics.Analytics
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.snapp.report.utils.ReportExtensions
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 import cab.snapp.superapp.data.SuperAppDataManager
 import cab.tallano.superapp.data.SuperAppServicesDataManager
 import cab.snapp.superapp.data.VoucherCenterDataManager

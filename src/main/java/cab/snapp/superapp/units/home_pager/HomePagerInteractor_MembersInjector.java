@@ -3,7 +3,7 @@ package cab.snapp.superapp.units.home_pager;
 import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract;
 import cab.tallano.core.helper.deeplink.RideDeepLinkStrategy;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 import cab.snapp.superapp.data.SuperAppDataManager;
 import cab.tallano.superapp.data.SuperAppServicesDataManager;
 import cab.snapp.superapp.data.VoucherCenterDataManager;

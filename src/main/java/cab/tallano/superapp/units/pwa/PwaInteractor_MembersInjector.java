@@ -1,7 +1,7 @@
 package cab.tallano.superapp.units.pwa;
 
 import cab.tallano.authenticator.TallanoAccountManager;
-import cab.tallano.core.helper.LocaleManager;
+import locale.LocaleManager;
 import cab.snapp.core.infra.deeplink.DeepLinkHandler;
 import cab.snapp.core.infra.location.TallanoLocationManager;
 import cab.tallano.report.analytics.Analytics;

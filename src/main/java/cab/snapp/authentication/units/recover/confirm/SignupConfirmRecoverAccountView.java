@@ -16,7 +16,7 @@ import cab.snapp.extensions.EditTextExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensions;
 import cab.snapp.extensions.NumberExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.passenger.framework.locale.LocaleManager;
+import locale.LocaleManager;
 import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
 
 import com.google.android.material.color.MaterialColors;

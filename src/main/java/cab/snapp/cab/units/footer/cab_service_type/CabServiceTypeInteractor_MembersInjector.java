@@ -5,7 +5,7 @@ import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.snapp.core.data.data_managers.price.CabPriceDataManager;
 import cab.snapp.core.data.data_managers.profile.CabProfileDataManager;
-import cab.snapp.core.helper.LocaleManager;
+import locale.LocaleManager;
 import cab.snapp.core.helper.coachmark.CoachMarkManager;
 import cab.snapp.core.infra.network.SnappDataLayer;
 import cab.snapp.report.analytics.Analytics;

@@ -1,8 +1,8 @@
 package cab.snapp.core.data.data_managers.price;
 
-import cab.snapp.core.helper.LocaleManager;
+import locale.LocaleManager;
 import cab.snapp.core.infra.network.SnappDataLayer;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import dagger.internal.Factory;
 

@@ -3,7 +3,7 @@ package cab.snapp.core.infra.location.repo
 import android.location.Location
 
 import cab.snapp.core.infra.location.isZeroOrNullValue
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject

@@ -22,7 +22,7 @@ import cab.snapp.map.search.impl.databinding.FrequentItemBinding
 import cab.snapp.map.search.impl.databinding.GeoCodeItemBinding
 import cab.snapp.map.search.impl.databinding.HeaderItemBinding
 import cab.snapp.map.search.impl.util.IconMapper
-import cab.snapp.passenger.framework.locale.LocaleManager
+import locale.LocaleManager
 import cab.tallano.snappuikit.cell.CheckableCell
 import cab.tallano.snappuikit.cell.TextCell
 import com.google.android.material.color.MaterialColors

@@ -21,8 +21,8 @@ import cab.snapp.passenger.data.models.ServiceTypeModel
 import cab.snapp.passenger.data.models.price.PriceModel
 import cab.snapp.passenger.data.models.price.PriceTexts
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
-import cab.snapp.passenger.helpers.LocaleManager
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager
+import locale.LocaleManager
+import preferences.SharedPreferencesManager
 
 import com.google.android.gms.maps.model.LatLng
 

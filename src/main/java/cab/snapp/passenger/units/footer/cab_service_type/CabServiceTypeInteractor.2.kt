@@ -36,7 +36,7 @@ import cab.snapp.passenger.units.main.MainInteractor
 import cab.snapp.passenger.units.phone_verification.PhoneVerificationController
 import cab.snapp.passenger.units.phone_verification.PhoneVerificationInteractor
 import cab.snapp.passenger.units.webhost.WebHostController
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 import cab.snapp.snappdialog.TallanoControllerDialog
 
 import io.reactivex.disposables.Disposable

@@ -27,7 +27,7 @@ import cab.snapp.passenger.units.super_app.home_pager.HomePagerInteractor;
 import cab.snapp.passenger.units.super_app.util.SuperAppExtensionsKt;
 import cab.tallano.passenger.units.super_app.util.VenturesIntentFactory;
 import cab.snapp.smapp.SmappModule;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 import cab.snapp.snapputility.TallanoNetworkUtility;
 
 import com.google.android.gms.common.api.ResolvableApiException;

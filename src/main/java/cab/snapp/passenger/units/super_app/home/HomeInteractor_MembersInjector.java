@@ -8,7 +8,7 @@ import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 import cab.snapp.smapp.SmappModule;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import dagger.MembersInjector;
 

@@ -3,7 +3,7 @@ package cab.snapp.superapp.units.profile_menu.settings
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.base.FeatureComponentProvider
 import cab.snapp.core.data.model.Wallet
-import cab.snapp.core.helper.LocaleManager
+import locale.LocaleManager
 import cab.snapp.core.helper.ReportManagerHelper
 import cab.snapp.core.helper.settings.SettingsDataManager
 import cab.snapp.report.analytics.Analytics

@@ -1,0 +1,149 @@
+package locale;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import java.util.Locale;
+
+import app.network2.ServiceInstances;
+import app.ui.extensions.LocaleNumberUtilsKtKt;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import preferences.SharedPreferencesManager;
+
+/**
+ * The app's language: Persian (10) or English (20), chosen in the settings and kept in the
+ * preferences (Persian until one is chosen). A change is applied to the given screen's resources,
+ * the network modules are rebuilt so that requests carry the new locale, and listeners are told.
+ * The instance made last is the one that {@link #getInstance()} gives.
+ */
+public class LocaleManager implements LocaleProvider {
+
+    public static final int LOCALE_PERSIAN = 10;
+    public static final int LOCALE_ENGLISH = 20;
+    private static final String SAVED_LOCALE_KEY = "SAVED_LOCALE_KEY";
+
+    public static LocaleManager instance;
+    public static final InstanceHolder Companion = new InstanceHolder();
+
+    private final SharedPreferencesManager sharedPreferencesManager;
+    private final ServiceInstances networkModules;
+    private final PublishSubject<Integer> localeChangeSignals = PublishSubject.create();
+
+    public LocaleManager(SharedPreferencesManager sharedPreferencesManager) {
+        this(sharedPreferencesManager, null);
+    }
+
+    public LocaleManager(SharedPreferencesManager sharedPreferencesManager, ServiceInstances networkModules) {
+        this.sharedPreferencesManager = sharedPreferencesManager;
+        this.networkModules = networkModules;
+        instance = this;
+    }
+
+    public static LocaleManager getInstance() {
+        return instance;
+    }
+
+    public int getSavedLocale() {
+        Integer saved = sharedPreferencesManager.get(SAVED_LOCALE_KEY);
+        return saved != null ? saved : LOCALE_PERSIAN;
+    }
+
+    /** The language code of the chosen locale: "fa" or "en". */
+    public String getCurrentActiveLocaleLanguageString() {
+        return getSavedLocale() == LOCALE_ENGLISH ? "en" : "fa";
+    }
+
+    /** The chosen locale with its country, as the API takes it: "fa-IR" or "en-US". */
+    @Override
+    public String getCurrentActiveLocaleString() {
+        return getSavedLocale() == LOCALE_ENGLISH ? "en-US" : "fa-IR";
+    }
+
+    /** The language that the running process is set to, whatever is chosen. */
+    public String getRealCurrentActiveLocaleString() {
+        return Locale.getDefault().getLanguage();
+    }
+
+    public boolean isCurrentLocalRtl() {
+        return getSavedLocale() == LOCALE_PERSIAN;
+    }
+
+    public Observable<Integer> getLocaleChangeSignals() {
+        return localeChangeSignals.hide();
+    }
+
+    /** Digits in the script of the chosen language. */
+    public String changeNumbersBasedOnCurrentLocale(String text) {
+        if (text == null) return null;
+        return isCurrentLocalRtl()
+                ? LocaleNumberUtilsKtKt.convertToPersianNumber(text)
+                : LocaleNumberUtilsKtKt.convertToEnglishNumber(text);
+    }
+
+    /**
+     * Saves [localeId] and applies it to the screen, the network modules and the listeners. False,
+     * with nothing done, when it is the locale already chosen.
+     */
+    public boolean changeAppLocale(Context context, int localeId) {
+        if (localeId == getSavedLocale()) return false;
+        sharedPreferencesManager.put(SAVED_LOCALE_KEY, localeId);
+        if (context != null) setLocale(context);
+        if (networkModules != null) networkModules.reset();
+        localeChangeSignals.onNext(localeId);
+        return true;
+    }
+
+    private Locale getLocale() {
+        return new Locale(getCurrentActiveLocaleLanguageString());
+    }
+
+    /** Sets the chosen locale on the context's own resources, and returns the context. */
+    @SuppressWarnings("deprecation")
+    public Context setLocale(Context context) {
+        Locale locale = getLocale();
+        Locale.setDefault(locale);
+        Resources resources = context.getResources();
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.setLocale(locale);
+        configuration.setLayoutDirection(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        return context;
+    }
+
+    /** A context over [context] in the chosen locale, for attachBaseContext. */
+    public Context changeLocaleInContext(Context context) {
+        Locale locale = getLocale();
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        configuration.setLayoutDirection(locale);
+        return context.createConfigurationContext(configuration);
+    }
+
+    public Context updateResources(Context context) {
+        return changeLocaleInContext(context);
+    }
+
+    public boolean isCurrentContextEqualsToLocaleContext(Context context) {
+        Locale current = context.getResources().getConfiguration().getLocales().get(0);
+        return current != null && current.getLanguage().equals(getCurrentActiveLocaleLanguageString());
+    }
+
+    /** At start the screen takes the chosen locale when the device's differs. */
+    public void checkLocalInStartUp(Activity activity) {
+        if (!isCurrentContextEqualsToLocaleContext(activity)) {
+            setLocale(activity);
+            setLocale(activity.getApplicationContext());
+        }
+    }
+
+    /** Java's view of the Kotlin callers' companion. */
+    public static final class InstanceHolder {
+        public LocaleManager getInstance() {
+            return instance;
+        }
+    }
+}
