@@ -9,12 +9,12 @@ class AnalyticsProvider {
      * declared before setup.
      */
     operator fun getValue(thisRef: Any?, property: KProperty<*>): AnalyticsReporter {
-        return AnalyticsInitializer.componentOrThrow.analytics
+        return AnalyticsInitializer.getComponentOrThrow().analytics
     }
 
     companion object {
         @JvmStatic
         val analytics: AnalyticsReporter
-            get() = AnalyticsInitializer.componentOrThrow.analytics
+            get() = AnalyticsInitializer.getComponentOrThrow().analytics
     }
 }

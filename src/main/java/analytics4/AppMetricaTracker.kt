@@ -11,7 +11,7 @@ import io.appmetrica.analytics.profile.UserProfile
 import javax.inject.Inject
 
 @Reusable
-internal class AppMetricaTracker @Inject constructor(
+class AppMetricaTracker @Inject constructor(
     private val yandexMetricaConfig: Lazy<AppMetricaConfig>,
     private val application: Application,
     private val appMetricaNonFatalMessage: String,

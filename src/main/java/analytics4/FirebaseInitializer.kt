@@ -6,7 +6,7 @@ import dagger.Reusable
 import javax.inject.Inject
 
 @Reusable
-internal class FirebaseInitializer @Inject constructor(private val application: Application) {
+class FirebaseInitializer @Inject constructor(private val application: Application) {
     /**
      * This returns false when initializeApp yields null, as happens when no default Firebase
      * options can be loaded.

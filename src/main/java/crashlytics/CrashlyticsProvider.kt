@@ -13,6 +13,6 @@ class CrashlyticsProvider {
 
     companion object {
         @JvmStatic
-        val crashlytics: CrashlyticsLogger get() = AnalyticsInitializer.componentOrThrow.crashlytics
+        val crashlytics: CrashlyticsLogger get() = AnalyticsInitializer.getComponentOrThrow().crashlytics
     }
 }

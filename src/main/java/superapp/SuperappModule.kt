@@ -4,7 +4,7 @@ import app.endpoint.EndpointPreferences
 import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
-import jm.NetworkModuleBuilder
+import network.module.NetworkModuleBuilder
 import network.api.NetworkClient
 import network.dynamic.DynamicHeaderRepository
 import network.dynamic.NetworkModuleFactory

@@ -1,14 +1,14 @@
 package app.network
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import app.accessibility.DevConfig
 import app.endpoint.EndpointPreferences
-import app.network2.NetworkErrorMapper
+import app.network2.buildModule
 import app.network2.NetworkHeaders
 import app.network2.ServiceInstances
 import network.api.ApiClient
 import network.api.TallanoNetworkClient
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 class NetworkModuleManager(
     private val networkClient: TallanoNetworkClient,
@@ -46,26 +46,22 @@ class NetworkModuleManager(
 
         // A null public or dynamic header throws here. After this check, dynamicHeader is treated
         // as non-null for the later modules.
-        baseNetworkModule = NetworkErrorMapper.buildModule(
-            networkClient,
+        baseNetworkModule = networkClient.buildModule(
             endpoints[1],
             publicHeaders!!,
             dynamicHeader!!,
         )
-        authNetworkModule = NetworkErrorMapper.buildModule(
-            networkClient,
+        authNetworkModule = networkClient.buildModule(
             endpoints[2],
             oauthHeaders!!,
             dynamicHeader,
         )
-        tallanoNetworkModule = NetworkErrorMapper.buildModule(
-            networkClient,
+        tallanoNetworkModule = networkClient.buildModule(
             endpoints[4],
             publicHeaders,
             dynamicHeader,
         )
-        captchaNetworkModule = NetworkErrorMapper.buildModule(
-            networkClient,
+        captchaNetworkModule = networkClient.buildModule(
             endpoints[5],
             publicHeaders,
             dynamicHeader,
@@ -109,8 +105,7 @@ class NetworkModuleManager(
         val dynamicHeader = NetworkHeaders.getDynamicHeader()
         // A null pollingLocationUrl falls back to endpoint key 3.
         val url = pollingLocationUrl ?: createEndpoints()[3]
-        return NetworkErrorMapper.buildModule(
-            networkClient,
+        return networkClient.buildModule(
             url,
             publicHeaders!!,
             dynamicHeader!!,
@@ -120,8 +115,7 @@ class NetworkModuleManager(
     override fun getEventAcknowledgementInstance(baseUrl: String): ApiClient {
         val publicHeaders = NetworkHeaders.getPublicHeaders()
         val dynamicHeader = NetworkHeaders.getDynamicHeader()
-        return NetworkErrorMapper.buildModule(
-            networkClient,
+        return networkClient.buildModule(
             baseUrl,
             publicHeaders!!,
             dynamicHeader!!

@@ -2,9 +2,9 @@ package app.network2
 
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import network.api.ApiClient
-import client.NetworkClient
+import network.api.NetworkClient
 import network.callback.DynamicHeader
-import json.JsonObject2
+import org.json.JSONObject as JsonObject2
 import app.network2.NetworkException.RateLimitException
 import app.network2.NetworkException.ServerException
 import org.json.JSONException

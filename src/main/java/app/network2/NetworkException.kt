@@ -1,7 +1,7 @@
 package app.network2
 
 import com.google.gson.Gson
-import json.JsonObject2
+import org.json.JSONObject as JsonObject2
 
 /**
  * Sealed, so a when over it is exhaustive with these two subclasses.

@@ -4,6 +4,8 @@ import android.util.Pair
 import okhttp3.Authenticator
 import okhttp3.Cache
 import okhttp3.CertificatePinner
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -44,6 +46,7 @@ class GsonBuilderProvider {
         certificatePinner?.let { builder.certificatePinner(it) }
         trustedCertificate?.let { builder.sslSocketFactory(it.first, it.second) }
         cache?.let { builder.cache(it) }
+        apiAddress()?.let { address -> builder.addInterceptor(redirectTo(address)) }
         if (debugMode) builder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
         return builder.build()
     }
@@ -56,7 +59,22 @@ class GsonBuilderProvider {
             .addCallAdapterFactory(ApiResult.CallAdapterFactory())
             .build()
 
+    /**
+     * The setting `api.address` (a system property, e.g. `http://127.0.0.1:8080/`) points the API at
+     * another server, such as the replacement under stubs/: each request goes there with its own
+     * path and query, and the host that it was meant for in the `X-Api-Host` header.
+     */
+    private fun apiAddress(): HttpUrl? = System.getProperty(API_ADDRESS)?.toHttpUrlOrNull()
+
+    private fun redirectTo(address: HttpUrl) = Interceptor { chain ->
+        val request = chain.request()
+        val url = request.url.newBuilder().scheme(address.scheme).host(address.host).port(address.port).build()
+        chain.proceed(request.newBuilder().url(url).header("X-Api-Host", request.url.host).build())
+    }
+
     companion object {
+        const val API_ADDRESS = "api.address"
+
         @JvmStatic
         fun provideGsonBuilder(): GsonBuilder = GsonBuilder()
 

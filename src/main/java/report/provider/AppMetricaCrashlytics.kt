@@ -3,7 +3,7 @@ package report.provider
 import analytics4.AppMetricaTracker
 import crashlytics.provider.CrashlyticsProvider
 import javax.inject.Inject
-import report.config.AppMetricaConfig
+import analytics3.ReportProviderConfig as AppMetricaConfig
 
 /**
  * Every log call configures first, so callers never need to configure the tracker before

@@ -3,7 +3,7 @@ package report.provider
 import crashlytics.firebase.FirebaseCrashlyticsWrapper
 import crashlytics.provider.CrashlyticsProvider
 import javax.inject.Inject
-import report.config.AppMetricaConfig
+import analytics3.ReportProviderConfig as AppMetricaConfig
 
 /**
  * Configuration runs before each call, so logging never depends on earlier setup.

@@ -1,7 +1,7 @@
 package app.analytics.setup
 
 import android.app.Application
-import resources.AppStrings
+import cab.tallano.passenger.PassengerStringResources as AppStrings
 import analytics2.AnalyticsProvidersKey
 import analytics2.AppMetricaTrackerInfo
 import analytics2.FirebaseTokenRefreshApi

@@ -3,7 +3,7 @@ package app.club.data
 import android.annotation.SuppressLint
 import javax.inject.Inject
 import network.api.ApiClient
-import networkmodule.NetworkModuleBuilder
+import network.module.NetworkModuleBuilder
 
 @SuppressLint("CheckResult")
 class LoyaltyApiProvider @Inject constructor(

@@ -1,7 +1,7 @@
 package app.story.impl
 
 import android.annotation.SuppressLint
-import networkmodule.NetworkModuleBuilder
+import network.module.NetworkModuleBuilder
 import network.api.ApiClient
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package cab.tallano.report.crashlytics;
 
-import app.util.enums.a_2;
-import app.util.enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * For Firebase and AppMetrica, the value strings repeat those in ReportConfigProviders. Change
@@ -11,10 +11,10 @@ public enum CrashlyticsProviders {
     Firebase("Firebsae"),
     AppMetrica("App_Metrica");
 
-    public static final a_2<CrashlyticsProviders> entries = b_2.enumEntries(values());
+    public static final EnumEntries<CrashlyticsProviders> entries = EnumEntriesKt.enumEntries(values());
     public final String value;
 
-    public static a_2<CrashlyticsProviders> getEntries() {
+    public static EnumEntries<CrashlyticsProviders> getEntries() {
         return entries;
     }
 

@@ -1,0 +1,120 @@
+package app.analytics.setup
+
+import analytics.di.AnalyticsModule
+import analytics2.AnalyticsProvidersKey
+import analytics2.AppMetricaTrackerInfo
+import analytics2.FirebaseTokenRefreshApi
+import analytics2.ReportSendingPermissions
+import analytics3.SmallNotificationDrawable
+import analytics4.AppMetricaTracker
+import analytics4.FirebaseInitializer
+import android.app.Application
+import crashlytics.CrashlyticsLogger
+import crashlytics.firebase.FirebaseCrashlyticsWrapper
+import dagger.Lazy
+import dagger.internal.DoubleCheck
+import crashlytics.provider.CrashlyticsProvider
+import javax.inject.Provider
+import factory2.AppMetricaConfig2
+import factory2.AppMetricaPreloadFactory
+import factory2.FirebaseConfig
+import report.provider.AppMetricaCrashlytics
+import report.provider.CrashlyticsRouter
+import report.provider.FirebaseCrashlytics
+
+/**
+ * The analytics component's builder and graph, written by hand as Dagger would generate them
+ * from [AnalyticsModule] and the classes' injected constructors. Each provider is made once, on
+ * first use.
+ */
+object AnalyticsComponentBuilderFactory {
+
+    @JvmStatic
+    fun builder() = Builder()
+
+    class Builder {
+        private var application: Application? = null
+        private var providersKey: AnalyticsProvidersKey? = null
+        private var smallNotificationDrawable: SmallNotificationDrawable? = null
+        private var permissions: ReportSendingPermissions? = null
+        private var firebaseTokenRefreshApi: FirebaseTokenRefreshApi? = null
+        private var nonFatalCrashMessage: String? = null
+        private var trackerInfo: AppMetricaTrackerInfo? = null
+        private var debugMode: Boolean? = null
+
+        fun bindApp(application: Application) = apply { this.application = application }
+        fun bindAnalyticsProvidersKey(key: AnalyticsProvidersKey) = apply { providersKey = key }
+        fun bindSmallNotificationResDrawable(drawable: SmallNotificationDrawable) =
+            apply { smallNotificationDrawable = drawable }
+        fun bindAnalyticsSendingPermissions(permissions: ReportSendingPermissions) =
+            apply { this.permissions = permissions }
+        fun bindFirebaseTokenRefreshApi(api: FirebaseTokenRefreshApi?) = apply { firebaseTokenRefreshApi = api }
+        fun bindAppMetricaNonFatalCrashMessage(message: String) = apply { nonFatalCrashMessage = message }
+        fun bindAppMetricaTrackerInfo(info: AppMetricaTrackerInfo?) = apply { trackerInfo = info }
+        fun bindDebugModeState(debugMode: Boolean) = apply { this.debugMode = debugMode }
+
+        fun build(): AnalyticsComponent = AnalyticsComponentImpl(
+            checkNotNull(application) { "Application must be set" },
+            checkNotNull(providersKey) { "AnalyticsProvidersKey must be set" },
+            checkNotNull(permissions) { "ReportSendingPermissions must be set" },
+            checkNotNull(nonFatalCrashMessage) { "String must be set" },
+            trackerInfo,
+            checkNotNull(debugMode) { "Boolean must be set" },
+        )
+    }
+
+    private class AnalyticsComponentImpl(
+        application: Application,
+        providersKey: AnalyticsProvidersKey,
+        permissions: ReportSendingPermissions,
+        nonFatalCrashMessage: String,
+        trackerInfo: AppMetricaTrackerInfo?,
+        debugMode: Boolean,
+    ) : AnalyticsComponent {
+        private val module = AnalyticsModule()
+
+        private fun <T> lazy(make: () -> T): Lazy<T> = DoubleCheck.lazy(Provider { make() })
+
+        private val crashlyticsRouter: Lazy<CrashlyticsLogger> = lazy {
+            CrashlyticsRouter(firebaseCrashlytics, appMetricaCrashlytics, permissions)
+        }
+
+        private val firebaseInitializer = lazy { FirebaseInitializer(application) }
+
+        @Suppress("UNCHECKED_CAST")
+        private val trackerInfoLazy = lazy { trackerInfo } as Lazy<AppMetricaTrackerInfo>
+
+        private val appMetricaTracker = lazy {
+            AppMetricaTracker(
+                lazy {
+                    module.provideYandexMetricaConfig(
+                        providersKey, AppMetricaPreloadFactory(trackerInfoLazy), debugMode
+                    )
+                },
+                application,
+                module.provideAppMetricaNonFatalMessage(nonFatalCrashMessage),
+            )
+        }
+
+        private val appMetricaConfig = lazy {
+            AppMetricaConfig2(appMetricaTracker.get(), permissions, crashlyticsRouter, firebaseInitializer.get(), debugMode)
+        }
+
+        private val firebaseConfig = lazy {
+            FirebaseConfig(
+                module.provideFirebaseAnalytics(application), permissions, firebaseInitializer.get(),
+                crashlyticsRouter, debugMode
+            )
+        }
+
+        private val appMetricaCrashlytics: Lazy<CrashlyticsProvider> = lazy {
+            AppMetricaCrashlytics(appMetricaTracker.get(), appMetricaConfig.get())
+        }
+
+        private val firebaseCrashlytics: Lazy<CrashlyticsProvider> = lazy {
+            FirebaseCrashlytics(FirebaseCrashlyticsWrapper(), firebaseConfig.get())
+        }
+
+        override val crashlytics: CrashlyticsLogger get() = crashlyticsRouter.get()
+    }
+}

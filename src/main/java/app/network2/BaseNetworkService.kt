@@ -1,0 +1,25 @@
+package app.network2
+
+import app.error.model.BaseResponse
+import app.network.request.SafeCoroutineRequestBuilder
+import app.network.request.asRxBuilder
+import io.reactivex.Observable
+import io.reactivex.Single
+import network.api.RequestBuilder
+import app.network.request.asSafeCoroutineBuilder as safeCoroutineBuilder
+
+/**
+ * The base of the data layers: a request that they build is sent as an Observable, a Single or a
+ * safe coroutine call of its parsed reply.
+ */
+abstract class BaseNetworkService {
+
+    fun <E : BaseResponse> createNetworkObservable(requestBuilder: RequestBuilder<E>): Observable<E> =
+        requestBuilder.asRxBuilder().buildObservable()
+
+    fun <E : BaseResponse> createNetworkSingle(requestBuilder: RequestBuilder<E>): Single<E> =
+        requestBuilder.asRxBuilder().buildSingle()
+
+    fun <E : BaseResponse> asSafeCoroutineBuilder(requestBuilder: RequestBuilder<E>): SafeCoroutineRequestBuilder<E> =
+        requestBuilder.safeCoroutineBuilder()
+}
