@@ -8,5 +8,5 @@ public interface BanningRecordsRepository {
     /**
      * The result carries either a NetworkErrorException or a BanningRecordResponse.
      */
-    Object getBanningRecords(iA.d_2<? super NetworkResult<? extends NetworkErrorException, BanningRecordResponse>> continuation);
+    Object getBanningRecords(kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, BanningRecordResponse>> continuation);
 }

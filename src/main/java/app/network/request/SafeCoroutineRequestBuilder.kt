@@ -43,7 +43,7 @@ class SafeCoroutineRequestBuilder<E : BaseResponse> @JvmOverloads constructor(
      * @return [NetworkResult] that wrap the success or error data result by it's sub types and
      * pass it to the caller.
      */
-    suspend fun execute(): NetworkResult<NetworkErrorException, E?> {
+    suspend fun execute(): NetworkResult<NetworkErrorException, E> {
         // True means the inputs failed, so no request is made.
         val isNotValidated = validator.validateInputs()
         if (isNotValidated) {
@@ -92,13 +92,13 @@ class SafeCoroutineRequestBuilder<E : BaseResponse> @JvmOverloads constructor(
     private fun parseBodyWithDefaultParser(
         body: String,
         resultContainer: ApiResult.SuccessResult<ResponseBody>
-    ): NetworkResult<NetworkErrorException, E?> {
+    ): NetworkResult<NetworkErrorException, E> {
 
         // An empty body becomes a placeholder so Gson still yields a model. For "" the rawResponse
         // stored below is {"isNullBody":true}, not the empty string.
         val notEmptyBody: String? = if (body.isNotEmpty()) body else """{"isNullBody":true}"""
         // A wrapper whose model is not an E gives null, which becomes "Unknown Error".
-        val result: NetworkResult<NetworkErrorException, E?>? = gson.fromJson(notEmptyBody, TallanoResponseWrapper::class.java)?.let {
+        val result: NetworkResult<NetworkErrorException, E>? = gson.fromJson(notEmptyBody, TallanoResponseWrapper::class.java)?.let {
             @Suppress("UNCHECKED_CAST") it.tallanoResponseModel as? E
         }?.let {
             // set raw response if the response model doesn't have this field
@@ -126,7 +126,7 @@ class SafeCoroutineRequestBuilder<E : BaseResponse> @JvmOverloads constructor(
     private fun parseBodyWithCustomParser(
         body: String,
         resultContainer: ApiResult.SuccessResult<ResponseBody>
-    ): NetworkResult<NetworkErrorException, E?>? {
+    ): NetworkResult<NetworkErrorException, E>? {
         // Keeps a rawResponse the parser set and always overwrites headers with the response
         // headers.
         val parsedData: E? = getParser()?.parseData(responseModel, body)?.apply {
@@ -153,7 +153,7 @@ class SafeCoroutineRequestBuilder<E : BaseResponse> @JvmOverloads constructor(
     @Suppress("CyclomaticComplexMethod")
     private fun handleErrorResult(
         resultContainer: ApiResult<ResponseBody?>?
-    ): NetworkResult<NetworkErrorException, E?> {
+    ): NetworkResult<NetworkErrorException, E> {
         return when (resultContainer) {
             is ApiResult.ConnectionErrorResult -> {
                 ResultHandlers.asErrorResponse(

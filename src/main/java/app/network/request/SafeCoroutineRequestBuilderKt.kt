@@ -9,3 +9,8 @@ import network.api.RequestBuilder
 fun <E : BaseResponse> RequestBuilder<E>.asSafeCoroutineBuilder(): SafeCoroutineRequestBuilder<E> {
     return SafeCoroutineRequestBuilder(this, responseModel)
 }
+
+/** The same, for callers that hand the request in. */
+@JvmName("safeCoroutineBuilderOf")
+fun <E : BaseResponse> asSafeCoroutineBuilder(networkRequest: RequestBuilder<E>): SafeCoroutineRequestBuilder<E> =
+    networkRequest.asSafeCoroutineBuilder()

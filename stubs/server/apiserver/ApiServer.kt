@@ -1,0 +1,118 @@
+// Stand-in for the app's API server, which can't be had here: a small HTTP server on this machine
+// that answers the endpoints the app's jobs call, working out each answer from what it is sent and
+// from what it holds. The network layer reaches it through the setting `api.address`, which
+// start() sets. The tests and the start command start it; main() runs it alone on a port.
+package apiserver
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
+
+class ApiServer private constructor(private val server: HttpServer) {
+
+    /** The server's own clock, in milliseconds; a test may set it. */
+    var clock: () -> Long = System::currentTimeMillis
+
+    /** The address the app is pointed at, such as `http://127.0.0.1:8080/`. */
+    val address: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    private val gson = Gson()
+
+    /** A ban placed on a passenger (by token) at a time, for a number of seconds or for good. */
+    private class Ban(val record: JsonObject, val placedAt: Long)
+
+    private val bans = ConcurrentHashMap<String, MutableList<Ban>>()
+
+    init {
+        server.createContext("/") { exchange ->
+            try {
+                route(exchange)
+            } catch (e: Exception) {
+                reply(exchange, 500, error(500, e.toString()))
+            }
+        }
+    }
+
+    /**
+     * The operator's side of banning, which the app has no endpoint for: [passengerToken]'s
+     * passenger is banned from now on, for [durationSeconds] (null: for good).
+     */
+    fun banPassenger(passengerToken: String, id: Int, reasonId: Int, title: String, durationSeconds: Long?) {
+        val record = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("reason_id", reasonId)
+            addProperty("title", title)
+            addProperty("is_permanent", durationSeconds == null)
+            durationSeconds?.let { addProperty("duration_seconds", it) }
+        }
+        bans.getOrPut(passengerToken) { mutableListOf() }.add(Ban(record, clock()))
+    }
+
+    private fun route(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimEnd('/')
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        when {
+            path == "/v2/passenger/banning-records" && exchange.requestMethod == "GET" ->
+                if (token == null) reply(exchange, 401, error(401, "Unauthorized"))
+                else reply(exchange, 200, success(JsonObject().apply { add("banning_records", gson.toJsonTree(banningRecords(token))) }))
+            else -> reply(exchange, 404, error(404, "No endpoint ${exchange.requestMethod} $path"))
+        }
+    }
+
+    /** The passenger's bans still in force, each with the seconds it has left. */
+    private fun banningRecords(token: String): List<JsonObject> {
+        val now = clock()
+        return bans[token].orEmpty().mapNotNull { ban ->
+            val record = ban.record.deepCopy()
+            if (!record.has("duration_seconds")) return@mapNotNull record
+            val left = record["duration_seconds"].asLong - (now - ban.placedAt) / 1000
+            if (left <= 0) null else record.apply { addProperty("duration_seconds", left) }
+        }
+    }
+
+    private fun success(data: JsonObject) = JsonObject().apply {
+        addProperty("status", 200)
+        add("data", data)
+    }
+
+    private fun error(status: Int, message: String) = JsonObject().apply {
+        addProperty("status", status)
+        add("data", JsonObject().apply { addProperty("message", message) })
+    }
+
+    private fun reply(exchange: HttpExchange, code: Int, body: JsonObject) {
+        val bytes = body.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** Stops the server and takes the setting away. */
+    fun stop() {
+        server.stop(0)
+        System.clearProperty(API_ADDRESS)
+    }
+
+    companion object {
+        const val API_ADDRESS = "api.address"
+
+        /** Starts a server on [port] of this machine (0: any free port) and points the app's API at it. */
+        @JvmStatic
+        @JvmOverloads
+        fun start(port: Int = 0): ApiServer {
+            val server = ApiServer(HttpServer.create(InetSocketAddress("127.0.0.1", port), 0))
+            server.server.start()
+            System.setProperty(API_ADDRESS, server.address)
+            return server
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = start(args.firstOrNull()?.toInt() ?: 8080)
+            println("API server at ${server.address}")
+        }
+    }
+}
