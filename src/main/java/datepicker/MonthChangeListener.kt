@@ -1,8 +1,8 @@
 package datepicker
 
 import android.widget.NumberPicker
-import cab.snapp.snappuikit.dialog.TallanoDialog2
-import cab.snapp.snappuikit.numberPicker.PersianNumberPicker
+import cab.tallano.snappuikit.dialog.TallanoDialog2
+import cab.snapp.snappdialog.custom_views.PersianNumberPicker
 
 class MonthChangeListener(private val monthPicker: PersianNumberPicker, private val dayPicker: PersianNumberPicker, private val dpDialog: TallanoDialog2.JalaliDatePicker) :
     NumberPicker.OnValueChangeListener {

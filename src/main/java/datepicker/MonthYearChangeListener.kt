@@ -1,8 +1,8 @@
 package datepicker
 
 import android.widget.NumberPicker
-import app.view.ext.JalaliCalendar
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import app.calendar.JalaliCalendar
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 
 // month selects the role of monthPicker: 0 for the year picker, otherwise the month picker
 class MonthYearChangeListener(

@@ -1,8 +1,8 @@
 package datepicker
 
 import android.widget.NumberPicker
-import cab.snapp.snappuikit.dialog.TallanoDialog2
-import cab.snapp.snappuikit.numberPicker.PersianNumberPicker
+import cab.tallano.snappuikit.dialog.TallanoDialog2
+import cab.snapp.snappdialog.custom_views.PersianNumberPicker
 
 // month selects the case: 0 = Jalali year, 1 = Jalali day, otherwise Gregorian day
 class PickerChangeListener(private val monthPicker: NumberPicker, private val dpDialog: TallanoDialog2.DatePicker, private val month: Int) :

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import cab.snapp.snappdialog.AppResources;
+import cab.tallano.snappdialog.AppResources;
 
 /**
  * Number picker whose TextView children use the iran_sans_mobile_medium font.

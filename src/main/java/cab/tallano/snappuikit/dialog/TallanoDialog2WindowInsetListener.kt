@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 
 class TallanoDialog2WindowInsetListener(private val dialog: TallanoDialog2) : androidx.core.view.OnApplyWindowInsetsListener {
-    override fun onApplyWindowInsets(v: View?, windowInsets: WindowInsetsCompat?): WindowInsetsCompat? {
+    override fun onApplyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         // Null insets leave the stored values untouched.
         windowInsets?.apply {
             dialog.windowBottomInset = getInsets(WindowInsetsCompat.Type.systemBars()).bottom
