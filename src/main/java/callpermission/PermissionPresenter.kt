@@ -3,7 +3,7 @@ package callpermission
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.call.impl.core.manager.factory.permission.PermissionType
 import cab.snapp.call.impl.units.permission.CallPermissionsView
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 
 internal class PermissionPresenter : BasePresenter<CallPermissionsView, CallPermissionInteractor>() {
     private var dialog: TallanoDialog2? = null

@@ -6,7 +6,7 @@ import cab.snapp.cab.units.ride_history_details.RideHistoryDetailsView;
 import cab.snapp.cab.units.ride_rating.RideRatingView;
 import cab.snapp.fintech.units.in_ride_payment.CydeNixView;
 import cab.snapp.fintech.units.tipping.TippingView;
-import cab.snapp.snappuikit.dialog.TallanoDialog2;
+import cab.tallano.snappuikit.dialog.TallanoDialog2;
 
 /**
  * Shared cancel handler for dialogs of four views, keyed by type: 0 in-ride payment, 1 tipping, 2

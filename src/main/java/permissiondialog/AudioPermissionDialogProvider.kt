@@ -2,7 +2,7 @@ package permissiondialog
 
 import android.content.Context
 import android.view.LayoutInflater
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import databinding.AudioPermissionLayout
 
 class AudioPermissionDialogProvider(

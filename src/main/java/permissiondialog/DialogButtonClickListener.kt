@@ -1,7 +1,7 @@
 package permissiondialog
 
 import android.view.View
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 
 class DialogButtonClickListener(
     private val dialog: TallanoDialog2,

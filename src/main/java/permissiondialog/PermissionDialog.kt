@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.resources.drawable.CallPermissionStrings
 import app.ui.widget.ActionClickListener
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 
 fun showDialog(
     context: Context,

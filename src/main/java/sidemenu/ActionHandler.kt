@@ -21,7 +21,7 @@ import cab.tallano.report.config.ReportConfigProviders
 import cab.tallano.safety.impl.units.safety_center.TalviViaInteractor
 import cab.snapp.snapplocationkit.model.NullLocation
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.snappuikit.searchfield.SearchField
 import cab.tallano.superapp.club.impl.units.search.ClubSearchView
 import clubbinding.ViewClubPrileViaBinding

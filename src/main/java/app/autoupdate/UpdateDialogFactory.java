@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.update.VersionUpdateInfo;
 
-import cab.snapp.snappuikit.dialog.TallanoDialog2;
+import cab.tallano.snappuikit.dialog.TallanoDialog2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 
 import app.resources11.StringResources
 import app.ui.binding2.DialogConfirmBookingFirstTimeBinding
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import io.reactivex.disposables.CompositeDisposable
 
 fun showFirstTimeBookingConfirmationDialog(

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 
 import app.resources11.StringResources
 import app.ui.binding2.CarpoolingTcvDialogBinding
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import io.reactivex.disposables.CompositeDisposable
 
 fun showCarpoolingTcvAcceptanceDialog(

@@ -13,7 +13,7 @@ import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.units.top_up.TopUpView
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.snapp.map.search.impl.unit.SearchView
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.snapp.superapp.app.SnackbarShowCoroutine
 import cab.tallano.superapp.club.impl.units.description.view.ClubDescriptionView
 import cabbinding.MireVikInfoBinding

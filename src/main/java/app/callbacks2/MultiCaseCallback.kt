@@ -59,7 +59,7 @@ import cab.snapp.passenger.app_starter.units.splash.SplashView
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.snapp.safety.sos.impl.units.safety_center_silent_sos.TalviViaRalvaViaView
 import cab.snapp.snapplocationkit.model.NullLocation
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.superapp.club.impl.units.description.view.ClubDescriptionView
 import cab.snapp.superapp.homepager.impl.presentation.unit.HomePagerView
 import clubbinding.ClubExpiringCodesBinding

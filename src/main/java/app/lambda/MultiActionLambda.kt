@@ -48,7 +48,7 @@ import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.snapp.retention.messagecenter.impl.units.MessageCenterPresenter
 import cab.snapp.retention.messagecenter.impl.units.MessageCenterView
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import kotlinx.coroutines.launch
 import vz.B_2
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.extensions.getString
 import cab.tallano.retention.messagecenter.impl.R
 import cab.snapp.retention.messagecenter.impl.units.MessageCenterView
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import io.reactivex.rxkotlin.addTo
 
 class MessageCenterClickListener(private val view: MessageCenterView, private val id: Int) : View.OnClickListener {

@@ -2,7 +2,7 @@ package app.search2
 
 import android.content.Context
 import app.res3.R
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 
 class SearchHistoryDialog(private val context: Context) {
 

@@ -2,7 +2,7 @@ package app.zenrimex
 
 import android.view.View
 import cab.snapp.core.data.model.responses.rideoption.OptionItem
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import app.option.CheckBoxOptionItem
 import app.option.OptionSwitchCellItem
 import app.option.RalviRenItem

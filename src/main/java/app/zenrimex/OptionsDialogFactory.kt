@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import cab.snapp.core.data.model.responses.rideoption.OptionItem
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import databinding.OptionsDialogBinding
 import extensions.enabled
 import app.option.CheckBoxOptionItem

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.resources11.StringResources
 import app.ui.binding2.LayoutGallaRoRatingBinding
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.snappuikit.rating.star_rating_bar.StarRatingBar
 
 class RideRatingDialog(

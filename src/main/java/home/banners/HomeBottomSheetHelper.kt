@@ -3,7 +3,7 @@ package home.banners
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import databinding.BannersBottomSheetBinding
 import databinding.ServicesBottomSheetBinding
 import app.coachmark.BannerService

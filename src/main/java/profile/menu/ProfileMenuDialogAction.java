@@ -3,7 +3,7 @@ package profile.menu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import cab.snapp.snappuikit.dialog.TallanoDialog2;
+import cab.tallano.snappuikit.dialog.TallanoDialog2;
 import cab.tallano.superapp.profile.impl.units.profile_menu.ProfileMenuView;
 
 /**

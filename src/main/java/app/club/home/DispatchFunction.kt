@@ -31,7 +31,7 @@ import cab.tallano.chat.api.model.Reply
 import cab.snapp.core.data.model.RideHistoryInfo
 import cab.snapp.map.recurring.api.data.RecurringModel
 import cab.tallano.retention.cydaNor.impl.units.promotionsList.PromotionsListView
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.superapp.app.StoryActivity
 import cab.tallano.superapp.club.impl.units.description.view.ClubDescriptionView
 import cab.snapp.superapp.club.impl.units.home.ClubHomeView

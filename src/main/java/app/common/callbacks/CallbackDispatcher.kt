@@ -49,7 +49,7 @@ import cab.tallano.retention.cydaNor.impl.units.home.CydaNorView
 import cab.tallano.retention.cydaNor.impl.units.promotionsList.PromotionsListView
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cab.tallano.snappuikit.cell.SwitchCell
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.snapp.superapp.uikit.legacy.riderecommend.RideRecommendCardV2
 import coil.compose.AsyncImagePainter
 import coil.request.NullRequestDataException

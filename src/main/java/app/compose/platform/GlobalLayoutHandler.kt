@@ -16,7 +16,7 @@ import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypePresenter
 import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView
 import cab.snapp.cab.units.main.MainView
 import cab.snapp.retention.referral.impl.units.referral.ReferralView
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import referral.binding.ViewReferralBinding
 
 /**

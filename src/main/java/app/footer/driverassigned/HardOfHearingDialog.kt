@@ -3,7 +3,7 @@ package app.footer.driverassigned
 import android.content.Context
 import android.view.LayoutInflater
 
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 
 import adapters.ConsumerAdapter
 import app.ui.binding2.HardOfHearingDialogBinding

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import app.resources14.LocationStrings
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import illustration.IllustrationKeyRegistry
 import illustrationloader.loadIllustration
 import illustrationmodel.IllustrationRequest

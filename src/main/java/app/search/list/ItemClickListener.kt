@@ -18,7 +18,7 @@ import cab.tallano.retention.voucherplatform.impl.units.active_vouchers.ActiveVo
 import cab.snapp.retention.voucherplatform.impl.units.voucherplatform.VoucherViewHolder
 import cab.snapp.safety.sos.impl.units.safety_center_silent_sos.TalviViaRalvaViaView
 import cab.snapp.snapplocationkit.model.NullLocation
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.superapp.club.impl.units.description.view.ClubDescriptionView
 import app.ui.binding2.RulesDialogBinding
 import app.velbevia.dialog.VelbeViaDialog

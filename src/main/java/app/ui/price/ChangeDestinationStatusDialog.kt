@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.resources11.StringResources
 import app.ui.binding2.DialogChangeDestinationStatusBinding
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import com.google.android.material.textview.MaterialTextView
 import illustrationloader.loadIllustration
 import illustrationmodel.IllustrationRequest

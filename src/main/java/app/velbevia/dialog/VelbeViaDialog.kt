@@ -7,7 +7,7 @@ import app.campaign2.GallaRoInfo
 import app.velbevia.VelbeVia
 import app.ui.binding2.VelbeViaDialogBinding
 import cab.snapp.common.helper.glide.GlideHelper
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import zz.b_2
 
 class VelbeViaDialog(context: Context, velbeVia: VelbeVia) {

@@ -48,7 +48,7 @@ import cab.tallano.fintech.units.debts.DebtsView
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.tallano.retention.cydaNor.impl.units.home.CydaNorView
 import cab.tallano.retention.cydaNor.impl.units.promotionsList.PromotionsListView
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.snapp.superapp.pro.impl.history.presentation.SnappProHistoryView
 import cab.snapp.support.impl.units.support_ride_list.SupportRideListView
 import cab.tallano.core.data.model.responses.DriverWaitingTimeResponse

@@ -3,7 +3,7 @@ package cab.snapp.authentication.units.profile
 import android.content.Context
 import android.text.SpannableString
 import cab.tallano.authentication.R
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import io.reactivex.disposables.CompositeDisposable
 
 fun showRecoverAccountDialog(spannableSubtitle: SpannableString, context: Context?, onPositiveButtonClicked: (() -> Unit)?): TallanoDialog2? {

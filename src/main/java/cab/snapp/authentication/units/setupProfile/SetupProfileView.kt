@@ -12,7 +12,7 @@ import authresources.ColorResources
 import app.resources18.StringResources
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.snappuikit.IxbeFen
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import cab.tallano.authentication.R;
-import cab.snapp.snappuikit.dialog.TallanoDialog2;
+import cab.tallano.snappuikit.dialog.TallanoDialog2;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;

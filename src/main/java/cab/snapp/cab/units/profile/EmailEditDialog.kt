@@ -10,7 +10,7 @@ import cab.snapp.cab.databinding.DialogChangeEmailBinding
 import cab.snapp.extensions.afterTextChanged
 import cab.snapp.extensions.enabled
 import cab.snapp.extensions.isEmailValid
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import io.reactivex.disposables.CompositeDisposable
 
 /**

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import cab.tallano.cab.R
 import cab.snapp.cab.helpers.GenderHelper
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import io.reactivex.disposables.CompositeDisposable
 
 class GenderDialog(val context: Context?) {

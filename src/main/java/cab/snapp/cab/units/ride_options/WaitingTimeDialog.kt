@@ -1,7 +1,7 @@
 package cab.snapp.cab.units.ride_options
 
 import android.content.Context
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import io.reactivex.disposables.CompositeDisposable
 
 fun Context?.showWaitingTimeDialog(waitingTitleList: List<String>, onItemClickListener: (index: Int) -> Unit) {

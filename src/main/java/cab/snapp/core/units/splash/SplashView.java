@@ -21,7 +21,7 @@ import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.qe.endpoints.DynamicEndpointDialog;
 import cab.snapp.qe.endpoints.DynamicEndpointEntity;
 import cab.snapp.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.dialog.TallanoDialog2;
+import cab.tallano.snappuikit.dialog.TallanoDialog2;
 
 import io.reactivex.disposables.CompositeDisposable;
 

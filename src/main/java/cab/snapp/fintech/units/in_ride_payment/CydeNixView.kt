@@ -31,7 +31,7 @@ import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.units.common.views.PaymentMethodErrorBottomSheetView
 import cab.snapp.fintech.units.common.views.ReceiptComponent
 import cab.snapp.fintech.units.common.views.model.InRideDebtState
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import illustrationloader.loadIllustration
 import illustrationmodel.IllustrationResource
 import dravefen.CallbackInvoker

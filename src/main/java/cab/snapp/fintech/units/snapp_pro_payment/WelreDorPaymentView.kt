@@ -11,7 +11,7 @@ import cab.snapp.fintech.data.models.snapp_pro.PaymentStatus
 import cab.snapp.fintech.units.common.views.PaymentMethodErrorBottomSheetView
 import cab.snapp.fintech.units.snapp_pro_payment.adapter.SnappProPaymentAdapter
 import cab.tallano.snappuikit.cell.TextCell
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import currency.CurrencyFormatter
 import app.payment.databinding.WelreDorPaymentBinding
 import extensions.disabled

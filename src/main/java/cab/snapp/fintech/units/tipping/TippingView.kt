@@ -25,7 +25,7 @@ import cab.snapp.fintech.data.models.tipping.PaymentMethod
 import cab.snapp.fintech.data.models.tipping.PaymentStatus
 import cab.snapp.fintech.units.common.views.PaymentMethodErrorBottomSheetView
 import cab.snapp.fintech.units.tipping.adapter.TippingPaymentAdapter
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import text.TextResource
 import tipping.TippingPresenter
 import tipping.ui.PaymentMethodSheetData

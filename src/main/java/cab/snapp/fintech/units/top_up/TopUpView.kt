@@ -15,7 +15,7 @@ import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.units.common.views.PaymentMethodErrorBottomSheetView
 import cab.tallano.snappuikit.cell.BaseCellView
 import cab.tallano.snappuikit.cell.IconCell
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import color.getColor
 import currency.CurrencyFormatter
 import app.payment.databinding.TopUpBinding

@@ -17,7 +17,7 @@ import cab.snapp.core.helper.LocaleHelper;
 import cab.snapp.extensions.StringExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.snappuikit.countingTextView.SnappCountingTextView;
-import cab.snapp.snappuikit.dialog.TallanoDialog2;
+import cab.tallano.snappuikit.dialog.TallanoDialog2;
 
 import com.google.android.material.color.MaterialColors;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import cab.tallano.cab.R;
 import cab.snapp.cab.databinding.DialogChangeDestinationStatusBinding;
-import cab.snapp.snappuikit.dialog.TallanoDialog2;
+import cab.tallano.snappuikit.dialog.TallanoDialog2;
 
 import com.google.android.material.textview.MaterialTextView;
 

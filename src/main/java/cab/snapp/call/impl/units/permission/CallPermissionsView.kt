@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.call.impl.core.manager.factory.permission.PermissionType
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import callpermission.PermissionPresenter
 import databinding.CallPermissionsBinding
 import permissiondialog.PermissionDialogProviderFactory

@@ -21,7 +21,7 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.common.helper.glide.glideLoad
 import cab.tallano.core.data.model.responses.UpdateConfig
 import cab.snapp.snappuikit.IxbeFen
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.textview.MaterialTextView
 import app.view.binding.SplashViewBinding

@@ -35,7 +35,7 @@ import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import cab.snapp.passenger.coachmark.CoachMarkSizeSpec
 import cab.tallano.snappuikit.badgedImageButton.BadgedImageButton
-import cab.snapp.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.superapp.homepager.SuperAppTab
 import cab.snapp.superapp.homepager.impl.databinding.RetryDialogBinding
 import com.google.android.material.tabs.TabLayout
