@@ -5,7 +5,7 @@ import android.os.Handler
 
 import androidx.core.content.ContextCompat
 
-import cab.snapp.mapmodule.MapModule
+import cab.tallano.mapmodule.MapModule
 import cab.snapp.mapmodule.models.events.CameraChangeEvent
 import cab.snapp.mapmodule.models.events.MapEvent
 import cab.snapp.passenger.BaseApplication

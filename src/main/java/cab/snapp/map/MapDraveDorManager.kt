@@ -1,6 +1,6 @@
 package cab.snapp.map
 
-import cab.snapp.mapmodule.MapModule
+import cab.tallano.mapmodule.MapModule
 import cab.snapp.passenger.data.models.snap_to_road.Point
 import cab.snapp.passenger.data_access_layer.network.responses.PinResponse
 import cab.snapp.passenger.data_managers.TallanoRideDataManager

@@ -1,6 +1,6 @@
 package cab.snapp.map
 
-import cab.snapp.mapmodule.MapModule
+import cab.tallano.mapmodule.MapModule
 import cab.snapp.mapmodule.models.events.MapEvent
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager
 

@@ -5,7 +5,7 @@ import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.snapp.core.helper.MapModuleWrapper;
 import cab.tallano.core.navigation.TallanoNavigator;
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.report.crashlytics.Crashlytics;
 
 import dagger.MembersInjector;

@@ -28,7 +28,7 @@ import cab.tallano.core.navigation.TallanoNavigator;
 import cab.snapp.core.units.over_the_map_empty.OverTheMapEmptyInteractor;
 import cab.snapp.core.units.splash.SplashInteractor;
 import cab.snapp.core.units.splash.SplashPresenter;
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.qe.endpoints.DynamicEndpointsManager;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.report.config.ReportConfig;

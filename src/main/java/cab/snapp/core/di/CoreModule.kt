@@ -35,7 +35,7 @@ import cab.snapp.core.unique_id.providers.device_id.DeviceIdProvider
 import cab.snapp.core.unique_id.providers.firebase_id.FirebaseIdProvider
 import cab.snapp.core.unique_id.providers.play_service.GooglePlayIdProvider
 import cab.snapp.core.unique_id.providers.psudo_id.PsudoIdProvider
-import cab.snapp.mapmodule.MapModule
+import cab.tallano.mapmodule.MapModule
 import cab.snapp.qe.endpoints.DynamicEndpointsManager
 import cab.snapp.report.analytics.Analytics
 import cab.snapp.report.crashlytics.Crashlytics

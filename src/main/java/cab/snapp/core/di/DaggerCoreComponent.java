@@ -56,7 +56,7 @@ import cab.snapp.core.units.splash.SplashInteractor;
 import cab.snapp.core.units.splash.SplashInteractor_MembersInjector;
 import cab.snapp.core.units.splash.SplashPresenter;
 import cab.snapp.core.units.splash.SplashPresenter_MembersInjector;
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.qe.endpoints.DynamicEndpointsManager;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.report.config.ReportConfig;

@@ -14,7 +14,7 @@ import cab.snapp.core.infra.network.SnappDataLayer;
 import cab.snapp.core.infra.private_channel.PrivateChannel;
 import cab.snapp.extensions.MathematicsExtensionsKt;
 import cab.snapp.extensions.PermissionExtensionsKt;
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.report.crashlytics.Crashlytics;
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager;

@@ -5,10 +5,10 @@ import android.os.Handler
 
 import androidx.core.content.ContextCompat
 
-import cab.snapp.mapmodule.MapModule
+import cab.tallano.mapmodule.MapModule
 import cab.snapp.mapmodule.models.commands.DeleteAreaGatewayCommand
 import cab.snapp.mapmodule.models.commands.DrawAreaGatewayCommand
-import cab.snapp.mapmodule.models.commands.MoveAnimatedWithZoomCommand
+import cab.tallano.mapmodule.models.commands.MoveAnimatedWithZoomCommand
 import cab.snapp.mapmodule.models.events.CameraChangeEvent
 import cab.snapp.mapmodule.models.events.MapEvent
 import cab.snapp.passenger.BaseApplication

@@ -29,7 +29,7 @@ import cab.snapp.map.pinlocation.unit.area_gateway.Type;
 import cab.snapp.map.recurring.api.RecurringModule;
 import cab.tallano.map.search.api.SearchModule;
 import cab.snapp.map.search.domain.GeocodeMasterModel;
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.mapmodule.models.events.MapReadyEvent;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils;

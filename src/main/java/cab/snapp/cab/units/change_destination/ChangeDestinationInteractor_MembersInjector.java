@@ -8,7 +8,7 @@ import cab.snapp.core.infra.network.SnappDataLayer;
 import cab.snapp.map.pinlocation.api.PinLocation;
 import cab.snapp.map.recurring.api.RecurringModule;
 import cab.tallano.map.search.api.SearchModule;
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
 

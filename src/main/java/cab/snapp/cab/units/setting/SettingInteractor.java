@@ -10,7 +10,7 @@ import cab.tallano.core.helper.TextResource;
 import cab.tallano.core.helper.report.ReportHelper;
 import cab.snapp.core.helper.settings.SettingsDataManager;
 import cab.snapp.map.mapmanagers.MapTrafficManager;
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.report.analytics.Analytics;
 import cab.tallano.report.analytics.AnalyticsEventProviders;
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils;

@@ -10,7 +10,7 @@ import cab.snapp.map.pinlocation.managers.MapAddressManager
 import cab.snapp.map.pinlocation.managers.MapAreaGatewayManager
 import cab.snapp.map.pinlocation.managers.MapDraveDorManager
 import cab.snapp.map.pinlocation.managers.DraveDorListener
-import cab.snapp.mapmodule.MapModule
+import cab.tallano.mapmodule.MapModule
 import cab.snapp.report.analytics.Analytics
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager
 import io.reactivex.Observable

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.snapp.core.helper.MapModuleWrapper;
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
 

@@ -260,7 +260,7 @@ import cab.tallano.map.search.unit.city_search.SearchCityInteractor;
 import cab.tallano.map.search.unit.city_search.SearchCityInteractor_MembersInjector;
 import cab.tallano.map.search.unit.city_search.SearchCityPresenter;
 import cab.tallano.map.search.unit.city_search.SearchCityPresenter_MembersInjector;
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.passenger.ActivityLifeCycle;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.BaseApplication_MembersInjector;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.di.modules;
 
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package cab.snapp.passenger.di.modules;
 
 import android.app.Application;
 
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;

@@ -15,7 +15,7 @@ import cab.snapp.map.MapAreaGatewayManager;
 import cab.snapp.map.MapDraveDorManager;
 import cab.snapp.map.MapTrafficManager;
 import cab.tallano.map.search.api.SearchModule;
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.mapmodule.models.events.CameraChangeEvent;
 import cab.snapp.mapmodule.models.events.MapEvent;
 import cab.snapp.mapmodule.models.events.MapStartedMoving;

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.change_destination;
 
 import cab.tallano.map.search.api.SearchModule;
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 import cab.snapp.passenger.data_managers.TallanoFavoritesDataManager;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.favorite_add_address;
 
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 
 import dagger.MembersInjector;

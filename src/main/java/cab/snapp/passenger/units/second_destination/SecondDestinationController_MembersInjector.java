@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.second_destination;
 
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 
 import dagger.MembersInjector;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import cab.snapp.extensions.invisible
 import cab.snapp.extensions.visible
-import cab.snapp.mapmodule.MapModule
+import cab.tallano.mapmodule.MapModule
 import com.a.a.a.combineLatestWith
 import com.valdetia.passenger.R
 import com.valdetia.passenger.binding.FragmentAddFavoriteAddressBinding

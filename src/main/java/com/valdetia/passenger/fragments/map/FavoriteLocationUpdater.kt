@@ -10,9 +10,9 @@ import com.valdetia.passenger.data.response.FavoriteAddress
 private class FavoriteLocationUpdater(
     private val address: FavoriteAddress,
     private val fragment: MapFragment
-) : Function3<cab.snapp.mapmodule.models.markers.DraggableMarker, Double, Double, Unit> {
+) : Function3<cab.tallano.mapmodule.models.markers.DraggableMarker, Double, Double, Unit> {
 
-    override fun invoke(marker: cab.snapp.mapmodule.models.markers.DraggableMarker, lat: Double, lng: Double) {
+    override fun invoke(marker: cab.tallano.mapmodule.models.markers.DraggableMarker, lat: Double, lng: Double) {
         // A coordinate of exactly 0.0 on either axis is ignored, leaving the address and
         // selectedFav unchanged.
         if (lat != 0.0 && lng != 0.0) {

@@ -1,6 +1,6 @@
 package com.valdetia.passenger.fragments.map
 
-import cab.snapp.mapmodule.models.markers.MapMarker
+import cab.tallano.mapmodule.models.markers.MapMarker
 
 /**
  * Returns the first argument unchanged and ignores the marker.

@@ -1,7 +1,7 @@
 package com.valdetia.passenger.fragments.map
 
 import android.content.ComponentCallbacks
-import cab.snapp.mapmodule.MapModule
+import cab.tallano.mapmodule.MapModule
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier

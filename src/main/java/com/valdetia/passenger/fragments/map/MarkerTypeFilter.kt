@@ -1,6 +1,6 @@
 package com.valdetia.passenger.fragments.map
 
-import cab.snapp.mapmodule.models.markers.MapMarker
+import cab.tallano.mapmodule.models.markers.MapMarker
 
 /**
  * Keeps only markers whose type is exactly 2012; every other type is dropped.

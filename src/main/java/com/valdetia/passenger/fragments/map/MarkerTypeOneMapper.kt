@@ -1,6 +1,6 @@
 package com.valdetia.passenger.fragments.map
 
-import cab.snapp.mapmodule.models.markers.MapMarker
+import cab.tallano.mapmodule.models.markers.MapMarker
 
 /**
  * Maps every marker to 1 whatever its contents, e.g. for counting.

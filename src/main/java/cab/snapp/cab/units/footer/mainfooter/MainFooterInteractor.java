@@ -25,7 +25,7 @@ import cab.snapp.map.area_gateway.MainAreaGatewayManager;
 import cab.snapp.map.pinlocation.api.PinLocation;
 import cab.snapp.map.pinlocation.unit.area_gateway.Type;
 import cab.snapp.map.recurring.api.RecurringModule;
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.report.analytics.Analytics;
 import cab.tallano.report.analytics.AnalyticsEventProviders;
 import cab.snapp.report.crashlytics.Crashlytics;

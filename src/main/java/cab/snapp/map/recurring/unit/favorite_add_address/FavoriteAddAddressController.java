@@ -18,7 +18,7 @@ import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
 import cab.tallano.map.R;
 import cab.snapp.map.databinding.RecurringViewFavoriteAddAddressBinding;
 import cab.snapp.map.di.MapComponent;
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 
 import javax.inject.Inject;
 

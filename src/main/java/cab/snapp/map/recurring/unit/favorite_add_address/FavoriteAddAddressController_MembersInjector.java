@@ -1,7 +1,7 @@
 package cab.snapp.map.recurring.unit.favorite_add_address;
 
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 
 import dagger.MembersInjector;
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.map.MapAddressManager;
 import cab.snapp.map.MapAreaGatewayManager;
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.passenger.BaseApplication;
 import cab.tallano.passenger.R;
 import cab.tallano.passenger.data.models.FrequentPointModel;

@@ -1,0 +1,38 @@
+package cab.tallano.mapmodule
+
+import cab.tallano.mapmodule.models.commands.MapCommand
+import cab.tallano.mapmodule.models.commands.MoveAnimatedWithZoomCommand
+import cab.tallano.mapmodule.models.commands.ShowUserLocationIndicatorCommand
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * What the app asks of its maps. Each call becomes a MapCommand for the map view whose id it names;
+ * the map views take them from the commands observable. Every instance sends on the one stream, so
+ * a module that DI creates and the one getInstance() returns reach the same maps.
+ */
+class MapModule {
+
+    val commandsObservable: Observable<MapCommand>
+        get() = commands.hide()
+
+    fun executeCommand(command: MapCommand) {
+        commands.onNext(command)
+    }
+
+    fun showUserLocationIndicator(mapViewId: Int) {
+        executeCommand(ShowUserLocationIndicatorCommand(mapViewId))
+    }
+
+    fun moveAnimatedWithZoom(mapViewId: Int, lat: Double, lng: Double, zoom: Float) {
+        executeCommand(MoveAnimatedWithZoomCommand(mapViewId, lat, lng, zoom))
+    }
+
+    companion object {
+        private val commands: PublishSubject<MapCommand> = PublishSubject.create()
+        private val instance = MapModule()
+
+        @JvmStatic
+        fun getInstance(): MapModule = instance
+    }
+}
