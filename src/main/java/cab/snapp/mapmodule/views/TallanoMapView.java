@@ -9,10 +9,11 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
 
-import cab.snapp.mapmodule.MapConfig;
+import cab.tallano.mapmodule.MapConfig;
 import cab.tallano.mapmodule.R;
-import cab.snapp.mapmodule.databinding.SnappMapBinding;
-import cab.snapp.mapmodule.views.google.GoogleMapView;
+import cab.tallano.mapmodule.databinding.MmViewMapBinding;
+import cab.tallano.mapmodule.views.MapBoxView;
+import cab.tallano.mapmodule.views.google.GoogleMapView;
 
 /**
  * Hosts one map implementation, chosen at attach time and inflated lazily from a ViewStub.
@@ -24,7 +25,7 @@ public class TallanoMapView extends FrameLayout {
     View currentChild;
     int mapId;
 
-    private SnappMapBinding binding;
+    private MmViewMapBinding binding;
 
     public TallanoMapView(Context context) {
         this(context, null);
@@ -36,7 +37,7 @@ public class TallanoMapView extends FrameLayout {
 
     public TallanoMapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = SnappMapBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = MmViewMapBinding.inflate(LayoutInflater.from(context), this, true);
         mapStub = binding.mmMapStub;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TallanoMapView, defStyleAttr, 0);
         // 0 means the attribute is absent; onAttach then falls back to the stub's own id.
