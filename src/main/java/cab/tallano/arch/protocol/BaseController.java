@@ -87,7 +87,23 @@ public abstract class BaseController<I, P, V, R> extends BottomSheetDialogFragme
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(getLayout(), container, false);
+        return joinPresenter(inflater.inflate(getLayout(), container, false));
+    }
+
+    /**
+     * Joins the view and its presenter before the view is attached to the window, where views
+     * start using them.
+     */
+    @SuppressWarnings("unchecked")
+    protected View joinPresenter(View view) {
+        if (view instanceof BaseView) {
+            controllerView = (BaseView) view;
+            controllerView.setPresenter(presenter);
+        }
+        if (presenter != null) {
+            presenter.setView(controllerView);
+        }
+        return view;
     }
 
     @Override
@@ -97,17 +113,13 @@ public abstract class BaseController<I, P, V, R> extends BottomSheetDialogFragme
     }
 
     /**
-     * Joins the root view to the presenter, points the router at this unit's navigation
-     * controller and starts the interactor.
+     * Points the router at this unit's navigation controller and starts the interactor, once the
+     * view (joined to its presenter in onCreateView) is created.
      */
     @SuppressWarnings("unchecked")
     protected void attachView(View view) {
-        if (view instanceof BaseView) {
-            controllerView = (BaseView) view;
-            controllerView.setPresenter(presenter);
-        }
-        if (presenter != null) {
-            presenter.setView(controllerView);
+        if (controllerView != view) {
+            joinPresenter(view);
         }
         if (router != null && router.getNavigationController() == null) {
             router.setNavigationController(getNavigationController());

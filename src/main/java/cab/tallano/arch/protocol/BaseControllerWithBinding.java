@@ -21,18 +21,14 @@ public abstract class BaseControllerWithBinding extends BaseController {
 
     @Nullable
     @Override
+    @SuppressWarnings("unchecked")
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = getBinding(inflater, container);
-        return binding.getRoot();
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    protected void attachView(View view) {
-        if (view instanceof BaseViewWithBinding) {
-            ((BaseViewWithBinding) view).bind(binding);
+        View root = binding.getRoot();
+        if (root instanceof BaseViewWithBinding) {
+            ((BaseViewWithBinding) root).bind(binding);
         }
-        super.attachView(view);
+        return joinPresenter(root);
     }
 
     @Override
