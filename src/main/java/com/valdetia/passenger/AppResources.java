@@ -13,6 +13,9 @@ public final class AppResources {
     }
 
     public static final class Drawable2 {
+        public static final int box_bottomsheet_cancel_background_selector = R.drawable.box_bottomsheet_cancel_background_selector;
+        public static final int box_bottomsheet_return_background_selector = R.drawable.box_bottomsheet_return_background_selector;
+        public static final int box_ic_circle_close = R.drawable.box_ic_circle_close;
         public static final int box_ic_marker_bike = R.drawable.box_ic_marker_bike;
         public static final int box_ic_marker_box = R.drawable.box_ic_marker_box;
         public static final int box_ic_marker_heavy_truck = R.drawable.box_ic_marker_heavy_truck;
@@ -102,8 +105,12 @@ public final class AppResources {
     }
 
     public static final class StringRes {
+        public static final int box_accept = R.string.box_accept;
+        public static final int box_cancel = R.string.box_cancel;
         public static final int box_error_general = R.string.box_error_general;
+        public static final int box_location_rationale = R.string.box_location_rationale;
         public static final int box_remaining_time = R.string.box_remaining_time;
+        public static final int box_url_not_valid = R.string.box_url_not_valid;
         public static final int box_waiting_time_minutes = R.string.box_waiting_time_minutes;
     }
 
@@ -122,5 +129,10 @@ public final class AppResources {
         public static final int BoxLinearProgressView_box_totalTimeSeconds = R.styleable.BoxLinearProgressView_box_totalTimeSeconds;
         public static final int[] BoxTouchLimitedMotionLayout = R.styleable.BoxTouchLimitedMotionLayout;
         public static final int BoxTouchLimitedMotionLayout_limitBoundsTo = R.styleable.BoxTouchLimitedMotionLayout_limitBoundsTo;
+    }
+
+    public static final class ColorRes {
+        public static final int box_carbon_gray = R.color.box_carbon_gray;
+        public static final int box_error_red = R.color.box_error_red;
     }
 }

@@ -34,7 +34,8 @@ import com.valdetia.passenger.repository.ErrorMessages
 import com.valdetia.passenger.repository.observeOnceFor
 import com.valdetia.passenger.repository.setVm
 import com.valdetia.passenger.repository.setView
-import com.valdetia.passenger.util.LocationUtils
+import com.valdetia.passenger.util.checkLocationIsOff
+import com.valdetia.passenger.util.enableLocation
 import com.valdetia.passenger.util.RequestCodeProvider
 import com.valdetia.passenger.util.SnackbarUtils
 import com.valdetia.passenger.viewmodel.BaseViewModel
@@ -45,7 +46,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import pub.devrel.easypermissions.EasyPermissions
 import kotlin.coroutines.CoroutineContext
 
@@ -74,7 +75,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
     protected open fun createVmStore(): VMStore = VMStore.Self
 
     private val koinHolder = KoinHolder
-    override fun getKoin() = koinHolder.getKoin()
+    override fun getKoin() = koinHolder.koin
 
     /**
      * Returning false for every permission means EasyPermissions finds no rationale to show before
@@ -194,8 +195,8 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
         binding = DataBindingUtil.inflate(themedInflater, layout(), container, false)
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         binding.lifecycleOwner = this
-        setView(binding, this)
-        setVm(binding, viewModel)
+        binding.setView(this)
+        binding.setVm(viewModel)
 
         fillSharedViewModels()
         viewModel.attach()
@@ -342,16 +343,16 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
         if (!enableLocation && (!hasPermission) && onResult != null) onResult.invoke(false)
 
         if (hasPermission)
-            if (LocationUtils.checkLocationIsOff(this) && enableLocation)
+            if (checkLocationIsOff() && enableLocation)
                 showEnableLocationDialog {
-                    LocationUtils.enableLocation(this)
+                    this.enableLocation()
                 }
         val onResultCallback: (Boolean) -> Unit = { granted ->
             onResult?.invoke(granted)
             if (granted)
-                if (LocationUtils.checkLocationIsOff(this) && enableLocation)
+                if (checkLocationIsOff() && enableLocation)
                     showEnableLocationDialog {
-                        LocationUtils.enableLocation(this)
+                        this.enableLocation()
                     }
         }
 

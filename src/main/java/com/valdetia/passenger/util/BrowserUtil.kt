@@ -13,8 +13,8 @@ object BrowserUtil {
         start(context, Intent(Settings.ACTION_WIRELESS_SETTINGS))
     }
 
-    fun openInBrowser(context: Context, url: String) {
-        start(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    fun openInBrowser(context: Context, url: String, flags: Int = 0) {
+        start(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(flags))
     }
 
     private fun start(context: Context, intent: Intent): Boolean =

@@ -12,7 +12,7 @@ import com.valdetia.passenger.binding.UpdateBinding;
 import com.valdetia.passenger.bottomsheet.BaseBottomSheet;
 import com.valdetia.passenger.AppResources;
 import com.valdetia.passenger.data.response.CheckVersionData;
-import com.valdetia.passenger.repository.DeepLinkNavigator;
+import com.valdetia.passenger.extensions.DeepLinkNavigator;
 import com.valdetia.passenger.repository.StringResources;
 
 import kotlin.Unit;

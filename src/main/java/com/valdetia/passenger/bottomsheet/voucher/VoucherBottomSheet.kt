@@ -14,7 +14,7 @@ import com.valdetia.passenger.sharedviewmodels.BaseOrderOptionVM
 import com.valdetia.passenger.sharedviewmodels.EditOrderVM
 import com.valdetia.passenger.sharedviewmodels.OrderOptionFlags
 import com.valdetia.passenger.sharedviewmodels.baseOrderVM
-import cab.snapp.display.KeyboardHelper
+import cab.tallano.display.KeyboardHelper
 
 class VoucherBottomSheet : BaseBottomSheet<VoucherBinding, VoucherViewModel>() {
 

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import cab.snapp.display.KeyboardHelper
+import cab.tallano.display.KeyboardHelper
 import com.valdetia.passenger.AppResources
 import com.valdetia.passenger.binding.LoginFragmentBinding
 import com.valdetia.passenger.bottomsheet.signup.SignupInputNameBottomSheet

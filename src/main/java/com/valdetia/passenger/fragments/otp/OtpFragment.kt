@@ -23,7 +23,7 @@ import com.valdetia.passenger.sharedviewmodels.SignupSharedVM
 import com.valdetia.passenger.sharedviewmodels.ViewModelDelegate
 import com.valdetia.passenger.util.DebugPrefs
 import com.valdetia.passenger.util.SnackbarUtils
-import cab.snapp.keyboard.KeyboardHelper
+import cab.tallano.display.KeyboardHelper
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import cab.snapp.snappuikit.utils.ThemeUtils
 import java.util.concurrent.TimeUnit

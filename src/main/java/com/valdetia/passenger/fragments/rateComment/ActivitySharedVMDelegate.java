@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.valdetia.passenger.delegates.RatingAndCommentSharedVM;
+import com.valdetia.passenger.sharedviewmodels.RatingAndCommentSharedVM;
 import com.valdetia.passenger.delegates.ViewModelDelegate;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.valdetia.passenger.AppResources;
 import com.valdetia.passenger.binding.RatingCommentBinding;
-import com.valdetia.passenger.delegates.RatingAndCommentSharedVM;
+import com.valdetia.passenger.sharedviewmodels.RatingAndCommentSharedVM;
 import com.valdetia.passenger.delegates.ViewModelDelegate;
 import com.valdetia.passenger.fragments.BaseFragment;
 
-import cab.snapp.display.KeyboardHelper;
+import cab.tallano.display.KeyboardHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1;

@@ -1,0 +1,32 @@
+package com.valdetia.passenger.repository
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/**
+ * Hands the first value that [liveData] gives within [timeoutMillis] to [onValue]; without one by then,
+ * [onTimeout] runs instead. Either way the observer is removed.
+ */
+fun <T> LifecycleOwner.observeOnceFor(
+    liveData: LiveData<T>,
+    timeoutMillis: Long,
+    onTimeout: () -> Unit,
+    onValue: (T) -> Unit
+) {
+    val handler = Handler(Looper.getMainLooper())
+    lateinit var observer: Observer<T>
+    val timeout = Runnable {
+        liveData.removeObserver(observer)
+        onTimeout()
+    }
+    observer = Observer { value ->
+        handler.removeCallbacks(timeout)
+        liveData.removeObserver(observer)
+        onValue(value)
+    }
+    handler.postDelayed(timeout, timeoutMillis)
+    liveData.observe(this, observer)
+}
