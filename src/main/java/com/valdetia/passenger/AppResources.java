@@ -105,11 +105,20 @@ public final class AppResources {
     }
 
     public static final class StringRes {
+        public static final int box_Cancel = R.string.box_Cancel;
         public static final int box_accept = R.string.box_accept;
         public static final int box_cancel = R.string.box_cancel;
+        public static final int box_delete_favorite_address_confirm_message = R.string.box_delete_favorite_address_confirm_message;
+        public static final int box_delete_favorite_address_title = R.string.box_delete_favorite_address_title;
         public static final int box_error_general = R.string.box_error_general;
+        public static final int box_fPlate = R.string.box_fPlate;
+        public static final int box_fUnit = R.string.box_fUnit;
+        public static final int box_favorite_address_create_success = R.string.box_favorite_address_create_success;
+        public static final int box_favorite_address_remove_success = R.string.box_favorite_address_remove_success;
+        public static final int box_favorite_address_update_success = R.string.box_favorite_address_update_success;
         public static final int box_location_rationale = R.string.box_location_rationale;
         public static final int box_remaining_time = R.string.box_remaining_time;
+        public static final int box_remove = R.string.box_remove;
         public static final int box_url_not_valid = R.string.box_url_not_valid;
         public static final int box_waiting_time_minutes = R.string.box_waiting_time_minutes;
     }

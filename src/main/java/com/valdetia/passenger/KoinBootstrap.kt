@@ -5,6 +5,8 @@ import com.valdetia.passenger.analytics.AnalyticsTracker
 import com.valdetia.passenger.util.AppPreferences
 import com.valdetia.passenger.util.EnvironmentStore
 import org.koin.android.ext.koin.androidContext
+import com.valdetia.passenger.di.networkModule
+import org.koin.dsl.bind
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 
@@ -14,7 +16,7 @@ import org.koin.dsl.module
 object KoinBootstrap {
 
     val valdetiaModule = module {
-        single<EnvironmentStore> { AppPreferences(androidContext()) }
+        single { AppPreferences(androidContext()) } bind EnvironmentStore::class
         single { AnalyticsTracker(androidContext(), get()) }
     }
 
@@ -27,7 +29,7 @@ object KoinBootstrap {
         if (KoinHolder.isStarted || application == null) return
         KoinHolder.koinApplication = koinApplication {
             androidContext(application)
-            modules(valdetiaModule)
+            modules(valdetiaModule, networkModule)
         }
     }
 }

@@ -1,15 +1,20 @@
 package com.valdetia.passenger.binding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.valdetia.passenger.BR;
 import com.valdetia.passenger.R;
+import com.valdetia.passenger.data.response.FavoriteAddress;
+import com.valdetia.passenger.databinding.FavoriteAddressListCellBinding;
+import com.valdetia.passenger.view.cell.FavoriteAddressInListCell;
 
 /**
  * The data binding of layout box_cell_address_favorite_list, as DataBinderMapperImpl makes it for the root tagged "layout/box_cell_address_favorite_list_0".
  */
-public class BoxCellAddressFavoriteListBinding extends ViewDataBinding {
+public class BoxCellAddressFavoriteListBinding extends FavoriteAddressListCellBinding {
     private boolean mDirty = true;
 
     public BoxCellAddressFavoriteListBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,7 +40,27 @@ public class BoxCellAddressFavoriteListBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.address:
+                setAddress((FavoriteAddress) variable);
+                return true;
+            case BR.view:
+                setView((FavoriteAddressInListCell) variable);
+                return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setAddress(FavoriteAddress address) {
+        this.mAddress = address;
+        invalidateAll();
+    }
+
+    @Override
+    public void setView(FavoriteAddressInListCell view) {
+        this.mView = view;
+        invalidateAll();
     }
 
     @Override
@@ -49,5 +74,8 @@ public class BoxCellAddressFavoriteListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirty = false;
         }
+        final FavoriteAddressInListCell view = mView;
+        tvAddressTitle.setText(mAddress == null ? null : mAddress.getName());
+        ivOption.setOnClickListener(view == null ? null : v -> view.addressOptionClicked());
     }
 }

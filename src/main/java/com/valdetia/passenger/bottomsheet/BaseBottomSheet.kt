@@ -49,7 +49,7 @@ import org.koin.core.component.KoinComponent
 abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> :
     BottomSheetDialogFragment(), CoroutineScope, KoinComponent {
 
-    data class BottomSheetStickyViewPair(
+    data class StickyViewPair(
         var view: View,
         var offset: Int = 0
     )
@@ -217,7 +217,7 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> :
 
     protected open fun shouldObserveGlobalLayout() = hasStickyViewPairs()
 
-    protected open fun getStickyViewPairs(): Array<BottomSheetStickyViewPair?>? = null
+    protected open fun getStickyViewPairs(): Array<StickyViewPair?>? = null
 
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     private fun observeGlobalLayout() {
@@ -285,7 +285,7 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> :
 
         }
     }
-    private var stickyViewPairs: Array<BottomSheetStickyViewPair?>? = null
+    private var stickyViewPairs: Array<StickyViewPair?>? = null
     private var rootTopOnScreen = 0
     /**
      * Call this method when any change expected in views in layout

@@ -24,4 +24,14 @@ object PhoneUtils {
             else -> digits
         }
     }
+
+    /** A mobile number: 09 and nine more digits, once normalized. */
+    @JvmStatic
+    fun isValidPhoneNumber(phone: String?): Boolean =
+        normalizePhone(phone)?.matches(Regex("09\\d{9}")) == true
+
+    /** A landline: a 0, an area code and the number (11 digits, not a mobile one), or an 8-digit local number. */
+    @JvmStatic
+    fun isValidCityPhoneNumber(phone: String?): Boolean =
+        normalizePhone(phone)?.matches(Regex("0[1-8]\\d{9}|[1-9]\\d{7}")) == true
 }

@@ -9,19 +9,20 @@ import android.provider.ContactsContract
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import cab.tallano.snappuikit.snackbar.UiKitSnackbar
+import com.google.android.material.snackbar.Snackbar as UiKitSnackbar
 import com.valdetia.passenger.AppResources
 import com.valdetia.passenger.binding.FavoriteAddressBottomSheetBinding
 import com.valdetia.passenger.bottomsheet.BaseBottomSheet
 import com.valdetia.passenger.bottomsheet.message.GeneralMessageBottomSheet
 import com.valdetia.passenger.data.response.FavoriteAddress
-import com.valdetia.passenger.delegates.FavoriteAddressVM
+import com.valdetia.passenger.sharedviewmodels.FavoriteAddressSharedVM as FavoriteAddressVM
 import com.valdetia.passenger.delegates.OrderVMProvider
 import com.valdetia.passenger.delegates.ViewModelDelegate
+import com.valdetia.passenger.bottomsheet.BaseBottomSheet.StickyViewPair
 import com.valdetia.passenger.fragments.observe
 import com.valdetia.passenger.fragments.addFavoriteAddress.AddFavoriteAddressVM
 import com.valdetia.passenger.fragments.favoriteAddressList.FavoriteAddressListFragmentVM
-import com.valdetia.passenger.repository.PhoneUtils
+import com.valdetia.passenger.util.PhoneUtils
 import com.valdetia.passenger.repository.StringResources
 import kotlin.reflect.KProperty
 
@@ -44,7 +45,7 @@ class FavoriteAddressBottomSheet : BaseBottomSheet<FavoriteAddressBottomSheetBin
         binding.setVM(baseOrderOptionVM)
     }
 
-    override fun getStickyViewPairs() = arrayOf(
+    override fun getStickyViewPairs() = arrayOf<StickyViewPair?>(
         StickyViewPair(binding.btnSubmit)
     )
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,13 +131,13 @@ class FavoriteAddressBottomSheet : BaseBottomSheet<FavoriteAddressBottomSheetBin
         // The delete dialog observes the same response too. It reloads the list and closes itself,
         // while this observer closes the sheet and shows the snackbar.
         observe(sharedVM.deleteAddressResponse) { response ->
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 hide()
                 UiKitSnackbar.make(requireView(), StringResources.strRes(AppResources.StringRes.box_favorite_address_remove_success), 0).show()
             }
         }
         observe(favoriteAddressSharedVM.updateFavoriteAddressResponse) { response ->
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 UiKitSnackbar.make(requireView(), StringResources.strRes(AppResources.StringRes.box_favorite_address_update_success), 0).show()
                 sharedVM.reloadAddressList()
                 // State loss is allowed because the response can arrive after the host has saved
@@ -145,7 +146,7 @@ class FavoriteAddressBottomSheet : BaseBottomSheet<FavoriteAddressBottomSheetBin
             }
         }
         observe(favoriteAddressSharedVM.addFavoriteAddressResponse) { response ->
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 UiKitSnackbar.make(requireView(), StringResources.strRes(AppResources.StringRes.box_favorite_address_create_success), 0).show()
                 sharedVM.reloadAddressList()
                 dismissAllowingStateLoss()
@@ -164,7 +165,7 @@ class FavoriteAddressBottomSheet : BaseBottomSheet<FavoriteAddressBottomSheetBin
         val sheet =
             GeneralMessageBottomSheet { me ->
                 me.observe(sharedVM.deleteAddressResponse) { resource ->
-                    if (resource?.isSuccess() == true) {
+                    if (resource?.isSuccess == true) {
                         sharedVM.reloadAddressList()
                         me.hide()
                     }
@@ -308,7 +309,7 @@ class FavoriteAddressBottomSheet : BaseBottomSheet<FavoriteAddressBottomSheetBin
         isFormValid()
     }
 
-    override fun getShouldExpandFully(): Boolean {
+    override fun shouldExpandFully(): Boolean {
         return true
     }
 
