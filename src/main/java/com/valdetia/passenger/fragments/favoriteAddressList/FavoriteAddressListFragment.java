@@ -137,7 +137,7 @@ public final class FavoriteAddressListFragment extends BaseFragment<FavoriteAddr
     if (navController != null) {
       // In the default mask 8191 all 13 low bits are set, one per argument, so every field takes
       // its default.
-      final FavoriteAddress favoriteAddress = new FavoriteAddress(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+      final FavoriteAddress favoriteAddress = new FavoriteAddress();
       navController.navigate(FavoriteAddressListFragmentDirections.Companion.navigateAddressListToAddAddress(favoriteAddress), NavAnimations.INSTANCE.getLeftToRight());
     }
   }
