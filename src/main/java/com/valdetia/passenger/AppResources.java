@@ -121,6 +121,7 @@ public final class AppResources {
         public static final int box_remove = R.string.box_remove;
         public static final int box_url_not_valid = R.string.box_url_not_valid;
         public static final int box_waiting_time_minutes = R.string.box_waiting_time_minutes;
+        public static final int unauthorised_error = R.string.unauthorised_error;
     }
 
     public static final class Style {
@@ -143,5 +144,9 @@ public final class AppResources {
     public static final class ColorRes {
         public static final int box_carbon_gray = R.color.box_carbon_gray;
         public static final int box_error_red = R.color.box_error_red;
+    }
+
+    public static final class layout {
+        public static final int box_bottomsheet_select_environment = R.layout.box_bottomsheet_select_environment;
     }
 }

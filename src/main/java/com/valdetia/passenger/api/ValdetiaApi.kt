@@ -1,6 +1,10 @@
 package com.valdetia.passenger.api
 
 import com.valdetia.passenger.data.response.ApiResponse
+import com.valdetia.passenger.data.response.CheckVersionResponse
+import com.valdetia.passenger.data.response.Config
+import com.valdetia.passenger.data.response.LoginResponse
+import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.data.response.FavoriteAddress
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -8,9 +12,22 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** The module's server requests, relative to the base URL (API version first). */
 interface ValdetiaApi {
+    @GET("v2/version")
+    suspend fun checkVersion(@Query("version") version: Int): CheckVersionResponse
+
+    @POST("v2/login/token")
+    suspend fun loginWithToken(@Body request: Map<String, String?>): ApiResponse<LoginResponse>
+
+    @GET("v2/config")
+    suspend fun config(): ApiResponse<Config>
+
+    @GET("v2/orders/ongoing")
+    suspend fun ongoingOrders(): ApiResponse<ArrayList<OrderResponseModel>>
+
     @GET("v2/favorite-addresses")
     suspend fun favoriteAddresses(): ApiResponse<ArrayList<FavoriteAddress>>
 

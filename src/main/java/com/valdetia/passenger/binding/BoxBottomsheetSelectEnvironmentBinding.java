@@ -1,15 +1,20 @@
 package com.valdetia.passenger.binding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.valdetia.passenger.BR;
 import com.valdetia.passenger.R;
+import com.valdetia.passenger.bottomsheet.helper.SelectEnvironmentBottomSheet;
+import com.valdetia.passenger.viewmodel.BottomSheetViewModel;
 
 /**
  * The data binding of layout box_bottomsheet_select_environment, as DataBinderMapperImpl makes it for the root tagged "layout/box_bottomsheet_select_environment_0".
  */
-public class BoxBottomsheetSelectEnvironmentBinding extends ViewDataBinding {
+public class BoxBottomsheetSelectEnvironmentBinding extends SelectEnvironmentBinding {
     private boolean mDirty = true;
 
     public BoxBottomsheetSelectEnvironmentBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,7 +40,27 @@ public class BoxBottomsheetSelectEnvironmentBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.vm:
+                setVm((BottomSheetViewModel) variable);
+                return true;
+            case BR.view:
+                setView((SelectEnvironmentBottomSheet) variable);
+                return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setVm(BottomSheetViewModel vm) {
+        this.mVm = vm;
+        invalidateAll();
+    }
+
+    @Override
+    public void setView(SelectEnvironmentBottomSheet view) {
+        this.mView = view;
+        invalidateAll();
     }
 
     @Override
@@ -49,5 +74,7 @@ public class BoxBottomsheetSelectEnvironmentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirty = false;
         }
+        final SelectEnvironmentBottomSheet view = mView;
+        btnSubmit.setOnClickListener(view == null ? null : v -> view.submit());
     }
 }

@@ -34,4 +34,12 @@ object PhoneUtils {
     @JvmStatic
     fun isValidCityPhoneNumber(phone: String?): Boolean =
         normalizePhone(phone)?.matches(Regex("0[1-8]\\d{9}|[1-9]\\d{7}")) == true
+
+    /** Null for a blank text, else the text. */
+    @JvmStatic
+    fun checkBlank(text: String?): String? = text?.takeIf { it.isNotBlank() }
+
+    /** The module's form of a deep link (see [com.valdetia.passenger.extensions.getNormalizedDeepLink]). */
+    @JvmStatic
+    fun getNormalizedDeepLink(link: String): String = com.valdetia.passenger.extensions.getNormalizedDeepLink(link)
 }

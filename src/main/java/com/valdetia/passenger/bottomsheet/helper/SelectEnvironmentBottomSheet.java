@@ -10,6 +10,7 @@ import com.valdetia.passenger.binding.SelectEnvironmentBinding;
 import com.valdetia.passenger.bottomsheet.BaseBottomSheet;
 import com.valdetia.passenger.util.DebugPrefs;
 import com.valdetia.passenger.util.EnvironmentStore;
+import com.valdetia.passenger.viewmodel.BottomSheetViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,7 +25,7 @@ import org.koin.core.scope.Scope;
  * Sheet for choosing the server URL and proxy. submit() stores both values and passes the URL to
  * the callback.
  */
-public final class SelectEnvironmentBottomSheet extends BaseBottomSheet<SelectEnvironmentBinding, Object> {
+public final class SelectEnvironmentBottomSheet extends BaseBottomSheet<SelectEnvironmentBinding, BottomSheetViewModel> {
 
     private final Function1<String, Unit> callback;
 
@@ -68,7 +69,7 @@ public final class SelectEnvironmentBottomSheet extends BaseBottomSheet<SelectEn
     protected BaseBottomSheet.StickyViewPair[] getStickyViewPairs() {
         LinearLayout linearLayout = getBinding().footer;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.footer");
-        return new StickyViewPair[] {new StickyViewPair(linearLayout, 0, 2, null)};
+        return new StickyViewPair[] {new StickyViewPair(linearLayout, 0)};
     }
 
     public final void setUrl(String url) {

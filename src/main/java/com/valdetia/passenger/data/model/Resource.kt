@@ -10,6 +10,9 @@ data class Resource<out T>(
     val isSuccess: Boolean get() = status == Status.SUCCESS
     val isError: Boolean get() = status == Status.ERROR
 
+    /** The same state, with the data mapped. */
+    fun <R> map(transform: (T?) -> R?): Resource<R> = Resource(status, transform(data), errorObject)
+
     companion object {
         fun <T> loading(data: T? = null): Resource<T> = Resource(Status.LOADING, data)
         fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data)

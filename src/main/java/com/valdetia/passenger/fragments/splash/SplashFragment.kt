@@ -14,15 +14,15 @@ import com.valdetia.passenger.bottomsheet.helper.SelectEnvironmentBottomSheet
 import com.valdetia.passenger.bottomsheet.update.UpdateBottomSheet
 import com.valdetia.passenger.data.model.Resource
 import com.valdetia.passenger.data.response.CheckVersionData
-import com.valdetia.passenger.data.response.ConfigResponse
+import com.valdetia.passenger.data.response.Config as ConfigResponse
 import com.valdetia.passenger.data.response.OrderFlags
 import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.data.response.OrderStatus
 import com.valdetia.passenger.di.networkModule
 import com.valdetia.passenger.extensions.DeepLinkNavigator
 import com.valdetia.passenger.extensions.NavigationUtils
-import com.valdetia.passenger.extensions.PhoneUtils
-import com.valdetia.passenger.extensions.StringResources
+import com.valdetia.passenger.util.PhoneUtils
+import com.valdetia.passenger.repository.StringResources
 import com.valdetia.passenger.fragments.BaseFragment
 import com.valdetia.passenger.fragments.FragmentExtensions
 import com.valdetia.passenger.util.AppConfig

@@ -1,0 +1,6 @@
+package com.valdetia.passenger.repository
+
+/** The repositories that the module's screens share. */
+object AppRepositories {
+    val userRepo = UserRepository()
+}
