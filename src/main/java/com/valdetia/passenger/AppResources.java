@@ -20,6 +20,11 @@ public final class AppResources {
         public static final int box_ic_marker_box = R.drawable.box_ic_marker_box;
         public static final int box_ic_marker_heavy_truck = R.drawable.box_ic_marker_heavy_truck;
         public static final int box_ic_marker_light_truck = R.drawable.box_ic_marker_light_truck;
+        public static final int box_shape_bg_feedback_selected = R.drawable.box_shape_bg_feedback_selected;
+        public static final int box_shape_bg_feedback_selected_weakness = R.drawable.box_shape_bg_feedback_selected_weakness;
+        public static final int box_shape_bg_feedback_unselected = R.drawable.box_shape_bg_feedback_unselected;
+        public static final int box_shape_circle_light_green = R.drawable.box_shape_circle_light_green;
+        public static final int box_shape_circle_light_red = R.drawable.box_shape_circle_light_red;
     }
 
     public static final class Layout {
@@ -80,6 +85,7 @@ public final class AppResources {
         public static final int box_cell_terminal_view = R.layout.box_cell_terminal_view;
         public static final int box_cell_topup_orders = R.layout.box_cell_topup_orders;
         public static final int box_cell_transaction = R.layout.box_cell_transaction;
+        public static final int box_customtab_layout = R.layout.box_customtab_layout;
         public static final int box_fragment_add_favorite_address = R.layout.box_fragment_add_favorite_address;
         public static final int box_fragment_favorite_address_list = R.layout.box_fragment_favorite_address_list;
         public static final int box_fragment_login = R.layout.box_fragment_login;
@@ -119,8 +125,10 @@ public final class AppResources {
         public static final int box_location_rationale = R.string.box_location_rationale;
         public static final int box_remaining_time = R.string.box_remaining_time;
         public static final int box_remove = R.string.box_remove;
+        public static final int box_strenghts = R.string.box_strenghts;
         public static final int box_url_not_valid = R.string.box_url_not_valid;
         public static final int box_waiting_time_minutes = R.string.box_waiting_time_minutes;
+        public static final int box_weaknesses = R.string.box_weaknesses;
         public static final int unauthorised_error = R.string.unauthorised_error;
     }
 
@@ -143,10 +151,19 @@ public final class AppResources {
 
     public static final class ColorRes {
         public static final int box_carbon_gray = R.color.box_carbon_gray;
+        public static final int box_colorAccentDeep = R.color.box_colorAccentDeep;
         public static final int box_error_red = R.color.box_error_red;
     }
 
     public static final class layout {
         public static final int box_bottomsheet_select_environment = R.layout.box_bottomsheet_select_environment;
+    }
+
+    public static final class IdRes {
+        public static final int badge = R.id.badge;
+    }
+
+    public static final class FontIds {
+        public static final int iran_sans_x_medium = R.font.iran_sans_x_medium;
     }
 }

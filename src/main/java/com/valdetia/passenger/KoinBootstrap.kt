@@ -4,6 +4,7 @@ import android.app.Application
 import com.valdetia.passenger.analytics.AnalyticsTracker
 import com.valdetia.passenger.util.AppPreferences
 import com.valdetia.passenger.util.EnvironmentStore
+import com.valdetia.passenger.util.SnackbarHelper
 import org.koin.android.ext.koin.androidContext
 import com.valdetia.passenger.di.networkModule
 import org.koin.dsl.bind
@@ -18,6 +19,7 @@ object KoinBootstrap {
     val valdetiaModule = module {
         single { AppPreferences(androidContext()) } bind EnvironmentStore::class
         single { AnalyticsTracker(androidContext(), get()) }
+        single { SnackbarHelper() }
     }
 
     /**

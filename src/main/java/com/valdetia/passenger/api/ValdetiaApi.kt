@@ -6,6 +6,7 @@ import com.valdetia.passenger.data.response.Config
 import com.valdetia.passenger.data.response.LoginResponse
 import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.data.response.FavoriteAddress
+import com.valdetia.passenger.data.response.Feedback
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -39,4 +40,10 @@ interface ValdetiaApi {
 
     @DELETE("v2/favorite-addresses/{id}")
     suspend fun deleteFavoriteAddress(@Path("id") id: String): ApiResponse<Any?>
+
+    @GET("v2/feedback-reasons")
+    suspend fun feedbackReasons(): ApiResponse<ArrayList<Feedback>>
+
+    @POST("v2/orders/{id}/rate")
+    suspend fun rateOrder(@Path("id") orderId: String, @Body rate: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Any?>
 }

@@ -1,15 +1,19 @@
 package com.valdetia.passenger.binding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.valdetia.passenger.BR;
 import com.valdetia.passenger.R;
+import com.valdetia.passenger.data.response.Feedback;
+import com.valdetia.passenger.databinding.FeedbackCellBinding;
+import com.valdetia.passenger.view.cell.FeedbackCell;
 
 /**
  * The data binding of layout box_cell_feedback, as DataBinderMapperImpl makes it for the root tagged "layout/box_cell_feedback_0".
  */
-public class BoxCellFeedbackBinding extends ViewDataBinding {
+public class BoxCellFeedbackBinding extends FeedbackCellBinding {
     private boolean mDirty = true;
 
     public BoxCellFeedbackBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,7 +39,27 @@ public class BoxCellFeedbackBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.feedback:
+                setFeedback((Feedback) variable);
+                return true;
+            case BR.view:
+                setView((FeedbackCell) variable);
+                return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setFeedback(Feedback feedback) {
+        this.mFeedback = feedback;
+        invalidateAll();
+    }
+
+    @Override
+    public void setView(FeedbackCell view) {
+        this.mView = view;
+        invalidateAll();
     }
 
     @Override
@@ -49,5 +73,8 @@ public class BoxCellFeedbackBinding extends ViewDataBinding {
         synchronized (this) {
             mDirty = false;
         }
+        final FeedbackCell view = mView;
+        text.setText(mFeedback == null ? null : mFeedback.getTitle());
+        text.setOnClickListener(view == null ? null : v -> view.onClick());
     }
 }

@@ -17,7 +17,7 @@ import com.valdetia.passenger.adapter.SectionItem
 import com.valdetia.passenger.binding.BoxFragmentRatingBinding
 import com.valdetia.passenger.data.response.Feedback
 import com.valdetia.passenger.sharedviewmodels.RatingAndCommentSharedVM
-import com.valdetia.passenger.sharedviewmodels.ViewModelDelegate
+import com.valdetia.passenger.delegates.ViewModelDelegate
 import com.valdetia.passenger.fragments.BaseFragment
 import com.valdetia.passenger.fragments.observe
 import com.valdetia.passenger.repository.strRes
@@ -233,7 +233,7 @@ class RatingFragment : BaseFragment<BoxFragmentRatingBinding, RatingViewModel>()
                 sharedVM.afterSubmitRate.value = true
                 val view = requireView()
                 snackbarHelper.showSnackbarNotify(view, it.data?.message)
-                navController()?.navigateUp()
+                findNavController()?.navigateUp()
             }
         }
     }
@@ -276,7 +276,7 @@ class RatingFragment : BaseFragment<BoxFragmentRatingBinding, RatingViewModel>()
     }
 
     fun addComment () {
-        navController()?.navigate(RatingFragmentDirections.navigateRatingToComment())
+        findNavController()?.navigate(RatingFragmentDirections.navigateRatingToComment())
     }
 
     fun submitOrderRate() {

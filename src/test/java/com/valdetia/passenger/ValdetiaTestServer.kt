@@ -1,0 +1,84 @@
+package com.valdetia.passenger
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import com.valdetia.passenger.di.networkModule
+import com.valdetia.passenger.util.DebugPrefs
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * A local server for the module's requests, as the environment sheet points the app at one: it keeps
+ * favourite addresses (listed, added, changed, removed as asked) and answers the version check with
+ * [nextVersion] (an error while that is null). [requests] records each "METHOD path".
+ */
+class ValdetiaTestServer {
+    val addresses = LinkedHashMap<String, JsonObject>()
+    var nextVersion: Int? = null
+    var versionSupported = true
+    val requests = CopyOnWriteArrayList<String>()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private var nextId = 1
+
+    val url: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    fun start(): ValdetiaTestServer {
+        server.createContext("/v2/version") { ex ->
+            val version = nextVersion
+            if (version == null) reply(ex, 503, JsonObject().apply { addProperty("message", "down for maintenance") })
+            else reply(ex, 200, JsonObject().apply {
+                add("data", JsonObject().apply {
+                    addProperty("nextAppUrl", "https://downloads.example/app.apk")
+                    addProperty("nextAppVersion", version)
+                    addProperty("isAppVersionSupported", versionSupported)
+                    addProperty("message", "Version $version is out")
+                })
+            })
+        }
+        server.createContext("/v2/favorite-addresses") { ex ->
+            val id = ex.requestURI.path.removePrefix("/v2/favorite-addresses").trim('/')
+            when (ex.requestMethod) {
+                "GET" -> reply(ex, 200, JsonObject().apply { add("data", Gson().toJsonTree(addresses.values.toList())) })
+                "POST" -> body(ex).let { it.addProperty("id", "a${nextId++}"); addresses[it["id"].asString] = it; reply(ex, 200, data(it)) }
+                "PUT" -> if (id in addresses) body(ex).let { it.addProperty("id", id); addresses[id] = it; reply(ex, 200, data(it)) }
+                         else reply(ex, 404, JsonObject().apply { addProperty("message", "no such address") })
+                "DELETE" -> if (addresses.remove(id) != null) reply(ex, 200, JsonObject())
+                            else reply(ex, 404, JsonObject().apply { addProperty("message", "no such address") })
+            }
+        }
+        server.start()
+        DebugPrefs.setSelectedUrlInDebugMode(url)
+        // the module's requests go to the server picked, as after the environment sheet
+        if (KoinHolder.isStarted) {
+            KoinHolder.koinApplication.unloadModules(networkModule)
+            KoinHolder.koinApplication.modules(networkModule)
+        }
+        return this
+    }
+
+    fun add(name: String, address: String): String {
+        val id = "a${nextId++}"
+        addresses[id] = JsonObject().apply {
+            addProperty("id", id); addProperty("name", name); addProperty("address", address)
+        }
+        return id
+    }
+
+    fun stop() = server.stop(0)
+
+    private fun data(item: JsonObject) = JsonObject().apply { add("data", item) }
+
+    private fun body(ex: HttpExchange): JsonObject =
+        JsonParser.parseString(ex.requestBody.bufferedReader().readText()).asJsonObject
+
+    private fun reply(ex: HttpExchange, code: Int, json: JsonObject) {
+        requests.add("${ex.requestMethod} ${ex.requestURI.path}")
+        val bytes = json.toString().toByteArray()
+        ex.responseHeaders.add("Content-Type", "application/json")
+        ex.sendResponseHeaders(code, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+}
