@@ -14,7 +14,7 @@ import cab.snapp.passenger.helpers.RoundedBackgroundSpan
 import cab.tallano.passenger.play.R
 import cab.snapp.superapp.data.models.Badge
 import cab.tallano.superapp.data.models.DynamicCard
-import cab.snapp.superapp.data.models.PWA
+import cab.tallano.superapp.data.models.PWA
 import cab.tallano.superapp.data.models.ServiceBanner
 import cab.tallano.superapp.data.models.ServiceIcon
 import cab.snapp.superapp.data.models.ServiceItem

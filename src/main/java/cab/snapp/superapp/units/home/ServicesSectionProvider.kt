@@ -2,7 +2,7 @@ package cab.snapp.superapp.units.home
 
 import android.graphics.Color
 import cab.snapp.superapp.data.models.Badge
-import cab.snapp.superapp.data.models.PWA
+import cab.tallano.superapp.data.models.PWA
 import cab.tallano.superapp.data.models.ServiceIcon
 import cab.snapp.superapp.data.network.home.BadgeResponse
 import cab.tallano.superapp.data.network.home.PWAResponse

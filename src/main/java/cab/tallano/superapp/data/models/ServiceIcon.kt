@@ -2,6 +2,7 @@ package cab.tallano.superapp.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import cab.snapp.superapp.data.models.Badge
 
 data class ServiceIcon(
     var badge: Badge? = null,

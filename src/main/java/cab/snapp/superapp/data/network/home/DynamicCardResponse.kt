@@ -1,6 +1,6 @@
 package cab.snapp.superapp.data.network.home
 
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+import app.error.model.BaseResponse
 
 import com.google.gson.annotations.SerializedName
 
@@ -12,4 +12,4 @@ import com.google.gson.annotations.SerializedName
 data class DynamicCardResponse(
     @SerializedName("items")
     var items: ArrayList<CardItemResponse>? = null
-) : SnappNetworkResponseModel()
+) : BaseResponse()

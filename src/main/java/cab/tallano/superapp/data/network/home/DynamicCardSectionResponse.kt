@@ -1,5 +1,6 @@
 package cab.tallano.superapp.data.network.home
 
+import cab.snapp.superapp.data.network.home.HomeBaseSectionResponse
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -46,8 +46,8 @@ data class BannerService(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readInt() != 0,
-                    BannerType.valueOf(parcel.readString()),
-                    BannerSize.valueOf(parcel.readString())
+                    BannerType.valueOf(parcel.readString()!!),
+                    BannerSize.valueOf(parcel.readString()!!)
                 )
             }
 
