@@ -1,0 +1,10 @@
+package com.fenmetor.hotel_module.data.network.model.response
+
+/**
+ * How a hotel is reached.
+ */
+data class HotelContact(
+    val phone: String? = null,
+    val address: String? = null,
+    val website: String? = null
+)

@@ -1,0 +1,8 @@
+package com.fenmetor.hotel_module.data.network.model.response
+
+/**
+ * The user's international bookings.
+ */
+data class IHReserveResponse(
+    val data: List<IHReserveData> = listOf()
+)

@@ -1,0 +1,10 @@
+package com.fenmetor.hotel_module.data.network.model.response
+
+/**
+ * A booking of the user at a hotel and whether it may be reviewed.
+ */
+data class RateReviewBookState(
+    val allowToComment: Boolean = false,
+    val hashOrderId: String? = null,
+    val bookingInfoSummary: BookingInfoSummary? = null
+)
