@@ -133,6 +133,24 @@ public class LocaleManager implements LocaleProvider {
     }
 
     /** At start the screen takes the chosen locale when the device's differs. */
+    /**
+     * True when the context's resources are in another language than the app's locale.
+     */
+    public boolean checkForLangMisMach(Context context) {
+        return !isCurrentContextEqualsToLocaleContext(context);
+    }
+
+    /**
+     * The system's language changed: the app takes it as its locale when it is one the app has.
+     */
+    public void onLocaleConfigChange(String languageCode) {
+        if ("en".equals(languageCode)) {
+            changeAppLocale(null, LOCALE_ENGLISH);
+        } else if ("fa".equals(languageCode)) {
+            changeAppLocale(null, LOCALE_PERSIAN);
+        }
+    }
+
     public void checkLocalInStartUp(Activity activity) {
         if (!isCurrentContextEqualsToLocaleContext(activity)) {
             setLocale(activity);
