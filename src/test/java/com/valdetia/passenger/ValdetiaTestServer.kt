@@ -5,10 +5,24 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import com.valdetia.passenger.di.networkModule
 import com.valdetia.passenger.util.DebugPrefs
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Starts the module's Koin for this test's application (each Robolectric test has a new one), as the
+ * activity does.
+ */
+fun startModuleKoin() {
+    if (KoinHolder.isStarted) {
+        KoinHolder.koinApplication.close()
+        KoinHolder::class.java.getDeclaredField("koinApplication").apply { isAccessible = true }.set(KoinHolder, null)
+    }
+    KoinBootstrap.initKoin(ApplicationProvider.getApplicationContext<Application>())
+}
 
 /**
  * A local server for the module's requests, as the environment sheet points the app at one: it keeps
@@ -53,7 +67,7 @@ class ValdetiaTestServer {
         DebugPrefs.setSelectedUrlInDebugMode(url)
         // the module's requests go to the server picked, as after the environment sheet
         if (KoinHolder.isStarted) {
-            KoinHolder.koinApplication.unloadModules(networkModule)
+            KoinHolder.koinApplication.koin.unloadModules(listOf(networkModule))
             KoinHolder.koinApplication.modules(networkModule)
         }
         return this

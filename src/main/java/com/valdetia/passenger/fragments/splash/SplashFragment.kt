@@ -65,7 +65,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>() {
         // The network module is unloaded before the environment is picked and loaded again once a
         // URL is stored, so its dependencies are rebuilt against the chosen URL before initSplash
         // runs again.
-        KoinHolder.koinApplication.unloadModules(networkModule)
+        KoinHolder.koinApplication.koin.unloadModules(listOf(networkModule))
         selectEnvironmentBottomSheet = SelectEnvironmentBottomSheet { url ->
             DebugPrefs.setSelectedUrlInDebugMode(url)
             KoinHolder.koinApplication.modules(networkModule)

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import com.valdetia.passenger.KoinBootstrap
+import com.valdetia.passenger.startModuleKoin
 import com.valdetia.passenger.R
 import com.valdetia.passenger.data.response.CheckVersionData
 import org.junit.Assert.assertEquals
@@ -27,7 +27,7 @@ class UpdateBottomSheetTest {
 
     @Before
     fun start() {
-        KoinBootstrap.initKoin(ApplicationProvider.getApplicationContext<Application>())
+        startModuleKoin()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .create().also { it.get().setTheme(R.style.BoxAppTheme) }.start().resume().get()
     }
