@@ -8,9 +8,9 @@ import cab.snapp.core.infra.network.SnappDataLayer;
 import cab.snapp.map.pinlocation.api.PinLocation;
 import cab.snapp.map.recurring.api.RecurringModule;
 import cab.tallano.map.search.api.SearchModule;
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import dagger.MembersInjector;
 
