@@ -10,6 +10,9 @@ import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 
+import locale.LocaleManager;
+import preferences.SharedPreferencesManager;
+
 /**
  * The manifest's application. It keeps itself as the process-wide instance and tracks the
  * activity that is in front, for the code that asks for either outside an activity.
@@ -44,6 +47,8 @@ public class BaseApplication extends Application implements Application.Activity
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The app's locale manager, on the app's preferences: activities read it as LocaleManager.instance.
+        new LocaleManager(new SharedPreferencesManager(this));
         registerActivityLifecycleCallbacks(this);
     }
 
