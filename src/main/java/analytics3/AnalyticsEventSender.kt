@@ -27,8 +27,8 @@ object AnalyticsEventSender {
     ) = sendEvent(
         AnalyticsEvent.Event(
             provider = provider,
-            event = event,
-            payload = details?.mapValues { it.value }
+            name = event,
+            properties = details?.mapValues { it.value }
         )
     )
 

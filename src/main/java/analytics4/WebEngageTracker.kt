@@ -7,7 +7,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @Reusable
-internal class WebEngageTracker @Inject constructor() {
+class WebEngageTracker @Inject constructor() {
 
     /**
      * Each call goes through WebEngage.get(), so no SDK instance is held here.
@@ -18,7 +18,7 @@ internal class WebEngageTracker @Inject constructor() {
         WebEngage.get().user().logout()
     }
 
-    fun screenNavigated(name: String, attributes: Map<String, Any>?) {
+    fun screenNavigated(name: String, attributes: Map<String, Any?>?) {
         WebEngage.get().analytics().screenNavigated(name, attributes)
     }
 

@@ -24,27 +24,24 @@ class Analytics @Inject constructor(
             20 -> LANGUAGE_ENGLISH_VALUE
             else -> ""
         }
-        sendAnalyticEvent(
-            analytics = analytics,
-            eventProviders = AnalyticsEventProviders.WebEngage,
-            eventName = "appLanguage",
-            attributes = hashMapOf(LANGUAGE_KEY to language)
+        analytics.sendAnalyticEvent(
+            AnalyticsEventProviders.WebEngage,
+            "appLanguage",
+            hashMapOf(LANGUAGE_KEY to language)
         )
     }
 
     fun reportOpenSettingThroughDeeplink() {
-        sendAppMetricaNestedEvent(
-            analytics = analytics,
-            eventName = "SuperApp",
-            nestedEventNames = arrayOf(VALUE_DEEPLINK, VALUE_SETTINGS)
+        analytics.sendAppMetricaNestedEvent(
+            "SuperApp",
+            VALUE_DEEPLINK, VALUE_SETTINGS
         )
     }
 
     fun reportPasskeyClicked() {
-        sendAppMetricaNestedEvent(
-            analytics = analytics,
-            eventName = "SuperApp",
-            nestedEventNames = arrayOf(VALUE_PASSKEY_CLICK, VALUE_SETTINGS)
+        analytics.sendAppMetricaNestedEvent(
+            "SuperApp",
+            VALUE_PASSKEY_CLICK, VALUE_SETTINGS
         )
     }
 
@@ -53,10 +50,9 @@ class Analytics @Inject constructor(
      * tap name.
      */
     fun reportTapOnAccountSafety() {
-        sendAppMetricaNestedEvent(
-            analytics = analytics,
-            eventName = "SuperApp",
-            nestedEventNames = arrayOf( VALUE_SETTINGS, "TapOnAccountSafety")
+        analytics.sendAppMetricaNestedEvent(
+            "SuperApp",
+            VALUE_SETTINGS, "TapOnAccountSafety"
         )
     }
 

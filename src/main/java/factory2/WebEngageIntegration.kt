@@ -12,8 +12,8 @@ import com.google.android.gms.tasks.Task
 import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks
 import crashlytics.CrashlyticsLogger
 import dagger.Lazy
-import reportconfig.AppMetricaConfig
-import reportconfig.TokenRefreshListener
+import analytics3.ReportProviderConfig as AppMetricaConfig
+import analytics3.TokenRefreshListener
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -38,10 +38,10 @@ class WebEngageIntegration @Inject constructor(private val webEngageWrapper: Web
             }
             // Reached even when logout threw in release mode, so the profile fields are cleared
             // regardless.
-            wrapper.birthDate = null
+            wrapper.setBirthDate(null)
             wrapper.setEmail("")
-            wrapper.phoneNumber = ""
-            wrapper.firstName = ""
+            wrapper.setPhoneNumber("")
+            wrapper.setFirstName("")
         }
     }
 
@@ -89,9 +89,9 @@ class WebEngageIntegration @Inject constructor(private val webEngageWrapper: Web
                 if (debugEnabled) throw Throwable("CRITICAL: WebEngage -> Can't login user with id -> ${user.userId}", e)
                 crashlytics.logNonFatalException(e, CrashlyticsProviders.AppMetrica)
             }
-            webEngageWrapper.phoneNumber = user.phoneNumber
-            webEngageWrapper.firstName = user.fullName
-            webEngageWrapper.birthDate = user.birthDate
+            webEngageWrapper.setPhoneNumber(user.phoneNumber)
+            webEngageWrapper.setFirstName(user.fullName)
+            webEngageWrapper.setBirthDate(user.birthDate)
             webEngageWrapper.setEmail(user.email)
             // A null or empty tallanoId is not sent.
             if (!user.tallanoId.isNullOrEmpty()) webEngageWrapper.setTallanoId(user.tallanoId)

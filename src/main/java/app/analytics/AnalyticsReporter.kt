@@ -1,6 +1,6 @@
 package app.analytics
 
-import analytics.Analytics
+import analytics.AnalyticsReporter as Analytics
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEvent.AppMetricaJsonEvent
 import analytics.AnalyticsEvent.CustomAttributes
@@ -59,7 +59,7 @@ constructor(
     }
 
     @Deprecated(message = "Please use explicit event. This function will be removed.")
-    override fun sendEvent(vararg events: AnalyticsEvent?) {
+    override fun sendEvent(vararg events: AnalyticsEvent) {
         // Each event is routed on its own. Null entries and types with no branch match nothing and
         // are skipped silently.
         for (event in events) {
@@ -107,7 +107,7 @@ constructor(
                         shouldSend = reportSendingPermissions.appMetrica,
                         event = event
                     )
-                is CustomAttributes -> {
+                is CustomAttributes<*> -> {
                     // Custom attributes go only to Firebase or WebEngage. Any other provider is
                     // dropped.
                     when (event.provider) {

@@ -3,7 +3,7 @@ package app.analytics
 import analytics.AnalyticsEvent
 import analytics4.AppMetricaTracker
 import app.events3.EventSender
-import appmetrica.AppMetricaConfig
+import analytics3.ReportProviderConfig as AppMetricaConfig
 import cab.tallano.report.config.AnalyticsUser
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsLogger
@@ -36,9 +36,8 @@ constructor(
         appMetricaConfig.configureIfNotConfigureYet()
     }
 
-    override fun isConfigured(): Boolean {
-        return appMetricaConfig.isConfigured()
-    }
+    override val isConfigured: Boolean
+        get() = appMetricaConfig.isConfigured
 
     override fun sendEvent(event: AnalyticsEvent) {
         // Setup runs here before each send, so events sent before an explicit configure() are

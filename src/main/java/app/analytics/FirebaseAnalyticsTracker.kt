@@ -1,8 +1,8 @@
 package app.analytics
 
 import analytics.AnalyticsEvent
-import analyticsutils.mapToBundle
-import analyticsconfig.AppMetricaConfig
+import analytics4.mapToBundle
+import analytics3.ReportProviderConfig as AppMetricaConfig
 import app.events3.EventSender
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import com.google.firebase.analytics.FirebaseAnalytics

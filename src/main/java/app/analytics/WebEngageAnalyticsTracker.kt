@@ -2,7 +2,7 @@ package app.analytics
 
 import analytics.AnalyticsEvent
 import analytics4.WebEngageTracker
-import analyticsconfig.AppMetricaConfig
+import analytics3.ReportProviderConfig as AppMetricaConfig
 import app.events3.EventSender
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsLogger

@@ -1,8 +1,11 @@
 package app.analytics.setup
 
+import analytics.AnalyticsReporter
 import crashlytics.CrashlyticsLogger
 
 /** The report services' graph, built once by [AnalyticsInitializer] at the app's start. */
 interface AnalyticsComponent {
+    val analytics: AnalyticsReporter
+
     val crashlytics: CrashlyticsLogger
 }

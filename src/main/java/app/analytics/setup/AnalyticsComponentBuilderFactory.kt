@@ -1,6 +1,15 @@
 package app.analytics.setup
 
+import analytics.AnalyticsReporter
 import analytics.di.AnalyticsModule
+import analytics4.WebEngageTracker
+import app.analytics.AppMetricaClient
+import app.analytics.FirebaseAnalyticsTracker
+import app.analytics.WebEngageAnalyticsTracker
+import app.events3.EventSender
+import factory2.FirebaseTokenCallbacks
+import factory2.WebEngageIntegration
+import app.analytics.AnalyticsReporter as AnalyticsReporterImpl
 import analytics2.AnalyticsProvidersKey
 import analytics2.AppMetricaTrackerInfo
 import analytics2.FirebaseTokenRefreshApi
@@ -57,6 +66,8 @@ object AnalyticsComponentBuilderFactory {
             checkNotNull(application) { "Application must be set" },
             checkNotNull(providersKey) { "AnalyticsProvidersKey must be set" },
             checkNotNull(permissions) { "ReportSendingPermissions must be set" },
+            checkNotNull(smallNotificationDrawable) { "SmallNotificationDrawable must be set" },
+            firebaseTokenRefreshApi,
             checkNotNull(nonFatalCrashMessage) { "String must be set" },
             trackerInfo,
             checkNotNull(debugMode) { "Boolean must be set" },
@@ -67,6 +78,8 @@ object AnalyticsComponentBuilderFactory {
         application: Application,
         providersKey: AnalyticsProvidersKey,
         permissions: ReportSendingPermissions,
+        smallNotificationDrawable: SmallNotificationDrawable,
+        firebaseTokenRefreshApi: FirebaseTokenRefreshApi?,
         nonFatalCrashMessage: String,
         trackerInfo: AppMetricaTrackerInfo?,
         debugMode: Boolean,
@@ -114,6 +127,42 @@ object AnalyticsComponentBuilderFactory {
         private val firebaseCrashlytics: Lazy<CrashlyticsProvider> = lazy {
             FirebaseCrashlytics(FirebaseCrashlyticsWrapper(), firebaseConfig.get())
         }
+
+        private val webEngageTracker = lazy { WebEngageTracker() }
+
+        private val webEngageConfig = lazy {
+            WebEngageIntegration(
+                webEngageTracker.get(), application,
+                lazy {
+                    module.provideWebEngageActivityLifeCycleCallbacks(
+                        lazy { module.provideWebEngageConfig(providersKey, smallNotificationDrawable, debugMode) },
+                        application,
+                    )
+                },
+                lazy { module.provideFirebaseInstanceIdTask() },
+                crashlyticsRouter.get(), permissions, firebaseInitializer.get(),
+                FirebaseTokenCallbacks(firebaseTokenRefreshApi), debugMode,
+            )
+        }
+
+        private val reporter = lazy {
+            AnalyticsReporterImpl(
+                lazy<EventSender> {
+                    FirebaseAnalyticsTracker(
+                        module.provideFirebaseAnalytics(application), crashlyticsRouter.get(), firebaseConfig.get(), debugMode
+                    )
+                },
+                lazy<EventSender> {
+                    AppMetricaClient(appMetricaTracker.get(), crashlyticsRouter.get(), appMetricaConfig.get(), debugMode)
+                },
+                lazy<EventSender> {
+                    WebEngageAnalyticsTracker(webEngageTracker.get(), crashlyticsRouter.get(), webEngageConfig.get(), debugMode)
+                },
+                permissions,
+            )
+        }
+
+        override val analytics: AnalyticsReporter get() = reporter.get()
 
         override val crashlytics: CrashlyticsLogger get() = crashlyticsRouter.get()
     }

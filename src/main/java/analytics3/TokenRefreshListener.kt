@@ -1,0 +1,6 @@
+package analytics3
+
+/** Told of each new push token. */
+interface TokenRefreshListener {
+    fun tokenRefreshed(newToken: String)
+}
