@@ -132,7 +132,6 @@ public class LocaleManager implements LocaleProvider {
         return current != null && current.getLanguage().equals(getCurrentActiveLocaleLanguageString());
     }
 
-    /** At start the screen takes the chosen locale when the device's differs. */
     /**
      * True when the context's resources are in another language than the app's locale.
      */
@@ -151,6 +150,7 @@ public class LocaleManager implements LocaleProvider {
         }
     }
 
+    /** At start the screen takes the chosen locale when the device's differs. */
     public void checkLocalInStartUp(Activity activity) {
         if (!isCurrentContextEqualsToLocaleContext(activity)) {
             setLocale(activity);
