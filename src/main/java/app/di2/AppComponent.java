@@ -68,7 +68,7 @@ import navigator.SnappNavigator;
 import token.TokenRefresher;
 import locale.LocaleManager;
 import dalrilin.Dalrilin;
-import network.api.TallanoNetworkClient;
+import network.api.NetworkClient;
 import payment.network.DataLayer;
 import deeplink.location.LocationDeepLinkManager;
 import inappcall.InAppCallInitializer;
@@ -123,7 +123,7 @@ public interface AppComponent extends GalmelorComponent, ProfileDataComponent {
 
     public MineTiaState ralviRenManager();
 
-    public TallanoNetworkClient networkClient();
+    public NetworkClient networkClient();
 
     public RideStateManager rideInfoManager();
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import network.api.TallanoNetworkClient;
+import network.api.NetworkClient;
 
 import app.network2.ServiceInstances;
 
@@ -18,12 +18,12 @@ import app.network2.ServiceInstances;
  * Several factories below, including the payment and ride data layers, depend on this.
  */
 public final class NetworkModulesFactory implements Factory<ServiceInstances> {
-    public final Provider<TallanoNetworkClient> retrofitProvider;
+    public final Provider<NetworkClient> retrofitProvider;
     public final Provider<EndpointPreferences> loggerProvider;
     public final Provider<AccountSessionBase> tokenProvider;
 
     public NetworkModulesFactory(
-            Provider<TallanoNetworkClient> retrofitProvider,
+            Provider<NetworkClient> retrofitProvider,
             Provider<AccountSessionBase> tokenProvider,
             Provider<EndpointPreferences> loggerProvider) {
         this.retrofitProvider = retrofitProvider;
@@ -38,11 +38,11 @@ public final class NetworkModulesFactory implements Factory<ServiceInstances> {
         return provideNetworkModules(this.retrofitProvider.get(), this.tokenProvider.get(), this.loggerProvider.get());
     }
 
-    public static NetworkModulesFactory create(Provider<TallanoNetworkClient> retrofitProvider, Provider<AccountSessionBase> tokenProvider, Provider<EndpointPreferences> loggerProvider) {
+    public static NetworkModulesFactory create(Provider<NetworkClient> retrofitProvider, Provider<AccountSessionBase> tokenProvider, Provider<EndpointPreferences> loggerProvider) {
         return new NetworkModulesFactory(retrofitProvider, tokenProvider, loggerProvider);
     }
 
-    public static ServiceInstances provideNetworkModules(TallanoNetworkClient retrofit, AccountSessionBase token, EndpointPreferences logger) {
+    public static ServiceInstances provideNetworkModules(NetworkClient retrofit, AccountSessionBase token, EndpointPreferences logger) {
         // If AppModule returns null, this throws NullPointerException instead of handing null to
         // dependents.
         return Preconditions.checkNotNull(AppModule.provideNetworkModules(retrofit, token, logger), "Cannot return null from a non-@Nullable @Provides method");

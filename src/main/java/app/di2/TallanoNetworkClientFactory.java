@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.core.metrica.AccountSessionBase;
 import app.core.metrica.TechnicalLogger;
-import network.api.TallanoNetworkClient;
+import network.api.NetworkClient;
 import com.chuckerteam.chucker.api.ChuckerCollector;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
  * Dagger factory for the network client. It keeps no instance, so every get() reads all four
  * providers and calls AppModule again.
  */
-public final class TallanoNetworkClientFactory implements Factory<TallanoNetworkClient> {
+public final class TallanoNetworkClientFactory implements Factory<NetworkClient> {
   public final Provider<Context> contextProvider;
 
   public final Provider<AccountSessionBase> networkTokenHelperProvider;
@@ -36,7 +36,7 @@ public final class TallanoNetworkClientFactory implements Factory<TallanoNetwork
   }
 
   @Override
-  public TallanoNetworkClient get() {
+  public NetworkClient get() {
     // Providers are read left to right, context first. If one throws, the ones after it are never
     // asked.
     return provideTallanoNetworkClient(contextProvider.get(), networkTokenHelperProvider.get(), chuckerCollectorProvider.get(), reportNetworkAuthenticatorHelperProvider.get());
@@ -49,7 +49,7 @@ public final class TallanoNetworkClientFactory implements Factory<TallanoNetwork
     return new TallanoNetworkClientFactory(contextProvider, networkTokenHelperProvider, chuckerCollectorProvider, reportNetworkAuthenticatorHelperProvider);
   }
 
-  public static TallanoNetworkClient provideTallanoNetworkClient(Context context,
+  public static NetworkClient provideTallanoNetworkClient(Context context,
       AccountSessionBase networkTokenHelper, ChuckerCollector chuckerCollector,
       TechnicalLogger reportNetworkAuthenticatorHelper) {
     // A null from AppModule becomes a NullPointerException here, carrying the message below,

@@ -28,7 +28,7 @@ import cab.snapp.snapp_core_messaging.CoreMessagingFactory
 import cab.snapp.snapp_core_messaging.ICoreMessaging
 import cab.snapp.snapp_core_messaging.model.Message
 import cab.snapp.snapp_core_messaging.model.TextContent
-import cab.snapp.snappnetwork.SnappNetworkModule
+import network.api.ApiClient as SnappNetworkModule
 import cab.snapp.snapputility.TallanoKeyboardUtility
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout

@@ -1,12 +1,12 @@
 package cab.snapp.model;
 
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class TallanoEventResponse extends SnappNetworkResponseModel {
+public class TallanoEventResponse extends BaseResponse {
 
     /**
      * Filled from the "events" key and stays null if the key is absent. equals and hashCode treat

@@ -14,9 +14,9 @@ import cab.snapp.snapp_core_messaging.domain.IMessageData
 import cab.snapp.snapp_core_messaging.domain.SendMessageResponse
 import cab.snapp.snapp_core_messaging.model.Message
 import cab.snapp.snappnetwork.CustomParser
-import cab.snapp.snappnetwork.SnappNetworkModule
-import cab.snapp.snappnetwork.SnappNetworkRequestBuilder
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+import network.api.ApiClient as SnappNetworkModule
+import network.api.RequestBuilder as SnappNetworkRequestBuilder
+import app.error.model.BaseResponse as SnappNetworkResponseModel
 
 import com.google.gson.Gson
 

@@ -3,7 +3,7 @@ package cab.snapp.core.config;
 import cab.snapp.authenticator.TallanoAccountManager;
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
 import cab.snapp.core.infra.network.NetworkModules;
-import cab.snapp.snappnetwork.SnappNetworkClient;
+import network.api.NetworkClient;
 
 import dagger.internal.Factory;
 
@@ -14,11 +14,11 @@ public final class EventManagerConfig_Factory implements Factory<EventManagerCon
 
     public final Provider<NetworkModules> networkModulesProvider;
 
-    public final Provider<SnappNetworkClient> networkClientProvider;
+    public final Provider<NetworkClient> networkClientProvider;
 
     public final Provider<TallanoAccountManager> tallanoAccountManagerProvider;
 
-    public EventManagerConfig_Factory(Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider, Provider<NetworkModules> networkModulesProvider, Provider<SnappNetworkClient> networkClientProvider, Provider<TallanoAccountManager> tallanoAccountManagerProvider) {
+    public EventManagerConfig_Factory(Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider, Provider<NetworkModules> networkModulesProvider, Provider<NetworkClient> networkClientProvider, Provider<TallanoAccountManager> tallanoAccountManagerProvider) {
         this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
         this.networkModulesProvider = networkModulesProvider;
         this.networkClientProvider = networkClientProvider;
@@ -39,7 +39,7 @@ public final class EventManagerConfig_Factory implements Factory<EventManagerCon
     /**
      * Only stores the providers; none is invoked until get().
      */
-    public static Factory<EventManagerConfig> create(Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider, Provider<NetworkModules> networkModulesProvider, Provider<SnappNetworkClient> networkClientProvider, Provider<TallanoAccountManager> tallanoAccountManagerProvider) {
+    public static Factory<EventManagerConfig> create(Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider, Provider<NetworkModules> networkModulesProvider, Provider<NetworkClient> networkClientProvider, Provider<TallanoAccountManager> tallanoAccountManagerProvider) {
         return new EventManagerConfig_Factory(
                 tallanoConfigDataManagerProvider, networkModulesProvider, networkClientProvider, tallanoAccountManagerProvider);
     }

@@ -35,7 +35,7 @@ import cab.snapp.report.config.ReportConfig;
 import cab.snapp.report.crashlytics.Crashlytics;
 import cab.snapp.report.di.component.ReportComponent;
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
-import cab.snapp.snappnetwork.SnappNetworkClient;
+import network.api.NetworkClient;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -103,7 +103,7 @@ public interface CoreComponent {
 
     NetworkModules networkModule();
 
-    SnappNetworkClient networkClient();
+    NetworkClient networkClient();
 
     SnappDataLayer dataLayer();
 

@@ -44,7 +44,7 @@ import cab.snapp.snappSharePrefModule.SharedPreferencesManager
 import cab.snapp.snapplocationkit.contract.SnappLocationProvider
 import cab.snapp.snapplocationkit.exception.NoGmsOrHmsDetectedException
 import cab.snapp.snapplocationkit.implementation.LocationServiceBuilder
-import cab.snapp.snappnetwork.SnappNetworkClient
+import network.api.NetworkClient as SnappNetworkClient
 import cab.snapp.snappnetwork.utils.SnappTLSUtils
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor

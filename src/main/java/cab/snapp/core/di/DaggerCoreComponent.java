@@ -63,7 +63,7 @@ import cab.snapp.report.config.ReportConfig;
 import cab.snapp.report.crashlytics.Crashlytics;
 import cab.snapp.report.di.component.ReportComponent;
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
-import cab.snapp.snappnetwork.SnappNetworkClient;
+import network.api.NetworkClient;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -95,7 +95,7 @@ public final class DaggerCoreComponent implements CoreComponent {
 
   public Provider<Analytics> getAnalyticsProvider;
 
-  public Provider<SnappNetworkClient> provideTallanoNetworkClientProvider;
+  public Provider<NetworkClient> provideTallanoNetworkClientProvider;
 
   public Provider<SharedPreferencesManager> provideSharedPreferenceManagerProvider;
 
@@ -239,7 +239,7 @@ public final class DaggerCoreComponent implements CoreComponent {
   }
 
   @Override
-  public SnappNetworkClient networkClient() {
+  public NetworkClient networkClient() {
     return provideTallanoNetworkClientProvider.get();
   }
 

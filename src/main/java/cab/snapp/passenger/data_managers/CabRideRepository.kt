@@ -12,7 +12,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.RefreshRideRespon
 import cab.snapp.passenger.data_access_layer.network.responses.RidePaymentStatusResponse
 import cab.snapp.passenger.data_access_layer.network.responses.RideResponse
 import preferences.SharedPreferencesManager
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+import app.error.model.BaseResponse as SnappNetworkResponseModel
 import io.reactivex.Observable
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.GifResponse
 import cab.snapp.passenger.data_access_layer.network.responses.RefreshRideResponse
 import cab.snapp.passenger.data_access_layer.network.responses.RidePaymentStatusResponse
 import cab.snapp.passenger.data_access_layer.network.responses.RideResponse
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+import app.error.model.BaseResponse as SnappNetworkResponseModel
 import io.reactivex.Observable
 
 /**

@@ -6,7 +6,7 @@ import cab.tallano.passenger.data_managers.settings.SettingsDataManager;
 import cab.snapp.passenger.database.GeneralDataModel;
 import cab.snapp.passenger.database.GeneralDataModel_Table;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 import cab.snapp.superapp.data.SuperAppDataLayer;
 import cab.snapp.superapp.data.network.home.DynamicCardResponse;
 import cab.snapp.superapp.data.network.home.HomeBaseSectionResponse;
@@ -83,7 +83,7 @@ public final class SuperAppDataManager {
         return superAppDataLayer.fetchHomePageDynamicCards(cardTag, categoryId, latitude, longitude);
     }
 
-    public Observable<SnappNetworkResponseModel> fetchHomeContent(long lastModificationTimestamp) {
+    public Observable<BaseResponse> fetchHomeContent(long lastModificationTimestamp) {
         // 1003 is the stored type of the cached home content entry
         GeneralDataModel generalDataModel = SQLite.select()
                 .from(GeneralDataModel.class)
@@ -91,7 +91,7 @@ public final class SuperAppDataManager {
                 .querySingle();
         // This also replaces homeContentResponse with the cached copy before the timestamp is
         // checked. It returns null when there is no row or its JSON fails to parse.
-        Observable<SnappNetworkResponseModel> observable = getCachedHomeContentObservable(generalDataModel);
+        Observable<BaseResponse> observable = getCachedHomeContentObservable(generalDataModel);
         if (generalDataModel != null) {
             // The cache is used only when its timestamp equals the requested one. Any other stored
             // row is deleted and the content is fetched again.
@@ -117,7 +117,7 @@ public final class SuperAppDataManager {
                 });
     }
 
-    private Observable<SnappNetworkResponseModel> getCachedHomeContentObservable(GeneralDataModel generalDataModel) {
+    private Observable<BaseResponse> getCachedHomeContentObservable(GeneralDataModel generalDataModel) {
         final GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.registerTypeAdapter(HomeBaseSectionResponse.class, new HomeContentDeserializer());
         final Gson gson = gsonBuilder.create();

@@ -2,7 +2,7 @@ package cab.snapp.superapp.data
 
 import cab.snapp.core.infra.network.AbsDataLayer
 import cab.snapp.core.infra.network.NetworkModules
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+import app.error.model.BaseResponse as SnappNetworkResponseModel
 import cab.snapp.superapp.data.network.home.DynamicCardResponse
 import cab.snapp.superapp.data.network.home.PointResponse
 import cab.snapp.superapp.data.network.voucher_center.UnseenVouchersResponse

@@ -5,7 +5,7 @@ import cab.snapp.core.data.data_managers.TallanoConfigDataManager
 import cab.snapp.core.helper.settings.SettingsDataManager
 import cab.snapp.core.infra.location.TallanoLocationManager
 import cab.snapp.report.crashlytics.Crashlytics
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+import app.error.model.BaseResponse as SnappNetworkResponseModel
 import cab.snapp.superapp.data.database.DataBase
 import cab.snapp.superapp.data.database.GeneralDataModel
 import cab.snapp.superapp.data.models.SuperAppTab

@@ -4,8 +4,8 @@ import cab.snapp.core.helper.BuildVariantHelper
 import cab.snapp.core.infra.network.NetworkHeaderConfigurator
 import cab.snapp.core.infra.network.NetworkModuleContract
 import cab.snapp.qe.endpoints.DynamicEndpointsManager
-import cab.snapp.snappnetwork.SnappNetworkClient
-import cab.snapp.snappnetwork.SnappNetworkModule
+import network.api.NetworkClient as SnappNetworkClient
+import network.api.ApiClient as SnappNetworkModule
 import javax.inject.Inject
 
 class SuperAppNetworkModules @Inject constructor(

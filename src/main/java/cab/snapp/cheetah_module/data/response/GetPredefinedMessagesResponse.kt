@@ -1,7 +1,7 @@
 package cab.snapp.cheetah_module.data.response
 
 import cab.snapp.cheetah_module.data.model.PerRideStatusMessage
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+import app.error.model.BaseResponse as SnappNetworkResponseModel
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package cab.snapp.cheetah_module.data.response
 
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+import app.error.model.BaseResponse as SnappNetworkResponseModel
 
 import com.google.gson.annotations.SerializedName
 

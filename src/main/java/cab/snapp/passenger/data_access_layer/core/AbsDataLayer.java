@@ -2,8 +2,8 @@ package cab.snapp.passenger.data_access_layer.core;
 
 import androidx.collection.SparseArrayCompat;
 
-import cab.snapp.snappnetwork.SnappNetworkRequestBuilder;
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import network.api.RequestBuilder;
+import app.error.model.BaseResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -120,8 +120,8 @@ public abstract class AbsDataLayer {
      * @param <R>                   the type of NetworkResponseModel
      * @return new network request as {@link Observable}
      */
-    public synchronized <R extends SnappNetworkResponseModel> Observable<R> createNetworkObservable
-    (SnappNetworkRequestBuilder<R> networkRequestBuilder) {
+    public synchronized <R extends BaseResponse> Observable<R> createNetworkObservable
+    (RequestBuilder<R> networkRequestBuilder) {
         // Each subscription gets a new thread; every error is converted into TallanoDataLayerError
         // so subscribers can read its code and message.
         return networkRequestBuilder.buildObservable()
@@ -138,8 +138,8 @@ public abstract class AbsDataLayer {
      * @param <R>                   the type of NetworkResponseModel
      * @return new network request as {@link Observable}
      */
-    public synchronized <R extends SnappNetworkResponseModel> Observable<R> createNetworkObservableWithoutSchedulers
-    (SnappNetworkRequestBuilder<R> networkRequestBuilder) {
+    public synchronized <R extends BaseResponse> Observable<R> createNetworkObservableWithoutSchedulers
+    (RequestBuilder<R> networkRequestBuilder) {
         // Same error conversion as createNetworkObservable, but the request runs and is observed
         // wherever the caller subscribes.
         return networkRequestBuilder.buildObservable()

@@ -3,7 +3,7 @@ package cab.snapp.passenger.data_managers.settings
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
 import cab.snapp.passenger.data_access_layer.network.responses.SettingsResponse
 import preferences.SharedPreferencesManager
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+import app.error.model.BaseResponse as SnappNetworkResponseModel
 import io.reactivex.Observable
 import javax.inject.Inject
 

@@ -275,7 +275,7 @@ import cab.snapp.report.analytics.Analytics;
 import cab.snapp.report.crashlytics.Crashlytics;
 import cab.snapp.smapp.SmappModule;
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
-import cab.snapp.snappnetwork.SnappNetworkClient;
+import network.api.NetworkClient;
 import cab.snapp.superapp.SuperAppActivity;
 import cab.snapp.superapp.SuperAppActivity_MembersInjector;
 import cab.snapp.superapp.SuperApplication;
@@ -360,7 +360,7 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<SuperAppServicesDataManager> superAppServicesDataManagerProvider;
   public Provider<NetworkModules> networkModuleProvider;
   public Provider<NetworkModuleContract> networkModuleContractProvider;
-  public Provider<SnappNetworkClient> networkClientProvider;
+  public Provider<NetworkClient> networkClientProvider;
   public Provider<DynamicEndpointsManager> dynamicEndPointManagerProvider;
   public Provider<SuperAppNetworkModules> superAppNetworkModulesProvider;
   public Provider<SuperAppDataLayer> superAppDataLayerProvider;
@@ -3097,7 +3097,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public static class cab_tallano_core_di_CoreComponent_networkClient implements Provider<SnappNetworkClient> {
+  public static class cab_tallano_core_di_CoreComponent_networkClient implements Provider<NetworkClient> {
 
     public final CoreComponent coreComponent;
 
@@ -3106,7 +3106,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public SnappNetworkClient get() {
+    public NetworkClient get() {
       return checkNotNull(coreComponent.networkClient(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -4,7 +4,7 @@ import cab.snapp.authenticator.TallanoAccountManager;
 import cab.snapp.passenger.config.EventManagerConfig;
 import cab.snapp.passenger.data_access_layer.network.NetworkModules;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
-import cab.snapp.snappnetwork.SnappNetworkClient;
+import network.api.NetworkClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -24,7 +24,7 @@ public final class DataManagerModule_ProvideEventManagerConfigFactory implements
 
     private final Provider<NetworkModules> networkModulesProvider;
 
-    private final Provider<SnappNetworkClient> networkClientProvider;
+    private final Provider<NetworkClient> networkClientProvider;
 
     /**
      * Only stores providers and asks none of them for a value, so costly dependencies are not
@@ -34,7 +34,7 @@ public final class DataManagerModule_ProvideEventManagerConfigFactory implements
                                                               Provider<TallanoAccountManager> tallanoAccountManagerProvider,
                                                               Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
                                                               Provider<NetworkModules> networkModulesProvider,
-                                                              Provider<SnappNetworkClient> networkClientProvider) {
+                                                              Provider<NetworkClient> networkClientProvider) {
         this.module = module;
         this.tallanoAccountManagerProvider = tallanoAccountManagerProvider;
         this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
@@ -61,7 +61,7 @@ public final class DataManagerModule_ProvideEventManagerConfigFactory implements
                                                      Provider<TallanoAccountManager> tallanoAccountManagerProvider,
                                                      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
                                                      Provider<NetworkModules> networkModulesProvider,
-                                                     Provider<SnappNetworkClient> networkClientProvider) {
+                                                     Provider<NetworkClient> networkClientProvider) {
         return new DataManagerModule_ProvideEventManagerConfigFactory(module, tallanoAccountManagerProvider, tallanoConfigDataManagerProvider, networkModulesProvider, networkClientProvider);
     }
 }

@@ -3,7 +3,7 @@ package cab.snapp.passenger.di.modules;
 import cab.snapp.passenger.config.NetworkTokenHelper;
 import cab.snapp.passenger.data_access_layer.network.NetworkModules;
 import cab.snapp.qe.endpoints.DynamicEndpointsManager;
-import cab.snapp.snappnetwork.SnappNetworkClient;
+import network.api.NetworkClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,13 +18,13 @@ import javax.inject.Provider;
 public final class DataManagerModule_ProvideNetworkModulesFactory implements Factory<NetworkModules> {
     private final DataManagerModule module;
 
-    private final Provider<SnappNetworkClient> networkClientProvider;
+    private final Provider<NetworkClient> networkClientProvider;
 
     private final Provider<NetworkTokenHelper> networkTokenHelperProvider;
 
     private final Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider;
 
-    public DataManagerModule_ProvideNetworkModulesFactory(DataManagerModule module, Provider<SnappNetworkClient> networkClientProvider, Provider<NetworkTokenHelper> networkTokenHelperProvider, Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider) {
+    public DataManagerModule_ProvideNetworkModulesFactory(DataManagerModule module, Provider<NetworkClient> networkClientProvider, Provider<NetworkTokenHelper> networkTokenHelperProvider, Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider) {
         this.module = module;
         this.networkClientProvider = networkClientProvider;
         this.networkTokenHelperProvider = networkTokenHelperProvider;
@@ -39,7 +39,7 @@ public final class DataManagerModule_ProvideNetworkModulesFactory implements Fac
         return Preconditions.checkNotNull(module.provideNetworkModules(networkClientProvider.get(), networkTokenHelperProvider.get(), dynamicEndpointsManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<NetworkModules> create(DataManagerModule module, Provider<SnappNetworkClient> networkClientProvider, Provider<NetworkTokenHelper> networkTokenHelperProvider, Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider) {
+    public static Factory<NetworkModules> create(DataManagerModule module, Provider<NetworkClient> networkClientProvider, Provider<NetworkTokenHelper> networkTokenHelperProvider, Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider) {
         return new DataManagerModule_ProvideNetworkModulesFactory(module, networkClientProvider, networkTokenHelperProvider, dynamicEndpointsManagerProvider);
     }
 }

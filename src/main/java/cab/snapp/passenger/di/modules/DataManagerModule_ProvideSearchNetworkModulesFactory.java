@@ -3,7 +3,7 @@ package cab.snapp.passenger.di.modules;
 import cab.snapp.map.search.framework.network.SearchNetworkModules;
 import cab.snapp.passenger.data_access_layer.network.contracts.NetworkModuleContract;
 import cab.snapp.qe.endpoints.DynamicEndpointsManager;
-import cab.snapp.snappnetwork.SnappNetworkClient;
+import network.api.NetworkClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class DataManagerModule_ProvideSearchNetworkModulesFactory implements Factory<SearchNetworkModules> {
   private final DataManagerModule module;
 
-  private final Provider<SnappNetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
   private final Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider;
 
   private final Provider<NetworkModuleContract> networkModulesProvider;
 
   public DataManagerModule_ProvideSearchNetworkModulesFactory(DataManagerModule module,
-      Provider<SnappNetworkClient> networkClientProvider,
+      Provider<NetworkClient> networkClientProvider,
       Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider,
       Provider<NetworkModuleContract> networkModulesProvider) {
     this.module = module;
@@ -42,7 +42,7 @@ public final class DataManagerModule_ProvideSearchNetworkModulesFactory implemen
   }
 
   public static Factory<SearchNetworkModules> create(DataManagerModule module,
-      Provider<SnappNetworkClient> networkClientProvider,
+      Provider<NetworkClient> networkClientProvider,
       Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider,
       Provider<NetworkModuleContract> networkModulesProvider) {
     return new DataManagerModule_ProvideSearchNetworkModulesFactory(module, networkClientProvider, dynamicEndpointsManagerProvider, networkModulesProvider);

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.di.modules;
 
 import cab.snapp.smapp.SmappModule;
-import cab.snapp.snappnetwork.SnappNetworkClient;
+import network.api.NetworkClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class DataManagerModule_ProvideSmappModuleFactory implements Factory<SmappModule> {
   private final DataManagerModule module;
 
-  private final Provider<SnappNetworkClient> tallanoNetworkClientProvider;
+  private final Provider<NetworkClient> tallanoNetworkClientProvider;
 
   public DataManagerModule_ProvideSmappModuleFactory(DataManagerModule module,
-      Provider<SnappNetworkClient> tallanoNetworkClientProvider) {
+      Provider<NetworkClient> tallanoNetworkClientProvider) {
     this.module = module;
     this.tallanoNetworkClientProvider = tallanoNetworkClientProvider;
   }
@@ -30,7 +30,7 @@ public final class DataManagerModule_ProvideSmappModuleFactory implements Factor
   }
 
   public static Factory<SmappModule> create(DataManagerModule module,
-      Provider<SnappNetworkClient> tallanoNetworkClientProvider) {
+      Provider<NetworkClient> tallanoNetworkClientProvider) {
     return new DataManagerModule_ProvideSmappModuleFactory(module, tallanoNetworkClientProvider);
   }
 }

@@ -2,7 +2,7 @@ package cab.snapp.passenger.di.modules;
 
 import cab.snapp.passenger.data_access_layer.network.contracts.NetworkModuleContract;
 import cab.snapp.qe.endpoints.DynamicEndpointsManager;
-import cab.snapp.snappnetwork.SnappNetworkClient;
+import network.api.NetworkClient;
 import cab.snapp.superapp.data.SuperAppNetworkModules;
 
 import dagger.internal.Factory;
@@ -23,13 +23,13 @@ public final class DataManagerModule_ProvideSuperAppNetworkModuleFactory impleme
    */
   private final Provider<NetworkModuleContract> networkModulesProvider;
 
-  private final Provider<SnappNetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
   private final Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider;
 
   public DataManagerModule_ProvideSuperAppNetworkModuleFactory(DataManagerModule module,
       Provider<NetworkModuleContract> networkModulesProvider,
-      Provider<SnappNetworkClient> networkClientProvider,
+      Provider<NetworkClient> networkClientProvider,
       Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider) {
     this.module = module;
     this.networkModulesProvider = networkModulesProvider;
@@ -47,7 +47,7 @@ public final class DataManagerModule_ProvideSuperAppNetworkModuleFactory impleme
 
   public static Factory<SuperAppNetworkModules> create(DataManagerModule module,
       Provider<NetworkModuleContract> networkModulesProvider,
-      Provider<SnappNetworkClient> networkClientProvider,
+      Provider<NetworkClient> networkClientProvider,
       Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider) {
     return new DataManagerModule_ProvideSuperAppNetworkModuleFactory(module, networkModulesProvider, networkClientProvider, dynamicEndpointsManagerProvider);
   }

@@ -3,7 +3,7 @@ package cab.snapp.passenger.di.modules;
 import android.content.Context;
 
 import cab.snapp.passenger.config.NetworkTokenHelper;
-import cab.snapp.snappnetwork.SnappNetworkClient;
+import network.api.NetworkClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 
 /**
- * Supplies SnappNetworkClient from a Context, an interceptor list and the token helper.
+ * Supplies NetworkClient from a Context, an interceptor list and the token helper.
  */
-public final class DataManagerModule_ProvideTallanoNetworkClientFactory implements Factory<SnappNetworkClient> {
+public final class DataManagerModule_ProvideTallanoNetworkClientFactory implements Factory<NetworkClient> {
   private final DataManagerModule module;
 
   private final Provider<Context> contextProvider;
@@ -41,13 +41,13 @@ public final class DataManagerModule_ProvideTallanoNetworkClientFactory implemen
   }
 
   @Override
-  public SnappNetworkClient get() {
+  public NetworkClient get() {
     // Context, interceptors and token helper are resolved in that order. A null client throws
     // NullPointerException.
     return Preconditions.checkNotNull(module.provideTallanoNetworkClient(contextProvider.get(), interceptorsProvider.get(), networkTokenHelperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SnappNetworkClient> create(DataManagerModule module,
+  public static Factory<NetworkClient> create(DataManagerModule module,
       Provider<Context> contextProvider, Provider<List<Interceptor>> interceptorsProvider,
       Provider<NetworkTokenHelper> networkTokenHelperProvider) {
     return new DataManagerModule_ProvideTallanoNetworkClientFactory(module, contextProvider, interceptorsProvider, networkTokenHelperProvider);

@@ -1,10 +1,10 @@
 package cab.snapp.core.data.model.requests;
 
-import cab.snapp.snappnetwork.c.SnappNetworkRequestModel;
+import app.error.model.BaseRequest;
 
 import com.google.gson.a.SerializedName;
 
-public class ApWalletRegistrationRequest extends SnappNetworkRequestModel {
+public class ApWalletRegistrationRequest extends BaseRequest {
 
     /**
      * The wire key stays "cellphone" even though the accessors are named CellPhone.

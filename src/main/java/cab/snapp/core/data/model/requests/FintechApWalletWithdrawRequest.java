@@ -1,10 +1,10 @@
 package cab.snapp.core.data.model.requests;
 
-import cab.snapp.snappnetwork.c.SnappNetworkRequestModel;
+import app.error.model.BaseRequest;
 
 import com.google.gson.a.SerializedName;
 
-public class FintechApWalletWithdrawRequest extends SnappNetworkRequestModel {
+public class FintechApWalletWithdrawRequest extends BaseRequest {
 
     @SerializedName("invoiceId")
     private String invoiceId;

@@ -1,13 +1,13 @@
 package cab.snapp.core.data.model.requests;
 
-import cab.snapp.snappnetwork.c.SnappNetworkRequestModel;
+import app.error.model.BaseRequest;
 
 import com.google.gson.a.SerializedName;
 
 /**
  * this class is the json request for a pinned location
  */
-public class PinRequest extends SnappNetworkRequestModel {
+public class PinRequest extends BaseRequest {
 
     @SerializedName("lat")
     private double lat;

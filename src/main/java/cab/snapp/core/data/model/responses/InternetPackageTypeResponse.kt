@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import cab.snapp.core.data.model.internet.PackageType
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+import app.error.model.BaseResponse as SnappNetworkResponseModel
 
 import com.google.gson.annotations.SerializedName
 

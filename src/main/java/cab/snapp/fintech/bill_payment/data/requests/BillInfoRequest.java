@@ -3,14 +3,14 @@ package cab.snapp.fintech.bill_payment.data.requests;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.snapp.snappnetwork.model.SnappNetworkRequestModel;
+import app.error.model.BaseRequest;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a bill lookup. Gson sends paymentId under the key "payId".
  */
-public class BillInfoRequest extends SnappNetworkRequestModel implements Parcelable {
+public class BillInfoRequest extends BaseRequest implements Parcelable {
     @SerializedName("billId")
     private String billId;
     /**

@@ -3,11 +3,11 @@ package cab.snapp.fintech.bill_payment.data.requests;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.snapp.snappnetwork.model.SnappNetworkRequestModel;
+import app.error.model.BaseRequest;
 
 import com.google.gson.annotations.SerializedName;
 
-public class BillSubmitRequest extends SnappNetworkRequestModel implements Parcelable {
+public class BillSubmitRequest extends BaseRequest implements Parcelable {
     @SerializedName("billId")
     private String billId;
     @SerializedName("gatewayType")

@@ -3,7 +3,7 @@ package cab.snapp.fintech.bill_payment.data.responses;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
  * Bill details returned by a lookup. There is no public constructor, so instances come only from
  * deserialization or from the Parcel constructor.
  */
-public class BillInfoResponse extends SnappNetworkResponseModel implements Parcelable {
+public class BillInfoResponse extends BaseResponse implements Parcelable {
     /**
      * Declared as int. If the key is absent the value stays 0. A fractional value or one outside
      * int range makes Gson fail to parse the response.

@@ -1,11 +1,11 @@
 package cab.snapp.fintech.bill_payment.data.responses;
 
 import cab.snapp.passenger.data.models.bill_payment.BillPaymentHistory;
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import java.util.List;
 
-public class BillPaymentHistoryResponse extends SnappNetworkResponseModel {
+public class BillPaymentHistoryResponse extends BaseResponse {
     private List<BillPaymentHistory> payments;
 
     public List<BillPaymentHistory> getPayments() {

@@ -3,14 +3,14 @@ package cab.snapp.fintech.bill_payment.data.responses;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a bill submission: the bill's details and a url.
  */
-public class BillSubmitResponse extends SnappNetworkResponseModel implements Parcelable {
+public class BillSubmitResponse extends BaseResponse implements Parcelable {
 
     @SerializedName("billInfo")
     BillInfoResponse billInfo;

@@ -3,7 +3,7 @@ package cab.snapp.fintech.data.models.responses;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
  * The wallet balance response
  */
 @SuppressWarnings({"unused", "FieldCanBeLocal"})
-public class FintechApWalletBalanceResponse extends SnappNetworkResponseModel implements Parcelable {
+public class FintechApWalletBalanceResponse extends BaseResponse implements Parcelable {
     // The SerializedName keys must match the JSON keys of the response. The Java field names can
     // change without affecting parsing.
     @SerializedName("balanceAmount") private long balanceAmount;

@@ -1,11 +1,11 @@
 package cab.snapp.fintech.sim_charge.data.responses;
 
 import cab.snapp.passenger.data.models.charge.ChargePackage;
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import java.util.ArrayList;
 
-public class OperatorConfigResponse extends SnappNetworkResponseModel {
+public class OperatorConfigResponse extends BaseResponse {
     private ArrayList<ChargePackage> packages;
 
     public ArrayList<ChargePackage> getPackages() {

@@ -7,7 +7,7 @@ import cab.snapp.core.data.model.responses.SaveFavoriteResponse
 import cab.snapp.core.infra.network.AbsDataLayer
 import cab.snapp.map.recurring.framework.network.RecurringNetworkModules.EndPoints
 import cab.snapp.map.recurring.framework.network.RecurringNetworkModules.EndPoints.Versions
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+import app.error.model.BaseResponse as SnappNetworkResponseModel
 import io.reactivex.Observable
 import javax.inject.Inject
 

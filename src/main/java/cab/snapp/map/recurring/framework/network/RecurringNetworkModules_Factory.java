@@ -2,20 +2,20 @@ package cab.snapp.map.recurring.framework.network;
 
 import cab.snapp.core.infra.network.NetworkModuleContract;
 import cab.snapp.qe.endpoints.DynamicEndpointsManager;
-import cab.snapp.snappnetwork.SnappNetworkClient;
+import network.api.NetworkClient;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class RecurringNetworkModules_Factory implements Factory<RecurringNetworkModules> {
-  public final Provider<SnappNetworkClient> networkClientProvider;
+  public final Provider<NetworkClient> networkClientProvider;
 
   public final Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider;
 
   public final Provider<NetworkModuleContract> networkModulesProvider;
 
-  public RecurringNetworkModules_Factory(Provider<SnappNetworkClient> networkClientProvider,
+  public RecurringNetworkModules_Factory(Provider<NetworkClient> networkClientProvider,
       Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider,
       Provider<NetworkModuleContract> networkModulesProvider) {
     this.networkClientProvider = networkClientProvider;
@@ -35,7 +35,7 @@ public final class RecurringNetworkModules_Factory implements Factory<RecurringN
    * endpoint-related providers would not compile, since their types differ.
    */
   public static Factory<RecurringNetworkModules> create(
-      Provider<SnappNetworkClient> networkClientProvider,
+      Provider<NetworkClient> networkClientProvider,
       Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider,
       Provider<NetworkModuleContract> networkModulesProvider) {
     return new RecurringNetworkModules_Factory(networkClientProvider, dynamicEndpointsManagerProvider, networkModulesProvider);

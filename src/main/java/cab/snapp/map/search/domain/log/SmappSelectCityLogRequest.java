@@ -1,13 +1,13 @@
 package cab.snapp.map.search.domain.log;
 
-import cab.snapp.snappnetwork.model.SnappNetworkRequestModel;
+import app.error.model.BaseRequest;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a city-selection log; Gson sends the fields as "action" and "city_id".
  */
-public class SmappSelectCityLogRequest extends SnappNetworkRequestModel {
+public class SmappSelectCityLogRequest extends BaseRequest {
     @SerializedName("action")
     private int action = 3;
     @SerializedName("city_id")

@@ -2,7 +2,7 @@ package cab.snapp.map.search.framework.network;
 
 import cab.snapp.core.infra.network.NetworkModuleContract;
 import cab.snapp.qe.endpoints.DynamicEndpointsManager;
-import cab.snapp.snappnetwork.SnappNetworkClient;
+import network.api.NetworkClient;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * fresh instance.
  */
 public final class SearchNetworkModules_Factory implements Factory<SearchNetworkModules> {
-  public final Provider<SnappNetworkClient> networkClientProvider;
+  public final Provider<NetworkClient> networkClientProvider;
 
   public final Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider;
 
   public final Provider<NetworkModuleContract> networkModulesProvider;
 
-  public SearchNetworkModules_Factory(Provider<SnappNetworkClient> networkClientProvider,
+  public SearchNetworkModules_Factory(Provider<NetworkClient> networkClientProvider,
       Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider,
       Provider<NetworkModuleContract> networkModulesProvider) {
     this.networkClientProvider = networkClientProvider;
@@ -35,7 +35,7 @@ public final class SearchNetworkModules_Factory implements Factory<SearchNetwork
   }
 
   public static Factory<SearchNetworkModules> create(
-      Provider<SnappNetworkClient> networkClientProvider,
+      Provider<NetworkClient> networkClientProvider,
       Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider,
       Provider<NetworkModuleContract> networkModulesProvider) {
     return new SearchNetworkModules_Factory(networkClientProvider, dynamicEndpointsManagerProvider, networkModulesProvider);

@@ -8,7 +8,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.ConfigResponse
 import cab.snapp.passenger.data_access_layer.network.responses.RegisterEmailResponse
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+import app.error.model.BaseResponse as SnappNetworkResponseModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject

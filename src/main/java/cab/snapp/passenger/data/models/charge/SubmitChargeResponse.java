@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import cab.snapp.fintech.data.models.responses.FintechApWalletBalanceResponse;
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
-public class SubmitChargeResponse extends SnappNetworkResponseModel implements Parcelable {
+public class SubmitChargeResponse extends BaseResponse implements Parcelable {
     @SerializedName("amount")
     private long amount;
     @SerializedName("url")

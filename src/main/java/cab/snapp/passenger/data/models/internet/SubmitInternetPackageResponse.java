@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import cab.snapp.fintech.data.models.responses.FintechApWalletBalanceResponse;
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of submitting an internet package purchase. Only the fields declared in this class go
- * into the Parcel, and nothing from SnappNetworkResponseModel is written.
+ * into the Parcel, and nothing from BaseResponse is written.
  */
-public class SubmitInternetPackageResponse extends SnappNetworkResponseModel implements Parcelable {
+public class SubmitInternetPackageResponse extends BaseResponse implements Parcelable {
   @SerializedName("amount") private long amount;
   @SerializedName("packageAmount") private long packageAmount;
   @SerializedName("url") private String url;

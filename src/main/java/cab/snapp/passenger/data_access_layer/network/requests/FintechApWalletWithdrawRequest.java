@@ -1,6 +1,6 @@
 package cab.snapp.passenger.data_access_layer.network.requests;
 
-import cab.snapp.snappnetwork.model.SnappNetworkRequestModel;
+import app.error.model.BaseRequest;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * Body for a wallet withdrawal against one invoice. Both fields are set once in the constructor
  * and have no setters.
  */
-public class FintechApWalletWithdrawRequest extends SnappNetworkRequestModel {
+public class FintechApWalletWithdrawRequest extends BaseRequest {
     @SerializedName("invoiceId")
     private String invoiceId;
     @SerializedName("userMobileNumber")

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.data_access_layer.network.requests;
 
 import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
-import cab.snapp.snappnetwork.model.SnappNetworkRequestModel;
+import app.error.model.BaseRequest;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Asks for gateway data for one invoice. Both fields are fixed at construction and have no
  * setters.
  */
-public class FintechPaymentGatewayDataRequest extends SnappNetworkRequestModel {
+public class FintechPaymentGatewayDataRequest extends BaseRequest {
 
     @SerializedName("invoiceId")
     private String invoiceId;

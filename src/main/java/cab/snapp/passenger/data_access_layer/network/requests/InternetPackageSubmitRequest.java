@@ -1,10 +1,10 @@
 package cab.snapp.passenger.data_access_layer.network.requests;
 
-import cab.snapp.snappnetwork.model.SnappNetworkRequestModel;
+import app.error.model.BaseRequest;
 
 import com.google.gson.annotations.SerializedName;
 
-public class InternetPackageSubmitRequest extends SnappNetworkRequestModel {
+public class InternetPackageSubmitRequest extends BaseRequest {
 
     /**
      * The constructor does not set this, so it stays null until setGatewayType is called.

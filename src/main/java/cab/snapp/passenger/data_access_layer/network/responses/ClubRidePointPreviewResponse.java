@@ -1,10 +1,10 @@
 package cab.snapp.passenger.data_access_layer.network.responses;
 
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ClubRidePointPreviewResponse extends SnappNetworkResponseModel {
+public class ClubRidePointPreviewResponse extends BaseResponse {
     /**
      * Literal tokens. Nothing in this class substitutes them into the description.
      */

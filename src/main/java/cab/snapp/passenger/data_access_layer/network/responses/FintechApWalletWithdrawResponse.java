@@ -1,10 +1,10 @@
 package cab.snapp.passenger.data_access_layer.network.responses;
 
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
-public class FintechApWalletWithdrawResponse extends SnappNetworkResponseModel {
+public class FintechApWalletWithdrawResponse extends BaseResponse {
     /**
      * Amounts are whole numbers held in a long. A missing key reads as 0, which cannot be told
      * apart from a real zero.

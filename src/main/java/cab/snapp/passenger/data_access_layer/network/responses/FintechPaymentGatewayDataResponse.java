@@ -1,10 +1,10 @@
 package cab.snapp.passenger.data_access_layer.network.responses;
 
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
-public class FintechPaymentGatewayDataResponse extends SnappNetworkResponseModel {
+public class FintechPaymentGatewayDataResponse extends BaseResponse {
     /**
      * Filled from the JSON key url.
      */

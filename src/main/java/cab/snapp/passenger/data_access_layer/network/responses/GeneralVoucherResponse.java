@@ -7,7 +7,7 @@ import cab.tallano.passenger.data.models.Compound;
 import cab.snapp.passenger.data.models.Discount;
 import cab.snapp.passenger.data.models.Reward;
 import cab.snapp.passenger.data.models.Voucher;
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Parsed by Gson from JSON and also passed between components as a Parcelable. The Parcel form
  * carries only these four lists.
  */
-public class GeneralVoucherResponse extends SnappNetworkResponseModel implements Parcelable {
+public class GeneralVoucherResponse extends BaseResponse implements Parcelable {
 
     public static final Creator<GeneralVoucherResponse> CREATOR = new Creator<GeneralVoucherResponse>() {
         @Override

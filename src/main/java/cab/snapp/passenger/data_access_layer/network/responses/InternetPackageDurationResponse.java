@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import cab.snapp.passenger.data.models.internet.Duration;
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-public class InternetPackageDurationResponse extends SnappNetworkResponseModel implements Parcelable {
+public class InternetPackageDurationResponse extends BaseResponse implements Parcelable {
     @SerializedName("durations")
     private ArrayList<Duration> durations;
 

@@ -3,7 +3,7 @@ package cab.snapp.passenger.data_access_layer.network.responses
 import android.os.Parcel
 import android.os.Parcelable
 import cab.snapp.passenger.data.models.internet.PackageType
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+import app.error.model.BaseResponse as SnappNetworkResponseModel
 import com.google.gson.annotations.SerializedName
 
 data class InternetPackageTypeResponse(@SerializedName("packageTypes")

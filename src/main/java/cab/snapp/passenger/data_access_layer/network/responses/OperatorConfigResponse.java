@@ -1,11 +1,11 @@
 package cab.snapp.passenger.data_access_layer.network.responses;
 
 import cab.snapp.passenger.data.models.charge.ChargePackage;
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import java.util.ArrayList;
 
-public class OperatorConfigResponse extends SnappNetworkResponseModel {
+public class OperatorConfigResponse extends BaseResponse {
 
     private ArrayList<ChargePackage> packages;
 

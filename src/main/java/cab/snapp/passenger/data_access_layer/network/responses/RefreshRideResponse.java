@@ -2,7 +2,7 @@ package cab.snapp.passenger.data_access_layer.network.responses;
 
 import cab.snapp.passenger.data.models.FinishRide;
 import cab.snapp.passenger.data.models.Ride;
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * Any of the three parts is null when its key is missing from the response, so each getter can
  * return null.
  */
-public class RefreshRideResponse extends SnappNetworkResponseModel {
+public class RefreshRideResponse extends BaseResponse {
 
     @SerializedName("ride")
     private Ride ride;

@@ -1,6 +1,6 @@
 package cab.snapp.superapp.data.network.home;
 
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 import cab.snapp.superapp.data.database.DataBase;
 
 import com.google.gson.annotations.SerializedName;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Top-level home payload. save() writes its sections to the local DataBase.
  */
-public class HomeContentResponse extends SnappNetworkResponseModel {
+public class HomeContentResponse extends BaseResponse {
 
     @SerializedName("deeplink_whitelist")
     private ArrayList<String> deepLinkWhitelist;

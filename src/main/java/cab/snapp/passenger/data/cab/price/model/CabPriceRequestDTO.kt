@@ -1,7 +1,7 @@
 package cab.snapp.passenger.data.cab.price.model
 
 import cab.tallano.passenger.data.cab.CabCoordinate
-import cab.snapp.snappnetwork.model.SnappNetworkRequestModel
+import app.error.model.BaseRequest as SnappNetworkRequestModel
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.data.cab.price.model
 
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+import app.error.model.BaseResponse as SnappNetworkResponseModel
 import com.google.gson.annotations.SerializedName
 
 /**

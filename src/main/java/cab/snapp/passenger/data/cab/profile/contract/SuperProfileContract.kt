@@ -3,7 +3,7 @@ package cab.snapp.passenger.data.cab.profile.contract
 import cab.snapp.passenger.data.cab.profile.model.ProfileEntity
 import cab.snapp.passenger.data.models.Profile
 import cab.snapp.passenger.data_access_layer.network.responses.RegisterEmailResponse
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+import app.error.model.BaseResponse as SnappNetworkResponseModel
 import io.reactivex.Observable
 
 /**

@@ -3,11 +3,11 @@ package cab.snapp.passenger.data_access_layer.network.requests.bill_payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.snapp.snappnetwork.model.SnappNetworkRequestModel;
+import app.error.model.BaseRequest;
 
 import com.google.gson.annotations.SerializedName;
 
-public class BillInfoRequest extends SnappNetworkRequestModel implements Parcelable {
+public class BillInfoRequest extends BaseRequest implements Parcelable {
 
     @SerializedName("billId")
     private String billId;

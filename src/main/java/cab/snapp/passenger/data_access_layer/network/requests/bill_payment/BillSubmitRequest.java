@@ -3,7 +3,7 @@ package cab.snapp.passenger.data_access_layer.network.requests.bill_payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.snapp.snappnetwork.model.SnappNetworkRequestModel;
+import app.error.model.BaseRequest;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
  * JSON keys come from the SerializedName annotations, so field names can change without changing
  * the request body.
  */
-public class BillSubmitRequest extends SnappNetworkRequestModel implements Parcelable {
+public class BillSubmitRequest extends BaseRequest implements Parcelable {
 
     @SerializedName("billId")
     private String billId;

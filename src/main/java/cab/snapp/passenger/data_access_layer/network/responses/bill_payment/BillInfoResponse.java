@@ -3,7 +3,7 @@ package cab.snapp.passenger.data_access_layer.network.responses.bill_payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
  * Built from JSON through the SerializedName keys or from a Parcel; there is no no-argument
  * constructor.
  */
-public class BillInfoResponse extends SnappNetworkResponseModel implements Parcelable {
+public class BillInfoResponse extends BaseResponse implements Parcelable {
     @SerializedName("amount")
     private int amount;
     @SerializedName("billId")

@@ -3,11 +3,11 @@ package cab.snapp.passenger.data_access_layer.network.responses.bill_payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
-public class BillSubmitResponse extends SnappNetworkResponseModel implements Parcelable {
+public class BillSubmitResponse extends BaseResponse implements Parcelable {
     @SerializedName("billInfo")
     BillInfoResponse billInfo;
 

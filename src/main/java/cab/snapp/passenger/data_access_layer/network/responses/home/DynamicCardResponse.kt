@@ -1,6 +1,6 @@
 package cab.snapp.passenger.data_access_layer.network.responses.home
 
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel
+import app.error.model.BaseResponse as SnappNetworkResponseModel
 
 import com.google.gson.annotations.SerializedName
 

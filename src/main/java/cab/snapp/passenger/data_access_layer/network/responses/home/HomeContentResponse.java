@@ -5,7 +5,7 @@ import cab.tallano.passenger.data.models.super_app.ServiceItem;
 import cab.snapp.passenger.database.DataBase;
 import cab.snapp.passenger.database.GeneralDataModel;
 import cab.snapp.passenger.units.super_app.util.SuperAppExtensionsKt;
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -19,7 +19,7 @@ import java.util.Set;
 /**
  * Home screen content. It is cached in the database as raw JSON by save.
  */
-public class HomeContentResponse extends SnappNetworkResponseModel {
+public class HomeContentResponse extends BaseResponse {
     private final String DATABASE_KEY = "TALLANO_GROUP_RESPONSE_JEK2";
     @SerializedName("promotions")
     private PromotionSectionResponse promotions;

@@ -1,10 +1,10 @@
 package cab.snapp.passenger.data_access_layer.network.responses.voucher_center;
 
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
-public class UnseenVouchersResponse extends SnappNetworkResponseModel {
+public class UnseenVouchersResponse extends BaseResponse {
 
     /**
      * Read from the nested "voucher_center" object; null when the response lacks it.

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.data_access_layer.network.responses.voucher_center;
 
-import cab.snapp.snappnetwork.model.SnappNetworkResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Shares its simple name with the home package's VoucherCenterResponse. This one holds the
  * categories and vouchers returned by a fetch.
  */
-public class VoucherCenterResponse extends SnappNetworkResponseModel {
+public class VoucherCenterResponse extends BaseResponse {
 
     @SerializedName("categories")
     private List<VoucherCategoryResponse> categories;
