@@ -8,7 +8,7 @@ import app.story.model2.VoucherStoryEntity
 import cab.tallano.superapp.story.api.domain.model.CtaEntity
 import cab.tallano.superapp.story.api.domain.model.DataStoryEntity
 import cab.tallano.superapp.story.api.domain.model.StoryEntity
-import jm.EntityMapper
+import mapper.EntityMapper
 import pro.story.dto.StoriesDto
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package app.superapp.mapper
 
-import app.core.mapper.EntityMapper
+import mapper.EntityMapper
 import app.superapp.dto.HomeContentData
 import app.superapp.entity.HeaderEntity
 import superapp.model.SubFeatureFlagsEntity
