@@ -58,10 +58,10 @@ open class HotelMainActivity : BaseActivity() {
         }
         val version = intent.getStringExtra("app_version")
         version?.let {
-            mainViewModel.hostAppVersion = it
+            mainViewModel.setHostAppVersion(it)
         }
         mainActivityBinding.mainViewModel = mainViewModel
-        mainViewModel.statusBarHeight = ScreenUtil.getStatusBarHeight(this)
+        mainViewModel.setStatusBarHeight(ScreenUtil.getStatusBarHeight(this))
         mainViewModel.normalStatus()
         val window = this.window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

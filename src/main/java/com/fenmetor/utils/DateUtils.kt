@@ -2,6 +2,8 @@ package com.fenmetor.utils
 
 import com.fenmetor.ui.widgets.datepicker.util.persian.PersianCalendar
 import org.joda.time.DateTime
+import org.joda.time.Days
+import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
 import java.util.Calendar
 
@@ -69,9 +71,42 @@ object DateUtils {
      * Week day, day, month name and year, in Persian digits ("شنبه ۲۴ آذر ۱۴۰۳").
      */
     @JvmStatic
-    fun completeDate(date: DateTime): String {
-        val persian = PersianCalendar(date.millis)
+    fun completeDate(date: DateTime): String = completeDate(PersianCalendar(date.millis))
+
+    @JvmStatic
+    fun completeDate(persian: PersianCalendar): String {
         return getDayPersianNameString(persian.dayOfWeek) + " " + shortDate(persian) + " " +
             TextUtils.toPersianNumber("${persian.persianYear}")
     }
+    /**
+     * The start of today in this device's zone.
+     */
+    @JvmStatic
+    fun getToday(): DateTime = DateTime.now().withTimeAtStartOfDay()
+
+    /**
+     * The ISO date ("2024-03-21") of the given moment, which the travel servers take; null for none.
+     */
+    @JvmStatic
+    fun toGregorianDate(date: DateTime?): String? = date?.toString("yyyy-MM-dd")
+
+    /**
+     * The start of the day of the given ISO date or date-time; null for none.
+     */
+    @JvmStatic
+    fun toGregorianDateTime(date: String?): DateTime? =
+        if (date.isNullOrEmpty()) null else LocalDateTime.parse(date).toLocalDate().toDateTimeAtStartOfDay()
+
+    /**
+     * The nights between two days: from the first's day to the second's.
+     */
+    @JvmStatic
+    fun numberOfDays(from: PersianCalendar, to: PersianCalendar): Int =
+        Days.daysBetween(LocalDate(from.timeInMillis), LocalDate(to.timeInMillis)).days
+
+    @JvmName("shortDateOf")
+    fun PersianCalendar.shortDate(): String = shortDate(this)
+
+    @JvmName("numberOfDaysTo")
+    fun PersianCalendar.numberOfDays(to: PersianCalendar): Int = numberOfDays(this, to)
 }

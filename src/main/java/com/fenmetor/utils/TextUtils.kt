@@ -363,3 +363,7 @@ object TextUtils {
         return toPersianNumber(formatPrice)
     }
 }
+
+fun Int.toPersianNumber(): String? = TextUtils.toPersianNumber(this)
+
+fun Int.toPersianPrice(): String = TextUtils.toPersianPrice(this)

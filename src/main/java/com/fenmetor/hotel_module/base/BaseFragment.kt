@@ -29,14 +29,14 @@ abstract class BaseFragment : Fragment() {
         return try {
             this.findNavController().getViewModelStoreOwner(graphId)
         } catch (e: IllegalStateException) {
-            getLifecycleActivity()!!
+            requireActivity()
         }
     }
 
-    fun findActivityViewModelStoreOwner(): ViewModelStoreOwner = getLifecycleActivity()!!
+    fun findActivityViewModelStoreOwner(): ViewModelStoreOwner = requireActivity()
 
     fun findHostLessParentViewModelStoreOwner(): ViewModelStoreOwner {
-        return parentFragment ?: getLifecycleActivity()!!
+        return parentFragment ?: requireActivity()
     }
 
     /**
@@ -44,7 +44,7 @@ abstract class BaseFragment : Fragment() {
      * activity.
      */
     fun findParentViewModelStoreOwner(): ViewModelStoreOwner {
-        return if (parentFragment?.parentFragment != null) parentFragment!!.parentFragment!! else getLifecycleActivity()!!
+        return if (parentFragment?.parentFragment != null) parentFragment!!.parentFragment!! else requireActivity()
     }
 
     override fun onAttach(context: Context) {

@@ -77,7 +77,7 @@ class HotelProfileHostFragment : BaseFragment() {
         // stored user has no token.
         viewModel.userTokenCheck.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {
-                if (requireActivity() is TripAuth && (TripPreferenceInMemoryImp.tripUser?.token.isNullOrEmpty())) {
+                if (requireActivity() is TripAuth && (TripPreferenceInMemoryImp.getTripUser()?.token.isNullOrEmpty())) {
                     (requireActivity() as TripAuth).login()
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.fenmetor.flight_module.FlightMainActivityViewModel
 import com.fenmetor.flight_module.R
 import com.fenmetor.flight_module.base.FlightBaseFragment

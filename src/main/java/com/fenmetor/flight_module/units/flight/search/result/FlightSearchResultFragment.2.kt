@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.fenmetor.analytics.TripContract
 import com.fenmetor.analytics.TripEvent
 import com.fenmetor.flight_module.FlightMainActivityViewModel

@@ -5,11 +5,11 @@ package com.fenmetor.hotel_module.data.network.model.request
  */
 data class HotelReviewRequest(
     val comment: String,
-    val rateClean: Float,
-    val rateFacility: Float,
-    val rateFoodQuality: Float,
-    val rateLocation: Float,
-    val rateStaff: Float,
-    val rateValueForMoney: Float,
+    val rateClean: Int,
+    val rateFacility: Int,
+    val rateFoodQuality: Int,
+    val rateLocation: Int,
+    val rateStaff: Int,
+    val rateValueForMoney: Int,
     val recommended: Boolean
 )

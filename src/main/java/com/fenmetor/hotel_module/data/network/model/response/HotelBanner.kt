@@ -1,10 +1,9 @@
 package com.fenmetor.hotel_module.data.network.model.response
 
 /**
- * A banner of the hotel home: its kind, the promotions it shows and where it leads.
+ * A banner of the hotel home: its kind and the promotions it shows.
  */
 data class HotelBanner(
     val bannerType: String?,
-    val metaData: List<Meta> = listOf(),
-    val linkTo: String? = null
+    val metaData: List<BannerMetaData> = listOf()
 )

@@ -9,5 +9,6 @@ data class HotelBookData(
     val user: BookUser? = null,
     val userEarnedPoints: Int = 0,
     val canSpendPoints: Boolean = false,
-    val unearnedTallanoLoyaltyPoints: Int = 0
+    val unearnedTallanoLoyaltyPoints: Int = 0,
+    val roomPrice: RoomPrice? = null
 )

@@ -5,6 +5,6 @@ package com.fenmetor.hotel_module.data.network.model.response
  */
 data class HotelBookInfoResponse(
     val hotelBookData: HotelBookData? = null,
-    val errors: List<String>? = null,
+    val errors: List<String> = listOf(),
     val result: String? = null
 )

@@ -6,5 +6,6 @@ package com.fenmetor.hotel_module.data.network.model.response
 data class HotelContact(
     val phone: String? = null,
     val address: String? = null,
-    val website: String? = null
+    val website: String? = null,
+    val latLong: List<String> = listOf()
 )

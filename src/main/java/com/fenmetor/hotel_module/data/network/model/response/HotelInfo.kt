@@ -9,7 +9,6 @@ data class HotelInfo(
     val stars: Int = 0,
     val address: String? = null,
     val description: String? = null,
-    val latLong: List<String> = listOf(),
     val gallery: List<Photo> = listOf(),
     val extraData: HotelExtraData = HotelExtraData()
 )

@@ -4,5 +4,6 @@ package com.fenmetor.hotel_module.data.network.model.response
  * The user's international bookings.
  */
 data class IHReserveResponse(
-    val data: List<IHReserveData> = listOf()
+    val isInternationalHotel: Boolean = true,
+    val data: IHReserveData? = null
 )

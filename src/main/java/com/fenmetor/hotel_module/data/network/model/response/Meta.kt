@@ -1,10 +1,8 @@
 package com.fenmetor.hotel_module.data.network.model.response
 
 /**
- * One promotion of a banner.
+ * How many items a list holds in all.
  */
 data class Meta(
-    val image: String?,
-    val link: String?,
-    val title: String? = null
+    val total: Int = 0
 )

@@ -5,6 +5,6 @@ package com.fenmetor.hotel_module.data.network.model.response
  */
 data class RateReviewBookState(
     val allowToComment: Boolean = false,
-    val hashOrderId: String? = null,
+    val hashOrderId: String = "",
     val bookingInfoSummary: BookingInfoSummary? = null
 )

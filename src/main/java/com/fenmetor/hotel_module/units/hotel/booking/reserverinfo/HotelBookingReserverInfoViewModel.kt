@@ -120,7 +120,7 @@ class HotelBookingReserverInfoViewModel @Inject constructor() : ViewModel() {
         }
 
         // Prefill empty fields from the logged-in user
-        HotelInMemoryData.getUserData()?.let {
+        HotelInMemoryData.userData?.let {
             if (phoneNumber.value.isNullOrEmpty()) {
                 // A stored number such as "+989121234567" becomes "09121234567".
                 phoneNumber.value = it.mobileNo?.replace("+98", "0")

@@ -7,7 +7,7 @@ import java.util.GregorianCalendar
  * A moment's date in the Persian (solar hijri) calendar, in this device's zone: persianMonth runs
  * from 1 (Farvardin) to 12.
  */
-class PersianCalendar(timeInMillis: Long) {
+class PersianCalendar(val timeInMillis: Long) {
 
     val persianYear: Int
     val persianMonth: Int

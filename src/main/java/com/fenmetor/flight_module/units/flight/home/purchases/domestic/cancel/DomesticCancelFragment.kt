@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import com.fenmetor.flight_module.FlightMainActivityViewModel
 import com.fenmetor.flight_module.R

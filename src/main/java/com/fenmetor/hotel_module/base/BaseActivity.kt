@@ -1,0 +1,8 @@
+package com.fenmetor.hotel_module.base
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * The hotel module's activities' base.
+ */
+abstract class BaseActivity : AppCompatActivity()

@@ -1,0 +1,35 @@
+package com.fenmetor.hotel_module.di.modules
+
+import android.content.Context
+import com.fenmetor.hotel_module.data.DHDataRepository
+import com.fenmetor.hotel_module.data.DHDataRepositoryImp
+import com.fenmetor.hotel_module.utils.HotelConstants
+import dagger.Module
+import dagger.Provides
+import javax.inject.Named
+import javax.inject.Singleton
+
+/**
+ * The hotel module's bindings that need the application: its server's address, which the setting
+ * "hotel_base_url" of the "travel_settings" preferences replaces, and its data repository.
+ */
+@Module
+class HotelModule(private val context: Context) {
+
+    @Provides
+    fun providesContext(): Context = context
+
+    @Provides
+    @Named(BASE_URL)
+    fun providesBaseUrl(): String =
+        context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE).getString(BASE_URL, null) ?: HotelConstants.BASE_URL
+
+    @Provides
+    @Singleton
+    fun providesDataRepository(repository: DHDataRepositoryImp): DHDataRepository = repository
+
+    companion object {
+        const val SETTINGS = "travel_settings"
+        const val BASE_URL = "hotel_base_url"
+    }
+}

@@ -1,0 +1,26 @@
+package com.fenmetor.utils
+
+import android.net.Uri
+import java.net.URLDecoder
+
+/**
+ * A link's path segments and its query's parameters (decoded; null when the link has no query).
+ */
+data class LinkPack(val segments: List<String>, val queryParams: Map<String, String>?)
+
+object LinkUtils {
+
+    fun parseLink(link: String): LinkPack {
+        val uri = Uri.parse(link)
+        val queryParams = uri.encodedQuery?.let { query ->
+            val params = LinkedHashMap<String, String>()
+            for (param in query.split("&")) {
+                val pair = param.split("=")
+                val key = URLDecoder.decode(pair[0], "UTF-8")
+                if (key.isNotEmpty()) params[key] = if (pair.size > 1) URLDecoder.decode(pair[1], "UTF-8") else ""
+            }
+            params
+        }
+        return LinkPack(uri.pathSegments, queryParams)
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenmetor.utils.host.interaction.auth;
+
+/**
+ * What an activity of the host application that opens a travel module offers it: the signed-in
+ * user's token and details, and a sign-in when a screen needs one. The screens ask for it only
+ * when their activity implements it.
+ */
+public interface TripAuth {
+    String getAuthToken();
+
+    TripUser getUser();
+
+    void login();
+}
