@@ -1,8 +1,8 @@
 package cab.snapp.map
 
-import cab.snapp.mapmodule.MapModule
+import cab.tallano.mapmodule.MapModule
 import cab.snapp.mapmodule.models.events.MapEvent
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 
 class MapTrafficManager(
     mapId: Int,

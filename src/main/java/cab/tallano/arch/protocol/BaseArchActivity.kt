@@ -62,6 +62,11 @@ public abstract class BaseArchActivity : AppCompatActivity(), ProviderHolder {
 
     public abstract fun navigationGraph(): Int
 
+    /**
+     * The id of the view that holds the activity's nav host: the base layout's container.
+     */
+    public open fun getNavHostId(): Int = containerId
+
     @Deprecated(message = "")
     public open fun getOverTheMapNavigationGraph(): Int {
         return 0
@@ -121,7 +126,7 @@ public abstract class BaseArchActivity : AppCompatActivity(), ProviderHolder {
 
     @Deprecated(message = "", replaceWith = ReplaceWith(expression = "Use navigator inside the router instead"))
     public val navigationController: NavController?
-        get() = findNavController(containerId)
+        get() = findNavController(getNavHostId())
 
     @Deprecated(message = "")
     public open val overTheMapNavController: NavController?
@@ -400,7 +405,7 @@ public abstract class BaseArchActivity : AppCompatActivity(), ProviderHolder {
             override fun createContainerView(): FrameLayout {
                 // Each call adds a new FrameLayout on top of android.R.id.content.
                 return FrameLayout(this@BaseArchActivity).apply {
-                    this@BaseArchActivity.findViewById<FrameLayout>(android.R.id.content).addView(this)
+                    this@BaseArchActivity.findViewById<FrameLayout>(android.R.id.content)!!.addView(this)
                 }
             }
 
@@ -454,7 +459,7 @@ public abstract class BaseArchActivity : AppCompatActivity(), ProviderHolder {
 
     override fun diComponentProvider(): DiComponentProvider {
         return object : DiComponentProvider {
-            override fun getDIComponent(cls: Class<out DIComponent>): DIComponent? {
+            override fun getDIComponent(cls: Class<*>): DIComponent? {
                 // The when has only an else branch, so every activity gets null.
                 return when(this@BaseArchActivity) {
                     else -> null
