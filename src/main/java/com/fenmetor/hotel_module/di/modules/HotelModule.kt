@@ -10,8 +10,8 @@ import javax.inject.Named
 import javax.inject.Singleton
 
 /**
- * The hotel module's bindings that need the application: its server's address, which the setting
- * "hotel_base_url" of the "travel_settings" preferences replaces, and its data repository.
+ * The hotel module's bindings that need the application: the application, its server's address
+ * and its data repository.
  */
 @Module
 class HotelModule(private val context: Context) {
@@ -21,15 +21,13 @@ class HotelModule(private val context: Context) {
 
     @Provides
     @Named(BASE_URL)
-    fun providesBaseUrl(): String =
-        context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE).getString(BASE_URL, null) ?: HotelConstants.BASE_URL
+    fun providesBaseUrl(): String = HotelConstants.BASE_URL
 
     @Provides
     @Singleton
     fun providesDataRepository(repository: DHDataRepositoryImp): DHDataRepository = repository
 
     companion object {
-        const val SETTINGS = "travel_settings"
         const val BASE_URL = "hotel_base_url"
     }
 }

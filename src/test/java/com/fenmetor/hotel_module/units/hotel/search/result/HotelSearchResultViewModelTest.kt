@@ -3,6 +3,8 @@ package com.fenmetor.hotel_module.units.hotel.search.result
 import android.os.Looper
 import com.fenmetor.hotel_module.data.DHDataRepositoryImp
 import com.fenmetor.hotel_module.data.network.HotelApi
+import androidx.test.core.app.ApplicationProvider
+import com.fenmetor.hotel_module.di.modules.HotelModule
 import com.fenmetor.hotel_module.di.modules.NetworkModule
 import com.fenmetor.utils.exception.server.ServerErrorException
 import com.sun.net.httpserver.HttpServer
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
+import network.api.GsonBuilderProvider
 
 @RunWith(RobolectricTestRunner::class)
 class HotelSearchResultViewModelTest {
@@ -33,12 +36,12 @@ class HotelSearchResultViewModelTest {
         // Holds three hotels of city 6433; answers a page of those that the stars filter lets through.
         val hotels = listOf(Triple(1, "Azadi", 5) to 90_000, Triple(2, "Homa", 4) to 60_000, Triple(3, "Pars", 5) to 70_000)
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/cities/") { exchange ->
+        server.createContext("/service3/mobile/cities/") { exchange ->
             val query = exchange.requestURI.query.orEmpty()
             queries.add(exchange.requestURI.path + "?" + query)
             val params = query.split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
             val (code, body) = when {
-                exchange.requestURI.path != "/cities/6433/hotels" -> 500 to "{}"
+                exchange.requestURI.path != "/service3/mobile/cities/6433/hotels" -> 500 to "{}"
                 params["page"] == "2" -> 200 to """{"status":200,"meta":0,"data":[${hotel(4, "Laleh", 3, 50_000)}]}"""
                 else -> {
                     val stars = params["stars"]?.split(",")?.map { it.toInt() }
@@ -51,15 +54,19 @@ class HotelSearchResultViewModelTest {
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
+        // The hotel module's requests go to this server through the setting that points the app's API here.
+        System.setProperty(GsonBuilderProvider.API_ADDRESS, "http://127.0.0.1:${server.address.port}/")
         val network = NetworkModule()
-        val api: HotelApi = network.providesHotelApi(
-            network.providesRetrofit(network.providesOkHttpClient(), "http://127.0.0.1:${server.address.port}/")
-        )
+        val baseUrl = HotelModule(ApplicationProvider.getApplicationContext()).providesBaseUrl()
+        val api: HotelApi = network.providesHotelApi(network.providesRetrofit(network.providesOkHttpClient(), baseUrl))
         viewModel = HotelSearchResultViewModel(SearchResultDataProvider(DHDataRepositoryImp(api)))
     }
 
     @After
-    fun stopServer() = server.stop(0)
+    fun stopServer() {
+        server.stop(0)
+        System.clearProperty(GsonBuilderProvider.API_ADDRESS)
+    }
 
     private fun searchCity(city: String) {
         viewModel.setArgs(HotelSearchResultFragmentArgs(city, "Tehran").toBundle())
@@ -82,7 +89,7 @@ class HotelSearchResultViewModelTest {
 
         assertEquals(listOf("Azadi", "Homa", "Pars"), viewModel.searchHotels.value!!.map { it.title })
         assertEquals(90_000, viewModel.searchHotels.value!!.first().minimum_room_price)
-        assertTrue(queries.single(), queries.single().startsWith("/cities/6433/hotels?date_from=2026-12-20&date_to=2026-12-22"))
+        assertTrue(queries.single(), queries.single().startsWith("/service3/mobile/cities/6433/hotels?date_from=2026-12-20&date_to=2026-12-22"))
     }
 
     @Test
