@@ -26,6 +26,8 @@ class ApiServer private constructor(private val server: HttpServer) {
 
     private val bans = ConcurrentHashMap<String, MutableList<Ban>>()
 
+    private val hotels = HotelServer()
+
     init {
         server.createContext("/") { exchange ->
             try {
@@ -58,6 +60,7 @@ class ApiServer private constructor(private val server: HttpServer) {
             path == "/v2/passenger/banning-records" && exchange.requestMethod == "GET" ->
                 if (token == null) reply(exchange, 401, error(401, "Unauthorized"))
                 else reply(exchange, 200, success(JsonObject().apply { add("banning_records", gson.toJsonTree(banningRecords(token))) }))
+            hotels.route(path, exchange.requestURI.rawQuery) { code, body -> reply(exchange, code, body) } -> Unit
             else -> reply(exchange, 404, error(404, "No endpoint ${exchange.requestMethod} $path"))
         }
     }
