@@ -20,7 +20,7 @@ class PersianCalendar(val timeInMillis: Long) {
     val dayOfYear: Int
 
     init {
-        val gregorian = GregorianCalendar().apply { this.timeInMillis = timeInMillis }
+        val gregorian = GregorianCalendar().apply { this.timeInMillis = this@PersianCalendar.timeInMillis }
         dayOfWeek = gregorian.get(Calendar.DAY_OF_WEEK)
         val days = daysSinceEpoch(
             gregorian.get(Calendar.YEAR), gregorian.get(Calendar.MONTH) + 1, gregorian.get(Calendar.DAY_OF_MONTH)
