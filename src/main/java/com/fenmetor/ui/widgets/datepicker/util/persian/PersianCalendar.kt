@@ -7,7 +7,7 @@ import java.util.GregorianCalendar
  * A moment's date in the Persian (solar hijri) calendar, in this device's zone: persianMonth runs
  * from 1 (Farvardin) to 12.
  */
-class PersianCalendar(timeInMillis: Long) {
+class PersianCalendar(val timeInMillis: Long) {
 
     val persianYear: Int
     val persianMonth: Int
@@ -20,7 +20,7 @@ class PersianCalendar(timeInMillis: Long) {
     val dayOfYear: Int
 
     init {
-        val gregorian = GregorianCalendar().apply { this.timeInMillis = timeInMillis }
+        val gregorian = GregorianCalendar().apply { this.timeInMillis = this@PersianCalendar.timeInMillis }
         dayOfWeek = gregorian.get(Calendar.DAY_OF_WEEK)
         val days = daysSinceEpoch(
             gregorian.get(Calendar.YEAR), gregorian.get(Calendar.MONTH) + 1, gregorian.get(Calendar.DAY_OF_MONTH)
