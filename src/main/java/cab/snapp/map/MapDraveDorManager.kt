@@ -1,13 +1,13 @@
 package cab.snapp.map
 
-import cab.snapp.mapmodule.MapModule
+import cab.tallano.mapmodule.MapModule
 import cab.snapp.passenger.data.models.snap_to_road.Point
 import cab.snapp.passenger.data_access_layer.network.responses.PinResponse
 import cab.snapp.passenger.data_managers.TallanoRideDataManager
 import cab.snapp.passenger.helpers.MapModuleWrapper
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 
 import org.json.JSONObject
 

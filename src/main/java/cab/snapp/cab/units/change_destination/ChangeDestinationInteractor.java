@@ -29,11 +29,11 @@ import cab.snapp.map.pinlocation.unit.area_gateway.Type;
 import cab.snapp.map.recurring.api.RecurringModule;
 import cab.tallano.map.search.api.SearchModule;
 import cab.snapp.map.search.domain.GeocodeMasterModel;
-import cab.snapp.mapmodule.MapModule;
+import cab.tallano.mapmodule.MapModule;
 import cab.snapp.mapmodule.models.events.MapReadyEvent;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils;
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
+import preferences.SharedPreferencesManager;
 
 import com.google.android.gms.maps.model.LatLng;
 

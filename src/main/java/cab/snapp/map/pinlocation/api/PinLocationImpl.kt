@@ -10,9 +10,9 @@ import cab.snapp.map.pinlocation.managers.MapAddressManager
 import cab.snapp.map.pinlocation.managers.MapAreaGatewayManager
 import cab.snapp.map.pinlocation.managers.MapDraveDorManager
 import cab.snapp.map.pinlocation.managers.DraveDorListener
-import cab.snapp.mapmodule.MapModule
+import cab.tallano.mapmodule.MapModule
 import cab.snapp.report.analytics.Analytics
-import cab.snapp.snappSharePrefModule.SharedPreferencesManager
+import preferences.SharedPreferencesManager
 import io.reactivex.Observable
 import javax.inject.Inject
 
