@@ -21,7 +21,7 @@ import club.selvavio.domain.PackageListSectionDomainModel
 import club.selvavio.domain.TieredPackageSectionDomainModel
 import cab.snapp.superapp.pro.data.SubscriptionStatus
 import cab.snapp.superapp.pro.impl.common.presentation.model.DividerType
-import cab.snapp.superapp.pro.impl.common.presentation.model.SnappProViewType
+import cab.tallano.superapp.pro.impl.common.presentation.model.SnappProViewType
 import faq.FaqPresentationMapper
 import io.FlatPackageItem
 import io.PackageItem

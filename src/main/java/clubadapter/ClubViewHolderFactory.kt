@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.connection.error.BaseViewHolder
 import baseadapter.ViewHolderFactory
-import cab.snapp.superapp.club.impl.units.model.ClubViewType
+import cab.tallano.superapp.club.impl.units.model.ClubViewType
 import clubcallbacks.ItemClickCallback
 import databinding.ButtonItemBinding
 import databinding.EmptyStateBinding

@@ -1,7 +1,7 @@
 package io
 
 import app.superapp.model.WelreDorItem
-import cab.snapp.superapp.pro.impl.common.presentation.model.SnappProViewType
+import cab.tallano.superapp.pro.impl.common.presentation.model.SnappProViewType
 
 /**
  * Defaults of -1 and UNKNOWN mark an item whose id and type were never set.

@@ -1,7 +1,7 @@
 package io
 
 import app.superapp.model.WelreDorItem
-import cab.snapp.superapp.pro.impl.common.presentation.model.SnappProViewType
+import cab.tallano.superapp.pro.impl.common.presentation.model.SnappProViewType
 
 /**
  * Only id must be given; viewType falls back to PACKAGE.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.superapp.model.ProItem
 import app.ui.adapter.PackageListListener
 import app.ui.factory.ProViewHolderFactory
-import cab.snapp.superapp.pro.impl.common.presentation.model.SnappProViewType
+import cab.tallano.superapp.pro.impl.common.presentation.model.SnappProViewType
 import viewholder.ProViewHolder
 
 internal class ProItemAdapter(private val eventHandler: PackageListListener? = null) : G_2<ProItem, ProViewHolder>(

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.club.items.ReceivedCodeItem
 import app.connection.error.BaseViewHolder
 import app.paging.hints.ListAdapterBase
-import cab.snapp.superapp.club.impl.units.model.ClubViewType
+import cab.tallano.superapp.club.impl.units.model.ClubViewType
 
 /**
  * Items are matched by id and then compared by equality, so an item that keeps its id but changes

@@ -7,7 +7,7 @@ import app.club.databinding.TransactionShimmerBinding
 import app.club.viewholder.TransactionShimmerViewHolder
 import app.club.viewholder.TransactionViewHolder
 import app.connection.error.BaseViewHolder
-import cab.snapp.superapp.club.impl.units.model.ClubViewType
+import cab.tallano.superapp.club.impl.units.model.ClubViewType
 import viewholder.SpacerViewHolder
 
 object ClubViewHolderFactory {

@@ -35,7 +35,7 @@ import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.superapp.app.StoryActivity
 import cab.tallano.superapp.club.impl.units.description.view.ClubDescriptionView
 import cab.snapp.superapp.club.impl.units.home.ClubHomeView
-import cab.snapp.superapp.pro.impl.common.presentation.model.SnappProViewType
+import cab.tallano.superapp.pro.impl.common.presentation.model.SnappProViewType
 import cab.tallano.superapp.pro.impl.home.presentation.WelreDorHomeView
 import cab.tallano.superapp.setting.impl.SuperAppSettingsView
 import cab.snapp.superapp.setting.impl.model.SuperAppSettingsItemType

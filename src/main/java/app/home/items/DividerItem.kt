@@ -2,7 +2,7 @@ package app.home.items
 
 import app.superapp.model.WelreDorItem
 import cab.snapp.superapp.pro.impl.common.presentation.model.DividerType
-import cab.snapp.superapp.pro.impl.common.presentation.model.SnappProViewType
+import cab.tallano.superapp.pro.impl.common.presentation.model.SnappProViewType
 
 /**
  * dividerType has no default and must be given; viewType defaults to DIVIDER.

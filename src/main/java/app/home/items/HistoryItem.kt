@@ -1,7 +1,7 @@
 package app.home.items
 
 import app.superapp.model.WelreDorItem
-import cab.snapp.superapp.pro.impl.common.presentation.model.SnappProViewType
+import cab.tallano.superapp.pro.impl.common.presentation.model.SnappProViewType
 
 /**
  * Values arrive preformatted as display strings; viewType defaults to HISTORY unless overridden.

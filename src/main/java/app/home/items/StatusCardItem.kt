@@ -2,7 +2,7 @@ package app.home.items
 
 import app.superapp.model.WelreDorItem
 import cab.snapp.superapp.pro.data.SubscriptionStatus
-import cab.snapp.superapp.pro.impl.common.presentation.model.SnappProViewType
+import cab.tallano.superapp.pro.impl.common.presentation.model.SnappProViewType
 
 /**
  * viewType defaults to STATUS_CARD. expirationMessage is nullable and separate from the two show

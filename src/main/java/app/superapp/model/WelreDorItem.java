@@ -1,6 +1,6 @@
 package app.superapp.model;
 
-import cab.snapp.superapp.pro.impl.common.presentation.model.SnappProViewType;
+import cab.tallano.superapp.pro.impl.common.presentation.model.SnappProViewType;
 
 /**
  * Redeclares Identifiable's id accessors unchanged. The view type can be set, like the id.

@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import cab.snapp.superapp.pro.impl.common.presentation.model.SnappProViewType
+import cab.tallano.superapp.pro.impl.common.presentation.model.SnappProViewType
 import base.ProViewHolder
 import databinding.BannerBinding
 import databinding.CardBinding

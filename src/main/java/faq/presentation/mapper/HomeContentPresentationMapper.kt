@@ -2,7 +2,7 @@ package faq.presentation.mapper
 
 import android.content.Context
 import cab.tallano.superapp.pro.impl.common.data.model.WelreDorSectionType
-import cab.snapp.superapp.pro.impl.common.presentation.model.SnappProViewType
+import cab.tallano.superapp.pro.impl.common.presentation.model.SnappProViewType
 import app.superapp.model.WelreDorItem
 import app.home.items.FaqItem
 import javax.inject.Inject

@@ -1,0 +1,8 @@
+package app.coachmark
+
+/**
+ * An item of the home's section list, told apart from the others by its id.
+ */
+interface ListItem {
+    val id: String
+}
