@@ -7,9 +7,9 @@ import cab.tallano.superapp.homepager.SuperAppTab;
 /**
  * replaceWith names superAppNavigator as the replacement.
  */
-@cA.f_2(
+@kotlin.Deprecated(
         message = "Deprecated in favor of SuperAppNavigator",
-        replaceWith = @cA.p_2(
+        replaceWith = @kotlin.ReplaceWith(
                 expression = "superAppNavigator",
                 imports = "cab.tallano.superapp.homepager.api.SuperAppNavigator"
         )
