@@ -10,15 +10,24 @@ import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 
+import app.base.FeatureComponentProvider;
+import app.di4.CabComponent;
+import app.di4.CabComponentImpl;
+import locale.LocaleManager;
+import preferences.SharedPreferencesManager;
+
 /**
  * The manifest's application. It keeps itself as the process-wide instance and tracks the
  * activity that is in front, for the code that asks for either outside an activity.
  */
-public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks {
+public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
+        FeatureComponentProvider {
 
     private static BaseApplication instance;
 
     private WeakReference<Activity> topActivity = new WeakReference<>(null);
+
+    private CabComponent cabComponent;
 
     public static BaseApplication get(Context context) {
         return (BaseApplication) context.getApplicationContext();
@@ -40,10 +49,24 @@ public class BaseApplication extends Application implements Application.Activity
         return instance == null ? null : instance.topActivity.get();
     }
 
+    /**
+     * The ride's component, made on first use.
+     */
+    @NonNull
+    @Override
+    public synchronized Object cabComponent() {
+        if (cabComponent == null) {
+            cabComponent = new CabComponentImpl(this);
+        }
+        return cabComponent;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // the app's locale manager, which every activity's base context goes through
+        new LocaleManager(new SharedPreferencesManager(this));
         registerActivityLifecycleCallbacks(this);
     }
 
