@@ -37,6 +37,12 @@ class RootActivity : BaseLocationActivity() {
     var isBottomSheetOpened = false
         private set
 
+    /**
+     * The container of the ride's main graph (the map and its units), below the over-the-map one.
+     */
+    val fragmentContainerId: Int
+        get() = containerId
+
     override fun navigationGraph(): Int = NavigationIds.root_navigation
 
     @Deprecated("")

@@ -1,0 +1,5 @@
+package overthemap
+
+import cab.tallano.arch.protocol.BaseRouter
+
+class OverTheMapEmptyRouter : BaseRouter<OverTheMapInteractor>()
