@@ -4,7 +4,10 @@ import android.app.Application
 import com.valdetia.passenger.analytics.AnalyticsTracker
 import com.valdetia.passenger.util.AppPreferences
 import com.valdetia.passenger.util.EnvironmentStore
+import com.valdetia.passenger.util.SnackbarHelper
 import org.koin.android.ext.koin.androidContext
+import com.valdetia.passenger.di.networkModule
+import org.koin.dsl.bind
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 
@@ -14,8 +17,9 @@ import org.koin.dsl.module
 object KoinBootstrap {
 
     val valdetiaModule = module {
-        single<EnvironmentStore> { AppPreferences(androidContext()) }
+        single { AppPreferences(androidContext()) } bind EnvironmentStore::class
         single { AnalyticsTracker(androidContext(), get()) }
+        single { SnackbarHelper() }
     }
 
     /**
@@ -27,7 +31,7 @@ object KoinBootstrap {
         if (KoinHolder.isStarted || application == null) return
         KoinHolder.koinApplication = koinApplication {
             androidContext(application)
-            modules(valdetiaModule)
+            modules(valdetiaModule, networkModule)
         }
     }
 }

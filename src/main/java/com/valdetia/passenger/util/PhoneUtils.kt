@@ -24,4 +24,22 @@ object PhoneUtils {
             else -> digits
         }
     }
+
+    /** A mobile number: 09 and nine more digits, once normalized. */
+    @JvmStatic
+    fun isValidPhoneNumber(phone: String?): Boolean =
+        normalizePhone(phone)?.matches(Regex("09\\d{9}")) == true
+
+    /** A landline: a 0, an area code and the number (11 digits, not a mobile one), or an 8-digit local number. */
+    @JvmStatic
+    fun isValidCityPhoneNumber(phone: String?): Boolean =
+        normalizePhone(phone)?.matches(Regex("0[1-8]\\d{9}|[1-9]\\d{7}")) == true
+
+    /** Null for a blank text, else the text. */
+    @JvmStatic
+    fun checkBlank(text: String?): String? = text?.takeIf { it.isNotBlank() }
+
+    /** The module's form of a deep link (see [com.valdetia.passenger.extensions.getNormalizedDeepLink]). */
+    @JvmStatic
+    fun getNormalizedDeepLink(link: String): String = com.valdetia.passenger.extensions.getNormalizedDeepLink(link)
 }
