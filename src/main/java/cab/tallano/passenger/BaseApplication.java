@@ -65,7 +65,7 @@ public class BaseApplication extends Application implements Application.Activity
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // the app's locale manager, which every activity's base context goes through
+        // The app's locale manager, on the app's preferences: activities read it as LocaleManager.instance.
         new LocaleManager(new SharedPreferencesManager(this));
         registerActivityLifecycleCallbacks(this);
     }
