@@ -11,6 +11,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import apiserver.ApiServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +34,8 @@ import java.time.Duration
  *
  * Steps, separated by ';': link=URI (first step: start from that deep link), tap=ID-or-TEXT,
  * type=ID-or-TEXT:TEXT, back, wait=MILLISECONDS. An activity that a step starts is brought up in
- * turn, and a finished one gives way to the one below it.
+ * turn, and a finished one gives way to the one below it. The replacement API server (stubs/server)
+ * is started first, so that the application's clients are built pointing at it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +44,16 @@ class StartCommand {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var screens = 0
+
+    companion object {
+        private var server: ApiServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = ApiServer.start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() { server?.stop() }
+    }
 
     @Test
     fun start() {
