@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cab.tallano.cab.side.units.profile.editProfile.EditProfileView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 

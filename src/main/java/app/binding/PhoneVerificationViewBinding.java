@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cab.snapp.cab.side.units.profile.editProfile.phone_verification.PhoneVerificationView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.imagebutton.TallanoImageButton;
 import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cab.snapp.authentication.units.loginByOTP.verifyOtp.VerifyOtpView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cab.tallano.retention.cydaNor.impl.units.home.CydaNorView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.dashedDivider.DashedDividerView;
 import cab.snapp.snappuikit.swipeRefreshLayout.SnappSwipeRefreshLayout;
 

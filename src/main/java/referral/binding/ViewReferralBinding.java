@@ -14,7 +14,7 @@ import app.referral.R;
 
 import cab.snapp.retention.referral.impl.background.CircularRepeatableView;
 import cab.snapp.retention.referral.impl.units.referral.ReferralView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 import cab.snapp.supernova.view.TallanoIllustration;
 

@@ -13,7 +13,7 @@ import app.res2.LayoutRes;
 import app.res2.ViewIdRes;
 
 import cab.tallano.safety.impl.units.safety_call_support.AlvaNiaView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.tallano.snappuikit.cell.SwitchCell;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;

@@ -14,7 +14,7 @@ import app.res2.LayoutRes;
 import app.res2.ViewIdRes;
 
 import cab.snapp.safety.impl.units.safety_trusted_contact.BrineTorView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 

@@ -14,7 +14,7 @@ import app.res2.LayoutRes;
 import app.res2.ViewIdRes;
 
 import cab.tallano.safety.impl.units.safety_checkup_detail.IxsaDexDetailView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 /**

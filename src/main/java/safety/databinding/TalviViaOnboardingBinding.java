@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.res2.LayoutRes;
 import app.res2.ViewIdRes;
 
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.indicator.IndicatorView;
 
 /**

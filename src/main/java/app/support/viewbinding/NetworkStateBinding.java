@@ -14,7 +14,7 @@ import app.resources21.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.loading.TallanoLoading;
 
 import com.google.android.material.textview.MaterialTextView;

@@ -13,7 +13,7 @@ import app.resources21.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.tallano.snappuikit.chat.ChatBubble;
 import cab.snapp.snappuikit.loading.TallanoLoading;

@@ -17,7 +17,7 @@ import app.resources21.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 import cab.tallano.support.impl.units.support_transaction_list.SupportTransactionListView;
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import app.res.drawable.R;
 
 import cab.tallano.chat.impl.gallaro.units.report.reasonDetail.ReportReasonDetailView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.searchfield.SearchField;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 

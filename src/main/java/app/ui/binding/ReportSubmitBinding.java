@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.res.drawable.R;
 
 import cab.tallano.chat.impl.gallaro.units.report.submit.ReportSubmitView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
 
 import com.google.android.material.textfield.TextInputEditText;

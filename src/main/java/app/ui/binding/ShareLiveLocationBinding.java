@@ -13,7 +13,7 @@ import app.res.drawable.R;
 
 import cab.tallano.chat.impl.gallaro.units.livelocation.ShareLiveLocationView;
 import cab.tallano.mapmodule.view.TallanoMapView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.card.MaterialCardView;

@@ -20,7 +20,7 @@ import app.resources11.ViewIds;
 import cab.tallano.cab.units.change_destination.ChangeDestinationMotionLayout;
 import cab.snapp.cab.units.change_destination.ChangeDestinationView;
 import cab.snapp.map.recurring.api.frequent.FrequentPointsView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.searchfield.SearchField;
 
 import com.airbnb.lottie.LottieAnimationView;

@@ -20,7 +20,7 @@ import app.resources11.ViewIds;
 
 import cab.snapp.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView;
 import cab.tallano.snappuikit.CircleImageView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.ButtonCell;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.tallano.snappuikit.cell.TextCell;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cab.tallano.cab.units.flexi.FlexiPriceView;
 import cab.tallano.cab.units.flexi.customeview.StepSliderView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.imagebutton.TallanoImageButton;
 
 import com.google.android.material.textview.MaterialTextView;

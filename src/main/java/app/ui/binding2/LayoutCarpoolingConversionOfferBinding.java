@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;

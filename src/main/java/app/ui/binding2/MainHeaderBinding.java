@@ -11,7 +11,7 @@ import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
 
 import cab.tallano.cab.units.mainheader.MainHeaderView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.ringImageView.RingImageView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;

@@ -14,7 +14,7 @@ import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
 
 import cab.snapp.cab.units.ride_rating.RideRatingView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;

@@ -20,7 +20,7 @@ import app.resources11.ViewIds;
 import cab.tallano.cab.units.second_destination.SecondDestinationMotionLayout;
 import cab.snapp.cab.units.second_destination.SecondDestinationView;
 import cab.snapp.map.recurring.api.frequent.FrequentPointsView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.searchfield.SearchField;
 
 import com.google.android.material.textview.MaterialTextView;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
 import cab.tallano.cab.units.footer.schedule_ride_service_type.MireVikServiceTypeView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.ButtonCell;
 import cab.tallano.snappuikit.serviceTypeCell.ServiceTypeCell;
 import cab.tallano.snappuikit.tab.TallanoTabLayout;

@@ -18,7 +18,7 @@ import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
 
 import cab.snapp.cab.units.new_waiting.WaitingView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 
 import com.google.android.material.textview.MaterialTextView;
 

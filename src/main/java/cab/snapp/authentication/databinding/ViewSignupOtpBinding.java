@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.authentication.R;
 import cab.snapp.authentication.units.otp.SignupOtpView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.authentication.R;
 import cab.snapp.authentication.units.signup.SignupRevampView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
 
 import com.google.android.material.textfield.TextInputEditText;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cab.R;
 import cab.tallano.cab.units.box_options.BoxOptionsView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 

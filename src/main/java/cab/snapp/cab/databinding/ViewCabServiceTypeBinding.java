@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cab.tallano.cab.R;
 import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.tab.TallanoTabLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cab.R;
 import cab.snapp.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.ButtonCell;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.tallano.snappuikit.cell.TextCell;

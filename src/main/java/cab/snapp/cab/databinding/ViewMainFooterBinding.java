@@ -15,7 +15,7 @@ import cab.tallano.cab.R;
 import cab.tallano.cab.units.footer.mainfooter.MainFooterMotionLayout;
 import cab.snapp.cab.units.footer.mainfooter.MainFooterView;
 import cab.snapp.map.recurring.presentation.frequent.FrequentPointsView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.searchfield.SearchField;
 
 import com.google.android.material.textview.MaterialTextView;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cab.R;
 import cab.tallano.cab.units.mainheader.MainHeaderView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 
 /**
  * Binding for view_main_header. It holds the MainHeaderView root and five required TallanoButtons,

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cab.R;
 import cab.snapp.cab.units.phone_verification.PhoneVerificationView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.imagebutton.TallanoImageButton;
 import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.tallano.cab.R;
 import cab.tallano.cab.units.referral.ReferralView;
 import cab.snapp.common.background.CircularRepeatableView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cab.tallano.cab.R;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.rating.EmojiRatingBar;
 import cab.tallano.snappuikit.tab.TallanoTabLayout;
 

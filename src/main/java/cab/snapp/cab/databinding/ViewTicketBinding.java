@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cab.R;
 import cab.tallano.cab.units.ticket.TicketView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cab.R;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.stepper.TallanoStepper;
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 

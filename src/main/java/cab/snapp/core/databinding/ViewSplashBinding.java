@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.core.R;
 import cab.snapp.core.units.splash.SplashView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.fintech.R;
 import cab.snapp.fintech.in_ride_payment.CydeNixView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.TextCell;
 import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.fintech.R;
 import cab.snapp.fintech.top_up.TopUpView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.tallano.snappuikit.cell.TextCell;
 import cab.snapp.snappuikit.loading.TallanoLoading;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cab.snapp.extensions.NumberExtensionsKt;
 import cab.snapp.fintech.FintechResources;
 import cab.snapp.fintech.top_up.util.AmountTextWatcher;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.map.R;
 import cab.snapp.map.recurring.unit.favorite_add_address.FavoriteAddAddressView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.searchfield.SearchField;
 
 import com.google.android.material.textview.MaterialTextView;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.map.R;
 import cab.snapp.map.recurring.unit.favorite_address.FavoriteAddressView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 

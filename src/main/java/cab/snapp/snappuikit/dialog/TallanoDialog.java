@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.tallano.snappuikit.R;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.dialog.adapter.ClickableItemListAdapter;
 import cab.tallano.snappuikit.dialog.adapter.GridSelectableItemListAdapter;
 import cab.tallano.snappuikit.dialog.adapter.RadioItemListAdapter;

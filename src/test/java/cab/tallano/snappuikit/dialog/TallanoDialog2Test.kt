@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.JalaliCalendar
+import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TallanoDialog2Test {
@@ -100,5 +102,26 @@ class TallanoDialog2Test {
         shadowOf(month).onValueChangeListener.onValueChange(month, month.value, 7)
         assertEquals(30, day.maxValue)
         assertTrue(picked!!.endsWith("/07/30"))
+    }
+
+    @Test
+    fun thePositiveButtonFillsItsLoadingBarAndGetsItsLabelBack() {
+        val dialog = TallanoDialog2.Builder(activity).title("Pay").positiveBtnText("Pay").showOnBuild(true).build()
+        val pay = dialog.findViewById<IxbeFen>(R.id.dialog_button_second)!!
+        pay.layout(0, 0, 400, 120)
+
+        dialog.showPositiveButtonLoading()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(pay.isAnimationRunning)
+        assertEquals("", pay.text.toString())
+        assertFalse(pay.isClickable)
+        // the bar grows from the start edge over the loading time (3 s)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertTrue(pay.progressRect.width() in 150f..250f)
+
+        dialog.stopPositiveButtonLoading()
+        assertFalse(pay.isAnimationRunning)
+        assertEquals("Pay", pay.text.toString())
+        assertTrue(pay.isClickable)
     }
 }

@@ -18,7 +18,7 @@ import cab.snapp.extensions.EditTextExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensions;
 import cab.snapp.extensions.PhoneNumberUtils;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.dialog.TallanoDialog;
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 

@@ -17,7 +17,7 @@ import cab.snapp.authentication.util.SpannableStyler;
 import cab.snapp.extensions.ContextExtensionsKt;
 import cab.snapp.extensions.PhoneNumberUtils;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.dialog.TallanoDialog;
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 

@@ -11,7 +11,7 @@ import alak.ui.SignupDialogs
 import authresources.ColorResources
 import app.resources18.StringResources
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.snappuikit.IxbeFen
+import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout
 import com.google.android.material.textfield.TextInputEditText

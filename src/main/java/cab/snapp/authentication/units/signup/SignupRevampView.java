@@ -20,7 +20,7 @@ import cab.snapp.authentication.databinding.SignupRevampBinding;
 import cab.snapp.extensions.ContextExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensions;
 import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.dialog.TallanoDialog;
 
 import com.google.android.material.color.MaterialColors;

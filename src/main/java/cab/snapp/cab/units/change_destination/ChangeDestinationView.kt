@@ -18,7 +18,7 @@ import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.map.recurring.api.data.FrequentPointModel
 import cab.snapp.map.recurring.api.frequent.FrequentPointsView
 import cab.tallano.map.search.api.adapter.FavoriteLocationAdapter
-import cab.snapp.snappuikit.IxbeFen
+import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.searchfield.SearchField
 import changedestination.ChangeDestinationClickListener
 import changedestination.ChangeDestinationPresenter

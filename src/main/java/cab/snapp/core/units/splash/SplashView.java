@@ -20,7 +20,7 @@ import cab.snapp.core.databinding.ViewUpdateBinding;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.qe.endpoints.DynamicEndpointDialog;
 import cab.snapp.qe.endpoints.DynamicEndpointEntity;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.dialog.TallanoDialog2;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import cab.tallano.arch.protocol.BaseView
 import cab.tallano.passenger.R
-import cab.snapp.snappuikit.IxbeFen
+import cab.tallano.snappuikit.IxbeFen
 
 class AlvaNiaView : ConstraintLayout, BaseView<AlvaNiaPresenter> {
     private var presenter: AlvaNiaPresenter? = null

@@ -15,7 +15,7 @@ import cab.snapp.extensions.visible
 import cab.tallano.passenger.R
 import cab.snapp.snappdialog.TallanoDialog
 import cab.snapp.snappdialog.dialogViews.data.SnappMessageData
-import cab.snapp.snappuikit.IxbeFen
+import cab.tallano.snappuikit.IxbeFen
 
 class TalviViaView : ConstraintLayout, BaseView<TalviViaPresenter> {
 

@@ -30,7 +30,7 @@ import extensions.disabled
 import extensions.enabled
 
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.snappuikit.IxbeFen
+import cab.tallano.snappuikit.IxbeFen
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout
 
 import com.google.android.material.textfield.TextInputEditText

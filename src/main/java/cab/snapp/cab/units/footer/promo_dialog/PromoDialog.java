@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import cab.tallano.cab.R;
 import cab.snapp.cab.databinding.ViewPromoDialogBinding;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.dialog.TallanoDialog2;
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
 

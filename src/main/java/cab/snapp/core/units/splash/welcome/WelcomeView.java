@@ -16,7 +16,7 @@ import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.tallano.core.R;
 import cab.snapp.core.databinding.ViewWelcomeBinding;
 import cab.snapp.extensions.ResourcesExtensionsKt;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -16,7 +16,7 @@ import cab.snapp.fintech.sim_charge.payment.views.ApWalletPaymentControl;
 import cab.snapp.fintech.sim_charge.payment.views.PaymentReceiptItem;
 import cab.snapp.fintech.sim_charge.payment.views.SuccessPaymentView;
 import cab.tallano.passenger.R;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 
 /**
  * Binds the payment screen's views and its confirm and back handlers to

@@ -16,7 +16,7 @@ import app.res4.LayoutIds
 import app.res4.PaymentStrings
 import app.res4.ResourceIds
 import app.ui.extensions.convertToEnglishNumber
-import cab.snapp.snappuikit.IxbeFen
+import cab.tallano.snappuikit.IxbeFen
 import club.meldario.viewholder.ClubClickListener
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup

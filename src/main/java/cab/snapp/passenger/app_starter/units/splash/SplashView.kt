@@ -20,7 +20,7 @@ import autoupdate.getMemoryErrorSnackBar
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.common.helper.glide.glideLoad
 import cab.tallano.core.data.model.responses.UpdateConfig
-import cab.snapp.snappuikit.IxbeFen
+import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.textview.MaterialTextView

@@ -25,7 +25,7 @@ import cab.snapp.passenger.units.internet_package.utils.FintechUtils;
 import cab.snapp.passenger.units.sim_charge.payment.views.ApWalletPaymentControl;
 import cab.snapp.passenger.units.sim_charge.payment.views.PaymentReceiptItem;
 import cab.snapp.passenger.units.sim_charge.payment.views.SuccessPaymentView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 
 import com.squareup.picasso.Picasso;
 

@@ -30,7 +30,7 @@ import cab.snapp.passenger.data.models.internet.PackagePayment;
 import cab.snapp.passenger.units.internet_package.select.views.SelectableBottomSheetView;
 import cab.snapp.passenger.units.internet_package.utils.FintechUtils;
 import cab.snapp.passenger.units.sim_charge.select.views.RecentMobileNumbersView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;

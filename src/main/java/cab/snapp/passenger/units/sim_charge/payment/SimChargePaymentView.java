@@ -27,7 +27,7 @@ import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.units.sim_charge.payment.views.ApWalletPaymentControl;
 import cab.snapp.passenger.units.sim_charge.payment.views.PaymentReceiptItem;
 import cab.snapp.passenger.units.sim_charge.payment.views.SuccessPaymentView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit_old.TallanoToast;
 import cab.snapp.snapputility.TallanoStringUtility;
 

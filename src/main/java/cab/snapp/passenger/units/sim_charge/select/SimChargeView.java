@@ -31,7 +31,7 @@ import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.units.sim_charge.select.adapters.ChargeAmountAdapter;
 import cab.snapp.passenger.units.sim_charge.select.adapters.ChargePackageAdapter;
 import cab.snapp.passenger.units.sim_charge.select.views.RecentMobileNumbersView;
-import cab.snapp.snappuikit.IxbeFen;
+import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snapputility.TallanoStringUtility;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.snappuikit.IxbeFen
+import cab.tallano.snappuikit.IxbeFen
 import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout
 import cab.tallano.support.impl.R
 import com.bumptech.glide.Glide

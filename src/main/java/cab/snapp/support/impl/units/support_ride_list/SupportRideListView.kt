@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.arch.protocol.BaseDialogViewWithBinding
 import cab.snapp.core.data.model.RideHistoryInfo
-import cab.snapp.snappuikit.IxbeFen
+import cab.tallano.snappuikit.IxbeFen
 import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior

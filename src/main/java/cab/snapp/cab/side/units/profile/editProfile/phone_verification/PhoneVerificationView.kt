@@ -22,7 +22,7 @@ import app.ui.extensions.visible
 import app.view.ext.getColorFromAttribute
 import app.view.ext.getDimensionPixelSizeFromThemeAttribute
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.snappuikit.IxbeFen
+import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.imagebutton.TallanoImageButton
 import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText
 import cab.snapp.snappuikit.textfield.SnappTextInputLayout
