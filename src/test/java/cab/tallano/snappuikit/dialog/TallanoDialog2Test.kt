@@ -115,9 +115,10 @@ class TallanoDialog2Test {
         assertTrue(pay.isAnimationRunning)
         assertEquals("", pay.text.toString())
         assertFalse(pay.isClickable)
-        // the bar grows from the start edge over the loading time (3 s)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-        assertTrue(pay.progressRect.width() in 150f..250f)
+        // the bar fills the button from the start edge by the end of the loading time (3 s)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        assertTrue(pay.buttonWidth > 0)
+        assertEquals(pay.buttonWidth.toFloat(), pay.progressRect.width(), 1f)
 
         dialog.stopPositiveButtonLoading()
         assertFalse(pay.isAnimationRunning)
