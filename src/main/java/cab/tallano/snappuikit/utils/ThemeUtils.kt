@@ -1,9 +1,19 @@
 package cab.tallano.snappuikit.utils
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import androidx.core.view.ViewCompat
+import com.google.android.material.shape.CornerFamily
+import com.google.android.material.shape.TriangleEdgeTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.OffsetEdgeTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /** The theme look-ups of this file's neighbour Extensions.kt, under the name that Java callers use. */
 object ThemeUtils {
@@ -33,4 +43,31 @@ object ThemeUtils {
 
     @JvmStatic
     fun disable(view: ImageView) = view.disable()
+
+    /**
+     * A rounded card whose side edges are cut in, [cornerOffset] from their middle (a ticket's
+     * notches), as app.view.ext's View.applyRoundedCutEdgeBackground draws it.
+     */
+    @JvmStatic
+    fun applyRoundedCutEdgeBackground(view: View, cornerRadius: Float, cornerSize: Float, @ColorInt color: Int, elevation: Float, cornerOffset: Float) {
+        // the notch: a cut of cornerSize into each side edge
+        val treatment = TriangleEdgeTreatment(cornerSize, true)
+        val shape = ShapeAppearanceModel().toBuilder()
+            .setAllCorners(CornerFamily.ROUNDED, cornerRadius)
+            .setLeftEdge(OffsetEdgeTreatment(treatment, cornerOffset))
+            .setRightEdge(OffsetEdgeTreatment(treatment, -cornerOffset))
+            .build()
+        val background = MaterialShapeDrawable(shape)
+        background.fillColor = ColorStateList.valueOf(color)
+        background.elevation = elevation
+        view.applyRippleDrawableBasedOnColor(color, background)
+        ViewCompat.setElevation(view, elevation)
+    }
+
+    /** The height that the layout params ask for, with the top and bottom margins. */
+    @JvmStatic
+    fun getLayoutParamsHeightWithMargins(view: View): Int {
+        val params = view.layoutParams as ViewGroup.MarginLayoutParams
+        return params.height + params.topMargin + params.bottomMargin
+    }
 }
