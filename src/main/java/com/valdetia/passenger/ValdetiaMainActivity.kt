@@ -172,7 +172,7 @@ class ValdetiaMainActivity : BaseArchActivity() {
 
 
     // Override onNewIntent to handle incoming Intent
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Log.e("LEE", "OnNewIntent")
         handleDeepLink(intent)
@@ -246,7 +246,7 @@ class ValdetiaMainActivity : BaseArchActivity() {
     private fun createNoNetworkSnackbar() {
         // Without the nav host view, no new snackbar is made, and the previous reference and its
         // click listener stay in place.
-        findViewById<View>(R.id.valdetia_main_nav_host)?.let { anchorView ->
+        findViewById<View>(getNavHostId())?.let { anchorView ->
             snackbarRef =
                 WeakReference(
                     SnackbarUtils.makeSnackBar(
@@ -265,8 +265,12 @@ class ValdetiaMainActivity : BaseArchActivity() {
         BrowserUtil.openInternetSettings(this)
     }
 
-    override fun getNavHostId(): Int {
-        return R.id.valdetia_main_nav_host
+    override fun navigationGraph(): Int = R.xml.valdetia_nav_graph
+
+    override fun startForeGroundService(extras: Bundle?) {
+    }
+
+    override fun stopForeGroundService() {
     }
 
     fun getNavHostFragment(): NavHostFragment? {
@@ -371,7 +375,7 @@ class ValdetiaMainActivity : BaseArchActivity() {
     }
 
     private fun getContentView(): ViewGroup {
-        return findViewById(android.R.id.content)
+        return findViewById<ViewGroup>(android.R.id.content)!!
     }
 
     private fun getRootContentView(): View {

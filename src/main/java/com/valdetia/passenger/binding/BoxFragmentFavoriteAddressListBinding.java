@@ -1,15 +1,21 @@
 package com.valdetia.passenger.binding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.valdetia.passenger.BR;
 import com.valdetia.passenger.R;
+import com.valdetia.passenger.fragments.favoriteAddressList.FavoriteAddressListFragment;
+import com.valdetia.passenger.viewmodel.BottomSheetViewModel;
 
 /**
  * The data binding of layout box_fragment_favorite_address_list, as DataBinderMapperImpl makes it for the root tagged "layout/box_fragment_favorite_address_list_0".
  */
-public class BoxFragmentFavoriteAddressListBinding extends ViewDataBinding {
+public class BoxFragmentFavoriteAddressListBinding extends FavoriteAddressListBinding {
     private boolean mDirty = true;
 
     public BoxFragmentFavoriteAddressListBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,7 +41,36 @@ public class BoxFragmentFavoriteAddressListBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.isEmpty:
+                setIsEmpty((Boolean) variable);
+                return true;
+            case BR.vm:
+                setVm((BottomSheetViewModel) variable);
+                return true;
+            case BR.view:
+                setView((FavoriteAddressListFragment) variable);
+                return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setIsEmpty(boolean isEmpty) {
+        this.mIsEmpty = isEmpty;
+        invalidateAll();
+    }
+
+    @Override
+    public void setVm(BottomSheetViewModel vm) {
+        this.mVm = vm;
+        invalidateAll();
+    }
+
+    @Override
+    public void setView(FavoriteAddressListFragment view) {
+        this.mView = view;
+        invalidateAll();
     }
 
     @Override
@@ -49,5 +84,9 @@ public class BoxFragmentFavoriteAddressListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirty = false;
         }
+        final FavoriteAddressListFragment view = mView;
+        tvEmpty.setVisibility(mIsEmpty ? View.VISIBLE : View.GONE);
+        recyclerView.setVisibility(mIsEmpty ? View.GONE : View.VISIBLE);
+        btnAddAddress.setOnClickListener(view == null ? null : v -> view.addFavoriteAddress());
     }
 }

@@ -13,7 +13,8 @@ import com.valdetia.passenger.util.BrowserUtil
 object DeepLinkNavigator {
 
     /** Navigates when the graph knows the link; an unknown link is logged and dropped. */
-    fun safeNav(controller: NavController, uri: Uri): Boolean {
+    fun safeNav(controller: NavController?, uri: Uri): Boolean {
+        if (controller == null) return false
         val request = NavDeepLinkRequest.Builder.fromUri(uri).build()
         if (!controller.graph.hasDeepLink(request)) {
             Log.w("valdetia", "no destination for deep link $uri")

@@ -13,3 +13,7 @@ object StringResources {
 
 /** A string of the module, formatted with [args]. */
 fun strRes(@StringRes id: Int, vararg args: Any): String = StringResources.strRes(id, *args)
+
+/** The string of this resource id. */
+@JvmName("strResOf")
+fun @receiver:StringRes Int.strRes(vararg args: Any): String = StringResources.strRes(this, *args)

@@ -164,7 +164,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>() {
         if (data?.nextAppUrl.isNullOrBlank().not()) {
             val noneAppVersion = data?.nextAppVersion ?: 0
             if (noneAppVersion > 2202) {
-                val bottomSheet = UpdateBottomSheet.newInstance(data)
+                val bottomSheet = UpdateBottomSheet.Companion.newInstance(data)
                 // Closing the sheet resumes the splash only if the current version is still
                 // supported. Otherwise the splash stays where it is.
                 bottomSheet.onDestroyListener = {
@@ -263,7 +263,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>() {
                 } else {
                     // The message is taken from the config error first, then the orders error,
                     // then the generic unauthorised text.
-                    val errorMessage: String? =
+                    val errorMessage: String =
                         config.errorObject?.message?.let { PhoneUtils.checkBlank(it) }
                             ?: ongoingOrders.errorObject?.message?.let { PhoneUtils.checkBlank(it) }
                             ?: StringResources.strRes(AppResources.StringRes.unauthorised_error)
@@ -324,7 +324,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>() {
 
     private fun navigateToOrder(item: OrderResponseModel?) {
         // If no nav controller is available, this does nothing.
-        navControllerOrNull()?.let {
+        findNavController()?.let {
             // isDirectTracking opens the given order directly instead of the list.
             val splashToTracking = SplashNavGraph.navigateSplashToOngoing(
                 orderResponseModel = item,
