@@ -26,13 +26,14 @@ fun startModuleKoin() {
 
 /**
  * A local server for the module's requests, as the environment sheet points the app at one: it keeps
- * favourite addresses (listed, added, changed, removed as asked) and answers the version check with
- * [nextVersion] (an error while that is null). [requests] records each "METHOD path".
+ * favourite addresses (listed, added, changed, removed as asked), signs in with [acceptedToken] only,
+ * and answers the version check with [nextVersion] (an error while that is null). [requests] records each "METHOD path".
  */
 class ValdetiaTestServer {
     val addresses = LinkedHashMap<String, JsonObject>()
     var nextVersion: Int? = null
     var versionSupported = true
+    var acceptedToken: String? = null
     val requests = CopyOnWriteArrayList<String>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private var nextId = 1
@@ -52,6 +53,11 @@ class ValdetiaTestServer {
                 })
             })
         }
+        server.createContext("/v2/login/token") { ex ->
+            val token = body(ex)["token"]?.asString
+            if (token != null && token == acceptedToken) reply(ex, 200, data(JsonObject().apply { addProperty("token", "module-$token") }))
+            else reply(ex, 401, JsonObject().apply { addProperty("message", "token not accepted") })
+        }
         server.createContext("/v2/favorite-addresses") { ex ->
             val id = ex.requestURI.path.removePrefix("/v2/favorite-addresses").trim('/')
             when (ex.requestMethod) {
@@ -63,6 +69,7 @@ class ValdetiaTestServer {
                             else reply(ex, 404, JsonObject().apply { addProperty("message", "no such address") })
             }
         }
+        server.createContext("/") { ex -> reply(ex, 404, JsonObject().apply { addProperty("message", "no such request") }) }
         server.start()
         DebugPrefs.setSelectedUrlInDebugMode(url)
         // the module's requests go to the server picked, as after the environment sheet
