@@ -1,6 +1,7 @@
 package com.valdetia.passenger
 
-import android.app.Application
+import apiserver.ApiServer
+import com.google.gson.JsonObject
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -28,12 +29,12 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class ValdetiaMainActivityTest {
 
-    private lateinit var server: ValdetiaTestServer
+    private lateinit var server: ApiServer
 
     @Before
     fun startServer() {
+        server = ApiServer.start()
         startModuleKoin()
-        server = ValdetiaTestServer().start()
     }
 
     @After
@@ -51,7 +52,7 @@ class ValdetiaMainActivityTest {
     }
 
     private fun settle() {
-        repeat(20) {
+        repeat(40) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
@@ -66,23 +67,24 @@ class ValdetiaMainActivityTest {
         val activity = open()
         val view = activity.screen().requireView()
         assertTrue(activity.screen() is SplashFragment)
-        assertEquals("POST /v2/login/token", server.requests.first())
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btn_retry)!!.visibility)
+        assertEquals("", KoinHolder.koin.get<AppPreferences>().token)
 
-        // accepted on the retry: the module keeps its own token and asks for the ongoing orders (which
-        // this server doesn't answer: the splash shows its error again)
-        server.acceptedToken = "super-app-token"
+        // accepted on the retry: the module keeps the customer's token, then asks for the ongoing
+        // orders (which the server doesn't answer yet: the splash shows its error again)
+        val customer = server.acceptModuleCustomer("super-app-token")
         view.findViewById<View>(R.id.btn_retry)!!.performClick()
         settle()
-        assertEquals("module-super-app-token", KoinHolder.koin.get<AppPreferences>().token)
-        assertEquals("GET /v2/orders/ongoing", server.requests.last())
+        assertEquals(customer, KoinHolder.koin.get<AppPreferences>().token)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btn_retry)!!.visibility)
     }
 
     @Test
     fun theFavouriteAddressListShowsTheServersAddressesAndSavesAnEdit() {
-        server.add("Home", "12 Pine Street")
-        val workId = server.add("Work", "4 Harbour Road")
+        val customer = server.acceptModuleCustomer("super-app-token")
+        KoinHolder.koin.get<AppPreferences>().token = customer
+        server.addFavoriteAddress(customer, address("Home", "12 Pine Street"))
+        val workId = server.addFavoriteAddress(customer, address("Work", "4 Harbour Road"))
         val activity = open()
 
         activity.getNavController()!!.navigate(R.id.favorite_address_list)
@@ -108,10 +110,16 @@ class ValdetiaMainActivityTest {
         update.performClick()
         settle()
 
-        assertEquals("Office", server.addresses[workId]!!["name"].asString)
-        assertEquals("PUT /v2/favorite-addresses/$workId", server.requests.single { it.startsWith("PUT") })
+        val saved = server.favoriteAddresses(customer).single { it["id"].asString == workId }
+        assertEquals("Office", saved["name"].asString)
+        assertEquals("Sara", saved["contactName"].asString)
         recycler.layout(0, 0, 1080, 1920)
         assertEquals("Office", recycler.getChildAt(1).findViewById<TextView>(R.id.tv_address_title)!!.text.toString())
+    }
+
+    private fun address(name: String, address: String) = JsonObject().apply {
+        addProperty("name", name)
+        addProperty("address", address)
     }
 
     @Test

@@ -18,7 +18,7 @@ suspend fun <T> apiCall(request: suspend () -> ApiResponse<T>): Resource<T> =
     } catch (e: HttpException) {
         val body = e.response()?.errorBody()?.string()
         val message = try {
-            Gson().fromJson(body, ApiResponse::class.java)?.message
+            Gson().fromJson(body, ApiResponse::class.java)?.let { it.message ?: (it.data as? Map<*, *>)?.get("message") as? String }
         } catch (ignored: Exception) {
             null
         }

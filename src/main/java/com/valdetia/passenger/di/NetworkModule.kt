@@ -9,8 +9,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The module's server: requests go to the URL the environment sheet picked, with the customer's token
- * once the module has one. The splash unloads and loads it again when the server changes.
+ * The module's server: requests go to the URL the environment sheet picked (or the one the `api.address`
+ * setting names), with the customer's token once the module has one. The splash unloads and loads it again when the server changes.
  */
 val networkModule = module {
     single {
@@ -24,7 +24,7 @@ val networkModule = module {
     }
     single {
         Retrofit.Builder()
-            .baseUrl(DebugPrefs.selectedUrlInDebugMode)
+            .baseUrl(System.getProperty("api.address") ?: DebugPrefs.selectedUrlInDebugMode)
             .client(get())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
