@@ -19,7 +19,7 @@ import app.superapp.model.WelreDorItem
 import club.selvavio.domain.FlatPackageSectionDomainModel
 import club.selvavio.domain.PackageListSectionDomainModel
 import club.selvavio.domain.TieredPackageSectionDomainModel
-import cab.snapp.superapp.pro.data.SubscriptionStatus
+import cab.tallano.superapp.pro.data.SubscriptionStatus
 import cab.snapp.superapp.pro.impl.common.presentation.model.DividerType
 import cab.tallano.superapp.pro.impl.common.presentation.model.SnappProViewType
 import faq.FaqPresentationMapper

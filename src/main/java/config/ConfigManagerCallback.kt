@@ -3,9 +3,9 @@ package config
 import analytics.AnalyticsEvent
 import analytics.AnalyticsProvider
 import cab.tallano.core.data.model.TallanoUniqueIdModel
-import cab.snapp.core.data.model.responses.ConfigResponse
+import cab.tallano.core.data.model.responses.ConfigResponse
 import cab.tallano.report.analytics.CustomAttributesProviders
-import cab.snapp.superapp.pro.data.SubscriptionStatus
+import cab.tallano.superapp.pro.data.SubscriptionStatus
 import illustration.configureReportProviders
 import kotlinx.coroutines.flow.update
 import app.error.model.BaseResponse

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.superapp.pro.data.SubscriptionStatus
+import cab.tallano.superapp.pro.data.SubscriptionStatus
 import historymapper.SnappProHistoryPresentationMapper
 import app.superapp.model.WelreDorItem
 import superapp.navigation.SuperappRouter

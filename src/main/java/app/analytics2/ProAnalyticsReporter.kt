@@ -5,7 +5,7 @@ import analytics3.AnalyticsEventSender.sendAnalyticEvent
 import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import app.home.items.ContentItem
 import cab.tallano.report.analytics.AnalyticsEventProviders
-import cab.snapp.superapp.pro.data.SubscriptionStatus
+import cab.tallano.superapp.pro.data.SubscriptionStatus
 import javax.inject.Inject
 
 /**

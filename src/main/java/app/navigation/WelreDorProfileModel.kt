@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import cab.snapp.superapp.pro.data.SubscriptionStatus
+import cab.tallano.superapp.pro.data.SubscriptionStatus
 
 /**
  * title and icon default to 0, which Android treats as no resource; subscriptionStatus starts

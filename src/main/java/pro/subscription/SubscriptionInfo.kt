@@ -1,6 +1,6 @@
 package pro.subscription
 
-import cab.snapp.superapp.pro.data.SubscriptionStatus
+import cab.tallano.superapp.pro.data.SubscriptionStatus
 
 /**
  * Class to hold subscription information.

@@ -1,6 +1,6 @@
 package app.home.items
 
-import cab.snapp.superapp.pro.data.SubscriptionStatus
+import cab.tallano.superapp.pro.data.SubscriptionStatus
 
 /**
  * Not a WelreDorItem: it has no viewType and its id is Int.

@@ -1,6 +1,6 @@
 package app.pro.usecase
 
-import cab.snapp.superapp.pro.data.SubscriptionStatus
+import cab.tallano.superapp.pro.data.SubscriptionStatus
 import javax.inject.Inject
 
 class ProAccessUseCase @Inject constructor() {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.navigation.ProfileModel
 import app.res.DrawableResources
 import app.res.StringResources
-import cab.snapp.superapp.pro.data.SubscriptionStatus
+import cab.tallano.superapp.pro.data.SubscriptionStatus
 import javax.inject.Inject
 
 class ProMenuItemUseCase @Inject constructor() {

@@ -1,7 +1,7 @@
 package app.superapp.footer
 
 import app.home.items.CtaItem
-import cab.snapp.superapp.pro.data.SubscriptionStatus
+import cab.tallano.superapp.pro.data.SubscriptionStatus
 
 /**
  * Prices and the discount are held as strings, so this model does no arithmetic on them.

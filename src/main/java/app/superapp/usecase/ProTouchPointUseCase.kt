@@ -3,7 +3,7 @@ package app.superapp.usecase
 import app.resources6.SuperAppDeepLinkRouter
 import app.superapp.ProFacade
 import app.superapp.SuperAppRouter
-import cab.snapp.superapp.pro.data.SubscriptionStatus
+import cab.tallano.superapp.pro.data.SubscriptionStatus
 import javax.inject.Inject
 import repository.HomeTooltipRepository
 import kotlinx.coroutines.flow.Flow
