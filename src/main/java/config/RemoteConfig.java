@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import app.network.NetworkConfig;
-import app.network.PaymentConfig;
+import cab.snapp.core.data.data_managers.config.contract.PaymentConfig;
 import pro.subscription.SubscriptionInfo;
-import vz.z_2;
+import io.reactivex.Observable;
 
 public interface RemoteConfig extends PaymentConfig, NetworkConfig {
 
@@ -140,7 +140,7 @@ public interface RemoteConfig extends PaymentConfig, NetworkConfig {
     @Override
     boolean getHasProSubscription();
 
-    z_2<ConfigResponse> getConfigObservable();
+    Observable<ConfigResponse> getConfigObservable();
 
     ConfigResponse getConfig();
 
@@ -158,7 +158,7 @@ public interface RemoteConfig extends PaymentConfig, NetworkConfig {
 
     boolean isMapReverseAddressDisabled();
 
-    z_2<ConfigResponse> fetchAndRefreshConfig();
+    Observable<ConfigResponse> fetchAndRefreshConfig();
 
 
     boolean isVelbeViaAvailable();

@@ -7,7 +7,7 @@ import network.api.RequestBuilder
 import app.account.auth.AuthManager
 import cab.snapp.core.data.model.requests.LocationModel
 import cab.snapp.core.data.model.requests.PassengerConfigRequest
-import cab.snapp.core.data.model.responses.ConfigResponse
+import cab.tallano.core.data.model.responses.ConfigResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import app.ui.extensions.DeviceUtils
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import app.network.PaymentConfig;
+import cab.snapp.core.data.data_managers.config.contract.PaymentConfig;
 
 import app.payment3.PaymentApi;
 

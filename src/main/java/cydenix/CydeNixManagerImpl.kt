@@ -2,7 +2,7 @@ package cydenix
 
 import app.debt2.DebtsListResponse
 import app.debt2.GallaRoDebtSettlement
-import app.network.PaymentConfig
+import cab.snapp.core.data.data_managers.config.contract.PaymentConfig
 import app.payment.PaymentTransactions
 import app.payment.model2.Payment
 import app.payment.model2.toReceiptPaymentType

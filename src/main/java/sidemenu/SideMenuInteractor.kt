@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.FeatureComponentProvider
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.core.data.model.CreditWalletInfo
-import cab.snapp.core.data.model.responses.ConfigResponse
+import cab.tallano.core.data.model.responses.ConfigResponse
 import cab.tallano.core.data.model.responses.VoucherCountResponse
 import cab.snapp.finance.api.data.model.credit.CreditRequest
 import cab.tallano.map.feedback.pwa.ObvoToSource

@@ -3,7 +3,7 @@ package app.resources4
 import androidx.lifecycle.viewModelScope
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.data.model.ABTestBean
-import cab.snapp.core.data.model.responses.ConfigResponse
+import cab.tallano.core.data.model.responses.ConfigResponse
 import cab.snapp.passenger.passkey.api.data.models.CretePasskeyResult
 import cab.snapp.superapp.setting.impl.model.SuperAppSettingsItemType
 import analytics.Analytics

@@ -1,7 +1,7 @@
 package finance.wallet
 
 import app.credithistory.CreditInfo
-import app.network.PaymentConfig
+import cab.snapp.core.data.data_managers.config.contract.PaymentConfig
 import app.payment.PaymentTransactions.PaymentTransaction
 import app.payment.model2.ApWalletPaymentMethod
 import app.payment.model2.DirectDebitPaymentMethod

@@ -2,7 +2,7 @@ package finance.wallet;
 
 import credit.CreditDataManager;
 
-import app.network.PaymentConfig;
+import cab.snapp.core.data.data_managers.config.contract.PaymentConfig;
 
 import javax.inject.Provider;
 

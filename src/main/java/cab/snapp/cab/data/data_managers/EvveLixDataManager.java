@@ -9,7 +9,7 @@ import cab.snapp.cheetah_module.model.User;
 import cab.snapp.cheetah_module.model.UserType;
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
-import cab.snapp.core.data.model.responses.ConfigResponse;
+import cab.tallano.core.data.model.responses.ConfigResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;

@@ -13,7 +13,7 @@ import cab.snapp.passenger.data.models.charge.SIMType;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.requests.InternetPackageSubmitRequest;
-import cab.snapp.passenger.data_access_layer.network.responses.ConfigResponse;
+import cab.tallano.core.data.model.responses.ConfigResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.InternetPackageDurationResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.InternetPackagesResponse;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;

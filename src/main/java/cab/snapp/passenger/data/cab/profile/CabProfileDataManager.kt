@@ -4,7 +4,7 @@ import cab.snapp.passenger.data.cab.profile.contract.SuperProfileContract
 import cab.snapp.passenger.data.cab.profile.model.ProfileEntity
 import cab.snapp.passenger.data.models.Profile
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
-import cab.snapp.passenger.data_access_layer.network.responses.ConfigResponse
+import cab.tallano.core.data.model.responses.ConfigResponse
 import cab.snapp.passenger.data_access_layer.network.responses.RegisterEmailResponse
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper

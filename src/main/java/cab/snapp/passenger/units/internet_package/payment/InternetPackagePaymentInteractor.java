@@ -12,7 +12,7 @@ import cab.snapp.passenger.data.models.charge.SIMType;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.snapp.passenger.data.models.internet.SubmitInternetPackageResponse;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_access_layer.network.responses.ConfigResponse;
+import cab.tallano.core.data.model.responses.ConfigResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletBalanceResponse;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 import cab.tallano.passenger.helpers.InternetPackageAppMetricaHelper;

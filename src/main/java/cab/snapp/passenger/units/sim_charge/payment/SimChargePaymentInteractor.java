@@ -11,7 +11,7 @@ import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.charge.SubmitChargeResponse;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_access_layer.network.responses.ConfigResponse;
+import cab.tallano.core.data.model.responses.ConfigResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletBalanceResponse;
 import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
 import cab.snapp.passenger.helpers.ChargeAppMetricaHelper;

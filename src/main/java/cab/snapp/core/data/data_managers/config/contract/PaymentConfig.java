@@ -1,6 +1,6 @@
 package cab.snapp.core.data.data_managers.config.contract;
 
-import cab.snapp.core.data.model.PaymentTexts;
+import cab.tallano.core.data.model.PaymentTexts;
 
 /**
  * Read-only view of payment settings: which wallets are enabled, the display texts, and the
@@ -33,4 +33,12 @@ public interface PaymentConfig {
      * @return the minimum amount of credit that user have to pay.
      */
     long getMinimumAcceptableAmountToPayInRial();
+
+    boolean isDirectDebitEnabled();
+
+    boolean isDirectDebitRegistered();
+
+    boolean getHasProSubscription();
+
+    void changeProSubscriptionValue(boolean hasProSubscription);
 }
