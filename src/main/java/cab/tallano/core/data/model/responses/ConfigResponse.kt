@@ -1,6 +1,12 @@
 package cab.tallano.core.data.model.responses
 
+import cab.tallano.core.data.DirectDebitInfo
+import cab.tallano.core.data.model.CreditWalletInfo
+
 /**
  * The passenger config that the server sends.
  */
-class ConfigResponse
+class ConfigResponse {
+    var creditWalletInfo: CreditWalletInfo? = null
+    var directDebitInfo: DirectDebitInfo? = null
+}
