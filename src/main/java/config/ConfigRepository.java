@@ -8,7 +8,7 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlin.coroutines.Continuation;
 import result.NetworkResult;
-import vz.z_2;
+import io.reactivex.Observable;
 
 public interface ConfigRepository {
 
@@ -19,7 +19,7 @@ public interface ConfigRepository {
      * @param origin     The current location of the rider
      * @return An observable of config object.
      */
-    z_2<ConfigResponse> getConfig(Context context, LocationModel origin);
+    Observable<ConfigResponse> getConfig(Context context, LocationModel origin);
 
     /**
      * Suspend-style counterpart of getConfig. It takes a Continuation and returns Object, so the

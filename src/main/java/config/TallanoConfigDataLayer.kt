@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import network.api.RequestBuilder
 import app.account.auth.AuthManager
-import cab.snapp.core.data.model.requests.LocationModel
+import cab.tallano.core.data.model.requests.LocationModel
 import cab.snapp.core.data.model.requests.PassengerConfigRequest
 import cab.tallano.core.data.model.responses.ConfigResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
