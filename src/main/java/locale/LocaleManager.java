@@ -103,24 +103,24 @@ public class LocaleManager implements LocaleProvider {
     /** Sets the chosen locale on the context's own resources, and returns the context. */
     @SuppressWarnings("deprecation")
     public Context setLocale(Context context) {
-        Locale locale = getLocale();
-        Locale.setDefault(locale);
         Resources resources = context.getResources();
-        Configuration configuration = new Configuration(resources.getConfiguration());
-        configuration.setLocale(locale);
-        configuration.setLayoutDirection(locale);
-        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        resources.updateConfiguration(localizedConfiguration(context), resources.getDisplayMetrics());
         return context;
     }
 
     /** A context over [context] in the chosen locale, for attachBaseContext. */
     public Context changeLocaleInContext(Context context) {
+        return context.createConfigurationContext(localizedConfiguration(context));
+    }
+
+    /** The context's configuration in the chosen locale, which becomes the process's default. */
+    private Configuration localizedConfiguration(Context context) {
         Locale locale = getLocale();
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
-        return context.createConfigurationContext(configuration);
+        return configuration;
     }
 
     public Context updateResources(Context context) {
