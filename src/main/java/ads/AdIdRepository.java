@@ -1,8 +1,8 @@
 package ads;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
-import continuation.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
  * Suspending-style save with a continuation parameter; reads come back through the flow.
  */
 public interface AdIdRepository {
-    Object saveAdId(String adId, d_2<? super F_2> continuation);
+    Object saveAdId(String adId, Continuation<? super Unit> continuation);
 
     Flow<String> getAdId();
 }

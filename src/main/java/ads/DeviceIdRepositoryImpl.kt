@@ -18,21 +18,21 @@ class DeviceIdRepositoryImpl(private val deviceIdDataStore: DataStore<DeviceIdPr
         DeviceIdProtoPreferences()
     ) {
 
-    override fun getAdId(): Flow<String> = AdIdFlow(deviceIdDataStore.data)
+    override fun getAdId(): Flow<String?> = AdIdFlow(deviceIdDataStore.data)
 
     override suspend fun saveAdId(adId: String) {
-        safeUpdateData(deviceIdDataStore) { preferences ->
+        deviceIdDataStore.safeUpdateData { preferences ->
             preferences.copy(adId = adId)
         }
     }
 
     // Emits only the ad id of each stored preferences value
-    private class AdIdFlow(private val flow: Flow<DeviceIdProtoPreferences>) : Flow<String> {
+    private class AdIdFlow(private val flow: Flow<DeviceIdProtoPreferences>) : Flow<String?> {
         /**
          * Each collect reads the data store again, and repeated identical ids are emitted as they
          * come.
          */
-        override suspend fun collect(collector: FlowCollector<String>) =
+        override suspend fun collect(collector: FlowCollector<String?>) =
             flow.collect { collector.emit(it.adId) }
     }
 }

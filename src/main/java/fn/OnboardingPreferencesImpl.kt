@@ -2,11 +2,11 @@ package fn
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import domain.OnboardingRepository
+import repository.OnboardingRepository
 import javax.inject.Inject
 import app.migration.PreferenceKeys
-import preferencestore.getFirstPreference
-import preferencestore.putPreference
+import reservoir.preferences.getFirstPreference
+import reservoir.preferences.putPreference
 
 internal class OnboardingPreferencesImpl @Inject constructor(
     private val dataStore: DataStore<Preferences>

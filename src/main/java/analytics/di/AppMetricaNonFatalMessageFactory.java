@@ -9,22 +9,22 @@ import javax.inject.Provider;
  * Supplies a String from the module method, fed by another String binding.
  */
 public final class AppMetricaNonFatalMessageFactory implements Factory<String> {
-  public final AnalyticsModule2 module;
+  public final AnalyticsModule module;
 
   public final Provider<String> messageProvider;
 
-  public AppMetricaNonFatalMessageFactory(AnalyticsModule2 module,
+  public AppMetricaNonFatalMessageFactory(AnalyticsModule module,
       Provider<String> messageProvider) {
     this.module = module;
     this.messageProvider = messageProvider;
   }
 
-  public static AppMetricaNonFatalMessageFactory create(AnalyticsModule2 module,
+  public static AppMetricaNonFatalMessageFactory create(AnalyticsModule module,
       Provider<String> messageProvider) {
     return new AppMetricaNonFatalMessageFactory(module, messageProvider);
   }
 
-  public static String provideAppMetricaNonFatalMessage(AnalyticsModule2 instance, String message) {
+  public static String provideAppMetricaNonFatalMessage(AnalyticsModule instance, String message) {
     // Throws NullPointerException if the module method returns null, since a provided value may
     // not be null.
     return Preconditions.checkNotNullFromProvides(instance.provideAppMetricaNonFatalMessage(message));

@@ -13,22 +13,22 @@ import javax.inject.Provider;
  * On each get() the Application is taken from its provider and handed to the module method.
  */
 public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics> {
-  public final AnalyticsModule2 module;
+  public final AnalyticsModule module;
 
   public final Provider<Application> applicationProvider;
 
-  public FirebaseAnalyticsFactory(AnalyticsModule2 module,
+  public FirebaseAnalyticsFactory(AnalyticsModule module,
       Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
 
-  public static FirebaseAnalyticsFactory create(AnalyticsModule2 module,
+  public static FirebaseAnalyticsFactory create(AnalyticsModule module,
       Provider<Application> applicationProvider) {
     return new FirebaseAnalyticsFactory(module, applicationProvider);
   }
 
-  public static FirebaseAnalytics provideFirebaseAnalytics(AnalyticsModule2 instance,
+  public static FirebaseAnalytics provideFirebaseAnalytics(AnalyticsModule instance,
       Application application) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideFirebaseAnalytics(application));

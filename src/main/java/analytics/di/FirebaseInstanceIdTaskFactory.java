@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
  * through the Task.
  */
 public final class FirebaseInstanceIdTaskFactory implements Factory<Task<String>> {
-  public final AnalyticsModule2 module;
+  public final AnalyticsModule module;
 
-  public FirebaseInstanceIdTaskFactory(AnalyticsModule2 module) {
+  public FirebaseInstanceIdTaskFactory(AnalyticsModule module) {
     this.module = module;
   }
 
-  public static FirebaseInstanceIdTaskFactory create(AnalyticsModule2 module) {
+  public static FirebaseInstanceIdTaskFactory create(AnalyticsModule module) {
     return new FirebaseInstanceIdTaskFactory(module);
   }
 
-  public static Task<String> provideFirebaseInstanceIdTask(AnalyticsModule2 instance) {
+  public static Task<String> provideFirebaseInstanceIdTask(AnalyticsModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideFirebaseInstanceIdTask());
   }
 

@@ -17,26 +17,26 @@ import javax.inject.Provider;
  * The Application is fetched eagerly; the config is handed over only as a Lazy.
  */
 public final class WebEngageActivityLifeCycleCallbacksFactory implements Factory<WebEngageActivityLifeCycleCallbacks> {
-  public final AnalyticsModule2 module;
+  public final AnalyticsModule module;
 
   public final Provider<WebEngageConfig> configProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public WebEngageActivityLifeCycleCallbacksFactory(AnalyticsModule2 module,
+  public WebEngageActivityLifeCycleCallbacksFactory(AnalyticsModule module,
       Provider<WebEngageConfig> configProvider, Provider<Application> applicationProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static WebEngageActivityLifeCycleCallbacksFactory create(AnalyticsModule2 module,
+  public static WebEngageActivityLifeCycleCallbacksFactory create(AnalyticsModule module,
       Provider<WebEngageConfig> configProvider, Provider<Application> applicationProvider) {
     return new WebEngageActivityLifeCycleCallbacksFactory(module, configProvider, applicationProvider);
   }
 
   public static WebEngageActivityLifeCycleCallbacks provideWebEngageActivityLifeCycleCallbacks(
-      AnalyticsModule2 instance, Lazy<WebEngageConfig> config, Application application) {
+      AnalyticsModule instance, Lazy<WebEngageConfig> config, Application application) {
     return Preconditions.checkNotNullFromProvides(instance.provideWebEngageActivityLifeCycleCallbacks(config, application));
   }
 

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * All three inputs are fetched on every get(); nothing is cached here.
  */
 public final class WebEngageConfigFactory implements Factory<WebEngageConfig> {
-  public final AnalyticsModule2 module;
+  public final AnalyticsModule module;
 
   public final Provider<AnalyticsProvidersKey> analyticsConfigProvider;
 
@@ -26,7 +26,7 @@ public final class WebEngageConfigFactory implements Factory<WebEngageConfig> {
    */
   public final Provider<Boolean> enabledProvider;
 
-  public WebEngageConfigFactory(AnalyticsModule2 module,
+  public WebEngageConfigFactory(AnalyticsModule module,
       Provider<AnalyticsProvidersKey> analyticsConfigProvider,
       Provider<SmallNotificationDrawable> inputProvider, Provider<Boolean> enabledProvider) {
     this.module = module;
@@ -35,13 +35,13 @@ public final class WebEngageConfigFactory implements Factory<WebEngageConfig> {
     this.enabledProvider = enabledProvider;
   }
 
-  public static WebEngageConfigFactory create(AnalyticsModule2 module,
+  public static WebEngageConfigFactory create(AnalyticsModule module,
       Provider<AnalyticsProvidersKey> analyticsConfigProvider,
       Provider<SmallNotificationDrawable> inputProvider, Provider<Boolean> enabledProvider) {
     return new WebEngageConfigFactory(module, analyticsConfigProvider, inputProvider, enabledProvider);
   }
 
-  public static WebEngageConfig provideWebEngageConfig(AnalyticsModule2 instance,
+  public static WebEngageConfig provideWebEngageConfig(AnalyticsModule instance,
       AnalyticsProvidersKey analyticsConfig, SmallNotificationDrawable input, boolean enabled) {
     // A null config from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideWebEngageConfig(analyticsConfig, input, enabled));

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class YandexMetricaConfigFactory implements Factory<AppMetricaConfig> {
-  public final AnalyticsModule2 module;
+  public final AnalyticsModule module;
 
   public final Provider<AnalyticsProvidersKey> analyticsConfigProvider;
 
@@ -19,7 +19,7 @@ public final class YandexMetricaConfigFactory implements Factory<AppMetricaConfi
 
   public final Provider<Boolean> enabledProvider;
 
-  public YandexMetricaConfigFactory(AnalyticsModule2 module,
+  public YandexMetricaConfigFactory(AnalyticsModule module,
       Provider<AnalyticsProvidersKey> analyticsConfigProvider,
       Provider<AppMetricaPreloadFactory> metricaConfigProvider,
       Provider<Boolean> enabledProvider) {
@@ -29,14 +29,14 @@ public final class YandexMetricaConfigFactory implements Factory<AppMetricaConfi
     this.enabledProvider = enabledProvider;
   }
 
-  public static YandexMetricaConfigFactory create(AnalyticsModule2 module,
+  public static YandexMetricaConfigFactory create(AnalyticsModule module,
       Provider<AnalyticsProvidersKey> analyticsConfigProvider,
       Provider<AppMetricaPreloadFactory> metricaConfigProvider,
       Provider<Boolean> enabledProvider) {
     return new YandexMetricaConfigFactory(module, analyticsConfigProvider, metricaConfigProvider, enabledProvider);
   }
 
-  public static AppMetricaConfig provideYandexMetricaConfig(AnalyticsModule2 instance,
+  public static AppMetricaConfig provideYandexMetricaConfig(AnalyticsModule instance,
       AnalyticsProvidersKey analyticsConfig, AppMetricaPreloadFactory metricaConfig,
       boolean enabled) {
     // A null config from the module throws NullPointerException here.

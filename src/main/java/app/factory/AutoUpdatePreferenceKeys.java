@@ -1,7 +1,7 @@
 package app.factory;
 
-import datastore.PreferencesKeys;
-import datastore.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class AutoUpdatePreferenceKeys {
     public static final AutoUpdatePreferenceKeys INSTANCE;

@@ -1,7 +1,7 @@
 package app.factory;
 
-import datastore.PreferencesKeys;
-import datastore.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class OptionalUpdatePreferenceKeys {
     public static final OptionalUpdatePreferenceKeys INSTANCE;

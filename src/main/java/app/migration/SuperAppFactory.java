@@ -1,6 +1,6 @@
 package app.migration;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import preferences.SharedPreferencesManager;
 /**
  * Builds a new SharedPreferencesMigration on every get(). Nothing is cached between calls.
  */
-public final class SuperAppFactory implements InstanceFactory<SharedPreferencesMigration> {
+public final class SuperAppFactory implements Factory<SharedPreferencesMigration> {
     public final Provider<Context> contextProvider;
     public final Provider<SharedPreferencesManager> configProvider;
 

@@ -20,11 +20,11 @@ class SplashRetryRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun newFailedHappened(failedTimestamp: Long): Flow<SplashConfigFailedData?> = flow {
+    override fun newFailedHappened(failedTimestamp: Long): Flow<SplashConfigFailedData> = flow {
         /* todo thread protection!!! */
         val currentFailedCount = localStorage.getFailedCountOfConfig().inc()
         val newFailedData = SplashConfigFailedData(
-            failedCounterForGetConfig = currentFailedCount,
+            failedCount = currentFailedCount,
             failedTimestamp = failedTimestamp
         )
         localStorage.saveConfigFailedData(newFailedData)

@@ -16,7 +16,7 @@ abstract class BasePreferencesMigration<T>(val context: Context) {
      *
      * @return the name of SharedPreference files on the device
      */
-    abstract fun getSharedPreferencesName(): String
+    abstract val sharedPreferencesName: String
 
 
     /**
@@ -24,21 +24,21 @@ abstract class BasePreferencesMigration<T>(val context: Context) {
      *
      * @return a Set of keys to bring over to DataStore
      */
-    abstract fun getKeysToMigrate(): Set<String>
+    abstract val keysToMigrate: Set<String>
 
     /**
      * Should run migration
      *
      * @return a lambda to use to check whether to run migration
      */
-    abstract fun getShouldRunMigration(): (t: T) -> Boolean
+    abstract val shouldRunMigration: (t: T) -> Boolean
 
     /**
      * Migrate
      *
      * @return a lambda to use to perform your own transformations on migration
      */
-    abstract fun getMigrate(): (sharedPreferencesView: SharedPreferencesView, currentData: T) -> T
+    abstract val migrate: (sharedPreferencesView: SharedPreferencesView, currentData: T) -> T
 
 
     /**
@@ -49,10 +49,9 @@ abstract class BasePreferencesMigration<T>(val context: Context) {
     fun migration(): SharedPreferencesMigration<T> {
         // The subclass hooks are read on every call, so each migration() call builds a fresh
         // SharedPreferencesMigration from their current values.
-        val sharedPreferencesName = getSharedPreferencesName()
         // The empty-set check runs before the migration object is built. A subclass returning no
         // keys therefore fails as soon as migration() is called.
-        val requiredFields = getKeysToMigrate()
+        val requiredFields = keysToMigrate
         //throws IllegalArgumentException if there are no keys to migrate
         require(requiredFields.isNotEmpty()) {
             "Reservoir: keysToMigrate should not be empty."
@@ -63,8 +62,8 @@ abstract class BasePreferencesMigration<T>(val context: Context) {
             context = context,
             sharedPreferencesName = sharedPreferencesName,
             keysToMigrate = requiredFields,
-            shouldRunMigration = getShouldRunMigration(),
-            migrate = getMigrate()
+            shouldRunMigration = shouldRunMigration,
+            migrate = migrate
         )
     }
 }

@@ -2,7 +2,7 @@ package reservoir.preferences
 
 import android.content.Context
 import androidx.datastore.core.DataStore
-import androidx.datastore.core.dataStoreFile
+import androidx.datastore.dataStoreFile
 import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

@@ -2,11 +2,11 @@ package app.update.prefs
 
 import app.factory.AutoUpdatePreferenceKeys
 import app.factory.OptionalUpdatePreferenceKeys
-import datastore.DataStore
-import preferences.Preferences
-import preferences.booleanKey
-import preferences.intKey
-import preferences.stringKey
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
+import androidx.datastore.preferences.core.intPreferencesKey as intKey
+import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
 import reservoir.preferences.getFirstPreference
 import reservoir.preferences.putPreference
 import reservoir.preferences.safeEdit

@@ -4,7 +4,7 @@ import android.util.Log
 
 import cab.snapp.dakal.exceptions.ValratecException
 
-import cab.snapp.dakal.contract.Logger
+import cab.tallano.dakal.contract.Logger
 
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -3,8 +3,9 @@
 package cab.snapp.dakal.logger
 
 import android.util.Log
+import cab.tallano.dakal.logger.LogType
 
-import cab.snapp.dakal.contract.Logger
+import cab.tallano.dakal.contract.Logger
 
 /**
  * Every level helper routes through the shared LoggingManager instance.

@@ -1,6 +1,6 @@
 package cab.snapp.dakal.logger
 
-import cab.snapp.dakal.contract.Logger
+import cab.tallano.dakal.contract.Logger
 
 /**
  * Sealed, so implementations are limited to this module.

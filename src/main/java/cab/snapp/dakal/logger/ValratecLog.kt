@@ -1,8 +1,9 @@
 package cab.snapp.dakal.logger
 
 import android.util.Log
+import cab.tallano.dakal.logger.LogType
 
-import json.JsonObject
+import org.json.JSONObject as JsonObject
 
 data class ValratecLog(
     val tag: String,

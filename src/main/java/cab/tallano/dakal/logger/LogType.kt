@@ -1,0 +1,8 @@
+package cab.tallano.dakal.logger
+
+/**
+ * What a call library log is about.
+ */
+enum class LogType {
+    UNKNOWN
+}
