@@ -3,7 +3,7 @@ package cab.snapp.core.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.snapp.core.data.model.annotations.AdressRaw;
+import cab.tallano.core.data.model.annotations.AdressRaw;
 import cab.snapp.core.data.model.annotations.Fullname;
 
 import com.google.gson.a.SerializedName;

@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.view.Gravity
 import android.view.View
 import androidx.annotation.AttrRes
+import cab.snapp.passenger.helpers.coachmark.CoachMarkPositionTypes
+import cab.tallano.passenger.helpers.coachmark.CoachMarkCategory
 import cab.tallano.common.R
 import java.lang.ref.WeakReference
 

@@ -3,6 +3,7 @@ package cab.tallano.core.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ExtraDestinationOptionItem(
     @SerializedName("title") var title: String = "",
@@ -40,7 +41,7 @@ data class ExtraDestinationOptionItem(
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        FormattedAddress.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<FormattedAddress>().createFromParcel(parcel)
                     },
                 )
             }

@@ -6,7 +6,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import cab.tallano.core.R
-import cab.tallano.report.crashlytics.CrashlyticsProvider
+import crashlytics.CrashlyticsProvider
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import io.reactivex.disposables.CompositeDisposable

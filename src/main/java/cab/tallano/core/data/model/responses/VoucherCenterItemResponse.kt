@@ -1,5 +1,6 @@
 package cab.tallano.core.data.model.responses
 
+import app.club.response.BadgeResponse
 import com.google.gson.annotations.SerializedName
 
 data class VoucherCenterItemResponse(

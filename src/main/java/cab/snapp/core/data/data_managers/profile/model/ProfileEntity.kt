@@ -1,6 +1,6 @@
 package cab.snapp.core.data.data_managers.profile.model
 
-import cab.snapp.core.data.model.ProfileMeta
+import app.user.model.ProfileMeta
 
 /**
  * Fields are var, so equals and hashCode shift if one is changed while the object sits in a
