@@ -1,5 +1,6 @@
 package app.nointernet2
 
+import app.resources11.ViewIds as NoInternetRoutes
 import cab.tallano.arch.protocol.BaseRouter
 
 /**

@@ -1,10 +1,13 @@
 package app.retry
 
-import e2.DataStore
-import j2.Preferences
-import j2.intKey
-import j2.longKey
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.intPreferencesKey as intKey
+import androidx.datastore.preferences.core.longPreferencesKey as longKey
 import javax.inject.Inject
+import reservoir.preferences.clearAllPreference
+import reservoir.preferences.getFirstPreference
+import reservoir.preferences.putPreference
 
 class SplashRetryLocalStorage @Inject constructor(
     private val dataStore: DataStore<Preferences>
@@ -21,8 +24,8 @@ class SplashRetryLocalStorage @Inject constructor(
     /**
      * 0 is passed as the default, so an unsaved count reads as zero.
      */
-    suspend fun getFailedCountOfConfig(): Int? {
-        return reservoir.preferences.PreferenceDataStoreHelper.getFirstPreference(dataStore, PreferenceKeys.FAILED_COUNT, 0)
+    suspend fun getFailedCountOfConfig(): Int {
+        return dataStore.getFirstPreference(PreferenceKeys.FAILED_COUNT, 0)
     }
 
     /**
@@ -30,15 +33,15 @@ class SplashRetryLocalStorage @Inject constructor(
      * null.
      */
     suspend fun saveConfigFailedData(data: SplashConfigFailedData) {
-        reservoir.preferences.PreferenceDataStoreHelper.putPreference(dataStore, PreferenceKeys.FAILED_COUNT, data.failedCount)
+        dataStore.putPreference(PreferenceKeys.FAILED_COUNT, data.failedCount)
 
-        reservoir.preferences.PreferenceDataStoreHelper.putPreference(dataStore, PreferenceKeys.TIMESTAMP, data.failedTimestamp)
+        dataStore.putPreference(PreferenceKeys.TIMESTAMP, data.failedTimestamp)
     }
 
     suspend fun getFailedDataOConfig(): SplashConfigFailedData? {
-        val timestamp = reservoir.preferences.PreferenceDataStoreHelper.getFirstPreference(dataStore, PreferenceKeys.TIMESTAMP, Long.MIN_VALUE)
+        val timestamp = dataStore.getFirstPreference(PreferenceKeys.TIMESTAMP, Long.MIN_VALUE)
 
-        val failedCount = reservoir.preferences.PreferenceDataStoreHelper.getFirstPreference(dataStore, PreferenceKeys.FAILED_COUNT, Int.MIN_VALUE)
+        val failedCount = dataStore.getFirstPreference(PreferenceKeys.FAILED_COUNT, Int.MIN_VALUE)
 
         // MIN_VALUE defaults mark missing keys. If either key is absent, the result is null rather
         // than partial data.
@@ -53,6 +56,6 @@ class SplashRetryLocalStorage @Inject constructor(
      * This clears every key in this DataStore, not only the two failure keys.
      */
     suspend fun clearFailedData() {
-        reservoir.preferences.PreferenceDataStoreHelper.clearAllPreference(dataStore)
+        dataStore.clearAllPreference()
     }
 }

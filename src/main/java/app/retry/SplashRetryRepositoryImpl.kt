@@ -20,12 +20,12 @@ class SplashRetryRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun newFailedHappened(failedTimestamp: Long): Flow<SplashConfigFailedData?> = flow {
+    override fun newFailedHappened(timestamp: Long): Flow<SplashConfigFailedData> = flow {
         /* todo thread protection!!! */
         val currentFailedCount = localStorage.getFailedCountOfConfig().inc()
         val newFailedData = SplashConfigFailedData(
-            failedCounterForGetConfig = currentFailedCount,
-            failedTimestamp = failedTimestamp
+            failedCount = currentFailedCount,
+            failedTimestamp = timestamp
         )
         localStorage.saveConfigFailedData(newFailedData)
         emit(newFailedData)

@@ -43,3 +43,5 @@ object PermissionUtils {
         }.launch(denied.toTypedArray())
     }
 }
+
+fun Context.isPermissionGranted(permission: String): Boolean = PermissionUtils.isPermissionGranted(this, permission)

@@ -1,7 +1,7 @@
 package cab.tallano.report.config;
 
-import app.util.enums.a_2;
-import app.util.enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The value string, not name(), identifies each provider. For example, AppMetrica's value is
@@ -15,10 +15,10 @@ public enum ReportConfigProviders {
     /**
      * Built once from values(), so getEntries() always returns this same instance.
      */
-    public static final a_2<ReportConfigProviders> entries = b_2.enumEntries(values());
+    public static final EnumEntries<ReportConfigProviders> entries = EnumEntriesKt.enumEntries(values());
     public final String value;
 
-    public static a_2<ReportConfigProviders> getEntries() {
+    public static EnumEntries<ReportConfigProviders> getEntries() {
         return entries;
     }
 
