@@ -101,6 +101,13 @@ class SplashAnalytic @Inject constructor(
         )
     }
 
+    /**
+     * The UTM values that the app was opened with, as the nested path of the "AppOpenUtm" event.
+     */
+    fun reportInstallReferrer(utmValues: List<String>) {
+        sendUtmEvent(*utmValues.toTypedArray())
+    }
+
     fun sendingAccessibilityEvent() {
         // send analytic event if accessibility service is on
         if (accessibilityManager.isEnabled()) {
