@@ -34,11 +34,11 @@ class SplashRetryAnalytic @Inject constructor(private val analytics: AnalyticsRe
         action: String,
         state: SplashState.ConfigFetchState.FetchFailure,
     ) {
-        // For example, InstantFailure with id 2 gives "Instant_2", and TolerantFailure waiting 30
+        // For example, Instant with id 2 gives "Instant_2", and Tolerant waiting 30
         // seconds gives "Tolerant_30s"; any other FetchFailure throws IllegalStateException.
         val retry = when (state) {
-            is SplashState.ConfigFetchState.FetchFailure.InstantFailure -> "Instant_${state.id}"
-            is SplashState.ConfigFetchState.FetchFailure.TolerantFailure -> "Tolerant_${state.detail.requiredWaitTimeInSec}s"
+            is SplashState.ConfigFetchState.FetchFailure.Instant -> "Instant_${state.id}"
+            is SplashState.ConfigFetchState.FetchFailure.Tolerant -> "Tolerant_${state.detail.requiredWaitTimeInSec}s"
             else -> error("Other state should not be use for analytic")
         }
         analytics.sendAppMetricaNestedEvent(
