@@ -71,15 +71,15 @@ class AppUpdateRepositoryImpl @Inject constructor(
         appUpdateLocalDataSource.saveLastLaunchedVersion(version)
     }
 
-    override suspend fun hasShownBefore(key: String): Boolean {
+    override suspend fun hasShownBefore(key: String?): Boolean {
         return appUpdateLocalDataSource.hasShownBefore(key)
     }
 
-    override suspend fun isAutoUpdatePermissionDialogShownInSplash(key: String): Boolean {
+    override suspend fun isAutoUpdatePermissionDialogShownInSplash(key: String?): Boolean {
         return appUpdateLocalDataSource.isAutoUpdatePermissionDialogShownInSplash(key)
     }
 
-    override suspend fun setAutoUpdatePermissionDialogShownInSplash(key: String) {
+    override suspend fun setAutoUpdatePermissionDialogShownInSplash(key: String?) {
         appUpdateLocalDataSource.setAutoUpdatePermissionDialogShownInSplash(key)
     }
 }

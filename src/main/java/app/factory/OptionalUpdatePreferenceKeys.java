@@ -1,7 +1,7 @@
 package app.factory;
 
-import datastore.PreferencesKeys;
-import datastore.Preferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 public final class OptionalUpdatePreferenceKeys {
     public static final OptionalUpdatePreferenceKeys INSTANCE;

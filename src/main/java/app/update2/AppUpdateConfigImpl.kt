@@ -17,6 +17,7 @@ import crashlytics.CrashlyticsLogger
 import cab.tallano.core.data.model.responses.UpdateConfig
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import javax.inject.Inject
+import app.update2.SemanticVersion as Version
 
 class AppUpdateConfigImpl @Inject constructor(
     private val appUpdateRepository: UpdateRepository,
@@ -165,7 +166,7 @@ class AppUpdateConfigImpl @Inject constructor(
         val isOver12 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
         return when (getInitSource()) {
             UpdateSource.Splash, null -> isOver12
-            UpdateSource.SideMenu -> false
+            UpdateSource.SuperappSideMenu -> false
         }
     }
 

@@ -9,7 +9,7 @@ public final class AppVersion {
 	/**
 	 * This returns a fixed literal rather than reading the installed package.
 	 */
-	public final String currentVersion() {
+	public static String currentVersion() {
 		return "8.35.1";
 	}
 }

@@ -4,7 +4,9 @@ package reservoir.preferences
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
+import java.io.IOException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -22,4 +24,15 @@ suspend fun <T> DataStore<Preferences>.containsKeyFirst(key: Preferences.Key<T>)
 
 suspend fun DataStore<Preferences>.clearAllPreference() {
     edit { it.clear() }
+}
+
+/**
+ * An edit that a failed write (the file can't be written) does not throw out of.
+ */
+suspend fun DataStore<Preferences>.safeEdit(transform: suspend (MutablePreferences) -> Unit) {
+    try {
+        edit(transform)
+    } catch (e: IOException) {
+        e.printStackTrace()
+    }
 }

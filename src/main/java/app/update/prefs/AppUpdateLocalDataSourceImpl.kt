@@ -2,11 +2,11 @@ package app.update.prefs
 
 import app.factory.AutoUpdatePreferenceKeys
 import app.factory.OptionalUpdatePreferenceKeys
-import datastore.DataStore
-import preferences.Preferences
-import preferences.booleanKey
-import preferences.intKey
-import preferences.stringKey
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
+import androidx.datastore.preferences.core.intPreferencesKey as intKey
+import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
 import reservoir.preferences.getFirstPreference
 import reservoir.preferences.putPreference
 import reservoir.preferences.safeEdit
@@ -18,25 +18,25 @@ import javax.inject.Inject
  */
 class AppUpdateLocalDataSourceImpl @Inject constructor(
     private val dataStore: DataStore<Preferences>
-) : AppUpdateStore {
+) : AutoUpdateStore {
 
-    override suspend fun hasShownBefore(currentUpdateHash: String): Boolean {
+    override suspend fun hasShownBefore(currentUpdateHash: String?): Boolean {
         val lastSavedHash = dataStore.getFirstPreference(
-            OptionalUpdatePreferenceKeys.OPTIONAL_UPDATE_SHOW_PREFERENCE_KEY, ""
+            OptionalUpdatePreferenceKeys.optionalUpdateShowKey, ""
         )
         // An empty saved hash never counts as shown, even when currentUpdateHash is also empty.
         return lastSavedHash.isNotEmpty() && lastSavedHash == currentUpdateHash
     }
 
     override suspend fun saveUpdateHash(currentUpdateHash: String) {
-        dataStore.putPreference(OptionalUpdatePreferenceKeys.OPTIONAL_UPDATE_SHOW_PREFERENCE_KEY, currentUpdateHash)
+        dataStore.putPreference(OptionalUpdatePreferenceKeys.optionalUpdateShowKey, currentUpdateHash)
     }
 
     override suspend fun getLastHashOfOptionalUpdate(): String {
-        return dataStore.getFirstPreference(OptionalUpdatePreferenceKeys.OPTIONAL_UPDATE_SHOW_PREFERENCE_KEY, "")
+        return dataStore.getFirstPreference(OptionalUpdatePreferenceKeys.optionalUpdateShowKey, "")
     }
 
-    override suspend fun isAutoUpdatePermissionDialogShownInSplash(currentUpdateHash: String): Boolean {
+    override suspend fun isAutoUpdatePermissionDialogShownInSplash(currentUpdateHash: String?): Boolean {
         // Sentinel that tells "never saved" apart from stored values. A stored hash that is
         // literally "not_saved" reads back as false.
         val notSaved = "not_saved"
@@ -77,12 +77,12 @@ class AppUpdateLocalDataSourceImpl @Inject constructor(
 
     override suspend fun setIsFromAutoUpdateInstall(isFromAutoUpdate: Boolean) {
         dataStore.safeEdit {
-            it[AutoUpdatePreferenceKeys.IS_FROM_AUTO_UPDATE_INSTALL] = isFromAutoUpdate
+            it[AutoUpdatePreferenceKeys.isFromAutoUpdateInstallKey] = isFromAutoUpdate
         }
     }
 
     override suspend fun isFromAutoUpdateInstall(): Boolean {
-        return dataStore.getFirstPreference(AutoUpdatePreferenceKeys.IS_FROM_AUTO_UPDATE_INSTALL, false)
+        return dataStore.getFirstPreference(AutoUpdatePreferenceKeys.isFromAutoUpdateInstallKey, false)
     }
 
     override suspend fun getAutoUpdateAborted(): Boolean {

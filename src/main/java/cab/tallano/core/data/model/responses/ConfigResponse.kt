@@ -9,4 +9,5 @@ import cab.tallano.core.data.model.CreditWalletInfo
 class ConfigResponse {
     var creditWalletInfo: CreditWalletInfo? = null
     var directDebitInfo: DirectDebitInfo? = null
+    var updateConfig: UpdateConfig? = null
 }
