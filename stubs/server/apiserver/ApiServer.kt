@@ -53,6 +53,22 @@ class ApiServer private constructor(private val server: HttpServer) {
         bans.getOrPut(passengerToken) { mutableListOf() }.add(Ban(record, clock()))
     }
 
+    /** The service's state as the operator has set it (null: no notice). */
+    @Volatile
+    private var serviceState: JsonObject? = null
+
+    /**
+     * The operator's side of the health check: a notice for passengers in both languages, and
+     * whether the service is reachable only from inside the country (then only over no VPN).
+     */
+    fun setServiceState(messageEn: String, messageFa: String, isIranAccess: Boolean) {
+        serviceState = JsonObject().apply {
+            addProperty("enabled", true)
+            add("message", JsonObject().apply { addProperty("en", messageEn); addProperty("fa", messageFa) })
+            addProperty("isIranAccess", isIranAccess)
+        }
+    }
+
     /** The parcel module's customers: the super-app tokens it signs in, and each customer's favourite addresses. */
     private val moduleCustomers = ConcurrentHashMap<String, String>()
     private val favoriteAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -119,6 +135,8 @@ class ApiServer private constructor(private val server: HttpServer) {
             path == "/v2/passenger/banning-records" && exchange.requestMethod == "GET" ->
                 if (token == null) reply(exchange, 401, error(401, "Unauthorized"))
                 else reply(exchange, 200, success(JsonObject().apply { add("banning_records", gson.toJsonTree(banningRecords(token))) }))
+            path == "/v1/state/passenger" && exchange.requestMethod == "GET" ->
+                reply(exchange, 200, success(serviceState ?: JsonObject().apply { addProperty("enabled", false) }))
             hotels.route(path, exchange.requestURI.rawQuery) { code, body -> reply(exchange, code, body) } -> Unit
             else -> reply(exchange, 404, error(404, "No endpoint ${exchange.requestMethod} $path"))
         }

@@ -9,15 +9,15 @@ class HealthStateMapper(
     private val checkLocale: LocaleChecker
 ) {
     /**
-     * Persian locale picks fa text, any other picks en. Message falls back to empty, title may
-     * stay null, iranAccess defaults to false.
+     * Persian locale picks fa text, any other picks en. Message falls back to empty, the cta text may
+     * stay null, isIranAccess defaults to false.
      */
     fun map(healthState: HealthStateResponse) = HealthStateModel(
         message = if (checkLocale.isPersian()) healthState.message?.fa.orEmpty() else healthState.message?.en.orEmpty(),
         cta = HealthStateCta(
             url = healthState.cta?.url,
-            title = if (checkLocale.isPersian()) healthState.cta?.text?.fa else healthState.cta?.text?.en
+            text = if (checkLocale.isPersian()) healthState.cta?.text?.fa else healthState.cta?.text?.en
         ),
-        iranAccess = healthState.isIranAccess ?: false
+        isIranAccess = healthState.isIranAccess ?: false
     )
 }

@@ -9,3 +9,7 @@ import analytics3.AppMetricaEventSender
 fun sendAppMetricaNestedEvent(analytics: AnalyticsReporter, firstLevel: String, vararg nestedEvents: String) {
     with(AppMetricaEventSender) { analytics.sendAppMetricaNestedEvent(firstLevel, *nestedEvents) }
 }
+
+@JvmName("sendAppMetricaNestedEventOf")
+fun sendAppMetricaNestedEvent(analytics: AnalyticsReporter, firstLevel: String, nestedEvents: Array<String>) =
+    sendAppMetricaNestedEvent(analytics, firstLevel, *nestedEvents)

@@ -40,17 +40,17 @@ class HealthCheckStatusImpl @Inject constructor(
             is NetworkResult.Success -> {
 
                 // A null enabled does not stop the check. Only an explicit false does.
-                if (result.data.enabled == false) {
+                if (result.value.enabled == false) {
                     return HealthCheckResult.NotRequired
                 }
 
                 // The message only decides whether a result is returned; the mapper reads
-                // result.data itself.
+                // result.value itself.
                 val message =
                     if (checkLocale.isPersian())
-                        result.data.message?.fa
+                        result.value.message?.fa
                     else
-                        result.data.message?.en
+                        result.value.message?.en
 
                 // a blank message means no health check result is needed
                 if (message.isNullOrBlank()) {
@@ -60,14 +60,14 @@ class HealthCheckStatusImpl @Inject constructor(
 
                 // When isIranAccess is true, success needs a connected VPN. A false or null value
                 // skips this rule.
-                if (result.data.isIranAccess == true) {
+                if (result.value.isIranAccess == true) {
                     return if (checkVpnConnection.isVpnConnected())
-                        HealthCheckResult.Success(healthStateMapper.map(result.data))
+                        HealthCheckResult.Success(healthStateMapper.map(result.value))
                     else
                         HealthCheckResult.Error
                 }
 
-                return HealthCheckResult.Success(healthStateMapper.map(result.data))
+                return HealthCheckResult.Success(healthStateMapper.map(result.value))
             }
         }
 

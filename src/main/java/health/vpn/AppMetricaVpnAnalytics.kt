@@ -1,8 +1,8 @@
 package health.vpn
 
 import analytics.AnalyticsReporter
-import analytics3.AppMetricaEventSender
-import cab.snapp.health_check.analytics.VpnNotificationAnalytics
+import metrica.sendAppMetricaNestedEvent
+import cab.tallano.health_check.analytics.VpnNotificationAnalytics
 import javax.inject.Inject
 
 class AppMetricaVpnAnalytics @Inject constructor(
@@ -15,7 +15,7 @@ class AppMetricaVpnAnalytics @Inject constructor(
     ) {
         // Event path is VPNNotification, screen, VPNShown, access flag; only the last segment
         // depends on isIranAccess.
-        AppMetricaEventSender.sendAppMetricaNestedEvent(
+        sendAppMetricaNestedEvent(
             analytics,
             "SuperApp",
             if (isIranAccess) {
@@ -67,7 +67,7 @@ class AppMetricaVpnAnalytics @Inject constructor(
         }
         // The dismiss event ends with the dismiss type, not the access flag, so access is reported
         // only through the tap event.
-        AppMetricaEventSender.sendAppMetricaNestedEvent(analytics,
+        sendAppMetricaNestedEvent(analytics,
             "SuperApp",
             arrayOf(
                 VPN_NOTIFICATION,
@@ -81,7 +81,7 @@ class AppMetricaVpnAnalytics @Inject constructor(
         vpnScreenName: String,
         isIranAccess: Boolean,
     ) {
-        AppMetricaEventSender.sendAppMetricaNestedEvent(
+        sendAppMetricaNestedEvent(
             analytics,
             "SuperApp",
             if (isIranAccess) {
@@ -107,7 +107,7 @@ class AppMetricaVpnAnalytics @Inject constructor(
         time: Int,
     ) {
         // The time goes last as its decimal string, so 5 is sent as "5".
-        AppMetricaEventSender.sendAppMetricaNestedEvent(
+        sendAppMetricaNestedEvent(
             analytics,
             "SuperApp",
             arrayOf(
@@ -123,7 +123,7 @@ class AppMetricaVpnAnalytics @Inject constructor(
      * Sent under VPNDismissed with GotoService in the slot that otherwise holds a dismiss type.
      */
     fun reportVpnGotoService(vpnScreenName: String) {
-        AppMetricaEventSender.sendAppMetricaNestedEvent(analytics,
+        sendAppMetricaNestedEvent(analytics,
             "SuperApp",
             arrayOf(VPN_NOTIFICATION,
                 vpnScreenName,
