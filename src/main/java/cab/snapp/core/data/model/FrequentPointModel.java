@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import cab.tallano.core.data.model.annotations.AdressRaw;
-import cab.snapp.core.data.model.annotations.Fullname;
+import cab.tallano.core.data.model.annotations.Fullname;
 
-import com.google.gson.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable point that Gson fills from JSON. The fields with no explicit JSON name (distance,
