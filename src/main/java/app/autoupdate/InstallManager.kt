@@ -1,0 +1,20 @@
+package app.autoupdate
+
+import app.compat.ProgressListener
+import download.notification.NotificationConfig
+import kotlinx.coroutines.flow.StateFlow
+
+interface InstallManager {
+    fun addInstallListener(installListener: ProgressListener)
+
+    /**
+     * Installs the downloaded update; true when the install was started.
+     */
+    suspend fun installUpdate(updateSource: UpdateSource, notificationConfig: NotificationConfig): Boolean
+
+    val isInstalling: StateFlow<Boolean>
+
+    fun readyToInstall(): Boolean
+
+    fun removeInstallListener(installListener: ProgressListener)
+}
