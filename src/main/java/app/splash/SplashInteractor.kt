@@ -2,43 +2,43 @@ package app.splash
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.viewModelScope
-import E1.u_2
+import androidx.core.app.NotificationManagerCompat as u_2
 import app.account.auth.AuthManager
-import ack.BatchAckNotifier
+import app.notifier.BatchAckNotifier
 import app.starter.analytics.SplashAnalytic
 import app.base.AppStarterProvider
 import appstarter.AppStarterData
 import argus.ArgusApi
 import app.autoupdate.AutoUpdateAnalytics
-import autoupdate.AutoUpdateConfig
-import autoupdate.AutoUpdateDownloadHandler
-import autoupdate.AutoUpdateExceptionHandler
-import autoupdate.AutoUpdateExceptionListener
-import autoupdate.AutoUpdateInstallationHandler
-import autoupdate.AutoUpdateUIHelper
-import autoupdate.InstallSourceInfo
+import app.autoupdate.AutoUpdateManager as AutoUpdateConfig
+import app.autoupdate.DownloadManager as AutoUpdateDownloadHandler
+import app.autoupdate.ExceptionReporterRegistry as AutoUpdateExceptionHandler
+import app.autoupdate.ExceptionReporter as AutoUpdateExceptionListener
+import app.autoupdate.InstallManager as AutoUpdateInstallationHandler
+import app.autoupdate.UpdateDialogFactory as AutoUpdateUIHelper
+import app.autoupdate.InstallAnalytics as InstallSourceInfo
 import app.autoupdate.UpdateSource
 import app.autoupdate.UpdateState
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.core.data.model.responses.ConfigResponse
-import cab.tallano.core.infra.location.LocationDataManager
+import cab.snapp.core.infra.location.LocationService as LocationDataManager
 import cab.tallano.passenger.app_starter.units.splash.SplashPresenter
 import cab.tallano.report.config.ReportConfigProviders
-import config.ConfigDataManager
+import config.RemoteConfig as ConfigDataManager
 import app.ui.extensions.NetworkUtils
 import crashlytics.CrashlyticsLogger
 import app.accessibility.DevConfig
 import app.preferences.LauncherComponent
 import app.endpoint.DynamicEndpointEntity
-import endpoint.DynamicEndpointsManager
+import app.endpoint.EndpointPreferences as DynamicEndpointsManager
 import app.socket.EventManager
 import app.service.ServiceException
 import app.feature.FeatureAppManager
-import flags.FeatureFlags
+import cab.snapp.passenger.BuildConfig as FeatureFlags
 import health.check.HealthCheckStatus
-import healthcheck.HealthCheckStatusApi
+import health.check.HealthCheckStatus as HealthCheckStatusApi
 import illustration.IllustrationApi
-import installation.AutoUpdateInstallationListener
+import app.compat.ProgressListener as AutoUpdateInstallationListener
 import javax.inject.Inject
 import javax.inject.Named
 import illustration.IllustrationKeyRegistry
@@ -61,13 +61,13 @@ import profile.ProfileDataManager
 import profilemapper.mapConfigProfileResponseToProfile
 import analytics2.AnalyticsConfigurator
 import app.retry.RetryHelper
-import ride.RideInfoManager
-import snackbar.SnackbarCallback
+import app.ride.state3.RideStateManager as RideInfoManager
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar as SnackbarCallback
 import utm.UtmParameterSaver
-import vendor.VendorServiceAvailabilityHelper
-import vendor.VendorServiceHelper
-import vpn.VpnSessionManager
-import vpnsnackbar.VpnSnackbarCallbackProvider
+import app.store.ServiceAvailability as VendorServiceAvailabilityHelper
+import app.store.StoreAvailability as VendorServiceHelper
+import app.vpnsession.VpnSessionManager
+import app.vpnsnackbar.VpnSnackbarCallbackProvider
 
 class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
 
