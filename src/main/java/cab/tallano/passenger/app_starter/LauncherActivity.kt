@@ -48,7 +48,7 @@ class LauncherActivity : BaseLocationActivity(), CoreActivityContract {
         super.onNewIntent(intent)
         // Only in-app call intents replace getIntent(); any other new intent leaves the original
         // in place.
-        if (CallIntentHelper.isRelatedToInAppCall(intent)) {
+        if (CallIntentHelper.INSTANCE.isRelatedToInAppCall(intent)) {
             setIntent(intent)
         }
     }
