@@ -138,7 +138,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
 
     @JvmField
     @Inject
-    var splashNavigationHelper: SplashNavigationHelper? = null
+    var splashNavigationHelper: InjectedSplashNavigationHelper? = null
 
     @Inject
     lateinit var retryHelper: RetryHelper
@@ -386,9 +386,9 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
             }
         }
 
-        // A saved deep link is restored only for users who are not signed in.
+        // The launching deep link is stored only for users who are not signed in; routing after sign-in reads it.
         if (!accountHelper.isUserAuthorized()) {
-            viewModelScope.launch { DeepLinkStore.getFromPrefs(context = activity!!)?.let { router?.setDeepLinkData(it) } }
+            viewModelScope.launch { appStarterData.storeAppLauncherDeepLink(activity!!.intent.data) }
         }
 
         // Each in-app call link cancels its matching notification. The recall and chat links share
@@ -906,7 +906,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
             // ignored.
             if (!routingMutex.tryLock()) return@launch
             try {
-                splashNavigationHelper?.handleRoutingToCorrectView(router, activity)
+                activity?.let { splashNavigationHelper?.handleRoutingToCorrectView(router, it) }
             } finally {
                 try {
                     // The lock is released only after this 500 ms wait and the TTI report, so any

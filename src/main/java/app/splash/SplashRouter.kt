@@ -6,13 +6,22 @@ import android.net.Uri
 import android.os.Bundle
 import cab.tallano.arch.protocol.BaseRouter
 import navigator.SnappNavigator
-import app.resources10.AnimResources
+import animations.AnimResources
 
 /**
  * Each route starts its target and then finishes the splash. If starting throws, the exception is
  * caught and the splash activity stays open.
  */
-class SplashRouter : BaseRouter<WaitingInteractor>() {
+class SplashRouter : BaseRouter<SplashInteractor>() {
+    /**
+     * Set by each splash state: true while a retry, update or no-internet dialog is the state.
+     */
+    var isRetryDlg = false
+
+    fun closeApp() {
+        interactor?.closeApp()
+    }
+
     fun routeToCabActivity(activity: Activity, tallanoNavigator: SnappNavigator) {
         try {
             val intent = tallanoNavigator.getCabIntent("")

@@ -27,7 +27,7 @@ public final class SplashViewDelegate implements NotificationPermissionPartialIn
 
     @Override
     public SplashPresenter getPresenter() {
-        return SplashInteractor.access$getPresenter(this.this$0);
+        return this.this$0.getPresenter();
     }
 
     @Override

@@ -13,12 +13,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isGone
 import app.autoupdate.UpdateDialogFactory
-import autoupdate.getAutoUpdateNotificationConfig
-import autoupdate.getInstallErrorSnackBar
-import autoupdate.getInstallProgressDialog
-import autoupdate.getMemoryErrorSnackBar
+import app.autoupdate.getAutoUpdateNotificationConfig
+import app.autoupdate.getInstallErrorSnackBar
+import app.autoupdate.getInstallProgressDialog
+import app.autoupdate.getMemoryErrorSnackBar
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.common.helper.glide.glideLoad
+import app.image.glideLoad
 import cab.tallano.core.data.model.responses.UpdateConfig
 import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.dialog.TallanoDialog2
@@ -28,10 +28,10 @@ import app.view.binding.SplashViewBinding
 import app.view.binding.ViewUpdateBinding
 import app.endpoint.DynamicEndpointDialog
 import app.endpoint.DynamicEndpointEntity
-import extensions.getString
-import extensions.gone
-import extensions.invisible
-import extensions.visible
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.invisible
+import app.ui.extensions.visible
 import health.check.HealthCheckResult
 import illustration.loadIllustration
 import illustration.IllustrationKeyRegistry
@@ -42,17 +42,18 @@ import app.resources10.ArrayResources
 import resourceids.AttrResources
 import resourceids.DimenResources
 import app.resources10.DrawableIds
-import app.resources10.LayoutResources
-import resourceids.StringResources
+import cab.tallano.passenger.LayoutIds as LayoutResources
+import cab.tallano.passenger.PassengerStringResources as StringResources
 import app.retry.TimerState
-import app.snackbar.TallanoSnackbar
-import theme.getColorFromAttribute
-import theme.getDimensionPixelSizeFromThemeAttribute
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
 
 class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, SplashViewBinding> {
     private var binding: SplashViewBinding? = null
 
-    private var presenter: SplashPresenter? = null
+    @JvmField
+    var presenter: SplashPresenter? = null
 
     /**
      * Splash logo ImageView
@@ -64,6 +65,10 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
 
     private var qaEndpointDialog: DynamicEndpointDialog? = null
     private var installProgressDialog: AlertDialog? = null
+    private var updateDialog: TallanoDialog2? = null
+    private var gplayDialog: TallanoDialog2? = null
+    private var agentDialog: TallanoDialog2? = null
+    private var errorSnackbar: TallanoSnackbar? = null
 
     private var compositeDisposable: CompositeDisposable? = null
 
@@ -105,7 +110,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
         versionNameTv = viewBinding.splashVersionNameTv
 
         tryAgainButton.setOnClickListener {
-            presenter?.onTryAgainClicked()
+            presenter?.onTryAgainButtonClicked()
         }
 
         // A new composite is created on each bind(). Until then, the compositeDisposable?.add
@@ -144,7 +149,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
     /**
      * Built again from the context on every read; nothing is cached.
      */
-    val notificationConfig: NotificationConfig get() = with(context) { getAutoUpdateNotificationConfig() }
+    val notificationConfig: NotificationConfig get() = getAutoUpdateNotificationConfig(context)
 
     private fun updateLogoSize(isSmall: Boolean) {
         // Leaves the logo unchanged if its params are not ConstraintLayout params.
@@ -178,7 +183,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
             SplashState.InitialPrefetchConfig -> Unit
             is SplashState.ConfigFetchState -> {
                 when (data) {
-                    SplashState.ConfigFetchState.FetchStatus.FreeStatus -> with(viewBinding) {
+                    SplashState.ConfigFetchState.FetchStatus.Free -> with(viewBinding) {
                         splashTryAgainMessage.visible()
                         splashTryAgainMessage.setText(StringResources.network_connection_problem)
                         resetTryAgainButton(this)
@@ -186,14 +191,14 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
                         // The small logo leaves room for the message and retry controls below it.
                         updateLogoSize(true)
                     }
-                    SplashState.ConfigFetchState.FetchStatus.ReFetchStatus -> with(viewBinding) {
+                    SplashState.ConfigFetchState.FetchStatus.OnReFetch -> with(viewBinding) {
                         updateLogoSize(false)
                         // Invisible rather than gone keeps the message's space in the layout while
                         // the fetch runs.
                         splashTryAgainMessage.invisible()
                         splashTryAgainButton.gone()
                     }
-                    is SplashState.ConfigFetchState.FetchFailure.ReFetchFailure -> with(viewBinding) {
+                    is SplashState.ConfigFetchState.FetchFailure.OnReFetch -> with(viewBinding) {
                         splashTryAgainMessage.invisible()
                         with(splashTryAgainButton) {
                             isEnabled = false
@@ -202,7 +207,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
                         splashTryAgainButtonDescription.gone()
                     }
 
-                    is SplashState.ConfigFetchState.FetchFailure.TolerantFailure -> with(viewBinding) {
+                    is SplashState.ConfigFetchState.FetchFailure.Tolerant -> with(viewBinding) {
                         splashTryAgainMessage.visible()
                         splashTryAgainMessage.setText(getString(data.detail.failedMessageStringRes))
 
@@ -231,7 +236,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
 
                         updateLogoSize(true)
                     }
-                    is SplashState.ConfigFetchState.FetchFailure.InstantFailure -> with(viewBinding) {
+                    is SplashState.ConfigFetchState.FetchFailure.Instant -> with(viewBinding) {
                         splashTryAgainMessage.visible()
                         // A null description resource leaves the message visible but empty.
                         splashTryAgainMessage.text = data.descriptionTxtRes?.let { getString(it) }.orEmpty()
@@ -280,12 +285,12 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
         // positiveClick() and cancelClick() may return null, in which case nothing is subscribed.
         // Subscriptions that are created are added to the composite so unBind() ends them.
         dialog.positiveClick()?.subscribe {
-            presenter?.onAutoUpdatePositiveClicked()
+            presenter?.onInstallPermissionConfirmClicked()
         }?.let {
             compositeDisposable?.add(it)
         }
         dialog.cancelClick()?.subscribe {
-            presenter?.onAutoUpdateInstallPermissionDialogCanceled()
+            presenter?.onInstallPermissionCloseClicked()
         }?.let {
             compositeDisposable?.add(it)
         }
@@ -310,8 +315,8 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
         } else {
             context.glideLoad(
                 updateConfig.image,
-                onSuccess = { binding.viewForceUpdateImageView.isGone = false },
-                onFail = { binding.viewForceUpdateImageView.isGone = true }
+                onReady = { binding.viewForceUpdateImageView.isGone = false },
+                onFailed = { binding.viewForceUpdateImageView.isGone = true }
             )
         }
 
@@ -335,10 +340,11 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
                 }
             }
             .build()
+        updateDialog = dialog
         dialog.positiveClick()?.let {
             compositeDisposable?.add(
                 it.subscribe {
-                    presenter?.onUpdatePositiveClicked()
+                    presenter?.onUpdatePositiveButtonClick()
                 }
             )
         }
@@ -346,9 +352,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
         dialog.negativeClick()?.let {
             compositeDisposable?.add(
                 it.subscribe {
-                    // The negative button and cancel both report the same canceled event to the
-                    // presenter.
-                    presenter?.onUpdateCanceled()
+                    presenter?.onUpdateNegativeButtonClick()
                 }
             )
         }
@@ -356,14 +360,14 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
         dialog.cancelClick()?.let {
             compositeDisposable?.add(
                 it.subscribe {
-                    presenter?.onUpdateCanceled()
+                    presenter?.onUpdateCancelButtonClick()
                 }
             )
         }
 
         // Runs on every dismissal, whichever button was used.
         dialog.setOnDismissListener {
-            presenter?.onDialogDismissed()
+            presenter?.onUpdateDialogDismiss()
         }
     }
 
@@ -394,7 +398,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
                 endpoint!!,
                 true,
                 doOnApplyClicked = { endpointEntity ->
-                    presenter?.onQAEndpointDialogApplyClicked(endpointEntity)
+                    presenter?.onSubmitQeInformation(endpointEntity)
                 })
             qaEndpointDialog?.show()
         }
@@ -414,16 +418,17 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
             .cancelable(false)
 
         val dialog = dialogBuilder.build()
+        gplayDialog = dialog
         dialog.positiveClick()?.let {
             compositeDisposable?.add(
                 it.subscribe {
-                    presenter?.onGPlayServiceUpdatePositiveClicked()
+                    presenter?.downloadGooglePlayClicked()
                 }
             )
         }
 
         dialog.setOnDismissListener {
-            presenter?.onGPlayServiceDialogDismissed()
+            presenter?.onGplayUpdateDialogDismiss()
         }
     }
 
@@ -431,22 +436,16 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
         // Dismiss any earlier progress dialog before replacing the reference, so only one stays on
         // screen.
         installProgressDialog?.dismiss()
-        installProgressDialog = context.getInstallProgressDialog()
+        installProgressDialog = getInstallProgressDialog(context)
         installProgressDialog?.show()
     }
 
     fun showInstallErrorSnackBar() {
-        getInstallErrorSnackBar(
-            this,
-            onRetryClicked = { presenter?.onAutoUpdateRetryClicked() }
-        ).show()
+        getInstallErrorSnackBar(this).show()
     }
 
     fun showMemoryErrorSnackBar() {
-        getMemoryErrorSnackBar(
-            this,
-            onRetryClicked = { presenter?.onAutoUpdateRetryClicked() }
-        ).show()
+        getMemoryErrorSnackBar(this).show()
     }
 
     fun hideInstallProgress() {
@@ -471,22 +470,111 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
                 .build()
                 .apply {
                     positiveClick()?.subscribe {
-                        presenter?.onNotificationEnableClicked()
+                        presenter?.notificationPermissionKnowledgeDialogOnEnable()
                     }?.let { disposable ->
                         compositeDisposable?.add(disposable)
                     }
                     negativeClick()?.subscribe {
-                        presenter?.onNotificationShowAgainClicked()
+                        presenter?.notificationPermissionKnowledgeDialogNeverShow()
                     }?.let { disposable ->
                         compositeDisposable?.add(disposable)
                     }
                     cancelClick()?.subscribe {
-                        presenter?.onNotificationCancelClicked()
+                        presenter?.notificationPermissionKnowledgeDialogOnSkip()
                     }?.let { disposable ->
                         compositeDisposable?.add(disposable)
                     }
                 }
         }
+    }
+
+    /**
+     * While the config is fetched the try-again button turns and can't be tapped.
+     */
+    fun showLoading() = with(viewBinding.splashTryAgainButton) {
+        visible()
+        isEnabled = false
+        startAnimating()
+    }
+
+    fun hideLoading() = with(viewBinding.splashTryAgainButton) {
+        stopAnimating()
+        gone()
+    }
+
+    /**
+     * The fetch failed: a snackbar says so; its button or its going away sends the presenter on.
+     */
+    fun showError() {
+        errorSnackbar?.dismiss()
+        errorSnackbar = TallanoSnackbar
+            .make(viewBinding.snackBarCoordinatorLayout, getString(StringResources.network_connection_problem), 5000)
+            .setType(0)
+            .setPrimaryAction(getString(StringResources.try_again)) {
+                presenter?.onErrorSnackBarDismissed()
+            }
+            .setGravity(Gravity.TOP)
+            .addCallback(object : BaseTransientBottomBar.BaseCallback<TallanoSnackbar>() {
+                override fun onDismissed(transientBottomBar: TallanoSnackbar?, event: Int) {
+                    if (event != DISMISS_EVENT_ACTION && event != DISMISS_EVENT_MANUAL) {
+                        presenter?.onErrorSnackBarDismissed()
+                    }
+                }
+            })
+            .apply { show() }
+    }
+
+    fun hideError() {
+        errorSnackbar?.dismiss()
+        errorSnackbar = null
+    }
+
+    fun hideDialogs() {
+        updateDialog?.dismiss()
+        agentDialog?.dismiss()
+        installProgressDialog?.dismiss()
+    }
+
+    fun hideGplayDialog() {
+        gplayDialog?.dismiss()
+    }
+
+    /**
+     * The fetch keeps failing: the try-again button is offered again.
+     */
+    fun showSplashAgent() {
+        resetTryAgainButton(viewBinding)
+    }
+
+    fun hideSplashAgent() {
+        agentDialog?.dismiss()
+    }
+
+    fun showSplashAgentDialog() {
+        agentDialog?.dismiss()
+        agentDialog = TallanoDialog2.Builder(context)
+            .description(StringResources.network_connection_problem)
+            .positiveBtnText(StringResources.try_again)
+            .doOnPositiveBtnClick {
+                agentDialog?.dismiss()
+                presenter?.onTryAgainButtonClicked()
+            }
+            .showOnBuild(true)
+            .build()
+    }
+
+    /**
+     * The reporting server can't be reached: the dialog's button or its going away runs onClose.
+     */
+    fun showFailToArgusDialog(onClose: () -> Unit) {
+        val dialog = TallanoDialog2.Builder(context)
+            .description(StringResources.network_connection_problem)
+            .positiveBtnText(StringResources.okay)
+            .cancelable(false)
+            .showOnBuild(true)
+            .build()
+        dialog.setPositiveBtnClickListener { dialog.dismiss() }
+        dialog.setOnDismissListener { onClose() }
     }
 
     override fun unBind() {

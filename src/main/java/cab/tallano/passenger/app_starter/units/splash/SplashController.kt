@@ -7,14 +7,14 @@ import app.view.binding.SplashViewBinding
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
-import app.resources10.LayoutResources
+import cab.tallano.passenger.LayoutIds
 import app.splash.SplashInteractor
 import app.splash.SplashRouter
 
 class SplashController : BaseControllerWithBinding() {
 
     override fun getInteractorClass() = SplashInteractor::class.java
-    override fun getLayout() = LayoutResources.view_splash
+    override fun getLayout() = LayoutIds.view_splash
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // Not attached here; the container attaches the returned view.

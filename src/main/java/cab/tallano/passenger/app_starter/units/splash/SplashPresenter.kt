@@ -1,6 +1,8 @@
 package cab.tallano.passenger.app_starter.units.splash
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import app.autoupdate.UpdateDialogFactory
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.core.data.model.responses.UpdateConfig
@@ -12,7 +14,9 @@ import resources.ColorResources
 import resources.StringResources
 import app.retry.TimerState
 import app.snackbar.TallanoSnackbar
+import app.splash.SPLASH_STATE_INITIALISING
 import app.splash.SplashInteractor
+import cab.snapp.passenger.app_starter.units.splash.SplashView
 import app.ui.extensions.DeviceUtils
 import uikit.getColor
 
@@ -168,6 +172,59 @@ class SplashPresenter : BasePresenter<SplashView, SplashInteractor>() {
 
     fun onErrorSnackBarDismissed() {
         interactor?.onErrorSnackBarDismissed()
+    }
+
+    /**
+     * The splash state shown last (one of the SPLASH_STATE_ values).
+     */
+    var splashLastState: Int = SPLASH_STATE_INITIALISING
+
+    fun showLoading() {
+        view?.showLoading()
+    }
+
+    fun hideLoading() {
+        view?.hideLoading()
+    }
+
+    fun showError() {
+        view?.showError()
+    }
+
+    fun hideError() {
+        view?.hideError()
+    }
+
+    fun hideDialogs() {
+        view?.hideDialogs()
+    }
+
+    fun hideGplayDialog() {
+        view?.hideGplayDialog()
+    }
+
+    fun showSplashAgent() {
+        view?.showSplashAgent()
+    }
+
+    fun hideSplashAgent() {
+        view?.hideSplashAgent()
+    }
+
+    fun showSplashAgentDialog() {
+        view?.showSplashAgentDialog()
+    }
+
+    fun showFailToArgusDialog(onClose: () -> Unit) {
+        view?.showFailToArgusDialog(onClose)
+    }
+
+    /**
+     * Opens the help link of the VPN notice; a notice without a link opens nothing.
+     */
+    fun onVpnHelpClick(link: String?) {
+        if (link.isNullOrEmpty()) return
+        view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
 
     fun showHealthCheckNotification(
