@@ -18,6 +18,8 @@ import app.autoupdate.getInstallErrorSnackBar
 import app.autoupdate.getInstallProgressDialog
 import app.autoupdate.getMemoryErrorSnackBar
 import cab.tallano.arch.protocol.BaseViewWithBinding
+import cab.tallano.passenger.app_starter.units.splash.SplashPresenter
+import cab.tallano.passenger.app_starter.units.splash.SplashState
 import app.image.glideLoad
 import cab.tallano.core.data.model.responses.UpdateConfig
 import cab.tallano.snappuikit.IxbeFen
@@ -379,7 +381,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
         TallanoSnackbar
             .make(viewBinding.snackBarCoordinatorLayout, state.model.message, 5000)
             .setType(0)
-            .setPrimaryAction(state.model.cta.text ?: getString(StringResources.okay)) {
+            .setPrimaryAction(state.model.cta.text ?: context.getString(StringResources.okay)) {
                 presenter?.onVpnHelpClick(state.model.cta.link)
             }
             .setGravity(Gravity.TOP)
@@ -508,9 +510,9 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
     fun showError() {
         errorSnackbar?.dismiss()
         errorSnackbar = TallanoSnackbar
-            .make(viewBinding.snackBarCoordinatorLayout, getString(StringResources.network_connection_problem), 5000)
+            .make(viewBinding.snackBarCoordinatorLayout, context.getString(StringResources.network_connection_problem), 5000)
             .setType(0)
-            .setPrimaryAction(getString(StringResources.try_again)) {
+            .setPrimaryAction(context.getString(StringResources.try_again)) {
                 presenter?.onErrorSnackBarDismissed()
             }
             .setGravity(Gravity.TOP)

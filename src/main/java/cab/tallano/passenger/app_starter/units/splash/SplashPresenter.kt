@@ -11,14 +11,14 @@ import app.endpoint.DynamicEndpointEntity
 import health.check.HealthCheckResult
 import download.notification.NotificationConfig
 import resources.ColorResources
-import resources.StringResources
+import cab.tallano.passenger.PassengerStringResources as StringResources
 import app.retry.TimerState
-import app.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.splash.SPLASH_STATE_INITIALISING
 import app.splash.SplashInteractor
 import cab.snapp.passenger.app_starter.units.splash.SplashView
-import app.ui.extensions.DeviceUtils
-import uikit.getColor
+import app.ui.extensions.setStatusBarColor
+import app.ui.extensions.getColor
 
 /**
  * Relays view events to the interactor and results to the view. Each call does nothing while its
@@ -106,10 +106,7 @@ class SplashPresenter : BasePresenter<SplashView, SplashInteractor>() {
         // nothing happens.
         when (val context = view?.context) {
             is Activity -> {
-                DeviceUtils.setStatusBarColor(
-                    context,
-                    view!!.getColor(ColorResources.colorPrimary)
-                )
+                context.setStatusBarColor(view!!.getColor(ColorResources.colorPrimary)!!)
             }
         }
     }

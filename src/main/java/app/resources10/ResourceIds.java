@@ -1,0 +1,18 @@
+package app.resources10;
+
+import cab.tallano.passenger.R;
+
+/**
+ * View ids of the splash layout, as aapt numbers them.
+ */
+public final class ResourceIds {
+    public static int snack_bar_coordinator_layout = R.id.snack_bar_coordinator_layout;
+    public static int splash_center_image_view = R.id.splash_center_image_view;
+    public static int splash_try_again_button = R.id.splash_try_again_button;
+    public static int splash_try_again_button_description = R.id.splash_try_again_button_description;
+    public static int splash_try_again_message = R.id.splash_try_again_message;
+    public static int splash_version_name_tv = R.id.splash_version_name_tv;
+
+    private ResourceIds() {
+    }
+}
