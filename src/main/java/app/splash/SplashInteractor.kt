@@ -2,7 +2,7 @@ package app.splash
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.viewModelScope
-import E1.u_2
+import androidx.core.app.NotificationManagerCompat as u_2
 import app.account.auth.AuthManager
 import ack.BatchAckNotifier
 import app.starter.analytics.SplashAnalytic

@@ -1,7 +1,7 @@
 package app.splash
 
 import cab.snapp.passenger.app_starter.units.splash.SplashView
-import solvara.QeInformation
+import app.endpoint.DynamicEndpointEntity
 
 /**
  * One callback for several splash actions, chosen by kind. Kinds 1 and 2 both dismiss the error
@@ -18,8 +18,8 @@ class SplashViewActionHandler(
             1 -> splashView.presenter?.onErrorSnackBarDismissed()
             2 -> splashView.presenter?.onErrorSnackBarDismissed()
             3 -> {
-                // Kind 3 requires a QeInformation argument. Any other type, or null, throws.
-                val qeInformation = p1 as QeInformation
+                // Kind 3 requires the endpoint chosen in the QA dialog. Any other type, or null, throws.
+                val qeInformation = p1 as DynamicEndpointEntity
                 splashView.presenter?.onSubmitQeInformation(qeInformation)
             }
             4 -> splashView.presenter?.onUpdatePositiveButtonClick()
