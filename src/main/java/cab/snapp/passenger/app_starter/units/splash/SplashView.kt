@@ -211,7 +211,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
 
                     is SplashState.ConfigFetchState.FetchFailure.Tolerant -> with(viewBinding) {
                         splashTryAgainMessage.visible()
-                        splashTryAgainMessage.setText(getString(data.detail.failedMessageStringRes))
+                        splashTryAgainMessage.setText(getString(data.detail.getFailedMessageStringRes()))
 
                         // A finished countdown shows the same tappable state as TimerState.Finish.
                         // Otherwise the button shows the remaining time, stays disabled, and
