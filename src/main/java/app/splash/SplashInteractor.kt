@@ -53,7 +53,7 @@ import locale.LocaleManager
 import app.locale.LocaleContextWrapper
 import app.location.LocationPermissionView
 import app.network2.ServiceInstances
-import app.nointernet2.NoInternetNavigator
+import app.nointernet2.navigateToNoInternetDialog
 import notification.permission.NotificationPermissionPartialInteractor
 import app.superapp.api.OnBoardingStore
 import preferences.SharedPreferencesManager
@@ -315,26 +315,9 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
                     SPLASH_STATE_NO_INTERNET_DIALOG -> {
                         presenter?.splashLastState = SPLASH_STATE_NO_INTERNET_DIALOG
                         router?.isRetryDlg = true
-                        router?.let { params ->
-                            NoInternetNavigator.navigateToNoInternetDialog(
-                                router = params,
-                                observer = { event ->
-                                    when (event) {
-                                        NoInternetEventValue.RETRY_BUTTON_CLICK -> {
-                                            viewModelScope.launch {
-                                                retrySplashFetchConfig()
-                                            }
-                                        }
-
-                                        NoInternetEventValue.LOW_NETWORK_BUTTON_CLICK -> {}
-
-                                        NoInternetEventValue.EXIT_BUTTON_CLICK -> {
-                                            closeApp()
-                                        }
-                                    }
-                                },
-                            )
-                        }
+                        router?.navigateToNoInternetDialog(onRetryAction = {
+                            viewModelScope.launch { retrySplashFetchConfig() }
+                        })
 
                         presenter?.hideLoading()
                         presenter?.hideError()
@@ -753,26 +736,9 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
             retryHelper.checkRetryTimerResume(viewModelScope)
             retryHelper.detectSplashStateIfNotDetected(viewModelScope)
         } else {
-            router?.let { params ->
-                NoInternetNavigator.navigateToNoInternetDialog(
-                    router = params,
-                    observer = { event ->
-                        when (event) {
-                            NoInternetEventValue.RETRY_BUTTON_CLICK -> {
-                                viewModelScope.launch {
-                                    retrySplashFetchConfig()
-                                }
-                            }
-
-                            NoInternetEventValue.LOW_NETWORK_BUTTON_CLICK -> {}
-
-                            NoInternetEventValue.EXIT_BUTTON_CLICK -> {
-                                closeApp()
-                            }
-                        }
-                    },
-                )
-            }
+            router?.navigateToNoInternetDialog(onRetryAction = {
+                viewModelScope.launch { retrySplashFetchConfig() }
+            })
 
             presenter?.onGetConfigFailed()
         }
@@ -871,26 +837,9 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
             retryHelper.checkOnRetryButtonClick()
             getConfigAndPlaces()
         } else {
-            router?.let { params ->
-                NoInternetNavigator.navigateToNoInternetDialog(
-                    router = params,
-                    observer = { event ->
-                        when (event) {
-                            NoInternetEventValue.RETRY_BUTTON_CLICK -> {
-                                viewModelScope.launch {
-                                    retrySplashFetchConfig()
-                                }
-                            }
-
-                            NoInternetEventValue.LOW_NETWORK_BUTTON_CLICK -> {}
-
-                            NoInternetEventValue.EXIT_BUTTON_CLICK -> {
-                                closeApp()
-                            }
-                        }
-                    },
-                )
-            }
+            router?.navigateToNoInternetDialog(onRetryAction = {
+                viewModelScope.launch { retrySplashFetchConfig() }
+            })
 
             presenter?.onGetConfigFailed()
         }
