@@ -35,7 +35,7 @@ import app.socket.EventManager
 import app.service.ServiceException
 import app.feature.FeatureAppManager
 import flags.FeatureFlags
-import health.check.HealthCheckStatus
+import health.check.HealthCheckResult
 import healthcheck.HealthCheckStatusApi
 import illustration.IllustrationApi
 import installation.AutoUpdateInstallationListener
@@ -276,97 +276,12 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
         }
 
         locationDataManager.refreshLocation(activity as LocationPermissionView, false)
+        // The retry helper's states and countdown go to the view; its first state starts the fetch.
         viewModelScope.launch {
-            // Each splash state records itself as the last state, sets the retry flag and hides
-            // the views of the other states.
-            retryHelper.splashUiState.collect { splashState ->
-                when (splashState) {
-                    SPLASH_STATE_INITIALISING -> {
-                        presenter?.splashLastState = SPLASH_STATE_INITIALISING
-                        router?.isRetryDlg = false
-                        presenter?.showLoading()
-                        presenter?.hideError()
-                        presenter?.hideDialogs()
-                        presenter?.hideSplashAgent()
-                        presenter?.hideGplayDialog()
-                        requestForConfigAndPlacesFetch()
-                    }
-                    SPLASH_STATE_FORCE_UPDATE_DIALOG -> {
-                        presenter?.splashLastState = SPLASH_STATE_FORCE_UPDATE_DIALOG
-                        appUpdateConfig.getUpdateConfig()?.let { config ->
-                            analytic.reportUpdateDialogShow(true)
-                            presenter?.showUpdateDialog(config)
-                        }
-                        router?.isRetryDlg = true
-                        presenter?.hideLoading()
-                        presenter?.hideError()
-                        presenter?.hideDialogs()
-                        presenter?.hideSplashAgent()
-                    }
-                    SPLASH_STATE_INSTALL_PERMISSION_DIALOG -> {
-                        presenter?.splashLastState = SPLASH_STATE_INSTALL_PERMISSION_DIALOG
-                        router?.isRetryDlg = true
-                        presenter?.showAutoUpdatePermissionDialog(appUpdateUiHelper)
-                        presenter?.hideLoading()
-                        presenter?.hideError()
-                        presenter?.hideDialogs()
-                        presenter?.hideSplashAgent()
-                    }
-                    SPLASH_STATE_NO_INTERNET_DIALOG -> {
-                        presenter?.splashLastState = SPLASH_STATE_NO_INTERNET_DIALOG
-                        router?.isRetryDlg = true
-                        router?.navigateToNoInternetDialog(onRetryAction = {
-                            viewModelScope.launch { retrySplashFetchConfig() }
-                        })
-
-                        presenter?.hideLoading()
-                        presenter?.hideError()
-                        presenter?.hideDialogs()
-                        presenter?.hideSplashAgent()
-                    }
-                    SPLASH_STATE_ERROR_SNACKBAR -> {
-                        presenter?.splashLastState = SPLASH_STATE_ERROR_SNACKBAR
-                        router?.isRetryDlg = true
-                        presenter?.showError()
-                        presenter?.hideDialogs()
-                        presenter?.hideLoading()
-                        presenter?.hideSplashAgent()
-                    }
-                    SPLASH_STATE_SPLASH_AGENT_BUTTON -> {
-                        presenter?.splashLastState = SPLASH_STATE_SPLASH_AGENT_BUTTON
-                        router?.isRetryDlg = true
-                        presenter?.showSplashAgent()
-                        presenter?.hideLoading()
-                        presenter?.hideError()
-                        presenter?.hideDialogs()
-                    }
-                    SPLASH_STATE_SPLASH_AGENT_DIALOG -> {
-                        presenter?.splashLastState = SPLASH_STATE_SPLASH_AGENT_DIALOG
-                        router?.isRetryDlg = true
-                        presenter?.showSplashAgentDialog()
-                        presenter?.hideLoading()
-                        presenter?.hideError()
-                        presenter?.hideSplashAgent()
-                    }
-                    // This state leaves isRetryDlg unchanged, and closing its dialog ends the app.
-                    SPLASH_STATE_FAILED_TO_RACH_ARGUS -> {
-                        presenter?.splashLastState = SPLASH_STATE_FAILED_TO_RACH_ARGUS
-                        presenter?.showFailToArgusDialog { router?.closeApp() }
-                        presenter?.hideLoading()
-                        presenter?.hideSplashAgent()
-                        presenter?.hideError()
-                    }
-                    else -> {}
-                }
-            }
+            retryHelper.splashUiState.collect(SplashStateCollector(this@SplashInteractor))
         }
         viewModelScope.launch {
-            retryHelper.timerUiState.collect { timerState ->
-                when (timerState) {
-                    TIMER_TICK -> analytic.reportSplashLoadingDurationLong(retryHelper.timerTickerTicks)
-                    TIMER_SHOW_AGENT -> {}
-                }
-            }
+            retryHelper.timerUiState.collect(SplashTimerStateCollector(this@SplashInteractor))
         }
 
         // The launching deep link is stored only for users who are not signed in; routing after sign-in reads it.
@@ -517,9 +432,27 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
         configAndPlacesRequested = true
         if (configDataManager == null) return
         val configObservable = configDataManager!!.fetchAndRefreshConfig() ?: return
+        // As SplashInteractorCallback has it: the retry helper learns of the request, of a success
+        // (the flag is cleared once it has, after the response is handled) and of a failure, which
+        // the health check may turn into a VPN notice first.
         addDisposable(configObservable
-            .doOnSubscribe { presenter?.showLoading() }
-            .subscribe({ configResponse -> handleConfigResponse(configResponse) }) { throwable -> handleConfigFetchFailure(throwable) }
+            .doOnSubscribe { retryHelper.checkOnConfigFetchRequested() }
+            .subscribe({ configResponse ->
+                viewModelScope.launch {
+                    retryHelper.checkOnSplashFetchSucceed().collect {
+                        handleConfigResponse(configResponse)
+                        configAndPlacesRequested = false
+                    }
+                }
+            }) { throwable ->
+                configAndPlacesRequested = false
+                viewModelScope.launch {
+                    when (val healthCheckResult = healthCheckStatusApi.checkHealth(throwable)) {
+                        is HealthCheckResult.Success -> showHealthCheckNotification(healthCheckResult, throwable)
+                        is HealthCheckResult.Error, is HealthCheckResult.NotRequired -> handleConfigFetchFailure(throwable)
+                    }
+                }
+            }
         )
     }
 
@@ -752,7 +685,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
     }
 
     // With Iran-only access and no VPN snackbar due, the failure goes straight to the retry flow
-    private fun showHealthCheckNotification(status: HealthCheckStatus.Loaded, throwable: Throwable) {
+    private fun showHealthCheckNotification(status: HealthCheckResult.Success, throwable: Throwable) {
         if (status.model.isIranAccess && !vpnSessionManager.shouldShowVpnSnackbar()) {
             handleConfigFetchFailure(throwable)
             return

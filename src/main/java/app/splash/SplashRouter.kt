@@ -13,15 +13,6 @@ import animations.AnimResources
  * caught and the splash activity stays open.
  */
 class SplashRouter : BaseRouter<SplashInteractor>() {
-    /**
-     * Set by each splash state: true while a retry, update or no-internet dialog is the state.
-     */
-    var isRetryDlg = false
-
-    fun closeApp() {
-        interactor?.closeApp()
-    }
-
     fun routeToCabActivity(activity: Activity, tallanoNavigator: SnappNavigator) {
         try {
             val intent = tallanoNavigator.getCabIntent("")

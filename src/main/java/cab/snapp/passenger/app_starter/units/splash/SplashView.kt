@@ -67,10 +67,6 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
 
     private var qaEndpointDialog: DynamicEndpointDialog? = null
     private var installProgressDialog: AlertDialog? = null
-    private var updateDialog: TallanoDialog2? = null
-    private var gplayDialog: TallanoDialog2? = null
-    private var agentDialog: TallanoDialog2? = null
-    private var errorSnackbar: TallanoSnackbar? = null
 
     private var compositeDisposable: CompositeDisposable? = null
 
@@ -342,7 +338,6 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
                 }
             }
             .build()
-        updateDialog = dialog
         dialog.positiveClick()?.let {
             compositeDisposable?.add(
                 it.subscribe {
@@ -420,7 +415,6 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
             .cancelable(false)
 
         val dialog = dialogBuilder.build()
-        gplayDialog = dialog
         dialog.positiveClick()?.let {
             compositeDisposable?.add(
                 it.subscribe {
@@ -488,95 +482,6 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
                     }
                 }
         }
-    }
-
-    /**
-     * While the config is fetched the try-again button turns and can't be tapped.
-     */
-    fun showLoading() = with(viewBinding.splashTryAgainButton) {
-        visible()
-        isEnabled = false
-        startAnimating()
-    }
-
-    fun hideLoading() = with(viewBinding.splashTryAgainButton) {
-        stopAnimating()
-        gone()
-    }
-
-    /**
-     * The fetch failed: a snackbar says so; its button or its going away sends the presenter on.
-     */
-    fun showError() {
-        errorSnackbar?.dismiss()
-        errorSnackbar = TallanoSnackbar
-            .make(viewBinding.snackBarCoordinatorLayout, context.getString(StringResources.network_connection_problem), 5000)
-            .setType(0)
-            .setPrimaryAction(context.getString(StringResources.try_again)) {
-                presenter?.onErrorSnackBarDismissed()
-            }
-            .setGravity(Gravity.TOP)
-            .addCallback(object : BaseTransientBottomBar.BaseCallback<TallanoSnackbar>() {
-                override fun onDismissed(transientBottomBar: TallanoSnackbar?, event: Int) {
-                    if (event != DISMISS_EVENT_ACTION && event != DISMISS_EVENT_MANUAL) {
-                        presenter?.onErrorSnackBarDismissed()
-                    }
-                }
-            })
-            .apply { show() }
-    }
-
-    fun hideError() {
-        errorSnackbar?.dismiss()
-        errorSnackbar = null
-    }
-
-    fun hideDialogs() {
-        updateDialog?.dismiss()
-        agentDialog?.dismiss()
-        installProgressDialog?.dismiss()
-    }
-
-    fun hideGplayDialog() {
-        gplayDialog?.dismiss()
-    }
-
-    /**
-     * The fetch keeps failing: the try-again button is offered again.
-     */
-    fun showSplashAgent() {
-        resetTryAgainButton(viewBinding)
-    }
-
-    fun hideSplashAgent() {
-        agentDialog?.dismiss()
-    }
-
-    fun showSplashAgentDialog() {
-        agentDialog?.dismiss()
-        agentDialog = TallanoDialog2.Builder(context)
-            .description(StringResources.network_connection_problem)
-            .positiveBtnText(StringResources.try_again)
-            .doOnPositiveBtnClick {
-                agentDialog?.dismiss()
-                presenter?.onTryAgainButtonClicked()
-            }
-            .showOnBuild(true)
-            .build()
-    }
-
-    /**
-     * The reporting server can't be reached: the dialog's button or its going away runs onClose.
-     */
-    fun showFailToArgusDialog(onClose: () -> Unit) {
-        val dialog = TallanoDialog2.Builder(context)
-            .description(StringResources.network_connection_problem)
-            .positiveBtnText(StringResources.okay)
-            .cancelable(false)
-            .showOnBuild(true)
-            .build()
-        dialog.setPositiveBtnClickListener { dialog.dismiss() }
-        dialog.setOnDismissListener { onClose() }
     }
 
     override fun unBind() {

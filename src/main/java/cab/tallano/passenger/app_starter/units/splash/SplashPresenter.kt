@@ -14,7 +14,6 @@ import resources.ColorResources
 import cab.tallano.passenger.PassengerStringResources as StringResources
 import app.retry.TimerState
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
-import app.splash.SPLASH_STATE_INITIALISING
 import app.splash.SplashInteractor
 import cab.snapp.passenger.app_starter.units.splash.SplashView
 import app.ui.extensions.setStatusBarColor
@@ -169,51 +168,6 @@ class SplashPresenter : BasePresenter<SplashView, SplashInteractor>() {
 
     fun onErrorSnackBarDismissed() {
         interactor?.onErrorSnackBarDismissed()
-    }
-
-    /**
-     * The splash state shown last (one of the SPLASH_STATE_ values).
-     */
-    var splashLastState: Int = SPLASH_STATE_INITIALISING
-
-    fun showLoading() {
-        view?.showLoading()
-    }
-
-    fun hideLoading() {
-        view?.hideLoading()
-    }
-
-    fun showError() {
-        view?.showError()
-    }
-
-    fun hideError() {
-        view?.hideError()
-    }
-
-    fun hideDialogs() {
-        view?.hideDialogs()
-    }
-
-    fun hideGplayDialog() {
-        view?.hideGplayDialog()
-    }
-
-    fun showSplashAgent() {
-        view?.showSplashAgent()
-    }
-
-    fun hideSplashAgent() {
-        view?.hideSplashAgent()
-    }
-
-    fun showSplashAgentDialog() {
-        view?.showSplashAgentDialog()
-    }
-
-    fun showFailToArgusDialog(onClose: () -> Unit) {
-        view?.showFailToArgusDialog(onClose)
     }
 
     /**
