@@ -1,7 +1,7 @@
 package app.factory;
 
-import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class OptionalUpdatePreferenceKeys {
     public static final OptionalUpdatePreferenceKeys INSTANCE;
