@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.drawable.DrawableCompat
 import cab.tallano.extensions.MeasurementUnit
+import resources.DrawableProvider
 
 /**
  * Invisible view by setting its visibility to View.GONE
@@ -54,7 +55,7 @@ fun View.visible() {
 
 fun View.getDrawable(resId: Int): Drawable? {
     // Null when the view has no context.
-    return context?.let { app.app.utils.DrawableProvider.getDrawable(it, resId) }
+    return context?.let { DrawableProvider.getDrawable(it, resId) }
 }
 
 fun Context.inflate(layoutRes: Int, root: ViewGroup?, shouldAttachToRoot: Boolean): View {
@@ -72,7 +73,7 @@ fun View.getDrawableWithTint(resId: Int, tintRes: Int): Drawable? {
         } else {
             val wrapDrawable = DrawableCompat.wrap(normalDrawable)
 
-            val color = getColor(this@getDrawableWithTint, tintRes)
+            val color = getColor(tintRes)
 
             color?.let {
                 DrawableCompat.setTint(wrapDrawable, it)

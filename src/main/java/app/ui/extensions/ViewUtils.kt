@@ -15,7 +15,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.FontRes
 import androidx.annotation.StringRes
-import cab.snapp.extensions.utils.CustomTypefaceSpan
+import cab.tallano.extensions.utils.CustomTypefaceSpan
 
 fun changeColorAndFont(
         fulltext: String,
@@ -93,13 +93,13 @@ fun changeFontSize(
 
 // region Color extensions
 fun Context.getColorAttribute(@AttrRes attr: Int, default: Int = Color.WHITE) = try {
-    nv.f_2.getColor(this, attr, default)
+    com.google.android.material.color.MaterialColors.getColor(this, attr, default)
 } catch (ex: Exception) {
     Color.WHITE
 }
 
 fun Context.getContextCompatColor(@ColorRes colorRes: Int): Int {
-    return F1.a_2.getColor(this, colorRes)
+    return androidx.core.content.ContextCompat.getColor(this, colorRes)
 }
 
 fun View.getColor(@ColorRes colorRes: Int): Int? {
@@ -107,7 +107,7 @@ fun View.getColor(@ColorRes colorRes: Int): Int? {
 }
 
 fun View.getColorAttribute(@AttrRes attr: Int, default: Int = Color.WHITE) = try {
-    nv.f_2.getColor(this, attr, default)
+    com.google.android.material.color.MaterialColors.getColor(this, attr, default)
 } catch (ex: Exception) {
     Color.WHITE
 }
@@ -148,7 +148,7 @@ fun View.getFont(@FontRes fontRes: Int): Typeface? {
 }
 
 fun Context.getFont(@FontRes fontRes: Int): Typeface? {
-    return H1.h_2.getFont(this, fontRes)
+    return androidx.core.content.res.ResourcesCompat.getFont(this, fontRes)
 }
 
 // endregion
