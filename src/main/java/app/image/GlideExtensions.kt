@@ -119,7 +119,7 @@ fun ImageView.glideWithAuthHeaderLoad(
 fun <T : BaseRequestOptions<T>> BaseRequestOptions<T>.roundedCorners(
     radius: Int = 0,
     cornersAddress: ImageCornersAddress = ImageCornersAddress.ALL
-): T = transform(CenterCrop(), RoundedCornersTransformation(radius, cornersAddress = cornersAddress))
+): T = transform(CenterCrop(), RoundedCornersTransformation(radius, cornerAddress = cornersAddress))
 
 /**
  * A single value overrides both sides, so 48 requests a 48×48 image.

@@ -1,7 +1,8 @@
 package app.image
 
-import Ts.b_2
-import Xs.d_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
@@ -28,14 +29,14 @@ class RoundedCornersTransformation @JvmOverloads constructor(
     private val radius: Int = 0,
     private val margin: Int = 0,
     private val cornerAddress: ImageCornersAddress = ALL
-) : et.e_2() {
+) : BitmapTransformation() {
     private val transformationId = TRANSFORMATION_ID
     /**
      * A corner arc of this radius fits in a square of this side, e.g. radius 8 gives a 16x16
      * corner square.
      */
     private val diameter = radius * 2
-    override fun a(pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val width = toTransform.width
         val height = toTransform.height
         // The output keeps the source size; outWidth and outHeight are not used. Alpha is enabled
@@ -304,7 +305,7 @@ class RoundedCornersTransformation @JvmOverloads constructor(
                 diameter +
                 margin +
                 cornerAddress
-        messageDigest.update(data.toByteArray(b_2.CHARSET))
+        messageDigest.update(data.toByteArray(Key.CHARSET))
     }
 
     companion object {
