@@ -57,4 +57,16 @@ object AnalyticsEventSender {
             provider, event
         )
     }
+
+    /**
+     * The same event for callers that hand the reporter as the first argument.
+     */
+    @JvmStatic
+    @JvmName("sendAnalyticEventTo")
+    fun sendAnalyticEvent(
+        analytics: AnalyticsReporter,
+        provider: AnalyticsEventProviders,
+        eventName: String,
+        eventData: Map<String, Any?>? = null
+    ) = analytics.sendAnalyticEvent(provider, eventName, eventData)
 }

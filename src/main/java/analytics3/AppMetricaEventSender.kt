@@ -39,4 +39,12 @@ object AppMetricaEventSender {
             }
         }
     }
+
+    /**
+     * The same event for callers that hand the reporter as the first argument.
+     */
+    @JvmStatic
+    @JvmName("sendAppMetricaNestedEventTo")
+    fun sendAppMetricaNestedEvent(analytics: AnalyticsReporter, firstLevel: String, vararg nestedEvents: String) =
+        analytics.sendAppMetricaNestedEvent(firstLevel, *nestedEvents)
 }
