@@ -1,7 +1,7 @@
 package cab.snapp.core.infra.location
 
 import android.location.Location
-import cab.snapp.snapplocationkit.model.NullLocation
+import cab.tallano.snapplocationkit.model.NullLocation
 
 /**
  * Ids are unique across this hierarchy: 1 RealTimeGPS, 2 GPS, 3 LastRideDestination, 4 PinMarker,
