@@ -1,6 +1,6 @@
 package pm
 
-import homeapi.CacheClearer
+import cab.tallano.superapp.home.api.CacheClearer
 import app.home.factories.DynamicCardUseCase
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package pm
 
-import homeapi.RideRecommenderCache
+import cab.tallano.superapp.home.api.RideRecommenderCache
 import app.home.factories.RideRecommenderUseCase
 import javax.inject.Inject
 

@@ -140,9 +140,9 @@ class SuperAppAnalyticsReporter @Inject constructor(
     parts.add("HomeContentLocation")
     if (isFirstTime) parts.add("FirstTime")
     when (locationSource) {
-      is NullableLocationSource.RealTimeLocationSource -> parts.add("RealTimeGps")
-      is TimedLocationSource.GpsSource -> parts.add("CachedSourceGPS")
-      is TimedLocationSource.LastRideDestinationSource -> parts.add("CachedSourceLastRide")
+      is NullableLocationSource.RealTimeGPS -> parts.add("RealTimeGps")
+      is TimedLocationSource.GPS -> parts.add("CachedSourceGPS")
+      is TimedLocationSource.LastRideDestination -> parts.add("CachedSourceLastRide")
       // A null source is still reported, under its own LocationSourceNull label.
       null -> parts.add("LocationSourceNull")
       // Other sources are not reported.

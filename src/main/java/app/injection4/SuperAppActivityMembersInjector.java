@@ -9,8 +9,8 @@ import cab.tallano.superapp.app.SuperAppActivity;
 
 import dagger.MembersInjector;
 import navigation.TallanoNavigator;
-import home.CacheClearer;
-import home.RideRecommenderCache;
+import cab.tallano.superapp.home.api.CacheClearer;
+import cab.tallano.superapp.home.api.RideRecommenderCache;
 import pn.SuperAppAnalyticsReporter;
 import config.RemoteConfig;
 import onboarding.OnBoardingEventApi;

@@ -6,9 +6,9 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
-import cab.snapp.superapp.home.api.CacheClearer
+import cab.tallano.superapp.home.api.CacheClearer
 import cab.snapp.superapp.home.api.HomeFeatureApi
-import cab.snapp.superapp.home.api.RideRecommenderCache
+import cab.tallano.superapp.home.api.RideRecommenderCache
 import cab.snapp.superapp.home.api.SuperAppServices
 import dagger.Binds
 import dagger.Module

@@ -1,7 +1,7 @@
 package onboarding.di
 
-import app.resources19.OnBoardingEvent
-import cab.snapp.superapp.onboarding.api.OnboardingEventApi
+import onboarding.OnBoardingEvent
+import onboarding.OnBoardingEventApi
 import dagger.Binds
 import dagger.Module
 
@@ -9,10 +9,10 @@ import dagger.Module
 abstract class OnboardingModule {
 
     /**
-     * Requests for OnboardingEventApi are served by OnBoardingEvent.
+     * Requests for OnBoardingEventApi are served by OnBoardingEvent.
      */
     @Binds
-    abstract fun bindOnBoardingEventApi(onBoardingEvent: OnBoardingEvent): OnboardingEventApi
+    abstract fun bindOnBoardingEventApi(onBoardingEvent: OnBoardingEvent): OnBoardingEventApi
 
     @Module
     companion object

@@ -30,7 +30,7 @@ import recurring.RecurringModule;
 
 import ridedatastore.RideDataStoreRepository;
 
-import recommender.RideRecommenderCache;
+import cab.tallano.superapp.home.api.RideRecommenderCache;
 
 import search.SearchModuleBinding;
 

@@ -12,11 +12,11 @@ import argus.ArgusApi
 import backstack.BackStackChangedListener
 import cab.tallano.snappuikit.snackbar.TallanoSnackbarContentLayout
 import cab.tallano.superapp.homepager.SuperAppTab
-import cache.CacheClearer
-import cache.RideRecommenderCache
+import cab.tallano.superapp.home.api.CacheClearer
+import cab.tallano.superapp.home.api.RideRecommenderCache
 import app.superapp3.SuperAppComponentProvider
 import config.RemoteConfig
-import deeplink.DeeplinkHost
+import host.DeeplinkHost
 import pritatix.di.SuperAppComponent
 import app.galmelor.GalmelorActivity
 import app.galmelor.GalmelorInitializer
@@ -24,25 +24,25 @@ import app.galmelor.PassageDeclarer
 import javax.inject.Inject
 import app.location.BaseLocationActivity
 import location.LocationAware
-import navigator.SnappNavigator
+import cab.tallano.core.navigation.TallanoNavigator
 import onboarding.OnBoardingEventApi
-import res.AttributeIds
+import app.ixbefen.ThemeAttrs
 import app.injection4.NavigationIds
 import app.injection4.ResourceIds
-import theme.resolve
+import cab.tallano.snappuikit.utils.resolve
 import app.ui.extensions.DeviceUtils
 
 class SuperAppActivity : BaseLocationActivity(), DeeplinkHost, GalmelorActivity, LocationAware {
 
     fun updateGalmelorState() {
-        val containers = supportFragmentManager.findFragmentById(container)
+        val containers = supportFragmentManager.findFragmentById(overTheMapContainerId)
         var current = containers?.childFragmentManager?.fragments?.firstOrNull()
 
         // Galmelor is resumed only when the fragment is not hosted inside the home nav host
         val resumeGalmelor = current !is NavHostFragment
 
         if (current is NavHostFragment) {
-            current = supportFragmentManager.findFragmentById(homeContainer)
+            current = supportFragmentManager.findFragmentById(containerId)
                 ?.childFragmentManager
                 ?.fragments
                 ?.firstOrNull()
@@ -67,7 +67,7 @@ class SuperAppActivity : BaseLocationActivity(), DeeplinkHost, GalmelorActivity,
     lateinit var superAppTabsApi: TabSelector
 
     @Inject
-    lateinit var tallanoNavigator: SnappNavigator
+    lateinit var tallanoNavigator: TallanoNavigator
 
     @Inject
     lateinit var analytic: SuperAppAnalyticsReporter
@@ -90,12 +90,11 @@ class SuperAppActivity : BaseLocationActivity(), DeeplinkHost, GalmelorActivity,
     @Inject
     lateinit var argusApi: ArgusApi
 
-    override val overTheMapNavigationGraph: Int
-        @Deprecated("")
-        get() = NavigationIds.super_app_navigation
-    override val isRootActivity: Boolean
-        @Deprecated("")
-        get() = true
+    @Deprecated("")
+    override fun getOverTheMapNavigationGraph(): Int = NavigationIds.super_app_navigation
+
+    @Deprecated("")
+    override fun isRootActivity(): Boolean = true
 
     override fun navigationGraph(): Int = NavigationIds.super_app_home_navigation
 
@@ -134,8 +133,8 @@ class SuperAppActivity : BaseLocationActivity(), DeeplinkHost, GalmelorActivity,
             SuperAppTab.HOME != superAppTabsApi.getCurrentTab(this)
         ) {
             superAppTabsApi.setCurrentTab(
-                activity = this,
-                tab = SuperAppTab.HOME
+                this,
+                SuperAppTab.HOME
             )
         } else if (overTheMapNavController?.currentDestination
                 ?.id ==
@@ -164,10 +163,10 @@ class SuperAppActivity : BaseLocationActivity(), DeeplinkHost, GalmelorActivity,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         argusApi.registerFragmentTracker(supportFragmentManager)
-        resolve(this, AttributeIds.colorSurface)?.resourceId?.let {
+        resolve(this, ThemeAttrs.colorSurface)?.resourceId?.let {
             DeviceUtils.windowBackgroundColor(this, resId = it)
         }
-        supportFragmentManager.findFragmentById(container)
+        supportFragmentManager.findFragmentById(overTheMapContainerId)
             ?.childFragmentManager?.addOnBackStackChangedListener(backStackListener)
     }
 
@@ -231,11 +230,11 @@ class SuperAppActivity : BaseLocationActivity(), DeeplinkHost, GalmelorActivity,
         lazyCardDataManger.clearMemory()
         // Restores the primary-colour window background that onCreate replaced with the surface
         // colour.
-        resolve(this, AttributeIds.colorPrimary)?.resourceId?.let {
+        resolve(this, ThemeAttrs.colorPrimary)?.resourceId?.let {
             DeviceUtils.windowBackgroundColor(this, resId = it)
         }
         // Detached before super.onDestroy so the listener does not outlive this activity.
-        supportFragmentManager.findFragmentById(container)
+        supportFragmentManager.findFragmentById(overTheMapContainerId)
             ?.childFragmentManager?.removeOnBackStackChangedListener(backStackListener)
         super.onDestroy()
     }

@@ -1,0 +1,18 @@
+package app.ui.extensions
+
+import android.app.Activity
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+
+/**
+ * The device helpers for callers that hand the activity or application as an argument.
+ */
+object DeviceUtils {
+
+    /**
+     * Sets the window's background to the given colour resource.
+     */
+    fun windowBackgroundColor(activity: Activity, @ColorRes resId: Int) {
+        activity.window?.decorView?.setBackgroundColor(ContextCompat.getColor(activity, resId))
+    }
+}

@@ -1,0 +1,6 @@
+package location
+
+/**
+ * An activity whose screens use the user's location.
+ */
+interface LocationAware
