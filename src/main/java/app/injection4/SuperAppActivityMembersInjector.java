@@ -8,7 +8,7 @@ import argus.ArgusApi;
 import cab.tallano.superapp.app.SuperAppActivity;
 
 import dagger.MembersInjector;
-import navigation.TallanoNavigator;
+import cab.tallano.core.navigation.TallanoNavigator;
 import cab.tallano.superapp.home.api.CacheClearer;
 import cab.tallano.superapp.home.api.RideRecommenderCache;
 import pn.SuperAppAnalyticsReporter;
