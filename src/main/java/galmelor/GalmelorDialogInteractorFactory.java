@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() builds a new GalmelorDialogInteractor from fresh provider values; nothing is cached
  * here.
  */
-public final class GalmelorDialogInteractorFactory implements Wx.e_2<GalmelorDialogInteractor> {
+public final class GalmelorDialogInteractorFactory implements dagger.internal.Factory<GalmelorDialogInteractor> {
     /**
      * Field names do not match their types. repositoryProvider supplies the
      * CallbackDialogReporter, presenterProvider the WebViewLauncher, analyticsProvider the

@@ -3,7 +3,7 @@ package galmelor;
 /**
  * The factory itself is a shared singleton, but each get() returns a new DialogPresenterHolder.
  */
-public final class NoDependencyFactory implements Wx.e_2<DialogPresenterHolder> {
+public final class NoDependencyFactory implements dagger.internal.Factory<DialogPresenterHolder> {
     public static final NoDependencyFactory INSTANCE = new NoDependencyFactory();
 
     public static NoDependencyFactory create() {

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Despite its name, this builds a WebViewLauncher, and a new one on every get().
  */
-public final class PresenterFactory implements Wx.e_2<WebViewLauncher> {
+public final class PresenterFactory implements dagger.internal.Factory<WebViewLauncher> {
     public final Provider<WebViewBuilderCreator> dependencyProvider;
 
     public PresenterFactory(Provider<WebViewBuilderCreator> provider) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a new WebViewBuilderCreator per get(). firstProvider supplies the GalmelorConfig and
  * secondProvider the HostDeviceInfo, in constructor order.
  */
-public final class TwoDependencyFactory implements Wx.e_2<WebViewBuilderCreator> {
+public final class TwoDependencyFactory implements dagger.internal.Factory<WebViewBuilderCreator> {
     public final Provider<GalmelorConfig> firstProvider;
     public final Provider<HostDeviceInfo> secondProvider;
 

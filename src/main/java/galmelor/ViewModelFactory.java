@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Despite its name, this builds a new DialogPresenterFactory around a GalmelorDialogInteractor on
  * every get().
  */
-public final class ViewModelFactory implements Wx.e_2<DialogPresenterFactory> {
+public final class ViewModelFactory implements dagger.internal.Factory<DialogPresenterFactory> {
     public final Provider<GalmelorDialogInteractor> dependencyProvider;
 
     public ViewModelFactory(Provider<GalmelorDialogInteractor> provider) {

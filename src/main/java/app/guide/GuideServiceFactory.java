@@ -1,6 +1,6 @@
 package app.guide;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 import app.network2.ServiceInstances;
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Every get() reads both providers again and builds a new GuideNetworkDataSource.
  */
-public final class GuideServiceFactory implements e_2<GuideNetworkDataSource> {
+public final class GuideServiceFactory implements Factory<GuideNetworkDataSource> {
 	public final Provider<ServiceInstances> apiProvider;
 	public final Provider<CoroutineDispatcher> dispatcherProvider;
 

@@ -1,11 +1,11 @@
 package app.passage;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared factory instance; get() still returns a new GalmelorValidator on each call.
  */
-public final class GalmelorInfoFactory implements e_2<GalmelorValidator> {
+public final class GalmelorInfoFactory implements Factory<GalmelorValidator> {
     public static final GalmelorInfoFactory INSTANCE = new GalmelorInfoFactory();
 
     public static GalmelorInfoFactory create() {

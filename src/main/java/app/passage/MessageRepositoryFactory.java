@@ -6,13 +6,13 @@ import message.MessageRepository;
 
 import javax.inject.Provider;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds GalmelorRepositoryImpl; arguments go in as events source, deserialization repository,
  * message repository.
  */
-public final class MessageRepositoryFactory implements e_2<GalmelorRepositoryImpl> {
+public final class MessageRepositoryFactory implements Factory<GalmelorRepositoryImpl> {
 	public final Provider<GalmelorDeserializationRepository> messageDaoProvider;
 	public final Provider<WhatsUpEventsSource> networkClientProvider;
 	public final Provider<MessageRepository> passageDataSourceProvider;

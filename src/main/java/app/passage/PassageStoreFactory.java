@@ -1,11 +1,11 @@
 package app.passage;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared factory instance, but each get() makes a separate PassageRepositoryImpl.
  */
-public final class PassageStoreFactory implements e_2<PassageRepositoryImpl> {
+public final class PassageStoreFactory implements Factory<PassageRepositoryImpl> {
     public static final PassageStoreFactory INSTANCE = new PassageStoreFactory();
 
     public static PassageStoreFactory create() {

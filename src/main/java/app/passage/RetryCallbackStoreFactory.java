@@ -6,7 +6,7 @@ import crashlytics.CrashlyticsLogger;
 
 import javax.inject.Provider;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 import preferences.SharedPreferencesManager;
 
@@ -14,7 +14,7 @@ import preferences.SharedPreferencesManager;
  * Builds CallbackRepositoryImpl; the constructor takes the events source, preferences and logger
  * in that order.
  */
-public final class RetryCallbackStoreFactory implements e_2<CallbackRepositoryImpl> {
+public final class RetryCallbackStoreFactory implements Factory<CallbackRepositoryImpl> {
 	public final Provider<CrashlyticsLogger> analyticsTrackerProvider;
 	public final Provider<SharedPreferencesManager> configStoreProvider;
 	public final Provider<WhatsUpEventsSource> networkClientProvider;

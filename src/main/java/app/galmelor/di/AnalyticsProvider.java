@@ -5,7 +5,7 @@ import analytics.AnalyticsReporter;
 /**
  * get() asks the module again on every call and keeps no result of its own.
  */
-public final class AnalyticsProvider implements Wx.e_2<AnalyticsReporter> {
+public final class AnalyticsProvider implements dagger.internal.Factory<AnalyticsReporter> {
     public final GalmelorModule2 appModule;
 
     public AnalyticsProvider(GalmelorModule2 appModule) {
@@ -26,6 +26,6 @@ public final class AnalyticsProvider implements Wx.e_2<AnalyticsReporter> {
      * with the fixed message.
      */
     public static AnalyticsReporter provideAnalytics(GalmelorModule2 appModule) {
-        return Wx.h_2.checkNotNull(appModule.provideAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

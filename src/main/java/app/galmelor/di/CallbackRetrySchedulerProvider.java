@@ -10,7 +10,7 @@ import retry.CallbackRetryScheduler;
  * get() first resolves a Context from contextProvider, then asks the module for a scheduler, on
  * every call.
  */
-public final class CallbackRetrySchedulerProvider implements Wx.e_2<CallbackRetryScheduler> {
+public final class CallbackRetrySchedulerProvider implements dagger.internal.Factory<CallbackRetryScheduler> {
     public final GalmelorModule2 appModule;
     public final Provider<Context> contextProvider;
 
@@ -33,6 +33,6 @@ public final class CallbackRetrySchedulerProvider implements Wx.e_2<CallbackRetr
      * checkNotNull with the fixed message.
      */
     public static CallbackRetryScheduler provideCallbackRetryScheduler(GalmelorModule2 appModule, Context context) {
-        return Wx.h_2.checkNotNull(appModule.provideCallbackRetryScheduler(context), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideCallbackRetryScheduler(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

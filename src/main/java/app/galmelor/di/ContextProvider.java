@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * get() resolves the Application on each call and hands it to the module, which maps it to the
  * Context the rest of the graph uses.
  */
-public final class ContextProvider implements Wx.e_2<Context> {
+public final class ContextProvider implements dagger.internal.Factory<Context> {
     public final GalmelorModule2 appModule;
     public final Provider<Application> applicationProvider;
 
@@ -32,6 +32,6 @@ public final class ContextProvider implements Wx.e_2<Context> {
      * checkNotNull with the fixed message.
      */
     public static Context provideContext(GalmelorModule2 appModule, Application application) {
-        return Wx.h_2.checkNotNull(appModule.provideContext(application), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideContext(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

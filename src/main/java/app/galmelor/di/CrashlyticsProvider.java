@@ -5,7 +5,7 @@ import crashlytics.CrashlyticsLogger;
 /**
  * get() asks the module for the crash logger on every call. Nothing is kept between calls.
  */
-public final class CrashlyticsProvider implements Wx.e_2<CrashlyticsLogger> {
+public final class CrashlyticsProvider implements dagger.internal.Factory<CrashlyticsLogger> {
     public final GalmelorModule2 appModule;
 
 
@@ -27,6 +27,6 @@ public final class CrashlyticsProvider implements Wx.e_2<CrashlyticsLogger> {
      * with the fixed message.
      */
     public static CrashlyticsLogger provideCrashlytics(GalmelorModule2 appModule) {
-        return Wx.h_2.checkNotNull(appModule.provideCrashlytics(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideCrashlytics(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

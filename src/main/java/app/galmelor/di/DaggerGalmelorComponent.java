@@ -75,7 +75,7 @@ import javax.inject.Provider;
 public final class DaggerGalmelorComponent implements GalmelorComponent {
     public final GalmelorModule2 appModule;
     public final GalmelorConfig galmelorConfig;
-    public final Wx.e_2 configFactory;
+    public final dagger.internal.Factory configFactory;
     public final AggregateFactory aggregateFactory;
     public final Provider<PassageDao> passageDaoProvider;
     public final Provider<RetryCallbackStore> callbackRepositoryProvider;
@@ -89,7 +89,7 @@ public final class DaggerGalmelorComponent implements GalmelorComponent {
     public final CallbackDialogReporterFactory analyticsFactory;
     public final Provider<HodhodEventMessaging> eventMessagingProvider;
     public final ContextProvider contextProvider;
-    public final Wx.e_2 contextFactory;
+    public final dagger.internal.Factory contextFactory;
     public final PresenterFactory uiPresenterFactory;
     public final GalmelorCoreFactory presenterFactory;
     public final Provider<GalmelorRepositoryImpl> galmelorRepositoryProvider;
@@ -115,42 +115,42 @@ public final class DaggerGalmelorComponent implements GalmelorComponent {
         this.webViewConfig = webViewConfigParam;
         // One config factory is shared by interceptorFactory, presenterFactory and
         // uiPresenterFactory, so all three see the same GalmelorConfig.
-        this.configFactory = Wx.f_2.create(galmelorConfigParam);
+        this.configFactory = dagger.internal.InstanceFactory.create(galmelorConfigParam);
         this.interceptorFactory = ProviderFactory.create(this.configFactory);
         // Created before aggregateFactory because that factory and the message repository both
         // take this same scheduler provider.
-        this.schedulerProvider = Wx.d_2.provider(SchedulersProviderFactory.create());
+        this.schedulerProvider = dagger.internal.DoubleCheck.provider(SchedulersProviderFactory.create());
         this.aggregateFactory = AggregateFactory.create(ErrorFactory.create(), ResponseFactory.create(), RequestFactory.create(), ResultFactory.create(), this.schedulerProvider);
-        this.contextFactory = Wx.f_2.create(appParam);
-        this.databaseProvider = Wx.d_2.provider(GalmelorDatabaseProvider.create(appModuleParam, this.contextFactory));
-        this.messageDaoProvider = Wx.d_2.provider(MessageDaoProvider.create(appModuleParam, this.databaseProvider));
-        this.passageDaoProvider = Wx.d_2.provider(PassageDaoProvider.create(appModuleParam, this.databaseProvider));
-        this.galmelorDataSourceProvider = Wx.d_2.provider(MessageRepositoryFactory.create(this.messageDaoProvider, this.passageDaoProvider, this.schedulerProvider, this.aggregateFactory));
+        this.contextFactory = dagger.internal.InstanceFactory.create(appParam);
+        this.databaseProvider = dagger.internal.DoubleCheck.provider(GalmelorDatabaseProvider.create(appModuleParam, this.contextFactory));
+        this.messageDaoProvider = dagger.internal.DoubleCheck.provider(MessageDaoProvider.create(appModuleParam, this.databaseProvider));
+        this.passageDaoProvider = dagger.internal.DoubleCheck.provider(PassageDaoProvider.create(appModuleParam, this.databaseProvider));
+        this.galmelorDataSourceProvider = dagger.internal.DoubleCheck.provider(MessageRepositoryFactory.create(this.messageDaoProvider, this.passageDaoProvider, this.schedulerProvider, this.aggregateFactory));
         // Depends on interceptorFactory, aggregateFactory and galmelorDataSourceProvider, so it must
         // follow all three.
-        this.galmelorRepositoryProvider = Wx.d_2.provider(HodhodRepositoryImplFactory.create(this.interceptorFactory, this.aggregateFactory, this.galmelorDataSourceProvider));
-        this.deeplinkActionHandlerProvider = Wx.d_2.provider(DeeplinkHandlerFactory.create());
+        this.galmelorRepositoryProvider = dagger.internal.DoubleCheck.provider(HodhodRepositoryImplFactory.create(this.interceptorFactory, this.aggregateFactory, this.galmelorDataSourceProvider));
+        this.deeplinkActionHandlerProvider = dagger.internal.DoubleCheck.provider(DeeplinkHandlerFactory.create());
         this.presenterFactory = GalmelorCoreFactory.create((Provider) this.galmelorRepositoryProvider, this.configFactory, GalmelorInfoFactory.create(), this.deeplinkActionHandlerProvider);
-        this.passageRepositoryProvider = Wx.d_2.provider(PassageStoreFactory.create());
-        this.passageOperatorProvider = Wx.d_2.provider(PassageOperatorFactory.create(this.passageRepositoryProvider));
+        this.passageRepositoryProvider = dagger.internal.DoubleCheck.provider(PassageStoreFactory.create());
+        this.passageOperatorProvider = dagger.internal.DoubleCheck.provider(PassageOperatorFactory.create(this.passageRepositoryProvider));
         this.pwaConfigFactory = PwaConfigFactory.create((Provider) this.galmelorRepositoryProvider);
         this.contextProvider = ContextProvider.create(appModuleParam, this.contextFactory);
         // Needs presenterFactory, passageOperatorProvider, pwaConfigFactory and contextProvider,
         // so those must be assigned first.
-        this.eventMessagingProvider = Wx.d_2.provider(GalmelorEventMessagingFactory.create(this.presenterFactory, this.passageOperatorProvider, this.pwaConfigFactory, ContextHolderFactory.create(this.contextProvider)));
+        this.eventMessagingProvider = dagger.internal.DoubleCheck.provider(GalmelorEventMessagingFactory.create(this.presenterFactory, this.passageOperatorProvider, this.pwaConfigFactory, ContextHolderFactory.create(this.contextProvider)));
         this.analyticsFactory = CallbackDialogReporterFactory.create(AnalyticsProvider.create(appModuleParam));
         // webViewConfigParam is wrapped directly here. The stored webViewConfig field is only read
         // by galmelorViewPresenterFactory.
-        this.uiPresenterFactory = PresenterFactory.create(TwoDependencyFactory.create(this.configFactory, Wx.f_2.create(webViewConfigParam)));
+        this.uiPresenterFactory = PresenterFactory.create(TwoDependencyFactory.create(this.configFactory, dagger.internal.InstanceFactory.create(webViewConfigParam)));
         this.sharedPreferenceFactory = SharedPreferenceManagerProvider.create(appModuleParam, this.contextFactory);
         // The retry store is built from interceptorFactory, the preferences manager and the crash
         // logger. The retry job service and the dialog interactor both read it through this same
         // field.
-        this.callbackRepositoryProvider = Wx.d_2.provider(RetryCallbackStoreFactory.create(this.interceptorFactory, this.sharedPreferenceFactory, CrashlyticsProvider.create(appModuleParam)));
-        this.callbackRetrySchedulerProvider = Wx.d_2.provider(CallbackRetrySchedulerProvider.create(appModuleParam, this.contextProvider));
+        this.callbackRepositoryProvider = dagger.internal.DoubleCheck.provider(RetryCallbackStoreFactory.create(this.interceptorFactory, this.sharedPreferenceFactory, CrashlyticsProvider.create(appModuleParam)));
+        this.callbackRetrySchedulerProvider = dagger.internal.DoubleCheck.provider(CallbackRetrySchedulerProvider.create(appModuleParam, this.contextProvider));
         // Assigned last because it needs eventMessagingProvider, the retry store and scheduler
         // providers, and the deeplink handler provider.
-        this.galmelorUiProvider = Wx.d_2.provider(GalmelorViewFactory.create(this.eventMessagingProvider, ViewModelFactory.create(GalmelorDialogInteractorFactory.create(this.analyticsFactory, this.uiPresenterFactory, this.callbackRepositoryProvider, this.callbackRetrySchedulerProvider, this.deeplinkActionHandlerProvider)), NoDependencyFactory.create()));
+        this.galmelorUiProvider = dagger.internal.DoubleCheck.provider(GalmelorViewFactory.create(this.eventMessagingProvider, ViewModelFactory.create(GalmelorDialogInteractorFactory.create(this.analyticsFactory, this.uiPresenterFactory, this.callbackRepositoryProvider, this.callbackRetrySchedulerProvider, this.deeplinkActionHandlerProvider)), NoDependencyFactory.create()));
     }
 
     @Override // app.galmelor.di.GalmelorComponent
@@ -220,19 +220,19 @@ public final class DaggerGalmelorComponent implements GalmelorComponent {
 
         @Override // app.galmelor.di.GalmelorComponent.ComponentBuilder
         public DaggerComponentBuilder bindApp(Application application) {
-            this.application = Wx.h_2.checkNotNull(application);
+            this.application = dagger.internal.Preconditions.checkNotNull(application);
             return this;
         }
 
         @Override // app.galmelor.di.GalmelorComponent.ComponentBuilder
         public DaggerComponentBuilder bindGalmelorConfig(GalmelorConfig galmelorConfig) {
-            this.galmelorConfig = Wx.h_2.checkNotNull(galmelorConfig);
+            this.galmelorConfig = dagger.internal.Preconditions.checkNotNull(galmelorConfig);
             return this;
         }
 
         @Override // app.galmelor.di.GalmelorComponent.ComponentBuilder
         public DaggerComponentBuilder bindGalmelorWebViewConfig(HostDeviceInfo webViewConfig) {
-            this.webViewConfig = Wx.h_2.checkNotNull(webViewConfig);
+            this.webViewConfig = dagger.internal.Preconditions.checkNotNull(webViewConfig);
             return this;
         }
 
@@ -240,9 +240,9 @@ public final class DaggerGalmelorComponent implements GalmelorComponent {
         public GalmelorComponent build() {
             // All three values are checked before the component is constructed. The checks follow
             // the order of the constructor's arguments.
-            Wx.h_2.checkBuilderRequirement(this.application, Application.class);
-            Wx.h_2.checkBuilderRequirement(this.galmelorConfig, GalmelorConfig.class);
-            Wx.h_2.checkBuilderRequirement(this.webViewConfig, HostDeviceInfo.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.application, Application.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.galmelorConfig, GalmelorConfig.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.webViewConfig, HostDeviceInfo.class);
             // A fresh GalmelorModule2 is created on each build, so separate components never share a
             // module instance.
             return new DaggerGalmelorComponent(new GalmelorModule2(), this.application, this.galmelorConfig, this.webViewConfig);

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * get() resolves the Application and asks the module for the database on each call. Whether one
  * database is reused depends on how this provider is wrapped by its caller.
  */
-public final class GalmelorDatabaseProvider implements Wx.e_2<GalmelorDatabase> {
+public final class GalmelorDatabaseProvider implements dagger.internal.Factory<GalmelorDatabase> {
     public final GalmelorModule2 appModule;
     public final Provider<Application> applicationProvider;
 
@@ -33,6 +33,6 @@ public final class GalmelorDatabaseProvider implements Wx.e_2<GalmelorDatabase> 
      * through checkNotNull with the fixed message.
      */
     public static GalmelorDatabase provideGalmelorDB$galmelor_release(GalmelorModule2 appModule, Application application) {
-        return Wx.h_2.checkNotNull(appModule.provideGalmelorDB$galmelor_release(application), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideGalmelorDB$galmelor_release(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

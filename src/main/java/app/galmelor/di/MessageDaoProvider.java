@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * get() resolves the database through databaseProvider on each call, then asks the module for the
  * message DAO from that database.
  */
-public final class MessageDaoProvider implements Wx.e_2<MessageDao> {
+public final class MessageDaoProvider implements dagger.internal.Factory<MessageDao> {
     public final GalmelorModule2 appModule;
     public final Provider<GalmelorDatabase> databaseProvider;
 
@@ -33,6 +33,6 @@ public final class MessageDaoProvider implements Wx.e_2<MessageDao> {
      * checkNotNull with the fixed message.
      */
     public static MessageDao provideMessageDao$galmelor_release(GalmelorModule2 appModule, GalmelorDatabase galmelorDatabase) {
-        return Wx.h_2.checkNotNull(appModule.provideMessageDao$galmelor_release(galmelorDatabase), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideMessageDao$galmelor_release(galmelorDatabase), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

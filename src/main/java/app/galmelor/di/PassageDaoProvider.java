@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * get() resolves the database through databaseProvider on each call, then asks the module for the
  * passage DAO from that database.
  */
-public final class PassageDaoProvider implements Wx.e_2<PassageDao> {
+public final class PassageDaoProvider implements dagger.internal.Factory<PassageDao> {
     public final GalmelorModule2 appModule;
     public final Provider<GalmelorDatabase> databaseProvider;
 
@@ -33,6 +33,6 @@ public final class PassageDaoProvider implements Wx.e_2<PassageDao> {
      * checkNotNull with the fixed message.
      */
     public static PassageDao providePassageDao$galmelor_release(GalmelorModule2 appModule, GalmelorDatabase galmelorDatabase) {
-        return Wx.h_2.checkNotNull(appModule.providePassageDao$galmelor_release(galmelorDatabase), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.providePassageDao$galmelor_release(galmelorDatabase), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

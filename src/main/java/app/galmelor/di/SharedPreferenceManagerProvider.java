@@ -10,7 +10,7 @@ import preferences.SharedPreferencesManager;
  * get() resolves the Application on each call and hands it to the module. Each call yields
  * whatever preferences manager the module returns for it.
  */
-public final class SharedPreferenceManagerProvider implements Wx.e_2<SharedPreferencesManager> {
+public final class SharedPreferenceManagerProvider implements dagger.internal.Factory<SharedPreferencesManager> {
     public final GalmelorModule2 appModule;
     public final Provider<Application> applicationProvider;
 
@@ -33,6 +33,6 @@ public final class SharedPreferenceManagerProvider implements Wx.e_2<SharedPrefe
      * goes through checkNotNull with the fixed message.
      */
     public static SharedPreferencesManager provideSharedPreferenceManager(GalmelorModule2 appModule, Application application) {
-        return Wx.h_2.checkNotNull(appModule.provideSharedPreferenceManager(application), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideSharedPreferenceManager(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,12 +1,12 @@
 package app.story.mapper;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is a single shared instance, but every get returns a new StoryEntityMapper.
  */
 public final class SingletonFactory
-  implements e_2<StoryEntityMapper>
+  implements Factory<StoryEntityMapper>
 {
   public static final SingletonFactory INSTANCE = new SingletonFactory();
   
