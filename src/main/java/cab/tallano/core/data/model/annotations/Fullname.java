@@ -1,0 +1,15 @@
+package cab.tallano.core.data.model.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a field that holds a person's or a place's name, like {@link RideId} kept at runtime so
+ * that reflection can see which fields carry it.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Fullname {
+}
