@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import res.R
 import app.ui.extensions.DeviceUtils
-import extensions.hideSoftKeyboard
+import app.ui.extensions.hideSoftKeyboard
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.map.search.impl.adapter.CitySearchAdapter
 import cab.tallano.map.search.impl.unit.city_search.SearchCityView

@@ -1,12 +1,12 @@
 package drawcommand;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 public interface DrawCommandSource {
     /**
      * Emits ETA updates; start and stop decide when updates are produced.
      */
-    Observable2<EtaUpdate> drawCommandObservable();
+    Observable<EtaUpdate> drawCommandObservable();
 
     void start();
 

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import timber.log.Timber
-import vz.Observable
+import io.reactivex.Observable
 import yz.AndroidSchedulers.mainThread
 import zz.CompositeDisposable
 

@@ -2,7 +2,7 @@ package location;
 
 import cab.tallano.core.data.model.LocationInfo;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 /**
  * Locations go in through queue and come out of the buffered stream as LocationEvent items.
@@ -10,7 +10,7 @@ import vz.z_2;
 public interface BufferedLocationQueue {
     void forceDequeue();
 
-    z_2<LocationEvent> getBufferedLocationStream();
+    Observable<LocationEvent> getBufferedLocationStream();
 
     void queue(LocationInfo locationInfo);
 }

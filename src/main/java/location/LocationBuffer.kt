@@ -1,6 +1,6 @@
 package location
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import app.dispatchers.DispatcherProvider
 import cab.tallano.core.data.model.LocationInfo
 import java.util.concurrent.CopyOnWriteArrayList
@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import zenlafen.DurationSource
-import vz.z_2
+import io.reactivex.Observable as z_2
 import zz.c_2
 
 /**

@@ -3,7 +3,7 @@ package sos
 import android.content.Context
 import android.location.Location
 
-import aA.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 import app.location3.NullLocationListener
 import app.location3.PermissionChecker
 import app.location.LocationPermissionView
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx2.asFlow
 import sos.data.SOSRepository
 import sos.data.SosDataManager
-import vz.z_2
+import io.reactivex.Observable as z_2
 import zz.b_2
 import zz.c_2
 

@@ -1,6 +1,6 @@
 package app.drawing
 
-import aA.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import app.map.action.DrawCommandCallback
 import app.map.action.DrawCommandReceiver
 import app.map.action.MapAction

@@ -2,7 +2,7 @@ package app.drawing;
 
 import app.map.action.MapAction;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 /**
  * Responsible to dispatch draw commands
@@ -34,5 +34,5 @@ public interface MapDrawDispatcher {
      *
      * @return dispatch state observable
      */
-    z_2<DispatchState> getDispatchState();
+    Observable<DispatchState> getDispatchState();
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.routepreview.SegmentMovementInfo;
 import navigation.route.RouteProgress;
-import vz.z_2;
+import io.reactivex.Observable;
 
 /**
  * Route and marker drawing operations for a map. getDispatchState exposes draw progress as an
@@ -28,7 +28,7 @@ public interface MapRouteView {
 
     void moveMarkerAlongRoute(RouteProgress routeProgress, List<SegmentMovementInfo> segmentsMovementInfos);
 
-    z_2<DispatchState> getDispatchState();
+    Observable<DispatchState> getDispatchState();
 
     void cancelPendingDrawCommands();
 }

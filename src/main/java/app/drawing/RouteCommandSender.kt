@@ -12,7 +12,7 @@ import javax.inject.Inject
 import location.toLatLng
 import navigation.route.RouteProgress
 import navigation.route.Segment
-import vz.Observable
+import io.reactivex.Observable
 
 class RouteCommandSender @Inject constructor(
         private val commandDispatcher: MapDrawDispatcher) : MapRouteView {

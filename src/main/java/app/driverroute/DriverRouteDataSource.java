@@ -4,7 +4,7 @@ import app.network2.BaseNetworkService;
 
 import app.routing.RoutingResponse;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 /**
  * Network source for driver routes. Coordinates are passed driver first, then origin, with
@@ -15,6 +15,6 @@ public abstract class DriverRouteDataSource extends BaseNetworkService {
     /**
      * Gets the route from the driver to the current ride origin.
      */
-    public abstract z_2<RoutingResponse> getDriverRouteToOrigin(double driverLat, double driverLong, double originLat, double originLong, String mapProvider);
+    public abstract Observable<RoutingResponse> getDriverRouteToOrigin(double driverLat, double driverLong, double originLat, double originLong, String mapProvider);
 
 }

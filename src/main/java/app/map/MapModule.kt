@@ -6,7 +6,7 @@ import app.events.MapEvent
 import app.events.MapRenderCompleteEvent
 import app.map.config.MapConfig
 import kotlinx.coroutines.flow.Flow
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Main interface for the Map Module.

@@ -9,7 +9,7 @@ import app.events.MapRenderCompleteEvent
 import app.map.config.MapConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Implementation of the MapModule interface (Singleton)

@@ -1,6 +1,6 @@
 package app.quaravan
 
-import aA.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 import app.drawable2.MarkerCommand
 import app.ride.type.MapRideAdapter
 import disposables.CompositeDisposable

@@ -4,15 +4,15 @@ import cab.tallano.core.data.model.responses.RidePaymentStatusResponse;
 
 import ride.model.RidePaymentEntity;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 /**
  * Payment status for the current ride. It can be read once through getRidePayment or followed
  * through the observables.
  */
 public interface RidePaymentState {
-    z_2<RidePaymentEntity> getPaymentSignals();
+    Observable<RidePaymentEntity> getPaymentSignals();
     void update(RidePaymentStatusResponse info);
-    z_2<RidePaymentStatusResponse> getPaymentStatusObservable();
+    Observable<RidePaymentStatusResponse> getPaymentStatusObservable();
     RidePaymentStatusResponse getRidePayment();
 }

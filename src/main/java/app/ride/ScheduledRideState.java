@@ -2,7 +2,7 @@ package app.ride;
 
 import cab.tallano.core.data.model.responses.AvailableDay;
 
-import aA.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public interface ScheduledRideState {
     Long getScheduledRideId();
     void setScheduledRideId(Long scheduledRideId);
 
-    b_2<Integer> getMireVikSignal();
+    PublishSubject<Integer> getMireVikSignal();
 
     Long getTimeStamp();
 

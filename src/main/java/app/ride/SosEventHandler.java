@@ -2,12 +2,12 @@ package app.ride;
 
 import com.google.gson.JsonObject;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 /**
  * Passes an SOS payload as raw JSON, and observers receive it unparsed.
  */
 public interface SosEventHandler {
     void handleSosEvent(JsonObject sosFlow);
-    z_2<JsonObject> getSosEventDataObservable();
+    Observable<JsonObject> getSosEventDataObservable();
 }

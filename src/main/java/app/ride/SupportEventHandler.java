@@ -2,12 +2,12 @@ package app.ride;
 
 import app.common.kotlin.F_2;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 /**
  * Unlike SosEventHandler, the trigger here takes no payload.
  */
 public interface SupportEventHandler {
     void handleSupportEvent();
-    z_2<F_2> getSupportEventDataObservable();
+    Observable<F_2> getSupportEventDataObservable();
 }

@@ -10,7 +10,7 @@ import cab.tallano.core.data.model.responses.MireVikCancelResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import result.NetworkResult
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Holds no state of its own. Each property reads and writes mireVikDataHolder, and ride-wide

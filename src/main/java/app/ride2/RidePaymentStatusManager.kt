@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import result.performSingleRequest
 import ride.model.RidePaymentEntity
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 class RidePaymentStatusManager @Inject constructor(
   val cabStateAndId: RideState,

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Read-only view over two sources. Names with getCabState or RideStateUtils read cabStateAndId,

@@ -1,6 +1,6 @@
 package app.ride2
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import app.ride.state3.ServiceTypeEtaState
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import app.ride.SosEventHandler
 import app.ride.state3.SosEventSource
 import com.google.gson.JsonObject
 import javax.inject.Inject
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 class SosEventManagerImpl @Inject constructor(private val sosEventDataHolder: SosEventHandler) : SosEventSource {
     /**

@@ -3,7 +3,7 @@ package app.ride2
 import app.ride.SupportEventHandler
 import app.ride.state3.SupportEventSource
 import javax.inject.Inject
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 class SupportEventManagerImpl @Inject constructor(private val supportEventDataHolder: SupportEventHandler) : SupportEventSource {
     /**

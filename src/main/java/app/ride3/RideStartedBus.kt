@@ -1,7 +1,7 @@
 package app.ride3
 
-import events.EventRelay
-import streams.EventStream
+import com.jakewharton.rxrelay2.PublishRelay as EventRelay
+import io.reactivex.Observable as EventStream
 
 object RideStartedBus {
     private val subject = EventRelay.create<MireVikStartedEventModel>()

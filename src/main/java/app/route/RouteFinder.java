@@ -2,11 +2,11 @@ package app.route;
 
 import cab.tallano.map.latlng.TallanoLatLng;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 public interface RouteFinder {
     /**
-     * Returns a z_2 of RouteResult for the given id, origin and destination.
+     * Returns a Observable of RouteResult for the given id, origin and destination.
      */
-    z_2<RouteResult> findRoute(String id, TallanoLatLng origin, TallanoLatLng destination, boolean flag);
+    Observable<RouteResult> findRoute(String id, TallanoLatLng origin, TallanoLatLng destination, boolean flag);
 }

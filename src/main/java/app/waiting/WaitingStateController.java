@@ -1,8 +1,8 @@
 package app.waiting;
 
-import app.common.kotlin.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 

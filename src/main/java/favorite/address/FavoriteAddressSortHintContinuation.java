@@ -18,8 +18,8 @@ public final class FavoriteAddressSortHintContinuation extends kA.d_2 {
   public int label;
 
   public FavoriteAddressSortHintContinuation(FavoriteAddressInteractor $receiver,
-      iA.d_2<? super FavoriteAddressSortHintContinuation> $completion) {
-    super((iA.d_2) $completion);
+      kotlin.coroutines.Continuation<? super FavoriteAddressSortHintContinuation> $completion) {
+    super((kotlin.coroutines.Continuation) $completion);
     this.interactor = $receiver;
   }
 

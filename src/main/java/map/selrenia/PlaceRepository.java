@@ -4,10 +4,10 @@ import cab.snapp.map.personalized_places.api.domain.PersonalizedPlace;
 
 import java.util.List;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 public interface PlaceRepository {
-    z_2<List<PersonalizedPlace>> observeAll();
+    Observable<List<PersonalizedPlace>> observeAll();
     List<PersonalizedPlace> getAll();
     /**
      * Returns a BaseRank for the given place, not an int position.

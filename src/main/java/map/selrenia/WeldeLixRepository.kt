@@ -7,7 +7,7 @@ import cab.tallano.map.recurring.api.data.FrequentPointModel
 import config.RemoteConfig
 import javax.inject.Inject
 import recurring.RecurringModule
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Reads cached data only. Each feature flag gates its own list, so turning one off drops only that

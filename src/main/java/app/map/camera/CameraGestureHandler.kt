@@ -1,6 +1,6 @@
 package app.map.camera
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import android.animation.ValueAnimator
 import android.content.Context
 import android.view.MotionEvent
@@ -16,7 +16,7 @@ import com.mapbox.maps.plugin.gestures.OnMoveListener
 import rx.d_2
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Turns touch, move-gesture, API-move and camera-animator callbacks into center-start, centering,

@@ -1,13 +1,13 @@
 package app.map.event
 
-import aA.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 import app.map.ridestate.WeldeLixFactory
 import app.ride.type.MapRideAdapter
 import map.weldelix.MapCommand
 import places.cache.PersonalizedPlaceStore
 import policy.SnapToRoadPolicy
 import render.RideMarkerRenderer
-import vz.z_2
+import io.reactivex.Observable as z_2
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher

@@ -11,7 +11,7 @@ import j2.g_2
 import location.data.LocationPreferences
 import app.resources4.AnimResources
 import snackbar.AppSnackbar
-import vz.z_2
+import io.reactivex.Observable as z_2
 import java.util.concurrent.TimeUnit
 
 // Shared callback body for several UI callbacks; actionType selects which one runs.

@@ -8,7 +8,7 @@ import app.ride.type.RideType
 import drawcommand.DrawCommandSource
 import drawcommand.EtaUpdate
 import javax.inject.Inject
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Emits destination marker updates, with ETA text when allowed, for the currently selected service

@@ -1,6 +1,6 @@
 package app.map.ride
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import app.navigation.screen.ScreenStack2
 import app.pin2.PinPayload
 import app.pin2.PinResponseListener
@@ -10,7 +10,7 @@ import app.ride4.PinResponse
 import app.ride4.Vehicle2
 import app.vehicle.VehicleStrategyFactory
 import javax.inject.Inject
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 class PinResponseManager @Inject constructor(
     val mapScreenStack: ScreenStack2,

@@ -1,6 +1,6 @@
 package app.recurring.favorites
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import actions.Invoke
 import app.error.model.BaseResponse
 import cab.tallano.map.recurring.api.data.FavoriteModel
@@ -24,7 +24,7 @@ import result.then
 import tallano.favorites.FavoriteResponse
 import tallano.favorites.SaveFavoriteRequest
 import ui.chips.FilterCallback
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 class FavoritesDataManager @Inject constructor(
     private val recurringDataLayer: FavoriteService,

@@ -1,6 +1,6 @@
 package app.ride.state2
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import app.ride.ScheduledRideState
 import cab.tallano.core.data.model.responses.AvailableDay
 import javax.inject.Inject

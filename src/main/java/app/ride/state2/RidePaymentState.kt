@@ -1,12 +1,12 @@
 package app.ride.state2
 
-import aA.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 import app.finance.datamanagers.MappedFunction
 import app.provider.SwitchLambda
 import app.ride.RidePaymentDataHolder
 import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 import ride.model.RidePaymentEntity
-import vz.z_2
+import io.reactivex.Observable as z_2
 import javax.inject.Inject
 
 class RidePaymentState @Inject constructor() : RidePaymentDataHolder {

@@ -1,6 +1,6 @@
 package app.ride.state2
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import app.ack.RideEvent
 import app.buzzing.ProgressEtaTracker
 import app.ride.RideSessionState

@@ -1,9 +1,9 @@
 package app.ride.state2
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import app.ride.SosEventHandler
 import com.google.gson.JsonObject
-import vz.z_2
+import io.reactivex.Observable as z_2
 import javax.inject.Inject
 
 class SosEventRelay @Inject constructor() : SosEventHandler {

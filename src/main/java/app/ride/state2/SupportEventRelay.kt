@@ -1,10 +1,10 @@
 package app.ride.state2
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import app.ride.SupportEventHandler
 import app.common.kotlin.F_2
 import javax.inject.Inject
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 class SupportEventRelay @Inject constructor() : SupportEventHandler {
     private val supportEventSubject = b_2.create<F_2>()

@@ -13,5 +13,5 @@ public interface BoxOptionActionHandler {
      */
     SharedFlow<BuzzingEvent> getBoxOptionAction();
 
-    Object onBoxOptionAction(BuzzingEvent buzzingEvent, iA.d_2<? super F_2> continuation);
+    Object onBoxOptionAction(BuzzingEvent buzzingEvent, kotlin.coroutines.Continuation<? super F_2> continuation);
 }

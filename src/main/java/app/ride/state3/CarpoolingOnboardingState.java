@@ -19,7 +19,7 @@ public interface CarpoolingOnboardingState {
 
     SharedFlow<NotificationEvent> getOnBoardingAction();
 
-    Object onOnboardingAction(NotificationEvent notificationEvent, iA.d_2<? super F_2> continuation);
+    Object onOnboardingAction(NotificationEvent notificationEvent, kotlin.coroutines.Continuation<? super F_2> continuation);
 
     void setCarpoolingOnboardingInfo(List<CarpoolingOnboardingPageInfo> list);
 

@@ -19,7 +19,7 @@ public interface GallaRoBannerRepository {
      * Suspending fetch for one ride; it resumes with a NetworkResult holding either a
      * NetworkErrorException or an GallaRoBannerResponse.
      */
-    Object fetchGallaRoBanner(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, GallaRoBannerResponse>> continuation);
+    Object fetchGallaRoBanner(String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, GallaRoBannerResponse>> continuation);
 
     StateFlow<List<CampaignModel>> getGallaRoBannerFlow();
 
@@ -27,5 +27,5 @@ public interface GallaRoBannerRepository {
 
     boolean shouldFetchGallaRoBanner();
 
-    Object updateGallaRoBanner(GallaRoBannerInfo gallaRoBannerInfo, iA.d_2<? super F_2> continuation);
+    Object updateGallaRoBanner(GallaRoBannerInfo gallaRoBannerInfo, kotlin.coroutines.Continuation<? super F_2> continuation);
 }

@@ -11,7 +11,7 @@ public interface HurryPriceState {
      */
     long getHurryPrice();
 
-    Object getLocationInfo(iA.d_2<? super DensityUtils> continuation);
+    Object getLocationInfo(kotlin.coroutines.Continuation<? super DensityUtils> continuation);
 
     Flow<F_2> getPriceUpdatedSignalFlow();
 

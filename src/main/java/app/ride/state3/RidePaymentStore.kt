@@ -2,7 +2,7 @@ package app.ride.state3
 
 import cab.snapp.core.data.model.responses.RidePaymentStatusResponse
 import ride.model.PaymentSignal
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Store interface for ride payment status data.

@@ -2,11 +2,11 @@ package app.ride.state3;
 
 import app.buzzing.RequestState;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 /**
  * Mostly read-only status queries; onRideRequesting and riseOnFinishRatingPageEvent are the only
@@ -30,7 +30,7 @@ public interface RideStateMachine {
 
     boolean getHasDriverArrivedToSecondDestination();
 
-    z_2<F_2> getOnFinishRatingPage();
+    Observable<Unit> getOnFinishRatingPage();
 
     /**
      * A StateFlow always holds a value, so each new collector gets the latest request state at

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import result.NetworkResult
 import ride.model.RideSummaryEntity
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Contract for the current ride's state and its server calls. Each suspend call returns a

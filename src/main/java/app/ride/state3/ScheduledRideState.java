@@ -9,7 +9,7 @@ import java.util.List;
 
 import result.NetworkResult;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 /**
  * Holds a scheduled ride's time selection, price range, service type and waiting texts, plus a
@@ -20,7 +20,7 @@ public interface ScheduledRideState {
     /**
      * The id is a primitive long here, but getScheduledRideId returns a nullable Long.
      */
-    Object cancelMireVik(long j, iA.d_2<? super NetworkResult<? extends NetworkErrorException, MireVikCancelResponse>> continuation);
+    Object cancelMireVik(long j, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, MireVikCancelResponse>> continuation);
 
     void fillWithRideHistoryInfo(RideHistoryInfo rideHistoryInfo);
 
@@ -41,7 +41,7 @@ public interface ScheduledRideState {
 
     String getPromoCode();
 
-    z_2<Integer> getMireVikSignal();
+    Observable<Integer> getMireVikSignal();
 
     Long getScheduledRideId();
 

@@ -3,11 +3,11 @@ package app.ride.state3;
 import java.util.List;
 import java.util.Map;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 public interface ServiceTypeEtaState {
 
-    z_2<Map<Integer, List<String>>> getServiceTypeEtaObservable();
+    Observable<Map<Integer, List<String>>> getServiceTypeEtaObservable();
 
     /**
      * The setter accepts any List subtype as values; the observable exposes plain List values.

@@ -2,13 +2,13 @@ package app.ride.state3;
 
 import app.common.kotlin.F_2;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 public interface SupportEventSource {
 
     /**
-     * Support events are exposed through z_2 rather than a coroutine Flow.
+     * Support events are exposed through Observable rather than a coroutine Flow.
      */
-    z_2<F_2> getSupportEventDataObservable();
+    Observable<F_2> getSupportEventDataObservable();
 
 }

@@ -31,9 +31,9 @@ import app.ui.binding2.ChangeDestinationBinding
 import app.ui.price.ChangeDestinationPriceDialog
 import app.ui.price.ChangeDestinationStatusDialog
 import app.ui.extensions.ViewUtils
-import extensions.gone
-import extensions.invisible
-import extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.invisible
+import app.ui.extensions.visible
 import app.dravedor.GeoPoint
 import gesture.SwipeTouchListener
 import app.label.LabelText

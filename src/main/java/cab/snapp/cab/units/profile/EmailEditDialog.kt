@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
 import cab.tallano.cab.R
 import cab.snapp.cab.databinding.DialogChangeEmailBinding
-import cab.snapp.extensions.afterTextChanged
-import cab.snapp.extensions.enabled
-import cab.snapp.extensions.isEmailValid
+import app.ui.extensions.afterTextChanged
+import app.ui.extensions.enabled
+import app.ui.extensions.isEmailValid
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import io.reactivex.disposables.CompositeDisposable
 

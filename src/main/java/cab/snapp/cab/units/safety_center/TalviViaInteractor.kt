@@ -6,7 +6,7 @@ import cab.snapp.cab.helpers.ShareRideHelper
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager
 import locale.LocaleManager
 import cab.tallano.core.pwa.TalviViaPwaConfig
-import cab.snapp.extensions.callNumber
+import app.ui.extensions.callNumber
 import cab.snapp.report.analytics.Analytics
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.snapp.report.utils.sendAnalyticEvent

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.cab.R
 import cab.tallano.cab.databinding.ViewTalviViaBinding
-import cab.snapp.extensions.getString
-import cab.snapp.extensions.gone
-import cab.snapp.extensions.visible
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 
 class TalviViaView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr), BaseViewWithBinding<TalviViaPresenter, ViewTalviViaBinding> {

@@ -6,7 +6,7 @@ import androidx.core.content.edit
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.cab.R
 import cab.snapp.cab.di.getCabComponent
-import cab.snapp.extensions.setStatusBarColorRes
+import app.ui.extensions.setStatusBarColorRes
 import cab.snapp.snappuikit.utils.resolve
 import javax.inject.Inject
 

@@ -7,9 +7,9 @@ import androidx.viewpager2.widget.ViewPager2
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.cab.R
 import cab.tallano.cab.databinding.ViewTalviViaOnboardingBinding
-import cab.snapp.extensions.getString
-import cab.snapp.extensions.gone
-import cab.snapp.extensions.visible
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 
 class TalviViaOnboardingView @JvmOverloads constructor(
     context: Context,

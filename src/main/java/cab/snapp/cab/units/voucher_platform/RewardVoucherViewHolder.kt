@@ -5,9 +5,9 @@ import cab.snapp.cab.databinding.VoucherItemBinding
 import cab.tallano.core.data.model.RewardVoucher
 import cab.snapp.core.data.model.Voucher
 import cab.snapp.extensions.changeNumbersBasedOnCurrentLocale
-import cab.snapp.extensions.gone
+import app.ui.extensions.gone
 import cab.snapp.extensions.toOrdinalBasedOnCurrentLocale
-import cab.snapp.extensions.visible
+import app.ui.extensions.visible
 import com.google.android.material.chip.Chip
 
 class RewardVoucherViewHolder(binding: VoucherItemBinding, copyClickListener: VoucherAdapter.CopyClickAction) : BaseVoucherViewHolder(binding, copyClickListener) {

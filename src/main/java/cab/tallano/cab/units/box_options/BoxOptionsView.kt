@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.boxoptions.BoxOptionsPresenter
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import app.ui.binding2.ViewBoxOptionsBinding
-import extensions.afterTextChanged
-import extensions.getString
+import app.ui.extensions.afterTextChanged
+import app.ui.extensions.getString
 
 class BoxOptionsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs), BaseViewWithBinding<BoxOptionsPresenter, ViewBoxOptionsBinding?> {
     private var presenter: BoxOptionsPresenter? = null

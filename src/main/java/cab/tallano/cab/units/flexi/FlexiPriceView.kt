@@ -12,10 +12,10 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.cab.data.model.flexi.FlexiPriceDataModel
 import cab.tallano.cab.data.model.flexi.FlexiPriceItem
 import app.ui.binding2.FlexiPriceViewBinding
-import extensions.disabled
-import extensions.enabled
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.disabled
+import app.ui.extensions.enabled
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import flexi.price.FlexiPricePresenter
 import cab.flexi.FlexPriceState
 import app.format.NumberFormatter

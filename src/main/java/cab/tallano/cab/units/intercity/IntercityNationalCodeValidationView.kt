@@ -1,9 +1,9 @@
 package cab.tallano.cab.units.intercity
 
-import extensions.enabled
-import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.enabled
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 
 import android.content.Context
 import android.text.Editable

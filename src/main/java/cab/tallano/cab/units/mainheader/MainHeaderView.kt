@@ -17,11 +17,11 @@ import cab.tallano.snappuikit.dialog.TallanoDialog2
 import color.ColorCompat
 import content.ContextDrawables
 import app.ui.binding2.MainHeaderBinding
-import extensions.disabled
-import extensions.enabled
-import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.disabled
+import app.ui.extensions.enabled
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

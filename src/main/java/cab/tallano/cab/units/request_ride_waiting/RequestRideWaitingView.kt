@@ -11,10 +11,10 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.cab.R
 import cab.tallano.cab.databinding.RequestRideWaitingBinding
 import cab.tallano.cab.databinding.RideInHurryBinding
-import cab.tallano.extensions.getString
-import cab.tallano.extensions.gone
-import cab.tallano.extensions.invisible
-import cab.tallano.extensions.visible
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.invisible
+import app.ui.extensions.visible
 import cab.tallano.snappuikit.IxbeFen
 import cab.snapp.snappuikit.dialog.TallanoDialog
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.cab.R
 import cab.tallano.cab.databinding.MineTiaBinding
-import cab.tallano.extensions.getColorAttribute
-import cab.tallano.extensions.gone
-import cab.tallano.extensions.visible
+import app.ui.extensions.getColorAttribute
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import com.bumptech.glide.Glide

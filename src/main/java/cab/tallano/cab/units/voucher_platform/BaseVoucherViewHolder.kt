@@ -8,8 +8,8 @@ import cab.tallano.cab.R
 import cab.snapp.cab.databinding.VoucherItemBinding
 import cab.tallano.core.data.model.Voucher
 import cab.tallano.core.helper.LocaleHelper
-import cab.tallano.extensions.gone
-import cab.tallano.extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import com.google.android.material.chip.Chip
 
 abstract class BaseVoucherViewHolder(

@@ -3,9 +3,9 @@ package cab.tallano.cab.units.voucher_platform
 import cab.snapp.cab.databinding.VoucherItemBinding
 import cab.tallano.core.data.model.CompoundVoucher
 import cab.tallano.core.data.model.Voucher
-import cab.tallano.extensions.changeNumbersBasedOnCurrentLocale
-import cab.tallano.extensions.gone
-import cab.tallano.extensions.visible
+import cab.snapp.extensions.changeNumbersBasedOnCurrentLocale
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 
 class CompoundVoucherViewHolder(binding: VoucherItemBinding, copyClickListener: VoucherAdapter.CopyClickAction) :
     BaseVoucherViewHolder(binding, copyClickListener) {

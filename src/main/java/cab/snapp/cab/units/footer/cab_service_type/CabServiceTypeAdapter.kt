@@ -22,8 +22,8 @@ import cab.snapp.core.data.data_managers.price.model.CabPriceItem
 import cab.snapp.core.data.data_managers.price.model.CabServiceTypeItem
 import cab.snapp.extensions.changeNumbersBasedOnCurrentLocale
 import cab.snapp.extensions.formatLong
-import cab.snapp.extensions.getDimensionPixelSize
-import cab.snapp.extensions.getString
+import app.ui.extensions.getDimensionPixelSize
+import app.ui.extensions.getString
 import cab.tallano.snappuikit.serviceTypeCell.ServiceTypeCell
 import cab.snapp.snappuikit.utils.getColorFromAttribute
 import com.bumptech.glide.Glide

@@ -8,9 +8,9 @@ import cab.tallano.cab.R
 import cab.snapp.cab.databinding.RideForFriendDialogBinding
 import cab.snapp.common.helper.cellphone.CellphoneTextWatcher
 import cab.snapp.common.helper.cellphone.CellphoneUtils
-import cab.snapp.extensions.getString
-import cab.snapp.extensions.hideSoftKeyboard
-import cab.snapp.extensions.isPhoneNumberValid
+import app.ui.extensions.getString
+import app.ui.extensions.hideSoftKeyboard
+import app.ui.extensions.isPhoneNumberValid
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.snapp.passenger.coachmark.CoachMarkOptions
 import cab.snapp.snappuikit.dialog.TallanoDialog

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cab.snapp.core.data.model.FrequentPointModel
 import cab.snapp.extensions.changeNumbersBasedOnCurrentLocale
-import cab.snapp.extensions.getString
-import cab.snapp.extensions.invisible
-import cab.snapp.extensions.visible
+import app.ui.extensions.getString
+import app.ui.extensions.invisible
+import app.ui.extensions.visible
 import cab.snapp.map.search.api.model.CityModel
 import cab.snapp.map.search.api.model.GeoCodeResult
 import cab.tallano.map.search.impl.R

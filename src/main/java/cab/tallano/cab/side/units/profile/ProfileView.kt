@@ -14,9 +14,9 @@ import cab.tallano.cab.side.data.profile.Badge
 import cab.tallano.cab.side.data.profile.ImpairmentModel
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import app.banning.dialog.ProfileDialogs
-import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import phone.PhoneFormatter
 import profile.BadgeAdapter
 import profile.ImpairmentAdapter

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import app.binding.SettingViewBinding
-import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import app.resources16.DrawableResources
 import app.resources16.StringResources
 import app.setting.listeners.SettingClickListener

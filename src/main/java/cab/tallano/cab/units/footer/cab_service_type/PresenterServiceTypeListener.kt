@@ -3,7 +3,7 @@ package cab.tallano.cab.units.footer.cab_service_type
 import cab.tallano.cab.units.footer.cab_service_type.ServiceTypeAdapter.ServiceTypeListener
 import app.cab.pricing2.CabPriceItem
 import app.resources11.StringResources
-import extensions.getString
+import app.ui.extensions.getString
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 
 class PresenterServiceTypeListener(private val presenter: CabServiceTypePresenter) : ServiceTypeListener {

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.ServiceTypeCellBinding
 import cab.tallano.snappuikit.serviceTypeCell.ServiceTypeCell
 import app.ui.extensions.NumberFormatUtils
-import extensions.changeNumbersBasedOnCurrentLocale
-import extensions.getDimensionPixelSize
-import extensions.getString
+import app.ui.extensions.changeNumbersBasedOnCurrentLocale
+import app.ui.extensions.getDimensionPixelSize
+import app.ui.extensions.getString
 import app.cab.pricing2.CabPriceItem
 import app.cab.pricing2.ServiceTypeItem
 import app.resources11.AttrResources

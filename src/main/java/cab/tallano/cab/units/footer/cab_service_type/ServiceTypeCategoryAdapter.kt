@@ -11,7 +11,7 @@ import app.cab.CabServiceTypeScrollListener
 import app.cab.pricing2.CabPriceItem
 import app.cab.pricing2.ServiceTypesCategory
 import app.ui.binding2.ItemViewCabServiceTypeCategoryBinding
-import extensions.isCurrentLocalRtl
+import app.ui.extensions.isCurrentLocalRtl
 import locale.LocaleManager
 
 /**

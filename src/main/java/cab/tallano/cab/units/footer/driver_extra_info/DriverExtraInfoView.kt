@@ -11,7 +11,7 @@ import app.resources11.DrawableIds
 
 import app.ui.binding2.DriverExtraInfoBinding
 
-import extensions.loadImageUrl
+import app.ui.extensions.loadImageUrl
 
 import app.ui2.BadgeAdapter
 import app.ui2.DriverExtraInfoPresenter

@@ -12,9 +12,9 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import coil.load
 import app.ui.binding2.MireVikInfoBinding
-import extensions.changeNumbersBasedOnCurrentLocale
+import app.ui.extensions.changeNumbersBasedOnCurrentLocale
 import extensions.formatLong
-import extensions.getString
+import app.ui.extensions.getString
 import gx.clicks
 import kotlin.math.abs
 import kotlin.math.roundToInt

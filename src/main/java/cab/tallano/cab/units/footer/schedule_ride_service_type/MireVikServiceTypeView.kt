@@ -18,12 +18,12 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.tabs.TabLayout
 import databinding.ViewScheduleRidePriceInfoBinding
 import app.ui.binding2.ViewMireVikServiceTypeBinding
-import extensions.changeNumbersBasedOnCurrentLocale
-import extensions.disabled
-import extensions.enabled
+import app.ui.extensions.changeNumbersBasedOnCurrentLocale
+import app.ui.extensions.disabled
+import app.ui.extensions.enabled
 import extensions.formatLong
-import extensions.getString
-import extensions.hideSoftKeyboard
+import app.ui.extensions.getString
+import app.ui.extensions.hideSoftKeyboard
 import helpers.debounceClick
 import helpers.getNotPredictedPriceValueSpannable
 import helpers.getPriceValueSpannable

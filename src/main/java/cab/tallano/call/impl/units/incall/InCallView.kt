@@ -11,9 +11,9 @@ import app.resources.drawable.CallColors
 import app.resources.drawable.CallDimens
 import app.resources.drawable.CallPermissionStrings
 import app.resources.drawable.DrawableIds
-import extensions.getString
-import extensions.loadImageUrl
-import extensions.setStatusBarColor
+import app.ui.extensions.getString
+import app.ui.extensions.loadImageUrl
+import app.ui.extensions.setStatusBarColor
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.IxbeFen
 import colors.getColor

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.call.incoming.IncomingCallPresenter
 import app.resources.drawable.CallColors
 import app.resources.drawable.DrawableIds
-import extensions.loadImageUrl
-import extensions.setStatusBarColor
+import app.ui.extensions.loadImageUrl
+import app.ui.extensions.setStatusBarColor
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import bindings.IncomingCallBinding
 

@@ -9,7 +9,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import cab.tallano.core.data.model.FavoriteModel
-import cab.tallano.extensions.getString
+import app.ui.extensions.getString
 import cab.tallano.map.R
 import cab.tallano.map.databinding.SearchViewListAddFavoriteBinding
 import cab.tallano.map.databinding.SearchViewListFavoriteBinding

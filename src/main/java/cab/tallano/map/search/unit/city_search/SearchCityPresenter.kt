@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.core.helper.coachmark.CoachMarkCategory
 import cab.tallano.core.helper.coachmark.CoachMarkManager
-import cab.tallano.extensions.hideSoftKeyboard
-import cab.tallano.extensions.setStatusBarColor
+import app.ui.extensions.hideSoftKeyboard
+import app.ui.extensions.setStatusBarColor
 import cab.tallano.map.R
 import cab.tallano.map.di.getMapComponent
 import cab.tallano.map.search.domain.City

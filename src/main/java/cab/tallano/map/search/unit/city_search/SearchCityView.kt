@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.tallano.extensions.hideSoftKeyboard
+import app.ui.extensions.hideSoftKeyboard
 import cab.snapp.map.databinding.SearchViewSearchCityBinding
 import cab.snapp.map.search.presentation.adapter.GeoCodeSearchAdapter
 import cab.snapp.snappuikit.loading.TallanoLoading

@@ -15,7 +15,7 @@ import app.resources.MireVikStrings
 import app.ridehistory.adapter.RideHistoryPagerAdapter
 import databinding.RideHistoryBinding
 import snackbar.UiKitSnackbar
-import extensions.getString
+import app.ui.extensions.getString
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import com.google.android.material.snackbar.Snackbar
 import ride.history.RideHistoryPresenter

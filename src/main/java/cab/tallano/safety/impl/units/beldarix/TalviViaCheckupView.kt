@@ -8,7 +8,7 @@ import app.snackbar.TallanoSnackbar
 import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.visible
-import aA.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -23,7 +23,7 @@ import com.tallano.safety.api.model.SafetySettingModel
 import safety.databinding.TalviViaCheckupBinding
 import safety.databinding.TalviViaCheckupDialogBinding
 import safety.domain.model.IllustrationResource
-import vz.Observable
+import io.reactivex.Observable
 
 internal class TalviViaCheckupView : ConstraintLayout, BaseViewWithBinding<TalviViaCheckupPresenter, TalviViaCheckupBinding> {
     protected var presenter: TalviViaCheckupPresenter? = null

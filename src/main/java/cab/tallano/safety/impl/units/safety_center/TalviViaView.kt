@@ -19,10 +19,10 @@ import databinding.DialogSafetyShareRideType1Binding
 import databinding.DialogSafetyShareRideType2Binding
 import databinding.DialogSafetyShareRideType3Binding
 import safety.databinding.TalviViaBinding
-import extensions.getColorAttribute
-import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.getColorAttribute
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import graphics.toBitmap
 import illustration.IllustrationResource
 import image.DrawableImageTarget

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import safety.databinding.TalviViaOnboardingBinding
-import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import app.res2.IxsaDexStrings
 import safetyonboarding.OnboardingPagerAdapter
 import safetyonboarding.TalviViaOnboardingPresenter

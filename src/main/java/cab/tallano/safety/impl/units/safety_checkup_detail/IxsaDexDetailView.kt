@@ -6,9 +6,9 @@ import android.view.Gravity
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import safety.databinding.IxsaDexDetailBinding
-import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import app.res2.Drawable2
 import app.res2.IxsaDexStrings
 import ixsadex.IxsaDexDetailPresenter

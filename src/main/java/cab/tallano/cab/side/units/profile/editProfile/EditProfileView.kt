@@ -9,9 +9,9 @@ import cab.tallano.snappuikit.dialog.TallanoDialog2
 import app.binding.EditProfileViewBinding
 import app.banning.dialog.ProfileDialogs
 import editprofile.EditProfilePresenter
-import extensions.afterTextChanged
-import extensions.getString
-import extensions.hideSoftKeyboard
+import app.ui.extensions.afterTextChanged
+import app.ui.extensions.getString
+import app.ui.extensions.hideSoftKeyboard
 import app.resources16.DrawableResources
 import app.resources16.StringResources
 import app.snackbar.TallanoSnackbar

@@ -11,9 +11,9 @@ import app.binding.AccountSecurityBinding
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import app.banning.dialog.ProfileDialogs
-import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import app.resources16.DrawableResources
 import app.resources16.StringResources
 import app.snackbar.TallanoSnackbar

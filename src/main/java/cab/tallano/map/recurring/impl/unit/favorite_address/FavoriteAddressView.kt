@@ -15,9 +15,9 @@ import cab.tallano.snappuikit.IxbeFen
 import coachmark.CoachMarkConfig
 import coachmark.CoachMarkManager
 import databinding.FavoriteAddressBinding
-import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import favorite.address.FavoriteAddressPresenter
 import injection.getRecurringComponent
 import javax.inject.Inject

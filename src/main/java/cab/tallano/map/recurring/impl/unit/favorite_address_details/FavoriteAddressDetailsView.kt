@@ -13,14 +13,14 @@ import app.favorite.view.FavoriteAddressDetailsBinding
 import app.favorite.details.FavoriteAddressDetailsPresenter
 import app.favorite.details.FavoriteDetailsFocusListener
 import dx.a_2
-import extensions.afterTextChanged
-import extensions.enabled
-import extensions.getString
+import app.ui.extensions.afterTextChanged
+import app.ui.extensions.enabled
+import app.ui.extensions.getString
 import favorites2.R
 import gx.clicks
 import hx.textChanges
 import app.snackbar.TallanoSnackbar
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * JvmOverloads generates the Context and Context plus AttributeSet constructors that XML inflation

@@ -5,9 +5,9 @@ import app.item.FavoriteAddressAdapter
 import app.item.NamedItem
 import bindings.SortFavoriteAddressesBinding
 import snackbar.UiKitSnackbar
-import extensions.disabled
-import extensions.enabled
-import extensions.getString
+import app.ui.extensions.disabled
+import app.ui.extensions.enabled
+import app.ui.extensions.getString
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity

@@ -4,7 +4,7 @@ import android.os.Build
 
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.core.data.model.FavoriteModel
-import cab.tallano.extensions.hideSoftKeyboard
+import app.ui.extensions.hideSoftKeyboard
 import cab.tallano.map.R
 
 import io.reactivex.disposables.CompositeDisposable

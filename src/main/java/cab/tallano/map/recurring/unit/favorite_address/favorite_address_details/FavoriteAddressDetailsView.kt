@@ -8,8 +8,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.tallano.extensions.enabled
-import cab.tallano.extensions.hideSoftKeyboard
+import app.ui.extensions.enabled
+import app.ui.extensions.hideSoftKeyboard
 import cab.tallano.map.R
 import cab.snapp.map.databinding.RecurringLayoutFavoriteAddressDetailsBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2

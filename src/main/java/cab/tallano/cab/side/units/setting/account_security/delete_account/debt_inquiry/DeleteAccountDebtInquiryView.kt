@@ -10,11 +10,11 @@ import app.binding.DeleteAccountDebtInquiryBinding
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import deleteaccount.debtinquiry.DebtInquiryClickListener
 import deleteaccount.debtinquiry.DebtInquiryPresenter
-import extensions.changeNumbersBasedOnCurrentLocale
+import app.ui.extensions.changeNumbersBasedOnCurrentLocale
 import extensions.formatDouble
-import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import launcher.ActivityLauncher
 import app.resources16.DrawableResources
 import app.resources16.StringResources

@@ -5,7 +5,7 @@ import databinding.DeleteAccountAffectsBinding
 import app.deleteaccount.AffectsAdapter
 import app.deleteaccount.DeleteAccountAffectsPresenter
 import app.resources16.StringResources
-import extensions.getString
+import app.ui.extensions.getString
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout

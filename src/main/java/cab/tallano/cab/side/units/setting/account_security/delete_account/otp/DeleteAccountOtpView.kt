@@ -7,9 +7,9 @@ import app.deleteaccount3.DeleteAccountOtpPresenter
 import app.resources16.DrawableResources
 import app.resources16.StringResources
 import app.snackbar.TallanoSnackbar
-import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import formatters.localizeCellphone
 import locale.LocaleManager
 import android.content.Context
