@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.snappuikit.R
-import ext.applyCardBackground
+import cab.tallano.snappuikit.utils.applyCardBackground
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
 
@@ -25,17 +25,17 @@ open class CardConstraintLayout @JvmOverloads constructor(
             field = value
             // Every change rebuilds the background with the current radius and elevation, so init
             // may redraw several times.
-            applyCardBackground(this, radius, value, cardElevation)
+            applyCardBackground(radius, value, cardElevation)
         }
     var cardElevation: Float = context.getDimenFromAttribute(R.attr.elevationSmall).toFloat()
         set(value) {
             field = value
-            applyCardBackground(this, radius, cardBackgroundColor, value)
+            applyCardBackground(radius, cardBackgroundColor, value)
         }
 
     fun setAllCornerRadius(radius: Float) {
         this.radius = radius
-        applyCardBackground(this, radius, cardBackgroundColor, cardElevation)
+        applyCardBackground(radius, cardBackgroundColor, cardElevation)
     }
 
     init {
@@ -59,6 +59,6 @@ open class CardConstraintLayout @JvmOverloads constructor(
         clipToOutline = true
         // Needed even with no attributes, and because a radius read at the top of init does not
         // redraw.
-        applyCardBackground(this, radius, cardBackgroundColor, cardElevation)
+        applyCardBackground(radius, cardBackgroundColor, cardElevation)
     }
 }
