@@ -8,7 +8,7 @@ class PlaceholderViewHolder constructor(binding: EmptyStateBinding) :
     BaseViewHolder(binding.root) {
     init {
         // Not recycled, so this view never returns to the shared pool.
-        isRecyclable = false
+        setIsRecyclable(false)
     }
 
     override fun bind(data: ReceivedCodeItem) {

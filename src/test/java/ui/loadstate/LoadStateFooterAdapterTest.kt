@@ -1,0 +1,35 @@
+package ui.loadstate
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.paging.LoadState
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LoadStateFooterAdapterTest {
+
+    @Test
+    fun theFooterShowsLoadingThenOffersARetryThatCallsBack() {
+        var retries = 0
+        val adapter = LoadStateFooterAdapter { retries++ }
+        val parent = FrameLayout(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        val holder = adapter.onCreateViewHolder(parent, LoadState.Loading)
+
+        adapter.onBindViewHolder(holder, LoadState.Loading)
+        val loading = holder.itemView.findViewById<View>(cab.tallano.passenger.R.id.loading)!!
+        val retry = holder.itemView.findViewById<View>(cab.tallano.passenger.R.id.btn_try_again)!!
+        assertEquals(View.VISIBLE, loading.visibility)
+        assertEquals(View.GONE, retry.visibility)
+
+        adapter.onBindViewHolder(holder, LoadState.Error(RuntimeException("offline")))
+        assertEquals(View.GONE, loading.visibility)
+        assertEquals(View.VISIBLE, retry.visibility)
+        retry.performClick()
+        assertEquals(1, retries)
+    }
+}
