@@ -79,6 +79,14 @@ object DateUtils {
             TextUtils.toPersianNumber("${persian.persianYear}")
     }
     /**
+     * Week day, day and month name of the given ISO date, in Persian digits ("شنبه ۲۴ آذر").
+     */
+    @JvmStatic
+    fun persianWeekDate(date: String): String = getPersianDate(date).let {
+        getDayPersianNameString(it.dayOfWeek) + " " + shortDate(it)
+    }
+
+    /**
      * The start of today in this device's zone.
      */
     @JvmStatic

@@ -27,7 +27,7 @@ class FlightEvent(eventName: String, eventParams: HashMap<String, Any>) : TripEv
             val eventParams = HashMap<String, Any>()
             eventParams["origin"] = origin
             eventParams["destination"] = destination
-            eventParams["departure date"] = searchOption.departureDate
+            eventParams["departure date"] = searchOption.departDate
             searchOption.returnDate?.let { eventParams["return date"] = it }
             eventParams["adults"] = searchOption.passengers.adults
             eventParams["children"] = searchOption.passengers.children
@@ -76,5 +76,10 @@ class FlightEvent(eventName: String, eventParams: HashMap<String, Any>) : TripEv
 
         @JvmStatic
         fun transformEvent(event: TripEvent): Pair<String, HashMap<String, Any>> = Pair(event.name, event.params)
+
+        /**
+         * The name and parameters of this event as the flight server's report request takes them.
+         */
+        fun TripEvent.transformToStEvent(): Pair<String, HashMap<String, Any>> = transformEvent(this)
     }
 }

@@ -16,8 +16,8 @@ import javax.inject.Inject
 class FlightSearchDataProvider @Inject constructor(
         private val dataRepositoryDomestic: DomesticFlightDataRepository
 )  {
-    suspend fun getPriceTable(origin: String, destination: String, date: String): PriceTableResponse {
-        return dataRepositoryDomestic.getPriceTable(origin, destination, date)
+    suspend fun getPriceTable(origin: String, destination: String, departDate: String): PriceTableResponse {
+        return dataRepositoryDomestic.getPriceTable(origin, destination, departDate)
     }
 
     suspend fun getSearchResult(requestBody: SearchRequestBody): FlightsSearchResponse {

@@ -181,7 +181,7 @@ class FlightSearchValuesViewModel @Inject constructor() : ViewModel() {
      * Reads the current fields rather than the mapped value. Children, infants and the class are
      * appended only when present, e.g. "2 adults, 1 infant" in Persian digits.
      */
-    fun getPassengersLiveData(): LiveData<String> = getSearchValueLiveData().map {
+    fun getPassengersLiveData(): LiveData<String?> = getSearchValueLiveData().map {
         val searchValues = getSearchValues()
         val passengers = searchValues.passengers
         val classType = searchValues.classType

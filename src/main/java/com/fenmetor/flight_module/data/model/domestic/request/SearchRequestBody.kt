@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class SearchRequestBody(
     @SerializedName("origin") val origin: String,
     @SerializedName("destination") val destination: String,
-    @SerializedName("departureDate") val departureDate: String,
+    @SerializedName("departureDate") val departDate: String,
     @SerializedName("returnDate") val returnDate: String?,
     @SerializedName("passengers") val passengers: Passengers
 )

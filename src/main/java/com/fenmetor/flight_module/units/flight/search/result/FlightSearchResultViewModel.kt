@@ -645,7 +645,7 @@ class FlightSearchResultViewModel @Inject constructor(
             !(currentState.value?.peekContent() == TWO_WAY_DEPARTURE && returnDate == departureDate)
     }
     fun validatePrevDay(departureDate: String, returnDate: String? = null) {
-        val today = DateUtils.toGregorianDate(DateUtils.today)
+        val today = DateUtils.toGregorianDate(DateUtils.getToday())
         previousClickable.value = departureDate != today
         // In return state, going back stops at returnDate. Otherwise it stops at today.
         if(currentState.value?.peekContent() == TWO_WAY_RETURN)

@@ -1,0 +1,25 @@
+package com.fenmetor.flight_module.data
+
+import com.fenmetor.flight_module.data.model.domestic.request.STWebEngageEvent
+import com.fenmetor.flight_module.data.model.domestic.request.SearchRequestBody
+import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
+import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
+
+/**
+ * The domestic flights' data: searches, the price table of the days around a date, report events
+ * and the module's auth token.
+ */
+interface DomesticFlightDataRepository {
+
+    suspend fun searchForFlights(requestBody: SearchRequestBody): FlightsSearchResponse
+
+    suspend fun getPriceTable(origin: String, destination: String, date: String): PriceTableResponse
+
+    suspend fun sendSTWebEngageEvent(event: STWebEngageEvent)
+
+    /**
+     * Asks the server for the module's auth token in exchange for the host's token and keeps it;
+     * null when there is no host token.
+     */
+    suspend fun updateAuthToken(): String?
+}

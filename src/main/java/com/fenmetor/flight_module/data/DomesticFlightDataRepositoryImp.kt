@@ -1,0 +1,39 @@
+package com.fenmetor.flight_module.data
+
+import com.fenmetor.flight_module.data.memory.FlightInMemoryData
+import com.fenmetor.flight_module.data.model.domestic.request.STWebEngageEvent
+import com.fenmetor.flight_module.data.model.domestic.request.SearchRequestBody
+import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
+import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
+import com.fenmetor.flight_module.data.network.DomesticFlightApi
+import com.fenmetor.flight_module.utils.exception.ExceptionWrapper
+import javax.inject.Inject
+
+/**
+ * The domestic flights' data from the flight server. A failed request reaches the caller as the
+ * FenmeTorException that ExceptionWrapper makes of it.
+ */
+class DomesticFlightDataRepositoryImp @Inject constructor(private val api: DomesticFlightApi) :
+    DomesticFlightDataRepository {
+
+    private suspend fun <T> request(call: suspend () -> T): T = try {
+        call()
+    } catch (e: Exception) {
+        ExceptionWrapper.findException(e)
+        throw e
+    }
+
+    override suspend fun searchForFlights(requestBody: SearchRequestBody): FlightsSearchResponse =
+        request { api.searchForFlights(requestBody) }
+
+    override suspend fun getPriceTable(origin: String, destination: String, date: String): PriceTableResponse =
+        request { api.getPriceTable(origin, destination, date) }
+
+    override suspend fun sendSTWebEngageEvent(event: STWebEngageEvent) = request { api.sendSTWebEngageEvent(event) }
+
+    override suspend fun updateAuthToken(): String? {
+        val hostToken = FlightInMemoryData.getHostToken()
+        if (hostToken.isNullOrEmpty()) return null
+        return request { api.getAuthToken(hostToken) }.token?.also { FlightInMemoryData.authToken = it }
+    }
+}

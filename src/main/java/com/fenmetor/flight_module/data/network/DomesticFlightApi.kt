@@ -1,0 +1,38 @@
+package com.fenmetor.flight_module.data.network
+
+import com.fenmetor.flight_module.data.model.domestic.request.STWebEngageEvent
+import com.fenmetor.flight_module.data.model.domestic.request.SearchRequestBody
+import com.fenmetor.flight_module.data.model.domestic.response.AuthTokenResponse
+import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
+import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * The domestic flight server's API, relative to FlightConstants.BASE_URL. Dates are yyyy-MM-dd;
+ * the requests carry the module's auth token (NetworkModule adds it).
+ */
+interface DomesticFlightApi {
+
+    @POST("flights/search")
+    suspend fun searchForFlights(@Body requestBody: SearchRequestBody): FlightsSearchResponse
+
+    @GET("flights/price-table")
+    suspend fun getPriceTable(
+        @Query("origin") origin: String,
+        @Query("destination") destination: String,
+        @Query("date") date: String
+    ): PriceTableResponse
+
+    @POST("events")
+    suspend fun sendSTWebEngageEvent(@Body event: STWebEngageEvent)
+
+    /**
+     * The module's own auth token for the host application's token.
+     */
+    @POST("users/token")
+    suspend fun getAuthToken(@Header("X-Host-Token") hostToken: String): AuthTokenResponse
+}
