@@ -28,6 +28,8 @@ class ApiServer private constructor(private val server: HttpServer) {
 
     private val hotels = HotelServer()
 
+    val flights = FlightServer()
+
     init {
         server.createContext("/") { exchange ->
             try {
@@ -120,6 +122,8 @@ class ApiServer private constructor(private val server: HttpServer) {
                 if (token == null) reply(exchange, 401, error(401, "Unauthorized"))
                 else reply(exchange, 200, success(JsonObject().apply { add("banning_records", gson.toJsonTree(banningRecords(token))) }))
             hotels.route(path, exchange.requestURI.rawQuery) { code, body -> reply(exchange, code, body) } -> Unit
+            flights.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, { exchange.requestHeaders.getFirst(it) },
+                { exchange.requestBody.reader().readText() }) { code, body -> reply(exchange, code, body) } -> Unit
             else -> reply(exchange, 404, error(404, "No endpoint ${exchange.requestMethod} $path"))
         }
     }

@@ -1,0 +1,181 @@
+// Stand-in for the travel module's flight server, part of the replacement API server: it holds a
+// timetable of domestic flights and answers the flight search (POST /service3/mobile/flights/search)
+// for the route, dates and passengers it is sent, the price table of the days around a date, the
+// module's auth token for a host token, and report events, as DomesticFlightApi asks for them.
+package apiserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URLDecoder
+import java.time.LocalDate
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicLong
+
+class FlightServer {
+
+    /** A flight that the timetable runs every day: its airline, number, route, times, fare and seats. */
+    private class Scheduled(
+        val airline: String, val airlineEn: String, val number: String, val origin: String, val destination: String,
+        val departure: String, val arrival: String, val fare: Int, val seats: Int, val charter: Boolean = false,
+        val promotion: String? = null
+    )
+
+    private val airports = mapOf(
+        "THR" to Pair("مهرآباد", "تهران"), "MHD" to Pair("شهید هاشمی‌نژاد", "مشهد"),
+        "KIH" to Pair("کیش", "کیش"), "SYZ" to Pair("شهید دستغیب", "شیراز")
+    )
+
+    private val timetable = listOf(
+        Scheduled("ایران ایر", "Iran Air", "IR451", "THR", "MHD", "07:30", "08:45", 1_650_000, 40),
+        Scheduled("ماهان", "Mahan", "W5 1061", "THR", "MHD", "12:10", "13:30", 1_420_000, 9, promotion = "PIN"),
+        Scheduled("آسمان", "Aseman", "EP 7031", "THR", "MHD", "18:40", "20:00", 1_380_000, 2),
+        Scheduled("کیش ایر", "Kish Air", "Y9 7014", "THR", "MHD", "22:15", "23:30", 1_250_000, 30, charter = true),
+        Scheduled("ایران ایر", "Iran Air", "IR452", "MHD", "THR", "10:00", "11:20", 1_600_000, 40),
+        Scheduled("ماهان", "Mahan", "W5 1062", "MHD", "THR", "16:00", "17:15", 1_450_000, 12),
+        Scheduled("کیش ایر", "Kish Air", "Y9 7010", "THR", "KIH", "09:00", "10:50", 2_300_000, 20)
+    )
+
+    private val searches = AtomicLong(1000)
+
+    /** The report events the module sent, as they came. */
+    val events = CopyOnWriteArrayList<JsonObject>()
+
+    /** Answers the flight requests among [path]'s; false for a path that isn't one. */
+    fun route(method: String, path: String, query: String?, header: (String) -> String?, body: () -> String,
+              reply: (Int, JsonObject) -> Unit): Boolean {
+        val params = query.orEmpty().split("&").filter { it.contains("=") }
+            .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        when {
+            path == "$BASE/flights/search" && method == "POST" -> reply(200, search(JsonParser.parseString(body()).asJsonObject))
+            path == "$BASE/flights/price-table" && method == "GET" -> reply(200, priceTable(params))
+            path == "$BASE/users/token" && method == "POST" -> {
+                val token = moduleToken(header("X-Host-Token"))
+                if (token == null) reply(401, JsonObject().apply { addProperty("message", "Unauthorized") })
+                else reply(200, JsonObject().apply { addProperty("token", token) })
+            }
+            path == "$BASE/events" && method == "POST" -> {
+                events.add(JsonParser.parseString(body()).asJsonObject)
+                reply(200, JsonObject())
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    /** The module's token for a host token; null for none, which the server refuses. */
+    fun moduleToken(hostToken: String?): String? = hostToken?.takeIf { it.isNotEmpty() }?.let { "flight-$it" }
+
+    private fun search(request: JsonObject): JsonObject {
+        val origin = request["origin"].asString
+        val destination = request["destination"].asString
+        val passengers = request["passengers"].asJsonObject
+        val adults = passengers["adults"].asInt
+        val children = passengers["children"].asInt
+        val infants = passengers["infants"].asInt
+        return JsonObject().apply {
+            addProperty("searchId", searches.incrementAndGet())
+            add("outbound", leg(origin, destination, request["departureDate"].asString, adults, children, infants))
+            request["returnDate"]?.takeIf { !it.isJsonNull }?.let {
+                add("inbound", leg(destination, origin, it.asString, adults, children, infants))
+            }
+        }
+    }
+
+    /** The day's flights of the route that have seats for everyone but the infants, priced for all. */
+    private fun leg(origin: String, destination: String, date: String, adults: Int, children: Int, infants: Int): JsonObject {
+        val day = LocalDate.parse(date.take(10))
+        val flights = JsonArray()
+        timetable.filter { it.origin == origin && it.destination == destination && it.seats >= adults + children }
+            .forEachIndexed { index, flight -> flights.add(json(index, flight, day, adults, children, infants)) }
+        return JsonObject().apply {
+            addProperty("currentPage", 1)
+            addProperty("size", flights.size())
+            addProperty("total", flights.size())
+            add("data", flights)
+        }
+    }
+
+    private fun price(fare: Int, adults: Int, children: Int, infants: Int): Int = fare * (adults + children) + fare / 10 * infants
+
+    /** The cheapest fare of each day from three days before the date to three after, for one adult. */
+    private fun priceTable(params: Map<String, String>): JsonObject {
+        val day = LocalDate.parse(params.getValue("date").take(10))
+        val fares = timetable.filter { it.origin == params["origin"] && it.destination == params["destination"] }
+        val table = JsonArray()
+        (-3L..3L).map { day.plusDays(it) }.forEach { date ->
+            table.add(JsonObject().apply {
+                fares.minOfOrNull { it.fare }?.let { addProperty("bestPrice", it) }
+                addProperty("flightDate", "${date}T00:00:00")
+            })
+        }
+        return JsonObject().apply { add("priceTable", table) }
+    }
+
+    private fun json(index: Int, flight: Scheduled, day: LocalDate, adults: Int, children: Int, infants: Int) = JsonObject().apply {
+        val total = price(flight.fare, adults, children, infants)
+        addProperty("indexId", index + 1)
+        add("airline", JsonObject().apply {
+            addProperty("name", flight.airline)
+            addProperty("name_en", flight.airlineEn)
+            addProperty("logo_filename", flight.airlineEn.lowercase().replace(' ', '_') + ".png")
+        })
+        addProperty("flightNumber", flight.number)
+        addProperty("aircraft", "Airbus A320")
+        addProperty("system", "online")
+        addProperty("cabin", "Y")
+        addProperty("cabinTitle", "اکونومی")
+        addProperty("charter", flight.charter)
+        addProperty("status", "available")
+        addProperty("statusTitle", "${flight.seats} صندلی")
+        add("origin", airport(flight.origin))
+        add("destination", airport(flight.destination))
+        addProperty("departure", "${day}T${flight.departure}:00")
+        addProperty("departureTerminal", "1")
+        addProperty("arrival", "${day}T${flight.arrival}:00")
+        addProperty("arrivalTerminal", "1")
+        addProperty("dumped", false)
+        addProperty("cashBackEnabled", false)
+        add("totalPrice", JsonObject().apply { addProperty("amount", total) })
+        addProperty("originalPrice", total)
+        add("pricingDetails", JsonArray().apply {
+            listOf("ADT" to adults, "CHD" to children, "INF" to infants).filter { it.second > 0 }.forEach { (type, count) ->
+                add(JsonObject().apply {
+                    addProperty("passengerType", type)
+                    addProperty("amount", (if (type == "INF") flight.fare / 10 else flight.fare) * count)
+                    addProperty("currency", "IRR")
+                })
+            }
+        })
+        add("refundPolicy", JsonObject().apply {
+            addProperty("isValid", true)
+            addProperty("errorCode", "")
+            addProperty("airlineCode", flight.number.take(2))
+            addProperty("bookingClass", "Y")
+            listOf(30, 40, 50, 60, 80).forEachIndexed { i, p -> addProperty("p${i + 1}", p) }
+        })
+        add("refundPolicy2", JsonObject().apply {
+            addProperty("isValid", true)
+            add("rules", JsonArray())
+        })
+        addProperty("refundMethod", 1)
+        addProperty("reservationType", if (flight.charter) 1 else 3)
+        addProperty("baggageAmount", 20)
+        addProperty("agencyCode", 1)
+        addProperty("supplierCode", flight.number.take(2))
+        add("tags", JsonArray().apply {
+            flight.promotion?.let { add(JsonObject().apply { addProperty("promotionType", it); addProperty("name", "پیشنهاد ویژه") }) }
+        })
+        addProperty("numberOfStops", 0)
+    }
+
+    private fun airport(code: String) = JsonObject().apply {
+        addProperty("iataCode", code)
+        addProperty("name", airports.getValue(code).first)
+        addProperty("city", airports.getValue(code).second)
+    }
+
+    companion object {
+        const val BASE = "/service3/mobile"
+    }
+}
