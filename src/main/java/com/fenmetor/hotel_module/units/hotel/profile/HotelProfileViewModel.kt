@@ -71,11 +71,11 @@ class HotelProfileViewModel @Inject constructor(
     }
 
     val hotelImages: LiveData<List<Photo>> = _hotelLiveData.map { profile ->
-        profile.info?.gallery
+        profile.info.gallery
     }
 
     val hotelFacilities: LiveData<List<HotelFacilities>> = hotelLiveData.map { profile ->
-        profile.policy?.facilities
+        profile.policy.facilities
     }
 
     private var _shoppingID = SingleEventLiveData<String>()
