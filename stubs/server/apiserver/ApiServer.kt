@@ -5,6 +5,7 @@
 package apiserver
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -121,7 +122,9 @@ class ApiServer private constructor(private val server: HttpServer) {
             path == "/v2/passenger/banning-records" && exchange.requestMethod == "GET" ->
                 if (token == null) reply(exchange, 401, error(401, "Unauthorized"))
                 else reply(exchange, 200, success(JsonObject().apply { add("banning_records", gson.toJsonTree(banningRecords(token))) }))
-            hotels.route(path, exchange.requestURI.rawQuery) { code, body -> reply(exchange, code, body) } -> Unit
+            hotels.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, { exchange.requestBody.reader().readText() }) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
             flights.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, { exchange.requestHeaders.getFirst(it) },
                 { exchange.requestBody.reader().readText() }) { code, body -> reply(exchange, code, body) } -> Unit
             else -> reply(exchange, 404, error(404, "No endpoint ${exchange.requestMethod} $path"))
@@ -149,7 +152,7 @@ class ApiServer private constructor(private val server: HttpServer) {
         add("data", JsonObject().apply { addProperty("message", message) })
     }
 
-    private fun reply(exchange: HttpExchange, code: Int, body: JsonObject) {
+    private fun reply(exchange: HttpExchange, code: Int, body: JsonElement) {
         val bytes = body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(code, bytes.size.toLong())

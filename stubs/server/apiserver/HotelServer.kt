@@ -1,11 +1,17 @@
 // Stand-in for the travel module's hotel server, part of the replacement API server: it holds a few
-// cities' hotels and answers the hotel search (GET /service3/mobile/cities/{cityId}/hotels) by the
-// filters, order and page it is sent, as HotelApi asks for it.
+// cities' hotels with their rooms and answers the hotel search (GET /service3/mobile/cities/{cityId}/hotels)
+// by the filters, order and page it is sent, a hotel's profile with its rooms priced for the stay,
+// the hotels recommended beside it, the group's deal, and new bookings of rooms while they are free,
+// as HotelApi asks for them.
 package apiserver
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.net.URLDecoder
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 class HotelServer {
 
@@ -31,11 +37,135 @@ class HotelServer {
         Hotel(14, "6434", "Kowsar Isfahan", 4, "Hotel", 4_000_000, 10)
     )
 
+    /** A room type of every hotel: its share of the hotel's price a night, its guests and how many the hotel has. */
+    private class RoomType(val number: Int, val title: String, val adults: Int, val priceTimes: Int, val count: Int)
+
+    private val roomTypes = listOf(RoomType(1, "Double", 2, 1, 3), RoomType(2, "Suite", 4, 2, 1))
+
+    /** A booking taken: rooms of one type for a stay. */
+    private class Booking(val roomId: Int, val from: LocalDate, val to: LocalDate, val rooms: Int)
+
+    private val bookings = mutableListOf<Booking>()
+
+    /** The group's current deal: on one hotel, an amount off. */
+    private val groupDeal = Triple(1, "Azadi", 500_000L)
+
     /** Answers the hotel requests among [path]'s; false for a path that isn't one. */
-    fun route(path: String, query: String?, reply: (Int, JsonObject) -> Unit): Boolean {
-        val search = Regex("/service3/mobile/cities/([^/]+)/hotels").matchEntire(path) ?: return false
+    fun route(method: String, path: String, query: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
         val params = query.orEmpty().split("&").filter { it.contains("=") }
             .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        val profile = Regex("$BASE/hotels/(\\d+)").matchEntire(path)
+        when {
+            path == "$BASE/hotels/recommendations" && method == "GET" -> recommendations(params, reply)
+            profile != null && method == "GET" -> profile(profile.groupValues[1].toInt(), params, reply)
+            path == "$BASE/promotions/group" && method == "GET" -> reply(200, JsonObject().apply {
+                addProperty("hotelId", groupDeal.first)
+                addProperty("hotelName", groupDeal.second)
+                addProperty("tallanoDeal", groupDeal.third)
+            })
+            path == "$BASE/hotel-bookings" && method == "POST" -> reply(200, book(JsonParser.parseString(body()).asJsonObject))
+            else -> return search(path, params, reply)
+        }
+        return true
+    }
+
+    private fun nights(params: Map<String, String>): Long {
+        val from = params["date_from"]?.let { LocalDate.parse(it) } ?: return 1
+        val to = params["date_to"]?.let { LocalDate.parse(it) } ?: return 1
+        return ChronoUnit.DAYS.between(from, to).coerceAtLeast(1)
+    }
+
+    /** The hotel with its rooms, each priced for the stay's nights; 404 for a hotel it doesn't hold. */
+    private fun profile(id: Int, params: Map<String, String>, reply: (Int, JsonElement) -> Unit) {
+        val hotel = hotels.firstOrNull { it.id == id } ?: return reply(404, JsonObject().apply { addProperty("message", "No hotel $id") })
+        val nights = nights(params)
+        val rooms = JsonArray()
+        roomTypes.forEach { type ->
+            rooms.add(JsonObject().apply {
+                addProperty("roomId", hotel.id * 10 + type.number)
+                addProperty("hotelId", hotel.id)
+                addProperty("title", type.title)
+                addProperty("adults", type.adults)
+                addProperty("breakfastIncluded", hotel.stars >= 4)
+                addProperty("provider", "travel")
+                addProperty("bookingType", "instant")
+                add("prices", JsonObject().apply {
+                    addProperty("localPrice", hotel.price * type.priceTimes * nights)
+                    addProperty("localPriceOff", hotel.priceOff * type.priceTimes * nights)
+                    addProperty("priceOffPercent", hotel.discountPercent)
+                })
+            })
+        }
+        val data = JsonObject().apply {
+            addProperty("id", hotel.id)
+            add("info", JsonObject().apply {
+                addProperty("id", hotel.id)
+                addProperty("title", hotel.title)
+                addProperty("stars", hotel.stars)
+                add("gallery", JsonArray().apply {
+                    (1..3).forEach { add(JsonObject().apply { addProperty("media", "hotels/${hotel.id}/$it.jpg") }) }
+                })
+                add("extraData", JsonObject())
+            })
+            add("contact", JsonObject().apply {
+                addProperty("phone", "021${hotel.id.toString().padStart(8, '0')}")
+                add("latLong", JsonArray().apply { add("35.7"); add("51.4") })
+            })
+            add("policy", JsonObject().apply {
+                addProperty("child_age", 6)
+                addProperty("infant_age", 2)
+                add("facilities", JsonArray().apply {
+                    listOf("Parking", "Restaurant", "Wi-Fi").take(hotel.stars.coerceAtMost(3)).forEachIndexed { i, title ->
+                        add(JsonObject().apply { addProperty("id", i + 1); addProperty("title", title) })
+                    }
+                })
+            })
+            add("rooms", rooms)
+        }
+        reply(200, JsonObject().apply {
+            addProperty("status", 200)
+            addProperty("meta", "")
+            add("data", JsonArray().apply { add(data) })
+        })
+    }
+
+    /** The other hotels of the hotel's city, those of the nearest stars first, three at most. */
+    private fun recommendations(params: Map<String, String>, reply: (Int, JsonElement) -> Unit) {
+        val hotel = hotels.firstOrNull { it.id.toString() == params["city_uid"] }
+        val list = JsonArray()
+        hotels.filter { hotel != null && it.cityId == hotel.cityId && it.id != hotel.id }
+            .sortedBy { Math.abs(it.stars - hotel!!.stars) }.take(3)
+            .forEach { list.add(JsonObject().apply {
+                addProperty("id", it.id)
+                addProperty("title", it.title)
+                addProperty("stars", it.stars)
+                addProperty("minimum_room_price", it.priceOff)
+            }) }
+        reply(200, list)
+    }
+
+    /** Takes the booking while the room type has that many rooms free on every night of the stay (state 10), else 12. */
+    private fun book(request: JsonObject): JsonObject {
+        val from = LocalDate.parse(request["checkInDate"].asString)
+        val to = LocalDate.parse(request["checkOutDate"].asString)
+        val roomIds = request["bookingDetails"].asJsonArray.map { it.asJsonObject["roomId"].asInt }
+        val free = roomIds.groupBy { it }.all { (roomId, asked) ->
+            val type = roomTypes.firstOrNull { it.number == roomId % 10 } ?: return@all false
+            val taken = bookings.filter { it.roomId == roomId && it.from < to && from < it.to }.sumOf { it.rooms }
+            hotels.any { it.id == roomId / 10 } && taken + asked.size <= type.count
+        }
+        val number = bookings.size + 1
+        if (free) roomIds.groupBy { it }.forEach { (roomId, asked) -> bookings.add(Booking(roomId, from, to, asked.size)) }
+        return JsonObject().apply {
+            addProperty("bookId", "HB-$number")
+            addProperty("bookStatusCode", if (free) 10 else 12)
+            addProperty("guestId", "G-$number")
+            addProperty("shopRandomId", if (free) "S-$number" else "")
+        }
+    }
+
+    private fun search(path: String, params: Map<String, String>, reply: (Int, JsonElement) -> Unit): Boolean {
+        val search = Regex("$BASE/cities/([^/]+)/hotels").matchEntire(path) ?: return false
         val stars = params["stars"]?.split(",")?.map { it.toInt() }
         val accommodation = params["accommodation"]?.split(",")
         val priceFrom = params["price_from"]?.toInt()
@@ -76,5 +206,6 @@ class HotelServer {
 
     companion object {
         const val PAGE_SIZE = 10
+        const val BASE = "/service3/mobile"
     }
 }
