@@ -27,7 +27,7 @@ class ApiServer private constructor(private val server: HttpServer) {
 
     private val bans = ConcurrentHashMap<String, MutableList<Ban>>()
 
-    private val hotels = HotelServer()
+    val hotels = HotelServer()
 
     val flights = FlightServer()
 
@@ -122,7 +122,7 @@ class ApiServer private constructor(private val server: HttpServer) {
             path == "/v2/passenger/banning-records" && exchange.requestMethod == "GET" ->
                 if (token == null) reply(exchange, 401, error(401, "Unauthorized"))
                 else reply(exchange, 200, success(JsonObject().apply { add("banning_records", gson.toJsonTree(banningRecords(token))) }))
-            hotels.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, { exchange.requestBody.reader().readText() }) { code, body ->
+            hotels.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, { exchange.requestBody.reader().readText() }) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             flights.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, { exchange.requestHeaders.getFirst(it) },

@@ -1,8 +1,9 @@
 // Stand-in for the travel module's hotel server, part of the replacement API server: it holds a few
 // cities' hotels with their rooms and answers the hotel search (GET /service3/mobile/cities/{cityId}/hotels)
 // by the filters, order and page it is sent, a hotel's profile with its rooms priced for the stay,
-// the hotels recommended beside it, the group's deal, and new bookings of rooms while they are free,
-// as HotelApi asks for them.
+// the hotels recommended beside it, the group's deal, new bookings of rooms while they are free,
+// the user's bookings page by page with one booking's details, and an international booking by its
+// tracking code and phone number, as HotelApi asks for them.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -42,19 +43,45 @@ class HotelServer {
 
     private val roomTypes = listOf(RoomType(1, "Double", 2, 1, 3), RoomType(2, "Suite", 4, 2, 1))
 
-    /** A booking taken: rooms of one type for a stay. */
-    private class Booking(val roomId: Int, val from: LocalDate, val to: LocalDate, val rooms: Int)
+    /** A booking taken by a user (by token): rooms of one type for a stay, and its state. */
+    private class Booking(val id: Int, val user: String?, val roomId: Int, val from: LocalDate, val to: LocalDate, val rooms: Int) {
+        var state = "shopping"
+    }
 
     private val bookings = mutableListOf<Booking>()
+
+    /** International bookings, kept by the operator's side: by tracking code, with the phone they were made with. */
+    private val internationalBookings = mutableMapOf<String, Pair<String, JsonObject>>()
+
+    /** The payment's side, which the app has no endpoint for: the booking [id] is paid and so reserved. */
+    fun settle(id: Int) {
+        bookings.filter { it.id == id }.forEach { it.state = "reserved" }
+    }
+
+    /** The operator's side: an international booking under [trackingCode], made with [phoneNumber]. */
+    fun addInternationalBooking(trackingCode: String, phoneNumber: String, shopId: String, title: String, checkIn: String,
+                                checkOut: String, cancellationPolicies: List<String>) {
+        internationalBookings[trackingCode] = phoneNumber to JsonObject().apply {
+            addProperty("shopId", shopId)
+            addProperty("title", title)
+            addProperty("checkIn", checkIn)
+            addProperty("checkOut", checkOut)
+            add("cancellationPolicies", JsonArray().apply {
+                cancellationPolicies.forEach { add(JsonObject().apply { addProperty("description", it) }) }
+            })
+        }
+    }
 
     /** The group's current deal: on one hotel, an amount off. */
     private val groupDeal = Triple(1, "Azadi", 500_000L)
 
     /** Answers the hotel requests among [path]'s; false for a path that isn't one. */
-    fun route(method: String, path: String, query: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+    fun route(method: String, path: String, query: String?, user: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
         val params = query.orEmpty().split("&").filter { it.contains("=") }
             .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
         val profile = Regex("$BASE/hotels/(\\d+)").matchEntire(path)
+        val booking = Regex("$BASE/hotel-bookings/(\\d+)").matchEntire(path)
+        val international = Regex("$BASE/international-hotel-bookings/([^/]+)").matchEntire(path)
         when {
             path == "$BASE/hotels/recommendations" && method == "GET" -> recommendations(params, reply)
             profile != null && method == "GET" -> profile(profile.groupValues[1].toInt(), params, reply)
@@ -63,7 +90,20 @@ class HotelServer {
                 addProperty("hotelName", groupDeal.second)
                 addProperty("tallanoDeal", groupDeal.third)
             })
-            path == "$BASE/hotel-bookings" && method == "POST" -> reply(200, book(JsonParser.parseString(body()).asJsonObject))
+            path == "$BASE/hotel-bookings" && method == "POST" -> reply(200, book(user, JsonParser.parseString(body()).asJsonObject))
+            path == "$BASE/user/hotel-bookings" && method == "GET" ->
+                if (user == null) reply(401, JsonObject().apply { addProperty("message", "Unauthorized") })
+                else reply(200, history(user, params["page"]?.toInt() ?: 1))
+            booking != null && method == "GET" -> {
+                val found = bookings.firstOrNull { it.id == booking.groupValues[1].toInt() && it.user == user }
+                if (found == null) reply(404, JsonObject().apply { addProperty("message", "No booking") })
+                else reply(200, bookInfo(found))
+            }
+            international != null && method == "GET" -> {
+                val found = internationalBookings[international.groupValues[1]]?.takeIf { it.first == params["phone"] }
+                if (found == null) reply(404, JsonObject().apply { addProperty("message", "No booking") })
+                else reply(200, JsonObject().apply { addProperty("isInternationalHotel", true); add("data", found.second) })
+            }
             else -> return search(path, params, reply)
         }
         return true
@@ -145,7 +185,7 @@ class HotelServer {
     }
 
     /** Takes the booking while the room type has that many rooms free on every night of the stay (state 10), else 12. */
-    private fun book(request: JsonObject): JsonObject {
+    private fun book(user: String?, request: JsonObject): JsonObject {
         val from = LocalDate.parse(request["checkInDate"].asString)
         val to = LocalDate.parse(request["checkOutDate"].asString)
         val roomIds = request["bookingDetails"].asJsonArray.map { it.asJsonObject["roomId"].asInt }
@@ -155,12 +195,57 @@ class HotelServer {
             hotels.any { it.id == roomId / 10 } && taken + asked.size <= type.count
         }
         val number = bookings.size + 1
-        if (free) roomIds.groupBy { it }.forEach { (roomId, asked) -> bookings.add(Booking(roomId, from, to, asked.size)) }
+        if (free) roomIds.groupBy { it }.forEach { (roomId, asked) -> bookings.add(Booking(number, user, roomId, from, to, asked.size)) }
         return JsonObject().apply {
-            addProperty("bookId", "HB-$number")
+            addProperty("bookId", "$number")
             addProperty("bookStatusCode", if (free) 10 else 12)
             addProperty("guestId", "G-$number")
-            addProperty("shopRandomId", if (free) "S-$number" else "")
+            addProperty("shopRandomId", if (free) "$number" else "")
+        }
+    }
+
+    private fun hotelOf(booking: Booking) = hotels.first { it.id == booking.roomId / 10 }
+
+    /** The user's bookings, the latest first, a page at a time. */
+    private fun history(user: String, page: Int): JsonObject {
+        val own = bookings.filter { it.user == user }.distinctBy { it.id }.sortedByDescending { it.id }
+        val data = JsonArray()
+        own.drop((page.coerceAtLeast(1) - 1) * PAGE_SIZE).take(PAGE_SIZE).forEach {
+            data.add(JsonObject().apply {
+                addProperty("shop_id", it.id)
+                addProperty("bookId", it.id)
+                addProperty("state", it.state)
+                addProperty("date_from", it.from.toString())
+                addProperty("date_to", it.to.toString())
+                addProperty("title", hotelOf(it).title)
+            })
+        }
+        return JsonObject().apply {
+            add("data", data)
+            add("meta", JsonObject().apply { addProperty("total", own.size) })
+        }
+    }
+
+    /** The booking with its hotel, stay and price, and the shop it is paid through. */
+    private fun bookInfo(booking: Booking): JsonObject {
+        val hotel = hotelOf(booking)
+        val type = roomTypes.first { it.number == booking.roomId % 10 }
+        val nights = ChronoUnit.DAYS.between(booking.from, booking.to)
+        val rooms = bookings.filter { it.id == booking.id }
+        return JsonObject().apply {
+            add("hotelBookData", JsonObject().apply {
+                add("hotelBook", JsonObject().apply {
+                    addProperty("id", booking.id)
+                    addProperty("shopId", booking.id)
+                    add("hotel", JsonObject().apply { addProperty("id", hotel.id); addProperty("title", hotel.title) })
+                    addProperty("dateFrom", booking.from.toString())
+                    addProperty("dateTo", booking.to.toString())
+                    addProperty("dateCount", nights)
+                    addProperty("price", rooms.sumOf { it.rooms.toLong() * hotel.price * type.priceTimes * nights })
+                    addProperty("finalPrice", rooms.sumOf { it.rooms.toLong() * hotel.priceOff * type.priceTimes * nights })
+                })
+                add("shop", JsonObject().apply { addProperty("gid", "G-${booking.id}") })
+            })
         }
     }
 

@@ -17,6 +17,15 @@ class GeneralBindableAdapter : RecyclerView.Adapter<BaseBindingViewHolder<*>>() 
 
     private var inflater: LayoutInflater? = null
     var items: MutableList<BaseRecyclerItem> = mutableListOf()
+        @JvmName("assignItems") set
+
+    /**
+     * Shows the given rows in place of the ones shown.
+     */
+    fun setItems(items: List<BaseRecyclerItem>) {
+        this.items = items.toMutableList()
+        notifyDataSetChanged()
+    }
     private var typeMap = SparseArray<HolderType>()
     var selectionTracker: SelectionTracker<Long>? = null
 

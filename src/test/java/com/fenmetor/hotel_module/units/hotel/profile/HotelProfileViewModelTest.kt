@@ -100,7 +100,7 @@ class HotelProfileViewModelTest {
 
         viewModel.beginBooking(suite, 1, row)
         awaitIdle { viewModel.shoppingID.value != null }
-        assertEquals("S-1", viewModel.shoppingID.value)
+        assertEquals("1", viewModel.shoppingID.value)
 
         viewModel.beginBooking(suite, 1, row)
         awaitIdle { viewModel.alertDialog.value != null }
