@@ -21,6 +21,7 @@ import com.fenmetor.hotel_module.data.network.model.response.HotelRRFieldsRespon
 import com.fenmetor.hotel_module.data.network.model.response.HotelRateReviewSubmissionResponse;
 import com.fenmetor.hotel_module.data.network.model.response.HotelRecommendationResponse;
 import com.fenmetor.hotel_module.data.network.model.response.HotelReserveHistoryResponse;
+import com.fenmetor.hotel_module.data.network.model.response.IHReserveResponse;
 import com.fenmetor.hotel_module.data.network.model.response.HotelSearch;
 import com.fenmetor.hotel_module.data.network.model.response.HotelSubmittableRateReview;
 import com.fenmetor.hotel_module.data.network.model.response.PaymentInfoResponse;
@@ -124,6 +125,11 @@ public interface DHDataRepository {
      * Only a page number is passed; the caller does not choose the page size here.
      */
     Object userHotelReservesHistory(int page, Continuation<? super HotelReserveHistoryResponse> continuation);
+
+    /**
+     * An international hotel booking by its tracking code and the phone number it was made with.
+     */
+    Object getIHReserveData(String trackingCode, String phoneNumber, Continuation<? super IHReserveResponse> continuation);
 
     /**
      * The app version is plain state with a setter, held next to the tokens.

@@ -26,6 +26,7 @@ import com.fenmetor.hotel_module.data.network.model.response.HotelRecommendation
 import com.fenmetor.hotel_module.data.network.model.response.HotelReserveHistoryResponse
 import com.fenmetor.hotel_module.data.network.model.response.HotelSearch
 import com.fenmetor.hotel_module.data.network.model.response.HotelSubmittableRateReview
+import com.fenmetor.hotel_module.data.network.model.response.IHReserveResponse
 import com.fenmetor.hotel_module.data.network.model.response.PaymentInfoResponse
 import com.fenmetor.hotel_module.data.network.model.response.RateReview
 import com.fenmetor.hotel_module.data.network.model.response.RoomCalendarResponse
@@ -150,4 +151,7 @@ class DHDataRepositoryImp @Inject constructor(private val api: HotelApi) : DHDat
         request { api.submitHotelRateReview(hotelUID, fields) }
 
     override suspend fun userHotelReservesHistory(page: Int): HotelReserveHistoryResponse = request { api.userHotelReservesHistory(page) }
+
+    override suspend fun getIHReserveData(trackingCode: String, phoneNumber: String): IHReserveResponse =
+        request { api.getIHReserveData(trackingCode, phoneNumber) }
 }

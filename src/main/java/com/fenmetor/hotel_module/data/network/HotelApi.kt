@@ -21,6 +21,7 @@ import com.fenmetor.hotel_module.data.network.model.response.HotelRateReviewSubm
 import com.fenmetor.hotel_module.data.network.model.response.HotelRecommendationResponse
 import com.fenmetor.hotel_module.data.network.model.response.HotelReserveHistoryResponse
 import com.fenmetor.hotel_module.data.network.model.response.HotelSubmittableRateReview
+import com.fenmetor.hotel_module.data.network.model.response.IHReserveResponse
 import com.fenmetor.hotel_module.data.network.model.response.PaymentInfoResponse
 import com.fenmetor.hotel_module.data.network.model.response.RoomCalendarResponse
 import com.fenmetor.hotel_module.data.network.model.response.RoomRacksResponse
@@ -159,4 +160,7 @@ interface HotelApi {
 
     @GET("user/hotel-bookings")
     suspend fun userHotelReservesHistory(@Query("page") page: Int): HotelReserveHistoryResponse
+
+    @GET("international-hotel-bookings/{trackingCode}")
+    suspend fun getIHReserveData(@Path("trackingCode") trackingCode: String, @Query("phone") phoneNumber: String): IHReserveResponse
 }
