@@ -5,6 +5,7 @@
 package apiserver
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -26,7 +27,9 @@ class ApiServer private constructor(private val server: HttpServer) {
 
     private val bans = ConcurrentHashMap<String, MutableList<Ban>>()
 
-    private val hotels = HotelServer()
+    val hotels = HotelServer()
+
+    val flights = FlightServer()
 
     init {
         server.createContext("/") { exchange ->
@@ -137,7 +140,11 @@ class ApiServer private constructor(private val server: HttpServer) {
                 else reply(exchange, 200, success(JsonObject().apply { add("banning_records", gson.toJsonTree(banningRecords(token))) }))
             path == "/v1/state/passenger" && exchange.requestMethod == "GET" ->
                 reply(exchange, 200, success(serviceState ?: JsonObject().apply { addProperty("enabled", false) }))
-            hotels.route(path, exchange.requestURI.rawQuery) { code, body -> reply(exchange, code, body) } -> Unit
+            hotels.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, { exchange.requestBody.reader().readText() }) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            flights.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, { exchange.requestHeaders.getFirst(it) },
+                { exchange.requestBody.reader().readText() }) { code, body -> reply(exchange, code, body) } -> Unit
             else -> reply(exchange, 404, error(404, "No endpoint ${exchange.requestMethod} $path"))
         }
     }
@@ -163,7 +170,7 @@ class ApiServer private constructor(private val server: HttpServer) {
         add("data", JsonObject().apply { addProperty("message", message) })
     }
 
-    private fun reply(exchange: HttpExchange, code: Int, body: JsonObject) {
+    private fun reply(exchange: HttpExchange, code: Int, body: JsonElement) {
         val bytes = body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(code, bytes.size.toLong())
