@@ -53,68 +53,13 @@ class ApiServer private constructor(private val server: HttpServer) {
         bans.getOrPut(passengerToken) { mutableListOf() }.add(Ban(record, clock()))
     }
 
-    /** The parcel module's customers: the super-app tokens it signs in, and each customer's favourite addresses. */
-    private val moduleCustomers = ConcurrentHashMap<String, String>()
-    private val favoriteAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
-    private var nextAddressId = 1
-
-    /** The operator's side: the parcel module signs in the super-app's [superAppToken]; returns the customer's token. */
-    fun acceptModuleCustomer(superAppToken: String): String =
-        "customer-${moduleCustomers.size + 1}".also { moduleCustomers[superAppToken] = it }
-
-    /** The favourite addresses the parcel module keeps for the customer with [customerToken]. */
-    fun favoriteAddresses(customerToken: String): MutableList<JsonObject> = favoriteAddresses.getOrPut(customerToken) { mutableListOf() }
-
-    /** Adds a favourite address for the customer, as the module's add request does; returns its id. */
-    fun addFavoriteAddress(customerToken: String, address: JsonObject): String {
-        val id = "fa${nextAddressId++}"
-        favoriteAddresses(customerToken).add(address.deepCopy().apply { addProperty("id", id) })
-        return id
-    }
-
-    private fun routeParcelModule(exchange: HttpExchange, path: String, token: String?): Boolean {
-        val method = exchange.requestMethod
-        if (path == "/v2/login/token" && method == "POST") {
-            val superAppToken = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)?.get("token")?.asString
-            val customer = superAppToken?.let { moduleCustomers[it] }
-            if (customer == null) reply(exchange, 401, error(401, "Unauthorized"))
-            else reply(exchange, 200, success(JsonObject().apply { addProperty("token", customer) }))
-            return true
-        }
-        if (!path.startsWith("/v2/favorite-addresses")) return false
-        if (token == null || token !in moduleCustomers.values) {
-            reply(exchange, 401, error(401, "Unauthorized"))
-            return true
-        }
-        val addresses = favoriteAddresses(token)
-        val id = path.removePrefix("/v2/favorite-addresses").trim('/')
-        val index = addresses.indexOfFirst { it["id"]?.asString == id }
-        when {
-            id.isEmpty() && method == "GET" -> reply(exchange, 200, JsonObject().apply { addProperty("status", 200); add("data", gson.toJsonTree(addresses)) })
-            id.isEmpty() && method == "POST" -> {
-                val address = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
-                val newId = addFavoriteAddress(token, address)
-                reply(exchange, 200, success(addresses.first { it["id"].asString == newId }))
-            }
-            index < 0 -> reply(exchange, 404, error(404, "No favourite address $id"))
-            method == "PUT" -> {
-                val address = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java).apply { addProperty("id", id) }
-                addresses[index] = address
-                reply(exchange, 200, success(address))
-            }
-            method == "DELETE" -> {
-                addresses.removeAt(index)
-                reply(exchange, 200, success(JsonObject()))
-            }
-            else -> reply(exchange, 404, error(404, "No endpoint $method $path"))
-        }
-        return true
-    }
+    /** The parcel module's server: its customers, their favourite addresses and orders. */
+    val parcelModule = ParcelModuleServer(gson)
 
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
-        if (routeParcelModule(exchange, path, token)) return
+        if (parcelModule.route(exchange, path, token) { code, body -> reply(exchange, code, body) }) return
         when {
             path == "/v2/passenger/banning-records" && exchange.requestMethod == "GET" ->
                 if (token == null) reply(exchange, 401, error(401, "Unauthorized"))

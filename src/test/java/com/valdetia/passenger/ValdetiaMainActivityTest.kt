@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -13,10 +14,17 @@ import com.valdetia.passenger.util.AppPreferences
 import com.valdetia.passenger.fragments.favoriteAddressList.FavoriteAddressListFragment
 import com.valdetia.passenger.fragments.rateComment.RatingCommentFragment
 import com.valdetia.passenger.fragments.splash.SplashFragment
+import com.valdetia.passenger.fragments.rating.RatingFragment
+import com.valdetia.passenger.fragments.rating.RatingFragmentArgs
+import com.valdetia.passenger.data.response.OrderResponseModel
+import com.valdetia.passenger.data.response.OrderStatus
+import com.valdetia.passenger.repository.AppRepositories
 import com.valdetia.passenger.sharedviewmodels.RatingAndCommentSharedVM
 import androidx.lifecycle.ViewModelProvider
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,10 +61,16 @@ class ValdetiaMainActivityTest {
 
     private fun settle() {
         repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The stars given as a touch on the bar gives them. */
+    private fun RatingBar.rateAsTheUser(stars: Float) {
+        rating = stars
+        onRatingBarChangeListener.onRatingChanged(this, stars, true)
     }
 
     private fun ValdetiaMainActivity.screen() =
@@ -70,21 +84,22 @@ class ValdetiaMainActivityTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btn_retry)!!.visibility)
         assertEquals("", KoinHolder.koin.get<AppPreferences>().token)
 
-        // accepted on the retry: the module keeps the customer's token, then asks for the ongoing
-        // orders (which the server doesn't answer yet: the splash shows its error again)
-        val customer = server.acceptModuleCustomer("super-app-token")
+        // accepted on the retry: the module keeps the customer's token and the config the server
+        // sends with it, and has the ongoing orders: the error and its retry are gone
+        val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
         view.findViewById<View>(R.id.btn_retry)!!.performClick()
         settle()
         assertEquals(customer, KoinHolder.koin.get<AppPreferences>().token)
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btn_retry)!!.visibility)
+        assertEquals(customer, AppRepositories.userRepo.configLiveData.value?.data?.customerId)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.btn_retry)!!.visibility)
     }
 
     @Test
     fun theFavouriteAddressListShowsTheServersAddressesAndSavesAnEdit() {
-        val customer = server.acceptModuleCustomer("super-app-token")
+        val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
         KoinHolder.koin.get<AppPreferences>().token = customer
-        server.addFavoriteAddress(customer, address("Home", "12 Pine Street"))
-        val workId = server.addFavoriteAddress(customer, address("Work", "4 Harbour Road"))
+        server.parcelModule.addFavoriteAddress(customer, address("Home", "12 Pine Street"))
+        val workId = server.parcelModule.addFavoriteAddress(customer, address("Work", "4 Harbour Road"))
         val activity = open()
 
         activity.getNavController()!!.navigate(R.id.favorite_address_list)
@@ -110,7 +125,7 @@ class ValdetiaMainActivityTest {
         update.performClick()
         settle()
 
-        val saved = server.favoriteAddresses(customer).single { it["id"].asString == workId }
+        val saved = server.parcelModule.favoriteAddresses(customer).single { it["id"].asString == workId }
         assertEquals("Office", saved["name"].asString)
         assertEquals("Sara", saved["contactName"].asString)
         recycler.layout(0, 0, 1080, 1920)
@@ -120,6 +135,62 @@ class ValdetiaMainActivityTest {
     private fun address(name: String, address: String) = JsonObject().apply {
         addProperty("name", name)
         addProperty("address", address)
+    }
+
+    @Test
+    fun aDeliveredOrderIsRatedWithTheReasonsPickedAndTheComment() {
+        val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
+        val orderId = server.parcelModule.placeOrder(customer, JsonObject().apply { addProperty("deliveryFare", 52000) })
+        server.parcelModule.setOrderStatus(orderId, "DELIVERED", "Reza")
+        val activity = open()
+        val order = OrderResponseModel(id = orderId, status = OrderStatus.DELIVERED)
+        activity.getNavController()!!.navigate(R.id.rating, RatingFragmentArgs(order).toBundle())
+        settle()
+        val rating = activity.screen() as RatingFragment
+        val view = rating.requireView()
+        val submit = view.findViewById<View>(R.id.btn_submit)!!
+        assertFalse(submit.isEnabled)
+
+        // two stars: the weaknesses are offered; one is picked, a comment is written, the rate is sent
+        view.findViewById<RatingBar>(R.id.view_ride_rating_star_bar)!!.rateAsTheUser(2f)
+        settle()
+        val recycler = view.findViewById<RecyclerView>(R.id.recycler_view)!!
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        settle()
+        assertEquals(3, recycler.adapter!!.itemCount)
+        val late = recycler.getChildAt(0).findViewById<TextView>(R.id.text)!!
+        assertEquals("Late", late.text.toString())
+        late.performClick()
+        ViewModelProvider(activity)[RatingAndCommentSharedVM::class.java].comment.value = "Half an hour late"
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        settle()
+
+        val rated = server.parcelModule.orders(customer).single()
+        assertEquals(2, rated["orderRating"].asInt)
+        assertEquals("Half an hour late", rated["commentDescription"].asString)
+        // sent, the screen goes back
+        assertFalse(activity.screen() is RatingFragment)
+    }
+
+    @Test
+    fun theServerRefusesARateThatIsNotForADeliveredOrder() {
+        val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
+        val orderId = server.parcelModule.placeOrder(customer, JsonObject())
+        val activity = open()
+        activity.getNavController()!!.navigate(R.id.rating, RatingFragmentArgs(OrderResponseModel(id = orderId)).toBundle())
+        settle()
+        val view = activity.screen().requireView()
+        view.findViewById<RatingBar>(R.id.view_ride_rating_star_bar)!!.rateAsTheUser(5f)
+        settle()
+        view.findViewById<View>(R.id.btn_submit)!!.performClick()
+        settle()
+
+        // still waiting for a courier: the rate is refused, and the screen stays for another try
+        assertTrue(activity.screen() is RatingFragment)
+        assertTrue(server.parcelModule.orders(customer).single()["orderRating"] == null)
+        assertTrue(view.findViewById<View>(R.id.btn_submit)!!.isEnabled)
     }
 
     @Test

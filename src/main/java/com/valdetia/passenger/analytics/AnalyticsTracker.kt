@@ -4,6 +4,7 @@ import android.content.Context
 import com.valdetia.passenger.util.AppConfig
 import com.valdetia.passenger.util.EnvironmentStore
 import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.ValidationException
 
 /**
  * Builds an analytics event as a path of names (screen, section, action, ...) and sends it to the
@@ -23,9 +24,13 @@ class AnalyticsTracker private constructor(
     fun appendCustomerId(): AnalyticsTracker =
         environmentStore.config?.customerId?.let { append(it) } ?: this
 
+    /** Reports the event; the keys in Constants are placeholders, so AppMetrica refuses them and the event is dropped. */
     fun send() {
         if (path.isEmpty()) return
-        AppMetrica.getReporter(context, AppConfig.getMetricaKey())
-            .reportEvent(path.first(), path.drop(1).joinToString(" / "))
+        try {
+            AppMetrica.getReporter(context, AppConfig.getMetricaKey())
+                .reportEvent(path.first(), path.drop(1).joinToString(" / "))
+        } catch (e: ValidationException) {
+        }
     }
 }

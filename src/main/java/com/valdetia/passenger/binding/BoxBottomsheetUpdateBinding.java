@@ -67,6 +67,9 @@ public class BoxBottomsheetUpdateBinding extends UpdateBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // A LiveData that the layout reads has changed: bind again.
+        synchronized (this) {
+            mDirty = true;
+        }
         return true;
     }
 

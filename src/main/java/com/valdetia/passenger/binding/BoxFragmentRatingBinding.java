@@ -118,6 +118,9 @@ public class BoxFragmentRatingBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // A LiveData that the layout reads has changed: bind again.
+        synchronized (this) {
+            mDirty = true;
+        }
         return true;
     }
 

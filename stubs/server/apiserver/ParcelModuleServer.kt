@@ -1,0 +1,214 @@
+// Stand-in for the parcel module's server (com.valdetia), part of the replacement API server: it signs in
+// the super-app's customers, keeps each customer's favourite addresses and orders, and answers the
+// module's requests (ValdetiaApi) from what it is sent and what it holds. What the operator and the
+// couriers do on the real server (accepting a customer, placing, accepting and delivering orders,
+// releasing a version) is done through its public functions.
+package apiserver
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
+
+class ParcelModuleServer(private val gson: Gson) {
+
+    /** The app's newest version code, the oldest one still supported, and where the newest is got. */
+    var latestVersion = 1
+    var minimumVersion = 1
+    var downloadUrl = "https://example.com/parcel.apk"
+
+    /** The reasons a customer can give with a rating: strengths, then weaknesses. */
+    val feedbackReasons: List<JsonObject> = listOf("On time" to false, "Polite courier" to false, "Careful with the parcel" to false,
+        "Late" to true, "Impolite courier" to true, "Parcel damaged" to true).mapIndexed { index, (title, weakness) ->
+        JsonObject().apply { addProperty("id", index + 1); addProperty("title", title); addProperty("isWeakness", weakness) }
+    }
+
+    private val customers = ConcurrentHashMap<String, String>()
+    private val favoriteAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val orders = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private var nextAddressId = 1
+    private var nextOrderId = 1
+
+    /** The operator's side: the module signs in the super-app's [superAppToken]; returns the customer's token. */
+    fun acceptModuleCustomer(superAppToken: String): String =
+        "customer-${customers.size + 1}".also { customers[superAppToken] = it }
+
+    /** The favourite addresses kept for the customer with [customerToken]. */
+    fun favoriteAddresses(customerToken: String): MutableList<JsonObject> = favoriteAddresses.getOrPut(customerToken) { mutableListOf() }
+
+    /** Adds a favourite address for the customer, as the module's add request does; returns its id. */
+    fun addFavoriteAddress(customerToken: String, address: JsonObject): String {
+        val id = "fa${nextAddressId++}"
+        favoriteAddresses(customerToken).add(address.deepCopy().apply { addProperty("id", id) })
+        return id
+    }
+
+    /** The customer's orders, newest last. */
+    fun orders(customerToken: String): MutableList<JsonObject> = orders.getOrPut(customerToken) { mutableListOf() }
+
+    /** An order the customer has placed (its terminals, fare, ...); it waits for a courier. Returns its id. */
+    fun placeOrder(customerToken: String, order: JsonObject): String {
+        val id = "o${nextOrderId++}"
+        orders(customerToken).add(order.deepCopy().apply {
+            addProperty("id", id)
+            addProperty("owner", true)
+            setStatus(this, "PENDING")
+        })
+        return id
+    }
+
+    /** A courier's side: the order [id] is accepted by [driverName], or delivered, as [status] says. */
+    fun setOrderStatus(id: String, status: String, driverName: String? = null) {
+        val order = orders.values.flatten().first { it["id"].asString == id }
+        setStatus(order, status)
+        driverName?.let { order.addProperty("driverName", it); order.addProperty("hasDriver", true) }
+    }
+
+    private fun setStatus(order: JsonObject, status: String) {
+        order.addProperty("status", status)
+        order.addProperty("ongoing", status == "PENDING" || status == "ACCEPTED")
+        order.addProperty("canCancel", status == "PENDING" || status == "ACCEPTED")
+    }
+
+    /** The customer's config: who they are, their addresses, and the ongoing orders in brief. */
+    private fun config(customerToken: String) = JsonObject().apply {
+        addProperty("customerId", customerToken)
+        add("profile", JsonObject().apply { addProperty("id", customerToken) })
+        add("favoriteAddresses", gson.toJsonTree(favoriteAddresses(customerToken)))
+        add("ongoingOrderEssence", JsonArray().apply { orders(customerToken).filter { it["ongoing"].asBoolean }.forEach { add(it["id"]) } })
+        add("deliveryCategories", JsonArray())
+        add("ipg", JsonArray())
+        add("wallets", JsonArray())
+    }
+
+    /** Answers the module's requests among [path]'s; false for a path that isn't one. */
+    fun route(exchange: HttpExchange, path: String, token: String?, reply: (Int, JsonObject) -> Unit): Boolean {
+        val method = exchange.requestMethod
+        val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.contains("=") }
+            .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        if (path == "/v2/version" && method == "GET") {
+            val version = query["version"]?.toIntOrNull()
+            if (version == null) reply(400, error(400, "No version"))
+            else reply(200, JsonObject().apply {
+                add("data", JsonObject().apply {
+                    addProperty("nextAppUrl", downloadUrl)
+                    addProperty("nextAppVersion", latestVersion)
+                    addProperty("isAppVersionSupported", version >= minimumVersion)
+                    if (version < latestVersion) addProperty("message", "Version $latestVersion is out")
+                })
+            })
+            return true
+        }
+        if (path == "/v2/login/token" && method == "POST") {
+            val superAppToken = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)?.get("token")?.asString
+            val customer = superAppToken?.let { customers[it] }
+            if (customer == null) reply(401, error(401, "Unauthorized"))
+            else reply(200, success(JsonObject().apply { addProperty("token", customer); add("config", config(customer)) }))
+            return true
+        }
+        if (path == "/v2/feedback-reasons" && method == "GET") {
+            reply(200, success(gson.toJsonTree(feedbackReasons)))
+            return true
+        }
+        if (!path.startsWith("/v2/favorite-addresses") && path != "/v2/config" && !path.startsWith("/v2/orders")) return false
+        if (token == null || token !in customers.values) {
+            reply(401, error(401, "Unauthorized"))
+            return true
+        }
+        when {
+            path == "/v2/config" && method == "GET" -> reply(200, success(config(token)))
+            path.startsWith("/v2/orders") -> routeOrders(path, method, query, token, exchange, reply)
+            else -> routeFavoriteAddresses(path, method, token, exchange, reply)
+        }
+        return true
+    }
+
+    private fun routeOrders(path: String, method: String, query: Map<String, String>, token: String, exchange: HttpExchange, reply: (Int, JsonObject) -> Unit) {
+        val customerOrders = orders(token)
+        if (path == "/v2/orders/ongoing" && method == "GET")
+            return reply(200, success(gson.toJsonTree(customerOrders.filter { it["ongoing"].asBoolean }.reversed())))
+        if (path == "/v2/orders" && method == "GET") {
+            // a page of the orders of one status (ongoing: PENDING or ACCEPTED), newest first
+            val statuses = query["status"]?.let { if (it == "PENDING" || it == "ACCEPTED") listOf("PENDING", "ACCEPTED") else listOf(it) }
+            val page = query["page"]?.toIntOrNull() ?: 1
+            val matching = customerOrders.filter { statuses == null || it["status"].asString in statuses }.reversed()
+            return reply(200, success(gson.toJsonTree(matching.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE))))
+        }
+        val match = Regex("/v2/orders/([^/]+)(/rate|/cancel)?").matchEntire(path)
+        val order = match?.let { m -> customerOrders.firstOrNull { it["id"].asString == m.groupValues[1] } }
+            ?: return reply(404, error(404, "No order at $path"))
+        val status = order["status"].asString
+        when (match.groupValues[2]) {
+            "" -> if (method == "GET") reply(200, success(order)) else reply(404, error(404, "No endpoint $method $path"))
+            "/cancel" -> when {
+                method != "POST" -> reply(404, error(404, "No endpoint $method $path"))
+                !order["canCancel"].asBoolean -> reply(400, error(400, "The order can no longer be cancelled"))
+                else -> {
+                    setStatus(order, "CANCELLED")
+                    order.addProperty("cancelledBy", "CUSTOMER")
+                    reply(200, success(order))
+                }
+            }
+            else -> {
+                val rate = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
+                val stars = rate?.get("rate")?.takeIf { it.isJsonPrimitive }?.asInt ?: 0
+                val reasons = rate?.get("feedbacks")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt }.orEmpty()
+                // reasons are from the list, on the side the stars are on: strengths above 3, weaknesses up to 3
+                val known = feedbackReasons.filter { it["isWeakness"].asBoolean == stars <= 3 }.map { it["id"].asInt }
+                when {
+                    method != "POST" -> reply(404, error(404, "No endpoint $method $path"))
+                    status != "DELIVERED" -> reply(400, error(400, "Only a delivered order can be rated"))
+                    order.has("orderRating") && !order["orderRating"].isJsonNull -> reply(400, error(400, "The order is rated already"))
+                    stars !in 1..5 -> reply(400, error(400, "A rate is from 1 to 5"))
+                    !known.containsAll(reasons) -> reply(400, error(400, "Unknown reasons $reasons"))
+                    else -> {
+                        order.addProperty("orderRating", stars)
+                        rate["comment"]?.takeIf { !it.isJsonNull }?.let { order.addProperty("commentDescription", it.asString) }
+                        reply(200, success(order))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun routeFavoriteAddresses(path: String, method: String, token: String, exchange: HttpExchange, reply: (Int, JsonObject) -> Unit) {
+        val addresses = favoriteAddresses(token)
+        val id = path.removePrefix("/v2/favorite-addresses").trim('/')
+        val index = addresses.indexOfFirst { it["id"]?.asString == id }
+        when {
+            id.isEmpty() && method == "GET" -> reply(200, success(gson.toJsonTree(addresses)))
+            id.isEmpty() && method == "POST" -> {
+                val address = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
+                val newId = addFavoriteAddress(token, address)
+                reply(200, success(addresses.first { it["id"].asString == newId }))
+            }
+            index < 0 -> reply(404, error(404, "No favourite address $id"))
+            method == "PUT" -> {
+                val address = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java).apply { addProperty("id", id) }
+                addresses[index] = address
+                reply(200, success(address))
+            }
+            method == "DELETE" -> {
+                addresses.removeAt(index)
+                reply(200, success(JsonObject()))
+            }
+            else -> reply(404, error(404, "No endpoint $method $path"))
+        }
+    }
+
+    private fun success(data: com.google.gson.JsonElement) = JsonObject().apply {
+        addProperty("status", 200)
+        add("data", data)
+    }
+
+    private fun error(status: Int, message: String) = JsonObject().apply {
+        addProperty("status", status)
+        add("data", JsonObject().apply { addProperty("message", message) })
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 10
+    }
+}
