@@ -126,6 +126,7 @@ public final class AppResources {
         public static final int box_remaining_time = R.string.box_remaining_time;
         public static final int box_remove = R.string.box_remove;
         public static final int box_strenghts = R.string.box_strenghts;
+        public static final int box_unknow = R.string.box_unknow;
         public static final int box_url_not_valid = R.string.box_url_not_valid;
         public static final int box_waiting_time_minutes = R.string.box_waiting_time_minutes;
         public static final int box_weaknesses = R.string.box_weaknesses;

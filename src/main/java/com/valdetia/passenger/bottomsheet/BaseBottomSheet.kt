@@ -15,6 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.OnRebindCallback
 import androidx.databinding.ViewDataBinding
+import kotlin.jvm.internal.DefaultConstructorMarker
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
@@ -51,8 +52,13 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> :
 
     data class StickyViewPair(
         var view: View,
-        var offset: Int = 0
-    )
+        var offset: Int
+    ) {
+        constructor(view: View) : this(view, 0)
+
+        /** The call with the offset left to its default, as the Java sheets make it ([mask] 2: no offset given). */
+        constructor(view: View, offset: Int, mask: Int, marker: DefaultConstructorMarker?) : this(view, if (mask and 2 != 0) 0 else offset)
+    }
     // --- UI bindings & ViewModel ---
 
     protected lateinit var binding: B

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a TerminalView for each cell, wired to the sheet's callback.
  */
-final class TerminalViewFactory extends Lambda implements Function1<Context, TerminalView> {
+final class TerminalViewFactory extends Lambda<TerminalView> implements Function1<Context, TerminalView> {
 
     final DropOfTerminalListBottomSheet sheet;
 
