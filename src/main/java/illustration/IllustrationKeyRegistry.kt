@@ -2,8 +2,8 @@ package illustration
 
 import android.content.Context
 import cab.tallano.supernova.api.model.FormatType
-import illustrationkeys.IllustrationKey
-import illustrationrequest.IllustrationRequest
+import cab.tallano.passenger.PassengerStringResources as IllustrationKey
+import supernova.illustration.data.model.IllustrationRequest
 
 object IllustrationKeyRegistry {
     /**
