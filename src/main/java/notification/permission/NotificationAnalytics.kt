@@ -1,7 +1,7 @@
 package notification.permission
 
 import analytics.AnalyticsReporter
-import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
+import metrica.sendAppMetricaNestedEvent
 import javax.inject.Inject
 
 /**

@@ -90,7 +90,7 @@ class NotificationPermissionPartialInteractor @Inject constructor(
         coroutineScope: CoroutineScope
     ) {
         coroutineScope.launch {
-            analytics.osPermissionAsked(isAccept = isGranted)
+            analytics.osPermissionAsked(granted = isGranted)
 
             if (isGranted) {
                 parent.routeToCorrectView()

@@ -63,6 +63,13 @@ class WebEngage private constructor() {
         fun setEmail(email: String) = setAttribute("we_email", email)
         fun setFirstName(firstName: String) = setAttribute("we_first_name", firstName)
         fun setPhoneNumber(phoneNumber: String) = setAttribute("we_phone", phoneNumber)
+
+        /** The channels the user has opted in to, as set. */
+        val optIns: MutableMap<Channel, Boolean> = Collections.synchronizedMap(linkedMapOf())
+
+        fun setOptIn(channel: Channel, optIn: Boolean) {
+            optIns[channel] = optIn
+        }
     }
 
     companion object {
