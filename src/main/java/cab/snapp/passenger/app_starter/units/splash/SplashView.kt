@@ -377,7 +377,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
             .make(viewBinding.snackBarCoordinatorLayout, state.model.message, 5000)
             .setType(0)
             .setPrimaryAction(state.model.cta.text ?: context.getString(StringResources.okay)) {
-                presenter?.onVpnHelpClick(state.model.cta.link)
+                presenter?.onVpnHelpClick(state.model.cta.url)
             }
             .setGravity(Gravity.TOP)
             .addCallback(callback)
