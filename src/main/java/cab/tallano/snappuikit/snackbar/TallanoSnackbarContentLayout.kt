@@ -1,8 +1,19 @@
 package cab.tallano.snappuikit.snackbar
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import cab.tallano.snappuikit.R
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.snackbar.ContentViewCallback
 
 /**
  * The content of a TallanoSnackbar: the row that holds its icon, text and actions.
@@ -10,4 +21,74 @@ import android.widget.LinearLayout
 open class TallanoSnackbarContentLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : LinearLayout(context, attrs)
+) : LinearLayout(context, attrs), ContentViewCallback {
+    private val iconView: ImageView? get() = findViewById(R.id.tallano_snackbar_icon)
+    private val titleView: TextView? get() = findViewById(R.id.snackbar_text)
+    val primaryButton: MaterialButton? get() = findViewById(R.id.snackbar_action)
+    private val secondaryButton: MaterialButton? get() = findViewById(R.id.tallano_snackbar_secondary_action)
+
+    fun setTitle(text: CharSequence) {
+        titleView?.text = text
+    }
+
+    fun setTitleTextColor(@ColorInt color: Int) {
+        titleView?.setTextColor(color)
+    }
+
+    fun setIcon(@DrawableRes icon: Int) {
+        iconView?.apply {
+            setImageResource(icon)
+            visibility = View.VISIBLE
+        }
+    }
+
+    fun setIconTintColor(@ColorInt color: Int) {
+        iconView?.imageTintList = ColorStateList.valueOf(color)
+    }
+
+    fun setIconTintColorRes(@ColorRes colorRes: Int) {
+        setIconTintColor(ContextCompat.getColor(context, colorRes))
+    }
+
+    /**
+     * Shows the primary action with its text; a click runs the listener.
+     */
+    fun setPrimaryAction(
+        text: CharSequence,
+        stickButtonAtTheEndOfText: Boolean,
+        lineNumberToBreakButtonDown: Int,
+        listener: OnClickListener,
+    ) {
+        primaryButton?.show(text, listener)
+    }
+
+    fun setSecondaryAction(text: CharSequence, listener: OnClickListener) {
+        secondaryButton?.show(text, listener)
+    }
+
+    fun setPrimaryActionButtonTextColor(@ColorInt color: Int) {
+        primaryButton?.setTextColor(color)
+    }
+
+    fun setPrimaryActionButtonRippleColor(color: ColorStateList) {
+        primaryButton?.rippleColor = color
+    }
+
+    fun setSecondaryActionButtonTextColor(@ColorInt color: Int) {
+        secondaryButton?.setTextColor(color)
+    }
+
+    fun setSecondaryActionButtonRippleColor(color: ColorStateList) {
+        secondaryButton?.rippleColor = color
+    }
+
+    private fun MaterialButton.show(text: CharSequence, listener: OnClickListener) {
+        this.text = text
+        visibility = View.VISIBLE
+        setOnClickListener(listener)
+    }
+
+    override fun animateContentIn(delay: Int, duration: Int) {}
+
+    override fun animateContentOut(delay: Int, duration: Int) {}
+}
