@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import res.R
-import snackbar.AppSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar as AppSnackbar
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import download.notification.NotificationConfig
 
@@ -91,7 +91,7 @@ fun getInstallSnackBar(
     )
         .setType(0)
         .setSecondaryAction(R.string.auto_update_install, onPositiveClick)
-        .setPrimaryAction(R.string.close, onNegativeClick)
+        .setPrimaryAction(R.string.close, block = onNegativeClick)
         .setIcon(R.drawable.uikit_ic_info_outline_24)
         .setGravity(Gravity.TOP)
     return snackbar
