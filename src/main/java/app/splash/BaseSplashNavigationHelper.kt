@@ -13,7 +13,7 @@ import app.galmelor.GalmelorInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import location.JalleLinManager
-import navigator.SnappNavigator
+import deeplink.DeepLinkNavigator as SnappNavigator
 import passkey.IsLoginByPasskeyAvailableUseCase
 import app.ride.state3.RideStateMachine
 

@@ -9,7 +9,7 @@ import app.deeplink6.DeepLinkHandler
 import app.socket.EventManager
 import app.galmelor.GalmelorInitializer
 import location.JalleLinManager
-import navigator.SnappNavigator
+import deeplink.DeepLinkNavigator as SnappNavigator
 import passkey.IsLoginByPasskeyAvailableUseCase
 import app.ride.state3.RideStateMachine
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import cab.tallano.arch.protocol.BaseRouter
-import navigator.SnappNavigator
+import deeplink.DeepLinkNavigator as SnappNavigator
 import animations.AnimResources
 
 /**
