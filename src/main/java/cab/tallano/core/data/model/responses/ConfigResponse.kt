@@ -10,4 +10,6 @@ class ConfigResponse {
     var creditWalletInfo: CreditWalletInfo? = null
     var directDebitInfo: DirectDebitInfo? = null
     var updateConfig: UpdateConfig? = null
+    var superappConfig: SuperappConfigResponse? = null
+    var illusBaseUrl: String? = null
 }
