@@ -12,4 +12,9 @@ object IllustrationRemoteSource {
 
     @Volatile
     var baseUrl: String = ""
+
+    /**
+     * The request of the app's key with this name, or null when the app doesn't use it.
+     */
+    fun getIllustrationKeyByKey(key: String): IllustrationRequest? = keys.find { it.key == key }
 }

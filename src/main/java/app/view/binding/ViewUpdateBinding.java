@@ -14,7 +14,7 @@ import cab.snapp.supernova.view.TallanoIllustration;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources10.LayoutResources;
+import cab.tallano.passenger.LayoutIds;
 import app.resources10.ResourceIds;
 
 /**
@@ -60,7 +60,7 @@ public final class ViewUpdateBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates without attaching, so the result is the layout root rather than the parent,
         // while the parent still supplies layout params.
-        View root = inflater.inflate(LayoutResources.view_update, parent, false);
+        View root = inflater.inflate(LayoutIds.view_update, parent, false);
         // attachToParent true with a null parent makes addView throw NullPointerException.
         if (attachToParent) {
             parent.addView(root);

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import illustration.Logger
 import illustration.R
 import illustration.loadIllustration
-import illustrationsource.IllustrationRemoteSource
+import illustration.config.IllustrationRemoteSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -37,7 +37,7 @@ import app.ui.extensions.visible
 import health.check.HealthCheckResult
 import illustration.loadIllustration
 import illustration.IllustrationKeyRegistry
-import illustrationrequest.IllustrationRequest
+import supernova.illustration.data.model.IllustrationRequest
 import io.reactivex.disposables.CompositeDisposable
 import download.notification.NotificationConfig
 import app.resources10.ArrayResources
