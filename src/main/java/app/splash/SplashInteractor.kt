@@ -272,7 +272,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
         activity!!.applicationContext.let { context ->
             LocaleContextWrapper().getLocaleContext(context)?.let { localeContext ->
                 IllustrationKeyRegistry.setupKeys(localeContext)
-                illustrationApi.setIllustrationKeys(IllustrationKeyRegistry.illustrationKeysList)
+                illustrationApi.setIllustrationKeys(IllustrationKeyRegistry.getIllustrationKeysList())
             }
         }
 
