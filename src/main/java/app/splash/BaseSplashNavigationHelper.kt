@@ -12,9 +12,9 @@ import app.socket.EventManager
 import app.galmelor.GalmelorInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import location.JalleLinManager
+import jallelin.api.JalleLinManager
 import deeplink.DeepLinkNavigator as SnappNavigator
-import passkey.IsLoginByPasskeyAvailableUseCase
+import passkey.usecase.IsLoginByPasskeyAvailableUseCase
 import app.ride.state3.RideStateMachine
 
 /**

@@ -8,9 +8,9 @@ import config.RemoteConfig
 import app.deeplink6.DeepLinkHandler
 import app.socket.EventManager
 import app.galmelor.GalmelorInitializer
-import location.JalleLinManager
+import jallelin.api.JalleLinManager
 import deeplink.DeepLinkNavigator as SnappNavigator
-import passkey.IsLoginByPasskeyAvailableUseCase
+import passkey.usecase.IsLoginByPasskeyAvailableUseCase
 import app.ride.state3.RideStateMachine
 
 /**
