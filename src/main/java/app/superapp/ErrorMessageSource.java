@@ -1,7 +1,7 @@
 package app.superapp;
 
 import app.common.kotlin.Unit;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.SharedFlow;
 

@@ -6,7 +6,7 @@ import app.club.response.ClubContentResponse;
 
 import app.club.response.ClubProductResponse;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 

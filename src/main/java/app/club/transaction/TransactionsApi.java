@@ -2,7 +2,7 @@ package app.club.transaction;
 
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 import club.evvatro.ClubTransactionResponse;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import result.NetworkResult;
 
 /**

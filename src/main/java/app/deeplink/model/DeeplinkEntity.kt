@@ -1,6 +1,6 @@
 package app.deeplink.model
 
-import app.content.ContentModel
+import content.ContentModel
 
 /**
  * Wraps a raw link string so it can travel as a ContentModel.

@@ -1,6 +1,6 @@
 package app.session.model
 
-import app.content.ContentModel
+import content.ContentModel
 
 /**
  * Only text has a default; colors may be null but must be passed.

@@ -1,7 +1,7 @@
 package app.session.model
 
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerType
-import app.content.ContentModel
+import content.ContentModel
 
 /**
  * serviceId falls back to 0; bannerModel and slug are var, so callers can reassign them after

@@ -2,7 +2,7 @@ package app.session.model
 
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerWidth
-import app.content.ContentModel
+import content.ContentModel
 
 /**
  * banners defaults to an empty list, but can still be set to null.

@@ -1,7 +1,7 @@
 package app.session.model
 
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
-import app.content.ContentModel
+import content.ContentModel
 
 /**
  * Plain class, so equality is by reference; banners must be passed and may be null.

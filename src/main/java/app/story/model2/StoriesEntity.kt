@@ -1,6 +1,6 @@
 package app.story.model2
 
-import app.common.ContentModel
+import content.ContentModel
 import cab.tallano.superapp.story.api.domain.model.StoryEntity
 
 /**

@@ -1,6 +1,6 @@
 package app.story.model2
 
-import app.common.ContentModel
+import content.ContentModel
 
 /**
  * The flags are independent; icon may be null whatever their values.

@@ -1,0 +1,6 @@
+package presentation
+
+/**
+ * What the super-app's screens show of a ContentModel, as a PresentationMapper gives it.
+ */
+interface Item
