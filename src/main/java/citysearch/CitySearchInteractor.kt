@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.infra.location.LocationService
 import cab.tallano.map.log.api.data.StateLogContext
-import cab.snapp.map.ride_adapter.api.MapRideStatus
+import cab.tallano.map.ride_adapter.api.MapRideStatus
 import cab.tallano.map.search.impl.unit.city_search.SearchCityController
 import searchdi.SearchComponentProvider
 import geo.place.City

@@ -27,7 +27,7 @@ import cab.snapp.fintech.units.in_ride_payment.CydeNixView
 import cab.snapp.fintech.units.top_up.TopUpView
 import cab.snapp.map.area_gateway.impl.unit.AreaGatewayInteractor
 import cab.tallano.map.area_gateway.impl.view.GatesView
-import cab.snapp.map.ride_adapter.api.MapRideStatus
+import cab.tallano.map.ride_adapter.api.MapRideStatus
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.snapp.safety.impl.units.safety_trusted_contact.BrineTorView
 import cab.tallano.snappuikit.cell.ButtonCell

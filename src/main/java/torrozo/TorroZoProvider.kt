@@ -1,6 +1,6 @@
 package torrozo
 
-import cab.snapp.map.ride_adapter.api.MapRideStatus
+import cab.tallano.map.ride_adapter.api.MapRideStatus
 import javax.inject.Inject
 
 internal class TorroZoProvider @Inject constructor() {

@@ -15,7 +15,7 @@ import app.pin2.PinRequestPolicy
 import app.ride.type.MapRideAdapter
 import app.ui.extensions.DimensionUtils
 import cab.snapp.core.infra.location.LocationService
-import cab.snapp.map.ride_adapter.api.MapRideStatus
+import cab.tallano.map.ride_adapter.api.MapRideStatus
 import config.RemoteConfig
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList

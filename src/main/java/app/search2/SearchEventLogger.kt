@@ -16,12 +16,12 @@ import base.rank.BaseRank.ZeroRank
 import cab.tallano.map.log.api.data.Page
 import cab.tallano.map.log.api.data.StateLogContext
 import cab.tallano.map.recurring.api.data.FrequentPointModel
-import cab.snapp.map.ride_adapter.api.MapRideStatus.STATE_DESTINATION_SELECTED
-import cab.snapp.map.ride_adapter.api.MapRideStatus.STATE_DRIVER_ARRIVED
-import cab.snapp.map.ride_adapter.api.MapRideStatus.STATE_IDLE
-import cab.snapp.map.ride_adapter.api.MapRideStatus.STATE_ORIGIN_SELECTED
-import cab.snapp.map.ride_adapter.api.MapRideStatus.STATE_PASSENGER_BOARDED
-import cab.snapp.map.ride_adapter.api.MapRideStatus.STATE_RIDE_ACCEPTED
+import cab.tallano.map.ride_adapter.api.MapRideStatus.STATE_DESTINATION_SELECTED
+import cab.tallano.map.ride_adapter.api.MapRideStatus.STATE_DRIVER_ARRIVED
+import cab.tallano.map.ride_adapter.api.MapRideStatus.STATE_IDLE
+import cab.tallano.map.ride_adapter.api.MapRideStatus.STATE_ORIGIN_SELECTED
+import cab.tallano.map.ride_adapter.api.MapRideStatus.STATE_PASSENGER_BOARDED
+import cab.tallano.map.ride_adapter.api.MapRideStatus.STATE_RIDE_ACCEPTED
 import geo.place.GeoPlaceEntity
 import javax.inject.Inject
 

@@ -14,7 +14,7 @@ import cab.snapp.core.infra.location.LocationService
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.snapp.map.recurring.api.data.FavoriteModel
 import cab.snapp.map.recurring.impl.unit.favorite_address.FavoriteAddressController
-import cab.snapp.map.ride_adapter.api.MapRideStatus
+import cab.tallano.map.ride_adapter.api.MapRideStatus
 import illustration.reportScreenNameToFirebaseAndWebEngage
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import app.events.MapEvent
 import app.sos.model.SosEventModel
 import app.sos.model.SosInfo
 import cab.snapp.map.recurring.api.data.FavoriteModel
-import cab.snapp.map.ride_adapter.api.MapRideStatus
+import cab.tallano.map.ride_adapter.api.MapRideStatus
 import cab.tallano.safety.sos.api.SOSState
 import tallano.favorites.FavoriteResponse
 import geo.place.SearchHistoryResponse

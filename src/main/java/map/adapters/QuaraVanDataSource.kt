@@ -14,7 +14,7 @@ import app.ride4.LocationMetaData
 import cab.snapp.core.data.model.LocationInfo
 import cab.snapp.core.data.model.MineTia
 import cab.tallano.map.latlng.TallanoLatLng
-import cab.snapp.map.ride_adapter.api.MapRideStatus
+import cab.tallano.map.ride_adapter.api.MapRideStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow
 import javax.inject.Inject

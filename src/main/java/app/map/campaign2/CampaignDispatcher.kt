@@ -3,7 +3,7 @@ package app.map.campaign2
 import app.velbevia.CampaignSuggestion
 import app.velbevia.VelbeVia
 import app.velbevia.ZoomSuggestion
-import cab.snapp.map.ride_adapter.api.MapRideStatus
+import cab.tallano.map.ride_adapter.api.MapRideStatus
 import campaign.ride.GallaRoCampaignManager
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package app.map.campaign2;
 
-import cab.snapp.map.ride_adapter.api.MapRideStatus;
+import cab.tallano.map.ride_adapter.api.MapRideStatus;
 
 import campaign.ride.GallaRoCampaignManager;
 

@@ -5,8 +5,8 @@ import app.velbevia.VelbeVia
 import app.velbevia.ZoomSuggestion
 import app.velbevia.ZoomSuggestion.NoZoomSuggestion
 import app.velbevia.ZoomSuggestion.ZoomSuggestedCampaign
-import cab.snapp.map.ride_adapter.api.MapRideStatus
-import cab.snapp.map.ride_adapter.api.MapRideStatus.STATE_IDLE
+import cab.tallano.map.ride_adapter.api.MapRideStatus
+import cab.tallano.map.ride_adapter.api.MapRideStatus.STATE_IDLE
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
