@@ -1,7 +1,7 @@
 package search
 
 import app.di.models.RankedLocation
-import cab.snapp.core.data.model.PlaceLatLng
+import cab.tallano.core.data.model.PlaceLatLng
 import com.google.gson.annotations.SerializedName
 
 /**

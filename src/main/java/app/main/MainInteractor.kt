@@ -89,7 +89,7 @@ import cab.snapp.cab.activities.RootActivity
 import cab.tallano.cab.units.main.MainController
 import cab.snapp.call.api.manager.InAppCallDeepLinkEvent
 import cab.snapp.call.api.model.InAppCallInfo
-import cab.snapp.core.data.model.PlaceLatLng
+import cab.tallano.core.data.model.PlaceLatLng
 import cab.snapp.core.data.model.RideInformation
 import cab.snapp.core.infra.location.LocationRequestType
 import cab.snapp.core.infra.location.LocationService
