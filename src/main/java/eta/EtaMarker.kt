@@ -1,6 +1,6 @@
 package eta
 
-import cab.snapp.map.ride_marker.impl.eta.MarkerType
+import cab.tallano.map.ride_marker.impl.eta.MarkerType
 
 /**
  * etaText is null when no eta should be shown for that marker type.

@@ -2,7 +2,7 @@ package eta
 
 import app.ride.type.EtaState
 import app.ride.type.MapRideAdapter
-import cab.snapp.map.ride_marker.impl.eta.MarkerType
+import cab.tallano.map.ride_marker.impl.eta.MarkerType
 import javax.inject.Inject
 
 class RideEtaMarkerUpdater @Inject constructor(

@@ -18,7 +18,7 @@ import app.mapmarker.HideVehicleMarkersCommand
 import app.mapmarker.RemoveAllVehiclesCommand
 import app.mapmarker.ShowVehicleMarkersCommand
 import cab.tallano.map.latlng.TallanoLatLng
-import cab.snapp.mapmodule.view.model.MarkerAnchorAlignment
+import cab.tallano.mapmodule.view.model.MarkerAnchorAlignment
 import kotlin.time.Duration
 import map.command.AnimateCameraCommand
 import map.command.AnimateCameraCommand2

@@ -1,6 +1,6 @@
 package app.map.model
 
-import cab.snapp.mapmodule.view.model.MarkerAnchorAlignment
+import cab.tallano.mapmodule.view.model.MarkerAnchorAlignment
 
 /**
  * The anchor offsets default to 0.0, but the alignment must always be given.

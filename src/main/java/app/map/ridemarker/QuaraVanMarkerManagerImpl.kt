@@ -6,7 +6,7 @@ import app.resources2.MapRideMarkersState
 import app.resources2.MarkerState
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.map.ride_adapter.api.MapRideStatus
-import cab.snapp.map.ride_marker.impl.eta.MarkerType
+import cab.tallano.map.ride_marker.impl.eta.MarkerType
 import eta.EtaTextUtils
 import eta.RideEtaVisitor
 import javax.inject.Inject

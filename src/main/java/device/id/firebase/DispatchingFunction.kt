@@ -53,7 +53,7 @@ import cab.snapp.superapp.pro.impl.history.presentation.SnappProHistoryView
 import cab.snapp.support.impl.units.support_ride_list.SupportRideListView
 import cab.tallano.core.data.model.responses.DriverWaitingTimeResponse
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.map.ride_marker.impl.eta.MarkerType
+import cab.tallano.map.ride_marker.impl.eta.MarkerType
 import kotlinx.coroutines.channels.ProducerScope
 import vz.SingleEmitter
 import app.core.AppRestarter
