@@ -1,6 +1,8 @@
 package cab.tallano.passenger.app_starter.units.splash
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import app.autoupdate.UpdateDialogFactory
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.core.data.model.responses.UpdateConfig
@@ -9,12 +11,13 @@ import app.endpoint.DynamicEndpointEntity
 import health.check.HealthCheckResult
 import download.notification.NotificationConfig
 import resources.ColorResources
-import resources.StringResources
+import cab.tallano.passenger.PassengerStringResources as StringResources
 import app.retry.TimerState
-import app.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.splash.SplashInteractor
-import app.ui.extensions.DeviceUtils
-import uikit.getColor
+import cab.snapp.passenger.app_starter.units.splash.SplashView
+import app.ui.extensions.setStatusBarColor
+import app.ui.extensions.getColor
 
 /**
  * Relays view events to the interactor and results to the view. Each call does nothing while its
@@ -102,10 +105,7 @@ class SplashPresenter : BasePresenter<SplashView, SplashInteractor>() {
         // nothing happens.
         when (val context = view?.context) {
             is Activity -> {
-                DeviceUtils.setStatusBarColor(
-                    context,
-                    view!!.getColor(ColorResources.colorPrimary)
-                )
+                context.setStatusBarColor(view!!.getColor(ColorResources.colorPrimary)!!)
             }
         }
     }
@@ -168,6 +168,14 @@ class SplashPresenter : BasePresenter<SplashView, SplashInteractor>() {
 
     fun onErrorSnackBarDismissed() {
         interactor?.onErrorSnackBarDismissed()
+    }
+
+    /**
+     * Opens the help link of the VPN notice; a notice without a link opens nothing.
+     */
+    fun onVpnHelpClick(link: String?) {
+        if (link.isNullOrEmpty()) return
+        view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
 
     fun showHealthCheckNotification(
