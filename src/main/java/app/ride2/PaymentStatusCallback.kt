@@ -1,6 +1,6 @@
 package app.ride2
 
-import cab.snapp.core.data.model.responses.RidePaymentStatusResponse
+import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 
 // kind 0 stores the received payment status, any other kind marks the request as failed
 class PaymentStatusCallback(

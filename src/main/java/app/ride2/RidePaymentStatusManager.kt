@@ -4,7 +4,7 @@ import app.ride.RidePaymentState
 import app.ride.RideState
 import app.ride.payment.RidePaymentRepository
 import app.ride.state3.RidePaymentStore
-import cab.snapp.core.data.model.responses.RidePaymentStatusResponse
+import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import result.performSingleRequest

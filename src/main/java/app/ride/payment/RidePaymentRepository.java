@@ -1,6 +1,6 @@
 package app.ride.payment;
 
-import cab.snapp.core.data.model.responses.RidePaymentStatusResponse;
+import cab.tallano.core.data.model.responses.RidePaymentStatusResponse;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.ride.state
 
-import cab.snapp.core.data.model.responses.RidePaymentStatusResponse
+import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 
 /**
  * Contract for a class which handles the cab state of the current ride

@@ -1,6 +1,6 @@
 package app.ride.state3
 
-import cab.snapp.core.data.model.responses.RidePaymentStatusResponse
+import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 import ride.model.PaymentSignal
 import io.reactivex.Observable as z_2
 

@@ -7,7 +7,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.AcknowledgeFirstR
 import cab.snapp.passenger.data_access_layer.network.responses.CancelRideRequestResponse
 import cab.snapp.passenger.data_access_layer.network.responses.GifResponse
 import cab.snapp.passenger.data_access_layer.network.responses.RefreshRideResponse
-import cab.snapp.passenger.data_access_layer.network.responses.RidePaymentStatusResponse
+import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 import cab.snapp.passenger.data_access_layer.network.responses.RideResponse
 import app.error.model.BaseResponse as SnappNetworkResponseModel
 import io.reactivex.Observable

@@ -11,7 +11,7 @@ import cab.tallano.core.data.data_managers.ride.model.RidePaymentEntity
 import cab.tallano.core.data.data_managers.ride.model.RideSummaryEntity
 import cab.snapp.core.data.model.PlateNumber
 import cab.snapp.core.data.model.RideInformation
-import cab.snapp.core.data.model.responses.RidePaymentStatusResponse
+import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 import cab.snapp.core.helper.ClipboardManagerHelper
 import cab.snapp.core.infra.location.TallanoLocationManager
 import cab.snapp.report.analytics.Analytics
