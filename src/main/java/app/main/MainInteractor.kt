@@ -78,14 +78,14 @@ import app.norsaro.CampaignManager
 import app.dravedor.DraveDorStateListener
 import app.superapp.WelreDorFacade
 import app.support2.TicketStatusStore
-import app.util.Disposable
-import app.util.MainThreadSchedulers
-import app.util.addTo
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxkotlin.addTo
 import app.voucher2.VoucherPlatformApiContract
 import app.waiting.WaitingStateController
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.banning.api.BanningCommand
-import cab.snapp.cab.activities.RootActivity
+import cab.tallano.cab.activities.RootActivity
 import cab.tallano.cab.units.main.MainController
 import cab.snapp.call.api.manager.InAppCallDeepLinkEvent
 import cab.snapp.call.api.model.InAppCallInfo

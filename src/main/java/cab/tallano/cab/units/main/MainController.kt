@@ -13,10 +13,10 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.arch.protocol.BaseRouter
 import config.RemoteConfig
 import app.ui.binding2.MainViewBinding
-import pritatix.di.getCabComponent
+import app.di4.getCabComponent
 import javax.inject.Inject
-import main.MainInteractor
-import main.MainPresenter
+import app.main.MainInteractor
+import app.main.MainPresenter
 import app.main.MainRouter
 import app.galmelor.PassageDeclarer
 
