@@ -383,7 +383,7 @@ public class TallanoTimer @JvmOverloads constructor(
         cancel()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The pill shape is built from a left half-disc (90 to 270 degrees), a middle rectangle
         // and a right half-disc. For 114 by 28 they span 0 to 28, 14 to 100 and 86 to 114.
