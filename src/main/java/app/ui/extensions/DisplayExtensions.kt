@@ -8,3 +8,6 @@ fun convertDpToPixel(dp: Float): Float = dp * Resources.getSystem().displayMetri
 
 /** dp to pixels at this context's density. */
 fun Context.convertDpToPixel(dp: Float): Float = dp * resources.displayMetrics.density
+
+/** pixels to dp at the screen's density. */
+fun Int.convertPixelToDp(): Float = this / Resources.getSystem().displayMetrics.density
