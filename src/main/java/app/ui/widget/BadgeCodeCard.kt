@@ -10,12 +10,12 @@ import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout
 import com.google.android.material.chip.Chip
 import com.google.android.material.textview.MaterialTextView
 import databinding.BadgeCardBinding
-import extensions.gone
-import extensions.visible
-import image.glideLoad
+import app.ui.extensions.gone
+import app.ui.extensions.visible
+import app.image.glideLoad
 import app.ixbefen.ThemeAttrs
-import utils.disable
-import utils.enable
+import cab.tallano.snappuikit.utils.disable
+import cab.tallano.snappuikit.utils.enable
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
 

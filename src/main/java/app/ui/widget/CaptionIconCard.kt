@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.core.widget.ImageViewCompat
 import databinding.CaptionCardBinding
-import extensions.getString
+import app.ui.extensions.getString
 import app.ixbefen.ThemeAttrs
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 

@@ -68,6 +68,10 @@ fun Context.getColorFromAttribute(@AttrRes attr: Int): Int {
 fun Context.getColorFromThemeAttribute(@AttrRes attr: Int, @ColorRes defaultColor: Int): Int =
     ContextCompat.getColor(this, resolve(this, attr)?.resourceId ?: defaultColor)
 
+/** The colour that [attr] names in the theme, else the colour resource [defaultColor]. */
+fun Context.getColorFromAttribute(@AttrRes attr: Int, @ColorRes defaultColor: Int): Int =
+    getColorFromThemeAttribute(attr, defaultColor)
+
 fun Context.getDimenFromAttribute(@AttrRes attr: Int): Int {
     val typedValue = TypedValue()
     val typedArray = this.obtainStyledAttributes(typedValue.data, intArrayOf(attr))
