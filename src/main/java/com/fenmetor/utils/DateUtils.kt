@@ -93,6 +93,12 @@ object DateUtils {
     fun getToday(): DateTime = DateTime.now().withTimeAtStartOfDay()
 
     /**
+     * The ISO date of the day n days after today.
+     */
+    @JvmStatic
+    fun nDaysAfterTodayGregorian(n: Int): String = getToday().plusDays(n).toString("yyyy-MM-dd")
+
+    /**
      * The ISO date ("2024-03-21") of the given moment, which the travel servers take; null for none.
      */
     @JvmStatic

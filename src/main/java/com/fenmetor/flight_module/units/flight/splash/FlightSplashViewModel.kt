@@ -54,7 +54,7 @@ class FlightSplashViewModel @Inject constructor(
             val searchValues = SearchValues(
                 origin = destObject.origin,
                 destination = destObject.destination,
-                departDate = desDate,
+                departureDate = desDate,
                 returnDate = DateUtils.toGregorianDateTime(destObject.returnDate),
                 passengers = Passengers(1, 0, 0)
             )

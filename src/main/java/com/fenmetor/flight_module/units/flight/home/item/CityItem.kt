@@ -2,12 +2,14 @@ package com.fenmetor.flight_module.units.flight.home.item
 
 /**
  * A city or airport chosen as a search's origin or destination: its English and Persian names,
- * its IATA code, the airport's name and, for a link's city, its id.
+ * its code (an airport's IATA code, or a link's city code) and the airport's or city's name.
  */
 data class CityItem(
     val enCityName: String = "",
     val faCityName: String = "",
-    val iataCode: String = "",
-    val name: String = "",
-    val countryId: String = ""
-)
+    val countryId: String = "",
+    val name: String = ""
+) {
+    /** The code that the searches send. */
+    val iataCode: String get() = countryId
+}

@@ -55,7 +55,7 @@ class FlightSearchResultViewModelTest {
             departureDate = DateTime(2026, 12, 20, 0, 0), returnDate = returnDate, passengers = passengers
         )
         viewModel.search(values.toSearchRequestBody())
-        awaitIdle { viewModel.isLoading.value == false || !shown.isNullOrEmpty() }
+        awaitIdle { shown != null }
     }
 
     private fun awaitIdle(done: () -> Boolean) {
