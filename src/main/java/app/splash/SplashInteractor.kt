@@ -2,43 +2,44 @@ package app.splash
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.viewModelScope
-import E1.u_2
+import androidx.core.app.NotificationManagerCompat as u_2
 import app.account.auth.AuthManager
-import ack.BatchAckNotifier
+import app.notifier.BatchAckNotifier
 import app.starter.analytics.SplashAnalytic
 import app.base.AppStarterProvider
 import appstarter.AppStarterData
 import argus.ArgusApi
 import app.autoupdate.AutoUpdateAnalytics
-import autoupdate.AutoUpdateConfig
-import autoupdate.AutoUpdateDownloadHandler
-import autoupdate.AutoUpdateExceptionHandler
-import autoupdate.AutoUpdateExceptionListener
-import autoupdate.AutoUpdateInstallationHandler
-import autoupdate.AutoUpdateUIHelper
-import autoupdate.InstallSourceInfo
+import app.autoupdate.AutoUpdateManager as AutoUpdateConfig
+import app.autoupdate.DownloadManager as AutoUpdateDownloadHandler
+import app.autoupdate.ExceptionReporterRegistry as AutoUpdateExceptionHandler
+import app.autoupdate.ExceptionReporter as AutoUpdateExceptionListener
+import app.autoupdate.InstallManager as AutoUpdateInstallationHandler
+import app.autoupdate.UpdateDialogFactory as AutoUpdateUIHelper
+import app.autoupdate.InstallAnalytics as InstallSourceInfo
 import app.autoupdate.UpdateSource
 import app.autoupdate.UpdateState
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.core.data.model.responses.ConfigResponse
-import cab.tallano.core.infra.location.LocationDataManager
+import cab.snapp.core.infra.location.LocationService as LocationDataManager
 import cab.tallano.passenger.app_starter.units.splash.SplashPresenter
 import cab.tallano.report.config.ReportConfigProviders
-import config.ConfigDataManager
+import config.RemoteConfig as ConfigDataManager
 import app.ui.extensions.NetworkUtils
 import crashlytics.CrashlyticsLogger
 import app.accessibility.DevConfig
 import app.preferences.LauncherComponent
 import app.endpoint.DynamicEndpointEntity
-import endpoint.DynamicEndpointsManager
+import app.endpoint.EndpointPreferences as DynamicEndpointsManager
 import app.socket.EventManager
 import app.service.ServiceException
 import app.feature.FeatureAppManager
-import flags.FeatureFlags
+import cab.snapp.passenger.BuildConfig as FeatureFlags
 import health.check.HealthCheckStatus
-import healthcheck.HealthCheckStatusApi
+import health.check.HealthCheckStatus as HealthCheckStatusApi
+import health.check.HealthCheckResult
 import illustration.IllustrationApi
-import installation.AutoUpdateInstallationListener
+import app.compat.ProgressListener as AutoUpdateInstallationListener
 import javax.inject.Inject
 import javax.inject.Named
 import illustration.IllustrationKeyRegistry
@@ -53,7 +54,7 @@ import locale.LocaleManager
 import app.locale.LocaleContextWrapper
 import app.location.LocationPermissionView
 import app.network2.ServiceInstances
-import app.nointernet2.NoInternetNavigator
+import app.nointernet2.navigateToNoInternetDialog
 import notification.permission.NotificationPermissionPartialInteractor
 import app.superapp.api.OnBoardingStore
 import preferences.SharedPreferencesManager
@@ -61,13 +62,13 @@ import profile.ProfileDataManager
 import profilemapper.mapConfigProfileResponseToProfile
 import analytics2.AnalyticsConfigurator
 import app.retry.RetryHelper
-import ride.RideInfoManager
-import snackbar.SnackbarCallback
+import app.ride.state3.RideStateManager as RideInfoManager
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar as SnackbarCallback
 import utm.UtmParameterSaver
-import vendor.VendorServiceAvailabilityHelper
-import vendor.VendorServiceHelper
-import vpn.VpnSessionManager
-import vpnsnackbar.VpnSnackbarCallbackProvider
+import app.store.ServiceAvailability as VendorServiceAvailabilityHelper
+import app.store.StoreAvailability as VendorServiceHelper
+import app.vpnsession.VpnSessionManager
+import app.vpnsnackbar.VpnSnackbarCallbackProvider
 
 class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
 
@@ -138,7 +139,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
 
     @JvmField
     @Inject
-    var splashNavigationHelper: SplashNavigationHelper? = null
+    var splashNavigationHelper: InjectedSplashNavigationHelper? = null
 
     @Inject
     lateinit var retryHelper: RetryHelper
@@ -276,119 +277,17 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
         }
 
         locationDataManager.refreshLocation(activity as LocationPermissionView, false)
+        // The retry helper's states and countdown go to the view; its first state starts the fetch.
         viewModelScope.launch {
-            // Each splash state records itself as the last state, sets the retry flag and hides
-            // the views of the other states.
-            retryHelper.splashUiState.collect { splashState ->
-                when (splashState) {
-                    SPLASH_STATE_INITIALISING -> {
-                        presenter?.splashLastState = SPLASH_STATE_INITIALISING
-                        router?.isRetryDlg = false
-                        presenter?.showLoading()
-                        presenter?.hideError()
-                        presenter?.hideDialogs()
-                        presenter?.hideSplashAgent()
-                        presenter?.hideGplayDialog()
-                        requestForConfigAndPlacesFetch()
-                    }
-                    SPLASH_STATE_FORCE_UPDATE_DIALOG -> {
-                        presenter?.splashLastState = SPLASH_STATE_FORCE_UPDATE_DIALOG
-                        appUpdateConfig.getUpdateConfig()?.let { config ->
-                            analytic.reportUpdateDialogShow(true)
-                            presenter?.showUpdateDialog(config)
-                        }
-                        router?.isRetryDlg = true
-                        presenter?.hideLoading()
-                        presenter?.hideError()
-                        presenter?.hideDialogs()
-                        presenter?.hideSplashAgent()
-                    }
-                    SPLASH_STATE_INSTALL_PERMISSION_DIALOG -> {
-                        presenter?.splashLastState = SPLASH_STATE_INSTALL_PERMISSION_DIALOG
-                        router?.isRetryDlg = true
-                        presenter?.showAutoUpdatePermissionDialog(appUpdateUiHelper)
-                        presenter?.hideLoading()
-                        presenter?.hideError()
-                        presenter?.hideDialogs()
-                        presenter?.hideSplashAgent()
-                    }
-                    SPLASH_STATE_NO_INTERNET_DIALOG -> {
-                        presenter?.splashLastState = SPLASH_STATE_NO_INTERNET_DIALOG
-                        router?.isRetryDlg = true
-                        router?.let { params ->
-                            NoInternetNavigator.navigateToNoInternetDialog(
-                                router = params,
-                                observer = { event ->
-                                    when (event) {
-                                        NoInternetEventValue.RETRY_BUTTON_CLICK -> {
-                                            viewModelScope.launch {
-                                                retrySplashFetchConfig()
-                                            }
-                                        }
-
-                                        NoInternetEventValue.LOW_NETWORK_BUTTON_CLICK -> {}
-
-                                        NoInternetEventValue.EXIT_BUTTON_CLICK -> {
-                                            closeApp()
-                                        }
-                                    }
-                                },
-                            )
-                        }
-
-                        presenter?.hideLoading()
-                        presenter?.hideError()
-                        presenter?.hideDialogs()
-                        presenter?.hideSplashAgent()
-                    }
-                    SPLASH_STATE_ERROR_SNACKBAR -> {
-                        presenter?.splashLastState = SPLASH_STATE_ERROR_SNACKBAR
-                        router?.isRetryDlg = true
-                        presenter?.showError()
-                        presenter?.hideDialogs()
-                        presenter?.hideLoading()
-                        presenter?.hideSplashAgent()
-                    }
-                    SPLASH_STATE_SPLASH_AGENT_BUTTON -> {
-                        presenter?.splashLastState = SPLASH_STATE_SPLASH_AGENT_BUTTON
-                        router?.isRetryDlg = true
-                        presenter?.showSplashAgent()
-                        presenter?.hideLoading()
-                        presenter?.hideError()
-                        presenter?.hideDialogs()
-                    }
-                    SPLASH_STATE_SPLASH_AGENT_DIALOG -> {
-                        presenter?.splashLastState = SPLASH_STATE_SPLASH_AGENT_DIALOG
-                        router?.isRetryDlg = true
-                        presenter?.showSplashAgentDialog()
-                        presenter?.hideLoading()
-                        presenter?.hideError()
-                        presenter?.hideSplashAgent()
-                    }
-                    // This state leaves isRetryDlg unchanged, and closing its dialog ends the app.
-                    SPLASH_STATE_FAILED_TO_RACH_ARGUS -> {
-                        presenter?.splashLastState = SPLASH_STATE_FAILED_TO_RACH_ARGUS
-                        presenter?.showFailToArgusDialog { router?.closeApp() }
-                        presenter?.hideLoading()
-                        presenter?.hideSplashAgent()
-                        presenter?.hideError()
-                    }
-                    else -> {}
-                }
-            }
+            retryHelper.splashUiState.collect(SplashStateCollector(this@SplashInteractor))
         }
         viewModelScope.launch {
-            retryHelper.timerUiState.collect { timerState ->
-                when (timerState) {
-                    TIMER_TICK -> analytic.reportSplashLoadingDurationLong(retryHelper.timerTickerTicks)
-                    TIMER_SHOW_AGENT -> {}
-                }
-            }
+            retryHelper.timerUiState.collect(SplashTimerStateCollector(this@SplashInteractor))
         }
 
-        // A saved deep link is restored only for users who are not signed in.
+        // The launching deep link is stored only for users who are not signed in; routing after sign-in reads it.
         if (!accountHelper.isUserAuthorized()) {
-            viewModelScope.launch { DeepLinkStore.getFromPrefs(context = activity!!)?.let { router?.setDeepLinkData(it) } }
+            viewModelScope.launch { appStarterData.storeAppLauncherDeepLink(activity!!.intent.data) }
         }
 
         // Each in-app call link cancels its matching notification. The recall and chat links share
@@ -534,9 +433,27 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
         configAndPlacesRequested = true
         if (configDataManager == null) return
         val configObservable = configDataManager!!.fetchAndRefreshConfig() ?: return
+        // As SplashInteractorCallback has it: the retry helper learns of the request, of a success
+        // (the flag is cleared once it has, after the response is handled) and of a failure, which
+        // the health check may turn into a VPN notice first.
         addDisposable(configObservable
-            .doOnSubscribe { presenter?.showLoading() }
-            .subscribe({ configResponse -> handleConfigResponse(configResponse) }) { throwable -> handleConfigFetchFailure(throwable) }
+            .doOnSubscribe { retryHelper.checkOnConfigFetchRequested() }
+            .subscribe({ configResponse ->
+                viewModelScope.launch {
+                    retryHelper.checkOnSplashFetchSucceed().collect {
+                        handleConfigResponse(configResponse)
+                        configAndPlacesRequested = false
+                    }
+                }
+            }) { throwable ->
+                configAndPlacesRequested = false
+                viewModelScope.launch {
+                    when (val healthCheckResult = healthCheckStatusApi.checkHealth(throwable)) {
+                        is HealthCheckResult.Success -> showHealthCheckNotification(healthCheckResult, throwable)
+                        is HealthCheckResult.Error, is HealthCheckResult.NotRequired -> handleConfigFetchFailure(throwable)
+                    }
+                }
+            }
         )
     }
 
@@ -753,26 +670,9 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
             retryHelper.checkRetryTimerResume(viewModelScope)
             retryHelper.detectSplashStateIfNotDetected(viewModelScope)
         } else {
-            router?.let { params ->
-                NoInternetNavigator.navigateToNoInternetDialog(
-                    router = params,
-                    observer = { event ->
-                        when (event) {
-                            NoInternetEventValue.RETRY_BUTTON_CLICK -> {
-                                viewModelScope.launch {
-                                    retrySplashFetchConfig()
-                                }
-                            }
-
-                            NoInternetEventValue.LOW_NETWORK_BUTTON_CLICK -> {}
-
-                            NoInternetEventValue.EXIT_BUTTON_CLICK -> {
-                                closeApp()
-                            }
-                        }
-                    },
-                )
-            }
+            router?.navigateToNoInternetDialog(onRetryAction = {
+                viewModelScope.launch { retrySplashFetchConfig() }
+            })
 
             presenter?.onGetConfigFailed()
         }
@@ -786,7 +686,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
     }
 
     // With Iran-only access and no VPN snackbar due, the failure goes straight to the retry flow
-    private fun showHealthCheckNotification(status: HealthCheckStatus.Loaded, throwable: Throwable) {
+    private fun showHealthCheckNotification(status: HealthCheckResult.Success, throwable: Throwable) {
         if (status.model.isIranAccess && !vpnSessionManager.shouldShowVpnSnackbar()) {
             handleConfigFetchFailure(throwable)
             return
@@ -871,26 +771,9 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
             retryHelper.checkOnRetryButtonClick()
             getConfigAndPlaces()
         } else {
-            router?.let { params ->
-                NoInternetNavigator.navigateToNoInternetDialog(
-                    router = params,
-                    observer = { event ->
-                        when (event) {
-                            NoInternetEventValue.RETRY_BUTTON_CLICK -> {
-                                viewModelScope.launch {
-                                    retrySplashFetchConfig()
-                                }
-                            }
-
-                            NoInternetEventValue.LOW_NETWORK_BUTTON_CLICK -> {}
-
-                            NoInternetEventValue.EXIT_BUTTON_CLICK -> {
-                                closeApp()
-                            }
-                        }
-                    },
-                )
-            }
+            router?.navigateToNoInternetDialog(onRetryAction = {
+                viewModelScope.launch { retrySplashFetchConfig() }
+            })
 
             presenter?.onGetConfigFailed()
         }
@@ -906,7 +789,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
             // ignored.
             if (!routingMutex.tryLock()) return@launch
             try {
-                splashNavigationHelper?.handleRoutingToCorrectView(router, activity)
+                activity?.let { splashNavigationHelper?.handleRoutingToCorrectView(router, it) }
             } finally {
                 try {
                     // The lock is released only after this 500 ms wait and the TTI report, so any
