@@ -113,6 +113,9 @@ public final class AppResources {
     public static final class StringRes {
         public static final int box_Cancel = R.string.box_Cancel;
         public static final int box_accept = R.string.box_accept;
+        public static final int box_by_admin = R.string.box_by_admin;
+        public static final int box_by_biker = R.string.box_by_biker;
+        public static final int box_by_customer = R.string.box_by_customer;
         public static final int box_cancel = R.string.box_cancel;
         public static final int box_delete_favorite_address_confirm_message = R.string.box_delete_favorite_address_confirm_message;
         public static final int box_delete_favorite_address_title = R.string.box_delete_favorite_address_title;

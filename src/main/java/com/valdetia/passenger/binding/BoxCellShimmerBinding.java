@@ -1,15 +1,17 @@
 package com.valdetia.passenger.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.valdetia.passenger.BR;
 import com.valdetia.passenger.R;
+import com.valdetia.passenger.databinding.ShimmerCellBinding;
+import com.valdetia.passenger.view.cell.ShimmerCell;
 
 /**
  * The data binding of layout box_cell_shimmer, as DataBinderMapperImpl makes it for the root tagged "layout/box_cell_shimmer_0".
  */
-public class BoxCellShimmerBinding extends ViewDataBinding {
+public class BoxCellShimmerBinding extends ShimmerCellBinding {
     private boolean mDirty = true;
 
     public BoxCellShimmerBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,12 +37,22 @@ public class BoxCellShimmerBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.view:
+                setView((ShimmerCell) variable);
+                return true;
+        }
         return false;
     }
 
     @Override
+    public void setView(ShimmerCell view) {
+        this.mView = view;
+        invalidateAll();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // A LiveData that the layout reads has changed: bind again.
         return false;
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.LayoutRes;
 import com.valdetia.passenger.AppResources;
 import com.valdetia.passenger.binding.DeliveryCategoryInfoViewBinding;
 import com.valdetia.passenger.bottomsheet.BaseBottomSheet;
+import com.valdetia.passenger.viewmodel.BottomSheetViewModel;
 import com.valdetia.passenger.data.response.DeliveryCategoriesItem;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,10 +17,10 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the single delivery category passed in the arguments. The sheet has no real view model
- * type.
+ * Shows the single delivery category passed in the arguments. Its view model keeps nothing of its
+ * own.
  */
-public final class DeliveryCategoryInfoBottomSheet extends BaseBottomSheet<DeliveryCategoryInfoViewBinding, Object> {
+public final class DeliveryCategoryInfoBottomSheet extends BaseBottomSheet<DeliveryCategoryInfoViewBinding, BottomSheetViewModel> {
     @Override
     @LayoutRes
     public int layout() {
