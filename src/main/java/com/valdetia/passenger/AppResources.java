@@ -161,6 +161,12 @@ public final class AppResources {
 
     public static final class layout {
         public static final int box_bottomsheet_select_environment = R.layout.box_bottomsheet_select_environment;
+        public static final int box_cell_edit_terminal_view = R.layout.box_cell_edit_terminal_view;
+        public static final int box_cell_key_value_view = R.layout.box_cell_key_value_view;
+    }
+
+    public static final class string {
+        public static final int box_unknow = R.string.box_unknow;
     }
 
     public static final class IdRes {

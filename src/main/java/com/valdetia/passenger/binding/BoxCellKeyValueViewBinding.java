@@ -1,15 +1,16 @@
 package com.valdetia.passenger.binding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.valdetia.passenger.BR;
 import com.valdetia.passenger.R;
+import com.valdetia.passenger.view.cell.KeyValueView;
 
 /**
  * The data binding of layout box_cell_key_value_view, as DataBinderMapperImpl makes it for the root tagged "layout/box_cell_key_value_view_0".
  */
-public class BoxCellKeyValueViewBinding extends ViewDataBinding {
+public class BoxCellKeyValueViewBinding extends KeyValueViewBinding {
     private boolean mDirty = true;
 
     public BoxCellKeyValueViewBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,12 +36,22 @@ public class BoxCellKeyValueViewBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.view:
+                setView((KeyValueView) variable);
+                return true;
+        }
         return false;
     }
 
     @Override
+    public void setView(KeyValueView view) {
+        this.mView = view;
+        invalidateAll();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // A LiveData that the layout reads has changed: bind again.
         return false;
     }
 

@@ -7,7 +7,7 @@ import com.valdetia.passenger.AppResources
 import com.valdetia.passenger.adapter.BindableCell
 import com.valdetia.passenger.binding.BoxCellEditTerminalViewBinding
 import com.valdetia.passenger.data.response.TerminalsItem
-import com.valdetia.passenger.extensions.StringResources
+import com.valdetia.passenger.repository.StringResources
 import com.valdetia.passenger.view.BaseCustomView
 
 /**
@@ -26,7 +26,7 @@ class EditTerminalView @JvmOverloads constructor(
 
         binding.terminal = model
         // Terminal numbers are 1-based, taken from the adapter position.
-        setTerminal(this, model, model.isLast(), position + 1)
+        setTerminal(this, model, model.isLast, position + 1)
 
     }
 

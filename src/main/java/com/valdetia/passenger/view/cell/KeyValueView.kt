@@ -8,7 +8,7 @@ import androidx.databinding.BindingAdapter
 import com.valdetia.passenger.AppResources
 import com.valdetia.passenger.binding.BoxCellKeyValueViewBinding
 import com.valdetia.passenger.data.response.TerminalsItem
-import com.valdetia.passenger.extensions.StringResources
+import com.valdetia.passenger.repository.StringResources
 import com.valdetia.passenger.util.NullSafe
 import com.valdetia.passenger.view.BaseCustomView
 
