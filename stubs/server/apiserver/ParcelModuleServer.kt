@@ -25,7 +25,11 @@ class ParcelModuleServer(private val gson: Gson) {
         JsonObject().apply { addProperty("id", index + 1); addProperty("title", title); addProperty("isWeakness", weakness) }
     }
 
+    /** The number support answers on. */
+    var supportPhone = "02100000000"
+
     private val customers = ConcurrentHashMap<String, String>()
+    private val walletBalances = ConcurrentHashMap<String, Long>()
     private val favoriteAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val orders = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private var nextAddressId = 1
@@ -43,6 +47,13 @@ class ParcelModuleServer(private val gson: Gson) {
         val id = "fa${nextAddressId++}"
         favoriteAddresses(customerToken).add(address.deepCopy().apply { addProperty("id", id) })
         return id
+    }
+
+    /** The operator's side: [amount] is put in the customer's wallet; returns the new balance. */
+    fun creditWallet(customerToken: String, amount: Long): Long = walletBalances.merge(customerToken, amount, Long::plus)!!
+
+    private fun wallets(customerToken: String) = JsonArray().apply {
+        add(JsonObject().apply { addProperty("type", "TALLANO_BOX"); addProperty("balance", walletBalances[customerToken] ?: 0L) })
     }
 
     /** The customer's orders, newest last. */
@@ -80,7 +91,9 @@ class ParcelModuleServer(private val gson: Gson) {
         add("ongoingOrderEssence", JsonArray().apply { orders(customerToken).filter { it["ongoing"].asBoolean }.forEach { add(it["id"]) } })
         add("deliveryCategories", JsonArray())
         add("ipg", JsonArray())
-        add("wallets", JsonArray())
+        add("wallets", wallets(customerToken))
+        add("credit", JsonObject().apply { addProperty("balance", walletBalances[customerToken] ?: 0L) })
+        add("support", JsonObject().apply { addProperty("phone", supportPhone) })
     }
 
     /** Answers the module's requests among [path]'s; false for a path that isn't one. */
@@ -112,13 +125,14 @@ class ParcelModuleServer(private val gson: Gson) {
             reply(200, success(gson.toJsonTree(feedbackReasons)))
             return true
         }
-        if (!path.startsWith("/v2/favorite-addresses") && path != "/v2/config" && !path.startsWith("/v2/orders")) return false
+        if (!path.startsWith("/v2/favorite-addresses") && path != "/v2/config" && path != "/v2/wallets" && !path.startsWith("/v2/orders")) return false
         if (token == null || token !in customers.values) {
             reply(401, error(401, "Unauthorized"))
             return true
         }
         when {
             path == "/v2/config" && method == "GET" -> reply(200, success(config(token)))
+            path == "/v2/wallets" && method == "GET" -> reply(200, success(wallets(token)))
             path.startsWith("/v2/orders") -> routeOrders(path, method, query, token, exchange, reply)
             else -> routeFavoriteAddresses(path, method, token, exchange, reply)
         }

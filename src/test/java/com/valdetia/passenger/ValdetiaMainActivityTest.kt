@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.valdetia.passenger.bottomsheet.favoriteAddressOption.FavoriteAddressBottomSheet
+import com.valdetia.passenger.bottomsheet.message.GeneralMessageBottomSheet
 import com.valdetia.passenger.util.AppPreferences
 import com.valdetia.passenger.fragments.favoriteAddressList.FavoriteAddressListFragment
 import com.valdetia.passenger.fragments.rateComment.RatingCommentFragment
@@ -191,6 +192,36 @@ class ValdetiaMainActivityTest {
         assertTrue(activity.screen() is RatingFragment)
         assertTrue(server.parcelModule.orders(customer).single()["orderRating"] == null)
         assertTrue(view.findViewById<View>(R.id.btn_submit)!!.isEnabled)
+    }
+
+    @Test
+    fun theSideMenuShowsTheWalletLeadsToTheFavouriteAddressesAndSignsOut() {
+        val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
+        server.parcelModule.creditWallet(customer, 120000)
+        server.parcelModule.addFavoriteAddress(customer, address("Home", "12 Pine Street"))
+        val activity = open()
+        activity.getNavController()!!.navigate(R.id.side_menu)
+        settle()
+        val menu = activity.screen().requireView()
+        assertEquals("120000", menu.findViewById<TextView>(R.id.tv_balance)!!.text.toString())
+        assertEquals(activity.getString(R.string.box_favorite_address), menu.findViewById<TextView>(R.id.row_favorite_address)!!.text.toString())
+
+        menu.findViewById<View>(R.id.row_favorite_address)!!.performClick()
+        settle()
+        assertTrue(activity.screen() is FavoriteAddressListFragment)
+
+        // back in the menu, signing out (confirmed in its sheet) forgets the customer and goes back to
+        // the splash, which signs in again with the super-app's token
+        activity.getNavController()!!.navigateUp()
+        settle()
+        activity.screen().requireView().findViewById<View>(R.id.row_sign_out)!!.performClick()
+        settle()
+        activity.screen().childFragmentManager.fragments.plus(activity.screen().parentFragmentManager.fragments)
+            .single { it is GeneralMessageBottomSheet }.requireView().findViewById<View>(R.id.btn_action)!!.performClick()
+        assertEquals("", KoinHolder.koin.get<AppPreferences>().token)
+        settle()
+        assertTrue(activity.screen() is SplashFragment)
+        assertEquals(customer, KoinHolder.koin.get<AppPreferences>().token)
     }
 
     @Test

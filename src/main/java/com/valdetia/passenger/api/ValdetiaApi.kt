@@ -7,6 +7,7 @@ import com.valdetia.passenger.data.response.LoginResponse
 import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.data.response.FavoriteAddress
 import com.valdetia.passenger.data.response.Feedback
+import com.valdetia.passenger.data.response.WalletsItem
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -40,6 +41,9 @@ interface ValdetiaApi {
 
     @DELETE("v2/favorite-addresses/{id}")
     suspend fun deleteFavoriteAddress(@Path("id") id: String): ApiResponse<Any?>
+
+    @GET("v2/wallets")
+    suspend fun wallets(): ApiResponse<ArrayList<WalletsItem>>
 
     @GET("v2/feedback-reasons")
     suspend fun feedbackReasons(): ApiResponse<ArrayList<Feedback>>

@@ -1,4 +1,9 @@
 package com.valdetia.passenger.data.response
 
-/** A part of the config that the server sends; the module reads none of its fields yet. */
-class Credit
+import com.google.gson.annotations.SerializedName
+
+/** The customer's credit, as the config tells it. */
+class Credit(
+    @SerializedName("balance")
+    val balance: Long? = null
+)

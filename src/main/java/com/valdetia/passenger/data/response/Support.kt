@@ -1,4 +1,9 @@
 package com.valdetia.passenger.data.response
 
-/** A part of the config that the server sends; the module reads none of its fields yet. */
-class Support
+import com.google.gson.annotations.SerializedName
+
+/** How the customer reaches support: the number the side menu dials. */
+class Support(
+    @SerializedName("phone")
+    val phone: String? = null
+)

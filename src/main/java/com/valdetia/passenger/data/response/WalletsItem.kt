@@ -1,4 +1,11 @@
 package com.valdetia.passenger.data.response
 
-/** A part of the config that the server sends; the module reads none of its fields yet. */
-class WalletsItem
+import com.google.gson.annotations.SerializedName
+
+/** One of the customer's wallets: its type and balance. */
+class WalletsItem(
+    @SerializedName("type")
+    val type: String? = null,
+    @SerializedName("balance")
+    val balance: Long? = null
+)

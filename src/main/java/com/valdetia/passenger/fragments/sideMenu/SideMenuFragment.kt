@@ -209,31 +209,31 @@ class SideMenuFragment : BaseFragment<SideMenuBinding, SideMenuViewModel>() {
     fun signOutItemClicked() {
         val generalMessageBottomSheet = GeneralMessageBottomSheet()
         generalMessageBottomSheet.config(
-            drawable = R.drawable.box_ic_circle_close,
+            imgDrawable = R.drawable.box_ic_circle_close,
             title = strRes(R.string.box_sign_out_title),
-            subTitle = strRes(R.string.box_sign_out_description),
-            rightButton = GeneralMessageBottomSheet.ActionButton(
+            description = strRes(R.string.box_sign_out_description),
+            actionBtn = GeneralMessageBottomSheet.ActionButton(
                 requireActivity(),
                 R.string.box_accept,
                 R.color.box_error_red,
                 null,
-                onClickListener = View.OnClickListener {
+                buttonClickListener = View.OnClickListener {
                     // The sheet is hidden first; the move to splash happens when isLogOut later
                     // emits true.
                     generalMessageBottomSheet.hide()
                     viewModel.signOut()
                 },
-                selectorResource = R.drawable.box_bottomsheet_cancel_background_selector
+                background = R.drawable.box_bottomsheet_cancel_background_selector
             ),
-            leftButton = GeneralMessageBottomSheet.ActionButton(
+            secondaryBtn = GeneralMessageBottomSheet.ActionButton(
                 requireActivity(),
                 R.string.box_cancel,
                 R.color.box_carbon_gray,
                 null,
-                onClickListener = View.OnClickListener {
+                buttonClickListener = View.OnClickListener {
                     generalMessageBottomSheet.hide()
                 },
-                selectorResource = R.drawable.box_bottomsheet_return_background_selector
+                background = R.drawable.box_bottomsheet_return_background_selector
             )
         )
 
