@@ -5,6 +5,7 @@
 package apiserver
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -26,7 +27,9 @@ class ApiServer private constructor(private val server: HttpServer) {
 
     private val bans = ConcurrentHashMap<String, MutableList<Ban>>()
 
-    private val hotels = HotelServer()
+    val hotels = HotelServer()
+
+    val flights = FlightServer()
 
     init {
         server.createContext("/") { exchange ->
@@ -53,6 +56,22 @@ class ApiServer private constructor(private val server: HttpServer) {
         bans.getOrPut(passengerToken) { mutableListOf() }.add(Ban(record, clock()))
     }
 
+    /** The service's state as the operator has set it (null: no notice). */
+    @Volatile
+    private var serviceState: JsonObject? = null
+
+    /**
+     * The operator's side of the health check: a notice for passengers in both languages, and
+     * whether the service is reachable only from inside the country (then only over no VPN).
+     */
+    fun setServiceState(messageEn: String, messageFa: String, isIranAccess: Boolean) {
+        serviceState = JsonObject().apply {
+            addProperty("enabled", true)
+            add("message", JsonObject().apply { addProperty("en", messageEn); addProperty("fa", messageFa) })
+            addProperty("isIranAccess", isIranAccess)
+        }
+    }
+
     /** The parcel module's server: its customers, their favourite addresses and orders. */
     val parcelModule = ParcelModuleServer(gson)
 
@@ -64,7 +83,13 @@ class ApiServer private constructor(private val server: HttpServer) {
             path == "/v2/passenger/banning-records" && exchange.requestMethod == "GET" ->
                 if (token == null) reply(exchange, 401, error(401, "Unauthorized"))
                 else reply(exchange, 200, success(JsonObject().apply { add("banning_records", gson.toJsonTree(banningRecords(token))) }))
-            hotels.route(path, exchange.requestURI.rawQuery) { code, body -> reply(exchange, code, body) } -> Unit
+            path == "/v1/state/passenger" && exchange.requestMethod == "GET" ->
+                reply(exchange, 200, success(serviceState ?: JsonObject().apply { addProperty("enabled", false) }))
+            hotels.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, { exchange.requestBody.reader().readText() }) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            flights.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, { exchange.requestHeaders.getFirst(it) },
+                { exchange.requestBody.reader().readText() }) { code, body -> reply(exchange, code, body) } -> Unit
             else -> reply(exchange, 404, error(404, "No endpoint ${exchange.requestMethod} $path"))
         }
     }
@@ -90,7 +115,7 @@ class ApiServer private constructor(private val server: HttpServer) {
         add("data", JsonObject().apply { addProperty("message", message) })
     }
 
-    private fun reply(exchange: HttpExchange, code: Int, body: JsonObject) {
+    private fun reply(exchange: HttpExchange, code: Int, body: JsonElement) {
         val bytes = body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(code, bytes.size.toLong())
