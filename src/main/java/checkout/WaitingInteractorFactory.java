@@ -2,7 +2,7 @@ package checkout;
 
 import network.ProNetworkModule;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * get() pulls the module from the provider and builds a new WaitingInteractor on every call, so
  * nothing is cached here.
  */
-public final class WaitingInteractorFactory implements e_2<WaitingInteractor> {
+public final class WaitingInteractorFactory implements Factory<WaitingInteractor> {
     public final Provider<ProNetworkModule> proNetworkModuleProvider;
 
     public WaitingInteractorFactory(Provider<ProNetworkModule> provider) {

@@ -1,7 +1,7 @@
 package factory2;
 
-import Wx.d_2;
-import Wx.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import analytics2.ReportSendingPermissions;
 import analytics4.FirebaseInitializer;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a new FirebaseConfig on every get(); analytics, permissions and initializer are resolved
  * immediately, the logger only through a Lazy.
  */
-public final class AnalyticsFactory implements e_2<FirebaseConfig> {
+public final class AnalyticsFactory implements Factory<FirebaseConfig> {
   public final Provider<FirebaseAnalytics> analyticsProvider;
 
   public final Provider<ReportSendingPermissions> dataSourceProvider;
@@ -45,7 +45,7 @@ public final class AnalyticsFactory implements e_2<FirebaseConfig> {
         analyticsProvider.get(),
         dataSourceProvider.get(),
         routerProvider.get(),
-        d_2.lazy(presenterProvider),
+        DoubleCheck.lazy(presenterProvider),
         enabledProvider.get());
   }
 

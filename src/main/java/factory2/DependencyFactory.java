@@ -1,6 +1,6 @@
 package factory2;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 import analytics2.FirebaseTokenRefreshApi;
 
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Creates a new FirebaseTokenCallbacks on every get() and resolves the token refresh API eagerly
  * at that moment.
  */
-public final class DependencyFactory implements e_2<FirebaseTokenCallbacks> {
+public final class DependencyFactory implements Factory<FirebaseTokenCallbacks> {
   public final Provider<FirebaseTokenRefreshApi> dependencyProvider;
 
   public DependencyFactory(Provider<FirebaseTokenRefreshApi> dependencyProvider) {

@@ -1,7 +1,7 @@
 package factory2;
 
-import Wx.d_2;
-import Wx.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import analytics2.AppMetricaTrackerInfo;
 import dagger.Lazy;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * get() never calls the tracker info provider; it is wrapped in a Lazy and resolved only when that
  * Lazy is read.
  */
-public final class LazyFactory implements e_2<AppMetricaPreloadFactory> {
+public final class LazyFactory implements Factory<AppMetricaPreloadFactory> {
   public final Provider<AppMetricaTrackerInfo> appMetricaTrackerInfoProvider;
 
   public LazyFactory(Provider<AppMetricaTrackerInfo> appMetricaTrackerInfoProvider) {
@@ -20,7 +20,7 @@ public final class LazyFactory implements e_2<AppMetricaPreloadFactory> {
 
   @Override
   public AppMetricaPreloadFactory get() {
-    return newInstance(d_2.lazy(appMetricaTrackerInfoProvider));
+    return newInstance(DoubleCheck.lazy(appMetricaTrackerInfoProvider));
   }
 
   public static LazyFactory create(Provider<AppMetricaTrackerInfo> appMetricaTrackerInfoProvider) {

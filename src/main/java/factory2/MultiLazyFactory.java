@@ -1,7 +1,7 @@
 package factory2;
 
-import Wx.d_2;
-import Wx.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import analytics2.ReportSendingPermissions;
 import analytics3.AnalyticsTracker;
 import dagger.Lazy;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Only the permissions provider is resolved in get(); the three trackers are passed as Lazy values
  * and are not called here.
  */
-public final class MultiLazyFactory implements e_2<DebtsPaymentInteractor> {
+public final class MultiLazyFactory implements Factory<DebtsPaymentInteractor> {
   public final Provider<AnalyticsTracker> firstProvider;
 
   public final Provider<AnalyticsTracker> secondProvider;
@@ -37,9 +37,9 @@ public final class MultiLazyFactory implements e_2<DebtsPaymentInteractor> {
     // All three trackers share one type, so only position decides which is first, second or third.
     // Swapping them still compiles but changes the wiring.
     return newInstance(
-        d_2.lazy(firstProvider),
-        d_2.lazy(secondProvider),
-        d_2.lazy(thirdProvider),
+        DoubleCheck.lazy(firstProvider),
+        DoubleCheck.lazy(secondProvider),
+        DoubleCheck.lazy(thirdProvider),
         dataSourceProvider.get());
   }
 

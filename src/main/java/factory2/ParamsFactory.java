@@ -1,7 +1,7 @@
 package factory2;
 
-import Wx.d_2;
-import Wx.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import analytics2.ReportSendingPermissions;
 import analytics4.AppMetricaTracker;
 import analytics4.FirebaseInitializer;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a new AppMetricaConfig2 on every get(), reading each provider at that moment rather than
  * when the factory is created.
  */
-public final class ParamsFactory implements e_2<AppMetricaConfig2> {
+public final class ParamsFactory implements Factory<AppMetricaConfig2> {
   public final Provider<AppMetricaTracker> repositoryProvider;
 
   public final Provider<ReportSendingPermissions> dataSourceProvider;
@@ -45,7 +45,7 @@ public final class ParamsFactory implements e_2<AppMetricaConfig2> {
     return newInstance(
         repositoryProvider.get(),
         dataSourceProvider.get(),
-        d_2.lazy(presenterProvider),
+        DoubleCheck.lazy(presenterProvider),
         routerProvider.get(),
         enabledProvider.get());
   }

@@ -1,7 +1,7 @@
 package factory2;
 
-import Wx.d_2;
-import Wx.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import analytics2.ReportSendingPermissions;
 import analytics4.FirebaseInitializer;
 import analytics4.WebEngageTracker;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Builds a new WebEngageIntegration on every get(). Seven providers are resolved immediately; the
  * callbacks and the token Task are passed as Lazy values and are not called here.
  */
-public final class WebEngageFactory implements e_2<WebEngageIntegration> {
+public final class WebEngageFactory implements Factory<WebEngageIntegration> {
   public final Provider<WebEngageTracker> settingsProvider;
 
   public final Provider<Application> applicationProvider;
@@ -66,8 +66,8 @@ public final class WebEngageFactory implements e_2<WebEngageIntegration> {
     return newInstance(
         settingsProvider.get(),
         applicationProvider.get(),
-        d_2.lazy(callbacksProvider),
-        d_2.lazy(taskProvider),
+        DoubleCheck.lazy(callbacksProvider),
+        DoubleCheck.lazy(taskProvider),
         presenterProvider.get(),
         dataSourceProvider.get(),
         routerProvider.get(),

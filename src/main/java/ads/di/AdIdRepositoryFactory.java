@@ -1,12 +1,12 @@
 package ads.di;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * get() and newInstance() both build a new ProPaymentFinanceDeepLink on every call; only the
  * factory is shared.
  */
-public final class AdIdRepositoryFactory implements e_2<ProPaymentFinanceDeepLink> {
+public final class AdIdRepositoryFactory implements Factory<ProPaymentFinanceDeepLink> {
 	public static final AdIdRepositoryFactory INSTANCE = new AdIdRepositoryFactory();
 
 	public static AdIdRepositoryFactory create() {

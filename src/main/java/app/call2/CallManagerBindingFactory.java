@@ -1,8 +1,8 @@
 package app.call2;
 
 import callunits.CallUnitsListener;
-import Wx.h_2;
-import Wx.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.call.InAppCallManager;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds an InAppCallManager from a CallUnitsListener. The listener is fetched from the provider
  * on every get() call, not when the factory is created.
  */
-public final class CallManagerBindingFactory implements e_2<InAppCallManager> {
+public final class CallManagerBindingFactory implements Factory<InAppCallManager> {
   public final Provider<CallUnitsListener> callManagerProvider;
 
   public CallManagerBindingFactory(Provider<CallUnitsListener> callManagerProvider) {
@@ -28,7 +28,7 @@ public final class CallManagerBindingFactory implements e_2<InAppCallManager> {
   }
 
   public static InAppCallManager bind$impl_ProdGooglePlayRelease(CallUnitsListener v) {
-    return h_2.checkNotNull(CallModule.bind$impl_ProdGooglePlayRelease(v),
+    return Preconditions.checkNotNull(CallModule.bind$impl_ProdGooglePlayRelease(v),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

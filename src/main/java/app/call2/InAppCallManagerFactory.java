@@ -1,8 +1,8 @@
 package app.call2;
 
 import callunits.CallUnitsListener;
-import Wx.h_2;
-import Wx.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import analytics.AnalyticsReporter;
 import android.content.Context;
 import app.network2.ServiceInstances;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Holds nine providers and calls none of them until get(), so creating the factory has no effect
  * on its dependencies.
  */
-public final class InAppCallManagerFactory implements e_2<CallUnitsListener> {
+public final class InAppCallManagerFactory implements Factory<CallUnitsListener> {
   public final Provider<Context> contextProvider;
 
   public final Provider<AppNavigator> analyticsProvider;
@@ -77,7 +77,7 @@ public final class InAppCallManagerFactory implements e_2<CallUnitsListener> {
       EventManager network, DistinctFlowNotifier permissions, RemoteConfig preferences,
       ServiceInstances logger, RideStateManager config, RideStateMachine repository,
       AnalyticsReporter telemetry) {
-    return h_2.checkNotNull(CallModule.inAppCallManager(context, analytics, network, permissions, preferences, logger, config, repository, telemetry),
+    return Preconditions.checkNotNull(CallModule.inAppCallManager(context, analytics, network, permissions, preferences, logger, config, repository, telemetry),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package app.calneto;
 
 import app.galmelor.GalmelorConfig;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new WhatsUpEventsSource on every get; nothing is cached.
  */
 public final class ProviderFactory
-  implements e_2<WhatsUpEventsSource>
+  implements Factory<WhatsUpEventsSource>
 {
   public final Provider<GalmelorConfig> provider;
   

@@ -18,7 +18,7 @@ import livelocation.LiveLocationDataLayer;
  * cached here.
  */
 public final class ChatUnitFactory
-implements Wx.e_2<ChatImpl> {
+implements dagger.internal.Factory<ChatImpl> {
     public final Provider<Context> contextProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<LiveLocationDataLayer> chatDataProvider;

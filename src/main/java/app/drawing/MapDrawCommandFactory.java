@@ -2,13 +2,13 @@ package app.drawing;
 
 import javax.inject.Provider;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Wraps whatever MapDrawDispatcher the provider returns in a RouteCommandSender. Every get call
  * creates a new sender.
  */
-public final class MapDrawCommandFactory implements e_2<RouteCommandSender> {
+public final class MapDrawCommandFactory implements Factory<RouteCommandSender> {
     public final Provider<MapDrawDispatcher> provider;
 
     public MapDrawCommandFactory(Provider<MapDrawDispatcher> provider) {

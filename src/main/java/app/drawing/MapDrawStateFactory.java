@@ -1,11 +1,11 @@
 package app.drawing;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared singleton factory that holds no state. Each get still returns a new DrawCommandQueue.
  */
-public final class MapDrawStateFactory implements e_2<DrawCommandQueue> {
+public final class MapDrawStateFactory implements Factory<DrawCommandQueue> {
     public static final MapDrawStateFactory instance = new MapDrawStateFactory();
 
     public static MapDrawStateFactory create() { return instance; }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import app.dependency.Dependency;
  * Builds a new InjectedInstance on every get, resolving the dependency from the provider each
  * time.
  */
-public final class InstanceFactory implements e_2<InjectedInstance> {
+public final class InstanceFactory implements Factory<InjectedInstance> {
     public final Provider<Dependency> provider;
 
     public InstanceFactory(Provider<Dependency> provider) {

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.deeplink6.DeepLinkHandler;
 import app.superapp.api.DeeplinkDispatcher;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 import ordercenter.OrderCenterFeatureApi;
 import promotion.PromotionCenterFeatureApi;
 import config.RemoteConfig;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * The other seven dependencies are set afterwards through DeepLinkHandlerMembersInjector's static
  * setters, so both classes must cover the same fields.
  */
-public final class DeepLinkHandlerFactory implements e_2<AppEventHandler> {
+public final class DeepLinkHandlerFactory implements Factory<AppEventHandler> {
     public final Provider<Application> application;
     public final Provider<ClubFeatureApi> clubFeatureApi;
     public final Provider<RemoteConfig> configDataManager;

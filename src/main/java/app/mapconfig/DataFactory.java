@@ -1,6 +1,6 @@
 package app.mapconfig;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 import config.RemoteConfig;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates a new MapConfig from the current RemoteConfig on every get; nothing is cached.
  */
 public final class DataFactory
-  implements e_2<MapConfig>
+  implements Factory<MapConfig>
 {
   public final Provider<RemoteConfig> dataManager;
   

@@ -1,11 +1,11 @@
 package app.movement;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared factory; each get() creates a separate LocationTimeDifferenceImpl, nothing is cached.
  */
-public final class LocationDurationCalculatorFactory implements e_2<LocationTimeDifferenceImpl> {
+public final class LocationDurationCalculatorFactory implements Factory<LocationTimeDifferenceImpl> {
 	public static final LocationDurationCalculatorFactory INSTANCE = new LocationDurationCalculatorFactory();
 
 	public static LocationDurationCalculatorFactory create() {

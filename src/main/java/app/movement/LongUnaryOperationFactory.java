@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import zenlafen.DurationSource;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Creates ZenlaFenTimeExtender.
  */
-public final class LongUnaryOperationFactory implements e_2<ZenlaFenTimeExtender> {
+public final class LongUnaryOperationFactory implements Factory<ZenlaFenTimeExtender> {
 	public final Provider<DurationSource> durationSourceProvider;
 
 	public LongUnaryOperationFactory(Provider<DurationSource> durationSourceProvider) {

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Each get() builds a new ChuckerNetworkLogger from the provider's current value. Nothing is
  * cached between calls.
  */
-public final class ServiceFactory implements Wx.e_2<ChuckerNetworkLogger> {
+public final class ServiceFactory implements dagger.internal.Factory<ChuckerNetworkLogger> {
     public final Provider<vt.a_2> provider;
 
     public ServiceFactory(Provider<vt.a_2> provider) {

@@ -1,6 +1,6 @@
 package app.obvoto;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 import app.account.auth.AuthManager;
 
@@ -16,7 +16,7 @@ import locale.LocaleManager;
  * Creates a new ObvoToOptionsFactory from four providers on each get.
  */
 public final class LocationFactory
-  implements e_2<ObvoToOptionsFactory>
+  implements Factory<ObvoToOptionsFactory>
 {
   public final Provider<LocaleManager> config;
   public final Provider<RemoteConfig> dataManager;

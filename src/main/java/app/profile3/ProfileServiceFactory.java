@@ -1,13 +1,13 @@
 package app.profile3;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a ProfileRepositoryImpl, not a ProfileService, from a ProfileService provider.
  */
-public final class ProfileServiceFactory implements e_2<ProfileRepositoryImpl> {
+public final class ProfileServiceFactory implements Factory<ProfileRepositoryImpl> {
     public final Provider<ProfileService> serviceProvider;
     public ProfileServiceFactory(Provider<ProfileService> serviceProvider) {
         this.serviceProvider = serviceProvider;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Makes a new GallaRoBannerManagerImpl per get(), built from the ride repository and remote config.
  */
-public final class ComponentFactoryB implements Wx.e_2<GallaRoBannerManagerImpl> {
+public final class ComponentFactoryB implements dagger.internal.Factory<GallaRoBannerManagerImpl> {
     public final Provider<RemoteConfig> providerB;
     public final Provider<RideRepository> providerA;
 

@@ -4,7 +4,7 @@ package app.ride2;
  * With no dependencies, one shared factory instance suffices, yet get() still returns a new
  * manager on each call.
  */
-public final class EmptyComponentFactory implements Wx.e_2<BoxOptionActionManagerImpl> {
+public final class EmptyComponentFactory implements dagger.internal.Factory<BoxOptionActionManagerImpl> {
     public static final EmptyComponentFactory instance = new EmptyComponentFactory();
 
     @Override

@@ -3,7 +3,7 @@ package app.ride2;
 /**
  * create always returns the same static instance, while each get() constructs a fresh manager.
  */
-public final class EmptyComponentFactoryF implements Wx.e_2<CarpoolingOnboardingManagerImpl> {
+public final class EmptyComponentFactoryF implements dagger.internal.Factory<CarpoolingOnboardingManagerImpl> {
     public static final EmptyComponentFactoryF instance = new EmptyComponentFactoryF();
 
     @Override

@@ -4,7 +4,7 @@ package app.ride2;
  * This factory holds no state, so the singleton is reused, but every get() makes a new
  * ServiceTypeEtaManagerImpl.
  */
-public final class EmptyComponentFactoryH implements Wx.e_2<ServiceTypeEtaManagerImpl> {
+public final class EmptyComponentFactoryH implements dagger.internal.Factory<ServiceTypeEtaManagerImpl> {
     public static final EmptyComponentFactoryH instance = new EmptyComponentFactoryH();
 
     @Override

@@ -34,7 +34,7 @@ import javax.inject.Provider;
  * Builds a new RideInfoManager on each get() from 28 providers. Nothing is cached here, so any
  * reuse depends on the surrounding scope.
  */
-public final class MainPresenterFactory implements Wx.e_2<RideInfoManager> {
+public final class MainPresenterFactory implements dagger.internal.Factory<RideInfoManager> {
     /**
      * Field names do not follow the types they hold. For example, loggerProvider supplies
      * RemoteConfig and routerProvider supplies RidePaymentStore, so match by generic type when

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a fresh MireVikManager per get(); no instance is cached here.
  */
-public final class QuaternaryComponentFactory implements Wx.e_2<MireVikManager> {
+public final class QuaternaryComponentFactory implements dagger.internal.Factory<MireVikManager> {
     public final Provider<ScheduledRideState> providerA;
     public final Provider<RideRepository> providerC;
     public final Provider<RideSessionState> providerB;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Returns a new RideVoucherManager on each get(); the factory itself keeps only providers.
  */
-public final class QuinaryComponentFactory implements Wx.e_2<RideVoucherManager> {
+public final class QuinaryComponentFactory implements dagger.internal.Factory<RideVoucherManager> {
     public final Provider<RideSessionState> providerA;
     public final Provider<RideState> providerB;
     public final Provider<CabStateHandler> providerC;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a new RidePaymentStatusManager per get(). The CoroutineScope is taken from its provider
  * at each call, not stored here.
  */
-public final class ScopedComponentFactory implements Wx.e_2<RidePaymentStatusManager> {
+public final class ScopedComponentFactory implements dagger.internal.Factory<RidePaymentStatusManager> {
     public final Provider<RidePaymentState> useCaseProvider;
     public final Provider<RidePaymentRepository> repositoryProvider;
     public final Provider<CoroutineScope> scopeProvider;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Creates a new MineTiaManager on every get(); no instance is kept.
  */
-public final class SecondaryComponentFactory implements Wx.e_2<MineTiaManager> {
+public final class SecondaryComponentFactory implements dagger.internal.Factory<MineTiaManager> {
     public final Provider<RideSessionState> providerB;
     public final Provider<CabStateHandler> providerD;
     public final Provider<RideState> providerC;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a new WaitingManagerImpl per get(), with the coroutine scope and dispatcher first in the
  * argument list.
  */
-public final class SenaryComponentFactory implements Wx.e_2<WaitingManagerImpl> {
+public final class SenaryComponentFactory implements dagger.internal.Factory<WaitingManagerImpl> {
     public final Provider<DestinationState> providerC;
     public final Provider<RideStateManager> providerE;
     public final Provider<CoroutineScope> scopeProvider;

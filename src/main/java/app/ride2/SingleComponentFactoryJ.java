@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Wraps one SosEventHandler provider. Each get() resolves it once and builds a new
  * SosEventManagerImpl, and an exception from the provider propagates.
  */
-public final class SingleComponentFactoryJ implements Wx.e_2<SosEventManagerImpl> {
+public final class SingleComponentFactoryJ implements dagger.internal.Factory<SosEventManagerImpl> {
     public final Provider<SosEventHandler> provider;
 
     @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() asks the provider for a SupportEventHandler and wraps it in a new
  * SupportEventManagerImpl; nothing is cached.
  */
-public final class SingleComponentFactoryL implements Wx.e_2<SupportEventManagerImpl> {
+public final class SingleComponentFactoryL implements dagger.internal.Factory<SupportEventManagerImpl> {
     public final Provider<SupportEventHandler> provider;
 
     @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Creates a new SafetyShareRideAwarenessManagerImpl per get(), around the RideEventHandler its
  * provider returns at that moment.
  */
-public final class SingleComponentFactoryN implements Wx.e_2<SafetyShareRideAwarenessManagerImpl> {
+public final class SingleComponentFactoryN implements dagger.internal.Factory<SafetyShareRideAwarenessManagerImpl> {
     public final Provider<RideEventHandler> provider;
 
     @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Makes a new RideStateStore per get(), from ride state and session state in that order.
  */
-public final class TertiaryComponentFactory implements Wx.e_2<RideStateStore> {
+public final class TertiaryComponentFactory implements dagger.internal.Factory<RideStateStore> {
     public final Provider<RideState> providerA;
     public final Provider<RideSessionState> providerB;
 

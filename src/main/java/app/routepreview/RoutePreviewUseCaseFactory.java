@@ -2,11 +2,11 @@ package app.routepreview;
 
 import app.movement.LocationDurationCalculator;
 import app.movement.LongUnaryOperation;
-import Wx.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class RoutePreviewUseCaseFactory implements e_2<RouteMovementCalculator> {
+public final class RoutePreviewUseCaseFactory implements Factory<RouteMovementCalculator> {
   public final Provider<LocationDurationCalculator> routeProvider;
 
   public final Provider<LongUnaryOperation> estimateProvider;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates a new InstallSourceManager for each get(), from the supplied Context and
  * AutoUpdateStore.
  */
-public final class ManagerFactory implements Wx.e_2<InstallSourceManager> {
+public final class ManagerFactory implements dagger.internal.Factory<InstallSourceManager> {
 	public final Provider<Context> contextProvider;
 
 	public final Provider<AutoUpdateStore> storageProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds an AppUpdateInstallationHandlerImpl with four dependencies. It takes no logger, unlike
  * the download handler factory.
  */
-public final class ProcessorFactory implements Wx.e_2<AppUpdateInstallationHandlerImpl> {
+public final class ProcessorFactory implements dagger.internal.Factory<AppUpdateInstallationHandlerImpl> {
     public final Provider<AutoUpdateManager> settingsProvider;
 
     public final Provider<UpdateRepository> repositoryProvider;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds an AppUpdateDownloadHandlerImpl. Go by the types, not the field names: settingsProvider
  * yields the AutoUpdateManager, and dialogProvider yields the InstallSourceManager.
  */
-public final class ScreenModelFactory implements Wx.e_2<AppUpdateDownloadHandlerImpl> {
+public final class ScreenModelFactory implements dagger.internal.Factory<AppUpdateDownloadHandlerImpl> {
     public final Provider<AutoUpdateManager> settingsProvider;
 
     public final Provider<AppUpdateExceptionHandlerImpl> sourceProvider;

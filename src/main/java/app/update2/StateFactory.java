@@ -3,7 +3,7 @@ package app.update2;
 /**
  * This holds no state, so one shared INSTANCE is enough.
  */
-public final class StateFactory implements Wx.e_2<AppUpdateExceptionHandlerImpl> {
+public final class StateFactory implements dagger.internal.Factory<AppUpdateExceptionHandlerImpl> {
     public static final StateFactory INSTANCE = new StateFactory();
 
     public static StateFactory create() {

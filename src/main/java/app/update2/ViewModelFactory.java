@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new AppUpdateConfigImpl on every get(), pulling each dependency from its provider at
  * that moment. Nothing is cached, so any sharing depends on how the providers are scoped.
  */
-public final class ViewModelFactory implements Wx.e_2<AppUpdateConfigImpl> {
+public final class ViewModelFactory implements dagger.internal.Factory<AppUpdateConfigImpl> {
     public final Provider<UpdateRepository> repositoryProvider;
 
     public final Provider<RemoteConfig> sourceProvider;

@@ -1,11 +1,11 @@
 package app.vehicle;
 
 import app.featureflags.FeatureFlags;
-import Wx.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class VehicleDetailsFactory implements e_2<AldeZaVehicleStrategy> {
+public final class VehicleDetailsFactory implements Factory<AldeZaVehicleStrategy> {
   public final Provider<FeatureFlags> dependencyProvider;
 
   public VehicleDetailsFactory(Provider<FeatureFlags> dependencyProvider) {

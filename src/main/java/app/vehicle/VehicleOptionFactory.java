@@ -1,11 +1,11 @@
 package app.vehicle;
 
 import app.ride.type.MapRideAdapter;
-import Wx.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class VehicleOptionFactory implements e_2<LimitedVehicleStrategy> {
+public final class VehicleOptionFactory implements Factory<LimitedVehicleStrategy> {
   public final Provider<MapRideAdapter> dependencyProvider;
 
   public VehicleOptionFactory(Provider<MapRideAdapter> dependencyProvider) {

@@ -1,11 +1,11 @@
 package app.vehicle;
 
 import app.ride.type.MapRideAdapter;
-import Wx.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class VehicleSelectionFactory implements e_2<VehicleStrategyFactory> {
+public final class VehicleSelectionFactory implements Factory<VehicleStrategyFactory> {
   public final Provider<MapRideAdapter> hostProvider;
 
   /**

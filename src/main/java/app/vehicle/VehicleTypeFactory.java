@@ -1,11 +1,11 @@
 package app.vehicle;
 
 import app.ride.type.MapRideAdapter;
-import Wx.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class VehicleTypeFactory implements e_2<MapRideVehicleStrategy> {
+public final class VehicleTypeFactory implements Factory<MapRideVehicleStrategy> {
   public final Provider<MapRideAdapter> dependencyProvider;
 
   public VehicleTypeFactory(Provider<MapRideAdapter> dependencyProvider) {

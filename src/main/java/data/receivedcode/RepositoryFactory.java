@@ -1,6 +1,6 @@
 package data.receivedcode;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 import app.club.data.LoyaltyApiProvider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * supplied at that moment. Nothing is cached between calls.
  */
 public final class RepositoryFactory
-  implements e_2<ReceivedCodeRemoteDataSourceImpl>
+  implements Factory<ReceivedCodeRemoteDataSourceImpl>
 {
   public final Provider<LoyaltyApiProvider> source;
   

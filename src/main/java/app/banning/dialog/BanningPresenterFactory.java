@@ -32,7 +32,7 @@ import cab.tallano.superapp.home.api.RideRecommenderCache;
 
 import search.SearchModuleBinding;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 import preferences.SharedPreferencesManager;
 
@@ -44,7 +44,7 @@ import story.StoryApi;
  * Despite its name, this builds SuperappDependencies, with every field filled from its own
  * provider. It keeps one provider per field injected by BanningPresenterMembersInjector.
  */
-public final class BanningPresenterFactory implements e_2<SuperappDependencies> {
+public final class BanningPresenterFactory implements Factory<SuperappDependencies> {
     public final Provider<LocaleManager> localeManagerProvider;
 
     public final Provider<SnappNavigator> tallanoNavigatorProvider;

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an ImagePreloader from the provided Context. Every get call creates a new preloader.
  */
-public final class ContextHolderFactory implements e_2<ImagePreloader> {
+public final class ContextHolderFactory implements Factory<ImagePreloader> {
     public final Provider<Context> contextProvider;
 
     public ContextHolderFactory(Provider<Context> contextProvider) {

@@ -7,13 +7,13 @@ import app.passage.MessageRepository;
 
 import javax.inject.Provider;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a GalmelorEventHandler. Every get call takes a fresh value from each of the four providers,
  * so the providers alone decide whether instances are shared.
  */
-public final class GalmelorCoreFactory implements e_2<GalmelorEventHandler> {
+public final class GalmelorCoreFactory implements Factory<GalmelorEventHandler> {
     public final Provider<MessageRepository> coreProvider;
     public final Provider<GalmelorConfig> dataProvider;
     public final Provider<GalmelorValidator> settingsProvider;

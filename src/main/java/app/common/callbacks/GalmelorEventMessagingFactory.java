@@ -4,13 +4,13 @@ import messaging.state.MessageStateManager;
 
 import javax.inject.Provider;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds GalmelorEventMessaging from a handler, a passage manager, a state manager and an image
  * preloader. Every get call constructs a new instance from fresh provider values.
  */
-public final class GalmelorEventMessagingFactory implements e_2<GalmelorEventMessaging> {
+public final class GalmelorEventMessagingFactory implements Factory<GalmelorEventMessaging> {
     public final Provider<GalmelorEventHandler> presenterProvider;
     public final Provider<PassageManager> passageProvider;
     public final Provider<MessageStateManager> navigatorProvider;

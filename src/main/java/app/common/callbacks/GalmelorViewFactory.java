@@ -5,13 +5,13 @@ import galmelor.DialogPresenterHolder;
 
 import javax.inject.Provider;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * GalmelorUiListener is created through its no-argument constructor. Its three dependencies are then
  * injected as fields through GalmelorViewMembersInjector.
  */
-public final class GalmelorViewFactory implements e_2<GalmelorUiListener> {
+public final class GalmelorViewFactory implements Factory<GalmelorUiListener> {
     public final Provider<GalmelorEventMessaging> eventMessagingProvider;
     public final Provider<DialogPresenterFactory> presenterFactoryProvider;
     public final Provider<DialogPresenterHolder> presenterContainerProvider;

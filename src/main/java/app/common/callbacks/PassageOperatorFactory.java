@@ -4,13 +4,13 @@ import app.passage.PassageRepository;
 
 import javax.inject.Provider;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a PassageManager from the PassageRepository that the provider returns. Every get call
  * constructs a new manager.
  */
-public final class PassageOperatorFactory implements e_2<PassageManager> {
+public final class PassageOperatorFactory implements Factory<PassageManager> {
     public final Provider<PassageRepository> sourceProvider;
 
     public PassageOperatorFactory(Provider<PassageRepository> sourceProvider) {

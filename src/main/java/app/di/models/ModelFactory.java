@@ -1,6 +1,6 @@
 package app.di.models;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 import analytics.AnalyticsReporter;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Every get() call reads each provider again and builds a new MapAnalyticsLogger, so no logger is
  * shared between callers.
  */
-public final class ModelFactory implements e_2<MapAnalyticsLogger> {
+public final class ModelFactory implements Factory<MapAnalyticsLogger> {
 	public final Provider<SearchLogger> dataProvider;
 	public final Provider<RemoteConfig> configProvider;
 	public final Provider<AnalyticsReporter> analyticsProvider;

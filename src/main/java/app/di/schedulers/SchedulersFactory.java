@@ -1,8 +1,8 @@
 package app.di.schedulers;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
-public final class SchedulersFactory implements e_2<AppSchedulers> {
+public final class SchedulersFactory implements Factory<AppSchedulers> {
 	/**
 	 * One shared factory serves all callers because it holds no state; get() still returns a new
 	 * AppSchedulers on every call.

@@ -1,12 +1,12 @@
 package app.navigation.screen;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared INSTANCE is enough; get() still returns a new ScreenStack on every
  * call.
  */
-public final class ScreenFactory implements e_2<ScreenStack> {
+public final class ScreenFactory implements Factory<ScreenStack> {
   public static final ScreenFactory INSTANCE = new ScreenFactory();
 
   public static ScreenFactory create() {

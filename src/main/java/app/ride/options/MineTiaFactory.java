@@ -1,7 +1,7 @@
 package app.ride.options;
 
-import Wx.d_2;
-import Wx.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import analytics.AnalyticsReporter;
 
@@ -9,7 +9,7 @@ import app.ride.state3.RideStateMachine;
 
 import javax.inject.Provider;
 
-public final class MineTiaFactory implements e_2<RalviRenAnalytics> {
+public final class MineTiaFactory implements Factory<RalviRenAnalytics> {
 	public final Provider<AnalyticsReporter> analyticsProvider;
 	public final Provider<RideStateMachine> rideStatusManagerProvider;
 
@@ -27,7 +27,7 @@ public final class MineTiaFactory implements e_2<RalviRenAnalytics> {
 		RalviRenAnalytics instance = newInstance(analyticsProvider.get());
 		// The field is set after construction, through the same static method the members injector
 		// uses, and holds a Lazy wrapper rather than the state machine itself.
-		RideStatusManagerInjector.injectRideStatusManager(instance, d_2.lazy(rideStatusManagerProvider));
+		RideStatusManagerInjector.injectRideStatusManager(instance, DoubleCheck.lazy(rideStatusManagerProvider));
 		return instance;
 	}
 

@@ -1,6 +1,6 @@
 package app.ride.options;
 
-import Wx.d_2;
+import dagger.internal.DoubleCheck;
 
 import app.ride.state3.RideStateMachine;
 
@@ -19,7 +19,7 @@ public final class RideStatusManagerInjector implements MembersInjector<RalviRen
 	@Override
 	public void injectMembers(RalviRenAnalytics instance) {
 		// Overwrites any rideStatusManager already set on the instance.
-		injectRideStatusManager(instance, d_2.lazy(rideStatusManagerProvider));
+		injectRideStatusManager(instance, DoubleCheck.lazy(rideStatusManagerProvider));
 	}
 
 	public static MembersInjector<RalviRenAnalytics> create(

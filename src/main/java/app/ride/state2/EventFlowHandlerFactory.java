@@ -1,11 +1,11 @@
 package app.ride.state2;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared factory; each get() creates a fresh EventFlowHandler with its own state flow.
  */
-public final class EventFlowHandlerFactory implements e_2<EventFlowHandler> {
+public final class EventFlowHandlerFactory implements Factory<EventFlowHandler> {
     public static final EventFlowHandlerFactory INSTANCE = new EventFlowHandlerFactory();
 
     public static EventFlowHandlerFactory create() {

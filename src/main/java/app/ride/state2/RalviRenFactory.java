@@ -1,11 +1,11 @@
 package app.ride.state2;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared factory; get() builds a new MireVikState on each call.
  */
-public final class RalviRenFactory implements e_2<MireVikState> {
+public final class RalviRenFactory implements Factory<MireVikState> {
     public static final RalviRenFactory INSTANCE = new RalviRenFactory();
 
     public static RalviRenFactory create() {

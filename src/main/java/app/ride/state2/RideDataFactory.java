@@ -1,11 +1,11 @@
 package app.ride.state2;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared factory; get() builds a new RidePaymentState on each call.
  */
-public final class RideDataFactory implements e_2<RidePaymentState> {
+public final class RideDataFactory implements Factory<RidePaymentState> {
     public static final RideDataFactory INSTANCE = new RideDataFactory();
 
     public static RideDataFactory create() {

@@ -1,11 +1,11 @@
 package app.ride.state2;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared factory; get() builds a new SosEventRelay on each call.
  */
-public final class RideDetailFactory implements e_2<SosEventRelay> {
+public final class RideDetailFactory implements Factory<SosEventRelay> {
     public static final RideDetailFactory INSTANCE = new RideDetailFactory();
 
     public static RideDetailFactory create() {

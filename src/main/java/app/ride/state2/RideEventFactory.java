@@ -1,11 +1,11 @@
 package app.ride.state2;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared factory; get() builds a new RideEndpoints on each call.
  */
-public final class RideEventFactory implements e_2<RideEndpoints> {
+public final class RideEventFactory implements Factory<RideEndpoints> {
     public static final RideEventFactory INSTANCE = new RideEventFactory();
 
     public static RideEventFactory create() {

@@ -1,11 +1,11 @@
 package app.ride.state2;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared factory; every get() returns a separate RideInfo.
  */
-public final class RideInfoFactory implements e_2<RideInfo> {
+public final class RideInfoFactory implements Factory<RideInfo> {
     public static final RideInfoFactory INSTANCE = new RideInfoFactory();
 
     public static RideInfoFactory create() {

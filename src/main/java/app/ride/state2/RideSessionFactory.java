@@ -1,11 +1,11 @@
 package app.ride.state2;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared factory; get() returns a separate SupportEventRelay each time, nothing cached.
  */
-public final class RideSessionFactory implements e_2<SupportEventRelay> {
+public final class RideSessionFactory implements Factory<SupportEventRelay> {
     public static final RideSessionFactory INSTANCE = new RideSessionFactory();
 
     public static RideSessionFactory create() {

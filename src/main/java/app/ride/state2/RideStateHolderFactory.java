@@ -1,11 +1,11 @@
 package app.ride.state2;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared factory; get() returns a new RideStateHolder each time, never a cached one.
  */
-public final class RideStateHolderFactory implements e_2<RideStateHolder> {
+public final class RideStateHolderFactory implements Factory<RideStateHolder> {
     public static final RideStateHolderFactory INSTANCE = new RideStateHolderFactory();
 
     public static RideStateHolderFactory create() {

@@ -1,11 +1,11 @@
 package app.ride.state2;
 
-import Wx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared factory; get() builds a new MineTiaState on each call.
  */
-public final class RideStatusFactory implements e_2<MineTiaState> {
+public final class RideStatusFactory implements Factory<MineTiaState> {
     public static final RideStatusFactory INSTANCE = new RideStatusFactory();
 
     public static RideStatusFactory create() {
