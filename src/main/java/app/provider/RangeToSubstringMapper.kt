@@ -9,8 +9,8 @@ internal class RangeToSubstringMapper(
 ) : (IntRange) -> CharSequence {
     override operator fun invoke(range: IntRange): CharSequence {
         return when (kind) {
-            0 -> StringUtils.substring(delimiters, range)
-            else -> StringUtils.substring(delimiters, range)
+            0 -> delimiters.substring(range)
+            else -> delimiters.substring(range)
         }
     }
 }
