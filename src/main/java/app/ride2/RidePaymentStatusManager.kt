@@ -4,12 +4,12 @@ import app.ride.RidePaymentState
 import app.ride.RideState
 import app.ride.payment.RidePaymentRepository
 import app.ride.state3.RidePaymentStore
-import cab.snapp.core.data.model.responses.RidePaymentStatusResponse
+import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import result.performSingleRequest
 import ride.model.RidePaymentEntity
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 class RidePaymentStatusManager @Inject constructor(
   val cabStateAndId: RideState,

@@ -79,10 +79,24 @@ object DateUtils {
             TextUtils.toPersianNumber("${persian.persianYear}")
     }
     /**
+     * Week day, day and month name of the given ISO date, in Persian digits ("شنبه ۲۴ آذر").
+     */
+    @JvmStatic
+    fun persianWeekDate(date: String): String = getPersianDate(date).let {
+        getDayPersianNameString(it.dayOfWeek) + " " + shortDate(it)
+    }
+
+    /**
      * The start of today in this device's zone.
      */
     @JvmStatic
     fun getToday(): DateTime = DateTime.now().withTimeAtStartOfDay()
+
+    /**
+     * The ISO date of the day n days after today.
+     */
+    @JvmStatic
+    fun nDaysAfterTodayGregorian(n: Int): String = getToday().plusDays(n).toString("yyyy-MM-dd")
 
     /**
      * The ISO date ("2024-03-21") of the given moment, which the travel servers take; null for none.

@@ -6,7 +6,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Kept at runtime so that reflection can see which fields carry it.
+ * Marks a field that holds an address as the server wrote it, like {@link RideId} kept at runtime
+ * so that reflection can see which fields carry it.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
