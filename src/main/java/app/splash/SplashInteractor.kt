@@ -25,7 +25,7 @@ import cab.snapp.core.infra.location.LocationService as LocationDataManager
 import cab.tallano.passenger.app_starter.units.splash.SplashPresenter
 import cab.tallano.report.config.ReportConfigProviders
 import config.RemoteConfig as ConfigDataManager
-import app.ui.extensions.NetworkUtils
+import app.ui.extensions.isUserConnectedToNetwork
 import crashlytics.CrashlyticsLogger
 import app.accessibility.DevConfig
 import app.preferences.LauncherComponent
@@ -593,7 +593,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
      * or a missing notificationConfig all give false.
      */
     private suspend fun tryInstall(): Boolean {
-        return if (appUpdateInstallationHandler.isInstalling().value) {
+        return if (appUpdateInstallationHandler.isInstalling.value) {
             false
         } else if (appUpdateConfig.isSilentUpdate()) {
             AutoUpdateAnalytics.reportInstallStart("Splash")
@@ -603,7 +603,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
                 // delivered. onDestroy removes it.
                 appUpdateInstallationHandler.addInstallListener(installListener)
                 appUpdateInstallationHandler.installUpdate(
-                    src = UpdateSource.Splash,
+                    updateSource = UpdateSource.Splash,
                     notificationConfig = it,
                 )
             } ?: false
@@ -642,7 +642,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
         analytic.reportGooglePLayServiceVersion()
         // A null helper or a null result counts as available. The dialog appears only when a
         // helper explicitly reports false for both Google Play and Huawei services.
-        val available = vendorServiceAvailabilityHelper?.isGooglePlayServiceAvailable != false ||
+        val available = vendorServiceAvailabilityHelper?.isGooglePlayServiceAvailable() != false ||
             vendorServiceAvailabilityHelper?.isHuaweiMobileServiceAvailable != false
         if (!available) {
             analytic.reportShowGooglePlayServiceNotInstalled()
@@ -666,7 +666,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
         }
         // With a network, the retry timer resumes and the splash state is detected. Without one,
         // the no internet dialog is shown and the config is reported as failed.
-        if (NetworkUtils.isUserConnectedToNetwork(activity!!)) {
+        if (activity!!.isUserConnectedToNetwork()) {
             retryHelper.checkRetryTimerResume(viewModelScope)
             retryHelper.detectSplashStateIfNotDetected(viewModelScope)
         } else {
@@ -767,7 +767,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
         if (activity == null) return
         // Without a network, the dialog's retry button calls this method again, so retries repeat
         // until a connection exists or the user exits.
-        if (NetworkUtils.isUserConnectedToNetwork(activity!!)) {
+        if (activity!!.isUserConnectedToNetwork()) {
             retryHelper.checkOnRetryButtonClick()
             getConfigAndPlaces()
         } else {
