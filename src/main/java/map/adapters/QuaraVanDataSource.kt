@@ -8,7 +8,7 @@ import app.ride.state3.ScheduledRideState
 import app.ride.state3.ServiceTypeEtaState
 import app.ride.type.EtaState
 import app.ride.type.MapRideAdapter
-import app.ride.type.MapRideType
+import app.ride.type.RideType as MapRideType
 import app.ride.type.QuaraVanConverter
 import app.ride4.LocationMetaData
 import cab.snapp.core.data.model.LocationInfo
