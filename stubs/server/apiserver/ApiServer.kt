@@ -31,6 +31,8 @@ class ApiServer private constructor(private val server: HttpServer) {
 
     val flights = FlightServer()
 
+    val auth = AuthServer { clock() }
+
     init {
         server.createContext("/") { exchange ->
             try {
@@ -86,6 +88,9 @@ class ApiServer private constructor(private val server: HttpServer) {
             path == "/v1/state/passenger" && exchange.requestMethod == "GET" ->
                 reply(exchange, 200, success(serviceState ?: JsonObject().apply { addProperty("enabled", false) }))
             hotels.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, { exchange.requestBody.reader().readText() }) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            auth.route(exchange.requestMethod, path, { exchange.requestBody.reader().readText() }) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             flights.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, { exchange.requestHeaders.getFirst(it) },
