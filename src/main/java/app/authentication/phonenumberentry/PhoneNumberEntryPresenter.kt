@@ -55,7 +55,7 @@ class PhoneNumberEntryPresenter : BasePresenter<PhoneNumberEntryView, PhoneNumbe
     }
 
     fun onPhoneChange(text: String) {
-        interactor?.setPhoneNumber(text)
+        interactor?.phoneNumber = text
     }
 
     fun onErrorTooManyRequest(message: String?) {

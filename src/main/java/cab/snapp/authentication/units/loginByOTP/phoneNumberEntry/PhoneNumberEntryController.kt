@@ -7,7 +7,7 @@ import app.authentication.phonenumberentry.PhoneNumberEntryInteractor
 import app.authentication.phonenumberentry.PhoneNumberEntryPresenter
 import app.authentication.phonenumberentry.PhoneNumberEntryRouter
 
-import resources.LayoutIds
+import cab.tallano.passenger.LayoutIds
 
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.arch.protocol.BasePresenter

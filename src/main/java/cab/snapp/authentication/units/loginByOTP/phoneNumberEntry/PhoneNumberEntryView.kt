@@ -22,7 +22,7 @@ import resources.AttrIds
 import app.resources18.DrawableIds
 import app.resources18.StringResources
 
-import app.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 
 import app.ui.extensions.DeviceUtils
 import app.ui.extensions.ViewUtils

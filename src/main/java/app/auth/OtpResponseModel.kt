@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class MutOtpResponseModel(
+data class OtpResponseModel(
 
     @SerializedName("method")
     val method: String?,
@@ -41,9 +41,9 @@ data class MutOtpResponseModel(
          * Sample response with SMS as the only method, no captcha, and ttl 10, so otpDuration is
          * 10000.
          */
-        fun fake(): MutOtpResponseModel {
+        fun fake(): OtpResponseModel {
             val method = OtpMethod.SMS
-            return MutOtpResponseModel(
+            return OtpResponseModel(
                 method = method.value,
                 caption = null,
                 iconUrl = null,
