@@ -246,7 +246,7 @@ class VerifyOtpInteractor : BaseInteractor<LoginRouter, VerifyOtpPresenter>() {
                     }
                 }
                 val otpRequestModel = OtpRequestModel(
-                    phoneNumber = it,
+                    cellphone = it,
                     preferredMethod = preferredMethod,
                     attestation = attestationModel,
                     captcha = captchaModel

@@ -3,7 +3,8 @@ package app.auth
 import com.google.gson.annotations.SerializedName
 
 /**
- * The OTP request of the phone-number entry: the cellphone, and the solved captcha when one was asked for.
+ * The OTP request (phone-number entry, and the OTP screen's resend): the cellphone, the solved captcha when
+ * one was asked for, and on a resend the method the passenger chose.
  */
 data class OtpRequestModel(
     @SerializedName("cellphone")
@@ -11,5 +12,7 @@ data class OtpRequestModel(
     @SerializedName("captcha")
     val captcha: CaptchaModel?,
     @SerializedName("attestation")
-    val attestation: AttestationModel
+    val attestation: AttestationModel,
+    @SerializedName("preferred_method")
+    val preferredMethod: String? = null
 )
