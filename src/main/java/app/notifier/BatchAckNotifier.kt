@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * SINGLE events are acked at once; BATCH events are buffered and sent together every intervalMs,
  * or sooner once maxLength acks are waiting.
  */
-class BatchAckNotifier(
+open class BatchAckNotifier(
     private val ackConfig: AckRequestSource,
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
     internal var intervalMs: Long = INTERVAL_MS,
