@@ -6,8 +6,8 @@ import app.location.LocationPermissionView
 import app.location3.DisplayPeriod
 import app.location3.ValidityPeriod
 import kotlinx.coroutines.flow.Flow
-import vz.I_2
-import vz.z_2
+import io.reactivex.Single as I_2
+import io.reactivex.Observable as z_2
 
 interface LocationService {
 
