@@ -5,23 +5,23 @@ import app.common.kotlin.F_2;
 import kotlinx.coroutines.CoroutineScope;
 
 @kA.f_2(c = "cab.snapp.fintech.units.in_ride_payment.CydeNixInteractor$initGallaRoDebtSettlement$1$2$1", f = "CydeNixInteractor.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class DebtSettlementLoadingLambda extends kA.m_2 implements tA.p_2<CoroutineScope, iA.d_2<? super F_2>, Object> {
+public final class DebtSettlementLoadingLambda extends kA.m_2 implements tA.p_2<CoroutineScope, kotlin.coroutines.Continuation<? super F_2>, Object> {
     public final boolean $loading;
     public final CydeNixInteractor this$0;
 
-    public DebtSettlementLoadingLambda(CydeNixInteractor interactor, boolean z, iA.d_2<? super DebtSettlementLoadingLambda> continuation) {
-        super(2, (iA.d_2) continuation);
+    public DebtSettlementLoadingLambda(CydeNixInteractor interactor, boolean z, kotlin.coroutines.Continuation<? super DebtSettlementLoadingLambda> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = interactor;
         this.$loading = z;
     }
 
     @Override
-    public final iA.d_2<F_2> create(Object obj, iA.d_2<?> continuation) {
-        return (iA.d_2<F_2>) (iA.d_2) new DebtSettlementLoadingLambda(this.this$0, this.$loading, (iA.d_2) continuation);
+    public final kotlin.coroutines.Continuation<F_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<F_2>) (kotlin.coroutines.Continuation) new DebtSettlementLoadingLambda(this.this$0, this.$loading, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, iA.d_2<? super F_2> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super F_2> continuation) {
         return ((DebtSettlementLoadingLambda) (Object) create(coroutineScope, continuation)).invokeSuspend(F_2.INSTANCE);
     }
 

@@ -12,19 +12,19 @@ import result.NetworkResult;
 public final class FetchGallaRoPurchaseConfigLambda extends kA.m_2 implements tA.p_2 {
     public final CydeNixInteractor this$0;
 
-    public FetchGallaRoPurchaseConfigLambda(CydeNixInteractor interactor, iA.d_2<? super FetchGallaRoPurchaseConfigLambda> continuation) {
-        super(2, (iA.d_2) continuation);
+    public FetchGallaRoPurchaseConfigLambda(CydeNixInteractor interactor, kotlin.coroutines.Continuation<? super FetchGallaRoPurchaseConfigLambda> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = interactor;
     }
 
     @Override
-    public final iA.d_2<F_2> create(Object obj, iA.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<F_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // The incoming argument is dropped; each run gets a new instance bound only to the
         // interactor.
-        return (iA.d_2<F_2>) (iA.d_2) new FetchGallaRoPurchaseConfigLambda(this.this$0, (iA.d_2) continuation);
+        return (kotlin.coroutines.Continuation<F_2>) (kotlin.coroutines.Continuation) new FetchGallaRoPurchaseConfigLambda(this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
-    public final Object invoke(NetworkResult<? extends NetworkErrorException, GallaRoPurchaseConfigResponse> networkResult, iA.d_2<? super F_2> continuation) {
+    public final Object invoke(NetworkResult<? extends NetworkErrorException, GallaRoPurchaseConfigResponse> networkResult, kotlin.coroutines.Continuation<? super F_2> continuation) {
         return ((FetchGallaRoPurchaseConfigLambda) (Object) create(networkResult, continuation)).invokeSuspend(F_2.INSTANCE);
     }
 
@@ -38,6 +38,6 @@ public final class FetchGallaRoPurchaseConfigLambda extends kA.m_2 implements tA
 
     @Override
     public Object invoke(Object obj, Object obj1) {
-        return invoke((NetworkResult) obj, (iA.d_2) obj1);
+        return invoke((NetworkResult) obj, (kotlin.coroutines.Continuation) obj1);
     }
 }

@@ -17,23 +17,23 @@ public final class FetchGallaRoPurchaseInfoFlow extends kA.m_2 implements tA.p_2
     public final PaymentMethod2 $request;
     public final CydeNixInteractor this$0;
 
-    public FetchGallaRoPurchaseInfoFlow(PaymentMethod2 request, CydeNixInteractor interactor, iA.d_2 continuation) {
+    public FetchGallaRoPurchaseInfoFlow(PaymentMethod2 request, CydeNixInteractor interactor, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = interactor;
         this.$request = request;
     }
 
     @Override
-    public final iA.d_2<F_2> create(Object obj, iA.d_2<?> continuation) {
-        return (iA.d_2<F_2>) (iA.d_2) new FetchGallaRoPurchaseInfoFlow(this.$request, this.this$0, continuation);
+    public final kotlin.coroutines.Continuation<F_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<F_2>) (kotlin.coroutines.Continuation) new FetchGallaRoPurchaseInfoFlow(this.$request, this.this$0, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj1) {
-        return invoke((FlowCollector) obj, (iA.d_2) obj1);
+        return invoke((FlowCollector) obj, (kotlin.coroutines.Continuation) obj1);
     }
 
-    public final Object invoke(FlowCollector<? super NetworkResult<? extends NetworkErrorException, GallaRoPurchaseInfoResponse>> flowCollector, iA.d_2<? super F_2> continuation) {
+    public final Object invoke(FlowCollector<? super NetworkResult<? extends NetworkErrorException, GallaRoPurchaseInfoResponse>> flowCollector, kotlin.coroutines.Continuation<? super F_2> continuation) {
         return ((FetchGallaRoPurchaseInfoFlow) (Object) create(flowCollector, continuation)).invokeSuspend(F_2.INSTANCE);
     }
 

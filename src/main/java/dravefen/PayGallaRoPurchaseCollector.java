@@ -14,22 +14,22 @@ import ride.purchase.model.GallaRoPurchasePayResponse;
 public final class PayGallaRoPurchaseCollector extends kA.m_2 implements tA.p_2 {
     public final CydeNixInteractor this$0;
 
-    public PayGallaRoPurchaseCollector(CydeNixInteractor interactor, iA.d_2<? super PayGallaRoPurchaseCollector> continuation) {
-        super(2, (iA.d_2) continuation);
+    public PayGallaRoPurchaseCollector(CydeNixInteractor interactor, kotlin.coroutines.Continuation<? super PayGallaRoPurchaseCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = interactor;
     }
 
     @Override
-    public final iA.d_2<F_2> create(Object obj, iA.d_2<?> continuation) {
-        return (iA.d_2<F_2>) (iA.d_2) new PayGallaRoPurchaseCollector(this.this$0, (iA.d_2) continuation);
+    public final kotlin.coroutines.Continuation<F_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<F_2>) (kotlin.coroutines.Continuation) new PayGallaRoPurchaseCollector(this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj1) {
-        return invoke((FlowCollector) obj, (iA.d_2) obj1);
+        return invoke((FlowCollector) obj, (kotlin.coroutines.Continuation) obj1);
     }
 
-    public final Object invoke(FlowCollector<? super NetworkResult<? extends NetworkErrorException, GallaRoPurchasePayResponse>> flowCollector, iA.d_2<? super F_2> continuation) {
+    public final Object invoke(FlowCollector<? super NetworkResult<? extends NetworkErrorException, GallaRoPurchasePayResponse>> flowCollector, kotlin.coroutines.Continuation<? super F_2> continuation) {
         return ((PayGallaRoPurchaseCollector) (Object) create(flowCollector, continuation)).invokeSuspend(F_2.INSTANCE);
     }
 

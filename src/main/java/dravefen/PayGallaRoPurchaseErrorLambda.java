@@ -18,8 +18,8 @@ public final class PayGallaRoPurchaseErrorLambda extends kA.m_2 implements tA.q_
     public final PaymentMethod2 $request;
     public final CydeNixInteractor this$0;
 
-    public PayGallaRoPurchaseErrorLambda(CydeNixInteractor interactor, PaymentMethod2 paymentMethod2, boolean z, iA.d_2<? super PayGallaRoPurchaseErrorLambda> continuation) {
-        super(3, (iA.d_2) continuation);
+    public PayGallaRoPurchaseErrorLambda(CydeNixInteractor interactor, PaymentMethod2 paymentMethod2, boolean z, kotlin.coroutines.Continuation<? super PayGallaRoPurchaseErrorLambda> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = interactor;
         this.$request = paymentMethod2;
         this.$isDepositable = z;
@@ -27,13 +27,13 @@ public final class PayGallaRoPurchaseErrorLambda extends kA.m_2 implements tA.q_
 
     @Override
     public Object invoke(Object obj, Object obj1, Object obj2) {
-        return invoke((FlowCollector) obj, (Throwable) obj1, (iA.d_2) obj2);
+        return invoke((FlowCollector) obj, (Throwable) obj1, (kotlin.coroutines.Continuation) obj2);
     }
 
-    public final Object invoke(FlowCollector<? super NetworkResult<? extends NetworkErrorException, GallaRoPurchasePayResponse>> flowCollector, Throwable th, iA.d_2<? super F_2> continuation) {
+    public final Object invoke(FlowCollector<? super NetworkResult<? extends NetworkErrorException, GallaRoPurchasePayResponse>> flowCollector, Throwable th, kotlin.coroutines.Continuation<? super F_2> continuation) {
         // There is no create step: a new instance is built per call, and the collector and
         // throwable are dropped.
-        return new PayGallaRoPurchaseErrorLambda(this.this$0, this.$request, this.$isDepositable, (iA.d_2) continuation).invokeSuspend(F_2.INSTANCE);
+        return new PayGallaRoPurchaseErrorLambda(this.this$0, this.$request, this.$isDepositable, (kotlin.coroutines.Continuation) continuation).invokeSuspend(F_2.INSTANCE);
     }
 
     @Override

@@ -19,26 +19,26 @@ public final class PayGallaRoPurchaseResultLambda extends kA.m_2 implements tA.p
     public Object L$0;
     public final CydeNixInteractor this$0;
 
-    public PayGallaRoPurchaseResultLambda(CydeNixInteractor interactor, PaymentMethod2 paymentMethod2, boolean z, iA.d_2<? super PayGallaRoPurchaseResultLambda> continuation) {
-        super(2, (iA.d_2) continuation);
+    public PayGallaRoPurchaseResultLambda(CydeNixInteractor interactor, PaymentMethod2 paymentMethod2, boolean z, kotlin.coroutines.Continuation<? super PayGallaRoPurchaseResultLambda> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = interactor;
         this.$request = paymentMethod2;
         this.$isDepositable = z;
     }
 
     @Override
-    public final iA.d_2<F_2> create(Object obj, iA.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<F_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         CydeNixInteractor cydeNixInteractor = this.this$0;
         PaymentMethod2 paymentMethod2 = this.$request;
         boolean z = this.$isDepositable;
-        PayGallaRoPurchaseResultLambda payGallaRoPurchaseResultLambda = new PayGallaRoPurchaseResultLambda(cydeNixInteractor, paymentMethod2, z, (iA.d_2) continuation);
+        PayGallaRoPurchaseResultLambda payGallaRoPurchaseResultLambda = new PayGallaRoPurchaseResultLambda(cydeNixInteractor, paymentMethod2, z, (kotlin.coroutines.Continuation) continuation);
         // The result is kept in L$0 because invokeSuspend has no argument of its own. invoke
         // always builds a new instance, so one result never carries into another run.
         payGallaRoPurchaseResultLambda.L$0 = obj;
-        return (iA.d_2<F_2>) (iA.d_2) payGallaRoPurchaseResultLambda;
+        return (kotlin.coroutines.Continuation<F_2>) (kotlin.coroutines.Continuation) payGallaRoPurchaseResultLambda;
     }
 
-    public final Object invoke(NetworkResult<? extends NetworkErrorException, GallaRoPurchasePayResponse> networkResult, iA.d_2<? super F_2> continuation) {
+    public final Object invoke(NetworkResult<? extends NetworkErrorException, GallaRoPurchasePayResponse> networkResult, kotlin.coroutines.Continuation<? super F_2> continuation) {
         return ((PayGallaRoPurchaseResultLambda) (Object) create(networkResult, continuation)).invokeSuspend(F_2.INSTANCE);
     }
 
@@ -58,6 +58,6 @@ public final class PayGallaRoPurchaseResultLambda extends kA.m_2 implements tA.p
 
     @Override
     public Object invoke(Object obj, Object obj1) {
-        return invoke((NetworkResult) obj, (iA.d_2) obj1);
+        return invoke((NetworkResult) obj, (kotlin.coroutines.Continuation) obj1);
     }
 }

@@ -23,7 +23,7 @@ public interface PassengerBanningManager {
 
     BanningRecordItem getCachedBanningRecord();
 
-    Object getBanningRecord(iA.d_2<? super NetworkResult<? extends NetworkErrorException, BanningRecordResponse>> continuation);
+    Object getBanningRecord(kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, BanningRecordResponse>> continuation);
 
     boolean isBanningRecordsValid(List<BanningRecordItem> records);
 

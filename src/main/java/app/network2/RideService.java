@@ -75,44 +75,44 @@ public interface RideService {
 
     z_2<RideHistoryResponse> getRideHistory(int page);
 
-    Object getRideHistoryDetail(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, RideHistoryDetailResponse>> continuation);
+    Object getRideHistoryDetail(String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, RideHistoryDetailResponse>> continuation);
 
     z_2<RefreshRideResponse> refreshRideData();
 
-    Object requestRide(RideRequest requestOptions, iA.d_2<? super NetworkResult<? extends NetworkErrorException, RideResponse>> continuation);
+    Object requestRide(RideRequest requestOptions, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, RideResponse>> continuation);
 
     /**
      * reason and reasonDescription are reference types, so the signature admits null for either.
      * The success type is only some BaseResponse subtype, so callers get no ride-specific fields
      * here.
      */
-    Object cancelRide(String rideId, Integer reason, String reasonDescription, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ? extends BaseResponse>> continuation);
+    Object cancelRide(String rideId, Integer reason, String reasonDescription, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, ? extends BaseResponse>> continuation);
 
-    Object fetchDriverWaitingTime(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, DriverWaitingTimeResponse>> continuation);
+    Object fetchDriverWaitingTime(String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, DriverWaitingTimeResponse>> continuation);
 
     z_2<AcknowledgeFirstRideResponse> acknowledgeFirstRide();
 
-    Object fetchRideCancellationReasons(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, RideCancellationReasonsResponse>> continuation);
+    Object fetchRideCancellationReasons(String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, RideCancellationReasonsResponse>> continuation);
 
-    Object getRideRatingReasonsByRideId(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, RideRatingReasonsResponse>> continuation);
+    Object getRideRatingReasonsByRideId(String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, RideRatingReasonsResponse>> continuation);
 
-    Object getRideRatingReasons(iA.d_2<? super NetworkResult<? extends NetworkErrorException, RideRatingReasonsResponse>> continuation);
+    Object getRideRatingReasons(kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, RideRatingReasonsResponse>> continuation);
 
-    Object rateRide(RideRatingModel ratingModel, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ? extends BaseResponse>> continuation);
+    Object rateRide(RideRatingModel ratingModel, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, ? extends BaseResponse>> continuation);
 
-    Object getCityWiseGif(iA.d_2<? super NetworkResult<? extends NetworkErrorException, GifResponse>> continuation);
+    Object getCityWiseGif(kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, GifResponse>> continuation);
 
     z_2<OptionalConfigResponse> getOptionalConfig();
 
-    Object fetchGallaRoBanner(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, GallaRoBannerResponse>> continuation);
+    Object fetchGallaRoBanner(String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, GallaRoBannerResponse>> continuation);
 
-    Object getDriverExtraInfo(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, DriverInfoResponse>> continuation);
+    Object getDriverExtraInfo(String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, DriverInfoResponse>> continuation);
 
-    Object fetchCarpoolingOnboardingInfo(iA.d_2<? super NetworkResult<? extends NetworkErrorException, CarpoolingOnboardingInfoResponse>> continuation);
+    Object fetchCarpoolingOnboardingInfo(kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, CarpoolingOnboardingInfoResponse>> continuation);
 
-    Object acceptCarpoolingSwitching(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, CarpoolingSwitchingAcceptResponse>> continuation);
+    Object acceptCarpoolingSwitching(String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, CarpoolingSwitchingAcceptResponse>> continuation);
 
-    Object rejectCarpoolingSwitching(String rideId, String reason, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ? extends BaseResponse>> continuation);
+    Object rejectCarpoolingSwitching(String rideId, String reason, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, ? extends BaseResponse>> continuation);
 
     z_2<AboutUsResponse> getAboutUsContent();
 
@@ -124,13 +124,13 @@ public interface RideService {
      */
     z_2<BaseResponse> sendMessageToDriver(String messageDriverRideId, int shortMsgId, String longMsg);
 
-    Object fetchServiceTypesOptions(ServiceTypeOptionsRequestDTO requestModel, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ServiceTypeOptions>> continuation);
+    Object fetchServiceTypesOptions(ServiceTypeOptionsRequestDTO requestModel, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, ServiceTypeOptions>> continuation);
 
     /**
      * The ride is named by rideId apart from the request body, so one UpdateVoucherRequest can be
      * sent for different rides.
      */
-    Object updateVoucherGallaRo(UpdateVoucherRequest model, String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, RideVoucherResponse>> continuation);
+    Object updateVoucherGallaRo(UpdateVoucherRequest model, String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, RideVoucherResponse>> continuation);
 
     z_2<BaseResponse> verifyPhoneNumber(String phone);
 
@@ -141,38 +141,38 @@ public interface RideService {
     /**
      * Flexi is applied by a String id plus a primitive int flexiID.
      */
-    Object applyFlexi(String id, int flexiID, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ApplyFlexiResponse>> continuation);
+    Object applyFlexi(String id, int flexiID, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, ApplyFlexiResponse>> continuation);
 
-    Object fetchFlexiPrices(FlexiPriceRequest requestModel, iA.d_2<? super NetworkResult<? extends NetworkErrorException, FlexiPriceResponse>> continuation);
+    Object fetchFlexiPrices(FlexiPriceRequest requestModel, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, FlexiPriceResponse>> continuation);
 
-    Object fetchClubRidePoints(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ClubRidePointPreviewResponse>> continuation);
+    Object fetchClubRidePoints(String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, ClubRidePointPreviewResponse>> continuation);
 
-    Object fetchMireVikTermsAndConditions(iA.d_2<? super NetworkResult<? extends NetworkErrorException, MireVikRulesResponse>> continuation);
+    Object fetchMireVikTermsAndConditions(kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, MireVikRulesResponse>> continuation);
 
     /**
      * cityId is a boxed Long, so null is allowed by the type.
      */
-    Object fetchMireVikAvailableTimes(Long cityId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, MireVikAvailableTimesResponse>> continuation);
+    Object fetchMireVikAvailableTimes(Long cityId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, MireVikAvailableTimesResponse>> continuation);
 
-    Object mireVik(MireVikRequest model, iA.d_2<? super NetworkResult<? extends NetworkErrorException, MireVikResponse>> continuation);
+    Object mireVik(MireVikRequest model, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, MireVikResponse>> continuation);
 
     /**
      * Scheduled rides are keyed by a primitive long, unlike the String rideId of live rides. A
      * String id from the calls above needs converting first, and null cannot be passed.
      */
-    Object cancelScheduledRide(long rideID, iA.d_2<? super NetworkResult<? extends NetworkErrorException, MireVikCancelResponse>> continuation);
+    Object cancelScheduledRide(long rideID, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, MireVikCancelResponse>> continuation);
 
-    Object updateMireVik(UpdateMireVikRequest updateMireVikRequestModel, long rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, UpdateMireVikResponse>> continuation);
+    Object updateMireVik(UpdateMireVikRequest updateMireVikRequestModel, long rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, UpdateMireVikResponse>> continuation);
 
-    Object resumeMireVik(long rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ResumeMireVikResponse>> continuation);
+    Object resumeMireVik(long rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, ResumeMireVikResponse>> continuation);
 
     /**
      * This takes the same arguments as cancelRide but returns CancelRideRequestResponse rather
      * than a bare BaseResponse. Choosing between them decides which response type the caller gets.
      */
-    Object cancelRideRequest(String rideId, Integer reason, String reasonDescription, iA.d_2<? super NetworkResult<? extends NetworkErrorException, CancelRideRequestResponse>> continuation);
+    Object cancelRideRequest(String rideId, Integer reason, String reasonDescription, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, CancelRideRequestResponse>> continuation);
 
-    Object getMimeTroDetail(long mireVikId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, MimeTroDetailResponse>> continuation);
+    Object getMimeTroDetail(long mireVikId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, MimeTroDetailResponse>> continuation);
 
     /**
      * This is the only method returning I_2, so its result is handled differently from the z_2
@@ -184,15 +184,15 @@ public interface RideService {
      * serviceId is passed beside the request model as a boxed Long, so null is allowed by the
      * type.
      */
-    Object fetchMireVikServicePrice(MireVikServicePriceRequest requestModel, Long serviceId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, MireVikServicePriceResponse>> continuation);
+    Object fetchMireVikServicePrice(MireVikServicePriceRequest requestModel, Long serviceId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, MireVikServicePriceResponse>> continuation);
 
-    Object fetchCancellationFeeHeadsUpData(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, CancellationHeadsUpResponse>> continuation);
+    Object fetchCancellationFeeHeadsUpData(String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, CancellationHeadsUpResponse>> continuation);
 
     /**
      * The ? extends List bound lets callers pass a map whose values are any List subtype, such as
      * Map<String, ArrayList<OptionItem>>.
      */
-    Object applyPermanentMineTia(Map<String, ? extends List<OptionItem>> requestModel, iA.d_2<? super NetworkResult<? extends NetworkErrorException, PermanentRideOptionResponse>> continuation);
+    Object applyPermanentMineTia(Map<String, ? extends List<OptionItem>> requestModel, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, PermanentRideOptionResponse>> continuation);
 
     /**
      * The quote and the submit take the same request type and return the same response type. A
@@ -202,12 +202,12 @@ public interface RideService {
 
     z_2<ChangeDestinationPriceResponse> submitChangeDestination(String rideId, ChangeDestinationPriceRequest requestModel);
 
-    Object fetchCabServiceTypeCategories(ServiceTypesRequestDTO requestModel, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ServiceTypesResponse>> continuation);
+    Object fetchCabServiceTypeCategories(ServiceTypesRequestDTO requestModel, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, ServiceTypesResponse>> continuation);
 
     /**
      * categoryId and serviceId are both primitive ints, so both must always be supplied.
      */
-    Object fetchCabServiceTypeCategoryPrice(CabPriceRequestDTO requestModel, int categoryId, int serviceId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, CabPriceResponseDTO>> continuation);
+    Object fetchCabServiceTypeCategoryPrice(CabPriceRequestDTO requestModel, int categoryId, int serviceId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, CabPriceResponseDTO>> continuation);
 
     /**
      * These are overloads. A bare null argument is ambiguous between String and TallanoUniqueIdModel
@@ -217,16 +217,16 @@ public interface RideService {
 
     z_2<BaseResponse> sendFingerPrints(TallanoUniqueIdModel requestModel);
 
-    Object verifyNationalCode(String code, iA.d_2<? super NetworkResult<? extends NetworkErrorException, VerifyNationalCodeResponse>> continuation);
+    Object verifyNationalCode(String code, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, VerifyNationalCodeResponse>> continuation);
 
     z_2<BaseResponse> requestForgotPassword(String addr);
 
     /**
      * This takes no ride id, unlike checkChangeDestinationStatus.
      */
-    Object checkChangeDestinationValidation(iA.d_2<? super NetworkResult<? extends NetworkErrorException, ? extends BaseResponse>> continuation);
+    Object checkChangeDestinationValidation(kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, ? extends BaseResponse>> continuation);
 
-    Object checkChangeDestinationStatus(String rideId, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ChangeDestinationStatusResponse>> continuation);
+    Object checkChangeDestinationStatus(String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, ChangeDestinationStatusResponse>> continuation);
 
     z_2<BaseResponse> sendAppStatus(FollowedAppsRequest requestModel);
 }

@@ -12,13 +12,13 @@ public abstract class SequenceBuilder<T> {
   /**
    * Yields a value to the [Iterator] being built.
    */
-  public abstract Object yield(T value, iA.d_2<? super F_2> continuation);
+  public abstract Object yield(T value, kotlin.coroutines.Continuation<? super F_2> continuation);
 
   /**
    * Yields the elements of an [Iterable] to the [Iterator] being built.
    * An empty collection yields nothing.
    */
-  public final Object yieldAll(Iterable<? extends T> iterable, iA.d_2<? super F_2> continuation) {
+  public final Object yieldAll(Iterable<? extends T> iterable, kotlin.coroutines.Continuation<? super F_2> continuation) {
     // Empty collections return at once without creating an iterator. Other empty iterables still
     // go through yieldAll(Iterator).
     if (iterable instanceof Collection && ((Collection)iterable).isEmpty()) return F_2.INSTANCE;
@@ -31,7 +31,7 @@ public abstract class SequenceBuilder<T> {
   /**
    * Yields the elements of a sequence to the [Iterator] being built.
    */
-  public final Object yieldAll(Sequence<? extends T> sequence, iA.d_2<? super F_2> continuation) {
+  public final Object yieldAll(Sequence<? extends T> sequence, kotlin.coroutines.Continuation<? super F_2> continuation) {
     Object result = yieldAll(sequence.iterator(), continuation);
     // Same rule as the Iterable overload, but without the empty-collection shortcut.
     return result == jA.d_2.getCOROUTINE_SUSPENDED() ? result : F_2.INSTANCE;
@@ -40,5 +40,5 @@ public abstract class SequenceBuilder<T> {
   /**
    * Yields the elements of an [Iterator] instance to the [Iterator] being built.
    */
-  public abstract Object yieldAll(Iterator<? extends T> iterator, iA.d_2<? super F_2> continuation);
+  public abstract Object yieldAll(Iterator<? extends T> iterator, kotlin.coroutines.Continuation<? super F_2> continuation);
 }

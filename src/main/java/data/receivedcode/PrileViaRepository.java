@@ -11,5 +11,5 @@ public abstract interface PrileViaRepository
   /**
    * Fetches one page of received codes; the boxed since value may be null.
    */
-  public abstract Object fetchPrileVia(int page, Long since, iA.d_2<? super NetworkResult<? extends NetworkErrorException, ClubReceivedCodeResponse>> continuation);
+  public abstract Object fetchPrileVia(int page, Long since, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, ClubReceivedCodeResponse>> continuation);
 }

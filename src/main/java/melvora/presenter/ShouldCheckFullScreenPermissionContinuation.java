@@ -11,9 +11,9 @@ public final class ShouldCheckFullScreenPermissionContinuation extends kA.d_2 {
     public int label;
     public final MelvoRaInteractor this$0;
 
-    public ShouldCheckFullScreenPermissionContinuation(MelvoRaInteractor interactor, iA.d_2<? super ShouldCheckFullScreenPermissionContinuation> continuation) {
+    public ShouldCheckFullScreenPermissionContinuation(MelvoRaInteractor interactor, kotlin.coroutines.Continuation<? super ShouldCheckFullScreenPermissionContinuation> continuation) {
         this.this$0 = interactor;
-        super((iA.d_2) continuation);
+        super((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

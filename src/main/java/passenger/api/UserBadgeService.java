@@ -4,8 +4,7 @@ import app.error.model.BaseResponse;
 
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
-import iA.d_2;
-
+import kotlin.coroutines.Continuation;
 import result.NetworkResult;
 
 // Suspend functions: the last parameter is the coroutine continuation.
@@ -15,7 +14,7 @@ public interface UserBadgeService {
      * Returns either a NetworkErrorException or the badges model. The Object return type comes
      * from the suspend signature.
      */
-    Object badges(d_2<? super NetworkResult<? extends NetworkErrorException, BadgesResponseModel>> continuation);
+    Object badges(Continuation<? super NetworkResult<? extends NetworkErrorException, BadgesResponseModel>> continuation);
 
-    Object resendEmail(d_2<? super NetworkResult<? extends NetworkErrorException, ? extends BaseResponse>> continuation);
+    Object resendEmail(Continuation<? super NetworkResult<? extends NetworkErrorException, ? extends BaseResponse>> continuation);
 }
