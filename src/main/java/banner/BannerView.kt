@@ -2,7 +2,7 @@ package banner
 
 import android.view.View
 import android.widget.ImageView
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Banner with a call-to-action button. Members an implementation does not

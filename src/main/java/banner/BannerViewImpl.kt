@@ -13,7 +13,7 @@ import app.viewbinding.BannerWithCtaBinding
 import extensions.getColorFromAttribute
 import gx.clicks
 import uikit.R
-import vz.z_2
+import io.reactivex.Observable as z_2
 import Y2.c_2
 
 class BannerViewImpl(

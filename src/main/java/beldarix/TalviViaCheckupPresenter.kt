@@ -6,7 +6,7 @@ import app.safety.model.IxsaDexFaqModel
 import app.safety.model.IxsaDexModel
 import com.tallano.safety.api.model.SafetySettingModel
 import illustration.IllustrationResource
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Every call goes through the nullable view or interactor and does nothing while either is

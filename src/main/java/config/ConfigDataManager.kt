@@ -24,7 +24,7 @@ import app.network2.RideService
 import pro.subscription.SubscriptionInfo
 import tallano.device.id.DeviceIdProvider
 import preferences.SharedPreferencesManager
-import vz.z_2
+import io.reactivex.Observable as z_2
 import yz.a_2
 import zz.c_2
 

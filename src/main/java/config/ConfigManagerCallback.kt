@@ -10,7 +10,7 @@ import illustration.configureReportProviders
 import kotlinx.coroutines.flow.update
 import app.error.model.BaseResponse
 import pro.subscription.SubscriptionInfo
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * One Function1 dispatching on caseIndex: 0 handles a fetched ConfigResponse, 1 sends the

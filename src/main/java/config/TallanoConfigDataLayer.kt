@@ -19,7 +19,7 @@ import app.network2.BaseNetworkService
 import app.network2.ServiceInstances
 import request.asSafeCoroutineBuilder
 import result.NetworkResult
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 open class TallanoConfigDataLayer @Inject constructor(
     private val networkModules: ServiceInstances,

@@ -3,7 +3,7 @@ package galmelor
 import app.galtedex.IdentifiedItem
 import app.galtedex.ContentCard
 import javax.inject.Inject
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 class DialogPresenterFactory @Inject constructor(private val dialogInteractor: GalmelorDialogInteractor) {
     

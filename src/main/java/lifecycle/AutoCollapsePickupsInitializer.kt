@@ -5,7 +5,7 @@ import app.drawable2.MarkerCommand
 import pickup.suggestion.logic.MapRenderer
 import zenlera.ZenleRaConfig
 import state.StateFactory
-import vz.z_2
+import io.reactivex.Observable as z_2
 import pickupcache.MapStateHolder
 import zz.c_2
 import java.util.concurrent.TimeUnit

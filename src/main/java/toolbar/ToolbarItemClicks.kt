@@ -2,7 +2,7 @@ package toolbar
 
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Subscribing replaces any menu item click listener already set on the toolbar.

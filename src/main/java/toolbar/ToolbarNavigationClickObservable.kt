@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import fx.b_2
 import vz.G_2
-import vz.z_2
+import io.reactivex.Observable as z_2
 import wz.a_2
 
 class ToolbarNavigationClickObservable(private val toolbar: Toolbar) : z_2<Unit>() {

@@ -1,7 +1,7 @@
 package toolbar
 
 import androidx.appcompat.widget.Toolbar
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Emits Unit per click. Subscribing replaces the toolbar's existing navigation click listener.

@@ -38,7 +38,7 @@ class ActionHandler(@JvmField val kind: Int) : (Any?) -> Any? {
                 if (optional.isPresent) vz.q_2.just(optional.value!!) else vz.q_2.empty()
             }
             3 -> vz.a_2.error(o as Throwable)
-            4 -> vz.z_2.just(RouteResult.Failure.General)
+            4 -> io.reactivex.Observable.just(RouteResult.Failure.General)
             8 -> {
                 (o as CallClient).call()
                 Unit

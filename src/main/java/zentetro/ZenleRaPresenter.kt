@@ -71,7 +71,7 @@ class ZenleRaPresenter @Inject constructor(
         rideOwnerContext.render(MapAction.RideIdle)
     }
 
-    override fun output(): vz.z_2<MarkerCommand> {
+    override fun output(): io.reactivex.Observable<MarkerCommand> {
         return rideOwnerContext.output()
     }
 

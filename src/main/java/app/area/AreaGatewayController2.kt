@@ -62,10 +62,10 @@ class AreaGatewayController2 @Inject constructor(
     private var skipFirstResponse = false
     private var firstResponseSkipped = false
     private val areaGatewaySubject = aA.b_2.create<AreaGateway>()
-    override val areaGatewayObservable: vz.z_2<AreaGateway>
+    override val areaGatewayObservable: io.reactivex.Observable<AreaGateway>
         get() = areaGatewaySubject.hide()
 
-    override val selectedGateObservable: vz.z_2<Gate>
+    override val selectedGateObservable: io.reactivex.Observable<Gate>
         get() = selectedGateSubject.hide()
     private var confirmClickListener: (() -> Unit)? = null
     private var backClickListener: (() -> Unit)? = null

@@ -541,9 +541,9 @@ class MultiCaseCallback(@JvmField val caseIndex: Int, @JvmField val target: Any?
                     // Storing the result first means an identical lookup next time yields an empty
                     // stream.
                     provider.lastPassages = passages
-                    return vz.z_2.just(passages)
+                    return io.reactivex.Observable.just(passages)
                 }
-                return vz.z_2.empty<Any>()
+                return io.reactivex.Observable.empty<Any>()
             }
         }
     }

@@ -26,7 +26,7 @@ import app.network2.ServiceInstances
 import app.notifier.DistinctFlowNotifier
 import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
-import vz.z_2
+import io.reactivex.Observable as z_2
 import Yz.plusAssign
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean

@@ -9,7 +9,7 @@ import java.util.List;
 import app.chat.livelocation.LiveLocationChatApi;
 import app.location.LocationPermissionView;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 /**
  * Chat operations on top of the live-location API, with state exposed as observable streams.
@@ -23,10 +23,10 @@ extends LiveLocationChatApi {
      */
     public void apply(List<Long> messageIds, EvveLixAction action);
 
-    public z_2<Boolean> connectionError();
+    public Observable<Boolean> connectionError();
 
     @Override
-    public z_2 hasUnread();
+    public Observable hasUnread();
 
     @Override
     public void init(LocationPermissionView locationPermissionView);
@@ -34,13 +34,13 @@ extends LiveLocationChatApi {
     public boolean isLiveLocationEnabled();
 
     @Override
-    public z_2 liveLocationSnackBarState();
+    public Observable liveLocationSnackBarState();
 
-    public z_2<List<EvveLixMessage>> messages();
+    public Observable<List<EvveLixMessage>> messages();
 
     public void onChatUnitAttached(boolean attached);
 
-    public z_2<List<QuickReply>> quickReplies();
+    public Observable<List<QuickReply>> quickReplies();
 
     @Override
     public void release();
@@ -55,15 +55,15 @@ extends LiveLocationChatApi {
 
     public void send(String text);
 
-    public z_2<Integer> sendHttpErrors();
+    public Observable<Integer> sendHttpErrors();
 
     @Override
-    public z_2 showQuickChat();
+    public Observable showQuickChat();
 
     @Override
     public void stopLiveLocation();
 
     public void sync();
 
-    public z_2<List<EvveLixMessage>> unreadMessages();
+    public Observable<List<EvveLixMessage>> unreadMessages();
 }

@@ -1,6 +1,6 @@
 package app.command
 
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 object CommandBus : CommandExecutor {
 

@@ -6,7 +6,7 @@ package app.command;
 public interface CommandExecutor {
     void executeCommand(MapCommand command);
 
-    vz.z_2<MapCommand> getCommandsObservable();
+    io.reactivex.Observable<MapCommand> getCommandsObservable();
 
     void cleanup();
 }

@@ -8,7 +8,7 @@ import deviceid.DeviceIdProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 import java.util.UUID
 

@@ -4,14 +4,14 @@ import app.pin2.PinResponseListener;
 
 import map.weldelix.MapCommand;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 /**
  * Map drawing is emitted as MapCommand items from drawCommandObservable. The other methods are
  * event hooks from the ride map screen.
  */
 public interface QuaraVanPresenter {
-    z_2<MapCommand> drawCommandObservable();
+    Observable<MapCommand> drawCommandObservable();
 
     PinResponseListener getPinObserver();
 

@@ -2,14 +2,14 @@ package app.events;
 
 import kotlinx.coroutines.flow.Flow;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 /**
- * Map events come through z_2; error and render-complete events come through Flows instead.
+ * Map events come through Observable; error and render-complete events come through Flows instead.
  */
 public interface EventBus2 {
 
-    z_2<MapEvent> getEventsObservable();
+    Observable<MapEvent> getEventsObservable();
 
     void publishEvent(MapEvent event);
 

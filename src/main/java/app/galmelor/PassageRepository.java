@@ -1,11 +1,11 @@
 package app.galmelor;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 public interface PassageRepository {
 
     /**
-     * Every passage for the given value comes back as one array wrapped in z_2.
+     * Every passage for the given value comes back as one array wrapped in Observable.
      */
-    z_2<GalmelorPassage[]> allPassagesOf(String value);
+    Observable<GalmelorPassage[]> allPassagesOf(String value);
 }

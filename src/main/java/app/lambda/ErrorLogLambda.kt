@@ -11,7 +11,7 @@ import app.galtedex.GalmelorResponse
 import app.snackbar.TallanoSnackbar
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import j2.g_2
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 // Runs one of several small callbacks, chosen by [caseId].
 class ErrorLogLambda(val caseId: Int) : Function1<Any?, Any?> {

@@ -63,21 +63,21 @@ import java.util.List;
 import java.util.Map;
 
 import vz.I_2;
-import vz.z_2;
+import io.reactivex.Observable;
 
 /**
  * Ride, scheduled-ride, pricing and account calls in two styles. Methods taking a continuation
  * deliver a NetworkResult holding either a NetworkErrorException or the typed response. The rest
- * return a z_2 or I_2 wrapper, so moving a method from one style to the other changes every
+ * return a Observable or I_2 wrapper, so moving a method from one style to the other changes every
  * caller.
  */
 public interface RideService {
 
-    z_2<RideHistoryResponse> getRideHistory(int page);
+    Observable<RideHistoryResponse> getRideHistory(int page);
 
     Object getRideHistoryDetail(String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, RideHistoryDetailResponse>> continuation);
 
-    z_2<RefreshRideResponse> refreshRideData();
+    Observable<RefreshRideResponse> refreshRideData();
 
     Object requestRide(RideRequest requestOptions, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, RideResponse>> continuation);
 
@@ -90,7 +90,7 @@ public interface RideService {
 
     Object fetchDriverWaitingTime(String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, DriverWaitingTimeResponse>> continuation);
 
-    z_2<AcknowledgeFirstRideResponse> acknowledgeFirstRide();
+    Observable<AcknowledgeFirstRideResponse> acknowledgeFirstRide();
 
     Object fetchRideCancellationReasons(String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, RideCancellationReasonsResponse>> continuation);
 
@@ -102,7 +102,7 @@ public interface RideService {
 
     Object getCityWiseGif(kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, GifResponse>> continuation);
 
-    z_2<OptionalConfigResponse> getOptionalConfig();
+    Observable<OptionalConfigResponse> getOptionalConfig();
 
     Object fetchGallaRoBanner(String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, GallaRoBannerResponse>> continuation);
 
@@ -114,15 +114,15 @@ public interface RideService {
 
     Object rejectCarpoolingSwitching(String rideId, String reason, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, ? extends BaseResponse>> continuation);
 
-    z_2<AboutUsResponse> getAboutUsContent();
+    Observable<AboutUsResponse> getAboutUsContent();
 
-    z_2<BaseResponse> sendProfileKey(ProfileKeyRequest requestModel);
+    Observable<BaseResponse> sendProfileKey(ProfileKeyRequest requestModel);
 
     /**
      * shortMsgId is a primitive int and must always be given, while longMsg is a separate String
      * beside it.
      */
-    z_2<BaseResponse> sendMessageToDriver(String messageDriverRideId, int shortMsgId, String longMsg);
+    Observable<BaseResponse> sendMessageToDriver(String messageDriverRideId, int shortMsgId, String longMsg);
 
     Object fetchServiceTypesOptions(ServiceTypeOptionsRequestDTO requestModel, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, ServiceTypeOptions>> continuation);
 
@@ -132,11 +132,11 @@ public interface RideService {
      */
     Object updateVoucherGallaRo(UpdateVoucherRequest model, String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, RideVoucherResponse>> continuation);
 
-    z_2<BaseResponse> verifyPhoneNumber(String phone);
+    Observable<BaseResponse> verifyPhoneNumber(String phone);
 
-    z_2<BaseResponse> sendEmailForVerificationBeforeLogin(String email);
+    Observable<BaseResponse> sendEmailForVerificationBeforeLogin(String email);
 
-    z_2<RequestConfirmationCodeResponse> requestConfirmationCodeBySms(String referrer);
+    Observable<RequestConfirmationCodeResponse> requestConfirmationCodeBySms(String referrer);
 
     /**
      * Flexi is applied by a String id plus a primitive int flexiID.
@@ -175,7 +175,7 @@ public interface RideService {
     Object getMimeTroDetail(long mireVikId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, MimeTroDetailResponse>> continuation);
 
     /**
-     * This is the only method returning I_2, so its result is handled differently from the z_2
+     * This is the only method returning I_2, so its result is handled differently from the Observable
      * calls.
      */
     I_2<MireVikStartedResponse> checkMireVikStarted(long rideOrderId);
@@ -198,9 +198,9 @@ public interface RideService {
      * The quote and the submit take the same request type and return the same response type. A
      * model priced here can be passed unchanged to submitChangeDestination.
      */
-    z_2<ChangeDestinationPriceResponse> getChangeDestinationPrice(String rideId, ChangeDestinationPriceRequest requestModel);
+    Observable<ChangeDestinationPriceResponse> getChangeDestinationPrice(String rideId, ChangeDestinationPriceRequest requestModel);
 
-    z_2<ChangeDestinationPriceResponse> submitChangeDestination(String rideId, ChangeDestinationPriceRequest requestModel);
+    Observable<ChangeDestinationPriceResponse> submitChangeDestination(String rideId, ChangeDestinationPriceRequest requestModel);
 
     Object fetchCabServiceTypeCategories(ServiceTypesRequestDTO requestModel, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, ServiceTypesResponse>> continuation);
 
@@ -213,13 +213,13 @@ public interface RideService {
      * These are overloads. A bare null argument is ambiguous between String and TallanoUniqueIdModel
      * and will not compile without a cast.
      */
-    z_2<BaseResponse> sendFingerPrints(String uniqueId);
+    Observable<BaseResponse> sendFingerPrints(String uniqueId);
 
-    z_2<BaseResponse> sendFingerPrints(TallanoUniqueIdModel requestModel);
+    Observable<BaseResponse> sendFingerPrints(TallanoUniqueIdModel requestModel);
 
     Object verifyNationalCode(String code, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, VerifyNationalCodeResponse>> continuation);
 
-    z_2<BaseResponse> requestForgotPassword(String addr);
+    Observable<BaseResponse> requestForgotPassword(String addr);
 
     /**
      * This takes no ride id, unlike checkChangeDestinationStatus.
@@ -228,5 +228,5 @@ public interface RideService {
 
     Object checkChangeDestinationStatus(String rideId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, ChangeDestinationStatusResponse>> continuation);
 
-    z_2<BaseResponse> sendAppStatus(FollowedAppsRequest requestModel);
+    Observable<BaseResponse> sendAppStatus(FollowedAppsRequest requestModel);
 }

@@ -5,7 +5,7 @@ import app.ack.EventManagerError
 import app.ack.RideEvent
 import app.error.model.ErrorModel
 import app.socket.SocketEventListener
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 @Deprecated("Use DistinctRxNotifier instead")
 open class RxNotifier(

@@ -8,13 +8,13 @@ import app.galtedex.GalmelorResponse;
 
 import vz.a_2;
 import vz.q_2;
-import vz.z_2;
+import io.reactivex.Observable;
 
 public interface GalmelorRepository {
     /**
      * Latitude and longitude are boxed, so the types admit null.
      */
-    z_2<GalmelorResponse> fetchGalmelor(Double latitude, Double longitude, List<GalmelorMessageTemplateModel> templates);
+    Observable<GalmelorResponse> fetchGalmelor(Double latitude, Double longitude, List<GalmelorMessageTemplateModel> templates);
 
     /**
      * getState and updateState share one key space of int states.

@@ -22,7 +22,7 @@ class GalmelorRepositoryImpl @Inject constructor(
      * concatMap adapts each raw response in full before starting on the next one, so the results
      * keep the order in which responses arrived.
      */
-    override fun fetchGalmelor(latitude: Double?, longitude: Double?, supportedTemplates: List<GalmelorMessageTemplateModel>): vz.z_2<GalmelorResponse> =
+    override fun fetchGalmelor(latitude: Double?, longitude: Double?, supportedTemplates: List<GalmelorMessageTemplateModel>): io.reactivex.Observable<GalmelorResponse> =
         dataLayer.fetchEvents(latitude, longitude, supportedTemplates).concatMap { response ->
             galmelorResponseAdapter.adapt(response)
         }

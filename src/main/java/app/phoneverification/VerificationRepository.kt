@@ -4,7 +4,7 @@ import app.network2.RideService
 import javax.inject.Inject
 import sos.SosMiscFunction
 import support2.ResultMapper
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 class VerificationRepository @Inject constructor(val tallanoDataLayer: RideService) {
   fun requestConfirmationCodeBySms(phoneNumber: String): z_2<Boolean> {

@@ -1,7 +1,7 @@
 package app.support2
 
 import aA.a_2
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 interface TicketStatusStore {
 

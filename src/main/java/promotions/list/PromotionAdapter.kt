@@ -13,7 +13,7 @@ import app.view.ext.getDimenFromAttribute
 import ix.c_2
 import promotion.binding.PromotionItemBinding
 import S1.W_2
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * orientation is compared with RecyclerView.HORIZONTAL and VERTICAL; any other value leaves item

@@ -6,7 +6,7 @@ import app.support2.TicketItem
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.support.impl.units.support_active_tickets.SupportActiveTicketsView
 import illustration.resource.IllustrationResource
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Forwards calls between view and interactor. Each call does nothing while the target side is

@@ -22,7 +22,7 @@ import config.RemoteConfig
 import factory.MapConfigManager
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import vz.z_2
+import io.reactivex.Observable as z_2
 import yz.a_2
 import zz.c_2
 

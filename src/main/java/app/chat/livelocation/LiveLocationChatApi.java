@@ -4,21 +4,21 @@ import app.location.LocationPermissionView;
 
 import cab.tallano.chat.api.model.LiveLocationSnackBarState;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 /**
- * The three query methods return z_2 wrappers rather than plain values.
+ * The three query methods return Observable wrappers rather than plain values.
  */
 public interface LiveLocationChatApi {
     void init(LocationPermissionView locationPermissionView);
 
-    z_2<Boolean> showQuickChat();
+    Observable<Boolean> showQuickChat();
 
     void stopLiveLocation();
 
-    z_2<Boolean> hasUnread();
+    Observable<Boolean> hasUnread();
 
-    z_2<LiveLocationSnackBarState> liveLocationSnackBarState();
+    Observable<LiveLocationSnackBarState> liveLocationSnackBarState();
 
     void release();
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.QuickReplyItemBinding
 import cab.tallano.chat.api.model.QuickReply
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 internal class QuickReplyAdapter : ListAdapter<QuickReply, QuickReplyAdapter.QuickReplyViewHolder>(DiffCallback) {
 

@@ -115,7 +115,7 @@ class CallbackLambda(
     override fun invoke(p: Any?): Any? = when (switchId) {
         0 -> {
             // Keeps the message unless it is a ContentCard whose deeplink action fails
-            // GalmelorValidator. A rejected message becomes null, which maps to vz.z_2.empty(), so
+            // GalmelorValidator. A rejected message becomes null, which maps to io.reactivex.Observable.empty(), so
             // nothing is emitted for it.
             val validMessage = argument as GalmelorMessageResponse
 
@@ -129,9 +129,9 @@ class CallbackLambda(
                 validMessage
             }.let {
                 if (it != null) {
-                    vz.z_2.just(it)
+                    io.reactivex.Observable.just(it)
                 } else {
-                    vz.z_2.empty()
+                    io.reactivex.Observable.empty()
                 }
             }
         }
@@ -141,7 +141,7 @@ class CallbackLambda(
             // The order is fixed. flatMap first builds the presenter (branch 2, same message),
             // then doOnNext runs GalmelorMessageNextAction, and only then is the message mapped to
             // an event. All three steps come after the observeOn switch.
-            vz.z_2
+            io.reactivex.Observable
                 .just(message)
                 .observeOn(yz.a_2.mainThread())
                 .flatMap(RxFunctionAdapter(12, CallbackLambda(2, view, message)))

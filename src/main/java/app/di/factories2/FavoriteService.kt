@@ -13,7 +13,7 @@ import tallano.favorites.SaveFavoriteRequest
 import tallano.favorites.SaveFavoriteResponse
 import javax.inject.Inject
 import result.NetworkResult
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Each call reads networkModules.baseInstance at call time, so requests use the module ApiConfig

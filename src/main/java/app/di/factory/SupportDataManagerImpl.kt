@@ -181,7 +181,7 @@ class SupportDataManagerImpl @Inject constructor(
      * The history pages hold 15 items each, prefetch one item ahead and disable placeholders. The
      * Pager flow is exposed as an observable.
      */
-    override fun getRideHistory(): vz.z_2<PagingData<RideHistoryBaseItem>> {
+    override fun getRideHistory(): io.reactivex.Observable<PagingData<RideHistoryBaseItem>> {
         return J2.a_2.getObservable(
             Pager(
                 PagingConfig(15, 1, false),
@@ -321,8 +321,8 @@ class SupportDataManagerImpl @Inject constructor(
     /**
      * hide() returns a read-only view, so callers cannot push actions into the subject.
      */
-    override fun observeToTicketDetailAction(): vz.z_2<Int> {
-        val action: vz.z_2<Int> = this.ticketDetailActionBehaviorSubject.hide()
+    override fun observeToTicketDetailAction(): io.reactivex.Observable<Int> {
+        val action: io.reactivex.Observable<Int> = this.ticketDetailActionBehaviorSubject.hide()
         return action
     }
 
@@ -330,8 +330,8 @@ class SupportDataManagerImpl @Inject constructor(
      * Each count emitted by the subject is mapped to one Boolean, so late subscribers also receive
      * the current state.
      */
-    override fun observeUnseenTicket(): vz.z_2<Boolean> {
-        val unseenTicket: vz.z_2<Boolean> = this.unseenTicketCount.map(MappedFunction<Int, Boolean>(
+    override fun observeUnseenTicket(): io.reactivex.Observable<Boolean> {
+        val unseenTicket: io.reactivex.Observable<Boolean> = this.unseenTicketCount.map(MappedFunction<Int, Boolean>(
             16, ErrorLogLambda(
                 17
             )))

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import managers.CreditDataManager
 import result.NetworkResult
 import vz.I_2
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 open class CreditDataManagerImpl @Inject constructor(
     val dataLayer: CreditDataLayer

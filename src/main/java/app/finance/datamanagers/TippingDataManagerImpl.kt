@@ -7,7 +7,7 @@ import javax.inject.Inject
 import app.finance.datamanagers.TippingDataManager
 import tipping2.TippingRepository
 import vz.I_2
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 class TippingDataManagerImpl @Inject constructor(
     val tippingPaymentDataLayer: TippingRepository

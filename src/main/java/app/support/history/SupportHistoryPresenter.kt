@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.support.impl.units.support_history.SupportHistoryView
 import illustrationmodel.IllustrationResource
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Relays calls between the view and the interactor. Each call does nothing, or returns null, while

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * On R and above this reads the IME inset bottom. Below R it falls back to the visible-frame

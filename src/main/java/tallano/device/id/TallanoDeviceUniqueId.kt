@@ -4,7 +4,7 @@ import ads.AdIdRepository
 import cab.tallano.core.data.model.TallanoUniqueIdModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Combines five ID sources into one TallanoUniqueIdModel; the Firebase and AppMetrica fetchers may

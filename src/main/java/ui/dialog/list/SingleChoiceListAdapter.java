@@ -13,7 +13,7 @@ import ix.b_2;
 
 import datepicker.Filter;
 
-import vz.z_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -113,7 +113,7 @@ public class SingleChoiceListAdapter extends RecyclerView.Adapter<SingleChoiceLi
     /**
      * @return Stream of the checked item's index and its corresponding name in a pair.
      */
-    public z_2<e_2<Integer, String>> itemCheck() {
+    public Observable<e_2<Integer, String>> itemCheck() {
         // Returns null only if selectionSubject is null, which the constructors never leave it.
         return selectionSubject == null ? null : selectionSubject.hide();
     }

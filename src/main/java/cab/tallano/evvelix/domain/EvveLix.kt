@@ -16,7 +16,7 @@ import rxchat.RxChatBuilder
 
 import vz.I_2
 import vz.a_2
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 interface EvveLix : MessageHandler {
 

@@ -21,7 +21,7 @@ import app.ixbefen.MaterialToolbarStyle
 import resources.Styleables
 import app.ixbefen.ThemeAttrs
 import resources.ViewIds
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Displays a cell with a big button next to the main content

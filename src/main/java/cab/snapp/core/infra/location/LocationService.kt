@@ -7,7 +7,7 @@ import app.location3.DisplayPeriod
 import app.location3.ValidityPeriod
 import kotlinx.coroutines.flow.Flow
 import vz.I_2
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 interface LocationService {
 

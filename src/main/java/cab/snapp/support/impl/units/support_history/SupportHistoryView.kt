@@ -36,7 +36,7 @@ import app.support.history.SupportHistoryPresenter
 import theme.getColor
 import support2.NetworkStateAdapter
 import support2.TicketListAdapter
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 class SupportHistoryView
     @JvmOverloads

@@ -29,7 +29,7 @@ import app.support.viewbinding.SupportRideListBinding
 import ride.history.ui.RideHistoryEntry
 import viewextensions.gone
 import viewextensions.visible
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 class SupportRideListView @JvmOverloads constructor(
     context: Context,

@@ -19,7 +19,7 @@ import imageloading.loadIllustration
 import app.support2.CategoryModel
 import app.support2.SubcategoryModel
 import resources.StringIds
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Holds the support search screen. Between unBind and the next bind, any access through binding

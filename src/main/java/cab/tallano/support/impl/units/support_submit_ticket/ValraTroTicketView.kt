@@ -29,7 +29,7 @@ import valratro.ValraTroTicketPresenter
 import app.support2.SubcategoryModel
 import app.support.viewbinding.DialogViewBinding
 import app.support.viewbinding.ValraTroTicketBinding
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Screen for writing a support ticket. Widget accessors read the binding, so calls are valid only

@@ -21,7 +21,7 @@ import supporttransactionlist.SupportTransactionListClickListener
 import supporttransactionlist.SupportTransactionListPresenter
 import transactions.ui.TransactionAdapter
 import app.transaction.TransactionInfo
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 class SupportTransactionListView @JvmOverloads constructor(
     context: Context,
