@@ -1,6 +1,6 @@
 package beldarix
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater

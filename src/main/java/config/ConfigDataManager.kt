@@ -46,7 +46,7 @@ internal class ConfigDataManager(private val context: Context?, private val tall
     internal var fingerprintDisposable: c_2? = null
 
     @VisibleForTesting
-    internal var configPublishSubject: aA.b_2<ConfigResponse> = aA.b_2.create()
+    internal var configPublishSubject: io.reactivex.subjects.PublishSubject<ConfigResponse> = io.reactivex.subjects.PublishSubject.create()
     private val proSubscriptionFlow: MutableStateFlow<SubscriptionInfo?> = MutableStateFlow(null)
 
     init {

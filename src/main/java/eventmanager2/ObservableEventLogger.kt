@@ -1,6 +1,6 @@
 package eventmanager2
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import app.socket.EventManager
 import vz.Observable
 

@@ -24,7 +24,7 @@ class LiveLocationPublisher @Inject constructor(
 ) : LiveLocationDataLayer {
 
     private val disposables: CompositeDisposable = CompositeDisposable()
-    private val stopSubject: aA.b_2<Boolean> = aA.b_2.create()
+    private val stopSubject: io.reactivex.subjects.PublishSubject<Boolean> = io.reactivex.subjects.PublishSubject.create()
 
     // Location captured once when the publisher is created
     private val lastLocation: Location = tallanoLocationManager.location

@@ -46,7 +46,7 @@ class LocationProviderImpl(
 
     private val lazySubscribers = lazy { mutableSetOf<String>() }
 
-    private val locationSubject = aA.b_2.create<Location>()
+    private val locationSubject = io.reactivex.subjects.PublishSubject.create<Location>()
 
     @Deprecated(
         "This property will be removed by end of Q1-1403. Use this.getPreciseLocation() function instead.",

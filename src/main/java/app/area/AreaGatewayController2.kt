@@ -61,7 +61,7 @@ class AreaGatewayController2 @Inject constructor(
     private var pinRefreshPending = false
     private var skipFirstResponse = false
     private var firstResponseSkipped = false
-    private val areaGatewaySubject = aA.b_2.create<AreaGateway>()
+    private val areaGatewaySubject = io.reactivex.subjects.PublishSubject.create<AreaGateway>()
     override val areaGatewayObservable: io.reactivex.Observable<AreaGateway>
         get() = areaGatewaySubject.hide()
 
@@ -74,8 +74,8 @@ class AreaGatewayController2 @Inject constructor(
     override var mapId: Int? = null
     private var selectedGate: Gate? = null
     private var currentAreaGateway: AreaGateway? = null
-    private val selectedGateSubject = aA.b_2.create<Gate>()
-    private val zoomedAreaGatewaySubject = aA.b_2.create<AreaGateway>()
+    private val selectedGateSubject = io.reactivex.subjects.PublishSubject.create<Gate>()
+    private val zoomedAreaGatewaySubject = io.reactivex.subjects.PublishSubject.create<AreaGateway>()
     private var latitude = 0.0
     private var longitude = 0.0
     private var zoomLevel = 0

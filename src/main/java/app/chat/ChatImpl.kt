@@ -57,9 +57,9 @@ class ChatImpl @Inject constructor(
     private val hasUnreadSubject = aA.a_2.create<Boolean>()
     private val showQuickChatSubject = aA.a_2.create<Boolean>()
     private val connectionErrorSubject = aA.a_2.create<Boolean>()
-    private val sendHttpErrorsSubject = aA.b_2.create<Int>()
-    private val observerFinalStateSubject = aA.b_2.create<Boolean>()
-    private val liveLocationSnackBarStateSubject = aA.b_2.create<LiveLocationSnackBarState>()
+    private val sendHttpErrorsSubject = io.reactivex.subjects.PublishSubject.create<Int>()
+    private val observerFinalStateSubject = io.reactivex.subjects.PublishSubject.create<Boolean>()
+    private val liveLocationSnackBarStateSubject = io.reactivex.subjects.PublishSubject.create<LiveLocationSnackBarState>()
 
     private val replies = ArrayList<Reply>()
     private var liveLocationSnackBarState: LiveLocationSnackBarState =

@@ -4,7 +4,7 @@ import io.reactivex.Observable as z_2
 
 object CommandBus : CommandExecutor {
 
-    private val commands = aA.b_2.create<MapCommand>()
+    private val commands = io.reactivex.subjects.PublishSubject.create<MapCommand>()
     private val disposables = zz.b_2()
 
     /**

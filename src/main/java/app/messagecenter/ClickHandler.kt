@@ -93,7 +93,7 @@ class ClickHandler(
                 (payload as NetworkStateAdapter).retryCallback.invoke()
             }
             4 -> {
-                (receiver as aA.b_2<TicketItem>).onNext(payload as TicketItem)
+                (receiver as io.reactivex.subjects.PublishSubject<TicketItem>).onNext(payload as TicketItem)
             }
             5 -> {
                 // Puts the button into its copied state and makes it unclickable, so later taps on

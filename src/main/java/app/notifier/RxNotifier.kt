@@ -1,6 +1,6 @@
 package app.notifier
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import app.ack.EventManagerError
 import app.ack.RideEvent
 import app.error.model.ErrorModel

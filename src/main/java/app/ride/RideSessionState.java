@@ -97,8 +97,8 @@ public interface RideSessionState {
 
     long getTemporaryPreventRideRequestTimeout();
     void setTemporaryPreventRideRequestTimeout(long temporaryPreventRequestRideTimeout);
-    aA.b_2<Boolean> getShouldShowGooglePlayInAppReview();
-    void setShouldShowGooglePlayInAppReview(aA.b_2<Boolean> shouldShowGooglePlayInAppReview);
+    io.reactivex.subjects.PublishSubject<Boolean> getShouldShowGooglePlayInAppReview();
+    void setShouldShowGooglePlayInAppReview(io.reactivex.subjects.PublishSubject<Boolean> shouldShowGooglePlayInAppReview);
     boolean isRideRequested();
     void setRideRequested(boolean rideRequested);
 
@@ -154,7 +154,7 @@ public interface RideSessionState {
 
     void updateSignal(int rideId);
 
-    aA.b_2<Integer> getUpdateSignalPublishSubject();
+    io.reactivex.subjects.PublishSubject<Integer> getUpdateSignalPublishSubject();
 
     /**
      * Boxed Integer, so this may return null. Check for null before unboxing.

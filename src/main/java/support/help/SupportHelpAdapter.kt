@@ -1,6 +1,6 @@
 package support.help
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import app.messagecenter.ClickHandler
 import app.resources21.R
 import app.support.viewbinding.SupportHelpCallBinding

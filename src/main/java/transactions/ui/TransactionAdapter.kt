@@ -1,6 +1,6 @@
 package transactions.ui
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

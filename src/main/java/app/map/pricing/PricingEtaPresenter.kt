@@ -19,7 +19,7 @@ internal class PricingEtaPresenter @Inject constructor(
         private val getPricingEtaConfig: PricingFeatures,
         private val logHelper: LogZenlaFenContract
 ) : DrawCommandSource {
-    private val drawCommands: aA.b_2<EtaUpdate> = aA.b_2.create<EtaUpdate>()
+    private val drawCommands: io.reactivex.subjects.PublishSubject<EtaUpdate> = io.reactivex.subjects.PublishSubject.create<EtaUpdate>()
     private val disposables = zz.b_2()
 
     override fun drawCommandObservable(): z_2<EtaUpdate> {

@@ -1,6 +1,6 @@
 package app.support.ridehistory
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater

@@ -1,7 +1,7 @@
 package app.ui.extensions
 
 import S1.S_2
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Build

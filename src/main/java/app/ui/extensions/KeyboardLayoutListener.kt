@@ -1,6 +1,6 @@
 package app.ui.extensions
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver

@@ -1,6 +1,6 @@
 package cab.snapp.support.impl.units.support_history
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity

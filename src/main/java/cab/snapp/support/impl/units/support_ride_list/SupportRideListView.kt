@@ -1,6 +1,6 @@
 package cab.snapp.support.impl.units.support_ride_list
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import android.app.Dialog
 import android.content.Context
 import android.util.AttributeSet
