@@ -51,12 +51,12 @@ class ChatImpl @Inject constructor(
 
     private val disposables = zz.b_2()
 
-    private val messagesSubject = aA.a_2.create<List<EvveLixMessage>>()
-    private val unreadMessagesSubject = aA.a_2.create<List<EvveLixMessage>>()
-    private val quickRepliesSubject = aA.a_2.create<List<QuickReply>>()
-    private val hasUnreadSubject = aA.a_2.create<Boolean>()
-    private val showQuickChatSubject = aA.a_2.create<Boolean>()
-    private val connectionErrorSubject = aA.a_2.create<Boolean>()
+    private val messagesSubject = io.reactivex.subjects.BehaviorSubject.create<List<EvveLixMessage>>()
+    private val unreadMessagesSubject = io.reactivex.subjects.BehaviorSubject.create<List<EvveLixMessage>>()
+    private val quickRepliesSubject = io.reactivex.subjects.BehaviorSubject.create<List<QuickReply>>()
+    private val hasUnreadSubject = io.reactivex.subjects.BehaviorSubject.create<Boolean>()
+    private val showQuickChatSubject = io.reactivex.subjects.BehaviorSubject.create<Boolean>()
+    private val connectionErrorSubject = io.reactivex.subjects.BehaviorSubject.create<Boolean>()
     private val sendHttpErrorsSubject = io.reactivex.subjects.PublishSubject.create<Int>()
     private val observerFinalStateSubject = io.reactivex.subjects.PublishSubject.create<Boolean>()
     private val liveLocationSnackBarStateSubject = io.reactivex.subjects.PublishSubject.create<LiveLocationSnackBarState>()

@@ -1,6 +1,6 @@
 package app.support2
 
-import aA.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 import io.reactivex.Observable as z_2
 
 interface TicketStatusStore {

@@ -48,9 +48,9 @@ class SupportDataManagerImpl @Inject constructor(
 , private val configDataManager: RemoteConfig, private val rideStatusManager: RideStateMachine, private val rideInfoManager: RideStateManager, private val rideSupportManager: SupportEventSource ) : TicketRepository {
     override val supportPhoneNumber: String?
     override val boxSupportPhoneNumber: String?
-    override val categoryMapBehaviorSubject: aA.a_2<Map<Int, CategoryModel>>
-    override val ticketDetailActionBehaviorSubject: aA.a_2<Int>
-    override val unseenTicketCount: aA.a_2<Int>
+    override val categoryMapBehaviorSubject: io.reactivex.subjects.BehaviorSubject<Map<Int, CategoryModel>>
+    override val ticketDetailActionBehaviorSubject: io.reactivex.subjects.BehaviorSubject<Int>
+    override val unseenTicketCount: io.reactivex.subjects.BehaviorSubject<Int>
     override var categoriesMap: Map<Int, CategoryModel>
     override var subcategories: Map<Int, SubcategoryModel>
     override var frequentSubcategories: List<SubcategoryModel>
@@ -67,9 +67,9 @@ class SupportDataManagerImpl @Inject constructor(
         this.lastUpdatedTime = 0
         this.supportPhoneNumber = this.configDataManager.getConfig()?.getCallCenterNumber()
         this.boxSupportPhoneNumber = this.configDataManager.getConfig()?.getCallCenterNumberBiker()
-        this.categoryMapBehaviorSubject = aA.a_2.create()
-        this.ticketDetailActionBehaviorSubject = aA.a_2.create()
-        this.unseenTicketCount = aA.a_2.create<Int>()
+        this.categoryMapBehaviorSubject = io.reactivex.subjects.BehaviorSubject.create()
+        this.ticketDetailActionBehaviorSubject = io.reactivex.subjects.BehaviorSubject.create()
+        this.unseenTicketCount = io.reactivex.subjects.BehaviorSubject.create<Int>()
         // Support events are handled on the main thread from construction onward, so the caches
         // and subjects above must be assigned before this subscription.
         this.rideSupportManager.getSupportEventDataObservable()

@@ -1,6 +1,6 @@
 package app.finance.datamanagers
 
-import aA.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 import app.credithistory.CreditInfo
 import app.debt.Debt
 import cab.snapp.finance.api.data.model.credit.CreditRequest

@@ -1,6 +1,6 @@
 package app.finance.datamanagers
 
-import aA.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 import cab.tallano.finance.api.data.model.tipping.TippingStatus
 import cab.snapp.finance.api.data.model.tipping.toTippingStatus
 import javax.inject.Inject
