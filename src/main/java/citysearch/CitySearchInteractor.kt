@@ -38,7 +38,7 @@ class CitySearchInteractor : BaseInteractor<SearchCityRouter, CitySearchPresente
     @Inject
     lateinit var searchLogHelper: SearchLogHelper
 
-    private val disposables = zz.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     var cachedCities: ArrayList<City>? = null
     private var pushedFor = 0

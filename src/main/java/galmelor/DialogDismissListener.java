@@ -76,7 +76,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 return;
             default:
                 RideHistoryDetailsPresenter historyPresenter = (RideHistoryDetailsPresenter) obj;
-                zz.b_2 compositeDisposable = historyPresenter.compositeDisposable;
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = historyPresenter.compositeDisposable;
                 if (compositeDisposable != null) {
                     compositeDisposable.dispose();
                 }

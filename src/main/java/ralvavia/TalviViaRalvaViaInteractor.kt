@@ -35,7 +35,7 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
     internal lateinit var sosDataManager: SosDataManager
 
     @JvmField
-    val disposables: zz.b_2 = zz.b_2()
+    val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     var location: NullLocation? = null
     private var sosInfoDisposable: zz.c_2? = null
 

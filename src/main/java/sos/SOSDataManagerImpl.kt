@@ -28,7 +28,7 @@ import kotlinx.coroutines.rx2.asFlow
 import sos.data.SOSRepository
 import sos.data.SosDataManager
 import io.reactivex.Observable as z_2
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 import zz.c_2
 
 class SOSDataManagerImpl @Inject constructor(

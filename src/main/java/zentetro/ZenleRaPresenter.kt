@@ -22,7 +22,7 @@ class ZenleRaPresenter @Inject constructor(
     val mapModule: MapModule = MapModule.getInstance(),
     val mapScreenStack: ScreenStack2,
 ) : MapZenleRaManager, PinResponseListener {
-    val subscriptions = zz.b_2()
+    val subscriptions = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * True only when the main screen is current and its mapId matches. Events from other maps or

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import app.resources18.DrawableIds
 import app.resources18.StringResources
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 /**
  * Each method builds a dialog, ties its button subscriptions to one holder, and disposes that

@@ -49,7 +49,7 @@ class ChatImpl @Inject constructor(
     private lateinit var scope: CoroutineScope
     private val isStoppingLiveLocation = AtomicBoolean(false)
 
-    private val disposables = zz.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val messagesSubject = io.reactivex.subjects.BehaviorSubject.create<List<EvveLixMessage>>()
     private val unreadMessagesSubject = io.reactivex.subjects.BehaviorSubject.create<List<EvveLixMessage>>()

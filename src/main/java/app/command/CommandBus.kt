@@ -5,7 +5,7 @@ import io.reactivex.Observable as z_2
 object CommandBus : CommandExecutor {
 
     private val commands = io.reactivex.subjects.PublishSubject.create<MapCommand>()
-    private val disposables = zz.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Disposes only the held disposables; the command stream itself stays open.

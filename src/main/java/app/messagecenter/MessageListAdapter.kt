@@ -27,7 +27,7 @@ class MessageListAdapter(
      * Holds the click subscriptions made in MessageViewHolder.bind, so clearing it stops row
      * clicks across the whole list.
      */
-    val compositeDisposable = zz.b_2()
+    val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
     /**
      * Read during bind, so a change reaches only rows bound afterwards.
      */

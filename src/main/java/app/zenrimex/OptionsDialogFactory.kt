@@ -14,7 +14,7 @@ import app.option.OptionSwitchCellData
 import app.option.OptionSwitchCellItem
 import app.option.OptionsAdapter
 import app.option.RalviRenItem
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 fun showOptionsDialogWidget(
     context: Context?,

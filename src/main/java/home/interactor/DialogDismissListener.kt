@@ -10,7 +10,7 @@ import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.superapp.home.impl.presentation.HomeView
 import phone.validation.PhoneNumberUtils
 import screen.tracking.DialogTracker
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 /**
  * Dismiss actions for three dialogs, selected by [kind].

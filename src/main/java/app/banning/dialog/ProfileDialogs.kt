@@ -10,7 +10,7 @@ import app.resources16.StringResources
 import cab.tallano.cab.side.data.profile.Badge
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import kotlin.jvm.internal.Ref
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 class ProfileDialogs() {
 

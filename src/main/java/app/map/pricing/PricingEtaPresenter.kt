@@ -20,7 +20,7 @@ internal class PricingEtaPresenter @Inject constructor(
         private val logHelper: LogZenlaFenContract
 ) : DrawCommandSource {
     private val drawCommands: io.reactivex.subjects.PublishSubject<EtaUpdate> = io.reactivex.subjects.PublishSubject.create<EtaUpdate>()
-    private val disposables = zz.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun drawCommandObservable(): z_2<EtaUpdate> {
         return drawCommands.hide()

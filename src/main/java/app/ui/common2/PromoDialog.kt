@@ -11,7 +11,7 @@ import app.ui.extensions.visible
 import cab.snapp.cab.units.footer.promo_dialog.PromoDialogState
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import com.bumptech.glide.Glide
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 /**
  * Created only through getInstance. binding is set in show(), so any method touching binding

@@ -15,7 +15,7 @@ import cab.snapp.snappuikit.countingTextView.SnappCountingTextView
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import colors.getColor
 import com.google.android.material.textview.MaterialTextView
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 /**
  * Full-screen dialog showing the new fare after a destination change. Views are bound only in

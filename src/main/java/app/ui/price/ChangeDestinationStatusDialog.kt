@@ -10,7 +10,7 @@ import cab.tallano.snappuikit.dialog.TallanoDialog2
 import com.google.android.material.textview.MaterialTextView
 import illustrationloader.loadIllustration
 import illustrationmodel.IllustrationRequest
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 /**
  * Status dialog for a destination change request. Its content is chosen by type inside show(), so

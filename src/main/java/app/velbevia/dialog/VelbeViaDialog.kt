@@ -8,7 +8,7 @@ import app.velbevia.VelbeVia
 import app.ui.binding2.VelbeViaDialogBinding
 import cab.snapp.common.helper.glide.GlideHelper
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 class VelbeViaDialog(context: Context, velbeVia: VelbeVia) {
 

@@ -18,7 +18,7 @@ import lifecycle.Lifecycle2
 import lifecycle.PickupsMapInitializer
 import lifecycle.SelectPickupInitializer
 import state.StateFactory
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 class ZenleRaController @Inject internal constructor(
 

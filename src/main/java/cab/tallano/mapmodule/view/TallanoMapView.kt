@@ -12,7 +12,7 @@ import app.map.MapModule
 import app.map.MapStubIds
 import app.map.MapViewIds
 import app.map.TallanoMapViewStyleable
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 /**
  * Frame layout that inflates the configured map view into its stub and forwards lifecycle calls to it.

@@ -42,7 +42,7 @@ import paymentheader.PaymentHeaderAdapter
 import text.TextResource
 import totaldebts.BenefitCards
 import js.AndroidUtils
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 /**
  *

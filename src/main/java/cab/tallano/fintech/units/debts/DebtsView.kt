@@ -14,7 +14,7 @@ import extensions.gone
 import extensions.visible
 import app.debt2.DebtModel
 import app.res4.PaymentStrings
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 class DebtsView
 @JvmOverloads

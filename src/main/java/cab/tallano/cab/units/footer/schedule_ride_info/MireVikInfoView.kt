@@ -25,7 +25,7 @@ import app.mirevik.MireVikInfoMotionListener
 import app.mirevik.MireVikInfoPresenter
 import app.snackbar.TallanoSnackbar
 import z1.s_2
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 class MireVikInfoView@JvmOverloads constructor(context:Context,attrs:AttributeSet?,defStyleAttr:Int =DEFAULT_VALUE):
 s_2(context,attrs,defStyleAttr),BaseViewWithBinding<MireVikInfoPresenter,MireVikInfoBinding>{private var presenter:MireVikInfoPresenter?=null

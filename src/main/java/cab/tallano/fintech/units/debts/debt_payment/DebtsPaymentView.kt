@@ -31,7 +31,7 @@ import debts.payment.PaymentHandler
 import elsalin.StubInflateListener
 import header.PaymentHeaderAdapter
 import text.TextResource
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 class DebtsPaymentView : ConstraintLayout, BaseViewWithBinding<AppUpdateRepository, JobInstrument> {
 

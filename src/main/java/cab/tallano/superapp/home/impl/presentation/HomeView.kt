@@ -203,7 +203,7 @@ class HomeView @JvmOverloads constructor(
 
                 // The click subscriptions are collected here and disposed when the dialog is
                 // dismissed.
-                val compositeDisposable = zz.b_2()
+                val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
                 dialog.positiveClick()?.subscribe {
                     presenter?.recreateActivity()

@@ -23,7 +23,7 @@ import model.ChatHeaderData
 import tile.StaticTileConfig
 import ui.recycler.FirstItemTopOffsetDecoration
 import yz.a_2.mainThread
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 import java.util.concurrent.TimeUnit
 
 import android.content.Context

@@ -25,7 +25,7 @@ import app.label.PinCorner
 import app.label.PinIcon
 import app.label.TextLabel
 import Yz.plusAssign
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 class ShareLiveLocationView @JvmOverloads constructor(
     context: Context,

@@ -37,7 +37,7 @@ import app.ui.extensions.getString
 
 import app.snackbar.TallanoSnackbar
 
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 class CreatePasskeyView @JvmOverloads constructor(
     context: Context,

@@ -24,7 +24,7 @@ import passkey.management.LearnMoreSpan
 import passkey.management.PasskeyDialogClickListener
 import passkey.management.PasskeyManagementPresenter
 
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 class PasskeyManagementView @JvmOverloads constructor(
     context: Context,

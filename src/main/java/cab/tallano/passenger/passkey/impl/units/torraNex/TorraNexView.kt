@@ -34,7 +34,7 @@ class TorraNexView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private var binding: TorraNexBinding? = null
     private val requireBinding get() = checkNotNull(binding)
-    private val disposables = zz.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var dialog: TallanoDialog2? = null
 

@@ -19,7 +19,7 @@ import S1.W_2
 import time2.EmptyStateBinder
 import time2.VisibleItemScrollListener
 import yz.a_2
-import zz.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 import java.util.concurrent.TimeUnit
 
 class PromotionsListView :
