@@ -26,7 +26,7 @@ import tallano.device.id.DeviceIdProvider
 import preferences.SharedPreferencesManager
 import io.reactivex.Observable as z_2
 import yz.a_2
-import zz.c_2
+import io.reactivex.disposables.Disposable as c_2
 
 /**
  * Configuration data manager for ride data.

@@ -21,7 +21,7 @@ public final class ActionRunnable implements Cz.a_2 {
 
     @Override
     public final void run() {
-        zz.c_2 disposable;
+        io.reactivex.disposables.Disposable disposable;
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -33,7 +33,7 @@ public final class ActionRunnable implements Cz.a_2 {
                 return;
             case 1:
                 TechnicalLogger logger = (TechnicalLogger) obj;
-                zz.c_2 current = logger.subscription;
+                io.reactivex.disposables.Disposable current = logger.subscription;
                 if (current != null) {
                     // An already disposed or null subscription is skipped, so dispose runs at most
                     // on a live one.

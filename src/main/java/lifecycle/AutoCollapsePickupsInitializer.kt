@@ -7,7 +7,7 @@ import zenlera.ZenleRaConfig
 import state.StateFactory
 import io.reactivex.Observable as z_2
 import pickupcache.MapStateHolder
-import zz.c_2
+import io.reactivex.disposables.Disposable as c_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package location;
 
 import Cz.a_2;
 
-import zz.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Stops the owner's timer. kind only selects a branch, and both branches do the same work.
@@ -24,7 +24,7 @@ public final class DisposeTimerRunnable implements a_2 {
             case 0:
                 {
                     LocationBuffer owner = this.owner;
-                    c_2 timerDisposable = owner.timerDisposable;
+                    Disposable timerDisposable = owner.timerDisposable;
                     // The timer may never have started or may already be cleared, so a null is
                     // skipped.
                     if (timerDisposable != null) {
@@ -38,7 +38,7 @@ public final class DisposeTimerRunnable implements a_2 {
             default:
                 {
                     LocationBuffer owner = this.owner;
-                    c_2 timerDisposable = owner.timerDisposable;
+                    Disposable timerDisposable = owner.timerDisposable;
                     if (timerDisposable != null) {
                         timerDisposable.dispose();
                     }

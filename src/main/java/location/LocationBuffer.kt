@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import zenlafen.DurationSource
 import io.reactivex.Observable as z_2
-import zz.c_2
+import io.reactivex.disposables.Disposable as c_2
 
 /**
  * @param rxSchedulerProvider Reference to [DispatcherProvider] instance providing the schedulers

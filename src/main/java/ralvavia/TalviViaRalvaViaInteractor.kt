@@ -37,7 +37,7 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
     @JvmField
     val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     var location: NullLocation? = null
-    private var sosInfoDisposable: zz.c_2? = null
+    private var sosInfoDisposable: io.reactivex.disposables.Disposable? = null
 
     /**
      * Disposes every subscription added to disposables, including the SOS info and

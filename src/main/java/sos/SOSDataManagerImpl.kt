@@ -29,7 +29,7 @@ import sos.data.SOSRepository
 import sos.data.SosDataManager
 import io.reactivex.Observable as z_2
 import io.reactivex.disposables.CompositeDisposable as b_2
-import zz.c_2
+import io.reactivex.disposables.Disposable as c_2
 
 class SOSDataManagerImpl @Inject constructor(
     private val sosRepository: SOSRepository,

@@ -89,7 +89,7 @@ class ZenleRaPresenter @Inject constructor(
         // passes.
         val currentMapFilter = MapEventHandler(0, this)
         val eventHandler = MapEventHandler(1, this)
-        val disposable: zz.c_2 = mapModule
+        val disposable: io.reactivex.disposables.Disposable = mapModule
                 .eventsObservable
                 .filter { currentMapFilter.invoke(it) as Boolean }
                 .subscribe { eventHandler.invoke(it) }

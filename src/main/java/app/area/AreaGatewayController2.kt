@@ -70,7 +70,7 @@ class AreaGatewayController2 @Inject constructor(
     private var confirmClickListener: (() -> Unit)? = null
     private var backClickListener: (() -> Unit)? = null
     private var searchClickListener: (() -> Unit)? = null
-    private val subscription: zz.c_2
+    private val subscription: io.reactivex.disposables.Disposable
     override var mapId: Int? = null
     private var selectedGate: Gate? = null
     private var currentAreaGateway: AreaGateway? = null

@@ -221,7 +221,7 @@ class MultiCaseCallback(@JvmField val caseIndex: Int, @JvmField val target: Any?
                 if (error is NetworkException.ServerErrorException && error.errorCode == 403) {
                     (target as SOSDataManagerImpl).locationDisposable?.dispose()
                 }
-                (payload as Ref.ObjectRef<zz.c_2?>).element?.dispose()
+                (payload as Ref.ObjectRef<io.reactivex.disposables.Disposable?>).element?.dispose()
                 return Unit
             }
             12 -> {
@@ -530,7 +530,7 @@ class MultiCaseCallback(@JvmField val caseIndex: Int, @JvmField val target: Any?
             }
             28 -> {
                 (target as RideRatingInteractor).presenter?.onRequestError()
-                (payload as Ref.ObjectRef<zz.c_2?>).element = null
+                (payload as Ref.ObjectRef<io.reactivex.disposables.Disposable?>).element = null
                 return Unit
             }
             else -> {

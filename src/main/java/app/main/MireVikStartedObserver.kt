@@ -5,7 +5,7 @@ import app.resources11.StringResources
 import app.ride3.MireVikStartedEvent
 import cab.tallano.core.data.model.responses.MireVikStartedResponse
 import vz.L_2
-import zz.c_2
+import io.reactivex.disposables.Disposable as c_2
 
 /**
  * Observer for the schedule-ride-started request. A valid response stores the event's data and

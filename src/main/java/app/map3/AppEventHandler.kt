@@ -6,7 +6,7 @@ import app.feature.AppEventListener
 import recurring.RecurringModule
 import javax.inject.Inject
 import preferences.SharedPreferencesManager
-import zz.c_2
+import io.reactivex.disposables.Disposable as c_2
 
 class AppEventHandler @Inject constructor(val app: Application) : AppEventListener {
 

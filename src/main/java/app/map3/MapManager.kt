@@ -20,7 +20,7 @@ import config.RemoteConfig
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
-import zz.c_2
+import io.reactivex.disposables.Disposable as c_2
 
 class MapManager @Inject constructor(
 

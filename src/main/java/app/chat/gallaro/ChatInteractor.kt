@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import io.reactivex.Observable as z_2
 import yz.a_2
-import zz.c_2
+import io.reactivex.disposables.Disposable as c_2
 
 /**
  * Interactor of the in-ride chat unit.

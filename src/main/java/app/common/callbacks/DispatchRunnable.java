@@ -54,7 +54,7 @@ public final class DispatchRunnable implements a_2 {
                 final cA.k_2 lazySubscribers = locationProviderImpl.lazySubscribers;
                 ((Set) lazySubscribers.getValue()).remove(s);
                 if (((Set) lazySubscribers.getValue()).isEmpty()) {
-                    final zz.c_2 subscription = locationProviderImpl.subscription;
+                    final io.reactivex.disposables.Disposable subscription = locationProviderImpl.subscription;
                     if (subscription != null) {
                         subscription.dispose();
                     }

@@ -11,7 +11,7 @@ internal class TechnicalLogger @Inject constructor(
     private val tallanoDeviceUniqueId: TallanoDeviceUniqueId
 ) : RequestLogger {
 
-    private var subscription: zz.c_2? = null
+    private var subscription: io.reactivex.disposables.Disposable? = null
 
     override fun log(
         level1: String,

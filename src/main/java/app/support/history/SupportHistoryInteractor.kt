@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import locale.LocaleManager
 import rxutils.safeSubscription
-import zz.c_2
+import io.reactivex.disposables.Disposable as c_2
 import java.util.concurrent.TimeUnit
 
 class SupportHistoryInteractor :

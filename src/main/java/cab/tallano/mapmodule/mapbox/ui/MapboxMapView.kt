@@ -96,10 +96,10 @@ public class MapboxMapView @JvmOverloads constructor(
         get(): MapCameraSource = cameraMapEventsDetectorDelegate.value
     private val mapClickListener = MapClickListener(this)
     private val mapLongClickListener = MapLongClickListener(this)
-    private var centerChangeStartedDisposable: zz.c_2? = null
-    private var centerChangingDisposable: zz.c_2? = null
-    private var centerChangeFinishedDisposable: zz.c_2? = null
-    private var zoomChangingDisposable: zz.c_2? = null
+    private var centerChangeStartedDisposable: io.reactivex.disposables.Disposable? = null
+    private var centerChangingDisposable: io.reactivex.disposables.Disposable? = null
+    private var centerChangeFinishedDisposable: io.reactivex.disposables.Disposable? = null
+    private var zoomChangingDisposable: io.reactivex.disposables.Disposable? = null
 
     public override lateinit var eventPublisher: EventBus2
     private var markerManager: MapboxMarkerManager? = null

@@ -18,7 +18,7 @@ import app.setting.listeners.SwitchCheckedChangeListener
 import app.snackbar.TallanoSnackbar
 import text.TextResource
 import payment.wallet.WalletType
-import zz.c_2
+import io.reactivex.disposables.Disposable as c_2
 
 /**
  * Screen view for settings. Every setter goes through the nullable binding, so calls made before
