@@ -25,7 +25,7 @@ import pro.subscription.SubscriptionInfo
 import tallano.device.id.DeviceIdProvider
 import preferences.SharedPreferencesManager
 import io.reactivex.Observable as z_2
-import yz.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 import io.reactivex.disposables.Disposable as c_2
 
 /**

@@ -89,7 +89,7 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
         if (currentDisposable == null || currentDisposable.isDisposed) {
             sosInfoDisposable = sosDataManager.sosInfoObservable
                 .subscribeOn(Zz.b_2.io())
-                .observeOn(yz.a_2.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { sosInfo ->
                     presenter?.onSetObservingState(
                         sosInfo.state,
@@ -156,7 +156,7 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
         // Each call adds a new subscription to disposables.
         val disposable = sosDataManager.updateLocationAvailability(activity as LocationRetriverActivity)
             .subscribeOn(Zz.b_2.io())
-            .observeOn(yz.a_2.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { isLocationAvailable ->
                 if (isLocationAvailable) presenter?.onGPSIsOn() else presenter?.onGPSIsOff()
             }

@@ -19,7 +19,7 @@ import result.catchUnknownError
 import result.then
 import rxutils.safeSubscription
 import supportdi.SupportComponentProvider
-import yz.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 
 class ValraTroTicketInteractor : BaseInteractor<ValraTroTicketRouter, ValraTroTicketPresenter>() {
     @Inject

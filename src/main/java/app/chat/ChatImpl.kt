@@ -147,7 +147,7 @@ class ChatImpl @Inject constructor(
         // Each call that passes this check adds another stop-event subscription to disposables.
         if (isLiveLocationEnabled() && isRideInEligibleStateForLiveLocation) {
             disposables += liveLocationDataLayer.streamStopEvent()
-                .observeOn(yz.a_2.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
                     stopLiveLocation()
                 }, {})
@@ -322,7 +322,7 @@ class ChatImpl @Inject constructor(
 
         disposables += rideInfoManager
             .updateSignalObservable
-            .observeOn(yz.a_2.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                 handleState()
                 checkLiveLocationConditions(locationRetrieverActivity)

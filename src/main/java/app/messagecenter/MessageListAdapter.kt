@@ -102,7 +102,7 @@ class MessageListAdapter(
                     compositeDisposable.add(
                         gx.a_2
                             .clicks(root)
-                            .debounce(500, TimeUnit.MILLISECONDS, yz.a_2.mainThread())
+                            .debounce(500, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe({ messageClickListener.invoke(listItem.data as MessageModel) })
                     )
                 }

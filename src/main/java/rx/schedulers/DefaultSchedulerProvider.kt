@@ -3,7 +3,7 @@ package rx.schedulers
 import Zz.b_2
 import javax.inject.Inject
 import vz.H_2
-import yz.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 
 class DefaultSchedulerProvider @Inject constructor() : SchedulersProvider {
 

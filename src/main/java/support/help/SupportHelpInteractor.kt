@@ -41,31 +41,31 @@ class SupportHelpInteractor : BaseInteractor<SupportHelpRouter, SupportHelpPrese
     fun observeErrorDialogClickListeners() {
         // The subscriptions are added to the interactor's disposables, so they end together with
         // it.
-        presenter?.errorDialogPositiveClick()?.observeOn(yz.a_2.mainThread())?.safeSubscription(onNext = SupportHelpErrorPositiveClickHandler(this)::invoke)?.let {
+        presenter?.errorDialogPositiveClick()?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.safeSubscription(onNext = SupportHelpErrorPositiveClickHandler(this)::invoke)?.let {
             addDisposable(it)
         }
 
-        presenter?.errorDialogNegativeClick()?.observeOn(yz.a_2.mainThread())?.safeSubscription(onNext = SupportHelpErrorNegativeClickHandler(this)::invoke)?.let {
+        presenter?.errorDialogNegativeClick()?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.safeSubscription(onNext = SupportHelpErrorNegativeClickHandler(this)::invoke)?.let {
             addDisposable(it)
         }
     }
 
     fun observeToClicks() {
-        addDisposable(presenter?.onCallClicked()?.observeOn(yz.a_2.mainThread())?.safeSubscription(onNext = SupportHelpCallClickHandler(this)::invoke))
+        addDisposable(presenter?.onCallClicked()?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.safeSubscription(onNext = SupportHelpCallClickHandler(this)::invoke))
 
         // Category taps are throttled to the first one in each 400 ms window, so a quick double
         // tap is handled once.
-        addDisposable(presenter?.onCategoryClicked()?.throttleFirst(400, TimeUnit.MILLISECONDS)?.observeOn(yz.a_2.mainThread())?.safeSubscription(onNext = SupportHelpCategoryClickHandler(this)::invoke))
+        addDisposable(presenter?.onCategoryClicked()?.throttleFirst(400, TimeUnit.MILLISECONDS)?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.safeSubscription(onNext = SupportHelpCategoryClickHandler(this)::invoke))
 
-        addDisposable(presenter?.onSubcategoryListItemClicked()?.observeOn(yz.a_2.mainThread())?.safeSubscription(onNext = SupportHelpSubcategoryListItemClickHandler(this)::invoke))
+        addDisposable(presenter?.onSubcategoryListItemClicked()?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.safeSubscription(onNext = SupportHelpSubcategoryListItemClickHandler(this)::invoke))
 
-        addDisposable(presenter?.onSubcategoryDialogItemClicked()?.observeOn(yz.a_2.mainThread())?.safeSubscription(onNext = SupportHelpSubcategoryDialogItemClickHandler(this)::invoke))
+        addDisposable(presenter?.onSubcategoryDialogItemClicked()?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.safeSubscription(onNext = SupportHelpSubcategoryDialogItemClickHandler(this)::invoke))
 
-        addDisposable(presenter?.onSearchClicked()?.observeOn(yz.a_2.mainThread())?.safeSubscription(onNext = SupportHelpSearchClickHandler(this)::invoke))
+        addDisposable(presenter?.onSearchClicked()?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.safeSubscription(onNext = SupportHelpSearchClickHandler(this)::invoke))
 
-        addDisposable(presenter?.onTallanoCallCenterClicked()?.observeOn(yz.a_2.mainThread())?.safeSubscription(onNext = SupportHelpTallanoCallCenterClickHandler(this)::invoke))
+        addDisposable(presenter?.onTallanoCallCenterClicked()?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.safeSubscription(onNext = SupportHelpTallanoCallCenterClickHandler(this)::invoke))
 
-        addDisposable(presenter?.onValdeTiaCallCenterClicked()?.observeOn(yz.a_2.mainThread())?.safeSubscription(onNext = SupportHelpValdeTiaCallCenterClickHandler(this)::invoke))
+        addDisposable(presenter?.onValdeTiaCallCenterClicked()?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.safeSubscription(onNext = SupportHelpValdeTiaCallCenterClickHandler(this)::invoke))
     }
 
 

@@ -54,7 +54,7 @@ class ActiveTicketsInteractor : BaseInteractor<SupportRouter?, ActiveTicketsPres
         addDisposable(
             presenter?.onCategoryClicked()
                 ?.debounce(400, TimeUnit.MILLISECONDS)
-                ?.observeOn(yz.a_2.mainThread())
+                ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 ?.safeSubscription(
                     onNext = { categoryModel: CategoryModel ->
                         categoryId = categoryModel.id
@@ -72,7 +72,7 @@ class ActiveTicketsInteractor : BaseInteractor<SupportRouter?, ActiveTicketsPres
 
         addDisposable(
             presenter?.onTicketClicked()
-                ?.observeOn(yz.a_2.mainThread())
+                ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 ?.safeSubscription(
                     onNext = { ticketModel: TicketItem ->
                         val activeTicketBundle = Bundle()
@@ -121,7 +121,7 @@ class ActiveTicketsInteractor : BaseInteractor<SupportRouter?, ActiveTicketsPres
         addDisposable(
             dataManager.observeToTicketDetailAction()
                 .subscribeOn(Zz.b_2.io())
-                .observeOn(yz.a_2.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .safeSubscription(
                     onNext = {
                         getTickets()
@@ -146,7 +146,7 @@ class ActiveTicketsInteractor : BaseInteractor<SupportRouter?, ActiveTicketsPres
         addDisposable(
             dataManager.categoryMapBehaviorSubject
                 .subscribeOn(Zz.b_2.io())
-                .observeOn(yz.a_2.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .safeSubscription(
                     onNext = { categoryModels ->
                         presenter?.onInitialize(

@@ -23,7 +23,7 @@ import factory.MapConfigManager
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import io.reactivex.Observable as z_2
-import yz.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 import io.reactivex.disposables.Disposable as c_2
 
 /**

@@ -143,7 +143,7 @@ class CallbackLambda(
             // an event. All three steps come after the observeOn switch.
             io.reactivex.Observable
                 .just(message)
-                .observeOn(yz.a_2.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(RxFunctionAdapter(12, CallbackLambda(2, view, message)))
                 .doOnNext(
                     RxCallbackAdapter(18, GalmelorMessageNextAction(argument as GalmelorActivity, view, 0, message))

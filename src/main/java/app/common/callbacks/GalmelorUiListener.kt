@@ -8,7 +8,7 @@ import app.galmelor.di.GalmelorHolder
 import app.lambda.ErrorLogLambda
 import galmelor.DialogPresenterFactory
 import galmelor.DialogPresenterHolder
-import yz.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 import io.reactivex.disposables.Disposable as c_2
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject

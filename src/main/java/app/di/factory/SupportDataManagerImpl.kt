@@ -73,7 +73,7 @@ class SupportDataManagerImpl @Inject constructor(
         // Support events are handled on the main thread from construction onward, so the caches
         // and subjects above must be assigned before this subscription.
         this.rideSupportManager.getSupportEventDataObservable()
-            .observeOn(yz.a_2.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .safeSubscription(onNext = ActionConsumer(TicketResponseHandler(this, 2), 4))
     }
 

@@ -46,7 +46,7 @@ class SupportHistoryInteractor :
         val completable: c_2 =
             dataManager.categoryMapBehaviorSubject
                 .subscribeOn(Zz.b_2.io())
-                .observeOn(yz.a_2.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .safeSubscription { callback(it) }
         addDisposable(completable)
 
@@ -59,14 +59,14 @@ class SupportHistoryInteractor :
         val onCategoryClicked: c_2? =
             presenter?.onCategoryClicked()
                 ?.debounce(400, TimeUnit.MILLISECONDS)
-                ?.observeOn(yz.a_2.mainThread())
+                ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 ?.safeSubscription { categoryCallback(it) }
         addDisposable(onCategoryClicked)
         val ticketCallback = SupportHistoryCallback(this, 3)
         // Ticket taps are not debounced, so each tap opens its ticket.
         val onTicketClicked: c_2? =
             presenter?.onTicketClicked()
-                ?.observeOn(yz.a_2.mainThread())
+                ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 ?.safeSubscription { ticketCallback(it) }
         addDisposable(onTicketClicked)
     }
@@ -76,7 +76,7 @@ class SupportHistoryInteractor :
         val newTicket: c_2 =
             dataManager.observeToTicketDetailAction()
                 .subscribeOn(Zz.b_2.io())
-                .observeOn(yz.a_2.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .safeSubscription { callback(it) }
         addDisposable(newTicket)
     }

@@ -15,7 +15,7 @@ import cab.snapp.support.impl.units.support_ride_list.SupportRideListController
 import illustration.IllustrationKeyRegistry
 import illustration.api.IllustrationApi
 import ride.history.ui.RideHistoryFormatter
-import yz.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 import javax.inject.Inject
 
 class RideHistoryInteractor : BaseInteractor<SupportRideListRouter, RideHistoryPresenter>() {

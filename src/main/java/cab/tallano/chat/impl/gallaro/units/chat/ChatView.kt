@@ -22,7 +22,7 @@ import gx.clicks
 import model.ChatHeaderData
 import tile.StaticTileConfig
 import ui.recycler.FirstItemTopOffsetDecoration
-import yz.a_2.mainThread
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.disposables.CompositeDisposable as b_2
 import java.util.concurrent.TimeUnit
 

@@ -18,7 +18,7 @@ import promotions.list.PromotionsListPresenter
 import S1.W_2
 import time2.EmptyStateBinder
 import time2.VisibleItemScrollListener
-import yz.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 import io.reactivex.disposables.CompositeDisposable as b_2
 import java.util.concurrent.TimeUnit
 
