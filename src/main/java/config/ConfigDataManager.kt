@@ -158,7 +158,7 @@ internal class ConfigDataManager(private val context: Context?, private val tall
             // is handled on the main thread.
             fingerprintDisposable = tallanoDeviceUniqueId.getId()
                 ?.flatMap { deviceId -> tallanoDataLayer.tallanoFingerPrint(context, deviceId) }
-                ?.subscribeOn(Zz.b_2.io())
+                ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 ?.observeOn(a_2.mainThread())
                 ?.subscribe({ fingerPrintResponse ->
                     config?.fingerPrintResponse = fingerPrintResponse

@@ -88,7 +88,7 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
         // repeated calls never duplicate presenter updates.
         if (currentDisposable == null || currentDisposable.isDisposed) {
             sosInfoDisposable = sosDataManager.sosInfoObservable
-                .subscribeOn(Zz.b_2.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { sosInfo ->
                     presenter?.onSetObservingState(
@@ -155,7 +155,7 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
         // The activity must be a LocationRetriverActivity, or this cast throws ClassCastException.
         // Each call adds a new subscription to disposables.
         val disposable = sosDataManager.updateLocationAvailability(activity as LocationRetriverActivity)
-            .subscribeOn(Zz.b_2.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { isLocationAvailable ->
                 if (isLocationAvailable) presenter?.onGPSIsOn() else presenter?.onGPSIsOff()

@@ -1,6 +1,6 @@
 package rx.schedulers
 
-import Zz.b_2
+import io.reactivex.schedulers.Schedulers as b_2
 import javax.inject.Inject
 import vz.H_2
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2

@@ -120,7 +120,7 @@ class ActiveTicketsInteractor : BaseInteractor<SupportRouter?, ActiveTicketsPres
     fun observeToTicketDetailAction() {
         addDisposable(
             dataManager.observeToTicketDetailAction()
-                .subscribeOn(Zz.b_2.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .safeSubscription(
                     onNext = {
@@ -145,7 +145,7 @@ class ActiveTicketsInteractor : BaseInteractor<SupportRouter?, ActiveTicketsPres
         // Every category map emission re-initializes the view and reloads the tickets.
         addDisposable(
             dataManager.categoryMapBehaviorSubject
-                .subscribeOn(Zz.b_2.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .safeSubscription(
                     onNext = { categoryModels ->

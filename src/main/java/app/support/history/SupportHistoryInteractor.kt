@@ -45,7 +45,7 @@ class SupportHistoryInteractor :
         // Each emitted category map updates the chips and then reloads tickets.
         val completable: c_2 =
             dataManager.categoryMapBehaviorSubject
-                .subscribeOn(Zz.b_2.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .safeSubscription { callback(it) }
         addDisposable(completable)
@@ -75,7 +75,7 @@ class SupportHistoryInteractor :
         val callback = SupportHistoryCallback(this, 1)
         val newTicket: c_2 =
             dataManager.observeToTicketDetailAction()
-                .subscribeOn(Zz.b_2.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .safeSubscription { callback(it) }
         addDisposable(newTicket)

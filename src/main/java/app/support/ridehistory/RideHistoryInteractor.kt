@@ -1,6 +1,6 @@
 package app.support.ridehistory
 
-import Zz.b_2
+import io.reactivex.schedulers.Schedulers as b_2
 import analytics.AnalyticsReporter
 import analytics.appmetrica.sendAppMetricaNestedEvent
 import app.paging.hints.insertHeaderItem
