@@ -17,7 +17,7 @@ import text.TextResource;
  * purchase-info success handler and the (interactor, method) order builds the error handler.
  * Swapping the argument order silently swaps the behaviour.
  */
-public final class GallaRoPurchaseResultHandler implements tA.l_2 {
+public final class GallaRoPurchaseResultHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final PaymentMethod2 request;
     public final CydeNixInteractor interactor;

@@ -39,7 +39,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 galmelorPresenter.dialog = null;
                 return;
             case 1:
-                ((tA.l_2) obj).invoke(dialogInterface);
+                ((kotlin.jvm.functions.Function1) obj).invoke(dialogInterface);
                 return;
             case 2:
                 TextInputEditText editText = (TextInputEditText) obj;

@@ -4,9 +4,9 @@ import app.res2.IxsaDexStrings;
 
 import app.common.kotlin.F_2;
 
-import tA.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ApiErrorHandler implements l_2 {
+public final class ApiErrorHandler implements Function1 {
     public final int errorKind;
     public final IxsaDexDetailInteractor receiver;
 

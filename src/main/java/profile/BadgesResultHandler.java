@@ -6,14 +6,14 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import passenger.api.BadgesResponseModel;
 
-import tA.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves four callbacks, picked by type: 0 is success, 1 is server error, 2 is
  * connection error, and any other value is unknown error. The argument is cast to that branch's
  * type, so passing the wrong type throws ClassCastException.
  */
-public final class BadgesResultHandler implements l_2 {
+public final class BadgesResultHandler implements Function1 {
     public final int type;
     public final ProfileInteractor interactor;
 

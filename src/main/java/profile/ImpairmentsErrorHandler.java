@@ -4,18 +4,18 @@ import app.common.kotlin.F_2;
 
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
-import tA.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ImpairmentsErrorHandler implements l_2 {
+public final class ImpairmentsErrorHandler implements Function1 {
     public final int type;
     public final ProfileInteractor interactor;
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
      * The order of the constructor arguments picks the branch: (callback, interactor) gives type
      * 0, the server error, and (interactor, callback) gives type 1, the unknown error.
      */
-    public ImpairmentsErrorHandler(l_2 callback, ProfileInteractor profileInteractor) {
+    public ImpairmentsErrorHandler(Function1 callback, ProfileInteractor profileInteractor) {
         this.type = 0;
         this.callback = callback;
         this.interactor = profileInteractor;
@@ -25,7 +25,7 @@ public final class ImpairmentsErrorHandler implements l_2 {
     public final Object invoke(Object obj) {
         F_2 unit = F_2.INSTANCE;
         int type = this.type;
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         ProfileInteractor profileInteractor = this.interactor;
         switch (type) {
             case 0: {
@@ -51,7 +51,7 @@ public final class ImpairmentsErrorHandler implements l_2 {
         }
     }
 
-    public ImpairmentsErrorHandler(ProfileInteractor profileInteractor, l_2 callback) {
+    public ImpairmentsErrorHandler(ProfileInteractor profileInteractor, Function1 callback) {
         this.type = 1;
         this.interactor = profileInteractor;
         this.callback = callback;

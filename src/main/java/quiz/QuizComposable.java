@@ -15,7 +15,7 @@ public final class QuizComposable implements Function2 {
    public final Modifier $modifier;
    public final Question $question;
    public final Answer $answer;
-   public final tA.l_2 $content;
+   public final kotlin.jvm.functions.Function1 $content;
    public final QuizItemType $itemType;
    public final app.util.format.D0_2 $shape;
    public final W.k_2 $elevations;
@@ -29,7 +29,7 @@ public final class QuizComposable implements Function2 {
       Modifier modifier,
       Question question,
       Answer answer,
-      tA.l_2 content,
+      kotlin.jvm.functions.Function1 content,
       QuizItemType itemType,
       app.util.format.D0_2 shape,
       W.k_2 elevations,

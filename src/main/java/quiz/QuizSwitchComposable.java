@@ -15,12 +15,12 @@ public final class QuizSwitchComposable implements Function2 {
    public final boolean $enabled;
    // Selects which composable this lambda restarts
    public final int $owner;
-   public final tA.l_2 $onClick;
+   public final kotlin.jvm.functions.Function1 $onClick;
    public final Option $option;
    public final Question $question;
    public final int $recompositionKey;
 
-   public QuizSwitchComposable(Question question, Answer answer, boolean enabled, tA.l_2 onClick, Option option, int recompositionKey, int owner) {
+   public QuizSwitchComposable(Question question, Answer answer, boolean enabled, kotlin.jvm.functions.Function1 onClick, Option option, int recompositionKey, int owner) {
       this.$owner = owner;
       this.$question = question;
       this.$answer = answer;
@@ -45,7 +45,7 @@ public final class QuizSwitchComposable implements Function2 {
       default: {
          Composer composer = (Composer) composerObject;
          ((Integer) changedObject).getClass();
-         tA.l_2 onClick = this.$onClick;
+         kotlin.jvm.functions.Function1 onClick = this.$onClick;
          QuizKt.QuizOptions(this.$question, this.$answer, this.$enabled, onClick, this.$option, composer, RecomposeScopeImplKt.updateChangedFlags(this.$recompositionKey | 1));
          return Unit.INSTANCE;
       }

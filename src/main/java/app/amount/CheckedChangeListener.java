@@ -2,7 +2,7 @@ package app.amount;
 
 import android.widget.CompoundButton;
 
-import tA.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each checked-state change to callback as a boxed Boolean. The callback is invoked
@@ -11,9 +11,9 @@ import tA.l_2;
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     // Selects which call site this listener serves; every case forwards the checked state.
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public CheckedChangeListener(int i, l_2 function1) {
+    public CheckedChangeListener(int i, Function1 function1) {
         this.kind = i;
         this.callback = function1;
     }
@@ -21,7 +21,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = this.kind;
-        l_2 function1 = this.callback;
+        Function1 function1 = this.callback;
         switch (i) {
             case 0:
                 function1.invoke(Boolean.valueOf(z));

@@ -3,7 +3,7 @@ package app.chat;
 import app.common.kotlin.F_2;
 
 public final class ChatUnitCallback
-implements tA.l_2 {
+implements kotlin.jvm.functions.Function1 {
     public final int callbackId;
     public final ChatImpl chatUnit;
 

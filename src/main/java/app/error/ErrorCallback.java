@@ -15,12 +15,12 @@ import ride.waiting.RideWaitingInteractor;
 
 import waiting.WaitingInteractor;
 
-import tA.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class for several call sites; {@code kind} selects which one this instance runs.
  */
-public final class ErrorCallback implements l_2 {
+public final class ErrorCallback implements Function1 {
     /**
      * Selects the branch that invoke runs. target must be the type that branch casts to, or invoke
      * throws ClassCastException.

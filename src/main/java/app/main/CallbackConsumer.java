@@ -22,13 +22,13 @@ import updates.UpdateHandler;
  */
 public final class CallbackConsumer implements Cz.g_2 {
     public final int mode;
-    public final tA.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     /**
      * The mode must match the function's type. A mismatch throws ClassCastException on the first
      * emitted value, not here.
      */
-    public CallbackConsumer(int i, tA.l_2 function1) {
+    public CallbackConsumer(int i, kotlin.jvm.functions.Function1 function1) {
         this.mode = i;
         this.function = function1;
     }
@@ -36,7 +36,7 @@ public final class CallbackConsumer implements Cz.g_2 {
     // mode selects which wrapped callback type the emitted value is passed to
     @Override
     public final void accept(Object obj) {
-        tA.l_2 function1 = this.function;
+        kotlin.jvm.functions.Function1 function1 = this.function;
         // Mode to type: 0 to 3, 5, 7 and 8 PaymentStateHandler; 4 DensityUtils; 6 JobInstrument; 9
         // MainViewCallbackFunction; 10 MultiCaseCallback; 11, 12, 14 and 15 OwnerCallback; 13
         // EventHandler; 16 MainHeaderObserver; 17 ActionHandler; 18 UpdateHandler; 19 and 20

@@ -4,7 +4,7 @@ import app.format.NetworkErrorUtilsKt;
 import app.resources11.StringResources;
 import app.common.kotlin.F_2;
 import app.nointernet2.NoInternetNavigator;
-import tA.l_2;
+import kotlin.jvm.functions.Function1;
 
 import cab.tallano.core.data.model.responses.MireVikAvailableTimesResponse;
 import cab.tallano.core.data.model.responses.MireVikRulesResponse;
@@ -17,7 +17,7 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
  * construction. Values 0 to 17 have their own branch, and any other value goes to the default
  * branch.
  */
-public final class MireVikResultHandler implements l_2 {
+public final class MireVikResultHandler implements Function1 {
     public final int $id;
     public final MireVikServiceTypeInteractor interactor;
 

@@ -5,13 +5,13 @@ import app.common.kotlin.F_2;
 import cab.tallano.core.data.model.responses.GeneralVoucherResponse;
 import cab.tallano.retention.voucherplatform.impl.units.voucherplatform.VoucherPlatformInteractor;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
-import tA.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several callbacks. The id given at construction decides which interactor method
  * invoke calls.
  */
-public final class VoucherPlatformCallback implements l_2 {
+public final class VoucherPlatformCallback implements Function1 {
     public final int id;
     public final VoucherPlatformInteractor interactor;
 

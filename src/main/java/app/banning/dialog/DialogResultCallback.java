@@ -6,18 +6,18 @@ import cab.tallano.snappuikit.dialog.TallanoDialog2;
 
 import R1.e_2;
 
-import tA.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 receives the unit value and reports false. Any other kind receives a pair and reports its
  * first element.
  */
-public final class DialogResultCallback implements l_2 {
+public final class DialogResultCallback implements Function1 {
     public final TallanoDialog2 dialog;
     public final int kind;
-    public final l_2 onResult;
+    public final Function1 onResult;
 
-    public DialogResultCallback(TallanoDialog2 dialog, l_2 onResult, int kind) {
+    public DialogResultCallback(TallanoDialog2 dialog, Function1 onResult, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.onResult = onResult;

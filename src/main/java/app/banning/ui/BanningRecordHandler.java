@@ -9,13 +9,13 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import java.util.List;
 
-import tA.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Branch 0 handles a successful records response. Any other branch treats the argument as a
  * network error and takes the invalid-record path.
  */
-public final class BanningRecordHandler implements l_2 {
+public final class BanningRecordHandler implements Function1 {
     public final int branch;
     public final BanningInteractor controller;
 

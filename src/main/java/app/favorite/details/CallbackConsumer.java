@@ -7,7 +7,7 @@ import home.interactor.HomeInteractor;
 import ordercenter.OrderCenterInteractor;
 import ride.bidding.RideBiddingInteractor;
 
-import tA.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One consumer class serves many subscriptions, told apart by callbackType. Every branch forwards
@@ -15,13 +15,13 @@ import tA.l_2;
  */
 public final class CallbackConsumer implements Cz.g_2 {
     public final int callbackType;
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
      * callbackType is fixed at construction. Values 0 through 28 have their own case, and anything
      * else falls to default.
      */
-    public CallbackConsumer(int callbackType, l_2 callback) {
+    public CallbackConsumer(int callbackType, Function1 callback) {
         this.callbackType = callbackType;
         this.callback = callback;
     }

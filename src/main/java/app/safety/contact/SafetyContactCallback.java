@@ -10,12 +10,12 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import app.error.model.BaseResponse;
 
-import tA.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback functions for SafetyAddEditTrustedContactInteractor
  */
-public final class SafetyContactCallback implements l_2 {
+public final class SafetyContactCallback implements Function1 {
 	public final int type;
 	public final SafetyAddEditTrustedContactInteractor presenter;
 	public SafetyContactCallback(SafetyAddEditTrustedContactInteractor presenter, int type) {
