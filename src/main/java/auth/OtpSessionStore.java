@@ -1,6 +1,6 @@
 package auth;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import continuation.d_2;
 
@@ -17,5 +17,5 @@ public interface OtpSessionStore {
 
     Object saveOtpSession(
             LatestOtpSessionModel latestOtpSessionModel,
-            d_2<? super F_2> continuation);
+            d_2<? super Unit> continuation);
 }

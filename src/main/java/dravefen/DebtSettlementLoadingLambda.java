@@ -1,11 +1,11 @@
 package dravefen;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
 @kA.f_2(c = "cab.snapp.fintech.units.in_ride_payment.CydeNixInteractor$initGallaRoDebtSettlement$1$2$1", f = "CydeNixInteractor.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class DebtSettlementLoadingLambda extends kA.m_2 implements tA.p_2<CoroutineScope, kotlin.coroutines.Continuation<? super F_2>, Object> {
+public final class DebtSettlementLoadingLambda extends kA.m_2 implements tA.p_2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
     public final boolean $loading;
     public final CydeNixInteractor this$0;
 
@@ -16,13 +16,13 @@ public final class DebtSettlementLoadingLambda extends kA.m_2 implements tA.p_2<
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<F_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
-        return (kotlin.coroutines.Continuation<F_2>) (kotlin.coroutines.Continuation) new DebtSettlementLoadingLambda(this.this$0, this.$loading, (kotlin.coroutines.Continuation) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new DebtSettlementLoadingLambda(this.this$0, this.$loading, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super F_2> continuation) {
-        return ((DebtSettlementLoadingLambda) (Object) create(coroutineScope, continuation)).invokeSuspend(F_2.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ((DebtSettlementLoadingLambda) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class DebtSettlementLoadingLambda extends kA.m_2 implements tA.p_2<
         jA.d_2.getCOROUTINE_SUSPENDED();
         cA.r_2.throwOnFailure(obj);
         this.this$0.mutableDebtSettlementState.setValue(kA.b_2.boxBoolean(this.$loading));
-        return F_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

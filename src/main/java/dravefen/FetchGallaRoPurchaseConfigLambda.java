@@ -1,6 +1,6 @@
 package dravefen;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
@@ -18,14 +18,14 @@ public final class FetchGallaRoPurchaseConfigLambda extends kA.m_2 implements tA
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<F_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // The incoming argument is dropped; each run gets a new instance bound only to the
         // interactor.
-        return (kotlin.coroutines.Continuation<F_2>) (kotlin.coroutines.Continuation) new FetchGallaRoPurchaseConfigLambda(this.this$0, (kotlin.coroutines.Continuation) continuation);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new FetchGallaRoPurchaseConfigLambda(this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
-    public final Object invoke(NetworkResult<? extends NetworkErrorException, GallaRoPurchaseConfigResponse> networkResult, kotlin.coroutines.Continuation<? super F_2> continuation) {
-        return ((FetchGallaRoPurchaseConfigLambda) (Object) create(networkResult, continuation)).invokeSuspend(F_2.INSTANCE);
+    public final Object invoke(NetworkResult<? extends NetworkErrorException, GallaRoPurchaseConfigResponse> networkResult, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ((FetchGallaRoPurchaseConfigLambda) (Object) create(networkResult, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class FetchGallaRoPurchaseConfigLambda extends kA.m_2 implements tA
         jA.d_2.getCOROUTINE_SUSPENDED();
         cA.r_2.throwOnFailure(obj);
         CydeNixInteractor._access$handleIncomingDeeplink(this.this$0);
-        return F_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package dravefen;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
@@ -24,8 +24,8 @@ public final class FetchGallaRoPurchaseInfoFlow extends kA.m_2 implements tA.p_2
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<F_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
-        return (kotlin.coroutines.Continuation<F_2>) (kotlin.coroutines.Continuation) new FetchGallaRoPurchaseInfoFlow(this.$request, this.this$0, continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new FetchGallaRoPurchaseInfoFlow(this.$request, this.this$0, continuation);
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class FetchGallaRoPurchaseInfoFlow extends kA.m_2 implements tA.p_2
         return invoke((FlowCollector) obj, (kotlin.coroutines.Continuation) obj1);
     }
 
-    public final Object invoke(FlowCollector<? super NetworkResult<? extends NetworkErrorException, GallaRoPurchaseInfoResponse>> flowCollector, kotlin.coroutines.Continuation<? super F_2> continuation) {
-        return ((FetchGallaRoPurchaseInfoFlow) (Object) create(flowCollector, continuation)).invokeSuspend(F_2.INSTANCE);
+    public final Object invoke(FlowCollector<? super NetworkResult<? extends NetworkErrorException, GallaRoPurchaseInfoResponse>> flowCollector, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ((FetchGallaRoPurchaseInfoFlow) (Object) create(flowCollector, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class FetchGallaRoPurchaseInfoFlow extends kA.m_2 implements tA.p_2
         if (presenter != null) {
             presenter.showAmountSelectBottomSheetLoading(this.$request.getTitle());
         }
-        return F_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package dravefen;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.snapp.fintech.data.models.payment.Gateway;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
@@ -74,7 +74,7 @@ public final class GallaRoPurchaseResultHandler implements kotlin.jvm.functions.
                     }
                     cydeNixInteractor.showChangePaymentMethodSheet(gateway, from, from2, from3);
                 }
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Error path: stops the pay button's loading before the error is handled, then
                 // passes the request along with the error.
@@ -85,7 +85,7 @@ public final class GallaRoPurchaseResultHandler implements kotlin.jvm.functions.
                     presenter2.hidePayButtonLoading();
                 }
                 CydeNixInteractor._access$handleError(cydeNixInteractor2, networkErrorException, this.request);
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

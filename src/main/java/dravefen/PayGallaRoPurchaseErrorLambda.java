@@ -1,6 +1,6 @@
 package dravefen;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
@@ -30,10 +30,10 @@ public final class PayGallaRoPurchaseErrorLambda extends kA.m_2 implements tA.q_
         return invoke((FlowCollector) obj, (Throwable) obj1, (kotlin.coroutines.Continuation) obj2);
     }
 
-    public final Object invoke(FlowCollector<? super NetworkResult<? extends NetworkErrorException, GallaRoPurchasePayResponse>> flowCollector, Throwable th, kotlin.coroutines.Continuation<? super F_2> continuation) {
+    public final Object invoke(FlowCollector<? super NetworkResult<? extends NetworkErrorException, GallaRoPurchasePayResponse>> flowCollector, Throwable th, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // There is no create step: a new instance is built per call, and the collector and
         // throwable are dropped.
-        return new PayGallaRoPurchaseErrorLambda(this.this$0, this.$request, this.$isDepositable, (kotlin.coroutines.Continuation) continuation).invokeSuspend(F_2.INSTANCE);
+        return new PayGallaRoPurchaseErrorLambda(this.this$0, this.$request, this.$isDepositable, (kotlin.coroutines.Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class PayGallaRoPurchaseErrorLambda extends kA.m_2 implements tA.q_
         jA.d_2.getCOROUTINE_SUSPENDED();
         cA.r_2.throwOnFailure(obj);
         CydeNixInteractor._access$handleGallaRoPurchaseError(this.this$0, this.$request.getGateway(), this.$isDepositable);
-        return F_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

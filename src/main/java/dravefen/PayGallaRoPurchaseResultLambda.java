@@ -1,6 +1,6 @@
 package dravefen;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
@@ -27,7 +27,7 @@ public final class PayGallaRoPurchaseResultLambda extends kA.m_2 implements tA.p
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<F_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         CydeNixInteractor cydeNixInteractor = this.this$0;
         PaymentMethod2 paymentMethod2 = this.$request;
         boolean z = this.$isDepositable;
@@ -35,11 +35,11 @@ public final class PayGallaRoPurchaseResultLambda extends kA.m_2 implements tA.p
         // The result is kept in L$0 because invokeSuspend has no argument of its own. invoke
         // always builds a new instance, so one result never carries into another run.
         payGallaRoPurchaseResultLambda.L$0 = obj;
-        return (kotlin.coroutines.Continuation<F_2>) (kotlin.coroutines.Continuation) payGallaRoPurchaseResultLambda;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) payGallaRoPurchaseResultLambda;
     }
 
-    public final Object invoke(NetworkResult<? extends NetworkErrorException, GallaRoPurchasePayResponse> networkResult, kotlin.coroutines.Continuation<? super F_2> continuation) {
-        return ((PayGallaRoPurchaseResultLambda) (Object) create(networkResult, continuation)).invokeSuspend(F_2.INSTANCE);
+    public final Object invoke(NetworkResult<? extends NetworkErrorException, GallaRoPurchasePayResponse> networkResult, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ((PayGallaRoPurchaseResultLambda) (Object) create(networkResult, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class PayGallaRoPurchaseResultLambda extends kA.m_2 implements tA.p
         // The two handlers differ only in the trailing 0 or 1; keep them in the order handleResult
         // expects.
         ResultHandler.handleResult(networkResult, new PayGallaRoPurchaseResultHandler(cydeNixInteractor, paymentMethod2, z, 0), new PayGallaRoPurchaseResultHandler(cydeNixInteractor, paymentMethod2, z, 1));
-        return F_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

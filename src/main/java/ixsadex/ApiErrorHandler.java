@@ -2,7 +2,7 @@ package ixsadex;
 
 import app.res2.IxsaDexStrings;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,10 +20,10 @@ public final class ApiErrorHandler implements Function1 {
         // Connection (0), unknown (1) and server errors all show the same message.
         IxsaDexDetailPresenter presenter = IxsaDexDetailInteractor.access$getPresenter(this.receiver);
         // The presenter is read on each call. Without one, nothing is shown and null is returned
-        // instead of F_2.INSTANCE.
+        // instead of Unit.INSTANCE.
         if (presenter != null) {
             presenter.onApiError(IxsaDexStrings.safety_checkup_item_seen_error_message);
-            return F_2.INSTANCE;
+            return Unit.INSTANCE;
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package profile;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
@@ -24,7 +24,7 @@ public final class BadgesResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        F_2 unit = F_2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0: {
                 BadgesResponseModel response = (BadgesResponseModel) obj;

@@ -1,6 +1,6 @@
 package profile;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
@@ -23,7 +23,7 @@ public final class ImpairmentsErrorHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        F_2 unit = F_2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int type = this.type;
         Function1 callback = this.callback;
         ProfileInteractor profileInteractor = this.interactor;

@@ -1,6 +1,6 @@
 package account.deletion3;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 /**
  * Deferred action that reports the given reason to the interactor.
@@ -32,12 +32,12 @@ public final class ReasonSubmitAction implements tA.a_2 {
             case 0:{
                 DeleteAccountReasonInteractor.Companion companion = DeleteAccountReasonInteractor.Companion;
                 owner.sendActionErrorEvent(currentReason);
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:{
                 DeleteAccountReasonInteractor.Companion companion = DeleteAccountReasonInteractor.Companion;
                 owner.sendActionErrorEvent(currentReason);
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

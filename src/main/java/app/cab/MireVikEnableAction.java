@@ -1,6 +1,6 @@
 package app.cab;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView;
 
@@ -22,6 +22,6 @@ public final class MireVikEnableAction implements tA.a_2 {
         if (this.$enable) {
             this.view.enableMireVikBtn(this.$showToast);
         }
-        return F_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.cab;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypePresenter;
 import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView;
@@ -22,15 +22,15 @@ public final class ServiceTypeAction implements tA.a_2 {
         switch (this.actionId) {
             default: {
                 this.view.requestRideClicksBlocker = false;
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.view.mineTiaClicksBlocker = false;
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.view.mireVikClicksBlocker = false;
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0:
         }
@@ -39,6 +39,6 @@ public final class ServiceTypeAction implements tA.a_2 {
         if (cabServiceTypePresenter != null) {
             cabServiceTypePresenter.onTermsAndConditionsLinkClicked();
         }
-        return F_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 public final class ChatUnitCallback
 implements kotlin.jvm.functions.Function1 {
@@ -22,9 +22,9 @@ implements kotlin.jvm.functions.Function1 {
                 boolean shouldStopLiveLocation = (Boolean)object;
                 if (shouldStopLiveLocation) {
                     this.chatUnit.stopLiveLocation();
-                    return F_2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
@@ -32,6 +32,6 @@ implements kotlin.jvm.functions.Function1 {
         // unchanged.
         Integer errorCode = (Integer)object;
         this.chatUnit.sendHttpErrorsSubject.onNext(errorCode);
-        return F_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.error;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import continuation.d_2;
 
@@ -58,17 +58,17 @@ public final class ErrorCallback implements Function1 {
                 // The last RetryAction argument is 0, 1 or 2 depending on the branch. id is passed
                 // through unchanged.
                 NoInternetNavigator.navigateToNoInternetDialog(router, new RetryAction(interactor, this.id, 0));
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 WaitingInteractor interactor = (WaitingInteractor) this.target;
                 WaitingInteractor._access$onCancelRideRequestConnectionException(interactor, new RetryAction(interactor, this.id, 1));
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 RideWaitingInteractor interactor = (RideWaitingInteractor) this.target;
                 RideWaitingInteractor._access$onCancelRideRequestConnectionException(interactor, new RetryAction(interactor, this.id, 2));
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

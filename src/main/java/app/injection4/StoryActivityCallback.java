@@ -1,6 +1,6 @@
 package app.injection4;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.superapp.app.StoryActivity;
 import tA.a_2;
@@ -19,7 +19,7 @@ public final class StoryActivityCallback implements a_2 {
     public final Object invoke() {
         StoryActivity activity = this.activity;
         switch (this.id) {
-            // Only id 0 returns something other than F_2.INSTANCE. For that id the return value is
+            // Only id 0 returns something other than Unit.INSTANCE. For that id the return value is
             // the activity's view model factory.
             case 0: {
                 StoryActivity.Companion companion = StoryActivity.Companion;
@@ -29,22 +29,22 @@ public final class StoryActivityCallback implements a_2 {
                 // Only this id passes a deep link to finishStory. Every other path finishes with
                 // null.
                 activity.finishStory(activity.getViewModel().getAutoUpdateDeepLink());
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 activity.getViewModel().reportCloseStoryFromHeader();
                 activity.finishStory(null);
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             case 3: {
                 StoryActivity.Companion companion = StoryActivity.Companion;
                 activity.finishStory(null);
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any id outside 0 to 3 lands here, so an unexpected id records a completed story
             // before finishing.
             default:
                 activity.getViewModel().reportCompleteStory();
                 activity.finishStory(null);
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 opens the app's details page in the system settings,
@@ -36,20 +36,20 @@ public final class AppSettingsLauncher implements tA.a_2 {
                     intent.setData(fromParts);
                     Activity activity = controller.getActivity();
                     // Without an attached activity the intent is not started, and the branch still
-                    // returns F_2.INSTANCE.
+                    // returns Unit.INSTANCE.
                     if (activity != null) {
                         activity.startActivity(intent);
                     }
-                    F_2 INSTANCE = F_2.INSTANCE;
+                    Unit INSTANCE = Unit.INSTANCE;
                     return INSTANCE;
                 }
             default:
                 {
                     ProfileScreen.ProfileScreenCompanion companion2 = ProfileScreen.Companion;
-                    // Retries on the controller and returns the same F_2.INSTANCE result as kind
+                    // Retries on the controller and returns the same Unit.INSTANCE result as kind
                     // 0.
                     controller.retry();
-                    F_2 INSTANCE = F_2.INSTANCE;
+                    Unit INSTANCE = Unit.INSTANCE;
                     return INSTANCE;
                 } // default
         } // switch

@@ -1,6 +1,6 @@
 package app.ride;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public interface RideEventHandler {
     void handleEvent();
-    StateFlow<F_2> getEventFlow();
+    StateFlow<Unit> getEventFlow();
     void resetEvent();
 }

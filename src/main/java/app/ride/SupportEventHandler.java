@@ -1,6 +1,6 @@
 package app.ride;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 
@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  */
 public interface SupportEventHandler {
     void handleSupportEvent();
-    Observable<F_2> getSupportEventDataObservable();
+    Observable<Unit> getSupportEventDataObservable();
 }

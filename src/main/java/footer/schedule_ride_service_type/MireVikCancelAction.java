@@ -1,7 +1,7 @@
 package footer.schedule_ride_service_type;
 
 import app.ridehistory.details.RideHistoryDetailsInteractor;
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 import cab.tallano.arch.protocol.BaseInteractor;
 import ride.waiting.RideWaitingInteractor;
 import tA.a_2;
@@ -28,16 +28,16 @@ public final class MireVikCancelAction implements a_2 {
         switch (this.$id) {
             case 0:
                 ((MireVikServiceTypeInteractor) this.interactor).fetchMireVikServiceTypePrice(this.requestId);
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((WaitingInteractor) this.interactor).cancelScheduleRequestRide(this.requestId);
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((RideWaitingInteractor) this.interactor).cancelScheduleRequestRide(this.requestId);
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((RideHistoryDetailsInteractor) this.interactor).handleResumeMireVik(this.requestId);
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package footer.schedule_ride_service_type;
 
 import app.format.NetworkErrorUtilsKt;
 import app.resources11.StringResources;
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 import app.nointernet2.NoInternetNavigator;
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ public final class MireVikResultHandler implements Function1 {
         NetworkErrorException.ServerErrorException serverError;
         NetworkErrorException.ConnectionErrorException connectionError;
         NetworkErrorException.UnknownErrorException unknownError;
-        F_2 unit = F_2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MireVikServiceTypeInteractor mireVikServiceTypeInteractor = this.interactor;
         switch (this.$id) {
             case 0:
@@ -41,7 +41,7 @@ public final class MireVikResultHandler implements Function1 {
                 int intValue = (Integer) obj;
                 // The two checks are separate ifs, but 1031 can never equal 1024 or 1028, so at
                 // most one of them runs. Any other code does nothing and still returns
-                // F_2.INSTANCE.
+                // Unit.INSTANCE.
                 if (intValue == 1031) {
                     router = (MireVikServiceTypeRouter) mireVikServiceTypeInteractor.getRouter();
                     if (router != null) {

@@ -1,6 +1,6 @@
 package footer.schedule_ride_service_type;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 import tA.a_2;
 
 import cab.tallano.cab.units.footer.schedule_ride_service_type.MireVikServiceTypeView;
@@ -8,7 +8,7 @@ import cab.tallano.cab.units.footer.schedule_ride_service_type.MireVikServiceTyp
 /**
  * $id 0 stops the request button's loading state. Any other value tells the presenter the time
  * picker was dismissed, which does nothing if no presenter is attached. Both paths return
- * F_2.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class MireVikViewAction2 implements a_2 {
     public final int $id;
@@ -26,13 +26,13 @@ public final class MireVikViewAction2 implements a_2 {
             case 0:
                 MireVikServiceTypeView.Companion companion = MireVikServiceTypeView.Companion;
                 mireVikServiceTypeView.stopMireVikRequestBtnLoading();
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MireVikServiceTypePresenter mireVikServiceTypePresenter = mireVikServiceTypeView.presenter;
                 if (mireVikServiceTypePresenter != null) {
                     mireVikServiceTypePresenter.onTimePickerDismissed();
                 }
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package text.chunked;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,5 +9,5 @@ public abstract interface ChunkedDecoder
   /**
    * Decodes a string in chunks, handing each chunk to onChunk.
    */
-  public abstract void decodeStringChunked(Function1<? super String, F_2> onChunk);
+  public abstract void decodeStringChunked(Function1<? super String, Unit> onChunk);
 }

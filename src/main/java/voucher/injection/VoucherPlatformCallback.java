@@ -1,6 +1,6 @@
 package voucher.injection;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.core.data.model.responses.GeneralVoucherResponse;
 import cab.tallano.retention.voucherplatform.impl.units.voucherplatform.VoucherPlatformInteractor;
@@ -28,10 +28,10 @@ public final class VoucherPlatformCallback implements Function1 {
                 // A null passes this cast, but any other type throws ClassCastException. So id 0
                 // must only ever receive voucher responses.
                 this.interactor.handleVoucherResponse((GeneralVoucherResponse) obj);
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 VoucherPlatformInteractor._access$onErrorResponse(this.interactor, (NetworkErrorException) obj);
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

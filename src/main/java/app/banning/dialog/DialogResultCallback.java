@@ -1,6 +1,6 @@
 package app.banning.dialog;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.snappuikit.dialog.TallanoDialog2;
 
@@ -28,13 +28,13 @@ public final class DialogResultCallback implements Function1 {
         Boolean bool;
         switch (this.kind) {
             case 0:
-                F_2 unit = (F_2) obj;
+                Unit unit = (Unit) obj;
                 // The dialog is dismissed before onResult runs in both branches, so the callback
                 // never sees it showing.
                 this.dialog.dismiss();
                 bool = Boolean.FALSE;
                 this.onResult.invoke(bool);
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 e_2 item = (e_2) obj;
                 this.dialog.dismiss();
@@ -43,9 +43,9 @@ public final class DialogResultCallback implements Function1 {
                 // all.
                 if (first != null) {
                     this.onResult.invoke(Integer.valueOf(first.intValue()));
-                    return F_2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.banning.ui;
 import app.banning.BanningRecordItem;
 import app.banning.BanningRecordResponse;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
@@ -29,14 +29,14 @@ public final class BanningRecordHandler implements Function1 {
         switch (this.branch) {
             case 0: {
                 BanningRecordResponse banningRecordResponse = (BanningRecordResponse) obj;
-                F_2 result;
+                Unit result;
                 // The data manager decides validity from the whole list. Only its first entry is
                 // passed on below.
                 if (this.controller.getBanningDataManager().isBanningRecordsValid(banningRecordResponse.getRecords())) {
                     List<BanningRecordItem> records = banningRecordResponse.getRecords();
                     // A null list passes null rather than a record.
                     BanningInteractor.handleValidBanningRecord(this.controller, records != null ? records.get(0) : null);
-                    result = F_2.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else {
                     result = BanningInteractor.handleInvalidBanningRecord(this.controller);
                 }

@@ -1,6 +1,6 @@
 package app.ride.state2;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import app.ride.RideEventHandler;
 
@@ -14,14 +14,14 @@ public final class EventFlowHandler implements RideEventHandler {
     /**
      * Starts at null, meaning no pending event.
      */
-    public final MutableStateFlow<F_2> eventState = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Unit> eventState = StateFlowKt.MutableStateFlow(null);
 
     @Inject
     public EventFlowHandler() {
     }
 
     @Override
-    public StateFlow<F_2> getEventFlow() {
+    public StateFlow<Unit> getEventFlow() {
         return this.eventState;
     }
 
@@ -35,6 +35,6 @@ public final class EventFlowHandler implements RideEventHandler {
      */
     @Override
     public void handleEvent() {
-        this.eventState.setValue(F_2.INSTANCE);
+        this.eventState.setValue(Unit.INSTANCE);
     }
 }

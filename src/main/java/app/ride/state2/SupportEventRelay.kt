@@ -2,7 +2,7 @@ package app.ride.state2
 
 import io.reactivex.subjects.PublishSubject as b_2
 import app.ride.SupportEventHandler
-import app.common.kotlin.F_2
+import kotlin.Unit as F_2
 import javax.inject.Inject
 import io.reactivex.Observable as z_2
 

@@ -2,7 +2,7 @@ package app.ride.state3;
 
 import app.buzzing.BuzzingEvent;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -13,5 +13,5 @@ public interface BoxOptionActionHandler {
      */
     SharedFlow<BuzzingEvent> getBoxOptionAction();
 
-    Object onBoxOptionAction(BuzzingEvent buzzingEvent, kotlin.coroutines.Continuation<? super F_2> continuation);
+    Object onBoxOptionAction(BuzzingEvent buzzingEvent, kotlin.coroutines.Continuation<? super Unit> continuation);
 }

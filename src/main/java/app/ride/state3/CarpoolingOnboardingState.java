@@ -2,7 +2,7 @@ package app.ride.state3;
 
 import app.buzzing.NotificationEvent;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.core.data.model.responses.CarpoolingOnboardingPageInfo;
 
@@ -19,7 +19,7 @@ public interface CarpoolingOnboardingState {
 
     SharedFlow<NotificationEvent> getOnBoardingAction();
 
-    Object onOnboardingAction(NotificationEvent notificationEvent, kotlin.coroutines.Continuation<? super F_2> continuation);
+    Object onOnboardingAction(NotificationEvent notificationEvent, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     void setCarpoolingOnboardingInfo(List<CarpoolingOnboardingPageInfo> list);
 

@@ -1,6 +1,6 @@
 package app.ride.state3;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -10,7 +10,7 @@ public interface EventChannel {
      * StateFlow skips values equal to the current one and replays the latest value to new
      * collectors.
      */
-    StateFlow<F_2> getEventFlow();
+    StateFlow<Unit> getEventFlow();
 
     void resetEvent();
 

@@ -1,6 +1,6 @@
 package app.ride.state3;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.core.data.model.responses.CampaignModel;
 import cab.snapp.core.data.model.responses.GallaRoBannerResponse;
@@ -27,5 +27,5 @@ public interface GallaRoBannerRepository {
 
     boolean shouldFetchGallaRoBanner();
 
-    Object updateGallaRoBanner(GallaRoBannerInfo gallaRoBannerInfo, kotlin.coroutines.Continuation<? super F_2> continuation);
+    Object updateGallaRoBanner(GallaRoBannerInfo gallaRoBannerInfo, kotlin.coroutines.Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package app.ride.state3;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -13,7 +13,7 @@ public interface HurryPriceState {
 
     Object getLocationInfo(kotlin.coroutines.Continuation<? super DensityUtils> continuation);
 
-    Flow<F_2> getPriceUpdatedSignalFlow();
+    Flow<Unit> getPriceUpdatedSignalFlow();
 
     boolean hasSecondDestination();
 

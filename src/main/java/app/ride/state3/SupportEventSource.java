@@ -1,6 +1,6 @@
 package app.ride.state3;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 
@@ -9,6 +9,6 @@ public interface SupportEventSource {
     /**
      * Support events are exposed through Observable rather than a coroutine Flow.
      */
-    Observable<F_2> getSupportEventDataObservable();
+    Observable<Unit> getSupportEventDataObservable();
 
 }

@@ -1,6 +1,6 @@
 package app.safety.contact;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor;
 
@@ -30,19 +30,19 @@ public final class SafetyContactAction implements a_2 {
 	/**
 	 * Ends the submit loading state.
 	 */
-	public F_2 endSubmitLoading() {
+	public Unit endSubmitLoading() {
 		// false turns the submit loading state off.
 		cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading instance = new cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading(false);
 		presenter.emitState(instance);
-		return F_2.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	/**
 	 * Ends the submit loading state.
 	 */
-	public F_2 finishSubmitLoading() {
+	public Unit finishSubmitLoading() {
 		cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading instance = new cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading(false);
 		presenter.emitState(instance);
-		return F_2.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

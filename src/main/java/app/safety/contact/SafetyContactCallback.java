@@ -2,7 +2,7 @@ package app.safety.contact;
 
 import app.safety.model.UpdateTrustedContactResponse;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor;
 
@@ -42,9 +42,9 @@ public final class SafetyContactCallback implements Function1 {
 	 *
 	 * @param updateTrustedContactResponse server response
 	 */
-	public F_2 invoke(UpdateTrustedContactResponse updateTrustedContactResponse) {
+	public Unit invoke(UpdateTrustedContactResponse updateTrustedContactResponse) {
 		SafetyAddEditTrustedContactInteractor._access$onContactUpdated(presenter);
-		return F_2.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -52,14 +52,14 @@ public final class SafetyContactCallback implements Function1 {
 	 *
 	 * @param createTrustedContactResponse server response
 	 */
-	public F_2 invoke(BaseResponse createTrustedContactResponse) {
+	public Unit invoke(BaseResponse createTrustedContactResponse) {
 		final SafetyAddEditTrustedContactInteractor presenter = this.presenter;
 
 		// The submit report is sent first, then onContactCreated runs; update success sends no
 		// report.
 		SafetyAddEditTrustedContactInteractor._access$sendSubmitContactReport(presenter);
 		SafetyAddEditTrustedContactInteractor._access$onContactCreated(presenter);
-		return F_2.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -67,12 +67,12 @@ public final class SafetyContactCallback implements Function1 {
 	 *
 	 * @param error server error
 	 */
-	public F_2 onContactUpdateError(NetworkErrorException error) {
+	public Unit onContactUpdateError(NetworkErrorException error) {
 		// The error's contents are not used; add and update failures emit the same SubmitError
 		// state.
 		cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError instance = cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError.INSTANCE;
 		presenter.emitState(instance);
-		return F_2.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -80,9 +80,9 @@ public final class SafetyContactCallback implements Function1 {
 	 *
 	 * @param error server error
 	 */
-	public F_2 onContactAddError(NetworkErrorException error) {
+	public Unit onContactAddError(NetworkErrorException error) {
 		cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError instance = cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError.INSTANCE;
 		presenter.emitState(instance);
-		return F_2.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

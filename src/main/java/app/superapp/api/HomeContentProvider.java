@@ -8,7 +8,7 @@ public interface HomeContentProvider {
     /**
      * refresh is suspending, while isContentAvailable answers synchronously.
      */
-    Object refresh(kotlin.coroutines.Continuation<? super app.common.kotlin.F_2> continuation);
+    Object refresh(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     void reset();
 

@@ -2,7 +2,7 @@ package app.ui.extensions;
 
 import android.view.View;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.channels.ProducerScope;
 
@@ -30,22 +30,22 @@ public final class ChannelClickListener
     case 0: 
       // trySend does not suspend, so a click the channel cannot accept right now is dropped, not
       // queued.
-      this.producer.trySend_JP2dKIU(F_2.INSTANCE);
+      this.producer.trySend_JP2dKIU(Unit.INSTANCE);
       return;
     case 1: 
-      this.producer.trySend_JP2dKIU(F_2.INSTANCE);
+      this.producer.trySend_JP2dKIU(Unit.INSTANCE);
       return;
     case 2: 
-      this.producer.trySend_JP2dKIU(F_2.INSTANCE);
+      this.producer.trySend_JP2dKIU(Unit.INSTANCE);
       return;
     case 3: 
-      this.producer.trySend_JP2dKIU(F_2.INSTANCE);
+      this.producer.trySend_JP2dKIU(Unit.INSTANCE);
       return;
     case 4: 
-      this.producer.trySend_JP2dKIU(F_2.INSTANCE);
+      this.producer.trySend_JP2dKIU(Unit.INSTANCE);
       return;
     default: 
-      this.producer.trySend_JP2dKIU(F_2.INSTANCE);
+      this.producer.trySend_JP2dKIU(Unit.INSTANCE);
       return;
     }
   }

@@ -13,7 +13,7 @@ import androidx.annotation.IdRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintSet
-import app.common.kotlin.F_2
+import kotlin.Unit as F_2
 import cab.tallano.snappuikit.IxbeFen
 import com.google.android.material.button.MaterialButton
 import app.ixbefen.LayoutIds
