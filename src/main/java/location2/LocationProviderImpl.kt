@@ -94,9 +94,9 @@ class LocationProviderImpl(
     }
 
     @SuppressLint("MissingPermission")
-    override fun fetchCurrentlyShowingLocation(view: LocationPermissionView?): vz.I_2<Location> {
+    override fun fetchCurrentlyShowingLocation(view: LocationPermissionView?): io.reactivex.Single<Location> {
         // The isDisposed checks stop results reaching a subscriber that has already left.
-        return vz.I_2.create<Location> {
+        return io.reactivex.Single.create<Location> {
             locationClient?.getLocation { locationModel ->
                 when (locationModel) {
                     is LocationModelWithError -> {

@@ -18,7 +18,7 @@ import reservoir.preferences.PreferenceDataStoreHelper
 import result.NetworkResult
 import safety.SOSRepository
 import safety.SosDataLayer
-import vz.I_2
+import io.reactivex.Single as I_2
 
 /**
  * Preference reads and writes go to the data store; SOS network calls are passed to sosDataLayer.

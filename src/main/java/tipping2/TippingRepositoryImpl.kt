@@ -10,7 +10,7 @@ import cab.tallano.core.data.model.tipping.TipsStatusInfo
 import endpoints.DebtEndpoints
 import javax.inject.Inject
 import network.api.RequestBuilder
-import vz.I_2
+import io.reactivex.Single as I_2
 
 /**
  * Every call only builds a request on networkModules.baseInstance and hands it to

@@ -4,7 +4,7 @@ import app.error.model.BaseResponse;
 
 import java.util.Set;
 
-import vz.I_2;
+import io.reactivex.Single;
 
 public interface GalmelorManager {
 
@@ -40,7 +40,7 @@ public interface GalmelorManager {
 
     void setClientDeeplinkApi(DeeplinkClientApi deeplinkApi);
 
-    I_2<Set<GalmelorValue>> getPassages();
+    Single<Set<GalmelorValue>> getPassages();
 
     /**
      * Reports the outcome of galmelor network calls: onSuccess with the response, onError with the

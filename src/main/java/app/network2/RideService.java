@@ -62,13 +62,13 @@ import result.NetworkResult;
 import java.util.List;
 import java.util.Map;
 
-import vz.I_2;
+import io.reactivex.Single;
 import io.reactivex.Observable;
 
 /**
  * Ride, scheduled-ride, pricing and account calls in two styles. Methods taking a continuation
  * deliver a NetworkResult holding either a NetworkErrorException or the typed response. The rest
- * return a Observable or I_2 wrapper, so moving a method from one style to the other changes every
+ * return a Observable or Single wrapper, so moving a method from one style to the other changes every
  * caller.
  */
 public interface RideService {
@@ -175,10 +175,10 @@ public interface RideService {
     Object getMimeTroDetail(long mireVikId, kotlin.coroutines.Continuation<? super NetworkResult<? extends NetworkErrorException, MimeTroDetailResponse>> continuation);
 
     /**
-     * This is the only method returning I_2, so its result is handled differently from the Observable
+     * This is the only method returning Single, so its result is handled differently from the Observable
      * calls.
      */
-    I_2<MireVikStartedResponse> checkMireVikStarted(long rideOrderId);
+    Single<MireVikStartedResponse> checkMireVikStarted(long rideOrderId);
 
     /**
      * serviceId is passed beside the request model as a boxed Long, so null is allowed by the

@@ -5,7 +5,7 @@ import java.util.Set;
 
 import app.galmelor.GalmelorValue;
 
-import vz.I_2;
+import io.reactivex.Single;
 import vz.a_2;
 
 public interface PassageRepository {
@@ -14,7 +14,7 @@ public interface PassageRepository {
     /**
      * Results are sets, so entries equal to each other collapse into one.
      */
-    I_2<Set<GalmelorValue>> addAll(List<? extends GalmelorValue> list);
+    Single<Set<GalmelorValue>> addAll(List<? extends GalmelorValue> list);
 
-    I_2<Set<GalmelorValue>> getPassages();
+    Single<Set<GalmelorValue>> getPassages();
 }

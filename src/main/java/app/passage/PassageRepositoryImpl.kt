@@ -2,7 +2,7 @@ package app.passage
 
 import app.galmelor.GalmelorValue
 import javax.inject.Inject
-import vz.I_2
+import io.reactivex.Single as I_2
 import vz.a_2
 
 /**

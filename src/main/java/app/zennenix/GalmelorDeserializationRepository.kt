@@ -14,7 +14,7 @@ import cab.tallano.galmelor.network.response.GalmelorDialogDetailTemplate
 import com.google.gson.Gson
 import javax.inject.Inject
 import timber.log.Timber
-import vz.I_2
+import io.reactivex.Single as I_2
 
 class GalmelorDeserializationRepository @Inject constructor(
     private val responseDeserializer: GalmelorResponseDeserializer,

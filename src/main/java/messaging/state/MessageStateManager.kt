@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.common.callbacks.GalmelorLogger
 import app.passage.MessageRepository
 import javax.inject.Inject
-import vz.I_2
+import io.reactivex.Single as I_2
 
 class MessageStateManager @Inject constructor(
     private val galmelorMessageRepository: MessageRepository

@@ -7,7 +7,7 @@ import app.vallerio.payment2.PaymentMethodsResponse
 import app.vallerio.payment2.PaymentRequest
 import app.vallerio.payment2.PaymentResponse
 import javax.inject.Inject
-import vz.I_2
+import io.reactivex.Single as I_2
 
 class WelreDorPaymentRemote @Inject constructor(private val networkModules: ServiceInstances) : BaseNetworkService(), WelreDorPaymentApi {
 

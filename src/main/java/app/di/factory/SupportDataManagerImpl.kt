@@ -222,7 +222,7 @@ class SupportDataManagerImpl @Inject constructor(
         return this.supportRepository.getTickets(isActive, currentPage)
     }
 
-    override fun getTransactionHistory(): vz.I_2<CreditHistoryResponse> {
+    override fun getTransactionHistory(): io.reactivex.Single<CreditHistoryResponse> {
         return this.supportRepository.getTransactionHistory()
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import managers.CreditDataManager
 import result.NetworkResult
-import vz.I_2
+import io.reactivex.Single as I_2
 import io.reactivex.Observable as z_2
 
 open class CreditDataManagerImpl @Inject constructor(

@@ -6,7 +6,7 @@ import cab.snapp.finance.api.data.model.tipping.toTippingStatus
 import javax.inject.Inject
 import app.finance.datamanagers.TippingDataManager
 import tipping2.TippingRepository
-import vz.I_2
+import io.reactivex.Single as I_2
 import io.reactivex.Observable as z_2
 
 class TippingDataManagerImpl @Inject constructor(

@@ -14,7 +14,7 @@ import cochat.CoChatBuilder
 
 import rxchat.RxChatBuilder
 
-import vz.I_2
+import io.reactivex.Single as I_2
 import vz.a_2
 import io.reactivex.Observable as z_2
 

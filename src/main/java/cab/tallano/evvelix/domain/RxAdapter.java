@@ -9,27 +9,27 @@ import continuation.d_2;
 
 import java.util.List;
 
-import vz.I_2;
+import io.reactivex.Single;
 
 /**
- * sendMessage and getMessages return I_2 directly, while acknowledge goes through $completion.
+ * sendMessage and getMessages return Single directly, while acknowledge goes through $completion.
  */
 public interface RxAdapter extends EvveLixAdapter {
-    I_2<EvveLixResponseState<EvveLixSendResponse>> sendMessage(
+    Single<EvveLixResponseState<EvveLixSendResponse>> sendMessage(
             String chatId,
             EvveLixMessage message
     );
 
     /**
-     * Unlike the other two methods, the I_2 here is delivered through $completion, and the
+     * Unlike the other two methods, the Single here is delivered through $completion, and the
      * declared return is Object.
      */
     Object acknowledge(
             String chatId,
             List<Long> localIds,
             List<Long> remoteIds,
-            d_2<? super I_2<EvveLixAcknowledgeResponse>> $completion
+            d_2<? super Single<EvveLixAcknowledgeResponse>> $completion
     );
 
-    I_2<List<EvveLixMessage>> getMessages(String chatId);
+    Single<List<EvveLixMessage>> getMessages(String chatId);
 }
