@@ -1,7 +1,7 @@
 package KA;
 
 import GA.b_2;
-import tA.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Lazily computes the child serializers, the type parameter descriptors or the hash code
  * of a descriptor, selected by {@code a}.
  */
-public final class y0_2 implements a_2 {
+public final class y0_2 implements Function0 {
     public final int a;
     public final z0_2 b;
 

@@ -17,10 +17,10 @@ public final class QuizComposableLambda implements Function2 {
    public final int $answerImageHeight;
    public final int $answerImageWidth;
    public final int $changed;
-   public final tA.a_2 $onAction;
+   public final kotlin.jvm.functions.Function0 $onAction;
    public final StateFlow $state;
 
-   public QuizComposableLambda(A7.d_2 answerImage, int answerImageWidth, int answerImageHeight, StateFlow state, tA.a_2 onAction, int changed) {
+   public QuizComposableLambda(A7.d_2 answerImage, int answerImageWidth, int answerImageHeight, StateFlow state, kotlin.jvm.functions.Function0 onAction, int changed) {
       this.$answerImage = answerImage;
       this.$answerImageWidth = answerImageWidth;
       this.$answerImageHeight = answerImageHeight;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Deferred action that reports the given reason to the interactor.
  */
-public final class ReasonSubmitAction implements tA.a_2 {
+public final class ReasonSubmitAction implements kotlin.jvm.functions.Function0 {
     /**
      * This index only chooses a switch branch. Every branch reports the reason through
      * sendActionErrorEvent.

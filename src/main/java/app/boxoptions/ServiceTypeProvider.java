@@ -8,7 +8,7 @@ import app.cab.pricing2.ServiceTypeItem;
  * Kind 0 yields the service type number from the controller arguments. Any other kind looks that
  * number up and returns it mapped to the old model, or null when the lookup finds nothing.
  */
-public final class ServiceTypeProvider implements tA.a_2 {
+public final class ServiceTypeProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BoxOptionsController controller;
     @Override

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView;
 
-public final class MireVikEnableAction implements tA.a_2 {
+public final class MireVikEnableAction implements kotlin.jvm.functions.Function0 {
     public final boolean $enable;
     public final boolean $showToast;
     public final CabServiceTypeView view;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypePresenter;
 import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView;
 
-public final class ServiceTypeAction implements tA.a_2 {
+public final class ServiceTypeAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final CabServiceTypeView view;
 

@@ -3,9 +3,9 @@ package app.injection4;
 import kotlin.Unit;
 
 import cab.tallano.superapp.app.StoryActivity;
-import tA.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class StoryActivityCallback implements a_2 {
+public final class StoryActivityCallback implements Function0 {
     public final int id;
     public final StoryActivity activity;
 

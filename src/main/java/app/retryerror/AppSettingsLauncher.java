@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Kind 0 opens the app's details page in the system settings,
  * any other kind retries.
  */
-public final class AppSettingsLauncher implements tA.a_2 {
+public final class AppSettingsLauncher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ProfileScreen controller;
     @Override

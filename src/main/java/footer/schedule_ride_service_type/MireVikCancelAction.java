@@ -4,7 +4,7 @@ import app.ridehistory.details.RideHistoryDetailsInteractor;
 import kotlin.Unit;
 import cab.tallano.arch.protocol.BaseInteractor;
 import ride.waiting.RideWaitingInteractor;
-import tA.a_2;
+import kotlin.jvm.functions.Function0;
 import waiting.WaitingInteractor;
 
 /**
@@ -12,7 +12,7 @@ import waiting.WaitingInteractor;
  * the price, 1 and 2 cancel, and any other value resumes. Pairing an id with the wrong interactor
  * type throws ClassCastException on invoke.
  */
-public final class MireVikCancelAction implements a_2 {
+public final class MireVikCancelAction implements Function0 {
     public final int $id;
     public final BaseInteractor interactor;
     public final long requestId;

@@ -1,7 +1,7 @@
 package footer.schedule_ride_service_type;
 
 import kotlin.Unit;
-import tA.a_2;
+import kotlin.jvm.functions.Function0;
 
 import cab.tallano.cab.units.footer.schedule_ride_service_type.MireVikServiceTypeView;
 
@@ -10,7 +10,7 @@ import cab.tallano.cab.units.footer.schedule_ride_service_type.MireVikServiceTyp
  * picker was dismissed, which does nothing if no presenter is attached. Both paths return
  * Unit.INSTANCE.
  */
-public final class MireVikViewAction2 implements a_2 {
+public final class MireVikViewAction2 implements Function0 {
     public final int $id;
     public final MireVikServiceTypeView view;
 

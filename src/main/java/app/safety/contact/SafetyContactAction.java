@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor;
 
-import tA.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Actions for SafetyAddEditTrustedContactInteractor
  */
-public final class SafetyContactAction implements a_2 {
+public final class SafetyContactAction implements Function0 {
 	public final int type;
 	public final SafetyAddEditTrustedContactInteractor presenter;
 	public SafetyContactAction(SafetyAddEditTrustedContactInteractor presenter, int type) {
