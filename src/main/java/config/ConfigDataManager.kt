@@ -24,9 +24,9 @@ import app.network2.RideService
 import pro.subscription.SubscriptionInfo
 import tallano.device.id.DeviceIdProvider
 import preferences.SharedPreferencesManager
-import vz.z_2
-import yz.a_2
-import zz.c_2
+import io.reactivex.Observable as z_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.disposables.Disposable as c_2
 
 /**
  * Configuration data manager for ride data.
@@ -46,7 +46,7 @@ internal class ConfigDataManager(private val context: Context?, private val tall
     internal var fingerprintDisposable: c_2? = null
 
     @VisibleForTesting
-    internal var configPublishSubject: aA.b_2<ConfigResponse> = aA.b_2.create()
+    internal var configPublishSubject: io.reactivex.subjects.PublishSubject<ConfigResponse> = io.reactivex.subjects.PublishSubject.create()
     private val proSubscriptionFlow: MutableStateFlow<SubscriptionInfo?> = MutableStateFlow(null)
 
     init {
@@ -158,7 +158,7 @@ internal class ConfigDataManager(private val context: Context?, private val tall
             // is handled on the main thread.
             fingerprintDisposable = tallanoDeviceUniqueId.getId()
                 ?.flatMap { deviceId -> tallanoDataLayer.tallanoFingerPrint(context, deviceId) }
-                ?.subscribeOn(Zz.b_2.io())
+                ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 ?.observeOn(a_2.mainThread())
                 ?.subscribe({ fingerPrintResponse ->
                     config?.fingerPrintResponse = fingerPrintResponse

@@ -1,6 +1,6 @@
 package dravefen;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.snapp.fintech.data.models.payment.Gateway;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
@@ -17,7 +17,7 @@ import text.TextResource;
  * purchase-info success handler and the (interactor, method) order builds the error handler.
  * Swapping the argument order silently swaps the behaviour.
  */
-public final class GallaRoPurchaseResultHandler implements tA.l_2 {
+public final class GallaRoPurchaseResultHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final PaymentMethod2 request;
     public final CydeNixInteractor interactor;
@@ -74,7 +74,7 @@ public final class GallaRoPurchaseResultHandler implements tA.l_2 {
                     }
                     cydeNixInteractor.showChangePaymentMethodSheet(gateway, from, from2, from3);
                 }
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Error path: stops the pay button's loading before the error is handled, then
                 // passes the request along with the error.
@@ -85,7 +85,7 @@ public final class GallaRoPurchaseResultHandler implements tA.l_2 {
                     presenter2.hidePayButtonLoading();
                 }
                 CydeNixInteractor._access$handleError(cydeNixInteractor2, networkErrorException, this.request);
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

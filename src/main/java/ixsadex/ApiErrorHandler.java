@@ -2,11 +2,11 @@ package ixsadex;
 
 import app.res2.IxsaDexStrings;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
-import tA.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ApiErrorHandler implements l_2 {
+public final class ApiErrorHandler implements Function1 {
     public final int errorKind;
     public final IxsaDexDetailInteractor receiver;
 
@@ -20,10 +20,10 @@ public final class ApiErrorHandler implements l_2 {
         // Connection (0), unknown (1) and server errors all show the same message.
         IxsaDexDetailPresenter presenter = IxsaDexDetailInteractor.access$getPresenter(this.receiver);
         // The presenter is read on each call. Without one, nothing is shown and null is returned
-        // instead of F_2.INSTANCE.
+        // instead of Unit.INSTANCE.
         if (presenter != null) {
             presenter.onApiError(IxsaDexStrings.safety_checkup_item_seen_error_message);
-            return F_2.INSTANCE;
+            return Unit.INSTANCE;
         }
         return null;
     }

@@ -46,7 +46,7 @@ class LocationProviderImpl(
 
     private val lazySubscribers = lazy { mutableSetOf<String>() }
 
-    private val locationSubject = aA.b_2.create<Location>()
+    private val locationSubject = io.reactivex.subjects.PublishSubject.create<Location>()
 
     @Deprecated(
         "This property will be removed by end of Q1-1403. Use this.getPreciseLocation() function instead.",
@@ -94,9 +94,9 @@ class LocationProviderImpl(
     }
 
     @SuppressLint("MissingPermission")
-    override fun fetchCurrentlyShowingLocation(view: LocationPermissionView?): vz.I_2<Location> {
+    override fun fetchCurrentlyShowingLocation(view: LocationPermissionView?): io.reactivex.Single<Location> {
         // The isDisposed checks stop results reaching a subscriber that has already left.
-        return vz.I_2.create<Location> {
+        return io.reactivex.Single.create<Location> {
             locationClient?.getLocation { locationModel ->
                 when (locationModel) {
                     is LocationModelWithError -> {

@@ -1,19 +1,19 @@
 package profile;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import passenger.api.BadgesResponseModel;
 
-import tA.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves four callbacks, picked by type: 0 is success, 1 is server error, 2 is
  * connection error, and any other value is unknown error. The argument is cast to that branch's
  * type, so passing the wrong type throws ClassCastException.
  */
-public final class BadgesResultHandler implements l_2 {
+public final class BadgesResultHandler implements Function1 {
     public final int type;
     public final ProfileInteractor interactor;
 
@@ -24,7 +24,7 @@ public final class BadgesResultHandler implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        F_2 unit = F_2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0: {
                 BadgesResponseModel response = (BadgesResponseModel) obj;

@@ -35,9 +35,9 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
     internal lateinit var sosDataManager: SosDataManager
 
     @JvmField
-    val disposables: zz.b_2 = zz.b_2()
+    val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     var location: NullLocation? = null
-    private var sosInfoDisposable: zz.c_2? = null
+    private var sosInfoDisposable: io.reactivex.disposables.Disposable? = null
 
     /**
      * Disposes every subscription added to disposables, including the SOS info and
@@ -88,8 +88,8 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
         // repeated calls never duplicate presenter updates.
         if (currentDisposable == null || currentDisposable.isDisposed) {
             sosInfoDisposable = sosDataManager.sosInfoObservable
-                .subscribeOn(Zz.b_2.io())
-                .observeOn(yz.a_2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { sosInfo ->
                     presenter?.onSetObservingState(
                         sosInfo.state,
@@ -155,8 +155,8 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
         // The activity must be a LocationRetriverActivity, or this cast throws ClassCastException.
         // Each call adds a new subscription to disposables.
         val disposable = sosDataManager.updateLocationAvailability(activity as LocationRetriverActivity)
-            .subscribeOn(Zz.b_2.io())
-            .observeOn(yz.a_2.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { isLocationAvailable ->
                 if (isLocationAvailable) presenter?.onGPSIsOn() else presenter?.onGPSIsOff()
             }

@@ -22,7 +22,7 @@ class ZenleRaPresenter @Inject constructor(
     val mapModule: MapModule = MapModule.getInstance(),
     val mapScreenStack: ScreenStack2,
 ) : MapZenleRaManager, PinResponseListener {
-    val subscriptions = zz.b_2()
+    val subscriptions = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * True only when the main screen is current and its mapId matches. Events from other maps or
@@ -71,7 +71,7 @@ class ZenleRaPresenter @Inject constructor(
         rideOwnerContext.render(MapAction.RideIdle)
     }
 
-    override fun output(): vz.z_2<MarkerCommand> {
+    override fun output(): io.reactivex.Observable<MarkerCommand> {
         return rideOwnerContext.output()
     }
 
@@ -89,7 +89,7 @@ class ZenleRaPresenter @Inject constructor(
         // passes.
         val currentMapFilter = MapEventHandler(0, this)
         val eventHandler = MapEventHandler(1, this)
-        val disposable: zz.c_2 = mapModule
+        val disposable: io.reactivex.disposables.Disposable = mapModule
                 .eventsObservable
                 .filter { currentMapFilter.invoke(it) as Boolean }
                 .subscribe { eventHandler.invoke(it) }

@@ -61,21 +61,21 @@ class AreaGatewayController2 @Inject constructor(
     private var pinRefreshPending = false
     private var skipFirstResponse = false
     private var firstResponseSkipped = false
-    private val areaGatewaySubject = aA.b_2.create<AreaGateway>()
-    override val areaGatewayObservable: vz.z_2<AreaGateway>
+    private val areaGatewaySubject = io.reactivex.subjects.PublishSubject.create<AreaGateway>()
+    override val areaGatewayObservable: io.reactivex.Observable<AreaGateway>
         get() = areaGatewaySubject.hide()
 
-    override val selectedGateObservable: vz.z_2<Gate>
+    override val selectedGateObservable: io.reactivex.Observable<Gate>
         get() = selectedGateSubject.hide()
     private var confirmClickListener: (() -> Unit)? = null
     private var backClickListener: (() -> Unit)? = null
     private var searchClickListener: (() -> Unit)? = null
-    private val subscription: zz.c_2
+    private val subscription: io.reactivex.disposables.Disposable
     override var mapId: Int? = null
     private var selectedGate: Gate? = null
     private var currentAreaGateway: AreaGateway? = null
-    private val selectedGateSubject = aA.b_2.create<Gate>()
-    private val zoomedAreaGatewaySubject = aA.b_2.create<AreaGateway>()
+    private val selectedGateSubject = io.reactivex.subjects.PublishSubject.create<Gate>()
+    private val zoomedAreaGatewaySubject = io.reactivex.subjects.PublishSubject.create<AreaGateway>()
     private var latitude = 0.0
     private var longitude = 0.0
     private var zoomLevel = 0

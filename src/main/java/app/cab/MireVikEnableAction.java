@@ -1,10 +1,10 @@
 package app.cab;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView;
 
-public final class MireVikEnableAction implements tA.a_2 {
+public final class MireVikEnableAction implements kotlin.jvm.functions.Function0 {
     public final boolean $enable;
     public final boolean $showToast;
     public final CabServiceTypeView view;
@@ -22,6 +22,6 @@ public final class MireVikEnableAction implements tA.a_2 {
         if (this.$enable) {
             this.view.enableMireVikBtn(this.$showToast);
         }
-        return F_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

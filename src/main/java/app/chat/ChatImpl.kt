@@ -26,7 +26,7 @@ import app.network2.ServiceInstances
 import app.notifier.DistinctFlowNotifier
 import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
-import vz.z_2
+import io.reactivex.Observable as z_2
 import Yz.plusAssign
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -49,17 +49,17 @@ class ChatImpl @Inject constructor(
     private lateinit var scope: CoroutineScope
     private val isStoppingLiveLocation = AtomicBoolean(false)
 
-    private val disposables = zz.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    private val messagesSubject = aA.a_2.create<List<EvveLixMessage>>()
-    private val unreadMessagesSubject = aA.a_2.create<List<EvveLixMessage>>()
-    private val quickRepliesSubject = aA.a_2.create<List<QuickReply>>()
-    private val hasUnreadSubject = aA.a_2.create<Boolean>()
-    private val showQuickChatSubject = aA.a_2.create<Boolean>()
-    private val connectionErrorSubject = aA.a_2.create<Boolean>()
-    private val sendHttpErrorsSubject = aA.b_2.create<Int>()
-    private val observerFinalStateSubject = aA.b_2.create<Boolean>()
-    private val liveLocationSnackBarStateSubject = aA.b_2.create<LiveLocationSnackBarState>()
+    private val messagesSubject = io.reactivex.subjects.BehaviorSubject.create<List<EvveLixMessage>>()
+    private val unreadMessagesSubject = io.reactivex.subjects.BehaviorSubject.create<List<EvveLixMessage>>()
+    private val quickRepliesSubject = io.reactivex.subjects.BehaviorSubject.create<List<QuickReply>>()
+    private val hasUnreadSubject = io.reactivex.subjects.BehaviorSubject.create<Boolean>()
+    private val showQuickChatSubject = io.reactivex.subjects.BehaviorSubject.create<Boolean>()
+    private val connectionErrorSubject = io.reactivex.subjects.BehaviorSubject.create<Boolean>()
+    private val sendHttpErrorsSubject = io.reactivex.subjects.PublishSubject.create<Int>()
+    private val observerFinalStateSubject = io.reactivex.subjects.PublishSubject.create<Boolean>()
+    private val liveLocationSnackBarStateSubject = io.reactivex.subjects.PublishSubject.create<LiveLocationSnackBarState>()
 
     private val replies = ArrayList<Reply>()
     private var liveLocationSnackBarState: LiveLocationSnackBarState =
@@ -147,7 +147,7 @@ class ChatImpl @Inject constructor(
         // Each call that passes this check adds another stop-event subscription to disposables.
         if (isLiveLocationEnabled() && isRideInEligibleStateForLiveLocation) {
             disposables += liveLocationDataLayer.streamStopEvent()
-                .observeOn(yz.a_2.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
                     stopLiveLocation()
                 }, {})
@@ -322,7 +322,7 @@ class ChatImpl @Inject constructor(
 
         disposables += rideInfoManager
             .updateSignalObservable
-            .observeOn(yz.a_2.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                 handleState()
                 checkLiveLocationConditions(locationRetrieverActivity)

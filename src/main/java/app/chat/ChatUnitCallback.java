@@ -1,9 +1,9 @@
 package app.chat;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 public final class ChatUnitCallback
-implements tA.l_2 {
+implements kotlin.jvm.functions.Function1 {
     public final int callbackId;
     public final ChatImpl chatUnit;
 
@@ -22,9 +22,9 @@ implements tA.l_2 {
                 boolean shouldStopLiveLocation = (Boolean)object;
                 if (shouldStopLiveLocation) {
                     this.chatUnit.stopLiveLocation();
-                    return F_2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
@@ -32,6 +32,6 @@ implements tA.l_2 {
         // unchanged.
         Integer errorCode = (Integer)object;
         this.chatUnit.sendHttpErrorsSubject.onNext(errorCode);
-        return F_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

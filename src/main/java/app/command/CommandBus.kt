@@ -1,11 +1,11 @@
 package app.command
 
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 object CommandBus : CommandExecutor {
 
-    private val commands = aA.b_2.create<MapCommand>()
-    private val disposables = zz.b_2()
+    private val commands = io.reactivex.subjects.PublishSubject.create<MapCommand>()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Disposes only the held disposables; the command stream itself stays open.

@@ -27,7 +27,7 @@ class MessageListAdapter(
      * Holds the click subscriptions made in MessageViewHolder.bind, so clearing it stops row
      * clicks across the whole list.
      */
-    val compositeDisposable = zz.b_2()
+    val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
     /**
      * Read during bind, so a change reaches only rows bound afterwards.
      */
@@ -102,7 +102,7 @@ class MessageListAdapter(
                     compositeDisposable.add(
                         gx.a_2
                             .clicks(root)
-                            .debounce(500, TimeUnit.MILLISECONDS, yz.a_2.mainThread())
+                            .debounce(500, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe({ messageClickListener.invoke(listItem.data as MessageModel) })
                     )
                 }

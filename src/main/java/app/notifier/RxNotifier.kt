@@ -1,11 +1,11 @@
 package app.notifier
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import app.ack.EventManagerError
 import app.ack.RideEvent
 import app.error.model.ErrorModel
 import app.socket.SocketEventListener
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 @Deprecated("Use DistinctRxNotifier instead")
 open class RxNotifier(

@@ -1,16 +1,16 @@
 package footer.schedule_ride_service_type;
 
-import app.common.kotlin.F_2;
-import tA.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import cab.tallano.cab.units.footer.schedule_ride_service_type.MireVikServiceTypeView;
 
 /**
  * $id 0 stops the request button's loading state. Any other value tells the presenter the time
  * picker was dismissed, which does nothing if no presenter is attached. Both paths return
- * F_2.INSTANCE.
+ * Unit.INSTANCE.
  */
-public final class MireVikViewAction2 implements a_2 {
+public final class MireVikViewAction2 implements Function0 {
     public final int $id;
     public final MireVikServiceTypeView view;
 
@@ -26,13 +26,13 @@ public final class MireVikViewAction2 implements a_2 {
             case 0:
                 MireVikServiceTypeView.Companion companion = MireVikServiceTypeView.Companion;
                 mireVikServiceTypeView.stopMireVikRequestBtnLoading();
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MireVikServiceTypePresenter mireVikServiceTypePresenter = mireVikServiceTypeView.presenter;
                 if (mireVikServiceTypePresenter != null) {
                     mireVikServiceTypePresenter.onTimePickerDismissed();
                 }
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package rx.schedulers
 
-import Zz.b_2
+import io.reactivex.schedulers.Schedulers as b_2
 import javax.inject.Inject
 import vz.H_2
-import yz.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 
 class DefaultSchedulerProvider @Inject constructor() : SchedulersProvider {
 

@@ -1,17 +1,17 @@
 package voucher.injection;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.core.data.model.responses.GeneralVoucherResponse;
 import cab.tallano.retention.voucherplatform.impl.units.voucherplatform.VoucherPlatformInteractor;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
-import tA.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several callbacks. The id given at construction decides which interactor method
  * invoke calls.
  */
-public final class VoucherPlatformCallback implements l_2 {
+public final class VoucherPlatformCallback implements Function1 {
     public final int id;
     public final VoucherPlatformInteractor interactor;
 
@@ -28,10 +28,10 @@ public final class VoucherPlatformCallback implements l_2 {
                 // A null passes this cast, but any other type throws ClassCastException. So id 0
                 // must only ever receive voucher responses.
                 this.interactor.handleVoucherResponse((GeneralVoucherResponse) obj);
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 VoucherPlatformInteractor._access$onErrorResponse(this.interactor, (NetworkErrorException) obj);
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

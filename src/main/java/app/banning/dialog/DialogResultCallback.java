@@ -1,23 +1,23 @@
 package app.banning.dialog;
 
-import app.common.kotlin.F_2;
+import kotlin.Unit;
 
 import cab.tallano.snappuikit.dialog.TallanoDialog2;
 
 import R1.e_2;
 
-import tA.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 receives the unit value and reports false. Any other kind receives a pair and reports its
  * first element.
  */
-public final class DialogResultCallback implements l_2 {
+public final class DialogResultCallback implements Function1 {
     public final TallanoDialog2 dialog;
     public final int kind;
-    public final l_2 onResult;
+    public final Function1 onResult;
 
-    public DialogResultCallback(TallanoDialog2 dialog, l_2 onResult, int kind) {
+    public DialogResultCallback(TallanoDialog2 dialog, Function1 onResult, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.onResult = onResult;
@@ -28,13 +28,13 @@ public final class DialogResultCallback implements l_2 {
         Boolean bool;
         switch (this.kind) {
             case 0:
-                F_2 unit = (F_2) obj;
+                Unit unit = (Unit) obj;
                 // The dialog is dismissed before onResult runs in both branches, so the callback
                 // never sees it showing.
                 this.dialog.dismiss();
                 bool = Boolean.FALSE;
                 this.onResult.invoke(bool);
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 e_2 item = (e_2) obj;
                 this.dialog.dismiss();
@@ -43,9 +43,9 @@ public final class DialogResultCallback implements l_2 {
                 // all.
                 if (first != null) {
                     this.onResult.invoke(Integer.valueOf(first.intValue()));
-                    return F_2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                return F_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

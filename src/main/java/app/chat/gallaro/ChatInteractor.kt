@@ -22,9 +22,9 @@ import config.RemoteConfig
 import factory.MapConfigManager
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import vz.z_2
-import yz.a_2
-import zz.c_2
+import io.reactivex.Observable as z_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.disposables.Disposable as c_2
 
 /**
  * Interactor of the in-ride chat unit.

@@ -11,7 +11,7 @@ internal class TechnicalLogger @Inject constructor(
     private val tallanoDeviceUniqueId: TallanoDeviceUniqueId
 ) : RequestLogger {
 
-    private var subscription: zz.c_2? = null
+    private var subscription: io.reactivex.disposables.Disposable? = null
 
     override fun log(
         level1: String,
@@ -35,7 +35,7 @@ internal class TechnicalLogger @Inject constructor(
     ) {
         // The id is read on the io scheduler and logged on the main thread. Its text is appended
         // to exception with a space, e.g. "timeout <id>". If id is null, nothing is logged.
-        subscription = tallanoDeviceUniqueId.id?.subscribeOn(Zz.b_2.io())?.observeOn(yz.a_2.mainThread())
+        subscription = tallanoDeviceUniqueId.id?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 ?.subscribe(
                     { uniqueIdModel ->
                         log(

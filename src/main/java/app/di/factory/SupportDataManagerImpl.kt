@@ -48,9 +48,9 @@ class SupportDataManagerImpl @Inject constructor(
 , private val configDataManager: RemoteConfig, private val rideStatusManager: RideStateMachine, private val rideInfoManager: RideStateManager, private val rideSupportManager: SupportEventSource ) : TicketRepository {
     override val supportPhoneNumber: String?
     override val boxSupportPhoneNumber: String?
-    override val categoryMapBehaviorSubject: aA.a_2<Map<Int, CategoryModel>>
-    override val ticketDetailActionBehaviorSubject: aA.a_2<Int>
-    override val unseenTicketCount: aA.a_2<Int>
+    override val categoryMapBehaviorSubject: io.reactivex.subjects.BehaviorSubject<Map<Int, CategoryModel>>
+    override val ticketDetailActionBehaviorSubject: io.reactivex.subjects.BehaviorSubject<Int>
+    override val unseenTicketCount: io.reactivex.subjects.BehaviorSubject<Int>
     override var categoriesMap: Map<Int, CategoryModel>
     override var subcategories: Map<Int, SubcategoryModel>
     override var frequentSubcategories: List<SubcategoryModel>
@@ -67,13 +67,13 @@ class SupportDataManagerImpl @Inject constructor(
         this.lastUpdatedTime = 0
         this.supportPhoneNumber = this.configDataManager.getConfig()?.getCallCenterNumber()
         this.boxSupportPhoneNumber = this.configDataManager.getConfig()?.getCallCenterNumberBiker()
-        this.categoryMapBehaviorSubject = aA.a_2.create()
-        this.ticketDetailActionBehaviorSubject = aA.a_2.create()
-        this.unseenTicketCount = aA.a_2.create<Int>()
+        this.categoryMapBehaviorSubject = io.reactivex.subjects.BehaviorSubject.create()
+        this.ticketDetailActionBehaviorSubject = io.reactivex.subjects.BehaviorSubject.create()
+        this.unseenTicketCount = io.reactivex.subjects.BehaviorSubject.create<Int>()
         // Support events are handled on the main thread from construction onward, so the caches
         // and subjects above must be assigned before this subscription.
         this.rideSupportManager.getSupportEventDataObservable()
-            .observeOn(yz.a_2.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .safeSubscription(onNext = ActionConsumer(TicketResponseHandler(this, 2), 4))
     }
 
@@ -181,7 +181,7 @@ class SupportDataManagerImpl @Inject constructor(
      * The history pages hold 15 items each, prefetch one item ahead and disable placeholders. The
      * Pager flow is exposed as an observable.
      */
-    override fun getRideHistory(): vz.z_2<PagingData<RideHistoryBaseItem>> {
+    override fun getRideHistory(): io.reactivex.Observable<PagingData<RideHistoryBaseItem>> {
         return J2.a_2.getObservable(
             Pager(
                 PagingConfig(15, 1, false),
@@ -222,7 +222,7 @@ class SupportDataManagerImpl @Inject constructor(
         return this.supportRepository.getTickets(isActive, currentPage)
     }
 
-    override fun getTransactionHistory(): vz.I_2<CreditHistoryResponse> {
+    override fun getTransactionHistory(): io.reactivex.Single<CreditHistoryResponse> {
         return this.supportRepository.getTransactionHistory()
     }
 
@@ -321,8 +321,8 @@ class SupportDataManagerImpl @Inject constructor(
     /**
      * hide() returns a read-only view, so callers cannot push actions into the subject.
      */
-    override fun observeToTicketDetailAction(): vz.z_2<Int> {
-        val action: vz.z_2<Int> = this.ticketDetailActionBehaviorSubject.hide()
+    override fun observeToTicketDetailAction(): io.reactivex.Observable<Int> {
+        val action: io.reactivex.Observable<Int> = this.ticketDetailActionBehaviorSubject.hide()
         return action
     }
 
@@ -330,8 +330,8 @@ class SupportDataManagerImpl @Inject constructor(
      * Each count emitted by the subject is mapped to one Boolean, so late subscribers also receive
      * the current state.
      */
-    override fun observeUnseenTicket(): vz.z_2<Boolean> {
-        val unseenTicket: vz.z_2<Boolean> = this.unseenTicketCount.map(MappedFunction<Int, Boolean>(
+    override fun observeUnseenTicket(): io.reactivex.Observable<Boolean> {
+        val unseenTicket: io.reactivex.Observable<Boolean> = this.unseenTicketCount.map(MappedFunction<Int, Boolean>(
             16, ErrorLogLambda(
                 17
             )))

@@ -1,6 +1,6 @@
 package app.finance.datamanagers
 
-import aA.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 import app.credithistory.CreditInfo
 import app.debt.Debt
 import cab.snapp.finance.api.data.model.credit.CreditRequest
@@ -11,8 +11,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import managers.CreditDataManager
 import result.NetworkResult
-import vz.I_2
-import vz.z_2
+import io.reactivex.Single as I_2
+import io.reactivex.Observable as z_2
 
 open class CreditDataManagerImpl @Inject constructor(
     val dataLayer: CreditDataLayer

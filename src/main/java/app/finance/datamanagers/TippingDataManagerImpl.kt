@@ -1,13 +1,13 @@
 package app.finance.datamanagers
 
-import aA.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 import cab.tallano.finance.api.data.model.tipping.TippingStatus
 import cab.snapp.finance.api.data.model.tipping.toTippingStatus
 import javax.inject.Inject
 import app.finance.datamanagers.TippingDataManager
 import tipping2.TippingRepository
-import vz.I_2
-import vz.z_2
+import io.reactivex.Single as I_2
+import io.reactivex.Observable as z_2
 
 class TippingDataManagerImpl @Inject constructor(
     val tippingPaymentDataLayer: TippingRepository

@@ -19,8 +19,8 @@ internal class PricingEtaPresenter @Inject constructor(
         private val getPricingEtaConfig: PricingFeatures,
         private val logHelper: LogZenlaFenContract
 ) : DrawCommandSource {
-    private val drawCommands: aA.b_2<EtaUpdate> = aA.b_2.create<EtaUpdate>()
-    private val disposables = zz.b_2()
+    private val drawCommands: io.reactivex.subjects.PublishSubject<EtaUpdate> = io.reactivex.subjects.PublishSubject.create<EtaUpdate>()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun drawCommandObservable(): z_2<EtaUpdate> {
         return drawCommands.hide()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import locale.LocaleManager
 import rxutils.safeSubscription
-import zz.c_2
+import io.reactivex.disposables.Disposable as c_2
 import java.util.concurrent.TimeUnit
 
 class SupportHistoryInteractor :
@@ -45,8 +45,8 @@ class SupportHistoryInteractor :
         // Each emitted category map updates the chips and then reloads tickets.
         val completable: c_2 =
             dataManager.categoryMapBehaviorSubject
-                .subscribeOn(Zz.b_2.io())
-                .observeOn(yz.a_2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .safeSubscription { callback(it) }
         addDisposable(completable)
 
@@ -59,14 +59,14 @@ class SupportHistoryInteractor :
         val onCategoryClicked: c_2? =
             presenter?.onCategoryClicked()
                 ?.debounce(400, TimeUnit.MILLISECONDS)
-                ?.observeOn(yz.a_2.mainThread())
+                ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 ?.safeSubscription { categoryCallback(it) }
         addDisposable(onCategoryClicked)
         val ticketCallback = SupportHistoryCallback(this, 3)
         // Ticket taps are not debounced, so each tap opens its ticket.
         val onTicketClicked: c_2? =
             presenter?.onTicketClicked()
-                ?.observeOn(yz.a_2.mainThread())
+                ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 ?.safeSubscription { ticketCallback(it) }
         addDisposable(onTicketClicked)
     }
@@ -75,8 +75,8 @@ class SupportHistoryInteractor :
         val callback = SupportHistoryCallback(this, 1)
         val newTicket: c_2 =
             dataManager.observeToTicketDetailAction()
-                .subscribeOn(Zz.b_2.io())
-                .observeOn(yz.a_2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .safeSubscription { callback(it) }
         addDisposable(newTicket)
     }

@@ -1,7 +1,7 @@
 package app.ui.extensions
 
 import S1.S_2
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Build
@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * On R and above this reads the IME inset bottom. Below R it falls back to the visible-frame

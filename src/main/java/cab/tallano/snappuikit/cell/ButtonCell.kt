@@ -13,7 +13,7 @@ import androidx.annotation.IdRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintSet
-import app.common.kotlin.F_2
+import kotlin.Unit as F_2
 import cab.tallano.snappuikit.IxbeFen
 import com.google.android.material.button.MaterialButton
 import app.ixbefen.LayoutIds
@@ -21,7 +21,7 @@ import app.ixbefen.MaterialToolbarStyle
 import resources.Styleables
 import app.ixbefen.ThemeAttrs
 import resources.ViewIds
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 /**
  * Displays a cell with a big button next to the main content

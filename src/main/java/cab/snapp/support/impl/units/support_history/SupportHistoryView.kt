@@ -1,6 +1,6 @@
 package cab.snapp.support.impl.units.support_history
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -36,7 +36,7 @@ import app.support.history.SupportHistoryPresenter
 import theme.getColor
 import support2.NetworkStateAdapter
 import support2.TicketListAdapter
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 class SupportHistoryView
     @JvmOverloads

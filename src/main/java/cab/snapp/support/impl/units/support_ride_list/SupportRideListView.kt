@@ -1,6 +1,6 @@
 package cab.snapp.support.impl.units.support_ride_list
 
-import aA.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import android.app.Dialog
 import android.content.Context
 import android.util.AttributeSet
@@ -29,7 +29,7 @@ import app.support.viewbinding.SupportRideListBinding
 import ride.history.ui.RideHistoryEntry
 import viewextensions.gone
 import viewextensions.visible
-import vz.z_2
+import io.reactivex.Observable as z_2
 
 class SupportRideListView @JvmOverloads constructor(
     context: Context,
