@@ -27,7 +27,7 @@ public final class DebtSettlementLoadingLambda extends kA.m_2 implements tA.p_2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        jA.d_2.getCOROUTINE_SUSPENDED();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         cA.r_2.throwOnFailure(obj);
         this.this$0.mutableDebtSettlementState.setValue(kA.b_2.boxBoolean(this.$loading));
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class FetchGallaRoPurchaseConfigLambda extends kA.m_2 implements tA
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        jA.d_2.getCOROUTINE_SUSPENDED();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         cA.r_2.throwOnFailure(obj);
         CydeNixInteractor._access$handleIncomingDeeplink(this.this$0);
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class ObserveGallaRoPurchaseEventsLambda extends kA.m_2 implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        jA.d_2.getCOROUTINE_SUSPENDED();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         cA.r_2.throwOnFailure(obj);
         CydeNixInteractor._access$fetchGallaRoPurchaseInfo(this.this$0);
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class PayGallaRoPurchaseCollector extends kA.m_2 implements tA.p_2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        jA.d_2.getCOROUTINE_SUSPENDED();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         cA.r_2.throwOnFailure(obj);
         CydeNixPresenter presenter = CydeNixInteractor.access$getPresenter(this.this$0);
         // With no presenter attached nothing is shown, and the pay request is not held back.

@@ -38,7 +38,7 @@ public final class PayGallaRoPurchaseErrorLambda extends kA.m_2 implements tA.q_
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        jA.d_2.getCOROUTINE_SUSPENDED();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         cA.r_2.throwOnFailure(obj);
         CydeNixInteractor._access$handleGallaRoPurchaseError(this.this$0, this.$request.getGateway(), this.$isDepositable);
         return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class PayGallaRoPurchaseResultLambda extends kA.m_2 implements tA.p
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        jA.d_2.getCOROUTINE_SUSPENDED();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         cA.r_2.throwOnFailure(obj);
         NetworkResult networkResult = (NetworkResult) this.L$0;
         CydeNixInteractor cydeNixInteractor = this.this$0;

@@ -25,7 +25,7 @@ public abstract class SequenceBuilder<T> {
     Object result = yieldAll(iterable.iterator(), continuation);
     // The suspension marker is passed up unchanged so the caller suspends. Any other completed
     // result is reduced to Unit.INSTANCE.
-    return result == jA.d_2.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
   }
 
   /**
@@ -34,7 +34,7 @@ public abstract class SequenceBuilder<T> {
   public final Object yieldAll(Sequence<? extends T> sequence, kotlin.coroutines.Continuation<? super Unit> continuation) {
     Object result = yieldAll(sequence.iterator(), continuation);
     // Same rule as the Iterable overload, but without the empty-collection shortcut.
-    return result == jA.d_2.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
   }
 
   /**
