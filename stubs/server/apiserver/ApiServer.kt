@@ -110,16 +110,6 @@ class ApiServer private constructor(private val server: HttpServer) {
         }
     }
 
-    private fun success(data: JsonObject) = JsonObject().apply {
-        addProperty("status", 200)
-        add("data", data)
-    }
-
-    private fun error(status: Int, message: String) = JsonObject().apply {
-        addProperty("status", status)
-        add("data", JsonObject().apply { addProperty("message", message) })
-    }
-
     private fun reply(exchange: HttpExchange, code: Int, body: JsonElement) {
         val bytes = body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
@@ -152,4 +142,16 @@ class ApiServer private constructor(private val server: HttpServer) {
             println("API server at ${server.address}")
         }
     }
+}
+
+/** The app's response envelope: status 200 and the data. */
+internal fun success(data: JsonElement) = JsonObject().apply {
+    addProperty("status", 200)
+    add("data", data)
+}
+
+/** The app's error model: the status and a message. */
+internal fun error(status: Int, message: String) = JsonObject().apply {
+    addProperty("status", status)
+    add("data", JsonObject().apply { addProperty("message", message) })
 }

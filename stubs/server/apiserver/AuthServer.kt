@@ -32,31 +32,23 @@ class AuthServer(private val clock: () -> Long) {
         val request = JsonParser.parseString(body()).asJsonObject
         val cellphone = request["cellphone"]?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
         if (!Regex("09\\d{9}").matches(cellphone)) {
-            reply(400, message(400, "The cellphone number is not valid"))
+            reply(400, error(400, "The cellphone number is not valid"))
             return true
         }
         synchronized(sent) {
             val codes = alive(cellphone)
             if (codes.size >= codesPerTtl) {
-                reply(429, message(429, "Too many requests, try again in a minute"))
+                reply(429, error(429, "Too many requests, try again in a minute"))
                 return true
             }
             codes += (1..5).joinToString("") { (0..9).random().toString() } to clock()
         }
-        reply(200, JsonObject().apply {
-            addProperty("status", 200)
-            add("data", JsonObject().apply {
-                addProperty("method", "sms")
-                add("AvailableMethods", JsonArray().apply { add("sms") })
-                addProperty("captcha_type", "none")
-                addProperty("ttl", ttlSeconds)
-            })
-        })
+        reply(200, success(JsonObject().apply {
+            addProperty("method", "sms")
+            add("AvailableMethods", JsonArray().apply { add("sms") })
+            addProperty("captcha_type", "none")
+            addProperty("ttl", ttlSeconds)
+        }))
         return true
-    }
-
-    private fun message(status: Int, text: String) = JsonObject().apply {
-        addProperty("status", status)
-        add("data", JsonObject().apply { addProperty("message", text) })
     }
 }

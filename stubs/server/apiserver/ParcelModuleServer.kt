@@ -212,16 +212,6 @@ class ParcelModuleServer(private val gson: Gson) {
         }
     }
 
-    private fun success(data: com.google.gson.JsonElement) = JsonObject().apply {
-        addProperty("status", 200)
-        add("data", data)
-    }
-
-    private fun error(status: Int, message: String) = JsonObject().apply {
-        addProperty("status", status)
-        add("data", JsonObject().apply { addProperty("message", message) })
-    }
-
     private companion object {
         const val PAGE_SIZE = 10
     }
