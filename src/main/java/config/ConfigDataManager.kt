@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.update
 import locale.LocaleProvider
 import app.location3.ValidityPeriod
 import app.network2.RideService
+import cab.snapp.core.BuildConfig
 import pro.subscription.SubscriptionInfo
 import tallano.device.id.DeviceIdProvider
 import preferences.SharedPreferencesManager
@@ -76,7 +77,7 @@ internal class ConfigDataManager(private val context: Context?, private val tall
         }
     }
 
-    override fun getAdId(): Flow<String> {
+    override fun getAdId(): Flow<String?> {
         return tallanoDeviceUniqueId.getAdId()
     }
 
@@ -157,7 +158,7 @@ internal class ConfigDataManager(private val context: Context?, private val tall
             // null, so no request is made. The work subscribes on the io scheduler, and the result
             // is handled on the main thread.
             fingerprintDisposable = tallanoDeviceUniqueId.getId()
-                ?.flatMap { deviceId -> tallanoDataLayer.tallanoFingerPrint(context, deviceId) }
+                ?.flatMap { deviceId -> tallanoDataLayer.sendFingerPrints(deviceId) }
                 ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 ?.observeOn(a_2.mainThread())
                 ?.subscribe({ fingerPrintResponse ->
@@ -592,6 +593,8 @@ internal class ConfigDataManager(private val context: Context?, private val tall
         return endpoint.ifEmpty { HTTPS_APP_TALLANO_TAXI_MAP_FEEDBACK }
     }
 
+    override fun getLocationBaseUrl(): String = RemoteConfig.LocationUrlHelper.getLocationBaseUrl(this)
+
     override fun getMapConfig(): JsonObject {
         // Returns a new empty object when absent, so callers never receive null.
         return config?.mapConfig ?: JsonObject()
@@ -634,15 +637,13 @@ internal class ConfigDataManager(private val context: Context?, private val tall
     override fun isClassicDialogEnable(): Boolean = config?.abTest?.isClassicDialogEnable ?: false
 
 
-    override val isEnableQueryParamToken: Boolean
-            get() = !(config?.abTest?.isDisableQueryParamToken ?: false)
+    override fun isEnableQueryParamToken(): Boolean = !(config?.abTest?.isDisableQueryParamToken ?: false)
 
     override fun isReportMessageEnabled(): Boolean {
         return config?.abTest?.isChatReportMessage == true
     }
 
-    override val isSuperAppSettingPrivacyEnable: Boolean
-        get() = config?.abTest?.superAppSettingPrivacyEnable == true
+    override fun isSuperAppSettingPrivacyEnable(): Boolean = config?.abTest?.superAppSettingPrivacyEnable == true
 
     override fun isDeleteAccountEnabled(): Boolean {
         return config?.abTest?.deleteAccountFeatureFlag ?: false
@@ -664,41 +665,29 @@ internal class ConfigDataManager(private val context: Context?, private val tall
         return config?.abTest?.isSentryDisabled ?: false
     }
 
-    override val isMapSearchHighlightEnabled: Boolean
-        get() = config?.abTest?.isMapSearchHighlightEnabled ?: false
+    override fun isMapSearchHighlightEnabled(): Boolean = config?.abTest?.isMapSearchHighlightEnabled ?: false
 
-    override val isMapReverseAddressDisabled: Boolean
-        get() = config?.abTest?.isMapReverseAddressDisabled ?: false
+    override fun isMapReverseAddressDisabled(): Boolean = config?.abTest?.isMapReverseAddressDisabled ?: false
 
-    override val isMapSearchDestinationResultPoiHighlighterDisabled: Boolean
-        get() = config?.abTest?.isMapSearchDestinationResultPoiHighlighterDisabled ?: false
+    override fun isMapSearchDestinationResultPoiHighlighterDisabled(): Boolean = config?.abTest?.isMapSearchDestinationResultPoiHighlighterDisabled ?: false
 
-    override val isMapSearchOriginResultPoiHighlighterDisabled: Boolean
-        get() = config?.abTest?.isMapSearchOriginResultPoiHighlighterDisabled ?: false
+    override fun isMapSearchOriginResultPoiHighlighterDisabled(): Boolean = config?.abTest?.isMapSearchOriginResultPoiHighlighterDisabled ?: false
 
-    override val isVelbeViaAvailable: Boolean
-        get() = config?.abTest?.isVelbeViaEnabled ?: false
+    override fun isVelbeViaAvailable(): Boolean = config?.abTest?.isVelbeViaEnabled ?: false
 
-    override val isSuperAppReferralAvailable: Boolean
-        get() = config?.abTest?.isSuperAppReferralAvailable ?: false
+    override fun isSuperAppReferralAvailable(): Boolean = config?.abTest?.isSuperAppReferralAvailable ?: false
 
-    override val isPritaTixCydaNorEnabled: Boolean
-        get() = config?.abTest?.isPritaTixCydaNorEnabled ?: false
+    override fun isPritaTixCydaNorEnabled(): Boolean = config?.abTest?.isPritaTixCydaNorEnabled ?: false
 
-    override val isPritaTixSideMenuEnabled: Boolean
-        get() = config?.abTest?.isPritaTixSideMenuEnabled ?: false
+    override fun isPritaTixSideMenuEnabled(): Boolean = config?.abTest?.isPritaTixSideMenuEnabled ?: false
 
-    override val isPritaTixReferralEnabled: Boolean
-        get() = config?.abTest?.isPritaTixReferralEnabled ?: false
+    override fun isPritaTixReferralEnabled(): Boolean = config?.abTest?.isPritaTixReferralEnabled ?: false
 
-    override val isForegroundServiceEnabled: Boolean
-        get() = config?.abTest?.isForegroundServiceEnabled == true
+    override fun isForegroundServiceEnabled(): Boolean = config?.abTest?.isForegroundServiceEnabled == true
 
-    override val isRatingAvailable: Boolean
-        get() = config?.isRatingAvailable ?: false
+    override fun isRatingAvailable(): Boolean = config?.isRatingAvailable ?: false
 
-    override val isMapPinguinZoomEnabled: Boolean
-        get() = config?.abTest?.isMapPinguinZoomEnabled ?: false
+    override fun isMapPinguinZoomEnabled(): Boolean = config?.abTest?.isMapPinguinZoomEnabled ?: false
 
     internal fun saveConfig(configResponse: ConfigResponse) {
         // Persisted under the same key that loadConfig reads and reset deletes, so a renamed key

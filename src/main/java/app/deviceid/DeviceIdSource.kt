@@ -4,8 +4,8 @@ import android.os.Build
 
 import java.util.UUID
 
-import vz.B_2
-import vz.C_2
+import io.reactivex.ObservableEmitter as B_2
+import io.reactivex.ObservableOnSubscribe as C_2
 
 // Emits a UUID built from the pseudo id and the radio firmware version, then completes.
 class DeviceIdSource(private val buildId: String) : C_2<String> {

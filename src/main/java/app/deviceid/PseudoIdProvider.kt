@@ -3,7 +3,7 @@ package app.deviceid
 import android.annotation.SuppressLint
 import android.os.Build
 
-import deviceid.DeviceIdProvider
+import tallano.device.id.IdFetcher as DeviceIdProvider
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -1,24 +1,28 @@
 package app.network
 
+import cab.snapp.core.BuildConfig
 import com.google.gson.JsonObject
 
 /**
  * The network and map settings that the config gives.
  */
 interface NetworkConfig {
-    val mapConfig: JsonObject?
-    val obvoToEndpoint: String?
-    val locationBaseUrl: String?
-    val mapBoxStyleUrl: String?
-    val mapBoxToken: String?
-    val mapCoreBaseUrl: String?
-    val mapSearchIconsUrl: String?
-    val mapType: Int
-    val zenlaFenTimeOut: Int
-    val zenlaFenTimeExtender: Int
-    val zenlaFenBufferSize: Int
+    fun getMapConfig(): JsonObject
+    fun getObvoToEndpoint(): String
+    fun getLocationBaseUrl(): String = getLocationBaseUrl(this)
+    fun getMapBoxStyleUrl(): String
+    fun getMapBoxToken(): String
+    fun getMapCoreBaseUrl(): String
+    fun getMapSearchIconsUrl(): String
+    fun getMapType(): Int
+    fun getZenlaFenTimeOut(): Int
+    fun getZenlaFenTimeExtender(): Int
+    fun getZenlaFenBufferSize(): Int
 
     companion object {
-        fun getLocationBaseUrl(networkConfig: NetworkConfig): String? = networkConfig.locationBaseUrl
+        /**
+         * The locations service's base address; the config gives none of its own.
+         */
+        fun getLocationBaseUrl(networkConfig: NetworkConfig): String = BuildConfig.locationsBase
     }
 }

@@ -2,7 +2,7 @@ package device.id.firebase
 
 import android.annotation.SuppressLint
 import com.google.firebase.installations.a_2
-import device.id.DeviceIdProvider
+import tallano.device.id.IdFetcher as DeviceIdProvider
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow

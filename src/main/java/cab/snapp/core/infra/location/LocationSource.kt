@@ -56,9 +56,9 @@ sealed class LocationSource(val id: Int) {
                 timeStamp: Long
             ): TimedLocationSource {
                 return when (sourceType) {
-                    LocationRequestType.LocationSourceKind.GPS -> GPS(location, timeStamp)
+                    LocationRequestType.LocationSourceKind.GpsKind -> GPS(location, timeStamp)
                     LocationRequestType.LocationSourceKind.PinMarker -> PinMarker(location, timeStamp)
-                    LocationRequestType.LocationSourceKind.LastRideDestination -> LastRideDestination(location, timeStamp)
+                    LocationRequestType.LocationSourceKind.LastRideDestinationKind -> LastRideDestination(location, timeStamp)
                     else -> throw IllegalArgumentException("sourceType is invalid")
                 }
             }

@@ -1,7 +1,13 @@
 package cab.tallano.core.data.model.responses
 
+import app.error.model.BaseResponse
 import cab.tallano.core.data.DirectDebitInfo
+import cab.tallano.core.data.model.ABTestBean
+import cab.tallano.core.data.model.ConfigSOSInfo
 import cab.tallano.core.data.model.CreditWalletInfo
+import cab.tallano.core.data.model.PaymentTexts
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 
 /**
  * The passenger config that the server sends.
@@ -12,4 +18,40 @@ class ConfigResponse {
     var updateConfig: UpdateConfig? = null
     var superappConfig: SuperappConfigResponse? = null
     var illusBaseUrl: String? = null
+    @SerializedName("ab_test") var abTest: ABTestBean? = null
+    @SerializedName("profile") var profileResponse: ProfileResponse? = null
+    @SerializedName("sos_info") var sosInfo: ConfigSOSInfo? = null
+    @SerializedName("payment_texts") var paymentTexts: PaymentTexts? = null
+    @SerializedName("server_date_time") var serverDateTime: ServerDateTime? = null
+    @SerializedName("waiting_ride") var waitingRide: WaitingRide? = null
+    @SerializedName("map_type") var mapType: Int? = null
+    @SerializedName("map_config") var mapConfig: JsonObject? = null
+    @SerializedName("mapbox_style_url") var mapBoxStyleUrl: String? = null
+    @SerializedName("mapbox_token") var mapBoxToken: String? = null
+    @SerializedName("map_core_base_url") var mapCoreBaseUrl: String? = null
+    @SerializedName("map_search_icons_url") var mapSearchIconsUrl: String? = null
+    @SerializedName("obvo_to_endpoint") var obvoToEndpoint: String? = null
+    @SerializedName("zenla_fen_time_extender") var zenlaFenTimeExtender: Int? = null
+    @SerializedName("zenla_fen_buffer_size") var zenlaFenBufferSize: Int? = null
+    @SerializedName("zenla_fen_time_out") var zenlaFenTimeOut: Int? = null
+    @SerializedName("online_pay_enabled") var isOnlinePayEnabled: Boolean? = null
+    @SerializedName("ap_wallet_enabled") var isApWalletEnabled: Boolean? = null
+    @SerializedName("passenger_blocked") var isPassengerBlocked: Boolean? = null
+    @SerializedName("rating_available") var isRatingAvailable: Boolean? = null
+    @SerializedName("superapp_content_last_modification") var superAppContentLastModificationTimestamp: Long? = null
+
+    /** The fingerprint call's answer, set by the config manager after the config arrives. */
+    var fingerPrintResponse: BaseResponse? = null
+
+    /**
+     * The ride that was waiting or under way when the config was asked for.
+     */
+    class WaitingRide(
+        @SerializedName("service_type") val serviceType: ServiceType? = null,
+        @SerializedName("options") val options: Options? = null,
+    ) {
+        class ServiceType(@SerializedName("hurry_enabled") val isHurryEnabled: Boolean = false)
+
+        class Options(@SerializedName("in_hurry") val isInHurry: Boolean = false)
+    }
 }
