@@ -6,10 +6,13 @@ import android.os.Build
 import network.api.RequestBuilder
 import app.account.auth.AuthManager
 import cab.tallano.core.data.model.requests.LocationModel
-import cab.snapp.core.data.model.requests.PassengerConfigRequest
+import cab.tallano.core.data.model.requests.PassengerConfigRequest
 import cab.tallano.core.data.model.responses.ConfigResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import app.ui.extensions.DeviceUtils
+import app.ui.extensions.getCarrierName
+import app.ui.extensions.getDeviceMACAddress
+import app.ui.extensions.getDeviceName
+import app.ui.extensions.getSecureDeviceIdString
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +20,7 @@ import locale.LocaleManager
 import app.network2.ApiEndpoints
 import app.network2.BaseNetworkService
 import app.network2.ServiceInstances
-import request.asSafeCoroutineBuilder
+import app.network.request.asSafeCoroutineBuilder
 import result.NetworkResult
 import io.reactivex.Observable as z_2
 
@@ -48,11 +51,11 @@ open class TallanoConfigDataLayer @Inject constructor(
         // A null context, or one whose applicationContext is not an Application, leaves MAC,
         // carrier and device id null; the request is still sent.
         val application = context?.applicationContext as? Application
-        val deviceMac = application?.let { DeviceUtils.getDeviceMACAddress(it) }
-        val carrierName = application?.let { DeviceUtils.getCarrierName(it) }
-        val deviceId = application?.let { DeviceUtils.getSecureDeviceIdString(it) }
+        val deviceMac = application?.getDeviceMACAddress()
+        val carrierName = application?.getCarrierName()
+        val deviceId = application?.getSecureDeviceIdString()
         val deviceOSVersion: String = Build.VERSION.RELEASE
-        val deviceName: String = DeviceUtils.getDeviceName()
+        val deviceName: String = getDeviceName()
         val appVersion = 295
         val currentLanguage = LocaleManager.getInstance().currentActiveLocaleString
         val configRequest = PassengerConfigRequest(

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The passenger config that the server sends.
  */
-class ConfigResponse {
+class ConfigResponse : BaseResponse() {
     var creditWalletInfo: CreditWalletInfo? = null
     var directDebitInfo: DirectDebitInfo? = null
     var updateConfig: UpdateConfig? = null
