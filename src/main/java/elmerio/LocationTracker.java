@@ -1,6 +1,6 @@
 package elmerio;
 
-import cab.snapp.core.data.model.LocationInfo;
+import cab.tallano.core.data.model.LocationInfo;
 
 /**
  * Tracks and manages location movement.

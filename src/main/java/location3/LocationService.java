@@ -1,7 +1,7 @@
 package location3;
 
 import app.map.action.DrawCommandApi;
-import cab.snapp.core.data.model.LocationInfo;
+import cab.tallano.core.data.model.LocationInfo;
 
 /**
  * Callers can check isInitialized before they call move or terminate.

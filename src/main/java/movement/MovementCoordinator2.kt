@@ -1,7 +1,7 @@
 package movement
 
 import androidx.annotation.VisibleForTesting
-import cab.snapp.core.data.model.LocationInfo
+import cab.tallano.core.data.model.LocationInfo
 import cab.snapp.map.driver_movement.impl.coordinator.MovementState
 import cab.tallano.map.latlng.TallanoLatLng
 import rideinfo.MovementRideInfo

@@ -3,7 +3,7 @@ package movement2
 import app.drawing.MapRouteView
 import app.elmerio.ZenlaFenCoordinator
 import app.zenlafen.ZenlaFenFactory
-import cab.snapp.core.data.model.LocationInfo
+import cab.tallano.core.data.model.LocationInfo
 import cab.snapp.map.driver_movement.impl.coordinator.MovementState
 import cab.snapp.map.driver_movement.impl.coordinator.smooth.state.SmoothMovementState
 import cab.tallano.map.latlng.TallanoLatLng

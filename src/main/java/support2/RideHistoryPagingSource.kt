@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.paging.PagingSourceBase
 import app.support.tickets.TicketRemoteDataSource
-import cab.snapp.core.data.model.RideHistoryInfo
+import cab.tallano.core.data.model.RideHistoryInfo
 import ride.history.ui.RideHistoryEntry
 import rx.core.AsyncSingle
 import rx.schedulers.IoSchedulers

@@ -6,9 +6,9 @@ import analytics.sendSingleKeyValueAnalyticEvent
 
 import cab.snapp.cab.activities.RootActivity
 import cab.tallano.core.data.model.requests.price.CabPriceResponseDTO
-import cab.snapp.core.data.model.responses.CancelRideRequestResponse
+import cab.tallano.core.data.model.responses.CancelRideRequestResponse
 import cab.tallano.core.data.model.responses.CarpoolingSwitchingAcceptResponse
-import cab.snapp.core.data.model.responses.GifResponse
+import cab.tallano.core.data.model.responses.GifResponse
 import cab.tallano.core.data.model.responses.RideResponse
 import cab.tallano.core.data.model.responses.MireVikCancelResponse
 import cab.tallano.core.data.model.responses.cancelride.RideCancellationReasonsResponse

@@ -8,7 +8,7 @@ import broadcast.BroadcastManager
 import bufferio.BufferedSources
 import cab.tallano.cab.units.footer.schedule_ride_info.MireVikInfoView
 import cab.snapp.cab.units.main.MainView
-import cab.snapp.core.data.model.RideInformation
+import cab.tallano.core.data.model.RideInformation
 import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.units.top_up.TopUpView
 import cab.tallano.map.latlng.TallanoLatLng

@@ -48,7 +48,7 @@ import cab.tallano.cab.units.footer.schedule_ride_info.MireVikInfoView
 import cab.tallano.cab.units.footer.schedule_ride_service_type.MireVikServiceTypeView
 import cab.tallano.cab.units.mainheader.MainHeaderView
 import cab.tallano.chat.impl.gallaro.units.chat.ChatView
-import cab.snapp.core.data.model.LocationInfo
+import cab.tallano.core.data.model.LocationInfo
 import cab.tallano.core.data.model.responses.CancellationHeadsUpResponse
 import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.units.top_up.TopUpView

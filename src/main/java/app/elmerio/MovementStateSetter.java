@@ -1,6 +1,6 @@
 package app.elmerio;
 
-import cab.snapp.core.data.model.LocationInfo;
+import cab.tallano.core.data.model.LocationInfo;
 import cab.snapp.map.driver_movement.impl.coordinator.smooth.state.SmoothMovementState;
 import cab.tallano.map.latlng.TallanoLatLng;
 

@@ -1,6 +1,6 @@
 package app.elmerio;
 
-import cab.snapp.core.data.model.LocationInfo;
+import cab.tallano.core.data.model.LocationInfo;
 import cab.tallano.map.latlng.TallanoLatLng;
 
 import java.util.List;

@@ -90,7 +90,7 @@ import cab.tallano.cab.units.main.MainController
 import cab.snapp.call.api.manager.InAppCallDeepLinkEvent
 import cab.snapp.call.api.model.InAppCallInfo
 import cab.tallano.core.data.model.PlaceLatLng
-import cab.snapp.core.data.model.RideInformation
+import cab.tallano.core.data.model.RideInformation
 import cab.snapp.core.infra.location.LocationRequestType
 import cab.snapp.core.infra.location.LocationService
 import cab.snapp.map.area_gateway.impl.unit.Type

@@ -10,7 +10,7 @@ import cab.snapp.core.data.model.BoxOptions
 import cab.tallano.core.data.model.FormattedAddress
 import cab.snapp.core.data.model.MineTia
 import cab.tallano.core.data.model.ServiceTypeOptions
-import cab.snapp.core.data.model.price.PriceModel
+import cab.tallano.core.data.model.price.PriceModel
 import cab.snapp.core.data.model.responses.rideoption.OptionItem
 import javax.inject.Inject
 

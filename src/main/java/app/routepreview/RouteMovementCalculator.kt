@@ -3,7 +3,7 @@ package app.routepreview
 import app.map.geo.calculateBearing
 import app.movement.LocationDurationCalculator
 import app.movement.LongUnaryOperation
-import cab.snapp.core.data.model.LocationInfo
+import cab.tallano.core.data.model.LocationInfo
 import javax.inject.Inject
 import navigation.route.RouteProgress
 

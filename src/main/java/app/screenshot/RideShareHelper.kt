@@ -7,7 +7,7 @@ import app.ride.safety.RideSharer
 import app.ride.state3.RideStateManager
 import app.resources20.R
 import cab.tallano.core.data.model.DriverInfo
-import cab.snapp.core.data.model.RideInformation
+import cab.tallano.core.data.model.RideInformation
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsProvider
 import javax.inject.Inject

@@ -23,7 +23,7 @@ import app.minetia.MineTiaStore
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.core.data.model.ExtraDestinationOptionItem
 import cab.snapp.core.data.model.MineTia
-import cab.snapp.core.data.model.price.PriceModel
+import cab.tallano.core.data.model.price.PriceModel
 import cab.tallano.core.data.model.responses.UpdateOptionsResponse
 import cab.snapp.core.data.model.responses.rideoption.OptionItem
 import cab.snapp.core.data.model.responses.rideoption.Selection

@@ -11,7 +11,7 @@ import app.ride.type.MapRideAdapter
 import app.ride.type.RideType as MapRideType
 import app.ride.type.QuaraVanConverter
 import app.ride4.LocationMetaData
-import cab.snapp.core.data.model.LocationInfo
+import cab.tallano.core.data.model.LocationInfo
 import cab.snapp.core.data.model.MineTia
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.map.ride_adapter.api.MapRideStatus

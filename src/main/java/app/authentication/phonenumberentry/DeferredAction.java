@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.authentication.data.OtpMethod;
 import cab.tallano.core.data.model.FormattedAddress;
-import cab.snapp.core.data.model.RideInformation;
+import cab.tallano.core.data.model.RideInformation;
 import cab.tallano.map.latlng.TallanoLatLng;
 import cab.tallano.passenger.impl.noInternet.NoInternetView;
 import cab.snapp.snapplocationkit.model.NullLocation;

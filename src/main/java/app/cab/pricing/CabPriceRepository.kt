@@ -18,11 +18,11 @@ import cab.tallano.core.data.model.CabCoordinate
 import cab.tallano.core.data.model.Flexi
 import cab.snapp.core.data.model.MineTia
 import cab.tallano.core.data.model.RideWaiting
-import cab.snapp.core.data.model.ServiceTypeModel
+import cab.tallano.core.data.model.ServiceTypeModel
 import cab.tallano.core.data.model.ServiceTypeOptions
 import cab.tallano.core.data.model.ServiceTypeOptionsRequestDTO
-import cab.snapp.core.data.model.price.PriceModel
-import cab.snapp.core.data.model.price.PriceTexts
+import cab.tallano.core.data.model.price.PriceModel
+import cab.tallano.core.data.model.price.PriceTexts
 import cab.tallano.core.data.model.requests.flexi.FlexiPriceRequest
 import cab.snapp.core.data.model.requests.price.CabPriceRequestDTO
 import cab.tallano.core.data.model.requests.price.CabPriceResponseDTO

@@ -28,7 +28,7 @@ import cab.tallano.cab.side.units.profile.ProfileView
 import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypePresenter
 import cab.tallano.cab.units.footer.schedule_ride_service_type.MireVikServiceTypeView
 import cab.tallano.chat.api.model.Reply
-import cab.snapp.core.data.model.RideHistoryInfo
+import cab.tallano.core.data.model.RideHistoryInfo
 import cab.snapp.map.recurring.api.data.RecurringModel
 import cab.tallano.retention.cydaNor.impl.units.promotionsList.PromotionsListView
 import cab.tallano.snappuikit.dialog.TallanoDialog2

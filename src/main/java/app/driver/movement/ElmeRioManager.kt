@@ -2,7 +2,7 @@ package app.driver.movement
 
 import app.drive.DriveSubcomponent
 import app.map.action.DrawCommandApi
-import cab.snapp.core.data.model.LocationInfo
+import cab.tallano.core.data.model.LocationInfo
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import location.deepCopy

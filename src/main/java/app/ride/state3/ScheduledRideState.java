@@ -1,6 +1,6 @@
 package app.ride.state3;
 
-import cab.snapp.core.data.model.RideHistoryInfo;
+import cab.tallano.core.data.model.RideHistoryInfo;
 import cab.tallano.core.data.model.responses.AvailableDay;
 import cab.tallano.core.data.model.responses.MireVikCancelResponse;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;

@@ -10,7 +10,7 @@ import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract
 import cab.tallano.core.data.data_managers.ride.model.RidePaymentEntity
 import cab.tallano.core.data.data_managers.ride.model.RideSummaryEntity
 import cab.snapp.core.data.model.PlateNumber
-import cab.snapp.core.data.model.RideInformation
+import cab.tallano.core.data.model.RideInformation
 import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 import cab.snapp.core.helper.ClipboardManagerHelper
 import cab.snapp.core.infra.location.TallanoLocationManager

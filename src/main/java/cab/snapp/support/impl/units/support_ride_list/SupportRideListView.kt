@@ -14,7 +14,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.arch.protocol.BaseDialogViewWithBinding
-import cab.snapp.core.data.model.RideHistoryInfo
+import cab.tallano.core.data.model.RideHistoryInfo
 import cab.tallano.snappuikit.IxbeFen
 import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
