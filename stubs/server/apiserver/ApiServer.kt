@@ -33,6 +33,9 @@ class ApiServer private constructor(private val server: HttpServer) {
 
     val auth = AuthServer { clock() }
 
+    /** The passenger config: the operator's A/B switches, the passengers' profiles; blocked while a ban is in force. */
+    val config = ConfigServer({ clock() }) { token -> banningRecords(token).isNotEmpty() }
+
     init {
         server.createContext("/") { exchange ->
             try {
@@ -91,6 +94,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             auth.route(exchange.requestMethod, path, { exchange.requestBody.reader().readText() }) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            config.route(exchange.requestMethod, path, token, { exchange.requestBody.reader().readText() }) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             flights.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, { exchange.requestHeaders.getFirst(it) },

@@ -1,0 +1,60 @@
+// Stand-in for the config side of the app's API server, part of the replacement API server: it
+// answers the passenger config (POST /v2/passenger/config) as the config data layer sends it. The
+// answer is worked out from the request and from what the operator has set: the A/B switches in
+// force, the signed-in passenger's profile (none for a request without a token), whether that
+// passenger is blocked, and the server's date and time.
+package apiserver
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+
+class ConfigServer(private val clock: () -> Long, private val isBlocked: (String) -> Boolean) {
+
+    /** The A/B switches the operator has set, by name; a switch not set is left out. */
+    private val switches = JsonObject()
+
+    /** The passengers' profiles, by token. */
+    private val profiles = mutableMapOf<String, JsonObject>()
+
+    /** The config requests received, latest last: what the app told the server about itself. */
+    val requests = mutableListOf<JsonObject>()
+
+    /** The operator's side: turns the A/B switch [name] on or off for every passenger. */
+    fun setSwitch(name: String, on: Boolean) = synchronized(switches) { switches.addProperty(name, on) }
+
+    /** The passenger signed in with [token], as the config gives their profile. */
+    fun addPassenger(token: String, cellphone: String, fullname: String, needFingerprint: Boolean = false) {
+        profiles[token] = JsonObject().apply {
+            addProperty("cellphone", cellphone)
+            addProperty("fullname", fullname)
+            addProperty("need_fingerprint", needFingerprint)
+            addProperty("user_id", token)
+            add("meta", JsonObject())
+        }
+    }
+
+    fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        if (path != "/v2/passenger/config" || method != "POST") return false
+        val request = JsonParser.parseString(body()).asJsonObject
+        synchronized(requests) { requests += request }
+        val profile = token?.let { profiles[it] }
+        if (token != null && profile == null) {
+            reply(401, error(401, "Unauthorized"))
+            return true
+        }
+        reply(200, success(JsonObject().apply {
+            add("ab_test", synchronized(switches) { switches.deepCopy() })
+            profile?.let { add("profile", it.deepCopy()) }
+            addProperty("passenger_blocked", token != null && isBlocked(token))
+            add("server_date_time", JsonObject().apply {
+                addProperty("current", DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(
+                    Instant.ofEpochMilli(clock()).atOffset(ZoneOffset.ofHoursMinutes(3, 30))))
+            })
+        }))
+        return true
+    }
+}
