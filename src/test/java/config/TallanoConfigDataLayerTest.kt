@@ -1,0 +1,111 @@
+package config
+
+import android.app.Application
+import apiserver.ApiServer
+import app.account.auth.AuthManager
+import app.endpoint.EndpointPreferences
+import app.network.NetworkModuleManager
+import cab.tallano.core.data.model.requests.LocationModel
+import cab.tallano.core.data.model.responses.ConfigResponse
+import kotlinx.coroutines.runBlocking
+import locale.LocaleManager
+import network.api.GalmelorEventMessaging
+import network.api.NetworkClient
+import okhttp3.ResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import preferences.SharedPreferencesManager
+import result.NetworkResult
+import retrofit2.Call
+
+@RunWith(RobolectricTestRunner::class)
+class TallanoConfigDataLayerTest {
+
+    private lateinit var server: ApiServer
+    private var signedIn = true
+    private val context get() = RuntimeEnvironment.getApplication() as Application
+
+    private val tokens = object : GalmelorEventMessaging {
+        override fun isAuthenticated() = signedIn
+        override fun getAccessToken(): String? = if (signedIn) "passenger-1" else null
+        override fun getRefreshTokenRequest(): Call<ResponseBody>? = null
+        override fun onTokenRefreshed(refreshTokenResponse: String?) = Unit
+        override fun onRefreshTokenError(errorCode: Int) = Unit
+    }
+
+    /** The sign-in state, as the account's manager tells it to the data layer. */
+    private val account = object : AuthManager {
+        override fun isUserAuthorized() = signedIn
+        override fun isTempUserAuthorized() = false
+        override fun getAuthToken(): String? = tokens.getAccessToken()
+        override fun getRefreshToken(): String? = null
+        override fun isTokenExpired() = false
+        override fun invalidateAuthToken(str: String?) = Unit
+        override fun invalidateSignupAuthToken(str: String?) = Unit
+        override fun setExpireAt(str: String?) = Unit
+        override fun setRefreshToken(str: String?) = Unit
+        override fun createAccount_BWLJW6A(str: String?, str2: String?, str3: String?, str4: String?): Any? = null
+        override fun createTempAccount_BWLJW6A(str: String?, str2: String?, str3: String?, str4: String?): Any? = null
+        override fun removeAccount(function1: Function1<in Boolean, Unit>?) = Unit
+    }
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start()
+        server.config.addPassenger("passenger-1", cellphone = "09121234567", fullname = "Sara Ahmadi", needFingerprint = true)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The config data layer on the app's network modules, built as the app builds them. */
+    private fun dataLayer(): ConfigRepository {
+        val networkModules = NetworkModuleManager(
+            NetworkClient.Builder().withRefreshTokenAuthenticator(tokens).build(),
+            EndpointPreferences(SharedPreferencesManager(context)),
+        )
+        return TallanoConfigDataLayer(networkModules, account)
+    }
+
+    @Test
+    fun fetchesThePassengersConfigWithTheSwitchesInForce() {
+        server.clock = { 1_700_000_000_000L }
+        server.config.setSwitch("isVpnNotificationEnabled", true)
+        server.config.setSwitch("storyDisable", true)
+
+        val config: ConfigResponse = dataLayer().getConfig(context, LocationModel("35.7", "51.4", 2, 4000L))!!.blockingFirst()
+
+        assertTrue(config.abTest!!.isVpnNotificationEnabled)
+        assertEquals(true, config.abTest!!.storyDisable)
+        assertFalse(config.abTest!!.isLiveLocationEnabled)
+        assertEquals("09121234567", config.profileResponse!!.cellphone)
+        assertTrue(config.profileResponse!!.isNeedFingerPrint)
+        assertEquals(false, config.isPassengerBlocked)
+        assertEquals("2023-11-15T01:43:20+03:30", config.serverDateTime!!.currentDateTime)
+        val request = server.config.requests.last()
+        assertEquals("35.7", request["location"].asJsonObject["lat"].asString)
+        assertEquals(LocaleManager.getInstance().currentActiveLocaleString, request["language"].asString)
+    }
+
+    @Test
+    fun aPassengerUnderABanIsBlockedAndASignedOutRequestGetsNoProfile() {
+        server.banPassenger("passenger-1", id = 1, reasonId = 7, title = "cancellations", durationSeconds = 600)
+        assertEquals(true, dataLayer().getConfig(context, null)!!.blockingFirst().isPassengerBlocked)
+
+        signedIn = false
+        val result = runBlocking { dataLayer().getConfigSuspend(context, null) }
+
+        val config = (result as NetworkResult.Success).value
+        assertNull(config.profileResponse)
+        assertEquals(false, config.isPassengerBlocked)
+        assertTrue(server.config.requests.last()["location"] == null)
+    }
+}
