@@ -8,7 +8,7 @@ import app.network2.ApiEndpoints
 import app.network2.RideService
 import app.ui.extensions.getVersionNameFromPackageManager
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.core.data.model.responses.AboutUsResponse
+import cab.tallano.core.data.model.responses.AboutUsResponse
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsLogger
 import illustration.reportScreenNameToFirebaseAndWebEngage

@@ -10,7 +10,7 @@ import cab.snapp.core.data.model.MineTia
 import cab.tallano.core.data.model.ServiceTypeOptions
 import cab.tallano.core.data.model.ServiceTypeOptionsRequestDTO
 import cab.tallano.core.data.model.requests.price.CabPriceResponseDTO
-import cab.snapp.core.data.model.responses.flexi.FlexiPriceResponse
+import cab.tallano.core.data.model.responses.flexi.FlexiPriceResponse
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import result.NetworkResult

@@ -2,7 +2,7 @@ package support2
 
 import androidx.paging.PagingSource
 import app.error.model.BaseResponse
-import cab.snapp.core.data.model.responses.RequestConfirmationCodeResponse
+import cab.tallano.core.data.model.responses.RequestConfirmationCodeResponse
 import rx.functions.MapFunction
 
 /**

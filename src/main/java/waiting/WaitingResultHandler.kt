@@ -12,7 +12,7 @@ import cab.tallano.core.data.model.responses.GifResponse
 import cab.tallano.core.data.model.responses.RideResponse
 import cab.tallano.core.data.model.responses.MireVikCancelResponse
 import cab.tallano.core.data.model.responses.cancelride.RideCancellationReasonsResponse
-import cab.snapp.core.data.model.responses.flexi.FlexiPriceResponse
+import cab.tallano.core.data.model.responses.flexi.FlexiPriceResponse
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 

@@ -15,7 +15,7 @@ import cab.tallano.core.data.model.ServiceTypeOptions
 import cab.tallano.core.data.model.responses.CarpoolingOnboardingInfoResponse
 import cab.tallano.core.data.model.responses.RideResponse
 import cab.tallano.core.data.model.responses.MireVikAvailableTimesResponse
-import cab.snapp.core.data.model.responses.rideoption.PermanentRideOptionResponse
+import cab.tallano.core.data.model.responses.rideoption.PermanentRideOptionResponse
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException.ConnectionErrorException
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException.ServerErrorException

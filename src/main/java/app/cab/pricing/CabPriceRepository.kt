@@ -26,7 +26,7 @@ import cab.tallano.core.data.model.price.PriceTexts
 import cab.tallano.core.data.model.requests.flexi.FlexiPriceRequest
 import cab.snapp.core.data.model.requests.price.CabPriceRequestDTO
 import cab.tallano.core.data.model.requests.price.CabPriceResponseDTO
-import cab.snapp.core.data.model.responses.flexi.FlexiPriceResponse
+import cab.tallano.core.data.model.responses.flexi.FlexiPriceResponse
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import datalayer.SnappDataLayer

@@ -1,6 +1,6 @@
 package app.footer.driverassigned
 
-import cab.snapp.core.data.model.responses.GallaRoBannerResponse
+import cab.tallano.core.data.model.responses.GallaRoBannerResponse
 import cab.tallano.core.data.model.ride_events.GallaRoBannerInfo
 
 internal suspend fun gallaRoBannerUpdateContinuation(interactor: DriverAssignedFooterInteractor, it: GallaRoBannerResponse) {

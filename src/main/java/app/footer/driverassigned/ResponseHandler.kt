@@ -1,7 +1,7 @@
 package app.footer.driverassigned
 
 import cab.tallano.core.data.model.responses.CancellationHeadsUpResponse
-import cab.snapp.core.data.model.responses.GallaRoBannerResponse
+import cab.tallano.core.data.model.responses.GallaRoBannerResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.ride.state3;
 import kotlin.Unit;
 
 import cab.tallano.core.data.model.responses.CampaignModel;
-import cab.snapp.core.data.model.responses.GallaRoBannerResponse;
+import cab.tallano.core.data.model.responses.GallaRoBannerResponse;
 import cab.tallano.core.data.model.ride_events.GallaRoBannerInfo;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 

@@ -3,7 +3,7 @@ package ride.rating.ui
 import androidx.lifecycle.viewModelScope
 import app.error.model.BaseResponse
 import cab.tallano.core.data.model.responses.ClubRidePointPreviewResponse
-import cab.snapp.core.data.model.responses.RideRatingReasonsResponse
+import cab.tallano.core.data.model.responses.RideRatingReasonsResponse
 import cab.tallano.finance.api.data.model.tipping.TippingStatus
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package ride.rating.ui
 
-import cab.snapp.core.data.model.responses.RideRatingReasonsResponse
+import cab.tallano.core.data.model.responses.RideRatingReasonsResponse
 
 /**
  * Stores the fetched reasons in the ride data store repository.
