@@ -3,6 +3,7 @@ package cab.tallano.core.data.model.requests.price
 import app.error.model.BaseResponse
 import cab.tallano.core.data.model.annotations.ServiceTypePrice
 import cab.tallano.core.data.model.annotations.WaitingItems
+import cab.tallano.passenger.data.cab.price.model.CabPriceItemDTO
 import com.google.gson.annotations.SerializedName
 
 /**
