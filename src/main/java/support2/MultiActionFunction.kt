@@ -4,7 +4,7 @@ import androidx.paging.PagingSource.LoadResult
 import app.error.model.BaseResponse
 import app.recurring.favorites.FavoritesDataManager
 import app.superapp.actions.SupportSubcategoryDetailInteractor
-import cab.snapp.core.data.model.responses.RideHistoryResponse
+import cab.tallano.core.data.model.responses.RideHistoryResponse
 import cab.tallano.core.data.model.responses.flexi.ApplyFlexiResponse
 import cab.tallano.support.api.FeedbackType
 import flexi.price.FlexiPriceInteractor

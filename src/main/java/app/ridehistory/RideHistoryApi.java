@@ -1,6 +1,6 @@
 package app.ridehistory;
 
-import cab.snapp.core.data.model.responses.RideHistoryResponse;
+import cab.tallano.core.data.model.responses.RideHistoryResponse;
 import cab.tallano.core.data.model.responses.ridehistory.MimeTroResponse;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 import continuation.Continuation;

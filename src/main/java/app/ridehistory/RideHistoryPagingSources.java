@@ -2,7 +2,7 @@ package app.ridehistory;
 
 import androidx.paging.PagingData;
 
-import cab.snapp.core.data.model.responses.RideHistoryResponse;
+import cab.tallano.core.data.model.responses.RideHistoryResponse;
 import cab.tallano.core.data.model.responses.ridehistory.MimeTroResponseItem;
 
 import kotlinx.coroutines.flow.Flow;

@@ -4,7 +4,7 @@ import app.network.call.getSafely
 import app.network.request.asSafeCoroutineBuilder
 import app.network2.ApiEndpoints
 import app.network2.ServiceInstances
-import cab.snapp.core.data.model.responses.RideHistoryResponse
+import cab.tallano.core.data.model.responses.RideHistoryResponse
 import cab.tallano.core.data.model.responses.ridehistory.MimeTroResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject

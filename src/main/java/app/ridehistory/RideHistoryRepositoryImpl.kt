@@ -3,7 +3,7 @@ package app.ridehistory
 import androidx.paging.PagingData
 import app.paging.hints.PagingConfig
 import app.paging.hints.PagingFlowBuilder
-import cab.snapp.core.data.model.responses.RideHistoryResponse
+import cab.tallano.core.data.model.responses.RideHistoryResponse
 import cab.tallano.core.data.model.responses.ridehistory.MimeTroResponseItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
