@@ -2,9 +2,9 @@ package eventmanager2
 
 import io.reactivex.subjects.PublishSubject as b_2
 import app.socket.EventManager
-import vz.Observable
+import io.reactivex.Observable
 
-internal class ObservableEventLogger(
+class ObservableEventLogger(
     internal var isDebug: Boolean,
     internal val logSubject: b_2<String> = b_2.create()
 ) : EventLogger {

@@ -6,7 +6,7 @@ import app.error.model.ErrorModel
 import app.socket.ConnectionManager
 import app.socket.ConnectionStateListener
 import app.socket.SocketEventListener
-import dispatcher.DefaultPollDispatcher
+import app.polling.dispatch.DefaultPollDispatcher
 import eventmanager2.EventLogger
 import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantLock
@@ -21,19 +21,19 @@ import network.callback.RequestCallback
  */
 abstract class PollingComponent<E : BaseResponse>(
     private val tallanoEvent: SocketEventListener,
-    private val CHANNEL_NAME: String,
+    protected val CHANNEL_NAME: String,
     private val pollDispatcher: Scheduler = DefaultPollDispatcher(),
     val lock: Lock = ReentrantLock(),
     private val logger: EventLogger? = null,
     healthCheckStatus: (Boolean) -> Unit = {},
 ) : ConnectionManager {
-    private var TAG = "POLING"
+    protected var TAG = "POLING"
     private var started = false
     var networkRequest: Request2<E>? = null
     private var isNetworkInRequesting = false
     private var pollingRunnable: Runnable? = null
     open val period = 15000
-    private var pollCount: Int = 4
+    protected var pollCount: Int = 4
 
     abstract val request: Request2<E>?
 
@@ -64,6 +64,7 @@ abstract class PollingComponent<E : BaseResponse>(
             polling.lock.withLock {
                 polling.isNetworkInRequesting = false
             }
+            polling.scheduleNextPoll()
             polling.tallanoEvent.onError(polling.TAG, code, errorResponse)
         }
 
@@ -73,6 +74,7 @@ abstract class PollingComponent<E : BaseResponse>(
             polling.lock.withLock {
                 polling.isNetworkInRequesting = false
             }
+            polling.scheduleNextPoll()
             // A null parse result forwards no event.
             polling.parseData(response)?.let { polling.onEvent(it) }
         }
@@ -94,6 +96,13 @@ abstract class PollingComponent<E : BaseResponse>(
         } else {
             logger?.log(TAG, "Request was null or another request is active.")
         }
+    }
+
+    /**
+     * The next call comes [period] ms after an answer, while the channel is started.
+     */
+    private fun scheduleNextPoll() {
+        if (started) pollingRunnable?.let { pollDispatcher.postDelayed(it, period.toLong()) }
     }
 
     fun cancelRequest() {

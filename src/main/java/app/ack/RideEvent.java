@@ -14,6 +14,8 @@ public class RideEvent {
     private int ackId;
     private AckStrategy strategy;
     private JsonObject data;
+    private long expiresIn;
+    private long time;
 
     public String getEventId() {
         return eventId;
@@ -61,5 +63,21 @@ public class RideEvent {
 
     public void setData(JsonObject data) {
         this.data = data;
+    }
+
+    public long getExpiresIn() {
+        return expiresIn;
+    }
+
+    public void setExpiresIn(long expiresIn) {
+        this.expiresIn = expiresIn;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
     }
 }

@@ -1,6 +1,6 @@
 package app.events2
 
-import app.push.PushRegistry.PublishPayload
+import messaging.pubsub.PushRegistry.PublishPayload
 
 /**
  * LinkedHashSet keeps insertion order and holds each topic once, so adding a topic already present

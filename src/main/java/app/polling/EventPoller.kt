@@ -3,7 +3,7 @@ package app.polling
 import app.ack.RideEvent
 import app.ack.RideEventResponse
 import polling.PollingComponent
-import app.polling.config.PollingAppConfig
+import app.polling.PollingAppConfig
 import app.polling.dispatch.DefaultPollDispatcher
 import app.socket.SocketEventListener
 import eventmanager2.EventLogger
@@ -25,7 +25,7 @@ open class EventPoller(
 ) : PollingComponent<RideEventResponse>(tallanoEvent,
     "pulling",
     pollDispatcher,
-    eventLogger = eventLogger,
+    logger = eventLogger,
 healthCheckStatus=healthCheckStatus) {
 
     object NoOpHealthCheck: (Boolean) -> Unit {

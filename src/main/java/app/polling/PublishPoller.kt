@@ -1,7 +1,7 @@
 package app.polling
 
 import app.ack.RideEventResponse
-import app.polling.config.PollingAppConfig
+import app.polling.PollingAppConfig
 import app.polling.dispatch.DefaultPollDispatcher
 import app.socket.ConnectionManager
 import app.socket.SocketEventListener

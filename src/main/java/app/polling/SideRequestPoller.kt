@@ -2,7 +2,7 @@ package app.polling
 
 import app.ack.RideEvent
 import polling.PollingComponent
-import app.polling.config.SidePollingConfig
+import app.polling.SidePollingConfig
 import app.polling.dispatch.DefaultPollDispatcher
 import app.polling.parser.DefaultMessageParser
 import app.socket.SocketEventListener
@@ -23,7 +23,7 @@ class SideRequestPoller(
     eventLogger: EventLogger? = null
 ) : PollingComponent<SideRequestResponse>(tallanoEvent,
     "SIDE_POLLING",
-    eventLogger = eventLogger,
+    logger = eventLogger,
     pollDispatcher = pollDispatcher) {
 
     /**

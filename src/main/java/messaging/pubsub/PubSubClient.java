@@ -6,11 +6,11 @@ import app.socket.PublishCallback;
  * Subscribes, unsubscribes and publishes payloads; both publish forms return a boolean result.
  */
 public interface PubSubClient {
-    void subscribe(Pr.a_2.b_2 publishPayload, boolean b, Tr.b_2 subscribeOptions);
+    void subscribe(PushRegistry.PublishPayload publishPayload, boolean b, org.eclipse.paho.client.mqttv3.IMqttActionListener subscribeOptions);
 
-    void unsubscribe(Pr.a_2.b_2 publishPayload, Tr.c_2 unsubscribeOptions);
+    void unsubscribe(PushRegistry.PublishPayload publishPayload, org.eclipse.paho.client.mqttv3.IMqttActionListener unsubscribeOptions);
 
-    boolean publish(String topic, Pr.a_2.b_2 publishPayload);
+    boolean publish(String topic, PushRegistry.PublishPayload publishPayload);
 
-    boolean publish(String topic, Pr.a_2.b_2 publishPayload, PublishCallback publishCallback);
+    boolean publish(String topic, PushRegistry.PublishPayload publishPayload, PublishCallback publishCallback);
 }
