@@ -74,6 +74,23 @@ class ApiServer private constructor(private val server: HttpServer) {
         }
     }
 
+    /** The ride events waiting for each passenger (by token), not yet fetched. */
+    private val rideEvents = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /**
+     * The drivers' side of a ride: an event of [type] with [data] for [passengerToken]'s ride, valid
+     * for [validSeconds]. The passenger's next poll of the ride events fetches it, once.
+     */
+    fun raiseRideEvent(passengerToken: String, eventId: String, type: String, data: JsonObject, validSeconds: Long = 60) {
+        val event = JsonObject().apply {
+            addProperty("eventId", eventId)
+            addProperty("eventType", type)
+            add("data", data)
+            addProperty("expiresIn", clock() + validSeconds * 1000)
+        }
+        rideEvents.getOrPut(passengerToken) { mutableListOf() }.add(event)
+    }
+
     /** The parcel module's server: its customers, their favourite addresses and orders. */
     val parcelModule = ParcelModuleServer(gson)
 
@@ -85,6 +102,12 @@ class ApiServer private constructor(private val server: HttpServer) {
             path == "/v2/passenger/banning-records" && exchange.requestMethod == "GET" ->
                 if (token == null) reply(exchange, 401, error(401, "Unauthorized"))
                 else reply(exchange, 200, success(JsonObject().apply { add("banning_records", gson.toJsonTree(banningRecords(token))) }))
+            path == "/v2/passenger/events" && exchange.requestMethod == "GET" ->
+                if (token == null) reply(exchange, 401, error(401, "Unauthorized"))
+                else reply(exchange, 200, success(JsonObject().apply {
+                    add("events", gson.toJsonTree(rideEvents.remove(token).orEmpty()))
+                    addProperty("time", clock())
+                }))
             path == "/v1/state/passenger" && exchange.requestMethod == "GET" ->
                 reply(exchange, 200, success(serviceState ?: JsonObject().apply { addProperty("enabled", false) }))
             hotels.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, { exchange.requestBody.reader().readText() }) { code, body ->

@@ -159,7 +159,7 @@ class MqttChannel(
 
     private companion object {
         const val TAG = "MQTT"
-        const val CHANNEL_NAME = "MQTT"
+        const val CHANNEL_NAME = "emq"
         const val QOS = 1
         const val DISCONNECT_TIMEOUT_MS = 1000L
     }

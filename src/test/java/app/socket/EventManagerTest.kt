@@ -1,0 +1,130 @@
+package app.socket
+
+import android.app.Application
+import android.os.Looper
+import apiserver.ApiServer
+import app.ack.BatchAckRequest
+import app.ack.RideEvent
+import app.ack.RideEventResponse
+import app.endpoint.EndpointPreferences
+import app.error.model.BaseResponse
+import app.logger.impl.NoOpLogger
+import app.mqtt.MqttConfig
+import app.network.NetworkModuleManager
+import app.network.request.asCallbackBuilder
+import app.notifier.DistinctRxNotifier
+import app.polling.PollingAppConfig
+import app.polling.SidePollingConfig
+import app.sandbox2.SandboxSupport
+import app.sandbox3.RealtimeConfig
+import com.google.gson.JsonObject
+import eventmanager2.ObservableEventLogger
+import messaging.pubsub.AckRequestSource
+import network.api.GalmelorEventMessaging
+import network.api.NetworkClient
+import network.api.Request2
+import okhttp3.ResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import preferences.SharedPreferencesManager
+import retrofit2.Call
+import sidepolling.SideRequestResponse
+
+/**
+ * The realtime engine as the app builds it (RealtimeConfig with its notifiers), against the
+ * replacement server: what the drivers' side raises reaches the app's listeners.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventManagerTest {
+
+    private lateinit var server: ApiServer
+
+    private val tokens = object : GalmelorEventMessaging {
+        override fun isAuthenticated() = true
+        override fun getAccessToken(): String? = "passenger-1"
+        override fun getRefreshTokenRequest(): Call<ResponseBody>? = null
+        override fun onTokenRefreshed(refreshTokenResponse: String?) = Unit
+        override fun onRefreshTokenError(errorCode: Int) = Unit
+    }
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The engine's settings as the app's config hands them over, its requests on the app's network module. */
+    private inner class Config(private val mqttUrl: String? = null) : PollingAppConfig, SidePollingConfig, MqttConfig, AckRequestSource {
+        private val context = RuntimeEnvironment.getApplication() as Application
+        private val networkModules = NetworkModuleManager(
+            NetworkClient.Builder().withRefreshTokenAuthenticator(tokens).build(),
+            EndpointPreferences(SharedPreferencesManager(context)),
+        )
+        override val pollingRequest: Request2<RideEventResponse>?
+            get() = networkModules.baseInstance.GET("v2/passenger/events", RideEventResponse::class.java).asCallbackBuilder().build()
+        override val intervalPeriod = 1
+        override val events: Map<String, Int>? = null
+        override val pollingSideRequest: Request2<SideRequestResponse>? = null
+        override val sideRequestIntervalPeriod = 1
+        override val mqttServerUrl = mqttUrl
+        override val mqttClientId = "passenger-1-device"
+        override val mqttUsername = "passenger-1"
+        override val mqttToken = "passenger-1"
+        override val mqttTopics = listOf("passenger/passenger-1")
+        override val mqttPublishTopic = "passenger/passenger-1/out"
+        override fun getAckRequest(rideEvent: RideEvent): Request2<BaseResponse>? = null
+        override fun getBatchAckRequest(batchAckRequest: BatchAckRequest): Request2<BaseResponse>? = null
+    }
+
+    private fun engine(config: Config, notifier: DistinctRxNotifier) = RealtimeConfig(
+        RuntimeEnvironment.getApplication(),
+        true,
+        object : SandboxSupport {
+            override fun getSandboxState() = 0
+            override fun supportSandBox() = false
+        },
+        config,
+        config,
+        config,
+        config,
+        ObservableEventLogger(false),
+        listOf(notifier),
+        NoOpLogger(),
+    )
+
+    /** Runs the main thread's work until [done] or the time is up. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aPolledRideEventReachesTheListeners() {
+        val notifier = DistinctRxNotifier()
+        val received = mutableListOf<RideEvent>()
+        notifier.eventObservable.subscribe { received += it }
+        val eventManager = engine(Config(), notifier)
+        server.raiseRideEvent("passenger-1", "e-1", "ride_accepted", JsonObject().apply { addProperty("ride_id", "r-7") })
+
+        eventManager.init()
+        eventManager.start(EventManager.CHANNEL_POLLING)
+        waitFor { received.isNotEmpty() }
+
+        assertEquals("ride_accepted", received.single().eventType)
+        assertEquals("r-7", received.single().data["ride_id"].asString)
+        assertTrue(eventManager.getSpecificChannel(EventManager.CHANNEL_POLLING)!!.isStarted)
+        eventManager.stop(EventManager.CHANNEL_POLLING)
+    }
+}
