@@ -95,6 +95,8 @@ abstract class PollingComponent<E : BaseResponse>(
             networkRequest?.performRequest(networkCallback)
         } else {
             logger?.log(TAG, "Request was null or another request is active.")
+            // With no request now (the publish channel is up), ask again after a period.
+            if (networkRequest == null) scheduleNextPoll()
         }
     }
 

@@ -3,6 +3,7 @@ package app.socket
 import android.app.Application
 import android.os.Looper
 import apiserver.ApiServer
+import apiserver.MqttBroker
 import app.ack.BatchAckRequest
 import app.ack.RideEvent
 import app.ack.RideEventResponse
@@ -19,6 +20,7 @@ import app.sandbox2.SandboxSupport
 import app.sandbox3.RealtimeConfig
 import com.google.gson.JsonObject
 import eventmanager2.ObservableEventLogger
+import java.time.Duration
 import messaging.pubsub.AckRequestSource
 import network.api.GalmelorEventMessaging
 import network.api.NetworkClient
@@ -101,11 +103,11 @@ class EventManagerTest {
         NoOpLogger(),
     )
 
-    /** Runs the main thread's work until [done] or the time is up. */
+    /** Runs the main thread's work, its clock going with the real one, until [done] or the time is up. */
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -126,5 +128,59 @@ class EventManagerTest {
         assertEquals("r-7", received.single().data["ride_id"].asString)
         assertTrue(eventManager.getSpecificChannel(EventManager.CHANNEL_POLLING)!!.isStarted)
         eventManager.stop(EventManager.CHANNEL_POLLING)
+    }
+
+    @Test
+    fun anEventOnTheMqttChannelReachesTheListenersAndTheAppsOwnEventsGoOut() {
+        val broker = MqttBroker.start()
+        try {
+            val notifier = DistinctRxNotifier()
+            val received = mutableListOf<RideEvent>()
+            notifier.eventObservable.subscribe { received += it }
+            val eventManager = engine(Config(broker.address), notifier)
+
+            eventManager.init()
+            eventManager.start(EventManager.CHANNEL_MQTT)
+            waitFor { broker.isSubscribed("passenger/passenger-1") }
+            broker.publish("passenger/passenger-1", """{"eventId":"e-2","eventType":"driver_arrived","data":{"ride_id":"r-7"}}""")
+            waitFor { received.isNotEmpty() }
+
+            assertEquals("driver_arrived", received.single().eventType)
+            assertEquals("emq", received.single().channel)
+            assertTrue(eventManager.send("passenger_location_sharing", JsonObject().apply { addProperty("reason", "NONE") }))
+            waitFor { broker.published.isNotEmpty() }
+            assertEquals("passenger/passenger-1/out", broker.published.single().first)
+            eventManager.stop(EventManager.CHANNEL_MQTT)
+        } finally {
+            broker.stop()
+        }
+    }
+
+    @Test
+    fun withSmartPollingTheRideEventsArePolledOnlyWhileTheMqttChannelIsDown() {
+        val broker = MqttBroker.start()
+        try {
+            val notifier = DistinctRxNotifier()
+            val received = mutableListOf<RideEvent>()
+            notifier.eventObservable.subscribe { received += it }
+            val eventManager = engine(Config(broker.address), notifier)
+            eventManager.init()
+            eventManager.enableSmartPolling()
+            eventManager.start(EventManager.CHANNEL_MQTT)
+            waitFor { eventManager.getSpecificChannel(EventManager.CHANNEL_MQTT)!!.isStarted }
+
+            server.raiseRideEvent("passenger-1", "e-3", "ride_accepted", JsonObject())
+            eventManager.start(EventManager.CHANNEL_POLLING)
+            val end = System.currentTimeMillis() + 2_500
+            waitFor { System.currentTimeMillis() > end }
+            assertTrue(received.isEmpty())
+
+            eventManager.stop(EventManager.CHANNEL_MQTT)
+            waitFor { received.isNotEmpty() }
+            assertEquals("ride_accepted", received.single().eventType)
+            eventManager.stop(EventManager.CHANNEL_POLLING)
+        } finally {
+            broker.stop()
+        }
     }
 }
