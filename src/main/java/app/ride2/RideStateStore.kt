@@ -1,11 +1,11 @@
 package app.ride2
 
 import app.buzzing.RequestState
-import app.ride.CabStateAndId
+import app.ride.RideState as CabStateAndId
 import app.ride.RideSessionState
 import app.ride.RideStateUtils
 import app.ride.state3.RideStateMachine
-import ix.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay as b_2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -36,20 +36,15 @@ class RideStateStore
             return RideStateUtils.isRideRequested(cabStateAndId)
         }
 
-        override val changeDestinationStatus: Int
-            get() = rideInfoDataHolder.changeDestinationStatus
+        override fun getChangeDestinationStatus(): Int = rideInfoDataHolder.changeDestinationStatus
 
-        override val currentState: Int
-            get() = cabStateAndId.currentRideState
+        override fun getCurrentState(): Int = cabStateAndId.currentRideState
 
-        override val hasDriverArrived: Boolean
-            get() = rideInfoDataHolder.hasDriverArrived
+        override fun getHasDriverArrived(): Boolean = rideInfoDataHolder.hasDriverArrived
 
-        override val hasDriverArrivedToFirstDestination: Boolean
-            get() = rideInfoDataHolder.hasDriverArrivedToFirstDestination
+        override fun getHasDriverArrivedToFirstDestination(): Boolean = rideInfoDataHolder.hasDriverArrivedToFirstDestination
 
-        override val hasDriverArrivedToSecondDestination: Boolean
-            get() = rideInfoDataHolder.hasDriverArrivedToSecondDestination
+        override fun getHasDriverArrivedToSecondDestination(): Boolean = rideInfoDataHolder.hasDriverArrivedToSecondDestination
 
         // True only for status 0 or 1; any other value, such as 2, counts as neither.
         override fun isChangeDestinationAcceptedOrPending(): Boolean {
@@ -110,7 +105,7 @@ class RideStateStore
         // hide() view as onFinishRatingPage.
         private val rideEventSubject = b_2.create<Unit>()
 
-        override val onFinishRatingPage: z_2<Unit> = rideEventSubject.hide()
+        override fun getOnFinishRatingPage(): z_2<Unit> = rideEventSubject.hide()
 
         override fun riseOnFinishRatingPageEvent() {
             rideEventSubject.accept(Unit)
@@ -119,8 +114,7 @@ class RideStateStore
         // Starts at Idle. A StateFlow skips a value equal to the current one, so posting the same
         // state twice notifies collectors once.
         private val rideRequestingState = MutableStateFlow<RequestState>(RequestState.Idle)
-        override val rideRequestingFlow: StateFlow<RequestState>
-            get() = rideRequestingState
+        override fun getRideRequestingFlow(): StateFlow<RequestState> = rideRequestingState
 
         override fun onRideRequesting(state: RequestState) {
             // The previous value is ignored, so this acts as a plain assignment.

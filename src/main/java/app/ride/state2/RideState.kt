@@ -65,7 +65,7 @@ class RideState @Inject constructor() : RideSessionState {
     /**
      * Seeded with RideOwnerModel(false) before any updateRideOwner call.
      */
-    override var rideOwnerRelay: ix.b_2<RideOwnerModel> = ix.b_2.createDefault(RideOwnerModel(false))
+    override var rideOwnerRelay: com.jakewharton.rxrelay2.BehaviorRelay<RideOwnerModel> = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(RideOwnerModel(false))
     /**
      * Any non-null message counts, whatever its content.
      */

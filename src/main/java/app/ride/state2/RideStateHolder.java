@@ -1,6 +1,6 @@
 package app.ride.state2;
 
-import ride.RideState;
+import app.ride.RideState;
 
 import javax.inject.Inject;
 
