@@ -1,6 +1,6 @@
 package ride.model
 
-import cab.snapp.core.data.model.PlateNumber
+import cab.tallano.core.data.model.PlateNumber
 
 /**
  * the entity which contains fields about the ride

@@ -16,6 +16,7 @@ import cab.tallano.core.data.model.ride_events.CarpoolingConversionEvent
 import cab.tallano.core.data.model.ride_events.PriceSettledEvent
 import cab.tallano.core.data.model.ride_events.RideNoticeMassageEvent
 import cab.tallano.core.data.model.ride_events.WaitingMessage
+import com.jakewharton.rxrelay2.BehaviorRelay
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,7 +66,7 @@ class RideState @Inject constructor() : RideSessionState {
     /**
      * Seeded with RideOwnerModel(false) before any updateRideOwner call.
      */
-    override var rideOwnerRelay: ix.b_2<RideOwnerModel> = ix.b_2.createDefault(RideOwnerModel(false))
+    override var rideOwnerRelay: BehaviorRelay<RideOwnerModel> = BehaviorRelay.createDefault(RideOwnerModel(false))
     /**
      * Any non-null message counts, whatever its content.
      */

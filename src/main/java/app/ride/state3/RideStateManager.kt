@@ -19,7 +19,7 @@ import cab.tallano.core.data.model.ride_events.CarpoolingConversionEvent
 import cab.tallano.core.data.model.ride_events.RideNoticeMassageEvent
 import cab.tallano.core.data.model.ride_events.WaitingMessage
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import ix.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay as b_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import result.NetworkResult
