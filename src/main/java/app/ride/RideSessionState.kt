@@ -56,7 +56,9 @@ interface RideSessionState {
     var driverInfo: DriverInfo?
     var rideProgressEta: ProgressEtaTracker
 
-    /** Null until known. */
+    /**
+     * Nullable, giving three states; callers treat null apart from false.
+     */
     var needFirstRideFinishReport: Boolean?
     var safeCall: SafeCall?
     var rideInformation: RideInformation?
@@ -94,7 +96,9 @@ interface RideSessionState {
     fun updateSignal(signal: Int)
     val updateSignalPublishSubject: PublishSubject<Int>
 
-    /** Null until a price step is chosen. */
+    /**
+     * Nullable: check for null before use.
+     */
     var currentFlexiPriceStep: Int?
     var hasReverseRideRoutedFromRideHistorySecondDestination: Boolean
     var serviceTypeModel: ServiceTypeModel?
