@@ -1,6 +1,6 @@
 package livelocation
 
-import Yz.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import android.location.Location
 import app.location.LocationPermissionView
 import app.notifier.DistinctRxNotifier
@@ -12,8 +12,8 @@ import com.google.gson.JsonObject
 import javax.inject.Inject
 import timber.log.Timber
 import io.reactivex.Observable
-import yz.AndroidSchedulers.mainThread
-import zz.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
+import io.reactivex.disposables.CompositeDisposable
 
 class LiveLocationPublisher @Inject constructor(
     private val tallanoLocationManager: LocationService,
