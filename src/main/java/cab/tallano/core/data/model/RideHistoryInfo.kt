@@ -7,7 +7,8 @@ import com.google.gson.annotations.SerializedName
  * A past or scheduled ride as the ride history gives it: where it went, with which service and
  * options, its driver, its price, rating, tip and receipt. The history mappers build it from a
  * scheduled ride's list item or details (origin, addresses, service type, options, rows and the
- * scheduled ride); the readers name those mineTia, serviceTypeData and mireVikInfo.
+ * scheduled ride); the readers name those mineTia, serviceTypeData and mireVikInfo. The ride history's
+ * list shows the current ride among them, built from its ride information (price, id, state, preview).
  */
 class RideHistoryInfo(
     origin: RideHistoryInfoCoordinateData = RideHistoryInfoCoordinateData(),
@@ -21,6 +22,13 @@ class RideHistoryInfo(
     isForFriend: Boolean = false,
     rows: List<RideHistoryDetailRow>? = null,
     scheduledRide: MireVikInfo? = null,
+    finalPrice: Double = 0.0,
+    rideId: String? = null,
+    currentRideStatus: Int = -1,
+    formattedRidePreview: String? = null,
+    formattedFinalPrice: String? = null,
+    isDelivery: Boolean = false,
+    isSharedRide: Boolean = false,
 ) {
     @SerializedName("origin")
     val origin: RideHistoryInfoCoordinateData = origin
@@ -56,16 +64,29 @@ class RideHistoryInfo(
     val mireVikInfo: MireVikInfo? = scheduledRide
 
     @SerializedName("human_readable_id")
-    val humanReadableID: String? = null
+    val humanReadableID: String? = rideId
+
+    val rideId: String? get() = humanReadableID
 
     @SerializedName("latest_ride_status")
-    val lastestRideStatus: Int = 0
+    val lastestRideStatus: Int = currentRideStatus
+
+    val currentRideStatus: Int get() = lastestRideStatus
+
+    @SerializedName("formatted_ride_preview")
+    val formattedRidePreview: String? = formattedRidePreview
+
+    @SerializedName("formatted_final_price")
+    val formattedFinalPrice: String? = formattedFinalPrice
+
+    @SerializedName("is_shared_ride")
+    val isSharedRide: Boolean = isSharedRide
 
     @SerializedName("is_canceled")
     val isRideCanceled: Boolean = false
 
     @SerializedName("is_delivery")
-    val isDelivery: Boolean = false
+    val isDelivery: Boolean = isDelivery
 
     @SerializedName("vehicle_model")
     val vehicleModel: String? = null
@@ -77,7 +98,7 @@ class RideHistoryInfo(
     val driverPhotoUrl: String? = null
 
     @SerializedName("final_price")
-    val finalPrice: Double = 0.0
+    val finalPrice: Double = finalPrice
 
     @SerializedName("has_rated")
     val hasRated: Boolean = false
