@@ -3,17 +3,18 @@ package app.profile3
 import app.error.model.BaseResponse
 import app.profile2.UserProfile2
 import app.user.model.ImpairmentsRequestModel
-import app.user.model.ProfileMeta2
+import app.user.model.ProfileMeta as ProfileMeta2
 import app.user.model.RegisterEmailRequest
 import app.user.model.UpdateProfileRequest
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import footer.DriverAssignedFooterRouter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import profile.ProfileDataManager
+import profile.ProfileDataManager2
+import profile.ProfileDataManager3
 import result.NetworkResult
 import result.then
-import sidemenu.ActionHandler
 
 class ProfileRepositoryImpl @Inject constructor(
     private val dataLayer: ProfileService
@@ -41,7 +42,14 @@ class ProfileRepositoryImpl @Inject constructor(
         val result = dataLayer.editProfile(request)
         // The result is returned unchanged after the handler is attached, so callers see the raw
         // network outcome.
-        result.then(ActionHandler(13, this, p))
+        result.then {
+            profile = profile?.copy()?.also {
+                it.name = p.name
+                it.birthDate = p.birthDate
+                it.gender = p.gender
+                it.address = p.getSafeAddress()
+            }
+        }
         return result
     }
 
@@ -61,13 +69,13 @@ class ProfileRepositoryImpl @Inject constructor(
      */
     override suspend fun requestGetProfile(): NetworkResult<NetworkErrorException, BaseResponse> {
         val result = dataLayer.requestGetProfile()
-        result.then(DriverAssignedFooterRouter(this, 4))
+        result.then { profile = it.mapToProfile() }
         return result
     }
 
     override suspend fun updateImpairments(impairment: List<String>): NetworkResult<NetworkErrorException, BaseResponse> {
         val result = dataLayer.updateImpairments(ImpairmentsRequestModel(impairment))
-        result.then(ActionHandler(12, this, impairment))
+        result.then { profile = profile?.copy()?.also { it.impairment = impairment } }
         return result
     }
 
