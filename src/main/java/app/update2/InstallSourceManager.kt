@@ -13,7 +13,7 @@ class InstallSourceManager @Inject constructor(
     private val localStorage: AutoUpdateStore
 ) : InstallAnalytics {
 
-    companion object
+    companion object {}
 
     /**
      * In production auto-update mode the stored auto-install flag alone decides the source, and
@@ -24,7 +24,7 @@ class InstallSourceManager @Inject constructor(
             if (localStorage.isFromAutoUpdateInstall()) {
                 InstallSource.InstallMethod.AutoInstall
             } else {
-                InstallSource.InstallMethod.DirectInstall
+                InstallSource.InstallMethod.Direct
             }
         } else {
             // Any lookup failure yields the text "Exception", which ends up as
@@ -47,14 +47,14 @@ class InstallSourceManager @Inject constructor(
             }
 
             when (installerPackageName) {
-                null -> InstallSource.OtherSource("null")
+                null -> InstallSource.Other("null")
                 else -> when {
                     // Substring match, so any installer name containing a store's package id maps
                     // to that store.
-                    installerPackageName.contains("com.farsitel.bazaar") -> InstallSource.CafeBazaarStore
-                    installerPackageName.contains("ir.mservices.market") -> InstallSource.MyketStore
-                    installerPackageName.contains("com.android.vending") -> InstallSource.GooglePlayStore
-                    else -> InstallSource.OtherSource(installerPackageName)
+                    installerPackageName.contains("com.farsitel.bazaar") -> InstallSource.CafeBazaar
+                    installerPackageName.contains("ir.mservices.market") -> InstallSource.Myket
+                    installerPackageName.contains("com.android.vending") -> InstallSource.GooglePlay
+                    else -> InstallSource.Other(installerPackageName)
                 }
             }
         }
