@@ -61,4 +61,21 @@ interface AutoUpdateManager {
     suspend fun saveUpdateHash()
 
     suspend fun setAutoUpdatePermissionDialogShownInSplash()
+
+    /**
+     * Whether the OS install of the downloaded update has been reported (its time is stored).
+     */
+    suspend fun isDownloadedReportCompleted(): Boolean
+
+    suspend fun setDownloadedReportCompleted(time: Long)
+
+    /**
+     * Stores whether the app may install packages now.
+     */
+    suspend fun setInstallPermission()
+
+    /**
+     * The package of the installer that installed the app ("unknown" when none is known).
+     */
+    fun getSourceOfInstallation(context: Context): String
 }

@@ -10,4 +10,9 @@ interface InstallAnalytics {
     suspend fun rollbackFromAutoUpdateInstall()
 
     suspend fun setInstalledFromAutoUpdateInstall()
+
+    /**
+     * Reports that the OS install of an update started, with the installer the app came from.
+     */
+    fun reportOsInstallStartedWithType(installSourceType: String, latestVersionCode: Int)
 }

@@ -16,5 +16,10 @@ interface InstallManager {
 
     fun readyToInstall(): Boolean
 
+    /**
+     * Whether this is the Google Play build, whose updates come from the store.
+     */
+    fun isGooglePlay(): Boolean
+
     fun removeInstallListener(installListener: ProgressListener)
 }

@@ -28,6 +28,16 @@ class AppUpdateRepositoryImpl @Inject constructor(
         appUpdateLocalDataSource.saveAutoUpdateInstalledVersion("")
     }
 
+    override suspend fun getDownloadedReportTime(): Long = appUpdateLocalDataSource.getDownloadedReportTime()
+
+    override suspend fun saveDownloadedReportTime(time: Long) {
+        appUpdateLocalDataSource.saveDownloadedReportTime(time)
+    }
+
+    override suspend fun saveInstallPermission(granted: Boolean) {
+        appUpdateLocalDataSource.saveInstallPermission(granted)
+    }
+
     override suspend fun saveAutoUpdateInstallVersion(version: String) {
         appUpdateLocalDataSource.saveAutoUpdateInstalledVersion(version)
     }

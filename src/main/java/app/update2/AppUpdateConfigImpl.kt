@@ -106,6 +106,26 @@ class AppUpdateConfigImpl @Inject constructor(
     override val version: String
         get() = updateConfig?.version ?: ""
 
+    override suspend fun isDownloadedReportCompleted(): Boolean = appUpdateRepository.getDownloadedReportTime() > 0
+
+    override suspend fun setDownloadedReportCompleted(time: Long) {
+        appUpdateRepository.saveDownloadedReportTime(time)
+    }
+
+    override suspend fun setInstallPermission() {
+        appUpdateRepository.saveInstallPermission(hasAppUpdateInstallPermission())
+    }
+
+    override fun getSourceOfInstallation(context: Context): String {
+        val packageManager = context.packageManager
+        val installer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            packageManager.getInstallSourceInfo(context.packageName).installingPackageName
+        } else {
+            packageManager.getInstallerPackageName(context.packageName)
+        }
+        return installer ?: "unknown"
+    }
+
     override fun hasAppUpdateInstallPermission(): Boolean {
         return permissionChecker.checkAppInstallPermission()
     }

@@ -1,5 +1,6 @@
 package app.update2
 
+import app.accessibility.DevConfig
 import app.autoupdate.AutoUpdateManager
 import app.autoupdate.InstallManager
 import app.autoupdate.UpdateSource
@@ -45,6 +46,8 @@ class AppUpdateInstallationHandlerImpl @Inject constructor(
             elreto.hasDownloadedUpdate(versionCode)
         } ?: false
     }
+    override fun isGooglePlay(): Boolean = DevConfig.isGooglePlayApp()
+
     override fun addInstallListener(installListener: ProgressListener) {
         elreto.addInstallListener(installListener)
     }

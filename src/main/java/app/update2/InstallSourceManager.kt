@@ -1,5 +1,6 @@
 package app.update2
 
+import analytics.AnalyticsProvider
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -7,6 +8,7 @@ import app.accessibility.DevConfig
 import app.autoupdate.InstallAnalytics
 import app.update.prefs.AutoUpdateStore
 import javax.inject.Inject
+import metrica.sendAppMetricaNestedEvent
 
 class InstallSourceManager @Inject constructor(
     private val applicationContext: Context,
@@ -67,6 +69,13 @@ class InstallSourceManager @Inject constructor(
      */
     override suspend fun rollbackFromAutoUpdateInstall() {
         localStorage.setIsFromAutoUpdateInstall(false)
+    }
+
+    override fun reportOsInstallStartedWithType(installSourceType: String, latestVersionCode: Int) {
+        sendAppMetricaNestedEvent(
+            AnalyticsProvider.analytics, "SuperApp", "Auto_update", "os_install_start",
+            installSourceType, latestVersionCode.toString()
+        )
     }
 
     override suspend fun setInstalledFromAutoUpdateInstall() {

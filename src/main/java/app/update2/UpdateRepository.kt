@@ -26,5 +26,8 @@ interface UpdateRepository {
 	 * This pairs with saveAutoUpdateInstallVersion and removes the value that the getter reads.
 	 */
 	suspend fun clearSavedAutoUpdateInstallVersion()
+	suspend fun getDownloadedReportTime(): Long
+	suspend fun saveDownloadedReportTime(time: Long)
+	suspend fun saveInstallPermission(granted: Boolean)
 }
 

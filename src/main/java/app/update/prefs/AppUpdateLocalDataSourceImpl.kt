@@ -6,6 +6,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
 import androidx.datastore.preferences.core.intPreferencesKey as intKey
+import androidx.datastore.preferences.core.longPreferencesKey as longKey
 import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
 import reservoir.preferences.getFirstPreference
 import reservoir.preferences.putPreference
@@ -111,7 +112,21 @@ class AppUpdateLocalDataSourceImpl @Inject constructor(
         dataStore.putPreference(stringKey(KEY_LAST_LAUNCHED_VERSION), version)
     }
 
+    override suspend fun getDownloadedReportTime(): Long {
+        return dataStore.getFirstPreference(longKey(KEY_DOWNLOADED_REPORT_TIME), 0L)
+    }
+
+    override suspend fun saveDownloadedReportTime(time: Long) {
+        dataStore.putPreference(longKey(KEY_DOWNLOADED_REPORT_TIME), time)
+    }
+
+    override suspend fun saveInstallPermission(granted: Boolean) {
+        dataStore.putPreference(booleanKey(KEY_INSTALL_PERMISSION), granted)
+    }
+
     companion object {
+        const val KEY_DOWNLOADED_REPORT_TIME = "downloaded_report_time"
+        const val KEY_INSTALL_PERMISSION = "install_permission"
         const val NOTIFY_INSTALL_KEY = "notify_install_key"
         const val NOTIFY_INSTALL_DEFAULT_VALUE = false
         const val AUTO_UPDATE_INSTALL_VERSION_KEY = "auto_update_install_version_key"

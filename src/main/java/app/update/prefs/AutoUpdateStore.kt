@@ -41,5 +41,14 @@ interface AutoUpdateStore {
     suspend fun saveUpdateHash(hash: String)
 
     suspend fun setAutoUpdatePermissionDialogShownInSplash(key: String?)
+
+    /**
+     * When the OS install of the downloaded update was reported; 0 until it is.
+     */
+    suspend fun getDownloadedReportTime(): Long
+
+    suspend fun saveDownloadedReportTime(time: Long)
+
+    suspend fun saveInstallPermission(granted: Boolean)
 }
 
