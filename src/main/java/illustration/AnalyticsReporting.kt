@@ -6,7 +6,7 @@ import analytics2.ReportConfigDelegate
 import android.app.Activity
 import app.ui.extensions.generateXxHash32
 import app.ui.extensions.md5
-import cab.snapp.core.data.model.responses.ProfileResponse
+import cab.tallano.core.data.model.responses.ProfileResponse
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.tallano.report.config.AnalyticsUser
 import cab.tallano.report.config.ReportConfigProviders
@@ -46,8 +46,8 @@ fun ProfileResponse.configureReportProviders(webEngageUserId: String) {
 fun AnalyticsReporter.reportScreenNameToFirebaseAndWebEngage(activity: Activity, screenName: String) {
     // Both screen events go out through a single `sendEvent` call.
     sendEvent(
-        AnalyticsEvent.FirebaseScreenName(name = screenName, activity = activity),
-        AnalyticsEvent.WebEngageScreenName(name = screenName),
+        AnalyticsEvent.FirebaseScreenName(screenName = screenName, activity = activity),
+        AnalyticsEvent.WebEngageScreenName(screenName = screenName),
     )
 }
 
@@ -62,8 +62,8 @@ fun AnalyticsReporter.sendEventToMetricaAndWebEngage(eventName: String, extraDet
     // so both carry the same name and extras. A null `extraDetails` stays null.
     val analyticsEvent = AnalyticsEvent.Event(
         provider = AnalyticsEventProviders.WebEngage,
-        eventName = eventName,
-        extraInfo = extraDetails?.toMutableMap(),
+        name = eventName,
+        properties = extraDetails?.toMutableMap(),
     )
 
     // Fire the WebEngage event and the same event for AppMetrica

@@ -10,10 +10,12 @@ import app.events3.EventSender
 import factory2.FirebaseTokenCallbacks
 import factory2.WebEngageIntegration
 import app.analytics.AnalyticsReporter as AnalyticsReporterImpl
+import analytics2.AnalyticsConfigurator
 import analytics2.AnalyticsProvidersKey
 import analytics2.AppMetricaTrackerInfo
 import analytics2.FirebaseTokenRefreshApi
 import analytics2.ReportSendingPermissions
+import analytics3.ReportProviderConfig
 import analytics3.SmallNotificationDrawable
 import analytics4.AppMetricaTracker
 import analytics4.FirebaseInitializer
@@ -27,6 +29,7 @@ import javax.inject.Provider
 import factory2.AppMetricaConfig2
 import factory2.AppMetricaPreloadFactory
 import factory2.FirebaseConfig
+import factory2.ReportConfigManager
 import report.provider.AppMetricaCrashlytics
 import report.provider.CrashlyticsRouter
 import report.provider.FirebaseCrashlytics
@@ -162,7 +165,18 @@ object AnalyticsComponentBuilderFactory {
             )
         }
 
+        private val reportConfigManager = lazy {
+            ReportConfigManager(
+                lazy<ReportProviderConfig> { webEngageConfig.get() },
+                lazy<ReportProviderConfig> { appMetricaConfig.get() },
+                lazy<ReportProviderConfig> { firebaseConfig.get() },
+                permissions,
+            )
+        }
+
         override val analytics: AnalyticsReporter get() = reporter.get()
+
+        override val reportConfig: AnalyticsConfigurator get() = reportConfigManager.get()
 
         override val crashlytics: CrashlyticsLogger get() = crashlyticsRouter.get()
     }

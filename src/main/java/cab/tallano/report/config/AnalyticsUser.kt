@@ -10,6 +10,7 @@ data class AnalyticsUser @JvmOverloads constructor(
     val birthDate: BirthDate? = null,
     val email: String? = null,
     val tallanoId: String? = null,
+    val hashUserId: String? = null,
 ) {
     enum class FieldNames {
         USER_ID,
