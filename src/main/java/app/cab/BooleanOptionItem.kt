@@ -11,7 +11,7 @@ import app.ack.RideEvent
 import app.network2.NetworkErrorMapper
 import app.resources11.AnimResources
 import app.snackbar.TallanoSnackbar
-import cab.snapp.core.data.model.responses.rideoption.OptionItem
+import cab.tallano.core.data.model.responses.rideoption.OptionItem
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -2,7 +2,7 @@ package app.gartera
 
 import app.error.model.BaseRequest
 import cab.tallano.core.data.model.FormattedAddress
-import cab.snapp.core.data.model.responses.rideoption.OptionItem
+import cab.tallano.core.data.model.responses.rideoption.OptionItem
 import cab.tallano.passenger.options_impl.data.model.DynamicOptionSerializer
 import com.google.gson.annotations.JsonAdapter
 

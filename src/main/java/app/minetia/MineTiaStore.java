@@ -2,7 +2,7 @@ package app.minetia;
 
 import cab.tallano.core.data.model.FormattedAddress;
 import cab.snapp.core.data.model.MineTia;
-import cab.snapp.core.data.model.responses.rideoption.OptionItem;
+import cab.tallano.core.data.model.responses.rideoption.OptionItem;
 import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse;
 import cab.snapp.core.data.model.responses.rideoption.Selection;
 

@@ -53,7 +53,7 @@ import cab.tallano.core.data.model.responses.cancelride.RideCancellationReasonsR
 import cab.tallano.core.data.model.responses.flexi.ApplyFlexiResponse;
 import cab.snapp.core.data.model.responses.flexi.FlexiPriceResponse;
 import cab.tallano.core.data.model.responses.ridehistory.MimeTroDetailResponse;
-import cab.snapp.core.data.model.responses.rideoption.OptionItem;
+import cab.tallano.core.data.model.responses.rideoption.OptionItem;
 import cab.snapp.core.data.model.responses.rideoption.PermanentRideOptionResponse;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 

@@ -1,6 +1,6 @@
 package app.option
 
-import cab.snapp.core.data.model.responses.rideoption.OptionItem
+import cab.tallano.core.data.model.responses.rideoption.OptionItem
 import cab.snapp.core.data.model.responses.rideoption.Selection
 
 /**

@@ -11,7 +11,7 @@ import cab.tallano.core.data.model.FormattedAddress
 import cab.snapp.core.data.model.MineTia
 import cab.tallano.core.data.model.ServiceTypeOptions
 import cab.tallano.core.data.model.price.PriceModel
-import cab.snapp.core.data.model.responses.rideoption.OptionItem
+import cab.tallano.core.data.model.responses.rideoption.OptionItem
 import javax.inject.Inject
 
 /**

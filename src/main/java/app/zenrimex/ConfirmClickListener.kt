@@ -1,7 +1,7 @@
 package app.zenrimex
 
 import android.view.View
-import cab.snapp.core.data.model.responses.rideoption.OptionItem
+import cab.tallano.core.data.model.responses.rideoption.OptionItem
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import app.option.CheckBoxOptionItem
 import app.option.OptionSwitchCellItem

@@ -25,7 +25,7 @@ import cab.tallano.core.data.model.ExtraDestinationOptionItem
 import cab.snapp.core.data.model.MineTia
 import cab.tallano.core.data.model.price.PriceModel
 import cab.tallano.core.data.model.responses.UpdateOptionsResponse
-import cab.snapp.core.data.model.responses.rideoption.OptionItem
+import cab.tallano.core.data.model.responses.rideoption.OptionItem
 import cab.snapp.core.data.model.responses.rideoption.Selection
 import injection.getRalviRenComponent
 import kotlinx.coroutines.CompletableJob

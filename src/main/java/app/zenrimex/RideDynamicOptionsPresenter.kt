@@ -24,7 +24,7 @@ import app.resources7.R
 import app.ui.extensions.NetworkUtils
 import app.ui.extensions.getString
 import cab.tallano.arch.protocol.BasePresenter
-import cab.snapp.core.data.model.responses.rideoption.OptionItem
+import cab.tallano.core.data.model.responses.rideoption.OptionItem
 import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse
 import cab.snapp.core.data.model.responses.rideoption.Selection
 import cab.snapp.passenger.options_impl.presenter.RideDynamicOptionsView

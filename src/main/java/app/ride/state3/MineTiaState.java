@@ -5,7 +5,7 @@ import cab.tallano.core.data.model.FormattedAddress;
 import cab.snapp.core.data.model.MineTia;
 import cab.tallano.core.data.model.ServiceTypeOptions;
 import cab.tallano.core.data.model.price.PriceModel;
-import cab.snapp.core.data.model.responses.rideoption.OptionItem;
+import cab.tallano.core.data.model.responses.rideoption.OptionItem;
 
 import java.util.List;
 import java.util.Map;

@@ -1,5 +1,7 @@
 package cab.snapp.core.data.model
 
+import cab.tallano.core.data.model.ConfigOptionItem
+import cab.tallano.core.data.model.ExtraDestinationOptionItem
 import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer

@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A ride of the passenger's history (or the current ride shown among them): its two ends, price,
- * state, driver and vehicle, rating, receipt and tip, the scheduled-ride details of a scheduled one.
+ * state, driver and vehicle, rating, receipt and tip, the scheduled-ride details of a scheduled one
+ * and the options it was taken with ([mineTia]).
  * Callers that build one name its fields as the constructor does; readers use [humanReadableID]
  * for the ride's id and [lastestRideStatus] for its state.
  */
@@ -56,7 +57,10 @@ data class RideHistoryInfo(
     val serviceTypeData: RideHistoryInfoServiceTypeData? = null,
     @SerializedName("scheduled_ride")
     val mireVikInfo: MireVikInfo? = null,
+    @SerializedName("options")
+    val options: Options? = null,
 ) {
+    val mineTia: Options? get() = options
     val humanReadableID: String? get() = rideId
     val lastestRideStatus: Int get() = currentRideStatus
 }
