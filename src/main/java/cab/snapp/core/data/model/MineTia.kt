@@ -2,6 +2,9 @@ package cab.snapp.core.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import cab.tallano.core.data.model.ConfigOptionItem
+import cab.tallano.core.data.model.ExtraDestinationOptionItem
+import cab.tallano.core.data.model.FormattedAddress
 import cab.tallano.core.data.model.responses.rideoption.OptionItem
 import com.google.gson.annotations.JsonAdapter
 
