@@ -483,8 +483,8 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
      * returns false.
      */
     private suspend fun checkAppUpdate(): Boolean {
-        val currentVersion = appUpdateConfig.getCurrentVersionInfo()
-        val isUpdate = currentVersion.isUpdate()
+        val currentVersion = appUpdateConfig.currentVersionInfo
+        val isUpdate = currentVersion.isUpdate
         return when {
             isUpdate -> {
                 false
@@ -492,10 +492,10 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
 
             else -> {
 
-                appUpdateConfig.setNotifyUpdate(true)
+                appUpdateConfig.notifyUpdate = true
                 // This permission dialog appears at most once in splash, because the shown flag is
                 // stored right after it.
-                if (currentVersion.isAutoUpdateTarget()
+                if (currentVersion.isAutoUpdateTarget
                     && !getPostponeAutoUpdateCheck()
                     && appUpdateConfig.hasNotAutoUpdateInstallPermission()
                     && !appUpdateConfig.isAutoUpdatePermissionDialogShownInSplash()
@@ -508,7 +508,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
                 when (val updateState = appUpdateConfig.getCurrentUpdate(currentVersion)) {
 
                     UpdateState.ForceUpdate -> {
-                        val config = appUpdateConfig.getUpdateConfig()
+                        val config = appUpdateConfig.updateConfig
                         if (config != null) {
                             analytic.reportUpdateDialogShow(true)
                             presenter?.showUpdateDialog(config)
@@ -524,7 +524,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
                             false
                         } else {
                             appUpdateConfig.saveUpdateHash()
-                            appUpdateConfig.getUpdateConfig()?.let { config ->
+                            appUpdateConfig.updateConfig?.let { config ->
                                 analytic.reportUpdateDialogShow(false)
                                 presenter?.showUpdateDialog(config)
                             }
@@ -574,13 +574,13 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
     private suspend fun tryDownload(): Boolean {
         // A download already in progress is not restarted, and the caller continues as if there
         // were no update.
-        return if (appUpdateDownloadHandler.isDownloading().value) {
+        return if (appUpdateDownloadHandler.isDownloading.value) {
             false
         } else {
             AutoUpdateAnalytics.reportDownloadStart("Splash")
             presenter?.notificationConfig?.let {
                 appUpdateDownloadHandler.downloadUpdate(
-                    src = UpdateSource.Splash,
+                    updateSource = UpdateSource.Splash,
                     notificationConfig = it,
                 )
             }
