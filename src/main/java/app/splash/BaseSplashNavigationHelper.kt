@@ -41,7 +41,7 @@ abstract class BaseSplashNavigationHelper(
     private var deepLinkHandled: Boolean = false
 
     suspend fun handleRoutingToCorrectView(router: SplashRouter?, activity: Activity) {
-        if (!accountHelper.isUserAuthorized) {
+        if (!accountHelper.isUserAuthorized()) {
             // The passkey check runs on the IO dispatcher. A false result sends the user to
             // signup.
             if (withContext(Dispatchers.IO) { isLoginByPasskeyAvailableUseCase.isLoginByPasskeyAvailable(activity) }) {
