@@ -1,8 +1,12 @@
 package app.base
 
+import app.superapp3.SuperAppComponentProvider
+
 /**
- * The application hands out each feature's component; the feature casts it to its own type.
+ * The application hands out each feature's component; the feature casts it to its own type. The
+ * super-app's component comes through superAppComponent(), which the super-app activity asks for
+ * under SuperAppComponentProvider.
  */
-interface FeatureComponentProvider {
+interface FeatureComponentProvider : SuperAppComponentProvider {
     fun cabComponent(): Any
 }
