@@ -13,6 +13,8 @@ import java.lang.ref.WeakReference;
 import app.base.FeatureComponentProvider;
 import app.di4.CabComponent;
 import app.di4.CabComponentImpl;
+import pritatix.di.SuperAppComponent;
+import pritatix.di.SuperAppComponentImpl;
 import locale.LocaleManager;
 import preferences.SharedPreferencesManager;
 
@@ -28,6 +30,8 @@ public class BaseApplication extends Application implements Application.Activity
     private WeakReference<Activity> topActivity = new WeakReference<>(null);
 
     private CabComponent cabComponent;
+
+    private SuperAppComponent superAppComponent;
 
     public static BaseApplication get(Context context) {
         return (BaseApplication) context.getApplicationContext();
@@ -59,6 +63,18 @@ public class BaseApplication extends Application implements Application.Activity
             cabComponent = new CabComponentImpl(this);
         }
         return cabComponent;
+    }
+
+    /**
+     * The super-app's component, made on first use.
+     */
+    @NonNull
+    @Override
+    public synchronized Object superAppComponent() {
+        if (superAppComponent == null) {
+            superAppComponent = new SuperAppComponentImpl(this);
+        }
+        return superAppComponent;
     }
 
     @Override
