@@ -1,6 +1,7 @@
 package app.analytics.setup
 
 import analytics.AnalyticsReporter
+import analytics2.AnalyticsConfigurator
 import crashlytics.CrashlyticsLogger
 
 /** The report services' graph, built once by [AnalyticsInitializer] at the app's start. */
@@ -8,4 +9,6 @@ interface AnalyticsComponent {
     val analytics: AnalyticsReporter
 
     val crashlytics: CrashlyticsLogger
+
+    val config: AnalyticsConfigurator
 }

@@ -1,6 +1,7 @@
 package app.analytics.setup
 
 import analytics.AnalyticsReporter
+import analytics2.AnalyticsConfigurator
 import analytics.di.AnalyticsModule
 import analytics4.WebEngageTracker
 import app.analytics.AppMetricaClient
@@ -27,6 +28,8 @@ import javax.inject.Provider
 import factory2.AppMetricaConfig2
 import factory2.AppMetricaPreloadFactory
 import factory2.FirebaseConfig
+import factory2.ReportConfigManager
+import analytics3.ReportProviderConfig
 import report.provider.AppMetricaCrashlytics
 import report.provider.CrashlyticsRouter
 import report.provider.FirebaseCrashlytics
@@ -162,8 +165,19 @@ object AnalyticsComponentBuilderFactory {
             )
         }
 
+        private val reportConfig = lazy {
+            ReportConfigManager(
+                lazy<ReportProviderConfig> { webEngageConfig.get() },
+                lazy<ReportProviderConfig> { appMetricaConfig.get() },
+                lazy<ReportProviderConfig> { firebaseConfig.get() },
+                permissions,
+            )
+        }
+
         override val analytics: AnalyticsReporter get() = reporter.get()
 
         override val crashlytics: CrashlyticsLogger get() = crashlyticsRouter.get()
+
+        override val config: AnalyticsConfigurator get() = reportConfig.get()
     }
 }

@@ -10,7 +10,13 @@ import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 
+import analytics2.AnalyticsProvidersKey;
+import analytics2.ReportSendingPermissions;
+import analytics3.SmallNotificationDrawable;
+import app.analytics.setup.AnalyticsInitializer;
 import app.base.FeatureComponentProvider;
+import app.resources9.DrawableIds;
+import util.resolution.PlayServicesUtil;
 import app.di4.CabComponent;
 import app.di4.CabComponentImpl;
 import pritatix.di.SuperAppComponent;
@@ -83,7 +89,20 @@ public class BaseApplication extends Application implements Application.Activity
         instance = this;
         // The app's locale manager, on the app's preferences: activities read it as LocaleManager.instance.
         new LocaleManager(new SharedPreferencesManager(this));
+        initializeReportModule();
         registerActivityLifecycleCallbacks(this);
+    }
+
+    /**
+     * The report services' component, built once for the process: each service may send only
+     * where Google Play services are there; no provider keys are given to this build.
+     */
+    private void initializeReportModule() {
+        boolean playServices = PlayServicesUtil.isGooglePlayServiceAvailable(this);
+        AnalyticsInitializer.INSTANCE.create(this,
+                new ReportSendingPermissions(playServices, playServices, playServices),
+                new AnalyticsProvidersKey(null, null),
+                new SmallNotificationDrawable(DrawableIds.common_ic_notification));
     }
 
     @Override
