@@ -9,11 +9,11 @@ import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import app.ui.extensions.convertToEnglishNumber
-import appinfo.PackageVersions
+import androidx.core.content.pm.PackageInfoCompat as PackageVersions
 
 class GooglePlayServices(val context: Context, val exceptionHandler: (Exception) -> Unit) : StoreAvailability {
 
-    companion object
+    companion object {}
 
     /**
      * Tries the Play Store app first, then a chooser of other apps that handle the link, then a
@@ -83,7 +83,7 @@ class GooglePlayServices(val context: Context, val exceptionHandler: (Exception)
         return try {
             val packageInfo: PackageInfo = context.packageManager.getPackageInfo("com.google.android.gms", 0)
             if (packageInfo.versionName != null && packageInfo.versionName?.length!! > 0) {
-                val version: String = convertToEnglishNumber(packageInfo.versionName ?: "")
+                val version: String = (packageInfo.versionName ?: "").convertToEnglishNumber()
                 // Keeps the text before the first '(', so "21.24.13 (190400-123)" gives
                 // "21.24.13". With no '(' indexOf returns -1, substring throws and the catch
                 // returns null.
