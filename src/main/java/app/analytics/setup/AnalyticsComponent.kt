@@ -10,5 +10,5 @@ interface AnalyticsComponent {
 
     val crashlytics: CrashlyticsLogger
 
-    val config: AnalyticsConfigurator
+    val reportConfig: AnalyticsConfigurator
 }

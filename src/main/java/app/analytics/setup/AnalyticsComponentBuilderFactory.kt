@@ -1,7 +1,6 @@
 package app.analytics.setup
 
 import analytics.AnalyticsReporter
-import analytics2.AnalyticsConfigurator
 import analytics.di.AnalyticsModule
 import analytics4.WebEngageTracker
 import app.analytics.AppMetricaClient
@@ -11,10 +10,12 @@ import app.events3.EventSender
 import factory2.FirebaseTokenCallbacks
 import factory2.WebEngageIntegration
 import app.analytics.AnalyticsReporter as AnalyticsReporterImpl
+import analytics2.AnalyticsConfigurator
 import analytics2.AnalyticsProvidersKey
 import analytics2.AppMetricaTrackerInfo
 import analytics2.FirebaseTokenRefreshApi
 import analytics2.ReportSendingPermissions
+import analytics3.ReportProviderConfig
 import analytics3.SmallNotificationDrawable
 import analytics4.AppMetricaTracker
 import analytics4.FirebaseInitializer
@@ -29,7 +30,6 @@ import factory2.AppMetricaConfig2
 import factory2.AppMetricaPreloadFactory
 import factory2.FirebaseConfig
 import factory2.ReportConfigManager
-import analytics3.ReportProviderConfig
 import report.provider.AppMetricaCrashlytics
 import report.provider.CrashlyticsRouter
 import report.provider.FirebaseCrashlytics
@@ -165,7 +165,7 @@ object AnalyticsComponentBuilderFactory {
             )
         }
 
-        private val reportConfig = lazy {
+        private val reportConfigManager = lazy {
             ReportConfigManager(
                 lazy<ReportProviderConfig> { webEngageConfig.get() },
                 lazy<ReportProviderConfig> { appMetricaConfig.get() },
@@ -176,8 +176,8 @@ object AnalyticsComponentBuilderFactory {
 
         override val analytics: AnalyticsReporter get() = reporter.get()
 
-        override val crashlytics: CrashlyticsLogger get() = crashlyticsRouter.get()
+        override val reportConfig: AnalyticsConfigurator get() = reportConfigManager.get()
 
-        override val config: AnalyticsConfigurator get() = reportConfig.get()
+        override val crashlytics: CrashlyticsLogger get() = crashlyticsRouter.get()
     }
 }
