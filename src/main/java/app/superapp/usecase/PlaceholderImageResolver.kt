@@ -20,9 +20,9 @@ class PlaceholderImageResolver @Inject constructor() {
                 // Without a story logo URL, the circle logo resource is both the shown image and
                 // the fallback.
                 HeaderLogoState.Story(
-                    logo = if (storyLogoUrl != null) ImageSource.Url(storyLogoUrl) else ImageSource.Resource(logoResId),
-                    fallbackResId = logoResId,
-                    placeHolderResId = DrawableIds.ic_uikit_placeholder_tallano_logo,
+                    storyImageIcon = if (storyLogoUrl != null) ImageSource.Url(storyLogoUrl) else ImageSource.Resource(logoResId),
+                    fallbackImageIcon = logoResId,
+                    placeholderImageIcon = DrawableIds.ic_uikit_placeholder_tallano_logo,
                 )
             }
             !logoUrl.isNullOrEmpty() -> HeaderLogoState.ImageLogo(logoUrl)
