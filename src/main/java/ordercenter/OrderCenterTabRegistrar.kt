@@ -5,7 +5,7 @@ import app.superapp.api.SuperAppApi
 import app.superapp.api.TabManager
 import cab.tallano.superapp.homepager.SuperAppTab
 import cab.tallano.superapp.ordercenter.impl.OrderCenterController
-import ordercenterapi.OrderCenterFeatureApi
+import ordercenter.OrderCenterFeatureApi
 import javax.inject.Inject
 
 class OrderCenterTabRegistrar @Inject constructor(

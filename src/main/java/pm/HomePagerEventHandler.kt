@@ -2,7 +2,7 @@ package pm
 
 import cab.tallano.superapp.home.impl.presentation.HomeController
 import cab.tallano.superapp.homepager.SuperAppTab
-import homeapi.HomeFeatureApi
+import cab.tallano.superapp.home.api.HomeFeatureApi
 import app.superapp.api.TabManager
 import javax.inject.Inject
 

@@ -6,7 +6,7 @@ import dagger.Module;
 import inputs.FapiImpl;
 import timeprovider.TimeProvider;
 import timeprovider.TimeProviderImpl;
-import featureapi.UserBadgeFeatureApi;
+import userbadge.UserBadgeFeatureApi;
 import deeplinkstrategy.DeepLinkHandler;
 import app.deeplink7.UserBadgeDeeplinkHandler;
 import retention.badging.DataLayer;

@@ -5,11 +5,11 @@ import app.deeplink6.DeepLinkHandler
 import app.feature.AppEventListener
 import app.superapp.api.DeeplinkDispatcher
 import ordercenter.OrderCenterFeatureApi
-import cydanor.CydaNorFeatureApi
+import app.cydanor.api.CydaNorFeatureApi
 import config.RemoteConfig
 import javax.inject.Inject
-import home.HomeFeatureApi
-import club.ClubFeatureApi
+import cab.tallano.superapp.home.api.HomeFeatureApi
+import cab.tallano.superapp.club.api.ClubFeatureApi
 
 class AppEventHandler @Inject constructor(
     val app: Application

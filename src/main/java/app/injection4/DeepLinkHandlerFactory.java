@@ -10,7 +10,7 @@ import ordercenter.OrderCenterFeatureApi;
 import promotion.PromotionCenterFeatureApi;
 import config.RemoteConfig;
 import home.HomeFeatureApi;
-import club.ClubFeatureApi;
+import cab.tallano.superapp.club.api.ClubFeatureApi;
 
 import javax.inject.Provider;
 

@@ -8,7 +8,7 @@ import promotion.PromotionCenterFeatureApi;
 import config.RemoteConfig;
 import dagger.MembersInjector;
 import home.HomeFeatureApi;
-import club.ClubFeatureApi;
+import cab.tallano.superapp.club.api.ClubFeatureApi;
 
 import javax.inject.Provider;
 

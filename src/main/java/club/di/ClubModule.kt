@@ -40,7 +40,7 @@ import club.ralmeno.SearchLocalDataSourceImpl
 import club.ralmeno.SearchRemoteDataSource
 import club.ralmeno.SearchRemoteDataSourceImpl
 import cab.snapp.superapp.club.api.ClubApi
-import cab.snapp.superapp.club.api.ClubFeatureApi
+import cab.tallano.superapp.club.api.ClubFeatureApi
 import dagger.Module
 import dagger.Provides
 import data.receivedcode.ReceivedCodeRemoteDataSourceImpl

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import cab.tallano.superapp.home.api.CacheClearer
-import cab.snapp.superapp.home.api.HomeFeatureApi
+import cab.tallano.superapp.home.api.HomeFeatureApi
 import cab.tallano.superapp.home.api.RideRecommenderCache
 import cab.snapp.superapp.home.api.SuperAppServices
 import dagger.Binds

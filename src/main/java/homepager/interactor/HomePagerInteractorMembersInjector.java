@@ -22,7 +22,7 @@ import coachmark.CoachMarkManager;
 import app.galmelor.GalmelorInitializer;
 import app.superapp.ProFacade;
 import pn.SuperAppTabItemMapper;
-import badges.UserBadgeFeatureApi;
+import userbadge.UserBadgeFeatureApi;
 import app.superapp.usecase.AppUpdateUseCase;
 import app.superapp.usecase.PlaceholderImageResolver;
 import story.StoryApi;

@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import ordercenter.OrderCenterTabRegistrar
-import ordercenter.api.OrderCenterFeatureApi
+import ordercenter.OrderCenterFeatureApi
 import ordercenter3.OrderCenterNetworkModules
 import ordercenter3.OrderCenterService
 

@@ -325,7 +325,7 @@ import baseview.BaseView;
 import cab.tallano.retention.messagecenter.impl.units.MessageCenterInteractor;
 import cab.tallano.superapp.home.impl.data.network.HomeContentDeserializer;
 import cab.snapp.superapp.ordercenter.impl.network.OrderCenterPayloadTypeAdapter;
-import clubfeature.ClubFeatureApi;
+import cab.tallano.superapp.club.api.ClubFeatureApi;
 import coremodule.DispatcherModule_ProvidesIODispatcherFactory;
 import coremodule.GsonModule_SuperAppGsonFactory;
 import deeplink.DeeplinkProcessor;

@@ -2,7 +2,7 @@ package app.story.impl
 
 import app.superapp.api.DeeplinkHandlerRegistry
 import app.story.IsStoryEnabledUseCase
-import storyapi.StoryFeatureApi
+import story.api.StoryFeatureApi
 import javax.inject.Inject
 
 internal class StoryHomeEventHandler @Inject constructor(

@@ -18,7 +18,7 @@ import app.promotion.VoucherItem
 import app.promotion.VouchersResponse
 import app.cydanor.DeepLinkStrategy
 import app.cydanor.DestinationIds
-import app.cydanor.feature.CydaNorFeatureApi
+import app.cydanor.api.CydaNorFeatureApi
 import app.ride.state3.RideStateMachine
 import app.superapp.api.SuperAppApi
 import app.superapp.api.TabSelector

@@ -7,7 +7,7 @@ import app.guide.GuidesFeatureApi;
 import app.navigation.TallanoNavigator;
 import app.promotion.CydaNorDataManager;
 import app.cydanor.DeepLinkStrategy;
-import app.cydanor.CydaNorFeatureApi;
+import app.cydanor.api.CydaNorFeatureApi;
 import app.ride.state3.RideStateMachine;
 import app.superapp.api.SuperAppApi;
 import app.superapp.api.TabSelector;
