@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import app.galmelor.DeeplinkClientApi
-import app.galmelor.GalmelorInitializerApi
+import app.galmelor.GalmelorInitializer as GalmelorInitializerApi
 import app.galmelor.GalmelorManager
 import app.galmelor.GalmelorPassage
 
