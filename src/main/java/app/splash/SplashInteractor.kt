@@ -188,7 +188,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
                 // Outside Google Play, an install is retried only when the error message exactly
                 // matches "No network connection". Any other error is ignored here.
                 if (!appUpdateInstallationHandler.isGooglePlay() &&
-                    exception.serviceError?.errorMessage.orEmpty() == "No network connection"
+                    exception.message.orEmpty() == "No network connection"
                 ) {
                     tryInstall()
                 }
@@ -704,7 +704,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
         if (response == null) return
         notifyAllModulesToPrefetchData()
         response.profileResponse?.let { profileResponse ->
-            profileDataManager.setProfile(mapConfigProfileResponseToProfile(profileResponse))
+            profileDataManager.profile = mapConfigProfileResponseToProfile(profileResponse)
         }
         handleFirstRideFinishReport()
         val illusBaseUrl = configDataManager?.config?.illusBaseUrl
@@ -818,7 +818,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
     }
 
     internal fun handleFirstRideFinishReport() {
-        if (rideInfoManager?.needFirstRideFinishReport == true) {
+        if (rideInfoManager?.getNeedFirstRideFinishReport() == true) {
             rideInfoManager?.sendFirstRideFinishReport()
         }
     }
