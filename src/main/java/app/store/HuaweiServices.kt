@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import app.ui.extensions.convertToEnglishNumber
-import appinfo.PackageVersions
+import androidx.core.content.pm.PackageInfoCompat as PackageVersions
 import com.huawei.hms.utils.HMSPackageManager
 
 /**
@@ -23,7 +23,7 @@ class HuaweiServices(val context: Context, val exceptionHandler: (Exception) -> 
             val m = HMSPackageManager.getInstance(context)
             val packageInfo: PackageInfo = context.packageManager.getPackageInfo(m.hmsPackageName, 0)
             if (packageInfo.versionName != null && packageInfo.versionName?.length!! > 0) {
-                val version: String = convertToEnglishNumber(packageInfo.versionName ?: "")
+                val version: String = (packageInfo.versionName ?: "").convertToEnglishNumber()
                 // Unlike GooglePlayServices, returns the whole converted name without cutting at
                 // '('.
                 version.ifEmpty { null }
