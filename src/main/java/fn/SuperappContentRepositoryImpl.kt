@@ -6,7 +6,7 @@ import cab.tallano.superapp.homepager.impl.data.datasource.SuperappContentTable
 import superapp.homecontent.HomeContentRepository
 import com.google.gson.GsonBuilder
 import datalayer.SuperAppDataLayer
-import domain.PreferenceStorage
+import repository.PreferenceStorage
 import superapp.model.SuperappContentEntity
 import flowextensions.fallbackWhenCatch
 import javax.inject.Inject

@@ -31,9 +31,9 @@ import fn.HomeTooltipPreferencesImpl
 import fn.OnboardingPreferencesImpl
 import fn.SuperappContentRepositoryImpl
 import app.superapp.deeplink.DeeplinkItemFactory
-import app.superapp.repository.HomeTooltipRepository
-import app.superapp.repository.OnboardingRepository
-import app.superapp.repository.PreferenceStorage
+import repository.HomeTooltipRepository
+import repository.OnboardingRepository
+import repository.PreferenceStorage
 import pn.HomePagerTabNavigator
 import app.superapp.usecase.VenturePwaLauncherImpl
 import app.superapp2.RxSchedulerProvider

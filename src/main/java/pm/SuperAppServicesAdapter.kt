@@ -1,9 +1,9 @@
 package pm
 
 import com.google.gson.JsonElement
-import homeapi.SuperAppServices
+import cab.tallano.superapp.home.api.SuperAppServices
 import app.home.factories.SuperAppServicesProvider
-import app.superapp.navigation.ServiceInfo2
+import app.superapp.navigation.ServiceInfo
 import javax.inject.Inject
 
 /**
@@ -26,5 +26,5 @@ class SuperAppServicesAdapter @Inject constructor(
   /**
    * May be null when no service matches the id.
    */
-  override fun findService(serviceId: Long): ServiceInfo2? = superAppServicesProvider.findService(serviceId)
+  override fun findService(serviceId: Long): ServiceInfo? = superAppServicesProvider.findService(serviceId)
 }

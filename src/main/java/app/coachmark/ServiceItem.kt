@@ -3,7 +3,7 @@ package app.coachmark
 import cab.tallano.superapp.homepager.data.ServiceActionType
 import cab.tallano.superapp.homepager.data.ServiceType
 import app.superapp.navigation.PwaParams
-import app.superapp.navigation.ServiceInfo2
+import app.superapp.navigation.ServiceInfo
 import presentation.Item
 
 open class ServiceItem(
@@ -23,7 +23,7 @@ open class ServiceItem(
     var tintColor: Int? = null,
 
     override var slug : String? = null
-) : Item, ServiceInfo2 {
+) : Item, ServiceInfo {
 
     /**
      * Equality is reference identity, so two items with identical fields are still unequal.

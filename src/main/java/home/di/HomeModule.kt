@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.emptyPreferences
 import cab.tallano.superapp.home.api.CacheClearer
 import cab.tallano.superapp.home.api.HomeFeatureApi
 import cab.tallano.superapp.home.api.RideRecommenderCache
-import cab.snapp.superapp.home.api.SuperAppServices
+import cab.tallano.superapp.home.api.SuperAppServices
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

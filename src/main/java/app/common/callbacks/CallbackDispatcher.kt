@@ -37,7 +37,7 @@ import ride.waiting.RideWaitingInteractor
 import app.ride4.Vehicle2
 import app.riderecommend.RideDestinationItem
 import app.riderecommend.RideRecommendItem
-import app.superapp.navigation.ServiceInfo2
+import app.superapp.navigation.ServiceInfo
 import app.waiting.WaitingInteractor
 import bv.b_2
 import bv.j_2
@@ -310,7 +310,7 @@ class CallbackDispatcher(val target: Any?, val second: Any?, val kind: Int, val 
 				val profileInteractor = second as ProfileInteractor
 				val value5 = profileInteractor.getRouter()
 				if (value5 != null) {
-					NoInternetNavigator.navigateToNoInternetDialog(value5, DeferredAction(profileInteractor, third as List<ServiceInfo2>, 10, function))
+					NoInternetNavigator.navigateToNoInternetDialog(value5, DeferredAction(profileInteractor, third as List<ServiceInfo>, 10, function))
 					Unit
 				} else {
 					null

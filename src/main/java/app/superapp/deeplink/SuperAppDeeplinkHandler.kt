@@ -10,7 +10,7 @@ import app.superapp.api.SuperAppNavigator
 import app.superapp.navigation.PwaParams
 import app.superapp.navigation.ServiceInfo
 import app.superapp.navigation.SuperappDeeplink
-import app.superapp.services.SuperAppServices
+import cab.tallano.superapp.home.api.SuperAppServices
 import app.superapp.usecase.SuperappContentUseCase
 import cab.tallano.superapp.homepager.SuperAppTab
 import cab.tallano.superapp.homepager.data.PwaTokenType

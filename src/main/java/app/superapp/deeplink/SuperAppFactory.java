@@ -5,7 +5,7 @@ import app.superapp.api.DeeplinkParser;
 import app.superapp.api.SuperAppNavigator;
 import app.superapp.usecase.SuperappContentUseCase;
 import app.deeplink.DeeplinkProcessor;
-import app.superapp.services.SuperAppServices;
+import cab.tallano.superapp.home.api.SuperAppServices;
 import config.RemoteConfig;
 import crashlytics.CrashlyticsLogger;
 

@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import locale.LocaleManager
-import services.SuperAppServices
+import cab.tallano.superapp.home.api.SuperAppServices
 import pn.SuperAppAnalyticsReporter
 import superapp.model.SubFeatureFlagsEntity
 import superapp.model.SuperappConfigEntity
 import superapp.model.SuperappContentEntity
 
 class SuperappContentUseCase @Inject constructor(
-    private val superAppRepository: PreferenceStorage,
+    internal val superAppRepository: PreferenceStorage,
     private val locationDataManager: LocationService,
     private val superAppServicesApi: SuperAppServices,
     private val ioDispatcher: CoroutineDispatcher,
