@@ -142,7 +142,7 @@ class FlightMainActivityViewModel @Inject constructor(
                 lastName = it.lastName,
                 farsiFirstName = it.farsiFirstName,
                 farsiLastName = it.farsiLastName,
-                gender = it.title,
+                title = it.title,
                 documentType = it.documentType,
                 documentNumber = it.documentNumber,
                 birthDate = it.birthDate,

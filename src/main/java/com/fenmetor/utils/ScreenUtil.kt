@@ -21,4 +21,10 @@ object ScreenUtil {
 
     fun getWindowHeightDP(context: Context): Int =
         (context.resources.displayMetrics.heightPixels / context.resources.displayMetrics.density).toInt()
+
+    /**
+     * A size in dp as pixels on this screen (the price table's text size).
+     */
+    @JvmStatic
+    fun dpToPx(dp: Int, context: Context): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 }

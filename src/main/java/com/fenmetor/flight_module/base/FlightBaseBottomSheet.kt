@@ -31,12 +31,12 @@ abstract class FlightBaseBottomSheet(val style: Int = R.style.TripAppBottomSheet
         return try {
             findNavController().getViewModelStoreOwner(graphId)
         } catch (e: IllegalStateException) {
-            getLifecycleActivity()!!
+            activity!!
         }
     }
 
     fun findHostLessParentViewModelStoreOwner(): ViewModelStoreOwner {
-        return parentFragment ?: getLifecycleActivity()!!
+        return parentFragment ?: activity!!
     }
 
     /**
@@ -47,7 +47,7 @@ abstract class FlightBaseBottomSheet(val style: Int = R.style.TripAppBottomSheet
         return if (parentFragment?.parentFragment != null)
             parentFragment!!.parentFragment!!
         else
-            getLifecycleActivity()!!
+            activity!!
 
     }
 

@@ -24,17 +24,17 @@ abstract class FlightBaseFragment : Fragment() {
         return try {
             this.findNavController().getViewModelStoreOwner(graphId)
         } catch (e: IllegalStateException) {
-            getLifecycleActivity()!!
+            activity!!
         }
     }
 
     fun findHostLessParentViewModelStoreOwner(): ViewModelStoreOwner {
-        return parentFragment ?: getLifecycleActivity()!!
+        return parentFragment ?: activity!!
     }
 
     fun findParentViewModelStoreOwner(): ViewModelStoreOwner {
         // Skips the direct parent; the !! calls throw if the fragment is not attached.
-        return if (parentFragment?.parentFragment != null) parentFragment!!.parentFragment!! else getLifecycleActivity()!!
+        return if (parentFragment?.parentFragment != null) parentFragment!!.parentFragment!! else activity!!
 
     }
 

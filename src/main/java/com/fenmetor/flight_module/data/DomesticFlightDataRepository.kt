@@ -2,6 +2,7 @@ package com.fenmetor.flight_module.data
 
 import com.fenmetor.flight_module.data.model.domestic.request.STWebEngageEvent
 import com.fenmetor.flight_module.data.model.domestic.request.SearchRequestBody
+import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTokenResponse
 import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
 
@@ -22,4 +23,9 @@ interface DomesticFlightDataRepository {
      * null when there is no host token.
      */
     suspend fun updateAuthToken(): String?
+
+    /**
+     * The signed-in customer (by the module's auth token) as the flight menu shows them.
+     */
+    suspend fun getCustomerCompleteInfo(): CustomerInfoByTokenResponse
 }

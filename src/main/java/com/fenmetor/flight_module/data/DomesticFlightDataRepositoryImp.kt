@@ -3,6 +3,7 @@ package com.fenmetor.flight_module.data
 import com.fenmetor.flight_module.data.memory.FlightInMemoryData
 import com.fenmetor.flight_module.data.model.domestic.request.STWebEngageEvent
 import com.fenmetor.flight_module.data.model.domestic.request.SearchRequestBody
+import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTokenResponse
 import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
 import com.fenmetor.flight_module.data.network.DomesticFlightApi
@@ -36,4 +37,7 @@ class DomesticFlightDataRepositoryImp @Inject constructor(private val api: Domes
         if (hostToken.isNullOrEmpty()) return null
         return request { api.getAuthToken(hostToken) }.token?.also { FlightInMemoryData.authToken = it }
     }
+
+    override suspend fun getCustomerCompleteInfo(): CustomerInfoByTokenResponse =
+        request { api.getCustomerCompleteInfo() }
 }

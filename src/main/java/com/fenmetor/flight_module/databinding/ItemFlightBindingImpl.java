@@ -782,7 +782,7 @@ class ItemFlightBindingImpl extends
 
             // The logo value may be null when the view model or the field is null. The image
             // adapter then receives null.
-            com.fenmetor.flight_module.ui.bindingadapter.ImageViewBindingsKt.setSrcToImageView(this.itemFlightAirlineLogo, flightViewModelAirlineLogoGet);
+            com.fenmetor.ui.bindingadapter.ImageViewBindingsKt.setSrcToImageView(this.itemFlightAirlineLogo, flightViewModelAirlineLogoGet);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
 

@@ -694,7 +694,7 @@ public class ItemFlightPinSolutionRecyclerBindingImpl extends ItemFlightPinSolut
 
             // This uses the flight module's own setSrcToImageView adapter, not the shared
             // ImageViewBindingsKt imported above.
-            com.fenmetor.flight_module.ui.bindingadapter.ImageViewBindingsKt.setSrcToImageView(this.itemFlightAirlineLogo, flightViewModelAirlineLogoGet);
+            com.fenmetor.ui.bindingadapter.ImageViewBindingsKt.setSrcToImageView(this.itemFlightAirlineLogo, flightViewModelAirlineLogoGet);
         }
         if ((dirtyFlags & 0x24001L) != 0) {
 

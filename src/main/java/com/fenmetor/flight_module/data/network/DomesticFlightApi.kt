@@ -3,6 +3,7 @@ package com.fenmetor.flight_module.data.network
 import com.fenmetor.flight_module.data.model.domestic.request.STWebEngageEvent
 import com.fenmetor.flight_module.data.model.domestic.request.SearchRequestBody
 import com.fenmetor.flight_module.data.model.domestic.response.AuthTokenResponse
+import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTokenResponse
 import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
 import retrofit2.http.Body
@@ -35,4 +36,10 @@ interface DomesticFlightApi {
      */
     @POST("users/token")
     suspend fun getAuthToken(@Header("X-Host-Token") hostToken: String): AuthTokenResponse
+
+    /**
+     * The customer that the request's auth token belongs to.
+     */
+    @GET("users/me")
+    suspend fun getCustomerCompleteInfo(): CustomerInfoByTokenResponse
 }

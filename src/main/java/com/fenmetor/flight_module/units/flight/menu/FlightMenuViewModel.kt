@@ -6,7 +6,6 @@ import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTokenResponse
-import com.fenmetor.flight_module.data.model.domestic.response.phoneNumber
 import com.fenmetor.flight_module.utils.extention.coroutine.io
 import com.fenmetor.flight_module.utils.extention.livedata.SingleEventLiveData
 import com.fenmetor.utils.TextUtils
@@ -24,7 +23,7 @@ class FlightMenuViewModel
     val exception: SingleEventLiveData<FenmeTorException> = SingleEventLiveData()
 
 
-    val userInfo: LiveData<String> = userInfoResponse.map {
+    val userInfo: LiveData<String?> = userInfoResponse.map {
         if (it != null) {
             if (it.name.isNotEmpty()) {
                 it.name

@@ -303,7 +303,7 @@ class HotelProfileFragment : BaseFragment(), AutoScrollAdapter.ClickListener {
     if (parentFragment != null && parentFragment?.parentFragment != null) {
       parentFragment?.parentFragment
     } else {
-      getLifecycleActivity()
+      activity
     } as ViewModelStoreOwner
 
   private fun trackReserveRoomEvent(bookingType: String, hotelName: String) {
@@ -360,7 +360,7 @@ class HotelProfileFragment : BaseFragment(), AutoScrollAdapter.ClickListener {
       findNavController().navigate(HotelProfileFragmentDirections.actionHotelProfileFragmentToHotelProfileGalleryFragment())
     }
     binding.hotelProfileBackBtn.setOnClickListener {
-      getLifecycleActivity()?.onBackPressed()
+      activity?.onBackPressed()
     }
     binding.textHotelDateSmall.setOnClickListener {
       findNavController().navigate(

@@ -3,6 +3,7 @@ package com.fenmetor.flight_module.data.model.domestic.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Tickets(
     @SerializedName("invoiceId")
@@ -37,7 +38,7 @@ data class Tickets(
         parcel.readInt() != 0,
         Passenger.CREATOR.createFromParcel(parcel) as Passenger,
         parcel.readString()!!,
-        if (parcel.readInt() != 0) CancellationInfo.CREATOR.createFromParcel(parcel) as CancellationInfo else null
+        if (parcel.readInt() != 0) parcelableCreator<CancellationInfo>().createFromParcel(parcel) else null
     ) {
     }
 

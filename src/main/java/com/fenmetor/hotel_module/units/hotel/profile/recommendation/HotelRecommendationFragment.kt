@@ -42,7 +42,7 @@ class HotelRecommendationFragment : BaseFragment() {
             adapter = recommendationAdapter
         }
 
-        binding.hotelRecommendationInfoBackBtn.setOnClickListener { getLifecycleActivity()?.onBackPressed() }
+        binding.hotelRecommendationInfoBackBtn.setOnClickListener { activity?.onBackPressed() }
         return binding.root
     }
 

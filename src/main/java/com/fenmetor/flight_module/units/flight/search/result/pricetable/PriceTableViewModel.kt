@@ -84,7 +84,7 @@ class PriceTableViewModel @Inject constructor(
         }
         priceTableResponse.priceTables?.forEach {
             if (it.bestPrice == bestPrice)
-                it.cheapestItem = true
+                it.isCheapestItem = true
         }
 
     }
@@ -95,7 +95,7 @@ class PriceTableViewModel @Inject constructor(
             currentPriceTableItem.value = PriceTableItem(
                 bestPrice = flight.totalPrice.amount,
                 flightDate = flight.departure,
-                isSeleceted = true
+                isCurrentPrice = true
             )
         }
         // When both a flight and isEmpty are given, this later assignment wins.
@@ -103,7 +103,7 @@ class PriceTableViewModel @Inject constructor(
             currentPriceTableItem.value = PriceTableItem(
                 bestPrice = 0.0,
                 flightDate = DateUtils.toGregorianDate(DateUtils.getToday()),
-                isSeleceted = true
+                isCurrentPrice = true
             )
 
     }
@@ -120,7 +120,7 @@ class PriceTableViewModel @Inject constructor(
         val newItem = PriceTableItem(
             newPriceTableItem.bestPrice,
             newPriceTableItem.flightDate,
-            isSeleceted = true
+            isCurrentPrice = true
         )
         // Insert before the first later day; -1 when the day is already in the table
         val newItemDate = newPriceTableItem.flightDate ?: ""

@@ -77,7 +77,7 @@ class HotelProfileInformationFragment : BaseFragment() {
                     mapboxMap.setStyle(
                         Style.Builder().fromUri("https://tileserver.example/styles/traffic-style/style.json"),
                         Style.OnStyleLoaded { _: Style? ->
-                            getLifecycleActivity() ?: return@OnStyleLoaded
+                            activity ?: return@OnStyleLoaded
                             profileInfoViewModel.onMapLoaded()
                         })
                 }
