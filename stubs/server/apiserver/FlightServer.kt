@@ -1,7 +1,8 @@
 // Stand-in for the travel module's flight server, part of the replacement API server: it holds a
 // timetable of domestic flights and answers the flight search (POST /service3/mobile/flights/search)
 // for the route, dates and passengers it is sent, the price table of the days around a date, the
-// module's auth token for a host token, and report events, as DomesticFlightApi asks for them.
+// module's auth token for a host token, report events, and each customer's saved passengers, as
+// DomesticFlightApi asks for them.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -9,6 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URLDecoder
 import java.time.LocalDate
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 
@@ -41,6 +43,16 @@ class FlightServer {
     /** The report events the module sent, as they came. */
     val events = CopyOnWriteArrayList<JsonObject>()
 
+    /** Each customer's saved passengers, by the module token that signs their requests. */
+    private val savedPassengers = ConcurrentHashMap<String, CopyOnWriteArrayList<JsonObject>>()
+
+    /** The operator's side (the passenger editor's request is not in the build): a passenger saved for a customer. */
+    fun addPassenger(moduleToken: String, passenger: JsonObject) {
+        savedPassengers.getOrPut(moduleToken) { CopyOnWriteArrayList() }.add(passenger)
+    }
+
+    fun passengersOf(moduleToken: String): List<JsonObject> = savedPassengers[moduleToken].orEmpty()
+
     /** Answers the flight requests among [path]'s; false for a path that isn't one. */
     fun route(method: String, path: String, query: String?, header: (String) -> String?, body: () -> String,
               reply: (Int, JsonObject) -> Unit): Boolean {
@@ -51,8 +63,23 @@ class FlightServer {
             path == "$BASE/flights/price-table" && method == "GET" -> reply(200, priceTable(params))
             path == "$BASE/users/token" && method == "POST" -> {
                 val token = moduleToken(header("X-Host-Token"))
-                if (token == null) reply(401, JsonObject().apply { addProperty("message", "Unauthorized") })
+                if (token == null) reply(401, unauthorized())
                 else reply(200, JsonObject().apply { addProperty("token", token) })
+            }
+            path == "$BASE/users/passengers" && method == "GET" -> {
+                val token = customer(header) ?: return true.also { reply(401, unauthorized()) }
+                reply(200, JsonObject().apply { add("passengers", JsonArray().apply { passengersOf(token).forEach { add(it) } }) })
+            }
+            path.startsWith("$BASE/users/passengers/") && method == "DELETE" -> {
+                val token = customer(header) ?: return true.also { reply(401, unauthorized()) }
+                val id = path.substringAfterLast('/').toIntOrNull()
+                val document = JsonParser.parseString(body()).asJsonObject["documentNumber"]?.asString
+                val passenger = passengersOf(token).firstOrNull { it["id"].asInt == id && it["documentNumber"].asString == document }
+                if (passenger == null) reply(404, JsonObject().apply { addProperty("message", "No such passenger") })
+                else {
+                    savedPassengers.getValue(token).remove(passenger)
+                    reply(200, JsonObject())
+                }
             }
             path == "$BASE/events" && method == "POST" -> {
                 events.add(JsonParser.parseString(body()).asJsonObject)
@@ -62,6 +89,12 @@ class FlightServer {
         }
         return true
     }
+
+    private fun unauthorized() = JsonObject().apply { addProperty("message", "Unauthorized") }
+
+    /** The module token that a request is signed with (its Authorization header), if any. */
+    private fun customer(header: (String) -> String?): String? =
+        header("Authorization")?.removePrefix("Bearer ")?.takeIf { it.startsWith("flight-") }
 
     /** The module's token for a host token; null for none, which the server refuses. */
     fun moduleToken(hostToken: String?): String? = hostToken?.takeIf { it.isNotEmpty() }?.let { "flight-$it" }

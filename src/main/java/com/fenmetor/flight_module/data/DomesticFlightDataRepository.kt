@@ -3,6 +3,8 @@ package com.fenmetor.flight_module.data
 import com.fenmetor.flight_module.data.model.domestic.request.STWebEngageEvent
 import com.fenmetor.flight_module.data.model.domestic.request.SearchRequestBody
 import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTokenResponse
+import com.fenmetor.flight_module.data.model.domestic.response.PassengersResponse
+import com.fenmetor.flight_module.data.model.domestic.request.DeletePassengerRequestBody
 import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
 
@@ -28,4 +30,14 @@ interface DomesticFlightDataRepository {
      * The signed-in customer (by the module's auth token) as the flight menu shows them.
      */
     suspend fun getCustomerCompleteInfo(): CustomerInfoByTokenResponse
+
+    /**
+     * The passengers that the signed-in customer has saved.
+     */
+    suspend fun getPassengers(): PassengersResponse
+
+    /**
+     * Deletes a saved passenger; the body names the passenger's document as a check.
+     */
+    suspend fun deletePassenger(id: Int, body: DeletePassengerRequestBody)
 }

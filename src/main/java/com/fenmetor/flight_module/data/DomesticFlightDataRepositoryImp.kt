@@ -4,6 +4,8 @@ import com.fenmetor.flight_module.data.memory.FlightInMemoryData
 import com.fenmetor.flight_module.data.model.domestic.request.STWebEngageEvent
 import com.fenmetor.flight_module.data.model.domestic.request.SearchRequestBody
 import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTokenResponse
+import com.fenmetor.flight_module.data.model.domestic.response.PassengersResponse
+import com.fenmetor.flight_module.data.model.domestic.request.DeletePassengerRequestBody
 import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
 import com.fenmetor.flight_module.data.network.DomesticFlightApi
@@ -40,4 +42,8 @@ class DomesticFlightDataRepositoryImp @Inject constructor(private val api: Domes
 
     override suspend fun getCustomerCompleteInfo(): CustomerInfoByTokenResponse =
         request { api.getCustomerCompleteInfo() }
+
+    override suspend fun getPassengers(): PassengersResponse = request { api.getPassengers() }
+
+    override suspend fun deletePassenger(id: Int, body: DeletePassengerRequestBody) = request { api.deletePassenger(id, body) }
 }

@@ -4,10 +4,14 @@ import com.fenmetor.flight_module.data.model.domestic.request.STWebEngageEvent
 import com.fenmetor.flight_module.data.model.domestic.request.SearchRequestBody
 import com.fenmetor.flight_module.data.model.domestic.response.AuthTokenResponse
 import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTokenResponse
+import com.fenmetor.flight_module.data.model.domestic.response.PassengersResponse
+import com.fenmetor.flight_module.data.model.domestic.request.DeletePassengerRequestBody
 import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.Path
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -42,4 +46,10 @@ interface DomesticFlightApi {
      */
     @GET("users/me")
     suspend fun getCustomerCompleteInfo(): CustomerInfoByTokenResponse
+
+    @GET("users/passengers")
+    suspend fun getPassengers(): PassengersResponse
+
+    @HTTP(method = "DELETE", path = "users/passengers/{id}", hasBody = true)
+    suspend fun deletePassenger(@Path("id") id: Int, @Body body: DeletePassengerRequestBody)
 }
