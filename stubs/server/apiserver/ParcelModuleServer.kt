@@ -30,6 +30,10 @@ class ParcelModuleServer(private val gson: Gson) {
 
     private val customers = ConcurrentHashMap<String, String>()
     private val walletBalances = ConcurrentHashMap<String, Long>()
+    private val walletStatuses = ConcurrentHashMap<String, String>()
+    /** Payments waiting at the gateway: what the customer pays for (a charge of an amount, or an activation). */
+    private val gatewayPayments = ConcurrentHashMap<String, Pair<String, Long?>>()
+    private var nextPaymentId = 1
     private val favoriteAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val orders = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private var nextAddressId = 1
@@ -52,8 +56,27 @@ class ParcelModuleServer(private val gson: Gson) {
     /** The operator's side: [amount] is put in the customer's wallet; returns the new balance. */
     fun creditWallet(customerToken: String, amount: Long): Long = walletBalances.merge(customerToken, amount, Long::plus)!!
 
+    /** The operator's side: the customer's wallet is ACTIVE, INACTIVE (to be activated at the gateway) or TEMPORARY_UNAVAILABLE. */
+    fun setWalletStatus(customerToken: String, status: String) {
+        walletStatuses[customerToken] = status
+    }
+
+    private fun walletStatus(customerToken: String) = walletStatuses[customerToken] ?: "ACTIVE"
+
     private fun wallets(customerToken: String) = JsonArray().apply {
-        add(JsonObject().apply { addProperty("type", "TALLANO_BOX"); addProperty("balance", walletBalances[customerToken] ?: 0L) })
+        add(JsonObject().apply {
+            addProperty("type", WALLET)
+            addProperty("name", "Box credit")
+            addProperty("balance", walletBalances[customerToken] ?: 0L)
+            addProperty("status", walletStatus(customerToken))
+        })
+    }
+
+    /** A payment the customer makes at the gateway page that [url] answers on. */
+    private fun gatewayUrl(exchange: HttpExchange, customerToken: String, amount: Long?): JsonObject {
+        val id = "p${nextPaymentId++}"
+        gatewayPayments[id] = customerToken to amount
+        return JsonObject().apply { addProperty("url", "http://${exchange.requestHeaders.getFirst("Host")}/v2/gateway/$id") }
     }
 
     /** The customer's orders, newest last. */
@@ -125,7 +148,15 @@ class ParcelModuleServer(private val gson: Gson) {
             reply(200, success(gson.toJsonTree(feedbackReasons)))
             return true
         }
-        if (!path.startsWith("/v2/favorite-addresses") && path != "/v2/config" && path != "/v2/wallets" && !path.startsWith("/v2/orders")) return false
+        if (path.startsWith("/v2/gateway/") && method == "GET") {
+            // the customer has paid at the gateway: the wallet is charged, or activated
+            val (customer, amount) = gatewayPayments.remove(path.removePrefix("/v2/gateway/"))
+                ?: return true.also { reply(404, error(404, "No payment at $path")) }
+            if (amount != null) creditWallet(customer, amount) else setWalletStatus(customer, "ACTIVE")
+            reply(200, success(JsonObject().apply { addProperty("paid", true) }))
+            return true
+        }
+        if (!path.startsWith("/v2/favorite-addresses") && path != "/v2/config" && !path.startsWith("/v2/wallets") && !path.startsWith("/v2/orders")) return false
         if (token == null || token !in customers.values) {
             reply(401, error(401, "Unauthorized"))
             return true
@@ -133,6 +164,19 @@ class ParcelModuleServer(private val gson: Gson) {
         when {
             path == "/v2/config" && method == "GET" -> reply(200, success(config(token)))
             path == "/v2/wallets" && method == "GET" -> reply(200, success(wallets(token)))
+            path == "/v2/wallets/charge" && method == "POST" -> {
+                val charge = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
+                val amount = charge?.get("amount")?.takeIf { it.isJsonPrimitive }?.asLong ?: 0L
+                when {
+                    charge?.get("walletType")?.takeIf { !it.isJsonNull }?.asString != WALLET -> reply(400, error(400, "No such wallet"))
+                    walletStatus(token) != "ACTIVE" -> reply(400, error(400, "The wallet is not active"))
+                    amount < MINIMUM_CHARGE -> reply(400, error(400, "The least charge is $MINIMUM_CHARGE"))
+                    else -> reply(200, success(gatewayUrl(exchange, token, amount)))
+                }
+            }
+            path == "/v2/wallets/$WALLET/enable" && method == "POST" ->
+                if (walletStatus(token) == "INACTIVE") reply(200, success(gatewayUrl(exchange, token, null)))
+                else reply(400, error(400, "The wallet needs no activation"))
             path.startsWith("/v2/orders") -> routeOrders(path, method, query, token, exchange, reply)
             else -> routeFavoriteAddresses(path, method, token, exchange, reply)
         }
@@ -150,7 +194,7 @@ class ParcelModuleServer(private val gson: Gson) {
             val matching = customerOrders.filter { statuses == null || it["status"].asString in statuses }.reversed()
             return reply(200, success(gson.toJsonTree(matching.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE))))
         }
-        val match = Regex("/v2/orders/([^/]+)(/rate|/cancel)?").matchEntire(path)
+        val match = Regex("/v2/orders/([^/]+)(/rate|/cancel|/payment)?").matchEntire(path)
         val order = match?.let { m -> customerOrders.firstOrNull { it["id"].asString == m.groupValues[1] } }
             ?: return reply(404, error(404, "No order at $path"))
         val status = order["status"].asString
@@ -163,6 +207,26 @@ class ParcelModuleServer(private val gson: Gson) {
                     setStatus(order, "CANCELLED")
                     order.addProperty("cancelledBy", "CUSTOMER")
                     reply(200, success(order))
+                }
+            }
+            "/payment" -> {
+                val payment = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
+                val type = payment?.get("paymentType")?.takeIf { !it.isJsonNull }?.asString
+                val fare = order["deliveryFare"]?.takeIf { !it.isJsonNull }?.asLong ?: 0L
+                when {
+                    method != "PUT" -> reply(404, error(404, "No endpoint $method $path"))
+                    // the payment is settled with the courier who has the order
+                    status != "ACCEPTED" -> reply(400, error(400, "The payment can be changed once a courier has the order"))
+                    type != "CASH" && type != "CREDIT" -> reply(400, error(400, "Unknown payment type $type"))
+                    type == "CREDIT" && payment["walletType"]?.takeIf { !it.isJsonNull }?.asString != WALLET -> reply(400, error(400, "No such wallet"))
+                    type == "CREDIT" && walletStatus(token) != "ACTIVE" -> reply(400, error(400, "The wallet is not active"))
+                    type == "CREDIT" && (walletBalances[token] ?: 0L) < fare -> reply(400, error(400, "Not enough credit"))
+                    else -> {
+                        order.addProperty("paymentType", type)
+                        if (type == "CREDIT") order.addProperty("walletType", WALLET) else order.remove("walletType")
+                        order.addProperty("paymentParty", if (payment["payByReceiver"]?.asBoolean == true) 2 else 1)
+                        reply(200, success(order))
+                    }
                 }
             }
             else -> {
@@ -214,5 +278,7 @@ class ParcelModuleServer(private val gson: Gson) {
 
     private companion object {
         const val PAGE_SIZE = 10
+        const val WALLET = "TALLANO_BOX"
+        const val MINIMUM_CHARGE = 10_000L
     }
 }

@@ -25,6 +25,9 @@ public final class AppResources {
         public static final int box_shape_bg_feedback_unselected = R.drawable.box_shape_bg_feedback_unselected;
         public static final int box_shape_circle_light_green = R.drawable.box_shape_circle_light_green;
         public static final int box_shape_circle_light_red = R.drawable.box_shape_circle_light_red;
+        public static final int box_bottomsheet_realize_background_selector = R.drawable.box_bottomsheet_realize_background_selector;
+        public static final int box_button_accent_background_without_shadow_selector = R.drawable.box_button_accent_background_without_shadow_selector;
+        public static final int box_skeleton_order_item = R.drawable.box_skeleton_order_item;
     }
 
     public static final class Layout {
@@ -134,6 +137,29 @@ public final class AppResources {
         public static final int box_waiting_time_minutes = R.string.box_waiting_time_minutes;
         public static final int box_weaknesses = R.string.box_weaknesses;
         public static final int unauthorised_error = R.string.unauthorised_error;
+        public static final int box_add_credit = R.string.box_add_credit;
+        public static final int box_cancel_order = R.string.box_cancel_order;
+        public static final int box_cash = R.string.box_cash;
+        public static final int box_cancel_order_confirm = R.string.box_cancel_order_confirm;
+        public static final int box_cancel_order_description = R.string.box_cancel_order_description;
+        public static final int box_canceling_ride = R.string.box_canceling_ride;
+        public static final int box_change_payment_type_tooltip_text = R.string.box_change_payment_type_tooltip_text;
+        public static final int box_current = R.string.box_current;
+        public static final int box_i_realized = R.string.box_i_realized;
+        public static final int box_minimum_charge_amount_message = R.string.box_minimum_charge_amount_message;
+        public static final int box_ok = R.string.box_ok;
+        public static final int box_return_ = R.string.box_return_;
+        public static final int box_show_rate = R.string.box_show_rate;
+        public static final int box_successful = R.string.box_successful;
+        public static final int box_sure_about_install_super_app = R.string.box_sure_about_install_super_app;
+        public static final int box_tallano_club = R.string.box_tallano_club;
+        public static final int box_tallano_club_confirm_desc = R.string.box_tallano_club_confirm_desc;
+        public static final int box_txt_unable_change = R.string.box_txt_unable_change;
+        public static final int box_txt_unable_change_pending_order = R.string.box_txt_unable_change_pending_order;
+        public static final int box_unable_change_payment_method_dialog_message = R.string.box_unable_change_payment_method_dialog_message;
+        public static final int box_unable_change_payment_method_dialog_title = R.string.box_unable_change_payment_method_dialog_title;
+        public static final int box_unsuccessful = R.string.box_unsuccessful;
+        public static final int box_update = R.string.box_update;
     }
 
     public static final class Style {
@@ -141,6 +167,7 @@ public final class AppResources {
         public static final int BoxDialogAnimation = R.style.BoxDialogAnimation;
         public static final int BoxRoundBottomSheet = R.style.BoxRoundBottomSheet;
         public static final int BoxRoundBottomSheet_NoDim = R.style.BoxRoundBottomSheet_NoDim;
+        public static final int BoxToolTipLayoutStyle = R.style.BoxToolTipLayoutStyle;
     }
 
     public static final class StyleableAttrs {
@@ -157,6 +184,8 @@ public final class AppResources {
         public static final int box_carbon_gray = R.color.box_carbon_gray;
         public static final int box_colorAccentDeep = R.color.box_colorAccentDeep;
         public static final int box_error_red = R.color.box_error_red;
+        public static final int box_tallano_services_header_titles_text = R.color.box_tallano_services_header_titles_text;
+        public static final int pure_white = R.color.pure_white;
     }
 
     public static final class layout {

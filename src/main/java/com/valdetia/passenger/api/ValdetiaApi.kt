@@ -7,6 +7,7 @@ import com.valdetia.passenger.data.response.LoginResponse
 import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.data.response.FavoriteAddress
 import com.valdetia.passenger.data.response.Feedback
+import com.valdetia.passenger.data.response.PaymentUrlResponse
 import com.valdetia.passenger.data.response.WalletsItem
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -29,6 +30,21 @@ interface ValdetiaApi {
 
     @GET("v2/orders/ongoing")
     suspend fun ongoingOrders(): ApiResponse<ArrayList<OrderResponseModel>>
+
+    @GET("v2/orders")
+    suspend fun orders(@Query("status") status: String, @Query("page") page: Int): ApiResponse<ArrayList<OrderResponseModel>>
+
+    @POST("v2/orders/{id}/cancel")
+    suspend fun cancelOrder(@Path("id") orderId: String): ApiResponse<OrderResponseModel>
+
+    @PUT("v2/orders/{id}/payment")
+    suspend fun changePaymentType(@Path("id") orderId: String, @Body payment: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<OrderResponseModel>
+
+    @POST("v2/wallets/charge")
+    suspend fun chargeWallet(@Body charge: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<PaymentUrlResponse>
+
+    @POST("v2/wallets/{type}/enable")
+    suspend fun enableWallet(@Path("type") walletType: String): ApiResponse<PaymentUrlResponse>
 
     @GET("v2/favorite-addresses")
     suspend fun favoriteAddresses(): ApiResponse<ArrayList<FavoriteAddress>>

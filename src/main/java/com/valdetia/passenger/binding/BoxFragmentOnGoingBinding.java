@@ -2,14 +2,14 @@ package com.valdetia.passenger.binding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.valdetia.passenger.BR;
-import com.valdetia.passenger.R;
+import com.valdetia.passenger.fragments.ongoing.OnGoingFragment;
+import com.valdetia.passenger.fragments.ongoing.OnGoingViewModel;
 
 /**
  * The data binding of layout box_fragment_on_going, as DataBinderMapperImpl makes it for the root tagged "layout/box_fragment_on_going_0".
  */
-public class BoxFragmentOnGoingBinding extends ViewDataBinding {
+public class BoxFragmentOnGoingBinding extends OnGoingBinding {
     private boolean mDirty = true;
 
     public BoxFragmentOnGoingBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,12 +35,40 @@ public class BoxFragmentOnGoingBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.isStandAlone:
+                setIsStandAlone((Boolean) variable);
+                return true;
+            case BR.view:
+                setView((OnGoingFragment) variable);
+                return true;
+            case BR.vm:
+                setVm((OnGoingViewModel) variable);
+                return true;
+        }
         return false;
     }
 
     @Override
+    public void setIsStandAlone(boolean isStandAlone) {
+        this.mIsStandAlone = isStandAlone;
+        invalidateAll();
+    }
+
+    @Override
+    public void setView(OnGoingFragment view) {
+        this.mView = view;
+        invalidateAll();
+    }
+
+    @Override
+    public void setVm(OnGoingViewModel vm) {
+        this.mVm = vm;
+        invalidateAll();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // A LiveData that the layout reads has changed: bind again.
         return false;
     }
 
@@ -49,5 +77,11 @@ public class BoxFragmentOnGoingBinding extends ViewDataBinding {
         synchronized (this) {
             mDirty = false;
         }
+        final OnGoingFragment view = mView;
+        // run inside the super-app, the module goes back to it
+        btnBack.setVisibility(mIsStandAlone ? View.GONE : View.VISIBLE);
+        btnBack.setOnClickListener(view == null ? null : v -> view.onBackPressed());
+        btnMenu.setOnClickListener(view == null ? null : v -> view.showSideMenu());
+        btnCreateOrder.setOnClickListener(view == null ? null : v -> view.createOrder());
     }
 }

@@ -1,10 +1,16 @@
 package com.valdetia.passenger.repository
 
+import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
-/** Copies of parcelable models. */
+/** Bundles of arguments, and copies of parcelable models. */
 object BundleUtils {
+
+    /** [bundle] with [value] put under [key]. */
+    @JvmStatic
+    fun put(bundle: Bundle, key: String, value: Serializable): Bundle = bundle.apply { putSerializable(key, value) }
 
     /** A copy made by writing the item to a parcel and reading it back with its creator. */
     @JvmStatic

@@ -1,13 +1,48 @@
 package com.valdetia.passenger.sharedviewmodels
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import com.valdetia.passenger.data.model.Resource
+import com.valdetia.passenger.data.response.PaymentType
+import com.valdetia.passenger.data.response.PricingResponse
 import com.valdetia.passenger.data.response.TerminalsItem
+import com.valdetia.passenger.delegates.OrderData
 import com.valdetia.passenger.delegates.OrderVMProvider
 import com.valdetia.passenger.viewmodel.BaseViewModel
 
-/** The order being put together, shared in the activity by its sheets: the terminal being filled in. */
+/**
+ * The order being put together or changed, shared in the activity by its sheets: the terminal being filled in,
+ * the order as the sheets show it, its price, and how it is paid.
+ */
 open class BaseOrderOptionVM : BaseViewModel() {
     var currentTerminal = TerminalsItem()
+    val orderData = MutableLiveData<OrderData?>()
+    val pricingResponse = MutableLiveData<Resource<PricingResponse>>()
+
+    var paymentType: PaymentType?
+        get() = orderData.value?.paymentType
+        set(value) = changeOrder { it.paymentType = value }
+
+    var payByReceiver: Boolean
+        get() = orderData.value?.payByReceiver ?: false
+        set(value) = changeOrder { it.payByReceiver = value }
+
+    var walletType: String?
+        get() = orderData.value?.walletType
+        set(value) = changeOrder { it.walletType = value }
+
+    private fun changeOrder(change: (OrderData) -> Unit) {
+        orderData.value?.let {
+            change(it)
+            orderData.value = it
+        }
+    }
+
+    /** The payment picked in the payment sheet is kept for the order. */
+    open fun paymentTypeAccepted() {}
+
+    /** What the sheets changed is dropped: the order is as it was before. */
+    open fun revert() {}
 }
 
 /** The activity's [BaseOrderOptionVM], as a property delegate of a screen. */

@@ -17,6 +17,9 @@ object BrowserUtil {
         start(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(flags))
     }
 
+    /** Opens [uri] in the app that handles it; false when none does. */
+    fun openUri(context: Context, uri: String): Boolean = start(context, Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+
     private fun start(context: Context, intent: Intent): Boolean =
         try {
             context.startActivity(intent)

@@ -1,6 +1,7 @@
 package com.valdetia.passenger.bottomsheet.message
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -22,14 +23,17 @@ class GeneralMessageBottomSheet(
     /** The sheet keeps nothing beyond its view. */
     class MessageViewModel : BaseViewModel()
 
-    /** A button: its text, text colour and background resources, an optional icon and what a tap does. */
+    /**
+     * A button: its text and text colour resources, the text colour while pressed (else the same), what a
+     * tap does and its background (else the theme's).
+     */
     class ActionButton(
         val context: Context,
         val text: Int,
         val textColor: Int,
-        val icon: Int?,
+        val pressedTextColor: Int?,
         val buttonClickListener: View.OnClickListener,
-        val background: Int
+        val background: Int?
     )
 
     private var imgDrawable = 0
@@ -76,9 +80,10 @@ class GeneralMessageBottomSheet(
             return
         }
         button.setText(action.text)
-        button.setTextColor(ContextCompat.getColor(action.context, action.textColor))
-        button.setBackgroundResource(action.background)
-        action.icon?.let { button.setCompoundDrawablesRelativeWithIntrinsicBounds(it, 0, 0, 0) }
+        val color = ContextCompat.getColor(action.context, action.textColor)
+        val pressed = action.pressedTextColor?.let { ContextCompat.getColor(action.context, it) } ?: color
+        button.setTextColor(ColorStateList(arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf()), intArrayOf(pressed, color)))
+        action.background?.let { button.setBackgroundResource(it) }
         button.setOnClickListener {
             if (main) showLoading()
             action.buttonClickListener.onClick(it)

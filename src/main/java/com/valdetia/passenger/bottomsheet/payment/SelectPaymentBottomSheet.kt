@@ -50,7 +50,7 @@ class SelectPaymentBottomSheet : BaseBottomSheet<BoxBottomsheetSelectPaymentBind
         return R.layout.box_bottomsheet_select_payment
     }
 
-    override fun getVmStore(): VMStore {
+    override fun getVMStore(): VMStore {
         return VMStore.Activity
     }
 
@@ -69,7 +69,7 @@ class SelectPaymentBottomSheet : BaseBottomSheet<BoxBottomsheetSelectPaymentBind
     val adapter: SectionAdapter
         get() = adapterLazy.value
 
-    override fun getStickyViewPairs(): Array<StickyViewPair> {
+    override fun getStickyViewPairs(): Array<StickyViewPair?> {
         return arrayOf(
             StickyViewPair(binding.footer)
         )
@@ -359,6 +359,5 @@ class SelectPaymentBottomSheet : BaseBottomSheet<BoxBottomsheetSelectPaymentBind
         hide()
     }
 
-    override val shouldAnimateRebind: Boolean
-        get() = false
+    override fun shouldAnimateRebind() = false
 }

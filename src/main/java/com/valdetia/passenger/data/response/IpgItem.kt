@@ -1,4 +1,4 @@
 package com.valdetia.passenger.data.response
 
-/** A part of the config that the server sends; the module reads none of its fields yet. */
-class IpgItem
+/** The config's gateways are the [Ipg]s that the payment screens list. */
+typealias IpgItem = Ipg

@@ -30,7 +30,7 @@ import com.valdetia.passenger.repository.strRes
 import com.valdetia.passenger.sharedviewmodels.EditOrderVM
 import com.valdetia.passenger.sharedviewmodels.OrderOptionFlags
 import com.valdetia.passenger.sharedviewmodels.RatingAndCommentSharedVM
-import com.valdetia.passenger.sharedviewmodels.ViewModelDelegate
+import com.valdetia.passenger.delegates.ViewModelDelegate
 import com.valdetia.passenger.util.BrowserUtil
 import com.valdetia.passenger.util.NavAnimations
 import com.valdetia.passenger.util.PhoneCaller
@@ -65,8 +65,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding, OnGoingViewMode
 
     override fun layout(): Int = AppResources.Layout2.box_fragment_order_list
 
-    override val vmStore: VMStore
-        get() = VMStore.Parent
+    override fun createVmStore(): VMStore = VMStore.Parent
     private val snackbarHelper by inject<SnackbarHelper>()
 
 

@@ -16,7 +16,7 @@ import com.valdetia.passenger.data.response.OrderResponseModel;
 import com.valdetia.passenger.data.response.OrderStatus;
 import com.valdetia.passenger.data.response.TerminalsItem;
 import com.valdetia.passenger.databinding.OrderTypeCellBinding;
-import com.valdetia.passenger.extensions.StringResources;
+import com.valdetia.passenger.repository.StringResources;
 import com.valdetia.passenger.listener.OrderActionListener;
 import com.valdetia.passenger.util.EnvironmentStore;
 import com.valdetia.passenger.view.BaseCustomView;

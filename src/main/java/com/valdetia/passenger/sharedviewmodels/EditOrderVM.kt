@@ -1,0 +1,60 @@
+package com.valdetia.passenger.sharedviewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.valdetia.passenger.KoinHolder
+import com.valdetia.passenger.api.ValdetiaApi
+import com.valdetia.passenger.api.apiCall
+import com.valdetia.passenger.data.model.Resource
+import com.valdetia.passenger.data.response.OrderResponseModel
+import com.valdetia.passenger.data.response.PricingResponse
+import kotlinx.coroutines.launch
+
+/**
+ * An order that the server holds, changed through the order sheets: a copy is edited, sent when the customer
+ * accepts the change, and put back as it was ([backupOrder]) when they don't.
+ */
+class EditOrderVM : BaseOrderOptionVM() {
+    private val api: ValdetiaApi get() = KoinHolder.koin.get()
+
+    var orderId: String? = null
+    val order = MutableLiveData<OrderResponseModel>()
+    var backupOrder: OrderResponseModel? = null
+    val isPaymentMethodVisible = MutableLiveData(false)
+    val updateOrderResponse = MutableLiveData<Resource<OrderResponseModel>>()
+
+    /** The answer to the change being sent, for the sheet that sent it (none before). */
+    val updateOrderResponseEvent = MutableLiveData<Resource<OrderResponseModel>?>()
+
+    fun fillOrder(order: OrderResponseModel) {
+        backupOrder = order.shallowCopy()
+        show(order.shallowCopy())
+        updateOrderResponseEvent.value = null
+    }
+
+    private fun show(copy: OrderResponseModel) {
+        order.value = copy
+        orderData.value = copy
+        pricingResponse.value = Resource.success(PricingResponse(copy.deliveryFare))
+    }
+
+    override fun paymentTypeAccepted() {
+        val id = orderId ?: return
+        val changed = order.value ?: return
+        val body = mapOf("paymentType" to changed.paymentType?.name, "walletType" to changed.walletType, "payByReceiver" to changed.payByReceiver)
+        Resource.loading<OrderResponseModel>().let { updateOrderResponse.value = it; updateOrderResponseEvent.value = it }
+        viewModelScope.launch {
+            val result = apiCall { api.changePaymentType(id, body) }
+            result.data?.let {
+                backupOrder = it.shallowCopy()
+                show(it)
+            }
+            updateOrderResponse.value = result
+            updateOrderResponseEvent.value = result
+        }
+    }
+
+    override fun revert() {
+        backupOrder?.let { show(it.shallowCopy()) }
+    }
+}
