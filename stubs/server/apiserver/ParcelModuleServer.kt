@@ -34,6 +34,8 @@ class ParcelModuleServer(private val gson: Gson) {
     /** Payments waiting at the gateway: what the customer pays for (a charge of an amount, or an activation). */
     private val gatewayPayments = ConcurrentHashMap<String, Pair<String, Long?>>()
     private var nextPaymentId = 1
+    private val transactions = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private var nextTransactionId = 1
     private val favoriteAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val orders = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private var nextAddressId = 1
@@ -55,6 +57,20 @@ class ParcelModuleServer(private val gson: Gson) {
 
     /** The operator's side: [amount] is put in the customer's wallet; returns the new balance. */
     fun creditWallet(customerToken: String, amount: Long): Long = walletBalances.merge(customerToken, amount, Long::plus)!!
+
+    /** The movements of the customer's wallet, oldest first. */
+    fun transactions(customerToken: String): MutableList<JsonObject> = transactions.getOrPut(customerToken) { mutableListOf() }
+
+    private fun addTransaction(customerToken: String, amount: Long, type: String, title: String, orderId: String?) {
+        transactions(customerToken).add(JsonObject().apply {
+            addProperty("id", "t${nextTransactionId++}")
+            addProperty("amount", amount)
+            addProperty("type", type)
+            addProperty("title", title)
+            addProperty("createdAt", java.time.Instant.now().toString())
+            orderId?.let { addProperty("orderId", it) }
+        })
+    }
 
     /** The operator's side: the customer's wallet is ACTIVE, INACTIVE (to be activated at the gateway) or TEMPORARY_UNAVAILABLE. */
     fun setWalletStatus(customerToken: String, status: String) {
@@ -95,8 +111,14 @@ class ParcelModuleServer(private val gson: Gson) {
 
     /** A courier's side: the order [id] is accepted by [driverName], or delivered, as [status] says. */
     fun setOrderStatus(id: String, status: String, driverName: String? = null) {
-        val order = orders.values.flatten().first { it["id"].asString == id }
+        val (customer, customerOrders) = orders.entries.first { (_, list) -> list.any { it["id"].asString == id } }
+        val order = customerOrders.first { it["id"].asString == id }
         setStatus(order, status)
+        if (status == "DELIVERED" && order["paymentType"]?.takeIf { !it.isJsonNull }?.asString == "CREDIT") {
+            val fare = order["deliveryFare"]?.takeIf { !it.isJsonNull }?.asLong ?: 0L
+            creditWallet(customer, -fare)
+            addTransaction(customer, fare, "DEBIT", "Order $id", id)
+        }
         driverName?.let { order.addProperty("driverName", it); order.addProperty("hasDriver", true) }
     }
 
@@ -152,11 +174,15 @@ class ParcelModuleServer(private val gson: Gson) {
             // the customer has paid at the gateway: the wallet is charged, or activated
             val (customer, amount) = gatewayPayments.remove(path.removePrefix("/v2/gateway/"))
                 ?: return true.also { reply(404, error(404, "No payment at $path")) }
-            if (amount != null) creditWallet(customer, amount) else setWalletStatus(customer, "ACTIVE")
+            if (amount != null) {
+                creditWallet(customer, amount)
+                addTransaction(customer, amount, "CREDIT", "Charge", null)
+            } else setWalletStatus(customer, "ACTIVE")
             reply(200, success(JsonObject().apply { addProperty("paid", true) }))
             return true
         }
-        if (!path.startsWith("/v2/favorite-addresses") && path != "/v2/config" && !path.startsWith("/v2/wallets") && !path.startsWith("/v2/orders")) return false
+        if (!path.startsWith("/v2/favorite-addresses") && path != "/v2/config" && !path.startsWith("/v2/wallets") &&
+            !path.startsWith("/v2/orders") && path != "/v2/transactions") return false
         if (token == null || token !in customers.values) {
             reply(401, error(401, "Unauthorized"))
             return true
@@ -164,6 +190,11 @@ class ParcelModuleServer(private val gson: Gson) {
         when {
             path == "/v2/config" && method == "GET" -> reply(200, success(config(token)))
             path == "/v2/wallets" && method == "GET" -> reply(200, success(wallets(token)))
+            path == "/v2/transactions" && method == "GET" -> {
+                // a page of ten, newest first
+                val page = query["page"]?.toIntOrNull() ?: 1
+                reply(200, success(gson.toJsonTree(transactions(token).reversed().drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE))))
+            }
             path == "/v2/wallets/charge" && method == "POST" -> {
                 val charge = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
                 val amount = charge?.get("amount")?.takeIf { it.isJsonPrimitive }?.asLong ?: 0L

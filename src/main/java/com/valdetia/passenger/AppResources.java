@@ -28,6 +28,7 @@ public final class AppResources {
         public static final int box_bottomsheet_realize_background_selector = R.drawable.box_bottomsheet_realize_background_selector;
         public static final int box_button_accent_background_without_shadow_selector = R.drawable.box_button_accent_background_without_shadow_selector;
         public static final int box_skeleton_order_item = R.drawable.box_skeleton_order_item;
+        public static final int box_skeleton_transaction = R.drawable.box_skeleton_transaction;
     }
 
     public static final class Layout {

@@ -23,12 +23,15 @@ class SectionAdapter : RecyclerView.Adapter<SectionAdapter.CellHolder>() {
     val sections = ArrayList<SectionItem>()
 
     /**
-     * The view type of a cell class, the same for every call with that class. With [registered] the
-     * class must already have a provider: the items of a type nobody makes are refused.
+     * The view type of a cell class, the same for every call with that class. With [provided] the type
+     * gets a provider if it has none: one that makes the cell with its (Context) constructor.
      */
-    fun viewType(cellClass: Class<*>, registered: Boolean): Int {
+    fun viewType(cellClass: Class<*>, provided: Boolean): Int {
         val type = cellClass.name.hashCode()
-        check(!registered || providers.containsKey(type)) { "no provider for ${cellClass.name}" }
+        if (provided && !providers.containsKey(type)) {
+            val constructor = cellClass.getConstructor(Context::class.java)
+            providers[type] = CellProvider { context -> constructor.newInstance(context) as View }
+        }
         return type
     }
 

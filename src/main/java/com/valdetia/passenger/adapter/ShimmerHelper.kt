@@ -8,8 +8,7 @@ object ShimmerHelper {
     /** [count] rows showing [skeleton] in place of the skeleton rows [adapter] showed, after its other rows. */
     @JvmStatic
     fun showShimmer(adapter: SectionAdapter, count: Int, @DrawableRes skeleton: Int) {
-        val type = adapter.viewType(ShimmerCell::class.java, false)
-        if (!adapter.providers.containsKey(type)) adapter.providers[type] = SectionAdapter.CellProvider { ShimmerCell(it) }
+        val type = adapter.viewType(ShimmerCell::class.java, true)
         adapter.sections.removeAll { it.viewType == type }
         repeat(count) { adapter.sections.add(SectionItem(type, skeleton, null)) }
         adapter.notifyDataSetChanged()

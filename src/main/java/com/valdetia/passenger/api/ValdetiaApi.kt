@@ -8,6 +8,7 @@ import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.data.response.FavoriteAddress
 import com.valdetia.passenger.data.response.Feedback
 import com.valdetia.passenger.data.response.PaymentUrlResponse
+import com.valdetia.passenger.data.response.TransactionResponseModel
 import com.valdetia.passenger.data.response.WalletsItem
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -34,11 +35,17 @@ interface ValdetiaApi {
     @GET("v2/orders")
     suspend fun orders(@Query("status") status: String, @Query("page") page: Int): ApiResponse<ArrayList<OrderResponseModel>>
 
+    @GET("v2/orders/{id}")
+    suspend fun order(@Path("id") orderId: String): ApiResponse<OrderResponseModel>
+
     @POST("v2/orders/{id}/cancel")
     suspend fun cancelOrder(@Path("id") orderId: String): ApiResponse<OrderResponseModel>
 
     @PUT("v2/orders/{id}/payment")
     suspend fun changePaymentType(@Path("id") orderId: String, @Body payment: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<OrderResponseModel>
+
+    @GET("v2/transactions")
+    suspend fun transactions(@Query("page") page: Int): ApiResponse<ArrayList<TransactionResponseModel>>
 
     @POST("v2/wallets/charge")
     suspend fun chargeWallet(@Body charge: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<PaymentUrlResponse>

@@ -2,14 +2,16 @@ package com.valdetia.passenger.binding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.valdetia.passenger.BR;
-import com.valdetia.passenger.R;
+import com.valdetia.passenger.data.response.TransactionResponseModel;
+import com.valdetia.passenger.data.response.TransactionType;
+import com.valdetia.passenger.databinding.TransactionCellBinding;
+import com.valdetia.passenger.view.cell.TransactionCell;
 
 /**
  * The data binding of layout box_cell_transaction, as DataBinderMapperImpl makes it for the root tagged "layout/box_cell_transaction_0".
  */
-public class BoxCellTransactionBinding extends ViewDataBinding {
+public class BoxCellTransactionBinding extends TransactionCellBinding {
     private boolean mDirty = true;
 
     public BoxCellTransactionBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,12 +37,40 @@ public class BoxCellTransactionBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.transaction:
+                setTransaction((TransactionResponseModel) variable);
+                return true;
+            case BR.orderItemLoading:
+                setOrderItemLoading((Boolean) variable);
+                return true;
+            case BR.view:
+                setView((TransactionCell) variable);
+                return true;
+        }
         return false;
     }
 
     @Override
+    public void setTransaction(TransactionResponseModel transaction) {
+        this.mTransaction = transaction;
+        invalidateAll();
+    }
+
+    @Override
+    public void setOrderItemLoading(boolean orderItemLoading) {
+        this.mOrderItemLoading = orderItemLoading;
+        invalidateAll();
+    }
+
+    @Override
+    public void setView(TransactionCell view) {
+        this.mView = view;
+        invalidateAll();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // A LiveData that the layout reads has changed: bind again.
         return false;
     }
 
@@ -49,5 +79,14 @@ public class BoxCellTransactionBinding extends ViewDataBinding {
         synchronized (this) {
             mDirty = false;
         }
+        final TransactionResponseModel transaction = mTransaction;
+        final TransactionCell view = mView;
+        tvTitle.setText(transaction == null ? null : transaction.getTitle());
+        // money out of the wallet is shown with a minus
+        tvAmount.setText(transaction == null || transaction.getAmount() == null ? null
+                : (transaction.getType() == TransactionType.DEBIT ? "-" : "+") + transaction.getAmount());
+        tvDate.setText(transaction == null ? null : transaction.getCreatedAt());
+        progress.setVisibility(mOrderItemLoading ? View.VISIBLE : View.GONE);
+        getRoot().setOnClickListener(view == null ? null : v -> view.onTransactionClick());
     }
 }

@@ -44,13 +44,13 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding, OrderDeta
         // Rebinding runs after every successful fetch; clearing first keeps drop-off rows from
         // piling up.
         binding.llDropOffTerminalContainer.removeAllViews()
-        order.dropOffTerminals.forEachIndexed { index, terminalsItem ->
+        order.getDropOffTerminals().forEachIndexed { index, terminalsItem ->
             val terminalView = TerminalView(requireActivity())
             binding.llDropOffTerminalContainer.addView(terminalView)
             // Marked last only when there is no return leg. With dropOffCount 3 and hasReturn
             // false, index 2 is last.
             val isLastItem =
-                if (index == order.dropOffCount - 1 && !order.hasReturn) true else false
+                if (index == order.getDropOffCount() - 1 && !order.hasReturn) true else false
             terminalView.callback = { showTerminalDetails(it) }
             TerminalView.setTerminal(
                 terminalView,

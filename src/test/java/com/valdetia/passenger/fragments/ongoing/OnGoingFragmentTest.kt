@@ -16,6 +16,7 @@ import com.valdetia.passenger.ValdetiaMainActivity
 import com.valdetia.passenger.bottomsheet.message.GeneralMessageBottomSheet
 import com.valdetia.passenger.bottomsheet.payment.SelectPaymentBottomSheet
 import com.valdetia.passenger.data.response.OrderStatus
+import com.valdetia.passenger.fragments.orderDetails.OrderDetailsFragment
 import com.valdetia.passenger.fragments.rating.RatingFragment
 import com.valdetia.passenger.startModuleKoin
 import com.valdetia.passenger.util.AppPreferences
@@ -70,7 +71,11 @@ class OnGoingFragmentTest {
         addProperty("paymentType", "CASH")
         add("terminals", com.google.gson.JsonArray().apply {
             addresses.forEachIndexed { index, address ->
-                add(JsonObject().apply { addProperty("verboseAddress", address); addProperty("sequenceNumber", index + 1) })
+                add(JsonObject().apply {
+                    addProperty("verboseAddress", address)
+                    addProperty("sequenceNumber", index + 1)
+                    addProperty("type", if (index == 0) "PICKUP" else "DROPOFF")
+                })
             }
         })
     }
@@ -125,6 +130,26 @@ class OnGoingFragmentTest {
         activity.selectTab(2)
         assertEquals(1, activity.rows(OrderStatus.CANCELLED).size)
         deliveredRows[0].findViewById<View>(R.id.btn_rate)!!.performClick()
+        settle()
+        assertTrue(activity.screen() is RatingFragment)
+    }
+
+    @Test
+    fun aDeliveredOrdersDetailsShowItsDropOffsAndLeadToItsRating() {
+        server.parcelModule.placeOrder(customer, order(40000, "12 Pine Street", "4 Harbour Road"))
+        val delivered = server.parcelModule.placeOrder(customer, order(30000, "2 Oak Road", "7 Elm Street", "3 Quay Side"))
+        server.parcelModule.setOrderStatus(delivered, "DELIVERED", "Reza")
+        val activity = open()
+        activity.selectTab(1)
+        activity.rows(OrderStatus.DELIVERED).single().findViewById<View>(R.id.btn_details)!!.performClick()
+        settle()
+
+        assertTrue(activity.screen() is OrderDetailsFragment)
+        val details = activity.screen().requireView()
+        assertEquals("2 Oak Road", details.findViewById<View>(R.id.terminal_view_pickup)!!.findViewById<TextView>(R.id.terminal_address)!!.text.toString())
+        val dropOffs = details.findViewById<android.view.ViewGroup>(R.id.ll_drop_off_terminal_container)!!
+        assertEquals(listOf("7 Elm Street", "3 Quay Side"), (0 until dropOffs.childCount).map { dropOffs.getChildAt(it).findViewById<TextView>(R.id.terminal_address)!!.text.toString() })
+        details.findViewById<View>(R.id.btn_rate)!!.performClick()
         settle()
         assertTrue(activity.screen() is RatingFragment)
     }
