@@ -35,6 +35,7 @@ class ParcelModuleServer(private val gson: Gson) {
     private val gatewayPayments = ConcurrentHashMap<String, Pair<String, Long?>>()
     private var nextPaymentId = 1
     private val transactions = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val names = ConcurrentHashMap<String, String>()
     private var nextTransactionId = 1
     private val favoriteAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val orders = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -131,7 +132,7 @@ class ParcelModuleServer(private val gson: Gson) {
     /** The customer's config: who they are, their addresses, and the ongoing orders in brief. */
     private fun config(customerToken: String) = JsonObject().apply {
         addProperty("customerId", customerToken)
-        add("profile", JsonObject().apply { addProperty("id", customerToken) })
+        add("profile", JsonObject().apply { addProperty("id", customerToken); addProperty("name", names[customerToken]) })
         add("favoriteAddresses", gson.toJsonTree(favoriteAddresses(customerToken)))
         add("ongoingOrderEssence", JsonArray().apply { orders(customerToken).filter { it["ongoing"].asBoolean }.forEach { add(it["id"]) } })
         add("deliveryCategories", JsonArray())
@@ -182,7 +183,7 @@ class ParcelModuleServer(private val gson: Gson) {
             return true
         }
         if (!path.startsWith("/v2/favorite-addresses") && path != "/v2/config" && !path.startsWith("/v2/wallets") &&
-            !path.startsWith("/v2/orders") && path != "/v2/transactions") return false
+            !path.startsWith("/v2/orders") && path != "/v2/transactions" && path != "/v2/profile") return false
         if (token == null || token !in customers.values) {
             reply(401, error(401, "Unauthorized"))
             return true
@@ -190,6 +191,15 @@ class ParcelModuleServer(private val gson: Gson) {
         when {
             path == "/v2/config" && method == "GET" -> reply(200, success(config(token)))
             path == "/v2/wallets" && method == "GET" -> reply(200, success(wallets(token)))
+            path == "/v2/profile" && method == "PUT" -> {
+                val name = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)?.get("name")
+                    ?.takeIf { !it.isJsonNull }?.asString?.trim()
+                if (name.isNullOrEmpty()) reply(400, error(400, "A name is needed"))
+                else {
+                    names[token] = name
+                    reply(200, success(config(token)["profile"]))
+                }
+            }
             path == "/v2/transactions" && method == "GET" -> {
                 // a page of ten, newest first
                 val page = query["page"]?.toIntOrNull() ?: 1

@@ -8,6 +8,7 @@ import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.data.response.FavoriteAddress
 import com.valdetia.passenger.data.response.Feedback
 import com.valdetia.passenger.data.response.PaymentUrlResponse
+import com.valdetia.passenger.data.response.Profile
 import com.valdetia.passenger.data.response.TransactionResponseModel
 import com.valdetia.passenger.data.response.WalletsItem
 import retrofit2.http.Body
@@ -28,6 +29,9 @@ interface ValdetiaApi {
 
     @GET("v2/config")
     suspend fun config(): ApiResponse<Config>
+
+    @PUT("v2/profile")
+    suspend fun updateProfile(@Body profile: Profile): ApiResponse<Profile>
 
     @GET("v2/orders/ongoing")
     suspend fun ongoingOrders(): ApiResponse<ArrayList<OrderResponseModel>>

@@ -10,6 +10,9 @@ data class Resource<out T>(
     val isSuccess: Boolean get() = status == Status.SUCCESS
     val isError: Boolean get() = status == Status.ERROR
 
+    /** The server's message with an error. */
+    val message: String? get() = errorObject?.message
+
     /** The same state, with the data mapped. */
     fun <R> map(transform: (T?) -> R?): Resource<R> = Resource(status, transform(data), errorObject)
 

@@ -21,7 +21,7 @@ import com.valdetia.passenger.data.response.WalletStatus
 import com.valdetia.passenger.data.response.WalletsItem
 import com.valdetia.passenger.fragments.BaseFragment
 import com.valdetia.passenger.fragments.observe
-import com.valdetia.passenger.repository.showValdeTiaToast
+import com.valdetia.passenger.extensions.showValdeTiaToast
 import com.valdetia.passenger.repository.strRes
 import com.valdetia.passenger.util.BrowserUtil
 import com.valdetia.passenger.util.DimensUtil

@@ -1,0 +1,95 @@
+package com.valdetia.passenger.fragments.profile
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import apiserver.ApiServer
+import com.valdetia.passenger.R
+import com.valdetia.passenger.ValdetiaMainActivity
+import com.valdetia.passenger.fragments.sideMenu.SideMenuFragment
+import com.valdetia.passenger.repository.AppRepositories
+import com.valdetia.passenger.startModuleKoin
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileFragmentTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start()
+        startModuleKoin()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun settle() {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun ValdetiaMainActivity.screen() = getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun openProfileFromTheSideMenu(): ValdetiaMainActivity {
+        server.parcelModule.acceptModuleCustomer("super-app-token")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ValdetiaMainActivity::class.java).putExtra("token", "super-app-token")
+        val controller = Robolectric.buildActivity(ValdetiaMainActivity::class.java, intent)
+        controller.get().setTheme(R.style.BoxAppTheme)
+        val activity = controller.setup().get()
+        settle()
+        activity.getNavController()!!.navigate(R.id.side_menu)
+        settle()
+        activity.screen().requireView().findViewById<View>(R.id.tv_profile)!!.performClick()
+        settle()
+        assertTrue(activity.screen() is ProfileFragment)
+        return activity
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theNameGivenIsSavedOnTheServerAndComesBackWithTheConfig() {
+        val activity = openProfileFromTheSideMenu()
+        val view = activity.screen().requireView()
+        view.findViewById<TextView>(R.id.et_name)!!.text = "Sara Karimi"
+        view.findViewById<View>(R.id.btn_submit)!!.performClick()
+        settle()
+
+        assertEquals("Sara Karimi", AppRepositories.userRepo.configLiveData.value?.data?.profile?.name)
+        assertTrue(activity.screen() is SideMenuFragment)
+    }
+
+    @Test
+    fun anEmptyNameIsRefusedAndTheProfileStaysOpen() {
+        val activity = openProfileFromTheSideMenu()
+        val view = activity.screen().requireView()
+        view.findViewById<TextView>(R.id.et_name)!!.text = "  "
+        view.findViewById<View>(R.id.btn_submit)!!.performClick()
+        settle()
+
+        // the server's answer is shown, and the profile stays open for another try
+        assertTrue(activity.screen() is ProfileFragment)
+        assertTrue(texts(activity.window.decorView).contains("A name is needed"))
+        assertTrue(view.findViewById<View>(R.id.btn_submit)!!.isEnabled)
+    }
+}
