@@ -31,8 +31,8 @@ class ParcelModuleServer(private val gson: Gson) {
     private val customers = ConcurrentHashMap<String, String>()
     private val walletBalances = ConcurrentHashMap<String, Long>()
     private val walletStatuses = ConcurrentHashMap<String, String>()
-    /** Payments waiting at the gateway: what the customer pays for (a charge of an amount, or an activation). */
-    private val gatewayPayments = ConcurrentHashMap<String, Pair<String, Long?>>()
+    /** Payments waiting at the gateway: whose, the amount charged (none: an activation), the orders it then pays. */
+    private val gatewayPayments = ConcurrentHashMap<String, Triple<String, Long?, List<String>>>()
     private var nextPaymentId = 1
     private val transactions = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val names = ConcurrentHashMap<String, String>()
@@ -90,9 +90,9 @@ class ParcelModuleServer(private val gson: Gson) {
     }
 
     /** A payment the customer makes at the gateway page that [url] answers on. */
-    private fun gatewayUrl(exchange: HttpExchange, customerToken: String, amount: Long?): JsonObject {
+    private fun gatewayUrl(exchange: HttpExchange, customerToken: String, amount: Long?, orderIds: List<String> = emptyList()): JsonObject {
         val id = "p${nextPaymentId++}"
-        gatewayPayments[id] = customerToken to amount
+        gatewayPayments[id] = Triple(customerToken, amount, orderIds)
         return JsonObject().apply { addProperty("url", "http://${exchange.requestHeaders.getFirst("Host")}/v2/gateway/$id") }
     }
 
@@ -127,6 +127,18 @@ class ParcelModuleServer(private val gson: Gson) {
         order.addProperty("status", status)
         order.addProperty("ongoing", status == "PENDING" || status == "ACCEPTED")
         order.addProperty("canCancel", status == "PENDING" || status == "ACCEPTED")
+    }
+
+    /**
+     * The customer's ongoing orders [orderIds] are paid from the wallet; null when the wallet is not active or
+     * doesn't hold their fares, or one isn't an ongoing order of theirs.
+     */
+    private fun payFromWallet(customerToken: String, orderIds: List<String>): List<JsonObject>? {
+        val paid = orderIds.map { id -> orders(customerToken).firstOrNull { it["id"].asString == id && it["ongoing"].asBoolean } ?: return null }
+        val total = paid.sumOf { it["deliveryFare"]?.takeIf { fare -> !fare.isJsonNull }?.asLong ?: 0L }
+        if (walletStatus(customerToken) != "ACTIVE" || (walletBalances[customerToken] ?: 0L) < total) return null
+        paid.forEach { it.addProperty("paymentType", "CREDIT"); it.addProperty("walletType", WALLET) }
+        return paid
     }
 
     /** The customer's config: who they are, their addresses, and the ongoing orders in brief. */
@@ -173,11 +185,12 @@ class ParcelModuleServer(private val gson: Gson) {
         }
         if (path.startsWith("/v2/gateway/") && method == "GET") {
             // the customer has paid at the gateway: the wallet is charged, or activated
-            val (customer, amount) = gatewayPayments.remove(path.removePrefix("/v2/gateway/"))
+            val (customer, amount, orderIds) = gatewayPayments.remove(path.removePrefix("/v2/gateway/"))
                 ?: return true.also { reply(404, error(404, "No payment at $path")) }
             if (amount != null) {
                 creditWallet(customer, amount)
                 addTransaction(customer, amount, "CREDIT", "Charge", null)
+                payFromWallet(customer, orderIds)
             } else setWalletStatus(customer, "ACTIVE")
             reply(200, success(JsonObject().apply { addProperty("paid", true) }))
             return true
@@ -208,11 +221,12 @@ class ParcelModuleServer(private val gson: Gson) {
             path == "/v2/wallets/charge" && method == "POST" -> {
                 val charge = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
                 val amount = charge?.get("amount")?.takeIf { it.isJsonPrimitive }?.asLong ?: 0L
+                val orderIds = charge?.get("orderIds")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
                 when {
                     charge?.get("walletType")?.takeIf { !it.isJsonNull }?.asString != WALLET -> reply(400, error(400, "No such wallet"))
                     walletStatus(token) != "ACTIVE" -> reply(400, error(400, "The wallet is not active"))
                     amount < MINIMUM_CHARGE -> reply(400, error(400, "The least charge is $MINIMUM_CHARGE"))
-                    else -> reply(200, success(gatewayUrl(exchange, token, amount)))
+                    else -> reply(200, success(gatewayUrl(exchange, token, amount, orderIds)))
                 }
             }
             path == "/v2/wallets/$WALLET/enable" && method == "POST" ->
@@ -228,6 +242,18 @@ class ParcelModuleServer(private val gson: Gson) {
         val customerOrders = orders(token)
         if (path == "/v2/orders/ongoing" && method == "GET")
             return reply(200, success(gson.toJsonTree(customerOrders.filter { it["ongoing"].asBoolean }.reversed())))
+        if (path == "/v2/orders/payment" && method == "PUT") {
+            // ongoing orders paid together from the wallet
+            val request = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
+            val ids = request?.get("orderIds")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
+            return when {
+                request?.get("paymentType")?.takeIf { !it.isJsonNull }?.asString != "CREDIT" ||
+                    request.get("walletType")?.takeIf { !it.isJsonNull }?.asString != WALLET -> reply(400, error(400, "Orders are paid together from the wallet"))
+                ids.isEmpty() -> reply(400, error(400, "No orders"))
+                else -> payFromWallet(token, ids)?.let { reply(200, success(JsonObject().apply { addProperty("message", "${it.size} orders are paid from your credit") })) }
+                    ?: reply(400, error(400, "Not enough credit for these orders"))
+            }
+        }
         if (path == "/v2/orders" && method == "GET") {
             // a page of the orders of one status (ongoing: PENDING or ACCEPTED), newest first
             val statuses = query["status"]?.let { if (it == "PENDING" || it == "ACCEPTED") listOf("PENDING", "ACCEPTED") else listOf(it) }

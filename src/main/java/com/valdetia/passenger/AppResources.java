@@ -149,6 +149,8 @@ public final class AppResources {
         public static final int box_i_realized = R.string.box_i_realized;
         public static final int box_minimum_charge_amount_message = R.string.box_minimum_charge_amount_message;
         public static final int box_ok = R.string.box_ok;
+        public static final int box_pay_orders = R.string.box_pay_orders;
+        public static final int box_txt_wallet_active = R.string.box_txt_wallet_active;
         public static final int box_profile_updated_successfully = R.string.box_profile_updated_successfully;
         public static final int box_return_ = R.string.box_return_;
         public static final int box_show_rate = R.string.box_show_rate;

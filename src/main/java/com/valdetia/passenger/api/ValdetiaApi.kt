@@ -1,6 +1,8 @@
 package com.valdetia.passenger.api
 
+import com.valdetia.passenger.data.request.BatchPayRequest
 import com.valdetia.passenger.data.response.ApiResponse
+import com.valdetia.passenger.data.response.BatchPayResponse
 import com.valdetia.passenger.data.response.CheckVersionResponse
 import com.valdetia.passenger.data.response.Config
 import com.valdetia.passenger.data.response.LoginResponse
@@ -47,6 +49,9 @@ interface ValdetiaApi {
 
     @PUT("v2/orders/{id}/payment")
     suspend fun changePaymentType(@Path("id") orderId: String, @Body payment: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<OrderResponseModel>
+
+    @PUT("v2/orders/payment")
+    suspend fun payOrders(@Body request: BatchPayRequest): ApiResponse<BatchPayResponse>
 
     @GET("v2/transactions")
     suspend fun transactions(@Query("page") page: Int): ApiResponse<ArrayList<TransactionResponseModel>>

@@ -2,14 +2,16 @@ package com.valdetia.passenger.binding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.valdetia.passenger.BR;
-import com.valdetia.passenger.R;
+import com.valdetia.passenger.data.response.OrderResponseModel;
+import com.valdetia.passenger.data.response.PaymentType;
+import com.valdetia.passenger.data.response.TerminalsItem;
+import com.valdetia.passenger.view.cell.TopUpOrdersCell;
 
 /**
  * The data binding of layout box_cell_topup_orders, as DataBinderMapperImpl makes it for the root tagged "layout/box_cell_topup_orders_0".
  */
-public class BoxCellTopupOrdersBinding extends ViewDataBinding {
+public class BoxCellTopupOrdersBinding extends TopUpOrdersCellBinding {
     private boolean mDirty = true;
 
     public BoxCellTopupOrdersBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,12 +37,31 @@ public class BoxCellTopupOrdersBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.order:
+                setOrder((OrderResponseModel) variable);
+                return true;
+            case BR.view:
+                setView((TopUpOrdersCell) variable);
+                return true;
+        }
         return false;
     }
 
     @Override
+    public void setOrder(OrderResponseModel order) {
+        this.mOrder = order;
+        invalidateAll();
+    }
+
+    @Override
+    public void setView(TopUpOrdersCell view) {
+        this.mView = view;
+        invalidateAll();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // A LiveData that the layout reads has changed: bind again.
         return false;
     }
 
@@ -49,5 +70,12 @@ public class BoxCellTopupOrdersBinding extends ViewDataBinding {
         synchronized (this) {
             mDirty = false;
         }
+        final OrderResponseModel order = mOrder;
+        final TopUpOrdersCell view = mView;
+        final TerminalsItem pickup = order == null ? null : order.getPickupTerminal();
+        tvAddress.setText(pickup == null ? null : pickup.getVerboseAddress());
+        tvFare.setText(order == null ? null : order.deliveryFareFormatted());
+        cbPayWithCredit.setChecked(order != null && order.getPaymentType() == PaymentType.CREDIT);
+        cbPayWithCredit.setOnClickListener(view == null ? null : v -> view.changePaymentType());
     }
 }

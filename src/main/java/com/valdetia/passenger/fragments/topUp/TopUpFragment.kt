@@ -175,7 +175,7 @@ class TopUpFragment : BaseFragment<FragmentTopUpBinding, TopUpViewModel>() {
 
         observe(viewModel.ongoingOrdersList) { orders ->
             if (orders.size == 1) {
-                orders[0].singleOrder = true
+                orders[0].isSingleOrder = true
             }
             adapter.sections.clear()
             val viewType = adapter.viewType(TopUpOrdersCell::class.java, true)

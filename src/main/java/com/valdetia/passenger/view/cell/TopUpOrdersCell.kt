@@ -72,7 +72,7 @@ class TopUpOrdersCell : BaseCustomView<TopUpOrdersCellBinding>, BindableCell<Ord
             PaymentType.CASH -> {
                 item.paymentType = PaymentType.CREDIT
             }
-
+            null -> {}
         }
         // Reassigning the order makes the binding redraw the new payment type.
         binding.order = item
