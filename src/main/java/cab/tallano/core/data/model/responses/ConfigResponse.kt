@@ -21,7 +21,6 @@ class ConfigResponse : BaseResponse() {
     var rtc: Rtc? = null
     @SerializedName("ab_test") var abTest: ABTestBean? = null
     @SerializedName("profile") var profileResponse: ProfileResponse? = null
-    @SerializedName("rtc") var rtc: RtcConfig? = null
     @SerializedName("sos_info") var sosInfo: ConfigSOSInfo? = null
     @SerializedName("payment_texts") var paymentTexts: PaymentTexts? = null
     @SerializedName("server_date_time") var serverDateTime: ServerDateTime? = null
