@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.fragment.app.Fragment
 import cab.tallano.passenger.app_starter.units.splash.SplashController
 import cab.tallano.passenger.app_starter.units.splash.SplashPresenter
 import cab.tallano.report.crashlytics.CrashlyticsProviders
@@ -70,8 +71,9 @@ class NotificationPermissionPartialInteractor @Inject constructor(
     ) {
         // This must run before requestPermission or analyseAndHandle, because osPermissionLauncher
         // is lateinit. A null controller throws here.
-        osPermissionLauncher = parent
-            .controller!!
+        // Through Fragment's own signature: the controller's class extends a raw BaseController,
+        // which erases the generic members it inherits.
+        osPermissionLauncher = (parent.controller!! as Fragment)
             .registerForActivityResult(
                 ActivityResultContracts.RequestPermission(),
                 OsPermissionResultHandler(this, coroutineScope)
