@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.core.location.LocationManagerCompat
 import app.location.LocationPermissionView
+import app.ui.extensions.PermissionCallback
 import app.location3.DisplayPeriod
 import app.location3.LocationUtils
 import app.location3.ValidityPeriod
@@ -14,11 +15,11 @@ import cab.snapp.core.infra.location.LocationRequestType.LocationSourceKind
 import cab.snapp.core.infra.location.LocationRequestType.RealTimeGpsOption
 import cab.snapp.core.infra.location.LocationService
 import cab.snapp.core.infra.location.LocationSource
-import cab.snapp.core.infra.location.LocationSource.DefaultLocationSource
+import cab.snapp.core.infra.location.LocationSource.DefaultSource
 import cab.snapp.core.infra.location.LocationSource.NullableLocationSource
-import cab.snapp.core.infra.location.LocationSource.NullableLocationSource.RealTimeLocationSource
+import cab.snapp.core.infra.location.LocationSource.NullableLocationSource.RealTimeGPS
 import cab.snapp.core.infra.location.LocationSource.TimedLocationSource
-import cab.snapp.snapplocationkit.model.NullLocation
+import cab.tallano.snapplocationkit.model.NullLocation
 import crashlytics.CrashlyticsLogger
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -119,7 +120,7 @@ class LocationProviderImpl(
         expirationPolicy: ValidityPeriod,
         vararg sources: LocationRequestType
     ): LocationSource {
-        return getApproximateLocationOrNull(expirationPolicy, *sources) ?: DefaultLocationSource(LocationService.centerOfTehranLocation)
+        return getApproximateLocationOrNull(expirationPolicy, *sources) ?: DefaultSource(LocationService.centerOfTehranLocation)
     }
 
     override fun getApproximateLocationOrNull(
@@ -194,7 +195,7 @@ class LocationProviderImpl(
 
     override fun getPreciseLocationOrDefault(expirationPolicy: ValidityPeriod, vararg sources: LocationRequestType): LocationSource {
         return getPreciseLocationOrNull(expirationPolicy, *sources)
-            ?: DefaultLocationSource(LocationService.centerOfTehranLocation)
+            ?: DefaultSource(LocationService.centerOfTehranLocation)
     }
 
     /**
@@ -218,13 +219,13 @@ class LocationProviderImpl(
                         immediateLocation !is NullLocation -> {
                             // This is a copy, so in-place rounding by getApproximateLocationOrNull
                             // cannot change lastLocation.
-                            RealTimeLocationSource(Location(immediateLocation))
+                            RealTimeGPS(Location(immediateLocation!!))
                         }
 
                         // A NullLocation counts only for layers that accept it. Otherwise the next
                         // layer is tried.
                         immediateLocation is NullLocation && layer.acceptNullLocation -> {
-                            NullableLocationSource.NoLocationSource(immediateLocation)
+                            NullableLocationSource.NoLocation(immediateLocation)
                         }
 
                         else -> continue
@@ -351,7 +352,10 @@ class LocationProviderImpl(
 
     private fun requestLocationPermission(view: LocationPermissionView, updateLocation: () -> Unit) {
         view.getLocationPermission(
-            PermissionCallback(view, this, updateLocation)
+            object : PermissionCallback {
+                override fun onPermissionGranted() = updateLocation()
+                override fun onPermissionDenied(paramArrayList: ArrayList<String>) {}
+            }
         )
     }
 

@@ -4,7 +4,9 @@ import android.location.Location;
 
 import kotlin.Unit;
 
-import ix.b_2;
+import location2.LocationModel;
+
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  */
 public interface LocationProvider {
 
-    void getLocation(Function1<? super Location, Unit> cb) throws SecurityException;
+    void getLocation(Function1<? super LocationModel, Unit> cb) throws SecurityException;
 
     void startLocationUpdates() throws SecurityException;
 
@@ -27,5 +29,5 @@ public interface LocationProvider {
 
     void refreshLocation() throws SecurityException;
 
-    b_2<Location> getLocationStream();
+    Observable<Location> getLocationStream();
 }

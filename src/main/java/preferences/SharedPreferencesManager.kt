@@ -32,7 +32,7 @@ open class SharedPreferencesManager(context: Context) {
 
     /** The value stored under [key], or null when there is none. */
     @Suppress("UNCHECKED_CAST")
-    fun <T> get(key: String): T? {
+    operator fun <T> get(key: String): T? {
         val value = preferences.all[key]
         if (value is String && value.startsWith(OBJECT_PREFIX)) {
             val className = value.substring(OBJECT_PREFIX.length, value.indexOf(OBJECT_SEPARATOR))

@@ -2,7 +2,7 @@ package app.location3;
 
 import android.location.Location;
 
-import cab.snapp.snapplocationkit.model.NullLocation;
+import cab.tallano.snapplocationkit.model.NullLocation;
 
 public final class LocationUtils {
     /**

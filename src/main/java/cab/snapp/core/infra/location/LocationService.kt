@@ -11,38 +11,38 @@ import io.reactivex.Observable as z_2
 
 interface LocationService {
 
-    fun getLocationObservable(view: LocationPermissionView, refreshLocation: Boolean): z_2<Location>
+    fun getLocationObservable(view: LocationPermissionView?, refreshLocation: Boolean): z_2<Location>
 
-    fun getLocationObservable(view: LocationPermissionView, forceRefresh: Boolean, requestPermission: Boolean): z_2<Location>
+    fun getLocationObservable(view: LocationPermissionView?, forceRefresh: Boolean, requestPermission: Boolean): z_2<Location>
 
-    fun getLocationFlow(view: LocationPermissionView, forceRefresh: Boolean, subscriberName: String, displayPeriod: DisplayPeriod): Flow<Location>
+    fun getLocationFlow(view: LocationPermissionView?, forceRefresh: Boolean, subscriberName: String, displayPeriod: DisplayPeriod): Flow<Location>
 
     fun cancelLocationUpdates(subscriberName: String? = null)
 
-    fun fetchCurrentlyShowingLocation(view: LocationPermissionView): I_2<Location>
+    fun fetchCurrentlyShowingLocation(view: LocationPermissionView?): I_2<Location>
 
-    fun refreshLocation(view: LocationPermissionView, forceRefresh: Boolean)
+    fun refreshLocation(view: LocationPermissionView?, forceRefresh: Boolean)
 
     fun hasDefaultLocation(): Boolean
 
     @Deprecated(message = "This property will be removed by end of Q3-1402. Use this.getPreciseLocation() function instead.", replaceWith = ReplaceWith("this.getPreciseLocation()"))
     val location: Location?
 
-    fun requestEditLocationSetting(view: LocationPermissionView, e: Exception, requestCode: Int)
+    fun requestEditLocationSetting(view: LocationPermissionView?, e: Exception?, requestCode: Int)
 
     fun isLocationEnabled(): Boolean
 
     fun updateCachedLocation(location: Location, sourceKind: LocationRequestType.LocationSourceKind)
 
     /**
-     * Both the OrNull and OrDefault variants are declared to return a non-null LocationSource;
+     * The OrNull variants give null where no allowed source has a usable location;
      * allowedSources limits which request types may supply it.
      */
-    fun getPreciseLocationOrNull(validityPeriod: ValidityPeriod, vararg allowedSources: LocationRequestType): LocationSource
+    fun getPreciseLocationOrNull(validityPeriod: ValidityPeriod, vararg allowedSources: LocationRequestType): LocationSource?
 
     fun getPreciseLocationOrDefault(validityPeriod: ValidityPeriod, vararg allowedSources: LocationRequestType): LocationSource
 
-    fun getApproximateLocationOrNull(validityPeriod: ValidityPeriod, vararg allowedSources: LocationRequestType): LocationSource
+    fun getApproximateLocationOrNull(validityPeriod: ValidityPeriod, vararg allowedSources: LocationRequestType): LocationSource?
 
     fun getApproximateLocationOrDefault(validityPeriod: ValidityPeriod, vararg allowedSources: LocationRequestType): LocationSource
 
