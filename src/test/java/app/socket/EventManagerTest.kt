@@ -65,7 +65,7 @@ class EventManagerTest {
     fun stopServer() = server.stop()
 
     /** The engine's settings as the app's config hands them over, its requests on the app's network module. */
-    private inner class Config(private val mqttUrl: String? = null) : PollingAppConfig, SidePollingConfig, MqttConfig, AckRequestSource {
+    private inner class Config(private val mqttUrl: String? = null, override val events: Map<String, Int>? = null) : PollingAppConfig, SidePollingConfig, MqttConfig, AckRequestSource {
         private val context = RuntimeEnvironment.getApplication() as Application
         private val networkModules = NetworkModuleManager(
             NetworkClient.Builder().withRefreshTokenAuthenticator(tokens).build(),
@@ -74,7 +74,6 @@ class EventManagerTest {
         override val pollingRequest: Request2<RideEventResponse>?
             get() = networkModules.baseInstance.GET("v2/passenger/events", RideEventResponse::class.java).asCallbackBuilder().build()
         override val intervalPeriod = 1
-        override val events: Map<String, Int>? = null
         override val pollingSideRequest: Request2<SideRequestResponse>? = null
         override val sideRequestIntervalPeriod = 1
         override val mqttServerUrl = mqttUrl
@@ -182,5 +181,27 @@ class EventManagerTest {
         } finally {
             broker.stop()
         }
+    }
+
+    @Test
+    fun ofSeveralPolledEventsOnlyTheOneOfHighestPriorityIsHandedOnAndOnlyWhileValid() {
+        val notifier = DistinctRxNotifier()
+        val received = mutableListOf<RideEvent>()
+        notifier.eventObservable.subscribe { received += it }
+        val eventManager = engine(Config(events = mapOf("ride_accepted" to 1, "driver_arrived" to 2)), notifier)
+        server.raiseRideEvent("passenger-1", "e-4", "driver_arrived", JsonObject())
+        server.raiseRideEvent("passenger-1", "e-5", "ride_accepted", JsonObject())
+
+        eventManager.init()
+        eventManager.start(EventManager.CHANNEL_POLLING)
+        waitFor { received.isNotEmpty() }
+        assertEquals(listOf("e-4"), received.map { it.eventId })
+
+        server.raiseRideEvent("passenger-1", "e-6", "ride_accepted", JsonObject())
+        server.raiseRideEvent("passenger-1", "e-7", "driver_arrived", JsonObject(), validSeconds = -1)
+        val end = System.currentTimeMillis() + 2_500
+        waitFor { System.currentTimeMillis() > end }
+        assertEquals(listOf("e-4"), received.map { it.eventId })
+        eventManager.stop(EventManager.CHANNEL_POLLING)
     }
 }
