@@ -30,6 +30,13 @@ class ParcelModuleServer(private val gson: Gson) {
 
     private val customers = ConcurrentHashMap<String, String>()
     private val walletBalances = ConcurrentHashMap<String, Long>()
+    private val walletStatuses = ConcurrentHashMap<String, String>()
+    /** Payments waiting at the gateway: whose, the amount charged (none: an activation), the orders it then pays. */
+    private val gatewayPayments = ConcurrentHashMap<String, Triple<String, Long?, List<String>>>()
+    private var nextPaymentId = 1
+    private val transactions = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val names = ConcurrentHashMap<String, String>()
+    private var nextTransactionId = 1
     private val favoriteAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val orders = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private var nextAddressId = 1
@@ -52,8 +59,41 @@ class ParcelModuleServer(private val gson: Gson) {
     /** The operator's side: [amount] is put in the customer's wallet; returns the new balance. */
     fun creditWallet(customerToken: String, amount: Long): Long = walletBalances.merge(customerToken, amount, Long::plus)!!
 
+    /** The movements of the customer's wallet, oldest first. */
+    fun transactions(customerToken: String): MutableList<JsonObject> = transactions.getOrPut(customerToken) { mutableListOf() }
+
+    private fun addTransaction(customerToken: String, amount: Long, type: String, title: String, orderId: String?) {
+        transactions(customerToken).add(JsonObject().apply {
+            addProperty("id", "t${nextTransactionId++}")
+            addProperty("amount", amount)
+            addProperty("type", type)
+            addProperty("title", title)
+            addProperty("createdAt", java.time.Instant.now().toString())
+            orderId?.let { addProperty("orderId", it) }
+        })
+    }
+
+    /** The operator's side: the customer's wallet is ACTIVE, INACTIVE (to be activated at the gateway) or TEMPORARY_UNAVAILABLE. */
+    fun setWalletStatus(customerToken: String, status: String) {
+        walletStatuses[customerToken] = status
+    }
+
+    private fun walletStatus(customerToken: String) = walletStatuses[customerToken] ?: "ACTIVE"
+
     private fun wallets(customerToken: String) = JsonArray().apply {
-        add(JsonObject().apply { addProperty("type", "TALLANO_BOX"); addProperty("balance", walletBalances[customerToken] ?: 0L) })
+        add(JsonObject().apply {
+            addProperty("type", WALLET)
+            addProperty("name", "Box credit")
+            addProperty("balance", walletBalances[customerToken] ?: 0L)
+            addProperty("status", walletStatus(customerToken))
+        })
+    }
+
+    /** A payment the customer makes at the gateway page that [url] answers on. */
+    private fun gatewayUrl(exchange: HttpExchange, customerToken: String, amount: Long?, orderIds: List<String> = emptyList()): JsonObject {
+        val id = "p${nextPaymentId++}"
+        gatewayPayments[id] = Triple(customerToken, amount, orderIds)
+        return JsonObject().apply { addProperty("url", "http://${exchange.requestHeaders.getFirst("Host")}/v2/gateway/$id") }
     }
 
     /** The customer's orders, newest last. */
@@ -72,8 +112,14 @@ class ParcelModuleServer(private val gson: Gson) {
 
     /** A courier's side: the order [id] is accepted by [driverName], or delivered, as [status] says. */
     fun setOrderStatus(id: String, status: String, driverName: String? = null) {
-        val order = orders.values.flatten().first { it["id"].asString == id }
+        val (customer, customerOrders) = orders.entries.first { (_, list) -> list.any { it["id"].asString == id } }
+        val order = customerOrders.first { it["id"].asString == id }
         setStatus(order, status)
+        if (status == "DELIVERED" && order["paymentType"]?.takeIf { !it.isJsonNull }?.asString == "CREDIT") {
+            val fare = order["deliveryFare"]?.takeIf { !it.isJsonNull }?.asLong ?: 0L
+            creditWallet(customer, -fare)
+            addTransaction(customer, fare, "DEBIT", "Order $id", id)
+        }
         driverName?.let { order.addProperty("driverName", it); order.addProperty("hasDriver", true) }
     }
 
@@ -83,10 +129,22 @@ class ParcelModuleServer(private val gson: Gson) {
         order.addProperty("canCancel", status == "PENDING" || status == "ACCEPTED")
     }
 
+    /**
+     * The customer's ongoing orders [orderIds] are paid from the wallet; null when the wallet is not active or
+     * doesn't hold their fares, or one isn't an ongoing order of theirs.
+     */
+    private fun payFromWallet(customerToken: String, orderIds: List<String>): List<JsonObject>? {
+        val paid = orderIds.map { id -> orders(customerToken).firstOrNull { it["id"].asString == id && it["ongoing"].asBoolean } ?: return null }
+        val total = paid.sumOf { it["deliveryFare"]?.takeIf { fare -> !fare.isJsonNull }?.asLong ?: 0L }
+        if (walletStatus(customerToken) != "ACTIVE" || (walletBalances[customerToken] ?: 0L) < total) return null
+        paid.forEach { it.addProperty("paymentType", "CREDIT"); it.addProperty("walletType", WALLET) }
+        return paid
+    }
+
     /** The customer's config: who they are, their addresses, and the ongoing orders in brief. */
     private fun config(customerToken: String) = JsonObject().apply {
         addProperty("customerId", customerToken)
-        add("profile", JsonObject().apply { addProperty("id", customerToken) })
+        add("profile", JsonObject().apply { addProperty("id", customerToken); addProperty("name", names[customerToken]) })
         add("favoriteAddresses", gson.toJsonTree(favoriteAddresses(customerToken)))
         add("ongoingOrderEssence", JsonArray().apply { orders(customerToken).filter { it["ongoing"].asBoolean }.forEach { add(it["id"]) } })
         add("deliveryCategories", JsonArray())
@@ -125,7 +183,20 @@ class ParcelModuleServer(private val gson: Gson) {
             reply(200, success(gson.toJsonTree(feedbackReasons)))
             return true
         }
-        if (!path.startsWith("/v2/favorite-addresses") && path != "/v2/config" && path != "/v2/wallets" && !path.startsWith("/v2/orders")) return false
+        if (path.startsWith("/v2/gateway/") && method == "GET") {
+            // the customer has paid at the gateway: the wallet is charged, or activated
+            val (customer, amount, orderIds) = gatewayPayments.remove(path.removePrefix("/v2/gateway/"))
+                ?: return true.also { reply(404, error(404, "No payment at $path")) }
+            if (amount != null) {
+                creditWallet(customer, amount)
+                addTransaction(customer, amount, "CREDIT", "Charge", null)
+                payFromWallet(customer, orderIds)
+            } else setWalletStatus(customer, "ACTIVE")
+            reply(200, success(JsonObject().apply { addProperty("paid", true) }))
+            return true
+        }
+        if (!path.startsWith("/v2/favorite-addresses") && path != "/v2/config" && !path.startsWith("/v2/wallets") &&
+            !path.startsWith("/v2/orders") && path != "/v2/transactions" && path != "/v2/profile") return false
         if (token == null || token !in customers.values) {
             reply(401, error(401, "Unauthorized"))
             return true
@@ -133,6 +204,34 @@ class ParcelModuleServer(private val gson: Gson) {
         when {
             path == "/v2/config" && method == "GET" -> reply(200, success(config(token)))
             path == "/v2/wallets" && method == "GET" -> reply(200, success(wallets(token)))
+            path == "/v2/profile" && method == "PUT" -> {
+                val name = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)?.get("name")
+                    ?.takeIf { !it.isJsonNull }?.asString?.trim()
+                if (name.isNullOrEmpty()) reply(400, error(400, "A name is needed"))
+                else {
+                    names[token] = name
+                    reply(200, success(config(token)["profile"]))
+                }
+            }
+            path == "/v2/transactions" && method == "GET" -> {
+                // a page of ten, newest first
+                val page = query["page"]?.toIntOrNull() ?: 1
+                reply(200, success(gson.toJsonTree(transactions(token).reversed().drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE))))
+            }
+            path == "/v2/wallets/charge" && method == "POST" -> {
+                val charge = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
+                val amount = charge?.get("amount")?.takeIf { it.isJsonPrimitive }?.asLong ?: 0L
+                val orderIds = charge?.get("orderIds")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
+                when {
+                    charge?.get("walletType")?.takeIf { !it.isJsonNull }?.asString != WALLET -> reply(400, error(400, "No such wallet"))
+                    walletStatus(token) != "ACTIVE" -> reply(400, error(400, "The wallet is not active"))
+                    amount < MINIMUM_CHARGE -> reply(400, error(400, "The least charge is $MINIMUM_CHARGE"))
+                    else -> reply(200, success(gatewayUrl(exchange, token, amount, orderIds)))
+                }
+            }
+            path == "/v2/wallets/$WALLET/enable" && method == "POST" ->
+                if (walletStatus(token) == "INACTIVE") reply(200, success(gatewayUrl(exchange, token, null)))
+                else reply(400, error(400, "The wallet needs no activation"))
             path.startsWith("/v2/orders") -> routeOrders(path, method, query, token, exchange, reply)
             else -> routeFavoriteAddresses(path, method, token, exchange, reply)
         }
@@ -143,6 +242,18 @@ class ParcelModuleServer(private val gson: Gson) {
         val customerOrders = orders(token)
         if (path == "/v2/orders/ongoing" && method == "GET")
             return reply(200, success(gson.toJsonTree(customerOrders.filter { it["ongoing"].asBoolean }.reversed())))
+        if (path == "/v2/orders/payment" && method == "PUT") {
+            // ongoing orders paid together from the wallet
+            val request = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
+            val ids = request?.get("orderIds")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
+            return when {
+                request?.get("paymentType")?.takeIf { !it.isJsonNull }?.asString != "CREDIT" ||
+                    request.get("walletType")?.takeIf { !it.isJsonNull }?.asString != WALLET -> reply(400, error(400, "Orders are paid together from the wallet"))
+                ids.isEmpty() -> reply(400, error(400, "No orders"))
+                else -> payFromWallet(token, ids)?.let { reply(200, success(JsonObject().apply { addProperty("message", "${it.size} orders are paid from your credit") })) }
+                    ?: reply(400, error(400, "Not enough credit for these orders"))
+            }
+        }
         if (path == "/v2/orders" && method == "GET") {
             // a page of the orders of one status (ongoing: PENDING or ACCEPTED), newest first
             val statuses = query["status"]?.let { if (it == "PENDING" || it == "ACCEPTED") listOf("PENDING", "ACCEPTED") else listOf(it) }
@@ -150,7 +261,7 @@ class ParcelModuleServer(private val gson: Gson) {
             val matching = customerOrders.filter { statuses == null || it["status"].asString in statuses }.reversed()
             return reply(200, success(gson.toJsonTree(matching.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE))))
         }
-        val match = Regex("/v2/orders/([^/]+)(/rate|/cancel)?").matchEntire(path)
+        val match = Regex("/v2/orders/([^/]+)(/rate|/cancel|/payment)?").matchEntire(path)
         val order = match?.let { m -> customerOrders.firstOrNull { it["id"].asString == m.groupValues[1] } }
             ?: return reply(404, error(404, "No order at $path"))
         val status = order["status"].asString
@@ -163,6 +274,26 @@ class ParcelModuleServer(private val gson: Gson) {
                     setStatus(order, "CANCELLED")
                     order.addProperty("cancelledBy", "CUSTOMER")
                     reply(200, success(order))
+                }
+            }
+            "/payment" -> {
+                val payment = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
+                val type = payment?.get("paymentType")?.takeIf { !it.isJsonNull }?.asString
+                val fare = order["deliveryFare"]?.takeIf { !it.isJsonNull }?.asLong ?: 0L
+                when {
+                    method != "PUT" -> reply(404, error(404, "No endpoint $method $path"))
+                    // the payment is settled with the courier who has the order
+                    status != "ACCEPTED" -> reply(400, error(400, "The payment can be changed once a courier has the order"))
+                    type != "CASH" && type != "CREDIT" -> reply(400, error(400, "Unknown payment type $type"))
+                    type == "CREDIT" && payment["walletType"]?.takeIf { !it.isJsonNull }?.asString != WALLET -> reply(400, error(400, "No such wallet"))
+                    type == "CREDIT" && walletStatus(token) != "ACTIVE" -> reply(400, error(400, "The wallet is not active"))
+                    type == "CREDIT" && (walletBalances[token] ?: 0L) < fare -> reply(400, error(400, "Not enough credit"))
+                    else -> {
+                        order.addProperty("paymentType", type)
+                        if (type == "CREDIT") order.addProperty("walletType", WALLET) else order.remove("walletType")
+                        order.addProperty("paymentParty", if (payment["payByReceiver"]?.asBoolean == true) 2 else 1)
+                        reply(200, success(order))
+                    }
                 }
             }
             else -> {
@@ -214,5 +345,7 @@ class ParcelModuleServer(private val gson: Gson) {
 
     private companion object {
         const val PAGE_SIZE = 10
+        const val WALLET = "TALLANO_BOX"
+        const val MINIMUM_CHARGE = 10_000L
     }
 }
