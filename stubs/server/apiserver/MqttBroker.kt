@@ -33,6 +33,9 @@ class MqttBroker private constructor(private val serverSocket: ServerSocket) {
         clients.filter { topic in it.topics }.forEach { send(it, packet) }
     }
 
+    /** Passwords (the passengers' tokens) the broker refuses, as expired ones. */
+    var refusedPasswords: Set<String> = emptySet()
+
     /** Whether a client has subscribed [topic]. */
     fun isSubscribed(topic: String) = clients.any { topic in it.topics }
 
@@ -73,7 +76,11 @@ class MqttBroker private constructor(private val serverSocket: ServerSocket) {
     /** Answers one packet; false when the client disconnects. */
     private fun handle(client: Client, header: Int, body: ByteArray): Boolean {
         when (header shr 4) {
-            CONNECT -> send(client, byteArrayOf(0x20, 2, 0, 0))
+            CONNECT -> {
+                val refused = connectPassword(body) in refusedPasswords
+                send(client, byteArrayOf(0x20, 2, 0, if (refused) 4 else 0))
+                if (refused) return false
+            }
             PUBLISH -> {
                 val qos = (header shr 1) and 3
                 val topicLength = u16(body, 0)
@@ -111,6 +118,18 @@ class MqttBroker private constructor(private val serverSocket: ServerSocket) {
             DISCONNECT -> return false
         }
         return true
+    }
+
+    /** The password of a CONNECT packet, if it has one. */
+    private fun connectPassword(body: ByteArray): String? {
+        var offset = 2 + u16(body, 0) + 1
+        val flags = body[offset].toInt() and 0xFF
+        offset += 3
+        fun next(): String = String(body, offset + 2, u16(body, offset)).also { offset += 2 + u16(body, offset) }
+        next()
+        if (flags and 0x04 != 0) { next(); next() }
+        if (flags and 0x80 != 0) next()
+        return if (flags and 0x40 != 0) next() else null
     }
 
     private fun send(client: Client, packet: ByteArray) {

@@ -32,6 +32,7 @@ abstract class EventManager(
     private val notifier: SocketEventListener,
 ) {
     private val channels = LinkedHashMap<String, ConnectionManager>()
+    private val startedChannels = mutableSetOf<String>()
     private var smartPolling = false
     private val eventLogger: EventLogger?
         get() = logger.takeIf { enableLogs }
@@ -70,19 +71,27 @@ abstract class EventManager(
 
     /** Starts the named channels; names the engine doesn't have are passed over. */
     fun start(vararg channelNames: String) {
-        channelNames.forEach { channels[it]?.start(connectionStateListener) }
+        channelNames.forEach { name ->
+            channels[name]?.let {
+                startedChannels += name
+                it.start(connectionStateListener)
+            }
+        }
     }
 
     fun stop(vararg channelNames: String) {
-        channelNames.forEach { channels[it]?.stop() }
+        channelNames.forEach { name ->
+            startedChannels -= name
+            channels[name]?.stop()
+        }
     }
 
     fun getSpecificChannel(channelName: String): ConnectionManager? = channels[channelName]
 
-    /** Connects the MQTT channel again, with the token the config now holds, if it was connecting. */
+    /** Connects the MQTT channel again, with the token the config now holds, if the app has started it. */
     fun refreshToken() {
         val mqtt = channels[CHANNEL_MQTT] ?: return
-        if (!mqtt.isStarted) return
+        if (CHANNEL_MQTT !in startedChannels) return
         mqtt.stop()
         mqtt.start(connectionStateListener)
     }

@@ -79,7 +79,7 @@ class EventManagerTest {
         override val mqttServerUrl = mqttUrl
         override val mqttClientId = "passenger-1-device"
         override val mqttUsername = "passenger-1"
-        override val mqttToken = "passenger-1"
+        override var mqttToken = "passenger-1"
         override val mqttTopics = listOf("passenger/passenger-1")
         override val mqttPublishTopic = "passenger/passenger-1/out"
         override fun getAckRequest(rideEvent: RideEvent): Request2<BaseResponse>? = null
@@ -203,5 +203,30 @@ class EventManagerTest {
         waitFor { System.currentTimeMillis() > end }
         assertEquals(listOf("e-4"), received.map { it.eventId })
         eventManager.stop(EventManager.CHANNEL_POLLING)
+    }
+
+    @Test
+    fun aRefusedTokenLeavesTheMqttChannelDownUntilTheTokenIsRefreshed() {
+        val broker = MqttBroker.start()
+        try {
+            broker.refusedPasswords = setOf("expired-token")
+            val config = Config(broker.address).apply { mqttToken = "expired-token" }
+            val eventManager = engine(config, DistinctRxNotifier())
+            eventManager.init()
+            val mqtt = eventManager.getSpecificChannel(EventManager.CHANNEL_MQTT)!!
+
+            eventManager.start(EventManager.CHANNEL_MQTT)
+            val end = System.currentTimeMillis() + 1_500
+            waitFor { System.currentTimeMillis() > end }
+            assertTrue(!mqtt.isStarted)
+
+            config.mqttToken = "passenger-1"
+            eventManager.refreshToken()
+            waitFor { mqtt.isStarted }
+            assertTrue(mqtt.isStarted)
+            eventManager.stop(EventManager.CHANNEL_MQTT)
+        } finally {
+            broker.stop()
+        }
     }
 }
