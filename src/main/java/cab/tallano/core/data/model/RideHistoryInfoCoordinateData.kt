@@ -3,18 +3,16 @@ package cab.tallano.core.data.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * One end of a past ride: its position and address. Callers that build one name its fields as
- * the constructor does; readers use [lat], [lng] and [formattedAddress].
+ * A point of a past or scheduled ride with its address. Built from a list item's flat fields
+ * (latitude, longitude, fullAddress); read as lat, lng and formattedAddress.
  */
-data class RideHistoryInfoCoordinateData(
+class RideHistoryInfoCoordinateData(latitude: Double = 0.0, longitude: Double = 0.0, fullAddress: String? = null) {
     @SerializedName("lat")
-    val latitude: Double = 0.0,
+    val lat: Double = latitude
+
     @SerializedName("lng")
-    val longitude: Double = 0.0,
+    val lng: Double = longitude
+
     @SerializedName("formatted_address")
-    val fullAddress: String = "",
-) {
-    val lat: Double get() = latitude
-    val lng: Double get() = longitude
-    val formattedAddress: String get() = fullAddress
+    val formattedAddress: String? = fullAddress
 }
