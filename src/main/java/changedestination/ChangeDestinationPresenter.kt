@@ -3,7 +3,7 @@ package changedestination
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.cab.units.change_destination.ChangeDestinationView
 import cab.tallano.map.latlng.TallanoLatLng
-import cab.snapp.map.recurring.api.data.FavoriteModel
+import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.tallano.map.recurring.api.data.FrequentPointModel
 import cab.tallano.map.search.api.adapter.FavoriteLocationAdapter
 import cab.snapp.snapplocationkit.model.NullLocation

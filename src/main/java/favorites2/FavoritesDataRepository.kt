@@ -2,7 +2,7 @@ package favorites2
 
 import app.recurring.favorites.FavoritesDataManager
 import cab.tallano.map.latlng.TallanoLatLng
-import cab.snapp.map.recurring.api.data.FavoriteModel
+import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.tallano.map.recurring.api.data.FrequentPointModel
 import cab.snapp.mapmodule.greatcircle.GreatCircleDistanceCalculator
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import app.deeplink4.SideMenuNavigator
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.infra.location.LocationService
 import cab.tallano.map.latlng.TallanoLatLng
-import cab.snapp.map.recurring.api.data.FavoriteModel
+import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.snapp.map.recurring.impl.unit.favorite_address.FavoriteAddressController
 import cab.tallano.map.ride_adapter.api.MapRideStatus
 import illustration.reportScreenNameToFirebaseAndWebEngage

@@ -5,7 +5,7 @@ import androidx.paging.x_2
 import app.events.MapEvent
 import app.sos.model.SosEventModel
 import app.sos.model.SosInfo
-import cab.snapp.map.recurring.api.data.FavoriteModel
+import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.tallano.map.ride_adapter.api.MapRideStatus
 import cab.tallano.safety.sos.api.SOSState
 import tallano.favorites.FavoriteResponse

@@ -2,7 +2,7 @@ package map.selrenia
 
 import base.rank.BaseRank
 import cab.snapp.map.personalized_places.api.domain.PersonalizedPlace
-import cab.snapp.map.recurring.api.data.FavoriteModel
+import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.tallano.map.recurring.api.data.FrequentPointModel
 import config.RemoteConfig
 import javax.inject.Inject

@@ -23,7 +23,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.common.helper.glide.glideLoad
-import cab.snapp.map.recurring.api.data.FavoriteModel
+import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.tallano.map.recurring.api.data.FrequentPointModel
 import cab.snapp.map.recurring.api.frequent.FrequentPointsView
 import cab.tallano.map.search.api.adapter.FavoriteLocationAdapter
