@@ -15,21 +15,21 @@ class SuperAppContentProvider @Inject constructor(
     /**
      * Each call wraps the upstream in a new cold flow.
      */
-    override fun homeContentUpdate(): Flow<JsonElement> {
+    override fun homeContentUpdate(): Flow<JsonElement?> {
         return HomeContentFlow(contentUseCase.getContentUpdateFlow())
     }
 
     // Maps every content update to its home content
-    private class HomeContentFlow(private val flow: Flow<SuperappContentEntity>) : Flow<JsonElement> {
+    private class HomeContentFlow(private val flow: Flow<SuperappContentEntity>) : Flow<JsonElement?> {
         /**
          * Every collect subscribes to the upstream anew. This behaves the same as mapping each
          * entity to homeContent.
          */
-        override suspend fun collect(collector: FlowCollector<JsonElement>) {
+        override suspend fun collect(collector: FlowCollector<JsonElement?>) {
             flow.collect(HomeContentCollector(collector))
         }
 
-        private class HomeContentCollector(private val collector: FlowCollector<JsonElement>) :
+        private class HomeContentCollector(private val collector: FlowCollector<JsonElement?>) :
             FlowCollector<SuperappContentEntity> {
             override suspend fun emit(value: SuperappContentEntity) {
                 collector.emit(value.homeContent)

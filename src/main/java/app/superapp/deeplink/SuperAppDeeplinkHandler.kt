@@ -115,7 +115,7 @@ class SuperAppDeeplinkHandler @Inject constructor(
     private fun isAllowedDeeplink(url: String): Boolean {
         // The whitelist is null when no config entity is loaded. deeplinkChecker decides what null
         // means.
-        val whiteList = superappContentUseCase.getSuperappConfigEntity()?.deepLinkWhitelist
+        val whiteList = superappContentUseCase.superappConfigEntity?.deepLinkWhitelist
         return deeplinkChecker.isValidDeeplink(url, whiteList, crashlytics)
     }
 

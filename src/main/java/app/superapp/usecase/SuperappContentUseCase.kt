@@ -64,7 +64,7 @@ class SuperappContentUseCase @Inject constructor(
 
         // A last-ride-destination fix is reported but not sent; the request then goes without
         // coordinates, as when no location is found.
-        val location = if (locationSource is LocationSource.TimedLocationSource.LastRideDestinationSource) {
+        val location = if (locationSource is LocationSource.TimedLocationSource.LastRideDestination) {
             null
         } else {
             locationSource?.location
@@ -90,8 +90,8 @@ class SuperappContentUseCase @Inject constructor(
 
     fun getContentUpdateFlow() = contentUpdates.asSharedFlow()
 
-    fun getSubFeatureFlagsEntity(): SubFeatureFlagsEntity? = superappContent?.subFeatureFlags
-    fun getSuperappConfigEntity(): SuperappConfigEntity? = superappContent?.superappConfig
+    val subFeatureFlagsEntity: SubFeatureFlagsEntity? get() = superappContent?.subFeatureFlags
+    val superappConfigEntity: SuperappConfigEntity? get() = superappContent?.superappConfig
 
     fun reset() {
         // A fresh flow drops the replayed value; collectors of the old flow get no further updates
