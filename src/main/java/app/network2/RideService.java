@@ -36,8 +36,8 @@ import cab.tallano.core.data.model.responses.OptionalConfigResponse;
 import cab.tallano.core.data.model.responses.RefreshRideResponse;
 import cab.tallano.core.data.model.responses.RequestConfirmationCodeResponse;
 import cab.tallano.core.data.model.responses.ResumeMireVikResponse;
-import cab.snapp.core.data.model.responses.RideHistoryDetailResponse;
-import cab.snapp.core.data.model.responses.RideHistoryResponse;
+import cab.tallano.core.data.model.responses.RideHistoryDetailResponse;
+import cab.tallano.core.data.model.responses.RideHistoryResponse;
 import cab.tallano.core.data.model.responses.RideRatingReasonsResponse;
 import cab.tallano.core.data.model.responses.RideResponse;
 import cab.tallano.core.data.model.responses.RideVoucherResponse;
@@ -53,7 +53,7 @@ import cab.tallano.core.data.model.responses.cancelride.RideCancellationReasonsR
 import cab.tallano.core.data.model.responses.flexi.ApplyFlexiResponse;
 import cab.tallano.core.data.model.responses.flexi.FlexiPriceResponse;
 import cab.tallano.core.data.model.responses.ridehistory.MimeTroDetailResponse;
-import cab.snapp.core.data.model.responses.rideoption.OptionItem;
+import cab.tallano.core.data.model.responses.rideoption.OptionItem;
 import cab.tallano.core.data.model.responses.rideoption.PermanentRideOptionResponse;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
