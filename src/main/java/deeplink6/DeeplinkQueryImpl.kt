@@ -129,27 +129,27 @@ class DeeplinkQueryImpl @Inject constructor(
         // A missing key gives false. A present key reads as false only for "false" or "0",
         // case-insensitive. Any other value, even an empty one, reads as true.
         return PwaParams(
-            showLocation = locationKey?.let { deeplink.getBooleanQueryParameter(locationKey, false) }
+            needLocation = locationKey?.let { deeplink.getBooleanQueryParameter(locationKey, false) }
                 ?: false,
-            showAppVersion = appVersionKey?.let {
+            needAppVersion = appVersionKey?.let {
                 deeplink.getBooleanQueryParameter(
                     appVersionKey,
                     false
                 )
             }
                 ?: false,
-            isTopHidden = topBarHiddenKey?.let { deeplink.getBooleanQueryParameter(topBarHiddenKey, false) }
+            isTopBarHidden = topBarHiddenKey?.let { deeplink.getBooleanQueryParameter(topBarHiddenKey, false) }
                 ?: false,
             tokenType = PwaTokenType.findByKey(tokenTypeKey),
-            showLocale = localeKey?.let { deeplink.getBooleanQueryParameter(localeKey, false) }
+            needLocale = localeKey?.let { deeplink.getBooleanQueryParameter(localeKey, false) }
                 ?: false,
-            showOsVersion = osVersionKey?.let { deeplink.getBooleanQueryParameter(osVersionKey, false) }
+            needOsVersion = osVersionKey?.let { deeplink.getBooleanQueryParameter(osVersionKey, false) }
                 ?: false,
-            isTopBackHidden = topBarBackHiddenKey?.let { deeplink.getBooleanQueryParameter(topBarBackHiddenKey, false) }
+            topBarBackHidden = topBarBackHiddenKey?.let { deeplink.getBooleanQueryParameter(topBarBackHiddenKey, false) }
                 ?: false,
-            isTopHomeHidden = topBarHomeHiddenKey?.let { deeplink.getBooleanQueryParameter(topBarHomeHiddenKey, false) }
+            topBarHomeHidden = topBarHomeHiddenKey?.let { deeplink.getBooleanQueryParameter(topBarHomeHiddenKey, false) }
                 ?: false,
-            showAdIdShare = adIdShareKey?.let { deeplink.getBooleanQueryParameter(adIdShareKey, false) }
+            adIdShare = adIdShareKey?.let { deeplink.getBooleanQueryParameter(adIdShareKey, false) }
                 ?: false
         )
     }

@@ -6,7 +6,7 @@ import app.superapp.api.DeeplinkDispatcher
 import app.superapp.api.DeeplinkParser
 import app.superapp.deeplink.SuperAppDeeplinkHandler
 import app.superapp.navigation.SuperappDeeplink
-import navigator.AppNavigator
+import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 import host.DeeplinkHost
 import javax.inject.Inject
 

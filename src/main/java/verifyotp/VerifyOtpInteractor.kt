@@ -35,7 +35,7 @@ import crashlytics.CrashlyticsLogger
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import navigation.AppNavigator
+import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 import networkresult.catchConnectionError
 import networkresult.catchServerError
 import networkresult.catchUnknownError

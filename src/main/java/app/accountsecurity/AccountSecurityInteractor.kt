@@ -13,7 +13,7 @@ import deleteaccount.usecase.ForceLogoutUseCase
 import deleteaccount.usecase.GetDeleteAccountDataUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigator.AppNavigator
+import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 import result.catchConnectionError
 import result.catchServerError
 import result.catchUnknownError

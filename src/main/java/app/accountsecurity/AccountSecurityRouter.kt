@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import app.resources16.NavigationIds
 import cab.tallano.arch.protocol.BaseRouter
-import navigator.AppNavigator
+import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 
 class AccountSecurityRouter : BaseRouter<AccountSecurityInteractor>() {
     fun navigateUpPage() {

@@ -29,7 +29,7 @@ import cab.snapp.call.api.manager.InAppCallNavigationAction
 import cab.snapp.call.api.model.InAppCallInfo
 import cab.snapp.valratec.logger.LoggingManager
 import monitoring.NetworkEventCollector
-import navigation.AppNavigator
+import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 import permission.RequestPermissionHandlerImpl
 import ride.call.asCallInfoState
 import ride.call.isMissedCall

@@ -16,7 +16,7 @@ import app.call.MainInteractor
 import app.call.repository.DefaultFullScreenPermissionRepository
 import app.call.repository.InAppCallStateRepositoryImpl
 import app.database.AppDatabase
-import app.navigation.AppNavigator
+import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 import app.network.NetworkConfig
 import app.network2.ServiceInstances
 import app.notifier.DistinctFlowNotifier

@@ -67,7 +67,7 @@ import dalrilin.DalrilinImpl
 import app.mqtt.MqttConfig
 import app.deeplink4.SuperAppDeepLinks
 import app.navigation.SuperAppDeepLinksHelper
-import app.navigation.api.AppNavigator
+import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 import app.network.api.NetworkClient
 import app.network.base.AppDataLayer
 import app.network2.ChuckerNetworkLogger

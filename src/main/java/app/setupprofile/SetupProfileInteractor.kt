@@ -7,7 +7,7 @@ import app.auth.AuthService
 import app.auth.SetupProfileRequestModel
 import app.auth.di.AuthenticationComponent
 import app.base.FeatureComponentProvider
-import app.navigator.AppNavigator
+import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 import app.network.response.catchConnectionError
 import app.network.response.catchServerError
 import app.network.response.catchUnknownError

@@ -14,7 +14,7 @@ import config.RemoteConfig
 import constants.AnalyticsConstants
 import illustration.sendEventToMetricaAndWebEngage
 import javax.inject.Inject
-import navigation.AppNavigator
+import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 import cydaNor.voucher.list.ActionButtonType
 
 /**

@@ -3,7 +3,7 @@ package home.interactor
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import navigation.AppNavigator
+import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 import deeplink.RideDeepLinkStrategy
 import cab.tallano.arch.protocol.BaseRouter
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import app.voucher.VoucherListInteractor
 import cab.tallano.arch.protocol.BaseInteractor
 import illustration.sendEventToMetricaAndWebEngage
 import javax.inject.Inject
-import navigation.AppNavigator
+import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 import cydaNor.voucher.list.ActionButtonType
 
 class AboutToExpireVouchersInteractor @Inject constructor() :

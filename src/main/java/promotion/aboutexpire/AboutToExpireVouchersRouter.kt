@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.voucher.DeepLinkNavigator
 import cab.tallano.arch.protocol.BaseRouter
 import javax.inject.Inject
-import navigation.AppNavigator
+import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 
 /**
  * Every navigation is forwarded to the injected default router. That router is injected from the

@@ -15,7 +15,7 @@ import illustration.reportScreenNameToFirebaseAndWebEngage
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import navigation.AppNavigator
+import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 import result.catchConnectionError
 import result.catchServerError
 import result.catchUnknownError

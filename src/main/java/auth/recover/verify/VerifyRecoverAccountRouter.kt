@@ -3,7 +3,7 @@ package auth.recover.verify
 import android.app.Activity
 import android.content.Intent
 import cab.tallano.arch.protocol.BaseRouter
-import navigation.AppNavigator
+import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 
 class VerifyRecoverAccountRouter : BaseRouter<VerifyRecoverAccountInteractor?>() {
     fun navigateBack(activity: Activity) {

@@ -34,7 +34,7 @@ import insets.WindowInsetsHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import locale.LocaleManager
-import navigation.AppNavigator
+import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 import story.presentation.StoriesViewModel
 import snackbar.SnappSnackbarHost
 import stories.ui.StoriesScreen
