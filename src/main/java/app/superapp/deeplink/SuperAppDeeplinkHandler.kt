@@ -134,12 +134,12 @@ class SuperAppDeeplinkHandler @Inject constructor(
         val pwaParams = superAppDeeplinkQuery.getPwaParams(deeplink)
         val ventureSlug = superAppDeeplinkQuery.getVentureSlug(deeplink)
         return DeeplinkService(
-            serviceAction = ServiceActionType.findByKey(actionType),
-            serviceType = ServiceType.UNKNOWN,
+            actionType = ServiceActionType.findByKey(actionType),
+            type = ServiceType.UNKNOWN,
             title = title,
             referralLink = referralLink,
             pwaParams = pwaParams,
-            ventureSlug = ventureSlug
+            slug = ventureSlug
         )
     }
 
