@@ -206,6 +206,15 @@ public final class AppResources {
         public static final int badge = R.id.badge;
     }
 
+    public static final class styleable {
+        public static final int[] ValdeTiaCountingTextView = R.styleable.ValdeTiaCountingTextView;
+        public static final int ValdeTiaCountingTextView_duration = R.styleable.ValdeTiaCountingTextView_duration;
+    }
+
+    public static final class font {
+        public static final int iran_sans_x_medium = R.font.iran_sans_x_medium;
+    }
+
     public static final class FontIds {
         public static final int iran_sans_x_medium = R.font.iran_sans_x_medium;
     }

@@ -2,14 +2,15 @@ package com.valdetia.passenger.binding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.valdetia.passenger.data.response.UserProfile;
+import com.valdetia.passenger.databinding.SideMenuProfileBinding;
 import com.valdetia.passenger.BR;
 import com.valdetia.passenger.R;
 
 /**
  * The data binding of layout box_cell_side_menu_profile_view, as DataBinderMapperImpl makes it for the root tagged "layout/box_cell_side_menu_profile_view_0".
  */
-public class BoxCellSideMenuProfileViewBinding extends ViewDataBinding {
+public class BoxCellSideMenuProfileViewBinding extends SideMenuProfileBinding {
     private boolean mDirty = true;
 
     public BoxCellSideMenuProfileViewBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,12 +36,21 @@ public class BoxCellSideMenuProfileViewBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.profile) {
+            setProfile((UserProfile) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
+    public void setProfile(UserProfile profile) {
+        this.mProfile = profile;
+        invalidateAll();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // A LiveData that the layout reads has changed: bind again.
         return false;
     }
 
@@ -49,5 +59,7 @@ public class BoxCellSideMenuProfileViewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirty = false;
         }
+        tvName.setText(mProfile == null ? null : mProfile.getName());
+        tvPhone.setText(mProfile == null ? null : mProfile.getPhoneNumber());
     }
 }

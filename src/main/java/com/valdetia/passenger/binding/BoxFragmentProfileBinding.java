@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import com.valdetia.passenger.BR;
-import com.valdetia.passenger.data.response.Profile;
+import com.valdetia.passenger.data.response.UserProfile;
 import com.valdetia.passenger.fragments.profile.ProfileFragment;
 import com.valdetia.passenger.fragments.profile.ProfileViewModel;
 
@@ -30,7 +30,7 @@ public class BoxFragmentProfileBinding extends FragmentProfileBinding {
 
             @Override
             public void afterTextChanged(Editable s) {
-                Profile profile = mVm == null ? null : mVm.getProfile().getValue();
+                UserProfile profile = mVm == null ? null : mVm.getProfile().getValue();
                 if (profile != null) profile.setName(s.toString());
             }
         });
@@ -102,7 +102,7 @@ public class BoxFragmentProfileBinding extends FragmentProfileBinding {
         }
         final ProfileFragment view = mView;
         updateLiveDataRegistration(0, mVm == null ? null : mVm.getProfile());
-        final Profile profile = mVm == null ? null : mVm.getProfile().getValue();
+        final UserProfile profile = mVm == null ? null : mVm.getProfile().getValue();
         final String name = profile == null ? null : profile.getName();
         if (!String.valueOf(name == null ? "" : name).equals(etName.getText().toString())) etName.setText(name);
         tvPhone.setText(profile == null ? null : profile.getPhoneNumber());

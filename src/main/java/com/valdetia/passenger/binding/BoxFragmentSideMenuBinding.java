@@ -10,7 +10,7 @@ import com.valdetia.passenger.BR;
 import com.valdetia.passenger.R;
 import com.valdetia.passenger.databinding.SideMenuBinding;
 import com.valdetia.passenger.data.model.MenuItem;
-import com.valdetia.passenger.data.response.Profile;
+import com.valdetia.passenger.data.response.UserProfile;
 import com.valdetia.passenger.fragments.sideMenu.SideMenuFragment;
 import com.valdetia.passenger.fragments.sideMenu.SideMenuViewModel;
 
@@ -45,7 +45,7 @@ public class BoxFragmentSideMenuBinding extends SideMenuBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case BR.profile:
-                setProfile((Profile) variable);
+                setProfile((UserProfile) variable);
                 return true;
             case BR.balance:
                 setBalance((Long) variable);
@@ -82,7 +82,7 @@ public class BoxFragmentSideMenuBinding extends SideMenuBinding {
     }
 
     @Override
-    public void setProfile(Profile profile) {
+    public void setProfile(UserProfile profile) {
         this.mProfile = profile;
         invalidateAll();
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.valdetia.passenger.R;
 import com.valdetia.passenger.data.model.MenuItem;
-import com.valdetia.passenger.data.response.Profile;
+import com.valdetia.passenger.data.response.UserProfile;
 import com.valdetia.passenger.fragments.sideMenu.SideMenuFragment;
 import com.valdetia.passenger.fragments.sideMenu.SideMenuViewModel;
 
@@ -30,7 +30,7 @@ public abstract class SideMenuBinding extends ViewDataBinding {
     public final TextView rowSupport;
     public final TextView rowSetting;
     public final TextView rowSignOut;
-    protected Profile mProfile;
+    protected UserProfile mProfile;
     protected Long mBalance;
     protected boolean mIsLoading;
     protected MenuItem mRideItem;
@@ -58,7 +58,7 @@ public abstract class SideMenuBinding extends ViewDataBinding {
         this.rowSignOut = root.findViewById(R.id.row_sign_out);
     }
 
-    public Profile getProfile() {
+    public UserProfile getProfile() {
         return mProfile;
     }
 
@@ -102,7 +102,7 @@ public abstract class SideMenuBinding extends ViewDataBinding {
         return mVm;
     }
 
-    public abstract void setProfile(Profile profile);
+    public abstract void setProfile(UserProfile profile);
 
     public abstract void setBalance(Long balance);
 

@@ -7,7 +7,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.res.ResourcesCompat
-import cab.snapp.formatter.NumberFormatter
+import cab.tallano.formatter.NumberFormatter
 import com.google.android.material.textview.MaterialTextView
 import com.valdetia.passenger.AppResources
 import com.valdetia.passenger.data.model.Resource
