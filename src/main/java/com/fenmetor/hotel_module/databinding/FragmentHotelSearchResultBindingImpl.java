@@ -502,7 +502,7 @@ public class FragmentHotelSearchResultBindingImpl extends FragmentHotelSearchRes
                     // read @string/hotel_number_of_nights
                     hotelNumberOfNightsFormat = textSearchDate.getResources().getString(R.string.hotel_number_of_nights);
                     // date text joined with the formatted nights count
-                    viewModelSearchDateTextWithNights = com.android.tools.r8.GeneratedOutlineSupport.outline27(viewModelSearchDateTextGetValue, java.lang.String.format(hotelNumberOfNightsFormat, viewModelSearchNightsCountGetValue));
+                    viewModelSearchDateTextWithNights = (viewModelSearchDateTextGetValue + java.lang.String.format(hotelNumberOfNightsFormat, viewModelSearchNightsCountGetValue));
             }
             // appBarOffsetChange is a plain function and not LiveData. It is never observed and is
             // read again only when the view model or everything changes.
