@@ -7,9 +7,9 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import cab.tallano.superapp.home.api.CacheClearer
-import cab.snapp.superapp.home.api.HomeFeatureApi
+import cab.tallano.superapp.home.api.HomeFeatureApi
 import cab.tallano.superapp.home.api.RideRecommenderCache
-import cab.snapp.superapp.home.api.SuperAppServices
+import cab.tallano.superapp.home.api.SuperAppServices
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

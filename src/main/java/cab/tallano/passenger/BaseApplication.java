@@ -10,9 +10,17 @@ import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 
+import analytics2.AnalyticsProvidersKey;
+import analytics2.ReportSendingPermissions;
+import analytics3.SmallNotificationDrawable;
+import app.analytics.setup.AnalyticsInitializer;
 import app.base.FeatureComponentProvider;
+import app.resources9.DrawableIds;
+import util.resolution.PlayServicesUtil;
 import app.di4.CabComponent;
 import app.di4.CabComponentImpl;
+import pritatix.di.SuperAppComponent;
+import pritatix.di.SuperAppComponentImpl;
 import locale.LocaleManager;
 import preferences.SharedPreferencesManager;
 
@@ -28,6 +36,8 @@ public class BaseApplication extends Application implements Application.Activity
     private WeakReference<Activity> topActivity = new WeakReference<>(null);
 
     private CabComponent cabComponent;
+
+    private SuperAppComponent superAppComponent;
 
     public static BaseApplication get(Context context) {
         return (BaseApplication) context.getApplicationContext();
@@ -61,13 +71,38 @@ public class BaseApplication extends Application implements Application.Activity
         return cabComponent;
     }
 
+    /**
+     * The super-app's component, made on first use.
+     */
+    @NonNull
+    @Override
+    public synchronized Object superAppComponent() {
+        if (superAppComponent == null) {
+            superAppComponent = new SuperAppComponentImpl(this);
+        }
+        return superAppComponent;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         // The app's locale manager, on the app's preferences: activities read it as LocaleManager.instance.
         new LocaleManager(new SharedPreferencesManager(this));
+        initializeReportModule();
         registerActivityLifecycleCallbacks(this);
+    }
+
+    /**
+     * The report services' component, built once for the process: each service may send only
+     * where Google Play services are there; no provider keys are given to this build.
+     */
+    private void initializeReportModule() {
+        boolean playServices = PlayServicesUtil.isGooglePlayServiceAvailable(this);
+        AnalyticsInitializer.INSTANCE.create(this,
+                new ReportSendingPermissions(playServices, playServices, playServices),
+                new AnalyticsProvidersKey(null, null),
+                new SmallNotificationDrawable(DrawableIds.common_ic_notification));
     }
 
     @Override
