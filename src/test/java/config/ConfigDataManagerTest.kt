@@ -5,7 +5,8 @@ import android.app.Application
 import android.location.Location
 import android.os.Looper
 import apiserver.ApiServer
-import app.account.auth.AuthManager
+import app.account.AccountModule
+import app.account.auth.AccountAuthManager
 import app.deviceid.PseudoIdProvider
 import app.endpoint.EndpointPreferences
 import app.error.model.BaseResponse
@@ -52,27 +53,15 @@ class ConfigDataManagerTest {
     private val preferences get() = SharedPreferencesManager(context)
 
     private val tokens = object : GalmelorEventMessaging {
-        override fun isAuthenticated() = true
-        override fun getAccessToken(): String? = "passenger-1"
+        override fun isAuthenticated() = account.isUserAuthorized()
+        override fun getAccessToken(): String? = if (account.isUserAuthorized()) account.getAuthToken() else null
         override fun getRefreshTokenRequest(): Call<ResponseBody>? = null
         override fun onTokenRefreshed(refreshTokenResponse: String?) = Unit
         override fun onRefreshTokenError(errorCode: Int) = Unit
     }
 
-    private val account = object : AuthManager {
-        override fun isUserAuthorized() = true
-        override fun isTempUserAuthorized() = false
-        override fun getAuthToken(): String? = tokens.getAccessToken()
-        override fun getRefreshToken(): String? = null
-        override fun isTokenExpired() = false
-        override fun invalidateAuthToken(str: String?) = Unit
-        override fun invalidateSignupAuthToken(str: String?) = Unit
-        override fun setExpireAt(str: String?) = Unit
-        override fun setRefreshToken(str: String?) = Unit
-        override fun createAccount_BWLJW6A(str: String?, str2: String?, str3: String?, str4: String?): Any? = null
-        override fun createTempAccount_BWLJW6A(str: String?, str2: String?, str3: String?, str4: String?): Any? = null
-        override fun removeAccount(function1: Function1<in Boolean, Unit>?) = Unit
-    }
+    /** The passenger's account on the device, as the app keeps it. */
+    private val account by lazy { AccountAuthManager(AccountModule.Builder().with(context).build()) }
 
     /** The fingerprints the ride data layer was asked to send. */
     private val fingerprintsSent = mutableListOf<TallanoUniqueIdModel>()
@@ -107,6 +96,7 @@ class ConfigDataManagerTest {
     @Before
     fun startServer() {
         server = ApiServer.start()
+        account.createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z")
         server.config.addPassenger("passenger-1", cellphone = "09121234567", fullname = "Sara Ahmadi")
     }
 

@@ -2,7 +2,8 @@ package config
 
 import android.app.Application
 import apiserver.ApiServer
-import app.account.auth.AuthManager
+import app.account.AccountModule
+import app.account.auth.AccountAuthManager
 import app.endpoint.EndpointPreferences
 import app.network.NetworkModuleManager
 import cab.tallano.core.data.model.requests.LocationModel
@@ -30,36 +31,23 @@ import retrofit2.Call
 class TallanoConfigDataLayerTest {
 
     private lateinit var server: ApiServer
-    private var signedIn = true
     private val context get() = RuntimeEnvironment.getApplication() as Application
 
     private val tokens = object : GalmelorEventMessaging {
-        override fun isAuthenticated() = signedIn
-        override fun getAccessToken(): String? = if (signedIn) "passenger-1" else null
+        override fun isAuthenticated() = account.isUserAuthorized()
+        override fun getAccessToken(): String? = if (account.isUserAuthorized()) account.getAuthToken() else null
         override fun getRefreshTokenRequest(): Call<ResponseBody>? = null
         override fun onTokenRefreshed(refreshTokenResponse: String?) = Unit
         override fun onRefreshTokenError(errorCode: Int) = Unit
     }
 
-    /** The sign-in state, as the account's manager tells it to the data layer. */
-    private val account = object : AuthManager {
-        override fun isUserAuthorized() = signedIn
-        override fun isTempUserAuthorized() = false
-        override fun getAuthToken(): String? = tokens.getAccessToken()
-        override fun getRefreshToken(): String? = null
-        override fun isTokenExpired() = false
-        override fun invalidateAuthToken(str: String?) = Unit
-        override fun invalidateSignupAuthToken(str: String?) = Unit
-        override fun setExpireAt(str: String?) = Unit
-        override fun setRefreshToken(str: String?) = Unit
-        override fun createAccount_BWLJW6A(str: String?, str2: String?, str3: String?, str4: String?): Any? = null
-        override fun createTempAccount_BWLJW6A(str: String?, str2: String?, str3: String?, str4: String?): Any? = null
-        override fun removeAccount(function1: Function1<in Boolean, Unit>?) = Unit
-    }
+    /** The passenger's account on the device, as the app keeps it. */
+    private val account by lazy { AccountAuthManager(AccountModule.Builder().with(context).build()) }
 
     @Before
     fun startServer() {
         server = ApiServer.start()
+        account.createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z")
         server.config.addPassenger("passenger-1", cellphone = "09121234567", fullname = "Sara Ahmadi", needFingerprint = true)
     }
 
@@ -100,7 +88,7 @@ class TallanoConfigDataLayerTest {
         server.banPassenger("passenger-1", id = 1, reasonId = 7, title = "cancellations", durationSeconds = 600)
         assertEquals(true, dataLayer().getConfig(context, null)!!.blockingFirst().isPassengerBlocked)
 
-        signedIn = false
+        account.removeAccount {}
         val result = runBlocking { dataLayer().getConfigSuspend(context, null) }
 
         val config = (result as NetworkResult.Success).value
