@@ -45,16 +45,16 @@ class TallanoConfigDataLayerTest {
     private val account = object : AuthManager {
         override fun isUserAuthorized() = signedIn
         override fun isTempUserAuthorized() = false
-        override fun getAuthToken(): String? = tokens.getAccessToken()
-        override fun getRefreshToken(): String? = null
+        override fun getAuthToken(): String = tokens.getAccessToken().orEmpty()
+        override fun getRefreshToken(): String = ""
         override fun isTokenExpired() = false
-        override fun invalidateAuthToken(str: String?) = Unit
-        override fun invalidateSignupAuthToken(str: String?) = Unit
-        override fun setExpireAt(str: String?) = Unit
-        override fun setRefreshToken(str: String?) = Unit
-        override fun createAccount_BWLJW6A(str: String?, str2: String?, str3: String?, str4: String?): Any? = null
-        override fun createTempAccount_BWLJW6A(str: String?, str2: String?, str3: String?, str4: String?): Any? = null
-        override fun removeAccount(function1: Function1<in Boolean, Unit>?) = Unit
+        override fun invalidateAuthToken(authToken: String) = Unit
+        override fun invalidateSignupAuthToken(authToken: String) = Unit
+        override fun setExpireAt(expireAt: String) = Unit
+        override fun setRefreshToken(refreshToken: String) = Unit
+        override fun createAccount(name: String, phoneNumber: String, role: String, token: String) = Result.success(Unit)
+        override fun createTempAccount(name: String, phoneNumber: String, role: String, token: String) = Result.success(Unit)
+        override fun removeAccount(onTokenRemoved: (Boolean) -> Unit) = Unit
     }
 
     @Before
