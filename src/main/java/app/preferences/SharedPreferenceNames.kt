@@ -5,5 +5,5 @@ package app.preferences
  */
 object SharedPreferenceNames {
     /** The app starter's DataStore: the launching deep link and whether the app was launched by one. */
-    const val APP_STARTER = "app_starter"
+    const val APP_STARTER = "demoapp-app-starter_pref"
 }
