@@ -1,12 +1,17 @@
 package com.valdetia.passenger.api
 
+import com.valdetia.passenger.data.request.BatchPayRequest
 import com.valdetia.passenger.data.response.ApiResponse
+import com.valdetia.passenger.data.response.BatchPayResponse
 import com.valdetia.passenger.data.response.CheckVersionResponse
 import com.valdetia.passenger.data.response.Config
 import com.valdetia.passenger.data.response.LoginResponse
 import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.data.response.FavoriteAddress
 import com.valdetia.passenger.data.response.Feedback
+import com.valdetia.passenger.data.response.PaymentUrlResponse
+import com.valdetia.passenger.data.response.Profile
+import com.valdetia.passenger.data.response.TransactionResponseModel
 import com.valdetia.passenger.data.response.WalletsItem
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -27,8 +32,35 @@ interface ValdetiaApi {
     @GET("v2/config")
     suspend fun config(): ApiResponse<Config>
 
+    @PUT("v2/profile")
+    suspend fun updateProfile(@Body profile: Profile): ApiResponse<Profile>
+
     @GET("v2/orders/ongoing")
     suspend fun ongoingOrders(): ApiResponse<ArrayList<OrderResponseModel>>
+
+    @GET("v2/orders")
+    suspend fun orders(@Query("status") status: String, @Query("page") page: Int): ApiResponse<ArrayList<OrderResponseModel>>
+
+    @GET("v2/orders/{id}")
+    suspend fun order(@Path("id") orderId: String): ApiResponse<OrderResponseModel>
+
+    @POST("v2/orders/{id}/cancel")
+    suspend fun cancelOrder(@Path("id") orderId: String): ApiResponse<OrderResponseModel>
+
+    @PUT("v2/orders/{id}/payment")
+    suspend fun changePaymentType(@Path("id") orderId: String, @Body payment: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<OrderResponseModel>
+
+    @PUT("v2/orders/payment")
+    suspend fun payOrders(@Body request: BatchPayRequest): ApiResponse<BatchPayResponse>
+
+    @GET("v2/transactions")
+    suspend fun transactions(@Query("page") page: Int): ApiResponse<ArrayList<TransactionResponseModel>>
+
+    @POST("v2/wallets/charge")
+    suspend fun chargeWallet(@Body charge: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<PaymentUrlResponse>
+
+    @POST("v2/wallets/{type}/enable")
+    suspend fun enableWallet(@Path("type") walletType: String): ApiResponse<PaymentUrlResponse>
 
     @GET("v2/favorite-addresses")
     suspend fun favoriteAddresses(): ApiResponse<ArrayList<FavoriteAddress>>
