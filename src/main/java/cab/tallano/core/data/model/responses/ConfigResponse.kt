@@ -18,6 +18,7 @@ class ConfigResponse : BaseResponse() {
     var updateConfig: UpdateConfig? = null
     var superappConfig: SuperappConfigResponse? = null
     var illusBaseUrl: String? = null
+    var rtc: Rtc? = null
     @SerializedName("ab_test") var abTest: ABTestBean? = null
     @SerializedName("profile") var profileResponse: ProfileResponse? = null
     @SerializedName("sos_info") var sosInfo: ConfigSOSInfo? = null
@@ -53,5 +54,22 @@ class ConfigResponse : BaseResponse() {
         class ServiceType(@SerializedName("hurry_enabled") val isHurryEnabled: Boolean = false)
 
         class Options(@SerializedName("in_hurry") val isInHurry: Boolean = false)
+    }
+
+    /**
+     * The realtime settings: the topics of the live location and of in-app calls, how ride events
+     * are acked in batches, and whether the ride events are polled (when not, the poller polls only
+     * while the realtime channel is down).
+     */
+    class Rtc(
+        val topics: Topics? = null,
+        val ack: Ack? = null,
+        val isPollingEnabled: Boolean = true,
+    ) {
+        class Topics(val location: Topic? = null, val heliographGeneral: Topic? = null)
+
+        class Topic(val name: String? = null, val interval: Int? = null, val qos: Int? = null)
+
+        class Ack(val intervalMs: Int = 10_000, val maxLen: Int = 10)
     }
 }
