@@ -255,7 +255,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
         resetNetworkModules()
         presenter?.updateStatusBarColor()
 
-        notificationPermissionInteractor.setParent(SplashViewDelegate(this))
+        notificationPermissionInteractor.parent = SplashViewDelegate(this)
         notificationPermissionInteractor.onUnitCreated(viewModelScope)
 
         viewModelScope.launch {

@@ -12,7 +12,7 @@ import app.feature.FeatureAppManager;
 import app.network2.ServiceInstances;
 import app.retry.RetryHelper;
 import app.ride.state3.RideStateManager;
-import app.snackbar.AppSnackbar;
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 import app.socket.EventManager;
 import app.starter.analytics.SplashAnalytic;
 import app.store.ServiceAvailability;
@@ -27,8 +27,8 @@ import crashlytics.CrashlyticsLogger;
 import health.check.HealthCheckStatus;
 import app.notifier.BufferNotifier;
 import illustration.IllustrationApi;
-import vpncallback.VpnSnackbarCallbackProvider;
-import vpn.VpnSessionManager;
+import app.vpnsnackbar.VpnSnackbarCallbackProvider;
+import app.vpnsession.VpnSessionManager;
 import profile.ProfileDataManager3;
 import preferences.SharedPreferencesManager;
 
@@ -79,14 +79,14 @@ public final class SplashInteractorMembersInjector implements MembersInjector<Sp
     public final Provider<HealthCheckStatus> healthCheckStatusApi;
     public final Provider<StoreAvailability> gmsVendorServiceHelper;
     public final Provider<VpnSessionManager> vpnSessionManager;
-    public final Provider<VpnSnackbarCallbackProvider<AppSnackbar>> vpnSnackbarCallbackProvider;
+    public final Provider<VpnSnackbarCallbackProvider<TallanoSnackbar>> vpnSnackbarCallbackProvider;
     public final Provider<ExceptionReporterRegistry> appUpdateExceptionHandler;
 
     /**
      * create passes providers in exactly this parameter order. Every parameter has a distinct
      * type, so a swapped argument fails to compile instead of injecting the wrong object.
      */
-    public SplashInteractorMembersInjector(Provider<RemoteConfig> configDataManager, Provider<AuthManager> accountHelper2, Provider<ServiceInstances> networkModules2, Provider<EndpointPreferences> dynamicEndpointsManager2, Provider<CrashlyticsLogger> crashlytics2, Provider<AnalyticsConfigurator> reportConfig2, Provider<FeatureAppManager> featureAppManager, Provider<StoreAvailability> gmsVendorServiceHelper2, Provider<ServiceAvailability> vendorServiceAvailabilityHelper2, Provider<RideStateManager> rideInfoManager2, Provider<EventManager> eventManager2, Provider<LocationService> locationDataManager2, Provider<InjectedSplashNavigationHelper> splashNavigationHelper2, Provider<ProfileDataManager3> profileDataManager2, Provider<SharedPreferencesManager> sharedPreferencesManager2, Provider<NotificationPermissionPartialInteractor> notificationPermissionInteractor2, Provider<SplashAnalytic> analytic2, Provider<RetryHelper> retryHelper2, Provider<AutoUpdateManager> appUpdateConfig2, Provider<DownloadManager> appUpdateDownloadHandler2, Provider<InstallManager> appUpdateInstallationHandler2, Provider<ExceptionReporterRegistry> appUpdateExceptionHandler2, Provider<OnBoardingStore> onBoardingApi2, Provider<IllustrationApi> illustrationApi2, Provider<ArgusApi> argusApi2, Provider<InstallAnalytics> installSourceInfo2, Provider<AppStarterData> appStarterData2, Provider<BufferNotifier> batchAckNotifier2, Provider<UpdateDialogFactory> appUpdateUiHelper2, Provider<HealthCheckStatus> healthCheckStatusApi2, Provider<VpnSnackbarCallbackProvider<AppSnackbar>> vpnSnackbarCallbackProvider2, Provider<VpnSessionManager> vpnSessionManager2) {
+    public SplashInteractorMembersInjector(Provider<RemoteConfig> configDataManager, Provider<AuthManager> accountHelper2, Provider<ServiceInstances> networkModules2, Provider<EndpointPreferences> dynamicEndpointsManager2, Provider<CrashlyticsLogger> crashlytics2, Provider<AnalyticsConfigurator> reportConfig2, Provider<FeatureAppManager> featureAppManager, Provider<StoreAvailability> gmsVendorServiceHelper2, Provider<ServiceAvailability> vendorServiceAvailabilityHelper2, Provider<RideStateManager> rideInfoManager2, Provider<EventManager> eventManager2, Provider<LocationService> locationDataManager2, Provider<InjectedSplashNavigationHelper> splashNavigationHelper2, Provider<ProfileDataManager3> profileDataManager2, Provider<SharedPreferencesManager> sharedPreferencesManager2, Provider<NotificationPermissionPartialInteractor> notificationPermissionInteractor2, Provider<SplashAnalytic> analytic2, Provider<RetryHelper> retryHelper2, Provider<AutoUpdateManager> appUpdateConfig2, Provider<DownloadManager> appUpdateDownloadHandler2, Provider<InstallManager> appUpdateInstallationHandler2, Provider<ExceptionReporterRegistry> appUpdateExceptionHandler2, Provider<OnBoardingStore> onBoardingApi2, Provider<IllustrationApi> illustrationApi2, Provider<ArgusApi> argusApi2, Provider<InstallAnalytics> installSourceInfo2, Provider<AppStarterData> appStarterData2, Provider<BufferNotifier> batchAckNotifier2, Provider<UpdateDialogFactory> appUpdateUiHelper2, Provider<HealthCheckStatus> healthCheckStatusApi2, Provider<VpnSnackbarCallbackProvider<TallanoSnackbar>> vpnSnackbarCallbackProvider2, Provider<VpnSessionManager> vpnSessionManager2) {
         this.configDataManager = configDataManager;
         this.accountHelper = accountHelper2;
         this.networkModules = networkModules2;
@@ -124,7 +124,7 @@ public final class SplashInteractorMembersInjector implements MembersInjector<Sp
     /**
      * Same parameter order as the constructor; the result is typed only as a MembersInjector.
      */
-    public static MembersInjector<SplashInteractor> create(Provider<RemoteConfig> configDataManager, Provider<AuthManager> accountHelper2, Provider<ServiceInstances> networkModules2, Provider<EndpointPreferences> dynamicEndpointsManager2, Provider<CrashlyticsLogger> crashlytics2, Provider<AnalyticsConfigurator> reportConfig2, Provider<FeatureAppManager> featureAppManager, Provider<StoreAvailability> gmsVendorServiceHelper2, Provider<ServiceAvailability> vendorServiceAvailabilityHelper2, Provider<RideStateManager> rideInfoManager2, Provider<EventManager> eventManager2, Provider<LocationService> locationDataManager2, Provider<InjectedSplashNavigationHelper> splashNavigationHelper2, Provider<ProfileDataManager3> profileDataManager2, Provider<SharedPreferencesManager> sharedPreferencesManager2, Provider<NotificationPermissionPartialInteractor> notificationPermissionInteractor2, Provider<SplashAnalytic> analytic2, Provider<RetryHelper> retryHelper2, Provider<AutoUpdateManager> appUpdateConfig2, Provider<DownloadManager> appUpdateDownloadHandler2, Provider<InstallManager> appUpdateInstallationHandler2, Provider<ExceptionReporterRegistry> appUpdateExceptionHandler2, Provider<OnBoardingStore> onBoardingApi2, Provider<IllustrationApi> illustrationApi2, Provider<ArgusApi> argusApi2, Provider<InstallAnalytics> installSourceInfo2, Provider<AppStarterData> appStarterData2, Provider<BufferNotifier> batchAckNotifier2, Provider<UpdateDialogFactory> appUpdateUiHelper2, Provider<HealthCheckStatus> healthCheckStatusApi2, Provider<VpnSnackbarCallbackProvider<AppSnackbar>> vpnSnackbarCallbackProvider2, Provider<VpnSessionManager> vpnSessionManager2) {
+    public static MembersInjector<SplashInteractor> create(Provider<RemoteConfig> configDataManager, Provider<AuthManager> accountHelper2, Provider<ServiceInstances> networkModules2, Provider<EndpointPreferences> dynamicEndpointsManager2, Provider<CrashlyticsLogger> crashlytics2, Provider<AnalyticsConfigurator> reportConfig2, Provider<FeatureAppManager> featureAppManager, Provider<StoreAvailability> gmsVendorServiceHelper2, Provider<ServiceAvailability> vendorServiceAvailabilityHelper2, Provider<RideStateManager> rideInfoManager2, Provider<EventManager> eventManager2, Provider<LocationService> locationDataManager2, Provider<InjectedSplashNavigationHelper> splashNavigationHelper2, Provider<ProfileDataManager3> profileDataManager2, Provider<SharedPreferencesManager> sharedPreferencesManager2, Provider<NotificationPermissionPartialInteractor> notificationPermissionInteractor2, Provider<SplashAnalytic> analytic2, Provider<RetryHelper> retryHelper2, Provider<AutoUpdateManager> appUpdateConfig2, Provider<DownloadManager> appUpdateDownloadHandler2, Provider<InstallManager> appUpdateInstallationHandler2, Provider<ExceptionReporterRegistry> appUpdateExceptionHandler2, Provider<OnBoardingStore> onBoardingApi2, Provider<IllustrationApi> illustrationApi2, Provider<ArgusApi> argusApi2, Provider<InstallAnalytics> installSourceInfo2, Provider<AppStarterData> appStarterData2, Provider<BufferNotifier> batchAckNotifier2, Provider<UpdateDialogFactory> appUpdateUiHelper2, Provider<HealthCheckStatus> healthCheckStatusApi2, Provider<VpnSnackbarCallbackProvider<TallanoSnackbar>> vpnSnackbarCallbackProvider2, Provider<VpnSessionManager> vpnSessionManager2) {
         return new SplashInteractorMembersInjector(configDataManager, accountHelper2, networkModules2, dynamicEndpointsManager2, crashlytics2, reportConfig2, featureAppManager, gmsVendorServiceHelper2, vendorServiceAvailabilityHelper2, rideInfoManager2, eventManager2, locationDataManager2, splashNavigationHelper2, profileDataManager2, sharedPreferencesManager2, notificationPermissionInteractor2, analytic2, retryHelper2, appUpdateConfig2, appUpdateDownloadHandler2, appUpdateInstallationHandler2, appUpdateExceptionHandler2, onBoardingApi2, illustrationApi2, argusApi2, installSourceInfo2, appStarterData2, batchAckNotifier2, appUpdateUiHelper2, healthCheckStatusApi2, vpnSnackbarCallbackProvider2, vpnSessionManager2);
     }
 
@@ -340,9 +340,9 @@ public final class SplashInteractorMembersInjector implements MembersInjector<Sp
     }
 
     /**
-     * The type argument is AppSnackbar, matching the provider the constructor receives.
+     * The type argument is TallanoSnackbar (the app's snackbar), matching the provider the constructor receives.
      */
-    public static void injectVpnSnackbarCallbackProvider(SplashInteractor instance, VpnSnackbarCallbackProvider<AppSnackbar> vpnSnackbarCallbackProvider2) {
+    public static void injectVpnSnackbarCallbackProvider(SplashInteractor instance, VpnSnackbarCallbackProvider<TallanoSnackbar> vpnSnackbarCallbackProvider2) {
         instance.vpnSnackbarCallbackProvider = vpnSnackbarCallbackProvider2;
     }
 

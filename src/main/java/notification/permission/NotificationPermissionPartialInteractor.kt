@@ -10,6 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.datastore.core.DataStore
+import androidx.fragment.app.Fragment
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import cab.tallano.passenger.app_starter.units.splash.SplashController
@@ -70,8 +71,7 @@ class NotificationPermissionPartialInteractor @Inject constructor(
     ) {
         // This must run before requestPermission or analyseAndHandle, because osPermissionLauncher
         // is lateinit. A null controller throws here.
-        osPermissionLauncher = parent
-            .controller!!
+        osPermissionLauncher = (parent.controller!! as Fragment)
             .registerForActivityResult(
                 ActivityResultContracts.RequestPermission(),
                 OsPermissionResultHandler(this, coroutineScope)

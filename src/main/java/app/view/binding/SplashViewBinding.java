@@ -16,7 +16,7 @@ import cab.tallano.snappuikit.IxbeFen;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources10.LayoutResources;
+import cab.tallano.passenger.LayoutIds;
 import app.resources10.ResourceIds;
 
 /**
@@ -78,7 +78,7 @@ public final class SplashViewBinding implements ViewBinding {
         // Always inflates with attachToParent false, so the returned view is the layout's own root
         // and not the parent. The parent, if given, still supplies the layout params. Attaching is
         // done by hand below.
-        View root = inflater.inflate(LayoutResources.view_splash, parent, false);
+        View root = inflater.inflate(LayoutIds.view_splash, parent, false);
         // If attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {
