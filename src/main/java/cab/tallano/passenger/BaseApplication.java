@@ -14,7 +14,10 @@ import analytics2.AnalyticsProvidersKey;
 import analytics2.ReportSendingPermissions;
 import analytics3.SmallNotificationDrawable;
 import app.analytics.setup.AnalyticsInitializer;
+import app.base.AppStarterProvider;
 import app.base.FeatureComponentProvider;
+import app.preferences.LauncherComponent;
+import app.preferences.LauncherComponentImpl;
 import app.resources9.DrawableIds;
 import util.resolution.PlayServicesUtil;
 import app.di4.CabComponent;
@@ -29,7 +32,7 @@ import preferences.SharedPreferencesManager;
  * activity that is in front, for the code that asks for either outside an activity.
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
-        FeatureComponentProvider {
+        FeatureComponentProvider, AppStarterProvider {
 
     private static BaseApplication instance;
 
@@ -38,6 +41,8 @@ public class BaseApplication extends Application implements Application.Activity
     private CabComponent cabComponent;
 
     private SuperAppComponent superAppComponent;
+
+    private LauncherComponent launcherComponent;
 
     public static BaseApplication get(Context context) {
         return (BaseApplication) context.getApplicationContext();
@@ -69,6 +74,18 @@ public class BaseApplication extends Application implements Application.Activity
             cabComponent = new CabComponentImpl(this);
         }
         return cabComponent;
+    }
+
+    /**
+     * The launcher's component (the launcher and the splash), made on first use.
+     */
+    @NonNull
+    @Override
+    public synchronized Object appStarterComponent() {
+        if (launcherComponent == null) {
+            launcherComponent = new LauncherComponentImpl(this);
+        }
+        return launcherComponent;
     }
 
     /**

@@ -1,0 +1,161 @@
+package app.preferences
+
+import android.app.Application
+import android.content.Context
+import android.view.accessibility.AccessibilityManager
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.account.AccountModule
+import app.account.auth.AccountAuthManager
+import app.analytics.setup.AnalyticsInitializer
+import app.core.metrica.AccountSessionBase
+import app.di.data.DataStoreFileSupplier
+import app.endpoint.EndpointPreferences
+import app.feature.AppFeatureRegistry
+import app.locale2.PersianLocaleChecker
+import app.network.NetworkModuleManager
+import app.network2.ApiEndpoints
+import app.retry.RetryHelper
+import app.retry.SplashRetryLocalStorage
+import app.splash.SplashInteractor
+import app.splash.SplashInteractorMembersInjector
+import app.starter.HawkPreferencesMigration
+import app.starter.analytics.SplashAnalytic
+import app.starter.analytics.SplashRetryAnalytic
+import app.store.GooglePlayServices
+import app.store.HuaweiServices
+import app.store.ServiceAvailability
+import app.update.prefs.AppUpdateLocalDataSourceImpl
+import app.update2.AppUpdateExceptionHandlerImpl
+import app.update2.InstallSourceManager
+import app.vpn.VpnStatusChecker
+import app.vpnsession.VpnSessionManagerImpl
+import app.vpnsnackbar.VpnSnackbarCallback
+import appstarter.AppStarterData
+import argus.Argus
+import cab.tallano.passenger.app_starter.LauncherActivity
+import deeplink8.DeepLinkStorageImpl
+import health.check.HealthCheckBuilder
+import health.vpn.AppMetricaVpnAnalytics
+import illustration.RemoteSourceIllustrationApi
+import network.api.NetworkClient
+import notification.permission.NotificationAnalytics
+import notification.permission.NotificationPermissionPartialInteractor
+import preferences.SharedPreferencesManager
+
+/**
+ * The launcher's component as the application builds it while the whole graph (AppComponentImpl)
+ * is not in the build: it creates, once for the app, the classes that the launcher and the splash
+ * interactor are injected with, as the graph's modules build them, and hands them in through the
+ * interactor's members injector.
+ *
+ * Not handed in yet, as their implementations are not in the build: the config data manager (it
+ * waits on LocationService's implementation), the realtime engine (its config, AppConfig), the ride
+ * state manager (RideInfoManager), the location service, the profile data manager's remote source,
+ * the updater's download and install handlers and its manager (the install permission checker), the
+ * batch ack notifier (its ack config), the update dialogs (DefaultDialogHandler), the onboarding
+ * check and the splash's navigation helper (Galmelor's manager, the passkey availability).
+ */
+class LauncherComponentImpl(private val application: Application) : LauncherComponent {
+
+    private val analytics get() = AnalyticsInitializer.getComponentOrThrow()
+
+    private val sharedPreferencesManager = SharedPreferencesManager(application)
+
+    private val accountHelper = AccountAuthManager(
+        AccountModule.Builder().with(application).build().also { AccountModule.initDefault(it) },
+    )
+
+    private val networkTokenHelper by lazy { AccountSessionBase(application, accountHelper, analytics.analytics) }
+
+    private val dynamicEndpointsManager = EndpointPreferences(sharedPreferencesManager)
+
+    /** The network modules on the app's client; the token helper refreshes through them. */
+    private val networkModules by lazy {
+        NetworkModuleManager(
+            NetworkClient.Builder().withRefreshTokenAuthenticator(networkTokenHelper).build(),
+            dynamicEndpointsManager,
+        ).also { networkTokenHelper.setNetworkModules(it) }
+    }
+
+    private val argus = Argus(application)
+    private val featureAppManager = AppFeatureRegistry()
+    private val illustrationApi = RemoteSourceIllustrationApi()
+    private val vpnSessionManager = VpnSessionManagerImpl()
+    private val appUpdateExceptionHandler = AppUpdateExceptionHandlerImpl()
+
+    private val gmsVendorServiceHelper by lazy {
+        GooglePlayServices(application) { analytics.crashlytics.logNonFatalException(it) }
+    }
+    private val hmsVendorServiceHelper by lazy {
+        HuaweiServices(application) { analytics.crashlytics.logNonFatalException(it) }
+    }
+
+    /**
+     * The app starter's store, with its migration from the older preferences; the notification
+     * permission's flags are kept in it too (the graph names no file of their own).
+     */
+    private val appStarterStore by lazy {
+        AppStarterModule.providePreferenceDataStore(application, HawkPreferencesMigration(application, sharedPreferencesManager))
+    }
+
+    private val appStarterData by lazy { AppStarterData(DeepLinkStorageImpl(appStarterStore)) }
+
+    private val splashRetryStore by lazy { AppStarterModule.provideSplashRetryLocalStorage(application) }
+
+    private val appUpdateStore by lazy {
+        AppUpdateLocalDataSourceImpl(PreferenceDataStoreFactory.create(produceFile = DataStoreFileSupplier(application, 3) as () -> java.io.File))
+    }
+
+    override fun inject(launcherActivity: LauncherActivity) {
+        launcherActivity.argusApi = argus
+    }
+
+    override fun inject(splashInteractor: SplashInteractor) {
+        val reporter = analytics.analytics
+        val crashlytics = analytics.crashlytics
+        SplashInteractorMembersInjector.injectAccountHelper(splashInteractor, accountHelper)
+        SplashInteractorMembersInjector.injectNetworkModules(splashInteractor, networkModules)
+        SplashInteractorMembersInjector.injectDynamicEndpointsManager(splashInteractor, dynamicEndpointsManager)
+        SplashInteractorMembersInjector.injectCrashlytics(splashInteractor, crashlytics)
+        SplashInteractorMembersInjector.injectReportConfig(splashInteractor, analytics.reportConfig)
+        SplashInteractorMembersInjector.injectFeatureAppManager(splashInteractor, featureAppManager)
+        SplashInteractorMembersInjector.injectGmsVendorServiceHelper(splashInteractor, gmsVendorServiceHelper)
+        SplashInteractorMembersInjector.injectVendorServiceAvailabilityHelper(splashInteractor, ServiceAvailability(application))
+        SplashInteractorMembersInjector.injectSharedPreferencesManager(splashInteractor, sharedPreferencesManager)
+        SplashInteractorMembersInjector.injectNotificationPermissionInteractor(
+            splashInteractor,
+            NotificationPermissionPartialInteractor(appStarterStore, crashlytics, NotificationAnalytics(reporter)),
+        )
+        val installSourceManager = InstallSourceManager(application, appUpdateStore)
+        SplashInteractorMembersInjector.injectAnalytic(
+            splashInteractor,
+            SplashAnalytic(
+                reporter,
+                application.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager,
+                gmsVendorServiceHelper,
+                hmsVendorServiceHelper,
+                installSourceManager,
+            ),
+        )
+        SplashInteractorMembersInjector.injectRetryHelper(
+            splashInteractor,
+            RetryHelper(AppStarterModule.provideSplashRetryRepository(SplashRetryLocalStorage(splashRetryStore)), SplashRetryAnalytic(reporter)),
+        )
+        SplashInteractorMembersInjector.injectAppUpdateExceptionHandler(splashInteractor, appUpdateExceptionHandler)
+        SplashInteractorMembersInjector.injectIllustrationApi(splashInteractor, illustrationApi)
+        SplashInteractorMembersInjector.injectArgusApi(splashInteractor, argus)
+        SplashInteractorMembersInjector.injectInstallSourceInfo(splashInteractor, installSourceManager)
+        SplashInteractorMembersInjector.injectAppStarterData(splashInteractor, appStarterData)
+        SplashInteractorMembersInjector.injectHealthCheckStatusApi(
+            splashInteractor,
+            HealthCheckBuilder.create()
+                .setEndpoint(ApiEndpoints.ApiVersionPrefixes.v1 + "state/passenger")
+                .setNetworkModule(networkModules.healthCheckInstance)
+                .setCheckLocale(PersianLocaleChecker())
+                .setCheckVpnConnection(VpnStatusChecker(application))
+                .build(),
+        )
+        SplashInteractorMembersInjector.injectVpnSnackbarCallbackProvider(splashInteractor, VpnSnackbarCallback(AppMetricaVpnAnalytics(reporter)))
+        SplashInteractorMembersInjector.injectVpnSessionManager(splashInteractor, vpnSessionManager)
+    }
+}
