@@ -48,10 +48,10 @@ class TallanoConfigDataLayerTest {
         override fun getAuthToken(): String = tokens.getAccessToken().orEmpty()
         override fun getRefreshToken(): String = ""
         override fun isTokenExpired() = false
-        override fun invalidateAuthToken(authToken: String) = Unit
-        override fun invalidateSignupAuthToken(authToken: String) = Unit
-        override fun setExpireAt(expireAt: String) = Unit
-        override fun setRefreshToken(refreshToken: String) = Unit
+        override fun invalidateAuthToken(value: String) = Unit
+        override fun invalidateSignupAuthToken(value: String) = Unit
+        override fun setExpireAt(value: String) = Unit
+        override fun setRefreshToken(value: String) = Unit
         override fun createAccount(name: String, phoneNumber: String, role: String, token: String) = Result.success(Unit)
         override fun createTempAccount(name: String, phoneNumber: String, role: String, token: String) = Result.success(Unit)
         override fun removeAccount(onTokenRemoved: (Boolean) -> Unit) = Unit
