@@ -10,9 +10,9 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.datastore.core.DataStore
-import androidx.fragment.app.Fragment
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.fragment.app.Fragment
 import cab.tallano.passenger.app_starter.units.splash.SplashController
 import cab.tallano.passenger.app_starter.units.splash.SplashPresenter
 import cab.tallano.report.crashlytics.CrashlyticsProviders
@@ -71,6 +71,8 @@ class NotificationPermissionPartialInteractor @Inject constructor(
     ) {
         // This must run before requestPermission or analyseAndHandle, because osPermissionLauncher
         // is lateinit. A null controller throws here.
+        // Through Fragment's own signature: the controller's class extends a raw BaseController,
+        // which erases the generic members it inherits.
         osPermissionLauncher = (parent.controller!! as Fragment)
             .registerForActivityResult(
                 ActivityResultContracts.RequestPermission(),
