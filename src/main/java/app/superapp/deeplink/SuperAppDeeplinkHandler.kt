@@ -115,7 +115,7 @@ class SuperAppDeeplinkHandler @Inject constructor(
     private fun isAllowedDeeplink(url: String): Boolean {
         // The whitelist is null when no config entity is loaded. deeplinkChecker decides what null
         // means.
-        val whiteList = superappContentUseCase.getSuperappConfigEntity()?.deepLinkWhitelist
+        val whiteList = superappContentUseCase.superappConfigEntity?.deepLinkWhitelist
         return deeplinkChecker.isValidDeeplink(url, whiteList, crashlytics)
     }
 
@@ -134,12 +134,12 @@ class SuperAppDeeplinkHandler @Inject constructor(
         val pwaParams = superAppDeeplinkQuery.getPwaParams(deeplink)
         val ventureSlug = superAppDeeplinkQuery.getVentureSlug(deeplink)
         return DeeplinkService(
-            serviceAction = ServiceActionType.findByKey(actionType),
-            serviceType = ServiceType.UNKNOWN,
+            actionType = ServiceActionType.findByKey(actionType),
+            type = ServiceType.UNKNOWN,
             title = title,
             referralLink = referralLink,
             pwaParams = pwaParams,
-            ventureSlug = ventureSlug
+            slug = ventureSlug
         )
     }
 
