@@ -2,13 +2,10 @@ package com.valdetia.passenger
 
 import apiserver.ApiServer
 import com.google.gson.JsonObject
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.valdetia.passenger.bottomsheet.favoriteAddressOption.FavoriteAddressBottomSheet
 import com.valdetia.passenger.bottomsheet.message.GeneralMessageBottomSheet
 import com.valdetia.passenger.util.AppPreferences
@@ -22,7 +19,6 @@ import com.valdetia.passenger.data.response.OrderStatus
 import com.valdetia.passenger.repository.AppRepositories
 import com.valdetia.passenger.sharedviewmodels.RatingAndCommentSharedVM
 import androidx.lifecycle.ViewModelProvider
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,10 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class ValdetiaMainActivityTest {
@@ -49,37 +42,15 @@ class ValdetiaMainActivityTest {
     @After
     fun stopServer() = server.stop()
 
-    /** Opens the module as the super-app does, with its token, and lets the requests come back. */
-    private fun open(): ValdetiaMainActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ValdetiaMainActivity::class.java)
-            .putExtra("token", "super-app-token")
-        val controller: ActivityController<ValdetiaMainActivity> = Robolectric.buildActivity(ValdetiaMainActivity::class.java, intent)
-        controller.get().setTheme(R.style.BoxAppTheme)
-        val activity = controller.setup().get()
-        settle()
-        return activity
-    }
-
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** The stars given as a touch on the bar gives them. */
     private fun RatingBar.rateAsTheUser(stars: Float) {
         rating = stars
         onRatingBarChangeListener.onRatingChanged(this, stars, true)
     }
 
-    private fun ValdetiaMainActivity.screen() =
-        getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment!!
-
     @Test
     fun theSplashSignsInWithTheSuperAppsTokenAndOffersARetryWhenItIsRefused() {
-        val activity = open()
+        val activity = openModule()
         val view = activity.screen().requireView()
         assertTrue(activity.screen() is SplashFragment)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btn_retry)!!.visibility)
@@ -101,7 +72,7 @@ class ValdetiaMainActivityTest {
         KoinHolder.koin.get<AppPreferences>().token = customer
         server.parcelModule.addFavoriteAddress(customer, address("Home", "12 Pine Street"))
         val workId = server.parcelModule.addFavoriteAddress(customer, address("Work", "4 Harbour Road"))
-        val activity = open()
+        val activity = openModule()
 
         activity.getNavController()!!.navigate(R.id.favorite_address_list)
         settle()
@@ -143,7 +114,7 @@ class ValdetiaMainActivityTest {
         val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
         val orderId = server.parcelModule.placeOrder(customer, JsonObject().apply { addProperty("deliveryFare", 52000) })
         server.parcelModule.setOrderStatus(orderId, "DELIVERED", "Reza")
-        val activity = open()
+        val activity = openModule()
         val order = OrderResponseModel(id = orderId, status = OrderStatus.DELIVERED)
         activity.getNavController()!!.navigate(R.id.rating, RatingFragmentArgs(order).toBundle())
         settle()
@@ -179,7 +150,7 @@ class ValdetiaMainActivityTest {
     fun theServerRefusesARateThatIsNotForADeliveredOrder() {
         val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
         val orderId = server.parcelModule.placeOrder(customer, JsonObject())
-        val activity = open()
+        val activity = openModule()
         activity.getNavController()!!.navigate(R.id.rating, RatingFragmentArgs(OrderResponseModel(id = orderId)).toBundle())
         settle()
         val view = activity.screen().requireView()
@@ -199,7 +170,7 @@ class ValdetiaMainActivityTest {
         val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
         server.parcelModule.creditWallet(customer, 120000)
         server.parcelModule.addFavoriteAddress(customer, address("Home", "12 Pine Street"))
-        val activity = open()
+        val activity = openModule()
         activity.getNavController()!!.navigate(R.id.side_menu)
         settle()
         val menu = activity.screen().requireView()
@@ -226,7 +197,7 @@ class ValdetiaMainActivityTest {
 
     @Test
     fun theCommentScreenKeepsWhatIsWrittenForTheRating() {
-        val activity = open()
+        val activity = openModule()
         activity.getNavController()!!.navigate(R.id.rating_comment)
         settle()
         val comment = activity.screen() as RatingCommentFragment

@@ -1,18 +1,19 @@
 package com.valdetia.passenger.fragments.ongoing
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.valdetia.passenger.KoinHolder
 import com.valdetia.passenger.R
 import com.valdetia.passenger.ValdetiaMainActivity
+import com.valdetia.passenger.openModule
+import com.valdetia.passenger.screen
+import com.valdetia.passenger.settle
 import com.valdetia.passenger.bottomsheet.message.GeneralMessageBottomSheet
 import com.valdetia.passenger.bottomsheet.payment.SelectPaymentBottomSheet
 import com.valdetia.passenger.data.response.OrderStatus
@@ -22,14 +23,12 @@ import com.valdetia.passenger.startModuleKoin
 import com.valdetia.passenger.util.AppPreferences
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -50,22 +49,6 @@ class OnGoingFragmentTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun open(): ValdetiaMainActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ValdetiaMainActivity::class.java)
-            .putExtra("token", "super-app-token")
-        val controller = Robolectric.buildActivity(ValdetiaMainActivity::class.java, intent)
-        controller.get().setTheme(R.style.BoxAppTheme)
-        return controller.setup().get().also { settle() }
-    }
-
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun order(fare: Long, vararg addresses: String) = JsonObject().apply {
         addProperty("deliveryFare", fare)
         addProperty("paymentType", "CASH")
@@ -79,8 +62,6 @@ class OnGoingFragmentTest {
             }
         })
     }
-
-    private fun ValdetiaMainActivity.screen() = getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment!!
 
     /** The rows of the tab that lists [status]'s orders, laid out. */
     private fun ValdetiaMainActivity.rows(status: OrderStatus): List<View> {
@@ -105,7 +86,7 @@ class OnGoingFragmentTest {
         val second = server.parcelModule.placeOrder(customer, order(65000, "1 Mill Lane", "9 Bay View"))
         val delivered = server.parcelModule.placeOrder(customer, order(30000, "2 Oak Road", "7 Elm Street"))
         server.parcelModule.setOrderStatus(delivered, "DELIVERED", "Reza")
-        val activity = open()
+        val activity = openModule()
 
         // two orders going on: the splash opens the list, the current tab showing them, newest first
         assertTrue(activity.screen() is OnGoingFragment)
@@ -139,7 +120,7 @@ class OnGoingFragmentTest {
         server.parcelModule.placeOrder(customer, order(40000, "12 Pine Street", "4 Harbour Road"))
         val delivered = server.parcelModule.placeOrder(customer, order(30000, "2 Oak Road", "7 Elm Street", "3 Quay Side"))
         server.parcelModule.setOrderStatus(delivered, "DELIVERED", "Reza")
-        val activity = open()
+        val activity = openModule()
         activity.selectTab(1)
         activity.rows(OrderStatus.DELIVERED).single().findViewById<View>(R.id.btn_details)!!.performClick()
         settle()
@@ -160,7 +141,7 @@ class OnGoingFragmentTest {
         val accepted = server.parcelModule.placeOrder(customer, order(52000, "1 Mill Lane", "9 Bay View"))
         server.parcelModule.setOrderStatus(accepted, "ACCEPTED", "Reza")
         server.parcelModule.creditWallet(customer, 12000)
-        val activity = open()
+        val activity = openModule()
 
         // the accepted order's change of payment opens the payment sheet on cash, the order's method
         activity.rows(OrderStatus.PENDING)[0].findViewById<View>(R.id.tv_change)!!.performClick()

@@ -1,26 +1,23 @@
 package com.valdetia.passenger.fragments.profile
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import com.valdetia.passenger.R
 import com.valdetia.passenger.ValdetiaMainActivity
+import com.valdetia.passenger.openModule
+import com.valdetia.passenger.screen
+import com.valdetia.passenger.settle
 import com.valdetia.passenger.fragments.sideMenu.SideMenuFragment
 import com.valdetia.passenger.repository.AppRepositories
 import com.valdetia.passenger.startModuleKoin
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
@@ -36,23 +33,9 @@ class ProfileFragmentTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun ValdetiaMainActivity.screen() = getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment!!
-
     private fun openProfileFromTheSideMenu(): ValdetiaMainActivity {
         server.parcelModule.acceptModuleCustomer("super-app-token")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ValdetiaMainActivity::class.java).putExtra("token", "super-app-token")
-        val controller = Robolectric.buildActivity(ValdetiaMainActivity::class.java, intent)
-        controller.get().setTheme(R.style.BoxAppTheme)
-        val activity = controller.setup().get()
-        settle()
+        val activity = openModule()
         activity.getNavController()!!.navigate(R.id.side_menu)
         settle()
         activity.screen().requireView().findViewById<View>(R.id.tv_profile)!!.performClick()

@@ -1,26 +1,25 @@
 package com.valdetia.passenger.fragments.topUp
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import com.google.gson.JsonObject
 import com.valdetia.passenger.R
 import com.valdetia.passenger.ValdetiaMainActivity
+import com.valdetia.passenger.openModule
+import com.valdetia.passenger.screen
+import com.valdetia.passenger.settle
 import com.valdetia.passenger.startModuleKoin
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -40,16 +39,6 @@ class TopUpFragmentTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun ValdetiaMainActivity.screen() = getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment!!
-
     private fun cashOrder(fare: Long) = server.parcelModule.placeOrder(customer, JsonObject().apply {
         addProperty("deliveryFare", fare)
         addProperty("paymentType", "CASH")
@@ -57,11 +46,7 @@ class TopUpFragmentTest {
 
     /** The top-up, opened from the side menu's balance; the cash orders going on ticked to be paid from credit. */
     private fun openTopUpAndTickTheOrders(): Pair<ValdetiaMainActivity, View> {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ValdetiaMainActivity::class.java).putExtra("token", "super-app-token")
-        val controller = Robolectric.buildActivity(ValdetiaMainActivity::class.java, intent)
-        controller.get().setTheme(R.style.BoxAppTheme)
-        val activity = controller.setup().get()
-        settle()
+        val activity = openModule()
         activity.getNavController()!!.navigate(R.id.side_menu)
         settle()
         activity.screen().requireView().findViewById<View>(R.id.tv_balance)!!.performClick()

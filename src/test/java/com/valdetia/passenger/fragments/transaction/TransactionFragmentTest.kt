@@ -1,27 +1,23 @@
 package com.valdetia.passenger.fragments.transaction
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import com.google.gson.JsonObject
 import com.valdetia.passenger.R
-import com.valdetia.passenger.ValdetiaMainActivity
+import com.valdetia.passenger.openModule
+import com.valdetia.passenger.screen
+import com.valdetia.passenger.settle
 import com.valdetia.passenger.fragments.orderDetails.OrderDetailsFragment
 import com.valdetia.passenger.startModuleKoin
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TransactionFragmentTest {
@@ -37,16 +33,6 @@ class TransactionFragmentTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun ValdetiaMainActivity.screen() = getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment!!
-
     @Test
     fun theSideMenuListsTheWalletsTransactionsAndAnOrdersTransactionOpensTheOrder() {
         val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
@@ -57,11 +43,7 @@ class TransactionFragmentTest {
             addProperty("walletType", "TALLANO_BOX")
         })
         server.parcelModule.setOrderStatus(orderId, "DELIVERED", "Reza")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ValdetiaMainActivity::class.java).putExtra("token", "super-app-token")
-        val controller = Robolectric.buildActivity(ValdetiaMainActivity::class.java, intent)
-        controller.get().setTheme(R.style.BoxAppTheme)
-        val activity = controller.setup().get()
-        settle()
+        val activity = openModule()
         activity.getNavController()!!.navigate(R.id.side_menu)
         settle()
         // the order paid from the wallet took its fare

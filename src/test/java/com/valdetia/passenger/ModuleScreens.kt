@@ -1,0 +1,29 @@
+package com.valdetia.passenger
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper while the module's requests to the replacement server come back. */
+fun settle() {
+    repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(50)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Opens the module as the super-app does, with its token, and lets the requests come back. */
+fun openModule(): ValdetiaMainActivity {
+    val intent = Intent(ApplicationProvider.getApplicationContext(), ValdetiaMainActivity::class.java)
+        .putExtra("token", "super-app-token")
+    val controller = Robolectric.buildActivity(ValdetiaMainActivity::class.java, intent)
+    controller.get().setTheme(R.style.BoxAppTheme)
+    return controller.setup().get().also { settle() }
+}
+
+/** The screen the module's navigation shows. */
+fun ValdetiaMainActivity.screen() = getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment!!
