@@ -55,7 +55,7 @@ import preferences.SharedPreferencesManager
  * batch ack notifier (its ack config), the update dialogs (DefaultDialogHandler), the onboarding
  * check and the splash's navigation helper (Galmelor's manager, the passkey availability).
  */
-class LauncherComponentImpl(private val application: Application) : LauncherComponent {
+class LauncherComponentImpl(private val application: Application, private val argus: Argus) : LauncherComponent {
 
     private val analytics get() = AnalyticsInitializer.getComponentOrThrow()
 
@@ -77,7 +77,6 @@ class LauncherComponentImpl(private val application: Application) : LauncherComp
         ).also { networkTokenHelper.setNetworkModules(it) }
     }
 
-    private val argus = Argus(application)
     private val featureAppManager = AppFeatureRegistry()
     private val illustrationApi = RemoteSourceIllustrationApi()
     private val vpnSessionManager = VpnSessionManagerImpl()

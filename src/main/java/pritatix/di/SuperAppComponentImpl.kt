@@ -12,13 +12,12 @@ import pn.SuperAppAnalyticsReporter
 /**
  * The super-app component as the application builds it while the whole graph (AppComponentImpl) is
  * not in the build: it creates the classes that the super-app activity is injected with, one each
- * for the app, as the whole graph's single bindings do.
+ * for the app, as the whole graph's single bindings do; the performance monitor is the application's one.
  */
-class SuperAppComponentImpl(application: Application) : SuperAppComponent {
+class SuperAppComponentImpl(application: Application, private val argus: Argus) : SuperAppComponent {
     private val superAppContract = SuperAppContractImpl()
     private val onBoardingEvent = OnBoardingEvent()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
-    private val argus = Argus(application)
 
     /** The app's reporter exists once the application has built the analytics component. */
     private val analytic by lazy {

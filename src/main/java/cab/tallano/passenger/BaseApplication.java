@@ -19,6 +19,7 @@ import app.base.FeatureComponentProvider;
 import app.preferences.LauncherComponent;
 import app.preferences.LauncherComponentImpl;
 import app.resources9.DrawableIds;
+import argus.Argus;
 import util.resolution.PlayServicesUtil;
 import app.di4.CabComponent;
 import app.di4.CabComponentImpl;
@@ -43,6 +44,8 @@ public class BaseApplication extends Application implements Application.Activity
     private SuperAppComponent superAppComponent;
 
     private LauncherComponent launcherComponent;
+
+    private Argus argus;
 
     public static BaseApplication get(Context context) {
         return (BaseApplication) context.getApplicationContext();
@@ -77,13 +80,24 @@ public class BaseApplication extends Application implements Application.Activity
     }
 
     /**
+     * The screens' performance monitor, one for the app: the splash turns its reporting on, the
+     * other screens' components hand the same one in.
+     */
+    private synchronized Argus argus() {
+        if (argus == null) {
+            argus = new Argus(this);
+        }
+        return argus;
+    }
+
+    /**
      * The launcher's component (the launcher and the splash), made on first use.
      */
     @NonNull
     @Override
     public synchronized Object appStarterComponent() {
         if (launcherComponent == null) {
-            launcherComponent = new LauncherComponentImpl(this);
+            launcherComponent = new LauncherComponentImpl(this, argus());
         }
         return launcherComponent;
     }
@@ -95,7 +109,7 @@ public class BaseApplication extends Application implements Application.Activity
     @Override
     public synchronized Object superAppComponent() {
         if (superAppComponent == null) {
-            superAppComponent = new SuperAppComponentImpl(this);
+            superAppComponent = new SuperAppComponentImpl(this, argus());
         }
         return superAppComponent;
     }
