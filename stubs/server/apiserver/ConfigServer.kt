@@ -2,7 +2,8 @@
 // answers the passenger config (POST /v2/passenger/config) as the config data layer sends it. The
 // answer is worked out from the request and from what the operator has set: the A/B switches in
 // force, the signed-in passenger's profile (none for a request without a token), whether that
-// passenger is blocked, and the server's date and time.
+// passenger is blocked, and the server's date and time; and the device ids that the app sends when the
+// profile asks for its fingerprint (POST /v2/passenger/fingerprint).
 package apiserver
 
 import com.google.gson.JsonElement
@@ -23,6 +24,9 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
     /** The config requests received, latest last: what the app told the server about itself. */
     val requests = mutableListOf<JsonObject>()
 
+    /** The device ids that each passenger's app sent as its fingerprint, by token. */
+    val fingerprints = mutableMapOf<String, JsonObject>()
+
     /** The operator's side: turns the A/B switch [name] on or off for every passenger. */
     fun setSwitch(name: String, on: Boolean) = synchronized(switches) { switches.addProperty(name, on) }
 
@@ -38,6 +42,18 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
     }
 
     fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        if (path == "/v2/passenger/fingerprint" && method == "POST") {
+            // The signed-in passenger's device ids: kept, and the profile asks for them no more.
+            val profile = token?.let { profiles[it] }
+            if (profile == null) {
+                reply(401, error(401, "Unauthorized"))
+            } else {
+                synchronized(fingerprints) { fingerprints[token] = JsonParser.parseString(body()).asJsonObject }
+                profile.addProperty("need_fingerprint", false)
+                reply(200, success(JsonObject()))
+            }
+            return true
+        }
         if (path != "/v2/passenger/config" || method != "POST") return false
         val request = JsonParser.parseString(body()).asJsonObject
         synchronized(requests) { requests += request }
