@@ -1,17 +1,18 @@
 package device.id.firebase
 
 import android.annotation.SuppressLint
-import com.google.firebase.installations.a_2
+import com.google.firebase.installations.FirebaseInstallationsApi as a_2
 import tallano.device.id.IdFetcher as DeviceIdProvider
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import reactive.Observable2
+import io.reactivex.Observable as Observable2
+import io.reactivex.Single
 
 class FirebaseIdProvider(private val firebaseInstance: a_2) : DeviceIdProvider {
     @SuppressLint("LongMethodIssue")
     override fun fetchId(): Observable2<String> {
-        return Observable2.create { emitter ->
+        return Single.create<String> { emitter ->
             firebaseInstance
                 .id
                 .addOnSuccessListener {
@@ -26,7 +27,7 @@ class FirebaseIdProvider(private val firebaseInstance: a_2) : DeviceIdProvider {
                 .addOnFailureListener { exception ->
                     emitter.onError(exception)
                 }
-        }
+        }.toObservable()
     }
 
     override fun fetchIdAsFlow(): Flow<String> {
