@@ -105,7 +105,7 @@ class ApiServer private constructor(private val server: HttpServer) {
             path == "/v2/passenger/banning-records" && exchange.requestMethod == "GET" ->
                 if (token == null) reply(exchange, 401, error(401, "Unauthorized"))
                 else reply(exchange, 200, success(JsonObject().apply { add("banning_records", gson.toJsonTree(banningRecords(token))) }))
-            path == "/v2/passenger/events" && exchange.requestMethod == "GET" ->
+            path == "/v2/passenger/event" && exchange.requestMethod == "GET" ->
                 if (token == null) reply(exchange, 401, error(401, "Unauthorized"))
                 else reply(exchange, 200, success(JsonObject().apply {
                     add("events", gson.toJsonTree(rideEvents.remove(token).orEmpty()))

@@ -6,13 +6,17 @@ import apiserver.ApiServer
 import apiserver.MqttBroker
 import app.ack.BatchAckRequest
 import app.ack.RideEvent
+import app.account.AccountModule
+import app.account.auth.AccountAuthManager
 import app.ack.RideEventResponse
+import app.appconfig.AppConfig
 import app.endpoint.EndpointPreferences
 import app.error.model.BaseResponse
 import app.logger.impl.NoOpLogger
 import app.mqtt.MqttConfig
 import app.network.NetworkModuleManager
 import app.network.request.asCallbackBuilder
+import app.network2.ApiEndpoints
 import app.notifier.DistinctRxNotifier
 import app.polling.PollingAppConfig
 import app.polling.SidePollingConfig
@@ -72,7 +76,7 @@ class EventManagerTest {
             EndpointPreferences(SharedPreferencesManager(context)),
         )
         override val pollingRequest: Request2<RideEventResponse>?
-            get() = networkModules.baseInstance.GET("v2/passenger/events", RideEventResponse::class.java).asCallbackBuilder().build()
+            get() = networkModules.baseInstance.GET(ApiEndpoints.ApiVersionPrefixes.v2Passenger + ApiEndpoints.eventPull, RideEventResponse::class.java).asCallbackBuilder().build()
         override val intervalPeriod = 1
         override val pollingSideRequest: Request2<SideRequestResponse>? = null
         override val sideRequestIntervalPeriod = 1
@@ -86,7 +90,7 @@ class EventManagerTest {
         override fun getBatchAckRequest(batchAckRequest: BatchAckRequest): Request2<BaseResponse>? = null
     }
 
-    private fun engine(config: Config, notifier: DistinctRxNotifier) = RealtimeConfig(
+    private fun <C> engine(config: C, notifier: DistinctRxNotifier) where C : PollingAppConfig, C : SidePollingConfig, C : MqttConfig, C : AckRequestSource = RealtimeConfig(
         RuntimeEnvironment.getApplication(),
         true,
         object : SandboxSupport {
@@ -116,7 +120,14 @@ class EventManagerTest {
         val notifier = DistinctRxNotifier()
         val received = mutableListOf<RideEvent>()
         notifier.eventObservable.subscribe { received += it }
-        val eventManager = engine(Config(), notifier)
+        val account = AccountAuthManager(AccountModule.Builder().with(RuntimeEnvironment.getApplication()).build())
+        account.createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z")
+        val networkModules = NetworkModuleManager(
+            NetworkClient.Builder().withRefreshTokenAuthenticator(tokens).build(),
+            EndpointPreferences(SharedPreferencesManager(RuntimeEnvironment.getApplication())),
+        )
+        // The engine's settings as the app's config gives them.
+        val eventManager = engine(AppConfig(networkModules, account), notifier)
         server.raiseRideEvent("passenger-1", "e-1", "ride_accepted", JsonObject().apply { addProperty("ride_id", "r-7") })
 
         eventManager.init()
