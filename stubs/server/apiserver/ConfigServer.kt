@@ -3,7 +3,8 @@
 // answer is worked out from the request and from what the operator has set: the A/B switches in
 // force, the signed-in passenger's profile (none for a request without a token), whether that
 // passenger is blocked, and the server's date and time; and the device ids that the app sends when the
-// profile asks for its fingerprint (POST /v2/passenger/fingerprint).
+// profile asks for its fingerprint (POST /v2/passenger/fingerprint). With the config go the passenger's id for
+// the report services and the pro subscription the operator gave them, with the seconds it has left.
 package apiserver
 
 import com.google.gson.JsonElement
@@ -29,6 +30,14 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
 
     /** The operator's side: turns the A/B switch [name] on or off for every passenger. */
     fun setSwitch(name: String, on: Boolean) = synchronized(switches) { switches.addProperty(name, on) }
+
+    /** The passengers' pro subscriptions, by token: status, description and when it ends (ms). */
+    private val proSubscriptions = mutableMapOf<String, Triple<String, String, Long>>()
+
+    /** The operator's side: [token]'s passenger holds a pro subscription in [status] until [endsAt] (ms). */
+    fun setProSubscription(token: String, status: String, description: String, endsAt: Long) {
+        proSubscriptions[token] = Triple(status, description, endsAt)
+    }
 
     /** The passenger signed in with [token], as the config gives their profile. */
     fun addPassenger(token: String, cellphone: String, fullname: String, needFingerprint: Boolean = false) {
@@ -65,6 +74,18 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
         reply(200, success(JsonObject().apply {
             add("ab_test", synchronized(switches) { switches.deepCopy() })
             profile?.let { add("profile", it.deepCopy()) }
+            // The passenger's id for the report services, and their pro subscription with the seconds it has left.
+            token?.let { addProperty("webengage_id", it) }
+            token?.let { proSubscriptions[it] }?.let { (status, description, endsAt) ->
+                add("subscriptions", JsonObject().apply {
+                    add("pro", JsonObject().apply {
+                        addProperty("description", description)
+                        addProperty("status", status)
+                        addProperty("expiration_date", maxOf(0L, (endsAt - clock()) / 1000))
+                        addProperty("pro", endsAt > clock())
+                    })
+                })
+            }
             addProperty("passenger_blocked", token != null && isBlocked(token))
             add("server_date_time", JsonObject().apply {
                 addProperty("current", DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(

@@ -34,7 +34,7 @@ import io.reactivex.disposables.Disposable as c_2
  * responsible for manage getting configuration information.
  */
 @Suppress("TooManyFunctions")
-internal class ConfigDataManager(private val context: Context?, private val tallanoDataLayer: RideService, private val configDataLayer: ConfigRepository, private val crashlytics: CrashlyticsLogger, private val tallanoDeviceUniqueId: DeviceIdProvider, private val localeManager: LocaleProvider, private val keyValueStorage: SharedPreferencesManager?, private val tallanoLocationManager: LocationService) : RemoteConfig {
+internal class ConfigDataManager(private val context: Context?, internal val tallanoDataLayer: RideService, private val configDataLayer: ConfigRepository, private val crashlytics: CrashlyticsLogger, private val tallanoDeviceUniqueId: DeviceIdProvider, internal val localeManager: LocaleProvider, private val keyValueStorage: SharedPreferencesManager?, private val tallanoLocationManager: LocationService) : RemoteConfig {
 
     /**
      * The single in-memory copy read by every getter. It is null until loadConfig restores it or
@@ -48,7 +48,7 @@ internal class ConfigDataManager(private val context: Context?, private val tall
 
     @VisibleForTesting
     internal var configPublishSubject: io.reactivex.subjects.PublishSubject<ConfigResponse> = io.reactivex.subjects.PublishSubject.create()
-    private val proSubscriptionFlow: MutableStateFlow<SubscriptionInfo?> = MutableStateFlow(null)
+    internal val proSubscriptionFlow: MutableStateFlow<SubscriptionInfo?> = MutableStateFlow(null)
 
     init {
         loadConfig()
@@ -134,19 +134,7 @@ internal class ConfigDataManager(private val context: Context?, private val tall
         // The side effects in doOnNext run only when the caller subscribes, and they run again for
         // each emission. Building the observable alone changes nothing.
         return configDataLayer.getConfig(context, startLocation)
-            .doOnNext { configResponse ->
-                config = configResponse
-                // config is assigned before the emission, so a subscriber that calls getConfig
-                // from inside onNext already sees the new response.
-                configPublishSubject.onNext(configResponse)
-                saveConfig(configResponse)
-                if (needFingerPrint()) {
-                    // Any earlier fingerprint request is disposed before a new one starts. Without
-                    // this, two requests could overlap and each would write fingerPrintResponse.
-                    disposeFingerPrint()
-                    handleNeedFingerPrint()
-                }
-            }
+            .doOnNext { configResponse -> ConfigManagerCallback(this, 0)(configResponse) }
     }
 
     internal fun handleNeedFingerPrint() {

@@ -13,10 +13,11 @@ import pro.subscription.SubscriptionInfo
 import io.reactivex.Observable as z_2
 
 /**
- * One Function1 dispatching on caseIndex: 0 handles a fetched ConfigResponse, 1 sends the
- * fingerprint for a TallanoUniqueIdModel, and any other value disposes the fingerprint.
+ * One Function1 dispatching on caseIndex: 0 handles a fetched ConfigResponse (the config fetch's
+ * doOnNext), 1 sends the fingerprint for a TallanoUniqueIdModel, and any other value disposes the
+ * fingerprint.
  */
-class ConfigManagerCallback(
+internal class ConfigManagerCallback(
     private val owner: ConfigDataManager,
     private val caseIndex: Int
 ) : Function1<Any?, Any?> {
@@ -27,15 +28,23 @@ class ConfigManagerCallback(
                     // Throws ClassCastException if the receiver is not a ConfigResponse. config is
                     // assigned first because the subscription update below reads it.
                     val configResponse = receiver as ConfigResponse
-                    config = configResponse
+                    setConfig(configResponse)
+                    // config is assigned before the emission, so a subscriber that calls getConfig
+                    // from inside onNext already sees the new response.
                     configPublishSubject.onNext(configResponse)
                     saveConfig(configResponse)
-                    handleNeedFingerPrint()
+                    if (needFingerPrint()) {
+                        // Any earlier fingerprint request is disposed before a new one starts.
+                        // Without this, two requests could overlap and each would write
+                        // fingerPrintResponse.
+                        disposeFingerPrint()
+                        handleNeedFingerPrint()
+                    }
                     // An empty webengageId is treated like null; report providers are configured
                     // only when the id is non-empty and a profile is present.
                     val webengageId = configResponse.webengageId?.ifEmpty { null }
                     if (webengageId != null) {
-                        configResponse.profileResponse?.let { configureReportProviders(it, webengageId) }
+                        configResponse.profileResponse?.configureReportProviders(webengageId)
                     }
                     AnalyticsProvider.analytics.sendEvent(
                         AnalyticsEvent.CustomAttributes(
@@ -46,16 +55,16 @@ class ConfigManagerCallback(
                     )
                     // The new subscription state depends only on the freshly stored config
                     proSubscriptionFlow.update { _ ->
-                        val subscriptions = config?.subscriptions
+                        val subscriptions = getConfig()?.subscriptions
                         // No subscriptions clears the state to null; a missing pro block gives an
                         // empty title, zero seconds and inactive.
                         subscriptions?.let {
                             SubscriptionInfo(
-                                title = it.pro?.description.orEmpty(),
-                                status = SubscriptionStatus.getSubscriptionStatusByRawValue(it.pro?.status),
-                                expirationRemainingSeconds = it.pro?.expirationDate ?: 0L,
-                                isEnabled = false,
-                                isActive = it.pro?.pro ?: false,
+                                description = it.pro?.description.orEmpty(),
+                                subscriptionStatus = SubscriptionStatus.getSubscriptionStatusByRawValue(it.pro?.status),
+                                remainingTimestampSeconds = it.pro?.expirationDate ?: 0L,
+                                isReservationEnabled = false,
+                                isPro = it.pro?.pro ?: false,
                             )
                         }
                     }

@@ -21,6 +21,7 @@ import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsLogger
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
+import cab.tallano.superapp.pro.data.SubscriptionStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import locale.LocaleManager
@@ -191,5 +192,20 @@ class ConfigDataManagerTest {
         assertEquals(fingerprintsSent[0].psudoId, fingerprintsSent[0].secureId)
         emitted.assertValueCount(2)
         assertNotNull(config.config!!.fingerPrintResponse)
+    }
+
+    @Test
+    fun theProSubscriptionInTheConfigIsThePassengers() {
+        server.clock = { 1_700_000_000_000L }
+        server.config.setProSubscription("passenger-1", "EXPIRE_SOON", "Pro until Friday", endsAt = 1_700_000_000_000L + 86_400_000L)
+        val config = configManager()
+        assertNull(config.proSubscriptionFlow.value)
+
+        config.fetchAndRefreshConfig().blockingFirst()
+
+        val pro = config.proSubscriptionFlow.value!!
+        assertEquals(SubscriptionStatus.EXPIRE_SOON, pro.subscriptionStatus)
+        assertEquals(86_400L, pro.remainingTimestampSeconds)
+        assertTrue(config.hasProSubscription)
     }
 }

@@ -9,4 +9,12 @@ enum class SubscriptionStatus {
     WAS_PRO,
     NO_PURCHASE,
     INVALID,
+    ;
+
+    companion object {
+        /** The status that the config names (null or unknown: INVALID). */
+        @JvmStatic
+        fun getSubscriptionStatusByRawValue(rawValue: String?): SubscriptionStatus =
+            entries.firstOrNull { it.name.equals(rawValue, ignoreCase = true) } ?: INVALID
+    }
 }

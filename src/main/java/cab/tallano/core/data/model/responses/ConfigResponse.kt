@@ -40,9 +40,24 @@ class ConfigResponse : BaseResponse() {
     @SerializedName("passenger_blocked") var isPassengerBlocked: Boolean? = null
     @SerializedName("rating_available") var isRatingAvailable: Boolean? = null
     @SerializedName("superapp_content_last_modification") var superAppContentLastModificationTimestamp: Long? = null
+    @SerializedName("webengage_id") var webengageId: String? = null
+    @SerializedName("subscriptions") var subscriptions: Subscriptions? = null
 
     /** The fingerprint call's answer, set by the config manager after the config arrives. */
     var fingerPrintResponse: BaseResponse? = null
+
+    /**
+     * The passenger's subscriptions: the pro subscription's description, status (by name), the
+     * seconds until it expires, and whether the passenger is pro.
+     */
+    class Subscriptions(@SerializedName("pro") val pro: Pro? = null) {
+        class Pro(
+            @SerializedName("description") val description: String? = null,
+            @SerializedName("status") val status: String? = null,
+            @SerializedName("expiration_date") val expirationDate: Long? = null,
+            @SerializedName("pro") val pro: Boolean? = null,
+        )
+    }
 
     /**
      * The ride that was waiting or under way when the config was asked for.
