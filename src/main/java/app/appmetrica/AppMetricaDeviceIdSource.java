@@ -4,14 +4,14 @@ import io.appmetrica.analytics.AppMetrica;
 
 import kotlin.collections.CollectionsKt;
 
-import mB.b_2;
-import mB.c_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits the AppMetrica device id to the subscriber. It requests only the "appmetrica_device_id"
  * startup parameter.
  */
-public final class AppMetricaDeviceIdSource implements b_2 {
+public final class AppMetricaDeviceIdSource implements ObservableOnSubscribe<String> {
 
     public final AppMetricaHolder holder;
 
@@ -20,7 +20,7 @@ public final class AppMetricaDeviceIdSource implements b_2 {
     }
 
     @Override
-    public final void subscribe(c_2 emitter) {
+    public final void subscribe(ObservableEmitter<String> emitter) {
         AppMetricaHolder holder = this.holder;
         try {
             // The callback is given the emitter, so it delivers the result once the request

@@ -39,12 +39,12 @@ fun MimeTroResponseItem.toRideHistoryInfo(): RideHistoryInfo {
     val mireVikInfo =
         MireVikInfo(
             id = this.id.toString(),
-            rawDate = this.startTimestamp,
+            startTimestamp = this.startTimestamp,
             state = this.state,
-            displayDate = this.formattedStartTime,
-            estimatedPriceText = this.notPredictedPriceText,
-            estimatedPriceLowerBound = this.estimatedPriceLowerBound,
-            estimatedPriceUpperBound = this.estimatedPriceUpperBound,
+            formattedStartTime = this.formattedStartTime,
+            notPredictedPriceText = this.notPredictedPriceText,
+            lowerBoundPrice = this.estimatedPriceLowerBound,
+            upperBoundPrice = this.estimatedPriceUpperBound,
         )
 
     return RideHistoryInfo(
@@ -67,12 +67,12 @@ fun MimeTroDetailResponse.toRideHistoryInfo(): RideHistoryInfo {
     val mireVikInfo =
         MireVikInfo(
             id = this.id.toString(),
-            rawDate = this.startTimestamp,
+            startTimestamp = this.startTimestamp,
             state = this.state,
-            displayDate = this.formattedStartTime,
-            estimatedPriceText = this.notPredictedPriceText,
-            estimatedPriceLowerBound = this.estimatedPriceLowerBound,
-            estimatedPriceUpperBound = this.estimatedPriceUpperBound,
+            formattedStartTime = this.formattedStartTime,
+            notPredictedPriceText = this.notPredictedPriceText,
+            lowerBoundPrice = this.estimatedPriceLowerBound,
+            upperBoundPrice = this.estimatedPriceUpperBound,
         )
 
     return RideHistoryInfo(
