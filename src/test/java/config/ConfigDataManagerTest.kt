@@ -7,20 +7,19 @@ import android.os.Looper
 import apiserver.ApiServer
 import app.account.AccountModule
 import app.account.auth.AccountAuthManager
+import android.provider.Settings
+import app.ads.AdvertisingIdProvider
 import app.deviceid.PseudoIdProvider
+import app.network2.TallanoDataLayer
+import device.AndroidIdProvider
 import app.endpoint.EndpointPreferences
-import app.error.model.BaseResponse
 import app.network.NetworkModuleManager
-import app.network2.RideService
 import app.story.IsStoryEnabledUseCase
 import app.superapp.usecase.VpnNotificationUseCase
 import cab.snapp.core.infra.location.LocationService
 import cab.snapp.core.infra.location.LocationSource
-import cab.tallano.core.data.model.TallanoUniqueIdModel
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsLogger
-import io.reactivex.Observable
-import java.lang.reflect.Proxy
 import cab.tallano.superapp.pro.data.SubscriptionStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -44,6 +43,7 @@ import org.robolectric.shadows.ShadowBuild
 import preferences.SharedPreferencesManager
 import retrofit2.Call
 import tallano.device.id.TallanoDeviceUniqueId
+import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,16 +63,6 @@ class ConfigDataManagerTest {
 
     /** The passenger's account on the device, as the app keeps it. */
     private val account by lazy { AccountAuthManager(AccountModule.Builder().with(context).build()) }
-
-    /** The fingerprints the ride data layer was asked to send. */
-    private val fingerprintsSent = mutableListOf<TallanoUniqueIdModel>()
-
-    /** The ride data layer, of which the config manager calls only the fingerprint. */
-    private val rideService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RideService::class.java)) { _, method, args ->
-        check(method.name == "sendFingerPrints") { "not called by the config manager: ${method.name}" }
-        fingerprintsSent += args[0] as TallanoUniqueIdModel
-        Observable.just(BaseResponse())
-    } as RideService
 
     /** The device's last GPS fix, taken 4 seconds ago. */
     private val location = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LocationService::class.java)) { _, method, _ ->
@@ -110,13 +100,12 @@ class ConfigDataManagerTest {
             NetworkClient.Builder().withRefreshTokenAuthenticator(tokens).build(),
             EndpointPreferences(preferences),
         )
-        val pseudoId = PseudoIdProvider()
         return ConfigDataManager(
             context,
-            rideService,
+            TallanoDataLayer(networkModules),
             TallanoConfigDataLayer(networkModules, account),
             crashlytics,
-            TallanoDeviceUniqueId(pseudoId, pseudoId, pseudoId, null, null, noAdId),
+            TallanoDeviceUniqueId(AdvertisingIdProvider(context, crashlytics), AndroidIdProvider(context), PseudoIdProvider(), null, null, noAdId),
             LocaleManager.getInstance(),
             preferences,
             location,
@@ -174,8 +163,9 @@ class ConfigDataManagerTest {
     fun theFingerprintIsSentOnlyWhenTheProfileAsksForIt() {
         // The device's ids are built from its radio's version, which Robolectric's device lacks.
         ShadowBuild.setRadioVersion("baseband-1")
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "android-7")
         configManager().fetchAndRefreshConfig().blockingFirst()
-        assertTrue(fingerprintsSent.isEmpty())
+        assertTrue(server.config.fingerprints.isEmpty())
 
         server.config.addPassenger("passenger-1", cellphone = "09121234567", fullname = "Sara Ahmadi", needFingerprint = true)
         val config = configManager()
@@ -188,8 +178,12 @@ class ConfigDataManagerTest {
             emitted.await(100, TimeUnit.MILLISECONDS)
         }
 
-        assertEquals(1, fingerprintsSent.size)
-        assertEquals(fingerprintsSent[0].psudoId, fingerprintsSent[0].secureId)
+        // Sent through the ride data layer with the device's ids: its Android id, no advertising
+        // id without Google Play services.
+        val sent = server.config.fingerprints.getValue("passenger-1")
+        assertEquals("android-7", sent["secureId"].asString)
+        assertEquals("", sent["adId"].asString)
+        assertTrue(sent["psudoId"].asString.isNotEmpty())
         emitted.assertValueCount(2)
         assertNotNull(config.config!!.fingerPrintResponse)
     }
