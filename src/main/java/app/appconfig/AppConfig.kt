@@ -35,7 +35,7 @@ class AppConfig @Inject constructor(
             .GET(ApiEndpoints.ApiVersionPrefixes.v2Passenger + ApiEndpoints.eventPull, RideEventResponse::class.java)
             .asCallbackBuilder().build()
 
-    /** None named: 0 keeps the poller's own period. */
+    /** None named: 0 keeps the poller's own period (15 s). */
     override val intervalPeriod = 0
 
     /** None named: every event type of the same priority. */
