@@ -1,6 +1,6 @@
 package app.deeplink3
 
-import app.deeplink.DeeplinkTarget
+import model.DeeplinkTarget
 import app.error.model.BaseResponse
 import com.google.gson.annotations.SerializedName
 

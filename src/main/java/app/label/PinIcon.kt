@@ -3,7 +3,7 @@ package app.label
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
-import res.DrawableProvider
+import resources.DrawableProvider
 
 sealed class PinIcon {
     data class WithIcon(@DrawableRes val iconResource: Int) : PinIcon() {

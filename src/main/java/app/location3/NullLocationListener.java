@@ -1,6 +1,6 @@
 package app.location3;
 
-import cab.snapp.snapplocationkit.model.NullLocation;
+import cab.tallano.snapplocationkit.model.NullLocation;
 
 public interface NullLocationListener {
     public void onLocationIsUnavailable(NullLocation nullLocation);

@@ -3,7 +3,7 @@ package app.splash
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import app.view.binding.ViewUpdateBinding
-import extensions.visible
+import app.ui.extensions.visible
 import app.resources10.DrawableIds
 
 /**

@@ -1,6 +1,6 @@
 package app.auth.state
 
-import alak.captcha.CaptchaModel
+import app.auth.CaptchaModel
 
 class CaptchaDataHolder {
     /**

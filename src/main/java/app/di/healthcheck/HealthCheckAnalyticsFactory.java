@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import analytics.AnalyticsReporter;
 
-import cab.snapp.health_check.analytics.VpnNotificationAnalytics;
+import cab.tallano.health_check.analytics.VpnNotificationAnalytics;
 
 import javax.inject.Provider;
 

@@ -4,10 +4,10 @@ import android.content.Context
 import app.locale2.PersianLocaleChecker
 import app.network2.ApiEndpoints
 import app.network2.ServiceInstances
-import app.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.vpn.VpnStatusChecker
 import app.vpn2.VpnStatus
-import cab.snapp.health_check.analytics.VpnNotificationAnalytics
+import cab.tallano.health_check.analytics.VpnNotificationAnalytics
 import analytics.AnalyticsReporter
 import dagger.Binds
 import dagger.Module

@@ -8,8 +8,8 @@ import app.resources11.StringResources
 import app.ui.binding2.DialogChangeDestinationStatusBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import com.google.android.material.textview.MaterialTextView
-import illustrationloader.loadIllustration
-import illustrationmodel.IllustrationRequest
+import illustration.loadIllustration
+import supernova.illustration.data.model.IllustrationRequest
 import io.reactivex.disposables.CompositeDisposable as b_2
 
 /**

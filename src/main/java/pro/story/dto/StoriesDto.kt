@@ -2,7 +2,7 @@ package pro.story.dto
 
 import app.error.model.BaseResponse
 import com.google.gson.annotations.SerializedName
-import jm.DeeplinkTarget
+import model.DeeplinkTarget
 
 /**
  * Represents a DTO (Data Transfer Object) for multiple stories.

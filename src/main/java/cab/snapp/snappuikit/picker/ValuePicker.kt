@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ContextThemeWrapper
 import android.widget.LinearLayout
 import android.widget.NumberPicker
-import cab.snapp.snappuikit.numberPicker.PersianNumberPicker
+import cab.snapp.snappdialog.custom_views.PersianNumberPicker
 
 class ValuePicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs) {
 

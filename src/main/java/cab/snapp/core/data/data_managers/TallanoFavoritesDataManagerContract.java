@@ -1,8 +1,8 @@
 package cab.snapp.core.data.data_managers;
 
-import cab.snapp.core.data.model.FavoriteModel;
+import cab.tallano.map.recurring.api.data.FavoriteModel;
 import cab.snapp.core.data.model.FrequentPointModel;
-import cab.snapp.core.data.model.responses.FavoriteResponse;
+import tallano.favorites.FavoriteResponse;
 
 import io.reactivex.Observable;
 

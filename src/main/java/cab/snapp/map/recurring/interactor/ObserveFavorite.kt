@@ -1,7 +1,7 @@
 package cab.snapp.map.recurring.interactor
 
 import cab.snapp.core.data.data_managers.TallanoFavoritesDataManagerContract
-import cab.snapp.core.data.model.FavoriteModel
+import cab.tallano.map.recurring.api.data.FavoriteModel
 import io.reactivex.Observable
 
 class ObserveFavorite(val tallanoFavoritesDataManager: TallanoFavoritesDataManagerContract) {

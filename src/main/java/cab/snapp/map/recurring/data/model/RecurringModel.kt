@@ -1,6 +1,6 @@
 package cab.snapp.map.recurring.data.model
 
-import cab.snapp.core.data.model.FavoriteModel
+import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.snapp.core.data.model.FrequentPointModel
 import com.google.gson.annotations.SerializedName
 

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.data_access_layer.network.responses;
 
-import cab.snapp.passenger.data.models.FinishRide;
-import cab.snapp.passenger.data.models.Ride;
+import cab.tallano.core.data.model.FinishRide;
+import cab.tallano.core.data.model.Ride;
 import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase
 
 import cab.tallano.evvelix.data.datasources.local.entity.MessageEntity
 
-import app.error.MessageDao
+import app.message.MessageDao
 
 import app.util.OneArgLazy
 

@@ -3,7 +3,7 @@ package cab.tallano.evvelix.data.datasources.local.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-import messagestate.MessageState
+import messaging.state.MessageState
 
 /**
  * Both dates default to construction time in epoch milliseconds, and a null id lets SQLite assign

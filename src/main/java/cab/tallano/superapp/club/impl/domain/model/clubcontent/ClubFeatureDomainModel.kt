@@ -1,6 +1,6 @@
 package cab.tallano.superapp.club.impl.domain.model.clubcontent
 
-import club.welrolor.PwaConfig
+import app.club.items.PwaConfig
 
 /**
  * Domain model representing a single club feature.
