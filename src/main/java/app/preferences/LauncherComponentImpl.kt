@@ -32,6 +32,7 @@ import app.vpnsession.VpnSessionManagerImpl
 import app.vpnsnackbar.VpnSnackbarCallback
 import appstarter.AppStarterData
 import argus.Argus
+import cab.snapp.core.infra.location.LocationService
 import cab.tallano.passenger.app_starter.LauncherActivity
 import deeplink8.DeepLinkStorageImpl
 import health.check.HealthCheckBuilder
@@ -48,14 +49,17 @@ import preferences.SharedPreferencesManager
  * interactor are injected with, as the graph's modules build them, and hands them in through the
  * interactor's members injector.
  *
- * Not handed in yet, as their implementations are not in the build: the config data manager (it
- * waits on LocationService's implementation), the realtime engine (its config, AppConfig), the ride
- * state manager (RideInfoManager), the location service, the profile data manager's remote source,
+ * Not handed in yet, as their implementations are not in the build: the config data manager, the realtime engine (its config, AppConfig), the ride
+ * state manager (RideInfoManager), the profile data manager's remote source,
  * the updater's download and install handlers and its manager (the install permission checker), the
  * batch ack notifier (its ack config), the update dialogs (DefaultDialogHandler), the onboarding
  * check and the splash's navigation helper (Galmelor's manager, the passkey availability).
  */
-class LauncherComponentImpl(private val application: Application, private val argus: Argus) : LauncherComponent {
+class LauncherComponentImpl(
+    private val application: Application,
+    private val argus: Argus,
+    private val locationService: LocationService,
+) : LauncherComponent {
 
     private val analytics get() = AnalyticsInitializer.getComponentOrThrow()
 
@@ -120,6 +124,7 @@ class LauncherComponentImpl(private val application: Application, private val ar
         SplashInteractorMembersInjector.injectFeatureAppManager(splashInteractor, featureAppManager)
         SplashInteractorMembersInjector.injectGmsVendorServiceHelper(splashInteractor, gmsVendorServiceHelper)
         SplashInteractorMembersInjector.injectVendorServiceAvailabilityHelper(splashInteractor, ServiceAvailability(application))
+        SplashInteractorMembersInjector.injectLocationDataManager(splashInteractor, locationService)
         SplashInteractorMembersInjector.injectSharedPreferencesManager(splashInteractor, sharedPreferencesManager)
         SplashInteractorMembersInjector.injectNotificationPermissionInteractor(
             splashInteractor,

@@ -6,6 +6,6 @@ public final class DefaultLocationPermissionStore
     extends BasePreferencesSerializer<LocationPreferences>{
   public DefaultLocationPermissionStore() {
     // Gives the base serializer its fallback LocationPreferences and the matching serializer.
-    super(new LocationPreferences(0L, false, false, 7, null), LocationPreferences.Companion.serializer());
+    super(new LocationPreferences(), LocationPreferences.Companion.serializer());
   }
 }

@@ -13,10 +13,7 @@ class DefaultLocationRepository(
     private val dataStore: DataStore<LocationPreferences>,
     private val sharedPrefManager: SharedPreferencesManager,
 ) : LocationPermissionStore,
-    PreferenceRepository<LocationPreferences> by PreferenceRepositoryImpl(
-        dataStore = dataStore,
-        default = LocationPreferences(),
-    ) {
+    PreferenceRepository<LocationPreferences> by PreferenceRepositoryImpl(dataStore, LocationPreferences()) {
 
     override suspend fun getLastPermissionRequestedTimeStamp(): Duration {
         // Stored as whole milliseconds; the default 0 converts to a zero duration.

@@ -3,12 +3,17 @@ package cab.tallano.passenger;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.location.LocationManager;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.datastore.core.DataStoreFactory;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 
 import analytics2.AnalyticsProvidersKey;
 import analytics2.ReportSendingPermissions;
@@ -16,10 +21,20 @@ import analytics3.SmallNotificationDrawable;
 import app.analytics.setup.AnalyticsInitializer;
 import app.base.AppStarterProvider;
 import app.base.FeatureComponentProvider;
+import app.di.data.DataStoreFileSupplier;
 import app.preferences.LauncherComponent;
 import app.preferences.LauncherComponentImpl;
 import app.resources9.DrawableIds;
 import argus.Argus;
+import cab.snapp.core.infra.location.LocationService;
+import kotlin.jvm.functions.Function0;
+import location.data.DefaultLocationPermissionStore;
+import location.data.DefaultLocationRepository;
+import location.data.LegacyPreferencesMigration;
+import location.data.LocationPermissionStore;
+import location.data.LocationPreferences;
+import location2.LocationProviderImpl;
+import locationkit.LocationProviderBuilder;
 import util.resolution.PlayServicesUtil;
 import app.di4.CabComponent;
 import app.di4.CabComponentImpl;
@@ -46,6 +61,10 @@ public class BaseApplication extends Application implements Application.Activity
     private LauncherComponent launcherComponent;
 
     private Argus argus;
+
+    private SharedPreferencesManager sharedPreferencesManager;
+
+    private LocationService locationService;
 
     public static BaseApplication get(Context context) {
         return (BaseApplication) context.getApplicationContext();
@@ -91,13 +110,35 @@ public class BaseApplication extends Application implements Application.Activity
     }
 
     /**
+     * The location service, one for the app, as the location module builds it: the location kit's
+     * client on Android's LocationManager, and the permission store on the location DataStore
+     * (one file, with the migration from the older preferences; a corrupt file starts again empty).
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized LocationService locationService() {
+        if (locationService == null) {
+            DefaultLocationPermissionStore serializer = new DefaultLocationPermissionStore();
+            LocationPermissionStore locationRepository = new DefaultLocationRepository(
+                    DataStoreFactory.INSTANCE.create(serializer,
+                            new ReplaceFileCorruptionHandler<>(e -> new LocationPreferences()),
+                            Collections.singletonList(new LegacyPreferencesMigration(this, sharedPreferencesManager).migration()),
+                            (Function0<File>) new DataStoreFileSupplier(this, 6)),
+                    sharedPreferencesManager);
+            locationService = new LocationProviderImpl((LocationManager) getSystemService(LOCATION_SERVICE),
+                    new LocationProviderBuilder(this).build(), sharedPreferencesManager, locationRepository,
+                    AnalyticsInitializer.INSTANCE.getComponentOrThrow().getCrashlytics());
+        }
+        return locationService;
+    }
+
+    /**
      * The launcher's component (the launcher and the splash), made on first use.
      */
     @NonNull
     @Override
     public synchronized Object appStarterComponent() {
         if (launcherComponent == null) {
-            launcherComponent = new LauncherComponentImpl(this, argus());
+            launcherComponent = new LauncherComponentImpl(this, argus(), locationService());
         }
         return launcherComponent;
     }
@@ -119,7 +160,8 @@ public class BaseApplication extends Application implements Application.Activity
         super.onCreate();
         instance = this;
         // The app's locale manager, on the app's preferences: activities read it as LocaleManager.instance.
-        new LocaleManager(new SharedPreferencesManager(this));
+        sharedPreferencesManager = new SharedPreferencesManager(this);
+        new LocaleManager(sharedPreferencesManager);
         initializeReportModule();
         registerActivityLifecycleCallbacks(this);
     }
