@@ -21,7 +21,7 @@ public final class CredentialDataSerializer implements Serializer<CredentialData
      * Returned by getDefaultValue when no data has been stored yet; the same instance is returned
      * every time.
      */
-    public final CredentialDataProtoPreference defaultValue = new CredentialDataProtoPreference(null, false, 3, null);
+    public final CredentialDataProtoPreference defaultValue = new CredentialDataProtoPreference();
 
     @Override
     public CredentialDataProtoPreference getDefaultValue() {
@@ -29,15 +29,21 @@ public final class CredentialDataSerializer implements Serializer<CredentialData
     }
 
     @Override
-    public Object readFrom(InputStream inputStream, Continuation<? super CredentialDataProtoPreference> continuation) throws CorruptionException {
+    public Object readFrom(InputStream inputStream, Continuation<? super CredentialDataProtoPreference> continuation) {
         try {
             // Reads the whole stream, decodes it as UTF-8 and parses the text as JSON.
             return JsonConfig.getJson().decodeFromString(CredentialDataProtoPreference.Companion.serializer(), StringsKt.decodeToString(ByteStreamsKt.readBytes(inputStream)));
         } catch (SerializationException e) {
             // Only SerializationException becomes CorruptionException, so DataStore can treat the
             // data as corrupt; other exceptions propagate unchanged.
-            throw new CorruptionException("Cannot read preferences.", e);
+            throw CredentialDataSerializer.<RuntimeException>sneakyThrow(new CorruptionException("Cannot read preferences.", e));
         }
+    }
+
+    // Throws the checked CorruptionException from readFrom, which Kotlin's interface declares none for.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     @Override

@@ -2,8 +2,10 @@ package app.credential
 
 import kotlinx.serialization.json.Json
 
-internal val json = Json {
-    // Fields left at their defaults are still written, so shouldMigrateFromSharedPreferences=false
-    // appears in the output.
-    encodeDefaults = true
+/**
+ * The JSON format in which the passkey's credential preferences are stored.
+ */
+internal object JsonConfig {
+    @JvmStatic
+    val json: Json = Json
 }

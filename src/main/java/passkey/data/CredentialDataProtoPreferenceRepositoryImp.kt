@@ -12,7 +12,7 @@ import reservoir.preferences.PreferenceRepository
 import reservoir.preferences.PreferenceRepositoryImpl
 import reservoir.preferences.safeUpdateData
 
-class CredentialDataProtoPreferenceRepositoryImp @Inject constructor(
+internal class CredentialDataProtoPreferenceRepositoryImp @Inject constructor(
     private val dataStore: DataStore<CredentialDataProtoPreference>,
 ) : PreferenceRepository<CredentialDataProtoPreference> by PreferenceRepositoryImpl(
     dataStore, CredentialDataProtoPreference()

@@ -40,6 +40,8 @@ class ConfigResponse : BaseResponse() {
     @SerializedName("passenger_blocked") var isPassengerBlocked: Boolean? = null
     @SerializedName("rating_available") var isRatingAvailable: Boolean? = null
     @SerializedName("superapp_content_last_modification") var superAppContentLastModificationTimestamp: Long? = null
+    /** Whether signing in with a passkey is offered; only an explicit false turns it off. */
+    var passkeyLoginEnabled: Boolean? = null
 
     /** The fingerprint call's answer, set by the config manager after the config arrives. */
     var fingerPrintResponse: BaseResponse? = null
