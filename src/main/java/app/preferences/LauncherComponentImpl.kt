@@ -4,15 +4,16 @@ import android.app.Application
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.account.AccountModule
-import app.account.auth.AccountAuthManager
+import app.account.auth.AuthManager
 import app.analytics.setup.AnalyticsInitializer
-import app.core.metrica.AccountSessionBase
 import app.di.data.DataStoreFileSupplier
 import app.endpoint.EndpointPreferences
 import app.feature.AppFeatureRegistry
 import app.locale2.PersianLocaleChecker
-import app.network.NetworkModuleManager
+import app.network2.ServiceInstances
+import app.notifier.BufferNotifier
+import app.socket.EventManager
+import config.RemoteConfig
 import app.network2.ApiEndpoints
 import app.retry.RetryHelper
 import app.retry.SplashRetryLocalStorage
@@ -38,7 +39,6 @@ import deeplink8.DeepLinkStorageImpl
 import health.check.HealthCheckBuilder
 import health.vpn.AppMetricaVpnAnalytics
 import illustration.RemoteSourceIllustrationApi
-import network.api.NetworkClient
 import notification.permission.NotificationAnalytics
 import notification.permission.NotificationPermissionPartialInteractor
 import preferences.SharedPreferencesManager
@@ -49,37 +49,31 @@ import preferences.SharedPreferencesManager
  * interactor are injected with, as the graph's modules build them, and hands them in through the
  * interactor's members injector.
  *
- * Not handed in yet, as their implementations are not in the build: the config data manager, the realtime engine (its config, AppConfig), the ride
- * state manager (RideInfoManager), the profile data manager's remote source,
- * the updater's download and install handlers and its manager (the install permission checker), the
- * batch ack notifier (its ack config), the update dialogs (DefaultDialogHandler), the onboarding
- * check and the splash's navigation helper (Galmelor's manager, the passkey availability).
+ * The services that the app holds once (the account, the network modules, the location service,
+ * the config manager, the realtime engine and its batch ack notifier, the performance monitor) are
+ * made by the application and handed in.
+ *
+ * Not handed in yet, as their implementations are not in the build: the ride state manager
+ * (RideInfoManager), the profile data manager's remote source, the updater's download and install
+ * handlers and its manager (the install permission checker is the updater's), the update dialogs
+ * (DefaultDialogHandler), the onboarding check and the splash's navigation helper (Galmelor's
+ * manager, the ride state).
  */
 class LauncherComponentImpl(
     private val application: Application,
     private val argus: Argus,
     private val locationService: LocationService,
+    private val accountHelper: AuthManager,
+    private val dynamicEndpointsManager: EndpointPreferences,
+    private val networkModules: ServiceInstances,
+    private val configDataManager: RemoteConfig,
+    private val batchAckNotifier: BufferNotifier,
+    private val eventManager: EventManager,
 ) : LauncherComponent {
 
     private val analytics get() = AnalyticsInitializer.getComponentOrThrow()
 
     private val sharedPreferencesManager = SharedPreferencesManager(application)
-
-    private val accountHelper = AccountAuthManager(
-        AccountModule.Builder().with(application).build().also { AccountModule.initDefault(it) },
-    )
-
-    private val networkTokenHelper by lazy { AccountSessionBase(application, accountHelper, analytics.analytics) }
-
-    private val dynamicEndpointsManager = EndpointPreferences(sharedPreferencesManager)
-
-    /** The network modules on the app's client; the token helper refreshes through them. */
-    private val networkModules by lazy {
-        NetworkModuleManager(
-            NetworkClient.Builder().withRefreshTokenAuthenticator(networkTokenHelper).build(),
-            dynamicEndpointsManager,
-        ).also { networkTokenHelper.setNetworkModules(it) }
-    }
 
     private val featureAppManager = AppFeatureRegistry()
     private val illustrationApi = RemoteSourceIllustrationApi()
@@ -116,6 +110,7 @@ class LauncherComponentImpl(
     override fun inject(splashInteractor: SplashInteractor) {
         val reporter = analytics.analytics
         val crashlytics = analytics.crashlytics
+        SplashInteractorMembersInjector.injectConfigDataManager(splashInteractor, configDataManager)
         SplashInteractorMembersInjector.injectAccountHelper(splashInteractor, accountHelper)
         SplashInteractorMembersInjector.injectNetworkModules(splashInteractor, networkModules)
         SplashInteractorMembersInjector.injectDynamicEndpointsManager(splashInteractor, dynamicEndpointsManager)
@@ -161,5 +156,7 @@ class LauncherComponentImpl(
         )
         SplashInteractorMembersInjector.injectVpnSnackbarCallbackProvider(splashInteractor, VpnSnackbarCallback(AppMetricaVpnAnalytics(reporter)))
         SplashInteractorMembersInjector.injectVpnSessionManager(splashInteractor, vpnSessionManager)
+        SplashInteractorMembersInjector.injectBatchAckNotifier(splashInteractor, batchAckNotifier)
+        SplashInteractorMembersInjector.injectEventManager(splashInteractor, eventManager)
     }
 }

@@ -8,17 +8,56 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.datastore.DataStoreFile;
 import androidx.datastore.core.DataStoreFactory;
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 
 import analytics2.AnalyticsProvidersKey;
 import analytics2.ReportSendingPermissions;
 import analytics3.SmallNotificationDrawable;
+import ads.DeviceIdRepositoryImpl;
+import app.accessibility.DevConfig;
+import app.account.AccountModule;
+import app.account.auth.AccountAuthManager;
+import app.account.auth.AuthManager;
+import app.ads.AdvertisingIdProvider;
+import app.analytics.setup.AnalyticsComponent;
 import app.analytics.setup.AnalyticsInitializer;
+import app.appconfig.AppConfig;
+import app.core.metrica.AccountSessionBase;
+import app.device.id.DeviceIdDataStore;
+import app.device.id.DeviceIdProtoPreferences;
+import app.device.id.DeviceIdSerializer;
+import app.deviceid.PseudoIdProvider;
+import app.endpoint.EndpointPreferences;
+import app.logger.impl.NoOpLogger;
+import app.network.NetworkModuleManager;
+import app.network2.ServiceInstances;
+import app.network2.TallanoDataLayer;
+import app.notifier.BufferNotifier;
+import app.notifier.DistinctFlowNotifier;
+import app.notifier.DistinctRxNotifier;
+import app.sandbox3.DisabledSandBoxManager;
+import app.sandbox3.RealtimeConfig;
+import app.socket.EventManager;
+import config.ConfigDataManager;
+import config.RemoteConfig;
+import config.TallanoConfigDataLayer;
+import device.AndroidIdProvider;
+import eventmanager2.ObservableEventLogger;
+import io.reactivex.subjects.PublishSubject;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import network.api.NetworkClient;
+import tallano.device.id.TallanoDeviceUniqueId;
 import app.base.AppStarterProvider;
 import app.base.FeatureComponentProvider;
 import app.di.data.DataStoreFileSupplier;
@@ -65,6 +104,18 @@ public class BaseApplication extends Application implements Application.Activity
     private SharedPreferencesManager sharedPreferencesManager;
 
     private LocationService locationService;
+
+    private AuthManager accountHelper;
+
+    private EndpointPreferences dynamicEndpointsManager;
+
+    private ServiceInstances networkModules;
+
+    private RemoteConfig configDataManager;
+
+    private BufferNotifier batchAckNotifier;
+
+    private EventManager eventManager;
 
     public static BaseApplication get(Context context) {
         return (BaseApplication) context.getApplicationContext();
@@ -131,6 +182,108 @@ public class BaseApplication extends Application implements Application.Activity
         return locationService;
     }
 
+    private AnalyticsComponent analytics() {
+        return AnalyticsInitializer.INSTANCE.getComponentOrThrow();
+    }
+
+    /**
+     * The signed-in account on Android's AccountManager, one for the app.
+     */
+    public synchronized AuthManager accountHelper() {
+        if (accountHelper == null) {
+            AccountModule accountModule = new AccountModule.Builder().with(this).build();
+            AccountModule.initDefault(accountModule);
+            accountHelper = new AccountAuthManager(accountModule);
+        }
+        return accountHelper;
+    }
+
+    public synchronized EndpointPreferences dynamicEndpointsManager() {
+        if (dynamicEndpointsManager == null) {
+            dynamicEndpointsManager = new EndpointPreferences(sharedPreferencesManager);
+        }
+        return dynamicEndpointsManager;
+    }
+
+    /**
+     * The network modules on the app's client; its token helper refreshes the token through them.
+     */
+    public synchronized ServiceInstances networkModules() {
+        if (networkModules == null) {
+            AccountSessionBase networkTokenHelper = new AccountSessionBase(this, accountHelper(), analytics().getAnalytics());
+            networkModules = new NetworkModuleManager(
+                    new NetworkClient.Builder().withRefreshTokenAuthenticator(networkTokenHelper).build(),
+                    dynamicEndpointsManager());
+            networkTokenHelper.setNetworkModules(networkModules);
+        }
+        return networkModules;
+    }
+
+    /**
+     * The config manager, one for the app: the splash fills it, the screens read it. It sends the
+     * device's ids (the ad id, the Android id and the pseudo id, the ad id kept in its store) and
+     * the location with the config request.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized RemoteConfig configDataManager() {
+        if (configDataManager == null) {
+            DeviceIdSerializer deviceIdSerializer = new DeviceIdSerializer();
+            DeviceIdRepositoryImpl deviceIdRepository = new DeviceIdRepositoryImpl(DataStoreFactory.INSTANCE.create(
+                    deviceIdSerializer,
+                    new ReplaceFileCorruptionHandler<>(e -> new DeviceIdProtoPreferences()),
+                    (Function0<File>) () -> DataStoreFile.dataStoreFile(this, new DeviceIdDataStore().getFileName())));
+            TallanoDeviceUniqueId deviceId = new TallanoDeviceUniqueId(
+                    new AdvertisingIdProvider(this, analytics().getCrashlytics()), new AndroidIdProvider(this),
+                    new PseudoIdProvider(), null, null, deviceIdRepository);
+            configDataManager = new ConfigDataManager(this, new TallanoDataLayer(networkModules()),
+                    new TallanoConfigDataLayer(networkModules(), accountHelper()), analytics().getCrashlytics(), deviceId,
+                    LocaleManager.getInstance(), sharedPreferencesManager, locationService());
+        }
+        return configDataManager;
+    }
+
+    /**
+     * The ride events' acknowledgements, sent in batches; the splash sets its interval and size
+     * from the config.
+     */
+    public synchronized BufferNotifier batchAckNotifier() {
+        if (batchAckNotifier == null) {
+            batchAckNotifier = new BufferNotifier(new AppConfig(networkModules(), accountHelper()), rxLogger());
+        }
+        return batchAckNotifier;
+    }
+
+    private ObservableEventLogger rxLogger;
+
+    private synchronized ObservableEventLogger rxLogger() {
+        if (rxLogger == null) {
+            rxLogger = new ObservableEventLogger(DevConfig.isNetworkMonitoringEnabled(), PublishSubject.create());
+        }
+        return rxLogger;
+    }
+
+    /**
+     * The realtime engine, one for the app, on the app's event config; its listeners are the
+     * distinct Rx and Flow notifiers and the batch ack notifier, in that order. Its logger is the
+     * no-op one that the graph gives while network monitoring is off (ConfigurableLogger is out).
+     */
+    public synchronized EventManager eventManager() {
+        if (eventManager == null) {
+            AppConfig appConfig = new AppConfig(networkModules(), accountHelper());
+            eventManager = new RealtimeConfig(this, DevConfig.isNetworkMonitoringEnabled(),
+                    new DisabledSandBoxManager(this, dynamicEndpointsManager()),
+                    appConfig, appConfig, appConfig, appConfig, rxLogger(),
+                    Arrays.asList(
+                            new DistinctRxNotifier(PublishSubject.create(), PublishSubject.create(), 100, new LinkedHashSet<>(), rxLogger()),
+                            new DistinctFlowNotifier(SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND),
+                                    SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND),
+                                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), 100, new LinkedHashSet<>(), rxLogger()),
+                            batchAckNotifier()),
+                    new NoOpLogger());
+        }
+        return eventManager;
+    }
+
     /**
      * The launcher's component (the launcher and the splash), made on first use.
      */
@@ -138,7 +291,8 @@ public class BaseApplication extends Application implements Application.Activity
     @Override
     public synchronized Object appStarterComponent() {
         if (launcherComponent == null) {
-            launcherComponent = new LauncherComponentImpl(this, argus(), locationService());
+            launcherComponent = new LauncherComponentImpl(this, argus(), locationService(), accountHelper(),
+                    dynamicEndpointsManager(), networkModules(), configDataManager(), batchAckNotifier(), eventManager());
         }
         return launcherComponent;
     }
