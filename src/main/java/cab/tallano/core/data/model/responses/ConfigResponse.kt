@@ -42,6 +42,8 @@ class ConfigResponse : BaseResponse() {
     @SerializedName("superapp_content_last_modification") var superAppContentLastModificationTimestamp: Long? = null
     @SerializedName("webengage_id") var webengageId: String? = null
     @SerializedName("subscriptions") var subscriptions: Subscriptions? = null
+    /** Whether signing in with a passkey is offered; only an explicit false turns it off. */
+    var passkeyLoginEnabled: Boolean? = null
 
     /** The fingerprint call's answer, set by the config manager after the config arrives. */
     var fingerPrintResponse: BaseResponse? = null
