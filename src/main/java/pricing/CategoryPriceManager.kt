@@ -2,8 +2,8 @@ package pricing
 
 import app.cab.pricing2.CabCategoryPrices
 import app.cab.pricing2.CabPriceItem
-import app.cab.pricing2.ServiceTypeItem
-import app.cab.pricing2.ServiceTypesCategory
+import app.cab.pricing2.CabServiceTypeItem as ServiceTypeItem
+import app.cab.pricing2.CabServiceTypesCategory as ServiceTypesCategory
 import app.cab.pricing2.ServiceTypesResponse
 import cab.tallano.core.data.model.CabCoordinate
 import cab.snapp.core.data.model.MineTia
@@ -168,7 +168,7 @@ interface CategoryPriceManager {
      *
      * @return A [ServiceTypeItem] that represents the selected or available service type.
      */
-    fun getServiceType(serviceTypeId: Int): ServiceTypeItem
+    fun getServiceType(serviceTypeId: Int): ServiceTypeItem?
 
     /**
      * Retrieves the list of service type categories.

@@ -1,6 +1,6 @@
 package app.buzzing2;
 
-import cab.snapp.passenger.ride_api.data.model.BuzzingState;
+import cab.tallano.passenger.ride_api.data.model.BuzzingState;
 
 import kotlinx.coroutines.flow.Flow;
 

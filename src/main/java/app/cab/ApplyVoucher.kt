@@ -1,6 +1,6 @@
 package app.cab
 
-import app.cab.pricing2.ServiceTypesCategory
+import app.cab.pricing2.CabServiceTypesCategory as ServiceTypesCategory
 import result.catch
 import result.catchServerError
 import result.then

@@ -2,7 +2,7 @@ package app.cab
 
 import cab.tallano.core.data.model.requests.price.CabPriceResponseDTO
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import app.cab.pricing2.ServiceTypesCategory
+import app.cab.pricing2.CabServiceTypesCategory as ServiceTypesCategory
 
 // kind picks the handler: 0 voucher price failure, 1 success, 2 server, 3 connection, 4 unknown error, else failure.
 internal class CabPriceResultHandler(

@@ -1,7 +1,7 @@
 package app.cab
 
-import app.cab.pricing2.ServiceTypeItem
-import app.cab.pricing2.ServiceTypesCategory
+import app.cab.pricing2.CabServiceTypeItem as ServiceTypeItem
+import app.cab.pricing2.CabServiceTypesCategory as ServiceTypesCategory
 import cab.tallano.core.data.model.PointDTO
 import cab.tallano.core.data.model.ServiceTypeOptionsRequestDTO
 import result.catchConnectionError

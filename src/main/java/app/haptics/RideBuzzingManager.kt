@@ -2,7 +2,7 @@ package app.haptics
 
 import analytics.AnalyticsReporter
 import app.buzzing2.BuzzingController
-import cab.snapp.passenger.ride_api.data.model.BuzzingState
+import cab.tallano.passenger.ride_api.data.model.BuzzingState
 import config.RemoteConfig
 import analytics3.AppMetricaEventSender
 import notification.NotificationChannels

@@ -1,7 +1,7 @@
 package app.minetia
 
 import app.cab.pricing.CabPriceRepository
-import app.cab.pricing2.ServiceTypesCategory
+import app.cab.pricing2.CabServiceTypesCategory as ServiceTypesCategory
 import app.profile2.ProfileDataManager2
 import app.ride.state3.DestinationState
 import app.ralviren.MineTiaService

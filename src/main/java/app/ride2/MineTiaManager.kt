@@ -3,10 +3,10 @@ package app.ride2
 import app.ride.MineTiaState
 import app.ride.RideSessionState
 import app.ride.RideState
-import app.ride.isGallaRo
+import app.ride.RideStateUtils.isGallaRo
 import app.ride.state.CabStateHandler
-import app.ride.state3.MineTiaStore
-import cab.snapp.core.data.model.BoxOptions
+import app.ride.state3.MineTiaState as MineTiaStore
+import cab.tallano.core.data.model.BoxOptions
 import cab.tallano.core.data.model.FormattedAddress
 import cab.snapp.core.data.model.MineTia
 import cab.tallano.core.data.model.ServiceTypeOptions
@@ -77,7 +77,7 @@ class MineTiaManager @Inject constructor(
     return gallaRoOptionList
   }
 
-  override fun getLastPriceModels(): List<PriceModel>
+  override fun getLastPriceModels(): List<PriceModel>?
     = rideInfoDataHolder.lastPriceModels
 
   override fun getOptions(): MineTia? = optionDataHolder.options
@@ -164,7 +164,7 @@ class MineTiaManager @Inject constructor(
       }
   }
 
-  override fun getTemporaryLastPriceModels(): List<PriceModel>
+  override fun getTemporaryLastPriceModels(): List<PriceModel>?
     = rideInfoDataHolder.temporaryLastPriceModels
 
   override fun setLastPriceModels(lastPriceModels: List<PriceModel>?) {

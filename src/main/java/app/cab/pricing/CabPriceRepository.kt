@@ -9,8 +9,8 @@ import app.cab.pricing2.CategoryException
 import app.cab.pricing2.CategoryPriceStore
 import app.cab.pricing2.CategoryStateException
 import app.cab.pricing2.PriceRequestConstants
-import app.cab.pricing2.ServiceTypeItem
-import app.cab.pricing2.ServiceTypesCategory
+import app.cab.pricing2.CabServiceTypeItem as ServiceTypeItem
+import app.cab.pricing2.CabServiceTypesCategory as ServiceTypesCategory
 import app.cab.pricing2.ServiceTypesRequestDTO
 import app.cab.pricing2.ServiceTypesResponse
 import app.cab.pricing2.TaggedRequest

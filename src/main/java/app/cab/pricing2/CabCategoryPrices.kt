@@ -1,5 +1,6 @@
 package app.cab.pricing2
 
+import app.cab.pricing2.CabServiceTypesCategory as ServiceTypesCategory
 import cab.tallano.core.data.model.RideWaiting
 
 data class CabCategoryPrices(

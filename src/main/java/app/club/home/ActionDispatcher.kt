@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
 import app.cab.CabServiceTypeInteractor
-import app.cab.pricing2.ServiceTypesCategory
+import app.cab.pricing2.CabServiceTypesCategory as ServiceTypesCategory
 import app.coachmark.ServiceItem
 import app.descriptors.ObjectDescriptorBuilder
 import app.footer.driverassigned.DriverAssignedFooterInteractor

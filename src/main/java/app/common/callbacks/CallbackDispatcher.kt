@@ -9,7 +9,7 @@ import android.graphics.drawable.PictureDrawable
 import androidx.compose.ui.graphics.painter.Painter
 import app.authentication.phonenumberentry.DeferredAction
 import app.cab.CabServiceTypeInteractor
-import app.cab.pricing2.ServiceTypesCategory
+import app.cab.pricing2.CabServiceTypesCategory as ServiceTypesCategory
 import app.command.addVehicleMarker
 import app.common.listener.RideDestinationEvents
 import app.story.model.StoryModel

@@ -1,7 +1,7 @@
 package app.footer.driverassigned
 
 import analytics3.AppMetricaEventSender
-import cab.snapp.passenger.ride_api.data.model.BuzzingState
+import cab.tallano.passenger.ride_api.data.model.BuzzingState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BuzzingStateCollector(private val interactor: DriverAssignedFooterInteractor) : FlowCollector<BuzzingState> {

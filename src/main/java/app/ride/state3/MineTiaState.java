@@ -1,6 +1,6 @@
 package app.ride.state3;
 
-import cab.snapp.core.data.model.BoxOptions;
+import cab.tallano.core.data.model.BoxOptions;
 import cab.tallano.core.data.model.FormattedAddress;
 import cab.snapp.core.data.model.MineTia;
 import cab.tallano.core.data.model.ServiceTypeOptions;

@@ -1,7 +1,7 @@
 package app.ride.state3
 
 import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
-import ride.model.PaymentSignal
+import ride.model.RidePaymentEntity as PaymentSignal
 import io.reactivex.Observable as z_2
 
 /**

@@ -25,7 +25,7 @@ import app.ui.extensions.changeNumbersBasedOnCurrentLocale
 import app.ui.extensions.getDimensionPixelSize
 import app.ui.extensions.getString
 import app.cab.pricing2.CabPriceItem
-import app.cab.pricing2.ServiceTypeItem
+import app.cab.pricing2.CabServiceTypeItem as ServiceTypeItem
 import app.resources11.AttrResources
 import app.resources11.DrawableIds
 import resources.LayoutIds

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.cab.units.footer.cab_service_type.ServiceTypeAdapter.ServiceTypeListener
 import app.cab.CabServiceTypeScrollListener
 import app.cab.pricing2.CabPriceItem
-import app.cab.pricing2.ServiceTypesCategory
+import app.cab.pricing2.CabServiceTypesCategory as ServiceTypesCategory
 import app.ui.binding2.ItemViewCabServiceTypeCategoryBinding
 import app.ui.extensions.isCurrentLocalRtl
 import locale.LocaleManager

@@ -1,0 +1,9 @@
+package app.datastore
+
+import cab.tallano.core.data.model.preferences.RideProtoPreferences
+import reservoir.preferences.PreferenceRepository
+
+/**
+ * The ride's values kept on the device (a data store of [RideProtoPreferences]).
+ */
+interface RideDataStoreRepository : PreferenceRepository<RideProtoPreferences>

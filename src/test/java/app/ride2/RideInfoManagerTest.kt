@@ -1,0 +1,104 @@
+package app.ride2
+
+import androidx.core.app.NotificationManagerCompat
+import androidx.test.core.app.ApplicationProvider
+import app.ride.RideStateUtils
+import app.ride.state2.RideState
+import app.ride.state2.RideStateHolder
+import cab.tallano.core.data.model.responses.RideResponse
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException.ServerErrorException
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class RideInfoManagerTest {
+
+    /** What the ride's repository and step handler were asked, in order. */
+    private val repositoryCalls = mutableListOf<String>()
+    private val stepCalls = mutableListOf<String>()
+
+    private val cabState = RideStateHolder()
+    private val session = RideState()
+
+    /** A service the test reads back: each call is written down with its arguments. */
+    private inline fun <reified T> recorder(calls: MutableList<String>): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            calls += method.name + args.orEmpty().filter { it !is kotlin.coroutines.Continuation<*> }
+                .joinToString(",", "(", ")") { if (it is Array<*>) it.joinToString("+") else it.toString() }
+            when (method.returnType) {
+                Boolean::class.javaPrimitiveType -> false
+                Int::class.javaPrimitiveType -> 0
+                Long::class.javaPrimitiveType -> 0L
+                else -> null
+            }
+        } as T
+
+    private fun manager(): RideInfoManager {
+        val unused = mutableListOf<String>()
+        val stepHandler = recorder<app.ride.state.CabStateHandler>(stepCalls)
+        val options = recorder<app.ride.MineTiaState>(unused)
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        return RideInfoManager(
+            cabState, session, recorder(repositoryCalls), recorder(unused), options, recorder(unused),
+            recorder(unused), recorder(unused), recorder(unused), recorder(unused), recorder(unused), stepHandler,
+            recorder(unused), recorder(unused), recorder(unused), recorder(unused),
+            MineTiaManager(options, session, cabState, stepHandler), recorder(unused), recorder(unused),
+            recorder(unused), recorder(unused), recorder(unused), recorder(unused), recorder(unused),
+            recorder(unused), recorder(unused), context, NotificationManagerCompat.from(context),
+        )
+    }
+
+    @Test
+    fun aRequestTheServerTookStartsTheRideAndACancelledOneEndsIt() {
+        val manager = manager()
+
+        manager.onRideRequestSucceed(RideResponse("ride-7", null, false))
+
+        assertEquals("ride-7", manager.getRideId())
+        assertTrue(session.isRideRequested)
+        assertEquals(listOf("advanceToRideRequested()"), stepCalls)
+        assertEquals(
+            listOf(
+                "startRideRealTimeEvent()",
+                "startRideRealTimeEventChannel(POLING+MQTT)",
+                "startRideRealTimeEventChannel(POLING_SIDE_REQUEST)",
+            ),
+            repositoryCalls,
+        )
+
+        // a failure the server gives for another reason keeps the request
+        manager.onCancelRideRequestFailed(ServerErrorException(errorCode = 1050))
+        manager.onCancelRideRequestFailed(null)
+        assertEquals("ride-7", manager.getRideId())
+
+        // the server says the ride is cancelled: its channels stop and the ride is cleared
+        manager.onCancelRideRequestFailed(ServerErrorException(errorCode = 1018))
+        assertEquals("stopRideRealTimeEventChannel(POLING+MQTT+POLING_SIDE_REQUEST,true)", repositoryCalls.last())
+        assertNull(manager.getRideId())
+        assertFalse(session.isRideRequested)
+        assertTrue(session.rideCanceled)
+        assertEquals("reset()", stepCalls.last())
+    }
+
+    @Test
+    fun stateUpStepsBackOnlyWhileTheLocationsAreChosen() {
+        val manager = manager()
+        cabState.currentRideState = RideStateUtils.DESTINATION_SELECTED
+
+        assertTrue(manager.stateUp())
+        assertEquals(RideStateUtils.ORIGIN_SELECTED, cabState.currentRideState)
+        assertTrue(manager.stateUp())
+        assertEquals(RideStateUtils.IDLE, cabState.currentRideState)
+        assertFalse(manager.stateUp())
+
+        cabState.currentRideState = RideStateUtils.RIDE_ACCEPTED
+        assertFalse(manager.stateUp())
+        assertEquals(RideStateUtils.RIDE_ACCEPTED, cabState.currentRideState)
+    }
+}
