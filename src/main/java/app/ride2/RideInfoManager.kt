@@ -103,11 +103,14 @@ class RideInfoManager @Inject constructor(
 
     private val disposables = CompositeDisposable()
 
-    override fun getRideOwnerObservable(): BehaviorRelay<RideOwnerModel> = rideInfoDataHolder.rideOwnerRelay
+    override val rideOwnerObservable: BehaviorRelay<RideOwnerModel>
+        get() = rideInfoDataHolder.rideOwnerRelay
 
-    override fun getRideInformation(): RideInformation? = rideInfoDataHolder.rideInformation
+    override val rideInformation: RideInformation?
+        get() = rideInfoDataHolder.rideInformation
 
-    override fun getUpdateSignalObservable(): Observable<Int> = rideInfoDataHolder.updateSignalPublishSubject.hide()
+    override val updateSignalObservable: Observable<Int>
+        get() = rideInfoDataHolder.updateSignalPublishSubject.hide()
 
     /**
      * Asks the server for the passenger's ride and keeps what it answers. [onError] is called for
@@ -218,21 +221,25 @@ class RideInfoManager @Inject constructor(
         rideInfoDataHolder.isRideRequested = false
     }
 
-    override fun getRideId(): String? = cabStateAndId.rideId
+    override val rideId: String?
+        get() = cabStateAndId.rideId
 
     override fun getHasRideCancellationReason(): Boolean = rideInfoDataHolder.getHasRideCancellationReason()
 
-    override fun getDriverLocationInfo(): LocationInfo? = rideInfoDataHolder.driverLocationInfo
+    override val driverLocationInfo: LocationInfo?
+        get() = rideInfoDataHolder.driverLocationInfo
 
-    override fun getRideProgressEta(): ProgressEtaTracker? = rideInfoDataHolder.rideProgressEta
+    override var rideProgressEta: ProgressEtaTracker?
+        get() = rideInfoDataHolder.rideProgressEta
+        set(value) {
+            rideInfoDataHolder.rideProgressEta = value ?: ProgressEtaTracker()
+        }
 
-    override fun setRideProgressEta(progressEta: ProgressEtaTracker?) {
-        rideInfoDataHolder.rideProgressEta = progressEta ?: ProgressEtaTracker()
-    }
+    override val waitingMessage: WaitingMessage?
+        get() = rideInfoDataHolder.waitingMessage
 
-    override fun getWaitingMessage(): WaitingMessage? = rideInfoDataHolder.waitingMessage
-
-    override fun getShouldShowGallaRoRating(): StateFlow<Boolean?> = rideInfoDataHolder.shouldShowGallaRoRating
+    override val shouldShowGallaRoRating: StateFlow<Boolean?>
+        get() = rideInfoDataHolder.shouldShowGallaRoRating
 
     override fun resetShouldShowGallaRoRatingValue() {
         rideInfoDataHolder.shouldShowGallaRoRating.value = false
@@ -242,15 +249,17 @@ class RideInfoManager @Inject constructor(
         rideInfoDataHolder.updateSignal(SIGNAL_TEMPORARY_PREVENT_RIDE_REQUEST)
     }
 
-    override fun getDriverInfo(): DriverInfo? = rideInfoDataHolder.driverInfo
+    override val driverInfo: DriverInfo?
+        get() = rideInfoDataHolder.driverInfo
 
-    override fun getRideNoticeMassageEvent(): StateFlow<RideNoticeMassageEvent?> = rideInfoDataHolder.rideNoticeMassageEvent
+    override val rideNoticeMassageEvent: StateFlow<RideNoticeMassageEvent?>
+        get() = rideInfoDataHolder.rideNoticeMassageEvent
 
-    override fun getServiceTypeModel(): ServiceTypeModel? = rideInfoDataHolder.serviceTypeModel
-
-    override fun setServiceTypeModel(serviceTypeModel: ServiceTypeModel?) {
-        rideInfoDataHolder.serviceTypeModel = serviceTypeModel
-    }
+    override var serviceTypeModel: ServiceTypeModel?
+        get() = rideInfoDataHolder.serviceTypeModel
+        set(value) {
+            rideInfoDataHolder.serviceTypeModel = value
+        }
 
     override fun isRoutedFromSuperAppRecomRide(): Boolean = rideInfoDataHolder.isRoutedFromSuperAppRecomRide
 
@@ -272,11 +281,11 @@ class RideInfoManager @Inject constructor(
         rideInfoDataHolder.defaultServiceType = defaultServiceType
     }
 
-    override fun getServiceType(): Int = optionDataHolder.serviceType
-
-    override fun setServiceType(serviceType: Int) {
-        optionDataHolder.serviceType = serviceType
-    }
+    override var serviceType: Int
+        get() = optionDataHolder.serviceType
+        set(value) {
+            optionDataHolder.serviceType = value
+        }
 
     override suspend fun requestCityWiseGif(): NetworkResult<NetworkErrorException, GifResponse> =
         rideRepository.getCityWiseGif()
@@ -289,7 +298,7 @@ class RideInfoManager @Inject constructor(
         val points = listOfNotNull(rideLocations.originLatLng, rideLocations.destinationLatLng)
             .map { latLng -> cab.tallano.core.data.model.CabCoordinate(latLng).toCabCoordinateDto() }
         val request = RideRequest(
-            serviceType = getServiceType(),
+            serviceType = serviceType,
             points = points,
             voucherCode = rideInfoDataHolder.voucher,
             isPackageDelivery = optionDataHolder.isPackageDelivery,
@@ -342,11 +351,11 @@ class RideInfoManager @Inject constructor(
     }
 
     override fun reportRideBaseInfoOnRideRequestToAppMetrica() {
-        sendAppMetricaNestedEvent(analytics, "Ride", "rideRequested", getServiceType().toString())
+        sendAppMetricaNestedEvent(analytics, "Ride", "rideRequested", serviceType.toString())
     }
 
     override fun reportRideBaseInfoOnRideFinishedToAppMetrica() {
-        sendAppMetricaNestedEvent(analytics, "Ride", "rideFinished", getServiceType().toString())
+        sendAppMetricaNestedEvent(analytics, "Ride", "rideFinished", serviceType.toString())
     }
 
     override suspend fun verifyIntercityNationalCode(nationalCode: String?): NetworkResult<NetworkErrorException, VerifyNationalCodeResponse> =
@@ -361,7 +370,7 @@ class RideInfoManager @Inject constructor(
      * the one held here.
      */
     override suspend fun cancelRide(rideId: Int?, cancellationReason: String?): NetworkResult<NetworkErrorException, BaseResponse> =
-        rideRepository.cancelRide(getRideId().orEmpty(), rideId, cancellationReason.orEmpty())
+        rideRepository.cancelRide(this.rideId.orEmpty(), rideId, cancellationReason.orEmpty())
 
     /**
      * The ride is over for the passenger: its channels stop and its state is cleared.
@@ -373,7 +382,7 @@ class RideInfoManager @Inject constructor(
     }
 
     override suspend fun cancelRideRequest(cancellationCode: Int?, cancellationReason: String?): NetworkResult<NetworkErrorException, CancelRideRequestResponse> =
-        rideRepository.cancelRideRequest(getRideId().orEmpty(), cancellationCode, cancellationReason.orEmpty())
+        rideRepository.cancelRideRequest(rideId.orEmpty(), cancellationCode, cancellationReason.orEmpty())
 
     override fun onCancelRideRequestSucceed(response: CancelRideRequestResponse?) {
         onCancelRideSucceed()
@@ -395,7 +404,7 @@ class RideInfoManager @Inject constructor(
     override fun getHasAnyRecentlyFinishedRide(): Boolean = rideInfoDataHolder.getHasAnyRecentlyFinishedRide()
 
     override suspend fun fetchRideCancellationReasons(): NetworkResult<NetworkErrorException, RideCancellationReasonsResponse> =
-        rideRepository.fetchRideCancellationReasons(getRideId().orEmpty())
+        rideRepository.fetchRideCancellationReasons(rideId.orEmpty())
 
     override fun getRideCancellationReasonMessage(): String? = rideInfoDataHolder.rideCancellationReasonMessage
 
@@ -407,13 +416,14 @@ class RideInfoManager @Inject constructor(
         rideInfoDataHolder.currentRideTip = null
     }
 
-    override fun getCurrentRideTip(): String? = rideInfoDataHolder.currentRideTip
+    override val currentRideTip: String?
+        get() = rideInfoDataHolder.currentRideTip
 
-    override fun setInterCity(isInterCity: Boolean) {
-        rideInfoDataHolder.isInterCity = isInterCity
-    }
-
-    override fun isInterCity(): Boolean = rideInfoDataHolder.isInterCity
+    override var isInterCity: Boolean
+        get() = rideInfoDataHolder.isInterCity
+        set(value) {
+            rideInfoDataHolder.isInterCity = value
+        }
 
     override fun setNeedConfirmRideRequest(requestRide: Boolean) {
         rideInfoDataHolder.needConfirmRideRequest = requestRide
@@ -421,7 +431,8 @@ class RideInfoManager @Inject constructor(
 
     override fun isInterCityTcv(): Boolean = rideInfoDataHolder.isIntercityTcv
 
-    override fun getGooglePlayInAppReview(): Observable<Boolean> = rideInfoDataHolder.shouldShowGooglePlayInAppReview.hide()
+    override val googlePlayInAppReview: Observable<Boolean>
+        get() = rideInfoDataHolder.shouldShowGooglePlayInAppReview.hide()
 
     override fun shouldShowGooglePlayInAppReview(shouldShowInAppReview: Boolean) {
         rideInfoDataHolder.shouldShowGooglePlayInAppReview.onNext(shouldShowInAppReview)
@@ -435,9 +446,11 @@ class RideInfoManager @Inject constructor(
         rideInfoDataHolder.shouldShowGallaRoRating.value = true
     }
 
-    override fun getRideOwnerName(): String? = rideInfoDataHolder.rideOwnerRelay.value?.name
+    override val rideOwnerName: String?
+        get() = rideInfoDataHolder.rideOwnerRelay.value?.name
 
-    override fun getRideOwnerCellphone(): String? = rideInfoDataHolder.rideOwnerRelay.value?.cellphone
+    override val rideOwnerCellphone: String?
+        get() = rideInfoDataHolder.rideOwnerRelay.value?.cellphone
 
     /**
      * The passenger rides again: the owner's name and number go, whether the ride for a friend
@@ -479,7 +492,8 @@ class RideInfoManager @Inject constructor(
         )
     }
 
-    override fun isRideForMyFriendEnabled(): Boolean = rideInfoDataHolder.rideOwnerRelay.value?.isRideForFriendEnabled ?: true
+    override val isRideForMyFriendEnabled: Boolean
+        get() = rideInfoDataHolder.rideOwnerRelay.value?.isRideForFriendEnabled ?: true
 
     override fun setRideForFriendEnabled(enable: Boolean, reason: String?) {
         val owner = rideInfoDataHolder.rideOwnerRelay.value ?: RideOwnerModel()
@@ -488,22 +502,25 @@ class RideInfoManager @Inject constructor(
         )
     }
 
-    override fun getRideForMyFriendDisabledReason(): String? = rideInfoDataHolder.rideOwnerRelay.value?.rideForFriendDisabledReason
+    override val rideForMyFriendDisabledReason: String?
+        get() = rideInfoDataHolder.rideOwnerRelay.value?.rideForFriendDisabledReason
 
-    override fun isPackageDelivery(): Boolean = optionDataHolder.isPackageDelivery
+    override var isPackageDelivery: Boolean
+        get() = optionDataHolder.isPackageDelivery
+        set(value) {
+            optionDataHolder.isPackageDelivery = value
+        }
 
-    override fun setPackageDelivery(packageDelivery: Boolean) {
-        optionDataHolder.isPackageDelivery = packageDelivery
-    }
-
-    override fun isRideForMyFriend(): Boolean = rideInfoDataHolder.rideOwnerRelay.value?.isForFriend ?: false
+    override val isRideForMyFriend: Boolean
+        get() = rideInfoDataHolder.rideOwnerRelay.value?.isForFriend ?: false
 
     /**
      * The passenger's live location is shared only on their own ride.
      */
-    override fun canEnableLiveLocation(): Boolean = !isRideForMyFriend()
+    override fun canEnableLiveLocation(): Boolean = !isRideForMyFriend
 
-    override fun getFinishedRide(): FinishRide? = rideInfoDataHolder.finishedRide
+    override val finishedRide: FinishRide?
+        get() = rideInfoDataHolder.finishedRide
 
     override fun notifyClearCancelMessages() {
         clearRideCancellationReasonMessage()
@@ -528,36 +545,36 @@ class RideInfoManager @Inject constructor(
         rideInfoDataHolder.isRoutedFromOrderCenter = routedFromOrderCenter
     }
 
-    override fun setHasReverseRideRoutedFromRideHistorySecondDestination(hasReverseRideRoutedFromRideHistorySecondDestination: Boolean) {
-        rideInfoDataHolder.hasReverseRideRoutedFromRideHistorySecondDestination = hasReverseRideRoutedFromRideHistorySecondDestination
-    }
+    override var hasReverseRideRoutedFromRideHistorySecondDestination: Boolean
+        get() = rideInfoDataHolder.hasReverseRideRoutedFromRideHistorySecondDestination
+        set(value) {
+            rideInfoDataHolder.hasReverseRideRoutedFromRideHistorySecondDestination = value
+        }
 
-    override fun getHasReverseRideRoutedFromRideHistorySecondDestination(): Boolean =
-        rideInfoDataHolder.hasReverseRideRoutedFromRideHistorySecondDestination
+    override var isRoutedFromRideHistoryRideReverse: Boolean
+        get() = rideInfoDataHolder.isRoutedFromRideHistoryRideReverse
+        set(value) {
+            rideInfoDataHolder.isRoutedFromRideHistoryRideReverse = value
+        }
 
-    override fun isRoutedFromRideHistoryRideReverse(): Boolean = rideInfoDataHolder.isRoutedFromRideHistoryRideReverse
-
-    override fun setRoutedFromRideHistoryRideReverse(routedFromRideHistoryRideReverse: Boolean) {
-        rideInfoDataHolder.isRoutedFromRideHistoryRideReverse = routedFromRideHistoryRideReverse
-    }
-
-    override fun isRoutedFromRideHistoryRideReorder(): Boolean = rideInfoDataHolder.isRoutedFromRideHistoryRideReorder
-
-    override fun setRoutedFromRideHistoryRideReorder(routedFromRideHistoryRideReorder: Boolean) {
-        rideInfoDataHolder.isRoutedFromRideHistoryRideReorder = routedFromRideHistoryRideReorder
-    }
+    override var isRoutedFromRideHistoryRideReorder: Boolean
+        get() = rideInfoDataHolder.isRoutedFromRideHistoryRideReorder
+        set(value) {
+            rideInfoDataHolder.isRoutedFromRideHistoryRideReorder = value
+        }
 
     /**
      * Whether the chosen service type offers the hurry option, as the service types' list says.
      */
-    override fun isHurryEnabledForCurrentServiceType(): Boolean =
-        cabPriceRepository.getServiceType(getServiceType())?.isHurryEnabled ?: false
+    override val isHurryEnabledForCurrentServiceType: Boolean
+        get() =
+        cabPriceRepository.getServiceType(serviceType)?.isHurryEnabled ?: false
 
-    override fun getCurrentFlexiPriceStep(): Int? = rideInfoDataHolder.currentFlexiPriceStep
-
-    override fun setCurrentFlexiPriceStep(currentFlexiPriceStep: Int?) {
-        rideInfoDataHolder.currentFlexiPriceStep = currentFlexiPriceStep
-    }
+    override var currentFlexiPriceStep: Int?
+        get() = rideInfoDataHolder.currentFlexiPriceStep
+        set(value) {
+            rideInfoDataHolder.currentFlexiPriceStep = value
+        }
 
     /**
      * The summary of the ride as it stands: price, driver, vehicle, service type and payment.
@@ -588,7 +605,8 @@ class RideInfoManager @Inject constructor(
 
     override fun isAnyChannelConnected(): Boolean = rideRepository.isChannelConnected(*ACTIVE_CHANNELS)
 
-    override fun getCarpoolingConversionStateFlow(): MutableStateFlow<CarpoolingConversionEvent?> =
+    override val carpoolingConversionStateFlow: MutableStateFlow<CarpoolingConversionEvent?>
+        get() =
         rideInfoDataHolder.carpoolingConversionStateFlow
 
     override fun removeCarpoolingConversionOfferNotification() {
@@ -609,7 +627,7 @@ class RideInfoManager @Inject constructor(
      * Whether the voucher applied to the ride may be used with the chosen service type.
      */
     override fun isAppliedVoucherWhiteListedCurrentServiceType(): Boolean =
-        cabPriceRepository.getServiceType(getServiceType())?.canUseVoucher ?: false
+        cabPriceRepository.getServiceType(serviceType)?.canUseVoucher ?: false
 
     override fun onApplyFlexiSucceed(applyFlexiResponse: ApplyFlexiResponse?, priceStep: Int) {
         rideInfoDataHolder.currentFlexiPriceStep = priceStep
@@ -620,7 +638,8 @@ class RideInfoManager @Inject constructor(
         if (ratingPassed) rideInfoDataHolder.finishedRide = null
     }
 
-    override fun isRideFree(): Boolean = optionDataHolder.isRideFree
+    override val isRideFree: Boolean
+        get() = optionDataHolder.isRideFree
 
     override fun updateChangeDestinationStatus(changeDestinationStatus: Int) {
         rideInfoDataHolder.changeDestinationStatus = changeDestinationStatus

@@ -60,7 +60,7 @@ class RideInfoManagerTest {
 
         manager.onRideRequestSucceed(RideResponse("ride-7", null, false))
 
-        assertEquals("ride-7", manager.getRideId())
+        assertEquals("ride-7", manager.rideId)
         assertTrue(session.isRideRequested)
         assertEquals(listOf("advanceToRideRequested()"), stepCalls)
         assertEquals(
@@ -75,12 +75,12 @@ class RideInfoManagerTest {
         // a failure the server gives for another reason keeps the request
         manager.onCancelRideRequestFailed(ServerErrorException(errorCode = 1050))
         manager.onCancelRideRequestFailed(null)
-        assertEquals("ride-7", manager.getRideId())
+        assertEquals("ride-7", manager.rideId)
 
         // the server says the ride is cancelled: its channels stop and the ride is cleared
         manager.onCancelRideRequestFailed(ServerErrorException(errorCode = 1018))
         assertEquals("stopRideRealTimeEventChannel(POLING+MQTT+POLING_SIDE_REQUEST,true)", repositoryCalls.last())
-        assertNull(manager.getRideId())
+        assertNull(manager.rideId)
         assertFalse(session.isRideRequested)
         assertTrue(session.rideCanceled)
         assertEquals("reset()", stepCalls.last())

@@ -1,6 +1,6 @@
 package app.ride.state2
 
-import app.ride.MineTiaDataHolder
+import app.ride.MineTiaState as MineTiaDataHolder
 import cab.tallano.core.data.model.BoxOptions
 import cab.snapp.core.data.model.MineTia
 import javax.inject.Inject

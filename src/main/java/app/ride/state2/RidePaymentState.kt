@@ -3,7 +3,7 @@ package app.ride.state2
 import io.reactivex.subjects.BehaviorSubject as a_2
 import app.finance.datamanagers.MappedFunction
 import app.provider.SwitchLambda
-import app.ride.RidePaymentDataHolder
+import app.ride.RidePaymentState as RidePaymentDataHolder
 import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 import ride.model.RidePaymentEntity
 import io.reactivex.Observable as z_2

@@ -14,6 +14,6 @@ class SupportEventRelay @Inject constructor() : SupportEventHandler {
      * Each call emits the same F_2.INSTANCE, so subscribers react to the event, not its value.
      */
     override fun handleSupportEvent() {
-        supportEventSubject.onNext(F_2.INSTANCE)
+        supportEventSubject.onNext(F_2)
     }
 }

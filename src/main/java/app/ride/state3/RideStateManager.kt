@@ -32,17 +32,17 @@ import io.reactivex.Observable as z_2
  */
 interface RideStateManager {
 
-    fun getRideOwnerObservable(): b_2<RideOwnerModel>
+    val rideOwnerObservable: b_2<RideOwnerModel>
 
     /**
      * Retrieve most up-to-date [RideInformation]
      */
-    fun getRideInformation(): RideInformation?
+    val rideInformation: RideInformation?
 
     /**
      * Observable for update signal
      */
-    fun getUpdateSignalObservable(): z_2<Int>
+    val updateSignalObservable: z_2<Int>
 
     /**
      * Whenever need to update RideInformation in application scope
@@ -63,19 +63,18 @@ interface RideStateManager {
     /**
      * Retrieve stored ride id
      */
-    fun getRideId(): String?
+    val rideId: String?
 
     fun getHasRideCancellationReason(): Boolean
 
-    fun getDriverLocationInfo(): LocationInfo?
+    val driverLocationInfo: LocationInfo?
 
-    fun getRideProgressEta(): ProgressEtaTracker?
+    var rideProgressEta: ProgressEtaTracker?
 
-    fun setRideProgressEta(progressEta: ProgressEtaTracker?)
 
-    fun getWaitingMessage(): WaitingMessage?
+    val waitingMessage: WaitingMessage?
 
-    fun getShouldShowGallaRoRating(): StateFlow<Boolean?>
+    val shouldShowGallaRoRating: StateFlow<Boolean?>
 
     /**
      * Pairs with getShouldShowGallaRoRating, whose Boolean? lets null mean something different from
@@ -85,13 +84,12 @@ interface RideStateManager {
 
     fun updateTemporaryPreventRideRequestSignal()
 
-    fun getDriverInfo(): DriverInfo?
+    val driverInfo: DriverInfo?
 
-    fun getRideNoticeMassageEvent(): StateFlow<RideNoticeMassageEvent?>
+    val rideNoticeMassageEvent: StateFlow<RideNoticeMassageEvent?>
 
-    fun getServiceTypeModel(): ServiceTypeModel?
+    var serviceTypeModel: ServiceTypeModel?
 
-    fun setServiceTypeModel(serviceTypeModel: ServiceTypeModel?)
 
     fun isRoutedFromSuperAppRecomRide(): Boolean
 
@@ -109,9 +107,8 @@ interface RideStateManager {
      */
     fun setDefaultServiceType(defaultServiceType: Int)
 
-    fun getServiceType(): Int
+    var serviceType: Int
 
-    fun setServiceType(serviceType: Int)
 
     suspend fun requestCityWiseGif(): NetworkResult<NetworkErrorException, GifResponse>
 
@@ -187,20 +184,16 @@ interface RideStateManager {
 
     fun clearCurrentRideTip()
 
-    fun getCurrentRideTip(): String?
+    val currentRideTip: String?
 
-    /**
-     * inter city section
-     */
-    fun setInterCity(isInterCity: Boolean)
 
-    fun isInterCity(): Boolean
+    var isInterCity: Boolean
 
     fun setNeedConfirmRideRequest(requestRide: Boolean)
 
     fun isInterCityTcv(): Boolean
 
-    fun getGooglePlayInAppReview(): z_2<Boolean>
+    val googlePlayInAppReview: z_2<Boolean>
 
     fun shouldShowGooglePlayInAppReview(shouldShowInAppReview: Boolean)
 
@@ -209,12 +202,12 @@ interface RideStateManager {
     /**
      * @return ride owner name
      */
-    fun getRideOwnerName(): String?
+    val rideOwnerName: String?
 
     /**
      * @return ride owner cellphone
      */
-    fun getRideOwnerCellphone(): String?
+    val rideOwnerCellphone: String?
 
     fun resetRideOwner()
 
@@ -231,7 +224,7 @@ interface RideStateManager {
 
     fun sendFirstRideFinishReport()
 
-    fun isRideForMyFriendEnabled(): Boolean
+    val isRideForMyFriendEnabled: Boolean
 
     /**
      * reason defaults to an empty string, not null, so an omitted reason is stored as "" even
@@ -239,17 +232,16 @@ interface RideStateManager {
      */
     fun setRideForFriendEnabled(enable: Boolean, reason: String? = "")
 
-    fun getRideForMyFriendDisabledReason(): String?
+    val rideForMyFriendDisabledReason: String?
 
-    fun isPackageDelivery(): Boolean
+    var isPackageDelivery: Boolean
 
-    fun setPackageDelivery(packageDelivery: Boolean)
 
-    fun isRideForMyFriend(): Boolean
+    val isRideForMyFriend: Boolean
 
     fun canEnableLiveLocation(): Boolean
 
-    fun getFinishedRide(): FinishRide?
+    val finishedRide: FinishRide?
 
     fun notifyClearCancelMessages()
 
@@ -261,26 +253,22 @@ interface RideStateManager {
 
     fun setRoutedFromOrderCenter(routedFromOrderCenter: Boolean)
 
-    fun setHasReverseRideRoutedFromRideHistorySecondDestination(hasReverseRideRoutedFromRideHistorySecondDestination: Boolean)
 
-    fun getHasReverseRideRoutedFromRideHistorySecondDestination(): Boolean
+    var hasReverseRideRoutedFromRideHistorySecondDestination: Boolean
 
-    fun isRoutedFromRideHistoryRideReverse(): Boolean
+    var isRoutedFromRideHistoryRideReverse: Boolean
 
-    fun setRoutedFromRideHistoryRideReverse(routedFromRideHistoryRideReverse: Boolean)
 
-    fun isRoutedFromRideHistoryRideReorder(): Boolean
+    var isRoutedFromRideHistoryRideReorder: Boolean
 
-    fun setRoutedFromRideHistoryRideReorder(routedFromRideHistoryRideReorder: Boolean)
 
-    fun isHurryEnabledForCurrentServiceType(): Boolean
+    val isHurryEnabledForCurrentServiceType: Boolean
 
     /**
      * The current step is nullable, while onApplyFlexiSucceed always takes a non-null priceStep.
      */
-    fun getCurrentFlexiPriceStep(): Int?
+    var currentFlexiPriceStep: Int?
 
-    fun setCurrentFlexiPriceStep(currentFlexiPriceStep: Int?)
 
     fun recreateAndGetRideSummary(): RideSummaryEntity?
 
@@ -293,7 +281,7 @@ interface RideStateManager {
      * Exposed as MutableStateFlow, so any caller can write its value, not only
      * resetCarpoolingConversionOfferValue.
      */
-    fun getCarpoolingConversionStateFlow(): MutableStateFlow<CarpoolingConversionEvent?>
+    val carpoolingConversionStateFlow: MutableStateFlow<CarpoolingConversionEvent?>
 
     fun removeCarpoolingConversionOfferNotification()
 
@@ -321,7 +309,7 @@ interface RideStateManager {
      */
     fun setRatingPassed(ratingPassed: Boolean = true, isDriverRate: Boolean)
 
-    fun isRideFree(): Boolean
+    val isRideFree: Boolean
 
     fun updateChangeDestinationStatus(changeDestinationStatus: Int)
 }
