@@ -3,7 +3,7 @@ package location2
 import app.location.LocationPermissionView
 import app.location3.PermissionHandler
 import app.ui.extensions.isTimeStampSameDayWith
-import cab.snapp.core.infra.location.RequestPermissionFrequencyPolicy
+import cab.tallano.core.infra.location.RequestPermissionFrequencyPolicy
 import location.data.LocationPermissionStore
 import java.util.Calendar
 import kotlin.time.DurationUnit
