@@ -1,6 +1,6 @@
 package messagecenter
 
-import milanex.MilanexApi
+import milanex.api.MilanexApi
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

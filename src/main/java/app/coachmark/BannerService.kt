@@ -1,7 +1,7 @@
 package app.coachmark
 
 import app.home.banners2.BannerItem
-import app.superapp.navigation.BannerInIconService
+import cab.tallano.superapp.data.models.home.service.BannerInIconService
 
 /**
  * A Service2 that also carries an optional list of banners; null when none are set.

@@ -1,6 +1,6 @@
 package app.coachmark
 
-import app.superapp.navigation.IconInIconService
+import cab.tallano.superapp.data.models.home.service.IconInIconService
 
 /**
  * A Service2 that groups child services; services is null until assigned.

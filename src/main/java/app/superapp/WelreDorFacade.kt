@@ -3,9 +3,9 @@ package app.superapp
 import android.content.Context
 import android.net.Uri
 import app.navigation.Destination
-import app.navigation.ProfileModel
+import app.navigation.WelreDorProfileModel as ProfileModel
 import app.navigation.WelreDorRouteResult
-import cab.snapp.superapp.pro.data.TimeRemainingShowType
+import cab.tallano.superapp.pro.data.TimeRemainingShowType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import pro.subscription.SubscriptionInfo

@@ -4,18 +4,13 @@ import android.content.Context
 import coachmark.CoachMarkManager
 import presentation.PresentationMapper
 import superapp.model.AutoUpdateState
+import superapp.homepager.state.ProStateModel as WelreDorState
 import javax.inject.Inject
 
 class CoachMarkMapper @Inject constructor(private val coachMarkManager: CoachMarkManager) :
     PresentationMapper<WelreDorState, AutoUpdateState> {
 
-    /**
-     * A null domain state maps to null instead of a default presentation state.
-     */
-    override fun toPresentation(domain: AutoUpdateState?): WelreDorState? {
-        if (domain == null)
-            return null
-
+    override fun toPresentation(domain: AutoUpdateState): WelreDorState? {
         return WelreDorState(coachMarkManager, domain)
     }
 }

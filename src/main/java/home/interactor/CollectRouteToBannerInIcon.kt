@@ -1,7 +1,7 @@
 package home.interactor
 
 import app.coachmark.CoachMarkState
-import app.superapp.navigation.BannerInIconService
+import cab.tallano.superapp.data.models.home.service.BannerInIconService
 import app.superapp.route.BannerInIconRoute
 import kotlinx.coroutines.flow.FlowCollector
 

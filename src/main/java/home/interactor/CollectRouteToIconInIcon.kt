@@ -1,7 +1,7 @@
 package home.interactor
 
 import app.coachmark.CoachMarkState
-import app.superapp.navigation.IconInIconService
+import cab.tallano.superapp.data.models.home.service.IconInIconService
 import app.superapp.route.IconInIconRoute
 import kotlinx.coroutines.flow.FlowCollector
 

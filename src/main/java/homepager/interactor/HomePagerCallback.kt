@@ -2,7 +2,7 @@ package homepager.interactor
 
 import android.graphics.drawable.Drawable
 
-import app.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import cab.snapp.superapp.homepager.impl.presentation.unit.HomePagerView
 
 /**

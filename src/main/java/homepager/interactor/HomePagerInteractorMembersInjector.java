@@ -20,14 +20,14 @@ import coachmark.presentation.CoachMarkMapper;
 import app.superapp.usecase.SuperAppOnboardingUseCase;
 import coachmark.CoachMarkManager;
 import app.galmelor.GalmelorInitializer;
-import app.superapp.ProFacade;
+import app.superapp.WelreDorFacade;
 import pn.SuperAppTabItemMapper;
 import userbadge.UserBadgeFeatureApi;
 import app.superapp.usecase.AppUpdateUseCase;
 import app.superapp.usecase.PlaceholderImageResolver;
-import story.StoryApi;
+import story.api.StoryApi;
 import coachmark.presentation.StoryStatusPresentationMapper;
-import deeplink.DeeplinkProcessor;
+import zenmevio.api.DeeplinkProcessor;
 import app.superapp.api.DeeplinkParser;
 import club.ClubApi;
 import app.superapp.usecase.NavigateToPwaHelper;
@@ -35,9 +35,9 @@ import app.autoupdate.AutoUpdateManager;
 import app.autoupdate.DownloadManager;
 import app.autoupdate.UpdateDialogFactory;
 import app.superapp.usecase.SuperappPopupManager;
-import callback.VpnSnackbarCallbackProvider;
-import app.snackbar.AppSnackbar;
-import vpn.VpnSessionManager;
+import app.vpnsnackbar.VpnSnackbarCallbackProvider;
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
+import app.vpnsession.VpnSessionManager;
 import health.vpn.AppMetricaVpnAnalytics;
 import app.superapp.api.PopupStateHolder;
 
@@ -67,7 +67,7 @@ public final class HomePagerInteractorMembersInjector implements MembersInjector
     public final Provider<NavigateToPwaHelper> navigateToPwaHelperProvider;
     public final Provider<SideMenuNotificationUseCase> notificationUseCaseProvider;
     public final Provider<SuperappPopupManager> popupManagerProvider;
-    public final Provider<ProFacade> proApiProvider;
+    public final Provider<WelreDorFacade> proApiProvider;
     public final Provider<CoachMarkMapper> proTouchPointStateMapperProvider;
     public final Provider<ProTouchPointUseCase> proTouchPointUseCaseProvider;
     public final Provider<PermissionHandler> tallanoLocationPermissionManagerProvider;
@@ -85,14 +85,14 @@ public final class HomePagerInteractorMembersInjector implements MembersInjector
     public final Provider<SuperAppTabItemMapper> tabLayoutItemProviderProvider;
     public final Provider<UserBadgeFeatureApi> userBadgesFeatureApiProvider;
     public final Provider<VpnSessionManager> vpnSessionManagerProvider;
-    public final Provider<VpnSnackbarCallbackProvider<AppSnackbar>> vpnSnackbarCallbackProvider;
+    public final Provider<VpnSnackbarCallbackProvider<TallanoSnackbar>> vpnSnackbarCallbackProvider;
 
     /**
      * Only stores the providers and never calls them, so no dependency is built until
      * injectMembers. There is no null check, so a null provider fails only later, with a
      * NullPointerException on its first get().
      */
-    public HomePagerInteractorMembersInjector(Provider<SuperAppFeatureCoordinator> superappSubFeatureUseCaseProvider, Provider<SuperAppAnalyticsReporter> analyticsProvider, Provider<CrashlyticsLogger> crashlyticsProvider, Provider<SideMenuNotificationUseCase> notificationUseCaseProvider, Provider<SuperappContentUseCase> superappContentUseCaseProvider, Provider<SuperAppDeeplinkHandler> superAppDeeplinkUseCaseProvider, Provider<LocationService> tallanoLocationManagerProvider, Provider<PermissionHandler> tallanoLocationPermissionManagerProvider, Provider<SuperAppNavigator> superAppNavigatorProvider, Provider<TabManager> superAppTabsFeatureHandlerProvider, Provider<DeeplinkDispatcher> superAppDeeplinkStrategyProvider, Provider<ProTouchPointUseCase> proTouchPointUseCaseProvider, Provider<CoachMarkMapper> proTouchPointStateMapperProvider, Provider<SuperAppOnboardingUseCase> superAppOnboardingUseCaseProvider, Provider<CoachMarkManager> coachMarkManagerProvider, Provider<GalmelorInitializer> galmelorApiProvider, Provider<ProFacade> proApiProvider, Provider<SuperAppTabItemMapper> tabLayoutItemProviderProvider, Provider<UserBadgeFeatureApi> userBadgesFeatureApiProvider, Provider<AppUpdateUseCase> appUpdateUseCaseProvider, Provider<PlaceholderImageResolver> homeTouchPointDisplayModeUseCaseProvider, Provider<StoryApi> storyApiProvider, Provider<StoryStatusPresentationMapper> storyStatusPresentationMapperProvider, Provider<DeeplinkProcessor> deeplinkProcessorProvider, Provider<DeeplinkParser> superAppDeeplinkQueryProvider, Provider<ClubApi> clubApiProvider, Provider<NavigateToPwaHelper> navigateToPwaHelperProvider, Provider<AutoUpdateManager> appUpdateConfigProvider, Provider<DownloadManager> appUpdateHandlerProvider, Provider<UpdateDialogFactory> appUpdateUiHelperProvider, Provider<SuperappPopupManager> popupManagerProvider, Provider<VpnSnackbarCallbackProvider<AppSnackbar>> vpnSnackbarCallbackProvider, Provider<VpnSessionManager> vpnSessionManagerProvider, Provider<AppMetricaVpnAnalytics> vpnNotificationAnalyticsImplProvider, Provider<PopupStateHolder> superAppPopupStateApiProvider) {
+    public HomePagerInteractorMembersInjector(Provider<SuperAppFeatureCoordinator> superappSubFeatureUseCaseProvider, Provider<SuperAppAnalyticsReporter> analyticsProvider, Provider<CrashlyticsLogger> crashlyticsProvider, Provider<SideMenuNotificationUseCase> notificationUseCaseProvider, Provider<SuperappContentUseCase> superappContentUseCaseProvider, Provider<SuperAppDeeplinkHandler> superAppDeeplinkUseCaseProvider, Provider<LocationService> tallanoLocationManagerProvider, Provider<PermissionHandler> tallanoLocationPermissionManagerProvider, Provider<SuperAppNavigator> superAppNavigatorProvider, Provider<TabManager> superAppTabsFeatureHandlerProvider, Provider<DeeplinkDispatcher> superAppDeeplinkStrategyProvider, Provider<ProTouchPointUseCase> proTouchPointUseCaseProvider, Provider<CoachMarkMapper> proTouchPointStateMapperProvider, Provider<SuperAppOnboardingUseCase> superAppOnboardingUseCaseProvider, Provider<CoachMarkManager> coachMarkManagerProvider, Provider<GalmelorInitializer> galmelorApiProvider, Provider<WelreDorFacade> proApiProvider, Provider<SuperAppTabItemMapper> tabLayoutItemProviderProvider, Provider<UserBadgeFeatureApi> userBadgesFeatureApiProvider, Provider<AppUpdateUseCase> appUpdateUseCaseProvider, Provider<PlaceholderImageResolver> homeTouchPointDisplayModeUseCaseProvider, Provider<StoryApi> storyApiProvider, Provider<StoryStatusPresentationMapper> storyStatusPresentationMapperProvider, Provider<DeeplinkProcessor> deeplinkProcessorProvider, Provider<DeeplinkParser> superAppDeeplinkQueryProvider, Provider<ClubApi> clubApiProvider, Provider<NavigateToPwaHelper> navigateToPwaHelperProvider, Provider<AutoUpdateManager> appUpdateConfigProvider, Provider<DownloadManager> appUpdateHandlerProvider, Provider<UpdateDialogFactory> appUpdateUiHelperProvider, Provider<SuperappPopupManager> popupManagerProvider, Provider<VpnSnackbarCallbackProvider<TallanoSnackbar>> vpnSnackbarCallbackProvider, Provider<VpnSessionManager> vpnSessionManagerProvider, Provider<AppMetricaVpnAnalytics> vpnNotificationAnalyticsImplProvider, Provider<PopupStateHolder> superAppPopupStateApiProvider) {
         this.superappSubFeatureUseCaseProvider = superappSubFeatureUseCaseProvider;
         this.analyticsProvider = analyticsProvider;
         this.crashlyticsProvider = crashlyticsProvider;
@@ -135,7 +135,7 @@ public final class HomePagerInteractorMembersInjector implements MembersInjector
      * dependency needs a field, a parameter here and in the constructor, a line in injectMembers
      * and its own static setter.
      */
-    public static MembersInjector<HomePagerInteractor> create(Provider<SuperAppFeatureCoordinator> superappSubFeatureUseCaseProvider, Provider<SuperAppAnalyticsReporter> analyticsProvider, Provider<CrashlyticsLogger> crashlyticsProvider, Provider<SideMenuNotificationUseCase> notificationUseCaseProvider, Provider<SuperappContentUseCase> superappContentUseCaseProvider, Provider<SuperAppDeeplinkHandler> superAppDeeplinkUseCaseProvider, Provider<LocationService> tallanoLocationManagerProvider, Provider<PermissionHandler> tallanoLocationPermissionManagerProvider, Provider<SuperAppNavigator> superAppNavigatorProvider, Provider<TabManager> superAppTabsFeatureHandlerProvider, Provider<DeeplinkDispatcher> superAppDeeplinkStrategyProvider, Provider<ProTouchPointUseCase> proTouchPointUseCaseProvider, Provider<CoachMarkMapper> proTouchPointStateMapperProvider, Provider<SuperAppOnboardingUseCase> superAppOnboardingUseCaseProvider, Provider<CoachMarkManager> coachMarkManagerProvider, Provider<GalmelorInitializer> galmelorApiProvider, Provider<ProFacade> proApiProvider, Provider<SuperAppTabItemMapper> tabLayoutItemProviderProvider, Provider<UserBadgeFeatureApi> userBadgesFeatureApiProvider, Provider<AppUpdateUseCase> appUpdateUseCaseProvider, Provider<PlaceholderImageResolver> homeTouchPointDisplayModeUseCaseProvider, Provider<StoryApi> storyApiProvider, Provider<StoryStatusPresentationMapper> storyStatusPresentationMapperProvider, Provider<DeeplinkProcessor> deeplinkProcessorProvider, Provider<DeeplinkParser> superAppDeeplinkQueryProvider, Provider<ClubApi> clubApiProvider, Provider<NavigateToPwaHelper> navigateToPwaHelperProvider, Provider<AutoUpdateManager> appUpdateConfigProvider, Provider<DownloadManager> appUpdateHandlerProvider, Provider<UpdateDialogFactory> appUpdateUiHelperProvider, Provider<SuperappPopupManager> popupManagerProvider, Provider<VpnSnackbarCallbackProvider<AppSnackbar>> vpnSnackbarCallbackProvider, Provider<VpnSessionManager> vpnSessionManagerProvider, Provider<AppMetricaVpnAnalytics> vpnNotificationAnalyticsImplProvider, Provider<PopupStateHolder> superAppPopupStateApiProvider) {
+    public static MembersInjector<HomePagerInteractor> create(Provider<SuperAppFeatureCoordinator> superappSubFeatureUseCaseProvider, Provider<SuperAppAnalyticsReporter> analyticsProvider, Provider<CrashlyticsLogger> crashlyticsProvider, Provider<SideMenuNotificationUseCase> notificationUseCaseProvider, Provider<SuperappContentUseCase> superappContentUseCaseProvider, Provider<SuperAppDeeplinkHandler> superAppDeeplinkUseCaseProvider, Provider<LocationService> tallanoLocationManagerProvider, Provider<PermissionHandler> tallanoLocationPermissionManagerProvider, Provider<SuperAppNavigator> superAppNavigatorProvider, Provider<TabManager> superAppTabsFeatureHandlerProvider, Provider<DeeplinkDispatcher> superAppDeeplinkStrategyProvider, Provider<ProTouchPointUseCase> proTouchPointUseCaseProvider, Provider<CoachMarkMapper> proTouchPointStateMapperProvider, Provider<SuperAppOnboardingUseCase> superAppOnboardingUseCaseProvider, Provider<CoachMarkManager> coachMarkManagerProvider, Provider<GalmelorInitializer> galmelorApiProvider, Provider<WelreDorFacade> proApiProvider, Provider<SuperAppTabItemMapper> tabLayoutItemProviderProvider, Provider<UserBadgeFeatureApi> userBadgesFeatureApiProvider, Provider<AppUpdateUseCase> appUpdateUseCaseProvider, Provider<PlaceholderImageResolver> homeTouchPointDisplayModeUseCaseProvider, Provider<StoryApi> storyApiProvider, Provider<StoryStatusPresentationMapper> storyStatusPresentationMapperProvider, Provider<DeeplinkProcessor> deeplinkProcessorProvider, Provider<DeeplinkParser> superAppDeeplinkQueryProvider, Provider<ClubApi> clubApiProvider, Provider<NavigateToPwaHelper> navigateToPwaHelperProvider, Provider<AutoUpdateManager> appUpdateConfigProvider, Provider<DownloadManager> appUpdateHandlerProvider, Provider<UpdateDialogFactory> appUpdateUiHelperProvider, Provider<SuperappPopupManager> popupManagerProvider, Provider<VpnSnackbarCallbackProvider<TallanoSnackbar>> vpnSnackbarCallbackProvider, Provider<VpnSessionManager> vpnSessionManagerProvider, Provider<AppMetricaVpnAnalytics> vpnNotificationAnalyticsImplProvider, Provider<PopupStateHolder> superAppPopupStateApiProvider) {
         return new HomePagerInteractorMembersInjector(superappSubFeatureUseCaseProvider, analyticsProvider, crashlyticsProvider, notificationUseCaseProvider, superappContentUseCaseProvider, superAppDeeplinkUseCaseProvider, tallanoLocationManagerProvider, tallanoLocationPermissionManagerProvider, superAppNavigatorProvider, superAppTabsFeatureHandlerProvider, superAppDeeplinkStrategyProvider, proTouchPointUseCaseProvider, proTouchPointStateMapperProvider, superAppOnboardingUseCaseProvider, coachMarkManagerProvider, galmelorApiProvider, proApiProvider, tabLayoutItemProviderProvider, userBadgesFeatureApiProvider, appUpdateUseCaseProvider, homeTouchPointDisplayModeUseCaseProvider, storyApiProvider, storyStatusPresentationMapperProvider, deeplinkProcessorProvider, superAppDeeplinkQueryProvider, clubApiProvider, navigateToPwaHelperProvider, appUpdateConfigProvider, appUpdateHandlerProvider, appUpdateUiHelperProvider, popupManagerProvider, vpnSnackbarCallbackProvider, vpnSessionManagerProvider, vpnNotificationAnalyticsImplProvider, superAppPopupStateApiProvider);
     }
 
@@ -259,7 +259,7 @@ public final class HomePagerInteractorMembersInjector implements MembersInjector
         instance.galmelorApi = galmelorApi;
     }
 
-    public static void injectProApi(HomePagerInteractor instance, ProFacade proApi) {
+    public static void injectProApi(HomePagerInteractor instance, WelreDorFacade proApi) {
         instance.proApi = proApi;
     }
 
@@ -340,7 +340,7 @@ public final class HomePagerInteractorMembersInjector implements MembersInjector
      * The field and its parameter share the name vpnSnackbarCallbackProvider. The value is the
      * resolved object, not the dagger Provider field of this class.
      */
-    public static void injectVpnSnackbarCallbackProvider(HomePagerInteractor instance, VpnSnackbarCallbackProvider<AppSnackbar> vpnSnackbarCallbackProvider) {
+    public static void injectVpnSnackbarCallbackProvider(HomePagerInteractor instance, VpnSnackbarCallbackProvider<TallanoSnackbar> vpnSnackbarCallbackProvider) {
         instance.vpnSnackbarCallbackProvider = vpnSnackbarCallbackProvider;
     }
 

@@ -6,7 +6,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.analytics2.ProAnalyticsReporter
 import app.navigation.Destination
-import app.navigation.ProfileModel
+import app.navigation.WelreDorProfileModel as ProfileModel
 import app.navigation.WelreDorRouteResult
 import app.pro.usecase.ProAccessUseCase
 import app.pro.usecase.ProMenuItemUseCase
@@ -15,7 +15,7 @@ import app.pro.usecase.ProNotificationManager
 import app.pro.usecase.TimeRemainingTextUseCase
 import app.superapp.WelreDorFacade
 import domain.SubscriptionRepository
-import cab.snapp.superapp.pro.data.TimeRemainingShowType
+import cab.tallano.superapp.pro.data.TimeRemainingShowType
 import config.RemoteConfig
 import deeplink9.ProDeepLinkFactory
 import deeplink9.ProPwaUrlProvider

@@ -3,16 +3,16 @@ package superapp.model
 import content.ContentModel
 
 sealed class AutoUpdateState : ContentModel {
-    data object Available : AutoUpdateState()
+    data object AvailableState : AutoUpdateState()
 
-    data object Disable : AutoUpdateState()
+    data object DisableState : AutoUpdateState()
 
-    data object SeeFirstTime : AutoUpdateState()
+    data object SeeFirstTimeState : AutoUpdateState()
 
-    data object Expired : AutoUpdateState()
+    data object ExpiredState : AutoUpdateState()
 
     /**
-     * Only SeeExpired carries data; the other states are single objects.
+     * Only SeeExpiredState carries data; the other states are single objects.
      */
-    data class SeeExpired(val coachMarkId: String) : AutoUpdateState()
+    data class SeeExpiredState(val coachMarkId: String) : AutoUpdateState()
 }

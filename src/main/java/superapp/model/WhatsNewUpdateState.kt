@@ -8,7 +8,7 @@ import cab.tallano.core.data.model.responses.WhatsNewResponse
  */
 sealed class WhatsNewUpdateState {
 
-    class WhatsNewUpdateEvent(val whatsNew: WhatsNewResponse, val updateType: UpdateState) : WhatsNewUpdateState()
+    class WhatsNewUpdateEvent(val whatsNew: WhatsNewResponse, val updateConfig: UpdateState) : WhatsNewUpdateState()
 
     class ChangelistEvent(
         val changelist: String?,
@@ -17,14 +17,11 @@ sealed class WhatsNewUpdateState {
         val withInstallPermissionButton: Boolean,
     ) : WhatsNewUpdateState()
 
-    data object Location : WhatsNewUpdateState()
+    data object LocationEvent : WhatsNewUpdateState()
 
-    data object OnBoarding : WhatsNewUpdateState()
+    data object OnBoardingEvent : WhatsNewUpdateState()
 
-    data object Passkey : WhatsNewUpdateState()
+    data object PasskeyEvent : WhatsNewUpdateState()
 
-    /**
-     * Inside this class, Nothing names this object, not Kotlin's Nothing type.
-     */
-    data object Nothing : WhatsNewUpdateState()
+    data object NothingEvent : WhatsNewUpdateState()
 }

@@ -5,8 +5,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import zenmevio.api.DeeplinkProcessor
-import zenmevio.usecase.CheckZenmevioEnabledUseCase
-import zenmevio.usecase.FixDeeplinkUseCase
+import zenmevio.domain.CheckZenmevioEnabledUseCase
+import zenmevio.domain.FixDeeplinkUseCase
 
 class ZenmevioDeeplinkProcessor @Inject constructor(
     private val fixDeeplinkUseCase: FixDeeplinkUseCase,

@@ -5,7 +5,7 @@ import app.zenmevio.network.ZenmevioNetworkModule
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import zenmevio.deeplink.DeeplinkProcessor
+import zenmevio.api.DeeplinkProcessor
 import zenmevio.deeplink.ZenmevioDeeplinkProcessor
 import zenmevio.repository.ZenmevioRepository
 import zenmevio.repository.impl.ZenmevioRepositoryImpl

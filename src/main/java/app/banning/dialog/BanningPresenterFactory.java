@@ -38,7 +38,7 @@ import preferences.SharedPreferencesManager;
 
 import club.ClubApi;
 
-import story.StoryApi;
+import story.api.StoryApi;
 
 /**
  * Despite its name, this builds SuperappDependencies, with every field filled from its own

@@ -38,7 +38,7 @@ import preferences.SharedPreferencesManager;
 
 import club.ClubApi;
 
-import story.StoryApi;
+import story.api.StoryApi;
 
 /**
  * Injects all twenty fields of an existing SuperappDependencies. The factory above reuses its

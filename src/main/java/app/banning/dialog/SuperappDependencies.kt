@@ -10,7 +10,7 @@ import app.ride.datastore.RideDataStoreRepository
 import app.ride.recommender.RideRecommenderCache
 import app.search.SearchModuleBinding
 import app.navigation.TallanoNavigator
-import app.story.StoryApi
+import story.api.StoryApi
 import app.club.ClubApi
 import app.credit.CreditDataManager
 import app.recurring.RecurringModule

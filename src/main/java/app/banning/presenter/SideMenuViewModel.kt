@@ -2,7 +2,7 @@ package app.banning.presenter
 
 import app.club.ClubApi
 import app.illustration.IllustrationResource
-import app.navigation.ProfileModel
+import app.navigation.WelreDorProfileModel as ProfileModel
 import app.passkey.PasskeyBadgeUseCase
 import app.profile2.UserProfile2
 import app.resources16.DrawableResources

@@ -1,7 +1,7 @@
 package app.pro.usecase
 
 import android.content.Context
-import app.navigation.ProfileModel
+import app.navigation.WelreDorProfileModel as ProfileModel
 import app.res.DrawableResources
 import app.res.StringResources
 import cab.tallano.superapp.pro.data.SubscriptionStatus

@@ -2,7 +2,7 @@ package app.pro.usecase
 
 import android.content.Context
 import app.res.StringResources
-import cab.snapp.superapp.pro.data.TimeRemainingShowType
+import cab.tallano.superapp.pro.data.TimeRemainingShowType
 import javax.inject.Inject
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

@@ -8,7 +8,7 @@ import app.story.IsStoryEnabledUseCase
 import app.story.model2.StoriesEntity
 import app.story.model2.StoryStatusEntity
 import e2.k_2
-import storyapi.StoryApi
+import story.api.StoryApi
 import j2.f_2
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher

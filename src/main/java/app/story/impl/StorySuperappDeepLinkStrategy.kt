@@ -3,7 +3,7 @@ package app.story.impl
 import app.superapp.api.DeeplinkStrategy
 import android.app.Activity
 import androidx.core.net.toUri
-import storyapi.StoryApi
+import story.api.StoryApi
 import javax.inject.Inject
 
 internal class StorySuperappDeepLinkStrategy @Inject constructor(

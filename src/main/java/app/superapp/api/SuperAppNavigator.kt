@@ -3,9 +3,9 @@ package app.superapp.api
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
-import app.superapp.navigation.BannerInIconService
-import app.superapp.navigation.IconInIconService
-import app.superapp.navigation.SuperAppServiceInfo
+import cab.tallano.superapp.data.models.home.service.BannerInIconService
+import cab.tallano.superapp.data.models.home.service.IconInIconService
+import app.superapp.navigation.ServiceInfo as SuperAppServiceInfo
 import app.webview.UnitInterface
 import cab.tallano.superapp.homepager.SuperAppTab
 import kotlinx.coroutines.CoroutineScope

@@ -2,8 +2,9 @@ package app.superapp.deeplink
 
 import android.app.Activity
 import android.net.Uri
-import app.deeplink.DeeplinkProcessor
+import zenmevio.api.DeeplinkProcessor
 import app.galmelor.DeeplinkClientApi
+import app.superapp.deeplink.DeeplinkValidator as DeeplinkChecker
 import app.superapp.api.DeeplinkHandlerRegistry
 import app.superapp.api.DeeplinkParser
 import app.superapp.api.SuperAppNavigator

@@ -4,7 +4,7 @@ import app.superapp.api.DeeplinkHandlerRegistry;
 import app.superapp.api.DeeplinkParser;
 import app.superapp.api.SuperAppNavigator;
 import app.superapp.usecase.SuperappContentUseCase;
-import app.deeplink.DeeplinkProcessor;
+import zenmevio.api.DeeplinkProcessor;
 import cab.tallano.superapp.home.api.SuperAppServices;
 import config.RemoteConfig;
 import crashlytics.CrashlyticsLogger;

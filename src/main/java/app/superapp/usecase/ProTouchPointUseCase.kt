@@ -1,7 +1,7 @@
 package app.superapp.usecase
 
 import app.resources6.SuperAppDeepLinkRouter
-import app.superapp.ProFacade
+import app.superapp.WelreDorFacade as ProFacade
 import app.superapp.SuperAppRouter
 import cab.tallano.superapp.pro.data.SubscriptionStatus
 import javax.inject.Inject
@@ -25,8 +25,8 @@ class ProTouchPointUseCase @Inject constructor(
      * after both flows emit; a disabled feature or null info gives DisableState.
      */
     val proState: Flow<AutoUpdateState>
-        get() = proApi.isProEnabled()
-            .zip(proApi.getSubscriptionInfo()) { isProEnabled, subscriptionInfo ->
+        get() = proApi.isProEnabled
+            .zip(proApi.subscriptionInfo) { isProEnabled, subscriptionInfo ->
                 if (!isProEnabled) return@zip AutoUpdateState.DisableState
 
                 subscriptionInfo ?: return@zip AutoUpdateState.DisableState
@@ -61,6 +61,6 @@ class ProTouchPointUseCase @Inject constructor(
     }
 
     fun setDeeplinkStrategy(deepLinkStrategy: SuperAppDeepLinkRouter) {
-        proSuperAppStrategyHandler.strategy = deepLinkStrategy
+        proSuperAppStrategyHandler.setStrategy(deepLinkStrategy)
     }
 }

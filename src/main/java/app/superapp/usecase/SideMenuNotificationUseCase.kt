@@ -1,9 +1,9 @@
 package app.superapp.usecase
 
-import milanex.MilanexApi
+import milanex.api.MilanexApi
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import pro.ProFacade
+import app.superapp.WelreDorFacade as ProFacade
 import app.profile.NotificationStatusSource
 
 /**

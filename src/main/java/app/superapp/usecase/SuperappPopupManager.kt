@@ -43,9 +43,7 @@ class SuperappPopupManager @Inject constructor(
             ) == true
         ) {
             if (shouldTorraNexOnLoginUseCase
-                    .shouldTorraNexOnLogin(
-                        context = activity
-                    )
+                    .shouldTorraNexOnLogin(activity)
             ) {
                 WhatsNewUpdateState.PasskeyEvent
             } else {
@@ -66,7 +64,7 @@ class SuperappPopupManager @Inject constructor(
                 appUpdateDownloadHandler.isDownloading.value.not() && onBoardingApi.hasSeenOnBoarding()
             -> {
                 // Without a whatsNew config no dialog is shown, whatever the update state.
-                val whatsNew = appUpdateConfig.getUpdateConfig()?.whatsNew ?: return null
+                val whatsNew = appUpdateConfig.updateConfig?.whatsNew ?: return null
                 val updateConfig = appUpdateConfig.getCurrentUpdate(versionInfo)
                 // ForceUpdate always shows, NoUpdate never, auto and optional updates follow their
                 // withWhatsNew flag.
@@ -87,7 +85,7 @@ class SuperappPopupManager @Inject constructor(
         }
 
     private suspend fun shouldShowWhatsNewDialog(preUpdateDialogShown: Boolean): WhatsNewUpdateState? =
-        appUpdateConfig.getCurrentVersionInfo().run {
+        appUpdateConfig.currentVersionInfo.run {
             // Just updated goes to the post-update check; otherwise the pre-update check runs.
             if (isUpdate) appUpdateUseCase.shouldShowPostUpdate(this)
             else shouldShowPreUpdateDialog(preUpdateDialogShown, this)

@@ -7,7 +7,7 @@ import superapp.model.AutoUpdateState
 /**
  * Data-class equality compares coachMarkManager too, not only the subscription state.
  */
-internal data class ProStateModel(
+data class ProStateModel(
     val coachMarkManager: CoachMarkManager,
     val touchPointSubscriptionState: AutoUpdateState,
 ) : Item

@@ -1,6 +1,6 @@
 package superapp.homepager.state
 
-import app.snackbar.AppSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar as AppSnackbar
 import com.google.android.material.snackbar.BaseTransientBottomBar
 
 /**

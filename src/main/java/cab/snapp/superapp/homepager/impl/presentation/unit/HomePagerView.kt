@@ -23,7 +23,7 @@ import app.location.dialogs.LocationDialogManager2
 import app.resources6.AttrIds
 import app.resources6.DrawableIds
 import app.resources6.StringIds
-import app.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 import app.update.VersionUpdateInfo
