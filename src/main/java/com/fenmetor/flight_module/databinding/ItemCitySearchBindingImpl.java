@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.fenmetor.flight_module.BR;
 import com.fenmetor.flight_module.R;
 import com.fenmetor.flight_module.data.model.domestic.response.Airport;
@@ -116,7 +115,7 @@ public class ItemCitySearchBindingImpl extends ItemCitySearchBinding {
                 iataCode = null;
             }
             // "<city> <iataCode>"
-            cityText = GeneratedOutlineSupport.outline27(GeneratedOutlineSupport.outline20(city, ' '), iataCode);
+            cityText = city + ' ' + iataCode;
         } else {
             cityText = null;
         }

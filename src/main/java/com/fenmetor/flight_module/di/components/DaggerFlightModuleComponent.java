@@ -84,10 +84,10 @@ import com.fenmetor.flight_module.units.flight.home.city_search.CitySearchFragme
 import com.fenmetor.flight_module.units.flight.home.city_search.CitySearchFragment_MembersInjector;
 import com.fenmetor.flight_module.units.flight.home.city_search.CitySearchViewModel;
 import com.fenmetor.flight_module.units.flight.home.city_search.CitySearchViewModel_Factory;
-import com.fenmetor.flight_module.units.flight.home.purchases.FlightPurchasesDataProvider_Factory;
+import com.fenmetor.flight_module.units.flight.menu.purchases.FlightPurchasesDataProvider_Factory;
 import com.fenmetor.flight_module.units.flight.home.purchases.FlightPurchasesHistoryFragment;
 import com.fenmetor.flight_module.units.flight.home.purchases.FlightPurchasesHistoryFragment_MembersInjector;
-import com.fenmetor.flight_module.units.flight.home.purchases.FlightPurchasesHistoryViewModel;
+import com.fenmetor.flight_module.units.flight.menu.purchases.FlightPurchasesHistoryViewModel;
 import com.fenmetor.flight_module.units.flight.home.purchases.FlightPurchasesHistoryViewModel_Factory;
 import com.fenmetor.flight_module.units.flight.home.purchases.domestic.cancel.DomesticCancelFragment;
 import com.fenmetor.flight_module.units.flight.home.purchases.domestic.cancel.DomesticCancelFragment_MembersInjector;
@@ -95,11 +95,11 @@ import com.fenmetor.flight_module.units.flight.home.purchases.domestic.cancel.Do
 import com.fenmetor.flight_module.units.flight.home.purchases.domestic.cancel.DomesticCancelViewModel_Factory;
 import com.fenmetor.flight_module.units.flight.home.purchases.domestic.cancel.open_pwa.DomesticCancellationFragment;
 import com.fenmetor.flight_module.units.flight.home.purchases.domestic.cancel.open_pwa.DomesticCancellationFragment_MembersInjector;
-import com.fenmetor.flight_module.units.flight.home.purchases.domestic.cancel.open_pwa.DomesticCancellationViewModel;
+import com.fenmetor.flight_module.units.flight.menu.purchases.domestic.cancel.open_pwa.DomesticCancellationViewModel;
 import com.fenmetor.flight_module.units.flight.home.purchases.domestic.cancel.open_pwa.DomesticCancellationViewModel_Factory;
 import com.fenmetor.flight_module.units.flight.home.purchases.domestic.detail.DomesticPurchaseDetailFragment;
 import com.fenmetor.flight_module.units.flight.home.purchases.domestic.detail.DomesticPurchaseDetailFragment_MembersInjector;
-import com.fenmetor.flight_module.units.flight.home.purchases.domestic.detail.DomesticPurchaseDetailViewModel;
+import com.fenmetor.flight_module.units.flight.menu.purchases.domestic.detail.DomesticPurchaseDetailViewModel;
 import com.fenmetor.flight_module.units.flight.home.purchases.domestic.detail.DomesticPurchaseDetailViewModel_Factory;
 import com.fenmetor.flight_module.units.flight.menu.FlightMenuDataProvider_Factory;
 import com.fenmetor.flight_module.units.flight.menu.FlightMenuFragment;

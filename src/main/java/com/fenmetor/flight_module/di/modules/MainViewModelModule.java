@@ -18,10 +18,10 @@ import com.fenmetor.flight_module.units.flight.book.payment.timepricechange.Time
 import com.fenmetor.flight_module.units.flight.home.FlightHomeViewModel;
 import com.fenmetor.flight_module.units.flight.home.calendar.FlightCalendarViewModel;
 import com.fenmetor.flight_module.units.flight.home.city_search.CitySearchViewModel;
-import com.fenmetor.flight_module.units.flight.home.purchases.FlightPurchasesHistoryViewModel;
+import com.fenmetor.flight_module.units.flight.menu.purchases.FlightPurchasesHistoryViewModel;
 import com.fenmetor.flight_module.units.flight.home.purchases.domestic.cancel.DomesticCancelViewModel;
-import com.fenmetor.flight_module.units.flight.home.purchases.domestic.cancel.open_pwa.DomesticCancellationViewModel;
-import com.fenmetor.flight_module.units.flight.home.purchases.domestic.detail.DomesticPurchaseDetailViewModel;
+import com.fenmetor.flight_module.units.flight.menu.purchases.domestic.cancel.open_pwa.DomesticCancellationViewModel;
+import com.fenmetor.flight_module.units.flight.menu.purchases.domestic.detail.DomesticPurchaseDetailViewModel;
 import com.fenmetor.flight_module.units.flight.menu.FlightMenuViewModel;
 import com.fenmetor.flight_module.units.flight.search.FlightSearchValuesViewModel;
 import com.fenmetor.flight_module.units.flight.search.change_date.FlightChangeDateViewModel;

@@ -37,7 +37,7 @@ class FlightMenuViewModel
     }
 
 
-    fun getUserInfo() {
+    fun getUserInfo2() {
         viewModelScope.launch {
 
             // The result is assigned back on the main dispatcher, where setValue is allowed.

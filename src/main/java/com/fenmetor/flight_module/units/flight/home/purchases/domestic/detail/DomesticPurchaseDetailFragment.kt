@@ -1,5 +1,6 @@
 package com.fenmetor.flight_module.units.flight.home.purchases.domestic.detail
 
+import com.fenmetor.flight_module.units.flight.menu.purchases.domestic.detail.DomesticPurchaseDetailViewModel
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

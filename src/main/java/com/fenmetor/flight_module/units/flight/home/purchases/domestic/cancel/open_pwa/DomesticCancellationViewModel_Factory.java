@@ -1,6 +1,7 @@
 package com.fenmetor.flight_module.units.flight.home.purchases.domestic.cancel.open_pwa;
 
-import com.fenmetor.flight_module.units.flight.home.purchases.FlightPurchasesDataProvider;
+import com.fenmetor.flight_module.units.flight.menu.purchases.domestic.cancel.open_pwa.DomesticCancellationViewModel;
+import com.fenmetor.flight_module.units.flight.menu.purchases.FlightPurchasesDataProvider;
 
 import dagger.internal.Factory;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenmetor.flight_module.data.model.domestic.response.HashedTrackingCodeResponse
-import com.fenmetor.flight_module.units.flight.home.purchases.FlightPurchasesDataProvider
+import com.fenmetor.flight_module.units.flight.menu.purchases.FlightPurchasesDataProvider
 import com.fenmetor.flight_module.utils.extention.coroutine.io
 import com.fenmetor.flight_module.utils.extention.livedata.SingleEventLiveData
 import com.fenmetor.utils.TextUtils

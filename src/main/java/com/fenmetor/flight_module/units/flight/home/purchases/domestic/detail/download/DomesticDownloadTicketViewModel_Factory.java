@@ -1,6 +1,6 @@
 package com.fenmetor.flight_module.units.flight.home.purchases.domestic.detail.download;
 
-import com.fenmetor.flight_module.units.flight.home.purchases.FlightPurchasesDataProvider;
+import com.fenmetor.flight_module.units.flight.menu.purchases.FlightPurchasesDataProvider;
 
 import dagger.internal.Factory;
 
