@@ -1,8 +1,11 @@
 package cab.tallano.mapmodule
 
+import cab.tallano.mapmodule.models.commands.AddMarkerCommand
 import cab.tallano.mapmodule.models.commands.MapCommand
 import cab.tallano.mapmodule.models.commands.MoveAnimatedWithZoomCommand
+import cab.tallano.mapmodule.models.commands.RemoveMarkerCommand
 import cab.tallano.mapmodule.models.commands.ShowUserLocationIndicatorCommand
+import cab.tallano.mapmodule.models.commands.VehicleMarkersCommand
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
@@ -26,6 +29,22 @@ class MapModule {
 
     fun moveAnimatedWithZoom(mapViewId: Int, lat: Double, lng: Double, zoom: Float) {
         executeCommand(MoveAnimatedWithZoomCommand(mapViewId, lat, lng, zoom))
+    }
+
+    fun addMarker(tag: String, mapViewId: Int, lat: Double, lng: Double, icon: Int, anchorX: Float, anchorY: Float) {
+        executeCommand(AddMarkerCommand(mapViewId, tag, lat, lng, icon, anchorX, anchorY))
+    }
+
+    fun removeMarker(mapViewId: Int, tag: String) {
+        executeCommand(RemoveMarkerCommand(mapViewId, tag))
+    }
+
+    fun showVehicles(mapViewId: Int, points: List<DoubleArray>, icon: Int, minZoom: Float) {
+        executeCommand(VehicleMarkersCommand(mapViewId, points, icon, minZoom))
+    }
+
+    fun removeAllVehicles(mapViewId: Int) {
+        executeCommand(VehicleMarkersCommand(mapViewId, emptyList(), 0, 0f))
     }
 
     companion object {

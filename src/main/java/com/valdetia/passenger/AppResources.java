@@ -29,6 +29,8 @@ public final class AppResources {
         public static final int box_button_accent_background_without_shadow_selector = R.drawable.box_button_accent_background_without_shadow_selector;
         public static final int box_skeleton_order_item = R.drawable.box_skeleton_order_item;
         public static final int box_skeleton_transaction = R.drawable.box_skeleton_transaction;
+        public static final int box_ic_origin_selected_marker = R.drawable.box_ic_origin_selected_marker;
+        public static final int box_ic_destination_marker = R.drawable.box_ic_destination_marker;
     }
 
     public static final class Layout {
@@ -141,6 +143,12 @@ public final class AppResources {
         public static final int box_add_credit = R.string.box_add_credit;
         public static final int box_cancel_order = R.string.box_cancel_order;
         public static final int box_cash = R.string.box_cash;
+        public static final int box_credit = R.string.box_credit;
+        public static final int box_pickup = R.string.box_pickup;
+        public static final int box_dropoff = R.string.box_dropoff;
+        public static final int box_share_order = R.string.box_share_order;
+        public static final int box_share_with = R.string.box_share_with;
+        public static final int box_error_tracking_share_url_error = R.string.box_error_tracking_share_url_error;
         public static final int box_cancel_order_confirm = R.string.box_cancel_order_confirm;
         public static final int box_cancel_order_description = R.string.box_cancel_order_description;
         public static final int box_canceling_ride = R.string.box_canceling_ride;
@@ -182,6 +190,30 @@ public final class AppResources {
         public static final int BoxLinearProgressView_box_totalTimeSeconds = R.styleable.BoxLinearProgressView_box_totalTimeSeconds;
         public static final int[] BoxTouchLimitedMotionLayout = R.styleable.BoxTouchLimitedMotionLayout;
         public static final int BoxTouchLimitedMotionLayout_limitBoundsTo = R.styleable.BoxTouchLimitedMotionLayout_limitBoundsTo;
+        public static final int[] BoxWaitingOverlay = R.styleable.BoxWaitingOverlay;
+        public static final int BoxWaitingOverlay_box_wo_circleRadiusRelative = R.styleable.BoxWaitingOverlay_box_wo_circleRadiusRelative;
+        public static final int BoxWaitingOverlay_box_wo_coverColor = R.styleable.BoxWaitingOverlay_box_wo_coverColor;
+        public static final int BoxWaitingOverlay_box_wo_coverShadowTop = R.styleable.BoxWaitingOverlay_box_wo_coverShadowTop;
+        public static final int BoxWaitingOverlay_box_wo_coverShadowBottom = R.styleable.BoxWaitingOverlay_box_wo_coverShadowBottom;
+        public static final int BoxWaitingOverlay_box_wo_coverShadowRatio = R.styleable.BoxWaitingOverlay_box_wo_coverShadowRatio;
+        public static final int BoxWaitingOverlay_box_wo_progressColors = R.styleable.BoxWaitingOverlay_box_wo_progressColors;
+        public static final int BoxWaitingOverlay_box_wo_progressSize = R.styleable.BoxWaitingOverlay_box_wo_progressSize;
+        public static final int BoxWaitingOverlay_box_totalTimeSeconds = R.styleable.BoxWaitingOverlay_box_totalTimeSeconds;
+        public static final int BoxWaitingOverlay_box_remainingTimeSeconds = R.styleable.BoxWaitingOverlay_box_remainingTimeSeconds;
+        public static final int BoxWaitingOverlay_box_wo_centerIcon = R.styleable.BoxWaitingOverlay_box_wo_centerIcon;
+        public static final int BoxWaitingOverlay_box_wo_centerIconAnchorX = R.styleable.BoxWaitingOverlay_box_wo_centerIconAnchorX;
+        public static final int BoxWaitingOverlay_box_wo_centerIconAnchorY = R.styleable.BoxWaitingOverlay_box_wo_centerIconAnchorY;
+        public static final int BoxWaitingOverlay_box_wo_waveColors = R.styleable.BoxWaitingOverlay_box_wo_waveColors;
+        public static final int BoxWaitingOverlay_box_wo_waveMaxSizeRelative = R.styleable.BoxWaitingOverlay_box_wo_waveMaxSizeRelative;
+        public static final int BoxWaitingOverlay_box_wo_waveIsFill = R.styleable.BoxWaitingOverlay_box_wo_waveIsFill;
+        public static final int BoxWaitingOverlay_box_wo_tilt = R.styleable.BoxWaitingOverlay_box_wo_tilt;
+        public static final int BoxWaitingOverlay_box_wo_waveTime = R.styleable.BoxWaitingOverlay_box_wo_waveTime;
+        public static final int BoxWaitingOverlay_box_wo_waveCount = R.styleable.BoxWaitingOverlay_box_wo_waveCount;
+    }
+
+    public static final class Dimens {
+        public static final int box_wo_defaultProgressSize = R.dimen.box_wo_defaultProgressSize;
+        public static final int box_wo_wave_stroke = R.dimen.box_wo_wave_stroke;
     }
 
     public static final class ColorRes {
@@ -204,6 +236,7 @@ public final class AppResources {
 
     public static final class IdRes {
         public static final int badge = R.id.badge;
+        public static final int end = R.id.end;
     }
 
     public static final class styleable {

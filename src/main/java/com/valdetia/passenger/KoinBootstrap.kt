@@ -1,6 +1,7 @@
 package com.valdetia.passenger
 
 import android.app.Application
+import cab.tallano.mapmodule.MapModule
 import com.valdetia.passenger.analytics.AnalyticsTracker
 import com.valdetia.passenger.util.AppPreferences
 import com.valdetia.passenger.util.EnvironmentStore
@@ -20,6 +21,7 @@ object KoinBootstrap {
         single { AppPreferences(androidContext()) } bind EnvironmentStore::class
         single { AnalyticsTracker(androidContext(), get()) }
         single { SnackbarHelper() }
+        single { MapModule() }
     }
 
     /**

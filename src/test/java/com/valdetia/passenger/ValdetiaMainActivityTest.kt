@@ -11,6 +11,7 @@ import com.valdetia.passenger.bottomsheet.message.GeneralMessageBottomSheet
 import com.valdetia.passenger.util.AppPreferences
 import com.valdetia.passenger.fragments.favoriteAddressList.FavoriteAddressListFragment
 import com.valdetia.passenger.fragments.rateComment.RatingCommentFragment
+import com.valdetia.passenger.fragments.map.MapFragment
 import com.valdetia.passenger.fragments.splash.SplashFragment
 import com.valdetia.passenger.fragments.rating.RatingFragment
 import com.valdetia.passenger.fragments.rating.RatingFragmentArgs
@@ -182,7 +183,7 @@ class ValdetiaMainActivityTest {
         assertTrue(activity.screen() is FavoriteAddressListFragment)
 
         // back in the menu, signing out (confirmed in its sheet) forgets the customer and goes back to
-        // the splash, which signs in again with the super-app's token
+        // the splash, which signs in again with the super-app's token and, with no order going on, opens the map
         activity.getNavController()!!.navigateUp()
         settle()
         activity.screen().requireView().findViewById<View>(R.id.row_sign_out)!!.performClick()
@@ -191,7 +192,7 @@ class ValdetiaMainActivityTest {
             .single { it is GeneralMessageBottomSheet }.requireView().findViewById<View>(R.id.btn_action)!!.performClick()
         assertEquals("", KoinHolder.koin.get<AppPreferences>().token)
         settle()
-        assertTrue(activity.screen() is SplashFragment)
+        assertTrue(activity.screen() is MapFragment)
         assertEquals(customer, KoinHolder.koin.get<AppPreferences>().token)
     }
 

@@ -16,6 +16,20 @@ import com.valdetia.passenger.viewmodel.BaseViewModel
  */
 open class BaseOrderOptionVM : BaseViewModel() {
     var currentTerminal = TerminalsItem()
+
+    /** Whether the map is picking a terminal (the origin, then each destination); [currentIndex] says which. */
+    val imAtSource = MutableLiveData(false)
+    val isImInSource: Boolean get() = imAtSource.value == true
+    var currentIndex = 0
+
+    /** A terminal picked on the map and added to the order. */
+    val terminalAdded = MutableLiveData<TerminalsItem>()
+
+    /** Whether the map's button picks a terminal (null counts as yes); else it changes the payment. */
+    val canSelectTerminal = MutableLiveData<Boolean?>()
+
+    /** A price asked for once, for the screen that asked. */
+    val pricingResponseEvent = MutableLiveData<Resource<PricingResponse>?>()
     val orderData = MutableLiveData<OrderData?>()
     val pricingResponse = MutableLiveData<Resource<PricingResponse>>()
 

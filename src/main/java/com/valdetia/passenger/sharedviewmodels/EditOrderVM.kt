@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.valdetia.passenger.KoinHolder
 import com.valdetia.passenger.api.ValdetiaApi
 import com.valdetia.passenger.api.apiCall
+import com.valdetia.passenger.data.model.Location2
 import com.valdetia.passenger.data.model.Resource
 import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.data.response.PricingResponse
@@ -22,6 +23,32 @@ class EditOrderVM : BaseOrderOptionVM() {
     var backupOrder: OrderResponseModel? = null
     val isPaymentMethodVisible = MutableLiveData(false)
     val updateOrderResponse = MutableLiveData<Resource<OrderResponseModel>>()
+
+    /** Whether the tracking screen is on: the order's sheets show over it. */
+    val isTrackingVisible = MutableLiveData(false)
+
+    /** Couriers near a waiting order, shown on the map while it waits. */
+    val waitingNearByLocation = MutableLiveData<List<Location2>?>()
+
+    val cancelOrderResponse = MutableLiveData<Resource<OrderResponseModel>?>()
+
+    init {
+        // a terminal is added to an order the server holds only through the add-destination request
+        canSelectTerminal.value = false
+    }
+
+    fun cancelOrder(orderId: String?) {
+        cancelOrderResponse.value = Resource.loading()
+        viewModelScope.launch {
+            val result = apiCall { api.cancelOrder(orderId.orEmpty()) }
+            result.data?.let { fillOrder(it) }
+            cancelOrderResponse.value = result
+        }
+    }
+
+    fun clearNearbyFleetForWaiting() {
+        waitingNearByLocation.value = null
+    }
 
     /** The answer to the change being sent, for the sheet that sent it (none before). */
     val updateOrderResponseEvent = MutableLiveData<Resource<OrderResponseModel>?>()

@@ -20,6 +20,14 @@ object BrowserUtil {
     /** Opens [uri] in the app that handles it; false when none does. */
     fun openUri(context: Context, uri: String): Boolean = start(context, Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
 
+    /** Offers [text] to the apps that share, under the chooser's [chooserTitle]; [subject] is its subject. */
+    fun shareContent(context: Context, subject: String, chooserTitle: String, text: String) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_SUBJECT, subject)
+            .putExtra(Intent.EXTRA_TEXT, text)
+        start(context, Intent.createChooser(send, chooserTitle))
+    }
+
     private fun start(context: Context, intent: Intent): Boolean =
         try {
             context.startActivity(intent)

@@ -39,7 +39,7 @@ class City(
      */
     fun hasLocation(): Boolean = (latitude ?: 0.0) != 0.0 && (longitude ?: 0.0) != 0.0
 
-    fun toLocation(): Location?{
+    fun toLocation(): Location {
         return newLocation(latitude ?: 0.0 , longitude ?: 0.0)
     }
 

@@ -29,7 +29,11 @@ data class Config(
     @SerializedName("staticConfig")
     var staticConfig:StaticConfig?,
     @SerializedName("deepLink")
-    var deepLink:String?
+    var deepLink:String?,
+    @SerializedName("waitingGifs")
+    var waitingGifs: List<WaitingGif>? = null,
+    @SerializedName("defaultWaiting")
+    var defaultWaiting: WaitingGif? = null
 ){
     /**
      * Null when the profile or its id is absent.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.valdetia.passenger.delegates.MapAndOrderVM
+import com.valdetia.passenger.sharedviewmodels.MapAndOrderVM
 import kotlin.reflect.KProperty
 
 /**
@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
  * instance.
  */
 class MapAndOrderVMDelegate(private val fragment: Fragment) :
-    com.valdetia.passenger.delegates.ViewModelDelegate() {
+    com.valdetia.passenger.delegates.ViewModelDelegate<ViewModel>() {
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): ViewModel {
         val activity: FragmentActivity? = fragment.activity

@@ -246,7 +246,7 @@ class BoxWaitingOverlay @JvmOverloads constructor(
         if (changed) restartAnimation()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas == null) return
 

@@ -21,16 +21,16 @@ import com.valdetia.passenger.data.response.OrderStatus
 import com.valdetia.passenger.data.response.PaymentType
 import com.valdetia.passenger.data.response.WaitingGif
 import com.valdetia.passenger.events.OrderEvents
-import com.valdetia.passenger.extensions.newLocation
+import a.a.a.i.newLocation
 import com.valdetia.passenger.repository.strRes
 import com.valdetia.passenger.fragments.map.MapFragment
 import com.valdetia.passenger.fragments.observe
 import com.valdetia.passenger.fragments.observeNullable
-import com.valdetia.passenger.listeners.TrackingListener
+import com.valdetia.passenger.listener.TrackingListener
 import com.valdetia.passenger.sharedviewmodels.EditOrderVM
-import com.valdetia.passenger.sharedviewmodels.OrderData
-import com.valdetia.passenger.sharedviewmodels.SharedEvents
-import com.valdetia.passenger.sharedviewmodels.ViewModelDelegate
+import com.valdetia.passenger.delegates.OrderData
+import com.valdetia.passenger.sharedviewmodels.OrderOptionFlags as SharedEvents
+import com.valdetia.passenger.delegates.ViewModelDelegate
 import com.valdetia.passenger.util.BrowserUtil
 import com.valdetia.passenger.util.NavAnimations
 import com.valdetia.passenger.util.PhoneCaller
@@ -197,7 +197,7 @@ class TrackingFragment : MapFragment(), TrackingListener {
     override fun onMainFABClick() {
         val sheet = DropOfTerminalListBottomSheet().apply {
             arguments = Bundle().apply {
-                putParcelableArrayList("DROP_OF_TERMINAL_LIST", this@TrackingFragment.sharedVM.order.value?.allTerminals)
+                putParcelableArrayList("DROP_OF_TERMINAL_LIST", this@TrackingFragment.sharedVM.order.value?.getAllTerminals())
             }
         }
         if (isAdded){
@@ -229,12 +229,12 @@ class TrackingFragment : MapFragment(), TrackingListener {
                 trackingView?.setListener(this@TrackingFragment)
 
                 // Sections are replaced wholesale on each emission rather than diffed.
-                if (order != null && order.allTerminals != null) {
+                if (order != null && order.getAllTerminals() != null) {
                     adapter.apply {
 
                         sections.clear()
                         val itemType = adapter.viewType(TerminalView::class.java, true)
-                        sections.addAll(order.allTerminals!!.map { SectionItem(itemType, it, null) })
+                        sections.addAll(order.getAllTerminals()!!.map { SectionItem(itemType, it, null) })
                         notifyDataSetChanged()
                     }
                 }
@@ -448,10 +448,10 @@ class TrackingFragment : MapFragment(), TrackingListener {
             }
         }
         sheet.config(
-            icon = AppResources.Drawable2.box_ic_circle_close,
+            imgDrawable = AppResources.Drawable2.box_ic_circle_close,
             title = strRes(AppResources.StringRes.box_cancel_order),
             description = strRes(AppResources.StringRes.box_cancel_order_confirm),
-            positiveActionButton = GeneralMessageBottomSheet.ActionButton(
+            actionBtn = GeneralMessageBottomSheet.ActionButton(
                 requireActivity(),
                 AppResources.StringRes.box_canceling_ride,
                 AppResources.ColorRes.box_error_red,
@@ -465,7 +465,7 @@ class TrackingFragment : MapFragment(), TrackingListener {
                 },
                 AppResources.Drawable2.box_bottomsheet_cancel_background_selector
             ),
-            negativeActionButton =
+            secondaryBtn =
             GeneralMessageBottomSheet.ActionButton(
                 requireActivity(),
                 AppResources.StringRes.box_return_,
@@ -474,7 +474,7 @@ class TrackingFragment : MapFragment(), TrackingListener {
                 { sheet.hide(); Log.d("return button", "clicked") },
                 AppResources.Drawable2.box_bottomsheet_return_background_selector
             ),
-            enabledDismiss = true
+            cancelable = true
         )
         // Showing the sheet needs the fragment attached to a manager.
         if (isAdded){
@@ -486,10 +486,10 @@ class TrackingFragment : MapFragment(), TrackingListener {
         val sheet = GeneralMessageBottomSheet {
         }
         sheet.config(
-            icon = AppResources.Drawable2.box_ic_circle_close,
+            imgDrawable = AppResources.Drawable2.box_ic_circle_close,
             title = strRes(AppResources.StringRes.box_cancel_order),
             description = strRes(AppResources.StringRes.box_cancel_order_description),
-            positiveActionButton =
+            actionBtn =
             GeneralMessageBottomSheet.ActionButton(
                 requireActivity(),
                 AppResources.StringRes.box_i_realized,
@@ -498,8 +498,8 @@ class TrackingFragment : MapFragment(), TrackingListener {
                 { sheet.hide(); whenDismiss() },
                 AppResources.Drawable2.box_bottomsheet_realize_background_selector
             ),
-            negativeActionButton = null,
-            enabledDismiss = true
+            secondaryBtn = null,
+            cancelable = true
         )
         if (isAdded){
             sheet.show(parentFragmentManager)

@@ -1,0 +1,218 @@
+package com.valdetia.passenger.fragments.map
+
+import android.location.Location
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+import a.a.a.i.newLocation
+import cab.tallano.mapmodule.MapModule
+import com.google.android.gms.maps.model.LatLng
+import com.valdetia.passenger.AppResources
+import com.valdetia.passenger.R
+import com.valdetia.passenger.analytics.AnalyticsTracker
+import com.valdetia.passenger.binding.BoxFragmentMapBinding
+import com.valdetia.passenger.data.model.Location2
+import com.valdetia.passenger.data.response.City
+import com.valdetia.passenger.data.response.DeliveryCategoriesItem
+import com.valdetia.passenger.data.response.OrderResponseModel
+import com.valdetia.passenger.delegates.OrderData
+import com.valdetia.passenger.fragments.BaseFragment
+import com.valdetia.passenger.fragments.observe
+import com.valdetia.passenger.location.LastKnownLocation
+import com.valdetia.passenger.sharedviewmodels.BaseOrderOptionVM
+import com.valdetia.passenger.sharedviewmodels.MapAndOrderVM
+import com.valdetia.passenger.util.NavAnimations
+import org.koin.core.component.inject
+
+/**
+ * The map: an order's terminals and its courier shown on it, the camera on the customer's location, and the
+ * button that picks the terminal at the map's centre. It is the base of the tracking screen; as a screen of
+ * its own it works on the new order ([MapAndOrderVM]).
+ */
+open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
+
+    override fun layout() = AppResources.Layout2.box_fragment_map
+
+    protected val appMetricaLog: AnalyticsTracker by inject()
+    val mapModule: MapModule by inject()
+
+    /** The id of the map view that the map's commands are for. */
+    val rebindInterval: Int get() = R.id.map_view
+
+    private val mapAndOrderVM by MapAndOrderVMDelegate(this)
+    open val sharedVM: BaseOrderOptionVM get() = mapAndOrderVM as MapAndOrderVM
+
+    open val isTracking: Boolean get() = false
+
+    /** Vehicles show from this zoom level on. */
+    open val vehicleMarkerMinZoom: Float get() = 14f
+
+    /** Called with the order each time its terminals change. */
+    open val terminalsObserver: ((OrderData) -> Unit)? get() = null
+
+    /** Where the camera is: the point the button picks. */
+    var cameraTarget: Location? = null
+        private set
+
+    /** The button's text: which terminal it picks, or the order's change. */
+    val submitButtonText: LiveData<String> by lazy { sharedVM.imAtSource.map { SubmitButtonTextFunction(this).apply(it) } }
+
+    /** Set while the camera moves to a favourite address picked from the list. */
+    var chameraChangeForSelectAddress = false
+
+    /** Where a favourite address's marker was dragged to. */
+    var selectedFav: LatLng? = null
+
+    /** The city the customer is in, and the city key the config makes default: the first camera position's hints. */
+    var currentCity: City? = null
+    var defaultCity: String? = null
+
+    /** Whether the favourite addresses show over the map. */
+    var showFavoriteAddressList = false
+        private set
+
+    override fun onCreateView(savedInstanceState: Bundle?) {
+        super.onCreateView(savedInstanceState)
+        binding.setVariable(com.valdetia.passenger.BR.sharedVM, sharedVM)
+        mapModule.showUserLocationIndicator(rebindInterval)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // a new order begins with its origin
+        if (!isTracking && sharedVM.orderData.value == null) changeImAtSource()
+        moveCameraToInitialLocation()
+    }
+
+    override fun registerObservers() {
+        super.registerObservers()
+        observePricing()
+        observe(sharedVM.orderData) { order -> order?.let { terminalsObserver?.invoke(it) } }
+    }
+
+    open fun observePricing() {
+        observe(sharedVM.pricingResponse) { hideOrShowSnackBar(it) }
+    }
+
+    /** Observes [liveData] while this screen's view is there. */
+    fun <T> observeLiveData(liveData: LiveData<T>, observer: (T) -> Unit) {
+        liveData.observe(viewLifecycleOwner) { observer(it) }
+    }
+
+    /** The camera goes to the location handed to the map, else to the customer's location. */
+    open fun moveCameraToInitialLocation() {
+        if (!consumeSelectedLocation()) {
+            requestMyLocation { moveCameraTo(it.latitude, it.longitude) }
+        }
+    }
+
+    /** Moves to the location handed to the map from another screen, once; false when there is none. */
+    fun consumeSelectedLocation(): Boolean {
+        val location = viewModel.receivedLocation ?: return false
+        moveCameraTo(location.latitude, location.longitude)
+        viewModel.receivedLocationForDestination = false
+        viewModel.receivedLocation = null
+        return true
+    }
+
+    @JvmOverloads
+    fun moveCameraTo(lat: Double, lng: Double, zoom: Float = 15f, animate: Boolean = true) {
+        cameraTarget = newLocation(lat, lng)
+        mapModule.moveAnimatedWithZoom(rebindInterval, lat, lng, zoom)
+    }
+
+    /** The camera on the city, at the zoom a city is seen at. */
+    fun showOnMap(city: City) {
+        city.toLocation().let { moveCameraTo(it.latitude, it.longitude, 12f, true) }
+    }
+
+    /** The order's terminals as markers; the camera on them when [shouldBoundCameraToTerminals] says so. */
+    fun drawTerminalMarkers(order: OrderData) {
+        val terminals = (order as? OrderResponseModel)?.getAllTerminals() ?: order.terminals
+        terminals.forEachIndexed { index, terminal ->
+            val lat = terminal.latitude ?: return@forEachIndexed
+            val lng = terminal.longitude ?: return@forEachIndexed
+            val icon = if (index == 0) AppResources.Drawable2.box_ic_origin_selected_marker else AppResources.Drawable2.box_ic_destination_marker
+            mapModule.addMarker("terminal-$index", rebindInterval, lat, lng, icon, 0.5f, 1f)
+        }
+        val points = terminals.filter { it.latitude != null && it.longitude != null }
+        if (points.isNotEmpty() && shouldBoundCameraToTerminals(order)) {
+            moveCameraTo(points.map { it.latitude!! }.average(), points.map { it.longitude!! }.average(), 13f)
+        }
+    }
+
+    open fun shouldBoundCameraToTerminals(baseOrderData: OrderData): Boolean = true
+
+    /** The couriers near the order, as vehicles. */
+    fun showFleetMarkers(fleets: List<Location2>) {
+        val points = fleets.mapNotNull { fleet -> fleet.latitude?.let { lat -> fleet.longitude?.let { lng -> doubleArrayOf(lat, lng) } } }
+        val icon = DeliveryCategoriesItem.getDeliveryCategoryMarker(sharedVM.orderData.value?.selectedDeliveryCategory?.key)
+        mapModule.showVehicles(rebindInterval, points, icon, vehicleMarkerMinZoom)
+    }
+
+    /** The next change of the screen is animated. */
+    fun setupRebindTransition() {
+        TransitionManager.beginDelayedTransition(binding.root as ViewGroup, AutoTransition())
+    }
+
+    /** Once a courier has the order, the customer is asked to turn on their location, to be found by them. */
+    fun showEnableLocationDialog(order: OrderData) {
+        if (hasLocationPermission()) requestMyLocation(enableLocation = true) {}
+    }
+
+    /** The terminal at the map's centre is added to the order. */
+    fun fetchTerminalDetailsForCurrentLocation() {
+        val target = cameraTarget ?: return
+        sharedVM.currentTerminal.latitude = target.latitude
+        sharedVM.currentTerminal.longitude = target.longitude
+        sharedVM.terminalAdded.value = sharedVM.currentTerminal
+    }
+
+    /** The origin is picked where the camera is. */
+    fun changeImAtSource() {
+        sharedVM.imAtSource.value = true
+        sharedVM.currentIndex = 0
+    }
+
+    fun hideFavoriteAddressList() {
+        showFavoriteAddressList = false
+        binding.invalidateAll()
+    }
+
+    fun sendDeliveryCategoryAppMetricaEvent(selected: String, final: String) {
+        appMetricaLog.append("Map page").append("Delivery category").append(selected).append(final).appendCustomerId().send()
+    }
+
+    open fun onMainFABClick() {
+        LastKnownLocation.liveLocation.value?.let { moveCameraTo(it.latitude, it.longitude) }
+            ?: requestMyLocation(enableLocation = true) { moveCameraTo(it.latitude, it.longitude) }
+    }
+
+    open fun ctaClick() {
+        fetchTerminalDetailsForCurrentLocation()
+    }
+
+    open fun onBackClicked() {
+        if (!navigateUp()) goToHome()
+    }
+
+    open fun onProfileClicked() {
+        findNavController()?.navigate(MapFragmentDirections.navigateMapToSideMenu(), NavAnimations.bottomToTop)
+    }
+
+    /** The address search (not in the module's graph here: only tracking names it). */
+    open fun navigateToSearch(location: Location?) {
+    }
+
+    open fun navigateToOngoing() {
+        findNavController()?.navigate(MapFragmentDirections.navigateMapToOngoing())
+    }
+
+    open fun createNewOrder() {
+        sharedVM.imAtSource.value = true
+    }
+}
