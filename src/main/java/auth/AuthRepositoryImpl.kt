@@ -7,7 +7,7 @@ import javax.inject.Inject
 import app.auth.LatestOtpSessionModel
 import reservoir.preferences.PreferenceRepository
 import reservoir.preferences.PreferenceRepositoryImpl
-import preferences.safeUpdateData
+import reservoir.preferences.safeUpdateData
 
 /**
  * Stored reads fall back to an empty OtpSessionPreferences() when nothing has been saved yet.
@@ -15,14 +15,14 @@ import preferences.safeUpdateData
 internal class AuthRepositoryImpl @Inject constructor(
     private val otpSessionProtoDataStore: DataStore<OtpSessionPreferences>,
     private val configDataManager: RemoteConfig
-) : OtpSessionRepository, PreferenceRepository<OtpSessionPreferences> by PreferenceRepositoryImpl(otpSessionProtoDataStore, OtpSessionPreferences()) {
+) : OtpSessionStore, PreferenceRepository<OtpSessionPreferences> by PreferenceRepositoryImpl(otpSessionProtoDataStore, OtpSessionPreferences()) {
 
     /**
      * Passing null clears any stored session.
      */
     override suspend fun saveOtpSession(otpSession: LatestOtpSessionModel?) {
         otpSessionProtoDataStore.safeUpdateData {
-            copy(otpSession = otpSession)
+            it.copy(otpSession = otpSession)
         }
     }
 

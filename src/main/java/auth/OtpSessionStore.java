@@ -2,7 +2,7 @@ package auth;
 
 import kotlin.Unit;
 
-import continuation.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.auth.LatestOtpSessionModel;
 
@@ -11,11 +11,11 @@ import app.auth.LatestOtpSessionModel;
  * Object.
  */
 public interface OtpSessionStore {
-    Object getOtpSession(d_2<? super LatestOtpSessionModel> continuation);
+    Object getOtpSession(Continuation<? super LatestOtpSessionModel> continuation);
 
-    Object isCaptchaForcedForPhoneEntry(d_2<? super Boolean> continuation);
+    Object isCaptchaForcedForPhoneEntry(Continuation<? super Boolean> continuation);
 
     Object saveOtpSession(
             LatestOtpSessionModel latestOtpSessionModel,
-            d_2<? super Unit> continuation);
+            Continuation<? super Unit> continuation);
 }

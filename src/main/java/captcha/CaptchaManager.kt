@@ -7,10 +7,10 @@ import alak.facade.CaptchaListenerWriter
 import alak.facade.CaptchaStateWriter
 import alak.facade.SettingReader
 import alak.facade.SettingWriter
-import alak.model.CaptchaModel
+import captcha.model.DisplayedCaptcha as CaptchaModel
 import alak.ui.CaptchaDialogFragment
 import androidx.appcompat.app.AppCompatActivity
-import cab.snapp.alak.AlakType
+import cab.tallano.alak.AlakType
 import javax.inject.Inject
 
 /**
@@ -57,7 +57,7 @@ class CaptchaManager private constructor(
         // Replaces any listener set earlier through setAlakInteractionListener.
         interactionListener.setListener(alakInteractionListener)
         // A null fullPage setting is treated as false, so the dialog opens as non-full-page.
-        val isFullPage: Boolean = getSettingUseCase.getSetting().fullPage ?: false
+        val isFullPage: Boolean = getSettingUseCase.getSetting()?.fullPage ?: false
         CaptchaDialogFragment.newInstance(isFullPage)
             .show(activity.supportFragmentManager, "CaptchaDialogFragment")
     }

@@ -1,6 +1,6 @@
 package alak.config
 
-import cab.snapp.alak.AlakType
+import cab.tallano.alak.AlakType
 
 /**
  * AlakConfig specifies Bottom Sheet Configuration.

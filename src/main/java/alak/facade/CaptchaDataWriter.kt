@@ -1,6 +1,6 @@
 package alak.facade
 
-import alak.model.CaptchaModel
+import captcha.model.DisplayedCaptcha as CaptchaModel
 import app.auth.state.CaptchaDataHolder
 import javax.inject.Inject
 

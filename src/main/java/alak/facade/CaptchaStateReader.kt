@@ -1,7 +1,7 @@
 package alak.facade
 
 import alak.state.AlakState
-import app.auth.state.StateHolder2
+import app.auth.state.CaptchaStateHolder as StateHolder2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 

@@ -3,7 +3,7 @@ package alak.ui
 import androidx.appcompat.app.AppCompatActivity
 import captcha.CaptchaManager
 
-internal class AlakDialogHolder {
+class AlakDialogHolder {
 
     var alakDialog: CaptchaManager? = null
 

@@ -11,13 +11,13 @@ import locale.LocaleManager
 import result.NetworkResult
 
 open class AuthService2 @Inject constructor(private val networkModules: ServiceInstances) : AuthService {
-    companion object
+    companion object {}
 
     /**
      * The encoded string goes into the endpoint path, and the request is sent without
      * authentication.
      */
-    override suspend fun generateCaptcha(encodedString: String) =
+    override suspend fun generateCaptcha(encodedString: String): NetworkResult<out NetworkErrorException, GenerateCaptchaResponseModel> =
         networkModules.captchaInstance.GET(
             ApiEndpoints.generateCaptcha(encodedString),
             GenerateCaptchaResponseModel::class.java
@@ -31,8 +31,8 @@ open class AuthService2 @Inject constructor(private val networkModules: ServiceI
      */
     override suspend fun otpRequest(request: OtpRequestModel) =
         networkModules.authInstance.POST(
-            endPoint = ApiEndpoints.ApiVersionPrefixes.v3 + ApiEndpoints.mutOtp,
-            outputType = OtpResponseModel::class.java
+            path = ApiEndpoints.ApiVersionPrefixes.v3 + ApiEndpoints.mutOtp,
+            responseModel = OtpResponseModel::class.java
         ).setPostBody(request).setDontNeedAuthentication().apply {
             // The locale is read at call time, so a locale change applies from the next request.
             addHeader("locale", LocaleManager.Companion.instance.getCurrentActiveLocaleString())
@@ -43,16 +43,16 @@ open class AuthService2 @Inject constructor(private val networkModules: ServiceI
      */
     override suspend fun recoverAccount(request: RecoverAccountRequestModel) =
         networkModules.authInstance.POST(
-            endPoint = ApiEndpoints.ApiVersionPrefixes.signupV2 + ApiEndpoints.signupRecoverAccount,
-            outputType = BaseResponse::class.java
+            path = ApiEndpoints.ApiVersionPrefixes.signupV2 + ApiEndpoints.signupRecoverAccount,
+            responseModel = BaseResponse::class.java
         ).setPostBody(request).apply {
             addHeader("locale", LocaleManager.Companion.instance.getCurrentActiveLocaleString())
         }.asSafeCoroutineBuilder().execute()
 
     override suspend fun setupProfile(request: SetupProfileRequestModel): NetworkResult<out NetworkErrorException, GrantResponseModel> =
         networkModules.authInstance.POST(
-            endPoint = ApiEndpoints.ApiVersionPrefixes.signupV2 + ApiEndpoints.otp,
-            outputType = GrantResponseModel::class.java
+            path = ApiEndpoints.ApiVersionPrefixes.signupV2 + ApiEndpoints.otp,
+            responseModel = GrantResponseModel::class.java
         ).setPostBody(request).apply {
             addHeader("locale", LocaleManager.Companion.instance.getCurrentActiveLocaleString())
         }.asSafeCoroutineBuilder().execute()
@@ -63,8 +63,8 @@ open class AuthService2 @Inject constructor(private val networkModules: ServiceI
      */
     override suspend fun verifyOtp(request: OtpAuthRequestModel): NetworkResult<out NetworkErrorException, GrantResponseModel> =
         networkModules.authInstance.POST(
-            endPoint = ApiEndpoints.ApiVersionPrefixes.v3 + ApiEndpoints.mutOtp + ApiEndpoints.auth,
-            outputType = GrantResponseModel::class.java
+            path = ApiEndpoints.ApiVersionPrefixes.v3 + ApiEndpoints.mutOtp + ApiEndpoints.auth,
+            responseModel = GrantResponseModel::class.java
         ).setPostBody(request).setDontNeedAuthentication().apply {
             addHeader("locale", LocaleManager.Companion.instance.getCurrentActiveLocaleString())
         }.asSafeCoroutineBuilder().execute()
@@ -75,7 +75,7 @@ open class AuthService2 @Inject constructor(private val networkModules: ServiceI
      */
     override suspend fun verifyRecoverAccount(request: VerifyRecoverAccountRequestModel): NetworkResult<out NetworkErrorException, GrantResponseModel> =
         networkModules.authInstance.PATCH(
-            endPoint = ApiEndpoints.ApiVersionPrefixes.v2 + ApiEndpoints.verifyRecoverAccount,
-            outputType = GrantResponseModel::class.java
+            path = ApiEndpoints.ApiVersionPrefixes.v2 + ApiEndpoints.verifyRecoverAccount,
+            responseModel = GrantResponseModel::class.java
         ).setPostBody(request).asSafeCoroutineBuilder().execute()
 }

@@ -9,4 +9,6 @@ import app.superapp3.SuperAppComponentProvider
  */
 interface FeatureComponentProvider : SuperAppComponentProvider {
     fun cabComponent(): Any
+
+    fun authenticationComponent(): Any
 }

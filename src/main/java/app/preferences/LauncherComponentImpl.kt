@@ -70,7 +70,7 @@ class LauncherComponentImpl(private val application: Application, private val ar
     private val dynamicEndpointsManager = EndpointPreferences(sharedPreferencesManager)
 
     /** The network modules on the app's client; the token helper refreshes through them. */
-    private val networkModules by lazy {
+    val networkModules by lazy {
         NetworkModuleManager(
             NetworkClient.Builder().withRefreshTokenAuthenticator(networkTokenHelper).build(),
             dynamicEndpointsManager,

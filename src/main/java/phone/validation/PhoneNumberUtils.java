@@ -2,7 +2,7 @@ package phone.validation;
 
 import locale.LocaleManager;
 
-import app.ui.extensions.LocaleNumberUtilsKt;
+import app.ui.extensions.LocaleNumberUtilsKtKt;
 
 public class PhoneNumberUtils {
 
@@ -36,7 +36,7 @@ public class PhoneNumberUtils {
     public static String localizeCellphone(String cellphoneText) {
         if (cellphoneText != null) {
             String number;
-            cellphoneText = LocaleNumberUtilsKt.convertToEnglishNumber(cellphoneText.trim());
+            cellphoneText = LocaleNumberUtilsKtKt.convertToEnglishNumber(cellphoneText.trim());
             number = cellphoneText.replace("-", "").replace(" ", "");
             // "00989" is checked first: once it becomes "09…", the "989" check no longer matches.
             if (number.startsWith("00989") && number.length() > 5) {
@@ -62,7 +62,7 @@ public class PhoneNumberUtils {
         if (cellphoneText != null) {
             // Unlike localizeCellphone, dashes and spaces are kept. Input already starting with
             // "+989" passes unchanged. Null returns null.
-            cellphoneText = LocaleNumberUtilsKt.convertToEnglishNumber(cellphoneText.trim());
+            cellphoneText = LocaleNumberUtilsKtKt.convertToEnglishNumber(cellphoneText.trim());
             number = cellphoneText;
             if (cellphoneText.startsWith("00989") && cellphoneText.length() > 5) {
                 number = "+989" + cellphoneText.substring(5);

@@ -15,9 +15,9 @@ import app.sandbox2.SandboxSupport
 import auth.AuthRepositoryImpl
 import auth.OtpSessionStore
 import auth.serializer.OtpSessionSerializer
-import auth.usecase.CaptchaUseCase
-import auth.usecase.GetOtpSessionUseCase
-import auth.usecase.SaveOtpSessionUseCase
+import app.auth.usecase.CaptchaUseCase
+import app.auth.usecase.GetOtpSessionUseCase
+import app.auth.usecase.SaveOtpSessionUseCase
 import authentication.preferences.OtpSessionPreferences
 import crashlytics.CrashlyticsLogger
 import dagger.Binds
@@ -31,7 +31,7 @@ abstract class AuthModule {
      * AuthRepositoryImpl.
      */
     @Binds
-    abstract fun bindOtpSessionProtoDataStoreRepository(repository: AuthRepositoryImpl): OtpSessionStore
+    internal abstract fun bindOtpSessionProtoDataStoreRepository(repository: AuthRepositoryImpl): OtpSessionStore
 
     @Module
     companion object {
@@ -41,7 +41,7 @@ abstract class AuthModule {
             context: Context,
         ): DataStore<OtpSessionPreferences> = DataStoreFactory.create(
             serializer = OtpSessionSerializer(),
-            corruptionHandler = ReplaceFileCorruptionHandler { OtpSessionPreferences.getDefaultInstance() },
+            corruptionHandler = ReplaceFileCorruptionHandler { OtpSessionPreferences() },
             produceFile = {
                 context.dataStoreFile("otp_session.pb")
             },
@@ -63,7 +63,8 @@ abstract class AuthModule {
         @Provides
         fun provideCaptchaUseCase(
             authRepository: OtpSessionStore,
-        ): CaptchaUseCase = CaptchaUseCase(authRepository)
+            authService: AuthService,
+        ): CaptchaUseCase = CaptchaUseCase(authRepository, authService)
 
         /**
          * Unscoped, so every injection gets a new holder.

@@ -1,6 +1,6 @@
 package app.auth.state
 
-import alak.captcha.CaptchaModel
+import captcha.model.DisplayedCaptcha as CaptchaModel
 
 class CaptchaDataHolder {
     /**

@@ -11,9 +11,9 @@ import javax.inject.Provider;
 
 import locale.LocaleManager;
 
-import usecase.CaptchaUseCase;
-import usecase.GetOtpSessionUseCase;
-import usecase.SaveOtpSessionUseCase;
+import app.auth.usecase.CaptchaUseCase;
+import app.auth.usecase.GetOtpSessionUseCase;
+import app.auth.usecase.SaveOtpSessionUseCase;
 
 /**
  * Fills the seven injectable fields of a PhoneNumberEntryInteractor from their providers. The

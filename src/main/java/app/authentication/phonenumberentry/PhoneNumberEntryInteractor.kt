@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AttestationModel
 import app.auth.AuthService
 import app.auth.CaptchaModel
-import app.auth.INVALID_CAPTCHA_ERROR_CODE_RANGE
-import app.auth.NEED_CAPTCHA_ERROR_CODE_RANGE
+import app.auth.AuthErrorCodes.getINVALID_CAPTCHA_ERROR_CODE_RANGE
+import app.auth.AuthErrorCodes.getNEED_CAPTCHA_ERROR_CODE_RANGE
 import app.auth.OtpRequestModel
 import app.auth.OtpResponseModel
 import app.auth.di.AuthenticationComponent
@@ -19,19 +19,19 @@ import app.auth.usecase.CaptchaUseCase
 import app.auth.usecase.GetOtpSessionUseCase
 import app.auth.usecase.SaveOtpSessionUseCase
 import app.base.FeatureComponentProvider
-import app.navigation.navigateToNoInternetDialog
-import app.ui.extensions.ValidationUtils
+import app.nointernet2.navigateToNoInternetDialog
+import app.ui.extensions.isPhoneNumberValid
 import app.ui.extensions.convertToEnglishNumber
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.core.data.model.responses.GenerateCaptchaResponseModel
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import captcha.model.CaptchaResult
+import captcha.CaptchaResult
 import captcha.model.DisplayedCaptcha
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import locale.LocaleManager
-import phone.validation.localizeCellphone
+import phone.validation.PhoneNumberUtils
 import result.catchConnectionError
 import result.catchServerError
 import result.catchUnknownError
@@ -66,10 +66,10 @@ class PhoneNumberEntryInteractor : BaseInteractor<PhoneNumberEntryRouter, PhoneN
         set(value) {
             // Digits are converted to English first, so the length and validity checks see only
             // ASCII digits. Only exactly 11 digits counts as the right length.
-            val englishNumber = value.convertToEnglishNumber()
+            val englishNumber = value?.convertToEnglishNumber()
             if (englishNumber == null || englishNumber.length != 11) {
                 presenter?.phoneNumberLengthError()
-            } else if (!ValidationUtils.isPhoneNumberValid(englishNumber)) {
+            } else if (!englishNumber.isPhoneNumberValid()) {
                 presenter?.phoneNumberInvalid()
             } else {
                 presenter?.phoneNumberValid()
@@ -79,11 +79,15 @@ class PhoneNumberEntryInteractor : BaseInteractor<PhoneNumberEntryRouter, PhoneN
             field = englishNumber
         }
 
+    /** The number typed last, in English digits. */
+    val lastUsedPhoneNumber: String?
+        get() = phoneNumber
+
     override fun onUnitCreated() {
         super.onUnitCreated()
         ((activity.application as FeatureComponentProvider).authenticationComponent() as AuthenticationComponent?)?.inject(this)
         val cellphone = activity?.intent?.extras?.getString("CELLPHONE_KEY")
-        presenter?.onInitialize(cellphone.localizeCellphone())
+        presenter?.onInitialize(PhoneNumberUtils.localizeCellphone(cellphone))
         if (activity?.isTaskRoot == false) presenter?.onActivityHasParent()
         authAnalyticsReportHelper.reportPhoneNumberEntryPage(activity)
         authAnalyticsReportHelper.reportPhoneEntryPage()
@@ -128,7 +132,7 @@ class PhoneNumberEntryInteractor : BaseInteractor<PhoneNumberEntryRouter, PhoneN
         val cellPhoneString = activity?.intent?.extras?.getString("CHECK_PASSKEY_BYPASS_KEY")
         // If the entered number matches the one passed in with the bypass extra, the screen
         // finishes with the bypass result and no OTP is requested.
-        if (phoneNumber.localizeCellphone() == cellPhoneString.localizeCellphone()) {
+        if (PhoneNumberUtils.localizeCellphone(phoneNumber) == PhoneNumberUtils.localizeCellphone(cellPhoneString)) {
             authAnalyticsReportHelper.reportEditCellphoneSameCellphone()
             activity.setResult(Activity.RESULT_OK, Intent().apply { putExtra("PASSKEY_BYPASS_RESULT_KEY", true) })
             activity.finish()
@@ -143,7 +147,7 @@ class PhoneNumberEntryInteractor : BaseInteractor<PhoneNumberEntryRouter, PhoneN
                 val isOtpSessionExpired = getOtpSessionUseCase.isOtpSessionExpired()
                 val isCaptchaNeeded = captchaUseCase.shouldShowCaptchaForPhoneEntry()
                 // Captcha type from the last OTP session
-                val hasCaptchaType = getOtpSessionUseCase.getOtpSession()?.mutOtpResponseModel?.captchaType != null
+                val hasCaptchaType = getOtpSessionUseCase.getOtpSession()?.mutOtpResponseModel?.getCaptchaType() != null
                 // With a saved session for the same number that has not expired, no new OTP is
                 // requested and the flow goes straight to verification. With no saved session,
                 // only expiry decides.
@@ -179,7 +183,7 @@ class PhoneNumberEntryInteractor : BaseInteractor<PhoneNumberEntryRouter, PhoneN
 
     private fun showCaptchaDialog() {
         val captchaListener: CaptchaListener =
-            object : CaptchaListener {
+            object : CaptchaListener() {
                 override fun onRefreshClicked() {
                     cancelCaptchaJob()
                     // The pending generation is cancelled first so an older response cannot
@@ -196,8 +200,8 @@ class PhoneNumberEntryInteractor : BaseInteractor<PhoneNumberEntryRouter, PhoneN
         // Any earlier dialog and its generation job are cleared first, so the holder only ever
         // keeps one dialog.
         cancelCaptchaAndCloseDialog()
-        alakDialogCreator.setAlakDialog(alakDialogCreator.createAlakDialog(activity as AppCompatActivity))
-        alakDialogCreator.getAlakDialog()?.show(captchaListener)
+        alakDialogCreator.alakDialog = alakDialogCreator.createAlakDialog(activity as AppCompatActivity)
+        alakDialogCreator.alakDialog?.show(captchaListener)
         authAnalyticsReportHelper.reportOpenCaptchaInPhoneEntryPage()
         cancelCaptchaJob()
         captchaJob = viewModelScope.launch {
@@ -220,21 +224,21 @@ class PhoneNumberEntryInteractor : BaseInteractor<PhoneNumberEntryRouter, PhoneN
         // Image and refId are both required, and voicePath may be null. Otherwise the response is
         // dropped and the dialog keeps its previous state.
         if (image != null && refId != null) {
-            alakDialogCreator.getAlakDialog()?.setDisplayedCaptcha(DisplayedCaptcha(image, refId, voicePath))
+            alakDialogCreator.alakDialog?.setDisplayedCaptcha(DisplayedCaptcha(image, refId, voicePath))
             if (isInvalidCaptcha) {
-                alakDialogCreator.getAlakDialog()?.setInvalidCaptchaState()
+                alakDialogCreator.alakDialog?.setInvalidCaptchaState()
             }
         }
     }
 
     private fun onGenerateCaptchaError() {
-        alakDialogCreator.getAlakDialog()?.onGenerateCaptchaFailure()
+        alakDialogCreator.alakDialog?.onGenerateCaptchaFailure()
     }
 
     private fun cancelCaptchaAndCloseDialog() {
         cancelCaptchaJob()
-        alakDialogCreator.getAlakDialog()?.close()
-        alakDialogCreator.setAlakDialog(null)
+        alakDialogCreator.alakDialog?.close()
+        alakDialogCreator.alakDialog = null
     }
 
     private fun cancelCaptchaJob() {
@@ -308,7 +312,7 @@ class PhoneNumberEntryInteractor : BaseInteractor<PhoneNumberEntryRouter, PhoneN
         router?.let {
             // Retry resends the same number and captcha result, even though the captcha dialog has
             // already been closed.
-            navigateToNoInternetDialog(it) { requestOtp(cellPhoneNumber, captcha) }
+            it.navigateToNoInternetDialog { requestOtp(cellPhoneNumber, captcha) }
         }
     }
 
@@ -325,14 +329,14 @@ class PhoneNumberEntryInteractor : BaseInteractor<PhoneNumberEntryRouter, PhoneN
             }
 
             error.errorCode == 401 &&
-                error.errorModel?.status?.let { it in NEED_CAPTCHA_ERROR_CODE_RANGE } == true -> {
+                error.errorModel?.status?.let { it in getNEED_CAPTCHA_ERROR_CODE_RANGE() } == true -> {
                 // The server asked for a captcha. The dialog opens even if the request was sent
                 // without one.
                 showCaptchaDialog()
             }
 
             error.errorCode == 401 &&
-                error.errorModel?.status?.let { it in INVALID_CAPTCHA_ERROR_CODE_RANGE } == true -> {
+                error.errorModel?.status?.let { it in getINVALID_CAPTCHA_ERROR_CODE_RANGE() } == true -> {
                 // The dialog stays open. A new image is fetched and shown in the invalid-captcha
                 // state so the user can retry.
                 cancelCaptchaJob()

@@ -1,6 +1,6 @@
 package app.authentication.phonenumberentry
 
-import app.resources18.StringResources
+import cab.tallano.passenger.PassengerStringResources as StringResources
 import app.ui.extensions.hideSoftKeyboard
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.authentication.units.loginByOTP.phoneNumberEntry.PhoneNumberEntryView
@@ -10,6 +10,13 @@ import cab.snapp.authentication.units.loginByOTP.phoneNumberEntry.PhoneNumberEnt
  * when its view or interactor is absent.
  */
 class PhoneNumberEntryPresenter : BasePresenter<PhoneNumberEntryView, PhoneNumberEntryInteractor>() {
+    /**
+     * The unit's data, which the view reads when it is bound again: the interactor outlives a
+     * recreated view and keeps the number typed so far.
+     */
+    val dataManager: PhoneNumberEntryInteractor?
+        get() = interactor
+
     fun onInitialize(userPhoneNumber: String?) {
         view?.initView(userPhoneNumber)
     }

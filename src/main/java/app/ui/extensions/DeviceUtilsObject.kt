@@ -1,6 +1,7 @@
 package app.ui.extensions
 
 import android.app.Activity
+import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
@@ -14,5 +15,12 @@ object DeviceUtils {
      */
     fun windowBackgroundColor(activity: Activity, @ColorRes resId: Int) {
         activity.window?.decorView?.setBackgroundColor(ContextCompat.getColor(activity, resId))
+    }
+
+    /**
+     * Sets the status bar to the given colour value.
+     */
+    fun setStatusBarColor(activity: Activity, @ColorInt color: Int) {
+        activity.window?.statusBarColor = color
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.extensions
 
-import S1.S_2
+import androidx.core.view.ViewCompat as S_2
 import io.reactivex.subjects.PublishSubject as b_2
 import android.annotation.SuppressLint
 import android.app.Activity

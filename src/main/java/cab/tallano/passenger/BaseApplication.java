@@ -18,6 +18,8 @@ import app.base.AppStarterProvider;
 import app.base.FeatureComponentProvider;
 import app.preferences.LauncherComponent;
 import app.preferences.LauncherComponentImpl;
+import app.auth.di.AuthenticationComponent;
+import app.auth.di.AuthenticationComponentImpl;
 import app.resources9.DrawableIds;
 import argus.Argus;
 import util.resolution.PlayServicesUtil;
@@ -44,6 +46,8 @@ public class BaseApplication extends Application implements Application.Activity
     private SuperAppComponent superAppComponent;
 
     private LauncherComponent launcherComponent;
+
+    private AuthenticationComponent authenticationComponent;
 
     private Argus argus;
 
@@ -100,6 +104,19 @@ public class BaseApplication extends Application implements Application.Activity
             launcherComponent = new LauncherComponentImpl(this, argus());
         }
         return launcherComponent;
+    }
+
+    /**
+     * The sign-in units' component, made on first use, on the launcher's network modules.
+     */
+    @NonNull
+    @Override
+    public synchronized Object authenticationComponent() {
+        if (authenticationComponent == null) {
+            authenticationComponent = new AuthenticationComponentImpl(this,
+                    ((LauncherComponentImpl) appStarterComponent()).getNetworkModules());
+        }
+        return authenticationComponent;
     }
 
     /**

@@ -18,25 +18,24 @@ import phonenumberentry.PhoneNumberTextWatcher
 import app.authentication.phonenumberentry.PrivacyPolicyClickSpan
 import app.authentication.phonenumberentry.TermsAndConditionsClickSpan
 
-import resources.AttrIds
+import cab.tallano.snappuikit.ResourceIds.Attr as AttrIds
 import app.resources18.DrawableIds
-import app.resources18.StringResources
+import cab.tallano.passenger.PassengerStringResources as StringResources
 
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 
 import app.ui.extensions.DeviceUtils
-import app.ui.extensions.ViewUtils
-import extensions.disabled
-import extensions.enabled
+import app.ui.extensions.getString
+import app.ui.extensions.disabled
+import app.ui.extensions.enabled
+import app.ui.extensions.getColorAttribute
 
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.IxbeFen
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
-
-import colors.ColorCompat
 
 import otp.binding.PhoneNumberEntryBinding
 
@@ -44,7 +43,8 @@ import otp.binding.PhoneNumberEntryBinding
  * Every view field is nullable, so calls made before bind touch nothing instead of throwing.
  */
 class PhoneNumberEntryView : ConstraintLayout, BaseViewWithBinding<PhoneNumberEntryPresenter, PhoneNumberEntryBinding> {
-        private var presenter: PhoneNumberEntryPresenter? = null
+        @JvmField
+        var presenter: PhoneNumberEntryPresenter? = null
         private var binding: PhoneNumberEntryBinding? = null
         private var termsTextView: MaterialTextView? = null
         private var phoneNumberInput: TextInputEditText? = null
@@ -72,12 +72,12 @@ class PhoneNumberEntryView : ConstraintLayout, BaseViewWithBinding<PhoneNumberEn
          * error is a string resource id, resolved to text here.
          */
         fun phoneNumberError(error: Int) {
-            val message = ViewUtils.getString(this, error)
+            val message = getString(error).orEmpty()
             phoneNumberLayout?.error = message
         }
 
         fun showGeneralErrorMessage() {
-            TallanoSnackbar.make(this, ViewUtils.getString(this, StringResources.general_server_error), 0)
+            TallanoSnackbar.make(this, getString(StringResources.general_server_error).orEmpty(), 0)
                 .setType(2)
                 .setGravity(Gravity.TOP)
                 .setIcon(DrawableIds.uikit_ic_info_outline_24)
@@ -91,7 +91,7 @@ class PhoneNumberEntryView : ConstraintLayout, BaseViewWithBinding<PhoneNumberEn
          */
         fun showErrorTooManyRequest(errorMessageFromServer: String?) {
             showErrorMessage(
-                errorMessageFromServer ?: ViewUtils.getString(this, StringResources.signup_revamp_view_too_many_requests_dialog_description)
+                errorMessageFromServer ?: getString(StringResources.signup_revamp_view_too_many_requests_dialog_description).orEmpty()
             )
         }
 
@@ -123,12 +123,12 @@ class PhoneNumberEntryView : ConstraintLayout, BaseViewWithBinding<PhoneNumberEn
             // The terms sentence is built only when resources are reachable. Otherwise
             // termsTextView keeps its layout text.
             if (context?.resources != null) {
-                val termsAndCondition = ViewUtils.getString(this, StringResources.splash_welcome_terms_and_conditions, "")
-                val policy = ViewUtils.getString(this, StringResources.splash_welcome_policy, "")
+                val termsAndCondition = getString(StringResources.splash_welcome_terms_and_conditions, "").orEmpty()
+                val policy = getString(StringResources.splash_welcome_policy, "").orEmpty()
                 // The format string takes the terms phrase first and the policy phrase second.
                 val textToSet =
                     String.format(
-                        ViewUtils.getString(this, StringResources.splash_welcome_accept_by_sign_up, ""),
+                        getString(StringResources.splash_welcome_accept_by_sign_up, "").orEmpty(),
                         termsAndCondition,
                         policy
                     )
@@ -136,7 +136,7 @@ class PhoneNumberEntryView : ConstraintLayout, BaseViewWithBinding<PhoneNumberEn
                 // and setSpan then throws. Only the first occurrence of each is styled.
                 val termsAndConditionIndex = textToSet.indexOf(termsAndCondition)
                 val policyIndex = textToSet.indexOf(policy)
-                val color = ColorCompat.getColor(this, AttrIds.colorSecondary)
+                val color = getColorAttribute(AttrIds.colorSecondary)
                 val spannableText = SpannableString(textToSet)
                 spannableText.setSpan(
                     ForegroundColorSpan(color),
@@ -183,7 +183,7 @@ class PhoneNumberEntryView : ConstraintLayout, BaseViewWithBinding<PhoneNumberEn
             // The status bar is recoloured only when the context is an Activity itself. A wrapped
             // context skips this.
             if (context is Activity) {
-                val color = ColorCompat.getColor(this, AttrIds.colorSurface)
+                val color = getColorAttribute(AttrIds.colorSurface)
                 DeviceUtils.setStatusBarColor(context as Activity, color)
             }
         }

@@ -26,6 +26,7 @@ class ConfigResponse : BaseResponse() {
     @SerializedName("server_date_time") var serverDateTime: ServerDateTime? = null
     @SerializedName("waiting_ride") var waitingRide: WaitingRide? = null
     @SerializedName("map_type") var mapType: Int? = null
+    @SerializedName("captcha_type") var captchaType: String? = null
     @SerializedName("map_config") var mapConfig: JsonObject? = null
     @SerializedName("mapbox_style_url") var mapBoxStyleUrl: String? = null
     @SerializedName("mapbox_token") var mapBoxToken: String? = null

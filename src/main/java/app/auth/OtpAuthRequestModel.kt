@@ -3,7 +3,7 @@ package app.auth
 import app.error.model.BaseRequest
 import com.google.gson.annotations.SerializedName
 
-data class MutOtpAuthRequestModel(
+data class OtpAuthRequestModel(
     @SerializedName("grant_type") val grantType: String,
     @SerializedName("client_id") val clientId: String,
     @SerializedName("client_secret") val clientSecret: String,
