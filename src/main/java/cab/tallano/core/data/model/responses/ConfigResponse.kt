@@ -26,6 +26,7 @@ class ConfigResponse : BaseResponse() {
     @SerializedName("server_date_time") var serverDateTime: ServerDateTime? = null
     @SerializedName("waiting_ride") var waitingRide: WaitingRide? = null
     @SerializedName("map_type") var mapType: Int? = null
+    @SerializedName("captcha_type") var captchaType: String? = null
     @SerializedName("map_config") var mapConfig: JsonObject? = null
     @SerializedName("mapbox_style_url") var mapBoxStyleUrl: String? = null
     @SerializedName("mapbox_token") var mapBoxToken: String? = null
@@ -42,6 +43,8 @@ class ConfigResponse : BaseResponse() {
     @SerializedName("superapp_content_last_modification") var superAppContentLastModificationTimestamp: Long? = null
     @SerializedName("webengage_id") var webengageId: String? = null
     @SerializedName("subscriptions") var subscriptions: Subscriptions? = null
+    /** Whether signing in with a passkey is offered; only an explicit false turns it off. */
+    var passkeyLoginEnabled: Boolean? = null
 
     /** The fingerprint call's answer, set by the config manager after the config arrives. */
     var fingerPrintResponse: BaseResponse? = null
