@@ -1,6 +1,7 @@
 package cab.tallano.passenger
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -77,7 +79,7 @@ class StartCommand {
                     if (field is TextView) field.setText(value.substringAfter(':')) else println("  no field '$target'")
                 }
                 "back" -> current()?.onBackPressed()
-                "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(value.toLong()))
+                "wait" -> waitFor(value.toLong())
                 "link" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(value)).setPackage(app.packageName))
                 else -> println("  unknown step '$name'")
             }
@@ -87,6 +89,20 @@ class StartCommand {
     }
 
     private fun current(): Activity? = stack.lastOrNull()?.get()
+
+    /**
+     * Lets the time pass as on a device: the work on other threads (stores, network) runs in real
+     * time, and the main looper's clock follows in small slices, so their answers reach the screen.
+     */
+    private fun waitFor(millis: Long) {
+        var left = millis
+        while (left > 0) {
+            val slice = minOf(50L, left)
+            Thread.sleep(slice)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice))
+            left -= slice
+        }
+    }
 
     /**
      * Brings up the activity that the intent resolves to in the manifest, through its lifecycle.
@@ -125,11 +141,16 @@ class StartCommand {
         }
     }
 
+    /** The dialog in front of the activity, if one is showing: it takes the taps first. */
+    private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
     private fun find(idOrText: String): View? {
-        val root = current()?.window?.decorView ?: return null
         val id = app.resources.getIdentifier(idOrText, "id", app.packageName)
-        if (id != 0) root.findViewById<View>(id)?.let { return it }
-        return visibleViews(root).firstOrNull { it is TextView && it.text?.toString() == idOrText }
+        for (root in listOfNotNull(shownDialog()?.window?.decorView, current()?.window?.decorView)) {
+            if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
+            visibleViews(root).firstOrNull { it is TextView && it.text?.toString() == idOrText }?.let { return it }
+        }
+        return null
     }
 
     private fun visibleViews(view: View): List<View> {
@@ -146,6 +167,15 @@ class StartCommand {
         }
         println("screen: ${activity.javaClass.name} \"${activity.title}\"")
         val root = activity.window.decorView
+        printViews(root)
+        shownDialog()?.let { dialog ->
+            println("dialog: ${dialog.javaClass.name}")
+            dialog.window?.decorView?.let { printViews(it) }
+        }
+        writePng(root)
+    }
+
+    private fun printViews(root: View) {
         for (view in visibleViews(root)) {
             val id = if (view.id != View.NO_ID) runCatching { "#" + view.resources.getResourceEntryName(view.id) }.getOrDefault("#" + view.id) else ""
             val text = when (view) {
@@ -155,7 +185,6 @@ class StartCommand {
             }
             if (id.isNotEmpty() || text.isNotEmpty()) println("  ${view.javaClass.simpleName}$id$text")
         }
-        writePng(root)
     }
 
     private fun writePng(root: View) {
