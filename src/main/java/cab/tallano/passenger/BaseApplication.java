@@ -63,6 +63,8 @@ import app.base.FeatureComponentProvider;
 import app.di.data.DataStoreFileSupplier;
 import app.preferences.LauncherComponent;
 import app.preferences.LauncherComponentImpl;
+import app.auth.di.AuthenticationComponent;
+import app.auth.di.AuthenticationComponentImpl;
 import app.resources9.DrawableIds;
 import argus.Argus;
 import cab.snapp.core.infra.location.LocationService;
@@ -98,6 +100,8 @@ public class BaseApplication extends Application implements Application.Activity
     private SuperAppComponent superAppComponent;
 
     private LauncherComponent launcherComponent;
+
+    private AuthenticationComponent authenticationComponent;
 
     private Argus argus;
 
@@ -295,6 +299,18 @@ public class BaseApplication extends Application implements Application.Activity
                     dynamicEndpointsManager(), networkModules(), configDataManager(), batchAckNotifier(), eventManager());
         }
         return launcherComponent;
+    }
+
+    /**
+     * The sign-in units' component, made on first use, on the app's network modules.
+     */
+    @NonNull
+    @Override
+    public synchronized Object authenticationComponent() {
+        if (authenticationComponent == null) {
+            authenticationComponent = new AuthenticationComponentImpl(this, networkModules());
+        }
+        return authenticationComponent;
     }
 
     /**

@@ -26,6 +26,7 @@ class ConfigResponse : BaseResponse() {
     @SerializedName("server_date_time") var serverDateTime: ServerDateTime? = null
     @SerializedName("waiting_ride") var waitingRide: WaitingRide? = null
     @SerializedName("map_type") var mapType: Int? = null
+    @SerializedName("captcha_type") var captchaType: String? = null
     @SerializedName("map_config") var mapConfig: JsonObject? = null
     @SerializedName("mapbox_style_url") var mapBoxStyleUrl: String? = null
     @SerializedName("mapbox_token") var mapBoxToken: String? = null
@@ -40,11 +41,26 @@ class ConfigResponse : BaseResponse() {
     @SerializedName("passenger_blocked") var isPassengerBlocked: Boolean? = null
     @SerializedName("rating_available") var isRatingAvailable: Boolean? = null
     @SerializedName("superapp_content_last_modification") var superAppContentLastModificationTimestamp: Long? = null
+    @SerializedName("webengage_id") var webengageId: String? = null
+    @SerializedName("subscriptions") var subscriptions: Subscriptions? = null
     /** Whether signing in with a passkey is offered; only an explicit false turns it off. */
     var passkeyLoginEnabled: Boolean? = null
 
     /** The fingerprint call's answer, set by the config manager after the config arrives. */
     var fingerPrintResponse: BaseResponse? = null
+
+    /**
+     * The passenger's subscriptions: the pro subscription's description, status (by name), the
+     * seconds until it expires, and whether the passenger is pro.
+     */
+    class Subscriptions(@SerializedName("pro") val pro: Pro? = null) {
+        class Pro(
+            @SerializedName("description") val description: String? = null,
+            @SerializedName("status") val status: String? = null,
+            @SerializedName("expiration_date") val expirationDate: Long? = null,
+            @SerializedName("pro") val pro: Boolean? = null,
+        )
+    }
 
     /**
      * The ride that was waiting or under way when the config was asked for.
