@@ -6,7 +6,7 @@ import app.map.config.Auth
 import app.map.config.MapConfig
 import app.map.config.Target2
 import app.map.config.TrafficLayerConfig
-import cab.snapp.mapmodule.config.MapType
+import cab.tallano.mapmodule.config.MapType
 import com.mapbox.maps.ResourceOptionsManager
 
 data class MapboxMapConfig(

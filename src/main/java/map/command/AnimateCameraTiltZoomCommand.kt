@@ -1,7 +1,7 @@
 package map.command
 
 import app.command.MapCommand
-import app.map.model.CameraPosition2
+import app.map.model.MapCameraPosition as CameraPosition2
 import app.map.model.Padding
 import map.control.MapControl
 

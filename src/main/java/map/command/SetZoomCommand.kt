@@ -2,7 +2,7 @@ package map.command
 
 import app.command.MapCommand
 import app.command.MapCommand.AnimationCallback
-import app.map.model.CameraPosition2
+import app.map.model.MapCameraPosition as CameraPosition2
 import app.map.model.Padding
 import map.control.MapControl
 

@@ -1,10 +1,10 @@
 package map.control
 
 import android.os.Bundle
-import app.command.AnimationCallback
+import app.command.MapCommand.AnimationCallback
 import app.events.EventBus2
 import app.map.config.MapConfig
-import app.map.model.CameraPosition2
+import app.map.model.MapCameraPosition as CameraPosition2
 import app.map.model.InterpolateInfo
 import app.map.model.Padding
 import app.map.model.PoiContent
@@ -35,7 +35,7 @@ interface MapControl {
 
     fun markerManager(): MarkerControl
 
-    fun setTrafficEnabled(isEnabled: Boolean)
+    fun setTrafficEnabled(enabled: Boolean)
 
     fun setMapPadding(padding: Padding, duration: Int)
 
@@ -43,13 +43,13 @@ interface MapControl {
      * Callers must handle this exception when toggling the location indicator.
      */
     @Throws(IncompatibleGooglePlayServicesLocationVersion::class)
-    fun setLocationIndicatorVisible(isVisible: Boolean)
+    fun setLocationIndicatorVisible(visible: Boolean)
 
     fun animateCameraWithNewPosition(
         cameraPosition: CameraPosition2,
         duration: Int,
         padding: Padding?,
-        callback: AnimationCallback?,
+        animationCallback: AnimationCallback?,
     )
 
     fun zoomToBoundingBox(
@@ -67,7 +67,7 @@ interface MapControl {
     fun changeCenterWithLatLngBounds(
         maxLatLng: TallanoLatLng, minLatLng: TallanoLatLng,
         targetLatLng: TallanoLatLng, zoomInfo: ZoomInfo, padding: Padding,
-        cameraMovementDuration: Int,
+        duration: Int,
         callback: AnimationCallback?,
     ) {
     }
@@ -76,15 +76,15 @@ interface MapControl {
 
     fun drawPolygon(
         polygonId: Int,
-        bounds: List<TallanoLatLng>,
-        color: Int,
-        fillColor: Int?,
+        latLngList: List<TallanoLatLng>,
+        fillColor: Int,
         strokeColor: Int?,
+        strokeWidth: Int?,
     )
 
     fun removePolygon(polygonId: Int)
 
-    fun drawPolyLine(polyLineId: Int, polyline: List<TallanoLatLng>, width: Int, color: Int)
+    fun drawPolyLine(polylineId: Int, latLngList: List<TallanoLatLng>, widthPx: Int, color: Int)
 
     fun removePolyLine(polyLineId: Int)
 
@@ -95,9 +95,9 @@ interface MapControl {
     fun drawRoute(
         routeId: String,
         wayPoints: List<TallanoLatLng>,
-        width: Int,
-        color: Int,
-        captureRatio: Float,
+        widthPx: Int,
+        lineColor: Int,
+        routeAlpha: Float,
     ) {
     }
 
@@ -107,7 +107,7 @@ interface MapControl {
     fun removeRoute(routeId: String) {
     }
 
-    fun setMapLocked(mapLocked: Boolean)
+    fun setMapLocked(enabled: Boolean)
 
     fun currentCameraPosition(): CameraPosition2
 
@@ -115,7 +115,7 @@ interface MapControl {
 
     fun setEventPublisher(eventPublisher: EventBus2)
 
-    fun setRotateGestureEnabled(isRotateGestureEnabled: Boolean)
+    fun setRotateGestureEnabled(enabled: Boolean)
 
     fun getMapConfig(): MapConfig?
 

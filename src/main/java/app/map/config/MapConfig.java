@@ -1,6 +1,6 @@
 package app.map.config;
 
-import cab.snapp.mapmodule.config.MapType;
+import cab.tallano.mapmodule.config.MapType;
 
 public interface MapConfig {
 
@@ -9,7 +9,7 @@ public interface MapConfig {
      */
     Integer getMaxZoomLevel();
 
-    Target2 getStyle();
+    Target getStyle();
 
     Auth getToken();
 

@@ -5,7 +5,7 @@ import app.map.config.AreaGatewayConfig
 import app.map.config.MapConfig
 import app.map.config.Target2
 import app.map.config.TrafficLayerConfig
-import cab.snapp.mapmodule.config.MapType
+import cab.tallano.mapmodule.config.MapType
 
 data class GoogleMapConfig(
     override val style: Target2.ResourceTarget,

@@ -5,7 +5,7 @@ import app.map.model.IconPadding
 import app.map.model.MarkerAnchorIcon
 import app.map.model.MarkerContent
 import app.map.model.MarkerIcon
-import app.map.model.MarkerText
+import app.map.model.MarkerContent2 as MarkerText
 import app.map.model.ZoomInfo
 import map.control.MapControl
 

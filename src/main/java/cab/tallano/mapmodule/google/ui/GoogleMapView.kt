@@ -29,7 +29,7 @@ import app.map.config.MapConfig
 import app.map.config.Target2
 import map.control.MapControl
 import map.control.MarkerControl
-import app.map.model.CameraPosition2
+import app.map.model.MapCameraPosition as CameraPosition2
 import app.map.model.Padding
 
 class GoogleMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet, defStyle: Int = 0) :

@@ -29,7 +29,7 @@ import app.map.mapview.MapboxMarkerManager
 import app.map.mapview.StyleLoadedCallback
 import app.map.mapview.TrafficLayerVisibilityListener
 import app.map.mapview.UiActionFunction
-import app.map.model.CameraPosition2
+import app.map.model.MapCameraPosition as CameraPosition2
 import app.map.model.InterpolateInfo
 import app.map.model.Padding
 import app.map.model.PoiContent
