@@ -5,6 +5,7 @@ import app.analytics.setup.AnalyticsInitializer
 import argus.Argus
 import cab.tallano.core.navigation.TallanoNavigator
 import cab.tallano.superapp.app.SuperAppActivity
+import config.RemoteConfig
 import deeplink6.SuperAppContractImpl
 import onboarding.OnBoardingEvent
 import pn.SuperAppAnalyticsReporter
@@ -12,9 +13,14 @@ import pn.SuperAppAnalyticsReporter
 /**
  * The super-app component as the application builds it while the whole graph (AppComponentImpl) is
  * not in the build: it creates the classes that the super-app activity is injected with, one each
- * for the app, as the whole graph's single bindings do; the performance monitor is the application's one.
+ * for the app, as the whole graph's single bindings do; the performance monitor and the config manager
+ * are the application's ones (the splash fetches the config into that manager).
  */
-class SuperAppComponentImpl(application: Application, private val argus: Argus) : SuperAppComponent {
+class SuperAppComponentImpl(
+    application: Application,
+    private val argus: Argus,
+    private val configDataManager: RemoteConfig,
+) : SuperAppComponent {
     private val superAppContract = SuperAppContractImpl()
     private val onBoardingEvent = OnBoardingEvent()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
@@ -30,5 +36,6 @@ class SuperAppComponentImpl(application: Application, private val argus: Argus) 
         activity.tallanoNavigator = tallanoNavigator
         activity.analytic = analytic
         activity.argusApi = argus
+        activity.configDataManager = configDataManager
     }
 }

@@ -304,7 +304,7 @@ public class BaseApplication extends Application implements Application.Activity
     @Override
     public synchronized Object superAppComponent() {
         if (superAppComponent == null) {
-            superAppComponent = new SuperAppComponentImpl(this, argus());
+            superAppComponent = new SuperAppComponentImpl(this, argus(), configDataManager());
         }
         return superAppComponent;
     }
