@@ -8,7 +8,7 @@ import app.galtedex.WebViewConfig
 import app.jsbridge.BridgeWebView
 import app.webbridge.BridgeParams
 import app.webbridge.DeepLinkOptions
-import app.webbridge.ToolbarOptions
+import cab.tallano.webview.options.ToolbarOptions
 import java.util.HashMap
 import java.util.Locale
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package ordercenter
 
-import app.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import cab.tallano.superapp.ordercenter.impl.OrderCenterView
 
 class SnackActionListener(private val view: OrderCenterView, private val action: TallanoSnackbar, private val type: Int) :

@@ -1,7 +1,7 @@
 package referral2
 
 import android.content.Context
-import cab.snapp.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import cab.snapp.retention.referral.impl.di.ReferralComponent
 
 /**

@@ -8,7 +8,7 @@ import app.referral.R
 import app.ui.extensions.DeviceUtils
 import app.view.ext.getResourceFromAttribute
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import guides.GuideAnalyticEvents
 import guides.GuidesFeatureApi

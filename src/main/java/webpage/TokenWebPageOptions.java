@@ -6,7 +6,7 @@ import app.webbridge.BridgeParams;
 import app.webbridge.DeepLinkOptions;
 import app.webbridge.JsBridgeOptions;
 import app.webbridge.JsFunctionOptions;
-import app.webbridge.ToolbarOptions;
+import cab.tallano.webview.options.ToolbarOptions;
 
 /**
  * Same getters as WebPageOptions plus getTokenType. getTokenType has no default helper, so every

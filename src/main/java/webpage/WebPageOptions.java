@@ -6,7 +6,7 @@ import app.webbridge.BridgeParams;
 import app.webbridge.DeepLinkOptions;
 import app.webbridge.JsBridgeOptions;
 import app.webbridge.JsFunctionOptions;
-import app.webbridge.ToolbarOptions;
+import cab.tallano.webview.options.ToolbarOptions;
 
 /**
  * Re-declares each WebViewConfig getter and adds no members. Implementers reach the stock values

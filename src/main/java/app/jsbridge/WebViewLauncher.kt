@@ -8,7 +8,7 @@ import app.webbridge.ChannelOptions
 import app.webbridge.DeepLinkOptions
 import app.webbridge.JsBridgeOptions
 import app.webbridge.JsFunctionOptions
-import app.webbridge.ToolbarOptions
+import cab.tallano.webview.options.ToolbarOptions
 import app.webview.ErrorListener
 import app.webview.ErrorListenerRegistry
 import cab.tallano.webview.WebViewActivity

@@ -8,7 +8,7 @@ import app.webbridge.BridgeParams
 import app.webbridge.DeepLinkOptions
 import app.webbridge.JsBridgeOptions
 import app.webbridge.JsFunctionOptions
-import app.webbridge.ToolbarOptions
+import cab.tallano.webview.options.ToolbarOptions
 import cab.snapp.core.infra.location.LocationService
 import config.RemoteConfig
 import java.util.HashMap

@@ -13,7 +13,7 @@ import app.galmelor.ui.VoucherMessageView
 import app.home.adapter.BannerItemEvents
 import app.pro.history.LoadStateViewHolder
 import app.ridehistory.recycler.RideHistoryLoadStateViewHolder
-import app.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.ui.IconCellViewHolder
 import app.ui.OptionCellViewHolder
 import app.ui.extensions.copyToClipboard

@@ -98,7 +98,7 @@ import app.deeplink4.SideMenuNavigator
 import app.superapp.api.DeeplinkDispatcher
 import voucherplatform.VoucherPlatformApiContract
 import app.jsbridge.WebViewLauncher
-import app.webbridge.ToolbarOptions
+import cab.tallano.webview.options.ToolbarOptions
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package app.ordercenter.view;
 
 import ordercenter.LayoutResources;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

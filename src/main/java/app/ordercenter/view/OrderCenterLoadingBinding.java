@@ -3,8 +3,8 @@ package app.ordercenter.view;
 import ordercenter.LayoutResources;
 import ordercenter.ViewIds;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

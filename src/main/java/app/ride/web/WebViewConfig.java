@@ -4,7 +4,7 @@ import app.webbridge.BridgeParams;
 import app.webbridge.DeepLinkOptions;
 import app.webbridge.JsBridgeOptions;
 import app.webbridge.JsFunctionOptions;
-import app.webbridge.ToolbarOptions;
+import cab.tallano.webview.options.ToolbarOptions;
 
 /**
  * Only getUrl has no fallback in WebViewConfigDefaults. Every option getter there returns null.

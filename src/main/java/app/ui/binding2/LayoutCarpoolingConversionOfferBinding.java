@@ -14,8 +14,8 @@ import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
 

@@ -12,8 +12,8 @@ import cab.tallano.snappuikit.rating.star_rating_bar.StarRatingBar;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
 

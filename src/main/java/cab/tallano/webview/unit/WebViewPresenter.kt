@@ -2,7 +2,7 @@ package cab.tallano.webview.unit
 
 import app.jsbridge.JavaScriptBridge
 import app.jsbridge.WebViewChromeClient
-import app.webbridge.ToolbarOptions
+import cab.tallano.webview.options.ToolbarOptions
 import java.lang.ref.SoftReference
 
 /**

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import cab.tallano.arch.protocol.BaseController
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract
 import locale.LocaleManager
 import cab.snapp.core.infra.location.ILocationActivity

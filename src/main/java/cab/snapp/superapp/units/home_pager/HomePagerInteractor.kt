@@ -3,7 +3,7 @@ package cab.snapp.superapp.units.home_pager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract
 import cab.snapp.core.helper.ReportManagerHelper
 import cab.tallano.core.helper.deeplink.RideDeepLinkStrategy

@@ -1,7 +1,7 @@
 package cab.snapp.superapp.units.onboarding
 
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import cab.tallano.core.helper.report.ReportHelper
 import cab.snapp.report.analytics.Analytics
 import cab.snapp.superapp.data.SuperAppDataManager

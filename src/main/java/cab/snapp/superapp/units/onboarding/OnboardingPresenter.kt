@@ -1,7 +1,7 @@
 package cab.snapp.superapp.units.onboarding
 
 import cab.tallano.arch.protocol.BasePresenter
-import cab.snapp.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import cab.snapp.report.analytics.Analytics
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils
 import cab.tallano.superapp.R

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import cab.snapp.core.data.data_managers.profile.CabProfileDataManager
 import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract
 import cab.snapp.core.infra.network.NetworkModules

@@ -1,7 +1,7 @@
 package cab.snapp.superapp.units.profile_menu
 
 import cab.tallano.arch.protocol.BasePresenter
-import cab.snapp.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import cab.snapp.core.data.data_managers.profile.model.ProfileEntity
 import cab.snapp.core.data.model.NumericBadge
 import cab.snapp.report.analytics.Analytics

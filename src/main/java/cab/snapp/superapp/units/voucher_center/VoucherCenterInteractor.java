@@ -1,7 +1,7 @@
 package cab.snapp.superapp.units.voucher_center;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.core.base.FeatureComponentProvider;
+import app.base.FeatureComponentProvider;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils;
 import cab.snapp.superapp.data.SuperAppDataManager;

@@ -1,7 +1,7 @@
 package cab.snapp.superapp.units.profile_menu.settings
 
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import cab.snapp.core.data.model.Wallet
 import locale.LocaleManager
 import cab.snapp.core.helper.ReportManagerHelper

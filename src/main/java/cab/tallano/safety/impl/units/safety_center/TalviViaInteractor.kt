@@ -12,7 +12,7 @@ import app.ride.safety.RideSharer
 import app.safety.TalviViaPage
 import app.safety.di.getSafetyComponent
 import app.sos.model.SosRepository
-import app.webbridge.ToolbarOptions
+import cab.tallano.webview.options.ToolbarOptions
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import illustration.IllustrationKeyRegistry

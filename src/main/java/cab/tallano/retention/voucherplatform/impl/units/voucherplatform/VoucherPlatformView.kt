@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources15.AttrRes
 import app.resources15.DrawableIds
 import app.resources15.StringRes
-import app.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.visible

@@ -42,7 +42,7 @@ import resources.AttributeIds
 import resources.DrawableRes
 import resources.KitStrings
 import scrolling.onScrolling
-import app.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.prilevia.state.PrileViaState
 
 class ClubPrileViaView @JvmOverloads constructor(

@@ -25,7 +25,7 @@ import io.FlatPackageItem
 import app.home.presentation.WelreDorHomePresenter
 import app.superapp.model.WelreDorItem
 import proresources.R
-import app.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import viewextensions.getString
 import viewextensions.gone
 import viewextensions.visible

@@ -17,7 +17,7 @@ import app.autoupdate.getMemoryErrorSnackBar
 import app.drawable.DrawableIds
 import app.drawable.IdResources
 import app.drawable.StringRes
-import app.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.ui.extensions.DeviceUtils
 import app.ui.extensions.ViewUtils
 import bindings.ProfileMenuViewBinding

@@ -33,7 +33,7 @@ import club.zalrevio.RedeemBottomSheetManager
 import resources.AttributeIds
 import resources.DrawableRes
 import resources.KitStrings
-import app.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import transformations.ImageTransformation
 import uikitextensions.applyCardBackground
 import uikitextensions.disable
