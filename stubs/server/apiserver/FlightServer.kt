@@ -1,14 +1,15 @@
 // Stand-in for the travel module's flight server, part of the replacement API server: it holds a
 // timetable of domestic flights and answers the flight search (POST /service3/mobile/flights/search)
 // for the route, dates and passengers it is sent, the price table of the days around a date, the
-// module's auth token for a host token, report events, and each customer's saved passengers, as
-// DomesticFlightApi asks for them.
+// module's auth token for a host token, report events, each customer's saved passengers and a bought
+// ticket's hashed tracking code, as DomesticFlightApi asks for them.
 package apiserver
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URLDecoder
+import java.security.MessageDigest
 import java.time.LocalDate
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -53,6 +54,18 @@ class FlightServer {
 
     fun passengersOf(moduleToken: String): List<JsonObject> = savedPassengers[moduleToken].orEmpty()
 
+    /** The bought tickets: the phone number each tracking code was bought with. */
+    private val invoices = ConcurrentHashMap<String, String>()
+
+    /** The operator's side (the booking's payment is not in the build): a ticket bought with a phone number. */
+    fun addInvoice(trackingCode: String, mobile: String) {
+        invoices[trackingCode] = mobile
+    }
+
+    /** A tracking code's hashed form, which the ticket's download and cancellation links carry. */
+    fun hashedTrackingCode(trackingCode: String): String =
+        MessageDigest.getInstance("SHA-256").digest(trackingCode.toByteArray()).joinToString("") { "%02x".format(it) }.take(24)
+
     /** Answers the flight requests among [path]'s; false for a path that isn't one. */
     fun route(method: String, path: String, query: String?, header: (String) -> String?, body: () -> String,
               reply: (Int, JsonObject) -> Unit): Boolean {
@@ -80,6 +93,15 @@ class FlightServer {
                     savedPassengers.getValue(token).remove(passenger)
                     reply(200, JsonObject())
                 }
+            }
+            path.startsWith("$BASE/invoices/") && path.endsWith("/hashed-tracking-code") && method == "GET" -> {
+                val trackingCode = path.removePrefix("$BASE/invoices/").substringBefore('/')
+                if (invoices[trackingCode] == null || invoices[trackingCode] != params["mobile"])
+                    reply(404, JsonObject().apply { addProperty("message", "No ticket with this tracking code and phone number") })
+                else reply(200, JsonObject().apply {
+                    addProperty("hashedTrackingCode", hashedTrackingCode(trackingCode))
+                    addProperty("token", "ticket-" + hashedTrackingCode(trackingCode + params["mobile"]))
+                })
             }
             path == "$BASE/events" && method == "POST" -> {
                 events.add(JsonParser.parseString(body()).asJsonObject)

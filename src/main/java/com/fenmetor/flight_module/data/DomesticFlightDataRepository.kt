@@ -6,6 +6,7 @@ import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTok
 import com.fenmetor.flight_module.data.model.domestic.response.PassengersResponse
 import com.fenmetor.flight_module.data.model.domestic.request.DeletePassengerRequestBody
 import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
+import com.fenmetor.flight_module.data.model.domestic.response.HashedTrackingCodeResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
 
 /**
@@ -40,4 +41,6 @@ interface DomesticFlightDataRepository {
      * Deletes a saved passenger; the body names the passenger's document as a check.
      */
     suspend fun deletePassenger(id: Int, body: DeletePassengerRequestBody)
+
+    suspend fun getHashedTrackingCode(trackingCode: String, mobile: String): HashedTrackingCodeResponse
 }

@@ -7,6 +7,7 @@ import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTok
 import com.fenmetor.flight_module.data.model.domestic.response.PassengersResponse
 import com.fenmetor.flight_module.data.model.domestic.request.DeletePassengerRequestBody
 import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
+import com.fenmetor.flight_module.data.model.domestic.response.HashedTrackingCodeResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
 import com.fenmetor.flight_module.data.network.DomesticFlightApi
 import com.fenmetor.flight_module.utils.exception.ExceptionWrapper
@@ -46,4 +47,7 @@ class DomesticFlightDataRepositoryImp @Inject constructor(private val api: Domes
     override suspend fun getPassengers(): PassengersResponse = request { api.getPassengers() }
 
     override suspend fun deletePassenger(id: Int, body: DeletePassengerRequestBody) = request { api.deletePassenger(id, body) }
+
+    override suspend fun getHashedTrackingCode(trackingCode: String, mobile: String): HashedTrackingCodeResponse =
+        request { api.getHashedTrackingCode(trackingCode, mobile) }
 }

@@ -26,13 +26,13 @@ fun showClosableMessage(message: String, context: Context, rootView: ViewGroup):
         false
     )
 
-    snackView.findViewById<AppCompatTextView>(R.id.text_closable_toast_message).text = message
-    val close = snackView.findViewById<AppCompatImageView>(R.id.img_closable_close)
+    snackView.findViewById<AppCompatTextView>(R.id.text_closable_toast_message)!!.text = message
+    val close = snackView.findViewById<AppCompatImageView>(R.id.img_closable_close)!!
 
     val snack = Snackbar.make(rootView, "", Snackbar.LENGTH_INDEFINITE)
     val snackLayout = snack.view as Snackbar.SnackbarLayout
     // INVISIBLE rather than GONE hides the default text but keeps its space in the layout.
-    snackLayout.findViewById<TextView>(R.id.snackbar_text).visibility = View.INVISIBLE
+    snackLayout.findViewById<TextView>(R.id.snackbar_text)!!.visibility = View.INVISIBLE
     snackLayout.addView(snackView, 0)
     snack.view.setPadding(0, 0, 0, 0)
     val params = snack.view.layoutParams as FrameLayout.LayoutParams
@@ -60,7 +60,7 @@ fun showMessage(messageId: Int, context: Context, rootView: ViewGroup) {
 fun showMessage(message: String, context: Context, rootView: ViewGroup) {
     val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     val toastView = inflater.inflate(R.layout.st_toast_message_layout, rootView, false)
-    toastView.findViewById<AppCompatTextView>(R.id.text_toast_message).text = message
+    toastView.findViewById<AppCompatTextView>(R.id.text_toast_message)!!.text = message
     val toast = Toast(context)
     // Stretched across the full width at the top, with no offset.
     toast.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 0)

@@ -7,6 +7,7 @@ import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTok
 import com.fenmetor.flight_module.data.model.domestic.response.PassengersResponse
 import com.fenmetor.flight_module.data.model.domestic.request.DeletePassengerRequestBody
 import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
+import com.fenmetor.flight_module.data.model.domestic.response.HashedTrackingCodeResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -52,4 +53,11 @@ interface DomesticFlightApi {
 
     @HTTP(method = "DELETE", path = "users/passengers/{id}", hasBody = true)
     suspend fun deletePassenger(@Path("id") id: Int, @Body body: DeletePassengerRequestBody)
+
+    /**
+     * The hashed tracking code of a bought ticket, for the phone number it was bought with: the
+     * code that its download link and cancellation page take.
+     */
+    @GET("invoices/{trackingCode}/hashed-tracking-code")
+    suspend fun getHashedTrackingCode(@Path("trackingCode") trackingCode: String, @Query("mobile") mobile: String): HashedTrackingCodeResponse
 }

@@ -23,7 +23,7 @@ class DomesticPurchaseDetailViewModel @Inject constructor() : ViewModel() {
     // Pairs each flight of the purchase with its tickets
     val detailList: LiveData<List<Pair<FlightSolution, List<Tickets>>>> =
         purchaseItem.map { purchaseItem ->
-            val outBounds = Pair(purchaseItem.flightSolution, purchaseItem.tickets)
+            val outBounds = Pair(purchaseItem.outboundSolution, purchaseItem.outboundTickets)
             // Always a single pair: the purchase's one flight solution with all its tickets.
             listOf(outBounds)
         }
