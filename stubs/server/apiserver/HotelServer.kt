@@ -3,7 +3,7 @@
 // by the filters, order and page it is sent, a hotel's profile with its rooms priced for the stay,
 // the hotels recommended beside it, the group's deal, new bookings of rooms while they are free,
 // the user's bookings page by page with one booking's details, and an international booking by its
-// tracking code and phone number, as HotelApi asks for them.
+// tracking code and phone number, and its cancellation, as HotelApi asks for them.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -82,6 +82,7 @@ class HotelServer {
         val profile = Regex("$BASE/hotels/(\\d+)").matchEntire(path)
         val booking = Regex("$BASE/hotel-bookings/(\\d+)").matchEntire(path)
         val international = Regex("$BASE/international-hotel-bookings/([^/]+)").matchEntire(path)
+        val internationalCancel = Regex("$BASE/international-hotel-bookings/([^/]+)/cancel").matchEntire(path)
         when {
             path == "$BASE/hotels/recommendations" && method == "GET" -> recommendations(params, reply)
             profile != null && method == "GET" -> profile(profile.groupValues[1].toInt(), params, reply)
@@ -103,6 +104,19 @@ class HotelServer {
                 val found = internationalBookings[international.groupValues[1]]?.takeIf { it.first == params["phone"] }
                 if (found == null) reply(404, JsonObject().apply { addProperty("message", "No booking") })
                 else reply(200, JsonObject().apply { addProperty("isInternationalHotel", true); add("data", found.second) })
+            }
+            internationalCancel != null && method == "POST" -> {
+                val found = internationalBookings[internationalCancel.groupValues[1]]?.second
+                when {
+                    found == null -> reply(404, JsonObject().apply { addProperty("message", "No booking") })
+                    found["cancelled"]?.asBoolean == true -> reply(200, JsonObject().apply {
+                        addProperty("success", false); addProperty("message", "Already cancelled")
+                    })
+                    else -> {
+                        found.addProperty("cancelled", true)
+                        reply(200, JsonObject().apply { addProperty("success", true); addProperty("message", "Cancelled") })
+                    }
+                }
             }
             else -> return search(path, params, reply)
         }

@@ -21,6 +21,7 @@ import com.fenmetor.hotel_module.data.network.model.response.HotelRRFieldsRespon
 import com.fenmetor.hotel_module.data.network.model.response.HotelRateReviewSubmissionResponse;
 import com.fenmetor.hotel_module.data.network.model.response.HotelRecommendationResponse;
 import com.fenmetor.hotel_module.data.network.model.response.HotelReserveHistoryResponse;
+import com.fenmetor.hotel_module.data.network.model.response.IHCancelResponse;
 import com.fenmetor.hotel_module.data.network.model.response.IHReserveResponse;
 import com.fenmetor.hotel_module.data.network.model.response.HotelSearch;
 import com.fenmetor.hotel_module.data.network.model.response.HotelSubmittableRateReview;
@@ -130,6 +131,11 @@ public interface DHDataRepository {
      * An international hotel booking by its tracking code and the phone number it was made with.
      */
     Object getIHReserveData(String trackingCode, String phoneNumber, Continuation<? super IHReserveResponse> continuation);
+
+    /**
+     * Cancels an international hotel booking by its tracking code.
+     */
+    Object cancelIHBook(String trackingCode, Continuation<? super IHCancelResponse> continuation);
 
     /**
      * The app version is plain state with a setter, held next to the tokens.

@@ -26,6 +26,7 @@ import com.fenmetor.hotel_module.data.network.model.response.HotelRecommendation
 import com.fenmetor.hotel_module.data.network.model.response.HotelReserveHistoryResponse
 import com.fenmetor.hotel_module.data.network.model.response.HotelSearch
 import com.fenmetor.hotel_module.data.network.model.response.HotelSubmittableRateReview
+import com.fenmetor.hotel_module.data.network.model.response.IHCancelResponse
 import com.fenmetor.hotel_module.data.network.model.response.IHReserveResponse
 import com.fenmetor.hotel_module.data.network.model.response.PaymentInfoResponse
 import com.fenmetor.hotel_module.data.network.model.response.RateReview
@@ -154,4 +155,6 @@ class DHDataRepositoryImp @Inject constructor(private val api: HotelApi) : DHDat
 
     override suspend fun getIHReserveData(trackingCode: String, phoneNumber: String): IHReserveResponse =
         request { api.getIHReserveData(trackingCode, phoneNumber) }
+
+    override suspend fun cancelIHBook(trackingCode: String): IHCancelResponse = request { api.cancelIHBook(trackingCode) }
 }

@@ -21,6 +21,7 @@ import com.fenmetor.hotel_module.data.network.model.response.HotelRateReviewSubm
 import com.fenmetor.hotel_module.data.network.model.response.HotelRecommendationResponse
 import com.fenmetor.hotel_module.data.network.model.response.HotelReserveHistoryResponse
 import com.fenmetor.hotel_module.data.network.model.response.HotelSubmittableRateReview
+import com.fenmetor.hotel_module.data.network.model.response.IHCancelResponse
 import com.fenmetor.hotel_module.data.network.model.response.IHReserveResponse
 import com.fenmetor.hotel_module.data.network.model.response.PaymentInfoResponse
 import com.fenmetor.hotel_module.data.network.model.response.RoomCalendarResponse
@@ -163,4 +164,7 @@ interface HotelApi {
 
     @GET("international-hotel-bookings/{trackingCode}")
     suspend fun getIHReserveData(@Path("trackingCode") trackingCode: String, @Query("phone") phoneNumber: String): IHReserveResponse
+
+    @POST("international-hotel-bookings/{trackingCode}/cancel")
+    suspend fun cancelIHBook(@Path("trackingCode") trackingCode: String): IHCancelResponse
 }
