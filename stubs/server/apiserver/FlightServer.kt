@@ -1,8 +1,8 @@
 // Stand-in for the travel module's flight server, part of the replacement API server: it holds a
 // timetable of domestic flights and answers the flight search (POST /service3/mobile/flights/search)
 // for the route, dates and passengers it is sent, the price table of the days around a date, the
-// module's auth token for a host token, report events, each customer's saved passengers and a bought
-// ticket's hashed tracking code, as DomesticFlightApi asks for them.
+// module's auth token for a host token, report events, each customer's saved passengers, a bought
+// ticket's hashed tracking code and its invoice's state, as DomesticFlightApi asks for them.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -62,6 +62,24 @@ class FlightServer {
         invoices[trackingCode] = mobile
     }
 
+    /** Each bought ticket's invoice state: paid or not, the ticket's issue state, whether it was the customer's first. */
+    private val invoiceStates = ConcurrentHashMap<String, Triple<Boolean, String, Boolean>>()
+
+    /** The payment's and the issuer's side (neither is in the app): the invoice paid or not and its ticket's issue state. */
+    fun setInvoiceState(trackingCode: String, paid: Boolean, status: String, firstPurchase: Boolean = false) {
+        invoiceStates[trackingCode] = Triple(paid, status, firstPurchase)
+    }
+
+    private fun invoice(trackingCode: String) = JsonObject().apply {
+        val (paid, status, first) = invoiceStates[trackingCode] ?: Triple(false, "issue-pending", false)
+        addProperty("invoiceId", trackingCode.filter { it.isDigit() }.toIntOrNull() ?: 0)
+        addProperty("trackingCode", trackingCode)
+        addProperty("paid", paid)
+        addProperty("status", status)
+        addProperty("isFirstPurchase", first)
+        addProperty("bookRequestMobile", invoices[trackingCode])
+    }
+
     /** A tracking code's hashed form, which the ticket's download and cancellation links carry. */
     fun hashedTrackingCode(trackingCode: String): String =
         MessageDigest.getInstance("SHA-256").digest(trackingCode.toByteArray()).joinToString("") { "%02x".format(it) }.take(24)
@@ -102,6 +120,12 @@ class FlightServer {
                     addProperty("hashedTrackingCode", hashedTrackingCode(trackingCode))
                     addProperty("token", "ticket-" + hashedTrackingCode(trackingCode + params["mobile"]))
                 })
+            }
+            path.startsWith("$BASE/invoices/") && path.count { it == '/' } == 4 && method == "GET" -> {
+                val hash = path.substringAfterLast('/')
+                val trackingCode = invoices.keys.firstOrNull { hashedTrackingCode(it) == hash }
+                if (trackingCode == null) reply(404, JsonObject().apply { addProperty("message", "No invoice") })
+                else reply(200, invoice(trackingCode))
             }
             path == "$BASE/events" && method == "POST" -> {
                 events.add(JsonParser.parseString(body()).asJsonObject)

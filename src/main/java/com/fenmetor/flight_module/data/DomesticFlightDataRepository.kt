@@ -8,6 +8,7 @@ import com.fenmetor.flight_module.data.model.domestic.request.DeletePassengerReq
 import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
 import com.fenmetor.flight_module.data.model.domestic.response.HashedTrackingCodeResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
+import com.fenmetor.flight_module.data.model.domestic.response.PurchaseItem
 
 /**
  * The domestic flights' data: searches, the price table of the days around a date, report events
@@ -43,4 +44,6 @@ interface DomesticFlightDataRepository {
     suspend fun deletePassenger(id: Int, body: DeletePassengerRequestBody)
 
     suspend fun getHashedTrackingCode(trackingCode: String, mobile: String): HashedTrackingCodeResponse
+
+    suspend fun getSellInvoiceDetails(trackingCodeHash: String, trackingCode: String?, transactionId: String?): PurchaseItem
 }

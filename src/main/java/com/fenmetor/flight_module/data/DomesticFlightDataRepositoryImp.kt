@@ -9,6 +9,7 @@ import com.fenmetor.flight_module.data.model.domestic.request.DeletePassengerReq
 import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
 import com.fenmetor.flight_module.data.model.domestic.response.HashedTrackingCodeResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
+import com.fenmetor.flight_module.data.model.domestic.response.PurchaseItem
 import com.fenmetor.flight_module.data.network.DomesticFlightApi
 import com.fenmetor.flight_module.utils.exception.ExceptionWrapper
 import javax.inject.Inject
@@ -50,4 +51,7 @@ class DomesticFlightDataRepositoryImp @Inject constructor(private val api: Domes
 
     override suspend fun getHashedTrackingCode(trackingCode: String, mobile: String): HashedTrackingCodeResponse =
         request { api.getHashedTrackingCode(trackingCode, mobile) }
+
+    override suspend fun getSellInvoiceDetails(trackingCodeHash: String, trackingCode: String?, transactionId: String?): PurchaseItem =
+        request { api.getSellInvoiceDetails(trackingCodeHash, trackingCode, transactionId) }
 }

@@ -9,6 +9,7 @@ import com.fenmetor.flight_module.data.model.domestic.request.DeletePassengerReq
 import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
 import com.fenmetor.flight_module.data.model.domestic.response.HashedTrackingCodeResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
+import com.fenmetor.flight_module.data.model.domestic.response.PurchaseItem
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
@@ -60,4 +61,14 @@ interface DomesticFlightApi {
      */
     @GET("invoices/{trackingCode}/hashed-tracking-code")
     suspend fun getHashedTrackingCode(@Path("trackingCode") trackingCode: String, @Query("mobile") mobile: String): HashedTrackingCodeResponse
+
+    /**
+     * The invoice that a payment returned to, by its hashed tracking code: paid or not, and its ticket's issue state.
+     */
+    @GET("invoices/{trackingCodeHash}")
+    suspend fun getSellInvoiceDetails(
+        @Path("trackingCodeHash") trackingCodeHash: String,
+        @Query("trackingCode") trackingCode: String?,
+        @Query("transactionId") transactionId: String?
+    ): PurchaseItem
 }

@@ -50,7 +50,7 @@ class AfterPaymentViewModel @Inject constructor(
                         // Set here, before the status is returned, so these observers fire ahead
                         // of status observers.
                         issueSuccess.value = true
-                        isFirstPurchase.value = Event(it.isFirstPurchase)
+                        isFirstPurchase.value = Event(it.isFirstPurchase == true)
                         PaymentResultSucceed
                     }
                     "issue-failed-with-reference" -> PaymentResultIssueFailedWithRefrence
