@@ -266,7 +266,26 @@ class ParcelModuleServer(private val gson: Gson) {
             ?: return reply(404, error(404, "No order at $path"))
         val status = order["status"].asString
         when (match.groupValues[2]) {
-            "" -> if (method == "GET") reply(200, success(order)) else reply(404, error(404, "No endpoint $method $path"))
+            "" -> when (method) {
+                "GET" -> reply(200, success(order))
+                "PUT" -> {
+                    // the options of an order going on: waiting time, return, who pays, its terminals
+                    val options = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java) ?: JsonObject()
+                    val terminals = options["terminals"]?.takeIf { it.isJsonArray }?.asJsonArray
+                    when {
+                        !order["ongoing"].asBoolean -> reply(400, error(400, "The order is no longer going on"))
+                        terminals != null && terminals.size() < 2 -> reply(400, error(400, "An order needs an origin and a destination"))
+                        else -> {
+                            options["waitingTime"]?.takeIf { it.isJsonPrimitive }?.let { order.add("waitingTime", it) }
+                            options["hasReturn"]?.takeIf { it.isJsonPrimitive }?.let { order.add("hasReturn", it) }
+                            options["payByReceiver"]?.takeIf { it.isJsonPrimitive }?.let { order.addProperty("paymentParty", if (it.asBoolean) 2 else 1) }
+                            terminals?.let { order.add("terminals", it) }
+                            reply(200, success(order))
+                        }
+                    }
+                }
+                else -> reply(404, error(404, "No endpoint $method $path"))
+            }
             "/cancel" -> when {
                 method != "POST" -> reply(404, error(404, "No endpoint $method $path"))
                 !order["canCancel"].asBoolean -> reply(400, error(400, "The order can no longer be cancelled"))

@@ -143,6 +143,11 @@ public final class AppResources {
         public static final int box_add_credit = R.string.box_add_credit;
         public static final int box_cancel_order = R.string.box_cancel_order;
         public static final int box_cash = R.string.box_cash;
+        public static final int box_cannot_change_pay_by_receiver_after_picked_up = R.string.box_cannot_change_pay_by_receiver_after_picked_up;
+        public static final int box_cannot_change_pay_by_receiver = R.string.box_cannot_change_pay_by_receiver;
+        public static final int box_cannot_add_destination_when_pay_by_receiver = R.string.box_cannot_add_destination_when_pay_by_receiver;
+        public static final int box_order_option_cancel_title = R.string.box_order_option_cancel_title;
+        public static final int box_order_option_cancel_msg = R.string.box_order_option_cancel_msg;
         public static final int box_credit = R.string.box_credit;
         public static final int box_pickup = R.string.box_pickup;
         public static final int box_dropoff = R.string.box_dropoff;
@@ -225,6 +230,7 @@ public final class AppResources {
     }
 
     public static final class layout {
+        public static final int box_bottomsheet_edit_terminals = R.layout.box_bottomsheet_edit_terminals;
         public static final int box_bottomsheet_select_environment = R.layout.box_bottomsheet_select_environment;
         public static final int box_cell_edit_terminal_view = R.layout.box_cell_edit_terminal_view;
         public static final int box_cell_key_value_view = R.layout.box_cell_key_value_view;
@@ -232,6 +238,7 @@ public final class AppResources {
 
     public static final class string {
         public static final int box_unknow = R.string.box_unknow;
+        public static final int box_max_destination_error_message = R.string.box_max_destination_error_message;
     }
 
     public static final class IdRes {
@@ -242,6 +249,10 @@ public final class AppResources {
     public static final class styleable {
         public static final int[] ValdeTiaCountingTextView = R.styleable.ValdeTiaCountingTextView;
         public static final int ValdeTiaCountingTextView_duration = R.styleable.ValdeTiaCountingTextView_duration;
+    }
+
+    public static final class id {
+        public static final int ivOptions = R.id.ivOptions;
     }
 
     public static final class font {

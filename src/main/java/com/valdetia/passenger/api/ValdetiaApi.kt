@@ -44,6 +44,9 @@ interface ValdetiaApi {
     @GET("v2/orders/{id}")
     suspend fun order(@Path("id") orderId: String): ApiResponse<OrderResponseModel>
 
+    @PUT("v2/orders/{id}")
+    suspend fun updateOrder(@Path("id") orderId: String, @Body options: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<OrderResponseModel>
+
     @POST("v2/orders/{id}/cancel")
     suspend fun cancelOrder(@Path("id") orderId: String): ApiResponse<OrderResponseModel>
 

@@ -2,14 +2,14 @@ package com.valdetia.passenger.binding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.valdetia.passenger.BR;
-import com.valdetia.passenger.R;
+import com.valdetia.passenger.bottomsheet.orderoption.WaitingTimeBottomSheet;
+import com.valdetia.passenger.databinding.BottomSheetWaitingTimeBinding;
 
 /**
  * The data binding of layout box_bottomsheet_waiting_time, as DataBinderMapperImpl makes it for the root tagged "layout/box_bottomsheet_waiting_time_0".
  */
-public class BoxBottomsheetWaitingTimeBinding extends ViewDataBinding {
+public class BoxBottomsheetWaitingTimeBinding extends BottomSheetWaitingTimeBinding {
     private boolean mDirty = true;
 
     public BoxBottomsheetWaitingTimeBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,12 +35,21 @@ public class BoxBottomsheetWaitingTimeBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.view) {
+            setView((WaitingTimeBottomSheet) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
+    public void setView(WaitingTimeBottomSheet view) {
+        this.mView = view;
+        invalidateAll();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // A LiveData that the layout reads has changed: bind again.
         return false;
     }
 
@@ -49,5 +58,7 @@ public class BoxBottomsheetWaitingTimeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirty = false;
         }
+        final WaitingTimeBottomSheet view = mView;
+        btnSubmit.setOnClickListener(view == null ? null : v -> view.submitWaitingTime());
     }
 }

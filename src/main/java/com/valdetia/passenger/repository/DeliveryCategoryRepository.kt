@@ -12,6 +12,10 @@ object DeliveryCategoryRepository {
     private val environmentStore: EnvironmentStore
         get() = KoinHolder.koinApplication.koin.get()
 
+    /** The customer's repository, which holds the config's static settings. */
+    @JvmStatic
+    val userRepo: UserRepository get() = AppRepositories.userRepo
+
     /** Null when no config is held or no category has this key. */
     @JvmStatic
     fun getDeliveryCategoryWithKey(key: String?): DeliveryCategoriesItem? =

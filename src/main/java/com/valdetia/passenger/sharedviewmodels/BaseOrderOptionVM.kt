@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.valdetia.passenger.data.model.Resource
 import com.valdetia.passenger.data.response.PaymentType
 import com.valdetia.passenger.data.response.PricingResponse
+import com.valdetia.passenger.data.response.TerminalStatus
 import com.valdetia.passenger.data.response.TerminalsItem
 import com.valdetia.passenger.delegates.OrderData
 import com.valdetia.passenger.delegates.OrderVMProvider
@@ -45,11 +46,53 @@ open class BaseOrderOptionVM : BaseViewModel() {
         get() = orderData.value?.walletType
         set(value) = changeOrder { it.walletType = value }
 
-    private fun changeOrder(change: (OrderData) -> Unit) {
+    var hasReturn: Boolean
+        get() = orderData.value?.hasReturn ?: false
+        set(value) = changeOrder { it.hasReturn = value }
+
+    /** Whether the order's options sheet is on. */
+    val isOrderOptionVisible = MutableLiveData(false)
+
+    /** Whether the order's options were changed since it was shown or last sent. */
+    val containChanges = MutableLiveData(false)
+
+    val terminalsCount: Int get() = orderData.value?.terminals?.size ?: 0
+
+    protected fun changeOrder(change: (OrderData) -> Unit) {
         orderData.value?.let {
             change(it)
+            containChanges.value = true
             orderData.value = it
         }
+    }
+
+    fun setWaitingTime(minutes: Int, display: String) = changeOrder {
+        it.waitingTime = minutes
+        it.waitingTimeDisplay = display
+    }
+
+    /** The place of [terminal] among the order's terminals; null when it is not one of them. */
+    fun findTerminalIndex(terminal: TerminalsItem?): Int? =
+        orderData.value?.terminals?.indexOf(terminal)?.takeIf { it >= 0 }
+
+    /** A terminal that no courier has reached yet can be moved or removed; the pick-up stays. */
+    fun canModifyTerminal(index: Int, terminal: TerminalsItem): Boolean =
+        index > 0 && (terminal.status == null || terminal.status == TerminalStatus.PENDING)
+
+    /** The terminal at [index] is picked again on the map. */
+    fun editTerminalAt(index: Int) {
+        orderData.value?.terminals?.getOrNull(index)?.let { currentTerminal = it }
+        currentIndex = index
+        imAtSource.value = true
+    }
+
+    fun deleteTerminalAt(index: Int) = changeOrder { order ->
+        if (index in order.terminals.indices) order.terminals.removeAt(index)
+    }
+
+    /** The options chosen in the options sheet are kept for the order. */
+    open fun orderOptionsAccepted() {
+        containChanges.value = false
     }
 
     /** The payment picked in the payment sheet is kept for the order. */

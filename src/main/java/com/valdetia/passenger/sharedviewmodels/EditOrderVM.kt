@@ -9,6 +9,7 @@ import com.valdetia.passenger.data.model.Location2
 import com.valdetia.passenger.data.model.Resource
 import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.data.response.PricingResponse
+import com.valdetia.passenger.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 /**
@@ -40,9 +41,7 @@ class EditOrderVM : BaseOrderOptionVM() {
     fun cancelOrder(orderId: String?) {
         cancelOrderResponse.value = Resource.loading()
         viewModelScope.launch {
-            val result = apiCall { api.cancelOrder(orderId.orEmpty()) }
-            result.data?.let { fillOrder(it) }
-            cancelOrderResponse.value = result
+            cancelOrderResponse.value = apiCall { api.cancelOrder(orderId.orEmpty()) }
         }
     }
 
@@ -50,26 +49,48 @@ class EditOrderVM : BaseOrderOptionVM() {
         waitingNearByLocation.value = null
     }
 
-    /** The answer to the change being sent, for the sheet that sent it (none before). */
-    val updateOrderResponseEvent = MutableLiveData<Resource<OrderResponseModel>?>()
+    /** The answer to the change being sent, for the sheet that sent it. */
+    val updateOrderResponseEvent = SingleLiveEvent<Resource<OrderResponseModel>>()
 
     fun fillOrder(order: OrderResponseModel) {
         backupOrder = order.shallowCopy()
         show(order.shallowCopy())
-        updateOrderResponseEvent.value = null
     }
 
     private fun show(copy: OrderResponseModel) {
         order.value = copy
         orderData.value = copy
         pricingResponse.value = Resource.success(PricingResponse(copy.deliveryFare))
+        containChanges.value = false
+    }
+
+    /** The changed options go to the server, which answers the order as it now stands. */
+    override fun orderOptionsAccepted() {
+        val id = orderId ?: return
+        val changed = order.value ?: return
+        val body = mapOf(
+            "waitingTime" to changed.waitingTime,
+            "hasReturn" to changed.hasReturn,
+            "payByReceiver" to changed.payByReceiver,
+            "terminals" to changed.terminals
+        )
+        Resource.loading<OrderResponseModel>().let { updateOrderResponse.value = it; updateOrderResponseEvent.setValue(it) }
+        viewModelScope.launch {
+            val result = apiCall { api.updateOrder(id, body) }
+            result.data?.let {
+                backupOrder = it.shallowCopy()
+                show(it)
+            }
+            updateOrderResponse.value = result
+            updateOrderResponseEvent.setValue(result)
+        }
     }
 
     override fun paymentTypeAccepted() {
         val id = orderId ?: return
         val changed = order.value ?: return
         val body = mapOf("paymentType" to changed.paymentType?.name, "walletType" to changed.walletType, "payByReceiver" to changed.payByReceiver)
-        Resource.loading<OrderResponseModel>().let { updateOrderResponse.value = it; updateOrderResponseEvent.value = it }
+        Resource.loading<OrderResponseModel>().let { updateOrderResponse.value = it; updateOrderResponseEvent.setValue(it) }
         viewModelScope.launch {
             val result = apiCall { api.changePaymentType(id, body) }
             result.data?.let {
@@ -77,7 +98,7 @@ class EditOrderVM : BaseOrderOptionVM() {
                 show(it)
             }
             updateOrderResponse.value = result
-            updateOrderResponseEvent.value = result
+            updateOrderResponseEvent.setValue(result)
         }
     }
 

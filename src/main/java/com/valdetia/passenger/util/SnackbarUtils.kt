@@ -10,6 +10,10 @@ object SnackbarUtils {
 
     /** Shows [message] for a while, as the sheets and screens tell of a failed request. */
     @JvmStatic
-    fun showErrorSnackbar(view: View, message: String): Snackbar =
-        makeSnackBar(view, message, Snackbar.LENGTH_LONG).also { it.show() }
+    fun showErrorSnackbar(view: View, message: String): Snackbar = showErrorSnackbar(view, message, Snackbar.LENGTH_LONG)
+
+    /** Shows [message] for [duration] (a Snackbar length). */
+    @JvmStatic
+    fun showErrorSnackbar(view: View, message: String, duration: Int): Snackbar =
+        makeSnackBar(view, message, duration).also { it.show() }
 }

@@ -47,7 +47,7 @@ class OrderOptionBottomSheet : BaseBottomSheet<OrderOptionBinding, BottomSheetVi
 
     }
 
-    override fun getStickyViewPairs(): Array<BaseBottomSheet.StickyViewPair> =
+    override fun getStickyViewPairs(): Array<BaseBottomSheet.StickyViewPair?> =
         arrayOf(
             BaseBottomSheet.StickyViewPair(binding.footerContainer)
         )
@@ -65,12 +65,12 @@ class OrderOptionBottomSheet : BaseBottomSheet<OrderOptionBinding, BottomSheetVi
             if (onCreate) {
                 // on the first emission, prefer an already known final fare
                 (sharedVM.pricingResponse.value?.data?.finalCustomerFare)?.let { binding.countingPrice.setPrice(it) }
-                    ?: binding.countingPrice.pricingResponseObserver.invoke(it)
+                    ?: binding.countingPrice.getPricingResponseObserver().invoke(it)
                 // This flips to false after the first emission, so only that first value can use
                 // an already known finalCustomerFare. Every later value goes straight to the
                 // counting price observer.
                 onCreate = !onCreate
-            } else binding.countingPrice.pricingResponseObserver.invoke(it)
+            } else binding.countingPrice.getPricingResponseObserver().invoke(it)
         }
         observe(editVM?.updateOrderResponseEvent) {
             binding.loading = it.isLoading
@@ -146,8 +146,8 @@ class OrderOptionBottomSheet : BaseBottomSheet<OrderOptionBinding, BottomSheetVi
         }
         binding.payByReceiver.setOnCheckedChangeListener { _, isChecked ->
             if (!isChecked && sharedVM.orderData.value?.payByReceiver == true) {
-                if (editVM?.order?.value?.pickupTerminal?.status == TerminalStatus.PICKED_UP) {
-                    SnackbarUtils.showErrorSnackbar(binding.rootAli, strRes(AppResources.Strings.box_cannot_change_pay_by_receiver_after_picked_up), 0)
+                if (editVM?.order?.value?.getPickupTerminal()?.status == TerminalStatus.PICKED_UP) {
+                    SnackbarUtils.showErrorSnackbar(binding.rootAli, strRes(AppResources.StringRes.box_cannot_change_pay_by_receiver_after_picked_up), 0)
                     binding.payByReceiver.toggle()
                     return@setOnCheckedChangeListener
                 }
@@ -156,7 +156,7 @@ class OrderOptionBottomSheet : BaseBottomSheet<OrderOptionBinding, BottomSheetVi
                 (sharedVM.orderData.value?.terminals?.size ?: 0) > 2 -> {
                     binding.payByReceiver.toggle()
                     sharedVM.payByReceiver = false
-                    SnackbarUtils.showErrorSnackbar(binding.rootAli, strRes(AppResources.Strings.box_cannot_change_pay_by_receiver), 0)
+                    SnackbarUtils.showErrorSnackbar(binding.rootAli, strRes(AppResources.StringRes.box_cannot_change_pay_by_receiver), 0)
                 }
 
                 else -> {
@@ -178,7 +178,7 @@ class OrderOptionBottomSheet : BaseBottomSheet<OrderOptionBinding, BottomSheetVi
 
     override fun onGlobalLayoutChanged() {
         super.onGlobalLayoutChanged()
-        bottomSheetBehavior?.run {
+        getBottomSheetBehavior()?.run {
             // The sheet always opens fully expanded and skips the collapsed state when it is
             // dragged down.
             skipCollapsed = true
@@ -198,7 +198,7 @@ class OrderOptionBottomSheet : BaseBottomSheet<OrderOptionBinding, BottomSheetVi
         // A cash order paid by the receiver cannot gain destinations. With two or fewer terminals,
         // the request goes through addDestinationRequest, whose observer hides this sheet.
         if (sharedVM.orderData.value != null && orderType == PaymentType.CASH && payByReceiver)
-            showSnackBar(strRes(AppResources.Strings.box_cannot_add_destination_when_pay_by_receiver))
+            showSnackBar(strRes(AppResources.StringRes.box_cannot_add_destination_when_pay_by_receiver))
         else if ((sharedVM.orderData.value?.terminals?.size ?: 0) <= 2) {
             OrderOptionFlags.addDestinationRequest.value = true
         } else {
@@ -223,18 +223,18 @@ class OrderOptionBottomSheet : BaseBottomSheet<OrderOptionBinding, BottomSheetVi
             isEdit && editVM?.containChanges?.value == true -> {
                 val backSheet = GeneralMessageBottomSheet()
                 backSheet.config(
-                    AppResources.Drawables.box_ic_circle_close,
-                    strRes(AppResources.Strings.box_order_option_cancel_title),
-                    strRes(AppResources.Strings.box_order_option_cancel_msg),
-                    GeneralMessageBottomSheet.ActionButton(requireActivity(), AppResources.Strings.box_accept, AppResources.Colors.box_error_red,
+                    AppResources.Drawable2.box_ic_circle_close,
+                    strRes(AppResources.StringRes.box_order_option_cancel_title),
+                    strRes(AppResources.StringRes.box_order_option_cancel_msg),
+                    GeneralMessageBottomSheet.ActionButton(requireActivity(), AppResources.StringRes.box_accept, AppResources.ColorRes.box_error_red,
                         null, View.OnClickListener {
                             backSheet.hide()
                             revertAndDismiss()
-                        }, AppResources.Drawables.box_bottomsheet_cancel_background_selector),
-                    GeneralMessageBottomSheet.ActionButton(requireActivity(), AppResources.Strings.box_cancel, AppResources.Colors.box_carbon_gray,
+                        }, AppResources.Drawable2.box_bottomsheet_cancel_background_selector),
+                    GeneralMessageBottomSheet.ActionButton(requireActivity(), AppResources.StringRes.box_cancel, AppResources.ColorRes.box_carbon_gray,
                         null, View.OnClickListener {
                             backSheet.hide()
-                        }, AppResources.Drawables.box_bottomsheet_return_background_selector)
+                        }, AppResources.Drawable2.box_bottomsheet_return_background_selector)
                 )
                 if (isAdded)
                     backSheet.show(parentFragmentManager)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a new TerminalOptionBottomSheet on each call. The single INSTANCE is shared, and each
  * Lazy using it calls it at most once.
  */
-final class TerminalOptionSheetFactory extends Lambda implements Function0<TerminalOptionBottomSheet> {
+final class TerminalOptionSheetFactory extends Lambda<TerminalOptionBottomSheet> implements Function0<TerminalOptionBottomSheet> {
     public static final TerminalOptionSheetFactory INSTANCE = new TerminalOptionSheetFactory();
 
     TerminalOptionSheetFactory() {

@@ -13,7 +13,7 @@ import com.valdetia.passenger.data.response.OrderStatus
 import com.valdetia.passenger.databinding.BottomSheetWaitingTimeBinding
 import com.valdetia.passenger.events.OrderEvents
 import com.valdetia.passenger.fragments.observeNullable
-import com.valdetia.passenger.repositories.DeliveryCategoryStore
+import com.valdetia.passenger.repository.UserRepository as DeliveryCategoryStore
 import com.valdetia.passenger.sharedviewmodels.BaseOrderOptionVM
 import com.valdetia.passenger.sharedviewmodels.EditOrderVM
 import com.valdetia.passenger.sharedviewmodels.OrderOptionFlags
@@ -36,7 +36,7 @@ class WaitingTimeBottomSheet(): BaseBottomSheet<BottomSheetWaitingTimeBinding, B
     private val editMode = OrderOptionFlags.orderOptionIsEdit
     override fun layout(): Int = AppResources.Layout2.box_bottomsheet_waiting_time
 
-    override val vmStore: VMStore get() = VMStore.Activity
+    override fun getVMStore(): VMStore = VMStore.Activity
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -94,7 +94,7 @@ class WaitingTimeBottomSheet(): BaseBottomSheet<BottomSheetWaitingTimeBinding, B
     val isEdit: Boolean get() = editMode
     val selectedDeliveryCategory: DeliveryCategoriesItem? get() = viewModel.orderRepo.createOrderData.value?.selectedDeliveryCategory
 
-    override val stickyViewPairs: Array<StickyViewPair> get() {
+    override fun getStickyViewPairs(): Array<StickyViewPair?> {
         return arrayOf(
             StickyViewPair(
                 view = binding.footer,

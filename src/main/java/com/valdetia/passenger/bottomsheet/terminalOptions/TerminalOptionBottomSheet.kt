@@ -23,7 +23,7 @@ class TerminalOptionBottomSheet : BaseBottomSheet<TerminalOptionBinding, BottomS
 
     private val orderVM by inject<AnalyticsTracker>()
 
-    override val vmStore = VMStore.Activity
+    override fun getVMStore() = VMStore.Activity
     override fun layout() = R.layout.box_bottomsheet_terminal_options
 
     private var terminalIndex = 0
@@ -38,7 +38,7 @@ class TerminalOptionBottomSheet : BaseBottomSheet<TerminalOptionBinding, BottomS
     // Index from the arguments, else the terminal's position, else the next free slot
     private fun setupRebindTransition(): Int {
         // getInt falls back to -1 when the key is absent, so any negative value counts as missing.
-        return arguments?.getInt("Index", -1).takeIf { it != null && it >= 0 } ?: sharedVM.findTerminalIndex(binding.terminal) ?: sharedVM.getTerminalsCount()
+        return arguments?.getInt("Index", -1).takeIf { it != null && it >= 0 } ?: sharedVM.findTerminalIndex(binding.terminal) ?: sharedVM.terminalsCount
     }
 
     fun removeTerminal() {

@@ -15,6 +15,7 @@ import com.valdetia.passenger.AppResources
 import com.valdetia.passenger.R
 import com.valdetia.passenger.analytics.AnalyticsTracker
 import com.valdetia.passenger.binding.BoxFragmentMapBinding
+import com.valdetia.passenger.bottomsheet.orderoption.OrderOptionBottomSheet
 import com.valdetia.passenger.data.model.Location2
 import com.valdetia.passenger.data.response.City
 import com.valdetia.passenger.data.response.DeliveryCategoriesItem
@@ -25,6 +26,7 @@ import com.valdetia.passenger.fragments.observe
 import com.valdetia.passenger.location.LastKnownLocation
 import com.valdetia.passenger.sharedviewmodels.BaseOrderOptionVM
 import com.valdetia.passenger.sharedviewmodels.MapAndOrderVM
+import com.valdetia.passenger.sharedviewmodels.OrderOptionFlags
 import com.valdetia.passenger.util.NavAnimations
 import org.koin.core.component.inject
 
@@ -162,6 +164,12 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
     /** Once a courier has the order, the customer is asked to turn on their location, to be found by them. */
     fun showEnableLocationDialog(order: OrderData) {
         if (hasLocationPermission()) requestMyLocation(enableLocation = true) {}
+    }
+
+    /** The order's options, on the order this screen works on. */
+    fun showOrderOption() {
+        OrderOptionFlags.orderOptionIsEdit = isTracking
+        if (isAdded) OrderOptionBottomSheet().show(parentFragmentManager)
     }
 
     /** The terminal at the map's centre is added to the order. */

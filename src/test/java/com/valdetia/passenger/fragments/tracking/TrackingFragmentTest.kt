@@ -1,0 +1,92 @@
+package com.valdetia.passenger.fragments.tracking
+
+import android.view.View
+import android.widget.TextView
+import apiserver.ApiServer
+import cab.tallano.mapmodule.MapModule
+import cab.tallano.mapmodule.models.commands.AddMarkerCommand
+import cab.tallano.mapmodule.models.commands.MapCommand
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.valdetia.passenger.R
+import com.valdetia.passenger.bottomsheet.message.GeneralMessageBottomSheet
+import com.valdetia.passenger.fragments.ongoing.OnGoingFragment
+import com.valdetia.passenger.openModule
+import com.valdetia.passenger.screen
+import com.valdetia.passenger.settle
+import com.valdetia.passenger.startModuleKoin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TrackingFragmentTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start()
+        startModuleKoin()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun theSingleAcceptedOrderOpensItsTrackingWithTheCourierAndIsCancelledThere() {
+        val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
+        val id = server.parcelModule.placeOrder(customer, JsonObject().apply {
+            addProperty("deliveryFare", 45000)
+            addProperty("paymentType", "CASH")
+            add("terminals", JsonArray().apply {
+                listOf("12 Pine Street" to 35.70, "4 Harbour Road" to 35.72).forEachIndexed { index, (address, lat) ->
+                    add(JsonObject().apply {
+                        addProperty("verboseAddress", address)
+                        addProperty("latitude", lat)
+                        addProperty("longitude", 51.40)
+                        addProperty("sequenceNumber", index + 1)
+                        addProperty("type", if (index == 0) "PICKUP" else "DROPOFF")
+                    })
+                }
+            })
+        })
+        server.parcelModule.setOrderStatus(id, "ACCEPTED", "Reza")
+        // the courier's side: where they are
+        server.parcelModule.orders(customer).single().apply {
+            addProperty("driverLatitude", 35.71)
+            addProperty("driverLongitude", 51.39)
+            addProperty("statusText", "On the way to the origin")
+        }
+        val commands = mutableListOf<MapCommand>()
+        val subscription = MapModule.getInstance().commandsObservable.subscribe { commands.add(it) }
+
+        // the splash finds the one order going on, accepted: the order list opens its tracking
+        val activity = openModule()
+        val tracking = activity.screen() as TrackingFragment
+        val card = tracking.requireView()
+        assertEquals("On the way to the origin", card.findViewById<TextView>(R.id.tv_status)!!.text.toString())
+        assertEquals("Reza", card.findViewById<TextView>(R.id.tv_driver_name)!!.text.toString())
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.btn_call_driver)!!.visibility)
+        val courier = commands.filterIsInstance<AddMarkerCommand>().last { it.tag == "driver-location" }
+        assertEquals(R.id.map_view, courier.mapViewId)
+        assertEquals(35.71, courier.lat, 1e-9)
+        assertEquals(51.39, courier.lng, 1e-9)
+        // its terminals are on the map too
+        assertEquals(2, commands.filterIsInstance<AddMarkerCommand>().count { it.tag.startsWith("terminal-") })
+
+        // cancelled, confirmed in its sheet: the server cancels it and the order list comes back
+        card.findViewById<View>(R.id.btn_cancel)!!.performClick()
+        settle()
+        activity.screen().childFragmentManager.fragments.plus(activity.screen().parentFragmentManager.fragments)
+            .single { it is GeneralMessageBottomSheet }.requireView().findViewById<View>(R.id.btn_action)!!.performClick()
+        settle()
+        assertEquals("CANCELLED", server.parcelModule.orders(customer).single()["status"].asString)
+        assertTrue(activity.screen() is OnGoingFragment)
+        subscription.dispose()
+    }
+}
