@@ -19,7 +19,7 @@ class DisabledSandBoxManager(context: Context, dynamicEndpointsManager: Endpoint
      *
      * This property always returns `0`.
      */
-    override fun getSandboxState(): Int = 0
+    override val sandboxState: Int get() = 0
 
     /**
      * Checks if the sandbox is supported or not.
