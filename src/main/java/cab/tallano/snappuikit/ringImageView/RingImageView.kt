@@ -26,7 +26,7 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import compat.ActivityLauncher
+import androidx.core.content.ContextCompat
 import app.ixbefen.StyleableRes
 
 import kotlin.math.min
@@ -145,7 +145,7 @@ public class RingImageView : AppCompatImageView {
     }
 
     private fun setBorderColorResource(borderColorRes: Int) {
-        setBorderColor(ActivityLauncher.getColor(context, borderColorRes))
+        setBorderColor(ContextCompat.getColor(context, borderColorRes))
     }
 
     private fun setBorderProgressColor(value: Int) {
