@@ -90,7 +90,7 @@ class EventManagerTest {
         RuntimeEnvironment.getApplication(),
         true,
         object : SandboxSupport {
-            override fun getSandboxState() = 0
+            override val sandboxState = 0
             override fun supportSandBox() = false
         },
         config,
