@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
 import cab.snapp.authentication.units.loginByOTP.phoneNumberEntry.PhoneNumberEntryView
 import cab.tallano.passenger.R
+import locale.LocaleManager
 import cab.tallano.snappuikit.textfield.SnappTextInputLayout
 import com.google.android.material.textfield.TextInputEditText
 import org.junit.After
@@ -64,5 +65,19 @@ class SignUpActivityTest {
         // a cellphone, typed in Persian digits
         field.setText("۰۹۱۲۱۲۳۴۵۶۷")
         assertTrue(next.isEnabled)
+    }
+
+    @Test
+    fun theLanguageButtonSwitchesTheAppBetweenPersianAndEnglish() {
+        val activity = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = activity.findViewById<View>(R.id.view_signup_revamp_change_language_button)!!
+        assertEquals("fa-IR", LocaleManager.getInstance().currentActiveLocaleString)
+
+        button.performClick()
+        assertEquals("en-US", LocaleManager.getInstance().currentActiveLocaleString)
+
+        button.performClick()
+        assertEquals("fa-IR", LocaleManager.getInstance().currentActiveLocaleString)
     }
 }
