@@ -1,6 +1,6 @@
 package cab.snapp.superapp;
 
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.superapp.data.SuperAppDataManager;
 import cab.tallano.superapp.data.SuperAppDynamicCardsDataManager;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * The activity receives nothing through its constructor.
  */
 public final class SuperAppActivity_MembersInjector implements MembersInjector<SuperAppActivity> {
-    public final Provider<TallanoConfigDataManager> configDataManagerProvider;
+    public final Provider<RemoteConfig> configDataManagerProvider;
     public final Provider<SuperAppDataManager> superAppDataManagerProvider;
     public final Provider<SuperAppDynamicCardsDataManager> superAppDynamicCardDataMangerProvider;
 
@@ -21,13 +21,13 @@ public final class SuperAppActivity_MembersInjector implements MembersInjector<S
      * The parameter order differs from the field order, so callers must pass providers in this
      * order: data manager, dynamic cards, then config.
      */
-    public SuperAppActivity_MembersInjector(Provider<SuperAppDataManager> superAppDataManagerProvider, Provider<SuperAppDynamicCardsDataManager> superAppDynamicCardDataMangerProvider, Provider<TallanoConfigDataManager> configDataManagerProvider) {
+    public SuperAppActivity_MembersInjector(Provider<SuperAppDataManager> superAppDataManagerProvider, Provider<SuperAppDynamicCardsDataManager> superAppDynamicCardDataMangerProvider, Provider<RemoteConfig> configDataManagerProvider) {
         this.superAppDataManagerProvider = superAppDataManagerProvider;
         this.superAppDynamicCardDataMangerProvider = superAppDynamicCardDataMangerProvider;
         this.configDataManagerProvider = configDataManagerProvider;
     }
 
-    public static MembersInjector<SuperAppActivity> create(Provider<SuperAppDataManager> superAppDataManagerProvider, Provider<SuperAppDynamicCardsDataManager> superAppDynamicCardDataMangerProvider, Provider<TallanoConfigDataManager> configDataManagerProvider) {
+    public static MembersInjector<SuperAppActivity> create(Provider<SuperAppDataManager> superAppDataManagerProvider, Provider<SuperAppDynamicCardsDataManager> superAppDynamicCardDataMangerProvider, Provider<RemoteConfig> configDataManagerProvider) {
         return new SuperAppActivity_MembersInjector(superAppDataManagerProvider, superAppDynamicCardDataMangerProvider, configDataManagerProvider);
     }
 
@@ -50,7 +50,7 @@ public final class SuperAppActivity_MembersInjector implements MembersInjector<S
         instance.superAppDynamicCardDataManger = superAppDynamicCardDataManger;
     }
 
-    public static void injectConfigDataManager(SuperAppActivity instance, TallanoConfigDataManager configDataManager) {
+    public static void injectConfigDataManager(SuperAppActivity instance, RemoteConfig configDataManager) {
         instance.configDataManager = configDataManager;
     }
 }

@@ -1,12 +1,12 @@
 package cab.snapp.cab.activities;
 
 import cab.snapp.cab.deeplink.CabDeepLinkHelper;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.snapp.core.helper.MapModuleWrapper;
 import cab.tallano.core.navigation.TallanoNavigator;
 import cab.tallano.mapmodule.MapModule;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 
 import dagger.MembersInjector;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * changing its setter here as well.
  */
 public final class RootActivity_MembersInjector implements MembersInjector<RootActivity> {
-  public final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  public final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   public final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
 
@@ -30,17 +30,17 @@ public final class RootActivity_MembersInjector implements MembersInjector<RootA
 
   public final Provider<TallanoNavigator> tallanoNavigatorProvider;
 
-  public final Provider<Crashlytics> crashlyticsProvider;
+  public final Provider<CrashlyticsLogger> crashlyticsProvider;
 
   public final Provider<MapModuleWrapper> mapModuleWrapperProvider;
 
   public RootActivity_MembersInjector(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
       Provider<MapModule> mapModuleProvider,
       Provider<CabDeepLinkHelper> cabDeepLinkHelperProvider,
       Provider<TallanoNavigator> tallanoNavigatorProvider,
-      Provider<Crashlytics> crashlyticsProvider,
+      Provider<CrashlyticsLogger> crashlyticsProvider,
       Provider<MapModuleWrapper> mapModuleWrapperProvider) {
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
     this.tallanoRideDataManagerProvider = tallanoRideDataManagerProvider;
@@ -52,12 +52,12 @@ public final class RootActivity_MembersInjector implements MembersInjector<RootA
   }
 
   public static MembersInjector<RootActivity> create(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
       Provider<MapModule> mapModuleProvider,
       Provider<CabDeepLinkHelper> cabDeepLinkHelperProvider,
       Provider<TallanoNavigator> tallanoNavigatorProvider,
-      Provider<Crashlytics> crashlyticsProvider,
+      Provider<CrashlyticsLogger> crashlyticsProvider,
       Provider<MapModuleWrapper> mapModuleWrapperProvider) {
     return new RootActivity_MembersInjector(tallanoConfigDataManagerProvider, tallanoRideDataManagerProvider, mapModuleProvider, cabDeepLinkHelperProvider, tallanoNavigatorProvider, crashlyticsProvider, mapModuleWrapperProvider);
   }
@@ -83,7 +83,7 @@ public final class RootActivity_MembersInjector implements MembersInjector<RootA
    * The static setters let a caller inject a single field without holding providers.
    */
   public static void injectTallanoConfigDataManager(RootActivity instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 
@@ -105,7 +105,7 @@ public final class RootActivity_MembersInjector implements MembersInjector<RootA
     instance.tallanoNavigator = tallanoNavigator;
   }
 
-  public static void injectCrashlytics(RootActivity instance, Crashlytics crashlytics) {
+  public static void injectCrashlytics(RootActivity instance, CrashlyticsLogger crashlytics) {
     instance.crashlytics = crashlytics;
   }
 

@@ -1,7 +1,7 @@
 package cab.snapp.core.config;
 
 import cab.snapp.authenticator.TallanoAccountManager;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.infra.network.NetworkModules;
 import network.api.NetworkClient;
 
@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class EventManagerConfig_Factory implements Factory<EventManagerConfig> {
-    public final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+    public final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
     public final Provider<NetworkModules> networkModulesProvider;
 
@@ -18,7 +18,7 @@ public final class EventManagerConfig_Factory implements Factory<EventManagerCon
 
     public final Provider<TallanoAccountManager> tallanoAccountManagerProvider;
 
-    public EventManagerConfig_Factory(Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider, Provider<NetworkModules> networkModulesProvider, Provider<NetworkClient> networkClientProvider, Provider<TallanoAccountManager> tallanoAccountManagerProvider) {
+    public EventManagerConfig_Factory(Provider<RemoteConfig> tallanoConfigDataManagerProvider, Provider<NetworkModules> networkModulesProvider, Provider<NetworkClient> networkClientProvider, Provider<TallanoAccountManager> tallanoAccountManagerProvider) {
         this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
         this.networkModulesProvider = networkModulesProvider;
         this.networkClientProvider = networkClientProvider;
@@ -39,7 +39,7 @@ public final class EventManagerConfig_Factory implements Factory<EventManagerCon
     /**
      * Only stores the providers; none is invoked until get().
      */
-    public static Factory<EventManagerConfig> create(Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider, Provider<NetworkModules> networkModulesProvider, Provider<NetworkClient> networkClientProvider, Provider<TallanoAccountManager> tallanoAccountManagerProvider) {
+    public static Factory<EventManagerConfig> create(Provider<RemoteConfig> tallanoConfigDataManagerProvider, Provider<NetworkModules> networkModulesProvider, Provider<NetworkClient> networkClientProvider, Provider<TallanoAccountManager> tallanoAccountManagerProvider) {
         return new EventManagerConfig_Factory(
                 tallanoConfigDataManagerProvider, networkModulesProvider, networkClientProvider, tallanoAccountManagerProvider);
     }

@@ -9,7 +9,7 @@ import cab.snapp.authenticator.TallanoAccountManager;
 import cab.tallano.core.base.AuthenticatorActivity;
 import cab.snapp.core.config.NetworkTokenHelper;
 import cab.snapp.core.data.data_managers.CabRideRepositoryContract;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.data.data_managers.TallanoCreditDataManager;
 import cab.snapp.core.data.data_managers.price.CabPriceDataManager;
 import cab.snapp.core.data.data_managers.profile.CabProfileDataManager;
@@ -32,7 +32,7 @@ import cab.tallano.mapmodule.MapModule;
 import cab.snapp.qe.endpoints.DynamicEndpointsManager;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.report.config.ReportConfig;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 import cab.snapp.report.di.component.ReportComponent;
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
 import network.api.NetworkClient;
@@ -66,7 +66,7 @@ public interface CoreComponent {
 
     // Provision methods expose bindings to callers and to components that list this one as a
     // dependency.
-    Crashlytics tallanoReportCrashlytics();
+    CrashlyticsLogger tallanoReportCrashlytics();
 
     Analytics tallanoReportAnalytics();
 
@@ -87,7 +87,7 @@ public interface CoreComponent {
 
     LocaleManager localeManager();
 
-    TallanoConfigDataManager configDataManager();
+    RemoteConfig configDataManager();
 
     TallanoCreditDataManager creditDataManager();
 

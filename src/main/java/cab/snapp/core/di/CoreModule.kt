@@ -38,7 +38,7 @@ import cab.snapp.core.unique_id.providers.psudo_id.PsudoIdProvider
 import cab.tallano.mapmodule.MapModule
 import cab.snapp.qe.endpoints.DynamicEndpointsManager
 import cab.snapp.report.analytics.Analytics
-import cab.snapp.report.crashlytics.Crashlytics
+import crashlytics.CrashlyticsLogger as Crashlytics
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager
 import cab.snapp.snapplocationkit.contract.SnappLocationProvider

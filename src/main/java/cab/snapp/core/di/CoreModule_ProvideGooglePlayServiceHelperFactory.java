@@ -3,7 +3,7 @@ package cab.snapp.core.di;
 import android.content.Context;
 
 import cab.snapp.core.helper.vendorService.AppVendorServiceHelper;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,9 +17,9 @@ import javax.inject.Provider;
 public final class CoreModule_ProvideGooglePlayServiceHelperFactory implements Factory<AppVendorServiceHelper> {
     public final Provider<Context> contextProvider;
 
-    public final Provider<Crashlytics> crashlyticsProvider;
+    public final Provider<CrashlyticsLogger> crashlyticsProvider;
 
-    public CoreModule_ProvideGooglePlayServiceHelperFactory(Provider<Context> contextProvider, Provider<Crashlytics> crashlyticsProvider) {
+    public CoreModule_ProvideGooglePlayServiceHelperFactory(Provider<Context> contextProvider, Provider<CrashlyticsLogger> crashlyticsProvider) {
         this.contextProvider = contextProvider;
         this.crashlyticsProvider = crashlyticsProvider;
     }
@@ -34,7 +34,7 @@ public final class CoreModule_ProvideGooglePlayServiceHelperFactory implements F
     /**
      * Only stores the providers; nothing is resolved until get().
      */
-    public static Factory<AppVendorServiceHelper> create(Provider<Context> contextProvider, Provider<Crashlytics> crashlyticsProvider) {
+    public static Factory<AppVendorServiceHelper> create(Provider<Context> contextProvider, Provider<CrashlyticsLogger> crashlyticsProvider) {
         return new CoreModule_ProvideGooglePlayServiceHelperFactory(contextProvider, crashlyticsProvider);
     }
 }

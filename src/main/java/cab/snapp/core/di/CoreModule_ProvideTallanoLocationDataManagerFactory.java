@@ -3,7 +3,7 @@ package cab.snapp.core.di;
 import android.app.Application;
 
 import cab.snapp.core.infra.location.TallanoLocationManager;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 import preferences.SharedPreferencesManager;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * get() resolves Application, SharedPreferencesManager, then Crashlytics in that order and builds
+ * get() resolves Application, SharedPreferencesManager, then CrashlyticsLogger in that order and builds
  * a new result on each call, with no caching here.
  */
 public final class CoreModule_ProvideTallanoLocationDataManagerFactory implements Factory<TallanoLocationManager> {
@@ -20,12 +20,12 @@ public final class CoreModule_ProvideTallanoLocationDataManagerFactory implement
 
     public final Provider<SharedPreferencesManager> sharedPreferencesProvider;
 
-    public final Provider<Crashlytics> crashlyticsProvider;
+    public final Provider<CrashlyticsLogger> crashlyticsProvider;
 
     public CoreModule_ProvideTallanoLocationDataManagerFactory(
             Provider<Application> applicationProvider,
             Provider<SharedPreferencesManager> sharedPreferencesProvider,
-            Provider<Crashlytics> crashlyticsProvider) {
+            Provider<CrashlyticsLogger> crashlyticsProvider) {
         this.applicationProvider = applicationProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.crashlyticsProvider = crashlyticsProvider;
@@ -46,7 +46,7 @@ public final class CoreModule_ProvideTallanoLocationDataManagerFactory implement
     public static Factory<TallanoLocationManager> create(
             Provider<Application> applicationProvider,
             Provider<SharedPreferencesManager> sharedPreferencesProvider,
-            Provider<Crashlytics> crashlyticsProvider) {
+            Provider<CrashlyticsLogger> crashlyticsProvider) {
         return new CoreModule_ProvideTallanoLocationDataManagerFactory(
                 applicationProvider, sharedPreferencesProvider, crashlyticsProvider);
     }

@@ -15,7 +15,7 @@ import cab.snapp.core.config.NetworkTokenHelper_Factory;
 import cab.snapp.core.data.data_managers.CabRideRepository;
 import cab.snapp.core.data.data_managers.CabRideRepositoryContract;
 import cab.snapp.core.data.data_managers.CabRideRepository_Factory;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.data.data_managers.TallanoConfigDataManager_Factory;
 import cab.snapp.core.data.data_managers.TallanoCreditDataManager;
 import cab.snapp.core.data.data_managers.credit.CabCreditDataManager;
@@ -60,7 +60,7 @@ import cab.tallano.mapmodule.MapModule;
 import cab.snapp.qe.endpoints.DynamicEndpointsManager;
 import cab.snapp.report.analytics.Analytics;
 import cab.snapp.report.config.ReportConfig;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 import cab.snapp.report.di.component.ReportComponent;
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
 import network.api.NetworkClient;
@@ -105,11 +105,11 @@ public final class DaggerCoreComponent implements CoreComponent {
 
   public Provider<SnappDataLayer> tallanoDataLayerProvider;
 
-  public Provider<Crashlytics> getCrashlyticsProvider;
+  public Provider<CrashlyticsLogger> getCrashlyticsProvider;
 
   public Provider<SnappDeviceUniqueId> provideTallanoDeviceUniqueIdProvider;
 
-  public Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  public Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   public Provider<CabCreditDataManager> cabCreditDataManagerProvider;
 
@@ -306,7 +306,7 @@ public final class DaggerCoreComponent implements CoreComponent {
   }
 
   @Override
-  public Crashlytics tallanoReportCrashlytics() {
+  public CrashlyticsLogger tallanoReportCrashlytics() {
     // Not cached. A null from ReportComponent is turned into a NullPointerException carrying the
     // given message, not returned to the caller.
     return Preconditions.checkNotNull(reportComponent.getCrashlytics(), "Cannot return null from a non-@Nullable component method");
@@ -323,7 +323,7 @@ public final class DaggerCoreComponent implements CoreComponent {
   }
 
   @Override
-  public TallanoConfigDataManager configDataManager() {
+  public RemoteConfig configDataManager() {
     return tallanoConfigDataManagerProvider.get();
   }
 
@@ -500,7 +500,7 @@ public final class DaggerCoreComponent implements CoreComponent {
   // Adapts ReportComponent.getCrashlytics() to Provider so factories can take it like any other
   // dependency. Nothing is cached, so each get() calls through again, and a null result throws a
   // NullPointerException.
-  public static class cab_tallano_report_di_component_ReportComponent_getCrashlytics implements Provider<Crashlytics> {
+  public static class cab_tallano_report_di_component_ReportComponent_getCrashlytics implements Provider<CrashlyticsLogger> {
     public final ReportComponent reportComponent;
 
     public cab_tallano_report_di_component_ReportComponent_getCrashlytics(ReportComponent reportComponent) {
@@ -508,7 +508,7 @@ public final class DaggerCoreComponent implements CoreComponent {
     }
 
     @Override
-    public Crashlytics get() {
+    public CrashlyticsLogger get() {
       return Preconditions.checkNotNull(reportComponent.getCrashlytics(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -16,7 +16,7 @@ import cab.snapp.extensions.MathematicsExtensionsKt;
 import cab.snapp.extensions.PermissionExtensionsKt;
 import cab.tallano.mapmodule.MapModule;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 import preferences.SharedPreferencesManager;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -119,7 +119,7 @@ public class MapModuleWrapper implements MapWrapperContract {
     }
 
     public final List<MapObserver> mapObservers = new ArrayList<>();
-    public Crashlytics crashlytics;
+    public CrashlyticsLogger crashlytics;
     public Analytics analytics;
 
     @Inject
@@ -131,7 +131,7 @@ public class MapModuleWrapper implements MapWrapperContract {
         MapModule mapModule,
         RideDeepLinkStrategy rideDeepLinkStrategy,
         Analytics analytics,
-        Crashlytics crashlytics) {
+        CrashlyticsLogger crashlytics) {
         this.context = context;
         this.tallanoRideDataManager = tallanoRideDataManager;
         this.tallanoLocationDataManager = tallanoLocationDataManager;

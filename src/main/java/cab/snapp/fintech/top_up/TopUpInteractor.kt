@@ -23,7 +23,7 @@ import cab.tallano.fintech.payment_manager.models.IxroZoPaymentMethod
 import cab.tallano.fintech.payment_manager.models.TallanoWalletPaymentMethod
 import cab.snapp.fintech.payment_manager.payments.transactions.TransactionFactory
 import cab.snapp.report.analytics.Analytics
-import cab.snapp.report.crashlytics.Crashlytics
+import crashlytics.CrashlyticsLogger as Crashlytics
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer

@@ -3,7 +3,7 @@ package cab.snapp.fintech.top_up;
 import cab.snapp.fintech.payment_manager.ApSubscriptionManager;
 import cab.snapp.fintech.payment_manager.PaymentManager;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 
 import dagger.MembersInjector;
 
@@ -21,13 +21,13 @@ public final class TopUpInteractor_MembersInjector
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<Crashlytics> crashlyticsProvider;
+  public final Provider<CrashlyticsLogger> crashlyticsProvider;
 
   public TopUpInteractor_MembersInjector(
       Provider<PaymentManager> paymentManagerProvider,
       Provider<ApSubscriptionManager> apSubscriptionManagerProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<Crashlytics> crashlyticsProvider) {
+      Provider<CrashlyticsLogger> crashlyticsProvider) {
     this.paymentManagerProvider = paymentManagerProvider;
     this.apSubscriptionManagerProvider = apSubscriptionManagerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -38,7 +38,7 @@ public final class TopUpInteractor_MembersInjector
       Provider<PaymentManager> paymentManagerProvider,
       Provider<ApSubscriptionManager> apSubscriptionManagerProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<Crashlytics> crashlyticsProvider) {
+      Provider<CrashlyticsLogger> crashlyticsProvider) {
     return new TopUpInteractor_MembersInjector(paymentManagerProvider, apSubscriptionManagerProvider, analyticsProvider, crashlyticsProvider);
   }
 
@@ -71,7 +71,7 @@ public final class TopUpInteractor_MembersInjector
     instance.analytics = analytics;
   }
 
-  public static void injectCrashlytics(TopUpInteractor instance, Crashlytics crashlytics) {
+  public static void injectCrashlytics(TopUpInteractor instance, CrashlyticsLogger crashlytics) {
     instance.crashlytics = crashlytics;
   }
 }

@@ -1,5 +1,7 @@
 package cab.snapp.passenger.data_managers
 
+import config.RemoteConfig as TallanoConfigDataManager
+
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
 import cab.snapp.passenger.data_access_layer.network.requests.CreditRequest
 import cab.snapp.passenger.data_access_layer.network.responses.CreditResponse

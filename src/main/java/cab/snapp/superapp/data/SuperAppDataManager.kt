@@ -1,10 +1,10 @@
 package cab.snapp.superapp.data
 
 import android.annotation.SuppressLint
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager
+import config.RemoteConfig as TallanoConfigDataManager
 import cab.snapp.core.helper.settings.SettingsDataManager
 import cab.snapp.core.infra.location.TallanoLocationManager
-import cab.snapp.report.crashlytics.Crashlytics
+import crashlytics.CrashlyticsLogger as Crashlytics
 import app.error.model.BaseResponse as SnappNetworkResponseModel
 import cab.snapp.superapp.data.database.DataBase
 import cab.snapp.superapp.data.database.GeneralDataModel

@@ -1,9 +1,9 @@
 package cab.snapp.superapp.data;
 
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.helper.settings.SettingsDataManager;
 import cab.snapp.core.infra.location.TallanoLocationManager;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 
 import dagger.internal.Factory;
 
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * crash reporting.
  */
 public final class SuperAppDataManager_Factory implements Factory<SuperAppDataManager> {
-    public final Provider<TallanoConfigDataManager> configDataManagerProvider;
-    public final Provider<Crashlytics> crashlyticsProvider;
+    public final Provider<RemoteConfig> configDataManagerProvider;
+    public final Provider<CrashlyticsLogger> crashlyticsProvider;
     public final Provider<TallanoLocationManager> locationDataManagerProvider;
     public final Provider<SettingsDataManager> settingsDataManagerProvider;
     public final Provider<SuperAppDataLayer> superAppDataLayerProvider;
@@ -24,7 +24,7 @@ public final class SuperAppDataManager_Factory implements Factory<SuperAppDataMa
      * The parameter order differs from the field order. Swapping two providers of different types
      * will not compile, but this order must match the manager's constructor.
      */
-    public SuperAppDataManager_Factory(Provider<SuperAppDataLayer> superAppDataLayerProvider, Provider<TallanoLocationManager> locationDataManagerProvider, Provider<TallanoConfigDataManager> configDataManagerProvider, Provider<SettingsDataManager> settingsDataManagerProvider, Provider<Crashlytics> crashlyticsProvider) {
+    public SuperAppDataManager_Factory(Provider<SuperAppDataLayer> superAppDataLayerProvider, Provider<TallanoLocationManager> locationDataManagerProvider, Provider<RemoteConfig> configDataManagerProvider, Provider<SettingsDataManager> settingsDataManagerProvider, Provider<CrashlyticsLogger> crashlyticsProvider) {
         this.superAppDataLayerProvider = superAppDataLayerProvider;
         this.locationDataManagerProvider = locationDataManagerProvider;
         this.configDataManagerProvider = configDataManagerProvider;
@@ -39,7 +39,7 @@ public final class SuperAppDataManager_Factory implements Factory<SuperAppDataMa
         return new SuperAppDataManager(this.superAppDataLayerProvider.get(), this.locationDataManagerProvider.get(), this.configDataManagerProvider.get(), this.settingsDataManagerProvider.get(), this.crashlyticsProvider.get());
     }
 
-    public static Factory<SuperAppDataManager> create(Provider<SuperAppDataLayer> superAppDataLayerProvider, Provider<TallanoLocationManager> locationDataManagerProvider, Provider<TallanoConfigDataManager> configDataManagerProvider, Provider<SettingsDataManager> settingsDataManagerProvider, Provider<Crashlytics> crashlyticsProvider) {
+    public static Factory<SuperAppDataManager> create(Provider<SuperAppDataLayer> superAppDataLayerProvider, Provider<TallanoLocationManager> locationDataManagerProvider, Provider<RemoteConfig> configDataManagerProvider, Provider<SettingsDataManager> settingsDataManagerProvider, Provider<CrashlyticsLogger> crashlyticsProvider) {
         return new SuperAppDataManager_Factory(superAppDataLayerProvider, locationDataManagerProvider, configDataManagerProvider, settingsDataManagerProvider, crashlyticsProvider);
     }
 }

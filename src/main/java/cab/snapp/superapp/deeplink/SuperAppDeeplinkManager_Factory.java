@@ -1,6 +1,6 @@
 package cab.snapp.superapp.deeplink;
 
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 import cab.snapp.superapp.data.SuperAppDataManager;
 import cab.tallano.superapp.data.SuperAppServicesDataManager;
 
@@ -17,12 +17,12 @@ public final class SuperAppDeeplinkManager_Factory implements Factory<SuperAppDe
 
   public final Provider<SuperAppDataManager> superAppDataManagerProvider;
 
-  public final Provider<Crashlytics> crashlyticsProvider;
+  public final Provider<CrashlyticsLogger> crashlyticsProvider;
 
   public SuperAppDeeplinkManager_Factory(
       Provider<SuperAppServicesDataManager> superAppServicesDataManagerProvider,
       Provider<SuperAppDataManager> superAppDataManagerProvider,
-      Provider<Crashlytics> crashlyticsProvider) {
+      Provider<CrashlyticsLogger> crashlyticsProvider) {
     this.superAppServicesDataManagerProvider = superAppServicesDataManagerProvider;
     this.superAppDataManagerProvider = superAppDataManagerProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -31,14 +31,14 @@ public final class SuperAppDeeplinkManager_Factory implements Factory<SuperAppDe
   @Override
   public SuperAppDeeplinkManager get() {
     // Arguments must stay in the constructor's order: services data manager, data manager, then
-    // Crashlytics.
+    // CrashlyticsLogger.
     return new SuperAppDeeplinkManager(superAppServicesDataManagerProvider.get(), superAppDataManagerProvider.get(), crashlyticsProvider.get());
   }
 
   public static Factory<SuperAppDeeplinkManager> create(
       Provider<SuperAppServicesDataManager> superAppServicesDataManagerProvider,
       Provider<SuperAppDataManager> superAppDataManagerProvider,
-      Provider<Crashlytics> crashlyticsProvider) {
+      Provider<CrashlyticsLogger> crashlyticsProvider) {
     return new SuperAppDeeplinkManager_Factory(superAppServicesDataManagerProvider, superAppDataManagerProvider, crashlyticsProvider);
   }
 }

@@ -1,7 +1,7 @@
 package cab.tallano.core.pwa
 
 import cab.tallano.authenticator.TallanoAccountManager
-import cab.tallano.core.data.data_managers.TallanoConfigDataManager
+import config.RemoteConfig as TallanoConfigDataManager
 import locale.LocaleManager
 import cab.tallano.webview.options.InternalUrlOptions
 import cab.tallano.webview.options.JsFunctionOptions

@@ -2,7 +2,7 @@ package cab.tallano.core.pwa
 
 import android.content.Context
 import cab.tallano.authenticator.TallanoAccountManager
-import cab.tallano.core.data.data_managers.TallanoConfigDataManager
+import config.RemoteConfig as TallanoConfigDataManager
 import cab.snapp.core.infra.location.TallanoLocationManager
 import cab.tallano.webview.options.JsBridgeOptions
 import cab.tallano.webview.options.QueryParamOptions

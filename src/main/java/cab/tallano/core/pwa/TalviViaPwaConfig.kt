@@ -1,6 +1,6 @@
 package cab.tallano.core.pwa
 
-import cab.tallano.core.data.data_managers.TallanoConfigDataManager
+import config.RemoteConfig as TallanoConfigDataManager
 import locale.LocaleManager
 import cab.tallano.webview.options.JsBridgeOptions
 import cab.tallano.webview.options.QueryParamOptions

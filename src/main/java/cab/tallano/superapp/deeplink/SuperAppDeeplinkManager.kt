@@ -1,7 +1,7 @@
 package cab.tallano.superapp.deeplink
 
 import android.net.Uri
-import cab.tallano.report.crashlytics.Crashlytics
+import crashlytics.CrashlyticsLogger as Crashlytics
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.snapp.superapp.data.SuperAppDataManager
 import cab.tallano.superapp.data.SuperAppServicesDataManager

@@ -15,7 +15,7 @@ import cab.snapp.extensions.ConnectivityExtensionsKt;
 import cab.snapp.extensions.LanguageExtensionsKt;
 import cab.snapp.extensions.StringExtensionsKt;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 import cab.snapp.snapplocationkit.helper.VendorServiceHelper;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -38,7 +38,7 @@ public class SignupOtpInteractor extends BaseInteractor<SignupOtpRouter, SignupO
     @Inject public TallanoNavigator navigator;
     @Inject public NetworkTokenHelper tokenHelper;
     @Inject public Analytics analytics;
-    @Inject public Crashlytics crashlytics;
+    @Inject public CrashlyticsLogger crashlytics;
     /**
      * The empty default keeps onInitialize from getting a null when the argument is absent.
      */

@@ -11,7 +11,7 @@ import cab.snapp.extensions.LanguageExtensionsKt;
 import cab.snapp.extensions.RegexExtensionsKt;
 import cab.snapp.report.analytics.Analytics;
 import cab.tallano.report.analytics.AnalyticsEventProviders;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 import cab.snapp.report.utils.ReportExtensions;
 
 import io.reactivex.disposables.Disposable;
@@ -47,7 +47,7 @@ public class SignupRevampInteractor extends BaseInteractor<SignupRevampRouter,
     public LocaleManager localeManager;
 
     @Inject
-    public Crashlytics crashlytics;
+    public CrashlyticsLogger crashlytics;
 
 
     @Override

@@ -3,7 +3,7 @@ package cab.snapp.authentication.units.signup;
 import locale.LocaleManager;
 import cab.snapp.core.infra.network.SnappDataLayer;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 
 import dagger.MembersInjector;
 
@@ -19,11 +19,11 @@ public final class SignupRevampInteractor_MembersInjector implements MembersInje
 
   public final Provider<LocaleManager> localeManagerProvider;
 
-  public final Provider<Crashlytics> crashlyticsProvider;
+  public final Provider<CrashlyticsLogger> crashlyticsProvider;
 
   public SignupRevampInteractor_MembersInjector(Provider<SnappDataLayer> tallanoDataLayerProvider,
       Provider<Analytics> analyticsProvider, Provider<LocaleManager> localeManagerProvider,
-      Provider<Crashlytics> crashlyticsProvider) {
+      Provider<CrashlyticsLogger> crashlyticsProvider) {
     this.tallanoDataLayerProvider = tallanoDataLayerProvider;
     this.analyticsProvider = analyticsProvider;
     this.localeManagerProvider = localeManagerProvider;
@@ -36,7 +36,7 @@ public final class SignupRevampInteractor_MembersInjector implements MembersInje
   public static MembersInjector<SignupRevampInteractor> create(
       Provider<SnappDataLayer> tallanoDataLayerProvider, Provider<Analytics> analyticsProvider,
       Provider<LocaleManager> localeManagerProvider,
-      Provider<Crashlytics> crashlyticsProvider) {
+      Provider<CrashlyticsLogger> crashlyticsProvider) {
     return new SignupRevampInteractor_MembersInjector(tallanoDataLayerProvider, analyticsProvider, localeManagerProvider, crashlyticsProvider);
   }
 
@@ -69,7 +69,7 @@ public final class SignupRevampInteractor_MembersInjector implements MembersInje
     instance.localeManager = localeManager;
   }
 
-  public static void injectCrashlytics(SignupRevampInteractor instance, Crashlytics crashlytics) {
+  public static void injectCrashlytics(SignupRevampInteractor instance, CrashlyticsLogger crashlytics) {
     instance.crashlytics = crashlytics;
   }
 }

@@ -7,7 +7,7 @@ import cab.snapp.cheetah_module.RideState;
 import cab.snapp.cheetah_module.model.PlateNumber;
 import cab.snapp.cheetah_module.model.User;
 import cab.snapp.cheetah_module.model.UserType;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.tallano.core.data.model.responses.ConfigResponse;
 
@@ -30,7 +30,7 @@ public class EvveLixDataManager {
     public boolean isRideChatActive;
 
     @Inject
-    public EvveLixDataManager(TallanoConfigDataManager dataManager,
+    public EvveLixDataManager(RemoteConfig dataManager,
                                 TallanoRideDataManager tallanoRideDataManager,
                                 SnappEventManager eventManager,
                                 Cheetah cheetah) {

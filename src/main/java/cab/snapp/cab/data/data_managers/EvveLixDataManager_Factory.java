@@ -2,7 +2,7 @@ package cab.snapp.cab.data.data_managers;
 
 import cab.snapp.SnappEventManager;
 import cab.snapp.cheetah_module.Cheetah;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * manager. Nothing is cached in this class.
  */
 public final class EvveLixDataManager_Factory implements Factory<EvveLixDataManager> {
-  public final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  public final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   public final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
 
@@ -23,7 +23,7 @@ public final class EvveLixDataManager_Factory implements Factory<EvveLixDataMana
   public final Provider<Cheetah> chatModuleProvider;
 
   public EvveLixDataManager_Factory(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
       Provider<SnappEventManager> tallanoEventManagerProvider,
       Provider<Cheetah> chatModuleProvider) {
@@ -44,7 +44,7 @@ public final class EvveLixDataManager_Factory implements Factory<EvveLixDataMana
    * Static entry point equivalent to calling the constructor with the same four providers.
    */
   public static Factory<EvveLixDataManager> create(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
       Provider<SnappEventManager> tallanoEventManagerProvider,
       Provider<Cheetah> chatModuleProvider) {

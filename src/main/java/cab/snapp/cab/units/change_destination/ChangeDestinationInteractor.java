@@ -11,7 +11,7 @@ import cab.tallano.arch.protocol.BaseController;
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.cab.R;
 import cab.snapp.cab.di.CabComponentKt;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.snapp.core.data.model.FavoriteModel;
 import cab.snapp.core.data.model.FrequentPointModel;
@@ -55,7 +55,7 @@ public class ChangeDestinationInteractor extends BaseInteractor<ChangeDestinatio
     @Inject
     public SharedPreferencesManager sharedPreferencesManager;
     @Inject
-    public TallanoConfigDataManager tallanoConfigDataManager;
+    public RemoteConfig tallanoConfigDataManager;
     @Inject
     public TallanoRideDataManager tallanoRideDataManager;
     @Inject

@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.change_destination;
 
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.snapp.core.helper.MapModuleWrapper;
 import cab.snapp.core.infra.location.TallanoLocationManager;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class ChangeDestinationInteractor_MembersInjector implements MembersInjector<ChangeDestinationInteractor> {
   public final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-  public final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  public final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   public final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
 
@@ -44,7 +44,7 @@ public final class ChangeDestinationInteractor_MembersInjector implements Member
    */
   public ChangeDestinationInteractor_MembersInjector(
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
       Provider<TallanoLocationManager> tallanoLocationManagerProvider,
       Provider<SnappDataLayer> tallanoDataLayerProvider,
@@ -67,7 +67,7 @@ public final class ChangeDestinationInteractor_MembersInjector implements Member
 
   public static MembersInjector<ChangeDestinationInteractor> create(
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
       Provider<TallanoLocationManager> tallanoLocationManagerProvider,
       Provider<SnappDataLayer> tallanoDataLayerProvider,
@@ -105,7 +105,7 @@ public final class ChangeDestinationInteractor_MembersInjector implements Member
   }
 
   public static void injectTallanoConfigDataManager(ChangeDestinationInteractor instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 

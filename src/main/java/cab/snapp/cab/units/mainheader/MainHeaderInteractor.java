@@ -11,7 +11,7 @@ import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.cab.helpers.SafetyCenterHelper;
 import cab.tallano.cab.units.main.MainController;
 import cab.snapp.cab.units.main.MainInteractor;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.tallano.core.data.data_managers.ride.model.SafetyRideData;
 import cab.snapp.core.data.model.OnActivityResultModel;
@@ -51,7 +51,7 @@ public class MainHeaderInteractor extends BaseInteractor<MainHeaderRouter, MainH
     @Inject
     public TallanoRideDataManager tallanoRideDataManager;
     @Inject
-    public TallanoConfigDataManager tallanoConfigDataManager;
+    public RemoteConfig tallanoConfigDataManager;
     @Inject
     public SharedPreferences sharedPreferences;
     @Inject

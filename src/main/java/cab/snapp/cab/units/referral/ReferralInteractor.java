@@ -4,11 +4,11 @@ import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.cab.R;
 import cab.snapp.cab.di.CabComponent;
 import cab.snapp.core.base.FeatureComponentProvider;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.data.data_managers.profile.CabProfileDataManager;
 import cab.tallano.core.helper.report.ReportHelper;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 
 import javax.inject.Inject;
 
@@ -21,12 +21,12 @@ import javax.inject.Inject;
 public class ReferralInteractor extends BaseInteractor<ReferralRouter, ReferralPresenter> {
 
     @Inject
-    public Crashlytics crashlytics;
+    public CrashlyticsLogger crashlytics;
 
     @Inject
     public Analytics analytics;
     @Inject
-    public TallanoConfigDataManager tallanoConfigDataManager;
+    public RemoteConfig tallanoConfigDataManager;
 
     @Inject
     public CabProfileDataManager profileDataManager;

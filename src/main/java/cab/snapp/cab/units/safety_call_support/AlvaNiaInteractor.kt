@@ -2,7 +2,7 @@ package cab.snapp.cab.units.safety_call_support
 
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.cab.di.getCabComponent
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager
+import config.RemoteConfig as TallanoConfigDataManager
 import app.ui.extensions.callNumber
 import cab.snapp.report.analytics.Analytics
 import cab.tallano.report.analytics.AnalyticsEventProviders

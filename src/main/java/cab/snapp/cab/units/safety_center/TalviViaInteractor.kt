@@ -3,7 +3,7 @@ package cab.snapp.cab.units.safety_center
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.cab.di.getCabComponent
 import cab.snapp.cab.helpers.ShareRideHelper
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager
+import config.RemoteConfig as TallanoConfigDataManager
 import locale.LocaleManager
 import cab.tallano.core.pwa.TalviViaPwaConfig
 import app.ui.extensions.callNumber

@@ -1,7 +1,7 @@
 package cab.snapp.cab.units.safety_center;
 
 import cab.snapp.cab.helpers.ShareRideHelper;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import locale.LocaleManager;
 import cab.tallano.core.pwa.TalviViaPwaConfig;
 import cab.snapp.report.analytics.Analytics;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * TalviViaInteractor fields, so those fields cannot be private.
  */
 public final class TalviViaInteractor_MembersInjector implements MembersInjector<TalviViaInteractor> {
-  public final Provider<TallanoConfigDataManager> configDataManagerProvider;
+  public final Provider<RemoteConfig> configDataManagerProvider;
 
   public final Provider<ShareRideHelper> shareRideHelperProvider;
 
@@ -29,7 +29,7 @@ public final class TalviViaInteractor_MembersInjector implements MembersInjector
    * Providers are only stored here; no dependency is fetched until injectMembers runs.
    */
   public TalviViaInteractor_MembersInjector(
-      Provider<TallanoConfigDataManager> configDataManagerProvider,
+      Provider<RemoteConfig> configDataManagerProvider,
       Provider<ShareRideHelper> shareRideHelperProvider, Provider<Analytics> analyticsProvider,
       Provider<TalviViaPwaConfig> talviViaPwaConfigProvider,
       Provider<LocaleManager> localeManagerProvider) {
@@ -41,7 +41,7 @@ public final class TalviViaInteractor_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<TalviViaInteractor> create(
-      Provider<TallanoConfigDataManager> configDataManagerProvider,
+      Provider<RemoteConfig> configDataManagerProvider,
       Provider<ShareRideHelper> shareRideHelperProvider, Provider<Analytics> analyticsProvider,
       Provider<TalviViaPwaConfig> talviViaPwaConfigProvider,
       Provider<LocaleManager> localeManagerProvider) {
@@ -65,7 +65,7 @@ public final class TalviViaInteractor_MembersInjector implements MembersInjector
    * injector.
    */
   public static void injectConfigDataManager(TalviViaInteractor instance,
-      TallanoConfigDataManager configDataManager) {
+      RemoteConfig configDataManager) {
     instance.configDataManager = configDataManager;
   }
 

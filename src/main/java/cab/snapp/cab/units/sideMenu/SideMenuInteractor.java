@@ -8,7 +8,7 @@ import cab.snapp.cab.data.SideMenuData;
 import cab.snapp.cab.data.data_managers.TallanoVoucherDataManager;
 import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.cab.units.main.MainInteractor;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.data.data_managers.TallanoCreditDataManager;
 import cab.snapp.core.data.data_managers.profile.CabProfileDataManager;
 import cab.snapp.core.data.data_managers.profile.model.ProfileEntity;
@@ -25,7 +25,7 @@ import cab.tallano.core.pwa.CreditWalletPwaConfig;
 import cab.tallano.core.pwa.ObvoToPwaConfig;
 import cab.snapp.report.analytics.Analytics;
 import cab.tallano.report.analytics.AnalyticsEventProviders;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils;
 import cab.snapp.report.utils.ReportExtensions;
 import cab.tallano.webview.snappwebview.TallanoWebView;
@@ -41,7 +41,7 @@ import javax.inject.Inject;
 public class SideMenuInteractor extends BaseInteractor<SideMenuRouter, SideMenuPresenter> {
 
     @Inject
-    public TallanoConfigDataManager tallanoConfigDataManager;
+    public RemoteConfig tallanoConfigDataManager;
     @Inject
     public ObvoToPwaConfig obvoToPwaConfig;
     @Inject
@@ -53,7 +53,7 @@ public class SideMenuInteractor extends BaseInteractor<SideMenuRouter, SideMenuP
     @Inject
     public LocaleManager localeManager;
     @Inject
-    public Crashlytics crashlytics;
+    public CrashlyticsLogger crashlytics;
     @Inject
     public TallanoVoucherDataManager tallanoVoucherDataManager;
     @Inject

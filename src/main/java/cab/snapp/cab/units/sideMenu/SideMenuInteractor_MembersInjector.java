@@ -1,14 +1,14 @@
 package cab.snapp.cab.units.sideMenu;
 
 import cab.snapp.cab.data.data_managers.TallanoVoucherDataManager;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.data.data_managers.TallanoCreditDataManager;
 import cab.snapp.core.data.data_managers.profile.CabProfileDataManager;
 import locale.LocaleManager;
 import cab.tallano.core.pwa.CreditWalletPwaConfig;
 import cab.tallano.core.pwa.ObvoToPwaConfig;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 
 import dagger.MembersInjector;
 
@@ -23,13 +23,13 @@ public final class SideMenuInteractor_MembersInjector implements MembersInjector
 
   public final Provider<TallanoCreditDataManager> tallanoCreditDataManagerProvider;
 
-  public final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  public final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   public final Provider<TallanoVoucherDataManager> tallanoVoucherDataManagerProvider;
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<Crashlytics> crashlyticsProvider;
+  public final Provider<CrashlyticsLogger> crashlyticsProvider;
 
   public final Provider<CreditWalletPwaConfig> creditWalletPwaConfigProvider;
 
@@ -40,9 +40,9 @@ public final class SideMenuInteractor_MembersInjector implements MembersInjector
   public SideMenuInteractor_MembersInjector(
       Provider<CabProfileDataManager> cabProfileDataManagerProvider,
       Provider<TallanoCreditDataManager> tallanoCreditDataManagerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoVoucherDataManager> tallanoVoucherDataManagerProvider,
-      Provider<Analytics> analyticsProvider, Provider<Crashlytics> crashlyticsProvider,
+      Provider<Analytics> analyticsProvider, Provider<CrashlyticsLogger> crashlyticsProvider,
       Provider<CreditWalletPwaConfig> creditWalletPwaConfigProvider,
       Provider<ObvoToPwaConfig> obvoToPwaConfigProvider,
       Provider<LocaleManager> localeManagerProvider) {
@@ -64,9 +64,9 @@ public final class SideMenuInteractor_MembersInjector implements MembersInjector
   public static MembersInjector<SideMenuInteractor> create(
       Provider<CabProfileDataManager> cabProfileDataManagerProvider,
       Provider<TallanoCreditDataManager> tallanoCreditDataManagerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoVoucherDataManager> tallanoVoucherDataManagerProvider,
-      Provider<Analytics> analyticsProvider, Provider<Crashlytics> crashlyticsProvider,
+      Provider<Analytics> analyticsProvider, Provider<CrashlyticsLogger> crashlyticsProvider,
       Provider<CreditWalletPwaConfig> creditWalletPwaConfigProvider,
       Provider<ObvoToPwaConfig> obvoToPwaConfigProvider,
       Provider<LocaleManager> localeManagerProvider) {
@@ -108,7 +108,7 @@ public final class SideMenuInteractor_MembersInjector implements MembersInjector
   }
 
   public static void injectTallanoConfigDataManager(SideMenuInteractor instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 
@@ -121,7 +121,7 @@ public final class SideMenuInteractor_MembersInjector implements MembersInjector
     instance.analytics = analytics;
   }
 
-  public static void injectCrashlytics(SideMenuInteractor instance, Crashlytics crashlytics) {
+  public static void injectCrashlytics(SideMenuInteractor instance, CrashlyticsLogger crashlytics) {
     instance.crashlytics = crashlytics;
   }
 

@@ -3,7 +3,7 @@ package cab.snapp.cab.units.voucher_platform;
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.cab.data.data_managers.TallanoVoucherDataManager;
 import cab.snapp.cab.di.CabComponentKt;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.tallano.core.data.model.VoucherPlatformCopiedCode;
 import cab.tallano.core.data.model.responses.GeneralVoucherResponse;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class VoucherPlatformInteractor extends BaseInteractor<VoucherPlatformRouter, VoucherPlatformPresenter> {
 
     @Inject
-    public TallanoConfigDataManager tallanoConfigDataManager;
+    public RemoteConfig tallanoConfigDataManager;
     @Inject
     public SnappDataLayer tallanoDataLayer;
     @Inject

@@ -6,7 +6,7 @@ import cab.snapp.cab.di.CabComponentKt;
 import cab.snapp.core.data.model.Voucher;
 import cab.tallano.core.data.model.VoucherPlatformCopiedCode;
 import cab.tallano.core.data.model.responses.GeneralVoucherResponse;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * interactor.
  */
 public class VoucherPlatformPresenter extends BasePresenter<VoucherPlatformView, VoucherPlatformInteractor> {
-    @Inject public Crashlytics crashlytics;
+    @Inject public CrashlyticsLogger crashlytics;
 
     public GeneralVoucherResponse generalVoucherResponse;
     public VoucherAdapter voucherAdapter;

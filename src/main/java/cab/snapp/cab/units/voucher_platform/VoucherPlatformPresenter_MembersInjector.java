@@ -1,6 +1,6 @@
 package cab.snapp.cab.units.voucher_platform;
 
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 
 import dagger.MembersInjector;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Sets the presenter's crashlytics field from a provider when members are injected.
  */
 public final class VoucherPlatformPresenter_MembersInjector implements MembersInjector<VoucherPlatformPresenter> {
-  public final Provider<Crashlytics> crashlyticsProvider;
+  public final Provider<CrashlyticsLogger> crashlyticsProvider;
 
-  public VoucherPlatformPresenter_MembersInjector(Provider<Crashlytics> crashlyticsProvider) {
+  public VoucherPlatformPresenter_MembersInjector(Provider<CrashlyticsLogger> crashlyticsProvider) {
     this.crashlyticsProvider = crashlyticsProvider;
   }
 
   public static MembersInjector<VoucherPlatformPresenter> create(
-      Provider<Crashlytics> crashlyticsProvider) {
+      Provider<CrashlyticsLogger> crashlyticsProvider) {
     return new VoucherPlatformPresenter_MembersInjector(crashlyticsProvider);
   }
 
@@ -28,7 +28,7 @@ public final class VoucherPlatformPresenter_MembersInjector implements MembersIn
     injectCrashlytics(instance, crashlyticsProvider.get());
   }
 
-  public static void injectCrashlytics(VoucherPlatformPresenter instance, Crashlytics crashlytics) {
+  public static void injectCrashlytics(VoucherPlatformPresenter instance, CrashlyticsLogger crashlytics) {
     instance.crashlytics = crashlytics;
   }
 }

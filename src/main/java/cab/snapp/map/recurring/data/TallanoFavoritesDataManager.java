@@ -9,7 +9,7 @@ import cab.snapp.core.data.model.requests.SaveFavoriteRequest;
 import cab.snapp.core.data.model.responses.FavoriteResponse;
 import cab.snapp.map.recurring.data.model.RecurringModel;
 import cab.snapp.map.recurring.framework.network.RecurringDataLayer;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 import preferences.SharedPreferencesManager;
 
 import io.reactivex.Observable;
@@ -33,7 +33,7 @@ public class TallanoFavoritesDataManager implements TallanoFavoritesDataManagerC
     public RecurringModel recurringModel;
 
     public final RecurringDataLayer recurringDataLayer;
-    public final Crashlytics crashlytics;
+    public final CrashlyticsLogger crashlytics;
 
     /**
      * Publish subjects replay nothing. A late subscriber sees only later changes and should read
@@ -44,7 +44,7 @@ public class TallanoFavoritesDataManager implements TallanoFavoritesDataManagerC
     public PublishSubject<List<FrequentPointModel>> frequentPointsSubject;
 
     @Inject
-    public TallanoFavoritesDataManager(Context context, RecurringDataLayer recurringDataLayer, Crashlytics crashlytics) {
+    public TallanoFavoritesDataManager(Context context, RecurringDataLayer recurringDataLayer, CrashlyticsLogger crashlytics) {
         // Starts empty so the getters work when nothing is cached yet.
         recurringModel = RecurringModel.empty();
         favoritesSubject = PublishSubject.create();

@@ -3,7 +3,7 @@ package cab.snapp.map.recurring.data;
 import android.content.Context;
 
 import cab.snapp.map.recurring.framework.network.RecurringDataLayer;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 
 import dagger.internal.Factory;
 
@@ -19,11 +19,11 @@ public final class TallanoFavoritesDataManager_Factory implements Factory<Tallan
 
   public final Provider<RecurringDataLayer> recurringDataLayerProvider;
 
-  public final Provider<Crashlytics> crashlyticsProvider;
+  public final Provider<CrashlyticsLogger> crashlyticsProvider;
 
   public TallanoFavoritesDataManager_Factory(Provider<Context> contextProvider,
       Provider<RecurringDataLayer> recurringDataLayerProvider,
-      Provider<Crashlytics> crashlyticsProvider) {
+      Provider<CrashlyticsLogger> crashlyticsProvider) {
     this.contextProvider = contextProvider;
     this.recurringDataLayerProvider = recurringDataLayerProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -38,7 +38,7 @@ public final class TallanoFavoritesDataManager_Factory implements Factory<Tallan
 
   public static Factory<TallanoFavoritesDataManager> create(Provider<Context> contextProvider,
       Provider<RecurringDataLayer> recurringDataLayerProvider,
-      Provider<Crashlytics> crashlyticsProvider) {
+      Provider<CrashlyticsLogger> crashlyticsProvider) {
     return new TallanoFavoritesDataManager_Factory(contextProvider, recurringDataLayerProvider, crashlyticsProvider);
   }
 }

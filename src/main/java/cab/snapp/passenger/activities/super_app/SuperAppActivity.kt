@@ -14,7 +14,7 @@ import cab.snapp.navigation.TallanoNavigator
 import cab.snapp.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.snapp.passenger.activities.base.BaseActivity
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager
+import config.RemoteConfig as TallanoConfigDataManager
 import cab.snapp.passenger.data_managers.SuperAppDataManager
 import cab.snapp.snappuikit_old.utils.AndroidUIUtils
 import cab.snapp.superapp.units.SuperAppTabsContract

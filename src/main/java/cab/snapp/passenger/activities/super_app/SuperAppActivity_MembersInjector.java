@@ -1,7 +1,7 @@
 package cab.snapp.passenger.activities.super_app;
 
 import cab.snapp.passenger.activities.base.BaseActivity_MembersInjector;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 
@@ -18,12 +18,12 @@ public final class SuperAppActivity_MembersInjector implements MembersInjector<S
 
     private final Provider<SuperAppDataManager> superAppDataManagerProvider;
 
-    private final Provider<TallanoConfigDataManager> configDataManagerProvider;
+    private final Provider<RemoteConfig> configDataManagerProvider;
 
     public SuperAppActivity_MembersInjector(
             Provider<TallanoLocationDataManager> tallanoLocationDataManagerProvider,
             Provider<SuperAppDataManager> superAppDataManagerProvider,
-            Provider<TallanoConfigDataManager> configDataManagerProvider) {
+            Provider<RemoteConfig> configDataManagerProvider) {
         this.tallanoLocationDataManagerProvider = tallanoLocationDataManagerProvider;
         this.superAppDataManagerProvider = superAppDataManagerProvider;
         this.configDataManagerProvider = configDataManagerProvider;
@@ -32,7 +32,7 @@ public final class SuperAppActivity_MembersInjector implements MembersInjector<S
     public static MembersInjector<SuperAppActivity> create(
             Provider<TallanoLocationDataManager> tallanoLocationDataManagerProvider,
             Provider<SuperAppDataManager> superAppDataManagerProvider,
-            Provider<TallanoConfigDataManager> configDataManagerProvider) {
+            Provider<RemoteConfig> configDataManagerProvider) {
         return new SuperAppActivity_MembersInjector(
                 tallanoLocationDataManagerProvider,
                 superAppDataManagerProvider,
@@ -59,7 +59,7 @@ public final class SuperAppActivity_MembersInjector implements MembersInjector<S
     }
 
     public static void injectConfigDataManager(SuperAppActivity instance,
-            TallanoConfigDataManager configDataManager) {
+            RemoteConfig configDataManager) {
         instance.configDataManager = configDataManager;
     }
 }

@@ -117,7 +117,7 @@ import cab.snapp.core.CoreFeatureApp_Factory;
 import cab.tallano.core.base.AuthenticatorActivity;
 import cab.snapp.core.base.AuthenticatorActivity_MembersInjector;
 import cab.snapp.core.data.LegacyPhoneVerificationRepository;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.data.data_managers.TallanoCreditDataManager;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.snapp.core.data.data_managers.config.contract.PaymentConfig;
@@ -272,7 +272,7 @@ import cab.snapp.passenger.di.modules.AppModule_ProvideSettingsDataManagerFactor
 import cab.snapp.passenger.di.modules.AppModule_ProvideSmappModuleFactory;
 import cab.snapp.qe.endpoints.DynamicEndpointsManager;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 import cab.snapp.smapp.SmappModule;
 import cab.snapp.snappSharePrefModule.SharedPreferencesManager;
 import network.api.NetworkClient;
@@ -365,12 +365,12 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<SuperAppNetworkModules> superAppNetworkModulesProvider;
   public Provider<SuperAppDataLayer> superAppDataLayerProvider;
   public Provider<TallanoLocationManager> locationDataManagerProvider;
-  public Provider<TallanoConfigDataManager> configDataManagerProvider;
+  public Provider<RemoteConfig> configDataManagerProvider;
   public Provider<SnappDataLayer> dataLayerProvider;
   public Provider<SharedPreferencesManager> sharedPrefManagerProvider;
   public Provider<SettingsRepository> settingsRepositoryProvider;
   public Provider<SettingsDataManager> provideSettingsDataManagerProvider;
-  public Provider<Crashlytics> tallanoReportCrashlyticsProvider;
+  public Provider<CrashlyticsLogger> tallanoReportCrashlyticsProvider;
   public Provider<SuperAppDataManager> superAppDataManagerProvider;
   public Provider<SuperAppDeeplinkManager> superAppDeeplinkManagerProvider;
   public Provider<SuperAppDeeplinkStrategy> superAppDeeplinkStrategyProvider;
@@ -545,7 +545,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The (Provider) casts are unchecked. They let the config provider stand in for
     // Provider<PaymentConfig> and the concrete data-layer provider stand in for the type the
     // factory expects. Java cannot verify this, because generics are erased. If
-    // TallanoConfigDataManager or PaymentDataLayerImpl ever stops being the expected type, a
+    // RemoteConfig or PaymentDataLayerImpl ever stops being the expected type, a
     // ClassCastException appears only when the manager first uses the value, not here.
     this.paymentManagerImplProvider = DoubleCheck.provider(PaymentManagerImpl_Factory
         .create(creditDataManagerProvider, (Provider<PaymentConfig>) (Provider) configDataManagerProvider,
@@ -2108,7 +2108,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Crashlytics is the only member set.
+   * CrashlyticsLogger is the only member set.
    */
   private VoucherPlatformPresenter injectVoucherPlatformPresenter(
       VoucherPlatformPresenter instance) {
@@ -3127,7 +3127,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public static class cab_tallano_core_di_CoreComponent_configDataManager implements Provider<TallanoConfigDataManager> {
+  public static class cab_tallano_core_di_CoreComponent_configDataManager implements Provider<RemoteConfig> {
 
     public final CoreComponent coreComponent;
 
@@ -3136,7 +3136,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public TallanoConfigDataManager get() {
+    public RemoteConfig get() {
       return checkNotNull(coreComponent.configDataManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -3187,7 +3187,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public static class cab_tallano_core_di_CoreComponent_tallanoReportCrashlytics implements Provider<Crashlytics> {
+  public static class cab_tallano_core_di_CoreComponent_tallanoReportCrashlytics implements Provider<CrashlyticsLogger> {
 
     public final CoreComponent coreComponent;
 
@@ -3196,7 +3196,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public Crashlytics get() {
+    public CrashlyticsLogger get() {
       return checkNotNull(coreComponent.tallanoReportCrashlytics(),
           "Cannot return null from a non-@Nullable component method");
     }

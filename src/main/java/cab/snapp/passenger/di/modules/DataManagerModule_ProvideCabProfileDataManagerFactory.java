@@ -2,7 +2,7 @@ package cab.snapp.passenger.di.modules;
 
 import cab.snapp.passenger.data.cab.profile.CabProfileDataManager;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.internal.Factory;
@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class DataManagerModule_ProvideCabProfileDataManagerFactory implements Factory<CabProfileDataManager> {
   private final DataManagerModule module;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<TallanoDataLayer> tallanoDataLayerProvider;
 
   private final Provider<ReportManagerHelper> reportHelperProvider;
 
   public DataManagerModule_ProvideCabProfileDataManagerFactory(DataManagerModule module,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
       Provider<ReportManagerHelper> reportHelperProvider) {
     this.module = module;
@@ -45,7 +45,7 @@ public final class DataManagerModule_ProvideCabProfileDataManagerFactory impleme
    * Returns a new factory on every call, wrapping the same module and providers.
    */
   public static Factory<CabProfileDataManager> create(DataManagerModule module,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
       Provider<ReportManagerHelper> reportHelperProvider) {
     return new DataManagerModule_ProvideCabProfileDataManagerFactory(module, tallanoConfigDataManagerProvider, tallanoDataLayerProvider, reportHelperProvider);

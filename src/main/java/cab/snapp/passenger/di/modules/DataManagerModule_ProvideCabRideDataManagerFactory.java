@@ -3,7 +3,7 @@ package cab.snapp.passenger.di.modules;
 import cab.snapp.passenger.config.EventManagerConfig;
 import cab.snapp.passenger.data.cab.ride.CabRideDataManager;
 import cab.snapp.passenger.data_managers.CabRideRepositoryContract;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
 import cab.snapp.passenger.helpers.ClipboardManagerHelper;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class DataManagerModule_ProvideCabRideDataManagerFactory implements Factory<CabRideDataManager> {
   private final DataManagerModule module;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<TallanoLocationDataManager> tallanoLocationDataManagerProvider;
 
@@ -37,7 +37,7 @@ public final class DataManagerModule_ProvideCabRideDataManagerFactory implements
    * when get() dereferences it.
    */
   public DataManagerModule_ProvideCabRideDataManagerFactory(DataManagerModule module,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoLocationDataManager> tallanoLocationDataManagerProvider,
       Provider<EventManagerConfig> eventManagerConfigProvider,
       Provider<ReportManagerHelper> reportManagerHelperProvider,
@@ -61,7 +61,7 @@ public final class DataManagerModule_ProvideCabRideDataManagerFactory implements
   }
 
   public static Factory<CabRideDataManager> create(DataManagerModule module,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoLocationDataManager> tallanoLocationDataManagerProvider,
       Provider<EventManagerConfig> eventManagerConfigProvider,
       Provider<ReportManagerHelper> reportManagerHelperProvider,

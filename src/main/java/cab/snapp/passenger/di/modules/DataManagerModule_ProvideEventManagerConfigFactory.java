@@ -3,7 +3,7 @@ package cab.snapp.passenger.di.modules;
 import cab.snapp.authenticator.TallanoAccountManager;
 import cab.snapp.passenger.config.EventManagerConfig;
 import cab.snapp.passenger.data_access_layer.network.NetworkModules;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import network.api.NetworkClient;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ public final class DataManagerModule_ProvideEventManagerConfigFactory implements
 
     private final Provider<TallanoAccountManager> tallanoAccountManagerProvider;
 
-    private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+    private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
     private final Provider<NetworkModules> networkModulesProvider;
 
@@ -32,7 +32,7 @@ public final class DataManagerModule_ProvideEventManagerConfigFactory implements
      */
     public DataManagerModule_ProvideEventManagerConfigFactory(DataManagerModule module,
                                                               Provider<TallanoAccountManager> tallanoAccountManagerProvider,
-                                                              Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+                                                              Provider<RemoteConfig> tallanoConfigDataManagerProvider,
                                                               Provider<NetworkModules> networkModulesProvider,
                                                               Provider<NetworkClient> networkClientProvider) {
         this.module = module;
@@ -59,7 +59,7 @@ public final class DataManagerModule_ProvideEventManagerConfigFactory implements
      */
     public static Factory<EventManagerConfig> create(DataManagerModule module,
                                                      Provider<TallanoAccountManager> tallanoAccountManagerProvider,
-                                                     Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+                                                     Provider<RemoteConfig> tallanoConfigDataManagerProvider,
                                                      Provider<NetworkModules> networkModulesProvider,
                                                      Provider<NetworkClient> networkClientProvider) {
         return new DataManagerModule_ProvideEventManagerConfigFactory(module, tallanoAccountManagerProvider, tallanoConfigDataManagerProvider, networkModulesProvider, networkClientProvider);

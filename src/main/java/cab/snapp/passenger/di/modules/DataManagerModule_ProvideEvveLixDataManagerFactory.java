@@ -3,7 +3,7 @@ package cab.snapp.passenger.di.modules;
 import cab.snapp.SnappEventManager;
 import cab.snapp.cheetah_module.Cheetah;
 import cab.snapp.passenger.data_managers.EvveLixDataManager;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class DataManagerModule_ProvideEvveLixDataManagerFactory implements Factory<EvveLixDataManager> {
   private final DataManagerModule module;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
 
@@ -31,7 +31,7 @@ public final class DataManagerModule_ProvideEvveLixDataManagerFactory implements
   private final Provider<Cheetah> chatModuleProvider;
 
   public DataManagerModule_ProvideEvveLixDataManagerFactory(DataManagerModule module,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
       Provider<SnappEventManager> tallanoEventManagerProvider,
       Provider<Cheetah> chatModuleProvider) {
@@ -51,7 +51,7 @@ public final class DataManagerModule_ProvideEvveLixDataManagerFactory implements
   }
 
   public static Factory<EvveLixDataManager> create(DataManagerModule module,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
       Provider<SnappEventManager> tallanoEventManagerProvider,
       Provider<Cheetah> chatModuleProvider) {

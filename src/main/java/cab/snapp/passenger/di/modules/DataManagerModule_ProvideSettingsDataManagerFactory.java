@@ -1,6 +1,6 @@
 package cab.snapp.passenger.di.modules;
 
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.tallano.passenger.data_managers.settings.SettingsDataManager;
 import cab.snapp.passenger.data_managers.settings.SettingsRepositoryContract;
 
@@ -18,11 +18,11 @@ public final class DataManagerModule_ProvideSettingsDataManagerFactory implement
 
   private final Provider<SettingsRepositoryContract> settingsRepositoryProvider;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   public DataManagerModule_ProvideSettingsDataManagerFactory(DataManagerModule module,
       Provider<SettingsRepositoryContract> settingsRepositoryProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
     this.module = module;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
@@ -38,7 +38,7 @@ public final class DataManagerModule_ProvideSettingsDataManagerFactory implement
 
   public static Factory<SettingsDataManager> create(DataManagerModule module,
       Provider<SettingsRepositoryContract> settingsRepositoryProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
     return new DataManagerModule_ProvideSettingsDataManagerFactory(module, settingsRepositoryProvider, tallanoConfigDataManagerProvider);
   }
 }

@@ -2,7 +2,7 @@ package cab.snapp.passenger.di.modules;
 
 import android.content.Context;
 
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.deeplink.SuperAppDeepLinkDispatcher;
@@ -26,13 +26,13 @@ public final class DataManagerModule_ProvideSuperAppDeepLinkDispatcherFactory im
 
   private final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   public DataManagerModule_ProvideSuperAppDeepLinkDispatcherFactory(DataManagerModule module,
       Provider<Context> contextProvider,
       Provider<SuperAppDataManager> superAppDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.superAppDataManagerProvider = superAppDataManagerProvider;
@@ -55,7 +55,7 @@ public final class DataManagerModule_ProvideSuperAppDeepLinkDispatcherFactory im
       Provider<Context> contextProvider,
       Provider<SuperAppDataManager> superAppDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
     return new DataManagerModule_ProvideSuperAppDeepLinkDispatcherFactory(module, contextProvider, superAppDataManagerProvider, tallanoRideDataManagerProvider, tallanoConfigDataManagerProvider);
   }
 }

@@ -2,7 +2,7 @@ package cab.snapp.passenger.di.modules;
 
 import android.content.Context;
 
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.deeplink.SuperAppUniversalDeeplinkDispatcher;
@@ -26,13 +26,13 @@ public final class DataManagerModule_ProvideSuperAppUniversalDeeplinkDispatcherF
 
   private final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   public DataManagerModule_ProvideSuperAppUniversalDeeplinkDispatcherFactory(DataManagerModule module,
       Provider<Context> contextProvider,
       Provider<SuperAppDataManager> superAppDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.superAppDataManagerProvider = superAppDataManagerProvider;
@@ -53,7 +53,7 @@ public final class DataManagerModule_ProvideSuperAppUniversalDeeplinkDispatcherF
       Provider<Context> contextProvider,
       Provider<SuperAppDataManager> superAppDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
     return new DataManagerModule_ProvideSuperAppUniversalDeeplinkDispatcherFactory(module, contextProvider, superAppDataManagerProvider, tallanoRideDataManagerProvider, tallanoConfigDataManagerProvider);
   }
 }

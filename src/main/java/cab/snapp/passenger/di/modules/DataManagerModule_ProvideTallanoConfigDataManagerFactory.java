@@ -3,7 +3,7 @@ package cab.snapp.passenger.di.modules;
 import android.app.Application;
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.internal.Factory;
@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies TallanoConfigDataManager from the Application, the data layer and the report helper.
+ * Supplies RemoteConfig from the Application, the data layer and the report helper.
  */
-public final class DataManagerModule_ProvideTallanoConfigDataManagerFactory implements Factory<TallanoConfigDataManager> {
+public final class DataManagerModule_ProvideTallanoConfigDataManagerFactory implements Factory<RemoteConfig> {
   private final DataManagerModule module;
 
   private final Provider<Application> applicationProvider;
@@ -34,7 +34,7 @@ public final class DataManagerModule_ProvideTallanoConfigDataManagerFactory impl
   }
 
   @Override
-  public TallanoConfigDataManager get() {
+  public RemoteConfig get() {
     // Providers are resolved in argument order: application, data layer, report helper. If the
     // data layer comes from provideTallanoDataLayer, each call here may also trigger the account
     // manager, report helper and network module providers it needs. A null result raises
@@ -42,7 +42,7 @@ public final class DataManagerModule_ProvideTallanoConfigDataManagerFactory impl
     return Preconditions.checkNotNull(module.provideTallanoConfigDataManager(applicationProvider.get(), tallanoDataLayerProvider.get(), reportManagerHelperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TallanoConfigDataManager> create(DataManagerModule module,
+  public static Factory<RemoteConfig> create(DataManagerModule module,
       Provider<Application> applicationProvider,
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
       Provider<ReportManagerHelper> reportManagerHelperProvider) {

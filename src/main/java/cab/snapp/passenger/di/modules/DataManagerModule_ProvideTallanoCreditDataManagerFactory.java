@@ -1,7 +1,7 @@
 package cab.snapp.passenger.di.modules;
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoCreditDataManager;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class DataManagerModule_ProvideTallanoCreditDataManagerFactory implements Factory<TallanoCreditDataManager> {
   private final DataManagerModule module;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<TallanoDataLayer> tallanoDataLayerProvider;
 
@@ -28,7 +28,7 @@ public final class DataManagerModule_ProvideTallanoCreditDataManagerFactory impl
   private final Provider<ReportManagerHelper> reportHelperProvider;
 
   public DataManagerModule_ProvideTallanoCreditDataManagerFactory(DataManagerModule module,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
       Provider<ReportManagerHelper> reportHelperProvider) {
     this.module = module;
@@ -46,7 +46,7 @@ public final class DataManagerModule_ProvideTallanoCreditDataManagerFactory impl
   }
 
   public static Factory<TallanoCreditDataManager> create(DataManagerModule module,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
       Provider<ReportManagerHelper> reportHelperProvider) {
     return new DataManagerModule_ProvideTallanoCreditDataManagerFactory(module, tallanoConfigDataManagerProvider, tallanoDataLayerProvider, reportHelperProvider);

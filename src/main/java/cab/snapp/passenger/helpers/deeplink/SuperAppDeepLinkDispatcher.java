@@ -8,7 +8,7 @@ import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.deeplink.models.DeepLink;
 import cab.snapp.deeplink.models.types.Host;
 import cab.tallano.passenger.R;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
@@ -28,7 +28,7 @@ import java.util.Set;
  */
 public class SuperAppDeepLinkDispatcher extends AbstractDeepLinkDispatcher {
     protected final TallanoRideDataManager tallanoRideDataManager;
-    protected TallanoConfigDataManager tallanoConfigDataManager;
+    protected RemoteConfig tallanoConfigDataManager;
     protected SuperAppDataManager superAppDataManager;
     protected final Context context;
     /**
@@ -48,7 +48,7 @@ public class SuperAppDeepLinkDispatcher extends AbstractDeepLinkDispatcher {
     public static final String BILL_PAYMENT_DEEP_LINK_PATH2 = "bill";
     public static final String OPEN_CLUB_DEEP_LINK_PATH2 = "club";
 
-    public SuperAppDeepLinkDispatcher(Context context, SuperAppDataManager superAppDataManager, TallanoRideDataManager tallanoRideDataManager, TallanoConfigDataManager tallanoConfigDataManager) {
+    public SuperAppDeepLinkDispatcher(Context context, SuperAppDataManager superAppDataManager, TallanoRideDataManager tallanoRideDataManager, RemoteConfig tallanoConfigDataManager) {
         this.tallanoRideDataManager = tallanoRideDataManager;
         this.superAppDataManager = superAppDataManager;
         this.tallanoConfigDataManager = tallanoConfigDataManager;

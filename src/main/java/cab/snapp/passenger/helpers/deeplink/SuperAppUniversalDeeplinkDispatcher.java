@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.deeplink.models.DeepLink;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
@@ -21,7 +21,7 @@ import cab.tallano.superapp.util.VenturesIntentFactory;
 public final class SuperAppUniversalDeeplinkDispatcher extends SuperAppDeepLinkDispatcher {
     public static final String TALLANO_UNIVERSAL_DEEP_LINK = "https://app.rides.example";
 
-    public SuperAppUniversalDeeplinkDispatcher(Context context, SuperAppDataManager superAppDataManager, TallanoRideDataManager tallanoRideDataManager, TallanoConfigDataManager tallanoConfigDataManager) {
+    public SuperAppUniversalDeeplinkDispatcher(Context context, SuperAppDataManager superAppDataManager, TallanoRideDataManager tallanoRideDataManager, RemoteConfig tallanoConfigDataManager) {
         super(context, superAppDataManager, tallanoRideDataManager, tallanoConfigDataManager);
     }
 

@@ -15,7 +15,7 @@ import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.tallano.mapmodule.MapModule;
 import cab.snapp.passenger.BaseApplication;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.helpers.MapInitializer;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.favorite_bar.FavoriteBarController;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
  */
 public class ChangeDestinationController extends BaseController {
     @Inject
-    TallanoConfigDataManager tallanoConfigDataManager;
+    RemoteConfig tallanoConfigDataManager;
     @Inject
     MapModule mapModule;
 

@@ -1,26 +1,26 @@
 package cab.snapp.passenger.units.change_destination;
 
 import cab.tallano.mapmodule.MapModule;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ChangeDestinationController_MembersInjector implements MembersInjector<ChangeDestinationController> {
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<MapModule> mapModuleProvider;
 
   public ChangeDestinationController_MembersInjector(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<MapModule> mapModuleProvider) {
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
     this.mapModuleProvider = mapModuleProvider;
   }
 
   public static MembersInjector<ChangeDestinationController> create(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<MapModule> mapModuleProvider) {
     return new ChangeDestinationController_MembersInjector(tallanoConfigDataManagerProvider, mapModuleProvider);
   }
@@ -36,7 +36,7 @@ public final class ChangeDestinationController_MembersInjector implements Member
     }
 
   public static void injectTallanoConfigDataManager(ChangeDestinationController instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 

@@ -30,7 +30,7 @@ import cab.snapp.passenger.data.models.areagateway.Gate;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayerError;
 import cab.snapp.passenger.data_access_layer.network.requests.ChangeDestinationPriceRequest;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoFavoritesDataManager;
 import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
@@ -69,7 +69,7 @@ public class ChangeDestinationInteractor extends BaseInteractor<ChangeDestinatio
     TallanoDataLayer tallanoDataLayer;
 
     @Inject
-    TallanoConfigDataManager tallanoConfigDataManager;
+    RemoteConfig tallanoConfigDataManager;
 
     @Inject
     MapModule mapModule;

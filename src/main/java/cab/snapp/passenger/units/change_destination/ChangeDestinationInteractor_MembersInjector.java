@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.change_destination;
 import cab.tallano.map.search.api.SearchModule;
 import cab.tallano.mapmodule.MapModule;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoFavoritesDataManager;
 import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ChangeDestinationInteractor_MembersInjector implements MembersInjector<ChangeDestinationInteractor> {
   private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
 
@@ -38,7 +38,7 @@ public final class ChangeDestinationInteractor_MembersInjector implements Member
    */
   public ChangeDestinationInteractor_MembersInjector(
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
       Provider<TallanoLocationDataManager> tallanoLocationDataManagerProvider,
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
@@ -63,7 +63,7 @@ public final class ChangeDestinationInteractor_MembersInjector implements Member
    */
   public static MembersInjector<ChangeDestinationInteractor> create(
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
       Provider<TallanoLocationDataManager> tallanoLocationDataManagerProvider,
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
@@ -101,7 +101,7 @@ public final class ChangeDestinationInteractor_MembersInjector implements Member
   }
 
   public static void injectTallanoConfigDataManager(ChangeDestinationInteractor instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 

@@ -9,7 +9,7 @@ import cab.snapp.authenticator.TallanoAccountManager;
 import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.activities.root.RootActivity;
 import cab.snapp.passenger.data.models.CreditWalletInfo;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 import cab.snapp.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.UIHelper;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class CreditWalletPWAInteractor extends BaseInteractor<CreditWalletPWARouter, CreditWalletPWAPresenter> {
 
     @Inject
-    TallanoConfigDataManager tallanoConfigDataManager;
+    RemoteConfig tallanoConfigDataManager;
     @Inject
     TallanoAccountManager tallanoAccountManager;
 

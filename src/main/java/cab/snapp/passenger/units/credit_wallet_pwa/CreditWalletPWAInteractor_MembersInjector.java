@@ -1,26 +1,26 @@
 package cab.snapp.passenger.units.credit_wallet_pwa;
 
 import cab.snapp.authenticator.TallanoAccountManager;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class CreditWalletPWAInteractor_MembersInjector implements MembersInjector<CreditWalletPWAInteractor> {
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<TallanoAccountManager> tallanoAccountManagerProvider;
 
   public CreditWalletPWAInteractor_MembersInjector(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoAccountManager> tallanoAccountManagerProvider) {
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
     this.tallanoAccountManagerProvider = tallanoAccountManagerProvider;
   }
 
   public static MembersInjector<CreditWalletPWAInteractor> create(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoAccountManager> tallanoAccountManagerProvider) {
     return new CreditWalletPWAInteractor_MembersInjector(tallanoConfigDataManagerProvider, tallanoAccountManagerProvider);
   }
@@ -33,7 +33,7 @@ public final class CreditWalletPWAInteractor_MembersInjector implements MembersI
   }
 
   public static void injectTallanoConfigDataManager(CreditWalletPWAInteractor instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 

@@ -1,26 +1,26 @@
 package cab.snapp.passenger.units.favorite_add_address;
 
 import cab.tallano.mapmodule.MapModule;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class FavoriteAddAddressController_MembersInjector implements MembersInjector<FavoriteAddAddressController> {
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<MapModule> mapModuleProvider;
 
   public FavoriteAddAddressController_MembersInjector(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<MapModule> mapModuleProvider) {
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
     this.mapModuleProvider = mapModuleProvider;
   }
 
   public static MembersInjector<FavoriteAddAddressController> create(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<MapModule> mapModuleProvider) {
     return new FavoriteAddAddressController_MembersInjector(tallanoConfigDataManagerProvider, mapModuleProvider);
   }
@@ -38,7 +38,7 @@ public final class FavoriteAddAddressController_MembersInjector implements Membe
    * or renaming it breaks this line.
    */
   public static void injectTallanoConfigDataManager(FavoriteAddAddressController instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 

@@ -11,7 +11,7 @@ import cab.snapp.passenger.data.models.charge.SIMType;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.snapp.passenger.data.models.internet.SubmitInternetPackageResponse;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
@@ -35,7 +35,7 @@ public class InternetPackageConfirmPaymentInteractor extends BaseInteractor<Inte
     @Inject
     DeepLinkHelper deepLinkHelper;
     @Inject
-    TallanoConfigDataManager tallanoConfigDataManager;
+    RemoteConfig tallanoConfigDataManager;
     @Inject
     TallanoDataLayer tallanoDataLayer;
 

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.internet_package_confirm_payment;
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 
 import dagger.MembersInjector;
@@ -16,14 +16,14 @@ public final class InternetPackageConfirmPaymentInteractor_MembersInjector
         implements MembersInjector<InternetPackageConfirmPaymentInteractor> {
     private final Provider<TallanoDataLayer> tallanoDataLayerProvider;
 
-    private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+    private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
     private final Provider<DeepLinkHelper> deepLinkHelperProvider;
 
     public InternetPackageConfirmPaymentInteractor_MembersInjector(
             Provider<TallanoDataLayer> tallanoDataLayerProvider,
 
-            Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+            Provider<RemoteConfig> tallanoConfigDataManagerProvider,
 
             Provider<DeepLinkHelper> deepLinkHelperProvider) {
         this.tallanoDataLayerProvider = tallanoDataLayerProvider;
@@ -35,7 +35,7 @@ public final class InternetPackageConfirmPaymentInteractor_MembersInjector
 
     public static MembersInjector<InternetPackageConfirmPaymentInteractor> create(
             Provider<TallanoDataLayer> tallanoDataLayerProvider,
-            Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+            Provider<RemoteConfig> tallanoConfigDataManagerProvider,
             Provider<DeepLinkHelper> deepLinkHelperProvider) {
 
         return new InternetPackageConfirmPaymentInteractor_MembersInjector(
@@ -65,7 +65,7 @@ public final class InternetPackageConfirmPaymentInteractor_MembersInjector
 
     public static void injectTallanoConfigDataManager(
             InternetPackageConfirmPaymentInteractor instance,
-            TallanoConfigDataManager tallanoConfigDataManager) {
+            RemoteConfig tallanoConfigDataManager) {
         instance.tallanoConfigDataManager = tallanoConfigDataManager;
     }
 

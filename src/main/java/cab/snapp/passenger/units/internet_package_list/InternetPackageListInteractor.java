@@ -16,7 +16,7 @@ import cab.snapp.passenger.data_access_layer.network.requests.InternetPackageSub
 import cab.tallano.core.data.model.responses.ConfigResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.InternetPackageDurationResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.InternetPackagesResponse;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.snapputility.TallanoNetworkUtility;
@@ -47,7 +47,7 @@ public class InternetPackageListInteractor extends BaseInteractor<InternetPackag
     InternetPackageDurationResponse durationResponse;
 
     @Inject
-    TallanoConfigDataManager tallanoConfigDataManager;
+    RemoteConfig tallanoConfigDataManager;
     @Inject
     TallanoDataLayer tallanoDataLayer;
 

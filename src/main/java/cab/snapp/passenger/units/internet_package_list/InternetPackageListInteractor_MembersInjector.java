@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.internet_package_list;
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 
 import dagger.MembersInjector;
 
@@ -14,18 +14,18 @@ import javax.inject.Provider;
 public final class InternetPackageListInteractor_MembersInjector implements MembersInjector<InternetPackageListInteractor> {
   private final Provider<TallanoDataLayer> tallanoDataLayerProvider;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   public InternetPackageListInteractor_MembersInjector(
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
     this.tallanoDataLayerProvider = tallanoDataLayerProvider;
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
   }
 
   public static MembersInjector<InternetPackageListInteractor> create(
       Provider<TallanoDataLayer> tallanoDataLayerProvider, 
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
     return new InternetPackageListInteractor_MembersInjector(tallanoDataLayerProvider, tallanoConfigDataManagerProvider);
   }
 
@@ -44,7 +44,7 @@ public final class InternetPackageListInteractor_MembersInjector implements Memb
   }
 
   public static void injectTallanoConfigDataManager(InternetPackageListInteractor instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 }

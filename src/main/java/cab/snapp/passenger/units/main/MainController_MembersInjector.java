@@ -1,25 +1,25 @@
 package cab.snapp.passenger.units.main;
 
 import cab.tallano.mapmodule.MapModule;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class MainController_MembersInjector implements MembersInjector<MainController> {
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<MapModule> mapModuleProvider;
 
-  public MainController_MembersInjector(Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+  public MainController_MembersInjector(Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<MapModule> mapModuleProvider) {
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
     this.mapModuleProvider = mapModuleProvider;
   }
 
   public static MembersInjector<MainController> create(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<MapModule> mapModuleProvider) {
     return new MainController_MembersInjector(tallanoConfigDataManagerProvider, mapModuleProvider);
   }
@@ -37,7 +37,7 @@ public final class MainController_MembersInjector implements MembersInjector<Mai
    * and visible within this package.
    */
   public static void injectTallanoConfigDataManager(MainController instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 

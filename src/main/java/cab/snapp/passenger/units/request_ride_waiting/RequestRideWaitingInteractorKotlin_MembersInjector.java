@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.request_ride_waiting;
 
 import cab.snapp.passenger.data.cab.price.CabPriceDataManager;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
 import preferences.SharedPreferencesManager;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * assignable from this package. They hold nothing until injectMembers runs.
  */
 public final class RequestRideWaitingInteractorKotlin_MembersInjector implements MembersInjector<RequestRideWaitingInteractorKotlin> {
-    private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+    private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
     private final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
 
@@ -30,7 +30,7 @@ public final class RequestRideWaitingInteractorKotlin_MembersInjector implements
      * calls it.
      */
     public RequestRideWaitingInteractorKotlin_MembersInjector(
-            Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+            Provider<RemoteConfig> tallanoConfigDataManagerProvider,
             Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
             Provider<ReportManagerHelper> reportManagerHelperProvider,
             Provider<CabPriceDataManager> cabPriceDataManagerProvider,
@@ -46,7 +46,7 @@ public final class RequestRideWaitingInteractorKotlin_MembersInjector implements
      * Equivalent to the constructor, with the providers in the same order.
      */
     public static MembersInjector<RequestRideWaitingInteractorKotlin> create(
-            Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+            Provider<RemoteConfig> tallanoConfigDataManagerProvider,
             Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
             Provider<ReportManagerHelper> reportManagerHelperProvider,
             Provider<CabPriceDataManager> cabPriceDataManagerProvider,
@@ -71,7 +71,7 @@ public final class RequestRideWaitingInteractorKotlin_MembersInjector implements
      * stored as given.
      */
     public static void injectTallanoConfigDataManager(RequestRideWaitingInteractorKotlin instance,
-                                                    TallanoConfigDataManager tallanoConfigDataManager) {
+                                                    RemoteConfig tallanoConfigDataManager) {
         instance.tallanoConfigDataManager = tallanoConfigDataManager;
     }
 

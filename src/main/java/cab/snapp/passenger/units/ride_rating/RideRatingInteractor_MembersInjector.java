@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.ride_rating;
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.EvveLixDataManager;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
@@ -24,7 +24,7 @@ public final class RideRatingInteractor_MembersInjector implements MembersInject
 
     private final Provider<SuperAppDataManager> superAppDataManagerProvider;
 
-    private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+    private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
     private final Provider<EvveLixDataManager> evveLixDataManagerProvider;
 
@@ -32,7 +32,7 @@ public final class RideRatingInteractor_MembersInjector implements MembersInject
             Provider<TallanoDataLayer> tallanoDataLayerProvider,
             Provider<ReportManagerHelper> reportManagerHelperProvider,
             Provider<SuperAppDataManager> superAppDataManagerProvider,
-            Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+            Provider<RemoteConfig> tallanoConfigDataManagerProvider,
             Provider<EvveLixDataManager> evveLixDataManagerProvider) {
         this.tallanoRideDataManagerProvider = tallanoRideDataManagerProvider;
         this.tallanoDataLayerProvider = tallanoDataLayerProvider;
@@ -50,7 +50,7 @@ public final class RideRatingInteractor_MembersInjector implements MembersInject
             Provider<TallanoDataLayer> tallanoDataLayerProvider,
             Provider<ReportManagerHelper> reportManagerHelperProvider,
             Provider<SuperAppDataManager> superAppDataManagerProvider,
-            Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+            Provider<RemoteConfig> tallanoConfigDataManagerProvider,
             Provider<EvveLixDataManager> evveLixDataManagerProvider) {
         return new RideRatingInteractor_MembersInjector(tallanoRideDataManagerProvider, tallanoDataLayerProvider, reportManagerHelperProvider, superAppDataManagerProvider, tallanoConfigDataManagerProvider, evveLixDataManagerProvider);
     }
@@ -102,7 +102,7 @@ public final class RideRatingInteractor_MembersInjector implements MembersInject
     }
 
     public static void injectTallanoConfigDataManager(RideRatingInteractor instance,
-            TallanoConfigDataManager tallanoConfigDataManager) {
+            RemoteConfig tallanoConfigDataManager) {
         instance.tallanoConfigDataManager = tallanoConfigDataManager;
     }
 

@@ -8,7 +8,7 @@ import cab.tallano.arch.protocol.BaseController
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.extensions.callNumber
 import cab.snapp.passenger.BaseApplication
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager
+import config.RemoteConfig as TallanoConfigDataManager
 import cab.snapp.passenger.helpers.ShareRideHelper
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper

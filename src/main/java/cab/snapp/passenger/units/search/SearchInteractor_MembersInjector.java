@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.search;
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoFavoritesDataManager;
 import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
@@ -29,7 +29,7 @@ public final class SearchInteractor_MembersInjector implements MembersInjector<S
 
   private final Provider<TallanoFavoritesDataManager> tallanoFavoritesDataManagerProvider;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   /**
    * Parameter order must match create and the order of the fields.
@@ -41,7 +41,7 @@ public final class SearchInteractor_MembersInjector implements MembersInjector<S
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
       Provider<ReportManagerHelper> reportManagerHelperProvider,
       Provider<TallanoFavoritesDataManager> tallanoFavoritesDataManagerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
     this.tallanoRideDataManagerProvider = tallanoRideDataManagerProvider;
     this.tallanoSearchDataManagerProvider = tallanoSearchDataManagerProvider;
     this.tallanoLocationDataManagerProvider = tallanoLocationDataManagerProvider;
@@ -61,7 +61,7 @@ public final class SearchInteractor_MembersInjector implements MembersInjector<S
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
       Provider<ReportManagerHelper> reportManagerHelperProvider,
       Provider<TallanoFavoritesDataManager> tallanoFavoritesDataManagerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
     return new SearchInteractor_MembersInjector(tallanoRideDataManagerProvider, tallanoSearchDataManagerProvider, tallanoLocationDataManagerProvider, tallanoDataLayerProvider, reportManagerHelperProvider, tallanoFavoritesDataManagerProvider, tallanoConfigDataManagerProvider);
   }
 
@@ -115,7 +115,7 @@ public final class SearchInteractor_MembersInjector implements MembersInjector<S
   }
 
   public static void injectTallanoConfigDataManager(SearchInteractor instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 }

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.second_destination;
 
 import cab.tallano.mapmodule.MapModule;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 
 import dagger.MembersInjector;
 
@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * private.
  */
 public final class SecondDestinationController_MembersInjector implements MembersInjector<SecondDestinationController> {
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<MapModule> mapModuleProvider;
 
   public SecondDestinationController_MembersInjector(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<MapModule> mapModuleProvider) {
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
     this.mapModuleProvider = mapModuleProvider;
   }
 
   public static MembersInjector<SecondDestinationController> create(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<MapModule> mapModuleProvider) {
     return new SecondDestinationController_MembersInjector(tallanoConfigDataManagerProvider, mapModuleProvider);
   }
@@ -41,7 +41,7 @@ public final class SecondDestinationController_MembersInjector implements Member
    * Static helpers let a component assign one field on its own with a value it already has.
    */
   public static void injectTallanoConfigDataManager(SecondDestinationController instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 

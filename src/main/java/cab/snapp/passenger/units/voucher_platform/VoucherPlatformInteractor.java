@@ -7,7 +7,7 @@ import cab.snapp.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.VoucherPlatformCopiedCode;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.responses.GeneralVoucherResponse;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.tallano.passenger.data_managers.TallanoVoucherDataManager;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
@@ -31,7 +31,7 @@ public class VoucherPlatformInteractor extends BaseInteractor<VoucherPlatformRou
     @Inject
     TallanoVoucherDataManager tallanoVoucherDataManager;
     @Inject
-    TallanoConfigDataManager tallanoConfigDataManager;
+    RemoteConfig tallanoConfigDataManager;
     @Inject
     TallanoRideDataManager tallanoRideDataManager;
 

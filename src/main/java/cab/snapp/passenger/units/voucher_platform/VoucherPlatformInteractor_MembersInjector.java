@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.voucher_platform;
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.tallano.passenger.data_managers.TallanoVoucherDataManager;
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
@@ -21,7 +21,7 @@ public final class VoucherPlatformInteractor_MembersInjector implements MembersI
 
   private final Provider<TallanoVoucherDataManager> tallanoVoucherDataManagerProvider;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
 
@@ -32,7 +32,7 @@ public final class VoucherPlatformInteractor_MembersInjector implements MembersI
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
       Provider<ReportManagerHelper> reportManagerHelperProvider,
       Provider<TallanoVoucherDataManager> tallanoVoucherDataManagerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider) {
     this.tallanoDataLayerProvider = tallanoDataLayerProvider;
     this.reportManagerHelperProvider = reportManagerHelperProvider;
@@ -49,7 +49,7 @@ public final class VoucherPlatformInteractor_MembersInjector implements MembersI
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
       Provider<ReportManagerHelper> reportManagerHelperProvider,
       Provider<TallanoVoucherDataManager> tallanoVoucherDataManagerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider) {
     return new VoucherPlatformInteractor_MembersInjector(tallanoDataLayerProvider, reportManagerHelperProvider, tallanoVoucherDataManagerProvider, tallanoConfigDataManagerProvider, tallanoRideDataManagerProvider);
   }
@@ -82,7 +82,7 @@ public final class VoucherPlatformInteractor_MembersInjector implements MembersI
   }
 
   public static void injectTallanoConfigDataManager(VoucherPlatformInteractor instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 

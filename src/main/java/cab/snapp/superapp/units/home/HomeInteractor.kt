@@ -14,7 +14,7 @@ import cab.snapp.core.infra.location.TallanoLocationUtils
 import cab.tallano.core.navigation.TallanoNavigator
 import cab.snapp.extensions.isUserConnectedToNetwork
 import cab.snapp.extensions.openExternalLink
-import cab.snapp.report.crashlytics.Crashlytics
+import crashlytics.CrashlyticsLogger as Crashlytics
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.snapp.smapp.SmappModule
 import cab.snapp.snapplocationkit.model.NullLocation

@@ -4,7 +4,7 @@ import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract;
 import locale.LocaleManager;
 import cab.snapp.core.infra.location.TallanoLocationManager;
 import cab.tallano.core.navigation.TallanoNavigator;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 import cab.snapp.smapp.SmappModule;
 import cab.snapp.superapp.data.SuperAppDataManager;
 import cab.tallano.superapp.data.SuperAppDynamicCardsDataManager;
@@ -42,7 +42,7 @@ public final class HomeInteractor_MembersInjector implements MembersInjector<Hom
 
   public final Provider<LocaleManager> localeManagerProvider;
 
-  public final Provider<Crashlytics> crashlyticsProvider;
+  public final Provider<CrashlyticsLogger> crashlyticsProvider;
 
   public final Provider<SuperAppPwaConfig> superAppPwaConfigProvider;
 
@@ -60,7 +60,7 @@ public final class HomeInteractor_MembersInjector implements MembersInjector<Hom
       Provider<SuperRideContract> superRideContractProvider,
       Provider<TallanoLocationManager> tallanoLocationDataManagerProvider,
       Provider<TallanoNavigator> tallanoNavigatorProvider,
-      Provider<LocaleManager> localeManagerProvider, Provider<Crashlytics> crashlyticsProvider,
+      Provider<LocaleManager> localeManagerProvider, Provider<CrashlyticsLogger> crashlyticsProvider,
       Provider<SuperAppPwaConfig> superAppPwaConfigProvider) {
     this.superAppDeeplinkManagerProvider = superAppDeeplinkManagerProvider;
     this.superAppDataManagerProvider = superAppDataManagerProvider;
@@ -86,7 +86,7 @@ public final class HomeInteractor_MembersInjector implements MembersInjector<Hom
       Provider<SuperRideContract> superRideContractProvider,
       Provider<TallanoLocationManager> tallanoLocationDataManagerProvider,
       Provider<TallanoNavigator> tallanoNavigatorProvider,
-      Provider<LocaleManager> localeManagerProvider, Provider<Crashlytics> crashlyticsProvider,
+      Provider<LocaleManager> localeManagerProvider, Provider<CrashlyticsLogger> crashlyticsProvider,
       Provider<SuperAppPwaConfig> superAppPwaConfigProvider) {
     return new HomeInteractor_MembersInjector(superAppDeeplinkManagerProvider, superAppDataManagerProvider, superAppHomeDataManagerProvider, superAppDynamicCardsDataManagerProvider, superAppServicesDataManagerProvider, smappModuleProvider, superRideContractProvider, tallanoLocationDataManagerProvider, tallanoNavigatorProvider, localeManagerProvider, crashlyticsProvider, superAppPwaConfigProvider);
   }
@@ -120,7 +120,7 @@ public final class HomeInteractor_MembersInjector implements MembersInjector<Hom
    * to this package. Each setter can also be called on its own to set a single dependency without
    * running the full injection.
    */
-  public static void injectCrashlytics(HomeInteractor instance, Crashlytics crashlytics) {
+  public static void injectCrashlytics(HomeInteractor instance, CrashlyticsLogger crashlytics) {
     instance.crashlytics = crashlytics;
   }
 

@@ -8,7 +8,7 @@ import app.base.FeatureComponentProvider
 import cab.snapp.core.data.data_managers.profile.CabProfileDataManager
 import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract
 import cab.snapp.core.infra.network.NetworkModules
-import cab.snapp.report.crashlytics.Crashlytics
+import crashlytics.CrashlyticsLogger as Crashlytics
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.snapp.superapp.SuperAppActivity
 import cab.snapp.superapp.data.SuperAppDataManager

@@ -1,6 +1,6 @@
 package cab.tallano.map.search.unit;
 
-import cab.tallano.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.tallano.core.data.data_managers.TallanoRideDataManager;
 import cab.snapp.core.infra.location.TallanoLocationManager;
 import cab.snapp.map.recurring.api.RecurringModule;
@@ -27,7 +27,7 @@ public final class SearchInteractor_MembersInjector implements MembersInjector<S
 
   public final Provider<RecurringModule> recurringModuleProvider;
 
-  public final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  public final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   public final Provider<Analytics> analyticsProvider;
 
@@ -37,7 +37,7 @@ public final class SearchInteractor_MembersInjector implements MembersInjector<S
       Provider<TallanoLocationManager> tallanoLocationDataManagerProvider,
       Provider<SearchDataLayer> searchDataLayerProvider,
       Provider<RecurringModule> recurringModuleProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<Analytics> analyticsProvider) {
     this.tallanoRideDataManagerProvider = tallanoRideDataManagerProvider;
     this.tallanoSearchDataManagerProvider = tallanoSearchDataManagerProvider;
@@ -58,7 +58,7 @@ public final class SearchInteractor_MembersInjector implements MembersInjector<S
       Provider<TallanoLocationManager> tallanoLocationDataManagerProvider,
       Provider<SearchDataLayer> searchDataLayerProvider,
       Provider<RecurringModule> recurringModuleProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<Analytics> analyticsProvider) {
     return new SearchInteractor_MembersInjector(
         tallanoRideDataManagerProvider,
@@ -114,7 +114,7 @@ public final class SearchInteractor_MembersInjector implements MembersInjector<S
   }
 
   public static void injectTallanoConfigDataManager(SearchInteractor instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 

@@ -3,7 +3,7 @@ package cab.tallano.passenger.data_managers.settings
 import cab.tallano.passenger.data.models.Wallet
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayerError
 import cab.tallano.passenger.data_access_layer.network.responses.SettingsResponse
-import cab.tallano.passenger.data_managers.TallanoConfigDataManager
+import config.RemoteConfig as TallanoConfigDataManager
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import cab.tallano.authenticator.TallanoAccountManager;
 import cab.tallano.map.search.api.SearchModule;
 import cab.snapp.passenger.data.cab.profile.CabProfileDataManager;
 import cab.tallano.passenger.data_managers.EvveLixDataManager;
-import cab.tallano.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoCreditDataManager;
 import cab.tallano.passenger.data_managers.TallanoFavoritesDataManager;
 import cab.tallano.passenger.data_managers.TallanoRideDataManager;
@@ -35,7 +35,7 @@ public final class ProfileInteractor_MembersInjector
 
   private final Provider<TallanoFavoritesDataManager> tallanoFavoritesDataManagerProvider;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<SearchModule> searchModuleProvider;
 
@@ -55,7 +55,7 @@ public final class ProfileInteractor_MembersInjector
       Provider<ReportManagerHelper> reportManagerHelperProvider,
       Provider<TallanoAccountManager> tallanoAccountManagerProvider,
       Provider<TallanoFavoritesDataManager> tallanoFavoritesDataManagerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<SearchModule> searchModuleProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
       Provider<SuperAppDataManager> superAppDataManagerProvider,
@@ -81,7 +81,7 @@ public final class ProfileInteractor_MembersInjector
       Provider<ReportManagerHelper> reportManagerHelperProvider,
       Provider<TallanoAccountManager> tallanoAccountManagerProvider,
       Provider<TallanoFavoritesDataManager> tallanoFavoritesDataManagerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<SearchModule> searchModuleProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
       Provider<SuperAppDataManager> superAppDataManagerProvider,
@@ -139,7 +139,7 @@ public final class ProfileInteractor_MembersInjector
   }
 
   public static void injectTallanoConfigDataManager(ProfileInteractor instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 

@@ -3,7 +3,7 @@ package cab.tallano.passenger.units.ride_options;
 import cab.tallano.passenger.data.cab.price.CabPriceDataManager;
 import cab.snapp.passenger.data.cab.profile.CabProfileDataManager;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.tallano.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.tallano.passenger.data_managers.TallanoRideDataManager;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
@@ -25,7 +25,7 @@ public final class MineTiaInteractor_MembersInjector
 
   private final Provider<TallanoDataLayer> tallanoDataLayerProvider;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<CabPriceDataManager> cabPriceDataManagerProvider;
 
@@ -34,7 +34,7 @@ public final class MineTiaInteractor_MembersInjector
 	  Provider<CabProfileDataManager> cabProfileDataManagerProvider,
 	  Provider<ReportManagerHelper> reportManagerHelperProvider,
 	  Provider<TallanoDataLayer> tallanoDataLayerProvider,
-	  Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+	  Provider<RemoteConfig> tallanoConfigDataManagerProvider,
 	  Provider<CabPriceDataManager> cabPriceDataManagerProvider) {
 	this.tallanoRideDataManagerProvider = tallanoRideDataManagerProvider;
 	this.cabProfileDataManagerProvider = cabProfileDataManagerProvider;
@@ -52,7 +52,7 @@ public final class MineTiaInteractor_MembersInjector
 	  Provider<CabProfileDataManager> cabProfileDataManagerProvider,
 	  Provider<ReportManagerHelper> reportManagerHelperProvider,
 	  Provider<TallanoDataLayer> tallanoDataLayerProvider,
-	  Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+	  Provider<RemoteConfig> tallanoConfigDataManagerProvider,
 	  Provider<CabPriceDataManager> cabPriceDataManagerProvider) {
 	return new MineTiaInteractor_MembersInjector(
 		tallanoRideDataManagerProvider,
@@ -103,7 +103,7 @@ public final class MineTiaInteractor_MembersInjector
   }
 
   public static void injectTallanoConfigDataManager(
-	  MineTiaInteractor instance, TallanoConfigDataManager tallanoConfigDataManager) {
+	  MineTiaInteractor instance, RemoteConfig tallanoConfigDataManager) {
 	instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 

@@ -1,21 +1,21 @@
 package cab.tallano.passenger.units.safety_call_support;
 
-import cab.tallano.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class AlvaNiaInteractor_MembersInjector implements MembersInjector<AlvaNiaInteractor> {
-  private final Provider<TallanoConfigDataManager> configDataManagerProvider;
+  private final Provider<RemoteConfig> configDataManagerProvider;
 
   public AlvaNiaInteractor_MembersInjector(
-      Provider<TallanoConfigDataManager> configDataManagerProvider) {
+      Provider<RemoteConfig> configDataManagerProvider) {
     this.configDataManagerProvider = configDataManagerProvider;
   }
 
   public static MembersInjector<AlvaNiaInteractor> create(
-      Provider<TallanoConfigDataManager> configDataManagerProvider) {
+      Provider<RemoteConfig> configDataManagerProvider) {
     return new AlvaNiaInteractor_MembersInjector(configDataManagerProvider);
   }
 
@@ -30,7 +30,7 @@ public final class AlvaNiaInteractor_MembersInjector implements MembersInjector<
    * Lets a caller that already holds a manager set it without going through the provider.
    */
   public static void injectSetConfigDataManager(AlvaNiaInteractor instance,
-      TallanoConfigDataManager configDataManager) {
+      RemoteConfig configDataManager) {
     instance.setConfigDataManager(configDataManager);
   }
 }

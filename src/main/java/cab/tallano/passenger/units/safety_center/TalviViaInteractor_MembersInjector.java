@@ -1,6 +1,6 @@
 package cab.tallano.passenger.units.safety_center;
 
-import cab.tallano.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.helpers.ShareRideHelper;
 
 import dagger.MembersInjector;
@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * stay reachable from this package.
  */
 public final class TalviViaInteractor_MembersInjector implements MembersInjector<TalviViaInteractor> {
-  private final Provider<TallanoConfigDataManager> configDataManagerProvider;
+  private final Provider<RemoteConfig> configDataManagerProvider;
 
   private final Provider<ShareRideHelper> shareRideHelperProvider;
 
   public TalviViaInteractor_MembersInjector(
-      Provider<TallanoConfigDataManager> configDataManagerProvider,
+      Provider<RemoteConfig> configDataManagerProvider,
       Provider<ShareRideHelper> shareRideHelperProvider) {
     this.configDataManagerProvider = configDataManagerProvider;
     this.shareRideHelperProvider = shareRideHelperProvider;
   }
 
   public static MembersInjector<TalviViaInteractor> create(
-      Provider<TallanoConfigDataManager> configDataManagerProvider,
+      Provider<RemoteConfig> configDataManagerProvider,
       Provider<ShareRideHelper> shareRideHelperProvider) {
     return new TalviViaInteractor_MembersInjector(configDataManagerProvider, shareRideHelperProvider);
   }
@@ -38,7 +38,7 @@ public final class TalviViaInteractor_MembersInjector implements MembersInjector
   }
 
   public static void injectSetConfigDataManager(TalviViaInteractor instance,
-      TallanoConfigDataManager configDataManager) {
+      RemoteConfig configDataManager) {
     instance.setConfigDataManager(configDataManager);
   }
 

@@ -5,7 +5,7 @@ import locale.LocaleManager;
 import cab.snapp.core.infra.deeplink.DeepLinkHandler;
 import cab.snapp.core.infra.location.TallanoLocationManager;
 import cab.tallano.report.analytics.Analytics;
-import cab.tallano.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 import cab.snapp.superapp.data.SuperAppDataManager;
 
 import dagger.MembersInjector;
@@ -23,7 +23,7 @@ public final class PwaInteractor_MembersInjector implements MembersInjector<PwaI
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<Crashlytics> crashlyticsProvider;
+  public final Provider<CrashlyticsLogger> crashlyticsProvider;
 
   public final Provider<LocaleManager> localeManagerProvider;
 
@@ -32,7 +32,7 @@ public final class PwaInteractor_MembersInjector implements MembersInjector<PwaI
       Provider<TallanoAccountManager> tallanoAccountManagerProvider,
       Provider<SuperAppDataManager> superAppDataManagerProvider,
       Provider<DeepLinkHandler> deepLinkHandlerProvider,
-      Provider<Analytics> analyticsProvider, Provider<Crashlytics> crashlyticsProvider,
+      Provider<Analytics> analyticsProvider, Provider<CrashlyticsLogger> crashlyticsProvider,
       Provider<LocaleManager> localeManagerProvider) {
     this.locationDataManagerProvider = locationDataManagerProvider;
     this.tallanoAccountManagerProvider = tallanoAccountManagerProvider;
@@ -48,7 +48,7 @@ public final class PwaInteractor_MembersInjector implements MembersInjector<PwaI
       Provider<TallanoAccountManager> tallanoAccountManagerProvider,
       Provider<SuperAppDataManager> superAppDataManagerProvider,
       Provider<DeepLinkHandler> deepLinkHandlerProvider,
-      Provider<Analytics> analyticsProvider, Provider<Crashlytics> crashlyticsProvider,
+      Provider<Analytics> analyticsProvider, Provider<CrashlyticsLogger> crashlyticsProvider,
       Provider<LocaleManager> localeManagerProvider) {
     return new PwaInteractor_MembersInjector(locationDataManagerProvider, tallanoAccountManagerProvider, superAppDataManagerProvider, deepLinkHandlerProvider, analyticsProvider, crashlyticsProvider, localeManagerProvider);
   }
@@ -88,7 +88,7 @@ public final class PwaInteractor_MembersInjector implements MembersInjector<PwaI
     instance.analytics = analytics;
   }
 
-  public static void injectCrashlytics(PwaInteractor instance, Crashlytics crashlytics) {
+  public static void injectCrashlytics(PwaInteractor instance, CrashlyticsLogger crashlytics) {
     instance.crashlytics = crashlytics;
   }
 

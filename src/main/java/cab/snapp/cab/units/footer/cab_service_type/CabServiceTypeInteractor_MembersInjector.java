@@ -1,7 +1,7 @@
 package cab.snapp.cab.units.footer.cab_service_type;
 
 import cab.snapp.cab.data.data_managers.TallanoVoucherDataManager;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.snapp.core.data.data_managers.price.CabPriceDataManager;
 import cab.snapp.core.data.data_managers.profile.CabProfileDataManager;
@@ -9,7 +9,7 @@ import locale.LocaleManager;
 import cab.snapp.core.helper.coachmark.CoachMarkManager;
 import cab.snapp.core.infra.network.SnappDataLayer;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 
 import dagger.MembersInjector;
 
@@ -26,7 +26,7 @@ public final class CabServiceTypeInteractor_MembersInjector implements MembersIn
      * Providers are held instead of instances, so no dependency is resolved until injectMembers
      * runs.
      */
-    public final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+    public final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
     public final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
 
@@ -42,7 +42,7 @@ public final class CabServiceTypeInteractor_MembersInjector implements MembersIn
 
     public final Provider<CabProfileDataManager> profileDataManagerProvider;
 
-    public final Provider<Crashlytics> crashlyticsProvider;
+    public final Provider<CrashlyticsLogger> crashlyticsProvider;
 
     public final Provider<LocaleManager> localeManagerProvider;
 
@@ -51,7 +51,7 @@ public final class CabServiceTypeInteractor_MembersInjector implements MembersIn
      * compile instead of wiring the wrong dependency.
      */
     public CabServiceTypeInteractor_MembersInjector(
-            Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+            Provider<RemoteConfig> tallanoConfigDataManagerProvider,
             Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
             Provider<SnappDataLayer> tallanoDataLayerProvider,
             Provider<TallanoVoucherDataManager> tallanoVoucherDataManagerProvider,
@@ -59,7 +59,7 @@ public final class CabServiceTypeInteractor_MembersInjector implements MembersIn
             Provider<CoachMarkManager> coachMarkManagerProvider,
             Provider<Analytics> analyticsProvider,
             Provider<CabProfileDataManager> profileDataManagerProvider,
-            Provider<Crashlytics> crashlyticsProvider,
+            Provider<CrashlyticsLogger> crashlyticsProvider,
             Provider<LocaleManager> localeManagerProvider) {
         this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
         this.tallanoRideDataManagerProvider = tallanoRideDataManagerProvider;
@@ -77,7 +77,7 @@ public final class CabServiceTypeInteractor_MembersInjector implements MembersIn
      * Factory used by the component. It only stores the providers and resolves nothing itself.
      */
     public static MembersInjector<CabServiceTypeInteractor> create(
-            Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+            Provider<RemoteConfig> tallanoConfigDataManagerProvider,
             Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
             Provider<SnappDataLayer> tallanoDataLayerProvider,
             Provider<TallanoVoucherDataManager> tallanoVoucherDataManagerProvider,
@@ -85,7 +85,7 @@ public final class CabServiceTypeInteractor_MembersInjector implements MembersIn
             Provider<CoachMarkManager> coachMarkManagerProvider,
             Provider<Analytics> analyticsProvider,
             Provider<CabProfileDataManager> profileDataManagerProvider,
-            Provider<Crashlytics> crashlyticsProvider,
+            Provider<CrashlyticsLogger> crashlyticsProvider,
             Provider<LocaleManager> localeManagerProvider) {
         return new CabServiceTypeInteractor_MembersInjector(
                 tallanoConfigDataManagerProvider,
@@ -125,7 +125,7 @@ public final class CabServiceTypeInteractor_MembersInjector implements MembersIn
      * is a plain assignment with no null check, so a null value is stored as given.
      */
     public static void injectTallanoConfigDataManager(CabServiceTypeInteractor instance,
-                                                    TallanoConfigDataManager tallanoConfigDataManager) {
+                                                    RemoteConfig tallanoConfigDataManager) {
         instance.tallanoConfigDataManager = tallanoConfigDataManager;
     }
 
@@ -163,7 +163,7 @@ public final class CabServiceTypeInteractor_MembersInjector implements MembersIn
         instance.profileDataManager = profileDataManager;
     }
 
-    public static void injectCrashlytics(CabServiceTypeInteractor instance, Crashlytics crashlytics) {
+    public static void injectCrashlytics(CabServiceTypeInteractor instance, CrashlyticsLogger crashlytics) {
         instance.crashlytics = crashlytics;
     }
 

@@ -13,7 +13,7 @@ import cab.snapp.cab.di.CabComponentKt;
 import cab.tallano.cab.units.main.MainController;
 import cab.snapp.cab.units.main.MainInteractor;
 import cab.snapp.cab.units.mainheader.MainHeaderInteractor;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.snapp.core.data.model.FavoriteModel;
 import cab.snapp.core.data.model.FrequentPointModel;
@@ -28,7 +28,7 @@ import cab.snapp.map.recurring.api.RecurringModule;
 import cab.tallano.mapmodule.MapModule;
 import cab.snapp.report.analytics.Analytics;
 import cab.tallano.report.analytics.AnalyticsEventProviders;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 import cab.tallano.report.crashlytics.CrashlyticsProviders;
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils;
 import cab.snapp.report.utils.ReportExtensions;
@@ -69,13 +69,13 @@ public class MainFooterInteractor extends BaseInteractor<MainFooterRouter, MainF
     @Inject
     public TallanoRideDataManager tallanoRideDataManager;
     @Inject
-    public TallanoConfigDataManager tallanoConfigDataManager;
+    public RemoteConfig tallanoConfigDataManager;
     @Inject
     public MapModule mapModule;
     @Inject
     public Analytics analytics;
     @Inject
-    public Crashlytics crashlytics;
+    public CrashlyticsLogger crashlytics;
     @Inject
     public RecurringModule recurringModule;
     @Inject

@@ -1,6 +1,6 @@
 package cab.snapp.core.data.data_managers.credit
 
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager
+import config.RemoteConfig as TallanoConfigDataManager
 import cab.snapp.core.data.data_managers.TallanoCreditDataManager
 import cab.snapp.core.data.data_managers.credit.model.CreditEntity
 import cab.snapp.core.data.model.requests.CreditRequest

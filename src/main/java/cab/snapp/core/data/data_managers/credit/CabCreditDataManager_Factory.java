@@ -1,6 +1,6 @@
 package cab.snapp.core.data.data_managers.credit;
 
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.infra.network.SnappDataLayer;
 
 import dagger.internal.Factory;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * scoping or reuse is up to whoever holds this factory.
  */
 public final class CabCreditDataManager_Factory implements Factory<CabCreditDataManager> {
-  public final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  public final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   public final Provider<SnappDataLayer> tallanoDataLayerProvider;
 
-  public CabCreditDataManager_Factory(Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider, Provider<SnappDataLayer> tallanoDataLayerProvider) {
+  public CabCreditDataManager_Factory(Provider<RemoteConfig> tallanoConfigDataManagerProvider, Provider<SnappDataLayer> tallanoDataLayerProvider) {
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
     this.tallanoDataLayerProvider = tallanoDataLayerProvider;
   }
@@ -28,7 +28,7 @@ public final class CabCreditDataManager_Factory implements Factory<CabCreditData
     return new CabCreditDataManager(tallanoConfigDataManagerProvider.get(), tallanoDataLayerProvider.get());
   }
 
-  public static Factory<CabCreditDataManager> create(Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider, Provider<SnappDataLayer> tallanoDataLayerProvider) {
+  public static Factory<CabCreditDataManager> create(Provider<RemoteConfig> tallanoConfigDataManagerProvider, Provider<SnappDataLayer> tallanoDataLayerProvider) {
     return new CabCreditDataManager_Factory(tallanoConfigDataManagerProvider, tallanoDataLayerProvider);
   }
 }

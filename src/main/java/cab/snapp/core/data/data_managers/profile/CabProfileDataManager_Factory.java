@@ -1,6 +1,6 @@
 package cab.snapp.core.data.data_managers.profile;
 
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.infra.network.SnappDataLayer;
 
 import dagger.internal.Factory;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * provider values and keeps no reference to it.
  */
 public final class CabProfileDataManager_Factory implements Factory<CabProfileDataManager> {
-  public final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  public final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   public final Provider<SnappDataLayer> tallanoDataLayerProvider;
 
-  public CabProfileDataManager_Factory(Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider, Provider<SnappDataLayer> tallanoDataLayerProvider) {
+  public CabProfileDataManager_Factory(Provider<RemoteConfig> tallanoConfigDataManagerProvider, Provider<SnappDataLayer> tallanoDataLayerProvider) {
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
     this.tallanoDataLayerProvider = tallanoDataLayerProvider;
   }
@@ -27,7 +27,7 @@ public final class CabProfileDataManager_Factory implements Factory<CabProfileDa
     return new CabProfileDataManager(tallanoConfigDataManagerProvider.get(), tallanoDataLayerProvider.get());
   }
 
-  public static Factory<CabProfileDataManager> create(Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider, Provider<SnappDataLayer> tallanoDataLayerProvider) {
+  public static Factory<CabProfileDataManager> create(Provider<RemoteConfig> tallanoConfigDataManagerProvider, Provider<SnappDataLayer> tallanoDataLayerProvider) {
     return new CabProfileDataManager_Factory(tallanoConfigDataManagerProvider, tallanoDataLayerProvider);
   }
 }

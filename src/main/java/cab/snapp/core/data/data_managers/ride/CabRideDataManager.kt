@@ -2,7 +2,7 @@ package cab.snapp.core.data.data_managers.ride
 
 import cab.snapp.core.config.EventManagerConfig
 import cab.snapp.core.data.data_managers.CabRideRepositoryContract
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager
+import config.RemoteConfig as TallanoConfigDataManager
 import cab.snapp.core.data.data_managers.TallanoCreditDataManager
 import cab.snapp.core.data.data_managers.TallanoRideDataManager
 import cab.snapp.core.data.data_managers.profile.CabProfileDataManager
@@ -15,7 +15,7 @@ import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 import cab.snapp.core.helper.ClipboardManagerHelper
 import cab.snapp.core.infra.location.TallanoLocationManager
 import cab.snapp.report.analytics.Analytics
-import cab.snapp.report.crashlytics.Crashlytics
+import crashlytics.CrashlyticsLogger as Crashlytics
 import cab.snapp.report.utils.AppMetricaDepthJsonBuilderUtils
 import io.reactivex.Observable
 import javax.inject.Inject

@@ -2,13 +2,13 @@ package cab.snapp.core.data.data_managers.ride;
 
 import cab.snapp.core.config.EventManagerConfig;
 import cab.snapp.core.data.data_managers.CabRideRepositoryContract;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.data.data_managers.TallanoCreditDataManager;
 import cab.snapp.core.data.data_managers.profile.CabProfileDataManager;
 import cab.snapp.core.helper.ClipboardManagerHelper;
 import cab.snapp.core.infra.location.TallanoLocationManager;
 import cab.snapp.report.analytics.Analytics;
-import cab.snapp.report.crashlytics.Crashlytics;
+import crashlytics.CrashlyticsLogger;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * instance, so sharing one ride manager depends on how the graph scopes this binding.
  */
 public final class CabRideDataManager_Factory implements Factory<CabRideDataManager> {
-  public final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  public final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   /**
    * The field is named as a location data manager, but it provides a TallanoLocationManager.
@@ -45,16 +45,16 @@ public final class CabRideDataManager_Factory implements Factory<CabRideDataMana
 
   public final Provider<CabProfileDataManager> profileDataManagerProvider;
 
-  public final Provider<Crashlytics> crashlyticsProvider;
+  public final Provider<CrashlyticsLogger> crashlyticsProvider;
 
-  public CabRideDataManager_Factory(Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+  public CabRideDataManager_Factory(Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoLocationManager> tallanoLocationDataManagerProvider,
       Provider<EventManagerConfig> tallanoEventManagerConfigProvider,
       Provider<CabRideRepositoryContract> cabRideRepositoryProvider,
       Provider<ClipboardManagerHelper> clipboardManagerHelperProvider, Provider<Analytics> analyticsProvider,
       Provider<TallanoCreditDataManager> creditDataManagerProvider,
       Provider<CabProfileDataManager> profileDataManagerProvider,
-      Provider<Crashlytics> crashlyticsProvider) {
+      Provider<CrashlyticsLogger> crashlyticsProvider) {
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
     this.tallanoLocationDataManagerProvider = tallanoLocationDataManagerProvider;
     this.tallanoEventManagerConfigProvider = tallanoEventManagerConfigProvider;
@@ -78,14 +78,14 @@ public final class CabRideDataManager_Factory implements Factory<CabRideDataMana
    * Static creator equivalent to the constructor. The parameter list must stay in the same order
    * as the fields and the CabRideDataManager constructor.
    */
-  public static Factory<CabRideDataManager> create(Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+  public static Factory<CabRideDataManager> create(Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoLocationManager> tallanoLocationDataManagerProvider,
       Provider<EventManagerConfig> tallanoEventManagerConfigProvider,
       Provider<CabRideRepositoryContract> cabRideRepositoryProvider,
       Provider<ClipboardManagerHelper> clipboardManagerHelperProvider, Provider<Analytics> analyticsProvider,
       Provider<TallanoCreditDataManager> creditDataManagerProvider,
       Provider<CabProfileDataManager> profileDataManagerProvider,
-      Provider<Crashlytics> crashlyticsProvider) {
+      Provider<CrashlyticsLogger> crashlyticsProvider) {
     return new CabRideDataManager_Factory(tallanoConfigDataManagerProvider, tallanoLocationDataManagerProvider, tallanoEventManagerConfigProvider, cabRideRepositoryProvider, clipboardManagerHelperProvider, analyticsProvider, creditDataManagerProvider, profileDataManagerProvider, crashlyticsProvider);
   }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.core.base.FeatureComponentProvider;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.core.data.model.charge.SIMChargeOperator;
 import cab.snapp.core.data.model.charge.SIMType;
 import cab.snapp.core.data.model.responses.InternetPackagesResponse;
@@ -24,7 +24,7 @@ public class InternetPackageListInteractor extends BaseInteractor<InternetPackag
     @Inject
     public Analytics analytics;
     @Inject
-    public TallanoConfigDataManager tallanoConfigDataManager;
+    public RemoteConfig tallanoConfigDataManager;
     @Inject
     public InternetPackageDataLayer dataLayer;
 

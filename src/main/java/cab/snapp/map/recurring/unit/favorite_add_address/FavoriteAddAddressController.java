@@ -14,7 +14,7 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.core.base.FeatureComponentProvider;
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.tallano.map.R;
 import cab.snapp.map.databinding.RecurringViewFavoriteAddAddressBinding;
 import cab.snapp.map.di.MapComponent;
@@ -23,7 +23,7 @@ import cab.tallano.mapmodule.MapModule;
 import javax.inject.Inject;
 
 public class FavoriteAddAddressController extends BaseControllerWithBinding {
-    @Inject public TallanoConfigDataManager tallanoConfigDataManager;
+    @Inject public RemoteConfig tallanoConfigDataManager;
     @Inject public MapModule mapModule;
 
     @NonNull

@@ -1,6 +1,6 @@
 package cab.snapp.map.recurring.unit.favorite_add_address;
 
-import cab.snapp.core.data.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.tallano.mapmodule.MapModule;
 
 import dagger.MembersInjector;
@@ -8,19 +8,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class FavoriteAddAddressController_MembersInjector implements MembersInjector<FavoriteAddAddressController> {
-  public final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  public final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   public final Provider<MapModule> mapModuleProvider;
 
   public FavoriteAddAddressController_MembersInjector(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<MapModule> mapModuleProvider) {
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
     this.mapModuleProvider = mapModuleProvider;
   }
 
   public static MembersInjector<FavoriteAddAddressController> create(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<MapModule> mapModuleProvider) {
     return new FavoriteAddAddressController_MembersInjector(tallanoConfigDataManagerProvider, mapModuleProvider);
   }
@@ -38,7 +38,7 @@ public final class FavoriteAddAddressController_MembersInjector implements Membe
    * provider.
    */
   public static void injectTallanoConfigDataManager(FavoriteAddAddressController instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 

@@ -6,7 +6,7 @@ import cab.snapp.passenger.data.models.Profile
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
 import cab.tallano.core.data.model.responses.ConfigResponse
 import cab.snapp.passenger.data_access_layer.network.responses.RegisterEmailResponse
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager
+import config.RemoteConfig as TallanoConfigDataManager
 import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
 import app.error.model.BaseResponse as SnappNetworkResponseModel
 import io.reactivex.Observable

@@ -5,7 +5,7 @@ import cab.snapp.passenger.data.cab.ride.contract.SuperRideContract
 import cab.snapp.passenger.data.cab.ride.model.RidePaymentEntity
 import cab.snapp.passenger.data.cab.ride.model.RideSummaryEntity
 import cab.snapp.passenger.data_managers.CabRideRepositoryContract
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager
+import config.RemoteConfig as TallanoConfigDataManager
 import cab.snapp.passenger.data_managers.TallanoLocationDataManager
 import cab.snapp.passenger.data_managers.TallanoRideDataManager
 import cab.snapp.passenger.helpers.ClipboardManagerHelper

@@ -11,7 +11,7 @@ import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.requests.bill_payment.BillSubmitRequest;
 import cab.tallano.core.data.model.responses.ConfigResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.BillInfoResponse;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
@@ -28,7 +28,7 @@ public class BillConfirmPaymentInteractor extends BaseInteractor<BillConfirmPaym
     @Inject
     TallanoDataLayer tallanoDataLayer;
     @Inject
-    TallanoConfigDataManager tallanoConfigDataManager;
+    RemoteConfig tallanoConfigDataManager;
 
     private BillInfoResponse billInfoResponse;
 

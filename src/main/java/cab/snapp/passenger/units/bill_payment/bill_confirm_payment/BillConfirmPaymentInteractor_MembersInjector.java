@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.bill_payment.bill_confirm_payment;
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 
 import dagger.MembersInjector;
 
@@ -11,18 +11,18 @@ public final class BillConfirmPaymentInteractor_MembersInjector
     implements MembersInjector<BillConfirmPaymentInteractor> {
   private final Provider<TallanoDataLayer> tallanoDataLayerProvider;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   public BillConfirmPaymentInteractor_MembersInjector(
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
     this.tallanoDataLayerProvider = tallanoDataLayerProvider;
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
   }
 
   public static MembersInjector<BillConfirmPaymentInteractor> create(
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
     return new BillConfirmPaymentInteractor_MembersInjector(
         tallanoDataLayerProvider, tallanoConfigDataManagerProvider);
   }
@@ -43,7 +43,7 @@ public final class BillConfirmPaymentInteractor_MembersInjector
 
   public static void injectTallanoConfigDataManager(
       BillConfirmPaymentInteractor instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 }

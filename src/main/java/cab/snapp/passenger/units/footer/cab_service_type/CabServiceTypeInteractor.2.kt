@@ -23,7 +23,7 @@ import cab.snapp.passenger.data.models.VoucherPlatformCopiedCode
 import cab.snapp.passenger.data_access_layer.core.PrivateChannel
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayerError
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager
+import config.RemoteConfig as TallanoConfigDataManager
 import cab.snapp.passenger.data_managers.TallanoRideDataManager
 import cab.tallano.passenger.data_managers.TallanoVoucherDataManager
 import cab.tallano.passenger.helpers.coachmark.CoachMarkCategory

@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.footer.cab_service_type;
 
 import cab.snapp.passenger.data.cab.price.CabPriceDataManager;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.tallano.passenger.data_managers.TallanoVoucherDataManager;
 import cab.tallano.passenger.helpers.coachmark.CoachMarkManager;
@@ -32,7 +32,7 @@ public final class CabServiceTypeInteractor_MembersInjector implements MembersIn
     injectSetCoachMarkManager(instance, coachMarkManagerProvider.get());
   }
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
 
@@ -51,7 +51,7 @@ public final class CabServiceTypeInteractor_MembersInjector implements MembersIn
    * two interactors share one manager depends on each provider's scope, not on this class.
    */
   public CabServiceTypeInteractor_MembersInjector(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
       Provider<ReportManagerHelper> reportManagerHelperProvider,
@@ -71,7 +71,7 @@ public final class CabServiceTypeInteractor_MembersInjector implements MembersIn
    * Same as the constructor; every call builds a separate injector.
    */
   public static MembersInjector<CabServiceTypeInteractor> create(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
       Provider<ReportManagerHelper> reportManagerHelperProvider,
@@ -85,7 +85,7 @@ public final class CabServiceTypeInteractor_MembersInjector implements MembersIn
    * Public and static, so one setter can be applied without building an injector.
    */
   public static void injectSetTallanoConfigDataManager(CabServiceTypeInteractor instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.setTallanoConfigDataManager(tallanoConfigDataManager);
   }
 

@@ -15,7 +15,7 @@ import cab.tallano.passenger.data.models.LocationMetaData;
 import cab.snapp.passenger.data.models.areagateway.AreaGateway;
 import cab.snapp.passenger.data.models.areagateway.Gate;
 import cab.snapp.passenger.data_access_layer.core.PrivateChannel;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoFavoritesDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.helpers.MapModuleWrapper;
@@ -70,7 +70,7 @@ public class MainFooterInteractor extends BaseInteractor<MainFooterRouter, MainF
      */
     private boolean isFrequentPointUpdateBasedOnRetry = false;
     @Inject
-    TallanoConfigDataManager tallanoConfigDataManager;
+    RemoteConfig tallanoConfigDataManager;
     @Inject
     TallanoRideDataManager tallanoRideDataManager;
     @Inject

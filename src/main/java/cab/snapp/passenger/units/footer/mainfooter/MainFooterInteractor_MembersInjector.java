@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.footer.mainfooter;
 
 import cab.tallano.mapmodule.MapModule;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoFavoritesDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.helpers.MapModuleWrapper;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class MainFooterInteractor_MembersInjector implements MembersInjector<MainFooterInteractor> {
   private final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<TallanoFavoritesDataManager> tallanoFavoritesDataManagerProvider;
 
@@ -31,7 +31,7 @@ public final class MainFooterInteractor_MembersInjector implements MembersInject
   /**
    * Providers are only stored here; nothing is resolved until injectMembers runs.
    */
-  public MainFooterInteractor_MembersInjector(Provider<TallanoRideDataManager> tallanoRideDataManagerProvider, Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider, Provider<TallanoFavoritesDataManager> tallanoFavoritesDataManagerProvider, Provider<ReportManagerHelper> reportManagerHelperProvider, Provider<MapModuleWrapper> mapModuleWrapperProvider, Provider<MapModule> mapModuleProvider) {
+  public MainFooterInteractor_MembersInjector(Provider<TallanoRideDataManager> tallanoRideDataManagerProvider, Provider<RemoteConfig> tallanoConfigDataManagerProvider, Provider<TallanoFavoritesDataManager> tallanoFavoritesDataManagerProvider, Provider<ReportManagerHelper> reportManagerHelperProvider, Provider<MapModuleWrapper> mapModuleWrapperProvider, Provider<MapModule> mapModuleProvider) {
     this.tallanoRideDataManagerProvider = tallanoRideDataManagerProvider;
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
     this.tallanoFavoritesDataManagerProvider = tallanoFavoritesDataManagerProvider;
@@ -41,7 +41,7 @@ public final class MainFooterInteractor_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<MainFooterInteractor> create(
-      Provider<TallanoRideDataManager> tallanoRideDataManagerProvider, Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider, Provider<TallanoFavoritesDataManager> tallanoFavoritesDataManagerProvider, Provider<ReportManagerHelper> reportManagerHelperProvider, Provider<MapModuleWrapper> mapModuleWrapperProvider, Provider<MapModule> mapModuleProvider) {
+      Provider<TallanoRideDataManager> tallanoRideDataManagerProvider, Provider<RemoteConfig> tallanoConfigDataManagerProvider, Provider<TallanoFavoritesDataManager> tallanoFavoritesDataManagerProvider, Provider<ReportManagerHelper> reportManagerHelperProvider, Provider<MapModuleWrapper> mapModuleWrapperProvider, Provider<MapModule> mapModuleProvider) {
     return new MainFooterInteractor_MembersInjector(tallanoRideDataManagerProvider, tallanoConfigDataManagerProvider, tallanoFavoritesDataManagerProvider, reportManagerHelperProvider, mapModuleWrapperProvider, mapModuleProvider);
   }
 
@@ -69,7 +69,7 @@ public final class MainFooterInteractor_MembersInjector implements MembersInject
   }
 
   public static void injectTallanoConfigDataManager(MainFooterInteractor instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 

@@ -14,7 +14,7 @@ import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayerError;
 import cab.snapp.passenger.data_access_layer.network.requests.InternetPackageSubmitRequest;
 import cab.snapp.passenger.data_access_layer.network.responses.InternetPackagesResponse;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.tallano.passenger.helpers.InternetPackageAppMetricaHelper;
 
 import io.reactivex.Observable;
@@ -57,7 +57,7 @@ public class InternetPackagesListInteractor extends BaseInteractor<InternetPacka
     TallanoDataLayer tallanoDataLayer;
 
     @Inject
-    TallanoConfigDataManager tallanoConfigDataManager;
+    RemoteConfig tallanoConfigDataManager;
 
     @Override
     public void onUnitCreated() {

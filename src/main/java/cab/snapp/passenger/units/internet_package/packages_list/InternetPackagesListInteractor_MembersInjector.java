@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.internet_package.packages_list;
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 
 import dagger.MembersInjector;
 
@@ -10,18 +10,18 @@ import javax.inject.Provider;
 public final class InternetPackagesListInteractor_MembersInjector implements MembersInjector<InternetPackagesListInteractor> {
   private final Provider<TallanoDataLayer> tallanoDataLayerProvider;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   public InternetPackagesListInteractor_MembersInjector(
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
     this.tallanoDataLayerProvider = tallanoDataLayerProvider;
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
   }
 
   public static MembersInjector<InternetPackagesListInteractor> create(
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
     return new InternetPackagesListInteractor_MembersInjector(tallanoDataLayerProvider, tallanoConfigDataManagerProvider);
   }
 
@@ -39,7 +39,7 @@ public final class InternetPackagesListInteractor_MembersInjector implements Mem
   }
 
   public static void injectTallanoConfigDataManager(InternetPackagesListInteractor instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 }

@@ -14,7 +14,7 @@ import cab.snapp.passenger.data.models.internet.SubmitInternetPackageResponse;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.tallano.core.data.model.responses.ConfigResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletBalanceResponse;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.tallano.passenger.helpers.InternetPackageAppMetricaHelper;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.sim_charge.payment.payment_methods.ApWalletPaymentMethod;
@@ -44,7 +44,7 @@ public class InternetPackagePaymentInteractor extends BaseInteractor<InternetPac
     @Inject
     TallanoDataLayer tallanoDataLayer;
     @Inject
-    TallanoConfigDataManager tallanoConfigDataManager;
+    RemoteConfig tallanoConfigDataManager;
 
 
     private Long packageAmount;

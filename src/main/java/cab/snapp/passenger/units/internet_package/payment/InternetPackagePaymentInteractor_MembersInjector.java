@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.internet_package.payment;
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 
 import dagger.MembersInjector;
 
@@ -10,18 +10,18 @@ import javax.inject.Provider;
 public final class InternetPackagePaymentInteractor_MembersInjector implements MembersInjector<InternetPackagePaymentInteractor> {
   private final Provider<TallanoDataLayer> tallanoDataLayerProvider;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   public InternetPackagePaymentInteractor_MembersInjector(
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
     this.tallanoDataLayerProvider = tallanoDataLayerProvider;
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
   }
 
   public static MembersInjector<InternetPackagePaymentInteractor> create(
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
     return new InternetPackagePaymentInteractor_MembersInjector(tallanoDataLayerProvider, tallanoConfigDataManagerProvider);
   }
 
@@ -42,7 +42,7 @@ public final class InternetPackagePaymentInteractor_MembersInjector implements M
   }
 
   public static void injectTallanoConfigDataManager(InternetPackagePaymentInteractor instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 }

@@ -20,7 +20,7 @@ import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.requests.InternetPackageSubmitRequest;
 import cab.snapp.passenger.data_access_layer.network.responses.ChargeOperatorsResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.ChargeRecentlyMobileNumbersResponse;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.tallano.passenger.helpers.InternetPackageAppMetricaHelper;
 import cab.tallano.passenger.helpers.OperatorHelper;
@@ -45,7 +45,7 @@ public class InternetPackageInteractor extends BaseInteractor<InternetPackageRou
     TallanoDataLayer tallanoDataLayer;
 
     @Inject
-    TallanoConfigDataManager tallanoConfigDataManager;
+    RemoteConfig tallanoConfigDataManager;
     @Inject
     SuperAppDataManager superAppDataManager;
 

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.internet_package.select;
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 
 import dagger.MembersInjector;
@@ -11,13 +11,13 @@ import javax.inject.Provider;
 public final class InternetPackageInteractor_MembersInjector implements MembersInjector<InternetPackageInteractor> {
   private final Provider<TallanoDataLayer> tallanoDataLayerProvider;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<SuperAppDataManager> superAppDataManagerProvider;
 
   public InternetPackageInteractor_MembersInjector(
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<SuperAppDataManager> superAppDataManagerProvider) {
     this.tallanoDataLayerProvider = tallanoDataLayerProvider;
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
@@ -29,7 +29,7 @@ public final class InternetPackageInteractor_MembersInjector implements MembersI
    */
   public static MembersInjector<InternetPackageInteractor> create(
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<SuperAppDataManager> superAppDataManagerProvider) {
     return new InternetPackageInteractor_MembersInjector(tallanoDataLayerProvider, tallanoConfigDataManagerProvider, superAppDataManagerProvider);
   }
@@ -49,7 +49,7 @@ public final class InternetPackageInteractor_MembersInjector implements MembersI
   }
 
   public static void injectTallanoConfigDataManager(InternetPackageInteractor instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 

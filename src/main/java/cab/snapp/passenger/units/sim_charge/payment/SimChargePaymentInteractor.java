@@ -13,7 +13,7 @@ import cab.snapp.passenger.data.models.charge.SubmitChargeResponse;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.tallano.core.data.model.responses.ConfigResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletBalanceResponse;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.helpers.ChargeAppMetricaHelper;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.sim_charge.payment.payment_methods.ApWalletPaymentMethod;
@@ -35,7 +35,7 @@ public class SimChargePaymentInteractor extends BaseInteractor<SimChargePaymentR
     @Inject
     TallanoDataLayer tallanoDataLayer;
     @Inject
-    TallanoConfigDataManager tallanoConfigDataManager;
+    RemoteConfig tallanoConfigDataManager;
 
     public static final String EXTRA_CHARGE_AMOUNT = "charge_amount";
     public static final String EXTRA_IS_QUICK_CHARGE = "is_quick_charge";

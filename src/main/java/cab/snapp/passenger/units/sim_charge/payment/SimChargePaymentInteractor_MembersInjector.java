@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.sim_charge.payment;
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 
 import dagger.MembersInjector;
 
@@ -10,18 +10,18 @@ import javax.inject.Provider;
 public final class SimChargePaymentInteractor_MembersInjector implements MembersInjector<SimChargePaymentInteractor> {
 
     private final Provider<TallanoDataLayer> tallanoDataLayerProvider;
-    private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+    private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
     public SimChargePaymentInteractor_MembersInjector(
             Provider<TallanoDataLayer> tallanoDataLayerProvider,
-            Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+            Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
         this.tallanoDataLayerProvider = tallanoDataLayerProvider;
         this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
     }
 
     public static MembersInjector<SimChargePaymentInteractor> create(
             Provider<TallanoDataLayer> tallanoDataLayerProvider,
-            Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider) {
+            Provider<RemoteConfig> tallanoConfigDataManagerProvider) {
         return new SimChargePaymentInteractor_MembersInjector(
                 tallanoDataLayerProvider, tallanoConfigDataManagerProvider);
     }
@@ -40,7 +40,7 @@ public final class SimChargePaymentInteractor_MembersInjector implements Members
     }
 
     public static void injectTallanoConfigDataManager(SimChargePaymentInteractor instance,
-                                                    TallanoConfigDataManager tallanoConfigDataManager) {
+                                                    RemoteConfig tallanoConfigDataManager) {
         instance.tallanoConfigDataManager = tallanoConfigDataManager;
     }
 }

@@ -16,7 +16,7 @@ import cab.snapp.passenger.data.models.charge.QuickCharge;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.requests.TallanoChargeRechargeRequest;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.ChargeAppMetricaHelper;
 import cab.tallano.passenger.helpers.OperatorHelper;
@@ -43,7 +43,7 @@ public class SimChargeInteractor extends BaseInteractor<SimChargeRouter, SimChar
     @Inject
     TallanoDataLayer tallanoDataLayer;
     @Inject
-    TallanoConfigDataManager tallanoConfigDataManager;
+    RemoteConfig tallanoConfigDataManager;
     @Inject
     SuperAppDataManager superAppDataManager;
 

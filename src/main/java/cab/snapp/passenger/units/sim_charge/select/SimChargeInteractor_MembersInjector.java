@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.sim_charge.select;
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 
 import dagger.MembersInjector;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
 public final class SimChargeInteractor_MembersInjector implements MembersInjector<SimChargeInteractor> {
   private final Provider<TallanoDataLayer> tallanoDataLayerProvider;
 
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<SuperAppDataManager> superAppDataManagerProvider;
 
   public SimChargeInteractor_MembersInjector(Provider<TallanoDataLayer> tallanoDataLayerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<SuperAppDataManager> superAppDataManagerProvider) {
     this.tallanoDataLayerProvider = tallanoDataLayerProvider;
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
@@ -25,7 +25,7 @@ public final class SimChargeInteractor_MembersInjector implements MembersInjecto
 
   public static MembersInjector<SimChargeInteractor> create(
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<SuperAppDataManager> superAppDataManagerProvider) {
     return new SimChargeInteractor_MembersInjector(tallanoDataLayerProvider, tallanoConfigDataManagerProvider, superAppDataManagerProvider);
   }
@@ -48,7 +48,7 @@ public final class SimChargeInteractor_MembersInjector implements MembersInjecto
   }
 
   public static void injectTallanoConfigDataManager(SimChargeInteractor instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 

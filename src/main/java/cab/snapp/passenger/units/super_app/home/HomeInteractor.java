@@ -15,7 +15,7 @@ import cab.tallano.passenger.data.models.super_app.ServiceItem;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.requests.CreditRequest;
 import cab.snapp.passenger.data_access_layer.network.responses.home.LoyaltyResponse;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoCreditDataManager;
 import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
@@ -48,7 +48,7 @@ public class HomeInteractor extends BaseInteractor<HomeRouter, HomePresenter> {
     @Inject
     SuperAppDataManager superAppDataManager;
     @Inject
-    TallanoConfigDataManager tallanoConfigDataManager;
+    RemoteConfig tallanoConfigDataManager;
     @Inject
     TallanoCreditDataManager tallanoCreditDataManager;
     @Inject

@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.super_app.home;
 
 import cab.snapp.passenger.data.cab.ride.contract.SuperRideContract;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_managers.TallanoConfigDataManager;
+import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoCreditDataManager;
 import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * stays null until injectMembers runs on that instance.
  */
 public final class HomeInteractor_MembersInjector implements MembersInjector<HomeInteractor> {
-  private final Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider;
+  private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
   private final Provider<TallanoCreditDataManager> tallanoCreditDataManagerProvider;
 
@@ -41,7 +41,7 @@ public final class HomeInteractor_MembersInjector implements MembersInjector<Hom
    * Providers are only stored here; no dependency is resolved until injectMembers is called.
    */
   public HomeInteractor_MembersInjector(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoCreditDataManager> tallanoCreditDataManagerProvider,
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
       Provider<DeepLinkHelper> deepLinkHelperProvider,
@@ -62,7 +62,7 @@ public final class HomeInteractor_MembersInjector implements MembersInjector<Hom
   }
 
   public static MembersInjector<HomeInteractor> create(
-      Provider<TallanoConfigDataManager> tallanoConfigDataManagerProvider,
+      Provider<RemoteConfig> tallanoConfigDataManagerProvider,
       Provider<TallanoCreditDataManager> tallanoCreditDataManagerProvider,
       Provider<TallanoDataLayer> tallanoDataLayerProvider,
       Provider<DeepLinkHelper> deepLinkHelperProvider,
@@ -92,7 +92,7 @@ public final class HomeInteractor_MembersInjector implements MembersInjector<Hom
    * provider. They store whatever value is passed, including null.
    */
   public static void injectTallanoConfigDataManager(HomeInteractor instance,
-      TallanoConfigDataManager tallanoConfigDataManager) {
+      RemoteConfig tallanoConfigDataManager) {
     instance.tallanoConfigDataManager = tallanoConfigDataManager;
   }
 

@@ -5,7 +5,7 @@ import cab.tallano.passenger.data.cab.credit.model.CreditEntity
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer
 import cab.tallano.passenger.data_access_layer.network.requests.CreditRequest
 import cab.tallano.passenger.data_access_layer.network.responses.CreditResponse
-import cab.tallano.passenger.data_managers.TallanoConfigDataManager
+import config.RemoteConfig as TallanoConfigDataManager
 import cab.snapp.passenger.data_managers.TallanoCreditDataManager
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper
 

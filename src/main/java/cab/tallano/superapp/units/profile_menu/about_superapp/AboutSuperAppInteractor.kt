@@ -2,7 +2,7 @@ package cab.tallano.superapp.units.profile_menu.about_superapp
 
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.extensions.getVersionNameFromPackageManager
-import cab.tallano.report.crashlytics.Crashlytics
+import crashlytics.CrashlyticsLogger as Crashlytics
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import javax.inject.Inject
 
