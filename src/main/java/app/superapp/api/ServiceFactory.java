@@ -1,6 +1,6 @@
 package app.superapp.api;
 
-import app.superapp.navigation.DeepLink;
+import app.navigation.target.DeepLink;
 
 public interface ServiceFactory {
     /**

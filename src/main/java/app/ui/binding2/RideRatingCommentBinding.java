@@ -14,7 +14,7 @@ import app.resources11.ViewIds;
 
 import androidx.core.widget.NestedScrollView;
 
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 

@@ -15,7 +15,7 @@ import cab.tallano.cab.R;
 import cab.snapp.cab.databinding.ViewPromoDialogBinding;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.dialog.TallanoDialog2;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 
 import com.bumptech.glide.Glide;
 
