@@ -13,10 +13,10 @@ import androidx.core.widget.ImageViewCompat
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import extensions.getBackgroundColor
+import cab.tallano.snappuikit.utils.getBackgroundColor
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import extensions.isDarkColor
-import extensions.setAlphaOnColor
+import cab.tallano.snappuikit.utils.isDarkColor
+import cab.tallano.snappuikit.utils.setAlphaOnColor
 import kotlin.math.max
 import app.ixbefen.ThemeAttrs
 
@@ -62,11 +62,11 @@ public class TallanoImageButton @JvmOverloads constructor(
 
                 // Opaque white composited over the tint yields white, so dark backgrounds get a
                 // white ripple. Either branch is then set to 10% alpha.
-                val rippleColorWithAlpha = if (rippleBackgroundColor.isDarkColor) {
+                val rippleColorWithAlpha = setAlphaOnColor(if (rippleBackgroundColor.isDarkColor()) {
                     ColorUtils.compositeColors(Color.WHITE, rippleColor)
                 } else {
                     rippleColor
-                }.setAlphaOnColor(.10f)
+                }, .10f)
                 // With a null mask the ripple is bounded by the capsule drawable, which is also
                 // drawn as the content.
                 RippleDrawable(ColorStateList.valueOf(rippleColorWithAlpha), null, capsuleBackground)

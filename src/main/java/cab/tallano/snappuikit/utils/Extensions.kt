@@ -5,8 +5,12 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
+import android.graphics.drawable.PaintDrawable
+import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.RippleDrawable
 import android.graphics.drawable.StateListDrawable
 import android.os.Build
@@ -301,4 +305,25 @@ fun injectIconIntoText(context: Context?, spannable: Spannable, placeHolder: Str
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
     }
+}
+
+/**
+ * The colour a view's background paints, or null for a drawable whose colour can't be read (the
+ * first layer of a ripple or layer list, the current state of a state list). The same as
+ * app.view.ext's, whose file is not in the build yet.
+ */
+fun View.getBackgroundColor(): Int? = when (val drawable = background) {
+    is StateListDrawable -> drawable.current?.getDrawableColor()
+    is RippleDrawable -> drawable.findDrawableByLayerId(0)?.getDrawableColor()
+    is LayerDrawable -> if (drawable.numberOfLayers > 0) drawable.getDrawable(0)?.getDrawableColor() else null
+    else -> drawable?.getDrawableColor()
+}
+
+private fun Drawable.getDrawableColor(): Int? = when (this) {
+    is ColorDrawable -> color
+    is ShapeDrawable -> paint?.color
+    is MaterialShapeDrawable -> fillColor?.defaultColor
+    is BitmapDrawable -> paint?.color
+    is PaintDrawable -> paint?.color
+    else -> null
 }
