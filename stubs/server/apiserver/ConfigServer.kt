@@ -2,7 +2,9 @@
 // answers the passenger config (POST /v2/passenger/config) as the config data layer sends it. The
 // answer is worked out from the request and from what the operator has set: the A/B switches in
 // force, the signed-in passenger's profile (none for a request without a token), whether that
-// passenger is blocked, and the server's date and time.
+// passenger is blocked, and the server's date and time; and the device ids that the app sends when the
+// profile asks for its fingerprint (POST /v2/passenger/fingerprint). With the config go the passenger's id for
+// the report services and the pro subscription the operator gave them, with the seconds it has left.
 package apiserver
 
 import com.google.gson.JsonElement
@@ -23,8 +25,19 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
     /** The config requests received, latest last: what the app told the server about itself. */
     val requests = mutableListOf<JsonObject>()
 
+    /** The device ids that each passenger's app sent as its fingerprint, by token. */
+    val fingerprints = mutableMapOf<String, JsonObject>()
+
     /** The operator's side: turns the A/B switch [name] on or off for every passenger. */
     fun setSwitch(name: String, on: Boolean) = synchronized(switches) { switches.addProperty(name, on) }
+
+    /** The passengers' pro subscriptions, by token: status, description and when it ends (ms). */
+    private val proSubscriptions = mutableMapOf<String, Triple<String, String, Long>>()
+
+    /** The operator's side: [token]'s passenger holds a pro subscription in [status] until [endsAt] (ms). */
+    fun setProSubscription(token: String, status: String, description: String, endsAt: Long) {
+        proSubscriptions[token] = Triple(status, description, endsAt)
+    }
 
     /** The passenger signed in with [token], as the config gives their profile. */
     fun addPassenger(token: String, cellphone: String, fullname: String, needFingerprint: Boolean = false) {
@@ -38,6 +51,18 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
     }
 
     fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        if (path == "/v2/passenger/fingerprint" && method == "POST") {
+            // The signed-in passenger's device ids: kept, and the profile asks for them no more.
+            val profile = token?.let { profiles[it] }
+            if (profile == null) {
+                reply(401, error(401, "Unauthorized"))
+            } else {
+                synchronized(fingerprints) { fingerprints[token] = JsonParser.parseString(body()).asJsonObject }
+                profile.addProperty("need_fingerprint", false)
+                reply(200, success(JsonObject()))
+            }
+            return true
+        }
         if (path != "/v2/passenger/config" || method != "POST") return false
         val request = JsonParser.parseString(body()).asJsonObject
         synchronized(requests) { requests += request }
@@ -49,6 +74,18 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
         reply(200, success(JsonObject().apply {
             add("ab_test", synchronized(switches) { switches.deepCopy() })
             profile?.let { add("profile", it.deepCopy()) }
+            // The passenger's id for the report services, and their pro subscription with the seconds it has left.
+            token?.let { addProperty("webengage_id", it) }
+            token?.let { proSubscriptions[it] }?.let { (status, description, endsAt) ->
+                add("subscriptions", JsonObject().apply {
+                    add("pro", JsonObject().apply {
+                        addProperty("description", description)
+                        addProperty("status", status)
+                        addProperty("expiration_date", maxOf(0L, (endsAt - clock()) / 1000))
+                        addProperty("pro", endsAt > clock())
+                    })
+                })
+            }
             addProperty("passenger_blocked", token != null && isBlocked(token))
             add("server_date_time", JsonObject().apply {
                 addProperty("current", DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(

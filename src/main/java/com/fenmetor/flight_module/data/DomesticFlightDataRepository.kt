@@ -6,7 +6,9 @@ import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTok
 import com.fenmetor.flight_module.data.model.domestic.response.PassengersResponse
 import com.fenmetor.flight_module.data.model.domestic.request.DeletePassengerRequestBody
 import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
+import com.fenmetor.flight_module.data.model.domestic.response.HashedTrackingCodeResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
+import com.fenmetor.flight_module.data.model.domestic.response.PurchaseItem
 
 /**
  * The domestic flights' data: searches, the price table of the days around a date, report events
@@ -40,4 +42,8 @@ interface DomesticFlightDataRepository {
      * Deletes a saved passenger; the body names the passenger's document as a check.
      */
     suspend fun deletePassenger(id: Int, body: DeletePassengerRequestBody)
+
+    suspend fun getHashedTrackingCode(trackingCode: String, mobile: String): HashedTrackingCodeResponse
+
+    suspend fun getSellInvoiceDetails(trackingCodeHash: String, trackingCode: String?, transactionId: String?): PurchaseItem
 }

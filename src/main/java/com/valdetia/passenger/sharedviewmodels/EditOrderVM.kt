@@ -5,9 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.valdetia.passenger.KoinHolder
 import com.valdetia.passenger.api.ValdetiaApi
 import com.valdetia.passenger.api.apiCall
+import com.valdetia.passenger.data.model.Location2
 import com.valdetia.passenger.data.model.Resource
 import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.data.response.PricingResponse
+import com.valdetia.passenger.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 /**
@@ -23,26 +25,72 @@ class EditOrderVM : BaseOrderOptionVM() {
     val isPaymentMethodVisible = MutableLiveData(false)
     val updateOrderResponse = MutableLiveData<Resource<OrderResponseModel>>()
 
-    /** The answer to the change being sent, for the sheet that sent it (none before). */
-    val updateOrderResponseEvent = MutableLiveData<Resource<OrderResponseModel>?>()
+    /** Whether the tracking screen is on: the order's sheets show over it. */
+    val isTrackingVisible = MutableLiveData(false)
+
+    /** Couriers near a waiting order, shown on the map while it waits. */
+    val waitingNearByLocation = MutableLiveData<List<Location2>?>()
+
+    val cancelOrderResponse = MutableLiveData<Resource<OrderResponseModel>?>()
+
+    init {
+        // a terminal is added to an order the server holds only through the add-destination request
+        canSelectTerminal.value = false
+    }
+
+    fun cancelOrder(orderId: String?) {
+        cancelOrderResponse.value = Resource.loading()
+        viewModelScope.launch {
+            cancelOrderResponse.value = apiCall { api.cancelOrder(orderId.orEmpty()) }
+        }
+    }
+
+    fun clearNearbyFleetForWaiting() {
+        waitingNearByLocation.value = null
+    }
+
+    /** The answer to the change being sent, for the sheet that sent it. */
+    val updateOrderResponseEvent = SingleLiveEvent<Resource<OrderResponseModel>>()
 
     fun fillOrder(order: OrderResponseModel) {
         backupOrder = order.shallowCopy()
         show(order.shallowCopy())
-        updateOrderResponseEvent.value = null
     }
 
     private fun show(copy: OrderResponseModel) {
         order.value = copy
         orderData.value = copy
         pricingResponse.value = Resource.success(PricingResponse(copy.deliveryFare))
+        containChanges.value = false
+    }
+
+    /** The changed options go to the server, which answers the order as it now stands. */
+    override fun orderOptionsAccepted() {
+        val id = orderId ?: return
+        val changed = order.value ?: return
+        val body = mapOf(
+            "waitingTime" to changed.waitingTime,
+            "hasReturn" to changed.hasReturn,
+            "payByReceiver" to changed.payByReceiver,
+            "terminals" to changed.terminals
+        )
+        Resource.loading<OrderResponseModel>().let { updateOrderResponse.value = it; updateOrderResponseEvent.setValue(it) }
+        viewModelScope.launch {
+            val result = apiCall { api.updateOrder(id, body) }
+            result.data?.let {
+                backupOrder = it.shallowCopy()
+                show(it)
+            }
+            updateOrderResponse.value = result
+            updateOrderResponseEvent.setValue(result)
+        }
     }
 
     override fun paymentTypeAccepted() {
         val id = orderId ?: return
         val changed = order.value ?: return
         val body = mapOf("paymentType" to changed.paymentType?.name, "walletType" to changed.walletType, "payByReceiver" to changed.payByReceiver)
-        Resource.loading<OrderResponseModel>().let { updateOrderResponse.value = it; updateOrderResponseEvent.value = it }
+        Resource.loading<OrderResponseModel>().let { updateOrderResponse.value = it; updateOrderResponseEvent.setValue(it) }
         viewModelScope.launch {
             val result = apiCall { api.changePaymentType(id, body) }
             result.data?.let {
@@ -50,7 +98,7 @@ class EditOrderVM : BaseOrderOptionVM() {
                 show(it)
             }
             updateOrderResponse.value = result
-            updateOrderResponseEvent.value = result
+            updateOrderResponseEvent.setValue(result)
         }
     }
 
