@@ -1,18 +1,11 @@
 package app.network2
 
-import android.app.Application
 import apiserver.ApiServer
-import app.account.AccountModule
-import app.account.auth.AccountAuthManager
-import app.endpoint.EndpointPreferences
-import app.network.NetworkModuleManager
 import cab.tallano.core.data.model.TallanoUniqueIdModel
+import cab.tallano.passenger.BaseApplication
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import config.TallanoConfigDataLayer
 import kotlinx.coroutines.runBlocking
-import network.api.GalmelorEventMessaging
-import network.api.NetworkClient
-import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,30 +15,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import preferences.SharedPreferencesManager
 import result.NetworkResult
-import retrofit2.Call
 
 @RunWith(RobolectricTestRunner::class)
 class TallanoDataLayerTest {
 
     private lateinit var server: ApiServer
-    private val context get() = RuntimeEnvironment.getApplication() as Application
 
-    private val tokens = object : GalmelorEventMessaging {
-        override fun isAuthenticated() = account.isUserAuthorized()
-        override fun getAccessToken(): String? = if (account.isUserAuthorized()) account.getAuthToken() else null
-        override fun getRefreshTokenRequest(): Call<ResponseBody>? = null
-        override fun onTokenRefreshed(refreshTokenResponse: String?) = Unit
-        override fun onRefreshTokenError(errorCode: Int) = Unit
-    }
+    private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
 
-    private val account by lazy { AccountAuthManager(AccountModule.Builder().with(context).build()) }
-
-    /** The app's network modules, built as the app builds them. */
-    private val networkModules by lazy {
-        NetworkModuleManager(NetworkClient.Builder().withRefreshTokenAuthenticator(tokens).build(), EndpointPreferences(SharedPreferencesManager(context)))
-    }
+    /** The passenger's account and the network modules, as the app makes them once. */
+    private val account get() = app.accountHelper()
+    private val networkModules get() = app.networkModules()
 
     @Before
     fun startServer() {
@@ -68,7 +49,7 @@ class TallanoDataLayerTest {
         assertEquals("pseudo-1", sent["psudoId"].asString)
         assertEquals("firebase-1", sent["firebaseId"].asString)
         // The next config no longer asks for them.
-        val config = TallanoConfigDataLayer(networkModules, account).getConfig(context, null)!!.blockingFirst()
+        val config = TallanoConfigDataLayer(networkModules, account).getConfig(app, null)!!.blockingFirst()
         assertFalse(config.profileResponse!!.isNeedFingerPrint)
     }
 
