@@ -17,10 +17,10 @@ import androidx.annotation.LayoutRes
 import androidx.core.widget.ImageViewCompat
 import androidx.core.widget.TextViewCompat
 import app.badge.BadgeDrawable
-import badge.BadgeHelper
+import app.badge.TallanoBadgeHelper
 import app.badge.BadgeView
 import com.google.android.material.tabs.TabLayout
-import ext.getDimensionFromThemeAttribute
+import cab.tallano.snappuikit.utils.getDimensionFromThemeAttribute
 import cab.tallano.snappuikit.utils.isCurrentLocalRtl
 import app.ixbefen.IdRes
 import app.ixbefen.LayoutIds
@@ -51,7 +51,7 @@ constructor(
     private var bigItemBadgeMarginBottom: Int = 0
     private var bigItemSecondIconMarginStart: Int = 0
 
-    val badgeAttributes = BadgeHelper(this)
+    val badgeAttributes = TallanoBadgeHelper(this)
 
     private val layoutId: Int
         @LayoutRes
@@ -519,10 +519,10 @@ constructor(
 
     inner class BigItemHolder(view: View) : TabItemView() {
         init {
-            titleTextView = view.findViewById(android.R.id.text1)
-            startImageView = view.findViewById(android.R.id.icon)
-            secondImageView = view.findViewById(IdRes.tab_second_icon)
-            badgeTextView = view.findViewById(IdRes.tab_badge)
+            titleTextView = view.findViewById<TextView>(android.R.id.text1)!!
+            startImageView = view.findViewById<ImageView>(android.R.id.icon)!!
+            secondImageView = view.findViewById<ImageView>(IdRes.tab_second_icon)!!
+            badgeTextView = view.findViewById<TextView>(IdRes.tab_badge)!!
             rootView = view
         }
 
@@ -575,10 +575,10 @@ constructor(
 
     inner class InlineItemHolder(view: View) : TabItemView() {
         init {
-            titleTextView = view.findViewById(android.R.id.text1)
-            startImageView = view.findViewById(android.R.id.icon)
-            secondImageView = view.findViewById(IdRes.tab_second_icon)
-            badgeTextView = view.findViewById(IdRes.tab_badge)
+            titleTextView = view.findViewById<TextView>(android.R.id.text1)!!
+            startImageView = view.findViewById<ImageView>(android.R.id.icon)!!
+            secondImageView = view.findViewById<ImageView>(IdRes.tab_second_icon)!!
+            badgeTextView = view.findViewById<TextView>(IdRes.tab_badge)!!
             rootView = view
         }
 

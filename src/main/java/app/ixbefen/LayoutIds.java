@@ -1,0 +1,11 @@
+package app.ixbefen;
+
+/** Layout ids, with the numbers that res/values/public.xml gives them. */
+public final class LayoutIds {
+
+    private LayoutIds() {
+    }
+
+    public static int tab_item_big = 2131558985;
+    public static int tab_item_inline = 2131558986;
+}
