@@ -8,9 +8,9 @@ import android.util.AttributeSet
 import androidx.annotation.Dimension
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageButton
-import app.common.kotlin.DeprecatedAnnotation
+import kotlin.Deprecated as DeprecatedAnnotation
 import app.badge.BadgeDrawable
-import badge.BadgeHelper
+import app.badge.TallanoBadgeHelper
 import app.badge.BadgeView
 import cab.tallano.snappuikit.utils.isCurrentLocalRtl
 import graphics.TintHelper
@@ -184,7 +184,7 @@ class BadgedImageButton @JvmOverloads constructor(
   private var compoundState: DrawableState? = DrawableState()
   private val paddings = DrawablePadding()
   private val margins = DrawableMargin()
-  private val badgeDelegate = BadgeHelper(this)
+  private val badgeDelegate = TallanoBadgeHelper(this)
 
   // Badge positions: 100 top start, 200 top end, 300 bottom start, 400 bottom end.
   private var badgeType = 500
