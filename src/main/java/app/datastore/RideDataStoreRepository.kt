@@ -6,4 +6,8 @@ import reservoir.preferences.PreferenceRepository
 /**
  * The ride's values kept on the device (a data store of [RideProtoPreferences]).
  */
-interface RideDataStoreRepository : PreferenceRepository<RideProtoPreferences>
+interface RideDataStoreRepository : PreferenceRepository<RideProtoPreferences> {
+    suspend fun updateFirstTimePassengerBoarded(isBoarded: Boolean)
+
+    suspend fun updateLastRideEventReported(value: String)
+}

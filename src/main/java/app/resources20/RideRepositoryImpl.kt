@@ -7,7 +7,7 @@ import app.network2.RideService
 import app.notifier.BufferNotifier
 import app.notifier.DistinctFlowNotifier
 import app.notifier.DistinctRxNotifier
-import app.ride.datastore.RideDataStoreRepository
+import app.datastore.RideDataStoreRepository
 import app.socket.EventManager
 import app.foreground.ServiceNotificationIds
 import app.auth.TokenRefresher
@@ -94,10 +94,7 @@ class RideRepositoryImpl @Inject constructor(
     override val eventManagerLogObservable: Observable<String>
         get() = eventManagerRxLogger.logObservable
 
-    /**
-     * Narrows the interface's String? to a non-null String.
-     */
-    override suspend fun getLastRideEventAnalytics(): String {
+    override suspend fun getLastRideEventAnalytics(): String? {
         return rideDataStoreRepository.fetchInitialPreferences().lastRideEventReported
     }
 
