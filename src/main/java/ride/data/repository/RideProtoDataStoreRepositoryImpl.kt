@@ -1,0 +1,32 @@
+package ride.data.repository
+
+import androidx.datastore.core.DataStore
+import app.datastore.RideDataStoreRepository
+import cab.tallano.core.data.model.preferences.RideProtoPreferences
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import reservoir.preferences.PreferenceRepository
+import reservoir.preferences.PreferenceRepositoryImpl
+import reservoir.preferences.safeUpdateData
+
+/**
+ * The ride's data store (AppModule binds it as [RideDataStoreRepository]); each update replaces one
+ * field and keeps the others.
+ */
+class RideProtoDataStoreRepositoryImpl @Inject constructor(
+    private val ioDispatcher: CoroutineDispatcher,
+    private val coroutineScope: CoroutineScope,
+    private val dataStore: DataStore<RideProtoPreferences>,
+) : PreferenceRepository<RideProtoPreferences> by PreferenceRepositoryImpl(dataStore, RideProtoPreferences()),
+    RideDataStoreRepository {
+
+    override suspend fun updateFirstTimePassengerBoarded(isBoarded: Boolean) {
+        withContext(ioDispatcher) { dataStore.safeUpdateData { it.copy(isFirstTimePassengerBoarded = isBoarded) } }
+    }
+
+    override suspend fun updateLastRideEventReported(value: String) {
+        withContext(ioDispatcher) { dataStore.safeUpdateData { it.copy(lastRideEventReported = value) } }
+    }
+}
