@@ -181,7 +181,7 @@ public class BaseApplication extends Application implements Application.Activity
                     sharedPreferencesManager);
             locationService = new LocationProviderImpl((LocationManager) getSystemService(LOCATION_SERVICE),
                     new LocationProviderBuilder(this).build(), sharedPreferencesManager, locationRepository,
-                    AnalyticsInitializer.INSTANCE.getComponentOrThrow().getCrashlytics());
+                    analytics().getCrashlytics());
         }
         return locationService;
     }
@@ -252,9 +252,21 @@ public class BaseApplication extends Application implements Application.Activity
      */
     public synchronized BufferNotifier batchAckNotifier() {
         if (batchAckNotifier == null) {
-            batchAckNotifier = new BufferNotifier(new AppConfig(networkModules(), accountHelper()), rxLogger());
+            batchAckNotifier = new BufferNotifier(appConfig(), rxLogger());
         }
         return batchAckNotifier;
+    }
+
+    private AppConfig appConfig;
+
+    /**
+     * The realtime settings on the app's network modules and account, one for the engine and the ack notifier.
+     */
+    private synchronized AppConfig appConfig() {
+        if (appConfig == null) {
+            appConfig = new AppConfig(networkModules(), accountHelper());
+        }
+        return appConfig;
     }
 
     private ObservableEventLogger rxLogger;
@@ -273,7 +285,7 @@ public class BaseApplication extends Application implements Application.Activity
      */
     public synchronized EventManager eventManager() {
         if (eventManager == null) {
-            AppConfig appConfig = new AppConfig(networkModules(), accountHelper());
+            AppConfig appConfig = appConfig();
             eventManager = new RealtimeConfig(this, DevConfig.isNetworkMonitoringEnabled(),
                     new DisabledSandBoxManager(this, dynamicEndpointsManager()),
                     appConfig, appConfig, appConfig, appConfig, rxLogger(),
