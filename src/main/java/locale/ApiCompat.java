@@ -14,7 +14,6 @@ import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.p_2;
 
 import cab.tallano.cab.data.model.flexi.FlexiPriceDataModel;
 import cab.tallano.finance.api.data.model.tipping.TipPaymentInfo;
@@ -52,7 +51,7 @@ public final class ApiCompat {
         return new LineBreakConfig.Builder();
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, p_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
         // Fixed priority; callbacks with higher priority receive back events first.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
     }

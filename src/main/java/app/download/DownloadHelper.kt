@@ -1,7 +1,7 @@
 package app.download
 
 import android.content.Context
-import cab.tallano.elreto.ElretoDownloadingException
+import app.service.ElretoDownloadingException
 import downloader.Downloader
 import downloader.DownloaderOptions
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.download
 
-import cab.tallano.elreto.ElretoDownloadingException
+import app.service.ElretoDownloadingException
 import request.DownloadInfo
 
 /**

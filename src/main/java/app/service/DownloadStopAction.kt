@@ -1,7 +1,7 @@
 package app.service
 
 import app.download.DownloadHelper
-import cab.snapp.elreto.DownloadProductManager
+import cab.tallano.elreto.AppUpdateManager as DownloadProductManager
 
 internal class DownloadStopAction(val elretoState: DownloadProductManager) : () -> Unit {
 

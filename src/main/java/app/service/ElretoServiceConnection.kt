@@ -3,7 +3,7 @@ package app.service
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
-import cab.snapp.elreto.DownloadProductManager
+import cab.tallano.elreto.AppUpdateManager as DownloadProductManager
 import cab.tallano.elreto.service.ElretoService
 
 internal class ElretoServiceConnection(
@@ -16,7 +16,7 @@ internal class ElretoServiceConnection(
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         // Throws ClassCastException unless the binder is ElretoService.LocalBinder.
-        val elretoService = (service as ElretoService.LocalBinder).service
+        val elretoService = (service as ElretoService.LocalBinder).getService()
         // Passes this connection along so the receiver can unbind later. Runs before
         // onServiceCallback.
         onConnectedCallback?.invoke(elretoService, this)

@@ -2,8 +2,8 @@ package app.splash
 
 import app.autoupdate.AutoUpdateAnalytics
 import app.service.ServiceException
-import cab.tallano.elreto.ElretoDownloadingException
-import cab.tallano.elreto.ElretoInstallationException
+import app.service.ElretoDownloadingException
+import app.service.ElretoInstallationException
 
 class InstallExceptionHandler(
     private val interactor: SplashInteractor,

@@ -1,6 +1,6 @@
 package download.connection
 
-import download.request.DownloadRequest
+import request.DownloadRequest
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.IOException
 import java.io.InputStream

@@ -66,7 +66,7 @@ internal object NotificationHelper {
         notificationConfig?.let {
             config = it
         }
-        if (SdkVersion.isUpperThanOreo()) {
+        if (SdkVersion.INSTANCE.isUpperThanOreo()) {
             val notificationManager = context.getSystemService(
                 Context.NOTIFICATION_SERVICE
             ) as NotificationManager
@@ -94,7 +94,7 @@ internal object NotificationHelper {
         title: String,
         contentText: String? = null
     ): NotificationCompat.Builder {
-        val builder = if (SdkVersion.isUpperThanOreo()) {
+        val builder = if (SdkVersion.INSTANCE.isUpperThanOreo()) {
             NotificationCompat.Builder(context, CHANNEL_ID)
         } else {
             NotificationCompat.Builder(context)

@@ -30,8 +30,8 @@ import app.superapp.api.TabSelector
 import app.ui.extensions.NetworkUtils
 import app.ui.extensions.NumberFormatUtils
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.tallano.elreto.ElretoDownloadingException
-import cab.tallano.elreto.ElretoInstallationException
+import app.service.ElretoDownloadingException
+import app.service.ElretoInstallationException
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.tallano.superapp.homepager.SuperAppTab
 import di.component.ProfileComponentLocator

@@ -2,7 +2,7 @@ package app.elreto.download
 
 import app.elreto.listener.ElretoDownloadListener
 import app.elreto.model.DownloadInfo
-import cab.snapp.elreto.ElretoDownloadingException
+import app.service.ElretoDownloadingException
 import cab.tallano.elreto.service.ElretoService
 
 /**

@@ -17,9 +17,9 @@ import app.resources6.R
 import app.service.ServiceException
 import app.ui.extensions.safeCollect
 import app.update.CurrentVersionInfo
-import cab.tallano.elreto.ElretoDownloadingException
-import cab.tallano.elreto.ElretoInstallationException
-import cab.tallano.elreto.ElretoInstallationException.ErrorType
+import app.service.ElretoDownloadingException
+import app.service.ElretoInstallationException
+import app.service.ElretoInstallationException.ErrorType
 import config.RemoteConfig
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher

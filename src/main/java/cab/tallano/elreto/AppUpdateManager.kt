@@ -15,12 +15,14 @@ import app.service.Elreto
 import app.service.ElretoServiceConnection
 import app.service.DownloadStopAction
 import app.service.ServiceException
+import app.service.ElretoDownloadingException
+import app.service.ElretoInstallationException
 
 /**
  * AppUpdateManager class helps to perform actions required for downloading and/or installing
  * update.
  */
-class AppUpdateManager(private val context: Context) : Elreto {
+class AppUpdateManager(val context: Context) : Elreto {
 
     override var downloadIsRunning = MutableStateFlow(false)
     override var installIsRunning = MutableStateFlow(false)
@@ -75,7 +77,7 @@ class AppUpdateManager(private val context: Context) : Elreto {
 
                     elretoService.initializeDownload(
                         url = url,
-                        filePath = filePath,
+                        dirPath = filePath,
                         fileName = fileName,
                         notificationConfig = notificationConfig,
                         installAfterDownload = installAfterDownload,

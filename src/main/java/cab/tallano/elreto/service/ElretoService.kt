@@ -8,12 +8,12 @@ import android.os.IBinder
 import android.os.Parcelable
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.elreto.download.DownloadListener
+import app.download.DownloadListener
 import app.compat.InstallDialogController
 import app.compat.SdkVersion
 import app.download.DownloadHelper
 import app.service.ServiceException
-import cab.tallano.elreto.ElretoInstallationException
+import app.service.ElretoInstallationException
 import download.notification.NotificationConfig
 import download.notification.NotificationHelper
 import kotlinx.coroutines.CoroutineScope
@@ -23,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import locale.ApiCompat
-import model.DownloadInfo
-import storage.InstallFilePaths
+import request.DownloadInfo
+import files.InstallFilePaths
 
 /**
  * One foreground service drives both the download and the install; every notification it posts
@@ -65,7 +65,7 @@ class ElretoService : Service() {
 
         stopSelf()
 
-        if (SdkVersion.isUpperThanNougat()) {
+        if (SdkVersion.INSTANCE.isUpperThanNougat()) {
             stopForeground(STOP_FOREGROUND_REMOVE)
         }
     }
@@ -92,12 +92,9 @@ class ElretoService : Service() {
         // pause/resume button state.
         if (!::notificationBuilder.isInitialized) {
             notificationBuilder =
-                NotificationHelper.addButtons(
-                    with(NotificationHelper) {
-                        downloadingNotificationBuilder(this@ElretoService, "0%").addProgress()
-                    },
-                    this,
-                )
+                with(NotificationHelper) {
+                    downloadingNotificationBuilder(this@ElretoService, "0%").addProgress().addButtons(this@ElretoService)
+                }
         }
         // Foreground starts before the download, so the service is already foreground when
         // progress arrives.
@@ -187,13 +184,13 @@ class ElretoService : Service() {
         when (intent?.action) {
             "PAUSE_ACTION" -> {
                 DownloadHelper.onPause()
-                NotificationHelper.togglePauseButton(notificationBuilder, this)
+                with(NotificationHelper) { notificationBuilder.togglePauseButton(this@ElretoService) }
                 progressChanged = true
                 return super.onStartCommand(intent, flags, startId)
             }
             "RESUME_ACTION" -> {
                 DownloadHelper.onResume()
-                NotificationHelper.togglePauseButton(notificationBuilder, this)
+                with(NotificationHelper) { notificationBuilder.togglePauseButton(this@ElretoService) }
                 progressChanged = true
                 return super.onStartCommand(intent, flags, startId)
             }
@@ -228,7 +225,7 @@ class ElretoService : Service() {
             // hence FLAG_ACTIVITY_NEW_TASK. If the extra is missing, nothing happens and the
             // service keeps running.
             PackageInstaller.STATUS_PENDING_USER_ACTION -> {
-                (if (SdkVersion.isUpperThanTiramisu()) ApiCompat.getIntentExtra(intent!!) as Intent? else intent!!.getParcelableExtra<Parcelable>(Intent.EXTRA_INTENT) as? Intent)
+                (if (SdkVersion.INSTANCE.isUpperThanTiramisu()) ApiCompat.getIntentExtra(intent!!) as Intent? else intent!!.getParcelableExtra<Parcelable>(Intent.EXTRA_INTENT) as? Intent)
                     ?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)?.let {
                         try {
                             startActivity(it)
@@ -245,7 +242,7 @@ class ElretoService : Service() {
             // At most one silent retry per service instance. The flag is cleared before retrying
             // and passed to the installer, so a second abort takes the else branch and stops.
             PackageInstaller.STATUS_FAILURE_ABORTED -> {
-                if (silentRetryAllowed && SdkVersion.isUpperThanSnowCone()) {
+                if (silentRetryAllowed && SdkVersion.INSTANCE.isUpperThanSnowCone()) {
                     silentRetryAllowed = false
                     reportError(
                         ElretoInstallationException(
