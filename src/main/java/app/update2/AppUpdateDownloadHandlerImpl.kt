@@ -17,7 +17,7 @@ import javax.inject.Inject
 class AppUpdateDownloadHandlerImpl @Inject constructor(
     private val appUpdateConfig: AutoUpdateManager,
     private val appUpdateExceptionHandlerImpl: AppUpdateExceptionHandlerImpl,
-    private val appUpdateRepository: AppUpdateRepository,
+    private val appUpdateRepository: UpdateRepository,
     private val elreto: Elreto,
     private val crashlytics: CrashlyticsLogger,
     private val installSourceManager: InstallSourceManager
@@ -56,7 +56,7 @@ class AppUpdateDownloadHandlerImpl @Inject constructor(
         // false, and for every other update type.
         when (val updateType = getUpdateType()) {
             is PaymentItem.StoreRedirect -> {
-                val redirectStore = StoreUpdateRedirector.redirectToStoreUpdate(context, updateType, crashlytics)
+                val redirectStore = StoreRedirector.redirectToStoreUpdate(context, updateType, crashlytics)
                 if (!redirectStore)
                     redirectToWebDownload(context)
             }
@@ -79,7 +79,7 @@ class AppUpdateDownloadHandlerImpl @Inject constructor(
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 crashlytics.logNonFatalException(
-                    throwable = ex, CrashlyticsProviders.AppMetrica,
+                    exception = ex, CrashlyticsProviders.AppMetrica,
                     CrashlyticsProviders.Firebase
                 )
             }
@@ -95,12 +95,12 @@ class AppUpdateDownloadHandlerImpl @Inject constructor(
         appUpdateConfig.updateConfig?.let { updateConfig ->
             return when (insetSource) {
                 InstallSource.CafeBazaar -> {
-                    if (updateConfig.enableCafeBazaarDirectUpdateOrDefault)
+                    if (updateConfig.getEnableCafeBazaarDirectUpdateOrDefault())
                         PaymentItem.StoreRedirect.StoreRedirectCafeBazaar
                     else PaymentItem.WebRedirect
                 }
                 InstallSource.Myket -> {
-                    if (updateConfig.enableMyketDirectUpdateOrDefault)
+                    if (updateConfig.getEnableMyketDirectUpdateOrDefault())
                         PaymentItem.StoreRedirect.StoreRedirectMyket
                     else PaymentItem.WebRedirect
                 }

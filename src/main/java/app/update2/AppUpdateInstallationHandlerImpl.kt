@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class AppUpdateInstallationHandlerImpl @Inject constructor(
     private val appUpdateConfig: AutoUpdateManager,
-    private val appUpdateRepository: AppUpdateRepository,
+    private val appUpdateRepository: UpdateRepository,
     private val appUpdateExceptionHandlerImpl: AppUpdateExceptionHandlerImpl,
     private val elreto: Elreto,
 ) : InstallManager {
@@ -24,7 +24,7 @@ class AppUpdateInstallationHandlerImpl @Inject constructor(
      * already downloaded. Otherwise it returns false and saves nothing.
      */
     override suspend fun installUpdate(updateSource: UpdateSource, notificationConfig: NotificationConfig): Boolean {
-        if (appUpdateConfig.isAutoUpdateFlavor && readyToInstall()) {
+        if (appUpdateConfig.isAutoUpdateFlavor() && readyToInstall()) {
             // readyToInstall already needed a version, so this exit is reached only if the config
             // changed between the two reads.
             val versionCode = appUpdateConfig.updateConfig?.version ?: return false
