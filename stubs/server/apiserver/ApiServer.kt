@@ -94,6 +94,26 @@ class ApiServer private constructor(private val server: HttpServer) {
         rideEvents.getOrPut(passengerToken) { mutableListOf() }.add(event)
     }
 
+    /** The app's update packages, by version. */
+    private val updatePackages = ConcurrentHashMap<String, ByteArray>()
+
+    /**
+     * The operator publishes [version] of the app: its package is served at `update/VERSION.apk`
+     * (from the byte a range asks for) and the config offers it.
+     */
+    fun publishUpdate(version: String, apk: ByteArray) {
+        updatePackages[version] = apk
+        config.setUpdate(version, "${address}update/$version.apk")
+    }
+
+    private fun sendPackage(exchange: HttpExchange, apk: ByteArray?) {
+        if (apk == null) return reply(exchange, 404, error(404, "No package ${exchange.requestURI.path}"))
+        val from = exchange.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.substringBefore('-')?.toIntOrNull() ?: 0
+        exchange.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
+        exchange.sendResponseHeaders(if (from > 0) 206 else 200, (apk.size - from).toLong())
+        exchange.responseBody.use { it.write(apk, from, apk.size - from) }
+    }
+
     /** The parcel module's server: its customers, their favourite addresses and orders. */
     val parcelModule = ParcelModuleServer(gson)
 
@@ -111,6 +131,8 @@ class ApiServer private constructor(private val server: HttpServer) {
                     add("events", gson.toJsonTree(rideEvents.remove(token).orEmpty()))
                     addProperty("time", clock())
                 }))
+            path.startsWith("/update/") && exchange.requestMethod == "GET" ->
+                sendPackage(exchange, updatePackages[path.removePrefix("/update/").removeSuffix(".apk")])
             path == "/v1/state/passenger" && exchange.requestMethod == "GET" ->
                 reply(exchange, 200, success(serviceState ?: JsonObject().apply { addProperty("enabled", false) }))
             hotels.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, { exchange.requestBody.reader().readText() }) { code, body ->

@@ -1,7 +1,7 @@
 // Stand-in for the config side of the app's API server, part of the replacement API server: it
 // answers the passenger config (POST /v2/passenger/config) as the config data layer sends it. The
 // answer is worked out from the request and from what the operator has set: the A/B switches in
-// force, the signed-in passenger's profile (none for a request without a token), whether that
+// force, the signed-in passenger's profile (none for a request without a token), the update offered, whether that
 // passenger is blocked, and the server's date and time; and the device ids that the app sends when the
 // profile asks for its fingerprint (POST /v2/passenger/fingerprint). With the config go the passenger's id for
 // the report services and the pro subscription the operator gave them, with the seconds it has left.
@@ -39,6 +39,22 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
         proSubscriptions[token] = Triple(status, description, endsAt)
     }
 
+    /** The update the operator offers in the config (null: none). */
+    @Volatile
+    private var update: JsonObject? = null
+
+    /** The operator's side: offers [version] of the app, its package at [directUrl]. */
+    fun setUpdate(version: String, directUrl: String, force: Boolean = false) {
+        update = JsonObject().apply {
+            addProperty("version", version)
+            addProperty("direct_url", directUrl)
+            addProperty("url", directUrl)
+            addProperty("force", force)
+            addProperty("auto_download_enabled", true)
+            addProperty("hash", "update-$version")
+        }
+    }
+
     /** The passenger signed in with [token], as the config gives their profile. */
     fun addPassenger(token: String, cellphone: String, fullname: String, needFingerprint: Boolean = false) {
         profiles[token] = JsonObject().apply {
@@ -74,6 +90,7 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
         reply(200, success(JsonObject().apply {
             add("ab_test", synchronized(switches) { switches.deepCopy() })
             profile?.let { add("profile", it.deepCopy()) }
+            update?.let { add("updateConfig", it.deepCopy()) }
             // The passenger's id for the report services, and their pro subscription with the seconds it has left.
             token?.let { addProperty("webengage_id", it) }
             token?.let { proSubscriptions[it] }?.let { (status, description, endsAt) ->

@@ -13,6 +13,7 @@ import app.compat.InstallDialogController
 import app.compat.SdkVersion
 import app.download.DownloadHelper
 import app.service.ServiceException
+import app.service.ElretoDownloadingException
 import app.service.ElretoInstallationException
 import download.notification.NotificationConfig
 import download.notification.NotificationHelper
@@ -115,6 +116,10 @@ class ElretoService : Service() {
 
                 override fun onCompleted() {
                     onDownloadCompleted()
+                }
+
+                override fun onError(error: ElretoDownloadingException) {
+                    reportError(error)
                 }
             },
             true,
