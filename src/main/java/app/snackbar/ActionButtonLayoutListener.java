@@ -43,16 +43,16 @@ public final class ActionButtonLayoutListener implements ViewTreeObserver.OnGlob
         // The primary action stays beside the text when the text fits; otherwise it moves below it.
         // A secondary action leaves the layout untouched.
         if (messageView.getLineCount() <= maxLines
-            && !TallanoSnackbarContentLayout._access$isContentSpacingBeyond25x75Threshold(contentLayout, buttonWidth, availableWidth, textWidth)
-            || TallanoSnackbarContentLayout._access$hasSecondaryAction(contentLayout)
+            && !contentLayout.isContentSpacingBeyond25x75Threshold(buttonWidth, availableWidth, textWidth)
+            || contentLayout.hasSecondaryAction()
             || keepActionAtEnd) {
             // && binds tighter than ||. Either a secondary action or keepActionAtEnd alone selects
             // this branch, whatever the line count or spacing.
-            if (!TallanoSnackbarContentLayout._access$hasSecondaryAction(contentLayout)) {
-                TallanoSnackbarContentLayout._access$arrangePrimaryActionButtonAtEndOfText(contentLayout);
+            if (!contentLayout.hasSecondaryAction()) {
+                contentLayout.arrangePrimaryActionButtonAtEndOfText();
             }
         } else {
-            TallanoSnackbarContentLayout._access$arrangePrimaryActionButtonAtBottomOfText(contentLayout);
+            contentLayout.arrangePrimaryActionButtonAtBottomOfText();
         }
     }
 

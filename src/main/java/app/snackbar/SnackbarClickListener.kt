@@ -2,7 +2,6 @@ package app.snackbar
 
 import android.view.View
 import com.google.android.material.snackbar.BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION
-import com.google.android.material.snackbar.h_2
 
 class SnackbarClickListener(
     private val block: ((TallanoSnackbar) -> Unit)?,
@@ -15,11 +14,11 @@ class SnackbarClickListener(
         when (actionType) {
             0 -> {
                 block?.invoke(owner)
-                h_2.b().dismiss(owner.s, DISMISS_EVENT_ACTION)
+                owner.dispatchDismiss(DISMISS_EVENT_ACTION)
             }
             1 -> {
                 block?.invoke(owner)
-                h_2.b().dismiss(owner.s, DISMISS_EVENT_ACTION)
+                owner.dispatchDismiss(DISMISS_EVENT_ACTION)
             }
             2 -> block!!.invoke(owner)
             else -> block!!.invoke(owner)

@@ -3,6 +3,7 @@ package app.snackbar;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /**
@@ -18,13 +19,13 @@ public final class SnackbarLifecycleCallback extends BaseTransientBottomBar.Base
 
     @Override
     public void onShown(TallanoSnackbar transientBottomBar) {
-        final int duration = TallanoSnackbar._access$getActualDuration(snackbar);
+        final int duration = snackbar.getActualDuration();
         // The progress bar is only shown for timed snackbars with the timer enabled.
         if (duration > 0 && snackbar.timerEnabled) {
             snackbar.progressBar.setVisibility(View.VISIBLE);
             // Starts full before the timer animation runs for the actual duration.
             snackbar.progressBar.setProgress(100);
-            TallanoSnackbar._access$startTimerAnimation(snackbar, duration);
+            snackbar.startTimerAnimation(duration);
         } else {
             snackbar.progressBar.setVisibility(View.GONE);
         }

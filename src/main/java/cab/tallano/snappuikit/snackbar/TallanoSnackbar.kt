@@ -1,5 +1,6 @@
 package cab.tallano.snappuikit.snackbar
 
+import android.animation.ValueAnimator
 import android.graphics.PorterDuff
 import android.graphics.Rect
 import android.content.res.ColorStateList
@@ -8,6 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
@@ -17,9 +19,13 @@ import androidx.annotation.StringRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
+import app.snackbar.ProgressUpdateListener
+import app.snackbar.SnackbarClickListener
+import app.snackbar.SnackbarLifecycleCallback
 import cab.tallano.snappuikit.R
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.color.MaterialColors
+import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.R as MaterialR
 
@@ -50,6 +56,21 @@ public class TallanoSnackbar private constructor(
         }
     private var topOffset = 0
 
+    /** The timer bar under the content: shown while a timed snackbar is up, emptying as its time runs out. */
+    @JvmField
+    public val progressBar: LinearProgressIndicator = content.progressBar
+
+    /** Whether a timed snackbar shows its timer bar. */
+    @JvmField
+    public var timerEnabled: Boolean = true
+
+    /** The running timer, while one runs. */
+    @JvmField
+    public var animator: ValueAnimator? = null
+
+    /** What is left of the shown time, in milliseconds, as the timer bar shows it. */
+    public var currentAmount: Long = 0L
+
     init {
         // Push the snackbar below the status bar when the parent fills the screen from its top edge
         val parentVisibleRect = Rect()
@@ -76,6 +97,32 @@ public class TallanoSnackbar private constructor(
         topOffset = if (parentVisibleRect.top < windowVisibleRect.top + actionBarHeight &&
             screenHeight - parentVisibleRect.height() == 0 && parentVisibleRect.top == 0
         ) windowVisibleRect.top else 0
+        addCallback(SnackbarLifecycleCallback(this))
+    }
+
+    /**
+     * The time the snackbar stays up, in milliseconds: the base class's short and long lengths
+     * as its manager counts them, an indefinite one as it is (not positive), else the duration given.
+     */
+    public fun getActualDuration(): Int = when (duration) {
+        LENGTH_SHORT -> SHORT_DURATION_MS
+        LENGTH_LONG -> LONG_DURATION_MS
+        else -> duration
+    }
+
+    /** Empties the timer bar from full to nothing over [duration] milliseconds. */
+    public fun startTimerAnimation(duration: Int) {
+        animator = ValueAnimator.ofInt(100, 0).apply {
+            this.duration = duration.toLong()
+            interpolator = LinearInterpolator()
+            addUpdateListener(ProgressUpdateListener(this@TallanoSnackbar, duration.toLong()))
+            start()
+        }
+    }
+
+    /** Dismisses the snackbar with the given event, as a tap on the primary action does. */
+    public override fun dispatchDismiss(event: Int) {
+        super.dispatchDismiss(event)
     }
 
     /**
@@ -194,13 +241,16 @@ public class TallanoSnackbar private constructor(
         @StringRes resId: Int,
         lineNumberToBreakButtonDown: Int = 2,
         stickButtonAtTheEndOfText: Boolean = false,
-        block: (TallanoSnackbar) -> Unit
+        block: ((TallanoSnackbar) -> Unit)? = null
     ): TallanoSnackbar {
         // The content layout takes the stick flag before the line number, while this overload
         // takes them in the opposite order.
-        setPrimaryAction(context.getString(resId), lineNumberToBreakButtonDown, stickButtonAtTheEndOfText) {
-            block(this)
-        }
+        (view.getChildAt(0) as TallanoSnackbarContentLayout).setPrimaryAction(
+            context.getString(resId),
+            stickButtonAtTheEndOfText,
+            lineNumberToBreakButtonDown,
+            SnackbarClickListener(block, this, 0)
+        )
         return this
     }
 
@@ -221,13 +271,13 @@ public class TallanoSnackbar private constructor(
         text: CharSequence,
         lineNumberToBreakButtonDown: Int = 2,
         stickButtonAtTheEndOfText: Boolean = false,
-        block: (TallanoSnackbar) -> Unit
+        block: ((TallanoSnackbar) -> Unit)? = null
     ): TallanoSnackbar {
         (view.getChildAt(0) as TallanoSnackbarContentLayout).setPrimaryAction(
             text,
             stickButtonAtTheEndOfText,
             lineNumberToBreakButtonDown,
-            View.OnClickListener { block(this) }
+            SnackbarClickListener(block, this, 1)
         )
         return this
     }
@@ -243,9 +293,10 @@ public class TallanoSnackbar private constructor(
         @StringRes resId: Int,
         block: (TallanoSnackbar) -> Unit
     ): TallanoSnackbar {
-        setSecondaryAction(context.getString(resId)) {
-            block(this)
-        }
+        (view.getChildAt(0) as TallanoSnackbarContentLayout).setSecondaryAction(
+            context.getString(resId),
+            SnackbarClickListener(block, this, 2)
+        )
         return this
     }
 
@@ -262,7 +313,7 @@ public class TallanoSnackbar private constructor(
     ): TallanoSnackbar {
         (view.getChildAt(0) as TallanoSnackbarContentLayout).setSecondaryAction(
             text,
-            View.OnClickListener { block(this) }
+            SnackbarClickListener(block, this, 3)
         )
         return this
     }
@@ -370,6 +421,10 @@ public class TallanoSnackbar private constructor(
          */
         public const val LENGTH_INDEFINITE: Int = BaseTransientBottomBar.LENGTH_INDEFINITE
 
+        /** How long the base class's short and long lengths keep a snackbar up (its manager's times). */
+        private const val SHORT_DURATION_MS = 1500
+        private const val LONG_DURATION_MS = 2750
+
         /**
          * Make a Snackbar to display a message.
          *
@@ -410,10 +465,12 @@ public class TallanoSnackbar private constructor(
          * , [LENGTH_LONG_CUSTOM] or [LENGTH_INDEFINITE]
          */
         @JvmStatic
+        @JvmOverloads
         public fun make(
             view: View,
             text: CharSequence,
-            duration: Int
+            duration: Int,
+            timerEnabled: Boolean = true
         ): TallanoSnackbar {
             var parent: ViewGroup? = null
             var currentView: View? = view
@@ -454,7 +511,7 @@ public class TallanoSnackbar private constructor(
             }
             // Casting to ViewGroup makes this call resolve to the private builder rather than to
             // the View-based overload.
-            return make(parent as ViewGroup, text, duration)
+            return make(parent as ViewGroup, text, duration).also { it.timerEnabled = timerEnabled }
         }
 
         /**

@@ -11,8 +11,10 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import app.snackbar.ActionButtonLayoutListener
 import cab.tallano.snappuikit.R
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.snackbar.ContentViewCallback
 
 /**
@@ -24,8 +26,20 @@ open class TallanoSnackbarContentLayout @JvmOverloads constructor(
 ) : LinearLayout(context, attrs), ContentViewCallback {
     private val iconView: ImageView? get() = findViewById(R.id.tallano_snackbar_icon)
     private val titleView: TextView? get() = findViewById(R.id.snackbar_text)
-    val primaryButton: MaterialButton? get() = findViewById(R.id.snackbar_action)
     private val secondaryButton: MaterialButton? get() = findViewById(R.id.tallano_snackbar_secondary_action)
+    private val actionRow: LinearLayout? get() = findViewById(R.id.tallano_snackbar_row)
+    private val bottomRow: LinearLayout? get() = findViewById(R.id.tallano_snackbar_bottom_row)
+
+    @JvmField
+    var primaryButton: MaterialButton? = null
+
+    /** The timer bar under the content, which the snackbar drives while a timed snackbar shows. */
+    val progressBar: LinearProgressIndicator get() = findViewById<LinearProgressIndicator>(R.id.tallano_snackbar_progress)!!
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        primaryButton = findViewById(R.id.snackbar_action)
+    }
 
     fun setTitle(text: CharSequence) {
         titleView?.text = text
@@ -51,7 +65,9 @@ open class TallanoSnackbarContentLayout @JvmOverloads constructor(
     }
 
     /**
-     * Shows the primary action with its text; a click runs the listener.
+     * Shows the primary action with its text; a click runs the listener. After the next layout the
+     * button stays beside the text, or moves below it when the text runs past
+     * [lineNumberToBreakButtonDown] lines or leaves the button more than a quarter of the row.
      */
     fun setPrimaryAction(
         text: CharSequence,
@@ -60,6 +76,34 @@ open class TallanoSnackbarContentLayout @JvmOverloads constructor(
         listener: OnClickListener,
     ) {
         primaryButton?.show(text, listener)
+        titleView?.let {
+            it.viewTreeObserver.addOnGlobalLayoutListener(
+                ActionButtonLayoutListener(it, this, lineNumberToBreakButtonDown, stickButtonAtTheEndOfText)
+            )
+        }
+    }
+
+    fun isContentSpacingBeyond25x75Threshold(buttonWidth: Int, availableWidth: Int, textWidth: Int): Boolean =
+        buttonWidth * 4 > availableWidth || textWidth + buttonWidth > availableWidth
+
+    fun hasSecondaryAction(): Boolean = secondaryButton?.visibility == View.VISIBLE
+
+    fun arrangePrimaryActionButtonAtEndOfText() {
+        val button = primaryButton ?: return
+        if (button.parent === bottomRow) {
+            bottomRow?.removeView(button)
+            actionRow?.addView(button)
+        }
+        bottomRow?.visibility = View.GONE
+    }
+
+    fun arrangePrimaryActionButtonAtBottomOfText() {
+        val button = primaryButton ?: return
+        if (button.parent === actionRow) {
+            actionRow?.removeView(button)
+            bottomRow?.addView(button)
+        }
+        bottomRow?.visibility = View.VISIBLE
     }
 
     fun setSecondaryAction(text: CharSequence, listener: OnClickListener) {
