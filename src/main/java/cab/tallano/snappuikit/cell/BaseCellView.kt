@@ -1,5 +1,8 @@
 package cab.tallano.snappuikit.cell
 
+import com.google.android.material.color.MaterialColors
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.appcompat.content.res.AppCompatResources
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -21,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.TextViewCompat
 import cab.tallano.snappuikit.R
 import loading.LoadingView
-import utils.ViewUtils
+import cab.tallano.snappuikit.utils.ThemeUtils as ViewUtils
 
 /**
  * Abstract base for cells. Subclasses bind the *Iv and *Tv views and supply attribute parsing,
@@ -208,13 +211,13 @@ abstract class BaseCellView @JvmOverloads constructor(
     // endregion
 
     init {
-        this.colorOnSurfaceMedium = nv.f_2.getColor(context, R.attr.colorOnSurfaceMedium, -1)
-        this.colorOnSurfaceWeak = nv.f_2.getColor(context, R.attr.colorOnSurfaceWeak, -1)
-        this.colorOnSurface = nv.f_2.getColor(context, R.attr.colorOnSurface, -1)
-        this.colorPrimary = nv.f_2.getColor(context, R.attr.colorPrimary, -1)
-        this.colorSecondary = nv.f_2.getColor(context, R.attr.colorSecondary, -1)
-        this.colorError = nv.f_2.getColor(context, R.attr.colorError, -1)
-        this.colorOnError = nv.f_2.getColor(context, R.attr.colorOnError, -1)
+        this.colorOnSurfaceMedium = MaterialColors.getColor(context, R.attr.colorOnSurfaceMedium, -1)
+        this.colorOnSurfaceWeak = MaterialColors.getColor(context, R.attr.colorOnSurfaceWeak, -1)
+        this.colorOnSurface = MaterialColors.getColor(context, R.attr.colorOnSurface, -1)
+        this.colorPrimary = MaterialColors.getColor(context, R.attr.colorPrimary, -1)
+        this.colorSecondary = MaterialColors.getColor(context, R.attr.colorSecondary, -1)
+        this.colorError = MaterialColors.getColor(context, R.attr.colorError, -1)
+        this.colorOnError = MaterialColors.getColor(context, R.attr.colorOnError, -1)
 
         // The cell fills the parent's width and wraps its content height unless a parent replaces
         // these params.
@@ -368,13 +371,13 @@ abstract class BaseCellView @JvmOverloads constructor(
         if (color == 0) return
         mainIconColor = color
         mainIconIv?.drawable?.apply {
-            J1.a_2.setTint(mutate(), color)
+            DrawableCompat.setTint(mutate(), color)
         }
     }
 
     fun setMainIcon(@DrawableRes resId: Int) {
         // A null result still clears the current image but leaves the visibility unchanged.
-        val mainIconDrawable = j.a_2.getDrawable(context, resId)
+        val mainIconDrawable = AppCompatResources.getDrawable(context, resId)
         mainIconIv?.setImageDrawable(mainIconDrawable)
         if (mainIconDrawable != null) setMainIconVisibility(VISIBLE)
     }
@@ -388,7 +391,7 @@ abstract class BaseCellView @JvmOverloads constructor(
     }
 
     fun setOptionalIcon(@DrawableRes resId: Int) {
-        val optionalIconDrawable = j.a_2.getDrawable(context, resId)
+        val optionalIconDrawable = AppCompatResources.getDrawable(context, resId)
         optionalIconIv?.setImageDrawable(optionalIconDrawable)
         if (optionalIconDrawable != null) setOptionalIconVisibility(VISIBLE)
     }
@@ -402,7 +405,7 @@ abstract class BaseCellView @JvmOverloads constructor(
         if (color == 0) return
         optionalIconColor = color
         optionalIconIv?.drawable?.apply {
-            J1.a_2.setTint(mutate(), color)
+            DrawableCompat.setTint(mutate(), color)
         }
     }
 

@@ -1,5 +1,6 @@
 package cab.tallano.snappuikit.cell
 
+import androidx.appcompat.content.res.AppCompatResources
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -108,7 +109,7 @@ public class ButtonCell @JvmOverloads constructor(
             // -1 means the attribute was not set, so the icon is only loaded when a real resource
             // id is present.
             val mainIconRes = getResourceId(Styleables.ButtonCell_buttonCellMainIcon, -1)
-            if (mainIconRes != -1) mainIcon = j.a_2.getDrawable(context, mainIconRes)
+            if (mainIconRes != -1) mainIcon = AppCompatResources.getDrawable(context, mainIconRes)
             mainIconColor = getColor(Styleables.ButtonCell_buttonCellMainIconTint, 0)
             buttonColor = getColor(Styleables.ButtonCell_buttonCellButtonColor, colorError)
             buttonBackgroundColor = getColor(Styleables.ButtonCell_buttonCellButtonBackgroundColor, colorSecondary)
@@ -126,7 +127,7 @@ public class ButtonCell @JvmOverloads constructor(
             captionMaxLine = getInt(Styleables.ButtonCell_buttonCellCaptionMaxLines, 3)
             overLineMaxLine = getInt(Styleables.ButtonCell_buttonCellOverLineMaxLines, 3)
             val optionalIconRes = getResourceId(Styleables.ButtonCell_buttonCellOptionalIcon, -1)
-            if (optionalIconRes != -1) optionalIcon = j.a_2.getDrawable(context, optionalIconRes)
+            if (optionalIconRes != -1) optionalIcon = AppCompatResources.getDrawable(context, optionalIconRes)
             optionalIconColor = getColor(Styleables.ButtonCell_buttonCellOptionalIconTint, 0)
         }.recycle()
     }

@@ -6,8 +6,10 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.annotation.StyleRes
 import androidx.core.view.ViewCompat
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.TriangleEdgeTreatment
@@ -31,6 +33,10 @@ object ThemeUtils {
     @JvmStatic
     fun getDimensionPixelSizeFromThemeAttribute(context: Context, @AttrRes attr: Int, default: Int): Int =
         context.getDimensionPixelSizeFromThemeAttribute(attr, default)
+
+    @JvmStatic
+    fun setTextAppearance(view: TextView?, @StyleRes textAppearance: Int?) =
+        cab.tallano.snappuikit.utils.setTextAppearance(view, textAppearance)
 
     @JvmStatic
     fun isCurrentLocalRtl(context: Context): Boolean = context.isCurrentLocalRtl()

@@ -1,0 +1,100 @@
+package app.resources16;
+
+import cab.tallano.passenger.R;
+
+/** String resource ids, as R gives them (the numbers public.xml pins). */
+public final class StringResources {
+
+    private StringResources() {
+    }
+
+    public static int arabic = R.string.arabic;
+    public static int badge_detail_dialog_positive_btn = R.string.badge_detail_dialog_positive_btn;
+    public static int cab_about_us_about_content = R.string.cab_about_us_about_content;
+    public static int cab_setting_default_wallet_discard_description = R.string.cab_setting_default_wallet_discard_description;
+    public static int cab_setting_default_wallet_discard_negative = R.string.cab_setting_default_wallet_discard_negative;
+    public static int cab_setting_default_wallet_discard_positive = R.string.cab_setting_default_wallet_discard_positive;
+    public static int cab_setting_default_wallet_discard_title = R.string.cab_setting_default_wallet_discard_title;
+    public static int cab_setting_dialog_confirm_text = R.string.cab_setting_dialog_confirm_text;
+    public static int cab_setting_select_default_wallet = R.string.cab_setting_select_default_wallet;
+    public static int cab_side_menu_about_tallano = R.string.cab_side_menu_about_tallano;
+    public static int cab_side_menu_club_points = R.string.cab_side_menu_club_points;
+    public static int cab_side_menu_club_title = R.string.cab_side_menu_club_title;
+    public static int cab_side_menu_credit_caption_format = R.string.cab_side_menu_credit_caption_format;
+    public static int cab_side_menu_credit_service = R.string.cab_side_menu_credit_service;
+    public static int cab_side_menu_direct_debit_service = R.string.cab_side_menu_direct_debit_service;
+    public static int cab_side_menu_favorite_addresses = R.string.cab_side_menu_favorite_addresses;
+    public static int cab_side_menu_in_debt = R.string.cab_side_menu_in_debt;
+    public static int cab_side_menu_in_debt_caption_format = R.string.cab_side_menu_in_debt_caption_format;
+    public static int cab_side_menu_invite_friends = R.string.cab_side_menu_invite_friends;
+    public static int cab_side_menu_my_rides = R.string.cab_side_menu_my_rides;
+    public static int cab_side_menu_payment_method = R.string.cab_side_menu_payment_method;
+    public static int cab_side_menu_setting = R.string.cab_side_menu_setting;
+    public static int cab_side_menu_voucher_and_rewards = R.string.cab_side_menu_voucher_and_rewards;
+    public static int cancel_dialog_negative_button = R.string.cancel_dialog_negative_button;
+    public static int confirm = R.string.confirm;
+    public static int confirm_delete_account_dialog_description = R.string.confirm_delete_account_dialog_description;
+    public static int confirm_delete_account_dialog_negative_button = R.string.confirm_delete_account_dialog_negative_button;
+    public static int confirm_delete_account_dialog_positive_button = R.string.confirm_delete_account_dialog_positive_button;
+    public static int confirm_delete_account_dialog_title = R.string.confirm_delete_account_dialog_title;
+    public static int create_passkey_successfully = R.string.create_passkey_successfully;
+    public static int deactivate_passkey_successfully = R.string.deactivate_passkey_successfully;
+    public static int debt_to_tallano_dialog_dialog_pay_button = R.string.debt_to_tallano_dialog_dialog_pay_button;
+    public static int debt_to_tallano_dialog_title = R.string.debt_to_tallano_dialog_title;
+    public static int debt_to_tallano_pay_dialog_description = R.string.debt_to_tallano_pay_dialog_description;
+    public static int debt_to_tallano_pay_dialog_title = R.string.debt_to_tallano_pay_dialog_title;
+    public static int default_wallet_ap = R.string.default_wallet_ap;
+    public static int default_wallet_credit = R.string.default_wallet_credit;
+    public static int default_wallet_dialog_description = R.string.default_wallet_dialog_description;
+    public static int default_wallet_direct_debit = R.string.default_wallet_direct_debit;
+    public static int default_wallet_tallano = R.string.default_wallet_tallano;
+    public static int delete_account_affects_description = R.string.delete_account_affects_description;
+    public static int delete_account_description = R.string.delete_account_description;
+    public static int delete_account_title = R.string.delete_account_title;
+    public static int description_action_close_page = R.string.description_action_close_page;
+    public static int description_action_prev = R.string.description_action_prev;
+    public static int dialog_delete_account_error_description = R.string.dialog_delete_account_error_description;
+    public static int dialog_delete_account_error_title = R.string.dialog_delete_account_error_title;
+    public static int dialog_delete_account_positive_btn = R.string.dialog_delete_account_positive_btn;
+    public static int edit = R.string.edit;
+    public static int edit_phone_number = R.string.edit_phone_number;
+    public static int email_cant_be_empty = R.string.email_cant_be_empty;
+    public static int english = R.string.english;
+    public static int exit_account_dialog_description = R.string.exit_account_dialog_description;
+    public static int exit_account_positive_button = R.string.exit_account_positive_button;
+    public static int fetch_data_error_description = R.string.fetch_data_error_description;
+    public static int fetch_data_error_title = R.string.fetch_data_error_title;
+    public static int french = R.string.french;
+    public static int gender_female = R.string.gender_female;
+    public static int gender_male = R.string.gender_male;
+    public static int general_server_error = R.string.general_server_error;
+    public static int invalid_otp_code = R.string.invalid_otp_code;
+    public static int logout_sessions_dialog_title = R.string.logout_sessions_dialog_title;
+    public static int no_name = R.string.no_name;
+    public static int okay = R.string.okay;
+    public static int otp_expire_time = R.string.otp_expire_time;
+    public static int otp_not_received = R.string.otp_not_received;
+    public static int passkey_badge = R.string.passkey_badge;
+    public static int persian = R.string.persian;
+    public static int profile_birth_date_title = R.string.profile_birth_date_title;
+    public static int profile_gender_title = R.string.profile_gender_title;
+    public static int profile_logout_dialog_description = R.string.profile_logout_dialog_description;
+    public static int profile_logout_dialog_negative_button_text = R.string.profile_logout_dialog_negative_button_text;
+    public static int profile_logout_dialog_positive_button_text = R.string.profile_logout_dialog_positive_button_text;
+    public static int profile_logout_dialog_title = R.string.profile_logout_dialog_title;
+    public static int profile_snackbar_phone_number_update_action_button = R.string.profile_snackbar_phone_number_update_action_button;
+    public static int profile_snackbar_phone_number_update_title = R.string.profile_snackbar_phone_number_update_title;
+    public static int profile_snackbar_send_verification_email_title = R.string.profile_snackbar_send_verification_email_title;
+    public static int profile_updated = R.string.profile_updated;
+    public static int reason_word_length_error = R.string.reason_word_length_error;
+    public static int retry_inquiry = R.string.retry_inquiry;
+    public static int rial = R.string.rial;
+    public static int select_language = R.string.select_language;
+    public static int side_menu_map_feedback = R.string.side_menu_map_feedback;
+    public static int side_menu_pay_later_wallet_badge_new = R.string.side_menu_pay_later_wallet_badge_new;
+    public static int side_menu_pay_later_wallet_badge_view_bill = R.string.side_menu_pay_later_wallet_badge_view_bill;
+    public static int target_cellphone_otp = R.string.target_cellphone_otp;
+    public static int turkish = R.string.turkish;
+    public static int version_prefix_label = R.string.version_prefix_label;
+    public static int view_sign_up_email_not_valid = R.string.view_sign_up_email_not_valid;
+}
