@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import app.referral.R;
 
 import cab.snapp.retention.referral.impl.units.superappreferral.SuperAppReferralView;
-import cab.snapp.snappuikit.shimmer.ShimmerView;
+import cab.tallano.snappuikit.shimmer.ShimmerView;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout;
-import cab.snapp.snappuikit.shimmer.ShimmerView;
+import cab.tallano.snappuikit.shimmer.ShimmerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout;
-import cab.snapp.snappuikit.shimmer.ShimmerView;
+import cab.tallano.snappuikit.shimmer.ShimmerView;
 
 /**
  * Holds the full shimmer placeholder screen: four order-card placeholders, seven filter

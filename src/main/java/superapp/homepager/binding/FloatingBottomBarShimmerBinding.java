@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cab.snapp.snappuikit.shimmer.ShimmerView;
+import cab.tallano.snappuikit.shimmer.ShimmerView;
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 
 /**

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout;
-import cab.snapp.snappuikit.shimmer.ShimmerView;
+import cab.tallano.snappuikit.shimmer.ShimmerView;
 
 /**
  * This class contains reference to views of super_app_view_home_pager_shimmer.xml.

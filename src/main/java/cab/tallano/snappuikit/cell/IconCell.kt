@@ -11,14 +11,13 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatImageView
 import app.badge.BadgeDrawable
-import badge.BadgeHelper
+import app.badge.TallanoBadgeHelper as BadgeHelper
 import app.badge.BadgeView
 import com.google.android.material.textview.MaterialTextView
-import drawable.DrawableProvider
-import extensions.setTextAppearance
-import res.R
+import resources.DrawableProvider
+import cab.tallano.snappuikit.R
 import app.ixbefen.ThemeAttrs
-import tint.TintHelper
+import androidx.core.graphics.drawable.DrawableCompat as TintHelper
 
 class IconCell @JvmOverloads constructor(
     context: Context,
@@ -170,23 +169,23 @@ class IconCell @JvmOverloads constructor(
         overLine = typedArray.getString(R.styleable.IconCell_iconCellOverLine) ?: ""
         subtitle = typedArray.getString(R.styleable.IconCell_iconCellSubtitle) ?: ""
         titleColor =
-            typedArray.getColor(R.styleable.IconCell_iconCellTitleColor, this.getColorOnSurface())
+            typedArray.getColor(R.styleable.IconCell_iconCellTitleColor, colorOnSurface)
         captionColor = typedArray.getColor(
             R.styleable.IconCell_iconCellCaptionColor,
-            this.getColorOnSurfaceMedium()
+            colorOnSurfaceMedium
         )
         overLineColor = typedArray.getColor(
             R.styleable.IconCell_iconCellOverLineColor,
-            this.getColorOnSurfaceMedium()
+            colorOnSurfaceMedium
         )
         subtitleColor = typedArray.getColor(
             R.styleable.IconCell_iconCellSubtitleColor,
-            this.getColorOnSurfaceMedium()
+            colorOnSurfaceMedium
         )
         // getResourceId returns -1 when the attribute is absent, so the icon is loaded only when
         // one is given.
         typedArray.getResourceId(R.styleable.IconCell_iconCellMainIcon, -1).let {
-            if (it != -1) setMainIcon(DrawableProvider.getDrawable(context, it))
+            if (it != -1) mainIcon = DrawableProvider.getDrawable(context, it)
         }
         mainIconColor = typedArray.getColor(
             R.styleable.IconCell_iconCellMainIconTint,
@@ -202,7 +201,7 @@ class IconCell @JvmOverloads constructor(
             Color.TRANSPARENT
         )
         typedArray.getResourceId(R.styleable.IconCell_iconCellOptionalIcon, -1).let {
-            if (it != -1) setOptionalIcon(DrawableProvider.getDrawable(context, it))
+            if (it != -1) optionalIcon = DrawableProvider.getDrawable(context, it)
         }
         optionalIconColor = typedArray.getColor(
             R.styleable.IconCell_iconCellOptionalIconTint,
@@ -343,11 +342,11 @@ class IconCell @JvmOverloads constructor(
         // Besides being disabled, the secondary icon is also dimmed through its alpha.
         badgeView?.isEnabled = enabled
         secondaryIconIv?.isEnabled = enabled
-        secondaryIconIv?.applyEnabledAlpha(enabled)
+        secondaryIconIv?.let { applyEnabledAlpha(it, enabled) }
     }
 
     fun setOverLineTextAppearance(@StyleRes appearance: Int) {
-        if (appearance != -1) overLineTv.setTextAppearance(appearance)
+        if (appearance != -1) overLineTv?.setTextAppearance(appearance)
     }
 
     override fun setOverLineVisibility(visibility: Int) {
@@ -437,7 +436,7 @@ class IconCell @JvmOverloads constructor(
      * Set subtitle text appearance
      */
     fun setSubtitleTextAppearance(@StyleRes appearance: Int) {
-        if (appearance != -1) subtitleTv.setTextAppearance(appearance)
+        if (appearance != -1) subtitleTv?.setTextAppearance(appearance)
     }
 
     override fun setSubtitleVisibility(visibility: Int) {
@@ -460,7 +459,7 @@ class IconCell @JvmOverloads constructor(
      * Set title text appearance
      */
     fun setTitleTextAppearance(@StyleRes appearance: Int) {
-        if (appearance != -1) titleTv.setTextAppearance(appearance)
+        if (appearance != -1) titleTv?.setTextAppearance(appearance)
     }
 
     override fun setTitleVisibility(visibility: Int) {

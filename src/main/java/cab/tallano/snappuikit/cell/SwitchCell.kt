@@ -260,17 +260,17 @@ class SwitchCell @JvmOverloads constructor(
     }
 
     override fun fillData() {
-        mainIconDrawable = mainIcon
-        mainIconTint = mainIconColor
-        titleText = title
-        captionText = caption
-        captionTopPadding = captionPaddingTop
-        captionBottomPadding = captionPaddingBottom
-        overLineText = overLine
+        setMainIconDrawable(mainIcon)
+        setMainIconTint(mainIconColor)
+        setTitleText(title)
+        setCaptionText(caption)
+        setCaptionTopPadding(captionPaddingTop)
+        setCaptionBottomPadding(captionPaddingBottom)
+        setOverLineText(overLine)
 
-        titleTextColor = titleColor
-        captionTextColor = captionColor
-        overLineTextColor = overLineColor
+        setTitleTextColor(titleColor)
+        setCaptionTextColor(captionColor)
+        setOverLineTextColor(overLineColor)
 
         // Visibility is only raised for non-empty text; an empty string leaves each view as the
         // layout declared it.
@@ -286,13 +286,13 @@ class SwitchCell @JvmOverloads constructor(
         // Only the attribute value 1 hides the divider; the default View.VISIBLE (0) and any other
         // value leave it unchanged.
         if (cellDividerVisibility == 1) {
-            dividerVisibility = View.GONE
+            setDividerVisibility(View.GONE)
         }
-        cellDividerColor = dividerColor
+        setCellDividerColor(dividerColor)
 
-        titleMaxLines = titleMaxLine
-        captionMaxLines = captionMaxLine
-        overLineMaxLines = overLineMaxLine
+        setTitleMaxLines(titleMaxLine)
+        setCaptionMaxLines(captionMaxLine)
+        setOverLineMaxLines(overLineMaxLine)
     }
 
     fun addSwitchOnClickedListenerAccessibility(listener: (Boolean) -> Unit) {

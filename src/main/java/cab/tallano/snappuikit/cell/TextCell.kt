@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.widget.TextViewCompat
-import app.view.ext.setTextAppearance as applyTextAppearance
 import cab.tallano.snappuikit.R
 import com.google.android.material.textview.MaterialTextView
 
@@ -264,7 +263,7 @@ class TextCell @JvmOverloads constructor(
 
     fun setLableTextAppearance(labelTextAppearance: Int) {
         if (labelTextAppearance != -1) {
-            labelView?.applyTextAppearance(labelTextAppearance)
+            labelView?.setTextAppearance(labelTextAppearance)
         }
         // Letter spacing is reset to 0 on every call, after any appearance is applied, so an
         // appearance's spacing never survives.
@@ -273,13 +272,13 @@ class TextCell @JvmOverloads constructor(
 
     fun setTitleTextAppearance(titleTextAppearance: Int) {
         if (titleTextAppearance != -1) {
-            titleTv?.applyTextAppearance(titleTextAppearance)
+            titleTv?.setTextAppearance(titleTextAppearance)
         }
     }
 
     fun setOverLineTextAppearance(overLineTextAppearance: Int) {
         if (overLineTextAppearance != -1) {
-            overLineTv?.applyTextAppearance(overLineTextAppearance)
+            overLineTv?.setTextAppearance(overLineTextAppearance)
         }
     }
 
@@ -292,23 +291,23 @@ class TextCell @JvmOverloads constructor(
         setTitleTextAppearance(titleTextAppearance)
         setCaptionTextAppearance(captionTextAppearance)
         setOverLineTextAppearance(overLineTextAppearance)
-        mainIconDrawable = mainIcon
-        optionalIconDrawable = optionalIcon
-        mainIconTint = mainIconColor
-        optionalIconTint = optionalIconColor
+        setMainIconDrawable(mainIcon)
+        setOptionalIconDrawable(optionalIcon)
+        setMainIconTint(mainIconColor)
+        setOptionalIconTint(optionalIconColor)
 
-        titleText = title
-        captionText = caption
-        captionTopPadding = captionPaddingTop
-        captionBottomPadding = captionPaddingBottom
-        overLineText = overLine
+        setTitleText(title)
+        setCaptionText(caption)
+        setCaptionTopPadding(captionPaddingTop)
+        setCaptionBottomPadding(captionPaddingBottom)
+        setOverLineText(overLine)
         // An empty label still sets empty text; the label is only made visible below when it has
         // content.
         setLabel(label)
 
-        titleTextColor = titleColor
-        captionTextColor = captionColor
-        overLineTextColor = overLineColor
+        setTitleTextColor(titleColor)
+        setCaptionTextColor(captionColor)
+        setOverLineTextColor(overLineColor)
         setLabelColor(labelColor)
 
         if (title.isNotEmpty()) {
@@ -326,13 +325,13 @@ class TextCell @JvmOverloads constructor(
         // Only the value 1 hides the divider; the default VISIBLE and any other value leave it as
         // laid out.
         if (cellDividerVisibility == 1) {
-            dividerVisibility = GONE
+            setDividerVisibility(GONE)
         }
-        cellDividerColor = dividerColor
+        setCellDividerColor(dividerColor)
 
-        titleMaxLines = titleMaxLine
-        captionMaxLines = captionMaxLine
-        overLineMaxLines = overLineMaxLine
+        setTitleMaxLines(titleMaxLine)
+        setCaptionMaxLines(captionMaxLine)
+        setOverLineMaxLines(overLineMaxLine)
         setLabelMaxLines(labelMaxLine)
     }
 
