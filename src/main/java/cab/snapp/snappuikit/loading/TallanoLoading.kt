@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.ImageViewCompat
-import theming.ColorCompat
+import com.google.android.material.color.MaterialColors as ColorCompat
 import uikit.R
-import vectordrawable.AnimatedVectorCompat
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as AnimatedVectorCompat
 
 internal class TallanoLoading @JvmOverloads constructor(
 	context: Context,

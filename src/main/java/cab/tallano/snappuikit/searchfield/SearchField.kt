@@ -17,13 +17,14 @@ import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.ViewCompat
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import androidx.customview.widget.ExploreByTouchHelper
 import app.badge.BadgeDrawable
-import badge.BadgeStyler
+import app.badge.TallanoBadgeHelper as BadgeStyler
 import app.badge.BadgeView
 import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.utils.getColorFromAttribute
@@ -101,7 +102,7 @@ class SearchField @JvmOverloads constructor(
      * Loaded once and compared by reference in hasCustomEndIcon and the watcher, so the clear
      * button must always be this instance.
      */
-    private val clearIcon = j.a_2.getDrawable(context, AnimRes.ic_close)
+    private val clearIcon = AppCompatResources.getDrawable(context, AnimRes.ic_close)
     private val startButton: IxbeFen
     private val startButtonDivider: View
     private val badgeStyler = BadgeStyler(this)
@@ -566,7 +567,7 @@ class SearchField @JvmOverloads constructor(
         if (drawableResId == 0) {
             setEndIcon(null as Drawable?)
         } else {
-            j.a_2.getDrawable(context, drawableResId)?.also(::setEndIcon)
+            AppCompatResources.getDrawable(context, drawableResId)?.also(::setEndIcon)
         }
     }
 
@@ -579,7 +580,7 @@ class SearchField @JvmOverloads constructor(
         if (drawableResId == 0) {
             setStartIcon(null as Drawable?)
         } else {
-            j.a_2.getDrawable(context, drawableResId)?.also(::setStartIcon)
+            AppCompatResources.getDrawable(context, drawableResId)?.also(::setStartIcon)
         }
     }
 

@@ -20,13 +20,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.ImageViewCompat
 import cab.tallano.snappuikit.imagebutton.TallanoImageButton
 import com.google.android.material.button.MaterialButton
-import compat.ContentReceiver
-import drawables.DrawableProvider
-import mathutils.roundToInt
-import shape.ElevationHelper
-import shape.ElevationShapeDrawable
-import styles.ToolbarStyle
-import styles.ToolbarStyleable
+import androidx.core.view.ViewCompat as ContentReceiver
+import resources.DrawableProvider
+import kotlin.math.roundToInt
+import com.google.android.material.shape.MaterialShapeUtils as ElevationHelper
+import com.google.android.material.shape.MaterialShapeDrawable as ElevationShapeDrawable
+import cab.tallano.passenger.R.style as ToolbarStyle
+import cab.tallano.passenger.R.styleable as ToolbarStyleable
 import app.ixbefen.MaterialToolbarStyle
 import app.ixbefen.StyleableRes
 import app.ixbefen.ThemeAttrs
