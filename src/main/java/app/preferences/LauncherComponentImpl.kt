@@ -3,6 +3,8 @@ package app.preferences
 import android.app.Application
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.account.auth.AuthManager
 import app.analytics.setup.AnalyticsInitializer
@@ -17,6 +19,8 @@ import config.RemoteConfig
 import app.network2.ApiEndpoints
 import app.retry.RetryHelper
 import app.retry.SplashRetryLocalStorage
+import app.ride.state3.RideStateMachine
+import app.superapp.usecase.SuperAppOnboardingUseCase
 import app.splash.SplashInteractor
 import app.splash.SplashInteractorMembersInjector
 import app.starter.HawkPreferencesMigration
@@ -35,13 +39,17 @@ import appstarter.AppStarterData
 import argus.Argus
 import cab.snapp.core.infra.location.LocationService
 import cab.tallano.passenger.app_starter.LauncherActivity
+import deeplink6.OnboardingCheckerImpl
 import deeplink8.DeepLinkStorageImpl
+import fn.OnboardingPreferencesImpl
 import health.check.HealthCheckBuilder
 import health.vpn.AppMetricaVpnAnalytics
 import illustration.RemoteSourceIllustrationApi
 import notification.permission.NotificationAnalytics
 import notification.permission.NotificationPermissionPartialInteractor
+import onboarding.OnBoardingEventApi
 import preferences.SharedPreferencesManager
+import profile.ProfileDataManager3
 
 /**
  * The launcher's component as the application builds it while the whole graph (AppComponentImpl)
@@ -50,14 +58,14 @@ import preferences.SharedPreferencesManager
  * interactor's members injector.
  *
  * The services that the app holds once (the account, the network modules, the location service,
- * the config manager, the realtime engine and its batch ack notifier, the performance monitor) are
- * made by the application and handed in.
+ * the config manager, the realtime engine and its batch ack notifier, the performance monitor, the
+ * ride state, the profile, the home pager's preferences and the onboarding's events) are made by
+ * the application and handed in.
  *
  * Not handed in yet, as their implementations are not in the build: the ride state manager
- * (RideInfoManager), the profile data manager's remote source, the updater's download and install
- * handlers and its manager (the install permission checker is the updater's), the update dialogs
- * (DefaultDialogHandler), the onboarding check and the splash's navigation helper (Galmelor's
- * manager, the ride state).
+ * (RideInfoManager), the updater's download and install handlers and its manager (the install
+ * permission checker is the updater's), the update dialogs (DefaultDialogHandler) and the splash's
+ * navigation helper (Galmelor's manager).
  */
 class LauncherComponentImpl(
     private val application: Application,
@@ -69,6 +77,10 @@ class LauncherComponentImpl(
     private val configDataManager: RemoteConfig,
     private val batchAckNotifier: BufferNotifier,
     private val eventManager: EventManager,
+    private val rideStatusManager: RideStateMachine,
+    private val profileDataManager: ProfileDataManager3,
+    private val homePagerPreferences: DataStore<Preferences>,
+    private val onBoardingEvent: OnBoardingEventApi,
 ) : LauncherComponent {
 
     private val analytics get() = AnalyticsInitializer.getComponentOrThrow()
@@ -97,6 +109,13 @@ class LauncherComponentImpl(
 
     private val appStarterData by lazy { AppStarterData(DeepLinkStorageImpl(appStarterStore)) }
 
+    /** Whether the signed-in user has seen the super-app's onboarding, from the home pager's preferences. */
+    private val onboardingChecker by lazy {
+        OnboardingCheckerImpl(
+            SuperAppOnboardingUseCase(OnboardingPreferencesImpl(homePagerPreferences), rideStatusManager, onBoardingEvent, appStarterData),
+        )
+    }
+
     private val splashRetryStore by lazy { AppStarterModule.provideSplashRetryLocalStorage(application) }
 
     private val appUpdateStore by lazy {
@@ -121,6 +140,8 @@ class LauncherComponentImpl(
         SplashInteractorMembersInjector.injectVendorServiceAvailabilityHelper(splashInteractor, ServiceAvailability(application))
         SplashInteractorMembersInjector.injectLocationDataManager(splashInteractor, locationService)
         SplashInteractorMembersInjector.injectSharedPreferencesManager(splashInteractor, sharedPreferencesManager)
+        SplashInteractorMembersInjector.injectProfileDataManager(splashInteractor, profileDataManager)
+        SplashInteractorMembersInjector.injectOnBoardingApi(splashInteractor, onboardingChecker)
         SplashInteractorMembersInjector.injectNotificationPermissionInteractor(
             splashInteractor,
             NotificationPermissionPartialInteractor(appStarterStore, crashlytics, NotificationAnalytics(reporter)),

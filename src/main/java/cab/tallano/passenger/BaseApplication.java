@@ -79,6 +79,22 @@ import locationkit.LocationProviderBuilder;
 import util.resolution.PlayServicesUtil;
 import app.di4.CabComponent;
 import app.di4.CabComponentImpl;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+import app.deeplink6.DeepLinkHandler;
+import app.migration.SuperAppFactory;
+import app.profile3.ProfileRemoteDataSource;
+import app.profile3.ProfileRepositoryImpl;
+import app.ride.state2.RideState;
+import app.ride.state2.RideStateHolder;
+import app.ride.state3.RideStateMachine;
+import app.ride2.RideStateStore;
+import deeplink5.DeepLinkRouter;
+import onboarding.OnBoardingEvent;
+import profile.ProfileDataManager3;
 import pritatix.di.SuperAppComponent;
 import pritatix.di.SuperAppComponentImpl;
 import locale.LocaleManager;
@@ -120,6 +136,18 @@ public class BaseApplication extends Application implements Application.Activity
     private BufferNotifier batchAckNotifier;
 
     private EventManager eventManager;
+
+    private NetworkClient networkClient;
+
+    private RideStateMachine rideStatusManager;
+
+    private ProfileDataManager3 profileDataManager;
+
+    private DeepLinkHandler deepLinkHandler;
+
+    private DataStore<Preferences> homePagerPreferences;
+
+    private OnBoardingEvent onBoardingEvent;
 
     public static BaseApplication get(Context context) {
         return (BaseApplication) context.getApplicationContext();
@@ -215,12 +243,77 @@ public class BaseApplication extends Application implements Application.Activity
     public synchronized ServiceInstances networkModules() {
         if (networkModules == null) {
             AccountSessionBase networkTokenHelper = new AccountSessionBase(this, accountHelper(), analytics().getAnalytics());
-            networkModules = new NetworkModuleManager(
-                    new NetworkClient.Builder().withRefreshTokenAuthenticator(networkTokenHelper).build(),
-                    dynamicEndpointsManager());
+            networkClient = new NetworkClient.Builder().withRefreshTokenAuthenticator(networkTokenHelper).build();
+            networkModules = new NetworkModuleManager(networkClient, dynamicEndpointsManager());
             networkTokenHelper.setNetworkModules(networkModules);
         }
         return networkModules;
+    }
+
+    /**
+     * The app's network client, under its network modules.
+     */
+    public synchronized NetworkClient networkClient() {
+        networkModules();
+        return networkClient;
+    }
+
+    /**
+     * The ride's state as the splash and the super-app read it, on the ride's holders (its id and
+     * step; the session's driver, flags and messages), one each for the app.
+     */
+    public synchronized RideStateMachine rideStatusManager() {
+        if (rideStatusManager == null) {
+            rideStatusManager = new RideStateStore(new RideStateHolder(), new RideState());
+        }
+        return rideStatusManager;
+    }
+
+    /**
+     * The signed-in user's profile, one for the app: the splash sets it from the config, the
+     * profile screens edit it through the profile service.
+     */
+    public synchronized ProfileDataManager3 profileDataManager() {
+        if (profileDataManager == null) {
+            profileDataManager = new ProfileRepositoryImpl(new ProfileRemoteDataSource(networkModules()));
+        }
+        return profileDataManager;
+    }
+
+    /**
+     * The deep-link router, one for the app: the feature apps add their strategies to it.
+     */
+    public synchronized DeepLinkHandler deepLinkHandler() {
+        if (deepLinkHandler == null) {
+            deepLinkHandler = new DeepLinkRouter();
+        }
+        return deepLinkHandler;
+    }
+
+    /**
+     * The home pager's preferences (one DataStore for its file in the process), with the migration
+     * from the older shared preferences; a corrupt file starts again empty. The onboarding check
+     * reads the super-app onboarding's flag in it.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized DataStore<Preferences> homePagerPreferences() {
+        if (homePagerPreferences == null) {
+            homePagerPreferences = PreferenceDataStoreFactory.INSTANCE.create(
+                    new ReplaceFileCorruptionHandler<>(e -> PreferencesFactory.createEmpty()),
+                    Collections.singletonList(SuperAppFactory.newInstance(this, sharedPreferencesManager).migration()),
+                    (Function0<File>) () -> PreferenceDataStoreFile.preferencesDataStoreFile(this, "home_pager_preferences"));
+        }
+        return homePagerPreferences;
+    }
+
+    /**
+     * The onboarding's close events, one for the app.
+     */
+    public synchronized OnBoardingEvent onBoardingEvent() {
+        if (onBoardingEvent == null) {
+            onBoardingEvent = new OnBoardingEvent();
+        }
+        return onBoardingEvent;
     }
 
     /**
@@ -308,7 +401,8 @@ public class BaseApplication extends Application implements Application.Activity
     public synchronized Object appStarterComponent() {
         if (launcherComponent == null) {
             launcherComponent = new LauncherComponentImpl(this, argus(), locationService(), accountHelper(),
-                    dynamicEndpointsManager(), networkModules(), configDataManager(), batchAckNotifier(), eventManager());
+                    dynamicEndpointsManager(), networkModules(), configDataManager(), batchAckNotifier(), eventManager(),
+                    rideStatusManager(), profileDataManager(), homePagerPreferences(), onBoardingEvent());
         }
         return launcherComponent;
     }
