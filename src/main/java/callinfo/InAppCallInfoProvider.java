@@ -1,6 +1,6 @@
 package callinfo;
 
-import cab.snapp.call.api.model.InAppCallInfo;
+import cab.tallano.call.api.model.InAppCallInfo;
 
 import kotlinx.coroutines.flow.StateFlow;
 

@@ -15,7 +15,7 @@ import call.api.CallClient;
 import call.state.InAppCallRideInfo;
 
 import cab.snapp.call.api.manager.InAppCallDeepLinkEvent;
-import cab.snapp.call.api.model.InAppCallInfo;
+import cab.tallano.call.api.model.InAppCallInfo;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;

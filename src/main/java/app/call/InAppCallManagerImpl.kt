@@ -26,7 +26,7 @@ import call.state.AvailabilityState
 import call.state.InAppCallRideInfo
 import cab.snapp.call.api.manager.InAppCallDeepLinkEvent
 import cab.snapp.call.api.manager.InAppCallNavigationAction
-import cab.snapp.call.api.model.InAppCallInfo
+import cab.tallano.call.api.model.InAppCallInfo
 import cab.snapp.valratec.logger.LoggingManager
 import monitoring.NetworkEventCollector
 import cab.tallano.core.navigation.TallanoNavigator as AppNavigator

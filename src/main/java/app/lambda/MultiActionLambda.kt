@@ -41,7 +41,7 @@ import app.view.getString
 import app.common.kotlin.o_2
 import cab.snapp.authentication.units.loginByOTP.verifyOtp.VerifyOtpView
 import cab.snapp.cab.side.units.profile.editProfile.edit_email.EditEmailView
-import cab.snapp.call.api.model.InAppCallInfo
+import cab.tallano.call.api.model.InAppCallInfo
 import cab.snapp.call.impl.core.models.InAppCallBroadcastAction
 import cab.tallano.map.recurring.impl.unit.favorite_address_details.FavoriteAddressDetailsView
 import cab.tallano.report.crashlytics.CrashlyticsProviders

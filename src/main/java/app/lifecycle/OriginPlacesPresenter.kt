@@ -2,7 +2,7 @@ package app.lifecycle
 
 import app.selrenia.WeldeLixView
 import app.ride.type.MapRideAdapter
-import cab.snapp.map.personalized_places.api.domain.PersonalizedPlace
+import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace
 import javax.inject.Inject
 import map.weldelix.MapCommand
 

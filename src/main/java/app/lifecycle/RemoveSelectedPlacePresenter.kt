@@ -1,7 +1,7 @@
 package app.lifecycle
 
 import app.ride.type.MapRideAdapter
-import cab.snapp.map.personalized_places.api.domain.PersonalizedPlace
+import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace
 import javax.inject.Inject
 import places.cache.PersonalizedPlaceStore
 

@@ -88,7 +88,7 @@ import cab.snapp.banning.api.BanningCommand
 import cab.tallano.cab.activities.RootActivity
 import cab.tallano.cab.units.main.MainController
 import cab.snapp.call.api.manager.InAppCallDeepLinkEvent
-import cab.snapp.call.api.model.InAppCallInfo
+import cab.tallano.call.api.model.InAppCallInfo
 import cab.tallano.core.data.model.PlaceLatLng
 import cab.tallano.core.data.model.RideInformation
 import cab.snapp.core.infra.location.LocationRequestType

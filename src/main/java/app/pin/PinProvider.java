@@ -2,7 +2,7 @@ package app.pin;
 
 import app.ride4.PinResponse;
 import cab.tallano.map.latlng.TallanoLatLng;
-import continuation.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface PinProvider {
     /**
@@ -16,6 +16,6 @@ public interface PinProvider {
             , boolean isFavorite
             , int tag
             , float rotationAngle
-            , d_2<? super PinResponse> continuation
+            , Continuation<? super PinResponse> continuation
     );
 }

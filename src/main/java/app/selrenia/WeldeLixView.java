@@ -2,7 +2,7 @@ package app.selrenia;
 
 import app.lifecycle.Initializable;
 
-import cab.snapp.map.personalized_places.api.domain.PersonalizedPlace;
+import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import map.selrenia.PlaceRepository
 import app.ride.type.MapRideAdapter
 import cab.tallano.map.log.api.data.WeldeLixSelectType
 import cab.tallano.map.log.api.data.StateLogContext
-import cab.snapp.map.personalized_places.api.domain.PersonalizedPlace
+import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace
 import crashlytics.CrashlyticsLogger
 import javax.inject.Inject
 
@@ -49,7 +49,7 @@ class WeldeLixLogger @Inject constructor(
                     stateLogContext = stateType
                 )
             }
-            is PersonalizedPlace.FrequentPin -> {
+            is PersonalizedPlace.FrequentPoint -> {
                 // Frequent pins carry their position as reported by the repository instead of a
                 // label.
                 logHelper.frequentPinOnMapSelected(
@@ -79,7 +79,7 @@ class WeldeLixLogger @Inject constructor(
                         ts = System.currentTimeMillis()
                     )
                 }
-                is PersonalizedPlace.FrequentPin -> {
+                is PersonalizedPlace.FrequentPoint -> {
                     logHelper.frequentPinOnMapShown(
                         latitude = it.frequentPin.lat,
                         longitude = it.frequentPin.lng,

@@ -1,7 +1,7 @@
 package app.weldelix;
 
 import cab.tallano.map.log.api.data.WeldeLixSelectType;
-import cab.snapp.map.personalized_places.api.domain.PersonalizedPlace;
+import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace;
 
 import java.util.List;
 

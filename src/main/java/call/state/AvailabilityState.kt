@@ -1,6 +1,6 @@
 package call.state
 
-import cab.snapp.call.api.model.AvailabilityStatus
+import cab.tallano.call.api.model.AvailabilityStatus
 
 /**
  * Data class representing the availability state of the call functionality.

@@ -1,6 +1,6 @@
 package map.selrenia;
 
-import cab.snapp.map.personalized_places.api.domain.PersonalizedPlace;
+import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package map.selrenia
 
 import base.rank.BaseRank
-import cab.snapp.map.personalized_places.api.domain.PersonalizedPlace
+import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace
 import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.tallano.map.recurring.api.data.FrequentPointModel
 import config.RemoteConfig

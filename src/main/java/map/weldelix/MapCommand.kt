@@ -1,7 +1,7 @@
 package map.weldelix
 
-import cab.snapp.map.personalized_places.api.domain.PersonalizedPlace
-import cab.snapp.map.personalized_places.api.domain.PersonalizedPlace.SelectionType
+import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace
+import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace.SelectionType
 
 /**
  * Commands the map side acts on. Most carry the SelectionType so origin and destination markers

@@ -17,8 +17,8 @@ import app.map.MapModule
 import app.map.model.MarkerContent
 import app.map.model.ZoomInfo
 
-import cab.snapp.map.personalized_places.api.domain.PersonalizedPlace
-import cab.snapp.map.personalized_places.api.domain.PersonalizedPlace.SelectionType
+import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace
+import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace.SelectionType
 
 import kotlin.NoWhenBranchMatchedException
 
@@ -74,7 +74,7 @@ class PersonalizedPlaceMarkers(
                     else -> throw NoWhenBranchMatchedException()
                 }
 
-                is PersonalizedPlace.Frequent -> when (type) {
+                is PersonalizedPlace.FrequentPoint -> when (type) {
                     SelectionType.ORIGIN -> DrawableIds.ic_origin
                     SelectionType.DESTINATION -> DrawableIds.ic_first_destination
                     else -> throw NoWhenBranchMatchedException()
@@ -101,7 +101,7 @@ class PersonalizedPlaceMarkers(
                 )
             }
 
-            is PersonalizedPlace.Frequent -> TextLabel.WithoutLabel
+            is PersonalizedPlace.FrequentPoint -> TextLabel.WithoutLabel
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -142,7 +142,7 @@ class PersonalizedPlaceMarkers(
                     else -> throw NoWhenBranchMatchedException()
                 }
 
-                is PersonalizedPlace.Frequent -> DrawableIds.ic_collapsed_frequent_on_map
+                is PersonalizedPlace.FrequentPoint -> DrawableIds.ic_collapsed_frequent_on_map
                 else -> throw NoWhenBranchMatchedException()
             }
 
@@ -180,7 +180,7 @@ class PersonalizedPlaceMarkers(
                     else -> throw NoWhenBranchMatchedException()
                 }
 
-                is PersonalizedPlace.Frequent -> DrawableIds.ic_expanded_frequent_on_map
+                is PersonalizedPlace.FrequentPoint -> DrawableIds.ic_expanded_frequent_on_map
                 else -> throw NoWhenBranchMatchedException()
             }
 

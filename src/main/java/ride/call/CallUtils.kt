@@ -11,8 +11,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.call.response.AvailableResponse
 import app.logging.CallState
-import cab.snapp.call.api.model.AvailabilityStatus
-import cab.snapp.call.api.model.InAppCallInfo
+import cab.tallano.call.api.model.AvailabilityStatus
+import cab.tallano.call.api.model.InAppCallInfo
 import java.util.Locale
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow

@@ -8,7 +8,7 @@ import app.notification.NotificationStrings
 import call.api.CallClient
 import call.state.AvailabilityState
 import call.state.InAppCallRideInfo
-import cab.snapp.call.api.model.InAppCallInfo
+import cab.tallano.call.api.model.InAppCallInfo
 import callinfo.InAppCallInfoProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.StateFlow

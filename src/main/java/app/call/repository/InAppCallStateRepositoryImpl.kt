@@ -26,8 +26,8 @@ import call.api.CallClient
 import call.state.AvailabilityState
 import call.state.CallButtonNames
 import call.state.InAppCallRideInfo
-import cab.snapp.call.api.model.AvailabilityStatus
-import cab.snapp.call.api.model.InAppCallInfo
+import cab.tallano.call.api.model.AvailabilityStatus
+import cab.tallano.call.api.model.InAppCallInfo
 import cab.snapp.dakal.util.audio.api.AudioMode
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import config.RemoteConfig

@@ -14,7 +14,7 @@ import app.buzzing2.BuzzingController
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.cab.activities.RootActivity
 import cab.tallano.cab.units.main.MainController
-import cab.snapp.call.api.model.InAppCallInfo
+import cab.tallano.call.api.model.InAppCallInfo
 import cab.tallano.core.data.model.UserNotifyChangeDestinationAcceptOrRejectByDriver
 import cab.tallano.core.data.model.VoucherPlatformCopiedCode.VoucherPlatformCodeType
 import cab.tallano.core.data.model.responses.CampaignModel

@@ -16,7 +16,7 @@ import analyticsevents.sendAppMetricaNestedEvent
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView
 import cab.snapp.cab.units.footer.promo_dialog.PromoDialogState
-import cab.snapp.call.api.model.InAppCallInfo
+import cab.tallano.call.api.model.InAppCallInfo
 import cab.snapp.core.data.model.PlateNumber
 import cab.tallano.core.data.model.responses.CampaignModel
 import cab.tallano.core.data.model.responses.CancellationDisplay

@@ -2,7 +2,7 @@ package app.footer.driverassigned
 
 import app.call.units.CallUnitsListener
 import app.resources11.ViewIds
-import cab.snapp.call.api.model.InAppCallInfo
+import cab.tallano.call.api.model.InAppCallInfo
 import kotlinx.coroutines.flow.collectLatest
 
 class InAppCallInit(

@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 
 import cab.snapp.cab.activities.RootActivity
-import cab.snapp.call.api.model.InAppCallInfo
+import cab.tallano.call.api.model.InAppCallInfo
 
 import callmanager.InAppCallManager
 import callstate.ongoing

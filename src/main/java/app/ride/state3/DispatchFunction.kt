@@ -3,7 +3,7 @@ package app.ride.state3
 import app.common.callbacks.GalmelorLogger
 import app.feature.FeatureFlag
 import app.snackbar.CustomSnackbar
-import cab.snapp.call.api.model.InAppCallInfo
+import cab.tallano.call.api.model.InAppCallInfo
 import com.mapbox.maps.ResourceOptions
 import com.mapbox.maps.TileStoreUsageMode
 import com.mapbox.maps.plugin.gestures.generated.GesturesSettings

@@ -1,6 +1,6 @@
 package tallano.call.state
 
-import cab.snapp.call.api.model.InAppCallInfo
+import cab.tallano.call.api.model.InAppCallInfo
 
 /**
  * Only these four states count as a call in progress; every other state returns false.

@@ -1,0 +1,30 @@
+package app.ride4
+
+import app.dravedor.AvailableDraveDor
+import app.error.model.BaseResponse
+import area.gateway2.AreaGateway
+import com.google.gson.annotations.SerializedName
+
+/**
+ * What the pin call (`v1/passenger/pin/service`) answers for the point under the map's pin: its
+ * address, the area gateway it lies in, the road points it snaps to and the service types with
+ * their vehicles near it. Absent keys stay null.
+ */
+data class PinResponse(
+    @SerializedName("formatted_address")
+    val tallanoFormattedAddress: String? = null,
+    @SerializedName("area_gateway")
+    val areaGateway: AreaGateway? = null,
+    @SerializedName("snap_to_roads")
+    val availableSnapToRoads: List<AvailableDraveDor>? = null,
+    @SerializedName("service_types")
+    val availableServiceTypesList: List<AvailableServiceTypes>? = null,
+) : BaseResponse() {
+    /** The address announced for the pin's point. */
+    val address: String?
+        get() = tallanoFormattedAddress
+
+    /** The pin lies in an area gateway, whose gates take the place of the road. */
+    val isAreaGatewayAvailable: Boolean
+        get() = areaGateway != null
+}
