@@ -89,7 +89,7 @@ import app.polling.SidePollingConfig
 import app.ride.RideProtoDataStore
 import app.buzzing2.BuzzingController
 import app.ride.state.CabStateHandler
-import app.ride.cabstate.CabStateHandlerImpl
+import app.ride.state.TallanoCabStateHandler as CabStateHandlerImpl
 import ride.data.repository.RideProtoDataStoreRepositoryImpl
 import app.ride.datastore.api.RideDataStoreRepository
 import app.ride.holder.CabStateId

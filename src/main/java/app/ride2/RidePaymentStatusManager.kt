@@ -24,14 +24,11 @@ class RidePaymentStatusManager @Inject constructor(
     setRidePaymentStatusToLoading()
   }
 
-  override val paymentSignals: z_2<RidePaymentEntity>
-    get() = paymentDataHolder.paymentSignals
+  override fun getPaymentSignals(): z_2<RidePaymentEntity> = paymentDataHolder.paymentSignals
 
-  override val paymentStatusObservable: z_2<RidePaymentStatusResponse>
-    get() = paymentDataHolder.paymentStatusObservable
+  override fun getPaymentStatusObservable(): z_2<RidePaymentStatusResponse> = paymentDataHolder.paymentStatusObservable
 
-  override val ridePayment: RidePaymentStatusResponse
-    get() = paymentDataHolder.ridePayment
+  override fun getRidePayment(): RidePaymentStatusResponse? = paymentDataHolder.ridePayment
 
   // status -1 marks a failed payment status request
   override fun setRidePaymentStatusToError() {

@@ -1,6 +1,6 @@
 package app.finance.datamanagers
 
-import Cz.o_2
+import io.reactivex.functions.Function as o_2
 
 /**
  * Adapts a Kotlin function to the Rx mapping function. [caseIndex] only tells the call sites apart;
@@ -11,5 +11,5 @@ class MappedFunction<T, R>(val caseIndex: Int, val delegate: Function1<T, R>) : 
     /**
      * caseIndex is ignored; every instance just forwards t to delegate.
      */
-    override fun apply(t: T): R = delegate(t)
+    override fun apply(t: T & Any): R = delegate(t)
 }
