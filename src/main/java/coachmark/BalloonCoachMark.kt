@@ -1,8 +1,9 @@
 package coachmark
 
-import app.ui.extensions.ViewUtils
-import app.view.ext.getColorFromAttribute
+import app.ui.extensions.getFont
+import cab.tallano.passenger.R
 import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.passenger.coachmark.CoachMarkSizeSpec
 import coachmark.CoachMark.CoachMarkListener
 import com.skydoves.balloon.ArrowOrientation
@@ -28,7 +29,7 @@ class BalloonCoachMark(
      */
     override fun show(listener: CoachMarkListener) = coachMarkOptions.viewWeakReference?.get()?.let { view ->
         view.context?.let { context ->
-            val font = if (coachMarkOptions.typeface != INVALID_TYPEFACE) ViewUtils.getFont(view, coachMarkOptions.typeface) else null
+            val font = if (coachMarkOptions.typeface != INVALID_TYPEFACE) view.getFont(coachMarkOptions.typeface) else null
             val ratio = coachMarkOptions.widthRatio
             val description = coachMarkOptions.description
             val title = coachMarkOptions.title

@@ -5,7 +5,7 @@ import cab.tallano.snappuikit.tab.TallanoTabLayout.TabItemModel
 import cab.tallano.superapp.homepager.SuperAppTab
 import locale.LocaleManager
 import app.superapp.navigation.TabOption
-import superappresources.StringIds
+import cab.tallano.passenger.PassengerStringResources as StringIds
 import javax.inject.Inject
 
 class SuperAppTabItemMapper @Inject constructor(private val localeManager: LocaleManager) {

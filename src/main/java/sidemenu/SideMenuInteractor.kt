@@ -12,7 +12,7 @@ import cab.snapp.finance.api.data.model.credit.CreditRequest
 import cab.tallano.map.feedback.pwa.ObvoToSource
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cabresources.R
-import club.ClubApi
+import cab.tallano.superapp.club.api.ClubApi
 import coachmark.CoachMarker
 import config.ABTestDataSource
 import config.ConfigDataManager

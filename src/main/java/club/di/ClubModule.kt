@@ -39,7 +39,7 @@ import club.ralmeno.SearchLocalDataSource
 import club.ralmeno.SearchLocalDataSourceImpl
 import club.ralmeno.SearchRemoteDataSource
 import club.ralmeno.SearchRemoteDataSourceImpl
-import cab.snapp.superapp.club.api.ClubApi
+import cab.tallano.superapp.club.api.ClubApi
 import cab.tallano.superapp.club.api.ClubFeatureApi
 import dagger.Module
 import dagger.Provides

@@ -15,7 +15,7 @@ import app.prilevia.state.PrileViaState
 import app.superapp.api.DeeplinkDispatcher
 import app.ui.extensions.copyToClipboard
 import cab.tallano.arch.protocol.BaseInteractor
-import club.api.ClubApi
+import cab.tallano.superapp.club.api.ClubApi
 import club.quanerel.ClubDeeplinkManager
 import deeplink7.DeeplinkData
 import club.di.getClubComponent

@@ -14,7 +14,7 @@ import app.connection.error.BaseInteractor2
 
 import cab.tallano.arch.protocol.BaseInteractor
 
-import club.api.ClubApi
+import cab.tallano.superapp.club.api.ClubApi
 import club.di.getClubComponent
 import club.soldanex.TransactionPresentationMapper
 

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
-import api.ClubApi
+import cab.tallano.superapp.club.api.ClubApi
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.snapp.passenger.coachmark.CoachMarkPositionTypes

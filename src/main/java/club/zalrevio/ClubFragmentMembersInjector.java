@@ -12,7 +12,7 @@ import app.club.usecase.RedeemPointUseCase;
 import app.club.usecase.ClubDeepLinkActionResolver;
 import app.superapp.api.DeeplinkDispatcher;
 import app.superapp.api.SuperAppApi;
-import club.api.ClubApi;
+import cab.tallano.superapp.club.api.ClubApi;
 import club.quanerel.ClubDeeplinkManager;
 import club.soldanex.ClubContentMapper;
 import club.valvidor.RedeemPresentationMapper;

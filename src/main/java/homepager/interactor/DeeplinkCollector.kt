@@ -8,7 +8,7 @@ class DeeplinkCollector internal constructor (private val interactor: HomePagerI
         // Without an activity the deeplink is dropped: it is neither set nor handled.
         interactor.activity?.let { activity ->
             interactor.superAppDeeplinkUseCase.setDeeplink(
-                deeplink = SuperappDeeplink(fullUri = value, null)
+                superappDeeplink = SuperappDeeplink(value, null)
             )
             interactor.superAppDeeplinkUseCase.handleDeeplink(activity)
         }

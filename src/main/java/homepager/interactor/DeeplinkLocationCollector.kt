@@ -12,10 +12,10 @@ class DeeplinkLocationCollector internal constructor (private val interactor: Ho
             val lastLocation = interactor.locationDataManager
                 .getPreciseLocationOrNull(ValidityPeriod.Unlimited)
             val deeplink = interactor.deeplinkProcessor.process(
-                originalUri = uri,
+                deeplinkUri = uri,
                 latitude = lastLocation?.location?.latitude,
                 longitude = lastLocation?.location?.longitude,
-                actionHandler = SuperAppActionHandler(interactor)
+                urlKeyFinder = { SuperAppActionHandler(interactor, 6).invoke(it) as String }
             )
             // Suspends until the processed flow completes; every emitted URI is handled with this
             // same activity.

@@ -10,15 +10,15 @@ class FixedDeeplinkCollector internal constructor (private val interactor: HomeP
         // The fallback handler runs only when handleFixedDeeplink returns false; both handlers
         // receive viewModelScope.
         if (!interactor.superAppDeeplinkUseCase.handleFixedDeeplink(
-                uri = value,
+                deeplink = value,
                 activity = activity,
-                coroutineScope = interactor.viewModelScope
+                scope = interactor.viewModelScope
             )
         ) {
             interactor.superAppDeeplinkUseCase.handleFallbackDeeplink(
-                uri = value,
+                deeplink = value,
                 activity = activity,
-                couroutineScope = interactor.viewModelScope
+                scope = interactor.viewModelScope
             )
         }
     }

@@ -29,7 +29,7 @@ import story.api.StoryApi;
 import coachmark.presentation.StoryStatusPresentationMapper;
 import zenmevio.api.DeeplinkProcessor;
 import app.superapp.api.DeeplinkParser;
-import club.ClubApi;
+import cab.tallano.superapp.club.api.ClubApi;
 import app.superapp.usecase.NavigateToPwaHelper;
 import app.autoupdate.AutoUpdateManager;
 import app.autoupdate.DownloadManager;

@@ -1,6 +1,6 @@
 package homepager.interactor
 
-import androidx.fragment.app.Fragment
+import app.superapp.api.PageIdProvider
 import androidx.fragment.app.FragmentManager
 import cab.tallano.superapp.homepager.SuperAppTab
 import superapp.homepager.state.InitState
@@ -13,7 +13,7 @@ import superapp.homepager.state.ViewState
 internal suspend fun initOrUpdateTabs(
     interactor: HomePagerInteractor,
     fragmentManager: FragmentManager,
-    fragments: ArrayList<Fragment?>,
+    tabs: List<PageIdProvider>,
     superAppTabs: List<SuperAppTab?>?,
 ) {
     // The view state is emitted first, so the sub-feature event is sent only after the new tabs
@@ -22,8 +22,8 @@ internal suspend fun initOrUpdateTabs(
         ViewState.ViewData(
             InitState(
                 fragmentManager = fragmentManager,
-                homeTabModels = fragments,
-                layoutTabs = interactor.getLayoutTabs(superAppTabs),
+                tabs = tabs,
+                tabLayouts = interactor.getLayoutTabs(superAppTabs),
                 currentTab = interactor.currentTab,
             )
         )

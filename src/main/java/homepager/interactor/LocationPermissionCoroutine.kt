@@ -8,7 +8,7 @@ internal suspend fun HomePagerInteractor.locationPermissionCoroutine(){
         // If asLocationRetrieverActivity returns null, the !! throws NullPointerException before
         // any permission check.
         tallanoLocationPermissionManager
-            .checkPermission(asLocationRetrieverActivity(activity)!!, RequestPermissionFrequencyPolicy.ONCE_PER_DAY)
+            .checkPermission(activity!!.asLocationRetrieverActivity()!!, RequestPermissionFrequencyPolicy.ONCE_PER_DAY)
             .onGranted { onLocationGranted() }
             .onDenied { onLocationDenied() }
             .onFailed { onLocationFailed() }

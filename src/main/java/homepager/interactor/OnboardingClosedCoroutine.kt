@@ -4,6 +4,5 @@ import app.ui.extensions.safeCollect
 
 internal suspend fun HomePagerInteractor.onboardingClosedCoroutine(){
     // Each onboarding-close event triggers the popup manager's after-close step.
-    safeCollect(superAppOnboardingUseCase.onBoardingClose(),
-        AfterOnboardingCloseCollector(this))
+    superAppOnboardingUseCase.onBoardingClose().safeCollect(AfterOnboardingCloseCollector(this))
 }

@@ -11,8 +11,8 @@ internal suspend fun HomePagerInteractor.collectStoryStatus(
         if (storyStatus.available) {
             // The display mode argument is left at its default value
             val headerLogoState = homeTouchPointDisplayModeUseCase.execute(
-                isStoryEnabled = storyApi.isStoryEnable(),
-                contractIconUrl = storyStatus.icon,
+                isStorySettingsOn = storyApi.isStoryEnable(),
+                storyLogoUrl = storyStatus.icon,
             )
             // A null presenter silently skips the header update, but state still publishes.
             presenter?.updateHeaderState(headerLogoState)

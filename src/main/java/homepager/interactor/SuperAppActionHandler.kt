@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.viewModelScope
 import app.location3.NullLocationHandler
-import cab.snapp.snapplocationkit.model.NullLocation
+import cab.tallano.snapplocationkit.model.NullLocation
 import kotlinx.coroutines.launch
 
 /**

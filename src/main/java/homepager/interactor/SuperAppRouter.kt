@@ -9,8 +9,8 @@ import android.os.Bundle
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.navOptions
-import app.navigator.TallanoNavigator
-import app.resources6.AnimIds
+import cab.tallano.core.navigation.TallanoNavigator
+import animations.AnimResources as AnimIds
 import app.resources6.NavIds
 import app.superapp.api.DeeplinkDispatcher
 import app.superapp.api.SuperAppRouterContract
@@ -34,10 +34,10 @@ class SuperAppRouter : BaseRouter<HomePagerInteractor>(), SuperAppRouterContract
     lateinit var superAppDeeplinkStrategy: DeeplinkDispatcher
 
     fun routToSideMenu(bundle: Bundle? = null) {
-        navigateTo(
-            id = NavIds.superappSideMenuController,
-            bundle = bundle,
-            navOptions = navOptions {
+        navigationController.navigate(
+            NavIds.superappSideMenuController,
+            bundle,
+            navOptions {
                 // Inclusive pop removes any side menu already on the back stack, so a new one
                 // replaces it instead of stacking on top.
                 popUpTo(id = app.resources.R.id.sideMenuFragment) {
@@ -63,11 +63,11 @@ class SuperAppRouter : BaseRouter<HomePagerInteractor>(), SuperAppRouterContract
     }
 
     override fun navigateToGuide(deepLink: String) {
-        navigateTo(NavIds.pritaTix, bundle = bundleOf("KEY_DEEPLINK_URI" to deepLink))
+        navigateTo(NavIds.pritaTix, bundleOf("KEY_DEEPLINK_URI" to deepLink))
     }
 
     override fun navigateToMessageCenter() {
-        navigateTo(id = NavIds.messageCenterController)
+        navigateTo(NavIds.messageCenterController)
     }
 
     override fun navigateToPassKeyManagement() {
@@ -75,19 +75,19 @@ class SuperAppRouter : BaseRouter<HomePagerInteractor>(), SuperAppRouterContract
     }
 
     override fun navigateToReferral(deepLink: String) {
-        navigateTo(id = NavIds.superAppReferralController, bundle = bundleOf("KEY_DEEPLINK_URI" to deepLink))
+        navigateTo(NavIds.superAppReferralController, bundleOf("KEY_DEEPLINK_URI" to deepLink))
     }
 
     override fun navigateToUserBadge(deepLink: String) {
-        navigateTo(id = NavIds.userBadgingController, bundle = bundleOf("KEY_DEEPLINK_URI" to deepLink))
+        navigateTo(NavIds.userBadgingController, bundleOf("KEY_DEEPLINK_URI" to deepLink))
     }
 
     fun routeToCreatePasskey() {
-        navigateTo(id = NavIds.torraNexController)
+        navigateTo(NavIds.torraNexController)
     }
 
     fun routeToOnboarding() {
-        navigateTo(id = NavIds.onBoardingController)
+        navigateTo(NavIds.onBoardingController)
     }
 
     override fun routeToPwa(tallanoWebView: WebViewLauncher, url: String) {

@@ -6,9 +6,8 @@ package homepager.interactor
 internal suspend fun setupHomeTouchPoint(interactor: HomePagerInteractor, source: String) {
     // Story availability is read once per call, so later changes need another call.
     val state = interactor.homeTouchPointDisplayModeUseCase.execute(
-        isStoryEnabled = interactor.storyApi.isStoryEnable(),
-        source = source,
-        payload = null,
+        isStorySettingsOn = interactor.storyApi.isStoryEnable(),
+        logoUrl = source,
     )
     interactor.headerState.emit(state)
 }

@@ -51,7 +51,7 @@ import guides.GuideAnalyticEvents
 import guides.GuidesFeatureApi
 import userbadge.UserBadgeFeatureApi
 import notification2.NotificationStatus
-import club.ClubApi
+import cab.tallano.superapp.club.api.ClubApi
 import crashlytics.CrashlyticsLogger
 import downloadinfo.DownloadInfo
 

@@ -15,7 +15,7 @@ import app.drawable.SuperappSideMenuNotification;
 import referral.ReferralFeature;
 import guides.GuidesFeatureApi;
 import guides.GuideAnalyticEvents;
-import club.ClubApi;
+import cab.tallano.superapp.club.api.ClubApi;
 import userbadge.UserBadgeFeatureApi;
 import notification2.NotificationStatus;
 import crashlytics.CrashlyticsLogger;

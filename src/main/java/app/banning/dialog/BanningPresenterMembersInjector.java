@@ -36,7 +36,7 @@ import search.SearchModuleBinding;
 
 import preferences.SharedPreferencesManager;
 
-import club.ClubApi;
+import cab.tallano.superapp.club.api.ClubApi;
 
 import story.api.StoryApi;
 

@@ -11,7 +11,7 @@ import app.ride.recommender.RideRecommenderCache
 import app.search.SearchModuleBinding
 import app.navigation.TallanoNavigator
 import story.api.StoryApi
-import app.club.ClubApi
+import cab.tallano.superapp.club.api.ClubApi
 import app.credit.CreditDataManager
 import app.recurring.RecurringModule
 import analytics.AnalyticsReporter

@@ -6,7 +6,7 @@ import app.superapp.api.FeatureFlags;
 
 import dagger.internal.Factory;
 
-import club.ClubApi;
+import cab.tallano.superapp.club.api.ClubApi;
 
 import config.ProFeatureFlags;
 import config.RemoteConfig;

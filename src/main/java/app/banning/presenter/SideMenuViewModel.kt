@@ -1,6 +1,6 @@
 package app.banning.presenter
 
-import app.club.ClubApi
+import cab.tallano.superapp.club.api.ClubApi
 import app.illustration.IllustrationResource
 import app.navigation.WelreDorProfileModel as ProfileModel
 import app.passkey.PasskeyBadgeUseCase

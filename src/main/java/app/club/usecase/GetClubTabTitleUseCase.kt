@@ -3,7 +3,7 @@ package app.club.usecase
 import app.res.KitStrings
 import app.superapp.ui.NumberFormatter
 import cab.tallano.superapp.homepager.SuperAppTab
-import club.api.ClubApi
+import cab.tallano.superapp.club.api.ClubApi
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -9,6 +9,7 @@ import app.superapp.navigation.ServiceInfo as SuperAppServiceInfo
 import app.webview.UnitInterface
 import cab.tallano.superapp.homepager.SuperAppTab
 import kotlinx.coroutines.CoroutineScope
+import homepager.interactor.SuperAppRouter
 import kotlinx.coroutines.flow.Flow
 
 interface SuperAppNavigator {

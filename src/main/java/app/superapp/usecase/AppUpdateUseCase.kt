@@ -119,20 +119,20 @@ class AppUpdateUseCase @Inject constructor(private val appUpdateConfig: AutoUpda
                             AutoUpdateAnalytics.reportDownloadFailed(initialSource?.reportKey, exception.type.name)
                             // Every source gets the analytics report, but only a side-menu update
                             // notifies the UI.
-                            if (appUpdateConfig.getInitSource() == UpdateSource.SideMenu)
+                            if (appUpdateConfig.getInitSource() == UpdateSource.SuperappSideMenu)
                                 eventsListener?.onInsufficientStorage()
 
                         }
 
                         ElretoDownloadingException.ErrorType.WRONG_LINK -> {
                             AutoUpdateAnalytics.reportDownloadFailed(initialSource?.reportKey, exception.type.name)
-                            if (appUpdateConfig.getInitSource() == UpdateSource.SideMenu)
+                            if (appUpdateConfig.getInitSource() == UpdateSource.SuperappSideMenu)
                                 eventsListener?.onDownloadFailed()
                         }
 
                         ElretoDownloadingException.ErrorType.OTHER -> {
                             AutoUpdateAnalytics.reportDownloadFailed(initialSource?.reportKey, exception.type.name + exception.message)
-                            if (appUpdateConfig.getInitSource() == UpdateSource.SideMenu)
+                            if (appUpdateConfig.getInitSource() == UpdateSource.SuperappSideMenu)
                                 eventsListener?.onDownloadFailed()
                         }
 
@@ -147,7 +147,7 @@ class AppUpdateUseCase @Inject constructor(private val appUpdateConfig: AutoUpda
                     if (message != null) {
                         AutoUpdateAnalytics.reportDownloadFailed(initialSource?.reportKey, message)
                     }
-                    if (appUpdateConfig.getInitSource() == UpdateSource.SideMenu)
+                    if (appUpdateConfig.getInitSource() == UpdateSource.SuperappSideMenu)
                         eventsListener?.onDownloadFailed()
                 }
             }
@@ -172,7 +172,7 @@ class AppUpdateUseCase @Inject constructor(private val appUpdateConfig: AutoUpda
 
             // Every false emission fires onInstallFinished, including an initial false before any
             // install starts.
-            appUpdateInstallationHandler.isInstalling().safeCollect {
+            appUpdateInstallationHandler.isInstalling.safeCollect {
                 if (it.not()) {
                     eventsListener?.onInstallFinished()
                 }
@@ -211,7 +211,7 @@ class AppUpdateUseCase @Inject constructor(private val appUpdateConfig: AutoUpda
         appUpdateInstallationHandler.addInstallListener(installListener)
         val autoUpdateSource = appUpdateConfig.getInitSource()
         val autoooo = getAutoUpdateNotificationConfig(activity)
-        appUpdateInstallationHandler.installUpdate(autoUpdateSource, autoooo)
+        appUpdateInstallationHandler.installUpdate(autoUpdateSource ?: UpdateSource.SuperappSideMenu, autoooo)
     }
 
     fun onPostUpdateDialogPrimaryClick(context: Context, requestInstallAccess: Boolean) {
@@ -251,16 +251,16 @@ class AppUpdateUseCase @Inject constructor(private val appUpdateConfig: AutoUpda
 
         if (appUpdateConfig.isOnPostUpdateSession().not()) return null
 
-        val updateConfig = appUpdateConfig.getUpdateConfig() ?: return null
+        val updateConfig = appUpdateConfig.updateConfig ?: return null
         val isAutoUpdate = versionInfo.isAutoUpdateTarget
         // The install-permission prompt appears only for auto-update targets that do not yet have
         // the permission.
         val showInstallPermission =
             isAutoUpdate && appUpdateConfig.hasAppUpdateInstallPermission().not()
         return ChangelistEvent(
-            updateConfig.getPostUpdateChangelog(),
+            updateConfig.postUpdateChangelog,
             isAutoUpdate,
-            updateConfig.getPostUpdateIllusUrl(),
+            updateConfig.postUpdateIllusUrl,
             showInstallPermission
         )
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.autoupdate.UpdateDialogFactory
 import app.autoupdate.getDownloadErrorSnackBar
 import app.autoupdate.getInstallErrorSnackBar
@@ -20,20 +20,19 @@ import app.autoupdate.getInstallSnackBar
 import app.autoupdate.getMemoryErrorSnackBar
 import app.image.glideLoad
 import app.location.dialogs.LocationDialogManager2
-import app.resources6.AttrIds
+import app.ixbefen.ThemeAttrs as AttrIds
 import app.resources6.DrawableIds
-import app.resources6.StringIds
+import cab.tallano.passenger.PassengerStringResources as StringIds
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 import app.update.VersionUpdateInfo
-import app.view.ext.getColorFromAttribute
-import app.view.ext.getDimenFromAttribute
-import badge.BadgeUtils.Companion.setBadge
+import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
-import cab.snapp.passenger.coachmark.CoachMarkSizeSpec
+import cab.tallano.passenger.coachmark.CoachMarkSizeSpec
 import cab.tallano.snappuikit.badgedImageButton.BadgedImageButton
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.superapp.homepager.SuperAppTab
@@ -155,16 +154,27 @@ class HomePagerView @JvmOverloads constructor(
 
     fun showPreUpdateDialog(appUpdateUiHelper: UpdateDialogFactory, data: VersionUpdateInfo) {
         preUpdateDialog = appUpdateUiHelper.buildAndSetupPreUpdateDialog(
-            context = context,
-            updateInfo = data,
-            storySegmentsCallback = { segmentCount ->
-                presenter?.onAutoUpdateStorySegmentsFinished(segmentCount)
+            context,
+            data,
+            { preUpdateDialog },
+            {
+                presenter?.onPreUpdateDialogClicked()
+                preUpdateDialog?.apply {
+                    // The listener is cleared first so this dismiss does not also run the cancel
+                    // path.
+                    setOnDismissListener(null)
+                    dismiss()
+                }
+                preUpdateDialog = null
             },
-            onDismiss = {
-                presenter?.onAutoUpdateBackClicked()
-            },
-            onUserClose = {
-                presenter?.onAutoUpdateBackClicked()
+            {
+                // A cancel is reported only while the dialog is still held, so nothing is reported
+                // after a click has cleared it.
+                if (preUpdateDialog != null) {
+                    presenter?.onPreUpdateDialogCancel()
+                }
+                preUpdateDialog?.setOnDismissListener(null)
+                preUpdateDialog = null
             },
         )
         preUpdateDialog?.show()
@@ -181,10 +191,7 @@ class HomePagerView @JvmOverloads constructor(
             popupEntity.isAutoUpdateTarget,
             popupEntity.withInstallPermissionButton,
             {
-                presenter?.onPostUpdateInstallClicked(
-                    popupEntity.withInstallPermissionButton,
-                    popupEntity.releaseId,
-                )
+                presenter?.onPostUpdateInstallClicked(popupEntity.withInstallPermissionButton)
             },
             {
                 presenter?.onPostUpdateUserClose()
@@ -235,8 +242,14 @@ class HomePagerView @JvmOverloads constructor(
             ViewState.AppUpdateReadyToInstall -> {
                 getInstallSnackBar(
                     view = this,
-                    onSnackbarShown = { presenter?.onInstallSnackShown() },
-                    onInstallClicked = { presenter?.onInstallClicked() },
+                    onPositiveClick = { snackbar ->
+                        snackbar.dismiss()
+                        presenter?.onInstallPositiveClick()
+                    },
+                    onNegativeClick = { snackbar ->
+                        snackbar.dismiss()
+                        presenter?.onInstallCancelClick()
+                    },
                 ).show()
             }
 
@@ -268,7 +281,7 @@ class HomePagerView @JvmOverloads constructor(
                 dialog.show()
             }
 
-            is ViewState.ViewData -> {
+            is ViewState.ViewData<*> -> {
                 when (val data = state.data) {
                     is InitState -> {
                         // Ignore the update while the view is detached.
@@ -287,7 +300,7 @@ class HomePagerView @JvmOverloads constructor(
                                 tabsAdapter =
                                     TabsPagerAdapter(
                                         data.fragmentManager,
-                                        ViewTreeLifecycleOwner.get(this)!!.lifecycle,
+                                        findViewTreeLifecycleOwner()!!.lifecycle,
                                     )
                             }
                             // Keeps up to 5 pages on each side of the current page alive.
@@ -440,9 +453,9 @@ class HomePagerView @JvmOverloads constructor(
                         // The reference is kept so the dismissVpnSnackbar methods can close it.
                         // Each new notification overwrites it.
                         vpnSnackbar = TallanoSnackbar.make(
-                            view = binding.snackBarCoordinatorLayout,
-                            messageResId = StringIds.super_app_home_vpn_snackbar_title,
-                            duration = 5_000,
+                            binding.snackBarCoordinatorLayout,
+                            StringIds.super_app_home_vpn_snackbar_title,
+                            5_000,
                         )
                             .setType(0)
                             .setPrimaryAction(StringIds.okay) { snackbar ->
@@ -456,9 +469,9 @@ class HomePagerView @JvmOverloads constructor(
 
                     is AppUpdateCompleted -> {
                         TallanoSnackbar.make(
-                            view = this,
-                            messageResId = data.messageResId,
-                            duration = 8_000,
+                            this,
+                            data.messageResId,
+                            8_000,
                         )
                             .setType(0)
                             .setPrimaryAction(StringIds.okay) {
@@ -592,7 +605,7 @@ class HomePagerView @JvmOverloads constructor(
         }
         context.glideLoad(
             logoUrl,
-            onLoaded = {
+            onReady = {
                 val tallanoLogoIv = binding.tallanoLogoIv
                 tallanoLogoIv.post {
                     applyLogoDrawable(tallanoLogoIv, it)

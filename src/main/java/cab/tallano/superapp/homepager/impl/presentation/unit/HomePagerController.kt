@@ -10,7 +10,7 @@ import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
 import homepager.interactor.HomePagerInteractor
 import homepager.interactor.HomePagerLocationPresenter
-import homepagerunit.SuperAppRouter
+import homepager.interactor.SuperAppRouter
 import superapp.homepager.binding.SuperAppViewHomePagerBinding
 
 internal class HomePagerController : BaseControllerWithBinding(), PassageDeclarer {
@@ -20,7 +20,7 @@ internal class HomePagerController : BaseControllerWithBinding(), PassageDeclare
      * The nullable cast skips that second step when no interactor is attached.
      */
     override fun declarePassage() {
-        super<PassageDeclarer>.declarePassage()
+        PassageDeclarer.PassageDeclarerHelper.declarePassage(this)
         (interactor as HomePagerInteractor?)?.declarePassage()
     }
 
