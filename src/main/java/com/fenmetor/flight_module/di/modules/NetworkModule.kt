@@ -2,6 +2,7 @@ package com.fenmetor.flight_module.di.modules
 
 import com.fenmetor.flight_module.data.memory.FlightInMemoryData
 import com.fenmetor.flight_module.data.network.DomesticFlightApi
+import com.fenmetor.flight_module.data.network.InternationalFlightApi
 import com.fenmetor.flight_module.utils.FlightConstants
 import com.fenmetor.utils.logginginterceptor.Level
 import com.fenmetor.utils.logginginterceptor.TripLoggingInterceptor
@@ -58,4 +59,9 @@ class NetworkModule {
     @Singleton
     internal fun providesFlightApiInterface(retrofit: Retrofit): DomesticFlightApi =
         retrofit.create(DomesticFlightApi::class.java)
+
+    @Provides
+    @Singleton
+    internal fun providesInternationalFlightApiInterface(retrofit: Retrofit): InternationalFlightApi =
+        retrofit.create(InternationalFlightApi::class.java)
 }

@@ -1,0 +1,46 @@
+package com.fenmetor.flight_module
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.fenmetor.flight_module.base.FlightBaseActivity
+import com.fenmetor.flight_module.di.DaggerInjector
+import com.fenmetor.flight_module.utils.ViewModelProviderFactory
+import com.fenmetor.ui.toast.showMessage
+import javax.inject.Inject
+import net.danlew.android.joda.JodaTimeAndroid
+
+/**
+ * The flight module's activity, opened by the host with VenturesIntentFactory.createFlightIntent: the
+ * host's token, its version and an optional deep link come as extras. Its screens stand in the
+ * flight_main_nav graph, which starts at the splash; the graph's FlightMainActivityViewModel carries
+ * the token, the link's destination and the errors that the screens report.
+ */
+class FlightMainActivity : FlightBaseActivity() {
+
+    @Inject
+    lateinit var viewModelProvider: ViewModelProviderFactory
+
+    lateinit var mainViewModel: FlightMainActivityViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        DaggerInjector.getComponent(this).inject(this)
+        super.onCreate(savedInstanceState)
+        JodaTimeAndroid.init(this)
+        setContentView(R.layout.activity_flight_main)
+
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+        setCurrentNav(navController)
+        mainViewModel = ViewModelProvider(navController.getViewModelStoreOwner(R.id.flight_main_nav), viewModelProvider)
+            .get(FlightMainActivityViewModel::class.java)
+
+        intent.getStringExtra("token")?.let { mainViewModel.setHostToken(it) }
+        intent.getStringExtra("app_version")?.let { mainViewModel.setAppVersion(it) }
+        intent.getStringExtra("deep_link")?.let { mainViewModel.parsLink(it) }
+
+        mainViewModel.errorMessage.observe(this) { message ->
+            message?.let { showMessage(it, this, window.decorView.rootView as ViewGroup) }
+        }
+    }
+}
