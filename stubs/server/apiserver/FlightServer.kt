@@ -1,7 +1,7 @@
 // Stand-in for the travel module's flight server, part of the replacement API server: it holds a
 // timetable of domestic flights and answers the flight search (POST /service3/mobile/flights/search)
 // for the route, dates and passengers it is sent, the price table of the days around a date, the
-// module's auth token for a host token, report events, each customer's saved passengers, a bought
+// module's auth token for a host token, its domestic airports, report events, each customer's saved passengers, a bought
 // ticket's hashed tracking code and its invoice's state, as DomesticFlightApi asks for them.
 package apiserver
 
@@ -25,8 +25,8 @@ class FlightServer {
     )
 
     private val airports = mapOf(
-        "THR" to Pair("مهرآباد", "تهران"), "MHD" to Pair("شهید هاشمی‌نژاد", "مشهد"),
-        "KIH" to Pair("کیش", "کیش"), "SYZ" to Pair("شهید دستغیب", "شیراز")
+        "THR" to Triple("مهرآباد", "تهران", "Tehran"), "MHD" to Triple("شهید هاشمی‌نژاد", "مشهد", "Mashhad"),
+        "KIH" to Triple("کیش", "کیش", "Kish"), "SYZ" to Triple("شهید دستغیب", "شیراز", "Shiraz")
     )
 
     private val timetable = listOf(
@@ -92,6 +92,8 @@ class FlightServer {
         when {
             path == "$BASE/flights/search" && method == "POST" -> reply(200, search(JsonParser.parseString(body()).asJsonObject))
             path == "$BASE/flights/price-table" && method == "GET" -> reply(200, priceTable(params))
+            path == "$BASE/airports" && method == "GET" ->
+                reply(200, JsonObject().apply { add("airports", JsonArray().apply { airports.keys.forEach { add(airport(it)) } }) })
             path == "$BASE/users/token" && method == "POST" -> {
                 val token = moduleToken(header("X-Host-Token"))
                 if (token == null) reply(401, unauthorized())
@@ -252,6 +254,7 @@ class FlightServer {
         addProperty("iataCode", code)
         addProperty("name", airports.getValue(code).first)
         addProperty("city", airports.getValue(code).second)
+        addProperty("enCity", airports.getValue(code).third)
     }
 
     companion object {

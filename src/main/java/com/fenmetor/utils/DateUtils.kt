@@ -33,7 +33,7 @@ object DateUtils {
     fun prepareTime(dateTime: String?): String =
         if (dateTime.isNullOrEmpty()) "" else LocalDateTime.parse(dateTime).toString("HH:mm")
 
-    private val persianMonths = arrayOf(
+    val persianMonths = arrayOf(
         "فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور", "مهر", "آبان", "آذر", "دی", "بهمن", "اسفند"
     )
 
@@ -66,6 +66,13 @@ object DateUtils {
 
     @JvmStatic
     fun shortDate(date: DateTime): String = shortDate(PersianCalendar(date.millis))
+
+    /**
+     * Day, month name and time of an ISO date-time, in Persian digits ("۲۴ آذر ۱۴:۳۰").
+     */
+    @JvmStatic
+    fun shortDateTime(dateTime: String): String =
+        shortDate(getPersianDate(dateTime)) + " " + TextUtils.toPersianNumber(prepareTime(dateTime))
 
     /**
      * Week day, day, month name and year, in Persian digits ("شنبه ۲۴ آذر ۱۴۰۳").

@@ -10,6 +10,7 @@ import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResp
 import com.fenmetor.flight_module.data.model.domestic.response.HashedTrackingCodeResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PurchaseItem
+import com.fenmetor.flight_module.data.model.domestic.response.Airport
 import com.fenmetor.flight_module.data.network.DomesticFlightApi
 import com.fenmetor.flight_module.utils.exception.ExceptionWrapper
 import javax.inject.Inject
@@ -46,6 +47,8 @@ class DomesticFlightDataRepositoryImp @Inject constructor(private val api: Domes
         request { api.getCustomerCompleteInfo() }
 
     override suspend fun getPassengers(): PassengersResponse = request { api.getPassengers() }
+
+    override suspend fun getDomesticAirports(): List<Airport> = request { api.getDomesticAirports().airports }
 
     override suspend fun deletePassenger(id: Int, body: DeletePassengerRequestBody) = request { api.deletePassenger(id, body) }
 

@@ -2,6 +2,7 @@ package com.fenmetor.flight_module.data.network
 
 import com.fenmetor.flight_module.data.model.domestic.request.STWebEngageEvent
 import com.fenmetor.flight_module.data.model.domestic.request.SearchRequestBody
+import com.fenmetor.flight_module.data.model.domestic.response.AirportsResponse
 import com.fenmetor.flight_module.data.model.domestic.response.AuthTokenResponse
 import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTokenResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PassengersResponse
@@ -33,6 +34,9 @@ interface DomesticFlightApi {
         @Query("destination") destination: String,
         @Query("date") date: String
     ): PriceTableResponse
+
+    @GET("airports")
+    suspend fun getDomesticAirports(): AirportsResponse
 
     @POST("events")
     suspend fun sendSTWebEngageEvent(@Body event: STWebEngageEvent)

@@ -20,20 +20,22 @@ import org.joda.time.DateTime
 
 class FlightSearchValuesViewModel @Inject constructor() : ViewModel() {
 
-    private var flightType = DOMESTIC_FLIGHT
+    private var _flightType = DOMESTIC_FLIGHT
 
     /**
      * Resets passengers to one adult. International searches also get the economy class, so the
      * passenger text shows a class. Domestic searches leave classType null.
      */
-    fun setFlightType(flightType: Int) {
-        this.flightType = flightType
-        if (flightType == INTERNATIONAL_FLIGHT) {
-            setSettings(SelectedSettings(Passengers(1, 0, 0),
-                    InternationalClassTypeModel("اکونومی", "ECONOMY")))
-        } else
-            setSettings(SelectedSettings(Passengers(1, 0, 0)))
-    }
+    var flightType: Int
+        get() = _flightType
+        set(flightType) {
+            this._flightType = flightType
+            if (flightType == INTERNATIONAL_FLIGHT) {
+                settings = SelectedSettings(Passengers(1, 0, 0),
+                        InternationalClassTypeModel("اکونومی", "ECONOMY"))
+            } else
+                settings = SelectedSettings(Passengers(1, 0, 0))
+        }
 
     private val _tripTypeLiveData: MutableLiveData<Int> = MutableLiveData(ONE_WAY_TRIP)
     private val _settingsLiveData: MutableLiveData<SelectedSettings> = MutableLiveData(SelectedSettings(Passengers(1, 0, 0)))
@@ -54,17 +56,17 @@ class FlightSearchValuesViewModel @Inject constructor() : ViewModel() {
      * !!.
      */
     init {
-        _searchValueLiveData.value = getSearchValues()
+        _searchValueLiveData.value = searchValues
     }
 
     fun setDepartureDate(departureDate: DateTime) {
         this.departureDate = departureDate
-        _searchValueLiveData.value = getSearchValues()
+        _searchValueLiveData.value = searchValues
     }
 
     fun setReturnDate(returnDate: DateTime?) {
         this.returnDate = returnDate
-        _searchValueLiveData.value = getSearchValues()
+        _searchValueLiveData.value = searchValues
         // Return values are only published for a non-null date, because getReturnSearchValues
         // reads returnDate with !!.
         if (returnDate != null) {
@@ -76,7 +78,7 @@ class FlightSearchValuesViewModel @Inject constructor() : ViewModel() {
     fun clearFields() {
         origin = CityItem()
         destination = CityItem()
-        _searchValueLiveData.value = getSearchValues()
+        _searchValueLiveData.value = searchValues
     }
 
     /**
@@ -86,54 +88,53 @@ class FlightSearchValuesViewModel @Inject constructor() : ViewModel() {
         val tmp = origin
         origin = destination
         destination = tmp
-        _searchValueLiveData.value = getSearchValues()
-    }
-
-    fun getSearchValues() =
-            SearchValues(flightType, _tripTypeLiveData.value!!, origin, destination, departureDate,
-                    returnDate, selectedSettings.passengers, selectedSettings.classType)
-
-    fun getReturnSearchValues(): SearchValues {
-        // we are swapping origin to destination and destination to origin for return
-        return SearchValues(flightType, _tripTypeLiveData.value!!, destination, origin, returnDate!!,
-                null, selectedSettings.passengers, selectedSettings.classType)
+        _searchValueLiveData.value = searchValues
     }
 
     /**
-     * Trip type, passengers and class type are not taken from newSearchValues; they keep their
+     * Trip type, passengers and class type are not taken from a new value; they keep their
      * current values.
      */
-    fun setSearchValues(newSearchValues: SearchValues) {
-        flightType = newSearchValues.flightType
-        origin = newSearchValues.origin
-        destination = newSearchValues.destination
-        departureDate = newSearchValues.departureDate
-        returnDate = newSearchValues.returnDate
-        _searchValueLiveData.value = getSearchValues()
+    var searchValues: SearchValues
+        get() = SearchValues(_flightType, _tripTypeLiveData.value!!, origin, destination, departureDate,
+                returnDate, selectedSettings.passengers, selectedSettings.classType)
+        set(newSearchValues) {
+            _flightType = newSearchValues.flightType
+            origin = newSearchValues.origin
+            destination = newSearchValues.destination
+            departureDate = newSearchValues.departureDate
+            returnDate = newSearchValues.returnDate
+            _searchValueLiveData.value = searchValues
+        }
+
+    fun getReturnSearchValues(): SearchValues {
+        // we are swapping origin to destination and destination to origin for return
+        return SearchValues(_flightType, _tripTypeLiveData.value!!, destination, origin, returnDate!!,
+                null, selectedSettings.passengers, selectedSettings.classType)
     }
 
     fun setOrigin(airport: Airport) {
         origin = CityItem(airport.enCity, airport.city, airport.iataCode,
                 airport.name)
-        _searchValueLiveData.value = getSearchValues()
+        _searchValueLiveData.value = searchValues
     }
 
     fun setOrigin(airportCity: AirportCity) {
         origin = CityItem(airportCity.cityName, airportCity.faCityName, airportCity.iataCode,
                 airportCity.fullName)
-        _searchValueLiveData.value = getSearchValues()
+        _searchValueLiveData.value = searchValues
     }
 
     fun setDestination(airport: Airport) {
         destination = CityItem(airport.enCity, airport.city, airport.iataCode,
                 airport.name)
-        _searchValueLiveData.value = getSearchValues()
+        _searchValueLiveData.value = searchValues
     }
 
     fun setDestination(airportCity: AirportCity) {
         destination = CityItem(airportCity.cityName, airportCity.faCityName, airportCity.iataCode,
                 airportCity.fullName)
-        _searchValueLiveData.value = getSearchValues()
+        _searchValueLiveData.value = searchValues
     }
 
     fun setRange(range: DateTime) {}
@@ -144,45 +145,47 @@ class FlightSearchValuesViewModel @Inject constructor() : ViewModel() {
     fun setRange(departureDate: DateTime?, returnDate: DateTime?) {
         this.departureDate = departureDate!!
         this.returnDate = returnDate
-        _searchValueLiveData.value = getSearchValues()
+        _searchValueLiveData.value = searchValues
     }
 
     /**
      * Uses the English city name when the Persian one is null or empty.
      */
-    fun getOriginLiveData(): LiveData<String> = getSearchValueLiveData().map { data ->
+    val originLiveData: LiveData<String> = _searchValueLiveData.map { data ->
         with(data.origin) {
             if (faCityName.isNullOrEmpty()) enCityName else faCityName
         }
     }
 
-    fun getDestinationLiveData(): LiveData<String> = getSearchValueLiveData().map { data ->
+    val destinationLiveData: LiveData<String> = _searchValueLiveData.map { data ->
         with(data.destination) {
             if (faCityName.isNullOrEmpty()) enCityName else faCityName
         }
     }
 
-    fun getTripTypeLiveData(): LiveData<Int> = _tripTypeLiveData
+    val tripTypeLiveData: LiveData<Int> = _tripTypeLiveData
 
     /**
      * Any type other than ONE_WAY_TRIP gets a return date one day after departure, e.g. departure
      * on the 10th gives a return on the 11th. This keeps getDateLiveData's returnDate!! from
      * throwing.
      */
-    fun setTripType(tripType: Int) {
-        _tripTypeLiveData.value = tripType
-        if (tripType == ONE_WAY_TRIP)
-            setReturnDate(null)
-        else
-            setReturnDate(departureDate.plusDays(1))
-    }
+    var tripType: Int
+        get() = _tripTypeLiveData.value!!
+        set(tripType) {
+            _tripTypeLiveData.value = tripType
+            if (tripType == ONE_WAY_TRIP)
+                setReturnDate(null)
+            else
+                setReturnDate(departureDate.plusDays(1))
+        }
 
     /**
      * Reads the current fields rather than the mapped value. Children, infants and the class are
      * appended only when present, e.g. "2 adults, 1 infant" in Persian digits.
      */
-    fun getPassengersLiveData(): LiveData<String?> = getSearchValueLiveData().map {
-        val searchValues = getSearchValues()
+    val passengersLiveData: LiveData<String?> = _searchValueLiveData.map {
+        val searchValues = searchValues
         val passengers = searchValues.passengers
         val classType = searchValues.classType
         return@map TextUtils.toPersianNumber(StringBuilder("${passengers.adults} بزرگسال")
@@ -199,23 +202,25 @@ class FlightSearchValuesViewModel @Inject constructor() : ViewModel() {
     /**
      * Two-way output needs returnDate set; setTripType provides one.
      */
-    fun getDateLiveData(): LiveData<String> = getSearchValueLiveData().map {
-        val searchValues = getSearchValues()
+    val dateLiveData: LiveData<String> = _searchValueLiveData.map {
+        val searchValues = searchValues
         if (searchValues.tripType == ONE_WAY_TRIP)
             DateUtils.shortDate(searchValues.departureDate)
         else
             "${DateUtils.shortDate(searchValues.departureDate)} - ${DateUtils.shortDate(searchValues.returnDate!!)} "
     }
 
-    fun getSearchValueLiveData(): LiveData<SearchValues> = _searchValueLiveData
-    fun getReturnSearchValuesLiveData(): LiveData<SearchValues> = _returnSearchValuesLiveData
-    fun getSettingsLiveData(): LiveData<SelectedSettings> = _settingsLiveData
+    val searchValueLiveData: LiveData<SearchValues> = _searchValueLiveData
+    val returnSearchValuesLiveData: LiveData<SearchValues> = _returnSearchValuesLiveData
+    val settingsLiveData: LiveData<SelectedSettings> = _settingsLiveData
 
-    fun setSettings(selectedSettings: SelectedSettings) {
-        this.selectedSettings = selectedSettings
-        _settingsLiveData.value = selectedSettings
-        _searchValueLiveData.value = getSearchValues()
-    }
+    var settings: SelectedSettings
+        get() = selectedSettings
+        set(selectedSettings) {
+            this.selectedSettings = selectedSettings
+            _settingsLiveData.value = selectedSettings
+            _searchValueLiveData.value = searchValues
+        }
 
     /**
      * Flight-type and trip-type values overlap (INTERNATIONAL_FLIGHT equals ONE_WAY_TRIP), so the

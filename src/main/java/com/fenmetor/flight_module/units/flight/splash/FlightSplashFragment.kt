@@ -79,7 +79,7 @@ class FlightSplashFragment : FlightBaseFragment() {
     }
 
     private class DeepLinkSearchObserver(private val fragment: FlightSplashFragment) : Observer<SearchValues> {
-        override fun onChanged(values: SearchValues?) {
+        override fun onChanged(values: SearchValues) {
             if(values != null){
                 fragment.searchValuesViewModel.searchValues = values
             }else{
@@ -125,7 +125,7 @@ class FlightSplashFragment : FlightBaseFragment() {
                 // Runs before the action is returned, so the search link is passed on before the
                 // results screen opens.
                 splashViewModel.isSearchLink(mainActivityViewModel.linkDest.value as LinkDest.SearchLink)
-                FlightSplashFragmentDirections.actionFlightSplashFragmentToFlightSearchResultFragment()
+                FlightSplashFragmentDirections.actionFlightSplashFragmentToFlightSearchResultFragment(null, null, null, null, null, null)
             }
             // No link set means a normal launch, which goes to home.
             null -> FlightSplashFragmentDirections.actionFlightSplashFragmentToFlightHomeFragment()

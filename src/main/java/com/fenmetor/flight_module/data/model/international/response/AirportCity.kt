@@ -10,5 +10,6 @@ data class AirportCity(
     @SerializedName("cityName") val cityName: String,
     @SerializedName("faCityName") val faCityName: String,
     @SerializedName("iataCode") val iataCode: String,
-    @SerializedName("fullName") val fullName: String
+    @SerializedName("fullName") val fullName: String,
+    @SerializedName("isCity") val isCity: Boolean = false
 )

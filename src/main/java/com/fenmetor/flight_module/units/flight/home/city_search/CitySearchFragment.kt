@@ -84,7 +84,7 @@ class CitySearchFragment : FlightBaseFragment() {
         val navArgs = CitySearchFragmentArgs.fromBundle(requireArguments())
         citySearchViewModel.isOrigin = navArgs.isOrigin
         // flight type 0 means a domestic search
-        citySearchViewModel.isDomestic = (searchValuesViewModel.getSearchValues().flightType == 0)
+        citySearchViewModel.isDomestic = (searchValuesViewModel.searchValues.flightType == 0)
         citySearchViewModel.setOriginDestinationTexts()
         citySearchViewModel.loadStaticList()
 

@@ -102,7 +102,7 @@ class FlightChangeDateFragment : FlightBaseFragment() {
 
             // This runs for every state, even when a branch skipped its update because a date was
             // null. The results screen is then always told to refresh.
-            mainActivityViewModel.setNeedToUpdateResult(true)
+            mainActivityViewModel.needToUpdateResult = true
             findNavController().popBackStack()
         }
 

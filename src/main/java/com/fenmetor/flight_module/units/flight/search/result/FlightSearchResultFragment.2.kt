@@ -513,7 +513,7 @@ class FlightSearchResultFragment : FlightBaseFragment() {
      * The application must implement FenmeTorFlightContract, or the cast throws. The
      * first-checkout event is sent only when it also implements TripContract.
      */
-    private fun trackTripSelectSolutionEvent(flight: Flight, type: Int) {
+    fun trackTripSelectSolutionEvent(flight: Flight, type: Int) {
         (requireContext().applicationContext as FenmeTorFlightContract).trackTripFlightEvent(
             FlightEvent.selectSolution(
                 flight, type

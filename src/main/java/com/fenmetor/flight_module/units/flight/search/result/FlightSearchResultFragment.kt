@@ -67,7 +67,7 @@ class FlightSearchResultFragment : Fragment() {
 
                     // state 2: return flights are shown, go back to the outbound list
                     if (currentState == 2) {
-                        resultViewModel.setSearchValues(searchValuesViewModel.getSearchValues())
+                        resultViewModel.setSearchValues(searchValuesViewModel.searchValues)
                         resultViewModel.resetOutbound()
                     } else {
                         // popBackStack returns false when this is the last destination. The
@@ -185,35 +185,35 @@ class FlightSearchResultFragment : Fragment() {
         // With no state yet, neither date is changed and no navigation happens.
         val currentState = resultViewModel.currentState.value?.peekContent() ?: return
         if (currentState == 2) {
-            resultViewModel.changeReturnDate(flightDate, searchValuesViewModel.getSearchValues())
+            resultViewModel.changeReturnDate(flightDate, searchValuesViewModel.searchValues)
         } else {
-            resultViewModel.changeDepartureDate(flightDate, searchValuesViewModel.getSearchValues())
+            resultViewModel.changeDepartureDate(flightDate, searchValuesViewModel.searchValues)
         }
-        findNavController().navigateToFlightSearchResult(searchValuesViewModel.getSearchValues())
+        findNavController().navigateToFlightSearchResult(searchValuesViewModel.searchValues)
     }
 
     private fun nextDepartureDate() {
         // Navigation happens only when the view model accepts the shifted date.
-        if (resultViewModel.plusDayDeparture(searchValuesViewModel.getSearchValues())) {
-            findNavController().navigateToFlightSearchResult(searchValuesViewModel.getSearchValues())
+        if (resultViewModel.plusDayDeparture(searchValuesViewModel.searchValues)) {
+            findNavController().navigateToFlightSearchResult(searchValuesViewModel.searchValues)
         }
     }
 
     private fun nextReturnDate() {
-        if (resultViewModel.plusDayReturn(searchValuesViewModel.getSearchValues())) {
-            findNavController().navigateToFlightSearchResult(searchValuesViewModel.getSearchValues())
+        if (resultViewModel.plusDayReturn(searchValuesViewModel.searchValues)) {
+            findNavController().navigateToFlightSearchResult(searchValuesViewModel.searchValues)
         }
     }
 
     private fun previousDepartureDate() {
-        if (resultViewModel.minusDayDeparture(searchValuesViewModel.getSearchValues())) {
-            findNavController().navigateToFlightSearchResult(searchValuesViewModel.getSearchValues())
+        if (resultViewModel.minusDayDeparture(searchValuesViewModel.searchValues)) {
+            findNavController().navigateToFlightSearchResult(searchValuesViewModel.searchValues)
         }
     }
 
     private fun previousReturnDate() {
-        if (resultViewModel.minusDayReturn(searchValuesViewModel.getSearchValues())) {
-            findNavController().navigateToFlightSearchResult(searchValuesViewModel.getSearchValues())
+        if (resultViewModel.minusDayReturn(searchValuesViewModel.searchValues)) {
+            findNavController().navigateToFlightSearchResult(searchValuesViewModel.searchValues)
         }
     }
 }

@@ -14,7 +14,7 @@ internal class SelectSolutionObserver(private val fragment: FlightSearchResultFr
      * A null value is ignored and no event is sent; the flight and Int go into every event
      * unchanged.
      */
-    override fun onChanged(it: Pair<Flight, Int>?) {
+    override fun onChanged(it: Pair<Flight, Int>) {
         if (it != null) {
             val data =
                 FlightEvent.transformEvent(FlightEvent.selectSolution(it.first, it.second))

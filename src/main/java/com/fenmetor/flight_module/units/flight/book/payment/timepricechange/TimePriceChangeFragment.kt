@@ -66,11 +66,11 @@ class TimePriceChangeFragment : FlightBaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         // The value is only assigned when present, so a missing argument leaves newBookData
         // untouched.
-        TimePriceChangeFragmentArgs.fromBundle(requireArguments()).bookData?.let { viewModel.newBookData = it }
+        TimePriceChangeFragmentArgs.fromBundle(requireArguments()).bookData?.let { viewModel.setNewBookData(it) }
 
         sharedViewModel.selectedFlights.observe(viewLifecycleOwner) { flightPair ->
             viewModel.outDepartureDate.value =
-                DateUtils.shortDateTime(flightPair.flights.first.departure)
+                DateUtils.shortDateTime(flightPair.flights.first!!.departure)
             // On a one-way trip the second flight is null, so the inbound date becomes "" and the
             // inbound price becomes null.
             viewModel.inDepartureDate.value =
