@@ -24,6 +24,32 @@ fun <A, B, R> zipLiveData(
     addSource(liveData2) { update() }
 }
 
+/**
+ * Like [zipLiveData], but each value is used once: after an emission both live data must give a new
+ * value (null counts with [withNulls]) before the next one.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <A, B, R> singleZipLiveData(
+    liveData1: LiveData<A>,
+    liveData2: LiveData<B>,
+    withNulls: Boolean = false,
+    zipper: (A, B) -> R
+): LiveData<R> = MediatorLiveData<R>().apply {
+    var first: A? = null
+    var second: B? = null
+    var hasFirst = false
+    var hasSecond = false
+    val update = {
+        if (hasFirst && hasSecond && (withNulls || (first != null && second != null))) {
+            value = zipper(first as A, second as B)
+            hasFirst = false
+            hasSecond = false
+        }
+    }
+    addSource(liveData1) { first = it; hasFirst = true; update() }
+    addSource(liveData2) { second = it; hasSecond = true; update() }
+}
+
 @JvmName("zipWith")
 fun <A, B, R> LiveData<A>.zipLiveData(other: LiveData<B>, withNulls: Boolean = false, zipper: (A, B) -> R): LiveData<R> =
     zipLiveData(this, other, withNulls, zipper)

@@ -18,4 +18,9 @@ open class Event<out T>(private val content: T) {
         }
 
     fun peekContent(): T = content
+
+    /** Hands the value out once more, as to a screen that is drawn again. */
+    fun resetToNotHandled() {
+        hasBeenHandled = false
+    }
 }

@@ -15,5 +15,6 @@ data class Tag(
     @SerializedName("icon") val icon: String?,
     @SerializedName("filterVisibility") val filterVisibility: Boolean = false,
     @SerializedName("price") var price: String? = null,
+    @SerializedName("extraInfo") val extraInfo: String? = null,
     var color: Int = 0
 ) : Parcelable

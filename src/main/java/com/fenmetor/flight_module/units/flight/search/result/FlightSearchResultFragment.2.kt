@@ -246,7 +246,7 @@ class FlightSearchResultFragment : FlightBaseFragment() {
 
         // Each minimum price flight event rebuilds the price table around it.
         resultViewModel.minPriceFlight.observe(viewLifecycleOwner, EventObserver {
-            priceTableViewModel.preparePriceTable(it)
+            priceTableViewModel.setMinPriceFlight(it)
         })
 
         resultViewModel.hasMinPriceFlightError.observe(viewLifecycleOwner) {
@@ -306,10 +306,10 @@ class FlightSearchResultFragment : FlightBaseFragment() {
                 DateUtils.toGregorianDateTime(flightSearchResultFragmentArgs.departureDate)
             }
             val originToModel = CityItem(
-                originName = originName, originId = origin
+                name = originName, countryId = origin
             )
             val destinationToModel = CityItem(
-                originName = destinationName, originId = destination
+                name = destinationName, countryId = destination
             )
             val returnDate = DateUtils.toGregorianDateTime(flightSearchResultFragmentArgs.returnDate)
             val searchValues = SearchValues(
@@ -366,17 +366,17 @@ class FlightSearchResultFragment : FlightBaseFragment() {
                 adapter.items.add(
                     0,
                     FlightPriceTableItem(
-                        priceTablesList = priceTableResponse.priceTables.map { priceTableItem ->
+                        priceTableList = priceTableResponse.priceTables.mapIndexed { index, priceTableItem ->
 
-                            PriceTableRecyclerItem(priceTableItem) { item, index ->
+                            PriceTableRecyclerItem(priceTableItem) { item ->
                                 if (priceTableViewModel.currentPriceTablePosition.value != index) {
-                                    priceTableViewModel.updateCurrentPriceTablePosition(index)
-                                    goToTargetData(item.departureDate)
+                                    priceTableViewModel.currentPriceTablePosition.value = index
+                                    item.flightDate?.let { goToTargetData(it) }
                                 }
                             }
-                        } as MutableList<PriceTableRecyclerItem>,
-                        selectedItem = priceTableViewModel.currentPriceTablePosition.value,
-                        priceTableRecyclerOffset = priceTableRecyclerOffset
+                        },
+                        currentItemPosition = priceTableViewModel.currentPriceTablePosition.value,
+                        currentItemScrollOffset = priceTableRecyclerOffset
                     )
                 )
             }
@@ -394,7 +394,7 @@ class FlightSearchResultFragment : FlightBaseFragment() {
         if (!resultViewModel.currentFlights.value?.peekContent().isNullOrEmpty()) {
             adapter.items.add(
                 FlightSortItem(
-                    sortItems = mutableListOf(
+                    sortItemList = mutableListOf(
                         SortItem(
                             getString(R.string.flight_min_sum_local_price_off),
                             getString(R.string.flight_min_price)
@@ -416,9 +416,9 @@ class FlightSearchResultFragment : FlightBaseFragment() {
                             getString(R.string.flight_latest)
                         )
                     ),
-                    selectedSort = resultViewModel.selectedSortType.value!!.toLong(),
-                    sortedItemListener = { sortType ->
-                        resultViewModel.selectedSortType.value = sortType.toInt()
+                    selectionSortType = resultViewModel.selectedSortType.value!!.toLong(),
+                    clickHandler = { sortType ->
+                        resultViewModel.selectedSortType.value = sortType
                     }
                 )
             )
@@ -429,17 +429,17 @@ class FlightSearchResultFragment : FlightBaseFragment() {
             // The pinned row is added only when at least one pinned solution exists. A single pin
             // is flagged so it can be laid out on its own.
             if (!pinSolutionItems.isNullOrEmpty()) {
-                resultViewModel.setHasPinSolution(true)
+                resultViewModel.hasPinSolution = true
                 val pinSolutions = pinSolutionItems.map { flight ->
-                    PinSolutionRecyclerItem(flight, pinSolutionItems.size == 1) { position, offset ->
-                        handleFlightItemClick(pinSolutionItems[position], offset)
+                    PinSolutionRecyclerItem(flight, pinSolutionItems.size == 1) { pinFlight ->
+                        handleFlightItemClick(pinFlight, null)
                     }
                 }
                 adapter.items.add(
                     PinSolutionItem(pinSolutions)
                 )
             } else {
-                resultViewModel.setHasPinSolution(false)
+                resultViewModel.hasPinSolution = false
             }
 
 

@@ -439,13 +439,11 @@ class FlightSearchResultViewModel @Inject constructor(
             else -> null
         }
 
-    fun getHasMinPriceFlightError(): LiveData<Boolean> {
-        return _hasMinPriceFlightError
-    }
+    val hasMinPriceFlightError: LiveData<Boolean>
+        get() = _hasMinPriceFlightError
 
-    fun getMinPriceFlight(): LiveData<Event<Flight?>> {
-        return _minPriceFlight
-    }
+    val minPriceFlight: LiveData<Event<Flight?>>
+        get() = _minPriceFlight
 
     fun getNextDay(currentDate: DateTime): DateTime {
         return currentDate.plusDays(1)

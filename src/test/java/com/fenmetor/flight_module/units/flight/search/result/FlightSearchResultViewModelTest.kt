@@ -73,7 +73,7 @@ class FlightSearchResultViewModelTest {
         search()
 
         assertEquals(listOf("Y9 7014", "EP 7031", "W5 1061", "IR451"), numbers())
-        assertEquals("Y9 7014", viewModel.getMinPriceFlight().value!!.peekContent()!!.flightNumber)
+        assertEquals("Y9 7014", viewModel.minPriceFlight.value!!.peekContent()!!.flightNumber)
         assertEquals("2026-12-20T07:30:00", shown!!.last().departure)
     }
 

@@ -75,7 +75,7 @@ class TimePriceChangeFragment : FlightBaseFragment() {
             // inbound price becomes null.
             viewModel.inDepartureDate.value =
                 flightPair.flights.second?.departure?.let { DateUtils.shortDateTime(it) } ?: ""
-            viewModel.oldOutboundPriceDetail.value = flightPair.flights.first.pricingDetails
+            viewModel.oldOutboundPriceDetail.value = flightPair.flights.first?.pricingDetails
             viewModel.oldInboundPriceDetail.value = flightPair.flights.second?.pricingDetails
         }
 

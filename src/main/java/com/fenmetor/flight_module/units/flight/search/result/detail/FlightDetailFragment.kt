@@ -108,16 +108,16 @@ class FlightDetailFragment : FlightBaseBottomSheet() {
         resultViewModel.selectedFlights.observe(viewLifecycleOwner, { selectedFlightPair ->
             mainActivityViewModel.selectedFlights.value =
                 SelectedFlights(
-                    selectedFlights = selectedFlightPair,
+                    flights = selectedFlightPair,
                     outboundSearchId = resultViewModel.searchIdOutbound.value!!,
                     inboundSearchId = resultViewModel.searchIdInbound.value,
-                    outboundFligthPosition = resultViewModel.outboundSelectedPosition,
-                    inboundFligthPosition = resultViewModel.inboundSelectedPosition,
-                    hasPinSolution = resultViewModel.hasPinSolution
+                    outboundOffset = resultViewModel.outboundSelectedPosition,
+                    inboundOffset = resultViewModel.inboundSelectedPosition,
+                    hadPinSolution = resultViewModel.hasPinSolution
                 )
             // Navigation happens only for a valid selection; otherwise validToProceed may show a
             // toast and the sheet stays.
-            if (resultViewModel.validToProceed(selectedFlightPair, showToast = true)) {
+            if (resultViewModel.validToProceed(selectedFlightPair, couldRaiseLogin = true)) {
                 proceed(selectedFlightPair)
             }
         })
