@@ -8,5 +8,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class CustomerInfoByTokenResponse(
     @SerializedName("name") val name: String = "",
-    @SerializedName("phoneNumber") val phoneNumber: String? = null
+    @SerializedName("phoneNumber") val phoneNumber: String? = null,
+    @SerializedName("email") val email: String? = null
 )

@@ -131,12 +131,12 @@ class FlightSearchFilterViwModel @Inject constructor() : ViewModel() {
     fun timeModels() = timeFilters
 
     fun filterOption() = FilterOptions(
-        dayTimes = selectedTimesAsList,
-        flightTypes = selectedFlightTypesAsList,
-        fligthClasses = selectedFlightClassesAsList,
-        airlines = selectedAirlinesAsList,
+        dayTimes = selectedTimesAsList.toMutableList(),
+        flightTypes = selectedFlightTypesAsList.toMutableList(),
+        fligthClasses = selectedFlightClassesAsList.toMutableList(),
+        airlines = selectedAirlinesAsList.toMutableList(),
         priceLimit = selectedPrices,
-        promotions = selectedPromotionsAsList
+        promotions = selectedPromotionsAsList.toMutableList()
     )
 
     /**

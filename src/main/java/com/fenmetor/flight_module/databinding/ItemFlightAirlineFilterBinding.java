@@ -1,0 +1,70 @@
+package com.fenmetor.flight_module.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenmetor.flight_module.R;
+
+/**
+ * Binding of item_flight_airline_filter: its views by id, and the variables its layout reads.
+ */
+public abstract class ItemFlightAirlineFilterBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatCheckBox checkboxItem;
+
+  @Bindable
+  protected com.fenmetor.flight_module.units.flight.search.result.filter.item.AirlineItemModel mItemModel;
+
+  protected ItemFlightAirlineFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatCheckBox checkboxItem) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.checkboxItem = checkboxItem;
+  }
+
+  public abstract void setItemModel(@Nullable com.fenmetor.flight_module.units.flight.search.result.filter.item.AirlineItemModel itemModel);
+
+  @Nullable
+  public com.fenmetor.flight_module.units.flight.search.result.filter.item.AirlineItemModel getItemModel() {
+    return mItemModel;
+  }
+
+  @NonNull
+  public static ItemFlightAirlineFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemFlightAirlineFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemFlightAirlineFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFlightAirlineFilterBinding>inflateInternal(inflater, R.layout.item_flight_airline_filter, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemFlightAirlineFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemFlightAirlineFilterBinding>inflateInternal(inflater, R.layout.item_flight_airline_filter, null, false, component);
+  }
+
+  public static ItemFlightAirlineFilterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFlightAirlineFilterBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFlightAirlineFilterBinding)bind(component, view, R.layout.item_flight_airline_filter);
+  }
+}
