@@ -1,7 +1,7 @@
 // Stand-in for the travel module's flight server, part of the replacement API server: it holds a
 // timetable of domestic flights and answers the flight search (POST /service3/mobile/flights/search)
 // for the route, dates and passengers it is sent, the price table of the days around a date, the
-// module's auth token for a host token, its domestic airports, report events, each customer's saved passengers, a bought
+// module's auth token for a host token, its domestic airports, the countries of passengers' documents, report events, each customer's saved passengers, a bought
 // ticket's hashed tracking code and its invoice's state, as DomesticFlightApi asks for them.
 package apiserver
 
@@ -38,6 +38,14 @@ class FlightServer {
         Scheduled("ماهان", "Mahan", "W5 1062", "MHD", "THR", "16:00", "17:15", 1_450_000, 12),
         Scheduled("کیش ایر", "Kish Air", "Y9 7010", "THR", "KIH", "09:00", "10:50", 2_300_000, 20)
     )
+
+    /** The countries a passenger's documents may name: code, Persian and English names, dial code. */
+    private val countries = listOf(
+        listOf("IR", "ایران", "Iran", 98), listOf("TR", "ترکیه", "Turkey", 90),
+        listOf("AE", "امارات متحده عربی", "United Arab Emirates", 971), listOf("DE", "آلمان", "Germany", 49)
+    ).map { Country(it[0] as String, it[1] as String, it[2] as String, it[3] as Int) }
+
+    private data class Country(val code: String, val name: String, val nameEn: String, val dial: Int)
 
     private val searches = AtomicLong(1000)
 
@@ -92,6 +100,16 @@ class FlightServer {
         when {
             path == "$BASE/flights/search" && method == "POST" -> reply(200, search(JsonParser.parseString(body()).asJsonObject))
             path == "$BASE/flights/price-table" && method == "GET" -> reply(200, priceTable(params))
+            path == "$BASE/countries" && method == "GET" -> reply(200, JsonObject().apply {
+                add("countries", JsonArray().apply {
+                    countries.forEachIndexed { index, (code, name, nameEn, dial) ->
+                        add(JsonObject().apply {
+                            addProperty("id", index + 1); addProperty("code", code); addProperty("name", name)
+                            addProperty("nameEn", nameEn); addProperty("dialCode", dial)
+                        })
+                    }
+                })
+            })
             path == "$BASE/airports" && method == "GET" ->
                 reply(200, JsonObject().apply { add("airports", JsonArray().apply { airports.keys.forEach { add(airport(it)) } }) })
             path == "$BASE/users/token" && method == "POST" -> {

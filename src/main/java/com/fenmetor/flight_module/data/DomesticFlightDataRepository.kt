@@ -2,6 +2,7 @@ package com.fenmetor.flight_module.data
 
 import com.fenmetor.flight_module.data.model.domestic.request.STWebEngageEvent
 import com.fenmetor.flight_module.data.model.domestic.response.Airport
+import com.fenmetor.flight_module.data.model.domestic.response.Country
 import com.fenmetor.flight_module.data.model.domestic.request.SearchRequestBody
 import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTokenResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PassengersResponse
@@ -24,6 +25,8 @@ interface DomesticFlightDataRepository {
     suspend fun sendSTWebEngageEvent(event: STWebEngageEvent)
 
     suspend fun getDomesticAirports(): List<Airport>
+
+    suspend fun getCountries(): List<Country>
 
     /**
      * Asks the server for the module's auth token in exchange for the host's token and keeps it;

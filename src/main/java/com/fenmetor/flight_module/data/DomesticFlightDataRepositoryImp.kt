@@ -11,6 +11,7 @@ import com.fenmetor.flight_module.data.model.domestic.response.HashedTrackingCod
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PurchaseItem
 import com.fenmetor.flight_module.data.model.domestic.response.Airport
+import com.fenmetor.flight_module.data.model.domestic.response.Country
 import com.fenmetor.flight_module.data.network.DomesticFlightApi
 import com.fenmetor.flight_module.utils.exception.ExceptionWrapper
 import javax.inject.Inject
@@ -49,6 +50,8 @@ class DomesticFlightDataRepositoryImp @Inject constructor(private val api: Domes
     override suspend fun getPassengers(): PassengersResponse = request { api.getPassengers() }
 
     override suspend fun getDomesticAirports(): List<Airport> = request { api.getDomesticAirports().airports }
+
+    override suspend fun getCountries(): List<Country> = request { api.getCountries().countries }
 
     override suspend fun deletePassenger(id: Int, body: DeletePassengerRequestBody) = request { api.deletePassenger(id, body) }
 

@@ -4,6 +4,7 @@ import com.fenmetor.flight_module.data.model.domestic.request.STWebEngageEvent
 import com.fenmetor.flight_module.data.model.domestic.request.SearchRequestBody
 import com.fenmetor.flight_module.data.model.domestic.response.AirportsResponse
 import com.fenmetor.flight_module.data.model.domestic.response.AuthTokenResponse
+import com.fenmetor.flight_module.data.model.domestic.response.CountriesResponse
 import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTokenResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PassengersResponse
 import com.fenmetor.flight_module.data.model.domestic.request.DeletePassengerRequestBody
@@ -37,6 +38,9 @@ interface DomesticFlightApi {
 
     @GET("airports")
     suspend fun getDomesticAirports(): AirportsResponse
+
+    @GET("countries")
+    suspend fun getCountries(): CountriesResponse
 
     @POST("events")
     suspend fun sendSTWebEngageEvent(@Body event: STWebEngageEvent)

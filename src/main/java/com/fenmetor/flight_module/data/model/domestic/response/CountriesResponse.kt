@@ -3,8 +3,8 @@ package com.fenmetor.flight_module.data.model.domestic.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON array is named "items"; only the Kotlin property is called countries.
+ * The countries that a foreign passenger's birth place and passport may name.
  */
 data class CountriesResponse(
-    @SerializedName("items") val countries: List<Country>
+    @SerializedName("countries") val countries: List<Country>
 )
