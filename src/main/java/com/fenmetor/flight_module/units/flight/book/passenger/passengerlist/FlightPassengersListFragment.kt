@@ -73,10 +73,10 @@ class FlightPassengersListFragment : FlightBaseFragment() {
 
 
 
-        viewModel.setOriginalPassengersRequest(searchValuesViewModel.searchValues.passengers)
+        viewModel.originalPassengersRequest = searchValuesViewModel.searchValues.passengers
 
 
-        viewModel.setSelectedFlights(mainActivityViewModel.selectedFlights.value)
+        viewModel.selectedFlights = mainActivityViewModel.selectedFlights.value
 
 
         // Must be set before currentPassengers emits, because that observer reads it to choose

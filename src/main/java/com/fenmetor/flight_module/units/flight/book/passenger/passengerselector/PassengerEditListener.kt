@@ -6,7 +6,7 @@ import com.fenmetor.flight_module.data.model.domestic.response.Passenger
 /**
  * A chosen passenger's edit button: opens the passenger editor with that passenger.
  */
-fun passengerEditListener(passenger: Passenger, fragment: FlightPassengerSelectorFragment): () -> Unit = {
+fun passengerEditListener(passenger: Passenger, fragment: FlightPassengerSelectorFragment): (Passenger) -> Unit = {
     fragment.findNavController().navigate(
         FlightPassengerSelectorFragmentDirections.actionPassengerSelectorFragmentToPassengerEditorFragment(passenger)
     )

@@ -15,17 +15,23 @@ import com.fenmetor.utils.TextUtils
  */
 class PassengerEditableItem(
     val passenger: Passenger,
-    private val editClickListener: () -> Unit,
-    private val removeClickListener: () -> Unit
+    private val editClickListener: (Passenger) -> Unit,
+    private val removeClickListener: () -> Unit = {}
 ) : BaseRecyclerItem() {
+
+    /** The passengers' manager's removal, which asks the server first. */
+    var delete: (Passenger) -> Unit = {}
 
     override fun bind(holder: RecyclerView.ViewHolder) {
         val binding = (holder as PassengerEditableHolder).binding
         binding.passenger = passenger
         binding.passengerEditableName.text = listOfNotNull(passenger.farsiFirstName, passenger.farsiLastName)
             .joinToString(" ").ifBlank { "${passenger.firstName} ${passenger.lastName}" }
-        binding.passengerEditableEditBtn.setOnClickListener { editClickListener() }
-        binding.passengerEditableRemoveBtn.setOnClickListener { removeClickListener() }
+        binding.passengerEditableEditBtn.setOnClickListener { editClickListener(passenger) }
+        binding.passengerEditableRemoveBtn.setOnClickListener {
+            removeClickListener()
+            delete(passenger)
+        }
     }
 
     override fun bindingType(): Class<*> = ItemPassengerEditableBinding::class.java

@@ -43,13 +43,13 @@ class DomesticCancellationFragment : FlightBaseFragment() {
         // viewModel must already be set by initializeViewModel, or this access throws.
         binding.viewModel = viewModel
 
-        viewModel.getHostToken()
-        viewModel.hostToken.observe(viewLifecycleOwner, Observer {
+        viewModel.getTallanoToken()
+        viewModel.tallanoToken.observe(viewLifecycleOwner, Observer {
             // A null or empty token shows the error state and skips building the cancellation URL.
             if (it.isNullOrEmpty()) {
-                viewModel.hostTokenErrorVisibility.value = true
+                viewModel.tallanoTokenErrorVisibility.value = true
             } else {
-                viewModel.hostTokenErrorVisibility.value = false
+                viewModel.tallanoTokenErrorVisibility.value = false
                 viewModel.makeCancellationUrl()
             }
         })
