@@ -11,7 +11,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsProvider
-import json.JsonObject
+import org.json.JSONObject as JsonObject
 import java.io.Serializable
 import java.net.URL
 import java.util.ArrayList

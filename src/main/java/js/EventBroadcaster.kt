@@ -2,7 +2,7 @@ package js
 
 import android.content.Context
 import android.content.Intent
-import broadcast.BroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
 import app.webbridge.ChannelOptions
 
 /**

@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import res.WebViewIds;
-import app.webview.WebViewLayouts;
+import app.resources4.ViewIds;
+import cab.tallano.passenger.LayoutIds;
 
 import cab.tallano.webview.unit.WebViewView;
 
@@ -45,22 +45,22 @@ public final class WebViewBinding implements ViewBinding {
      * identifier for the message. The root must be a WebViewView, or the cast throws.
      */
     public static WebViewBinding bind(View view) {
-        int id = WebViewIds.icBack;
+        int id = ViewIds.icBack;
         AppCompatImageView icBack = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (icBack != null) {
-            id = WebViewIds.icHome;
+            id = ViewIds.icHome;
             AppCompatImageView icHome = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (icHome != null) {
-                id = WebViewIds.iv_loading;
+                id = ViewIds.iv_loading;
                 AppCompatImageView ivLoading = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (ivLoading != null) {
-                    id = WebViewIds.toolbar;
+                    id = ViewIds.toolbar;
                     FrameLayout toolbar = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (toolbar != null) {
-                        id = WebViewIds.toolbarTitleTextview;
+                        id = ViewIds.toolbarTitleTextview;
                         MaterialTextView toolbarTitleTextview = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                         if (toolbarTitleTextview != null) {
-                            id = WebViewIds.webview;
+                            id = ViewIds.webview;
                             WebView webview = (WebView) ViewBindings.findChildViewById(view, id);
                             if (webview != null) {
                                 return new WebViewBinding((WebViewView) view, icBack, icHome, ivLoading, toolbar, toolbarTitleTextview, webview);
@@ -82,7 +82,7 @@ public final class WebViewBinding implements ViewBinding {
     public static WebViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view takes viewGroup's layout params but is never attached during inflation. When
         // attachToParent is true, viewGroup must be non-null.
-        View view = layoutInflater.inflate(WebViewLayouts.webview_view, viewGroup, false);
+        View view = layoutInflater.inflate(LayoutIds.webview_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

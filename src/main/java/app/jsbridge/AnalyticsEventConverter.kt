@@ -1,8 +1,9 @@
 package app.jsbridge
 
-import extensions.toMap
-import json.JsonArray2
-import json.JsonObject2
+import app.jsbridge.WebViewAnalytics.ErrorMessages
+import js.toMap
+import org.json.JSONArray as JsonArray2
+import org.json.JSONObject as JsonObject2
 
 /**
  * Maps an analytics postMessage payload to exactly one BridgeEvent. Invalid input yields an

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContract
-import app.webview.ResourceStrings
+import cab.tallano.passenger.PassengerStringResources as ResourceStrings
 
 object FileChooser {
 

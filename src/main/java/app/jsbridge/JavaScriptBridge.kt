@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import app.webbridge.JsBridgeOptions
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsLogger
-import json.JsonObject2
+import org.json.JSONObject as JsonObject2
 import org.json.JSONException
 import webview2.BridgeLogger
 
@@ -12,7 +12,7 @@ import webview2.BridgeLogger
  * Routes messages posted by page JavaScript to the listener set for each type. An unset listener
  * silently drops its message.
  */
-internal class JavaScriptBridge(
+class JavaScriptBridge(
     private val bridgeOptions: JsBridgeOptions,
     private val crashlytics: CrashlyticsLogger,
     private val logger: BridgeLogger,
@@ -140,7 +140,7 @@ internal class JavaScriptBridge(
         fun onClose(message: String)
     }
 
-    interface ReadyListener {
+    fun interface ReadyListener {
         fun onReady()
     }
 
@@ -148,7 +148,7 @@ internal class JavaScriptBridge(
         fun onShare(body: String)
     }
 
-    interface ReadyForAuthListener {
+    fun interface ReadyForAuthListener {
         fun onReadyForAuth()
     }
 

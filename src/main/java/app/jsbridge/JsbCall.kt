@@ -1,14 +1,14 @@
 package app.jsbridge
 
 import app.webbridge.JsFunctionData
-import deferred.DeferredJsFunction
-import json.JsonObject2
+import app.jsfunction.DeferredJsFunction
+import org.json.JSONObject as JsonObject2
 
 /**
  * jsbId is the message type that produced the call. The callback flag is fixed when the call is
  * built.
  */
-internal sealed class JsbCall(val doCallbackResult: Boolean) {
+sealed class JsbCall(val doCallbackResult: Boolean) {
 
     abstract val jsbId: String
 

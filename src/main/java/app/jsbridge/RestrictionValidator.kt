@@ -3,7 +3,7 @@ package app.jsbridge
 import app.webbridge.JsFunctionData
 import app.webbridge.JsFunctionOptions
 import app.webbridge.WebRestriction
-import extensions.webDomain
+import js.webDomain
 import java.net.URL
 
 object RestrictionValidator {
@@ -45,7 +45,7 @@ object RestrictionValidator {
         // Any failure is rejected rather than thrown, including java.net.URL failures such as a
         // url without a scheme.
         val urlDomin = try {
-            webDomain(URL(url))
+            URL(url).webDomain()
         } catch (e: Exception) {
             return false
         }

@@ -48,33 +48,19 @@ class WebViewAnalyticsImpl(
                                 events.toTypedArray()
                     }
 
-                    sendAppMetricaNestedEvent(
-                        reporter = analytics,
-                        eventName = eventName,
-                        attributes = *attributes
-                    )
+                    sendAppMetricaNestedEvent(analytics, eventName, *attributes)
                 }
 
 
                 is BridgeEvent.WebEngageEvent -> {
 
-                    sendAnalyticEvent(
-                        analyticsReporter = analytics,
-                        analyticsId = AnalyticsEventProviders.WebEngage,
-                        eventName = bridgeEvent.event,
-                        extraParams = bridgeEvent.params
-                    )
+                    sendAnalyticEvent(analytics, AnalyticsEventProviders.WebEngage, bridgeEvent.event, bridgeEvent.params)
                 }
 
 
                 is BridgeEvent.FirebaseEvent -> {
 
-                    sendAnalyticEvent(
-                        analyticsReporter = analytics,
-                        analyticsId = AnalyticsEventProviders.Firebase,
-                        eventName = bridgeEvent.event,
-                        extraParams = bridgeEvent.params
-                    )
+                    sendAnalyticEvent(analytics, AnalyticsEventProviders.Firebase, bridgeEvent.event, bridgeEvent.params)
                 }
 
                 else -> {}

@@ -47,7 +47,7 @@ class WebViewChromeClient(
     ): Boolean {
         // The URL is taken from the last hit test, which is the link the user touched. Returning
         // false means no new window is created and resultMsg is never sent.
-        onCreateWindowListener?.onCreateWindow(view.hitTestResult.extra)
+        view.hitTestResult.extra?.let { onCreateWindowListener?.onCreateWindow(it) }
         return false
     }
 
@@ -86,15 +86,15 @@ class WebViewChromeClient(
         }
     }
 
-    interface OnRouteToFileChooserListener {
+    fun interface OnRouteToFileChooserListener {
         fun onRouteToFileChooser(callback: ValueCallback<Array<Uri>>?)
     }
 
-    interface OnCreateWindowListener {
+    fun interface OnCreateWindowListener {
         fun onCreateWindow(url: String)
     }
 
-    interface OnPermissionRequestListener {
+    fun interface OnPermissionRequestListener {
         fun onPermissionRequest(request: PermissionRequest?)
     }
 }

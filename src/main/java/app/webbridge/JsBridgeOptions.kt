@@ -1,6 +1,6 @@
 package app.webbridge
 
-import fs.DeferredJsFunction
+import app.jsfunction.DeferredJsFunction
 import java.io.Serializable
 
 class JsBridgeOptions : Serializable {

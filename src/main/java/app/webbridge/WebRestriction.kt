@@ -19,7 +19,7 @@ sealed interface WebRestriction {
         return try {
           // URL needs a protocol, so a bare host such as "example.com" fails with
           // MalformedURLException.
-          val webDomain = webDomain(URL(url))
+          val webDomain = URL(url).webDomain()
           Result.success(OnlyHost(webDomain))
         } catch (e: Exception) {
           Result.failure(e)
@@ -32,7 +32,7 @@ sealed interface WebRestriction {
       )
       @Throws(MalformedURLException::class)
       fun from(url: String): OnlyHost {
-        val webDomain = webDomain(URL(url))
+        val webDomain = URL(url).webDomain()
         return OnlyHost(webDomain)
       }
     }
@@ -44,7 +44,7 @@ sealed interface WebRestriction {
       fun fromList(urls: List<String>): ListHost {
         // The first malformed URL throws, and no ListHost is built. URLs with the same domain
         // collapse into one set entry.
-        val domains = urls.map{ with_domain -> webDomain(URL(with_domain)) }.toSet()
+        val domains = urls.map{ with_domain -> URL(with_domain).webDomain() }.toSet()
         return ListHost(domains)
       }
 

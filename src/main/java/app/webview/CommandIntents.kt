@@ -5,8 +5,8 @@ import app.webbridge.BridgeParams
 import app.webbridge.JsBridgeOptions
 import app.webbridge.JsFunctionData
 import app.webbridge.JsFunctionOptions
-import webcommon.getParcelableArrayListExtraSupport
-import webcommon.getSerializableExtraSupport
+import js.getParcelableArrayListExtraSupport
+import js.getSerializableExtraSupport
 
 /**
  * helpers to convert commands to values passable by intents. see [CommandReceiver]

@@ -1,7 +1,7 @@
 package webview.bridge
 
 import app.jsbridge.JavaScriptBridge
-import cab.tallano.webview.unit.WebViewInteractor
+import cab.snapp.webview.unit.WebViewInteractor
 
 class AnalyticsEventListener(private val interactor: WebViewInteractor) : JavaScriptBridge.AnalyticEventListener{
     override fun sendAnalyticEvent(json: String): String {

@@ -1,8 +1,8 @@
 package webview.bridge
 
 import app.jsbridge.JavaScriptBridge
-import cab.tallano.webview.unit.WebViewInteractor
-import jsmessage.JsonObject2
+import cab.snapp.webview.unit.WebViewInteractor
+import org.json.JSONObject as JsonObject2
 
 class DataEventListener(private val interactor: WebViewInteractor) : JavaScriptBridge.PostMessageResultListener {
     override fun onEvent(data: JsonObject2) {

@@ -1,7 +1,7 @@
 package webview.bridge
 
 import app.webview.CommandReceiver
-import cab.tallano.webview.unit.WebViewInteractor
+import cab.snapp.webview.unit.WebViewInteractor
 
 /**
  * A function object, so the interactor can be passed wherever a command callback is expected.

@@ -2,7 +2,7 @@ package webview.bridge
 
 import app.jsbridge.JavaScriptBridge
 import app.jsbridge.JsbCall
-import cab.tallano.webview.unit.WebViewInteractor
+import cab.snapp.webview.unit.WebViewInteractor
 
 class JsbEventListener(private val interactor: WebViewInteractor) : JavaScriptBridge.JsbMessageListener {
     override fun onEvent(data: JsbCall) {

@@ -1,7 +1,7 @@
 package webview.bridge
 
 import app.jsbridge.JavaScriptBridge
-import cab.tallano.webview.unit.WebViewInteractor
+import cab.snapp.webview.unit.WebViewInteractor
 
 class ShareActionListener(private val interactor: WebViewInteractor) : JavaScriptBridge.ShareListener {
     override fun onShare(messageBody: String) {

@@ -3,7 +3,7 @@ package webview.bridge
 import android.app.Activity
 import android.content.Intent
 import androidx.core.content.ContextCompat
-import app.webview.ResourceStrings
+import cab.tallano.passenger.PassengerStringResources as ResourceStrings
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsLogger
 

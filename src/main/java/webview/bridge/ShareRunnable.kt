@@ -1,6 +1,6 @@
 package webview.bridge
 
-import cab.tallano.webview.unit.WebViewInteractor
+import cab.snapp.webview.unit.WebViewInteractor
 
 class ShareRunnable(private val interactor: WebViewInteractor, private val text: String) : Runnable {
     override fun run() {

@@ -1,7 +1,7 @@
 package webview.bridge
 
 import app.jsbridge.JavaScriptBridge
-import cab.tallano.webview.unit.WebViewInteractor
+import cab.snapp.webview.unit.WebViewInteractor
 
 class WebViewCloseListener(private val interactor: WebViewInteractor) : JavaScriptBridge.CloseListener {
     override fun onClose(message: String) {

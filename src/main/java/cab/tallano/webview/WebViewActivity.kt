@@ -7,14 +7,14 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import crashlytics.CrashlyticsLogger
 import app.jsbridge.WebViewLauncher
-import theme.ThemeAttributes
+import app.ixbefen.ThemeAttrs as ThemeAttributes
 import js.LocaleManager
-import utils.getColorFromAttribute
-import utils.getSerializableExtraSupport
-import utils.isLightColor
-import utils.setStatusBarTheme
+import js.getColorFromAttribute
+import js.getSerializableExtraSupport
+import js.isLightColor
+import js.setStatusBarTheme
 import app.webview.BackPressedListener
-import app.webview.WebViewLayouts
+import cab.tallano.passenger.LayoutIds as WebViewLayouts
 import webviewdi.DefaultWebViewDependencyProvider
 import webviewdi.WebViewDependencyComponent
 
@@ -43,7 +43,7 @@ class WebViewActivity : AppCompatActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         // With no app locale set, the base context is used unchanged.
-        val context = LocaleManager.getAppLocale()?.language?.let {
+        val context = LocaleManager.appLocale?.language?.let {
             LocaleManager.setLocale(newBase, it)
         }
         super.attachBaseContext(context ?: newBase)
@@ -73,15 +73,15 @@ class WebViewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val backgroundColor = getColorFromAttribute(this, ThemeAttributes.colorSurface)
+        val backgroundColor = getColorFromAttribute(ThemeAttributes.colorSurface)
         window.statusBarColor = backgroundColor
-        setStatusBarTheme(this, isLightColor(backgroundColor))
+        setStatusBarTheme(isLightColor(backgroundColor))
         setContentView(WebViewLayouts.activity_webview)
         backPressedListeners = ArrayList()
         val defaultDependencyProvider = DefaultWebViewDependencyProvider()
         // The bridge is optional; analytics and crashlytics each fall back to the default
         // provider's singletons when the bridge or its value is null.
-        val bridge = getSerializableExtraSupport(intent, "tallano_web_view_external_impl", WebViewLauncher.WebViewExternalImpl::class.java)
+        val bridge = intent.getSerializableExtraSupport("tallano_web_view_external_impl", WebViewLauncher.WebViewExternalImpl::class.java)
 
 
         var analyticsDumb: AnalyticsReporter? = null

@@ -19,10 +19,14 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.net.toUri
 import androidx.lifecycle.ViewModel
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.ui.extensions.PermissionCallback
+import app.ui.extensions.PermissionUtils.getPermission
+import app.webview.CommandReceiver
 import app.webview.ErrorListenerRegistry
 import app.webview.UnitInterface
-import cab.snapp.webview.WebViewCommandReceiver
-import cab.snapp.webview.di.DependencyComponentProvider
+import cab.tallano.webview.di.DependencyComponentProvider
+import cab.tallano.webview.unit.WebViewController
+import cab.tallano.webview.unit.WebViewPresenter
 import app.jsbridge.FileChooser
 import app.jsbridge.JavaScriptBridge
 import app.jsbridge.JsbCall
@@ -33,28 +37,35 @@ import app.jsbridge.WebViewLauncher
 import webview2.BridgeLogger
 import webview2.WebViewLog
 import app.webbridge.JsFunctionData
-import cab.tallano.webview.options.QueryParamOptions
-import cab.snapp.webview.options.TallanoWebViewEventOptions
+import app.webbridge.BridgeParams
+import app.webbridge.ChannelOptions
+import webview.bridge.AnalyticsEventListener
+import webview.bridge.CallbackCloseAction
+import webview.bridge.DataEventListener
+import webview.bridge.DeferredJsFuncAction
+import webview.bridge.InteractorEventHandler
+import webview.bridge.JsbEventListener
+import webview.bridge.ShareActionListener
 import webview.bridge.ShareRouter
+import webview.bridge.WebViewCloseListener
 import js.EventBroadcaster
-import js.UrlUtils
-import cab.snapp.webview.utils.getSerializableExtraSupport
+import js.getSerializableExtraSupport
+import js.normalizeAndManipulateUrl
 import crashlytics.CrashlyticsLogger
-import json.JsonData
-import permission.getPermission
+import org.json.JSONObject
 import java.lang.ref.SoftReference
 import javax.inject.Inject
 
-internal open class WebViewInteractor : ViewModel(), UnitInterface {
+open class WebViewInteractor : ViewModel(), UnitInterface {
 
     /**
      * Held softly, so every use goes through get() and tolerates null.
      */
-    private var router: SoftReference<ShareRouter>? = null
+    private var routerRef: SoftReference<ShareRouter>? = null
     private var presenter: SoftReference<WebViewPresenter>? = null
     private var controller: SoftReference<WebViewController>? = null
 
-    private var broadcastReceiver: WebViewCommandReceiver? = null
+    private var broadcastReceiver: CommandReceiver? = null
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var fileChooserLauncher: ActivityResultLauncher<Unit>? = null
 
@@ -84,7 +95,7 @@ internal open class WebViewInteractor : ViewModel(), UnitInterface {
     }
 
     fun onUnitCreated() {
-        getActivity()?.run {
+        activity?.run {
             // Injection has to happen before logger, analytics or crashlytics are touched, since
             // they are lateinit.
             DependencyComponentProvider.getDependencyComponent(this).inject(this@WebViewInteractor)
@@ -101,8 +112,8 @@ internal open class WebViewInteractor : ViewModel(), UnitInterface {
             // A receiver exists only when broadcast options are set. It is removed in onCleared,
             // after LoadUrlAndFinishCommand, and on FinishReceiverCommand.
             if (tallanoWebViewBuilder.broadcastOptions != null) {
-                WebViewCommandReceiver(::onCommandReceive).let { receiver ->
-                    LocalBroadcastManager.getInstance(this).registerReceiver(receiver, WebViewCommandReceiver.intentFilter())
+                CommandReceiver(InteractorEventHandler(this@WebViewInteractor)).let { receiver ->
+                    LocalBroadcastManager.getInstance(this).registerReceiver(receiver, CommandReceiver.intentFilter())
                     broadcastReceiver = receiver
                 }
             }
@@ -115,14 +126,14 @@ internal open class WebViewInteractor : ViewModel(), UnitInterface {
             // A chrome client is added only when geolocation or the file picker is requested.
             if (tallanoWebViewBuilder.allowGeolocationPermission || tallanoWebViewBuilder.withFilePicker) {
                 WebViewChromeClient(
-                    isGeolocationSupported = tallanoWebViewBuilder.allowGeolocationPermission,
-                    isFileChooserSupported = tallanoWebViewBuilder.withFilePicker,
-                    logger = logger
+                    tallanoWebViewBuilder.allowGeolocationPermission,
+                    tallanoWebViewBuilder.withFilePicker,
+                    logger
                 ).apply {
-                    this.onPermissionRequestListener = { this@WebViewInteractor.onPermissionRequest(it) }
-                    this.onRouteToFileChooserListener = { this@WebViewInteractor.onShowFileChooser(it) }
+                    this.onPermissionRequestListener = WebViewChromeClient.OnPermissionRequestListener { this@WebViewInteractor.onPermissionRequest(it) }
+                    this.onRouteToFileChooserListener = WebViewChromeClient.OnRouteToFileChooserListener { this@WebViewInteractor.onShowFileChooser(it) }
                     // New windows are opened in an external app instead of inside the WebView.
-                    this.onCreateWindowListener = { this@WebViewInteractor.openExternalUrl(it) }
+                    this.onCreateWindowListener = WebViewChromeClient.OnCreateWindowListener { this@WebViewInteractor.openExternalUrl(it) }
                 }.also {
                     getPresenter()?.addWebChromeClient(it)
                 }
@@ -132,19 +143,19 @@ internal open class WebViewInteractor : ViewModel(), UnitInterface {
                 JavaScriptBridge(options, crashlytics, logger).apply {
                     // Loading is hidden either when the bridge reports ready or when a page
                     // finishes, whichever comes first.
-                    this.onReadyListener = { getPresenter()?.hideLoading() }
-                    this.onShareListener = { getRouter()?.routeToShare(it) }
+                    this.onReadyListener = JavaScriptBridge.ReadyListener { getPresenter()?.hideLoading() }
+                    this.onShareListener = ShareActionListener(this@WebViewInteractor)
                     if (options.finishOnClose) {
-                        this.onCloseListener = { runJsbClose(it) }
+                        this.onCloseListener = WebViewCloseListener(this@WebViewInteractor)
                     }
                     options.authTokenUrl?.let { authTokenUrl ->
-                        getActivity()?.runOnUiThread { getPresenter()?.loadAuthToken(authTokenUrl, this) }
+                        activity?.runOnUiThread { getPresenter()?.loadAuthToken(authTokenUrl, this) }
                     }
                     if (options.isEnableAnalytic) {
-                        this.sendAnalyticEventListener = { analytics.value.sendEventData(it) }
+                        this.sendAnalyticEventListener = AnalyticsEventListener(this@WebViewInteractor)
                     }
-                    this.onJsbMessage = { processJsbMessage(it) }
-                    this.onPostMessageResult = { postResultToPage(it) }
+                    this.onJsbMessage = JsbEventListener(this@WebViewInteractor)
+                    this.onPostMessageResult = DataEventListener(this@WebViewInteractor)
                 }.also {
                     getPresenter()?.addJsBridge(it, PWA_JSB_BRIDGE_NAME)
                 }
@@ -167,7 +178,7 @@ internal open class WebViewInteractor : ViewModel(), UnitInterface {
             if (tallanoWebViewBuilder.withFilePicker) {
                 fileChooserLauncher =
                     controller?.get()?.registerForActivityResult(FileChooser.fileChooserContract()) { uris ->
-                        filePathCallback?.onReceiveValue(uris)
+                        filePathCallback?.onReceiveValue(uris?.let { arrayOf(it) })
                         // Cleared after delivery so each chooser result reaches its callback once.
                         filePathCallback = null
                     }
@@ -186,22 +197,23 @@ internal open class WebViewInteractor : ViewModel(), UnitInterface {
     /**
      * Does nothing when event options are unset or no activity is available.
      */
-    private fun triggerEvent(p: (Activity, TallanoWebViewEventOptions) -> Unit) {
+    private fun triggerEvent(p: (Activity, ChannelOptions) -> Unit) {
         tallanoWebViewBuilder.eventOptions?.let {
-            getActivity()?.run {
+            activity?.run {
                 p.invoke(this, it)
             }
         }
     }
 
     fun setRouter(router: ShareRouter) {
-        this.router = SoftReference<ShareRouter>(router)
+        this.routerRef = SoftReference<ShareRouter>(router)
     }
 
-    private fun getRouter() = router?.get()
+    val router: ShareRouter?
+        get() = routerRef?.get()
 
     fun loadInitialUrl(intent: Intent) {
-        val queryParamOptions: QueryParamOptions? = tallanoWebViewBuilder.queryParamOptions
+        val queryParamOptions: BridgeParams? = tallanoWebViewBuilder.queryParamOptions
         val url: String? = intent.getStringExtra("tallano_web_vieW_url")
 
         // Stays empty when the url extra is missing or toUri throws.
@@ -209,7 +221,7 @@ internal open class WebViewInteractor : ViewModel(), UnitInterface {
         url?.run {
             // The flag is nullable, so null takes the android.net.Uri branch.
             if (tallanoWebViewBuilder.useJavaURLParsing == true) {
-                initialUrl = UrlUtils.normalizeAndManipulateUrl(url, queryParamOptions?.params)
+                initialUrl = normalizeAndManipulateUrl(url, queryParamOptions?.params)
             } else {
                 try {
                     toUri()
@@ -244,7 +256,7 @@ internal open class WebViewInteractor : ViewModel(), UnitInterface {
     fun finishWebView() {
         logger.log(TAG, "Finishing WebView Activity")
         getPresenter()?.closeKeyboard()
-        getActivity()?.run {
+        activity?.run {
             // The finish event is broadcast before the activity finishes.
             triggerEvent(EventBroadcaster::triggerActivityFinishEvent)
             finish()
@@ -263,37 +275,37 @@ internal open class WebViewInteractor : ViewModel(), UnitInterface {
         }
     }
 
-    fun onCommandReceive(command: WebViewCommandReceiver.Command) {
+    fun handleCommand(command: CommandReceiver.Command) {
         when (command) {
-            is WebViewCommandReceiver.Command.DeferredOptionCommand.SetDeferredJsFunctionCommand -> {
+            is CommandReceiver.Command.DeferredOptionCommand.SetDeferredJsFunctionCommand -> {
                 tallanoWebViewBuilder.jsFunctionOptions(command.jsFunction)
             }
 
-            is WebViewCommandReceiver.Command.DeferredOptionCommand.SetDeferredJsBridgeCommand -> {
+            is CommandReceiver.Command.DeferredOptionCommand.SetDeferredJsBridgeCommand -> {
                 tallanoWebViewBuilder.jsBridgeOptions(command.jsBridgeOptions)
             }
 
-            is WebViewCommandReceiver.Command.DeferredOptionCommand.AddDeferredQueryParamsCommand -> {
+            is CommandReceiver.Command.DeferredOptionCommand.AddDeferredQueryParamsCommand -> {
                 // Params are added only if queryParamOptions is already non-null. They take effect
                 // only on a later loadInitialUrl.
                 command.queryParams.params.forEach { tallanoWebViewBuilder.queryParamOptions?.addParam(it.key, it.value) }
             }
 
-            is WebViewCommandReceiver.Command.LoadUrlAndFinishCommand -> {
-                getActivity()?.intent?.run {
+            is CommandReceiver.Command.LoadUrlAndFinishCommand -> {
+                activity?.intent?.run {
                     loadInitialUrl(this)
                 }
                 // After the final load, later commands are no longer received.
                 unregisterBroadcastReceiver()
             }
 
-            WebViewCommandReceiver.Command.LoadInitialUrlCommand -> getActivity()?.intent?.run { loadInitialUrl(this) }
-            WebViewCommandReceiver.Command.FinishReceiverCommand -> {
+            CommandReceiver.Command.LoadInitialUrlCommand -> activity?.intent?.run { loadInitialUrl(this) }
+            CommandReceiver.Command.FinishReceiverCommand -> {
                 unregisterBroadcastReceiver()
             }
 
-            is WebViewCommandReceiver.Command.CollectionCommand -> command.list.forEach { onCommandReceive(it) }
-            is WebViewCommandReceiver.Command.RunJsFunctionCommand -> {
+            is CommandReceiver.Command.CollectionCommand -> command.list.forEach { handleCommand(it) }
+            is CommandReceiver.Command.RunJsFunctionCommand -> {
                 executeJsFunction(command.jsFunc, webViewClient.currentUrl)
             }
         }
@@ -301,7 +313,7 @@ internal open class WebViewInteractor : ViewModel(), UnitInterface {
 
     private fun unregisterBroadcastReceiver() {
         // The receiver field is cleared only when an activity is available.
-        getActivity()?.let { context ->
+        activity?.let { context ->
             broadcastReceiver?.let { LocalBroadcastManager.getInstance(context).unregisterReceiver(it) }
             this.broadcastReceiver = null
         }
@@ -311,8 +323,8 @@ internal open class WebViewInteractor : ViewModel(), UnitInterface {
         // Validated against the page currently shown. The load is posted to the UI thread because
         // WebView calls must run there and this is also reached from bridge messages.
         if (RestrictionValidator.isValidWithNullCheck(jsFunction, currentUrl)) {
-            getActivity()?.runOnUiThread {
-                getPresenter()?.loadUrl(jsFunction.name)
+            activity?.runOnUiThread {
+                getPresenter()?.loadUrl(jsFunction.toRawJsFunction())
             }
             return true
         }
@@ -337,9 +349,13 @@ internal open class WebViewInteractor : ViewModel(), UnitInterface {
         // granted, every resource in the request is granted.
         if (listOf(*resources).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
             getPermission(
-                getActivity(),
-                arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-            ) { request.grant(request.resources) }
+                activity,
+                arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
+                object : PermissionCallback {
+                    override fun onPermissionGranted() = request.grant(request.resources)
+                    override fun onPermissionDenied(permissions: ArrayList<String>) {}
+                }
+            )
         }
     }
 
@@ -350,36 +366,36 @@ internal open class WebViewInteractor : ViewModel(), UnitInterface {
         fileChooserLauncher?.launch(Unit)
     }
 
-    private fun processJsbMessage(message: JsbCall) {
+    fun processJsbMessage(message: JsbCall) {
         when (message) {
-            is JsbCall.RunJsFunction -> sendJsbResult(
+            is JsbCall.RegisteredJsbCall -> sendJsbResult(
                 message,
                 executeJsFunction(message.reference, webViewClient.currentUrl).toString()
             )
 
-            is JsbCall.ScreenName -> sendJsbResult(
+            is JsbCall.ScreenNameJsbCall -> sendJsbResult(
                 message,
                 analytics.value.sendScreenNameEvent(message.json.toString())
             )
 
-            is JsbCall.Event -> {
+            is JsbCall.DeferredJsbCall -> {
                 // Events always pass a null result, so no callback is posted to the page for them.
-                triggerEvent { activity, eventOptions -> EventBroadcaster.triggerJsbEvent(activity, eventOptions, message) }
+                triggerEvent(DeferredJsFuncAction(message))
                 sendJsbResult(message, null)
             }
         }
     }
 
-    private fun runJsbClose(data: String) {
+    fun runJsbClose(data: String) {
         // The close event carries the page data and is sent before finishing.
-        triggerEvent { activity, eventOptions -> EventBroadcaster.triggerCloseEvent(activity, eventOptions, data) }
+        triggerEvent(CallbackCloseAction(data))
         finishWebView()
     }
 
     private fun openExternalUrl(url: String) {
         try {
             val intent = Intent(Intent.ACTION_VIEW, url.toUri())
-            getActivity()?.startActivity(intent)
+            activity?.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         }
@@ -454,7 +470,7 @@ internal open class WebViewInteractor : ViewModel(), UnitInterface {
         fun notifyInitUrlError(loadedUrl: String?) {
             if (!initialUrlLoaded && initialUrl == loadedUrl) {
                 initialUrlLoaded = true
-                getActivity()?.let { activity -> ErrorListenerRegistry.publishInitUrlLoadingErrorEvent(activity, this@WebViewInteractor) }
+                activity?.let { activity -> ErrorListenerRegistry.publishInitUrlLoadingErrorEvent(activity, this@WebViewInteractor) }
             }
         }
     }
@@ -497,7 +513,7 @@ internal open class WebViewInteractor : ViewModel(), UnitInterface {
             try {
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = url.toUri()
-                getActivity()?.startActivity(intent)
+                activity?.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
             }
@@ -526,7 +542,7 @@ internal open class WebViewInteractor : ViewModel(), UnitInterface {
         }
     }
 
-    private fun postResultToPage(jsonResult: JsonData) {
+    fun postResultToPage(jsonResult: JSONObject) {
         logger.log("PostMessageResult", "Going to load $jsonResult")
         // escape so the JSON stays inside the single-quoted JS string literal
         val escapedResult = jsonResult.toString().replace("\\", "\\\\").replace("'", "\\'")
@@ -542,7 +558,8 @@ internal open class WebViewInteractor : ViewModel(), UnitInterface {
         }
     }
 
-    private fun getActivity() = controller?.get()?.activity
+    val activity: Activity?
+        get() = controller?.get()?.activity
 
     companion object {
         private const val TAG = "WebViewInteractor"

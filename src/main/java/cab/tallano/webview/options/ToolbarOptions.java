@@ -16,6 +16,9 @@ public final class ToolbarOptions implements Serializable {
      * is called, while both buttons start enabled.
      */
     private Integer direction;
+    /** Drawable ids of the toolbar's back and home buttons; null hides the button. */
+    private Integer backButtonIcon;
+    private Integer homeButtonIcon;
 
     public final ToolbarOptions title(String title) {
         this.title = title;
@@ -51,5 +54,23 @@ public final class ToolbarOptions implements Serializable {
 
     public final Integer getDirection() {
         return direction;
+    }
+
+    public final ToolbarOptions backButtonIcon(int backButtonIcon) {
+        this.backButtonIcon = backButtonIcon;
+        return this;
+    }
+
+    public final ToolbarOptions homeButtonIcon(int homeButtonIcon) {
+        this.homeButtonIcon = homeButtonIcon;
+        return this;
+    }
+
+    public final Integer getBackButtonIcon() {
+        return backButtonIcon;
+    }
+
+    public final Integer getHomeButtonIcon() {
+        return homeButtonIcon;
     }
 }

@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import cab.tallano.webview.WebViewActivity
 import java.lang.ref.SoftReference
 import app.webview.BackPressedListener
-import app.webview.WebViewLayouts
+import cab.snapp.webview.unit.WebViewInteractor
+import cab.tallano.passenger.LayoutIds as WebViewLayouts
 import webview.WebViewBinding
 import webview.bridge.ShareRouter
 
@@ -55,7 +56,7 @@ open class WebViewController : Fragment(), BackPressedListener {
             viewModel!!.setPresenter(presenter)
             presenter.setInteractor(viewModel!!)
         }
-        _view.setPresenter(presenter)
+        _view.presenter = presenter
         presenterRef = SoftReference(presenter)
 
         // Runs after presenter and router are wired, so the interactor starts with a complete

@@ -2,6 +2,7 @@ package cab.tallano.webview.unit
 
 import app.jsbridge.JavaScriptBridge
 import app.jsbridge.WebViewChromeClient
+import cab.snapp.webview.unit.WebViewInteractor
 import cab.tallano.webview.options.ToolbarOptions
 import java.lang.ref.SoftReference
 
@@ -42,6 +43,11 @@ class WebViewPresenter {
 
     fun loadUrl(url: String) {
         view?.loadUrl(url)
+    }
+
+    /** Once the page says it is ready for auth, the auth token function is loaded into it. */
+    fun loadAuthToken(authTokenUrl: String, bridge: JavaScriptBridge) {
+        bridge.onReadyForAuthListener = JavaScriptBridge.ReadyForAuthListener { loadUrl(authTokenUrl) }
     }
 
     fun onBackPressed() {

@@ -14,9 +14,10 @@ import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import app.jsbridge.JavaScriptBridge
 import app.jsbridge.WebViewChromeClient
-import app.webview.FontNames
+import cab.snapp.webview.unit.WebViewInteractor
+import cab.tallano.passenger.R.font as FontNames
 import com.google.android.material.textview.MaterialTextView
-import js.AndroidUtils
+import js.hideSoftKeyboard
 import webview.WebViewBinding
 
 /**
@@ -81,7 +82,7 @@ class WebViewView : ConstraintLayout {
     }
 
     fun closeKeyboard() {
-        binding?.webview?.let { AndroidUtils.hideSoftKeyboard(it) }
+        binding?.webview?.hideSoftKeyboard()
     }
 
     fun startLoadingAnimation() {
