@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * id is a non-null Int, so an absent "id" key is read as 0 rather than null.
  */
-internal data class CategoryModel(
+data class CategoryModel(
         @SerializedName("id") val id: Int,
         @SerializedName("title") val title: String? = null,
         @SerializedName("description") val description: String? = null,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only the subcategory id must be given; both text fields default to null.
  */
-internal data class CreateTicketRequest(
+data class CreateTicketRequest(
         @SerializedName("sub_category_id") val subcategoryId: Int,
         @SerializedName("description") val description: String? = null,
         @SerializedName("relation_value") val relationValue: String? = null

@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * The rating is sent as a bare Int under the "feedback" key.
  */
-internal data class FeedbackRequest(
+data class FeedbackRequest(
         @SerializedName("feedback") val feedback: Int
 ) : BaseRequest()

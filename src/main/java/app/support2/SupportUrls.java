@@ -1,6 +1,5 @@
 package app.support2;
 
-import app.util.text.StringFormatter;
 
 /**
  * All paths are relative, with no host and no leading slash. getTickets and createTicket return
@@ -16,7 +15,7 @@ public final class SupportUrls {
      * The id argument is joined into the path as given, with no encoding or null check here.
      */
     public static final String getTicketDetail(String str) {
-        return StringFormatter.concat2("support/v2/tickets/", str);
+        return "support/v2/tickets/" + str;
     }
 
     public static final String getTickets() {
@@ -24,7 +23,7 @@ public final class SupportUrls {
     }
 
     public static final String sendTicketFeedback(String str) {
-        return StringFormatter.concat3("support/v2/tickets/", str, "/feedback");
+        return "support/v2/tickets/" + str + "/feedback";
     }
 
     public static final String createTicket() {
@@ -32,7 +31,7 @@ public final class SupportUrls {
     }
 
     public static final String sendTicketIsSeen(String str) {
-        return StringFormatter.concat3("support/v2/tickets/", str, "/seen");
+        return "support/v2/tickets/" + str + "/seen";
     }
 
     public static final String getCategories() {
@@ -44,11 +43,11 @@ public final class SupportUrls {
     }
 
     public static final String getSubcategoryDetail(String str) {
-        return StringFormatter.concat2("support/v2/subcategories/", str);
+        return "support/v2/subcategories/" + str;
     }
 
     public static final String sendSubcategoryFeedback(String str) {
-        return StringFormatter.concat3("support/v2/subcategories/", str, "/feedback");
+        return "support/v2/subcategories/" + str + "/feedback";
     }
 
     /**

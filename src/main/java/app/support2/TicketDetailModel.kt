@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * id is a String here, while subcategoryId is an Int keyed to SubcategoryModel.id. All other
- * fields are nullable, and relationInfo nests a SocketInstrument.
+ * fields are nullable, and relationInfo nests a TicketRelationInfo.
  */
 data class TicketDetailModel (
 
@@ -39,7 +39,7 @@ data class TicketDetailModel (
     val relationValue: String? = null,
 
     @SerializedName("relation_info")
-    val relationInfo: SocketInstrument? = null,
+    val relationInfo: TicketRelationInfo? = null,
 
     @SerializedName("answered_at")
     val answeredAt: String? = null,
