@@ -33,6 +33,9 @@ class ApiServer private constructor(private val server: HttpServer) {
 
     val auth = AuthServer { clock() }
 
+    /** The support side: the ticket categories and the passengers' tickets. */
+    val support = SupportServer { clock() }
+
     /** The passenger config: the operator's A/B switches, the passengers' profiles; blocked while a ban is in force. */
     val config = ConfigServer({ clock() }) { token -> banningRecords(token).isNotEmpty() }
 
@@ -114,6 +117,9 @@ class ApiServer private constructor(private val server: HttpServer) {
             path == "/v1/state/passenger" && exchange.requestMethod == "GET" ->
                 reply(exchange, 200, success(serviceState ?: JsonObject().apply { addProperty("enabled", false) }))
             hotels.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, { exchange.requestBody.reader().readText() }) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            support.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, { exchange.requestBody.reader().readText() }) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             auth.route(exchange.requestMethod, path, { exchange.requestBody.reader().readText() }) { code, body ->
