@@ -141,6 +141,31 @@ class ParcelModuleServer(private val gson: Gson) {
         return paid
     }
 
+    /**
+     * The fare of the order that [request] describes: a base fare, the distance between its terminals in turn (and
+     * back to the origin with a return) by the kilometre, and the minutes the courier waits; null when it hasn't two
+     * terminals with their coordinates.
+     */
+    fun price(request: JsonObject?): Long? {
+        val points = request?.get("terminals")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }
+            ?.mapNotNull { t -> t["latitude"]?.takeIf { !it.isJsonNull }?.asDouble?.let { lat -> t["longitude"]?.takeIf { !it.isJsonNull }?.asDouble?.let { lat to it } } }
+            .orEmpty()
+        if (points.size < 2) return null
+        val route = if (request!!["hasReturn"]?.asBoolean == true) points + points.first() else points
+        val metres = route.zipWithNext { a, b -> distance(a, b) }.sum()
+        val waiting = request["waitingTime"]?.takeIf { !it.isJsonNull }?.asLong ?: 0L
+        // rounded to the hundred
+        return (BASE_FARE + (metres / 1000 * FARE_PER_KM).toLong() + waiting * FARE_PER_WAITING_MINUTE) / 100 * 100
+    }
+
+    private fun distance(a: Pair<Double, Double>, b: Pair<Double, Double>): Double {
+        val dLat = Math.toRadians(b.first - a.first)
+        val dLng = Math.toRadians(b.second - a.second)
+        val h = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(a.first)) * Math.cos(Math.toRadians(b.first)) * Math.sin(dLng / 2).let { it * it }
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(h))
+    }
+
     /** The customer's config: who they are, their addresses, and the ongoing orders in brief. */
     private fun config(customerToken: String) = JsonObject().apply {
         addProperty("customerId", customerToken)
@@ -196,7 +221,7 @@ class ParcelModuleServer(private val gson: Gson) {
             return true
         }
         if (!path.startsWith("/v2/favorite-addresses") && path != "/v2/config" && !path.startsWith("/v2/wallets") &&
-            !path.startsWith("/v2/orders") && path != "/v2/transactions" && path != "/v2/profile") return false
+            !path.startsWith("/v2/orders") && path != "/v2/transactions" && path != "/v2/profile" && path != "/v2/pricing") return false
         if (token == null || token !in customers.values) {
             reply(401, error(401, "Unauthorized"))
             return true
@@ -232,6 +257,11 @@ class ParcelModuleServer(private val gson: Gson) {
             path == "/v2/wallets/$WALLET/enable" && method == "POST" ->
                 if (walletStatus(token) == "INACTIVE") reply(200, success(gatewayUrl(exchange, token, null)))
                 else reply(400, error(400, "The wallet needs no activation"))
+            path == "/v2/pricing" && method == "POST" -> {
+                val fare = price(gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java))
+                if (fare == null) reply(400, error(400, "An order needs an origin and a destination"))
+                else reply(200, success(JsonObject().apply { addProperty("finalCustomerFare", fare) }))
+            }
             path.startsWith("/v2/orders") -> routeOrders(path, method, query, token, exchange, reply)
             else -> routeFavoriteAddresses(path, method, token, exchange, reply)
         }
@@ -366,5 +396,8 @@ class ParcelModuleServer(private val gson: Gson) {
         const val PAGE_SIZE = 10
         const val WALLET = "TALLANO_BOX"
         const val MINIMUM_CHARGE = 10_000L
+        const val BASE_FARE = 20_000L
+        const val FARE_PER_KM = 5_000L
+        const val FARE_PER_WAITING_MINUTE = 1_000L
     }
 }

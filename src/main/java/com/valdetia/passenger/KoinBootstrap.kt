@@ -1,5 +1,6 @@
 package com.valdetia.passenger
 
+import a.a.a.q.CityRepository
 import android.app.Application
 import cab.tallano.mapmodule.MapModule
 import com.valdetia.passenger.analytics.AnalyticsTracker
@@ -8,6 +9,7 @@ import com.valdetia.passenger.util.EnvironmentStore
 import com.valdetia.passenger.util.SnackbarHelper
 import org.koin.android.ext.koin.androidContext
 import com.valdetia.passenger.di.networkModule
+import com.valdetia.passenger.repository.AppRepositories
 import org.koin.dsl.bind
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
@@ -22,6 +24,7 @@ object KoinBootstrap {
         single { AnalyticsTracker(androidContext(), get()) }
         single { SnackbarHelper() }
         single { MapModule() }
+        single<CityRepository> { AppRepositories.orderRepo }
     }
 
     /**

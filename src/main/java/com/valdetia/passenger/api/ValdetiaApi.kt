@@ -1,6 +1,7 @@
 package com.valdetia.passenger.api
 
 import com.valdetia.passenger.data.request.BatchPayRequest
+import com.valdetia.passenger.data.request.PricingRequestModel
 import com.valdetia.passenger.data.response.ApiResponse
 import com.valdetia.passenger.data.response.BatchPayResponse
 import com.valdetia.passenger.data.response.CheckVersionResponse
@@ -10,6 +11,7 @@ import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.data.response.FavoriteAddress
 import com.valdetia.passenger.data.response.Feedback
 import com.valdetia.passenger.data.response.PaymentUrlResponse
+import com.valdetia.passenger.data.response.PricingResponse
 import com.valdetia.passenger.data.response.Profile
 import com.valdetia.passenger.data.response.TransactionResponseModel
 import com.valdetia.passenger.data.response.WalletsItem
@@ -40,6 +42,9 @@ interface ValdetiaApi {
 
     @GET("v2/orders")
     suspend fun orders(@Query("status") status: String, @Query("page") page: Int): ApiResponse<ArrayList<OrderResponseModel>>
+
+    @POST("v2/pricing")
+    suspend fun pricing(@Body request: PricingRequestModel): ApiResponse<PricingResponse>
 
     @GET("v2/orders/{id}")
     suspend fun order(@Path("id") orderId: String): ApiResponse<OrderResponseModel>

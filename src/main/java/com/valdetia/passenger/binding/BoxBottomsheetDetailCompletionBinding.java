@@ -2,14 +2,18 @@ package com.valdetia.passenger.binding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valdetia.passenger.BR;
-import com.valdetia.passenger.R;
+import com.valdetia.passenger.bottomsheet.detailcompletion.DetailCompletionBottomSheet;
+import com.valdetia.passenger.data.response.TerminalsItem;
+import com.valdetia.passenger.data.response.TitleLongValueModel;
+import com.valdetia.passenger.sharedviewmodels.BaseOrderOptionVM;
 
 /**
  * The data binding of layout box_bottomsheet_detail_completion, as DataBinderMapperImpl makes it for the root tagged "layout/box_bottomsheet_detail_completion_0".
+ * The fields are bound both ways to the terminal being filled in (sharedVM.currentTerminal).
  */
-public class BoxBottomsheetDetailCompletionBinding extends ViewDataBinding {
+public class BoxBottomsheetDetailCompletionBinding extends DetailCompletionBinding {
     private boolean mDirty = true;
 
     public BoxBottomsheetDetailCompletionBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,12 +39,31 @@ public class BoxBottomsheetDetailCompletionBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.sharedVM:
+                setSharedVM((BaseOrderOptionVM) variable);
+                return true;
+            case BR.view:
+                setView((DetailCompletionBottomSheet) variable);
+                return true;
+        }
         return false;
     }
 
     @Override
+    public void setSharedVM(BaseOrderOptionVM sharedVM) {
+        this.mSharedVM = sharedVM;
+        invalidateAll();
+    }
+
+    @Override
+    public void setView(DetailCompletionBottomSheet view) {
+        this.mView = view;
+        invalidateAll();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // A LiveData that the layout reads has changed: bind again.
         return false;
     }
 
@@ -49,5 +72,44 @@ public class BoxBottomsheetDetailCompletionBinding extends ViewDataBinding {
         synchronized (this) {
             mDirty = false;
         }
+        final DetailCompletionBottomSheet view = mView;
+        final BaseOrderOptionVM sharedVM = mSharedVM;
+        final TerminalsItem terminal = sharedVM == null ? null : sharedVM.getCurrentTerminal();
+        TextViewBindingAdapter.setText(tvTitle, view == null ? null : view.title());
+        TextViewBindingAdapter.setText(etName, terminal == null ? null : terminal.getContactName());
+        TextViewBindingAdapter.setText(etMobile, terminal == null ? null : terminal.getContactPhoneNumber());
+        TextViewBindingAdapter.setText(etPlate, terminal == null ? null : terminal.getPlate());
+        TextViewBindingAdapter.setText(etUnit, terminal == null ? null : terminal.getUnit());
+        TextViewBindingAdapter.setText(etComment, terminal == null ? null : terminal.getComment());
+        TitleLongValueModel packageType = terminal == null ? null : terminal.getPackageType();
+        TitleLongValueModel packageValue = terminal == null ? null : terminal.getPackageValue();
+        if (packageType != null) btnPackageType.setText(packageType.getTitle());
+        if (packageValue != null) btnPackageValue.setText(packageValue.getTitle());
+        TextViewBindingAdapter.setTextWatcher(etName, null, (s, a, b, c) -> {
+            TerminalsItem t = sharedVM == null ? null : sharedVM.getCurrentTerminal();
+            if (t != null) t.setContactName(s.toString());
+            if (view != null) view.onNameTextChanged(s);
+        }, null, null);
+        TextViewBindingAdapter.setTextWatcher(etMobile, null, (s, a, b, c) -> {
+            TerminalsItem t = sharedVM == null ? null : sharedVM.getCurrentTerminal();
+            if (t != null) t.setContactPhoneNumber(s.toString());
+            if (view != null) view.onMobileTextChanged(s);
+        }, null, null);
+        TextViewBindingAdapter.setTextWatcher(etPlate, null, (s, a, b, c) -> {
+            TerminalsItem t = sharedVM == null ? null : sharedVM.getCurrentTerminal();
+            if (t != null) t.setPlate(s.toString());
+        }, null, null);
+        TextViewBindingAdapter.setTextWatcher(etUnit, null, (s, a, b, c) -> {
+            TerminalsItem t = sharedVM == null ? null : sharedVM.getCurrentTerminal();
+            if (t != null) t.setUnit(s.toString());
+        }, null, null);
+        TextViewBindingAdapter.setTextWatcher(etComment, null, (s, a, b, c) -> {
+            TerminalsItem t = sharedVM == null ? null : sharedVM.getCurrentTerminal();
+            if (t != null) t.setComment(s.toString());
+        }, null, null);
+        btnContact.setOnClickListener(view == null ? null : v -> view.selectContact());
+        btnPackageType.setOnClickListener(view == null ? null : v -> view.selectPackageType());
+        btnPackageValue.setOnClickListener(view == null ? null : v -> view.selectPackageValue());
+        btnSubmit.setOnClickListener(view == null ? null : v -> view.terminalDetailsConfirmed());
     }
 }

@@ -9,6 +9,7 @@ import com.valdetia.passenger.data.response.TerminalStatus
 import com.valdetia.passenger.data.response.TerminalsItem
 import com.valdetia.passenger.delegates.OrderData
 import com.valdetia.passenger.delegates.OrderVMProvider
+import com.valdetia.passenger.util.SingleLiveEvent
 import com.valdetia.passenger.viewmodel.BaseViewModel
 
 /**
@@ -23,8 +24,11 @@ open class BaseOrderOptionVM : BaseViewModel() {
     val isImInSource: Boolean get() = imAtSource.value == true
     var currentIndex = 0
 
-    /** A terminal picked on the map and added to the order. */
-    val terminalAdded = MutableLiveData<TerminalsItem>()
+    /** The place of the terminal whose details are filled in again; null for a new terminal. */
+    var selectedTerminalIndexForEdit: Int? = null
+
+    /** A terminal picked on the map and added to the order, told to the screens there when it is added. */
+    val terminalAdded = SingleLiveEvent<TerminalsItem?>()
 
     /** Whether the map's button picks a terminal (null counts as yes); else it changes the payment. */
     val canSelectTerminal = MutableLiveData<Boolean?>()
@@ -88,6 +92,21 @@ open class BaseOrderOptionVM : BaseViewModel() {
 
     fun deleteTerminalAt(index: Int) = changeOrder { order ->
         if (index in order.terminals.indices) order.terminals.removeAt(index)
+    }
+
+    /**
+     * The terminal being filled in ([currentTerminal], at [currentIndex]) takes its place in the order, a new one
+     * added at the end; the screens are told through [terminalAdded].
+     */
+    open fun terminalDetailsConfirmed() {
+        val terminal = currentTerminal
+        changeOrder { order ->
+            if (currentIndex < order.terminals.size) order.terminals[currentIndex] = terminal
+            else order.terminals.add(terminal)
+        }
+        selectedTerminalIndexForEdit = null
+        currentTerminal = TerminalsItem()
+        terminalAdded.value = terminal
     }
 
     /** The options chosen in the options sheet are kept for the order. */

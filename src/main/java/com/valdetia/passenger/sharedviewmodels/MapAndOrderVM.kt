@@ -1,9 +1,52 @@
 package com.valdetia.passenger.sharedviewmodels
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.valdetia.passenger.KoinHolder
+import com.valdetia.passenger.api.ValdetiaApi
+import com.valdetia.passenger.api.apiCall
+import com.valdetia.passenger.data.model.CreateOrderData
+import com.valdetia.passenger.data.model.Resource
 import com.valdetia.passenger.data.request.Merchandise
+import com.valdetia.passenger.data.request.toPricingRequestModel
+import com.valdetia.passenger.delegates.OrderData
+import com.valdetia.passenger.repository.AppRepositories
+import com.valdetia.passenger.util.AppPreferences
+import kotlinx.coroutines.launch
 
 /** The new order that the map and its sheets put together, shared in the activity. */
 class MapAndOrderVM : BaseOrderOptionVM() {
     /** What the terminal being picked again carries. */
     var merchandise: Merchandise? = null
+
+    /** The new order, as the order repository holds it for the sheets. */
+    val createOrderData: MutableLiveData<OrderData?> get() = AppRepositories.orderRepo.createOrderData
+
+    /**
+     * The order begins with its first terminal; the map goes on to the next destination until the order has
+     * one, then the order is priced.
+     */
+    override fun terminalDetailsConfirmed() {
+        if (orderData.value == null) orderData.value = CreateOrderData()
+        super.terminalDetailsConfirmed()
+        val order = orderData.value as CreateOrderData
+        createOrderData.value = order
+        currentIndex = order.terminals.size
+        // the map picks the next terminal until the order has a destination
+        imAtSource.value = order.terminals.size < 2
+        if (order.terminals.size >= 2) requestPricing()
+    }
+
+    /** The server prices the order as it stands. */
+    fun requestPricing() {
+        val order = orderData.value as? CreateOrderData ?: return
+        val customerId = KoinHolder.koin.get<AppPreferences>().config?.customerId.orEmpty()
+        pricingResponse.value = Resource.loading()
+        viewModelScope.launch {
+            val api: ValdetiaApi = KoinHolder.koin.get()
+            val result = apiCall { api.pricing(order.toPricingRequestModel(customerId)) }
+            pricingResponse.value = result
+            pricingResponseEvent.value = result
+        }
+    }
 }

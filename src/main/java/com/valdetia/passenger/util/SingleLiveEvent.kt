@@ -3,18 +3,26 @@ package com.valdetia.passenger.util
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import java.util.concurrent.atomic.AtomicBoolean
 
-/** A LiveData whose value is handed on once, when it is set: a screen that observes it later doesn't get an old answer. */
+/**
+ * A LiveData whose value is handed on when it is set, to each screen observing then: a screen that observes it later
+ * doesn't get an old answer.
+ */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
-    private val pending = AtomicBoolean(false)
+    private var version = 0
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner) { if (pending.compareAndSet(true, false)) observer.onChanged(it) }
+        var seen = version
+        super.observe(owner) {
+            if (version > seen) {
+                seen = version
+                observer.onChanged(it)
+            }
+        }
     }
 
     override fun setValue(value: T) {
-        pending.set(true)
+        version++
         super.setValue(value)
     }
 }

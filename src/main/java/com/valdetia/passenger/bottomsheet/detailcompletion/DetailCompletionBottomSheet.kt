@@ -37,7 +37,7 @@ class DetailCompletionBottomSheet(
 ) : BaseBottomSheet<DetailCompletionBinding, BottomSheetViewModel>() {
 
     override fun layout(): Int = R.layout.box_bottomsheet_detail_completion
-    override fun vmStore(): VMStore = VMStore.Activity
+    override fun getVMStore(): VMStore = VMStore.Activity
 
     private val rebindInterval: AnalyticsTracker by inject()
 
@@ -47,7 +47,7 @@ class DetailCompletionBottomSheet(
         binding.sharedVM = sharedVM
     }
 
-    override fun stickyViewPairs(): Array<StickyViewPair> = arrayOf(
+    override fun getStickyViewPairs(): Array<StickyViewPair?> = arrayOf(
         StickyViewPair(binding.btnSubmitContainer)
     )
 
@@ -93,8 +93,9 @@ class DetailCompletionBottomSheet(
      * Returns an empty title when the sheet is detached from a context or no terminal name is
      * found.
      */
-    fun title(): String =
-        toTerminalName(sharedVM.currentIndex, context ?: return "") ?: ""
+    fun title(): String {
+        return toTerminalName(sharedVM.currentIndex, context ?: return "") ?: ""
+    }
 
     /**
      * Re-validates the input when the name changes
@@ -135,7 +136,7 @@ class DetailCompletionBottomSheet(
             ) {
                 sharedVM.payByReceiver = false
 
-                val rootView: View = requireActivity().findViewById(android.R.id.content)
+                val rootView: View = requireActivity().requireViewById<View>(android.R.id.content)
 
                 val message = strRes(R.string.box_err_extra_destination_with_pay_by_receiver)
 

@@ -2,7 +2,7 @@ package com.valdetia.passenger.bottomsheet.generalitemselector;
 
 import com.valdetia.passenger.data.response.OrderResponseModel;
 import com.valdetia.passenger.data.response.OrderStatus;
-import com.valdetia.passenger.delegates.OrderOptionFlags;
+import com.valdetia.passenger.sharedviewmodels.OrderOptionFlags;
 import com.valdetia.passenger.events.OrderEvents;
 import com.valdetia.passenger.fragments.FragmentExtensions;
 

@@ -7,7 +7,23 @@ import com.valdetia.passenger.data.model.CreateOrderData
 import com.valdetia.passenger.data.model.terminalsWithIndexAndType
 import com.valdetia.passenger.data.response.OrderResponseModel
 
-import org.koin.core.context.GlobalContext
+import com.google.gson.annotations.SerializedName
+import com.valdetia.passenger.KoinHolder
+import com.valdetia.passenger.data.response.TerminalsItem
+
+/** What the server prices an order from: where it goes, how, and who it is for. */
+data class PricingRequestModel(
+    @SerializedName("hasReturn") val hasReturn: Boolean,
+    @SerializedName("cityKey") val cityKey: String?,
+    @SerializedName("waitingTime") val waitingTime: Int,
+    @SerializedName("waypointCount") val waypointCount: Int,
+    @SerializedName("terminals") val terminals: List<TerminalsItem>,
+    @SerializedName("deliveryCategoryKey") val deliveryCategoryKey: String?,
+    @SerializedName("paymentType") val paymentType: String?,
+    @SerializedName("customerId") val customerId: String,
+    @SerializedName("orderId") val orderId: Long? = null,
+    @SerializedName("voucher") val voucher: String?
+)
 
 /**
  * Only the two known OrderInfo types can be priced; any other implementation throws instead of
@@ -28,7 +44,7 @@ fun OrderInfo.toPricingRequestModel(customerId: String): PricingRequestModel =
  */
 fun CreateOrderData.toPricingRequestModel(customerId: String): PricingRequestModel {
     // resolved lazily from the global Koin container
-    val cityRepository: CityRepository by lazy { GlobalContext.get().koin.get<CityRepository>() }
+    val cityRepository: CityRepository by lazy { KoinHolder.koinApplication.koin.get<CityRepository>() }
     return PricingRequestModel(
         hasReturn = this.hasReturn,
         cityKey = (cityRepository.currentCity.value?.data?.cityKey),
@@ -48,7 +64,7 @@ fun CreateOrderData.toPricingRequestModel(customerId: String): PricingRequestMod
  */
 fun OrderResponseModel.toPricingRequestModel(customerId: String): PricingRequestModel {
     // resolved lazily from the global Koin container
-    val cityRepository: CityRepository by lazy { GlobalContext.get().koin.get<CityRepository>() }
+    val cityRepository: CityRepository by lazy { KoinHolder.koinApplication.koin.get<CityRepository>() }
     return PricingRequestModel(
         hasReturn = this.hasReturn,
         cityKey = (cityRepository.currentCity.value?.data?.cityKey),

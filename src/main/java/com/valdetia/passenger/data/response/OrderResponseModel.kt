@@ -1,5 +1,6 @@
 package com.valdetia.passenger.data.response
 
+import a.a.a.r.OrderInfo
 import android.os.Parcel
 import android.os.Parcelable
 import cab.tallano.display.formatLong
@@ -60,7 +61,7 @@ data class OrderResponseModel(@SerializedName("createdAtJalali") var createdAtJa
                               @SerializedName("trackingUrl") var trackingUrl: String? = null,
                               @SerializedName("trackingShareText") var trackingShareText: String? = null,
                               @SerializedName("notificationTitle") var notificationTitle: String? = null,
-                              @SerializedName("deepLink") var deepLink: String? = null,) : Parcelable, DiffItem, OrderData {
+                              @SerializedName("deepLink") var deepLink: String? = null,) : Parcelable, DiffItem, OrderData, OrderInfo {
     // The setter ignores its value. The text is always derived from waitingTime.
     override var waitingTimeDisplay: String
         get() = waitingTime.waitingTimeDisplay()

@@ -15,6 +15,7 @@ import com.valdetia.passenger.AppResources
 import com.valdetia.passenger.R
 import com.valdetia.passenger.analytics.AnalyticsTracker
 import com.valdetia.passenger.binding.BoxFragmentMapBinding
+import com.valdetia.passenger.bottomsheet.detailcompletion.DetailCompletionBottomSheet
 import com.valdetia.passenger.bottomsheet.orderoption.OrderOptionBottomSheet
 import com.valdetia.passenger.data.model.Location2
 import com.valdetia.passenger.data.response.City
@@ -172,12 +173,17 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
         if (isAdded) OrderOptionBottomSheet().show(parentFragmentManager)
     }
 
-    /** The terminal at the map's centre is added to the order. */
+    /** The terminal at the map's centre: its contact and details are filled in next. */
     fun fetchTerminalDetailsForCurrentLocation() {
         val target = cameraTarget ?: return
         sharedVM.currentTerminal.latitude = target.latitude
         sharedVM.currentTerminal.longitude = target.longitude
-        sharedVM.terminalAdded.value = sharedVM.currentTerminal
+        openDetailCompletionBototmSheet()
+    }
+
+    /** The sheet where the picked terminal's contact and details are filled in; confirmed, it joins the order. */
+    fun openDetailCompletionBototmSheet() {
+        if (isAdded) DetailCompletionBottomSheet().show(parentFragmentManager)
     }
 
     /** The origin is picked where the camera is. */
@@ -200,8 +206,9 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
             ?: requestMyLocation(enableLocation = true) { moveCameraTo(it.latitude, it.longitude) }
     }
 
+    /** While a terminal is being picked the button picks it; once the order has its terminals, its options. */
     open fun ctaClick() {
-        fetchTerminalDetailsForCurrentLocation()
+        if (sharedVM.isImInSource) fetchTerminalDetailsForCurrentLocation() else showOrderOption()
     }
 
     open fun onBackClicked() {

@@ -7,6 +7,9 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
+import com.valdetia.passenger.bottomsheet.detailcompletion.DetailCompletionBottomSheet
+import com.valdetia.passenger.bottomsheet.orderoption.OrderOptionBottomSheet
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import cab.tallano.mapmodule.MapModule
@@ -22,6 +25,7 @@ import com.valdetia.passenger.startModuleKoin
 import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,7 +48,7 @@ class MapFragmentTest {
     fun stopServer() = server.stop()
 
     @Test
-    fun withNoOrderGoingOnTheSplashOpensTheMapOnTheCustomersLocationToPickTheOrigin() {
+    fun withNoOrderGoingOnTheMapPutsTheNewOrderTogetherAndTheServerPricesIt() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -65,18 +69,56 @@ class MapFragmentTest {
         assertEquals(35.70, camera.lat, 1e-9)
         assertEquals(51.35, camera.lng, 1e-9)
 
-        // the button picks the origin where the camera is
+        // the button picks the origin where the camera is: its contact is filled in, then it joins the new order
         val submit = map.requireView().findViewById<Button>(R.id.btn_submit)!!
         assertEquals(activity.getString(R.string.box_submit_origin), submit.text.toString())
-        submit.performClick()
+        fillTerminalDetails(map, submit, "Sender", "09121234567")
         val order = ViewModelProvider(activity)[MapAndOrderVM::class.java]
         assertEquals(35.70, order.terminalAdded.value!!.latitude!!, 1e-9)
-        assertEquals(51.35, order.terminalAdded.value!!.longitude!!, 1e-9)
+        assertEquals("Sender", order.orderData.value!!.terminals.single().contactName)
+        assertEquals(activity.getString(R.string.box_submit_destination), submit.text.toString())
+
+        // the destination, where the map is moved to, with a name too short and then a good one
+        map.moveCameraTo(35.75, 51.40)
+        submit.performClick()
+        settle()
+        val details = detailSheet(map)
+        details.requireView().findViewById<EditText>(R.id.et_name)!!.setText("Al")
+        details.requireView().findViewById<EditText>(R.id.et_mobile)!!.setText("09127654321")
+        assertFalse(details.requireView().findViewById<Button>(R.id.btn_submit)!!.isEnabled)
+        details.requireView().findViewById<EditText>(R.id.et_name)!!.setText("Receiver")
+        assertTrue(details.requireView().findViewById<Button>(R.id.btn_submit)!!.isEnabled)
+        details.requireView().findViewById<Button>(R.id.btn_submit)!!.performClick()
+        settle()
+
+        // with both terminals the order is priced by the server from them, and the button leads to its options
+        val terminals = order.orderData.value!!.terminals
+        assertEquals(listOf("Sender", "Receiver"), terminals.map { it.contactName })
+        assertEquals(server.parcelModule.price(com.google.gson.Gson().toJsonTree(mapOf("terminals" to terminals.map {
+            mapOf("latitude" to it.latitude, "longitude" to it.longitude) })).asJsonObject), order.pricingResponse.value!!.data!!.finalCustomerFare)
+        assertTrue(order.pricingResponse.value!!.data!!.finalCustomerFare!! > 0)
+        assertEquals(activity.getString(R.string.box_submit_request), submit.text.toString())
+        submit.performClick()
+        settle()
+        assertTrue(map.parentFragmentManager.fragments.any { it is OrderOptionBottomSheet })
 
         // the profile button opens the side menu
         map.requireView().findViewById<View>(R.id.btn_profile)!!.performClick()
         settle()
         assertTrue(activity.screen() is SideMenuFragment)
         subscription.dispose()
+    }
+
+    private fun detailSheet(map: MapFragment) =
+        map.parentFragmentManager.fragments.filterIsInstance<DetailCompletionBottomSheet>().single { it.isVisible }
+
+    private fun fillTerminalDetails(map: MapFragment, submit: Button, name: String, mobile: String) {
+        submit.performClick()
+        settle()
+        val sheet = detailSheet(map)
+        sheet.requireView().findViewById<EditText>(R.id.et_name)!!.setText(name)
+        sheet.requireView().findViewById<EditText>(R.id.et_mobile)!!.setText(mobile)
+        sheet.requireView().findViewById<Button>(R.id.btn_submit)!!.performClick()
+        settle()
     }
 }
