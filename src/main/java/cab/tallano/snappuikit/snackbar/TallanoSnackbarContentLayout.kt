@@ -67,7 +67,7 @@ open class TallanoSnackbarContentLayout @JvmOverloads constructor(
     /**
      * Shows the primary action with its text; a click runs the listener. After the next layout the
      * button stays beside the text, or moves below it when the text runs past
-     * [lineNumberToBreakButtonDown] lines or leaves the button more than a quarter of the row.
+     * [lineNumberToBreakButtonDown] lines or the two crowd each other.
      */
     fun setPrimaryAction(
         text: CharSequence,
@@ -83,8 +83,9 @@ open class TallanoSnackbarContentLayout @JvmOverloads constructor(
         }
     }
 
+    /** The text and the button crowd each other: the text needs more than three quarters of the row and the button more than one. */
     fun isContentSpacingBeyond25x75Threshold(buttonWidth: Int, availableWidth: Int, textWidth: Int): Boolean =
-        buttonWidth * 4 > availableWidth || textWidth + buttonWidth > availableWidth
+        buttonWidth * 4 > availableWidth && textWidth * 4 > availableWidth * 3
 
     fun hasSecondaryAction(): Boolean = secondaryButton?.visibility == View.VISIBLE
 
