@@ -1,7 +1,7 @@
 package galmelor
 
 import android.app.Activity
-import app.common.callbacks.AppLogger
+import app.common.callbacks.GalmelorLogger as AppLogger
 import app.galtedex.ContentCard
 import app.galtedex.GalmelorActionResponse
 import app.galtedex.GalmelorIdRequest

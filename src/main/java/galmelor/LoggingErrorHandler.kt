@@ -1,6 +1,6 @@
 package galmelor
 
-import app.common.callbacks.AppLogger
+import app.common.callbacks.GalmelorLogger as AppLogger
 
 class LoggingErrorHandler : Function4<Int, String, String, Throwable?, Unit> {
     override fun invoke(level: Int, tag: String, message: String, throwable: Throwable?) {

@@ -1,7 +1,7 @@
 package galmelor
 
 import android.content.Context
-import app.common.callbacks.AppLogger
+import app.common.callbacks.GalmelorLogger as AppLogger
 import app.galmelor.GalmelorConfig
 import app.galmelor.HostDeviceInfo
 import app.galtedex.WebViewConfig
@@ -62,7 +62,7 @@ class WebViewBuilderCreator @Inject constructor(private val galmelorConfig: Galm
         val extraData = HashMap<String, String>()
 
         if (needLocation) {
-            val location = galmelorConfig.location
+            val location = galmelorConfig.getLocation()
             // The pair is joined with a fixed trailing zero. For example, (35.7, 51.4) becomes
             // "35.7,51.4,0".
             extraData[LOCATION] = "${location.first},${location.second},0"

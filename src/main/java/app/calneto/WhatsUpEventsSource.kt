@@ -3,13 +3,14 @@ package app.calneto
 import app.galmelor.GalmelorConfig
 import app.galtedex.GalmelorMessageTemplateModel
 import app.error.model.BaseResponse
+import app.network.request.asRxBuilder
 import galmelor.callback.CallbackBatchRequest
 import galmelor.callback.CallbackRequest
 import galmelor.callback.GalmelorWhatsUpRequest
 import com.google.gson.JsonObject
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -35,7 +36,7 @@ class WhatsUpEventsSource @Inject constructor(
                 ?: return Observable.error<BaseResponse>(Throwable("WhatsUp request is null!"))
 
         // The request runs on the io scheduler and results arrive on the Android main thread.
-        return requestBuilder.buildObservable()
+        return requestBuilder.asRxBuilder().buildObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -46,7 +47,7 @@ class WhatsUpEventsSource @Inject constructor(
         val requestBuilder = galmelorConfig.getCallBackActionRequestBuilder(request)
             ?: return Observable.error<BaseResponse>(Throwable("CallBack Action request is null!"))
 
-        return requestBuilder.buildObservable()
+        return requestBuilder.asRxBuilder().buildObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

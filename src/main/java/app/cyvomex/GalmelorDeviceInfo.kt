@@ -3,6 +3,7 @@ package app.cyvomex
 import android.os.Build
 
 import app.galmelor.HostDeviceInfo
+import cab.tallano.passenger.R
 import locale.LocaleManager
 
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package app.cyvomex
 
-import app.common.kotlin.Pair2
+import kotlin.Pair as Pair2
 import app.galmelor.GalmelorConfig
 import app.location3.ValidityPeriod
 import app.network2.ServiceInstances
@@ -33,15 +33,15 @@ class GalmelorLocationProvider @Inject constructor(
     }
 
     override fun getCallBackActionRequestBuilder(request: BaseRequest): RequestBuilder<BaseResponse> {
-        // The path is appended directly to ServerPaths.galmelor, so that prefix must end with a
+        // The path is appended directly to ServerPaths.INSTANCE.galmelor, so that prefix must end with a
         // slash.
-        return networkModules.baseInstance.POST(ServerPaths.galmelor + "v1/callback", BaseResponse::class.java)
+        return networkModules.baseInstance.POST(ServerPaths.INSTANCE.galmelor + "v1/callback", BaseResponse::class.java)
             .setPostBody(request)
     }
 
     override fun getWhatsUpRequestBuilder(request: BaseRequest): RequestBuilder<BaseResponse> {
         // Same base path rule as the callback request applies here.
-        return networkModules.baseInstance.POST(ServerPaths.galmelor + "v1/whatsup", BaseResponse::class.java)
+        return networkModules.baseInstance.POST(ServerPaths.INSTANCE.galmelor + "v1/whatsup", BaseResponse::class.java)
             .setPostBody(request)
     }
 

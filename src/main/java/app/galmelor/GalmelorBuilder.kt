@@ -35,7 +35,7 @@ class GalmelorBuilder(
         GalmelorHolder.create(application, galmelorConfig, galmelorWebViewConfig)
         // The holder is created before the debug flag is applied, so logging during create uses
         // the previous debug setting.
-        GalmelorLogger.setDebugMode(debugMode)
+        GalmelorLogger.debugMode = debugMode
 
         return GalmelorClient()
     }

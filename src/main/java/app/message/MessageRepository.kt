@@ -3,10 +3,10 @@ package app.message
 import app.zennenix.GalmelorDeserializationRepository
 import app.galtedex.GalmelorMessageResponse
 import rx.schedulers.SchedulersProvider
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class MessageRepository

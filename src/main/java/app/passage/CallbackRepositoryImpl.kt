@@ -101,7 +101,7 @@ class CallbackRepositoryImpl @Inject constructor(
   /**
    * Only sends the callback; nothing is stored or cleared here.
    */
-  override fun sendCallbackAction(galmelorId: String, payload: JsonObject): vz.a_2 =
+  override fun sendCallbackAction(galmelorId: String, payload: JsonObject): io.reactivex.Completable =
       vz.a_2.fromObservable(dataLayer.sendCallbackAction(galmelorId, payload))
 
   companion object {

@@ -6,8 +6,8 @@ import app.galtedex.GalmelorMessageResponse;
 import app.galtedex.GalmelorMessageTemplateModel;
 import app.galtedex.GalmelorResponse;
 
-import vz.a_2;
-import vz.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 
 public interface GalmelorRepository {
@@ -19,13 +19,13 @@ public interface GalmelorRepository {
     /**
      * getState and updateState share one key space of int states.
      */
-    q_2<Integer> getState(String key);
+    Maybe<Integer> getState(String key);
 
-    a_2 saveMessage(GalmelorMessageResponse galmelorMessageResponse);
+    Completable saveMessage(GalmelorMessageResponse galmelorMessageResponse);
 
-    a_2 removeMessageIfPresent(GalmelorMessageResponse galmelorMessageResponse);
+    Completable removeMessageIfPresent(GalmelorMessageResponse galmelorMessageResponse);
 
-    q_2<GalmelorMessageResponse> getNextMessage();
+    Maybe<GalmelorMessageResponse> getNextMessage();
 
-    a_2 updateState(String key, int state);
+    Completable updateState(String key, int state);
 }

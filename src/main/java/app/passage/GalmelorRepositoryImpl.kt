@@ -27,22 +27,22 @@ class GalmelorRepositoryImpl @Inject constructor(
             galmelorResponseAdapter.adapt(response)
         }
 
-    override fun getNextMessage(): vz.q_2<GalmelorMessageResponse> =
+    override fun getNextMessage(): io.reactivex.Maybe<GalmelorMessageResponse> =
         galmelorDao.getNextMessage()
 
-    override fun getState(messageId: String): vz.q_2<Int> =
+    override fun getState(messageId: String): io.reactivex.Maybe<Int> =
         galmelorDao.getState(messageId)
 
-    override fun removeMessageIfPresent(galmelorMessageResponse: GalmelorMessageResponse): vz.a_2 =
+    override fun removeMessageIfPresent(galmelorMessageResponse: GalmelorMessageResponse): io.reactivex.Completable =
         galmelorDao.removeMessageIfPresent(galmelorMessageResponse)
 
-    override fun saveMessage(event: GalmelorMessageResponse): vz.a_2 =
+    override fun saveMessage(event: GalmelorMessageResponse): io.reactivex.Completable =
         galmelorDao.insert(event)
 
     /**
      * The state is passed through as a raw Int, unchecked.
      */
-    override fun updateState(galmelorId: String, state: Int): vz.a_2 =
+    override fun updateState(galmelorId: String, state: Int): io.reactivex.Completable =
         galmelorDao.updateMessageState(galmelorId, state)
 
     companion object

@@ -6,10 +6,10 @@ import java.util.Set;
 import app.galmelor.GalmelorValue;
 
 import io.reactivex.Single;
-import vz.a_2;
+import io.reactivex.Completable;
 
 public interface PassageRepository {
-    a_2 clearPassages();
+    Completable clearPassages();
 
     /**
      * Results are sets, so entries equal to each other collapse into one.

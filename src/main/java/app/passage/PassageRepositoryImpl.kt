@@ -3,7 +3,7 @@ package app.passage
 import app.galmelor.GalmelorValue
 import javax.inject.Inject
 import io.reactivex.Single as I_2
-import vz.a_2
+import io.reactivex.Completable as a_2
 
 /**
  * Implementation of [PassageRepository].

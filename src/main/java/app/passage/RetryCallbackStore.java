@@ -2,13 +2,13 @@ package app.passage;
 
 import com.google.gson.JsonObject;
 
-import vz.a_2;
+import io.reactivex.Completable;
 
 /**
  * Holds one pending callback id and payload, plus a retry counter.
  */
 public interface RetryCallbackStore {
-    a_2 sendCallbackAction(String callbackId, JsonObject payload);
+    Completable sendCallbackAction(String callbackId, JsonObject payload);
 
     void saveCallbackData(String id, JsonObject payload);
 

@@ -2,7 +2,7 @@ package rx.schedulers
 
 import io.reactivex.schedulers.Schedulers as b_2
 import javax.inject.Inject
-import vz.H_2
+import io.reactivex.Scheduler as H_2
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 
 class DefaultSchedulerProvider @Inject constructor() : SchedulersProvider {

@@ -1,15 +1,15 @@
 package rx.schedulers;
 
-import vz.H_2;
+import io.reactivex.Scheduler;
 
 /**
  * Groups the computation, io and ui schedulers behind one interface, so one implementation can
  * replace all three.
  */
 public interface SchedulersProvider {
-    H_2 computation();
+    Scheduler computation();
 
-    H_2 io();
+    Scheduler io();
 
-    H_2 ui();
+    Scheduler ui();
 }

@@ -35,7 +35,7 @@ class GalmelorClient : GalmelorManager {
      * be called.
      */
     init {
-        GalmelorHolder.componentOrThrow.inject(this)
+        GalmelorHolder.getComponentOrThrow().inject(this)
     }
 
     override fun changeInterval(newInterval: Long) {
@@ -82,7 +82,7 @@ class GalmelorClient : GalmelorManager {
     }
 
     override fun setClientDeeplinkApi(clientApi: DeeplinkClientApi?) {
-        deeplinkActionHandler.setClientApi(clientApi)
+        deeplinkActionHandler.clientApi = clientApi
     }
 
     override fun setOnGalmelorNetworkCallResultListener(onGalmelorNetworkCallResultListener: GalmelorNetworkCallResultListener) {

@@ -4,14 +4,14 @@ import app.deeplink.DeeplinkHandler
 import app.finance.datamanagers.MappedConsumer
 import app.finance.datamanagers.MappedFunction
 import app.galmelor.GalmelorConfig
-import app.galmelor.NetworkCallResultListener
+import app.galmelor.GalmelorManager.GalmelorNetworkCallResultListener as NetworkCallResultListener
 import app.galtedex.GalmelorMessageResponse
 import app.galtedex.GalmelorMessageTemplateModel
 import app.lambda.ErrorLogLambda
 import app.passage.GalmelorValidator
-import app.passage.MessageRepository
+import app.passage.GalmelorRepository as MessageRepository
 import cab.tallano.galmelor.network.response.GalmelorDialogDetailTemplate
-import cab.snapp.galmelor.network.response.GalmelorMessageTemplate
+import cab.tallano.galmelor.network.response.GalmelorMessageTemplate
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable

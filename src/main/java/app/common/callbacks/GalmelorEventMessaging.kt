@@ -64,7 +64,7 @@ class GalmelorEventMessaging @Inject constructor(
      * change.
      */
     fun changeInterval(newInterval: Long?) {
-        val galmelorIntervalTime = galmelorEventHandler.interval
+        val galmelorIntervalTime = galmelorEventHandler.getInterval()
         if (newInterval != null && newInterval > 0 && newInterval != galmelorIntervalTime) {
             galmelorEventHandler.resetInterval(newInterval)
         }
@@ -75,7 +75,7 @@ class GalmelorEventMessaging @Inject constructor(
      * subscribePassages.
      */
     fun checkLastEvent() {
-        galmelorEventHandler.lastEvent
+        galmelorEventHandler.getLastEvent()
             .subscribe(
                 {
                     eventSubject.onNext(it)
@@ -89,7 +89,7 @@ class GalmelorEventMessaging @Inject constructor(
     fun eventSeen(galmelorMessageResponse: GalmelorMessageResponse) {
         // The finished state is reported before, and regardless of, the mark-as-seen result.
         // Failures are only logged.
-        val state: MessageState = MessageState.State.FinishedState(galmelorMessageResponse.id)
+        val state: MessageState.State = MessageState.State.Finished(galmelorMessageResponse.id)
         lifecycleAdapter.onStateChanged(state)
         galmelorEventHandler.markEventAsSeen(galmelorMessageResponse).subscribe(
             {
@@ -117,7 +117,7 @@ class GalmelorEventMessaging @Inject constructor(
                 { GalmelorLogger.logE(TAG, it.message, it) }
             ).let { disposables.add(it) }
 
-        disposables.add(galmelorEventHandler.events
+        disposables.add(galmelorEventHandler.getEvents()
             .subscribe(
                 {
                     subscribePassages(it)

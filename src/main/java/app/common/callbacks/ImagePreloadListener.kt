@@ -3,9 +3,9 @@ package app.common.callbacks
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import ot.g_2
-import pt.j_2
-import vz.c_2
+import com.bumptech.glide.request.RequestListener as g_2
+import com.bumptech.glide.request.target.Target as j_2
+import io.reactivex.CompletableEmitter as c_2
 
 /**
  * Bridges a Glide load to the emitter. Success and failure both end the stream as complete.

@@ -5,8 +5,8 @@ import app.galtedex.ContentCard
 import app.galtedex.IdentifiedItem
 import com.bumptech.glide.Glide
 import javax.inject.Inject
-import vz.a_2
-import vz.c_2
+import io.reactivex.Completable as a_2
+import io.reactivex.CompletableEmitter as c_2
 
 class ImagePreloader
 @Inject
@@ -31,7 +31,7 @@ constructor(private val context: Context) {
     private fun Context.preload(imageUrl: String, emitter: c_2) {
         Glide.with(this)
             .load(imageUrl)
-            .diskCacheStrategy(Ws.k_2.ALL)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .listener(ImagePreloadListener(emitter))
             .preload()
     }

@@ -1,13 +1,12 @@
 package app.common.callbacks
 
 import app.galmelor.GalmelorValue
-import app.logger.AppLogger
 import app.passage.PassageRepository
-import aA.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
-import vz.Observable
-import vz.Single
-import zz.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Fetches from the repository only gate emissions. declarePassages emits its own argument, while
@@ -44,14 +43,14 @@ class PassageManager @Inject constructor(
     fun declarePassages(passages: List<GalmelorValue>) {
         // An empty list is logged and dropped, so observers keep the last set they were given.
         if (passages.isEmpty()) {
-            Logger.log(TAG, "Passages not changed: New Passages list are empty!")
+            GalmelorLogger.log(TAG, "Passages not changed: New Passages list are empty!")
             return
         }
         // Emits the given list once the fetch succeeds, deduplicated by toSet. On a failed fetch
         // it only logs and nothing is emitted.
         val passageDisposable = passageRepository.getPassages().subscribe({
             passageChangeSubject.onNext(passages.toSet())
-        }, { AppLogger.log(it) })
+        }, { GalmelorLogger.logE(TAG, it.message, it) })
         subscriptions.add(passageDisposable)
     }
 
@@ -74,7 +73,7 @@ class PassageManager @Inject constructor(
         isPassageBlocked = false
         val passageDisposable = passageRepository.getPassages().subscribe({
             passageChangeSubject.onNext(it)
-        }, { AppLogger.log(it) })
+        }, { GalmelorLogger.logE(TAG, it.message, it) })
         subscriptions.add(passageDisposable)
     }
 }

@@ -6,7 +6,7 @@ import app.common.callbacks.ContextHolderFactory;
 import app.common.callbacks.GalmelorActivityMembersInjector;
 import app.common.callbacks.GalmelorClient;
 import app.common.callbacks.GalmelorCoreFactory;
-import callbacks.HodhodEventMessaging;
+import app.common.callbacks.GalmelorEventMessaging;
 import app.common.callbacks.GalmelorEventMessagingFactory;
 import app.common.callbacks.GalmelorUiListener;
 import app.common.callbacks.GalmelorViewFactory;
@@ -26,13 +26,13 @@ import aggregate.ResultFactory;
 import app.calneto.ProviderFactory;
 
 import app.message.MessageDao;
-import message.MessageRepository;
-import message.MessageRepositoryFactory;
+import app.message.MessageRepository;
+import app.message.MessageRepositoryFactory;
 import app.message.PassageDao;
 
 import app.passage.GalmelorInfoFactory;
 import app.passage.GalmelorRepositoryImpl;
-import passage.HodhodRepositoryImplFactory;
+
 import app.passage.PassageRepository;
 import app.passage.PassageStoreFactory;
 import app.passage.RetryCallbackStore;
@@ -87,7 +87,7 @@ public final class DaggerGalmelorComponent implements GalmelorComponent {
     public final PwaConfigFactory pwaConfigFactory;
     public final Provider<PassageManager> passageOperatorProvider;
     public final CallbackDialogReporterFactory analyticsFactory;
-    public final Provider<HodhodEventMessaging> eventMessagingProvider;
+    public final Provider<GalmelorEventMessaging> eventMessagingProvider;
     public final ContextProvider contextProvider;
     public final dagger.internal.Factory contextFactory;
     public final PresenterFactory uiPresenterFactory;
@@ -128,7 +128,7 @@ public final class DaggerGalmelorComponent implements GalmelorComponent {
         this.galmelorDataSourceProvider = dagger.internal.DoubleCheck.provider(MessageRepositoryFactory.create(this.messageDaoProvider, this.passageDaoProvider, this.schedulerProvider, this.aggregateFactory));
         // Depends on interceptorFactory, aggregateFactory and galmelorDataSourceProvider, so it must
         // follow all three.
-        this.galmelorRepositoryProvider = dagger.internal.DoubleCheck.provider(HodhodRepositoryImplFactory.create(this.interceptorFactory, this.aggregateFactory, this.galmelorDataSourceProvider));
+        this.galmelorRepositoryProvider = dagger.internal.DoubleCheck.provider(app.passage.MessageRepositoryFactory.create(this.interceptorFactory, this.aggregateFactory, this.galmelorDataSourceProvider));
         this.deeplinkActionHandlerProvider = dagger.internal.DoubleCheck.provider(DeeplinkHandlerFactory.create());
         this.presenterFactory = GalmelorCoreFactory.create((Provider) this.galmelorRepositoryProvider, this.configFactory, GalmelorInfoFactory.create(), this.deeplinkActionHandlerProvider);
         this.passageRepositoryProvider = dagger.internal.DoubleCheck.provider(PassageStoreFactory.create());

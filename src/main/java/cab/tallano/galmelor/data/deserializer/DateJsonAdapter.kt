@@ -48,7 +48,7 @@ class DateJsonAdapter @Inject constructor() :
                 } catch (e: ParseException) {
                     // An unparseable string is reported as non-fatal and yields null instead of
                     // throwing.
-                    CrashlyticsProvider.getCrashlytics()
+                    CrashlyticsProvider.crashlytics
                         .logNonFatalException(e, CrashlyticsProviders.AppMetrica, CrashlyticsProviders.Firebase)
                 }
             } else {

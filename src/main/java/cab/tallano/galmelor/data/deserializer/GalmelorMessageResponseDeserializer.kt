@@ -5,7 +5,7 @@ import cab.tallano.galmelor.network.response.GalmelorMessageTemplate
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import galmelor.GalmelorDialog
+import app.galtedex.ContentCard as GalmelorDialog
 import app.galtedex.GalmelorIdRequest
 import app.galtedex.GalmelorMessageResponse
 import app.galtedex.GalmelorMessageTemplateModel

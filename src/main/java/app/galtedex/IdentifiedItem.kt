@@ -1,0 +1,5 @@
+package app.galtedex
+
+abstract class IdentifiedItem {
+    abstract var galmelorId: String
+}
