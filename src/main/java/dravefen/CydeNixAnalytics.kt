@@ -1,7 +1,7 @@
 package dravefen
 
 import analytics.AnalyticsReporter
-import appmetrica.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import cab.snapp.fintech.data.models.payment.Gateway
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package mimetro
 
 import analytics.AnalyticsReporter
-import analyticsutils.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope

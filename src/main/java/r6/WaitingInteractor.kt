@@ -48,7 +48,7 @@ import app.cab.pricing.CabPriceRepository
 import profile.ProfileDataManager
 import config.RemoteConfig
 import reporting.sendAnalyticEvent
-import reporting.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import reporting.sendSingleKeyValueAnalyticEvent
 import result.catch
 import result.catchConnectionError

@@ -3,7 +3,7 @@ package ralvavia
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsReporter
 import analyticsevents.sendAnalyticEvent
-import analyticsevents.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.passenger.framework.activity.LocationRetriverActivity
 import cab.tallano.report.analytics.AnalyticsEventProviders

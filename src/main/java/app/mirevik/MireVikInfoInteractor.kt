@@ -1,7 +1,7 @@
 package app.mirevik
 
 import analytics.AnalyticsReporter
-import analyticsevents.sendAppMetricaNestedEvent
+import metrica.sendAppMetricaNestedEvent
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import cab.tallano.arch.protocol.BaseInteractor

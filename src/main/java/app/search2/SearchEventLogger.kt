@@ -3,7 +3,7 @@ package app.search2
 import analytics.AnalyticsEvent.FirebaseScreenName
 import analytics.AnalyticsEvent.WebEngageScreenName
 import analytics.AnalyticsReporter
-import analytics.events.sendAppMetricaNestedEvent
+import metrica.sendAppMetricaNestedEvent
 import app.log.RecurringLogHelper
 import app.log.SearchLogHelper
 import app.ride.type.MapRideAdapter

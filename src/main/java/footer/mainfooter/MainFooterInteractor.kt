@@ -46,7 +46,7 @@ import rank.Rank
 import recurring.RecurringListener
 import recurring.RecurringModule
 import reporting.sendAnalyticEvent
-import reporting.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import reporting.sendSingleKeyValueAnalyticEvent
 import resources.R
 import ride.RideCoordinateManager

@@ -12,7 +12,7 @@ import app.ui.extensions.hideSoftKeyboard
 import app.ui.price.ChangeDestinationStatusDialog
 import analytics.AnalyticsReporter
 import analyticsevents.sendAnalyticEvent
-import analyticsevents.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView
 import cab.snapp.cab.units.footer.promo_dialog.PromoDialogState

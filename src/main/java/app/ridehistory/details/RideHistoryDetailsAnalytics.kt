@@ -2,7 +2,7 @@ package app.ridehistory.details
 
 import analytics.AnalyticsReporter
 import javax.inject.Inject
-import tracking.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 
 /**
  * Every event nests under "OpenApp" and then "Ride History Details Screen". A third segment, when

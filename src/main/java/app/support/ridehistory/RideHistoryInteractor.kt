@@ -2,7 +2,7 @@ package app.support.ridehistory
 
 import io.reactivex.schedulers.Schedulers as b_2
 import analytics.AnalyticsReporter
-import analytics.appmetrica.sendAppMetricaNestedEvent
+import metrica.sendAppMetricaNestedEvent
 import app.paging.hints.insertHeaderItem
 import app.resources21.R
 import app.rx.safeSubscription

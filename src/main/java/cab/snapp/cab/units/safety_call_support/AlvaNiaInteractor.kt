@@ -7,7 +7,7 @@ import app.ui.extensions.callNumber
 import cab.snapp.report.analytics.Analytics
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.snapp.report.utils.sendAnalyticEvent
-import cab.snapp.report.utils.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import javax.inject.Inject
 
 internal class AlvaNiaInteractor : BaseInteractor<

@@ -10,7 +10,7 @@ import app.ui.extensions.callNumber
 import cab.snapp.report.analytics.Analytics
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.snapp.report.utils.sendAnalyticEvent
-import cab.snapp.report.utils.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import cab.tallano.webview.options.ToolbarOptions
 import cab.tallano.webview.snappwebview.TallanoWebView
 import java.util.Locale
