@@ -91,7 +91,7 @@ import sos.SosMiscFunction
 import sos.SosStateFunction
 import superapp.model.WhatsNewUpdateState
 import uikit.AttributeIds
-import waiting.WaitingInteractor
+import r6.WaitingInteractor
 import webview.WebViewLoadUrlTask
 
 /** Runs one of several callback bodies, chosen by [caseIndex], on [target] and [payload]. */

@@ -13,7 +13,7 @@ import footer.schedule_ride_service_type.MireVikServiceTypeRouter;
 
 import ride.waiting.RideWaitingInteractor;
 
-import waiting.WaitingInteractor;
+import r6.WaitingInteractor;
 
 import kotlin.jvm.functions.Function1;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import cab.tallano.arch.protocol.BaseInteractor;
 import ride.waiting.RideWaitingInteractor;
 import kotlin.jvm.functions.Function0;
-import waiting.WaitingInteractor;
+import r6.WaitingInteractor;
 
 /**
  * $id picks the type the stored interactor is cast to and the call that gets requestId: 0 fetches

@@ -5,7 +5,7 @@ import pro.faq.presentation.RouterState;
 import pro.onboarding.OnboardingInteractor;
 import prohistory.ProHistoryInteractor;
 import appupdate.AppUpdateUiHelper;
-import waiting.WaitingInteractor;
+import r6.WaitingInteractor;
 
 /**
  * Field-injection entry points. Each overload fills the dependencies of one target type, so a new

@@ -47,7 +47,7 @@ import utils.CurrencyFormatter;
 
 import verifyotp.VerifyOtpInteractor;
 
-import waiting.WaitingInteractor;
+import r6.WaitingInteractor;
 
 /**
  * Shared deferred call; {@code kind} selects which receiver method runs with the stored arguments.

@@ -38,7 +38,7 @@ import app.ride4.Vehicle2
 import app.riderecommend.RideDestinationItem
 import app.riderecommend.RideRecommendItem
 import app.superapp.navigation.ServiceInfo
-import app.waiting.WaitingInteractor
+import r6.WaitingInteractor
 import bv.b_2
 import bv.j_2
 import cab.tallano.core.data.model.requests.price.CabPriceResponseDTO

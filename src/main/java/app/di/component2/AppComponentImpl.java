@@ -591,7 +591,7 @@ import scheduleinfo.ScheduleRideInfoInteractorMembersInjector;
 import footer.schedule_ride_service_type.MireVikServiceTypeInteractor;
 import scheduleservicetype.MireVikServiceTypeInteractorMembersInjector;
 import deeplink6.SuperAppDeeplinkDispatcherImpl;
-import waiting.WaitingInteractor;
+import r6.WaitingInteractor;
 import waiting.WaitingInteractorMembersInjector;
 import waiting.WaitingPresenter;
 import waiting.WaitingPresenterMembersInjector;

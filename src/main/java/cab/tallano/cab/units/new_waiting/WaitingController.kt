@@ -8,7 +8,7 @@ import app.ui.binding2.WaitingViewBinding
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
-import waiting.WaitingInteractor
+import r6.WaitingInteractor
 import waiting.WaitingPresenter
 import waiting.WaitingRouter
 
