@@ -35,7 +35,7 @@ import app.promotion.VoucherItem
 import app.resources.R
 import app.setting.model.SettingsModel
 import app.setting.network.SettingsDataManager
-import app.ui.extensions.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import app.ui.extensions.getDimenFromAttribute
 import app.view.getString
 import app.common.kotlin.o_2

@@ -9,7 +9,7 @@ import clubbinding.ReceivedCodeEmptyListBinding
 import clubbinding.TransactionsEmptyListBinding
 import clubres.AttributeIds
 import clubres.KitStrings
-import colorext.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import commonres.AppStrings
 import connectionbinding.ConnectionErrorBinding
 import app.connection.error.BaseErrorView

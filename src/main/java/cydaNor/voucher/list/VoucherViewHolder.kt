@@ -17,7 +17,7 @@ import app.cydanor.Dimen
 import app.cydanor.DrawableRes
 import app.cydanor.StringRes
 import resources.DrawableProvider
-import theme.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import theme.getDimenFromAttribute
 import theme.parseColorOrDefault
 import theme.resolve

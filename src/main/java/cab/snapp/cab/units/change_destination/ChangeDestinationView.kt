@@ -52,7 +52,7 @@ import app.resources11.DrawableIds
 import app.resources11.StringResources
 import app.resources11.ViewIds
 import app.snackbar.TallanoSnackbar
-import theming.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import theming.resolve
 import theming.setTextAppearance
 

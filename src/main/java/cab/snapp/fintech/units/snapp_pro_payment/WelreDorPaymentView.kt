@@ -28,7 +28,7 @@ import app.welredor.payment.PaymentMethodSheetData
 import app.welredor.payment.PaymentUiState
 import app.vallerio.payment.WelreDorPaymentPresenter
 import text.TextResource
-import viewutils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import viewutils.getDimenFromAttribute
 
 class WelreDorPaymentView @JvmOverloads constructor(

@@ -34,7 +34,7 @@ import app.res4.ResourceIds
 import app.res4.UikitColorAttrs
 import app.snackbar.TallanoSnackbar
 import text.TextResource
-import theme.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import theme.getDimenFromAttribute
 import theme.getDimensionPixelSizeFromThemeAttribute
 import app.callbacks2.TopUpPresenter

@@ -19,7 +19,7 @@ import cab.snapp.passenger.coachmark.builder.CoachMarkBuilder
 import cab.snapp.passenger.dialogs.location.LocationDialogManager
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import cab.snapp.snappuikit.utils.applyCardBackground
-import cab.snapp.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.snapp.snappuikit.utils.getDimenFromAttribute
 import cab.snapp.superapp.data.models.home.HomeItem
 import cab.tallano.superapp.data.models.home.HomeRideState

@@ -25,7 +25,7 @@ import cab.snapp.extensions.formatLong
 import app.ui.extensions.getDimensionPixelSize
 import app.ui.extensions.getString
 import cab.tallano.snappuikit.serviceTypeCell.ServiceTypeCell
-import cab.snapp.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import com.bumptech.glide.Glide
 
 /**

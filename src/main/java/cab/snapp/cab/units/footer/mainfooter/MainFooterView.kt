@@ -52,7 +52,7 @@ import app.resources11.DrawableIds
 import app.resources11.StringResources
 import app.resources11.ViewIds
 import app.snackbar.TallanoSnackbar
-import theme.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import theme.getDimensionPixelSizeFromThemeAttribute
 import theme.resolve
 import theme.setTextAppearance

@@ -12,7 +12,7 @@ import cab.tallano.map.R
 import cab.tallano.map.databinding.PinLocationLayoutAreaGatewayBinding
 import cab.snapp.map.pinlocation.presentation.view.GatesView
 import cab.snapp.snappuikit.utils.applyCardBackground
-import cab.snapp.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.snapp.snappuikit.utils.getDimenFromAttribute
 
 import com.jakewharton.rxbinding3.view.clicks

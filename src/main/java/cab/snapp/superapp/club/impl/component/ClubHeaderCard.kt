@@ -15,7 +15,7 @@ import uiext.gone
 import uiext.visible
 import app.ixbefen.ThemeAttrs
 import viewext.applyStroke
-import viewext.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import viewext.getDimenFromAttribute
 import viewext.getDimensionPixelSizeFromThemeAttribute
 

@@ -12,7 +12,7 @@ import androidx.core.widget.TextViewCompat
 import viewextensions.gone
 import viewextensions.visible
 import uiextensions.applyRoundedCutEdgeBackground
-import uiextensions.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import uiextensions.getDimenFromAttribute
 import uiextensions.getDimensionPixelSizeFromThemeAttribute
 import uiextensions.getLayoutParamsHeightWithMargins

@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import attributes.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import attributes.getDimenFromAttribute
 import attributes.resolve
 import cab.tallano.arch.protocol.BaseViewWithBinding

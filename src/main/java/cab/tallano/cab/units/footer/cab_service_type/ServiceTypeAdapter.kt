@@ -30,7 +30,7 @@ import app.resources11.AttrResources
 import app.resources11.DrawableIds
 import resources.LayoutIds
 import app.resources11.StringResources
-import voucher2.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import voucher2.getDimensionFromThemeAttribute
 
 /**

@@ -38,7 +38,7 @@ import recommend.RecommendContent.RideRecommendItem
 import app.resources13.AttrResources
 import app.resources13.StringIds
 import viewutils.applyCardBackground
-import viewutils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import viewutils.getDimenFromAttribute
 
 class HomeView @JvmOverloads constructor(

@@ -13,7 +13,7 @@ import cab.tallano.snappuikit.timer.TallanoTimer
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import databinding.SectionHeaderBinding
-import extensions.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import extensions.getDimenFromAttribute
 import extensions.getDimensionFromThemeAttribute
 import java.util.concurrent.TimeUnit

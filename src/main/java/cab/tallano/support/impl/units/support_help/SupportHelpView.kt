@@ -27,7 +27,7 @@ import support.help.ErrorImageTarget
 import support.help.SupportHelpAdapter
 import support.help.SupportHelpPresenter
 import supporthelp.SupportSubcategoriesAdapter
-import utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 
 /**
  * Requires bind() before any method that touches the layout; after unBind() the binding is null

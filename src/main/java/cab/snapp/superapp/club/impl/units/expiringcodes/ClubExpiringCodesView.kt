@@ -31,7 +31,7 @@ import resources.StringIds
 import scrolling.onScrolling
 import snackbar.CustomSnackbar
 import codes.state.CodesState
-import theme.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import theme.getDimenFromAttribute
 import theme.getResourceFromAttribute
 import viewext.getString

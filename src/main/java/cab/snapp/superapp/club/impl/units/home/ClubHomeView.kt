@@ -60,7 +60,7 @@ import utils.onScrolling
 import utils.startRepeatingJob
 
 import uiutils.applyStroke
-import uiutils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import uiutils.getDimenFromAttribute
 import uiutils.getDimensionFromThemeAttribute
 

@@ -25,7 +25,7 @@ import res.ColorIds
 import app.drawable3.DrawableIds
 import res.StringIds
 import app.snackbar.TallanoSnackbar
-import theme.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 
 class TorraNexView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyle: Int = defaultStyle) :
     ConstraintLayout(context, attrs, defStyle),

@@ -24,7 +24,7 @@ import app.voucher.VoucherListViewImpl
 import app.voucher.VoucherPresenter
 import app.voucher.VoucherListView
 
-import theme.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import theme.getDimensionFromThemeAttribute
 
 import time2.EmptyStateBinder

@@ -14,7 +14,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import attributes.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import attributes.getDimenFromAttribute
 import attributes.getResourceFromAttribute
 import app.connection.error.BaseErrorView

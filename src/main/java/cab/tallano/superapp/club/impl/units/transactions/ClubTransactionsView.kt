@@ -13,7 +13,7 @@ import app.club.items.FilterItem
 import app.connection.error.BaseErrorView
 import clubbase.ClubBasePresenter
 import app.superapp.ui.ExpirationDescriptionFormatter
-import themeext.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope

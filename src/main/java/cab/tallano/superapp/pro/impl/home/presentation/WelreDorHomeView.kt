@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import colorutils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import base.ErrorStateView
 import corebase.SnappProBasePresenter
 import databinding.ServerErrorBinding

@@ -17,7 +17,7 @@ import payment.result.model.PaymentResultPresentationModel
 import base.ErrorStateView
 import probase.WelreDorBasePresenter
 import resources.R
-import themeextensions.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import viewextensions.getString
 import viewextensions.gone
 import viewextensions.visible

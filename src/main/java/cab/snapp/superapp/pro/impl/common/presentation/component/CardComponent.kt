@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.ixbefen.ThemeAttrs
 import imageext.glideLoad
 import probinding.CardBinding
-import viewext.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import viewext.getDimenFromAttribute
 
 class CardComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import cab.snapp.superapp.pro.impl.common.presentation.model.DividerType
 import probinding.DividerBinding
 import app.res.ThemeAttr
-import viewext.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import viewext.getDimenFromAttribute
 
 class DividerComponent @JvmOverloads constructor(

@@ -37,7 +37,7 @@ import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import transformations.ImageTransformation
 import uikitextensions.applyCardBackground
 import uikitextensions.disable
-import uikitextensions.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import uikitextensions.getDimenFromAttribute
 import uikitextensions.getResourceFromAttribute
 import uistate.ClubUiState

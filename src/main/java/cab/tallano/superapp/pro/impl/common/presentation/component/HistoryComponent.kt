@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.HistoryBinding
 import app.ixbefen.ThemeAttrs
 import app.res.ThemeAttr
-import uiutils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import uiutils.getDimenFromAttribute
 
 internal class HistoryComponent @JvmOverloads constructor(

@@ -12,7 +12,7 @@ import app.model.PriceItem
 import app.res.DimenRes
 import app.res.ThemeAttr
 import uiutils.applyCardBackground
-import uiutils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import uiutils.getDimenFromAttribute
 
 internal class MultiPackageCardComponent @JvmOverloads constructor(

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import databinding.PriceBinding
 import app.ixbefen.ThemeAttrs
-import uiutils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 
 internal class PriceComponent @JvmOverloads constructor(
     context: Context,
