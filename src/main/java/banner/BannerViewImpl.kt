@@ -10,7 +10,7 @@ import androidx.core.widget.TextViewCompat
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.shape.CornerFamily
 import app.viewbinding.BannerWithCtaBinding
-import extensions.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import gx.clicks
 import uikit.R
 import io.reactivex.Observable as z_2

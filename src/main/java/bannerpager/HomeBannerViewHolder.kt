@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.banners2.BannerPager
 import banners.AutoScrollTimer
 import cab.tallano.snappuikit.indicator.IndicatorView
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import app.home.adapter.BannerItemEvents
 import homebinding.HomeBannerPagerBinding
 import image.isAvailableForGlide

@@ -18,7 +18,7 @@ import app.welredor.payment.WalletPaymentModel
 import app.superapp.footer.ViewState
 import app.ui.price.ChangeDestinationStatusDialog
 import app.user.model.ProfileResponseModel
-import app.view.ext.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import area.gateway2.AreaGateway
 import area.gateway.presenter.AreaGatewayPresenter
 import cab.tallano.cab.units.flexi.FlexiPriceView

@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
 import app.resources11.AttrResources
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
-import app.view.ext.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.cab.units.footer.schedule_ride_info.MireVikInfoView
 import com.bumptech.glide.Glide
 

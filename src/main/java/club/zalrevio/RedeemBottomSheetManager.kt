@@ -19,8 +19,8 @@ import app.club.res.KitStrings
 import app.illustration.loadIllustration
 import app.ixbefen.ThemeAttrs
 import app.ui.extensions.ViewUtils
-import app.view.ext.getColorFromAttribute
-import app.view.ext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.superapp.club.impl.domain.ProductType

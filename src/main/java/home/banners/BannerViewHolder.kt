@@ -7,8 +7,8 @@ import cab.snapp.common.helper.glide.glideLoad
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerType
 import cab.snapp.superapp.uikit.legacy.banner.PictureBanner
-import viewext.gone
-import viewext.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 
 /**
  * Binds one BannerItem into a PictureBanner. horizontalPadding is taken off the screen width so

@@ -21,7 +21,7 @@ import app.res.NavAnimations
 import app.res.NavDestinations
 import app.res.R
 import app.res.ThemeAttr
-import app.view.ext.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 
 internal object TextLinkHelper {
     fun fromHtml(htmlString: String): Spanned {

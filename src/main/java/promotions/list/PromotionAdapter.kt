@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.image.glideLoad
 import app.promotion.PromotionItem
 import app.cydanor.Attr
-import app.view.ext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import ix.c_2
 import promotion.binding.PromotionItemBinding
 import S1.W_2

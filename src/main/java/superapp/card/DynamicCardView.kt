@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.compat.DrawableLoader
 import app.view.ext.disable
 import app.view.ext.enable
-import app.view.ext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import cab.tallano.snappuikit.IxbeFen
 import superapp.card.holder.DynamicCardViewHolder
 import superapp.card.holder.DynamicCardViewHolderMedium

@@ -9,7 +9,7 @@ import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.invisible
 import app.ui.extensions.visible
-import app.view.ext.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import com.bumptech.glide.Glide
 import ordercenter.AttrIds
 import ordercenter.DrawableIds

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.coachmark.SectionHeader
 import app.image.glideLoad
 import app.resources13.AttrResources
-import app.view.ext.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.snappuikit.timer.TallanoTimer
 import club.meldario.sectionheader.databinding.SectionHeaderBinding
 

@@ -6,8 +6,8 @@ import app.dynamic.DynamicService
 import app.home.adapter.BannerItemEvents
 import app.resources13.AttrResources
 import app.resources13.DrawableIds
-import app.view.ext.getColorFromAttribute
-import app.view.ext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import cab.snapp.common.helper.glide.glideLoad
 import superapp.card.DynamicCardView
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.extensions.gone
-import cab.snapp.extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.snapp.passenger.coachmark.CoachMarkManager
 import cab.snapp.passenger.coachmark.builder.CoachMarkBuilder

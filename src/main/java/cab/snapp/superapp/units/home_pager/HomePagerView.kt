@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.extensions.gone
-import cab.snapp.extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import cab.tallano.snappuikit.tab.TallanoTabLayout
 import cab.snapp.superapp.data.models.SuperAppTab
 import cab.tallano.superapp.databinding.SuperAppViewHomePagerBinding

@@ -17,8 +17,8 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Unbinder
 import cab.tallano.arch.protocol.BaseView
-import cab.snapp.extensions.gone
-import cab.snapp.extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import cab.tallano.passenger.R
 import cab.snapp.passenger.data_access_layer.network.requests.CreditRequest
 import cab.snapp.passenger.units.top_up_payment.TopUpBottomSheetDialogFragment

@@ -11,7 +11,7 @@ import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.invisible
 import app.ui.extensions.visible
-import app.view.ext.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import app.view.ext.resolve
 import app.ordercenter.view.OrderCenterViewBinding
 import cab.tallano.arch.protocol.BaseViewWithBinding

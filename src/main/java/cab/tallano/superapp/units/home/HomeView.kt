@@ -16,8 +16,8 @@ import cab.tallano.core.helper.coachmark.CoachMarkManager
 import cab.snapp.core.helper.coachmark.CoachMarkOptions
 import cab.tallano.core.helper.dialog.LocationDialogHelper
 import cab.tallano.extensions.getString
-import cab.tallano.extensions.gone
-import cab.tallano.extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import cab.tallano.snappuikit.utils.applyCardBackground

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.tallano.extensions.visible
+import app.ui.extensions.visible
 import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.superapp.R
 import cab.tallano.superapp.databinding.SuperAppViewProfileMenuBinding

@@ -9,7 +9,7 @@ import clubres.DimensionRes
 import databinding.ClubBottomBarBinding
 import uiext.getDimensionPixelSize
 import viewext.applyCardBackground
-import viewext.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 
 class ClubBottomBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : CardConstraintLayout(context, attrs, defStyleAttr) {
 

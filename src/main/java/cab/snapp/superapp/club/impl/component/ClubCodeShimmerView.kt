@@ -9,7 +9,7 @@ import clubres.AttributeIds
 import databinding.ClubCodeShimmerViewBinding
 import app.ixbefen.ThemeAttrs
 import viewext.applyRoundedCutEdgeBackground
-import viewext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import viewext.getLayoutParamsHeightWithMargins
 
 class ClubCodeShimmerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ShimmerConstraintLayout(context, attrs, defStyleAttr) {

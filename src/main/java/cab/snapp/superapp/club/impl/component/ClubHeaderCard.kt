@@ -15,8 +15,8 @@ import uiext.gone
 import uiext.visible
 import app.ixbefen.ThemeAttrs
 import viewext.applyStroke
-import viewext.getColorFromAttribute
-import viewext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import viewext.getDimensionPixelSizeFromThemeAttribute
 
 class ClubHeaderCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : CardConstraintLayout(context, attrs, defStyleAttr) {

@@ -1,9 +1,9 @@
 package cab.snapp.superapp.club.impl.component
 
 import app.ixbefen.ThemeAttrs
-import viewextensions.gone
+import app.ui.extensions.gone
 import uiextensions.applyCardBackground
-import uiextensions.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -9,11 +9,11 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
-import viewextensions.gone
-import viewextensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import uiextensions.applyRoundedCutEdgeBackground
-import uiextensions.getColorFromAttribute
-import uiextensions.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import uiextensions.getDimensionPixelSizeFromThemeAttribute
 import uiextensions.getLayoutParamsHeightWithMargins
 import com.google.android.material.shape.CornerFamily

@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.snapp.extensions.gone
+import app.ui.extensions.gone
 import cab.snapp.extensions.inflate
-import cab.snapp.extensions.visible
+import app.ui.extensions.visible
 import cab.snapp.passenger.helpers.RoundedCornersTransformation
 import cab.tallano.passenger.play.R
 import cab.tallano.superapp.data.models.BannersItem

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.extensions.gone
+import app.ui.extensions.gone
 import cab.snapp.extensions.inflate
-import cab.snapp.extensions.visible
+import app.ui.extensions.visible
 import cab.snapp.passenger.helpers.RoundedCornersTransformation
 import cab.tallano.passenger.play.R
 import cab.tallano.superapp.data.models.DynamicCard

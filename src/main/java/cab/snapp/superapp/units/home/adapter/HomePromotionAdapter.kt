@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.extensions.gone
+import app.ui.extensions.gone
 import cab.snapp.extensions.inflate
-import cab.snapp.extensions.visible
+import app.ui.extensions.visible
 import cab.tallano.passenger.play.R
 import cab.snapp.superapp.BadgeHelper
 import cab.tallano.superapp.data.models.ServiceIcon

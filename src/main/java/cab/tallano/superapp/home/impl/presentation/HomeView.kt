@@ -22,8 +22,8 @@ import coachmark.CoachMarkConfig
 import databinding.DialogContentViewBinding
 import databinding.HomeViewBinding
 import databinding.ServiceIconViewBinding
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import home.interactor.HomePresenter
 import app.coachmark.BannerService
 import app.coachmark.BottomBarServices

@@ -13,8 +13,8 @@ import cab.tallano.snappuikit.timer.TallanoTimer
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import databinding.SectionHeaderBinding
-import extensions.getColorFromAttribute
-import extensions.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import extensions.getDimensionFromThemeAttribute
 import java.util.concurrent.TimeUnit
 import uikit.R

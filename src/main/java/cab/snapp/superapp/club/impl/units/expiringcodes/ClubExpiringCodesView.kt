@@ -35,8 +35,8 @@ import theme.getColorFromAttribute
 import theme.getDimenFromAttribute
 import theme.getResourceFromAttribute
 import viewext.getString
-import viewext.gone
-import viewext.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 
 internal class ClubExpiringCodesView @JvmOverloads constructor(
     context: Context,

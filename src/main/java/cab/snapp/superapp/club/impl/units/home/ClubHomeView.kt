@@ -8,8 +8,8 @@ import filter.ReceivedCodesFilterAdapter
 import viewext.disabled
 import viewext.enabled
 import viewext.getString
-import viewext.gone
-import viewext.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 
 import app.club.items.EmptyItem
 import app.club.items.FilterItem

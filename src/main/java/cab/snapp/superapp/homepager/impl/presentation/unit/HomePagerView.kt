@@ -36,7 +36,7 @@ import cab.tallano.passenger.coachmark.CoachMarkSizeSpec
 import cab.tallano.snappuikit.badgedImageButton.BadgedImageButton
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.superapp.homepager.SuperAppTab
-import cab.snapp.superapp.homepager.impl.databinding.RetryDialogBinding
+import cab.tallano.superapp.homepager.impl.databinding.RetryDialogBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import coachmark.CoachMarkConfig

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.extensions.gone
-import cab.snapp.extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import cab.tallano.snappuikit.tab.TallanoTabLayout
 import cab.tallano.superapp.homepager.SuperAppTab
 import cab.snapp.superapp.homepager.impl.databinding.HomePagerBinding

@@ -12,8 +12,8 @@ import promotion.binding.ViewInAppNotificationMessageBinding
 import promotion.binding.ViewCydaNorBinding
 
 import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 
 import cydaNor.voucher.list.VoucherListPresenter
 import cydaNor.voucher.list.VoucherCategoryAdapter

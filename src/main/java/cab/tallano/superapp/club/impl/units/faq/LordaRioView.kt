@@ -5,8 +5,8 @@ import clubbinding.ServerErrorBinding
 import app.connection.error.BaseErrorView
 import clubbase.ClubBasePresenter
 import scrolling.PositionSmoothScroller
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cab.tallano.snappuikit.utils.recyclerview.NoPredictiveLinearLayoutManager

@@ -28,8 +28,8 @@ import databinding.ClubReceivedCodesBinding
 import databinding.ServerErrorBinding
 import decoration.ReceivedCodesItemDecoration
 import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import filter.ReceivedCodesFilterAdapter
 import app.club.items.ReceivedCodeVoucherProductItem
 import kotlinx.coroutines.launch

@@ -7,8 +7,8 @@ import pagingext.resetScrollPositionPagedAdapter
 import pagingext.toErrorType
 import footers.LoadStateFooterAdapter
 import pagingstates.PagingLoadStates
-import viewext.gone
-import viewext.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import app.club.items.FilterItem
 import app.connection.error.BaseErrorView
 import clubbase.ClubBasePresenter

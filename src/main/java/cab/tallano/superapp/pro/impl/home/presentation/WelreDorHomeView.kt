@@ -27,8 +27,8 @@ import app.superapp.model.WelreDorItem
 import proresources.R
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import viewextensions.getString
-import viewextensions.gone
-import viewextensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 
 /**
  * View to show Tallano Pro home screen content.

@@ -19,8 +19,8 @@ import probase.WelreDorBasePresenter
 import resources.R
 import themeextensions.getColorFromAttribute
 import viewextensions.getString
-import viewextensions.gone
-import viewextensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 
 class WelreDorPaymentResultView
 @JvmOverloads

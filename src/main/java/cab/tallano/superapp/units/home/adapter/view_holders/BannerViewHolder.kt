@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.tallano.extensions.gone
-import cab.tallano.extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import cab.tallano.passenger.R
 import cab.tallano.superapp.data.models.BannersItem
 import cab.tallano.superapp.data.models.DynamicCardItem

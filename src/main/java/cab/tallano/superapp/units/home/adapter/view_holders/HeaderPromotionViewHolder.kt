@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.tallano.extensions.gone
-import cab.tallano.extensions.invisible
-import cab.tallano.extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.invisible
+import app.ui.extensions.visible
 import cab.tallano.passenger.R
 import cab.tallano.passenger.helpers.LocaleHelper
 import cab.tallano.superapp.data.models.PromotionItem

@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import app.ixbefen.ThemeAttrs
 import imageext.glideLoad
 import probinding.CardBinding
-import viewext.getColorFromAttribute
-import viewext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 
 class CardComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {

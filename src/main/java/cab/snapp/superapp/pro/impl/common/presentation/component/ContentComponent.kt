@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import probinding.ContentBinding
 import pro.ui.TextLinkHelper
 import app.res.ThemeAttr
-import viewext.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 
 class ContentComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayoutCompat(context, attrs, defStyleAttr) {

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import cab.snapp.superapp.pro.impl.common.presentation.model.DividerType
 import probinding.DividerBinding
 import app.res.ThemeAttr
-import viewext.getColorFromAttribute
-import viewext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 
 class DividerComponent @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,7 @@ import app.ui.adapter.FaqAdapter
 import faqlistener.FaqClickListener
 import probinding.FaqBinding
 import app.res.ThemeAttr
-import viewext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 
 class FaqComponent @JvmOverloads constructor(
     context: Context,

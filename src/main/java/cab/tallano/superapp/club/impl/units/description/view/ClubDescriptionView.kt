@@ -21,8 +21,8 @@ import databinding.ClubDescriptionBinding
 import databinding.ServerErrorBinding
 import extensions.formatLong
 import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import app.superapp.ui.ExpirationDescriptionFormatter
 import imageloader.glideLoad
 import listeners.RedeemActionListener

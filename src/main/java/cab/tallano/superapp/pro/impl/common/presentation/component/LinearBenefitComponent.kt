@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import adapters.BenefitAdapter
 import benefits.BenefitData
 import databinding.LinearBenefitBinding
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 
 internal class LinearBenefitComponent @JvmOverloads constructor(
     context: Context,

@@ -7,8 +7,8 @@ import androidx.core.view.MarginLayoutParamsCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.tallano.extensions.gone
-import cab.tallano.extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import cab.tallano.snappuikit.banner.Banner
 import cab.tallano.superapp.data.models.home.banners.BannerSize
 import cab.tallano.superapp.data.models.home.banners.BannerType

@@ -2,8 +2,8 @@ package cab.tallano.superapp.units.home.adapter.sections.banner
 
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.tallano.extensions.gone
-import cab.tallano.extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import cab.tallano.snappuikit.banner.Banner
 import cab.tallano.superapp.data.models.home.banners.BannerSize
 import cab.tallano.superapp.data.models.home.banners.BannerType

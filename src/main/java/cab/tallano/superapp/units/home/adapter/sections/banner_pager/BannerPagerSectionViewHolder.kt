@@ -6,8 +6,8 @@ import androidx.core.view.marginStart
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.tallano.extensions.gone
-import cab.tallano.extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import cab.tallano.snappuikit.indicator.IndicatorView
 import cab.tallano.superapp.data.models.home.banners.HomeBannerPager
 import cab.snapp.superapp.databinding.SuperAppItemHomePagerSectionBinding

@@ -10,7 +10,7 @@ import cab.snapp.common.helper.glide.glideLoad
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.tallano.snappuikit.badgedImageButton.BadgedImageButton
 import crashlytics.CrashlyticsProvider
-import extensions.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import extensions.isCurrentLocalRtl
 import resources.R
 import app.coachmark.BannerService
