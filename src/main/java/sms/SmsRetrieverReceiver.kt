@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import javax.inject.Inject
@@ -50,7 +51,7 @@ class SmsRetrieverReceiver @Inject constructor(
         // registered either way. The failure listener is attached only if getClient and
         // startSmsRetriever both return non-null.
         if (PlayServicesUtil.isGooglePlayServiceAvailable(context)) {
-            bu.a_2
+            SmsRetriever
                 .getClient(context)
                 ?.startSmsRetriever()
                 ?.addOnFailureListener(onFailureRegisterListener)

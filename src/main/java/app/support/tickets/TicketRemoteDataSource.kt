@@ -16,7 +16,7 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 
 import result.NetworkResult
 
-import reactive.core.Single
+import io.reactivex.Single
 
 /**
  * Suspend calls report failure through the NetworkErrorException side of NetworkResult; the last
