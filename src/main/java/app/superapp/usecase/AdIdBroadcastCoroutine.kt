@@ -1,6 +1,6 @@
 package app.superapp.usecase
 
-import A2.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as a_2
 import android.app.Activity
 import config.RemoteConfig
 import json.JsonObject2

@@ -1,12 +1,12 @@
 package app.superapp.usecase
 
-import A2.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as a_2
 import android.app.Activity
 import app.superapp.api.ActivityLauncher
 import app.superapp.api.ActivityLauncher.LaunchRequest
 import app.superapp.api.AuthTokenProvider
 import app.superapp.api.SuperAppNavigator.ActivityUnit
-import app.superapp.api.SuperAppRouter
+import homepager.interactor.SuperAppRouter
 import cab.tallano.superapp.homepager.data.PwaTokenType
 import config.RemoteConfig
 import app.superapp.navigation.TokenResult

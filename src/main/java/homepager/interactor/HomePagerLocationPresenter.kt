@@ -1,0 +1,122 @@
+package homepager.interactor
+
+import app.autoupdate.UpdateDialogFactory
+import app.update.VersionUpdateInfo
+import cab.snapp.superapp.homepager.impl.presentation.unit.HomePagerView
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.superapp.homepager.SuperAppTab
+import superapp.homepager.state.HeaderLogoState
+import superapp.homepager.state.ViewState
+import superapp.model.WhatsNewUpdateState
+
+/**
+ * The home pager's presenter: hands the interactor's states to the view, and the view's taps, tab
+ * changes and dialog answers to the interactor; it shows the location dialogs that the interactor
+ * asks for.
+ */
+class HomePagerLocationPresenter : BasePresenter<HomePagerView, HomePagerInteractor>() {
+
+    fun updateState(state: ViewState) {
+        view?.updateState(state)
+    }
+
+    fun updateHeaderState(headerLogoState: HeaderLogoState) {
+        view?.updateHeaderState(headerLogoState)
+    }
+
+    fun showPreUpdateDialog(appUpdateUiHelper: UpdateDialogFactory, data: VersionUpdateInfo) {
+        view?.showPreUpdateDialog(appUpdateUiHelper, data)
+    }
+
+    fun showPostUpdate(appUpdateUiHelper: UpdateDialogFactory, popupEntity: WhatsNewUpdateState.ChangelistEvent) {
+        view?.showPostUpdate(appUpdateUiHelper, popupEntity)
+    }
+
+    fun initComplete() {
+        interactor?.collectPassageDeclaration()
+    }
+
+    fun onWindowFocusChanged(hasWindowFocus: Boolean) {
+        if (hasWindowFocus) interactor?.collectPassageDeclaration()
+    }
+
+    fun onLogoButtonClicked() {
+        interactor?.onLogoClicked()
+    }
+
+    fun onSideMenuButtonClicked() {
+        interactor?.onSideMenuClicked()
+    }
+
+    fun onProButtonClicked() {
+        interactor?.onProClicked()
+    }
+
+    fun handleTabChange(tag: String) {
+        SuperAppTab.findOrNull(tag)?.let { interactor?.onTabChanged(it) }
+    }
+
+    fun reportTapOnTabItemEvent(tag: String) {
+        SuperAppTab.findOrNull(tag)?.let { interactor?.analytics?.reportUserTapOnSuperappTab(it) }
+    }
+
+    fun onVpnStoryClicked() {
+        interactor?.onStoryClicked()
+    }
+
+    fun onVpnStoryCompleted() {
+        view?.updateHeaderState(HeaderLogoState.BrandLogo)
+    }
+
+    fun shownExpiredWelreDorTooltip() {
+        interactor?.onProTooltipShown(expired = true)
+    }
+
+    fun shownWelreDorFirstTimeTooltip() {
+        interactor?.onProTooltipShown(expired = false)
+    }
+
+    fun onPreUpdateDialogClicked() {
+        interactor?.onPreUpdateDialogClicked()
+    }
+
+    fun onPreUpdateDialogCancel() {
+        interactor?.onPreUpdateDialogCancel()
+    }
+
+    fun onPostUpdateInstallClicked(withInstallPermissionButton: Boolean) {
+        interactor?.onPostUpdateInstallClicked(withInstallPermissionButton)
+    }
+
+    fun onPostUpdateUserClose() {
+        interactor?.onPostUpdateUserClose()
+    }
+
+    fun onInstallPositiveClick() {
+        interactor?.onInstallClicked()
+    }
+
+    fun onInstallCancelClick() {
+        interactor?.onInstallSnackShown()
+    }
+
+    fun onPermissionRequestIsDenied() {
+        interactor?.analytics?.reportLocationPermissionShown()
+        view?.showNoLocationPermissionDialog(
+            { interactor?.analytics?.reportLocationPermissionPositiveClicked(); interactor?.requestUserLocation() },
+            { interactor?.analytics?.reportLocationPermissionNegativeClicked() },
+        ) { LocationDialogDismissAction(this, 1).invoke() }
+    }
+
+    fun onPermissionRequestIsPermanentlyDenied() {
+        onPermissionRequestIsDenied()
+    }
+
+    fun onLocationProviderUnavailable() {
+        interactor?.analytics?.reportLocationProviderShown()
+        view?.showNoLocationProviderDialog(
+            { interactor?.analytics?.reportLocationProviderPositiveClicked(); interactor?.subscribeLocationUpdates() },
+            { interactor?.analytics?.reportLocationProviderNegativeClicked() },
+        ) { LocationDialogDismissAction(this, 0).invoke() }
+    }
+}
