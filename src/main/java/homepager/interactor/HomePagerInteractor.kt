@@ -135,7 +135,7 @@ class HomePagerInteractor : BaseInteractor<SuperAppRouter, HomePagerLocationPres
     override fun onUnitCreated() {
         super.onUnitCreated()
         router?.setNavigationController(controller?.overtheMapNavigationController)
-        superAppNavigator.setNavigatorRouter(router ?: return)
+        router?.let { superAppNavigator.setNavigatorRouter(it) }
         viewModelScope.launch { viewEventFlow.collect(PresenterStateCollector(this@HomePagerInteractor)) }
         viewModelScope.launch { viewStateFlow.collect(PresenterStateCollector(this@HomePagerInteractor)) }
         viewModelScope.launch { setupHeaderStateObserver(this@HomePagerInteractor) }
