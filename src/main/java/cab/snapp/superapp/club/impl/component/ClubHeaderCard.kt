@@ -16,7 +16,7 @@ import uiext.visible
 import app.ixbefen.ThemeAttrs
 import viewext.applyStroke
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import viewext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import viewext.getDimensionPixelSizeFromThemeAttribute
 
 class ClubHeaderCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : CardConstraintLayout(context, attrs, defStyleAttr) {

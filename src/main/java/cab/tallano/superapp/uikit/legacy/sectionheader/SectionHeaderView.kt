@@ -14,7 +14,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import databinding.SectionHeaderBinding
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import extensions.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import extensions.getDimensionFromThemeAttribute
 import java.util.concurrent.TimeUnit
 import uikit.R

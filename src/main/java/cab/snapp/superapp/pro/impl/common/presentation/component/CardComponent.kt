@@ -9,7 +9,7 @@ import app.ixbefen.ThemeAttrs
 import imageext.glideLoad
 import probinding.CardBinding
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import viewext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 
 class CardComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {

@@ -9,7 +9,7 @@ import cab.snapp.superapp.pro.impl.common.presentation.model.DividerType
 import probinding.DividerBinding
 import app.res.ThemeAttr
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import viewext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 
 class DividerComponent @JvmOverloads constructor(
     context: Context,
