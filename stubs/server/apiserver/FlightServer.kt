@@ -2,7 +2,7 @@
 // timetable of domestic flights and answers the flight search (POST /service3/mobile/flights/search)
 // for the route, dates and passengers it is sent, the price table of the days around a date, the
 // module's auth token for a host token, its domestic airports, the countries of passengers' documents, report events, each customer's saved passengers, a bought
-// ticket's hashed tracking code and its invoice's state, as DomesticFlightApi asks for them.
+// ticket's hashed tracking code and its invoice's state, a phone number's bought tickets page by page, as DomesticFlightApi asks for them.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -131,6 +131,13 @@ class FlightServer {
                     savedPassengers.getValue(token).remove(passenger)
                     reply(200, JsonObject())
                 }
+            }
+            path == "$BASE/invoices" && method == "GET" -> {
+                val page = params["page"]?.toIntOrNull() ?: 0
+                val mine = invoices.filterValues { it == params["mobile"] }.keys.sorted()
+                reply(200, JsonObject().apply {
+                    add("invoices", JsonArray().apply { mine.drop(page * PAGE).take(PAGE).forEach { add(invoice(it)) } })
+                })
             }
             path.startsWith("$BASE/invoices/") && path.endsWith("/hashed-tracking-code") && method == "GET" -> {
                 val trackingCode = path.removePrefix("$BASE/invoices/").substringBefore('/')
@@ -277,5 +284,6 @@ class FlightServer {
 
     companion object {
         const val BASE = "/service3/mobile"
+        const val PAGE = 10
     }
 }

@@ -28,6 +28,8 @@ interface DomesticFlightDataRepository {
 
     suspend fun getCountries(): List<Country>
 
+    suspend fun getDomesticPurchases(mobile: String, page: Int): List<PurchaseItem>
+
     /**
      * Asks the server for the module's auth token in exchange for the host's token and keeps it;
      * null when there is no host token.

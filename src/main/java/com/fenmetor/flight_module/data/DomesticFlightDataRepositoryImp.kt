@@ -53,6 +53,9 @@ class DomesticFlightDataRepositoryImp @Inject constructor(private val api: Domes
 
     override suspend fun getCountries(): List<Country> = request { api.getCountries().countries }
 
+    override suspend fun getDomesticPurchases(mobile: String, page: Int): List<PurchaseItem> =
+        request { api.getDomesticPurchases(mobile, page).invoices }
+
     override suspend fun deletePassenger(id: Int, body: DeletePassengerRequestBody) = request { api.deletePassenger(id, body) }
 
     override suspend fun getHashedTrackingCode(trackingCode: String, mobile: String): HashedTrackingCodeResponse =

@@ -1,9 +1,11 @@
 package com.fenmetor.flight_module.data
 
+import com.fenmetor.flight_module.data.model.international.response.InternationalTrackingResponse
+
 /**
  * The international flights' data (InternationalFlightDataRepositoryImp over InternationalFlightApi,
- * as DaggerFlightModuleComponent builds it). Its requests (the international search, a ticket
- * looked up by its tracking code) are added with the screens that make them, which are not in the
- * build yet.
+ * as DaggerFlightModuleComponent builds it): a ticket looked up by its tracking code.
  */
-interface InternationalFlightDataRepository
+interface InternationalFlightDataRepository {
+    suspend fun searchInternationalTicket(trackingCode: String): InternationalTrackingResponse
+}

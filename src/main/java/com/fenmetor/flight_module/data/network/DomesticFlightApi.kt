@@ -12,6 +12,7 @@ import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResp
 import com.fenmetor.flight_module.data.model.domestic.response.HashedTrackingCodeResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PurchaseItem
+import com.fenmetor.flight_module.data.model.domestic.response.PurchasesResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
@@ -67,6 +68,10 @@ interface DomesticFlightApi {
      * The hashed tracking code of a bought ticket, for the phone number it was bought with: the
      * code that its download link and cancellation page take.
      */
+    /** The tickets bought with a phone number, a page at a time from page 0. */
+    @GET("invoices")
+    suspend fun getDomesticPurchases(@Query("mobile") mobile: String, @Query("page") page: Int): PurchasesResponse
+
     @GET("invoices/{trackingCode}/hashed-tracking-code")
     suspend fun getHashedTrackingCode(@Path("trackingCode") trackingCode: String, @Query("mobile") mobile: String): HashedTrackingCodeResponse
 

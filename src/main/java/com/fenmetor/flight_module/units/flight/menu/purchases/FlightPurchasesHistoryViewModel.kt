@@ -93,6 +93,17 @@ class FlightPurchasesHistoryViewModel @Inject constructor(val dataProvider: Flig
         }
     }
 
+    /** The signed-in customer's phone number, when the host doesn't give it. */
+    fun loadUserInfo() {
+        viewModelScope.launch {
+            try {
+                dataProvider.getCustomerInfo().phoneNumber?.let { phoneNumber = it }
+            } catch (e: FenmeTorException) {
+                exception.value = e
+            }
+        }
+    }
+
     val selectedPurchaseItem = SingleEventLiveData<PurchaseItem>()
     val cancelItem = SingleEventLiveData<String>()
     val internationalPdfUrl = SingleEventLiveData<String>()

@@ -117,7 +117,7 @@ class DomesticPurchaseDetailFragment : FlightBaseFragment() {
 
         detailViewModel.purchaseItemLiveData.observe(viewLifecycleOwner, {
             // A null purchase item passes a null point value on to the loyalty view model.
-            loyaltyViewModel.setTallanoLoyaltyPoint(it?.tallanoLoyaltyPreviewPoint)
+            loyaltyViewModel.tallanoLoyaltyPoint = it?.tallanoLoyaltyPreviewPoint
         })
 
         detailViewModel.exception.observe(viewLifecycleOwner, {
