@@ -1,6 +1,13 @@
 package com.fenmetor.flight_module.data
 
 import com.fenmetor.flight_module.data.model.domestic.request.STWebEngageEvent
+import com.fenmetor.flight_module.data.model.domestic.request.BookRequest
+import com.fenmetor.flight_module.data.model.domestic.request.InitPayRequest
+import com.fenmetor.flight_module.data.model.domestic.response.BookConfirmationResponse
+import com.fenmetor.flight_module.data.model.domestic.response.BookResponse
+import com.fenmetor.flight_module.data.model.domestic.response.DiscountResponse
+import com.fenmetor.flight_module.data.model.domestic.response.Gateway
+import com.fenmetor.flight_module.data.model.domestic.response.InitPayResponse
 import com.fenmetor.flight_module.data.model.domestic.response.Airport
 import com.fenmetor.flight_module.data.model.domestic.response.Country
 import com.fenmetor.flight_module.data.model.domestic.request.SearchRequestBody
@@ -27,6 +34,16 @@ interface DomesticFlightDataRepository {
     suspend fun getDomesticAirports(): List<Airport>
 
     suspend fun getCountries(): List<Country>
+
+    suspend fun bookFlight(bookRequest: BookRequest?): BookResponse
+
+    suspend fun calculateDiscount(discountCode: String?, requestId: String?): DiscountResponse
+
+    suspend fun confirmBook(requestId: String?): BookConfirmationResponse
+
+    suspend fun getGateways(): List<Gateway>
+
+    suspend fun initPay(initPayRequest: InitPayRequest?): InitPayResponse
 
     suspend fun getDomesticPurchases(mobile: String, page: Int): List<PurchaseItem>
 

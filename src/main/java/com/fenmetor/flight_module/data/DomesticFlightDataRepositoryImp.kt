@@ -10,6 +10,13 @@ import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResp
 import com.fenmetor.flight_module.data.model.domestic.response.HashedTrackingCodeResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PurchaseItem
+import com.fenmetor.flight_module.data.model.domestic.request.BookRequest
+import com.fenmetor.flight_module.data.model.domestic.request.InitPayRequest
+import com.fenmetor.flight_module.data.model.domestic.response.BookConfirmationResponse
+import com.fenmetor.flight_module.data.model.domestic.response.BookResponse
+import com.fenmetor.flight_module.data.model.domestic.response.DiscountResponse
+import com.fenmetor.flight_module.data.model.domestic.response.Gateway
+import com.fenmetor.flight_module.data.model.domestic.response.InitPayResponse
 import com.fenmetor.flight_module.data.model.domestic.response.Airport
 import com.fenmetor.flight_module.data.model.domestic.response.Country
 import com.fenmetor.flight_module.data.network.DomesticFlightApi
@@ -52,6 +59,17 @@ class DomesticFlightDataRepositoryImp @Inject constructor(private val api: Domes
     override suspend fun getDomesticAirports(): List<Airport> = request { api.getDomesticAirports().airports }
 
     override suspend fun getCountries(): List<Country> = request { api.getCountries().countries }
+
+    override suspend fun bookFlight(bookRequest: BookRequest?): BookResponse = request { api.bookFlight(bookRequest) }
+
+    override suspend fun calculateDiscount(discountCode: String?, requestId: String?): DiscountResponse =
+        request { api.calculateDiscount(discountCode, requestId) }
+
+    override suspend fun confirmBook(requestId: String?): BookConfirmationResponse = request { api.confirmBook(requestId) }
+
+    override suspend fun getGateways(): List<Gateway> = request { api.getGateways().gateways }
+
+    override suspend fun initPay(initPayRequest: InitPayRequest?): InitPayResponse = request { api.initPay(initPayRequest) }
 
     override suspend fun getDomesticPurchases(mobile: String, page: Int): List<PurchaseItem> =
         request { api.getDomesticPurchases(mobile, page).invoices }

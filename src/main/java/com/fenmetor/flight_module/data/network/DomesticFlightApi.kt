@@ -2,6 +2,13 @@ package com.fenmetor.flight_module.data.network
 
 import com.fenmetor.flight_module.data.model.domestic.request.STWebEngageEvent
 import com.fenmetor.flight_module.data.model.domestic.request.SearchRequestBody
+import com.fenmetor.flight_module.data.model.domestic.request.BookRequest
+import com.fenmetor.flight_module.data.model.domestic.request.InitPayRequest
+import com.fenmetor.flight_module.data.model.domestic.response.BookConfirmationResponse
+import com.fenmetor.flight_module.data.model.domestic.response.BookResponse
+import com.fenmetor.flight_module.data.model.domestic.response.DiscountResponse
+import com.fenmetor.flight_module.data.model.domestic.response.GatewaysResponse
+import com.fenmetor.flight_module.data.model.domestic.response.InitPayResponse
 import com.fenmetor.flight_module.data.model.domestic.response.AirportsResponse
 import com.fenmetor.flight_module.data.model.domestic.response.AuthTokenResponse
 import com.fenmetor.flight_module.data.model.domestic.response.CountriesResponse
@@ -39,6 +46,24 @@ interface DomesticFlightApi {
 
     @GET("airports")
     suspend fun getDomesticAirports(): AirportsResponse
+
+    /** Books the chosen flights for the passengers: the server locks the seats and makes the invoice. */
+    @POST("flights/book")
+    suspend fun bookFlight(@Body bookRequest: BookRequest?): BookResponse
+
+    /** The booking held under [requestId] (its lock). */
+    @GET("flights/book/{requestId}")
+    suspend fun confirmBook(@Path("requestId") requestId: String?): BookConfirmationResponse
+
+    @POST("flights/book/discount")
+    suspend fun calculateDiscount(@Query("code") discountCode: String?, @Query("requestId") requestId: String?): DiscountResponse
+
+    @GET("payments/gateways")
+    suspend fun getGateways(): GatewaysResponse
+
+    /** Starts a payment of the invoice: the gateway's page to send the user to. */
+    @POST("payments")
+    suspend fun initPay(@Body initPayRequest: InitPayRequest?): InitPayResponse
 
     @GET("countries")
     suspend fun getCountries(): CountriesResponse
