@@ -156,10 +156,10 @@ class PaymentInfoViewModel @Inject constructor(val dataProvider: PaymentDataProv
                 priceChanged && outboundTimeChanged && inboundTimeChanged -> {
 
                     BookChangeEntity(
-                        msg = R.string.flight_charter_out_in_time_price_change_formatted,
+                        alertTextResourceId = R.string.flight_charter_out_in_time_price_change_formatted,
                         type = BookChangeType.ALL_CHANGE,
-                        newOutboundTime = newOutboundTime,
-                        newInboundTime = newInboundTime,
+                        newOutTime = newOutboundTime,
+                        newInTime = newInboundTime,
                         newPrice = newFlightPrice
                     )
 
@@ -167,9 +167,9 @@ class PaymentInfoViewModel @Inject constructor(val dataProvider: PaymentDataProv
                 //PriceChange and Out
                 priceChanged && outboundTimeChanged && !inboundTimeChanged -> {
                     BookChangeEntity(
-                        msg = R.string.flight_charter_out_time_price_change_formatted,
+                        alertTextResourceId = R.string.flight_charter_out_time_price_change_formatted,
                         type = BookChangeType.OUT_TIME_PRICE_CHANGE,
-                        newOutboundTime = newOutboundTime,
+                        newOutTime = newOutboundTime,
                         newPrice = newFlightPrice
                     )
                 }
@@ -177,9 +177,9 @@ class PaymentInfoViewModel @Inject constructor(val dataProvider: PaymentDataProv
                 //PriceChange and In
                 priceChanged && !outboundTimeChanged && inboundTimeChanged -> {
                     BookChangeEntity(
-                        msg = R.string.flight_charter_in_time_price_change_formatted,
+                        alertTextResourceId = R.string.flight_charter_in_time_price_change_formatted,
                         type = BookChangeType.IN_TIME_PRICE_CHANGE,
-                        newInboundTime = newInboundTime,
+                        newInTime = newInboundTime,
                         newPrice = newFlightPrice
                     )
                 }
@@ -187,7 +187,7 @@ class PaymentInfoViewModel @Inject constructor(val dataProvider: PaymentDataProv
                 //PriceChange
                 priceChanged && !outboundTimeChanged && !inboundTimeChanged -> {
                     BookChangeEntity(
-                        msg = R.string.flight_charter_price_change_formatted,
+                        alertTextResourceId = R.string.flight_charter_price_change_formatted,
                         type = BookChangeType.PRICE_CHANGE,
                         newPrice = newFlightPrice
                     )
@@ -196,19 +196,19 @@ class PaymentInfoViewModel @Inject constructor(val dataProvider: PaymentDataProv
                 //TimeChange (Out and In)
                 !priceChanged && outboundTimeChanged && inboundTimeChanged -> {
                     BookChangeEntity(
-                        msg = R.string.flight_charter_out_in_time_change_formatted,
+                        alertTextResourceId = R.string.flight_charter_out_in_time_change_formatted,
                         type = BookChangeType.OUT_IN_TIME_CHANGE,
-                        newOutboundTime = newOutboundTime,
-                        newInboundTime = newInboundTime
+                        newOutTime = newOutboundTime,
+                        newInTime = newInboundTime
                     )
                 }
 
                 //TimeChange (In)
                 !priceChanged && !outboundTimeChanged && inboundTimeChanged -> {
                     BookChangeEntity(
-                        msg = R.string.flight_charter_in_time_change_formatted,
+                        alertTextResourceId = R.string.flight_charter_in_time_change_formatted,
                         type = BookChangeType.IN_TIME_CHANGE,
-                        newInboundTime = newInboundTime
+                        newInTime = newInboundTime
                     )
                 }
 
@@ -216,9 +216,9 @@ class PaymentInfoViewModel @Inject constructor(val dataProvider: PaymentDataProv
 
                 !priceChanged && outboundTimeChanged && !inboundTimeChanged -> {
                     BookChangeEntity(
-                        msg = R.string.flight_charter_out_time_change_formatted,
+                        alertTextResourceId = R.string.flight_charter_out_time_change_formatted,
                         type = BookChangeType.OUT_TIME_CHANGE,
-                        newOutboundTime = newOutboundTime
+                        newOutTime = newOutboundTime
                     )
                 }
                 else -> null
@@ -455,34 +455,34 @@ class PaymentInfoViewModel @Inject constructor(val dataProvider: PaymentDataProv
             val bookRequest: BookRequest = selectedFlights.flights.second?.let {
 
                 BookRequest(
-                    searchId = selectedFlights.outboundSearchId.toString(),
-                    itemId = selectedFlights.flights.first.indexId,
-                    returnId = selectedFlights.inboundSearchId.toString(),
+                    outSearchId = selectedFlights.outboundSearchId.toString(),
+                    outboundId = selectedFlights.flights.first!!.indexId,
+                    inSearchId = selectedFlights.inboundSearchId.toString(),
 
-                    returnItemId = it.indexId,
+                    inboundId = it.indexId,
                     email = email,
                     mobile = phone,
-                    passengerInfo = selectedPassengers?.toList() ?: listOf(),
-                    outboundOffset = selectedFlights.outboundOffset,
-                    inboundOffset = selectedFlights.inboundOffset,
-                    hasPinSolution = selectedFlights.hadPinSolution
+                    passengers = selectedPassengers?.toList() ?: listOf(),
+                    offsetInClientPagination = selectedFlights.outboundOffset,
+                    offsetInClientPagination2 = selectedFlights.inboundOffset,
+                    hadPinnedSolution = selectedFlights.hadPinSolution
                 )
             }
 
                 ?: BookRequest(
-                    searchId = selectedFlights.outboundSearchId.toString(),
-                    itemId = selectedFlights.flights.first.indexId,
+                    outSearchId = selectedFlights.outboundSearchId.toString(),
+                    outboundId = selectedFlights.flights.first!!.indexId,
                     email = email,
                     mobile = phone,
-                    passengerInfo = selectedPassengers?.toList() ?: listOf(),
-                    hasPinSolution = selectedFlights.hadPinSolution,
-                    outboundOffset = selectedFlights.outboundOffset
+                    passengers = selectedPassengers?.toList() ?: listOf(),
+                    hadPinnedSolution = selectedFlights.hadPinSolution,
+                    offsetInClientPagination = selectedFlights.outboundOffset
                 )
 
 
 
             try {
-                val response = withContext(io) { dataProvider.sendBookRequest(bookRequest) }
+                val response = withContext(io) { dataProvider.bookFlight(bookRequest) }
                 // bookInfo is set before confirmTickets because confirmTickets reads lockId from
                 // bookInfo and does nothing while it is null.
                 bookInfo.value = response
