@@ -30,8 +30,8 @@ import app.superapp.api.TabSelector
 import app.ui.extensions.NetworkUtils
 import app.ui.extensions.NumberFormatUtils
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.tallano.elreto.ElretoDownloadingException
-import cab.tallano.elreto.ElretoInstallationException
+import app.service.ElretoDownloadingException
+import app.service.ElretoInstallationException
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.tallano.superapp.homepager.SuperAppTab
 import di.component.ProfileComponentLocator
@@ -51,7 +51,7 @@ import guides.GuideAnalyticEvents
 import guides.GuidesFeatureApi
 import userbadge.UserBadgeFeatureApi
 import notification2.NotificationStatus
-import club.ClubApi
+import cab.tallano.superapp.club.api.ClubApi
 import crashlytics.CrashlyticsLogger
 import downloadinfo.DownloadInfo
 
