@@ -9,7 +9,7 @@ import javax.inject.Inject
 public class BanningDeepLinkDispatcher @Inject constructor(private val deepLinkQuery: BanningDeepLinkChecker) :
     DeepLinkDispatcher {
     override fun isBanningDeepLink(link: String): Boolean {
-        return deepLinkQuery.isRelatedToBanningDeepLink(link = link)
+        return deepLinkQuery.isRelatedToBanningDeepLink(link)
     }
 
     /**
@@ -22,7 +22,7 @@ public class BanningDeepLinkDispatcher @Inject constructor(private val deepLinkQ
             return when {
                 deepLinkQuery.isProfileDeepLink(link) -> MenuAction.Profile
                 deepLinkQuery.isSupportDeepLink(link) -> MenuAction.Support
-                deepLinkQuery.isSettingsDeepLink(link) -> MenuAction.Settings2
+                deepLinkQuery.isSettingsDeepLink(link) -> MenuAction.Settings
                 deepLinkQuery.isDebtsDeepLink(link) -> MenuAction.Debts
                 deepLinkQuery.isAddCreditDeepLink(link) -> MenuAction.AddCredit
                 else -> null
