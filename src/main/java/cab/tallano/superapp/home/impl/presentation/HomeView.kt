@@ -22,8 +22,8 @@ import coachmark.CoachMarkConfig
 import databinding.DialogContentViewBinding
 import databinding.HomeViewBinding
 import databinding.ServiceIconViewBinding
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import home.interactor.HomePresenter
 import app.coachmark.BannerService
 import app.coachmark.BottomBarServices
@@ -38,7 +38,7 @@ import recommend.RecommendContent.RideRecommendItem
 import app.resources13.AttrResources
 import app.resources13.StringIds
 import viewutils.applyCardBackground
-import viewutils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import viewutils.getDimenFromAttribute
 
 class HomeView @JvmOverloads constructor(

@@ -12,8 +12,8 @@ import promotion.binding.ViewInAppNotificationMessageBinding
 import promotion.binding.ViewCydaNorBinding
 
 import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 
 import cydaNor.voucher.list.VoucherListPresenter
 import cydaNor.voucher.list.VoucherCategoryAdapter
@@ -24,7 +24,7 @@ import app.voucher.VoucherListViewImpl
 import app.voucher.VoucherPresenter
 import app.voucher.VoucherListView
 
-import theme.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import theme.getDimensionFromThemeAttribute
 
 import time2.EmptyStateBinder

@@ -14,7 +14,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import attributes.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import attributes.getDimenFromAttribute
 import attributes.getResourceFromAttribute
 import app.connection.error.BaseErrorView
@@ -28,8 +28,8 @@ import databinding.ClubReceivedCodesBinding
 import databinding.ServerErrorBinding
 import decoration.ReceivedCodesItemDecoration
 import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import filter.ReceivedCodesFilterAdapter
 import app.club.items.ReceivedCodeVoucherProductItem
 import kotlinx.coroutines.launch

@@ -21,8 +21,8 @@ import databinding.ClubDescriptionBinding
 import databinding.ServerErrorBinding
 import extensions.formatLong
 import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import app.superapp.ui.ExpirationDescriptionFormatter
 import imageloader.glideLoad
 import listeners.RedeemActionListener
@@ -37,7 +37,7 @@ import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import transformations.ImageTransformation
 import uikitextensions.applyCardBackground
 import uikitextensions.disable
-import uikitextensions.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import uikitextensions.getDimenFromAttribute
 import uikitextensions.getResourceFromAttribute
 import uistate.ClubUiState
