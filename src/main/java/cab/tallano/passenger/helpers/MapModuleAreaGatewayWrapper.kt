@@ -2,7 +2,7 @@ package cab.tallano.passenger.helpers
 
 import cab.snapp.passenger.data.models.areagateway.AreaGateway
 import cab.snapp.passenger.data.models.areagateway.Gate
-import cab.tallano.passenger.data_access_layer.network.responses.PinResponse
+import app.ride4.PinResponse
 import io.reactivex.Observable
 
 interface MapModuleAreaGatewayWrapper {

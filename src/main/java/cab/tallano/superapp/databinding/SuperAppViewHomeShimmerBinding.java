@@ -1,5 +1,7 @@
 package cab.tallano.superapp.databinding;
 
+
+import cab.snapp.superapp.databinding.SuperAppItemHomeDynamicCardShimmerBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,7 @@
 package cab.tallano.cab.units.safety_center_onboarding
 
+
+import cab.snapp.cab.units.safety_center_onboarding.TalviViaOnboardingItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -1,5 +1,7 @@
 package cab.snapp.superapp.data.network.home;
 
+
+import cab.tallano.superapp.data.network.home.PWAResponse;
 import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;

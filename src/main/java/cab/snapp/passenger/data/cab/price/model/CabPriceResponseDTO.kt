@@ -1,5 +1,8 @@
 package cab.snapp.passenger.data.cab.price.model
 
+
+import cab.tallano.passenger.data.cab.price.model.CabPriceItemDTO
+import cab.tallano.passenger.data.cab.price.model.CabPriceWaitingItem
 import app.error.model.BaseResponse as SnappNetworkResponseModel
 
 import com.google.gson.annotations.SerializedName

@@ -1,5 +1,7 @@
 package cab.tallano.superapp.units.profile_menu.settings.adapter
 
+
+import cab.snapp.superapp.units.profile_menu.settings.adapter.SettingsItemViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.superapp.databinding.SuperAppItemSettingDividerBinding
 import cab.snapp.superapp.units.profile_menu.settings.model.SettingsListItem
