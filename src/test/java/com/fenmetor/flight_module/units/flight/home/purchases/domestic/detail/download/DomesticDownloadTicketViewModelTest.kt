@@ -4,7 +4,7 @@ import android.os.Looper
 import android.webkit.WebView
 import apiserver.ApiServer
 import com.fenmetor.flight_module.data.DomesticFlightDataRepositoryImp
-import com.fenmetor.flight_module.data.InternationalFlightDataRepository
+import com.fenmetor.flight_module.data.InternationalFlightDataRepositoryImp
 import com.fenmetor.flight_module.data.memory.FlightInMemoryData
 import com.fenmetor.flight_module.data.model.domestic.response.HashedTrackingCodeResponse
 import com.fenmetor.flight_module.di.modules.NetworkModule
@@ -43,11 +43,10 @@ class DomesticDownloadTicketViewModelTest {
         server = ApiServer.start()
         server.flights.addInvoice("TR123456", "09121234567")
         val network = NetworkModule()
-        val api = network.providesFlightApiInterface(
-            network.providesRetrofit(network.providesOkHttpClient(network.providesHttpLoggingInterceptor()))
-        )
+        val retrofit = network.providesRetrofit(network.providesOkHttpClient(network.providesHttpLoggingInterceptor()))
+        val api = network.providesFlightApiInterface(retrofit)
         FlightInMemoryData.hostToken = "u1"
-        dataProvider = FlightPurchasesDataProvider(DomesticFlightDataRepositoryImp(api), object : InternationalFlightDataRepository {})
+        dataProvider = FlightPurchasesDataProvider(DomesticFlightDataRepositoryImp(api), InternationalFlightDataRepositoryImp(network.providesInternationalFlightApiInterface(retrofit)))
         viewModel = DomesticDownloadTicketViewModel(dataProvider)
         viewModel.trackingCode = "TR123456"
         viewModel.allIsValid.observeForever { }
