@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import colorutils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import base.ErrorStateView
 import corebase.SnappProBasePresenter
 import databinding.ServerErrorBinding
@@ -27,8 +27,8 @@ import app.superapp.model.WelreDorItem
 import proresources.R
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import viewextensions.getString
-import viewextensions.gone
-import viewextensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 
 /**
  * View to show Tallano Pro home screen content.
