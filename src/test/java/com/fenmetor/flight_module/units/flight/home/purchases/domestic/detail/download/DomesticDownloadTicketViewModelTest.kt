@@ -44,11 +44,9 @@ class DomesticDownloadTicketViewModelTest {
         server.flights.addInvoice("TR123456", "09121234567")
         val network = NetworkModule()
         val retrofit = network.providesRetrofit(network.providesOkHttpClient(network.providesHttpLoggingInterceptor()))
+        val api = network.providesFlightApiInterface(retrofit)
         FlightInMemoryData.hostToken = "u1"
-        dataProvider = FlightPurchasesDataProvider(
-            DomesticFlightDataRepositoryImp(network.providesFlightApiInterface(retrofit)),
-            InternationalFlightDataRepositoryImp(network.providesInternationalFlightApiInterface(retrofit))
-        )
+        dataProvider = FlightPurchasesDataProvider(DomesticFlightDataRepositoryImp(api), InternationalFlightDataRepositoryImp(network.providesInternationalFlightApiInterface(retrofit)))
         viewModel = DomesticDownloadTicketViewModel(dataProvider)
         viewModel.trackingCode = "TR123456"
         viewModel.allIsValid.observeForever { }
