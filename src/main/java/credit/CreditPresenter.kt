@@ -1,6 +1,6 @@
 package credit
 
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.ui.extensions.getString
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.core.data.model.Transaction

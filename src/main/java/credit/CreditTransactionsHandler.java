@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import app.res4.PaymentStrings;
+import cab.tallano.passenger.PassengerStringResources;
 
 import text.TextResource;
 
@@ -62,7 +62,7 @@ public final class CreditTransactionsHandler implements Function1 {
                 Throwable it2 = (Throwable) p0;
                 BaseInteractor baseInteractor = this.creditInteractor;
                 // The same fixed title is shown whatever the Throwable was.
-                TextResource errorTitle = TextResource.Companion.from(PaymentStrings.payment_unexpected_error_title);
+                TextResource errorTitle = TextResource.Companion.from(PassengerStringResources.payment_unexpected_error_title);
                 // The presenter is looked up again before each call, so each call is skipped on
                 // its own if no presenter is attached.
                 CreditPresenter presenter3 = (CreditPresenter) baseInteractor.getPresenter();

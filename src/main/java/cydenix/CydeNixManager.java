@@ -12,7 +12,7 @@ import app.payment.model2.Payment;
 import payment.method.PaymentMethod2;
 
 import cab.tallano.finance.api.data.model.tallano_pro.WelreDorGallaRoPurchase;
-import cab.snapp.fintech.data.models.payment.Gateway;
+import cab.tallano.fintech.payment_manager.models.Gateway;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlin.coroutines.Continuation;

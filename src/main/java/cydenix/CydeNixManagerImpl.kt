@@ -11,7 +11,7 @@ import app.repository.RideInfoRepository
 import cab.snapp.finance.api.data.model.directdebit.DirectDebitReceipt
 import cab.snapp.finance.api.data.model.in_ride.RideReceiptResponse
 import cab.tallano.finance.api.data.model.tallano_pro.WelreDorGallaRoPurchase
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import finance.repository.datastore.FinancePreferenceRepository
 import javax.inject.Inject

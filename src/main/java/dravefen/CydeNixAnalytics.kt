@@ -2,7 +2,7 @@ package dravefen
 
 import analytics.AnalyticsReporter
 import appmetrica.sendAppMetricaNestedEvent
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import javax.inject.Inject
 
 /**

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.lifecycle.viewModelScope
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.finance.api.data.model.directdebit.DirectDebitReceipt
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cydenix.CydeNixManager
 import finance.wallet.ApWalletRegistrar
@@ -35,7 +35,7 @@ import app.superapp.ErrorMessageSource
 import app.base.FeatureComponentProvider
 import app.wallet.WalletNavigator
 import app.res4.DrawableIds
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.res4.UikitColorAttrs
 import app.ui.extensions.NetworkUtils
 import app.ui.extensions.changeNumbersBasedOnCurrentLocale

@@ -3,8 +3,8 @@ package dravefen
 import app.currency.formatter.CurrencyFormatter
 import app.payment.model2.ErrorPaymentState
 import app.payment.model2.Payment
-import app.res4.PaymentStrings
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import payment.method.PaymentMethod2
 import result.NetworkResult

@@ -7,9 +7,9 @@ import app.payment.receipt.AmountSelectorData
 import app.payment.receipt.ChangePaymentMethodModalData
 import app.payment.receipt.DebtSettlementPaymentInfo
 import app.receipt.ReceiptInfo
-import app.res4.PaymentStrings as str
+import cab.tallano.passenger.PassengerStringResources as str
 import cab.tallano.arch.protocol.BasePresenter
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.snapp.fintech.units.common.views.model.InRideDebtState
 import cab.snapp.fintech.units.in_ride_payment.CydeNixView
 import illustration.IllustrationResource

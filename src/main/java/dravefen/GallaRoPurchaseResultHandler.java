@@ -2,7 +2,7 @@ package dravefen;
 
 import kotlin.Unit;
 
-import cab.snapp.fintech.data.models.payment.Gateway;
+import cab.tallano.fintech.payment_manager.models.Gateway;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import payment.method.PaymentMethod2;

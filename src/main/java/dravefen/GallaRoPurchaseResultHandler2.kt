@@ -66,12 +66,12 @@ class GallaRoPurchaseResultHandler2(
                 val p = interactor.presenter
                 if (p != null) {
                     val illustrationUrl = interactor.illustrationApi.getIllustrationByKey(
-                        IllustrationKeyRegistry.getKey(app.res4.PaymentStrings.successful_encouragement_2xlarge)
+                        IllustrationKeyRegistry.getKey(cab.tallano.passenger.PassengerStringResources.successful_encouragement_2xlarge)
                     )
                     p.openUpGallaRoPurchaseResultDialog(
                         illustrationUrl,
-                        TextResource.from(app.res4.PaymentStrings.payment_in_ride_purchase_success_result_title),
-                        TextResource.from(app.res4.PaymentStrings.payment_in_ride_purchase_success_result_description)
+                        TextResource.from(cab.tallano.passenger.PassengerStringResources.payment_in_ride_purchase_success_result_title),
+                        TextResource.from(cab.tallano.passenger.PassengerStringResources.payment_in_ride_purchase_success_result_description)
                     )
                 }
                 return Unit

@@ -5,7 +5,7 @@ import app.debt2.DebtsListResponse
 import app.network.error.getNetworkErrorMessage
 import apwallet.ApWalletRegisterResponse
 import browser.launchBrowserIntent
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import kotlinx.coroutines.launch
 import paymentres.R

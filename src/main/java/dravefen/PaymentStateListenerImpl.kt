@@ -1,7 +1,7 @@
 package dravefen
 
 import app.payment2.PaymentGatewayAdapter
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.snapp.fintech.units.in_ride_payment.CydeNixView
 
 /**

@@ -1,6 +1,6 @@
 package dravefen
 
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 
 internal class PurchaseInfoErrorHandler(private val interactor: CydeNixInteractor) {
     suspend operator fun invoke(exception: Throwable?) {

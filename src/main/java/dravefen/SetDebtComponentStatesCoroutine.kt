@@ -38,7 +38,7 @@ class SetDebtComponentStatesCoroutine(
             InRideDebtState.VISIBLE
         }
         if (shouldRestrictCreditWallet) {
-            interactor.presenter?.displayErrorMessage(TextResource.from(app.res4.PaymentStrings.payment_in_ride_debt_credit_wallet_in_sufficient))
+            interactor.presenter?.displayErrorMessage(TextResource.from(cab.tallano.passenger.PassengerStringResources.payment_in_ride_debt_credit_wallet_in_sufficient))
         }
         // The component always starts unchecked. DISABLE and GONE can both apply.
         interactor.presenter?.setDebtComponentStates(InRideDebtState.UN_CHECK, checkState, visibilityState)

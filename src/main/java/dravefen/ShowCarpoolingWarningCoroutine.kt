@@ -13,8 +13,8 @@ class ShowCarpoolingWarningCoroutine(private val interactor: CydeNixInteractor) 
         // its value.
         flow.collectLatest {
             interactor.presenter?.showCarpoolingPriceWarning(
-                TextResource.from(app.res4.PaymentStrings.payment_carpooling_fare),
-                TextResource.from(app.res4.PaymentStrings.payment_carpooling_fare_dialog_description),
+                TextResource.from(cab.tallano.passenger.PassengerStringResources.payment_carpooling_fare),
+                TextResource.from(cab.tallano.passenger.PassengerStringResources.payment_carpooling_fare_dialog_description),
                 app.res4.DrawableIds.common_illus_credit_wallet
             )
         }

@@ -2,7 +2,7 @@ package tipping
 
 import app.network2.NetworkException
 import app.res4.DrawableIds
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.tipping.TippingPaymentMethodsConverter
 import app.tipping.TippingPaymentMethodsResponse
 import app.tipping.TippingPaymentResponse

@@ -1,6 +1,6 @@
 package tipping
 
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.tipping.TippingPaymentResponse
 import cab.tallano.finance.api.data.model.tipping.TipPaymentInfo
 import cab.tallano.finance.api.data.model.tipping.TippingStatus

@@ -18,7 +18,7 @@ import app.payment.model2.IxroZoPaymentMethod
 import app.payment.model2.TallanoWalletPaymentMethod
 import app.payment.model2.UnRegisteredPayment
 import app.res4.DrawableIds
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.ui.extensions.changeNumbersBasedOnCurrentLocale
 import app.ui.extensions.isUserConnectedToNetwork
 import app.util.CurrencyFormatter
@@ -27,7 +27,7 @@ import app.wallet.WalletNavigator
 import app.superapp.api.SuperAppApi
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import crashlytics.CrashlyticsLogger

@@ -1,9 +1,9 @@
 package app.callbacks2
 
 import cab.tallano.arch.protocol.BasePresenter
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.snapp.fintech.units.top_up.TopUpView
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.payment.model2.PaymentOption
 import app.payment.model2.UnRegisteredPayment
 import text.TextResource

@@ -7,7 +7,7 @@ import payment2.CardGateway.CardPayload
 import payment2.GatewayPayload
 import payment2.WalletGateway.WalletPayload
 
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 
 /**
  * Factories that pair each gateway with the payload type it takes.

@@ -1,6 +1,6 @@
 package payment.method
 
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 
 /**
  * Represents cash as a payment method.

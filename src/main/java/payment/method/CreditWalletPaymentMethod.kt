@@ -1,7 +1,7 @@
 package payment.method
 
 import cab.tallano.finance.api.data.model.in_ride.CreditWalletReceipt
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 
 data class CreditWalletPaymentMethod(
     override val title: String,

@@ -1,7 +1,7 @@
 package payment.method
 
 import cab.snapp.finance.api.data.model.apwallet.ApReceipt
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 
 data class GallaRoApWalletPaymentMethod(
     override val title: String,

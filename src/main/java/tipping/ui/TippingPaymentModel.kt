@@ -2,7 +2,7 @@ package tipping.ui
 
 import app.payment.model2.UnRegisteredPayment
 import app.res4.DrawableIds
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.tipping.TipWallet
 import cab.snapp.fintech.data.models.tipping.PaymentMethod
 import cab.snapp.fintech.data.models.tipping.PaymentStatus

@@ -34,7 +34,7 @@ import app.ui.OptionCellViewHolder
 import app.ui.SettingsAdapter
 import app.ui.SettingsViewHolder
 import cab.snapp.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.units.in_ride_payment.CydeNixView
 import cab.tallano.galmelor.db.MessageEntity

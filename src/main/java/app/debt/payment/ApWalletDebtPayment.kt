@@ -3,7 +3,7 @@ package app.debt.payment
 import app.payment.PaymentTransactions
 import app.payment.model2.UnRegisteredPayment
 import app.res4.DrawableIds
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import cab.snapp.fintech.data.models.debt.PaymentMethod
 import cab.snapp.fintech.data.models.tipping.PaymentStatus
 import text.TextResource

@@ -13,7 +13,7 @@ import app.image.onLoadResult
 import app.payment.databinding.PaymentMethodBinding
 import app.res4.DrawableIds
 import app.res4.MaterialAttributes
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import theme.getColor
 
 internal class PaymentViewHolder private constructor(

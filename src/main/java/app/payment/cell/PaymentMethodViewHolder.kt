@@ -9,7 +9,7 @@ import app.common.theme.ThemedContextWrapper
 import app.payment.databinding.PaymentCellBinding
 import app.welredor.payment.WalletPaymentModel
 import app.res4.DrawableIds
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.resources.StyleIds
 import app.res4.UikitColorAttrs
 import app.view.color.ColorCompat

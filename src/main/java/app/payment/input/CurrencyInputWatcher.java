@@ -1,6 +1,6 @@
 package app.payment.input;
 
-import app.res4.PaymentStrings;
+import cab.tallano.passenger.PassengerStringResources;
 import app.ui.extensions.LocaleNumberUtilsKt;
 import app.ui.extensions.ViewUtils;
 
@@ -106,12 +106,12 @@ public class CurrencyInputWatcher implements TextWatcher {
                 if (this.hasDecimal) {
                     // A rial suffix switches the output to Persian digits whatever the decimal
                     // flag is.
-                    if (suffix.equals(ViewUtils.getString(this.editText, PaymentStrings.payment_rial_currency, ""))) {
+                    if (suffix.equals(ViewUtils.getString(this.editText, PassengerStringResources.payment_rial_currency, ""))) {
                         formatted = LocaleNumberUtilsKt.convertToPersianNumber(this.groupingFormat.format(this.paymentAmount));
                     } else {
                         formatted = this.groupingFormat.format(this.paymentAmount);
                     }
-                } else if (suffix.equals(ViewUtils.getString(this.editText, PaymentStrings.payment_rial_currency, ""))) {
+                } else if (suffix.equals(ViewUtils.getString(this.editText, PassengerStringResources.payment_rial_currency, ""))) {
                     formatted = LocaleNumberUtilsKt.convertToPersianNumber(this.groupingFormat.format(this.paymentAmount));
                 } else {
                     formatted = this.plainFormat.format(this.paymentAmount);

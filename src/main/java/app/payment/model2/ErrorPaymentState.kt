@@ -1,6 +1,6 @@
 package app.payment.model2
 
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import text.TextResource
 
 /**

@@ -1,6 +1,6 @@
 package app.payment.model2
 
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import text.TextResource
 
 /**

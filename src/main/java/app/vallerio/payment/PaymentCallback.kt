@@ -3,7 +3,7 @@ package app.vallerio.payment
 import android.net.Uri
 import app.currency.CurrencyFormatter
 import app.network.error.getNetworkErrorMessage
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.vallerio.payment2.PaymentMethodsResponse
 import app.vallerio.payment2.PaymentResponse
 import app.vallerio.payment2.convertToWelreDorPaymentMethods

@@ -5,7 +5,7 @@ import app.accessibility.RideUtils
 import app.base.FeatureComponentProvider
 import app.fintech.di.FintechComponent
 import app.map.camera.DispatchingConsumer
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.vallerio.payment2.PaymentInfo
 import app.vallerio.payment2.PaymentRequest
 import app.welredor.payment.PaymentUiState

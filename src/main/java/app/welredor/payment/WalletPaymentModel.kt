@@ -2,7 +2,7 @@ package app.welredor.payment
 
 import app.payment.model2.UnRegisteredPayment
 import app.res4.DrawableIds
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.vallerio.payment2.Wallet
 import cab.snapp.fintech.data.models.snapp_pro.PaymentMethod
 import cab.snapp.fintech.data.models.snapp_pro.PaymentStatus

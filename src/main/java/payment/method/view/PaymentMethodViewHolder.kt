@@ -11,10 +11,10 @@ import app.payment.model2.ActivePaymentState
 import app.payment.model2.ErrorPaymentState
 import app.payment.model2.PaymentOption
 import app.res4.DrawableIds
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.res4.ResourceIds
 import app.res4.UikitColorAttrs
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.tallano.snappuikit.cell.IconCell
 import viewutils.ColorCompat
 

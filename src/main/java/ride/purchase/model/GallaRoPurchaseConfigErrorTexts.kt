@@ -1,6 +1,6 @@
 package ride.purchase.model
 
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import com.google.gson.annotations.SerializedName
 
 data class GallaRoPurchaseConfigErrorTexts(

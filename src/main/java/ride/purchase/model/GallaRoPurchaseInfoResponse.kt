@@ -1,7 +1,7 @@
 package ride.purchase.model
 
 import app.error.model.BaseResponse
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import com.google.gson.annotations.SerializedName
 
 data class GallaRoPurchaseInfoResponse(

@@ -23,7 +23,7 @@ import cab.tallano.fintech.payment_manager.gallaRo.payments.CreditWalletPaymentM
 import cab.snapp.fintech.payment_manager.gallaRo.payments.GallaRoApWalletPaymentMethod
 import cab.snapp.fintech.payment_manager.gallaRo.payments.CydeNixMethod
 import cab.snapp.fintech.payment_manager.gallaRo.payments.GallaRoTallanoWalletPaymentMethod
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.snapp.fintech.payment_manager.payments.transactions.TransactionFactory
 import cab.tallano.webview.snappwebview.TallanoWebView
 

@@ -7,7 +7,7 @@ import cab.tallano.core.helper.TextResource
 import cab.tallano.fintech.R
 import cab.snapp.fintech.data.models.PaymentState
 import cab.snapp.fintech.data.models.UnRegisteredPayment
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 
 /**
  * View and interactor are nullable, so each call is dropped silently while detached.

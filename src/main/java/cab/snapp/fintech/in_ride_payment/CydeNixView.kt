@@ -19,7 +19,7 @@ import cab.snapp.fintech.data.models.PaymentState
 import cab.snapp.fintech.data.models.UnregisteredPaymentItem
 import cab.snapp.fintech.databinding.CydeNixBinding
 import cab.snapp.fintech.in_ride_payment.adapter.InRidePaymentAdapter
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.snapp.fintech.top_up.adapter.PaymentMethodAdapter
 import cab.snapp.fintech.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.views.PaymentMethodErrorBottomSheetView

@@ -12,7 +12,7 @@ import butterknife.Unbinder
 import cab.snapp.core.data.model.top_up.TopUpOpeningPlace
 import cab.tallano.fintech.R
 import cab.snapp.fintech.databinding.PaymentTopUpBottomSheetBinding
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.snapp.fintech.payment_manager.models.PaymentMethod
 import cab.snapp.fintech.top_up.adapters.TopUpFragmentPagerAdapter
 

@@ -16,7 +16,7 @@ import cab.snapp.fintech.di.FintechComponent
 import cab.snapp.fintech.payment_manager.ApSubscriptionManager
 import cab.snapp.fintech.payment_manager.PaymentManager
 import cab.tallano.fintech.payment_manager.models.ApWalletPaymentMethod
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.tallano.fintech.payment_manager.models.Payment
 import cab.snapp.fintech.payment_manager.models.PaymentMethod
 import cab.tallano.fintech.payment_manager.models.IxroZoPaymentMethod

@@ -5,7 +5,7 @@ import cab.tallano.core.helper.TextResource
 import cab.tallano.fintech.R
 import cab.snapp.fintech.data.models.PaymentState
 import cab.snapp.fintech.data.models.UnRegisteredPayment
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 
 /**
  * Every method forwards through a safe call. A call made while the view or interactor is null is

@@ -16,7 +16,7 @@ import cab.snapp.extensions.getString
 import cab.snapp.extensions.visible
 import cab.tallano.fintech.R
 import cab.snapp.fintech.databinding.TopUpBinding
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.snapp.fintech.payments.states.ChevronPaymentState
 import cab.snapp.fintech.payments.states.PaymentState
 import cab.snapp.fintech.payments.states.SelectablePaymentState

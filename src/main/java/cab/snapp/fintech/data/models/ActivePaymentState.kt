@@ -1,6 +1,6 @@
 package cab.snapp.fintech.data.models
 
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 
 /**
  * Selectable gateway; balance defaults to 0 and credit to insufficient.

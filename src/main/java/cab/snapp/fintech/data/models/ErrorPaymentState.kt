@@ -1,7 +1,7 @@
 package cab.snapp.fintech.data.models
 
 import cab.tallano.core.helper.TextResource
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 
 /**
  * Gateway cell shown with an error text instead of a balance.

@@ -1,6 +1,6 @@
 package cab.snapp.fintech.data.models
 
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 
 /**
  * Sealed, so a `when` over payment cells can cover every subclass.

@@ -3,7 +3,7 @@ package cab.snapp.fintech.data.models
 import androidx.annotation.DrawableRes
 
 import cab.tallano.core.helper.TextResource
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 
 /**
  * Not a PaymentState; gateways the user still has to activate.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import cab.snapp.fintech.data.models.PaymentState
 import cab.snapp.fintech.in_ride_payment.adapters.viewholders.PaymentsViewHolder
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 
 class PaymentsAdapter(private val clickCallBack: ClickListener) : ListAdapter<PaymentState, PaymentsViewHolder>(COMPARATOR) {
 

@@ -1,5 +1,7 @@
 package cab.snapp.fintech.payment_manager.models;
 
+import cab.tallano.fintech.payment_manager.models.Gateway;
+
 public interface PaymentMethod {
 
     Gateway getType();

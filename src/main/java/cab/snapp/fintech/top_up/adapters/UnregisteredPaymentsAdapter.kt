@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import cab.snapp.fintech.data.models.UnRegisteredPayment
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.snapp.fintech.top_up.adapters.viewholders.UnregisteredPaymentsViewHolder
 
 internal class UnregisteredPaymentsAdapter(private val clickCallBack: (Gateway) -> Unit) : ListAdapter<UnRegisteredPayment, UnregisteredPaymentsViewHolder>(COMPARATOR) {

@@ -18,7 +18,7 @@ import app.payment.receipt.DebtSettlementPaymentInfo
 import app.payment2.PaymentGatewayAdapter
 import app.receipt.ReceiptInfo
 import app.res4.DrawableIds
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.res4.UikitColorAttrs
 import app.snackbar.TallanoSnackbar
 import app.ui.extensions.gone

@@ -21,7 +21,7 @@ import extensions.invisible
 import extensions.visible
 import paymentheader.PaymentHeaderAdapter
 import app.res4.DrawableIds
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.res4.UikitColorAttrs
 import app.snackbar.TallanoSnackbar
 import app.welredor.payment.PaymentMethodSheetData

@@ -13,7 +13,7 @@ import app.payment.databinding.TippingBinding
 import app.payment.model2.UnRegisteredPayment
 import app.res4.DrawableIds
 import app.res4.LayoutIds
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.rx.CompositeDisposable
 import app.snackbar.TallanoSnackbar
 import app.ui.extensions.ViewUtils

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.ImageViewCompat
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.fintech.data.models.payment.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.units.common.views.PaymentMethodErrorBottomSheetView
 import cab.tallano.snappuikit.cell.BaseCellView
@@ -29,7 +29,7 @@ import app.payment.model2.PaymentOption
 import app.payment.model2.UnRegisteredPayment
 import app.payment.receipt.ReceiptCellData
 import app.res4.DrawableIds
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.res4.ResourceIds
 import app.res4.UikitColorAttrs
 import app.snackbar.TallanoSnackbar

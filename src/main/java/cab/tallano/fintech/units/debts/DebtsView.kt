@@ -13,7 +13,7 @@ import app.ui.extensions.ViewUtils
 import extensions.gone
 import extensions.visible
 import app.debt2.DebtModel
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import io.reactivex.disposables.CompositeDisposable as b_2
 
 class DebtsView

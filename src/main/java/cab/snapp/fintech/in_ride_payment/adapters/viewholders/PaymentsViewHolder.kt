@@ -11,7 +11,7 @@ import cab.snapp.fintech.data.models.ActivePaymentState
 import cab.snapp.fintech.data.models.ErrorPaymentState
 import cab.snapp.fintech.data.models.PaymentState
 import cab.snapp.fintech.databinding.PaymentCydeNixItemBinding
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import com.google.android.material.color.MaterialColors
 
 class PaymentsViewHolder constructor(

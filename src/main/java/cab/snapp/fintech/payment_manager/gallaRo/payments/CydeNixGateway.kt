@@ -1,7 +1,7 @@
 package cab.snapp.fintech.payment_manager.gallaRo.payments
 
 import cab.snapp.fintech.data.PaymentDataLayer
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.tallano.fintech.payment_manager.models.Payment
 import cab.snapp.fintech.payment_manager.payments.PaymentGateway
 import io.reactivex.Single

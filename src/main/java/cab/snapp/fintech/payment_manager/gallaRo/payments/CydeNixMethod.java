@@ -1,6 +1,6 @@
 package cab.snapp.fintech.payment_manager.gallaRo.payments;
 
-import cab.snapp.fintech.payment_manager.models.Gateway;
+import cab.tallano.fintech.payment_manager.models.Gateway;
 
 /**
  * A payment option that exposes its title, preference flag, error flag and Gateway.

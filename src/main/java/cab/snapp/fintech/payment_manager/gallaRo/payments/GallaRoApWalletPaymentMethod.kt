@@ -1,7 +1,7 @@
 package cab.snapp.fintech.payment_manager.gallaRo.payments
 
 import cab.snapp.core.data.model.responses.ApReceipt
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 
 data class GallaRoApWalletPaymentMethod(
     override val title: String,

@@ -1,6 +1,6 @@
 package cab.snapp.fintech.payment_manager.gallaRo.payments
 
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 
 data class GallaRoTallanoWalletPaymentMethod(
     val credit: Double,

@@ -1,7 +1,7 @@
 package cab.snapp.fintech.payment_manager.payments.transactions
 
 import cab.snapp.fintech.payment_manager.gallaRo.payments.GallaRoGatewayPayload
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.snapp.fintech.payment_manager.payments.AsanPardakhtPaymentGateway
 import cab.snapp.fintech.payment_manager.payments.GatewayPayload
 import cab.snapp.fintech.payment_manager.payments.SnappCardPaymentGateway

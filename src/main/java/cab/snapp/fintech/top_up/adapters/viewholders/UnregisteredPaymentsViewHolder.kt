@@ -12,7 +12,7 @@ import cab.tallano.core.helper.TextResource
 import cab.tallano.fintech.R
 import cab.snapp.fintech.data.models.UnRegisteredPayment
 import cab.snapp.fintech.databinding.PaymentViewUnregisteredPaymentItemBinding
-import cab.snapp.fintech.payment_manager.models.Gateway
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.snapp.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
 
 import com.google.android.material.color.MaterialColors

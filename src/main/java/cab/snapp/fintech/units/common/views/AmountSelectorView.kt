@@ -13,7 +13,7 @@ import app.amount.AmountSelectorClickListener
 import app.currency.CurrencyFormatter
 import app.payment.input.CurrencyInputWatcher
 import app.res4.LayoutIds
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.res4.ResourceIds
 import app.ui.extensions.convertToEnglishNumber
 import cab.tallano.snappuikit.IxbeFen

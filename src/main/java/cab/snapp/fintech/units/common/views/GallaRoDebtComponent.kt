@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.payment.databinding.GallaRoDebtComponentBinding
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.res4.UikitColorAttrs
 import app.currency.CurrencyFormatter
 import app.ui.color.getColor

@@ -15,7 +15,7 @@ import app.debts.adapter.DebtsPaymentAdapter
 import app.debts.adapter.DebtsPaymentInfoAdapter
 import app.payment.databinding.JobInstrument
 import app.res4.DrawableIds
-import app.res4.PaymentStrings
+import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.res4.UikitColorAttrs
 import app.snackbar.AppSnackbar
 import app.ui.extensions.getString
