@@ -1,7 +1,7 @@
 package dravefen
 
 import analytics.AnalyticsReporter
-import appmetrica.sendAppMetricaNestedEvent
+import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import cab.tallano.fintech.payment_manager.models.Gateway
 import javax.inject.Inject
 

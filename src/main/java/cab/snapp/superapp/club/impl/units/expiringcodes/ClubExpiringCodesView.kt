@@ -31,12 +31,12 @@ import resources.StringIds
 import scrolling.onScrolling
 import snackbar.CustomSnackbar
 import codes.state.CodesState
-import theme.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import theme.getDimenFromAttribute
 import theme.getResourceFromAttribute
 import viewext.getString
-import viewext.gone
-import viewext.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 
 internal class ClubExpiringCodesView @JvmOverloads constructor(
     context: Context,

@@ -7,13 +7,13 @@ import pagingext.resetScrollPositionPagedAdapter
 import pagingext.toErrorType
 import footers.LoadStateFooterAdapter
 import pagingstates.PagingLoadStates
-import viewext.gone
-import viewext.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import app.club.items.FilterItem
 import app.connection.error.BaseErrorView
 import clubbase.ClubBasePresenter
 import app.superapp.ui.ExpirationDescriptionFormatter
-import themeext.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
