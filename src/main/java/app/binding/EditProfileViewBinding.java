@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cab.tallano.cab.side.units.profile.editProfile.EditProfileView;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textfield.TextInputEditText;

@@ -13,7 +13,7 @@ import cab.snapp.cab.side.units.profile.editProfile.phone_verification.PhoneVeri
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.imagebutton.TallanoImageButton;
 import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;

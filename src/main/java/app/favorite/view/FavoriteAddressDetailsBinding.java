@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cab.tallano.map.recurring.impl.unit.favorite_address_details.FavoriteAddressDetailsView;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;

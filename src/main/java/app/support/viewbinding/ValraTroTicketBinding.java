@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.IconCell;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 import cab.tallano.support.impl.units.support_submit_ticket.ValraTroTicketView;
 

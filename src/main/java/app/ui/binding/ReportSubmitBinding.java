@@ -14,7 +14,7 @@ import app.res.drawable.R;
 
 import cab.tallano.chat.impl.gallaro.units.report.submit.ReportSubmitView;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;

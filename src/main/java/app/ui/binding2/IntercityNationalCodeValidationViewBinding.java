@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cab.tallano.cab.units.intercity.IntercityNationalCodeValidationView;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textfield.TextInputEditText;

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import cab.tallano.cab.units.box_options.BoxOptionsView;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;

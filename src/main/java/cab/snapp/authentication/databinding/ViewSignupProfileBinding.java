@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.tallano.authentication.R;
 import cab.snapp.authentication.units.profile.SignupProfileView;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textfield.TextInputEditText;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.tallano.authentication.R;
 import cab.snapp.authentication.units.recover.SignupRecoverAccountView;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textfield.TextInputEditText;

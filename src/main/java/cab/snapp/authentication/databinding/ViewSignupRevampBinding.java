@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.tallano.authentication.R;
 import cab.snapp.authentication.units.signup.SignupRevampView;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;

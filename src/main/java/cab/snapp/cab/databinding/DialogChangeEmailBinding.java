@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cab.R;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.tallano.cab.R;
 import cab.tallano.cab.units.box_options.BoxOptionsView;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;

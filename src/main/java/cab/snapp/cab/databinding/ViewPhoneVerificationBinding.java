@@ -14,7 +14,7 @@ import cab.snapp.cab.units.phone_verification.PhoneVerificationView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.imagebutton.TallanoImageButton;
 import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;

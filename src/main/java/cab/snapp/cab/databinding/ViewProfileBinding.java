@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.tallano.cab.R;
 import cab.snapp.cab.units.profile.ProfileView;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textfield.TextInputEditText;

@@ -15,7 +15,7 @@ import cab.tallano.cab.R;
 import cab.tallano.cab.units.ticket.TicketView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.loading.TallanoLoading;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textfield.TextInputEditText;

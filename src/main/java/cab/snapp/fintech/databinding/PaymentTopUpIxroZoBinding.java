@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.tallano.fintech.R;
 import cab.snapp.fintech.top_up.tallano_card.IxroZoView;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;

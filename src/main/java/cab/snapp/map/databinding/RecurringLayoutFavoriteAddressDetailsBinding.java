@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.tallano.map.R;
 import cab.tallano.map.recurring.unit.favorite_address.favorite_address_details.FavoriteAddressDetailsView;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout;
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;

@@ -13,7 +13,7 @@ import app.resources18.StringResources
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView

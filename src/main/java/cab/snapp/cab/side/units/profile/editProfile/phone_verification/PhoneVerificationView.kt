@@ -25,7 +25,7 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.imagebutton.TallanoImageButton
 import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText
-import cab.snapp.snappuikit.textfield.SnappTextInputLayout
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import phoneverification.PhoneVerificationListener
