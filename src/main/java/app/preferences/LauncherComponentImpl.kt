@@ -30,7 +30,12 @@ import app.store.GooglePlayServices
 import app.store.HuaweiServices
 import app.store.ServiceAvailability
 import app.update.prefs.AppUpdateLocalDataSourceImpl
+import app.factory.AppUpdateRepositoryImpl
+import app.update.ui.DefaultDialogHandler
+import app.update2.AppUpdateConfigImpl
+import app.update2.AppUpdateDownloadHandlerImpl
 import app.update2.AppUpdateExceptionHandlerImpl
+import app.update2.AppUpdateInstallationHandlerImpl
 import app.update2.InstallSourceManager
 import app.vpn.VpnStatusChecker
 import app.vpnsession.VpnSessionManagerImpl
@@ -38,6 +43,7 @@ import app.vpnsnackbar.VpnSnackbarCallback
 import appstarter.AppStarterData
 import argus.Argus
 import cab.snapp.core.infra.location.LocationService
+import cab.tallano.elreto.AppUpdateManager
 import cab.tallano.passenger.app_starter.LauncherActivity
 import deeplink6.OnboardingCheckerImpl
 import deeplink8.DeepLinkStorageImpl
@@ -122,6 +128,8 @@ class LauncherComponentImpl(
         AppUpdateLocalDataSourceImpl(PreferenceDataStoreFactory.create(produceFile = DataStoreFileSupplier(application, 3) as () -> java.io.File))
     }
 
+    private val elreto by lazy { AppUpdateManager(application) }
+
     override fun inject(launcherActivity: LauncherActivity) {
         launcherActivity.argusApi = argus
     }
@@ -162,6 +170,18 @@ class LauncherComponentImpl(
             RetryHelper(AppStarterModule.provideSplashRetryRepository(SplashRetryLocalStorage(splashRetryStore)), SplashRetryAnalytic(reporter)),
         )
         SplashInteractorMembersInjector.injectAppUpdateExceptionHandler(splashInteractor, appUpdateExceptionHandler)
+        val updateRepository = AppUpdateRepositoryImpl(appUpdateStore)
+        val appUpdateConfig = AppUpdateConfigImpl(updateRepository, configDataManager, elreto, crashlytics)
+        SplashInteractorMembersInjector.injectAppUpdateConfig(splashInteractor, appUpdateConfig)
+        SplashInteractorMembersInjector.injectAppUpdateDownloadHandler(
+            splashInteractor,
+            AppUpdateDownloadHandlerImpl(appUpdateConfig, appUpdateExceptionHandler, updateRepository, elreto, crashlytics, installSourceManager),
+        )
+        SplashInteractorMembersInjector.injectAppUpdateInstallationHandler(
+            splashInteractor,
+            AppUpdateInstallationHandlerImpl(appUpdateConfig, updateRepository, appUpdateExceptionHandler, elreto),
+        )
+        SplashInteractorMembersInjector.injectAppUpdateUiHelper(splashInteractor, DefaultDialogHandler)
         SplashInteractorMembersInjector.injectIllustrationApi(splashInteractor, illustrationApi)
         SplashInteractorMembersInjector.injectArgusApi(splashInteractor, argus)
         SplashInteractorMembersInjector.injectInstallSourceInfo(splashInteractor, installSourceManager)
