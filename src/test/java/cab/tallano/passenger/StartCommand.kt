@@ -3,6 +3,7 @@ package cab.tallano.passenger
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -145,6 +146,11 @@ class StartCommand {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: current()?.let { shadowOf(it).nextStartedActivity }
+            if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+                // The system's permission dialog: printed, and left unanswered as by a user who hasn't tapped yet.
+                println("permissions asked: ${next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")?.toList()}")
+                continue
+            }
             if (next != null) {
                 launch(next)
                 return
