@@ -68,10 +68,10 @@ import profile.ProfileDataManager3
  * ride state, the profile, the home pager's preferences and the onboarding's events) are made by
  * the application and handed in.
  *
- * Not handed in yet, as their implementations are not in the build: the ride state manager
- * (RideInfoManager), the updater's download and install handlers and its manager (the install
- * permission checker is the updater's), the update dialogs (DefaultDialogHandler) and the splash's
- * navigation helper (Galmelor's manager).
+ * The updater (AppUpdateManager, also the install permission checker), its config, its download and
+ * install handlers and the update dialogs (DefaultDialogHandler) are made here. Not handed in yet, as
+ * their implementations are not in the build: the ride state manager (RideInfoManager) and the
+ * splash's navigation helper (Galmelor's manager).
  */
 class LauncherComponentImpl(
     private val application: Application,
