@@ -68,6 +68,12 @@ object DateUtils {
     fun shortDate(date: DateTime): String = shortDate(PersianCalendar(date.millis))
 
     /**
+     * Day and month name of an ISO (Gregorian) date-time, in Persian; empty for none.
+     */
+    @JvmStatic
+    fun shortDateGere(dateTime: String?): String = if (dateTime.isNullOrEmpty()) "" else shortDate(getPersianDate(dateTime))
+
+    /**
      * Day, month name and time of an ISO date-time, in Persian digits ("۲۴ آذر ۱۴:۳۰").
      */
     @JvmStatic

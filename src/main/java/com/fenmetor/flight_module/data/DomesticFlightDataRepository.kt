@@ -14,6 +14,7 @@ import com.fenmetor.flight_module.data.model.domestic.request.SearchRequestBody
 import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTokenResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PassengersResponse
 import com.fenmetor.flight_module.data.model.domestic.request.DeletePassengerRequestBody
+import com.fenmetor.flight_module.data.model.domestic.request.PassengerInfoRequestResponse
 import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
 import com.fenmetor.flight_module.data.model.domestic.response.HashedTrackingCodeResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
@@ -67,6 +68,11 @@ interface DomesticFlightDataRepository {
      * Deletes a saved passenger; the body names the passenger's document as a check.
      */
     suspend fun deletePassenger(id: Int, body: DeletePassengerRequestBody)
+
+    /**
+     * Saves a passenger: a new one without an id, else the one with that id; the passenger as saved.
+     */
+    suspend fun savePassenger(passenger: PassengerInfoRequestResponse): PassengerInfoRequestResponse
 
     suspend fun getHashedTrackingCode(trackingCode: String, mobile: String): HashedTrackingCodeResponse
 

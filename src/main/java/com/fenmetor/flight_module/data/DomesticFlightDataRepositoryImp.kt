@@ -6,6 +6,7 @@ import com.fenmetor.flight_module.data.model.domestic.request.SearchRequestBody
 import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTokenResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PassengersResponse
 import com.fenmetor.flight_module.data.model.domestic.request.DeletePassengerRequestBody
+import com.fenmetor.flight_module.data.model.domestic.request.PassengerInfoRequestResponse
 import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
 import com.fenmetor.flight_module.data.model.domestic.response.HashedTrackingCodeResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
@@ -75,6 +76,10 @@ class DomesticFlightDataRepositoryImp @Inject constructor(private val api: Domes
         request { api.getDomesticPurchases(mobile, page).invoices }
 
     override suspend fun deletePassenger(id: Int, body: DeletePassengerRequestBody) = request { api.deletePassenger(id, body) }
+
+    override suspend fun savePassenger(passenger: PassengerInfoRequestResponse): PassengerInfoRequestResponse = request {
+        passenger.id?.let { api.editPassenger(it, passenger) } ?: api.addPassenger(passenger)
+    }
 
     override suspend fun getHashedTrackingCode(trackingCode: String, mobile: String): HashedTrackingCodeResponse =
         request { api.getHashedTrackingCode(trackingCode, mobile) }

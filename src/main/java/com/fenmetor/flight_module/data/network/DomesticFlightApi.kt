@@ -15,6 +15,7 @@ import com.fenmetor.flight_module.data.model.domestic.response.CountriesResponse
 import com.fenmetor.flight_module.data.model.domestic.response.CustomerInfoByTokenResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PassengersResponse
 import com.fenmetor.flight_module.data.model.domestic.request.DeletePassengerRequestBody
+import com.fenmetor.flight_module.data.model.domestic.request.PassengerInfoRequestResponse
 import com.fenmetor.flight_module.data.model.domestic.response.FlightsSearchResponse
 import com.fenmetor.flight_module.data.model.domestic.response.HashedTrackingCodeResponse
 import com.fenmetor.flight_module.data.model.domestic.response.PriceTableResponse
@@ -26,6 +27,7 @@ import retrofit2.http.HTTP
 import retrofit2.http.Path
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Query
 
 /**
@@ -88,6 +90,14 @@ interface DomesticFlightApi {
 
     @HTTP(method = "DELETE", path = "users/passengers/{id}", hasBody = true)
     suspend fun deletePassenger(@Path("id") id: Int, @Body body: DeletePassengerRequestBody)
+
+    /** Saves a new passenger for the customer; the reply is the passenger as saved, with its id. */
+    @POST("users/passengers")
+    suspend fun addPassenger(@Body body: PassengerInfoRequestResponse): PassengerInfoRequestResponse
+
+    /** Saves a changed passenger under its id. */
+    @PUT("users/passengers/{id}")
+    suspend fun editPassenger(@Path("id") id: Int, @Body body: PassengerInfoRequestResponse): PassengerInfoRequestResponse
 
     /**
      * The hashed tracking code of a bought ticket, for the phone number it was bought with: the

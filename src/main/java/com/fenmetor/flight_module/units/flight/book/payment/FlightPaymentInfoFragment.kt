@@ -1,6 +1,5 @@
 package com.fenmetor.flight_module.units.flight.book.payment
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -26,13 +25,11 @@ import com.fenmetor.flight_module.FlightMainActivityViewModel
 import com.fenmetor.flight_module.R
 import com.fenmetor.flight_module.analytics.Event
 import com.fenmetor.flight_module.analytics.FenmeTorFlightContract
-import com.fenmetor.flight_module.data.model.domestic.response.BookConfirmationResponse
-import com.fenmetor.flight_module.data.model.domestic.response.GateWaysOldSchoolResponse
+import com.fenmetor.flight_module.data.model.domestic.response.Gateway
 import com.fenmetor.flight_module.databinding.FragmentPaymentInfoBinding
 import com.fenmetor.flight_module.di.DaggerInjector
-import com.fenmetor.flight_module.units.flight.book.payment.alert.LogicalErrorAlert
-import com.fenmetor.flight_module.units.flight.book.payment.detail.FlightPriceDetailSheetFragment
-import com.fenmetor.flight_module.units.flight.book.payment.items.PaymentType
+import com.fenmetor.flight_module.units.flight.book.payment.details.FlightPriceDetailsSheetFragment
+import com.fenmetor.flight_module.units.flight.book.payment.items.GatewayItem
 import com.fenmetor.flight_module.utils.ViewModelProviderFactory
 import com.fenmetor.ui.dialog.AlertSheetDialog
 import com.fenmetor.ui.recycler.GeneralBindableAdapter
@@ -40,17 +37,17 @@ import com.fenmetor.ui.widgets.item.sort.SortDetailLoookup
 import com.fenmetor.ui.widgets.item.sort.SortItemKeyProvider
 import com.fenmetor.ui.widgets.item.sort.SortSelectionPredicate
 import com.fenmetor.utils.exception.FenmeTorException
-import com.fenmetor.utils.exception.server.InvalidServerLogic
+import dagger.Lazy
 import javax.inject.Inject
 
 /**
  * Payment step of flight booking. It sends the chosen flights and passengers to be booked, lists
  * the payment gateways, and opens the payment page in the browser.
  */
-class PaymentInfoFragment : Fragment() {
+class FlightPaymentInfoFragment : Fragment() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelProviderFactory
+    lateinit var viewModelProvider: Lazy<ViewModelProviderFactory>
 
     lateinit var viewModel: PaymentInfoViewModel
 
@@ -61,70 +58,35 @@ class PaymentInfoFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        // Must run before viewModelFactory is read below, or the lateinit property throws.
+        // Must run before viewModelProvider is read below, or the lateinit property throws.
         DaggerInjector.getComponent(requireContext()).inject(this)
 
         viewModel =
-            ViewModelProvider(this, viewModelFactory).get(PaymentInfoViewModel::class.java)
+            ViewModelProvider(this, viewModelProvider.get()).get(PaymentInfoViewModel::class.java)
 
         // Scoped to the flight_main_nav graph, so the same instance is shared with the other
         // screens of that graph. Errors from this screen are shown through it.
         val sharedViewModel =
             ViewModelProvider(
                 findNavController().getViewModelStoreOwner(R.id.flight_main_nav),
-                viewModelFactory
+                viewModelProvider.get()
             ).get(FlightMainActivityViewModel::class.java)
 
-        viewModel.exception.observe(viewLifecycleOwner, object : Observer<FenmeTorException> {
-            override fun onChanged(t: FenmeTorException) {
+        viewModel.exception.observe(viewLifecycleOwner, object : Observer<FenmeTorException?> {
+            override fun onChanged(t: FenmeTorException?) {
                 // userMessage is a string resource id, resolved here into the text shown.
-                sharedViewModel.errorMessage.value = getString(t.userMessage)
+                t?.let { sharedViewModel.errorMessage.value = getString(it.userMessage) }
             }
         })
 
-        viewModel.errorMessage.observe(
+        viewModel.banksErrorMessage.observe(
             viewLifecycleOwner,
-            object : Observer<String> {
-                override fun onChanged(t: String?) {
-                    sharedViewModel.errorMessage.value = t
+            object : Observer<Int?> {
+                override fun onChanged(t: Int?) {
+                    t?.let { sharedViewModel.errorMessage.value = getString(it) }
                 }
             }
         )
-
-        viewModel.logicalException.observe(
-            viewLifecycleOwner,
-            object : Observer<InvalidServerLogic> {
-                override fun onChanged(t: InvalidServerLogic) {
-                    // Only code "4112" is handled. Any other logical error code is ignored here.
-                    when (t.code) {
-                        "4112" -> {
-                            val alert =
-                                LogicalErrorAlert(
-                                    context = requireContext(),
-                                    title = getString(R.string.passenger_repeated),
-                                    text = t.message ?: "",
-                                    confirmButtonText = getString(R.string.re_search),
-                                    onConfirm = {
-                                        findNavController().navigate(
-                                            PaymentInfoFragmentDirections.actionPaymentInfoFragmentToHome()
-                                        )
-                                    }
-                                )
-
-                            // However the alert is closed, bookProgress goes back to false. The
-                            // bookProgress observer then leaves the screen if the booking data
-                            // never arrived.
-                            alert.setOnDismissListener(object : DialogInterface.OnDismissListener {
-                                override fun onDismiss(p0: DialogInterface?) {
-                                    viewModel.bookProgress.postValue(false)
-                                }
-                            })
-
-                            alert.show()
-                        }
-                    }
-                }
-            })
 
         val binding: FragmentPaymentInfoBinding =
             FragmentPaymentInfoBinding.inflate(inflater, container, false)
@@ -155,7 +117,7 @@ class PaymentInfoFragment : Fragment() {
         // selectionTracker.
         handelBankSelection(binding.paymentTypeRecycler, adapter)
 
-        viewModel.payUrl.observe(viewLifecycleOwner, object : Observer<String> {
+        viewModel.paymentURL.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {
 
                 t?.let {
@@ -169,30 +131,18 @@ class PaymentInfoFragment : Fragment() {
             }
         })
 
-        viewModel.gateWays.observe(viewLifecycleOwner, object : Observer<GateWaysOldSchoolResponse> {
-            override fun onChanged(t: GateWaysOldSchoolResponse) {
-                // The list is rebuilt in the fixed order saman, mellat, parsian, so a gateway's
-                // index depends on which ones are enabled. With all three off, the list is empty
-                // and nothing is selected.
+        viewModel.gateWays.observe(viewLifecycleOwner, object : Observer<List<Gateway>> {
+            override fun onChanged(t: List<Gateway>) {
+                // The active gateways in the server's order; a gateway's index is its selection key.
                 adapter.items.clear()
-                if (t.saman) {
-                    adapter.items.add(PaymentType("saman"))
-                }
-
-                if (t.mellat) {
-                    adapter.items.add(PaymentType("mellat"))
-                }
-
-                if (t.parsian) {
-                    adapter.items.add(PaymentType("parsian"))
-                }
+                t.filter { it.isActive }.forEach { adapter.items.add(GatewayItem(it)) }
 
                 adapter.notifyDataSetChanged()
 
-                // The list index is used as the selection key. If t.default matches no gateway,
-                // nothing is preselected.
+                // The list index is used as the selection key. With no default gateway, nothing
+                // is preselected.
                 adapter.items.forEach {
-                    if ((it as PaymentType).paymentName == t.default) {
+                    if ((it as GatewayItem).gateWay.isDefault) {
                         selectionTracker.setItemsSelected(
                             listOf(adapter.items.indexOf(it).toLong()),
                             true
@@ -206,39 +156,40 @@ class PaymentInfoFragment : Fragment() {
 
         binding.paymentOutboundMoreInfo.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                FlightPriceDetailSheetFragment(
+                FlightPriceDetailsSheetFragment(
                     context = requireContext(),
-                    solution = viewModel.bookSolution.value!!.outboundSolution,
-                    solutionPriceDetail = viewModel.bookSolution.value!!.outBoundPricingDetail,
-                    adultCount = viewModel.bookSolution.value!!.adultCount,
-                    childCount = viewModel.bookSolution.value!!.childCount,
-                    infantCount = viewModel.bookSolution.value!!.infantCount
+                    flightSolution = viewModel.bookSolution.value!!.outboundSolution,
+                    priceDetail = viewModel.bookSolution.value!!.outBoundPricingDetail,
+                    adults = viewModel.bookSolution.value!!.adultCount,
+                    children = viewModel.bookSolution.value!!.childCount,
+                    infants = viewModel.bookSolution.value!!.infantCount
                 ).show()
             }
         })
 
         binding.paymentInboundMoreInfo.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                FlightPriceDetailSheetFragment(
+                FlightPriceDetailsSheetFragment(
                     context = requireContext(),
-                    solution = viewModel.bookSolution.value!!.inboundSolution!!,
-                    solutionPriceDetail = viewModel.bookSolution.value!!.inBoundPricingDetail!!,
-                    adultCount = viewModel.bookSolution.value!!.adultCount,
-                    childCount = viewModel.bookSolution.value!!.childCount,
-                    infantCount = viewModel.bookSolution.value!!.infantCount
+                    flightSolution = viewModel.bookSolution.value!!.inboundSolution!!,
+                    priceDetail = viewModel.bookSolution.value!!.inBoundPricingDetail!!,
+                    adults = viewModel.bookSolution.value!!.adultCount,
+                    children = viewModel.bookSolution.value!!.childCount,
+                    infants = viewModel.bookSolution.value!!.infantCount
                 ).show()
             }
         })
 
 
 
-        viewModel.bookSolution.observe(viewLifecycleOwner,
-            object : Observer<BookConfirmationResponse> {
-                override fun onChanged(t: BookConfirmationResponse?) {
+        viewModel.bookChanges.observe(viewLifecycleOwner,
+            object : Observer<BookChangeEntity?> {
+                override fun onChanged(t: BookChangeEntity?) {
                     t?.let {
-                        // inBoundPriceChanged is nullable, so a null value, as on a one-way trip,
-                        // counts as unchanged.
-                        if (it.outBoundPriceChanged || it.inBoundPriceChanged == true) {
+                        // A changed price may change the results: the user is offered a new search.
+                        if (it.type != BookChangeType.IN_TIME_CHANGE && it.type != BookChangeType.OUT_TIME_CHANGE &&
+                            it.type != BookChangeType.OUT_IN_TIME_CHANGE
+                        ) {
                             AlertSheetDialog(
                                 context = requireContext(), title = getString(R.string.flight_view_new_result),
                                 messsage = getString(R.string.flight_result_might_have_changed),
@@ -255,8 +206,8 @@ class PaymentInfoFragment : Fragment() {
         // When booking stops without both a solution and booking info, there is nothing to pay
         // for, so the screen pops back.
         viewModel.bookProgress.observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(t: Boolean?) {
-                t?.let {
+            override fun onChanged(t: Boolean) {
+                t.let {
                     if (!it) {
                         if (viewModel.bookSolution.value == null || viewModel.bookInfo.value == null) {
                             findNavController().popBackStack()
@@ -301,7 +252,7 @@ class PaymentInfoFragment : Fragment() {
 
             override fun onClick(p0: View) {
                 findNavController().navigate(
-                    PaymentInfoFragmentDirections.actionPaymentInfoFragmentToTripRulesFragment()
+                    FlightPaymentInfoFragmentDirections.actionPaymentInfoFragmentToTripRulesFragment()
                 )
             }
 
@@ -332,13 +283,13 @@ class PaymentInfoFragment : Fragment() {
                 super.onItemStateChanged(key, selected)
                 // Keys are list indexes, the same as when the default gateway is selected, so they
                 // index adapter.items directly.
-                val selectedItem: PaymentType = adapter.items[key.toInt()] as PaymentType
+                val selectedItem: GatewayItem = adapter.items[key.toInt()] as GatewayItem
 
                 if (selected) {
                     selectedItem.onSelectionChanged(true)
                     // Only selection updates the payment type. Deselection just updates the item's
                     // look.
-                    viewModel.setPaymentType(selectedItem.paymentName)
+                    viewModel.selectedGateway = selectedItem.gateWay
 
                 } else {
                     selectedItem.onSelectionChanged(false)
@@ -362,11 +313,11 @@ class PaymentInfoFragment : Fragment() {
     private fun observeBookSuccessEvent() {
         viewModel.bookSuccessEvent.observe(
             viewLifecycleOwner,
-            object : Observer<Boolean> {
+            object : Observer<Boolean?> {
                 // The analytics event is sent only for true. The application context must
                 // implement FenmeTorFlightContract, or the casts below throw.
-                override fun onChanged(t: Boolean) {
-                    if (t) {
+                override fun onChanged(t: Boolean?) {
+                    if (t == true) {
                         Event.bookEvent().let { event ->
                             Event.transformEvent(event).let { pair ->
                                 requireContext().let {

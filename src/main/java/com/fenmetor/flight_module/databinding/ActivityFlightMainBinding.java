@@ -1,0 +1,55 @@
+package com.fenmetor.flight_module.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenmetor.flight_module.R;
+
+/**
+ * Binding of activity_flight_main: its views by id, and the variables its layout reads.
+ */
+public abstract class ActivityFlightMainBinding extends ViewDataBinding {
+  protected ActivityFlightMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityFlightMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityFlightMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityFlightMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFlightMainBinding>inflateInternal(inflater, R.layout.activity_flight_main, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityFlightMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFlightMainBinding>inflateInternal(inflater, R.layout.activity_flight_main, null, false, component);
+  }
+
+  public static ActivityFlightMainBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFlightMainBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityFlightMainBinding)bind(component, view, R.layout.activity_flight_main);
+  }
+}
