@@ -55,7 +55,7 @@ class FlightServer {
     /** Each customer's saved passengers, by the module token that signs their requests. */
     private val savedPassengers = ConcurrentHashMap<String, CopyOnWriteArrayList<JsonObject>>()
 
-    /** The operator's side (the passenger editor's request is not in the build): a passenger saved for a customer. */
+    /** A passenger saved for a customer (the passenger editor's POST, or the operator's side). */
     fun addPassenger(moduleToken: String, passenger: JsonObject) {
         savedPassengers.getOrPut(moduleToken) { CopyOnWriteArrayList() }.add(passenger)
     }
@@ -120,6 +120,24 @@ class FlightServer {
             path == "$BASE/users/passengers" && method == "GET" -> {
                 val token = customer(header) ?: return true.also { reply(401, unauthorized()) }
                 reply(200, JsonObject().apply { add("passengers", JsonArray().apply { passengersOf(token).forEach { add(it) } }) })
+            }
+            path == "$BASE/users/passengers" && method == "POST" -> {
+                val token = customer(header) ?: return true.also { reply(401, unauthorized()) }
+                val passenger = JsonParser.parseString(body()).asJsonObject
+                passenger.addProperty("id", (passengersOf(token).maxOfOrNull { it["id"].asInt } ?: 0) + 1)
+                addPassenger(token, passenger)
+                reply(200, passenger)
+            }
+            path.startsWith("$BASE/users/passengers/") && method == "PUT" -> {
+                val token = customer(header) ?: return true.also { reply(401, unauthorized()) }
+                val id = path.substringAfterLast('/').toIntOrNull()
+                val saved = passengersOf(token).firstOrNull { it["id"].asInt == id }
+                if (saved == null) reply(404, JsonObject().apply { addProperty("message", "No such passenger") })
+                else {
+                    val passenger = JsonParser.parseString(body()).asJsonObject.apply { addProperty("id", id) }
+                    savedPassengers.getValue(token).apply { set(indexOf(saved), passenger) }
+                    reply(200, passenger)
+                }
             }
             path.startsWith("$BASE/users/passengers/") && method == "DELETE" -> {
                 val token = customer(header) ?: return true.also { reply(401, unauthorized()) }

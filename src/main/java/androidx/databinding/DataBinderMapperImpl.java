@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.valdetia.passenger.DataBinderMapperImpl());
+    addMapper(new com.fenmetor.flight_module.DataBinderMapperImpl());
   }
 }
