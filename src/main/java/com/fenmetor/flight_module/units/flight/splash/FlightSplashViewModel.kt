@@ -21,13 +21,16 @@ class FlightSplashViewModel @Inject constructor(
     val exception = SingleEventLiveData<FenmeTorException>()
 
     /**
-     * Skips the request once tokenIsLoaded holds true. Nothing here sets that value, so the guard
-     * depends on whoever posts to it.
+     * Skips the request once tokenIsLoaded holds true. The splash moves on when the request is
+     * done, with the module's token or without it (it is asked again before a booking).
      */
     fun getUserAuthToken() {
         if (tokenIsLoaded.value == true)
             return
-        viewModelScope.launch { dataProvider.requestUserAuthToken() }
+        viewModelScope.launch {
+            dataProvider.requestUserAuthToken()
+            tokenIsLoaded.value = true
+        }
     }
 
     private val _deepLinkSearchValues = SingleEventLiveData<SearchValues>()

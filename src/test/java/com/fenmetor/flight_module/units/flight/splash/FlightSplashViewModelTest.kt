@@ -68,9 +68,10 @@ class FlightSplashViewModelTest {
     @Test
     fun theModuleStartsWithItsAuthTokenForTheHostsToken() {
         viewModel.getUserAuthToken()
-        awaitIdle { FlightInMemoryData.authToken != null }
+        awaitIdle { viewModel.tokenIsLoaded.value == true }
 
         assertEquals("flight-host-7", FlightInMemoryData.authToken)
+        assertEquals(true, viewModel.tokenIsLoaded.value)
     }
 
     @Test
