@@ -65,12 +65,14 @@ class RetryHelper @Inject constructor(
     }
 
     /**
-     * A fetch that succeeds after failures clears the count; it emits once that is done.
+     * A fetch that succeeds after failures clears the count; it emits once that is done. The state
+     * goes back to undetected: no failure is left to show (the view shows [FetchStatus.Free] as the
+     * connection problem), and a fetch asked for later starts anew.
      */
     fun checkOnSplashFetchSucceed(): Flow<Unit> = splashRetryRepository.clear().map {
         lastFailure?.let { analytic.reportConfigSuccess(it) }
         stopTimer()
-        _splashUiState.value = FetchStatus.Free
+        _splashUiState.value = null
     }
 
     fun checkConfigFetchNewFailure(throwable: Throwable): Flow<SplashState> = flow {
