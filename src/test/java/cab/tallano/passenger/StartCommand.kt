@@ -3,6 +3,8 @@ package cab.tallano.passenger
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -10,6 +12,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -39,8 +42,10 @@ import java.time.Duration
  *     mvn -o test -Dtest=StartCommand -Dstart.args="link=tallano://open/; tap=Login; type=phone:0912; back"
  *
  * Steps, separated by ';': link=URI (first step: start from that deep link), tap=ID-or-TEXT,
- * type=ID-or-TEXT:TEXT, back, wait=MILLISECONDS. An activity that a step starts is brought up in
- * turn, and a finished one gives way to the one below it. The replacement API server (stubs/server)
+ * type=ID-or-TEXT:TEXT, back, wait=MILLISECONDS, allow or deny (answers the system's permission
+ * dialog). The device's part goes before them: device=hms (HMS Core installed), signed-in=NAME (the
+ * device's account store holds NAME's tokens, and the replacement server knows the passenger). An
+ * activity that a step starts is brought up in turn, and a finished one gives way to the one below it. The replacement API server (stubs/server)
  * is started first, so that the application's clients are built pointing at it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,15 +70,23 @@ class StartCommand {
     fun start() {
         val steps = System.getProperty("start.args").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         println("application: ${app.javaClass.name}")
-        val link = steps.firstOrNull()?.takeIf { it.startsWith("link=") }?.removePrefix("link=")
+        val setup = steps.takeWhile { it.substringBefore('=') in setOf("link", "device", "signed-in") }
+        val link = setup.firstOrNull { it.startsWith("link=") }?.removePrefix("link=")
         val intent = if (link != null) {
             Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
         } else {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         }
         connectDevice()
+        for (step in setup) {
+            val value = step.substringAfter('=').trim()
+            when (step.substringBefore('=')) {
+                "device" -> if (value == "hms") installHmsCore() else println("  unknown device '$value'")
+                "signed-in" -> signIn(value)
+            }
+        }
         launch(intent)
-        for (step in steps.drop(if (link != null) 1 else 0)) {
+        for (step in steps.drop(setup.size)) {
             println("step: $step")
             val (name, value) = step.split('=', limit = 2).let { it[0].trim() to it.getOrElse(1) { "" }.trim() }
             when (name) {
@@ -84,6 +97,7 @@ class StartCommand {
                     if (field is TextView) field.setText(value.substringAfter(':')) else println("  no field '$target'")
                 }
                 "back" -> current()?.onBackPressed()
+                "allow", "deny" -> answerPermissions(name == "allow")
                 "wait" -> waitFor(value.toLong())
                 "link" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(value)).setPackage(app.packageName))
                 else -> println("  unknown step '$name'")
@@ -100,12 +114,35 @@ class StartCommand {
      * app holds the network-state permission that its manifest asks for (granted at install).
      */
     private fun connectDevice() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** Huawei's services app (HMS Core), as a phone without Google's services has it. */
+    private fun installHmsCore() {
+        val hms = ApplicationInfo().apply { packageName = "com.huawei.hwid"; enabled = true }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = hms.packageName; applicationInfo = hms })
+    }
+
+    /** The passenger [name] signed in earlier: the account store holds their tokens, and the server knows them. */
+    private fun signIn(name: String) {
+        val token = "passenger-" + name.lowercase().replace(' ', '-')
+        (app as BaseApplication).accountHelper().createAccount(name, token, "refresh-$token", "2099-01-01T00:00:00Z").getOrThrow()
+        server!!.config.addPassenger(token, "09120000000", name)
+    }
+
+    /** The user answers the system's permission dialog in front: every permission it asks for allowed, or denied. */
+    private fun answerPermissions(allow: Boolean) {
+        val activity = current() ?: return
+        val request = shadowOf(activity).lastRequestedPermission ?: return println("  no permission asked")
+        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val results = IntArray(request.requestedPermissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
     }
 
     /**
