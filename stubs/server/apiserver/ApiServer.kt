@@ -1,7 +1,8 @@
 // Stand-in for the app's API server, which can't be had here: a small HTTP server on this machine
 // that answers the endpoints the app's jobs call, working out each answer from what it is sent and
 // from what it holds. The network layer reaches it through the setting `api.address`, which
-// start() sets. The tests and the start command start it; main() runs it alone on a port.
+// start() sets, with the app's client id and secret at the sign-in server (`api.client.id`,
+// `api.client.secret`: the client the server registers the app as). The tests and the start command start it; main() runs it alone on a port.
 package apiserver
 
 import com.google.gson.Gson
@@ -9,7 +10,9 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.google.gson.JsonParser
 import java.net.InetSocketAddress
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 class ApiServer private constructor(private val server: HttpServer) {
@@ -120,10 +123,21 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The parcel module's server: its customers, their favourite addresses and orders. */
     val parcelModule = ParcelModuleServer(gson)
 
+    /** The app as this server's registered client: its id and secret, made when the server is built. */
+    val clientId = UUID.randomUUID().toString()
+    val clientSecret = UUID.randomUUID().toString()
+
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val text by lazy { exchange.requestBody.reader().readText() }
+        val body = { text }
         if (parcelModule.route(exchange, path, token) { code, body -> reply(exchange, code, body) }) return
+        // A sign-in request names the client that sends it: only the registered client is served.
+        val client = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull()?.takeIf { it.has("client_id") }
+        if (client != null && (client["client_id"].asString != clientId || client["client_secret"]?.asString != clientSecret)) {
+            return reply(exchange, 401, error(401, "Unknown client"))
+        }
         when {
             path == "/v2/passenger/banning-records" && exchange.requestMethod == "GET" ->
                 if (token == null) reply(exchange, 401, error(401, "Unauthorized"))
@@ -138,20 +152,20 @@ class ApiServer private constructor(private val server: HttpServer) {
                 sendPackage(exchange, updatePackages[path.removePrefix("/update/").removeSuffix(".apk")])
             path == "/v1/state/passenger" && exchange.requestMethod == "GET" ->
                 reply(exchange, 200, success(serviceState ?: JsonObject().apply { addProperty("enabled", false) }))
-            hotels.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, { exchange.requestBody.reader().readText() }) { code, body ->
+            hotels.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
-            support.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, { exchange.requestBody.reader().readText() }) { code, body ->
+            support.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
-            auth.route(exchange.requestMethod, path, { exchange.requestBody.reader().readText() }) { code, body ->
+            auth.route(exchange.requestMethod, path, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
-            config.route(exchange.requestMethod, path, token, { exchange.requestBody.reader().readText() }) { code, body ->
+            config.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             flights.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, { exchange.requestHeaders.getFirst(it) },
-                { exchange.requestBody.reader().readText() }) { code, body -> reply(exchange, code, body) } -> Unit
+                body) { code, body -> reply(exchange, code, body) } -> Unit
             else -> reply(exchange, 404, error(404, "No endpoint ${exchange.requestMethod} $path"))
         }
     }
@@ -178,10 +192,14 @@ class ApiServer private constructor(private val server: HttpServer) {
     fun stop() {
         server.stop(0)
         System.clearProperty(API_ADDRESS)
+        System.clearProperty(CLIENT_ID)
+        System.clearProperty(CLIENT_SECRET)
     }
 
     companion object {
         const val API_ADDRESS = "api.address"
+        const val CLIENT_ID = "api.client.id"
+        const val CLIENT_SECRET = "api.client.secret"
 
         /** Starts a server on [port] of this machine (0: any free port) and points the app's API at it. */
         @JvmStatic
@@ -190,6 +208,8 @@ class ApiServer private constructor(private val server: HttpServer) {
             val server = ApiServer(HttpServer.create(InetSocketAddress("127.0.0.1", port), 0))
             server.server.start()
             System.setProperty(API_ADDRESS, server.address)
+            System.setProperty(CLIENT_ID, server.clientId)
+            System.setProperty(CLIENT_SECRET, server.clientSecret)
             return server
         }
 

@@ -33,8 +33,8 @@ internal class RequestLoginVerifyCoroutine(
         )
 
         LoginVerifyRequest(
-            clientID = NetworkHeaders.clientId,
-            clientSecret = NetworkHeaders.clientSecret,
+            clientID = NetworkHeaders.getClientId(),
+            clientSecret = NetworkHeaders.getClientSecret(),
             fidoCredentialID = credential.id!!,
             id = credential.rawId!!.toBase64(),
             type = credential.type,

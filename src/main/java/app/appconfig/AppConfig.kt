@@ -11,6 +11,7 @@ import app.network2.ApiEndpoints
 import app.network2.ServiceInstances
 import app.polling.PollingAppConfig
 import app.polling.SidePollingConfig
+import app.ride.web.LastPollingTimeSetter
 import javax.inject.Inject
 import messaging.pubsub.AckRequestSource
 import network.api.Request2
@@ -28,7 +29,10 @@ import sidepolling.SideRequestResponse
 class AppConfig @Inject constructor(
     private val networkModules: ServiceInstances,
     private val accountHelper: AuthManager,
-) : PollingAppConfig, SidePollingConfig, MqttConfig, AckRequestSource {
+) : PollingAppConfig, SidePollingConfig, MqttConfig, AckRequestSource, LastPollingTimeSetter {
+
+    /** When the side request was last polled, as the ride's state manager sets it. */
+    private var lastPollingSideTime = 0L
 
     override val pollingRequest: Request2<RideEventResponse>?
         get() = networkModules.baseInstance
@@ -65,4 +69,8 @@ class AppConfig @Inject constructor(
     override fun getAckRequest(rideEvent: RideEvent): Request2<BaseResponse>? = null
 
     override fun getBatchAckRequest(batchAckRequest: BatchAckRequest): Request2<BaseResponse>? = null
+
+    override fun setLastPollingSideTime(time: Long) {
+        lastPollingSideTime = time
+    }
 }

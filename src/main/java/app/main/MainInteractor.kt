@@ -84,7 +84,7 @@ import io.reactivex.rxkotlin.addTo
 import app.voucher2.VoucherPlatformApiContract
 import app.waiting.WaitingStateController
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.banning.api.BanningCommand
+import cab.tallano.banning.api.BanningCommand
 import cab.tallano.cab.activities.RootActivity
 import cab.tallano.cab.units.main.MainController
 import cab.snapp.call.api.manager.InAppCallDeepLinkEvent

@@ -17,7 +17,24 @@ public final class NetworkHeaders {
 
     public static final DynamicHeader dynamicHeader = getDynamicHeader();
 
+    /** The settings (system properties) that give the app its client id and secret at the sign-in server. */
+    public static final String CLIENT_ID = "api.client.id";
+    public static final String CLIENT_SECRET = "api.client.secret";
+
     private NetworkHeaders() {
+    }
+
+    /**
+     * The app's client id at the sign-in server, sent in the sign-in requests' bodies. The tree
+     * holds no value: it is given to the app as a setting, read at each call (empty when not set).
+     */
+    public static String getClientId() {
+        return System.getProperty(CLIENT_ID, "");
+    }
+
+    /** The app's client secret at the sign-in server, given as the client id is. */
+    public static String getClientSecret() {
+        return System.getProperty(CLIENT_SECRET, "");
     }
 
     public static HashMap<String, String> getPublicHeaders() {

@@ -95,9 +95,14 @@ class BanningDataManagerImpl @Inject constructor(
     }
 
     override suspend fun getBanningRecord(): NetworkResult<NetworkErrorException, BanningRecordResponse> {
-        return banningDataLayer.getBanningRecords().then {
-            it
+        // A valid answer's first record is kept with the language it came in.
+        val result = banningDataLayer.getBanningRecords()
+        result.then {
+            if (isBanningRecordsValid(it.records)) {
+                cachedBanningRecord = Pair(localManager.getCurrentActiveLocaleLanguageString(), it.records!!.first())
+            }
         }
+        return result
     }
 
     /**

@@ -49,6 +49,6 @@ class CabServiceBanningAction @Inject constructor() : BanningDialogCallback {
     /**
      * Returns false, like RideWaitingBanningAction; only MainBanningAction returns true.
      */
-    override val getCachedBanningRecord: Boolean get() = false
+    override fun getGetCachedBanningRecord(): Boolean = false
     override fun getBanningSource(): BanningSource = BanningSource.CAB_SERVICE_TYPE
 }

@@ -53,6 +53,6 @@ class MainBanningAction @Inject constructor() : BanningDialogCallback {
     /**
      * Returns true, unlike the cab service and ride waiting actions.
      */
-    override val getCachedBanningRecord: Boolean get() = true
+    override fun getGetCachedBanningRecord(): Boolean = true
     override fun getBanningSource(): BanningSource = BanningSource.MAIN
 }

@@ -45,6 +45,6 @@ class RideWaitingBanningAction @Inject constructor() : BanningDialogCallback {
         )
     }
 
-    override val getCachedBanningRecord: Boolean get() = false
+    override fun getGetCachedBanningRecord(): Boolean = false
     override fun getBanningSource(): BanningSource = BanningSource.RIDE_WAITING
 }
