@@ -56,11 +56,12 @@ class ApiServer private constructor(private val server: HttpServer) {
      * The operator's side of banning, which the app has no endpoint for: [passengerToken]'s
      * passenger is banned from now on, for [durationSeconds] (null: for good).
      */
-    fun banPassenger(passengerToken: String, id: Int, reasonId: Int, title: String, durationSeconds: Long?) {
+    fun banPassenger(passengerToken: String, id: Int, reasonId: Int, title: String, durationSeconds: Long?, description: String? = null) {
         val record = JsonObject().apply {
             addProperty("id", id)
             addProperty("reason_id", reasonId)
             addProperty("title", title)
+            description?.let { addProperty("description", it) }
             addProperty("is_permanent", durationSeconds == null)
             durationSeconds?.let { addProperty("duration_seconds", it) }
         }
