@@ -17,7 +17,8 @@ class RidePaymentState @Inject constructor() : RidePaymentDataHolder {
     /**
      * Same source as getPaymentStatusObservable, mapped to RidePaymentEntity.
      */
-    override fun getPaymentSignals(): z_2<RidePaymentEntity> = getPaymentStatusObservable().map(SwitchLambda(20, MappedFunction(3)))
+    override fun getPaymentSignals(): z_2<RidePaymentEntity> = getPaymentStatusObservable().map(MappedFunction(20, SwitchLambda(3)))
+        .cast(RidePaymentEntity::class.java)
 
     override fun getPaymentStatusObservable(): z_2<RidePaymentStatusResponse> = paymentStatusSubject.hide()
 
