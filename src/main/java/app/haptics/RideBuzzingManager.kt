@@ -7,7 +7,7 @@ import config.RemoteConfig
 import analytics3.AppMetricaEventSender
 import notification.NotificationChannels
 import ride.R
-import vibration.BUZZING_VIBRATE_PATTERN
+import app.buzzing.BuzzingConstants.BUZZING_VIBRATE_PATTERN
 import android.Manifest
 import android.app.PendingIntent
 import android.content.Context
@@ -41,8 +41,7 @@ class RideBuzzingManager @Inject constructor(
      * Starts OFF. startBuzzing acts only from OFF, and stopBuzzing only from ON.
      */
     private val buzzingStateFlow = MutableStateFlow(BuzzingState.OFF)
-    override val buzzingState: Flow<BuzzingState>
-        get() = buzzingStateFlow
+    override fun getBuzzingState(): Flow<BuzzingState> = buzzingStateFlow
     private var receiver: StopBuzzingReceiver? = null
     private val notificationManager: NotificationManagerCompat =
         NotificationManagerCompat.from(context)
@@ -120,7 +119,7 @@ class RideBuzzingManager @Inject constructor(
                     "buzzing_channel"
                 )
                 builder.setSmallIcon(R.drawable.common_ic_notification)
-                builder.setStyle(NotificationCompat.j_2())
+                builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
 
                 builder.setContentTitle(context.getString(R.string.buzzing_title))
                 builder.setContentText(context.getString(R.string.buzzing_description))

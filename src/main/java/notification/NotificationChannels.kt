@@ -1,0 +1,28 @@
+package notification
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.os.Build
+import androidx.annotation.RequiresApi
+import app.buzzing.BuzzingConstants
+
+/**
+ * The app's notification channels that its notifiers create before they post (Android 8 and later).
+ */
+object NotificationChannels {
+
+    /**
+     * The driver-arrived buzzing: a heads-up notice whose vibration the buzzing manager plays itself.
+     */
+    @JvmStatic
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun buzzingChannel(): NotificationChannel =
+        NotificationChannel(
+            BuzzingConstants.BUZZING_CHANNEL_ID,
+            BuzzingConstants.BUZZING_CHANNEL_NAME,
+            NotificationManager.IMPORTANCE_HIGH,
+        ).apply {
+            enableVibration(false)
+            setSound(null, null)
+        }
+}
