@@ -11,6 +11,8 @@ import app.network2.ApiEndpoints
 import app.network2.ServiceInstances
 import app.polling.PollingAppConfig
 import app.polling.SidePollingConfig
+import app.ride.web.LastPollingTimeSetter
+import app.ride.web.RideIdSetter
 import javax.inject.Inject
 import messaging.pubsub.AckRequestSource
 import network.api.Request2
@@ -28,7 +30,13 @@ import sidepolling.SideRequestResponse
 class AppConfig @Inject constructor(
     private val networkModules: ServiceInstances,
     private val accountHelper: AuthManager,
-) : PollingAppConfig, SidePollingConfig, MqttConfig, AckRequestSource {
+) : PollingAppConfig, SidePollingConfig, MqttConfig, AckRequestSource, LastPollingTimeSetter, RideIdSetter {
+
+    /** The ride the pollers follow, as the ride state manager keeps it (none before a ride). */
+    private var rideId: String? = null
+
+    /** When the side requests were polled last (ms). */
+    private var lastPollingSideTime = 0L
 
     override val pollingRequest: Request2<RideEventResponse>?
         get() = networkModules.baseInstance
@@ -65,4 +73,12 @@ class AppConfig @Inject constructor(
     override fun getAckRequest(rideEvent: RideEvent): Request2<BaseResponse>? = null
 
     override fun getBatchAckRequest(batchAckRequest: BatchAckRequest): Request2<BaseResponse>? = null
+
+    override fun setRideId(rideId: String) {
+        this.rideId = rideId
+    }
+
+    override fun setLastPollingSideTime(time: Long) {
+        lastPollingSideTime = time
+    }
 }
