@@ -25,4 +25,20 @@ object NotificationChannels {
             enableVibration(false)
             setSound(null, null)
         }
+
+    /**
+     * The foreground service's ongoing notification, which the ride's notification fills in.
+     */
+    @JvmStatic
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun foregroundServiceChannel(): NotificationChannel =
+        NotificationChannel("ForegroundServiceChannel", "ForegroundServiceChannel", NotificationManager.IMPORTANCE_HIGH)
+
+    /**
+     * A driver's new offer for the requested ride.
+     */
+    @JvmStatic
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun offerChannel(): NotificationChannel =
+        NotificationChannel("RideNewOfferNotificationChannelId", "RideNewOfferNotificationChannelId", NotificationManager.IMPORTANCE_HIGH)
 }

@@ -19,10 +19,10 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.buzzing2.BriteTecController
 import app.network2.RideService
-import app.resources20.DimenRes
+import cab.tallano.passenger.R.dimen as DimenRes
 import app.resources20.LayoutRes
 import app.ride.state3.RideStateMachine
-import app.ixbefen.PlateView
+import cab.tallano.snappuikit.TallanoPlateNumberView as PlateView
 import app.ui.extensions.DimensionUtils
 import app.ui.extensions.PermissionUtils
 import app.ui.extensions.takeScreenShot
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import locale.LocaleManager
 import notification.AppNotificationManager
 import preferences.SharedPreferencesManager
-import result.then
+import result.ResultHandlers.then
 
 /**
  * Builds and refreshes the single ongoing ride notification under NOTIFICATION_ID. It keeps the
@@ -240,7 +240,7 @@ internal class BriteTecManager @Inject constructor(
         // Motorcycle plates are drawn taller, at 60dp against 36dp for car plates.
         val height = DimensionUtils.convertDpToPixel(if (isMotorcycle) 60F else 36F)
         val (part1, part2, alphabet, iranId) = plate
-        val builder: PlateView.PlateViewBuilder = PlateView.PlateViewBuilder()
+        val builder: PlateView.PlateData = PlateView.PlateData()
             .viewFrame(LinearLayout(context).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height.toInt())
             })
@@ -248,10 +248,10 @@ internal class BriteTecManager @Inject constructor(
             builder.bikeSideNumber(part1).bikeMainNumber(part2)
                 .isMotorcycle(true)
                 .plateViewAttribute(
-                    PlateView.PlateNumberOptions(
-                        PlateView.PlateNumberStyle(
-                            characterSizeId = DimenRes._12rsp,
-                            defaultNumberPadding = listOf(DimenRes.normal_plate_number_padding)
+                    PlateView.PlateViewAttribute(
+                        PlateView.NormalPlateViewAttribute(
+                            numberFontSize = DimenRes._12rsp,
+                            pluginMargins = listOf(DimenRes.normal_plate_number_padding)
                         )
                     )
                 )
@@ -262,7 +262,7 @@ internal class BriteTecManager @Inject constructor(
                 .mainNumberPartB(part2)
                 .zoneType(2)
         }
-        val numberPlateView = builder.build()
+        val numberPlateView = builder.build() ?: return
         // The plate view is never attached to a window, so it has to be measured and laid out by
         // hand before it can be drawn. The width is left unspecified so the plate sizes itself;
         // the height is fixed.

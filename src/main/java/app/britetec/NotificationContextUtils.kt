@@ -5,8 +5,8 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
-import app.resources20.ColorRes
-import channels.NotificationChannels
+import cab.tallano.passenger.R.color as ColorRes
+import notification.NotificationChannels
 import java.util.Locale
 import locale.LocaleManager
 

@@ -8,11 +8,11 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
-import channel.NotificationChannels
+import notification.NotificationChannels
 import notification.AppNotificationManager
 import app.ui.extensions.PermissionUtils
 import app.resources9.DrawableIds
-import app.resources9.PassengerStringResources
+import cab.tallano.passenger.PassengerStringResources
 
 import crashlytics.CrashlyticsLogger
 
