@@ -34,98 +34,98 @@ interface CategoryPriceManager {
      *
      * @return `NetworkResult` containing the [ServiceTypesResponse] or an error.
      */
-    suspend fun fetchServiceTypes(vararg latLngs: TallanoLatLng): NetworkResult<NetworkErrorException, ServiceTypesResponse>
+    suspend fun fetchServiceTypes(vararg coordinates: TallanoLatLng): NetworkResult<NetworkErrorException, ServiceTypesResponse>
 
     /**
      * Fetches available options for a given service type.
      *
-     * @param request The data transfer object (DTO) containing the parameters for the service type options request.
+     * @param serviceTypeOptionsRequestDto The data transfer object (DTO) containing the parameters for the service type options request.
      *
      * @return `NetworkResult` containing the available [ServiceTypeOptions] or an error if the call fails.
      */
-    suspend fun fetchServiceTypesOptions(request: ServiceTypeOptionsRequestDTO): NetworkResult<NetworkErrorException, ServiceTypeOptions>
+    suspend fun fetchServiceTypesOptions(serviceTypeOptionsRequestDto: ServiceTypeOptionsRequestDTO): NetworkResult<NetworkErrorException, ServiceTypeOptions>
 
     /**
      * Fetches the price of a service type with the "in hurry" option.
      *
      * @param serviceTypeId Id of selected service type.
-     * @param locations List of the locations for this ride.
-     * @param origin The origin of the request
+     * @param coordinates List of the locations for this ride.
+     * @param hurryFlag The hurry option's value.
      *
      * @return `NetworkResult` containing the [CabPriceResponseDTO] or an error if the call fails.
      */
     suspend fun fetchServiceTypePriceWithInHurry(
         serviceTypeId: Int,
-        locations: List<CabCoordinate>,
-        origin: String
+        coordinates: List<CabCoordinate>,
+        hurryFlag: String?
     ): NetworkResult<NetworkErrorException, CabPriceResponseDTO>
 
     /**
      * Fetches the price of a service type with waiting.
      *
      * @param serviceTypeId Id of selected service type.
-     * @param locations List of the locations for this ride.
-     * @param origin The origin of the request
+     * @param coordinates List of the locations for this ride.
+     * @param imeInfo The device's id, sent with this request only.
      *
      * @return `NetworkResult` containing the [CabPriceResponseDTO] or an error if the call fails.
      */
     suspend fun fetchServiceTypePriceInWaiting(
         serviceTypeId: Int,
-        locations: List<CabCoordinate>,
-        origin: String
+        coordinates: List<CabCoordinate>,
+        imeInfo: String?
     ): NetworkResult<NetworkErrorException, CabPriceResponseDTO>
 
     /**
      * Fetches a list of price categories for the given locations.
      *
      * @param category The category to retrieve the price for.
-     * @param origin The origin of the request.
-     * @param isMineTia A flag indicating whether to compute prices for different ride options.
-     * @param shouldUseCache A flag indicating whether cached prices may be used.
+     * @param voucher The voucher code sent with the request.
+     * @param packageDelivery Whether the ride delivers a package.
+     * @param useTempOptions Whether the options not yet applied are sent.
      *
      * @return [NetworkResult] containing the [CabPriceResponseDTO] or an error.
      */
     suspend fun fetchCategoryPrices(
         category: ServiceTypesCategory,
-        origin: String,
-        isMineTia: Boolean,
-        shouldUseCache: Boolean = false
+        voucher: String?,
+        packageDelivery: Boolean,
+        useTempOptions: Boolean = false
     ): NetworkResult<NetworkErrorException, CabPriceResponseDTO>
 
     /**
      * Fetches Flexi prices for ride hailing.
      *
      * @param serviceTypeId Id of selected service type.
-     * @param origin The origin of the request.
+     * @param voucherCode The voucher code sent with the request.
      *
      * @return [NetworkResult] containing the FlexiPriceResponse or an error.
      */
     suspend fun fetchFlexiPrices(
         serviceTypeId: Int,
-        origin: String
+        voucherCode: String?
     ): NetworkResult<NetworkErrorException, FlexiPriceResponse>
 
     /**
      * Fetches category prices based on provided options and locations.
      *
-     * @param originInfo A map containing origin information required for the price request.
+     * @param selectOptions The chosen values of the select options.
      * @param booleanOptions A map of boolean options for the price request.
-     * @param locations A list of [TallanoLatLng] representing the pickup and destination points.
-     * @param origin The origin of the request.
-     * @param destination The destination of the request.
+     * @param extraDestination The extra destinations after the requested points.
+     * @param voucher The voucher code; null keeps the applied one.
+     * @param hurryFlag The hurry option's value.
      * @param category The category to fetch prices for.
-     * @param shouldUseCache Determines whether to use cached data instead of making a new request.
+     * @param useTempOptions Whether the options set here are sent (else the applied ones).
      *
      * @return [NetworkResult] containing the [CabPriceResponseDTO] or an error.
      */
     suspend fun fetchCategoryPricesWithOptions(
-        originInfo: Map<String, String>,
-        booleanOptions: Map<String, Boolean>,
-        locations: List<TallanoLatLng>,
-        origin: String? = null,
-        destination: String? = null,
+        selectOptions: Map<String, String>?,
+        booleanOptions: Map<String, Boolean>?,
+        extraDestination: List<TallanoLatLng>,
+        voucher: String?,
+        hurryFlag: String?,
         category: ServiceTypesCategory,
-        shouldUseCache: Boolean = true
+        useTempOptions: Boolean = true
     ): NetworkResult<NetworkErrorException, CabPriceResponseDTO>
 
     /**
@@ -137,7 +137,7 @@ interface CategoryPriceManager {
      * @return [NetworkResult] containing the [CabPriceResponseDTO] or an error.
      */
     suspend fun fetchCategoryPricesWithVoucher(
-        voucher: String,
+        voucher: String?,
         category: ServiceTypesCategory
     ): NetworkResult<NetworkErrorException, CabPriceResponseDTO>
 
@@ -150,7 +150,7 @@ interface CategoryPriceManager {
      *
      * @return A [CabCategoryPrices] that represents the category price data.
      */
-    fun getCategoryPrices(category: ServiceTypesCategory): CabCategoryPrices
+    fun getCategoryPrices(category: ServiceTypesCategory): CabCategoryPrices?
 
     /**
      * Returns the category associated with a specific service type ID.
@@ -159,7 +159,7 @@ interface CategoryPriceManager {
      *
      * @return A [ServiceTypesCategory] that represents the selected or available category item.
      */
-    fun getSelectedCategory(serviceTypeId: Int): ServiceTypesCategory
+    fun getSelectedCategory(serviceTypeId: Int): ServiceTypesCategory?
 
     /**
      * Returns the service type associated with a specific service type ID.
@@ -171,11 +171,9 @@ interface CategoryPriceManager {
     fun getServiceType(serviceTypeId: Int): ServiceTypeItem?
 
     /**
-     * Retrieves the list of service type categories.
-     *
-     * @return A list of [ServiceTypesCategory]s.
+     * The list of service type categories.
      */
-    fun getServiceTypeCategories(): List<ServiceTypesCategory>
+    val serviceTypeCategories: List<ServiceTypesCategory>
 
     /**
      * Returns the price and discount information associated with a specific service type ID.
@@ -196,18 +194,18 @@ interface CategoryPriceManager {
     /**
      * Checks if the prices for a specific service type have already been fetched.
      *
-     * @param serviceTypeId The internal ID of the service type for which to check price availability.
+     * @param categoryId The ID of the category for which to check price availability.
      *
      * @return `true` if prices are available; otherwise, `false`.
      */
-    fun categoryPricesAreAvailable(serviceTypeId: Int): Boolean
+    fun categoryPricesAreAvailable(categoryId: Int): Boolean
 
     /**
      * Retrieves a map containing category prices for all available categories.
      *
      * @return A [HashMap] where the key is the category ID and the value is the associated category price data.
      */
-    fun getAllCategoryPrices(): HashMap<Int, CabCategoryPrices>?
+    fun getAllCategoryPrices(): HashMap<Int, CabCategoryPrices>
 
     /**
      * Retrieves the currently selected user category for ride hailing.
@@ -221,33 +219,33 @@ interface CategoryPriceManager {
      *
      * @param category The [ServiceTypesCategory] to set as the user's selection.
      */
-    fun setUserCurrentSelectedCategory(category: ServiceTypesCategory?)
+    fun setUserCurrentSelectedCategory(category: ServiceTypesCategory)
 
     // region Data Storage Update Methods
 
     /**
      * Maps a [ServiceTypesResponse] to a list of [ServiceTypesCategory] objects.
      *
-     * @param cabServiceTypeDTO The [ServiceTypesResponse] object to map.
-     * @param locations A varargs array of [TallanoLatLng] points providing context for the mapping.
+     * @param cabServiceTypesResponseDTO The [ServiceTypesResponse] object to map.
+     * @param points A varargs array of [TallanoLatLng] points providing context for the mapping.
      *
      * @return A list of mapped [ServiceTypesCategory] objects.
      */
-    fun mapCabServiceTypeResponseToItsList(cabServiceTypeDTO: ServiceTypesResponse, vararg locations: TallanoLatLng): List<ServiceTypesCategory>
+    fun mapCabServiceTypeResponseToItsList(cabServiceTypesResponseDTO: ServiceTypesResponse, vararg points: TallanoLatLng): List<ServiceTypesCategory>
 
     /**
      * Handles the successful fetching of price data for a specific category.
      *
-     * @param priceResponse The [cab.snapp.core.data.model.requests.price.CabPriceResponseDTO] representing the fetched price data.
-     * @param categoryId The [ServiceTypesCategory] from which the data was fetched.
-     * @param isMineTia A flag indicating whether this data corresponds to ride options.
+     * @param cabPriceResponseDTO The [CabPriceResponseDTO] representing the fetched price data.
+     * @param category The [ServiceTypesCategory] from which the data was fetched.
+     * @param returnLast Whether the prices are handed back unstored (options not applied yet).
      *
-     * @return The [CabCategoryPrices] model mapped from [cab.snapp.core.data.model.requests.price.CabPriceResponseDTO].
+     * @return The [CabCategoryPrices] model mapped from [CabPriceResponseDTO].
      */
     fun onGetCategoryPricesSucceed(
-        priceResponse: CabPriceResponseDTO,
-        categoryId: ServiceTypesCategory,
-        isMineTia: Boolean = false
+        cabPriceResponseDTO: CabPriceResponseDTO,
+        category: ServiceTypesCategory,
+        returnLast: Boolean = false
     ): CabCategoryPrices
 
     /**
@@ -277,13 +275,13 @@ interface CategoryPriceManager {
     /**
      * Saves category prices without making a network request.
      *
-     * @param originInfo A map containing origin-related information.
+     * @param selectedOptions The chosen values of the select options.
      * @param booleanOptions A map of boolean options.
-     * @param locations A list of [TallanoLatLng] representing relevant locations.
-     * @param origin The origin of the request.
-     * @param destination The destination of the request.
+     * @param extraPoints The extra destinations.
+     * @param voucher The voucher code; null keeps the applied one.
+     * @param hurryFlag The hurry option's value.
      */
-    fun saveCategoryPricesWithoutRequest(originInfo: Map<String, String>, booleanOptions: Map<String, Boolean>, locations: List<TallanoLatLng>, origin: String, destination: String)
+    fun saveCategoryPricesWithoutRequest(selectedOptions: Map<String, String>, booleanOptions: Map<String, Boolean>, extraPoints: List<TallanoLatLng>, voucher: String?, hurryFlag: String?)
 
     /**
      * Applies category prices using stored options.
@@ -291,11 +289,11 @@ interface CategoryPriceManager {
     fun applyCategoryPricesWithOptions()
 
     /** Checks whether categories for new coordinates are available for use. */
-    fun hasCategoriesFetchedAlready(vararg locations: TallanoLatLng): Boolean
+    fun hasCategoriesFetchedAlready(vararg points: TallanoLatLng): Boolean
 
     /** Checks whether all the needed prices for a category are available for use. */
-    fun hasCategoryPricesFetchedAlready(categoryId: ServiceTypesCategory): Boolean
+    fun hasCategoryPricesFetchedAlready(category: ServiceTypesCategory): Boolean
 
     /** Sets the managed [cab.snapp.core.data.model.MineTia] for a category. */
-    fun setOptions(options: MineTia)
+    fun setOptions(options: MineTia?)
 }

@@ -17,7 +17,7 @@ import cab.tallano.core.data.model.requests.MireVikServicePriceRequest;
 import cab.tallano.core.data.model.requests.UpdateMireVikRequest;
 import cab.tallano.core.data.model.requests.UpdateVoucherRequest;
 import cab.tallano.core.data.model.requests.flexi.FlexiPriceRequest;
-import cab.snapp.passenger.data.cab.price.model.CabPriceRequestDTO;
+import cab.tallano.core.data.model.requests.price.CabPriceRequestDTO;
 import cab.tallano.core.data.model.requests.price.CabPriceResponseDTO;
 import cab.tallano.core.data.model.responses.AboutUsResponse;
 import cab.tallano.core.data.model.responses.AcknowledgeFirstRideResponse;

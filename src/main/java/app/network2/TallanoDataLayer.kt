@@ -5,7 +5,7 @@ import app.cab.pricing2.ServiceTypesResponse
 import app.error.model.BaseRequest
 import app.error.model.BaseResponse
 import app.network2.ApiEndpoints.ApiVersionPrefixes.v2Passenger
-import cab.snapp.passenger.data.cab.price.model.CabPriceRequestDTO
+import cab.tallano.core.data.model.requests.price.CabPriceRequestDTO
 import cab.tallano.core.data.model.RideRatingModel
 import cab.tallano.core.data.model.ServiceTypeOptions
 import cab.tallano.core.data.model.ServiceTypeOptionsRequestDTO

@@ -24,12 +24,12 @@ import cab.tallano.core.data.model.ServiceTypeOptionsRequestDTO
 import cab.tallano.core.data.model.price.PriceModel
 import cab.tallano.core.data.model.price.PriceTexts
 import cab.tallano.core.data.model.requests.flexi.FlexiPriceRequest
-import cab.snapp.core.data.model.requests.price.CabPriceRequestDTO
+import cab.tallano.core.data.model.requests.price.CabPriceRequestDTO
 import cab.tallano.core.data.model.requests.price.CabPriceResponseDTO
 import cab.tallano.core.data.model.responses.flexi.FlexiPriceResponse
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import datalayer.SnappDataLayer
+import app.network2.RideService as SnappDataLayer
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -161,19 +161,19 @@ class CabPriceRepository @Inject constructor(
         priorityFlagValue: Int,
         imeiFromUser: String?,
     ): CabPriceRequestDTO = CabPriceRequestDTO(
-        category = serviceTypeIds,
-        destinations = mutableListOf(requestedCoords, extraDestination).flatten(),
-        voucher = voucher,
-        extras = selectOptions,
-        additionalInfos = booleanOptions,
+        serviceTypes = serviceTypeIds,
+        points = mutableListOf(requestedCoords, extraDestination).flatten(),
+        voucherCode = voucher,
+        selectOptions = selectOptions.orEmpty(),
+        booleanOptions = booleanOptions.orEmpty(),
         isPackageDelivery = packageDelivery,
-        fromGeohashId = null,
+        destinationPlaceId = null,
         tag = (requestTag + 1).toString(),
         hurryFlag = hurryFlag,
-        priorityFlag = if (hurryFlag != null) "-1" else "0",
-        superAppRecommended = isSuperAppRecommendedRide,
-        cabSuperAppPriorityFlag = priorityFlagValue,
-        imeiFromUser = imeiFromUser,
+        isInHurry = if (hurryFlag != null) "-1" else "0",
+        isSuperAppRecommendedRide = isSuperAppRecommendedRide,
+        page = priorityFlagValue,
+        hri = imeiFromUser,
     )
 
     /**
@@ -222,11 +222,7 @@ class CabPriceRepository @Inject constructor(
         priceFetchStates[category.categoryId] =
             TaggedRequest.RequestTagSecond(requestTag = requestTag + 1)
 
-        return tallanoDataLayer.fetchCabServiceTypeCategoryPrice(
-            cabPriceRequestDTO = priceRequestDTO,
-            clientType = 295,
-            clientVersion = 1,
-        )
+        return tallanoDataLayer.fetchCabServiceTypeCategoryPrice(priceRequestDTO, 295, 1)
     }
 
     /**
@@ -272,7 +268,7 @@ class CabPriceRepository @Inject constructor(
         if (requestedCoordinates.isEmpty()) {
             return NetworkResult.Failure(
                 NetworkErrorException.ServerErrorException(
-                    exception = CategoryException.InvalidCategoryDataException(
+                    errorModel = CategoryException.InvalidCategoryDataException(
                         "Category data is invalid for request"
                     )
                 )
@@ -288,7 +284,7 @@ class CabPriceRepository @Inject constructor(
         ) {
             return NetworkResult.Failure(
                 NetworkErrorException.ServerErrorException(
-                    exception = CategoryException.CategoryRequestException("Duplicate price request")
+                    errorModel = CategoryException.CategoryRequestException("Duplicate price request")
                 )
             )
         }
@@ -322,8 +318,8 @@ class CabPriceRepository @Inject constructor(
         // selected category.
         tempSelectedOptions.apply {
             this.extraDestination = extraDestination.map { CabCoordinate(it.lat, it.lng) }
-            this.selectOptions = selectOptions
-            this.booleanOptions = booleanOptions
+            this.selectOptions = selectOptions.orEmpty()
+            this.booleanOptions = booleanOptions.orEmpty()
             this.hurryFlag = hurryFlag
         }
 
@@ -341,7 +337,7 @@ class CabPriceRepository @Inject constructor(
         } else {
             NetworkResult.Failure(
                 NetworkErrorException.ServerErrorException(
-                    exception = CategoryException.CategoryRequestException(
+                    errorModel = CategoryException.CategoryRequestException(
                         "Category Not Selected for fetching price with options"
                     )
                 )
@@ -380,16 +376,16 @@ class CabPriceRepository @Inject constructor(
         return tallanoDataLayer.fetchFlexiPrices(
             FlexiPriceRequest(
                 version = 1,
-                clientVersion = 295,
-                destinations = mutableListOf(
+                os = 295,
+                points = mutableListOf(
                     requestedCoordinates,
                     userSelectedOptions.extraDestination,
                 ).flatten(),
-                serviceTypeIds = listOf(serviceTypeId),
-                voucherCode = voucherCode,
-                voucher = voucher,
-                extras = userSelectedOptions.selectOptions,
-                additionalInfos = userSelectedOptions.booleanOptions,
+                serviceTypes = listOf(serviceTypeId),
+                hri = voucherCode.orEmpty(),
+                voucherCode = voucher,
+                selectOptions = userSelectedOptions.selectOptions.orEmpty(),
+                booleanOptions = userSelectedOptions.booleanOptions.orEmpty(),
             )
         )
     }
@@ -417,11 +413,7 @@ class CabPriceRepository @Inject constructor(
             imeiFromUser = imeInfo,
         )
 
-        return tallanoDataLayer.fetchCabServiceTypeCategoryPrice(
-            cabPriceRequestDTO = priceRequestDTO,
-            clientType = 295,
-            clientVersion = 1,
-        )
+        return tallanoDataLayer.fetchCabServiceTypeCategoryPrice(priceRequestDTO, 295, 1)
     }
 
     /**
@@ -449,11 +441,7 @@ class CabPriceRepository @Inject constructor(
             imeiFromUser = null,
         )
 
-        return tallanoDataLayer.fetchCabServiceTypeCategoryPrice(
-            cabPriceRequestDTO = priceRequestDTO,
-            clientType = 295,
-            clientVersion = 1,
-        )
+        return tallanoDataLayer.fetchCabServiceTypeCategoryPrice(priceRequestDTO, 295, 1)
     }
 
     override suspend fun fetchServiceTypes(
@@ -465,7 +453,7 @@ class CabPriceRepository @Inject constructor(
         if (coordinates.isEmpty()) {
             return NetworkResult.Failure(
                 NetworkErrorException.ServerErrorException(
-                    exception = CategoryStateException.EmptyCoordinatesException()
+                    errorModel = CategoryStateException.EmptyCoordinatesException()
                 )
             )
         }
@@ -478,7 +466,7 @@ class CabPriceRepository @Inject constructor(
             serviceTypeCategories.isEmpty() -> requestServiceTypes(requestedCoords)
             requestedCoords == requestedCoordinates -> NetworkResult.Failure(
                 NetworkErrorException.ServerErrorException(
-                    exception = CategoryStateException.CategoryAlreadyFetchedException()
+                    errorModel = CategoryStateException.CategoryAlreadyFetchedException()
                 )
             )
             else -> {
@@ -862,7 +850,7 @@ class CabPriceRepository @Inject constructor(
                         text = price.priceTexts?.promotionMessage.orEmpty(),
                         description = price.priceTexts?.promotionMessage.orEmpty(),
                     ),
-                    discountAndSurgeText = CabPriceItemText(
+                    discountAndSurge = CabPriceItemText(
                         text = price.priceTexts?.discountAndSurgeText.orEmpty(),
                         description = price.priceTexts?.discountAndSurgeFooterText.orEmpty(),
                     ),
@@ -870,9 +858,9 @@ class CabPriceRepository @Inject constructor(
                     isEnabled = price.isEnabled,
                     isHurryEnabled = price.isHurryEnabled,
                     priorityOfferButton = price.priceTexts?.priorityOfferButton.orEmpty(),
-                    mireVikDisabledReason = price.priceTexts?.disabledReason.orEmpty(),
+                    disabledReasonText = price.priceTexts?.disabledReason.orEmpty(),
                     serviceTypeTcv = price.serviceTypeTcv,
-                    driversEta = price.arrivalEta.orEmpty(),
+                    arrivalEta = price.arrivalEta.orEmpty(),
                     flexi = Flexi(
                         isEnabled = price.flexi?.isEnabled == true,
                         config = Flexi.Config(
@@ -903,13 +891,13 @@ class CabPriceRepository @Inject constructor(
             shouldUserConfirmRide = cabPriceResponseDTO.confirmBeforeRide,
             messageForConfirmRide = cabPriceResponseDTO.confirmBeforeRideMessage,
             availableWaitingItems = cabPriceResponseDTO.waitingItems.map {
-                RideWaiting(it.key, it.price, it.text)
+                RideWaiting(it.key, it.price.toDouble(), it.text)
             },
             intercityTcv = cabPriceResponseDTO.intercityTcv ?: -1,
             debtDetail = cabPriceResponseDTO.debtDetails?.let { CabDebtDetail.from(it) }
         )
 
-        priceTtlSource.tryEmit(cabPriceResponseDTO.ttlInSecond)
+        cabPriceResponseDTO.ttlInSecond?.let(priceTtlSource::tryEmit)
 
         // The fresh prices are returned without being written to currentPrices. They stay in
         // lastCategoryPrice until applyCategoryPricesWithOptions stores them, while the state
@@ -1031,9 +1019,9 @@ class CabPriceRepository @Inject constructor(
         userSelectedOptions.apply {
             selectOptions = options.selectOptions
             booleanOptions = options.booleanOptions
-            // Only extraDestination_2 is read, so at most one extra destination is kept. A null
+            // Only the extra destination's address is read, so at most one extra destination is kept. A null
             // options value leaves everything unchanged.
-            extraDestination = options.extraDestination_2?.let {
+            extraDestination = options.extraDestination?.value?.let {
                 listOf(CabCoordinate(it.lat, it.lng))
             }.orEmpty()
             hurryFlag = options.hurryFlag

@@ -7,6 +7,11 @@ public final class PriceRequestConstants {
     public static final int NOT_WHITELISTED_VOUCHER_TYPE = 0;
 
     /**
+     * No voucher: a price request sends none until the passenger enters one.
+     */
+    public static final String DEFAULT_CAB_VOUCHER = null;
+
+    /**
      * Always returns null. A Void return type admits no other value.
      */
     public static final Void getDEFAULT_CAB_VOUCHER() {

@@ -1,5 +1,6 @@
 package cab.tallano.passenger.data.cab.price.model
 
+import cab.tallano.core.data.model.Flexi
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -41,6 +42,20 @@ data class CabPriceItemDTO(
     val isEnabled: Boolean,
 
     @SerializedName("is_hurry_enable")
-    val isHurryEnabled: Boolean
+    val isHurryEnabled: Boolean,
 
+    @SerializedName("raw_fare_lower_bound")
+    val rawFareLowerBound: Long? = null,
+
+    @SerializedName("final_lower_bound")
+    val priceLowerBound: Long? = null,
+
+    @SerializedName("tcv")
+    val serviceTypeTcv: String? = null,
+
+    @SerializedName("eta")
+    val arrivalEta: List<String>? = null,
+
+    @SerializedName("flexi")
+    val flexi: Flexi? = null,
 )
