@@ -120,6 +120,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The parcel module's server: its customers, their favourite addresses and orders. */
     val parcelModule = ParcelModuleServer(gson)
 
+    /** The ride side: the operator's service types and their prices. */
+    val rides = RideServer()
+
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -142,6 +145,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             support.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, { exchange.requestBody.reader().readText() }) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            rides.route(exchange.requestMethod, path, { exchange.requestBody.reader().readText() }) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             auth.route(exchange.requestMethod, path, { exchange.requestBody.reader().readText() }) { code, body ->
