@@ -1,9 +1,9 @@
 package deeplink6
 
 import app.account.auth.AuthManager
-import app.json.JsonObject2
+import org.json.JSONObject as JsonObject2
 import app.superapp.api.AuthTokenProvider
-import app.webbridge.BridgeParamsBuilder
+import app.webbridge.BridgeParams as BridgeParamsBuilder
 import app.webbridge.JsFunctionData
 import app.webbridge.WebRestriction
 import app.webbridge.WebRestrictionFactory
@@ -25,7 +25,7 @@ class SuperAppJsbParamsFactory @Inject constructor(
     override fun createAccessTokenJson(): JsonObject2 {
         return JsonObject2().apply {
             try {
-                val accessToken = tallanoAccountManager.authToken
+                val accessToken = tallanoAccountManager.getAuthToken()
                 put("accessToken", accessToken)
             } catch (e: Exception) {
                 crashlytics.logNonFatalException(e, CrashlyticsProviders.AppMetrica)
@@ -46,9 +46,9 @@ class SuperAppJsbParamsFactory @Inject constructor(
             }
         } else null
         return JsFunctionData(
-            functionName = "getParams",
+            name = "getParams",
             data = json.toString(),
-            webRestriction = webRestriction
+            restriction = webRestriction
         )
     }
 
@@ -57,7 +57,7 @@ class SuperAppJsbParamsFactory @Inject constructor(
      */
     override fun createGetParamsJsb(json: JsonObject2): JsFunctionData {
         return JsFunctionData(
-            functionName = "getParams",
+            name = "getParams",
             data = json.toString()
         )
     }
@@ -70,7 +70,7 @@ class SuperAppJsbParamsFactory @Inject constructor(
 
     override fun createGetPublicParamsJsb(json: JsonObject2): JsFunctionData {
         return JsFunctionData(
-            functionName = "getPublicParams",
+            name = "getPublicParams",
             data = json.toString()
         )
     }

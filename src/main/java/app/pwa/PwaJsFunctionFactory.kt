@@ -1,6 +1,6 @@
 package app.pwa
 
-import app.json.JsonObject2
+import org.json.JSONObject as JsonObject2
 import app.superapp.api.AuthTokenProvider
 import app.webbridge.JsFunctionData
 import app.webbridge.JsFunctionOptions

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import cab.tallano.retention.cydaNor.impl.units.promotionsList.PromotionsListView;
-import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout;
+import cab.tallano.snappuikit.shimmer.ShimmerConstraintLayout;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 /**

@@ -3,13 +3,13 @@ package app.location.dialogs
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.resources14.LocationStrings
+import app.location.databinding.DialogNoPermissionBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import illustration.IllustrationKeyRegistry
-import illustrationloader.loadIllustration
-import illustrationmodel.IllustrationRequest
-import kotlin.jvm.internal.W_2
-import locationbinding.DialogNoPermissionBinding
+import illustration.loadIllustration
+import kotlin.jvm.internal.Ref
+import supernova.illustration.data.model.IllustrationRequest
+import cab.tallano.passenger.PassengerStringResources as LocationStrings
 
 class LocationDialogManager2 {
 
@@ -27,7 +27,7 @@ class LocationDialogManager2 {
     ) {
         // A fresh holder on every call, shared by the positive-click and cancel actions so both
         // see the same state for this dialog.
-        val isOnDismissCalled = W_2()
+        val isOnDismissCalled = Ref.BooleanRef()
 
         // A dialog already on screen keeps its old listeners; the callbacks passed in this call
         // are dropped.
@@ -58,7 +58,7 @@ class LocationDialogManager2 {
             ?.subscribe(LocationDialogClickAction(binding, cancelListener, this, 1))
 
         // buildDialog sets cancelable(true), so cancellation by the user reaches this listener.
-        permissionDialog?.setOnCancelListener(DialogCancelAction(isOnDismissCalled, onDismiss, 1))
+        permissionDialog?.setOnCancelListener(DialogCancelAction(isOnDismissCalled, onDismiss))
         permissionDialog?.show()
     }
 
@@ -68,7 +68,7 @@ class LocationDialogManager2 {
         cancelListener: View.OnClickListener?,
         onDismiss: () -> Unit
     ) {
-        val isOnDismissCalled = W_2()
+        val isOnDismissCalled = Ref.BooleanRef()
 
         if (providerDialog?.isShowing == true) return
 
@@ -92,7 +92,7 @@ class LocationDialogManager2 {
             ?.cancelClick()
             ?.subscribe(LocationDialogClickAction(binding, cancelListener, this, 0))
 
-        providerDialog?.setOnCancelListener(DialogCancelAction(isOnDismissCalled, onDismiss, 0))
+        providerDialog?.setOnCancelListener(DialogCancelAction(isOnDismissCalled, onDismiss))
         providerDialog?.show()
     }
 

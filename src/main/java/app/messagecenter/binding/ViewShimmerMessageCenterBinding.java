@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout;
+import cab.tallano.snappuikit.shimmer.ShimmerConstraintLayout;
 import cab.tallano.snappuikit.shimmer.ShimmerView;
 
 import androidx.viewbinding.ViewBinding;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout;
+import cab.tallano.snappuikit.shimmer.ShimmerConstraintLayout;
 import cab.tallano.snappuikit.shimmer.ShimmerView;
 
 /**

@@ -1,6 +1,6 @@
 package app.superapp.api
 
-import app.json.JsonPayload
+import org.json.JSONObject as JsonPayload
 import app.webbridge.BridgeParams
 import app.webbridge.JsFunctionData
 
@@ -14,18 +14,18 @@ interface AuthTokenProvider {
     }
 
     fun createAccessTokenJson(): JsonPayload
-    fun createGetParamsJsb(token: JsonPayload): JsFunctionData
-    fun createGetPublicParamsJsb(token: JsonPayload): JsFunctionData
+    fun createGetParamsJsb(jsData: JsonPayload): JsFunctionData
+    fun createGetPublicParamsJsb(jsData: JsonPayload): JsFunctionData
     /**
-     * Called with only token and jsbName, the fallback token is not used.
+     * Called with only the data and the url, the web restriction to the url's host is not made.
      */
     fun createGetParamsJsb(
-        token: JsonPayload,
-        jsbName: String,
-        useFallbackToken: Boolean = false
+        jsData: JsonPayload,
+        url: String,
+        needToMatchHost: Boolean = false
     ): JsFunctionData
 
-    fun createSuperappTokenJson(token: String): JsonPayload
-    fun createRawJsFuncForOldAuthGetParams(token: JsonPayload): String
-    fun putTokenToQueryParam(token: String, params: BridgeParams)
+    fun createSuperappTokenJson(token: String?): JsonPayload
+    fun createRawJsFuncForOldAuthGetParams(jsData: JsonPayload): String
+    fun putTokenToQueryParam(token: String?, bridgeParams: BridgeParams)
 }

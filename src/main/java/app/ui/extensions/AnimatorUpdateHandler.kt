@@ -7,7 +7,7 @@ import cab.snapp.cab.units.footer.mainfooter.MainFooterView
 import cab.snapp.cab.units.main.MainView
 import cab.tallano.snappuikit.cell.ButtonCell
 import cab.tallano.snappuikit.progressbar.RideProgressBar
-import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout
+import cab.tallano.snappuikit.shimmer.ShimmerConstraintLayout
 import cab.snapp.snappuikit.stepper.TallanoStepper
 import com.airbnb.lottie.LottieDrawable
 import com.mapbox.maps.plugin.compass.CompassViewPlugin

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout;
+import cab.tallano.snappuikit.shimmer.ShimmerConstraintLayout;
 import cab.tallano.snappuikit.shimmer.ShimmerView;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.setPadding
-import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout
+import cab.tallano.snappuikit.shimmer.ShimmerConstraintLayout
 import clubres.AttributeIds
 import databinding.ClubCodeShimmerViewBinding
 import app.ixbefen.ThemeAttrs

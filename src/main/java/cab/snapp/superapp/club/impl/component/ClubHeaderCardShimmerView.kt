@@ -7,7 +7,7 @@ import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout
+import cab.tallano.snappuikit.shimmer.ShimmerConstraintLayout
 import resources.AttributeIds
 import databinding.ShimmerHeaderCardBinding
 

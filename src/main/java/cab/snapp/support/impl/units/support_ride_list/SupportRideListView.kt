@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.arch.protocol.BaseDialogViewWithBinding
 import cab.tallano.core.data.model.RideHistoryInfo
 import cab.tallano.snappuikit.IxbeFen
-import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout
+import cab.tallano.snappuikit.shimmer.ShimmerConstraintLayout
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

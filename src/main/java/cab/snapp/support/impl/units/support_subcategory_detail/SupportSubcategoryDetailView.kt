@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.cell.IconCell
-import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout
+import cab.tallano.snappuikit.shimmer.ShimmerConstraintLayout
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import cab.tallano.support.api.SubcategoryRelation
 import color.ColorCompat
