@@ -76,6 +76,10 @@ public class IxbeFen extends MaterialButton {
         return isAnimating;
     }
 
+    public void setProgressMode(int mode) {
+        progressMode = mode;
+    }
+
     /** PROGRESS_MODE_CIRCULAR shows loading in place of the label; the caller sets the label back. */
     public void switchProgressMode(int mode) {
         progressMode = mode;

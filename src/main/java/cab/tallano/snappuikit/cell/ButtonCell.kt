@@ -14,6 +14,8 @@ import androidx.annotation.IdRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.widget.TextViewCompat
+import com.jakewharton.rxbinding3.view.clicks
 import kotlin.Unit as F_2
 import cab.tallano.snappuikit.IxbeFen
 import com.google.android.material.button.MaterialButton
@@ -89,8 +91,8 @@ public class ButtonCell @JvmOverloads constructor(
         ).apply {
             cellBackground = getDrawable(Styleables.ButtonCell_buttonCellBackground)
             cellDividerVisibility = getInt(Styleables.ButtonCell_buttonCellDividerVisibility, VISIBLE)
-            this@ButtonCell.setLargeCellMinHeight(getDimensionPixelSize(Styleables.ButtonCell_buttonCellLargeMinHeight, 0))
-            this@ButtonCell.setMediumCellMinHeight(getDimensionPixelSize(Styleables.ButtonCell_buttonCellMediumMinHeight, 0))
+            largeCellMinHeight = getDimensionPixelSize(Styleables.ButtonCell_buttonCellLargeMinHeight, 0)
+            mediumCellMinHeight = getDimensionPixelSize(Styleables.ButtonCell_buttonCellMediumMinHeight, 0)
             dividerColor = getColor(Styleables.ButtonCell_buttonCellDividerColor, colorOnSurfaceWeak)
             captionPaddingTop = getDimensionPixelSize(Styleables.ButtonCell_buttonCellCaptionPaddingTop, 0)
             captionPaddingBottom = getDimensionPixelSize(Styleables.ButtonCell_buttonCellCaptionPaddingBottom, 0)
@@ -251,14 +253,14 @@ public class ButtonCell @JvmOverloads constructor(
     /**
      * Button click flow
      */
-    public fun buttonClick(): z_2<F_2> = gx.a_2.clicks(button)
+    public fun buttonClick(): z_2<F_2> = button.clicks()
 
     /**
      * Set button text appearance
      */
     public fun setButtonTextAppearance(value: Int) {
         // -1 means no appearance was given, so the button keeps its style's text appearance.
-        if (value != -1) pk.c_2.setTextAppearance(button, value)
+        if (value != -1) TextViewCompat.setTextAppearance(button, value)
     }
 
     /**
@@ -309,14 +311,14 @@ public class ButtonCell @JvmOverloads constructor(
      * Set title text appearance
      */
     public fun setTitleTextAppearance(value: Int) {
-        if (value != -1) titleTv?.let { pk.c_2.setTextAppearance(it, value) }
+        if (value != -1) titleTv?.let { TextViewCompat.setTextAppearance(it, value) }
     }
 
     /**
      * Set over-line text appearance
      */
     public fun setOverLineTextAppearance(value: Int) {
-        if (value != -1) overLineTv?.let { pk.c_2.setTextAppearance(it, value) }
+        if (value != -1) overLineTv?.let { TextViewCompat.setTextAppearance(it, value) }
     }
 
     /**
@@ -366,7 +368,7 @@ public class ButtonCell @JvmOverloads constructor(
     /**
      * Set button paddings
      */
-    public fun setButtonPadding(@Dimension start: Int, @Dimension end: Int): Unit =
+    public fun setButtonPadding(@Dimension start: Int, @Dimension end: Int): F_2 =
         button.setPaddingRelative(start, button.paddingTop, end, button.paddingBottom)
 
     /**

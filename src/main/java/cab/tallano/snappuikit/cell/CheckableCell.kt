@@ -11,9 +11,9 @@ import app.ixbefen.LayoutIds
 import app.ixbefen.MaterialToolbarStyle
 import app.ixbefen.StyleableRes
 import app.ixbefen.ThemeAttrs
-import ext.setTextAppearance
+import cab.tallano.snappuikit.utils.ThemeUtils
 import cab.tallano.snappuikit.button.TallanoCheckableButton
-import drawables.DrawableProvider
+import resources.DrawableProvider
 
 class CheckableCell @JvmOverloads constructor(
     context: Context,
@@ -80,37 +80,37 @@ class CheckableCell @JvmOverloads constructor(
      * Fill textViews and view properties.
      */
     override fun fillData() {
-        background = getCellBackground()
+        background = cellBackground
         // The text appearance is applied before setLabelColor further down, so the explicit label
         // color wins over any color the appearance defines.
-        labelTextView.setTextAppearance(labelTextAppearance)
-        setMainIconDrawable(getMainIcon())
-        setMainIconTint(getMainIconColor())
-        setTitleText(getTitle())
-        setCaptionText(getCaption())
-        setCaptionTopPadding(getCaptionPaddingTop())
-        setCaptionBottomPadding(getCaptionPaddingBottom())
-        setOverLineText(getOverLine())
+        ThemeUtils.setTextAppearance(labelTextView, labelTextAppearance)
+        setMainIconDrawable(mainIcon)
+        setMainIconTint(mainIconColor)
+        setTitleText(title)
+        setCaptionText(caption)
+        setCaptionTopPadding(captionPaddingTop)
+        setCaptionBottomPadding(captionPaddingBottom)
+        setOverLineText(overLine)
         setLabel(label)
-        setTitleTextColor(getTitleColor())
-        setCaptionTextColor(getCaptionColor())
-        setOverLineTextColor(getOverLineColor())
+        setTitleTextColor(titleColor)
+        setCaptionTextColor(captionColor)
+        setOverLineTextColor(overLineColor)
         setLabelColor(labelColor)
         // Rows are only switched to VISIBLE here. An empty text leaves the row at whatever
         // visibility the layout gave it.
-        if (getTitle().isNotEmpty()) setTitleVisibility(View.VISIBLE)
-        if (getCaption().isNotEmpty()) setCaptionVisibility(View.VISIBLE)
-        if (getOverLine().isNotEmpty()) setOverLineVisibility(View.VISIBLE)
+        if (title.isNotEmpty()) setTitleVisibility(View.VISIBLE)
+        if (caption.isNotEmpty()) setCaptionVisibility(View.VISIBLE)
+        if (overLine.isNotEmpty()) setOverLineVisibility(View.VISIBLE)
         if (label.isNotEmpty()) setLabelVisibility(View.VISIBLE)
         // The tint read from attributes reaches the button here, during init; the later reset of
         // the field to -1 changes only the stored value, not the button.
         setCheckableIconTint(checkableIconTint)
-        if (getCellDividerVisibility() == 1) setDividerVisibility(View.GONE)
-        setCellDividerColor(getDividerColor())
-        setTitleMaxLines(getTitleMaxLine())
-        setCaptionMaxLines(getCaptionMaxLine())
-        setOverLineMaxLines(getOverLineMaxLine())
-        setLabelMaxLines(getLabelMaxLine())
+        if (cellDividerVisibility == 1) setDividerVisibility(View.GONE)
+        setCellDividerColor(dividerColor)
+        setTitleMaxLines(titleMaxLine)
+        setCaptionMaxLines(captionMaxLine)
+        setOverLineMaxLines(overLineMaxLine)
+        setLabelMaxLines(labelMaxLine)
     }
 
     /**
@@ -118,14 +118,14 @@ class CheckableCell @JvmOverloads constructor(
      */
     override fun initViews() {
         // Uses the large minimum height read in initAttrs, so it must run after that.
-        minHeight = getLargeCellMinHeight()
+        minHeight = largeCellMinHeight
         inflate(context, LayoutIds.layout_cell_checkbox_large, this)
-        setTitleTv(findViewById(IdRes.title_tv))
-        setCaptionTv(findViewById(IdRes.caption_tv))
-        setOverLineTv(findViewById(IdRes.over_line_tv))
+        titleTv = findViewById(IdRes.title_tv)
+        captionTv = findViewById(IdRes.caption_tv)
+        overLineTv = findViewById(IdRes.over_line_tv)
         labelTextView = findViewById(IdRes.label_tv)
-        setMainIconIv(findViewById(IdRes.main_icon_iv))
-        setDivider(findViewById(IdRes.divider))
+        mainIconIv = findViewById(IdRes.main_icon_iv)
+        divider = findViewById(IdRes.divider)
         checkableIconButton = findViewById(IdRes.cell_checkable_ib)
     }
 
@@ -142,48 +142,42 @@ class CheckableCell @JvmOverloads constructor(
                 defStyleAttr,
                 MaterialToolbarStyle.Widget_UiKit_CheckableCell
             )
-            setCellBackground(typedArray.getDrawable(StyleableRes.CheckableCell_checkableCellBackground))
-            setCellDividerVisibility(typedArray.getInt(StyleableRes.CheckableCell_checkableCellDividerVisibility, View.VISIBLE))
-            setLargeCellMinHeight(
-                typedArray.getDimensionPixelSize(
-                    StyleableRes.CheckableCell_checkableCellLargeMinHeight,
-                    0
-                )
+            cellBackground = typedArray.getDrawable(StyleableRes.CheckableCell_checkableCellBackground)
+            cellDividerVisibility = typedArray.getInt(StyleableRes.CheckableCell_checkableCellDividerVisibility, View.VISIBLE)
+            largeCellMinHeight = typedArray.getDimensionPixelSize(
+                StyleableRes.CheckableCell_checkableCellLargeMinHeight,
+                0
             )
-            setMediumCellMinHeight(
-                typedArray.getDimensionPixelSize(
-                    StyleableRes.CheckableCell_checkableCellMediumMinHeight,
-                    0
-                )
+            mediumCellMinHeight = typedArray.getDimensionPixelSize(
+                StyleableRes.CheckableCell_checkableCellMediumMinHeight,
+                0
             )
-            setDividerColor(
-                typedArray.getColor(
-                    StyleableRes.CheckableCell_checkableCellDividerColor,
-                    colorOnSurfaceWeak
-                )
+            dividerColor = typedArray.getColor(
+                StyleableRes.CheckableCell_checkableCellDividerColor,
+                colorOnSurfaceWeak
             )
-            setCaptionPaddingTop(typedArray.getDimensionPixelSize(StyleableRes.CheckableCell_checkableCellCaptionPaddingTop, 0))
-            setCaptionPaddingBottom(typedArray.getDimensionPixelSize(StyleableRes.CheckableCell_checkableCellCaptionPaddingBottom, 0))
-            setTitle(typedArray.getString(StyleableRes.CheckableCell_checkableCellTitle) ?: "")
-            setCaption(typedArray.getString(StyleableRes.CheckableCell_checkableCellCaption) ?: "")
-            setOverLine(typedArray.getString(StyleableRes.CheckableCell_checkableCellOverLine) ?: "")
+            captionPaddingTop = typedArray.getDimensionPixelSize(StyleableRes.CheckableCell_checkableCellCaptionPaddingTop, 0)
+            captionPaddingBottom = typedArray.getDimensionPixelSize(StyleableRes.CheckableCell_checkableCellCaptionPaddingBottom, 0)
+            title = typedArray.getString(StyleableRes.CheckableCell_checkableCellTitle) ?: ""
+            caption = typedArray.getString(StyleableRes.CheckableCell_checkableCellCaption) ?: ""
+            overLine = typedArray.getString(StyleableRes.CheckableCell_checkableCellOverLine) ?: ""
             // Label, its color and its appearance are stored here rather than in the base class
             // and are applied in fillData.
             label = typedArray.getString(StyleableRes.CheckableCell_checkableCellLabel) ?: ""
-            setTitleColor(typedArray.getColor(StyleableRes.CheckableCell_checkableCellTitleColor, colorOnSurface))
-            setCaptionColor(typedArray.getColor(StyleableRes.CheckableCell_checkableCellCaptionColor, colorOnSurfaceMedium))
-            setOverLineColor(typedArray.getColor(StyleableRes.CheckableCell_checkableCellOverLineColor, colorOnSurfaceMedium))
+            titleColor = typedArray.getColor(StyleableRes.CheckableCell_checkableCellTitleColor, colorOnSurface)
+            captionColor = typedArray.getColor(StyleableRes.CheckableCell_checkableCellCaptionColor, colorOnSurfaceMedium)
+            overLineColor = typedArray.getColor(StyleableRes.CheckableCell_checkableCellOverLineColor, colorOnSurfaceMedium)
             labelColor = typedArray.getColor(StyleableRes.CheckableCell_checkableCellLabelColor, colorOnSurface)
             typedArray.getResourceId(StyleableRes.CheckableCell_checkableCellMainIcon, 0).let { resourceId ->
-                if (resourceId != -1) setMainIcon(DrawableProvider.getDrawable(context, resourceId))
+                if (resourceId != -1) mainIcon = DrawableProvider.getDrawable(context, resourceId)
             }
-            setMainIconColor(typedArray.getColor(StyleableRes.CheckableCell_checkableCellMainIconTint, 0))
+            mainIconColor = typedArray.getColor(StyleableRes.CheckableCell_checkableCellMainIconTint, 0)
             // colorPrimary is the default when the style gives no tint.
             checkableIconTint = typedArray.getColor(StyleableRes.CheckableCell_checkableCellCheckableIconTint, colorPrimary)
-            setTitleMaxLine(typedArray.getInt(StyleableRes.CheckableCell_checkableCellTitleMaxLines, 3))
-            setCaptionMaxLine(typedArray.getInt(StyleableRes.CheckableCell_checkableCellCaptionMaxLines, 3))
-            setOverLineMaxLine(typedArray.getInt(StyleableRes.CheckableCell_checkableCellOverLineMaxLines, 3))
-            setLabelMaxLine(typedArray.getInt(StyleableRes.CheckableCell_checkableCellLabelMaxLines, 2))
+            titleMaxLine = typedArray.getInt(StyleableRes.CheckableCell_checkableCellTitleMaxLines, 3)
+            captionMaxLine = typedArray.getInt(StyleableRes.CheckableCell_checkableCellCaptionMaxLines, 3)
+            overLineMaxLine = typedArray.getInt(StyleableRes.CheckableCell_checkableCellOverLineMaxLines, 3)
+            labelMaxLine = typedArray.getInt(StyleableRes.CheckableCell_checkableCellLabelMaxLines, 2)
             labelTextAppearance = typedArray.getResourceId(StyleableRes.CheckableCell_checkableCellLabelTextAppearance, -1)
             // Recycled only after every value has been read; the typed array cannot be used after
             // this call.
