@@ -1,11 +1,11 @@
 package glide;
 
-import model.GlideUrl;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 import java.net.URL;

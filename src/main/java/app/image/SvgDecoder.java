@@ -1,6 +1,9 @@
 package app.image;
 
-import Ws.v_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
@@ -12,10 +15,10 @@ import java.io.InputStream;
  * Decodes any stream as SVG. Because handles() always returns true, a non-SVG stream fails in
  * decode instead.
  */
-public class SvgDecoder implements Ts.f_2<InputStream, SVG> {
+public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
     @Override
-    public v_2<SVG> decode(final InputStream source, 
-    		final int width, final int height, final Ts.e_2 options) throws IOException {
+    public Resource<SVG> decode(final InputStream source, 
+    		final int width, final int height, final Options options) throws IOException {
         try {
             final SVG svg = SVG.getFromInputStream(source);
             // Integer.MIN_VALUE is Glide's "original size" marker. In that case the document keeps
@@ -28,7 +31,7 @@ public class SvgDecoder implements Ts.f_2<InputStream, SVG> {
                 svg.setDocumentHeight(height);
             }
 
-            return new dt.a_2<>(svg);
+            return new SimpleResource<>(svg);
         } catch (SVGParseException e) {
             // Wrapping as IOException makes a parse failure look like any other read failure to
             // the loader.
@@ -37,7 +40,7 @@ public class SvgDecoder implements Ts.f_2<InputStream, SVG> {
     }
 
     @Override
-    public boolean handles(final InputStream source, final Ts.e_2 options) {
+    public boolean handles(final InputStream source, final Options options) {
         return true;
     }
 }

@@ -7,11 +7,15 @@ import android.net.Uri;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.net.URL;
 
-import lt.m_2;
 
 /**
  * RequestManager whose builders are all SvgRequestBuilder instances, so chained calls keep the SVG
@@ -21,8 +25,8 @@ public class SvgRequestManager extends RequestManager
 {
     public SvgRequestManager(
             Glide glide,
-            lt.h_2 lifecycle,
-            m_2 treeNode,
+            Lifecycle lifecycle,
+            RequestManagerTreeNode treeNode,
             Context context)
     {
         super(glide, lifecycle, treeNode, context);
@@ -30,14 +34,14 @@ public class SvgRequestManager extends RequestManager
 
     // Options that are not already SvgRequestOptions are wrapped before being applied.
     @Override
-    public final void a(ot.h_2 requestOptions)
+    protected final synchronized void setRequestOptions(RequestOptions requestOptions)
     {
         if (requestOptions instanceof SvgRequestOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // apply merges the given options into a fresh SvgRequestOptions, so the stored
             // defaults always keep the SVG subtype.
-            super.a(new SvgRequestOptions().apply(requestOptions));
+            super.setRequestOptions(new SvgRequestOptions().apply(requestOptions));
         }
     }
 
@@ -48,7 +52,7 @@ public class SvgRequestManager extends RequestManager
     @Override
     public <ResourceType> SvgRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass)
     {
-        return new SvgRequestBuilder<>(a, this, resourceClass, b);
+        return new SvgRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
@@ -70,9 +74,9 @@ public class SvgRequestManager extends RequestManager
     }
 
     @Override
-    public SvgRequestBuilder<jt.c_2> asGif()
+    public SvgRequestBuilder<GifDrawable> asGif()
     {
-        return (SvgRequestBuilder<jt.c_2>) super.asGif();
+        return (SvgRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @Override
@@ -151,21 +155,21 @@ public class SvgRequestManager extends RequestManager
      */
     @Override
     public synchronized SvgRequestManager setDefaultRequestOptions(
-            final ot.h_2 requestOptions)
+            final RequestOptions requestOptions)
     {
         return (SvgRequestManager) super.setDefaultRequestOptions(requestOptions);
     }
 
     @Override
     public synchronized SvgRequestManager applyDefaultRequestOptions(
-            final ot.h_2 requestOptions)
+            final RequestOptions requestOptions)
     {
         return (SvgRequestManager) super.applyDefaultRequestOptions(requestOptions);
     }
 
     @Override
     public SvgRequestManager addDefaultRequestListener(
-            final ot.g_2<Object> requestListener)
+            final RequestListener<Object> requestListener)
     {
         return (SvgRequestManager) super.addDefaultRequestListener(requestListener);
     }

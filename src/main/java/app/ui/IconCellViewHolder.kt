@@ -32,7 +32,7 @@ class IconCellViewHolder(private val binding: IconCellBinding) :
                 // While loading, a shimmer replaces the caption text. The selected value is
                 // applied only once loading ends.
                 if (loading) {
-                    binding.root.showCaptionLoading(R.string.common_cell_shimmer_on_caption)
+                    binding.root.showCaptionLoading(R.layout.common_cell_shimmer_on_caption)
                 } else {
                     binding.root.hideCaptionLoading()
                     // With no selected string resource, the caption is hidden, which overrides the

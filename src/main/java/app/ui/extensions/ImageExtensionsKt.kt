@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import ot.h_2.circleCropTransform
-import Q1.f_2
+import com.bumptech.glide.request.RequestOptions.circleCropTransform
+import androidx.core.text.TextUtilsCompat as f_2
 import java.util.Locale
 
 /**
