@@ -168,7 +168,7 @@ class CheckableCell @JvmOverloads constructor(
             captionColor = typedArray.getColor(StyleableRes.CheckableCell_checkableCellCaptionColor, colorOnSurfaceMedium)
             overLineColor = typedArray.getColor(StyleableRes.CheckableCell_checkableCellOverLineColor, colorOnSurfaceMedium)
             labelColor = typedArray.getColor(StyleableRes.CheckableCell_checkableCellLabelColor, colorOnSurface)
-            typedArray.getResourceId(StyleableRes.CheckableCell_checkableCellMainIcon, 0).let { resourceId ->
+            typedArray.getResourceId(StyleableRes.CheckableCell_checkableCellMainIcon, -1).let { resourceId ->
                 if (resourceId != -1) mainIcon = DrawableProvider.getDrawable(context, resourceId)
             }
             mainIconColor = typedArray.getColor(StyleableRes.CheckableCell_checkableCellMainIconTint, 0)
