@@ -1,6 +1,7 @@
 // Stand-in for the support side of the app's API server, part of the replacement API server: it
-// answers the ticket calls as TicketApiService sends them (support/v2/...), from what it holds: the
-// categories the operator has set up, and each passenger's tickets (created by the passenger, answered
+// answers the ticket and help calls as TicketApiService sends them (support/v2/...), from what it holds:
+// the categories the operator has set up (the tree, a search, one subcategory and the passengers'
+// feedback on its help text), and each passenger's tickets (created by the passenger, answered
 // by the operator, closed by the passenger's feedback). Tickets are kept by the passenger's token.
 package apiserver
 
@@ -11,7 +12,9 @@ import com.google.gson.JsonParser
 
 class SupportServer(private val clock: () -> Long) {
 
-    private class Subcategory(val id: Int, val parentTitle: String, val title: String)
+    private class Subcategory(val id: Int, val parentTitle: String, val title: String, val description: String?, val relation: Int) {
+        val feedback = mutableMapOf<String, Int>()
+    }
 
     private class Ticket(val id: String, val owner: String, val subcategory: Subcategory, val description: String?,
                          val relationValue: String?, val createdAt: Long) {
@@ -24,10 +27,17 @@ class SupportServer(private val clock: () -> Long) {
     private val subcategories = mutableMapOf<Int, Subcategory>()
     private val tickets = mutableListOf<Ticket>()
 
-    /** The operator's side: a subcategory that passengers may send tickets about. */
-    fun addSubcategory(id: Int, parentTitle: String, title: String) {
-        synchronized(tickets) { subcategories[id] = Subcategory(id, parentTitle, title) }
+    /**
+     * The operator's side: a subcategory that passengers may send tickets about, under its category
+     * (categories are numbered from 1 in the order their titles first come), with its help text and
+     * what a ticket about it relates to (0 nothing, 1 a ride, 2 a wallet transaction).
+     */
+    fun addSubcategory(id: Int, parentTitle: String, title: String, description: String? = null, relation: Int = 0) {
+        synchronized(tickets) { subcategories[id] = Subcategory(id, parentTitle, title, description, relation) }
     }
+
+    /** The feedback that the passenger with [token] gave on a subcategory's help text, if any. */
+    fun subcategoryFeedback(id: Int, token: String?): Int? = synchronized(tickets) { subcategories[id]?.feedback?.get(token.orEmpty()) }
 
     /** The operator's side: answers a ticket; the passenger hasn't seen the answer yet. */
     fun answer(ticketId: String, text: String) {
@@ -43,7 +53,41 @@ class SupportServer(private val clock: () -> Long) {
         synchronized(tickets) {
             val own = tickets.filter { it.owner == owner }
             val ticket = Regex("tickets/([^/]+)(/.*)?").matchEntire(route)?.groupValues?.get(1)?.let { id -> own.firstOrNull { it.id == id } }
+            val categoryIds = subcategories.values.map { it.parentTitle }.distinct()
+            val subcategory = Regex("subcategories/(\\d+)(/feedback)?").matchEntire(route)?.groupValues?.get(1)?.toIntOrNull()
             when {
+                route == "categories/tree" && method == "GET" -> reply(200, success(JsonObject().apply {
+                    add("categories", JsonArray().apply {
+                        categoryIds.forEachIndexed { index, title ->
+                            add(JsonObject().apply {
+                                addProperty("id", index + 1)
+                                addProperty("title", title)
+                                add("sub_categories", JsonArray().apply {
+                                    subcategories.values.filter { it.parentTitle == title }.forEach { add(subcategoryItem(it, index + 1, owner)) }
+                                })
+                            })
+                        }
+                    })
+                    add("frequent_sub_categories", JsonArray())
+                    add("ride_sub_categories", JsonArray())
+                }))
+                route == "subcategories" && method == "GET" -> {
+                    val search = parseQuery(query)["search"].orEmpty()
+                    reply(200, success(JsonObject().apply {
+                        add("sub_categories", JsonArray().apply {
+                            subcategories.values.filter { it.title.contains(search, ignoreCase = true) }
+                                .forEach { add(subcategoryItem(it, categoryIds.indexOf(it.parentTitle) + 1, owner)) }
+                        })
+                    }))
+                }
+                subcategory != null && subcategories[subcategory] == null -> reply(404, error(404, "No such subcategory"))
+                subcategory != null && route.endsWith("/feedback") && method == "POST" -> {
+                    subcategories.getValue(subcategory).feedback[owner] = JsonParser.parseString(body()).asJsonObject["feedback"]?.asInt ?: 0
+                    reply(200, success(JsonObject()))
+                }
+                subcategory != null && method == "GET" -> subcategories.getValue(subcategory).let {
+                    reply(200, success(JsonObject().apply { add("sub_category", subcategoryItem(it, categoryIds.indexOf(it.parentTitle) + 1, owner)) }))
+                }
                 route == "tickets" && method == "POST" -> {
                     val request = JsonParser.parseString(body()).asJsonObject
                     val subcategory = request["sub_category_id"]?.asInt?.let { subcategories[it] }
@@ -60,7 +104,7 @@ class SupportServer(private val clock: () -> Long) {
                     val page = params["page"]?.toIntOrNull() ?: 1
                     val pageSize = params["page_size"]?.toIntOrNull() ?: 15
                     val category = params["category_id"]?.toIntOrNull()
-                    val matching = own.filter { (it.feedback == null) == active && (category == null || it.subcategory.id == category) }
+                    val matching = own.filter { (it.feedback == null) == active && (category == null || categoryIds.indexOf(it.subcategory.parentTitle) + 1 == category) }
                         .sortedByDescending { it.createdAt }
                     reply(200, success(JsonObject().apply {
                         add("meta", JsonObject().apply {
@@ -97,6 +141,16 @@ class SupportServer(private val clock: () -> Long) {
             }
         }
         return true
+    }
+
+    private fun subcategoryItem(subcategory: Subcategory, parentId: Int, owner: String) = JsonObject().apply {
+        addProperty("id", subcategory.id)
+        addProperty("parent_id", parentId)
+        addProperty("parent_title", subcategory.parentTitle)
+        addProperty("title", subcategory.title)
+        addProperty("description", subcategory.description)
+        addProperty("relation", subcategory.relation)
+        addProperty("feedback", subcategory.feedback[owner] ?: 0)
     }
 
     private fun item(ticket: Ticket) = JsonObject().apply {

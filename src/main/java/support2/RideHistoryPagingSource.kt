@@ -2,12 +2,12 @@ package support2
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.paging.PagingSourceBase
+import androidx.paging.rxjava2.RxPagingSource as PagingSourceBase
 import app.support.tickets.TicketRemoteDataSource
 import cab.tallano.core.data.model.RideHistoryInfo
 import ride.history.ui.RideHistoryEntry
-import rx.core.AsyncSingle
-import rx.schedulers.IoSchedulers
+import io.reactivex.Single as AsyncSingle
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 
 class RideHistoryPagingSource(
     private val repository: TicketRemoteDataSource
@@ -33,7 +33,7 @@ class RideHistoryPagingSource(
     }
 
     internal fun mapToRideHistoryItems(rideLists: List<RideHistoryInfo?>): List<RideHistoryEntry> {
-        return rideLists.map {
+        return rideLists.filterNotNull().map {
             RideHistoryEntry(false, it)
         }
     }

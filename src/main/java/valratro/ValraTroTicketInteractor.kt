@@ -18,7 +18,7 @@ import result.catchServerError
 import result.catchUnknownError
 import result.then
 import rxutils.safeSubscription
-import supportdi.SupportComponentProvider
+import support.di.SupportComponentProvider
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 
 class ValraTroTicketInteractor : BaseInteractor<ValraTroTicketRouter, ValraTroTicketPresenter>() {

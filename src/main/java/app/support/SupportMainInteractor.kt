@@ -5,6 +5,7 @@ import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import app.rx.safeSubscription
 import app.support.tickets.TicketRepository
+import support.di.SupportComponentProvider
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.snapp.support.impl.units.support_main.SupportMainController

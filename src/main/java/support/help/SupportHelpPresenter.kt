@@ -6,7 +6,7 @@ import app.support2.CategoryModel
 import app.support2.SubcategoryModel
 import app.illustration.IllustrationResource
 import app.events.EventStream
-import app.support.di.SupportComponentProvider
+import support.di.SupportComponentProvider
 
 /**
  * Passes interactor results to the view and view events back. Every view call is null-safe, so a

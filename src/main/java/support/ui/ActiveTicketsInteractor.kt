@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import rxextensions.safeSubscription
-import support.di.getSupportComponent
+import support.di.SupportComponentProvider
 
 class ActiveTicketsInteractor : BaseInteractor<SupportRouter?, ActiveTicketsPresenter?>() {
     @Inject
@@ -140,7 +140,7 @@ class ActiveTicketsInteractor : BaseInteractor<SupportRouter?, ActiveTicketsPres
         super.onUnitCreated()
         // Injection must come first, because the subscriptions below read lateinit fields that
         // throw before injection.
-        getSupportComponent(activity).inject(this)
+        SupportComponentProvider.getSupportComponent(activity).inject(this)
 
         // Every category map emission re-initializes the view and reloads the tickets.
         addDisposable(

@@ -6,9 +6,6 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.credithistory.CreditHistoryResponse
 import app.error.model.BaseResponse
-import app.finance.datamanagers.MappedFunction
-import app.lambda.ErrorLogLambda
-import app.messagecenter.ActionConsumer
 import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
 import app.ride.state3.SupportEventSource
@@ -31,12 +28,14 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import config.RemoteConfig
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import paging.RideHistoryPagingSourceFactory
+import kotlinx.coroutines.rx2.asObservable
+import support2.RideHistoryPagingSource
+import support2.TicketPagingSource
 import result.NetworkResult
 import result.ResultHandlers
-import ride.history.ui.RideHistoryBaseItem
+import ride.history.ui.RideHistoryEntry
 import ride.history.ui.RideHistoryMapper
-import rxutils.safeSubscription
+import rxextensions.safeSubscription
 
 /**
  * Implements TicketRepository by passing network calls to the remote data source, reading support
@@ -51,10 +50,11 @@ class SupportDataManagerImpl @Inject constructor(
     override val categoryMapBehaviorSubject: io.reactivex.subjects.BehaviorSubject<Map<Int, CategoryModel>>
     override val ticketDetailActionBehaviorSubject: io.reactivex.subjects.BehaviorSubject<Int>
     override val unseenTicketCount: io.reactivex.subjects.BehaviorSubject<Int>
-    override var categoriesMap: Map<Int, CategoryModel>
-    override var subcategories: Map<Int, SubcategoryModel>
-    override var frequentSubcategories: List<SubcategoryModel>
+    override var categoriesMap: MutableMap<Int, CategoryModel>
+    override var subcategories: MutableMap<Int, SubcategoryModel>
+    override var frequentSubcategories: MutableList<SubcategoryModel>
     override var lastUpdatedTime: Long
+    private val responseHandler = TicketResponseHandler(this)
 
     /**
      * The phone numbers are read from the config once, here. They are null if no config is loaded
@@ -65,8 +65,8 @@ class SupportDataManagerImpl @Inject constructor(
         this.subcategories = LinkedHashMap()
         this.frequentSubcategories = ArrayList()
         this.lastUpdatedTime = 0
-        this.supportPhoneNumber = this.configDataManager.getConfig()?.getCallCenterNumber()
-        this.boxSupportPhoneNumber = this.configDataManager.getConfig()?.getCallCenterNumberBiker()
+        this.supportPhoneNumber = this.configDataManager.getConfig()?.callCenterNumber
+        this.boxSupportPhoneNumber = this.configDataManager.getConfig()?.callCenterNumberBiker
         this.categoryMapBehaviorSubject = io.reactivex.subjects.BehaviorSubject.create()
         this.ticketDetailActionBehaviorSubject = io.reactivex.subjects.BehaviorSubject.create()
         this.unseenTicketCount = io.reactivex.subjects.BehaviorSubject.create<Int>()
@@ -74,7 +74,7 @@ class SupportDataManagerImpl @Inject constructor(
         // and subjects above must be assigned before this subscription.
         this.rideSupportManager.getSupportEventDataObservable()
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .safeSubscription(onNext = ActionConsumer(TicketResponseHandler(this, 2), 4))
+            .safeSubscription(onNext = { responseHandler.handleSendFeedbackSubcategory() })
     }
 
     override suspend fun createTicket(request: CreateTicketRequest): NetworkResult<NetworkErrorException, BaseResponse> {
@@ -99,10 +99,10 @@ class SupportDataManagerImpl @Inject constructor(
     override fun fetchActiveTickets(rideId: Int?): Flow<PagingData<TicketItem>> {
         // PagingConfig(15, 2) means pages of 15 items, with the next page requested when 2 items
         // remain. The two ticket lists differ only in the last factory argument.
-        return Pager(PagingConfig(15, 2), pagingSourceFactory = TicketPagingSourceFactory(this, rideId, 1)).flow
+        return Pager(PagingConfig(15, 2), pagingSourceFactory = { TicketPagingSource(supportRepository, true, rideId) }).flow
     }
     override fun fetchHistoryTickets(rideId: Int?): Flow<PagingData<TicketItem>> {
-        return Pager(PagingConfig(15, 2), pagingSourceFactory = TicketPagingSourceFactory(this, rideId, 0)).flow
+        return Pager(PagingConfig(15, 2), pagingSourceFactory = { TicketPagingSource(supportRepository, false, rideId) }).flow
 
     }
 
@@ -112,8 +112,7 @@ class SupportDataManagerImpl @Inject constructor(
       */
      suspend fun fetchUnseenTicketCount() {
         ResultHandlers.`catch`(ResultHandlers.then(
-                this.supportRepository.getUnseenTicketsCount(), TicketResponseHandler(this, 4)),
-                ErrorLogLambda(18))
+                this.supportRepository.getUnseenTicketsCount()) { responseHandler.handleGetUnseenTicketsCountResponse(it) }) { }
     }
 
     /**
@@ -127,53 +126,48 @@ class SupportDataManagerImpl @Inject constructor(
         // Both handlers run before returning, and the caller gets the same result object either
         // way, so success and failure are visible to both.
         ResultHandlers.`catch`(
-            ResultHandlers.then(
-                categories,
-                TicketResponseHandler(this, 0)
-            ),
-            TicketResponseHandler(this, 1)
-        )
+            ResultHandlers.then(categories) { responseHandler.handleGetCategoriesResponse(it) }
+        ) { responseHandler.handleGetCategoriesError(it) }
         return categories
     }
 
-    override fun getOngoingRideId(): String? {
-        return this.rideInfoManager.getRideId()
-    }
+    override val ongoingRideId: String?
+        get() = this.rideInfoManager.rideId
 
-    override fun getOngoingRideItem(rideHistoryActivity: Activity): RideHistoryBaseItem? {
+    override fun getOngoingRideItem(rideHistoryActivity: Activity): RideHistoryEntry {
         return RideHistoryMapper.mapToRideHistoryItemData(
             rideHistoryActivity,
             true,
-            this.rideInfoManager.getRideInformation()
+            this.rideInfoManager.rideInformation
         )
     }
 
     /**
      * Returns null when no ride information is held.
      */
-    override fun getOngoingRidePrice(): Double? {
-        val rideInformation: RideInformation? = this.rideInfoManager.getRideInformation()
+    override val ongoingRidePrice: Double? get() {
+        val rideInformation: RideInformation? = this.rideInfoManager.rideInformation
         if (rideInformation != null) {
-            return if (rideInformation != null) rideInformation.getFinalPrice() else null
+            return if (rideInformation != null) rideInformation.finalPrice else null
         }
         return null
     }
 
-    override fun getOngoingRideStartTime(): String? {
-        val rideInformation: RideInformation? = this.rideInfoManager.getRideInformation()
+    override val ongoingRideStartTime: String? get() {
+        val rideInformation: RideInformation? = this.rideInfoManager.rideInformation
         if (rideInformation != null) {
-            return if (rideInformation != null) rideInformation.getStartTime() else null
+            return if (rideInformation != null) rideInformation.startTime else null
         }
         return null
     }
 
     // Header item of the ongoing ride section.
-    override fun getOngoingRideTitle(): RideHistoryBaseItem? {
+    override val ongoingRideTitle: RideHistoryEntry get() {
         // The fixed negative id keeps this header apart from the ongoing-ride header, which uses
         // "-300".
         return RideHistoryMapper.mapToRideHistoryItemData(
-            isOngoing = true,
-            id = "-100"
+            isCurrentRide = true,
+            defaultRideId = "-100"
         )
     }
 
@@ -181,20 +175,18 @@ class SupportDataManagerImpl @Inject constructor(
      * The history pages hold 15 items each, prefetch one item ahead and disable placeholders. The
      * Pager flow is exposed as an observable.
      */
-    override fun getRideHistory(): io.reactivex.Observable<PagingData<RideHistoryBaseItem>> {
-        return J2.a_2.getObservable(
-            Pager(
+    override val rideHistory: io.reactivex.Observable<PagingData<RideHistoryEntry>> get() {
+        return Pager(
                 PagingConfig(15, 1, false),
-                pagingSourceFactory = RideHistoryPagingSourceFactory(this, 3)
-            )
-        )
+                pagingSourceFactory = { RideHistoryPagingSource(supportRepository) }
+            ).flow.asObservable()
     }
 
     // Header item of the ride history section.
-    override fun getRideHistoryTitle(): RideHistoryBaseItem? {
+    override val rideHistoryTitle: RideHistoryEntry get() {
         return RideHistoryMapper.mapToRideHistoryItemData(
-            isOngoing = false,
-            id = "-300"
+            isCurrentRide = false,
+            defaultRideId = "-300"
         )
     }
 
@@ -206,10 +198,7 @@ class SupportDataManagerImpl @Inject constructor(
             subcategoryId, parameters)
         // Only the success handler is attached, so a failed detail request skips this handler and
         // is just returned.
-        ResultHandlers.then(
-            subcategoryDetail,
-            TicketResponseHandler(this, 3)
-        )
+        ResultHandlers.then(subcategoryDetail) { responseHandler.handleGetSubcategoryDetailResponse(it) }
         return subcategoryDetail
     }
 
@@ -230,10 +219,10 @@ class SupportDataManagerImpl @Inject constructor(
      * Each availability flag falls back to false when the config, its A/B test section or the flag
      * itself is null. A feature therefore stays hidden until the config explicitly enables it.
      */
-    override fun isBoxCCAvailable(): Boolean {
+    override val isBoxCCAvailable: Boolean get() {
         val config: ConfigResponse? = this.configDataManager.getConfig()
         if (config != null) {
-            val aBTestBean: ABTestBean? = config.getAbTest()
+            val aBTestBean: ABTestBean? = config.abTest
             if (aBTestBean != null) {
                 val boxCCAvailable: Boolean? = aBTestBean.isBoxCCAvailable()
                 if (boxCCAvailable != null) {
@@ -244,10 +233,10 @@ class SupportDataManagerImpl @Inject constructor(
         return false
     }
 
-    override fun isCCAvailable(): Boolean {
+    override val isCCAvailable: Boolean get() {
         val config: ConfigResponse? = this.configDataManager.getConfig()
         if (config != null) {
-            val aBTestBean: ABTestBean? = config.getAbTest()
+            val aBTestBean: ABTestBean? = config.abTest
             if (aBTestBean != null) {
                 val cCAvailable: Boolean? = aBTestBean.isCCAvailable()
                 if (cCAvailable != null) {
@@ -258,10 +247,10 @@ class SupportDataManagerImpl @Inject constructor(
         return false
     }
 
-    override fun isCabCCAvailable(): Boolean {
+    override val isCabCCAvailable: Boolean get() {
         val config: ConfigResponse? = this.configDataManager.getConfig()
         if (config != null) {
-            val aBTestBean: ABTestBean? = config.getAbTest()
+            val aBTestBean: ABTestBean? = config.abTest
             if (aBTestBean != null) {
                 val cabCCAvailable: Boolean? = aBTestBean.isCabCCAvailable()
                 if (cabCCAvailable != null) {
@@ -272,10 +261,10 @@ class SupportDataManagerImpl @Inject constructor(
         return false
     }
 
-    override fun isFAQAvailable(): Boolean {
+    override val isFAQAvailable: Boolean get() {
         val config: ConfigResponse? = this.configDataManager.getConfig()
         if (config != null) {
-            val aBTestBean: ABTestBean? = config.getAbTest()
+            val aBTestBean: ABTestBean? = config.abTest
             if (aBTestBean != null) {
                 val fAQAvailable: Boolean? = aBTestBean.isFAQAvailable()
                 if (fAQAvailable != null) {
@@ -286,14 +275,13 @@ class SupportDataManagerImpl @Inject constructor(
         return false
     }
 
-    override fun isGallaRo(): Boolean {
-        return this.rideStatusManager.isGallaRo()
-    }
+    override val isGallaRo: Boolean
+        get() = this.rideStatusManager.isGallaRo()
 
     override fun isGallaRoSupportAvailable(): Boolean {
         val config: ConfigResponse? = this.configDataManager.getConfig()
         if (config != null) {
-            val aBTestBean: ABTestBean? = config.getAbTest()
+            val aBTestBean: ABTestBean? = config.abTest
             if (aBTestBean != null) {
                 val gallaRoSupportAvailable: Boolean? = aBTestBean.isGallaRoSupportAvailable()
                 if (gallaRoSupportAvailable != null) {
@@ -304,10 +292,10 @@ class SupportDataManagerImpl @Inject constructor(
         return false
     }
 
-    override fun isSearchBoxAvailable(): Boolean {
+    override val isSearchBoxAvailable: Boolean get() {
         val config: ConfigResponse? = this.configDataManager.getConfig()
         if (config != null) {
-            val aBTestBean: ABTestBean? = config.getAbTest()
+            val aBTestBean: ABTestBean? = config.abTest
             if (aBTestBean != null) {
                 val supportSearchBoxAvailable: Boolean? = aBTestBean.isSupportSearchBoxAvailable()
                 if (supportSearchBoxAvailable != null) {
@@ -331,10 +319,7 @@ class SupportDataManagerImpl @Inject constructor(
      * the current state.
      */
     override fun observeUnseenTicket(): io.reactivex.Observable<Boolean> {
-        val unseenTicket: io.reactivex.Observable<Boolean> = this.unseenTicketCount.map(MappedFunction<Int, Boolean>(
-            16, ErrorLogLambda(
-                17
-            )))
+        val unseenTicket: io.reactivex.Observable<Boolean> = this.unseenTicketCount.map { it > 0 }
         return unseenTicket
     }
 

@@ -15,14 +15,14 @@ class TicketResponseHandler(val cache: SupportDataManagerImpl) {
     fun handleGetCategoriesResponse(response: CategoryListResponse) {
         cache.categoriesMap.clear()
         cache.frequentSubcategories.clear()
-        response.categories?.forEach {
+        response.categories?.filterNotNull()?.forEach {
             cache.categoriesMap[it.id] = it
-            it.subcategories?.forEach { subcategory ->
+            it.subcategories?.filterNotNull()?.forEach { subcategory ->
                 cache.subcategories[subcategory.id] = subcategory
             }
         }
         response.frequentSubcategories?.let {
-            cache.frequentSubcategories.addAll(it)
+            cache.frequentSubcategories.addAll(it.filterNotNull())
         }
         cache.categoryMapBehaviorSubject.onNext(cache.categoriesMap)
     }

@@ -3,7 +3,7 @@ package app.superapp.actions
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender
 import androidx.lifecycle.viewModelScope
-import app.support.di.SupportComponentProvider
+import support.di.SupportComponentProvider
 import app.support.tickets.TicketRepository
 import app.support2.SubcategoryModel
 import cab.tallano.arch.protocol.BaseInteractor

@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import app.support.tickets.TicketRepository
 import app.support2.TicketItem
 import cab.tallano.arch.protocol.BaseInteractor
-import pritatix.di.getSupportComponent
+import support.di.SupportComponentProvider
 import illustrationapi.IllustrationApi
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -40,7 +40,7 @@ class SupportHistoryInteractor :
         super.onUnitCreated()
 
         // Injection must finish before the subscriptions below, since they read dataManager.
-        getSupportComponent(activity).inject(this)
+        SupportComponentProvider.getSupportComponent(activity).inject(this)
         val callback = SupportHistoryCallback(this, 0)
         // Each emitted category map updates the chips and then reloads tickets.
         val completable: c_2 =

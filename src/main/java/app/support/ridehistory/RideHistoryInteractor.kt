@@ -6,7 +6,7 @@ import metrica.sendAppMetricaNestedEvent
 import app.paging.hints.insertHeaderItem
 import app.resources21.R
 import app.rx.safeSubscription
-import app.support.di.getSupportComponent
+import support.di.SupportComponentProvider
 import app.support.tickets.TicketRepository
 import app.ui.extensions.getJalaliDateCalendarTool
 import app.ui.extensions.getJalaliTime
@@ -100,7 +100,7 @@ class RideHistoryInteractor : BaseInteractor<SupportRideListRouter, RideHistoryP
     override fun onUnitCreated() {
         super.onUnitCreated()
         // Injection must run before the repository, illustrationApi or analytics are used below.
-        getSupportComponent(activity).inject(this)
+        SupportComponentProvider.getSupportComponent(activity).inject(this)
         // Bundle.getInt returns 0 when the key is absent, so this stays null only when there are
         // no arguments.
         subcategoryId = arguments?.getInt("support_subcategory_id")

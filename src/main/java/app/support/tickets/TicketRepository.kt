@@ -17,7 +17,7 @@ import app.support2.TicketItem
 import app.support2.TicketListResponse
 import app.support2.TicketStatusStore
 
-import reactive.subjects.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 
@@ -27,8 +27,8 @@ import result.NetworkResult
 
 import ride.history.ui.RideHistoryEntry
 
-import reactive.core.Observable
-import reactive.core.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Mixes suspend network calls, paged Flows, Rx streams and plain synchronous getters; only the
@@ -75,37 +75,34 @@ interface TicketRepository : TicketStatusStore {
     /**
      * Paged view over TicketRemoteDataSource.getRideHistory, which only takes an offset.
      */
-    fun getRideHistory(): Observable<PagingData<RideHistoryEntry>>
+    val rideHistory: Observable<PagingData<RideHistoryEntry>>
 
-    fun isGallaRo(): Boolean
+    val isGallaRo: Boolean
     /**
      * Nullable, so callers must handle a missing price.
      */
-    fun getOngoingRidePrice(): Double?
-    fun getOngoingRideTitle(): RideHistoryEntry
-    fun getOngoingRideStartTime(): String
-    fun getOngoingRideId(): String
-    fun getRideHistoryTitle(): RideHistoryEntry
-    fun getSupportPhoneNumber(): String
-    fun isCCAvailable(): Boolean
-    fun isBoxCCAvailable(): Boolean
-    fun isCabCCAvailable(): Boolean
-    fun isFAQAvailable(): Boolean
-    fun isSearchBoxAvailable(): Boolean
-    fun getBoxSupportPhoneNumber(): String
-    fun getCategoriesMap(): Map<Int, CategoryModel>
-    fun setCategoriesMap(categoriesMap: Map<Int, CategoryModel>)
+    val ongoingRidePrice: Double?
+    val ongoingRideTitle: RideHistoryEntry
+    val ongoingRideStartTime: String?
+    val ongoingRideId: String?
+    val rideHistoryTitle: RideHistoryEntry
+    val supportPhoneNumber: String?
+    val isCCAvailable: Boolean
+    val isBoxCCAvailable: Boolean
+    val isCabCCAvailable: Boolean
+    val isFAQAvailable: Boolean
+    val isSearchBoxAvailable: Boolean
+    val boxSupportPhoneNumber: String?
+    var categoriesMap: MutableMap<Int, CategoryModel>
 
-    fun getSubcategories(): Map<Int, SubcategoryModel>
-    fun setSubcategories(subcategories: Map<Int, SubcategoryModel>)
-    fun getFrequentSubcategories(): List<SubcategoryModel>
-    fun setFrequentSubcategories(frequentSubcategories: List<SubcategoryModel>)
+    var subcategories: MutableMap<Int, SubcategoryModel>
+    var frequentSubcategories: MutableList<SubcategoryModel>
     /**
      * A BehaviorSubject replays its latest map to each new subscriber, and any holder of it can
      * also push a new value.
      */
-    fun getCategoryMapBehaviorSubject(): BehaviorSubject<Map<Int, CategoryModel>>
-    fun getTicketDetailActionBehaviorSubject(): BehaviorSubject<Int>
+    val categoryMapBehaviorSubject: BehaviorSubject<Map<Int, CategoryModel>>
+    val ticketDetailActionBehaviorSubject: BehaviorSubject<Int>
 
     /**
      * Typed as Observable, so subscribers can read the Int actions but cannot emit them.

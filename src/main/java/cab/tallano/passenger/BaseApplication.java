@@ -65,6 +65,11 @@ import app.preferences.LauncherComponent;
 import app.preferences.LauncherComponentImpl;
 import app.auth.di.AuthenticationComponent;
 import app.auth.di.AuthenticationComponentImpl;
+import app.ride.SupportEventHandler;
+import app.ride.state2.SupportEventRelay;
+import app.ride.state3.RideStateManager;
+import app.ride2.SupportEventManagerImpl;
+import support.di.SupportComponentImpl;
 import app.resources9.DrawableIds;
 import argus.Argus;
 import cab.snapp.core.infra.location.LocationService;
@@ -118,6 +123,15 @@ public class BaseApplication extends Application implements Application.Activity
     private LauncherComponent launcherComponent;
 
     private AuthenticationComponent authenticationComponent;
+
+    private SupportComponentImpl supportComponent;
+
+    private SupportEventHandler supportEventHandler;
+
+    /**
+     * The ride's state manager: none yet (RideInfoManager's services are partly out of the build).
+     */
+    private RideStateManager rideInfoManager;
 
     private Argus argus;
 
@@ -417,6 +431,29 @@ public class BaseApplication extends Application implements Application.Activity
             authenticationComponent = new AuthenticationComponentImpl(this, networkModules());
         }
         return authenticationComponent;
+    }
+
+    /**
+     * The ride's support events (a ticket answered during the ride), one relay for the app: the ride's
+     * state manager raises them, the support's ticket repository counts them as unseen answers.
+     */
+    public synchronized SupportEventHandler supportEventHandler() {
+        if (supportEventHandler == null) {
+            supportEventHandler = new SupportEventRelay();
+        }
+        return supportEventHandler;
+    }
+
+    /**
+     * The support units' component, made on first use, on the app's network modules, config manager,
+     * ride state and analytics. Its ticket repository asks for the ride's state manager when first used.
+     */
+    public synchronized Object supportComponent() {
+        if (supportComponent == null) {
+            supportComponent = new SupportComponentImpl(networkModules(), configDataManager(), rideStatusManager(),
+                    () -> rideInfoManager, new SupportEventManagerImpl(supportEventHandler()), analytics().getAnalytics());
+        }
+        return supportComponent;
     }
 
     /**

@@ -1,0 +1,14 @@
+package app.ui.extensions
+
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+
+/**
+ * Amounts as the app shows them: thousands grouped, at most two decimals, in Latin digits (the
+ * callers turn them into the locale's digits).
+ */
+object NumberFormatUtils {
+    @JvmStatic
+    fun formatDouble(value: Double): String = DecimalFormat("#,###.##", DecimalFormatSymbols(Locale.US)).format(value)
+}

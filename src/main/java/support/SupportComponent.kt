@@ -1,0 +1,6 @@
+package support
+
+/**
+ * What the support units are injected with.
+ */
+interface SupportComponent

@@ -1,0 +1,43 @@
+package support.di
+
+import analytics.AnalyticsReporter
+import app.di.factory.SupportDataManagerImpl
+import app.di.factory.SupportRepositoryImpl
+import app.di.factory.TicketApiService
+import app.network2.ServiceInstances
+import app.network2.TallanoDataLayer
+import app.ride.state3.RideStateMachine
+import app.ride.state3.RideStateManager
+import app.ride.state3.SupportEventSource
+import app.support.tickets.TicketRepository
+import app.transactions.TransactionsDataLayer
+import config.RemoteConfig
+import illustration.IllustrationApi
+import illustration.RemoteSourceIllustrationApi
+import javax.inject.Provider
+import support.SupportComponent
+
+/**
+ * The support units' graph on the app's services: one ticket repository (the support data manager
+ * on the ticket, ride and wallet data layers) for the process, so that the unseen count and the
+ * categories it keeps are the same on every support screen. The ride's state manager is asked for
+ * when the repository is first needed.
+ */
+class SupportComponentImpl(
+    private val networkModules: ServiceInstances,
+    private val configDataManager: RemoteConfig,
+    private val rideStatusManager: RideStateMachine,
+    private val rideInfoManager: Provider<RideStateManager>,
+    private val supportEventSource: SupportEventSource,
+    private val analytics: AnalyticsReporter,
+) : SupportComponent {
+
+    private val illustrationApi: IllustrationApi = RemoteSourceIllustrationApi()
+
+    val ticketRepository: TicketRepository by lazy {
+        SupportDataManagerImpl(
+            SupportRepositoryImpl(TicketApiService(networkModules), TallanoDataLayer(networkModules), TransactionsDataLayer(networkModules)),
+            configDataManager, rideStatusManager, rideInfoManager.get(), supportEventSource
+        )
+    }
+}
