@@ -3,8 +3,6 @@ package com.fenmetor.flight_module
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import com.fenmetor.flight_module.data.model.domestic.response.Airport
 import com.fenmetor.flight_module.units.flight.search.FlightSearchValuesViewModel
+import com.fenmetor.flight_module.units.flight.search.result.items.FlightItem
+import com.fenmetor.ui.recycler.GeneralBindableAdapter
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,12 +53,6 @@ class FlightMainActivityTest {
         }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> listOf()
-    }
-
     @Test
     fun theModuleOpensOnItsSearchFormAndASearchShowsTheDaysFlights() {
         // The extras of VenturesIntentFactory.createFlightIntent(context, "u1", 7).
@@ -92,7 +86,12 @@ class FlightMainActivityTest {
             (activity.findViewById<RecyclerView>(R.id.flight_result_recycler)?.adapter?.itemCount ?: 0) > 0
         }
         val list = activity.findViewById<RecyclerView>(R.id.flight_result_recycler)!!
-        println("results: " + (0 until list.childCount).map { texts(list.getChildAt(it)) })
+        // The day's flights from Tehran to Mashhad, cheapest first.
+        val flights = (list.adapter as GeneralBindableAdapter).items.filterIsInstance<FlightItem>().map { it.flightViewModel.flight }
+        println("results: " + flights.map { it.flightNumber } + ", list visibility " + list.visibility)
+        assertTrue(flights.size >= 3)
+        assertEquals("Y9 7014", flights.first().flightNumber)
+        assertTrue(flights.all { it.origin.iataCode == "THR" && it.destination.iataCode == "MHD" })
         assertEquals("flight-search", server.flights.events.last()["eventName"].asString)
     }
 }
