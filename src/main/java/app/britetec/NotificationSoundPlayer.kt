@@ -1,6 +1,6 @@
 package app.britetec
 
-import F1.a_2
+import androidx.core.content.ContextCompat as a_2
 import android.content.ContentResolver
 import android.content.Context
 import android.media.AudioAttributes
@@ -10,7 +10,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import android.os.Vibrator
-import app.resources20.RawIds
+import cab.tallano.passenger.R.raw as RawIds
 import javax.inject.Inject
 import notification.NotificationHelper
 
