@@ -7,7 +7,7 @@ internal class BoxOptionConfirmationFilter(private val collector: FlowCollector<
     FlowCollector<BuzzingEvent> {
     override suspend fun emit(value: BuzzingEvent) {
         // Every event except ConfirmClicked is dropped, so downstream sees only confirmations.
-        if (value == BuzzingEvent.ConfirmClicked) {
+        if (value == BuzzingEvent.ConfirmClicked.INSTANCE) {
             collector.emit(value)
         }
     }

@@ -8,7 +8,7 @@ internal class MideZoFilter(private val collector: FlowCollector<NotificationEve
     override suspend fun emit(value: NotificationEvent) {
         // Every notification except ConfirmClicked is dropped, so downstream sees only
         // confirmations.
-        if (value == NotificationEvent.ConfirmClicked) {
+        if (value == NotificationEvent.ConfirmClicked.INSTANCE) {
             collector.emit(value)
         }
     }
