@@ -1,9 +1,9 @@
 package uA;
 
-public interface f_2 extends uA.a_2 {
+public interface f_2 extends kotlin.jvm.internal.markers.KMappedMarker {
     /**
      * This nested a_2 shadows uA.a_2 here, which is why names are fully qualified.
      */
-    interface a_2 extends uA.a_2 {
+    interface a_2 extends kotlin.jvm.internal.markers.KMappedMarker {
     }
 }

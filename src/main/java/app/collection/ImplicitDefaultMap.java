@@ -4,7 +4,7 @@ import java.util.Map;
 
 public interface ImplicitDefaultMap<K, V>
 extends Map<K, V>,
-uA.a_2 {
+kotlin.jvm.internal.markers.KMappedMarker {
     public Map<K, V> getMap();
 
     /**

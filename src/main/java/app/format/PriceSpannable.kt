@@ -10,7 +10,7 @@ import android.text.style.AlignmentSpan
 import android.text.style.StyleSpan
 import android.util.TypedValue
 import app.resources11.AttrResources
-import app.ui.extensions.ViewUtils
+import app.ui.extensions.getDimensionPixelSize
 
 /**
  * The attribute must resolve to a dimension resource, because only its resourceId is read.
@@ -18,7 +18,7 @@ import app.ui.extensions.ViewUtils
 fun resolveThemeDimension(context: Context, textSizeAttr: Int): Int {
     val typedValue = TypedValue()
     context.theme.resolveAttribute(textSizeAttr, typedValue, true)
-    return ViewUtils.getDimensionPixelSize(context, typedValue.resourceId)
+    return context.getDimensionPixelSize(typedValue.resourceId)
 }
 
 fun getNotPredictedPriceValueSpannable(context: Context, notPredicted: String): Spannable {

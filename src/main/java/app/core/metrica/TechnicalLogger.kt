@@ -35,7 +35,7 @@ internal class TechnicalLogger @Inject constructor(
     ) {
         // The id is read on the io scheduler and logged on the main thread. Its text is appended
         // to exception with a space, e.g. "timeout <id>". If id is null, nothing is logged.
-        subscription = tallanoDeviceUniqueId.id?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        subscription = tallanoDeviceUniqueId.getId().subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 ?.subscribe(
                     { uniqueIdModel ->
                         log(

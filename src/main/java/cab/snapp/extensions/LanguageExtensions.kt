@@ -56,7 +56,7 @@ fun String.convertToPersianNumber(): String {
  */
 fun View.getCurrentInputLanguage(): String {
     val imm: InputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    val imeSubtype = imm.currentInputMethodSubtype
+    val imeSubtype = imm.currentInputMethodSubtype!!
     // From API 24 this is a BCP 47 tag such as "en-US"; older releases give the subtype's locale
     // string, such as "en_US".
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) imeSubtype.languageTag else imeSubtype.locale

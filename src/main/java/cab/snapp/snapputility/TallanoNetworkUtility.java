@@ -5,6 +5,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import app.ui.extensions.PermissionUtils;
+
 public final class TallanoNetworkUtility {
 
     /**
@@ -21,7 +23,7 @@ public final class TallanoNetworkUtility {
                 return false;
             }
             // Without the network-state permission the answer is always false.
-            if (!TallanoPermissionUtility.isPermissionGranted(context, Manifest.permission.ACCESS_NETWORK_STATE))
+            if (!PermissionUtils.isPermissionGranted(context, Manifest.permission.ACCESS_NETWORK_STATE))
                 return false;
             // Wi-Fi is tried first, then mobile data, then whatever network is active; the first
             // connected one wins.
