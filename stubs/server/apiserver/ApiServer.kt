@@ -128,6 +128,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     val clientId = UUID.randomUUID().toString()
     val clientSecret = UUID.randomUUID().toString()
 
+    /** The ride side: the operator's service types and their prices. */
+    val rides = RideServer()
+
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -157,6 +160,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             support.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            rides.route(exchange.requestMethod, path, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             auth.route(exchange.requestMethod, path, body) { code, body ->
