@@ -41,7 +41,6 @@ class ConfigResponse : BaseResponse() {
     @SerializedName("online_pay_enabled") var isOnlinePayEnabled: Boolean? = null
     @SerializedName("ap_wallet_enabled") var isApWalletEnabled: Boolean? = null
     @SerializedName("passenger_blocked") var isPassengerBlocked: Boolean? = null
-    @SerializedName("call_center_number") var callCenterNumber: String? = null
     @SerializedName("rating_available") var isRatingAvailable: Boolean? = null
     @SerializedName("superapp_content_last_modification") var superAppContentLastModificationTimestamp: Long? = null
     @SerializedName("webengage_id") var webengageId: String? = null
