@@ -88,9 +88,7 @@ class FlightMainActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.flight_result_recycler)!!
         // The day's flights from Tehran to Mashhad, cheapest first.
         val flights = (list.adapter as GeneralBindableAdapter).items.filterIsInstance<FlightItem>().map { it.flightViewModel.flight }
-        println("results: " + flights.map { it.flightNumber } + ", list visibility " + list.visibility)
-        assertTrue(flights.size >= 3)
-        assertEquals("Y9 7014", flights.first().flightNumber)
+        assertEquals(listOf("Y9 7014", "EP 7031", "W5 1061", "IR451"), flights.map { it.flightNumber })
         assertTrue(flights.all { it.origin.iataCode == "THR" && it.destination.iataCode == "MHD" })
         assertEquals("flight-search", server.flights.events.last()["eventName"].asString)
     }
