@@ -284,6 +284,20 @@ class ParcelModuleServer(private val gson: Gson) {
                     ?: reply(400, error(400, "Not enough credit for these orders"))
             }
         }
+        if (path == "/v2/orders" && method == "POST") {
+            // a new order: priced from its terminals, it waits for a courier
+            val request = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
+            val fare = price(request) ?: return reply(400, error(400, "An order needs an origin and a destination"))
+            request!!
+            val order = JsonObject().apply {
+                listOf("terminals", "waitingTime", "hasReturn", "payByReceiver", "walletType", "voucher").forEach { key -> request[key]?.let { add(key, it) } }
+                addProperty("deliveryCategory", request["deliveryCategoryKey"]?.takeIf { !it.isJsonNull }?.asString)
+                addProperty("paymentType", request["paymentType"]?.takeIf { !it.isJsonNull }?.asString ?: "CASH")
+                addProperty("deliveryFare", fare)
+            }
+            val id = placeOrder(token, order)
+            return reply(200, success(customerOrders.first { it["id"].asString == id }))
+        }
         if (path == "/v2/orders" && method == "GET") {
             // a page of the orders of one status (ongoing: PENDING or ACCEPTED), newest first
             val statuses = query["status"]?.let { if (it == "PENDING" || it == "ACCEPTED") listOf("PENDING", "ACCEPTED") else listOf(it) }

@@ -230,6 +230,7 @@ public final class AppResources {
     }
 
     public static final class layout {
+        public static final int box_fragment_login = R.layout.box_fragment_login;
         public static final int box_bottomsheet_edit_terminals = R.layout.box_bottomsheet_edit_terminals;
         public static final int box_bottomsheet_select_environment = R.layout.box_bottomsheet_select_environment;
         public static final int box_cell_edit_terminal_view = R.layout.box_cell_edit_terminal_view;

@@ -8,6 +8,7 @@ import com.valdetia.passenger.data.response.CheckVersionResponse
 import com.valdetia.passenger.data.response.Config
 import com.valdetia.passenger.data.response.LoginResponse
 import com.valdetia.passenger.data.response.OrderResponseModel
+import com.valdetia.passenger.data.response.OtpResponse
 import com.valdetia.passenger.data.response.FavoriteAddress
 import com.valdetia.passenger.data.response.Feedback
 import com.valdetia.passenger.data.response.PaymentUrlResponse
@@ -31,6 +32,16 @@ interface ValdetiaApi {
     @POST("v2/login/token")
     suspend fun loginWithToken(@Body request: Map<String, String?>): ApiResponse<LoginResponse>
 
+    /** A code sent to the phone, to sign in with (or to sign up with, when a name is sent too). */
+    @POST("v2/login/otp")
+    suspend fun requestOtp(@Body request: Map<String, String?>): ApiResponse<OtpResponse>
+
+    @POST("v2/login")
+    suspend fun login(@Body request: Map<String, String?>): ApiResponse<LoginResponse>
+
+    @POST("v2/register")
+    suspend fun register(@Body request: Map<String, String?>): ApiResponse<LoginResponse>
+
     @GET("v2/config")
     suspend fun config(): ApiResponse<Config>
 
@@ -45,6 +56,9 @@ interface ValdetiaApi {
 
     @POST("v2/pricing")
     suspend fun pricing(@Body request: PricingRequestModel): ApiResponse<PricingResponse>
+
+    @POST("v2/orders")
+    suspend fun createOrder(@Body order: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<OrderResponseModel>
 
     @GET("v2/orders/{id}")
     suspend fun order(@Path("id") orderId: String): ApiResponse<OrderResponseModel>

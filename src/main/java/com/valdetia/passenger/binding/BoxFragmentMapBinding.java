@@ -155,6 +155,8 @@ public class BoxFragmentMapBinding extends ViewDataBinding {
         btnProfile.setOnClickListener(view == null ? null : v -> view.onProfileClicked());
         fabMain.setOnClickListener(view == null ? null : v -> view.onMainFABClick());
         btnSubmit.setOnClickListener(view == null ? null : v -> view.ctaClick());
+        // the price leads to the order's options
+        pricingCounting.setOnClickListener(view == null ? null : v -> view.showOrderOption());
         cancelLayout.setOnClickListener(view instanceof com.valdetia.passenger.listener.TrackingListener
             ? v -> ((com.valdetia.passenger.listener.TrackingListener) view).cancelOrderWaiting() : null);
     }

@@ -30,5 +30,10 @@ object FragmentExtensions {
 fun <T> Fragment.observe(liveData: LiveData<T>?, observer: (T) -> Unit) =
     FragmentExtensions.observe(this, liveData, observer)
 
+/** As [FragmentExtensions.observe], with the fragment named first (the form some screens call). */
+@JvmName("observeFor")
+fun <T> observe(fragment: Fragment, liveData: LiveData<T>?, observer: (T) -> Unit) =
+    FragmentExtensions.observe(fragment, liveData, observer)
+
 fun <T> Fragment.observeNullable(liveData: LiveData<T?>, observer: (T?) -> Unit) =
     FragmentExtensions.observeNullable(this, liveData, observer)

@@ -7,11 +7,14 @@ import com.valdetia.passenger.api.ValdetiaApi
 import com.valdetia.passenger.api.apiCall
 import com.valdetia.passenger.data.model.CreateOrderData
 import com.valdetia.passenger.data.model.Resource
+import com.valdetia.passenger.data.model.terminalsWithIndexAndType
+import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.data.request.Merchandise
 import com.valdetia.passenger.data.request.toPricingRequestModel
 import com.valdetia.passenger.delegates.OrderData
 import com.valdetia.passenger.repository.AppRepositories
 import com.valdetia.passenger.util.AppPreferences
+import com.valdetia.passenger.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 /** The new order that the map and its sheets put together, shared in the activity. */
@@ -47,6 +50,37 @@ class MapAndOrderVM : BaseOrderOptionVM() {
             val result = apiCall { api.pricing(order.toPricingRequestModel(customerId)) }
             pricingResponse.value = result
             pricingResponseEvent.value = result
+        }
+    }
+
+    /** The order sent to the server, as it answers it: the order it now holds. */
+    val createOrderResponse = SingleLiveEvent<Resource<OrderResponseModel>>()
+
+    /** The order, priced, is sent to the server; once it holds it, the map starts a new one. */
+    fun submitOrder() {
+        val order = orderData.value as? CreateOrderData ?: return
+        if (createOrderResponse.value?.isLoading == true) return
+        val body = mapOf(
+            "terminals" to order.terminals.terminalsWithIndexAndType(false),
+            "deliveryCategoryKey" to order.selectedDeliveryCategory?.key,
+            "cityKey" to KoinHolder.koin.get<a.a.a.q.CityRepository>().currentCity.value?.data?.cityKey,
+            "waitingTime" to order.waitingTime,
+            "hasReturn" to order.hasReturn,
+            "payByReceiver" to order.payByReceiver,
+            "paymentType" to order.paymentType?.name,
+            "walletType" to order.walletType,
+            "voucher" to order.voucher
+        )
+        createOrderResponse.setValue(Resource.loading())
+        viewModelScope.launch {
+            val api: ValdetiaApi = KoinHolder.koin.get()
+            val result = apiCall { api.createOrder(body) }
+            if (result.isSuccess) {
+                orderData.value = null
+                createOrderData.value = null
+                currentIndex = 0
+            }
+            createOrderResponse.setValue(result)
         }
     }
 }

@@ -42,4 +42,7 @@ object PhoneUtils {
     /** The module's form of a deep link (see [com.valdetia.passenger.extensions.getNormalizedDeepLink]). */
     @JvmStatic
     fun getNormalizedDeepLink(link: String): String = com.valdetia.passenger.extensions.getNormalizedDeepLink(link)
+
+    /** The first [length] digits found in [text] (fewer when it has fewer), e.g. the code in an SMS. */
+    fun findDigitFromString(text: String, length: Int): String = text.filter { it.isDigit() }.take(length)
 }

@@ -24,13 +24,13 @@ class CreateOrderData(
 }
 
 /**
- * Copies of the terminals numbered in their order, the first a pick-up and the others drop-offs, named as the
+ * Copies of the terminals numbered in their order from 1 (as an order's terminals are), the first a pick-up and the others drop-offs, named as the
  * app names them ([local]) or as the server does.
  */
 fun List<TerminalsItem>.terminalsWithIndexAndType(local: Boolean): List<TerminalsItem> =
     mapIndexed { index, terminal ->
         terminal.copy(
-            sequenceNumber = index,
+            sequenceNumber = index + 1,
             type = when {
                 index == 0 -> if (local) "pickup" else "PICKUP"
                 else -> if (local) "drop" else "DROPOFF"

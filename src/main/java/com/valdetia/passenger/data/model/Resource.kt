@@ -10,8 +10,10 @@ data class Resource<out T>(
     val isSuccess: Boolean get() = status == Status.SUCCESS
     val isError: Boolean get() = status == Status.ERROR
 
-    /** The server's message with an error. */
-    val message: String? get() = errorObject?.message
+    /** The server's message with an error; a screen may put its own in place of a blank one. */
+    var message: String?
+        get() = errorObject?.message
+        set(value) { errorObject?.message = value }
 
     /** The same state, with the data mapped. */
     fun <R> map(transform: (T?) -> R?): Resource<R> = Resource(status, transform(data), errorObject)

@@ -14,7 +14,7 @@ import com.valdetia.passenger.delegates.SignupSharedViewModel
 import com.valdetia.passenger.fragments.BaseFragment
 import com.valdetia.passenger.fragments.observe
 import com.valdetia.passenger.repository.KeyboardUtils
-import com.valdetia.passenger.repository.PhoneUtils
+import com.valdetia.passenger.util.PhoneUtils
 import com.valdetia.passenger.util.DebugPrefs
 import com.valdetia.passenger.util.NavAnimations
 import com.valdetia.passenger.viewmodel.BottomSheetViewModel
@@ -71,7 +71,7 @@ class LoginFragment : BaseFragment<LoginFragmentBinding, BottomSheetViewModel>()
             // Stays null in the custom environment, so the OTP screen then gets no prefilled code.
             var otpCode: String? = null
             // outside the custom environment the OTP code is taken from the response message
-            if (DebugPrefs.getCurrentEnvironment() !is DebugPrefs.Environment.Custom) {
+            if (DebugPrefs.currentEnvironment !is DebugPrefs.Environment.Custom) {
                 val message: String? = phoneNumberOtp.data?.message
                 otpCode = message.extractOtpCode()
             }

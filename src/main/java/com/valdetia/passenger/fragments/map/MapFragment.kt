@@ -48,6 +48,7 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
 
     private val mapAndOrderVM by MapAndOrderVMDelegate(this)
     open val sharedVM: BaseOrderOptionVM get() = mapAndOrderVM as MapAndOrderVM
+    private val newOrderVM: MapAndOrderVM get() = mapAndOrderVM as MapAndOrderVM
 
     open val isTracking: Boolean get() = false
 
@@ -94,6 +95,11 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
     override fun registerObservers() {
         super.registerObservers()
         observePricing()
+        if (!isTracking) observe(newOrderVM.createOrderResponse) { created ->
+            binding.btnSubmit.isEnabled = !created.isLoading
+            hideOrShowSnackBar(created)
+            if (created.isSuccess) findNavController()?.navigate(MapFragmentDirections.navigateMapToOngoing(created.data))
+        }
         observe(sharedVM.orderData) { order -> order?.let { terminalsObserver?.invoke(it) } }
     }
 
@@ -206,9 +212,12 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
             ?: requestMyLocation(enableLocation = true) { moveCameraTo(it.latitude, it.longitude) }
     }
 
-    /** While a terminal is being picked the button picks it; once the order has its terminals, its options. */
+    /** While a terminal is being picked the button picks it; once the order is priced, it sends the request. */
     open fun ctaClick() {
-        if (sharedVM.isImInSource) fetchTerminalDetailsForCurrentLocation() else showOrderOption()
+        when {
+            sharedVM.isImInSource -> fetchTerminalDetailsForCurrentLocation()
+            sharedVM.pricingResponse.value?.isSuccess == true -> newOrderVM.submitOrder()
+        }
     }
 
     open fun onBackClicked() {

@@ -16,16 +16,16 @@ import com.valdetia.passenger.binding.OtpBinding
 import com.valdetia.passenger.fragments.BaseFragment
 import com.valdetia.passenger.fragments.observe
 import com.valdetia.passenger.repository.KeyboardUtils
-import com.valdetia.passenger.repository.PhoneUtils
+import com.valdetia.passenger.util.PhoneUtils
 import com.valdetia.passenger.repository.StringResources
 import com.valdetia.passenger.broadcast.SmsBroadcastStore
-import com.valdetia.passenger.sharedviewmodels.SignupSharedVM
-import com.valdetia.passenger.sharedviewmodels.ViewModelDelegate
+import com.valdetia.passenger.delegates.SignupSharedViewModel as SignupSharedVM
+import com.valdetia.passenger.delegates.ViewModelDelegate
 import com.valdetia.passenger.util.DebugPrefs
 import com.valdetia.passenger.util.SnackbarUtils
 import cab.tallano.display.KeyboardHelper
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
-import cab.snapp.snappuikit.utils.ThemeUtils
+import cab.tallano.snappuikit.utils.ThemeUtils
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KProperty
 

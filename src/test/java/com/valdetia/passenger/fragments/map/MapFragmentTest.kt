@@ -16,7 +16,7 @@ import cab.tallano.mapmodule.MapModule
 import cab.tallano.mapmodule.models.commands.MapCommand
 import cab.tallano.mapmodule.models.commands.MoveAnimatedWithZoomCommand
 import com.valdetia.passenger.R
-import com.valdetia.passenger.fragments.sideMenu.SideMenuFragment
+import com.valdetia.passenger.fragments.ongoing.OnGoingFragment
 import com.valdetia.passenger.openModule
 import com.valdetia.passenger.screen
 import com.valdetia.passenger.settle
@@ -60,7 +60,7 @@ class MapFragmentTest {
         })
         val commands = mutableListOf<MapCommand>()
         val subscription = MapModule.getInstance().commandsObservable.subscribe { commands.add(it) }
-        server.parcelModule.acceptModuleCustomer("super-app-token")
+        val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
 
         val activity = openModule()
         val map = activity.screen() as MapFragment
@@ -98,14 +98,23 @@ class MapFragmentTest {
             mapOf("latitude" to it.latitude, "longitude" to it.longitude) })).asJsonObject), order.pricingResponse.value!!.data!!.finalCustomerFare)
         assertTrue(order.pricingResponse.value!!.data!!.finalCustomerFare!! > 0)
         assertEquals(activity.getString(R.string.box_submit_request), submit.text.toString())
+        map.requireView().findViewById<View>(R.id.pricing_counting)!!.performClick()
+        settle()
+        map.parentFragmentManager.fragments.filterIsInstance<OrderOptionBottomSheet>().single().revertAndDismiss()
+        settle()
+
+        // the request is sent: the server holds the order, waiting for a courier, and the order list shows it
         submit.performClick()
         settle()
-        assertTrue(map.parentFragmentManager.fragments.any { it is OrderOptionBottomSheet })
+        val placed = server.parcelModule.orders(customer).single()
+        assertEquals("PENDING", placed["status"].asString)
+        assertEquals(order.pricingResponse.value!!.data!!.finalCustomerFare, placed["deliveryFare"].asLong)
+        assertEquals(listOf("Sender", "Receiver"), placed["terminals"].asJsonArray.map { it.asJsonObject["contactName"].asString })
+        assertEquals(listOf("PICKUP", "DROPOFF"), placed["terminals"].asJsonArray.map { it.asJsonObject["type"].asString })
+        assertTrue(activity.screen() is OnGoingFragment)
+        assertEquals(placed["id"].asString, (activity.screen() as OnGoingFragment).args.createdOrder!!.id)
+        assertEquals(null, order.orderData.value)
 
-        // the profile button opens the side menu
-        map.requireView().findViewById<View>(R.id.btn_profile)!!.performClick()
-        settle()
-        assertTrue(activity.screen() is SideMenuFragment)
         subscription.dispose()
     }
 
