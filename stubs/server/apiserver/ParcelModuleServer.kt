@@ -29,6 +29,9 @@ class ParcelModuleServer(private val gson: Gson) {
     var supportPhone = "02100000000"
 
     private val customers = ConcurrentHashMap<String, String>()
+    /** The sign-in codes sent, by phone number. */
+    private val codes = ConcurrentHashMap<String, String>()
+    private val random = java.security.SecureRandom()
     private val walletBalances = ConcurrentHashMap<String, Long>()
     private val walletStatuses = ConcurrentHashMap<String, String>()
     /** Payments waiting at the gateway: whose, the amount charged (none: an activation), the orders it then pays. */
@@ -39,6 +42,8 @@ class ParcelModuleServer(private val gson: Gson) {
     private var nextTransactionId = 1
     private val favoriteAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val orders = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    /** The vouchers the operator has given out: the share of the fare each takes off, in percent. */
+    private val vouchers = ConcurrentHashMap<String, Int>()
     private var nextAddressId = 1
     private var nextOrderId = 1
 
@@ -95,6 +100,15 @@ class ParcelModuleServer(private val gson: Gson) {
         gatewayPayments[id] = Triple(customerToken, amount, orderIds)
         return JsonObject().apply { addProperty("url", "http://${exchange.requestHeaders.getFirst("Host")}/v2/gateway/$id") }
     }
+
+    /** The operator's side: the voucher [code] takes [percentOff] percent off an order's fare. */
+    fun addVoucher(code: String, percentOff: Int) {
+        vouchers[code] = percentOff
+    }
+
+    /** The voucher that [request] names, when it names one; "" for none, null for one that isn't given out. */
+    private fun voucherOf(request: JsonObject?): String? =
+        request?.get("voucher")?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty().takeIf { it.isEmpty() || it in vouchers }
 
     /** The customer's orders, newest last. */
     fun orders(customerToken: String): MutableList<JsonObject> = orders.getOrPut(customerToken) { mutableListOf() }
@@ -154,8 +168,10 @@ class ParcelModuleServer(private val gson: Gson) {
         val route = if (request!!["hasReturn"]?.asBoolean == true) points + points.first() else points
         val metres = route.zipWithNext { a, b -> distance(a, b) }.sum()
         val waiting = request["waitingTime"]?.takeIf { !it.isJsonNull }?.asLong ?: 0L
+        val fare = BASE_FARE + (metres / 1000 * FARE_PER_KM).toLong() + waiting * FARE_PER_WAITING_MINUTE
+        val percentOff = voucherOf(request)?.let { vouchers[it] } ?: 0
         // rounded to the hundred
-        return (BASE_FARE + (metres / 1000 * FARE_PER_KM).toLong() + waiting * FARE_PER_WAITING_MINUTE) / 100 * 100
+        return fare * (100 - percentOff) / 100 / 100 * 100
     }
 
     private fun distance(a: Pair<Double, Double>, b: Pair<Double, Double>): Double {
@@ -177,6 +193,33 @@ class ParcelModuleServer(private val gson: Gson) {
         add("wallets", wallets(customerToken))
         add("credit", JsonObject().apply { addProperty("balance", walletBalances[customerToken] ?: 0L) })
         add("support", JsonObject().apply { addProperty("phone", supportPhone) })
+    }
+
+    /**
+     * Sign-in with a phone number: a code is sent to it (here, told in the answer's message) when the server
+     * knows the number, or when a name comes with it to sign up; the code then signs the customer in or up.
+     */
+    private fun signIn(path: String, request: JsonObject?, reply: (Int, JsonObject) -> Unit) {
+        fun field(name: String) = request?.get(name)?.takeIf { !it.isJsonNull }?.asString?.trim()?.takeIf { it.isNotEmpty() }
+        val phone = field("phoneNumber") ?: return reply(400, error(400, "A phone number is needed"))
+        val customer = customers["phone:$phone"]
+        when (path) {
+            "/v2/login/otp" -> {
+                if (customer == null && field("name") == null) return reply(404, error(404, "No customer with this number"))
+                val code = (10000 + random.nextInt(90000)).toString()
+                codes[phone] = code
+                reply(200, success(JsonObject().apply { addProperty("message", "Your code is $code") }))
+            }
+            else -> {
+                if (field("code") == null || codes[phone] != field("code")) return reply(400, error(400, "The code is wrong"))
+                val signedIn = if (path == "/v2/register") {
+                    val name = field("name") ?: return reply(400, error(400, "A name is needed"))
+                    (customer ?: "customer-${customers.size + 1}".also { customers["phone:$phone"] = it }).also { names[it] = name }
+                } else customer ?: return reply(404, error(404, "No customer with this number"))
+                codes.remove(phone)
+                reply(200, success(JsonObject().apply { addProperty("token", signedIn); add("config", config(signedIn)) }))
+            }
+        }
     }
 
     /** Answers the module's requests among [path]'s; false for a path that isn't one. */
@@ -202,6 +245,11 @@ class ParcelModuleServer(private val gson: Gson) {
             val customer = superAppToken?.let { customers[it] }
             if (customer == null) reply(401, error(401, "Unauthorized"))
             else reply(200, success(JsonObject().apply { addProperty("token", customer); add("config", config(customer)) }))
+            return true
+        }
+        if (path.startsWith("/v2/login") || path == "/v2/register") {
+            if (method != "POST" || path !in listOf("/v2/login/otp", "/v2/login", "/v2/register")) return false
+            signIn(path, gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java), reply)
             return true
         }
         if (path == "/v2/feedback-reasons" && method == "GET") {
@@ -258,8 +306,10 @@ class ParcelModuleServer(private val gson: Gson) {
                 if (walletStatus(token) == "INACTIVE") reply(200, success(gatewayUrl(exchange, token, null)))
                 else reply(400, error(400, "The wallet needs no activation"))
             path == "/v2/pricing" && method == "POST" -> {
-                val fare = price(gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java))
-                if (fare == null) reply(400, error(400, "An order needs an origin and a destination"))
+                val request = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
+                val fare = price(request)
+                if (voucherOf(request) == null) reply(400, error(400, "The voucher is not valid"))
+                else if (fare == null) reply(400, error(400, "An order needs an origin and a destination"))
                 else reply(200, success(JsonObject().apply { addProperty("finalCustomerFare", fare) }))
             }
             path.startsWith("/v2/orders") -> routeOrders(path, method, query, token, exchange, reply)
@@ -288,6 +338,7 @@ class ParcelModuleServer(private val gson: Gson) {
             // a new order: priced from its terminals, it waits for a courier
             val request = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
             val fare = price(request) ?: return reply(400, error(400, "An order needs an origin and a destination"))
+            if (voucherOf(request) == null) return reply(400, error(400, "The voucher is not valid"))
             request!!
             val order = JsonObject().apply {
                 listOf("terminals", "waitingTime", "hasReturn", "payByReceiver", "walletType", "voucher").forEach { key -> request[key]?.let { add(key, it) } }
@@ -323,6 +374,7 @@ class ParcelModuleServer(private val gson: Gson) {
                             options["waitingTime"]?.takeIf { it.isJsonPrimitive }?.let { order.add("waitingTime", it) }
                             options["hasReturn"]?.takeIf { it.isJsonPrimitive }?.let { order.add("hasReturn", it) }
                             options["payByReceiver"]?.takeIf { it.isJsonPrimitive }?.let { order.addProperty("paymentParty", if (it.asBoolean) 2 else 1) }
+                            options["voucher"]?.let { order.add("voucher", it) }
                             terminals?.let { order.add("terminals", it) }
                             reply(200, success(order))
                         }

@@ -117,5 +117,9 @@ public class BoxBottomsheetOrderOptionBinding extends OrderOptionBinding {
         tvWaitingTime.setOnClickListener(view == null ? null : v -> view.onWaitingTimeClicked());
         btnEditDestinations.setOnClickListener(view == null ? null : v -> view.editOtherDestinationsClicked());
         btnSubmit.setOnClickListener(view == null ? null : v -> view.submitClicked());
+        // the voucher row opens the voucher sheet over the options
+        btnVoucher.setOnClickListener(view == null ? null : v -> {
+            if (view.isAdded()) new com.valdetia.passenger.bottomsheet.voucher.VoucherBottomSheet().show(view.getParentFragmentManager());
+        });
     }
 }

@@ -25,6 +25,7 @@ public abstract class OrderOptionBinding extends ViewDataBinding {
     public final CompoundButton sbHasReturn;
     public final CompoundButton payByReceiver;
     public final Button btnEditDestinations;
+    public final Button btnVoucher;
     public final Button btnSubmit;
     public final ProgressBar progress;
     protected OrderOptionBottomSheet mView;
@@ -42,6 +43,7 @@ public abstract class OrderOptionBinding extends ViewDataBinding {
         this.sbHasReturn = root.findViewById(R.id.sb_has_return);
         this.payByReceiver = root.findViewById(R.id.pay_by_receiver);
         this.btnEditDestinations = root.findViewById(R.id.btn_edit_destinations);
+        this.btnVoucher = root.findViewById(R.id.btn_voucher);
         this.btnSubmit = root.findViewById(R.id.btn_submit);
         this.progress = root.findViewById(R.id.progress);
     }

@@ -2,6 +2,14 @@ package com.valdetia.passenger.sharedviewmodels
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import a.a.a.r.OrderInfo
+import com.valdetia.passenger.KoinHolder
+import com.valdetia.passenger.api.ValdetiaApi
+import com.valdetia.passenger.api.apiCall
+import com.valdetia.passenger.data.request.toPricingRequestModel
+import com.valdetia.passenger.util.AppPreferences
+import kotlinx.coroutines.launch
 import com.valdetia.passenger.data.model.Resource
 import com.valdetia.passenger.data.response.PaymentType
 import com.valdetia.passenger.data.response.PricingResponse
@@ -107,6 +115,33 @@ open class BaseOrderOptionVM : BaseViewModel() {
         selectedTerminalIndexForEdit = null
         currentTerminal = TerminalsItem()
         terminalAdded.value = terminal
+    }
+
+    /** The voucher of the order as the server took it: its code, or the server's refusal. */
+    val voucherCode = MutableLiveData<Resource<String>>()
+
+    /** The server's answer to a voucher, once, for the sheet that sent it. */
+    val voucherCodeEvent = SingleLiveEvent<Resource<String>>()
+
+    /**
+     * The order takes the voucher [code] (none when it is blank) and the server prices it with it: a code the
+     * server doesn't take is refused, and the price stays as it was.
+     */
+    fun setVoucher(code: String?) {
+        val voucher = code?.trim().orEmpty()
+        val previous = orderData.value?.voucher
+        changeOrder { it.voucher = voucher.ifEmpty { null } }
+        val order = orderData.value as? OrderInfo ?: return
+        val customerId = KoinHolder.koin.get<AppPreferences>().config?.customerId.orEmpty()
+        viewModelScope.launch {
+            val api: ValdetiaApi = KoinHolder.koin.get()
+            val result = apiCall { api.pricing(order.toPricingRequestModel(customerId)) }
+            if (result.isSuccess) pricingResponse.value = result
+            else changeOrder { it.voucher = previous }
+            val answer = result.map { voucher }
+            voucherCode.value = answer
+            voucherCodeEvent.setValue(answer)
+        }
     }
 
     /** The options chosen in the options sheet are kept for the order. */

@@ -28,6 +28,11 @@ class EditOrderVM : BaseOrderOptionVM() {
     /** Whether the tracking screen is on: the order's sheets show over it. */
     val isTrackingVisible = MutableLiveData(false)
 
+    private val voucherVisible = MutableLiveData(false)
+
+    /** Whether the voucher sheet is on. */
+    fun isVoucherVisible(): MutableLiveData<Boolean> = voucherVisible
+
     /** Couriers near a waiting order, shown on the map while it waits. */
     val waitingNearByLocation = MutableLiveData<List<Location2>?>()
 
@@ -72,6 +77,7 @@ class EditOrderVM : BaseOrderOptionVM() {
             "waitingTime" to changed.waitingTime,
             "hasReturn" to changed.hasReturn,
             "payByReceiver" to changed.payByReceiver,
+            "voucher" to changed.voucher,
             "terminals" to changed.terminals
         )
         Resource.loading<OrderResponseModel>().let { updateOrderResponse.value = it; updateOrderResponseEvent.setValue(it) }
