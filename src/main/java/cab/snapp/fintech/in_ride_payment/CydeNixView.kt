@@ -13,7 +13,7 @@ import cab.snapp.extensions.formatDouble
 import cab.snapp.extensions.getString
 import cab.snapp.extensions.gone
 import cab.snapp.extensions.visible
-import cab.snapp.fintech.FintechResources
+import cab.tallano.fintech.FintechResources
 import cab.snapp.fintech.common.UiText
 import cab.snapp.fintech.data.models.PaymentState
 import cab.snapp.fintech.data.models.UnregisteredPaymentItem

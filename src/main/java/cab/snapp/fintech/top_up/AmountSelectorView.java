@@ -13,7 +13,7 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cab.snapp.extensions.NumberExtensionsKt;
-import cab.snapp.fintech.FintechResources;
+import cab.tallano.fintech.FintechResources;
 import cab.snapp.fintech.top_up.util.AmountTextWatcher;
 import cab.tallano.snappuikit.IxbeFen;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.arch.protocol.BaseControllerWithBinding;
-import cab.snapp.fintech.FintechResources;
+import cab.tallano.fintech.FintechResources;
 import cab.snapp.fintech.databinding.TopUpBinding;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cab.snapp.fintech.FintechResources;
+import cab.tallano.fintech.FintechResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

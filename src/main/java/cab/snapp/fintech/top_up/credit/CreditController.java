@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.tallano.arch.protocol.BaseControllerWithBinding;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.arch.protocol.BaseRouter;
-import cab.snapp.fintech.FintechResources;
+import cab.tallano.fintech.FintechResources;
 import cab.snapp.fintech.databinding.CreditBinding;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -8,6 +8,8 @@ import android.location.LocationManager
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import com.valdetia.passenger.bottomsheet.voucher.VoucherBottomSheet
 import com.valdetia.passenger.bottomsheet.detailcompletion.DetailCompletionBottomSheet
 import com.valdetia.passenger.bottomsheet.orderoption.OrderOptionBottomSheet
 import androidx.test.core.app.ApplicationProvider
@@ -116,6 +118,50 @@ class MapFragmentTest {
         assertEquals(null, order.orderData.value)
 
         subscription.dispose()
+    }
+
+    @Test
+    fun aVoucherTheServerGaveOutLowersTheNewOrdersPriceAndAnotherIsRefused() {
+        val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
+        server.parcelModule.addVoucher("SPRING20", 20)
+        val activity = openModule()
+        val map = activity.screen() as MapFragment
+        val order = ViewModelProvider(activity)[MapAndOrderVM::class.java]
+        listOf(Triple("Sender", 35.70, 51.35), Triple("Receiver", 35.75, 51.40)).forEach { (name, lat, lng) ->
+            order.currentTerminal = com.valdetia.passenger.data.response.TerminalsItem(contactName = name, contactPhoneNumber = "09121234567", latitude = lat, longitude = lng)
+            order.terminalDetailsConfirmed()
+        }
+        settle()
+        val fullFare = order.pricingResponse.value!!.data!!.finalCustomerFare!!
+
+        // the price opens the options, whose voucher row opens the voucher sheet
+        map.requireView().findViewById<View>(R.id.pricing_counting)!!.performClick()
+        settle()
+        val options = map.parentFragmentManager.fragments.filterIsInstance<OrderOptionBottomSheet>().single()
+        options.requireView().findViewById<View>(R.id.btn_voucher)!!.performClick()
+        settle()
+        val sheet = map.parentFragmentManager.fragments.filterIsInstance<VoucherBottomSheet>().single()
+        sheet.requireView().findViewById<EditText>(R.id.et_voucher)!!.setText("NOPE")
+        sheet.requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+        settle()
+        assertEquals("The voucher is not valid", sheet.requireView().findViewById<TextView>(R.id.tv_error)!!.text.toString())
+        assertEquals(fullFare, order.pricingResponse.value!!.data!!.finalCustomerFare)
+        assertEquals(null, order.orderData.value!!.voucher)
+
+        sheet.requireView().findViewById<EditText>(R.id.et_voucher)!!.setText("SPRING20")
+        sheet.requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+        settle()
+        assertFalse(map.parentFragmentManager.fragments.any { it is VoucherBottomSheet })
+        assertEquals(fullFare * 80 / 100 / 100 * 100, order.pricingResponse.value!!.data!!.finalCustomerFare)
+
+        // the order is sent with its voucher, at that price
+        options.revertAndDismiss()
+        settle()
+        map.requireView().findViewById<Button>(R.id.btn_submit)!!.performClick()
+        settle()
+        val placed = server.parcelModule.orders(customer).single()
+        assertEquals("SPRING20", placed["voucher"].asString)
+        assertEquals(order.pricingResponse.value!!.data!!.finalCustomerFare, placed["deliveryFare"].asLong)
     }
 
     private fun detailSheet(map: MapFragment) =
