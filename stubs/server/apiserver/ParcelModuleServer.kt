@@ -108,7 +108,7 @@ class ParcelModuleServer(private val gson: Gson) {
 
     /** The voucher that [request] names, when it names one; "" for none, null for one that isn't given out. */
     private fun voucherOf(request: JsonObject?): String? =
-        request?.get("voucher")?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty().takeIf { it.isEmpty() || it in vouchers }
+        request?.get("voucher")?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty().takeIf { it.isEmpty() || vouchers.containsKey(it) }
 
     /** The customer's orders, newest last. */
     fun orders(customerToken: String): MutableList<JsonObject> = orders.getOrPut(customerToken) { mutableListOf() }

@@ -58,8 +58,10 @@ class LoginFragmentTest {
         val login = activity.screen() as LoginFragment
         val next = login.requireView().findViewById<TextView>(R.id.next_step_button)!!
         login.requireView().findViewById<EditText>(R.id.et_mobile)!!.setText("0912")
+        settle()
         assertFalse(next.isEnabled)
         login.requireView().findViewById<EditText>(R.id.et_mobile)!!.setText("09121234567")
+        settle()
         assertTrue(next.isEnabled)
         next.performClick()
         settle()
