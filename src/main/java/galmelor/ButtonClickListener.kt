@@ -1,12 +1,13 @@
 package galmelor
 
 import android.view.View
+import app.galtedex.ContentCard as GalmelorViewData
 import cab.tallano.snappuikit.IxbeFen
 
 class ButtonClickListener(
     private val presenter: GalmelorViewPresenter<out GalmelorViewData>,
     private val button:IxbeFen,
-    private val galmelorTrackId: String,
+    private val galmelorTrackId: String?,
     private val model: DialogButton,
 ) : View.OnClickListener {
 

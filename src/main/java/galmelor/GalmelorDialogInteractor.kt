@@ -3,7 +3,7 @@ package galmelor
 import android.content.Context
 import analytics.events.CallbackDialogReporter
 import app.common.callbacks.GalmelorLogger
-import app.common.callbacks.HttpErrors
+import app.network2.is400GroupError
 import app.deeplink.DeeplinkHandler
 import app.passage.RetryCallbackStore
 import retrofit2.HttpException
@@ -60,7 +60,7 @@ class GalmelorDialogInteractor @Inject constructor(
                         analytics.reportCallbackFailed(galmelorTrackId, errorType)
 
                         // No retry for 4xx errors
-                        if (!HttpErrors.is400GroupError(it)) {
+                        if (!is400GroupError(it)) {
                             analytics.reportCallbackRetryStarted(galmelorTrackId)
                             // Only non-4xx failures get a retry job, keyed by galmelorTrackId.
                             callbackRetryScheduler.scheduleJob(galmelorTrackId)

@@ -7,7 +7,6 @@ import app.galtedex.GalmelorActionResponse
 import app.galtedex.GalmelorIdRequest
 import app.galtedex.VoucherRequest2
 import cab.tallano.snappuikit.dialog.TallanoAlertDialog
-import support.help.DialogCancelListener
 
 /**
  * Shows a ContentCard as an alert dialog. Only GalmelorIdRequest and VoucherRequest2 payloads
@@ -49,10 +48,15 @@ class GalmelorViewPresenter<D : ContentCard>(val interactor: GalmelorDialogInter
             }
         }
 
-        // Listeners are attached before show() so the show event is not missed.
-        dialog.setOnShowListener(DialogShowListener(this, dialog))
-        dialog.setOnCancelListener(DialogCancelListener(this))
-        dialog.setOnDismissListener(DialogDismissListener(this))
+        // Listeners are attached before show() so the show event is not missed. The presenter holds
+        // the dialog from its show until its dismissal; a show and a cancel are told to the
+        // interactor when the dialog has a source id.
+        dialog.setOnShowListener {
+            this.dialog = dialog
+            sourceId?.let { interactor.dialogShowed(it) }
+        }
+        dialog.setOnCancelListener { sourceId?.let { interactor.dialogClosed(it) } }
+        dialog.setOnDismissListener { this.dialog = null }
         dialog.show()
 
     }

@@ -5,7 +5,7 @@ import app.common.callbacks.GalmelorLogger as AppLogger
 import app.galmelor.GalmelorConfig
 import app.galmelor.HostDeviceInfo
 import app.galtedex.WebViewConfig
-import app.jsbridge.BridgeWebView
+import app.jsbridge.WebViewLauncher as BridgeWebView
 import app.webbridge.BridgeParams
 import app.webbridge.DeepLinkOptions
 import cab.tallano.webview.options.ToolbarOptions

@@ -35,17 +35,17 @@ class CallbackRetryScheduler @Inject constructor(private val context: Context) {
         // The retry waits at least 120000 ms (2 minutes) and needs some network connection.
         builder.setMinimumLatency(120000L)
 
-        context.getSystemService(JobScheduler::class.java).schedule(builder.build())
+        context.getSystemService(JobScheduler::class.java)!!.schedule(builder.build())
     }
 
     fun scheduleJobPostNougat(trackId: String?) {
         val builder = buildJob(trackId).apply {
             setMinimumLatency(120000L)
         }
-        context.getSystemService(JobScheduler::class.java).schedule(builder.build())
+        context.getSystemService(JobScheduler::class.java)!!.schedule(builder.build())
     }
 
     fun cancelJob() {
-        context.getSystemService(JobScheduler::class.java).cancel(2001)
+        context.getSystemService(JobScheduler::class.java)!!.cancel(2001)
     }
 }

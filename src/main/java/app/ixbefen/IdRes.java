@@ -6,6 +6,7 @@ public final class IdRes {
     private IdRes() {
     }
 
+    public static int tv_code = 2131364467;
     public static int tab_badge = 2131364308;
     public static int tab_second_icon = 2131364310;
 }

@@ -6,6 +6,7 @@ public final class LayoutIds {
     private LayoutIds() {
     }
 
+    public static int layout_voucher_code_copy_card = 2131558730;
     public static int tab_item_big = 2131558985;
     public static int tab_item_inline = 2131558986;
 }

@@ -18,8 +18,7 @@ class CallbackRepositoryImpl @Inject constructor(
   private val sharedPreferencesManager: SharedPreferencesManager,
   private val crashlytics: CrashlyticsLogger,
 ) : RetryCallbackStore {
-  override val retryCallbackId: String?
-    get() =
+  override fun getRetryCallbackId(): String? =
       if (sharedPreferencesManager.containsKey(KEY_RETRY_CALLBACK_ID)) {
         sharedPreferencesManager.get<String>(key = KEY_RETRY_CALLBACK_ID)
       } else {
@@ -30,8 +29,7 @@ class CallbackRepositoryImpl @Inject constructor(
    * The payload is stored as JSON text. Text that fails to parse, or is not a JSON object, is
    * logged and reported as non-fatal, and then reads as null instead of throwing.
    */
-  override val retryCallbackPayload: JsonObject?
-    get() =
+  override fun getRetryCallbackPayload(): JsonObject? =
       if (sharedPreferencesManager.containsKey(KEY_RETRY_CALLBACK_DATA)) {
         val stringData = sharedPreferencesManager.get<String>(key = KEY_RETRY_CALLBACK_DATA)
         try {
@@ -55,8 +53,7 @@ class CallbackRepositoryImpl @Inject constructor(
   /**
    * A missing key and a stored null both read as 0.
    */
-  override val retryCount: Int
-    get() = if (sharedPreferencesManager.containsKey(KEY_RETRY_CALLBACK_COUNT)) {
+  override fun getRetryCount(): Int = if (sharedPreferencesManager.containsKey(KEY_RETRY_CALLBACK_COUNT)) {
       sharedPreferencesManager.get<Int>(key = KEY_RETRY_CALLBACK_COUNT) ?: 0
     } else {
       0
@@ -102,7 +99,7 @@ class CallbackRepositoryImpl @Inject constructor(
    * Only sends the callback; nothing is stored or cleared here.
    */
   override fun sendCallbackAction(galmelorId: String, payload: JsonObject): io.reactivex.Completable =
-      vz.a_2.fromObservable(dataLayer.sendCallbackAction(galmelorId, payload))
+      io.reactivex.Completable.fromObservable(dataLayer.sendCallbackAction(galmelorId, payload))
 
   companion object {
     private const val KEY_RETRY_CALLBACK_ID: String = "galmelor_retry_callback_id"

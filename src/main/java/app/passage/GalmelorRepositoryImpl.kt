@@ -24,7 +24,7 @@ class GalmelorRepositoryImpl @Inject constructor(
      */
     override fun fetchGalmelor(latitude: Double?, longitude: Double?, supportedTemplates: List<GalmelorMessageTemplateModel>): io.reactivex.Observable<GalmelorResponse> =
         dataLayer.fetchEvents(latitude, longitude, supportedTemplates).concatMap { response ->
-            galmelorResponseAdapter.adapt(response)
+            galmelorResponseAdapter.deserializeRawResponse(response.rawResponse).toObservable()
         }
 
     override fun getNextMessage(): io.reactivex.Maybe<GalmelorMessageResponse> =

@@ -9,7 +9,7 @@ import app.galtedex.GalmelorResponse
 import java.util.Calendar
 import javax.inject.Inject
 
-internal class GalmelorValidator @Inject constructor() {
+class GalmelorValidator @Inject constructor() {
 
     /**
      * The messages list is replaced on the same object that is returned, so anyone already holding

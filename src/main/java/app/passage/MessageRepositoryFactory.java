@@ -2,7 +2,7 @@ package app.passage;
 
 import app.zennenix.GalmelorDeserializationRepository;
 import app.calneto.WhatsUpEventsSource;
-import message.MessageRepository;
+import app.message.MessageRepository;
 
 import javax.inject.Provider;
 

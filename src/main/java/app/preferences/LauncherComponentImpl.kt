@@ -21,7 +21,17 @@ import app.retry.RetryHelper
 import app.retry.SplashRetryLocalStorage
 import app.ride.state3.RideStateMachine
 import app.superapp.usecase.SuperAppOnboardingUseCase
+import app.deeplink4.SuperAppDeepLinks
+import app.deeplink6.DeepLinkHandler
+import app.galmelor.GalmelorInitializer
+import app.sellanor.manager.impl.RideBiddingManagerImpl
+import app.splash.InjectedSplashNavigationHelper
 import app.splash.SplashInteractor
+import di2.protoDataStore
+import jallelin.JalleLinManager
+import network.api.TallanoNetworkClient
+import passkey.LoginPasskeyAvailability
+import passkey.data.CredentialDataProtoPreferenceRepositoryImp
 import app.splash.SplashInteractorMembersInjector
 import app.starter.HawkPreferencesMigration
 import app.starter.analytics.SplashAnalytic
@@ -69,9 +79,9 @@ import profile.ProfileDataManager3
  * the application and handed in.
  *
  * The updater (AppUpdateManager, also the install permission checker), its config, its download and
- * install handlers and the update dialogs (DefaultDialogHandler) are made here. Not handed in yet, as
- * their implementations are not in the build: the ride state manager (RideInfoManager) and the
- * splash's navigation helper (Galmelor's manager).
+ * install handlers and the update dialogs (DefaultDialogHandler) are made here, and the splash's
+ * navigation helper on the app's services (Galmelor's initializer among them). Not handed in yet, as
+ * its implementation is not in the build: the ride state manager (RideInfoManager).
  */
 class LauncherComponentImpl(
     private val application: Application,
@@ -87,6 +97,9 @@ class LauncherComponentImpl(
     private val profileDataManager: ProfileDataManager3,
     private val homePagerPreferences: DataStore<Preferences>,
     private val onBoardingEvent: OnBoardingEventApi,
+    private val deepLinkHandler: DeepLinkHandler,
+    private val networkClient: TallanoNetworkClient,
+    private val galmelorApi: GalmelorInitializer,
 ) : LauncherComponent {
 
     private val analytics get() = AnalyticsInitializer.getComponentOrThrow()
@@ -199,5 +212,13 @@ class LauncherComponentImpl(
         SplashInteractorMembersInjector.injectVpnSessionManager(splashInteractor, vpnSessionManager)
         SplashInteractorMembersInjector.injectBatchAckNotifier(splashInteractor, batchAckNotifier)
         SplashInteractorMembersInjector.injectEventManager(splashInteractor, eventManager)
+        SplashInteractorMembersInjector.injectSplashNavigationHelper(
+            splashInteractor,
+            InjectedSplashNavigationHelper(
+                SuperAppDeepLinks(application.packageName), eventManager, configDataManager, rideStatusManager, accountHelper,
+                deepLinkHandler, JalleLinManager(networkClient, reporter, crashlytics), galmelorApi, appStarterData,
+                RideBiddingManagerImpl(), LoginPasskeyAvailability(CredentialDataProtoPreferenceRepositoryImp(application.protoDataStore), configDataManager),
+            ),
+        )
     }
 }

@@ -12,6 +12,8 @@ import cab.tallano.galmelor.data.deserializer.GalmelorMessageResponseDeserialize
 import cab.tallano.galmelor.data.deserializer.GalmelorResponseDeserializer
 import cab.tallano.galmelor.network.response.GalmelorDialogDetailTemplate
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import java.util.Date
 import javax.inject.Inject
 import timber.log.Timber
 import io.reactivex.Single as I_2
@@ -24,20 +26,27 @@ class GalmelorDeserializationRepository @Inject constructor(
     private val schedulerProvider: SchedulersProvider
 ) {
 
+    // The stored form and the server's form of a message each have their own deserializer.
+    private val databaseGson: Gson = GsonBuilder().registerTypeAdapter(Date::class.java, dateJsonAdapter)
+        .registerTypeAdapter(GalmelorMessageResponse::class.java, messageDbDeserializer).create()
+    private val responseGson: Gson = GsonBuilder().registerTypeAdapter(Date::class.java, dateJsonAdapter)
+        .registerTypeAdapter(GalmelorResponse::class.java, responseDeserializer)
+        .registerTypeAdapter(GalmelorMessageResponse::class.java, messageResponseDeserializer).create()
+
     /**
      * Each call does its work on the io scheduler and delivers the result on the ui scheduler.
      * Errors are logged through Timber and still reach the subscriber.
      */
     fun serializeDatabaseData(galmelorMessageResponse: GalmelorMessageResponse): I_2<String> {
-        return I_2.fromCallable { messageDbDeserializer.serialize(galmelorMessageResponse) }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnError({ throwable -> Timber.w(throwable) })
+        return I_2.fromCallable { databaseGson.toJson(galmelorMessageResponse) }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnError({ throwable -> Timber.w(throwable) })
     }
 
     fun deserializeDataBaseData(payload: String?): I_2<GalmelorMessageResponse> {
-        return I_2.fromCallable { messageDbDeserializer.deserializer(payload) }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnError({ throwable -> Timber.w(throwable) })
+        return I_2.fromCallable { databaseGson.fromJson(payload, GalmelorMessageResponse::class.java) }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnError({ throwable -> Timber.w(throwable) })
     }
 
     fun deserializeRawResponse(payload: String?): I_2<GalmelorResponse> {
-        return I_2.fromCallable { responseDeserializer.deserialize(payload) }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnError({ throwable -> Timber.w(throwable) })
+        return I_2.fromCallable { responseGson.fromJson(payload, GalmelorResponse::class.java) }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnError({ throwable -> Timber.w(throwable) })
     }
 
     /**

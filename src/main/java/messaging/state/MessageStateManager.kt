@@ -2,7 +2,7 @@ package messaging.state
 
 import android.annotation.SuppressLint
 import app.common.callbacks.GalmelorLogger
-import app.passage.MessageRepository
+import app.passage.GalmelorRepository as MessageRepository
 import javax.inject.Inject
 import io.reactivex.Single as I_2
 

@@ -1,6 +1,5 @@
 package messaging.state;
 
-import app.passage.MessageRepository;
 
 import dagger.internal.Factory;
 
@@ -11,17 +10,17 @@ import javax.inject.Provider;
  * on every get().
  */
 public final class PwaConfigFactory implements Factory<MessageStateManager> {
-    public final Provider<MessageRepository> configProvider;
+    public final Provider<app.passage.GalmelorRepository> configProvider;
 
-    public PwaConfigFactory(Provider<MessageRepository> repoProvider) {
+    public PwaConfigFactory(Provider<app.passage.GalmelorRepository> repoProvider) {
         this.configProvider = repoProvider;
     }
 
-    public static PwaConfigFactory create(Provider<MessageRepository> repoProvider) {
+    public static PwaConfigFactory create(Provider<app.passage.GalmelorRepository> repoProvider) {
         return new PwaConfigFactory(repoProvider);
     }
 
-    public static MessageStateManager newInstance(MessageRepository repo) {
+    public static MessageStateManager newInstance(app.passage.GalmelorRepository repo) {
         return new MessageStateManager(repo);
     }
 

@@ -3,7 +3,7 @@ package app.common.callbacks;
 import app.deeplink.DeeplinkHandler;
 import app.galmelor.GalmelorConfig;
 import app.passage.GalmelorValidator;
-import app.passage.MessageRepository;
+import app.passage.GalmelorRepository;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import dagger.internal.Factory;
  * so the providers alone decide whether instances are shared.
  */
 public final class GalmelorCoreFactory implements Factory<GalmelorEventHandler> {
-    public final Provider<MessageRepository> coreProvider;
+    public final Provider<GalmelorRepository> coreProvider;
     public final Provider<GalmelorConfig> dataProvider;
     public final Provider<GalmelorValidator> settingsProvider;
     public final Provider<DeeplinkHandler> screenProvider;
 
-    public GalmelorCoreFactory(Provider<MessageRepository> coreProvider, Provider<GalmelorConfig> dataProvider, Provider<GalmelorValidator> settingsProvider, Provider<DeeplinkHandler> screenProvider) {
+    public GalmelorCoreFactory(Provider<GalmelorRepository> coreProvider, Provider<GalmelorConfig> dataProvider, Provider<GalmelorValidator> settingsProvider, Provider<DeeplinkHandler> screenProvider) {
         this.coreProvider = coreProvider;
         this.dataProvider = dataProvider;
         this.settingsProvider = settingsProvider;
         this.screenProvider = screenProvider;
     }
 
-    public static GalmelorCoreFactory create(Provider<MessageRepository> coreProvider, Provider<GalmelorConfig> dataProvider, Provider<GalmelorValidator> settingsProvider, Provider<DeeplinkHandler> screenProvider) {
+    public static GalmelorCoreFactory create(Provider<GalmelorRepository> coreProvider, Provider<GalmelorConfig> dataProvider, Provider<GalmelorValidator> settingsProvider, Provider<DeeplinkHandler> screenProvider) {
         return new GalmelorCoreFactory(coreProvider, dataProvider, settingsProvider, screenProvider);
     }
 
@@ -34,7 +34,7 @@ public final class GalmelorCoreFactory implements Factory<GalmelorEventHandler> 
      * Arguments are passed in the constructor's order: repository, config, validator, then
      * deeplink handler.
      */
-    public static GalmelorEventHandler newInstance(MessageRepository core, GalmelorConfig data, GalmelorValidator settings, DeeplinkHandler screen) {
+    public static GalmelorEventHandler newInstance(GalmelorRepository core, GalmelorConfig data, GalmelorValidator settings, DeeplinkHandler screen) {
         return new GalmelorEventHandler(core, data, settings, screen);
     }
 

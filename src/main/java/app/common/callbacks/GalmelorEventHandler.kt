@@ -1,13 +1,12 @@
 package app.common.callbacks
 
 import app.deeplink.DeeplinkHandler
-import app.finance.datamanagers.MappedConsumer
-import app.finance.datamanagers.MappedFunction
 import app.galmelor.GalmelorConfig
 import app.galmelor.GalmelorManager.GalmelorNetworkCallResultListener as NetworkCallResultListener
 import app.galtedex.GalmelorMessageResponse
 import app.galtedex.GalmelorMessageTemplateModel
-import app.lambda.ErrorLogLambda
+import app.common.callbacks.GalmelorLogger as AppLogger
+import app.galtedex.ContentCard
 import app.passage.GalmelorValidator
 import app.passage.GalmelorRepository as MessageRepository
 import cab.tallano.galmelor.network.response.GalmelorDialogDetailTemplate
@@ -15,7 +14,9 @@ import cab.tallano.galmelor.network.response.GalmelorMessageTemplate
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class GalmelorEventHandler @Inject constructor(
@@ -54,10 +55,18 @@ class GalmelorEventHandler @Inject constructor(
             location.first,
             location.second,
             templates
-        ).map(MappedFunction(10, GalmelorEventLambda(this, 7)))
-            .doOnNext(MappedConsumer(3, GalmelorEventLambda(this, 8)))
-            .flatMap(MappedFunction(2, ErrorLogLambda(2)))
-            .doOnError(MappedConsumer(2, GalmelorEventLambda(this, 1)))
+        ).map { validator.filter(it) }
+            .doOnNext { networkCallResultListener?.onSuccess(it) }
+            // Only the first message of a response is processed.
+            .flatMap { response ->
+                response.messages.firstOrNull()?.let { Observable.just(it) } ?: Observable.empty<GalmelorMessageResponse>().also {
+                    AppLogger.log("GalmelorEventHandler", "No valid event to process")
+                }
+            }
+            .doOnError { error ->
+                networkCallResultListener?.onError(error)
+                AppLogger.log("GalmelorEventHandler", "galmelor server response error: " + error.message)
+            }
             .onErrorResumeNext(Observable.empty())
     }
 
@@ -69,9 +78,24 @@ class GalmelorEventHandler @Inject constructor(
     fun getEvents(): Observable<GalmelorMessageResponse> {
         return fetchEvents()
             .concatWith(
-                intervalSubject.switchMap(MappedFunction(3, GalmelorEventLambda(this, 2)))
+                intervalSubject.switchMap { interval ->
+                    AppLogger.log("GalmelorEventHandler", "periodic call starts with interval: $interval")
+                    Observable.interval(interval, TimeUnit.SECONDS, Schedulers.computation()).flatMap { fetchEvents() }
+                }
             )
-            .flatMap(MappedFunction(9, GalmelorEventLambda(this, 6)))
+            .flatMap { response ->
+                AppLogger.log("GalmelorEventHandler", "galmelor server response success: $response")
+                // A response with a payload replaces the stored next message and is emitted before
+                // the save completes; one without is neither stored nor emitted.
+                if (response.messagePayload == null) {
+                    Observable.empty()
+                } else {
+                    messageRepository.getNextMessage().flatMapCompletable { messageRepository.removeMessageIfPresent(it) }
+                        .mergeWith(messageRepository.saveMessage(response))
+                        .startWith(Observable.just(response))
+                        .flatMap { validMessage(it)?.let { Observable.just(it) } ?: Observable.empty() }
+                }
+            }
     }
 
     fun getInterval(): Long = intervalSubject.value ?: 120L
@@ -81,8 +105,21 @@ class GalmelorEventHandler @Inject constructor(
      * validator rejects it.
      */
     fun getLastEvent(): Maybe<GalmelorMessageResponse> {
-        return messageRepository.getNextMessage().flatMap(MappedFunction(6, GalmelorEventLambda(this, 0)))
-            .flatMap(MappedFunction(8, GalmelorEventLambda(this, 5)))
+        return messageRepository.getNextMessage().flatMap { validMessage(it)?.let { Maybe.just(it) } ?: Maybe.empty() }
+            .flatMap {
+                if (validator.isValid(it)) Maybe.just(it) else messageRepository.removeMessageIfPresent(it).toMaybe()
+            }
+    }
+
+    /** The message, unless it is a content card whose deeplink action fails validation. */
+    private fun validMessage(message: GalmelorMessageResponse): GalmelorMessageResponse? {
+        val payload = message.messagePayload
+        return message.takeUnless { payload is ContentCard && !GalmelorValidator.isValidIfHasDeeplinkAction(deeplinkApi, payload) }
+    }
+
+    /** Polling starts again from a full interval: every passage change runs it. */
+    fun run() {
+        intervalSubject.onNext(getInterval())
     }
 
     fun markEventAsSeen(galmelorMessageResponse: GalmelorMessageResponse): Completable {

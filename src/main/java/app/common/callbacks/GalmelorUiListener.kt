@@ -1,14 +1,14 @@
 package app.common.callbacks
 
-import app.common.rx.FunctionConsumer
-import app.common.rx.FunctionSingleMapFlattening
+import android.app.Activity
+import app.common.callbacks.GalmelorLogger as AppLogger
 import app.galmelor.GalmelorActivity
 import app.galmelor.GalmelorUiCallback
 import app.galmelor.di.GalmelorHolder
-import app.lambda.ErrorLogLambda
 import galmelor.DialogPresenterFactory
 import galmelor.DialogPresenterHolder
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable as c_2
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
@@ -44,29 +44,37 @@ class GalmelorUiListener @Inject constructor() : GalmelorUiCallback {
 		AppLogger.log("GalmelorUI", "" + simpleName + " started listening to Galmelor")
 		// Events are observed on the main thread and mapped with this listener and the activity.
 		// The subscription is stored so galmelorUiStopped can dispose it.
-		subscriptions.put(simpleName, galmelorEventMessaging.getEventObserver().observeOn(a_2.mainThread()).flatMap(
-            FunctionSingleMapFlattening(
-                11,
-                CallbackLambda(
-                    1,
-                    this,
-                    galmelorActivity
-                )
-            )
-        ).subscribe(
-            FunctionConsumer(
-                19,
-                ErrorLogLambda(
-                    10
-                )
-            ), FunctionConsumer(
-                17,
-                ErrorLogLambda(9)
-            )
-        )
+		// Each event's dialog is presented in turn, then the event counts as processed.
+		subscriptions.put(simpleName, galmelorEventMessaging.eventObserver.observeOn(a_2.mainThread()).flatMap { message ->
+			Observable.just(message).observeOn(a_2.mainThread())
+				.flatMap { galmelorViewPresenterFactory.create(message.messagePayload, message.trackId) }
+				.doOnNext { dialog -> present(galmelorActivity, dialog, message) }
+				.map { message }
+		}.subscribe(
+			{ AppLogger.log("GalmelorUI", "event process succeed") },
+			{ AppLogger.logE("GalmelorUI", "event receiving error: $it", it) }
+		)
 		)
 		// Runs after subscribing, so an event it pushes reaches this activity.
 		galmelorEventMessaging.checkLastEvent()
+	}
+
+	/**
+	 * Shows the event's dialog on a clear activity, at most one every 5 seconds (the read and
+	 * compareAndSet let one of two racing events win); only a presented event is marked seen.
+	 */
+	private fun present(galmelorActivity: GalmelorActivity, dialog: galmelor.CancellableDialog, event: app.galtedex.GalmelorMessageResponse) {
+		if (!galmelorActivity.isClear()) {
+			AppLogger.log("GalmelorUI", "Activity is not clear!")
+			return
+		}
+		val currentTimeMillis = System.currentTimeMillis()
+		val last = lastPresentTime.get()
+		if (currentTimeMillis - last >= 5000 && lastPresentTime.compareAndSet(last, currentTimeMillis)) {
+			presenterContainer.present(galmelorActivity as Activity, dialog)
+			galmelorEventMessaging.eventSeen(event)
+			AppLogger.log("GalmelorUI", "event presented: id: " + event.id + ", message " + event.messagePayload?.toString())
+		}
 	}
 
 	override fun galmelorUiStopped(galmelorActivity: GalmelorActivity) {

@@ -16,7 +16,7 @@ class ImagePreloadListener(private val emitter: c_2) :
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: j_2<Drawable>?,
+        target: j_2<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         // A failed image load must not fail the stream. It only means the image was not cached.
@@ -26,9 +26,9 @@ class ImagePreloadListener(private val emitter: c_2) :
 
     override fun onResourceReady(
         resource: Drawable,
-        model: Any?,
+        model: Any,
         target: j_2<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         emitter.onComplete()

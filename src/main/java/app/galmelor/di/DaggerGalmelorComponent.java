@@ -119,7 +119,7 @@ public final class DaggerGalmelorComponent implements GalmelorComponent {
         this.interceptorFactory = ProviderFactory.create(this.configFactory);
         // Created before aggregateFactory because that factory and the message repository both
         // take this same scheduler provider.
-        this.schedulerProvider = dagger.internal.DoubleCheck.provider(SchedulersProviderFactory.create());
+        this.schedulerProvider = dagger.internal.DoubleCheck.provider((Provider) SchedulersProviderFactory.create());
         this.aggregateFactory = AggregateFactory.create(ErrorFactory.create(), ResponseFactory.create(), RequestFactory.create(), ResultFactory.create(), this.schedulerProvider);
         this.contextFactory = dagger.internal.InstanceFactory.create(appParam);
         this.databaseProvider = dagger.internal.DoubleCheck.provider(GalmelorDatabaseProvider.create(appModuleParam, this.contextFactory));
@@ -131,7 +131,7 @@ public final class DaggerGalmelorComponent implements GalmelorComponent {
         this.galmelorRepositoryProvider = dagger.internal.DoubleCheck.provider(app.passage.MessageRepositoryFactory.create(this.interceptorFactory, this.aggregateFactory, this.galmelorDataSourceProvider));
         this.deeplinkActionHandlerProvider = dagger.internal.DoubleCheck.provider(DeeplinkHandlerFactory.create());
         this.presenterFactory = GalmelorCoreFactory.create((Provider) this.galmelorRepositoryProvider, this.configFactory, GalmelorInfoFactory.create(), this.deeplinkActionHandlerProvider);
-        this.passageRepositoryProvider = dagger.internal.DoubleCheck.provider(PassageStoreFactory.create());
+        this.passageRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) PassageStoreFactory.create());
         this.passageOperatorProvider = dagger.internal.DoubleCheck.provider(PassageOperatorFactory.create(this.passageRepositoryProvider));
         this.pwaConfigFactory = PwaConfigFactory.create((Provider) this.galmelorRepositoryProvider);
         this.contextProvider = ContextProvider.create(appModuleParam, this.contextFactory);
@@ -146,7 +146,7 @@ public final class DaggerGalmelorComponent implements GalmelorComponent {
         // The retry store is built from interceptorFactory, the preferences manager and the crash
         // logger. The retry job service and the dialog interactor both read it through this same
         // field.
-        this.callbackRepositoryProvider = dagger.internal.DoubleCheck.provider(RetryCallbackStoreFactory.create(this.interceptorFactory, this.sharedPreferenceFactory, CrashlyticsProvider.create(appModuleParam)));
+        this.callbackRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) RetryCallbackStoreFactory.create(this.interceptorFactory, this.sharedPreferenceFactory, CrashlyticsProvider.create(appModuleParam)));
         this.callbackRetrySchedulerProvider = dagger.internal.DoubleCheck.provider(CallbackRetrySchedulerProvider.create(appModuleParam, this.contextProvider));
         // Assigned last because it needs eventMessagingProvider, the retry store and scheduler
         // providers, and the deeplink handler provider.

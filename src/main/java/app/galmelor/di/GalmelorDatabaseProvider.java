@@ -21,7 +21,7 @@ public final class GalmelorDatabaseProvider implements dagger.internal.Factory<G
 
     @Override // javax.inject.Provider
     public GalmelorDatabase get() {
-        return provideGalmelorDB$galmelor_release(this.appModule, this.applicationProvider.get());
+        return provideGalmelorDB$impl_ProdGooglePlayRelease(this.appModule, this.applicationProvider.get());
     }
 
     public static GalmelorDatabaseProvider create(GalmelorModule2 appModule, Provider<Application> applicationProvider) {
@@ -32,7 +32,7 @@ public final class GalmelorDatabaseProvider implements dagger.internal.Factory<G
      * The module must return a non-null database for the given application. The result goes
      * through checkNotNull with the fixed message.
      */
-    public static GalmelorDatabase provideGalmelorDB$galmelor_release(GalmelorModule2 appModule, Application application) {
-        return dagger.internal.Preconditions.checkNotNull(appModule.provideGalmelorDB$galmelor_release(application), "Cannot return null from a non-@Nullable @Provides method");
+    public static GalmelorDatabase provideGalmelorDB$impl_ProdGooglePlayRelease(GalmelorModule2 appModule, Application application) {
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideGalmelorDB$impl_ProdGooglePlayRelease(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

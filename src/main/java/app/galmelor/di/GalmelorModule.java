@@ -5,7 +5,6 @@ import app.common.callbacks.GalmelorUiListener;
 import app.galmelor.GalmelorUiCallback;
 
 import app.passage.CallbackRepositoryImpl;
-import passage.HodhodRepository;
 import app.passage.GalmelorRepositoryImpl;
 import app.passage.PassageRepository;
 import app.passage.PassageRepositoryImpl;
@@ -23,7 +22,7 @@ public interface GalmelorModule {
     SchedulersProvider bindSchedulerProvider(DefaultSchedulerProvider schedulerProvider);
 
     @Binds
-    HodhodRepository bindGalmelorRepository(GalmelorRepositoryImpl galmelorDataSource);
+    app.passage.GalmelorRepository bindGalmelorRepository(GalmelorRepositoryImpl galmelorDataSource);
 
     @Binds
     PassageRepository bindPassageRepository(PassageRepositoryImpl passageRepository);

@@ -21,7 +21,7 @@ public final class MessageDaoProvider implements dagger.internal.Factory<Message
 
     @Override // javax.inject.Provider
     public MessageDao get() {
-        return provideMessageDao$galmelor_release(this.appModule, this.databaseProvider.get());
+        return provideMessageDao$impl_ProdGooglePlayRelease(this.appModule, this.databaseProvider.get());
     }
 
     public static MessageDaoProvider create(GalmelorModule2 appModule, Provider<GalmelorDatabase> databaseProvider) {
@@ -32,7 +32,7 @@ public final class MessageDaoProvider implements dagger.internal.Factory<Message
      * The module must return a non-null DAO for the given database. The result goes through
      * checkNotNull with the fixed message.
      */
-    public static MessageDao provideMessageDao$galmelor_release(GalmelorModule2 appModule, GalmelorDatabase galmelorDatabase) {
-        return dagger.internal.Preconditions.checkNotNull(appModule.provideMessageDao$galmelor_release(galmelorDatabase), "Cannot return null from a non-@Nullable @Provides method");
+    public static MessageDao provideMessageDao$impl_ProdGooglePlayRelease(GalmelorModule2 appModule, GalmelorDatabase galmelorDatabase) {
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideMessageDao$impl_ProdGooglePlayRelease(galmelorDatabase), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

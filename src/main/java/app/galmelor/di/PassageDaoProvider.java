@@ -21,7 +21,7 @@ public final class PassageDaoProvider implements dagger.internal.Factory<Passage
 
     @Override // javax.inject.Provider
     public PassageDao get() {
-        return providePassageDao$galmelor_release(this.appModule, this.databaseProvider.get());
+        return providePassageDao$impl_ProdGooglePlayRelease(this.appModule, this.databaseProvider.get());
     }
 
     public static PassageDaoProvider create(GalmelorModule2 appModule, Provider<GalmelorDatabase> databaseProvider) {
@@ -32,7 +32,7 @@ public final class PassageDaoProvider implements dagger.internal.Factory<Passage
      * The module must return a non-null DAO for the given database. The result goes through
      * checkNotNull with the fixed message.
      */
-    public static PassageDao providePassageDao$galmelor_release(GalmelorModule2 appModule, GalmelorDatabase galmelorDatabase) {
-        return dagger.internal.Preconditions.checkNotNull(appModule.providePassageDao$galmelor_release(galmelorDatabase), "Cannot return null from a non-@Nullable @Provides method");
+    public static PassageDao providePassageDao$impl_ProdGooglePlayRelease(GalmelorModule2 appModule, GalmelorDatabase galmelorDatabase) {
+        return dagger.internal.Preconditions.checkNotNull(appModule.providePassageDao$impl_ProdGooglePlayRelease(galmelorDatabase), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

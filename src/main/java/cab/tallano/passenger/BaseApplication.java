@@ -1,5 +1,12 @@
 package cab.tallano.passenger;
 
+import app.cyvomex.GalmelorActivityTracker;
+import app.cyvomex.GalmelorDeviceInfo;
+import app.cyvomex.GalmelorLifecycleObserver;
+import app.cyvomex.GalmelorLocationProvider;
+import app.galmelor.GalmelorBuilder;
+import app.galmelor.GalmelorInitializer;
+import app.galmelor.GalmelorManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -124,6 +131,7 @@ public class BaseApplication extends Application implements Application.Activity
     private SharedPreferencesManager sharedPreferencesManager;
 
     private LocationService locationService;
+    private GalmelorInitializer galmelorApi;
 
     private AuthManager accountHelper;
 
@@ -307,6 +315,24 @@ public class BaseApplication extends Application implements Application.Activity
     }
 
     /**
+     * Galmelor's messages (the server's in-app dialogs), one manager for the app, made as its module
+     * builds it: on the location config and the device's info, debug mode off; the initializer
+     * starts and stops it with the app and the activities.
+     */
+    public synchronized GalmelorInitializer galmelorApi() {
+        if (galmelorApi == null) {
+            GalmelorManager galmelor = new GalmelorBuilder(this)
+                    .withGalmelorConfig(new GalmelorLocationProvider(networkModules(), locationService()))
+                    .withGalmelorWebViewConfig(new GalmelorDeviceInfo(LocaleManager.getInstance()))
+                    .isDebugMode(false)
+                    .build();
+            galmelorApi = new app.cyvomex.GalmelorInitializer(galmelor, new GalmelorActivityTracker(galmelor.getGalmelorUI()),
+                    new GalmelorLifecycleObserver(galmelor));
+        }
+        return galmelorApi;
+    }
+
+    /**
      * The onboarding's close events, one for the app.
      */
     public synchronized OnBoardingEvent onBoardingEvent() {
@@ -402,7 +428,8 @@ public class BaseApplication extends Application implements Application.Activity
         if (launcherComponent == null) {
             launcherComponent = new LauncherComponentImpl(this, argus(), locationService(), accountHelper(),
                     dynamicEndpointsManager(), networkModules(), configDataManager(), batchAckNotifier(), eventManager(),
-                    rideStatusManager(), profileDataManager(), homePagerPreferences(), onBoardingEvent());
+                    rideStatusManager(), profileDataManager(), homePagerPreferences(), onBoardingEvent(), deepLinkHandler(),
+                    networkClient(), galmelorApi());
         }
         return launcherComponent;
     }

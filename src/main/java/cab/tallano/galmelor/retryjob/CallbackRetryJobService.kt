@@ -6,10 +6,10 @@ import analytics.events.CallbackDialogReporter
 import app.passage.RetryCallbackStore
 import com.google.gson.JsonObject
 import app.galmelor.di.GalmelorHolder
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.common.callbacks.GalmelorLogger
-import reactive.Consumer
-import reactive.Single
+import io.reactivex.functions.Consumer
+import io.reactivex.Single
 import retry.CallbackRetryScheduler
 import javax.inject.Inject
 
@@ -53,7 +53,7 @@ class CallbackRetryJobService : JobService() {
             val callbackId: String? = callbackRepository.getRetryCallbackId()
             val payload: JsonObject? = callbackRepository.getRetryCallbackPayload()
             if (callbackId != null && payload != null) {
-                val dispatch: Single<JsonObject> = callbackRepository.sendCallbackAction(callbackId, payload)
+                val dispatch: Single<JsonObject> = callbackRepository.sendCallbackAction(callbackId, payload).toSingleDefault(payload)
                 val onSuccess: Consumer<JsonObject> = dispatchRunnable(jobParameters)
                 // On error only jobFinished runs, so the stored callback and retry count are left
                 // as they are.

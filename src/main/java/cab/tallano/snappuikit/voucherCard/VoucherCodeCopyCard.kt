@@ -14,10 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.snappuikit.R
 import cab.tallano.snappuikit.IxbeFen
 import com.google.android.material.button.MaterialButton
-import drawables.DrawableProvider
+import resources.DrawableProvider
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
-import ext.getDimensionPixelSizeFromThemeAttribute
-import ext.resolve
+import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
 import app.viewbinding.VoucherCodeCopyCardBinding
 
 /**
@@ -248,3 +247,5 @@ class VoucherCodeCopyCard : LinearLayout {
         binding.tvCode.text = text
     }
 }
+
+private fun Context.resolve(attr: Int) = cab.tallano.snappuikit.utils.resolve(this, attr)
