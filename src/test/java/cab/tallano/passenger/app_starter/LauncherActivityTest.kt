@@ -1,0 +1,76 @@
+package cab.tallano.passenger.app_starter
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import apiserver.ApiServer
+import cab.tallano.passenger.BaseApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/**
+ * The app's start on a phone with Huawei's services, online: the launcher's splash fetches the
+ * config from the replacement server and sends the user on as its navigation helper decides.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LauncherActivityTest {
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startDevice() {
+        server = ApiServer.start()
+        val hms = ApplicationInfo().apply { packageName = "com.huawei.hwid"; enabled = true }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = hms.packageName; applicationInfo = hms })
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
+        // Notifications were allowed earlier, so the splash asks nothing before it routes.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.POST_NOTIFICATIONS)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun aSignedInPassengerIsSentToTheSuperAppHomeAndANewUserToSignUp() {
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        assertEquals("examplesuperapp://open/", startedFromTheLauncher().data.toString())
+        assertEquals(1, server.config.requests.size)
+
+        // Signed out: the splash sends the user to sign up.
+        app.accountHelper().removeAccount {}
+        assertEquals("examplesignup://open/", startedFromTheLauncher().data.toString())
+    }
+
+    /** The intent that the launcher's splash starts, waited for as a device lets the time pass. */
+    private fun startedFromTheLauncher(): Intent {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)).setup()
+        repeat(200) {
+            shadowOf(launcher.get()).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        throw AssertionError("the splash started no activity")
+    }
+}
