@@ -6,6 +6,7 @@ public final class IdRes {
     private IdRes() {
     }
 
+    public static int tv_code = 2131364467;
     public static int caption_tv = 2131362378;
     public static int cell_checkable_ib = 2131362427;
     public static int divider = 2131362758;
