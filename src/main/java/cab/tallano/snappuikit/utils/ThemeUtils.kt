@@ -77,3 +77,6 @@ object ThemeUtils {
         return params.height + params.topMargin + params.bottomMargin
     }
 }
+
+/** Extensions.kt's resolve in the receiver form that the views call (context.resolve(attr)). */
+fun Context.resolve(@AttrRes attr: Int): TypedValue? = resolve(this, attr)

@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.snappuikit.R
 import cab.tallano.snappuikit.IxbeFen
 import com.google.android.material.button.MaterialButton
-import drawables.DrawableProvider
+import resources.DrawableProvider
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
-import ext.getDimensionPixelSizeFromThemeAttribute
-import ext.resolve
+import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
+import cab.tallano.snappuikit.utils.resolve
 import app.viewbinding.VoucherCodeCopyCardBinding
 
 /**
