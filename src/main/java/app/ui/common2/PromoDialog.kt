@@ -85,11 +85,11 @@ class PromoDialog private constructor(private val context: Context, private val 
             binding.viewPromoDialogEnterPromoEt.text = null
             binding.viewPromoDialogTextInputLayout.hint = promoCode
             disablePromoTextEditText()
-            gone(binding.viewPromoButtonApply)
-            visible(binding.viewPromoButtonRemove)
+            binding.viewPromoButtonApply.gone()
+            binding.viewPromoButtonRemove.visible()
         } else {
-            visible(binding.viewPromoButtonApply)
-            gone(binding.viewPromoButtonRemove)
+            binding.viewPromoButtonApply.visible()
+            binding.viewPromoButtonRemove.gone()
 
             // setText fires PromoTextWatcher, which enables submit. An empty code skips it, so
             // submit is disabled directly.
