@@ -17,6 +17,7 @@ import com.google.android.material.button.MaterialButton
 import resources.DrawableProvider
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
+import cab.tallano.snappuikit.utils.resolve
 import app.viewbinding.VoucherCodeCopyCardBinding
 
 /**
