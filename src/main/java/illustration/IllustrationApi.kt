@@ -10,6 +10,11 @@ interface IllustrationApi {
     fun setIllustrationKeys(keys: List<IllustrationRequest>)
 
     fun setBaseUrl(baseUrl: String)
+
+    /**
+     * The illustration of the app's key (IllustrationKeyRegistry.getKey) to show.
+     */
+    fun getIllustrationByKey(key: String): IllustrationResource
 }
 
 /**
@@ -22,5 +27,14 @@ class RemoteSourceIllustrationApi : IllustrationApi {
 
     override fun setBaseUrl(baseUrl: String) {
         IllustrationRemoteSource.baseUrl = baseUrl
+    }
+
+    /**
+     * At the config's address, under the key and the format the app asks for (webp for a key it
+     * doesn't list).
+     */
+    override fun getIllustrationByKey(key: String): IllustrationResource {
+        val request = IllustrationRemoteSource.getIllustrationKeyByKey(key) ?: IllustrationRequest(key)
+        return IllustrationResource.UrlIllustration(IllustrationRemoteSource.baseUrl + request.key + "." + request.formatType.rawValue)
     }
 }

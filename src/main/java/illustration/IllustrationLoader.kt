@@ -17,3 +17,17 @@ fun ImageView.loadIllustration(request: IllustrationRequest, onFailed: (() -> Un
         .listener(ActionRequestListener<android.graphics.drawable.Drawable>({ onFailed?.invoke() }, null))
         .into(this)
 }
+
+/**
+ * Shows the illustration from its file or its address.
+ */
+fun ImageView.loadIllustration(resource: IllustrationResource) {
+    Glide.with(this)
+        .load(
+            when (resource) {
+                is IllustrationResource.FileIllustration -> resource.file
+                is IllustrationResource.UrlIllustration -> resource.imageUrl
+            }
+        )
+        .into(this)
+}

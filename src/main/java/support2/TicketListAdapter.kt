@@ -5,17 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.paging.hints.ListAdapterBase
+import androidx.paging.PagingDataAdapter as ListAdapterBase
 import app.resources21.ColorIds
-import app.resources21.StringIds
+import cab.tallano.passenger.PassengerStringResources as StringIds
 import app.support.viewbinding.TicketItemBinding
 import app.support2.TicketItem
 import app.ui.extensions.getJalaliDateCalendarTool
 import app.ui.extensions.getJalaliTime
 import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.support.api.TicketStatusType
-import colors.ColorCompat
-import rx.subjects.EventSubject
+import app.ui.extensions.getColorAttribute
+import com.jakewharton.rxrelay2.PublishRelay as EventSubject
 
 /**
  * showStatus turns status styling on or off; a tapped ticket is emitted on onTicketClickSubject.
@@ -91,7 +91,7 @@ class TicketListAdapter(
                 when {
                     isResolvedTicket -> {
                         supportTicketCell.apply {
-                            setBackgroundColor(ColorCompat.getColor(binding.root, ColorIds.colorSecondaryWeak))
+                            setBackgroundColor(binding.root.getColorAttribute(ColorIds.colorSecondaryWeak))
                             setBadge()
                             setBadgeVisible(true)
                             setBadgeColor(ColorIds.colorSecondary)
@@ -105,7 +105,7 @@ class TicketListAdapter(
                             )
                         )
                         supportTicketCell.apply {
-                            setBackgroundColor(ColorCompat.getColor(binding.root, ColorIds.backgroundColor))
+                            setBackgroundColor(binding.root.getColorAttribute(ColorIds.backgroundColor))
                             setBadgeVisible(false)
                         }
                     }
@@ -116,7 +116,7 @@ class TicketListAdapter(
                 setOverLineText(formattedDateTime.toString())
                 setOverLineMaxLines(2)
                 // The listener captures this ticket, so rebinding replaces it.
-                setOnClickListener { onClickSubject.onNext(ticket) }
+                setOnClickListener { onClickSubject.accept(ticket) }
             }
         }
     }

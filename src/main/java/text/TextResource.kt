@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
  * Holds either a string resource id or literal text. -1 means no resource: text is returned and
  * formatArgs are ignored.
  */
-internal data class TextResource(
+data class TextResource(
     val textResId: Int = -1,
     val text: String = "",
     val formatArgs: List<TextResource> = emptyList(),

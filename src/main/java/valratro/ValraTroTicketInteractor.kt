@@ -3,21 +3,21 @@ package valratro
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import androidx.lifecycle.viewModelScope
-import app.resources21.R
+import cab.tallano.passenger.R
 import app.support.tickets.TicketRepository
 import app.support2.CreateTicketRequest
 import app.support2.SubcategoryModel
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.support.api.SubcategoryRelation
 import illustration.IllustrationKeyRegistry
-import illustrationapi.IllustrationApi
+import illustration.IllustrationApi
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import result.catchConnectionError
 import result.catchServerError
 import result.catchUnknownError
 import result.then
-import rxutils.safeSubscription
+import rxextensions.safeSubscription
 import support.di.SupportComponentProvider
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 
@@ -52,7 +52,7 @@ class ValraTroTicketInteractor : BaseInteractor<ValraTroTicketRouter, ValraTroTi
         ticketCaption = arguments?.getString("support_ticket_caption")
         // When subcategory ends up null, onInitialized still runs and sendTicket builds no
         // request.
-        subcategory = dataManager.getSubcategories()[subcategoryId]
+        subcategory = dataManager.subcategories[subcategoryId]
         presenter?.onInitialized(subcategory, parentTitle, ticketCaption)
     }
 
@@ -83,7 +83,7 @@ class ValraTroTicketInteractor : BaseInteractor<ValraTroTicketRouter, ValraTroTi
             SubcategoryRelation.TRANSACTION.relation -> "TRANSACTION"
             else -> "NO_RELATION"
         }
-        reportCallTappedToAppMetrica(relationValue, dataManager.isGallaRo())
+        reportCallTappedToAppMetrica(relationValue, dataManager.isGallaRo)
         // The request takes the relation string from arguments, not from subcategory; with no
         // subcategory nothing is sent.
         val ticketBody = subcategory?.let { CreateTicketRequest(it.id, description, relation) }

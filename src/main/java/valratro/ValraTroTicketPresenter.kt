@@ -7,7 +7,7 @@ import app.ui.extensions.hideSoftKeyboard
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.support.api.SubcategoryRelation
 import cab.tallano.support.impl.units.support_submit_ticket.ValraTroTicketView
-import illustrationmodel.IllustrationResource
+import illustration.IllustrationResource
 
 class ValraTroTicketPresenter : BasePresenter<ValraTroTicketView, ValraTroTicketInteractor>() {
     /**

@@ -1,6 +1,6 @@
 package app.sidemenu
 
-import pr.IllustrationResource
+import illustration.IllustrationResource
 import text.TextResource
 
 /**

@@ -16,6 +16,8 @@ import illustration.IllustrationApi
 import illustration.RemoteSourceIllustrationApi
 import javax.inject.Provider
 import support.SupportComponent
+import support.ui.ActiveTicketsInteractor
+import valratro.ValraTroTicketInteractor
 
 /**
  * The support units' graph on the app's services: one ticket repository (the support data manager
@@ -39,5 +41,17 @@ class SupportComponentImpl(
             SupportRepositoryImpl(TicketApiService(networkModules), TallanoDataLayer(networkModules), TransactionsDataLayer(networkModules)),
             configDataManager, rideStatusManager, rideInfoManager.get(), supportEventSource
         )
+    }
+
+    override fun inject(activeTicketsInteractor: ActiveTicketsInteractor) {
+        activeTicketsInteractor.dataManager = ticketRepository
+        activeTicketsInteractor.analytics = analytics
+        activeTicketsInteractor.illustrationApi = illustrationApi
+    }
+
+    override fun inject(valraTroTicketInteractor: ValraTroTicketInteractor) {
+        valraTroTicketInteractor.analytics = analytics
+        valraTroTicketInteractor.illustrationApi = illustrationApi
+        valraTroTicketInteractor.dataManager = ticketRepository
     }
 }

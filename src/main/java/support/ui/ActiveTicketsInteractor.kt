@@ -4,14 +4,14 @@ import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.resources21.StringIds
+import cab.tallano.passenger.PassengerStringResources as StringIds
 import app.support.tickets.TicketRepository
 import app.support2.CategoryModel
 import app.support2.TicketItem
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.support.api.TicketStatusType
 import illustration.IllustrationKeyRegistry
-import illustration.api.IllustrationApi
+import illustration.IllustrationApi
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Job

@@ -5,7 +5,7 @@ import app.support2.CategoryModel
 import app.support2.TicketItem
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.support.impl.units.support_active_tickets.SupportActiveTicketsView
-import illustration.resource.IllustrationResource
+import illustration.IllustrationResource
 import io.reactivex.Observable as z_2
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import app.resources21.Ids;
+import app.resources6.NavIds;
 
 import cab.tallano.arch.protocol.BaseRouter;
 
@@ -22,7 +22,7 @@ public final class SupportRouter extends BaseRouter<ActiveTicketsInteractor> {
     public final void routeToTicketDetail(Bundle params) {
         NavController navController = this.navController;
         if (navController != null) {
-            navController.navigate(Ids.action_supportController_to_supportTicketDetailController, params);
+            navController.navigate(NavIds.action_supportController_to_supportTicketDetailController, params);
         }
     }
 }

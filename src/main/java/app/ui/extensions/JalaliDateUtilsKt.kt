@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import app.calendar.JalaliCalendar
+import cab.tallano.passenger.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -18,30 +18,29 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.IxbeFen
-import cab.snapp.snappuikit.shimmer.ShimmerConstraintLayout
-import colors.getColor
+import cab.tallano.snappuikit.shimmer.ShimmerConstraintLayout
+import app.ui.extensions.getColorAttribute
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.snackbar.Snackbar
-import databinding.SupportActiveTicketsBinding
-import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.support.viewbinding.SupportActiveTicketsBinding
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import illustration.loadIllustration
-import illustrationmodel.IllustrationResource
+import illustration.IllustrationResource
 import app.support2.CategoryModel
 import app.support2.TicketItem
-import app.paging.hints.ViewEvent
+import androidx.paging.CombinedLoadStates as ViewEvent
 import support.ui.ActiveTicketsPresenter
-import reactive.Observable2
-import relay.EventRelay
-import resources.ColorIds
+import io.reactivex.Observable as Observable2
+import com.jakewharton.rxrelay2.PublishRelay as EventRelay
+import cab.tallano.snappuikit.ResourceIds.Attr as ColorIds
 import app.resources21.DrawableIds
-import resources.StringIds
-import app.snackbar.TallanoSnackbar
-import target.ImageTarget
-import transition.ImageTransition
+import cab.tallano.passenger.PassengerStringResources as StringIds
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import java.util.concurrent.TimeUnit
 
 class SupportActiveTicketsView @JvmOverloads constructor(
@@ -160,7 +159,7 @@ class SupportActiveTicketsView @JvmOverloads constructor(
         chipGroup.removeAllViews()
         if (categories.isNotEmpty()) {
             // The "All" entry gets id -1 and is emitted like any category when chosen.
-            val allCategory = CategoryModel(id = -1, title = getString(viewBinding.root, StringIds.support_chip_all))
+            val allCategory = CategoryModel(id = -1, title = viewBinding.root.context.getString(StringIds.support_chip_all))
             val addingChip = Chip(viewBinding.root.context).apply {
                 text = allCategory.title
                 isCheckable = true
@@ -200,7 +199,7 @@ class SupportActiveTicketsView @JvmOverloads constructor(
                                 chipIcon = resource
                             }
                         })
-                    setTextColor(viewBinding.root.getColor(ColorIds.colorOnSurface))
+                    setTextColor(viewBinding.root.getColorAttribute(ColorIds.colorOnSurface))
                     setOnClickListener {
                         if (!this.isChecked) {
                             horizontalScrollView.smoothScrollTo(0, 0)
@@ -258,15 +257,15 @@ class SupportActiveTicketsView @JvmOverloads constructor(
                 with(
                     TallanoSnackbar.make(
                         view = this,
-                        text = getString(this, StringIds.support_check_internet_connection),
+                        text = context.getString(StringIds.support_check_internet_connection),
                         duration = Snackbar.LENGTH_LONG
                     )
                 ) {
                     setType(2)
                     setGravity(Gravity.TOP)
                     setPrimaryAction(
-                        text = getString(this@SupportActiveTicketsView, StringIds.support_retry),
-                        click = { ticketsAdapter.retry() }
+                        text = context.getString(StringIds.support_retry),
+                        block = { ticketsAdapter.retry() }
                     )
                     setIcon(DrawableIds.uikit_ic_info_outline_24)
                     show()

@@ -14,7 +14,7 @@ import app.support.viewbinding.ValraTroTicketBinding
  * Wires the submit-ticket unit: its layout, its interactor type, a new presenter on each build and
  * a router on the over-the-map navigation controller.
  */
-internal class ValraTroTicketController :
+class ValraTroTicketController :
     BaseControllerWithBinding() {
     override fun getLayout(): Int = LayoutIds.view_support_submit_ticket
 

@@ -17,14 +17,13 @@ import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
-import extensions.getString
 import illustration.IllustrationResource
-import pt.c_2
-import qt.f_2
+import com.bumptech.glide.request.target.CustomTarget as c_2
+import com.bumptech.glide.request.transition.Transition as f_2
 import app.resources21.DrawableIds
-import resources.StringIds
-import resources.ViewIds
-import snackbar.AppSnackbar
+import cab.tallano.passenger.PassengerStringResources as StringIds
+import app.resources21.ViewIds
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar as AppSnackbar
 import valratro.ValraTroTicketPresenter
 import app.support2.SubcategoryModel
 import app.support.viewbinding.DialogViewBinding
@@ -35,7 +34,7 @@ import io.reactivex.Observable as z_2
  * Screen for writing a support ticket. Widget accessors read the binding, so calls are valid only
  * between bind and unBind.
  */
-internal class ValraTroTicketView @JvmOverloads constructor(
+class ValraTroTicketView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
@@ -112,7 +111,7 @@ internal class ValraTroTicketView @JvmOverloads constructor(
         } else {
             ticketCell.setOverLineVisibility(View.GONE)
         }
-        ticketCategory?.title?.let { ticketCell.titleText = it }
+        ticketCategory?.title?.let { ticketCell.setTitleText(it) }
         if (ticketDescription != null) {
             ticketCell.setCaptionText(ticketDescription)
             ticketCell.setCaptionVisibility(View.VISIBLE)
@@ -141,7 +140,7 @@ internal class ValraTroTicketView @JvmOverloads constructor(
         val snackbar = if (msg.isNullOrBlank()) {
             AppSnackbar.make(
                 requiredBinding.root,
-                getString(StringIds.network_connection_problem),
+                context.getString(StringIds.network_connection_problem),
                 Snackbar.LENGTH_LONG
             )
         } else {
@@ -185,7 +184,7 @@ internal class ValraTroTicketView @JvmOverloads constructor(
         confirmDialog.dismiss()
     }
 
-    fun dialogPositiveClicks(): z_2<Unit> {
+    fun dialogPositiveClicks(): z_2<Unit>? {
         return confirmDialog.positiveClick()
     }
 
@@ -200,7 +199,7 @@ internal class ValraTroTicketView @JvmOverloads constructor(
         this.binding = binding
         // Clicks before setPresenter are ignored through the null-safe call.
         toolbar.setNavigationOnClickListener {
-            presenter?.onBackClicked()
+            presenter?.onBackPressed()
             Unit
         }
         button.setOnClickListener {

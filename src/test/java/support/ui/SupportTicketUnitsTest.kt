@@ -1,0 +1,100 @@
+package support.ui
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import app.analytics.setup.AnalyticsInitializer
+import app.ride.state3.RideStateManager
+import app.ride2.SupportEventManagerImpl
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import cab.tallano.snappuikit.IxbeFen
+import cab.tallano.snappuikit.cell.IconCell
+import cab.tallano.support.impl.units.support_submit_ticket.ValraTroTicketController
+import com.google.android.material.textfield.TextInputEditText
+import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import support.di.SupportComponentImpl
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SupportTicketUnitsTest.App::class)
+class SupportTicketUnitsTest {
+
+    /** The app, with the support component on a ride state manager that has no ride (the app makes none yet). */
+    class App : BaseApplication() {
+        private val component by lazy {
+            val noRide = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RideStateManager::class.java)) { _, _, _ -> null } as RideStateManager
+            SupportComponentImpl(networkModules(), configDataManager(), rideStatusManager(), { noRide },
+                SupportEventManagerImpl(supportEventHandler()), AnalyticsInitializer.getComponentOrThrow().analytics)
+        }
+
+        override fun supportComponent(): Any = component
+    }
+
+    private lateinit var server: ApiServer
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun start() {
+        server = ApiServer.start()
+        server.support.addSubcategory(7, "Ride", "The driver took a longer route", relation = 1)
+        val app = BaseApplication.get() as App
+        // the categories, as the help screen loads them before a subcategory's ticket is written
+        runBlocking { (app.supportComponent() as SupportComponentImpl).ticketRepository.getCategories() }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Passenger)
+        activity = controller.setup().get()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun show(unit: Fragment) {
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, unit).commitNow()
+    }
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun aTicketWrittenOnTheSubmitScreenIsListedAmongTheActiveTickets() {
+        show(ValraTroTicketController().apply {
+            arguments = bundleOf("support_subcategory_id" to 7, "support_parent_title" to "Ride", "support_relation" to "ride-12")
+        })
+        val send = activity.findViewById<IxbeFen>(R.id.support_ticket_button)!!
+        assertEquals("The driver took a longer route", activity.findViewById<IconCell>(R.id.support_submit_ticket_cell)!!.titleText.toString())
+        assertFalse(send.isEnabled)
+        activity.findViewById<TextInputEditText>(R.id.ticket_edit_text)!!.setText("Too long")
+        assertTrue(send.isEnabled)
+        send.performClick()
+        settleUntil { server.support.ticketIds(null).isNotEmpty() }
+        assertEquals(1, server.support.ticketIds(null).size)
+
+        show(ActiveTicketsController())
+        val list = activity.findViewById<RecyclerView>(R.id.activeTicketsRecyclerView)!!
+        settleUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        val row = list.getChildAt(0) as IconCell
+        assertEquals("The driver took a longer route", row.titleText.toString())
+        assertEquals("Ride", row.captionText.toString())
+    }
+}
