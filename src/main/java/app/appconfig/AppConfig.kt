@@ -12,6 +12,7 @@ import app.network2.ServiceInstances
 import app.polling.PollingAppConfig
 import app.polling.SidePollingConfig
 import app.ride.web.LastPollingTimeSetter
+import app.ride.web.RideIdSetter
 import javax.inject.Inject
 import messaging.pubsub.AckRequestSource
 import network.api.Request2
@@ -29,9 +30,12 @@ import sidepolling.SideRequestResponse
 class AppConfig @Inject constructor(
     private val networkModules: ServiceInstances,
     private val accountHelper: AuthManager,
-) : PollingAppConfig, SidePollingConfig, MqttConfig, AckRequestSource, LastPollingTimeSetter {
+) : PollingAppConfig, SidePollingConfig, MqttConfig, AckRequestSource, LastPollingTimeSetter, RideIdSetter {
 
-    /** When the side request was last polled, as the ride's state manager sets it. */
+    /** The ride the pollers follow, as the ride state manager keeps it (none before a ride). */
+    private var rideId: String? = null
+
+    /** When the side requests were polled last (ms). */
     private var lastPollingSideTime = 0L
 
     override val pollingRequest: Request2<RideEventResponse>?
@@ -69,6 +73,10 @@ class AppConfig @Inject constructor(
     override fun getAckRequest(rideEvent: RideEvent): Request2<BaseResponse>? = null
 
     override fun getBatchAckRequest(batchAckRequest: BatchAckRequest): Request2<BaseResponse>? = null
+
+    override fun setRideId(rideId: String) {
+        this.rideId = rideId
+    }
 
     override fun setLastPollingSideTime(time: Long) {
         lastPollingSideTime = time

@@ -1,51 +1,28 @@
 package cab.tallano.snappuikit.shimmer
 
 import android.content.Context
-import android.graphics.Canvas
-import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.facebook.shimmer.Shimmer
-import com.facebook.shimmer.ShimmerDrawable
+import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
- * A loading placeholder: its children (the shapes of the content to come) under a shimmer that
- * runs while it is shown.
+ * A loading placeholder laid out as a ConstraintLayout: its shimmer blocks (ShimmerView and any
+ * other ShimmerFrameLayout inside it, nested ones included) shimmer together.
  */
-class ShimmerConstraintLayout @JvmOverloads constructor(
+open class ShimmerConstraintLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val shimmerDrawable = ShimmerDrawable().apply {
-        setShimmer(Shimmer.AlphaHighlightBuilder().build())
-        callback = this@ShimmerConstraintLayout
-    }
+    fun startAnimation() = forEachShimmer(this) { it.startShimmer() }
 
-    init {
-        setWillNotDraw(false)
-    }
+    fun stopAnimation() = forEachShimmer(this) { it.stopShimmer() }
 
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        shimmerDrawable.startShimmer()
+    private fun forEachShimmer(view: View, action: (ShimmerFrameLayout) -> Unit) {
+        if (view is ShimmerFrameLayout) action(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) forEachShimmer(view.getChildAt(i), action)
     }
-
-    override fun onDetachedFromWindow() {
-        shimmerDrawable.stopShimmer()
-        super.onDetachedFromWindow()
-    }
-
-    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        super.onSizeChanged(w, h, oldw, oldh)
-        shimmerDrawable.setBounds(0, 0, w, h)
-    }
-
-    override fun dispatchDraw(canvas: Canvas) {
-        super.dispatchDraw(canvas)
-        shimmerDrawable.draw(canvas)
-    }
-
-    override fun verifyDrawable(who: Drawable): Boolean = super.verifyDrawable(who) || who == shimmerDrawable
 }
