@@ -2,8 +2,8 @@ package cab.snapp.support.impl.units.support_history
 
 import android.graphics.drawable.Drawable
 import com.google.android.material.chip.Chip
-import pt.c_2
-import qt.f_2
+import com.bumptech.glide.request.target.CustomTarget as c_2
+import com.bumptech.glide.request.transition.Transition as f_2
 
 class ChipIconTarget(private val chip: Chip) : c_2<Drawable>() {
     override fun onResourceReady(resource: Drawable, transition: f_2<in Drawable>?) {
