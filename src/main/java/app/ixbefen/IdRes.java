@@ -15,7 +15,6 @@ public final class IdRes {
     public static int main_icon_iv = 2131363293;
     public static int over_line_tv = 2131363435;
     public static int title_tv = 2131364399;
-    public static int tv_code = 2131364467;
     public static int tab_badge = 2131364308;
     public static int tab_second_icon = 2131364310;
 }
