@@ -20,7 +20,7 @@ import text.TextResource
  * own. Every call goes through a nullable view or interactor, so a call made while either is
  * absent is silently dropped.
  */
-internal class CydeNixPresenter :
+class CydeNixPresenter :
     BasePresenter<CydeNixView, CydeNixInteractor>() {
 
     /**

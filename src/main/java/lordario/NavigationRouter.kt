@@ -13,7 +13,6 @@ internal class NavigationRouter :
     /**
      * Hands BaseRouter2 callers the controller this router already holds.
      */
-    override fun getNavController(): NavController {
-        return navigationController
-    }
+    override val navController: NavController
+        get() = navigationController
 }

@@ -29,7 +29,7 @@ class OrderCenterDeeplinkManager @Inject constructor(private val superAppDeeplin
         val parsedDeeplink = Uri.parse(deeplinkString)
 
         // toLongOrNull makes a missing or non-numeric id fail the comparison instead of throwing.
-        if (superAppDeeplinkQuery.getServiceIdFromDeeplink(parsedDeeplink)?.toLongOrNull() == ServiceActionType.CAB_ECO.key) {
+        if (superAppDeeplinkQuery.getServiceIdFromDeeplink(parsedDeeplink)?.toLongOrNull() == ServiceActionType.CAB_ECO.key.toLong()) {
             if (parsedDeeplink.getQueryParameter(TYPE_KEY) == RIDE_HISTORY) {
                 parsedDeeplink.getQueryParameter(KEY_RIDE_HISTORY_TALLANO_ID)?.let {
                     return it

@@ -2,6 +2,7 @@ package ordercenter
 
 import android.os.Bundle
 import cab.tallano.arch.protocol.BaseRouter
+import cab.tallano.passenger.R
 
 class OrderCenterRouter : BaseRouter<OrderCenterInteractor>() {
 

@@ -9,7 +9,7 @@ import cab.tallano.cab.units.footer.schedule_ride_info.MireVikInfoView
  * Presenter for the scheduled ride info screen. It forwards clicks to the interactor and results
  * to the view; every call is skipped while either one is unset.
  */
-internal class MireVikInfoPresenter : BasePresenter<MireVikInfoView, MireVikInfoInteractor>() {
+class MireVikInfoPresenter : BasePresenter<MireVikInfoView, MireVikInfoInteractor>() {
 
     fun onInitialize() {
         // Injection comes first, so injected members are set before the selected time is read and

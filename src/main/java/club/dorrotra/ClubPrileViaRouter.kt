@@ -3,7 +3,7 @@ package club.dorrotra
 import android.app.Activity
 import androidx.navigation.NavController
 import cab.tallano.arch.protocol.BaseRouter
-import clubres.ClubNavigationIds
+import club.res.ClubNavigationIds
 import app.connection.error.BaseRouter2
 import extensions.openExternalLink
 

@@ -7,7 +7,7 @@ import cab.tallano.superapp.club.impl.units.received.ClubPrileViaView
 import cab.tallano.superapp.club.impl.units.transactions.ClubTransactionsView
 import clubbinding.ReceivedCodeEmptyListBinding
 import clubbinding.TransactionsEmptyListBinding
-import clubres.AttributeIds
+import cab.tallano.passenger.R.attr as AttributeIds
 import clubres.KitStrings
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import commonres.AppStrings

@@ -35,7 +35,7 @@ import transactions.TransactionState
 /**
  * Interactor for Transactions page
  */
-internal class ClubTransactionsInteractor : BaseInteractor<SuperappRouter, ClubTransactionsPresenter>(),
+class ClubTransactionsInteractor : BaseInteractor<SuperappRouter, ClubTransactionsPresenter>(),
     BaseInteractor2 {
 
     @Inject

@@ -9,7 +9,7 @@ import transactions.TransactionState
 /**
  * Club transactions presenter
  */
-internal class ClubTransactionsPresenter : BasePresenter<ClubTransactionsView, ClubTransactionsInteractor>(),
+class ClubTransactionsPresenter : BasePresenter<ClubTransactionsView, ClubTransactionsInteractor>(),
     BasePresenter2 {
 
     /**

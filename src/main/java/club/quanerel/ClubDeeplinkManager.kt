@@ -10,12 +10,13 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-internal class ClubDeeplinkManager @Inject constructor(
+class ClubDeeplinkManager @Inject constructor(
     private val superAppDeepLinkQuery: DeeplinkParser,
 ) {
     /**

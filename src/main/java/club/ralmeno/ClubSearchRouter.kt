@@ -5,10 +5,10 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import app.connection.error.BaseRouter2
 import cab.tallano.arch.protocol.BaseRouter
-import navigation.ClubNavigationIds
+import club.res.ClubNavigationIds
 
 class ClubSearchRouter : BaseRouter<ClubSearchInteractor>(), BaseRouter2 {
-    override fun getNavController(): NavController = navigationController
+    override val navController: NavController get() = navigationController
 
     /**
      * A passed bundle is changed in place, and any existing navigation_source is overwritten.

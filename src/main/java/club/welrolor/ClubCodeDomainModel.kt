@@ -1,6 +1,6 @@
 package club.welrolor
 
-internal data class ClubCodeDomainModel(
+data class ClubCodeDomainModel(
     var type: String,
     var cardType: Int,
     var payload: ClubPayload? = null

@@ -6,7 +6,7 @@ import model.FilterModel
 /**
  * pointInfo is the only required part; the other lists and sections may each be null.
  */
-internal data class ClubContentDomainModel(
+data class ClubContentDomainModel(
     val points: Long,
     val filters: List<FilterModel>?,
     val products: List<ClubCodeDomainModel>?,

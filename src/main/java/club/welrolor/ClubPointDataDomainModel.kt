@@ -3,4 +3,4 @@ package club.welrolor
 /**
  * Both fields are nullable, so the info or the point count may be absent.
  */
-internal data class ClubPointDataDomainModel(val pointInfo: ClubPointInfoDomainModel?, val point: Long?)
+data class ClubPointDataDomainModel(val pointInfo: ClubPointInfoDomainModel?, val point: Long?)

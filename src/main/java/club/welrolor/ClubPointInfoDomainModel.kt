@@ -1,6 +1,6 @@
 package club.welrolor
 
-internal data class ClubPointInfoDomainModel(
+data class ClubPointInfoDomainModel(
     var type: Int?, var subtitle: String?, var deepLink: String?,
     var newUser: Boolean
 ) {

@@ -58,7 +58,7 @@ import app.ui.extensions.DeviceUtils
 import app.jsbridge.WebViewLauncher
 import javax.inject.Inject
 
-internal class ClubDescriptionInteractor :
+class ClubDescriptionInteractor :
     BaseInteractor<ClubDescriptionRouter, ClubDescriptionPresenter>(),
     BaseInteractor2 {
     override val baseActivity: Activity?

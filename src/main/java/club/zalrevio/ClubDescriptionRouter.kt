@@ -2,7 +2,7 @@ package club.zalrevio
 
 import android.app.Activity
 import androidx.navigation.NavController
-import app.club.res.ClubNavigationIds
+import club.res.ClubNavigationIds
 import app.connection.error.BaseRouter2
 import app.ui.extensions.openExternalLink
 import cab.tallano.arch.protocol.BaseRouter
@@ -10,7 +10,7 @@ import cab.tallano.arch.protocol.BaseRouter
 class ClubDescriptionRouter :
   BaseRouter<ClubDescriptionInteractor>(),
   BaseRouter2 {
-  override fun getNavController(): NavController = navigationController
+  override val navController: NavController get() = navigationController
 
   override fun openInBrowser(activity: Activity?, url: String, onException: (Exception) -> Unit) {
     // Does nothing when activity is null.

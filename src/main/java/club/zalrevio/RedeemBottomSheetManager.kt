@@ -12,7 +12,7 @@ import app.club.databinding.RedeemBottomSheetBinding
 import app.club.databinding.RedeemInfoBinding
 import app.club.items.RedeemResult
 import app.club.listener.ClubRedeemBottomSheetListener
-import app.club.res.AttributeIds
+import cab.tallano.passenger.R.attr as AttributeIds
 import app.club.res.DimensionRes
 import app.club.res.DrawableRes
 import app.club.res.KitStrings

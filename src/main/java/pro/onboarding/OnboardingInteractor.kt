@@ -15,7 +15,7 @@ import javax.inject.Inject
 import preferences.injection.getWelreDorComponent
 import preferences.SharedPreferencesManager
 
-internal class OnboardingInteractor : BaseInteractor<OnboardingRouter, OnboardingPresenter>(),
+class OnboardingInteractor : BaseInteractor<OnboardingRouter, OnboardingPresenter>(),
     WelreDorContentView {
     @Inject
     lateinit var getOnboardingItemUseCase: GetOnboardingContentUseCase

@@ -8,7 +8,7 @@ import model.OnboardingItem
  * Forwards view events to the interactor; every call is a no-op returning null while the view or
  * interactor is detached.
  */
-internal class OnboardingPresenter : BasePresenter<OnboardingView, OnboardingInteractor>() {
+class OnboardingPresenter : BasePresenter<OnboardingView, OnboardingInteractor>() {
     fun setupOnboarding(onboardingItems: List<OnboardingItem>) =
         view?.setUpOnboardingPager(onboardingItems)
 

@@ -6,7 +6,7 @@ import user.badges.UserBadgePage
 import user.badges.UserBadgePageUtils
 import javax.inject.Inject
 
-internal class UserBadgingDataManager @Inject constructor(
+class UserBadgingDataManager @Inject constructor(
     private val userBadgingDataLayer: DataLayer
 ) {
     private var userBadgePage: UserBadgePage? = null

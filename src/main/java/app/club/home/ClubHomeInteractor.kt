@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import locale.LocaleManager
 
-internal class ClubHomeInteractor :
+class ClubHomeInteractor :
     BaseInteractor<ClubHomeRouter, ClubHomePresenter>(),
     BaseInteractor2 {
 

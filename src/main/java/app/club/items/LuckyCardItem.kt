@@ -5,7 +5,7 @@ import cab.tallano.superapp.club.impl.units.model.ClubViewType
 /**
  * Unlike footer and loading items, id has no default and must be given.
  */
-internal data class LuckyCardItem(
+data class LuckyCardItem(
     override var id: Long,
     override var viewType: ClubViewType = ClubViewType.LUCKY_CARD,
     var bannerImageUrl: String,

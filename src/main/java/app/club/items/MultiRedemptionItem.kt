@@ -3,7 +3,7 @@ package app.club.items
 /**
  * Not a ReceivedCodeItem, so it carries no id or view type.
  */
-internal data class MultiRedemptionItem(
+data class MultiRedemptionItem(
     val message: String,
     val limit: Int,
     val unit: String,

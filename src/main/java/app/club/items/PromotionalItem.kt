@@ -2,7 +2,7 @@ package app.club.items
 
 import cab.tallano.superapp.club.impl.units.model.ClubViewType
 
-internal data class PromotionalItem(
+data class PromotionalItem(
     override var id: Long,
     override var viewType: ClubViewType,
     val productId: Long,

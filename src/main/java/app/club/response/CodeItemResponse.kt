@@ -21,7 +21,7 @@ data class CodeItemResponse(
         val cost: CostResponse?=null,
 
         @SerializedName("badge")
-        val badges: List<BadgeResponse2>?=null,
+        val badges: List<BadgeResponse>?=null,
 
         @SerializedName("price")
         val price: Long = 0,

@@ -25,7 +25,7 @@ data class ProductResponse(
         val cost: CostResponse?=null,
 
         @SerializedName("badge")
-        val badges: List<BadgeResponse2>?=null,
+        val badges: List<BadgeResponse>?=null,
 
         @SerializedName("product_price")
         val price: Long = 0,

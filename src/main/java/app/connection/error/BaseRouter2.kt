@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import app.jsbridge.WebViewLauncher
 import app.ui.extensions.openExternalLink
 import cab.tallano.report.crashlytics.CrashlyticsProviders
-import clubnavigation.ClubNavigationIds
+import club.res.ClubNavigationIds
 import crashlytics.CrashlyticsProvider
 
 interface BaseRouter2 {

@@ -7,7 +7,7 @@ import cab.tallano.superapp.pro.impl.common.presentation.model.SnappProViewType
  * viewType defaults to FAQ; expanding rows mutates FaqListItem, which changes this item's
  * equality.
  */
-internal data class FaqItem(
+data class FaqItem(
     override var id: Long,
     override var viewType: SnappProViewType = SnappProViewType.FAQ,
     val items: List<FaqListItem>,

@@ -5,7 +5,7 @@ import android.text.Spanned
 /**
  * Toggling expanded changes equals and hashCode, since it is a constructor property.
  */
-internal data class FaqListItem(
+data class FaqListItem(
     val description: Spanned,
     val id: Int,
     val title: Spanned,

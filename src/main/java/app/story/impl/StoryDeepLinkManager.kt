@@ -3,7 +3,7 @@ package app.story.impl
 import android.net.Uri
 import javax.inject.Inject
 
-internal class StoryDeepLinkManager @Inject constructor() {
+class StoryDeepLinkManager @Inject constructor() {
 
     companion object {
         const val OPEN_STORY_ACTIVITY_DEEP_LINK_KEY = "deep_link"

@@ -1,6 +1,6 @@
 package app.superapp.api;
 
-import app.navigation.target.DeepLink;
+import app.superapp.navigation.DeepLink;
 
 public interface ServiceFactory {
     /**

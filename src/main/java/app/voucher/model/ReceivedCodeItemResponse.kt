@@ -1,6 +1,6 @@
 package app.voucher.model
 
-import app.club.response.BadgeResponse2
+import app.club.response.BadgeResponse
 import app.error.model.BaseResponse
 import com.google.gson.annotations.SerializedName
 
@@ -16,7 +16,7 @@ data class ReceivedCodeItemResponse(
     @SerializedName("max_use")
     var maxUse: Int? = null,
     @SerializedName("badges")
-    var badges: List<BadgeResponse2>?,
+    var badges: List<BadgeResponse>?,
     @SerializedName("status")
     var status: String,
     @SerializedName("cost")

@@ -6,7 +6,7 @@ import app.connection.error.BaseViewHolder
 import app.image.glideLoad
 import club.databinding.ClubImageTitleBinding
 
-internal class ClubImageTitleViewHolder(binding: ClubImageTitleBinding) :
+class ClubImageTitleViewHolder(binding: ClubImageTitleBinding) :
     BaseViewHolder(binding.root) {
     private val binding: ClubImageTitleBinding = binding
 

@@ -12,7 +12,7 @@ import club.calralio.ClubProductListener
 import club.resources.KitStrings
 import com.bumptech.glide.load.DecodeFormat
 
-internal class ClubTicketViewHolder(
+class ClubTicketViewHolder(
     binding: ClubSearchItemBinding,
     val clubHomeProductListener: ClubProductListener,
 ) : BaseViewHolder(binding.root) {

@@ -7,7 +7,7 @@ import app.image.loadUrlInto
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 import databinding.ItemFeatureBinding
-import resources.ClubNavigationIds
+import club.res.ClubNavigationIds
 
 class FeatureViewHolder(val binding: ItemFeatureBinding) :
     RecyclerView.ViewHolder(binding.root) {

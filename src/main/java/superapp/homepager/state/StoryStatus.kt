@@ -3,7 +3,7 @@ package superapp.homepager.state
 /**
  * Only FetchingStories carries data; the other statuses are data-object singletons.
  */
-internal sealed interface StoryStatus {
+sealed interface StoryStatus {
     data object Idle : StoryStatus
 
     data class FetchingStories(

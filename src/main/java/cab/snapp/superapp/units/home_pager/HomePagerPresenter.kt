@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Routes tab building, tab switching and analytics between view and interactor. Every view and
  * interactor access is null-safe, so calls made while either is detached do nothing.
  */
-internal class HomePagerPresenter : BasePresenter<HomePagerView, HomePagerInteractor>() {
+class HomePagerPresenter : BasePresenter<HomePagerView, HomePagerInteractor>() {
     @Inject
     lateinit var analytics: Analytics
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout
-import clubres.AttributeIds
+import cab.tallano.passenger.R.attr as AttributeIds
 import clubres.DimensionRes
 import databinding.ClubBottomBarBinding
 import uiext.getDimensionPixelSize

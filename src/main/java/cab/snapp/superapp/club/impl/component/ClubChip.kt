@@ -9,8 +9,8 @@ import android.graphics.RectF
 import android.graphics.Shader
 import android.util.AttributeSet
 import com.google.android.material.chip.Chip
-import clubres.AttributeIds
-import clubres.StyleableRes
+import cab.tallano.passenger.R.attr as AttributeIds
+import cab.tallano.passenger.R.styleable as StyleableRes
 
 class ClubChip @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = AttributeIds.chipStyle) : Chip(context, attrs, defStyleAttr) {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.setPadding
 import cab.tallano.snappuikit.shimmer.ShimmerConstraintLayout
-import clubres.AttributeIds
+import cab.tallano.passenger.R.attr as AttributeIds
 import databinding.ClubCodeShimmerViewBinding
 import app.ixbefen.ThemeAttrs
 import viewext.applyRoundedCutEdgeBackground

@@ -8,7 +8,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import cab.tallano.snappuikit.shimmer.ShimmerConstraintLayout
-import resources.AttributeIds
+import cab.tallano.passenger.R.attr as AttributeIds
 import databinding.ShimmerHeaderCardBinding
 
 /**

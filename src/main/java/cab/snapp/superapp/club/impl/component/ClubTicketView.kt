@@ -17,7 +17,7 @@ import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import uiextensions.getDimensionPixelSizeFromThemeAttribute
 import uiextensions.getLayoutParamsHeightWithMargins
 import com.google.android.material.shape.CornerFamily
-import resources.AttributeIds
+import cab.tallano.passenger.R.attr as AttributeIds
 import resources.DimensionRes
 import databinding.ClubTicketBinding
 

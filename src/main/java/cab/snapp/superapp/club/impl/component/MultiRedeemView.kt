@@ -9,7 +9,7 @@ import viewextensions.getString
 import app.ui.widget.MultiRedeemStepClickListener
 import resources.DrawableRes
 import resources.KitStrings
-import resources.StyleableRes
+import cab.tallano.passenger.R.styleable as StyleableRes
 import databinding.MultiRedeemBinding
 
 /**

@@ -1,6 +1,6 @@
 package cab.snapp.superapp.units.profile_menu.model
 
-import cab.snapp.core.data.model.Badge
+import cab.snapp.superapp.data.models.Badge
 
 /**
  * Name and phone may be null. VIEW_TYPE 0 must stay different from SimpleProfileMenu's 1.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import cab.tallano.core.data.model.responses.BadgeResponseDto
 
-internal data class BadgeResponse(
+data class BadgeResponse(
     val text: String?,
     val backgroundColor: String?,
     val textColor: String?

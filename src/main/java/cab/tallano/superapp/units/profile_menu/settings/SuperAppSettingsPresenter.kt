@@ -8,7 +8,7 @@ import cab.tallano.superapp.units.profile_menu.settings.model.SelectableSetting
 import cab.tallano.superapp.units.profile_menu.settings.model.SettingSectionDividerItem
 import cab.tallano.superapp.units.profile_menu.settings.model.SettingSectionHeader
 import cab.snapp.superapp.units.profile_menu.settings.model.SettingsListItem
-import cab.snapp.superapp.units.profile_menu.settings.model.SuperAppSettingsItemType
+import cab.snapp.superapp.setting.impl.model.SuperAppSettingsItemType
 import cab.tallano.superapp.units.profile_menu.settings.model.SwitchableSetting
 
 class SuperAppSettingsPresenter :

@@ -9,7 +9,7 @@ import club.R
 
 class ClubExpiringCodesRouter : BaseRouter<ClubExpiringCodesInteractor>(), BaseRouter2 {
 
-    override fun getNavController(): NavController = navigationController
+    override val navController: NavController get() = navigationController
 
     fun popToClubReceivedCodeNavigation() {
         // The second argument is inclusive, so the received-codes navigation destination is popped

@@ -25,7 +25,7 @@ import app.connection.error.BaseErrorView
 import app.club.items.ReceivedCodeVoucherProductItem
 import kotlinx.coroutines.launch
 import listeners.ReceivedCodeListener
-import resources.AttributeIds
+import cab.tallano.passenger.R.attr as AttributeIds
 import resources.DrawableIds
 import resources.StringIds
 import scrolling.onScrolling

@@ -19,7 +19,7 @@ import databinding.VoucherPlatformBinding
 import voucher.injection.VoucherAdapter
 import voucher.injection.VoucherScrollListener
 
-internal class VoucherPlatformView : ConstraintLayout,
+class VoucherPlatformView : ConstraintLayout,
     BaseViewWithBinding<VoucherPlatformPresenter, VoucherPlatformBinding> {
     constructor(context: Context) : super(context)
 

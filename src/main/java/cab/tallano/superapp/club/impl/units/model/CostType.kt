@@ -3,7 +3,7 @@ package cab.tallano.superapp.club.impl.units.model
 /**
  * This enum class includes different types of cost, i.e.amount, percentage, capped_amount and etc.
  */
-internal enum class CostType(val type: Int) {
+enum class CostType(val type: Int) {
     AMOUNT(1),
     PERCENTAGE(2),
     CAPPED_AMOUNT(3),

@@ -1,11 +1,11 @@
 package cab.tallano.superapp.club.impl.units.model
 
-import res.AttributeIds
+import cab.tallano.passenger.R.attr as AttributeIds
 
 /**
  * This enum class includes different types of points states, i.e. normal, nearExpire and expire
  */
-internal enum class PointsState(val type: Int, val contentColor: Int, val backgroundColor: Int) {
+enum class PointsState(val type: Int, val contentColor: Int, val backgroundColor: Int) {
     /**
      * Colors are theme attribute ids, not resolved colors; each state pairs a content color with a
      * background attribute.

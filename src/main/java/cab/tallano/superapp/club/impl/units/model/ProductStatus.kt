@@ -3,7 +3,7 @@ package cab.tallano.superapp.club.impl.units.model
 /**
  * This enum class includes statuses of product usages, i.e. success and failure
  */
-internal enum class ProductStatus(val status: String) {
+enum class ProductStatus(val status: String) {
     SUCCESS("success"),
     FAILURE("failure");
 

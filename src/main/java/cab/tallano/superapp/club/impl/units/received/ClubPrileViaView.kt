@@ -38,7 +38,7 @@ import loadstate.LoadStateFooterAdapter
 import pagination.resetScrollPositionPagedAdapter
 import pagination.toErrorType
 import club.dorrotra.ClubPrileViaPresenter
-import resources.AttributeIds
+import cab.tallano.passenger.R.attr as AttributeIds
 import resources.DrawableRes
 import resources.KitStrings
 import scrolling.onScrolling

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import errorbindings.ConnectionErrorBinding
 import app.club.adapter.ClubAdapter
 import transactions.TransactionState
-import themeattrs.AttributeIds
+import cab.tallano.passenger.R.attr as AttributeIds
 
 class ClubTransactionsView @JvmOverloads constructor(
     context: Context,

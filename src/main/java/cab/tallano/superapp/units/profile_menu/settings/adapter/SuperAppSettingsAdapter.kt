@@ -8,7 +8,7 @@ import cab.tallano.superapp.databinding.SuperAppItemSelectableSettingBinding
 import cab.tallano.superapp.databinding.SuperAppItemSettingDividerBinding
 import cab.tallano.superapp.databinding.SuperAppItemSwichableSettingBinding
 import cab.snapp.superapp.units.profile_menu.settings.model.SettingsListItem
-import cab.snapp.superapp.units.profile_menu.settings.model.SuperAppSettingsItemType
+import cab.snapp.superapp.setting.impl.model.SuperAppSettingsItemType
 
 /**
  * Items are fixed at construction. Each item's viewHolderType picks its row layout, and its

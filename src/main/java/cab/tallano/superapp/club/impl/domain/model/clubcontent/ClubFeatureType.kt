@@ -5,7 +5,7 @@ package cab.tallano.superapp.club.impl.domain.model.clubcontent
  *
  * Translates the string-based type into a type-safe enum value.
  */
-internal enum class ClubFeatureType(val rawValue: String) {
+enum class ClubFeatureType(val rawValue: String) {
     /**
      * Also the fallback for any unmatched raw value, so an unknown type string behaves as general.
      */

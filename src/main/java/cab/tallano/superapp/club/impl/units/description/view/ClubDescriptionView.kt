@@ -30,7 +30,7 @@ import app.club.items.CodeDescriptionItem
 import app.club.items.RedeemResult
 import club.zalrevio.ClubDescriptionPresenter
 import club.zalrevio.RedeemBottomSheetManager
-import resources.AttributeIds
+import cab.tallano.passenger.R.attr as AttributeIds
 import resources.DrawableRes
 import resources.KitStrings
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
