@@ -27,6 +27,8 @@ class ConfigResponse : BaseResponse() {
     @SerializedName("waiting_ride") var waitingRide: WaitingRide? = null
     @SerializedName("map_type") var mapType: Int? = null
     @SerializedName("captcha_type") var captchaType: String? = null
+    @SerializedName("call_center_number") var callCenterNumber: String? = null
+    @SerializedName("call_center_number_biker") var callCenterNumberBiker: String? = null
     @SerializedName("map_config") var mapConfig: JsonObject? = null
     @SerializedName("mapbox_style_url") var mapBoxStyleUrl: String? = null
     @SerializedName("mapbox_token") var mapBoxToken: String? = null
@@ -39,6 +41,7 @@ class ConfigResponse : BaseResponse() {
     @SerializedName("online_pay_enabled") var isOnlinePayEnabled: Boolean? = null
     @SerializedName("ap_wallet_enabled") var isApWalletEnabled: Boolean? = null
     @SerializedName("passenger_blocked") var isPassengerBlocked: Boolean? = null
+    @SerializedName("call_center_number") var callCenterNumber: String? = null
     @SerializedName("rating_available") var isRatingAvailable: Boolean? = null
     @SerializedName("superapp_content_last_modification") var superAppContentLastModificationTimestamp: Long? = null
     @SerializedName("webengage_id") var webengageId: String? = null
