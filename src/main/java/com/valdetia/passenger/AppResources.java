@@ -235,6 +235,7 @@ public final class AppResources {
         public static final int box_bottomsheet_select_environment = R.layout.box_bottomsheet_select_environment;
         public static final int box_cell_edit_terminal_view = R.layout.box_cell_edit_terminal_view;
         public static final int box_cell_key_value_view = R.layout.box_cell_key_value_view;
+        public static final int box_cell_service_type = R.layout.box_cell_service_type;
     }
 
     public static final class string {

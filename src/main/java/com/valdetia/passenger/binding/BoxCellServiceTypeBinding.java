@@ -5,12 +5,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.valdetia.passenger.BR;
 import com.valdetia.passenger.R;
+import com.valdetia.passenger.data.response.DeliveryCategoriesItem;
+import com.valdetia.passenger.view.cell.ServiceTypeCell;
 
 /**
  * The data binding of layout box_cell_service_type, as DataBinderMapperImpl makes it for the root tagged "layout/box_cell_service_type_0".
  */
 public class BoxCellServiceTypeBinding extends ViewDataBinding {
     private boolean mDirty = true;
+    protected DeliveryCategoriesItem mDeliveryCategory;
+    protected ServiceTypeCell mView;
 
     public BoxCellServiceTypeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -35,7 +39,29 @@ public class BoxCellServiceTypeBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.deliveryCategory:
+                setDeliveryCategory((DeliveryCategoriesItem) variable);
+                return true;
+            case BR.view:
+                setView((ServiceTypeCell) variable);
+                return true;
+        }
         return false;
+    }
+
+    public DeliveryCategoriesItem getDeliveryCategory() {
+        return mDeliveryCategory;
+    }
+
+    public void setDeliveryCategory(DeliveryCategoriesItem deliveryCategory) {
+        this.mDeliveryCategory = deliveryCategory;
+        invalidateAll();
+    }
+
+    public void setView(ServiceTypeCell view) {
+        this.mView = view;
+        invalidateAll();
     }
 
     @Override
@@ -49,5 +75,7 @@ public class BoxCellServiceTypeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirty = false;
         }
+        final ServiceTypeCell view = mView;
+        getRoot().setOnClickListener(view == null ? null : v -> view.onClick());
     }
 }

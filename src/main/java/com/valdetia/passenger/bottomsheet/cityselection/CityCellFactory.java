@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Cell factory for the city list. The current city is read each time a cell is built, so cells
  * built after a selection see the new city.
  */
-final class CityCellFactory extends Lambda implements Function1<Context, CityCell> {
+final class CityCellFactory extends Lambda<CityCell> implements Function1<Context, CityCell> {
     final CitySelectionBottomSheet sheet;
 
     @Override
