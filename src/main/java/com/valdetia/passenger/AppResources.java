@@ -188,6 +188,12 @@ public final class AppResources {
     }
 
     public static final class StyleableAttrs {
+        public static final int[] ValdeTiaButton = R.styleable.ValdeTiaButton;
+        public static final int ValdeTiaButton_android_text = R.styleable.ValdeTiaButton_android_text;
+        public static final int ValdeTiaButton_android_background = R.styleable.ValdeTiaButton_android_background;
+        public static final int ValdeTiaButton_android_color = R.styleable.ValdeTiaButton_android_color;
+        public static final int ValdeTiaButton_sbb_TextFont = R.styleable.ValdeTiaButton_sbb_TextFont;
+        public static final int ValdeTiaButton_sbb_Loading = R.styleable.ValdeTiaButton_sbb_Loading;
         public static final int[] BoxLinearProgressView = R.styleable.BoxLinearProgressView;
         public static final int BoxLinearProgressView_box_backgroundColor = R.styleable.BoxLinearProgressView_box_backgroundColor;
         public static final int BoxLinearProgressView_box_fillColor = R.styleable.BoxLinearProgressView_box_fillColor;
@@ -263,5 +269,6 @@ public final class AppResources {
 
     public static final class FontIds {
         public static final int iran_sans_x_medium = R.font.iran_sans_x_medium;
+        public static final int iran_sans_mono_space = R.font.iran_sans_mono_space;
     }
 }
