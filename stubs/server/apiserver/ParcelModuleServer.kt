@@ -25,6 +25,16 @@ class ParcelModuleServer(private val gson: Gson) {
         JsonObject().apply { addProperty("id", index + 1); addProperty("title", title); addProperty("isWeakness", weakness) }
     }
 
+    /** The cities the module serves: name, key and centre. */
+    val cities = mutableListOf<JsonObject>()
+
+    fun addCity(name: String, key: String, latitude: Double, longitude: Double) {
+        cities += JsonObject().apply {
+            addProperty("cityName", name); addProperty("cityKey", key); add("deliveryCategoryKeys", JsonArray())
+            addProperty("latitude", latitude); addProperty("longitude", longitude)
+        }
+    }
+
     /** The number support answers on. */
     var supportPhone = "02100000000"
 
@@ -250,6 +260,13 @@ class ParcelModuleServer(private val gson: Gson) {
         if (path.startsWith("/v2/login") || path == "/v2/register") {
             if (method != "POST" || path !in listOf("/v2/login/otp", "/v2/login", "/v2/register")) return false
             signIn(path, gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java), reply)
+            return true
+        }
+        if (path == "/v2/delivery-categories" && method == "GET") {
+            // the cities served, the nearest to where the customer is first
+            val at = query["lat"]?.toDoubleOrNull()?.let { lat -> query["lng"]?.toDoubleOrNull()?.let { lat to it } }
+            val listed = if (at == null) cities else cities.sortedBy { distance(at, it["latitude"].asDouble to it["longitude"].asDouble) }
+            reply(200, success(JsonObject().apply { add("cities", gson.toJsonTree(listed)) }))
             return true
         }
         if (path == "/v2/feedback-reasons" && method == "GET") {

@@ -34,6 +34,7 @@ public final class AppResources {
     }
 
     public static final class Layout {
+        public static final int box_skeleton_order_item = R.drawable.box_skeleton_order_item;
         public static final int box_cell_cancelled_order = R.layout.box_cell_cancelled_order;
         public static final int box_cell_city = R.layout.box_cell_city;
         public static final int box_cell_delivered_order = R.layout.box_cell_delivered_order;

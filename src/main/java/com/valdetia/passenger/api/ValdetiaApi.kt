@@ -6,6 +6,7 @@ import com.valdetia.passenger.data.response.ApiResponse
 import com.valdetia.passenger.data.response.BatchPayResponse
 import com.valdetia.passenger.data.response.CheckVersionResponse
 import com.valdetia.passenger.data.response.Config
+import com.valdetia.passenger.data.response.DeliveryCategoryResponse
 import com.valdetia.passenger.data.response.LoginResponse
 import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.data.response.OtpResponse
@@ -53,6 +54,9 @@ interface ValdetiaApi {
 
     @GET("v2/orders")
     suspend fun orders(@Query("status") status: String, @Query("page") page: Int): ApiResponse<ArrayList<OrderResponseModel>>
+
+    @GET("v2/delivery-categories")
+    suspend fun deliveryCategories(@Query("lat") lat: Double?, @Query("lng") lng: Double?): ApiResponse<DeliveryCategoryResponse>
 
     @POST("v2/pricing")
     suspend fun pricing(@Body request: PricingRequestModel): ApiResponse<PricingResponse>

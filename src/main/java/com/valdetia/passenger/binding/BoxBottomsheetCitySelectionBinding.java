@@ -5,11 +5,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.valdetia.passenger.BR;
 import com.valdetia.passenger.R;
+import com.valdetia.passenger.bottomsheet.cityselection.CitySelectionBottomSheet;
 
 /**
  * The data binding of layout box_bottomsheet_city_selection, as DataBinderMapperImpl makes it for the root tagged "layout/box_bottomsheet_city_selection_0".
  */
-public class BoxBottomsheetCitySelectionBinding extends ViewDataBinding {
+public class BoxBottomsheetCitySelectionBinding extends CitySelectionViewBinding {
     private boolean mDirty = true;
 
     public BoxBottomsheetCitySelectionBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,7 +36,27 @@ public class BoxBottomsheetCitySelectionBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.isError:
+                setIsError((Boolean) variable);
+                return true;
+            case BR.view:
+                setView((CitySelectionBottomSheet) variable);
+                return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setIsError(Boolean isError) {
+        this.mIsError = isError;
+        invalidateAll();
+    }
+
+    @Override
+    public void setView(CitySelectionBottomSheet view) {
+        this.mView = view;
+        invalidateAll();
     }
 
     @Override
@@ -49,5 +70,7 @@ public class BoxBottomsheetCitySelectionBinding extends ViewDataBinding {
         synchronized (this) {
             mDirty = false;
         }
+        final CitySelectionBottomSheet view = mView;
+        btnretry.setOnClickListener(view == null ? null : v -> view.reload());
     }
 }
