@@ -11,8 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import com.fenmetor.flight_module.data.model.domestic.response.Airport
 import com.fenmetor.flight_module.units.flight.search.FlightSearchValuesViewModel
-import com.fenmetor.flight_module.units.flight.search.result.items.FlightItem
-import com.fenmetor.ui.recycler.GeneralBindableAdapter
+import com.fenmetor.flight_module.units.flight.search.result.items.FlightHolder
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,12 +81,16 @@ class FlightMainActivityTest {
 
         activity.findViewById<View>(R.id.flight_home_search_btn)!!.performClick()
         waitUntil("the results") { navController.currentDestination?.id == R.id.flightSearchResultFragment }
-        waitUntil("the day's flights") {
-            (activity.findViewById<RecyclerView>(R.id.flight_result_recycler)?.adapter?.itemCount ?: 0) > 0
+        // The list shows once the search has loaded: the day's flights' rows on screen, cheapest first.
+        var found: RecyclerView? = null
+        waitUntil("the day's flights on screen") {
+            found = activity.findViewById(R.id.flight_result_recycler)
+            found?.run { isShown && (0 until childCount).count { getChildViewHolder(getChildAt(it)) is FlightHolder } == 4 } == true
         }
-        val list = activity.findViewById<RecyclerView>(R.id.flight_result_recycler)!!
-        // The day's flights from Tehran to Mashhad, cheapest first.
-        val flights = (list.adapter as GeneralBindableAdapter).items.filterIsInstance<FlightItem>().map { it.flightViewModel.flight }
+        val list = found!!
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it) is FlightHolder }
+        assertTrue(rows.all { it.isShown && it.height > 0 })
+        val flights = rows.map { (list.getChildViewHolder(it) as FlightHolder).binding.flightViewModel!!.flight }
         assertEquals(listOf("Y9 7014", "EP 7031", "W5 1061", "IR451"), flights.map { it.flightNumber })
         assertTrue(flights.all { it.origin.iataCode == "THR" && it.destination.iataCode == "MHD" })
         assertEquals("flight-search", server.flights.events.last()["eventName"].asString)

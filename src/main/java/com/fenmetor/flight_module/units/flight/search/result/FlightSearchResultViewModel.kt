@@ -518,6 +518,7 @@ class FlightSearchResultViewModel @Inject constructor(
                     }
                 prepareVar
                     ?.let { prepareSearchResult(it) }
+                isLoading.value = false
             }
     }
 
@@ -545,6 +546,7 @@ class FlightSearchResultViewModel @Inject constructor(
                     }
                 prepareVar
                     ?.let { prepareReturnSearchResult(it) }
+                isLoading.value = false
             }
     }
 
