@@ -26,11 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
 
     private lateinit var server: ApiServer
+    private var controller: ActivityController<ValdetiaMainActivity>? = null
 
     @Before
     fun startServer() {
@@ -40,6 +42,8 @@ class LoginFragmentTest {
 
     @After
     fun stopServer() {
+        // the code screen observes the app-wide SMS store: an activity left running would take a later test's code
+        controller?.pause()?.stop()?.destroy()
         server.stop()
         DebugPrefs.setSelectedUrlInDebugMode(RemoteServicesUrl.CUSTOMER_BASE_URL)
     }
@@ -47,7 +51,7 @@ class LoginFragmentTest {
     /** The module opened on its own, with no super-app token and none kept from before. */
     private fun openWithoutToken(): ValdetiaMainActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ValdetiaMainActivity::class.java)
-        val controller = Robolectric.buildActivity(ValdetiaMainActivity::class.java, intent)
+        val controller = Robolectric.buildActivity(ValdetiaMainActivity::class.java, intent).also { controller = it }
         controller.get().setTheme(R.style.BoxAppTheme)
         return controller.setup().get().also { settle() }
     }
