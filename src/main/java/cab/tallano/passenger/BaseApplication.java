@@ -37,7 +37,9 @@ import app.ads.AdvertisingIdProvider;
 import app.analytics.setup.AnalyticsComponent;
 import app.analytics.setup.AnalyticsInitializer;
 import app.appconfig.AppConfig;
+import app.banning.PassengerBanningManager;
 import app.core.metrica.AccountSessionBase;
+import app.core.metrica.TechnicalLogger;
 import app.device.id.DeviceIdDataStore;
 import app.device.id.DeviceIdProtoPreferences;
 import app.device.id.DeviceIdSerializer;
@@ -110,6 +112,8 @@ import profile.ProfileDataManager3;
 import pritatix.di.SuperAppComponent;
 import pritatix.di.SuperAppComponentImpl;
 import locale.LocaleManager;
+import passenger.banning.BanningDataManagerImpl;
+import passenger.banning.BanningRecordsDataSource;
 import preferences.SharedPreferencesManager;
 
 /**
@@ -160,6 +164,10 @@ public class BaseApplication extends Application implements Application.Activity
     private EventManager eventManager;
 
     private NetworkClient networkClient;
+
+    private TallanoDeviceUniqueId deviceUniqueId;
+
+    private PassengerBanningManager banningDataManager;
 
     private RideStateMachine rideStatusManager;
 
@@ -265,7 +273,9 @@ public class BaseApplication extends Application implements Application.Activity
     public synchronized ServiceInstances networkModules() {
         if (networkModules == null) {
             AccountSessionBase networkTokenHelper = new AccountSessionBase(this, accountHelper(), analytics().getAnalytics());
-            networkClient = new NetworkClient.Builder().withRefreshTokenAuthenticator(networkTokenHelper).build();
+            networkClient = new NetworkClient.Builder().withRefreshTokenAuthenticator(networkTokenHelper)
+                    .withReportAuthenticator(new TechnicalLogger(analytics().getAnalytics(), deviceUniqueId()))
+                    .build();
             networkModules = new NetworkModuleManager(networkClient, dynamicEndpointsManager());
             networkTokenHelper.setNetworkModules(networkModules);
         }
@@ -364,19 +374,42 @@ public class BaseApplication extends Application implements Application.Activity
     @SuppressWarnings("unchecked")
     public synchronized RemoteConfig configDataManager() {
         if (configDataManager == null) {
+            configDataManager = new ConfigDataManager(this, new TallanoDataLayer(networkModules()),
+                    new TallanoConfigDataLayer(networkModules(), accountHelper()), analytics().getCrashlytics(), deviceUniqueId(),
+                    LocaleManager.getInstance(), sharedPreferencesManager, locationService());
+        }
+        return configDataManager;
+    }
+
+    /**
+     * The device's ids (the ad id, the Android id and the pseudo id, the ad id kept in its store),
+     * one for the app: the config request and the request logger read them.
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized TallanoDeviceUniqueId deviceUniqueId() {
+        if (deviceUniqueId == null) {
             DeviceIdSerializer deviceIdSerializer = new DeviceIdSerializer();
             DeviceIdRepositoryImpl deviceIdRepository = new DeviceIdRepositoryImpl(DataStoreFactory.INSTANCE.create(
                     deviceIdSerializer,
                     new ReplaceFileCorruptionHandler<>(e -> new DeviceIdProtoPreferences()),
                     (Function0<File>) () -> DataStoreFile.dataStoreFile(this, new DeviceIdDataStore().getFileName())));
-            TallanoDeviceUniqueId deviceId = new TallanoDeviceUniqueId(
+            deviceUniqueId = new TallanoDeviceUniqueId(
                     new AdvertisingIdProvider(this, analytics().getCrashlytics()), new AndroidIdProvider(this),
                     new PseudoIdProvider(), null, null, deviceIdRepository);
-            configDataManager = new ConfigDataManager(this, new TallanoDataLayer(networkModules()),
-                    new TallanoConfigDataLayer(networkModules(), accountHelper()), analytics().getCrashlytics(), deviceId,
-                    LocaleManager.getInstance(), sharedPreferencesManager, locationService());
         }
-        return configDataManager;
+        return deviceUniqueId;
+    }
+
+    /**
+     * The passenger's bans, one for the app, on the config and the banning records' service: the
+     * ride screens' units and the banning dialog are injected with it.
+     */
+    public synchronized PassengerBanningManager banningDataManager() {
+        if (banningDataManager == null) {
+            banningDataManager = new BanningDataManagerImpl(configDataManager(),
+                    new BanningRecordsDataSource(networkModules()), LocaleManager.getInstance());
+        }
+        return banningDataManager;
     }
 
     /**
