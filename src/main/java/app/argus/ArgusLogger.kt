@@ -1,6 +1,5 @@
 package app.argus
 
-import app.argus.config.EnvironmentalImpactListener
 import app.util2.toPrettyJsonFromToString
 
 object ArgusLogger {

@@ -1,9 +1,11 @@
 package cab.snapp.cheetah_module.data
 
+import cab.tallano.cheetah_module.data.ICoreMessagingProxy
+
 import androidx.lifecycle.LiveData
-import cab.snapp.snapp_core_messaging.ICoreMessaging
-import cab.snapp.snapp_core_messaging.model.Message
-import cab.snapp.snapp_core_messaging.model.User
+import cab.tallano.core_messaging.ICoreMessaging
+import cab.tallano.core_messaging.model.Message
+import cab.tallano.core_messaging.model.User
 
 /**
  * Binds every call to one chatId and user so callers never pass them.

@@ -1,6 +1,6 @@
 package cab.snapp.cheetah_module.data
 
-import cab.snapp.snappnetwork.model.SnappErrorModel
+import app.error.model.ErrorModel as SnappErrorModel
 
 import org.json.JSONObject
 
@@ -15,7 +15,7 @@ class TallanoDataLayerError(
 
     init {
         if (error is SnappErrorModel) {
-            message = error.message
+            message = error.message.orEmpty()
         }
     }
 

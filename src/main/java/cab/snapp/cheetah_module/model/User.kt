@@ -1,5 +1,7 @@
 package cab.snapp.cheetah_module.model
 
+import cab.tallano.cheetah_module.model.UserType
+
 /**
  * A simple cheetah module user data model.
  */

@@ -5,20 +5,20 @@ interface AbstractContent {
         /**
          * A null text is turned into the "Not Supported Message" placeholder rather than rejected.
          */
-        fun convertToCoreModels(content: ResponseContent): cab.snapp.snapp_core_messaging.model.AbstractContent {
+        fun convertToCoreModels(content: ResponseContent): cab.tallano.core_messaging.model.AbstractContent {
             return if (content.text != null) {
-                cab.snapp.snapp_core_messaging.model.TextContent(content.text)
+                cab.tallano.core_messaging.model.TextContent(content.text)
             } else {
-                cab.snapp.snapp_core_messaging.model.TextContent("Not Supported Message")
+                cab.tallano.core_messaging.model.TextContent("Not Supported Message")
             }
         }
 
-        fun convertToCoreModels(content: cab.snapp.cheetah_module.data.model.AbstractContent): cab.snapp.snapp_core_messaging.model.AbstractContent {
+        fun convertToCoreModels(content: cab.snapp.cheetah_module.data.model.AbstractContent): cab.tallano.core_messaging.model.AbstractContent {
             // Only TextContent maps across; any other AbstractContent becomes the placeholder
             // text.
             return when (content) {
-                is TextContent -> cab.snapp.snapp_core_messaging.model.TextContent(content.text)
-                else -> cab.snapp.snapp_core_messaging.model.TextContent("Not Supported Message")
+                is TextContent -> cab.tallano.core_messaging.model.TextContent(content.text)
+                else -> cab.tallano.core_messaging.model.TextContent("Not Supported Message")
             }
         }
     }

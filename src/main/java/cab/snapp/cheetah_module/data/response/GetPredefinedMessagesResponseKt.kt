@@ -2,7 +2,7 @@
 
 package cab.snapp.cheetah_module.data.response
 
-import cab.snapp.cheetah_module.RideState
+import cab.tallano.cheetah_module.RideState
 
 /**
  * Return the list of message for specific ride status

@@ -4,9 +4,9 @@ package cab.snapp.cheetah_module.data.response
 
 import cab.snapp.cheetah_module.model.User
 import cab.snapp.cheetah_module.model.toCoreUserType
-import cab.snapp.snapp_core_messaging.model.Message
-import cab.snapp.snapp_core_messaging.model.MessageState
-import cab.snapp.snapp_core_messaging.model.UserType
+import cab.tallano.core_messaging.model.Message
+import cab.tallano.core_messaging.model.MessageState
+import cab.tallano.core_messaging.model.UserType
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -33,7 +33,7 @@ fun LatestMessageResponse.toCoreMessageOrNull(
                 id = messageEntity.id,
                 time = timeStamp.time,
                 sender = UserType.values()[messageEntity.from - 1].let {
-                    cab.snapp.snapp_core_messaging.model.User(it).apply {
+                    cab.tallano.core_messaging.model.User(it).apply {
                         // A sender matching the current user's core type gets that user's name and
                         // avatar. Any other sender gets the other user's.
                         if (this.type == currentUser.type.toCoreUserType()) {

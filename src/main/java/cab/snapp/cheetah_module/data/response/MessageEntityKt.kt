@@ -4,9 +4,9 @@ package cab.snapp.cheetah_module.data.response
 
 import cab.snapp.cheetah_module.model.User
 import cab.snapp.cheetah_module.model.toCoreUserType
-import cab.snapp.snapp_core_messaging.model.Message
-import cab.snapp.snapp_core_messaging.model.MessageState
-import cab.snapp.snapp_core_messaging.model.UserType
+import cab.tallano.core_messaging.model.Message
+import cab.tallano.core_messaging.model.MessageState
+import cab.tallano.core_messaging.model.UserType
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -32,7 +32,7 @@ internal fun MessageEntity.toCoreMessageOrNull(
         sender = UserType.values()[from - 1].let {
             // The type comes from UserType.values()[from - 1], so it throws when from is 0 or out
             // of range.
-            cab.snapp.snapp_core_messaging.model.User(it).apply {
+            cab.tallano.core_messaging.model.User(it).apply {
                 if (this.type == currentUser.type.toCoreUserType()) {
                     name = currentUser.name
                     avatar = currentUser.avatar

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * @property uid a copy of uid that replies to us to identifing that unique message
  */
 
-internal data class SendMessageResponseData(
+data class SendMessageResponseData(
     @SerializedName("id")
     var id: Int = 0,
     @SerializedName("sent_time")
