@@ -1,6 +1,6 @@
 package KA;
 
-import GA.b_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Holds one shared zero-length array so callers need not allocate their own.
@@ -10,6 +10,6 @@ public final class B0_2 {
     /**
      * Empty array returned when no child serializers are available.
      */
-    public static final b_2<?>[] EMPTY_SERIALIZER_ARRAY = new b_2<?>[0];
+    public static final KSerializer<?>[] EMPTY_SERIALIZER_ARRAY = new KSerializer<?>[0];
 
 }

@@ -2,7 +2,7 @@ package KA;
 
 import kotlin.DeprecationLevel;
 
-@cA.f_2(
+@kotlin.Deprecated(
     level = DeprecationLevel.HIDDEN,
     message = "Inserted into generated code and should not be used directly")
 public final class J0_2 {

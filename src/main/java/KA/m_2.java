@@ -1,15 +1,15 @@
 package KA;
 
-import GA.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class m_2<T> {
 
-    public final b_2<T> serializer;
+    public final KSerializer<T> serializer;
 
     /**
      * Wraps exactly one serializer; the final field is fixed at construction.
      */
-    public m_2(b_2<T> serializer) {
+    public m_2(KSerializer<T> serializer) {
         this.serializer = serializer;
     }
 }

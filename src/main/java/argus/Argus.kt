@@ -10,13 +10,18 @@ import androidx.fragment.app.FragmentManager
 import cab.tallano.argus.data.model.ScreenPerformanceMetrics
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
+import metrics.storage.MetricsLocalDataSource
 
 /**
  * Times screens from their creation (activities of [application], and fragments of the managers
  * registered) to the moment they are reported usable. A screen reported usable before it was seen
- * created is timed from the app's start. The measures are kept only while reporting is on.
+ * created is timed from the app's start. The measures are kept only while reporting is on; the
+ * reporting settings are kept in the metrics store.
  */
-class Argus(application: Application) : ArgusApi {
+class Argus(
+    application: Application,
+    private val metricsLocalDataSource: MetricsLocalDataSource
+) : ArgusApi {
     private val createdAt = ConcurrentHashMap<String, Long>()
     private val appStartedAt = SystemClock.elapsedRealtime()
 
@@ -49,10 +54,12 @@ class Argus(application: Application) : ArgusApi {
 
     override fun setEnableReporting(enabled: Boolean) {
         reportingEnabled = enabled
+        metricsLocalDataSource.saveEnableReporting(enabled)
     }
 
     override fun setReportingUrl(url: String) {
         reportingUrl = url
+        metricsLocalDataSource.saveReportingEndpoint(url)
     }
 
     override fun registerFragmentTracker(fragmentManager: FragmentManager) {

@@ -81,6 +81,7 @@ import app.ride2.SupportEventManagerImpl;
 import support.di.SupportComponentImpl;
 import app.resources9.DrawableIds;
 import argus.Argus;
+import argus.ArgusBuilder;
 import cab.snapp.core.infra.location.LocationService;
 import kotlin.jvm.functions.Function0;
 import location.data.DefaultLocationPermissionStore;
@@ -217,7 +218,7 @@ public class BaseApplication extends Application implements Application.Activity
      */
     private synchronized Argus argus() {
         if (argus == null) {
-            argus = new Argus(this);
+            argus = new ArgusBuilder(this).isDebugMode(DevConfig.isNetworkMonitoringEnabled()).enableReporting(true).build();
         }
         return argus;
     }

@@ -2,6 +2,7 @@ package cab.snapp.core.infra.deeplink
 
 import android.app.Activity
 import android.net.Uri
+import app.deeplink6.DeepLinkStrategy
 
 import javax.inject.Inject
 

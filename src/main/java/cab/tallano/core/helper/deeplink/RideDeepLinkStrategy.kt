@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import cab.snapp.core.data.data_managers.ride.CabRideDataManager
 import cab.tallano.core.data.model.LocationMetaData
-import cab.tallano.core.infra.deeplink.DeepLinkStrategy
+import app.deeplink6.DeepLinkStrategy
 import cab.snapp.core.infra.location.TallanoLocationManager
 import cab.tallano.core.navigation.TallanoNavigator
 import com.google.android.gms.maps.model.LatLng

@@ -1,0 +1,34 @@
+package argus
+
+import android.app.Application
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
+import app.argus.ArgusLogger
+import metrics.storage.ArgusConfig
+import metrics.storage.MetricsLocalDataSource
+
+/**
+ * Builds the app's performance monitor: its debug log and whether it measures at first, with its
+ * metrics store (the settings the config gives it are kept there).
+ */
+class ArgusBuilder(private val application: Application) {
+    private var debugMode = false
+    private var reporting = false
+
+    fun isDebugMode(debugMode: Boolean): ArgusBuilder = apply { this.debugMode = debugMode }
+
+    fun enableReporting(enabled: Boolean): ArgusBuilder = apply { reporting = enabled }
+
+    fun build(): Argus {
+        ArgusLogger.debugMode = debugMode
+        ArgusConfig.enableReporting = reporting
+        val store = MetricsLocalDataSource(PreferenceDataStoreFactory.create {
+            application.preferencesDataStoreFile(METRICS_FILE)
+        })
+        return Argus(application, store)
+    }
+
+    private companion object {
+        const val METRICS_FILE = "argus_metrics"
+    }
+}
