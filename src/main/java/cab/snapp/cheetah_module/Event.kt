@@ -1,5 +1,7 @@
 package cab.snapp.cheetah_module
 
+import cab.tallano.cheetah_module.EventType
+
 /**
  * value and index are optional and default to null.
  */

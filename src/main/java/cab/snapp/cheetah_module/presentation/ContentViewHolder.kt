@@ -2,8 +2,8 @@ package cab.snapp.cheetah_module.presentation
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.snapp_core_messaging.model.Message
-import cab.snapp.snapp_core_messaging.model.User
+import cab.tallano.core_messaging.model.Message
+import cab.tallano.core_messaging.model.User
 
 /**
  * Subclasses render one message row; the flags choose caption, bubble background and time display.

@@ -11,7 +11,7 @@ class PredefinedMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(item
      * This is looked up once per holder. The layout must contain a Chip with this id, or assigning
      * null to the non-null field throws when the holder is created.
      */
-    private val messageView: Chip = itemView.findViewById(R.id.message)
+    private val messageView: Chip = itemView.findViewById(R.id.message)!!
 
     fun bind(text: String) {
         messageView.text = text

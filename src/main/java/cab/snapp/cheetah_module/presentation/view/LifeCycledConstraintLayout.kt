@@ -3,7 +3,7 @@ package cab.snapp.cheetah_module.presentation.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import cab.snapp.cheetah_module.presentation.IChatViewLifecycleEvent
+import cab.tallano.cheetah_module.presentation.IChatViewLifecycleEvent
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.Relay
 

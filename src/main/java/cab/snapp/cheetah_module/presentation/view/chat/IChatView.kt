@@ -3,9 +3,9 @@ package cab.snapp.cheetah_module.presentation.view.chat
 import android.view.View
 
 import cab.snapp.cheetah_module.model.User
-import cab.snapp.cheetah_module.presentation.IChatViewLifecycleEvent
+import cab.tallano.cheetah_module.presentation.IChatViewLifecycleEvent
 import cab.snapp.cheetah_module.presentation.adapter.PredefinedMessageAdapter
-import cab.snapp.snapp_core_messaging.model.Message
+import cab.tallano.core_messaging.model.Message
 
 import com.google.android.material.appbar.AppBarLayout
 import com.trello.rxlifecycle3.LifecycleTransformer
