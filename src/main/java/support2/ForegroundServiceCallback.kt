@@ -4,8 +4,8 @@ import androidx.paging.PagingSource
 import app.support2.TicketListResponse
 import cab.tallano.core.foreground.PassengerForegroundService
 import cab.tallano.report.crashlytics.CrashlyticsProviders
-import foreground.ForegroundHelper
-import foreground.NotificationFactory
+import androidx.core.app.NotificationCompat as NotificationFactory
+import androidx.core.app.ServiceCompat as ForegroundHelper
 import kotlin.jvm.internal.Ref
 
 /**

@@ -32,6 +32,7 @@ import jallelin.JalleLinManager
 import network.api.TallanoNetworkClient
 import passkey.LoginPasskeyAvailability
 import passkey.data.CredentialDataProtoPreferenceRepositoryImp
+import app.ride.state3.RideStateManager
 import app.splash.SplashInteractorMembersInjector
 import app.starter.HawkPreferencesMigration
 import app.starter.analytics.SplashAnalytic
@@ -80,8 +81,8 @@ import profile.ProfileDataManager3
  *
  * The updater (AppUpdateManager, also the install permission checker), its config, its download and
  * install handlers and the update dialogs (DefaultDialogHandler) are made here, and the splash's
- * navigation helper on the app's services (Galmelor's initializer among them). Not handed in yet, as
- * its implementation is not in the build: the ride state manager (RideInfoManager).
+ * navigation helper on the app's services (Galmelor's initializer among them), and the ride's state
+ * manager (RideInfoManager) that the application makes.
  */
 class LauncherComponentImpl(
     private val application: Application,
@@ -100,6 +101,7 @@ class LauncherComponentImpl(
     private val deepLinkHandler: DeepLinkHandler,
     private val networkClient: TallanoNetworkClient,
     private val galmelorApi: GalmelorInitializer,
+    private val rideInfoManager: RideStateManager,
 ) : LauncherComponent {
 
     private val analytics get() = AnalyticsInitializer.getComponentOrThrow()
@@ -152,6 +154,7 @@ class LauncherComponentImpl(
         val crashlytics = analytics.crashlytics
         SplashInteractorMembersInjector.injectConfigDataManager(splashInteractor, configDataManager)
         SplashInteractorMembersInjector.injectAccountHelper(splashInteractor, accountHelper)
+        SplashInteractorMembersInjector.injectRideInfoManager(splashInteractor, rideInfoManager)
         SplashInteractorMembersInjector.injectNetworkModules(splashInteractor, networkModules)
         SplashInteractorMembersInjector.injectDynamicEndpointsManager(splashInteractor, dynamicEndpointsManager)
         SplashInteractorMembersInjector.injectCrashlytics(splashInteractor, crashlytics)

@@ -104,6 +104,40 @@ import app.ride.state2.RideState;
 import app.ride.state2.RideStateHolder;
 import app.ride.state3.RideStateMachine;
 import app.ride2.RideStateStore;
+import android.os.Vibrator;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import app.britetec.BriteTecManager;
+import app.britetec.NotificationSoundPlayer;
+import app.buzzing2.BriteTecController;
+import app.call.InAppCallInitializer;
+import app.cab.pricing.CabPriceRepository;
+import app.haptics.RideBuzzingManager;
+import app.network2.ChuckerNetworkLogger;
+import app.resources20.RideRepositoryImpl;
+import app.ride.payment.RidePaymentRepositoryImpl;
+import app.ride.state.TallanoCabStateHandler;
+import app.ride.state2.EventFlowHandler;
+import app.ride.state2.MineTiaState;
+import app.ride.state2.MireVikState;
+import app.ride.state2.RideEndpoints;
+import app.ride.state2.RidePaymentState;
+import app.ride.state2.SosEventRelay;
+import app.ride2.GallaRoBannerManagerImpl;
+import app.ride2.MineTiaManager;
+import app.ride2.RideInfoManager;
+import app.ride2.RidePaymentStatusManager;
+import app.token.TokenRefresherImpl;
+import cab.tallano.core.base.CoreApp;
+import cab.tallano.core.data.model.preferences.RideProtoPreferences;
+import cab.tallano.core.data.model.preferences.serializer.RideProtoPreferencesSerializer;
+import cab.tallano.core.foreground.ForegroundController;
+import cab.tallano.core.foreground.ForegroundNotificationManager;
+import cab.tallano.core.foreground.ForegroundServiceController;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.SupervisorKt;
+import monitoring.NetworkEventCollector;
+import ride.data.repository.RideProtoDataStoreRepositoryImpl;
 import deeplink5.DeepLinkRouter;
 import onboarding.OnBoardingEvent;
 import profile.ProfileDataManager3;
@@ -117,7 +151,7 @@ import preferences.SharedPreferencesManager;
  * activity that is in front, for the code that asks for either outside an activity.
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
-        FeatureComponentProvider, AppStarterProvider {
+        FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer {
 
     private static BaseApplication instance;
 
@@ -135,10 +169,22 @@ public class BaseApplication extends Application implements Application.Activity
 
     private SupportEventHandler supportEventHandler;
 
-    /**
-     * The ride's state manager: none yet (RideInfoManager's services are partly out of the build).
-     */
     private RideStateManager rideInfoManager;
+
+    /**
+     * The ride's holders, one each for the app: its id and step, and the session's driver, flags
+     * and messages. The ride's state manager writes them, the ride state reads them.
+     */
+    private final RideStateHolder cabStateAndId = new RideStateHolder();
+    private final RideState rideInfoDataHolder = new RideState();
+
+    private AccountSessionBase networkTokenHelper;
+
+    private DistinctRxNotifier distinctRxNotifier;
+
+    private DistinctFlowNotifier distinctFlowNotifier;
+
+    private ForegroundNotificationManager foregroundNotificationManager;
 
     private Argus argus;
 
@@ -264,7 +310,7 @@ public class BaseApplication extends Application implements Application.Activity
      */
     public synchronized ServiceInstances networkModules() {
         if (networkModules == null) {
-            AccountSessionBase networkTokenHelper = new AccountSessionBase(this, accountHelper(), analytics().getAnalytics());
+            networkTokenHelper = new AccountSessionBase(this, accountHelper(), analytics().getAnalytics());
             networkClient = new NetworkClient.Builder().withRefreshTokenAuthenticator(networkTokenHelper).build();
             networkModules = new NetworkModuleManager(networkClient, dynamicEndpointsManager());
             networkTokenHelper.setNetworkModules(networkModules);
@@ -286,7 +332,7 @@ public class BaseApplication extends Application implements Application.Activity
      */
     public synchronized RideStateMachine rideStatusManager() {
         if (rideStatusManager == null) {
-            rideStatusManager = new RideStateStore(new RideStateHolder(), new RideState());
+            rideStatusManager = new RideStateStore(cabStateAndId, rideInfoDataHolder);
         }
         return rideStatusManager;
     }
@@ -422,15 +468,114 @@ public class BaseApplication extends Application implements Application.Activity
             eventManager = new RealtimeConfig(this, DevConfig.isNetworkMonitoringEnabled(),
                     new DisabledSandBoxManager(this, dynamicEndpointsManager()),
                     appConfig, appConfig, appConfig, appConfig, rxLogger(),
-                    Arrays.asList(
-                            new DistinctRxNotifier(PublishSubject.create(), PublishSubject.create(), 100, new LinkedHashSet<>(), rxLogger()),
-                            new DistinctFlowNotifier(SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND),
-                                    SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND),
-                                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), 100, new LinkedHashSet<>(), rxLogger()),
-                            batchAckNotifier()),
+                    Arrays.asList(distinctRxNotifier(), distinctFlowNotifier(), batchAckNotifier()),
                     new NoOpLogger());
         }
         return eventManager;
+    }
+
+    /**
+     * The realtime engine's distinct notifiers (events handed on once each), one each for the
+     * engine and the ride's repository, which clears their history when the ride's channels stop.
+     */
+    private synchronized DistinctRxNotifier distinctRxNotifier() {
+        if (distinctRxNotifier == null) {
+            distinctRxNotifier = new DistinctRxNotifier(PublishSubject.create(), PublishSubject.create(), 100, new LinkedHashSet<>(), rxLogger());
+        }
+        return distinctRxNotifier;
+    }
+
+    private synchronized DistinctFlowNotifier distinctFlowNotifier() {
+        if (distinctFlowNotifier == null) {
+            distinctFlowNotifier = new DistinctFlowNotifier(SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND),
+                    SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND),
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), 100, new LinkedHashSet<>(), rxLogger());
+        }
+        return distinctFlowNotifier;
+    }
+
+    /**
+     * The ongoing ride's notification (the foreground service's), one for the app: the ride
+     * notification's manager updates it, the foreground service shows it.
+     */
+    private synchronized ForegroundNotificationManager foregroundNotificationManager() {
+        if (foregroundNotificationManager == null) {
+            foregroundNotificationManager = new ForegroundNotificationManager(this, analytics().getCrashlytics());
+        }
+        return foregroundNotificationManager;
+    }
+
+    /**
+     * The ride's state manager, one for the app, as the graph builds it: on the ride's holders that
+     * the ride state reads, the ride's repository (the ride service, the realtime engine with its
+     * notifiers and the foreground service, the ride's store, the account's tokens), the ride's
+     * payment, the step handler, the ride notification and buzzing, and the price repository.
+     */
+    public synchronized RideStateManager rideInfoManager() {
+        if (rideInfoManager == null) {
+            networkModules();
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+            TallanoDataLayer rideService = new TallanoDataLayer(networkModules);
+            ForegroundController foregroundServiceController = new ForegroundServiceController(this);
+            BriteTecController briteTecManager = new BriteTecManager(this, foregroundNotificationManager(), rideService,
+                    configDataManager(), scope, sharedPreferencesManager, rideStatusManager(), foregroundServiceController,
+                    new NotificationSoundPlayer(this), analytics().getAnalytics());
+            // The ride's store: the tree names no file for it, so the name is its own.
+            DataStore<RideProtoPreferences> rideStore = DataStoreFactory.INSTANCE.create(new RideProtoPreferencesSerializer(),
+                    new ReplaceFileCorruptionHandler<>(e -> new RideProtoPreferences()),
+                    (Function0<File>) () -> DataStoreFile.dataStoreFile(this, "ride-pref.json"));
+            RideProtoDataStoreRepositoryImpl rideDataStoreRepository = new RideProtoDataStoreRepositoryImpl(Dispatchers.getIO(), scope, rideStore);
+            RideRepositoryImpl rideRepository = new RideRepositoryImpl(rideService, eventManager(), distinctFlowNotifier(),
+                    distinctRxNotifier(), rxLogger(), batchAckNotifier(), rideDataStoreRepository, foregroundServiceController,
+                    configDataManager(), briteTecManager,
+                    new TokenRefresherImpl(networkTokenHelper, accountHelper(), analytics().getCrashlytics()), this);
+            RideEndpoints rideLocations = new RideEndpoints();
+            MineTiaState optionDataHolder = new MineTiaState();
+            RidePaymentState ridePaymentDataHolder = new RidePaymentState();
+            RidePaymentStatusManager ridePaymentManager = new RidePaymentStatusManager(cabStateAndId, ridePaymentDataHolder,
+                    new RidePaymentRepositoryImpl(networkModules), scope);
+            TallanoCabStateHandler cabStateHandler = new TallanoCabStateHandler(cabStateAndId, rideInfoDataHolder, rideLocations,
+                    ridePaymentManager);
+            AppConfig appConfig = appConfig();
+            rideInfoManager = new RideInfoManager(cabStateAndId, rideInfoDataHolder, rideRepository, rideLocations,
+                    optionDataHolder, analytics().getCrashlytics(), analytics().getAnalytics(), ridePaymentManager,
+                    configDataManager(), appConfig, ridePaymentDataHolder, cabStateHandler,
+                    new ChuckerNetworkLogger(new NetworkEventCollector(this)), new MireVikState(), new SosEventRelay(), appConfig,
+                    new MineTiaManager(optionDataHolder, rideInfoDataHolder, cabStateAndId, cabStateHandler),
+                    rideDataStoreRepository, this, briteTecManager, supportEventHandler(), new EventFlowHandler(),
+                    new GallaRoBannerManagerImpl(rideRepository, configDataManager()), 
+                    new RideBuzzingManager(this, scope, configDataManager(), ContextCompat.getSystemService(this, Vibrator.class),
+                            analytics().getAnalytics()),
+                    new CabPriceRepository(rideService, LocaleManager.getInstance()), networkModules, this,
+                    NotificationManagerCompat.from(this));
+        }
+        return rideInfoManager;
+    }
+
+    /**
+     * The app's component for what the system creates itself: the foreground service takes the
+     * config manager and the ongoing ride's notification.
+     */
+    @NonNull
+    @Override
+    public CoreApp.Component getCoreComponent() {
+        return service -> {
+            service.setConfigDataManager(configDataManager());
+            service.setNotificationManager(foregroundNotificationManager());
+        };
+    }
+
+    /**
+     * The in-app call's start and stop, which the ride's channels ask for: the call service
+     * (app.call's InAppCallManagerImpl on the call module) is not in the build, so there is no call
+     * to start or to release.
+     */
+    @Override
+    public void init() {
+    }
+
+    @Override
+    public void release() {
     }
 
     /**
@@ -443,7 +588,7 @@ public class BaseApplication extends Application implements Application.Activity
             launcherComponent = new LauncherComponentImpl(this, argus(), locationService(), accountHelper(),
                     dynamicEndpointsManager(), networkModules(), configDataManager(), batchAckNotifier(), eventManager(),
                     rideStatusManager(), profileDataManager(), homePagerPreferences(), onBoardingEvent(), deepLinkHandler(),
-                    networkClient(), galmelorApi());
+                    networkClient(), galmelorApi(), rideInfoManager());
         }
         return launcherComponent;
     }
@@ -478,7 +623,7 @@ public class BaseApplication extends Application implements Application.Activity
     public synchronized Object supportComponent() {
         if (supportComponent == null) {
             supportComponent = new SupportComponentImpl(networkModules(), configDataManager(), rideStatusManager(),
-                    () -> rideInfoManager, new SupportEventManagerImpl(supportEventHandler()), analytics().getAnalytics());
+                    this::rideInfoManager, new SupportEventManagerImpl(supportEventHandler()), analytics().getAnalytics());
         }
         return supportComponent;
     }

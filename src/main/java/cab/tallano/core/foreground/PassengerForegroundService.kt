@@ -70,10 +70,9 @@ class PassengerForegroundService : Service() {
                     if (typesToStart.isNotEmpty()) {
                         // Types are bit flags merged with OR, e.g. 1 or 8 = 9.
                         val newType = typesToStart.reduce { acc, value -> acc or value }
-                        notificationManager.updateNotification(
-                            false,
-                            ForegroundServiceCallback(this, newType, typesToStart)
-                        )
+                        notificationManager.updateNotification(false) {
+                            ForegroundServiceCallback(this@PassengerForegroundService, newType, typesToStart)(this)
+                        }
                     }
                 }
             }
@@ -89,7 +88,7 @@ class PassengerForegroundService : Service() {
 
     companion object {
 
-        private val crashlytics: CrashlyticsLogger?
+        internal val crashlytics: CrashlyticsLogger?
             get() = try {
                 CrashlyticsProvider.crashlytics
             } catch (exception: Exception) {

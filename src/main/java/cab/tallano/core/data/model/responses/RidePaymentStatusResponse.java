@@ -1,5 +1,6 @@
 package cab.tallano.core.data.model.responses;
 
+import app.error.model.BaseResponse;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -7,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * for a failed and -2 for a pending request), its text, and for a paid ride the payment's kind, type,
  * title and icon.
  */
-public class RidePaymentStatusResponse {
+public class RidePaymentStatusResponse extends BaseResponse {
     @SerializedName("status")
     private int status;
     @SerializedName("text")
