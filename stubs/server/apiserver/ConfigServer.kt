@@ -19,6 +19,13 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
     /** The A/B switches the operator has set, by name; a switch not set is left out. */
     private val switches = JsonObject()
 
+    /**
+     * When the super-app's content last changed, as the operator sets it (null: not given); 0 turns
+     * the super-app off, and the app opens on the ride screen.
+     */
+    @Volatile
+    var superAppContentLastModification: Long? = null
+
     /** The passengers' profiles, by token. */
     private val profiles = mutableMapOf<String, JsonObject>()
 
@@ -91,6 +98,7 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
             add("ab_test", synchronized(switches) { switches.deepCopy() })
             profile?.let { add("profile", it.deepCopy()) }
             update?.let { add("updateConfig", it.deepCopy()) }
+            superAppContentLastModification?.let { addProperty("superapp_content_last_modification", it) }
             // The passenger's id for the report services, and their pro subscription with the seconds it has left.
             token?.let { addProperty("webengage_id", it) }
             token?.let { proSubscriptions[it] }?.let { (status, description, endsAt) ->

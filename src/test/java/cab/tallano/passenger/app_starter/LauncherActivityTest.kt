@@ -10,6 +10,8 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
+import app.ride2.RideInfoManager
+import cab.tallano.core.data.model.responses.RideResponse
 import cab.tallano.passenger.BaseApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,6 +62,21 @@ class LauncherActivityTest {
         // Signed out: the splash sends the user to sign up.
         app.accountHelper().removeAccount {}
         assertEquals("examplesignup://open/", startedFromTheLauncher().data.toString())
+    }
+
+    @Test
+    fun aPassengerWithARequestedRideOrWithTheSuperAppOffIsSentToTheRideScreen() {
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+
+        // The operator turns the super-app off: the app opens on the ride screen.
+        server.config.superAppContentLastModification = 0L
+        assertEquals("examplecab://open/", startedFromTheLauncher().data.toString())
+
+        // With the super-app on, a ride that the server took keeps the passenger on the ride screen.
+        server.config.superAppContentLastModification = 1_700_000_000L
+        (app.rideInfoManager() as RideInfoManager).onRideRequestSucceed(RideResponse("ride-7", null, false))
+        assertEquals("examplecab://open/", startedFromTheLauncher().data.toString())
     }
 
     /** The intent that the launcher's splash starts, waited for as a device lets the time pass. */
