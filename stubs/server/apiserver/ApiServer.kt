@@ -162,7 +162,7 @@ class ApiServer private constructor(private val server: HttpServer) {
             support.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
-            rides.route(exchange.requestMethod, path, body) { code, body ->
+            rides.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             auth.route(exchange.requestMethod, path, body) { code, body ->

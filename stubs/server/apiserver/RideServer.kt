@@ -4,6 +4,9 @@
 // sends them. What it holds is what the operator has set up: the categories and their service types,
 // each with a base fare and a fare per kilometre. A price is the base fare and the fare for the trip's
 // great-circle length through the points, in order; a voucher the operator gave takes its discount off.
+// A signed-in passenger's ride request (POST /v2/passenger/ride) is held as their ride, under a new id,
+// when its service type is one the operator set up, it has an origin and a destination and its voucher
+// (if any) is known; a passenger holds one ride at a time.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -25,6 +28,16 @@ class RideServer {
     private val serviceTypes = mutableListOf<ServiceType>()
     private val vouchers = mutableMapOf<String, Long>()
 
+    /** A ride a passenger requested: its id, service type and points. */
+    class Ride(val id: String, val serviceType: Int, val points: List<JsonObject>)
+
+    /** The rides the passengers requested and hold, by token. */
+    val rides = mutableMapOf<String, Ride>()
+
+    /** The passengers (by token) who have requested a ride before, and the last ride's number. */
+    private val riders = mutableSetOf<String>()
+    private var lastRide = 0
+
     /** The operator's side: service type [type] of [category] ([categoryName]) with its fares. */
     fun addServiceType(category: Int, categoryName: String, type: Int, name: String, baseFare: Long, perKm: Long) =
         synchronized(serviceTypes) {
@@ -35,9 +48,10 @@ class RideServer {
     /** The operator's side: a voucher code that takes [discount] off each price. */
     fun addVoucher(code: String, discount: Long) = synchronized(serviceTypes) { vouchers[code] = discount }
 
-    fun route(method: String, path: String, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+    fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
         if (method != "POST") return false
         when {
+            path == "/v2/passenger/ride" -> requestRide(token, JsonParser.parseString(body()).asJsonObject, reply)
             path == "/v2/passenger/servicetypes" -> {
                 val points = JsonParser.parseString(body()).asJsonObject["points"]?.asJsonArray
                 if (points == null || points.size() == 0) return reply(400, error(400, "No points")).let { true }
@@ -76,6 +90,27 @@ class RideServer {
             else -> return false
         }
         return true
+    }
+
+    private fun requestRide(token: String?, request: JsonObject, reply: (Int, JsonElement) -> Unit) = synchronized(serviceTypes) {
+        val serviceType = request["service_type"]?.asInt
+        val points = request["points"]?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+        val voucher = request["voucher_code"]?.takeIf { !it.isJsonNull }?.asString
+        when {
+            token == null -> reply(401, error(401, "Unauthorized"))
+            serviceTypes.none { it.type == serviceType } -> reply(400, error(400, "Unknown service type"))
+            points.size < 2 -> reply(400, error(400, "A ride needs an origin and a destination"))
+            voucher != null && voucher !in vouchers -> reply(400, error(400, "Invalid voucher"))
+            token in rides -> reply(400, error(400, "A ride is already requested"))
+            else -> {
+                val ride = Ride("ride-${++lastRide}", serviceType!!, points)
+                rides[token] = ride
+                reply(200, success(JsonObject().apply {
+                    addProperty("ride_id", ride.id)
+                    addProperty("is_first_ride", riders.add(token))
+                }))
+            }
+        }
     }
 
     private fun categoriesJson() = JsonArray().apply {

@@ -12,6 +12,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import apiserver.ApiServer
+import cab.tallano.map.latlng.TallanoLatLng
+import cab.tallano.passenger.BaseApplication
+import kotlinx.coroutines.runBlocking
+import result.NetworkResult
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
@@ -84,6 +89,41 @@ class RideInfoManagerTest {
         assertFalse(session.isRideRequested)
         assertTrue(session.rideCanceled)
         assertEquals("reset()", stepCalls.last())
+    }
+
+    /**
+     * The ride request as the main unit sends it, through the state manager that the application
+     * makes, to the replacement server: the server holds the ride, the app's ride state is
+     * "requested"; a second request while one is held is refused and the step stays.
+     */
+    @Test
+    fun theAppsManagerRequestsARideFromTheServer() {
+        val server = ApiServer.start()
+        try {
+            val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+            app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+            server.rides.addServiceType(1, "Economy", 1, "Eco", baseFare = 20_000, perKm = 5_000)
+            val manager = app.rideInfoManager() as RideInfoManager
+            manager.rideLocations.originLatLng = TallanoLatLng(35.7219, 51.3347)
+            manager.rideLocations.destinationLatLng = TallanoLatLng(35.7575, 51.4100)
+            manager.serviceType = 1
+
+            val result = runBlocking { manager.requestRide() }
+            val response = (result as NetworkResult.Success).value
+            manager.onRideRequestSucceed(response)
+
+            assertEquals(server.rides.rides.getValue("passenger-1").id, response.rideId)
+            assertTrue(response.isFirstRide)
+            assertEquals(2, server.rides.rides.getValue("passenger-1").points.size)
+            assertEquals(response.rideId, manager.rideId)
+            assertTrue(app.rideStatusManager().cabStateIsRideRequested)
+
+            val again = runBlocking { manager.requestRide() }
+            assertTrue(again is NetworkResult.Failure)
+            assertEquals(RideStateUtils.RIDE_REQUESTED, manager.cabStateAndId.currentRideState)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
