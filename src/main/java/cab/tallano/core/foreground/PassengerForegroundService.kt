@@ -71,7 +71,7 @@ class PassengerForegroundService : Service() {
                         // Types are bit flags merged with OR, e.g. 1 or 8 = 9.
                         val newType = typesToStart.reduce { acc, value -> acc or value }
                         notificationManager.updateNotification(false) {
-                            ForegroundServiceCallback(this@PassengerForegroundService, newType, typesToStart)(this)
+                            ForegroundServiceCallback(this, newType, typesToStart)(it)
                         }
                     }
                 }
