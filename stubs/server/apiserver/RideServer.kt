@@ -6,7 +6,9 @@
 // great-circle length through the points, in order; a voucher the operator gave takes its discount off.
 // A signed-in passenger's ride request (POST /v2/passenger/ride) is held as their ride, under a new id,
 // when its service type is one the operator set up, it has an origin and a destination and its voucher
-// (if any) is known; a passenger holds one ride at a time.
+// (if any) is known; a passenger holds one ride at a time. The ride's payment status
+// (GET /v2/passenger/ride/{id}/payment-status, the passenger's own ride only) is what the operator set for
+// it: paid, with the payment's kind and title, or not yet (status 0).
 package apiserver
 
 import com.google.gson.JsonArray
@@ -29,7 +31,11 @@ class RideServer {
     private val vouchers = mutableMapOf<String, Long>()
 
     /** A ride a passenger requested: its id, service type and points. */
-    class Ride(val id: String, val serviceType: Int, val points: List<JsonObject>)
+    class Ride(val id: String, val serviceType: Int, val points: List<JsonObject>) {
+        /** The payment the operator set for the ride: its kind (5: cash) and title; null while unpaid. */
+        @Volatile
+        var payment: Pair<Int, String>? = null
+    }
 
     /** The rides the passengers requested and hold, by token. */
     val rides = mutableMapOf<String, Ride>()
@@ -49,6 +55,20 @@ class RideServer {
     fun addVoucher(code: String, discount: Long) = synchronized(serviceTypes) { vouchers[code] = discount }
 
     fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        Regex("/v2/passenger/ride/([^/]+)/payment-status").matchEntire(path)?.takeIf { method == "GET" }?.let { match ->
+            val ride = synchronized(serviceTypes) { token?.let { rides[it] } }?.takeIf { it.id == match.groupValues[1] }
+            if (ride == null) return reply(404, error(404, "No such ride")).let { true }
+            val payment = ride.payment
+            reply(200, success(JsonObject().apply {
+                addProperty("status", if (payment == null) 0 else 1)
+                addProperty("text", payment?.second ?: "")
+                payment?.let { (kind, title) ->
+                    addProperty("payment_status", kind)
+                    addProperty("payment_title", title)
+                }
+            }))
+            return true
+        }
         if (method != "POST") return false
         when {
             path == "/v2/passenger/ride" -> requestRide(token, JsonParser.parseString(body()).asJsonObject, reply)

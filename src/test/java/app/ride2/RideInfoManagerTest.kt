@@ -6,6 +6,7 @@ import app.ride.RideStateUtils
 import app.ride.state2.RideState
 import app.ride.state2.RideStateHolder
 import cab.tallano.core.data.model.responses.RideResponse
+import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException.ServerErrorException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -121,9 +122,26 @@ class RideInfoManagerTest {
             val again = runBlocking { manager.requestRide() }
             assertTrue(again is NetworkResult.Failure)
             assertEquals(RideStateUtils.RIDE_REQUESTED, manager.cabStateAndId.currentRideState)
+
+            // The ride's payment, as the ride's header asks for it: asked while it is unpaid, then paid in cash.
+            manager.ridePaymentManager.updatePaymentStatus()
+            assertEquals(0, awaitPayment(manager).status)
+            server.rides.rides.getValue("passenger-1").payment = 5 to "Cash"
+            manager.ridePaymentManager.updatePaymentStatus()
+            assertEquals("Cash", awaitPayment(manager).paymentTitle)
+            assertTrue(app.ridePaymentRepository().isCashPayment)
         } finally {
             server.stop()
         }
+    }
+
+    /** The ride's payment once the request for it has come back (not loading, -2). */
+    private fun awaitPayment(manager: RideInfoManager): RidePaymentStatusResponse {
+        repeat(100) {
+            manager.ridePaymentManager.getRidePayment()?.takeIf { it.status != -2 }?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("the ride's payment status did not come back")
     }
 
     @Test

@@ -115,6 +115,7 @@ import app.cab.pricing.CabPriceRepository;
 import app.haptics.RideBuzzingManager;
 import app.network2.ChuckerNetworkLogger;
 import app.resources20.RideRepositoryImpl;
+import app.ride.payment.RidePaymentRepository;
 import app.ride.payment.RidePaymentRepositoryImpl;
 import app.ride.state.TallanoCabStateHandler;
 import app.ride.state2.EventFlowHandler;
@@ -185,6 +186,8 @@ public class BaseApplication extends Application implements Application.Activity
     private DistinctFlowNotifier distinctFlowNotifier;
 
     private ForegroundNotificationManager foregroundNotificationManager;
+
+    private RidePaymentRepository ridePaymentRepository;
 
     private Argus argus;
 
@@ -533,7 +536,7 @@ public class BaseApplication extends Application implements Application.Activity
             MineTiaState optionDataHolder = new MineTiaState();
             RidePaymentState ridePaymentDataHolder = new RidePaymentState();
             RidePaymentStatusManager ridePaymentManager = new RidePaymentStatusManager(cabStateAndId, ridePaymentDataHolder,
-                    new RidePaymentRepositoryImpl(networkModules), scope);
+                    ridePaymentRepository(), scope);
             TallanoCabStateHandler cabStateHandler = new TallanoCabStateHandler(cabStateAndId, rideInfoDataHolder, rideLocations,
                     ridePaymentManager);
             AppConfig appConfig = appConfig();
@@ -550,6 +553,18 @@ public class BaseApplication extends Application implements Application.Activity
                     NotificationManagerCompat.from(this));
         }
         return rideInfoManager;
+    }
+
+    /**
+     * The ride's payment on the passenger API, one for the app: the ride's payment manager asks it
+     * for the status, the ride's units (the main unit, the driver-assigned footer, the in-ride
+     * payment) read whether the ride is paid in cash and the in-ride debt's result.
+     */
+    public synchronized RidePaymentRepository ridePaymentRepository() {
+        if (ridePaymentRepository == null) {
+            ridePaymentRepository = new RidePaymentRepositoryImpl(networkModules());
+        }
+        return ridePaymentRepository;
     }
 
     /**
