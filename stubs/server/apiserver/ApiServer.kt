@@ -131,6 +131,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The ride side: the operator's service types and their prices. */
     val rides = RideServer()
 
+    /** The super-app's stories: the operator's stories by place and what each passenger has seen. */
+    val stories = StoryServer()
+
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -160,6 +163,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             support.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            stories.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             rides.route(exchange.requestMethod, path, body) { code, body ->

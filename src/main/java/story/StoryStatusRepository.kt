@@ -13,6 +13,6 @@ class StoryStatusRepository @Inject constructor(val storyNetworkModule: StoryApi
      * StoryStatusResponse.
      */
     fun fetchStoryStatus(storyStatusRequestBody: StoryStatusRequestBody): Flow<StoryStatusResponse> =
-        storyNetworkModule.baseInstance.POST(StoryApiModule.Endpoints.storyStatus(), StoryStatusResponse::class.java)
+        storyNetworkModule.baseInstance.POST(StoryApiModule.StoryEndpoints.storyStatus(), StoryStatusResponse::class.java)
             .setPostBody(storyStatusRequestBody).asFlowBuilder().execute()
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class CachedStoriesFlow(
     private val upstream: Flow<String>,
-    private val source: AppUpdateUseCase
+    private val source: StoriesRepositoryImpl
 ) : Flow<StoriesEntity?> {
 
     /**
@@ -19,7 +19,7 @@ internal class CachedStoriesFlow(
 
     class CachedFlowMappingCollector(
         private val collector: FlowCollector<StoriesEntity?>,
-        private val source: AppUpdateUseCase
+        private val source: StoriesRepositoryImpl
     ) : FlowCollector<String> {
 
         override suspend fun emit(value: String) {

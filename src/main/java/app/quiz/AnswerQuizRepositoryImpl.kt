@@ -1,8 +1,11 @@
 package app.quiz
 
+import app.story.model2.AnswerEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
+import quiz.domain.AnswerQuizRepository
+import stories.domain.StoriesRepository
 import story.quiz.QuizDataSource
 import story.quiz.request.AnswerRequestBody
 

@@ -4,14 +4,16 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.story.preferences.StoryPreferences
 import javax.inject.Inject
-import reservoir.preferences.PreferenceDataStoreHelper
+import reservoir.preferences.getFirstPreference
+import reservoir.preferences.putPreference
+import reservoir.preferences.removePreference
 
 class SeenStoriesLocalDataSource @Inject constructor(
     private val dataStore: DataStore<Preferences>,
 ) : SeenStoriesLocalContract {
 
     override suspend fun clear() {
-        PreferenceDataStoreHelper.removePreference(dataStore, StoryPreferences.STORIES_SEEN_PREFERENCE_KEY)
+        dataStore.removePreference(StoryPreferences.STORIES_SEEN_PREFERENCE_KEY)
     }
 
     /**
@@ -19,14 +21,12 @@ class SeenStoriesLocalDataSource @Inject constructor(
      * defaults to an empty string.
      */
     override suspend fun getStoriesSeen(): String {
-        return PreferenceDataStoreHelper.getFirstPreference(
-            dataStore,
-            StoryPreferences.STORIES_SEEN_PREFERENCE_KEY,
+        return dataStore.getFirstPreference(StoryPreferences.STORIES_SEEN_PREFERENCE_KEY,
             "[]"
         )
     }
 
     override suspend fun saveStoriesSeen(stories: String) {
-        PreferenceDataStoreHelper.putPreference(dataStore, StoryPreferences.STORIES_SEEN_PREFERENCE_KEY, stories)
+        dataStore.putPreference(StoryPreferences.STORIES_SEEN_PREFERENCE_KEY, stories)
     }
 }

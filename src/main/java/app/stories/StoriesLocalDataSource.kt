@@ -5,7 +5,10 @@ import androidx.datastore.preferences.core.Preferences
 import app.story.preferences.StoryPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import reservoir.preferences.PreferenceDataStoreHelper
+import reservoir.preferences.getFirstPreference
+import reservoir.preferences.getPreference
+import reservoir.preferences.putPreference
+import reservoir.preferences.removePreference
 
 /**
  * Keeps all stories as one string under STORY_PREFERENCE_KEY in the shared preferences DataStore.
@@ -15,16 +18,14 @@ class StoriesLocalDataSource @Inject constructor(
 ) : StoriesLocalContract {
 
     override suspend fun clear() {
-        PreferenceDataStoreHelper.removePreference(dataStore, StoryPreferences.STORY_PREFERENCE_KEY)
+        dataStore.removePreference(StoryPreferences.STORY_PREFERENCE_KEY)
     }
 
     /**
      * Gives the empty default when the key is absent, for example after clear().
      */
     override suspend fun getStories(): String {
-        return PreferenceDataStoreHelper.getFirstPreference(
-            dataStore,
-            StoryPreferences.STORY_PREFERENCE_KEY,
+        return dataStore.getFirstPreference(StoryPreferences.STORY_PREFERENCE_KEY,
             ""
         )
     }
@@ -33,14 +34,12 @@ class StoriesLocalDataSource @Inject constructor(
      * Emits the stored value on each change, with the same empty default.
      */
     override fun getStoriesFlow(): Flow<String> {
-        return PreferenceDataStoreHelper.getPreference(
-            dataStore,
-            StoryPreferences.STORY_PREFERENCE_KEY,
+        return dataStore.getPreference(StoryPreferences.STORY_PREFERENCE_KEY,
             ""
         )
     }
 
     override suspend fun saveStories(stories: String) {
-        PreferenceDataStoreHelper.putPreference(dataStore, StoryPreferences.STORY_PREFERENCE_KEY, stories)
+        dataStore.putPreference(StoryPreferences.STORY_PREFERENCE_KEY, stories)
     }
 }

@@ -1,21 +1,21 @@
 package di.factories
 
 import app.story.model2.StoryStatusEntity
-import app.support.mapper.SupportItemMapper
+import app.story.mapper.StoryStatusDtoMapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
-import stories.data.StoriesRepository
-import stories.request.StoryLocation
+import kotlinx.coroutines.flow.mapNotNull
+import stories.domain.StoriesRepository
+import stories.request.LocationStories as StoryLocation
 import story.StoryStatusLocalDataSource
-import story.StoryStatusRemoteDataSource
-import story.repository.StoryStatusRepository
+import story.StoryStatusRepository as StoryStatusRemoteDataSource
+import storystatus.StoryStatusRepository
 import story.request.StoryStatusRequestBody
 
 class StoryStatusRepositoryImpl @Inject constructor(
     private val storyStatusRemoteDataSource: StoryStatusRemoteDataSource,
     private val storyStatusLocalDataSource: StoryStatusLocalDataSource,
-    private val storyStatusDtoMapper: SupportItemMapper,
+    private val storyStatusDtoMapper: StoryStatusDtoMapper,
     private val storiesRepository: StoriesRepository,
 ) : StoryStatusRepository {
 
@@ -36,7 +36,7 @@ class StoryStatusRepositoryImpl @Inject constructor(
                 StoryLocation(latitude ?: 0.0, longitude ?: 0.0)
             )
         )
-            .map {
+            .mapNotNull {
                 // Each mapped status is saved as it passes downstream, so the cache holds the
                 // latest emission.
                 storyStatusDtoMapper.toEntity(it).also { storyStatusEntity ->

@@ -5,6 +5,8 @@ import app.update.VersionUpdateInfo
 import cab.snapp.superapp.homepager.impl.presentation.unit.HomePagerView
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.superapp.homepager.SuperAppTab
+import kotlinx.coroutines.flow.StateFlow
+import superapp.homepager.state.StoryStatus
 import superapp.homepager.state.HeaderLogoState
 import superapp.homepager.state.ViewState
 import superapp.model.WhatsNewUpdateState
@@ -60,12 +62,12 @@ class HomePagerLocationPresenter : BasePresenter<HomePagerView, HomePagerInterac
         SuperAppTab.findOrNull(tag)?.let { interactor?.analytics?.reportUserTapOnSuperappTab(it) }
     }
 
-    fun onVpnStoryClicked() {
-        interactor?.onStoryClicked()
-    }
+    /** The story avatar's state in the header, as the interactor keeps it. */
+    val storyUiState: StateFlow<StoryStatus>?
+        get() = interactor?.storyStatusFlow
 
-    fun onVpnStoryCompleted() {
-        view?.updateHeaderState(HeaderLogoState.BrandLogo)
+    fun onStoryClicked() {
+        interactor?.onStoryClicked()
     }
 
     fun shownExpiredWelreDorTooltip() {

@@ -31,7 +31,7 @@ import cab.snapp.core.infra.location.LocationRequestType
 import cab.snapp.core.infra.location.LocationService
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cab.tallano.superapp.story.api.domain.model.StoryKind
-import cab.snapp.superapp.story.impl.core.StoryAnalytics
+import cab.tallano.superapp.story.impl.core.StoryAnalytics
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineDispatcher
@@ -47,15 +47,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import coil.execute.e_2
+import coil.ImageLoader as e_2
 import answerquiz.AnswerQuizUseCase
 import result.NetworkResult
 import story.quiz.request.AnswerRequestBody
 import stories.ui.StoriesState
-import stories.ui.StoriesState.StoriesStateFailed
-import stories.ui.StoriesState.StoriesStateLoading
-import stories.ui.StoriesState.StoriesStateNothing
-import stories.ui.StoriesState.StoriesStateSuccess
+import stories.ui.StoriesState.Failed as StoriesStateFailed
+import stories.ui.StoriesState.Loading as StoriesStateLoading
+import stories.ui.StoriesState.Nothing as StoriesStateNothing
+import stories.ui.StoriesState.Success as StoriesStateSuccess
 
 class StoriesViewModel @Inject constructor(
     getStoriesUseCase: GetStoriesUseCase,
@@ -80,7 +80,7 @@ class StoriesViewModel @Inject constructor(
      * Read once when the view model is created, so animatorDurationScale and
      * isSystemAnimationDisabled never see later changes.
      */
-    private val accessibilityState = AccessibilityAnimation.userAccessibilityState.value
+    private val accessibilityState = AccessibilityAnimation.userAccessibilityState.value ?: NotDeterminedYet
     /**
      * WhileSubscribed keeps the request alive for 5 seconds after the last collector leaves, so a
      * quick resubscribe, such as after a configuration change, reuses it. After that the request
@@ -90,12 +90,12 @@ class StoriesViewModel @Inject constructor(
     val uiState: StateFlow<StoriesState> = getStoriesUseCase.execute(
         true,
         locationDataManager.getPreciseLocationOrNull(
-            validityPeriod = ValidityPeriod.Unlimited,
-            locationRequestType = LocationRequestType.RealTimeGpsOption(false)
+            ValidityPeriod.Unlimited,
+            LocationRequestType.RealTimeGpsOption(false)
         )?.location?.latitude,
         locationDataManager.getPreciseLocationOrNull(
-            validityPeriod = ValidityPeriod.Unlimited,
-            locationRequestType = LocationRequestType.RealTimeGpsOption(false)
+            ValidityPeriod.Unlimited,
+            LocationRequestType.RealTimeGpsOption(false)
         )?.location?.longitude
     ).asNetworkResult()
         .let { UiStateFlow(it) }
@@ -189,7 +189,7 @@ class StoriesViewModel @Inject constructor(
 
     // Maps each network result of the stories request to a UI state.
     private inner class UiStateFlow(
-        private val flow: Flow<NetworkResult<StoriesEntity>>
+        private val flow: Flow<NetworkResult<NetworkErrorException, StoriesEntity>>
     ) : Flow<StoriesState> {
         /**
          * Failures are emitted as states without ending the collection, so later results still
@@ -202,7 +202,7 @@ class StoriesViewModel @Inject constructor(
                     is NetworkResult.Success -> collector.emit(
                         StoriesStateSuccess(
                             storiesPresentationMapper.toPresentation(
-                                it.data
+                                it.value
                             )
                         )
                     )

@@ -2,7 +2,7 @@ package story.request
 
 import app.error.model.BaseRequest
 import com.google.gson.annotations.SerializedName
-import stories.request.StoryLocation
+import stories.request.LocationStories as StoryLocation
 
 /**
  * Gson serializes this body with the single key "location".

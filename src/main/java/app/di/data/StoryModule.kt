@@ -9,8 +9,8 @@ import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import app.imageloader.ImageLoaderFactory
 import app.quiz.AnswerQuizRepositoryImpl
-import app.stories.LocalSeenStoriesDataSource
-import app.stories.LocalStoriesDataSource
+import app.stories.SeenStoriesLocalContract as LocalSeenStoriesDataSource
+import app.stories.StoriesLocalContract as LocalStoriesDataSource
 import app.stories.SeenStoriesLocalDataSource
 import app.stories.SeenStoriesUpdater
 import app.stories.StoriesFetcher
@@ -18,10 +18,11 @@ import app.stories.StoriesLocalDataSource
 import app.story.impl.StoryApiImpl
 import app.story.impl.StoryApiModule
 import app.story.impl.StoryHomeEventHandler
+import app.story.preferences.StoryPreferences
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import di.factories.StoryStatusRepository as StoryStatusRepositoryImpl
+import di.factories.StoryStatusRepositoryImpl
 import story.api.StoryApi
 import story.api.StoryFeatureApi
 import stories.domain.StoriesRepository
@@ -55,7 +56,7 @@ abstract class StoryModule {
             // every read.
             return PreferenceDataStoreFactory.create(
                 corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
-                produceFile = { context.preferencesDataStoreFile(PREFERENCE_NAME) },
+                produceFile = { context.preferencesDataStoreFile(StoryPreferences.STORY_PREFERENCES_DATA_STORE_FILE_NAME) },
             )
         }
 
@@ -102,17 +103,16 @@ abstract class StoryModule {
      * constructible by Dagger.
      */
     @Binds
-    abstract fun bindStoryApi(impl: StoryApiImpl): StoryApi
+    internal abstract fun bindStoryApi(impl: StoryApiImpl): StoryApi
 
     @Binds
-    abstract fun bindStoryFeatureApiImpl(impl: StoryHomeEventHandler): StoryFeatureApi
+    internal abstract fun bindStoryFeatureApiImpl(impl: StoryHomeEventHandler): StoryFeatureApi
 
     @Binds
     abstract fun bindStoriesRepositoryImpl(impl: StoriesRepositoryImpl): StoriesRepository
 
     /**
-     * Both sides use import aliases: di.factories.StoryStatusRepository is bound to
-     * storystatus.StoryStatusRepository.
+     * di.factories.StoryStatusRepositoryImpl is bound to storystatus.StoryStatusRepository.
      */
     @Binds
     abstract fun bindStoryStatusRepository(impl: StoryStatusRepositoryImpl): StoryStatusRepository

@@ -7,9 +7,9 @@ import app.story.FetchStoryStatusUseCase
 import app.story.IsStoryEnabledUseCase
 import app.story.model2.StoriesEntity
 import app.story.model2.StoryStatusEntity
-import e2.k_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import story.api.StoryApi
-import j2.f_2
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineName
@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import stories.StoriesRepository
-import reservoir.preferences.PreferenceDataStoreHelper
+import stories.domain.StoriesRepository
+import reservoir.preferences.clearAllPreference
 import storystatus.StoryStatusRepository
 
 internal class StoryApiImpl @Inject constructor(
@@ -31,10 +31,8 @@ internal class StoryApiImpl @Inject constructor(
     private val storyStatusRepository: StoryStatusRepository,
     private val storyDeepLinkManager: StoryDeepLinkManager,
     ioDispatcher: CoroutineDispatcher,
-    private val dataStore: k_2<f_2>,
+    private val dataStore: DataStore<Preferences>,
 ) : StoryApi {
-
-    companion object
 
     override val incomingStoryDeepLinkKey: String
         get() = "story_deep_link"
@@ -93,7 +91,7 @@ internal class StoryApiImpl @Inject constructor(
         // Fire-and-forget: reset returns before anything is cleared. Story status is cleared only
         // after preferences, and is skipped if clearing preferences throws.
         scope.launch {
-            PreferenceDataStoreHelper.clearAllPreference(dataStore)
+            dataStore.clearAllPreference()
             storyStatusRepository.clearStoryStatusData()
         }
     }
@@ -124,4 +122,6 @@ internal class StoryApiImpl @Inject constructor(
     override suspend fun getStories(refresh: Boolean, latitude: Double?, longitude: Double?): Flow<StoriesEntity> {
         return storiesRepository.fetchStories(refresh, latitude, longitude)
     }
+
+    companion object
 }

@@ -53,10 +53,10 @@ class StoryEntityMapper @Inject constructor() : EntityMapper<StoriesEntity, Stor
                         },
                         question = it.quizStory?.question
                     ),
-                    voucherStoryEntity = VoucherStoryEntity(it.voucherStory?.voucherCode)
+                    voucherStory = VoucherStoryEntity(it.voucherStory?.voucherCode)
                 )
             },
-            icon = dto.icon
+            storyIcon = dto.icon
         )
     }
 }

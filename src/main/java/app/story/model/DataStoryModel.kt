@@ -1,11 +1,11 @@
 package app.story.model
 
-import n0.c_2
+import androidx.compose.ui.Alignment
 
 /**
  * A caption paired with its box position; neither may be null.
  */
 data class DataStoryModel(
-    val boxPosition: c_2,
+    val boxPosition: Alignment,
     val caption: String,
 )

@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -77,12 +78,14 @@ class HomePagerView @JvmOverloads constructor(
     private val binding: SuperAppViewHomePagerBinding
         get() = _binding!!
 
-    private var presenter: HomePagerLocationPresenter? = null
+    @JvmField
+    internal var presenter: HomePagerLocationPresenter? = null
     private var tabsAdapter: TabsPagerAdapter? = null
 
     /** VPN snackbar currently shown, kept so it can be dismissed later. */
     private var vpnSnackbar: TallanoSnackbar? = null
-    private var preUpdateDialog: TallanoDialog2? = null
+    @JvmField
+    internal var preUpdateDialog: TallanoDialog2? = null
     private var postUpdateDialog: TallanoDialog2? = null
     private var locationDialogHelper: LocationDialogManager2? = null
     private var installDialog: AlertDialog? = null
@@ -553,19 +556,8 @@ class HomePagerView @JvmOverloads constructor(
                     this.setContent {
                         // Both finishing and tapping the story notify the presenter and then
                         // restore the brand logo.
-                        StoryHostContent(
-                            images = images,
-                            avatarPlaceHolderImage = placeholderImage,
-                            avatarFallback = fallback,
-                            onClick = {
-                                presenter?.onVpnStoryClicked()
-                                showDefaultLogo()
-                            },
-                            onComplete = {
-                                presenter?.onVpnStoryCompleted()
-                                showDefaultLogo()
-                            },
-                        )
+                        StoryHostContent(this@HomePagerView, images, placeholderImage, fallback)
+                            .invoke(currentComposer, 0)
                     }
                 }
             }

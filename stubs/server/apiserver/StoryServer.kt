@@ -1,0 +1,123 @@
+package apiserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+/**
+ * Stand-in for the story server (story/v1/stories...): the operator's stories, each offered around a
+ * place, and which of them each passenger has seen. The status and the list are computed from the
+ * location that the request sends; a seen report marks the passenger's stories.
+ */
+class StoryServer {
+    private class Story(val id: String, val kind: String, val bgImage: String, val lat: Double, val lng: Double, val radiusKm: Double) {
+        /** A quiz story's question and, per option id, its title and the answer shown for it. */
+        var question: String? = null
+        val options = linkedMapOf<String, Pair<String, String>>()
+    }
+
+    private val stories = mutableListOf<Story>()
+    private val seen = mutableMapOf<String, MutableSet<String>>()
+    private val answered = mutableMapOf<String, MutableMap<String, String>>()
+
+    /** The header's story icon. */
+    var icon: String = "https://story.example/icon.png"
+
+    /** The operator publishes a story, offered within radiusKm of (lat, lng). */
+    fun addStory(id: String, kind: String, bgImage: String, lat: Double, lng: Double, radiusKm: Double) = synchronized(stories) {
+        stories += Story(id, kind, bgImage, lat, lng, radiusKm)
+    }
+
+    /** The operator publishes a quiz story: its question and, per option id, the option's title and its answer. */
+    fun addQuiz(id: String, lat: Double, lng: Double, radiusKm: Double, question: String, options: Map<String, Pair<String, String>>) =
+        synchronized(stories) {
+            stories += Story(id, "QUIZ", "https://story.example/$id.png", lat, lng, radiusKm).apply {
+                this.question = question
+                this.options += options
+            }
+        }
+
+    fun seenBy(token: String?): Set<String> = synchronized(stories) { seen[token.orEmpty()].orEmpty().toSet() }
+
+    fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        val route = Regex(".*/story/v1/stories(/.*)?").matchEntire(path)?.groupValues?.get(1) ?: return false
+        if (token == null) {
+            reply(401, error(401, "Unauthorized"))
+            return true
+        }
+        val request = runCatching { JsonParser.parseString(body()).asJsonObject }.getOrNull() ?: JsonObject()
+        synchronized(stories) {
+            val own = seen.getOrPut(token) { mutableSetOf() }
+            when {
+                route == "/status" && method == "POST" -> {
+                    val near = near(request)
+                    reply(200, success(JsonObject().apply {
+                        addProperty("available", near.isNotEmpty())
+                        addProperty("all_seen", near.all { it.id in own })
+                        addProperty("icon", icon)
+                    }))
+                }
+                route == "" && method == "POST" -> reply(200, success(list(near(request), own, answered[token].orEmpty())))
+                route == "/answer" && method == "POST" -> {
+                    val story = stories.firstOrNull { it.id == request["story_id"]?.asString }
+                    val option = story?.options?.get(request["option_id"]?.asString)
+                    if (story == null || option == null) reply(404, error(404, "No such story or option"))
+                    else {
+                        answered.getOrPut(token) { mutableMapOf() }[story.id] = option.second
+                        reply(200, success(JsonObject().apply {
+                            addProperty("message", option.second)
+                            addProperty("image", story.bgImage)
+                        }))
+                    }
+                }
+                route == "/seen" && method == "PUT" -> {
+                    request.getAsJsonArray("stories")?.forEach { own += it.asString }
+                    reply(200, success(list(stories.filter { it.id in own }, own, answered[token].orEmpty())))
+                }
+                else -> reply(404, error(404, "No endpoint $method $path"))
+            }
+        }
+        return true
+    }
+
+    private fun near(request: JsonObject): List<Story> {
+        val location = request.getAsJsonObject("location") ?: return emptyList()
+        val lat = location["lat"]?.asDouble ?: return emptyList()
+        val lng = location["long"]?.asDouble ?: return emptyList()
+        return stories.filter { distanceKm(lat, lng, it.lat, it.lng) <= it.radiusKm }
+    }
+
+    private fun list(list: List<Story>, own: Set<String>, answers: Map<String, String>) = JsonObject().apply {
+        add("stories", JsonArray().apply {
+            list.forEach { story ->
+                add(JsonObject().apply {
+                    addProperty("id", story.id)
+                    addProperty("kind", story.kind)
+                    addProperty("bg_image", story.bgImage)
+                    addProperty("seen", story.id in own)
+                    story.question?.let { question ->
+                        add("quiz_story", JsonObject().apply {
+                            addProperty("question", question)
+                            add("options", JsonArray().apply {
+                                story.options.forEach { (id, option) ->
+                                    add(JsonObject().apply { addProperty("id", id); addProperty("title", option.first) })
+                                }
+                            })
+                            answers[story.id]?.let { add("answer", JsonObject().apply { addProperty("message", it); addProperty("image", story.bgImage) }) }
+                        })
+                    }
+                })
+            }
+        })
+        addProperty("icon", icon)
+    }
+
+    private fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLng = Math.toRadians(lng2 - lng1)
+        val a = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2).let { it * it }
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
+    }
+}
