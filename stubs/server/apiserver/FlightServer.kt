@@ -2,7 +2,9 @@
 // timetable of domestic flights and answers the flight search (POST /service3/mobile/flights/search)
 // for the route, dates and passengers it is sent, the price table of the days around a date, the
 // module's auth token for a host token, its domestic airports, the countries of passengers' documents, report events, each customer's saved passengers, a bought
-// ticket's hashed tracking code and its invoice's state, a phone number's bought tickets page by page, as DomesticFlightApi asks for them.
+// ticket's hashed tracking code and its invoice's state, a phone number's bought tickets page by page, as DomesticFlightApi asks for them;
+// a booking of a searched flight for the customer's passengers (its seats held under a lock, with an unpaid invoice),
+// the customer's contact details from their bookings, and the payment gateways it takes.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -48,6 +50,32 @@ class FlightServer {
     private data class Country(val code: String, val name: String, val nameEn: String, val dial: Int)
 
     private val searches = AtomicLong(1000)
+
+    /** Each search's answer by its id, so that a flight of it can be booked. */
+    private val searched = ConcurrentHashMap<Long, JsonObject>()
+
+    /** Seats held by bookings, by flight number and day. */
+    private val held = ConcurrentHashMap<String, Int>()
+
+    /** The bookings, by their lock id; each unpaid invoice of theirs has the same number. */
+    val bookings = ConcurrentHashMap<String, JsonObject>()
+    private val invoiceIds = AtomicLong(5000)
+
+    /** The customers' contact details as their last booking gave them, by module token. */
+    private val contacts = ConcurrentHashMap<String, JsonObject>()
+
+    /** When each share of the fare is kept on a cancellation, as refundPolicy's p1 to p5 give the shares. */
+    private val refundShares = listOf(30, 40, 50, 60, 80)
+    private val refundRules = listOf(
+        "از زمان صدور تا ۱۲ ظهر ۳ روز قبل از پرواز", "از ۱۲ ظهر ۳ روز قبل تا ۱۲ ظهر ۱ روز قبل از پرواز",
+        "از ۱۲ ظهر ۱ روز قبل تا ۳ ساعت قبل از پرواز", "از ۳ ساعت قبل تا ۳۰ دقیقه قبل از پرواز", "از ۳۰ دقیقه قبل از پرواز به بعد"
+    )
+
+    /** The payment gateways that invoices can be paid through: Persian and English names, active, default. */
+    private val gateways = listOf(
+        listOf("درگاه ملت", "mellat", true, true), listOf("درگاه سامان", "saman", true, false),
+        listOf("درگاه پارسیان", "parsian", false, false)
+    )
 
     /** The report events the module sent, as they came. */
     val events = CopyOnWriteArrayList<JsonObject>()
@@ -172,6 +200,35 @@ class FlightServer {
                 if (trackingCode == null) reply(404, JsonObject().apply { addProperty("message", "No invoice") })
                 else reply(200, invoice(trackingCode))
             }
+            path == "$BASE/users/me" && method == "GET" -> {
+                val token = customer(header) ?: return true.also { reply(401, unauthorized()) }
+                reply(200, contacts[token] ?: JsonObject().apply { addProperty("name", "") })
+            }
+            path == "$BASE/flights/book" && method == "POST" -> {
+                val token = customer(header) ?: return true.also { reply(401, unauthorized()) }
+                val (status, answer) = book(token, JsonParser.parseString(body()).asJsonObject)
+                reply(status, answer)
+            }
+            path.startsWith("$BASE/flights/book/") && method == "GET" -> {
+                customer(header) ?: return true.also { reply(401, unauthorized()) }
+                val booking = bookings[path.substringAfterLast('/')]
+                if (booking == null) reply(404, JsonObject().apply { addProperty("message", "No such booking") })
+                else reply(200, booking)
+            }
+            path == "$BASE/payments/gateways" && method == "GET" -> reply(200, JsonObject().apply {
+                add("gateways", JsonArray().apply {
+                    gateways.forEach { g ->
+                        add(JsonObject().apply {
+                            addProperty("fa_name", g[0] as String)
+                            addProperty("title", g[0] as String)
+                            addProperty("en_name", g[1] as String)
+                            addProperty("is_active", g[2] as Boolean)
+                            addProperty("is_default", g[3] as Boolean)
+                            addProperty("icon", "${g[1]}.png")
+                        })
+                    }
+                })
+            })
             path == "$BASE/events" && method == "POST" -> {
                 events.add(JsonParser.parseString(body()).asJsonObject)
                 reply(200, JsonObject())
@@ -197,12 +254,77 @@ class FlightServer {
         val adults = passengers["adults"].asInt
         val children = passengers["children"].asInt
         val infants = passengers["infants"].asInt
+        val searchId = searches.incrementAndGet()
         return JsonObject().apply {
-            addProperty("searchId", searches.incrementAndGet())
+            addProperty("searchId", searchId)
             add("outbound", leg(origin, destination, request["departureDate"].asString, adults, children, infants))
             request["returnDate"]?.takeIf { !it.isJsonNull }?.let {
                 add("inbound", leg(destination, origin, it.asString, adults, children, infants))
             }
+        }.also { searched[searchId] = it }
+    }
+
+    /**
+     * Books the flights [request] chose from its searches for its passengers: refused for a flight that
+     * no search gave, no passengers, or too few seats left; else the seats are held and the booking's
+     * lock and invoice answered, priced as searched for each passenger's age group.
+     */
+    private fun book(token: String, request: JsonObject): Pair<Int, JsonObject> {
+        fun refuse(status: Int, message: String) = status to JsonObject().apply { addProperty("message", message) }
+        fun chosen(searchKey: String, idKey: String, leg: String): JsonObject? {
+            val search = request[searchKey]?.takeIf { !it.isJsonNull }?.asString?.toLongOrNull()?.let { searched[it] } ?: return null
+            val id = request[idKey]?.takeIf { !it.isJsonNull }?.asInt ?: return null
+            return search[leg]?.asJsonObject?.getAsJsonArray("data")?.map { it.asJsonObject }?.firstOrNull { it["indexId"].asInt == id }
+        }
+        val outbound = chosen("outSearchId", "outboundId", "outbound") ?: return refuse(404, "No such flight")
+        val inbound = if (request["inboundId"]?.isJsonNull == false) chosen("inSearchId", "inboundId", "inbound")
+            ?: return refuse(404, "No such flight") else null
+        val types = request.getAsJsonArray("passengers").map { it.asJsonObject["passengerType"]?.takeIf { t -> !t.isJsonNull }?.asString }
+        if (types.isEmpty()) return refuse(400, "No passengers")
+        val adults = types.count { it != "CHD" && it != "INF" }
+        val children = types.count { it == "CHD" }
+        val infants = types.count { it == "INF" }
+        val flights = listOfNotNull(outbound, inbound)
+        val keys = flights.map { it["flightNumber"].asString + "@" + it["departure"].asString.take(10) }
+        val seats = flights.map { f -> timetable.first { it.number == f["flightNumber"].asString }.seats }
+        synchronized(held) {
+            if (keys.indices.any { (held[keys[it]] ?: 0) + adults + children > seats[it] }) return refuse(409, "Not enough seats")
+            keys.forEach { held[it] = (held[it] ?: 0) + adults + children }
+        }
+        fun detail(flight: JsonObject) = JsonObject().apply {
+            val fare = timetable.first { it.number == flight["flightNumber"].asString }.fare
+            addProperty("adult", fare); addProperty("child", fare); addProperty("infant", fare / 10)
+        }
+        val invoiceId = invoiceIds.incrementAndGet()
+        val lockId = "lock-$invoiceId"
+        val total = flights.sumOf { f -> timetable.first { it.number == f["flightNumber"].asString }.let { price(it.fare, adults, children, infants) } }
+        val now = java.time.LocalDateTime.now().withNano(0)
+        contacts[token] = JsonObject().apply {
+            addProperty("name", "")
+            addProperty("phoneNumber", request["mobile"].asString)
+            addProperty("email", request["email"].asString)
+        }
+        bookings[lockId] = JsonObject().apply {
+            addProperty("lockId", lockId)
+            addProperty("invoiceId", invoiceId)
+            addProperty("totalAmount", total)
+            addProperty("adultCount", adults); addProperty("childCount", children); addProperty("infantCount", infants)
+            add("outboundSolution", outbound)
+            inbound?.let { add("inboundSolution", it) }
+            add("outBoundPricingDetail", detail(outbound))
+            inbound?.let { add("inBoundPricingDetail", detail(it)) }
+            addProperty("mobile", request["mobile"].asString)
+        }
+        return 200 to JsonObject().apply {
+            addProperty("invoiceId", invoiceId)
+            addProperty("lockId", lockId)
+            addProperty("totalAmount", total)
+            add("outBoundPricingDetail", detail(outbound))
+            inbound?.let { add("inBoundPricingDetail", detail(it)); addProperty("inBoundPriceChanged", false); addProperty("inboundTimeChanged", false) }
+            addProperty("outBoundPriceChanged", false)
+            addProperty("outboundTimeChanged", false)
+            addProperty("requestDateTime", now.toString())
+            addProperty("timeLimit", now.plusMinutes(15).toString())
         }
     }
 
@@ -276,11 +398,15 @@ class FlightServer {
             addProperty("errorCode", "")
             addProperty("airlineCode", flight.number.take(2))
             addProperty("bookingClass", "Y")
-            listOf(30, 40, 50, 60, 80).forEachIndexed { i, p -> addProperty("p${i + 1}", p) }
+            refundShares.forEachIndexed { i, p -> addProperty("p${i + 1}", p) }
         })
         add("refundPolicy2", JsonObject().apply {
             addProperty("isValid", true)
-            add("rules", JsonArray())
+            add("rules", JsonArray().apply {
+                refundRules.forEachIndexed { i, text ->
+                    add(JsonObject().apply { addProperty("text", text); addProperty("percent", refundShares[i]) })
+                }
+            })
         })
         addProperty("refundMethod", 1)
         addProperty("reservationType", if (flight.charter) 1 else 3)

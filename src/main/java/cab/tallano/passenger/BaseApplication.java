@@ -9,6 +9,9 @@ import app.galmelor.GalmelorInitializer;
 import app.galmelor.GalmelorManager;
 import android.app.Activity;
 import android.app.Application;
+
+import com.fenmetor.analytics.TripContract;
+import com.fenmetor.flight_module.analytics.FenmeTorFlightContract;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -23,6 +26,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 
 import analytics2.AnalyticsProvidersKey;
@@ -117,7 +121,7 @@ import preferences.SharedPreferencesManager;
  * activity that is in front, for the code that asks for either outside an activity.
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
-        FeatureComponentProvider, AppStarterProvider {
+        FeatureComponentProvider, AppStarterProvider, FenmeTorFlightContract, TripContract {
 
     private static BaseApplication instance;
 
@@ -548,5 +552,39 @@ public class BaseApplication extends Application implements Application.Activity
 
     @Override
     public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+    }
+
+    /*
+     * The travel modules' reports (FenmeTorFlightContract, TripContract), which their screens send
+     * through the application: handed on to the app's analytics.
+     */
+    @Override
+    public void trackTripFlightEvent(com.fenmetor.analytics.TripEvent event) {
+        analytics().getAnalytics().sendWebEngageEvent(event.getName(), (java.util.Map<String, ?>) event.getParams());
+    }
+
+    @Override
+    public void flightScreenViewEvent(Activity activity, String screenName) {
+        analytics().getAnalytics().sendWebEngageScreenEvent(screenName, null);
+    }
+
+    @Override
+    public void sendAppMetricaEvent(String eventName, HashMap<String, Object> eventData) {
+        analytics().getAnalytics().sendAppMetricaEvent(eventName, eventData);
+    }
+
+    @Override
+    public void sendFirebaseEvent(String eventName, HashMap<String, Object> eventData) {
+        analytics().getAnalytics().sendFirebaseEvent(eventName, (java.util.Map<String, ?>) eventData);
+    }
+
+    @Override
+    public void sendWebEngageEvent(String eventName, HashMap<String, Object> eventData) {
+        analytics().getAnalytics().sendWebEngageEvent(eventName, (java.util.Map<String, ?>) eventData);
+    }
+
+    @Override
+    public void sendTripFirstEvents(com.fenmetor.analytics.TripEvent event) {
+        analytics().getAnalytics().sendWebEngageEvent(event.getName(), (java.util.Map<String, ?>) event.getParams());
     }
 }

@@ -11,6 +11,9 @@ import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import com.fenmetor.flight_module.data.model.domestic.response.Airport
 import com.fenmetor.flight_module.units.flight.search.FlightSearchValuesViewModel
+import com.fenmetor.flight_module.units.flight.search.result.detail.FlightDetailFragment
+import com.fenmetor.ui.widgets.STEditText
+import com.google.gson.JsonObject
 import com.fenmetor.flight_module.units.flight.search.result.items.FlightHolder
 import org.joda.time.DateTime
 import org.junit.After
@@ -52,9 +55,12 @@ class FlightMainActivityTest {
         }
     }
 
-    @Test
-    fun theModuleOpensOnItsSearchFormAndASearchShowsTheDaysFlights() {
-        // The extras of VenturesIntentFactory.createFlightIntent(context, "u1", 7).
+    /**
+     * The module as VenturesIntentFactory.createFlightIntent(context, "u1", 7) opens it, through its splash
+     * to the search form; then Tehran to Mashhad in a week searched from the form, up to the results'
+     * rows on screen (the day's four flights, as the flight server lists them).
+     */
+    private fun openAndSearch(): Triple<FlightMainActivity, NavController, RecyclerView> {
         val intent = Intent(ApplicationProvider.getApplicationContext(), FlightMainActivity::class.java)
             .putExtra("app_version", "5.9.0")
             .putExtra("token", "u1")
@@ -81,18 +87,95 @@ class FlightMainActivityTest {
 
         activity.findViewById<View>(R.id.flight_home_search_btn)!!.performClick()
         waitUntil("the results") { navController.currentDestination?.id == R.id.flightSearchResultFragment }
-        // The list shows once the search has loaded: the day's flights' rows on screen, cheapest first.
+        // The list shows once the search has loaded: the day's flights' rows on screen.
         var found: RecyclerView? = null
         waitUntil("the day's flights on screen") {
             found = activity.findViewById(R.id.flight_result_recycler)
             found?.run { isShown && (0 until childCount).count { getChildViewHolder(getChildAt(it)) is FlightHolder } == 4 } == true
         }
-        val list = found!!
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it) is FlightHolder }
+        return Triple(activity, navController, found!!)
+    }
+
+    private fun RecyclerView.flightRows() =
+        (0 until childCount).map { getChildAt(it) }.filter { getChildViewHolder(it) is FlightHolder }
+
+    @Test
+    fun theModuleOpensOnItsSearchFormAndASearchShowsTheDaysFlights() {
+        val (_, _, list) = openAndSearch()
+        val rows = list.flightRows()
         assertTrue(rows.all { it.isShown && it.height > 0 })
         val flights = rows.map { (list.getChildViewHolder(it) as FlightHolder).binding.flightViewModel!!.flight }
         assertEquals(listOf("Y9 7014", "EP 7031", "W5 1061", "IR451"), flights.map { it.flightNumber })
         assertTrue(flights.all { it.origin.iataCode == "THR" && it.destination.iataCode == "MHD" })
         assertEquals("flight-search", server.flights.events.last()["eventName"].asString)
+    }
+
+    /**
+     * A booking up to payment: a flight of the results chosen in its detail sheet, the contact details,
+     * one of the customer's saved passengers, and the payment screen, where the flight server has held
+     * the seat under an unpaid invoice and the gateways it takes are listed.
+     */
+    @Test
+    fun aChosenFlightIsBookedForASavedPassengerUpToPayment() {
+        server.flights.addPassenger("flight-u1", JsonObject().apply {
+            addProperty("id", 1); addProperty("passengerType", "ADL")
+            addProperty("firstName", "Ali"); addProperty("lastName", "Rezaei")
+            addProperty("farsiFirstName", "علی"); addProperty("farsiLastName", "رضایی")
+            addProperty("title", "MR"); addProperty("documentType", "NATIONAL_CODE")
+            addProperty("documentNumber", "0012345678"); addProperty("birthDate", "1990-02-01")
+        })
+        val (activity, navController, list) = openAndSearch()
+        val hostFragments = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager
+
+        // The cheapest flight's row opens its detail sheet; its button chooses the flight.
+        list.flightRows().first().performClick()
+        waitUntil("the flight's details") { navController.currentDestination?.id == R.id.flightDetailFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = hostFragments.fragments.filterIsInstance<FlightDetailFragment>().single()
+        assertEquals("Y9 7014", sheet.viewModel.flight.value!!.flightNumber)
+        // Its cancellation rules, each with the share of the fare kept.
+        val rules = sheet.binding.flightDetailRefundPolicyItems
+        waitUntil("the cancellation rules") { rules.childCount == 5 }
+        assertEquals(listOf("30%", "40%", "50%", "60%", "80%"), (0 until 5).map {
+            rules.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_refund_policy_percent_tv)!!.text.toString()
+        })
+        sheet.binding.flightDetailOk.performClick()
+
+        // The contact details: typed, then confirmed.
+        waitUntil("the contact details") { navController.currentDestination?.id == R.id.flightUserBaseInfoFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<STEditText>(R.id.user_base_info_phone)!!.editText.setText("09121234567")
+        activity.findViewById<STEditText>(R.id.user_base_info_email)!!.editText.setText("ali@example.com")
+        activity.findViewById<View>(R.id.btn_submit)!!.performClick()
+
+        // The saved passenger's row, ticked, and the list confirmed.
+        waitUntil("the passengers list") { navController.currentDestination?.id == R.id.passengersListFragment }
+        var passengers: RecyclerView? = null
+        waitUntil("the saved passenger's row") {
+            passengers = activity.findViewById(R.id.passengers_recycler)
+            passengers?.run { isShown && childCount == 1 } == true
+        }
+        passengers!!.getChildAt(0).performClick()
+        activity.findViewById<View>(R.id.passengers_list_ok)!!.performClick()
+        waitUntil("the chosen passengers") { navController.currentDestination?.id == R.id.passengerSelectorFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.passengers_info_confirm)!!.performClick()
+
+        // The payment screen: the booking held for the passenger, and the active gateways to pay through.
+        waitUntil("the payment screen") { navController.currentDestination?.id == R.id.paymentInfoFragment }
+        var gateways: RecyclerView? = null
+        waitUntil("the gateways on screen") {
+            gateways = activity.findViewById(R.id.payment_type_recycler)
+            gateways?.run { isShown && childCount == 2 } == true
+        }
+        val booking = server.flights.bookings.values.single()
+        assertEquals("Y9 7014", booking["outboundSolution"].asJsonObject["flightNumber"].asString)
+        assertEquals(1, booking["adultCount"].asInt)
+        assertEquals(1_250_000, booking["totalAmount"].asInt)
+        assertEquals("09121234567", booking["mobile"].asString)
+        val names = (0 until gateways!!.childCount).map {
+            gateways!!.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_payment_subtitle)!!.text.toString()
+        }
+        assertEquals(listOf("درگاه ملت", "درگاه سامان"), names)
     }
 }

@@ -90,8 +90,24 @@ public class ItemRefundPolicyBindingImpl extends ItemRefundPolicyBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.fenmetor.flight_module.data.model.domestic.response.Rules data = mData;
+        java.lang.String dataText = null;
+        java.lang.String dataPercent = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (data != null) {
+                // data.text
+                dataText = data.getText();
+                // data.percent + "%"
+                dataPercent = data.getPercent() != null ? data.getPercent() + "%" : null;
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemRefundPolicyPercentTv, dataPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemRefundPolicyTextTv, dataText);
         }
     }
     // dirty flag

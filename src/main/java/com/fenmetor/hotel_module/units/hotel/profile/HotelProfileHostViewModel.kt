@@ -46,7 +46,7 @@ class HotelProfileHostViewModel @Inject constructor(
   /**
    * Emits null when the profile has no policy or no facilities.
    */
-  val hotelFacilities: LiveData<List<HotelFacilities>> = hotelLiveData.map {
+  val hotelFacilities: LiveData<List<HotelFacilities>?> = hotelLiveData.map {
     it?.policy?.facilities
   }
 
