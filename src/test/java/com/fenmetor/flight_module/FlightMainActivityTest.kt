@@ -1,6 +1,5 @@
 package com.fenmetor.flight_module
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -9,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
+import cab.snapp.passenger.units.jek.util.VenturesIntentFactory
 import com.fenmetor.flight_module.data.model.domestic.response.Airport
 import com.fenmetor.flight_module.units.flight.search.FlightSearchValuesViewModel
 import com.fenmetor.flight_module.units.flight.search.result.detail.FlightDetailFragment
@@ -61,11 +61,7 @@ class FlightMainActivityTest {
      * rows on screen (the day's four flights, as the flight server lists them).
      */
     private fun openAndSearch(): Triple<FlightMainActivity, NavController, RecyclerView> {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), FlightMainActivity::class.java)
-            .putExtra("app_version", "5.9.0")
-            .putExtra("token", "u1")
-            .putExtra("locale", "fa")
-            .putExtra("service_id", 7)
+        val intent = VenturesIntentFactory.createFlightIntent(ApplicationProvider.getApplicationContext(), "u1", 7)
         val activity = Robolectric.buildActivity(FlightMainActivity::class.java, intent).setup().get()
         val navController: NavController =
             (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController

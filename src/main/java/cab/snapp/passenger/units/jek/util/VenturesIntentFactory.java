@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 
 import com.valdetia.passenger.ValdetiaMainActivity;
 import com.fenmetor.flight_module.FlightMainActivity;
