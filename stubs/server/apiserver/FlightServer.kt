@@ -4,7 +4,8 @@
 // module's auth token for a host token, its domestic airports, the countries of passengers' documents, report events, each customer's saved passengers, a bought
 // ticket's hashed tracking code and its invoice's state, a phone number's bought tickets page by page, as DomesticFlightApi asks for them;
 // a booking of a searched flight for the customer's passengers (its seats held under a lock, with an unpaid invoice),
-// the customer's contact details from their bookings, and the payment gateways it takes.
+// the customer's contact details from their bookings, the payment gateways it takes and a payment's start (the
+// chosen bank's page for a booked invoice; the bank itself is not stood in for).
 package apiserver
 
 import com.google.gson.JsonArray
@@ -229,6 +230,21 @@ class FlightServer {
                     }
                 })
             })
+            path == "$BASE/payments" && method == "POST" -> {
+                customer(header) ?: return true.also { reply(401, unauthorized()) }
+                val request = JsonParser.parseString(body()).asJsonObject
+                val invoiceId = request["invoiceId"]?.takeIf { !it.isJsonNull }?.asString
+                val gateway = gateways.firstOrNull { it[1] == request["bank"]?.takeIf { b -> !b.isJsonNull }?.asString && it[2] == true }
+                when {
+                    bookings.values.none { it["invoiceId"].asString == invoiceId } ->
+                        reply(404, JsonObject().apply { addProperty("message", "No such invoice") })
+                    gateway == null -> reply(400, JsonObject().apply { addProperty("message", "No such gateway") })
+                    // The bank's page for the invoice; the bank sends the customer back to the app when done.
+                    else -> reply(200, JsonObject().apply {
+                        addProperty("gatewayRedirectUrl", "http://${header("Host")}/gateways/${gateway[1]}/pay?invoiceId=$invoiceId")
+                    })
+                }
+            }
             path == "$BASE/events" && method == "POST" -> {
                 events.add(JsonParser.parseString(body()).asJsonObject)
                 reply(200, JsonObject())

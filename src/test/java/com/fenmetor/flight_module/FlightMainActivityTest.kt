@@ -1,5 +1,6 @@
 package com.fenmetor.flight_module
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -10,9 +11,11 @@ import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import cab.snapp.passenger.units.jek.util.VenturesIntentFactory
 import com.fenmetor.flight_module.data.model.domestic.response.Airport
+import com.fenmetor.flight_module.units.flight.book.payment.FlightPaymentInfoFragment
 import com.fenmetor.flight_module.units.flight.search.FlightSearchValuesViewModel
 import com.fenmetor.flight_module.units.flight.search.result.detail.FlightDetailFragment
 import com.fenmetor.ui.widgets.STEditText
+import com.fenmetor.utils.TextUtils
 import com.google.gson.JsonObject
 import com.fenmetor.flight_module.units.flight.search.result.items.FlightHolder
 import org.joda.time.DateTime
@@ -109,7 +112,7 @@ class FlightMainActivityTest {
     /**
      * A booking up to payment: a flight of the results chosen in its detail sheet, the contact details,
      * one of the customer's saved passengers, and the payment screen, where the flight server has held
-     * the seat under an unpaid invoice and the gateways it takes are listed.
+     * the seat under an unpaid invoice and the gateways it takes are listed; paying opens the bank's page.
      */
     @Test
     fun aChosenFlightIsBookedForASavedPassengerUpToPayment() {
@@ -164,6 +167,9 @@ class FlightMainActivityTest {
             gateways = activity.findViewById(R.id.payment_type_recycler)
             gateways?.run { isShown && childCount == 2 } == true
         }
+        // The booking held: its total on screen once the server has confirmed it.
+        val sum = activity.findViewById<android.widget.TextView>(R.id.payment_sum_price)!!
+        waitUntil("the booking's total") { sum.text.toString() == TextUtils.rialToToman(1_250_000) }
         val booking = server.flights.bookings.values.single()
         assertEquals("Y9 7014", booking["outboundSolution"].asJsonObject["flightNumber"].asString)
         assertEquals(1, booking["adultCount"].asInt)
@@ -173,5 +179,15 @@ class FlightMainActivityTest {
             gateways!!.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_payment_subtitle)!!.text.toString()
         }
         assertEquals(listOf("درگاه ملت", "درگاه سامان"), names)
+
+        // Paying through the default gateway opens the bank's page for the booking's invoice, and the module closes.
+        val payment = hostFragments.fragments.filterIsInstance<FlightPaymentInfoFragment>().single()
+        assertEquals("mellat", payment.viewModel.selectedGateway?.enName)
+        activity.findViewById<View>(R.id.hotel_payment_confirm_btn)!!.performClick()
+        var opened: Intent? = null
+        waitUntil("the bank's page") { opened = shadowOf(activity).nextStartedActivity; opened != null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertTrue(opened!!.data.toString().endsWith("/gateways/mellat/pay?invoiceId=${booking["invoiceId"].asString}"))
+        assertTrue(activity.isFinishing)
     }
 }
