@@ -3,7 +3,7 @@ package toolbar
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import fx.b_2
-import vz.G_2
+import io.reactivex.Observer as G_2
 import io.reactivex.Observable as z_2
 import wz.a_2
 
