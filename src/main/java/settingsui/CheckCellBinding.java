@@ -8,9 +8,9 @@ import app.resources4.Layouts;
 
 import cab.tallano.snappuikit.cell.SwitchCell;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CheckCellBinding implements a_2 {
+public final class CheckCellBinding implements ViewBinding {
     public final SwitchCell root;
     public final SwitchCell switchCellLarge;
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import app.resources4.Layouts;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class EmptyCellBinding implements a_2 {
+public final class EmptyCellBinding implements ViewBinding {
     public final View root;
 
     /**

@@ -8,9 +8,9 @@ import app.resources4.Layouts;
 
 import cab.tallano.snappuikit.cell.IconCell;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class IconCellBinding implements a_2 {
+public final class IconCellBinding implements ViewBinding {
     public final IconCell root;
     public final IconCell iconCellLarge;
 

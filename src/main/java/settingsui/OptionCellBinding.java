@@ -8,9 +8,9 @@ import app.resources4.Layouts;
 
 import cab.tallano.snappuikit.cell.IconCell;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class OptionCellBinding implements a_2 {
+public final class OptionCellBinding implements ViewBinding {
     public final IconCell root;
     public final IconCell iconCellLarge;
 

@@ -29,7 +29,7 @@ class SettingsAdapter(val items: List<SettingItem>) : RecyclerView.Adapter<Recyc
         onItemClick = {
             items[bindingAdapterPosition].let { item ->
                 (item as SelectableSetting).let {
-                    onAdapterItemClick?.invoke(it.type)
+                    onAdapterItemClick?.invoke(it.settingsItemType)
                 }
             }
         }
@@ -65,7 +65,7 @@ class SettingsAdapter(val items: List<SettingItem>) : RecyclerView.Adapter<Recyc
                     onItemClick = {
                         items[bindingAdapterPosition].let { item ->
                             (item as SettingSectionHeader).let {
-                                onAdapterItemClick?.invoke(it.type)
+                                onAdapterItemClick?.invoke(it.settingsItemType)
                             }
                         }
                     }
@@ -82,12 +82,12 @@ class SettingsAdapter(val items: List<SettingItem>) : RecyclerView.Adapter<Recyc
                 ).apply {
                     // Check-cell callbacks receive the whole item, and only its type is forwarded
                     // to the adapter's listeners.
-                    setOnItemCheckChange { settingItem, isChecked ->
-                        onAdapterItemCheckedChange?.invoke(settingItem.type, isChecked)
+                    onItemCheckChange = { isChecked ->
+                        onAdapterItemCheckedChange?.invoke(items[bindingAdapterPosition].settingsItemType, isChecked)
                     }
 
-                    setOnItemClick { settingsItem ->
-                        onAdapterItemClick?.invoke(settingsItem.type)
+                    onItemClick = {
+                        onAdapterItemClick?.invoke(items[bindingAdapterPosition].settingsItemType)
                     }
                 }
             }

@@ -2,7 +2,6 @@ package app.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.boxoptions.CheckedChangeListener
 import settingsui.CheckCellBinding
 import superapp.setting.item.SettingItem
 import superapp.setting.item.SwitchableSetting
@@ -15,8 +14,8 @@ class SettingsViewHolder(val binding: CheckCellBinding) :
     var switchState: Boolean = false
 
     init {
-        // Row clicks go through dispatcher id 0 and do nothing while onItemClick is null.
-        itemView.setOnClickListener(ClickDispatcher(this, 0))
+        // Row clicks do nothing while onItemClick is null.
+        itemView.setOnClickListener { onItemClick?.invoke() }
     }
 
     override fun bind(settingsListItem: SettingItem) {
@@ -31,9 +30,9 @@ class SettingsViewHolder(val binding: CheckCellBinding) :
             binding.root.setSwitchOnCheckedChangeListener(null)
             binding.root.setTitleText(titleStringRes)
             binding.root.setCaptionText(subtitleStringRes)
-            binding.root.setSwitchState(switchState)
+            binding.root.switchState = switchState
             // The listener is attached last, so only toggles made after binding reach it.
-            binding.root.setSwitchOnCheckedChangeListener(CheckedChangeListener(this@SettingsViewHolder, 1))
+            binding.root.setSwitchOnCheckedChangeListener { _, isChecked -> onItemCheckChange?.invoke(isChecked) }
         }
     }
 

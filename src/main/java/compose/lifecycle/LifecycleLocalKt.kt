@@ -1,8 +1,8 @@
 package compose.lifecycle
 
 import androidx.lifecycle.LifecycleOwner
-import runtime.ProvidableCompositionLocal
-import runtime.staticCompositionLocalOf
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 // Reuses the platform's LocalLifecycleOwner unless it is deprecated or unavailable
 val LocalLifecycleOwner = runCatching {

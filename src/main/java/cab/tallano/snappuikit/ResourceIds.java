@@ -10,9 +10,12 @@ public final class ResourceIds {
         public static final int borderSizeSmall = R.attr.borderSizeSmall;
         public static final int chatBubbleStyle = R.attr.chatBubbleStyle;
         public static final int colorError = R.attr.colorError;
+        public static final int colorOnPrimary = R.attr.colorOnPrimary;
         public static final int colorOnSecondary = R.attr.colorOnSecondary;
         public static final int colorOnSurface = R.attr.colorOnSurface;
+        public static final int colorOnSurfaceMedium = R.attr.colorOnSurfaceMedium;
         public static final int colorOnSurfaceVariant = R.attr.colorOnSurfaceVariant;
+        public static final int colorOnSurfaceWeak = R.attr.colorOnSurfaceWeak;
         public static final int colorPrimary = R.attr.colorPrimary;
         public static final int colorSecondary = R.attr.colorSecondary;
         public static final int colorSurface = R.attr.colorSurface;
@@ -25,6 +28,8 @@ public final class ResourceIds {
         public static final int spaceLarge = R.attr.spaceLarge;
         public static final int spaceMedium = R.attr.spaceMedium;
         public static final int spaceSmall = R.attr.spaceSmall;
+        public static final int spaceXSmall = R.attr.spaceXSmall;
+        public static final int tallanoStepperStyle = R.attr.tallanoStepperStyle;
 
         private Attr() {
         }
@@ -75,6 +80,7 @@ public final class ResourceIds {
     public static final class Style {
         public static final int Widget_UiKit_ChatBubble = R.style.Widget_UiKit_ChatBubble;
         public static final int Widget_UiKit_EmojiRatingBar = R.style.Widget_UiKit_EmojiRatingBar;
+        public static final int Widget_UiKit_TallanoStepperStyle = R.style.Widget_UiKit_TallanoStepperStyle;
 
         private Style() {
         }
@@ -126,6 +132,24 @@ public final class ResourceIds {
         public static final int RoundedCutEdgeCardConstraintLayout_cutEdgeEdgeCornerRadius = R.styleable.RoundedCutEdgeCardConstraintLayout_cutEdgeEdgeCornerRadius;
         public static final int RoundedCutEdgeCardConstraintLayout_cutEdgeElevation = R.styleable.RoundedCutEdgeCardConstraintLayout_cutEdgeElevation;
         public static final int RoundedCutEdgeCardConstraintLayout_cutEdgeOffsetY = R.styleable.RoundedCutEdgeCardConstraintLayout_cutEdgeOffsetY;
+
+        public static final int[] TallanoStepper = R.styleable.TallanoStepper;
+        public static final int TallanoStepper_stepperCircleRadius = R.styleable.TallanoStepper_stepperCircleRadius;
+        public static final int TallanoStepper_stepperCircleStroke = R.styleable.TallanoStepper_stepperCircleStroke;
+        public static final int TallanoStepper_stepperDashedLineOffDistance = R.styleable.TallanoStepper_stepperDashedLineOffDistance;
+        public static final int TallanoStepper_stepperDashedLineOnDistance = R.styleable.TallanoStepper_stepperDashedLineOnDistance;
+        public static final int TallanoStepper_stepperIcon = R.styleable.TallanoStepper_stepperIcon;
+        public static final int TallanoStepper_stepperIconPadding = R.styleable.TallanoStepper_stepperIconPadding;
+        public static final int TallanoStepper_stepperInactiveColor = R.styleable.TallanoStepper_stepperInactiveColor;
+        public static final int TallanoStepper_stepperLinePadding = R.styleable.TallanoStepper_stepperLinePadding;
+        public static final int TallanoStepper_stepperLineStroke = R.styleable.TallanoStepper_stepperLineStroke;
+        public static final int TallanoStepper_stepperNextStepSubTitleTextColor = R.styleable.TallanoStepper_stepperNextStepSubTitleTextColor;
+        public static final int TallanoStepper_stepperNextStepTitleTextColor = R.styleable.TallanoStepper_stepperNextStepTitleTextColor;
+        public static final int TallanoStepper_stepperPassedStepSubTitleTextColor = R.styleable.TallanoStepper_stepperPassedStepSubTitleTextColor;
+        public static final int TallanoStepper_stepperPassedStepTitleTextColor = R.styleable.TallanoStepper_stepperPassedStepTitleTextColor;
+        public static final int TallanoStepper_stepperPrimaryColor = R.styleable.TallanoStepper_stepperPrimaryColor;
+        public static final int TallanoStepper_stepperSecondaryColor = R.styleable.TallanoStepper_stepperSecondaryColor;
+        public static final int TallanoStepper_stepperSubTitleTextAppearance = R.styleable.TallanoStepper_stepperSubTitleTextAppearance;
 
         private Styleable() {
         }

@@ -25,11 +25,12 @@ import androidx.core.widget.TextViewCompat
 
 import com.google.android.material.textview.MaterialTextView
 
-import cab.snapp.display.DisplayUtils
-import cab.snapp.snappuikit.ResourceIds
-import cab.snapp.snappuikit.ResourceIds.Attr
-import cab.snapp.snappuikit.ResourceIds.Styleable
-import cab.snapp.snappuikit.utils.ThemeUtils
+import cab.tallano.display.DisplayUtils
+import cab.tallano.snappuikit.ResourceIds
+import cab.tallano.snappuikit.ResourceIds.Attr
+import cab.tallano.snappuikit.ResourceIds.Styleable
+import cab.tallano.snappuikit.stepper.TextLayoutUtils
+import cab.tallano.snappuikit.utils.ThemeUtils
 
 /**
  * A custom stepper view that displays the progress through a sequence of steps.
