@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import cab.tallano.snappuikit.IxbeFen
 import databinding.CopyCodeBinding
-import app.messagecenter.ClickHandler
 import resources.AttributeIds
 import resources.DrawableRes
 import resources.KitStrings
@@ -86,7 +85,11 @@ class CopyCodeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun setOnUseCodeClickListener(clickListener: View.OnClickListener) {
-        useCodeButton.setOnClickListener(ClickHandler(5, this, clickListener))
+        // The tap puts the copy bar into its copied state, then reaches the listener.
+        useCodeButton.setOnClickListener {
+            setupCopiedUi(true)
+            clickListener.onClick(it)
+        }
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.view.MarginLayoutParamsCompat
 import androidx.core.view.isVisible
-import app.view.ext.getDrawableStateListBaseOnColor
+import cab.tallano.snappuikit.utils.getDrawableStateListBaseOnColor
 import cab.tallano.snappuikit.R
 import cab.tallano.snappuikit.badgedImageButton.BadgedImageButton
 import com.google.android.material.textview.MaterialTextView
@@ -41,8 +41,8 @@ public class ServiceTypeCell @JvmOverloads constructor(
             .from(context)
             .inflate(R.layout.layout_service_type_cell, this)
 
-        findViewById<View>(R.id.back_view).background =
-            getDrawableStateListBaseOnColor(context, R.attr.colorSurface, 0.928f)
+        findViewById<View>(R.id.back_view)!!.background =
+            context.getDrawableStateListBaseOnColor(R.attr.colorSurface, 0.928f)
 
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.ServiceTypeCell, defStyleAttr, 0)
@@ -97,7 +97,7 @@ public class ServiceTypeCell @JvmOverloads constructor(
         typedArray.recycle()
 
         /* handle icon click */
-        val icon = findViewById<BadgedImageButton>(R.id.service_type_icon_iv)
+        val icon = findViewById<BadgedImageButton>(R.id.service_type_icon_iv)!!
         // The icon handles its own touches, so taps on it are forwarded as a click on the whole
         // cell.
         icon.setOnClickListener {
@@ -109,44 +109,44 @@ public class ServiceTypeCell @JvmOverloads constructor(
         super.setEnabled(enabled)
         // This re-enables information_tv too, so calling setEnabled(true) after
         // showInformationView undoes its disabled state.
-        findViewById<MaterialTextView>(R.id.title_tv).isEnabled = enabled
-        findViewById<MaterialTextView>(R.id.description_tv).isEnabled = enabled
-        findViewById<MaterialTextView>(R.id.information_tv).isEnabled = enabled
+        findViewById<MaterialTextView>(R.id.title_tv)!!.isEnabled = enabled
+        findViewById<MaterialTextView>(R.id.description_tv)!!.isEnabled = enabled
+        findViewById<MaterialTextView>(R.id.information_tv)!!.isEnabled = enabled
     }
 
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         // back_view carries the state-list background set in init, so selection is mirrored onto
         // it.
-        findViewById<View>(R.id.back_view).isSelected = selected
+        findViewById<View>(R.id.back_view)!!.isSelected = selected
     }
 
     public fun setSubValue(subValue: CharSequence) {
-        findViewById<MaterialTextView>(R.id.sub_value_tv).text = subValue
+        findViewById<MaterialTextView>(R.id.sub_value_tv)!!.text = subValue
     }
 
     public fun setValue(value: CharSequence) {
-        findViewById<MaterialTextView>(R.id.value_tv).text = value
+        findViewById<MaterialTextView>(R.id.value_tv)!!.text = value
     }
 
     public fun setSubValueLayoutParams(layoutParams: LayoutParams) {
-        findViewById<MaterialTextView>(R.id.sub_value_tv).layoutParams = layoutParams
+        findViewById<MaterialTextView>(R.id.sub_value_tv)!!.layoutParams = layoutParams
     }
 
     public fun setValueLayoutParams(layoutParams: LayoutParams) {
-        findViewById<MaterialTextView>(R.id.value_tv).layoutParams = layoutParams
+        findViewById<MaterialTextView>(R.id.value_tv)!!.layoutParams = layoutParams
     }
 
     public fun getSubValueLayoutParams(): ViewGroup.LayoutParams {
-        return findViewById<MaterialTextView>(R.id.sub_value_tv).layoutParams
+        return findViewById<MaterialTextView>(R.id.sub_value_tv)!!.layoutParams
     }
 
     public fun getValueLayoutParams(): ViewGroup.LayoutParams {
-        return findViewById<MaterialTextView>(R.id.value_tv).layoutParams
+        return findViewById<MaterialTextView>(R.id.value_tv)!!.layoutParams
     }
 
     public fun getValueEndMargin(): Int {
-        val lp = findViewById<View>(R.id.value_tv).layoutParams
+        val lp = findViewById<View>(R.id.value_tv)!!.layoutParams
         if (lp is MarginLayoutParams) {
             // Returns the end margin according to layout direction; layout params without margins
             // give 0.
@@ -195,17 +195,17 @@ public class ServiceTypeCell @JvmOverloads constructor(
         end: Int = 0,
         bottom: Int = 0
     ) {
-        findViewById<BadgedImageButton>(R.id.service_type_icon_iv).setCompoundDrawablesWithIntrinsicBounds(
+        findViewById<BadgedImageButton>(R.id.service_type_icon_iv)!!.setCompoundDrawablesWithIntrinsicBounds(
             start, top, end, bottom
         )
     }
 
     public fun removeIconBadges() {
-        findViewById<BadgedImageButton>(R.id.service_type_icon_iv).removeAllIcons()
+        findViewById<BadgedImageButton>(R.id.service_type_icon_iv)!!.removeAllIcons()
     }
 
     public fun delegateIconLoading(delegate: (ImageView) -> Unit) {
-        delegate.invoke(findViewById<BadgedImageButton>(R.id.service_type_icon_iv) as ImageView)
+        delegate.invoke(findViewById<BadgedImageButton>(R.id.service_type_icon_iv)!! as ImageView)
     }
 
     private fun resolveColorAttribute(
@@ -234,14 +234,14 @@ public class ServiceTypeCell @JvmOverloads constructor(
     }
 
     public fun showInformationView() {
-        findViewById<MaterialTextView>(R.id.information_tv).apply {
+        findViewById<MaterialTextView>(R.id.information_tv)!!.apply {
             isVisible = true
             isEnabled = false
         }
     }
 
     public fun hideInformationView() {
-        findViewById<MaterialTextView>(R.id.information_tv).isVisible = false
+        findViewById<MaterialTextView>(R.id.information_tv)!!.isVisible = false
     }
 
     /**
@@ -254,7 +254,7 @@ public class ServiceTypeCell @JvmOverloads constructor(
             findViewById<View?>(loadingViewId)?.isVisible = true
         } else {
             loadingViewResource?.let { resId ->
-                findViewById<ViewStub>(R.id.loading_vs).apply {
+                findViewById<ViewStub>(R.id.loading_vs)!!.apply {
                     // Making the stub visible inflates it into loadingViewResource under this
                     // generated id; later changes to loadingViewResource are ignored once the id
                     // is stored.
@@ -271,36 +271,36 @@ public class ServiceTypeCell @JvmOverloads constructor(
     }
 
     public fun setTitleTextColor(@ColorInt color: Int) {
-        findViewById<MaterialTextView>(R.id.title_tv).setTextColor(color)
+        findViewById<MaterialTextView>(R.id.title_tv)!!.setTextColor(color)
     }
 
     public fun setTitleTextColor(color: ColorStateList) {
-        findViewById<MaterialTextView>(R.id.title_tv).setTextColor(color)
+        findViewById<MaterialTextView>(R.id.title_tv)!!.setTextColor(color)
     }
 
     public fun setDescriptionTextColor(@ColorInt color: Int) {
-        findViewById<MaterialTextView>(R.id.description_tv).setTextColor(color)
+        findViewById<MaterialTextView>(R.id.description_tv)!!.setTextColor(color)
     }
 
     public fun setDescriptionTextColor(color: ColorStateList) {
-        findViewById<MaterialTextView>(R.id.description_tv).setTextColor(color)
+        findViewById<MaterialTextView>(R.id.description_tv)!!.setTextColor(color)
     }
 
     public fun setDefaultIcon(iconRes: Int) {
         // The icon is applied as the background, not as image content; a resource of 0 removes it.
-        findViewById<BadgedImageButton>(R.id.service_type_icon_iv).setBackgroundResource(iconRes)
+        findViewById<BadgedImageButton>(R.id.service_type_icon_iv)!!.setBackgroundResource(iconRes)
     }
 
     public fun setTitleText(text: CharSequence) {
-        findViewById<MaterialTextView>(R.id.title_tv).text = text
+        findViewById<MaterialTextView>(R.id.title_tv)!!.text = text
     }
 
     public fun setDescriptionText(text: CharSequence) {
-        findViewById<MaterialTextView>(R.id.description_tv).text = text
+        findViewById<MaterialTextView>(R.id.description_tv)!!.text = text
     }
 
     public fun setInformationText(info: CharSequence) {
-        findViewById<MaterialTextView>(R.id.information_tv).apply {
+        findViewById<MaterialTextView>(R.id.information_tv)!!.apply {
             text = info
             // Setting text also shows the view, even when hideInformationView was called before.
             isVisible = true
@@ -308,11 +308,11 @@ public class ServiceTypeCell @JvmOverloads constructor(
     }
 
     public fun setInformationTextColor(@ColorInt color: Int) {
-        findViewById<MaterialTextView>(R.id.information_tv).setTextColor(color)
+        findViewById<MaterialTextView>(R.id.information_tv)!!.setTextColor(color)
     }
 
     public fun setInformationTextColor(textColor: ColorStateList) {
-        findViewById<MaterialTextView>(R.id.information_tv).setTextColor(textColor)
+        findViewById<MaterialTextView>(R.id.information_tv)!!.setTextColor(textColor)
     }
 
     public companion object {

@@ -2,6 +2,7 @@ package cab.tallano.snappuikit.utils
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +50,12 @@ object ThemeUtils {
 
     @JvmStatic
     fun disable(view: ImageView) = view.disable()
+
+    @JvmStatic
+    fun enable(drawable: Drawable) = drawable.enable()
+
+    @JvmStatic
+    fun disable(drawable: Drawable) = drawable.disable()
 
     /**
      * A rounded card whose side edges are cut in, [cornerOffset] from their middle (a ticket's

@@ -14,11 +14,11 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePaddingRelative
 
 import cab.tallano.snappuikit.R
-import cab.snapp.snappuikit.superapp.dynamic_card.view_holder.BaseDynamicCardViewHolder
-import cab.snapp.snappuikit.superapp.dynamic_card.view_holder.BigDynamicCardViewHolder
-import cab.snapp.snappuikit.superapp.dynamic_card.view_holder.MediumDynamicCardViewHolder
-import cab.snapp.snappuikit.superapp.dynamic_card.view_holder.SmallDynamicCardViewHolder
-import cab.snapp.snappuikit.utils.ThemeUtils
+import cab.tallano.snappuikit.superapp.dynamic_card.view_holder.BaseDynamicCardViewHolder
+import cab.tallano.snappuikit.superapp.dynamic_card.view_holder.BigDynamicCardViewHolder
+import cab.tallano.snappuikit.superapp.dynamic_card.view_holder.MediumDynamicCardViewHolder
+import cab.tallano.snappuikit.superapp.dynamic_card.view_holder.SmallDynamicCardViewHolder
+import cab.tallano.snappuikit.utils.ThemeUtils
 
 /**
  * Card whose layout is picked once by cardType in init; all content calls are forwarded to the

@@ -1,0 +1,20 @@
+package cab.tallano.snappuikit.superapp.dynamic_card.view_holder
+
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import cab.tallano.snappuikit.databinding.SuperappBigDynamicCardBinding
+
+/** The big card: banner image, icon, title, subtitle, rate, two top infos and two bottom ones. */
+class BigDynamicCardViewHolder(parent: ViewGroup, attrs: AttributeSet?) : BaseDynamicCardViewHolder(parent) {
+    private val binding = SuperappBigDynamicCardBinding.inflate(LayoutInflater.from(parent.context), parent, true)
+    override val bannerImageView = binding.ivDynamicCardImage
+    override val iconImageView = binding.ivDynamicCardIcon
+    override val titleTextView = binding.tvDynamicCardTitle
+    override val subtitleTextView = binding.tvDynamicCardSubtitle
+    override val rateTextView = binding.tvDynamicCardRates
+    override val topStartInfoTextView = binding.tvDynamicCardTopStartText
+    override val topEndInfoTextView = binding.tvDynamicCardTopEndText
+    override val bottomStartInfoTextView = binding.tvDynamicCardBottomStartText
+    override val bottomEndInfoTextView = binding.tvDynamicCardBottomEndText
+}

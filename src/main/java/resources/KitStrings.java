@@ -1,0 +1,26 @@
+package resources;
+
+import cab.tallano.passenger.R;
+
+/** The strings that the copy-code card and the club's redeem screens name, as R gives them. */
+public final class KitStrings {
+
+    private KitStrings() {
+    }
+
+    public static int club_copy_message = R.string.club_copy_message;
+    public static int club_expiring_codes_message = R.string.club_expiring_codes_message;
+    public static int club_multi_redeem_label_charity = R.string.club_multi_redeem_label_charity;
+    public static int club_multi_redeem_label_lottery = R.string.club_multi_redeem_label_lottery;
+    public static int club_not_enough_points = R.string.club_not_enough_points;
+    public static int club_required_point = R.string.club_required_point;
+    public static int club_required_point_multi = R.string.club_required_point_multi;
+    public static int club_seltaria_error = R.string.club_seltaria_error;
+    public static int club_snack_bar_copied_message = R.string.club_snack_bar_copied_message;
+    public static int club_zalrevio_cta_text_charity = R.string.club_zalrevio_cta_text_charity;
+    public static int club_zalrevio_cta_text_lottery = R.string.club_zalrevio_cta_text_lottery;
+    public static int club_zalrevio_cta_text_voucher = R.string.club_zalrevio_cta_text_voucher;
+    public static int copy_message = R.string.copy_message;
+    public static int got_it = R.string.got_it;
+    public static int reward_copy = R.string.reward_copy;
+}
