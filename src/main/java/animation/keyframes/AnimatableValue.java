@@ -7,9 +7,9 @@ import java.util.List;
  */
 public abstract interface AnimatableValue<K, A>
 {
-  public abstract Es.a_2<K, A> createAnimation();
+  public abstract com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<K, A> createAnimation();
   
-  public abstract List<Qs.a_2<K>> getKeyframes();
+  public abstract List<com.airbnb.lottie.value.Keyframe<K>> getKeyframes();
   
   public abstract boolean isStatic();
 }

@@ -9,14 +9,14 @@ import java.util.List;
 public abstract class BaseKeyframeAnimatableValue<V, O>
   implements AnimatableValue<V, O>
 {
-  public final List<Qs.a_2<V>> keyframes;
+  public final List<com.airbnb.lottie.value.Keyframe<V>> keyframes;
   
-  public BaseKeyframeAnimatableValue(List<Qs.a_2<V>> paramList)
+  public BaseKeyframeAnimatableValue(List<com.airbnb.lottie.value.Keyframe<V>> paramList)
   {
     this.keyframes = paramList;
   }
   
-  public List<Qs.a_2<V>> getKeyframes()
+  public List<com.airbnb.lottie.value.Keyframe<V>> getKeyframes()
   {
     return this.keyframes;
   }
@@ -39,5 +39,5 @@ public abstract class BaseKeyframeAnimatableValue<V, O>
     return localStringBuilder.toString();
   }
   
-  public abstract Es.a_2 createAnimation();
+  public abstract com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation createAnimation();
 }

@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class DocumentKeyframes extends BaseKeyframeAnimatableValue<DocumentData, DocumentData>
 {
-  public DocumentKeyframes(List<Qs.a_2<DocumentData>> paramList)
+  public DocumentKeyframes(List<com.airbnb.lottie.value.Keyframe<DocumentData>> paramList)
   {
     super(paramList);
   }
   
-  public Es.o_2 createAnimation()
+  public com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation createAnimation()
   {
-    return new Es.o_2(this.keyframes);
+    return new com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation(this.keyframes);
   }
 }

@@ -7,13 +7,13 @@ import java.util.List;
  */
 public class FloatKeyframes extends BaseKeyframeAnimatableValue<Float, Float>
 {
-  public FloatKeyframes(List<Qs.a_2<Float>> paramList)
+  public FloatKeyframes(List<com.airbnb.lottie.value.Keyframe<Float>> paramList)
   {
     super(paramList);
   }
   
-  public Es.d_2 createAnimation()
+  public com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation createAnimation()
   {
-    return new Es.d_2(this.keyframes);
+    return new com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation(this.keyframes);
   }
 }

@@ -3,20 +3,20 @@ package animation.keyframes;
 import java.util.Arrays;
 import java.util.List;
 
-public class GradientKeyframes extends BaseKeyframeAnimatableValue<Ks.d_2, Ks.d_2>
+public class GradientKeyframes extends BaseKeyframeAnimatableValue<com.airbnb.lottie.model.content.GradientColor, com.airbnb.lottie.model.content.GradientColor>
 {
   /**
    * Gives each keyframe's start and end gradients the same stop positions. Every slot is rewritten
    * with set, so the list passed in must be mutable.
    */
-  public GradientKeyframes(List<Qs.a_2<Ks.d_2>> paramList)
+  public GradientKeyframes(List<com.airbnb.lottie.value.Keyframe<com.airbnb.lottie.model.content.GradientColor>> paramList)
   {
     super(paramList);
     for (int i = 0; i < paramList.size(); i++)
     {
-      Qs.a_2 keyframe = paramList.get(i);
-      Ks.d_2 startValue = (Ks.d_2) keyframe.startValue;
-      Ks.d_2 endValue = (Ks.d_2) keyframe.endValue;
+      com.airbnb.lottie.value.Keyframe keyframe = paramList.get(i);
+      com.airbnb.lottie.model.content.GradientColor startValue = (com.airbnb.lottie.model.content.GradientColor) keyframe.startValue;
+      com.airbnb.lottie.model.content.GradientColor endValue = (com.airbnb.lottie.model.content.GradientColor) keyframe.endValue;
       // Keyframes with a null side or equal stop counts stay as they are, even if their stop
       // values differ.
       if ((startValue != null) && (endValue != null) && (startValue.getPositions().length != endValue.getPositions().length))
@@ -51,8 +51,8 @@ public class GradientKeyframes extends BaseKeyframeAnimatableValue<Ks.d_2, Ks.d_
     }
   }
   
-  public Es.a_2<Ks.d_2, Ks.d_2> createAnimation()
+  public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<com.airbnb.lottie.model.content.GradientColor, com.airbnb.lottie.model.content.GradientColor> createAnimation()
   {
-    return new Es.e_2(this.keyframes);
+    return new com.airbnb.lottie.animation.keyframe.GradientColorKeyframeAnimation(this.keyframes);
   }
 }

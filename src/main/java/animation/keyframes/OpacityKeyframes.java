@@ -7,13 +7,13 @@ import java.util.List;
  */
 public class OpacityKeyframes extends BaseKeyframeAnimatableValue<Integer, Integer>
 {
-  public OpacityKeyframes(List<Qs.a_2<Integer>> paramList)
+  public OpacityKeyframes(List<com.airbnb.lottie.value.Keyframe<Integer>> paramList)
   {
     super(paramList);
   }
   
-  public Es.a_2<Integer, Integer> createAnimation()
+  public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<Integer, Integer> createAnimation()
   {
-    return new Es.f_2(this.keyframes);
+    return new com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation(this.keyframes);
   }
 }

@@ -7,15 +7,15 @@ import java.util.List;
 /**
  * Keyframe values that are animated into android Path objects.
  */
-public class PathKeyframes extends BaseKeyframeAnimatableValue<Ks.i_2, Path>
+public class PathKeyframes extends BaseKeyframeAnimatableValue<com.airbnb.lottie.model.content.ShapeData, Path>
 {
-  public PathKeyframes(List<Qs.a_2<Ks.i_2>> paramList)
+  public PathKeyframes(List<com.airbnb.lottie.value.Keyframe<com.airbnb.lottie.model.content.ShapeData>> paramList)
   {
     super(paramList);
   }
   
-  public Es.m_2 createAnimation()
+  public com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation createAnimation()
   {
-    return new Es.m_2(this.keyframes);
+    return new com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation(this.keyframes);
   }
 }

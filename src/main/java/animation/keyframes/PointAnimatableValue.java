@@ -7,24 +7,24 @@ import java.util.List;
 public class PointAnimatableValue
   implements AnimatableValue<PointF, PointF>
 {
-  public final List<Qs.a_2<PointF>> keyframes;
+  public final List<com.airbnb.lottie.value.Keyframe<PointF>> keyframes;
   
-  public PointAnimatableValue(List<Qs.a_2<PointF>> paramList)
+  public PointAnimatableValue(List<com.airbnb.lottie.value.Keyframe<PointF>> paramList)
   {
     this.keyframes = paramList;
   }
   
-  public Es.a_2<PointF, PointF> createAnimation()
+  public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<PointF, PointF> createAnimation()
   {
     // Only the first keyframe decides the animation type; an empty list makes get(0) throw
     // IndexOutOfBoundsException.
     if (this.keyframes.get(0).isStatic()) {
-      return new Es.k_2(this.keyframes);
+      return new com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation(this.keyframes);
     }
-    return new Es.j_2(this.keyframes);
+    return new com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation(this.keyframes);
   }
   
-  public List<Qs.a_2<PointF>> getKeyframes()
+  public List<com.airbnb.lottie.value.Keyframe<PointF>> getKeyframes()
   {
     return this.keyframes;
   }

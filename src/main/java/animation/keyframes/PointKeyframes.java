@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class PointKeyframes extends BaseKeyframeAnimatableValue<PointF, PointF>
 {
-  public PointKeyframes(List<Qs.a_2<PointF>> paramList)
+  public PointKeyframes(List<com.airbnb.lottie.value.Keyframe<PointF>> paramList)
   {
     super(paramList);
   }
   
-  public Es.a_2<PointF, PointF> createAnimation()
+  public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<PointF, PointF> createAnimation()
   {
-    return new Es.k_2(this.keyframes);
+    return new com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation(this.keyframes);
   }
 }

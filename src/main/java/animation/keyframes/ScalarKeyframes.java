@@ -7,13 +7,13 @@ import java.util.List;
  */
 public class ScalarKeyframes extends BaseKeyframeAnimatableValue<Integer, Integer>
 {
-  public ScalarKeyframes(List<Qs.a_2<Integer>> paramList)
+  public ScalarKeyframes(List<com.airbnb.lottie.value.Keyframe<Integer>> paramList)
   {
     super(paramList);
   }
   
-  public Es.a_2<Integer, Integer> createAnimation()
+  public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<Integer, Integer> createAnimation()
   {
-    return new Es.b_2(this.keyframes);
+    return new com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation(this.keyframes);
   }
 }

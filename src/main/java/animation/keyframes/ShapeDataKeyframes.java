@@ -4,23 +4,23 @@ import java.util.Collections;
 import java.util.List;
 
 public class ShapeDataKeyframes
-  extends BaseKeyframeAnimatableValue<Qs.d_2, Qs.d_2>
+  extends BaseKeyframeAnimatableValue<com.airbnb.lottie.value.ScaleXY, com.airbnb.lottie.value.ScaleXY>
 {
   /**
    * Wraps one shape in a single-keyframe list, which is fixed-size and cannot be modified.
    */
-  public ShapeDataKeyframes(Qs.d_2 paramShapeData)
+  public ShapeDataKeyframes(com.airbnb.lottie.value.ScaleXY paramShapeData)
   {
-    super(Collections.singletonList(new Qs.a_2<>(paramShapeData)));
+    super(Collections.singletonList(new com.airbnb.lottie.value.Keyframe<>(paramShapeData)));
   }
   
-  public ShapeDataKeyframes(List<Qs.a_2<Qs.d_2>> paramList)
+  public ShapeDataKeyframes(List<com.airbnb.lottie.value.Keyframe<com.airbnb.lottie.value.ScaleXY>> paramList)
   {
     super(paramList);
   }
   
-  public Es.a_2<Qs.d_2, Qs.d_2> createAnimation()
+  public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<com.airbnb.lottie.value.ScaleXY, com.airbnb.lottie.value.ScaleXY> createAnimation()
   {
-    return new Es.l_2(this.keyframes);
+    return new com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation(this.keyframes);
   }
 }

@@ -19,15 +19,15 @@ public class SplitPointAnimatableValue
     this.yDimension = paramFloatKeyframes2;
   }
   
-  public Es.a_2<PointF, PointF> createAnimation()
+  public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<PointF, PointF> createAnimation()
   {
-    return new Es.n_2(this.xDimension.createAnimation(), this.yDimension.createAnimation());
+    return new com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation(this.xDimension.createAnimation(), this.yDimension.createAnimation());
   }
   
   /**
    * There is no combined keyframe list, so callers must read the two dimensions separately.
    */
-  public List<Qs.a_2<PointF>> getKeyframes()
+  public List<com.airbnb.lottie.value.Keyframe<PointF>> getKeyframes()
   {
     throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
   }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
-import cab.snapp.snappuikit.countingTextView.SnappCountingTextView;
+import cab.tallano.snappuikit.countingTextView.SnappCountingTextView;
 import cab.snapp.supernova.view.TallanoIllustration;
 
 import com.google.android.material.textview.MaterialTextView;

@@ -14,7 +14,7 @@ import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
 
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.countingTextView.SnappCountingTextView;
+import cab.tallano.snappuikit.countingTextView.SnappCountingTextView;
 import cab.snapp.supernova.view.TallanoIllustration;
 
 import com.google.android.material.textview.MaterialTextView;

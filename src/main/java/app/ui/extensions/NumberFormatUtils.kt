@@ -12,3 +12,5 @@ object NumberFormatUtils {
     @JvmStatic
     fun formatDouble(value: Double): String = DecimalFormat("#,###.##", DecimalFormatSymbols(Locale.US)).format(value)
 }
+
+fun Double.formatDouble(): String = NumberFormatUtils.formatDouble(this)

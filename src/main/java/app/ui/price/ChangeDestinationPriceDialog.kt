@@ -11,7 +11,7 @@ import app.ui.extensions.formatDouble
 import app.ui.extensions.gone
 import app.ui.extensions.invisible
 import app.ui.extensions.visible
-import cab.snapp.snappuikit.countingTextView.SnappCountingTextView
+import cab.tallano.snappuikit.countingTextView.SnappCountingTextView
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import colors.getColor
 import com.google.android.material.textview.MaterialTextView

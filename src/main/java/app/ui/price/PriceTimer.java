@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.resources11.AttrResources;
-import color.ColorCompat;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Countdown for the offered price, running j milliseconds with a tick every 1000 ms.
@@ -22,21 +22,21 @@ public final class PriceTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public void onFinish() {
         ChangeDestinationPriceDialog changeDestinationPriceDialog = this.dialog;
-        ChangeDestinationPriceDialog.hideTimer(changeDestinationPriceDialog);
-        ChangeDestinationPriceDialog.showRefreshBtn(changeDestinationPriceDialog);
-        ChangeDestinationPriceDialog.disableSubmitButton(changeDestinationPriceDialog);
-        View priceGroup = ChangeDestinationPriceDialog.getPriceGroup(changeDestinationPriceDialog);
+        changeDestinationPriceDialog.hideTimer();
+        changeDestinationPriceDialog.showRefreshBtn();
+        changeDestinationPriceDialog.disableSubmitButton();
+        View priceGroup = changeDestinationPriceDialog.getPriceGroup();
         // The colour is resolved from priceGroup, so without that view the recolour step is
         // skipped.
         if (priceGroup != null) {
-            ChangeDestinationPriceDialog.setNewPriceColor(changeDestinationPriceDialog, ColorCompat.getColor(priceGroup, AttrResources.colorOnSurfaceWeak));
+            changeDestinationPriceDialog.setNewPriceColor(MaterialColors.getColor(priceGroup, AttrResources.colorOnSurfaceWeak));
         }
     }
 
     @Override // android.os.CountDownTimer
     public void onTick(long j) {
         ChangeDestinationPriceDialog changeDestinationPriceDialog = this.dialog;
-        TextView textView = ChangeDestinationPriceDialog.getExpiresInTv(changeDestinationPriceDialog);
+        TextView textView = changeDestinationPriceDialog.getExpiresInTv();
         if (textView != null) {
             textView.setText(changeDestinationPriceDialog.formatRemainingTime(j));
         }
