@@ -34,13 +34,13 @@ class ApiServer private constructor(private val server: HttpServer) {
 
     val flights = FlightServer()
 
-    val auth = AuthServer { clock() }
-
     /** The support side: the ticket categories and the passengers' tickets. */
     val support = SupportServer { clock() }
 
     /** The passenger config: the operator's A/B switches, the passengers' profiles; blocked while a ban is in force. */
     val config = ConfigServer({ clock() }) { token -> banningRecords(token).isNotEmpty() }
+
+    val auth = AuthServer({ clock() }, config)
 
     init {
         server.createContext("/") { exchange ->
@@ -165,7 +165,7 @@ class ApiServer private constructor(private val server: HttpServer) {
             rides.route(exchange.requestMethod, path, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
-            auth.route(exchange.requestMethod, path, body) { code, body ->
+            auth.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             config.route(exchange.requestMethod, path, token, body) { code, body ->

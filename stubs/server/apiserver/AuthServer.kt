@@ -2,7 +2,9 @@
 // answers the phone-number entry's OTP request (POST /v3/mutotp) as AuthService sends it, from the
 // number in the request: a number that is not a cellphone is refused, a code is
 // sent by SMS and lives for its ttl, and a number that asks again too often within that time is
-// refused with 429 until its codes expire.
+// refused with 429 until its codes expire. The code screen's verification (POST /v3/mutotp/auth): a
+// code sent to the number and still alive signs a known passenger in with their token, and gives a
+// new number a sign-up token, with which the profile setup (POST /v2/signup/otp) makes the passenger.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -10,7 +12,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
-class AuthServer(private val clock: () -> Long) {
+class AuthServer(private val clock: () -> Long, private val passengers: ConfigServer) {
 
     /** The seconds a sent code lives, and how many codes a number may ask for within that time. */
     private val ttlSeconds = 60
@@ -27,7 +29,12 @@ class AuthServer(private val clock: () -> Long) {
         return sent.getOrPut(cellphone) { mutableListOf() }.apply { removeAll { now - it.second >= ttlSeconds * 1000L } }
     }
 
-    fun route(method: String, path: String, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+    /** The sign-up tokens given to new numbers, with their number. */
+    private val signups = mutableMapOf<String, String>()
+
+    fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        if (path == "/v3/mutotp/auth" && method == "POST") return verify(JsonParser.parseString(body()).asJsonObject, reply)
+        if (path == "/v2/signup/otp" && method == "POST") return setupProfile(token, JsonParser.parseString(body()).asJsonObject, reply)
         if (path != "/v3/mutotp" || method != "POST") return false
         val request = JsonParser.parseString(body()).asJsonObject
         val cellphone = request["cellphone"]?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
@@ -41,7 +48,7 @@ class AuthServer(private val clock: () -> Long) {
                 reply(429, error(429, "Too many requests, try again in a minute"))
                 return true
             }
-            codes += (1..5).joinToString("") { (0..9).random().toString() } to clock()
+            codes += (1..6).joinToString("") { (0..9).random().toString() } to clock()
         }
         reply(200, success(JsonObject().apply {
             addProperty("method", "sms")
@@ -50,5 +57,53 @@ class AuthServer(private val clock: () -> Long) {
             addProperty("ttl", ttlSeconds)
         }))
         return true
+    }
+
+    /** A code sent to the number and still alive is used up: the passenger's grant, or a new number's sign-up token. */
+    private fun verify(request: JsonObject, reply: (Int, JsonElement) -> Unit): Boolean {
+        val cellphone = request["cellphone"]?.asString.orEmpty()
+        val code = request["otp"]?.asString
+        val used = synchronized(sent) { alive(cellphone).removeIf { it.first == code } }
+        if (!used) {
+            reply(401, error(2200, "The code is not valid"))
+            return true
+        }
+        synchronized(sent) { sent.remove(cellphone) }
+        val token = passengers.tokenFor(cellphone)
+        if (token != null) {
+            reply(200, success(grant(token, isNewUser = false)))
+        } else {
+            val signupToken = "signup-" + java.util.UUID.randomUUID()
+            synchronized(signups) { signups[signupToken] = cellphone }
+            reply(200, success(grant(signupToken, isNewUser = true)))
+        }
+        return true
+    }
+
+    /** The new number's profile: the passenger is made with the name given, and signed in. */
+    private fun setupProfile(token: String?, request: JsonObject, reply: (Int, JsonElement) -> Unit): Boolean {
+        val cellphone = token?.let { synchronized(signups) { signups.remove(it) } }
+        val fullname = request["fullname"]?.takeIf { it.isJsonPrimitive }?.asString?.trim().orEmpty()
+        when {
+            cellphone == null -> reply(401, error(401, "Unauthorized"))
+            fullname.length < 3 -> reply(400, error(400, "The name is too short"))
+            else -> {
+                val passengerToken = "passenger-" + java.util.UUID.randomUUID()
+                passengers.addPassenger(passengerToken, cellphone, fullname)
+                reply(200, success(grant(passengerToken, isNewUser = false, email = request["email"]?.takeIf { it.isJsonPrimitive }?.asString)))
+            }
+        }
+        return true
+    }
+
+    private fun grant(token: String, isNewUser: Boolean, email: String? = null) = JsonObject().apply {
+        addProperty("access_token", token)
+        addProperty("token_type", "Bearer")
+        addProperty("expires_in", 3600)
+        addProperty("refresh_token", "refresh-$token")
+        addProperty("login_status", 1)
+        addProperty("email", email)
+        addProperty("is_new_user", isNewUser)
+        addProperty("is_email_required", false)
     }
 }

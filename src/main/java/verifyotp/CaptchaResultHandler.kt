@@ -1,7 +1,7 @@
 package verifyotp
 
 import app.ui.extensions.NumberFormatUtils
-import cab.snapp.core.data.model.responses.GenerateCaptchaResponseModel
+import cab.tallano.core.data.model.responses.GenerateCaptchaResponseModel
 
 /**
  * index picks the handling. Indexes 0–2 and any unlisted index expect a

@@ -10,14 +10,14 @@ import app.account.auth.AuthManager
 import app.auth.AttestationModel
 import app.auth.AuthService
 import app.auth.CaptchaModel
-import app.auth.INVALID_CAPTCHA_ERROR_CODE_RANGE
-import app.auth.INVALID_OTP_ERROR_CODE_RANGE
+import app.auth.AuthErrorCodes.invalidCaptchaErrorCodeRange as INVALID_CAPTCHA_ERROR_CODE_RANGE
+import app.auth.AuthErrorCodes.invalidOtpErrorCodeRange as INVALID_OTP_ERROR_CODE_RANGE
 import app.auth.LatestOtpSessionModel
-import app.auth.NEED_CAPTCHA_ERROR_CODE_RANGE
+import app.auth.AuthErrorCodes.needCaptchaErrorCodeRange as NEED_CAPTCHA_ERROR_CODE_RANGE
 import app.auth.OtpAuthRequestModel
 import app.auth.OtpRequestModel
 import app.auth.OtpResponseModel
-import app.auth.VerifyOtpResponseModel
+import app.auth.GrantResponseModel as VerifyOtpResponseModel
 import app.auth.di.AuthenticationComponent
 import app.network2.NetworkHeaders
 import app.ui.extensions.DeviceUtils
@@ -25,24 +25,24 @@ import app.ui.extensions.convertToEnglishNumber
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.authentication.data.OtpMethod
 import cab.tallano.authentication.data.VerificationMode
-import cab.tallano.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import cab.tallano.core.data.model.responses.GenerateCaptchaResponseModel
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import captcha.CaptchaManager
-import captcha.result.CaptchaChallenge
-import captcha.result.CaptchaResult
+import captcha.model.DisplayedCaptcha as CaptchaChallenge
+import captcha.CaptchaResult
 import crashlytics.CrashlyticsLogger
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
-import networkresult.catchConnectionError
-import networkresult.catchServerError
-import networkresult.catchUnknownError
-import networkresult.then
-import nointernet.navigateToNoInternetDialog
-import otpsession.GetOtpSessionUseCase
-import otpsession.SaveOtpSessionUseCase
+import result.catchConnectionError
+import result.catchServerError
+import result.catchUnknownError
+import result.then
+import app.nointernet2.navigateToNoInternetDialog
+import app.auth.usecase.GetOtpSessionUseCase
+import app.auth.usecase.SaveOtpSessionUseCase
 import phone.validation.PhoneNumberUtils
 import sms.SmsRetrieverReceiver
 
@@ -140,7 +140,7 @@ class VerifyOtpInteractor : BaseInteractor<LoginRouter, VerifyOtpPresenter>() {
         getOtpSessionUseCase.getOtpSession()
 
     private fun setPhoneNumber(phone: String?) {
-        phoneNumber = phone?.let { convertToEnglishNumber(it) }
+        phoneNumber = phone?.convertToEnglishNumber()
     }
 
     private fun initTimer(lastOtpRequestTime: Long, otpDuration: Long) {
@@ -199,23 +199,23 @@ class VerifyOtpInteractor : BaseInteractor<LoginRouter, VerifyOtpPresenter>() {
         alakDialog?.show(listener)
     }
 
-    private fun generateCaptchaForRetryOtpCode() {
+    fun generateCaptchaForRetryOtpCode() {
         requestCaptcha(
             {
                 dismissAlakDialog()
                 presenter?.showError()
             },
-            { responseModel -> toCaptchaResult(responseModel)?.let { alakDialog?.loadCaptcha(it) } }
+            { responseModel -> toCaptchaResult(responseModel)?.let { alakDialog?.setDisplayedCaptcha(it) } }
         )
     }
 
-    private fun generateCaptchaForVerifyOtpCode() {
+    fun generateCaptchaForVerifyOtpCode() {
         requestCaptcha(
             {
                 dismissAlakDialog()
                 presenter?.showError()
             },
-            { responseModel -> toCaptchaResult(responseModel)?.let { alakDialog?.loadCaptcha(it) } }
+            { responseModel -> toCaptchaResult(responseModel)?.let { alakDialog?.setDisplayedCaptcha(it) } }
         )
     }
 
@@ -337,7 +337,7 @@ class VerifyOtpInteractor : BaseInteractor<LoginRouter, VerifyOtpPresenter>() {
                             dismissAlakDialog()
                             presenter?.showError()
                         },
-                        { responseModel -> toCaptchaResult(responseModel)?.let { alakDialog?.loadCaptcha(it) } }
+                        { responseModel -> toCaptchaResult(responseModel)?.let { alakDialog?.setDisplayedCaptcha(it) } }
                     )
                     return
                 }
@@ -360,7 +360,7 @@ class VerifyOtpInteractor : BaseInteractor<LoginRouter, VerifyOtpPresenter>() {
         presenter?.showError()
     }
 
-    private fun verifyOtp(otpCode: String, captchaResult: CaptchaResult?) {
+    fun verifyOtp(otpCode: String, captchaResult: CaptchaResult?) {
         val hasCaptchahearders = captchaResult != null
         // Nothing is sent, and no progress is shown, if there is no session, no application, or no
         // device id.
@@ -383,8 +383,8 @@ class VerifyOtpInteractor : BaseInteractor<LoginRouter, VerifyOtpPresenter>() {
                             otpMethod = method,
                             clientId = NetworkHeaders.getClientId(),
                             clientSecret = NetworkHeaders.getClientSecret(),
-                            cellphone = convertToEnglishNumber(it.phoneNumber),
-                            otp = convertToEnglishNumber(otpCode),
+                            cellphone = it.phoneNumber.convertToEnglishNumber(),
+                            otp = otpCode.convertToEnglishNumber(),
                             deviceId = deviceId,
                             captcha = captchaModel
                         )
@@ -494,7 +494,7 @@ class VerifyOtpInteractor : BaseInteractor<LoginRouter, VerifyOtpPresenter>() {
                     dismissAlakDialog()
                     presenter?.showError()
                 },
-                { responseModel -> toCaptchaResult(responseModel)?.let { alakDialog?.loadCaptcha(it) } }
+                { responseModel -> toCaptchaResult(responseModel)?.let { alakDialog?.setDisplayedCaptcha(it) } }
             )
             return
         }
@@ -508,7 +508,7 @@ class VerifyOtpInteractor : BaseInteractor<LoginRouter, VerifyOtpPresenter>() {
                     dismissAlakDialog()
                     presenter?.showError()
                 },
-                { responseModel -> toCaptchaResult(responseModel)?.let { alakDialog?.loadCaptcha(it) } }
+                { responseModel -> toCaptchaResult(responseModel)?.let { alakDialog?.setDisplayedCaptcha(it) } }
             )
             return
         }
@@ -582,7 +582,7 @@ class VerifyOtpInteractor : BaseInteractor<LoginRouter, VerifyOtpPresenter>() {
     fun retrySendSMSOtpCode() {
         authAnalyticsReportHelper.reportRetrySMSOtpMethod()
         // A non-null captchaType means a captcha must be answered before the resend is requested.
-        val captchaType = otpSession?.mutOtpResponseModel?.captchaType
+        val captchaType = otpSession?.mutOtpResponseModel?.getCaptchaType()
 
         if (captchaType != null) {
             showCaptchaDialog(RetryOtpCaptchaListener(this, OtpMethod.SMS))
@@ -594,7 +594,7 @@ class VerifyOtpInteractor : BaseInteractor<LoginRouter, VerifyOtpPresenter>() {
 
     fun retrySendVoiceOtpCode() {
         authAnalyticsReportHelper.reportRetryVoiceOtpMethod()
-        val captchaType: String? = otpSession?.mutOtpResponseModel?.captchaType
+        val captchaType: String? = otpSession?.mutOtpResponseModel?.getCaptchaType()
         if (captchaType != null) {
             showCaptchaDialog(RetryOtpCaptchaListener(this, OtpMethod.VOICE))
             generateCaptchaForRetryOtpCode()
@@ -627,7 +627,7 @@ class VerifyOtpInteractor : BaseInteractor<LoginRouter, VerifyOtpPresenter>() {
         }
         // The receiver object is built once, but the listener is registered on every resume. It is
         // released in onUnitPause.
-        smsReceiver?.registerListener(activity) { receivedOtp -> otpCode = receivedOtp }
+        smsReceiver?.registerListener(activity) { authAnalyticsReportHelper.reportSmsRetrieverException(it) }
     }
 
     override fun onUnitCreated() {

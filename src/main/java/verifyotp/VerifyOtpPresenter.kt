@@ -3,12 +3,12 @@ package verifyotp
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.CountDownTimer
-import app.resources18.ColorResources
+import cab.tallano.snappuikit.ResourceIds.Attr as ColorResources
 import app.resources18.StringResources
-import app.ui.colors.ColorCompat
+import com.google.android.material.color.MaterialColors as ColorCompat
 import app.ui.extensions.DeviceUtils
 import cab.tallano.arch.protocol.BasePresenter
-import cab.snapp.authentication.units.loginByOTP.verifyOtp.VerifyOtpView
+import cab.tallano.authentication.units.loginByOTP.verifyOtp.VerifyOtpView
 import java.util.concurrent.TimeUnit
 import locale.LocaleManager
 
@@ -69,7 +69,7 @@ class VerifyOtpPresenter : BasePresenter<VerifyOtpView, VerifyOtpInteractor>() {
     }
 
     fun otpChanged(otpCode: String) {
-        interactor?.setOtpCode(otpCode)
+        interactor?.otpCode = otpCode
     }
 
     fun invalidOtpError() {

@@ -5,8 +5,8 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import app.resources18.ColorIds
-import viewutils.ColorCompat
+import cab.tallano.snappuikit.ResourceIds.Attr as ColorIds
+import com.google.android.material.color.MaterialColors as ColorCompat
 
 /**
  * Colors only the first occurrence, for example "Pay now" with "now" spans 4 to 7. If the target

@@ -68,7 +68,7 @@ class AccountModule private constructor(private val context: Context) {
      * Stores the user's account with the access token under the given scope, the refresh token and
      * the expiry; an account of another user is replaced.
      */
-    fun createAccount(name: String, authToken: String, refreshToken: String, expiredAt: String, tokenType: String): Result<Unit> =
+    fun createAccount(name: String, authToken: String?, refreshToken: String?, expiredAt: String?, tokenType: String): Result<Unit> =
         runCatching {
             accountManager.getAccountsByType(accountType).filter { it.name != name }
                 .forEach { accountManager.removeAccountExplicitly(it) }

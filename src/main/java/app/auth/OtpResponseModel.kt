@@ -33,8 +33,8 @@ data class OtpResponseModel(
     /**
      * ttl times 1000, or 60 when ttl is absent. For example, ttl 10 gives 10000.
      */
-    val otpDuration: Int
-        get() = (ttl ?: 60) * 1000
+    val otpDuration: Long
+        get() = (ttl ?: 60) * 1000L
 
     companion object {
         /**

@@ -39,7 +39,7 @@ import cab.tallano.snappuikit.utils.getColorFromAttribute
 import app.ui.extensions.getDimenFromAttribute
 import app.view.getString
 import app.common.kotlin.o_2
-import cab.snapp.authentication.units.loginByOTP.verifyOtp.VerifyOtpView
+import cab.tallano.authentication.units.loginByOTP.verifyOtp.VerifyOtpView
 import cab.snapp.cab.side.units.profile.editProfile.edit_email.EditEmailView
 import cab.tallano.call.api.model.InAppCallInfo
 import cab.snapp.call.impl.core.models.InAppCallBroadcastAction

@@ -2,8 +2,8 @@ package app.setupprofile
 
 import android.app.Activity
 import android.content.Intent
-import app.navigation.TallanoNavigator
-import app.resources18.R
+import cab.tallano.core.navigation.TallanoNavigator
+import cab.tallano.passenger.R
 import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.authentication.units.recover.RecoverAccountController
 

@@ -8,10 +8,10 @@ import app.auth.SetupProfileRequestModel
 import app.auth.di.AuthenticationComponent
 import app.base.FeatureComponentProvider
 import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
-import app.network.response.catchConnectionError
-import app.network.response.catchServerError
-import app.network.response.catchUnknownError
-import app.network.response.then
+import result.catchConnectionError
+import result.catchServerError
+import result.catchUnknownError
+import result.then
 import app.network2.NetworkHeaders
 import app.nointernet2.navigateToNoInternetDialog
 import app.report.AnalyticsConstants
@@ -166,7 +166,7 @@ class SetupProfileInteractor : BaseInteractor<ProfileSetupRouter, SetupProfilePr
                     enteredName!!,
                     NetworkHeaders.getClientSecret(),
                     NetworkHeaders.getClientId(),
-                    deviceId = secureId,
+                    secureId = secureId,
                 ),
             ).then { setupProfileResponseModel ->
                 presenter?.sendProfileDataFinished()
@@ -192,7 +192,7 @@ class SetupProfileInteractor : BaseInteractor<ProfileSetupRouter, SetupProfilePr
             }.catchConnectionError {
                 presenter?.sendProfileDataFinished()
                 // Retrying from the no-internet dialog reruns validation and the whole send.
-                router?.navigateToNoInternetDialog { view: View? -> sendUserProfileData() }
+                router?.navigateToNoInternetDialog { sendUserProfileData() }
             }.catchServerError { requestServiceError ->
                 presenter?.sendProfileDataFinished()
                 when {

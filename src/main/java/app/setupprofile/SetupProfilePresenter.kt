@@ -1,6 +1,6 @@
 package app.setupprofile
 
-import app.resources18.R
+import cab.tallano.passenger.R
 import app.ui.extensions.hideSoftKeyboard
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.authentication.units.setupProfile.SetupProfileView

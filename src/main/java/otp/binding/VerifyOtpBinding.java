@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cab.snapp.authentication.units.loginByOTP.verifyOtp.VerifyOtpView;
+import cab.tallano.authentication.units.loginByOTP.verifyOtp.VerifyOtpView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
+import cab.tallano.passenger.LayoutIds;
 import app.resources18.ViewIds;
 
 /**

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
+import cab.tallano.passenger.LayoutIds;
 import app.resources18.ViewIds;
 
 /**

@@ -53,8 +53,8 @@ class ProfileRepositoryImplTest {
         override fun invalidateSignupAuthToken(value: String) = Unit
         override fun setExpireAt(value: String) = Unit
         override fun setRefreshToken(value: String) = Unit
-        override fun createAccount(name: String, phoneNumber: String, role: String, token: String) = Result.success(Unit)
-        override fun createTempAccount(name: String, phoneNumber: String, role: String, token: String) = Result.success(Unit)
+        override fun createAccount(name: String?, phoneNumber: String?, role: String?, token: String?) = Result.success(Unit)
+        override fun createTempAccount(name: String?, phoneNumber: String?, role: String?, token: String?) = Result.success(Unit)
         override fun removeAccount(onTokenRemoved: (Boolean) -> Unit) = Unit
     }
 

@@ -1,5 +1,6 @@
 package app.account.auth
 
+import app.account.AccountConstants
 import app.account.AccountModule
 import cab.tallano.core.account.AuthTokenType
 
@@ -94,14 +95,14 @@ class AccountAuthManager(private val tallanoAccountManager: AccountModule) : Aut
     /**
      * create Account from AccountAuthManager.
      */
-    override fun createAccount(name: String, phoneNumber: String, role: String,token: String) =
+    override fun createAccount(name: String?, phoneNumber: String?, role: String?, token: String?) =
         tallanoAccountManager.createAccount(
-            name, phoneNumber, role,token, AuthTokenType.FullAccess.typeName
+            name ?: AccountConstants.MAIN_ACCOUNT_NAME, phoneNumber, role, token, AuthTokenType.FullAccess.typeName
         )
 
     /**
      * create Temp  Account  from AccountAuthManager.
      */
-    override fun createTempAccount(name: String, phoneNumber: String, role: String, token: String) =
-        tallanoAccountManager.createAccount(name, phoneNumber, role,token, AuthTokenType.Signup.typeName)
+    override fun createTempAccount(name: String?, phoneNumber: String?, role: String?, token: String?) =
+        tallanoAccountManager.createAccount(name ?: AccountConstants.TEMP_ACCOUNT_NAME, phoneNumber, role, token, AuthTokenType.Signup.typeName)
 }

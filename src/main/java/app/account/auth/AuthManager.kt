@@ -19,11 +19,12 @@ interface AuthManager {
     fun setRefreshToken(refreshToken: String)
 
     /**
-     * Results come back as a Result, so callers must check its success.
+     * Results come back as a Result, so callers must check its success. The sign-in answers hand
+     * their fields on as they came (an email or a token may be missing).
      */
-    fun createAccount(name: String, phoneNumber: String, role: String, token: String): Result<Unit>
+    fun createAccount(name: String?, phoneNumber: String?, role: String?, token: String?): Result<Unit>
 
-    fun createTempAccount(name: String, phoneNumber: String, role: String, token: String): Result<Unit>
+    fun createTempAccount(name: String?, phoneNumber: String?, role: String?, token: String?): Result<Unit>
 
     fun getAuthToken(): String
 

@@ -8,9 +8,15 @@ import app.endpoint.EndpointPreferences
 import app.network2.ServiceInstances
 import app.sandbox3.DisabledSandBoxManager
 import auth.AuthRepositoryImpl
+import cab.tallano.core.navigation.TallanoNavigator
 import cab.tallano.passenger.BaseApplication
 import locale.LocaleManager
 import preferences.SharedPreferencesManager
+import app.auth.recover.RecoverAccountInteractor
+import app.auth.recover.RecoverAccountMembersInjector
+import app.setupprofile.SetupProfileInteractor
+import auth.recover.verify.VerifyRecoverAccountInteractor
+import verifyotp.VerifyOtpInteractor
 
 /**
  * The sign-in units' component as the application builds it while the whole graph
@@ -48,5 +54,39 @@ class AuthenticationComponentImpl(
         AuthMembersInjector.injectGetOtpSessionUseCase(phoneNumberEntryInteractor, AuthModule.provideGetOtpSessionUseCase(authRepository))
         AuthMembersInjector.injectSaveOtpSessionUseCase(phoneNumberEntryInteractor, AuthModule.provideSetOtpSessionUseCase(authRepository))
         AuthMembersInjector.injectCaptchaUseCase(phoneNumberEntryInteractor, AuthModule.provideCaptchaUseCase(authRepository, authService))
+    }
+
+    /** The code verification: the same data layer and session store, the account store, the navigator to the splash. */
+    override fun inject(verifyOtpInteractor: VerifyOtpInteractor) {
+        val reporter = AuthModule.provideAuthAnalyticHelper(analytics.analytics, analytics.crashlytics)
+        verifyOtpInteractor.authenticationDataLayer = authService
+        verifyOtpInteractor.authAnalyticsReportHelper = reporter
+        verifyOtpInteractor.analytics = reporter
+        verifyOtpInteractor.crashlytics = analytics.crashlytics
+        verifyOtpInteractor.navigator = TallanoNavigator(application.packageName)
+        verifyOtpInteractor.getOtpSessionUseCase = AuthModule.provideGetOtpSessionUseCase(authRepository)
+        verifyOtpInteractor.saveOtpSessionUseCase = AuthModule.provideSetOtpSessionUseCase(authRepository)
+        verifyOtpInteractor.alakDialogCreator = AuthModule.provideAlakCreator()
+        verifyOtpInteractor.accountHelper = (application as BaseApplication).accountHelper()
+    }
+
+    /** The new user's name and email. */
+    override fun inject(setupProfileInteractor: SetupProfileInteractor) {
+        setupProfileInteractor.authenticationDataLayer = authService
+        setupProfileInteractor.accountHelper = (application as BaseApplication).accountHelper()
+        setupProfileInteractor.analytics = analytics.analytics
+        setupProfileInteractor.navigator = TallanoNavigator(application.packageName)
+    }
+
+    override fun inject(recoverAccountInteractor: RecoverAccountInteractor) {
+        RecoverAccountMembersInjector.injectDataLayer(recoverAccountInteractor, authService)
+        RecoverAccountMembersInjector.injectAnalytics(recoverAccountInteractor, analytics.analytics)
+    }
+
+    override fun inject(verifyRecoverAccountInteractor: VerifyRecoverAccountInteractor) {
+        verifyRecoverAccountInteractor.analytics = analytics.analytics
+        verifyRecoverAccountInteractor.authenticationDataLayer = authService
+        verifyRecoverAccountInteractor.accountHelper = (application as BaseApplication).accountHelper()
+        verifyRecoverAccountInteractor.navigator = TallanoNavigator(application.packageName)
     }
 }

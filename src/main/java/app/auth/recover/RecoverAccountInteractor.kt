@@ -11,7 +11,7 @@ import app.network2.NetworkHeaders
 import app.ui.extensions.ValidationUtils
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import dialog.navigateToNoInternetDialog
+import app.nointernet2.navigateToNoInternetDialog
 import illustration.reportScreenNameToFirebaseAndWebEngage
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class RecoverAccountInteractor : BaseInteractor<RecoverAccountRouter, RecoverAcc
             // Every assignment, including null, sets the continue button: enabled only for a
             // non-null valid email.
             field = value
-            if (field != null && ValidationUtils.isEmailValid(field)) {
+            if (value != null && ValidationUtils.isEmailValid(value)) {
                 presenter?.onEmailValid()
             } else {
                 presenter?.onEmailInvalid()
@@ -66,7 +66,7 @@ class RecoverAccountInteractor : BaseInteractor<RecoverAccountRouter, RecoverAcc
             }
         }
 
-        illustration.reportScreenNameToFirebaseAndWebEngage(analytics, activity, "Login (Recover Account) Screen")
+        analytics.reportScreenNameToFirebaseAndWebEngage(activity, "Login (Recover Account) Screen")
         AppMetricaEventSender.sendAppMetricaNestedEvent(analytics, "Login/SignUp", "AccountRecovery")
     }
 

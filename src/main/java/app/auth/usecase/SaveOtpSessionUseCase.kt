@@ -20,4 +20,7 @@ class SaveOtpSessionUseCase(private val authRepository: OtpSessionStore) {
             )
         )
     }
+
+    /** Keeps [otpSession] as it is (the code screen's updates); null forgets the session. */
+    suspend fun saveOtpSession(otpSession: LatestOtpSessionModel?) = authRepository.saveOtpSession(otpSession)
 }

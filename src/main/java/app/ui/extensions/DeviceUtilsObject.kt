@@ -1,6 +1,7 @@
 package app.ui.extensions
 
 import android.app.Activity
+import android.app.Application
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
@@ -23,4 +24,9 @@ object DeviceUtils {
     fun setStatusBarColor(activity: Activity, @ColorInt color: Int) {
         activity.window?.statusBarColor = color
     }
+
+    /**
+     * The device's ANDROID_ID, or "" where it can't be read.
+     */
+    fun getSecureDeviceIdString(application: Application): String = application.getSecureDeviceIdString()
 }

@@ -1,13 +1,13 @@
 package auth.recover.verify
 
-import account.AccountHelper
+import app.account.auth.AuthManager as AccountHelper
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender
 import androidx.lifecycle.viewModelScope
 import app.auth.di.AuthenticationComponent
 import app.base.FeatureComponentProvider
 import app.network2.NetworkHeaders
-import app.nointernet2.NoInternetNavigator
+import app.nointernet2.navigateToNoInternetDialog
 import app.ui.extensions.convertToEnglishNumber
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
@@ -20,7 +20,7 @@ import result.catchConnectionError
 import result.catchServerError
 import result.catchUnknownError
 import result.then
-import app.auth.AuthenticationDataLayer
+import app.auth.AuthService as AuthenticationDataLayer
 import app.auth.GrantResponseModel
 import app.auth.VerifyRecoverAccountRequestModel
 
@@ -66,7 +66,7 @@ class VerifyRecoverAccountInteractor : BaseInteractor<VerifyRecoverAccountRouter
     }
 
     fun verifyOtp(otp: String) {
-        val codeCorrected = convertToEnglishNumber(otp)
+        val codeCorrected = otp.convertToEnglishNumber()
         presenter?.verifyOtpStart()
         // Only one request runs at a time, so a newer code replaces an older pending one.
         verifyOtpJob?.takeIf { it.isActive }?.cancel()
@@ -86,7 +86,7 @@ class VerifyRecoverAccountInteractor : BaseInteractor<VerifyRecoverAccountRouter
     private fun onVerifyOtpConnectionError(otp: String) {
         presenter?.verifyOtpFinished()
         // Retrying from the dialog runs the whole verification again with the same input.
-        router?.let { NoInternetNavigator.navigateToNoInternetDialog(it) { verifyOtp(otp) } }
+        router?.navigateToNoInternetDialog { verifyOtp(otp) }
     }
 
     private fun onVerifyOtpServerError(exception: NetworkErrorException.ServerErrorException) {

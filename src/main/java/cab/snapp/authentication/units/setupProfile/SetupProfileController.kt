@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import authbinding.ViewSetupProfileBinding
-import authresources.LayoutResources
+import cab.tallano.passenger.LayoutIds as LayoutResources
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter

@@ -8,7 +8,7 @@ import android.view.Gravity
 import androidx.constraintlayout.widget.ConstraintLayout
 import authbinding.ViewSetupProfileBinding
 import alak.ui.SignupDialogs
-import authresources.ColorResources
+import cab.tallano.snappuikit.ResourceIds.Attr as ColorResources
 import app.resources18.StringResources
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.IxbeFen
@@ -17,16 +17,14 @@ import cab.tallano.snappuikit.textfield.SnappTextInputLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
-import setupprofile.SetupProfileClickHandler
 import app.setupprofile.SetupProfilePresenter
-import setupprofile.SetupProfileTextWatcher
 import app.snackbar.TallanoSnackbar
-import themeutils.getColor
+import app.ui.extensions.getColorAttribute as getColor
 import app.ui.extensions.DeviceUtils
-import uiextensions.afterTextChanged
-import uiextensions.disabled
-import uiextensions.enabled
-import uiextensions.getString
+import app.ui.extensions.afterTextChanged
+import app.ui.extensions.disabled
+import app.ui.extensions.enabled
+import app.ui.extensions.getString
 
 /**
  * Every view field is nullable and read from the binding, so each method below becomes a no-op
@@ -73,11 +71,9 @@ class SetupProfileView : ConstraintLayout,
         continueButton = binding?.viewSignupRevampNextStepBtn
         recoverAccountButton = binding?.viewSignupRevampRecoverAccountTextButton
 
-        // The second argument tells the shared handler which control fired; 0, 1 and 2 must stay
-        // paired with these three controls.
-        recoverAccountButton?.setOnClickListener(SetupProfileClickHandler(this, 0))
-        continueButton?.setOnClickListener(SetupProfileClickHandler(this, 1))
-        this.binding?.viewSignupProfileViewToolbar?.setNavigationOnClickListener(SetupProfileClickHandler(this, 2))
+        recoverAccountButton?.setOnClickListener { presenter?.recoverAccount() }
+        continueButton?.setOnClickListener { presenter?.sendUserProfileData() }
+        this.binding?.viewSignupProfileViewToolbar?.setNavigationOnClickListener { presenter?.onBackClicked() }
 
         (context as? Activity)?.let {
             DeviceUtils.setStatusBarColor(
@@ -89,12 +85,10 @@ class SetupProfileView : ConstraintLayout,
         }
 
         if (nameEditText != null) {
-            // Watcher index 0 is the name field and 1 the email field; the watcher relies on this
-            // pairing.
-            nameEditText?.afterTextChanged(SetupProfileTextWatcher(this, 0))
+            nameEditText?.afterTextChanged { presenter?.setName(it) }
         }
         if (emailEditText != null) {
-            emailEditText?.afterTextChanged(SetupProfileTextWatcher(this, 1))
+            emailEditText?.afterTextChanged { presenter?.setEmail(it) }
         }
         // Focus is requested in a posted message, so it runs after bind has finished.
         post { nameEditText?.requestFocus() }
@@ -111,7 +105,7 @@ class SetupProfileView : ConstraintLayout,
 
     fun showMessage(message: String?) {
         TallanoSnackbar
-            .make(this, message, 8000)
+            .make(this, message.orEmpty(), 8000)
             .setType(2)
             .setGravity(Gravity.TOP)
             .setPrimaryAction(
@@ -233,7 +227,7 @@ class SetupProfileView : ConstraintLayout,
         context?.let {
             recoverDialog = signupDialogs.showRecoverAccountDialog(it) {
                 // With no presenter set, the action button does nothing.
-                presenter?.onRecoverDialogActionButtonPressed()
+                presenter?.recoverAccount()
             }
         }
     }

@@ -15,15 +15,15 @@ import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
-import extensions.disabled
-import extensions.enabled
-import extensions.getString
+import app.ui.extensions.disabled
+import app.ui.extensions.enabled
+import app.ui.extensions.getString
 import app.auth.recover.RecoverAccountPresenter
 import app.resources18.DrawableIds
 import app.resources18.StringResources
-import snackbar.AppSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar as AppSnackbar
 import alak.ui.SignupDialogs
-import voucher2.applySpannable
+import alak.ui.applySpannable
 
 /**
  * [RecoverAccountView] is responsible to show recover account UI
@@ -83,7 +83,7 @@ class RecoverAccountView : ConstraintLayout, BaseViewWithBinding<RecoverAccountP
                 StringResources.signup_revamp_recover_subtitle,
                 phoneNumber,
                 ""
-            ).applySpannable(phoneNumber, StyleSpan(Typeface.BOLD))
+            ).orEmpty().applySpannable(phoneNumber, StyleSpan(Typeface.BOLD))
         subtitleText?.text = subtitle
     }
 
@@ -98,7 +98,7 @@ class RecoverAccountView : ConstraintLayout, BaseViewWithBinding<RecoverAccountP
                 StringResources.signup_revamp_sign_in_subtitle,
                 phoneNumber,
                 ""
-            ).applySpannable(phoneNumber, StyleSpan(Typeface.BOLD))
+            ).orEmpty().applySpannable(phoneNumber, StyleSpan(Typeface.BOLD))
         subtitleText?.text = subtitle
         emailInput?.setText(email)
     }
@@ -114,7 +114,7 @@ class RecoverAccountView : ConstraintLayout, BaseViewWithBinding<RecoverAccountP
         emailRegisteredDialog = null
         val dialogs = SignupDialogs()
         context?.let {
-            emailRegisteredDialog = dialogs.showEmailNotRegisteredDialog(it) { presenter?.onBackPressed() }
+            emailRegisteredDialog = dialogs.showEmailNotRegisteredDialog(it) { presenter?.onBackClicked() }
         }
         emailRegisteredDialog?.show()
     }
@@ -128,7 +128,7 @@ class RecoverAccountView : ConstraintLayout, BaseViewWithBinding<RecoverAccountP
         emailNotVerifiedDialog = null
         val dialogs = SignupDialogs()
         context?.let {
-            emailNotVerifiedDialog = dialogs.showEmailNotVerifiedDialog(it) { presenter?.onBackPressed() }
+            emailNotVerifiedDialog = dialogs.showEmailNotVerifiedDialog(it) { presenter?.onBackClicked() }
         }
         emailNotVerifiedDialog?.show()
     }
@@ -140,9 +140,9 @@ class RecoverAccountView : ConstraintLayout, BaseViewWithBinding<RecoverAccountP
         titleText = binding?.viewSignupRevampSignupRecoverTitle
         subtitleText = binding?.viewSignupRevampSignupRecoverSubtitle
         binding?.viewSignupRecoverAccountViewToolbar?.setNavigationOnClickListener {
-            presenter?.onBackPressed()
+            presenter?.onBackClicked()
         }
-        continueButton?.setOnClickListener { presenter?.getOtp() }
+        continueButton?.setOnClickListener { presenter?.onContinueClicked() }
         // Continue starts disabled because the watcher fires only on later text changes. An empty
         // field must not submit.
         continueButton?.disabled()
@@ -179,7 +179,7 @@ class RecoverAccountView : ConstraintLayout, BaseViewWithBinding<RecoverAccountP
     private fun showMessage(message: String?) {
         AppSnackbar.make(
             this,
-            message,
+            message.orEmpty(),
             0
         ).setGravity(Gravity.TOP)
             .setType(2)

@@ -8,17 +8,17 @@ import otp.binding.VerifyRecoverAccountBinding
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText
 import com.google.android.material.textview.MaterialTextView
-import extensions.afterTextChanged
-import extensions.disabled
-import extensions.enabled
-import extensions.getString
-import extensions.showSoftKeyboard
-import resources.ColorIds
+import app.ui.extensions.afterTextChanged
+import app.ui.extensions.disabled
+import app.ui.extensions.enabled
+import app.ui.extensions.getString
+import app.ui.extensions.showSoftKeyboard
+import cab.tallano.snappuikit.ResourceIds.Attr as ColorIds
 import app.resources18.DrawableIds
 import app.resources18.StringResources
-import snackbar.AppSnackbar
-import theme.getColor
-import voucher2.applyOnSurfaceColor
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar as AppSnackbar
+import app.ui.extensions.getColorAttribute as getColor
+import alak.ui.applyOnSurfaceColor
 import auth.recover.verify.VerifyRecoverAccountPresenter
 
 /**
@@ -51,7 +51,7 @@ class VerifyRecoverAccountView : ConstraintLayout, BaseViewWithBinding<VerifyRec
                 StringResources.signup_revamp_recover_confirm_subtitle,
                 email,
                 ""
-            ).applyOnSurfaceColor(email, this)
+            ).orEmpty().applyOnSurfaceColor(email, this)
             subtitleText?.text = subtitle
         }
     }
@@ -94,14 +94,14 @@ class VerifyRecoverAccountView : ConstraintLayout, BaseViewWithBinding<VerifyRec
         // The toolbar back cancels the help flow through the presenter instead of a plain back
         // press.
         binding?.viewSignupRevampConfirmRecoverViewToolbar?.setNavigationOnClickListener {
-            presenter?.cancelHelpFlow()
+            presenter?.onBackClicked()
         }
         // The keyboard opens on bind so the code can be typed at once.
         otpInput?.showSoftKeyboard()
         // Every edit sends the full current text to the presenter, partial codes included, so the
         // length check stays with the presenter.
         otpInput?.afterTextChanged {
-            presenter?.checkRecoverAccountCode(it)
+            presenter?.otpCodeChanged(it)
         }
     }
 
@@ -115,7 +115,7 @@ class VerifyRecoverAccountView : ConstraintLayout, BaseViewWithBinding<VerifyRec
     private fun showMessage(message: String?) {
         AppSnackbar.make(
             this,
-            message,
+            message.orEmpty(),
             0
         ).setGravity(Gravity.TOP)
             .setType(2)

@@ -1,0 +1,127 @@
+package verifyotp
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import apiserver.ApiServer
+import cab.tallano.authentication.activities.SignUpActivity
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import com.google.android.material.textfield.TextInputEditText
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Sign-in from the sign-up activity: the number, the code the server sent, and the account it leaves. */
+@RunWith(RobolectricTestRunner::class)
+class VerifyOtpInteractorTest {
+
+    private lateinit var server: ApiServer
+    private lateinit var activity: SignUpActivity
+
+    @Before
+    fun start() {
+        server = ApiServer.start()
+        activity = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun stop() {
+        activity.finish()
+        server.stop()
+    }
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private val destination get() =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController.currentDestination?.id
+
+    private val account get() = (activity.application as BaseApplication).accountHelper()
+
+    /** The number typed on the phone entry and sent; the code screen shows once the code is on its way. */
+    private fun askCodeFor(cellphone: String): String {
+        activity.findViewById<TextInputEditText>(R.id.view_signup_revamp_input_phone_number_clearable_edit_text)!!.setText(cellphone)
+        activity.findViewById<View>(R.id.view_signup_revamp_next_step_btn)!!.performClick()
+        settleUntil { destination == R.id.verifyOtpController }
+        assertEquals(R.id.verifyOtpController, destination)
+        return server.auth.codeFor(cellphone)!!
+    }
+
+    private fun typeCode(code: String) {
+        activity.findViewById<TextView>(R.id.view_signup_revamp_input_otp_edit_text)!!.text = code
+    }
+
+    @Test
+    fun aKnownPassengerIsSignedInWithTheCodeTheServerSent() {
+        server.config.addPassenger("passenger-sara", "09121234567", "Sara Ahmadi")
+        val code = askCodeFor("09121234567")
+
+        typeCode(code)
+        settleUntil { account.isUserAuthorized() }
+
+        assertTrue(account.isUserAuthorized())
+        assertEquals("passenger-sara", account.getAuthToken())
+        assertEquals("refresh-passenger-sara", account.getRefreshToken())
+        // the app starts again from the splash, the sign-up's screens gone
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("tallano://open/", next.dataString)
+        assertTrue(shadowOf(activity).isFinishing || activity.isFinishing)
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedAndNobodyIsSignedIn() {
+        server.config.addPassenger("passenger-sara", "09121234567", "Sara Ahmadi")
+        val code = askCodeFor("09121234567")
+
+        typeCode(if (code == "000000") "111111" else "000000")
+        val error = activity.findViewById<TextView>(R.id.view_signup_revamp_input_otp_error_text)!!
+        settleUntil { error.text.isNotEmpty() }
+
+        assertEquals(activity.getString(R.string.signup_revamp_otp_invalid_code), error.text.toString())
+        assertFalse(account.isUserAuthorized())
+        assertNull(shadowOf(activity).nextStartedActivity)
+        // the code sent still stands
+        assertNotNull(server.auth.codeFor("09121234567"))
+    }
+
+    @Test
+    fun aNewNumberSetsUpItsProfileAndIsSignedInAsTheNewPassenger() {
+        val code = askCodeFor("09351112233")
+
+        typeCode(code)
+        settleUntil { destination == R.id.profileSetupController }
+        assertEquals(R.id.profileSetupController, destination)
+        assertTrue(account.isTempUserAuthorized())
+        assertFalse(account.isUserAuthorized())
+
+        val next = activity.findViewById<View>(R.id.view_signup_revamp_next_step_btn)!!
+        assertFalse(next.isEnabled)
+        activity.findViewById<TextInputEditText>(R.id.view_signup_revamp_input_full_name_clearable_edit_text)!!.setText("Reza Karimi")
+        assertTrue(next.isEnabled)
+        next.performClick()
+        settleUntil { account.isUserAuthorized() }
+
+        assertTrue(account.isUserAuthorized())
+        val token = account.getAuthToken()
+        assertEquals(token, server.config.tokenFor("09351112233"))
+        assertEquals("tallano://open/", shadowOf(activity).nextStartedActivity.dataString)
+    }
+}
