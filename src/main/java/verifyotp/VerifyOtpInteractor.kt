@@ -21,6 +21,7 @@ import app.auth.GrantResponseModel as VerifyOtpResponseModel
 import app.auth.di.AuthenticationComponent
 import app.network2.NetworkHeaders
 import app.ui.extensions.DeviceUtils
+import app.ui.extensions.NumberFormatUtils
 import app.ui.extensions.convertToEnglishNumber
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.authentication.data.OtpMethod
@@ -621,9 +622,11 @@ class VerifyOtpInteractor : BaseInteractor<LoginRouter, VerifyOtpPresenter>() {
     override fun onUnitResume() {
         super.onUnitResume()
         if (smsReceiver == null) {
-            // Codes delivered by SMS go through the otpCode setter, so a 6-digit code starts
-            // verification just as typed input does.
-            smsReceiver = SmsRetrieverReceiver { receivedOtp -> otpCode = receivedOtp }
+            // The code in a delivered SMS is put in the entry, whose watcher goes through the
+            // otpCode setter, so it starts verification just as typed input does.
+            smsReceiver = SmsRetrieverReceiver { message ->
+                NumberFormatUtils.getOtpFromMessage(message).takeIf { !it.isNullOrEmpty() }?.also { presenter?.setOtpCode(it) }
+            }
         }
         // The receiver object is built once, but the listener is registered on every resume. It is
         // released in onUnitPause.

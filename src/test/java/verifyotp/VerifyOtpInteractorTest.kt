@@ -1,5 +1,6 @@
 package verifyotp
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -8,7 +9,10 @@ import apiserver.ApiServer
 import cab.tallano.authentication.activities.SignUpActivity
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,7 +87,24 @@ class VerifyOtpInteractorTest {
         // the app starts again from the splash, the sign-up's screens gone
         val next = shadowOf(activity).nextStartedActivity
         assertEquals("tallano://open/", next.dataString)
-        assertTrue(shadowOf(activity).isFinishing || activity.isFinishing)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theCodeInTheSmsRetrievedFillsTheEntryAndSignsIn() {
+        server.config.addPassenger("passenger-sara", "09121234567", "Sara Ahmadi")
+        val code = askCodeFor("09121234567")
+
+        val sms = Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+            .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", Status(CommonStatusCodes.SUCCESS))
+            .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "<#> Your sign-in code: $code\nabc123XYZ")
+        // as Play services sends it, holding the permission the receiver asks of its sender
+        shadowOf(activity.application).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND")
+        activity.sendBroadcast(sms, "com.google.android.gms.auth.api.phone.permission.SEND")
+        settleUntil { account.isUserAuthorized() }
+
+        assertEquals(code, activity.findViewById<TextView>(R.id.view_signup_revamp_input_otp_edit_text)!!.text.toString())
+        assertEquals("passenger-sara", account.getAuthToken())
     }
 
     @Test
@@ -112,10 +133,18 @@ class VerifyOtpInteractorTest {
         assertTrue(account.isTempUserAuthorized())
         assertFalse(account.isUserAuthorized())
 
-        val next = activity.findViewById<View>(R.id.view_signup_revamp_next_step_btn)!!
-        assertFalse(next.isEnabled)
-        activity.findViewById<TextInputEditText>(R.id.view_signup_revamp_input_full_name_clearable_edit_text)!!.setText("Reza Karimi")
-        assertTrue(next.isEnabled)
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.fragments.last().requireView()
+        val name = screen.findViewById<TextInputEditText>(R.id.view_signup_revamp_input_full_name_clearable_edit_text)!!
+        val next = screen.findViewById<View>(R.id.view_signup_revamp_next_step_btn)!!
+        // a name of two letters is refused before anything is sent
+        name.setText("Al")
+        next.performClick()
+        assertEquals(activity.getString(R.string.name_length_error),
+            screen.findViewById<TextInputLayout>(R.id.view_signup_revamp_input_full_name_text_input_layout)!!.error.toString())
+        assertNull(server.config.tokenFor("09351112233"))
+
+        name.setText("Reza Karimi")
         next.performClick()
         settleUntil { account.isUserAuthorized() }
 
