@@ -31,6 +31,8 @@ public final class AppResources {
         public static final int box_skeleton_transaction = R.drawable.box_skeleton_transaction;
         public static final int box_ic_origin_selected_marker = R.drawable.box_ic_origin_selected_marker;
         public static final int box_ic_destination_marker = R.drawable.box_ic_destination_marker;
+        public static final int box_ic_plus_fav_address = R.drawable.box_ic_plus_fav_address;
+        public static final int box_search_ic_favorite_item = R.drawable.box_search_ic_favorite_item;
     }
 
     public static final class Layout {
@@ -118,6 +120,7 @@ public final class AppResources {
     }
 
     public static final class StringRes {
+        public static final int box_add_favorite_address = R.string.box_add_favorite_address;
         public static final int box_Cancel = R.string.box_Cancel;
         public static final int box_accept = R.string.box_accept;
         public static final int box_by_admin = R.string.box_by_admin;

@@ -1,6 +1,7 @@
 package com.valdetia.passenger.binding;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewStub;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -34,6 +35,7 @@ public class BoxFragmentMapBinding extends ViewDataBinding {
     public final ImageButton btnProfile;
     public final ImageButton fabMain;
     public final Button btnSubmit;
+    public final RecyclerView favoriteAddressRecyclerView;
     protected MapFragment mView;
     protected MapViewModel mVm;
     protected BaseOrderOptionVM mSharedVM;
@@ -55,6 +57,7 @@ public class BoxFragmentMapBinding extends ViewDataBinding {
         this.btnProfile = root.findViewById(R.id.btn_profile);
         this.fabMain = root.findViewById(R.id.fab_main);
         this.btnSubmit = root.findViewById(R.id.btn_submit);
+        this.favoriteAddressRecyclerView = root.findViewById(R.id.favorite_address_recycler_view);
         this.trackingStub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
@@ -149,6 +152,7 @@ public class BoxFragmentMapBinding extends ViewDataBinding {
         btnSubmit.setText(submitText == null ? null : submitText.getValue());
         btnSubmit.setVisibility(pending ? View.GONE : View.VISIBLE);
         waitingOverlay.setVisibility(pending ? View.VISIBLE : View.GONE);
+        favoriteAddressRecyclerView.setVisibility(!pending && view != null && view.getShowFavoriteAddressList() ? View.VISIBLE : View.GONE);
         cancelLayout.setVisibility(pending ? View.VISIBLE : View.GONE);
         cancelLayoutBottomOverlay.setVisibility(pending ? View.VISIBLE : View.GONE);
         btnBack.setOnClickListener(view == null ? null : v -> view.onBackClicked());

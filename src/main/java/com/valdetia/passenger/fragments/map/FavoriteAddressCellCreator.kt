@@ -7,7 +7,7 @@ import com.valdetia.passenger.view.cell.FavoriteAddressInMapCell
  * Creates favorite-address cells wired to the fragment's favoriteAddressCallback as it is at
  * creation time.
  */
-private class FavoriteAddressCellCreator(private val fragment: MapFragment) :
+class FavoriteAddressCellCreator(private val fragment: MapFragment) :
     Function1<Context, FavoriteAddressInMapCell> {
 
     override fun invoke(ctx: Context): FavoriteAddressInMapCell {

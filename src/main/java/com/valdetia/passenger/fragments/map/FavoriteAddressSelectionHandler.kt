@@ -6,7 +6,7 @@ import com.valdetia.passenger.delegates.OrderData
 /**
  * Handles picking a favorite address; a null address still hides the list and moves the camera.
  */
-private class FavoriteAddressSelectionHandler(
+class FavoriteAddressSelectionHandler(
     private val fragment: MapFragment,
     private val address: FavoriteAddress?
 ) : Function2<Double, Double, Unit> {

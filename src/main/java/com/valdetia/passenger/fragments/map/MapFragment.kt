@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
@@ -13,6 +14,8 @@ import cab.tallano.mapmodule.MapModule
 import com.google.android.gms.maps.model.LatLng
 import com.valdetia.passenger.AppResources
 import com.valdetia.passenger.R
+import com.valdetia.passenger.adapter.SectionAdapter
+import com.valdetia.passenger.adapter.SectionItem
 import com.valdetia.passenger.analytics.AnalyticsTracker
 import com.valdetia.passenger.binding.BoxFragmentMapBinding
 import com.valdetia.passenger.bottomsheet.detailcompletion.DetailCompletionBottomSheet
@@ -20,15 +23,18 @@ import com.valdetia.passenger.bottomsheet.orderoption.OrderOptionBottomSheet
 import com.valdetia.passenger.data.model.Location2
 import com.valdetia.passenger.data.response.City
 import com.valdetia.passenger.data.response.DeliveryCategoriesItem
+import com.valdetia.passenger.data.response.FavoriteAddress
 import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.delegates.OrderData
 import com.valdetia.passenger.fragments.BaseFragment
+import com.valdetia.passenger.fragments.favoriteAddressList.FavoriteAddressListFragmentVM
 import com.valdetia.passenger.fragments.observe
 import com.valdetia.passenger.location.LastKnownLocation
 import com.valdetia.passenger.sharedviewmodels.BaseOrderOptionVM
 import com.valdetia.passenger.sharedviewmodels.MapAndOrderVM
 import com.valdetia.passenger.sharedviewmodels.OrderOptionFlags
 import com.valdetia.passenger.util.NavAnimations
+import com.valdetia.passenger.view.cell.FavoriteAddressInMapCell
 import org.koin.core.component.inject
 
 /**
@@ -79,9 +85,29 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
     var showFavoriteAddressList = false
         private set
 
+    /** The customer's favourite addresses, kept in the activity as the address list keeps them. */
+    private val favoriteAddressVM: FavoriteAddressListFragmentVM
+        get() = ViewModelProvider(requireActivity()).get(FavoriteAddressListFragmentVM::class.java)
+
+    /** A tap on a favourite address over the map: the terminal being picked is that address. */
+    val favoriteAddressCallback: (FavoriteAddress) -> Unit = { address ->
+        val lat = address.latitude
+        val lng = address.longitude
+        if (lat != null && lng != null) FavoriteAddressSelectionHandler(this, address).invoke(lat, lng)
+    }
+
+    /** The favourite addresses' row over the map. */
+    val favoriteAddressAdapter by lazy {
+        SectionAdapter().apply {
+            providers[viewType(FavoriteAddressInMapCell::class.java, false)] =
+                SectionAdapter.CellProvider(FavoriteAddressCellCreator(this@MapFragment))
+        }
+    }
+
     override fun onCreateView(savedInstanceState: Bundle?) {
         super.onCreateView(savedInstanceState)
         binding.setVariable(com.valdetia.passenger.BR.sharedVM, sharedVM)
+        binding.favoriteAddressRecyclerView.adapter = favoriteAddressAdapter
         mapModule.showUserLocationIndicator(rebindInterval)
     }
 
@@ -89,6 +115,7 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // a new order begins with its origin
         if (!isTracking && sharedVM.orderData.value == null) changeImAtSource()
+        if (!isTracking) favoriteAddressVM.reloadAddressList()
         moveCameraToInitialLocation()
     }
 
@@ -101,6 +128,20 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
             if (created.isSuccess) findNavController()?.navigate(MapFragmentDirections.navigateMapToOngoing(created.data))
         }
         observe(sharedVM.orderData) { order -> order?.let { terminalsObserver?.invoke(it) } }
+        if (!isTracking) observe(favoriteAddressVM.favoriteAddressListResponse) { response ->
+            val addresses = response.data
+            if (response.isSuccess && addresses != null) showFavoriteAddresses(addresses)
+        }
+    }
+
+    /** The favourite addresses over the map while a terminal is picked; none, no row. */
+    private fun showFavoriteAddresses(addresses: List<FavoriteAddress>) {
+        val viewType = favoriteAddressAdapter.viewType(FavoriteAddressInMapCell::class.java, false)
+        favoriteAddressAdapter.sections.clear()
+        addresses.forEach { favoriteAddressAdapter.sections.add(SectionItem(viewType, it, null)) }
+        favoriteAddressAdapter.notifyDataSetChanged()
+        showFavoriteAddressList = addresses.isNotEmpty()
+        binding.invalidateAll()
     }
 
     open fun observePricing() {

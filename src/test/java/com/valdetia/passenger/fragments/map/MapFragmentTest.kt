@@ -164,6 +164,50 @@ class MapFragmentTest {
         assertEquals(order.pricingResponse.value!!.data!!.finalCustomerFare, placed["deliveryFare"].asLong)
     }
 
+    @Test
+    fun aFavouriteAddressOverTheMapIsPickedAsTheOriginWithItsContact() {
+        val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
+        server.parcelModule.addFavoriteAddress(customer, com.google.gson.JsonObject().apply {
+            addProperty("name", "Home")
+            addProperty("address", "12 Pine Street")
+            addProperty("latitude", 35.72)
+            addProperty("longitude", 51.38)
+            addProperty("contactName", "Sara")
+            addProperty("contactPhoneNumber", "09121234567")
+        })
+        val commands = mutableListOf<MapCommand>()
+        val subscription = MapModule.getInstance().commandsObservable.subscribe { commands.add(it) }
+        val activity = openModule()
+        val map = activity.screen() as MapFragment
+
+        // the server's favourite addresses show over the map while the origin is picked
+        val row = map.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.favorite_address_recycler_view)!!
+        assertEquals(View.VISIBLE, row.visibility)
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        row.layout(0, 0, 1080, row.measuredHeight)
+        val home = row.getChildAt(0).findViewById<TextView>(R.id.tv_favorite_name)!!
+        assertEquals("Home", home.text.toString())
+
+        // a tap moves the camera there and hides the row; the button takes it, with its contact filled in
+        (home.parent as View).performClick()
+        settle()
+        val camera = commands.filterIsInstance<MoveAnimatedWithZoomCommand>().last()
+        assertEquals(35.72, camera.lat, 1e-9)
+        assertEquals(51.38, camera.lng, 1e-9)
+        assertEquals(View.GONE, row.visibility)
+        map.requireView().findViewById<Button>(R.id.btn_submit)!!.performClick()
+        settle()
+        val sheet = detailSheet(map)
+        assertEquals("Sara", sheet.requireView().findViewById<EditText>(R.id.et_name)!!.text.toString())
+        sheet.requireView().findViewById<Button>(R.id.btn_submit)!!.performClick()
+        settle()
+        val origin = ViewModelProvider(activity)[MapAndOrderVM::class.java].orderData.value!!.terminals.single()
+        assertEquals("Sara", origin.contactName)
+        assertEquals("12 Pine Street", origin.address)
+        assertEquals(35.72, origin.latitude!!, 1e-9)
+        subscription.dispose()
+    }
+
     private fun detailSheet(map: MapFragment) =
         map.parentFragmentManager.fragments.filterIsInstance<DetailCompletionBottomSheet>().single { it.isVisible }
 
