@@ -2,7 +2,7 @@ package app.injection2
 
 import android.content.Intent
 import android.provider.Settings
-import app.ui.extensions.PhoneUtils
+import app.ui.extensions.callNumber
 import cab.tallano.passenger.impl.noInternet.NoInternetView
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsProvider
@@ -31,7 +31,7 @@ class NoInternetAction(
                     e.printStackTrace()
                     // The failure is reported as non-fatal to both providers before the Wi-Fi
                     // fallback is tried.
-                    CrashlyticsProvider.getCrashlytics().logNonFatalException(
+                    CrashlyticsProvider.crashlytics.logNonFatalException(
                         e,
                         *arrayOf<CrashlyticsProviders>(
                             CrashlyticsProviders.AppMetrica,
@@ -58,7 +58,7 @@ class NoInternetAction(
                     context.startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    CrashlyticsProvider.getCrashlytics().logNonFatalException(
+                    CrashlyticsProvider.crashlytics.logNonFatalException(
                         e,
                         *arrayOf<CrashlyticsProviders>(
                             CrashlyticsProviders.AppMetrica,
@@ -71,7 +71,7 @@ class NoInternetAction(
                 // With no interactor attached, the call still happens but is not reported.
                 presenter.interactor?.reportOnCallBookingBtnClick()
                 presenter.hideDialog()
-                PhoneUtils.callNumber(view.context, "5550123")
+                view.context.callNumber("5550123")
             }
         }
     }

@@ -21,7 +21,7 @@ class NoInternetInteractor : BaseInteractor<ScreenRouter, NoInternetPresenter>()
         super.onUnitCreated()
 
         // Injection must run first; reading either lateinit field before this line throws.
-        noInternetComponent(activity).inject(this)
+        activity.noInternetComponent().inject(this)
 
         val config = configDataManager.getConfig()
 

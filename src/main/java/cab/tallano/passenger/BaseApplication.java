@@ -67,6 +67,9 @@ import network.api.NetworkClient;
 import tallano.device.id.TallanoDeviceUniqueId;
 import app.base.AppStarterProvider;
 import app.base.FeatureComponentProvider;
+import app.injection2.ConfigAnalyticsMembersInjector;
+import app.nointernet.NoInternetComponent;
+import app.nointernet2.NoInternetProvider;
 import app.di.data.DataStoreFileSupplier;
 import app.preferences.LauncherComponent;
 import app.preferences.LauncherComponentImpl;
@@ -117,7 +120,7 @@ import preferences.SharedPreferencesManager;
  * activity that is in front, for the code that asks for either outside an activity.
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
-        FeatureComponentProvider, AppStarterProvider {
+        FeatureComponentProvider, AppStarterProvider, NoInternetProvider {
 
     private static BaseApplication instance;
 
@@ -132,6 +135,7 @@ public class BaseApplication extends Application implements Application.Activity
     private AuthenticationComponent authenticationComponent;
 
     private SupportComponentImpl supportComponent;
+    private NoInternetComponent noInternetComponent;
 
     private SupportEventHandler supportEventHandler;
 
@@ -481,6 +485,19 @@ public class BaseApplication extends Application implements Application.Activity
                     () -> rideInfoManager, new SupportEventManagerImpl(supportEventHandler()), analytics().getAnalytics());
         }
         return supportComponent;
+    }
+
+    /**
+     * The no-internet unit's component, made on first use: the interactor gets the app's config manager and
+     * analytics through its members injector.
+     */
+    @Override
+    public synchronized Object noInternetComponent() {
+        if (noInternetComponent == null) {
+            noInternetComponent = interactor -> ConfigAnalyticsMembersInjector
+                    .create(this::configDataManager, () -> analytics().getAnalytics()).injectMembers(interactor);
+        }
+        return noInternetComponent;
     }
 
     /**

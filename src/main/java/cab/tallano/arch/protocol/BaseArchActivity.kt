@@ -28,6 +28,7 @@ import cab.tallano.arch.navigation.ArchNavHostFragment
 import cab.tallano.cab.activities.RootActivity
 import app.injection3.DIComponent
 import app.listeners.ActivityEventDispatcher
+import app.nointernet2.NoInternetProvider
 import app.arch.protocol.ActivityHost
 import app.arch.protocol.CallbackProvider
 import app.arch.protocol.DeeplinkProvider
@@ -42,7 +43,7 @@ import snapparch.R
  * Base activity that owns the fixed layout and the back press chain, and hands out provider
  * objects wrapping itself.
  */
-public abstract class BaseArchActivity : AppCompatActivity(), ProviderHolder {
+public abstract class BaseArchActivity : AppCompatActivity(), ProviderHolder, NoInternetProvider {
 
     internal var containerFragmentListener: FragmentAttachListener? = null
     internal var overTheMapFragmentListener: FragmentAttachListener? = null
@@ -171,6 +172,9 @@ public abstract class BaseArchActivity : AppCompatActivity(), ProviderHolder {
     public fun removeAllBackPressListeners() {
         backPressedListeners.clear()
     }
+
+    /** The no-internet unit's component, the application's. */
+    override fun noInternetComponent(): Any = (application as NoInternetProvider).noInternetComponent()
 
     /**
      * Each call returns a new wrapper that forwards to this activity.

@@ -8,7 +8,7 @@ import app.injection2.NoInternetInteractor
 import app.injection2.NoInternetPresenter
 import app.injection2.ScreenRouter
 import nointernetbinding.NoInternetBinding
-import nointernetlayout.NoInternetResources
+import cab.tallano.passenger.LayoutIds as NoInternetResources
 
 /**
  * Screen wiring for the no-internet view. Each build call returns a new presenter or router

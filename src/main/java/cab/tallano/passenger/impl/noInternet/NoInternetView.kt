@@ -1,13 +1,20 @@
 package cab.tallano.passenger.impl.noInternet
 
+import android.app.Activity
 import android.content.Context
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import cab.tallano.arch.protocol.BaseViewWithBinding
+import cab.tallano.passenger.R
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.injection2.NoInternetPresenter
 import nointernetbinding.NoInternetBinding
 import nointernetbinding.NoInternetDialogBinding
@@ -23,6 +30,65 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
     private val requiredBinding: NoInternetBinding
         get() = binding!!
     private var presenter: NoInternetPresenter? = null
+
+    /**
+     * The dialog where a ride can be booked by phone: retry or call, and the description's links to the
+     * Wi-Fi and mobile-data settings.
+     */
+    fun showNoInternetDialog(
+        activity: Activity,
+        onRetry: () -> Unit,
+        onWifi: () -> Unit,
+        onCellularData: () -> Unit,
+        onBookByPhone: () -> Unit,
+    ): TallanoDialog2 {
+        val desc = SpannableStringBuilder(activity.getString(R.string.no_internet_call_booking_description))
+        appendLink(desc, activity.getString(R.string.wifi), onWifi)
+        appendLink(desc, activity.getString(R.string.cellular), onCellularData)
+        return showDialog(
+            activity.getString(R.string.no_internet_connection),
+            desc,
+            activity.getString(R.string.no_internet_call_booking_retry_button_label),
+            activity.getString(R.string.no_internet_call_booking_call_button_label),
+            R.drawable.passenger_no_internet_logo,
+            {
+                // Closed first, so that a retry that still finds no connection can show the dialog again.
+                presenter?.hideDialog()
+                onRetry()
+            },
+            onBookByPhone,
+        )
+    }
+
+    /**
+     * The dialog without booking by phone: the Wi-Fi and mobile-data settings.
+     */
+    fun showNoInternetDialog(
+        activity: Activity,
+        onWifi: () -> Unit,
+        onCellularData: () -> Unit,
+    ): TallanoDialog2 =
+        showDialog(
+            activity.getString(R.string.no_internet_connection),
+            activity.getString(R.string.no_internet_connection_please_retry),
+            activity.getString(R.string.wifi),
+            activity.getString(R.string.cellular),
+            R.drawable.passenger_no_internet_logo,
+            onWifi,
+            onCellularData,
+        )
+
+    private fun appendLink(text: SpannableStringBuilder, label: String, onClick: () -> Unit) {
+        text.append('\n')
+        val start = text.length
+        text.append(label)
+        text.setSpan(
+            object : ClickableSpan() {
+                override fun onClick(widget: View) = onClick()
+            },
+            start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+        )
+    }
 
     fun showDialog(
         title: String,
@@ -41,6 +107,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
         binding
             .run {
                 tvDescription.text = desc
+                tvDescription.movementMethod = LinkMovementMethod.getInstance()
                 ivLogo.setImageResource(drawableResId)
             }
         val dialog =
@@ -75,8 +142,11 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
             )
         }
         // Also covers dismissal without any click, such as a cancel, so subscriptions never
-        // outlive the dialog.
-        dialog.setOnDismissListener { disposable.dispose() }
+        // outlive the dialog; the unit then leaves.
+        dialog.setOnDismissListener {
+            disposable.clear()
+            presenter?.onDismissDialog()
+        }
         return dialog
     }
 
