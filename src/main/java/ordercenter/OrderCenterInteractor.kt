@@ -11,7 +11,7 @@ import app.ride.state3.RideStateMachine
 import app.superapp.api.DeeplinkDispatcher
 import app.superapp.navigation.SuperappDeeplink
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.passenger.ride_api.helper.RideReOrderSource
+import cab.tallano.passenger.ride_api.helper.RideReOrderSource
 import io.reactivex.disposables.Disposable
 import ordercenter.adapter.FilterInfo
 import ordercenter.adapter.FilterSummaryItem

@@ -5,7 +5,7 @@ import app.network2.RideService
 import app.ride.state3.RideStateManager
 import cab.tallano.passenger.navigation.deeplink.helper.Host
 import cab.tallano.passenger.navigation.deeplink.helper.Scheme
-import cab.snapp.passenger.ride_api.helper.RideReOrderSource
+import cab.tallano.passenger.ride_api.helper.RideReOrderSource
 import result.NetworkResult
 import javax.inject.Inject
 

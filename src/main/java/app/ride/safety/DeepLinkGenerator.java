@@ -3,7 +3,7 @@ package app.ride.safety;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
-import cab.snapp.passenger.ride_api.helper.RideReOrderSource;
+import cab.tallano.passenger.ride_api.helper.RideReOrderSource;
 
 public interface DeepLinkGenerator {
     /**
