@@ -91,4 +91,35 @@ class NoInternetControllerTest {
         assertEquals(listOf(Intent.ACTION_VIEW + " examplesignup://open/", Settings.ACTION_WIFI_SETTINGS + " null"), started)
         assertEquals(1, server.config.requests.size)
     }
+
+    @Test
+    fun withCallBookingOnRetryStillOfflineShowsTheDialogAgainAndOnlineFetchesTheConfig() {
+        // An earlier start, online, brought the config with booking by phone on.
+        server.config.setSwitch("isCallBookAvailableInNoInternetPage", true)
+        network(online = true)
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        idle(3000)
+        assertEquals(1, server.config.requests.size)
+
+        network(online = false)
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        idle(3000)
+        val dialog = ShadowDialog.getLatestDialog() as TallanoDialog2
+        assertEquals("No internet call booking retry button label", dialog.text(R.id.dialog_button_second))
+        assertEquals("No internet call booking call button label", dialog.text(R.id.dialog_button_first))
+
+        // Still offline: the dialog closes and the splash, trying again, shows it anew.
+        dialog.findViewById<TextView>(R.id.dialog_button_second)!!.performClick()
+        idle(2000)
+        val again = ShadowDialog.getLatestDialog() as TallanoDialog2
+        assertFalse(dialog.isShowing)
+        assertTrue(again !== dialog && again.isShowing)
+        assertEquals(1, server.config.requests.size)
+
+        network(online = true)
+        again.findViewById<TextView>(R.id.dialog_button_second)!!.performClick()
+        idle(3000)
+        assertEquals(2, server.config.requests.size)
+        assertEquals("examplesignup://open/", shadowOf(launcher.get()).nextStartedActivity.data.toString())
+    }
 }
