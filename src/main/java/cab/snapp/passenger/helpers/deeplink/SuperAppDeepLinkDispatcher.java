@@ -16,7 +16,7 @@ import cab.snapp.superapp.data.models.ServiceItem;
 import cab.snapp.superapp.units.home.HomeRouter;
 import cab.snapp.superapp.units.pwa.PwaInteractor;
 import cab.snapp.superapp.util.SuperAppExtensionsKt;
-import cab.tallano.superapp.util.VenturesIntentFactory;
+import cab.tallano.passenger.units.super_app.util.VenturesIntentFactory;
 
 import java.util.List;
 import java.util.Set;

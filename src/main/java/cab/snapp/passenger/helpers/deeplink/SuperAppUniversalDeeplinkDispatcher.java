@@ -12,7 +12,7 @@ import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 import cab.snapp.superapp.data.models.ServiceItem;
 import cab.snapp.superapp.units.home.HomeRouter;
-import cab.tallano.superapp.util.VenturesIntentFactory;
+import cab.tallano.passenger.units.super_app.util.VenturesIntentFactory;
 
 /**
  * Handles universal https links that carry a "superapp_service" query parameter. It reuses the
