@@ -11,8 +11,8 @@ import app.store.ServiceAvailability
 import app.ui.extensions.DeviceUtils
 import auth.service.RegisterService
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.passenger.passkey.impl.data.model.CreatePasskeyErrorType
-import cab.snapp.passenger.passkey.api.data.models.CretePasskeyResult
+import cab.tallano.passenger.passkey.impl.data.model.CreatePasskeyErrorType
+import cab.tallano.passenger.passkey.api.data.models.CretePasskeyResult
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse

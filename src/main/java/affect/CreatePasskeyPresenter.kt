@@ -1,7 +1,7 @@
 package affect
 
 import cab.tallano.arch.protocol.BasePresenter
-import cab.snapp.passenger.passkey.impl.data.model.CreatePasskeyErrorType
+import cab.tallano.passenger.passkey.impl.data.model.CreatePasskeyErrorType
 import cab.tallano.passenger.passkey.impl.units.createPasskey.CreatePasskeyView
 
 /**

@@ -1,6 +1,6 @@
 package affect
 
-import cab.snapp.passenger.passkey.api.data.models.CretePasskeyResult
+import cab.tallano.passenger.passkey.api.data.models.CretePasskeyResult
 
 class OnRegisterVerifySuccessLambda(private val createPasskeyInteractor: CreatePasskeyInteractor) {
     suspend operator fun invoke() {

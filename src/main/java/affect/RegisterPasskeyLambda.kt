@@ -2,7 +2,7 @@ package affect
 
 import androidx.activity.result.IntentSenderRequest
 
-import cab.snapp.passenger.passkey.impl.data.model.CreatePasskeyErrorType
+import cab.tallano.passenger.passkey.impl.data.model.CreatePasskeyErrorType
 
 import passkey.model.RegisterInitResponse
 

@@ -1,7 +1,7 @@
 package torraNex
 
 import androidx.activity.result.IntentSenderRequest
-import cab.snapp.passenger.passkey.impl.data.model.CreatePasskeyErrorType
+import cab.tallano.passenger.passkey.impl.data.model.CreatePasskeyErrorType
 import passkey.model.RegisterInitResponse
 
 /**

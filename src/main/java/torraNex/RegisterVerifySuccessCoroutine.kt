@@ -1,6 +1,6 @@
 package torraNex
 
-import cab.snapp.passenger.passkey.api.data.models.CretePasskeyResult
+import cab.tallano.passenger.passkey.api.data.models.CretePasskeyResult
 
 internal class RegisterVerifySuccessCoroutine (private val interactor: TorraNexInteractor) {
 

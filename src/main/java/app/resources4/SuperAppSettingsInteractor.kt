@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.data.model.ABTestBean
 import cab.tallano.core.data.model.responses.ConfigResponse
-import cab.snapp.passenger.passkey.api.data.models.CretePasskeyResult
+import cab.tallano.passenger.passkey.api.data.models.CretePasskeyResult
 import cab.snapp.superapp.setting.impl.model.SuperAppSettingsItemType
 import analytics.Analytics
 import app.common.kotlin.catch

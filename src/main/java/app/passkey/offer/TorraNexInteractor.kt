@@ -1,7 +1,7 @@
 package app.passkey.offer
 
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.passenger.passkey.api.data.models.CretePasskeyResult
+import cab.tallano.passenger.passkey.api.data.models.CretePasskeyResult
 import pritatix.di.getPasskeyComponent
 import passkeyreport.TorraNexReportHelper
 import javax.inject.Inject

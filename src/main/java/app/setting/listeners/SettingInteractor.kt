@@ -3,7 +3,7 @@ package app.setting.listeners
 import analytics.AnalyticsReporter
 import androidx.lifecycle.viewModelScope
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.passenger.passkey.api.data.models.CretePasskeyResult
+import cab.tallano.passenger.passkey.api.data.models.CretePasskeyResult
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import config.RemoteConfig
 import pritatix.di.getSideComponent
