@@ -1,5 +1,6 @@
 package app.screenshot
 
+import android.app.Activity
 import android.os.Build
 import app.ride.safety.ScreenCaptureHandler
 import javax.inject.Inject
@@ -18,7 +19,7 @@ class ScreenCaptureManager @Inject constructor() : ScreenCaptureHandler {
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    private var screenCaptureListener: ScreenCaptureListener? = null
+    private var screenCaptureListener: Activity.ScreenCaptureCallback? = null
 
     /**
      * The callback exists only on API 34 and later; it is created once and the same instance is
@@ -26,7 +27,7 @@ class ScreenCaptureManager @Inject constructor() : ScreenCaptureHandler {
      */
     override fun getScreenCaptureCallback(): Any? {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            return screenCaptureListener ?: ScreenCaptureListener(this).also {
+            return screenCaptureListener ?: Activity.ScreenCaptureCallback { screenShotCapturedFlow.tryEmit(Unit) }.also {
                 screenCaptureListener = it
             }
         }
