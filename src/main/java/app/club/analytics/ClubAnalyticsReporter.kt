@@ -8,7 +8,7 @@ import app.club.items.FilterItem
 import app.club.items.PromotionalItem
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.tallano.superapp.club.impl.domain.ProductType
-import cab.snapp.superapp.club.impl.domain.model.ClubHomeSearchTextState
+import cab.tallano.superapp.club.impl.domain.model.ClubHomeSearchTextState
 import cab.tallano.superapp.club.impl.units.model.PointsState
 import javax.inject.Inject
 

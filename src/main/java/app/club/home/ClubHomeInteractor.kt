@@ -36,7 +36,7 @@ import app.superapp.api.TabManager
 import app.superapp.api.TabSelector
 import app.superapp.navigation.TabOption
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.superapp.club.impl.domain.model.ClubHomeSearchTextState
+import cab.tallano.superapp.club.impl.domain.model.ClubHomeSearchTextState
 import cab.tallano.superapp.club.impl.units.model.PointsState
 import cab.tallano.superapp.homepager.SuperAppTab
 import club.quanerel.ClubDeeplinkManager

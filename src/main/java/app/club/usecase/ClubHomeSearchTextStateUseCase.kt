@@ -1,6 +1,6 @@
 package app.club.usecase
 
-import cab.snapp.superapp.club.impl.domain.model.ClubHomeSearchTextState
+import cab.tallano.superapp.club.impl.domain.model.ClubHomeSearchTextState
 import config.ProFeatureFlags
 import javax.inject.Inject
 

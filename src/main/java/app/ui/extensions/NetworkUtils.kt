@@ -61,3 +61,8 @@ fun Context.isVpnConnected(): Boolean {
         false
     }
 }
+
+object NetworkUtils {
+    @JvmStatic
+    fun isUserConnectedToNetwork(context: Context): Boolean = context.isUserConnectedToNetwork()
+}

@@ -4,7 +4,7 @@ import android.os.Build
 import cab.snapp.authenticator.TallanoAccountManager
 import locale.LocaleManager
 import cab.snapp.core.infra.location.TallanoLocationManager
-import cab.snapp.core.pwa.PwaConfig
+import cab.tallano.core.pwa.PwaConfig
 import cab.tallano.superapp.data.models.home.service.HomeService
 import cab.tallano.webview.options.InternalUrlOptions
 import cab.tallano.webview.options.JsFunctionOptions

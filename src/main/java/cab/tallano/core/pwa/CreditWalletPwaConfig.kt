@@ -1,6 +1,6 @@
 package cab.tallano.core.pwa
 
-import cab.tallano.authenticator.TallanoAccountManager
+import app.account.AccountModule as TallanoAccountManager
 import config.RemoteConfig as TallanoConfigDataManager
 import locale.LocaleManager
 import cab.tallano.webview.options.InternalUrlOptions
@@ -35,7 +35,7 @@ class CreditWalletPwaConfig @Inject constructor(
         // If a put throws, the error is only logged and the JSON keeps the entries added before
         // it.
         try {
-            json.put("accessToken", accountManager.authToken)
+            json.put("accessToken", accountManager.getAuthToken())
             json.put("locale", localeManager.currentActiveLocaleString)
         } catch (e: Exception) {
             e.printStackTrace()

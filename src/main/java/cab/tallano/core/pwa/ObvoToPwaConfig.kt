@@ -1,7 +1,7 @@
 package cab.tallano.core.pwa
 
 import android.content.Context
-import cab.tallano.authenticator.TallanoAccountManager
+import app.account.AccountModule as TallanoAccountManager
 import config.RemoteConfig as TallanoConfigDataManager
 import cab.snapp.core.infra.location.TallanoLocationManager
 import cab.tallano.webview.options.JsBridgeOptions
@@ -23,8 +23,8 @@ class ObvoToPwaConfig @Inject constructor(
     override fun getJsBridgeOptions(): JsBridgeOptions {
         val json = JSONObject()
         try {
-            json.put("accessToken", accountManager.authToken)
-            json.put("refreshToken", accountManager.refreshToken)
+            json.put("accessToken", accountManager.getAuthToken())
+            json.put("refreshToken", accountManager.getRefreshToken())
         } catch (e: Exception) {
             e.printStackTrace()
         }

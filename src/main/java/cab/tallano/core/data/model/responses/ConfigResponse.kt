@@ -6,6 +6,7 @@ import cab.tallano.core.data.model.ABTestBean
 import cab.tallano.core.data.model.ConfigSOSInfo
 import cab.tallano.core.data.model.CreditWalletInfo
 import cab.tallano.core.data.model.PaymentTexts
+import cab.tallano.core.data.model.TalviViaInfo
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
@@ -14,6 +15,7 @@ import com.google.gson.annotations.SerializedName
  */
 class ConfigResponse : BaseResponse() {
     var creditWalletInfo: CreditWalletInfo? = null
+    var talviViaInfo: TalviViaInfo? = null
     var directDebitInfo: DirectDebitInfo? = null
     var updateConfig: UpdateConfig? = null
     var superappConfig: SuperappConfigResponse? = null
