@@ -2,7 +2,7 @@ package permissiondialog
 
 import android.content.Context
 import android.view.LayoutInflater
-import cab.snapp.call.impl.core.manager.factory.permission.PermissionType
+import cab.tallano.call.impl.core.manager.factory.permission.PermissionType
 
 object PermissionDialogProviderFactory {
     fun create(

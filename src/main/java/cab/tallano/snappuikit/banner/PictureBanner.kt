@@ -432,13 +432,13 @@ class PictureBanner(attrs: AttributeSet?, @AttrRes defStyle: Int = R.attr.banner
         }
     }
 
-    override fun getButtonClicks(): Observable<Unit> = super.getButtonClicks()
+    override fun getButtonClicks(): Observable<Unit>? = super.getButtonClicks()
 
-    override fun getBannerClicks(): Observable<Unit> = super.getBannerClicks()
+    override fun getBannerClicks(): Observable<Unit>? = super.getBannerClicks()
 
     override fun getIconImageView(): ImageView = getVentureIcon()
 
-    override fun getIconBackgroundImageView(): ImageView = super.getIconBackgroundImageView()
+    override fun getIconBackgroundImageView(): ImageView? = super.getIconBackgroundImageView()
 
     override fun getBannerImageView(): ImageView = binding.bannerImage
 

@@ -15,13 +15,13 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.widget.TextViewCompat
 import androidx.core.widget.addTextChangedListener
-import app.view.ext.applyStroke
-import bindings.RxView
+import cab.tallano.snappuikit.utils.applyStroke
+import com.jakewharton.rxbinding3.view.clicks
 import cab.tallano.snappuikit.R
 import com.google.android.material.R as MaterialR
-import reactive.Observable2
-import textbindings.EditTextExtensions
-import themecolors.ColorCompat
+import io.reactivex.Observable as Observable2
+import com.jakewharton.rxbinding3.widget.textChanges
+import com.google.android.material.color.MaterialColors as ColorCompat
 import app.ui.extensions.convertDpToPixel
 
 /**
@@ -56,13 +56,13 @@ public class ChatInputBar @JvmOverloads constructor(
         get() = editText.text
 
     public fun rightIconClicks(): Observable2<Unit> =
-        RxView.clicks(rightImageButton)
+        rightImageButton.clicks()
 
     /**
      * Emits the text of the edit text whenever it changes.
      */
     public fun textChanges(): Observable2<CharSequence> =
-        EditTextExtensions.textChanges(editText)
+        editText.textChanges()
 
     /**
      * The background color of the chat input bar.
@@ -73,7 +73,7 @@ public class ChatInputBar @JvmOverloads constructor(
         // The color is stored so the stroke shape is redrawn with it, rather than replaced by a
         // plain color.
         this.backgroundColor = ColorStateList.valueOf(backgroundColor)
-        applyStroke(this, strokeWidth, strokeRadius, strokeColor, this.backgroundColor)
+        applyStroke(strokeWidth, strokeRadius, strokeColor, this.backgroundColor)
     }
 
     /**
@@ -153,10 +153,10 @@ public class ChatInputBar @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.chat_input_bar, this, true)
 
         // Get references to the views in the custom layout
-        rightImageButton = findViewById(R.id.rightImageButton)
+        rightImageButton = findViewById<AppCompatImageButton>(R.id.rightImageButton)!!
         // Both views must be found before the attribute block, because the cursor and focus
         // setters called there write to the edit text.
-        editText = findViewById(R.id.editText)
+        editText = findViewById<AppCompatEditText>(R.id.editText)!!
 
         // Read the styled attributes of the chat input bar
         context.obtainStyledAttributes(
@@ -218,7 +218,7 @@ public class ChatInputBar @JvmOverloads constructor(
         }
 
         // Apply the stroke to the chat input bar
-        applyStroke(this, strokeWidth, strokeRadius, strokeColor, backgroundColor)
+        applyStroke(strokeWidth, strokeRadius, strokeColor, backgroundColor)
 
         // Set the focus change listener on the edit text
         editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> onEditTextFocused(hasFocus) }
