@@ -1,14 +1,14 @@
 package app.icons
 
-import app.util.format.Color2
-import app.util.format.SolidBrush
-import app.util.format.StrokeCap
-import app.util.format.StrokeJoin
-import icons.Icons
-import unit.Dp
-import vector.ActivityInstrument
-import vector.DefaultFillType
-import vector.TextStyle
+import androidx.compose.ui.graphics.Color as Color2
+import androidx.compose.ui.graphics.SolidColor as SolidBrush
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.vector.PathBuilder as ActivityInstrument
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector as TextStyle
 
 /**
  * Null until Outlined.Info is first read. After that, every read returns this same instance.
