@@ -34,13 +34,13 @@ class ApiServer private constructor(private val server: HttpServer) {
 
     val flights = FlightServer()
 
-    val auth = AuthServer { clock() }
-
     /** The support side: the ticket categories and the passengers' tickets. */
     val support = SupportServer { clock() }
 
     /** The passenger config: the operator's A/B switches, the passengers' profiles; blocked while a ban is in force. */
     val config = ConfigServer({ clock() }) { token -> banningRecords(token).isNotEmpty() }
+
+    val auth = AuthServer({ clock() }, config)
 
     init {
         server.createContext("/") { exchange ->
@@ -131,6 +131,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The ride side: the operator's service types and their prices. */
     val rides = RideServer()
 
+    /** The super-app's stories: the operator's stories by place and what each passenger has seen. */
+    val stories = StoryServer()
+
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -162,10 +165,13 @@ class ApiServer private constructor(private val server: HttpServer) {
             support.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
-            rides.route(exchange.requestMethod, path, body) { code, body ->
+            stories.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
-            auth.route(exchange.requestMethod, path, body) { code, body ->
+            rides.route(exchange.requestMethod, path, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            auth.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             config.route(exchange.requestMethod, path, token, body) { code, body ->

@@ -6,12 +6,18 @@ import app.ride.RideStateUtils
 import app.ride.state2.RideState
 import app.ride.state2.RideStateHolder
 import cab.tallano.core.data.model.responses.RideResponse
+import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException.ServerErrorException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import apiserver.ApiServer
+import cab.tallano.map.latlng.TallanoLatLng
+import cab.tallano.passenger.BaseApplication
+import kotlinx.coroutines.runBlocking
+import result.NetworkResult
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
@@ -84,6 +90,58 @@ class RideInfoManagerTest {
         assertFalse(session.isRideRequested)
         assertTrue(session.rideCanceled)
         assertEquals("reset()", stepCalls.last())
+    }
+
+    /**
+     * The ride request as the main unit sends it, through the state manager that the application
+     * makes, to the replacement server: the server holds the ride, the app's ride state is
+     * "requested"; a second request while one is held is refused and the step stays.
+     */
+    @Test
+    fun theAppsManagerRequestsARideFromTheServer() {
+        val server = ApiServer.start()
+        try {
+            val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+            app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+            server.rides.addServiceType(1, "Economy", 1, "Eco", baseFare = 20_000, perKm = 5_000)
+            val manager = app.rideInfoManager() as RideInfoManager
+            manager.rideLocations.originLatLng = TallanoLatLng(35.7219, 51.3347)
+            manager.rideLocations.destinationLatLng = TallanoLatLng(35.7575, 51.4100)
+            manager.serviceType = 1
+
+            val result = runBlocking { manager.requestRide() }
+            val response = (result as NetworkResult.Success).value
+            manager.onRideRequestSucceed(response)
+
+            assertEquals(server.rides.rides.getValue("passenger-1").id, response.rideId)
+            assertTrue(response.isFirstRide)
+            assertEquals(2, server.rides.rides.getValue("passenger-1").points.size)
+            assertEquals(response.rideId, manager.rideId)
+            assertTrue(app.rideStatusManager().cabStateIsRideRequested)
+
+            val again = runBlocking { manager.requestRide() }
+            assertTrue(again is NetworkResult.Failure)
+            assertEquals(RideStateUtils.RIDE_REQUESTED, manager.cabStateAndId.currentRideState)
+
+            // The ride's payment, as the ride's header asks for it: asked while it is unpaid, then paid in cash.
+            manager.ridePaymentManager.updatePaymentStatus()
+            assertEquals(0, awaitPayment(manager).status)
+            server.rides.rides.getValue("passenger-1").payment = 5 to "Cash"
+            manager.ridePaymentManager.updatePaymentStatus()
+            assertEquals("Cash", awaitPayment(manager).paymentTitle)
+            assertTrue(app.ridePaymentRepository().isCashPayment)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The ride's payment once the request for it has come back (not loading, -2). */
+    private fun awaitPayment(manager: RideInfoManager): RidePaymentStatusResponse {
+        repeat(100) {
+            manager.ridePaymentManager.getRidePayment()?.takeIf { it.status != -2 }?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("the ride's payment status did not come back")
     }
 
     @Test
