@@ -16,3 +16,5 @@ object NumberFormatUtils {
     fun getOtpFromMessage(message: String?): String? =
         message?.let { Regex("(?<![0-9])[0-9]{6}(?![0-9])").find(it.convertToEnglishNumber())?.value }
 }
+
+fun Double.formatDouble(): String = NumberFormatUtils.formatDouble(this)
