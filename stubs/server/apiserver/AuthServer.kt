@@ -1,7 +1,7 @@
 // Stand-in for the sign-in side of the app's API server, part of the replacement API server: it
 // answers the phone-number entry's OTP request (POST /v3/mutotp) as AuthService sends it, from the
 // number in the request: a number that is not a cellphone is refused, a code is
-// sent by SMS and lives for its ttl, and a number that asks again too often within that time is
+// sent by SMS (the app's name for the method, sms_v2) and lives for its ttl, and a number that asks again too often within that time is
 // refused with 429 until its codes expire. The code screen's verification (POST /v3/mutotp/auth): a
 // code sent to the number and still alive signs a known passenger in with their token, and gives a
 // new number a sign-up token, with which the profile setup (POST /v2/signup/otp) makes the passenger.
@@ -51,8 +51,8 @@ class AuthServer(private val clock: () -> Long, private val passengers: ConfigSe
             codes += (1..6).joinToString("") { (0..9).random().toString() } to clock()
         }
         reply(200, success(JsonObject().apply {
-            addProperty("method", "sms")
-            add("AvailableMethods", JsonArray().apply { add("sms") })
+            addProperty("method", "sms_v2")
+            add("AvailableMethods", JsonArray().apply { add("sms_v2") })
             addProperty("captcha_type", "none")
             addProperty("ttl", ttlSeconds)
         }))

@@ -108,6 +108,24 @@ class VerifyOtpInteractorTest {
     }
 
     @Test
+    fun onceTheCountdownEndsASecondCodeCanBeSentBySmsAndSignsIn() {
+        server.config.addPassenger("passenger-sara", "09121234567", "Sara Ahmadi")
+        val first = askCodeFor("09121234567")
+        val resend = activity.findViewById<View>(R.id.view_verify_otp_resend_sms)!!
+        assertEquals(View.GONE, resend.visibility)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(View.VISIBLE, resend.visibility)
+        resend.performClick()
+        settleUntil { server.auth.codeFor("09121234567") != first }
+        val second = server.auth.codeFor("09121234567")!!
+
+        typeCode(second)
+        settleUntil { account.isUserAuthorized() }
+        assertEquals("passenger-sara", account.getAuthToken())
+    }
+
+    @Test
     fun aWrongCodeIsRefusedAndNobodyIsSignedIn() {
         server.config.addPassenger("passenger-sara", "09121234567", "Sara Ahmadi")
         val code = askCodeFor("09121234567")

@@ -46,8 +46,8 @@ class AuthService2Test {
     fun aCellphoneGetsACodeBySmsForTheServersTtl() {
         val answer = (requestOtp("09121234567") as NetworkResult.Success).value
 
-        assertEquals("sms", answer.method)
-        assertEquals(listOf("sms"), answer.availableMethods)
+        assertEquals("sms_v2", answer.method)
+        assertEquals(listOf("sms_v2"), answer.availableMethods)
         assertNull(answer.getCaptchaType())
         assertEquals(60_000, answer.otpDuration)
         assertNotNull(server.auth.codeFor("09121234567"))
