@@ -6,11 +6,11 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.areagateway.AreaGatewayHelper
 import app.areagateway.AreaGatewayListener
-import app.command.changeCenter
-import app.command.hideUserLocationIndicator
-import app.command.moveAnimated
-import app.command.scrollMap
-import app.command.showUserLocationIndicator
+import app.command.MapExtensions.changeCenter
+import app.command.MapExtensions.hideUserLocationIndicator
+import app.command.MapExtensions.moveAnimated
+import app.command.MapExtensions.scrollMap
+import app.command.MapExtensions.showUserLocationIndicator
 import app.di4.getCabComponent
 import app.location.LocationPermissionView
 import app.map.MapModule

@@ -2,8 +2,8 @@ package destination
 
 import android.location.Location
 import androidx.lifecycle.viewModelScope
-import app.command.moveAnimated
-import app.command.showUserLocationIndicator
+import app.command.MapExtensions.moveAnimated
+import app.command.MapExtensions.showUserLocationIndicator
 import app.events.MapEvent
 import app.location3.PermissionChecker
 import app.ui.extensions.PermissionUtils

@@ -1,7 +1,7 @@
 package map2
 
-import app.command.addVehicleMarker
-import app.command.showVehicleMarkers
+import app.command.MapExtensions.addVehicleMarker
+import app.command.MapExtensions.showVehicleMarkers
 import app.map.model.MarkerContent
 import app.map.model.MarkerIcon
 import app.map.model.ZoomInfo

@@ -3,11 +3,11 @@ package quatania
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
-import app.command.removeCircles
-import app.command.startCircleRadiusAnimation
-import app.command.stopCircleRadiusAnimation
-import app.command.upsertCircle
-import app.command.zoomToBoundingBox
+import app.command.MapExtensions.removeCircles
+import app.command.MapExtensions.startCircleRadiusAnimation
+import app.command.MapExtensions.stopCircleRadiusAnimation
+import app.command.MapExtensions.upsertCircle
+import app.command.MapExtensions.zoomToBoundingBox
 import app.map.MapModule
 import app.map.model.InterpolateInfo
 import app.map.model.Padding

@@ -4,9 +4,9 @@ import android.content.Context
 import android.location.Location
 import android.os.Handler
 import app.club.home.DispatchFunction
-import app.command.changeCenterWithLatLngBounds
-import app.command.deleteAreaGateway
-import app.command.drawAreaGateway
+import app.command.MapExtensions.changeCenterWithLatLngBounds
+import app.command.MapExtensions.deleteAreaGateway
+import app.command.MapExtensions.drawAreaGateway
 import app.dispatch.MapTask
 import app.events.MapEvent
 import app.gateway.AreaGatewayContract

@@ -1,9 +1,9 @@
 package app.creation
 
 import android.content.Context
-import app.command.animateFadeInOutVehicles
-import app.command.removeAllVehicles
-import app.command.showVehicleMarkers
+import app.command.MapExtensions.animateFadeInOutVehicles
+import app.command.MapExtensions.removeAllVehicles
+import app.command.MapExtensions.showVehicleMarkers
 import app.map.MapModule
 import app.map.model.ZoomInfo
 import app.ride.type.RideType

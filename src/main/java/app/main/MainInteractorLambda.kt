@@ -4,7 +4,7 @@ import android.location.Location
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import cab.snapp.snapplocationkit.model.NullLocation
-import app.command.changeCenter
+import app.command.MapExtensions.changeCenter
 import app.databus.PrivateChannelBus
 import app.events.MapEvent
 import app.galmelor.GalmelorPassage

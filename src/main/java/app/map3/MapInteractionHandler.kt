@@ -1,7 +1,7 @@
 package app.map3
 
 import analytics.AnalyticsReporter
-import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
+import metrica.sendAppMetricaNestedEvent
 import app.databus.PrivateChannelBus
 import javax.inject.Inject
 import preferences.SharedPreferencesManager

@@ -1,10 +1,10 @@
 package app.map3
 
 import android.location.Location
-import app.command.hideUserLocationIndicator
-import app.command.moveAnimated
-import app.command.setMapPadding
-import app.command.showUserLocationIndicator
+import app.command.MapExtensions.hideUserLocationIndicator
+import app.command.MapExtensions.moveAnimated
+import app.command.MapExtensions.setMapPadding
+import app.command.MapExtensions.showUserLocationIndicator
 import app.events.MapEvent
 import app.map.MapModule
 import app.map.model.Padding
@@ -134,7 +134,7 @@ class MapManager @Inject constructor(
     private fun updateMapPadding(mapState: MapRideStatus) {
         // Padding is applied only for map type 1. Other map types, and states not listed below,
         // keep whatever padding is already set.
-        when (configDataManager.mapType) {
+        when (configDataManager.getMapType()) {
             1 -> {
                 when (mapState) {
                     MapRideStatus.STATE_IDLE, MapRideStatus.STATE_RIDE_FINISHED, MapRideStatus.STATE_ORIGIN_SELECTED -> {

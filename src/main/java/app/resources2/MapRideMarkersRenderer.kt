@@ -1,8 +1,8 @@
 package app.resources2
 
 import android.content.Context
-import app.command.addMarker
-import app.command.removeMarker
+import app.command.MapExtensions.addMarker
+import app.command.MapExtensions.removeMarker
 import app.label.LabelText
 import app.label.PinConfig
 import app.label.PinCorner

@@ -1,6 +1,6 @@
 package map.marker
 
-import app.command.moveAnimated
+import app.command.MapExtensions.moveAnimated
 import app.dravedor.GeoPoint
 
 class MapMarkerMover(val markerId: Int) {

@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 
 import app.command.MapCommand
-import app.command.addMarker
-import app.command.changeCenter
-import app.command.removeMarker
+import app.command.MapExtensions.addMarker
+import app.command.MapExtensions.changeCenter
+import app.command.MapExtensions.removeMarker
 import app.drawables.DrawableIds
 import app.label.LabelText
 import app.label.PinIcon

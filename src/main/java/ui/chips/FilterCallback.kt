@@ -2,7 +2,7 @@ package ui.chips
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import app.command.addMarker
+import app.command.MapExtensions.addMarker
 import app.campaign2.TileInfo
 import app.club.items.FilterItem
 import app.image.onLoadFailed

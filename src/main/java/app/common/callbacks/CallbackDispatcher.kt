@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import app.authentication.phonenumberentry.DeferredAction
 import app.cab.CabServiceTypeInteractor
 import app.cab.pricing2.CabServiceTypesCategory as ServiceTypesCategory
-import app.command.addVehicleMarker
+import app.command.MapExtensions.addVehicleMarker
 import app.common.listener.RideDestinationEvents
 import app.story.model.StoryModel
 import app.creation.VehicleMarkerLayer

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.f_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.command.changeCenter
+import app.command.MapExtensions.changeCenter
 import app.events.MapEvent
 import app.injection2.NoInternetPresenter
 import app.search.list.GeoPredictionViewHolder

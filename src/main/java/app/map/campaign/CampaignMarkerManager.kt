@@ -1,7 +1,7 @@
 package app.map.campaign
 
 import android.content.Context
-import app.command.removeMarker
+import app.command.MapExtensions.removeMarker
 import app.campaign2.TileInfo
 import app.image.glideLoad
 import app.map.MapModule

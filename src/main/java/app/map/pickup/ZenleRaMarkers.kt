@@ -2,9 +2,9 @@ package app.map.pickup
 
 import android.content.Context
 import app.command.MapCommand.AnimationCallback
-import app.command.addMarker
-import app.command.changeCenter
-import app.command.removeMarker
+import app.command.MapExtensions.addMarker
+import app.command.MapExtensions.changeCenter
+import app.command.MapExtensions.removeMarker
 import app.label.LabelText
 import app.label.PinColor
 import app.label.PinConfig

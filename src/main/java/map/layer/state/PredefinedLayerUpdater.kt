@@ -1,7 +1,7 @@
 package map.layer.state
 
-import app.command.hidePredefinedLayer
-import app.command.showPredefinedLayer
+import app.command.MapExtensions.hidePredefinedLayer
+import app.command.MapExtensions.showPredefinedLayer
 import app.map.MapModule
 import geo.place.PredefinedLayerState
 
