@@ -9,6 +9,9 @@ import app.galmelor.GalmelorInitializer;
 import app.galmelor.GalmelorManager;
 import android.app.Activity;
 import android.app.Application;
+
+import com.fenmetor.analytics.TripContract;
+import com.fenmetor.flight_module.analytics.FenmeTorFlightContract;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -23,6 +26,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 
 import analytics2.AnalyticsProvidersKey;
@@ -37,7 +41,9 @@ import app.ads.AdvertisingIdProvider;
 import app.analytics.setup.AnalyticsComponent;
 import app.analytics.setup.AnalyticsInitializer;
 import app.appconfig.AppConfig;
+import app.banning.PassengerBanningManager;
 import app.core.metrica.AccountSessionBase;
+import app.core.metrica.TechnicalLogger;
 import app.device.id.DeviceIdDataStore;
 import app.device.id.DeviceIdProtoPreferences;
 import app.device.id.DeviceIdSerializer;
@@ -67,6 +73,9 @@ import network.api.NetworkClient;
 import tallano.device.id.TallanoDeviceUniqueId;
 import app.base.AppStarterProvider;
 import app.base.FeatureComponentProvider;
+import app.injection2.ConfigAnalyticsMembersInjector;
+import app.nointernet.NoInternetComponent;
+import app.nointernet2.NoInternetProvider;
 import app.di.data.DataStoreFileSupplier;
 import app.preferences.LauncherComponent;
 import app.preferences.LauncherComponentImpl;
@@ -79,6 +88,7 @@ import app.ride2.SupportEventManagerImpl;
 import support.di.SupportComponentImpl;
 import app.resources9.DrawableIds;
 import argus.Argus;
+import argus.ArgusBuilder;
 import cab.snapp.core.infra.location.LocationService;
 import kotlin.jvm.functions.Function0;
 import location.data.DefaultLocationPermissionStore;
@@ -145,6 +155,8 @@ import profile.ProfileDataManager3;
 import pritatix.di.SuperAppComponent;
 import pritatix.di.SuperAppComponentImpl;
 import locale.LocaleManager;
+import passenger.banning.BanningDataManagerImpl;
+import passenger.banning.BanningRecordsDataSource;
 import preferences.SharedPreferencesManager;
 
 /**
@@ -152,7 +164,8 @@ import preferences.SharedPreferencesManager;
  * activity that is in front, for the code that asks for either outside an activity.
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
-        FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer {
+        FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
+        NoInternetProvider {
 
     private static BaseApplication instance;
 
@@ -167,6 +180,7 @@ public class BaseApplication extends Application implements Application.Activity
     private AuthenticationComponent authenticationComponent;
 
     private SupportComponentImpl supportComponent;
+    private NoInternetComponent noInternetComponent;
 
     private SupportEventHandler supportEventHandler;
 
@@ -209,6 +223,10 @@ public class BaseApplication extends Application implements Application.Activity
     private EventManager eventManager;
 
     private NetworkClient networkClient;
+
+    private TallanoDeviceUniqueId deviceUniqueId;
+
+    private PassengerBanningManager banningDataManager;
 
     private RideStateMachine rideStatusManager;
 
@@ -258,7 +276,7 @@ public class BaseApplication extends Application implements Application.Activity
      */
     private synchronized Argus argus() {
         if (argus == null) {
-            argus = new Argus(this);
+            argus = new ArgusBuilder(this).isDebugMode(DevConfig.isNetworkMonitoringEnabled()).enableReporting(true).build();
         }
         return argus;
     }
@@ -314,7 +332,9 @@ public class BaseApplication extends Application implements Application.Activity
     public synchronized ServiceInstances networkModules() {
         if (networkModules == null) {
             networkTokenHelper = new AccountSessionBase(this, accountHelper(), analytics().getAnalytics());
-            networkClient = new NetworkClient.Builder().withRefreshTokenAuthenticator(networkTokenHelper).build();
+            networkClient = new NetworkClient.Builder().withRefreshTokenAuthenticator(networkTokenHelper)
+                    .withReportAuthenticator(new TechnicalLogger(analytics().getAnalytics(), deviceUniqueId()))
+                    .build();
             networkModules = new NetworkModuleManager(networkClient, dynamicEndpointsManager());
             networkTokenHelper.setNetworkModules(networkModules);
         }
@@ -413,19 +433,42 @@ public class BaseApplication extends Application implements Application.Activity
     @SuppressWarnings("unchecked")
     public synchronized RemoteConfig configDataManager() {
         if (configDataManager == null) {
+            configDataManager = new ConfigDataManager(this, new TallanoDataLayer(networkModules()),
+                    new TallanoConfigDataLayer(networkModules(), accountHelper()), analytics().getCrashlytics(), deviceUniqueId(),
+                    LocaleManager.getInstance(), sharedPreferencesManager, locationService());
+        }
+        return configDataManager;
+    }
+
+    /**
+     * The device's ids (the ad id, the Android id and the pseudo id, the ad id kept in its store),
+     * one for the app: the config request and the request logger read them.
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized TallanoDeviceUniqueId deviceUniqueId() {
+        if (deviceUniqueId == null) {
             DeviceIdSerializer deviceIdSerializer = new DeviceIdSerializer();
             DeviceIdRepositoryImpl deviceIdRepository = new DeviceIdRepositoryImpl(DataStoreFactory.INSTANCE.create(
                     deviceIdSerializer,
                     new ReplaceFileCorruptionHandler<>(e -> new DeviceIdProtoPreferences()),
                     (Function0<File>) () -> DataStoreFile.dataStoreFile(this, new DeviceIdDataStore().getFileName())));
-            TallanoDeviceUniqueId deviceId = new TallanoDeviceUniqueId(
+            deviceUniqueId = new TallanoDeviceUniqueId(
                     new AdvertisingIdProvider(this, analytics().getCrashlytics()), new AndroidIdProvider(this),
                     new PseudoIdProvider(), null, null, deviceIdRepository);
-            configDataManager = new ConfigDataManager(this, new TallanoDataLayer(networkModules()),
-                    new TallanoConfigDataLayer(networkModules(), accountHelper()), analytics().getCrashlytics(), deviceId,
-                    LocaleManager.getInstance(), sharedPreferencesManager, locationService());
         }
-        return configDataManager;
+        return deviceUniqueId;
+    }
+
+    /**
+     * The passenger's bans, one for the app, on the config and the banning records' service: the
+     * ride screens' units and the banning dialog are injected with it.
+     */
+    public synchronized PassengerBanningManager banningDataManager() {
+        if (banningDataManager == null) {
+            banningDataManager = new BanningDataManagerImpl(configDataManager(),
+                    new BanningRecordsDataSource(networkModules()), LocaleManager.getInstance());
+        }
+        return banningDataManager;
     }
 
     /**
@@ -644,6 +687,19 @@ public class BaseApplication extends Application implements Application.Activity
     }
 
     /**
+     * The no-internet unit's component, made on first use: the interactor gets the app's config manager and
+     * analytics through its members injector.
+     */
+    @Override
+    public synchronized Object noInternetComponent() {
+        if (noInternetComponent == null) {
+            noInternetComponent = interactor -> ConfigAnalyticsMembersInjector
+                    .create(this::configDataManager, () -> analytics().getAnalytics()).injectMembers(interactor);
+        }
+        return noInternetComponent;
+    }
+
+    /**
      * The super-app's component, made on first use.
      */
     @NonNull
@@ -708,5 +764,39 @@ public class BaseApplication extends Application implements Application.Activity
 
     @Override
     public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+    }
+
+    /*
+     * The travel modules' reports (FenmeTorFlightContract, TripContract), which their screens send
+     * through the application: handed on to the app's analytics.
+     */
+    @Override
+    public void trackTripFlightEvent(com.fenmetor.analytics.TripEvent event) {
+        analytics().getAnalytics().sendWebEngageEvent(event.getName(), (java.util.Map<String, ?>) event.getParams());
+    }
+
+    @Override
+    public void flightScreenViewEvent(Activity activity, String screenName) {
+        analytics().getAnalytics().sendWebEngageScreenEvent(screenName, null);
+    }
+
+    @Override
+    public void sendAppMetricaEvent(String eventName, HashMap<String, Object> eventData) {
+        analytics().getAnalytics().sendAppMetricaEvent(eventName, eventData);
+    }
+
+    @Override
+    public void sendFirebaseEvent(String eventName, HashMap<String, Object> eventData) {
+        analytics().getAnalytics().sendFirebaseEvent(eventName, (java.util.Map<String, ?>) eventData);
+    }
+
+    @Override
+    public void sendWebEngageEvent(String eventName, HashMap<String, Object> eventData) {
+        analytics().getAnalytics().sendWebEngageEvent(eventName, (java.util.Map<String, ?>) eventData);
+    }
+
+    @Override
+    public void sendTripFirstEvents(com.fenmetor.analytics.TripEvent event) {
+        analytics().getAnalytics().sendWebEngageEvent(event.getName(), (java.util.Map<String, ?>) event.getParams());
     }
 }
