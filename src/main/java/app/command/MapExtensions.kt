@@ -1,7 +1,7 @@
 package app.command
 
 import android.animation.Animator
-import app.animation.AnimationValueProvider
+import animation.AnimationValueProvider
 import app.map.MapModule
 import app.map.model.IconPadding
 import app.map.model.InterpolateInfo
@@ -195,7 +195,7 @@ object MapExtensions {
         duration: Long,
         listener: Animator.AnimatorListener,
     ) {
-        // duration is forwarded as the command's interval. The listener is passed straight through
+        // duration is forwarded as the command's duration. The listener is passed straight through
         // to receive the animator callbacks.
         this.executeCommand(
             MarkerAnimatePositionCommand(
@@ -203,8 +203,8 @@ object MapExtensions {
                 markerTag = tag,
                 currentPosition = currentPosition,
                 newPosition = newPosition,
-                interval = duration,
-                animatorListener = listener,
+                duration = duration,
+                listener = listener,
             ),
         )
     }
@@ -217,15 +217,15 @@ object MapExtensions {
         duration: Long,
         listener: Animator.AnimatorListener,
     ) {
-        // duration is forwarded as the command's interval. rotation is the target value, and the
+        // duration is forwarded as the command's duration. rotation is the target value, and the
         // listener is passed through unchanged.
         this.executeCommand(
             MarkerAnimateRotationCommand(
                 mapId = mapId,
                 markerTag = markerTag,
                 rotation = rotation,
-                interval = duration,
-                animatorListener = listener,
+                duration = duration,
+                listener = listener,
             ),
         )
     }
@@ -245,19 +245,19 @@ object MapExtensions {
         duration: Int = 250,
         callback: MapCommand.AnimationCallback? = null,
     ) {
-        // zoom defaults to -1f and tilt to null. Both are forwarded unchanged, so their meaning is
-        // decided by AnimateCameraCommand. duration is passed as durationMillis, so the default is
+        // zoom defaults to -1f and tilt to null; a null tilt is sent as -1f, the camera builder's
+        // unset value, so their meaning is decided by AnimateCameraCommand. The default duration is
         // 250 ms.
         executeCommand(
             AnimateCameraCommand(
                 mapId = mapId,
                 latitude = latitude,
                 longitude = longitude,
-                zoomLevel = zoom,
-                durationMillis = duration,
+                zoom = zoom,
+                duration = duration,
                 padding = padding,
-                tilt = tilt,
-                callback = callback,
+                tilt = tilt ?: -1f,
+                listener = callback,
             ),
         )
     }
@@ -281,11 +281,11 @@ object MapExtensions {
                 mapId = mapId,
                 maxLatLng = maxLatLng,
                 minLatLng = minLatLng,
-                centerLatLng = targetLatLng,
+                targetLatLng = targetLatLng,
                 zoomInfo = zoomInfo,
                 padding = padding,
                 duration = duration,
-                callback = callback,
+                listener = callback,
             ),
         )
     }
@@ -302,7 +302,7 @@ object MapExtensions {
         this.executeCommand(
             MarkerChangeAlphaCommand(
                 mapId = mapId,
-                markerAlpha = alpha,
+                alpha = alpha,
                 markerTag = markerTag,
             ),
         )
@@ -317,7 +317,7 @@ object MapExtensions {
         this.executeCommand(
             MarkerChangeRotationCommand(
                 mapId = mapId,
-                markerRotation = rotation,
+                rotation = rotation,
                 markerTag = markerTag,
             ),
         )
@@ -335,14 +335,14 @@ object MapExtensions {
         callback: MapCommand.AnimationCallback? = null,
     ) {
         // These parameters have defaults but there is no @JvmOverloads, so Java callers must
-        // supply padding, duration and callback. duration is passed as durationMillis.
+        // supply padding, duration and callback. duration is passed as duration.
         executeCommand(
             AnimateCameraTiltCommand(
                 mapId = mapId,
                 tilt = tilt,
-                durationMillis = duration,
+                duration = duration,
                 padding = padding,
-                callback = callback,
+                listener = callback,
             ),
         )
     }
@@ -360,7 +360,7 @@ object MapExtensions {
         callback: MapCommand.AnimationCallback? = null,
     ) {
         // Here tilt is a non-null Float that defaults to -1f, unlike the nullable tilt in
-        // changeCenter, and zoom is required. duration is passed as durationMillis, so the default
+        // changeCenter, and zoom is required. duration is passed as duration, so the default
         // is 250 ms.
         executeCommand(
             AnimateCameraTiltZoomCommand(
@@ -368,10 +368,10 @@ object MapExtensions {
                 latitude = latitude,
                 longitude = longitude,
                 tilt = tilt,
-                durationMillis = duration,
+                duration = duration,
                 padding = padding,
-                callback = callback,
-                zoomLevel = zoom,
+                listener = callback,
+                zoom = zoom,
             ),
         )
     }
@@ -420,9 +420,9 @@ object MapExtensions {
             gatewayId = gatewayId,
             mapId = mapId,
             areaFillColor = areaFillColor,
-            bigCircleStrokeWidth = bigCircleStrokeWidth,
-            gatewayStrokeWidth = gatewayStrokeWidth,
-        )
+            gatewayStrokeColor = gatewayFillColor,
+            areaStrokeColor = areaFillColor,
+        ).withBigCircleStrokeWidth(bigCircleStrokeWidth).withSmallCircleStrokeWidth(gatewayStrokeWidth)
         // withAreaStrokeWidth is called only when areaStrokeWidth is non-null; a null leaves the
         // command as it was constructed. The same command instance is executed afterwards.
         areaStrokeWidth?.let { command.withAreaStrokeWidth(it) }
@@ -450,23 +450,23 @@ object MapExtensions {
                 latitudes = latitudes,
                 longitudes = longitudes,
                 lineColor = lineColor,
-                lineWidth = lineWidth,
-                zIndex = zIndex,
+                widthPx = lineWidth,
+                polylineId = zIndex,
             ),
         )
     }
 
     /**
-     * Unlike the other drawing functions, this one takes no mapId. The command receives polygonId
-     * as its only identifier, while removePolygon takes both a mapId and a polygonId.
+     * The command receives mapId and polygonId, as removePolygon does.
      */
     @JvmStatic
     fun MapModule.drawPolygon(
+        mapId: Int,
         latitudes: List<Double>,
         longitudes: List<Double>,
         polygonId: Int,
         strokeColor: Int?,
-        fillColor: Int?,
+        fillColor: Int,
         strokeWidth: Int,
         zIndex: Int,
     ) {
@@ -478,7 +478,7 @@ object MapExtensions {
                 strokeColor = strokeColor,
                 fillColor = fillColor,
                 strokeWidth = strokeWidth,
-                zIndex = zIndex,
+                mapId = mapId,
             ),
         )
     }
@@ -502,7 +502,7 @@ object MapExtensions {
                 routeId = routeId,
                 wayPoints = wayPoints,
                 lineColor = lineColor,
-                lineWidth = lineWidth,
+                widthPx = lineWidth,
                 routeAlpha = routeAlpha,
             ),
         )
@@ -519,7 +519,7 @@ object MapExtensions {
         this.executeCommand(
             SetRotateGestureEnabledCommand(
                 mapId = mapId,
-                enabled = enabled,
+                rotateGestureEnabled = enabled,
             ),
         )
     }
@@ -615,11 +615,11 @@ object MapExtensions {
                 mapId = mapId,
                 latitude = latitude,
                 longitude = longitude,
-                zoomLevel = zoom,
-                durationMillis = duration,
+                zoom = zoom,
+                duration = duration,
                 padding = padding,
-                tilt = tilt,
-                callback = callback,
+                tilt = tilt ?: -1f,
+                listener = callback,
             ),
         )
     }
@@ -701,7 +701,7 @@ object MapExtensions {
         this.executeCommand(
             RemovePolyLineCommand(
                 mapId = mapId,
-                polylineId = polylineId,
+                polyLineId = polylineId,
             ),
         )
     }
@@ -747,14 +747,14 @@ object MapExtensions {
         callback: MapCommand.AnimationCallback? = null,
     ) {
         // There is no @JvmOverloads, so Java callers must pass duration and callback explicitly.
-        // deltaX and deltaY are forwarded unchanged, and duration is passed as durationMillis.
+        // deltaX and deltaY are forwarded unchanged, and duration is passed as duration.
         executeCommand(
             ScrollMapCommand(
                 mapId = mapId,
-                deltaX = deltaX,
-                deltaY = deltaY,
-                durationMillis = duration,
-                callback = callback,
+                x = deltaX,
+                y = deltaY,
+                duration = duration,
+                listener = callback,
             ),
         )
     }
@@ -788,14 +788,14 @@ object MapExtensions {
         callback: MapCommand.AnimationCallback? = null,
     ) {
         // There is no @JvmOverloads, so Java callers must pass padding, duration and callback.
-        // zoom is passed as zoomLevel and duration as durationMillis.
+        // zoom and duration are passed as the command names them.
         executeCommand(
             SetZoomCommand(
                 mapId = mapId,
-                zoomLevel = zoom,
-                durationMillis = duration,
+                zoom = zoom,
+                duration = duration,
                 padding = padding,
-                callback = callback,
+                listener = callback,
             ),
         )
     }
@@ -811,7 +811,7 @@ object MapExtensions {
         this.executeCommand(
             ShowPredefinedLayerCommand(
                 mapId = mapId,
-                layerContent = predefinedLayer,
+                predefinedLayer = predefinedLayer,
             ),
         )
     }
@@ -943,8 +943,8 @@ object MapExtensions {
                 latitudes = latitudes,
                 longitudes = longitudes,
                 padding = padding,
-                durationMillis = duration,
-                callback = callback,
+                duration = duration,
+                listener = callback,
             ),
         )
     }

@@ -3,7 +3,7 @@ package app.mapmarker
 import animation.AnimationValueProvider
 import app.command.MapCommand
 import map.control.MapControl
-import timing.Duration
+import kotlin.time.Duration
 
 class AnimateVehicleFadeCommand(
     override val mapId: Int,

@@ -22,7 +22,7 @@ class DrawPolygonCommand(
         val wayPoints: MutableList<TallanoLatLng> = ArrayList()
         // Paired by latitude index. A shorter longitude list throws, and a longer one is cut off.
         for (i in latitudes.indices) {
-            val latLng = TallanoLatLng(latitude = latitudes[i], longitude = longitudes[i])
+            val latLng = TallanoLatLng(lat = latitudes[i], lng = longitudes[i])
             wayPoints.add(latLng)
         }
         // A null stroke color or width is passed through as null.

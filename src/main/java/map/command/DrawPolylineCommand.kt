@@ -22,7 +22,7 @@ class DrawPolylineCommand(
         // Pairs values by latitude index. A shorter longitude list throws, and extra longitudes
         // are dropped.
         for (i in latitudes.indices) {
-            val latLng = TallanoLatLng(latitude = latitudes[i], longitude = longitudes[i])
+            val latLng = TallanoLatLng(lat = latitudes[i], lng = longitudes[i])
             wayPoints.add(latLng)
         }
         mapView.drawPolyLine(polylineId = polylineId, latLngList = wayPoints, color = lineColor, widthPx = widthPx)

@@ -30,8 +30,8 @@ class ZoomToBoundingBoxCommand(
         for (index in latitudes.indices) {
             latLngList.add(
                 TallanoLatLng(
-                    latitude = latitudes[index],
-                    longitude = longitudes[index]
+                    lat = latitudes[index],
+                    lng = longitudes[index]
                 )
             )
         }

@@ -172,18 +172,18 @@ interface MapControl {
     interface AreaGatewayControl {
         @Suppress("LongParameterList")
         fun drawAreaGateway(
-            id: String,
-            areaPoints: List<TallanoLatLng>,
-            gatePoints: List<TallanoLatLng>,
+            gatewayId: String,
+            areaCoordinates: List<TallanoLatLng>,
+            gatewayCoordinates: List<TallanoLatLng>,
             areaFillColor: Int,
-            areaStrokeColor: Int,
+            gatewayFillColor: Int,
             areaStrokeWidth: Int,
-            gateFillColor: Int,
-            gateStrokeColor: Int,
-            gateStrokeWidth: Int,
-            gateRadius: Int,
-            textColor: Int,
-            textSize: Int,
+            bigCircleRadiusWidth: Int,
+            smallCircleRadiusWidth: Int,
+            bigCircleStrokeWidth: Int,
+            smallCircleStrokeWidth: Int,
+            gatewayStrokeColor: Int,
+            areaStrokeColor: Int,
         )
 
         /**

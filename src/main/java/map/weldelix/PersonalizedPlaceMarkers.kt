@@ -107,8 +107,8 @@ class PersonalizedPlaceMarkers(
 
         map.changeCenter(
             mapId = mapId,
-            lat = place.coordinates.lat,
-            lng = place.coordinates.lng,
+            latitude = place.coordinates.lat,
+            longitude = place.coordinates.lng,
             callback = object : MapCommand.AnimationCallback {
                 override fun onAnimationEnd() {
                     onComplete(pinIcon, textLabel)
@@ -153,10 +153,10 @@ class PersonalizedPlaceMarkers(
 
             map.addMarker(
                 mapId = mapId,
-                id = place.id,
-                latLng = place.coordinates,
-                content = MarkerContent.MarkerBitmap(drawable.toBitmap()),
-                zoomRange = ZoomInfo(10.0)
+                markerTag = place.id,
+                markerPosition = place.coordinates,
+                markerImage = MarkerContent.MarkerBitmap(drawable.toBitmap()),
+                zoomInfo = ZoomInfo(10.0)
             )
         }
     }
@@ -190,10 +190,10 @@ class PersonalizedPlaceMarkers(
 
             map.addMarker(
                 mapId = mapId,
-                id = place.id,
-                latLng = place.coordinates,
-                content = MarkerContent.MarkerBitmap(drawable.toBitmap()),
-                zoomRange = ZoomInfo(10.0)
+                markerTag = place.id,
+                markerPosition = place.coordinates,
+                markerImage = MarkerContent.MarkerBitmap(drawable.toBitmap()),
+                zoomInfo = ZoomInfo(10.0)
             )
         }
     }

@@ -8,11 +8,11 @@ import geo.place.PredefinedLayerState
 class PredefinedLayerUpdater(private val layerId: Int) {
 
     /**
-     * MapModule.instance is read on the first show or hide, not at construction; Initialize never
+     * MapModule.getInstance() is read on the first show or hide, not at construction; Initialize never
      * reads it.
      */
     private val pluginLazy: Lazy<MapModule> = lazy {
-        MapModule.instance
+        MapModule.getInstance()
     }
 
     fun updateState(state: PredefinedLayerState) {
@@ -23,16 +23,14 @@ class PredefinedLayerUpdater(private val layerId: Int) {
             }
 
             is PredefinedLayerState.Hidden -> {
-                hidePredefinedLayer(
-                    pluginLazy.value,
+                pluginLazy.value.hidePredefinedLayer(
                     layerId,
                     state.predefinedLayerId
                 )
             }
 
             is PredefinedLayerState.Shown -> {
-                showPredefinedLayer(
-                    pluginLazy.value,
+                pluginLazy.value.showPredefinedLayer(
                     layerId,
                     state.predefinedLayer
                 )
