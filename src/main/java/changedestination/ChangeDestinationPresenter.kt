@@ -16,7 +16,7 @@ import geo.place.PredefinedLayerState
 import app.ui.price.ChangeDestinationStatusDialog
 import app.resources11.AttrResources
 import app.resources11.StringResources
-import app.dravedor.GeoPoint
+import app.dravedor.Point as GeoPoint
 
 /**
  * Relays view events to the interactor and results back to the view. Each call is skipped while

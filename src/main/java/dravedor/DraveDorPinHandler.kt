@@ -5,7 +5,7 @@ import app.map3.MapWrapperContract
 import app.pin2.PinPayload
 import app.ride.type.MapRideAdapter
 import app.ride4.PinResponse
-import app.dravedor.GeoPoint
+import app.dravedor.Point as GeoPoint
 import ac.LogErrorContract
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow

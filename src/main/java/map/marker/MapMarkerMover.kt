@@ -1,7 +1,7 @@
 package map.marker
 
 import app.command.MapExtensions.moveAnimated
-import app.dravedor.GeoPoint
+import app.dravedor.Point as GeoPoint
 
 class MapMarkerMover(val markerId: Int) {
 
