@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 
 import app.command.MapCommand
-import app.command.addMarker
-import app.command.changeCenter
-import app.command.removeMarker
+import app.command.MapExtensions.addMarker
+import app.command.MapExtensions.changeCenter
+import app.command.MapExtensions.removeMarker
 import app.drawables.DrawableIds
 import app.label.LabelText
 import app.label.PinIcon
@@ -107,8 +107,8 @@ class PersonalizedPlaceMarkers(
 
         map.changeCenter(
             mapId = mapId,
-            lat = place.coordinates.lat,
-            lng = place.coordinates.lng,
+            latitude = place.coordinates.lat,
+            longitude = place.coordinates.lng,
             callback = object : MapCommand.AnimationCallback {
                 override fun onAnimationEnd() {
                     onComplete(pinIcon, textLabel)
@@ -153,10 +153,10 @@ class PersonalizedPlaceMarkers(
 
             map.addMarker(
                 mapId = mapId,
-                id = place.id,
-                latLng = place.coordinates,
-                content = MarkerContent.MarkerBitmap(drawable.toBitmap()),
-                zoomRange = ZoomInfo(10.0)
+                markerTag = place.id,
+                markerPosition = place.coordinates,
+                markerImage = MarkerContent.MarkerBitmap(drawable.toBitmap()),
+                zoomInfo = ZoomInfo(10.0)
             )
         }
     }
@@ -190,10 +190,10 @@ class PersonalizedPlaceMarkers(
 
             map.addMarker(
                 mapId = mapId,
-                id = place.id,
-                latLng = place.coordinates,
-                content = MarkerContent.MarkerBitmap(drawable.toBitmap()),
-                zoomRange = ZoomInfo(10.0)
+                markerTag = place.id,
+                markerPosition = place.coordinates,
+                markerImage = MarkerContent.MarkerBitmap(drawable.toBitmap()),
+                zoomInfo = ZoomInfo(10.0)
             )
         }
     }

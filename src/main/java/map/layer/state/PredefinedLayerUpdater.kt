@@ -1,18 +1,18 @@
 package map.layer.state
 
-import app.command.hidePredefinedLayer
-import app.command.showPredefinedLayer
+import app.command.MapExtensions.hidePredefinedLayer
+import app.command.MapExtensions.showPredefinedLayer
 import app.map.MapModule
 import geo.place.PredefinedLayerState
 
 class PredefinedLayerUpdater(private val layerId: Int) {
 
     /**
-     * MapModule.instance is read on the first show or hide, not at construction; Initialize never
+     * MapModule.getInstance() is read on the first show or hide, not at construction; Initialize never
      * reads it.
      */
     private val pluginLazy: Lazy<MapModule> = lazy {
-        MapModule.instance
+        MapModule.getInstance()
     }
 
     fun updateState(state: PredefinedLayerState) {
@@ -23,16 +23,14 @@ class PredefinedLayerUpdater(private val layerId: Int) {
             }
 
             is PredefinedLayerState.Hidden -> {
-                hidePredefinedLayer(
-                    pluginLazy.value,
+                pluginLazy.value.hidePredefinedLayer(
                     layerId,
                     state.predefinedLayerId
                 )
             }
 
             is PredefinedLayerState.Shown -> {
-                showPredefinedLayer(
-                    pluginLazy.value,
+                pluginLazy.value.showPredefinedLayer(
                     layerId,
                     state.predefinedLayer
                 )
