@@ -28,11 +28,19 @@ class ParcelModuleServer(private val gson: Gson) {
     /** The cities the module serves: name, key and centre. */
     val cities = mutableListOf<JsonObject>()
 
-    fun addCity(name: String, key: String, latitude: Double, longitude: Double) {
+    fun addCity(name: String, key: String, latitude: Double, longitude: Double, deliveryCategoryKeys: List<String> = emptyList()) {
         cities += JsonObject().apply {
-            addProperty("cityName", name); addProperty("cityKey", key); add("deliveryCategoryKeys", JsonArray())
+            addProperty("cityName", name); addProperty("cityKey", key)
+            add("deliveryCategoryKeys", JsonArray().apply { deliveryCategoryKeys.forEach { add(it) } })
             addProperty("latitude", latitude); addProperty("longitude", longitude)
         }
+    }
+
+    /** The delivery categories (bike, van ...) that the config gives; a city lists the keys it serves. */
+    val deliveryCategories = mutableListOf<JsonObject>()
+
+    fun addDeliveryCategory(key: String, name: String, description: String = "") {
+        deliveryCategories += JsonObject().apply { addProperty("key", key); addProperty("name", name); addProperty("description", description) }
     }
 
     /** The number support answers on. */
@@ -198,7 +206,7 @@ class ParcelModuleServer(private val gson: Gson) {
         add("profile", JsonObject().apply { addProperty("id", customerToken); addProperty("name", names[customerToken]) })
         add("favoriteAddresses", gson.toJsonTree(favoriteAddresses(customerToken)))
         add("ongoingOrderEssence", JsonArray().apply { orders(customerToken).filter { it["ongoing"].asBoolean }.forEach { add(it["id"]) } })
-        add("deliveryCategories", JsonArray())
+        add("deliveryCategories", gson.toJsonTree(deliveryCategories))
         add("ipg", JsonArray())
         add("wallets", wallets(customerToken))
         add("credit", JsonObject().apply { addProperty("balance", walletBalances[customerToken] ?: 0L) })

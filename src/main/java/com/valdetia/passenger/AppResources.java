@@ -12,6 +12,11 @@ public final class AppResources {
         public static final int box_fragment_animation_exit_alpha = R.anim.box_fragment_animation_exit_alpha;
     }
 
+    public static final class Drawable {
+        public static final int box_shimmer_delivery_category_bike = R.drawable.box_shimmer_delivery_category_bike;
+        public static final int box_shimmer_delivery_category_van = R.drawable.box_shimmer_delivery_category_van;
+    }
+
     public static final class Drawable2 {
         public static final int box_bottomsheet_cancel_background_selector = R.drawable.box_bottomsheet_cancel_background_selector;
         public static final int box_bottomsheet_return_background_selector = R.drawable.box_bottomsheet_return_background_selector;
@@ -121,6 +126,8 @@ public final class AppResources {
 
     public static final class StringRes {
         public static final int box_add_favorite_address = R.string.box_add_favorite_address;
+        public static final int box_disable = R.string.box_disable;
+        public static final int box_delivery_category_inactive = R.string.box_delivery_category_inactive;
         public static final int box_Cancel = R.string.box_Cancel;
         public static final int box_accept = R.string.box_accept;
         public static final int box_by_admin = R.string.box_by_admin;
@@ -233,6 +240,8 @@ public final class AppResources {
 
     public static final class ColorRes {
         public static final int box_carbon_gray = R.color.box_carbon_gray;
+        public static final int box_white_five = R.color.box_white_five;
+        public static final int box_gray_light = R.color.box_gray_light;
         public static final int box_colorAccentDeep = R.color.box_colorAccentDeep;
         public static final int box_error_red = R.color.box_error_red;
         public static final int box_tallano_services_header_titles_text = R.color.box_tallano_services_header_titles_text;
@@ -246,6 +255,7 @@ public final class AppResources {
         public static final int box_cell_edit_terminal_view = R.layout.box_cell_edit_terminal_view;
         public static final int box_cell_key_value_view = R.layout.box_cell_key_value_view;
         public static final int box_cell_service_type = R.layout.box_cell_service_type;
+        public static final int box_fragment_main = R.layout.box_fragment_main;
     }
 
     public static final class string {
@@ -265,6 +275,7 @@ public final class AppResources {
 
     public static final class id {
         public static final int ivOptions = R.id.ivOptions;
+        public static final int valdetia_main_nav_host = R.id.valdetia_main_nav_host;
     }
 
     public static final class font {

@@ -76,6 +76,10 @@ public class BoxCellServiceTypeBinding extends ViewDataBinding {
             mDirty = false;
         }
         final ServiceTypeCell view = mView;
+        final DeliveryCategoriesItem category = mDeliveryCategory;
+        android.widget.TextView name = getRoot().findViewById(com.valdetia.passenger.R.id.tv_name);
+        name.setText(category == null ? null : category.getName());
+        getRoot().setSelected(category != null && category.getSelected());
         getRoot().setOnClickListener(view == null ? null : v -> view.onClick());
     }
 }

@@ -36,6 +36,7 @@ public class BoxFragmentMapBinding extends ViewDataBinding {
     public final ImageButton fabMain;
     public final Button btnSubmit;
     public final RecyclerView favoriteAddressRecyclerView;
+    public final RecyclerView deliveryCategoryRecyclerView;
     protected MapFragment mView;
     protected MapViewModel mVm;
     protected BaseOrderOptionVM mSharedVM;
@@ -58,6 +59,7 @@ public class BoxFragmentMapBinding extends ViewDataBinding {
         this.fabMain = root.findViewById(R.id.fab_main);
         this.btnSubmit = root.findViewById(R.id.btn_submit);
         this.favoriteAddressRecyclerView = root.findViewById(R.id.favorite_address_recycler_view);
+        this.deliveryCategoryRecyclerView = root.findViewById(R.id.delivery_category_recycler_view);
         this.trackingStub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
@@ -152,6 +154,7 @@ public class BoxFragmentMapBinding extends ViewDataBinding {
         btnSubmit.setText(submitText == null ? null : submitText.getValue());
         btnSubmit.setVisibility(pending ? View.GONE : View.VISIBLE);
         waitingOverlay.setVisibility(pending ? View.VISIBLE : View.GONE);
+        deliveryCategoryRecyclerView.setVisibility(!pending && view != null && view.getShowDeliveryCategoryList() ? View.VISIBLE : View.GONE);
         favoriteAddressRecyclerView.setVisibility(!pending && view != null && view.getShowFavoriteAddressList() ? View.VISIBLE : View.GONE);
         cancelLayout.setVisibility(pending ? View.VISIBLE : View.GONE);
         cancelLayoutBottomOverlay.setVisibility(pending ? View.VISIBLE : View.GONE);

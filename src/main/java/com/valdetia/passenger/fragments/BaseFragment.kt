@@ -373,6 +373,10 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
         })
     }
 
+    /** The customer's location to [callback]; [onFailure] when there is none to be had now (no permission, no fix in time). */
+    fun requestMyLocation(onFailure: () -> Unit, callback: (Location) -> Unit) =
+        requestMyLocation(onResult = { onFailure() }, callback = callback)
+
     protected fun findNavController(): NavController? {
         // NavHostFragment throws when this fragment is not inside a nav host. Callers get null
         // instead, so navigateUp() returns false.

@@ -1,5 +1,6 @@
 package com.valdetia.passenger.sharedviewmodels
 
+import com.valdetia.passenger.data.response.DeliveryCategoriesItem
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.valdetia.passenger.KoinHolder
@@ -30,7 +31,7 @@ class MapAndOrderVM : BaseOrderOptionVM() {
      * one, then the order is priced.
      */
     override fun terminalDetailsConfirmed() {
-        if (orderData.value == null) orderData.value = CreateOrderData()
+        if (orderData.value == null) orderData.value = (createOrderData.value as? CreateOrderData) ?: CreateOrderData()
         super.terminalDetailsConfirmed()
         val order = orderData.value as CreateOrderData
         createOrderData.value = order
@@ -38,6 +39,17 @@ class MapAndOrderVM : BaseOrderOptionVM() {
         // the map picks the next terminal until the order has a destination
         imAtSource.value = order.terminals.size < 2
         if (order.terminals.size >= 2) requestPricing()
+    }
+
+    /** The new order takes [category]; once it has its terminals it is priced again. */
+    fun changeDeliveryCategory(category: DeliveryCategoriesItem) {
+        val order = (orderData.value as? CreateOrderData) ?: (createOrderData.value as? CreateOrderData) ?: CreateOrderData()
+        order.selectedDeliveryCategory = category
+        createOrderData.value = order
+        if (orderData.value != null) {
+            orderData.value = order
+            if (order.terminals.size >= 2) requestPricing()
+        }
     }
 
     /** The server prices the order as it stands. */

@@ -14,7 +14,7 @@ import com.valdetia.passenger.binding.MainFragmentBinding
 import com.valdetia.passenger.bottomsheet.cityselection.CitySelectionBottomSheet
 import com.valdetia.passenger.bottomsheet.deliveryCategoryInfo.DeliveryCategoryInfoBottomSheet
 import com.valdetia.passenger.data.response.DeliveryCategoriesItem
-import com.valdetia.passenger.di.AppRepositories
+import com.valdetia.passenger.repository.AppRepositories
 import com.valdetia.passenger.fragments.BaseFragment
 import com.valdetia.passenger.fragments.observe
 import com.valdetia.passenger.repository.LiveDataUtils

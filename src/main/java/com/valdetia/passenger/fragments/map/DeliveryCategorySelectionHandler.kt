@@ -3,7 +3,7 @@ package com.valdetia.passenger.fragments.map
 /**
  * Forwards both values to the event in the same order: selected, then final.
  */
-private class DeliveryCategorySelectionHandler(private val fragment: MapFragment) :
+class DeliveryCategorySelectionHandler(private val fragment: MapFragment) :
     Function2<String, String, Unit> {
 
     override fun invoke(selected: String, final: String) {

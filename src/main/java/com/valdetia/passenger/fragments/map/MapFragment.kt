@@ -35,6 +35,9 @@ import com.valdetia.passenger.sharedviewmodels.MapAndOrderVM
 import com.valdetia.passenger.sharedviewmodels.OrderOptionFlags
 import com.valdetia.passenger.util.NavAnimations
 import com.valdetia.passenger.view.cell.FavoriteAddressInMapCell
+import com.valdetia.passenger.view.cell.ServiceTypeSmallCell
+import com.valdetia.passenger.repository.AppRepositories
+import com.valdetia.passenger.repository.DeliveryCategoryRepository
 import org.koin.core.component.inject
 
 /**
@@ -96,6 +99,26 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
         if (lat != null && lng != null) FavoriteAddressSelectionHandler(this, address).invoke(lat, lng)
     }
 
+    /** A tap on one of the city's delivery categories over the map: the new order takes it. */
+    val callback: (DeliveryCategoriesItem) -> Unit = { category ->
+        val previous = newOrderVM.createOrderData.value?.selectedDeliveryCategory?.key.orEmpty()
+        newOrderVM.changeDeliveryCategory(category)
+        DeliveryCategorySelectionHandler(this).invoke(previous, category.key.orEmpty())
+        showDeliveryCategories()
+    }
+
+    /** Whether the city's delivery categories show over the map. */
+    var showDeliveryCategoryList = false
+        private set
+
+    /** The city's delivery categories' row over the map. */
+    val deliveryCategoryAdapter by lazy {
+        SectionAdapter().apply {
+            providers[viewType(ServiceTypeSmallCell::class.java, false)] =
+                SectionAdapter.CellProvider(ServiceTypeSmallCellCreator(this@MapFragment))
+        }
+    }
+
     /** The favourite addresses' row over the map. */
     val favoriteAddressAdapter by lazy {
         SectionAdapter().apply {
@@ -108,6 +131,7 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
         super.onCreateView(savedInstanceState)
         binding.setVariable(com.valdetia.passenger.BR.sharedVM, sharedVM)
         binding.favoriteAddressRecyclerView.adapter = favoriteAddressAdapter
+        binding.deliveryCategoryRecyclerView.adapter = deliveryCategoryAdapter
         mapModule.showUserLocationIndicator(rebindInterval)
     }
 
@@ -128,10 +152,25 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
             if (created.isSuccess) findNavController()?.navigate(MapFragmentDirections.navigateMapToOngoing(created.data))
         }
         observe(sharedVM.orderData) { order -> order?.let { terminalsObserver?.invoke(it) } }
+        if (!isTracking) observe(AppRepositories.orderRepo.currentCity) { showDeliveryCategories() }
         if (!isTracking) observe(favoriteAddressVM.favoriteAddressListResponse) { response ->
             val addresses = response.data
             if (response.isSuccess && addresses != null) showFavoriteAddresses(addresses)
         }
+    }
+
+    /** The current city's delivery categories over the map, the new order's selected; none, no row. */
+    private fun showDeliveryCategories() {
+        val selectedKey = newOrderVM.createOrderData.value?.selectedDeliveryCategory?.key
+        val categories = AppRepositories.orderRepo.currentCity.value?.data?.deliveryCategoryKeys.orEmpty()
+            .mapNotNull { DeliveryCategoryRepository.getDeliveryCategoryWithKey(it) }
+            .map { it.updateSelected(it.key == selectedKey) }
+        val viewType = deliveryCategoryAdapter.viewType(ServiceTypeSmallCell::class.java, false)
+        deliveryCategoryAdapter.sections.clear()
+        categories.forEach { deliveryCategoryAdapter.sections.add(SectionItem(viewType, it, null)) }
+        deliveryCategoryAdapter.notifyDataSetChanged()
+        showDeliveryCategoryList = categories.isNotEmpty()
+        binding.invalidateAll()
     }
 
     /** The favourite addresses over the map while a terminal is picked; none, no row. */

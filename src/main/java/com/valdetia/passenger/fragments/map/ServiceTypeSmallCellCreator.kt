@@ -6,7 +6,7 @@ import com.valdetia.passenger.view.cell.ServiceTypeSmallCell
 /**
  * Builds each cell with the fragment's callback as it is when the cell is created.
  */
-private class ServiceTypeSmallCellCreator(private val fragment: MapFragment) :
+class ServiceTypeSmallCellCreator(private val fragment: MapFragment) :
     Function1<Context, ServiceTypeSmallCell> {
 
     override fun invoke(ctx: Context): ServiceTypeSmallCell {

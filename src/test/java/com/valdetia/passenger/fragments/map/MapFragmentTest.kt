@@ -44,6 +44,8 @@ class MapFragmentTest {
     fun startServer() {
         server = ApiServer.start()
         startModuleKoin()
+        // the device creates Picasso's provider (from the manifest) before the app; the cells' icons load through it
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
     }
 
     @After
@@ -206,6 +208,38 @@ class MapFragmentTest {
         assertEquals("12 Pine Street", origin.address)
         assertEquals(35.72, origin.latitude!!, 1e-9)
         subscription.dispose()
+    }
+
+    @Test
+    fun theCitysDeliveryCategoriesOverTheMapChangeTheNewOrders() {
+        server.parcelModule.acceptModuleCustomer("super-app-token")
+        server.parcelModule.addDeliveryCategory("bike", "Bike")
+        server.parcelModule.addDeliveryCategory("van", "Van")
+        val activity = openModule()
+        val map = activity.screen() as MapFragment
+        val order = ViewModelProvider(activity)[MapAndOrderVM::class.java]
+        listOf(Triple("Sender", 35.70, 51.35), Triple("Receiver", 35.75, 51.40)).forEach { (name, lat, lng) ->
+            order.currentTerminal = com.valdetia.passenger.data.response.TerminalsItem(contactName = name, contactPhoneNumber = "09121234567", latitude = lat, longitude = lng)
+            order.terminalDetailsConfirmed()
+        }
+        com.valdetia.passenger.repository.AppRepositories.orderRepo.setCurrentCity(
+            com.valdetia.passenger.data.response.City("Tehran", "tehran", arrayListOf("bike", "van"), 35.69, 51.39))
+        settle()
+
+        val row = map.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.delivery_category_recycler_view)!!
+        assertEquals(View.VISIBLE, row.visibility)
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        row.layout(0, 0, 1080, row.measuredHeight)
+        val names = (0 until row.childCount).map { row.getChildAt(it).findViewById<TextView>(R.id.tv_dc_name)!! }
+        assertEquals(listOf("Bike", "Van"), names.map { it.text.toString() })
+
+        // the van: the order takes it and the server prices it again with it
+        (names[1].parent as View).performClick()
+        settle()
+        assertEquals("van", order.orderData.value!!.selectedDeliveryCategory!!.key)
+        assertTrue(order.pricingResponse.value!!.isSuccess)
+        row.layout(0, 0, 1080, row.measuredHeight)
+        assertTrue((row.getChildAt(1).findViewById<View>(R.id.tv_dc_name)!!.parent as View).isSelected)
     }
 
     private fun detailSheet(map: MapFragment) =
