@@ -9,6 +9,9 @@ import app.galmelor.GalmelorInitializer;
 import app.galmelor.GalmelorManager;
 import android.app.Activity;
 import android.app.Application;
+
+import com.fenmetor.analytics.TripContract;
+import com.fenmetor.flight_module.analytics.FenmeTorFlightContract;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -23,6 +26,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 
 import analytics2.AnalyticsProvidersKey;
@@ -37,7 +41,9 @@ import app.ads.AdvertisingIdProvider;
 import app.analytics.setup.AnalyticsComponent;
 import app.analytics.setup.AnalyticsInitializer;
 import app.appconfig.AppConfig;
+import app.banning.PassengerBanningManager;
 import app.core.metrica.AccountSessionBase;
+import app.core.metrica.TechnicalLogger;
 import app.device.id.DeviceIdDataStore;
 import app.device.id.DeviceIdProtoPreferences;
 import app.device.id.DeviceIdSerializer;
@@ -67,6 +73,9 @@ import network.api.NetworkClient;
 import tallano.device.id.TallanoDeviceUniqueId;
 import app.base.AppStarterProvider;
 import app.base.FeatureComponentProvider;
+import app.injection2.ConfigAnalyticsMembersInjector;
+import app.nointernet.NoInternetComponent;
+import app.nointernet2.NoInternetProvider;
 import app.di.data.DataStoreFileSupplier;
 import app.preferences.LauncherComponent;
 import app.preferences.LauncherComponentImpl;
@@ -79,6 +88,7 @@ import app.ride2.SupportEventManagerImpl;
 import support.di.SupportComponentImpl;
 import app.resources9.DrawableIds;
 import argus.Argus;
+import argus.ArgusBuilder;
 import cab.snapp.core.infra.location.LocationService;
 import kotlin.jvm.functions.Function0;
 import location.data.DefaultLocationPermissionStore;
@@ -104,12 +114,49 @@ import app.ride.state2.RideState;
 import app.ride.state2.RideStateHolder;
 import app.ride.state3.RideStateMachine;
 import app.ride2.RideStateStore;
+import android.os.Vibrator;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import app.britetec.BriteTecManager;
+import app.britetec.NotificationSoundPlayer;
+import app.buzzing2.BriteTecController;
+import app.call.InAppCallInitializer;
+import app.cab.pricing.CabPriceRepository;
+import app.haptics.RideBuzzingManager;
+import app.network2.ChuckerNetworkLogger;
+import app.resources20.RideRepositoryImpl;
+import app.ride.payment.RidePaymentRepository;
+import app.ride.payment.RidePaymentRepositoryImpl;
+import app.ride.state.TallanoCabStateHandler;
+import app.ride.state2.EventFlowHandler;
+import app.ride.state2.MineTiaState;
+import app.ride.state2.MireVikState;
+import app.ride.state2.RideEndpoints;
+import app.ride.state2.RidePaymentState;
+import app.ride.state2.SosEventRelay;
+import app.ride2.GallaRoBannerManagerImpl;
+import app.ride2.MineTiaManager;
+import app.ride2.RideInfoManager;
+import app.ride2.RidePaymentStatusManager;
+import app.token.TokenRefresherImpl;
+import cab.tallano.core.base.CoreApp;
+import cab.tallano.core.data.model.preferences.RideProtoPreferences;
+import cab.tallano.core.data.model.preferences.serializer.RideProtoPreferencesSerializer;
+import cab.tallano.core.foreground.ForegroundController;
+import cab.tallano.core.foreground.ForegroundNotificationManager;
+import cab.tallano.core.foreground.ForegroundServiceController;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.SupervisorKt;
+import monitoring.NetworkEventCollector;
+import ride.data.repository.RideProtoDataStoreRepositoryImpl;
 import deeplink5.DeepLinkRouter;
 import onboarding.OnBoardingEvent;
 import profile.ProfileDataManager3;
 import pritatix.di.SuperAppComponent;
 import pritatix.di.SuperAppComponentImpl;
 import locale.LocaleManager;
+import passenger.banning.BanningDataManagerImpl;
+import passenger.banning.BanningRecordsDataSource;
 import preferences.SharedPreferencesManager;
 
 /**
@@ -117,7 +164,8 @@ import preferences.SharedPreferencesManager;
  * activity that is in front, for the code that asks for either outside an activity.
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
-        FeatureComponentProvider, AppStarterProvider {
+        FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
+        NoInternetProvider {
 
     private static BaseApplication instance;
 
@@ -132,13 +180,28 @@ public class BaseApplication extends Application implements Application.Activity
     private AuthenticationComponent authenticationComponent;
 
     private SupportComponentImpl supportComponent;
+    private NoInternetComponent noInternetComponent;
 
     private SupportEventHandler supportEventHandler;
 
-    /**
-     * The ride's state manager: none yet (RideInfoManager's services are partly out of the build).
-     */
     private RideStateManager rideInfoManager;
+
+    /**
+     * The ride's holders, one each for the app: its id and step, and the session's driver, flags
+     * and messages. The ride's state manager writes them, the ride state reads them.
+     */
+    private final RideStateHolder cabStateAndId = new RideStateHolder();
+    private final RideState rideInfoDataHolder = new RideState();
+
+    private AccountSessionBase networkTokenHelper;
+
+    private DistinctRxNotifier distinctRxNotifier;
+
+    private DistinctFlowNotifier distinctFlowNotifier;
+
+    private ForegroundNotificationManager foregroundNotificationManager;
+
+    private RidePaymentRepository ridePaymentRepository;
 
     private Argus argus;
 
@@ -160,6 +223,10 @@ public class BaseApplication extends Application implements Application.Activity
     private EventManager eventManager;
 
     private NetworkClient networkClient;
+
+    private TallanoDeviceUniqueId deviceUniqueId;
+
+    private PassengerBanningManager banningDataManager;
 
     private RideStateMachine rideStatusManager;
 
@@ -209,7 +276,7 @@ public class BaseApplication extends Application implements Application.Activity
      */
     private synchronized Argus argus() {
         if (argus == null) {
-            argus = new Argus(this);
+            argus = new ArgusBuilder(this).isDebugMode(DevConfig.isNetworkMonitoringEnabled()).enableReporting(true).build();
         }
         return argus;
     }
@@ -264,8 +331,10 @@ public class BaseApplication extends Application implements Application.Activity
      */
     public synchronized ServiceInstances networkModules() {
         if (networkModules == null) {
-            AccountSessionBase networkTokenHelper = new AccountSessionBase(this, accountHelper(), analytics().getAnalytics());
-            networkClient = new NetworkClient.Builder().withRefreshTokenAuthenticator(networkTokenHelper).build();
+            networkTokenHelper = new AccountSessionBase(this, accountHelper(), analytics().getAnalytics());
+            networkClient = new NetworkClient.Builder().withRefreshTokenAuthenticator(networkTokenHelper)
+                    .withReportAuthenticator(new TechnicalLogger(analytics().getAnalytics(), deviceUniqueId()))
+                    .build();
             networkModules = new NetworkModuleManager(networkClient, dynamicEndpointsManager());
             networkTokenHelper.setNetworkModules(networkModules);
         }
@@ -286,7 +355,7 @@ public class BaseApplication extends Application implements Application.Activity
      */
     public synchronized RideStateMachine rideStatusManager() {
         if (rideStatusManager == null) {
-            rideStatusManager = new RideStateStore(new RideStateHolder(), new RideState());
+            rideStatusManager = new RideStateStore(cabStateAndId, rideInfoDataHolder);
         }
         return rideStatusManager;
     }
@@ -364,19 +433,42 @@ public class BaseApplication extends Application implements Application.Activity
     @SuppressWarnings("unchecked")
     public synchronized RemoteConfig configDataManager() {
         if (configDataManager == null) {
+            configDataManager = new ConfigDataManager(this, new TallanoDataLayer(networkModules()),
+                    new TallanoConfigDataLayer(networkModules(), accountHelper()), analytics().getCrashlytics(), deviceUniqueId(),
+                    LocaleManager.getInstance(), sharedPreferencesManager, locationService());
+        }
+        return configDataManager;
+    }
+
+    /**
+     * The device's ids (the ad id, the Android id and the pseudo id, the ad id kept in its store),
+     * one for the app: the config request and the request logger read them.
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized TallanoDeviceUniqueId deviceUniqueId() {
+        if (deviceUniqueId == null) {
             DeviceIdSerializer deviceIdSerializer = new DeviceIdSerializer();
             DeviceIdRepositoryImpl deviceIdRepository = new DeviceIdRepositoryImpl(DataStoreFactory.INSTANCE.create(
                     deviceIdSerializer,
                     new ReplaceFileCorruptionHandler<>(e -> new DeviceIdProtoPreferences()),
                     (Function0<File>) () -> DataStoreFile.dataStoreFile(this, new DeviceIdDataStore().getFileName())));
-            TallanoDeviceUniqueId deviceId = new TallanoDeviceUniqueId(
+            deviceUniqueId = new TallanoDeviceUniqueId(
                     new AdvertisingIdProvider(this, analytics().getCrashlytics()), new AndroidIdProvider(this),
                     new PseudoIdProvider(), null, null, deviceIdRepository);
-            configDataManager = new ConfigDataManager(this, new TallanoDataLayer(networkModules()),
-                    new TallanoConfigDataLayer(networkModules(), accountHelper()), analytics().getCrashlytics(), deviceId,
-                    LocaleManager.getInstance(), sharedPreferencesManager, locationService());
         }
-        return configDataManager;
+        return deviceUniqueId;
+    }
+
+    /**
+     * The passenger's bans, one for the app, on the config and the banning records' service: the
+     * ride screens' units and the banning dialog are injected with it.
+     */
+    public synchronized PassengerBanningManager banningDataManager() {
+        if (banningDataManager == null) {
+            banningDataManager = new BanningDataManagerImpl(configDataManager(),
+                    new BanningRecordsDataSource(networkModules()), LocaleManager.getInstance());
+        }
+        return banningDataManager;
     }
 
     /**
@@ -422,15 +514,126 @@ public class BaseApplication extends Application implements Application.Activity
             eventManager = new RealtimeConfig(this, DevConfig.isNetworkMonitoringEnabled(),
                     new DisabledSandBoxManager(this, dynamicEndpointsManager()),
                     appConfig, appConfig, appConfig, appConfig, rxLogger(),
-                    Arrays.asList(
-                            new DistinctRxNotifier(PublishSubject.create(), PublishSubject.create(), 100, new LinkedHashSet<>(), rxLogger()),
-                            new DistinctFlowNotifier(SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND),
-                                    SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND),
-                                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), 100, new LinkedHashSet<>(), rxLogger()),
-                            batchAckNotifier()),
+                    Arrays.asList(distinctRxNotifier(), distinctFlowNotifier(), batchAckNotifier()),
                     new NoOpLogger());
         }
         return eventManager;
+    }
+
+    /**
+     * The realtime engine's distinct notifiers (events handed on once each), one each for the
+     * engine and the ride's repository, which clears their history when the ride's channels stop.
+     */
+    private synchronized DistinctRxNotifier distinctRxNotifier() {
+        if (distinctRxNotifier == null) {
+            distinctRxNotifier = new DistinctRxNotifier(PublishSubject.create(), PublishSubject.create(), 100, new LinkedHashSet<>(), rxLogger());
+        }
+        return distinctRxNotifier;
+    }
+
+    private synchronized DistinctFlowNotifier distinctFlowNotifier() {
+        if (distinctFlowNotifier == null) {
+            distinctFlowNotifier = new DistinctFlowNotifier(SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND),
+                    SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND),
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), 100, new LinkedHashSet<>(), rxLogger());
+        }
+        return distinctFlowNotifier;
+    }
+
+    /**
+     * The ongoing ride's notification (the foreground service's), one for the app: the ride
+     * notification's manager updates it, the foreground service shows it.
+     */
+    private synchronized ForegroundNotificationManager foregroundNotificationManager() {
+        if (foregroundNotificationManager == null) {
+            foregroundNotificationManager = new ForegroundNotificationManager(this, analytics().getCrashlytics());
+        }
+        return foregroundNotificationManager;
+    }
+
+    /**
+     * The ride's state manager, one for the app, as the graph builds it: on the ride's holders that
+     * the ride state reads, the ride's repository (the ride service, the realtime engine with its
+     * notifiers and the foreground service, the ride's store, the account's tokens), the ride's
+     * payment, the step handler, the ride notification and buzzing, and the price repository.
+     */
+    public synchronized RideStateManager rideInfoManager() {
+        if (rideInfoManager == null) {
+            networkModules();
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+            TallanoDataLayer rideService = new TallanoDataLayer(networkModules);
+            ForegroundController foregroundServiceController = new ForegroundServiceController(this);
+            BriteTecController briteTecManager = new BriteTecManager(this, foregroundNotificationManager(), rideService,
+                    configDataManager(), scope, sharedPreferencesManager, rideStatusManager(), foregroundServiceController,
+                    new NotificationSoundPlayer(this), analytics().getAnalytics());
+            // The ride's store: the tree names no file for it, so the name is its own.
+            DataStore<RideProtoPreferences> rideStore = DataStoreFactory.INSTANCE.create(new RideProtoPreferencesSerializer(),
+                    new ReplaceFileCorruptionHandler<>(e -> new RideProtoPreferences()),
+                    (Function0<File>) () -> DataStoreFile.dataStoreFile(this, "ride-pref.json"));
+            RideProtoDataStoreRepositoryImpl rideDataStoreRepository = new RideProtoDataStoreRepositoryImpl(Dispatchers.getIO(), scope, rideStore);
+            RideRepositoryImpl rideRepository = new RideRepositoryImpl(rideService, eventManager(), distinctFlowNotifier(),
+                    distinctRxNotifier(), rxLogger(), batchAckNotifier(), rideDataStoreRepository, foregroundServiceController,
+                    configDataManager(), briteTecManager,
+                    new TokenRefresherImpl(networkTokenHelper, accountHelper(), analytics().getCrashlytics()), this);
+            RideEndpoints rideLocations = new RideEndpoints();
+            MineTiaState optionDataHolder = new MineTiaState();
+            RidePaymentState ridePaymentDataHolder = new RidePaymentState();
+            RidePaymentStatusManager ridePaymentManager = new RidePaymentStatusManager(cabStateAndId, ridePaymentDataHolder,
+                    ridePaymentRepository(), scope);
+            TallanoCabStateHandler cabStateHandler = new TallanoCabStateHandler(cabStateAndId, rideInfoDataHolder, rideLocations,
+                    ridePaymentManager);
+            AppConfig appConfig = appConfig();
+            rideInfoManager = new RideInfoManager(cabStateAndId, rideInfoDataHolder, rideRepository, rideLocations,
+                    optionDataHolder, analytics().getCrashlytics(), analytics().getAnalytics(), ridePaymentManager,
+                    configDataManager(), appConfig, ridePaymentDataHolder, cabStateHandler,
+                    new ChuckerNetworkLogger(new NetworkEventCollector(this)), new MireVikState(), new SosEventRelay(), appConfig,
+                    new MineTiaManager(optionDataHolder, rideInfoDataHolder, cabStateAndId, cabStateHandler),
+                    rideDataStoreRepository, this, briteTecManager, supportEventHandler(), new EventFlowHandler(),
+                    new GallaRoBannerManagerImpl(rideRepository, configDataManager()), 
+                    new RideBuzzingManager(this, scope, configDataManager(), ContextCompat.getSystemService(this, Vibrator.class),
+                            analytics().getAnalytics()),
+                    new CabPriceRepository(rideService, LocaleManager.getInstance()), networkModules, this,
+                    NotificationManagerCompat.from(this));
+        }
+        return rideInfoManager;
+    }
+
+    /**
+     * The ride's payment on the passenger API, one for the app: the ride's payment manager asks it
+     * for the status, the ride's units (the main unit, the driver-assigned footer, the in-ride
+     * payment) read whether the ride is paid in cash and the in-ride debt's result.
+     */
+    public synchronized RidePaymentRepository ridePaymentRepository() {
+        if (ridePaymentRepository == null) {
+            ridePaymentRepository = new RidePaymentRepositoryImpl(networkModules());
+        }
+        return ridePaymentRepository;
+    }
+
+    /**
+     * The app's component for what the system creates itself: the foreground service takes the
+     * config manager and the ongoing ride's notification.
+     */
+    @NonNull
+    @Override
+    public CoreApp.Component getCoreComponent() {
+        return service -> {
+            service.setConfigDataManager(configDataManager());
+            service.setNotificationManager(foregroundNotificationManager());
+        };
+    }
+
+    /**
+     * The in-app call's start and stop, which the ride's channels ask for: the call service
+     * (app.call's InAppCallManagerImpl on the call module) is not in the build, so there is no call
+     * to start or to release.
+     */
+    @Override
+    public void init() {
+    }
+
+    @Override
+    public void release() {
     }
 
     /**
@@ -443,7 +646,7 @@ public class BaseApplication extends Application implements Application.Activity
             launcherComponent = new LauncherComponentImpl(this, argus(), locationService(), accountHelper(),
                     dynamicEndpointsManager(), networkModules(), configDataManager(), batchAckNotifier(), eventManager(),
                     rideStatusManager(), profileDataManager(), homePagerPreferences(), onBoardingEvent(), deepLinkHandler(),
-                    networkClient(), galmelorApi());
+                    networkClient(), galmelorApi(), rideInfoManager());
         }
         return launcherComponent;
     }
@@ -478,9 +681,22 @@ public class BaseApplication extends Application implements Application.Activity
     public synchronized Object supportComponent() {
         if (supportComponent == null) {
             supportComponent = new SupportComponentImpl(networkModules(), configDataManager(), rideStatusManager(),
-                    () -> rideInfoManager, new SupportEventManagerImpl(supportEventHandler()), analytics().getAnalytics());
+                    this::rideInfoManager, new SupportEventManagerImpl(supportEventHandler()), analytics().getAnalytics());
         }
         return supportComponent;
+    }
+
+    /**
+     * The no-internet unit's component, made on first use: the interactor gets the app's config manager and
+     * analytics through its members injector.
+     */
+    @Override
+    public synchronized Object noInternetComponent() {
+        if (noInternetComponent == null) {
+            noInternetComponent = interactor -> ConfigAnalyticsMembersInjector
+                    .create(this::configDataManager, () -> analytics().getAnalytics()).injectMembers(interactor);
+        }
+        return noInternetComponent;
     }
 
     /**
@@ -548,5 +764,39 @@ public class BaseApplication extends Application implements Application.Activity
 
     @Override
     public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+    }
+
+    /*
+     * The travel modules' reports (FenmeTorFlightContract, TripContract), which their screens send
+     * through the application: handed on to the app's analytics.
+     */
+    @Override
+    public void trackTripFlightEvent(com.fenmetor.analytics.TripEvent event) {
+        analytics().getAnalytics().sendWebEngageEvent(event.getName(), (java.util.Map<String, ?>) event.getParams());
+    }
+
+    @Override
+    public void flightScreenViewEvent(Activity activity, String screenName) {
+        analytics().getAnalytics().sendWebEngageScreenEvent(screenName, null);
+    }
+
+    @Override
+    public void sendAppMetricaEvent(String eventName, HashMap<String, Object> eventData) {
+        analytics().getAnalytics().sendAppMetricaEvent(eventName, eventData);
+    }
+
+    @Override
+    public void sendFirebaseEvent(String eventName, HashMap<String, Object> eventData) {
+        analytics().getAnalytics().sendFirebaseEvent(eventName, (java.util.Map<String, ?>) eventData);
+    }
+
+    @Override
+    public void sendWebEngageEvent(String eventName, HashMap<String, Object> eventData) {
+        analytics().getAnalytics().sendWebEngageEvent(eventName, (java.util.Map<String, ?>) eventData);
+    }
+
+    @Override
+    public void sendTripFirstEvents(com.fenmetor.analytics.TripEvent event) {
+        analytics().getAnalytics().sendWebEngageEvent(event.getName(), (java.util.Map<String, ?>) event.getParams());
     }
 }
