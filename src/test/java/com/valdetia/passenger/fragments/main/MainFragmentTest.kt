@@ -52,6 +52,9 @@ class MainFragmentTest {
             time = System.currentTimeMillis()
         })
         server.parcelModule.acceptModuleCustomer("super-app-token")
+        // what the module's earlier screens left: no city, no location asked for yet
+        com.valdetia.passenger.location.LastKnownLocation.liveLocation.value = null
+        AppRepositories.orderRepo.deliveryCategoryRequest.value = null
         AppRepositories.orderRepo.currentCity.value = com.valdetia.passenger.data.model.Resource.loading()
         AppRepositories.orderRepo.createOrderData.value = null
     }
@@ -70,8 +73,8 @@ class MainFragmentTest {
     fun theNearestCitysDeliveryCategoriesAreListedAndThePickedOneGoesWithTheNewOrderToTheMap() {
         server.parcelModule.addDeliveryCategory("bike", "Bike")
         server.parcelModule.addDeliveryCategory("van", "Van")
-        server.parcelModule.addCity("Shiraz", "shiraz", 29.59, 52.58, listOf("bike"))
         server.parcelModule.addCity("Tehran", "tehran", 35.69, 51.39, listOf("bike", "van"))
+        server.parcelModule.addCity("Shiraz", "shiraz", 29.59, 52.58, listOf("bike"))
         val (activity, main) = openMain()
 
         val view = main.requireView()
