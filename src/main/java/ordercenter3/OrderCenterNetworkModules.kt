@@ -12,7 +12,7 @@ class OrderCenterNetworkModules @Inject constructor(
      * Builds a new client on every call.
      */
     fun getOrdersInstance(): ApiClient = networkModuleBuilder.build(
-        baseUrl = "https://api.service.example/ordercenter/"
+        "https://api.service.example/ordercenter/"
     )
 
     object OrderPaths {

@@ -31,7 +31,7 @@ internal class SideMenuAdapter(
      * onCreateViewHolder to get a matching holder.
      */
     override fun getItemViewType(position: Int): Int {
-        return items[position].getViewHolderType()
+        return items[position].viewHolderType
     }
 
     override fun onBindViewHolder(holder: SideMenuViewHolder, position: Int) {

@@ -1,9 +1,0 @@
-package superapp.sidemenu;
-
-/**
- * Reports which view holder type should render this item.
- */
-public abstract interface ViewTypeProvider
-{
-  public abstract int getViewHolderType();
-}
