@@ -11,15 +11,13 @@ class OrderCenterService(private val orderCenterNetworkModules: OrderCenterNetwo
      * example, page 2 with category "open" gives "user/v1/orders?page=2&category=open".
      */
     fun fetchOrders(page: Int, category: String?, orderCenterRequest: OrderCenterRequest): Flow<BaseResponse> =
-        asFlowBuilder(
-            orderCenterNetworkModules.getOrdersInstance().POST(
-                url = "user/v1/orders".plus(
-                    OrderCenterNetworkModules.OrderPaths.orders(
-                        page,
-                        category
-                    )
-                ),
-                clazz = BaseResponse::class.java,
-            ).setPostBody(body = orderCenterRequest)
-        ).execute()
+        orderCenterNetworkModules.getOrdersInstance().POST(
+            "user/v1/orders".plus(
+                OrderCenterNetworkModules.OrderPaths.orders(
+                    page,
+                    category
+                )
+            ),
+            BaseResponse::class.java,
+        ).setPostBody(orderCenterRequest).asFlowBuilder().execute()
 }
