@@ -2,7 +2,7 @@ package com.fenmetor.trl_module.data
 
 import com.fenmetor.trl_module.data.network.TRLApi
 import com.fenmetor.trl_module.data.network.model.response.ResponseTRLMain
-import com.fenmetor.trl_module.utils.exception.ExceptionWrapper
+import com.fenmetor.flight_module.utils.exception.ExceptionWrapper
 import javax.inject.Inject
 
 class TRLDataRepositoryImp @Inject constructor(
