@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.valdetia.passenger.DataBinderMapperImpl());
     addMapper(new com.fenmetor.flight_module.DataBinderMapperImpl());
+    addMapper(new com.fenmetor.trl_module.DataBinderMapperImpl());
   }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenmetor.trl_module.data.TRLDataRepository
 import com.fenmetor.trl_module.data.network.model.response.Venture
 import com.fenmetor.utils.livedata.eventlivedata.Event
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -35,7 +36,8 @@ class TRLHomeViewModel @Inject constructor(
     val exception: LiveData<Exception> = _exception
 
     init {
-        viewModelScope.launch {
+        // Dispatched, not run at once, so that the screen hands over its intent first.
+        viewModelScope.launch(Dispatchers.Main) {
             try {
                 val ventures = repository.getTRLMain().ventures.orEmpty()
                 _ventures.value = ventures
