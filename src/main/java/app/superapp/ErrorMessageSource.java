@@ -1,6 +1,6 @@
 package app.superapp;
 
-import app.common.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.SharedFlow;

@@ -1,7 +1,7 @@
 package app.club.items
 
 import android.graphics.drawable.Drawable
-import app.connection.error.Identifiable
+import app.superapp.model.Identifiable
 
 /**
  * iconUrl has no default, so callers must pass it, even as null.

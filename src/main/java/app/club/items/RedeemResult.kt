@@ -1,6 +1,6 @@
 package app.club.items
 
-import app.club.illustration.IllustrationResource
+import illustration.IllustrationResource
 import cab.tallano.superapp.club.impl.domain.ProductType
 
 /**
