@@ -3,7 +3,8 @@
 // by the filters, order and page it is sent, a hotel's profile with its rooms priced for the stay,
 // the hotels recommended beside it, the group's deal, new bookings of rooms while they are free,
 // the user's bookings page by page with one booking's details, and an international booking by its
-// tracking code and phone number, and its cancellation, as HotelApi asks for them.
+// tracking code and phone number, and its cancellation, as HotelApi asks for them; and the travel
+// room's home (GET /trip-room/ventures), with a banner for each hotel on discount, as TRLApi asks for it.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -84,6 +85,7 @@ class HotelServer {
         val international = Regex("$BASE/international-hotel-bookings/([^/]+)").matchEntire(path)
         val internationalCancel = Regex("$BASE/international-hotel-bookings/([^/]+)/cancel").matchEntire(path)
         when {
+            path == "/trip-room/ventures" && method == "GET" -> reply(200, ventures())
             path == "$BASE/hotels/recommendations" && method == "GET" -> recommendations(params, reply)
             profile != null && method == "GET" -> profile(profile.groupValues[1].toInt(), params, reply)
             path == "$BASE/promotions/group" && method == "GET" -> reply(200, JsonObject().apply {
@@ -301,6 +303,53 @@ class HotelServer {
         addProperty("maximum_discount_percent", hotel.discountPercent)
         add("reviews", JsonObject())
         add("categories", JsonArray())
+    }
+
+    /**
+     * The travel room's home (GET /trip-room/ventures): the travel venture with its hotel service, which
+     * opens natively, and its flight service, which opens its page; a banner for each hotel on discount.
+     */
+    private fun ventures() = JsonObject().apply {
+        add("ventures", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("position", 1)
+                addProperty("title", "Travel")
+                addProperty("logo", "https://www.travel.example/logo.png")
+                addProperty("description", "Hotels and flights")
+                add("services", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("id", "hotel")
+                        addProperty("tallano_id", "12")
+                        addProperty("title", "Hotels")
+                        addProperty("order", 1)
+                        addProperty("has_native", true)
+                        addProperty("open_as_native", true)
+                        addProperty("event_name", "Hotel")
+                        addProperty("is_split", false)
+                    })
+                    add(JsonObject().apply {
+                        addProperty("id", "flight")
+                        addProperty("tallano_id", "8")
+                        addProperty("title", "Flights")
+                        addProperty("url", "https://www.travel.example/flights")
+                        addProperty("order", 2)
+                        addProperty("has_native", true)
+                        addProperty("open_as_native", false)
+                        addProperty("event_name", "Flight")
+                    })
+                })
+                add("banners", JsonArray().apply {
+                    hotels.filter { it.discountPercent > 0 }.forEachIndexed { index, hotel ->
+                        add(JsonObject().apply {
+                            addProperty("campaign_name", "${hotel.title} -${hotel.discountPercent}%")
+                            addProperty("position", index + 1)
+                            addProperty("image_url", "https://www.travel.example/hotels/${hotel.id}.png")
+                            addProperty("link", "https://www.travel.example/hotels/${hotel.id}")
+                        })
+                    }
+                })
+            })
+        })
     }
 
     companion object {
