@@ -64,6 +64,9 @@ class FlightMainActivityTest {
      * rows on screen (the day's four flights, as the flight server lists them).
      */
     private fun openAndSearch(): Triple<FlightMainActivity, NavController, RecyclerView> {
+        // The splash drops a navigation within 300 ms of the last one (its clock is shared by every
+        // instance), so a start right after another test's waits that out, as a user's second start does.
+        Thread.sleep(300)
         val intent = VenturesIntentFactory.createFlightIntent(ApplicationProvider.getApplicationContext(), "u1", 7)
         val activity = Robolectric.buildActivity(FlightMainActivity::class.java, intent).setup().get()
         val navController: NavController =
