@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.display.KeyboardHelper
+import cab.tallano.display.KeyboardHelper
 import cab.snapp.fintech.databinding.PaymentTopUpIxroZoBinding
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 

@@ -28,7 +28,7 @@ import app.view.ext.getDimensionPixelSizeFromThemeAttribute
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
-import cab.snapp.fintech.units.common.views.PaymentMethodErrorBottomSheetView
+import cab.snapp.fintech.views.PaymentMethodErrorBottomSheetView
 import cab.snapp.fintech.units.common.views.ReceiptComponent
 import cab.snapp.fintech.units.common.views.model.InRideDebtState
 import cab.tallano.snappuikit.dialog.TallanoDialog2

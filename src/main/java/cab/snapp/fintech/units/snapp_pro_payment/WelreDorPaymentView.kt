@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.fintech.data.models.snapp_pro.PaymentStatus
-import cab.snapp.fintech.units.common.views.PaymentMethodErrorBottomSheetView
+import cab.snapp.fintech.views.PaymentMethodErrorBottomSheetView
 import cab.snapp.fintech.units.snapp_pro_payment.adapter.SnappProPaymentAdapter
 import cab.tallano.snappuikit.cell.TextCell
 import cab.tallano.snappuikit.dialog.TallanoDialog2

@@ -23,7 +23,7 @@ import app.ui.extensions.visible
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.fintech.data.models.tipping.PaymentMethod
 import cab.snapp.fintech.data.models.tipping.PaymentStatus
-import cab.snapp.fintech.units.common.views.PaymentMethodErrorBottomSheetView
+import cab.snapp.fintech.views.PaymentMethodErrorBottomSheetView
 import cab.snapp.fintech.units.tipping.adapter.TippingPaymentAdapter
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import text.TextResource

@@ -12,7 +12,7 @@ import androidx.core.widget.ImageViewCompat
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
-import cab.snapp.fintech.units.common.views.PaymentMethodErrorBottomSheetView
+import cab.snapp.fintech.views.PaymentMethodErrorBottomSheetView
 import cab.tallano.snappuikit.cell.BaseCellView
 import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.snappuikit.dialog.TallanoDialog2

@@ -3,7 +3,7 @@ package cab.snapp.fintech.internet_package.internet_package.packages_list;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.core.data.model.internet.InternetPackage;
 import cab.tallano.fintech.R;
-import cab.snapp.fintech.views.TallanoAlertBottomSheetDialog;
+import cab.snapp.snappuikit_old.TallanoAlertBottomSheetDialog;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import app.ui.extensions.invisible
 import app.ui.extensions.visible
 import app.view.ext.resolve
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.tallano.fintech.units.common.views.PaymentMethodErrorBottomSheetView
+import cab.snapp.fintech.views.PaymentMethodErrorBottomSheetView
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import debts.payment.AppUpdateRepository
 import debts.payment.PaymentHandler
