@@ -45,4 +45,19 @@ public final class Styleables {
     public static final int ButtonCell_buttonCellTitleMaxLines = R.styleable.ButtonCell_buttonCellTitleMaxLines;
     public static final int ButtonCell_buttonCellTitleTextAppearance = R.styleable.ButtonCell_buttonCellTitleTextAppearance;
     public static final int TextCell_textCellLabelTextAppearance = R.styleable.TextCell_textCellLabelTextAppearance;
+    public static final int[] RideProgressBar = R.styleable.RideProgressBar;
+    public static final int RideProgressBar_rpb_animationDuration = R.styleable.RideProgressBar_rpb_animationDuration;
+    public static final int RideProgressBar_rpb_backgroundColor = R.styleable.RideProgressBar_rpb_backgroundColor;
+    public static final int RideProgressBar_rpb_endIcon = R.styleable.RideProgressBar_rpb_endIcon;
+    public static final int RideProgressBar_rpb_endIconColor = R.styleable.RideProgressBar_rpb_endIconColor;
+    public static final int RideProgressBar_rpb_endIconSize = R.styleable.RideProgressBar_rpb_endIconSize;
+    public static final int RideProgressBar_rpb_middleIcon = R.styleable.RideProgressBar_rpb_middleIcon;
+    public static final int RideProgressBar_rpb_middleIconColor = R.styleable.RideProgressBar_rpb_middleIconColor;
+    public static final int RideProgressBar_rpb_middleIconSize = R.styleable.RideProgressBar_rpb_middleIconSize;
+    public static final int RideProgressBar_rpb_progress = R.styleable.RideProgressBar_rpb_progress;
+    public static final int RideProgressBar_rpb_progressColor = R.styleable.RideProgressBar_rpb_progressColor;
+    public static final int RideProgressBar_rpb_progressHeight = R.styleable.RideProgressBar_rpb_progressHeight;
+    public static final int RideProgressBar_rpb_progressIndicator = R.styleable.RideProgressBar_rpb_progressIndicator;
+    public static final int RideProgressBar_rpb_progressIndicatorColor = R.styleable.RideProgressBar_rpb_progressIndicatorColor;
+    public static final int RideProgressBar_rpb_progressIndicatorSize = R.styleable.RideProgressBar_rpb_progressIndicatorSize;
 }

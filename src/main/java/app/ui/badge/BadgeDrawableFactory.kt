@@ -8,9 +8,9 @@ import app.resources13.AttrResources
 import app.resources13.DrawableIds
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
-import res.DrawableProvider
-import shape.ElevationShapeDrawable
-import shape.ShapeAppearance
+import androidx.appcompat.content.res.AppCompatResources as DrawableProvider
+import com.google.android.material.shape.MaterialShapeDrawable as ElevationShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel as ShapeAppearance
 
 object BadgeDrawableFactory {
 
@@ -25,7 +25,7 @@ object BadgeDrawableFactory {
             fillColor = ColorStateList.valueOf(bgColor)
             // Stroke width and color come from theme attributes, independent of bgColor.
             setStroke(
-                context.getDimenFromAttribute(AttrResources.borderSizeMedium),
+                context.getDimenFromAttribute(AttrResources.borderSizeMedium).toFloat(),
                 ColorStateList.valueOf(context.getColorFromAttribute(AttrResources.colorOnPrimary))
             )
             setPadding(
@@ -36,7 +36,7 @@ object BadgeDrawableFactory {
             )
             setShapeAppearanceModel(
                 ShapeAppearance().withCornerSize(
-                    context.getDimenFromAttribute(AttrResources.cornerRadiusMedium)
+                    context.getDimenFromAttribute(AttrResources.cornerRadiusMedium).toFloat()
                 )
             )
         }

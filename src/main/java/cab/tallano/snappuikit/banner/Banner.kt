@@ -5,12 +5,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import banner.BannerPictureView
-import banner.BannerView
-import banner.BannerViewImpl
 import app.ixbefen.StyleableRes
 import app.ixbefen.ThemeAttrs
-import stream.Observable2
+import io.reactivex.Observable as Observable2
 
 /**
  * Banner component can contain image, title, subtitle, button and icon.
@@ -36,7 +33,7 @@ public class Banner : FrameLayout {
     /**
      * View implementation chosen by the bannerType attribute, [PICTURE] or [WITH_CTA].
      */
-    private lateinit var bannerViewContract: BannerView
+    private lateinit var bannerViewContract: BannerViewContract
 
     public constructor(context: Context) : this(context, null, 0)
     public constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -59,9 +56,9 @@ public class Banner : FrameLayout {
         bannerViewContract = if (type == WITH_CTA) {
             // Each implementation receives the stored attrs, its own theme style attribute and
             // this banner.
-            BannerViewImpl(attrs, ThemeAttrs.bannerWithCtaStyle, this)
+            BannerWithCta(attrs, ThemeAttrs.bannerWithCtaStyle, this)
         } else {
-            BannerPictureView(attrs, ThemeAttrs.bannerPictureStyle, this)
+            PictureBanner(attrs, ThemeAttrs.bannerPictureStyle, this)
         }
     }
 
@@ -133,21 +130,20 @@ public class Banner : FrameLayout {
     /**
      * Enables or disables the bottom bar.
      */
-    public fun setBottomBarEnabled(isEnabled: Boolean) {
-        bannerViewContract.setBottomBarEnabled(isEnabled)
-    }
+    public var isBottomBarEnabled: Boolean = false
+        set(isEnabled) {
+            field = isEnabled
+            bannerViewContract.setBottomBarEnabled(isEnabled)
+        }
 
-    public fun getBannerImageView(): ImageView {
-        return bannerViewContract.getBannerImageView()
-    }
+    public val bannerImageView: ImageView?
+        get() = bannerViewContract.getBannerImageView()
 
-    public fun getIconImageView(): ImageView {
-        return bannerViewContract.getIconImageView()
-    }
+    public val iconImageView: ImageView?
+        get() = bannerViewContract.getIconImageView()
 
-    public fun getIconBackgroundImageView(): ImageView {
-        return bannerViewContract.getIconBackgroundImageView()
-    }
+    public val iconBackgroundImageView: ImageView?
+        get() = bannerViewContract.getIconBackgroundImageView()
 
     /**
      * [padding] set padding on the title text view.
@@ -166,7 +162,7 @@ public class Banner : FrameLayout {
     /**
      * Click events of the banner button.
      */
-    public fun getButtonClicks(): Observable2<Unit> {
+    public fun getButtonClicks(): Observable2<Unit>? {
         return bannerViewContract.getButtonClicks()
     }
 }

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
-import progressupdate.ProgressRunnable
-import res.Styleables
+import android.animation.ValueAnimator
+import resources.Styleables
 import app.ixbefen.ThemeAttrs
-import shape.ElevationShapeDrawable
-import shape.ShapeAppearance
+import com.google.android.material.shape.MaterialShapeDrawable as ElevationShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel as ShapeAppearance
 
 /**
  * Ride progress bar custom view.
@@ -330,7 +330,18 @@ class RideProgressBar @JvmOverloads constructor(
     fun setProgress(value: Float, animation: Boolean = true) {
         // The work is queued on the indicator's message queue instead of running now, and the
         // progress field is not changed here.
-        indicatorView.post(ProgressRunnable(this@RideProgressBar, value, animation))
+        indicatorView.post {
+            val from = progress
+            setProgressNoDelay(value)
+            if (animation) {
+                val to = progress
+                ValueAnimator.ofFloat(from, to).apply {
+                    duration = animationDuration.toLong()
+                    addUpdateListener { progressGuideLine.setGuidelinePercent(it.animatedValue as Float) }
+                    start()
+                }
+            }
+        }
     }
 
     /**
