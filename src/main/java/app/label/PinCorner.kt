@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.CheckResult
-import cab.snapp.snappuikit.pin.SnappPinView
+import cab.tallano.snappuikit.pin.SnappPinView
 
 sealed class PinCorner {
     data object Circular : PinCorner()

@@ -1,6 +1,6 @@
 package app.label
 
-import cab.snapp.snappuikit.pin.SnappPinView
+import cab.tallano.snappuikit.pin.SnappPinView
 
 // kind 0 applies a label, any other kind applies the info text
 internal class PinTextUpdater(private val pinView: SnappPinView, private val kind: Int) :

@@ -1,7 +1,7 @@
 package app.label
 
 import android.graphics.drawable.Drawable
-import cab.snapp.snappuikit.pin.SnappPinView
+import cab.tallano.snappuikit.pin.SnappPinView
 
 // kind selects the SnappPinView setter that receives the value
 internal class PinViewUpdater(private val pinView: SnappPinView, private val kind: Int) :

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cab.snapp.cab.units.main.MainView;
-import cab.snapp.snappuikit.pin.SnappPinView;
+import cab.tallano.snappuikit.pin.SnappPinView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;

@@ -10,14 +10,17 @@ public final class ResourceIds {
         public static final int borderSizeSmall = R.attr.borderSizeSmall;
         public static final int chatBubbleStyle = R.attr.chatBubbleStyle;
         public static final int colorError = R.attr.colorError;
+        public static final int colorErrorWeak = R.attr.colorErrorWeak;
         public static final int colorOnPrimary = R.attr.colorOnPrimary;
         public static final int colorOnSecondary = R.attr.colorOnSecondary;
         public static final int colorOnSurface = R.attr.colorOnSurface;
         public static final int colorOnSurfaceMedium = R.attr.colorOnSurfaceMedium;
         public static final int colorOnSurfaceVariant = R.attr.colorOnSurfaceVariant;
+        public static final int colorOnSurfaceVariantWeak = R.attr.colorOnSurfaceVariantWeak;
         public static final int colorOnSurfaceWeak = R.attr.colorOnSurfaceWeak;
         public static final int colorPrimary = R.attr.colorPrimary;
         public static final int colorSecondary = R.attr.colorSecondary;
+        public static final int colorSecondaryWeak = R.attr.colorSecondaryWeak;
         public static final int colorSurface = R.attr.colorSurface;
         public static final int cornerRadiusMedium = R.attr.cornerRadiusMedium;
         public static final int cornerRadiusSmall = R.attr.cornerRadiusSmall;

@@ -10,7 +10,7 @@ import app.webview.EventReceiver
 import broadcast.BroadcastManager
 import cab.snapp.cab.units.main.MainView
 import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace
-import cab.snapp.snappuikit.pin.SnappPinView
+import cab.tallano.snappuikit.pin.SnappPinView
 import coachmark2.CoachMarkPreferenceDataStore
 import kotlinx.coroutines.channels.ProducerScope
 

@@ -184,6 +184,15 @@ fun ViewGroup.applyStroke(
     this.background = backgroundDrawable
 }
 
+/** A rounded, unstroked background filled with [backgroundTint] (the club header's points pill). */
+fun View.applyStroke(cornerRadius: Float, backgroundTint: ColorStateList) {
+    val shapeAppearanceModel = ShapeAppearanceModel()
+        .toBuilder()
+        .setAllCorners(CornerFamily.ROUNDED, cornerRadius)
+        .build()
+    this.background = MaterialShapeDrawable(shapeAppearanceModel).apply { fillColor = backgroundTint }
+}
+
 /**
  * Returns a snapshot of direct children only. Later additions or removals are not reflected.
  */

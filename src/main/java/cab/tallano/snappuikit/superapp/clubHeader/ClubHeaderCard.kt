@@ -57,7 +57,7 @@ class ClubHeaderCard @JvmOverloads constructor(
                 context,
                 ResourceIds.Attr.cornerRadiusMedium,
                 0,
-            ),
+            ).toFloat(),
         )
     }
 
