@@ -1,17 +1,17 @@
 package bus;
 
-import Uv.p_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Pairs a payload with the class it is published under; both are passed through p_2.checkNotNull.
+ * Pairs a payload with the class it is published under; both are passed through Preconditions.checkNotNull.
  */
 public class Event<T> {
     public final T payload;
     public final Class<T> type;
 
     public Event(Class<T> type, T payload) {
-        this.type = p_2.checkNotNull(type);
-        this.payload = p_2.checkNotNull(payload);
+        this.type = Preconditions.checkNotNull(type);
+        this.payload = Preconditions.checkNotNull(payload);
     }
 
     public T getPayload() {

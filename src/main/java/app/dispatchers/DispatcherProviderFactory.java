@@ -1,6 +1,6 @@
 package app.dispatchers;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless shared factory; each get() still builds a new DefaultSchedulers rather than reusing

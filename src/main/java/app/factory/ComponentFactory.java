@@ -2,7 +2,7 @@ package app.factory;
 
 import javax.inject.Provider;
 
-import pritatix.di.Factory;
+import dagger.internal.Factory;
 import app.update.prefs.AutoUpdateStore;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import preferences.SharedPreferencesManager;
-import pritatix.di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds AppUpdatePrivoNor from a Context provider and a SharedPreferencesManager

@@ -1,7 +1,7 @@
 package app.update2;
 
 import app.autoupdate.AutoUpdateManager;
-import app.service.NetworkManager;
+import app.service.Elreto;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ public final class ProcessorFactory implements dagger.internal.Factory<AppUpdate
 
     public final Provider<AppUpdateExceptionHandlerImpl> sourceProvider;
 
-    public final Provider<NetworkManager> networkProvider;
+    public final Provider<Elreto> networkProvider;
 
     public ProcessorFactory(Provider<AutoUpdateManager> settingsProvider,
             Provider<UpdateRepository> repositoryProvider,
             Provider<AppUpdateExceptionHandlerImpl> sourceProvider,
-            Provider<NetworkManager> networkProvider) {
+            Provider<Elreto> networkProvider) {
         this.settingsProvider = settingsProvider;
         this.repositoryProvider = repositoryProvider;
         this.sourceProvider = sourceProvider;
@@ -31,7 +31,7 @@ public final class ProcessorFactory implements dagger.internal.Factory<AppUpdate
     public static ProcessorFactory create(Provider<AutoUpdateManager> settingsProvider,
             Provider<UpdateRepository> repositoryProvider,
             Provider<AppUpdateExceptionHandlerImpl> sourceProvider,
-            Provider<NetworkManager> networkProvider) {
+            Provider<Elreto> networkProvider) {
         return new ProcessorFactory(settingsProvider, repositoryProvider, sourceProvider, networkProvider);
     }
 
@@ -42,7 +42,7 @@ public final class ProcessorFactory implements dagger.internal.Factory<AppUpdate
      */
     public static AppUpdateInstallationHandlerImpl newInstance(AutoUpdateManager config,
             UpdateRepository preferences, AppUpdateExceptionHandlerImpl downloadManager,
-            NetworkManager networkManager) {
+            Elreto networkManager) {
         return new AppUpdateInstallationHandlerImpl(config, preferences, downloadManager, networkManager);
     }
 

@@ -1,7 +1,7 @@
 package app.update2;
 
 import app.autoupdate.AutoUpdateManager;
-import app.service.NetworkManager;
+import app.service.Elreto;
 import crashlytics.CrashlyticsLogger;
 
 import javax.inject.Provider;
@@ -17,7 +17,7 @@ public final class ScreenModelFactory implements dagger.internal.Factory<AppUpda
 
     public final Provider<UpdateRepository> repositoryProvider;
 
-    public final Provider<NetworkManager> networkProvider;
+    public final Provider<Elreto> networkProvider;
 
     public final Provider<CrashlyticsLogger> analyticsProvider;
 
@@ -25,7 +25,7 @@ public final class ScreenModelFactory implements dagger.internal.Factory<AppUpda
 
     public ScreenModelFactory(Provider<AutoUpdateManager> settingsProvider,
             Provider<AppUpdateExceptionHandlerImpl> sourceProvider,
-            Provider<UpdateRepository> repositoryProvider, Provider<NetworkManager> networkProvider,
+            Provider<UpdateRepository> repositoryProvider, Provider<Elreto> networkProvider,
             Provider<CrashlyticsLogger> analyticsProvider,
             Provider<InstallSourceManager> dialogProvider) {
         this.settingsProvider = settingsProvider;
@@ -38,7 +38,7 @@ public final class ScreenModelFactory implements dagger.internal.Factory<AppUpda
 
     public static ScreenModelFactory create(Provider<AutoUpdateManager> settingsProvider,
             Provider<AppUpdateExceptionHandlerImpl> sourceProvider,
-            Provider<UpdateRepository> repositoryProvider, Provider<NetworkManager> networkProvider,
+            Provider<UpdateRepository> repositoryProvider, Provider<Elreto> networkProvider,
             Provider<CrashlyticsLogger> analyticsProvider,
             Provider<InstallSourceManager> dialogProvider) {
         return new ScreenModelFactory(settingsProvider, sourceProvider, repositoryProvider, networkProvider, analyticsProvider, dialogProvider);
@@ -51,7 +51,7 @@ public final class ScreenModelFactory implements dagger.internal.Factory<AppUpda
      */
     public static AppUpdateDownloadHandlerImpl newInstance(AutoUpdateManager tracker,
             AppUpdateExceptionHandlerImpl preferences, UpdateRepository repository,
-            NetworkManager networkManager, CrashlyticsLogger analytics,
+            Elreto networkManager, CrashlyticsLogger analytics,
             InstallSourceManager sourceManager) {
         return new AppUpdateDownloadHandlerImpl(tracker, preferences, repository, networkManager, analytics, sourceManager);
     }

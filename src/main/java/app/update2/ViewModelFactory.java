@@ -1,6 +1,6 @@
 package app.update2;
 
-import app.service.NetworkManager;
+import app.service.PermissionChecker;
 import config.RemoteConfig;
 import crashlytics.CrashlyticsLogger;
 
@@ -15,12 +15,12 @@ public final class ViewModelFactory implements dagger.internal.Factory<AppUpdate
 
     public final Provider<RemoteConfig> sourceProvider;
 
-    public final Provider<NetworkManager> networkProvider;
+    public final Provider<PermissionChecker> networkProvider;
 
     public final Provider<CrashlyticsLogger> analyticsProvider;
 
     public ViewModelFactory(Provider<UpdateRepository> repositoryProvider,
-            Provider<RemoteConfig> sourceProvider, Provider<NetworkManager> networkProvider,
+            Provider<RemoteConfig> sourceProvider, Provider<PermissionChecker> networkProvider,
             Provider<CrashlyticsLogger> analyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sourceProvider = sourceProvider;
@@ -29,7 +29,7 @@ public final class ViewModelFactory implements dagger.internal.Factory<AppUpdate
     }
 
     public static ViewModelFactory create(Provider<UpdateRepository> repositoryProvider,
-            Provider<RemoteConfig> sourceProvider, Provider<NetworkManager> networkProvider,
+            Provider<RemoteConfig> sourceProvider, Provider<PermissionChecker> networkProvider,
             Provider<CrashlyticsLogger> analyticsProvider) {
         return new ViewModelFactory(repositoryProvider, sourceProvider, networkProvider, analyticsProvider);
     }
@@ -39,7 +39,7 @@ public final class ViewModelFactory implements dagger.internal.Factory<AppUpdate
      * config, network manager, logger.
      */
     public static AppUpdateConfigImpl newInstance(UpdateRepository repository,
-            RemoteConfig source, NetworkManager networkManager, CrashlyticsLogger analytics) {
+            RemoteConfig source, PermissionChecker networkManager, CrashlyticsLogger analytics) {
         return new AppUpdateConfigImpl(repository, source, networkManager, analytics);
     }
 

@@ -1,6 +1,7 @@
 package cab.snapp.core.helper;
 
 import cab.snapp.extensions.LanguageExtensionsKt;
+import cab.tallano.passenger.helpers.LocaleHelper;
 
 /**
  * A helper class for cellphone normalization,

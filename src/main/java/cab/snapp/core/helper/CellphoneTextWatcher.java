@@ -4,7 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import cab.snapp.snapputility.TallanoRegexUtility;
+import app.ui.extensions.ValidationUtilsKt;
+import cab.tallano.passenger.helpers.LocaleHelper;
 
 /**
  * Re-renders typed digits in the current locale's numerals, keeps the caret in place, and reports
@@ -81,7 +82,7 @@ public abstract class CellphoneTextWatcher implements TextWatcher {
         // number such as 09XXXXXXXXX.
         boolean lengthLimitReached = editText.getText().toString().length() >=
                                                                                CellphoneHelper.CELLPHONE_LENGTH_LIMIT;
-        boolean valid = TallanoRegexUtility.isPhoneNumberValid(editText.getText().toString());
+        boolean valid = ValidationUtilsKt.isPhoneNumberValid(editText.getText().toString());
         onCellphoneChanged(editText.getText().toString(), lengthLimitReached, valid);
     }
 

@@ -1,6 +1,6 @@
 package cab.snapp.core.data.model;
 
-import com.google.gson.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * this class is the data holder of the Vehicles

@@ -1,5 +1,6 @@
 package cab.tallano.core.data.model;
 
+import cab.tallano.core.data.model.responses.ConfigResponse.Subscriptions.Pro;
 import com.google.gson.annotations.SerializedName;
 
 public class Subscriptions {

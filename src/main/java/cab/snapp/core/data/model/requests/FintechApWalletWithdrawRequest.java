@@ -2,7 +2,7 @@ package cab.snapp.core.data.model.requests;
 
 import app.error.model.BaseRequest;
 
-import com.google.gson.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class FintechApWalletWithdrawRequest extends BaseRequest {
 
