@@ -10,9 +10,8 @@ class LoyaltyApiProvider @Inject constructor(
     private val networkModuleBuilder: NetworkModuleBuilder
 ) {
 
-    fun getLoyaltyInstance(): ApiClient {
-        return networkModuleBuilder.build("https://loyalty.example/")
-    }
+    val loyaltyInstance: ApiClient
+        get() = networkModuleBuilder.build("https://loyalty.example/")
 
     object ClubUrls {
         const val POINT = "point"

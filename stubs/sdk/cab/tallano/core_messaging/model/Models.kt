@@ -26,5 +26,18 @@ data class Message(
     val time: Long,
     val sender: User,
     val content: AbstractContent,
-    val state: MessageState
-)
+    val state: cab.tallano.core_messaging.model.MessageState
+) {
+    /** The names the chat's message views read: the content, the time (epoch milliseconds), the state. */
+    val messageContent: AbstractContent get() = content
+    val date: Long get() = time
+    val messageState: MessageState
+        get() = when (state) {
+            cab.tallano.core_messaging.model.MessageState.SENT -> MessageState.STATE_SENT
+            cab.tallano.core_messaging.model.MessageState.FAILED -> MessageState.STATE_FAILED
+            cab.tallano.core_messaging.model.MessageState.PENDING -> MessageState.STATE_NOT_SENT
+        }
+
+    /** The views' states, in the order they read by ordinal: sent, failed, on its way, seen. */
+    enum class MessageState { STATE_SENT, STATE_FAILED, STATE_NOT_SENT, STATE_SEEN }
+}

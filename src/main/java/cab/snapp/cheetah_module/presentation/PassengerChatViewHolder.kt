@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.cheetah_module.R
 import cab.tallano.cheetah_module.databinding.ItemChatPassengerBinding
-import cab.snapp.snapp_core_messaging.model.Message
-import cab.snapp.snapp_core_messaging.model.TextContent
-import cab.snapp.snapp_core_messaging.model.User
+import cab.tallano.core_messaging.model.Message
+import cab.tallano.core_messaging.model.TextContent
+import cab.tallano.core_messaging.model.User
 import cab.tallano.snappuikit.chat.ChatBubble
-import cab.snapp.snappuikit.utils.TranslateUtility
+import cab.tallano.snappuikit.utils.TranslateUtility
 import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
 
 /**

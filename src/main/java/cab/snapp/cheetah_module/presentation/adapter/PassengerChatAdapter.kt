@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.cheetah_module.databinding.ItemChatPassengerBinding
 import cab.snapp.cheetah_module.presentation.PassengerChatViewHolder
-import cab.snapp.snapp_core_messaging.model.Message
-import cab.snapp.snapp_core_messaging.model.User
+import cab.tallano.core_messaging.model.Message
+import cab.tallano.core_messaging.model.User
 
 class PassengerChatAdapter(
     private val messageList: ArrayList<Message>,
