@@ -5,7 +5,7 @@ package result
  */
 sealed class NetworkResult<out E, out T> {
 
-    data class Success<out T>(val value: T) : NetworkResult<Nothing, T>()
+    data class Success<out T>(val data: T) : NetworkResult<Nothing, T>()
 
     data class Failure<out E>(val error: E) : NetworkResult<E, Nothing>()
 }

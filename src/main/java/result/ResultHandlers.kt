@@ -17,7 +17,7 @@ object ResultHandlers {
 
     @JvmStatic
     fun <E, T> then(result: NetworkResult<E, T>?, onSuccess: (T) -> Unit): NetworkResult<E, T>? {
-        if (result is NetworkResult.Success) onSuccess(result.value)
+        if (result is NetworkResult.Success) onSuccess(result.data)
         return result
     }
 

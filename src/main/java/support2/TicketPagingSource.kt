@@ -21,8 +21,8 @@ class TicketPagingSource(
         val page = params.key ?: 1
         return when (val result = repository.getTickets(active, page, categoryId)) {
             is NetworkResult.Success -> {
-                val tickets = result.value.tickets
-                val totalCount = result.value.meta?.count ?: 0
+                val tickets = result.data.tickets
+                val totalCount = result.data.meta?.count ?: 0
                 LoadResult.Page(tickets, null, if (tickets.isNotEmpty() && totalCount > page * 15) page + 1 else null)
             }
             is NetworkResult.Failure -> LoadResult.Error(result.error)

@@ -91,7 +91,7 @@ class TallanoConfigDataLayerTest {
         account.removeAccount {}
         val result = runBlocking { dataLayer().getConfigSuspend(context, null) }
 
-        val config = (result as NetworkResult.Success).value
+        val config = (result as NetworkResult.Success).data
         assertNull(config.profileResponse)
         assertEquals(false, config.isPassengerBlocked)
         assertTrue(server.config.requests.last()["location"] == null)

@@ -1,8 +1,8 @@
 package app.dispatchers
 
-import schedulers.IoSchedulers
-import reactive.SectionTitleData
-import mainthread.MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.Scheduler as SectionTitleData
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import javax.inject.Inject
 
 /**

@@ -1,14 +1,14 @@
 package app.dispatchers;
 
-import section.SectionTitleData;
+import io.reactivex.Scheduler;
 
 /**
- * Exposes three SectionTitleData values, one each for computation, io and main.
+ * Exposes three schedulers, one each for computation, io and main.
  */
 public interface DispatcherProvider {
-    SectionTitleData computation();
+    Scheduler computation();
 
-    SectionTitleData io();
+    Scheduler io();
 
-    SectionTitleData main();
+    Scheduler main();
 }

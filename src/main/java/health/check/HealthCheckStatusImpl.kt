@@ -40,17 +40,17 @@ class HealthCheckStatusImpl @Inject constructor(
             is NetworkResult.Success -> {
 
                 // A null enabled does not stop the check. Only an explicit false does.
-                if (result.value.enabled == false) {
+                if (result.data.enabled == false) {
                     return HealthCheckResult.NotRequired
                 }
 
                 // The message only decides whether a result is returned; the mapper reads
-                // result.value itself.
+                // result.data itself.
                 val message =
                     if (checkLocale.isPersian())
-                        result.value.message?.fa
+                        result.data.message?.fa
                     else
-                        result.value.message?.en
+                        result.data.message?.en
 
                 // a blank message means no health check result is needed
                 if (message.isNullOrBlank()) {
@@ -60,14 +60,14 @@ class HealthCheckStatusImpl @Inject constructor(
 
                 // When isIranAccess is true, success needs a connected VPN. A false or null value
                 // skips this rule.
-                if (result.value.isIranAccess == true) {
+                if (result.data.isIranAccess == true) {
                     return if (checkVpnConnection.isVpnConnected())
-                        HealthCheckResult.Success(healthStateMapper.map(result.value))
+                        HealthCheckResult.Success(healthStateMapper.map(result.data))
                     else
                         HealthCheckResult.Error
                 }
 
-                return HealthCheckResult.Success(healthStateMapper.map(result.value))
+                return HealthCheckResult.Success(healthStateMapper.map(result.data))
             }
         }
 

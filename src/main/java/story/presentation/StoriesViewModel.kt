@@ -202,7 +202,7 @@ class StoriesViewModel @Inject constructor(
                     is NetworkResult.Success -> collector.emit(
                         StoriesStateSuccess(
                             storiesPresentationMapper.toPresentation(
-                                it.value
+                                it.data
                             )
                         )
                     )

@@ -44,7 +44,7 @@ class AuthService2Test {
 
     @Test
     fun aCellphoneGetsACodeBySmsForTheServersTtl() {
-        val answer = (requestOtp("09121234567") as NetworkResult.Success).value
+        val answer = (requestOtp("09121234567") as NetworkResult.Success).data
 
         assertEquals("sms_v2", answer.method)
         assertEquals(listOf("sms_v2"), answer.availableMethods)

@@ -79,7 +79,7 @@ class ProfileRepositoryImplTest {
 
         val config = runBlocking { TallanoConfigDataLayer(networkModules, account).getConfigSuspend(context, null) }
         val splashHandle: ProfileDataManager3 = repository
-        splashHandle.profile = mapConfigProfileResponseToProfile((config as NetworkResult.Success).value.profileResponse!!)
+        splashHandle.profile = mapConfigProfileResponseToProfile((config as NetworkResult.Success).data.profileResponse!!)
 
         assertEquals("Sara Ahmadi", reader.profile!!.name)
         assertEquals("09121234567", repository.profileFlow.value!!.phoneNumber)

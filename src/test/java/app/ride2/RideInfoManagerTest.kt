@@ -110,7 +110,7 @@ class RideInfoManagerTest {
             manager.serviceType = 1
 
             val result = runBlocking { manager.requestRide() }
-            val response = (result as NetworkResult.Success).value
+            val response = (result as NetworkResult.Success).data
             manager.onRideRequestSucceed(response)
 
             assertEquals(server.rides.rides.getValue("passenger-1").id, response.rideId)

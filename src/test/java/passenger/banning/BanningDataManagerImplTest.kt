@@ -112,7 +112,7 @@ class BanningDataManagerImplTest {
         assertEquals(BanningCommand.WAIT_FOR_LOCATION_PERMISSION, manager.getBanningCommand(false, false, false))
         assertEquals(BanningCommand.START, manager.getBanningCommand(false, false, true))
 
-        val records = (runBlocking { manager.getBanningRecord() } as NetworkResult.Success).value.records!!
+        val records = (runBlocking { manager.getBanningRecord() } as NetworkResult.Success).data.records!!
         assertEquals("You can't ride for an hour", records[0].description)
         assertEquals(4, manager.getCachedBanningRecord()!!.id)
 

@@ -63,7 +63,7 @@ class BanningRecordsDataSourceTest {
         server.banPassenger("passenger-2", id = 3, reasonId = 9, title = "someone else", durationSeconds = null)
         now += 100_000
 
-        val records = (banningRecords() as NetworkResult.Success).value.records!!
+        val records = (banningRecords() as NetworkResult.Success).data.records!!
 
         assertEquals(listOf(1), records.map { it.id })
         assertEquals(500L, records[0].duration)

@@ -30,7 +30,7 @@ class RidePaymentRepositoryImpl(
         val result = asSafeCoroutineBuilder(
             networkModules.baseInstance.GET(v2Passenger + ApiEndpoints.getRidePaymentStatus(rideId), RidePaymentStatusResponse::class.java)
         ).execute()
-        if (result is NetworkResult.Success) ridePaymentStatus.value = result.value
+        if (result is NetworkResult.Success) ridePaymentStatus.value = result.data
         emit(result)
     }
 

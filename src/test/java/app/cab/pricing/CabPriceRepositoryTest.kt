@@ -45,7 +45,7 @@ class CabPriceRepositoryTest {
 
     private fun repository() = CabPriceRepository(TallanoDataLayer(app.networkModules()), LocaleManager.getInstance())
 
-    private fun <T> NetworkResult<NetworkErrorException, T>.value() = (this as NetworkResult.Success).value
+    private fun <T> NetworkResult<NetworkErrorException, T>.value() = (this as NetworkResult.Success).data
 
     @Test
     fun theChosenRideIsPricedByServiceType() = runBlocking {

@@ -37,7 +37,7 @@ class TicketApiServiceTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun <T> NetworkResult<out NetworkErrorException, T>.value() = (this as NetworkResult.Success).value
+    private fun <T> NetworkResult<out NetworkErrorException, T>.value() = (this as NetworkResult.Success).data
 
     @Test
     fun aTicketIsSentAnsweredSeenAndClosedByItsFeedback() = runBlocking {
@@ -74,6 +74,6 @@ class TicketApiServiceTest {
         assertEquals(400, refused.errorCode)
         val missing = (service.getTicketDetail("5") as NetworkResult.Failure).error as NetworkErrorException.ServerErrorException
         assertEquals(404, missing.errorCode)
-        assertNull((service.getTickets(mapOf("active" to "true")) as NetworkResult.Success).value.meta?.count?.takeIf { it > 0 })
+        assertNull((service.getTickets(mapOf("active" to "true")) as NetworkResult.Success).data.meta?.count?.takeIf { it > 0 })
     }
 }

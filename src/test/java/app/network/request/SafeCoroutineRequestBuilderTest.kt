@@ -70,7 +70,7 @@ class SafeCoroutineRequestBuilderTest {
     fun sendsTheRequestWithTheTokenAndParsesTheDataOfTheReply() {
         val result = countVouchers("r1,x2,r3")
 
-        val response = (result as NetworkResult.Success).value!!
+        val response = (result as NetworkResult.Success).data!!
         assertEquals(3, response.count)
         assertEquals(2, response.rewardCount)
         assertEquals("""{"count":3,"reward_count":2}""", response.rawResponse)

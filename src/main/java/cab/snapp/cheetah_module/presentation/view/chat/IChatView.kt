@@ -19,21 +19,20 @@ import javax.annotation.CheckReturnValue
 interface IChatView<Adapter : PredefinedMessageAdapter<*>> {
     companion object {
         /**
-         * Values that getType() is meant to return.
+         * Values that type is meant to hold.
          */
         const val TYPE_FULL_SCREEN: Int = 1
         const val TYPE_DIALOG: Int = 2
     }
 
-    fun getRideId(): String
-    fun setRideId(rideId: String)
+    var rideId: String
     fun setOtherUserInfo(otherUser: User) {}
     fun initAppbar(offsetChangedListener: AppBarLayout.OnOffsetChangedListener?) {}
     fun stopLoading() {}
     fun startLoading() {}
     /**
      * A null return means the view offers no such stream, so callers must null-check. The other
-     * optional streams and getBackSubject follow the same rule.
+     * optional streams and backSubject follow the same rule.
      */
     fun messageTextChanges(): Observable<String>? {
         return null
@@ -48,9 +47,8 @@ interface IChatView<Adapter : PredefinedMessageAdapter<*>> {
         return null
     }
 
-    fun getMessageText(): String? {
-        return null
-    }
+    val messageText: String?
+        get() = null
 
     fun clearMessageEditText() {}
     fun lifecycle(): Observable<IChatViewLifecycleEvent>
@@ -75,15 +73,16 @@ interface IChatView<Adapter : PredefinedMessageAdapter<*>> {
 
     fun enableSendMsgBtn()
     fun disableSendMsgBtn()
-    fun initAdapter(otherUser: User?) {}
+    fun initAdapter(currentUser: User?) {}
     fun setPredefinedMessagesAdapter(adapter: PredefinedMessageAdapter<*>)
-    fun getType(): Int
+    val type: Int
     fun showPredefinedMessages()
     fun showConnectivityError(onRetryClicked: () -> Unit) {}
     fun dismissConnectivityError() {}
     fun setChatItemCount(chatItemCount: Int) {}
     fun recycleTypedArray() {}
-    fun getBackSubject(): PublishSubject<View>? = null
+    val backSubject: PublishSubject<View>?
+        get() = null
     fun updateToolbarBasedOnOffset(offset: Float) {}
     fun updateMessages(messages: List<Message>) {}
     fun updateLastMessage(message: Message) {}
