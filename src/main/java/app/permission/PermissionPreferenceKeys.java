@@ -1,7 +1,7 @@
 package app.permission;
 
-import datastore.Preferences;
-import datastore.PreferencesKeys;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 public final class PermissionPreferenceKeys {
     public static final PermissionPreferenceKeys INSTANCE = new PermissionPreferenceKeys();

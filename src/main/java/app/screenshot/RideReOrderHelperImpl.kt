@@ -21,7 +21,7 @@ class RideReOrderHelperImpl @Inject constructor(
         trackerId: String,
         source: RideReOrderSource
     ): Result<String> {
-        val response = tallanoDataLayer.getRideHistoryDetail(trackerId = trackerId)
+        val response = tallanoDataLayer.getRideHistoryDetail(trackerId)
         return when (response) {
             is NetworkResult.Success -> {
                 when (source) {

@@ -7,4 +7,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * One past ride's details.
  */
-class RideHistoryDetailResponse(@SerializedName("ride") val ride: RideHistoryInfo? = null) : BaseResponse()
+class RideHistoryDetailResponse(@SerializedName("ride") val ride: RideHistoryInfo) : BaseResponse()
