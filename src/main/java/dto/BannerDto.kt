@@ -1,6 +1,7 @@
 package dto
 
 import com.google.gson.annotations.SerializedName
+import cab.tallano.superapp.data.network.home.PWAResponse as PwaDto
 import model.DeeplinkTarget
 
 /**

@@ -1,5 +1,6 @@
 package dto;
 
+import cab.tallano.superapp.data.network.home.PWAResponse;
 import model.DeeplinkTarget;
 
 import com.google.gson.annotations.SerializedName;
@@ -22,7 +23,7 @@ public final class SeeMoreInfo implements DeeplinkTarget {
    @SerializedName("iid")
    private final String itemId;
    @SerializedName("pwa")
-   private final PwaDto pwa;
+   private final PWAResponse pwa;
    @SerializedName("referral_link")
    private final String referralLink;
    /**
@@ -58,7 +59,7 @@ public final class SeeMoreInfo implements DeeplinkTarget {
       String trackId,
       int type,
       BadgeDto badge,
-      PwaDto pwa,
+      PWAResponse pwa,
       long[] referredIds,
       String[] referredBannerIds,
       boolean regular,
@@ -97,7 +98,7 @@ public final class SeeMoreInfo implements DeeplinkTarget {
       return this.itemId;
    }
 
-   public final PwaDto getPwa() {
+   public final PWAResponse getPwa() {
       return this.pwa;
    }
 
