@@ -11,7 +11,7 @@ import androidx.core.view.MarginLayoutParamsCompat
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.cheetah_module.R
 import cab.snapp.cheetah_module.utils.getDrawableStateList
-import cab.snapp.snapputility.TallanoMathematicsUtility
+import cab.tallano.display.DisplayUtils as TallanoMathematicsUtility
 import io.reactivex.subjects.PublishSubject
 
 @SuppressLint("Recycle")
@@ -72,7 +72,7 @@ class PredefinedMsgAdapter(
             holder.messageContent?.setTextAppearance(predefinedMsgTextAppearance)
             // A state list from the helper is preferred so the selected state can change the look;
             // otherwise the plain resource is used.
-            val stateListDrawable = getDrawableStateList(it, predefinedMsgBackground)
+            val stateListDrawable = it.getDrawableStateList(predefinedMsgBackground)
             if (stateListDrawable != null) {
                 holder.messageContent?.background = stateListDrawable
             } else {
