@@ -32,7 +32,7 @@ interface IChatView<Adapter : PredefinedMessageAdapter<*>> {
     fun startLoading() {}
     /**
      * A null return means the view offers no such stream, so callers must null-check. The other
-     * optional streams and backSubject follow the same rule.
+     * optional streams and getBackSubject follow the same rule.
      */
     fun messageTextChanges(): Observable<String>? {
         return null
@@ -47,8 +47,9 @@ interface IChatView<Adapter : PredefinedMessageAdapter<*>> {
         return null
     }
 
-    val messageText: String?
-        get() = null
+    fun getMessageText(): String? {
+        return null
+    }
 
     fun clearMessageEditText() {}
     fun lifecycle(): Observable<IChatViewLifecycleEvent>
@@ -81,8 +82,7 @@ interface IChatView<Adapter : PredefinedMessageAdapter<*>> {
     fun dismissConnectivityError() {}
     fun setChatItemCount(chatItemCount: Int) {}
     fun recycleTypedArray() {}
-    val backSubject: PublishSubject<View>?
-        get() = null
+    fun getBackSubject(): PublishSubject<View>? = null
     fun updateToolbarBasedOnOffset(offset: Float) {}
     fun updateMessages(messages: List<Message>) {}
     fun updateLastMessage(message: Message) {}
