@@ -2,7 +2,7 @@ package avatar;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import core.theme.AppTheme;
+import tallano.core.theme.TallanoTheme;
 
 public interface AvatarBorderSize {
     float thickness_chRvn1I(Composer composer, int changed);
@@ -30,7 +30,7 @@ public interface AvatarBorderSize {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-941998599, changed, -1, "cab.tallano.composeuikit.core.components.avatar.TallanoAvatarBorderSize.Medium.thickness (TallanoAvatarBorderSize.kt:19)");
             }
-            float borderSizeMedium_D9Ej5fM = AppTheme.INSTANCE.getDimensions(composer, 6).getBorderSize().getBorderSizeMedium_D9Ej5fM();
+            float borderSizeMedium_D9Ej5fM = TallanoTheme.INSTANCE.getDimensions(composer, 6).getBorderSize().getBorderSizeMedium_D9Ej5fM();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,7 +2,7 @@ package avatar;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import core.theme.AppTheme;
+import tallano.core.theme.TallanoTheme;
 
 public interface AvatarSize {
     float size_chRvn1I(Composer composer, int changed);
@@ -29,7 +29,7 @@ public interface AvatarSize {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(710161969, changed, -1, "cab.tallano.composeuikit.core.components.avatar.TallanoAvatarSize.SizeSmall.size (TallanoAvatarSize.kt:55)");
             }
-            float avatarSizeSmall_D9Ej5fM = AppTheme.INSTANCE.getDimensions(composer, 6).getAvatarSize().getAvatarSizeSmall_D9Ej5fM();
+            float avatarSizeSmall_D9Ej5fM = TallanoTheme.INSTANCE.getDimensions(composer, 6).getAvatarSize().getAvatarSizeSmall_D9Ej5fM();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.ContentScale;
 import app.ui.common.ColorMatrixHelper;
-import core.theme.AppTheme;
+import tallano.core.theme.TallanoTheme;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public final class AvatarTokens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1713879558, $changed, -1, "cab.tallano.composeuikit.core.components.avatar.TallanoAvatarTokens.<get-BackgroundColor> (TallanoAvatarTokens.kt:40)");
         }
-        long it = AppTheme.INSTANCE.getColorScheme($composer, 6).getSurfaceContainer_0d7_KjU();
+        long it = TallanoTheme.INSTANCE.getColorScheme($composer, 6).getSurfaceContainer_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -77,7 +77,7 @@ public final class AvatarTokens {
         }
         // The list order is primary then secondary. The Instagram start and end colours use the
         // reverse: start is secondary, end is primary.
-        Color[] it = {Color.box_impl(AppTheme.INSTANCE.getColorScheme($composer, 6).getPrimary_0d7_KjU()), Color.box_impl(AppTheme.INSTANCE.getColorScheme($composer, 6).getSecondary_0d7_KjU())};
+        Color[] it = {Color.box_impl(TallanoTheme.INSTANCE.getColorScheme($composer, 6).getPrimary_0d7_KjU()), Color.box_impl(TallanoTheme.INSTANCE.getColorScheme($composer, 6).getSecondary_0d7_KjU())};
         List<Color> list = CollectionsKt.listOf(it);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -89,7 +89,7 @@ public final class AvatarTokens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1443501822, $changed, -1, "cab.tallano.composeuikit.core.components.avatar.TallanoAvatarTokens.<get-BorderColor> (TallanoAvatarTokens.kt:44)");
         }
-        long it = AppTheme.INSTANCE.getColorScheme($composer, 6).getOutlineVariant_0d7_KjU();
+        long it = TallanoTheme.INSTANCE.getColorScheme($composer, 6).getOutlineVariant_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -116,7 +116,7 @@ public final class AvatarTokens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-36318212, $changed, -1, "cab.tallano.composeuikit.core.components.avatar.TallanoAvatarTokens.<get-DefaultBackgroundColor> (TallanoAvatarTokens.kt:29)");
         }
-        long it = AppTheme.INSTANCE.getColorScheme($composer, 6).getSurfaceVariant_0d7_KjU();
+        long it = TallanoTheme.INSTANCE.getColorScheme($composer, 6).getSurfaceVariant_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -143,7 +143,7 @@ public final class AvatarTokens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-229998431, i, -1, "cab.tallano.composeuikit.core.components.avatar.TallanoAvatarTokens.<get-InnerBorderPadding> (TallanoAvatarTokens.kt:21)");
         }
-        float noBorder_D9Ej5fM = AppTheme.INSTANCE.getDimensions(composer, 6).getBorderSize().getNoBorder_D9Ej5fM();
+        float noBorder_D9Ej5fM = TallanoTheme.INSTANCE.getDimensions(composer, 6).getBorderSize().getNoBorder_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -155,7 +155,7 @@ public final class AvatarTokens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-720873412, i, -1, "cab.tallano.composeuikit.core.components.avatar.TallanoAvatarTokens.<get-InstagramAnimationEndColor> (TallanoAvatarTokens.kt:17)");
         }
-        long primary_0d7_KjU = AppTheme.INSTANCE.getColorScheme(composer, 6).getPrimary_0d7_KjU();
+        long primary_0d7_KjU = TallanoTheme.INSTANCE.getColorScheme(composer, 6).getPrimary_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -166,7 +166,7 @@ public final class AvatarTokens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1529662372, i, -1, "cab.tallano.composeuikit.core.components.avatar.TallanoAvatarTokens.<get-InstagramAnimationStartColor> (TallanoAvatarTokens.kt:20)");
         }
-        long secondary_0d7_KjU = AppTheme.INSTANCE.getColorScheme(composer, 6).getSecondary_0d7_KjU();
+        long secondary_0d7_KjU = TallanoTheme.INSTANCE.getColorScheme(composer, 6).getSecondary_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

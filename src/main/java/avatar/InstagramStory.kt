@@ -29,7 +29,7 @@ fun InstagramStory(
     modifier: Modifier = Modifier,
     strokeWidth: Dp,
     instagramAnimationParams: State<InstagramAnimationParams>,
-    animationState: State<StoryAnimationState> = derivedStateOf { StoryAnimationState.IdleState }
+    animationState: State<StoryAnimationState> = derivedStateOf { StoryAnimationState.IdleState.INSTANCE }
 ) {
 
     val animationParams = instagramAnimationParams.value
@@ -47,12 +47,12 @@ fun InstagramStory(
     LaunchedEffect(animationState){
         when(animationState.value){
 
-            StoryAnimationState.PauseState -> {
+            StoryAnimationState.PauseState.INSTANCE -> {
                 if (rotationAnimatable.isRunning){
                     rotationAnimatable.stop()
                 }
             }
-            StoryAnimationState.IdleState,StoryAnimationState.StopState -> {
+            StoryAnimationState.IdleState.INSTANCE,StoryAnimationState.StopState.INSTANCE -> {
                 if (!rotationAnimatable.isRunning)
                 {
                     listOfArcAnimatables.forEach { animatable ->
@@ -62,7 +62,7 @@ fun InstagramStory(
                     rotationAnimatable.snapTo(0f)
                 }
             }
-            StoryAnimationState.StartState ->{
+            StoryAnimationState.StartState.INSTANCE ->{
                 if (!rotationAnimatable.isRunning)
                 {
                     // Start rewinds the rotation; Resume keeps it.
@@ -76,7 +76,7 @@ fun InstagramStory(
                     )
                 }
             }
-            StoryAnimationState.ResumeState ->{
+            StoryAnimationState.ResumeState.INSTANCE ->{
                 if (!rotationAnimatable.isRunning)
                 {
                     // Continues from the current rotation instead of resetting it

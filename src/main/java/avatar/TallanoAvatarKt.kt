@@ -38,7 +38,7 @@ fun TallanoAvatar(
     padding: AvatarPadding = TallanoAvatarDefaults.paddings(),
     shape: Shape = TallanoAvatarDefaults.shape,
     borderAnimation: Animatable<Float, AnimationVector1D>? = null,
-    storyState: StoryAnimationState = StoryAnimationState.StopState
+    storyState: StoryAnimationState = StoryAnimationState.StopState.INSTANCE
 ) {
     // Instagram-style borders always use a circular shape
     val shapeByBorderStyle =

@@ -3,7 +3,7 @@ package button;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.theme.AppTheme;
+import tallano.core.theme.TallanoTheme;
 
 public interface ButtonSize {
 
@@ -27,7 +27,7 @@ public interface ButtonSize {
             }
             // The size is read from the theme dimensions on every call instead of being cached, so
             // it follows the current theme.
-            float buttonSizeLarge_D9Ej5fM = AppTheme.INSTANCE.getDimensions($composer, 6).getButtonSize().getButtonSizeLarge_D9Ej5fM();
+            float buttonSizeLarge_D9Ej5fM = TallanoTheme.INSTANCE.getDimensions($composer, 6).getButtonSize().getButtonSizeLarge_D9Ej5fM();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

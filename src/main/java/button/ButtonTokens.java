@@ -3,7 +3,7 @@ package button;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.theme.AppTheme;
+import tallano.core.theme.TallanoTheme;
 
 /**
  * Button spacing read from the theme spacing scale during composition. Vertical padding uses
@@ -23,7 +23,7 @@ public final class ButtonTokens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-622249071, $changed, -1, "cab.snapp.composeuikit.core.components.button.common.IxbeFenTokens.<get-ButtonHorizontalPadding> (IxbeFenTokens.kt:10)");
         }
-        float spaceLarge_D9Ej5fM = AppTheme.INSTANCE.getDimensions($composer, 6).getSpacing().getSpaceLarge_D9Ej5fM();
+        float spaceLarge_D9Ej5fM = TallanoTheme.INSTANCE.getDimensions($composer, 6).getSpacing().getSpaceLarge_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -39,7 +39,7 @@ public final class ButtonTokens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1228661935, $changed, -1, "cab.snapp.composeuikit.core.components.button.common.IxbeFenTokens.<get-ButtonVerticalPadding> (IxbeFenTokens.kt:9)");
         }
-        float space2XSmall_D9Ej5fM = AppTheme.INSTANCE.getDimensions($composer, 6).getSpacing().getSpace2XSmall_D9Ej5fM();
+        float space2XSmall_D9Ej5fM = TallanoTheme.INSTANCE.getDimensions($composer, 6).getSpacing().getSpace2XSmall_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -56,7 +56,7 @@ public final class ButtonTokens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2035033725, $changed, -1, "cab.snapp.composeuikit.core.components.button.common.IxbeFenTokens.<get-ButtonWithIconHorizontalStartPadding> (IxbeFenTokens.kt:8)");
         }
-        float spaceSmall_D9Ej5fM = AppTheme.INSTANCE.getDimensions($composer, 6).getSpacing().getSpaceSmall_D9Ej5fM();
+        float spaceSmall_D9Ej5fM = TallanoTheme.INSTANCE.getDimensions($composer, 6).getSpacing().getSpaceSmall_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

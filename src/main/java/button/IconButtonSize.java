@@ -3,7 +3,7 @@ package button;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.theme.AppTheme;
+import tallano.core.theme.TallanoTheme;
 
 /**
  * Implementations are singletons compared by class, so a size can be matched with equals or
@@ -33,7 +33,7 @@ public interface IconButtonSize {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1358432792, $changed, -1, "cab.snapp.composeuikit.core.components.button.common.TallanoIconButtonSize.Large.size (TallanoIconButtonSize.kt:27)");
             }
-            float iconButtonSizeLarge_D9Ej5fM = AppTheme.INSTANCE.getDimensions($composer, 6).getIconButtonSize().getIconButtonSizeLarge_D9Ej5fM();
+            float iconButtonSizeLarge_D9Ej5fM = TallanoTheme.INSTANCE.getDimensions($composer, 6).getIconButtonSize().getIconButtonSizeLarge_D9Ej5fM();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -92,7 +92,7 @@ public interface IconButtonSize {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1632627678, $changed, -1, "cab.snapp.composeuikit.core.components.button.common.TallanoIconButtonSize.Medium.size (TallanoIconButtonSize.kt:34)");
             }
-            float iconButtonSizeMedium_D9Ej5fM = AppTheme.INSTANCE.getDimensions($composer, 6).getIconButtonSize().getIconButtonSizeMedium_D9Ej5fM();
+            float iconButtonSizeMedium_D9Ej5fM = TallanoTheme.INSTANCE.getDimensions($composer, 6).getIconButtonSize().getIconButtonSizeMedium_D9Ej5fM();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -17,7 +17,7 @@ import outlinedbutton.AppOutlinedButtonDefaults
 import composeuikit.button.outlinedbutton.OutlinedButtonColorStyle
 import composeuikit.button.outlinedbutton.TallanoOutlinedButton
 import resources.R
-import theme.AppTheme
+import tallano.core.theme.TallanoTheme
 
 @Composable
 internal fun DraleRaContent(
@@ -33,7 +33,7 @@ internal fun DraleRaContent(
             Modifier
                 .fillMaxSize()
                 .graphicsLayer { alpha = 0.54f }
-                .background(color = AppTheme.colorScheme.scrim),
+                .background(color = TallanoTheme.colorScheme.scrim),
             contentAlignment = Alignment.Center,
         ) {
         }
@@ -41,12 +41,12 @@ internal fun DraleRaContent(
         // align overrides the outer TopStart default and centers the message.
         Text(
             text = stringResource(R.string.story_unknown_type_message),
-            style = AppTheme.typography.titleMedium,
-            color = AppTheme.colorScheme.surface,
+            style = TallanoTheme.typography.titleMedium,
+            color = TallanoTheme.colorScheme.surface,
             textAlign = TextAlign.Center,
             modifier =
             Modifier
-                .padding(horizontal = AppTheme.dimensions.spacing.spaceLarge)
+                .padding(horizontal = TallanoTheme.dimensions.spacing.spaceLarge)
                 .align(Alignment.Center),
         )
 
@@ -57,9 +57,9 @@ internal fun DraleRaContent(
             colors = AppOutlinedButtonDefaults.colors(OutlinedButtonColorStyle.Surface),
             modifier =
             Modifier
-                .padding(AppTheme.dimensions.spacing.spaceLarge)
+                .padding(TallanoTheme.dimensions.spacing.spaceLarge)
                 .fillMaxWidth()
-                .height(AppTheme.dimensions.buttonSize.buttonSizeLarge)
+                .height(TallanoTheme.dimensions.buttonSize.buttonSizeLarge)
                 .align(Alignment.BottomCenter),
             content = DraleRaLambdas.buttonLambda,
         )

@@ -5,7 +5,7 @@ import W.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import resources.R
-import theme.AppTheme
+import tallano.core.theme.TallanoTheme
 
 /**
  * One shared instance, passed as the outlined button's content in DraleRaContent.
@@ -14,8 +14,8 @@ internal object DraleRaLambdas {
     val buttonLambda: @Composable V_2.() -> Unit = {
         Text(
             text = stringResource(R.string.story_unknown_type_cta_text),
-            style = AppTheme.typography.labelLarge,
-            color = AppTheme.colorScheme.surface,
+            style = TallanoTheme.typography.labelLarge,
+            color = TallanoTheme.colorScheme.surface,
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import button.ButtonColorStyle;
 
-import theme.AppTheme;
+import tallano.core.theme.TallanoTheme;
 
 /**
  * Filled-button colors, read from the AppTheme color scheme on each call. Each implementation is a
@@ -32,7 +32,7 @@ public interface FilledButtonColorStyle extends ButtonColorStyle {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2036753698, $changed, -1, "cab.tallano.composeuikit.core.components.button.filledbutton.TallanoFilledButtonColorStyle.disabledContainerColor (TallanoFilledButtonColorStyle.kt:10)");
             }
-            j = AppTheme.INSTANCE.getColorScheme($composer, 6).getDisabledContainer_0d7_KjU();
+            j = TallanoTheme.INSTANCE.getColorScheme($composer, 6).getDisabledContainer_0d7_KjU();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -50,7 +50,7 @@ public interface FilledButtonColorStyle extends ButtonColorStyle {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(574525098, $changed, -1, "cab.tallano.composeuikit.core.components.button.filledbutton.TallanoFilledButtonColorStyle.disabledContentColor (TallanoFilledButtonColorStyle.kt:15)");
             }
-            j = AppTheme.INSTANCE.getColorScheme($composer, 6).getDisabledContent_0d7_KjU();
+            j = TallanoTheme.INSTANCE.getColorScheme($composer, 6).getDisabledContent_0d7_KjU();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -83,7 +83,7 @@ public interface FilledButtonColorStyle extends ButtonColorStyle {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-352382142, $changed, -1, "cab.tallano.composeuikit.core.components.button.filledbutton.TallanoFilledButtonColorStyle.Error.containerColor (TallanoFilledButtonColorStyle.kt:39)");
             }
-            j = AppTheme.INSTANCE.getColorScheme($composer, 6).getError_0d7_KjU();
+            j = TallanoTheme.INSTANCE.getColorScheme($composer, 6).getError_0d7_KjU();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -98,7 +98,7 @@ public interface FilledButtonColorStyle extends ButtonColorStyle {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1726675402, $changed, -1, "cab.tallano.composeuikit.core.components.button.filledbutton.TallanoFilledButtonColorStyle.Error.contentColor (TallanoFilledButtonColorStyle.kt:34)");
             }
-            j = AppTheme.INSTANCE.getColorScheme($composer, 6).getOnError_0d7_KjU();
+            j = TallanoTheme.INSTANCE.getColorScheme($composer, 6).getOnError_0d7_KjU();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -165,7 +165,7 @@ public interface FilledButtonColorStyle extends ButtonColorStyle {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1885665528, $changed, -1, "cab.tallano.composeuikit.core.components.button.filledbutton.TallanoFilledButtonColorStyle.Primary.containerColor (TallanoFilledButtonColorStyle.kt:26)");
             }
-            j = AppTheme.INSTANCE.getColorScheme($composer, 6).getPrimary_0d7_KjU();
+            j = TallanoTheme.INSTANCE.getColorScheme($composer, 6).getPrimary_0d7_KjU();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -180,7 +180,7 @@ public interface FilledButtonColorStyle extends ButtonColorStyle {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1071158384, $changed, -1, "cab.tallano.composeuikit.core.components.button.filledbutton.TallanoFilledButtonColorStyle.Primary.contentColor (TallanoFilledButtonColorStyle.kt:21)");
             }
-            j = AppTheme.INSTANCE.getColorScheme($composer, 6).getOnPrimary_0d7_KjU();
+            j = TallanoTheme.INSTANCE.getColorScheme($composer, 6).getOnPrimary_0d7_KjU();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

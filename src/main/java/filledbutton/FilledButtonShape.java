@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.Shape;
 
-import theme.AppTheme;
+import tallano.core.theme.TallanoTheme;
 
 /**
  * Shape choice for filled buttons. Rounded is the only variant here.
@@ -51,7 +51,7 @@ public interface FilledButtonShape {
             }
             // The theme's XSmall corner radius is read on every call, so each call builds a new
             // RoundedCornerShape.
-            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(AppTheme.INSTANCE.getDimensions($composer, 6).getCornerRadius().getCornerRadiusXSmall_D9Ej5fM());
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(TallanoTheme.INSTANCE.getDimensions($composer, 6).getCornerRadius().getCornerRadiusXSmall_D9Ej5fM());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.Shape;
 
-import theme.AppTheme;
+import tallano.core.theme.TallanoTheme;
 
 /**
  * Theme-backed tokens for filled buttons. Each getter reads AppTheme at call time, inside its own
@@ -33,7 +33,7 @@ public final class FilledButtonTokens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1619692918, $changed, -1, "cab.tallano.composeuikit.core.components.button.filledbutton.TallanoFilledButtonTokens.<get-ButtonHorizontalPadding> (TallanoFilledButtonTokens.kt:16)");
         }
-        spaceSmall = AppTheme.INSTANCE.getDimensions($composer, 6).getSpacing().getSpaceSmall_D9Ej5fM();
+        spaceSmall = TallanoTheme.INSTANCE.getDimensions($composer, 6).getSpacing().getSpaceSmall_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -51,7 +51,7 @@ public final class FilledButtonTokens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1691680054, $changed, -1, "cab.tallano.composeuikit.core.components.button.filledbutton.TallanoFilledButtonTokens.<get-ButtonVerticalPadding> (TallanoFilledButtonTokens.kt:17)");
         }
-        space2XSmall = AppTheme.INSTANCE.getDimensions($composer, 6).getSpacing().getSpace2XSmall_D9Ej5fM();
+        space2XSmall = TallanoTheme.INSTANCE.getDimensions($composer, 6).getSpacing().getSpace2XSmall_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -70,7 +70,7 @@ public final class FilledButtonTokens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(292925304, $changed, -1, "cab.tallano.composeuikit.core.components.button.filledbutton.TallanoFilledButtonTokens.<get-DefaultElevation> (TallanoFilledButtonTokens.kt:15)");
         }
-        noElevation = AppTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
+        noElevation = TallanoTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -84,7 +84,7 @@ public final class FilledButtonTokens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1249028406, $changed, -1, "cab.tallano.composeuikit.core.components.button.filledbutton.TallanoFilledButtonTokens.<get-DisabledElevation> (TallanoFilledButtonTokens.kt:11)");
         }
-        noElevation = AppTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
+        noElevation = TallanoTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -115,7 +115,7 @@ public final class FilledButtonTokens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1931982294, $changed, -1, "cab.tallano.composeuikit.core.components.button.filledbutton.TallanoFilledButtonTokens.<get-FocusContainerElevation> (TallanoFilledButtonTokens.kt:13)");
         }
-        noElevation = AppTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
+        noElevation = TallanoTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -129,7 +129,7 @@ public final class FilledButtonTokens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1089419094, $changed, -1, "cab.tallano.composeuikit.core.components.button.filledbutton.TallanoFilledButtonTokens.<get-HoverContainerElevation> (TallanoFilledButtonTokens.kt:12)");
         }
-        noElevation = AppTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
+        noElevation = TallanoTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -143,7 +143,7 @@ public final class FilledButtonTokens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-326231594, $changed, -1, "cab.tallano.composeuikit.core.components.button.filledbutton.TallanoFilledButtonTokens.<get-PressedContainerElevation> (TallanoFilledButtonTokens.kt:14)");
         }
-        noElevation = AppTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
+        noElevation = TallanoTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -67,7 +67,7 @@ internal fun ImageStoryContent(
                             Unit
                         }
                         is AsyncImagePainter.State.Success -> {
-                            onImageStoryStateChange(LoadSuccessState)
+                            onImageStoryStateChange(LoadSuccessState.INSTANCE)
                         }
                     }
                 },
@@ -97,7 +97,7 @@ internal fun ImageStoryContent(
                         Unit
                     }
                     is AsyncImagePainter.State.Success -> {
-                        onImageStoryStateChange(LoadSuccessState)
+                        onImageStoryStateChange(LoadSuccessState.INSTANCE)
                     }
                 }
             }

@@ -25,38 +25,41 @@ fun handleImageStoryState(
 ): PlaybackState {
     return when (imageStoryState) {
         // Idle leaves playback unchanged.
-        LoadIdleState -> {
+        LoadIdleState.INSTANCE -> {
             onImageLoadingChange(false)
             onRefreshVisibleChange(false)
             playingState
         }
 
         // Loading and retry hold playback idle until an image succeeds.
-        LoadingState -> {
+        LoadingState.INSTANCE -> {
             onImageLoadingChange(true)
             onRefreshVisibleChange(false)
-            PlaybackIdleState
+            PlaybackIdleState.INSTANCE
         }
 
-        LoadSuccessState -> {
+        LoadSuccessState.INSTANCE -> {
             onImageLoadingChange(false)
             onRefreshVisibleChange(false)
-            PlaybackPlayState
+            PlaybackPlayState.INSTANCE
         }
 
-        LoadRetryState -> {
+        LoadRetryState.INSTANCE -> {
             onRefreshVisibleChange(true)
             onImageLoadingChange(false)
-            PlaybackIdleState
+            PlaybackIdleState.INSTANCE
         }
 
         // Pause and resume leave the spinner and refresh flags as they were.
-        LoadPauseState -> {
-            PlaybackPausedState
+        LoadPauseState.INSTANCE -> {
+            PlaybackPausedState.INSTANCE
         }
 
-        LoadResumeState -> {
-            PlaybackResumeState
+        LoadResumeState.INSTANCE -> {
+            PlaybackResumeState.INSTANCE
         }
+
+        // The six states above are all there are; the Java interface can't say so to Kotlin.
+        else -> playingState
     }
 }

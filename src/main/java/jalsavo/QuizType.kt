@@ -23,7 +23,7 @@ import quiz.QuizItemType.AnswerType
 import quiz.QuizItemType.QuestionType
 import quiz.TallanoQuiz
 import storyres.R
-import theme.AppTheme
+import tallano.core.theme.TallanoTheme
 
 @Composable
 internal fun QuizType(
@@ -77,7 +77,7 @@ internal fun QuizType(
             // An already answered story with no new selection shows its stored answer, not the one
             // from this session.
             TallanoQuiz(
-                modifier = Modifier.padding(horizontal = AppTheme.dimensions.spacing.space4XLarge)
+                modifier = Modifier.padding(horizontal = TallanoTheme.dimensions.spacing.space4XLarge)
                     .align(Alignment.Center),
                 question = Question(
                     quizStory.question.questionText,

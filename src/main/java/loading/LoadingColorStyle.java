@@ -3,7 +3,7 @@ package loading;
 import Z.n_2;
 import Z.p_2;
 
-import theme.AppTheme;
+import tallano.core.theme.TallanoTheme;
 
 /**
  * Colour source for a loading indicator, read from the app theme inside a composition. The long is
@@ -43,7 +43,7 @@ public interface LoadingColorStyle {
             if (p_2.isTraceInProgress()) {
                 p_2.traceEventStart(730046457, i, -1, "cab.tallano.composeuikit.core.components.snapploading.TallanoLoadingColorStyle.Primary.color (TallanoLoadingColorStyle.kt:13)");
             }
-            long value = AppTheme.INSTANCE.getColorScheme(composer, 6).getPrimary_0d7_KjU();
+            long value = TallanoTheme.INSTANCE.getColorScheme(composer, 6).getPrimary_0d7_KjU();
             if (p_2.isTraceInProgress()) {
                 p_2.traceEventEnd();
             }
@@ -80,7 +80,7 @@ public interface LoadingColorStyle {
             if (p_2.isTraceInProgress()) {
                 p_2.traceEventStart(1646475044, i, -1, "cab.tallano.composeuikit.core.components.snapploading.TallanoLoadingColorStyle.Surface.color (TallanoLoadingColorStyle.kt:34)");
             }
-            long value = AppTheme.INSTANCE.getColorScheme(composer, 6).getSurface_0d7_KjU();
+            long value = TallanoTheme.INSTANCE.getColorScheme(composer, 6).getSurface_0d7_KjU();
             if (p_2.isTraceInProgress()) {
                 p_2.traceEventEnd();
             }

@@ -6,14 +6,14 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Shape
-import theme.AppTheme
+import tallano.core.theme.TallanoTheme
 
 object QuizTokens {
     val colors: CardColors
         /**
          * Only containerColor is overridden; the other card colors keep their CardDefaults values.
          */
-        @Composable get() = CardDefaults.cardColors().copy(containerColor = AppTheme.colorScheme.surface)
+        @Composable get() = CardDefaults.cardColors().copy(containerColor = TallanoTheme.colorScheme.surface)
 
     val elevations: CardElevation
         /**
@@ -21,15 +21,15 @@ object QuizTokens {
          * shadow.
          */
         @Composable get() = CardDefaults.elevatedCardElevation(
-            defaultElevation = AppTheme.dimensions.elevation.elevationMedium,
-            pressedElevation = AppTheme.dimensions.elevation.elevationMedium,
-            focusedElevation = AppTheme.dimensions.elevation.elevationMedium,
-            hoveredElevation = AppTheme.dimensions.elevation.elevationMedium,
-            disabledElevation = AppTheme.dimensions.elevation.elevationMedium,
-            draggedElevation = AppTheme.dimensions.elevation.elevationMedium
+            defaultElevation = TallanoTheme.dimensions.elevation.elevationMedium,
+            pressedElevation = TallanoTheme.dimensions.elevation.elevationMedium,
+            focusedElevation = TallanoTheme.dimensions.elevation.elevationMedium,
+            hoveredElevation = TallanoTheme.dimensions.elevation.elevationMedium,
+            disabledElevation = TallanoTheme.dimensions.elevation.elevationMedium,
+            draggedElevation = TallanoTheme.dimensions.elevation.elevationMedium
         )
 
     val shape: Shape
         @Composable
-        get() = RoundedCornerShape(AppTheme.dimensions.cornerRadius.cornerRadiusXLarge)
+        get() = RoundedCornerShape(TallanoTheme.dimensions.cornerRadius.cornerRadiusXLarge)
 }

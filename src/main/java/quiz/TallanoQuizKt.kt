@@ -41,7 +41,7 @@ import filledbutton.FilledButtonDefaults
 import filledbutton.TallanoFilledButton
 import loading.TallanoLoading
 import loading.LoadingColorStyle
-import theme.AppTheme
+import tallano.core.theme.TallanoTheme
 import app.resources12.DrawableIds
 
 /**
@@ -106,16 +106,16 @@ fun AnswerScreen(
 ) {
     Column(
         modifier = Modifier
-            .padding(horizontal = AppTheme.dimensions.spacing.spaceLarge,
-                vertical = AppTheme.dimensions.spacing.space3XLarge)
+            .padding(horizontal = TallanoTheme.dimensions.spacing.spaceLarge,
+                vertical = TallanoTheme.dimensions.spacing.space3XLarge)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ElevatedCard(
             modifier = Modifier.size(QuizDefaults.ANSWER_IMAGE_SIZE),
-            shape = RoundedCornerShape(AppTheme.dimensions.cornerRadius.cornerRadiusXLarge),
-            elevation = CardDefaults.elevatedCardElevation(defaultElevation = AppTheme.dimensions.elevation.elevationMedium)
+            shape = RoundedCornerShape(TallanoTheme.dimensions.cornerRadius.cornerRadiusXLarge),
+            elevation = CardDefaults.elevatedCardElevation(defaultElevation = TallanoTheme.dimensions.elevation.elevationMedium)
         ) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 // The placeholder logo is shown both while the image loads and when it fails, so a
@@ -129,12 +129,12 @@ fun AnswerScreen(
                 )
             }
         }
-        Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing.space2XLarge))
+        Spacer(modifier = Modifier.height(TallanoTheme.dimensions.spacing.space2XLarge))
         Text(
             text = answer.message,
             modifier = Modifier.fillMaxWidth(),
-            color = AppTheme.colorScheme.onSurface,
-            style = AppTheme.typography.titleMedium,
+            color = TallanoTheme.colorScheme.onSurface,
+            style = TallanoTheme.typography.titleMedium,
             textAlign = TextAlign.Center
         )
     }
@@ -222,16 +222,16 @@ fun OptionButtonContent(text: String, icon: ImageVector?, loading: Boolean) {
         ) {
             Text(
                 text = text,
-                style = AppTheme.typography.labelLarge,
+                style = TallanoTheme.typography.labelLarge,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
 
             )
-            Spacer(modifier = Modifier.width(AppTheme.dimensions.spacing.space2XSmall))
+            Spacer(modifier = Modifier.width(TallanoTheme.dimensions.spacing.space2XSmall))
             // When no icon is given, the spacer before it still adds a small gap after the text.
             if (icon != null) {
                 Icon(
-                    modifier = Modifier.size(AppTheme.dimensions.iconSize.iconSize2XSmall),
+                    modifier = Modifier.size(TallanoTheme.dimensions.iconSize.iconSize2XSmall),
                     contentDescription = null,
                     imageVector = icon,
 
@@ -250,13 +250,13 @@ fun QuestionScreen(
 ) {
     Column(
         modifier = Modifier
-            .padding(AppTheme.dimensions.spacing.spaceLarge)
+            .padding(TallanoTheme.dimensions.spacing.spaceLarge)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         QuizQuestion(question)
-        Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing.spaceLarge))
+        Spacer(modifier = Modifier.height(TallanoTheme.dimensions.spacing.spaceLarge))
         QuizOptions(question, answer,enabled,  onAnswerSelected, selectedOption)
 
     }
@@ -307,7 +307,7 @@ fun QuizOptions(
             // The spacer goes only between options, not after the last one. An empty options list
             // draws nothing.
             if (index < question.options.lastIndex) {
-                Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing.spaceSmall))
+                Spacer(modifier = Modifier.height(TallanoTheme.dimensions.spacing.spaceSmall))
             }
         }
     }
@@ -318,8 +318,8 @@ fun QuizQuestion(question: Question) {
     Text(
         text = question.questionText,
         modifier = Modifier.fillMaxWidth(),
-        color = AppTheme.colorScheme.onSurface,
-        style = AppTheme.typography.titleMedium,
+        color = TallanoTheme.colorScheme.onSurface,
+        style = TallanoTheme.typography.titleMedium,
         textAlign = TextAlign.Center
     )
 }

@@ -2,7 +2,7 @@ package selvatra
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import core.theme.AppTheme
+import tallano.core.theme.TallanoTheme
 
 sealed interface SelvaTraColorStyle {
     @Composable
@@ -14,14 +14,14 @@ sealed interface SelvaTraColorStyle {
     data object Default : SelvaTraColorStyle {
         @Composable
         override fun activeSegmentColor(): Color {
-            return AppTheme.colorScheme.surface
+            return TallanoTheme.colorScheme.surface
         }
 
         @Composable
         override fun inactiveSegmentColor(): Color {
             // The inactive segment uses the surface color with the alpha of disabledContent.
-            return AppTheme.colorScheme.surface.copy(
-                alpha = AppTheme.colorScheme.disabledContent.alpha
+            return TallanoTheme.colorScheme.surface.copy(
+                alpha = TallanoTheme.colorScheme.disabledContent.alpha
             )
         }
 

@@ -16,7 +16,7 @@ import avatar.AvatarSize
 import avatar.InstagramAnimationParams
 import avatar.TallanoAvatar
 import avatar.StoryAnimationState
-import core.theme.AppTheme
+import tallano.core.theme.TallanoTheme
 import kotlinx.coroutines.flow.StateFlow
 import superapp.homepager.state.StoryStatus
 
@@ -32,42 +32,42 @@ fun StoryComposeView(
     val state = storyUiState.collectAsState()
 
     // Survives recompositions. The when below rewrites it on every pass.
-    val storyAnimationState = remember { mutableStateOf<StoryAnimationState>(StoryAnimationState.IdleState) }
+    val storyAnimationState = remember { mutableStateOf<StoryAnimationState>(StoryAnimationState.IdleState.INSTANCE) }
 
     // Only FetchingStories runs the border animation. Every other status keeps it idle.
     when (state.value) {
         StoryStatus.Idle -> {
-            storyAnimationState.value = StoryAnimationState.IdleState
+            storyAnimationState.value = StoryAnimationState.IdleState.INSTANCE
         }
         is StoryStatus.FetchingStories -> {
-            storyAnimationState.value = StoryAnimationState.StartState
+            storyAnimationState.value = StoryAnimationState.StartState.INSTANCE
         }
         StoryStatus.HaveUnseenStory -> {
-            storyAnimationState.value = StoryAnimationState.IdleState
+            storyAnimationState.value = StoryAnimationState.IdleState.INSTANCE
         }
         StoryStatus.AllSeen -> {
-            storyAnimationState.value = StoryAnimationState.IdleState
+            storyAnimationState.value = StoryAnimationState.IdleState.INSTANCE
         }
     }
 
     // Primary-to-secondary gradient marks unseen stories. A single outline colour marks the idle
     // state and the all-seen state.
     val animationColors = when (val currentState = state.value) {
-        StoryStatus.Idle -> Pair(AppTheme.colorScheme.outlineVariant, AppTheme.colorScheme.outlineVariant)
+        StoryStatus.Idle -> Pair(TallanoTheme.colorScheme.outlineVariant, TallanoTheme.colorScheme.outlineVariant)
         is StoryStatus.FetchingStories -> {
             // A fetch that starts after everything was seen keeps the plain outline border while
             // it animates.
             if (currentState.allSeen) {
-                Pair(AppTheme.colorScheme.outlineVariant, AppTheme.colorScheme.outlineVariant)
+                Pair(TallanoTheme.colorScheme.outlineVariant, TallanoTheme.colorScheme.outlineVariant)
             } else {
-                Pair(AppTheme.colorScheme.primary, AppTheme.colorScheme.secondary)
+                Pair(TallanoTheme.colorScheme.primary, TallanoTheme.colorScheme.secondary)
             }
         }
         StoryStatus.HaveUnseenStory -> {
-            Pair(AppTheme.colorScheme.primary, AppTheme.colorScheme.secondary)
+            Pair(TallanoTheme.colorScheme.primary, TallanoTheme.colorScheme.secondary)
         }
         StoryStatus.AllSeen -> {
-            Pair(AppTheme.colorScheme.outlineVariant, AppTheme.colorScheme.outlineVariant)
+            Pair(TallanoTheme.colorScheme.outlineVariant, TallanoTheme.colorScheme.outlineVariant)
         }
     }
 
@@ -80,7 +80,7 @@ fun StoryComposeView(
             }
         ),
         border = AvatarBorderSize.MediumBorderSize.thickness(),
-        padding = AvatarDefaults.paddings(AppTheme.dimensions.spacing.space4XSmall),
+        padding = AvatarDefaults.paddings(TallanoTheme.dimensions.spacing.space4XSmall),
         size = AvatarSize.SmallAvatarSize.size(),
         animationBorder = AnimationBorder.InstagramAnimationBorder,
         animationParam = AvatarDefaults.animationBorderParams(

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import theme.FontResources
+import app.theme.FontResourceIds as FontResources
 
 /**
  * Font families and default text styles for the English and Farsi typographies.

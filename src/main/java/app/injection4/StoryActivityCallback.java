@@ -28,22 +28,22 @@ public final class StoryActivityCallback implements Function0 {
             case 1:
                 // Only this id passes a deep link to finishStory. Every other path finishes with
                 // null.
-                activity.finishStory(activity.getViewModel().getAutoUpdateDeepLink());
+                activity.handleDeepLink(activity.getStoryViewModel().getAutoUpdateDeepLink());
                 return Unit.INSTANCE;
             case 2:
-                activity.getViewModel().reportCloseStoryFromHeader();
-                activity.finishStory(null);
+                activity.getStoryViewModel().reportCloseStoryFromHeader();
+                activity.handleDeepLink(null);
                 return Unit.INSTANCE;
             case 3: {
                 StoryActivity.Companion companion = StoryActivity.Companion;
-                activity.finishStory(null);
+                activity.handleDeepLink(null);
                 return Unit.INSTANCE;
             }
             // Any id outside 0 to 3 lands here, so an unexpected id records a completed story
             // before finishing.
             default:
-                activity.getViewModel().reportCompleteStory();
-                activity.finishStory(null);
+                activity.getStoryViewModel().reportCompleteStory();
+                activity.handleDeepLink(null);
                 return Unit.INSTANCE;
         }
     }

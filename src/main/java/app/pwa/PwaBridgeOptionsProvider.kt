@@ -1,9 +1,11 @@
 package app.pwa
 
+import android.os.Build
 import app.jsfunction.DeferredJsFunction
+import cab.snapp.passenger.BuildConfig
 import app.resources6.R
 import app.ride.web.WebViewConfig
-import app.superapp.api.PaymentItem
+import app.superapp.api.BrowserUrlProvider
 import app.superapp.navigation.PwaParams
 import app.webbridge.BridgeParams
 import app.webbridge.DeepLinkOptions
@@ -15,7 +17,7 @@ import javax.inject.Inject
 import locale.LocaleManager
 
 /**
- * @property superappConfigApi PaymentItem
+ * @property superappConfigApi BrowserUrlProvider
  * @property localeManager LocaleManager
  * @property locationManager LocationService
  * @property pwaService PwaService?
@@ -28,7 +30,7 @@ import locale.LocaleManager
  * @constructor
  */
 class PwaBridgeOptionsProvider @Inject constructor(
-    private val superappConfigApi: PaymentItem,
+    private val superappConfigApi: BrowserUrlProvider,
     private val localeManager: LocaleManager,
     private val locationManager: LocationService
 ) : WebViewConfig {
@@ -37,15 +39,13 @@ class PwaBridgeOptionsProvider @Inject constructor(
      * functions or toolbar are set, and query params are empty.
      */
     var pwaService: PwaService? = null
-    override val url: String
-        get() = pwaService?.referralLink.orEmpty()
+    override fun getUrl(): String = pwaService?.referralLink.orEmpty()
 
     /**
      * Each getter builds a new object on every read, so changes to pwaService take effect on the
      * next read.
      */
-    override val internalUrlOptions: DeepLinkOptions
-        get() {
+    override fun getInternalUrlOptions(): DeepLinkOptions {
             return DeepLinkOptions().apply {
                 // Only links with these prefixes are handled as internal deep links.
                 supportedDeeplinks(listOf("ridehail://open", "https://app.ridehail.example"))
@@ -54,8 +54,7 @@ class PwaBridgeOptionsProvider @Inject constructor(
             }
         }
 
-    override val jsBridgeOptions: JsBridgeOptions
-        get() {
+    override fun getJsBridgeOptions(): JsBridgeOptions {
             // Analytics is always enabled. getAdId is deferred only when the params allow sharing
             // the ad id.
             return JsBridgeOptions().enableAnalytic(true).apply {
@@ -73,14 +72,11 @@ class PwaBridgeOptionsProvider @Inject constructor(
     /**
      * Always null, whatever pwaService holds.
      */
-    override val jsFunctionOptions: JsFunctionOptions?
-        get() = null
+    override fun getJsFunctionOptions(): JsFunctionOptions? = null
 
-    override val queryParamOptions: BridgeParams
-        get() = getQueryParamOptions(pwaService?.pwaParams)
+    override fun getQueryParamOptions(): BridgeParams = getQueryParamOptions(pwaService?.pwaParams)
 
-    override val toolbarOptions: ToolbarOptions?
-        get() {
+    override fun getToolbarOptions(): ToolbarOptions? {
             val pwaParams = pwaService?.pwaParams
             // A toolbar is returned only when params exist and the top bar is not hidden;
             // otherwise the result is null.
@@ -114,7 +110,7 @@ class PwaBridgeOptionsProvider @Inject constructor(
                     params.needOsVersion,
                     params.needLocale
                 )
-                getParams().putAll(param)
+                params.putAll(param)
             }
         } ?: BridgeParams()
     }
@@ -152,19 +148,20 @@ class PwaBridgeOptionsProvider @Inject constructor(
                 // Skipped while only the default location is known, so no default position is
                 // sent. The value is "latitude,longitude,accuracy", for example "35.7,51.4,12.0".
                 if (needLocation && !locationManager.hasDefaultLocation()) {
-                    val location = locationManager.getLocation()
-                    put(
-                        "location", "${location.latitude},${location.longitude},${location.accuracy}"
-                    )
+                    locationManager.location?.let { location ->
+                        put(
+                            "location", "${location.latitude},${location.longitude},${location.accuracy}"
+                        )
+                    }
                 }
                 if (needLocale) {
                     put("locale", localeManager.currentActiveLocaleString)
                 }
                 if (needAppVersion) {
-                    put("app_version", WaitingInteractor.appVersionName())
+                    put("app_version", BuildConfig.VERSION_NAME)
                 }
                 if (needOsVersion) {
-                    put("os_version", WaitingInteractor.sdkInt().toString())
+                    put("os_version", Build.VERSION.SDK_INT.toString())
                 }
             }
         }

@@ -1,18 +1,18 @@
 package app.theme;
 
-import core.theme.CoreOpacity;
+import tallano.core.theme.TallanoCoreOpacity;
 
 public final class AppOpacity {
 
-    public static final CoreOpacity passengerAppOpacity;
+    public static final TallanoCoreOpacity passengerAppOpacity;
 
     static {
-        // Built once at class load; every caller shares this one CoreOpacity object.
-        final CoreOpacity opacity = new CoreOpacity(0.38f, 0.12f);
+        // Built once at class load; every caller shares this one TallanoCoreOpacity object.
+        final TallanoCoreOpacity opacity = new TallanoCoreOpacity(0.38f, 0.12f);
         passengerAppOpacity = opacity;
     }
 
-    public static final CoreOpacity getPassengerAppOpacity() {
+    public static final TallanoCoreOpacity getPassengerAppOpacity() {
         return passengerAppOpacity;
     }
 

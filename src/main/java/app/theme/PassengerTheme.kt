@@ -1,16 +1,18 @@
 package app.theme
 
 import androidx.compose.runtime.Composable
-import app.dimens.AppDimensions
+import androidx.compose.ui.text.intl.Locale
+import app.dimens.TallanoCoreDimensions
 import app.util.locale.LanguageSettings
 import cab.tallano.uikit.LanguageCode
 import dimens.passengerAppDimensions
+import app.theme.AppOpacity.passengerAppOpacity
 import unnamed.CoreTypography
-import core.theme.CoreColorScheme
-import core.theme.CoreOpacity
+import tallano.core.theme.CoreColorScheme
+import tallano.core.theme.TallanoCoreOpacity
 import tallano.core.theme.TallanoCoreTheme
-import core.theme.snappPassengerEnglishTypography
-import core.theme.snappPassengerFarsiTypography
+import unnamed.tallanoPassengerEnglishTypography
+import unnamed.tallanoPassengerFarsiTypography
 
 /**
  * The typography default is computed from the languageSettings parameter. Passing another
@@ -19,19 +21,19 @@ import core.theme.snappPassengerFarsiTypography
 @Composable
 fun TallanoPassengerTheme(
     colorScheme: CoreColorScheme = lightPassengerColorScheme(),
-    dimensions: AppDimensions = passengerAppDimensions,
+    dimensions: TallanoCoreDimensions = passengerAppDimensions,
     languageSettings: LanguageSettings =  LanguageSettings.Current,
-    opacity: CoreOpacity = passengerAppOpacity,
+    opacity: TallanoCoreOpacity = passengerAppOpacity,
     typography: CoreTypography = getTypography(languageSettings.language),
     content: @Composable () -> Unit
 ) {
 
     TallanoCoreTheme(
-        colorScheme = colorScheme,
-        dimensions = dimensions,
-        languageSettings = languageSettings,
-        typography = typography,
-        opacity=opacity,
+        tallanoCoreColorScheme = colorScheme,
+        tallanoCoreDimensions = dimensions,
+        locale = Locale(languageSettings.language),
+        coreTypography = typography,
+        coreOpacity = opacity,
         content = content
     )
 
@@ -43,8 +45,8 @@ fun TallanoPassengerTheme(
  */
 fun getTypography(currentLanguageCode: String) : CoreTypography {
     return when(currentLanguageCode) {
-     LanguageCode.ENGLISH.code -> {  snappPassengerEnglishTypography()}
-     LanguageCode.PERSIAN.code -> { snappPassengerFarsiTypography() }
-      else -> { snappPassengerFarsiTypography()}
+     LanguageCode.ENGLISH.code -> {  tallanoPassengerEnglishTypography()}
+     LanguageCode.PERSIAN.code -> { tallanoPassengerFarsiTypography() }
+      else -> { tallanoPassengerFarsiTypography()}
     }
 }

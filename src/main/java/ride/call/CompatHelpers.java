@@ -34,13 +34,13 @@ public final class CompatHelpers {
         builder.addVisibleLineBounds(left, top, right, bottom);
     }
 
-    public static void overrideOpenTransition(cab.snapp.superapp.app.StoryActivity activity,
+    public static void overrideOpenTransition(StoryActivity activity,
             int enter, int exit) {
         // 0 is Activity.OVERRIDE_TRANSITION_OPEN.
         activity.overrideActivityTransition(0, enter, exit);
     }
 
-    public static void overrideCloseTransition(cab.snapp.superapp.app.StoryActivity activity,
+    public static void overrideCloseTransition(StoryActivity activity,
             int enter, int exit) {
         // 1 is Activity.OVERRIDE_TRANSITION_CLOSE.
         activity.overrideActivityTransition(1, enter, exit);

@@ -105,7 +105,7 @@ private suspend fun handlePlayState(
             progress.stop()
             progress.snapTo(0f)
             onSegmentChange(segmentIndex + 1)
-            onImageStoryStateChange(LoadState.LoadingState)
+            onImageStoryStateChange(LoadState.LoadingState.INSTANCE)
         } else {
             onComplete()
         }
@@ -137,7 +137,7 @@ private suspend fun handleResumeState(
 ) {
     // Resume does nothing while the image is loading or retrying, or while an animation is already
     // running.
-    if (imageStoryState != LoadState.LoadRetryState && imageStoryState != LoadState.LoadingState &&
+    if (imageStoryState != LoadState.LoadRetryState.INSTANCE && imageStoryState != LoadState.LoadingState.INSTANCE &&
         !progress.isRunning
     ) {
         progress.stop()
@@ -156,7 +156,7 @@ private suspend fun handleResumeState(
                 progress.stop()
                 progress.snapTo(0f)
                 onSegmentChange(segmentIndex + 1)
-                onImageStoryStateChange(LoadState.LoadingState)
+                onImageStoryStateChange(LoadState.LoadingState.INSTANCE)
             } else {
                 onComplete()
             }

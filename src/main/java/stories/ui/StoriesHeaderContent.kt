@@ -50,7 +50,7 @@ public fun StoriesHeaderContent(
         horizontalAlignment = Alignment.Start,
     ) {
         // Reading progress.value here recomposes this call on every animation frame.
-        TallanoSelvaTraIndicator(progress = progress.value, segmentCount = segments, activeSegmentIndex = activeSegment)
+        TallanoSelvaTraIndicator(progress = progress.value, segmentCount = segments, currentIndex = activeSegment)
         Box(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.TopStart,
@@ -58,7 +58,7 @@ public fun StoriesHeaderContent(
             val storyIconPlaceholder = DrawableIds.common_ic_tallano_logo_circle
             // The same drawable serves as placeholder and error image, so a slow or failed load
             // still shows the logo.
-            val storyImage = CoilImageLoader(url = header.headerIcon, placeholder = storyIconPlaceholder, errorRes = storyIconPlaceholder).loadImage()
+            val storyImage = CoilImageLoader(imageResource = header.headerIcon, placeholderResId = storyIconPlaceholder, errorResId = storyIconPlaceholder).loadImage()
             // Unspecified tint keeps the image's own colours. With no contentDescription id the
             // description is null.
             Icon(
@@ -77,10 +77,10 @@ public fun StoriesHeaderContent(
             // CenterEnd.
             TallanoFilledIconButton(
                 onClick = { onClose() },
-                backgroundStyle = FilledIconButtonDefaults.colors(FilledIconButtonColorStyle.Overlay),
+                colors = FilledIconButtonDefaults.colors(style = FilledIconButtonColorStyle.TransparentColorStyle),
                 modifier = Modifier
                     .padding(top = TallanoTheme.dimensions.spacing.space2XSmall)
-                    .size(size = TallanoIconButtonSize.TallanoIconButtonSizeMedium.size)
+                    .size(size = TallanoIconButtonSize.TallanoIconButtonSizeMedium.size())
                     .align(Alignment.CenterEnd),
                 content = StoriesHeaderContentLambdas.closeIcon,
             )

@@ -17,11 +17,11 @@ internal class StoriesScreenCallback(
         if (type == 0) {
             (p1 as LoadState).also { loadState ->
                 // While paused every event becomes a resume; while idle events are dropped.
-                if (state.value == PlaybackState.PlaybackPausedState) {
+                if (state.value == PlaybackState.PlaybackPausedState.INSTANCE) {
                     // The incoming event is replaced by Resume.
-                    callback(LoadState.Resume)
+                    callback(LoadState.LoadResumeState.INSTANCE)
                 } else {
-                    if (state.value != PlaybackState.PlaybackIdleState) {
+                    if (state.value != PlaybackState.PlaybackIdleState.INSTANCE) {
                         callback(loadState)
                     }
                 }

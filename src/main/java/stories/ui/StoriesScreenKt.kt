@@ -64,7 +64,7 @@ fun StoriesScreen(
     val isTakingScreenshot = remember { mutableStateOf(false) }
     val showRetryButton = remember { mutableStateOf(false) }
     val currentPage = remember { mutableIntStateOf(0) }
-    val loadState = remember { mutableStateOf<LoadState>(LoadState.LoadIdleState) }
+    val loadState = remember { mutableStateOf<LoadState>(LoadState.LoadIdleState.INSTANCE) }
     // This is the minimum downward drag for closing by swipe: 30 dp converted to pixels for the
     // current density.
     val closeSwipeMinDistance: Float = DimensionUtils.convertDpToPixel(
@@ -78,7 +78,7 @@ fun StoriesScreen(
         QuizState.QuizFailed -> {
             showSnackbar()
             // A failed answer resumes the playback that QuizLoading paused.
-            loadState.value = LoadState.LoadResumeState
+            loadState.value = LoadState.LoadResumeState.INSTANCE
         }
 
         QuizState.QuizIdle -> {
@@ -87,7 +87,7 @@ fun StoriesScreen(
         QuizState.QuizLoading -> {
             // While a quiz answer is loading, playback is paused. Taps are then ignored until
             // QuizFailed or other code moves loadState off LoadPauseState.
-            loadState.value = LoadState.LoadPauseState
+            loadState.value = LoadState.LoadPauseState.INSTANCE
         }
 
         is QuizState.QuizSuccess, null -> {
@@ -125,7 +125,7 @@ fun StoriesScreen(
                         if (p != null) { // user let go, should be short tap
                             // Taps do nothing while paused, for example while a quiz answer is
                             // loading.
-                            if (loadState.value == LoadState.LoadPauseState) return@awaitEachGesture
+                            if (loadState.value == LoadState.LoadPauseState.INSTANCE) return@awaitEachGesture
                             // The left quarter of the width steps back and the rest steps forward.
                             // With a 1080 px width, x < 270 goes back.
                             if (down.position.x < size.width.times(0.25f)) {
@@ -138,7 +138,7 @@ fun StoriesScreen(
                                             viewModel.reportPreviousStory(currentStory.id)
                                         }
                                     currentStoryIndex.intValue = currentStoryIndex.intValue - 1
-                                    loadState.value = LoadState.LoadingState
+                                    loadState.value = LoadState.LoadingState.INSTANCE
                                 }
                             } else if (down.position.x >= size.width.times(0.25f)) {
                                 // user didn't touch first fourth of screen
@@ -151,14 +151,14 @@ fun StoriesScreen(
                                     // The forward report above also used the pre-increment index,
                                     // so it names the outgoing story.
                                     currentStoryIndex.intValue = currentStoryIndex.intValue + 1
-                                    loadState.value = LoadState.LoadingState
+                                    loadState.value = LoadState.LoadingState.INSTANCE
                                 } else if (currentStoryIndex.intValue == storyList.value.size) {
                                     onComplete()
                                 }
                             }
                         } else {
                             // A long press cannot pause a story that is still loading or retrying.
-                            if (loadState.value == LoadState.LoadingState || loadState.value == LoadState.LoadRetryState) {
+                            if (loadState.value == LoadState.LoadingState.INSTANCE || loadState.value == LoadState.LoadRetryState.INSTANCE) {
                                 return@awaitEachGesture
                             }
                             // user press down for a long time
@@ -166,7 +166,7 @@ fun StoriesScreen(
                                 ?.let { currentStory ->
                                     viewModel.reportPauseStory(currentStory.id)
                                 }
-                            loadState.value = LoadState.LoadPauseState
+                            loadState.value = LoadState.LoadPauseState.INSTANCE
                             // This suspends until the finger lifts, so the story stays paused for
                             // the whole hold. Resume is reported afterwards.
                             waitForUpOrCancellation()
@@ -174,7 +174,7 @@ fun StoriesScreen(
                                 ?.let { currentStory ->
                                     viewModel.reportResumeStory(currentStory.id)
                                 }
-                            loadState.value = LoadState.LoadResumeState
+                            loadState.value = LoadState.LoadResumeState.INSTANCE
                         }
                     }
                 },
@@ -194,7 +194,7 @@ fun StoriesScreen(
                     onClick = {
                         showRetryButton.value = false
                         currentPage.intValue = 0
-                        loadState.value = LoadState.LoadRetryState
+                        loadState.value = LoadState.LoadRetryState.INSTANCE
                     },
                     modifier = Modifier
                         .size(TallanoIconButtonSize.TallanoIconButtonSizeLarge.size())
@@ -208,9 +208,9 @@ fun StoriesScreen(
                 }
             }
             when (uiState) {
-                is StoriesState.StoriesStateSuccess -> {
+                is StoriesState.Success -> {
                     val successState = remember {
-                        derivedStateOf { uiState as StoriesState.StoriesStateSuccess }
+                        derivedStateOf { uiState as StoriesState.Success }
                     }
                     // storiesGroupInfo and storyList are rewritten on every recomposition in this
                     // branch, so the tap handler reads the latest list.
@@ -276,7 +276,7 @@ fun StoriesScreen(
                         )
                     }
                 }
-                is StoriesState.StoriesStateFailed -> {
+                is StoriesState.Failed -> {
                     // A failed load only shows the retry button; the spinner depends on the
                     // loading flags.
                     showRetryButton.value = true

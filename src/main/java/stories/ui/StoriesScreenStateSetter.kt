@@ -2,7 +2,7 @@ package stories.ui
 
 import androidx.compose.runtime.MutableState
 import quiz.QuizItemType
-import utils.extensions.round
+import app.ui.extensions.round
 
 // One class for several state setters of the stories screen; [type] selects which one runs.
 internal class StoriesScreenStateSetter(
@@ -32,7 +32,7 @@ internal class StoriesScreenStateSetter(
             // leaves the state unchanged.
             val roundedProgress = (p1 as Float).round(1)
             if (roundedProgress == 0.6f) {
-                state.value = QuizItemType.AnswerType
+                state.value = QuizItemType.AnswerType.INSTANCE
             }
             return@invoke
         }

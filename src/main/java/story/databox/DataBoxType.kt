@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.story.model.StoryModel
 import app.ui.common.TextSource
-import core.theme.AppTheme
+import tallano.core.theme.TallanoTheme
 import story.component.databox.DataBox
 
 /**
@@ -19,8 +19,8 @@ fun DataBoxType(modifier: Modifier, currentStory: StoryModel) {
         Box(
             modifier = modifier
                 .padding(
-                    top = AppTheme.dimensions.spacing.space7XLarge,
-                    bottom = AppTheme.dimensions.spacing.space7XLarge,
+                    top = TallanoTheme.dimensions.spacing.space7XLarge,
+                    bottom = TallanoTheme.dimensions.spacing.space7XLarge,
                 )
                 .fillMaxSize()
         ) {
@@ -29,7 +29,7 @@ fun DataBoxType(modifier: Modifier, currentStory: StoryModel) {
             DataBox(
                 modifier = Modifier
                     .padding(
-                        horizontal = AppTheme.dimensions.spacing.space4XLarge
+                        horizontal = TallanoTheme.dimensions.spacing.space4XLarge
                     )
                     .align(
                         it.boxPosition

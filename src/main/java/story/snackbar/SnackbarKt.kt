@@ -1,6 +1,7 @@
 package story.snackbar
 
-import U.Info
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -36,7 +37,7 @@ fun TallanoSnackbar(
             // contentDescription is null, so accessibility services read only the message text and
             // skip the icon.
             Icon(
-                imageVector = S.a_2.b_2.Info,
+                imageVector = Icons.Filled.Info,
                 contentDescription = null,
                 modifier = Modifier.size(TallanoTheme.dimensions.iconSize.iconSizeSmall)
             )

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import app.resources12.R
 import app.story.model.StoryCta
 import cab.tallano.superapp.story.api.domain.model.StoryStyle
-import core.theme.AppTheme
+import tallano.core.theme.TallanoTheme
 import superapp.story.ctas.LinkAndShareCta
 import superapp.story.ctas.LinkCta
 import superapp.story.ctas.share.ShareCta
@@ -50,7 +50,7 @@ fun HandleCTAs(
             if (linkAndShareModel?.linkCta?.link == null) {
                 ShareCta(
                     modifier = modifier
-                        .height(AppTheme.dimensions.buttonSize.buttonSizeLarge)
+                        .height(TallanoTheme.dimensions.buttonSize.buttonSizeLarge)
                         .fillMaxWidth(),
                     isLoading = isLoading,
                     shareText = stringResource(R.string.story_share),
@@ -73,7 +73,7 @@ fun HandleCTAs(
             // story_share string resource.
             ShareCta(
                 modifier = modifier
-                    .height(AppTheme.dimensions.buttonSize.buttonSizeLarge)
+                    .height(TallanoTheme.dimensions.buttonSize.buttonSizeLarge)
                     .fillMaxWidth(),
                 isLoading = isLoading,
                 shareText = stringResource(R.string.story_share),

@@ -10,7 +10,6 @@ import homepager.interactor.SuperAppRouter
 import cab.tallano.superapp.homepager.data.PwaTokenType
 import config.RemoteConfig
 import app.superapp.navigation.TokenResult
-import app.zenrimex.OptionsChangeHandler
 import java.net.URLDecoder
 import java.util.Locale
 import javax.inject.Inject
@@ -21,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 import locale.LocaleManager
 import logger.Logger
 import app.pwa.PwaBridgeOptionsProvider
@@ -98,7 +98,15 @@ class NavigateToPwaHelper @Inject constructor(
             if (it.adIdShare) {
                 val channelOptions = optionsProvider()
                 a_2.getInstance(activity).registerReceiver(
-                    EventReceiver(OptionsChangeHandler(activity, scope, 2, configDataManager = configDataManager)),
+                    EventReceiver { receiver, event ->
+                        // Events other than activity finish and a "getAdId" JS callback are ignored.
+                        when {
+                            event is EventReceiver.Event.ActivityFinishEvent ->
+                                a_2.getInstance(activity).unregisterReceiver(receiver)
+                            event is EventReceiver.Event.JsCallbackEvent && event.name == GET_AD_ID_FUNC ->
+                                scope.launch(block = AdIdBroadcastCoroutine(configDataManager, scope, activity))
+                        }
+                    },
                     EventReceiver.createIntentFilter(channelOptions),
                 )
             }
@@ -107,13 +115,13 @@ class NavigateToPwaHelper @Inject constructor(
             .allowWebContentDebugging()
             .allowGeolocationPermission()
             .withFilePicker()
-            .internalUrlOptions(superAppPwaConfig.getInternalUrlOptions())
-            .queryParamOptions(superAppPwaConfig.getQueryParamOptions())
+            .internalUrlOptions(superAppPwaConfig.internalUrlOptions)
+            .queryParamOptions(superAppPwaConfig.queryParamOptions)
             .jsBridgeOptions(
-                superAppPwaConfig.getJsBridgeOptions()
+                superAppPwaConfig.jsBridgeOptions
                     .jsFunc(jsFunctionCreator.createBasicGetParamsJsFunc()),
             )
-            .isDebugMode(false) { msg ->
+            .isDebugMode(false) { _, _, msg, _ ->
                 logger.d("PWA Debug Mode $msg")
             }
         // The error listener is attached only if the error flow already has a collector at build
@@ -126,7 +134,7 @@ class NavigateToPwaHelper @Inject constructor(
             })
         }
         // Toolbar options are applied only when configured.
-        superAppPwaConfig.getToolbarOptions()?.also {
+        superAppPwaConfig.toolbarOptions?.also {
             webViewBuilder.toolbarOptions(it)
         }
 
@@ -146,7 +154,7 @@ class NavigateToPwaHelper @Inject constructor(
     fun navigate(activity: Activity, router: SuperAppRouter, pwaService: PwaService, scope: CoroutineScope) {
         // This runs before any read of superAppPwaConfig.url or jsBridgeOptions in the branches
         // below.
-        superAppPwaConfig.setPwaService(pwaService)
+        superAppPwaConfig.pwaService = pwaService
         val pwaTokenType = pwaService.pwaParams?.tokenType
         val ventureSlug = pwaService.ventureSlug
 

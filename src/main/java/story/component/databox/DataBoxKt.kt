@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.ui.common.TextSource
 import app.ui.common.getString
-import theme.AppTheme
+import tallano.core.theme.TallanoTheme
 
 @Composable
 public fun DataBox(
@@ -53,7 +53,7 @@ public fun DataBox(
         ) {
             CompositionLocalProvider(
                 LocalContentColor provides colors.contentColor,
-                LocalTextStyle provides AppTheme.typography.titleLarge,
+                LocalTextStyle provides TallanoTheme.typography.titleLarge,
             ) {
                 // Runs inside the provider, so any Text in content defaults to the card's content
                 // color and titleLarge style.

@@ -10,7 +10,7 @@ import androidx.compose.material3.CardElevation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import theme.AppTheme;
+import tallano.core.theme.TallanoTheme;
 
 /**
  * Theme-derived values behind DataBoxDefaults. Each getter reads AppTheme inside its own replace
@@ -31,7 +31,7 @@ public final class DataBoxTokens {
         // All six elevation states (default, pressed, focused, hovered, dragged, disabled) use the
         // theme's no-elevation value, so the card stays flat whatever its interaction state. The
         // shift is 6 arguments × 3 bits = 18.
-        CardElevation elevation = CardDefaults.INSTANCE.elevatedCardElevation_aqJV_2Y(AppTheme.INSTANCE.getDimensions(composer, AppTheme.$stable).getElevation().getNoElevation_D9Ej5fM(), AppTheme.INSTANCE.getDimensions(composer, AppTheme.$stable).getElevation().getNoElevation_D9Ej5fM(), AppTheme.INSTANCE.getDimensions(composer, AppTheme.$stable).getElevation().getNoElevation_D9Ej5fM(), AppTheme.INSTANCE.getDimensions(composer, AppTheme.$stable).getElevation().getNoElevation_D9Ej5fM(), AppTheme.INSTANCE.getDimensions(composer, AppTheme.$stable).getElevation().getNoElevation_D9Ej5fM(), AppTheme.INSTANCE.getDimensions(composer, AppTheme.$stable).getElevation().getNoElevation_D9Ej5fM(), composer, CardDefaults.$stable << 18, 0);
+        CardElevation elevation = CardDefaults.INSTANCE.elevatedCardElevation_aqJV_2Y(TallanoTheme.INSTANCE.getDimensions(composer, TallanoTheme.$stable).getElevation().getNoElevation_D9Ej5fM(), TallanoTheme.INSTANCE.getDimensions(composer, TallanoTheme.$stable).getElevation().getNoElevation_D9Ej5fM(), TallanoTheme.INSTANCE.getDimensions(composer, TallanoTheme.$stable).getElevation().getNoElevation_D9Ej5fM(), TallanoTheme.INSTANCE.getDimensions(composer, TallanoTheme.$stable).getElevation().getNoElevation_D9Ej5fM(), TallanoTheme.INSTANCE.getDimensions(composer, TallanoTheme.$stable).getElevation().getNoElevation_D9Ej5fM(), TallanoTheme.INSTANCE.getDimensions(composer, TallanoTheme.$stable).getElevation().getNoElevation_D9Ej5fM(), composer, CardDefaults.$stable << 18, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -46,7 +46,7 @@ public final class DataBoxTokens {
         }
         // All four sides use the same Space2XLarge spacing, so the constructor's start, top, end,
         // bottom order makes no difference here.
-        DataBoxPadding dataBoxPadding = new DataBoxPadding(AppTheme.INSTANCE.getDimensions(composer, AppTheme.$stable).getSpacing().getSpace2XLarge_D9Ej5fM(), AppTheme.INSTANCE.getDimensions(composer, AppTheme.$stable).getSpacing().getSpace2XLarge_D9Ej5fM(), AppTheme.INSTANCE.getDimensions(composer, AppTheme.$stable).getSpacing().getSpace2XLarge_D9Ej5fM(), AppTheme.INSTANCE.getDimensions(composer, AppTheme.$stable).getSpacing().getSpace2XLarge_D9Ej5fM(), null);
+        DataBoxPadding dataBoxPadding = new DataBoxPadding(TallanoTheme.INSTANCE.getDimensions(composer, TallanoTheme.$stable).getSpacing().getSpace2XLarge_D9Ej5fM(), TallanoTheme.INSTANCE.getDimensions(composer, TallanoTheme.$stable).getSpacing().getSpace2XLarge_D9Ej5fM(), TallanoTheme.INSTANCE.getDimensions(composer, TallanoTheme.$stable).getSpacing().getSpace2XLarge_D9Ej5fM(), TallanoTheme.INSTANCE.getDimensions(composer, TallanoTheme.$stable).getSpacing().getSpace2XLarge_D9Ej5fM(), null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -62,7 +62,7 @@ public final class DataBoxTokens {
         // Only the container color is set from the surface color. Default mask 14 is binary 1110,
         // so content, disabled container and disabled content colors take the library defaults.
         // The shift is 4 arguments × 3 bits = 12.
-        CardColors colors = CardDefaults.INSTANCE.cardColors_ro_MJ88(AppTheme.INSTANCE.getColorScheme(composer, AppTheme.$stable).getSurface_0d7_KjU(), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14);
+        CardColors colors = CardDefaults.INSTANCE.cardColors_ro_MJ88(TallanoTheme.INSTANCE.getColorScheme(composer, TallanoTheme.$stable).getSurface_0d7_KjU(), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -76,7 +76,7 @@ public final class DataBoxTokens {
             ComposerKt.traceEventStart(-1262889281, i, -1, "cab.tallano.superapp.story.impl.component.databox.DataBoxTokens.<get-boxShape> (DataBoxTokens.kt:28)");
         }
         // One radius, the theme's XLarge corner radius, applies to all four corners.
-        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(AppTheme.INSTANCE.getDimensions(composer, AppTheme.$stable).getCornerRadius().getCornerRadiusXLarge_D9Ej5fM());
+        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(TallanoTheme.INSTANCE.getDimensions(composer, TallanoTheme.$stable).getCornerRadius().getCornerRadiusXLarge_D9Ej5fM());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.story.model.StoryCta
 import superapp.story.ctas.share.ShareIconCta
-import core.theme.AppTheme
+import tallano.core.theme.TallanoTheme
 
 /**
  * Only the share icon receives enabled, and it defaults to false, so callers must pass true for
@@ -41,7 +41,7 @@ fun LinkAndShareCta(
         
         // The gap appears only when both CTAs are set, so a single CTA gets no stray offset.
         if (ctaModel.shareCta != null && ctaModel.linkCta != null) {
-            Spacer(modifier = Modifier.width(AppTheme.dimensions.spacing.spaceSmall))
+            Spacer(modifier = Modifier.width(TallanoTheme.dimensions.spacing.spaceSmall))
         }
         
         ctaModel.linkCta?.let {

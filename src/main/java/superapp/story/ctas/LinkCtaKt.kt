@@ -11,7 +11,7 @@ import app.story.model.StoryCta
 import composeuikit.button.outlinedbutton.OutlinedButtonColorStyle
 import composeuikit.button.outlinedbutton.TallanoOutlinedButton
 import composeuikit.button.outlinedbutton.OutlinedButtonDefaults
-import core.theme.AppTheme
+import tallano.core.theme.TallanoTheme
 
 @Composable
 fun LinkCta(modifier: Modifier = Modifier, linkCta: StoryCta.LinkCta, onClickLink: (String) -> Unit) {
@@ -22,17 +22,17 @@ fun LinkCta(modifier: Modifier = Modifier, linkCta: StoryCta.LinkCta, onClickLin
             onClick = { onClickLink(linkCta.link) },
             modifier = modifier
                 .fillMaxWidth()
-                .height(AppTheme.dimensions.buttonSize.buttonSizeLarge),
+                .height(TallanoTheme.dimensions.buttonSize.buttonSizeLarge),
             colors = OutlinedButtonDefaults.colors(style = OutlinedButtonColorStyle.Surface)
         ) {
             // One ellipsized line keeps long labels inside the fixed large button height.
             Text(
                 text = it,
-                color = AppTheme.colorScheme.surface,
+                color = TallanoTheme.colorScheme.surface,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = AppTheme.typography.labelLarge
+                style = TallanoTheme.typography.labelLarge
             )
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.graphics.Shape;
 
-import theme.AppTheme;
+import tallano.core.theme.TallanoTheme;
 
 /**
  * Source of the text button's outline. Implementations read theme dimensions and so must be called
@@ -54,7 +54,7 @@ public interface ButtonShape {
             }
             // Corners use the theme's extra-small corner radius, and a new shape is created from
             // the current theme on each call.
-            Shape tmp0_return = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(AppTheme.INSTANCE.getDimensions($composer, 6).getCornerRadius().getCornerRadiusXSmall_D9Ej5fM());
+            Shape tmp0_return = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(TallanoTheme.INSTANCE.getDimensions($composer, 6).getCornerRadius().getCornerRadiusXSmall_D9Ej5fM());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

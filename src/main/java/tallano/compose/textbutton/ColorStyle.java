@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color;
 
 import button.ButtonColorStyle;
 
-import theme.AppTheme;
+import tallano.core.theme.TallanoTheme;
 
 /**
  * Supplies the four colours a text button uses. Every getter reads state during composition, so it
@@ -58,7 +58,7 @@ public interface ColorStyle extends ButtonColorStyle {
                         $changed,
                         -1, "cab.tallano.composeuikit.core.components.button.textbutton.TallanoTextButtonColorStyle.Primary.contentColor (TallanoTextButtonColorStyle.kt:26)");
             }
-            long tmp0_return = AppTheme.INSTANCE.getColorScheme($composer, 6).getPrimary_0d7_KjU();
+            long tmp0_return = TallanoTheme.INSTANCE.getColorScheme($composer, 6).getPrimary_0d7_KjU();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -154,7 +154,7 @@ public interface ColorStyle extends ButtonColorStyle {
             }
             // Disabled text takes the theme's disabled-content colour, so it follows the current
             // theme rather than a fixed value.
-            long tmp0_return = AppTheme.INSTANCE.getColorScheme($composer, 6).getDisabledContent_0d7_KjU();
+            long tmp0_return = TallanoTheme.INSTANCE.getColorScheme($composer, 6).getDisabledContent_0d7_KjU();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

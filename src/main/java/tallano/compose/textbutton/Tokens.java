@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.graphics.Shape;
 
-import theme.AppTheme;
+import tallano.core.theme.TallanoTheme;
 
 /**
  * Values behind Defaults. Every getter reads AppTheme during composition, so each returns the
@@ -36,7 +36,7 @@ public final class Tokens {
         // All five elevation tokens resolve to the same no-elevation value. Unless a caller
         // overrides them, a text button keeps one elevation when pressed, focused, hovered or
         // disabled. Each theme read passes the fixed value 6 rather than forwarding $changed.
-        float tmp0_return = AppTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
+        float tmp0_return = TallanoTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -55,7 +55,7 @@ public final class Tokens {
                     $changed,
                     -1, "cab.tallano.composeuikit.core.components.button.textbutton.TallanoTextButtonTokens.<get-DisabledElevation> (TallanoTextButtonTokens.kt:10)");
         }
-        float tmp0_return = AppTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
+        float tmp0_return = TallanoTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -74,7 +74,7 @@ public final class Tokens {
                     $changed,
                     -1, "cab.tallano.composeuikit.core.components.button.textbutton.TallanoTextButtonTokens.<get-FocusContainerElevation> (TallanoTextButtonTokens.kt:12)");
         }
-        float tmp0_return = AppTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
+        float tmp0_return = TallanoTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -93,7 +93,7 @@ public final class Tokens {
                     $changed,
                     -1, "cab.tallano.composeuikit.core.components.button.textbutton.TallanoTextButtonTokens.<get-HoverContainerElevation> (TallanoTextButtonTokens.kt:11)");
         }
-        float tmp0_return = AppTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
+        float tmp0_return = TallanoTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -112,7 +112,7 @@ public final class Tokens {
                     $changed,
                     -1, "cab.tallano.composeuikit.core.components.button.textbutton.TallanoTextButtonTokens.<get-PressedContainerElevation> (TallanoTextButtonTokens.kt:13)");
         }
-        float tmp0_return = AppTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
+        float tmp0_return = TallanoTheme.INSTANCE.getDimensions($composer, 6).getElevation().getNoElevation_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -156,7 +156,7 @@ public final class Tokens {
         }
         // Horizontal padding uses the theme's SpaceSmall step. Defaults applies it to both the
         // start and end sides.
-        float tmp0_return = AppTheme.INSTANCE.getDimensions($composer, 6).getSpacing().getSpaceSmall_D9Ej5fM();
+        float tmp0_return = TallanoTheme.INSTANCE.getDimensions($composer, 6).getSpacing().getSpaceSmall_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -177,7 +177,7 @@ public final class Tokens {
         }
         // Vertical padding uses Space2XSmall. Defaults applies it to both the top and bottom
         // sides.
-        float tmp0_return = AppTheme.INSTANCE.getDimensions($composer, 6).getSpacing().getSpace2XSmall_D9Ej5fM();
+        float tmp0_return = TallanoTheme.INSTANCE.getDimensions($composer, 6).getSpacing().getSpace2XSmall_D9Ej5fM();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

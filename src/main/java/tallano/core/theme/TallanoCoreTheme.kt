@@ -6,7 +6,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.unit.LayoutDirection
-import app.dimens.AppDimensions
+import app.dimens.TallanoCoreDimensions
+import unnamed.CoreTypography
+import unnamed.LocalCoreTypography
 import app.dimens.LocalTallanoCoreDimensions
 
 /**
@@ -16,7 +18,7 @@ import app.dimens.LocalTallanoCoreDimensions
 @Composable
 fun TallanoCoreTheme(
     tallanoCoreColorScheme: CoreColorScheme,
-    tallanoCoreDimensions: AppDimensions,
+    tallanoCoreDimensions: TallanoCoreDimensions,
     locale: Locale = Locale.current,
     coreTypography: CoreTypography,
     coreOpacity: TallanoCoreOpacity,

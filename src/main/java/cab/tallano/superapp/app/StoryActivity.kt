@@ -27,8 +27,7 @@ import androidx.compose.ui.res.stringResource
 import app.injection4.StoryActivityCallback
 import ride.call.CompatHelpers
 import app.superapp.api.DeeplinkDispatcher
-import designsystem.DesignTheme
-import app.club.home.DispatchFunction
+import tallano.core.theme.TallanoTheme
 import app.di.data.StoryViewModelFactory
 import insets.WindowInsetsHelper
 import javax.inject.Inject
@@ -36,12 +35,12 @@ import kotlinx.coroutines.launch
 import locale.LocaleManager
 import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 import story.presentation.StoriesViewModel
-import snackbar.SnappSnackbarHost
+import story.snackbar.TallanoSnackbarHost
 import stories.ui.StoriesScreen
 import stories.ui.StoriesScreenStateSetter
 import story.R
-import superapp.getStoryComponent
-import theme.AppTheme
+import superapp.storyComponent
+import app.resources8.AppTheme
 
 public class StoryActivity : ComponentActivity() {
     /**
@@ -135,10 +134,10 @@ public class StoryActivity : ComponentActivity() {
             CompatHelpers.overrideCloseTransition(this, R.anim.empty_anim, R.anim.slide_out_down)
         }
 
-        val storyComponent = getStoryComponent(this)
-        // Injection must come before the first storyViewModel access, because its lazy factory
-        // reads the lateinit viewModelFactory and would throw.
-        with(storyComponent) { inject(this@StoryActivity) }
+        // The application holds the story component. Injection must come before the first
+        // storyViewModel access, because its lazy factory reads the lateinit viewModelFactory and
+        // would throw.
+        applicationContext.storyComponent.inject(this)
 
         val isSystemAnimationDisabled = storyViewModel.isSystemAnimationDisabled()
 
@@ -147,20 +146,30 @@ public class StoryActivity : ComponentActivity() {
             AppTheme {
                 val scope = rememberCoroutineScope()
                 val snackbarHostState = remember { SnackbarHostState() }
-                val isSnackbarAlphaZero = remember { mutableStateOf(false) }
+                val isSnackbarAlphaZero = remember { mutableStateOf<Any?>(false) }
 
                 Box(modifier = Modifier.fillMaxSize()) {
                     StoriesScreen(
-                        onPermissionCheck = remember(this@StoryActivity) { StoryActivityCallback(this@StoryActivity, 1) },
-                        onStoryClose = remember(this@StoryActivity) { StoryActivityCallback(this@StoryActivity, 2) },
-                        onBackClick = remember(this@StoryActivity) { StoryActivityCallback(this@StoryActivity, 3) },
-                        onCloseWithBack = remember(this@StoryActivity) { StoryActivityCallback(this@StoryActivity, 4) },
-                        showSnackBar = {
+                        isActive = true,
+                        viewModel = storyViewModel,
+                        isFullScreen = !isHeightOfRatioExceedFromScreen(),
+                        progressBarHeight = PROGRESS_BAR_HEIGHT,
+                        aspectRatio = SCREEN_RATIO,
+                        closeStoryByTapOnUpdateAppCta = remember(this@StoryActivity) { { StoryActivityCallback(this@StoryActivity, 1).invoke() } },
+                        onCloseHeaderClicked = remember(this@StoryActivity) { { StoryActivityCallback(this@StoryActivity, 2).invoke() } },
+                        closeWithSwipeDown = remember(this@StoryActivity) { { StoryActivityCallback(this@StoryActivity, 3).invoke() } },
+                        onComplete = remember(this@StoryActivity) { { StoryActivityCallback(this@StoryActivity, 4).invoke() } },
+                        showSnackbar = {
                             scope.launch {
                                 snackbarHostState.showSnackbar(
                                     message = "",
                                     duration = SnackbarDuration.Short,
                                 )
+                            }
+                        },
+                        takingScreenshot = remember { StoriesScreenStateSetter(isSnackbarAlphaZero, 4) },
+                        onClickLink = { link, _ -> handleDeepLink(link) },
+                    )
                             }
                         },
                         showSnackBarAni = remember { StoriesScreenStateSetter(isSnackbarAlphaZero, 4) },
@@ -173,13 +182,13 @@ public class StoryActivity : ComponentActivity() {
                     )
 
                     // The snackbar host is either fully hidden or fully shown
-                    SnappSnackbarHost(
+                    TallanoSnackbarHost(
                         modifier = Modifier
-                            .alpha(if (isSnackbarAlphaZero.value) 0f else 1f)
+                            .alpha(if (isSnackbarAlphaZero.value == true) 0f else 1f)
                             .align(Alignment.TopCenter)
-                            .padding(DesignTheme.dimensions.spacing.spaceSmall),
+                            .padding(TallanoTheme.dimensions.spacing.spaceSmall),
                         message = stringResource(R.string.server_error_description),
-                        hostState = snackbarHostState
+                        snackbarHostState = snackbarHostState
                     )
                 }
             }
@@ -211,5 +220,8 @@ public class StoryActivity : ComponentActivity() {
     companion object {
         // Width to height ratio of a story
         private const val SCREEN_RATIO = 9 / 16f
+
+        // The stories' progress bars, in dp
+        private const val PROGRESS_BAR_HEIGHT = 2f
     }
 }
