@@ -3,7 +3,7 @@ package avatar
 /**
  * Sealed: a when covering all three objects needs no else.
  */
-internal sealed class AnimationBorder {
+sealed class AnimationBorder {
     data object BasicAnimationBorder : AnimationBorder()
 
     data object InstagramAnimationBorder : AnimationBorder()

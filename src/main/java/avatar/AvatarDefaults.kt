@@ -57,12 +57,12 @@ object AvatarDefaults {
         backgroundColor: Color = style.backgroundColor(),
         borderColor: Color = style.borderColor(),
         defaultBackgroundColor: Color = style.defaultBackgroundColor(),
-        enableColorFilter: ColorFilter = style.enableColorFilter(),
-        disableColorFilter: ColorFilter = style.disableColorFilter(),
-    ): AvatarColors {
+        enableColorFilter: ColorFilter? = style.enableColorFilter(),
+        disableColorFilter: ColorFilter? = style.disableColorFilter(),
+    ): TallanoAvatarColors {
         // Arguments are positional and must follow the AvatarColors constructor order. Overriding
         // one color keeps the others from style.
-        return AvatarColors(
+        return TallanoAvatarColors(
             backgroundColor,
             borderColor,
             defaultBackgroundColor,

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
  * border in a style similar to Instagram story rings. It encapsulates the
  * visual appearance, timing, and behavior of the animation.
  */
-internal data class InstagramAnimationParams(
+data class InstagramAnimationParams(
     val totalArcs: Int,
     val startDelayAmount: Long,
     val startDuration: Int,

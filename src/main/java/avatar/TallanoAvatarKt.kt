@@ -19,24 +19,24 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
-import animation.animatedBorder
+import app.ui.common.animatedBorder
 
 @Composable
 fun TallanoAvatar(
     modifier: Modifier = Modifier,
     border: AnimationBorder = AnimationBorder.StrokeBorder,
-    borderSize: Dp = TallanoAvatarDefaults.borderSize,
-    avatarSize: Dp = TallanoAvatarDefaults.avatarSize,
-    avatarBorder: AvatarBorder? = TallanoAvatarDefaults.animationBorderParams(border),
+    borderSize: Dp = AvatarDefaults.borderSize,
+    avatarSize: Dp = AvatarDefaults.avatarSize,
+    avatarBorder: AvatarBorder? = AvatarDefaults.animationBorderParams(border),
     enabled: Boolean = false,
     painter: Painter? = null,
-    contentScale: ContentScale = TallanoAvatarDefaults.avatarImageContentScale,
+    contentScale: ContentScale = AvatarDefaults.avatarImageContentScale,
     content: (@Composable (isActive: Boolean) -> Unit)? = null,
     bottomContent: (@Composable (isActive: Boolean) -> Unit)? = null,
     isActive: Boolean = true,
-    colors: TallanoAvatarColors = TallanoAvatarDefaults.colors(),
-    padding: AvatarPadding = TallanoAvatarDefaults.paddings(),
-    shape: Shape = TallanoAvatarDefaults.shape,
+    colors: TallanoAvatarColors = AvatarDefaults.colors(),
+    padding: AvatarPadding = AvatarDefaults.paddings(),
+    shape: Shape = AvatarDefaults.shape,
     borderAnimation: Animatable<Float, AnimationVector1D>? = null,
     storyState: StoryAnimationState = StoryAnimationState.StopState.INSTANCE
 ) {
@@ -62,7 +62,7 @@ fun TallanoAvatar(
                 )
                 .padding(padding.innerBorderPadding)
                 .background(
-                    color = colors.backgroundColor(enabled),
+                    color = colors.getBackgroundColor(enabled),
                     shape = shapeByBorderStyle
                 )
                 .clip(shapeByBorderStyle)
@@ -74,7 +74,7 @@ fun TallanoAvatar(
                     .size(avatarSize)
                     .padding(padding.innerBorderPadding)
                     .background(
-                        color = colors.backgroundColor(enabled),
+                        color = colors.getBackgroundColor(enabled),
                         shape = shapeByBorderStyle
                     )
                     .clip(shapeByBorderStyle)
@@ -82,7 +82,7 @@ fun TallanoAvatar(
                 // in borderColor is drawn instead.
                 if (isActive && brushBorder != null && borderAnimation != null && brushBorder.brush != null) {
                     backgroundModifier.animatedBorder(
-                        colors.backgroundColor(enabled),
+                        colors.getBackgroundColor(enabled),
                         shapeByBorderStyle,
                         borderSize,
                         brushBorder.brush,
@@ -102,7 +102,7 @@ fun TallanoAvatar(
             AnimationBorder.InstagramAnimationBorder -> modifier
                 .size(avatarSize)
                 .background(
-                    color = colors.backgroundColor(enabled),
+                    color = colors.getBackgroundColor(enabled),
                     shape = shapeByBorderStyle
                 )
                 .clip(shapeByBorderStyle)
@@ -132,15 +132,15 @@ fun TallanoAvatar(
                     colorFilter = colors.imageColorFilter(isActive)
                 )
 
-            (avatarBorder as? AnimatedStroke)?.let { strokeBorder ->
+            (avatarBorder as? InstagramAnimationParams)?.let { strokeBorder ->
                 if (border == AnimationBorder.InstagramAnimationBorder) {
                     // The story ring is drawn only for the Instagram style with an AnimatedStroke
                     // border, layered over the image.
                     InstagramStory(
                         modifier = modifier,
-                        borderSize = borderSize,
-                        avatarBorder = mutableStateOf(strokeBorder),
-                        storyState = derivedStateOf { storyState }
+                        strokeWidth = borderSize,
+                        instagramAnimationParams = mutableStateOf(strokeBorder),
+                        animationState = derivedStateOf { storyState }
                     )
                 }
             }

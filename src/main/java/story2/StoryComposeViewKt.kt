@@ -1,3 +1,5 @@
+@file:JvmName("StoryComposeViewKt")
+
 package story2
 
 import androidx.compose.foundation.clickable
@@ -79,12 +81,11 @@ fun StoryComposeView(
                 { if (state.value !is StoryStatus.FetchingStories) onStoryClicked() }
             }
         ),
-        border = AvatarBorderSize.MediumBorderSize.thickness(),
-        padding = AvatarDefaults.paddings(TallanoTheme.dimensions.spacing.space4XSmall),
-        size = AvatarSize.SmallAvatarSize.size(),
-        animationBorder = AnimationBorder.InstagramAnimationBorder,
-        animationParam = AvatarDefaults.animationBorderParams(
-            animationType = AnimationBorder.InstagramAnimationBorder,
+        border = AnimationBorder.InstagramAnimationBorder,
+        borderSize = AvatarBorderSize.MediumBorderSize.thickness(),
+        avatarSize = AvatarSize.SmallAvatarSize.size(),
+        avatarBorder = AvatarDefaults.animationBorderParams(
+            avatarBorderType = AnimationBorder.InstagramAnimationBorder,
         ).let {
             // only the instagram style border gets the story colors, any other kind is dropped
             (it as? InstagramAnimationParams)?.copy(
@@ -93,13 +94,13 @@ fun StoryComposeView(
                 endColor = animationColors.second,
             )
         },
-        showBadge = false,
-        image = CoilImageLoader(
-            imageSource = storyIconImage,
-            preferredPlaceholderResId = placeholderResId,
-            preferredErrorResId = errorResId,
+        painter = CoilImageLoader(
+            imageResource = storyIconImage,
+            placeholderResId = placeholderResId,
+            errorResId = errorResId,
         ).loadImage(),
-        imageScale = ContentScale.Crop,
-        animationState = storyAnimationState.value
+        contentScale = ContentScale.Crop,
+        padding = AvatarDefaults.paddings(TallanoTheme.dimensions.spacing.space4XSmall),
+        storyState = storyAnimationState.value,
     )
 }

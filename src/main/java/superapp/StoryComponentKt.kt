@@ -1,8 +1,8 @@
 package superapp
 
 import android.content.Context
-import cab.snapp.superapp.app.di.StoryComponent
-import cab.snapp.superapp.story.api.StoryComponentProvider
+import cab.tallano.superapp.app.di.StoryComponent
+import cab.tallano.superapp.story.api.StoryComponentProvider
 
 /**
  * Either cast throws ClassCastException when the Context or its component has another type.

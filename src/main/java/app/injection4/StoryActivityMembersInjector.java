@@ -6,7 +6,7 @@ import app.superapp.api.DeeplinkDispatcher;
 import cab.tallano.superapp.app.StoryActivity;
 
 import dagger.MembersInjector;
-import navigation.TallanoNavigator;
+import cab.tallano.core.navigation.TallanoNavigator;
 
 import javax.inject.Provider;
 

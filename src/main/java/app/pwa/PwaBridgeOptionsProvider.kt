@@ -110,7 +110,7 @@ class PwaBridgeOptionsProvider @Inject constructor(
                     params.needOsVersion,
                     params.needLocale
                 )
-                params.putAll(param)
+                this.params.putAll(param)
             }
         } ?: BridgeParams()
     }

@@ -50,9 +50,9 @@ public final class StoryHostContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-510403451, changed, -1, "cab.tallano.superapp.homepager.impl.presentation.unit.HomePagerView.setupStory.<anonymous>.<anonymous> (HomePagerView.kt:490)");
         }
-        // rememberComposableLambda keeps one lambda instance across recompositions, so AppTheme
+        // composableLambda keeps one lambda instance across recompositions, so AppTheme
         // does not see a new content parameter each time.
-        ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-1537293904, true, new Function2() {
+        ThemeKt.AppTheme((Function2) ComposableLambdaKt.composableLambda(composer, -1537293904, true, new Function2() {
             @Override
             public Object invoke(Object o, Object o1) {
                 invoke((Composer) o, ((Number) o1).intValue());
@@ -73,9 +73,9 @@ public final class StoryHostContent implements Function2 {
                 // flow.
                 StateFlow flow = presenter != null ? presenter.getStoryUiState() : null;
                 if (flow != null) {
-                    // startReplaceGroup and endReplaceGroup must stay paired around the remember
+                    // startReplaceableGroup and endReplaceableGroup must stay paired around the remember
                     // block, or the composer's slot table gets out of step.
-                    composer.startReplaceGroup(5004770);
+                    composer.startReplaceableGroup(5004770);
                     boolean changedInstance = composer.changedInstance(view);
                     Object value = composer.rememberedValue();
                     // The click action is rebuilt only when the view instance changes or the slot
@@ -87,7 +87,7 @@ public final class StoryHostContent implements Function2 {
                         composer.updateRememberedValue(value);
                     }
                     Function0 storyClickAction = (Function0) value;
-                    composer.endReplaceGroup();
+                    composer.endReplaceableGroup();
                     int storyId = StoryHostContent.this.storyId;
                     int storyOffset = StoryHostContent.this.storyOffset;
                     StoryComposeViewKt.StoryComposeView(StoryHostContent.this.storyParams, storyId, storyOffset, flow, storyClickAction, composer, 0);
@@ -96,7 +96,7 @@ public final class StoryHostContent implements Function2 {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }, composer, 54), composer, 6);
+        }), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

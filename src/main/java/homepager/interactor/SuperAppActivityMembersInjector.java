@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import navigation.AppNavigator;
+import cab.tallano.core.navigation.TallanoNavigator;
 import app.superapp.api.DeeplinkDispatcher;
 import crashlytics.CrashlyticsLogger;
 
@@ -14,20 +14,20 @@ import crashlytics.CrashlyticsLogger;
  */
 public final class SuperAppActivityMembersInjector implements MembersInjector<SuperAppRouter> {
     public final Provider<CrashlyticsLogger> crashlyticsProvider;
-    public final Provider<AppNavigator> tallanoNavigatorProvider;
+    public final Provider<TallanoNavigator> tallanoNavigatorProvider;
     public final Provider<DeeplinkDispatcher> superAppDeeplinkStrategyProvider;
 
     /**
      * Parameter order is navigator, deeplink strategy, crashlytics. create must pass them in this
      * same order. The providers are only stored, and no null check is made.
      */
-    public SuperAppActivityMembersInjector(Provider<AppNavigator> tallanoNavigatorProvider, Provider<DeeplinkDispatcher> superAppDeeplinkStrategyProvider, Provider<CrashlyticsLogger> crashlyticsProvider) {
+    public SuperAppActivityMembersInjector(Provider<TallanoNavigator> tallanoNavigatorProvider, Provider<DeeplinkDispatcher> superAppDeeplinkStrategyProvider, Provider<CrashlyticsLogger> crashlyticsProvider) {
         this.tallanoNavigatorProvider = tallanoNavigatorProvider;
         this.superAppDeeplinkStrategyProvider = superAppDeeplinkStrategyProvider;
         this.crashlyticsProvider = crashlyticsProvider;
     }
 
-    public static MembersInjector<SuperAppRouter> create(Provider<AppNavigator> tallanoNavigatorProvider, Provider<DeeplinkDispatcher> superAppDeeplinkStrategyProvider, Provider<CrashlyticsLogger> crashlyticsProvider) {
+    public static MembersInjector<SuperAppRouter> create(Provider<TallanoNavigator> tallanoNavigatorProvider, Provider<DeeplinkDispatcher> superAppDeeplinkStrategyProvider, Provider<CrashlyticsLogger> crashlyticsProvider) {
         return new SuperAppActivityMembersInjector(tallanoNavigatorProvider, superAppDeeplinkStrategyProvider, crashlyticsProvider);
     }
 
@@ -42,7 +42,7 @@ public final class SuperAppActivityMembersInjector implements MembersInjector<Su
      * Plain field writes, so these router fields cannot be private. A null argument is stored as
      * null.
      */
-    public static void injectTallanoNavigator(SuperAppRouter instance, AppNavigator tallanoNavigator) {
+    public static void injectTallanoNavigator(SuperAppRouter instance, TallanoNavigator tallanoNavigator) {
         instance.tallanoNavigator = tallanoNavigator;
     }
 

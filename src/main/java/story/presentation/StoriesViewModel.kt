@@ -6,6 +6,7 @@ import usecase.SyncSeenStoriesUseCase
 import mapper.QuizAnswerPresentationModel
 import mapper.StoriesPresentationMapper
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -209,6 +210,39 @@ class StoriesViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /** A story the screen shows: reported as viewed and kept as seen (a voucher story isn't). */
+    fun reportStory(storyId: String) {
+        val story = (uiState.value as? StoriesState.Success)?.response?.stories?.firstOrNull { it.id == storyId } ?: return
+        val hasVoucher = story.voucherStory != null
+        reportViewStory(story.id, hasVoucher, story.storyKind)
+        saveStorySeenInLocal(story.id, hasVoucher, story.storyKind)
+    }
+
+    /** The story was swiped down: reported, then [onClosed] closes the screen. */
+    fun closeStory(onClosed: () -> Unit) {
+        reportCloseStoryWithSwipeDown()
+        onClosed()
+    }
+
+    /** A held story pauses. */
+    fun onLongPress(storyId: String) {
+        reportPauseStory(storyId)
+    }
+
+    /** A story's share call to action: the story's link offered to the apps that share text. */
+    fun onTapAction(context: Context, story: StoryModel) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, getShareImageMessage(context, story.id))
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        reportShareStory(story.id, story.storyKind)
+    }
+
+    /** The update call to action's progress ran out: reported, then [close] leaves for the update. */
+    fun onProgressComplete(story: StoryModel, close: () -> Unit) {
+        reportTapOnUpdateAppCta(story.id, story.storyKind)
+        close()
     }
 
     fun reportViewStory(id: String, hasVoucher: Boolean, storyKind: StoryKind?) {

@@ -3,7 +3,7 @@ package app.superapp.usecase
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as a_2
 import android.app.Activity
 import config.RemoteConfig
-import json.JsonObject2
+import org.json.JSONObject as JsonObject2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.stateIn
 import app.webbridge.JsFunctionData
@@ -20,8 +20,8 @@ class AdIdBroadcastCoroutine(
         // afterwards. Only that first value is sent below.
         val adIdState = configDataManager.adId.stateIn(scope)
         val jsFunctionData = JsFunctionData(
-            JsFun = NavigateToPwaHelper.GET_AD_ID_FUNC,
-            JsData = JsonObject2()
+            name = NavigateToPwaHelper.GET_AD_ID_FUNC,
+            data = JsonObject2()
                 .put("adId", adIdState.value)
                 .toString(),
         )

@@ -104,7 +104,7 @@ class NavigateToPwaHelper @Inject constructor(
                             event is EventReceiver.Event.ActivityFinishEvent ->
                                 a_2.getInstance(activity).unregisterReceiver(receiver)
                             event is EventReceiver.Event.JsCallbackEvent && event.name == GET_AD_ID_FUNC ->
-                                scope.launch(block = AdIdBroadcastCoroutine(configDataManager, scope, activity))
+                                scope.launch { AdIdBroadcastCoroutine(configDataManager, scope, activity)() }
                         }
                     },
                     EventReceiver.createIntentFilter(channelOptions),

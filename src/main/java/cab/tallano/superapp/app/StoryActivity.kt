@@ -170,16 +170,6 @@ public class StoryActivity : ComponentActivity() {
                         takingScreenshot = remember { StoriesScreenStateSetter(isSnackbarAlphaZero, 4) },
                         onClickLink = { link, _ -> handleDeepLink(link) },
                     )
-                            }
-                        },
-                        showSnackBarAni = remember { StoriesScreenStateSetter(isSnackbarAlphaZero, 4) },
-                        onAddToCalendar = remember(this@StoryActivity) { DispatchFunction(this@StoryActivity, 22) },
-                        isTablet = isHeightOfRatioExceedFromScreen(),
-                        isSystemAnimationDisabled = isSystemAnimationDisabled,
-                        animatorDurationScale = animatorDurationScale,
-                        viewModel = storyViewModel,
-                        screenRatio = SCREEN_RATIO
-                    )
 
                     // The snackbar host is either fully hidden or fully shown
                     TallanoSnackbarHost(

@@ -1,0 +1,101 @@
+package stories.ui
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.story.model.QuizState
+import app.story.model.StoriesModel
+import app.story.model.StoryModel
+import coil.ImageLoader
+import imagestory.ImageStoryContent
+import imagestory.handleImageStoryState
+import ui.state.LoadState
+import ui.state.PlaybackState
+
+/** The 1-based position's story (1 is the first), or null past either end. */
+fun List<StoryModel>.getCurrentStory(position: Int): StoryModel? = getOrNull(position - 1)
+
+/**
+ * The stories screen's content once the stories came: the current story's image, the header with one
+ * progress segment a story, and the progress that moves on to the next story and completes after
+ * the last. Each story shown is reported (and kept as seen).
+ */
+@Composable
+internal fun StoriesSuccessContent(
+    answerQuizUiState: QuizState?,
+    storiesGroupInfo: StoriesModel?,
+    isActive: Boolean,
+    progressBarHeight: Float,
+    storyList: List<StoryModel>,
+    currentStoryIndex: Int,
+    currentPage: Int,
+    isTakingScreenshot: Boolean,
+    loadState: LoadState,
+    coilImageFactory: ImageLoader,
+    onTapAction: (StoryModel) -> Unit,
+    onDismissAction: (Int) -> Unit,
+    onPauseAction: (LoadState) -> Unit,
+    onRetryAction: () -> Unit,
+    onProgressComplete: (StoryModel) -> Unit,
+    closeStory: () -> Unit,
+    onComplete: () -> Unit,
+    onPreviousStory: (String) -> Unit,
+    onNextStory: (String) -> Unit,
+    onShowLoading: (Boolean) -> Unit,
+    onSetLoading: (Boolean) -> Unit,
+    onReportStory: (String) -> Unit,
+    onDispatch: (String, String) -> Unit,
+    onLongPress: (String) -> Unit,
+    takingScreenshot: (Boolean) -> Unit,
+    onClickLink: (String, StoryModel) -> Unit,
+) {
+    val story = storyList.getCurrentStory(currentStoryIndex) ?: return
+    val progress = remember { Animatable(0f) }
+    var playingState by remember { mutableStateOf<PlaybackState>(PlaybackState.PlaybackIdleState.INSTANCE) }
+    playingState = handleImageStoryState(loadState, onShowLoading, onSetLoading, playingState)
+    LaunchedEffect(story.id) { onReportStory(story.id) }
+
+    Box(modifier = Modifier.fillMaxSize()) {
+        ImageStoryContent(
+            isVisible = isActive,
+            storyKind = story.storyKind,
+            storyId = story.id,
+            bgImageUrl = story.bgImage.orEmpty(),
+            index = currentStoryIndex,
+            imageLoader = coilImageFactory,
+            onImageStoryStateChange = onPauseAction,
+        )
+        storiesGroupInfo?.let { group ->
+            Box(modifier = Modifier.align(Alignment.TopStart)) {
+                StoriesHeaderContent(
+                    progress = progress,
+                    segments = storyList.size,
+                    activeSegment = currentStoryIndex,
+                    header = group.header,
+                    hidden = isTakingScreenshot,
+                    onClose = closeStory,
+                )
+            }
+        }
+    }
+    HandleProgressAnimation(
+        imageStoryState = loadState,
+        playingState = playingState,
+        animateToEnd = false,
+        speedFactor = 1f,
+        progress = progress,
+        segmentIndex = currentStoryIndex,
+        segmentCount = storyList.size,
+        onSegmentChange = onDismissAction,
+        onComplete = onComplete,
+        onImageStoryStateChange = onPauseAction,
+    )
+}
