@@ -128,8 +128,8 @@ class ApiServer private constructor(private val server: HttpServer) {
     val clientId = UUID.randomUUID().toString()
     val clientSecret = UUID.randomUUID().toString()
 
-    /** The ride side: the operator's service types and their prices. */
-    val rides = RideServer()
+    /** The ride side: the operator's service types and their prices, the rides and the drivers' steps. */
+    val rides = RideServer { token, type, data -> raiseRideEvent(token, UUID.randomUUID().toString(), type, data) }
 
     /** The super-app's stories: the operator's stories by place and what each passenger has seen. */
     val stories = StoryServer()

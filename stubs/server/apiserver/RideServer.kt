@@ -9,6 +9,11 @@
 // (if any) is known; a passenger holds one ride at a time. The ride's payment status
 // (GET /v2/passenger/ride/{id}/payment-status, the passenger's own ride only) is what the operator set for
 // it: paid, with the payment's kind and title, or not yet (status 0).
+// The ride as the passenger's refresh asks for it (GET /v2/passenger/ride): the held ride with its step, its
+// points and, once accepted, its driver; a finished ride is answered once as the ride to rate. The drivers'
+// side is the server's own functions ([acceptRide], [driverArrived], [passengerBoarded], [finishRide]), each a
+// step forward from the one before, raised as a ride event for the passenger. The passenger's cancel
+// (POST /v2/passenger/ride/{id}/cancel/waiting while no driver has it, .../cancel/gallaro after) ends it.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -22,7 +27,7 @@ import kotlin.math.roundToLong
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-class RideServer {
+class RideServer(private val raiseEvent: (token: String, type: String, data: JsonObject) -> Unit = { _, _, _ -> }) {
 
     private class ServiceType(val category: Int, val type: Int, val name: String, val baseFare: Long, val perKm: Long)
 
@@ -35,6 +40,14 @@ class RideServer {
         /** The payment the operator set for the ride: its kind (5: cash) and title; null while unpaid. */
         @Volatile
         var payment: Pair<Int, String>? = null
+
+        /** The ride's step: 3 requested, 4 accepted, 5 driver arrived, 6 passenger boarded, 7 finished. */
+        @Volatile
+        var state = REQUESTED
+
+        /** The driver who accepted the ride, as the refresh gives it; null while nobody has. */
+        @Volatile
+        var driver: JsonObject? = null
     }
 
     /** The rides the passengers requested and hold, by token. */
@@ -69,7 +82,16 @@ class RideServer {
             }))
             return true
         }
+        if (path == "/v2/passenger/ride" && method == "GET") {
+            if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+            reply(200, success(refreshed(token)))
+            return true
+        }
         if (method != "POST") return false
+        Regex("/v2/passenger/ride/([^/]+)/cancel/(waiting|gallaro)").matchEntire(path)?.let { match ->
+            cancelRide(token, match.groupValues[1], match.groupValues[2] == "waiting", reply)
+            return true
+        }
         when {
             path == "/v2/passenger/ride" -> requestRide(token, JsonParser.parseString(body()).asJsonObject, reply)
             path == "/v2/passenger/servicetypes" -> {
@@ -133,6 +155,83 @@ class RideServer {
         }
     }
 
+    /**
+     * The passenger's ride as the refresh gives it: the held ride with its step, or, once, the finished
+     * ride to rate; nothing when the passenger holds none.
+     */
+    private fun refreshed(token: String) = synchronized(serviceTypes) {
+        val ride = rides[token] ?: return@synchronized JsonObject()
+        JsonObject().apply {
+            if (ride.state == FINISHED) {
+                rides.remove(token)
+                add("need_rate", JsonObject().apply { add("ride_information", rideInformation(ride)) })
+            } else {
+                add("ride", JsonObject().apply {
+                    add("ride_information", rideInformation(ride))
+                    ride.driver?.let { add("driver_info", it) }
+                    addProperty("state", ride.state)
+                })
+            }
+        }
+    }
+
+    private fun rideInformation(ride: Ride) = JsonObject().apply {
+        addProperty("ride_id", ride.id)
+        addProperty("service_type", ride.serviceType)
+        add("origin", ride.points.first())
+        add("destination", ride.points.last())
+        addProperty("current_state", ride.state)
+    }
+
+    /**
+     * The passenger cancels their ride [rideId]: a request no driver has taken yet by [waiting], one that a
+     * driver accepted otherwise; a finished ride can't be cancelled.
+     */
+    private fun cancelRide(token: String?, rideId: String, waiting: Boolean, reply: (Int, JsonElement) -> Unit) = synchronized(serviceTypes) {
+        val ride = token?.let { rides[it] }?.takeIf { it.id == rideId }
+        when {
+            token == null -> reply(401, error(401, "Unauthorized"))
+            ride == null -> reply(404, error(1018, "The ride is cancelled"))
+            waiting != (ride.state == REQUESTED) || ride.state == FINISHED ->
+                reply(400, error(400, "The ride can't be cancelled at its step"))
+            else -> {
+                rides.remove(token)
+                reply(200, success(JsonObject().apply { add("ride_information", rideInformation(ride)) }))
+            }
+        }
+    }
+
+    /** A driver accepts [passengerToken]'s requested ride: [name], [cellphone] and [plate] as the passenger sees them. */
+    fun acceptRide(passengerToken: String, name: String, cellphone: String, plate: String) =
+        step(passengerToken, REQUESTED, ACCEPTED, "ride_accepted") {
+            driver = JsonObject().apply {
+                addProperty("driver_name", name)
+                addProperty("cellphone", cellphone)
+                add("plate", JsonObject().apply { addProperty("plate_number", plate) })
+            }
+        }
+
+    /** The driver is at the origin of [passengerToken]'s accepted ride. */
+    fun driverArrived(passengerToken: String) = step(passengerToken, ACCEPTED, DRIVER_ARRIVED, "driver_arrived")
+
+    /** The passenger is on board. */
+    fun passengerBoarded(passengerToken: String) = step(passengerToken, DRIVER_ARRIVED, BOARDED, "passenger_boarded")
+
+    /** The driver ends the ride at its destination. */
+    fun finishRide(passengerToken: String) = step(passengerToken, BOARDED, FINISHED, "ride_finished")
+
+    /** Moves the passenger's ride from [from] to [to]; false (nothing changes) for no ride or another step. */
+    private fun step(passengerToken: String, from: Int, to: Int, event: String, change: Ride.() -> Unit = {}): Boolean {
+        val ride = synchronized(serviceTypes) {
+            rides[passengerToken]?.takeIf { it.state == from }?.apply { change(); state = to }
+        } ?: return false
+        raiseEvent(passengerToken, event, JsonObject().apply {
+            addProperty("ride_id", ride.id)
+            addProperty("state", to)
+        })
+        return true
+    }
+
     private fun categoriesJson() = JsonArray().apply {
         synchronized(serviceTypes) {
             categories.forEach { (id, name) ->
@@ -164,5 +263,13 @@ class RideServer {
         val dLng = Math.toRadians(b["lng"].asDouble - a["lng"].asDouble)
         val h = sin(dLat / 2).pow(2) + cos(lat1) * cos(lat2) * sin(dLng / 2).pow(2)
         return 2 * 6371.0 * asin(sqrt(h))
+    }
+
+    private companion object {
+        const val REQUESTED = 3
+        const val ACCEPTED = 4
+        const val DRIVER_ARRIVED = 5
+        const val BOARDED = 6
+        const val FINISHED = 7
     }
 }

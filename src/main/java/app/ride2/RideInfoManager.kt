@@ -389,11 +389,11 @@ class RideInfoManager @Inject constructor(
     }
 
     /**
-     * A request the server no longer holds (cancelled, or no driver found) is cleared as if
-     * cancelled; other failures keep the request.
+     * A request the server no longer holds (cancelled, or no driver found: the status its error
+     * body gives) is cleared as if cancelled; other failures keep the request.
      */
     override fun onCancelRideRequestFailed(exception: NetworkErrorException.ServerErrorException?) {
-        val code = exception?.errorCode ?: return
+        val code = exception?.errorModel?.status ?: return
         if (shouldHandleCancellation(code) || shouldHandleDriverNotFound(code)) onCancelRideSucceed()
     }
 

@@ -2,6 +2,7 @@ package app.ride2
 
 import androidx.core.app.NotificationManagerCompat
 import androidx.test.core.app.ApplicationProvider
+import app.error.model.ErrorModel
 import app.ride.RideStateUtils
 import app.ride.state2.RideState
 import app.ride.state2.RideStateHolder
@@ -79,12 +80,12 @@ class RideInfoManagerTest {
         )
 
         // a failure the server gives for another reason keeps the request
-        manager.onCancelRideRequestFailed(ServerErrorException(errorCode = 1050))
+        manager.onCancelRideRequestFailed(ServerErrorException(errorModel = ErrorModel().apply { status = 1050 }))
         manager.onCancelRideRequestFailed(null)
         assertEquals("ride-7", manager.rideId)
 
         // the server says the ride is cancelled: its channels stop and the ride is cleared
-        manager.onCancelRideRequestFailed(ServerErrorException(errorCode = 1018))
+        manager.onCancelRideRequestFailed(ServerErrorException(errorModel = ErrorModel().apply { status = 1018 }))
         assertEquals("stopRideRealTimeEventChannel(POLING+MQTT+POLING_SIDE_REQUEST,true)", repositoryCalls.last())
         assertNull(manager.rideId)
         assertFalse(session.isRideRequested)
@@ -130,6 +131,81 @@ class RideInfoManagerTest {
             manager.ridePaymentManager.updatePaymentStatus()
             assertEquals("Cash", awaitPayment(manager).paymentTitle)
             assertTrue(app.ridePaymentRepository().isCashPayment)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A ride for "passenger-1" that the replacement server took, through the app's manager. */
+    private fun requestedRide(server: ApiServer): RideInfoManager {
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        server.rides.addServiceType(1, "Economy", 1, "Eco", baseFare = 20_000, perKm = 5_000)
+        val manager = app.rideInfoManager() as RideInfoManager
+        manager.rideLocations.originLatLng = TallanoLatLng(35.7219, 51.3347)
+        manager.rideLocations.destinationLatLng = TallanoLatLng(35.7575, 51.4100)
+        manager.serviceType = 1
+        manager.onRideRequestSucceed((runBlocking { manager.requestRide() } as NetworkResult.Success).value)
+        return manager
+    }
+
+    /** Refreshes the ride from the server and waits for [done]. */
+    private fun refresh(manager: RideInfoManager, done: () -> Boolean) {
+        manager.refreshRideInformation { throw AssertionError(it) }
+        repeat(100) { if (done()) return; Thread.sleep(50) }
+        throw AssertionError("the refreshed ride did not come back")
+    }
+
+    /**
+     * The driver's steps on the server reach the app's ride through its refresh: accepted with the driver,
+     * arrived, boarded; the finished ride comes back once, as the ride to rate, and the server holds no ride.
+     */
+    @Test
+    fun theDriversStepsReachTheAppsRideThroughItsRefresh() {
+        val server = ApiServer.start()
+        try {
+            val manager = requestedRide(server)
+            assertFalse(server.rides.driverArrived("passenger-1"))
+
+            assertTrue(server.rides.acceptRide("passenger-1", "Reza Karimi", "09120000000", "12B345"))
+            refresh(manager) { manager.cabStateAndId.currentRideState == RideStateUtils.RIDE_ACCEPTED }
+            assertEquals("Reza Karimi", manager.driverInfo?.name)
+            assertEquals(manager.rideId, manager.rideInformation?.rideId)
+
+            assertTrue(server.rides.driverArrived("passenger-1"))
+            refresh(manager) { manager.cabStateAndId.currentRideState == RideStateUtils.DRIVER_ARRIVED }
+            assertTrue(server.rides.passengerBoarded("passenger-1"))
+            refresh(manager) { manager.cabStateAndId.currentRideState == RideStateUtils.PASSENGER_BOARDED }
+
+            assertTrue(server.rides.finishRide("passenger-1"))
+            refresh(manager) { manager.finishedRide != null }
+            assertEquals(manager.rideId, manager.finishedRide?.rideInformation?.rideId)
+            assertTrue(server.rides.rides.isEmpty())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * The passenger cancels: a request's cancel is refused once a driver has the ride, the accepted ride's
+     * cancel ends it on the server; the server then answers the ride's cancelled code, which clears it in the app.
+     */
+    @Test
+    fun aCancelEndsTheRideOnTheServerAndInTheApp() {
+        val server = ApiServer.start()
+        try {
+            val manager = requestedRide(server)
+            server.rides.acceptRide("passenger-1", "Reza Karimi", "09120000000", "12B345")
+
+            assertTrue(runBlocking { manager.cancelRideRequest(null, null) } is NetworkResult.Failure)
+            assertTrue(runBlocking { manager.cancelRide(2, "The driver is late") } is NetworkResult.Success)
+            assertTrue(server.rides.rides.isEmpty())
+
+            // a late cancel of the request gets the server's "cancelled" code, which clears the app's ride
+            val again = runBlocking { manager.cancelRideRequest(null, null) } as NetworkResult.Failure
+            manager.onCancelRideRequestFailed(again.error as ServerErrorException)
+            assertTrue(manager.rideInfoDataHolder.rideCanceled)
+            assertNull(manager.rideId)
         } finally {
             server.stop()
         }

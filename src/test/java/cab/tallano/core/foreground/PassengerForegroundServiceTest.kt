@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
+import app.error.model.ErrorModel
 import app.foreground.ServiceNotificationIds
 import app.ride2.RideInfoManager
 import cab.tallano.core.data.model.responses.RideResponse
@@ -60,7 +61,7 @@ class PassengerForegroundServiceTest {
         assertEquals(setOf(ServiceNotificationIds.SPECIAL_USE), service.get().activeTypes)
 
         // The server cancels the ride: its channels stop, and the service goes with its notification.
-        manager.onCancelRideRequestFailed(ServerErrorException(errorCode = 1018))
+        manager.onCancelRideRequestFailed(ServerErrorException(errorModel = ErrorModel().apply { status = 1018 }))
         val stop: Intent = shadowOf(app).nextStartedService
         service.withIntent(stop).startCommand(0, 3)
         assertTrue(shadowOf(service.get()).isForegroundStopped)
