@@ -10,7 +10,7 @@ class BoundingBoxCalculator @Inject constructor(
     private val aldeZaSecondDestinationValidator: AldeZaSecondDestinationValidator
 ) : BoundingBoxCalculatorApi {
 
-    override fun calculateBoundingBox(driverPath: List<TallanoLatLng?>?): List<TallanoLatLng> {
+    override fun calculateBoundingBox(driverPath: List<TallanoLatLng>?): List<TallanoLatLng> {
         // A driver path belongs only after pre-ride; any non-null path here is rejected.
         if (driverPath != null) throw IllegalArgumentException("driver path must be null in pre-ride")
 

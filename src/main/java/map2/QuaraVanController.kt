@@ -6,24 +6,24 @@ import cab.snapp.core.infra.location.LocationService
 import cab.tallano.map.latlng.TallanoLatLng
 import app.map.camerabounds.CameraBoundsManager
 import config.RemoteConfig
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import app.events.MapEvent
 import app.ui.extensions.DimensionUtils
 import app.ui.extensions.PermissionUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import mainthread.MainThreadSchedulers
-import mapcommands.changeCenter
-import mapcommands.hideUserLocationIndicator
-import mapcommands.hideVehicleMarkers
-import mapcommands.removeAllVehicles
-import mapcommands.removeMarker
-import mapcommands.removeRoute
-import mapcommands.scrollMap
-import mapcommands.setMapPadding
-import mapcommands.setZoom
-import mapcommands.showUserLocationIndicator
-import mapcommands.showVehicleMarkers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import app.command.MapExtensions.changeCenter
+import app.command.MapExtensions.hideUserLocationIndicator
+import app.command.MapExtensions.hideVehicleMarkers
+import app.command.MapExtensions.removeAllVehicles
+import app.command.MapExtensions.removeMarker
+import app.command.MapExtensions.removeRoute
+import app.command.MapExtensions.scrollMap
+import app.command.MapExtensions.setMapPadding
+import app.command.MapExtensions.setZoom
+import app.command.MapExtensions.showUserLocationIndicator
+import app.command.MapExtensions.showVehicleMarkers
 import app.map.camera2.CameraAction
 import app.map.camera2.MapRideManager
 import app.map3.MapManager
@@ -36,7 +36,7 @@ import app.pin2.PinPayload
 import app.ride4.PinResponse
 import aldeza.AldeZaSecondDestinationValidator
 import app.ride.type.MapRideAdapter
-import schedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import app.creation.ComponentCreator
 
 /**

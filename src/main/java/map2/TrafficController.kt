@@ -3,8 +3,8 @@ package map2
 import config.RemoteConfig
 import app.events.MapEvent
 import javax.inject.Inject
-import mapcommands.hideTraffic
-import mapcommands.showTraffic
+import app.command.MapExtensions.hideTraffic
+import app.command.MapExtensions.showTraffic
 import app.map.camera2.MapTrafficManager
 import app.map3.MapManager
 import app.map3.MapObserver
@@ -56,7 +56,7 @@ class TrafficController @Inject constructor(
      */
     override fun updateTrafficState() {
         if (configDataManager.isTrafficEnabled &&
-                (sharedPreferencesManager.get("passenger_traffic_map") == null || sharedPreferencesManager.get("passenger_traffic_map") == "1")
+                (sharedPreferencesManager.get<String>("passenger_traffic_map") == null || sharedPreferencesManager.get<String>("passenger_traffic_map") == "1")
         ) {
             showTraffic()
         } else {

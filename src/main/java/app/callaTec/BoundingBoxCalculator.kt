@@ -1,6 +1,6 @@
 package app.callaTec
 
-import app.boundingbox.BoundingBoxCalculatorApi
+import boundingbox.BoundingBoxCalculatorApi
 import app.ride.type.MapRideAdapter
 import cab.tallano.map.latlng.TallanoLatLng
 import javax.inject.Inject

@@ -1,6 +1,7 @@
 package app.deeplink4
 
 import androidx.navigation.NavController
+import cab.tallano.passenger.R
 
 class SideMenuNavigator {
 

@@ -37,7 +37,7 @@ import app.galmelor.GalmelorInitializer
 import app.galmelor.PassageRepository
 import app.location.LocationPermissionView
 import app.location.asLocationRetrieverActivity
-import app.location.deeplink.JalleLinManager
+import jallelin.api.JalleLinManager
 import app.mainheader.MainHeaderInteractor
 import app.map.MapModule
 import app.map.camera2.MapRideManager
@@ -48,7 +48,7 @@ import app.map3.MapManager
 import app.mapsearch.result.SearchResultItem
 import app.mapsearch.ui.SearchModuleBinding
 import app.navigation.Destination
-import app.navigation.TallanoNavigator
+import cab.tallano.core.navigation.TallanoNavigator
 import app.navigation.screen.Screen.MainScreen
 import app.navigation.screen.ScreenStack2
 import config.RemoteConfig

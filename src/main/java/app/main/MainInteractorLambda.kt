@@ -16,8 +16,8 @@ import geo.place.GeoPlaceEntity
 import kotlinx.coroutines.launch
 import androidx.lifecycle.SavedStateHandle
 import com.google.android.play.core.review.ReviewManagerFactory
-import mainthread.MainThreadSchedulers
-import schedulers.IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import java.util.HashMap
 
 // One class for several interactor callbacks; caseNumber picks the callback.

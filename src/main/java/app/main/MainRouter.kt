@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.banning.BanningBundleKeys
-import app.navigation.TallanoNavigator
+import cab.tallano.core.navigation.TallanoNavigator
 import app.resources.R
 import app.topup.openingplace.TopUpOpeningPlaces
 import app.util.HashCombiner

@@ -37,9 +37,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import sos.SosMiscFunction
 import safety.SafetyDataManager
-import schedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import rxsubscription.safeSubscription
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import subscription.SubscriptionHandle
 import java.util.UUID
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import app.map.camera2.CameraAction
 import app.map.model.Padding
 import app.ride.type.MapRideAdapter
 import app.time.TimeProvider
-import app.ui.extensions.DensityUtils
+import app.ui.extensions.DimensionUtils
 import boundingbox.BoundingBoxCalculatorApi
 import cab.tallano.map.latlng.TallanoLatLng
 import config.RemoteConfig
@@ -180,7 +180,7 @@ class CameraBoundsManager @Inject constructor(
              * Google maps (map type 1) get [GOOGLE_MAP_DEFAULT_PADDING]; other maps use the current padding,
              * and nothing is emitted while the soft keyboard is open
              */
-            val padding = if (configDataManager.mapType == 1)
+            val padding = if (configDataManager.getMapType() == 1)
             {
                 GOOGLE_MAP_DEFAULT_PADDING
             }
@@ -202,10 +202,10 @@ class CameraBoundsManager @Inject constructor(
         internal val GOOGLE_MAP_DEFAULT_PADDING = Padding.all(140)
 
         internal val MAPBOX_MAP_DEFAULT_PADDING : Padding = Padding.fromLRTB(
-            left = DensityUtils.convertDpToPixel(90.0f).toInt(),
-            right = DensityUtils.convertDpToPixel(90.0f).toInt(),
-            top = DensityUtils.convertDpToPixel(110.0f).toInt(),
-            bottom = DensityUtils.convertDpToPixel(270.0f).toInt()
+            left = DimensionUtils.convertDpToPixel(90.0f).toInt(),
+            right = DimensionUtils.convertDpToPixel(90.0f).toInt(),
+            top = DimensionUtils.convertDpToPixel(110.0f).toInt(),
+            bottom = DimensionUtils.convertDpToPixel(270.0f).toInt()
         )
 
         /**
