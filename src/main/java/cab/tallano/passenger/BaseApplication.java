@@ -12,6 +12,7 @@ import android.app.Application;
 
 import com.fenmetor.analytics.TripContract;
 import com.fenmetor.flight_module.analytics.FenmeTorFlightContract;
+import com.fenmetor.trl_module.analytics.TripRoomContract;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -165,7 +166,7 @@ import preferences.SharedPreferencesManager;
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
-        NoInternetProvider {
+        TripRoomContract, NoInternetProvider {
 
     private static BaseApplication instance;
 
@@ -767,12 +768,17 @@ public class BaseApplication extends Application implements Application.Activity
     }
 
     /*
-     * The travel modules' reports (FenmeTorFlightContract, TripContract), which their screens send
+     * The travel modules' reports (FenmeTorFlightContract, TripContract, TripRoomContract), which their screens send
      * through the application: handed on to the app's analytics.
      */
     @Override
     public void trackTripFlightEvent(com.fenmetor.analytics.TripEvent event) {
         analytics().getAnalytics().sendWebEngageEvent(event.getName(), (java.util.Map<String, ?>) event.getParams());
+    }
+
+    @Override
+    public void trackTripRoomEvent(String name, HashMap<String, Object> params) {
+        analytics().getAnalytics().sendWebEngageEvent(name, (java.util.Map<String, ?>) params);
     }
 
     @Override

@@ -267,8 +267,8 @@ class HotelProfileFragment : BaseFragment(), AutoScrollAdapter.ClickListener {
     hotelSearchValuesViewModel.setCategories(setOf(category))
     findNavController().navigate(
       HotelSearchFragmentDirections.actionToHotelSearchResultNavGraph(
-        hotelSearchValuesViewModel.getCityId().toString(),
-        hotelSearchValuesViewModel.getCityName()
+        hotelSearchValuesViewModel.cityId.toString(),
+        hotelSearchValuesViewModel.cityName
       )
     )
   }

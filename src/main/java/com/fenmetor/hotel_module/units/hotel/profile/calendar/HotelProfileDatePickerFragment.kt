@@ -61,10 +61,10 @@ class HotelProfileDatePickerFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Seeds the picker view model and the calendar with the current search range, so both
         // start from the same dates.
-        datePickerViewModel.setInitialData(searchValuesViewModel.getCheckInDate(),searchValuesViewModel.getCheckOutDate())
+        datePickerViewModel.setInitialData(searchValuesViewModel.checkInDate,searchValuesViewModel.checkOutDate)
         datePicker = datePickerBinding.changeDateCalendar
         datePicker.setCalendarType(SelectionType.RANGE)
-        datePicker.setRangeDate(searchValuesViewModel.getCheckInDate(),searchValuesViewModel.getCheckOutDate())
+        datePicker.setRangeDate(searchValuesViewModel.checkInDate,searchValuesViewModel.checkOutDate)
         // Taps only update the picker view model. The shared search values stay unchanged until
         // accept.
         datePicker.setPersianCalendarListener(object : PersianCalendar.PersianCalendarListener {
@@ -81,8 +81,8 @@ class HotelProfileDatePickerFragment : BaseFragment() {
             // Both dates must already be set in the picker view model here. They are written to
             // the activity-scoped search values before popping, so the previous screen sees them
             // on return.
-            searchValuesViewModel.setCheckInDate(datePickerViewModel.getCheckIn()!!)
-            searchValuesViewModel.setCheckOutDate(datePickerViewModel.getCheckOut()!!)
+            searchValuesViewModel.checkInDate = datePickerViewModel.getCheckIn()!!
+            searchValuesViewModel.checkOutDate = datePickerViewModel.getCheckOut()!!
             findNavController().popBackStack()
         }
 

@@ -70,8 +70,8 @@ class HotelChangeDateFragment : BaseFragment()
         super.onViewCreated(view, savedInstanceState)
 
 
-        val checkInDate = searchValuesViewModel.getCheckInDate()
-        val checkOutData = searchValuesViewModel.getCheckOutDate()
+        val checkInDate = searchValuesViewModel.checkInDate
+        val checkOutData = searchValuesViewModel.checkOutDate
         // Seed the picker view model with the current search dates before any tap arrives.
         datePickerViewModel.setInitialData(  checkInDate  , checkOutData)
 
@@ -81,7 +81,7 @@ class HotelChangeDateFragment : BaseFragment()
         datePicker.setCalendarType(SelectionType.RANGE)
 
         // The calendar opens with the current check-in/check-out range highlighted.
-        datePicker.setRangeDate( searchValuesViewModel.getCheckInDate(),searchValuesViewModel.getCheckOutDate())
+        datePicker.setRangeDate( searchValuesViewModel.checkInDate,searchValuesViewModel.checkOutDate)
 
         datePicker.setPersianCalendarListener(object : PersianCalendar.PersianCalendarListener {
             // Every tap is passed on unfiltered; this fragment keeps no selection state of its
@@ -100,11 +100,11 @@ class HotelChangeDateFragment : BaseFragment()
         changeDateBinding.datePickerAcceptTv.setOnClickListener {
             val checkIn = datePickerViewModel.getCheckIn()
             if (checkIn != null)
-                searchValuesViewModel.setCheckInDate(checkIn)
+                searchValuesViewModel.checkInDate = checkIn
 
             val checkOut = datePickerViewModel.getCheckOut()
             if (checkOut != null)
-                searchValuesViewModel.setCheckOutDate(checkOut)
+                searchValuesViewModel.checkOutDate = checkOut
 
 
             // Pop only after writing, so the previous screen reads the updated dates.
