@@ -127,7 +127,7 @@ class HotelBookingPaymentResultFragment : BaseFragment() {
         bookingPaymentResultViewModel.repay.observe(viewLifecycleOwner, Observer{
             // A null value leaves the screen where it is.
             if (it != null) {
-                val action = HotelBookingPaymentResultFragmentDirections.actionBookingPaymentResultToBookingPaymentFragment(it)
+                val action = BookingPaymentResultFragmentDirections.actionBookingPaymentResultToBookingPaymentFragment(it)
                 findNavController().navigate(action)
             }
         })
