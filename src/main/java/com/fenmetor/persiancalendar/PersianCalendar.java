@@ -78,6 +78,13 @@ public class PersianCalendar extends ScrollView {
         render();
     }
 
+    /** The range shown chosen, from the stay's dates (the hotel pickers hand on their search's dates). */
+    public void setRangeDate(DateTime from, DateTime to) {
+        start = from == null ? -1 : dayStart(from.getMillis());
+        end = to == null ? -1 : dayStart(to.getMillis());
+        render();
+    }
+
     /** The first day that can be chosen; the calendar begins at its month. */
     public void setFirstDate(com.fenmetor.ui.widgets.datepicker.util.persian.PersianCalendar date) {
         INIT_DATE = date;

@@ -213,7 +213,7 @@ class HotelSearchFragment : BaseFragment() {
 
                     if (requireContext().applicationContext is FenmeTorHotelContract) {
                         (requireContext().applicationContext as FenmeTorHotelContract)
-                            .trackHotelEvent(HotelEvent.searchButtonClickedEvent(cityName, information = information, informationInTwo = informationInTwo))
+                            .trackHotelEvent(HotelEvent.searchButtonClickedEvent(cityName, dateTo = information, dateFrom = informationInTwo))
                     }
                     // The first-search event is sent only for IRAN destinations.
                     if (requireContext().applicationContext is TripContract) {

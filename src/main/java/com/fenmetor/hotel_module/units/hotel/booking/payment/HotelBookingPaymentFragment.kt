@@ -82,7 +82,7 @@ class HotelBookingPaymentFragment : BaseFragment() {
                 SortSelectionPredicate()
         ).build()
 
-        adapter.setSelectionTracker(selectionTracker)
+        adapter.selectionTracker = selectionTracker
 
         selectionTracker.addObserver(object : SelectionTracker.SelectionObserver<Long>() {
             override fun onItemStateChanged(key: Long, selected: Boolean) {

@@ -81,8 +81,8 @@ class HotelProfileDatePickerFragment : BaseFragment() {
             // Both dates must already be set in the picker view model here. They are written to
             // the activity-scoped search values before popping, so the previous screen sees them
             // on return.
-            searchValuesViewModel.checkInDate = datePickerViewModel.getCheckIn()!!
-            searchValuesViewModel.checkOutDate = datePickerViewModel.getCheckOut()!!
+            searchValuesViewModel.checkInDate = datePickerViewModel.checkIn!!
+            searchValuesViewModel.checkOutDate = datePickerViewModel.checkOut!!
             findNavController().popBackStack()
         }
 

@@ -151,7 +151,7 @@ class HotelSearchResultFragment : BaseFragment() {
             SortSelectionPredicate()
         ).build()
 
-        sortAdapter.setSelectionTracker(tracker)
+        sortAdapter.selectionTracker = tracker
 
         // The saved sort is restored before the observer below is attached, so restoring it does
         // not trigger a second search.
@@ -161,7 +161,7 @@ class HotelSearchResultFragment : BaseFragment() {
             override fun onItemStateChanged(key: Long, selected: Boolean) {
                 super.onItemStateChanged(key, selected)
                 if (selected) {
-                    searchResultViewModel.onSearchByOrder(list[key.toInt()].order)
+                    searchResultViewModel.onSearchByOrder(list[key.toInt()].key)
                 }
             }
         })
@@ -178,7 +178,7 @@ class HotelSearchResultFragment : BaseFragment() {
         }
 
         binding.searchResultBackBtn.setOnClickListener {
-            lifecycleActivity?.onBackPressed()
+            activity?.onBackPressed()
         }
 
         return binding.root
@@ -238,8 +238,8 @@ class HotelSearchResultFragment : BaseFragment() {
                         HotelEvent.cityVisitedEvent(
                             searchValues.cityDest?.fa_title ?: "",
                             searchValues.cityDest?.id.toString(),
-                            toShortDate(searchValues.checkOutDate),
-                            toShortDate(searchValues.checkInDate))
+                            searchValues.checkOutDate.toShortDate(),
+                            searchValues.checkInDate.toShortDate())
                     )
                 }
 

@@ -98,11 +98,11 @@ class HotelChangeDateFragment : BaseFragment()
         // Each date is written back only when non-null, so an incomplete range leaves the missing
         // side at its earlier value.
         changeDateBinding.datePickerAcceptTv.setOnClickListener {
-            val checkIn = datePickerViewModel.getCheckIn()
+            val checkIn = datePickerViewModel.checkIn
             if (checkIn != null)
                 searchValuesViewModel.checkInDate = checkIn
 
-            val checkOut = datePickerViewModel.getCheckOut()
+            val checkOut = datePickerViewModel.checkOut
             if (checkOut != null)
                 searchValuesViewModel.checkOutDate = checkOut
 

@@ -1,0 +1,30 @@
+package com.fenmetor.hotel_module.units.hotel.search.items
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.fenmetor.hotel_module.R
+import com.fenmetor.hotel_module.data.network.model.response.BannerMetaData
+import com.fenmetor.hotel_module.databinding.StItemHotelBannerBinding
+import com.fenmetor.ui.recycler.BaseBindingViewHolder
+import com.fenmetor.ui.recycler.BaseRecyclerItem
+
+/**
+ * One promotion of the search's banner row: a tap opens its page.
+ */
+class HotelBannerItem(
+    val banner: BannerMetaData,
+    private val onClick: (BannerMetaData) -> Unit
+) : BaseRecyclerItem() {
+
+    override fun bind(holder: RecyclerView.ViewHolder) {
+        (holder as HotelBannerHolder).binding.root.setOnClickListener { onClick(banner) }
+    }
+
+    override fun bindingType(): Class<*> = StItemHotelBannerBinding::class.java
+
+    override fun holderType(): Class<HotelBannerHolder> = HotelBannerHolder::class.java
+
+    override fun layoutId(): Int = R.layout.st_item_hotel_banner
+}
+
+class HotelBannerHolder(itemView: View, binding: StItemHotelBannerBinding) : BaseBindingViewHolder<StItemHotelBannerBinding>(itemView, binding)
