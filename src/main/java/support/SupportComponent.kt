@@ -1,5 +1,9 @@
 package support
 
+import app.support.SupportMainInteractor
+import app.support.history.SupportHistoryInteractor
+import support.help.SupportHelpInteractor
+import support.help.SupportHelpPresenter
 import support.ui.ActiveTicketsInteractor
 import valratro.ValraTroTicketInteractor
 
@@ -10,4 +14,12 @@ interface SupportComponent {
     fun inject(activeTicketsInteractor: ActiveTicketsInteractor)
 
     fun inject(valraTroTicketInteractor: ValraTroTicketInteractor)
+
+    fun inject(supportMainInteractor: SupportMainInteractor)
+
+    fun inject(supportHistoryInteractor: SupportHistoryInteractor)
+
+    fun inject(supportHelpInteractor: SupportHelpInteractor)
+
+    fun inject(supportHelpPresenter: SupportHelpPresenter)
 }

@@ -3,7 +3,7 @@ package app.support
 import android.app.Activity
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
-import app.rx.safeSubscription
+import rxextensions.safeSubscription
 import app.support.tickets.TicketRepository
 import support.di.SupportComponentProvider
 import cab.tallano.arch.protocol.BaseInteractor
@@ -44,7 +44,7 @@ class SupportMainInteractor : BaseInteractor<SupportMainRouter, SupportMainPrese
             dataManager.observeUnseenTicket()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .safeSubscription { presenter?.onUnseenTicketCountUpdated(it) }
+                .safeSubscription(onNext = { presenter?.onUnseenTicketCountUpdated(it) })
         )
     }
 

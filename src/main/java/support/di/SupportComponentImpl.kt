@@ -16,6 +16,12 @@ import illustration.IllustrationApi
 import illustration.RemoteSourceIllustrationApi
 import javax.inject.Provider
 import support.SupportComponent
+import app.support.SupportMainInteractor
+import app.support.history.SupportHistoryInteractor
+import coachmark.CoachMarkManager
+import locale.LocaleManager
+import support.help.SupportHelpInteractor
+import support.help.SupportHelpPresenter
 import support.ui.ActiveTicketsInteractor
 import valratro.ValraTroTicketInteractor
 
@@ -32,6 +38,7 @@ class SupportComponentImpl(
     private val rideInfoManager: Provider<RideStateManager>,
     private val supportEventSource: SupportEventSource,
     private val analytics: AnalyticsReporter,
+    private val coachMarkManager: CoachMarkManager,
 ) : SupportComponent {
 
     private val illustrationApi: IllustrationApi = RemoteSourceIllustrationApi()
@@ -54,4 +61,28 @@ class SupportComponentImpl(
         valraTroTicketInteractor.illustrationApi = illustrationApi
         valraTroTicketInteractor.dataManager = ticketRepository
     }
+
+    override fun inject(supportMainInteractor: SupportMainInteractor) {
+        supportMainInteractor.analytics = analytics
+        supportMainInteractor.coachMarkManager = coachMarkManager
+        supportMainInteractor.dataManager = ticketRepository
+    }
+
+    override fun inject(supportHistoryInteractor: SupportHistoryInteractor) {
+        supportHistoryInteractor.analytics = analytics
+        supportHistoryInteractor.dataManager = ticketRepository
+        supportHistoryInteractor.illustrationApi = illustrationApi
+        supportHistoryInteractor.localeManager = LocaleManager.getInstance()
+    }
+
+    override fun inject(supportHelpInteractor: SupportHelpInteractor) {
+        supportHelpInteractor.analytics = analytics
+        supportHelpInteractor.dataManager = ticketRepository
+        supportHelpInteractor.illustrationApi = illustrationApi
+    }
+
+    /**
+     * The help tab's presenter has nothing to be injected with.
+     */
+    override fun inject(supportHelpPresenter: SupportHelpPresenter) = Unit
 }

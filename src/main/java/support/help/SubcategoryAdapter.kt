@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.support.viewbinding.SubcategoryItemBinding
 import app.support2.SubcategoryModel
-import app.relay.EventRelay
+import io.reactivex.subjects.PublishSubject as EventRelay
 
 internal class SubcategoryAdapter(private val onSubcategoryClick: EventRelay<SubcategoryModel>) :
     RecyclerView.Adapter<SubcategoryViewHolder>() {
     /**
      * Null is accepted here and yields an item count of 0.
      */
-    var subcategories: List<SubcategoryModel>? = mutableListOf()
+    var subcategories: List<SubcategoryModel?>? = mutableListOf()
 
-    fun updateSubcategories(subcategories: List<SubcategoryModel>?) {
+    fun updateSubcategories(subcategories: List<SubcategoryModel?>?) {
         this.subcategories = subcategories
         // Full refresh with no diffing, so every visible row is rebound.
         notifyDataSetChanged()

@@ -3,7 +3,7 @@ package support.help
 import androidx.recyclerview.widget.RecyclerView
 import app.support.viewbinding.SubcategoryItemBinding
 import app.support2.SubcategoryModel
-import app.relay.EventRelay
+import io.reactivex.subjects.PublishSubject as EventRelay
 
 internal class SubcategoryViewHolder(
     private val binding: SubcategoryItemBinding,

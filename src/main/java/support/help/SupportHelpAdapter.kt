@@ -1,7 +1,6 @@
 package support.help
 
 import io.reactivex.subjects.PublishSubject as b_2
-import app.messagecenter.ClickHandler
 import app.resources21.R
 import app.support.viewbinding.SupportHelpCallBinding
 import app.support.viewbinding.SupportHelpCategoryBinding
@@ -14,9 +13,9 @@ import app.support2.SubcategoryModel
 import app.ui.extensions.getString
 import app.ui.extensions.visible
 import ride.history.ui.setMargins
-import theme.ColorCompat
-import pt.c_2
-import qt.f_2
+import app.ui.extensions.getColorAttribute
+import com.bumptech.glide.request.target.CustomTarget as c_2
+import com.bumptech.glide.request.transition.Transition as f_2
 import com.bumptech.glide.Glide
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -29,12 +28,12 @@ import androidx.recyclerview.widget.RecyclerView
  * block, then an optional call button.
  */
 internal class SupportHelpAdapter(
-  categories: MutableMap<Int, CategoryModel>? = null,
-  subcategories: List<SubcategoryModel>? = null,
+  categories: Map<Int, CategoryModel>? = null,
+  subcategories: List<SubcategoryModel?>? = null,
   val onSearchClickSubject: b_2<Unit>,
   val onSubcategoryClickSubject: b_2<SubcategoryModel>,
   val onCategoryClickSubject: b_2<CategoryModel>,
-  val onCallClickSubject: b_2<Unit?>,
+  val onCallClickSubject: b_2<Unit>,
   private val gallaRoMode: Boolean,
   private val showFaqTitle: Boolean,
   private val showCallButton: Boolean,
@@ -45,7 +44,7 @@ internal class SupportHelpAdapter(
    * Category positions follow the map's iteration order.
    */
   private val categories: List<CategoryModel>? = categories?.values?.toList()
-  private val subcategories: List<SubcategoryModel>? = subcategories
+  private val subcategories: List<SubcategoryModel?>? = subcategories
   private val itemTypes = ArrayList<Int>()
 
   /**
@@ -202,7 +201,7 @@ internal class SupportHelpAdapter(
   inner class SearchViewHolder(binding: SupportHelpSearchBinding) : BaseViewHolder(binding.root) {
     private val searchField = binding.supportHelpSearchField
     fun bind() {
-      searchField.getEditText().setOnClickListener(SupportHelpClickListener(this@SupportHelpAdapter, 1))
+      searchField.editText.setOnClickListener { onSearchClickSubject.onNext(Unit) }
     }
   }
 
@@ -244,7 +243,7 @@ internal class SupportHelpAdapter(
           subcategoryCell.setBadgeVisible(false)
         }
 
-        subcategoryCell.setOnClickListener(ClickHandler(14, this@SupportHelpAdapter, it))
+        subcategoryCell.setOnClickListener { _ -> onSubcategoryClickSubject.onNext(it) }
       }
     }
   }
@@ -257,7 +256,7 @@ internal class SupportHelpAdapter(
     /**
      * textColorAttr is a theme attribute resolved against the root view, not a color value.
      */
-    fun bind(titleType: Int, title: String, textColorAttr: Int = R.attr.colorOnSurface) {
+    fun bind(titleType: Int, title: String?, textColorAttr: Int = R.attr.colorOnSurface) {
       when (titleType) {
         // In ride mode the category title drops its start margin. The in-ride subcategory title
         // shows the animation and drops its end margin.
@@ -277,7 +276,7 @@ internal class SupportHelpAdapter(
       }
 
       titleView.text = title
-      titleView.setTextColor(ColorCompat.getColor(titleBinding.root, textColorAttr))
+      titleView.setTextColor(titleBinding.root.getColorAttribute(textColorAttr))
     }
   }
 
@@ -308,7 +307,7 @@ internal class SupportHelpAdapter(
           }
 
         })
-        categoryCell.setOnClickListener(ClickHandler(13, this@SupportHelpAdapter, category))
+        categoryCell.setOnClickListener { onCategoryClickSubject.onNext(category) }
       }
     }
 
@@ -317,7 +316,7 @@ internal class SupportHelpAdapter(
   inner class CallViewHolder(binding: SupportHelpCallBinding) : BaseViewHolder(binding.root) {
     val callCell = binding.supportHelpCall
     fun bind() {
-      callCell.setOnClickListener(SupportHelpClickListener(this@SupportHelpAdapter, 0))
+      callCell.setOnClickListener { onCallClickSubject.onNext(Unit) }
     }
 
   }

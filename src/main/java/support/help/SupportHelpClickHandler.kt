@@ -57,7 +57,7 @@ class SupportHelpObserverOnCategoriesReceived(private val interactor: SupportHel
         val presenter = interactor.presenter
         // In-ride subcategories come first. They are used only when the ride flag, the in-ride
         // support flag and a non-empty list all hold; otherwise the frequent list is tried.
-        if (interactor.dataManager.isGallaRo && interactor.dataManager.isGallaRoSupportAvailable && !rideSubcategories.isNullOrEmpty()) {
+        if (interactor.dataManager.isGallaRo && interactor.dataManager.isGallaRoSupportAvailable() && !rideSubcategories.isNullOrEmpty()) {
             presenter?.onGetCategories(
                 interactor.dataManager.categoriesMap,
                 rideSubcategories,
@@ -99,7 +99,7 @@ class SupportHelpErrorHandler(private val interactor: SupportHelpInteractor) : (
         // click refetches categories and its negative click opens the call support dialog.
         interactor.presenter?.onGetCategoriesError(
             interactor.illustrationApi.getIllustrationByKey(
-                IllustrationKeyRegistry.getKey(R.drawable.ss_support_main_page_error)
+                IllustrationKeyRegistry.getKey(R.string.ss_support_main_page_error)
             ),
             interactor::observeErrorDialogClickListeners
         )

@@ -2,7 +2,7 @@ package support.help
 
 import app.resources21.LayoutIds
 import app.support.viewbinding.SupportHelpBinding
-import a3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import cab.tallano.arch.protocol.BaseControllerWithBinding

@@ -8,11 +8,11 @@ import javax.inject.Inject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import dalrilin.Dalrilin
-import illustration.api.IllustrationApi
+import illustration.IllustrationApi
 import app.support.tickets.TicketRepository
 import result.catch
 import result.then
-import rxutils.safeSubscription
+import rxextensions.safeSubscription
 
 class SupportHelpInteractor : BaseInteractor<SupportHelpRouter, SupportHelpPresenter>() {
 

@@ -2,7 +2,7 @@ package support.help;
 
 import analytics.AnalyticsReporter;
 
-import app.illustration.IllustrationApi;
+import illustration.IllustrationApi;
 
 import app.support.tickets.TicketRepository;
 

@@ -4,24 +4,24 @@ import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.support.impl.units.support_help.SupportHelpView
 import app.support2.CategoryModel
 import app.support2.SubcategoryModel
-import app.illustration.IllustrationResource
-import app.events.EventStream
+import illustration.IllustrationResource
+import io.reactivex.Observable as EventStream
 import support.di.SupportComponentProvider
 
 /**
  * Passes interactor results to the view and view events back. Every view call is null-safe, so a
  * call made while no view is attached does nothing.
  */
-internal class SupportHelpPresenter : BasePresenter<SupportHelpView, SupportHelpInteractor>() {
+class SupportHelpPresenter : BasePresenter<SupportHelpView, SupportHelpInteractor>() {
 
     fun onGetCategories(
         categories: Map<Int, CategoryModel>,
-        topSubcategories: List<SubcategoryModel>? = null,
-        isRideConnected: Boolean,
-        hasAnyRide: Boolean,
-        isHelpDeskPermit: Boolean,
-        isBoxChannel: Boolean,
-        isPeikChannel: Boolean,
+        topSubcategories: List<SubcategoryModel?>? = null,
+        isSearchBoxAvailable: Boolean,
+        isCCAvailable: Boolean,
+        isCabCCAvailable: Boolean,
+        isBoxCCAvailable: Boolean,
+        isGallaRo: Boolean,
     ) {
         // Loading is hidden before the page is built, so the spinner never stays over fresh
         // content.
@@ -29,11 +29,11 @@ internal class SupportHelpPresenter : BasePresenter<SupportHelpView, SupportHelp
         view?.initHelpPage(
             categories,
             topSubcategories,
-            isRideConnected,
-            hasAnyRide,
-            isHelpDeskPermit,
-            isBoxChannel,
-            isPeikChannel
+            isSearchBoxAvailable,
+            isCCAvailable,
+            isCabCCAvailable,
+            isBoxCCAvailable,
+            isGallaRo
         )
     }
 

@@ -40,7 +40,7 @@ class SupportTicketUnitsTest {
         private val component by lazy {
             val noRide = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RideStateManager::class.java)) { _, _, _ -> null } as RideStateManager
             SupportComponentImpl(networkModules(), configDataManager(), rideStatusManager(), { noRide },
-                SupportEventManagerImpl(supportEventHandler()), AnalyticsInitializer.getComponentOrThrow().analytics)
+                SupportEventManagerImpl(supportEventHandler()), AnalyticsInitializer.getComponentOrThrow().analytics, coachMarkManager())
         }
 
         override fun supportComponent(): Any = component

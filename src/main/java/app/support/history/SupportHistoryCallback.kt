@@ -2,7 +2,7 @@ package app.support.history
 
 import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import android.os.Bundle
-import app.resources21.StringKeys
+import cab.tallano.passenger.PassengerStringResources as StringKeys
 import app.support2.CategoryModel
 import app.support2.TicketItem
 import illustration.IllustrationKeyRegistry

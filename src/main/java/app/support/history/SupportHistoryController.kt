@@ -1,6 +1,6 @@
 package app.support.history
 
-import a3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.resources21.LayoutIds

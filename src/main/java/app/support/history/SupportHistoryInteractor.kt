@@ -7,13 +7,13 @@ import app.support.tickets.TicketRepository
 import app.support2.TicketItem
 import cab.tallano.arch.protocol.BaseInteractor
 import support.di.SupportComponentProvider
-import illustrationapi.IllustrationApi
+import illustration.IllustrationApi
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import locale.LocaleManager
-import rxutils.safeSubscription
+import rxextensions.safeSubscription
 import io.reactivex.disposables.Disposable as c_2
 import java.util.concurrent.TimeUnit
 
@@ -47,7 +47,7 @@ class SupportHistoryInteractor :
             dataManager.categoryMapBehaviorSubject
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .safeSubscription { callback(it) }
+                .safeSubscription(onNext = { callback(it) })
         addDisposable(completable)
 
         observeToClickListeners()
@@ -60,14 +60,14 @@ class SupportHistoryInteractor :
             presenter?.onCategoryClicked()
                 ?.debounce(400, TimeUnit.MILLISECONDS)
                 ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                ?.safeSubscription { categoryCallback(it) }
+                ?.safeSubscription(onNext = { categoryCallback(it) })
         addDisposable(onCategoryClicked)
         val ticketCallback = SupportHistoryCallback(this, 3)
         // Ticket taps are not debounced, so each tap opens its ticket.
         val onTicketClicked: c_2? =
             presenter?.onTicketClicked()
                 ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                ?.safeSubscription { ticketCallback(it) }
+                ?.safeSubscription(onNext = { ticketCallback(it) })
         addDisposable(onTicketClicked)
     }
 
@@ -77,7 +77,7 @@ class SupportHistoryInteractor :
             dataManager.observeToTicketDetailAction()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .safeSubscription { callback(it) }
+                .safeSubscription(onNext = { callback(it) })
         addDisposable(newTicket)
     }
 

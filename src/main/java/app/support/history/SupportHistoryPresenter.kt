@@ -5,7 +5,7 @@ import app.support2.TicketItem
 import androidx.paging.PagingData
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.support.impl.units.support_history.SupportHistoryView
-import illustrationmodel.IllustrationResource
+import illustration.IllustrationResource
 import io.reactivex.Observable as z_2
 
 /**

@@ -13,6 +13,8 @@ import android.app.Application;
 import com.fenmetor.analytics.TripContract;
 import com.fenmetor.flight_module.analytics.FenmeTorFlightContract;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.location.LocationManager;
 import android.os.Bundle;
 
@@ -86,6 +88,11 @@ import app.ride.state2.SupportEventRelay;
 import app.ride.state3.RideStateManager;
 import app.ride2.SupportEventManagerImpl;
 import support.di.SupportComponentImpl;
+import coachmark.CoachMarkManager;
+import coachmark.CoachMarkManagerImpl;
+import coachmark.CoachMarkQueueImpl;
+import coachmark2.CoachMarkPreferenceRepository;
+import android.view.accessibility.AccessibilityManager;
 import app.resources9.DrawableIds;
 import argus.Argus;
 import argus.ArgusBuilder;
@@ -235,6 +242,8 @@ public class BaseApplication extends Application implements Application.Activity
     private DeepLinkHandler deepLinkHandler;
 
     private DataStore<Preferences> homePagerPreferences;
+
+    private CoachMarkManager coachMarkManager;
 
     private OnBoardingEvent onBoardingEvent;
 
@@ -675,13 +684,31 @@ public class BaseApplication extends Application implements Application.Activity
     }
 
     /**
+     * The coach marks' manager, one for the app (as CoachMarkModule makes it): its queue on the
+     * accessibility service and the seen flags in the coach marks' preference store, shown on the main thread.
+     */
+    public synchronized CoachMarkManager coachMarkManager() {
+        if (coachMarkManager == null) {
+            DataStore<Preferences> store = PreferenceDataStoreFactory.INSTANCE.create(
+                    new ReplaceFileCorruptionHandler<>(e -> PreferencesFactory.createEmpty()),
+                    Collections.emptyList(),
+                    (Function0<File>) () -> PreferenceDataStoreFile.preferencesDataStoreFile(this, "coach_mark_preferences"));
+            coachMarkManager = new CoachMarkManagerImpl(new CoachMarkQueueImpl(
+                    (AccessibilityManager) getSystemService(Context.ACCESSIBILITY_SERVICE), new CoachMarkPreferenceRepository(store)),
+                    new Handler(Looper.getMainLooper()));
+        }
+        return coachMarkManager;
+    }
+
+    /**
      * The support units' component, made on first use, on the app's network modules, config manager,
      * ride state and analytics. Its ticket repository asks for the ride's state manager when first used.
      */
     public synchronized Object supportComponent() {
         if (supportComponent == null) {
             supportComponent = new SupportComponentImpl(networkModules(), configDataManager(), rideStatusManager(),
-                    this::rideInfoManager, new SupportEventManagerImpl(supportEventHandler()), analytics().getAnalytics());
+                    this::rideInfoManager, new SupportEventManagerImpl(supportEventHandler()), analytics().getAnalytics(),
+                    coachMarkManager());
         }
         return supportComponent;
     }

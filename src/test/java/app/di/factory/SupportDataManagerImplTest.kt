@@ -45,7 +45,7 @@ class SupportDataManagerImplTest {
         // no ride in progress: the support screens ask the ride's state manager nothing then
         val noRide = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RideStateManager::class.java)) { _, _, _ -> null } as RideStateManager
         repository = SupportComponentImpl(app.networkModules(), app.configDataManager(), app.rideStatusManager(), { noRide },
-            SupportEventManagerImpl(app.supportEventHandler()), AnalyticsInitializer.getComponentOrThrow().analytics).ticketRepository
+            SupportEventManagerImpl(app.supportEventHandler()), AnalyticsInitializer.getComponentOrThrow().analytics, app.coachMarkManager()).ticketRepository
     }
 
     @After

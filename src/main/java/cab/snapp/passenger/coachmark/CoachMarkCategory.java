@@ -9,5 +9,6 @@ public enum CoachMarkCategory {
     SEARCH,
     RIDE_FOR_FRIEND_DIALOG,
     CAB_SERVICE_TYPE,
-    RIDE_REQUEST_FOOTER
+    RIDE_REQUEST_FOOTER,
+    SUPPORT
 }

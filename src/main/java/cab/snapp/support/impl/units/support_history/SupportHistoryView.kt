@@ -8,7 +8,7 @@ import android.widget.HorizontalScrollView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,22 +21,22 @@ import cab.tallano.support.impl.R
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import databinding.SupportHistoryBinding
-import extensions.getString
-import extensions.gone
-import extensions.visible
-import I2.d_2
+import app.support.viewbinding.SupportHistoryBinding
+import app.ui.extensions.gone
+import app.ui.extensions.visible
+import androidx.paging.CombinedLoadStates as d_2
 import illustration.loadIllustration
-import illustrationmodel.IllustrationResource
+import illustration.IllustrationResource
 import java.util.concurrent.TimeUnit
 import app.support2.CategoryModel
 import app.support2.TicketItem
-import app.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.support.history.SupportHistoryPresenter
-import theme.getColor
+import app.ui.extensions.getColorAttribute
 import support2.NetworkStateAdapter
 import support2.TicketListAdapter
 import io.reactivex.Observable as z_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 class SupportHistoryView
     @JvmOverloads
@@ -71,10 +71,10 @@ class SupportHistoryView
         private lateinit var illustrationResource: IllustrationResource
 
         private val categoryClickSubject: b_2<CategoryModel> = b_2.create()
-        private val ticketClickSubject: b_2<TicketItem> = b_2.create()
+        private val ticketClickSubject: PublishRelay<TicketItem> = PublishRelay.create()
 
         private val adapter: TicketListAdapter =
-            TicketListAdapter(isV2 = false, ticketClickSubject = ticketClickSubject)
+            TicketListAdapter(false, ticketClickSubject)
 
         // Refresh loading with items already shown uses the swipe indicator. With zero items
         // nothing changes, so the shimmer shown in bind stays up. NotLoading hides both
@@ -86,30 +86,30 @@ class SupportHistoryView
                     showRefreshIndicator()
                 }
             } else if (loadState.source.refresh is LoadState.NotLoading) {
-                gone(loading)
+                loading.gone()
                 if (swipeRefresh.isRefreshing) {
                     swipeRefresh.isRefreshing = false
                 }
 
-                visible(horizontalScrollView)
-                gone(errorGroup)
+                horizontalScrollView.visible()
+                errorGroup.gone()
 
                 when (adapter.getItemCount()) {
                     0 -> {
                         // Zero items with more pages still possible leaves the views as they are.
                         // The empty state shows only once paging reports its end.
                         if (loadState.append.endOfPaginationReached) {
-                            gone(recyclerView)
-                            gone(swipeRefresh)
-                            visible(emptyListGroup)
-                            loadIllustration(emptyTicketImageView, illustrationResource)
+                            recyclerView.gone()
+                            swipeRefresh.gone()
+                            emptyListGroup.visible()
+                            emptyTicketImageView.loadIllustration(illustrationResource)
                         }
                     }
 
                     else -> {
-                        visible(recyclerView)
-                        visible(swipeRefresh)
-                        gone(emptyListGroup)
+                        recyclerView.visible()
+                        swipeRefresh.visible()
+                        emptyListGroup.gone()
                     }
                 }
             } else if (
@@ -120,19 +120,19 @@ class SupportHistoryView
                 if (swipeRefresh.isRefreshing) {
                     swipeRefresh.isRefreshing = false
                 }
-                gone(loading)
+                loading.gone()
 
-                val msg = getString(R.string.support_check_internet_connection)
+                val msg = context.getString(R.string.support_check_internet_connection)
                 when (adapter.getItemCount()) {
                     // With nothing to show, the full-screen error group and its retry button
                     // replace the list. stopAnimating resets the button after a retry from
                     // onRetryClick.
                     0 -> {
                         retryBtn.stopAnimating()
-                        visible(errorGroup)
-                        visible(recyclerView)
-                        visible(swipeRefresh)
-                        gone(emptyListGroup)
+                        errorGroup.visible()
+                        recyclerView.visible()
+                        swipeRefresh.visible()
+                        emptyListGroup.gone()
                     }
 
                     else -> {
@@ -142,8 +142,8 @@ class SupportHistoryView
                             .setType(2)
                             .setGravity(Gravity.TOP)
                             .setPrimaryAction(
-                                getString(R.string.support_retry),
-                                actionClickedListener = {
+                                context.getString(R.string.support_retry),
+                                block = {
                                     when (adapter.getItemCount()) {
                                         // The count is read again at click time, since the list
                                         // may have emptied while the snackbar was up.
@@ -169,7 +169,7 @@ class SupportHistoryView
             if (categories.isEmpty()) return
 
             // -1 is the id of the chip that shows all categories
-            val defaultCategory = CategoryModel(-1, getString(R.string.support_chip_all))
+            val defaultCategory = CategoryModel(-1, context.getString(R.string.support_chip_all))
             val chip = Chip(binding!!.root.context).apply {
                 text = defaultCategory.title
                 isCheckable = true
@@ -195,7 +195,7 @@ class SupportHistoryView
                         .asDrawable()
                         .load(entry.value.iconUrl)
                         .into(ChipIconTarget(this))
-                    setTextColor(getColor(binding!!.root, R.attr.colorOnSurface))
+                    setTextColor(binding!!.root.getColorAttribute(R.attr.colorOnSurface))
                     setOnClickListener { onCategoryChipClicked(this@apply, entry.value) }
                 }
                 chipGroup.addView(categoryChip)
@@ -203,7 +203,7 @@ class SupportHistoryView
         }
 
         fun showRefreshIndicator() {
-            visible(swipeRefresh)
+            swipeRefresh.visible()
             swipeRefresh.isRefreshing = true
         }
 
@@ -218,7 +218,7 @@ class SupportHistoryView
 
         fun submitData(tickets: PagingData<TicketItem>) {
             // With no lifecycle owner on the view tree, the page data is dropped without error.
-            ViewTreeLifecycleOwner.get(this)?.let { adapter.submitData(it.lifecycle, tickets) }
+            findViewTreeLifecycleOwner()?.let { adapter.submitData(it.lifecycle, tickets) }
         }
 
         fun onInitialize(
@@ -226,7 +226,7 @@ class SupportHistoryView
             resource: IllustrationResource,
         ) {
             adapter.addLoadStateListener(loadStateListener)
-            adapter.withLoadStateFooter(NetworkStateAdapter(doOnOnRetryClickListener = ::onRetryClick))
+            adapter.withLoadStateFooter(NetworkStateAdapter(::onRetryClick))
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(context)
             // Pull to refresh does nothing while no presenter is set.
@@ -267,7 +267,7 @@ class SupportHistoryView
         override fun bind(binding: SupportHistoryBinding) {
             this.binding = binding
             // The shimmer stays visible until the first NotLoading or error state hides it.
-            visible(loading)
+            loading.visible()
             retryBtn.setOnClickListener { onRetryClick() }
         }
 

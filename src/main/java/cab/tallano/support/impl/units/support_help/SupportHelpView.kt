@@ -12,10 +12,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.support.viewbinding.SupportHelpBinding
-import databinding.SupportHelpViewBinding
 import app.support.viewbinding.SupportSubcategoriesBinding
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import illustration.IllustrationResource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -26,16 +25,17 @@ import resources.R
 import support.help.ErrorImageTarget
 import support.help.SupportHelpAdapter
 import support.help.SupportHelpPresenter
-import supporthelp.SupportSubcategoriesAdapter
+import support.help.SubcategoryAdapter as SupportSubcategoriesAdapter
 import cab.tallano.snappuikit.utils.getColorFromAttribute
+import app.support.viewbinding.SupportCallCentersBinding
 
 /**
  * Requires bind() before any method that touches the layout; after unBind() the binding is null
  * and those methods throw.
  */
-public class SupportHelpView @JvmOverloads constructor(context: Context, attr: AttributeSet?, defStyleAttr: Int = DEFAULT_STYLE_ATTR) : ConstraintLayout(context, attr, defStyleAttr), BaseViewWithBinding<SupportHelpPresenter, SupportHelpViewBinding> {
+public class SupportHelpView @JvmOverloads constructor(context: Context, attr: AttributeSet?, defStyleAttr: Int = DEFAULT_STYLE_ATTR) : ConstraintLayout(context, attr, defStyleAttr), BaseViewWithBinding<SupportHelpPresenter, SupportHelpBinding> {
 
-    private var binding: SupportHelpViewBinding? = null
+    private var binding: SupportHelpBinding? = null
     private var presenter: SupportHelpPresenter? = null
     private var subcategoryDialog: TallanoDialog2? = null
     internal var errorDialog: TallanoDialog2? = null
@@ -64,7 +64,7 @@ public class SupportHelpView @JvmOverloads constructor(context: Context, attr: A
      * Shared by every showing of the call-center dialog, so button visibility and listeners set on
      * it carry over between calls.
      */
-    private val callCenterBinding: SupportHelpBinding by lazy { SupportHelpBinding.inflate(LayoutInflater.from(context)) }
+    private val callCenterBinding: SupportCallCentersBinding by lazy { SupportCallCentersBinding.inflate(LayoutInflater.from(context)) }
     /**
      * Built only on first access and then reused, so it always shows callCenterBinding.
      */
@@ -73,7 +73,7 @@ public class SupportHelpView @JvmOverloads constructor(context: Context, attr: A
     /**
      * Needs a bound view. Each call replaces the adapter with a new one.
      */
-    public fun initHelpPage(categories: Map<Int, CategoryModel>, subcategories: List<SubcategoryModel>?, showGodel: Boolean, hasSearch: Boolean, hasOnBoarding: Boolean, searchHasDesign7: Boolean, searchHasSmootherHint: Boolean) {
+    public fun initHelpPage(categories: Map<Int, CategoryModel>, subcategories: List<SubcategoryModel?>?, showGodel: Boolean, hasSearch: Boolean, hasOnBoarding: Boolean, searchHasDesign7: Boolean, searchHasSmootherHint: Boolean) {
         categoryAdapter = SupportHelpAdapter(categories, subcategories, searchClicks, subcategoryListClicks, categoryClicks, callClicks, searchHasSmootherHint, showGodel, hasSearch, hasOnBoarding, searchHasDesign7)
         recyclerView.layoutManager = LinearLayoutManager(requireBinding.root.context)
         recyclerView.adapter = categoryAdapter
@@ -83,12 +83,12 @@ public class SupportHelpView @JvmOverloads constructor(context: Context, attr: A
      * Builds a new dialog on every call and replaces subcategoryDialog and cancelSubscription, so
      * closeDialog() and unBind() reach only the latest one.
      */
-    public fun openSubcategoryDialog(subcategories: List<SubcategoryModel>?, title: String?, url: String? = null) {
+    public fun openSubcategoryDialog(subcategories: List<SubcategoryModel?>?, title: String?, url: String? = null) {
         val dialogBinding = SupportSubcategoriesBinding.inflate(LayoutInflater.from(context), this, false)
         subcategoryDialog = TallanoDialog2.Builder(context)
             .title(title)
             .titleIcon(R.drawable.uikit_ic_support_agent_24)
-            .titleIconTintColor(getColorFromAttribute(context, R.attr.colorOnSurfaceMedium))
+            .titleIconTintColor(context.getColorFromAttribute(R.attr.colorOnSurfaceMedium))
             .showCancel(true)
             .withCustomView()
             .view(dialogBinding.root)
@@ -104,7 +104,7 @@ public class SupportHelpView @JvmOverloads constructor(context: Context, attr: A
                 .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         subcategoryDialog?.setTitleIcon(resource)
-                        subcategoryDialog?.setTitleIconTintColor(getColorFromAttribute(context, R.attr.colorOnSurfaceMedium))
+                        subcategoryDialog?.setTitleIconTintColor(context.getColorFromAttribute(R.attr.colorOnSurfaceMedium))
                     }
 
                     // Nothing to release; the dialog keeps the last icon.
@@ -236,7 +236,7 @@ public class SupportHelpView @JvmOverloads constructor(context: Context, attr: A
         cancelSubscription?.dispose()
     }
 
-    override fun bind(binding: SupportHelpViewBinding?) {
+    override fun bind(binding: SupportHelpBinding?) {
         this.binding = binding
     }
 
