@@ -1,0 +1,114 @@
+package app.support
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import apiserver.ApiServer
+import app.ixbefen.IdRes
+import app.support2.CreateTicketRequest
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import cab.tallano.snappuikit.cell.IconCell
+import cab.tallano.snappuikit.tab.TallanoTabLayout
+import cab.tallano.snappuikit.toolbar.TallanoToolbar
+import cab.tallano.snappuikit.imagebutton.TallanoImageButton
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import support.di.SupportComponentImpl
+
+@RunWith(RobolectricTestRunner::class)
+class SupportMainControllerTest {
+
+    private lateinit var server: ApiServer
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun start() {
+        server = ApiServer.start()
+        server.support.addSubcategory(7, "Ride", "The driver took a longer route", relation = 1)
+        server.support.addSubcategory(9, "Payment", "Charged twice")
+        val tickets = (BaseApplication.get().supportComponent() as SupportComponentImpl).ticketRepository
+        runBlocking {
+            // one ticket answered and closed by the passenger's feedback, one answered and not seen yet
+            tickets.createTicket(CreateTicketRequest(9, "Charged twice for one ride"))
+            server.support.answer("1", "Refunded")
+            tickets.sendTicketFeedback("1", 1)
+            tickets.createTicket(CreateTicketRequest(7, "Too long"))
+            server.support.answer("2", "We have told the driver")
+        }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Passenger)
+        activity = controller.setup().get()
+        // the ride screen's over-the-map container with its graph, as RootActivity holds them
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
+        activity.supportFragmentManager.beginTransaction()
+            .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))
+            .commitNow()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
+
+    private fun titles(list: RecyclerView) = (0 until list.childCount).mapNotNull { (list.getChildAt(it) as? IconCell)?.titleText?.toString() }
+
+    @Test
+    fun theSupportPageOpensOverTheMapWithItsHelpHistoryAndBadgedActiveTabs() {
+        // as the main unit's and the banning screen's routers open it
+        overTheMap().navigate(R.id.action_overTheMapEmptyController_to_supportController)
+        settleUntil { activity.findViewById<View>(R.id.supportViewPager) != null }
+        assertEquals(R.id.supportController, overTheMap().currentDestination?.id)
+
+        val tabs = activity.findViewById<TallanoTabLayout>(R.id.supportTabLayout)!!
+        val tabTitles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+        val activeTab = tabTitles.indexOf(activity.getString(R.string.support_active_tickets))
+        val historyTab = tabTitles.indexOf(activity.getString(R.string.support_history))
+        assertEquals(3, tabTitles.size)
+        assertTrue(activity.getString(R.string.support_help) in tabTitles)
+
+        // the help tab: the categories the server holds
+        val help = activity.findViewById<RecyclerView>(R.id.supportHelpRecyclerview)!!
+        settleUntil { titles(help).containsAll(listOf("Ride", "Payment")) }
+        assertTrue(titles(help).containsAll(listOf("Ride", "Payment")))
+
+        // an answer not seen yet puts the badge on the active tickets tab
+        settleUntil { tabs.getTabAt(activeTab)!!.customView!!.findViewById<TextView>(IdRes.tab_badge)!!.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, tabs.getTabAt(activeTab)!!.customView!!.findViewById<TextView>(IdRes.tab_badge)!!.visibility)
+
+        // the history tab: the closed ticket alone
+        activity.findViewById<ViewPager>(R.id.supportViewPager)!!.currentItem = historyTab
+        val history = activity.findViewById<RecyclerView>(R.id.historyTicketsRecyclerView)!!
+        settleUntil { history.childCount > 0 }
+        assertEquals(listOf("Charged twice"), titles(history))
+
+        // the toolbar's back goes back over the map
+        val toolbar = activity.findViewById<TallanoToolbar>(R.id.supportToolbar)!!
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is TallanoImageButton }.performClick()
+        settleUntil { overTheMap().currentDestination?.id == R.id.overTheMapEmptyController }
+        assertEquals(R.id.overTheMapEmptyController, overTheMap().currentDestination?.id)
+    }
+}
