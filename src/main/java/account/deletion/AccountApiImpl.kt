@@ -1,6 +1,5 @@
 package account.deletion
 
-import A.HashCombiner
 import account.deletion2.AccountDeletionResponse
 import account.deletion2.VerifyDeleteAccountRequest
 import app.error.model.BaseResponse
@@ -41,13 +40,14 @@ class AccountApiImpl
 
         // Uses the same prefix and instance as the other calls, but goes through
         // HashCombiner.fetch instead of a call builder.
-        override suspend fun getDeleteAccountData(): NetworkResult<NetworkErrorException, AccountDeletionResponse?> =
-            HashCombiner.fetch<AccountDeletionResponse?>(
-                ApiVersionPrefixes.v2Passenger,
-                ApiEndpoints.deleteAccountData,
-                networkModules.baseInstance,
-                AccountDeletionResponse::class.java,
-            )
+        override suspend fun getDeleteAccountData(): NetworkResult<NetworkErrorException, AccountDeletionResponse?> {
+            val accountCall =
+                networkModules.baseInstance.GET(
+                    ApiVersionPrefixes.v2Passenger + ApiEndpoints.deleteAccountData,
+                    AccountDeletionResponse::class.java,
+                )
+            return asSafeCoroutineBuilder(accountCall).execute()
+        }
 
         override suspend fun verifyDeleteAccount(request: VerifyDeleteAccountRequest): NetworkResult<NetworkErrorException, BaseResponse?> {
             val callBuilder =
@@ -56,7 +56,7 @@ class AccountApiImpl
                     BaseResponse::class.java,
                 )
             // The body must be set before execute(), or the POST goes out without the request.
-            callBuilder.postBody = request
+            callBuilder.setPostBody(request)
             return asSafeCoroutineBuilder(callBuilder).execute()
         }
     }

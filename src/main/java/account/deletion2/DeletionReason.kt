@@ -1,6 +1,6 @@
 package account.deletion2
 
-import cab.snapp.cab.side.units.setting.account_security.data.models.ReasonKey
+import cab.tallano.cab.side.units.setting.account_security.data.models.ReasonKey
 import com.google.gson.annotations.SerializedName
 
 /**

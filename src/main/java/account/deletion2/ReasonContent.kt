@@ -1,7 +1,7 @@
 package account.deletion2
 
-import cab.snapp.cab.side.units.setting.account_security.data.models.DeleteAccountActionType
-import cab.snapp.cab.side.units.setting.account_security.data.models.ReasonContentType
+import cab.tallano.cab.side.units.setting.account_security.data.models.DeleteAccountActionType
+import cab.tallano.cab.side.units.setting.account_security.data.models.ReasonContentType
 import com.google.gson.annotations.SerializedName
 
 /**

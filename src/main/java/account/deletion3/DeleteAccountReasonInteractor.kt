@@ -6,9 +6,9 @@ import android.os.Bundle
 import app.deleteaccount.di.DeleteAccountComponent
 import app.jsbridge.WebViewLauncher
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.cab.side.units.setting.account_security.data.models.DeleteAccountActionType
-import cab.snapp.cab.side.units.setting.account_security.data.models.ReasonContentType
-import cab.snapp.cab.side.units.setting.account_security.data.models.ReasonKey
+import cab.tallano.cab.side.units.setting.account_security.data.models.DeleteAccountActionType
+import cab.tallano.cab.side.units.setting.account_security.data.models.ReasonContentType
+import cab.tallano.cab.side.units.setting.account_security.data.models.ReasonKey
 import cab.snapp.core.base.FeatureComponentProvider
 import deleteaccount.usecase.ForceLogoutUseCase
 import deleteaccount.usecase.GetSelectedReasonUseCase

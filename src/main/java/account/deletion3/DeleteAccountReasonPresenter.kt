@@ -2,7 +2,7 @@ package account.deletion3
 
 import app.ui.extensions.hideSoftKeyboard
 import cab.tallano.arch.protocol.BasePresenter
-import cab.snapp.cab.side.units.setting.account_security.data.models.ReasonKey
+import cab.tallano.cab.side.units.setting.account_security.data.models.ReasonKey
 import cab.snapp.cab.side.units.setting.account_security.delete_account.reason.DeleteAccountReasonView
 import account.deletion2.ReasonContent
 

@@ -6,7 +6,7 @@ import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import app.base.FeatureComponentProvider
 import app.deleteaccount.di.DeleteAccountComponent
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.cab.side.units.setting.account_security.data.models.ReasonContentType
+import cab.tallano.cab.side.units.setting.account_security.data.models.ReasonContentType
 import deleteaccount.usecase.GetDeleteAccountDataUseCase
 import deleteaccount.usecase.SetSelectedReasonUseCase
 import javax.inject.Inject

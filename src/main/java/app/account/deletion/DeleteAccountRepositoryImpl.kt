@@ -16,7 +16,13 @@ class DeleteAccountRepositoryImpl @Inject constructor(private val accountSecurit
     /**
      * Fetching does not fill this; callers set it and resetDeletionData clears it.
      */
-    override var deletionData: AccountDeletionResponse? = null
+    private var deletionData: AccountDeletionResponse? = null
+
+    override fun getDeletionData(): AccountDeletionResponse? = deletionData
+
+    override fun setDeletionData(accountDeletionResponse: AccountDeletionResponse?) {
+        deletionData = accountDeletionResponse
+    }
 
     private var selectedReason: DeletionReason? = null
 

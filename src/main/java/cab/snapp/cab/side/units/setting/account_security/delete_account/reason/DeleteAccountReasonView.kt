@@ -20,7 +20,7 @@ import app.ui.extensions.getString
 import app.ui.extensions.hideSoftKeyboard
 import app.ui.extensions.visible
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.cab.side.units.setting.account_security.data.models.ReasonKey
+import cab.tallano.cab.side.units.setting.account_security.data.models.ReasonKey
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import javax.inject.Inject
 import locale.LocaleManager
