@@ -42,6 +42,9 @@ class ApiServer private constructor(private val server: HttpServer) {
 
     val auth = AuthServer({ clock() }, config)
 
+    /** The account's deletion: the operator's deletion reasons, and the codes that confirm a deletion. */
+    val account = AccountServer({ clock() }, config)
+
     init {
         server.createContext("/") { exchange ->
             try {
@@ -169,6 +172,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             rides.route(exchange.requestMethod, path, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            account.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             auth.route(exchange.requestMethod, path, token, body) { code, body ->

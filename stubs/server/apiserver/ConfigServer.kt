@@ -73,6 +73,15 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
         }
     }
 
+    /** The cellphone of the passenger signed in with [token], if the server knows them. */
+    fun cellphoneOf(token: String): String? = profiles[token]?.get("cellphone")?.asString
+
+    /** The passenger with [token] is gone: their account deleted, or their sessions ended (a new sign-in gives a new token). */
+    fun removePassenger(token: String, deleted: Boolean) {
+        val profile = profiles.remove(token) ?: return
+        if (!deleted) profiles["$token-" + clock()] = profile
+    }
+
     /** The token of the passenger with [cellphone], if the server knows them. */
     fun tokenFor(cellphone: String): String? = profiles.entries.firstOrNull { it.value["cellphone"]?.asString == cellphone }?.key
 

@@ -1,0 +1,110 @@
+// Stand-in for the account side of the app's API server, part of the replacement API server: it
+// answers the delete-account calls as AccountApiImpl sends them (v2/passenger/...), from what it holds:
+// the deletion reasons the operator has set up (the page's content), a six-digit code sent to the
+// signed-in passenger's cellphone when they ask to delete their account, which with a reason deletes
+// the passenger, and the passenger's sessions ended on a forced logout.
+package apiserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+class AccountServer(private val clock: () -> Long, private val passengers: ConfigServer) {
+
+    private val reasons = JsonArray()
+
+    /** The codes sent, by the passenger's token, with the time each was sent. */
+    private val codes = mutableMapOf<String, Pair<String, Long>>()
+
+    /** The deleted passengers' cellphones, each with the reason id and description they gave. */
+    private val deleted = mutableMapOf<String, Pair<Int, String?>>()
+
+    /** The seconds a deletion code lives. */
+    private val ttlSeconds = 120
+
+    /**
+     * The operator's side: a reason passengers may give for deleting their account, in order of
+     * [priority], with what the app answers it with ([key]: change_cellphone, logout) and the
+     * content it shows ([contentType]: actionable, informative).
+     */
+    fun addDeletionReason(id: Int, title: String, priority: Int, key: String? = null, contentType: String? = null,
+                          description: String? = null) = synchronized(codes) {
+        reasons.add(JsonObject().apply {
+            addProperty("reason_id", id)
+            addProperty("title", title)
+            addProperty("priority", priority)
+            key?.let { addProperty("reason_key", it) }
+            contentType?.let { type ->
+                add("content", JsonObject().apply {
+                    addProperty("type", type)
+                    addProperty("title", title)
+                    addProperty("description", description)
+                })
+            }
+        })
+    }
+
+    /** The code last sent to the passenger with [token] (the SMS they receive), if still alive. */
+    fun codeFor(token: String): String? = synchronized(codes) {
+        codes[token]?.takeIf { clock() - it.second < ttlSeconds * 1000L }?.first
+    }
+
+    /** The reason id and description the passenger with [cellphone] gave, if their account was deleted. */
+    fun deletionOf(cellphone: String): Pair<Int, String?>? = synchronized(codes) { deleted[cellphone] }
+
+    fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        val route = when (path) {
+            "/v2/passenger/contents/delete_account" -> "GET"
+            "/v2/passenger/account/delete" -> "PUT"
+            "/v2/passenger/account/delete/verify" -> "POST"
+            "/v2/passenger/force_logout" -> "PATCH"
+            else -> return false
+        }
+        if (method != route) return false
+        val cellphone = token?.let { passengers.cellphoneOf(it) }
+        if (token == null || cellphone == null) {
+            reply(401, error(401, "Unauthorized"))
+            return true
+        }
+        synchronized(codes) {
+            when (path) {
+                "/v2/passenger/contents/delete_account" -> reply(200, success(JsonObject().apply {
+                    add("reasons", reasons.deepCopy())
+                    add("details", JsonObject().apply {
+                        addProperty("button_description", "Your account and its history are deleted for good")
+                        add("warning", JsonObject().apply {
+                            addProperty("title", "Delete account")
+                            addProperty("description", "Your credit and your rides' history are lost")
+                        })
+                    })
+                }))
+                "/v2/passenger/account/delete" -> {
+                    codes[token] = (1..6).joinToString("") { (0..9).random().toString() } to clock()
+                    reply(200, success(JsonObject().apply { addProperty("ttl", ttlSeconds) }))
+                }
+                "/v2/passenger/account/delete/verify" -> {
+                    val request = JsonParser.parseString(body()).asJsonObject
+                    val reason = request["reason"]?.asInt
+                    when {
+                        codeFor(token) == null || request["code"]?.asString != codeFor(token) ->
+                            reply(400, error(400, "The code is not valid"))
+                        reasons.none { it.asJsonObject["reason_id"].asInt == reason } ->
+                            reply(400, error(400, "Unknown reason"))
+                        else -> {
+                            codes.remove(token)
+                            deleted[cellphone] = reason!! to request["description"]?.takeIf { !it.isJsonNull }?.asString
+                            passengers.removePassenger(token, deleted = true)
+                            reply(200, success(JsonObject()))
+                        }
+                    }
+                }
+                else -> {
+                    passengers.removePassenger(token, deleted = false)
+                    reply(200, success(JsonObject()))
+                }
+            }
+        }
+        return true
+    }
+}
