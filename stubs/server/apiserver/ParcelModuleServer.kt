@@ -43,6 +43,22 @@ class ParcelModuleServer(private val gson: Gson) {
         deliveryCategories += JsonObject().apply { addProperty("key", key); addProperty("name", name); addProperty("description", description) }
     }
 
+    /** The places the module's geocoder knows by their address (streets, squares), with where they are. */
+    val places = mutableListOf<JsonObject>()
+
+    fun addPlace(address: String, latitude: Double, longitude: Double) {
+        places += JsonObject().apply {
+            addProperty("address", address)
+            add("location", JsonObject().apply { addProperty("latitude", latitude); addProperty("longitude", longitude) })
+        }
+    }
+
+    /** The address at a point: the nearest place known, if it is near enough. */
+    private fun reverseGeocode(at: Pair<Double, Double>): JsonObject? {
+        fun pointOf(place: JsonObject) = place["location"].asJsonObject.let { it["latitude"].asDouble to it["longitude"].asDouble }
+        return places.minByOrNull { distance(at, pointOf(it)) }?.takeIf { distance(at, pointOf(it)) <= GEOCODE_RADIUS_METRES }
+    }
+
     /** The number support answers on. */
     var supportPhone = "02100000000"
 
@@ -277,6 +293,16 @@ class ParcelModuleServer(private val gson: Gson) {
             reply(200, success(JsonObject().apply { add("cities", gson.toJsonTree(listed)) }))
             return true
         }
+        if (path == "/v2/geocode/reverse" && method == "GET") {
+            val at = query["lat"]?.toDoubleOrNull()?.let { lat -> query["lng"]?.toDoubleOrNull()?.let { lat to it } }
+            val place = at?.let { reverseGeocode(it) }
+            when {
+                at == null -> reply(400, error(400, "A point is needed"))
+                place == null -> reply(404, error(404, "No address known here"))
+                else -> reply(200, success(place))
+            }
+            return true
+        }
         if (path == "/v2/feedback-reasons" && method == "GET") {
             reply(200, success(gson.toJsonTree(feedbackReasons)))
             return true
@@ -485,6 +511,7 @@ class ParcelModuleServer(private val gson: Gson) {
 
     private companion object {
         const val PAGE_SIZE = 10
+        const val GEOCODE_RADIUS_METRES = 500.0
         const val WALLET = "TALLANO_BOX"
         const val MINIMUM_CHARGE = 10_000L
         const val BASE_FARE = 20_000L

@@ -6,13 +6,15 @@ import cab.tallano.mapmodule.models.commands.MoveAnimatedWithZoomCommand
 import cab.tallano.mapmodule.models.commands.RemoveMarkerCommand
 import cab.tallano.mapmodule.models.commands.ShowUserLocationIndicatorCommand
 import cab.tallano.mapmodule.models.commands.VehicleMarkersCommand
+import cab.tallano.mapmodule.models.markers.MapMarker
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
  * What the app asks of its maps. Each call becomes a MapCommand for the map view whose id it names;
  * the map views take them from the commands observable. Every instance sends on the one stream, so
- * a module that DI creates and the one getInstance() returns reach the same maps.
+ * a module that DI creates and the one getInstance() returns reach the same maps. What the map views
+ * tell (ready, the camera moving and stopped) comes back on the events observable.
  */
 class MapModule {
 
@@ -21,6 +23,13 @@ class MapModule {
 
     fun executeCommand(command: MapCommand) {
         commands.onNext(command)
+    }
+
+    val eventsObservable: Observable<MapMarker>
+        get() = events.hide()
+
+    fun publishEvent(event: MapMarker) {
+        events.onNext(event)
     }
 
     fun showUserLocationIndicator(mapViewId: Int) {
@@ -49,6 +58,7 @@ class MapModule {
 
     companion object {
         private val commands: PublishSubject<MapCommand> = PublishSubject.create()
+        private val events: PublishSubject<MapMarker> = PublishSubject.create()
         private val instance = MapModule()
 
         @JvmStatic

@@ -16,6 +16,8 @@ import com.valdetia.passenger.data.response.PaymentUrlResponse
 import com.valdetia.passenger.data.response.PricingResponse
 import com.valdetia.passenger.data.response.Profile
 import com.valdetia.passenger.data.response.TransactionResponseModel
+import com.valdetia.passenger.data.response.Store
+import com.valdetia.passenger.data.response.ValdeTiaSearchItem
 import com.valdetia.passenger.data.response.WalletsItem
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -108,4 +110,15 @@ interface ValdetiaApi {
 
     @POST("v2/orders/{id}/rate")
     suspend fun rateOrder(@Path("id") orderId: String, @Body rate: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Any?>
+
+    /** The address at a point (the module's own geocoder). */
+    @GET("v2/geocode/reverse")
+    suspend fun reverseGeocode(@Query("lat") lat: Double, @Query("lng") lng: Double): ApiResponse<ValdeTiaSearchItem>
+
+    /** The customer's store, through which merchandise sold with an order is paid. */
+    @POST("v2/stores")
+    suspend fun createStore(@Body store: Store): ApiResponse<Store>
+
+    @PUT("v2/stores/{id}")
+    suspend fun editStore(@Path("id") id: String, @Body store: Store): ApiResponse<Store>
 }

@@ -21,7 +21,13 @@ class FavoriteAddressSharedVM : BaseViewModel() {
     var address: FavoriteAddress? = null
         set(value) {
             field = value
-            favoriteAddressToServer = value?.copy() ?: FavoriteAddress()
+            // an address being edited starts the form as it stands; a new one from the point on the map
+            // and the address found there, which the add-address screen has written
+            favoriteAddressToServer = value?.takeIf { it.id != null }?.copy() ?: FavoriteAddress(
+                address = favoriteAddressToServer.address,
+                latitude = favoriteAddressToServer.latitude,
+                longitude = favoriteAddressToServer.longitude
+            )
         }
     var favoriteAddressToServer = FavoriteAddress()
 

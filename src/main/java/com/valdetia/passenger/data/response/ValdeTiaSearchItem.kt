@@ -3,7 +3,7 @@ package com.valdetia.passenger.data.response
 import a.a.a.l.GeoSearchItem
 
 import com.google.gson.annotations.SerializedName
-import com.valdetia.passenger.data.model.Location
+import com.valdetia.passenger.data.model.Location2
 
 data class ValdeTiaSearchItem(
     @SerializedName("address")
@@ -18,7 +18,7 @@ data class ValdeTiaSearchItem(
         val geoSearchItem = GeoSearchItem()
         geoSearchItem.address = address
         geoSearchItem.distance = 0.0f
-        geoSearchItem.location = Location(location?.latitude, location?.longitude)
+        geoSearchItem.location = Location2(location?.latitude, location?.longitude)
         geoSearchItem.title = " "
         return geoSearchItem
     }

@@ -11,8 +11,8 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import cab.snapp.extensions.invisible
-import cab.snapp.extensions.visible
+import app.ui.extensions.invisible
+import app.ui.extensions.visible
 import cab.tallano.mapmodule.MapModule
 import com.a.a.a.combineLatestWith
 import com.valdetia.passenger.R
@@ -28,7 +28,7 @@ import com.valdetia.passenger.repository.strRes
 import com.valdetia.passenger.repository.vanak
 import com.valdetia.passenger.sharedviewmodels.FavoriteAddressSharedVM
 import com.valdetia.passenger.sharedviewmodels.SearchAndMapSharedVM
-import com.valdetia.passenger.sharedviewmodels.ViewModelDelegate
+import com.valdetia.passenger.delegates.ViewModelDelegate
 import com.valdetia.passenger.util.NavAnimations
 import com.valdetia.passenger.util.safeLet
 import kotlin.reflect.KProperty
@@ -138,7 +138,7 @@ class AddFavoriteAddressFragment :
     private fun moveToSelectedLocation(): Boolean {
         if (mapAndSearchSharedVM.selectedLocation != null) {
             val selectedLocation = mapAndSearchSharedVM.selectedLocation
-            safeLet(selectedLocation?.lat, selectedLocation?.lon) { lat, long ->
+            safeLet(selectedLocation?.latitude, selectedLocation?.longitude) { lat, long ->
                 moveMapTo(lat, long)
             }
             // The selection is cleared so it is applied once; later map-ready or LiveData events

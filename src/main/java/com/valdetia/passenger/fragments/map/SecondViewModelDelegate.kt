@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.valdetia.passenger.delegates.SearchAndMapSharedVM
+import com.valdetia.passenger.sharedviewmodels.SearchAndMapSharedVM
 import kotlin.reflect.KProperty
 
 /**
@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
  * activity's fragments.
  */
 class SecondViewModelDelegate(private val fragment: Fragment) :
-    com.valdetia.passenger.delegates.ViewModelDelegate() {
+    com.valdetia.passenger.delegates.ViewModelDelegate<ViewModel>() {
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): ViewModel {
         val fragment = this.fragment
