@@ -75,11 +75,41 @@ class ParcelModuleServer(private val gson: Gson) {
     private val names = ConcurrentHashMap<String, String>()
     private var nextTransactionId = 1
     private val favoriteAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    /** Each customer's stores, through which merchandise sold with an order is paid. */
+    private val stores = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private var nextStoreId = 1
     private val orders = ConcurrentHashMap<String, MutableList<JsonObject>>()
     /** The vouchers the operator has given out: the share of the fare each takes off, in percent. */
     private val vouchers = ConcurrentHashMap<String, Int>()
     private var nextAddressId = 1
     private var nextOrderId = 1
+
+    fun stores(customerToken: String): MutableList<JsonObject> = stores.getOrPut(customerToken) { mutableListOf() }
+
+    /** A store as sent, if it has its name, IBAN and owner's national code. */
+    private fun storeOf(exchange: HttpExchange): JsonObject? =
+        gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)?.takeIf { store ->
+            listOf("name", "iban", "nationalCode").all { store[it]?.takeIf { v -> !v.isJsonNull }?.asString?.isNotBlank() == true }
+        }
+
+    private fun routeStores(path: String, method: String, token: String, exchange: HttpExchange, reply: (Int, JsonObject) -> Unit) {
+        val id = path.removePrefix("/v2/stores").trim('/')
+        val index = stores(token).indexOfFirst { it["id"]?.asString == id }
+        when {
+            id.isEmpty() && method == "POST" -> storeOf(exchange)?.let { store ->
+                store.addProperty("id", "store-${nextStoreId++}")
+                stores(token) += store
+                reply(200, success(store))
+            } ?: reply(400, error(400, "A store needs its name, IBAN and national code"))
+            index < 0 -> reply(404, error(404, "No store $id"))
+            method == "PUT" -> storeOf(exchange)?.let { store ->
+                store.addProperty("id", id)
+                stores(token)[index] = store
+                reply(200, success(store))
+            } ?: reply(400, error(400, "A store needs its name, IBAN and national code"))
+            else -> reply(404, error(404, "No endpoint $method $path"))
+        }
+    }
 
     /** The operator's side: the module signs in the super-app's [superAppToken]; returns the customer's token. */
     fun acceptModuleCustomer(superAppToken: String): String =
@@ -320,7 +350,8 @@ class ParcelModuleServer(private val gson: Gson) {
             return true
         }
         if (!path.startsWith("/v2/favorite-addresses") && path != "/v2/config" && !path.startsWith("/v2/wallets") &&
-            !path.startsWith("/v2/orders") && path != "/v2/transactions" && path != "/v2/profile" && path != "/v2/pricing") return false
+            !path.startsWith("/v2/orders") && path != "/v2/transactions" && path != "/v2/profile" && path != "/v2/pricing" &&
+            !path.startsWith("/v2/stores")) return false
         if (token == null || token !in customers.values) {
             reply(401, error(401, "Unauthorized"))
             return true
@@ -364,6 +395,7 @@ class ParcelModuleServer(private val gson: Gson) {
                 else reply(200, success(JsonObject().apply { addProperty("finalCustomerFare", fare) }))
             }
             path.startsWith("/v2/orders") -> routeOrders(path, method, query, token, exchange, reply)
+            path.startsWith("/v2/stores") -> routeStores(path, method, token, exchange, reply)
             else -> routeFavoriteAddresses(path, method, token, exchange, reply)
         }
         return true

@@ -6,6 +6,7 @@ import cab.tallano.mapmodule.MapModule
 import com.valdetia.passenger.analytics.AnalyticsTracker
 import com.valdetia.passenger.util.AppPreferences
 import com.valdetia.passenger.util.EnvironmentStore
+import com.valdetia.passenger.util.PriceConverter
 import com.valdetia.passenger.util.SnackbarHelper
 import org.koin.android.ext.koin.androidContext
 import com.valdetia.passenger.di.networkModule
@@ -23,6 +24,7 @@ object KoinBootstrap {
         single { AppPreferences(androidContext()) } bind EnvironmentStore::class
         single { AnalyticsTracker(androidContext(), get()) }
         single { SnackbarHelper() }
+        single { PriceConverter(androidContext()) }
         single { MapModule() }
         single<CityRepository> { AppRepositories.orderRepo }
     }

@@ -187,9 +187,9 @@ class SaleFragment : BaseFragment<SaleBinding, SaleViewModel>() {
 
     fun clickOnButtonConfirm() {
         hideKeyboard()
-        // The merchandise id is the id of the bound store, or null when there is no store.
+        // The merchandise's store id is the id of the bound store, or null when there is no store.
         val merchandise = Merchandise(
-            id = binding.store?.id,
+            storeId = binding.store?.id,
             cost = binding.textInputEditTextSaleMerchandiseCost.text.toString().removeThousandSeparator().toLong(),
             description = binding.textInputEditTextSaleMerchandiseReason.text.toString()
         )
