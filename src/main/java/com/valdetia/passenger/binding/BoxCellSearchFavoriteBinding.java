@@ -2,14 +2,15 @@ package com.valdetia.passenger.binding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.valdetia.passenger.BR;
-import com.valdetia.passenger.R;
+import com.valdetia.passenger.data.response.FavoriteAddress;
+import com.valdetia.passenger.databinding.FavoriteAddressCellBinding;
+import com.valdetia.passenger.view.cell.FavoriteAddressCell;
 
 /**
  * The data binding of layout box_cell_search_favorite, as DataBinderMapperImpl makes it for the root tagged "layout/box_cell_search_favorite_0".
  */
-public class BoxCellSearchFavoriteBinding extends ViewDataBinding {
+public class BoxCellSearchFavoriteBinding extends FavoriteAddressCellBinding {
     private boolean mDirty = true;
 
     public BoxCellSearchFavoriteBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,12 +36,31 @@ public class BoxCellSearchFavoriteBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.address:
+                setAddress((FavoriteAddress) variable);
+                return true;
+            case BR.view:
+                setView((FavoriteAddressCell) variable);
+                return true;
+        }
         return false;
     }
 
     @Override
+    public void setAddress(FavoriteAddress address) {
+        this.mAddress = address;
+        invalidateAll();
+    }
+
+    @Override
+    public void setView(FavoriteAddressCell view) {
+        this.mView = view;
+        invalidateAll();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // A LiveData that the layout reads has changed: bind again.
         return false;
     }
 
@@ -49,5 +69,9 @@ public class BoxCellSearchFavoriteBinding extends ViewDataBinding {
         synchronized (this) {
             mDirty = false;
         }
+        final FavoriteAddressCell view = mView;
+        tvTitle.setText(mAddress == null ? null : mAddress.getName());
+        tvAddress.setText(mAddress == null ? null : mAddress.getAddress());
+        getRoot().setOnClickListener(view == null ? null : v -> view.onClick());
     }
 }

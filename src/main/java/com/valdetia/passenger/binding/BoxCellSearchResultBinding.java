@@ -2,14 +2,15 @@ package com.valdetia.passenger.binding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.valdetia.passenger.BR;
-import com.valdetia.passenger.R;
+import com.valdetia.passenger.geo.GeoAddress;
+import com.valdetia.passenger.databinding.SearchAddressCellBinding;
+import com.valdetia.passenger.view.cell.SearchAddressCell;
 
 /**
  * The data binding of layout box_cell_search_result, as DataBinderMapperImpl makes it for the root tagged "layout/box_cell_search_result_0".
  */
-public class BoxCellSearchResultBinding extends ViewDataBinding {
+public class BoxCellSearchResultBinding extends SearchAddressCellBinding {
     private boolean mDirty = true;
 
     public BoxCellSearchResultBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,12 +36,31 @@ public class BoxCellSearchResultBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.result:
+                setResult((GeoAddress) variable);
+                return true;
+            case BR.view:
+                setView((SearchAddressCell) variable);
+                return true;
+        }
         return false;
     }
 
     @Override
+    public void setResult(GeoAddress result) {
+        this.mResult = result;
+        invalidateAll();
+    }
+
+    @Override
+    public void setView(SearchAddressCell view) {
+        this.mView = view;
+        invalidateAll();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // A LiveData that the layout reads has changed: bind again.
         return false;
     }
 
@@ -49,5 +69,9 @@ public class BoxCellSearchResultBinding extends ViewDataBinding {
         synchronized (this) {
             mDirty = false;
         }
+        final SearchAddressCell view = mView;
+        tvTitle.setText(mResult == null ? null : mResult.getTitle());
+        tvAddress.setText(mResult == null ? null : mResult.getAddress());
+        getRoot().setOnClickListener(view == null ? null : v -> view.onClick());
     }
 }

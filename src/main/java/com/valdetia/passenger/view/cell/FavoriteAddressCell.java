@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.valdetia.passenger.AppResources;
 import com.valdetia.passenger.adapter.BindableCell;
 import com.valdetia.passenger.databinding.FavoriteAddressCellBinding;
-import com.valdetia.passenger.data.model.Location;
+import com.valdetia.passenger.data.model.Location2;
 import com.valdetia.passenger.data.response.FavoriteAddress;
 import com.valdetia.passenger.view.BaseCustomView;
 
@@ -31,9 +31,9 @@ public final class FavoriteAddressCell extends BaseCustomView<FavoriteAddressCel
      * Only the two-argument constructor sets this. The XML and Context-only constructors leave it
      * null, and onClick then does nothing.
      */
-    private Function1<? super Location, Unit> onAddressSelected;
+    private Function1<? super Location2, Unit> onAddressSelected;
 
-    public FavoriteAddressCell( Context context,  Function1<? super Location, Unit> onAddressSelected) {
+    public FavoriteAddressCell( Context context,  Function1<? super Location2, Unit> onAddressSelected) {
         super(context);
         this.onAddressSelected = onAddressSelected;
     }
@@ -58,7 +58,7 @@ public final class FavoriteAddressCell extends BaseCustomView<FavoriteAddressCel
     }
 
     public final void onClick() {
-        Function1<? super Location, Unit> listener = this.onAddressSelected;
+        Function1<? super Location2, Unit> listener = this.onAddressSelected;
         if (listener != null) {
             @Nullable FavoriteAddress address = this.getBinding().getAddress();
             // The listener receives null when no address is bound.
