@@ -8,7 +8,7 @@ import cab.tallano.retention.cydaNor.impl.data.BadgeResponse
  * property's type. A mismatch throws ClassCastException on first read.
  */
 @Suppress("UNCHECKED_CAST")
-class VoucherItem(dto: BaseVoucherItemDto) {
+open class VoucherItem(private val dto: BaseVoucherItemDto) {
   /**
    * Reads through to dto on every access, unlike the lazy fields, which compute once.
    */
@@ -30,11 +30,11 @@ class VoucherItem(dto: BaseVoucherItemDto) {
 
   val ventureTitle: String? by dto::ventureTitle
 
-  val isActive: Boolean by dto::isActive
+  val isActive: Boolean get() = dto.isActive
 
   val badge: BadgeResponse? by lazy(VoucherFieldProvider(dto, 1)) as Lazy<BadgeResponse?>
 
-  val isCabVoucher: Boolean by dto::isCabVoucher
+  val isCabVoucher: Boolean get() = dto.isCabVoucher
 
   val ventureDetail: VentureDetail? by lazy(VoucherFieldProvider(dto, 2)) as Lazy<VentureDetail?>
 
