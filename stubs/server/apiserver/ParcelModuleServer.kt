@@ -43,6 +43,22 @@ class ParcelModuleServer(private val gson: Gson) {
         deliveryCategories += JsonObject().apply { addProperty("key", key); addProperty("name", name); addProperty("description", description) }
     }
 
+    /** The places the module's geocoder knows by their address (streets, squares), with where they are. */
+    val places = mutableListOf<JsonObject>()
+
+    fun addPlace(address: String, latitude: Double, longitude: Double) {
+        places += JsonObject().apply {
+            addProperty("address", address)
+            add("location", JsonObject().apply { addProperty("latitude", latitude); addProperty("longitude", longitude) })
+        }
+    }
+
+    /** The address at a point: the nearest place known, if it is near enough. */
+    private fun reverseGeocode(at: Pair<Double, Double>): JsonObject? {
+        fun pointOf(place: JsonObject) = place["location"].asJsonObject.let { it["latitude"].asDouble to it["longitude"].asDouble }
+        return places.minByOrNull { distance(at, pointOf(it)) }?.takeIf { distance(at, pointOf(it)) <= GEOCODE_RADIUS_METRES }
+    }
+
     /** The number support answers on. */
     var supportPhone = "02100000000"
 
@@ -59,11 +75,41 @@ class ParcelModuleServer(private val gson: Gson) {
     private val names = ConcurrentHashMap<String, String>()
     private var nextTransactionId = 1
     private val favoriteAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    /** Each customer's stores, through which merchandise sold with an order is paid. */
+    private val stores = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private var nextStoreId = 1
     private val orders = ConcurrentHashMap<String, MutableList<JsonObject>>()
     /** The vouchers the operator has given out: the share of the fare each takes off, in percent. */
     private val vouchers = ConcurrentHashMap<String, Int>()
     private var nextAddressId = 1
     private var nextOrderId = 1
+
+    fun stores(customerToken: String): MutableList<JsonObject> = stores.getOrPut(customerToken) { mutableListOf() }
+
+    /** A store as sent, if it has its name, IBAN and owner's national code. */
+    private fun storeOf(exchange: HttpExchange): JsonObject? =
+        gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)?.takeIf { store ->
+            listOf("name", "iban", "nationalCode").all { store[it]?.takeIf { v -> !v.isJsonNull }?.asString?.isNotBlank() == true }
+        }
+
+    private fun routeStores(path: String, method: String, token: String, exchange: HttpExchange, reply: (Int, JsonObject) -> Unit) {
+        val id = path.removePrefix("/v2/stores").trim('/')
+        val index = stores(token).indexOfFirst { it["id"]?.asString == id }
+        when {
+            id.isEmpty() && method == "POST" -> storeOf(exchange)?.let { store ->
+                store.addProperty("id", "store-${nextStoreId++}")
+                stores(token) += store
+                reply(200, success(store))
+            } ?: reply(400, error(400, "A store needs its name, IBAN and national code"))
+            index < 0 -> reply(404, error(404, "No store $id"))
+            method == "PUT" -> storeOf(exchange)?.let { store ->
+                store.addProperty("id", id)
+                stores(token)[index] = store
+                reply(200, success(store))
+            } ?: reply(400, error(400, "A store needs its name, IBAN and national code"))
+            else -> reply(404, error(404, "No endpoint $method $path"))
+        }
+    }
 
     /** The operator's side: the module signs in the super-app's [superAppToken]; returns the customer's token. */
     fun acceptModuleCustomer(superAppToken: String): String =
@@ -277,6 +323,16 @@ class ParcelModuleServer(private val gson: Gson) {
             reply(200, success(JsonObject().apply { add("cities", gson.toJsonTree(listed)) }))
             return true
         }
+        if (path == "/v2/geocode/reverse" && method == "GET") {
+            val at = query["lat"]?.toDoubleOrNull()?.let { lat -> query["lng"]?.toDoubleOrNull()?.let { lat to it } }
+            val place = at?.let { reverseGeocode(it) }
+            when {
+                at == null -> reply(400, error(400, "A point is needed"))
+                place == null -> reply(404, error(404, "No address known here"))
+                else -> reply(200, success(place))
+            }
+            return true
+        }
         if (path == "/v2/feedback-reasons" && method == "GET") {
             reply(200, success(gson.toJsonTree(feedbackReasons)))
             return true
@@ -294,7 +350,8 @@ class ParcelModuleServer(private val gson: Gson) {
             return true
         }
         if (!path.startsWith("/v2/favorite-addresses") && path != "/v2/config" && !path.startsWith("/v2/wallets") &&
-            !path.startsWith("/v2/orders") && path != "/v2/transactions" && path != "/v2/profile" && path != "/v2/pricing") return false
+            !path.startsWith("/v2/orders") && path != "/v2/transactions" && path != "/v2/profile" && path != "/v2/pricing" &&
+            !path.startsWith("/v2/stores")) return false
         if (token == null || token !in customers.values) {
             reply(401, error(401, "Unauthorized"))
             return true
@@ -338,6 +395,7 @@ class ParcelModuleServer(private val gson: Gson) {
                 else reply(200, success(JsonObject().apply { addProperty("finalCustomerFare", fare) }))
             }
             path.startsWith("/v2/orders") -> routeOrders(path, method, query, token, exchange, reply)
+            path.startsWith("/v2/stores") -> routeStores(path, method, token, exchange, reply)
             else -> routeFavoriteAddresses(path, method, token, exchange, reply)
         }
         return true
@@ -485,6 +543,7 @@ class ParcelModuleServer(private val gson: Gson) {
 
     private companion object {
         const val PAGE_SIZE = 10
+        const val GEOCODE_RADIUS_METRES = 500.0
         const val WALLET = "TALLANO_BOX"
         const val MINIMUM_CHARGE = 10_000L
         const val BASE_FARE = 20_000L
