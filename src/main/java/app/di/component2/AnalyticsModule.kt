@@ -22,7 +22,7 @@ import argus.ArgusBuilder
 import argus.EnvironmentalImpactListener
 import app.auth.di.AuthModule
 import app.banning.di.BanningModule
-import cab.tallano.passenger.services.PushMessageHandler
+import cab.tallano.passenger.helpers.PushNotificationCallbacksImpl
 import cabnocore.CabNoCoreModule
 import app.call2.CallModule
 import app.chat.di.ChatModule
@@ -103,10 +103,10 @@ import tracking.TrackingModule
 )
 internal abstract class AnalyticsModule {
     /**
-     * PushMessageHandler instances are injected wherever PushNotificationCallbacks is requested.
+     * PushNotificationCallbacksImpl instances are injected wherever PushNotificationCallbacks is requested.
      */
     @Binds
-    abstract fun provideNotificationCallBack(handler: PushMessageHandler): PushNotificationCallbacks
+    abstract fun provideNotificationCallBack(handler: PushNotificationCallbacksImpl): PushNotificationCallbacks
 
     /**
      * EnvironmentalImpactNotifier supplies the EnvironmentalImpactListener passed to Argus as its

@@ -855,7 +855,7 @@ import cab.tallano.map.search.impl.worker.RemoveFromSearchHistoryWorker;
 import cab.tallano.passenger.BaseApplication;
 import cab.tallano.passenger.BaseApplicationMembersInjector;
 import cab.tallano.passenger.services.FirebaseMessagingServiceMembersInjector;
-import cab.tallano.passenger.services.PushMessageHandler;
+import cab.tallano.passenger.helpers.PushNotificationCallbacksImpl;
 import cab.tallano.passenger.services.TallanoFirebaseMessagingService;
 import passenger.banning.CabServiceBanningAction;
 import passenger.banning.MainBanningAction;
@@ -6258,7 +6258,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<CabServiceBanningAction> carpoolAvailabilityProvider;
 
-  public Provider<PushMessageHandler> passengerServiceProvider;
+  public Provider<PushNotificationCallbacksImpl> passengerServiceProvider;
 
   public Provider<AppStartupListener> cabApplication;
 
@@ -6495,7 +6495,7 @@ public final class AppComponentImpl implements AppComponent {
     // entry points is resolved during this call.
     BaseApplicationMembersInjector.injectNetworkModules(baseApplication, Preconditions.checkNotNull(coreComponent.networkModuleContract(), "Cannot return null from a non-@Nullable component method"));
     BaseApplicationMembersInjector.injectSharedPreferencesManager(baseApplication, Preconditions.checkNotNull(coreComponent.sharedPrefManager(), "Cannot return null from a non-@Nullable component method"));
-    // The application's push notification callbacks are the PushMessageHandler from
+    // The application's push notification callbacks are the PushNotificationCallbacksImpl from
     // passengerServiceProvider.
     BaseApplicationMembersInjector.injectPushNotificationCallbacks(baseApplication, passengerServiceProvider.get());
     BaseApplicationMembersInjector.injectAnalytics(baseApplication, Preconditions.checkNotNull(coreComponent.tallanoReportAnalytics(), "Cannot return null from a non-@Nullable component method"));

@@ -158,6 +158,15 @@ import locale.LocaleManager;
 import passenger.banning.BanningDataManagerImpl;
 import passenger.banning.BanningRecordsDataSource;
 import preferences.SharedPreferencesManager;
+import cab.tallano.passenger.helpers.PassengerNotificationManager;
+import cab.tallano.passenger.services.FirebaseMessagingServiceMembersInjector;
+import cab.tallano.passenger.services.PushMessageHandlerFactory;
+import cab.tallano.passenger.services.PushNotificationRouter;
+import cab.tallano.passenger.services.PushTokenRefresher;
+import cab.tallano.passenger.services.SuperAppPushNotificationHandler;
+import cab.tallano.passenger.services.TallanoFirebaseMessagingService;
+import com.webengage.sdk.android.WebEngage;
+import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
 
 /**
  * The manifest's application. It keeps itself as the process-wide instance and tracks the
@@ -168,6 +177,21 @@ public class BaseApplication extends Application implements Application.Activity
         NoInternetProvider {
 
     private static BaseApplication instance;
+
+    /**
+     * The notifications that the app posts on its own channels (the pushes it renders), made with
+     * the application.
+     */
+    public static PassengerNotificationManager notificationManager;
+
+    /**
+     * WebEngage's push callbacks: each push's large icon is loaded before it shows.
+     */
+    PushNotificationCallbacks pushNotificationCallbacks;
+
+    private final PushTokenRefresher pushTokenRefresher = new PushTokenRefresher();
+
+    private BriteTecController briteTecManager;
 
     private WeakReference<Activity> topActivity = new WeakReference<>(null);
 
@@ -563,9 +587,7 @@ public class BaseApplication extends Application implements Application.Activity
             CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
             TallanoDataLayer rideService = new TallanoDataLayer(networkModules);
             ForegroundController foregroundServiceController = new ForegroundServiceController(this);
-            BriteTecController briteTecManager = new BriteTecManager(this, foregroundNotificationManager(), rideService,
-                    configDataManager(), scope, sharedPreferencesManager, rideStatusManager(), foregroundServiceController,
-                    new NotificationSoundPlayer(this), analytics().getAnalytics());
+            BriteTecController briteTecManager = briteTecManager();
             // The ride's store: the tree names no file for it, so the name is its own.
             DataStore<RideProtoPreferences> rideStore = DataStoreFactory.INSTANCE.create(new RideProtoPreferencesSerializer(),
                     new ReplaceFileCorruptionHandler<>(e -> new RideProtoPreferences()),
@@ -596,6 +618,35 @@ public class BaseApplication extends Application implements Application.Activity
                     NotificationManagerCompat.from(this));
         }
         return rideInfoManager;
+    }
+
+    /**
+     * The ride's notification and buzzing, one for the app: the ride's repository and state manager
+     * update it, the messaging service is handed it.
+     */
+    public synchronized BriteTecController briteTecManager() {
+        if (briteTecManager == null) {
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+            briteTecManager = new BriteTecManager(this, foregroundNotificationManager(), new TallanoDataLayer(networkModules()),
+                    configDataManager(), scope, sharedPreferencesManager, rideStatusManager(),
+                    new ForegroundServiceController(this), new NotificationSoundPlayer(this), analytics().getAnalytics());
+        }
+        return briteTecManager;
+    }
+
+    /**
+     * The push messaging service's members: the ride's notification and the app's preferences.
+     */
+    public void inject(TallanoFirebaseMessagingService service) {
+        FirebaseMessagingServiceMembersInjector.injectBriteTecManager(service, briteTecManager());
+        FirebaseMessagingServiceMembersInjector.injectSharedPreferencesManager(service, sharedPreferencesManager);
+    }
+
+    /**
+     * Where the messaging service tells of a new push token; the analytics' token callbacks listen.
+     */
+    public PushTokenRefresher pushTokenRefresher() {
+        return pushTokenRefresher;
     }
 
     /**
@@ -720,6 +771,18 @@ public class BaseApplication extends Application implements Application.Activity
         new LocaleManager(sharedPreferencesManager);
         initializeReportModule();
         registerActivityLifecycleCallbacks(this);
+        registerPushHandlers();
+    }
+
+    /**
+     * WebEngage's pushes: the app's callbacks see each one first, then the push router shows
+     * those that its handlers claim (the super-app's channel); WebEngage shows the rest.
+     */
+    private void registerPushHandlers() {
+        notificationManager = new PassengerNotificationManager(this);
+        pushNotificationCallbacks = PushMessageHandlerFactory.newInstance();
+        WebEngage.registerPushNotificationCallback(pushNotificationCallbacks);
+        WebEngage.registerCustomPushRenderCallback(new PushNotificationRouter(new SuperAppPushNotificationHandler()));
     }
 
     /**
@@ -731,7 +794,7 @@ public class BaseApplication extends Application implements Application.Activity
         AnalyticsInitializer.INSTANCE.create(this,
                 new ReportSendingPermissions(playServices, playServices, playServices),
                 new AnalyticsProvidersKey(null, null),
-                new SmallNotificationDrawable(DrawableIds.common_ic_notification));
+                new SmallNotificationDrawable(DrawableIds.common_ic_notification), pushTokenRefresher);
     }
 
     @Override

@@ -2,7 +2,17 @@
 // servers): it records what the app tracks, for as long as the process runs, and sends nothing.
 package com.webengage.sdk.android
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import com.webengage.sdk.android.actions.render.PushNotificationData
+import com.webengage.sdk.android.callbacks.CustomPushRender
+import com.webengage.sdk.android.callbacks.PushNotificationCallbacks
 import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 class WebEngage private constructor() {
 
@@ -19,6 +29,29 @@ class WebEngage private constructor() {
 
     fun setRegistrationID(token: String) {
         registrationId = token
+    }
+
+    /**
+     * A push message of WebEngage's as the device's push service hands it over: its "title",
+     * "message" and "summary", the other keys its custom data. The app's callbacks see it first,
+     * then its renderers in turn; when none shows it, it is shown here as a plain notification.
+     */
+    fun receive(context: Context, data: Map<String, String>) {
+        val customData = Bundle()
+        data.filterKeys { it !in PUSH_KEYS }.forEach { (key, value) -> customData.putString(key, value) }
+        var push = PushNotificationData(data["title"], data["message"], data["summary"], customData)
+        pushNotificationCallbacks.forEach { push = it.onPushNotificationReceived(context, push) }
+        if (customPushRenders.none { it.onRender(context, push) }) {
+            val manager = NotificationManagerCompat.from(context)
+            manager.createNotificationChannel(NotificationChannel(PUSH_CHANNEL, PUSH_CHANNEL, NotificationManager.IMPORTANCE_DEFAULT))
+            manager.notify(push.hashCode(), NotificationCompat.Builder(context, PUSH_CHANNEL)
+                .setSmallIcon(android.R.drawable.stat_notify_chat)
+                .setContentTitle(push.title)
+                .setContentText(push.contentText)
+                .setLargeIcon(push.largerIcon)
+                .build())
+        }
+        pushNotificationCallbacks.forEach { it.onPushNotificationShown(context, push) }
     }
 
     /** An event or screen as tracked: its name and attributes. */
@@ -74,6 +107,22 @@ class WebEngage private constructor() {
 
     companion object {
         private val instance = WebEngage()
+
+        private val PUSH_KEYS = setOf("source", "title", "message", "summary")
+        private const val PUSH_CHANNEL = "webengage"
+
+        private val pushNotificationCallbacks = CopyOnWriteArrayList<PushNotificationCallbacks>()
+        private val customPushRenders = CopyOnWriteArrayList<CustomPushRender>()
+
+        @JvmStatic
+        fun registerPushNotificationCallback(callbacks: PushNotificationCallbacks) {
+            pushNotificationCallbacks.addIfAbsent(callbacks)
+        }
+
+        @JvmStatic
+        fun registerCustomPushRenderCallback(render: CustomPushRender) {
+            customPushRenders.addIfAbsent(render)
+        }
 
         @JvmStatic
         fun get(): WebEngage = instance

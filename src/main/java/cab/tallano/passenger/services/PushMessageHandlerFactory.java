@@ -1,16 +1,17 @@
 package cab.tallano.passenger.services;
 
-import pritatix.di.Factory;
+import cab.tallano.passenger.helpers.PushNotificationCallbacksImpl;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: the single INSTANCE is shared, but every get call builds a new
- * PushMessageHandler.
+ * PushNotificationCallbacksImpl (the push message handler).
  */
-public final class PushMessageHandlerFactory implements Factory<PushMessageHandler> {
+public final class PushMessageHandlerFactory implements Factory<PushNotificationCallbacksImpl> {
     public static final PushMessageHandlerFactory INSTANCE = new PushMessageHandlerFactory();
 
     @Override
-    public PushMessageHandler get() {
+    public PushNotificationCallbacksImpl get() {
         return newInstance();
     }
 
@@ -18,7 +19,7 @@ public final class PushMessageHandlerFactory implements Factory<PushMessageHandl
         return INSTANCE;
     }
 
-    public static PushMessageHandler newInstance() {
-        return new PushMessageHandler();
+    public static PushNotificationCallbacksImpl newInstance() {
+        return new PushNotificationCallbacksImpl();
     }
 }
