@@ -2,7 +2,7 @@ package ralvavia
 
 import android.location.Location
 import androidx.lifecycle.viewModelScope
-import cab.snapp.snapplocationkit.model.NullLocation
+import cab.tallano.snapplocationkit.model.NullLocation
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import kotlinx.coroutines.launch
 import app.sos.model.SosInfo

@@ -8,7 +8,7 @@ import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.passenger.framework.activity.LocationRetriverActivity
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.tallano.safety.sos.impl.R
-import cab.snapp.snapplocationkit.model.NullLocation
+import cab.tallano.snapplocationkit.model.NullLocation
 import illustrationapi.IllustrationApi
 import profile.ProfileDataManager
 import sosdata.SosDataManager

@@ -5,7 +5,7 @@ import android.view.View
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.safety.sos.api.SOSState
 import cab.snapp.safety.sos.impl.units.safety_center_silent_sos.TalviViaRalvaViaView
-import cab.snapp.snapplocationkit.model.NullLocation
+import cab.tallano.snapplocationkit.model.NullLocation
 import app.location3.NullLocationListener
 import illustrationmodel.IllustrationResource
 

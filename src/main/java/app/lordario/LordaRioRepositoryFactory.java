@@ -1,6 +1,6 @@
 package app.lordario;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.club.data.LoyaltyApiProvider;
 

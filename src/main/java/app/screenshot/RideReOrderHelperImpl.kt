@@ -21,7 +21,7 @@ class RideReOrderHelperImpl @Inject constructor(
         trackerId: String,
         source: RideReOrderSource
     ): Result<String> {
-        val response = tallanoDataLayer.getRideHistoryDetail(trackerId = trackerId)
+        val response = tallanoDataLayer.getRideHistoryDetail(trackerId)
         return when (response) {
             is NetworkResult.Success -> {
                 when (source) {
@@ -29,7 +29,7 @@ class RideReOrderHelperImpl @Inject constructor(
                         // The order-center flag is set only after a successful fetch, before the
                         // link is built.
                         rideInfoManager.setRoutedFromOrderCenter(routedFromOrderCenter = true)
-                        val ride = response.data.ride
+                        val ride = response.value.ride!!
                         val scheme = Scheme.TALLANO.value
                         // Service type codes not listed here fall back to the ECO host.
                         val host = ride.serviceTypeData?.let {

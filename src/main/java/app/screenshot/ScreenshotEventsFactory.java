@@ -1,6 +1,6 @@
 package app.screenshot;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton factory; each get() returns a new ScreenCaptureManager, not a shared one.

@@ -1,6 +1,6 @@
 package app.screenshot;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.network2.RideService;
 import app.ride.state3.RideStateManager;

@@ -1,6 +1,6 @@
 package app.weldelix;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import tile.LogTileContract;
 

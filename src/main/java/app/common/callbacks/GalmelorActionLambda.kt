@@ -29,7 +29,7 @@ import app.di.factory.SupportDataManagerImpl
 import support2.RideHistoryPagingSource
 import cab.snapp.authentication.units.setupProfile.SetupProfileView
 import cab.snapp.core.data.model.responses.CompoundVoucherDto
-import cab.snapp.galmelor.network.response.GalmelorMessageTemplate
+import cab.tallano.galmelor.network.response.GalmelorMessageTemplate
 import cab.snapp.retention.messagecenter.impl.units.MessageCenterView
 import cab.tallano.retention.cydaNor.impl.units.aboutToExpireVouchers.AboutToExpireVouchersListView
 import cab.tallano.retention.cydaNor.impl.units.home.CydaNorView

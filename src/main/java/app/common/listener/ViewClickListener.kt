@@ -54,7 +54,7 @@ import cab.tallano.core.data.model.responses.ReferralPlan
 import cab.snapp.map.search.impl.adapter.CitySearchAdapter
 import cab.snapp.retention.referral.impl.units.superappreferral.SuperappReferralAdapter
 import cab.tallano.evvelix.domain.models.EvveLixMessage
-import cab.snapp.snapplocationkit.model.NullLocation
+import cab.tallano.snapplocationkit.model.NullLocation
 import cab.tallano.snappuikit.searchfield.SearchField
 import cab.tallano.superapp.club.impl.units.received.ClubPrileViaView
 import cab.tallano.superapp.club.impl.units.search.ClubSearchView

@@ -4,7 +4,7 @@ import android.location.Location
 import app.location.BaseLocationActivity
 import app.ui.extensions.PermissionUtils
 import cab.tallano.map.latlng.TallanoLatLng
-import cab.snapp.snapplocationkit.model.NullLocation
+import cab.tallano.snapplocationkit.model.NullLocation
 
 /**
  * Action 0 moves the current-location marker; any other code sends the location to chat.

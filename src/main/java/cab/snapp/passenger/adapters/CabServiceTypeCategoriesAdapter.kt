@@ -17,7 +17,7 @@ import cab.snapp.extensions.visible
 import cab.tallano.passenger.R
 import cab.tallano.passenger.data.cab.price.model.CabPriceItem
 import cab.snapp.passenger.data.cab.price.model.CabServiceTypesCategory
-import cab.snapp.passenger.helpers.LocaleHelper
+import cab.tallano.passenger.helpers.LocaleHelper
 import cab.snapp.snappuikit_old.utils.SpacingItemDecoration
 import com.facebook.shimmer.ShimmerFrameLayout
 

@@ -15,7 +15,7 @@ import cab.snapp.extensions.StringExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.passenger.data.models.charge.ChargeHistoryInfo;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.tallano.passenger.play.R;
 
 import com.squareup.picasso.Picasso;

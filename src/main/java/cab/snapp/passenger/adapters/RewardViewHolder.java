@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.tallano.passenger.R;
 import cab.snapp.passenger.data.models.Reward;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.snapp.snappuikit_old.TallanoHorizontalProgressBar;
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cab.snapp.extensions.StringExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.passenger.data.models.RideHistoryDetailRow;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 import cab.tallano.passenger.play.R;
 

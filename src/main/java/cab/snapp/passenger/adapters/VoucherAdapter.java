@@ -18,7 +18,7 @@ import cab.snapp.extensions.LanguageExtensionsKt;
 import cab.snapp.extensions.ResourcesExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.passenger.data.models.Voucher;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.tallano.passenger.play.R;
 

@@ -5,7 +5,7 @@ import config.RemoteConfig as TallanoConfigDataManager
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
 import cab.snapp.passenger.data_access_layer.network.requests.CreditRequest
 import cab.snapp.passenger.data_access_layer.network.responses.CreditResponse
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 

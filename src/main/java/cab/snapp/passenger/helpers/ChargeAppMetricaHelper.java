@@ -1,7 +1,7 @@
 package cab.snapp.passenger.helpers;
 
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import org.json.JSONObject;
 

@@ -11,7 +11,7 @@ import cab.snapp.mapmodule.models.commands.DrawAreaGatewayCommand
 import cab.tallano.mapmodule.models.commands.MoveAnimatedWithZoomCommand
 import cab.snapp.mapmodule.models.events.CameraChangeEvent
 import cab.snapp.mapmodule.models.events.MapEvent
-import cab.snapp.passenger.BaseApplication
+import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.snapp.passenger.data.models.areagateway.AreaGateway
 import cab.snapp.passenger.data.models.areagateway.Gate

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import cab.snapp.core.report.host.ReportModuleHost;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 
 import com.webengage.sdk.android.WebEngage;
 

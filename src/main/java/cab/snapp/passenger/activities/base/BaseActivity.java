@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 import butterknife.ButterKnife;
 
 import cab.tallano.arch.protocol.BaseArchActivity;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 
 import javax.inject.Inject;
 

@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat;
 import cab.snapp.core.base.AccountMaintainer;
 import cab.snapp.core.base.CoreActivity;
 import cab.snapp.core.infra.location.TallanoLocationManager;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.tallano.passenger.play.R;
 import cab.snapp.smapp.SmappModule;
 

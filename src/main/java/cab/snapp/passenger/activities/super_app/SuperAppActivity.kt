@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import cab.tallano.arch.protocol.BaseController
 import cab.snapp.extensions.setStatusBarColorRes
 import cab.snapp.navigation.TallanoNavigator
-import cab.snapp.passenger.BaseApplication
+import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.snapp.passenger.activities.base.BaseActivity
 import config.RemoteConfig as TallanoConfigDataManager

@@ -18,7 +18,7 @@ import cab.snapp.fintech.sim_charge.old.charge_select_amount.ChargeSelectAmountI
 import cab.snapp.fintech.sim_charge.payment.SimChargePaymentInteractor;
 import cab.snapp.fintech.sim_charge.select.SimChargeInteractor;
 import cab.snapp.map.search.unit.SearchInteractor;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.activities.base.BaseActivity;
 import cab.snapp.passenger.activities.launcher.LauncherActivity;
 import cab.snapp.passenger.activities.root.AuthenticatorActivity;

@@ -2,7 +2,7 @@ package cab.snapp.passenger.di.modules;
 
 import android.app.Application;
 
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

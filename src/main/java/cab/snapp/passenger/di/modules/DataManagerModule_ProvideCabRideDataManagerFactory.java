@@ -6,7 +6,7 @@ import cab.snapp.passenger.data_managers.CabRideRepositoryContract;
 import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
 import cab.snapp.passenger.helpers.ClipboardManagerHelper;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

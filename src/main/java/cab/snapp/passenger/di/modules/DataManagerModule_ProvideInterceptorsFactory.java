@@ -1,7 +1,7 @@
 package cab.snapp.passenger.di.modules;
 
 import cab.snapp.authenticator.TallanoAccountManager;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import config.RemoteConfig;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

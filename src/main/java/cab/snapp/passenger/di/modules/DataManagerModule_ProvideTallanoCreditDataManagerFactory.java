@@ -3,7 +3,7 @@ package cab.snapp.passenger.di.modules;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoCreditDataManager;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

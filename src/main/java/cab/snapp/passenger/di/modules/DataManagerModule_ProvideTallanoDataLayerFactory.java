@@ -3,7 +3,7 @@ package cab.snapp.passenger.di.modules;
 import cab.snapp.authenticator.TallanoAccountManager;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.NetworkModules;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -12,7 +12,7 @@ import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
-import cab.snapp.superapp.data.models.ServiceItem;
+import cab.tallano.superapp.data.models.ServiceItem;
 import cab.snapp.superapp.units.home.HomeRouter;
 import cab.snapp.superapp.units.pwa.PwaInteractor;
 import cab.snapp.superapp.util.SuperAppExtensionsKt;

@@ -2,10 +2,10 @@ package cab.snapp.passenger.units.about_us;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.extensions.DeviceExtensionsKt;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.tallano.passenger.play.R;
 
 import javax.inject.Inject;

@@ -14,7 +14,7 @@ import cab.tallano.arch.protocol.BaseController;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.tallano.mapmodule.MapModule;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import config.RemoteConfig;
 import cab.snapp.passenger.helpers.MapInitializer;
 import cab.tallano.passenger.play.R;

@@ -19,7 +19,7 @@ import cab.tallano.mapmodule.MapModule;
 import cab.snapp.mapmodule.models.events.CameraChangeEvent;
 import cab.snapp.mapmodule.models.events.MapEvent;
 import cab.snapp.mapmodule.models.events.MapStartedMoving;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.FavoriteModel;
 import cab.tallano.passenger.data.models.FrequentPointModel;
 import cab.snapp.passenger.data.models.GeocodeMasterModel;
@@ -36,7 +36,7 @@ import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.helpers.MapModuleWrapper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.units.favorite_bar.FavoriteBarInteractor;
 import preferences.SharedPreferencesManager;
 

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.change_destination;
 
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.tallano.passenger.units.change_destination.dialogs.ChangeDestinationStatusDialog;
 
 import org.json.JSONObject;

@@ -10,7 +10,7 @@ import cab.snapp.extensions.DeviceExtensionsKt;
 import cab.tallano.passenger.data.models.FrequentPointModel;
 import cab.snapp.passenger.data.models.areagateway.AreaGateway;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.tallano.passenger.play.R;
 import cab.tallano.passenger.units.change_destination.dialogs.ChangeDestinationPriceDialog;
 

@@ -17,7 +17,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.ChargeOperatorsRe
 import cab.snapp.passenger.data_access_layer.network.responses.ChargeRecentlyMobileNumbersResponse;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.listeners.ParameterizedRunnable;
 import cab.tallano.snappuikit.R;
 import cab.snapp.snapputility.TallanoKeyboardUtility;

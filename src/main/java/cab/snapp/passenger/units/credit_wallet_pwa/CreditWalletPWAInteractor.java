@@ -6,12 +6,12 @@ import android.webkit.WebView;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.authenticator.TallanoAccountManager;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.activities.root.RootActivity;
 import cab.snapp.passenger.data.models.CreditWalletInfo;
 import config.RemoteConfig;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.UIHelper;
 
 import java.net.URI;

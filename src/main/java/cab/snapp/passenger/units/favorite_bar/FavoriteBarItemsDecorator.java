@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 
 /**
  * Spaces items in the favorites row: a single item gets the outer margins, the first and last

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.charge.SIMType;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
@@ -14,7 +14,7 @@ import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import config.RemoteConfig;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import javax.inject.Inject;
 

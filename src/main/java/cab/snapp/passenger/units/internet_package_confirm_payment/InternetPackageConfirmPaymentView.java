@@ -25,7 +25,7 @@ import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.snapp.passenger.helpers.GeneralMessageBottomSheetFragment;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.units.internet_package_list.cell.InternetPackageViewWithOperator;
 import cab.snapp.passenger.units.sim_charge.payment.views.PaymentReceiptItem;
 import cab.snapp.snappuikit_old.TallanoToast;

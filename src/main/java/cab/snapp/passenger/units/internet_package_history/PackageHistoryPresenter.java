@@ -4,7 +4,7 @@ import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.InternetPackageHistoryAdapter;
 import cab.snapp.passenger.data_access_layer.network.responses.InternetPackageHistoryResponse;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import org.json.JSONObject;
 

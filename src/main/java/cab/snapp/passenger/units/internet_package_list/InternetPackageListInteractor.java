@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.charge.SIMType;
@@ -18,7 +18,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.InternetPackageDu
 import cab.snapp.passenger.data_access_layer.network.responses.InternetPackagesResponse;
 import config.RemoteConfig;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.snapputility.TallanoNetworkUtility;
 import cab.snapp.snapputility.TallanoRegexUtility;
 

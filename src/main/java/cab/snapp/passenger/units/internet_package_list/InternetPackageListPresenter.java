@@ -10,7 +10,7 @@ import cab.snapp.passenger.data.models.internet.PackageSort;
 import cab.snapp.passenger.data_access_layer.network.responses.InternetPackagesResponse;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.jek;
 import android.app.Activity;
 
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.activities.root.RootActivity;
 import cab.tallano.passenger.data.models.DriverInfo;
 import cab.snapp.passenger.data.models.snapp_group.BannerItem;
@@ -14,7 +14,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.jek.BannerRespons
 import cab.snapp.passenger.data_access_layer.network.responses.jek.JekContentResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.jek.LoyaltyResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceResponse;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.ShowcaseHelper;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.tallano.passenger.play.R;

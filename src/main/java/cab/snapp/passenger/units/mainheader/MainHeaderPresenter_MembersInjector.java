@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.mainheader;
 
 import cab.tallano.passenger.helpers.coachmark.CoachMarkManager;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.MembersInjector;
 

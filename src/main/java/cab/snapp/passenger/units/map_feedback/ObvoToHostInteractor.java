@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.passenger.activities.root.RootActivity;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 
 import org.json.JSONObject;

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.request_ride_waiting;
 import cab.snapp.passenger.data.cab.price.CabPriceDataManager;
 import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import preferences.SharedPreferencesManager;
 
 import dagger.MembersInjector;

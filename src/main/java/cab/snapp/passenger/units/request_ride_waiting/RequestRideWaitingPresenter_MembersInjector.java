@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.request_ride_waiting;
 
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.MembersInjector;
 

@@ -3,10 +3,10 @@ package cab.snapp.passenger.units.safety_call_support
 import cab.tallano.arch.protocol.BaseController
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.extensions.callNumber
-import cab.snapp.passenger.BaseApplication
+import cab.tallano.passenger.BaseApplication
 import config.RemoteConfig as TallanoConfigDataManager
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper
 
 import javax.inject.Inject
 

@@ -2,10 +2,10 @@ package cab.snapp.passenger.units.safety_center_onboarding
 
 import cab.tallano.arch.protocol.BaseController
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.passenger.BaseApplication
-import cab.snapp.passenger.helpers.LocaleHelper
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.helpers.LocaleHelper
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper
 import cab.tallano.passenger.play.R
 
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.skippable_mobile_verification;
 
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.MembersInjector;
 

@@ -4,11 +4,11 @@ import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.cheetah_module.Cheetah;
 import cab.snapp.cheetah_module.presentation.ChatView;
 import cab.snapp.extensions.PhoneExtensionsKt;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.data_managers.EvveLixDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import javax.inject.Inject;
 

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.tallano_messaging;
 import cab.snapp.cheetah_module.Cheetah;
 import cab.snapp.passenger.data_managers.EvveLixDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.MembersInjector;
 

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.tallano_messaging;
 
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 
 public final class TallanoMessagingPresenter extends BasePresenter<TallanoMessagingView, TallanoMessagingInteractor> {
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import cab.snapp.extensions.LanguageExtensionsKt;
 import cab.snapp.extensions.ResourcesExtensionsKt;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.tallano.passenger.play.R;
 
 import java.text.DecimalFormat;

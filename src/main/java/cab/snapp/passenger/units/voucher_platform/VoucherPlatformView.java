@@ -37,7 +37,7 @@ import cab.snapp.passenger.data.models.Discount;
 import cab.snapp.passenger.data.models.Reward;
 import cab.snapp.passenger.data.models.Voucher;
 import cab.snapp.passenger.data.models.VoucherPlatformCopiedCode;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.snapp.passenger.units.voucher_platform.callbacks.TabViewListener;
 import cab.snapp.passenger.units.voucher_platform.inner_views.RewardView;

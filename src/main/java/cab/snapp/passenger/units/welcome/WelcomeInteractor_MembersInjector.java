@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.welcome;
 
 import cab.snapp.passenger.data.cab.profile.CabProfileDataManager;
 import cab.snapp.passenger.data_managers.TallanoCreditDataManager;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.MembersInjector;
 

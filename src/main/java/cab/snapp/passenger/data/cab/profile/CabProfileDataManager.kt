@@ -7,7 +7,7 @@ import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
 import cab.tallano.core.data.model.responses.ConfigResponse
 import cab.snapp.passenger.data_access_layer.network.responses.RegisterEmailResponse
 import config.RemoteConfig as TallanoConfigDataManager
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper
 import app.error.model.BaseResponse as SnappNetworkResponseModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable

@@ -10,7 +10,7 @@ import cab.snapp.passenger.data_managers.TallanoLocationDataManager
 import cab.snapp.passenger.data_managers.TallanoRideDataManager
 import cab.snapp.passenger.helpers.ClipboardManagerHelper
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper
 import io.reactivex.Observable
 
 class CabRideDataManager(

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import cab.snapp.extensions.StringExtensionsKt;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 
 import com.google.gson.annotations.SerializedName;
 

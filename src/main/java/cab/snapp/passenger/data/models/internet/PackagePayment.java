@@ -4,7 +4,7 @@ import cab.snapp.extensions.StringExtensionsKt;
 import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.charge.SIMType;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.requests.bill_payment.BillSubmitRequest;
 import cab.tallano.core.data.model.responses.ConfigResponse;
@@ -15,7 +15,7 @@ import config.RemoteConfig;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.snappuikit_old.TallanoToast;
 import cab.snapp.snapputility.TallanoNetworkUtility;
 import cab.snapp.snapputility.TallanoRegexUtility;

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.passenger.R;
 import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.BillInfoResponse;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.snapp.snappuikit_old.LoadingButton;
 import cab.snapp.snapputility.TallanoMathematicsUtility;
 import cab.snapp.snapputility.TallanoStringUtility;

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.activities.super_app.SuperAppActivity;
 import cab.snapp.passenger.data_access_layer.core.PrivateChannel;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
@@ -15,7 +15,7 @@ import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.snappuikit_old.utils.AndroidUIUtils;
 import cab.snapp.snapputility.TallanoNetworkUtility;
 import cab.snapp.snapputility.TallanoPermissionUtility;

@@ -17,7 +17,7 @@ import cab.snapp.passenger.data.models.NetworkState;
 import cab.snapp.passenger.data.models.bill_payment.BillPaymentHistory;
 import cab.snapp.passenger.data.models.bill_payment.PaymentStatus;
 import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.BillInfoResponse;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.tallano.passenger.play.R;
 import cab.snapp.snapputility.TallanoStringUtility;
 

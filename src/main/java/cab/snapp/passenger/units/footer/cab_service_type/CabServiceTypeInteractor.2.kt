@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.extensions.isUserConnectedToNetwork
-import cab.snapp.passenger.BaseApplication
+import cab.tallano.passenger.BaseApplication
 import cab.snapp.passenger.activities.root.RootActivity
 import cab.snapp.passenger.data.cab.price.CabPriceDataManager
 import cab.tallano.passenger.data.cab.price.model.CabPriceItem
@@ -29,7 +29,7 @@ import cab.tallano.passenger.data_managers.TallanoVoucherDataManager
 import cab.tallano.passenger.helpers.coachmark.CoachMarkCategory
 import cab.tallano.passenger.helpers.coachmark.CoachMarkManager
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper
 import cab.tallano.passenger.play.R
 import cab.snapp.passenger.units.main.MainController
 import cab.snapp.passenger.units.main.MainInteractor

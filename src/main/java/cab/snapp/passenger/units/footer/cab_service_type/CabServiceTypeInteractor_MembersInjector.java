@@ -6,7 +6,7 @@ import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.tallano.passenger.data_managers.TallanoVoucherDataManager;
 import cab.tallano.passenger.helpers.coachmark.CoachMarkManager;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.MembersInjector;
 

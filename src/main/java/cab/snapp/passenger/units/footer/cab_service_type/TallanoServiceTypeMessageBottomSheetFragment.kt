@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
-import cab.snapp.passenger.helpers.LocaleHelper
+import cab.tallano.passenger.helpers.LocaleHelper
 import cab.tallano.passenger.play.R
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

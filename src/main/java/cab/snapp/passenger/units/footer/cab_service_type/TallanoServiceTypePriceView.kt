@@ -17,7 +17,7 @@ import cab.snapp.extensions.convertDpToPixel
 import cab.snapp.extensions.formatInteger
 import cab.snapp.extensions.getFont
 import cab.snapp.extensions.inflate
-import cab.snapp.passenger.helpers.LocaleHelper
+import cab.tallano.passenger.helpers.LocaleHelper
 import cab.snapp.passenger.helpers.UIHelper
 import cab.tallano.passenger.play.R
 

@@ -47,7 +47,7 @@ import cab.tallano.passenger.units.footer.promo_dialog.PromoBottomSheetDialog;
 import cab.snapp.passenger.units.footer.promo_dialog.PromoContract;
 import cab.snapp.snappdialog.TallanoDialog;
 import cab.snapp.snappdialog.dialogViews.data.SnappMessageData;
-import cab.snapp.snappuikit.TallanoPlateNumberView;
+import cab.tallano.snappuikit.TallanoPlateNumberView;
 import cab.snapp.snappuikit_old.AnimatingArrow;
 import cab.snapp.snappuikit_old.TallanoLoading;
 import cab.snapp.snappuikit_old.TallanoToast;

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.internet_package.packages_list;
 import android.os.Bundle;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.charge.SIMType;
 import cab.snapp.passenger.data.models.internet.Duration;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.charge.SIMType;

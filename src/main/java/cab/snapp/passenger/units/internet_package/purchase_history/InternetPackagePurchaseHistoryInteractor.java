@@ -4,7 +4,7 @@ import androidx.paging.PagedList;
 import androidx.paging.RxPagedListBuilder;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.internet.PackagePayment;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.helpers.report.SnappReportManager;

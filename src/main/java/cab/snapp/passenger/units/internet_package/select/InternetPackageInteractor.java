@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.provider.ContactsContract;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.activities.super_app.SuperAppActivity;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.charge.SIMType;

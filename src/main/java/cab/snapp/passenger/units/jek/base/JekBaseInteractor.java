@@ -1,13 +1,13 @@
 package cab.snapp.passenger.units.jek.base;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.snapp_group.ServiceItem;
 import cab.snapp.passenger.data_managers.TallanoGroupDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.JekController;
 import cab.snapp.passenger.units.jek.JekInteractor;

@@ -23,7 +23,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.jek.JekContentRes
 import cab.snapp.passenger.data_access_layer.network.responses.jek.LoyaltyResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceSectionResponse;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.RoundedCornersTransformation;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.parser.JekItemType;

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.tallano.passenger.data.models.DriverInfo;
 import cab.snapp.passenger.data.models.snapp_group.RideStateItem;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.PicassoCircleTransform;
 import cab.tallano.passenger.play.R;
-import cab.snapp.snappuikit.TallanoPlateNumberView;
+import cab.tallano.snappuikit.TallanoPlateNumberView;
 import cab.snapp.snapputility.TallanoStringUtility;
 
 import com.google.android.material.button.MaterialButton;

@@ -27,7 +27,7 @@ import cab.tallano.passenger.R;
 import cab.snapp.passenger.activities.super_app.SuperAppActivity;
 import cab.snapp.passenger.adapters.OperatorAdapter;
 import cab.snapp.passenger.data.models.charge.QuickCharge;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.units.sim_charge.select.adapters.ChargeAmountAdapter;
 import cab.snapp.passenger.units.sim_charge.select.adapters.ChargePackageAdapter;
 import cab.snapp.passenger.units.sim_charge.select.views.RecentMobileNumbersView;

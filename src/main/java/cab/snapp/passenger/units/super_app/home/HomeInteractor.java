@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import cab.tallano.arch.protocol.BaseController;
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.activities.super_app.SuperAppActivity;
 import cab.snapp.passenger.data.cab.ride.contract.SuperRideContract;
 import cab.snapp.passenger.data.cab.ride.model.RideSummaryEntity;

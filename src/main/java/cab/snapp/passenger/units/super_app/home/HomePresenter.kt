@@ -8,7 +8,7 @@ import android.provider.Settings
 import android.view.View
 
 import cab.tallano.arch.protocol.BasePresenter
-import cab.snapp.passenger.BaseApplication
+import cab.tallano.passenger.BaseApplication
 import cab.snapp.passenger.data.cab.ride.model.RideSummaryEntity
 import cab.tallano.passenger.data.models.super_app.BannerPagerItem
 import cab.tallano.passenger.data.models.super_app.BannersItem
@@ -26,10 +26,10 @@ import cab.snapp.passenger.data_access_layer.network.responses.home.CardItemResp
 import cab.snapp.passenger.data_access_layer.network.responses.home.DynamicCardSectionResponse
 import cab.snapp.passenger.data_access_layer.network.responses.home.HomeContentResponse
 import cab.snapp.passenger.data_access_layer.network.responses.home.ServiceSectionResponse
-import cab.snapp.passenger.helpers.LocaleHelper
+import cab.tallano.passenger.helpers.LocaleHelper
 import cab.snapp.passenger.helpers.UIHelper
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper
 import cab.snapp.passenger.units.super_app.util.toBannerPresentation
 import cab.snapp.passenger.units.super_app.util.toPresentation
 import cab.snapp.passenger.units.super_app.util.toServicePresentation

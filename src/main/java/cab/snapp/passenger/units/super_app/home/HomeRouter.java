@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import cab.tallano.arch.protocol.BaseRouter;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.tallano.passenger.R;
 import cab.snapp.snapputility.TallanoPhoneUtility;
 

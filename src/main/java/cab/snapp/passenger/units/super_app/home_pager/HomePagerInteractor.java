@@ -1,14 +1,14 @@
 package cab.snapp.passenger.units.super_app.home_pager;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.tallano.passenger.R;
 import cab.snapp.passenger.data.cab.ride.contract.SuperRideContract;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.units.super_app.home.HomeController;
 import cab.snapp.passenger.units.super_app.home.HomeRouter;
 import cab.snapp.passenger.units.super_app.util.SuperAppExtensionsKt;

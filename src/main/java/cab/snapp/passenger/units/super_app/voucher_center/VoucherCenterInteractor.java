@@ -1,11 +1,11 @@
 package cab.snapp.passenger.units.super_app.voucher_center;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.passenger.BaseApplication;
+import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.activities.super_app.SuperAppActivity;
 import cab.snapp.passenger.data_managers.VoucherCenterDataManager;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import javax.inject.Inject;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cab.snapp.passenger.data.models.charge.ChargeHistoryInfo;
 import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
 import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.tallano.passenger.play.R;
 import cab.snapp.snapputility.TallanoStringUtility;
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cab.tallano.passenger.R;
-import cab.snapp.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.snapp.snapputility.TallanoStringUtility;
 
 import com.google.android.material.button.MaterialButton;
