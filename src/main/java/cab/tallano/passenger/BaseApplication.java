@@ -158,6 +158,7 @@ import locale.LocaleManager;
 import passenger.banning.BanningDataManagerImpl;
 import passenger.banning.BanningRecordsDataSource;
 import preferences.SharedPreferencesManager;
+import cab.tallano.core.report.host.ReportModuleHost;
 import cab.tallano.passenger.helpers.PassengerNotificationManager;
 import cab.tallano.passenger.services.FirebaseMessagingServiceMembersInjector;
 import cab.tallano.passenger.services.PushMessageHandlerFactory;
@@ -174,7 +175,7 @@ import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
-        NoInternetProvider {
+        NoInternetProvider, ReportModuleHost {
 
     private static BaseApplication instance;
 
@@ -795,6 +796,14 @@ public class BaseApplication extends Application implements Application.Activity
                 new ReportSendingPermissions(playServices, playServices, playServices),
                 new AnalyticsProvidersKey(null, null),
                 new SmallNotificationDrawable(DrawableIds.common_ic_notification), pushTokenRefresher);
+    }
+
+    /**
+     * The report services are built once for the process; a second call keeps the first.
+     */
+    @Override
+    public void initializeReportModuleIfNotInitializedYet() {
+        initializeReportModule();
     }
 
     @Override

@@ -5,6 +5,7 @@ package com.webengage.sdk.android
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -68,6 +69,14 @@ class WebEngage private constructor() {
 
         fun screenNavigated(screenName: String, screenData: Map<String, Any?>?) {
             screens += Tracked(screenName, screenData?.toMap())
+        }
+
+        /** The referrer of the app's install, as the store's install broadcast gives it. */
+        var installReferrer: String? = null
+            private set
+
+        fun installed(intent: Intent) {
+            installReferrer = intent.getStringExtra("referrer")
         }
     }
 

@@ -1,11 +1,11 @@
-package cab.snapp.passenger.services;
+package cab.tallano.passenger.services;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import cab.snapp.core.report.host.ReportModuleHost;
+import cab.tallano.core.report.host.ReportModuleHost;
 import cab.tallano.passenger.BaseApplication;
 
 import com.webengage.sdk.android.WebEngage;
