@@ -1,6 +1,6 @@
 package cab.snapp.core.helper;
 
-import cab.snapp.extensions.calendar.JalaliCalendarTool;
+import app.calendar.JalaliCalendar;
 
 public class JalaliTimeDateHelper {
 
@@ -18,7 +18,7 @@ public class JalaliTimeDateHelper {
             // on "-" into year, month and day.
             date = date.split(" ")[0];
             String[] splitedDate = date.split("-");
-            JalaliCalendarTool jalaliCalendarTool = new JalaliCalendarTool(Integer.parseInt(splitedDate[0]), Integer.parseInt(
+            JalaliCalendar jalaliCalendarTool = new JalaliCalendar(Integer.parseInt(splitedDate[0]), Integer.parseInt(
                 splitedDate[1]), Integer.parseInt(splitedDate[2]));
             jalaliDate = jalaliCalendarTool.getIranianDate();
         } catch (Exception e) {
