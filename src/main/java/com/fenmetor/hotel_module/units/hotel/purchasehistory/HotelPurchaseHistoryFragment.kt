@@ -42,7 +42,7 @@ class HotelPurchaseHistoryFragment : BaseFragment() {
     binding.viewModel = purchasesHistoryViewModel
 
     binding.purchasesViewPager.apply {
-      adapter = purchasesHistoryViewModel.getAdapter()
+      adapter = purchasesHistoryViewModel.adapter
       // Swiping is off, so the page only changes through the switcher's selection callback below.
       isUserInputEnabled = false
       // Keeps up to two pages on each side alive, so switching tabs does not recreate a page and
@@ -88,11 +88,11 @@ class HotelPurchaseHistoryFragment : BaseFragment() {
     })
 
     purchasesHistoryViewModel.domesticReserves.observe(viewLifecycleOwner, {
-      purchasesHistoryViewModel.getDomesticPurchasesItem().setReserves(it)
+      purchasesHistoryViewModel.domesticPurchasesItem.setReserves(it)
     })
 
     purchasesHistoryViewModel.internationalReserve.observe(viewLifecycleOwner, {
-      purchasesHistoryViewModel.getInternationalPurchaseItem().setReserveItem(it)
+      purchasesHistoryViewModel.internationalPurchaseItem.setReserveItem(it)
     })
 
     purchasesHistoryViewModel.selectedReservedItem.observe(viewLifecycleOwner, {

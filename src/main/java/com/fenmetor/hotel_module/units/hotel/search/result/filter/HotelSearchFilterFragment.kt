@@ -89,11 +89,11 @@ class HotelSearchFilterFragment : BaseFragment() {
         getSearchFilterViewModel().priceFromReal.observe(viewLifecycleOwner, Observer {
             // Every change is copied to the shared model right away, so closing by any route needs
             // no separate apply step.
-            searchResultViewModel.priceFrom = it
+            searchResultViewModel.setPriceFrom(it)
         })
 
         getSearchFilterViewModel().priceToReal.observe(viewLifecycleOwner, Observer {
-            searchResultViewModel.priceTo = it
+            searchResultViewModel.setPriceTo(it)
         })
 
         // Registered with this fragment as owner, so the callback is removed when the fragment is
@@ -111,11 +111,11 @@ class HotelSearchFilterFragment : BaseFragment() {
         residenceTypeAdapter.setItems(getSearchFilterViewModel().hotelTypeModels().map { ResidenceTypeItem(it) }.toMutableList())
 
         // Toggling the full list changes what every row shows, so the whole list is redrawn.
-        getSearchFilterViewModel().showFullTypesList.observe(viewLifecycleOwner , Observer {
+        getSearchFilterViewModel().getShowFullTypesList().observe(viewLifecycleOwner , Observer {
             residenceTypeAdapter.notifyDataSetChanged()
         })
-        getSearchFilterViewModel().selectedResidenceTypeAsList.observe(viewLifecycleOwner , Observer {
-            searchResultViewModel.residenceTypes = it
+        getSearchFilterViewModel().getSelectedResidenceTypeAsList().observe(viewLifecycleOwner , Observer {
+            searchResultViewModel.setAccommodation(it)
         })
 
 
@@ -127,8 +127,8 @@ class HotelSearchFilterFragment : BaseFragment() {
 
         starsAdapter.setItems(getSearchFilterViewModel().filterStarsModels().map { FilterStarItem(it) }.toMutableList())
 
-        getSearchFilterViewModel().selectedStarsAsList.observe(viewLifecycleOwner, Observer {
-            searchResultViewModel.stars = it
+        getSearchFilterViewModel().getSelectedStarsAsList().observe(viewLifecycleOwner, Observer {
+            searchResultViewModel.setStars(it)
         })
 
 
