@@ -1,0 +1,7 @@
+package com.fenmetor.hotel_module.units.hotel.search.result.changedate
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+/** Bound into the module's view-model map; nothing reads a member of it. */
+class HotelChangeDateViewModel @Inject constructor() : ViewModel()
