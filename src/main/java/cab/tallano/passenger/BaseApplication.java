@@ -12,7 +12,10 @@ import android.app.Application;
 
 import com.fenmetor.analytics.TripContract;
 import com.fenmetor.flight_module.analytics.FenmeTorFlightContract;
+import com.fenmetor.trl_module.analytics.TripRoomContract;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.location.LocationManager;
 import android.os.Bundle;
 
@@ -86,6 +89,11 @@ import app.ride.state2.SupportEventRelay;
 import app.ride.state3.RideStateManager;
 import app.ride2.SupportEventManagerImpl;
 import support.di.SupportComponentImpl;
+import coachmark.CoachMarkManager;
+import coachmark.CoachMarkManagerImpl;
+import coachmark.CoachMarkQueueImpl;
+import coachmark2.CoachMarkPreferenceRepository;
+import android.view.accessibility.AccessibilityManager;
 import app.resources9.DrawableIds;
 import argus.Argus;
 import argus.ArgusBuilder;
@@ -158,6 +166,16 @@ import locale.LocaleManager;
 import passenger.banning.BanningDataManagerImpl;
 import passenger.banning.BanningRecordsDataSource;
 import preferences.SharedPreferencesManager;
+import cab.tallano.core.report.host.ReportModuleHost;
+import cab.tallano.passenger.helpers.PassengerNotificationManager;
+import cab.tallano.passenger.services.FirebaseMessagingServiceMembersInjector;
+import cab.tallano.passenger.services.PushMessageHandlerFactory;
+import cab.tallano.passenger.services.PushNotificationRouter;
+import cab.tallano.passenger.services.PushTokenRefresher;
+import cab.tallano.passenger.services.SuperAppPushNotificationHandler;
+import cab.tallano.passenger.services.TallanoFirebaseMessagingService;
+import com.webengage.sdk.android.WebEngage;
+import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
 
 /**
  * The manifest's application. It keeps itself as the process-wide instance and tracks the
@@ -165,9 +183,24 @@ import preferences.SharedPreferencesManager;
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
-        NoInternetProvider {
+        TripRoomContract, NoInternetProvider, ReportModuleHost {
 
     private static BaseApplication instance;
+
+    /**
+     * The notifications that the app posts on its own channels (the pushes it renders), made with
+     * the application.
+     */
+    public static PassengerNotificationManager notificationManager;
+
+    /**
+     * WebEngage's push callbacks: each push's large icon is loaded before it shows.
+     */
+    PushNotificationCallbacks pushNotificationCallbacks;
+
+    private final PushTokenRefresher pushTokenRefresher = new PushTokenRefresher();
+
+    private BriteTecController briteTecManager;
 
     private WeakReference<Activity> topActivity = new WeakReference<>(null);
 
@@ -235,6 +268,8 @@ public class BaseApplication extends Application implements Application.Activity
     private DeepLinkHandler deepLinkHandler;
 
     private DataStore<Preferences> homePagerPreferences;
+
+    private CoachMarkManager coachMarkManager;
 
     private OnBoardingEvent onBoardingEvent;
 
@@ -563,9 +598,7 @@ public class BaseApplication extends Application implements Application.Activity
             CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
             TallanoDataLayer rideService = new TallanoDataLayer(networkModules);
             ForegroundController foregroundServiceController = new ForegroundServiceController(this);
-            BriteTecController briteTecManager = new BriteTecManager(this, foregroundNotificationManager(), rideService,
-                    configDataManager(), scope, sharedPreferencesManager, rideStatusManager(), foregroundServiceController,
-                    new NotificationSoundPlayer(this), analytics().getAnalytics());
+            BriteTecController briteTecManager = briteTecManager();
             // The ride's store: the tree names no file for it, so the name is its own.
             DataStore<RideProtoPreferences> rideStore = DataStoreFactory.INSTANCE.create(new RideProtoPreferencesSerializer(),
                     new ReplaceFileCorruptionHandler<>(e -> new RideProtoPreferences()),
@@ -596,6 +629,35 @@ public class BaseApplication extends Application implements Application.Activity
                     NotificationManagerCompat.from(this));
         }
         return rideInfoManager;
+    }
+
+    /**
+     * The ride's notification and buzzing, one for the app: the ride's repository and state manager
+     * update it, the messaging service is handed it.
+     */
+    public synchronized BriteTecController briteTecManager() {
+        if (briteTecManager == null) {
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+            briteTecManager = new BriteTecManager(this, foregroundNotificationManager(), new TallanoDataLayer(networkModules()),
+                    configDataManager(), scope, sharedPreferencesManager, rideStatusManager(),
+                    new ForegroundServiceController(this), new NotificationSoundPlayer(this), analytics().getAnalytics());
+        }
+        return briteTecManager;
+    }
+
+    /**
+     * The push messaging service's members: the ride's notification and the app's preferences.
+     */
+    public void inject(TallanoFirebaseMessagingService service) {
+        FirebaseMessagingServiceMembersInjector.injectBriteTecManager(service, briteTecManager());
+        FirebaseMessagingServiceMembersInjector.injectSharedPreferencesManager(service, sharedPreferencesManager);
+    }
+
+    /**
+     * Where the messaging service tells of a new push token; the analytics' token callbacks listen.
+     */
+    public PushTokenRefresher pushTokenRefresher() {
+        return pushTokenRefresher;
     }
 
     /**
@@ -675,13 +737,31 @@ public class BaseApplication extends Application implements Application.Activity
     }
 
     /**
+     * The coach marks' manager, one for the app (as CoachMarkModule makes it): its queue on the
+     * accessibility service and the seen flags in the coach marks' preference store, shown on the main thread.
+     */
+    public synchronized CoachMarkManager coachMarkManager() {
+        if (coachMarkManager == null) {
+            DataStore<Preferences> store = PreferenceDataStoreFactory.INSTANCE.create(
+                    new ReplaceFileCorruptionHandler<>(e -> PreferencesFactory.createEmpty()),
+                    Collections.emptyList(),
+                    (Function0<File>) () -> PreferenceDataStoreFile.preferencesDataStoreFile(this, "coach_mark_preferences"));
+            coachMarkManager = new CoachMarkManagerImpl(new CoachMarkQueueImpl(
+                    (AccessibilityManager) getSystemService(Context.ACCESSIBILITY_SERVICE), new CoachMarkPreferenceRepository(store)),
+                    new Handler(Looper.getMainLooper()));
+        }
+        return coachMarkManager;
+    }
+
+    /**
      * The support units' component, made on first use, on the app's network modules, config manager,
      * ride state and analytics. Its ticket repository asks for the ride's state manager when first used.
      */
     public synchronized Object supportComponent() {
         if (supportComponent == null) {
             supportComponent = new SupportComponentImpl(networkModules(), configDataManager(), rideStatusManager(),
-                    this::rideInfoManager, new SupportEventManagerImpl(supportEventHandler()), analytics().getAnalytics());
+                    this::rideInfoManager, new SupportEventManagerImpl(supportEventHandler()), analytics().getAnalytics(),
+                    coachMarkManager());
         }
         return supportComponent;
     }
@@ -720,6 +800,18 @@ public class BaseApplication extends Application implements Application.Activity
         new LocaleManager(sharedPreferencesManager);
         initializeReportModule();
         registerActivityLifecycleCallbacks(this);
+        registerPushHandlers();
+    }
+
+    /**
+     * WebEngage's pushes: the app's callbacks see each one first, then the push router shows
+     * those that its handlers claim (the super-app's channel); WebEngage shows the rest.
+     */
+    private void registerPushHandlers() {
+        notificationManager = new PassengerNotificationManager(this);
+        pushNotificationCallbacks = PushMessageHandlerFactory.newInstance();
+        WebEngage.registerPushNotificationCallback(pushNotificationCallbacks);
+        WebEngage.registerCustomPushRenderCallback(new PushNotificationRouter(new SuperAppPushNotificationHandler()));
     }
 
     /**
@@ -731,7 +823,15 @@ public class BaseApplication extends Application implements Application.Activity
         AnalyticsInitializer.INSTANCE.create(this,
                 new ReportSendingPermissions(playServices, playServices, playServices),
                 new AnalyticsProvidersKey(null, null),
-                new SmallNotificationDrawable(DrawableIds.common_ic_notification));
+                new SmallNotificationDrawable(DrawableIds.common_ic_notification), pushTokenRefresher);
+    }
+
+    /**
+     * The report services are built once for the process; a second call keeps the first.
+     */
+    @Override
+    public void initializeReportModuleIfNotInitializedYet() {
+        initializeReportModule();
     }
 
     @Override
@@ -767,12 +867,17 @@ public class BaseApplication extends Application implements Application.Activity
     }
 
     /*
-     * The travel modules' reports (FenmeTorFlightContract, TripContract), which their screens send
+     * The travel modules' reports (FenmeTorFlightContract, TripContract, TripRoomContract), which their screens send
      * through the application: handed on to the app's analytics.
      */
     @Override
     public void trackTripFlightEvent(com.fenmetor.analytics.TripEvent event) {
         analytics().getAnalytics().sendWebEngageEvent(event.getName(), (java.util.Map<String, ?>) event.getParams());
+    }
+
+    @Override
+    public void trackTripRoomEvent(String name, HashMap<String, Object> params) {
+        analytics().getAnalytics().sendWebEngageEvent(name, (java.util.Map<String, ?>) params);
     }
 
     @Override
