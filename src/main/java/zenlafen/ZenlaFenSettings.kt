@@ -9,16 +9,16 @@ import javax.inject.Inject
  */
 class ZenlaFenSettings @Inject constructor(private val configDataManager: RemoteConfig) : DurationSource {
     override val bufferSize: Int
-        get() = configDataManager.zenlaFenBufferSize
+        get() = configDataManager.getZenlaFenBufferSize()
 
     override val showPath: Boolean
         get() = configDataManager.isZenlaFenPathAvailable
 
     override val timeExtender: Int
-        get() = configDataManager.zenlaFenTimeExtender
+        get() = configDataManager.getZenlaFenTimeExtender()
 
     override val timeoutThreshold: Int
-        get() = configDataManager.zenlaFenTimeOut
+        get() = configDataManager.getZenlaFenTimeOut()
 
     override val isSmoothEnabled: Boolean
         get() = configDataManager.isZenlaFenAvailable

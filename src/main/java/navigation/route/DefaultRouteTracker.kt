@@ -4,7 +4,7 @@ import app.geo.DistanceCalculator
 import cab.tallano.map.latlng.TallanoLatLng
 import com.mapbox.geojson.Point
 import location.toPoint
-import app.geometry.GeometryUtils
+import com.mapbox.turf.TurfMisc as GeometryUtils
 import javax.inject.Inject
 
 class DefaultRouteTracker @Inject constructor(
