@@ -42,6 +42,9 @@ class ApiServer private constructor(private val server: HttpServer) {
 
     val auth = AuthServer({ clock() }, config)
 
+    /** The account's deletion: the operator's deletion reasons, and the codes that confirm a deletion. */
+    val account = AccountServer({ clock() }, config)
+
     init {
         server.createContext("/") { exchange ->
             try {
@@ -128,8 +131,8 @@ class ApiServer private constructor(private val server: HttpServer) {
     val clientId = UUID.randomUUID().toString()
     val clientSecret = UUID.randomUUID().toString()
 
-    /** The ride side: the operator's service types and their prices. */
-    val rides = RideServer()
+    /** The ride side: the operator's service types and their prices, the rides and the drivers' steps. */
+    val rides = RideServer { token, type, data -> raiseRideEvent(token, UUID.randomUUID().toString(), type, data) }
 
     /** The super-app's stories: the operator's stories by place and what each passenger has seen. */
     val stories = StoryServer()
@@ -169,6 +172,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             rides.route(exchange.requestMethod, path, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            account.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             auth.route(exchange.requestMethod, path, token, body) { code, body ->

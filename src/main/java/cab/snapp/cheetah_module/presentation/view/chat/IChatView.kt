@@ -19,14 +19,13 @@ import javax.annotation.CheckReturnValue
 interface IChatView<Adapter : PredefinedMessageAdapter<*>> {
     companion object {
         /**
-         * Values that getType() is meant to return.
+         * Values that type is meant to hold.
          */
         const val TYPE_FULL_SCREEN: Int = 1
         const val TYPE_DIALOG: Int = 2
     }
 
-    fun getRideId(): String
-    fun setRideId(rideId: String)
+    var rideId: String
     fun setOtherUserInfo(otherUser: User) {}
     fun initAppbar(offsetChangedListener: AppBarLayout.OnOffsetChangedListener?) {}
     fun stopLoading() {}
@@ -75,9 +74,9 @@ interface IChatView<Adapter : PredefinedMessageAdapter<*>> {
 
     fun enableSendMsgBtn()
     fun disableSendMsgBtn()
-    fun initAdapter(otherUser: User?) {}
+    fun initAdapter(currentUser: User?) {}
     fun setPredefinedMessagesAdapter(adapter: PredefinedMessageAdapter<*>)
-    fun getType(): Int
+    val type: Int
     fun showPredefinedMessages()
     fun showConnectivityError(onRetryClicked: () -> Unit) {}
     fun dismissConnectivityError() {}
