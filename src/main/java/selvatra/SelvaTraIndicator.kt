@@ -22,12 +22,12 @@ fun TallanoSelvaTraIndicator(
     colors: SelvaTraColors = SelvaTraDefaults.colors(),
     height: Dp = SelvaTraDefaults.strokeWidth,
     segmentCount: Int,
-    activeSegmentIndex: Int,
+    currentIndex: Int,
     gap: Dp = SelvaTraDefaults.segmentGap,
     cornerRadius: Dp = SelvaTraDefaults.cornerRadius,
 ) {
     // An index past the last segment draws nothing.
-    if (activeSegmentIndex > segmentCount) return
+    if (currentIndex > segmentCount) return
 
     // Dp values become pixels here so the remember keys and the drawer work in plain floats.
     val density = LocalDensity.current
@@ -42,7 +42,7 @@ fun TallanoSelvaTraIndicator(
         colors,
         heightFloat,
         segmentCount,
-        activeSegmentIndex,
+        currentIndex,
         gapFloat,
         radiusFloat,
     ) {
@@ -50,7 +50,7 @@ fun TallanoSelvaTraIndicator(
             colors = colors,
             height = heightFloat,
             segmentCount = segmentCount,
-            currentIndex = activeSegmentIndex,
+            currentIndex = currentIndex,
             gap = gapFloat,
             cornerRadius = radiusFloat,
             progress = progress,

@@ -29,7 +29,7 @@ class RideReOrderHelperImpl @Inject constructor(
                         // The order-center flag is set only after a successful fetch, before the
                         // link is built.
                         rideInfoManager.setRoutedFromOrderCenter(routedFromOrderCenter = true)
-                        val ride = response.value.ride!!
+                        val ride = response.data.ride!!
                         val scheme = Scheme.TALLANO.value
                         // Service type codes not listed here fall back to the ECO host.
                         val host = ride.serviceTypeData?.let {
