@@ -1,6 +1,7 @@
 package support
 
 import app.support.SupportMainInteractor
+import app.superapp.actions.SupportSubcategoryDetailInteractor
 import app.support.history.SupportHistoryInteractor
 import support.help.SupportHelpInteractor
 import support.help.SupportHelpPresenter
@@ -22,4 +23,6 @@ interface SupportComponent {
     fun inject(supportHelpInteractor: SupportHelpInteractor)
 
     fun inject(supportHelpPresenter: SupportHelpPresenter)
+
+    fun inject(supportSubcategoryDetailInteractor: SupportSubcategoryDetailInteractor)
 }

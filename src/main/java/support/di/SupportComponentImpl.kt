@@ -17,6 +17,7 @@ import illustration.RemoteSourceIllustrationApi
 import javax.inject.Provider
 import support.SupportComponent
 import app.support.SupportMainInteractor
+import app.superapp.actions.SupportSubcategoryDetailInteractor
 import app.support.history.SupportHistoryInteractor
 import coachmark.CoachMarkManager
 import locale.LocaleManager
@@ -85,4 +86,10 @@ class SupportComponentImpl(
      * The help tab's presenter has nothing to be injected with.
      */
     override fun inject(supportHelpPresenter: SupportHelpPresenter) = Unit
+
+    override fun inject(supportSubcategoryDetailInteractor: SupportSubcategoryDetailInteractor) {
+        supportSubcategoryDetailInteractor.dataManager = ticketRepository
+        supportSubcategoryDetailInteractor.localeManager = LocaleManager.getInstance()
+        supportSubcategoryDetailInteractor.analytics = analytics
+    }
 }

@@ -68,12 +68,12 @@ class SupportSubcategoryDetailInteractor : BaseInteractor<SupportSubcategoryDeta
                 .then {
                     // Stored before notifying the presenter because onSubmitTicketClick reads the
                     // relation from this field; until a load succeeds it stays null.
-                    this@SupportSubcategoryDetailInteractor.subcategory = it.data
+                    this@SupportSubcategoryDetailInteractor.subcategory = it.subcategory
                     presenter?.onSubcategoryDataLoaded(
                         parentTitle,
                         subcategory,
-                        isGallaRoSubcategory == true,
-                        it.analytics?.content?.isNotEmpty() == true
+                        localeManager.isCurrentLocalRtl,
+                        isGallaRoSubcategory == true
                     )
                 }
                 .catchServerError { onApiError(it.message) }
@@ -149,7 +149,7 @@ class SupportSubcategoryDetailInteractor : BaseInteractor<SupportSubcategoryDeta
         viewModelScope.launch {
             // Any successful send shows the helpful state whatever feedbackType was; a failure is
             // swallowed and leaves the UI as it was.
-            dataManager.sendSubcategoryFeedback(subcategoryId = subcategoryId.toString(), isHelpful = feedbackType)
+            dataManager.sendSubcategoryFeedback(subcategoryId = subcategoryId.toString(), isGood = feedbackType)
                 .then {
                     presenter?.showHelpfulFeedback()
                 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavController
-import app.resources21.NavigationIds
+import app.resources6.NavIds as NavigationIds
 import cab.tallano.arch.protocol.BaseRouter
 
 class SupportSubcategoryDetailRouter(private val navController: NavController?) : BaseRouter<SupportSubcategoryDetailInteractor>() {

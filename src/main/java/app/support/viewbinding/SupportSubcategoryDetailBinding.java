@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources21.LayoutIds;
-import app.resources21.ViewIds;
+import cab.tallano.passenger.R;
 
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.IconCell;
@@ -124,49 +124,49 @@ public final class SupportSubcategoryDetailBinding implements ViewBinding {
         // root's descendants. Breaking out leaves id set to that view, so the order decides which
         // id is reported when several are missing.
         missingId: {
-            id = ViewIds.feedback_buttons_group;
+            id = R.id.feedback_buttons_group;
             Group feedbackButtonsGroup = ViewBindings.findChildViewById(rootView, id);
             if (feedbackButtonsGroup == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_helpful_button;
+            id = R.id.feedback_helpful_button;
             IxbeFen feedbackHelpfulButton = ViewBindings.findChildViewById(rootView, id);
             if (feedbackHelpfulButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_text_view;
+            id = R.id.feedback_text_view;
             MaterialTextView feedbackTextView = ViewBindings.findChildViewById(rootView, id);
             if (feedbackTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_unhelpful_button;
+            id = R.id.feedback_unhelpful_button;
             IxbeFen feedbackUnhelpfulButton = ViewBindings.findChildViewById(rootView, id);
             if (feedbackUnhelpfulButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_unhelpful_description_text_view;
+            id = R.id.feedback_unhelpful_description_text_view;
             MaterialTextView feedbackUnhelpfulDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
             if (feedbackUnhelpfulDescriptionTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.support_subcategory_call_support_button;
+            id = R.id.support_subcategory_call_support_button;
             IxbeFen supportSubcategoryCallSupportButton = ViewBindings.findChildViewById(rootView, id);
             if (supportSubcategoryCallSupportButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.support_subcategory_detail_cell;
+            id = R.id.support_subcategory_detail_cell;
             IconCell supportSubcategoryDetailCell = ViewBindings.findChildViewById(rootView, id);
             if (supportSubcategoryDetailCell == null) {
                 break missingId;
             }
 
-            id = ViewIds.support_subcategory_detail_description;
+            id = R.id.support_subcategory_detail_description;
             // The description must be a WebView in the layout, because the result is used as that
             // type.
             WebView supportSubcategoryDetailDescription = ViewBindings.findChildViewById(rootView, id);
@@ -174,7 +174,7 @@ public final class SupportSubcategoryDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.support_subcategory_detail_shimmer;
+            id = R.id.support_subcategory_detail_shimmer;
             View supportSubcategoryDetailShimmer = ViewBindings.findChildViewById(rootView, id);
             if (supportSubcategoryDetailShimmer == null) {
                 break missingId;
@@ -184,13 +184,13 @@ public final class SupportSubcategoryDetailBinding implements ViewBinding {
             // propagates as is and does not pass through the missing-id report below.
             SupportSubcategoryDetailShimmerBinding binding_supportSubcategoryDetailShimmer = SupportSubcategoryDetailShimmerBinding.bind(supportSubcategoryDetailShimmer);
 
-            id = ViewIds.support_subcategory_detail_ticketing_button;
+            id = R.id.support_subcategory_detail_ticketing_button;
             IxbeFen supportSubcategoryDetailTicketingButton = ViewBindings.findChildViewById(rootView, id);
             if (supportSubcategoryDetailTicketingButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.support_subcategory_detail_toolbar;
+            id = R.id.support_subcategory_detail_toolbar;
             TallanoToolbar supportSubcategoryDetailToolbar = ViewBindings.findChildViewById(rootView, id);
             if (supportSubcategoryDetailToolbar == null) {
                 break missingId;

@@ -8,6 +8,9 @@ import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
 import app.support.viewbinding.SupportSubcategoryDetailBinding
 import app.resources21.LayoutIds
+import app.superapp.actions.SupportSubcategoryDetailInteractor
+import app.superapp.actions.SupportSubcategoryDetailPresenter
+import app.superapp.actions.SupportSubcategoryDetailRouter
 
 /**
  * Wires the subcategory detail unit together: its presenter, its router on

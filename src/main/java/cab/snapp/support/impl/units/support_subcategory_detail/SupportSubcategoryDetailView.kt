@@ -19,26 +19,26 @@ import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.snappuikit.shimmer.ShimmerConstraintLayout
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import cab.tallano.support.api.SubcategoryRelation
-import color.ColorCompat
+import cab.tallano.support.api.FeedbackType
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
 import app.support.viewbinding.SupportSubcategoryDetailBinding
-import extensions.getColorAttribute
-import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.getColorAttribute
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import app.support2.SubcategoryModel
-import resources.AttrIds
+import cab.tallano.passenger.R.attr as AttrIds
 import app.resources21.DrawableIds
-import resources.StringIds
-import app.snackbar.TallanoSnackbar
-import theme.resolve
+import cab.tallano.passenger.PassengerStringResources as StringIds
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.utils.resolve
+import app.superapp.actions.SupportSubcategoryDetailPresenter
 
 /**
  * Shows one subcategory with its ticket button and helpful or unhelpful feedback. Any view access
  * between unBind and the next bind throws.
  */
-internal class SupportSubcategoryDetailView @JvmOverloads constructor(
+class SupportSubcategoryDetailView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
@@ -81,19 +81,19 @@ internal class SupportSubcategoryDetailView @JvmOverloads constructor(
         // Compares against the relation value held by each SubcategoryRelation entry. A null,
         // NO_RELATION or unmatched relation all fall back to the support_ticket text.
         if (relation == null || relation == SubcategoryRelation.NO_RELATION.relation) {
-            setSubmittingTicketButtonText(getString(StringIds.support_ticket))
+            setSubmittingTicketButtonText(context.getString(StringIds.support_ticket))
         } else if (relation == SubcategoryRelation.RIDE.relation) {
             // For RIDE, the text depends on whether an order is already known: continue if it is,
             // ride selection if it is not.
             if (hasOrder) {
-                setSubmittingTicketButtonText(getString(StringIds.support_continue))
+                setSubmittingTicketButtonText(context.getString(StringIds.support_continue))
             } else {
-                setSubmittingTicketButtonText(getString(StringIds.support_ride_selection))
+                setSubmittingTicketButtonText(context.getString(StringIds.support_ride_selection))
             }
         } else if (relation == SubcategoryRelation.TRANSACTION.relation) {
-            setSubmittingTicketButtonText(getString(StringIds.support_transaction_selection))
+            setSubmittingTicketButtonText(context.getString(StringIds.support_transaction_selection))
         } else {
-            setSubmittingTicketButtonText(getString(StringIds.support_ticket))
+            setSubmittingTicketButtonText(context.getString(StringIds.support_ticket))
         }
 
         val title = subcategoryModel?.title
@@ -101,7 +101,7 @@ internal class SupportSubcategoryDetailView @JvmOverloads constructor(
             titleCell.setTitleText(title)
         } else {
             // Only the title line is hidden. The caption is handled separately, from titleText.
-            titleCell.titleVisibility = GONE
+            titleCell.setTitleVisibility(GONE)
         }
         if (titleText != null) {
             titleCell.setCaptionText(titleText)
@@ -132,7 +132,7 @@ internal class SupportSubcategoryDetailView @JvmOverloads constructor(
             )
         } else {
             // hideLoading makes the description visible again, even after it was hidden here.
-            gone(description)
+            description.gone()
         }
     }
 
@@ -144,7 +144,7 @@ internal class SupportSubcategoryDetailView @JvmOverloads constructor(
         val snackbar = if (message.isNullOrBlank()) {
             TallanoSnackbar.make(
                 binding.root,
-                getString(StringIds.network_connection_problem),
+                context.getString(StringIds.network_connection_problem),
                 Snackbar.LENGTH_LONG
             )
         } else {
@@ -163,29 +163,29 @@ internal class SupportSubcategoryDetailView @JvmOverloads constructor(
      */
     fun showLoading() {
         // Paired with hideLoading, which shows the title cell and the description unconditionally.
-        visible(loading)
-        gone(titleCell)
-        gone(description)
+        loading.visible()
+        titleCell.gone()
+        description.gone()
     }
 
     /**
      * hide loading
      */
     fun hideLoading() {
-        gone(loading)
-        visible(titleCell)
-        visible(description)
+        loading.gone()
+        titleCell.visible()
+        description.visible()
     }
 
     /**
      * submitting ticket button visibility
      */
     fun showSubmittingTicketButton() {
-        visible(submittingTicketButton)
+        submittingTicketButton.visible()
     }
 
     fun showCallSupport() {
-        visible(callSupportButton)
+        callSupportButton.visible()
     }
 
     override fun unBind() {
@@ -196,19 +196,19 @@ internal class SupportSubcategoryDetailView @JvmOverloads constructor(
         this._binding = binding
 
         toolbar.setNavigationOnClickListener {
-            presenter?.closeButtonClicked()
+            presenter?.onBackPressed()
         }
         callSupportButton.setOnClickListener {
-            presenter?.callToSupport()
+            presenter?.onCallSupportClicked()
         }
         submittingTicketButton.setOnClickListener {
-            presenter?.submittingTicketClicked()
+            presenter?.onSubmitTicketCLick()
         }
         feedbackHelpfulBtn.setOnClickListener {
-            presenter?.feedbackHelpfulBtnClicked()
+            presenter?.onRateContent(FeedbackType.LIKE.type)
         }
         feedbackUnhelpfulBtn.setOnClickListener {
-            presenter?.feedbackUnhelpfulBtnClicked()
+            presenter?.onRateContent(FeedbackType.DISLIKE.type)
         }
         // Renders the description without hardware acceleration.
         description.setLayerType(LAYER_TYPE_SOFTWARE, null)
@@ -225,10 +225,10 @@ internal class SupportSubcategoryDetailView @JvmOverloads constructor(
      * description is hidden.
      */
     fun showFeedback() {
-        feedbackTV.text = getString(StringIds.support_feedback_question_for_subcategory)
-        visible(feedbackTV)
-        visible(feedbackButtonsGroup)
-        gone(feedbackUnhelpfulDescriptionTV)
+        feedbackTV.text = context.getString(StringIds.support_feedback_question_for_subcategory)
+        feedbackTV.visible()
+        feedbackButtonsGroup.visible()
+        feedbackUnhelpfulDescriptionTV.gone()
     }
 
     fun showUnhelpfulFeedback() {
@@ -238,18 +238,18 @@ internal class SupportSubcategoryDetailView @JvmOverloads constructor(
             feedbackTV.setTextAppearance(context, it.resourceId)
         }
         feedbackTV.setTextColor(getColorAttribute(AttrIds.colorOnSurface))
-        feedbackTV.text = getString(StringIds.support_feedback_unhelpful_title_for_subcategory)
-        val text = getString(StringIds.support_feedback_unhelpful_desc_for_subcategory)
+        feedbackTV.text = context.getString(StringIds.support_feedback_unhelpful_title_for_subcategory)
+        val text = context.getString(StringIds.support_feedback_unhelpful_desc_for_subcategory)
         val ss = SpannableString(text)
         // The description text must contain the support_here text. Otherwise indexOf returns -1
         // and setSpan throws. For example, "tap here" with "here" gives a span from 4 to 8.
-        val hereIndex = text.indexOf(getString(StringIds.support_here))
-        val ssEnd = hereIndex + getString(StringIds.support_here).length
+        val hereIndex = text.indexOf(context.getString(StringIds.support_here))
+        val ssEnd = hereIndex + context.getString(StringIds.support_here).length
         ss.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // The click does nothing while feedBackClickListener is null.
-                    presenter?.feedBackClickListener?.invoke()
+                    presenter?.getFeedBackClickListener()?.invoke()
                 }
             },
             hereIndex,
@@ -259,7 +259,7 @@ internal class SupportSubcategoryDetailView @JvmOverloads constructor(
 
         // Colours the same range as the clickable span, so the tappable word stands out.
         ss.setSpan(
-            ForegroundColorSpan(ColorCompat.getColor(binding.root, AttrIds.colorSecondary)),
+            ForegroundColorSpan(binding.root.getColorAttribute(AttrIds.colorSecondary)),
             hereIndex,
             ssEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -272,9 +272,9 @@ internal class SupportSubcategoryDetailView @JvmOverloads constructor(
             // Sets the bottom padding to 0 and keeps the other sides.
             setPadding(paddingLeft, paddingTop, paddingRight, DEFAULT_FLAG)
         }
-        visible(feedbackTV)
-        visible(feedbackUnhelpfulDescriptionTV)
-        gone(feedbackButtonsGroup)
+        feedbackTV.visible()
+        feedbackUnhelpfulDescriptionTV.visible()
+        feedbackButtonsGroup.gone()
     }
 
     /**
@@ -285,10 +285,10 @@ internal class SupportSubcategoryDetailView @JvmOverloads constructor(
             feedbackTV.setTextAppearance(context, it.resourceId)
         }
         feedbackTV.setTextColor(getColorAttribute(AttrIds.colorOnSurface))
-        feedbackTV.text = getString(StringIds.support_feedback_helpful_for_subcategory)
-        visible(feedbackTV)
-        gone(feedbackUnhelpfulDescriptionTV)
-        gone(feedbackButtonsGroup)
+        feedbackTV.text = context.getString(StringIds.support_feedback_helpful_for_subcategory)
+        feedbackTV.visible()
+        feedbackUnhelpfulDescriptionTV.gone()
+        feedbackButtonsGroup.gone()
     }
 
     companion object {
