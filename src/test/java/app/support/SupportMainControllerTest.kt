@@ -29,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.view.ViewGroup
 import support.di.SupportComponentImpl
 
 @RunWith(RobolectricTestRunner::class)
@@ -110,5 +112,36 @@ class SupportMainControllerTest {
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is TallanoImageButton }.performClick()
         settleUntil { overTheMap().currentDestination?.id == R.id.overTheMapEmptyController }
         assertEquals(R.id.overTheMapEmptyController, overTheMap().currentDestination?.id)
+    }
+
+    private fun cells(root: View): List<IconCell> = when (root) {
+        is IconCell -> listOf(root)
+        is ViewGroup -> (0 until root.childCount).flatMap { cells(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aSubcategoryChosenInTheHelpTabOpensItsDetailWhoseFeedbackReachesTheServer() {
+        overTheMap().navigate(R.id.action_overTheMapEmptyController_to_supportController)
+        settleUntil { activity.findViewById<View>(R.id.supportHelpRecyclerview) != null }
+        val help = activity.findViewById<RecyclerView>(R.id.supportHelpRecyclerview)!!
+        settleUntil { titles(help).contains("Ride") }
+        cells(help).first { it.titleText.toString() == "Ride" }.performClick()
+
+        // the category's subcategories in a dialog
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()!!
+        settleUntil { cells(dialog.window!!.decorView).isNotEmpty() }
+        cells(dialog.window!!.decorView).first { it.titleText.toString() == "The driver took a longer route" }.performClick()
+
+        settleUntil { activity.findViewById<View>(R.id.support_subcategory_detail_cell) != null }
+        assertEquals(R.id.supportSubcategoryDetailController, overTheMap().currentDestination?.id)
+        val detail = activity.findViewById<IconCell>(R.id.support_subcategory_detail_cell)!!
+        settleUntil { detail.titleText?.toString() == "The driver took a longer route" }
+        assertEquals("The driver took a longer route", detail.titleText.toString())
+
+        activity.findViewById<View>(R.id.feedback_helpful_button)!!.performClick()
+        settleUntil { server.support.subcategoryFeedback(7, null) != null }
+        assertEquals(1, server.support.subcategoryFeedback(7, null))
     }
 }
