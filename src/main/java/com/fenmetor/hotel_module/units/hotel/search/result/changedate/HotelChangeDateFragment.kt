@@ -70,8 +70,8 @@ class HotelChangeDateFragment : BaseFragment()
         super.onViewCreated(view, savedInstanceState)
 
 
-        val checkInDate = searchValuesViewModel.getCheckInDate()
-        val checkOutData = searchValuesViewModel.getCheckOutDate()
+        val checkInDate = searchValuesViewModel.checkInDate
+        val checkOutData = searchValuesViewModel.checkOutDate
         // Seed the picker view model with the current search dates before any tap arrives.
         datePickerViewModel.setInitialData(  checkInDate  , checkOutData)
 
@@ -81,7 +81,7 @@ class HotelChangeDateFragment : BaseFragment()
         datePicker.setCalendarType(SelectionType.RANGE)
 
         // The calendar opens with the current check-in/check-out range highlighted.
-        datePicker.setRangeDate( searchValuesViewModel.getCheckInDate(),searchValuesViewModel.getCheckOutDate())
+        datePicker.setRangeDate( searchValuesViewModel.checkInDate,searchValuesViewModel.checkOutDate)
 
         datePicker.setPersianCalendarListener(object : PersianCalendar.PersianCalendarListener {
             // Every tap is passed on unfiltered; this fragment keeps no selection state of its
@@ -98,13 +98,13 @@ class HotelChangeDateFragment : BaseFragment()
         // Each date is written back only when non-null, so an incomplete range leaves the missing
         // side at its earlier value.
         changeDateBinding.datePickerAcceptTv.setOnClickListener {
-            val checkIn = datePickerViewModel.getCheckIn()
+            val checkIn = datePickerViewModel.checkIn
             if (checkIn != null)
-                searchValuesViewModel.setCheckInDate(checkIn)
+                searchValuesViewModel.checkInDate = checkIn
 
-            val checkOut = datePickerViewModel.getCheckOut()
+            val checkOut = datePickerViewModel.checkOut
             if (checkOut != null)
-                searchValuesViewModel.setCheckOutDate(checkOut)
+                searchValuesViewModel.checkOutDate = checkOut
 
 
             // Pop only after writing, so the previous screen reads the updated dates.
