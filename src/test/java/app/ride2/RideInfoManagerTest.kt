@@ -145,7 +145,7 @@ class RideInfoManagerTest {
         manager.rideLocations.originLatLng = TallanoLatLng(35.7219, 51.3347)
         manager.rideLocations.destinationLatLng = TallanoLatLng(35.7575, 51.4100)
         manager.serviceType = 1
-        manager.onRideRequestSucceed((runBlocking { manager.requestRide() } as NetworkResult.Success).value)
+        manager.onRideRequestSucceed((runBlocking { manager.requestRide() } as NetworkResult.Success).data)
         return manager
     }
 

@@ -44,13 +44,13 @@ class DeleteAccountUseCasesTest {
     fun theReasonsAreFetchedOnceAndTheCodeSentWithAReasonDeletesTheAccount() = runBlocking {
         val repository = repository()
         val data = GetDeleteAccountDataUseCase(repository)
-        val reasons = (data.getDeletionData() as NetworkResult.Success).value!!.reasons!!
+        val reasons = (data.getDeletionData() as NetworkResult.Success).data!!.reasons!!
         assertEquals(listOf("I use another app", "I changed my number"), reasons.map { it.title })
         assertEquals(ReasonContentType.Informative, reasons[0].content?.type)
         assertEquals(ReasonKey.ChangeCellphone, reasons[1].reasonKey)
         // kept for the next screens: a reason the operator adds later is not fetched again
         server.account.addDeletionReason(7, "Too expensive", priority = 3)
-        assertEquals(2, (data.getDeletionData() as NetworkResult.Success).value!!.reasons!!.size)
+        assertEquals(2, (data.getDeletionData() as NetworkResult.Success).data!!.reasons!!.size)
         assertEquals(2, data.getReasons()!!.size)
 
         assertTrue(DeleteAccountOtpUseCase(repository).getDeleteAccountOTP() is NetworkResult.Success)
