@@ -11,10 +11,11 @@ import androidx.core.app.ActivityCompat
 import cab.tallano.arch.protocol.BaseArchActivity
 import app.ui.extensions.PermissionCallback
 import app.ui.extensions.PermissionUtils
+import cab.tallano.core.infra.location.ILocationActivity
 import locale.LocaleManager
 import util.resolution.ResolvableExceptionHelper
 
-abstract class BaseLocationActivity : BaseArchActivity(), CoreActivityCallback, LocationPermissionView {
+abstract class BaseLocationActivity : BaseArchActivity(), CoreActivityCallback, ILocationActivity {
 
     var handleBack = true
     private val locationPermission = Manifest.permission.ACCESS_FINE_LOCATION

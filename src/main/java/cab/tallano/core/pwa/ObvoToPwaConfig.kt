@@ -17,7 +17,7 @@ class ObvoToPwaConfig @Inject constructor(
 ) : PwaConfig {
 
     override fun getUrl(): String {
-        return configDataManager.obvoToEndpoint
+        return configDataManager.getObvoToEndpoint()
     }
 
     override fun getJsBridgeOptions(): JsBridgeOptions {
@@ -37,8 +37,8 @@ class ObvoToPwaConfig @Inject constructor(
         val locationJson = JSONObject()
         // Coordinates are nested as {"location":{"lat":…,"lng":…}} and sent serialized as the
         // single "meta" parameter.
-        locationJson.put("lat", locationDataManager.location.latitude)
-        locationJson.put("lng", locationDataManager.location.longitude)
+        locationJson.put("lat", locationDataManager.getLocation().latitude)
+        locationJson.put("lng", locationDataManager.getLocation().longitude)
 
         val metaJson = JSONObject()
         metaJson.put("location", locationJson)

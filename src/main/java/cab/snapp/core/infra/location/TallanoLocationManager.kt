@@ -7,10 +7,12 @@ import android.location.LocationManager
 
 import androidx.core.location.LocationManagerCompat
 
-import cab.snapp.core.infra.location.repo.LocationRepository
-import cab.snapp.extensions.PermissionListener
-import cab.snapp.snapplocationkit.contract.SnappLocationProvider
-import cab.snapp.snapplocationkit.model.NullLocation
+import app.location3.isZeroOrNullValue
+import app.ui.extensions.PermissionCallback as PermissionListener
+import cab.tallano.core.infra.location.ILocationActivity
+import cab.tallano.core.infra.location.repo.LocationRepository
+import cab.tallano.snapplocationkit.contract.SnappLocationProvider
+import cab.tallano.snapplocationkit.model.NullLocation
 
 import io.reactivex.Observable
 import io.reactivex.Single

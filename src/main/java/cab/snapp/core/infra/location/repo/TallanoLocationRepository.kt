@@ -2,7 +2,8 @@ package cab.snapp.core.infra.location.repo
 
 import android.location.Location
 
-import cab.snapp.core.infra.location.isZeroOrNullValue
+import app.location3.isZeroOrNullValue
+import cab.tallano.core.infra.location.repo.LocationRepository
 import preferences.SharedPreferencesManager
 
 import io.reactivex.Observable
