@@ -1,7 +1,7 @@
 package appstarter;
 
 import deeplink8.DeepLinkStorage;
-import pritatix.di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AppStarterData on every get(); nothing is cached here.

@@ -1,7 +1,7 @@
 package inputs;
 
 import config.RemoteConfig;
-import pritatix.di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new FapiImpl on every get() and asks the provider for RemoteConfig each time.
