@@ -2,7 +2,7 @@ package app.di.factories2
 
 import app.accessibility.DevConfig
 import app.endpoint.EndpointPreferences
-import app.network2.NetworkErrorMapper
+import app.network2.buildModule
 import app.network2.NetworkHeaders
 import app.network2.ServiceInstances
 import javax.inject.Inject
@@ -69,8 +69,7 @@ constructor(
         val dynamicHeader = NetworkHeaders.dynamicHeader
         // Both headers must be non-null. Otherwise `!!` throws, which during init fails
         // construction.
-        baseNetworkModule = NetworkErrorMapper.buildModule(
-            networkClient,
+        baseNetworkModule = networkClient.buildModule(
             formattedEndpoint[BASE_KEY],
             publicHeaders!!,
             dynamicHeader!!

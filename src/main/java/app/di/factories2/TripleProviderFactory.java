@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import app.endpoint.EndpointPreferences;
 import app.network2.ServiceInstances;
-import network.NetworkClient;
+import network.api.NetworkClient;
 
 import javax.inject.Provider;
 

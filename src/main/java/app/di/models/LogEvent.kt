@@ -1,6 +1,7 @@
 package app.di.models
 
 import app.error.model.BaseRequest
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,7 +9,11 @@ import com.google.gson.annotations.SerializedName
  *
  * @see RankedLocation
  */
-abstract class LogEvent : BaseRequest() {
+abstract class LogEvent
+/**
+ * default constructor
+ */
+constructor() : BaseRequest() {
 
     /**
      * <b>timestamp</b>
@@ -26,6 +31,7 @@ abstract class LogEvent : BaseRequest() {
      *
      * @return int service
      */
+
     abstract val service: Int
 
     /**
@@ -33,6 +39,7 @@ abstract class LogEvent : BaseRequest() {
      *
      * @return int type
      */
+
     abstract val type: Int
 
     /**
@@ -40,6 +47,7 @@ abstract class LogEvent : BaseRequest() {
      *
      * @return int log context
      */
+
     abstract val logContext: Int
 
     /**
@@ -47,5 +55,6 @@ abstract class LogEvent : BaseRequest() {
      *
      * @return RankedLocation
      */
+
     abstract val payLoad: RankedLocation
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Keep holds this Gson model through shrinking. A missing order is read as null.
  */
 @Keep
-internal data class FavoritePlaceOrder(
+data class FavoritePlaceOrder(
     @SerializedName("id")
     val id: Int,
     @SerializedName("order")
