@@ -2,7 +2,9 @@
 // answers the delete-account calls as AccountApiImpl sends them (v2/passenger/...), from what it holds:
 // the deletion reasons the operator has set up (the page's content), a six-digit code sent to the
 // signed-in passenger's cellphone when they ask to delete their account, which with a reason deletes
-// the passenger, and the passenger's sessions ended on a forced logout.
+// the passenger, and the passenger's sessions ended on a forced logout. It also keeps each passenger's wallet
+// transactions, as the operator records them, and answers their credit history (GET v2/passenger/finance/history,
+// newest first).
 package apiserver
 
 import com.google.gson.JsonArray
@@ -50,6 +52,26 @@ class AccountServer(private val clock: () -> Long, private val passengers: Confi
         codes[token]?.takeIf { clock() - it.second < ttlSeconds * 1000L }?.first
     }
 
+    /** The passengers' wallet transactions, oldest first, by token. */
+    private val credit = mutableMapOf<String, MutableList<JsonObject>>()
+
+    /**
+     * The operator's side: a wallet transaction of the passenger with [token], [creditor] added to or [debtor]
+     * taken from their credit, of [type] (1 a ride, 3 an online payment, 5 a cancelled ride ...), made now.
+     */
+    fun addCreditTransaction(token: String, reference: String, creditor: Double, debtor: Double, type: Int,
+                             description: String? = null) = synchronized(codes) {
+        credit.getOrPut(token) { mutableListOf() } += JsonObject().apply {
+            addProperty("transaction_reference", reference)
+            addProperty("created_at", java.time.Instant.ofEpochMilli(clock()).atZone(java.time.ZoneOffset.UTC)
+                .toLocalDateTime().withNano(0).toString().replace('T', ' '))
+            addProperty("creditor", creditor)
+            addProperty("debtor", debtor)
+            addProperty("transaction_type", type)
+            description?.let { addProperty("description", it) }
+        }
+    }
+
     /** The reason id and description the passenger with [cellphone] gave, if their account was deleted. */
     fun deletionOf(cellphone: String): Pair<Int, String?>? = synchronized(codes) { deleted[cellphone] }
 
@@ -59,6 +81,7 @@ class AccountServer(private val clock: () -> Long, private val passengers: Confi
             "/v2/passenger/account/delete" -> "PUT"
             "/v2/passenger/account/delete/verify" -> "POST"
             "/v2/passenger/force_logout" -> "PATCH"
+            "/v2/passenger/finance/history" -> "GET"
             else -> return false
         }
         if (method != route) return false
@@ -78,6 +101,9 @@ class AccountServer(private val clock: () -> Long, private val passengers: Confi
                             addProperty("description", "Your credit and your rides' history are lost")
                         })
                     })
+                }))
+                "/v2/passenger/finance/history" -> reply(200, success(JsonObject().apply {
+                    add("transactions", JsonArray().apply { credit[token].orEmpty().asReversed().forEach { add(it) } })
                 }))
                 "/v2/passenger/account/delete" -> {
                     codes[token] = (1..6).joinToString("") { (0..9).random().toString() } to clock()

@@ -14,6 +14,8 @@
 // side is the server's own functions ([acceptRide], [driverArrived], [passengerBoarded], [finishRide]), each a
 // step forward from the one before, raised as a ride event for the passenger. The passenger's cancel
 // (POST /v2/passenger/ride/{id}/cancel/waiting while no driver has it, .../cancel/gallaro after) ends it.
+// A finished or cancelled ride goes into the passenger's ride history (GET /v2/passenger/ride/history?page=N:
+// newest first, 15 a page), with its service type's name, its points, its price for the trip and when it was made.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -48,6 +50,37 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         /** The driver who accepted the ride, as the refresh gives it; null while nobody has. */
         @Volatile
         var driver: JsonObject? = null
+
+        /** When the passenger asked for the ride, as the ride history gives it. */
+        val createdAt: String = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')
+    }
+
+    /** The passengers' past rides (finished or cancelled), newest last, by token. */
+    private val pastRides = mutableMapOf<String, MutableList<JsonObject>>()
+
+    /** Page [page] (from 1) of the passenger's ride history, newest first; null for no passenger. */
+    fun history(token: String?, page: Int): JsonObject? = synchronized(serviceTypes) {
+        token ?: return@synchronized null
+        val rides = pastRides[token].orEmpty().asReversed().drop((page - 1).coerceAtLeast(0) * HISTORY_PAGE).take(HISTORY_PAGE)
+        JsonObject().apply { add("rides", JsonArray().apply { rides.forEach { add(it) } }) }
+    }
+
+    /** Keeps [ride] in [token]'s history as ended with [status] (5 finished, 6 cancelled). */
+    private fun keepInHistory(token: String, ride: Ride, status: Int) {
+        val serviceType = serviceTypes.firstOrNull { it.type == ride.serviceType }
+        val kilometres = ride.points.zipWithNext { a, b -> distanceKm(a, b) }.sum()
+        fun address(point: JsonObject) = point["formatted_address"]?.takeIf { !it.isJsonNull }?.asString
+            ?: "${point["lat"].asDouble}, ${point["lng"].asDouble}"
+        pastRides.getOrPut(token) { mutableListOf() } += JsonObject().apply {
+            addProperty("human_readable_id", ride.id)
+            addProperty("title", serviceType?.name)
+            addProperty("origin_formatted_address", address(ride.points.first()))
+            addProperty("destination_formatted_address", address(ride.points.last()))
+            addProperty("latest_ride_status", status)
+            addProperty("is_canceled", status == 6)
+            addProperty("final_price", serviceType?.let { it.baseFare + (it.perKm * kilometres).roundToLong() } ?: 0)
+            addProperty("created_at", ride.createdAt)
+        }
     }
 
     /** The rides the passengers requested and hold, by token. */
@@ -196,6 +229,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                 reply(400, error(400, "The ride can't be cancelled at its step"))
             else -> {
                 rides.remove(token)
+                keepInHistory(token, ride, 6)
                 reply(200, success(JsonObject().apply { add("ride_information", rideInformation(ride)) }))
             }
         }
@@ -224,6 +258,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     private fun step(passengerToken: String, from: Int, to: Int, event: String, change: Ride.() -> Unit = {}): Boolean {
         val ride = synchronized(serviceTypes) {
             rides[passengerToken]?.takeIf { it.state == from }?.apply { change(); state = to }
+                ?.also { if (to == FINISHED) keepInHistory(passengerToken, it, 5) }
         } ?: return false
         raiseEvent(passengerToken, event, JsonObject().apply {
             addProperty("ride_id", ride.id)
@@ -271,5 +306,6 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         const val DRIVER_ARRIVED = 5
         const val BOARDED = 6
         const val FINISHED = 7
+        const val HISTORY_PAGE = 15
     }
 }

@@ -3,9 +3,13 @@ package support
 import app.support.SupportMainInteractor
 import app.superapp.actions.SupportSubcategoryDetailInteractor
 import app.support.history.SupportHistoryInteractor
+import app.support.ridehistory.RideHistoryInteractor
 import support.help.SupportHelpInteractor
 import support.help.SupportHelpPresenter
+import support.ticketdetail.TicketDetailInteractor
+import support.ticketdetail.TicketDetailPresenter
 import support.ui.ActiveTicketsInteractor
+import supporttransactionlist.SupportTransactionListInteractor
 import valratro.ValraTroTicketInteractor
 
 /**
@@ -25,4 +29,12 @@ interface SupportComponent {
     fun inject(supportHelpPresenter: SupportHelpPresenter)
 
     fun inject(supportSubcategoryDetailInteractor: SupportSubcategoryDetailInteractor)
+
+    fun inject(rideHistoryInteractor: RideHistoryInteractor)
+
+    fun inject(ticketDetailInteractor: TicketDetailInteractor)
+
+    fun inject(ticketDetailPresenter: TicketDetailPresenter)
+
+    fun inject(supportTransactionListInteractor: SupportTransactionListInteractor)
 }

@@ -9,6 +9,7 @@ public final class LayoutIds {
     }
 
     public static int item_network_state = R.layout.item_network_state;
+    public static int item_ticket_ride_selection = R.layout.item_ticket_ride_selection;
     public static int item_ride_list_titles = R.layout.item_ride_list_titles;
     public static int item_support_help_call = R.layout.item_support_help_call;
     public static int item_support_help_category = R.layout.item_support_help_category;

@@ -19,11 +19,16 @@ import support.SupportComponent
 import app.support.SupportMainInteractor
 import app.superapp.actions.SupportSubcategoryDetailInteractor
 import app.support.history.SupportHistoryInteractor
+import app.support.ridehistory.MembersInjectorImpl as RideHistoryInteractorMembersInjector
+import app.support.ridehistory.RideHistoryInteractor
 import coachmark.CoachMarkManager
 import locale.LocaleManager
 import support.help.SupportHelpInteractor
 import support.help.SupportHelpPresenter
+import support.ticketdetail.TicketDetailInteractor
+import support.ticketdetail.TicketDetailPresenter
 import support.ui.ActiveTicketsInteractor
+import supporttransactionlist.SupportTransactionListInteractor
 import valratro.ValraTroTicketInteractor
 
 /**
@@ -91,5 +96,24 @@ class SupportComponentImpl(
         supportSubcategoryDetailInteractor.dataManager = ticketRepository
         supportSubcategoryDetailInteractor.localeManager = LocaleManager.getInstance()
         supportSubcategoryDetailInteractor.analytics = analytics
+    }
+
+    override fun inject(rideHistoryInteractor: RideHistoryInteractor) {
+        RideHistoryInteractorMembersInjector.create({ ticketRepository }, { analytics }, { illustrationApi })
+            .injectMembers(rideHistoryInteractor)
+    }
+
+    override fun inject(ticketDetailInteractor: TicketDetailInteractor) {
+        ticketDetailInteractor.dataManager = ticketRepository
+        ticketDetailInteractor.analytics = analytics
+    }
+
+    override fun inject(ticketDetailPresenter: TicketDetailPresenter) {
+        ticketDetailPresenter.coachMarkManager = coachMarkManager
+    }
+
+    override fun inject(supportTransactionListInteractor: SupportTransactionListInteractor) {
+        supportTransactionListInteractor.dataManager = ticketRepository
+        supportTransactionListInteractor.illustrationApi = illustrationApi
     }
 }

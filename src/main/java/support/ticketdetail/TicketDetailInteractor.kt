@@ -4,10 +4,8 @@ import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender
-import app.ride.state3.DispatchFunction
-import app.superapp.actions.DispatchLambda
 import app.support.tickets.TicketRepository
-import support2.MultiActionFunction
+import cab.tallano.support.api.FeedbackType
 import cab.tallano.arch.protocol.BaseInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -31,7 +29,10 @@ class TicketDetailInteractor : BaseInteractor<TicketDetailRouter, TicketDetailPr
     var categoryId = -1
     internal var ticketId: String? = null
     internal var ticketActivityStatus: Boolean = false
-    val feedBackClickListener: () -> Unit = DispatchLambda(this, 5)
+    val feedBackClickListener: () -> Unit = {
+        router?.launchBrowser(activity, "https://survey.porsline.ir/s/YDNmREd")
+        sendFeedbackCommentTappedToAppMetrica()
+    }
 
     // Exposes the protected presenter to the result handlers.
     internal val ticketDetailPresenter: TicketDetailPresenter?
@@ -87,7 +88,7 @@ class TicketDetailInteractor : BaseInteractor<TicketDetailRouter, TicketDetailPr
             dataManager
                 .sendTicketIsSeen(id)
                 .then(TicketDetailResultHandler(interactor = this@TicketDetailInteractor, kind = 4))
-                .`catch`(DispatchFunction(18))
+                .`catch` { }
         }
     }
 
@@ -116,9 +117,21 @@ class TicketDetailInteractor : BaseInteractor<TicketDetailRouter, TicketDetailPr
     fun sendTicketFeedback(feedBack: Int) {
         viewModelScope.launch {
             dataManager
-                .sendTicketFeedback(ticketId, feedBack)
-                .then(MultiActionFunction(feedBack, this@TicketDetailInteractor, 2))
-                .`catch`(DispatchFunction(17))
+                .sendTicketFeedback(ticketId.orEmpty(), feedBack)
+                .then {
+                    // Only LIKE and DISLIKE show feedback and report the tap.
+                    when (feedBack) {
+                        FeedbackType.LIKE.type -> {
+                            presenter?.showHelpfulFeedback()
+                            sendFeedbackTappedToAppMetrica("LIKE")
+                        }
+                        FeedbackType.DISLIKE.type -> {
+                            presenter?.showUnhelpfulFeedback()
+                            sendFeedbackTappedToAppMetrica("DISLIKE")
+                        }
+                    }
+                }
+                .`catch` { }
         }
     }
 

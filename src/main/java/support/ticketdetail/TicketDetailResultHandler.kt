@@ -6,8 +6,8 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cab.tallano.support.api.FeedbackType
 
 // Handles the results of the ticket detail requests; [kind] selects which callback this instance is.
-internal class TicketDetailResultHandler(private val interactor: TicketDetailInteractor, val kind: Int) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? =
+internal class TicketDetailResultHandler(private val interactor: TicketDetailInteractor, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         when(kind) {
             // Kind 0 handles a loaded ticket: nothing is shown when the ticket is null. Feedback
             // controls appear only when the answer is non-empty, and an unrecognised feedback
@@ -66,4 +66,5 @@ internal class TicketDetailResultHandler(private val interactor: TicketDetailInt
                 interactor.dataManager.ticketDetailActionBehaviorSubject.onNext(interactor.categoryId)
             }
         }
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.transaction.TransactionInfo
-import app.transaction.mapper.TransactionInfoMapper
+import app.transaction.mapper.getTransactionInfo
 import app.ui.extensions.getDrawable
 import cab.tallano.core.data.model.Transaction
 import transactions.databinding.ItemTransactionBinding
@@ -35,7 +35,7 @@ class TransactionAdapter(
     inner class TransactionViewHolder(private val binding: ItemTransactionBinding)
         : RecyclerView.ViewHolder(binding.root) {
         fun bind(transaction: Transaction, isLast: Boolean): Unit = with(binding) {
-            TransactionInfoMapper.getTransactionInfo(transaction, itemView).also { info ->
+            transaction.getTransactionInfo(itemView).also { info ->
                 itemCreditContainer.apply {
                     setTitleText("${info.value} ${info.action}")
                     setCaptionText(info.description)
@@ -44,7 +44,7 @@ class TransactionAdapter(
                     setOverLineText("${info.time} | ${info.date}")
                     setOverLineVisibility(View.VISIBLE)
                     // The icon is set only when the mapper gives a non-null iconId.
-                    info.iconId?.let { setMainIconDrawable(getDrawable(itemView, it)) }
+                    info.iconId?.let { setMainIconDrawable(itemView.getDrawable(it)) }
                     // the last item has no divider below it
                     if (isLast)
                         setDividerVisibility(View.GONE)

@@ -144,4 +144,29 @@ class SupportMainControllerTest {
         settleUntil { server.support.subcategoryFeedback(7, null) != null }
         assertEquals(1, server.support.subcategoryFeedback(7, null))
     }
+
+    private fun texts(root: View): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aClosedTicketTappedInTheHistoryTabOpensItsDetailWithItsAnswerAndTheFeedbackGiven() {
+        overTheMap().navigate(R.id.action_overTheMapEmptyController_to_supportController)
+        settleUntil { activity.findViewById<View>(R.id.supportViewPager) != null }
+        val tabs = activity.findViewById<TallanoTabLayout>(R.id.supportTabLayout)!!
+        activity.findViewById<ViewPager>(R.id.supportViewPager)!!.currentItem =
+            (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text.toString() == activity.getString(R.string.support_history) }
+        val history = activity.findViewById<RecyclerView>(R.id.historyTicketsRecyclerView)!!
+        settleUntil { history.childCount > 0 }
+        history.getChildAt(0).performClick()
+
+        settleUntil { activity.findViewById<View>(R.id.response_chat_bubble)?.visibility == View.VISIBLE }
+        assertEquals(R.id.supportTicketDetailController, overTheMap().currentDestination?.id)
+        assertTrue("Charged twice for one ride" in texts(activity.findViewById(R.id.ticket_chat_bubble)!!))
+        assertTrue("Refunded" in texts(activity.findViewById(R.id.response_chat_bubble)!!))
+        assertEquals(activity.getString(R.string.support_feedback_helpful_for_ticket),
+            activity.findViewById<TextView>(R.id.feedback_text_view)!!.text.toString())
+    }
 }

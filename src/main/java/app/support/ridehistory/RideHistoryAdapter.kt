@@ -8,8 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.messagecenter.ClickHandler
-import app.paging.hints.ListAdapterBase
+import androidx.paging.PagingDataAdapter as ListAdapterBase
 import app.resources21.R
 import app.support.viewbinding.RideItemBinding
 import app.support.viewbinding.RideListTitlesBinding
@@ -31,10 +30,10 @@ internal class RideHistoryAdapter(
     inner class RideItemViewHolder(val binding: RideItemBinding) : BaseViewHolder(binding.root) {
         fun bind(ride: RideHistoryInfo, isCurrentRide: Boolean) {
             // The listener is set on every bind so a recycled row reports the ride it now shows.
-            itemView.setOnClickListener(ClickHandler(22, this@RideHistoryAdapter, ride))
-            binding.ticketOrigin.setTitleText(ride.originFormattedAddress)
-            binding.ticketDestination.setTitleText(ride.destinationFormattedAddress)
-            binding.ticketTitle.setTitleText(ride.title)
+            itemView.setOnClickListener { onRideItemClick.onNext(ride) }
+            binding.ticketOrigin.setTitleText(ride.originFormattedAddress.orEmpty())
+            binding.ticketDestination.setTitleText(ride.destinationFormattedAddress.orEmpty())
+            binding.ticketTitle.setTitleText(ride.title.orEmpty())
             // Both dividers are set in each branch because a recycled holder keeps the visibility
             // from its previous bind.
             if (isCurrentRide) {

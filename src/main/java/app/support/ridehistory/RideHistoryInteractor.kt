@@ -3,9 +3,9 @@ package app.support.ridehistory
 import io.reactivex.schedulers.Schedulers as b_2
 import analytics.AnalyticsReporter
 import metrica.sendAppMetricaNestedEvent
-import app.paging.hints.insertHeaderItem
+import androidx.paging.insertHeaderItem
 import app.resources21.R
-import app.rx.safeSubscription
+import rxextensions.safeSubscription
 import support.di.SupportComponentProvider
 import app.support.tickets.TicketRepository
 import app.ui.extensions.getJalaliDateCalendarTool
@@ -13,7 +13,7 @@ import app.ui.extensions.getJalaliTime
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.support.impl.units.support_ride_list.SupportRideListController
 import illustration.IllustrationKeyRegistry
-import illustration.api.IllustrationApi
+import illustration.IllustrationApi
 import ride.history.ui.RideHistoryFormatter
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class RideHistoryInteractor : BaseInteractor<SupportRideListRouter, RideHistoryP
      * In-ride support must be both available and in an active ride before the ongoing-ride headers
      * are added.
      */
-    fun isRideSupportActive() = dataManager.isGallaRoSupportAvailable() && dataManager.isGallaRo()
+    fun isRideSupportActive() = dataManager.isGallaRoSupportAvailable() && dataManager.isGallaRo
 
     fun getRideHistory() {
         addDisposable(
@@ -48,18 +48,18 @@ class RideHistoryInteractor : BaseInteractor<SupportRideListRouter, RideHistoryP
                 .map {
                     if (isRideSupportActive()) it.insertHeaderItem(item = dataManager.ongoingRideTitle) else it
                 }
-                .safeSubscription {
+                .safeSubscription(onNext = {
                     // The controller is passed so the presenter can bind the list to its
                     // lifecycle.
                     presenter?.onRideHistoryFetched(controller as? SupportRideListController, it)
-                }
+                })
         )
     }
 
     fun observeRideItemClicks() {
         presenter?.onRideItemClick()
             ?.observeOn(a_2.mainThread())
-            ?.safeSubscription {
+            ?.safeSubscription(onNext = {
                 // Without a parent title, a click does nothing.
                 parentTitle?.let { ttl ->
                     val info = it
@@ -81,7 +81,7 @@ class RideHistoryInteractor : BaseInteractor<SupportRideListRouter, RideHistoryP
                             msg + " - " + info.createdAt?.let {
                                 it.getJalaliTime()
                             } + " - " + info.createdAt?.let {
-                                it.getJalaliDateCalendarTool()?.getIranianDate()
+                                it.getJalaliDateCalendarTool()?.iranianDate
                             }
 
                         }
@@ -89,7 +89,7 @@ class RideHistoryInteractor : BaseInteractor<SupportRideListRouter, RideHistoryP
                     // Without a subcategory id, the ticket page is not opened.
                     subcategoryId?.let { asrId -> router?.apply { goToTicketPage(ttl, asrId, info.humanReadableID, message) } }
                 }
-            }
+            })
             ?.let { addDisposable(it) }
     }
 

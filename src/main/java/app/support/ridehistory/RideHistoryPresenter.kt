@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.support.impl.units.support_ride_list.SupportRideListController
 import cab.snapp.support.impl.units.support_ride_list.SupportRideListView
-import illustration.model.IllustrationResource
+import illustration.IllustrationResource
 import ride.history.ui.RideHistoryEntry
 
 class RideHistoryPresenter : BasePresenter<SupportRideListView, RideHistoryInteractor>() {

@@ -1,7 +1,7 @@
 package app.transaction.mapper
 
 import android.view.View
-import app.resources3.DrawableR
+import app.resources3.Drawable2 as DrawableR
 import app.resources3.StringR
 import app.transaction.TransactionInfo
 import app.ui.extensions.changeNumbersBasedOnCurrentLocale
@@ -28,9 +28,9 @@ fun Transaction.getTransactionInfo(view: View): TransactionInfo {
     // Same debtor-first order as the price. With neither positive, the label stays empty and the
     // icon stays null.
     if (debtor > 0) {
-        priceTypeString = view.getString(StringR.credit_decreased, "")
+        priceTypeString = view.getString(StringR.credit_decreased, "").orEmpty()
     } else if (creditor > 0) {
-        priceTypeString = view.getString(StringR.credit_raised, "")
+        priceTypeString = view.getString(StringR.credit_raised, "").orEmpty()
     }
     var priceTypeIcon: Int? = null
     if (debtor > 0) {
@@ -39,13 +39,13 @@ fun Transaction.getTransactionInfo(view: View): TransactionInfo {
         priceTypeIcon = DrawableR.payment_ic_credit_increased_24dp
     }
     return TransactionInfo(
-        transactionReference = transactionReference,
-        transactionTime = transactionTime,
-        transactionDate = transactionDate,
-        transactionType = transactionType,
-        transactionPrice = transactionPrice,
-        priceTypeString = priceTypeString,
-        priceTypeIcon = priceTypeIcon
+        reference = transactionReference,
+        time = transactionTime,
+        date = transactionDate,
+        description = transactionType,
+        value = transactionPrice,
+        action = priceTypeString,
+        iconId = priceTypeIcon
     )
 }
 
@@ -66,5 +66,5 @@ private fun Transaction.getTransactionType(view: View): String {
             9 -> view.getString(StringR.backpay_credit, "")
             10 -> view.getString(StringR.migration_from_taxiyaab, "")
             else -> view.getString(StringR.credit_default_type, "")
-        }
+        }.orEmpty()
 }

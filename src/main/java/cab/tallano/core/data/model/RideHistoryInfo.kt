@@ -76,6 +76,10 @@ class RideHistoryInfo(
     @SerializedName("formatted_ride_preview")
     val formattedRidePreview: String? = formattedRidePreview
 
+    /** When the ride was made, as the server writes it; the current ride's is its start time (its preview). */
+    @SerializedName("created_at")
+    val createdAt: String? = formattedRidePreview
+
     @SerializedName("formatted_final_price")
     val formattedFinalPrice: String? = formattedFinalPrice
 

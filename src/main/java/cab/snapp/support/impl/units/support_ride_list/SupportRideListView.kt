@@ -21,14 +21,14 @@ import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import illustration.IllustrationResource
-import illustrationloader.loadIllustration
+import illustration.loadIllustration
 import support2.NetworkStateAdapter
 import app.support.ridehistory.RideHistoryAdapter
 import app.support.ridehistory.RideHistoryPresenter
 import app.support.viewbinding.SupportRideListBinding
 import ride.history.ui.RideHistoryEntry
-import viewextensions.gone
-import viewextensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import io.reactivex.Observable as z_2
 
 class SupportRideListView @JvmOverloads constructor(
@@ -57,7 +57,7 @@ class SupportRideListView @JvmOverloads constructor(
     /**
      * Created once, so one adapter serves every binding of this view.
      */
-    private val rideAdapter: RideHistoryAdapter by lazy { RideHistoryAdapter(context, this) }
+    private val rideAdapter: RideHistoryAdapter by lazy { RideHistoryAdapter(context, rideClickRelay) }
 
     /**
      * Chooses which of shimmer, list, empty state and error group is visible from the paging load
@@ -149,7 +149,7 @@ class SupportRideListView @JvmOverloads constructor(
         _binding = binding
         // The shimmer stays until the first refresh finishes or fails.
         showLoading()
-        toolbar.setNavigationOnClickListener { presenter?.onBackClick() }
+        toolbar.setNavigationOnClickListener { presenter?.onBackPressed() }
         retryBtn.setOnClickListener {
             retryBtn.startAnimating()
             rideAdapter.retry()

@@ -18,25 +18,24 @@ import cab.tallano.snappuikit.chat.ChatBubble
 import cab.snapp.snappuikit.loading.TallanoLoading
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import cab.tallano.support.api.TicketStatusType
-import color.getColor
+import cab.tallano.support.api.FeedbackType
+import com.google.android.material.color.MaterialColors.getColor
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.textview.MaterialTextView
 import app.support.viewbinding.SupportTicketDetailBinding
-import extensions.getColorAttribute
-import extensions.getJalaliDateCalendarTool
-import extensions.getJalaliTime
-import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.getColorAttribute
+import app.ui.extensions.getJalaliDateCalendarTool
+import app.ui.extensions.getJalaliTime
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import ride.history.ui.RideHistoryFormatter
 import app.support2.TicketDetailModel
-import resources.R
+import cab.tallano.passenger.R
 import app.snackbar.TallanoSnackbar
-import theme.getDimensionPixelSizeFromThemeAttribute
-import theme.resolve
-import ticketdetail.TicketDetailClickListener
+import cab.tallano.snappuikit.utils.ThemeUtils.getDimensionPixelSizeFromThemeAttribute
+import cab.tallano.snappuikit.utils.resolve
 import support.ticketdetail.TicketDetailPresenter
 
 class SupportTicketDetailView
@@ -212,9 +211,9 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
 
     fun setToolbarTitle(isActive: Boolean) {
         if (isActive) {
-            toolbar.setTitle(getString(R.string.support_active_ticket_detail_toolbar_title))
+            toolbar.setTitle(context.getString(R.string.support_active_ticket_detail_toolbar_title))
         } else {
-            toolbar.setTitle(getString(R.string.support_history_ticket_detail_toolbar_title))
+            toolbar.setTitle(context.getString(R.string.support_history_ticket_detail_toolbar_title))
         }
     }
 
@@ -248,7 +247,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
             if (!message.isNullOrBlank()) {
                 TallanoSnackbar.make(this, message, BaseTransientBottomBar.LENGTH_LONG)
             } else {
-                TallanoSnackbar.make(this, getString(R.string.network_connection_problem), BaseTransientBottomBar.LENGTH_LONG)
+                TallanoSnackbar.make(this, context.getString(R.string.network_connection_problem), BaseTransientBottomBar.LENGTH_LONG)
             }
         snackBar.addCallback(
             object : BaseTransientBottomBar.BaseCallback<TallanoSnackbar>() {
@@ -273,7 +272,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
 
     // Resets to the question state: both buttons shown and the unhelpful description hidden.
     fun showFeedback() {
-        feedbackTV.text = getString(R.string.support_feedback_question_for_ticket)
+        feedbackTV.text = context.getString(R.string.support_feedback_question_for_ticket)
         feedbackTV.visible()
         feedbackHelpfulBtn.visible()
         feedbackUnhelpfulBtn.visible()
@@ -288,7 +287,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
             feedbackTV.setTextAppearance(context, value.resourceId)
         }
         feedbackTV.setTextColor(getColorAttribute(R.attr.colorOnSurface))
-        feedbackTV.text = getString(R.string.support_feedback_helpful_for_ticket)
+        feedbackTV.text = context.getString(R.string.support_feedback_helpful_for_ticket)
         feedbackTV.visible()
         feedbackUnhelpfulDescriptionTV.gone()
         feedbackHelpfulBtn.gone()
@@ -301,24 +300,11 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
     }
 
     // The binding must be stored before the listeners are attached, since the accessors read it.
-    // Indexes 0, 1 and 2 tell the toolbar, helpful and unhelpful listeners apart.
     override fun bind(binding: SupportTicketDetailBinding?) {
         this.binding = binding
-        toolbar.setNavigationOnClickListener(TicketDetailClickListener(this, 0))
-        (feedbackHelpfulBtn)
-            .setOnClickListener(
-                TicketDetailClickListener(
-                    this,
-                    1,
-                ),
-            )
-        (feedbackUnhelpfulBtn)
-            .setOnClickListener(
-                TicketDetailClickListener(
-                    this,
-                    2,
-                ),
-            )
+        toolbar.setNavigationOnClickListener { presenter?.onBackClick() }
+        feedbackHelpfulBtn.setOnClickListener { presenter?.onRateContent(FeedbackType.LIKE.type) }
+        feedbackUnhelpfulBtn.setOnClickListener { presenter?.onRateContent(FeedbackType.DISLIKE.type) }
         // Loading stays visible until setTicketInfo or showErrorSnackBar hides it.
         loading.visible()
     }
@@ -329,13 +315,13 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
         }
         // Same order as in showHelpfulFeedback: appearance first, then color.
         feedbackTV.setTextColor(getColorAttribute(R.attr.colorOnSurface))
-        feedbackTV.text = getString(R.string.support_feedback_unhelpful_title_for_ticket)
-        val tmpFakeTV = getString(R.string.support_feedback_unhelpful_desc_for_ticket)
+        feedbackTV.text = context.getString(R.string.support_feedback_unhelpful_title_for_ticket)
+        val tmpFakeTV = context.getString(R.string.support_feedback_unhelpful_desc_for_ticket)
         val spannable = SpannableString(tmpFakeTV)
         // The link range is where the "here" string occurs inside the description. For "Tap here
         // for more" with "here", start = 4 and end = 8.
-        val start = tmpFakeTV.indexOf(getString(R.string.support_here))
-        val end = start + getString(R.string.support_here).length
+        val start = tmpFakeTV.indexOf(context.getString(R.string.support_here))
+        val end = start + context.getString(R.string.support_here).length
         spannable.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {

@@ -37,6 +37,6 @@ class SupportTransactionListController : BaseControllerWithBinding() {
         return SupportTransactionListInteractor::class.java
     }
 
-    @get:LayoutRes
+    @LayoutRes
     override fun getLayout(): Int = LayoutIds.view_support_transaction_list
 }

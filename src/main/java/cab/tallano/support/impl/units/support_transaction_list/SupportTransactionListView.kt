@@ -12,12 +12,11 @@ import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import illustration.loadIllustration
-import illustrationmodel.IllustrationResource
+import illustration.IllustrationResource
 import app.support.viewbinding.SupportTransactionListBinding
-import supporttransactionlist.SupportTransactionListClickListener
 import supporttransactionlist.SupportTransactionListPresenter
 import transactions.ui.TransactionAdapter
 import app.transaction.TransactionInfo
@@ -54,10 +53,8 @@ class SupportTransactionListView @JvmOverloads constructor(
 
     override fun bind(viewBinding: SupportTransactionListBinding) {
         binding = viewBinding
-        // Each view gets its own listener instance; the second argument is what tells the two
-        // actions apart.
-        toolbar.setNavigationOnClickListener(SupportTransactionListClickListener(this, 0))
-        retryBtn.setOnClickListener(SupportTransactionListClickListener(this, 1))
+        toolbar.setNavigationOnClickListener { presenter?.onBackPressed() }
+        retryBtn.setOnClickListener { retryTransactionLoad(this) }
     }
 
     override fun setPresenter(presenter: SupportTransactionListPresenter) {
@@ -65,8 +62,8 @@ class SupportTransactionListView @JvmOverloads constructor(
     }
 
     fun showEmptyList(illustrationResource: IllustrationResource) {
-        visible(binding!!.emptyListGroup)
-        loadIllustration(binding!!.emptyListImageView, illustrationResource)
+        binding!!.emptyListGroup.visible()
+        binding!!.emptyListImageView.loadIllustration(illustrationResource)
     }
 
     public fun onTransactionItemClick(): z_2<TransactionInfo> {
@@ -83,15 +80,15 @@ class SupportTransactionListView @JvmOverloads constructor(
     }
 
     fun showError() {
-        visible(binding!!.errorGroup)
+        binding!!.errorGroup.visible()
     }
 
     fun hideLoading() {
-        gone(binding!!.supportTransactionListShimmer.root)
+        binding!!.supportTransactionListShimmer.root.gone()
     }
 
     fun showLoading() {
-        visible(binding!!.supportTransactionListShimmer.root)
+        binding!!.supportTransactionListShimmer.root.visible()
     }
 
     /**
@@ -117,7 +114,7 @@ class SupportTransactionListView @JvmOverloads constructor(
         fun retryTransactionLoad(supportTransactionListView: SupportTransactionListView) {
             // With no presenter set, nothing is reloaded, but the error group is still hidden.
             supportTransactionListView.presenter?.onGetTransactionData()
-            gone(supportTransactionListView.binding!!.errorGroup)
+            supportTransactionListView.binding!!.errorGroup.gone()
         }
     }
 }

@@ -1,0 +1,26 @@
+package app.support.ridehistory
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import app.resources6.NavIds as NavigationIds
+import cab.tallano.arch.protocol.BaseRouter
+
+/**
+ * The ride list's routes on the over-the-map graph: the ticket page for the chosen ride, and back.
+ */
+class SupportRideListRouter(private val navController: NavController?) : BaseRouter<RideHistoryInteractor>() {
+
+    fun goToTicketPage(parentTitle: String, subcategoryId: Int, relation: String?, ticketCaption: String?) {
+        val args = Bundle().apply {
+            putInt("support_subcategory_id", subcategoryId)
+            putString("support_parent_title", parentTitle)
+            relation?.let { putString("support_relation", it) }
+            ticketCaption?.let { putString("support_ticket_caption", it) }
+        }
+        navController?.navigate(NavigationIds.action_supportRideListController_to_valraTroTicketController, args)
+    }
+
+    fun navigateBack() {
+        navController?.navigateUp()
+    }
+}
