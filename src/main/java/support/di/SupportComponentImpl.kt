@@ -28,6 +28,7 @@ import support.help.SupportHelpPresenter
 import support.ticketdetail.TicketDetailInteractor
 import support.ticketdetail.TicketDetailPresenter
 import support.ui.ActiveTicketsInteractor
+import support.ui.SupportMembersInjector
 import supporttransactionlist.SupportTransactionListInteractor
 import valratro.ValraTroTicketInteractor
 
@@ -57,9 +58,7 @@ class SupportComponentImpl(
     }
 
     override fun inject(activeTicketsInteractor: ActiveTicketsInteractor) {
-        activeTicketsInteractor.dataManager = ticketRepository
-        activeTicketsInteractor.analytics = analytics
-        activeTicketsInteractor.illustrationApi = illustrationApi
+        SupportMembersInjector.create({ ticketRepository }, { analytics }, { illustrationApi }).injectMembers(activeTicketsInteractor)
     }
 
     override fun inject(valraTroTicketInteractor: ValraTroTicketInteractor) {
