@@ -42,6 +42,9 @@ class ApiServer private constructor(private val server: HttpServer) {
 
     val auth = AuthServer({ clock() }, config)
 
+    /** The passengers' passkeys and the passkey sign-in. */
+    val passkeys = PasskeyServer(config)
+
     /** The account's deletion: the operator's deletion reasons, and the codes that confirm a deletion. */
     val account = AccountServer({ clock() }, config)
 
@@ -175,6 +178,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             account.route(exchange.requestMethod, path, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            passkeys.route(exchange.requestMethod, path, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             auth.route(exchange.requestMethod, path, token, body) { code, body ->

@@ -3,7 +3,7 @@ package login
 import android.app.Activity
 import android.content.Intent
 import cab.tallano.arch.protocol.BaseRouter
-import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
+import deeplink.DeepLinkNavigator as AppNavigator
 
 class LoginByPasskeyRouter : BaseRouter<LoginByPasskeyInteractor>() {
 

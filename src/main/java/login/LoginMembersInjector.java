@@ -5,7 +5,7 @@ import auth.service.LoginService;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import locale.LocaleManager;
-import navigation.AppNavigator;
+import deeplink.DeepLinkNavigator;
 import passkey.LocalCredentialsRemover;
 import passkey.PasskeySignIn;
 import passkey.UserDataSource;
@@ -24,7 +24,7 @@ public final class LoginMembersInjector implements MembersInjector<LoginByPasske
    */
   public final Provider<UserDataSource> credentialUseCaseProvider;
 
-  public final Provider<AppNavigator> navigatorProvider;
+  public final Provider<DeepLinkNavigator> navigatorProvider;
 
   public final Provider<LoginService> loginDataLayerProvider;
 
@@ -38,7 +38,7 @@ public final class LoginMembersInjector implements MembersInjector<LoginByPasske
 
   public LoginMembersInjector(Provider<LocaleManager> localeManagerProvider,
       Provider<UserDataSource> credentialUseCaseProvider,
-      Provider<AppNavigator> navigatorProvider,
+      Provider<DeepLinkNavigator> navigatorProvider,
       Provider<LoginService> loginDataLayerProvider,
       Provider<AuthManager> accountHelperProvider,
       Provider<PasskeySignIn> fidoSignInUseCaseProvider,
@@ -75,7 +75,7 @@ public final class LoginMembersInjector implements MembersInjector<LoginByPasske
   public static MembersInjector<LoginByPasskeyInteractor> create(
       Provider<LocaleManager> localeManagerProvider,
       Provider<UserDataSource> credentialUseCaseProvider,
-      Provider<AppNavigator> navigatorProvider,
+      Provider<DeepLinkNavigator> navigatorProvider,
       Provider<LoginService> loginDataLayerProvider,
       Provider<AuthManager> accountHelperProvider,
       Provider<PasskeySignIn> fidoSignInUseCaseProvider,
@@ -103,10 +103,10 @@ public final class LoginMembersInjector implements MembersInjector<LoginByPasske
   }
 
   /**
-   * The field tallanoNavigator holds an AppNavigator.
+   * The field tallanoNavigator holds the app's deep-link navigator.
    */
   public static void injectTallanoNavigator(LoginByPasskeyInteractor instance,
-      AppNavigator tallanoNavigator) {
+      DeepLinkNavigator tallanoNavigator) {
     instance.tallanoNavigator = tallanoNavigator;
   }
 

@@ -1,6 +1,6 @@
 package login;
 
-import cab.snapp.core.data.model.responses.oauth.GrantResponseModel;
+import app.auth.GrantResponseModel;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import passkey.model.LoginInitResponse;
  * Forwards login results and errors to a {@link LoginByPasskeyInteractor}; the id selects
  * which event this instance handles.
  */
-public final class LoginVerifyCallback implements Function1 {
+public final class LoginVerifyCallback implements Function1<Object, Unit> {
   /**
    * $id picks the event. 0–3 are login-init success, server, connection and unknown errors. 4–6
    * are verify success, server and unknown errors. Any other value is the verify connection error.
@@ -25,7 +25,7 @@ public final class LoginVerifyCallback implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object p1) {
+  public final Unit invoke(Object p1) {
     // Each case casts p1 to the type expected for its id, so a mismatched argument throws
     // ClassCastException. In cases 2, 3, 6 and default the cast only checks the type, and the
     // value is not forwarded.

@@ -6,7 +6,7 @@ import passkey.model.CredentialData
 
 internal class CredentialUserDataSource @Inject constructor(
     private val repository: CredentialDataProtoPreferenceRepository
-) : CredentialSource {
+) : UserDataSource {
     /**
      * Returns the repository's data as is, so callers must handle null.
      */

@@ -14,7 +14,7 @@ internal class PasskeySignIn @Inject constructor(
      */
     suspend fun signIn(
         request: LoginInitResponse
-    ): PendingIntent {
+    ): PendingIntent? {
         return repository.signInRequest(request)
     }
 }

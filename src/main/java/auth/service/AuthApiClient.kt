@@ -4,7 +4,7 @@ import app.network.request.asSafeCoroutineBuilder
 import app.network2.ApiEndpoints
 import app.network2.NetworkHeaders
 import app.network2.ServiceInstances
-import cab.snapp.core.data.model.responses.oauth.GrantResponseModel
+import app.auth.GrantResponseModel
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import passkey.model.LoginInitRequest

@@ -1,6 +1,6 @@
 package auth.service;
 
-import cab.snapp.core.data.model.responses.oauth.GrantResponseModel;
+import app.auth.GrantResponseModel;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlin.coroutines.Continuation;

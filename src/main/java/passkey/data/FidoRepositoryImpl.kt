@@ -2,7 +2,7 @@ package passkey.data
 
 import android.app.PendingIntent
 import cab.tallano.passenger.passkey.impl.data.model.ResidentKeyEnum
-import cab.snapp.passenger.passkey.impl.utils.Base64Utils
+import cab.tallano.passenger.passkey.impl.utils.Base64Utils
 import com.google.android.gms.fido.common.Transport
 import com.google.android.gms.fido.fido2.Fido2ApiClient
 import com.google.android.gms.fido.fido2.api.common.Attachment
@@ -39,11 +39,11 @@ internal class FidoRepositoryImpl @Inject constructor(
         // task, so null is the only failure signal callers get.
         return try {
             // The user handle is base64-decoded to raw bytes, and the same name fills both name
-            // and displayName.
+            // and displayName. The FIDO2 library takes no null icon: an empty one stands for none.
             val user: PublicKeyCredentialUserEntity = PublicKeyCredentialUserEntity(
                 /* id = */ Base64Utils.decodeBase64(response.publicKey.user.id),
                 /* name = */ name,
-                /* icon = */ null,
+                /* icon = */ "",
                 /* displayName = */ name
             )
 

@@ -17,7 +17,7 @@ data class AuthPublicKey(
     @SerializedName("allowCredentials")
     val allowCredentials: List<AllowCredential>,
     @SerializedName("timeout")
-    val timeout: Long,
+    val timeout: Double,
     @SerializedName("extensions")
     val extensions: Extensions
 ) : BaseResponse()

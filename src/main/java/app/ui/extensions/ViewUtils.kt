@@ -155,7 +155,7 @@ fun Context.getFont(@FontRes fontRes: Int): Typeface? {
 
 // region String extensions
 @JvmOverloads
-fun View.getString(@StringRes id: Int, vararg formatArgs: Any, fallback: String = ""): String? {
+fun View.getString(@StringRes id: Int, vararg formatArgs: Any, fallback: String = ""): String {
     // fallback is used only when context or resources is null; an unknown id still throws
     // Resources.NotFoundException.
     return this.context?.resources?.getString(
@@ -167,7 +167,7 @@ fun View.getString(@StringRes id: Int, vararg formatArgs: Any, fallback: String 
  * A call with just an id resolves here, not to the vararg overload.
  */
 @JvmOverloads
-fun View.getString(@StringRes id: Int, fallback: String = ""): String? {
+fun View.getString(@StringRes id: Int, fallback: String = ""): String {
     return this.context?.resources?.getString(
             id
     ) ?: fallback

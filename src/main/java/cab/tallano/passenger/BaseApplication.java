@@ -79,6 +79,8 @@ import app.base.FeatureComponentProvider;
 import app.injection2.ConfigAnalyticsMembersInjector;
 import app.nointernet.NoInternetComponent;
 import app.nointernet2.NoInternetProvider;
+import app.base.PassKeyProvider;
+import di2.PassKeyComponentImpl;
 import app.di.data.DataStoreFileSupplier;
 import app.preferences.LauncherComponent;
 import app.preferences.LauncherComponentImpl;
@@ -183,7 +185,7 @@ import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
-        TripRoomContract, NoInternetProvider, ReportModuleHost {
+        TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider {
 
     private static BaseApplication instance;
 
@@ -214,6 +216,7 @@ public class BaseApplication extends Application implements Application.Activity
 
     private SupportComponentImpl supportComponent;
     private NoInternetComponent noInternetComponent;
+    private PassKeyComponentImpl passKeyComponent;
 
     private SupportEventHandler supportEventHandler;
 
@@ -777,6 +780,18 @@ public class BaseApplication extends Application implements Application.Activity
                     .create(this::configDataManager, () -> analytics().getAnalytics()).injectMembers(interactor);
         }
         return noInternetComponent;
+    }
+
+    /**
+     * The passkey screens' component, made on first use.
+     */
+    @NonNull
+    @Override
+    public synchronized Object getPassKeyComponent() {
+        if (passKeyComponent == null) {
+            passKeyComponent = new PassKeyComponentImpl(this);
+        }
+        return passKeyComponent;
     }
 
     /**

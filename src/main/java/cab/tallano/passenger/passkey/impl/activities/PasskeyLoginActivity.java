@@ -6,13 +6,13 @@ import android.os.Bundle;
 import app.drawable3.NavigationGraphIds;
 import app.location.BaseLocationActivity;
 import app.location.CoreActivityContract;
-import app.location.CoreActivityListener;
+import app.location.CoreActivityCallback;
 
 /**
  * Hosts the passkey login navigation graph; the injection and foreground service hooks do nothing
  * here.
  */
-public final class PasskeyLoginActivity extends BaseLocationActivity implements CoreActivityListener, CoreActivityContract {
+public final class PasskeyLoginActivity extends BaseLocationActivity implements CoreActivityCallback, CoreActivityContract {
 
     @Override
     public int navigationGraph() {

@@ -14,16 +14,16 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import color.ColorCompat
+import com.google.android.material.color.MaterialColors as ColorCompat
 import app.passkey.binding.LoginByPasskeyBinding
 import app.ui.extensions.DeviceUtils
-import extensions.getString
-import extensions.visible
+import app.ui.extensions.getString
+import app.ui.extensions.visible
 import kotlinx.coroutines.flow.Flow
 import login.LoginByPasskeyPresenter
-import res.ColorIds
+import cab.tallano.snappuikit.ResourceIds.Attr as ColorIds
 import app.drawable3.DrawableIds
-import res.StringIds
+import cab.tallano.passenger.PassengerStringResources as StringIds
 import app.snackbar.TallanoSnackbar
 
 /**
@@ -63,7 +63,7 @@ class LoginByPasskeyView @JvmOverloads constructor(context: Context, attrs: Attr
             presenter?.loginByPasskeyClicked()
         }
         requireBinding.loginByPasskeyChangeLocaleBTN.setOnClickListener {
-            presenter?.changeLocale()
+            presenter?.changeLocaleClicked()
         }
     }
 

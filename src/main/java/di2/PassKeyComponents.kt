@@ -1,0 +1,49 @@
+package di2
+
+import android.app.Application
+import app.analytics.setup.AnalyticsInitializer
+import app.deeplink4.SuperAppDeepLinks
+import auth.service.AuthApiClient
+import cab.tallano.passenger.BaseApplication
+import com.google.android.gms.fido.Fido
+import locale.LocaleManager
+import login.LoginByPasskeyInteractor
+import login.LoginMembersInjector
+import passkey.CredentialUserDataSource
+import passkey.LocalCredentialsRemover
+import passkey.PasskeySignIn
+import passkey.data.CredentialDataProtoPreferenceRepositoryImp
+import passkey.data.FidoRepositoryImpl
+import reporting.PasskeyLoginReportHelper
+
+/**
+ * Injects the passkey screens' interactors.
+ */
+interface PassKeyComponent {
+    fun inject(loginByPasskeyInteractor: LoginByPasskeyInteractor)
+}
+
+/**
+ * The passkey component as PasskeyModule lays it out: the stored credential data on the app's credential
+ * DataStore, the sign-in's data layer on the app's network modules, Play services' FIDO2 client.
+ */
+class PassKeyComponentImpl(private val application: Application) : PassKeyComponent {
+
+    private val credentialDataRepository by lazy { CredentialDataProtoPreferenceRepositoryImp(application.protoDataStore) }
+
+    override fun inject(loginByPasskeyInteractor: LoginByPasskeyInteractor) {
+        val app = application as BaseApplication
+        LoginMembersInjector.injectLocaleManager(loginByPasskeyInteractor, LocaleManager.getInstance())
+        LoginMembersInjector.injectGetSavedCredentialDataUseCase(loginByPasskeyInteractor, CredentialUserDataSource(credentialDataRepository))
+        LoginMembersInjector.injectTallanoNavigator(loginByPasskeyInteractor, SuperAppDeepLinks(application.packageName))
+        LoginMembersInjector.injectLoginDataLayer(loginByPasskeyInteractor, AuthApiClient(app.networkModules()))
+        LoginMembersInjector.injectAccountHelper(loginByPasskeyInteractor, app.accountHelper())
+        LoginMembersInjector.injectFidoSignInUseCase(
+            loginByPasskeyInteractor, PasskeySignIn(FidoRepositoryImpl(Fido.getFido2ApiClient(application)))
+        )
+        LoginMembersInjector.injectRemoveLocalCredentialDataUseCase(loginByPasskeyInteractor, LocalCredentialsRemover(credentialDataRepository))
+        LoginMembersInjector.injectPasskeyLoginReportHelper(
+            loginByPasskeyInteractor, PasskeyLoginReportHelper(AnalyticsInitializer.getComponentOrThrow().analytics)
+        )
+    }
+}
