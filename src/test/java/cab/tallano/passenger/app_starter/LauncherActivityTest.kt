@@ -1,6 +1,7 @@
 package cab.tallano.passenger.app_starter
 
 import android.Manifest
+import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -13,6 +14,10 @@ import apiserver.ApiServer
 import app.ride2.RideInfoManager
 import cab.tallano.core.data.model.responses.RideResponse
 import cab.tallano.passenger.BaseApplication
+import di2.protoDataStore
+import kotlinx.coroutines.runBlocking
+import passkey.data.CredentialDataProtoPreferenceRepositoryImp
+import passkey.model.CredentialData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -62,6 +67,11 @@ class LauncherActivityTest {
         // Signed out: the splash sends the user to sign up.
         app.accountHelper().removeAccount {}
         assertEquals("examplesignup://open/", startedFromTheLauncher().data.toString())
+
+        // Signed out with a passkey stored on a locked phone: the splash offers the passkey sign-in.
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        runBlocking { CredentialDataProtoPreferenceRepositoryImp(app.protoDataStore).updateUserData(CredentialData("09121234567")) }
+        assertEquals("example_login_by_passkey://open/", startedFromTheLauncher().data.toString())
     }
 
     @Test
