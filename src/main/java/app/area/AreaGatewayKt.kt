@@ -39,8 +39,8 @@ fun List<Gate>.calculateMaxCoordinates(): TallanoLatLng {
     // Latitude and longitude are maximised separately. For example, gates [51.3, 35.7] and [51.4,
     // 35.6] give latitude 35.7 and longitude 51.4, a point neither gate has.
     return TallanoLatLng(
-        latitude = maxOf { it.coordinates[1] },
-        longitude = maxOf { it.coordinates[0] },
+        lat = maxOf { it.coordinates[1] },
+        lng = maxOf { it.coordinates[0] },
     )
 }
 
@@ -87,8 +87,8 @@ fun List<Gate>.calculateMinCoordinates(): TallanoLatLng {
     // Mirrors calculateMaxCoordinates. Together they bound the gates in a box whose corners need
     // not be gate points.
     return TallanoLatLng(
-        latitude = minOf { it.coordinates[1] },
-        longitude = minOf { it.coordinates[0] },
+        lat = minOf { it.coordinates[1] },
+        lng = minOf { it.coordinates[0] },
     )
 }
 
@@ -128,8 +128,8 @@ fun Gate.getTargetLatLng(
 ): TallanoLatLng {
     return if (isCentroid) {
         TallanoLatLng(
-            latitude = areaGateway.centroidLat,
-            longitude = areaGateway.centroidLng,
+            lat = areaGateway.centroidLat,
+            lng = areaGateway.centroidLng,
         )
     } else {
         // Missing values fall back to 0.0 instead of throwing. A single value sets only the
@@ -143,8 +143,8 @@ fun Gate.getTargetLatLng(
             longitude = coordinates[0]
         }
         TallanoLatLng(
-            latitude = latitude,
-            longitude = longitude,
+            lat = latitude,
+            lng = longitude,
         )
     }
 }

@@ -14,7 +14,7 @@ import call.api.CallClient;
 
 import call.state.InAppCallRideInfo;
 
-import cab.snapp.call.api.manager.InAppCallDeepLinkEvent;
+import cab.tallano.call.api.manager.InAppCallDeepLinkEvent;
 import cab.tallano.call.api.model.InAppCallInfo;
 
 import kotlin.coroutines.Continuation;

@@ -24,7 +24,7 @@ import call.api.CallClient
 import call.signalling.SignallingAdapterImpl
 import call.state.AvailabilityState
 import call.state.InAppCallRideInfo
-import cab.snapp.call.api.manager.InAppCallDeepLinkEvent
+import cab.tallano.call.api.manager.InAppCallDeepLinkEvent
 import cab.snapp.call.api.manager.InAppCallNavigationAction
 import cab.tallano.call.api.model.InAppCallInfo
 import cab.snapp.valratec.logger.LoggingManager

@@ -2,7 +2,12 @@ package app.galmelor;
 
 public interface PassageDeclarer {
 
-    void declarePassage();
+    /**
+     * Declares nothing by default, as PassageDeclarerHelper does.
+     */
+    default void declarePassage() {
+        PassageDeclarerHelper.declarePassage(this);
+    }
 
     /**
      * The static declarePassage ignores its argument and does nothing.

@@ -87,7 +87,7 @@ import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.banning.api.BanningCommand
 import cab.tallano.cab.activities.RootActivity
 import cab.tallano.cab.units.main.MainController
-import cab.snapp.call.api.manager.InAppCallDeepLinkEvent
+import cab.tallano.call.api.manager.InAppCallDeepLinkEvent
 import cab.tallano.call.api.model.InAppCallInfo
 import cab.tallano.core.data.model.PlaceLatLng
 import cab.tallano.core.data.model.RideInformation
@@ -821,7 +821,7 @@ class MainInteractor :
             return
         }
         // Must run before any injected field is used below.
-        getCabComponent(activity.application).inject(this)
+        activity.application.getCabComponent().inject(this)
         router?.run {
             // The router navigates inside the over-the-map nav controller.
             navigationController = controller?.overtheMapNavigationController

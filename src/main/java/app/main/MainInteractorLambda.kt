@@ -8,7 +8,7 @@ import app.command.MapExtensions.changeCenter
 import app.databus.PrivateChannelBus
 import app.events.MapEvent
 import app.galmelor.GalmelorPassage
-import app.ride3.MireVikStartedEvent
+import app.ride3.MireVikStartedEventModel
 import app.location3.PermissionChecker
 import drawcommand.EtaUpdate
 import app.resources11.ViewIds
@@ -134,7 +134,7 @@ class MainInteractorLambda(
                 return Unit
             }
             6 -> {
-                val it = p1 as MireVikStartedEvent
+                val it = p1 as MireVikStartedEventModel
                 // The check runs on the IO scheduler and its result reaches the observer on the
                 // main thread.
                 interactor.tallanoDataLayer.checkMireVikStarted(it.id)

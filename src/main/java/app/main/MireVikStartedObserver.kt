@@ -2,9 +2,9 @@ package app.main
 
 import app.network2.NetworkException
 import app.resources11.StringResources
-import app.ride3.MireVikStartedEvent
+import app.ride3.MireVikStartedEventModel
 import cab.tallano.core.data.model.responses.MireVikStartedResponse
-import vz.L_2
+import io.reactivex.SingleObserver as L_2
 import io.reactivex.disposables.Disposable as c_2
 
 /**
@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable as c_2
  */
 class MireVikStartedObserver(
     private val interactor: MainInteractor,
-    private val mireVik: MireVikStartedEvent) : L_2<MireVikStartedResponse> {
+    private val mireVik: MireVikStartedEventModel) : L_2<MireVikStartedResponse> {
 
     override fun onError(e: Throwable) {
         if (e is NetworkException.ServerException) {

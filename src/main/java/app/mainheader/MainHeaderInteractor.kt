@@ -121,7 +121,7 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
         // Nothing is injected or subscribed when activity is null. Injection must come first
         // because every lateinit dependency below is read after it.
         activity?.let { mActivity ->
-            getCabComponent(mActivity.application).inject(this)
+            mActivity.application.getCabComponent().inject(this)
 
             val channelBus = PrivateChannelBus.getInstance()
             addDisposable(

@@ -66,6 +66,12 @@ public abstract class BaseController<I, P, V, R> extends BottomSheetDialogFragme
     public void onViewAttached() {
     }
 
+    /**
+     * Called when the unit's view is destroyed, before the presenter lets it go.
+     */
+    public void onViewDetached() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -152,6 +158,7 @@ public abstract class BaseController<I, P, V, R> extends BottomSheetDialogFragme
 
     @Override
     public void onDestroyView() {
+        onViewDetached();
         if (presenter != null) {
             presenter.setView(null);
         }

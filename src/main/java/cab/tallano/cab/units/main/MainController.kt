@@ -93,7 +93,7 @@ class MainController : BaseControllerWithBinding(),
     override fun declarePassage() {
         // The interface's default declaration runs first, then the interactor adds its own.
         super<PassageDeclarer>.declarePassage()
-        interactor.declarePassage()
+        (interactor as MainInteractor).declarePassage()
     }
 
     override fun handleBack(): Boolean {
