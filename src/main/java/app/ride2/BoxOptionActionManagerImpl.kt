@@ -13,7 +13,7 @@ class BoxOptionActionManagerImpl @Inject constructor() : BoxOptionActionHandler 
      * event with no collectors is lost.
      */
     private val boxOptionActionFlow = MutableSharedFlow<BuzzingEvent>()
-    override val boxOptionAction: SharedFlow<BuzzingEvent> = boxOptionActionFlow
+    override fun getBoxOptionAction(): SharedFlow<BuzzingEvent> = boxOptionActionFlow
     override suspend fun onBoxOptionAction(event: BuzzingEvent) {
         boxOptionActionFlow.emit(event)
     }

@@ -10,7 +10,7 @@ class SafetyShareRideAwarenessManagerImpl @Inject constructor(private val safety
      * Taken from the holder at construction, and resetEvent also goes to that holder, so both act
      * on the same source.
      */
-    override val eventFlow: StateFlow<Unit?> = safetyShareRideAwarenessDataHolder.eventFlow
+    override fun getEventFlow(): StateFlow<Unit?> = safetyShareRideAwarenessDataHolder.eventFlow
 
     override fun resetEvent() {
         safetyShareRideAwarenessDataHolder.resetEvent()

@@ -17,8 +17,7 @@ class ServiceTypeEtaManagerImpl @Inject constructor() : ServiceTypeEtaState {
         serviceTypeEtaObservable.onNext(serviceTypeEtaMap.toMap())
     }
 
-    override val serviceTypeEtaObservable: b_2<Map<Int, List<String>>>
-        get() = serviceTypeEtaSubject
+    override fun getServiceTypeEtaObservable(): b_2<Map<Int, List<String>>> = serviceTypeEtaSubject
 
     private val serviceTypeEtaSubject: b_2<Map<Int, List<String>>> = b_2.create()
 }

@@ -8,6 +8,7 @@ import app.navigation.screen.ScreenStack2
 import app.pin.PinProvider
 import app.pin2.ForceUpdateController
 import app.pin2.PinFinder
+import app.pin2.PinPayload
 import app.pin2.PinRequestPolicy
 import app.ride.type.MapRideAdapter
 import app.ride4.PinResponse
@@ -68,7 +69,7 @@ class PinFinderImpl @Inject constructor(
                     // Address and campaigns are always requested here. The service type is passed
                     // in the ridePreviewID slot.
                     requestPin(center, true, includeVehicles, true, serviceType, zoom)?.let { pinResponse ->
-                        pinNotifier.notifyPin(pinResponse)
+                        pinNotifier.notify(pinResponse, PinPayload(mapScreenStack.currentScreen, System.currentTimeMillis(), zoom))
                         pinResponse.address?.let { sendAnnouncement(it) }
                     }
                 }

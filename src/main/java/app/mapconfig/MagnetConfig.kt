@@ -1,0 +1,7 @@
+package app.mapconfig
+
+interface MagnetConfig {
+    val magnetRadius: Int
+
+    val isWeldeLixEnabled: Boolean
+}
