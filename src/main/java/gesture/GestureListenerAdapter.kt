@@ -13,7 +13,7 @@ public class GestureListenerAdapter : GestureDetector.OnGestureListener {
     }
 
     public override fun onFling(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         velocityX: Float,
         velocityY: Float,
@@ -25,7 +25,7 @@ public class GestureListenerAdapter : GestureDetector.OnGestureListener {
     }
 
     public override fun onScroll(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         distanceX: Float,
         distanceY: Float,

@@ -5,11 +5,11 @@ import app.di.models.LogEvent
 
 data class TileService(
     @SerializedName("type")
-    private val type: Int,
+    override val type: Int,
     @SerializedName("context")
-    private val logContext: Int,
+    override val logContext: Int,
     @SerializedName("payload")
-    private val payLoad: TilePayload
+    override val payLoad: TilePayload
 ) : LogEvent() {
 
     /**
@@ -17,25 +17,9 @@ data class TileService(
      * writes it under "service" next to the constructor fields.
      */
     @SerializedName("service")
-    private val service: Int = SERVICE_IDENTIFIER
+    override val service: Int = SERVICE_IDENTIFIER
 
     companion object {
         const val SERVICE_IDENTIFIER = 8
-    }
-
-    override fun getLogContext(): Int {
-        return logContext
-    }
-
-    override fun getService(): Int {
-        return service
-    }
-
-    override fun getType(): Int {
-        return type
-    }
-
-    override fun getPayLoad(): TilePayload {
-        return payLoad
     }
 }

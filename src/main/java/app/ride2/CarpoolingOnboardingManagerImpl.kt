@@ -11,14 +11,20 @@ class CarpoolingOnboardingManagerImpl @Inject constructor() : CarpoolingOnboardi
     /**
      * Stays null until a caller assigns it.
      */
-    override var carpoolingOnboardingInfo: MutableList<CarpoolingOnboardingPageInfo>? = null
+    private var carpoolingOnboardingInfo: List<CarpoolingOnboardingPageInfo>? = null
+
+    override fun getCarpoolingOnboardingInfo(): List<CarpoolingOnboardingPageInfo>? = carpoolingOnboardingInfo
+
+    override fun setCarpoolingOnboardingInfo(list: List<CarpoolingOnboardingPageInfo>) {
+        carpoolingOnboardingInfo = list
+    }
 
     /**
      * No replay and no buffer: emit waits for all current collectors, and events sent while nobody
      * collects are lost.
      */
     private val onBoardingActionFlow = MutableSharedFlow<NotificationEvent>()
-    override val onBoardingAction: SharedFlow<NotificationEvent> = onBoardingActionFlow
+    override fun getOnBoardingAction(): SharedFlow<NotificationEvent> = onBoardingActionFlow
     override suspend fun onOnboardingAction(event: NotificationEvent) {
         onBoardingActionFlow.emit(event)
     }

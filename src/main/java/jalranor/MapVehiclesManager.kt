@@ -1,0 +1,20 @@
+package jalranor
+
+import app.pin2.PinResponseListener
+import io.reactivex.Observable
+
+/**
+ * The vehicles drawn around the pin on the main map: started and stopped with the map, refreshed
+ * on demand, and giving out the vehicle actions to draw.
+ */
+interface MapVehiclesManager {
+    fun start()
+
+    fun stop()
+
+    fun output(): Observable<VehicleAction>
+
+    fun getPinObserver(): PinResponseListener
+
+    suspend fun refreshVehicles()
+}
