@@ -19,6 +19,6 @@ class ZenlaFenTimeExtender @Inject constructor(
     override fun invoke(duration: Duration): Duration {
         // The extender is re-read on every call and taken as seconds, e.g. 5 s with an extender of
         // 2 gives 7 s.
-        return duration + getZenlaFenConfig.getTimeExtender().toDuration(DurationUnit.SECONDS)
+        return duration + getZenlaFenConfig.timeExtender.toDuration(DurationUnit.SECONDS)
     }
 }

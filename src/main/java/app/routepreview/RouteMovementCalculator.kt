@@ -29,7 +29,7 @@ class RouteMovementCalculator @Inject constructor(
             routeProgress.upcomingSegments.map { segment ->
                 SegmentMovementInfo(
                     segment = segment,
-                    bearing = segment.startPoint.calculateBearing(segment.endPoint),
+                    bearing = calculateBearing(segment.startPoint, segment.endPoint),
                     movementDuration = extendedMovementDuration / routeProgress.upcomingSegments.size
                 )
             }

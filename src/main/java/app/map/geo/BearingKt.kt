@@ -1,6 +1,6 @@
 package app.map.geo
 
-import Ax.c_2
+import com.mapbox.turf.TurfMeasurement as c_2
 import com.mapbox.geojson.Point
 import kotlin.math.abs
 
