@@ -2,12 +2,11 @@ package image
 
 import android.graphics.drawable.Drawable
 import androidx.appcompat.widget.AppCompatImageView
-import app.collection.ChatUnitCallback
-import target.ImageTarget
-import transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class DrawableImageTarget(private val imageView: AppCompatImageView, private val readyCallback: ChatUnitCallback) :
-    ImageTarget<Drawable>() {
+class DrawableImageTarget(private val imageView: AppCompatImageView, private val readyCallback: () -> Unit) :
+    CustomTarget<Drawable>() {
     override fun onLoadCleared(placeholder: Drawable?) {}
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         imageView.setImageDrawable(resource)
