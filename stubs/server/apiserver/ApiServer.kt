@@ -137,6 +137,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The super-app's stories: the operator's stories by place and what each passenger has seen. */
     val stories = StoryServer()
 
+    /** The payment side: the passengers' wallets and debts. */
+    val payments = PaymentServer()
+
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -169,6 +172,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             stories.route(exchange.requestMethod, path, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            payments.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             rides.route(exchange.requestMethod, path, token, body) { code, body ->

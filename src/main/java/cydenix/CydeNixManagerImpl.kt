@@ -33,7 +33,7 @@ import payment.method.WalletPaymentMethod
 import payment.network.DataLayer
 import receipt.RideReceiptDataLayer
 import result.NetworkResult
-import resultflow.onSuccessAction
+import flows.onSuccessAction
 import resultflow.onSuccessMapper
 import ride.purchase.model.GallaRoPurchaseConfigErrorTexts
 import ride.purchase.model.GallaRoPurchaseConfigResponse

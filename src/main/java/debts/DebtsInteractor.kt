@@ -2,7 +2,7 @@ package debts
 
 import androidx.lifecycle.viewModelScope
 import app.base.FeatureComponentProvider
-import app.credit.CreditDataManager
+import app.finance.datamanagers.CreditDataManager
 import app.debt.Debt
 import app.debt2.DebtsListResponse
 import app.fintech.di.FintechComponent

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.credithistory.CreditInfo
 import app.debt.Debt
 import app.safety.model.IxsaDexCountResponse
-import cab.snapp.finance.api.data.model.credit.CreditRequest
+import cab.tallano.finance.api.data.model.credit.CreditRequest
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.core.data.model.CreditWalletInfo
 import cab.tallano.core.data.model.responses.ConfigResponse
 import cab.tallano.core.data.model.responses.VoucherCountResponse
-import cab.snapp.finance.api.data.model.credit.CreditRequest
+import cab.tallano.finance.api.data.model.credit.CreditRequest
 import cab.tallano.map.feedback.pwa.ObvoToSource
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cabresources.R
@@ -16,7 +16,7 @@ import cab.tallano.superapp.club.api.ClubApi
 import coachmark.CoachMarker
 import config.ABTestDataSource
 import config.ConfigDataManager
-import creditdata.CreditDataManager
+import app.finance.datamanagers.CreditDataManager
 import app.credithistory.CreditInfo
 import app.deleteaccount.di.DeleteAccountComponent
 import illustration.IllustrationApi

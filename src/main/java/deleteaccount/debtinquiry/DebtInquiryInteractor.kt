@@ -4,7 +4,7 @@ import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.credit.CreditDataManager
+import app.finance.datamanagers.CreditDataManager
 import app.deleteaccount.di.DeleteAccountComponent
 import app.rx.IoSchedulers
 import app.rx.MainThreadSchedulers

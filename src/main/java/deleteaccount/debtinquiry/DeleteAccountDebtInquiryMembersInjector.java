@@ -2,7 +2,7 @@ package deleteaccount.debtinquiry;
 
 import analytics.AnalyticsReporter;
 
-import credit.CreditDataManager;
+import app.finance.datamanagers.CreditDataManager;
 
 import dagger.MembersInjector;
 

@@ -12,8 +12,8 @@ import app.payment.model2.TallanoWalletPaymentMethod
 import app.topup.mapping.convertToCreditPlace
 import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import creditdata.CreditDataManager
-import flowextensions.onSuccessAction
+import app.finance.datamanagers.CreditDataManager
+import flows.onSuccessAction
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

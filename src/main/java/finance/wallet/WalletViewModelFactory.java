@@ -1,6 +1,6 @@
 package finance.wallet;
 
-import credit.CreditDataManager;
+import app.finance.datamanagers.CreditDataManager;
 
 import cab.snapp.core.data.data_managers.config.contract.PaymentConfig;
 

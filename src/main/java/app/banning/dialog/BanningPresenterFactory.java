@@ -12,7 +12,7 @@ import analytics.AnalyticsReporter;
 
 import analytics2.AnalyticsConfigurator;
 
-import credit.CreditDataManager;
+import app.finance.datamanagers.CreditDataManager;
 
 import cab.tallano.evvelix.domain.GlobalEvveLix;
 

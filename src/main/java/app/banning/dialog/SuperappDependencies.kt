@@ -12,7 +12,7 @@ import app.search.SearchModuleBinding
 import app.navigation.TallanoNavigator
 import story.api.StoryApi
 import cab.tallano.superapp.club.api.ClubApi
-import app.credit.CreditDataManager
+import app.finance.datamanagers.CreditDataManager
 import app.recurring.RecurringModule
 import analytics.AnalyticsReporter
 import analytics2.AnalyticsConfigurator

@@ -3,19 +3,18 @@ package app.finance.datamanagers
 import io.reactivex.subjects.BehaviorSubject as a_2
 import app.credithistory.CreditInfo
 import app.debt.Debt
-import cab.snapp.finance.api.data.model.credit.CreditRequest
+import cab.tallano.finance.api.data.model.credit.CreditRequest
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import creditdata.CreditDataLayer
+import app.finance.CreditDataLayerContract
 import flows.onSuccessAction
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import managers.CreditDataManager
 import result.NetworkResult
 import io.reactivex.Single as I_2
 import io.reactivex.Observable as z_2
 
 open class CreditDataManagerImpl @Inject constructor(
-    val dataLayer: CreditDataLayer
+    val dataLayer: CreditDataLayerContract
 ) : CreditDataManager {
     val creditSubject: a_2<CreditInfo> = a_2.create()
     val debtSubject: a_2<Debt> = a_2.create()
@@ -27,7 +26,7 @@ open class CreditDataManagerImpl @Inject constructor(
         get() = creditSubject.hide()
 
     override val debt: I_2<Debt>
-        get() = dataLayer.debt.map<Debt> { CreditMapper.toDebt(it) }.doOnSuccess { debtSubject.onNext(it) }
+        get() = dataLayer.debt.map<Debt> { Debt.from(it) }.doOnSuccess { debtSubject.onNext(it) }
 
     override fun observeDebts(): z_2<Debt> = debtSubject.hide()
 

@@ -39,7 +39,7 @@ import app.databus.PrivateChannelBus
 import clipboard.ClipboardManager2
 import config.RemoteConfig
 import crashlytics.CrashlyticsLogger
-import credit.CreditDataManager
+import app.finance.datamanagers.CreditDataManager
 import app.credithistory.CreditInfo
 import app.network2.RideService
 import deeplink.DeepLinkHelper

@@ -1,6 +1,6 @@
 package app.footer.driverassigned;
 
-import app.credit.CreditDataManager;
+import app.finance.datamanagers.CreditDataManager;
 import app.call.CallUnitsListener;
 import analytics.AnalyticsReporter;
 import app.clipboard.ClipboardManager2;

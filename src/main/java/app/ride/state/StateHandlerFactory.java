@@ -2,7 +2,7 @@ package app.ride.state;
 
 import profile.ProfileDataManager2;
 
-import credit.CreditDataManager;
+import app.finance.datamanagers.CreditDataManager;
 
 import analytics.AnalyticsReporter;
 

@@ -1,6 +1,6 @@
 package app.topup.mapping
 
-import cab.snapp.finance.api.data.model.credit.CreditRequest
+import cab.tallano.finance.api.data.model.credit.CreditRequest
 import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 
 /**

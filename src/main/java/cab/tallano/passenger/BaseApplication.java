@@ -135,6 +135,9 @@ import app.network2.ChuckerNetworkLogger;
 import app.resources20.RideRepositoryImpl;
 import app.ride.payment.RidePaymentRepository;
 import app.ride.payment.RidePaymentRepositoryImpl;
+import app.finance.datalayers.CreditDataLayer;
+import app.finance.datamanagers.CreditDataManager;
+import app.finance.datamanagers.CreditDataManagerImpl;
 import app.ride.state.TallanoCabStateHandler;
 import app.ride.state2.EventFlowHandler;
 import app.ride.state2.MineTiaState;
@@ -235,6 +238,8 @@ public class BaseApplication extends Application implements Application.Activity
     private ForegroundNotificationManager foregroundNotificationManager;
 
     private RidePaymentRepository ridePaymentRepository;
+
+    private CreditDataManager creditDataManager;
 
     private Argus argus;
 
@@ -670,6 +675,17 @@ public class BaseApplication extends Application implements Application.Activity
             ridePaymentRepository = new RidePaymentRepositoryImpl(networkModules());
         }
         return ridePaymentRepository;
+    }
+
+    /**
+     * The passenger's balance and debt, one for the app: the wallet, the top-up's payment methods,
+     * the side menu and the ride's footer read the balance it last fetched.
+     */
+    public synchronized CreditDataManager creditDataManager() {
+        if (creditDataManager == null) {
+            creditDataManager = new CreditDataManagerImpl(new CreditDataLayer(networkModules()));
+        }
+        return creditDataManager;
     }
 
     /**

@@ -1,7 +1,7 @@
 package cab.snapp.finance.api.data.model.top_up
 
 import androidx.annotation.Keep
-import cab.snapp.finance.api.data.model.credit.CreditRequest
+import cab.tallano.finance.api.data.model.credit.CreditRequest
 
 /**
  * represents topup source
