@@ -138,7 +138,7 @@ class ApiServer private constructor(private val server: HttpServer) {
     val stories = StoryServer()
 
     /** The payment side: the passengers' wallets and debts. */
-    val payments = PaymentServer()
+    val payments = PaymentServer { address }
 
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')

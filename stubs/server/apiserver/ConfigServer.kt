@@ -38,6 +38,18 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
     /** The operator's side: turns the A/B switch [name] on or off for every passenger. */
     fun setSwitch(name: String, on: Boolean) = synchronized(switches) { switches.addProperty(name, on) }
 
+    /** The operator's payment setup: the wallet's online top-up and the AP wallet on or off, and the payment methods' titles. */
+    @Volatile
+    private var payments: JsonObject? = null
+
+    fun setPayments(onlinePay: Boolean, apWallet: Boolean, titles: Map<String, String>) {
+        payments = JsonObject().apply {
+            addProperty("online_pay_enabled", onlinePay)
+            addProperty("ap_wallet_enabled", apWallet)
+            add("payment_texts", JsonObject().apply { titles.forEach { (key, title) -> addProperty(key, title) } })
+        }
+    }
+
     /** The passengers' pro subscriptions, by token: status, description and when it ends (ms). */
     private val proSubscriptions = mutableMapOf<String, Triple<String, String, Long>>()
 
@@ -108,6 +120,7 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
         }
         reply(200, success(JsonObject().apply {
             add("ab_test", synchronized(switches) { switches.deepCopy() })
+            payments?.entrySet()?.forEach { (key, value) -> add(key, value.deepCopy()) }
             profile?.let { add("profile", it.deepCopy()) }
             update?.let { add("updateConfig", it.deepCopy()) }
             superAppContentLastModification?.let { addProperty("superapp_content_last_modification", it) }

@@ -3,7 +3,11 @@
 // is the passenger's wallet: its credit, the AP wallet's credit and registration, the default wallet;
 // a top-up place also gets the top-up limit, what the wallet can still take under the operator's cap.
 // The debt (GET /v2/passenger/totaldebt) is what the passenger owes, with a warning while anything is
-// owed, and banned once it passes the operator's limit.
+// owed, and banned once it passes the operator's limit. A top-up (POST .../finance/online-payment from
+// the bank, .../finance/online-ap-wallet-payment from a registered AP wallet's credit) answers with its
+// payment page (GET /payment/{id}), where the passenger pays it: then the wallet is credited. A Tallano
+// card's code (PUT .../finance/voucher) adds the credit the operator issued it with, once; another code
+// is refused with 1003.
 package apiserver
 
 import com.google.gson.JsonElement
@@ -11,7 +15,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.util.concurrent.ConcurrentHashMap
 
-class PaymentServer {
+class PaymentServer(private val address: () -> String) {
 
     private class Wallet(var credit: Long, var apCredit: Long?, var defaultWallet: Int, var apRegistration: Int)
 
@@ -20,6 +24,26 @@ class PaymentServer {
     private val wallets = ConcurrentHashMap<String, Wallet>()
     private val caps = ConcurrentHashMap<String, Cap>()
     private val debts = ConcurrentHashMap<String, Long>()
+
+    /** A top-up waiting on its payment page: whose, how much, and whether from the AP wallet. */
+    private class TopUp(val token: String, val amount: Long, val fromApWallet: Boolean)
+
+    private val topUps = ConcurrentHashMap<String, TopUp>()
+    private val cards = ConcurrentHashMap<String, Long>()
+    private val topUpIds = java.util.concurrent.atomic.AtomicInteger()
+
+    /** The operator issues a Tallano card: its [code] adds [amount] to the wallet that redeems it. */
+    fun issueCard(code: String, amount: Long) {
+        cards[code] = amount
+    }
+
+    fun creditOf(passengerToken: String): Long = wallets[passengerToken]?.credit ?: 0L
+
+    private fun startTopUp(token: String, amount: Long, fromApWallet: Boolean) = JsonObject().apply {
+        val id = topUpIds.incrementAndGet().toString()
+        topUps[id] = TopUp(token, amount, fromApWallet)
+        addProperty("redirect_url", "${address()}payment/$id")
+    }
 
     /** The debt past which a passenger is banned. */
     @Volatile
@@ -67,6 +91,37 @@ class PaymentServer {
                     addProperty("warning", total > 0)
                     addProperty("banned", total > debtLimit)
                 }))
+            }
+            path == "/v2/passenger/finance/online-payment" && method == "POST" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val amount = runCatching { JsonParser.parseString(body()).asJsonObject["amount"].asDouble.toLong() }.getOrNull()
+                if (amount == null || amount <= 0) return reply(400, error(400, "Invalid amount")).let { true }
+                reply(200, success(startTopUp(token, amount, false)))
+            }
+            path == "/v2/passenger/finance/online-ap-wallet-payment" && method == "POST" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val amount = runCatching { JsonParser.parseString(body()).asJsonObject["amount"].asLong }.getOrNull()
+                val wallet = wallets[token]
+                if (wallet == null || wallet.apRegistration != 1) return reply(400, error(400, "No AP wallet")).let { true }
+                if (amount == null || amount <= 0 || amount > (wallet.apCredit ?: 0)) return reply(400, error(400, "Invalid amount")).let { true }
+                reply(200, success(startTopUp(token, amount, true)))
+            }
+            path.startsWith("/payment/") && method == "GET" -> {
+                val topUp = topUps.remove(path.removePrefix("/payment/")) ?: return reply(404, error(404, "No such payment")).let { true }
+                val wallet = wallets.getOrPut(topUp.token) { Wallet(0, null, 1, 0) }
+                synchronized(wallet) {
+                    if (topUp.fromApWallet) wallet.apCredit = (wallet.apCredit ?: 0) - topUp.amount
+                    wallet.credit += topUp.amount
+                }
+                reply(200, success(JsonObject().apply { addProperty("paid", topUp.amount) }))
+            }
+            path == "/v2/passenger/finance/voucher" && method == "PUT" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val code = runCatching { JsonParser.parseString(body()).asJsonObject["code"].asString }.getOrNull()
+                val amount = code?.let { cards.remove(it) } ?: return reply(400, error(1003, "Invalid card")).let { true }
+                val wallet = wallets.getOrPut(token) { Wallet(0, null, 1, 0) }
+                synchronized(wallet) { wallet.credit += amount }
+                reply(200, success(JsonObject().apply { addProperty("amount", amount) }))
             }
             else -> return false
         }

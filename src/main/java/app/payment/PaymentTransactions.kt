@@ -31,9 +31,10 @@ object PaymentTransactions {
         autoCashOutMaximumAmount: Int? = null
     ) = PaymentTransaction(
         gateway, GallaRoGatewayPayload(
-            cashDebt = cashDebt,
-            isAutoCashout = isAutoCashOut,
-            autoCashoutMaximumAmount = autoCashOutMaximumAmount,
+            amount = cashDebt,
+            shouldPayDebt = isAutoCashOut,
+            debtAmount = autoCashOutMaximumAmount,
+            organizationId = null,
         )
     )
 

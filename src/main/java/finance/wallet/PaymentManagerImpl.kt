@@ -31,7 +31,7 @@ internal class PaymentManagerImpl @Inject constructor(
     private val paymentConfig: PaymentConfig,
     private val dataLayer: DataLayer
 ) :
-    ActivityInstrument {
+    TopUpPaymentRepository {
 
     /**
      * No replay or buffer: a payment emitted while nobody collects is lost, and with collectors
@@ -49,7 +49,7 @@ internal class PaymentManagerImpl @Inject constructor(
         topUpOpeningPlace: TopUpOpeningPlace
     ): Flow<NetworkResult<NetworkErrorException, List<PaymentMethod2>>> =
         creditDataManager
-            .fetchAndRefreshCredit(convertToCreditPlace(topUpOpeningPlace))
+            .fetchAndRefreshCredit(topUpOpeningPlace.convertToCreditPlace())
             .TopUpMethodsFlow()
             .TopUpResultFlow()
 
@@ -85,7 +85,7 @@ internal class PaymentManagerImpl @Inject constructor(
             // method.
             val activeMethods = when (value) {
                 is NetworkResult.Failure -> createPaymentMethods(
-                    creditDataManager.getCredit(),
+                    creditDataManager.credit,
                     value.error
                 )
 
@@ -149,13 +149,13 @@ internal class PaymentManagerImpl @Inject constructor(
         if (paymentConfig.isApWalletEnabled) {
             items.add(
                 ApWalletPaymentMethod(
-                    isActive = true,
-                    amount = creditInfo?.apCredit,
+                    isEnabled = true,
+                    credit = creditInfo?.apCredit,
                     title = paymentTexts?.getApWalletTitle() ?: "",
-                    errorMessage = paymentTexts?.getAppWalletRegistrationContent(),
+                    apWalletRegistrationContent = paymentTexts?.getAppWalletRegistrationContent(),
                     error = error,
-                    isInitialized = creditInfo != null && creditInfo.apWalletRegistrationStatus == 1,
-                    isOpened = creditInfo != null && creditInfo.apWalletRegistrationStatus == 2
+                    isApWalletRegistered = creditInfo != null && creditInfo.apWalletRegistrationStatus == 1,
+                    hasError = creditInfo != null && creditInfo.apWalletRegistrationStatus == 2
                 )
             )
         }
@@ -163,12 +163,12 @@ internal class PaymentManagerImpl @Inject constructor(
         if (paymentConfig.isTallanoWalletEnabled) {
             items.add(
                 TallanoWalletPaymentMethod(
-                    isActive = true,
-                    amount = creditInfo?.tallanoCredit,
+                    isEnabled = true,
+                    credit = creditInfo?.tallanoCredit,
                     title = paymentTexts?.getOnlinePaymentTitle() ?: "",
-                    isMaxTopUpForced = creditInfo?.isMaxTopUpForced ?: false,
-                    errorMessage = creditInfo?.topUpLimitationMessage,
-                    maxTopUpAmount = creditInfo?.maxTopUpAmount ?: 0L
+                    isTopUpLimited = creditInfo?.isMaxTopUpForced ?: false,
+                    topUpLimitationMessage = creditInfo?.topUpLimitationMessage,
+                    topUpLimitationMaximumAmount = creditInfo?.maxTopUpAmount ?: 0L
                 )
             )
         }
@@ -176,7 +176,7 @@ internal class PaymentManagerImpl @Inject constructor(
         if (paymentConfig.isDirectDebitEnabled) {
             items.add(
                 DirectDebitPaymentMethod(
-                    isActive = true,
+                    isEnabled = true,
                     isRegistered = paymentConfig.isDirectDebitRegistered,
                     title = paymentTexts?.getDirectDebitTitle() ?: ""
                 )
@@ -187,8 +187,8 @@ internal class PaymentManagerImpl @Inject constructor(
         // wallet, direct debit, then this card.
         items.add(
             IxroZoPaymentMethod(
-                isActive = true,
-                amount = creditInfo?.tallanoCredit,
+                isEnabled = true,
+                credit = creditInfo?.tallanoCredit,
                 title = paymentTexts?.getIxroZoTitle() ?: "",
             )
         )

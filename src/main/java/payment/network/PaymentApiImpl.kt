@@ -1,6 +1,6 @@
 package payment.network
 
-import app.network.flow.flowExecute
+import executor.flowExecute
 import app.network.request.asSafeCoroutineBuilder
 import app.network2.BaseNetworkService
 import app.network2.ServiceInstances
@@ -17,7 +17,7 @@ import payment.apwallet.ApWalletPaymentResponse
 import payment.apwallet.ApWalletRegisterRequest
 import payment.apwallet.ApWalletRegisterResponse
 import payment.apwallet.PayApWalletBody
-import payment.endpoints.DebtEndpoints
+import endpoints.DebtEndpoints
 import result.NetworkResult
 
 class PaymentApiImpl(
@@ -59,11 +59,11 @@ class PaymentApiImpl(
         // through unchanged.
         requestBuilder.setPostBody(
             CydeNixRequest(
-                paymentId = walletType,
+                type = walletType,
                 amount = amount.coerceAtLeast(0.0),
-                shouldPayFromDebt = isChargeAndPay,
-                currentDebt = currentDebt,
-                maxAllowance = maxAllowance
+                shouldPayDebt = isChargeAndPay,
+                debtAmount = currentDebt,
+                organizationId = maxAllowance
             )
         )
         return requestBuilder.asSafeCoroutineBuilder().flowExecute()
@@ -79,7 +79,7 @@ class PaymentApiImpl(
                 OnlinePaymentResponse::class.java
             )
         requestBuilder.setPostBody(
-            OnlinePaymentRequest(amount = totalDebt)
+            OnlinePaymentRequest(amount = totalDebt.toDouble())
         )
 
         return requestBuilder.asSafeCoroutineBuilder().flowExecute()

@@ -138,6 +138,9 @@ import app.ride.payment.RidePaymentRepositoryImpl;
 import app.finance.datalayers.CreditDataLayer;
 import app.finance.datamanagers.CreditDataManager;
 import app.finance.datamanagers.CreditDataManagerImpl;
+import finance.wallet.PaymentManagerImpl;
+import finance.wallet.TopUpPaymentRepository;
+import payment.network.PaymentApiImpl;
 import app.ride.state.TallanoCabStateHandler;
 import app.ride.state2.EventFlowHandler;
 import app.ride.state2.MineTiaState;
@@ -240,6 +243,8 @@ public class BaseApplication extends Application implements Application.Activity
     private RidePaymentRepository ridePaymentRepository;
 
     private CreditDataManager creditDataManager;
+
+    private TopUpPaymentRepository topUpPaymentRepository;
 
     private Argus argus;
 
@@ -686,6 +691,17 @@ public class BaseApplication extends Application implements Application.Activity
             creditDataManager = new CreditDataManagerImpl(new CreditDataLayer(networkModules()));
         }
         return creditDataManager;
+    }
+
+    /**
+     * The wallet's top-up, one for the app: the payment methods the passenger can top up with (on the
+     * balance last fetched) and the payments sent through their gateways.
+     */
+    public synchronized TopUpPaymentRepository topUpPaymentRepository() {
+        if (topUpPaymentRepository == null) {
+            topUpPaymentRepository = new PaymentManagerImpl(creditDataManager(), configDataManager(), new PaymentApiImpl(networkModules()));
+        }
+        return topUpPaymentRepository;
     }
 
     /**

@@ -1,0 +1,27 @@
+package endpoints
+
+import app.network2.ApiEndpoints
+import app.network2.ApiEndpoints.ApiVersionPrefixes.v2Passenger
+
+/**
+ * The payment calls' paths on the passenger API.
+ */
+object DebtEndpoints {
+    @JvmStatic
+    fun getRidePaymentStatus(rideId: String) = v2Passenger + ApiEndpoints.getRidePaymentStatus(rideId)
+
+    @JvmStatic
+    fun payApWallet() = v2Passenger + ApiEndpoints.asanPardakhtPayment
+
+    @JvmStatic
+    fun payGallaRo() = v2Passenger + ApiEndpoints.cydeNix
+
+    @JvmStatic
+    fun payTallanoWallet() = v2Passenger + ApiEndpoints.onlinePayment
+
+    @JvmStatic
+    fun payIxroZo() = v2Passenger + ApiEndpoints.redeemVoucher
+
+    @JvmStatic
+    fun registerApWallet() = v2Passenger + ApiEndpoints.apWalletRegistration
+}
