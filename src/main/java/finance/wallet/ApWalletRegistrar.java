@@ -4,7 +4,7 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlin.coroutines.Continuation;
 
-import apwallet.ApWalletRegisterResponse;
+import payment.apwallet.ApWalletRegisterResponse;
 
 import result.NetworkResult;
 

@@ -1,5 +1,7 @@
 package cab.tallano.fintech.payment_manager.models
 
+import cab.snapp.fintech.payment_manager.models.PaymentMethod
+
 data class IxroZoPaymentMethod(
     override val isEnabled: Boolean,
     override val credit: Long?,

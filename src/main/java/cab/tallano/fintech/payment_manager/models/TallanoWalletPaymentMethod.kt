@@ -1,5 +1,7 @@
 package cab.tallano.fintech.payment_manager.models
 
+import cab.snapp.fintech.payment_manager.models.PaymentMethod
+
 /**
  * The maximum amount is required even when top-up is not limited.
  */

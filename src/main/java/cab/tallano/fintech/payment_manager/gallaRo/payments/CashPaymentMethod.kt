@@ -1,5 +1,7 @@
 package cab.tallano.fintech.payment_manager.gallaRo.payments
 
+import cab.snapp.fintech.payment_manager.gallaRo.payments.CydeNixMethod
+
 import cab.tallano.fintech.payment_manager.models.Gateway
 
     data class CashPaymentMethod(

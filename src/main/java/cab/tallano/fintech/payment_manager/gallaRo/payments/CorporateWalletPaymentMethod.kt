@@ -1,6 +1,8 @@
 package cab.tallano.fintech.payment_manager.gallaRo.payments
 
-import cab.tallano.core.data.model.responses.CorporateReceipt
+import cab.snapp.fintech.payment_manager.gallaRo.payments.CydeNixMethod
+
+import cab.tallano.finance.api.data.model.in_ride.CorporateReceipt
 import cab.tallano.fintech.payment_manager.models.Gateway
 
     data class CorporateWalletPaymentMethod(

@@ -1,6 +1,8 @@
 package cab.tallano.fintech.payment_manager.gallaRo.payments
 
-import cab.tallano.core.data.model.responses.CreditWalletReceipt
+import cab.snapp.fintech.payment_manager.gallaRo.payments.CydeNixMethod
+
+import cab.tallano.finance.api.data.model.in_ride.CreditWalletReceipt
 import cab.tallano.fintech.payment_manager.models.Gateway
 
     data class CreditWalletPaymentMethod(
