@@ -137,6 +137,12 @@ import app.network2.ChuckerNetworkLogger;
 import app.resources20.RideRepositoryImpl;
 import app.ride.payment.RidePaymentRepository;
 import app.ride.payment.RidePaymentRepositoryImpl;
+import app.finance.datalayers.CreditDataLayer;
+import app.finance.datamanagers.CreditDataManager;
+import app.finance.datamanagers.CreditDataManagerImpl;
+import finance.wallet.PaymentManagerImpl;
+import finance.wallet.TopUpPaymentRepository;
+import payment.network.PaymentApiImpl;
 import app.ride.state.TallanoCabStateHandler;
 import app.ride.state2.EventFlowHandler;
 import app.ride.state2.MineTiaState;
@@ -238,6 +244,10 @@ public class BaseApplication extends Application implements Application.Activity
     private ForegroundNotificationManager foregroundNotificationManager;
 
     private RidePaymentRepository ridePaymentRepository;
+
+    private CreditDataManager creditDataManager;
+
+    private TopUpPaymentRepository topUpPaymentRepository;
 
     private Argus argus;
 
@@ -673,6 +683,28 @@ public class BaseApplication extends Application implements Application.Activity
             ridePaymentRepository = new RidePaymentRepositoryImpl(networkModules());
         }
         return ridePaymentRepository;
+    }
+
+    /**
+     * The passenger's balance and debt, one for the app: the wallet, the top-up's payment methods,
+     * the side menu and the ride's footer read the balance it last fetched.
+     */
+    public synchronized CreditDataManager creditDataManager() {
+        if (creditDataManager == null) {
+            creditDataManager = new CreditDataManagerImpl(new CreditDataLayer(networkModules()));
+        }
+        return creditDataManager;
+    }
+
+    /**
+     * The wallet's top-up, one for the app: the payment methods the passenger can top up with (on the
+     * balance last fetched) and the payments sent through their gateways.
+     */
+    public synchronized TopUpPaymentRepository topUpPaymentRepository() {
+        if (topUpPaymentRepository == null) {
+            topUpPaymentRepository = new PaymentManagerImpl(creditDataManager(), configDataManager(), new PaymentApiImpl(networkModules()));
+        }
+        return topUpPaymentRepository;
     }
 
     /**

@@ -1,0 +1,134 @@
+// Stand-in for the payment side of the app's API server: the passengers' wallets and debts, as the
+// operator holds them. The balance (POST /v2/passenger/balance, with the place in the app that asks)
+// is the passenger's wallet: its credit, the AP wallet's credit and registration, the default wallet;
+// a top-up place also gets the top-up limit, what the wallet can still take under the operator's cap.
+// The debt (GET /v2/passenger/totaldebt) is what the passenger owes, with a warning while anything is
+// owed, and banned once it passes the operator's limit. A top-up (POST .../finance/online-payment from
+// the bank, .../finance/online-ap-wallet-payment from a registered AP wallet's credit) answers with its
+// payment page (GET /payment/{id}), where the passenger pays it: then the wallet is credited. A Tallano
+// card's code (PUT .../finance/voucher) adds the credit the operator issued it with, once; another code
+// is refused with 1003.
+package apiserver
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.concurrent.ConcurrentHashMap
+
+class PaymentServer(private val address: () -> String) {
+
+    private class Wallet(var credit: Long, var apCredit: Long?, var defaultWallet: Int, var apRegistration: Int)
+
+    private class Cap(val maximum: Long, val message: String)
+
+    private val wallets = ConcurrentHashMap<String, Wallet>()
+    private val caps = ConcurrentHashMap<String, Cap>()
+    private val debts = ConcurrentHashMap<String, Long>()
+
+    /** A top-up waiting on its payment page: whose, how much, and whether from the AP wallet. */
+    private class TopUp(val token: String, val amount: Long, val fromApWallet: Boolean)
+
+    private val topUps = ConcurrentHashMap<String, TopUp>()
+    private val cards = ConcurrentHashMap<String, Long>()
+    private val topUpIds = java.util.concurrent.atomic.AtomicInteger()
+
+    /** The operator issues a Tallano card: its [code] adds [amount] to the wallet that redeems it. */
+    fun issueCard(code: String, amount: Long) {
+        cards[code] = amount
+    }
+
+    fun creditOf(passengerToken: String): Long = wallets[passengerToken]?.credit ?: 0L
+
+    private fun startTopUp(token: String, amount: Long, fromApWallet: Boolean) = JsonObject().apply {
+        val id = topUpIds.incrementAndGet().toString()
+        topUps[id] = TopUp(token, amount, fromApWallet)
+        addProperty("redirect_url", "${address()}payment/$id")
+    }
+
+    /** The debt past which a passenger is banned. */
+    @Volatile
+    var debtLimit: Long = Long.MAX_VALUE
+
+    /** The operator's side: [passengerToken]'s wallet (an AP wallet's credit only once it is registered). */
+    fun setWallet(passengerToken: String, credit: Long, apCredit: Long? = null, defaultWallet: Int = 1, apRegistration: Int = 0) {
+        wallets[passengerToken] = Wallet(credit, apCredit, defaultWallet, apRegistration)
+    }
+
+    /** The operator caps [passengerToken]'s wallet at [maximum]: a top-up may bring it no higher. */
+    fun capWallet(passengerToken: String, maximum: Long, message: String) {
+        caps[passengerToken] = Cap(maximum, message)
+    }
+
+    fun setDebt(passengerToken: String, amount: Long) {
+        debts[passengerToken] = amount
+    }
+
+    fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        when {
+            path == "/v2/passenger/balance" && method == "POST" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val place = runCatching { JsonParser.parseString(body()).asJsonObject["place"].asString }.getOrNull()
+                if (place !in PLACES) return reply(400, error(400, "Unknown place $place")).let { true }
+                val wallet = wallets[token] ?: Wallet(0, null, 1, 0)
+                reply(200, success(JsonObject().apply {
+                    addProperty("credit", wallet.credit)
+                    wallet.apCredit?.takeIf { wallet.apRegistration == 1 }?.let { addProperty("ap_credit", it) }
+                    addProperty("default_wallet", wallet.defaultWallet)
+                    addProperty("ap_wallet_registration_status", wallet.apRegistration)
+                    val cap = caps[token]
+                    if (place!!.endsWith("_topup") && cap != null) {
+                        addProperty("max_topup_forced", true)
+                        addProperty("max_topup_amount", maxOf(0L, cap.maximum - wallet.credit))
+                        addProperty("topup_limitation_message", cap.message)
+                    }
+                }))
+            }
+            path == "/v2/passenger/totaldebt" && method == "GET" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val total = debts[token] ?: 0L
+                reply(200, success(JsonObject().apply {
+                    addProperty("total", total)
+                    addProperty("warning", total > 0)
+                    addProperty("banned", total > debtLimit)
+                }))
+            }
+            path == "/v2/passenger/finance/online-payment" && method == "POST" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val amount = runCatching { JsonParser.parseString(body()).asJsonObject["amount"].asDouble.toLong() }.getOrNull()
+                if (amount == null || amount <= 0) return reply(400, error(400, "Invalid amount")).let { true }
+                reply(200, success(startTopUp(token, amount, false)))
+            }
+            path == "/v2/passenger/finance/online-ap-wallet-payment" && method == "POST" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val amount = runCatching { JsonParser.parseString(body()).asJsonObject["amount"].asLong }.getOrNull()
+                val wallet = wallets[token]
+                if (wallet == null || wallet.apRegistration != 1) return reply(400, error(400, "No AP wallet")).let { true }
+                if (amount == null || amount <= 0 || amount > (wallet.apCredit ?: 0)) return reply(400, error(400, "Invalid amount")).let { true }
+                reply(200, success(startTopUp(token, amount, true)))
+            }
+            path.startsWith("/payment/") && method == "GET" -> {
+                val topUp = topUps.remove(path.removePrefix("/payment/")) ?: return reply(404, error(404, "No such payment")).let { true }
+                val wallet = wallets.getOrPut(topUp.token) { Wallet(0, null, 1, 0) }
+                synchronized(wallet) {
+                    if (topUp.fromApWallet) wallet.apCredit = (wallet.apCredit ?: 0) - topUp.amount
+                    wallet.credit += topUp.amount
+                }
+                reply(200, success(JsonObject().apply { addProperty("paid", topUp.amount) }))
+            }
+            path == "/v2/passenger/finance/voucher" && method == "PUT" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val code = runCatching { JsonParser.parseString(body()).asJsonObject["code"].asString }.getOrNull()
+                val amount = code?.let { cards.remove(it) } ?: return reply(400, error(1003, "Invalid card")).let { true }
+                val wallet = wallets.getOrPut(token) { Wallet(0, null, 1, 0) }
+                synchronized(wallet) { wallet.credit += amount }
+                reply(200, success(JsonObject().apply { addProperty("amount", amount) }))
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    private companion object {
+        val PLACES = setOf("jek_home", "jek_topup", "side_menu", "side_menu_topup", "direct_debit_topup")
+    }
+}
