@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import app.pwa.PwaBridgeOptionsProvider
 import app.pwa.PwaService
-import app.superapp.api.SuperAppRouter
+import homepager.interactor.SuperAppRouter
 import cab.tallano.superapp.data.models.home.service.BannerInIconService
 import cab.tallano.superapp.data.models.home.service.IconInIconService
 import app.superapp.navigation.ServiceInfo
@@ -64,15 +64,13 @@ class SuperAppNavigator @Inject constructor(
         router?.routeToCabActivity(activity, bundle)
     }
 
-    override fun getCurrentTab(activity: Activity): SuperAppTab = superAppTabs.getCurrentTab(activity)
+    override fun getCurrentTab(activity: Activity): SuperAppTab = superAppTabs.getCurrentTab(activity) ?: SuperAppTab.HOME
 
-    override fun getRouteToBannerInIconFlow(): Flow<BannerInIconService> {
-        return routeToBannerFlow.asSharedFlow()
-    }
+    override val routeToBannerInIconFlow: Flow<BannerInIconService>
+        get() = routeToBannerFlow.asSharedFlow()
 
-    override fun getRouteToIconInIconFlow(): Flow<IconInIconService> {
-        return routeToIconFlow.asSharedFlow()
-    }
+    override val routeToIconInIconFlow: Flow<IconInIconService>
+        get() = routeToIconFlow.asSharedFlow()
 
     override fun navigateByNavResId(navResId: Int, bundle: Bundle?) {
         router?.routeByNavResId(navResId, bundle)
@@ -149,7 +147,7 @@ class SuperAppNavigator @Inject constructor(
                                 val params = if (pwaParams != null) {
                                     PwaBridgeOptionsProvider.collectParams(
                                         locationManager = locationManager,
-                                        localeProvider = localeManager,
+                                        localeManager = localeManager,
                                         needLocation = pwaParams.needLocation,
                                         needAppVersion = pwaParams.needAppVersion
                                     )
@@ -162,7 +160,7 @@ class SuperAppNavigator @Inject constructor(
                                     appendQueryParameter(key, value)
                                 }
                             }.also { uri ->
-                                openExternalLink(activity, uri.toString()) { throwable ->
+                                activity.openExternalLink(uri.toString()) { throwable ->
                                     crashlytics.logNonFatalException(throwable)
                                 }
                             }
@@ -186,17 +184,14 @@ class SuperAppNavigator @Inject constructor(
     }
 
     override fun onPwaRouteErrorFlow(): Flow<app.superapp.api.SuperAppNavigator.ActivityUnit> {
-        return navigateToPwaHelper.getOnPwaRouteErrorObservable()
+        return navigateToPwaHelper.onPwaRouteErrorObservable
     }
 
     override fun setCurrentTab(activity: Activity, tab: SuperAppTab) {
         superAppTabs.setCurrentTab(activity, tab)
     }
 
-    /**
-     * Passing null detaches the router, so later router calls become no-ops.
-     */
-    override fun setNavigatorRouter(superAppRouter: SuperAppRouter?) {
+    override fun setNavigatorRouter(superAppRouter: SuperAppRouter) {
         router = superAppRouter
     }
 

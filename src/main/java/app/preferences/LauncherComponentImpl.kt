@@ -110,8 +110,8 @@ class LauncherComponentImpl(
 
     private val featureAppManager = AppFeatureRegistry()
     private val illustrationApi = RemoteSourceIllustrationApi()
-    private val vpnSessionManager = VpnSessionManagerImpl()
-    private val appUpdateExceptionHandler = AppUpdateExceptionHandlerImpl()
+    internal val vpnSessionManager = VpnSessionManagerImpl()
+    internal val appUpdateExceptionHandler = AppUpdateExceptionHandlerImpl()
 
     private val gmsVendorServiceHelper by lazy {
         GooglePlayServices(application) { analytics.crashlytics.logNonFatalException(it) }
@@ -128,7 +128,7 @@ class LauncherComponentImpl(
         AppStarterModule.providePreferenceDataStore(application, HawkPreferencesMigration(application, sharedPreferencesManager))
     }
 
-    private val appStarterData by lazy { AppStarterData(DeepLinkStorageImpl(appStarterStore)) }
+    internal val appStarterData by lazy { AppStarterData(DeepLinkStorageImpl(appStarterStore)) }
 
     /** Whether the signed-in user has seen the super-app's onboarding, from the home pager's preferences. */
     private val onboardingChecker by lazy {
@@ -139,11 +139,11 @@ class LauncherComponentImpl(
 
     private val splashRetryStore by lazy { AppStarterModule.provideSplashRetryLocalStorage(application) }
 
-    private val appUpdateStore by lazy {
+    internal val appUpdateStore by lazy {
         AppUpdateLocalDataSourceImpl(PreferenceDataStoreFactory.create(produceFile = DataStoreFileSupplier(application, 3) as () -> java.io.File))
     }
 
-    private val elreto by lazy { AppUpdateManager(application) }
+    internal val elreto by lazy { AppUpdateManager(application) }
 
     override fun inject(launcherActivity: LauncherActivity) {
         launcherActivity.argusApi = argus

@@ -46,6 +46,8 @@ import crashlytics.CrashlyticsLogger
 import health.vpn.AppMetricaVpnAnalytics
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
+import app.superapp3.SuperAppComponentProvider
+import pritatix.di.SuperAppComponent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -134,6 +136,10 @@ class HomePagerInteractor : BaseInteractor<SuperAppRouter, HomePagerLocationPres
 
     override fun onUnitCreated() {
         super.onUnitCreated()
+        ((activity?.applicationContext as? SuperAppComponentProvider)?.superAppComponent() as? SuperAppComponent)?.let { component ->
+            component.inject(this)
+            router?.let { component.inject(it) }
+        }
         router?.setNavigationController(controller?.overtheMapNavigationController)
         router?.let { superAppNavigator.setNavigatorRouter(it) }
         viewModelScope.launch { viewEventFlow.collect(PresenterStateCollector(this@HomePagerInteractor)) }
@@ -232,6 +238,12 @@ class HomePagerInteractor : BaseInteractor<SuperAppRouter, HomePagerLocationPres
     internal fun finishSuperApp(e: Throwable) {
         crashlytics.logNonFatalException(e)
         activity?.finish()
+    }
+
+    /** A service was opened from the home: the VPN notice goes, and that is reported. */
+    fun dismissVpnSnackbarAndReportGoToService() {
+        presenter?.dismissVpnSnackbarForGoToService()
+        vpnNotificationAnalyticsImpl.reportVpnGotoService("HomePagerScreen")
     }
 
     internal fun declarePassage() {

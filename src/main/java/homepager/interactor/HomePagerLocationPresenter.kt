@@ -34,6 +34,10 @@ class HomePagerLocationPresenter : BasePresenter<HomePagerView, HomePagerInterac
         view?.showPostUpdate(appUpdateUiHelper, popupEntity)
     }
 
+    fun dismissVpnSnackbarForGoToService() {
+        view?.dismissVpnSnackbarForGoToService()
+    }
+
     fun initComplete() {
         interactor?.collectPassageDeclaration()
     }

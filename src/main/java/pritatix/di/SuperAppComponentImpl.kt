@@ -1,41 +1,164 @@
 package pritatix.di
 
-import android.app.Application
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import app.analytics.setup.AnalyticsInitializer
-import argus.Argus
+import app.factory.AppUpdateRepositoryImpl
+import app.preferences.LauncherComponentImpl
+import app.story.FetchStoryStatusUseCase
+import app.story.IsStoryEnabledUseCase
+import app.story.impl.StoryApiImpl
+import app.story.impl.StoryApiModule
+import app.story.impl.StoryDeepLinkManager
+import app.story.mapper.StoryEntityMapper
+import app.story.mapper.StoryStatusDtoMapper
+import app.story.preferences.StoryPreferences
+import app.stories.SeenStoriesLocalDataSource
+import app.stories.SeenStoriesUpdater
+import app.stories.StoriesFetcher
+import app.stories.StoriesLocalDataSource
+import app.superapp.usecase.AppUpdateUseCase
+import app.superapp.usecase.PlaceholderImageResolver
+import app.superapp.usecase.SuperAppOnboardingUseCase
+import app.update.ui.DefaultDialogHandler
+import app.update2.AppUpdateConfigImpl
+import app.update2.AppUpdateDownloadHandlerImpl
+import app.update2.AppUpdateInstallationHandlerImpl
+import app.update2.InstallSourceManager
+import app.vpnsnackbar.VpnSnackbarCallback
 import cab.tallano.core.navigation.TallanoNavigator
+import cab.tallano.passenger.BaseApplication
 import cab.tallano.superapp.app.SuperAppActivity
-import config.RemoteConfig
-import deeplink6.SuperAppContractImpl
-import onboarding.OnBoardingEvent
+import coachmark.presentation.CoachMarkMapper
+import coachmark.presentation.StoryStatusPresentationMapper
+import com.google.gson.Gson
+import deeplink6.DeeplinkQueryImpl
+import deeplink6.PopupStateHolderImpl
+import deeplink6.SuperAppTabManager
+import di.factories.StoryStatusRepositoryImpl
+import fn.OnboardingPreferencesImpl
+import health.vpn.AppMetricaVpnAnalytics
+import homepager.interactor.HomePagerInteractor
+import homepager.interactor.HomePagerInteractorMembersInjector
+import homepager.interactor.SuperAppActivityMembersInjector
+import homepager.interactor.SuperAppRouter
+import kotlinx.coroutines.Dispatchers
+import locale.LocaleManager
+import location2.DefaultLocationPermissionManager
+import network.dynamic.DynamicHeaderRepository
+import network.dynamic.NetworkModuleFactory
 import pn.SuperAppAnalyticsReporter
+import pn.SuperAppTabItemMapper
+import story.StoryStatusLocalDataSourceImpl
+import story.StoryStatusRepository
+import zentenor.StoriesRepositoryImpl
+import deeplink6.SuperAppContractImpl
 
 /**
  * The super-app component as the application builds it while the whole graph (AppComponentImpl) is
- * not in the build: it creates the classes that the super-app activity is injected with, one each
- * for the app, as the whole graph's single bindings do; the performance monitor and the config manager
- * are the application's ones (the splash fetches the config into that manager).
+ * not in the build: it creates the classes that the super-app activity, the home pager and its router
+ * are injected with, one each for the app, as the whole graph's single bindings do. The app's services
+ * (config, location, ride state, coach marks, Galmelor, the home pager's preferences) are the
+ * application's ones; the update's store, the VPN session and the app starter's data are the launcher
+ * component's, so that the splash and the home share them.
  */
-class SuperAppComponentImpl(
-    application: Application,
-    private val argus: Argus,
-    private val configDataManager: RemoteConfig,
-) : SuperAppComponent {
+class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent {
     private val superAppContract = SuperAppContractImpl()
-    private val onBoardingEvent = OnBoardingEvent()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
+    private val launcher get() = application.appStarterComponent() as LauncherComponentImpl
+    private val crashlytics get() = AnalyticsInitializer.getComponentOrThrow().crashlytics
+    private val reporter get() = AnalyticsInitializer.getComponentOrThrow().analytics
 
     /** The app's reporter exists once the application has built the analytics component. */
-    private val analytic by lazy {
-        SuperAppAnalyticsReporter(AnalyticsInitializer.getComponentOrThrow().analytics)
+    private val analytic by lazy { SuperAppAnalyticsReporter(reporter) }
+
+    private val tabManager = SuperAppTabManager()
+    private val popupStateHolder = PopupStateHolderImpl()
+    private val deeplinkQuery by lazy { DeeplinkQueryImpl(crashlytics) }
+
+    private val superAppOnboardingUseCase by lazy {
+        SuperAppOnboardingUseCase(
+            OnboardingPreferencesImpl(application.homePagerPreferences()), application.rideStatusManager(),
+            application.onBoardingEvent(), launcher.appStarterData,
+        )
+    }
+
+    private val storyApi by lazy {
+        val networkModules = NetworkModuleFactory(application.dynamicEndpointsManager(), application.networkClient(), DynamicHeaderRepository())
+        val storyNetworkModule = StoryApiModule(networkModules)
+        val dataStore = PreferenceDataStoreFactory.create(
+            produceFile = { application.preferencesDataStoreFile(StoryPreferences.STORY_PREFERENCES_DATA_STORE_FILE_NAME) },
+        )
+        val storiesRepository = StoriesRepositoryImpl(
+            StoriesFetcher(storyNetworkModule), SeenStoriesUpdater(storyNetworkModule),
+            StoriesLocalDataSource(dataStore), SeenStoriesLocalDataSource(dataStore), StoryEntityMapper(), Gson(),
+        )
+        val storyStatusRepository = StoryStatusRepositoryImpl(
+            StoryStatusRepository(storyNetworkModule), StoryStatusLocalDataSourceImpl(), StoryStatusDtoMapper(), storiesRepository,
+        )
+        StoryApiImpl(
+            IsStoryEnabledUseCase(application.configDataManager()), FetchStoryStatusUseCase(storyStatusRepository),
+            storiesRepository, storyStatusRepository, StoryDeepLinkManager(), Dispatchers.IO, dataStore,
+        )
+    }
+
+    private val appUpdateRepository by lazy { AppUpdateRepositoryImpl(launcher.appUpdateStore) }
+    private val installSourceManager by lazy { InstallSourceManager(application, launcher.appUpdateStore) }
+    private val appUpdateConfig by lazy {
+        AppUpdateConfigImpl(appUpdateRepository, application.configDataManager(), launcher.elreto, crashlytics)
+    }
+    private val appUpdateDownloadHandler by lazy {
+        AppUpdateDownloadHandlerImpl(
+            appUpdateConfig, launcher.appUpdateExceptionHandler, appUpdateRepository, launcher.elreto, crashlytics, installSourceManager,
+        )
+    }
+    private val appUpdateUseCase by lazy {
+        AppUpdateUseCase(
+            appUpdateConfig, appUpdateDownloadHandler,
+            AppUpdateInstallationHandlerImpl(appUpdateConfig, appUpdateRepository, launcher.appUpdateExceptionHandler, launcher.elreto),
+            launcher.appUpdateExceptionHandler, application.configDataManager(), Dispatchers.IO, installSourceManager,
+        )
     }
 
     override fun inject(activity: SuperAppActivity) {
         activity.superappBackHandlerApi = superAppContract
-        activity.onBoardingEventApi = onBoardingEvent
+        activity.onBoardingEventApi = application.onBoardingEvent()
         activity.tallanoNavigator = tallanoNavigator
         activity.analytic = analytic
-        activity.argusApi = argus
-        activity.configDataManager = configDataManager
+        activity.argusApi = application.argus()
+        activity.configDataManager = application.configDataManager()
+    }
+
+    override fun inject(interactor: HomePagerInteractor) {
+        HomePagerInteractorMembersInjector.injectAnalytics(interactor, analytic)
+        HomePagerInteractorMembersInjector.injectCrashlytics(interactor, crashlytics)
+        HomePagerInteractorMembersInjector.injectTallanoLocationManager(interactor, application.locationService())
+        HomePagerInteractorMembersInjector.injectLocationDataManager(interactor, application.locationService())
+        HomePagerInteractorMembersInjector.injectTallanoLocationPermissionManager(
+            interactor, DefaultLocationPermissionManager(application.locationPermissionStore()),
+        )
+        HomePagerInteractorMembersInjector.injectSuperAppTabsFeatureHandler(interactor, tabManager)
+        HomePagerInteractorMembersInjector.injectSuperAppDeeplinkQuery(interactor, deeplinkQuery)
+        HomePagerInteractorMembersInjector.injectProTouchPointStateMapper(interactor, CoachMarkMapper(application.coachMarkManager()))
+        HomePagerInteractorMembersInjector.injectSuperAppOnboardingUseCase(interactor, superAppOnboardingUseCase)
+        HomePagerInteractorMembersInjector.injectCoachMarkManager(interactor, application.coachMarkManager())
+        HomePagerInteractorMembersInjector.injectGalmelorApi(interactor, application.galmelorApi())
+        HomePagerInteractorMembersInjector.injectTabLayoutItemProvider(interactor, SuperAppTabItemMapper(LocaleManager.getInstance()))
+        HomePagerInteractorMembersInjector.injectAppUpdateUseCase(interactor, appUpdateUseCase)
+        HomePagerInteractorMembersInjector.injectHomeTouchPointDisplayModeUseCase(interactor, PlaceholderImageResolver())
+        HomePagerInteractorMembersInjector.injectStoryApi(interactor, storyApi)
+        HomePagerInteractorMembersInjector.injectStoryStatusPresentationMapper(interactor, StoryStatusPresentationMapper())
+        HomePagerInteractorMembersInjector.injectAppUpdateConfig(interactor, appUpdateConfig)
+        HomePagerInteractorMembersInjector.injectAppUpdateHandler(interactor, appUpdateDownloadHandler)
+        HomePagerInteractorMembersInjector.injectAppUpdateUiHelper(interactor, DefaultDialogHandler)
+        HomePagerInteractorMembersInjector.injectVpnSnackbarCallbackProvider(interactor, VpnSnackbarCallback(AppMetricaVpnAnalytics(reporter)))
+        HomePagerInteractorMembersInjector.injectVpnSessionManager(interactor, launcher.vpnSessionManager)
+        HomePagerInteractorMembersInjector.injectVpnNotificationAnalyticsImpl(interactor, AppMetricaVpnAnalytics(reporter))
+        HomePagerInteractorMembersInjector.injectSuperAppPopupStateApi(interactor, popupStateHolder)
+    }
+
+    override fun inject(router: SuperAppRouter) {
+        SuperAppActivityMembersInjector.injectTallanoNavigator(router, tallanoNavigator)
+        SuperAppActivityMembersInjector.injectCrashlytics(router, crashlytics)
     }
 }

@@ -241,6 +241,7 @@ public class BaseApplication extends Application implements Application.Activity
     private SharedPreferencesManager sharedPreferencesManager;
 
     private LocationService locationService;
+    private LocationPermissionStore locationPermissionStore;
     private GalmelorInitializer galmelorApi;
 
     private AuthManager accountHelper;
@@ -309,7 +310,7 @@ public class BaseApplication extends Application implements Application.Activity
      * The screens' performance monitor, one for the app: the splash turns its reporting on, the
      * other screens' components hand the same one in.
      */
-    private synchronized Argus argus() {
+    public synchronized Argus argus() {
         if (argus == null) {
             argus = new ArgusBuilder(this).isDebugMode(DevConfig.isNetworkMonitoringEnabled()).enableReporting(true).build();
         }
@@ -322,10 +323,10 @@ public class BaseApplication extends Application implements Application.Activity
      * (one file, with the migration from the older preferences; a corrupt file starts again empty).
      */
     @SuppressWarnings("unchecked")
-    private synchronized LocationService locationService() {
+    public synchronized LocationService locationService() {
         if (locationService == null) {
             DefaultLocationPermissionStore serializer = new DefaultLocationPermissionStore();
-            LocationPermissionStore locationRepository = new DefaultLocationRepository(
+            LocationPermissionStore locationRepository = locationPermissionStore = new DefaultLocationRepository(
                     DataStoreFactory.INSTANCE.create(serializer,
                             new ReplaceFileCorruptionHandler<>(e -> new LocationPreferences()),
                             Collections.singletonList(new LegacyPreferencesMigration(this, sharedPreferencesManager).migration()),
@@ -336,6 +337,15 @@ public class BaseApplication extends Application implements Application.Activity
                     analytics().getCrashlytics());
         }
         return locationService;
+    }
+
+    /**
+     * The location permission's store under the location service (one DataStore for its file): the
+     * home pager's permission manager asks it.
+     */
+    public synchronized LocationPermissionStore locationPermissionStore() {
+        locationService();
+        return locationPermissionStore;
     }
 
     private AnalyticsComponent analytics() {
@@ -786,7 +796,7 @@ public class BaseApplication extends Application implements Application.Activity
     @Override
     public synchronized Object superAppComponent() {
         if (superAppComponent == null) {
-            superAppComponent = new SuperAppComponentImpl(this, argus(), configDataManager());
+            superAppComponent = new SuperAppComponentImpl(this);
         }
         return superAppComponent;
     }
