@@ -137,6 +137,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The super-app's stories: the operator's stories by place and what each passenger has seen. */
     val stories = StoryServer()
 
+    /** The super-app home's content: the operator's services by place, the home's tabs and header. */
+    val homeContent = HomeContentServer()
+
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -166,6 +169,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             support.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            homeContent.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             stories.route(exchange.requestMethod, path, token, body) { code, body ->

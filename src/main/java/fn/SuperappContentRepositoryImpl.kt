@@ -3,12 +3,12 @@ package fn
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import cab.tallano.superapp.homepager.impl.data.datasource.SuperappContentTable
-import superapp.homecontent.HomeContentRepository
+import superapp.homecontent.SuperappContentLocalDataStore
 import com.google.gson.GsonBuilder
 import datalayer.SuperAppDataLayer
 import repository.PreferenceStorage
 import superapp.model.SuperappContentEntity
-import flowextensions.fallbackWhenCatch
+import app.ui.extensions.fallbackWhenCatch
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +24,7 @@ import preferencestore.clearAllKeysExcept
 
 internal class SuperappContentRepositoryImpl @Inject constructor(
     private val superAppDataLayer: SuperAppDataLayer,
-    private val cacheDataStore: HomeContentRepository,
+    private val cacheDataStore: SuperappContentLocalDataStore,
     private val mapper: SuperAppHomeMapper,
     private val ioDispatcher: CoroutineDispatcher,
     private val dataStore: DataStore<Preferences>
@@ -34,20 +34,21 @@ internal class SuperappContentRepositoryImpl @Inject constructor(
         dataStore.clearAllKeysExcept(keys)
     }
 
-    override fun fetchHomeContent(lat: Double?, lng: Double?): Flow<SuperappContentEntity> {
+    override suspend fun clearContentAndCardsData() {
+        cacheDataStore.clear()
+    }
+
+    override fun fetchHomeContent(lat: Double?, lng: Double?): Flow<SuperappContentEntity?> {
         // Parsing, caching and fallback all sit inside the entity mapping, so live and cached
         // content reach the collector through the same mapper.
         return FetchHomeContentFlow(
             SendHomeContentRequestFlow(superAppDataLayer.fetchHomeContent(lat, lng), this)
-                .flatMapConcat { homeContent ->
-                    cacheDataStore.saveHomeContent(homeContent)
-                    flowOf(homeContent)
-                }
+                .flatMapConcat { homeContent -> cacheDataStore.saveContent(homeContent) }
                 // On failure, the cached content is served instead
                 .fallbackWhenCatch {
                     // Cached JSON is parsed with a fresh Gson, without copying raw response or
                     // headers as live parsing does.
-                    cacheDataStore.getSuperappContent().flatMapConcat { convertToHomeContent(it) }
+                    cacheDataStore.homeContent.flatMapConcat { convertToHomeContent(it) }
                 },
             this
         )
@@ -105,15 +106,15 @@ internal class SuperappContentRepositoryImpl @Inject constructor(
         private val upstream: Flow<HomeContentData>,
         private val repository: SuperappContentRepositoryImpl
     ) :
-        Flow<SuperappContentEntity> {
+        Flow<SuperappContentEntity?> {
         override suspend fun collect(
-            collector: FlowCollector<SuperappContentEntity>
+            collector: FlowCollector<SuperappContentEntity?>
         ) {
             upstream.collect(FetchHomeContentCollector(collector, repository))
         }
 
         private class FetchHomeContentCollector(
-            private val collector: FlowCollector<SuperappContentEntity>,
+            private val collector: FlowCollector<SuperappContentEntity?>,
             private val repository: SuperappContentRepositoryImpl
         ) :
             FlowCollector<HomeContentData> {

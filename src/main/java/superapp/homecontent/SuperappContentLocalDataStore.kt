@@ -1,7 +1,7 @@
 package superapp.homecontent
 
 import cab.tallano.superapp.homepager.impl.data.datasource.SuperappContentTable
-import content.HomeContentData
+import model.HomeContentData
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -23,6 +23,9 @@ class SuperappContentLocalDataStore @Inject constructor(
             val id = if (localeManager.savedLocale == 20) 1004 else 1003
             return superappContentDao.queryData(id).flowOn(ioDispatcher)
         }
+
+    /** Drops the stored copies (every language's). */
+    suspend fun clear() = withContext(ioDispatcher) { superappContentDao.deleteAll() }
 
     fun saveContent(homeContent: HomeContentData): Flow<HomeContentData> {
         // Keep this mapping identical to homeContent's, or saved rows won't be read back. The

@@ -1,8 +1,8 @@
 package app.superapp.mapper
 
 import mapper.EntityMapper
-import app.superapp.dto.HomeContentData
-import app.superapp.entity.HeaderEntity
+import model.HomeContentData
+import superapp.model.HeaderDto
 import superapp.model.SubFeatureFlagsEntity
 import superapp.model.SuperappConfigEntity
 import superapp.model.SuperappContentEntity
@@ -16,21 +16,21 @@ class SuperAppHomeMapper @Inject constructor(
         // A null response yields null rather than an entity with empty fields.
         if (dto == null) return null
         val superappConfigEntity = SuperappConfigEntity(
-            whiteListedDeepLinks = dto.deepLinkWhitelist,
-            webHosts = dto.webHostBackUrl,
-            openInBrowserUrls = dto.openInBrowserUrl,
+            deepLinkWhitelist = dto.deepLinkWhitelist,
+            webHostBackUrl = dto.webHostBackUrl,
+            openInBrowserUrl = dto.openInBrowserUrl,
         )
 
-        val headerEntity = HeaderEntity(
-            image = dto.header?.imageUrl,
+        val headerEntity = HeaderDto(
+            imageUrl = dto.header?.imageUrl,
         )
 
         // Each tab flag defaults to false when its response, its tab bar or the flag itself is
         // absent.
         val superAppSubFeatureFlags = SubFeatureFlagsEntity(
-            isLoyaltyEnable = dto.loyalty?.tabBarDto?.isEnabled ?: false,
-            isVoucherEnable = dto.voucherCenterResponse?.tabBarDto?.isEnabled ?: false,
-            isOrderCenterTabEnable = dto.orderCenterResponse?.tabBarDto?.isEnabled ?: false,
+            clubEnabled = dto.loyalty?.tabBarDto?.isEnabled ?: false,
+            cydaNorEnabled = dto.voucherCenterResponse?.tabBarDto?.isEnabled ?: false,
+            orderCenterEnabled = dto.orderCenterResponse?.tabBarDto?.isEnabled ?: false,
         )
 
         // This is true only when the use case allows it and the response has an "x-geo-country"
@@ -43,11 +43,11 @@ class SuperAppHomeMapper @Inject constructor(
             else false
 
         return SuperappContentEntity(
-            config = superappConfigEntity,
-            headerEntity = headerEntity,
+            superappConfig = superappConfigEntity,
+            headerDto = headerEntity,
             subFeatureFlags = superAppSubFeatureFlags,
-            sections = dto.sections,
-            isVpnNotificationEnable = isVpnNotificationEnable,
+            homeContent = dto.sections,
+            showVpn = isVpnNotificationEnable,
         )
     }
 }

@@ -1,0 +1,86 @@
+package apiserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+
+/**
+ * Stand-in for the super-app home's content server (v5/passenger/jek/content): the operator's
+ * services, each offered everywhere or within a radius of a place, and the home's tabs and header.
+ * The answer is computed from the place the request sends: one service section with the services
+ * offered there (the ones offered everywhere when no place is sent).
+ */
+class HomeContentServer {
+    private class Service(val id: Long, val title: String, val slug: String, val type: Int, val place: Triple<Double, Double, Double>?)
+
+    private val services = mutableListOf<Service>()
+
+    /** The operator's switches for the club's, the voucher centre's and the order centre's tabs. */
+    @Volatile var clubTab = true
+    @Volatile var voucherTab = true
+    @Volatile var orderCenterTab = true
+
+    /** The header's image, in place of the brand logo (null: the logo). */
+    @Volatile var headerImage: String? = null
+
+    /** The operator offers a service: everywhere, or within radiusKm of (lat, lng). */
+    fun addService(id: Long, title: String, slug: String, type: Int, lat: Double? = null, lng: Double? = null, radiusKm: Double = 0.0) =
+        synchronized(services) {
+            services += Service(id, title, slug, type, if (lat != null && lng != null) Triple(lat, lng, radiusKm) else null)
+        }
+
+    fun route(method: String, path: String, query: String?, token: String?, reply: (Int, JsonElement) -> Unit): Boolean {
+        if (!path.endsWith("/v5/passenger/jek/content") || method != "GET") return false
+        if (token == null) {
+            reply(401, error(401, "Unauthorized"))
+            return true
+        }
+        val params = query.orEmpty().split('&').mapNotNull { it.split('=').takeIf { p -> p.size == 2 } }.associate { it[0] to it[1] }
+        val lat = params["lat"]?.toDoubleOrNull()
+        val lng = params["long"]?.toDoubleOrNull()
+        val offered = synchronized(services) {
+            services.filter { s -> s.place == null || (lat != null && lng != null && distanceKm(lat, lng, s.place.first, s.place.second) <= s.place.third) }
+        }
+        reply(200, success(JsonObject().apply {
+            add("deeplink_whitelist", JsonArray().apply { add("tallano://open/") })
+            addProperty("back_url", "https://app.example/back")
+            addProperty("open_in_browser_url", "https://app.example/browser")
+            add("header", JsonObject().apply { headerImage?.let { addProperty("imageUrl", it) } })
+            add("loyalty", tab(clubTab))
+            add("voucher_center", tab(voucherTab))
+            add("order_center", tab(orderCenterTab))
+            add("sections", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("type", "service")
+                    add("items", JsonArray().apply {
+                        offered.forEach { s ->
+                            add(JsonObject().apply {
+                                addProperty("id", s.id)
+                                addProperty("iid", "service-${s.id}")
+                                addProperty("title", s.title)
+                                addProperty("venture_slug", s.slug)
+                                addProperty("type", s.type)
+                                addProperty("regular", true)
+                                addProperty("icon", "https://content.example/${s.slug}.png")
+                                addProperty("track_id", s.slug)
+                            })
+                        }
+                    })
+                })
+            })
+        }))
+        return true
+    }
+
+    private fun tab(enabled: Boolean) = JsonObject().apply {
+        add("tab_bar", JsonObject().apply { addProperty("is_enabled", enabled) })
+    }
+
+    private fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLng = Math.toRadians(lng2 - lng1)
+        val a = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2).let { it * it }
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
+    }
+}
