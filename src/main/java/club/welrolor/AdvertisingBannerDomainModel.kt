@@ -1,5 +1,6 @@
 package club.welrolor
 
+import app.club.items.PwaConfig
 import cab.tallano.superapp.club.impl.units.model.AdvertisingBannerType
 
 /**
