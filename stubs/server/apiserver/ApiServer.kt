@@ -143,6 +143,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The payment side: the passengers' wallets and debts. */
     val payments = PaymentServer { address }
 
+    /** The super-app home's content: the operator's services by place, the home's tabs and header. */
+    val homeContent = HomeContentServer()
+
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -175,6 +178,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             support.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            homeContent.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             stories.route(exchange.requestMethod, path, token, body) { code, body ->
