@@ -14,6 +14,8 @@
 // side is the server's own functions ([acceptRide], [driverArrived], [passengerBoarded], [finishRide]), each a
 // step forward from the one before, raised as a ride event for the passenger. The passenger's cancel
 // (POST /v2/passenger/ride/{id}/cancel/waiting while no driver has it, .../cancel/gallaro after) ends it.
+// The passenger's ride history (GET /v2/passenger/ride/history?page=N) is computed from the rides they ended,
+// finished or cancelled, the latest first, ten a page, with the count of finished rides and their kilometres.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -53,6 +55,9 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     /** The rides the passengers requested and hold, by token. */
     val rides = mutableMapOf<String, Ride>()
 
+    /** The rides each passenger (by token) ended, finished or cancelled, the latest first. */
+    private val ended = mutableMapOf<String, MutableList<Pair<Ride, Boolean>>>()
+
     /** The passengers (by token) who have requested a ride before, and the last ride's number. */
     private val riders = mutableSetOf<String>()
     private var lastRide = 0
@@ -67,7 +72,13 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     /** The operator's side: a voucher code that takes [discount] off each price. */
     fun addVoucher(code: String, discount: Long) = synchronized(serviceTypes) { vouchers[code] = discount }
 
-    fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+    fun route(method: String, path: String, query: String?, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        if (path == "/v2/passenger/ride/history" && method == "GET") {
+            if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+            val page = query?.split('&')?.firstOrNull { it.startsWith("page=") }?.removePrefix("page=")?.toIntOrNull() ?: 1
+            reply(200, success(history(token, page)))
+            return true
+        }
         Regex("/v2/passenger/ride/([^/]+)/payment-status").matchEntire(path)?.takeIf { method == "GET" }?.let { match ->
             val ride = synchronized(serviceTypes) { token?.let { rides[it] } }?.takeIf { it.id == match.groupValues[1] }
             if (ride == null) return reply(404, error(404, "No such ride")).let { true }
@@ -196,6 +207,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                 reply(400, error(400, "The ride can't be cancelled at its step"))
             else -> {
                 rides.remove(token)
+                ended.getOrPut(token) { mutableListOf() }.add(0, ride to true)
                 reply(200, success(JsonObject().apply { add("ride_information", rideInformation(ride)) }))
             }
         }
@@ -218,7 +230,41 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     fun passengerBoarded(passengerToken: String) = step(passengerToken, DRIVER_ARRIVED, BOARDED, "passenger_boarded")
 
     /** The driver ends the ride at its destination. */
-    fun finishRide(passengerToken: String) = step(passengerToken, BOARDED, FINISHED, "ride_finished")
+    fun finishRide(passengerToken: String) = step(passengerToken, BOARDED, FINISHED, "ride_finished") {
+        ended.getOrPut(passengerToken) { mutableListOf() }.add(0, this to false)
+    }
+
+    /** Page [page] of the rides [token] ended, with the count of their finished rides and the kilometres ridden. */
+    private fun history(token: String, page: Int) = synchronized(serviceTypes) {
+        val all = ended[token].orEmpty()
+        val finished = all.filter { !it.second }.map { it.first }
+        JsonObject().apply {
+            add("rides", JsonArray().apply {
+                all.drop((page - 1).coerceAtLeast(0) * HISTORY_PAGE).take(HISTORY_PAGE).forEach { (ride, cancelled) ->
+                    val serviceType = serviceTypes.firstOrNull { it.type == ride.serviceType }
+                    val fare = if (cancelled || serviceType == null) 0L else serviceType.baseFare + (serviceType.perKm * kilometres(ride)).roundToLong()
+                    add(JsonObject().apply {
+                        addProperty("human_readable_id", ride.id)
+                        add("origin", ride.points.first())
+                        add("destination", ride.points.last())
+                        add("service_type", JsonObject().apply {
+                            addProperty("type", ride.serviceType)
+                            addProperty("name", serviceType?.name ?: "")
+                        })
+                        addProperty("latest_ride_status", ride.state)
+                        addProperty("is_canceled", cancelled)
+                        addProperty("final_price", fare.toDouble())
+                        addProperty("formatted_final_price", fare.toString())
+                        ride.driver?.let { addProperty("driver_name", it["driver_name"].asString) }
+                    })
+                }
+            })
+            addProperty("successful_rides", finished.size.toString())
+            addProperty("mileage", finished.sumOf { kilometres(it) }.roundToLong().toString())
+        }
+    }
+
+    private fun kilometres(ride: Ride) = ride.points.zipWithNext { a, b -> distanceKm(a, b) }.sum()
 
     /** Moves the passenger's ride from [from] to [to]; false (nothing changes) for no ride or another step. */
     private fun step(passengerToken: String, from: Int, to: Int, event: String, change: Ride.() -> Unit = {}): Boolean {
@@ -271,5 +317,6 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         const val DRIVER_ARRIVED = 5
         const val BOARDED = 6
         const val FINISHED = 7
+        const val HISTORY_PAGE = 10
     }
 }

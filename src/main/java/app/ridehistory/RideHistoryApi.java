@@ -3,7 +3,7 @@ package app.ridehistory;
 import cab.tallano.core.data.model.responses.RideHistoryResponse;
 import cab.tallano.core.data.model.responses.ridehistory.MimeTroResponse;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import result.NetworkResult;
 
 /**

@@ -21,7 +21,7 @@ class RideHistoryRemoteDataSourceImpl @Inject constructor(
     override suspend fun getRideHistory(page: Int): NetworkResult<NetworkErrorException, RideHistoryResponse> {
         val baseInstance = networkModule.baseInstance
         return getSafely(
-            ApiEndpoints.Versions.v2Passenger,
+            ApiEndpoints.ApiVersionPrefixes.v2Passenger,
             ApiEndpoints.getRideHistoryPage(page),
             baseInstance,
             RideHistoryResponse::class.java,
@@ -33,7 +33,7 @@ class RideHistoryRemoteDataSourceImpl @Inject constructor(
         // version, then the page segment. getRideHistory instead passes the version and path to
         // getSafely separately.
         return networkModule.baseInstance.GET(
-            "${ApiEndpoints.rideScheduling}${ApiEndpoints.Versions.v2Passenger}${ApiEndpoints.getMimeTroPage(page)}",
+            "${ApiEndpoints.rideScheduling}${ApiEndpoints.ApiVersionPrefixes.v2Passenger}${ApiEndpoints.getMimeTroPage(page)}",
             MimeTroResponse::class.java,
         ).asSafeCoroutineBuilder().execute()
     }

@@ -1,14 +1,16 @@
 package app.ridehistory
 
 import androidx.paging.PagingData
-import app.paging.hints.PagingConfig
-import app.paging.hints.PagingFlowBuilder
+import androidx.paging.Pager as PagingFlowBuilder
+import androidx.paging.PagingConfig
 import cab.tallano.core.data.model.responses.RideHistoryResponse
 import cab.tallano.core.data.model.responses.ridehistory.MimeTroResponseItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import ride.history.paging.MimeTroPagingSource
+import ride.history.paging.TalviTecPagingSource as RideHistoryPagingSource
 
-internal class RideHistoryRepositoryImpl @Inject constructor(private val tallanoDataLayer: RideHistoryApi) :
+class RideHistoryRepositoryImpl @Inject constructor(private val tallanoDataLayer: RideHistoryApi) :
     RideHistoryPagingSources {
     override fun getRideHistoryPagingSource(): Flow<PagingData<RideHistoryResponse>> {
         // The lambda builds a new source each time it is called, because a paging source cannot be
@@ -20,9 +22,8 @@ internal class RideHistoryRepositoryImpl @Inject constructor(private val tallano
         }.flow
     }
 
-    override fun getMimeTroPagingSource(): Flow<PagingData<MimeTroResponseItem?>> {
-        // Schedule history asks for 10 items per page, while ride history asks for 1. Items in
-        // this flow may be null.
+    override fun getMimeTroPagingSource(): Flow<PagingData<MimeTroResponseItem>> {
+        // Schedule history asks for 10 items per page, while ride history asks for 1.
         return PagingFlowBuilder(
             PagingConfig(pageSize = 10, enablePlaceholders = false),
         ) {

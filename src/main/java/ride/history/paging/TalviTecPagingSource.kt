@@ -22,7 +22,7 @@ class TalviTecPagingSource constructor(private val rideHistoryDataLayer: RideHis
                     data = listOf<RideHistoryResponse>(result.data),
                     prevKey = RideHistoryPagingHelper.calculatePrevKey(position, FIRST_PAGE_KEY),
                     nextKey = RideHistoryPagingHelper.calculateNextKey(
-                        result.data.getRidesList().isEmpty(),
+                        result.data.ridesList.isEmpty(),
                         position,
                     ),
                 )
