@@ -134,6 +134,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The ride side: the operator's service types and their prices, the rides and the drivers' steps. */
     val rides = RideServer { token, type, data -> raiseRideEvent(token, UUID.randomUUID().toString(), type, data) }
 
+    /** The safety service's SOS side: the passengers' SOSes for their rides and the agents who take them. */
+    val sos = SosServer()
+
     /** The super-app's stories: the operator's stories by place and what each passenger has seen. */
     val stories = StoryServer()
 
@@ -166,6 +169,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             support.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            sos.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             stories.route(exchange.requestMethod, path, token, body) { code, body ->

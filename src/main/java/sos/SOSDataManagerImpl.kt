@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx2.asFlow
-import sos.data.SOSRepository
+import sosdata.SOSRepository
 import sos.data.SosDataManager
 import io.reactivex.Observable as z_2
 import io.reactivex.disposables.CompositeDisposable as b_2

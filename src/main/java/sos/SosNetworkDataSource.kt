@@ -5,14 +5,14 @@ import app.network.request.asSafeCoroutineBuilder
 import app.network2.BaseNetworkService
 import app.network2.ServiceInstances
 import app.sos.model.SosEndpoints
-import app.sos.model.SosNoteRequest
-import app.sos.model.SosRequest
-import app.sos.model.SosResponse
+import app.sos.model.SOSNoteRequest as SosNoteRequest
+import app.sos.model.SOSRequest as SosRequest
+import app.sos.model.SOSResponse as SosResponse
 import app.sos.model.SosStatusResponse
-import app.sos.model.SosLocationRequest
+import app.sos.model.SOSLocationRequest as SosLocationRequest
 import app.error.model.BaseResponse
-import io.reactivex.rxjava3.core.Single
-import sosapi.SosNetworkContract
+import io.reactivex.Single
+import sosdata.SosDataLayer as SosNetworkContract
 import result.NetworkResult
 import javax.inject.Inject
 

@@ -4,20 +4,22 @@ import android.location.Location
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.error.model.BaseResponse
-import app.sos.model.SosLocationRequest
-import app.sos.model.SosNoteRequest
+import app.sos.model.SOSLocationRequest as SosLocationRequest
+import app.sos.model.SOSNoteRequest as SosNoteRequest
 import app.sos.model.SosPreferenceKeys
-import app.sos.model.SosRequest
-import app.sos.model.SosResponse
+import app.sos.model.SOSRequest as SosRequest
+import app.sos.model.SOSResponse as SosResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
-import reservoir.preferences.PreferenceDataStoreHelper
+import reservoir.preferences.getPreference
+import reservoir.preferences.putPreference
+import reservoir.preferences.removePreference
 import result.NetworkResult
-import safety.SOSRepository
-import safety.SosDataLayer
+import sosdata.SOSRepository
+import sosdata.SosDataLayer
 import io.reactivex.Single as I_2
 
 /**
@@ -27,24 +29,24 @@ class SosRepositoryImpl @Inject constructor(private val sosDataLayer: SosDataLay
     SOSRepository {
     override suspend fun getCanTalk(): Flow<Boolean> {
         // Emits false when nothing has been stored for this key.
-        return PreferenceDataStoreHelper.getPreference(dataStore, SosPreferenceKeys.SOS_CAN_TALK, false)
+        return dataStore.getPreference(SosPreferenceKeys.SOS_CAN_TALK, false)
     }
 
     override suspend fun saveCanTalk(canTalk: Boolean) {
-        PreferenceDataStoreHelper.putPreference(dataStore, SosPreferenceKeys.SOS_CAN_TALK, canTalk)
+        dataStore.putPreference(SosPreferenceKeys.SOS_CAN_TALK, canTalk)
     }
 
     override suspend fun getSOSMessage(): Flow<String> {
         // Emits an empty string when no message has been saved.
-        return PreferenceDataStoreHelper.getPreference(dataStore, SosPreferenceKeys.SOS_TEXT, "")
+        return dataStore.getPreference(SosPreferenceKeys.SOS_TEXT, "")
     }
 
     override suspend fun saveSOSMessage(message: String?) {
-        PreferenceDataStoreHelper.putPreference(dataStore, SosPreferenceKeys.SOS_TEXT, message)
+        dataStore.putPreference(SosPreferenceKeys.SOS_TEXT, message)
     }
 
     override suspend fun deleteSOSMessage() {
-        PreferenceDataStoreHelper.removePreference(dataStore, SosPreferenceKeys.SOS_TEXT)
+        dataStore.removePreference(SosPreferenceKeys.SOS_TEXT)
     }
 
     /**

@@ -30,7 +30,7 @@ class RequestBuilder<E : BaseResponse>(
     var customParser: CustomParser? = null
     var retrofitClient: RestClient? = networkModule.getRestClient()
 
-    fun setPostBody(body: Any): RequestBuilder<E> {
+    fun setPostBody(body: Any?): RequestBuilder<E> {
         requestBody = GsonBuilderProvider.provideGson().toJson(body).toRequestBody(JSON)
         return this
     }

@@ -16,6 +16,8 @@ public final class SosPreferenceKeys {
     
     public static final Preferences.Key<Boolean> sosCanTalkKey = PreferencesKeys.booleanKey("sos_can_talk");
     public static final Preferences.Key<String> sosTextKey = PreferencesKeys.stringKey("sos_text");
+    public static final Preferences.Key<Boolean> SOS_CAN_TALK = sosCanTalkKey;
+    public static final Preferences.Key<String> SOS_TEXT = sosTextKey;
     public static final Preferences.Key<Boolean> sosMigrationKey = PreferencesKeys.booleanKey("sos_migration_from_shared_preferences");
     public static final boolean SOS_CAN_TALK_DEFAULT_VALUE = false;
     public static final String SOS_TEXT_DEFAULT_VALUE = "";
