@@ -15,7 +15,8 @@
 // step forward from the one before, raised as a ride event for the passenger. The passenger's cancel
 // (POST /v2/passenger/ride/{id}/cancel/waiting while no driver has it, .../cancel/gallaro after) ends it.
 // A finished or cancelled ride goes into the passenger's ride history (GET /v2/passenger/ride/history?page=N:
-// newest first, 15 a page), with its service type's name, its points, its price for the trip and when it was made.
+// newest first, 15 a page), with its service type's name, its points, its price for the trip and when it was made,
+// its driver, and the count of finished rides and their kilometres.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -58,11 +59,19 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     /** The passengers' past rides (finished or cancelled), newest last, by token. */
     private val pastRides = mutableMapOf<String, MutableList<JsonObject>>()
 
+    /** The kilometres of each passenger's finished rides, by token. */
+    private val mileage = mutableMapOf<String, Double>()
+
     /** Page [page] (from 1) of the passenger's ride history, newest first; null for no passenger. */
     fun history(token: String?, page: Int): JsonObject? = synchronized(serviceTypes) {
         token ?: return@synchronized null
         val rides = pastRides[token].orEmpty().asReversed().drop((page - 1).coerceAtLeast(0) * HISTORY_PAGE).take(HISTORY_PAGE)
-        JsonObject().apply { add("rides", JsonArray().apply { rides.forEach { add(it) } }) }
+        val finished = pastRides[token].orEmpty().filter { !it["is_canceled"].asBoolean }
+        JsonObject().apply {
+            add("rides", JsonArray().apply { rides.forEach { add(it) } })
+            addProperty("successful_rides", finished.size.toString())
+            addProperty("mileage", (mileage[token] ?: 0.0).roundToLong().toString())
+        }
     }
 
     /** Keeps [ride] in [token]'s history as ended with [status] (5 finished, 6 cancelled). */
@@ -71,6 +80,8 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         val kilometres = ride.points.zipWithNext { a, b -> distanceKm(a, b) }.sum()
         fun address(point: JsonObject) = point["formatted_address"]?.takeIf { !it.isJsonNull }?.asString
             ?: "${point["lat"].asDouble}, ${point["lng"].asDouble}"
+        val fare = if (status == 6) 0L else serviceType?.let { it.baseFare + (it.perKm * kilometres).roundToLong() } ?: 0
+        if (status == 5) mileage[token] = (mileage[token] ?: 0.0) + kilometres
         pastRides.getOrPut(token) { mutableListOf() } += JsonObject().apply {
             addProperty("human_readable_id", ride.id)
             addProperty("title", serviceType?.name)
@@ -78,8 +89,16 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             addProperty("destination_formatted_address", address(ride.points.last()))
             addProperty("latest_ride_status", status)
             addProperty("is_canceled", status == 6)
-            addProperty("final_price", serviceType?.let { it.baseFare + (it.perKm * kilometres).roundToLong() } ?: 0)
+            addProperty("final_price", fare)
+            addProperty("formatted_final_price", fare.toString())
             addProperty("created_at", ride.createdAt)
+            add("origin", ride.points.first())
+            add("destination", ride.points.last())
+            add("service_type", JsonObject().apply {
+                addProperty("type", ride.serviceType)
+                addProperty("name", serviceType?.name ?: "")
+            })
+            ride.driver?.let { addProperty("driver_name", it["driver_name"].asString) }
         }
     }
 
@@ -100,7 +119,13 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     /** The operator's side: a voucher code that takes [discount] off each price. */
     fun addVoucher(code: String, discount: Long) = synchronized(serviceTypes) { vouchers[code] = discount }
 
-    fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+    fun route(method: String, path: String, query: String?, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        if (path == "/v2/passenger/ride/history" && method == "GET") {
+            if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+            val page = query?.split('&')?.firstOrNull { it.startsWith("page=") }?.removePrefix("page=")?.toIntOrNull() ?: 1
+            reply(200, success(history(token, page)))
+            return true
+        }
         Regex("/v2/passenger/ride/([^/]+)/payment-status").matchEntire(path)?.takeIf { method == "GET" }?.let { match ->
             val ride = synchronized(serviceTypes) { token?.let { rides[it] } }?.takeIf { it.id == match.groupValues[1] }
             if (ride == null) return reply(404, error(404, "No such ride")).let { true }
