@@ -119,13 +119,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     /** The operator's side: a voucher code that takes [discount] off each price. */
     fun addVoucher(code: String, discount: Long) = synchronized(serviceTypes) { vouchers[code] = discount }
 
-    fun route(method: String, path: String, query: String?, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
-        if (path == "/v2/passenger/ride/history" && method == "GET") {
-            if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
-            val page = query?.split('&')?.firstOrNull { it.startsWith("page=") }?.removePrefix("page=")?.toIntOrNull() ?: 1
-            reply(200, success(history(token, page)))
-            return true
-        }
+    fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
         Regex("/v2/passenger/ride/([^/]+)/payment-status").matchEntire(path)?.takeIf { method == "GET" }?.let { match ->
             val ride = synchronized(serviceTypes) { token?.let { rides[it] } }?.takeIf { it.id == match.groupValues[1] }
             if (ride == null) return reply(404, error(404, "No such ride")).let { true }
