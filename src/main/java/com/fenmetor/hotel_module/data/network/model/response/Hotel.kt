@@ -6,5 +6,6 @@ package com.fenmetor.hotel_module.data.network.model.response
 data class Hotel(
     val id: Int,
     val title: String,
+    val fullTitle: String? = null,
     val hotelPolicy: HotelPolicy
 )

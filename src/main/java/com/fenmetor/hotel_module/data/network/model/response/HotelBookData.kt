@@ -6,7 +6,7 @@ package com.fenmetor.hotel_module.data.network.model.response
 data class HotelBookData(
     val hotelBook: HotelBook,
     val shop: Shop? = null,
-    val user: BookUser? = null,
+    val user: BookUser = BookUser(),
     val userEarnedPoints: Int = 0,
     val canSpendPoints: Boolean = false,
     val unearnedTallanoLoyaltyPoints: Int = 0,

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.lifecycle.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -42,7 +41,7 @@ class HotelRRViewModel @Inject constructor(val dataProvider: HotelRRDataProvider
      * The getter reads the backing field declared above, so that field must be declared before
      * this line.
      */
-    val rateInTextLiveData = Transformations.map(overallRateReviewResponseLiveDate, rateInTextMapper)
+    val rateInTextLiveData = overallRateReviewResponseLiveDate.map(rateInTextMapper)
 
     private var _reviewsLiveData = MutableLiveData<List<RateReview>?>()
     /**
@@ -55,8 +54,8 @@ class HotelRRViewModel @Inject constructor(val dataProvider: HotelRRDataProvider
     }
 
     val canWriteReview: LiveData<Boolean> =
-        Transformations.map(responseSubmittableRateReview, canWriteReviewMapper)
-    val theCause: LiveData<Int> = Transformations.map(responseSubmittableRateReview, theCauseMapper)
+        responseSubmittableRateReview.map(canWriteReviewMapper)
+    val theCause: LiveData<Int> = responseSubmittableRateReview.map(theCauseMapper)
 
     val isLogin: LiveData<Boolean> = liveData { isLoginBlock() }
 

@@ -4,7 +4,6 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenmetor.hotel_module.data.network.model.response.HotelBookData
@@ -38,19 +37,19 @@ class HotelReserveDetailViewModel @Inject constructor(
             hotel?.fullTitle ?: run { "" }
         }
     }
-    val roomInfo: LiveData<String> = Transformations.map(_bookDetail, roomInfoMapper)
-    val bookId = Transformations.map(_bookDetail, bookIdMapper)
-    val numberOfRooms = Transformations.map(_bookDetail, numberOfRoomsMapper)
+    val roomInfo: LiveData<String> = _bookDetail.map(roomInfoMapper)
+    val bookId = _bookDetail.map(bookIdMapper)
+    val numberOfRooms = _bookDetail.map(numberOfRoomsMapper)
     val dateInfo = _bookDetail.map {
         if (it != null)
             it.hotelBook.dateFrom.enterExitDate(it.hotelBook.dateTo)
         else
             ""
     }
-    val finalPrice = Transformations.map(_bookDetail, finalPriceMapper)
+    val finalPrice = _bookDetail.map(finalPriceMapper)
     // -- tallano loyalty points
 
-    val tallanoLoyaltyPoints = Transformations.map(_bookDetail, tallanoLoyaltyPointsMapper)
+    val tallanoLoyaltyPoints = _bookDetail.map(tallanoLoyaltyPointsMapper)
 
     var _dataIsLoading = MutableLiveData<Boolean>()
     val dataIsLoading: LiveData<Boolean>
@@ -99,7 +98,7 @@ class HotelReserveDetailViewModel @Inject constructor(
                 // The provider call runs on the io dispatcher; the LiveData writes after it happen
                 // back in viewModelScope's context.
                 val response = withContext(io) {
-                    dataProvider.bookInfoResponse(shopId)
+                    dataProvider.getBookInfo(shopId)
                 }
                 // The detail is published and loading cleared only when the response carries no
                 // errors.
