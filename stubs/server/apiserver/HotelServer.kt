@@ -1,6 +1,6 @@
 // Stand-in for the travel module's hotel server, part of the replacement API server: it holds a few
 // cities' hotels with their rooms and answers the hotel search (GET /service3/mobile/cities/{cityId}/hotels)
-// by the filters, order and page it is sent, a hotel's profile with its rooms priced for the stay,
+// by the filters, order and page it is sent, the destination search (cities and hotels by name), a hotel's profile with its rooms priced for the stay,
 // the hotels recommended beside it, the group's deal, new bookings of rooms while they are free,
 // the user's bookings page by page with one booking's details, and an international booking by its
 // tracking code and phone number, and its cancellation, as HotelApi asks for them; and the travel
@@ -38,6 +38,9 @@ class HotelServer {
         Hotel(13, "6434", "Abbasi", 5, "Hotel", 8_500_000, 0),
         Hotel(14, "6434", "Kowsar Isfahan", 4, "Hotel", 4_000_000, 10)
     )
+
+    /** The cities that hold the hotels, by id: their Persian and English names. */
+    private val cities = mapOf("6433" to ("تهران" to "Tehran"), "6434" to ("اصفهان" to "Isfahan"))
 
     /** A room type of every hotel: its share of the hotel's price a night, its guests and how many the hotel has. */
     private class RoomType(val number: Int, val title: String, val adults: Int, val priceTimes: Int, val count: Int)
@@ -87,6 +90,7 @@ class HotelServer {
         when {
             path == "/trip-room/ventures" && method == "GET" -> reply(200, ventures())
             path == "$BASE/hotels/recommendations" && method == "GET" -> recommendations(params, reply)
+            path == "$BASE/hotels/autocomplete" && method == "GET" -> reply(200, autoComplete(params["keyword"].orEmpty()))
             profile != null && method == "GET" -> profile(profile.groupValues[1].toInt(), params, reply)
             path == "$BASE/promotions/group" && method == "GET" -> reply(200, JsonObject().apply {
                 addProperty("hotelId", groupDeal.first)
@@ -240,6 +244,21 @@ class HotelServer {
             add("data", data)
             add("meta", JsonObject().apply { addProperty("total", own.size) })
         }
+    }
+
+    /** The cities and hotels whose names hold [keyword]; with no keyword, every city and no hotel. */
+    private fun autoComplete(keyword: String) = JsonObject().apply {
+        fun matches(vararg names: String) = names.any { it.contains(keyword, ignoreCase = true) }
+        add("cities", JsonArray().apply {
+            cities.filter { (_, names) -> matches(names.first, names.second) }.forEach { (id, names) ->
+                add(JsonObject().apply { addProperty("id", id.toInt()); addProperty("fa_title", names.first); addProperty("en_title", names.second) })
+            }
+        })
+        add("hotels", JsonArray().apply {
+            if (keyword.isNotEmpty()) hotels.filter { matches(it.title) }.forEach {
+                add(JsonObject().apply { addProperty("id", it.id); addProperty("title", it.title); addProperty("city_title", cities[it.cityId]?.first) })
+            }
+        })
     }
 
     /** The booking with its hotel, stay and price, and the shop it is paid through. */

@@ -43,6 +43,10 @@ object DateUtils {
     @JvmStatic
     fun getPersianDate(dateTime: String): PersianCalendar = PersianCalendar(dateLong(dateTime))
 
+    /** The Persian date of the given time in milliseconds (a review's registered date). */
+    @JvmStatic
+    fun getPersianDate(millis: Long): PersianCalendar = PersianCalendar(millis)
+
     /**
      * The Persian name of a Calendar.DAY_OF_WEEK.
      */

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valdetia.passenger.bottomsheet.favoriteAddressOption.FavoriteAddressBottomSheet
 import com.valdetia.passenger.bottomsheet.message.GeneralMessageBottomSheet
 import com.valdetia.passenger.util.AppPreferences
+import com.valdetia.passenger.fragments.addFavoriteAddress.AddFavoriteAddressFragment
 import com.valdetia.passenger.fragments.favoriteAddressList.FavoriteAddressListFragment
 import com.valdetia.passenger.fragments.rateComment.RatingCommentFragment
 import com.valdetia.passenger.fragments.map.MapFragment
@@ -103,6 +104,11 @@ class ValdetiaMainActivityTest {
         assertEquals("Sara", saved["contactName"].asString)
         recycler.layout(0, 0, 1080, 1920)
         assertEquals("Office", recycler.getChildAt(1).findViewById<TextView>(R.id.tv_address_title)!!.text.toString())
+
+        // the list's add button opens the new-address screen
+        list.requireView().findViewById<View>(R.id.btn_add_address)!!.performClick()
+        settle()
+        assertTrue(activity.screen() is AddFavoriteAddressFragment)
     }
 
     private fun address(name: String, address: String) = JsonObject().apply {
