@@ -127,7 +127,7 @@ class HotelPurchaseHistoryFragment : BaseFragment() {
       // The cancellation page opens only when both parts of the pair are non-empty.
       if (it.first.isNotEmpty() && it.second.isNotEmpty()) {
         val ft = childFragmentManager.beginTransaction()
-        val cancellation = IHCancellationFragment().apply { setCancellationData(it) }
+        val cancellation = IHCancellationFragment().apply { cancellationData = it }
         ft.add(binding.fragmentPlaceHolder.id, cancellation, IHCancellationFragment::class.java.canonicalName)
         ft.addToBackStack(IHCancellationFragment::class.java.canonicalName)
         ft.commit()

@@ -79,7 +79,16 @@ class HotelSearchFragmentDirections private constructor() {
     override val arguments: Bundle get() = Bundle().apply { putString("mobileNumber", mobileNumber) }
   }
 
+  private data class ActionToHotelPurchasesHistoryFragment(val mobileNumber: String) : NavDirections {
+    override val actionId: Int get() = R.id.action_to_hotelPurchasesHistoryFragment
+
+    override val arguments: Bundle get() = Bundle().apply { putString("mobileNumber", mobileNumber) }
+  }
+
   companion object {
+    fun actionToHotelPurchasesHistoryFragment(mobileNumber: String): NavDirections =
+      ActionToHotelPurchasesHistoryFragment(mobileNumber)
+
     fun actionToHotelSearchResultNavGraph(destinationCity: String, destinationCityTitle: String, daysAfter: Int = 0): NavDirections =
       ActionToHotelSearchResultNavGraph(destinationCity, destinationCityTitle, daysAfter)
 

@@ -81,8 +81,8 @@ class HotelBookingReserverInfoFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs whenever the view is recreated, such as on return from the special request screen,
         // so the field shows the shared request's current value.
-        bookingReserverInfoViewModel.specialRequest =
-            bookingViewModel.finalBookInfoRequest.specialRequests
+        bookingReserverInfoViewModel.setSpecialRequest(
+            bookingViewModel.finalBookInfoRequest.specialRequests.orEmpty())
 
         bookingReserverInfoViewModel.businessTrip.observe(
             viewLifecycleOwner,

@@ -123,7 +123,7 @@ class HotelRacksFragment : BaseFragment() {
         racksViewModel.setArgs(requireArguments())
         racksViewModel.getHotelRacks()
 
-        racksViewModel.racksList.observe(viewLifecycleOwner, object : Observer<List<Racks>> {
+        racksViewModel.getRacksList().observe(viewLifecycleOwner, object : Observer<List<Racks>> {
             override fun onChanged(newRacks: List<Racks>) {
                 val racksRackItems = racksAdapter.items
 
@@ -157,7 +157,7 @@ class HotelRacksFragment : BaseFragment() {
             }
         })
 
-        racksViewModel.reserveRackClicked.observe(viewLifecycleOwner, object : Observer<Boolean> {
+        racksViewModel.getReserveRackClicked().observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(isReserving: Boolean) {
                 if (isReserving) {
                     racksViewModel.selectedRack.value?.let {
@@ -169,7 +169,7 @@ class HotelRacksFragment : BaseFragment() {
             }
         })
 
-        racksViewModel.exception.observe(viewLifecycleOwner, object : Observer<FenmeTorException?> {
+        racksViewModel.getException().observe(viewLifecycleOwner, object : Observer<FenmeTorException?> {
             override fun onChanged(ex: FenmeTorException?) {
                 // A null value means there is no error to show.
                 if (ex is FenmeTorException) {

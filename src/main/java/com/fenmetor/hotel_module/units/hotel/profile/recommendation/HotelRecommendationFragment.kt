@@ -51,7 +51,7 @@ class HotelRecommendationFragment : BaseFragment() {
 
         // requireArguments throws IllegalStateException if the fragment was created without a
         // bundle. The args are set before getRecommendation is called.
-        recommendationViewModel.args = requireArguments()
+        recommendationViewModel.setArgs(requireArguments())
         recommendationViewModel.getRecommendation()
 
         // Using the view's lifecycle drops this observer when the view is destroyed, even though
@@ -81,7 +81,7 @@ class HotelRecommendationFragment : BaseFragment() {
         recommendationViewModel.exception.observe(viewLifecycleOwner, Observer {
             if (it is FenmeTorException) {
                 // The cast requires the fragment's root view to be a ViewGroup.
-                it.userMessage.showMessage(requireContext(), view as ViewGroup)
+                showMessage(it.userMessage, requireContext(), view as ViewGroup)
             }
         })
     }

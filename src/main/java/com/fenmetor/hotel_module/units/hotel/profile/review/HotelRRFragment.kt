@@ -57,7 +57,7 @@ class HotelRRFragment : BaseFragment() {
 
         binding.viewModel = rrViewModel
 
-        binding.searchResultBackBtn.setOnClickListener{lifecycleActivity?.onBackPressed()}
+        binding.searchResultBackBtn.setOnClickListener{activity?.onBackPressed()}
 
         with(binding.hotelRateReviewRv) {
             layoutManager = LinearLayoutManager(this@HotelRRFragment.context)

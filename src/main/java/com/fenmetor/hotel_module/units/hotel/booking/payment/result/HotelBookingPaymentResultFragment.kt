@@ -182,7 +182,7 @@ class HotelBookingPaymentResultFragment : BaseFragment() {
             if (it != null && it != 0) {
                 binding.hotelLayoutLoyalty.visibility = View.VISIBLE
                 val creditLayout = binding.root.findViewById<AppCompatTextView>(R.id.hotel_loyalty_score_tv)
-                creditLayout.text = TextUtils.toPersianNumber(it)
+                creditLayout!!.text = TextUtils.toPersianNumber(it)
             }
         })
     }

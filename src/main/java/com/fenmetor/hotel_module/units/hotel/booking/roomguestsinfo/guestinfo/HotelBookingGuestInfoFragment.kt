@@ -82,7 +82,7 @@ class HotelBookingGuestInfoFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // requireArguments throws if the fragment was opened without arguments.
         bookingGuestInfoViewModel.setArgs(requireArguments())
-        bookingGuestInfoViewModel.bookingDetails = bookingViewModel.finalBookInfoRequest.bookingDetails
+        bookingGuestInfoViewModel.setBookingDetails(bookingViewModel.finalBookInfoRequest.bookingDetails)
         bookingGuestInfoViewModel.roomPrice = bookingViewModel.hotelBookData.value?.roomPrice
 
         // add old kids
@@ -132,7 +132,7 @@ class HotelBookingGuestInfoFragment : BaseFragment() {
      */
     private fun setKids() {
         bookingGuestInfoViewModel.setKids(
-            kidsAdapter.getItems().map { (it as GuestKidItem).age }
+            kidsAdapter.items.map { (it as GuestKidItem).age }
                 .toMutableList()
         )
     }

@@ -81,7 +81,7 @@ class HotelReserveDetailFragment : BaseFragment() {
         // they attach is still delivered when they attach.
         reserveDetailViewModel.getBookInfo(shopId)
 
-        reserveDetailViewModel.getException().observe(viewLifecycleOwner, object : Observer<FenmeTorException> {
+        reserveDetailViewModel.exception.observe(viewLifecycleOwner, object : Observer<FenmeTorException?> {
             override fun onChanged(exception: FenmeTorException?) {
                 if (exception is FenmeTorException) {
                     com.fenmetor.ui.toast.showMessage(
@@ -100,7 +100,7 @@ class HotelReserveDetailFragment : BaseFragment() {
                 score?.let { tallanoScore ->
                     if (tallanoScore != 0) {
                         binding.hotelLayoutLoyalty.visibility = View.VISIBLE
-                        binding.root.findViewById<AppCompatTextView>(R.id.hotel_loyalty_score_tv).text =
+                        binding.root.findViewById<AppCompatTextView>(R.id.hotel_loyalty_score_tv)!!.text =
                             com.fenmetor.utils.TextUtils.toPersianNumber(tallanoScore)
                     }
                 }
@@ -109,7 +109,7 @@ class HotelReserveDetailFragment : BaseFragment() {
 
         reserveDetailViewModel.downloadLink.observe(
             viewLifecycleOwner,
-            object : Observer<Pair<String, String>> {
+            object : Observer<Pair<String, String>?> {
                 override fun onChanged(links: Pair<String, String>?) {
                     // first is the download URL and second is both the notification title and the
                     // file name. A null pair or any empty part shows the error toast instead.

@@ -1,0 +1,92 @@
+package com.fenmetor.hotel_module.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.fenmetor.hotel_module.BR;
+
+/**
+ * Binds nothing of its view models: the racks screen fills the list and sets the reserve and close clicks.
+ */
+public class FragmentHotelRacksBindingImpl extends FragmentHotelRacksBinding {
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentHotelRacksBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+    private FragmentHotelRacksBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.Button) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.hotelRacksCloseBtn.setTag(null);
+        this.fragmentRacksRcv.setTag(null);
+        this.selectRackActionTv.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.fenmetor.hotel_module.units.hotel.profile.racks.HotelRacksViewModel) variable);
+        }
+        else if (BR.profileViewModel == variableId) {
+            setProfileViewModel((com.fenmetor.hotel_module.units.hotel.profile.HotelProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.fenmetor.hotel_module.units.hotel.profile.racks.HotelRacksViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    public void setProfileViewModel(@Nullable com.fenmetor.hotel_module.units.hotel.profile.HotelProfileViewModel ProfileViewModel) {
+        this.mProfileViewModel = ProfileViewModel;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
