@@ -160,7 +160,7 @@ class HotelProfileFragment : BaseFragment(), AutoScrollAdapter.ClickListener {
           // getRecommendation runs.
           adapter.items.clear()
           // Info and contact must be non-null once a profile arrives, or this throws.
-          adapter.items.add(0, makeHotelInfoItem(hotelProfile.info!!, hotelProfile.contact!!, profileViewModel.getTallanoPromotion()))
+          adapter.items.add(0, makeHotelInfoItem(hotelProfile.info!!, hotelProfile.contact!!, profileViewModel.tallanoPromotion))
           adapter.items.add(1, hotelCalendarItem)
 
           // Rooms listed in the racks list are marked as rack rooms
@@ -169,10 +169,10 @@ class HotelProfileFragment : BaseFragment(), AutoScrollAdapter.ClickListener {
           // created with its rack flag already set.
           val rackRooms = roomsList.filter { profileViewModel.racksList.contains(it.roomId) }
           rackRooms.forEach {
-            it.setRack(true)
+            it.isRack = true
           }
           // Every room item gets the same nights count, taken when the list is built.
-          adapter.items.addAll(roomsList.map { makeRoomItem(it, profileViewModel.getNightsCount()) })
+          adapter.items.addAll(roomsList.map { makeRoomItem(it, profileViewModel.nightsCount) })
           val categories = hotelProfile.categories
 
           // The categories row is added only when there is at least one category.
@@ -432,7 +432,7 @@ class HotelProfileFragment : BaseFragment(), AutoScrollAdapter.ClickListener {
       if (it != null && it.isNotEmpty()) {
         if (requireContext().applicationContext is FenmeTorHotelContract) {
           // Requires the selected room and hotelInfo to be present when a shopping id arrives.
-          trackReserveRoomEvent(profileViewModel.getRoom().bookingType, profileViewModel.hotelInfo.value!!.title)
+          trackReserveRoomEvent(profileViewModel.room.bookingType, profileViewModel.hotelInfo.value!!.title)
         }
         findNavController().navigate(HotelSearchFragmentDirections.actionToHotelBookingNavGraph(it))
       }

@@ -7,5 +7,7 @@ data class HotelContact(
     val phone: String? = null,
     val address: String? = null,
     val website: String? = null,
-    val latLong: List<String> = listOf()
+    val latLong: List<String> = listOf(),
+    val cityId: Int? = null,
+    val cityTitle: String? = null
 )

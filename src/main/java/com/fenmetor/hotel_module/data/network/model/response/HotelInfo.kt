@@ -10,5 +10,7 @@ data class HotelInfo(
     val address: String? = null,
     val description: String? = null,
     val gallery: List<Photo> = listOf(),
-    val extraData: HotelExtraData = HotelExtraData()
+    val extraData: HotelExtraData = HotelExtraData(),
+    val accommodationType: String? = null,
+    val hotelReview: Reviews? = null
 )

@@ -137,7 +137,7 @@ class HotelProfileInfoFragment : BaseFragment() {
                                 override fun onStyleLoaded(style: Style) {
 
                                     // Skips onMapLoaded when lifecycleActivity is null.
-                                    lifecycleActivity ?: return
+                                    activity ?: return
                                     infoViewModel.onMapLoaded()
 
                                 }
@@ -151,7 +151,7 @@ class HotelProfileInfoFragment : BaseFragment() {
                 zipLiveData(
                     liveData1 = infoViewModel.mapIsReady,
                     liveData2 = profileViewModel.hotelContact,
-                    zipper = { map, contact ->
+                    transformer = { map, contact ->
                         if (map) {
                             contact?.let {
                                 // Index 0 is read as latitude and index 1 as longitude; a latLong
