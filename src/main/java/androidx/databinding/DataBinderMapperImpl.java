@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.valdetia.passenger.DataBinderMapperImpl());
     addMapper(new com.fenmetor.flight_module.DataBinderMapperImpl());
     addMapper(new com.fenmetor.trl_module.DataBinderMapperImpl());
+    addMapper(new com.fenmetor.hotel_module.DataBinderMapperImpl());
   }
 }

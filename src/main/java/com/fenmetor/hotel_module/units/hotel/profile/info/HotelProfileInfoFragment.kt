@@ -125,7 +125,7 @@ class HotelProfileInfoFragment : BaseFragment() {
             // viewStub is only non-null before the stub is inflated, so the map is inflated at
             // most once for this binding.
             binding.hotelMapViewStub.viewStub?.let {
-                mapView = it.inflate().findViewById(R.id.hotel_map_view)
+                mapView = it.inflate().findViewById(R.id.hotel_map_view)!!
                 mapView.getMapAsync(object : OnMapReadyCallback {
                     override fun onMapReady(mapboxMap: MapboxMap) {
                         mapBox = mapboxMap

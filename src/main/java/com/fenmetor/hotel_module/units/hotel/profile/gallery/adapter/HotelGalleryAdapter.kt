@@ -12,8 +12,8 @@ import com.bumptech.glide.request.transition.Transition
 import com.fenmetor.hotel_module.R
 import com.fenmetor.hotel_module.data.network.model.response.Photo
 import com.fenmetor.ui.extentions.getActivity
-import com.fenmetor.ui.widgets.scaleimageview.ImageSource
-import com.fenmetor.ui.widgets.scaleimageview.SubsamplingScaleImageView
+import com.davemorrissey.labs.subscaleview.ImageSource
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 
 class HotelGalleryAdapter : PagerAdapter() {
 
@@ -50,8 +50,8 @@ class HotelGalleryAdapter : PagerAdapter() {
     if (inflater != null) {
       val viewItem = inflater.inflate(R.layout.item_hotel_gallery, container, false)
       container.addView(viewItem)
-      val imageGallery = viewItem.findViewById<SubsamplingScaleImageView>(R.id.gallery_item_img)
-      val tv = viewItem.findViewById<AppCompatTextView>(R.id.gallery_item_tv)
+      val imageGallery = viewItem.findViewById<SubsamplingScaleImageView>(R.id.gallery_item_img)!!
+      val tv = viewItem.findViewById<AppCompatTextView>(R.id.gallery_item_tv)!!
 
       // Loaded as a Bitmap because the scaling image view takes an ImageSource, not a Drawable.
       Glide.with(container.context).asBitmap().load("https://images-cdn.example/images/${list[position].media}").into(object : SimpleTarget<Bitmap>() {

@@ -71,7 +71,7 @@ class HotelProfileInformationFragment : BaseFragment() {
 
         if ("snappjek".equals("fenmetor", ignoreCase = true)) {
             binding.hotelInfoMapViewStub.getViewStub()?.inflate()?.let { view ->
-                mapView = view.findViewById(R.id.hotel_map_view)
+                mapView = view.findViewById(R.id.hotel_map_view)!!
                 mapView.getMapAsync { mapboxMap: MapboxMap ->
                     mapBox = mapboxMap
                     mapboxMap.setStyle(

@@ -1,0 +1,36 @@
+package com.fenmetor.hotel_module.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenmetor.hotel_module.R;
+
+/**
+ * Base binding for item_hotel_banner: the views that ItemHotelBannerBindingImpl binds, and its variables.
+ */
+public abstract class ItemHotelBannerBinding extends ViewDataBinding {
+  protected ItemHotelBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemHotelBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemHotelBannerBinding>inflateInternal(inflater, R.layout.item_hotel_banner, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemHotelBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ItemHotelBannerBinding>inflateInternal(inflater, R.layout.item_hotel_banner, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemHotelBannerBinding bind(@NonNull View view) {
+    return (ItemHotelBannerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_hotel_banner);
+  }
+}
