@@ -125,7 +125,7 @@ class HotelProfileInfoFragment : BaseFragment() {
             // viewStub is only non-null before the stub is inflated, so the map is inflated at
             // most once for this binding.
             binding.hotelMapViewStub.viewStub?.let {
-                mapView = it.inflate().findViewById(R.id.hotel_map_view)
+                mapView = it.inflate().findViewById(R.id.hotel_map_view)!!
                 mapView.getMapAsync(object : OnMapReadyCallback {
                     override fun onMapReady(mapboxMap: MapboxMap) {
                         mapBox = mapboxMap
@@ -137,7 +137,7 @@ class HotelProfileInfoFragment : BaseFragment() {
                                 override fun onStyleLoaded(style: Style) {
 
                                     // Skips onMapLoaded when lifecycleActivity is null.
-                                    lifecycleActivity ?: return
+                                    activity ?: return
                                     infoViewModel.onMapLoaded()
 
                                 }
@@ -151,7 +151,7 @@ class HotelProfileInfoFragment : BaseFragment() {
                 zipLiveData(
                     liveData1 = infoViewModel.mapIsReady,
                     liveData2 = profileViewModel.hotelContact,
-                    zipper = { map, contact ->
+                    transformer = { map, contact ->
                         if (map) {
                             contact?.let {
                                 // Index 0 is read as latitude and index 1 as longitude; a latLong
