@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import com.fenmetor.trl_module.utils.VenturesIntentFactory
@@ -56,5 +57,14 @@ class HotelMainActivityTest {
         val (activity, navController) = open(null)
         waitUntil("the search form") { navController.currentDestination?.id == R.id.hotelSearchFragment }
         assertTrue(activity.findViewById<View>(R.id.hotel_search_btn)!!.isShown)
+    }
+
+    @Test
+    fun aCityLinkShowsTheCitysHotels() {
+        val (activity, navController) = open("fenmetor://hotel/cities/6433?city_name=Tehran")
+        waitUntil("the search results") { navController.currentDestination?.id == R.id.searchResultFragment }
+        val results = activity.findViewById<RecyclerView>(R.id.recycler_search_result)!!
+        waitUntil("the city's hotels") { (results.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(results.isShown)
     }
 }
