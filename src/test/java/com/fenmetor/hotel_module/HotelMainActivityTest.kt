@@ -67,4 +67,13 @@ class HotelMainActivityTest {
         waitUntil("the city's hotels") { (results.adapter?.itemCount ?: 0) > 0 }
         assertTrue(results.isShown)
     }
+
+    @Test
+    fun aResultsRowOpensItsHotelsProfile() {
+        val (activity, navController) = open("fenmetor://hotel/cities/6433?city_name=Tehran")
+        val results = activity.findViewById<RecyclerView>(R.id.recycler_search_result)!!
+        waitUntil("the city's hotels") { results.findViewHolderForAdapterPosition(0) != null }
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil("the hotel's profile") { navController.currentDestination?.id == R.id.hotelProfileFragment }
+    }
 }
