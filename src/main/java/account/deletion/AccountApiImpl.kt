@@ -38,8 +38,7 @@ class AccountApiImpl
             return asSafeCoroutineBuilder(accountCall).execute()
         }
 
-        // Uses the same prefix and instance as the other calls, but goes through
-        // HashCombiner.fetch instead of a call builder.
+        // Uses the same prefix, instance and call builder as the other calls.
         override suspend fun getDeleteAccountData(): NetworkResult<NetworkErrorException, AccountDeletionResponse?> {
             val accountCall =
                 networkModules.baseInstance.GET(
