@@ -6,8 +6,8 @@ import android.os.Bundle
 import app.pwa.PwaBridgeOptionsProvider
 import app.pwa.PwaService
 import homepager.interactor.SuperAppRouter
-import cab.tallano.superapp.data.models.home.service.BannerInIconService
-import cab.tallano.superapp.data.models.home.service.IconInIconService
+import app.coachmark.BannerInIconService
+import app.coachmark.IconInIconService
 import app.superapp.navigation.ServiceInfo
 import pn.HomePagerTabNavigator
 import app.superapp.usecase.NavigateToPwaHelper

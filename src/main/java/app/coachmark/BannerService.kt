@@ -1,7 +1,6 @@
 package app.coachmark
 
 import app.home.banners2.BannerItem
-import cab.tallano.superapp.data.models.home.service.BannerInIconService
 
 /**
  * A Service2 that also carries an optional list of banners; null when none are set.

@@ -1,6 +1,5 @@
 package app.coachmark
 
-import cab.tallano.superapp.data.models.home.service.IconInIconService
 
 /**
  * A Service2 that groups child services; services is null until assigned.

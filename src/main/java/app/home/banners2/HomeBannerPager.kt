@@ -5,7 +5,7 @@ import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
 
 data class HomeBannerPager(
     var bannerSize: BannerSize = BannerSize.MEDIUM,
-    var banners: List<BannerService> = listOf()
+    var banners: List<BannerItem> = listOf()
 ) : ListItem {
     /**
      * The id comes from the data-class hash of bannerSize and banners, so it changes whenever

@@ -9,7 +9,7 @@ import cab.snapp.superapp.home.impl.presentation.model.banners.BannerWidth
 data class HomeBanners(
     var bannerSize: BannerSize = BannerSize.MEDIUM,
     var bannerWidth: BannerWidth = BannerWidth.LARGE,
-    var banners: List<BannerService> = listOf(),
+    var banners: List<BannerItem> = listOf(),
     override var seeMoreItem: ServiceItem? = null
 ) : ListItem, SeeMoreHolder {
 

@@ -7,7 +7,7 @@ import cab.snapp.superapp.home.impl.presentation.model.banners.BannerWidth
 data class HomeSingleBanner(
     val bannerSize: BannerSize = BannerSize.MEDIUM,
     val bannerWidth: BannerWidth = BannerWidth.LARGE,
-    val banner: BannerService
+    val banner: BannerItem
 ) : ListItem {
     /**
      * A null itemId on the banner becomes an empty string, never null.

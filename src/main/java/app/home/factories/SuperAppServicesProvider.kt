@@ -14,7 +14,7 @@ import app.home.repository.HomeContentRepository
 import app.session.model.BannerEntity
 import app.session.model.BannerSectionEntity
 import app.session.model.HomeItem
-import app.session.model.SectionEntity
+import app.session.model.BasePropertiesHolder
 import app.session.model.ServiceSectionEntity
 import app.session.model.SizedBannerSection
 import app.ui.extensions.safeCollectLatest
@@ -95,7 +95,7 @@ class SuperAppServicesProvider @Inject constructor(
         serviceGroup.referralLink = service.referralLink
         serviceGroup.pwaParams = homePwaMapper.toPresentation(service.pwa)
         serviceGroup.badge = homeBadgeMapper.toPresentation(service.badge)
-        serviceGroup.isRegular = service.isRegular
+        serviceGroup.regular = service.isRegular
         serviceGroup.tintColor = service.tintColor?.toColorOrNull()
         serviceGroup.services = serviceList
         return serviceGroup
@@ -114,7 +114,7 @@ class SuperAppServicesProvider @Inject constructor(
         bannerService.referralLink = service.referralLink
         bannerService.pwaParams = homePwaMapper.toPresentation(service.pwa)
         bannerService.badge = homeBadgeMapper.toPresentation(service.badge)
-        bannerService.isRegular = service.isRegular
+        bannerService.regular = service.isRegular
         bannerService.tintColor = service.tintColor?.toColorOrNull()
         bannerService.banners = banners
         return bannerService
@@ -166,7 +166,7 @@ class SuperAppServicesProvider @Inject constructor(
     suspend fun reset(location: JsonElement?) {
         // Every emitted content rebuilds the maps. A failure is caught inside the collector, so it
         // is logged without ending the collection.
-        safeCollectLatest(homeContentRepository.getContent(location)) { contentEntity ->
+        homeContentRepository.getContent(location).safeCollectLatest { contentEntity ->
             try {
                 initContentMap(contentEntity?.sections)
             } catch (exception: Exception) {
@@ -175,7 +175,7 @@ class SuperAppServicesProvider @Inject constructor(
         }
     }
 
-    private fun initContentMap(sections: List<SectionEntity>?) {
+    private fun initContentMap(sections: List<BasePropertiesHolder>?) {
         // Null or empty content keeps the previously loaded maps; only non-empty content clears
         // and rebuilds them.
         if (!sections.isNullOrEmpty()) {
@@ -236,7 +236,7 @@ class SuperAppServicesProvider @Inject constructor(
                         val filtered = services.values.filter { isServiceSupported(it.type) }
                         service.referredIds?.map { referredId ->
                             filtered.firstOrNull { it.serviceId == referredId }
-                        }?.mapNotNull { iconServiceMapper.toPresentation(it) }?.let { list ->
+                        }?.mapNotNull { it?.let(iconServiceMapper::toPresentation) }?.let { list ->
                             if (list.isNotEmpty()) toServiceGroup(service, list) else null
                         }
                     }

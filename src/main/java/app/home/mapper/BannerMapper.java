@@ -2,7 +2,7 @@ package app.home.mapper;
 
 import android.content.Context;
 
-import app.coachmark.Badge2;
+import app.coachmark.Badge;
 
 import app.session.model.BadgeEntity;
 
@@ -10,26 +10,26 @@ import presentation.PresentationMapper;
 
 import javax.inject.Inject;
 
-public final class BannerMapper implements PresentationMapper<Badge2, BadgeEntity> {
+public final class BannerMapper implements PresentationMapper<Badge, BadgeEntity> {
 
     @Inject
     public BannerMapper() {
     }
 
     @Override
-    public Badge2 toPresentation(Context context, BadgeEntity dto) {
+    public Badge toPresentation(Context context, BadgeEntity dto) {
         // The Context form adds nothing here; it forwards to the interface's default body.
         return PresentationMapper.DefaultImpls.toPresentation(this, context, dto);
     }
 
     @Override
-    public Badge2 toPresentation(BadgeEntity dto) {
-        // A null entity maps to null, not to an empty Badge2.
+    public Badge toPresentation(BadgeEntity dto) {
+        // A null entity maps to null, not to an empty Badge.
         if (dto == null) {
             return null;
         }
 
-        Badge2 domain = new Badge2();
+        Badge domain = new Badge();
         domain.setText(dto.getText());
         domain.setBackgroundColor(dto.getBackgroundColor());
         domain.setTextColor(dto.getTextColor());

@@ -2,7 +2,7 @@ package app.home.mapper
 
 import app.coachmark.Service2
 import app.session.model.HomeItem
-import app.util.color.toColorOrNull
+import app.ui.extensions.toColorOrNull
 import cab.tallano.superapp.homepager.data.ServiceActionType
 import cab.tallano.superapp.homepager.data.ServiceType
 import presentation.PresentationMapper
@@ -17,7 +17,7 @@ class HomeBadgedServiceMapper @Inject constructor(
      * A null item maps to null. Otherwise the same fields as HomeServiceMapper are set, plus a
      * badge mapped through the banner mapper.
      */
-    override fun toPresentation(input: HomeItem?): Service2? {
+    override fun toPresentation(input: HomeItem): Service2? {
         return if (input == null) {
             null
         } else {

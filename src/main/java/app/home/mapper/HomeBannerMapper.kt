@@ -14,7 +14,7 @@ class HomeBannerMapper @Inject constructor(
     /**
      * A null entity maps to null; otherwise every field is copied onto a new BannerItem.
      */
-    override fun toPresentation(input: BannerEntity?): BannerItem? {
+    override fun toPresentation(input: BannerEntity): BannerItem? {
         return if (input == null) {
             null
         } else {

@@ -2,7 +2,7 @@ package app.home.mapper
 
 import app.coachmark.ServiceItem
 import app.session.model.HomeItem
-import app.util.color.toColorOrNull
+import app.ui.extensions.toColorOrNull
 import cab.tallano.superapp.homepager.data.ServiceActionType
 import cab.tallano.superapp.homepager.data.ServiceType
 import presentation.PresentationMapper
@@ -13,7 +13,7 @@ class HomeServiceMapper @Inject constructor(private val pwaMapper: ServiceOption
     /**
      * A null item maps to null; otherwise a new ServiceItem is filled field by field.
      */
-    override fun toPresentation(input: HomeItem?): ServiceItem? {
+    override fun toPresentation(input: HomeItem): ServiceItem? {
         return if (input == null) {
             null
         } else {

@@ -8,6 +8,6 @@ import content.ContentModel
  * @property baseProperties The base section properties.
  * @property services A list of items associated with this service section.
  */
-data class ServiceSectionEntity(override var baseProperties: HomeBaseSection, val services: List<HomeItem>?) :
+data class ServiceSectionEntity(override var baseProperties: HomeBaseSection, val services: List<HomeItem?>?) :
     BasePropertiesHolder,
     ContentModel

@@ -3,8 +3,8 @@ package app.superapp.api
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
-import cab.tallano.superapp.data.models.home.service.BannerInIconService
-import cab.tallano.superapp.data.models.home.service.IconInIconService
+import app.coachmark.BannerInIconService
+import app.coachmark.IconInIconService
 import app.superapp.navigation.ServiceInfo as SuperAppServiceInfo
 import app.webview.UnitInterface
 import cab.tallano.superapp.homepager.SuperAppTab

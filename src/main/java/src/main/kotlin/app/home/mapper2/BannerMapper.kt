@@ -8,24 +8,24 @@ import javax.inject.Inject
 
 class BannerMapper @Inject constructor(private val pwaMapper: PwaMapper) : EntityMapper<BannerEntity, BannerDto> {
     /**
-     * A null DTO gives null. Some names differ between DTO and entity: iconUrl becomes icon,
-     * actionTitle becomes action, isDark becomes isDarkMode.
+     * A null DTO gives null. Some names differ between DTO and entity: id becomes serviceId,
+     * itemId becomes uniqueId, bannerModel becomes a BannerType.
      */
     override fun toEntity(dto: BannerDto?): BannerEntity? = dto?.let {
         BannerEntity(
-            id = it.id,
-            itemId = it.itemId,
+            serviceId = it.id,
+            uniqueId = it.itemId,
             imageUrl = it.imageUrl,
-            icon = it.iconUrl,
+            iconUrl = it.iconUrl,
             description = it.description,
             title = it.title,
             type = it.type,
-            action = it.actionTitle,
+            actionTitle = it.actionTitle,
             referralLink = it.referralLink,
-            isDarkMode = it.isDark,
+            isDark = it.isDark,
             trackId = it.trackId,
             pwa = pwaMapper.toEntity(it.pwa),
-            bannerType = BannerType.findByValueOrDefault(it.bannerModel),
+            bannerModel = BannerType.findByValueOrDefault(it.bannerModel),
             slug = it.slug,
         )
     }

@@ -19,7 +19,7 @@ class BannerSectionMapper @Inject constructor(
     override fun toEntity(dto: BannerSection?): BannerSectionEntity? = dto?.let {
         BannerSectionEntity(
             baseProperties = homeSectionMapper.toEntity(it) ?: throw IllegalArgumentException(),
-            sectionSize = BannerSize.findByKeyOrMedium(it.sectionSize),
+            bannerSize = BannerSize.findByKeyOrMedium(it.sectionSize),
             bannerWidth = BannerWidth.findByKeyOrLarge(it.bannerWidth),
             banners = it.banners?.mapNotNull(bannerMapper::toEntity)
         )

@@ -13,8 +13,8 @@ class SeeMoreMapper @Inject constructor(private val pwaMapper: PwaMapper) : Enti
         // A missing id becomes 0. A missing itemId becomes a new random UUID, which differs on
         // every call for the same DTO.
         return HomeItem(
-            id = it.id ?: 0,
-            itemId = it.itemId ?: java.util.UUID.randomUUID().toString(),
+            serviceId = it.id ?: 0,
+            uniqueId = it.itemId ?: java.util.UUID.randomUUID().toString(),
             title = it.title,
             iconUrl = it.iconUrl,
             referralLink = it.referralLink,

@@ -17,8 +17,8 @@ class ServiceMapper @Inject constructor(
         return dto?.let { item ->
             if (item.id != null && item.itemId != null)
                 HomeItem(
-                    id = item.id,
-                    itemId = item.itemId,
+                    serviceId = item.id,
+                    uniqueId = item.itemId,
                     title = item.title,
                     iconUrl = item.iconUrl,
                     referralLink = item.referralLink,

@@ -4,7 +4,7 @@ import app.coachmark.ServiceItem
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerType
 
-data class BannerService(
+data class BannerItem(
     var imageUrl: String? = null,
     var description: String? = null,
     var actionTitle: String? = null,
