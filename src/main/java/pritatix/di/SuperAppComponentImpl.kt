@@ -3,6 +3,20 @@ package pritatix.di
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import app.analytics.setup.AnalyticsInitializer
+import app.home.factories.SuperAppServicesProvider
+import app.home.mapper.BannerMapper
+import app.home.mapper.HomeBadgedServiceMapper
+import app.home.mapper.HomeBannerMapper
+import app.home.mapper.ServiceOptionMapper
+import app.home.mapper2.BadgeMapper
+import app.home.mapper2.BannerSectionMapper
+import app.home.mapper2.HomeSectionMapper
+import app.home.mapper2.PwaMapper
+import app.home.mapper2.SeeMoreMapper
+import app.home.mapper2.ServiceMapper
+import app.home.mapper2.ServicesSectionMapper
+import app.home.mapper2.TimerInfoMapper
+import app.home.repository.HomeContentRepository
 import app.factory.AppUpdateRepositoryImpl
 import app.preferences.LauncherComponentImpl
 import app.story.FetchStoryStatusUseCase
@@ -20,6 +34,14 @@ import app.stories.StoriesLocalDataSource
 import app.superapp.usecase.AppUpdateUseCase
 import app.superapp.usecase.PlaceholderImageResolver
 import app.superapp.usecase.SuperAppOnboardingUseCase
+import app.superapp.usecase.SuperappContentUseCase
+import app.superapp.mapper.SuperAppHomeMapper
+import app.superapp.usecase.VpnNotificationUseCase
+import cab.snapp.superapp.app.db.SuperappDataBase
+import datalayer.SuperAppDataLayer
+import fn.SuperappContentRepositoryImpl
+import pm.SuperAppServicesAdapter
+import superapp.homecontent.SuperappContentLocalDataStore
 import app.update.ui.DefaultDialogHandler
 import app.update2.AppUpdateConfigImpl
 import app.update2.AppUpdateDownloadHandlerImpl
@@ -102,6 +124,35 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
     }
 
+    /** The home's services, rebuilt from each content's sections (service and banner sections). */
+    internal val superAppServices by lazy {
+        val pwaMapper = PwaMapper()
+        val homeSectionMapper = HomeSectionMapper(SeeMoreMapper(pwaMapper), TimerInfoMapper())
+        val homeContentRepository = HomeContentRepository(
+            ServicesSectionMapper(homeSectionMapper, ServiceMapper(BadgeMapper(), pwaMapper)),
+            BannerSectionMapper(homeSectionMapper, app.home.mapper2.BannerMapper(pwaMapper)),
+        )
+        val serviceOptionMapper = ServiceOptionMapper()
+        SuperAppServicesAdapter(
+            SuperAppServicesProvider(
+                homeContentRepository, serviceOptionMapper, BannerMapper(),
+                HomeBadgedServiceMapper(serviceOptionMapper, BannerMapper()), HomeBannerMapper(serviceOptionMapper), crashlytics,
+            ),
+        )
+    }
+
+    /** The home's content for the passenger's place, from the server, kept per language for when it is away. */
+    private val superappContentUseCase by lazy {
+        val repository = SuperappContentRepositoryImpl(
+            SuperAppDataLayer(application.networkModules()),
+            SuperappContentLocalDataStore(SuperappDataBase.buildDatabase(application).superappContentDao(), LocaleManager.getInstance(), Dispatchers.IO),
+            SuperAppHomeMapper(VpnNotificationUseCase(application.configDataManager())),
+            Dispatchers.IO,
+            application.homePagerPreferences(),
+        )
+        SuperappContentUseCase(repository, application.locationService(), superAppServices, Dispatchers.IO, analytic)
+    }
+
     private val appUpdateRepository by lazy { AppUpdateRepositoryImpl(launcher.appUpdateStore) }
     private val installSourceManager by lazy { InstallSourceManager(application, launcher.appUpdateStore) }
     private val appUpdateConfig by lazy {
@@ -155,6 +206,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         HomePagerInteractorMembersInjector.injectVpnSessionManager(interactor, launcher.vpnSessionManager)
         HomePagerInteractorMembersInjector.injectVpnNotificationAnalyticsImpl(interactor, AppMetricaVpnAnalytics(reporter))
         HomePagerInteractorMembersInjector.injectSuperAppPopupStateApi(interactor, popupStateHolder)
+        HomePagerInteractorMembersInjector.injectSuperappContentUseCase(interactor, superappContentUseCase)
     }
 
     override fun inject(router: SuperAppRouter) {

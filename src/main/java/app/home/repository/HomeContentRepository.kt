@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 /**
- * Reads the sections of the home content that the content's answer carries (its "sections", each
- * named by its "type"): the service and banner sections, in the order sent. A section of another
- * type is left out; no content gives null.
+ * Reads the home content's sections (as the content's answer carries them, each named by its
+ * "type"): the service and banner sections, in the order sent. A section of another type is left
+ * out; no content gives null.
  */
 class HomeContentRepository @Inject constructor(
     private val servicesSectionMapper: ServicesSectionMapper,
@@ -27,7 +27,7 @@ class HomeContentRepository @Inject constructor(
     fun getContent(content: JsonElement?): Flow<HomeContent?> = flowOf(content?.let(::toHomeContent))
 
     private fun toHomeContent(content: JsonElement): HomeContent? {
-        val sections = content.takeIf { it.isJsonObject }?.asJsonObject?.getAsJsonArray("sections") ?: return null
+        val sections = content.takeIf { it.isJsonArray }?.asJsonArray ?: return null
         return HomeContent(
             sections.mapNotNull<JsonElement, BasePropertiesHolder> { section ->
                 when (section.asJsonObject.get("type")?.asString) {
