@@ -53,7 +53,7 @@ import app.navigation.screen.Screen.MainScreen
 import app.navigation.screen.ScreenStack2
 import config.RemoteConfig
 import app.network2.RideService
-import app.passkey.IsPasskeyCreatedForUserUseCase
+import passkey.usecase.IsPasskeyCreatedForUserUseCase
 import app.pin.shouldShowCenterOfTehranDialog
 import app.pin2.PinFinder
 import app.pin2.PinListenerRegistry
