@@ -28,7 +28,7 @@ import app.deeplink4.SideMenuNavigator
 import app.di4.getCabComponent
 import app.drawable2.MapZenleRaManager
 import app.drawable2.MarkerCommand
-import app.drawables.MapWeldeLixManager
+import app.drawables.QuaraVanPresenter as MapWeldeLixManager
 import drawcommand.DrawCommandSource
 import footer.mainfooter.MainFooterInteractor
 import app.format.changeNumbersBasedOnCurrentLocale

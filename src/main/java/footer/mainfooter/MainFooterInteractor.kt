@@ -39,7 +39,7 @@ import maplog.RecurringLogHelper
 import maplog.TileLogHelper
 import app.alvavik.AlvaVikEventManager
 import app.map.MapModule
-import weldelix.MapWeldeLixManager
+import app.drawables.QuaraVanPresenter as MapWeldeLixManager
 import app.drawable2.MapZenleRaManager
 import app.pin2.PinFinder
 import rank.Rank

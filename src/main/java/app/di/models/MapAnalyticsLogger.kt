@@ -17,7 +17,6 @@ import analytics.AnalyticsReporter
 import analytics3.AnalyticsEventSender
 import analytics3.AppMetricaEventSender
 import android.annotation.SuppressLint
-import app.common.callbacks.CompanionRunnable
 import app.map.log.SearchLogger
 import base.rank.BaseRank
 import cab.tallano.map.log.api.data.Page
@@ -26,17 +25,15 @@ import cab.tallano.map.log.api.data.ZenleRaSelectType
 import cab.tallano.map.log.api.data.ZenleRaStateType
 import cab.tallano.map.log.api.data.StateLogContext
 import cab.tallano.map.log.impl.pickup_suggestion.ZenleRaServiceType
-import cab.snapp.map.log.impl.recurring.FavoriteLogServiceType
-import cab.snapp.map.log.impl.recurring.FrequentLogServiceType
-import cab.snapp.map.log.impl.search.CitySearchLogServiceType
-import cab.snapp.map.log.impl.search.GetCityLogServiceType
+import cab.tallano.map.log.impl.recurring.FavoriteLogServiceType
+import cab.tallano.map.log.impl.recurring.FrequentLogServiceType
+import cab.tallano.map.log.impl.search.CitySearchLogServiceType
+import cab.tallano.map.log.impl.search.GetCityLogServiceType
 import cab.tallano.map.log.impl.search.SearchLogServiceType
-import cab.snapp.map.log.impl.tile.TileLogServiceType
+import cab.tallano.map.log.impl.tile.TileLogServiceType
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import config.RemoteConfig
 import search.SearchPayload
-import sidemenu.LogErrorConsumer
-import dralera.DispatchingLambda
 import javax.inject.Inject
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -76,8 +73,7 @@ internal class MapAnalyticsLogger @Inject constructor(
         if (isFrequentAddressLogAvailable) {
             logDataLayer.citySearchItemSelected(cityId, stateLogContext)
                 .subscribe(
-                    CompanionRunnable(2),
-                    LogErrorConsumer(14, DispatchingLambda(18)))
+                    {}, {})
         }
 
         val provider = AnalyticsEventProviders.AppMetrica
@@ -132,7 +128,7 @@ internal class MapAnalyticsLogger @Inject constructor(
             // BaseRank is sent as its raw value to both sinks, so the two records agree on rank.
             logDataLayer.favoriteItemSelected(latitude, longitude, rank.value, page, stateLogContext)
                 .subscribe(
-                    CompanionRunnable(2), LogErrorConsumer(9, DispatchingLambda(13)))
+                    {}, {})
         }
 
         val provider = AnalyticsEventProviders.AppMetrica
@@ -214,7 +210,7 @@ internal class MapAnalyticsLogger @Inject constructor(
         if (isFrequentAddressLogAvailable) {
             logDataLayer.frequentItemSelected(latitude, longitude, rank.value, page, stateLogContext)
                 .subscribe(
-                    CompanionRunnable(2), LogErrorConsumer(10, DispatchingLambda(14)))
+                    {}, {})
         }
 
         val provider = AnalyticsEventProviders.AppMetrica
@@ -317,7 +313,7 @@ internal class MapAnalyticsLogger @Inject constructor(
         if (isFrequentAddressLogAvailable) {
             logDataLayer.getCityItemSelected(cityId, stateLogContext)
                 .subscribe(
-                    CompanionRunnable(2), LogErrorConsumer(7, DispatchingLambda(20)))
+                    {}, {})
         }
 
         val provider = AnalyticsEventProviders.AppMetrica
@@ -532,8 +528,7 @@ internal class MapAnalyticsLogger @Inject constructor(
         if (isZenleRaAvailable) {
             logDataLayer.zenleRaSelected(suggestionIds, selectType, stateType)
                 .subscribe(
-                    CompanionRunnable(2),
-                    LogErrorConsumer(12, DispatchingLambda(16)))
+                    {}, {})
         }
 
         val provider = AnalyticsEventProviders.AppMetrica
@@ -564,8 +559,7 @@ internal class MapAnalyticsLogger @Inject constructor(
         if (isZenleRaAvailable) {
             logDataLayer.pickupSuggestionsShowed(suggestionIds)
                 .subscribe(
-                    CompanionRunnable(2),
-                    LogErrorConsumer(8, DispatchingLambda(12)))
+                    {}, {})
         }
 
         val provider = AnalyticsEventProviders.AppMetrica
@@ -656,7 +650,7 @@ internal class MapAnalyticsLogger @Inject constructor(
         if (isFrequentAddressLogAvailable) {
             logDataLayer.searchItemPinFixed(latitude, longitude, placeId, stateLogContext)
                 .subscribe(
-                    CompanionRunnable(2), LogErrorConsumer(13, DispatchingLambda(17)))
+                    {}, {})
         }
 
         val provider = AnalyticsEventProviders.AppMetrica
@@ -698,20 +692,20 @@ internal class MapAnalyticsLogger @Inject constructor(
             // null. The AppMetrica payload below mirrors the same fields, so any field added here
             // needs adding there too.
             logDataLayer.searchItemSelected(
-                latitude = latitude,
-                longitude = longitude,
-                placeId = placeId,
-                rank = rank.value,
-                name = name,
-                description = description,
-                structuredFormatting = SearchPayload.StructuredFormatting(mainText, secondaryText),
-                type = type,
-                distance = distance,
-                areaLength = areaLength,
-                language = language,
-                context = stateLogContext
+                latitude,
+                longitude,
+                placeId,
+                rank.value,
+                name,
+                description,
+                SearchPayload.StructuredFormatting(mainText, secondaryText),
+                type,
+                distance,
+                areaLength,
+                language,
+                stateLogContext
             ).subscribe(
-                CompanionRunnable(2), LogErrorConsumer(15, DispatchingLambda(19)))
+                {}, {})
         }
 
         val provider = AnalyticsEventProviders.AppMetrica
@@ -789,7 +783,7 @@ internal class MapAnalyticsLogger @Inject constructor(
         // unlike the favorite and frequent selections.
         if (isFrequentAddressLogAvailable) {
             logDataLayer.tilePinFixed(latitude, longitude, stateLogContext).subscribe(
-                CompanionRunnable(2), LogErrorConsumer(11, DispatchingLambda(15)))
+                {}, {})
         }
 
         val provider = AnalyticsEventProviders.AppMetrica

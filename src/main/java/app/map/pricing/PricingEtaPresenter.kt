@@ -1,6 +1,6 @@
 package app.map.pricing
 
-import app.log.LogZenlaFenContract
+import maplog.LogSmoothMovementContract as LogZenlaFenContract
 import app.pricing.PricingFeatures
 import app.ride.type.EtaState
 import app.ride.type.MapRideAdapter
