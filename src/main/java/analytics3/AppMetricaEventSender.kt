@@ -45,6 +45,6 @@ object AppMetricaEventSender {
      */
     @JvmStatic
     @JvmName("sendAppMetricaNestedEventTo")
-    fun sendAppMetricaNestedEvent(analytics: AnalyticsReporter, firstLevel: String, vararg nestedEvents: String) =
-        analytics.sendAppMetricaNestedEvent(firstLevel, *nestedEvents)
+    fun sendAppMetricaNestedEvent(analytics: AnalyticsReporter, eventName: String, vararg nestedEvents: String) =
+        analytics.sendAppMetricaNestedEvent(eventName, *nestedEvents)
 }

@@ -32,7 +32,7 @@ interface SearchLogHelper {
         latitude: Double,
         longitude: Double,
         placeId: String,
-        stateLogContext: StateLogContext,
+        context: StateLogContext,
     )
 
     fun searchItemSelected(

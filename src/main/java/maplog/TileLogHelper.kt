@@ -7,5 +7,5 @@ import cab.tallano.map.log.api.data.StateLogContext
  * implements it.
  */
 interface TileLogHelper {
-    fun tilePinFixed(latitude: Double, longitude: Double, stateLogContext: StateLogContext)
+    fun tilePinFixed(latitude: Double, longitude: Double, context: StateLogContext)
 }

@@ -16,7 +16,7 @@ import app.safety.model.ShareRideSuggestionModel
 import cab.tallano.map.log.api.data.StateLogContext
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.tallano.report.crashlytics.CrashlyticsProviders
-import cab.snapp.snapplocationkit.model.NullLocation
+import cab.tallano.snapplocationkit.model.NullLocation
 import crashlytics.CrashlyticsLogger
 import geo.place.GeoPlaceEntity
 import illustration.reportScreenNameToFirebaseAndWebEngage
@@ -224,22 +224,22 @@ class MapRideReporter @Inject constructor(private val analytics: AnalyticsReport
         // Ride states: 0 idle, 1 origin selected, 2 show price, 4 ride accepted, 5 driver arrived, 6 passenger boarded
         when (rideStatusManager.currentState) {
             0 -> {
-                reportScreenNameToFirebaseAndWebEngage(analytics, activity, "Main Map (on Idle State) Screen")
+                analytics.reportScreenNameToFirebaseAndWebEngage(activity, "Main Map (on Idle State) Screen")
             }
             1 -> {
-                reportScreenNameToFirebaseAndWebEngage(analytics, activity, "Main Map (on Origin Selected State) Screen")
+                analytics.reportScreenNameToFirebaseAndWebEngage(activity, "Main Map (on Origin Selected State) Screen")
             }
             2 -> {
-                reportScreenNameToFirebaseAndWebEngage(analytics, activity, "Main Map (on Show Price State) Screen")
+                analytics.reportScreenNameToFirebaseAndWebEngage(activity, "Main Map (on Show Price State) Screen")
             }
             4 -> {
-                reportScreenNameToFirebaseAndWebEngage(analytics, activity, "Main Map (on Ride Accepted State) Screen")
+                analytics.reportScreenNameToFirebaseAndWebEngage(activity, "Main Map (on Ride Accepted State) Screen")
             }
             5 -> {
-                reportScreenNameToFirebaseAndWebEngage(analytics, activity, "Main Map (on Driver Arrived State) Screen")
+                analytics.reportScreenNameToFirebaseAndWebEngage(activity, "Main Map (on Driver Arrived State) Screen")
             }
             6 -> {
-                reportScreenNameToFirebaseAndWebEngage(analytics, activity, "Main Map (on Passenger Boarded State) Screen")
+                analytics.reportScreenNameToFirebaseAndWebEngage(activity, "Main Map (on Passenger Boarded State) Screen")
             }
             else -> {
                 /**
