@@ -79,8 +79,8 @@ data class GeoPlaceEntity(
                 val id: String? = ""
                 val name: String? = shortName.toString()
                 val address: String? = address ?: ""
-                val latLng: PlaceLatLng? = PlaceLatLng(lat, lng)
-                val distance: Int = distance
+                val latLng: PlaceLatLng? = PlaceLatLng(getLat(), getLng())
+                val distance: Int = distanceOrDefault
                 GeoPlaceEntity(id, name = name, address = address, _latLng = latLng, nameEn = "",
                     type = "", distance = distance)
             } ?: empty()
