@@ -28,7 +28,7 @@ import app.deeplink4.SideMenuNavigator
 import app.di4.getCabComponent
 import app.drawable2.MapZenleRaManager
 import app.drawable2.MarkerCommand
-import app.drawables.MapWeldeLixManager
+import app.drawables.QuaraVanPresenter as MapWeldeLixManager
 import drawcommand.DrawCommandSource
 import footer.mainfooter.MainFooterInteractor
 import app.format.changeNumbersBasedOnCurrentLocale
@@ -53,7 +53,7 @@ import app.navigation.screen.Screen.MainScreen
 import app.navigation.screen.ScreenStack2
 import config.RemoteConfig
 import app.network2.RideService
-import app.passkey.IsPasskeyCreatedForUserUseCase
+import passkey.usecase.IsPasskeyCreatedForUserUseCase
 import app.pin.shouldShowCenterOfTehranDialog
 import app.pin2.PinFinder
 import app.pin2.PinListenerRegistry
