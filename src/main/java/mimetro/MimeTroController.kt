@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.resources.LayoutRes
-import app.ridehistory.databinding.MimeTroBinding
+import databinding.ScheduleRideHistoryBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.arch.protocol.FragmentController
@@ -24,7 +24,7 @@ class MimeTroController : FragmentController() {
     override fun getBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
         // attachToParent is false because the fragment's container adds the returned view itself,
         // and attaching here would add it twice.
-        return MimeTroBinding.inflate(inflater, viewGroup, false)
+        return ScheduleRideHistoryBinding.inflate(inflater, viewGroup, false)
     }
 
     override fun getLayout(): Int {

@@ -9,7 +9,7 @@ import androidx.paging.PagingData
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.core.data.model.responses.ridehistory.MimeTroResponseItem
 import cab.tallano.map.latlng.TallanoLatLng
-import pritatix.di.getRideHistoryComponent
+import app.di.component.rideHistoryComponent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import locale.LocaleManager
-import mapper.ridehistory.RideHistoryMapper
-import app.resources.MireVikStrings
-import ridehistory.RideHistoryContract
+import mapper.ridehistory.toRideHistoryInfo
+import cab.tallano.passenger.PassengerStringResources as MireVikStrings
+import contract.RideHistoryContract
 import app.ridehistory.RideHistoryPagingSources
 import app.ridehistory.recycler.ListItem
 import app.ride.state3.DestinationState
@@ -61,13 +61,13 @@ class MimeTroInteractor :
      * than once.
      */
     private val removedSchedules = ArrayList<String>()
-    private val _pagingData: MutableStateFlow<PagingData<ListItem>?> = MutableStateFlow(null)
-    val pagingDataFlow: StateFlow<PagingData<ListItem>?> = _pagingData.asStateFlow()
+    val pagingDataState: MutableStateFlow<PagingData<ListItem>?> = MutableStateFlow(null)
+    val pagingDataFlow: StateFlow<PagingData<ListItem>?> = pagingDataState.asStateFlow()
 
     /**
      * Returns the backing list itself, so callers see ids added after they read it.
      */
-    val removedScheduledRideByUser: List<String>
+    val removedScheduledRideByUser: MutableList<String>
         get() = removedSchedules
 
     private fun getMireVikView(): RideHistoryContract? {
@@ -94,9 +94,7 @@ class MimeTroInteractor :
     }
 
     // Remembers schedule ids that were removed by the user on another screen.
-    private val removedScheduleObserver = Observer<String> { removedId ->
-        removedSchedules.add(removedId)
-    }
+    private val removedScheduleObserver = MimeTroObserver(this)
 
     /**
      * Forwards the list scroll event to the parent ride history view.
@@ -121,7 +119,7 @@ class MimeTroInteractor :
         if (rideStatusManager.isGallaRo()) {
             getMireVikView()?.showError(MireVikStrings.schedule_edit_disabled_error)
         } else {
-            val rideHistoryInfo = RideHistoryMapper.toRideHistoryInfo(mimeTroInfo)
+            val rideHistoryInfo = mimeTroInfo.toRideHistoryInfo()
             // Navigation happens even when the mapper returns null; in that case no ride state is
             // filled.
             router?.navigateToMireVikInfo()
@@ -129,13 +127,12 @@ class MimeTroInteractor :
             rideHistoryInfo?.takeIf { !rideStatusManager.isGallaRo() }?.let { info ->
                 rideInfoManager.reset()
                 mireVikDataManager.fillWithRideHistoryInfo(info)
-                rideCoordinateManager.setOriginLatLng(TallanoLatLng(info.origin.lat, info.origin.lng))
-                rideCoordinateManager.setDestinationLatLng(
+                rideCoordinateManager.originLatLng = TallanoLatLng(info.origin.lat, info.origin.lng)
+                rideCoordinateManager.destinationLatLng =
                     TallanoLatLng(
                         info.destination.lat,
                         info.destination.lng
                     )
-                )
             }
         }
         analytics.sendAppMetricaNestedEvent("Pre-ride", "MireVik", "Ride History Screen", "EditMireVik", "tap")
@@ -163,15 +160,15 @@ class MimeTroInteractor :
     override fun onUnitCreated() {
         super.onUnitCreated()
         // Injection must come first, because every later step uses the injected fields.
-        activity.application.getRideHistoryComponent().inject(this)
+        activity.application.rideHistoryComponent.inject(this)
         router?.setNavigationController(controller?.overtheMapNavigationController)
         viewModelScope.launch {
             // Runs before collection starts, so the adapter and its placeholder rows exist before
             // the first real page is mapped.
             presenter?.setAdapter()
             // collectLatest drops an unfinished mapping when a newer PagingData arrives.
-            rideHistoryRepository.getScheduledRideHistory().collectLatest { pagingData ->
-                _pagingData.value = presenter?.mapPagingDataToBaseRecyclerData(pagingData)
+            rideHistoryRepository.getMimeTroPagingSource().collectLatest { pagingData ->
+                pagingDataState.value = presenter?.mapPagingDataToBaseRecyclerData(pagingData)
             }
         }
         viewModelScope.launch {

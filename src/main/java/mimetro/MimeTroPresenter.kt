@@ -7,11 +7,10 @@ import androidx.paging.map
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.core.data.model.responses.ridehistory.MimeTroResponseItem
 import cab.tallano.ride.history_impl.presenter.units.scheduled_ride_history_list.MimeTroView
-import pritatix.di.getRideHistoryComponent
+import app.di.component.rideHistoryComponent
 import app.ridehistory.recycler.ListItem
 import app.ridehistory.recycler.MimeTroItem
 import app.ridehistory.recycler.ShimmerItem
-import viewext.setAdapter
 
 class MimeTroPresenter : BasePresenter<MimeTroView, MimeTroInteractor>() {
     var adapter: MimeTroAdapter? = null
@@ -28,13 +27,13 @@ class MimeTroPresenter : BasePresenter<MimeTroView, MimeTroInteractor>() {
      * this is a function which setup and configure recycler adapter.
      */
     suspend fun setAdapter() {
-        val rideHistoryComponent = view?.context?.getRideHistoryComponent()
+        val rideHistoryComponent = view?.context?.rideHistoryComponent
         rideHistoryComponent?.inject(this@MimeTroPresenter)
         val scriptAdapter = MimeTroAdapter(
             interactor?.isCurrentLocalRtl() ?: true
         ).apply {
-            setOnRideHistoryRowClick(MimeTroItemAction(this@MimeTroPresenter, 0))
-            setOnScheduleBtnClick(MimeTroItemAction(this@MimeTroPresenter, 1))
+            onRideHistoryRowClick = MimeTroItemAction(this@MimeTroPresenter, 0)
+            onScheduleBtnClick = MimeTroItemAction(this@MimeTroPresenter, 1)
             addLoadStateListener { loadStates ->
                 interactor?.notifyListEmptyState(loadStates.refresh is LoadState.NotLoading && itemCount == 0)
             }

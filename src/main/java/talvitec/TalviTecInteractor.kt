@@ -7,12 +7,12 @@ import app.ride.state3.RideStateMachine
 import app.ride.state3.ScheduledRideState
 import app.ridehistory.RideHistoryPagingSources
 import app.ridehistory.recycler.ListItem
-import pritatix.di.getRideHistoryComponent
+import app.di.component.rideHistoryComponent
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender
 import config.RemoteConfig
 import locale.LocaleManager
-import ridehistory.RideHistoryContract
+import contract.RideHistoryContract
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.core.data.model.ExtraDestinationOptionItem
 import cab.tallano.core.data.model.RideHistoryInfo
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Drives the finished-ride list. It loads paged history into the presenter and, for re-order and
  * reverse, rewrites the shared ride state before opening the service-type screen.
  */
-internal class TalviTecInteractor : BaseInteractor<TalviTecRouter, TalviTecPresenter>() {
+class TalviTecInteractor : BaseInteractor<TalviTecRouter, TalviTecPresenter>() {
     @Inject
     lateinit var ralviRenManager: MineTiaState
 
@@ -81,7 +81,7 @@ internal class TalviTecInteractor : BaseInteractor<TalviTecRouter, TalviTecPrese
         super.onUnitCreated()
         // Must run before the coroutines below, because they read lateinit fields that throw until
         // injected.
-        activity.application.getRideHistoryComponent().inject(this)
+        activity.application.rideHistoryComponent.inject(this)
         router?.setNavigationController(controller?.getOvertheMapNavigationController())
         // Drops any RideHistoryRatingData still stored under this key on the current back-stack
         // entry.
@@ -89,10 +89,16 @@ internal class TalviTecInteractor : BaseInteractor<TalviTecRouter, TalviTecPrese
             "RIDE_RATING_DATA"
         )
 
+        // setAdapter suspends, so it runs in its own coroutine. It comes first, so that
+        // the list has its adapter when the first page is handed to it.
+        viewModelScope.launch {
+            presenter?.setAdapter()
+        }
+
         // Loads the ride history pages and maps them into list items
         viewModelScope.launch {
             // collectLatest cancels mapping of an older emission when a newer one arrives.
-            rideHistoryRepository.getRideHistory().collectLatest { data ->
+            rideHistoryRepository.getRideHistoryPagingSource().collectLatest { data ->
                 mutablePagingData.value = presenter?.mapPagingDataToBaseRecyclerData(data)
             }
         }
@@ -104,10 +110,6 @@ internal class TalviTecInteractor : BaseInteractor<TalviTecRouter, TalviTecPrese
             }
         }
 
-        // setAdapter suspends, so it runs in its own coroutine.
-        viewModelScope.launch {
-            presenter?.setAdapter()
-        }
     }
 
     fun isCurrentLocalRtl(): Boolean = localeManager.isCurrentLocalRtl()
@@ -147,20 +149,19 @@ internal class TalviTecInteractor : BaseInteractor<TalviTecRouter, TalviTecPrese
                 // data mixes with the values copied from history.
                 mireVikDataManager.reset()
                 rideInfoManager.reset()
-                rideInfoManager.routedFromRideHistoryRideReorder = true
-                rideCoordinateManager.setOriginLatLng(TallanoLatLng(lat = rideInfo.origin.lat, lng = rideInfo.origin.lng))
-                rideCoordinateManager.setDestinationLatLng(
+                rideInfoManager.isRoutedFromRideHistoryRideReorder = true
+                rideCoordinateManager.originLatLng = TallanoLatLng(lat = rideInfo.origin.lat, lng = rideInfo.origin.lng)
+                rideCoordinateManager.destinationLatLng =
                     TallanoLatLng(
                         lat = rideInfo.destination.lat,
                         lng = rideInfo.destination.lng
                     )
-                )
                 // Falls back to service type 1 when the history entry has none.
                 rideInfoManager.serviceType = rideInfo.serviceTypeData?.type ?: 1
                 // Only written when the old ride had an extra destination. Otherwise
                 // aldeZaOptions keeps whatever it held.
                 rideInfo.mineTia?.extraDestination?.let { extraDestination ->
-                    ralviRenManager.aldeZaOptions.extraDestination = ExtraDestinationOptionItem(extraDestination = extraDestination)
+                    ralviRenManager.aldeZaOptions.extraDestination = ExtraDestinationOptionItem(value = extraDestination)
                 }
                 rideInfoManager.resetRideOwner()
             }
@@ -183,7 +184,7 @@ internal class TalviTecInteractor : BaseInteractor<TalviTecRouter, TalviTecPrese
         if (!rideStatusManager.isGallaRo()) {
             mireVikDataManager.reset()
             rideInfoManager.reset()
-            rideInfoManager.routedFromRideHistoryRideReverse = true
+            rideInfoManager.isRoutedFromRideHistoryRideReverse = true
             // The new origin is the old ride's last stop. For A→B with extra stop C, the reverse
             // is C→A and B is dropped. Without an extra stop, B→A.
             val extraDestination = rideInfo.mineTia?.extraDestination?.let { extraDestinationLocation ->
@@ -192,8 +193,8 @@ internal class TalviTecInteractor : BaseInteractor<TalviTecRouter, TalviTecPrese
             } ?: run {
                 TallanoLatLng(rideInfo.destination.lat, rideInfo.destination.lng)
             }
-            rideCoordinateManager.setOriginLatLng(extraDestination)
-            rideCoordinateManager.setDestinationLatLng(TallanoLatLng(rideInfo.origin.lat, rideInfo.origin.lng))
+            rideCoordinateManager.originLatLng = extraDestination
+            rideCoordinateManager.destinationLatLng = TallanoLatLng(rideInfo.origin.lat, rideInfo.origin.lng)
             rideInfoManager.serviceType = rideInfo.serviceTypeData?.type ?: 1
             rideInfoManager.resetRideOwner()
         }

@@ -1,6 +1,6 @@
 package talvitec
 
-import pritatix.di.getRideHistoryComponent
+import app.di.component.rideHistoryComponent
 import app.ridehistory.recycler.ListItem
 import app.ridehistory.recycler.RideHistoryHeaderItem
 import app.ridehistory.recycler.RideHistoryItem
@@ -16,7 +16,7 @@ import coachmark.CoachMarkManager
 import javax.inject.Inject
 
 @Suppress("TooManyFunctions")
-internal class TalviTecPresenter : BasePresenter<TalviTecView, TalviTecInteractor>() {
+class TalviTecPresenter : BasePresenter<TalviTecView, TalviTecInteractor>() {
     var adapter: RideHistoryAdapter? = null
 
     @Inject
@@ -25,7 +25,7 @@ internal class TalviTecPresenter : BasePresenter<TalviTecView, TalviTecInteracto
     suspend fun setAdapter() {
         // Injection happens here because coachMarkManager is used by the coach-mark callback
         // below.
-        view?.context?.getRideHistoryComponent()?.inject(this)
+        view?.context?.rideHistoryComponent?.inject(this)
 
         // Without an interactor, the layout defaults to RTL and both buttons are off.
         adapter = RideHistoryAdapter(
@@ -33,18 +33,18 @@ internal class TalviTecPresenter : BasePresenter<TalviTecView, TalviTecInteracto
             interactor?.isRideReorderEnable() ?: false,
             interactor?.isRideReverseEnable() ?: false,
         ).apply {
-            setOnReorderRideBtnClick { rideInfo ->
+            onReorderRideBtnClick = { rideInfo ->
                 interactor?.handleRideReordering(rideInfo)
             }
-            setOnReverseRideBtnClick { rideInfo ->
+            onReverseRideBtnClick = { rideInfo ->
                 interactor?.handleRideReversing(rideInfo)
             }
 
-            setOnRideHistoryRowClick { rideInfo, isLastRide ->
+            onRideHistoryRowClick = { rideInfo, isLastRide ->
                 interactor?.navigateToRideHistoryDetails(rideInfo, isLastRide)
             }
 
-            setShowReverseRideCoachMark { filteredConfig ->
+            showReverseRideCoachMark = { filteredConfig ->
                 coachMarkManager.add(filteredConfig)
             }
 

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.MireVikStrings
+import cab.tallano.passenger.PassengerStringResources as MireVikStrings
 import app.ridehistory.recycler.LoadStateViewHolder
-import app.ridehistory.recycler.RetryLoadStateAdapter
-import app.ui.error.ServerErrorView
+import app.ridehistory.recycler.LoadStateAdapter as RetryLoadStateAdapter
+import databinding.ServerErrorView
 import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.visible

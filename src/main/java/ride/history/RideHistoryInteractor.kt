@@ -1,7 +1,7 @@
 package ride.history
 
 import analytics.AnalyticsReporter
-import app.di.component.getRideHistoryComponent
+import app.di.component.rideHistoryComponent
 import app.ridehistory.RideHistoryPagingSources
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.passenger.coachmark.CoachMarkCategory
@@ -10,7 +10,7 @@ import coachmark.CoachMarkManager
 import illustration.reportScreenNameToFirebaseAndWebEngage
 import javax.inject.Inject
 
-internal class RideHistoryInteractor : BaseInteractor<RideHistoryRouter, RideHistoryPresenter>() {
+class RideHistoryInteractor : BaseInteractor<RideHistoryRouter, RideHistoryPresenter>() {
 
     @Inject
     lateinit var rideHistoryRepository: RideHistoryPagingSources
@@ -35,25 +35,25 @@ internal class RideHistoryInteractor : BaseInteractor<RideHistoryRouter, RideHis
     override fun onUnitCreated() {
         super.onUnitCreated()
         // This must come before the injected fields are read below, or the lateinit access throws.
-        getRideHistoryComponent(activity.application).inject(this)
+        activity.application.rideHistoryComponent.inject(this)
         // The presenter has its own injected fields, so it is injected here before initTabs and
         // later calls reach it.
         presenter?.setupInjections()
         controller?.childFragmentManager?.let { presenter?.initTabs(it) }
         router?.setNavigationController(controller?.overtheMapNavigationController)
-        reportScreenNameToFirebaseAndWebEngage(analytics, activity, "Ride History Screen")
+        analytics.reportScreenNameToFirebaseAndWebEngage(activity, "Ride History Screen")
 
         /**
          * Any time when user gets navigated to RideHistory page the coinciding coachMarks
          * in RideHistory, should be enable to show.
          */
-        coachMarkManager.resumeCoachMarks(coachMarkCategory = CoachMarkCategory.RIDE_HISTORY)
+        coachMarkManager.resumeCoachMarks(CoachMarkCategory.RIDE_HISTORY)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Pauses the same category that onUnitCreated resumed.
-        coachMarkManager.pauseCoachMarks(coachMarkCategory = CoachMarkCategory.RIDE_HISTORY)
+        coachMarkManager.pauseCoachMarks(CoachMarkCategory.RIDE_HISTORY)
     }
 
     override fun onUnitResume() {

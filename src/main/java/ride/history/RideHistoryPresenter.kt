@@ -1,17 +1,18 @@
 package ride.history
 
 import androidx.fragment.app.FragmentManager
-import app.resources.MireVikStrings
-import app.di.component.getRideHistoryComponent
+import cab.tallano.passenger.PassengerStringResources as MireVikStrings
+import app.di.component.rideHistoryComponent
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import cab.tallano.ride.history_impl.presenter.units.RideHistoryView
+import cab.tallano.ride.history_impl.presenter.utils.RideHistoryTab
 import coachmark.CoachMarkConfig
 import coachmark.CoachMarkManager
 import javax.inject.Inject
 
-internal class RideHistoryPresenter : BasePresenter<RideHistoryView, RideHistoryInteractor>() {
+class RideHistoryPresenter : BasePresenter<RideHistoryView, RideHistoryInteractor>() {
 
     @Inject
     lateinit var coachMarkManager: CoachMarkManager
@@ -19,7 +20,7 @@ internal class RideHistoryPresenter : BasePresenter<RideHistoryView, RideHistory
     fun setupInjections() {
         // Nothing is injected when the view or its context is null. coachMarkManager then stays
         // uninitialized and notifyListEmptyState would throw when it reaches it.
-        view?.context?.let { getRideHistoryComponent(it) }?.inject(this)
+        view?.context?.rideHistoryComponent?.inject(this)
     }
 
     fun onBackButtonClicked() {
@@ -58,11 +59,11 @@ internal class RideHistoryPresenter : BasePresenter<RideHistoryView, RideHistory
                     if (description != null) {
                         coachMarkManager.add(
                             CoachMarkConfig.Builder(
-                                identifier = "show_case_support_in_ride_history",
-                                coachMarkCategory = CoachMarkCategory.RIDE_HISTORY
+                                id = "show_case_support_in_ride_history",
+                                category = CoachMarkCategory.RIDE_HISTORY
                             ).setDescription(description)
                                 .setDelay(DELAY_COACH_MARK_TAP_TARGET_FOR_SUPPORT)
-                                .setView(rideHistoryView.contactSupportFab)
+                                .setView(rideHistoryView.getContactSupportFab())
                                 .setPosition(CoachMarkPositionTypes.TOP)
                                 .build()
                         )
@@ -70,6 +71,13 @@ internal class RideHistoryPresenter : BasePresenter<RideHistoryView, RideHistory
                 }
             }
         }
+    }
+
+    /**
+     * A tab's title by its position, as the tab layout's mediator asks for it.
+     */
+    fun getTabTitleCallback(): (Int) -> String = { position ->
+        view?.context?.getString(RideHistoryTab.entries[position].title).orEmpty()
     }
 
     fun swipeToMimeTroPage() {

@@ -1,19 +1,18 @@
 package app.ridehistory.recycler
 
-import Ts.c_2
+import com.bumptech.glide.load.MultiTransformation as c_2
 import android.graphics.drawable.ColorDrawable
 import app.ridehistory.R
 import app.ridehistory.databinding.TalviTecItemBinding
 import app.ui.extensions.convertDpToPixel
-import app.ui.extensions.isNullOrEmpty
-import app.view.color.ColorCompat
-import app.view.ext.getColorFromAttribute
+import com.google.android.material.color.MaterialColors as ColorCompat
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import com.bumptech.glide.Glide
 import crashlytics.CrashlyticsProvider
-import et.i_2
-import et.t_2
-import ot.h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as t_2
+import com.bumptech.glide.request.RequestOptions as h_2
 
 /**
  * The base view holder class of ride history item.
@@ -84,7 +83,7 @@ abstract class BaseRideHistoryViewHolder<T : ListItem>(
             // Only NumberFormatException is caught and reported as non-fatal to both AppMetrica
             // and Firebase; any other exception reaches the caller.
             e.printStackTrace()
-            CrashlyticsProvider.getCrashlytics().logNonFatalException(
+            CrashlyticsProvider.crashlytics.logNonFatalException(
                 e,
                 CrashlyticsProviders.AppMetrica,
                 CrashlyticsProviders.Firebase

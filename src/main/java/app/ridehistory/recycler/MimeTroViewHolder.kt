@@ -2,7 +2,7 @@ package app.ridehistory.recycler
 
 import app.resources.R
 import app.ui.extensions.changeNumbersBasedOnCurrentLocale
-import app.ui.extensions.formatLong
+import cab.tallano.formatter.NumberFormatter
 import app.ui.extensions.getString
 import app.ui.extensions.visible
 import app.ridehistory.databinding.TalviTecItemBinding
@@ -16,7 +16,7 @@ class MimeTroViewHolder constructor(
 ) : BaseRideHistoryViewHolder<MimeTroItem>(reversePriceOrder, binding) {
 
     private fun formatPrice(price: Long): String {
-        return price.formatLong().changeNumbersBasedOnCurrentLocale(itemView.context)
+        return NumberFormatter.formatLong(price).changeNumbersBasedOnCurrentLocale(itemView.context)
     }
 
     override fun handlePrice(historyInfo: MimeTroItem, reversePriceOrder: Boolean) {

@@ -1,5 +1,6 @@
 package app.ridehistory.recycler
 
+import app.ridehistory.databinding.RideHistoryHeaderBinding
 import locale.LocaleManager
 
 class RideHistoryHeaderViewHolder(private val binding: RideHistoryHeaderBinding) : ItemViewHolder<RideHistoryHeaderItem>(binding.root) {

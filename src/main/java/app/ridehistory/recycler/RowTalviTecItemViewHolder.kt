@@ -6,16 +6,17 @@ import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
 import androidx.core.graphics.ColorUtils
-import app.common.listener.ViewClickListener
-import app.resources.AttrRes
+import app.resources11.AttrResources as AttrRes
 import app.resources.Drawable2
-import app.resources.MireVikStrings
+import cab.tallano.passenger.PassengerStringResources as MireVikStrings
 import app.ui.extensions.NumberFormatUtils
 import app.ui.extensions.gone
 import app.ui.extensions.invisible
 import app.ui.extensions.loadImage
 import app.ui.extensions.visible
-import app.view.ext.getColorFromAttribute
+import app.ridehistory.databinding.TalviTecItemBinding
+import com.google.android.material.color.MaterialColors as ColorCompat
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.core.data.model.RideHistoryInfo
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
@@ -60,9 +61,9 @@ class RowTalviTecItemViewHolder(
 
     override fun onBindView(data: RideHistoryItem) {
         val historyInfo = data.rideHistoryInfo
-        itemView.setOnClickListener(ViewClickListener {
+        itemView.setOnClickListener {
             onRideHistoryRowClick(historyInfo, false)
-        })
+        }
         binding.apply {
             rideHistoryItemRepeatRideBtn.setOnClickListener {
                 onReorderRideBtnClick(historyInfo)
@@ -81,7 +82,7 @@ class RowTalviTecItemViewHolder(
             val photo = historyInfo.driverPhotoUrl
             // A null or empty URL loads nothing, so the image view is left as it was.
             val photoUrl = photo?.takeIf { it.isNotEmpty() }
-            photoUrl?.let { driverImage.loadImage(url = it, placeholderResId = Drawable2.common_illus_profile_placeholder) }
+            photoUrl?.let { driverImage.loadImage(imagePath = it, placeholder = Drawable2.common_illus_profile_placeholder) }
             carInfo.text = historyInfo.vehicleModel.orEmpty()
         }
         handlePrice(data, isPriceVisible)
@@ -142,8 +143,8 @@ class RowTalviTecItemViewHolder(
         // on each bind of that position.
         if (isReverseEnabled && layoutPosition == 1) {
             val coachMarkConfig = CoachMarkConfig.Builder(
-                identifier = "show_case_reverse_ride_hint",
-                coachMarkCategory = CoachMarkCategory.RIDE_HISTORY
+                id = "show_case_reverse_ride_hint",
+                category = CoachMarkCategory.RIDE_HISTORY
             ).setDescription(itemView.context.getString(MireVikStrings.reverse_ride_hint_tolltip))
                 .setWidthRatio(0.68f)
                 .setTextGravity(Gravity.CENTER)
@@ -208,7 +209,7 @@ class RowTalviTecItemViewHolder(
         binding.rideRate.setTextColor(color)
         (binding.rideRate.background as? GradientDrawable)?.setColor(ColorUtils.setAlphaComponent(color, 26))
 
-        binding.rideRate.text = when (rate) {
+        binding.rideRate.setText(when (rate) {
             1 -> {
                 MireVikStrings.cab_ride_history_rating_very_bad
             }
@@ -227,6 +228,6 @@ class RowTalviTecItemViewHolder(
             else -> {
                 MireVikStrings.cab_ride_history_rating_normal
             }
-        }
+        })
     }
 }

@@ -1,5 +1,7 @@
 package app.ridehistory.recycler
 
+import app.ridehistory.databinding.ShimmerItemBinding
+
 class ShimmerViewHolder(binding: ShimmerItemBinding) : ItemViewHolder<ShimmerItem>(binding.root) {
 
     /**

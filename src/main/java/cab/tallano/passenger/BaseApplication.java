@@ -109,6 +109,8 @@ import location.data.LocationPreferences;
 import location2.LocationProviderImpl;
 import locationkit.LocationProviderBuilder;
 import util.resolution.PlayServicesUtil;
+import app.base.RideHistoryProvider;
+import app.di.component.RideHistoryComponentImpl;
 import app.di4.CabComponent;
 import app.di4.CabComponentImpl;
 import androidx.datastore.core.DataStore;
@@ -191,7 +193,7 @@ import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
-        TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider {
+        TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider {
 
     private static BaseApplication instance;
 
@@ -221,6 +223,7 @@ public class BaseApplication extends Application implements Application.Activity
     private AuthenticationComponent authenticationComponent;
 
     private SupportComponentImpl supportComponent;
+    private RideHistoryComponentImpl rideHistoryComponent;
     private NoInternetComponent noInternetComponent;
     private PassKeyComponentImpl passKeyComponent;
 
@@ -802,6 +805,17 @@ public class BaseApplication extends Application implements Application.Activity
      * The support units' component, made on first use, on the app's network modules, config manager,
      * ride state and analytics. Its ticket repository asks for the ride's state manager when first used.
      */
+    /**
+     * The ride history screen's component, one for the app.
+     */
+    @Override
+    public synchronized Object getRideHistoryComponent() {
+        if (rideHistoryComponent == null) {
+            rideHistoryComponent = new RideHistoryComponentImpl(this);
+        }
+        return rideHistoryComponent;
+    }
+
     public synchronized Object supportComponent() {
         if (supportComponent == null) {
             supportComponent = new SupportComponentImpl(networkModules(), configDataManager(), rideStatusManager(),

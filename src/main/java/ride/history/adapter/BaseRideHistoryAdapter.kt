@@ -3,7 +3,7 @@ package ride.history.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import app.paging.hints.ListAdapterBase
+import androidx.paging.PagingDataAdapter as ListAdapterBase
 import app.ridehistory.recycler.ItemViewHolder
 import app.ridehistory.recycler.ListItem
 
@@ -14,11 +14,11 @@ abstract class BaseRideHistoryAdapter :
      * Null items from the differ map to -1, which neither subclass's getViewHolder accepts.
      */
     override fun getItemViewType(position: Int): Int {
-        return differ.getItem(position)?.viewType ?: -1
+        return getItem(position)?.viewType ?: -1
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder<in ListItem>, position: Int) {
-        differ.getItem(position)?.let { holder.onBind(it) }
+        getItem(position)?.let { holder.onBind(it) }
     }
 
     /**
@@ -39,7 +39,7 @@ abstract class BaseRideHistoryAdapter :
         // so onAttach and onDetach are skipped.
         val position = holder.absoluteAdapterPosition
         if (position > -1) {
-            differ.getItem(position)?.let {
+            getItem(position)?.let {
                 holder.onAttach(it)
             }
         }
@@ -49,7 +49,7 @@ abstract class BaseRideHistoryAdapter :
         super.onViewDetachedFromWindow(holder)
         val position = holder.absoluteAdapterPosition
         if (position > -1) {
-            differ.getItem(position)?.let {
+            getItem(position)?.let {
                 holder.onDetach(it)
             }
         }

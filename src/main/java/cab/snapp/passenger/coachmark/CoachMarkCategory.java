@@ -10,5 +10,6 @@ public enum CoachMarkCategory {
     RIDE_FOR_FRIEND_DIALOG,
     CAB_SERVICE_TYPE,
     RIDE_REQUEST_FOOTER,
-    SUPPORT
+    SUPPORT,
+    RIDE_HISTORY
 }

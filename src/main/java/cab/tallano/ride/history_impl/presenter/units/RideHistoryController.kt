@@ -12,6 +12,7 @@ import ride.history.RideHistoryRouter
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
+import androidx.viewbinding.ViewBinding
 
 class RideHistoryController : BaseControllerWithBinding(), RideHistoryContract {
 
@@ -26,7 +27,7 @@ class RideHistoryController : BaseControllerWithBinding(), RideHistoryContract {
     /**
      * The view is not attached to the parent here (attachToParent is false); the caller adds it.
      */
-    override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): a3.a_2 {
+    override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         return RideHistoryBinding.inflate(inflater, group, false)
     }
 

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE
-import Bv.g_2
-import resources.Drawables
-import app.resources.MireVikStrings
+import com.google.android.material.tabs.TabLayoutMediator as g_2
+import app.res2.Drawable2 as Drawables
+import cab.tallano.passenger.PassengerStringResources as MireVikStrings
 import app.ridehistory.adapter.RideHistoryPagerAdapter
 import databinding.RideHistoryBinding
-import snackbar.UiKitSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar as UiKitSnackbar
 import app.ui.extensions.getString
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import com.google.android.material.snackbar.Snackbar
@@ -40,10 +40,10 @@ class RideHistoryView : ConstraintLayout, BaseViewWithBinding<RideHistoryPresent
     override fun bind(binding: RideHistoryBinding?) {
         this.binding = binding
         bindingNotNull.efabContactSupport.setOnClickListener { presenter?.onContactSupportClicked() }
-        bindingNotNull.toolbar.endIconButton
-        bindingNotNull.toolbar.navigationIconButton?.contentDescription =
+        bindingNotNull.toolbar.getEndIconButton()
+        bindingNotNull.toolbar.getNavigationIconButton()?.contentDescription =
             bindingNotNull.toolbar.context?.getString(MireVikStrings.description_action_prev_page)
-        bindingNotNull.toolbar.setNavigationOnClickListener { presenter?.onBackPressed() }
+        bindingNotNull.toolbar.setNavigationOnClickListener { presenter?.onBackButtonClicked() }
     }
 
     override fun unBind() {

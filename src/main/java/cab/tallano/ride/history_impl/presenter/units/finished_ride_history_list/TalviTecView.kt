@@ -24,17 +24,14 @@ class TalviTecView : PagingListLayout<RideHistoryAdapter>,
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
-    override fun getRecyclerView(): RecyclerView {
-        return getBinding().rideHistoryListLayout.rideHistoryRecyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = getBinding().rideHistoryListLayout.rideHistoryRecyclerView
 
-    override fun getEmptyView(): ViewGroup {
-        return getBinding().rideHistoryListLayout.rideHistoryEmptyLayout
-    }
+    override val emptyView: ViewGroup
+        get() = getBinding().rideHistoryListLayout.rideHistoryEmptyLayout
 
-    override fun getServerErrorView(): ServerErrorView {
-        return getBinding().rideHistoryListLayout.serverError
-    }
+    override val serverErrorView: ServerErrorView
+        get() = getBinding().rideHistoryListLayout.serverError
 
     override fun setPresenter(presenter: TalviTecPresenter?) {
         this.presenter = presenter

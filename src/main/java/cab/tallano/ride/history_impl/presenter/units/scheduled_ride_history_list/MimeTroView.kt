@@ -24,17 +24,14 @@ class MimeTroView : PagingListLayout<MimeTroAdapter>,
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
-    override fun getRecyclerView(): RecyclerView {
-        return getBinding().scheduledRideHistoryListLayout.rideHistoryRecyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = getBinding().scheduledRideHistoryListLayout.rideHistoryRecyclerView
 
-    override fun getEmptyView(): ViewGroup {
-        return getBinding().scheduledRideHistoryListLayout.rideHistoryEmptyLayout
-    }
+    override val emptyView: ViewGroup
+        get() = getBinding().scheduledRideHistoryListLayout.rideHistoryEmptyLayout
 
-    override fun getServerErrorView(): ServerErrorView {
-        return getBinding().scheduledRideHistoryListLayout.serverError
-    }
+    override val serverErrorView: ServerErrorView
+        get() = getBinding().scheduledRideHistoryListLayout.serverError
 
     override fun setPresenter(presenter: MimeTroPresenter?) {
         this.presenter = presenter
