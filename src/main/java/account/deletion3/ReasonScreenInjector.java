@@ -4,7 +4,7 @@ import app.banning.dialog.SuperappDependencies;
 import analytics.AnalyticsReporter;
 import deleteaccount.usecase.ForceLogoutUseCase;
 import deleteaccount.usecase.GetSelectedReasonUseCase;
-import navigation.AppNavigator;
+import cab.tallano.core.navigation.TallanoNavigator;
 
 import dagger.MembersInjector;
 
@@ -18,7 +18,7 @@ public final class ReasonScreenInjector implements MembersInjector<DeleteAccount
     public final Provider<AnalyticsReporter> analyticsProvider;
     public final Provider<ForceLogoutUseCase> forceLogoutProvider;
     public final Provider<SuperappDependencies> logoutHelperProvider;
-    public final Provider<AppNavigator> tallanoNavigatorProvider;
+    public final Provider<TallanoNavigator> tallanoNavigatorProvider;
     public final Provider<GetSelectedReasonUseCase> selectedReasonProvider;
 
     /**
@@ -26,7 +26,7 @@ public final class ReasonScreenInjector implements MembersInjector<DeleteAccount
      * selected-reason use case. create() relies on the same order.
      */
     public ReasonScreenInjector(Provider<SuperappDependencies> provider,
-            Provider<AppNavigator> provider2,
+            Provider<TallanoNavigator> provider2,
             Provider<ForceLogoutUseCase> provider3,
             Provider<AnalyticsReporter> provider4,
             Provider<GetSelectedReasonUseCase> provider5) {
@@ -38,7 +38,7 @@ public final class ReasonScreenInjector implements MembersInjector<DeleteAccount
     }
 
     public static MembersInjector<DeleteAccountReasonInteractor> create(Provider<SuperappDependencies> provider,
-            Provider<AppNavigator> provider2,
+            Provider<TallanoNavigator> provider2,
             Provider<ForceLogoutUseCase> provider3,
             Provider<AnalyticsReporter> provider4,
             Provider<GetSelectedReasonUseCase> provider5) {
@@ -69,7 +69,7 @@ public final class ReasonScreenInjector implements MembersInjector<DeleteAccount
     }
 
     public static void injectTallanoNavigator(DeleteAccountReasonInteractor reasonScreen,
-            AppNavigator tallanoNavigator) {
+            TallanoNavigator tallanoNavigator) {
         reasonScreen.tallanoNavigator = tallanoNavigator;
     }
 

@@ -11,4 +11,7 @@ interface FeatureComponentProvider : SuperAppComponentProvider {
     fun cabComponent(): Any
 
     fun authenticationComponent(): Any
+
+    /** The side screens' component (profile, settings, account security, delete account, the side menu). */
+    fun <T> sideComponent(): T
 }

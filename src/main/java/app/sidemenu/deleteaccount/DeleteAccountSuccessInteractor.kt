@@ -5,9 +5,9 @@ import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import app.banning.dialog.SuperappDependencies
 import app.deleteaccount.di.DeleteAccountComponent
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import deleteaccount.usecase.GetDeleteAccountDataUseCase
-import navigation.TallanoNavigator
+import cab.tallano.core.navigation.TallanoNavigator
 import javax.inject.Inject
 
 class DeleteAccountSuccessInteractor :
