@@ -13,7 +13,7 @@ import app.base.FeatureComponentProvider
 import deleteaccount.usecase.ForceLogoutUseCase
 import deleteaccount.usecase.GetSelectedReasonUseCase
 import javax.inject.Inject
-import app.banning.dialog.SuperappDependencies as SnappLogoutContract
+import app.logout.LogoutHelper as SnappLogoutContract
 import cab.tallano.core.navigation.TallanoNavigator as SnappNavigator
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package account.deletion3;
 
-import app.banning.dialog.SuperappDependencies;
+import app.logout.LogoutHelper;
 import analytics.AnalyticsReporter;
 import deleteaccount.usecase.ForceLogoutUseCase;
 import deleteaccount.usecase.GetSelectedReasonUseCase;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ReasonScreenInjector implements MembersInjector<DeleteAccountReasonInteractor> {
     public final Provider<AnalyticsReporter> analyticsProvider;
     public final Provider<ForceLogoutUseCase> forceLogoutProvider;
-    public final Provider<SuperappDependencies> logoutHelperProvider;
+    public final Provider<LogoutHelper> logoutHelperProvider;
     public final Provider<TallanoNavigator> tallanoNavigatorProvider;
     public final Provider<GetSelectedReasonUseCase> selectedReasonProvider;
 
@@ -25,7 +25,7 @@ public final class ReasonScreenInjector implements MembersInjector<DeleteAccount
      * The positional order is logout helper, navigator, force-logout use case, analytics, then
      * selected-reason use case. create() relies on the same order.
      */
-    public ReasonScreenInjector(Provider<SuperappDependencies> provider,
+    public ReasonScreenInjector(Provider<LogoutHelper> provider,
             Provider<TallanoNavigator> provider2,
             Provider<ForceLogoutUseCase> provider3,
             Provider<AnalyticsReporter> provider4,
@@ -37,7 +37,7 @@ public final class ReasonScreenInjector implements MembersInjector<DeleteAccount
         this.selectedReasonProvider = provider5;
     }
 
-    public static MembersInjector<DeleteAccountReasonInteractor> create(Provider<SuperappDependencies> provider,
+    public static MembersInjector<DeleteAccountReasonInteractor> create(Provider<LogoutHelper> provider,
             Provider<TallanoNavigator> provider2,
             Provider<ForceLogoutUseCase> provider3,
             Provider<AnalyticsReporter> provider4,
@@ -64,7 +64,7 @@ public final class ReasonScreenInjector implements MembersInjector<DeleteAccount
     }
 
     public static void injectLogoutHelper(DeleteAccountReasonInteractor reasonScreen,
-            SuperappDependencies superappDependencies) {
+            LogoutHelper superappDependencies) {
         reasonScreen.logoutHelper = superappDependencies;
     }
 

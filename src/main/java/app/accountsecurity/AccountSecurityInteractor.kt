@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.base.FeatureComponentProvider
 import app.deleteaccount.di.DeleteAccountComponent
-import app.banning.dialog.SuperappDependencies as LogoutHelper
+import app.logout.LogoutHelper
 import cab.tallano.arch.protocol.BaseInteractor
 import config.ProFeatureFlags as ABTestDataSource
 import deleteaccount.usecase.ForceLogoutUseCase

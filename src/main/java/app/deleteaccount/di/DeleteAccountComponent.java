@@ -1,5 +1,6 @@
 package app.deleteaccount.di;
 
+import app.accountsecurity.AccountSecurityInteractor;
 import app.deleteaccount.DeleteAccountInteractor;
 import app.deleteaccount2.DeleteAccountReasonsInteractor;
 
@@ -14,5 +15,7 @@ public interface DeleteAccountComponent {
     void inject(DeleteAccountInteractor interactor);
 
     void inject(DeleteAccountReasonsInteractor interactor);
+
+    void inject(AccountSecurityInteractor interactor);
 
 }

@@ -1,11 +1,15 @@
 package app.deleteaccount.di
 
 import account.deletion.AccountApiImpl
+import app.accountsecurity.AccountSecurityInteractor
 import app.analytics.setup.AnalyticsInitializer
 import app.deleteaccount.DeleteAccountInjector
 import app.deleteaccount.DeleteAccountInteractor
 import app.deleteaccount2.DeleteAccountReasonsInteractor
+import app.logout.LogoutHelper
+import cab.tallano.core.navigation.TallanoNavigator
 import cab.tallano.passenger.BaseApplication
+import config.ConfigFeatureAvailability
 import app.deleteaccount2.DeleteAccountMembersInjector as ReasonsMembersInjector
 
 /**
@@ -18,6 +22,8 @@ import app.deleteaccount2.DeleteAccountMembersInjector as ReasonsMembersInjector
 class DeleteAccountComponentImpl(private val application: BaseApplication) : DeleteAccountComponent {
 
     private val analytics get() = AnalyticsInitializer.getComponentOrThrow().analytics
+
+    private val navigator get() = TallanoNavigator(application.packageName)
 
     private val repository by lazy {
         DeleteAccountModule.provideDeleteAccountRepository(AccountApiImpl(application.networkModules()))
@@ -39,4 +45,13 @@ class DeleteAccountComponentImpl(private val application: BaseApplication) : Del
 
 
 
+
+    override fun inject(interactor: AccountSecurityInteractor) {
+        interactor.logoutHelper = LogoutHelper(application.accountHelper())
+        interactor.tallanoNavigator = navigator
+        interactor.getDeleteAccountDataUseCase = DeleteAccountModule.provideGetDeletionDataUseCase(repository)
+        interactor.forceLogoutUseCase = DeleteAccountModule.providesetForceLogoutUseCase(repository)
+        interactor.analytics = analytics
+        interactor.abTestDataSource = ConfigFeatureAvailability(application.configDataManager())
+    }
 }
