@@ -11,4 +11,6 @@ interface FeatureComponentProvider : SuperAppComponentProvider {
     fun cabComponent(): Any
 
     fun authenticationComponent(): Any
+
+    fun fintechComponent(): Any
 }

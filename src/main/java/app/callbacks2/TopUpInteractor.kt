@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.base.FeatureComponentProvider
 import app.fintech.di.FintechComponent
 import app.fintech.extensions.handleResult
-import app.fintech.extensions.launchBrowserIntent
 import app.network.error.getNetworkErrorMessage
 import app.network2.NetworkException
 import app.payment.PaymentTransactions
@@ -21,11 +20,12 @@ import app.res4.DrawableIds
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.ui.extensions.changeNumbersBasedOnCurrentLocale
 import app.ui.extensions.isUserConnectedToNetwork
-import app.util.CurrencyFormatter
+import currency.CurrencyFormatter
 import app.util2.BundleReader
 import app.wallet.WalletNavigator
 import app.superapp.api.SuperAppApi
 import cab.tallano.arch.protocol.BaseInteractor
+import cab.snapp.fintech.common.launchBrowserIntent
 import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.tallano.report.crashlytics.CrashlyticsProviders
@@ -38,6 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import locale.LocaleManager
@@ -171,7 +172,7 @@ class TopUpInteractor : BaseInteractor<TopUpRouter, TopUpPresenter>() {
         presenter?.openUpAmountSelectorBottomSheet(paymentMethod.title, paymentMethod.credit ?: 0L)
     }
 
-    fun onAmountSelectConfirmButtonClicked(amount: Long, theme: String) {
+    fun onAmountSelectConfirmButtonClicked(amount: Long, theme: String?) {
         val paymentMethod = selectedPaymentMethod ?: return
         analyticsDelegate.sendClickOnConfirmChargeBalanceEvent()
         when {
@@ -190,7 +191,7 @@ class TopUpInteractor : BaseInteractor<TopUpRouter, TopUpPresenter>() {
                     else -> throw IllegalStateException("Unsupported payment type = ${paymentMethod.type}")
                 }
 
-                paymentManager.pay(target).onStart {
+                paymentManager.pay(target).map(PayStatus::from).onStart {
                     presenter?.showLoading()
                 }.onEach {
                     // Every emission hides loading, whatever its status.
@@ -480,7 +481,7 @@ class TopUpInteractor : BaseInteractor<TopUpRouter, TopUpPresenter>() {
             unRegisteredCells,
             isToolbarBalanceShowable,
             currentBalanceText(selectedPaymentMethod),
-            buttonText = if (selectedPaymentMethod?.type == Gateway.DIRECT_DEBIT)
+            payText = if (selectedPaymentMethod?.type == Gateway.DIRECT_DEBIT)
                 TextResource.from(PaymentStrings.payment_top_up_button_direct_view_detail)
             else
                 TextResource.from(PaymentStrings.payment_top_up_button_add_funds)
@@ -564,7 +565,8 @@ class TopUpInteractor : BaseInteractor<TopUpRouter, TopUpPresenter>() {
             viewModelScope.launch {
                 // If the activity is gone by the time the coroutine runs, the initialization is
                 // skipped silently.
-                paymentManager.launchDirectDebitInitialization(activity ?: return@launch, isUiThread = true)
+                activity ?: return@launch
+                payVentureNavigator.navigateToDirectDebit()
             }
         }
     }

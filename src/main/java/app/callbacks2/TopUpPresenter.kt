@@ -165,4 +165,9 @@ class TopUpPresenter : BasePresenter<TopUpView, TopUpInteractor>() {
     fun dismissAmountSelectorBottomSheet() {
         view?.dismissAmountSelectorBottomSheet()
     }
+
+    fun showPaidSuccessMessage(title: TextResource, message: TextResource) {
+        view?.dismissAmountSelectorBottomSheet()
+        view?.showPaidSuccessMessage(title, message)
+    }
 }

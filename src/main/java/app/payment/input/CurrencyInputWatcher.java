@@ -1,8 +1,8 @@
 package app.payment.input;
 
 import cab.tallano.passenger.PassengerStringResources;
-import app.ui.extensions.LocaleNumberUtilsKt;
-import app.ui.extensions.ViewUtils;
+import app.ui.extensions.LocaleNumberUtilsKtKt;
+import app.ui.extensions.ViewUtilsKt;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -106,13 +106,13 @@ public class CurrencyInputWatcher implements TextWatcher {
                 if (this.hasDecimal) {
                     // A rial suffix switches the output to Persian digits whatever the decimal
                     // flag is.
-                    if (suffix.equals(ViewUtils.getString(this.editText, PassengerStringResources.payment_rial_currency, ""))) {
-                        formatted = LocaleNumberUtilsKt.convertToPersianNumber(this.groupingFormat.format(this.paymentAmount));
+                    if (suffix.equals(ViewUtilsKt.getString(this.editText, PassengerStringResources.payment_rial_currency, ""))) {
+                        formatted = LocaleNumberUtilsKtKt.convertToPersianNumber(this.groupingFormat.format(this.paymentAmount));
                     } else {
                         formatted = this.groupingFormat.format(this.paymentAmount);
                     }
-                } else if (suffix.equals(ViewUtils.getString(this.editText, PassengerStringResources.payment_rial_currency, ""))) {
-                    formatted = LocaleNumberUtilsKt.convertToPersianNumber(this.groupingFormat.format(this.paymentAmount));
+                } else if (suffix.equals(ViewUtilsKt.getString(this.editText, PassengerStringResources.payment_rial_currency, ""))) {
+                    formatted = LocaleNumberUtilsKtKt.convertToPersianNumber(this.groupingFormat.format(this.paymentAmount));
                 } else {
                     formatted = this.plainFormat.format(this.paymentAmount);
                 }

@@ -7,7 +7,7 @@ package app.superapp.api;
 public interface SuperAppApi {
     // Each member names its replacement in replaceWith, and calls should move to those split APIs.
     @kotlin.Deprecated(message = "", replaceWith = @kotlin.ReplaceWith(expression = "SuperappContentApi.refresh()", imports = {}))
-    vz.a_2 fetchHomeContent();
+    io.reactivex.Completable fetchHomeContent();
 
     // Same getters as BrowserUrlProvider.
     @kotlin.Deprecated(message = "", replaceWith = @kotlin.ReplaceWith(expression = "SuperappConfigApi.openInBrowserUrl", imports = {}))

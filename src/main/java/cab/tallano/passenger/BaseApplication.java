@@ -171,6 +171,8 @@ import profile.ProfileDataManager3;
 import pritatix.di.SuperAppComponent;
 import pritatix.di.SuperAppComponentImpl;
 import locale.LocaleManager;
+import app.fintech.di.FintechComponent;
+import app.fintech.di.FintechComponentImpl;
 import passenger.banning.BanningDataManagerImpl;
 import passenger.banning.BanningRecordsDataSource;
 import preferences.SharedPreferencesManager;
@@ -221,6 +223,7 @@ public class BaseApplication extends Application implements Application.Activity
     private AuthenticationComponent authenticationComponent;
 
     private SupportComponentImpl supportComponent;
+    private FintechComponent fintechComponent;
     private NoInternetComponent noInternetComponent;
     private PassKeyComponentImpl passKeyComponent;
 
@@ -768,6 +771,20 @@ public class BaseApplication extends Application implements Application.Activity
             authenticationComponent = new AuthenticationComponentImpl(this, networkModules());
         }
         return authenticationComponent;
+    }
+
+    /**
+     * The fintech units' component (the wallet's top-up), made on first use, on the app's top-up
+     * repository and analytics.
+     */
+    @NonNull
+    @Override
+    public synchronized Object fintechComponent() {
+        if (fintechComponent == null) {
+            fintechComponent = new FintechComponentImpl(topUpPaymentRepository(), analytics().getAnalytics(),
+                    analytics().getCrashlytics());
+        }
+        return fintechComponent;
     }
 
     /**

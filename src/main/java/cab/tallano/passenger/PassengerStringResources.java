@@ -1881,6 +1881,8 @@ public final class PassengerStringResources {
   
   public static int finished_ride_history_tab_title = 2131886997;
   
+  public static int fintech_payment_account_charged_text = cab.tallano.passenger.R.string.fintech_payment_account_charged_text;
+
   public static int fintech_payment_error_no_browser_available = 2131886998;
   
   public static int fintech_tallano_card_description = 2131886999;
@@ -2928,6 +2930,7 @@ public final class PassengerStringResources {
   public static int payment_unexpected_error_message = 2131887515;
   
   public static int payment_unexpected_error_title = 2131887516;
+
   
   public static int payment_ussd_payment = 2131887517;
   
@@ -2938,6 +2941,8 @@ public final class PassengerStringResources {
   public static int payment_wallet_activation_description_more_info = 2131887520;
   
   public static int payment_will_pay_in_cash = 2131887521;
+
+  public static int payment_your_request_paid = cab.tallano.passenger.R.string.payment_your_request_paid;
   
   public static int persian = 2131887522;
   

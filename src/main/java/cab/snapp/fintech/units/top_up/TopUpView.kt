@@ -16,12 +16,12 @@ import cab.snapp.fintech.views.PaymentMethodErrorBottomSheetView
 import cab.tallano.snappuikit.cell.BaseCellView
 import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import color.getColor
+import colors.getColor
 import currency.CurrencyFormatter
 import app.payment.databinding.TopUpBinding
-import extensions.disabled
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.disabled
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import paymentlimit.PaymentLimitedBottomSheetView
 import app.payment.model2.ActivePaymentState
 import app.payment.model2.ErrorPaymentState
@@ -35,8 +35,8 @@ import app.res4.UikitColorAttrs
 import app.snackbar.TallanoSnackbar
 import text.TextResource
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import theme.getDimenFromAttribute
-import theme.getDimensionPixelSizeFromThemeAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
 import app.callbacks2.TopUpPresenter
 import app.ixbefen.ThemeAttrs
 
@@ -56,7 +56,10 @@ class TopUpView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      */
     private val amountSelectBottomSheetView: AmountSelectBottomSheetView by lazy {
         AmountSelectBottomSheetView(context).apply {
-            setAmountChangeCallback(AmountSelectorListener(this@TopUpView))
+            setConfirmButtonClickListener {
+                presenter?.onAmountSelectConfirmButtonClicked(getSelectedAmount(), getSelectedChipMetricValue())
+            }
+            setAmountChangesCallback(AmountSelectorListener(this@TopUpView))
         }
     }
 
@@ -67,19 +70,19 @@ class TopUpView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     override fun bind(binding: TopUpBinding?) {
         this._binding = binding
         this.binding.apply {
-            apWalletCell.setOnClickListener { presenter?.onAvailablePaymentClicked(Gateway.AP_WALLET) }
-            tallanoWalletCell.setOnClickListener { presenter?.onAvailablePaymentClicked(Gateway.TALLANO_WALLET) }
-            ixroZoCell.setOnClickListener { presenter?.onAvailablePaymentClicked(Gateway.TALLANO_CARD) }
-            directDebitCell.setOnClickListener { presenter?.onAvailablePaymentClicked(Gateway.DIRECT_DEBIT) }
+            apWalletCell.setOnClickListener { presenter?.onApWalletCellClicked() }
+            tallanoWalletCell.setOnClickListener { presenter?.onTallanoWalletCellClicked() }
+            ixroZoCell.setOnClickListener { presenter?.onIxroZoCellClicked() }
+            directDebitCell.setOnClickListener { presenter?.onDirectDebitCellClicked() }
             topUpButton.setOnClickListener {
-                presenter?.onPayButtonClicked()
+                presenter?.onTopUpButtonClicked()
             }
-            toolbar.setEndIconClickListener { presenter?.onTransactionsButtonClick() }
-            toolbar.endIconButton?.contentDescription = context.getString(PaymentStrings.transactions)
-            toolbar.setNavigationOnClickListener { presenter?.onNavigationButtonClick() }
-            toolbar.navigationIconButton?.contentDescription =
+            toolbar.setEndIconClickListener { presenter?.onTransactionsButtonClicked() }
+            toolbar.getEndIconButton()?.contentDescription = context.getString(PaymentStrings.transactions)
+            toolbar.setNavigationOnClickListener { presenter?.onToolbarBackButtonClicked() }
+            toolbar.getNavigationIconButton()?.contentDescription =
                 context.getString(PaymentStrings.description_action_prev_page)
-            errorRetryButton.setOnClickListener { presenter?.onRetryClicked() }
+            errorRetryButton.setOnClickListener { presenter?.onRetryButtonClicked() }
         }
     }
 
@@ -110,7 +113,7 @@ class TopUpView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
         // The item is swapped for a copy in a new list instead of being edited in place, so the
         // submitted list differs from the current one.
-        unRegisteredPayment?.copy(isActive = isActive)?.let { mutableList[foundItemIndex] = it }
+        unRegisteredPayment?.copy(showActivationLoading = isActive)?.let { mutableList[foundItemIndex] = it }
         (binding.headerRecyclerView.adapter as? PaymentHeaderAdapter)?.submitList(mutableList)
     }
 
@@ -118,7 +121,7 @@ class TopUpView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.headerRecyclerView.visible()
         if (binding.headerRecyclerView.adapter == null) {
             val adapter = PaymentHeaderAdapter { unRegisteredPayment ->
-                presenter?.onPaymentItemClicked(unRegisteredPayment)
+                presenter?.onActivatePaymentButtonClicked(unRegisteredPayment.type)
             }
             binding.headerRecyclerView.adapter = adapter
         }
@@ -190,8 +193,8 @@ class TopUpView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.currentBalanceTextCell.visibility = VISIBLE
         binding.currentBalanceTextCell.setLabelVisibility(VISIBLE)
         binding.currentBalanceTextCell.setTitleText(title.getText(context))
-        binding.currentBalanceTextCell.label =
-            CurrencyFormatter.formatWithCurrency(context, balance.toDouble())
+        binding.currentBalanceTextCell.setLabel(
+            CurrencyFormatter.formatWithCurrency(context, balance.toDouble()))
         binding.currentBalanceTextCell.setDividerVisibility(INVISIBLE)
         binding.currentBalanceTextCell.setOptionalIconVisibility(GONE)
         binding.currentBalanceTextCell.setMainIconVisibility(GONE)
@@ -343,12 +346,11 @@ class TopUpView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun openUpPaymentMethodErrorBottomSheet(text: TextResource) {
         val view = PaymentMethodErrorBottomSheetView(context).apply {
             setMessage(text.getText(context))
-            setConfirmButtonAttrs(PaymentMethodErrorBottomSheetView.ConfirmButtonType.OUTLINE)
         }
         // The dialog is built before the button listener is set so that the listener can dismiss
         // it.
         val dialog = TallanoDialog2.Builder(context).withCustomView().view(view).build()
-        view.setOnPrimaryButtonClickListener {
+        view.setOnConfirmClickListener {
             dialog.dismiss()
         }
         dialog.show()
@@ -398,7 +400,7 @@ class TopUpView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         if (amountSelectorDialog?.isShowing == true) {
             // The raised elevation is applied only in the dialog case. 24 is the fallback passed
             // along with the theme attribute.
-            snackbar.setElevation(context.getDimensionPixelSizeFromThemeAttribute(UikitColorAttrs.elevation2XLarge, 24))
+            snackbar.setElevation(context.getDimensionPixelSizeFromThemeAttribute(UikitColorAttrs.elevation2XLarge, 24).toFloat())
         }
         // This replaces the no-op action from the chain above. The snackbar variable only exists
         // once the chain has finished, so the dismissing action can be set only at this point.
@@ -427,6 +429,11 @@ class TopUpView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.noActiveWalletTextView.visible()
     }
 
+    fun showPaidSuccessMessage(title: TextResource, message: TextResource) {
+        TallanoDialog2.Builder(context).title(title.getText(context)).description(message.getText(context))
+            .positiveBtnText(PaymentStrings.okay).doOnPositiveBtnClick {}.build().show()
+    }
+
     fun dismissAmountSelectorBottomSheet() {
         // Inputs are cleared before dismissing, so the reused sheet opens empty next time.
         amountSelectBottomSheetView.clearInputs()
@@ -443,7 +450,7 @@ class TopUpView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             val icon = baseCell as? IconCell
             // Cells whose info icon is visible are in error. They are skipped so their chevron is
             // not replaced by a radio button.
-            if (icon?.getSecondaryIconVisibility() == VISIBLE) continue
+            if (icon?.secondaryIconVisibility == VISIBLE) continue
             if (baseCell != null && baseCell.id == cell.id) {
                 baseCell.setOptionalIcon(DrawableIds.uikit_ic_radio_button_checked)
             } else baseCell?.setOptionalIcon(DrawableIds.uikit_ic_radio_button_unchecked)

@@ -10,14 +10,13 @@ import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.amount.AmountSelectorClickListener
-import app.currency.CurrencyFormatter
+import currency.CurrencyFormatter
 import app.payment.input.CurrencyInputWatcher
 import app.res4.LayoutIds
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.res4.ResourceIds
 import app.ui.extensions.convertToEnglishNumber
 import cab.tallano.snappuikit.IxbeFen
-import club.meldario.viewholder.ClubClickListener
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
@@ -34,7 +33,7 @@ class AmountSelectorView
                 // Strips the currency label and separators after converting to English digits,
                 // e.g. "1,500,000 <rial label>" gives 1500000. Text with no digits gives null
                 // rather than 0.
-                return convertToEnglishNumber(text.toString())
+                return text.convertToEnglishNumber()
                     .filter { it.isDigit() }
                     .toString()
                     .ifEmpty { null }
@@ -43,11 +42,11 @@ class AmountSelectorView
         }
 
         // Defaults for the suggestion chips; setSuggestionsAmount replaces them during init.
-        private var firstAmount: Long = 500000
-        private var secondAmount: Long = 800000
-        private var thirdAmount: Long = 1500000
-        var minimumAmount: Long = 0
-        var selectedChipMetricValue: String? = null
+        @JvmField internal var firstAmount: Long = 500000
+        @JvmField internal var secondAmount: Long = 800000
+        @JvmField internal var thirdAmount: Long = 1500000
+        @JvmField var minimumAmount: Long = 0
+        @JvmField var selectedChipMetricValue: String? = null
 
         // Room for the currency label plus 14 characters. That caps the digits at 14, so
         // parseAmount's toLong stays within Long range.
@@ -78,7 +77,7 @@ class AmountSelectorView
 
         private val predefinedChipGroup = findViewById<ChipGroup>(ResourceIds.view_amount_selector_chip_group)
 
-        private var callback: Callback? = null
+        @JvmField internal var callback: Callback? = null
 
         // Blank or digit-free text reads as 0, never null.
         val selectedAmount: Long
@@ -116,7 +115,11 @@ class AmountSelectorView
             decreaseButton?.setOnClickListener(
                 AmountSelectorClickListener(this, 4),
             )
-            decreaseButton?.setOnLongClickListener(ClubClickListener(this, 2))
+            // A long press on the decrease button resets the amount to its minimum.
+            decreaseButton?.setOnLongClickListener {
+                setAmount(minimumAmount)
+                true
+            }
             amountEditText?.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -6,8 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.payment.databinding.AmountSelectBottomSheetBinding
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
+import cab.snapp.fintech.units.common.views.AmountSelectorView
 import app.payment.receipt.ReceiptCellData
 import text.TextResource
 
@@ -42,15 +43,15 @@ class AmountSelectBottomSheetView
             amountSelectBottomSheetView.amountChangesCallback?.onAmountEntered(amount)
         }
 
-        override fun onPredefinedAmountClicked(amount: Long) {
+        override fun onPredefinedAmountSelected(amount: Long) {
             amountSelectBottomSheetView.amountChangesCallback?.onPredefinedAmountSelected(amount)
         }
 
-        override fun onAddAmountButtonClicked() {
+        override fun onIncreaseByFixedAmountButtonClicked() {
             amountSelectBottomSheetView.amountChangesCallback?.onIncreaseByFixedAmountButtonClicked()
         }
 
-        override fun onReduceAmountButtonClicked() {
+        override fun onDecreaseByFixedAmountButtonClicked() {
             amountSelectBottomSheetView.amountChangesCallback?.onDecreaseByFixedAmountButtonClicked()
         }
     }
@@ -66,8 +67,8 @@ class AmountSelectBottomSheetView
         amountChangesCallback = callback
     }
 
-    fun getSelectedAmount() = binding.amountSelectorView.getSelectedAmount()
-    fun getSelectedChipMetricValue() = binding.amountSelectorView.getSelectedChipMetricValue()
+    fun getSelectedAmount() = binding.amountSelectorView.selectedAmount
+    fun getSelectedChipMetricValue() = binding.amountSelectorView.selectedChipMetricValue
 
     fun setBottomItems(data: List<ReceiptCellData>) {
         binding.receiptComponent.setBottomItems(data)

@@ -1,0 +1,11 @@
+package app.fintech.di
+
+import app.callbacks2.TopUpInteractor
+
+/**
+ * The fintech units' graph: each interactor asks the application's fintechComponent() for it and
+ * has its fields filled here.
+ */
+interface FintechComponent {
+    fun inject(topUpInteractor: TopUpInteractor)
+}

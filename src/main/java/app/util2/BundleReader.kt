@@ -1,0 +1,16 @@
+package app.util2
+
+import android.os.Build
+import android.os.Bundle
+import androidx.annotation.RequiresApi
+import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
+
+/**
+ * Reads typed values from a unit's arguments with the typed getters of Tiramisu and later.
+ */
+object BundleReader {
+    @RequiresApi(Build.VERSION_CODES.TIRAMISU)
+    @JvmStatic
+    fun getTopUpOpeningPlace(bundle: Bundle): TopUpOpeningPlace? =
+        bundle.getSerializable("KEY_TOP_UP_OPENING_PLACE", TopUpOpeningPlace::class.java)
+}
