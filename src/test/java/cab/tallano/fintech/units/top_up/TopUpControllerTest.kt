@@ -1,0 +1,138 @@
+package cab.tallano.fintech.units.top_up
+
+import android.Manifest
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import apiserver.ApiServer
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import cab.tallano.snappuikit.cell.IconCell
+import cab.tallano.snappuikit.cell.TextCell
+import java.net.URL
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The wallet's top-up screen over the map, as the main unit's router opens it, on the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class TopUpControllerTest {
+
+    private val app = BaseApplication.get()
+    private lateinit var server: ApiServer
+    private lateinit var controller: ActivityController<AppCompatActivity>
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun signIn() {
+        server = ApiServer.start()
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        // the phone is online
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun openTopUp() {
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Passenger)
+        activity = controller.setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
+        activity.supportFragmentManager.beginTransaction()
+            .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))
+            .commitNow()
+        Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
+            .navigate(R.id.action_overTheMapEmptyController_to_topUpController)
+        settleUntil { activity.findViewById<View>(R.id.topUpButton) != null }
+    }
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun balance() = activity.findViewById<TextCell>(R.id.currentBalanceTextCell)!!.labelText?.toString()
+
+    @Test
+    fun theWalletIsChargedThroughTheBankPageAndTheNewBalanceShows() {
+        server.config.setPayments(onlinePay = true, apWallet = false, titles = mapOf("onlinePaymentTitle" to "Bank card", "ixroZoTitle" to "Tallano card"))
+        server.payments.setWallet("passenger-1", 120_000)
+        openTopUp()
+        val wallet = activity.findViewById<IconCell>(R.id.tallanoWalletCell)!!
+        settleUntil { wallet.visibility == View.VISIBLE }
+        assertEquals("Bank card", wallet.titleText.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ixroZoCell)!!.visibility)
+        settleUntil { balance()?.contains("120,000") == true }
+
+        // the wallet is the method chosen first: its button opens the amount sheet
+        activity.findViewById<View>(R.id.topUpButton)!!.performClick()
+        val sheet = ShadowDialog.getLatestDialog()!!
+        assertTrue(sheet.isShowing)
+        sheet.findViewById<EditText>(R.id.view_amount_selector_amount_to_charge_app_compat_edit_text)!!.setText("200000")
+        sheet.findViewById<View>(R.id.confirmButton)!!.performClick()
+
+        // the bank's page opens in the browser; once the passenger pays there and comes back, the balance holds the amount
+        var browser: Intent? = null
+        settleUntil { shadowOf(activity).peekNextStartedActivity().also { browser = it } != null }
+        assertEquals(Intent.ACTION_VIEW, browser!!.action)
+        URL(browser!!.dataString).readText()
+        controller.pause().resume()
+        settleUntil { balance()?.contains("320,000") == true }
+        assertEquals(320_000L, server.payments.creditOf("passenger-1"))
+        assertTrue(balance()!!.contains("320,000"))
+    }
+
+    @Test
+    fun anAmountUnderTheMinimumIsNotPaid() {
+        server.config.setPayments(onlinePay = true, apWallet = false, titles = emptyMap())
+        server.payments.setWallet("passenger-1", 120_000)
+        openTopUp()
+        settleUntil { activity.findViewById<View>(R.id.tallanoWalletCell)!!.visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.topUpButton)!!.performClick()
+        val sheet = ShadowDialog.getLatestDialog()!!
+        sheet.findViewById<EditText>(R.id.view_amount_selector_amount_to_charge_app_compat_edit_text)!!.setText("5000")
+        sheet.findViewById<View>(R.id.confirmButton)!!.performClick()
+        settleUntil { false }
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+        assertEquals(120_000L, server.payments.creditOf("passenger-1"))
+    }
+
+    @Test
+    fun withNoWalletOnTheTopUpButtonIsOff() {
+        server.config.setPayments(onlinePay = false, apWallet = false, titles = emptyMap())
+        openTopUp()
+        val noWallet = activity.findViewById<View>(R.id.noActiveWalletTextView)!!
+        settleUntil { noWallet.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, noWallet.visibility)
+        assertFalse(activity.findViewById<View>(R.id.topUpButton)!!.isEnabled)
+    }
+}
