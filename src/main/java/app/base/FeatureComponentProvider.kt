@@ -14,4 +14,5 @@ interface FeatureComponentProvider : SuperAppComponentProvider {
 
     /** The side screens' component (profile, settings, account security, delete account, the side menu). */
     fun <T> sideComponent(): T
+    fun fintechComponent(): Any
 }

@@ -174,6 +174,8 @@ import profile.ProfileDataManager3;
 import pritatix.di.SuperAppComponent;
 import pritatix.di.SuperAppComponentImpl;
 import locale.LocaleManager;
+import app.fintech.di.FintechComponent;
+import app.fintech.di.FintechComponentImpl;
 import passenger.banning.BanningDataManagerImpl;
 import passenger.banning.BanningRecordsDataSource;
 import preferences.SharedPreferencesManager;
@@ -226,6 +228,7 @@ public class BaseApplication extends Application implements Application.Activity
 
     private SupportComponentImpl supportComponent;
     private RideHistoryComponentImpl rideHistoryComponent;
+    private FintechComponent fintechComponent;
     private NoInternetComponent noInternetComponent;
     private PassKeyComponentImpl passKeyComponent;
 
@@ -785,6 +788,20 @@ public class BaseApplication extends Application implements Application.Activity
             sideComponent = new DeleteAccountComponentImpl(this);
         }
         return (T) sideComponent;
+    }
+
+    /**
+     * The fintech units' component (the wallet's top-up), made on first use, on the app's top-up
+     * repository and analytics.
+     */
+    @NonNull
+    @Override
+    public synchronized Object fintechComponent() {
+        if (fintechComponent == null) {
+            fintechComponent = new FintechComponentImpl(topUpPaymentRepository(), analytics().getAnalytics(),
+                    analytics().getCrashlytics());
+        }
+        return fintechComponent;
     }
 
     /**
