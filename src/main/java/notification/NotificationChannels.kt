@@ -41,4 +41,12 @@ object NotificationChannels {
     @RequiresApi(Build.VERSION_CODES.O)
     fun offerChannel(): NotificationChannel =
         NotificationChannel("RideNewOfferNotificationChannelId", "RideNewOfferNotificationChannelId", NotificationManager.IMPORTANCE_HIGH)
+
+    /**
+     * The ride's own notices, such as the offer to rate the ride while it goes on.
+     */
+    @JvmStatic
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun gallaRoRatingChannel(): NotificationChannel =
+        NotificationChannel("RideSpecificNotifications", "RideSpecificNotifications", NotificationManager.IMPORTANCE_HIGH)
 }

@@ -1,7 +1,5 @@
 package app.britetec
 
-import E1.q_2
-import E1.u_2
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Context
@@ -10,27 +8,29 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import app.resources20.DrawableIds
 import app.resources20.LayoutRes
-import app.resources20.StringIds
 import app.resources20.ViewIds
+import cab.tallano.passenger.PassengerStringResources as StringIds
 import com.webengage.sdk.android.r_2
 import locale.LocaleManager
-import notification.NotificationHelper
+import notification.NotificationChannels as NotificationHelper
 
 /**
  * Lint's permission warning is silenced, but nothing here checks notification permission, so
  * callers must make sure it is granted where the platform requires it.
  */
 @SuppressLint("MissingPermission")
-fun u_2.showGallaRoRatingNotification(context: Context) {
+fun NotificationManagerCompat.showGallaRoRatingNotification(context: Context) {
     // Notification channels exist only from API 26, so channel setup is skipped on older versions.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         r_2.k()
         createNotificationChannel(NotificationHelper.gallaRoRatingChannel())
     }
 
-    val notificationBuilder = q_2.l_2(context, "RideSpecificNotifications")
+    val notificationBuilder = NotificationCompat.Builder(context, "RideSpecificNotifications")
 
     // Read once so the collapsed and expanded layouts always use the same direction.
     val isRtl = LocaleManager.getInstance().isCurrentLocalRtl()
@@ -72,7 +72,7 @@ fun u_2.showGallaRoRatingNotification(context: Context) {
 
     notificationBuilder
         .setSmallIcon(DrawableIds.common_ic_notification)
-        .setStyle(q_2.n_2())
+        .setStyle(NotificationCompat.DecoratedCustomViewStyle())
         .setContentIntent(createActivityIntent(context, "ridehail://open/main"))
     notificationBuilder.createHeadsUpContentView()
     notificationBuilder
@@ -84,7 +84,7 @@ fun u_2.showGallaRoRatingNotification(context: Context) {
     notify(20125, notificationBuilder.build())
 }
 
-fun u_2.removeGallaRoRatingNotification() {
+fun NotificationManagerCompat.removeGallaRoRatingNotification() {
     cancel(20125)
 }
 

@@ -1,7 +1,5 @@
 package app.britetec
 
-import E1.q_2
-import E1.u_2
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.PendingIntent
@@ -11,10 +9,12 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import app.resources20.DrawableIds
 import app.resources20.LayoutRes
-import app.resources20.StringIds
 import app.resources20.ViewIds
+import cab.tallano.passenger.PassengerStringResources as StringIds
 import app.ui.extensions.isPermissionGranted
 import locale.LocaleManager
 
@@ -22,7 +22,7 @@ import locale.LocaleManager
  * The suppression is backed by the POST_NOTIFICATIONS check below.
  */
 @SuppressLint("MissingPermission")
-fun u_2.showRideBiddingNotification(context: Context) {
+fun NotificationManagerCompat.showRideBiddingNotification(context: Context) {
     val notificationContext = createCustomContext(context)
     // Returns without posting anything when notification permission is missing.
     if (!notificationContext.isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS)) {
@@ -32,7 +32,7 @@ fun u_2.showRideBiddingNotification(context: Context) {
     // Runs before the builder is made, so the channel setup precedes posting.
     createNewOfferNotificationChannel(this)
 
-    val notificationBuilder = q_2.l_2(notificationContext, "RideNewOfferNotificationChannelId")
+    val notificationBuilder = NotificationCompat.Builder(notificationContext, "RideNewOfferNotificationChannelId")
 
     val isRtl = LocaleManager.getInstance().isCurrentLocalRtl()
 
@@ -75,7 +75,7 @@ fun u_2.showRideBiddingNotification(context: Context) {
 
     notificationBuilder
         .setSmallIcon(DrawableIds.common_ic_notification)
-        .setStyle(q_2.n_2())
+        .setStyle(NotificationCompat.DecoratedCustomViewStyle())
         .setContentIntent(createActivityIntent(notificationContext, "ridehail://open/main"))
     notificationBuilder.createHeadsUpContentView()
     notificationBuilder
@@ -87,7 +87,7 @@ fun u_2.showRideBiddingNotification(context: Context) {
     notify(20123, notificationBuilder.build())
 }
 
-fun u_2.removeRideBiddingNotification() {
+fun NotificationManagerCompat.removeRideBiddingNotification() {
     cancel(20123)
 }
 

@@ -3,6 +3,7 @@ package app.ride2
 import analytics.AnalyticsReporter
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
+import app.britetec.showGallaRoRatingNotification
 import app.buzzing.ProgressEtaTracker
 import app.buzzing2.BriteTecController
 import app.buzzing2.BuzzingController
@@ -439,11 +440,11 @@ class RideInfoManager @Inject constructor(
     }
 
     /**
-     * The ride's rating notification is posted by the notification helpers of app/britetec, which
-     * are not in the build yet; until then the rating is offered in the app only.
+     * The rating is offered in the app and as the ride's rating notification.
      */
     override fun showGallaRoRatingNotification() {
         rideInfoDataHolder.shouldShowGallaRoRating.value = true
+        notificationManager.showGallaRoRatingNotification(context)
     }
 
     override val rideOwnerName: String?
