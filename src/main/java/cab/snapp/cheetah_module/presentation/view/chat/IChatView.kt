@@ -61,7 +61,7 @@ interface IChatView<Adapter : PredefinedMessageAdapter<*>> {
         RxLifecycle.bindUntilEvent<T, IChatViewLifecycleEvent>(lifecycle(), event)
 
     @CheckReturnValue
-    fun bindUntilEvent(event: Any): LifecycleTransformer<*>
+    fun bindUntilEvent(event: Any): LifecycleTransformer<*> = bindUntilEvent<Any>(event as IChatViewLifecycleEvent)
 
     // Every lifecycle event is bound until the view is destroyed.
     fun <T> bindToLifecycle(): LifecycleTransformer<T> =
@@ -75,7 +75,7 @@ interface IChatView<Adapter : PredefinedMessageAdapter<*>> {
     fun enableSendMsgBtn()
     fun disableSendMsgBtn()
     fun initAdapter(currentUser: User?) {}
-    fun setPredefinedMessagesAdapter(adapter: PredefinedMessageAdapter<*>)
+    fun setPredefinedMessagesAdapter(adapter: Adapter)
     val type: Int
     fun showPredefinedMessages()
     fun showConnectivityError(onRetryClicked: () -> Unit) {}

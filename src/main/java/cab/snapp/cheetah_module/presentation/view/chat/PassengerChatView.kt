@@ -13,12 +13,12 @@ import cab.tallano.cheetah_module.R
 import cab.tallano.cheetah_module.databinding.ViewPassengerChatBinding
 import cab.snapp.cheetah_module.model.User
 import cab.snapp.cheetah_module.model.toCoreUser
-import cab.snapp.cheetah_module.presentation.IChatViewLifecycleEvent
+import cab.tallano.cheetah_module.presentation.IChatViewLifecycleEvent
 import cab.snapp.cheetah_module.presentation.adapter.PassengerChatAdapter
 import cab.snapp.cheetah_module.presentation.predefined_messages.PassengerPredefinedMessagesAdapter
 import cab.snapp.cheetah_module.presentation.view.LifeCycledConstraintLayout
-import cab.snapp.snapp_core_messaging.model.Message
-import cab.snapp.snappuikit.TallanoPlateNumberView
+import cab.tallano.core_messaging.model.Message
+import cab.tallano.snappuikit.TallanoPlateNumberView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.ObjectKey
