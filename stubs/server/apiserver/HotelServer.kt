@@ -1,7 +1,8 @@
 // Stand-in for the travel module's hotel server, part of the replacement API server: it holds a few
 // cities' hotels with their rooms and answers the hotel search (GET /service3/mobile/cities/{cityId}/hotels)
 // by the filters, order and page it is sent, the destination search (cities and hotels by name), a hotel's profile with its rooms priced for the stay,
-// the hotels recommended beside it, the group's deal, new bookings of rooms while they are free,
+// the hotels recommended beside it, the group's deal, new bookings of rooms while they are free, a booking's
+// guests and reserver (then it waits for payment) with its state, the gateways and a payment's start,
 // the user's bookings page by page with one booking's details, and an international booking by its
 // tracking code and phone number, and its cancellation, as HotelApi asks for them; and the travel
 // room's home (GET /trip-room/ventures), with a banner for each hotel on discount, as TRLApi asks for it.
@@ -52,6 +53,9 @@ class HotelServer {
         var state = "shopping"
     }
 
+    /** The payment gateways that bookings are paid through: English and Persian names, the default first. */
+    private val gateways = listOf("mellat" to "ملت", "saman" to "سامان")
+
     private val bookings = mutableListOf<Booking>()
 
     /** International bookings, kept by the operator's side: by tracking code, with the phone they were made with. */
@@ -85,6 +89,7 @@ class HotelServer {
             .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
         val profile = Regex("$BASE/hotels/(\\d+)").matchEntire(path)
         val booking = Regex("$BASE/hotel-bookings/(\\d+)").matchEntire(path)
+        val bookingStep = Regex("$BASE/hotel-bookings/(\\d+)/(confirm|state|payment)").matchEntire(path)
         val international = Regex("$BASE/international-hotel-bookings/([^/]+)").matchEntire(path)
         val internationalCancel = Regex("$BASE/international-hotel-bookings/([^/]+)/cancel").matchEntire(path)
         when {
@@ -101,6 +106,21 @@ class HotelServer {
             path == "$BASE/user/hotel-bookings" && method == "GET" ->
                 if (user == null) reply(401, JsonObject().apply { addProperty("message", "Unauthorized") })
                 else reply(200, history(user, params["page"]?.toInt() ?: 1))
+            path == "$BASE/gateways" && method == "GET" -> reply(200, JsonArray().apply {
+                gateways.forEachIndexed { i, (en, fa) ->
+                    add(JsonObject().apply {
+                        addProperty("en_name", en)
+                        addProperty("fa_name", fa)
+                        addProperty("is_active", true)
+                        addProperty("is_default", i == 0)
+                    })
+                }
+            })
+            bookingStep != null -> {
+                val found = bookings.filter { it.id == bookingStep.groupValues[1].toInt() && it.user == user }
+                if (found.isEmpty()) reply(404, JsonObject().apply { addProperty("message", "No booking") })
+                else bookingStep(bookingStep.groupValues[2], method, found, params, body, reply)
+            }
             booking != null && method == "GET" -> {
                 val found = bookings.firstOrNull { it.id == booking.groupValues[1].toInt() && it.user == user }
                 if (found == null) reply(404, JsonObject().apply { addProperty("message", "No booking") })
@@ -129,6 +149,48 @@ class HotelServer {
         return true
     }
 
+    /**
+     * A step of the booking [rooms]: its guests and reserver confirmed (PUT confirm: every room named, then it waits
+     * for payment), its state, or its payment started through a gateway, named as online_card (only while it waits
+     * for payment).
+     */
+    private fun bookingStep(step: String, method: String, rooms: List<Booking>, params: Map<String, String>, body: () -> String,
+                            reply: (Int, JsonElement) -> Unit) {
+        val id = rooms.first().id
+        when {
+            step == "confirm" && method == "PUT" -> {
+                val request = JsonParser.parseString(body()).asJsonObject
+                val details = request["bookingDetails"]?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+                val named = details.size == rooms.sumOf { it.rooms } && details.all { room ->
+                    room["guests"]?.asJsonArray?.any { g ->
+                        listOf("firstName", "lastName").all { !g.asJsonObject[it]?.takeIf { v -> !v.isJsonNull }?.asString.isNullOrEmpty() }
+                    } == true
+                }
+                when {
+                    rooms.first().state != "shopping" -> reply(409, JsonObject().apply { addProperty("message", "Booking already confirmed") })
+                    !named || request["firstName"]?.isJsonNull != false -> reply(400, JsonObject().apply { addProperty("message", "Guests missing") })
+                    else -> {
+                        rooms.forEach { it.state = "waiting_payment" }
+                        reply(200, JsonObject().apply { addProperty("responseCode", 200); addProperty("bookId", id) })
+                    }
+                }
+            }
+            step == "state" && method == "GET" -> reply(200, JsonObject().apply {
+                addProperty("state", rooms.first().state)
+                addProperty("bookId", "$id")
+            })
+            step == "payment" && method == "GET" ->
+                if (rooms.first().state != "waiting_payment" || gateways.none { it.first == params["online_card"] })
+                    reply(409, JsonObject().apply { addProperty("message", "Not payable") })
+                else reply(200, JsonObject().apply {
+                    add("shoppingData", JsonObject().apply {
+                        addProperty("transActionUid", "TX-$id-${params["online_card"]}")
+                    })
+                })
+            else -> reply(405, JsonObject().apply { addProperty("message", "Not allowed") })
+        }
+    }
+
     private fun nights(params: Map<String, String>): Long {
         val from = params["date_from"]?.let { LocalDate.parse(it) } ?: return 1
         val to = params["date_to"]?.let { LocalDate.parse(it) } ?: return 1
@@ -149,6 +211,7 @@ class HotelServer {
                 addProperty("breakfastIncluded", hotel.stars >= 4)
                 addProperty("provider", "travel")
                 addProperty("bookingType", "instant")
+                add("facilitiesTags", JsonArray().apply { add("Wi-Fi"); if (type.adults > 2) add("Kitchen") })
                 add("prices", JsonObject().apply {
                     addProperty("localPrice", hotel.price * type.priceTimes * nights)
                     addProperty("localPriceOff", hotel.priceOff * type.priceTimes * nights)
@@ -272,7 +335,25 @@ class HotelServer {
                 add("hotelBook", JsonObject().apply {
                     addProperty("id", booking.id)
                     addProperty("shopId", booking.id)
-                    add("hotel", JsonObject().apply { addProperty("id", hotel.id); addProperty("title", hotel.title) })
+                    add("hotel", JsonObject().apply {
+                        addProperty("id", hotel.id)
+                        addProperty("title", hotel.title)
+                        add("hotelPolicy", JsonObject().apply { addProperty("child_age", 6); addProperty("infant_age", 2) })
+                    })
+                    add("bookingDetails", JsonArray().apply {
+                        rooms.forEach { room ->
+                            val roomType = roomTypes.first { it.number == room.roomId % 10 }
+                            repeat(room.rooms) {
+                                add(JsonObject().apply {
+                                    add("room", JsonObject().apply {
+                                        addProperty("title", roomType.title)
+                                        addProperty("adults", roomType.adults)
+                                        addProperty("breakfastIncluded", hotel.stars >= 4)
+                                    })
+                                })
+                            }
+                        }
+                    })
                     addProperty("dateFrom", booking.from.toString())
                     addProperty("dateTo", booking.to.toString())
                     addProperty("dateCount", nights)

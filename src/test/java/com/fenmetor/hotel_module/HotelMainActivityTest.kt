@@ -1,14 +1,20 @@
 package com.fenmetor.hotel_module
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
+import com.fenmetor.hotel_module.data.memory.HotelInMemoryData
 import com.fenmetor.trl_module.utils.VenturesIntentFactory
+import com.fenmetor.utils.host.interaction.auth.TripUser
+import com.fenmetor.utils.host.interaction.prefs.TripPreferenceInMemoryImp
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The hotel module as the travel home opens it: HotelMainActivity with the extras that
@@ -32,13 +39,30 @@ class HotelMainActivityTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        HotelInMemoryData.authToken = null
+        HotelInMemoryData.userData = null
+        TripPreferenceInMemoryImp.setTripUser(null)
+    }
+
+    /** The signed-in user, as a host that signs the travel modules in hands them over. */
+    private fun signIn() {
+        TripPreferenceInMemoryImp.setTripUser(TripUser("Sara", "Ahmadi", "sara", "+989121234567", null, "user-1"))
+        HotelInMemoryData.authToken = "user-1"
+    }
+
+    private fun click(activity: HotelMainActivity, id: Int, what: String) {
+        waitUntil(what) { activity.findViewById<View>(id)?.isShown == true }
+        activity.findViewById<View>(id)!!.performClick()
+    }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 15_000
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < until)
-            shadowOf(Looper.getMainLooper()).idle()
+            // The main looper's clock moves on with the wait, so the screens' delayed work runs too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
@@ -75,5 +99,54 @@ class HotelMainActivityTest {
         waitUntil("the city's hotels") { results.findViewHolderForAdapterPosition(0) != null }
         results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil("the hotel's profile") { navController.currentDestination?.id == R.id.hotelProfileFragment }
+    }
+
+    @Test
+    fun aRoomIsBookedForItsGuestsUpToPayment() {
+        signIn()
+        val (activity, navController) = open("fenmetor://hotel/hotels/2?date_from=2027-01-10&date_to=2027-01-12")
+        waitUntil("the hotel's profile") { navController.currentDestination?.id == R.id.hotelProfileFragment }
+        val rows = activity.findViewById<RecyclerView>(R.id.recycler_info_and_rooms)!!
+        waitUntil("a room to reserve") {
+            (0 until (rows.adapter?.itemCount ?: 0)).any { position ->
+                rows.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                rows.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.text_reserve_room)
+                    ?.also { it.performClick() } != null
+            }
+        }
+        waitUntil("the booked room") { navController.currentDestination?.id == R.id.hotelBookingRoomInfoFragment }
+        click(activity, R.id.booked_room_confirm_btn, "the room's confirm button")
+        // The reserver's page comes filled in with the signed-in user.
+        click(activity, R.id.reserver_confirm_btn, "the reserver's confirm button")
+        // A room's row opens its guest's page, filled in as the reserver; back on the rooms, the row shows them.
+        fun roomRow() = activity.findViewById<RecyclerView>(R.id.booking_rooms_recycler)?.findViewHolderForAdapterPosition(0)?.itemView
+        waitUntil("the booked room's row") { roomRow() != null }
+        roomRow()!!.performClick()
+        click(activity, R.id.booking_guest_same_as_reserver_label, "the room's guest")
+        click(activity, R.id.booking_guest_confirm_btn, "the guest's confirm button")
+        waitUntil("the room's guest named") { roomRow()?.findViewById<TextView>(R.id.item_guest_room_name)?.text == "Sara Ahmadi" }
+        click(activity, R.id.booking_rooms_confirm_btn, "the rooms' confirm button")
+        waitUntil("the gateways") { activity.findViewById<RecyclerView>(R.id.payment_type_recycler)?.adapter?.itemCount == 2 }
+        click(activity, R.id.hotel_payment_pay_btn, "the pay button")
+        waitUntil("the bank's page") { shadowOf(activity).peekNextStartedActivity() != null }
+        val bank = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, bank.action)
+        assertTrue(bank.dataString!!, bank.dataString!!.contains("TX-1-mellat"))
+    }
+
+    @Test
+    fun theBookingsPageListsTheUsersBookings() {
+        signIn()
+        server.hotels.route("POST", "/service3/mobile/hotel-bookings", null, "user-1", {
+            """{"checkInDate":"2027-01-10","checkOutDate":"2027-01-12","bookingDetails":[{"roomId":21}]}"""
+        }) { _, _ -> }
+        val (activity, navController) = open(null)
+        click(activity, R.id.hotel_my_vouchers, "the bookings button")
+        waitUntil("the bookings page") { navController.currentDestination?.id == R.id.hotelPurchaseHistoryFragment }
+        waitUntil("the user's booking") {
+            val list = activity.findViewById<RecyclerView>(R.id.domestic_purchases_rv)
+            list?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.item_hotel_reserve_title)?.text == "Homa"
+        }
     }
 }

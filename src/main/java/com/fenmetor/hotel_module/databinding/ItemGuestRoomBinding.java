@@ -6,18 +6,32 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenmetor.hotel_module.R;
 
 /**
- * Base binding for item_guest_room: the views that ItemGuestRoomBindingImpl binds, and its variables.
+ * Base binding for item_guest_room: the views that ItemGuestRoomBindingImpl binds.
  */
 public abstract class ItemGuestRoomBinding extends ViewDataBinding {
-  protected ItemGuestRoomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView itemGuestRoomNumber;
+
+  @NonNull
+  public final android.widget.TextView itemGuestRoomInfo;
+
+  @NonNull
+  public final android.widget.TextView itemGuestRoomName;
+
+  protected ItemGuestRoomBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView itemGuestRoomNumber,
+      android.widget.TextView itemGuestRoomInfo,
+      android.widget.TextView itemGuestRoomName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemGuestRoomNumber = itemGuestRoomNumber;
+    this.itemGuestRoomInfo = itemGuestRoomInfo;
+    this.itemGuestRoomName = itemGuestRoomName;
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.fenmetor.hotel_module.BR;
 
 /**
- * Has nothing to bind: the hotel mapper names this layout, and no screen of the module binds it.
+ * Has nothing to bind: GuestRoomItem sets the room's number, guests and name.
  */
 public class ItemGuestRoomBindingImpl extends ItemGuestRoomBinding {
 
@@ -17,13 +17,19 @@ public class ItemGuestRoomBindingImpl extends ItemGuestRoomBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ItemGuestRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
     private ItemGuestRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.itemGuestRoomNumber.setTag(null);
+        this.itemGuestRoomInfo.setTag(null);
+        this.itemGuestRoomName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

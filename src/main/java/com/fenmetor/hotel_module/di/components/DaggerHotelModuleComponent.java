@@ -130,7 +130,7 @@ public final class DaggerHotelModuleComponent implements HotelModuleComponent {
 
   @Override
   public void inject(com.fenmetor.hotel_module.units.hotel.booking.roomguestsinfo.BookingRoomsGuestsFragment instance) {
-    // Nothing of it is injected.
+    instance.setViewModelProviderFactory(viewModelProviderFactory());
   }
 
   @Override

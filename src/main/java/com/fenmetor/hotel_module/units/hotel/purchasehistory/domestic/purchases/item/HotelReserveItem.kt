@@ -1,6 +1,7 @@
 package com.fenmetor.hotel_module.units.hotel.purchasehistory.domestic.purchases.item
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.fenmetor.hotel_module.R
 import com.fenmetor.hotel_module.data.network.model.response.ReserveData
@@ -21,6 +22,10 @@ class HotelReserveItem(
     override fun bind(holder: RecyclerView.ViewHolder) {
         (holder as HotelReserveHolder).binding.also {
             it.viewModel = viewModel
+            it.itemHotelReserveTitle.text = viewModel.reservedData.title
+            it.itemHotelReserveDate.text = viewModel.enterExitDate.get()
+            it.itemHotelReserveActionBtn.setText(viewModel.actionText.get()!!)
+            it.itemHotelReserveActionBtn.setTextColor(ContextCompat.getColor(it.root.context, viewModel.actionButtonTextColor.get()!!))
             it.itemHotelReserveActionBtn.setOnClickListener {
                 if (viewModel.actionButtonClickable.get() == true) onClicked(viewModel.action, viewModel.reservedData)
             }
