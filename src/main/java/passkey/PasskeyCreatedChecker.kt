@@ -11,7 +11,7 @@ internal class PasskeyCreatedChecker @Inject constructor(
 ) : IsPasskeyCreatedForUserUseCase {
 
     override suspend fun isPasskeyCreatedForUser(): Boolean {
-        val profilePhoneNumber = profileDataManager.getProfile()?.phoneNumber
+        val profilePhoneNumber = profileDataManager.profile?.phoneNumber
         val credentialDataPhoneNumber = repository.getUserData()
 
         // Compares phone numbers only, so with no profile and no stored data both sides are null

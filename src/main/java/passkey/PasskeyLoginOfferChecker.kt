@@ -5,7 +5,7 @@ import config.RemoteConfig
 import javax.inject.Inject
 import passkey.data.CredentialDataProtoPreferenceRepository
 import passkey.usecase.IsPasskeyCreatedForUserUseCase
-import passkey.usecase.ShouldOfferCreatePasskeyOnLoginUseCase
+import app.superapp.usecase.ShouldTorraNexOnLoginUseCase as ShouldOfferCreatePasskeyOnLoginUseCase
 import util.DeviceSecurityUtils
 
 class PasskeyLoginOfferChecker @Inject constructor(

@@ -113,7 +113,7 @@ class LauncherComponentImpl(
     internal val vpnSessionManager = VpnSessionManagerImpl()
     internal val appUpdateExceptionHandler = AppUpdateExceptionHandlerImpl()
 
-    private val gmsVendorServiceHelper by lazy {
+    internal val gmsVendorServiceHelper by lazy {
         GooglePlayServices(application) { analytics.crashlytics.logNonFatalException(it) }
     }
     private val hmsVendorServiceHelper by lazy {

@@ -35,6 +35,13 @@ import app.superapp.usecase.AppUpdateUseCase
 import app.superapp.usecase.PlaceholderImageResolver
 import app.superapp.usecase.SuperAppOnboardingUseCase
 import app.superapp.usecase.SuperappContentUseCase
+import app.superapp.usecase.SuperappPopupManager
+import deeplink6.OnboardingCheckerImpl
+import passkey.PasskeyCreatedChecker
+import passkey.PasskeyLoginOfferChecker
+import passkey.PlayServiceCompatibility
+import passkey.data.CredentialDataProtoPreferenceRepositoryImp
+import di2.protoDataStore
 import app.superapp.mapper.SuperAppHomeMapper
 import app.superapp.usecase.VpnNotificationUseCase
 import cab.snapp.superapp.app.db.SuperappDataBase
@@ -66,6 +73,7 @@ import homepager.interactor.SuperAppActivityMembersInjector
 import homepager.interactor.SuperAppRouter
 import kotlinx.coroutines.Dispatchers
 import locale.LocaleManager
+import profile.ProfileDataManager2
 import location2.DefaultLocationPermissionManager
 import network.dynamic.DynamicHeaderRepository
 import network.dynamic.NetworkModuleFactory
@@ -171,6 +179,22 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
     }
 
+    /**
+     * The popups after the home opens, one after the other: the passkey offer (on the passkey
+     * store the sign-in uses), the update, the onboarding.
+     */
+    private val popupManager by lazy {
+        val credentials = CredentialDataProtoPreferenceRepositoryImp(application.protoDataStore)
+        SuperappPopupManager(
+            OnboardingCheckerImpl(superAppOnboardingUseCase), appUpdateConfig, appUpdateUseCase,
+            PasskeyLoginOfferChecker(
+                credentials, application.configDataManager(), PasskeyCreatedChecker(credentials, application.profileDataManager() as ProfileDataManager2),
+                PlayServiceCompatibility(launcher.gmsVendorServiceHelper),
+            ),
+            superAppOnboardingUseCase, appUpdateDownloadHandler,
+        )
+    }
+
     override fun inject(activity: SuperAppActivity) {
         activity.superappBackHandlerApi = superAppContract
         activity.onBoardingEventApi = application.onBoardingEvent()
@@ -207,6 +231,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         HomePagerInteractorMembersInjector.injectVpnNotificationAnalyticsImpl(interactor, AppMetricaVpnAnalytics(reporter))
         HomePagerInteractorMembersInjector.injectSuperAppPopupStateApi(interactor, popupStateHolder)
         HomePagerInteractorMembersInjector.injectSuperappContentUseCase(interactor, superappContentUseCase)
+        HomePagerInteractorMembersInjector.injectPopupManager(interactor, popupManager)
     }
 
     override fun inject(router: SuperAppRouter) {
