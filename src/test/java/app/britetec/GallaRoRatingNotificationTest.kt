@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import androidx.test.core.app.ApplicationProvider
+import cab.tallano.cab.activities.RootActivity
 import cab.tallano.passenger.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +27,9 @@ class GallaRoRatingNotificationTest {
 
         val posted = notifications.getNotification(20125)
         assertEquals("RideSpecificNotifications", posted.channelId)
-        assertEquals("ridehail://open/main", shadowOf(posted.contentIntent).savedIntent.dataString)
+        val opened = shadowOf(posted.contentIntent).savedIntent
+        assertEquals("ridehail://open/main", opened.dataString)
+        assertEquals(RootActivity::class.java.name, app.packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
         assertTrue(manager.shouldShowGallaRoRating.value == true)
 
         NotificationManagerCompat.from(app).removeGallaRoRatingNotification()
