@@ -11,10 +11,10 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import locale.LocaleManager
-import notifications.createCustomContext
-import notifications.createNewOfferNotificationChannel
+import app.britetec.createCustomContext
+import app.britetec.createNewOfferNotificationChannel
 import app.ui.extensions.PermissionUtils
-import britetec.R
+import cab.tallano.passenger.R
 
 /**
  * Same id as the notify call below, so this removes exactly that notification.
@@ -27,12 +27,12 @@ fun NotificationManagerCompat.removeCarpoolingConversionOfferNotification() {
 fun NotificationManagerCompat.showCarpoolingConversionOfferNotification(
     context: Context
 ) {
-    val customContext = context.createCustomContext()
+    val customContext = createCustomContext(context)
     // Without the permission nothing is built or posted, and the call returns silently.
     if (PermissionUtils.isPermissionGranted(customContext, "android.permission.POST_NOTIFICATIONS")) {
         // Must run before the builder, because on Android 8 and later a notification whose channel
         // does not exist is not shown.
-        createNewOfferNotificationChannel()
+        createNewOfferNotificationChannel(this)
         // Layout direction is read once and used for both the collapsed and the expanded view
         val isCurrentLocalRtl = LocaleManager.getInstance().isCurrentLocalRtl
         val expandedView =
