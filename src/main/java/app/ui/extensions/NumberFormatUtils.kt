@@ -12,6 +12,10 @@ object NumberFormatUtils {
     @JvmStatic
     fun formatDouble(value: Double): String = DecimalFormat("#,###.##", DecimalFormatSymbols(Locale.US)).format(value)
 
+    /** The same, with [locale]'s symbols. */
+    @JvmStatic
+    fun formatDouble(value: Double, locale: Locale): String = DecimalFormat("#,###.##", DecimalFormatSymbols(locale)).format(value)
+
     /** The six-digit code in a sign-in SMS (its first run of exactly six digits), or null. */
     fun getOtpFromMessage(message: String?): String? =
         message?.let { Regex("(?<![0-9])[0-9]{6}(?![0-9])").find(it.convertToEnglishNumber())?.value }

@@ -24,7 +24,7 @@ class RideHistoryDetailsAdapter(private val context: Context?, private val rows:
 
     class FieldViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        var cell: TextCell = itemView.findViewById(ViewIds.cell)
+        var cell: TextCell = itemView.findViewById<TextCell>(ViewIds.cell)!!
 
         init {
             cell.setLabelVisibility(View.VISIBLE)
