@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.tti.ViewTtiTracker
 import cab.tallano.argus.data.model.ScreenPerformanceMetrics
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -20,7 +21,8 @@ import metrics.storage.MetricsLocalDataSource
  */
 class Argus(
     application: Application,
-    private val metricsLocalDataSource: MetricsLocalDataSource
+    private val metricsLocalDataSource: MetricsLocalDataSource,
+    private val ttiTracker: ViewTtiTracker
 ) : ArgusApi {
     private val createdAt = ConcurrentHashMap<String, Long>()
     private val appStartedAt = SystemClock.elapsedRealtime()
@@ -73,6 +75,7 @@ class Argus(
     }
 
     override fun onScreenIsUsableImmediate(screenName: String) {
+        ttiTracker.onScreenIsUsable(screenName)
         if (!reportingEnabled) return
         val start = createdAt.remove(screenName) ?: appStartedAt
         screenMetrics.add(ScreenPerformanceMetrics(screenName = screenName, tti = SystemClock.elapsedRealtime() - start))

@@ -4,6 +4,10 @@ import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import app.argus.ArgusLogger
+import app.screentime.TtiTrackerSetup
+import app.tti.BaseTtiTracker
+import app.tti.ViewTtiTracker
+import argus.listener.TtiListener
 import metrics.storage.ArgusConfig
 import metrics.storage.MetricsLocalDataSource
 
@@ -25,7 +29,10 @@ class ArgusBuilder(private val application: Application) {
         val store = MetricsLocalDataSource(PreferenceDataStoreFactory.create {
             application.preferencesDataStoreFile(METRICS_FILE)
         })
-        return Argus(application, store)
+        // the screens' time to first and usable frame, heard by the TTI listener into the store
+        val ttiTracker = ViewTtiTracker(BaseTtiTracker(TtiListener(store)))
+        TtiTrackerSetup(ttiTracker, application).setup()
+        return Argus(application, store, ttiTracker)
     }
 
     private companion object {

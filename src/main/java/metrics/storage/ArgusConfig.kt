@@ -12,6 +12,9 @@ object ArgusConfig {
     @Volatile
     var enableReporting: Boolean = true
 
+    /** Screens whose names it matches are not measured; it matches none until screens are filtered. */
+    var filterScreenPattern: Regex = Regex("(?!)")
+
     val ENABLE_REPORTING_PREFERENCE_KEY = booleanPreferencesKey("argus_enable_reporting")
     val REPORTING_ENDPOINT_PREFERENCE_KEY = stringPreferencesKey("argus_reporting_endpoint")
     val APP_STARTUP_TIME_PREFERENCE_KEY = stringPreferencesKey("argus_app_startup_time")
