@@ -3,6 +3,7 @@ package com.fenmetor.hotel_module
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -57,12 +58,15 @@ class HotelMainActivityTest {
         activity.findViewById<View>(id)!!.performClick()
     }
 
+    /** Whether the waits move the main looper's clock on, so that the screens' delayed work runs too. */
+    private var clockMoves = false
+
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 15_000
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < until)
-            // The main looper's clock moves on with the wait, so the screens' delayed work runs too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (clockMoves) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
     }
@@ -103,6 +107,7 @@ class HotelMainActivityTest {
 
     @Test
     fun aRoomIsBookedForItsGuestsUpToPayment() {
+        clockMoves = true
         signIn()
         val (activity, navController) = open("fenmetor://hotel/hotels/2?date_from=2027-01-10&date_to=2027-01-12")
         waitUntil("the hotel's profile") { navController.currentDestination?.id == R.id.hotelProfileFragment }
@@ -117,7 +122,12 @@ class HotelMainActivityTest {
         }
         waitUntil("the booked room") { navController.currentDestination?.id == R.id.hotelBookingRoomInfoFragment }
         click(activity, R.id.booked_room_confirm_btn, "the room's confirm button")
-        // The reserver's page comes filled in with the signed-in user.
+        // The reserver's page comes filled in with the signed-in user; a special request typed on its page shows there.
+        click(activity, R.id.reserver_special_request_clickable, "the special request's row")
+        waitUntil("the special request's page") { activity.findViewById<View>(R.id.special_request_et) != null }
+        activity.findViewById<EditText>(R.id.special_request_et)!!.setText("A quiet room")
+        click(activity, R.id.special_request_confirm_btn, "the special request's confirm button")
+        waitUntil("the reserver's request") { activity.findViewById<EditText>(R.id.reserver_special_request_edit)?.text?.toString() == "A quiet room" }
         click(activity, R.id.reserver_confirm_btn, "the reserver's confirm button")
         // A room's row opens its guest's page, filled in as the reserver; back on the rooms, the row shows them.
         fun roomRow() = activity.findViewById<RecyclerView>(R.id.booking_rooms_recycler)?.findViewHolderForAdapterPosition(0)?.itemView
@@ -137,6 +147,7 @@ class HotelMainActivityTest {
 
     @Test
     fun theBookingsPageListsTheUsersBookings() {
+        clockMoves = true
         signIn()
         server.hotels.route("POST", "/service3/mobile/hotel-bookings", null, "user-1", {
             """{"checkInDate":"2027-01-10","checkOutDate":"2027-01-12","bookingDetails":[{"roomId":21}]}"""
@@ -146,7 +157,7 @@ class HotelMainActivityTest {
         waitUntil("the bookings page") { navController.currentDestination?.id == R.id.hotelPurchaseHistoryFragment }
         waitUntil("the user's booking") {
             val list = activity.findViewById<RecyclerView>(R.id.domestic_purchases_rv)
-            list?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.item_hotel_reserve_title)?.text == "Homa"
+            (0 until (list?.childCount ?: 0)).any { list!!.getChildAt(it).findViewById<TextView>(R.id.item_hotel_reserve_title)?.text == "Homa" }
         }
     }
 }

@@ -13,11 +13,26 @@ import androidx.databinding.ViewDataBinding;
 import com.fenmetor.hotel_module.R;
 
 /**
- * Base binding for fragment_booking_reserver_special_request: the views that FragmentBookingReserverSpecialRequestBindingImpl binds, and its variables.
+ * Base binding for fragment_booking_reserver_special_request: the views that FragmentBookingReserverSpecialRequestBindingImpl binds.
  */
 public abstract class FragmentBookingReserverSpecialRequestBinding extends ViewDataBinding {
-  protected FragmentBookingReserverSpecialRequestBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView specialRequestBackImage;
+
+  @NonNull
+  public final android.widget.EditText specialRequestEt;
+
+  @NonNull
+  public final android.widget.Button specialRequestConfirmBtn;
+
+  protected FragmentBookingReserverSpecialRequestBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView specialRequestBackImage,
+      android.widget.EditText specialRequestEt,
+      android.widget.Button specialRequestConfirmBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.specialRequestBackImage = specialRequestBackImage;
+    this.specialRequestEt = specialRequestEt;
+    this.specialRequestConfirmBtn = specialRequestConfirmBtn;
   }
 
   @NonNull

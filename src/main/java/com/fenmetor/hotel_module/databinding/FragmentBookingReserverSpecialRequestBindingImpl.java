@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.fenmetor.hotel_module.BR;
 
 /**
- * Has nothing to bind: the hotel mapper names this layout, and no screen of the module binds it.
+ * Has nothing to bind: BookingReserverSpecialRequestFragment fills in the request and sets the clicks.
  */
 public class FragmentBookingReserverSpecialRequestBindingImpl extends FragmentBookingReserverSpecialRequestBinding {
 
@@ -17,13 +17,19 @@ public class FragmentBookingReserverSpecialRequestBindingImpl extends FragmentBo
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentBookingReserverSpecialRequestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
     private FragmentBookingReserverSpecialRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.Button) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.specialRequestBackImage.setTag(null);
+        this.specialRequestEt.setTag(null);
+        this.specialRequestConfirmBtn.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -125,7 +125,7 @@ public final class DaggerHotelModuleComponent implements HotelModuleComponent {
 
   @Override
   public void inject(com.fenmetor.hotel_module.units.hotel.booking.reserverinfo.specialrequest.BookingReserverSpecialRequestFragment instance) {
-    // Nothing of it is injected.
+    instance.setViewModelProviderFactory(viewModelProviderFactory());
   }
 
   @Override
