@@ -2,7 +2,7 @@ package app.location3;
 
 import android.location.Location;
 
-import cab.snapp.snapplocationkit.model.NullLocation;
+import cab.tallano.snapplocationkit.model.NullLocation;
 
 public final class PermissionChecker {
     public static final PermissionChecker INSTANCE;
@@ -14,7 +14,7 @@ public final class PermissionChecker {
     public final boolean isPermissionDenied(Location location) {
         boolean bl = false;
         if (location == null) return false;
-        if (!((NullLocation)location).isPermissionPermanentlyDenied()) return bl;
+        if (!((NullLocation)location).isPermanentlyDeniedPermission()) return bl;
         if (((NullLocation)location).getException() != null) return bl;
         return true;
     }
@@ -31,12 +31,12 @@ public final class PermissionChecker {
             nullLocationListener.onLocationIsUnavailable((NullLocation)location);
             return bl2;
         }
-        if (((NullLocation)location).isPermissionPermanentlyDenied()) {
+        if (((NullLocation)location).isPermanentlyDeniedPermission()) {
             nullLocationListener.onPermissionRequestIsPermanentlyDenied();
             return bl2;
         }
         // A plain permission denial notifies nothing and returns false.
-        if (((NullLocation)location).isBecauseOfPermission()) return false;
+        if (((NullLocation)location).isBecauseDenyPermission()) return false;
         if (suppressUnavailable) return false;
         // Reached only for a NullLocation with no exception, no denial and suppressUnavailable
         // false. The listener then receives null.

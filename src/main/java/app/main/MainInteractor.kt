@@ -511,7 +511,7 @@ class MainInteractor :
                 }
             tallanoLocationManager.updateCachedLocation(
                 cachedLocation,
-                LocationRequestType.Cache.LastRideDestination
+                LocationRequestType.LocationSourceKind.LastRideDestinationKind
             )
         }
     }

@@ -3,7 +3,7 @@ package app.main
 import android.location.Location
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import cab.snapp.snapplocationkit.model.NullLocation
+import cab.tallano.snapplocationkit.model.NullLocation
 import app.command.MapExtensions.changeCenter
 import app.databus.PrivateChannelBus
 import app.events.MapEvent
