@@ -1,6 +1,6 @@
 package phoneverification
 
-import app.location.dialogs.LocationSnackBarHelper
+import cab.tallano.core.helper.dialog.LocationSnackBarHelper
 import app.snackbar.TallanoSnackbar
 import cab.snapp.cab.side.units.profile.editProfile.phone_verification.PhoneVerificationView
 import cab.snapp.fintech.units.top_up.TopUpView

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import app.ui.extensions.DeviceUtils;
-import app.location.dialogs.LocationSnackBarHelper;
+import cab.tallano.core.helper.dialog.LocationSnackBarHelper;
 import cab.snapp.map.recurring.impl.unit.favorite_add_address.FavoriteAddAddressView;
 
 /**

@@ -3,7 +3,7 @@ package app.main
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import app.location.dialogs.LocationSnackBarHelper
+import cab.tallano.core.helper.dialog.LocationSnackBarHelper
 import app.ui.extensions.DeviceUtils
 
 /**

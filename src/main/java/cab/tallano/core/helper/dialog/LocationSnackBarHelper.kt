@@ -3,8 +3,8 @@ package cab.tallano.core.helper.dialog
 import android.view.Gravity
 import android.view.ViewGroup
 import cab.tallano.core.R
-import cab.tallano.extensions.getString
-import cab.tallano.extensions.openApplicationSetting
+import app.ui.extensions.getString
+import app.ui.extensions.openApplicationSetting
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 
 /**
