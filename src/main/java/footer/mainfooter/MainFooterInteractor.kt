@@ -49,11 +49,11 @@ import reporting.sendAnalyticEvent
 import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import reporting.sendSingleKeyValueAnalyticEvent
 import resources.R
-import ride.RideCoordinateManager
-import ride.RideInfoManager
-import ride.RideStatusManager
-import ride.RideVoucherManager
-import ride.ScheduleRideDataManager
+import app.ride.state3.DestinationState as RideCoordinateManager
+import app.ride.state3.RideStateManager as RideInfoManager
+import app.ride.state3.RideStateMachine as RideStatusManager
+import app.ride.state3.RideVoucherStore as RideVoucherManager
+import app.ride.state3.ScheduledRideState as ScheduleRideDataManager
 import app.accessibility.RideUtils
 
 /**
@@ -655,7 +655,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
     }
 
     fun undoAppliedVoucher() {
-        rideVoucherManager.voucher = null
+        rideVoucherManager.setVoucher(null)
     }
 
     fun handleFavoriteFirstFrequentPointItemClick() {
