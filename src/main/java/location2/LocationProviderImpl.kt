@@ -34,7 +34,7 @@ import location.data.LocationPermissionStore
 import location4.LocationProvider
 import preferences.SharedPreferencesManager
 
-class LocationProviderImpl(
+open class LocationProviderImpl(
     private val locationManager: LocationManager?,
     private val locationClient: LocationProvider?,
     private val sharedPrefManager: SharedPreferencesManager,

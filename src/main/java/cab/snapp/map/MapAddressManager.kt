@@ -1,6 +1,6 @@
 package cab.snapp.map
 
-import cab.snapp.passenger.data_access_layer.network.responses.PinResponse
+import app.ride4.PinResponse
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject

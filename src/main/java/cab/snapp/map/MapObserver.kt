@@ -1,7 +1,7 @@
 package cab.snapp.map
 
-import cab.snapp.mapmodule.models.events.MapEvent
-import cab.snapp.passenger.data_access_layer.network.responses.PinResponse
+import app.events.MapEvent
+import app.ride4.PinResponse
 
 /**
  * Base for per-map listeners. The defaults ignore all events and never ask for pin requests. mapId
