@@ -44,20 +44,20 @@ class PenguinPinRepositoryImpl @Inject constructor(
         networkModule.locationInstance.POST("/v1/passenger/pin/service", PinResponse::class.java).apply {
             // Flags are sent as 1 or 0. The ride preview id is sent only when vehicles are
             // requested, otherwise 0. Zoom is -1 whenever the remote config flag is off.
-            postBody = PinRequest(
+            setPostBody(PinRequest(
                 location.lat,
                 location.lng,
                 if (includeAddress) 1 else DEFAULT_VALUE,
                 if (includeVehicles) 1 else DEFAULT_VALUE,
                 if (includeCampaigns) 1 else DEFAULT_VALUE,
                 if (includeVehicles) ridePreviewID else DEFAULT_VALUE,
-                zoom = if (configDataManager.isMapPinguinZoomEnabled()) radius else -1f
-            )
+                zoomLevel = if (configDataManager.isMapPinguinZoomEnabled()) radius else -1f
+            ))
         }.asSafeCoroutineBuilder().execute()
             .then { result ->
                 success = result
             }.catch {
-                crashlytics.log(it)
+                crashlytics.logNonFatalException(it)
             }
         return success
     }
