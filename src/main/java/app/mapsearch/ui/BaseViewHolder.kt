@@ -2,7 +2,7 @@ package app.mapsearch.ui
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import a3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 /**
  * The binding's root becomes itemView, so requireContext returns that inflated view's context.
