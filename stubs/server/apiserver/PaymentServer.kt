@@ -7,7 +7,8 @@
 // the bank, .../finance/online-ap-wallet-payment from a registered AP wallet's credit) answers with its
 // payment page (GET /payment/{id}), where the passenger pays it: then the wallet is credited. A Tallano
 // card's code (PUT .../finance/voucher) adds the credit the operator issued it with, once; another code
-// is refused with 1003.
+// is refused with 1003. The debts (GET /v2/passenger/debts) are the unpaid rides behind the debt, each
+// with its amount, and their sum.
 package apiserver
 
 import com.google.gson.JsonElement
@@ -63,6 +64,16 @@ class PaymentServer(private val address: () -> String) {
         debts[passengerToken] = amount
     }
 
+    private class UnpaidRide(val rideId: String, val title: String, val description: String, val amount: Long)
+
+    private val unpaidRides = ConcurrentHashMap<String, MutableList<UnpaidRide>>()
+
+    /** [passengerToken] left ride [rideId] unpaid: its [amount] is added to the debt. */
+    fun addUnpaidRide(passengerToken: String, rideId: String, title: String, description: String, amount: Long) {
+        unpaidRides.getOrPut(passengerToken) { mutableListOf() }.add(UnpaidRide(rideId, title, description, amount))
+        debts.merge(passengerToken, amount, Long::plus)
+    }
+
     fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
         when {
             path == "/v2/passenger/balance" && method == "POST" -> {
@@ -90,6 +101,24 @@ class PaymentServer(private val address: () -> String) {
                     addProperty("total", total)
                     addProperty("warning", total > 0)
                     addProperty("banned", total > debtLimit)
+                }))
+            }
+            path == "/v2/passenger/debts" && method == "GET" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val rides = unpaidRides[token].orEmpty()
+                reply(200, success(JsonObject().apply {
+                    addProperty("total_debt", rides.sumOf { it.amount })
+                    add("debts", com.google.gson.JsonArray().apply {
+                        rides.forEach { ride ->
+                            add(JsonObject().apply {
+                                addProperty("title", ride.title)
+                                addProperty("description", ride.description)
+                                addProperty("amount", ride.amount)
+                                addProperty("hri", ride.rideId)
+                                addProperty("icon_path_png", "")
+                            })
+                        }
+                    })
                 }))
             }
             path == "/v2/passenger/finance/online-payment" && method == "POST" -> {

@@ -7,8 +7,8 @@ import app.debt.Debt
 import app.debt2.DebtsListResponse
 import app.fintech.di.FintechComponent
 import app.payment3.PaymentApi
-import app.schedulers.IoSchedulers
-import app.schedulers.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import cab.tallano.arch.protocol.BaseInteractor

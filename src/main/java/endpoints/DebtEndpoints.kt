@@ -24,4 +24,14 @@ object DebtEndpoints {
 
     @JvmStatic
     fun registerApWallet() = v2Passenger + ApiEndpoints.apWalletRegistration
+
+    /** The passenger's unpaid rides, each with its amount, and their sum. */
+    @JvmStatic
+    fun getDebts() = v2Passenger + "debts"
+
+    @JvmStatic
+    fun getDebtPayments() = v2Passenger + "debts/payments"
+
+    @JvmStatic
+    fun payDebt() = v2Passenger + "debts/pay"
 }

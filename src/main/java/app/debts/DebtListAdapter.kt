@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.currency.formatWithCurrency
+import currency.CurrencyFormatter
 import app.debt2.DebtModel
 import app.payment.databinding.ItemDebtBinding
 import com.bumptech.glide.Glide
@@ -23,14 +23,14 @@ internal class DebtListAdapter(
     }
 
     /**
-     * Each bind sets a new listener that captures the item shown at that time. A null payUrl is
-     * passed through unchanged.
+     * Each bind sets a new listener that captures the item shown at that time. The item's ride id
+     * is handed on.
      */
     override fun onBindViewHolder(holder: DebtViewHolder, position: Int) {
         val item = getItem(position)
         holder.bind(item)
         holder.itemView.setOnClickListener {
-            onItemClick.invoke(item.payUrl)
+            onItemClick.invoke(item.rideId)
         }
     }
 
@@ -40,7 +40,7 @@ internal class DebtListAdapter(
             // drawable in place.
             val target = object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                    binding.debt.mainIconDrawable = resource
+                    binding.debt.setMainIconDrawable(resource)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) { }
@@ -49,12 +49,12 @@ internal class DebtListAdapter(
             Glide.with(itemView.context).asDrawable().load(debt.icon).into(target)
 
             binding.debt.apply {
-                titleText = formatWithCurrency(itemView.context, debt.amount)
-                captionText = debt.description
-                label = debt.title
-                labelVisibility = View.VISIBLE
-                titleVisibility = View.VISIBLE
-                mainIconVisibility = View.VISIBLE
+                setTitleText(CurrencyFormatter.formatWithCurrency(itemView.context, debt.amount))
+                setCaptionText(debt.description)
+                setLabel(debt.title)
+                setLabelVisibility(View.VISIBLE)
+                setTitleVisibility(View.VISIBLE)
+                setMainIconVisibility(View.VISIBLE)
             }
         }
     }

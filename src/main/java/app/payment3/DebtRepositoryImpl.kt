@@ -1,6 +1,6 @@
 package app.payment3
 
-import app.debt.DebtEndpoints
+import endpoints.DebtEndpoints
 import app.debt2.DebtPayResponse
 import app.debt2.DebtPaymentMethodsResponse
 import app.debt2.DebtPaymentRequest

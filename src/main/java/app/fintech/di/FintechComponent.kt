@@ -1,6 +1,7 @@
 package app.fintech.di
 
 import app.callbacks2.TopUpInteractor
+import debts.DebtsInteractor
 
 /**
  * The fintech units' graph: each interactor asks the application's fintechComponent() for it and
@@ -8,4 +9,6 @@ import app.callbacks2.TopUpInteractor
  */
 interface FintechComponent {
     fun inject(topUpInteractor: TopUpInteractor)
+
+    fun inject(debtsInteractor: DebtsInteractor)
 }

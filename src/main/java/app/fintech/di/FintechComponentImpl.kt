@@ -3,16 +3,23 @@ package app.fintech.di
 import analytics.AnalyticsReporter
 import app.callbacks2.TopUpAnalytics
 import app.callbacks2.TopUpInteractor
+import app.finance.datamanagers.CreditDataManager
+import app.network2.ServiceInstances
+import app.payment3.DebtRepositoryImpl
 import crashlytics.CrashlyticsLogger
+import debts.DebtsInteractor
 import finance.wallet.TopUpPaymentRepository
 import locale.LocaleManager
 
 /**
- * The fintech units' graph on the app's services: the wallet's top-up repository (one for the app,
- * so that a payment observed on one screen is seen on the others), analytics and crash reports.
+ * The fintech units' graph on the app's services: the wallet's top-up repository and the balance
+ * and debt (one each for the app, so that a payment seen on one screen is seen on the others), the
+ * debts' calls on the app's network modules, analytics and crash reports.
  */
 class FintechComponentImpl(
     private val topUpPaymentRepository: TopUpPaymentRepository,
+    private val creditDataManager: CreditDataManager,
+    private val networkModules: ServiceInstances,
     private val analytics: AnalyticsReporter,
     private val crashlytics: CrashlyticsLogger,
 ) : FintechComponent {
@@ -22,5 +29,11 @@ class FintechComponentImpl(
         topUpInteractor.analyticsDelegate = TopUpAnalytics(analytics)
         topUpInteractor.crashlytics = crashlytics
         topUpInteractor.localeManager = LocaleManager.getInstance()
+    }
+
+    override fun inject(debtsInteractor: DebtsInteractor) {
+        debtsInteractor.creditDataManager = creditDataManager
+        debtsInteractor.debtsDataLayer = DebtRepositoryImpl(networkModules)
+        debtsInteractor.analytics = analytics
     }
 }

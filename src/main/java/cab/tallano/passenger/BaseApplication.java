@@ -774,15 +774,15 @@ public class BaseApplication extends Application implements Application.Activity
     }
 
     /**
-     * The fintech units' component (the wallet's top-up), made on first use, on the app's top-up
-     * repository and analytics.
+     * The fintech units' component (the wallet's top-up, the debts), made on first use, on the app's
+     * top-up repository, balance and debt, network modules and analytics.
      */
     @NonNull
     @Override
     public synchronized Object fintechComponent() {
         if (fintechComponent == null) {
-            fintechComponent = new FintechComponentImpl(topUpPaymentRepository(), analytics().getAnalytics(),
-                    analytics().getCrashlytics());
+            fintechComponent = new FintechComponentImpl(topUpPaymentRepository(), creditDataManager(), networkModules(),
+                    analytics().getAnalytics(), analytics().getCrashlytics());
         }
         return fintechComponent;
     }

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import currency.formatWithCurrency
+import currency.CurrencyFormatter
 import app.payment.databinding.DebtsBinding
 import app.debts.DebtListAdapter
 import debts.DebtsPresenter
-import app.ui.extensions.ViewUtils
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import app.debt2.DebtModel
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import io.reactivex.disposables.CompositeDisposable as b_2
@@ -42,7 +42,7 @@ constructor(
         setToolbarTitle(PaymentStrings.arrears_payments)
         setToolbarBackButton()
         this.binding.pay.setOnClickListener {
-            presenter?.onPayAllDebtsButtonClicked()
+            presenter?.onPayClicked()
         }
     }
 
@@ -58,12 +58,12 @@ constructor(
     }
 
     fun setToolbarTitle(title: Int) {
-        binding.toolbar.title = ViewUtils.getString(this, title, "")
+        binding.toolbar.title = getString(title, "")
     }
 
     fun setToolbarBackButton() {
         binding.toolbar.setNavigationOnClickListener {
-            presenter?.navigateBack()
+            presenter?.onBackPressed()
         }
     }
 
@@ -76,7 +76,7 @@ constructor(
         binding.totalDebt.apply {
             setLabelVisibility(View.VISIBLE)
             setTitleText(PaymentStrings.total_debt_sum)
-            label = context.formatWithCurrency(totalDebt.toDouble())
+            setLabel(CurrencyFormatter.formatWithCurrency(context, totalDebt.toDouble()))
         }
     }
 
@@ -94,7 +94,7 @@ constructor(
     fun setupRecyclerView(debts: List<DebtModel>) {
         // Each call builds a new adapter, replacing the whole list. Toggle clicks are forwarded to
         // the presenter.
-        val adapter = DebtListAdapter { presenter?.onDebtToggleButtonClicked(it) }
+        val adapter = DebtListAdapter { id -> id?.let { presenter?.onDebtClicked(it) } }
         binding.debtsRecyclerView.adapter = adapter
         adapter.submitList(debts)
     }
