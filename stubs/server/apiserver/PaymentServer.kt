@@ -8,7 +8,9 @@
 // payment page (GET /payment/{id}), where the passenger pays it: then the wallet is credited. A Tallano
 // card's code (PUT .../finance/voucher) adds the credit the operator issued it with, once; another code
 // is refused with 1003. The debts (GET /v2/passenger/debts) are the unpaid rides behind the debt, each
-// with its amount, and their sum.
+// with its amount, and their sum. An AP wallet's registration (POST .../finance/ap-wallet/auth, with the
+// passenger's mobile) answers with the AP wallet's page (GET /ap-wallet/{id}), where the passenger
+// agrees: then the wallet is registered.
 package apiserver
 
 import com.google.gson.JsonElement
@@ -32,6 +34,9 @@ class PaymentServer(private val address: () -> String) {
     private val topUps = ConcurrentHashMap<String, TopUp>()
     private val cards = ConcurrentHashMap<String, Long>()
     private val topUpIds = java.util.concurrent.atomic.AtomicInteger()
+
+    /** AP wallet registrations waiting on the AP wallet's page, by id: whose. */
+    private val registrations = ConcurrentHashMap<String, String>()
 
     /** The operator issues a Tallano card: its [code] adds [amount] to the wallet that redeems it. */
     fun issueCard(code: String, amount: Long) {
@@ -120,6 +125,23 @@ class PaymentServer(private val address: () -> String) {
                         }
                     })
                 }))
+            }
+            path == "/v2/passenger/finance/ap-wallet/auth" && method == "POST" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val mobile = runCatching { JsonParser.parseString(body()).asJsonObject["mobile"].asString }.getOrNull()
+                if (mobile.isNullOrEmpty()) return reply(400, error(400, "No mobile")).let { true }
+                val id = topUpIds.incrementAndGet().toString()
+                registrations[id] = token
+                reply(200, success(JsonObject().apply { addProperty("redirect_url", "${address()}ap-wallet/$id") }))
+            }
+            path.startsWith("/ap-wallet/") && method == "GET" -> {
+                val passenger = registrations.remove(path.removePrefix("/ap-wallet/")) ?: return reply(404, error(404, "No such registration")).let { true }
+                val wallet = wallets.getOrPut(passenger) { Wallet(0, null, 1, 0) }
+                synchronized(wallet) {
+                    wallet.apRegistration = 1
+                    if (wallet.apCredit == null) wallet.apCredit = 0
+                }
+                reply(200, success(JsonObject().apply { addProperty("registered", true) }))
             }
             path == "/v2/passenger/finance/online-payment" && method == "POST" -> {
                 if (token == null) return reply(401, error(401, "Unauthorized")).let { true }

@@ -8,16 +8,19 @@ import app.network2.ServiceInstances
 import app.payment3.DebtRepositoryImpl
 import crashlytics.CrashlyticsLogger
 import debts.DebtsInteractor
+import finance.wallet.ApWalletRegistrar
 import finance.wallet.TopUpPaymentRepository
 import locale.LocaleManager
 
 /**
- * The fintech units' graph on the app's services: the wallet's top-up repository and the balance
+ * The fintech units' graph on the app's services: the wallet's top-up repository, the AP wallet's
+ * registration, and the balance
  * and debt (one each for the app, so that a payment seen on one screen is seen on the others), the
  * debts' calls on the app's network modules, analytics and crash reports.
  */
 class FintechComponentImpl(
     private val topUpPaymentRepository: TopUpPaymentRepository,
+    private val apWalletRegistrar: ApWalletRegistrar,
     private val creditDataManager: CreditDataManager,
     private val networkModules: ServiceInstances,
     private val analytics: AnalyticsReporter,
@@ -26,6 +29,7 @@ class FintechComponentImpl(
 
     override fun inject(topUpInteractor: TopUpInteractor) {
         topUpInteractor.paymentManager = topUpPaymentRepository
+        topUpInteractor.apSubscriptionManager = apWalletRegistrar
         topUpInteractor.analyticsDelegate = TopUpAnalytics(analytics)
         topUpInteractor.crashlytics = crashlytics
         topUpInteractor.localeManager = LocaleManager.getInstance()

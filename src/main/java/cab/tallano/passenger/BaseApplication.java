@@ -173,6 +173,7 @@ import pritatix.di.SuperAppComponentImpl;
 import locale.LocaleManager;
 import app.fintech.di.FintechComponent;
 import app.fintech.di.FintechComponentImpl;
+import finance.wallet.ApWalletRegistrarImpl;
 import passenger.banning.BanningDataManagerImpl;
 import passenger.banning.BanningRecordsDataSource;
 import preferences.SharedPreferencesManager;
@@ -781,7 +782,8 @@ public class BaseApplication extends Application implements Application.Activity
     @Override
     public synchronized Object fintechComponent() {
         if (fintechComponent == null) {
-            fintechComponent = new FintechComponentImpl(topUpPaymentRepository(), creditDataManager(), networkModules(),
+            fintechComponent = new FintechComponentImpl(topUpPaymentRepository(),
+                    new ApWalletRegistrarImpl(profileDataManager(), new PaymentApiImpl(networkModules())), creditDataManager(), networkModules(),
                     analytics().getAnalytics(), analytics().getCrashlytics());
         }
         return fintechComponent;
