@@ -176,6 +176,7 @@ import pritatix.di.SuperAppComponentImpl;
 import locale.LocaleManager;
 import app.fintech.di.FintechComponent;
 import app.fintech.di.FintechComponentImpl;
+import finance.wallet.ApWalletRegistrarImpl;
 import passenger.banning.BanningDataManagerImpl;
 import passenger.banning.BanningRecordsDataSource;
 import preferences.SharedPreferencesManager;
@@ -791,15 +792,16 @@ public class BaseApplication extends Application implements Application.Activity
     }
 
     /**
-     * The fintech units' component (the wallet's top-up), made on first use, on the app's top-up
-     * repository and analytics.
+     * The fintech units' component (the wallet's top-up, the debts), made on first use, on the app's
+     * top-up repository, balance and debt, network modules and analytics.
      */
     @NonNull
     @Override
     public synchronized Object fintechComponent() {
         if (fintechComponent == null) {
-            fintechComponent = new FintechComponentImpl(topUpPaymentRepository(), analytics().getAnalytics(),
-                    analytics().getCrashlytics());
+            fintechComponent = new FintechComponentImpl(topUpPaymentRepository(),
+                    new ApWalletRegistrarImpl(profileDataManager(), new PaymentApiImpl(networkModules())), creditDataManager(), networkModules(),
+                    analytics().getAnalytics(), analytics().getCrashlytics());
         }
         return fintechComponent;
     }
