@@ -21,6 +21,3 @@ fun <T> NetworkResult<NetworkErrorException, T>?.catchConnectionError(
 fun <T> NetworkResult<NetworkErrorException, T>?.catchUnknownError(
     onError: (NetworkErrorException.UnknownErrorException) -> Unit,
 ): NetworkResult<NetworkErrorException, T>? = ResultHandlers.catchUnknownError(this, onError)
-
-/** Runs [action] whatever the result was, after the handlers before it. */
-fun <E, T> NetworkResult<E, T>?.finally(action: () -> Unit): NetworkResult<E, T>? = also { action() }

@@ -12,7 +12,5 @@ interface FeatureComponentProvider : SuperAppComponentProvider {
 
     fun authenticationComponent(): Any
 
-    /** The side screens' component (profile, settings, account security, delete account, the side menu). */
-    fun <T> sideComponent(): T
     fun fintechComponent(): Any
 }

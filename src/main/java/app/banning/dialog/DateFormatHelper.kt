@@ -1,7 +1,7 @@
 package app.banning.dialog
 
 import android.content.Context
-import app.resources10.ArrayResources
+import app.resources16.ArrayResources
 
 object DateFormatHelper {
 

@@ -91,9 +91,9 @@ class SuperappDependencies @Inject constructor() {
     @Inject
     lateinit var recurringModule: RecurringModule
 
-    fun userLogout(contractsDispatcher: () -> Unit) {
+    fun userLogout(onUserLogout: () -> Unit) {
         // onUserLogout runs only when removeAccount calls back, not when this returns; if
         // removeAccount never calls its lambda, the caller's callback never fires.
-        accountHelper.removeAccount { contractsDispatcher.invoke() }
+        accountHelper.removeAccount { onUserLogout.invoke() }
     }
 }

@@ -1,12 +1,12 @@
 package app.deleteaccount.di
 
 import android.content.Context
-import app.base.FeatureComponentProvider
+import cab.snapp.core.base.FeatureComponentProvider
 
 /**
  * Throws ClassCastException unless this Context is a FeatureComponentProvider whose
- * sideComponent() is the side component.
+ * sideComponent() is a SideComponent.
  */
-fun Context.getSideComponent(): DeleteAccountComponent {
-    return (this as FeatureComponentProvider).sideComponent() as DeleteAccountComponent
+fun Context.getSideComponent(): SideComponent {
+    return (this as FeatureComponentProvider).sideComponent() as SideComponent
 }

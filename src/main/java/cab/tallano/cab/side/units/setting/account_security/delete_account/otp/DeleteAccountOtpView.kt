@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
  * @param attributeSet is of type [AttributeSet].
  * @param defStyle is of type [Int].
  */
-class DeleteAccountOtpView @JvmOverloads constructor(
+internal class DeleteAccountOtpView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet?,
     defStyle: Int = 0,

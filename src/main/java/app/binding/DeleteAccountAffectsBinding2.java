@@ -1,4 +1,4 @@
-package databinding;
+package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds direct references to the views of the delete-account-affects layout. bind ensures that
  * every field is non-null before the constructor runs.
  */
-public final class DeleteAccountAffectsBinding implements ViewBinding {
+public final class DeleteAccountAffectsBinding2 implements ViewBinding {
     @NonNull
     public final DeleteAccountAffectsView rootView;
 
@@ -53,7 +53,7 @@ public final class DeleteAccountAffectsBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView viewDeleteAccountAffectsTitle;
 
-    public DeleteAccountAffectsBinding(@NonNull DeleteAccountAffectsView rootView,
+    public DeleteAccountAffectsBinding2(@NonNull DeleteAccountAffectsView rootView,
                                         @NonNull RecyclerView affectsRc,
                                         @NonNull AppCompatImageView appCompatImageView,
                                         @NonNull IxbeFen cancelBtn,
@@ -80,12 +80,12 @@ public final class DeleteAccountAffectsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DeleteAccountAffectsBinding inflate(@NonNull LayoutInflater inflater) {
+    public static DeleteAccountAffectsBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static DeleteAccountAffectsBinding inflate(@NonNull LayoutInflater inflater,
+    public static DeleteAccountAffectsBinding2 inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup parent,
                                                        boolean attachToParent) {
         // Inflated against parent for its layout params but never attached here, so the inflated
@@ -99,7 +99,7 @@ public final class DeleteAccountAffectsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DeleteAccountAffectsBinding bind(@NonNull View rootView) {
+    public static DeleteAccountAffectsBinding2 bind(@NonNull View rootView) {
         // Looks up every required child; the first missing one is reported by its resource name.
         int id;
         // A null from any lookup breaks out with id naming that child. Children later in the order
@@ -157,7 +157,7 @@ public final class DeleteAccountAffectsBinding implements ViewBinding {
 
             // Casting after the lookups means a root of the wrong type passes every child check
             // and then fails here with ClassCastException.
-            return new DeleteAccountAffectsBinding((DeleteAccountAffectsView) rootView, affectsRc,
+            return new DeleteAccountAffectsBinding2((DeleteAccountAffectsView) rootView, affectsRc,
                     appCompatImageView, cancelBtn, deleteAccountBtn, driverAssignedCellsScrollView,
                     toolbar, viewDeleteAccountAffectsMoreItem, viewDeleteAccountAffectsTitle);
         }
