@@ -1,0 +1,5 @@
+package cab.tallano.evvelix.domain.models.enums
+
+enum class LogType {
+    INTERNAL
+}
