@@ -7,9 +7,13 @@ import app.argus.ArgusLogger
 import app.screentime.TtiTrackerSetup
 import app.tti.BaseTtiTracker
 import app.tti.ViewTtiTracker
+import argus.listener.FrameMetricsListener
+import argus.listener.StartupTimeListener
 import argus.listener.TtiListener
+import cab.tallano.argus.core.perfsuite.startup.StartupTimeTracker
 import metrics.storage.ArgusConfig
 import metrics.storage.MetricsLocalDataSource
+import rendering.FrameMetricsTracker
 
 /**
  * Builds the app's performance monitor: its debug log and whether it measures at first, with its
@@ -32,6 +36,9 @@ class ArgusBuilder(private val application: Application) {
         // the screens' time to first and usable frame, heard by the TTI listener into the store
         val ttiTracker = ViewTtiTracker(BaseTtiTracker(TtiListener(store)))
         TtiTrackerSetup(ttiTracker, application).setup()
+        // the app's start-up time and each screen's frames, heard by their listeners into the store
+        application.registerActivityLifecycleCallbacks(StartupTimeTracker(StartupTimeListener(store)))
+        application.registerActivityLifecycleCallbacks(FrameMetricsTracker(FrameMetricsListener(store)))
         return Argus(application, store, ttiTracker)
     }
 

@@ -3,7 +3,7 @@ package argus.listener
 import android.app.Activity
 import android.util.SparseIntArray
 import app.argus.ArgusLogger
-import app.util.getSimpleClassName
+import app.util2.ClassNameUtils.getSimpleClassName
 import cab.tallano.argus.data.model.ScreenFrameMetrics
 import javax.inject.Inject
 import metrics.storage.ArgusConfig
@@ -24,16 +24,14 @@ class FrameMetricsListener
             // nothing is saved or logged. A null durationMs is passed through unchanged.
             val renderingMetrics = RenderingMetricsMapper.toRenderingMetrics(frameMetrics, durationMs) ?: return
 
-            // Renamed on the way into storage: totalFreezeTimeMs becomes totalFrozenTimeMs, and
-            // foregroundTimeMs becomes activeTimeMs.
             val screenFrameMetrics =
                 ScreenFrameMetrics(
                     screenName = activityName,
-                    total = renderingMetrics.totalFrames,
-                    slow = renderingMetrics.slowFrames,
-                    frozen = renderingMetrics.frozenFrames,
-                    totalFrozenTimeMs = renderingMetrics.totalFreezeTimeMs,
-                    activeTimeMs = renderingMetrics.foregroundTimeMs
+                    totalFrames = renderingMetrics.totalFrames,
+                    slowFrames = renderingMetrics.slowFrames,
+                    frozenFrames = renderingMetrics.frozenFrames,
+                    totalFreezeTimeMs = renderingMetrics.totalFreezeTimeMs,
+                    foregroundTimeMs = renderingMetrics.foregroundTimeMs
                 )
             metricsLocalDataSource.saveFrameMetrics(screenFrameMetrics)
             ArgusLogger.log("FrameMetricsListener", screenFrameMetrics.toString())

@@ -2,9 +2,9 @@ package argus.listener
 
 import android.app.Activity
 import app.argus.ArgusLogger
-import app.util.getSimpleClassName
-import cab.snapp.argus.core.perfsuite.startup.StartupTimeTracker
-import cab.snapp.argus.data.model.AppStartupTimeMetric
+import app.util2.ClassNameUtils.getSimpleClassName
+import cab.tallano.argus.core.perfsuite.startup.StartupTimeTracker
+import cab.tallano.argus.data.model.AppStartupTimeMetric
 import javax.inject.Inject
 import metrics.storage.ArgusConfig
 import metrics.storage.MetricsLocalDataSource
