@@ -7,7 +7,7 @@ import io.reactivex.Observable
  * The map's pickup suggestions on the main screen: started and stopped with the map, told of the
  * passenger's taps and of the ride's state, and giving out the marker commands to draw.
  */
-internal interface MapZenleRaManager {
+interface MapZenleRaManager {
     fun start()
 
     fun stop()

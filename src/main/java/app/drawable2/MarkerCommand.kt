@@ -5,7 +5,7 @@ import app.pickup.ZenleRa
 /**
  * Sealed, so a when over commands must handle every case listed here.
  */
-internal sealed interface MarkerCommand {
+sealed interface MarkerCommand {
 
     data object HideMarker : MarkerCommand
 

@@ -426,7 +426,7 @@ class MainInteractor :
             // the center location is accepted as the origin. When it is shown, the method returns
             // before anything is stored, and pinnedAddress is kept for the next confirmation.
             if (shouldShowCenterOfTehranDialog(
-                    PlaceLatLng(mapRideManager.getCenterLatitude(), mapRideManager.getCenterLongitude())
+                    PlaceLatLng(mapRideManager.centerLatitude, mapRideManager.centerLongitude)
                 ) &&
                 presenter?.isEverInaccurateOriginDialogShown() == false
             ) {
@@ -434,10 +434,10 @@ class MainInteractor :
                 return
             }
             mainAnalytics.reportPinFixedEvent(pinnedAddress)
-            val latitude: Double = mapRideManager.getCenterLatitude()
-            val longitude: Double = mapRideManager.getCenterLongitude()
-            rideCoordinateManager.setOriginLatLng(TallanoLatLng(latitude, longitude))
-            rideCoordinateManager.setOriginFormattedAddress(getFormattedPinAddress())
+            val latitude: Double = mapRideManager.centerLatitude
+            val longitude: Double = mapRideManager.centerLongitude
+            rideCoordinateManager.originLatLng = TallanoLatLng(latitude, longitude)
+            rideCoordinateManager.originFormattedAddress = getFormattedPinAddress()
             fetchCurrentlyShowingLocation()
             // The message value differs between the origin step and the destination step.
             // Subscribers of the submit channel (the presenter and the area gateway delegate) tell
@@ -445,11 +445,11 @@ class MainInteractor :
             PrivateChannelBus.instance.emitToPrivateChannel(submitChannelId ?: "", 6)
         } else if (rideStatusManager.isOriginSelected) {
             mainAnalytics.reportPinFixedEvent(pinnedAddress)
-            val latitude2: Double = mapRideManager.getCenterLatitude()
-            val longitude2: Double = mapRideManager.getCenterLongitude()
-            rideCoordinateManager.setDestinationLatLng(TallanoLatLng(latitude2, longitude2))
-            rideCoordinateManager.setDestinationFormattedAddress(getFormattedPinAddress())
-            rideCoordinateManager.setDestinationFormattedDetailsAddress(getFormattedPinAddress())
+            val latitude2: Double = mapRideManager.centerLatitude
+            val longitude2: Double = mapRideManager.centerLongitude
+            rideCoordinateManager.destinationLatLng = TallanoLatLng(latitude2, longitude2)
+            rideCoordinateManager.destinationFormattedAddress = getFormattedPinAddress()
+            rideCoordinateManager.destinationFormattedDetailsAddress = getFormattedPinAddress()
             fetchCurrentlyShowingLocation()
             PrivateChannelBus.instance.emitToPrivateChannel(submitChannelId ?: "", 4)
         }
@@ -675,7 +675,7 @@ class MainInteractor :
     fun declarePassage() {
         passageCreator.allPassagesOf("cab")
             .subscribe { passages ->
-                galmelor.declarePassages(passages)
+                galmelor.declarePassage(*passages)
             }.addTo(compositeDisposable)
     }
 
@@ -717,35 +717,33 @@ class MainInteractor :
             presenter?.onHandleClickOfOriginPin()
 
             // set selected gateway address when user confirms pin address
-            rideCoordinateManager.setOriginMetaData(
+            rideCoordinateManager.originMetaData =
                 LocationMetaData(
-                    formattedPinAddress = getFormattedPinAddress(),
-                    isTheVeryFirstOrigin = false,
+                    address = getFormattedPinAddress(),
+                    isFavorite = false,
                     areaGateway = mainAreaGatewayDelegate.getLatestStep1AreaGateway(),
-                    selectedGatewayIndex = mainAreaGatewayDelegate.getLatestStep1SelectedGateIndex()
+                    gateIndex = mainAreaGatewayDelegate.getLatestStep1SelectedGateIndex()
                 )
-            )
 
             // report was gateway selected or not in ORIGIN selection step:
             mainAnalytics.reportOriginSelectedAreaGatewayEvent(
-                hasSelectedGateway = mainAreaGatewayDelegate.hasFirstOriginOptionSelected()
+                isFirstOption = mainAreaGatewayDelegate.hasFirstOriginOptionSelected()
             )
         } else if (rideStatusManager.isOriginSelected) {
             presenter?.onHandleClickOfDestinationPin()
 
             // set selected gateway address on to the ride coordinate manager when user confirmed destination pin
-            rideCoordinateManager.setDestinationMetaData(
+            rideCoordinateManager.destinationMetaData =
                 LocationMetaData(
-                    formattedPinAddress = getFormattedPinAddress(),
-                    isTheVeryFirstOrigin = false,
+                    address = getFormattedPinAddress(),
+                    isFavorite = false,
                     areaGateway = mainAreaGatewayDelegate.getLatestStep2AreaGateway(),
-                    selectedGatewayIndex = mainAreaGatewayDelegate.getLatestStep2SelectedGateIndex()
+                    gateIndex = mainAreaGatewayDelegate.getLatestStep2SelectedGateIndex()
                 )
-            )
 
             // report was gateway selected or not in DESTINATION selection step:
             mainAnalytics.reportDestinationSelectedAreaGatewayEvent(
-                hasSelectedGateway = mainAreaGatewayDelegate.hasFirstDestinationOptionSelected()
+                isFirstOption = mainAreaGatewayDelegate.hasFirstDestinationOptionSelected()
             )
         }
 
@@ -846,7 +844,7 @@ class MainInteractor :
 
             mapModuleWrapper.init()
             pinFinder.start()
-            presenter?.onInitialize(configDataManager.mapType == 2)
+            presenter?.onInitialize(configDataManager.getMapType() == 2)
             mapRideManager.startRideManager(
                 MAIN_MAP_VIEW_ID,
                 activity
@@ -1029,12 +1027,12 @@ class MainInteractor :
         val locationRetrieverActivity = asLocationRetrieverActivity(activity)
         when (
             banningDataManager.getBanningCommand(
-                hasDeepLink = rideDeepLinkStrategy.hasAnyRidePendingDeepLink(),
-                isInNotStartedRatingPage = rideInfoManager.finishedRide != null,
-                isLocationPermissionGranted =
+                rideDeepLinkStrategy.hasAnyRidePendingDeepLink(),
+                rideInfoManager.finishedRide != null,
+                
                     locationRetrieverActivity != null &&
                             locationRetrieverActivity.hasLocationPermissionGranted() &&
-                            tallanoLocationManager.isLocationEnabled,
+                            tallanoLocationManager.isLocationEnabled(),
             )
         ) {
             BanningCommand.START -> attachBanning()
@@ -1138,7 +1136,7 @@ class MainInteractor :
     override fun onUnitResume() {
         super.onUnitResume()
         mapTrafficContract.startTraffic(MAIN_MAP_VIEW_ID)
-        updateSignalDisposable = rideInfoManager.getUpdateSignalObservable().subscribe {
+        updateSignalDisposable = rideInfoManager.updateSignalObservable.subscribe {
             onRideStateChanged(rideStatusManager.currentState)
         }
 
@@ -1181,7 +1179,7 @@ class MainInteractor :
                 handleShowcaseFinished()
             }
             getMainHeaderInteractor()?.handleShowCaseSupportOnSideMenu()
-            if (supportDataManager.isGallaRoSupportAvailable && rideStatusManager.isGallaRo) {
+            if (supportDataManager.isGallaRoSupportAvailable() && rideStatusManager.isGallaRo) {
                 getMainHeaderInteractor()?.handleShowCaseGallaRoSupportOnSideMenu()
             }
         }

@@ -51,7 +51,7 @@ public final class MainViewClickListener implements View.OnClickListener {
                     // reused. Checking the field first keeps later taps from adding duplicate
                     // listeners.
                     if (mainView.originAnimationListener == null) {
-                        OriginAnimatorListener originAnimatorListener = new OriginAnimatorListener(mainView);
+                        MainViewFirstAnimationEndListener originAnimatorListener = new MainViewFirstAnimationEndListener(mainView);
                         mainView.originAnimationListener = originAnimatorListener;
                         LottieAnimationView originButton2 = mainView.originSelectorBtn;
                         if (originButton2 != null) {
@@ -79,7 +79,7 @@ public final class MainViewClickListener implements View.OnClickListener {
                 LottieAnimationView destinationButton = mainView.destinationSelectorBtn;
                 if (destinationButton != null && !destinationButton.isAnimating()) {
                     if (mainView.presenterListener == null) {
-                        DestinationAnimatorListener destinationAnimatorListener = new DestinationAnimatorListener(mainView);
+                        MainViewSecondAnimationEndListener destinationAnimatorListener = new MainViewSecondAnimationEndListener(mainView);
                         mainView.presenterListener = destinationAnimatorListener;
                         LottieAnimationView destinationButton2 = mainView.destinationSelectorBtn;
                         if (destinationButton2 != null) {

@@ -16,7 +16,7 @@ import app.resources11.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cab.snapp.cab.units.main.MainView;
+import cab.tallano.cab.units.main.MainView;
 import cab.tallano.snappuikit.pin.SnappPinView;
 
 import com.airbnb.lottie.LottieAnimationView;

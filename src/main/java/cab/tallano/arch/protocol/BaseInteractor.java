@@ -77,6 +77,10 @@ public abstract class BaseInteractor<R, P> extends ViewModel {
         return controller == null ? null : controller.getParentInteractor();
     }
 
+    public CompositeDisposable getCompositeDisposable() {
+        return disposables;
+    }
+
     public void addDisposable(Disposable disposable) {
         if (disposable != null) {
             disposables.add(disposable);

@@ -47,7 +47,7 @@ class MainController : BaseControllerWithBinding(),
         return MainViewBinding.inflate(inflater, parent, false)
     }
 
-    fun getChildControllers(): List<BaseController<*, *, *, *>> {
+    val childControllers: List<BaseController<*, *, *, *>> get() {
         val childControllersList = ArrayList<BaseController<*, *, *, *>>()
         // childFragmentManager throws while the fragment is not attached, so a detached controller
         // returns an empty list.
