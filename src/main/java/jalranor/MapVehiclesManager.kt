@@ -1,5 +1,8 @@
 package jalranor
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.asFlow
+
 import app.pin2.PinResponseListener
 import io.reactivex.Observable
 
@@ -13,6 +16,10 @@ interface MapVehiclesManager {
     fun stop()
 
     fun output(): Observable<VehicleAction>
+
+    /** The vehicle actions as a flow, for the units that collect them. */
+    val actions: Flow<VehicleAction>
+        get() = output().asFlow()
 
     fun getPinObserver(): PinResponseListener
 

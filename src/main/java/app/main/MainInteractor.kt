@@ -18,7 +18,7 @@ import app.banning.PassengerBanningManager
 import app.buzzing2.BriteTecController
 import app.cab.pricing.CabPriceRepository
 import app.call.CallUnitsListener
-import app.call.state.ongoing
+import tallano.call.state.ongoing
 import coachmark.CoachMarkManager
 import app.databus.PrivateChannelBus
 import app.deeplink.CabDeepLinkStrategy
@@ -31,7 +31,7 @@ import app.drawable2.MarkerCommand
 import app.drawables.QuaraVanPresenter as MapWeldeLixManager
 import drawcommand.DrawCommandSource
 import footer.mainfooter.MainFooterInteractor
-import app.format.changeNumbersBasedOnCurrentLocale
+import cab.snapp.extensions.changeNumbersBasedOnCurrentLocale
 import app.area.GateConstants
 import app.galmelor.GalmelorInitializer
 import app.galmelor.PassageRepository
@@ -1024,7 +1024,7 @@ class MainInteractor :
 
         // Location permission counts as granted only if the activity is a location retriever,
         // permission is granted, and location services are enabled.
-        val locationRetrieverActivity = asLocationRetrieverActivity(activity)
+        val locationRetrieverActivity = activity.asLocationRetrieverActivity()
         when (
             banningDataManager.getBanningCommand(
                 rideDeepLinkStrategy.hasAnyRidePendingDeepLink(),
@@ -1437,7 +1437,7 @@ class MainInteractor :
                         // RINGING opens the incoming screen. Other ongoing states open the in-call
                         // screen, and no ongoing call opens the call picker.
                         val currentState = inAppCallManager.get().currentState
-                        if (ongoing(currentState)) {
+                        if (currentState.ongoing()) {
                             if (currentState == InAppCallInfo.State.RINGING) {
                                 router?.navigateToIncomingCall()
                             } else {

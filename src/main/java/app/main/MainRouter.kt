@@ -13,6 +13,8 @@ import app.topup.openingplace.TopUpOpeningPlaces
 import app.util.HashCombiner
 import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.banning.api.BanningSource
+import app.resources11.ViewIds
+import cab.snapp.map.area_gateway.impl.unit.Type
 
 class MainRouter : BaseRouter<MainInteractor>() {
     fun navigateToMelvoRa(reCall: Boolean = false) {
@@ -73,6 +75,29 @@ class MainRouter : BaseRouter<MainInteractor>() {
 
     fun routeToRating(bundle: Bundle?) {
         navigateTo(R.id.action_global_rideRatingController, bundle)
+    }
+
+    /**
+     * The footer opens the area gateway of the step the ride is in (the origin's while idle, the
+     * destination's once the origin is chosen) and keeps a note that it did, which choosing the
+     * location clears.
+     */
+    fun routeToAreaGateway(type: Type) {
+        val interactor = interactor ?: return
+        val isInStep = if (type == Type.ORIGIN) interactor.rideStatusManager.isIdle else interactor.rideStatusManager.isOriginSelected
+        val footerInteractor = interactor.getMainFooterInteractor()
+        if (footerInteractor == null || !isInStep) return
+        footerInteractor.displayAreaGateway(type)
+        try {
+            interactor.getFooterNavController()?.getBackStackEntry(ViewIds.mainFooterController)
+                ?.savedStateHandle?.set("NAVIGATED_FROM_AREA_GATEWAY", true)
+        } catch (_: IllegalArgumentException) {
+        }
+        if (type == Type.ORIGIN) {
+            interactor.mainAnalytics.reportOriginShowingAreaGatewayEvent()
+        } else {
+            interactor.mainAnalytics.reportDestinationShowingAreaGatewayEvent()
+        }
     }
 
     fun routeToSearchUnit(bundle: Bundle?) {

@@ -69,6 +69,21 @@ class MapManager @Inject constructor(
         }
     }
 
+    /**
+     * The main unit hands on its map's events: once the map is ready, the passenger's own location
+     * no longer moves its centre while an origin or destination is being chosen.
+     */
+    fun onMapEvent(event: Any?) {
+        if (event is MapEvent.MapIsReady) {
+            mapReady = true
+        }
+    }
+
+    /** A new location of the passenger's, as the location stream gives it. */
+    fun handleLocationResponse(location: Location?) {
+        setCurrentLocation(location)
+    }
+
     fun hideUserLocationIndicator() {
         mapModule.hideUserLocationIndicator(resolveMapId())
     }

@@ -47,7 +47,7 @@ import app.ride.payment.RidePaymentRepository
 import footercontract.FooterInteractorContract
 import helpers.KeyboardHelper
 import helpers.NetworkHelper
-import inappcall.CallUnitsListener
+import app.call.CallUnitsListener
 import ride.rating.ui.RideRatingInteractor
 import app.chat.livelocation.LiveLocationChatApi
 import kotlinx.coroutines.Job

@@ -2,6 +2,7 @@ package app.ui.extensions
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
@@ -24,6 +25,9 @@ object DeviceUtils {
     fun setStatusBarColor(activity: Activity, @ColorInt color: Int) {
         activity.window?.statusBarColor = color
     }
+
+    @JvmStatic
+    fun openApplicationSetting(context: Context) = context.openApplicationSetting()
 
     /**
      * The device's ANDROID_ID, or "" where it can't be read.

@@ -1,0 +1,25 @@
+package app.call
+
+import cab.tallano.call.api.manager.InAppCallDeepLinkEvent
+import cab.tallano.call.api.model.InAppCallInfo
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The in-app call as the ride's units see it: the call's state for the strip and the call screens,
+ * the deep links that answer or open it, and the units' own steps that the call follows.
+ */
+interface CallUnitsListener {
+    val callInfo: StateFlow<InAppCallInfo>
+
+    val currentState: InAppCallInfo.State
+
+    fun finishCall()
+
+    fun onDeepLinkEvent(event: InAppCallDeepLinkEvent)
+
+    fun refreshAvailabilityStatus()
+
+    fun onMissedCallsConfirmed()
+
+    fun rideUnitPaused(isPaused: Boolean)
+}
