@@ -2,7 +2,7 @@ package app.mainheader
 
 import android.app.Activity
 import android.view.WindowManager
-import app.di.getCabComponent
+import app.di4.getCabComponent
 import app.resources11.StringResources
 import app.sos.model.SosInfo
 import app.ui.ClickDispatcher

@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import cab.R
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import color.ColorCompat
-import content.ContextDrawables
+import com.google.android.material.color.MaterialColors as ColorCompat
+import androidx.core.content.ContextCompat as ContextDrawables
 import app.ui.binding2.MainHeaderBinding
 import app.ui.extensions.disabled
 import app.ui.extensions.enabled
@@ -27,9 +27,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mainheader.MainHeaderPresenter
 import resources.DrawableProvider
-import rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.snackbar.TallanoSnackbar
-import viewgroup.children
+import androidx.core.view.children
 
 @SuppressLint("ViewConstructor")
 class MainHeaderView @JvmOverloads constructor(
