@@ -4,9 +4,9 @@ import app.recurring.favorites.FavoritesDataManager
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.tallano.map.recurring.api.data.FrequentPointModel
-import cab.snapp.mapmodule.greatcircle.GreatCircleDistanceCalculator
+import cab.tallano.mapmodule.greatcircle.GreatCircleDistanceCalculator
 import javax.inject.Inject
-import md.RecurringModule
+import recurring.RecurringModule
 import tallano.favorites.FavoriteResponse
 
 /**
@@ -25,18 +25,18 @@ class FavoritesDataRepository @Inject constructor(
     }
 
     override fun getCachedFavorites(): List<FavoriteModel> {
-        return dataManager.getCachedFavorites()
+        return dataManager.getCachedFavorites() ?: emptyList()
     }
 
     override fun getCachedFrequentPoints(): List<FrequentPointModel> {
-        return dataManager.getCachedFrequentPoints()
+        return dataManager.getCachedFrequentPoints() ?: emptyList()
     }
 
-    override fun observeFrequentPoints(): vz.Observable2<List<FrequentPointModel>> {
+    override fun observeFrequentPoints(): io.reactivex.Observable<List<FrequentPointModel>> {
         return dataManager.observeFrequentPoints()
     }
 
-    override fun observeFavorites(): vz.Observable2<List<FavoriteModel>> {
+    override fun observeFavorites(): io.reactivex.Observable<List<FavoriteModel>> {
         return dataManager.observeFavorites()
     }
 
@@ -63,7 +63,7 @@ class FavoritesDataRepository @Inject constructor(
         return false
     }
 
-    override fun fetchAndRefreshData(): vz.Observable2<FavoriteResponse> {
+    override fun fetchAndRefreshData(): io.reactivex.Observable<FavoriteResponse> {
         return dataManager.fetchAndRefreshData()
     }
 

@@ -11,7 +11,7 @@ import recurring.data.RecurringProtoPreferenceRepository
 import recurring.data.RecurringProtoPreferenceRepositoryImp
 import app.di.factories2.ApiConfig
 import favorites2.FavoritesDataRepository
-import modules.RecurringModule
+import recurring.RecurringModule
 import network.SandBoxNetworkModule
 import recurring.RecurringDataUseCase
 import recurring.RecurringModelUpdater

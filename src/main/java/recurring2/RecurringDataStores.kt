@@ -30,7 +30,7 @@ internal val Context.protoDataStore: DataStore<MigrationState> by dataStore(
     corruptionHandler = ReplaceFileCorruptionHandler { RecurringDataSerializer().defaultValue },
     produceMigrations = {
         listOf(
-            recurringPrefToProtoDataStoreMigration
+            it.recurringPrefToProtoDataStoreMigration
         )
     }
 )

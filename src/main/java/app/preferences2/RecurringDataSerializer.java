@@ -7,6 +7,6 @@ public final class RecurringDataSerializer extends BasePreferencesSerializer<Mig
     public RecurringDataSerializer() {
         // Hands the base class a fixed initial MigrationState together with its generated
         // serializer.
-        super(new MigrationState(null, false, 3, null), MigrationState.Companion.serializer());
+        super(new MigrationState(), MigrationState.Companion.serializer());
     }
 }

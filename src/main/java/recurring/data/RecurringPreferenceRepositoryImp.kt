@@ -7,7 +7,8 @@ import app.preferences2.PreferenceKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
-import reservoir.preferences.PreferenceDataStoreHelper
+import reservoir.preferences.getFirstPreference
+import reservoir.preferences.putPreference
 import reservoir.preferences.PreferenceRepository
 import reservoir.preferences.PreferenceRepositoryImpl
 
@@ -22,8 +23,7 @@ class RecurringPreferenceRepositoryImp @Inject constructor(private val dataStore
      * Zero is passed as the fallback, so a key that was never written reads as zero.
      */
     override suspend fun getSortHintCounter(): Int = withContext(Dispatchers.IO) {
-        PreferenceDataStoreHelper.getFirstPreference(
-            dataStore,
+        dataStore.getFirstPreference(
             PreferenceKeys.SORT_HINT_PREFERENCE_KEY,
             0
         )
@@ -32,8 +32,7 @@ class RecurringPreferenceRepositoryImp @Inject constructor(private val dataStore
     override suspend fun updateSortHintCounter(counter: Int) {
         withContext(Dispatchers.IO) {
             // Stores the given value as-is; any incrementing is up to the caller.
-            PreferenceDataStoreHelper.putPreference(
-                dataStore,
+            dataStore.putPreference(
                 PreferenceKeys.SORT_HINT_PREFERENCE_KEY,
                 counter
             )

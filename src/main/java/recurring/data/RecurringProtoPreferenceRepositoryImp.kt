@@ -12,7 +12,7 @@ import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
 import kotlinx.coroutines.withContext
-import reservoir.preferences.PreferenceDataStoreHelper
+import reservoir.preferences.safeUpdateData
 import reservoir.preferences.PreferenceRepository
 import reservoir.preferences.PreferenceRepositoryImpl
 
@@ -44,14 +44,14 @@ class RecurringProtoPreferenceRepositoryImp @Inject constructor(private val data
      */
     override fun rxUpdateRecurringModel(recurringModel: RecurringModel): Completable = rxCompletable(Dispatchers.IO) {
         // copy replaces only recurringModel and keeps every other MigrationState field.
-        PreferenceDataStoreHelper.safeUpdateData(dataStore) {
+        dataStore.safeUpdateData {
             it.copy(recurringModel = recurringModel)
         }
     }
 
     override suspend fun updateRecurringModel(recurringModel: RecurringModel) {
         withContext(Dispatchers.IO) {
-            PreferenceDataStoreHelper.safeUpdateData(dataStore) {
+            dataStore.safeUpdateData {
                 it.copy(recurringModel = recurringModel)
             }
         }

@@ -23,10 +23,10 @@ class FavoritesCallback(private val manager: FavoritesDataManager) : (FavoriteRe
             manager.saveRecurringData()
             manager.publishFavorites()
             val frequentPoints =
-                (response.frequentPoints as MutableList<FrequentPointModel>) ?: ArrayList()
+                (response.frequentPoints as MutableList<FrequentPointModel>?) ?: ArrayList()
             // Most-used points come first.
             frequentPoints.sortByDescending {
-                it.count
+                it.score
             }
             manager.recurringModel = manager.recurringModel.copy(frequentPoints = frequentPoints)
             manager.saveRecurringData()

@@ -1,29 +1,27 @@
 package app.recurring.favorites
 
 import io.reactivex.subjects.PublishSubject as b_2
-import actions.Invoke
 import app.error.model.BaseResponse
 import cab.tallano.map.recurring.api.data.FavoriteModel
+import cab.tallano.map.recurring.api.data.FormattedAddress
 import cab.tallano.map.recurring.api.data.FrequentPointModel
 import cab.tallano.map.recurring.api.data.RecurringModel
 import cab.tallano.map.recurring.impl.data.model.FavoritePlaceOrder
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import callbacks.FavoritesCallbackImpl
 import crashlytics.CrashlyticsLogger
 import favoriteplaces.FavoritePlaceOrderRequest
 import app.di.factories2.FavoriteService
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mapping.BooleanResultMapper
 import recurring.RecurringDataUseCase
 import recurring.RecurringModelUpdater
 import result.NetworkResult
 import result.then
 import tallano.favorites.FavoriteResponse
 import tallano.favorites.SaveFavoriteRequest
-import ui.chips.FilterCallback
+import tallano.favorites.SaveFavoriteResponse
 import io.reactivex.Observable as z_2
 
 class FavoritesDataManager @Inject constructor(
@@ -97,6 +95,19 @@ class FavoritesDataManager @Inject constructor(
             }
     }
 
+    private fun createFavoriteModel(
+        response: SaveFavoriteResponse,
+        latitude: String,
+        longitude: String,
+        title: String,
+        address: String
+    ): FavoriteModel = FavoriteModel(
+        id = response.favId ?: 0,
+        name = title,
+        formattedAddress = FormattedAddress(latitude.toDouble(), longitude.toDouble(), address),
+        detailAddress = address
+    )
+
     fun saveRecurringData() {
         // Runs without waiting, so callers return before the model is stored.
         coroutineScope.launch {
@@ -106,8 +117,24 @@ class FavoritesDataManager @Inject constructor(
 
     fun edit(id: Int, title: String, address: String): z_2<Boolean> {
         return recurringDataLayer.editFavorite(id, title, address)
-            .map(BooleanResultMapper(11))
-            .doOnNext(FilterCallback(id, 2, this, title, address))
+            .map { true }
+            .doOnNext {
+                val favorites = recurringModel.favorites
+                if (favorites != null) {
+                    // The favorite is matched by its id. If nothing matches, the list is left as it is.
+                    val index = favorites.indexOfFirst { favoriteItem -> favoriteItem.id == id }
+                    if (index != -1) {
+                        // A new list and a copied model are assigned, so the old favorites list is
+                        // never changed in place.
+                        val updated = favorites.toMutableList()
+                        updated[index] = favorites[index].copy(name = title, detailAddress = address)
+                        recurringModel = recurringModel.copy(favorites = updated)
+                    }
+                }
+                // Publish and save always run, even when favorites is null or the id is not found.
+                publishFavorites()
+                saveRecurringData()
+            }
     }
 
     fun fetchAndRefreshData(): z_2<FavoriteResponse> {
@@ -133,8 +160,14 @@ class FavoritesDataManager @Inject constructor(
 
     fun remove(id: Int): z_2<Boolean> {
         return recurringDataLayer.deleteFavorite(id)
-            .map(BooleanResultMapper(12))
-            .doOnNext(FavoritesCallbackImpl(this, id, 4))
+            .map { true }
+            .doOnNext {
+                recurringModel.favorites?.let { favorites ->
+                    recurringModel = recurringModel.copy(favorites = favorites.filter { it.id != id })
+                }
+                saveRecurringData()
+                publishFavorites()
+            }
     }
 
     /**
@@ -150,7 +183,12 @@ class FavoritesDataManager @Inject constructor(
             favorites.map { FavoritePlaceOrder(it.id, it.order) }
         )
         val result = recurringDataLayer.sort(request)
-        result.then(Invoke(13, this, favorites))
+        result.then {
+            // The sorted list becomes the cached one once the server has taken the order.
+            recurringModel = recurringModel.copy(favorites = favorites)
+            saveRecurringData()
+            publishFavorites()
+        }
         return result
     }
 }

@@ -3,6 +3,7 @@ package cab.tallano.map.recurring.api.data
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /**
  * A place the passenger saved: its id, name, the address with its position, the details the
@@ -10,6 +11,7 @@ import kotlinx.parcelize.Parcelize
  * copy one name the order `position`; readers read it as [order].
  */
 @Parcelize
+@Serializable
 data class FavoriteModel(
     @SerializedName("id")
     val id: Int = 0,

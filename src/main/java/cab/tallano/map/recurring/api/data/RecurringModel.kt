@@ -1,9 +1,9 @@
-package cab.snapp.map.recurring.data.model
+package cab.tallano.map.recurring.api.data
 
-import cab.tallano.map.recurring.api.data.FavoriteModel
-import cab.snapp.core.data.model.FrequentPointModel
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class RecurringModel(
 
     @SerializedName("frequents")
