@@ -5,33 +5,33 @@ import cab.tallano.map.log.api.data.WeldeLixSelectType
 
 /**
  * The favourite and frequent places' markers shown and chosen on the map.
- * `app.di.models.MapAnalyticsLogger` implements it.
+ * `app.di.models.MapAnalyticsLogger` implements it; the parameters are named as `app.weldelix.WeldeLixLogger` passes them.
  */
 interface LogTileContract {
     fun favoriteLocationOnMapSelected(
         latitude: Double,
         longitude: Double,
-        name: String,
-        selectType: WeldeLixSelectType,
-        timestamp: Long,
-        context: StateLogContext,
+        type: String,
+        selectionType: WeldeLixSelectType,
+        ts: Long,
+        stateLogContext: StateLogContext,
     )
 
     fun favoriteLocationOnMapShown(
         latitude: Double,
         longitude: Double,
-        name: String,
-        timestamp: Long,
+        type: String,
+        ts: Long,
     )
 
     fun frequentPinOnMapSelected(
         latitude: Double,
         longitude: Double,
-        rank: Int,
-        selectType: WeldeLixSelectType,
-        timestamp: Long,
-        context: StateLogContext,
+        index: Int,
+        selectionType: WeldeLixSelectType,
+        ts: Long,
+        stateLogContext: StateLogContext,
     )
 
-    fun frequentPinOnMapShown(latitude: Double, longitude: Double, rank: Int, timestamp: Long)
+    fun frequentPinOnMapShown(latitude: Double, longitude: Double, index: Int, ts: Long)
 }

@@ -1,6 +1,6 @@
 package app.weldelix
 
-import analytics.LogTileContract
+import maplog.LogTileContract
 import map.selrenia.PlaceRepository
 import app.ride.type.MapRideAdapter
 import cab.tallano.map.log.api.data.WeldeLixSelectType
@@ -53,8 +53,8 @@ class WeldeLixLogger @Inject constructor(
                 // Frequent pins carry their position as reported by the repository instead of a
                 // label.
                 logHelper.frequentPinOnMapSelected(
-                    latitude = place.frequentPin.lat,
-                    longitude = place.frequentPin.lng,
+                    latitude = place.frequentPin.getLat(),
+                    longitude = place.frequentPin.getLng(),
                     index = repository.indexOf(place).value,
                     selectionType = selectType,
                     ts = System.currentTimeMillis(),
@@ -81,8 +81,8 @@ class WeldeLixLogger @Inject constructor(
                 }
                 is PersonalizedPlace.FrequentPoint -> {
                     logHelper.frequentPinOnMapShown(
-                        latitude = it.frequentPin.lat,
-                        longitude = it.frequentPin.lng,
+                        latitude = it.frequentPin.getLat(),
+                        longitude = it.frequentPin.getLng(),
                         index = repository.indexOf(it).value,
                         ts = System.currentTimeMillis()
                     )

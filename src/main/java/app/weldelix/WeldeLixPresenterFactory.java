@@ -2,7 +2,7 @@ package app.weldelix;
 
 import dagger.internal.Factory;
 
-import tile.LogTileContract;
+import maplog.LogTileContract;
 
 import app.ride.type.MapRideAdapter;
 

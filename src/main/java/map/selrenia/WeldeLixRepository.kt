@@ -67,7 +67,7 @@ internal class WeldeLixRepository @Inject constructor(
             is PersonalizedPlace.FrequentPoint -> recurringModule.getCachedFrequentPoints().orEmpty().indexOfFirst {
                 // Exact coordinate equality, so when two cached points share a position, the first
                 // one wins.
-                it.lat == place.coordinates.lat && it.lng == place.coordinates.lng
+                it.getLat() == place.coordinates.lat && it.getLng() == place.coordinates.lng
             }
         }
         return BaseRank.ZeroRank(index)
