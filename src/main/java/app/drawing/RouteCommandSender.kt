@@ -44,7 +44,7 @@ class RouteCommandSender @Inject constructor(
     }
 
     override fun jumpMarker(wayPointLat: Double, wayPointLng: Double, driverBearing: Int) {
-        commandDispatcher.dispatchDrawCommand(JumpAction(wayPointLat, wayPointLng, driverBearing))
+        commandDispatcher.dispatchDrawCommand(JumpAction(wayPointLat, wayPointLng, driverBearing.toFloat()))
     }
 
     override fun moveCamera(driverUpcomingLocations: List<TallanoLatLng>) {
