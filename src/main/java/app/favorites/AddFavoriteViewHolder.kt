@@ -3,7 +3,7 @@ package app.favorites
 import android.content.res.ColorStateList
 import androidx.core.widget.TextViewCompat
 import app.search.StringRes
-import app.search.databinding.ItemAddFavoriteBinding
+import cab.tallano.map.databinding.SearchViewListAddFavoriteBinding as ItemAddFavoriteBinding
 import app.ui.color.ColorCompat
 
 class AddFavoriteViewHolder(

@@ -2,7 +2,7 @@ package app.favorites
 
 import android.content.res.ColorStateList
 import androidx.core.widget.TextViewCompat
-import app.search.databinding.ItemFavoriteLocationBinding
+import cab.tallano.map.databinding.SearchViewListFavoriteBinding as ItemFavoriteLocationBinding
 import app.ui.color.ColorCompat
 import cab.tallano.map.recurring.api.data.FavoriteModel
 

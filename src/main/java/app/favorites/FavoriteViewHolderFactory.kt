@@ -2,9 +2,9 @@ package app.favorites
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.search.databinding.ItemAddFavoriteBinding
-import app.search.databinding.ItemFavoriteLocationBinding
-import app.search.databinding.ItemReorderFavoriteBinding
+import cab.tallano.map.databinding.SearchViewListAddFavoriteBinding as ItemAddFavoriteBinding
+import cab.tallano.map.databinding.SearchViewListFavoriteBinding as ItemFavoriteLocationBinding
+import cab.tallano.map.databinding.SearchViewListReorderFavoriteBinding as ItemReorderFavoriteBinding
 import cab.tallano.map.search.api.adapter.FavoriteLocationViewType
 
 /**

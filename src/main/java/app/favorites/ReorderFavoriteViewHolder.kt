@@ -3,7 +3,7 @@ package app.favorites
 import android.content.res.ColorStateList
 import androidx.core.widget.TextViewCompat
 import app.search.StringRes
-import app.search.databinding.ItemReorderFavoriteBinding
+import cab.tallano.map.databinding.SearchViewListReorderFavoriteBinding as ItemReorderFavoriteBinding
 import app.ui.color.ColorCompat
 
 class ReorderFavoriteViewHolder(

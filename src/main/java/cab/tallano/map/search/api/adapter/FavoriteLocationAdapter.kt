@@ -5,8 +5,8 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import favorites.BaseViewHolder
-import favorites.DefaultFavoriteViewHolderFactory
+import app.favorites.BaseViewHolder
+import app.favorites.FavoriteViewHolderFactory as DefaultFavoriteViewHolderFactory
 import app.favorites.FavoriteListItem
 import app.favorites.FavoriteListener
 import app.favorites.FavoriteViewHolderFactory

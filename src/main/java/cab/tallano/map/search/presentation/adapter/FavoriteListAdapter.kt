@@ -8,7 +8,7 @@ import androidx.annotation.AttrRes
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import cab.tallano.core.data.model.FavoriteModel
+import cab.tallano.map.recurring.api.data.FavoriteModel
 import app.ui.extensions.getString
 import cab.tallano.map.R
 import cab.tallano.map.databinding.SearchViewListAddFavoriteBinding
@@ -69,7 +69,7 @@ class FavoriteListAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         if (holder is FavoriteViewHolder) {
             val favoriteModel = favoriteModels[position]
-            holder.bind(favoriteModel.name, iconsTintColor)
+            holder.bind(favoriteModel.name ?: "", iconsTintColor)
         } else if (holder is AddFavoriteViewHolder) {
             // Position 0 holds an add button only when the list is empty, so it gets the longer
             // title. The trailing button gets the short one.

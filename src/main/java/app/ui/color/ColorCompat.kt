@@ -1,0 +1,14 @@
+package app.ui.color
+
+import android.view.View
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import com.google.android.material.color.MaterialColors
+
+/**
+ * Colours given as theme attributes, resolved against a view's theme.
+ */
+object ColorCompat {
+    @ColorInt
+    fun getColor(view: View, @AttrRes colorAttr: Int): Int = MaterialColors.getColor(view, colorAttr)
+}
