@@ -149,6 +149,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The super-app home's content: the operator's services by place, the home's tabs and header. */
     val homeContent = HomeContentServer()
 
+    /** The message centre: the operator's messages to each passenger and which they have read. */
+    val messageCenter = MessageCenterServer { clock() }
+
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -190,6 +193,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             stories.route(exchange.requestMethod, path, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            messageCenter.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             payments.route(exchange.requestMethod, path, token, body) { code, body ->

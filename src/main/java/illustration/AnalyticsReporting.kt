@@ -69,3 +69,10 @@ fun AnalyticsReporter.sendEventToMetricaAndWebEngage(eventName: String, extraDet
     // Fire the WebEngage event and the same event for AppMetrica
     sendEvent(analyticsEvent, analyticsEvent.copy(provider = AnalyticsEventProviders.AppMetrica))
 }
+
+/**
+ * The same, in the form its callers write it: the reporter as the first argument.
+ */
+@JvmName("sendEventToMetricaAndWebEngageOf")
+fun sendEventToMetricaAndWebEngage(analytics: AnalyticsReporter, eventName: String, extraDetails: Map<String, Any>? = null) =
+    analytics.sendEventToMetricaAndWebEngage(eventName, extraDetails)

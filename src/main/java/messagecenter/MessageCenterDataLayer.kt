@@ -4,8 +4,8 @@ import app.error.model.BaseResponse
 import app.network.request.asSafeCoroutineBuilder
 import app.network2.ApiEndpoints
 import app.network2.ServiceInstances
-import cab.snapp.core.data.model.requests.MessageIdsListDTO
-import cab.snapp.core.data.model.responses.MessageCenterResponseDTO
+import cab.tallano.core.data.model.requests.MessageIdsListDTO
+import cab.tallano.core.data.model.responses.MessageCenterResponseDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +17,7 @@ open class MessageCenterDataLayer constructor(private val networkModules: Servic
         // Switches to Dispatchers.IO so the request runs off the caller's dispatcher; the URL is
         // api, then the v1 prefix, then the endpoint.
         networkModules.baseInstance.GET(
-            ApiEndpoints.api + ApiEndpoints.ApiVersionPrefixes.v1 + ApiEndpoints.messageList,
+            ApiEndpoints.api + ApiEndpoints.ApiVersionPrefixes.v1 + ApiEndpoints.messagesList,
             MessageCenterResponseDTO::class.java
         )
             .asSafeCoroutineBuilder()

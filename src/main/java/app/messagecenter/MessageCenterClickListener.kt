@@ -3,7 +3,7 @@ package app.messagecenter
 import android.view.View
 import app.ui.extensions.getString
 import cab.tallano.retention.messagecenter.impl.R
-import cab.snapp.retention.messagecenter.impl.units.MessageCenterView
+import cab.tallano.retention.messagecenter.impl.units.MessageCenterView
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import io.reactivex.rxkotlin.addTo
 

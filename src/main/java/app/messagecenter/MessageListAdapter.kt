@@ -13,6 +13,7 @@ import app.messagecenter.binding.ItemCategoryHeaderRowBinding
 import app.messagecenter.binding.ItemCategorySpaceRowBinding
 import app.messagecenter.binding.ItemDividerMessageRowBinding
 import app.messagecenter.binding.ItemMessageRowBinding
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,7 +34,7 @@ class MessageListAdapter(
      */
     var isDescDoubleLine: Boolean = false
 
-    abstract class BaseViewHolder(binding: a3.a_2) : RecyclerView.ViewHolder(binding.root) {
+    abstract class BaseViewHolder(binding: androidx.viewbinding.ViewBinding) : RecyclerView.ViewHolder(binding.root) {
         abstract fun bind(listItem: MessageListItem)
     }
 
@@ -100,8 +101,8 @@ class MessageListAdapter(
                     // Taps within 500 ms of each other merge into one, which is delivered on the
                     // main thread once 500 ms pass with no further tap.
                     compositeDisposable.add(
-                        gx.a_2
-                            .clicks(root)
+                        root
+                            .clicks()
                             .debounce(500, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe({ messageClickListener.invoke(listItem.data as MessageModel) })
                     )

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cab.snapp.retention.messagecenter.impl.units.MessageCenterView;
+import cab.tallano.retention.messagecenter.impl.units.MessageCenterView;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;

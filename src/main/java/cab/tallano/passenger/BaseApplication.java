@@ -110,6 +110,11 @@ import location2.LocationProviderImpl;
 import locationkit.LocationProviderBuilder;
 import util.resolution.PlayServicesUtil;
 import app.base.RideHistoryProvider;
+import app.messagecenter.di.MessageCenterComponentImpl;
+import app.messagecenter.di.MessageCenterComponentProvider;
+import milanex.MilanexConfiguration;
+import milanex.api.MilanexApi;
+import notification.milanex.MilanexImpl;
 import app.di.component.RideHistoryComponentImpl;
 import app.di4.CabComponent;
 import app.di4.CabComponentImpl;
@@ -196,7 +201,8 @@ import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
-        TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider {
+        TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider,
+        MessageCenterComponentProvider {
 
     private static BaseApplication instance;
 
@@ -230,6 +236,8 @@ public class BaseApplication extends Application implements Application.Activity
     private FintechComponent fintechComponent;
     private NoInternetComponent noInternetComponent;
     private PassKeyComponentImpl passKeyComponent;
+    private MessageCenterComponentImpl messageCenterComponent;
+    private MilanexApi milanexApi;
 
     private SupportEventHandler supportEventHandler;
 
@@ -833,6 +841,30 @@ public class BaseApplication extends Application implements Application.Activity
             rideHistoryComponent = new RideHistoryComponentImpl(this);
         }
         return rideHistoryComponent;
+    }
+
+    /**
+     * The app's in-app notification client on the app's API, made on first use.
+     */
+    public synchronized MilanexApi milanexApi() {
+        if (milanexApi == null) {
+            milanexApi = new MilanexImpl(new notifications2.MilanexImpl(networkModules().getTallanoInstance(),
+                    new MilanexConfiguration()));
+        }
+        return milanexApi;
+    }
+
+    /**
+     * The message centre's component, made on first use.
+     */
+    @NonNull
+    @Override
+    public synchronized MessageCenterComponentImpl messageCenterComponent() {
+        if (messageCenterComponent == null) {
+            messageCenterComponent = new MessageCenterComponentImpl(networkModules(), configDataManager(),
+                    analytics().getAnalytics(), analytics().getCrashlytics(), milanexApi());
+        }
+        return messageCenterComponent;
     }
 
     public synchronized Object supportComponent() {

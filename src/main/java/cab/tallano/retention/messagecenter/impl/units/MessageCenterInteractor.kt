@@ -70,7 +70,7 @@ class MessageCenterInteractor : BaseInteractor<MessageCenterRouter, MessageCente
         val params = mapOf("User_ID" to getTallanoId())
         sendEventToMetricaAndWebEngage(analytics, RideUtils.EventNames.MESSAGE_CENTER_ENTER, params)
         fetchMessagesList()
-        viewModelScope.launch(block = MarkReadNotificationCoroutine(this, null))
+        viewModelScope.launch { MarkReadNotificationCoroutine(this@MessageCenterInteractor)() }
     }
 
     override fun onUnitStop() {

@@ -1,7 +1,7 @@
 package cab.tallano.retention.messagecenter.impl.data.models;
 
-import app.util.enums.a_2;
-import app.util.enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ids run 1 to 4 and are distinct, so id equals ordinal() + 1. Convert by id, not ordinal.
@@ -12,10 +12,10 @@ public enum MessageListViewType {
     DIVIDER(3),
     SPACE(4);
 
-    public static final a_2<MessageListViewType> entries = b_2.enumEntries(values());
+    public static final EnumEntries<MessageListViewType> entries = EnumEntriesKt.enumEntries(values());
     public final int id;
 
-    public static a_2<MessageListViewType> getEntries() {
+    public static EnumEntries<MessageListViewType> getEntries() {
         return entries;
     }
 
