@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -72,7 +73,7 @@ class MessageCenterControllerTest {
     /**
      * The message centre as the super-app's router opens it: the passenger's messages from the server under
      * their categories, unread marked; opening the page clears the new-message notification, and a message
-     * tapped is read on the server.
+     * tapped is shown in full and read on the server.
      */
     @Test
     fun thePassengersMessagesAreListedAndATappedOneIsRead() {
@@ -92,6 +93,8 @@ class MessageCenterControllerTest {
         first.performClick()
         settleUntil { server.messageCenter.readBy("passenger-1").isNotEmpty() }
         assertEquals(listOf("m1"), server.messageCenter.readBy("passenger-1"))
+        // the message read in full in its dialog
+        assertEquals("Two rides at half price", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_message_description)!!.text.toString())
         assertEquals(View.INVISIBLE, rows().first { text(it, R.id.tv_message_title) == "Half price" }.findViewById<View>(R.id.view_unread)!!.visibility)
     }
 

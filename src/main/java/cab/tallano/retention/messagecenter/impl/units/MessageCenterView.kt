@@ -2,13 +2,17 @@ package cab.tallano.retention.messagecenter.impl.units
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.messagecenter.DismissDialogClickListener
 import app.messagecenter.MessageCenterClickListener
 import app.messagecenter.MessageListAdapter
+import app.messagecenter.binding.ViewDialogMessageDetailBinding
 import app.messagecenter.binding.ViewMessageCenterBinding
+import app.ui.extensions.loadImageUrl
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.retention.messagecenter.impl.data.models.MessageListViewType
 import cab.tallano.snappuikit.dialog.TallanoDialog2
@@ -110,22 +114,20 @@ class MessageCenterView @JvmOverloads constructor(
         binding?.tbMessageCenter?.setEndIconEnabled(false)
     }
 
-    /** The message read in full, with its link's button when it has one. */
+    /** The message read in full: its image, title and text, and its link's button when it has one. */
     fun showMessageDetail(message: MessageModel) {
         adapter.notifyDataSetChanged()
         binding?.tbMessageCenter?.setEndIconEnabled(unreadMessages().isNotEmpty())
-        val builder = TallanoDialog2.Builder(context)
-            .title(message.title)
-            .description(message.description.orEmpty())
-        message.deepLink?.let { builder.positiveBtnText(it.text) }
-        val dialog = builder.build()
-        message.deepLink?.let { deepLink ->
-            dialog.positiveClick()?.subscribe {
-                dialog.dismiss()
-                presenter?.onDismissMessageDialog(MessageCenterPresenter.DismissType.ON_DEEPLINK_CLICK)
-                presenter?.onRedirectBtnClicked(deepLink)
-            }?.let { compositeDisposable.add(it) }
-        }
+        val detail = ViewDialogMessageDetailBinding.inflate(LayoutInflater.from(context))
+        detail.tvMessageTitle.text = message.title
+        detail.tvMessageDescription.text = message.description
+        detail.ivDescriptionImage.isVisible = !message.image.isNullOrEmpty()
+        detail.ivDescriptionImage.loadImageUrl(message.image, false)
+        detail.btnDialog.isVisible = message.deepLink != null
+        detail.btnDialog.text = message.deepLink?.text
+        val dialog = TallanoDialog2.Builder(context).withCustomView().view(detail.root).build()
+        detail.ivClose.setOnClickListener(DismissDialogClickListener(dialog, this, 0))
+        message.deepLink?.let { deepLink -> detail.btnDialog.setOnClickListener { presenter?.onRedirectBtnClicked(deepLink) } }
         detailDialog = dialog
         dialog.show()
     }
