@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import messagecenter.MessageCenterDataManager
 import messagecenter.MessageCenterNotification
-import messagecenter.api.MessageCenterFeatureApi
+import notification2.NotificationStatus as MessageCenterFeatureApi
 
 /**
  * Pass-through: availability and the notification flow come straight from the injected
