@@ -10,7 +10,10 @@
 // is refused with 1003. The debts (GET /v2/passenger/debts) are the unpaid rides behind the debt, each
 // with its amount, and their sum. An AP wallet's registration (POST .../finance/ap-wallet/auth, with the
 // passenger's mobile) answers with the AP wallet's page (GET /ap-wallet/{id}), where the passenger
-// agrees: then the wallet is registered.
+// agrees: then the wallet is registered. The debt's payment methods (GET /v2/passenger/debts/payments)
+// are the wallet and the AP wallet, each with what it holds against the debt; paying from one
+// (POST /v2/passenger/debts/pay, its wallet type) takes the debt from it and clears the unpaid rides,
+// or is refused with 1415 when it holds too little, 1405 for an AP wallet not registered.
 package apiserver
 
 import com.google.gson.JsonElement
@@ -126,6 +129,39 @@ class PaymentServer(private val address: () -> String) {
                     })
                 }))
             }
+            path == "/v2/passenger/debts/payments" && method == "GET" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val total = debts[token] ?: 0L
+                val wallet = wallets[token] ?: Wallet(0, null, 1, 0)
+                reply(200, success(JsonObject().apply {
+                    add("wallets", com.google.gson.JsonArray().apply {
+                        add(debtPaymentMethod(0, "Wallet", wallet.credit, total, registered = true))
+                        add(debtPaymentMethod(1, "AP wallet", wallet.apCredit ?: 0L, total, registered = wallet.apRegistration == 1))
+                    })
+                }))
+            }
+            path == "/v2/passenger/debts/pay" && method == "POST" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val walletType = runCatching { JsonParser.parseString(body()).asJsonObject["wallet_type"].asInt }.getOrNull()
+                val wallet = wallets.getOrPut(token) { Wallet(0, null, 1, 0) }
+                synchronized(wallet) {
+                    val total = debts[token] ?: 0L
+                    when {
+                        walletType == 1 && wallet.apRegistration != 1 -> return reply(400, error(1405, "AP wallet not registered")).let { true }
+                        walletType == 0 && wallet.credit >= total -> wallet.credit -= total
+                        walletType == 1 && (wallet.apCredit ?: 0L) >= total -> wallet.apCredit = (wallet.apCredit ?: 0L) - total
+                        walletType == 0 || walletType == 1 -> return reply(400, error(1415, "Not enough balance")).let { true }
+                        else -> return reply(400, error(1500, "Unknown wallet $walletType")).let { true }
+                    }
+                    debts.remove(token)
+                    unpaidRides.remove(token)
+                }
+                reply(200, success(JsonObject().apply {
+                    addProperty("paid", true)
+                    addProperty("code", 200)
+                    addProperty("message", "")
+                }))
+            }
             path == "/v2/passenger/finance/ap-wallet/auth" && method == "POST" -> {
                 if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
                 val mobile = runCatching { JsonParser.parseString(body()).asJsonObject["mobile"].asString }.getOrNull()
@@ -177,6 +213,23 @@ class PaymentServer(private val address: () -> String) {
             else -> return false
         }
         return true
+    }
+
+    /** A wallet as a way to pay a debt of [total]: enough or not, what it will be charged, and the sums behind it. */
+    private fun debtPaymentMethod(type: Int, title: String, credit: Long, total: Long, registered: Boolean) = JsonObject().apply {
+        addProperty("wallet_title", title)
+        addProperty("wallet_type", type)
+        addProperty("wallet_icon_png", "")
+        // where what the wallet lacks is paid: the wallet's top-up through the bank
+        addProperty("payment_url", if (type == 0) "v2/passenger/finance/online-payment" else "")
+        addProperty("enough_balance", registered && credit >= total)
+        addProperty("to_pay", if (registered && credit < total) total - credit else total)
+        addProperty("status", if (!registered) 6 else if (credit >= total) 1 else 2)
+        addProperty("message", "")
+        add("details", com.google.gson.JsonArray().apply {
+            add(JsonObject().apply { addProperty("name", "Debt"); addProperty("amount", total.toString()) })
+            if (registered) add(JsonObject().apply { addProperty("name", "Balance"); addProperty("amount", credit.toString()) })
+        })
     }
 
     private companion object {

@@ -10,11 +10,12 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 class InteractorCallback(
   private val interactor: DebtsPaymentInteractor,
   private val kind: Int,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
   /**
    * p1 must match the type cast for its kind; otherwise the cast throws ClassCastException.
    */
-  override fun invoke(p1: Any?): Any? = when (kind) {
+  override fun invoke(p1: Any?) {
+    when (kind) {
     0 -> {
       val debt = p1 as Debt
       interactor.isLoading = false
@@ -53,5 +54,6 @@ class InteractorCallback(
       }
       Unit
     }
+  }
   }
 }

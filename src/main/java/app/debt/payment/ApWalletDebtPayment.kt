@@ -18,7 +18,7 @@ internal data class ApWalletDebtPayment(
     override val amountToPay: Long,
     override val status: PaymentStatus,
     override val message: String,
-    override val details: List<DebtPaymentDetail>,
+    override val details: List<DebtPaymentModelDetails>,
     override var selected: Boolean = false
 ) : DebtPayment(
     title,

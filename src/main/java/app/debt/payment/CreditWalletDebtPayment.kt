@@ -34,10 +34,10 @@ data class CreditWalletDebtPayment(
     /**
      * A credit wallet can never be deposited into, whatever its status.
      */
-    override fun isPaymentMethodDepositable(): Boolean = false
+    override val isPaymentMethodDepositable: Boolean get() = false
 
-    override fun getUnRegisteredPaymentModel(): UnRegisteredPayment? {
-        return if (isUnRegistered()) {
+    override val unRegisteredPaymentModel: UnRegisteredPayment? get() {
+        return if (isUnRegistered) {
             UnRegisteredPayment(
                 "CREDIT_WALLET",
                 DrawableIds.uikit_ic_venture_credit_24,
@@ -50,32 +50,32 @@ data class CreditWalletDebtPayment(
     }
 
     /**
-     * Only UNAUTHORIZED counts as unregistered, so getUnRegisteredPaymentModel returns a model
+     * Only UNAUTHORIZED counts as unregistered, so unRegisteredPaymentModel is a model
      * only for that status.
      */
-    override fun isUnRegistered() = status == PaymentStatus.UNAUTHORIZED
+    override val isUnRegistered get() = status == PaymentStatus.UNAUTHORIZED
 
     /**
      * Checks run in a fixed order, so a failed payment wins over an unpaid contract, which wins
      * over a low balance. A null isBalanceEnough never counts as insufficient.
      */
-    override fun getWalletError(): PaymentError? {
+    override val walletError: PaymentError? get() {
         return if (status == PaymentStatus.PAYMENT_FAILED) {
             PaymentModalError(
                 title = TextResource.from(PaymentStrings.payment_pro_credit_wallet_failed_title),
-                image = DrawableIds.common_illus_direct_dedit_error,
+                icon = DrawableIds.common_illus_direct_dedit_error,
                 message = TextResource.from(message),
             )
         } else if (status == PaymentStatus.UNPAID_CONTRACT) {
             PaymentModalError(
                 title = TextResource.from(PaymentStrings.payment_credit_wallet_unpaid_contract_title),
-                image = DrawableIds.common_illus_direct_dedit_error,
+                icon = DrawableIds.common_illus_direct_dedit_error,
                 message = TextResource.from(message),
             )
         } else if (isBalanceEnough == false) {
             PaymentModalError(
                 title = TextResource.from(PaymentStrings.payment_credit_wallet_insufficient_title),
-                image = DrawableIds.common_illus_direct_dedit_error,
+                icon = DrawableIds.common_illus_direct_dedit_error,
                 message = TextResource.from(message),
             )
         } else {
@@ -84,10 +84,10 @@ data class CreditWalletDebtPayment(
     }
 
     /**
-     * Must match getWalletError: true exactly when that method returns a non-null error. Change
+     * Must match walletError: true exactly when walletError is a non-null error. Change
      * both together.
      */
-    override fun isWalletFailed() =
+    override val isWalletFailed get() =
         status == PaymentStatus.PAYMENT_FAILED ||
             status == PaymentStatus.UNPAID_CONTRACT ||
             isBalanceEnough == false

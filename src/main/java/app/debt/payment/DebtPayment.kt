@@ -33,20 +33,20 @@ sealed class DebtPayment(
 
     open fun getPartialPayError(counter: Int): PaymentError? = null
 
-    open fun getPaymentTransaction(): PaymentTransactions.PaymentTransaction? = null
+    open val paymentTransaction: PaymentTransactions.PaymentTransaction? get() = null
 
-    open fun getUnRegisteredPaymentModel(): UnRegisteredPayment? = null
+    open val unRegisteredPaymentModel: UnRegisteredPayment? get() = null
 
-    open fun getWalletError(): PaymentError? = null
+    open val walletError: PaymentError? get() = null
 
-    open fun isWalletFailed() = false
+    open val isWalletFailed: Boolean get() = false
 
     /**
      * Each subclass must state whether it can be deposited into and whether it is unregistered.
      */
-    abstract fun isPaymentMethodDepositable(): Boolean
+    abstract val isPaymentMethodDepositable: Boolean
 
-    abstract fun isUnRegistered(): Boolean
+    abstract val isUnRegistered: Boolean
 
     // Returns a copy of this payment with the given selection state.
     fun with(selected: Boolean = this.selected) =

@@ -16,7 +16,7 @@ data class DirectDebitDebtPayment(override val title: String,
                                   override val amountToPay: Long,
                                   override val status: PaymentStatus,
                                   override val message: String,
-                                  override val details: List<DebtPaymentDetail>,
+                                  override val details: List<DebtPaymentModelDetails>,
                                   override var selected: Boolean = false,
 ) : DebtPayment(title, type, iconUrl, paymentUrl, isBalanceEnough, amountToPay, status, message, details, selected) {
 

@@ -29,7 +29,7 @@ internal class DebtsPaymentAdapter(private val onItemClick: (DebtPayment) -> Uni
     override fun onBindViewHolder(holder: PaymentViewHolder, position: Int) {
         getItem(position)!!.let {
             // isLast is true only for the final row, e.g. position 2 of 3 items.
-            holder.bind(debtPayment = it, isLast = position == itemCount - 1)
+            holder.bind(it, position == itemCount - 1)
         }
     }
 

@@ -3,17 +3,17 @@ package app.debts.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.debt.payment.DebtPaymentDetail
+import app.debt.payment.DebtPaymentModelDetails
 import app.payment.adapter.DebtPaymentInfoViewHolder
 
-internal class DebtsPaymentInfoAdapter : ListAdapter<DebtPaymentDetail, DebtPaymentInfoViewHolder>(
+internal class DebtsPaymentInfoAdapter : ListAdapter<DebtPaymentModelDetails, DebtPaymentInfoViewHolder>(
     debtsPaymentInfoDiffUtil
 ) {
 
     override fun onBindViewHolder(holder: DebtPaymentInfoViewHolder, position: Int) {
         getItem(position).let {
             // isLast is true only when position is itemCount - 1.
-            holder.bind(debtPaymentDetail = it, isLast = position == itemCount - 1)
+            holder.bind(it, position == itemCount - 1)
         }
     }
 
@@ -21,13 +21,13 @@ internal class DebtsPaymentInfoAdapter : ListAdapter<DebtPaymentDetail, DebtPaym
         DebtPaymentInfoViewHolder.from(parent)
 
     companion object {
-        val debtsPaymentInfoDiffUtil = object : DiffUtil.ItemCallback<DebtPaymentDetail>() {
+        val debtsPaymentInfoDiffUtil = object : DiffUtil.ItemCallback<DebtPaymentModelDetails>() {
             // Identity is full equality, so an edited detail is treated as a removal plus an
             // insertion. areContentsTheSame is then always true for matched items.
-            override fun areItemsTheSame(oldItem: DebtPaymentDetail, newItem: DebtPaymentDetail): Boolean =
+            override fun areItemsTheSame(oldItem: DebtPaymentModelDetails, newItem: DebtPaymentModelDetails): Boolean =
                 oldItem == newItem
 
-            override fun areContentsTheSame(oldItem: DebtPaymentDetail, newItem: DebtPaymentDetail): Boolean =
+            override fun areContentsTheSame(oldItem: DebtPaymentModelDetails, newItem: DebtPaymentModelDetails): Boolean =
                 oldItem == newItem
         }
     }

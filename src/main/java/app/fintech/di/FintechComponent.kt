@@ -2,6 +2,7 @@ package app.fintech.di
 
 import app.callbacks2.TopUpInteractor
 import debts.DebtsInteractor
+import debts.payment.DebtsPaymentInteractor
 
 /**
  * The fintech units' graph: each interactor asks the application's fintechComponent() for it and
@@ -11,4 +12,6 @@ interface FintechComponent {
     fun inject(topUpInteractor: TopUpInteractor)
 
     fun inject(debtsInteractor: DebtsInteractor)
+
+    fun inject(debtsPaymentInteractor: DebtsPaymentInteractor)
 }

@@ -8,15 +8,17 @@ import app.network2.ServiceInstances
 import app.payment3.DebtRepositoryImpl
 import crashlytics.CrashlyticsLogger
 import debts.DebtsInteractor
+import debts.payment.DebtsPaymentInteractor
 import finance.wallet.ApWalletRegistrar
 import finance.wallet.TopUpPaymentRepository
+import app.wallet.WalletNavigator
 import locale.LocaleManager
 
 /**
  * The fintech units' graph on the app's services: the wallet's top-up repository, the AP wallet's
  * registration, and the balance
  * and debt (one each for the app, so that a payment seen on one screen is seen on the others), the
- * debts' calls on the app's network modules, analytics and crash reports.
+ * debts' calls on the app's network modules, analytics and crash reports, and the pay ventures' pages.
  */
 class FintechComponentImpl(
     private val topUpPaymentRepository: TopUpPaymentRepository,
@@ -25,6 +27,7 @@ class FintechComponentImpl(
     private val networkModules: ServiceInstances,
     private val analytics: AnalyticsReporter,
     private val crashlytics: CrashlyticsLogger,
+    private val walletNavigator: WalletNavigator,
 ) : FintechComponent {
 
     override fun inject(topUpInteractor: TopUpInteractor) {
@@ -32,6 +35,7 @@ class FintechComponentImpl(
         topUpInteractor.apSubscriptionManager = apWalletRegistrar
         topUpInteractor.analyticsDelegate = TopUpAnalytics(analytics)
         topUpInteractor.crashlytics = crashlytics
+        topUpInteractor.payVentureNavigator = walletNavigator
         topUpInteractor.localeManager = LocaleManager.getInstance()
     }
 
@@ -39,5 +43,14 @@ class FintechComponentImpl(
         debtsInteractor.creditDataManager = creditDataManager
         debtsInteractor.debtsDataLayer = DebtRepositoryImpl(networkModules)
         debtsInteractor.analytics = analytics
+    }
+
+    override fun inject(debtsPaymentInteractor: DebtsPaymentInteractor) {
+        debtsPaymentInteractor.debtsDataLayer = DebtRepositoryImpl(networkModules)
+        debtsPaymentInteractor.paymentManager = topUpPaymentRepository
+        debtsPaymentInteractor.creditDataManager = creditDataManager
+        debtsPaymentInteractor.localeManager = LocaleManager.getInstance()
+        debtsPaymentInteractor.payVentureNavigator = walletNavigator
+        debtsPaymentInteractor.analytics = analytics
     }
 }

@@ -14,7 +14,7 @@ import app.payment.databinding.PaymentMethodBinding
 import app.res4.DrawableIds
 import app.res4.MaterialAttributes
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
-import theme.getColor
+import app.ui.extensions.getColorAttribute as getColor
 
 internal class PaymentViewHolder private constructor(
     private val binding: PaymentMethodBinding,
@@ -35,23 +35,23 @@ internal class PaymentViewHolder private constructor(
         binding.paymentCell.apply {
             setOnClickListener { onItemClick(item) }
             isVisible = true
-            titleText = item.title
-            optionalIcon = DrawableIds.uikit_ic_radio_button_unchecked
-            optionalIconTint = colorOnSurfaceWeak
+            setTitleText(item.title)
+            setOptionalIcon(DrawableIds.uikit_ic_radio_button_unchecked)
+            setOptionalIconTint(colorOnSurfaceWeak)
             setOptionalIconVisibility(View.VISIBLE)
             itemView.context.loadUrl(item.iconUrl) {
                 // When loading fails, the main icon becomes INVISIBLE rather than GONE, which
                 // keeps its space so the title does not shift.
                 onLoadResult(
-                    onSuccess = { drawable: Drawable ->
+                    success = { drawable: Drawable ->
                         binding.paymentCell.setMainIconDrawable(drawable)
                     },
-                    onError = {
+                    failed = {
                         binding.paymentCell.setMainIconVisibility(View.INVISIBLE)
                     },
                 )
             }
-            captionVisibility = View.GONE
+            setCaptionVisibility(View.GONE)
             when (isLastItem) {
                 true -> setDividerVisibility(View.GONE)
                 false -> setDividerVisibility(View.VISIBLE)
@@ -59,12 +59,12 @@ internal class PaymentViewHolder private constructor(
             // A failed wallet is greyed out and returns early. It never gets a balance caption or
             // the checked radio, even when selected.
             if (item.isWalletFailed) {
-                optionalIcon = DrawableIds.uikit_ic_info_outline_24
-                secondaryIconVisibility = View.VISIBLE
-                optionalIconTint = colorOnSurfaceWeak
-                secondaryIconTint = colorOnSurfaceWeak
-                mainIconTint = colorOnSurfaceWeak
-                titleTextColor = colorOnSurfaceWeak
+                setOptionalIcon(DrawableIds.uikit_ic_info_outline_24)
+                setSecondaryIconVisibility(View.VISIBLE)
+                setOptionalIconTint(colorOnSurfaceWeak)
+                setSecondaryIconTint(colorOnSurfaceWeak)
+                setMainIconTint(colorOnSurfaceWeak)
+                setTitleTextColor(colorOnSurfaceWeak)
                 return
             }
 
@@ -80,9 +80,9 @@ internal class PaymentViewHolder private constructor(
                     false -> MaterialAttributes.colorError
                 }.let { binding.root.getColor(it) }
 
-                this.captionText = message
+                setCaptionText(message)
                 colorId.apply {
-                    captionTextColor = this
+                    setCaptionTextColor(this)
                 }
                 setCaptionVisibility(View.VISIBLE)
             }
@@ -90,8 +90,8 @@ internal class PaymentViewHolder private constructor(
             // This comes last so the checked icon and secondary tint override the unchecked
             // defaults set above.
             if (item.selected) {
-                optionalIcon = DrawableIds.uikit_ic_radio_button_checked
-                optionalIconTint = colorSecondary
+                setOptionalIcon(DrawableIds.uikit_ic_radio_button_checked)
+                setOptionalIconTint(colorSecondary)
             }
         }
     }

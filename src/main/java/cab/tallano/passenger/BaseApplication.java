@@ -64,6 +64,7 @@ import app.sandbox3.RealtimeConfig;
 import app.socket.EventManager;
 import config.ConfigDataManager;
 import config.RemoteConfig;
+import superapp.setup.SuperAppConfigurator;
 import config.TallanoConfigDataLayer;
 import device.AndroidIdProvider;
 import eventmanager2.ObservableEventLogger;
@@ -779,7 +780,7 @@ public class BaseApplication extends Application implements Application.Activity
 
     /**
      * The fintech units' component (the wallet's top-up, the debts), made on first use, on the app's
-     * top-up repository, balance and debt, network modules and analytics.
+     * top-up repository, balance and debt, network modules, analytics and the pay ventures' pages.
      */
     @NonNull
     @Override
@@ -787,7 +788,7 @@ public class BaseApplication extends Application implements Application.Activity
         if (fintechComponent == null) {
             fintechComponent = new FintechComponentImpl(topUpPaymentRepository(),
                     new ApWalletRegistrarImpl(profileDataManager(), new PaymentApiImpl(networkModules())), creditDataManager(), networkModules(),
-                    analytics().getAnalytics(), analytics().getCrashlytics());
+                    analytics().getAnalytics(), analytics().getCrashlytics(), new SuperAppConfigurator(this, configDataManager()));
         }
         return fintechComponent;
     }

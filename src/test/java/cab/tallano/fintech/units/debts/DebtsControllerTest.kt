@@ -1,5 +1,8 @@
 package cab.tallano.fintech.units.debts
 
+import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -9,11 +12,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import cab.tallano.passenger.BaseApplication
+import cab.tallano.fintech.units.debts.debt_payment.DebtsPaymentView
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.cell.TextCell
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The debts page over the map, as the banning screen's and the side menu's routers open it, on the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +40,27 @@ class DebtsControllerTest {
     fun signIn() {
         server = ApiServer.start()
         server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        // the phone is online, as the payment page asks before it pays
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
     }
 
     @After
     fun stopServer() = server.stop()
+
+    private val navController get() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
+
+    /** The payment page's own button (the debts page's may still stand behind it). */
+    private fun paymentPagePay(): View {
+        var page: View = activity.findViewById(R.id.paymentMethodsRecyclerView)!!
+        while (page !is DebtsPaymentView) page = page.parent as View
+        return page.findViewById(R.id.pay)!!
+    }
 
     private fun openDebts() {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Passenger) }.setup().get()
@@ -85,5 +107,35 @@ class DebtsControllerTest {
         openDebts()
         settleUntil { activity.findViewById<View>(R.id.buttonRetry) != null }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.buttonRetry)!!.visibility)
+    }
+
+    @Test
+    fun theDebtIsPaidFromTheWalletAndAShortWalletGoesToTheBank() {
+        server.payments.addUnpaidRide("passenger-1", "ride-7", "Ride to Vanak", "Cash not paid", 45_000)
+        server.payments.setWallet("passenger-1", credit = 100_000)
+        openDebts()
+        settleUntil { activity.findViewById<View>(R.id.pay)?.visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.pay)!!.performClick()
+        settleUntil { (activity.findViewById<RecyclerView>(R.id.paymentMethodsRecyclerView)?.childCount ?: 0) == 1 }
+        val methods = activity.findViewById<RecyclerView>(R.id.paymentMethodsRecyclerView)!!
+        assertEquals("Wallet", methods.getChildAt(0).findViewById<cab.tallano.snappuikit.cell.IconCell>(R.id.paymentCell)!!.titleText.toString())
+
+        paymentPagePay().performClick()
+        settleUntil { navController.currentDestination?.id == R.id.overTheMapEmptyController }
+        assertEquals(55_000L, server.payments.creditOf("passenger-1"))
+        assertEquals(R.id.overTheMapEmptyController, navController.currentDestination?.id)
+
+        // a wallet that holds too little is charged what it lacks on the bank's page
+        server.payments.addUnpaidRide("passenger-1", "ride-9", "Ride to Tajrish", "Cancelled late", 80_000)
+        openDebts()
+        settleUntil { activity.findViewById<View>(R.id.pay)?.visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.pay)!!.performClick()
+        settleUntil { (activity.findViewById<RecyclerView>(R.id.paymentMethodsRecyclerView)?.childCount ?: 0) == 1 }
+        paymentPagePay().performClick()
+        settleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val bank = shadowOf(activity).nextStartedActivity
+        assertNotNull(bank?.data)
+        assertTrue(bank.data.toString().contains("/payment/"))
+        assertEquals(55_000L, server.payments.creditOf("passenger-1"))
     }
 }

@@ -1,10 +1,10 @@
 package cab.tallano.fintech.units.debts.debt_payment
 
-import a3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.navigation.d_2
+import androidx.navigation.NavController as d_2
 import app.payment.databinding.JobInstrument
 import app.res4.LayoutIds
 import cab.tallano.arch.protocol.FragmentController

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.debt.payment.DebtPayment
-import app.debt.payment.DebtPaymentDetail
+import app.debt.payment.DebtPaymentModelDetails
 import app.debt.payment.PaymentError
 import app.debt.payment.PaymentModalError
 import app.debt.payment.PaymentToastError
@@ -17,19 +17,17 @@ import app.payment.databinding.JobInstrument
 import app.res4.DrawableIds
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.res4.UikitColorAttrs
-import app.snackbar.AppSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar as AppSnackbar
 import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.invisible
 import app.ui.extensions.visible
-import app.view.ext.resolve
+import cab.tallano.snappuikit.utils.resolve
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.fintech.views.PaymentMethodErrorBottomSheetView
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import debts.payment.AppUpdateRepository
-import debts.payment.PaymentHandler
-import elsalin.StubInflateListener
-import header.PaymentHeaderAdapter
+import adapter.PaymentHeaderAdapter
 import text.TextResource
 import io.reactivex.disposables.CompositeDisposable as b_2
 
@@ -85,7 +83,7 @@ class DebtsPaymentView : ConstraintLayout, BaseViewWithBinding<AppUpdateReposito
 
     fun setToolbarBackButton() {
         thisBinding.toolbar.setNavigationOnClickListener { presenter?.onToolbarBackPressed() }
-        thisBinding.toolbar.navigationIconButton?.contentDescription =
+        thisBinding.toolbar.getNavigationIconButton()?.contentDescription =
             this.context.getString(PaymentStrings.description_action_prev_page)
     }
 
@@ -158,12 +156,8 @@ class DebtsPaymentView : ConstraintLayout, BaseViewWithBinding<AppUpdateReposito
     fun showRequestError() {
         // The listener runs only when the stub actually inflates, which is the first time it
         // becomes visible, so the error view is configured once.
-        thisBinding.errorViewStub.setOnInflateListener { stub, inflated ->
-            val errorView = StubInflateListener(inflated)
-            errorView.setImage(app.res4.DrawableIds.app_error_topview)
-            errorView.setTitle(PaymentStrings.app_error_title)
-            errorView.setDescription(PaymentStrings.app_error_description)
-            errorView.setErrorCallback(PaymentStrings.back_to_debt) { hideErrorAndRetry() }
+        thisBinding.errorViewStub.setOnInflateListener { _, _ ->
+            thisBinding.buttonRetry.setOnClickListener { hideErrorAndRetry() }
         }
 
         // The first call inflates the stub. After that, the stub passes visibility on to the
@@ -173,7 +167,7 @@ class DebtsPaymentView : ConstraintLayout, BaseViewWithBinding<AppUpdateReposito
 
     fun submitPaymentMethodsAndDetails(
         paymentMethods: List<DebtPayment>,
-        paymentMethodDetails: List<DebtPaymentDetail>,
+        paymentMethodDetails: List<DebtPaymentModelDetails>,
     ) {
         // Only registered methods go into the main list. Unregistered ones reach the header list
         // through unRegisteredPaymentModel.
@@ -182,7 +176,7 @@ class DebtsPaymentView : ConstraintLayout, BaseViewWithBinding<AppUpdateReposito
         // submit new lists. Without an item animator, updates apply with no change animations.
         if (thisBinding.paymentMethodsRecyclerView.adapter == null) {
             thisBinding.paymentMethodsRecyclerView.itemAnimator = null
-            thisBinding.paymentMethodsRecyclerView.adapter = DebtsPaymentAdapter(PaymentHandler(thisBinding.paymentMethodsRecyclerView, this))
+            thisBinding.paymentMethodsRecyclerView.adapter = DebtsPaymentAdapter { presenter?.onPaymentMethodClicked(it) }
         }
         (thisBinding.paymentMethodsRecyclerView.adapter as? DebtsPaymentAdapter)?.submitList(registeredPaymentMethods)
         val unregisteredPaymentMethods = paymentMethods.map { it.unRegisteredPaymentModel }.filterNotNull()
@@ -191,7 +185,7 @@ class DebtsPaymentView : ConstraintLayout, BaseViewWithBinding<AppUpdateReposito
         if (unregisteredPaymentMethods.isNotEmpty()) {
             thisBinding.headerRecyclerView!!.visible()
             if (thisBinding.headerRecyclerView!!.adapter == null) {
-                thisBinding.headerRecyclerView!!.adapter = PaymentHeaderAdapter(PaymentHandler(this, 1))
+                thisBinding.headerRecyclerView!!.adapter = PaymentHeaderAdapter { presenter?.onUnRegisteredPaymentClicked(it.type) }
             }
             (thisBinding.headerRecyclerView!!.adapter as? PaymentHeaderAdapter)?.submitList(unregisteredPaymentMethods) {
             }
@@ -207,7 +201,7 @@ class DebtsPaymentView : ConstraintLayout, BaseViewWithBinding<AppUpdateReposito
         // text stays.
         val selectedPaymentMethod = paymentMethods.find { walletPaymentMethod -> walletPaymentMethod.selected }
         if (selectedPaymentMethod != null) {
-            thisBinding.pay.text = selectedPaymentMethod.cTAText.getText(context)
+            thisBinding.pay.text = selectedPaymentMethod.getCTAText().getText(context)
         }
     }
 
