@@ -50,6 +50,20 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
         }
     }
 
+    /** The operator's direct debit: its page, where the passenger signs the contract, and whether signed. */
+    @Volatile
+    private var directDebit: JsonObject? = null
+
+    fun setDirectDebit(pageUrl: String, registered: Boolean) {
+        directDebit = JsonObject().apply {
+            addProperty("debit_id", "direct-debit")
+            addProperty("open_in_browser_url", "openinbrowser://")
+            addProperty("pwa_back_url", "example://open/")
+            addProperty("pwa_redirect_url", pageUrl)
+            addProperty("registered", registered)
+        }
+    }
+
     /** The passengers' pro subscriptions, by token: status, description and when it ends (ms). */
     private val proSubscriptions = mutableMapOf<String, Triple<String, String, Long>>()
 
@@ -123,6 +137,7 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
             payments?.entrySet()?.forEach { (key, value) -> add(key, value.deepCopy()) }
             profile?.let { add("profile", it.deepCopy()) }
             update?.let { add("updateConfig", it.deepCopy()) }
+            directDebit?.let { add("directDebitInfo", it.deepCopy()) }
             superAppContentLastModification?.let { addProperty("superapp_content_last_modification", it) }
             // The passenger's id for the report services, and their pro subscription with the seconds it has left.
             token?.let { addProperty("webengage_id", it) }

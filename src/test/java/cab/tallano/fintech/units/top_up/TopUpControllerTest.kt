@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,10 +13,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
+import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.snappuikit.cell.TextCell
+import cab.tallano.webview.WebViewActivity
 import java.net.URL
 import java.time.Duration
 import org.junit.After
@@ -58,7 +61,7 @@ class TopUpControllerTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun openTopUp() {
+    private fun openTopUp(args: Bundle? = null) {
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
         controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Theme_Passenger)
@@ -68,7 +71,7 @@ class TopUpControllerTest {
             .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))
             .commitNow()
         Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
-            .navigate(R.id.action_overTheMapEmptyController_to_topUpController)
+            .navigate(R.id.action_overTheMapEmptyController_to_topUpController, args)
         settleUntil { activity.findViewById<View>(R.id.topUpButton) != null }
     }
 
@@ -134,5 +137,15 @@ class TopUpControllerTest {
         settleUntil { noWallet.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, noWallet.visibility)
         assertFalse(activity.findViewById<View>(R.id.topUpButton)!!.isEnabled)
+    }
+
+    @Test
+    fun openedForTheDirectDebitItsPageOpensInTheWebView() {
+        server.config.setDirectDebit("https://pay.example/direct-debit", registered = false)
+        openTopUp(Bundle().apply { putSerializable("KEY_TOP_UP_OPENING_PLACE", TopUpOpeningPlace.DIRECT_DEBIT_TOPUP) })
+        settleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val page = shadowOf(app).nextStartedActivity!!
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertEquals("https://pay.example/direct-debit", page.getStringExtra("tallano_web_vieW_url"))
     }
 }
