@@ -149,6 +149,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The super-app home's content: the operator's services by place, the home's tabs and header. */
     val homeContent = HomeContentServer()
 
+    /** The in-app notifications: the operator's notifications for each passenger, by category. */
+    val notifications = NotificationServer()
+
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -184,6 +187,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             homeContent.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            notifications.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             sos.route(exchange.requestMethod, path, token, body) { code, body ->

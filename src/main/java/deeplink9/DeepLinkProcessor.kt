@@ -42,7 +42,7 @@ class DeepLinkProcessor @Inject constructor(
                 val isOnboardingDeepLink =
                     deepLinkUri.lastPathSegment == "onboarding" || (deepLinkUri.getQueryParameter("superapp_service") == "pro" && deepLinkUri.queryParameterNames.any { param -> param == "onboarding" })
                 if (isOnboardingDeepLink) {
-                    deepLinkTarget.navOptions = TextLinkHelper.onboardingNavigation
+                    deepLinkTarget.navOptions = TextLinkHelper.getOnboardingNavigation()
                     // appendQueryParameter adds another "onboarding_source" even when one is
                     // already present.
                     deepLinkTarget.deepLink = deepLinkTarget.deepLink?.let(Uri::parse)?.buildUpon()?.appendQueryParameter("onboarding_source", "pro")?.build().toString()

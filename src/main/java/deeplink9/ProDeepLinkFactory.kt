@@ -3,7 +3,7 @@ package deeplink9
 import android.net.Uri
 import app.navigation.target.DeepLink
 import javax.inject.Inject
-import strategy.ProSuperAppStrategyHandlerImpl
+import pro.impl.ProSuperAppStrategyHandlerImpl
 
 /**
  * Builds and processes deep links for the Pro service

@@ -47,7 +47,7 @@ class ProPwaUrlProvider @Inject constructor(
 
     override fun getUrl() = pwaDeepLink
 
-    override fun getToolbarOptions(): ToolbarOptions {
+    override fun getToolbarOptions(): ToolbarOptions? {
         return WebViewConfig.WebViewConfigDefaults.getToolbarOptions(this)
     }
 

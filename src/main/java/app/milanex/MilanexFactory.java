@@ -1,6 +1,6 @@
 package app.milanex;
 
-import app.milanex.api.MilanexService;
+import milanex.MilanexService;
 import app.network2.ServiceInstances;
 
 import dagger.internal.Factory;

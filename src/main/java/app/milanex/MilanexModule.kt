@@ -5,8 +5,8 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import milanex.api.MilanexApi
-import milanex.client.MilanexConfig
-import milanex.client.MilanexService
+import milanex.MilanexConfiguration as MilanexConfig
+import milanex.MilanexService
 import notification.milanex.MilanexImpl
 
 @Module

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.app.Activity
 
-interface Destination {
+sealed interface Destination {
     /**
      * Keeps a reference to the Activity; deepLink is null when none is given.
      */

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 import pro.subscription.SubscriptionInfo
 
 interface WelreDorFacade {
-    val isProEnabled: StateFlow<Boolean>
-    val subscriptionInfo: StateFlow<SubscriptionInfo>
+    val isProEnabled: StateFlow<Boolean?>
+    val subscriptionInfo: StateFlow<SubscriptionInfo?>
     fun hasNotification(): Flow<Boolean>
     fun isProDeepLink(deepLink: Uri): Boolean
 
@@ -20,8 +20,8 @@ interface WelreDorFacade {
      * shouldRoute defaults to true, so callers that only need the WelreDorRouteResult must pass
      * false explicitly.
      */
-    fun routeToWelreDor(destination: Destination, shouldRoute: Boolean = true): WelreDorRouteResult
-    fun getWelreDorProfileItem(context: Context): ProfileModel
+    fun routeToWelreDor(destination: Destination, shouldRoute: Boolean = true): WelreDorRouteResult?
+    fun getWelreDorProfileItem(context: Context): ProfileModel?
     /**
      * Takes a nullable SubscriptionInfo, so callers may pass a missing subscription directly.
      */

@@ -1,7 +1,7 @@
 package notification.milanex
 
 import milanex.api.MilanexApi
-import milanex.service.MilanexService
+import milanex.MilanexService
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import notification.MilanexNotification
@@ -16,7 +16,7 @@ class MilanexImpl @Inject constructor(
     override fun isPresent(category: String): Boolean {
         // Checks only the notifications the service currently holds; false when none match the
         // category or the list is empty.
-        return milanex.currentNotifications.any { it.category == category }
+        return milanex.getCurrentNotifications().any { it.category == category }
     }
 
     override suspend fun markAsRead(id: String) {

@@ -83,6 +83,34 @@ import story.StoryStatusLocalDataSourceImpl
 import story.StoryStatusRepository
 import zentenor.StoriesRepositoryImpl
 import deeplink6.SuperAppContractImpl
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.emptyPreferences
+import ads.di.ProPaymentFinanceDeepLink
+import app.analytics2.ProAnalyticsReporter
+import app.drawable.SuperappSideMenuNotification
+import app.milanex.MilanexFactory
+import app.pro.usecase.ProAccessUseCase
+import app.pro.usecase.ProMenuItemUseCase
+import app.pro.usecase.ProNavigationUseCase
+import app.pro.usecase.ProNotificationManager
+import app.pro.usecase.TimeRemainingTextUseCase
+import app.superapp.usecase.ProTouchPointUseCase
+import app.superapp.usecase.SideMenuNotificationUseCase
+import app.superapp2.SuperappApiImpl
+import datasource.OnboardingLocalDataSource
+import deeplink6.SubFeatureFlagsProvider
+import deeplink6.SuperAppConfigProvider
+import deeplink6.SuperAppJsbParamsFactory
+import deeplink9.DeepLinkProcessor
+import deeplink9.ProDeepLinkFactory
+import deeplink9.ProPwaUrlProvider
+import financepro.FinanceProApi
+import fn.HomeTooltipPreferencesImpl
+import messagecenter.MessageCenterNotification
+import notification.milanex.MilanexImpl
+import pro.impl.ProSuperAppStrategyHandlerImpl
+import repository.pro.OnBoardingRepositoryImpl
+import repository.pro.SubscriptionRepositoryImpl
 
 /**
  * The super-app component as the application builds it while the whole graph (AppComponentImpl) is
@@ -195,6 +223,39 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
     }
 
+    /** The passenger's in-app notifications (pro expiry, new messages), from the server's notification service. */
+    private val milanexApi by lazy { MilanexImpl(MilanexFactory.provideMilanex(application.networkModules())) }
+
+    private val superAppConfigProvider by lazy { SuperAppConfigProvider(superappContentUseCase) }
+    private val proSuperAppStrategyHandler = ProSuperAppStrategyHandlerImpl()
+
+    /** The pro subscription on the config's subscription and the pro preferences; it routes to the pro web app. */
+    private val proApi by lazy {
+        val dataStore = PreferenceDataStoreFactory.create(
+            corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
+            produceFile = { application.preferencesDataStoreFile("pro_preferences") },
+        )
+        SubscriptionRepositoryImpl(
+            ProMenuItemUseCase(),
+            ProNavigationUseCase(OnBoardingRepositoryImpl(OnboardingLocalDataSource(dataStore), application.configDataManager())),
+            ProAccessUseCase(), ProAnalyticsReporter(reporter),
+            ProDeepLinkFactory(
+                DeepLinkProcessor(SuperappApiImpl(superappContentUseCase, superAppConfigProvider, SubFeatureFlagsProvider(superappContentUseCase)), deeplinkQuery),
+                proSuperAppStrategyHandler,
+            ),
+            application.configDataManager(), dataStore, TimeRemainingTextUseCase(), LocaleManager.getInstance(),
+            ProPwaUrlProvider(
+                superAppConfigProvider, deeplinkQuery, application.configDataManager(), FinanceProApi(ProPaymentFinanceDeepLink()),
+                SuperAppJsbParamsFactory(crashlytics, application.accountHelper(), application.configDataManager()), application.locationService(),
+            ),
+            ProNotificationManager(milanexApi, Dispatchers.IO),
+        )
+    }
+
+    private val sideMenuNotificationUseCase by lazy {
+        SideMenuNotificationUseCase(milanexApi, SuperappSideMenuNotification(MessageCenterNotification(milanexApi, Dispatchers.IO)), proApi)
+    }
+
     override fun inject(activity: SuperAppActivity) {
         activity.superappBackHandlerApi = superAppContract
         activity.onBoardingEventApi = application.onBoardingEvent()
@@ -232,6 +293,11 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         HomePagerInteractorMembersInjector.injectSuperAppPopupStateApi(interactor, popupStateHolder)
         HomePagerInteractorMembersInjector.injectSuperappContentUseCase(interactor, superappContentUseCase)
         HomePagerInteractorMembersInjector.injectPopupManager(interactor, popupManager)
+        HomePagerInteractorMembersInjector.injectProApi(interactor, proApi)
+        HomePagerInteractorMembersInjector.injectNotificationUseCase(interactor, sideMenuNotificationUseCase)
+        HomePagerInteractorMembersInjector.injectProTouchPointUseCase(
+            interactor, ProTouchPointUseCase(HomeTooltipPreferencesImpl(application.homePagerPreferences()), proApi, proSuperAppStrategyHandler),
+        )
     }
 
     override fun inject(router: SuperAppRouter) {

@@ -22,7 +22,7 @@ import deeplink9.ProPwaUrlProvider
 import javax.inject.Inject
 import locale.LocaleManager
 import pro.subscription.SubscriptionInfo
-import pro.ui.ProPwaRouter
+import pro.ui.routeToWelreDorPwa
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import reservoir.preferences.clearAllPreference
 
 class SubscriptionRepositoryImpl @Inject constructor(
@@ -76,18 +77,16 @@ class SubscriptionRepositoryImpl @Inject constructor(
         subscriptionInfoState.value = null
     }
 
-    override fun isProEnabled(): StateFlow<Boolean?> {
-        return proEnabledState
-    }
+    override val isProEnabled: StateFlow<Boolean?>
+        get() = proEnabledState
 
-    override fun getSubscriptionInfo(): StateFlow<SubscriptionInfo?> {
-        return subscriptionInfoState
-    }
+    override val subscriptionInfo: StateFlow<SubscriptionInfo?>
+        get() = subscriptionInfoState
 
     /**
      * This value is re-checked by the collector and may be cleared if Pro is not available.
      */
-    override fun updateSubscriptionInfo(subscriptionInfo: SubscriptionInfo) {
+    override fun updateSubscriptionInfo(subscriptionInfo: SubscriptionInfo?) {
         subscriptionInfoState.value = subscriptionInfo
     }
 
@@ -149,9 +148,8 @@ class SubscriptionRepositoryImpl @Inject constructor(
         return when (proNavigationType) {
             is Destination.Pwa -> {
                 // The shared provider is updated in place before it is handed to the router.
-                proPwaConfig.deepLink = proNavigationType.deepLink
-                ProPwaRouter.routeToWelreDorPwa(
-                    proNavigationType.activity,
+                proPwaConfig.setDeepLink(proNavigationType.deepLink)
+                proNavigationType.activity.routeToWelreDorPwa(
                     proPwaConfig,
                     localeManager
                 )

@@ -1,7 +1,7 @@
 package app.pro.usecase
 
 import app.navigation.WelreDorRouteResult
-import app.pro.repository.OnboardingRepository
+import domain.OnBoardingRepository as OnboardingRepository
 import javax.inject.Inject
 
 class ProNavigationUseCase @Inject constructor(private val onboardingRepository: OnboardingRepository) {

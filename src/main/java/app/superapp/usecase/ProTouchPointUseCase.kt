@@ -27,7 +27,7 @@ class ProTouchPointUseCase @Inject constructor(
     val proState: Flow<AutoUpdateState>
         get() = proApi.isProEnabled
             .zip(proApi.subscriptionInfo) { isProEnabled, subscriptionInfo ->
-                if (!isProEnabled) return@zip AutoUpdateState.DisableState
+                if (isProEnabled != true) return@zip AutoUpdateState.DisableState
 
                 subscriptionInfo ?: return@zip AutoUpdateState.DisableState
 

@@ -32,6 +32,9 @@ interface LocationService {
 
     fun isLocationEnabled(): Boolean
 
+    /** The last location the service holds, or null before the first. */
+    fun lastKnownLocation(): Location? = location
+
     fun updateCachedLocation(location: Location, sourceKind: LocationRequestType.LocationSourceKind)
 
     /**

@@ -63,7 +63,13 @@ class ConfigResponse : BaseResponse() {
             @SerializedName("status") val status: String? = null,
             @SerializedName("expiration_date") val expirationDate: Long? = null,
             @SerializedName("pro") val pro: Boolean? = null,
-        )
+            @SerializedName("onboarding") val onboarding: Boolean? = null,
+            @SerializedName("pro_pwa_url") val proPwaUrl: String? = null,
+            @SerializedName("config") val config: Config? = null,
+        ) {
+            /** Whether the pro web app is sent the passenger's location. */
+            class Config(@SerializedName("location") val location: Boolean? = null)
+        }
     }
 
     /**
