@@ -1,6 +1,6 @@
 package transactions
 
-import androidx.paging.x_2
+import androidx.paging.PagingData
 import app.club.items.EmptyState
 import app.club.items.FilterItem
 import app.club.items.PointInfoItem
@@ -26,7 +26,7 @@ sealed class TransactionState {
     ) : TransactionState()
 
     data class TransactionReady(
-        val items: x_2<ReceivedCodeItem>
+        val items: PagingData<ReceivedCodeItem>
     ) : TransactionState()
 
     /**

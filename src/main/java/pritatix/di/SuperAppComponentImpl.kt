@@ -2,6 +2,34 @@ package pritatix.di
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.emptyPreferences
+import ads.di.ProPaymentFinanceDeepLink
+import app.analytics2.ProAnalyticsReporter
+import app.drawable.SuperappSideMenuNotification
+import app.milanex.MilanexFactory
+import app.pro.usecase.ProAccessUseCase
+import app.pro.usecase.ProMenuItemUseCase
+import app.pro.usecase.ProNavigationUseCase
+import app.pro.usecase.ProNotificationManager
+import app.pro.usecase.TimeRemainingTextUseCase
+import app.superapp.usecase.ProTouchPointUseCase
+import app.superapp.usecase.SideMenuNotificationUseCase
+import app.superapp2.SuperappApiImpl
+import datasource.OnboardingLocalDataSource
+import deeplink6.SubFeatureFlagsProvider
+import deeplink6.SuperAppConfigProvider
+import deeplink6.SuperAppJsbParamsFactory
+import deeplink9.DeepLinkProcessor
+import deeplink9.ProDeepLinkFactory
+import deeplink9.ProPwaUrlProvider
+import financepro.FinanceProApi
+import fn.HomeTooltipPreferencesImpl
+import messagecenter.MessageCenterNotification
+import notification.milanex.MilanexImpl
+import pro.impl.ProSuperAppStrategyHandlerImpl
+import repository.pro.OnBoardingRepositoryImpl
+import repository.pro.SubscriptionRepositoryImpl
 import app.analytics.setup.AnalyticsInitializer
 import app.home.factories.SuperAppServicesProvider
 import app.home.mapper.BannerMapper
@@ -83,34 +111,6 @@ import story.StoryStatusLocalDataSourceImpl
 import story.StoryStatusRepository
 import zentenor.StoriesRepositoryImpl
 import deeplink6.SuperAppContractImpl
-import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
-import androidx.datastore.preferences.core.emptyPreferences
-import ads.di.ProPaymentFinanceDeepLink
-import app.analytics2.ProAnalyticsReporter
-import app.drawable.SuperappSideMenuNotification
-import app.milanex.MilanexFactory
-import app.pro.usecase.ProAccessUseCase
-import app.pro.usecase.ProMenuItemUseCase
-import app.pro.usecase.ProNavigationUseCase
-import app.pro.usecase.ProNotificationManager
-import app.pro.usecase.TimeRemainingTextUseCase
-import app.superapp.usecase.ProTouchPointUseCase
-import app.superapp.usecase.SideMenuNotificationUseCase
-import app.superapp2.SuperappApiImpl
-import datasource.OnboardingLocalDataSource
-import deeplink6.SubFeatureFlagsProvider
-import deeplink6.SuperAppConfigProvider
-import deeplink6.SuperAppJsbParamsFactory
-import deeplink9.DeepLinkProcessor
-import deeplink9.ProDeepLinkFactory
-import deeplink9.ProPwaUrlProvider
-import financepro.FinanceProApi
-import fn.HomeTooltipPreferencesImpl
-import messagecenter.MessageCenterNotification
-import notification.milanex.MilanexImpl
-import pro.impl.ProSuperAppStrategyHandlerImpl
-import repository.pro.OnBoardingRepositoryImpl
-import repository.pro.SubscriptionRepositoryImpl
 
 /**
  * The super-app component as the application builds it while the whole graph (AppComponentImpl) is
@@ -229,8 +229,16 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     private val superAppConfigProvider by lazy { SuperAppConfigProvider(superappContentUseCase) }
     private val proSuperAppStrategyHandler = ProSuperAppStrategyHandlerImpl()
 
+    /** Pro's deep links: which links are pro's, and the routes back to the super-app home. */
+    internal val proDeepLinkFactory by lazy {
+        ProDeepLinkFactory(
+            DeepLinkProcessor(SuperappApiImpl(superappContentUseCase, superAppConfigProvider, SubFeatureFlagsProvider(superappContentUseCase)), deeplinkQuery),
+            proSuperAppStrategyHandler,
+        )
+    }
+
     /** The pro subscription on the config's subscription and the pro preferences; it routes to the pro web app. */
-    private val proApi by lazy {
+    internal val proApi by lazy {
         val dataStore = PreferenceDataStoreFactory.create(
             corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
             produceFile = { application.preferencesDataStoreFile("pro_preferences") },
@@ -239,10 +247,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
             ProMenuItemUseCase(),
             ProNavigationUseCase(OnBoardingRepositoryImpl(OnboardingLocalDataSource(dataStore), application.configDataManager())),
             ProAccessUseCase(), ProAnalyticsReporter(reporter),
-            ProDeepLinkFactory(
-                DeepLinkProcessor(SuperappApiImpl(superappContentUseCase, superAppConfigProvider, SubFeatureFlagsProvider(superappContentUseCase)), deeplinkQuery),
-                proSuperAppStrategyHandler,
-            ),
+            proDeepLinkFactory,
             application.configDataManager(), dataStore, TimeRemainingTextUseCase(), LocaleManager.getInstance(),
             ProPwaUrlProvider(
                 superAppConfigProvider, deeplinkQuery, application.configDataManager(), FinanceProApi(ProPaymentFinanceDeepLink()),
@@ -287,17 +292,17 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         HomePagerInteractorMembersInjector.injectAppUpdateConfig(interactor, appUpdateConfig)
         HomePagerInteractorMembersInjector.injectAppUpdateHandler(interactor, appUpdateDownloadHandler)
         HomePagerInteractorMembersInjector.injectAppUpdateUiHelper(interactor, DefaultDialogHandler)
+        HomePagerInteractorMembersInjector.injectProApi(interactor, proApi)
+        HomePagerInteractorMembersInjector.injectNotificationUseCase(interactor, sideMenuNotificationUseCase)
+        HomePagerInteractorMembersInjector.injectProTouchPointUseCase(
+            interactor, ProTouchPointUseCase(HomeTooltipPreferencesImpl(application.homePagerPreferences()), proApi, proSuperAppStrategyHandler),
+        )
         HomePagerInteractorMembersInjector.injectVpnSnackbarCallbackProvider(interactor, VpnSnackbarCallback(AppMetricaVpnAnalytics(reporter)))
         HomePagerInteractorMembersInjector.injectVpnSessionManager(interactor, launcher.vpnSessionManager)
         HomePagerInteractorMembersInjector.injectVpnNotificationAnalyticsImpl(interactor, AppMetricaVpnAnalytics(reporter))
         HomePagerInteractorMembersInjector.injectSuperAppPopupStateApi(interactor, popupStateHolder)
         HomePagerInteractorMembersInjector.injectSuperappContentUseCase(interactor, superappContentUseCase)
         HomePagerInteractorMembersInjector.injectPopupManager(interactor, popupManager)
-        HomePagerInteractorMembersInjector.injectProApi(interactor, proApi)
-        HomePagerInteractorMembersInjector.injectNotificationUseCase(interactor, sideMenuNotificationUseCase)
-        HomePagerInteractorMembersInjector.injectProTouchPointUseCase(
-            interactor, ProTouchPointUseCase(HomeTooltipPreferencesImpl(application.homePagerPreferences()), proApi, proSuperAppStrategyHandler),
-        )
     }
 
     override fun inject(router: SuperAppRouter) {

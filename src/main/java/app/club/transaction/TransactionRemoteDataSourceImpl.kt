@@ -18,7 +18,7 @@ internal open class TransactionRemoteDataSourceImpl @Inject constructor(
         // The path is "v2/user/" followed by the club transaction endpoint built from
         // referenceTime and clubId. Either of these may be null.
         return clubNetworkModules.loyaltyInstance.GET(
-            "v2/user/" + LoyaltyApiProvider.Endpoints.clubTransaction(referenceTime, clubId),
+            "v2/user/" + LoyaltyApiProvider.ClubUrls.clubTransaction(referenceTime, clubId),
             ClubTransactionResponse::class.java,
         ).asSafeCoroutineBuilder().execute()
     }

@@ -1,6 +1,6 @@
 package app.club.transaction;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import app.club.data.LoyaltyApiProvider;
 
 import javax.inject.Provider;
