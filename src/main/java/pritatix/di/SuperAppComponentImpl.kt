@@ -18,8 +18,6 @@ import app.superapp.usecase.SideMenuNotificationUseCase
 import app.superapp2.SuperappApiImpl
 import datasource.OnboardingLocalDataSource
 import deeplink6.SubFeatureFlagsProvider
-import deeplink6.SuperAppConfigProvider
-import deeplink6.SuperAppJsbParamsFactory
 import deeplink9.DeepLinkProcessor
 import deeplink9.ProDeepLinkFactory
 import deeplink9.ProPwaUrlProvider
@@ -226,7 +224,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     /** The passenger's in-app notifications (pro expiry, new messages), from the server's notification service. */
     private val milanexApi by lazy { MilanexImpl(MilanexFactory.provideMilanex(application.networkModules())) }
 
-    private val superAppConfigProvider by lazy { SuperAppConfigProvider(superappContentUseCase) }
+    private val superAppConfigProvider by lazy { deeplink6.SuperAppConfigProvider(superappContentUseCase) }
     private val proSuperAppStrategyHandler = ProSuperAppStrategyHandlerImpl()
 
     /** Pro's deep links: which links are pro's, and the routes back to the super-app home. */
@@ -251,7 +249,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
             application.configDataManager(), dataStore, TimeRemainingTextUseCase(), LocaleManager.getInstance(),
             ProPwaUrlProvider(
                 superAppConfigProvider, deeplinkQuery, application.configDataManager(), FinanceProApi(ProPaymentFinanceDeepLink()),
-                SuperAppJsbParamsFactory(crashlytics, application.accountHelper(), application.configDataManager()), application.locationService(),
+                deeplink6.SuperAppJsbParamsFactory(crashlytics, application.accountHelper(), application.configDataManager()), application.locationService(),
             ),
             ProNotificationManager(milanexApi, Dispatchers.IO),
         )
