@@ -1,7 +1,7 @@
 package pro.ui
 
 import androidx.paging.LoadState
-import app.paging.hints.ViewEvent
+import androidx.paging.CombinedLoadStates as ViewEvent
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 
 fun ViewEvent.decideOnState(
