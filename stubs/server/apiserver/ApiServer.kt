@@ -152,8 +152,11 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The passengers' saved places, with their frequent points from their finished rides. */
     val places = PlaceServer { token, page -> rides.history(token, page) }
 
+    /** The in-app notifications: the operator's notifications for each passenger, by category. */
+    val notifications = NotificationServer()
+
     /** The message centre: the operator's messages to each passenger and which they have read. */
-    val messageCenter = MessageCenterServer { clock() }
+    val messageCenter = MessageCenterServer(notifications) { clock() }
 
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
@@ -193,6 +196,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             places.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            notifications.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             sos.route(exchange.requestMethod, path, token, body) { code, body ->

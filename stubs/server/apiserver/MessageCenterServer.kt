@@ -9,10 +9,9 @@ import com.google.gson.JsonParser
  * Stand-in for the message centre side of the app's API server (api/v1/message/...), part of the replacement
  * API server: the operator's messages to each passenger, grouped by category; the list is computed from what
  * the passenger has read, which a read call marks. A new message also gives the passenger the in-app
- * notification "messagecenter-newmessage" (milanex/v1/notifications, the path the app's notification client is
- * set to), until the app deletes it.
+ * notification "messagecenter-newmessage" on [notifications], until the app marks it seen.
  */
-class MessageCenterServer(private val clock: () -> Long) {
+class MessageCenterServer(private val notifications: NotificationServer, private val clock: () -> Long) {
     private class Message(val id: String, val owner: String, val category: String, val title: String, val description: String,
                           val link: String?, val startedTime: Long) {
         var read = false
@@ -20,33 +19,21 @@ class MessageCenterServer(private val clock: () -> Long) {
 
     private val categories = mutableListOf<String>()
     private val messages = mutableListOf<Message>()
-    private val notifications = mutableMapOf<String, MutableSet<String>>()
 
     /** The operator sends the passenger with [token] a message under [category]; categories keep the order they first come in. */
     fun addMessage(token: String, id: String, category: String, title: String, description: String, link: String? = null) = synchronized(messages) {
         if (category !in categories) categories += category
         messages += Message(id, token, category, title, description, link, clock())
-        notifications.getOrPut(token) { linkedSetOf() } += NEW_MESSAGE
+        notifications.notify(token, NEW_MESSAGE)
     }
 
     /** The categories of the in-app notifications that the passenger with [token] has. */
-    fun notificationsOf(token: String?): Set<String> = synchronized(messages) { notifications[token.orEmpty()].orEmpty().toSet() }
+    fun notificationsOf(token: String?): Set<String> = notifications.of(token)
 
     /** The ids of the passenger's messages that they have read. */
     fun readBy(token: String?): List<String> = synchronized(messages) { messages.filter { it.owner == token.orEmpty() && it.read }.map { it.id } }
 
     fun route(method: String, path: String, query: String?, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
-        if (path.endsWith("/milanex/v1/notifications")) {
-            if (token == null) reply(401, error(401, "Unauthorized"))
-            else synchronized(messages) {
-                val own = notifications.getOrPut(token) { linkedSetOf() }
-                if (method == "DELETE") own -= java.net.URLDecoder.decode(Regex("category-ids=([^&]*)").find(query.orEmpty())?.groupValues?.get(1).orEmpty(), "UTF-8").split(",").toSet()
-                reply(200, success(JsonObject().apply {
-                    add("notifications", JsonArray().apply { own.forEach { add(JsonObject().apply { addProperty("category", it) }) } })
-                }))
-            }
-            return true
-        }
         val route = Regex(".*/v1/message/(list|read)").matchEntire(path)?.groupValues?.get(1) ?: return false
         if (token == null) {
             reply(401, error(401, "Unauthorized"))

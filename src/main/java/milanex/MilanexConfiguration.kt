@@ -1,11 +1,8 @@
 package milanex
 
-/**
- * The notification client's settings: its two paths on the app's API (the tree names neither, so both are
- * the replacement server's `milanex/v1/notifications`) and whether it logs.
- */
+/** Where the notification service reads the passenger's notifications and marks them seen. */
 data class MilanexConfiguration(
     val getNotificationPath: String = "milanex/v1/notifications",
-    val getSeeNotificationPath: String = "milanex/v1/notifications",
-    val internalLogging: Boolean = false
+    val getSeeNotificationPath: String = "milanex/v1/notifications/seen",
+    val internalLogging: Boolean = false,
 )

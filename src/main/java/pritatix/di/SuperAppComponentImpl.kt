@@ -2,6 +2,32 @@ package pritatix.di
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.emptyPreferences
+import ads.di.ProPaymentFinanceDeepLink
+import app.analytics2.ProAnalyticsReporter
+import app.drawable.SuperappSideMenuNotification
+import app.milanex.MilanexFactory
+import app.pro.usecase.ProAccessUseCase
+import app.pro.usecase.ProMenuItemUseCase
+import app.pro.usecase.ProNavigationUseCase
+import app.pro.usecase.ProNotificationManager
+import app.pro.usecase.TimeRemainingTextUseCase
+import app.superapp.usecase.ProTouchPointUseCase
+import app.superapp.usecase.SideMenuNotificationUseCase
+import app.superapp2.SuperappApiImpl
+import datasource.OnboardingLocalDataSource
+import deeplink6.SubFeatureFlagsProvider
+import deeplink9.DeepLinkProcessor
+import deeplink9.ProDeepLinkFactory
+import deeplink9.ProPwaUrlProvider
+import financepro.FinanceProApi
+import fn.HomeTooltipPreferencesImpl
+import messagecenter.MessageCenterNotification
+import notification.milanex.MilanexImpl
+import pro.impl.ProSuperAppStrategyHandlerImpl
+import repository.pro.OnBoardingRepositoryImpl
+import repository.pro.SubscriptionRepositoryImpl
 import app.analytics.setup.AnalyticsInitializer
 import app.home.factories.SuperAppServicesProvider
 import app.home.mapper.BannerMapper
@@ -195,6 +221,44 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
     }
 
+    /** The passenger's in-app notifications (pro expiry, new messages), from the server's notification service. */
+    private val milanexApi by lazy { MilanexImpl(MilanexFactory.provideMilanex(application.networkModules())) }
+
+    private val superAppConfigProvider by lazy { deeplink6.SuperAppConfigProvider(superappContentUseCase) }
+    private val proSuperAppStrategyHandler = ProSuperAppStrategyHandlerImpl()
+
+    /** Pro's deep links: which links are pro's, and the routes back to the super-app home. */
+    internal val proDeepLinkFactory by lazy {
+        ProDeepLinkFactory(
+            DeepLinkProcessor(SuperappApiImpl(superappContentUseCase, superAppConfigProvider, SubFeatureFlagsProvider(superappContentUseCase)), deeplinkQuery),
+            proSuperAppStrategyHandler,
+        )
+    }
+
+    /** The pro subscription on the config's subscription and the pro preferences; it routes to the pro web app. */
+    internal val proApi by lazy {
+        val dataStore = PreferenceDataStoreFactory.create(
+            corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
+            produceFile = { application.preferencesDataStoreFile("pro_preferences") },
+        )
+        SubscriptionRepositoryImpl(
+            ProMenuItemUseCase(),
+            ProNavigationUseCase(OnBoardingRepositoryImpl(OnboardingLocalDataSource(dataStore), application.configDataManager())),
+            ProAccessUseCase(), ProAnalyticsReporter(reporter),
+            proDeepLinkFactory,
+            application.configDataManager(), dataStore, TimeRemainingTextUseCase(), LocaleManager.getInstance(),
+            ProPwaUrlProvider(
+                superAppConfigProvider, deeplinkQuery, application.configDataManager(), FinanceProApi(ProPaymentFinanceDeepLink()),
+                deeplink6.SuperAppJsbParamsFactory(crashlytics, application.accountHelper(), application.configDataManager()), application.locationService(),
+            ),
+            ProNotificationManager(milanexApi, Dispatchers.IO),
+        )
+    }
+
+    private val sideMenuNotificationUseCase by lazy {
+        SideMenuNotificationUseCase(milanexApi, SuperappSideMenuNotification(MessageCenterNotification(milanexApi, Dispatchers.IO)), proApi)
+    }
+
     override fun inject(activity: SuperAppActivity) {
         activity.superappBackHandlerApi = superAppContract
         activity.onBoardingEventApi = application.onBoardingEvent()
@@ -226,6 +290,11 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         HomePagerInteractorMembersInjector.injectAppUpdateConfig(interactor, appUpdateConfig)
         HomePagerInteractorMembersInjector.injectAppUpdateHandler(interactor, appUpdateDownloadHandler)
         HomePagerInteractorMembersInjector.injectAppUpdateUiHelper(interactor, DefaultDialogHandler)
+        HomePagerInteractorMembersInjector.injectProApi(interactor, proApi)
+        HomePagerInteractorMembersInjector.injectNotificationUseCase(interactor, sideMenuNotificationUseCase)
+        HomePagerInteractorMembersInjector.injectProTouchPointUseCase(
+            interactor, ProTouchPointUseCase(HomeTooltipPreferencesImpl(application.homePagerPreferences()), proApi, proSuperAppStrategyHandler),
+        )
         HomePagerInteractorMembersInjector.injectVpnSnackbarCallbackProvider(interactor, VpnSnackbarCallback(AppMetricaVpnAnalytics(reporter)))
         HomePagerInteractorMembersInjector.injectVpnSessionManager(interactor, launcher.vpnSessionManager)
         HomePagerInteractorMembersInjector.injectVpnNotificationAnalyticsImpl(interactor, AppMetricaVpnAnalytics(reporter))
