@@ -15,6 +15,9 @@ class HomeContentServer {
 
     private val services = mutableListOf<Service>()
 
+    /** The super-app token issued to each signed-in passenger (by their access token), which the ventures are handed. */
+    private val superAppTokens = java.util.concurrent.ConcurrentHashMap<String, String>()
+
     /** The operator's switches for the club's, the voucher centre's and the order centre's tabs. */
     @Volatile var clubTab = true
     @Volatile var voucherTab = true
@@ -45,6 +48,7 @@ class HomeContentServer {
             add("deeplink_whitelist", JsonArray().apply { add("tallano://open/") })
             addProperty("back_url", "https://app.example/back")
             addProperty("open_in_browser_url", "https://app.example/browser")
+            addProperty("token", superAppTokens.getOrPut(token) { "superapp-${java.util.UUID.randomUUID()}" })
             add("header", JsonObject().apply { headerImage?.let { addProperty("imageUrl", it) } })
             add("loyalty", tab(clubTab))
             add("voucher_center", tab(voucherTab))

@@ -35,6 +35,10 @@ class HomeContentData : BaseResponse() {
     @SerializedName("sections")
     var sections: JsonElement? = null
 
+    /** The super-app's token, which the ventures are handed (as the older home content gives it). */
+    @SerializedName("token")
+    var token: String? = null
+
     /** A sub-feature's part of the content: its tab in the home's tab bar. */
     class TabContent {
         @SerializedName("tab_bar")

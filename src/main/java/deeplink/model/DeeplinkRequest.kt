@@ -1,7 +1,7 @@
 package deeplink.model
 
 import app.error.model.BaseRequest
-import app.location.LocationModel2
+import location.model.LocationModel
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,5 +11,5 @@ import com.google.gson.annotations.SerializedName
 data class DeeplinkRequest(
     @SerializedName("code") val code: String?,
     @SerializedName("link") val link: String,
-    @SerializedName("location") val locationModel: LocationModel2?,
+    @SerializedName("location") val locationModel: LocationModel?,
 ) : BaseRequest()

@@ -83,6 +83,25 @@ import story.StoryStatusLocalDataSourceImpl
 import story.StoryStatusRepository
 import zentenor.StoriesRepositoryImpl
 import deeplink6.SuperAppContractImpl
+import app.pwa.PwaBridgeOptionsProvider
+import app.pwa.PwaJsFunctionFactory
+import app.superapp.deeplink.DeeplinkValidator
+import app.superapp.deeplink.SuperAppDeeplinkHandler
+import app.superapp.usecase.NavigateToPwaHelper
+import app.superapp.usecase.VenturePwaLauncherImpl
+import app.zenmevio.network.DeeplinkFetcher
+import app.zenmevio.network.ZenmevioNetworkModule
+import deeplink6.DeeplinkHandlerImpl
+import deeplink6.SuperAppConfigProvider
+import deeplink6.SuperAppDeeplinkDispatcherImpl
+import deeplink6.SuperAppJsbParamsFactory
+import deeplink6.SuperAppNavigator
+import logger.Logger
+import pn.HomePagerTabNavigator
+import zenmevio.deeplink.ZenmevioDeeplinkProcessor
+import zenmevio.domain.CheckZenmevioEnabledUseCase
+import zenmevio.domain.FixDeeplinkUseCase
+import zenmevio.repository.impl.ZenmevioRepositoryImpl
 
 /**
  * The super-app component as the application builds it while the whole graph (AppComponentImpl) is
@@ -161,6 +180,43 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         SuperappContentUseCase(repository, application.locationService(), superAppServices, Dispatchers.IO, analytic)
     }
 
+    /** The web apps' launch: the bridge's options for the service opened, its token functions, a venture's deferred token. */
+    private val navigateToPwaHelper by lazy {
+        val authTokenProvider = SuperAppJsbParamsFactory(crashlytics, application.accountHelper(), application.configDataManager())
+        NavigateToPwaHelper(
+            LocaleManager.getInstance(), VenturePwaLauncherImpl(superappContentUseCase, analytic),
+            PwaJsFunctionFactory(authTokenProvider, application.configDataManager()),
+            PwaBridgeOptionsProvider(SuperAppConfigProvider(superappContentUseCase), LocaleManager.getInstance(), application.locationService()),
+            authTokenProvider, application.configDataManager(), Logger(),
+        )
+    }
+
+    /** The home's navigator: a service opened by its action (cab, web app, native link, browser), the tabs, the router's pages. */
+    private val superAppNavigator by lazy {
+        SuperAppNavigator(crashlytics, HomePagerTabNavigator(), navigateToPwaHelper, LocaleManager.getInstance(), application.locationService())
+    }
+
+    /** Short links translated on the deep-link server for the user's place. */
+    private val deeplinkProcessor by lazy {
+        val networkModules = NetworkModuleFactory(application.dynamicEndpointsManager(), application.networkClient(), DynamicHeaderRepository())
+        ZenmevioDeeplinkProcessor(
+            FixDeeplinkUseCase(ZenmevioRepositoryImpl(DeeplinkFetcher(ZenmevioNetworkModule(networkModules)))),
+            CheckZenmevioEnabledUseCase(application.configDataManager()),
+        )
+    }
+
+    /** The super-app's deep links (the sub-features' strategies, the content's services) and their dispatch to the home. */
+    private val deeplinkHandlerRegistry = DeeplinkHandlerImpl()
+    private val superAppDeeplinkHandler by lazy {
+        SuperAppDeeplinkHandler(
+            application.configDataManager(), superAppServices, superappContentUseCase, deeplinkQuery, deeplinkHandlerRegistry, deeplinkProcessor, crashlytics,
+        ).also {
+            it.deeplinkChecker = DeeplinkValidator()
+            it.superAppNavigator = superAppNavigator
+        }
+    }
+    private val superAppDeeplinkDispatcher by lazy { SuperAppDeeplinkDispatcherImpl(tallanoNavigator, superAppDeeplinkHandler, deeplinkQuery) }
+
     private val appUpdateRepository by lazy { AppUpdateRepositoryImpl(launcher.appUpdateStore) }
     private val installSourceManager by lazy { InstallSourceManager(application, launcher.appUpdateStore) }
     private val appUpdateConfig by lazy {
@@ -232,10 +288,16 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         HomePagerInteractorMembersInjector.injectSuperAppPopupStateApi(interactor, popupStateHolder)
         HomePagerInteractorMembersInjector.injectSuperappContentUseCase(interactor, superappContentUseCase)
         HomePagerInteractorMembersInjector.injectPopupManager(interactor, popupManager)
+        HomePagerInteractorMembersInjector.injectSuperAppNavigator(interactor, superAppNavigator)
+        HomePagerInteractorMembersInjector.injectNavigateToPwaHelper(interactor, navigateToPwaHelper)
+        HomePagerInteractorMembersInjector.injectSuperAppDeeplinkUseCase(interactor, superAppDeeplinkHandler)
+        HomePagerInteractorMembersInjector.injectSuperAppDeeplinkStrategy(interactor, superAppDeeplinkDispatcher)
+        HomePagerInteractorMembersInjector.injectDeeplinkProcessor(interactor, deeplinkProcessor)
     }
 
     override fun inject(router: SuperAppRouter) {
         SuperAppActivityMembersInjector.injectTallanoNavigator(router, tallanoNavigator)
         SuperAppActivityMembersInjector.injectCrashlytics(router, crashlytics)
+        SuperAppActivityMembersInjector.injectSuperAppDeeplinkStrategy(router, superAppDeeplinkDispatcher)
     }
 }

@@ -9,4 +9,5 @@ data class SuperappConfigEntity(
     val deepLinkWhitelist: ArrayList<String>?,
     val webHostBackUrl: String?,
     val openInBrowserUrl: String?,
+    val token: String? = null,
 ) : ContentModel

@@ -19,6 +19,7 @@ class SuperAppHomeMapper @Inject constructor(
             deepLinkWhitelist = dto.deepLinkWhitelist,
             webHostBackUrl = dto.webHostBackUrl,
             openInBrowserUrl = dto.openInBrowserUrl,
+            token = dto.token,
         )
 
         val headerEntity = HeaderDto(
