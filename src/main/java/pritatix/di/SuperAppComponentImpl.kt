@@ -83,6 +83,23 @@ import story.StoryStatusLocalDataSourceImpl
 import story.StoryStatusRepository
 import zentenor.StoriesRepositoryImpl
 import deeplink6.SuperAppContractImpl
+import androidx.lifecycle.ViewModel
+import answerquiz.AnswerQuizUseCase
+import app.di.data.StoryViewModelFactory
+import app.imageloader.ImageLoaderFactory
+import app.quiz.AnswerDtoMapper
+import app.quiz.AnswerQuizRepositoryImpl
+import cab.tallano.superapp.app.StoryActivity
+import cab.tallano.superapp.app.di.StoryComponent
+import cab.tallano.superapp.story.impl.core.StoryAnalytics
+import javax.inject.Provider
+import mapper.QuizAnswerPresentationModel
+import mapper.StoriesPresentationMapper
+import story.presentation.StoriesViewModel
+import story.quiz.QuizDataSource
+import usecase.GetStoriesUseCase
+import usecase.SaveSeenStoriesLocallyUseCase
+import usecase.SyncSeenStoriesUseCase
 import app.pwa.PwaBridgeOptionsProvider
 import app.pwa.PwaJsFunctionFactory
 import app.superapp.deeplink.DeeplinkValidator
@@ -111,7 +128,7 @@ import zenmevio.repository.impl.ZenmevioRepositoryImpl
  * application's ones; the update's store, the VPN session and the app starter's data are the launcher
  * component's, so that the splash and the home share them.
  */
-class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent {
+class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent {
     private val superAppContract = SuperAppContractImpl()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
     private val launcher get() = application.appStarterComponent() as LauncherComponentImpl
@@ -132,16 +149,22 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
     }
 
-    private val storyApi by lazy {
-        val networkModules = NetworkModuleFactory(application.dynamicEndpointsManager(), application.networkClient(), DynamicHeaderRepository())
-        val storyNetworkModule = StoryApiModule(networkModules)
-        val dataStore = PreferenceDataStoreFactory.create(
+    private val storyNetworkModule by lazy {
+        StoryApiModule(NetworkModuleFactory(application.dynamicEndpointsManager(), application.networkClient(), DynamicHeaderRepository()))
+    }
+    private val dataStore by lazy {
+        PreferenceDataStoreFactory.create(
             produceFile = { application.preferencesDataStoreFile(StoryPreferences.STORY_PREFERENCES_DATA_STORE_FILE_NAME) },
         )
-        val storiesRepository = StoriesRepositoryImpl(
+    }
+    private val storiesRepository by lazy {
+        StoriesRepositoryImpl(
             StoriesFetcher(storyNetworkModule), SeenStoriesUpdater(storyNetworkModule),
             StoriesLocalDataSource(dataStore), SeenStoriesLocalDataSource(dataStore), StoryEntityMapper(), Gson(),
         )
+    }
+
+    private val storyApi by lazy {
         val storyStatusRepository = StoryStatusRepositoryImpl(
             StoryStatusRepository(storyNetworkModule), StoryStatusLocalDataSourceImpl(), StoryStatusDtoMapper(), storiesRepository,
         )
@@ -293,6 +316,24 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         HomePagerInteractorMembersInjector.injectSuperAppDeeplinkUseCase(interactor, superAppDeeplinkHandler)
         HomePagerInteractorMembersInjector.injectSuperAppDeeplinkStrategy(interactor, superAppDeeplinkDispatcher)
         HomePagerInteractorMembersInjector.injectDeeplinkProcessor(interactor, deeplinkProcessor)
+    }
+
+    /** The story screen: its stories, seen marks and quiz answers on the home's story store; its links go to the super-app. */
+    override fun inject(activity: StoryActivity) {
+        activity.tallanoNavigator = tallanoNavigator
+        activity.superAppDeeplinkStrategy = superAppDeeplinkDispatcher
+        activity.viewModelFactory = StoryViewModelFactory(
+            mapOf(
+                StoriesViewModel::class.java to Provider<ViewModel> {
+                    StoriesViewModel(
+                        GetStoriesUseCase(storiesRepository), SaveSeenStoriesLocallyUseCase(storiesRepository), SyncSeenStoriesUseCase(storiesRepository),
+                        AnswerQuizUseCase(AnswerQuizRepositoryImpl(QuizDataSource(storyNetworkModule), storiesRepository, AnswerDtoMapper())),
+                        StoriesPresentationMapper(), QuizAnswerPresentationModel(), application.locationService(),
+                        StoryAnalytics(reporter), StoryDeepLinkManager(), Dispatchers.IO, ImageLoaderFactory(application),
+                    )
+                },
+            ),
+        )
     }
 
     override fun inject(router: SuperAppRouter) {

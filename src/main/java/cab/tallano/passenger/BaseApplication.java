@@ -196,7 +196,8 @@ import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
-        TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider {
+        TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider,
+        cab.tallano.superapp.story.api.StoryComponentProvider {
 
     private static BaseApplication instance;
 
@@ -879,6 +880,12 @@ public class BaseApplication extends Application implements Application.Activity
             superAppComponent = new SuperAppComponentImpl(this);
         }
         return superAppComponent;
+    }
+
+    /** The story screen's component is the super-app's (the stories are the home's). */
+    @Override
+    public Object storyComponent() {
+        return superAppComponent();
     }
 
     @Override
