@@ -109,6 +109,42 @@ import story.StoryStatusLocalDataSourceImpl
 import story.StoryStatusRepository
 import zentenor.StoriesRepositoryImpl
 import deeplink6.SuperAppContractImpl
+import androidx.lifecycle.ViewModel
+import answerquiz.AnswerQuizUseCase
+import app.di.data.StoryViewModelFactory
+import app.imageloader.ImageLoaderFactory
+import app.quiz.AnswerDtoMapper
+import app.quiz.AnswerQuizRepositoryImpl
+import cab.tallano.superapp.app.StoryActivity
+import cab.tallano.superapp.app.di.StoryComponent
+import cab.tallano.superapp.story.impl.core.StoryAnalytics
+import javax.inject.Provider
+import mapper.QuizAnswerPresentationModel
+import mapper.StoriesPresentationMapper
+import story.presentation.StoriesViewModel
+import story.quiz.QuizDataSource
+import usecase.GetStoriesUseCase
+import usecase.SaveSeenStoriesLocallyUseCase
+import usecase.SyncSeenStoriesUseCase
+import app.pwa.PwaBridgeOptionsProvider
+import app.pwa.PwaJsFunctionFactory
+import app.superapp.deeplink.DeeplinkValidator
+import app.superapp.deeplink.SuperAppDeeplinkHandler
+import app.superapp.usecase.NavigateToPwaHelper
+import app.superapp.usecase.VenturePwaLauncherImpl
+import app.zenmevio.network.DeeplinkFetcher
+import app.zenmevio.network.ZenmevioNetworkModule
+import deeplink6.DeeplinkHandlerImpl
+import deeplink6.SuperAppConfigProvider
+import deeplink6.SuperAppDeeplinkDispatcherImpl
+import deeplink6.SuperAppJsbParamsFactory
+import deeplink6.SuperAppNavigator
+import logger.Logger
+import pn.HomePagerTabNavigator
+import zenmevio.deeplink.ZenmevioDeeplinkProcessor
+import zenmevio.domain.CheckZenmevioEnabledUseCase
+import zenmevio.domain.FixDeeplinkUseCase
+import zenmevio.repository.impl.ZenmevioRepositoryImpl
 
 /**
  * The super-app component as the application builds it while the whole graph (AppComponentImpl) is
@@ -118,7 +154,7 @@ import deeplink6.SuperAppContractImpl
  * application's ones; the update's store, the VPN session and the app starter's data are the launcher
  * component's, so that the splash and the home share them.
  */
-class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent {
+class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent {
     private val superAppContract = SuperAppContractImpl()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
     private val launcher get() = application.appStarterComponent() as LauncherComponentImpl
@@ -139,16 +175,22 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
     }
 
-    private val storyApi by lazy {
-        val networkModules = NetworkModuleFactory(application.dynamicEndpointsManager(), application.networkClient(), DynamicHeaderRepository())
-        val storyNetworkModule = StoryApiModule(networkModules)
-        val dataStore = PreferenceDataStoreFactory.create(
+    private val storyNetworkModule by lazy {
+        StoryApiModule(NetworkModuleFactory(application.dynamicEndpointsManager(), application.networkClient(), DynamicHeaderRepository()))
+    }
+    private val dataStore by lazy {
+        PreferenceDataStoreFactory.create(
             produceFile = { application.preferencesDataStoreFile(StoryPreferences.STORY_PREFERENCES_DATA_STORE_FILE_NAME) },
         )
-        val storiesRepository = StoriesRepositoryImpl(
+    }
+    private val storiesRepository by lazy {
+        StoriesRepositoryImpl(
             StoriesFetcher(storyNetworkModule), SeenStoriesUpdater(storyNetworkModule),
             StoriesLocalDataSource(dataStore), SeenStoriesLocalDataSource(dataStore), StoryEntityMapper(), Gson(),
         )
+    }
+
+    private val storyApi by lazy {
         val storyStatusRepository = StoryStatusRepositoryImpl(
             StoryStatusRepository(storyNetworkModule), StoryStatusLocalDataSourceImpl(), StoryStatusDtoMapper(), storiesRepository,
         )
@@ -186,6 +228,43 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
         SuperappContentUseCase(repository, application.locationService(), superAppServices, Dispatchers.IO, analytic)
     }
+
+    /** The web apps' launch: the bridge's options for the service opened, its token functions, a venture's deferred token. */
+    private val navigateToPwaHelper by lazy {
+        val authTokenProvider = SuperAppJsbParamsFactory(crashlytics, application.accountHelper(), application.configDataManager())
+        NavigateToPwaHelper(
+            LocaleManager.getInstance(), VenturePwaLauncherImpl(superappContentUseCase, analytic),
+            PwaJsFunctionFactory(authTokenProvider, application.configDataManager()),
+            PwaBridgeOptionsProvider(SuperAppConfigProvider(superappContentUseCase), LocaleManager.getInstance(), application.locationService()),
+            authTokenProvider, application.configDataManager(), Logger(),
+        )
+    }
+
+    /** The home's navigator: a service opened by its action (cab, web app, native link, browser), the tabs, the router's pages. */
+    private val superAppNavigator by lazy {
+        SuperAppNavigator(crashlytics, HomePagerTabNavigator(), navigateToPwaHelper, LocaleManager.getInstance(), application.locationService())
+    }
+
+    /** Short links translated on the deep-link server for the user's place. */
+    private val deeplinkProcessor by lazy {
+        val networkModules = NetworkModuleFactory(application.dynamicEndpointsManager(), application.networkClient(), DynamicHeaderRepository())
+        ZenmevioDeeplinkProcessor(
+            FixDeeplinkUseCase(ZenmevioRepositoryImpl(DeeplinkFetcher(ZenmevioNetworkModule(networkModules)))),
+            CheckZenmevioEnabledUseCase(application.configDataManager()),
+        )
+    }
+
+    /** The super-app's deep links (the sub-features' strategies, the content's services) and their dispatch to the home. */
+    private val deeplinkHandlerRegistry = DeeplinkHandlerImpl()
+    private val superAppDeeplinkHandler by lazy {
+        SuperAppDeeplinkHandler(
+            application.configDataManager(), superAppServices, superappContentUseCase, deeplinkQuery, deeplinkHandlerRegistry, deeplinkProcessor, crashlytics,
+        ).also {
+            it.deeplinkChecker = DeeplinkValidator()
+            it.superAppNavigator = superAppNavigator
+        }
+    }
+    private val superAppDeeplinkDispatcher by lazy { SuperAppDeeplinkDispatcherImpl(tallanoNavigator, superAppDeeplinkHandler, deeplinkQuery) }
 
     private val appUpdateRepository by lazy { AppUpdateRepositoryImpl(launcher.appUpdateStore) }
     private val installSourceManager by lazy { InstallSourceManager(application, launcher.appUpdateStore) }
@@ -301,10 +380,34 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         HomePagerInteractorMembersInjector.injectSuperAppPopupStateApi(interactor, popupStateHolder)
         HomePagerInteractorMembersInjector.injectSuperappContentUseCase(interactor, superappContentUseCase)
         HomePagerInteractorMembersInjector.injectPopupManager(interactor, popupManager)
+        HomePagerInteractorMembersInjector.injectSuperAppNavigator(interactor, superAppNavigator)
+        HomePagerInteractorMembersInjector.injectNavigateToPwaHelper(interactor, navigateToPwaHelper)
+        HomePagerInteractorMembersInjector.injectSuperAppDeeplinkUseCase(interactor, superAppDeeplinkHandler)
+        HomePagerInteractorMembersInjector.injectSuperAppDeeplinkStrategy(interactor, superAppDeeplinkDispatcher)
+        HomePagerInteractorMembersInjector.injectDeeplinkProcessor(interactor, deeplinkProcessor)
+    }
+
+    /** The story screen: its stories, seen marks and quiz answers on the home's story store; its links go to the super-app. */
+    override fun inject(activity: StoryActivity) {
+        activity.tallanoNavigator = tallanoNavigator
+        activity.superAppDeeplinkStrategy = superAppDeeplinkDispatcher
+        activity.viewModelFactory = StoryViewModelFactory(
+            mapOf(
+                StoriesViewModel::class.java to Provider<ViewModel> {
+                    StoriesViewModel(
+                        GetStoriesUseCase(storiesRepository), SaveSeenStoriesLocallyUseCase(storiesRepository), SyncSeenStoriesUseCase(storiesRepository),
+                        AnswerQuizUseCase(AnswerQuizRepositoryImpl(QuizDataSource(storyNetworkModule), storiesRepository, AnswerDtoMapper())),
+                        StoriesPresentationMapper(), QuizAnswerPresentationModel(), application.locationService(),
+                        StoryAnalytics(reporter), StoryDeepLinkManager(), Dispatchers.IO, ImageLoaderFactory(application),
+                    )
+                },
+            ),
+        )
     }
 
     override fun inject(router: SuperAppRouter) {
         SuperAppActivityMembersInjector.injectTallanoNavigator(router, tallanoNavigator)
         SuperAppActivityMembersInjector.injectCrashlytics(router, crashlytics)
+        SuperAppActivityMembersInjector.injectSuperAppDeeplinkStrategy(router, superAppDeeplinkDispatcher)
     }
 }
