@@ -146,6 +146,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The payment side: the passengers' wallets and debts. */
     val payments = PaymentServer { address }
 
+    /** The finance service's SIM charges: their invoices, paid from the AP wallet or the bank page. */
+    val charges = ChargeServer({ address }, { clock() }, payments)
+
     /** The super-app home's content: the operator's services by place, the home's tabs and header. */
     val homeContent = HomeContentServer()
 
@@ -193,6 +196,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             payments.route(exchange.requestMethod, path, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            charges.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             rides.route(exchange.requestMethod, path, token, body) { code, body ->

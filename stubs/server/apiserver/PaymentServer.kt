@@ -45,6 +45,26 @@ class PaymentServer(private val address: () -> String) {
 
     fun creditOf(passengerToken: String): Long = wallets[passengerToken]?.credit ?: 0L
 
+    /** [passengerToken]'s AP wallet credit, or null while it is not registered. */
+    fun apWallet(passengerToken: String): Long? = wallets[passengerToken]?.takeIf { it.apRegistration == 1 }?.let { it.apCredit ?: 0L }
+
+    /** Takes [amount] from [passengerToken]'s registered AP wallet, if its credit covers it. */
+    fun withdrawAp(passengerToken: String, amount: Long): Boolean {
+        val wallet = wallets[passengerToken]?.takeIf { it.apRegistration == 1 } ?: return false
+        synchronized(wallet) {
+            if ((wallet.apCredit ?: 0) < amount) return false
+            wallet.apCredit = (wallet.apCredit ?: 0) - amount
+        }
+        return true
+    }
+
+    /** The AP wallet's page where [passengerToken] registers it. */
+    fun apRegistrationPage(passengerToken: String): String {
+        val id = topUpIds.incrementAndGet().toString()
+        registrations[id] = passengerToken
+        return "${address()}ap-wallet/$id"
+    }
+
     private fun startTopUp(token: String, amount: Long, fromApWallet: Boolean) = JsonObject().apply {
         val id = topUpIds.incrementAndGet().toString()
         topUps[id] = TopUp(token, amount, fromApWallet)

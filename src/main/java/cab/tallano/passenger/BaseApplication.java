@@ -81,6 +81,7 @@ import app.nointernet.NoInternetComponent;
 import app.nointernet2.NoInternetProvider;
 import app.base.PassKeyProvider;
 import di2.PassKeyComponentImpl;
+import cab.snapp.passenger.di.components.DataManagerComponentImpl;
 import app.di.data.DataStoreFileSupplier;
 import app.preferences.LauncherComponent;
 import app.preferences.LauncherComponentImpl;
@@ -230,6 +231,7 @@ public class BaseApplication extends Application implements Application.Activity
     private FintechComponent fintechComponent;
     private NoInternetComponent noInternetComponent;
     private PassKeyComponentImpl passKeyComponent;
+    private DataManagerComponentImpl dataManagerComponent;
 
     private SupportEventHandler supportEventHandler;
 
@@ -855,6 +857,16 @@ public class BaseApplication extends Application implements Application.Activity
                     .create(this::configDataManager, () -> analytics().getAnalytics()).injectMembers(interactor);
         }
         return noInternetComponent;
+    }
+
+    /**
+     * The older units' component, made on first use.
+     */
+    public synchronized DataManagerComponentImpl getDataManagerComponent() {
+        if (dataManagerComponent == null) {
+            dataManagerComponent = new DataManagerComponentImpl(this);
+        }
+        return dataManagerComponent;
     }
 
     /**

@@ -22,7 +22,7 @@ public abstract class BaseInteractor<R, P> extends ViewModel {
     private P presenter;
     private BaseController controller;
     private Bundle arguments;
-    private final CompositeDisposable disposables = new CompositeDisposable();
+    protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public R getRouter() {
         return router;
@@ -79,7 +79,7 @@ public abstract class BaseInteractor<R, P> extends ViewModel {
 
     public void addDisposable(Disposable disposable) {
         if (disposable != null) {
-            disposables.add(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class BaseInteractor<R, P> extends ViewModel {
      * The controller is destroyed: the unit's subscriptions end here.
      */
     public void onDestroy() {
-        disposables.clear();
+        compositeDisposable.clear();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -131,6 +131,6 @@ public abstract class BaseInteractor<R, P> extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.dispose();
+        compositeDisposable.dispose();
     }
 }

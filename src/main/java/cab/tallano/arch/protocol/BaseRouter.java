@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 public abstract class BaseRouter<I> {
 
     private I interactor;
-    private NavController navigationController;
+    protected NavController navigationController;
 
     public I getInteractor() {
         return interactor;

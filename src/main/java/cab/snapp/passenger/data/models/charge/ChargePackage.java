@@ -1,0 +1,57 @@
+package cab.snapp.passenger.data.models.charge;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A kind of charge an operator sells (its type and the type's Persian name).
+ */
+public class ChargePackage implements Parcelable {
+    @SerializedName("persianType")
+    private String persianType;
+    @SerializedName("type")
+    private String type;
+
+    public ChargePackage(String persianType, String type) {
+        this.persianType = persianType;
+        this.type = type;
+    }
+
+    protected ChargePackage(Parcel in) {
+        persianType = in.readString();
+        type = in.readString();
+    }
+
+    public String getPersianType() {
+        return persianType;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(persianType);
+        dest.writeString(type);
+    }
+
+    public static final Creator<ChargePackage> CREATOR = new Creator<ChargePackage>() {
+        @Override
+        public ChargePackage createFromParcel(Parcel in) {
+            return new ChargePackage(in);
+        }
+
+        @Override
+        public ChargePackage[] newArray(int size) {
+            return new ChargePackage[size];
+        }
+    };
+}

@@ -1,0 +1,75 @@
+package cab.snapp.passenger.data.models.charge;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A mobile operator that SIM charges are sold for: its id, name, logo and brand colour.
+ */
+public class SIMChargeOperator implements Parcelable {
+    @SerializedName("id")
+    private long id;
+    @SerializedName("name")
+    private String name;
+    @SerializedName("activeUrl")
+    private String activeUrl;
+    @SerializedName("backgroundColor")
+    private int backgroundColor;
+
+    public SIMChargeOperator(long id, String name, String activeUrl, int backgroundColor) {
+        this.id = id;
+        this.name = name;
+        this.activeUrl = activeUrl;
+        this.backgroundColor = backgroundColor;
+    }
+
+    protected SIMChargeOperator(Parcel in) {
+        id = in.readLong();
+        name = in.readString();
+        activeUrl = in.readString();
+        backgroundColor = in.readInt();
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getActiveUrl() {
+        return activeUrl;
+    }
+
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeString(name);
+        dest.writeString(activeUrl);
+        dest.writeInt(backgroundColor);
+    }
+
+    public static final Creator<SIMChargeOperator> CREATOR = new Creator<SIMChargeOperator>() {
+        @Override
+        public SIMChargeOperator createFromParcel(Parcel in) {
+            return new SIMChargeOperator(in);
+        }
+
+        @Override
+        public SIMChargeOperator[] newArray(int size) {
+            return new SIMChargeOperator[size];
+        }
+    };
+}

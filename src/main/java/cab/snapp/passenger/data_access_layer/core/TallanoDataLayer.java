@@ -1,0 +1,50 @@
+package cab.snapp.passenger.data_access_layer.core;
+
+import android.net.Uri;
+
+import app.network2.BaseNetworkService;
+import app.network2.ServiceInstances;
+import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
+import cab.snapp.passenger.data_access_layer.network.requests.FintechApWalletWithdrawRequest;
+import cab.snapp.passenger.data_access_layer.network.requests.FintechPaymentGatewayDataRequest;
+import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletBalanceResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletWithdrawResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.FintechPaymentGatewayDataResponse;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * The older units' data layer: the finance service's calls (the SIM charge's AP wallet and payment
+ * gateway), each a request on the app's base network module under the finance service's path.
+ */
+public class TallanoDataLayer extends BaseNetworkService {
+
+    static final String FINANCE = "finance/api/";
+
+    private final ServiceInstances networkModules;
+
+    @Inject
+    public TallanoDataLayer(ServiceInstances networkModules) {
+        this.networkModules = networkModules;
+    }
+
+    /** The AP wallet of [phoneNumber]: its balance, or where to authorise it (coming back to [deepLink]). */
+    public Observable<FintechApWalletBalanceResponse> getFintechApBalance(String phoneNumber, String deepLink) {
+        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "ap/balance?mobile-number="
+                + Uri.encode(phoneNumber) + "&return-url=" + deepLink, FintechApWalletBalanceResponse.class));
+    }
+
+    /** The payment data of invoice [invoiceId] through [gatewayType]: the bank page and the points it earns. */
+    public Observable<FintechPaymentGatewayDataResponse> getFintechPaymentGatewayData(String invoiceId, PaymentGatewayType gatewayType) {
+        return createNetworkObservable(networkModules.getBaseInstance().POST(FINANCE + "payment/gateway", FintechPaymentGatewayDataResponse.class)
+                .setPostBody(new FintechPaymentGatewayDataRequest(invoiceId, gatewayType)));
+    }
+
+    /** Pays invoice [invoiceId] from the AP wallet of [mobileNumber]. */
+    public Observable<FintechApWalletWithdrawResponse> withdrawFintechInvoiceWithAp(String invoiceId, String mobileNumber) {
+        return createNetworkObservable(networkModules.getBaseInstance().POST(FINANCE + "ap/withdraw", FintechApWalletWithdrawResponse.class)
+                .setPostBody(new FintechApWalletWithdrawRequest(invoiceId, mobileNumber)));
+    }
+}

@@ -1,0 +1,34 @@
+package cab.snapp.passenger.di.components;
+
+import cab.tallano.passenger.BaseApplication;
+import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.snapp.passenger.units.sim_charge.payment.SimChargePaymentInteractor;
+import cab.snapp.passenger.units.sim_charge.payment.SimChargePaymentInteractor_MembersInjector;
+
+/**
+ * The older units' DataManagerComponent as the application makes it (BaseApplication.getDataManagerComponent()):
+ * each inject method fills a unit's fields through its generated members injector, from the
+ * application's services. It holds the methods of the component's targets that are in the build.
+ */
+public final class DataManagerComponentImpl {
+
+    private final BaseApplication application;
+
+    private TallanoDataLayer tallanoDataLayer;
+
+    public DataManagerComponentImpl(BaseApplication application) {
+        this.application = application;
+    }
+
+    private synchronized TallanoDataLayer tallanoDataLayer() {
+        if (tallanoDataLayer == null) {
+            tallanoDataLayer = new TallanoDataLayer(application.networkModules());
+        }
+        return tallanoDataLayer;
+    }
+
+    public void inject(SimChargePaymentInteractor simChargePaymentInteractor) {
+        SimChargePaymentInteractor_MembersInjector.injectTallanoDataLayer(simChargePaymentInteractor, tallanoDataLayer());
+        SimChargePaymentInteractor_MembersInjector.injectTallanoConfigDataManager(simChargePaymentInteractor, application.configDataManager());
+    }
+}

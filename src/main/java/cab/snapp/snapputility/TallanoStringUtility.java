@@ -1,0 +1,18 @@
+package cab.snapp.snapputility;
+
+import java.text.NumberFormat;
+import java.util.Locale;
+
+/**
+ * Number formatting for amounts shown to the user.
+ */
+public final class TallanoStringUtility {
+
+    private TallanoStringUtility() {
+    }
+
+    /** [value] with the grouping separators and digits of [locale], e.g. 50000 as "50,000". */
+    public static String formatLong(long value, Locale locale) {
+        return NumberFormat.getNumberInstance(locale).format(value);
+    }
+}
