@@ -1,6 +1,6 @@
-// Stand-in for the finance service's SIM charge side (the app's own server, which can't be had here).
-// A charge's submit (submit()) makes an invoice for the charged number and the operator's amount plus
-// the operator's tax. The passenger's AP wallet (GET /finance/api/ap/balance) is the payment side's:
+// Stand-in for the finance service's SIM charge and internet package side (the app's own server, which
+// can't be had here). A charge's or a package's submit (submit()) makes an invoice for the number and
+// the operator's amount plus the operator's tax. The passenger's AP wallet (GET /finance/api/ap/balance) is the payment side's:
 // its credit once registered, else the page that registers it. An invoice's payment data
 // (POST /finance/api/payment/gateway) is the bank page that pays it; an AP wallet withdrawal
 // (POST /finance/api/ap/withdraw) pays it from the wallet's credit when that covers it, once.
@@ -39,6 +39,7 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
             addProperty("invoiceId", id)
             addProperty("amount", total)
             addProperty("actualAmount", amount)
+            addProperty("packageAmount", amount)
             addProperty("url", "${address()}charge-payment/$id")
             addProperty("description", "Including $taxPercent% tax")
             addProperty("loyaltyEarningPoint", -1)

@@ -81,7 +81,7 @@ import app.nointernet.NoInternetComponent;
 import app.nointernet2.NoInternetProvider;
 import app.base.PassKeyProvider;
 import di2.PassKeyComponentImpl;
-import cab.snapp.passenger.di.components.DataManagerComponentImpl;
+import cab.tallano.passenger.di.components.DataManagerComponentImpl;
 import app.di.data.DataStoreFileSupplier;
 import app.preferences.LauncherComponent;
 import app.preferences.LauncherComponentImpl;

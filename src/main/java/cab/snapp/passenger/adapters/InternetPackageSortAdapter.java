@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.passenger.data.models.internet.PackageSort;
+import cab.tallano.passenger.data.models.internet.PackageSort;
 import cab.snapp.passenger.helpers.FontHelper;
 import cab.tallano.passenger.play.R;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.extensions.StringExtensionsKt;
+import cab.tallano.extensions.StringExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.passenger.data.models.RideHistoryDetailRow;
 import cab.tallano.passenger.helpers.LocaleHelper;

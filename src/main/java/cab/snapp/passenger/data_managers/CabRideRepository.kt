@@ -3,7 +3,7 @@ package cab.snapp.passenger.data_managers
 import cab.snapp.SnappEventManager
 import cab.snapp.model.EventManagerError
 import cab.snapp.model.TallanoEventModel
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer
 import cab.snapp.passenger.data_access_layer.network.requests.RideRequest
 import cab.snapp.passenger.data_access_layer.network.responses.AcknowledgeFirstRideResponse
 import cab.snapp.passenger.data_access_layer.network.responses.CancelRideRequestResponse

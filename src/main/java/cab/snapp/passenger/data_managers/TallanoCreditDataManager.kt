@@ -2,7 +2,7 @@ package cab.snapp.passenger.data_managers
 
 import config.RemoteConfig as TallanoConfigDataManager
 
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer
 import cab.snapp.passenger.data_access_layer.network.requests.CreditRequest
 import cab.snapp.passenger.data_access_layer.network.responses.CreditResponse
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper

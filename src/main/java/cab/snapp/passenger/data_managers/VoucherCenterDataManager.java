@@ -1,6 +1,6 @@
 package cab.snapp.passenger.data_managers;
 
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.VoucherCenterResponse;
 
 import io.reactivex.Observable;

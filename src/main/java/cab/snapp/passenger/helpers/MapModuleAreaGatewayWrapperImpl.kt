@@ -15,7 +15,7 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.snapp.passenger.data.models.areagateway.AreaGateway
 import cab.snapp.passenger.data.models.areagateway.Gate
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer
 import cab.snapp.passenger.data_access_layer.network.requests.PinRequest
 import cab.snapp.passenger.data_access_layer.network.responses.PinResponse
 

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.data_managers.settings
 
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer
 import cab.snapp.passenger.data_access_layer.network.responses.SettingsResponse
 import preferences.SharedPreferencesManager
 import app.error.model.BaseResponse as SnappNetworkResponseModel

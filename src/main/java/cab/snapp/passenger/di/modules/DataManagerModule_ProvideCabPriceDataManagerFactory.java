@@ -1,7 +1,7 @@
 package cab.snapp.passenger.di.modules;
 
 import cab.snapp.passenger.data.cab.price.CabPriceDataManager;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import locale.LocaleManager;
 import preferences.SharedPreferencesManager;
 

@@ -3,7 +3,7 @@ package cab.snapp.passenger.di.modules;
 import android.app.Application;
 
 import cab.tallano.mapmodule.MapModule;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.helpers.MapModuleWrapper;

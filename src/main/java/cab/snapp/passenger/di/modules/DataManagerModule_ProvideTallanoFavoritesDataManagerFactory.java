@@ -2,7 +2,7 @@ package cab.snapp.passenger.di.modules;
 
 import android.app.Application;
 
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.TallanoFavoritesDataManager;
 
 import dagger.internal.Factory;

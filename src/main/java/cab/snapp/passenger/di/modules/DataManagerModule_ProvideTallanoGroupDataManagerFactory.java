@@ -1,6 +1,6 @@
 package cab.snapp.passenger.di.modules;
 
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 

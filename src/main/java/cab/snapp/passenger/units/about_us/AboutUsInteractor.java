@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.about_us;
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.extensions.DeviceExtensionsKt;
 import cab.tallano.passenger.BaseApplication;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.tallano.passenger.play.R;

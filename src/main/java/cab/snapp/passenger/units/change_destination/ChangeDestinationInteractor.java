@@ -27,7 +27,7 @@ import cab.snapp.passenger.data.models.NullLocation;
 import cab.tallano.passenger.data.models.UserNotifyChangeDestinationAcceptOrRejectByDriver;
 import cab.snapp.passenger.data.models.areagateway.AreaGateway;
 import cab.snapp.passenger.data.models.areagateway.Gate;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayerError;
 import cab.snapp.passenger.data_access_layer.network.requests.ChangeDestinationPriceRequest;
 import config.RemoteConfig;

@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.change_destination;
 
 import cab.tallano.map.search.api.SearchModule;
 import cab.tallano.mapmodule.MapModule;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoFavoritesDataManager;
 import cab.snapp.passenger.data_managers.TallanoLocationDataManager;

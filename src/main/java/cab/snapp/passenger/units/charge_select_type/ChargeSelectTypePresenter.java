@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.charge_select_type;
 
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.ChargeTypeAdapter;
-import cab.snapp.passenger.data.models.charge.ChargePackage;
+import cab.tallano.passenger.data.models.charge.ChargePackage;
 
 import io.reactivex.disposables.Disposable;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.passenger.listeners.SelectableItem;
+import cab.tallano.passenger.listeners.SelectableItem;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;

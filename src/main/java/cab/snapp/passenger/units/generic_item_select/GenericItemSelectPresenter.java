@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.generic_item_select;
 
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.ItemSelectAdapter;
-import cab.snapp.passenger.listeners.SelectableItem;
+import cab.tallano.passenger.listeners.SelectableItem;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cab.snapp.passenger.listeners.SelectableItem;
+import cab.tallano.passenger.listeners.SelectableItem;
 import cab.tallano.passenger.play.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;

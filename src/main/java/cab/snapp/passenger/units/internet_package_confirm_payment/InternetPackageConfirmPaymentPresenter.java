@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
+import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.sim_charge.payment.views.CenteredImageSpan;

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.passenger.R;
-import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
+import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.snapp.passenger.helpers.GeneralMessageBottomSheetFragment;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
@@ -28,7 +28,7 @@ import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.units.internet_package_list.cell.InternetPackageViewWithOperator;
 import cab.snapp.passenger.units.sim_charge.payment.views.PaymentReceiptItem;
-import cab.snapp.snappuikit_old.TallanoToast;
+import cab.tallano.snappuikit_old.TallanoToast;
 
 import com.google.android.material.button.MaterialButton;
 

@@ -6,7 +6,7 @@ import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.InternetPackageAdapter;
 import cab.snapp.passenger.adapters.InternetPackageSortAdapter;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
-import cab.snapp.passenger.data.models.internet.PackageSort;
+import cab.tallano.passenger.data.models.internet.PackageSort;
 import cab.snapp.passenger.data_access_layer.network.responses.InternetPackagesResponse;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;

@@ -23,9 +23,9 @@ import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.passenger.R;
 import cab.snapp.passenger.adapters.InternetPackageAdapter;
 import cab.snapp.passenger.adapters.InternetPackageSortAdapter;
-import cab.snapp.passenger.data.models.charge.SIMType;
-import cab.snapp.passenger.data.models.internet.Duration;
-import cab.snapp.passenger.listeners.SelectableItem;
+import cab.tallano.passenger.data.models.charge.SIMType;
+import cab.tallano.passenger.data.models.internet.Duration;
+import cab.tallano.passenger.listeners.SelectableItem;
 import cab.snapp.passenger.units.generic_item_select.SelectItemBottomSheetDialogFragment;
 
 import java.util.ArrayList;

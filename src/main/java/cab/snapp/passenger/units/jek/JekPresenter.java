@@ -19,7 +19,7 @@ import cab.snapp.passenger.helpers.ShowcaseHelper;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.tallano.passenger.play.R;
 import cab.snapp.snappuikit_old.utils.AndroidUIUtils;
-import cab.snapp.snapputility.TallanoStringUtility;
+import cab.tallano.snapputility.TallanoStringUtility;
 
 import java.util.List;
 

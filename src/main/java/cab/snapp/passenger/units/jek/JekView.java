@@ -30,7 +30,7 @@ import cab.snapp.passenger.units.top_up_payment.TopUpBottomSheetDialogFragment;
 import cab.snapp.snappdialog.TallanoDialog;
 import cab.snapp.snappdialog.dialogViews.data.SnappItemPickerData;
 import cab.snapp.snappdialog.dialogViews.data.SnappMessageData;
-import cab.snapp.snappuikit_old.TallanoToast;
+import cab.tallano.snappuikit_old.TallanoToast;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.extensions.AnimationExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensionsKt;
-import cab.snapp.extensions.StringExtensionsKt;
+import cab.tallano.extensions.StringExtensionsKt;
 import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.data.cab.ride.model.SafetyRideData;
 import cab.tallano.passenger.helpers.LocaleHelper;

@@ -19,7 +19,7 @@ import cab.snapp.passenger.adapters.PromotionAdapter;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.tallano.passenger.play.R;
 import cab.snapp.snappuikit_old.TallanoLoading;
-import cab.snapp.snappuikit_old.TallanoToast;
+import cab.tallano.snappuikit_old.TallanoToast;
 import cab.snapp.snappuikit_old.TallanoToolbar;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.skippable_mobile_verification;
 
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 

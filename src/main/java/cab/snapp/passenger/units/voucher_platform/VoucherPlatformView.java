@@ -44,7 +44,7 @@ import cab.snapp.passenger.units.voucher_platform.inner_views.RewardView;
 import cab.snapp.passenger.units.voucher_platform.inner_views.VoucherView;
 import cab.snapp.snappuikit_old.TallanoHorizontalProgressBar;
 import cab.snapp.snappuikit_old.TallanoHorizontalStepProgressBar;
-import cab.snapp.snappuikit_old.TallanoToast;
+import cab.tallano.snappuikit_old.TallanoToast;
 import cab.snapp.snappuikit_old.TallanoToolbar;
 import cab.snapp.snappuikit_old.toast.SnappSnackbar;
 

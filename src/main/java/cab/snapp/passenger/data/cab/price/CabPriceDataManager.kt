@@ -20,7 +20,7 @@ import cab.snapp.passenger.data.models.RideWaiting
 import cab.snapp.passenger.data.models.ServiceTypeModel
 import cab.snapp.passenger.data.models.price.PriceModel
 import cab.snapp.passenger.data.models.price.PriceTexts
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer
 import locale.LocaleManager
 import preferences.SharedPreferencesManager
 

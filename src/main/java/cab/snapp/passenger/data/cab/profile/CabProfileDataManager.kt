@@ -3,7 +3,7 @@ package cab.snapp.passenger.data.cab.profile
 import cab.snapp.passenger.data.cab.profile.contract.SuperProfileContract
 import cab.snapp.passenger.data.cab.profile.model.ProfileEntity
 import cab.snapp.passenger.data.models.Profile
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer
 import cab.tallano.core.data.model.responses.ConfigResponse
 import cab.snapp.passenger.data_access_layer.network.responses.RegisterEmailResponse
 import config.RemoteConfig as TallanoConfigDataManager

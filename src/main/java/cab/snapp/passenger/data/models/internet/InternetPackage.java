@@ -3,7 +3,7 @@ package cab.snapp.passenger.data.models.internet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.snapp.extensions.StringExtensionsKt;
+import cab.tallano.extensions.StringExtensionsKt;
 import cab.tallano.passenger.helpers.LocaleHelper;
 
 import com.google.gson.annotations.SerializedName;

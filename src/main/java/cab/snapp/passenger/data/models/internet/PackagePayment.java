@@ -1,9 +1,9 @@
 package cab.snapp.passenger.data.models.internet;
 
-import cab.snapp.extensions.StringExtensionsKt;
-import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
-import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
-import cab.snapp.passenger.data.models.charge.SIMType;
+import cab.tallano.extensions.StringExtensionsKt;
+import cab.tallano.passenger.data.models.charge.PaymentGatewayType;
+import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
+import cab.tallano.passenger.data.models.charge.SIMType;
 import cab.tallano.passenger.helpers.LocaleHelper;
 
 import com.google.gson.annotations.SerializedName;

@@ -3,7 +3,7 @@ package cab.snapp.passenger.data.models.internet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.snapp.passenger.listeners.SelectableItem;
+import cab.tallano.passenger.listeners.SelectableItem;
 
 import com.google.gson.annotations.SerializedName;
 

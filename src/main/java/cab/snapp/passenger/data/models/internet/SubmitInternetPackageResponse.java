@@ -3,7 +3,7 @@ package cab.snapp.passenger.data.models.internet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.snapp.fintech.data.models.responses.FintechApWalletBalanceResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletBalanceResponse;
 import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;

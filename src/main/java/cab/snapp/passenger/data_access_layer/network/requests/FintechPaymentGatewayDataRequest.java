@@ -1,6 +1,6 @@
 package cab.snapp.passenger.data_access_layer.network.requests;
 
-import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
+import cab.tallano.passenger.data.models.charge.PaymentGatewayType;
 import app.error.model.BaseRequest;
 
 import com.google.gson.annotations.SerializedName;

@@ -3,7 +3,7 @@ package cab.snapp.passenger.data_access_layer.network.responses;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.snapp.passenger.data.models.internet.Duration;
+import cab.tallano.passenger.data.models.internet.Duration;
 import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.data_access_layer.network.responses;
 
-import cab.snapp.passenger.data.models.charge.ChargePackage;
+import cab.tallano.passenger.data.models.charge.ChargePackage;
 import app.error.model.BaseResponse;
 
 import java.util.ArrayList;

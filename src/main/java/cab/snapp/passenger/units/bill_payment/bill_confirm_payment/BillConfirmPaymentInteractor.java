@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.passenger.BaseApplication;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.requests.bill_payment.BillSubmitRequest;
 import cab.tallano.core.data.model.responses.ConfigResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.BillInfoResponse;
@@ -16,7 +16,7 @@ import cab.snapp.passenger.helpers.UIHelper;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
-import cab.snapp.snappuikit_old.TallanoToast;
+import cab.tallano.snappuikit_old.TallanoToast;
 import cab.snapp.snapputility.TallanoNetworkUtility;
 import cab.snapp.snapputility.TallanoRegexUtility;
 

@@ -23,7 +23,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.Bill
 import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.snapp.snappuikit_old.LoadingButton;
 import cab.snapp.snapputility.TallanoMathematicsUtility;
-import cab.snapp.snapputility.TallanoStringUtility;
+import cab.tallano.snapputility.TallanoStringUtility;
 
 import com.squareup.picasso.Picasso;
 

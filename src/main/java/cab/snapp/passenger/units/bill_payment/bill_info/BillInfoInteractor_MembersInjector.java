@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.bill_payment.bill_info;
 
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 
 import dagger.MembersInjector;

@@ -19,7 +19,7 @@ import cab.snapp.passenger.data.models.bill_payment.PaymentStatus;
 import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.BillInfoResponse;
 import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.tallano.passenger.play.R;
-import cab.snapp.snapputility.TallanoStringUtility;
+import cab.tallano.snapputility.TallanoStringUtility;
 
 import com.squareup.picasso.Picasso;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.paging.DataSource;
 
 import cab.snapp.passenger.data.models.bill_payment.BillPaymentHistory;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;

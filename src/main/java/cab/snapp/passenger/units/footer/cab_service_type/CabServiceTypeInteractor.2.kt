@@ -21,7 +21,7 @@ import cab.snapp.passenger.data.cab.price.model.CabServiceTypesCategory
 import cab.snapp.passenger.data.cab.price.model.FetchCabServiceTypesError
 import cab.snapp.passenger.data.models.VoucherPlatformCopiedCode
 import cab.snapp.passenger.data_access_layer.core.PrivateChannel
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayerError
 import config.RemoteConfig as TallanoConfigDataManager
 import cab.snapp.passenger.data_managers.TallanoRideDataManager

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.footer.cab_service_type;
 
 import cab.snapp.passenger.data.cab.price.CabPriceDataManager;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.tallano.passenger.data_managers.TallanoVoucherDataManager;

@@ -45,7 +45,7 @@ import cab.snapp.snappdialog.TallanoControllerDialog
 import cab.snapp.snappdialog.TallanoDialog
 import cab.snapp.snappdialog.dialogViews.data.SnappMessageData
 import cab.snapp.snappuikit_old.TallanoCheckBox
-import cab.snapp.snappuikit_old.TallanoToast
+import cab.tallano.snappuikit_old.TallanoToast
 
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -50,7 +50,7 @@ import cab.snapp.snappdialog.dialogViews.data.SnappMessageData;
 import cab.tallano.snappuikit.TallanoPlateNumberView;
 import cab.snapp.snappuikit_old.AnimatingArrow;
 import cab.snapp.snappuikit_old.TallanoLoading;
-import cab.snapp.snappuikit_old.TallanoToast;
+import cab.tallano.snappuikit_old.TallanoToast;
 
 import com.squareup.picasso.Picasso;
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.passenger.BaseApplication;
-import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
-import cab.snapp.passenger.data.models.charge.SIMType;
-import cab.snapp.passenger.data.models.internet.Duration;
+import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
+import cab.tallano.passenger.data.models.charge.SIMType;
+import cab.tallano.passenger.data.models.internet.Duration;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
-import cab.snapp.passenger.data.models.internet.PackageSort;
+import cab.tallano.passenger.data.models.internet.PackageSort;
 import cab.snapp.passenger.data.models.internet.PackageType;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayerError;
 import cab.snapp.passenger.data_access_layer.network.requests.InternetPackageSubmitRequest;
 import cab.snapp.passenger.data_access_layer.network.responses.InternetPackagesResponse;

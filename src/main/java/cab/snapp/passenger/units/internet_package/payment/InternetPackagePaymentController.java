@@ -9,7 +9,7 @@ import cab.tallano.passenger.play.R;
  * Wires the internet package payment unit: names the interactor class, builds a new presenter and
  * router on each call, and supplies the payment layout.
  */
-public class InternetPackagePaymentController extends BaseController<InternetPackagePaymentInteractor, InternetPackagePaymentPresenter, InternetPackagePaymentRouter> {
+public class InternetPackagePaymentController extends BaseController<InternetPackagePaymentInteractor, InternetPackagePaymentPresenter, InternetPackagePaymentView, InternetPackagePaymentRouter> {
     @Override
     public Class<InternetPackagePaymentInteractor> getInteractorClass() {
         return InternetPackagePaymentInteractor.class;

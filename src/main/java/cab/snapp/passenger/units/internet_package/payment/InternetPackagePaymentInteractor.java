@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.passenger.BaseApplication;
-import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
-import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
-import cab.snapp.passenger.data.models.charge.SIMType;
+import cab.tallano.passenger.data.models.charge.PaymentGatewayType;
+import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
+import cab.tallano.passenger.data.models.charge.SIMType;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.snapp.passenger.data.models.internet.SubmitInternetPackageResponse;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.tallano.core.data.model.responses.ConfigResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletBalanceResponse;
 import config.RemoteConfig;

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
+import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.sim_charge.payment.views.ApWalletPaymentControl;

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 
 import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.passenger.R;
-import cab.snapp.passenger.units.internet_package.utils.FintechUtils;
+import cab.tallano.passenger.units.internet_package.utils.FintechUtils;
 import cab.snapp.passenger.units.sim_charge.payment.views.ApWalletPaymentControl;
 import cab.snapp.passenger.units.sim_charge.payment.views.PaymentReceiptItem;
 import cab.snapp.passenger.units.sim_charge.payment.views.SuccessPaymentView;

@@ -6,7 +6,7 @@ import androidx.paging.RxPagedListBuilder;
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.internet.PackagePayment;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 import cab.snapp.passenger.units.internet_package.purchase_history.paging.InternetPackagePurchaseHistoryDataSource;
 import cab.snapp.passenger.units.internet_package.purchase_history.paging.InternetPackagePurchaseHistoryDataSourceFactory;

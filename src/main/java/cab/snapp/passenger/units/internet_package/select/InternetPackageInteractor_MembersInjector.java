@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.internet_package.select;
 
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.OperatorAdapter;
-import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
+import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.internet.PackagePayment;
 import cab.tallano.passenger.helpers.InternetPackageAppMetricaHelper;
 import cab.tallano.passenger.helpers.OperatorHelper;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
+import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.tallano.passenger.play.R;
 

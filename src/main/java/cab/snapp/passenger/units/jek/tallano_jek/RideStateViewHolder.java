@@ -21,7 +21,7 @@ import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.PicassoCircleTransform;
 import cab.tallano.passenger.play.R;
 import cab.tallano.snappuikit.TallanoPlateNumberView;
-import cab.snapp.snapputility.TallanoStringUtility;
+import cab.tallano.snapputility.TallanoStringUtility;
 
 import com.google.android.material.button.MaterialButton;
 import com.squareup.picasso.Picasso;

@@ -6,7 +6,7 @@ import androidx.paging.RxPagedListBuilder;
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.charge.ChargeHistoryInfo;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.helpers.report.SnappReportManager;
 import cab.snapp.passenger.units.sim_charge.history.paging.SimChargeHistoryDataSourceFactory;
 

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.sim_charge.history;
 
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 
 import dagger.MembersInjector;
 

@@ -6,11 +6,11 @@ import android.os.Bundle;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.passenger.BaseApplication;
-import cab.snapp.passenger.data.models.charge.ChargePackage;
-import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
-import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
+import cab.tallano.passenger.data.models.charge.ChargePackage;
+import cab.tallano.passenger.data.models.charge.PaymentGatewayType;
+import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.charge.SubmitChargeResponse;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.tallano.core.data.model.responses.ConfigResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletBalanceResponse;
 import config.RemoteConfig;

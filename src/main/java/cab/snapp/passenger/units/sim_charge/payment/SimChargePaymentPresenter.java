@@ -13,8 +13,8 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.snapp.passenger.data.models.charge.ChargePackage;
-import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
+import cab.tallano.passenger.data.models.charge.ChargePackage;
+import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.sim_charge.payment.views.ApWalletPaymentControl;
 import cab.snapp.passenger.units.sim_charge.payment.views.CenteredImageSpan;

@@ -28,8 +28,8 @@ import cab.snapp.passenger.units.sim_charge.payment.views.ApWalletPaymentControl
 import cab.snapp.passenger.units.sim_charge.payment.views.PaymentReceiptItem;
 import cab.snapp.passenger.units.sim_charge.payment.views.SuccessPaymentView;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snappuikit_old.TallanoToast;
-import cab.snapp.snapputility.TallanoStringUtility;
+import cab.tallano.snappuikit_old.TallanoToast;
+import cab.tallano.snapputility.TallanoStringUtility;
 
 import com.squareup.picasso.Picasso;
 

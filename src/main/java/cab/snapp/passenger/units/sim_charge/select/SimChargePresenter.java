@@ -2,9 +2,9 @@ package cab.snapp.passenger.units.sim_charge.select;
 
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.OperatorAdapter;
-import cab.snapp.passenger.data.models.charge.ChargePackage;
+import cab.tallano.passenger.data.models.charge.ChargePackage;
 import cab.snapp.passenger.data.models.charge.QuickCharge;
-import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
+import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.helpers.ChargeAppMetricaHelper;
 import cab.tallano.passenger.helpers.OperatorHelper;
 import cab.tallano.passenger.play.R;

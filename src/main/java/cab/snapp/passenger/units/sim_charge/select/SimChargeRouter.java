@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.tallano.passenger.R;
-import cab.snapp.passenger.data.models.charge.ChargePackage;
-import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
+import cab.tallano.passenger.data.models.charge.ChargePackage;
+import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.charge.SubmitChargeResponse;
 
 /**

@@ -32,7 +32,7 @@ import cab.snapp.passenger.units.sim_charge.select.adapters.ChargeAmountAdapter;
 import cab.snapp.passenger.units.sim_charge.select.adapters.ChargePackageAdapter;
 import cab.snapp.passenger.units.sim_charge.select.views.RecentMobileNumbersView;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snapputility.TallanoStringUtility;
+import cab.tallano.snapputility.TallanoStringUtility;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;

@@ -12,7 +12,7 @@ import cab.snapp.passenger.data.cab.ride.contract.SuperRideContract;
 import cab.snapp.passenger.data.cab.ride.model.RideSummaryEntity;
 import cab.snapp.passenger.data.models.NullLocation;
 import cab.tallano.passenger.data.models.super_app.ServiceItem;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.requests.CreditRequest;
 import cab.snapp.passenger.data_access_layer.network.responses.home.LoyaltyResponse;
 import config.RemoteConfig;

@@ -34,7 +34,7 @@ import cab.snapp.passenger.units.super_app.util.toBannerPresentation
 import cab.snapp.passenger.units.super_app.util.toPresentation
 import cab.snapp.passenger.units.super_app.util.toServicePresentation
 import cab.snapp.snappuikit_old.utils.AndroidUIUtils
-import cab.snapp.snapputility.TallanoStringUtility
+import cab.tallano.snapputility.TallanoStringUtility
 
 import com.google.android.gms.common.api.ResolvableApiException
 

@@ -34,7 +34,7 @@ import cab.snapp.passenger.units.super_app.home.adapter.HomeContentAdapter
 import cab.snapp.passenger.units.top_up_payment.TopUpBottomSheetDialogFragment
 import cab.snapp.snappdialog.TallanoDialog
 import cab.snapp.snappdialog.dialogViews.data.SnappMessageData
-import cab.snapp.snappuikit_old.TallanoToast
+import cab.tallano.snappuikit_old.TallanoToast
 
 class HomeView : FrameLayout, BaseView<HomePresenter>, HomeContentAdapter.OnClickItem {
     private val MILLISECONDS_PER_INCH = 50f

@@ -4,7 +4,7 @@ import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.passenger.BaseApplication;
 import cab.tallano.passenger.R;
 import cab.snapp.passenger.data.cab.ride.contract.SuperRideContract;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
-import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
+import cab.tallano.passenger.data.models.charge.PaymentGatewayType;
+import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.snapp.passenger.data.models.internet.PackagePayment;
 import cab.tallano.passenger.play.R;

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.internet_package.purchase_history.paging;
 import androidx.paging.DataSource;
 
 import cab.snapp.passenger.data.models.internet.PackagePayment;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;

@@ -13,11 +13,11 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.passenger.data.models.charge.ChargeHistoryInfo;
-import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
-import cab.snapp.passenger.data.models.charge.SIMChargeOperator;
+import cab.tallano.passenger.data.models.charge.PaymentGatewayType;
+import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.tallano.passenger.play.R;
-import cab.snapp.snapputility.TallanoStringUtility;
+import cab.tallano.snapputility.TallanoStringUtility;
 
 import com.squareup.picasso.Picasso;
 

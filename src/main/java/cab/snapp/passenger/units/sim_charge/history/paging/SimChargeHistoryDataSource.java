@@ -5,7 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import cab.snapp.passenger.data.models.NetworkState;
 import cab.snapp.passenger.data.models.charge.ChargeHistoryInfo;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;

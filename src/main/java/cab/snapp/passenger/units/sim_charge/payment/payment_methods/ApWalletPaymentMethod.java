@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.sim_charge.payment.payment_methods;
 
 import android.content.Context;
 
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import cab.tallano.passenger.R;
-import cab.snapp.snappuikit_old.TallanoSwitch;
+import cab.tallano.snappuikit_old.TallanoSwitch;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cab.tallano.passenger.R;
-import cab.snapp.snappuikit_old.TallanoSwitch;
+import cab.tallano.snappuikit_old.TallanoSwitch;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;

@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.tallano.passenger.play.R;
-import cab.snapp.snapputility.TallanoStringUtility;
+import cab.tallano.snapputility.TallanoStringUtility;
 
 import java.util.Locale;
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import cab.tallano.passenger.R;
 import cab.tallano.passenger.helpers.LocaleHelper;
-import cab.snapp.snapputility.TallanoStringUtility;
+import cab.tallano.snapputility.TallanoStringUtility;
 
 import com.google.android.material.button.MaterialButton;
 

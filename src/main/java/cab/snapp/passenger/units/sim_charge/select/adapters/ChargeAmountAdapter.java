@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.tallano.passenger.play.R;
-import cab.snapp.snapputility.TallanoStringUtility;
+import cab.tallano.snapputility.TallanoStringUtility;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 

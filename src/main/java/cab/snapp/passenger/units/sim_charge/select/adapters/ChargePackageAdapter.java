@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.passenger.data.models.charge.ChargePackage;
+import cab.tallano.passenger.data.models.charge.ChargePackage;
 import cab.tallano.passenger.play.R;
 
 import java.util.ArrayList;

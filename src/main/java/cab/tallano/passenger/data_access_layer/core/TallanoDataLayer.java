@@ -1,10 +1,10 @@
-package cab.snapp.passenger.data_access_layer.core;
+package cab.tallano.passenger.data_access_layer.core;
 
 import android.net.Uri;
 
 import app.network2.BaseNetworkService;
 import app.network2.ServiceInstances;
-import cab.snapp.passenger.data.models.charge.PaymentGatewayType;
+import cab.tallano.passenger.data.models.charge.PaymentGatewayType;
 import cab.snapp.passenger.data_access_layer.network.requests.FintechApWalletWithdrawRequest;
 import cab.snapp.passenger.data_access_layer.network.requests.FintechPaymentGatewayDataRequest;
 import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletBalanceResponse;

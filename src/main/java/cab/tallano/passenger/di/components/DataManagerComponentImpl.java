@@ -1,7 +1,9 @@
-package cab.snapp.passenger.di.components;
+package cab.tallano.passenger.di.components;
 
 import cab.tallano.passenger.BaseApplication;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.snapp.passenger.units.internet_package.payment.InternetPackagePaymentInteractor;
+import cab.snapp.passenger.units.internet_package.payment.InternetPackagePaymentInteractor_MembersInjector;
 import cab.snapp.passenger.units.sim_charge.payment.SimChargePaymentInteractor;
 import cab.snapp.passenger.units.sim_charge.payment.SimChargePaymentInteractor_MembersInjector;
 
@@ -30,5 +32,10 @@ public final class DataManagerComponentImpl {
     public void inject(SimChargePaymentInteractor simChargePaymentInteractor) {
         SimChargePaymentInteractor_MembersInjector.injectTallanoDataLayer(simChargePaymentInteractor, tallanoDataLayer());
         SimChargePaymentInteractor_MembersInjector.injectTallanoConfigDataManager(simChargePaymentInteractor, application.configDataManager());
+    }
+
+    public void inject(InternetPackagePaymentInteractor internetPackagePaymentInteractor) {
+        InternetPackagePaymentInteractor_MembersInjector.injectTallanoDataLayer(internetPackagePaymentInteractor, tallanoDataLayer());
+        InternetPackagePaymentInteractor_MembersInjector.injectTallanoConfigDataManager(internetPackagePaymentInteractor, application.configDataManager());
     }
 }

@@ -1,4 +1,6 @@
-package cab.snapp.passenger.units.sim_charge.payment
+package cab.tallano.passenger.units.sim_charge.payment
+
+import cab.snapp.passenger.units.sim_charge.payment.SimChargePaymentController
 
 import android.Manifest
 import android.content.Intent
@@ -15,8 +17,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
-import cab.snapp.passenger.data.models.charge.ChargePackage
-import cab.snapp.passenger.data.models.charge.SIMChargeOperator
+import cab.tallano.passenger.data.models.charge.ChargePackage
+import cab.tallano.passenger.data.models.charge.SIMChargeOperator
 import cab.snapp.passenger.data.models.charge.SubmitChargeResponse
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R

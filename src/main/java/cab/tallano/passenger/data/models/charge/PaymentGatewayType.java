@@ -1,4 +1,4 @@
-package cab.snapp.passenger.data.models.charge;
+package cab.tallano.passenger.data.models.charge;
 
 /**
  * The gateway an invoice is paid through: the AP wallet's credit or the AP bank page (IPG).

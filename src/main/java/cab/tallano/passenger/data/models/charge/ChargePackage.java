@@ -1,4 +1,4 @@
-package cab.snapp.passenger.data.models.charge;
+package cab.tallano.passenger.data.models.charge;
 
 import android.os.Parcel;
 import android.os.Parcelable;

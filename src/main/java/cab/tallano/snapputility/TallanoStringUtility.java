@@ -1,4 +1,4 @@
-package cab.snapp.snapputility;
+package cab.tallano.snapputility;
 
 import java.text.NumberFormat;
 import java.util.Locale;

@@ -1,4 +1,4 @@
-package cab.snapp.snappuikit_old;
+package cab.tallano.snappuikit_old;
 
 import android.content.Context;
 import android.widget.TextView;
