@@ -198,7 +198,7 @@ class ApiServer private constructor(private val server: HttpServer) {
             payments.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
-            charges.route(exchange.requestMethod, path, token, body) { code, body ->
+            charges.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             rides.route(exchange.requestMethod, path, token, body) { code, body ->

@@ -3,7 +3,9 @@
 // the operator's amount plus the operator's tax. The passenger's AP wallet (GET /finance/api/ap/balance) is the payment side's:
 // its credit once registered, else the page that registers it. An invoice's payment data
 // (POST /finance/api/payment/gateway) is the bank page that pays it; an AP wallet withdrawal
-// (POST /finance/api/ap/withdraw) pays it from the wallet's credit when that covers it, once.
+// (POST /finance/api/ap/withdraw) pays it from the wallet's credit when that covers it, once. The operator's
+// internet packages (addPackage()) are bought by their id (submitPackage()); the packages a passenger
+// bought (GET /finance/api/internet/histories) are listed newest first, a page at a time, paid or not.
 package apiserver
 
 import com.google.gson.JsonElement
@@ -21,7 +23,24 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
     @Volatile
     var taxPercent: Long = 9
 
-    private class Invoice(val token: String, val mobile: String, val amount: Long, var paid: Boolean = false)
+    private class Invoice(val token: String, val mobile: String, val amount: Long, val packageId: Int? = null) {
+        @Volatile var paid = false
+        var paidBy: String? = null
+        var paidAt = 0L
+    }
+
+    private class Package(val volumeSize: Float, val volumeType: String, val displayDuration: String, val amount: Long, val description: String)
+
+    private val packages = ConcurrentHashMap<Int, Package>()
+
+    /** The operator offers package [id]: [volumeSize] [volumeType] for [displayDuration] at [amount]. */
+    fun addPackage(id: Int, volumeSize: Float, volumeType: String, displayDuration: String, amount: Long, description: String) {
+        packages[id] = Package(volumeSize, volumeType, displayDuration, amount, description)
+    }
+
+    /** [passengerToken] buys package [packageId] for [mobile]: the invoice, as the submit answers it. */
+    fun submitPackage(passengerToken: String, mobile: String, packageId: Int): JsonObject =
+        submit(passengerToken, mobile, packages.getValue(packageId).amount, packageId)
 
     private val invoices = ConcurrentHashMap<String, Invoice>()
     private val invoiceIds = AtomicInteger(1000)
@@ -30,10 +49,10 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
     fun isPaid(invoiceId: String) = invoices[invoiceId]?.paid == true
 
     /** [passengerToken] submits a charge of [amount] for [mobile]: the invoice, as the submit answers it. */
-    fun submit(passengerToken: String, mobile: String, amount: Long): JsonObject {
+    fun submit(passengerToken: String, mobile: String, amount: Long, packageId: Int? = null): JsonObject {
         val id = invoiceIds.incrementAndGet().toString()
         val total = amount + amount * taxPercent / 100
-        invoices[id] = Invoice(passengerToken, mobile, total)
+        invoices[id] = Invoice(passengerToken, mobile, total, packageId)
         val ap = payments.apWallet(passengerToken)
         return JsonObject().apply {
             addProperty("invoiceId", id)
@@ -53,13 +72,51 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
         if (ap == null) addProperty("authorizationUrl", payments.apRegistrationPage(token))
     }
 
-    fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+    private fun pay(invoice: Invoice, by: String) {
+        invoice.paid = true
+        invoice.paidBy = by
+        invoice.paidAt = clock()
+    }
+
+    private fun history(token: String, page: Int, size: Int) = JsonObject().apply {
+        val bought = invoices.entries.filter { it.value.token == token && it.value.packageId != null }
+            .sortedByDescending { it.key.toInt() }.drop(page * size).take(size)
+        add("payments", com.google.gson.JsonArray().apply {
+            bought.forEach { (id, invoice) ->
+                val pack = packages.getValue(invoice.packageId!!)
+                add(JsonObject().apply {
+                    addProperty("id", id.toLong())
+                    addProperty("amount", invoice.amount)
+                    addProperty("invoiceCode", id)
+                    addProperty("mobileNumber", invoice.mobile)
+                    addProperty("paymentStatus", if (invoice.paid) "SUCCESSFUL" else "FAILED")
+                    addProperty("displayPaymentStatus", if (invoice.paid) "Successful" else "Not paid")
+                    if (invoice.paid) {
+                        addProperty("gatewayType", invoice.paidBy)
+                        addProperty("paidDate", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date(invoice.paidAt)))
+                        addProperty("displayPaidDate", SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US).format(Date(invoice.paidAt)))
+                    } else {
+                        addProperty("displayPaymentStatusDesc", "The payment was not completed")
+                    }
+                    add("internetPackage", JsonObject().apply {
+                        addProperty("volumeSize", pack.volumeSize)
+                        addProperty("displayVolumeType", pack.volumeType)
+                        addProperty("displayDuration", pack.displayDuration)
+                        addProperty("packageDescription", pack.description)
+                        addProperty("packageAmount", pack.amount)
+                    })
+                })
+            }
+        })
+    }
+
+    fun route(method: String, path: String, query: String?, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
         if (!path.startsWith("/finance/api/") && !path.startsWith("/charge-payment/")) return false
         if (path.startsWith("/charge-payment/") && method == "GET") {
             val invoice = invoices[path.removePrefix("/charge-payment/")]
             if (invoice == null || invoice.paid) reply(404, error(404, "No such invoice"))
             else {
-                invoice.paid = true
+                pay(invoice, "AP_IPG")
                 reply(200, success(JsonObject().apply { addProperty("paid", invoice.amount) }))
             }
             return true
@@ -67,6 +124,10 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
         if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
         val request by lazy { runCatching { JsonParser.parseString(body()).asJsonObject }.getOrNull() }
         when {
+            path == "/finance/api/internet/histories" && method == "GET" -> {
+                fun param(name: String) = Regex("(^|&)$name=(\\d+)").find(query.orEmpty())?.groupValues?.get(2)?.toInt()
+                reply(200, success(history(token, param("page") ?: 0, param("size") ?: 20)))
+            }
             path == "/finance/api/ap/balance" && method == "GET" ->
                 reply(200, success(balance(token, payments.apWallet(token))))
             path == "/finance/api/payment/gateway" && method == "POST" -> {
@@ -83,8 +144,8 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
                 val invoice = id?.let { invoices[it] }?.takeIf { it.token == token && !it.paid }
                     ?: return reply(400, error(400, "No such invoice")).let { true }
                 if (!payments.withdrawAp(token, invoice.amount)) return reply(400, error(400, "Not enough AP wallet credit")).let { true }
-                invoice.paid = true
-                val now = Date(clock())
+                pay(invoice, "AP_WALLET")
+                val now = Date(invoice.paidAt)
                 reply(200, success(JsonObject().apply {
                     addProperty("amount", invoice.amount)
                     addProperty("balance", payments.apWallet(token) ?: 0L)

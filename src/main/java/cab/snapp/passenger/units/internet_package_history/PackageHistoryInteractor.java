@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.internet_package_history;
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.passenger.BaseApplication;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_access_layer.network.responses.InternetPackageHistoryResponse;
+import cab.tallano.passenger.data_access_layer.network.responses.InternetPackageHistoryResponse;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 

@@ -10,14 +10,16 @@ import cab.snapp.passenger.data_access_layer.network.requests.FintechPaymentGate
 import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletBalanceResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletWithdrawResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.FintechPaymentGatewayDataResponse;
+import cab.tallano.passenger.data_access_layer.network.responses.InternetPackageHistoryResponse;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
 /**
- * The older units' data layer: the finance service's calls (the SIM charge's AP wallet and payment
- * gateway), each a request on the app's base network module under the finance service's path.
+ * The older units' data layer: the finance service's calls (the AP wallet, an invoice's payment
+ * gateway, the internet packages bought), each a request on the app's base network module under the
+ * finance service's path.
  */
 public class TallanoDataLayer extends BaseNetworkService {
 
@@ -46,5 +48,11 @@ public class TallanoDataLayer extends BaseNetworkService {
     public Observable<FintechApWalletWithdrawResponse> withdrawFintechInvoiceWithAp(String invoiceId, String mobileNumber) {
         return createNetworkObservable(networkModules.getBaseInstance().POST(FINANCE + "ap/withdraw", FintechApWalletWithdrawResponse.class)
                 .setPostBody(new FintechApWalletWithdrawRequest(invoiceId, mobileNumber)));
+    }
+
+    /** Page [page] (from 0) of the internet packages bought, [size] a page, newest first, failed ones too. */
+    public Observable<InternetPackageHistoryResponse> getPackageHistory(int page, int size) {
+        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "internet/histories?page=" + page
+                + "&size=" + size + "&sort=id,desc&failed=true", InternetPackageHistoryResponse.class));
     }
 }

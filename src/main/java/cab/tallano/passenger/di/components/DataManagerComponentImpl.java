@@ -4,6 +4,8 @@ import cab.tallano.passenger.BaseApplication;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.units.internet_package.payment.InternetPackagePaymentInteractor;
 import cab.snapp.passenger.units.internet_package.payment.InternetPackagePaymentInteractor_MembersInjector;
+import cab.snapp.passenger.units.internet_package_history.PackageHistoryInteractor;
+import cab.snapp.passenger.units.internet_package_history.PackageHistoryInteractor_MembersInjector;
 import cab.snapp.passenger.units.sim_charge.payment.SimChargePaymentInteractor;
 import cab.snapp.passenger.units.sim_charge.payment.SimChargePaymentInteractor_MembersInjector;
 
@@ -37,5 +39,9 @@ public final class DataManagerComponentImpl {
     public void inject(InternetPackagePaymentInteractor internetPackagePaymentInteractor) {
         InternetPackagePaymentInteractor_MembersInjector.injectTallanoDataLayer(internetPackagePaymentInteractor, tallanoDataLayer());
         InternetPackagePaymentInteractor_MembersInjector.injectTallanoConfigDataManager(internetPackagePaymentInteractor, application.configDataManager());
+    }
+
+    public void inject(PackageHistoryInteractor packageHistoryInteractor) {
+        PackageHistoryInteractor_MembersInjector.injectTallanoDataLayer(packageHistoryInteractor, tallanoDataLayer());
     }
 }

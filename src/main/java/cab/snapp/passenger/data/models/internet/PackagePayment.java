@@ -1,6 +1,7 @@
 package cab.snapp.passenger.data.models.internet;
 
 import cab.tallano.extensions.StringExtensionsKt;
+import cab.tallano.passenger.data.models.internet.PaymentStatus;
 import cab.tallano.passenger.data.models.charge.PaymentGatewayType;
 import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.tallano.passenger.data.models.charge.SIMType;
