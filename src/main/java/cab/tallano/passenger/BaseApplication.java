@@ -82,6 +82,7 @@ import app.nointernet.NoInternetComponent;
 import app.nointernet2.NoInternetProvider;
 import app.base.PassKeyProvider;
 import di2.PassKeyComponentImpl;
+import cab.tallano.passenger.di.components.DataManagerComponentImpl;
 import app.di.data.DataStoreFileSupplier;
 import app.preferences.LauncherComponent;
 import app.preferences.LauncherComponentImpl;
@@ -239,6 +240,7 @@ public class BaseApplication extends Application implements Application.Activity
     private PassKeyComponentImpl passKeyComponent;
     private MessageCenterComponentImpl messageCenterComponent;
     private MilanexApi milanexApi;
+    private DataManagerComponentImpl dataManagerComponent;
 
     private SupportEventHandler supportEventHandler;
 
@@ -888,6 +890,16 @@ public class BaseApplication extends Application implements Application.Activity
                     .create(this::configDataManager, () -> analytics().getAnalytics()).injectMembers(interactor);
         }
         return noInternetComponent;
+    }
+
+    /**
+     * The older units' component, made on first use.
+     */
+    public synchronized DataManagerComponentImpl getDataManagerComponent() {
+        if (dataManagerComponent == null) {
+            dataManagerComponent = new DataManagerComponentImpl(this);
+        }
+        return dataManagerComponent;
     }
 
     /**

@@ -22,7 +22,7 @@ public abstract class BaseInteractor<R, P> extends ViewModel {
     private P presenter;
     private BaseController controller;
     private Bundle arguments;
-    private final CompositeDisposable disposables = new CompositeDisposable();
+    protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public R getRouter() {
         return router;
@@ -83,7 +83,7 @@ public abstract class BaseInteractor<R, P> extends ViewModel {
 
     public void addDisposable(Disposable disposable) {
         if (disposable != null) {
-            disposables.add(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseInteractor<R, P> extends ViewModel {
      * The controller is destroyed: the unit's subscriptions end here.
      */
     public void onDestroy() {
-        disposables.clear();
+        compositeDisposable.clear();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -135,6 +135,6 @@ public abstract class BaseInteractor<R, P> extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.dispose();
+        compositeDisposable.dispose();
     }
 }
