@@ -140,6 +140,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The safety service's SOS side: the passengers' SOSes for their rides and the agents who take them. */
     val sos = SosServer()
 
+    /** The safety service's trusted contacts and ride sharing. */
+    val safety = SafetyServer { token -> rides.rides[token]?.id }
+
     /** The super-app's stories: the operator's stories by place and what each passenger has seen. */
     val stories = StoryServer()
 
@@ -187,6 +190,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             sos.route(exchange.requestMethod, path, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            safety.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             stories.route(exchange.requestMethod, path, token, body) { code, body ->

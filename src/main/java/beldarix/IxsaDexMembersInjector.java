@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import analytics.AnalyticsReporter;
 import illustration.IllustrationApi;
-import app.safety.SafetyDataManager;
+import safety.api.SafetyDataManager;
 
 /**
  * Writes straight into presenter fields, so those fields must stay reachable from this package.

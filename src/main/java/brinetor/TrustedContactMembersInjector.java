@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import analytics.AnalyticsReporter;
 import cab.tallano.safety.impl.units.safety_trusted_contact.BrineTorInteractor;
 import illustration.IllustrationApi;
-import safetydata.SafetyDataManager;
+import safety.api.SafetyDataManager;
 
 /**
  * Sets the three field-injected dependencies of BrineTorInteractor after the instance

@@ -3,7 +3,7 @@ package ixsadex
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender
-import app.safety.SafetyDataManager
+import safety.api.SafetyDataManager
 import app.safety.di.getSafetyComponent
 import app.safety.model.IxsaDexDetailModel
 import cab.tallano.arch.protocol.BaseInteractor

@@ -3,7 +3,7 @@ package ixsadex;
 import analytics.AnalyticsReporter;
 import dagger.MembersInjector;
 import locale.LocaleManager;
-import safety.SafetyDataManager;
+import safety.api.SafetyDataManager;
 
 import javax.inject.Provider;
 

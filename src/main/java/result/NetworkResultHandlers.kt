@@ -21,3 +21,8 @@ fun <T> NetworkResult<NetworkErrorException, T>?.catchConnectionError(
 fun <T> NetworkResult<NetworkErrorException, T>?.catchUnknownError(
     onError: (NetworkErrorException.UnknownErrorException) -> Unit,
 ): NetworkResult<NetworkErrorException, T>? = ResultHandlers.catchUnknownError(this, onError)
+
+fun <E, T> NetworkResult<E, T>?.finally(onFinally: () -> Unit): NetworkResult<E, T>? {
+    onFinally()
+    return this
+}

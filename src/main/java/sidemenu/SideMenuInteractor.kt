@@ -37,7 +37,7 @@ import app.navigation.Destination
 import prostatus.ProStatus
 import ridestatus.RideStatusUseCase
 import rxextensions.safeSubscription
-import safety.SafetyDataManager
+import safety.api.SafetyDataManager
 import sidemenuitems.SideMenuItem
 import sidemenuitems.SideMenuItemRepository
 import superapp.SuperAppDeeplinkStrategy

@@ -5,7 +5,7 @@ import analytics3.AnalyticsEventSender.sendAnalyticEvent
 import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.safety.datamanager.SafetyDataManager
+import safety.api.SafetyDataManager
 import app.safety.di.getSafetyComponent
 import app.sos.model.SosRepository
 import cab.tallano.arch.protocol.BaseInteractor

@@ -1,6 +1,6 @@
 package app.alvania;
 
-import safety.SafetyDataManager;
+import safety.api.SafetyDataManager;
 
 import analytics.AnalyticsReporter;
 

@@ -1,6 +1,6 @@
 package app.banning.presenter;
 
-import safety.SafetyDataManager;
+import safety.api.SafetyDataManager;
 
 import app.superapp.api.FeatureFlags;
 

@@ -7,7 +7,7 @@ import app.passkey.PasskeyBadgeUseCase
 import app.profile2.UserProfile2
 import app.resources16.DrawableResources
 import app.resources16.StringResources
-import app.ixsadex.SafetyDataManager
+import safety.api.SafetyDataManager
 import app.sidemenu.ProMenuItem
 import app.sidemenu.IxsaDexMenuItem
 import app.sidemenu.SideMenuItem

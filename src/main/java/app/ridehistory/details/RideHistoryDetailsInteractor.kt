@@ -20,7 +20,7 @@ import app.ride.state3.DestinationState
 import app.ride.state3.RideStateManager
 import app.ride.state3.RideStateMachine
 import app.ride.state3.ScheduledRideState
-import app.safety.SafetyDataManager
+import safety.api.SafetyDataManager
 import app.sos.model.SosRepository
 import app.tipping.TippingDataManager
 import cab.tallano.arch.protocol.BaseInteractor

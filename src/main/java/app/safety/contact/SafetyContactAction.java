@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Actions for SafetyAddEditTrustedContactInteractor
  */
-public final class SafetyContactAction implements Function0 {
+public final class SafetyContactAction implements Function0<Unit> {
 	public final int type;
 	public final SafetyAddEditTrustedContactInteractor presenter;
 	public SafetyContactAction(SafetyAddEditTrustedContactInteractor presenter, int type) {
@@ -18,7 +18,7 @@ public final class SafetyContactAction implements Function0 {
 	}
 
 	@Override
-	public Object invoke() {
+	public Unit invoke() {
 		// Type 0 calls endSubmitLoading and any other value calls finishSubmitLoading. Both emit
 		// SubmitLoading(false), so either one ends the loading state.
 		switch (type) {
@@ -32,7 +32,7 @@ public final class SafetyContactAction implements Function0 {
 	 */
 	public Unit endSubmitLoading() {
 		// false turns the submit loading state off.
-		cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading instance = new cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading(false);
+		cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading instance = new cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading(false);
 		presenter.emitState(instance);
 		return Unit.INSTANCE;
 	}
@@ -41,7 +41,7 @@ public final class SafetyContactAction implements Function0 {
 	 * Ends the submit loading state.
 	 */
 	public Unit finishSubmitLoading() {
-		cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading instance = new cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading(false);
+		cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading instance = new cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading(false);
 		presenter.emitState(instance);
 		return Unit.INSTANCE;
 	}

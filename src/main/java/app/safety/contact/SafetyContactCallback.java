@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Callback functions for SafetyAddEditTrustedContactInteractor
  */
-public final class SafetyContactCallback implements Function1 {
+public final class SafetyContactCallback implements Function1<Object, Unit> {
 	public final int type;
 	public final SafetyAddEditTrustedContactInteractor presenter;
 	public SafetyContactCallback(SafetyAddEditTrustedContactInteractor presenter, int type) {
@@ -24,7 +24,7 @@ public final class SafetyContactCallback implements Function1 {
 	}
 
 	@Override
-	public Object invoke(Object p1) {
+	public Unit invoke(Object p1) {
 		// type picks the handler: 0 add success, 1 add error, 2 update success, any other value
 		// update error. The argument must match the cast for that type, otherwise a
 		// ClassCastException is thrown.
@@ -43,7 +43,7 @@ public final class SafetyContactCallback implements Function1 {
 	 * @param updateTrustedContactResponse server response
 	 */
 	public Unit invoke(UpdateTrustedContactResponse updateTrustedContactResponse) {
-		SafetyAddEditTrustedContactInteractor._access$onContactUpdated(presenter);
+		presenter.onContactUpdated$impl_ProdGooglePlayRelease();
 		return Unit.INSTANCE;
 	}
 
@@ -57,8 +57,8 @@ public final class SafetyContactCallback implements Function1 {
 
 		// The submit report is sent first, then onContactCreated runs; update success sends no
 		// report.
-		SafetyAddEditTrustedContactInteractor._access$sendSubmitContactReport(presenter);
-		SafetyAddEditTrustedContactInteractor._access$onContactCreated(presenter);
+		presenter.sendSubmitContactReport$impl_ProdGooglePlayRelease();
+		presenter.onContactCreated$impl_ProdGooglePlayRelease();
 		return Unit.INSTANCE;
 	}
 
@@ -70,7 +70,7 @@ public final class SafetyContactCallback implements Function1 {
 	public Unit onContactUpdateError(NetworkErrorException error) {
 		// The error's contents are not used; add and update failures emit the same SubmitError
 		// state.
-		cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError instance = cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError.INSTANCE;
+		cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError instance = cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError.INSTANCE;
 		presenter.emitState(instance);
 		return Unit.INSTANCE;
 	}
@@ -81,7 +81,7 @@ public final class SafetyContactCallback implements Function1 {
 	 * @param error server error
 	 */
 	public Unit onContactAddError(NetworkErrorException error) {
-		cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError instance = cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError.INSTANCE;
+		cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError instance = cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError.INSTANCE;
 		presenter.emitState(instance);
 		return Unit.INSTANCE;
 	}

@@ -28,7 +28,7 @@ public final class SafetyContactClickListener implements View.OnClickListener {
 				// If the presenter is not yet set, the pick and back clicks are dropped without
 				// notice.
 				if (presenter != null) {
-					cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactAction.PickContact instance = cab.snapp.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactAction.PickContact.INSTANCE;
+					cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactAction.PickContact instance = cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactAction.PickContact.INSTANCE;
 					presenter.setViewEvent$impl_ProdGooglePlayRelease(instance);
 				}
 				break;

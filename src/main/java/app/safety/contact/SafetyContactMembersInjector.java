@@ -1,6 +1,6 @@
 package app.safety.contact;
 
-import safety.data.SafetyDataManager;
+import safety.api.SafetyDataManager;
 
 import profile.ProfileDataManager2;
 

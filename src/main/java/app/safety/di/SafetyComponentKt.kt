@@ -4,11 +4,11 @@ import android.content.Context
 import safety.api.SafetyComponentProvider
 
 /**
- * The receiver must implement SafetyComponentProvider and return a SafetyComponent, or a
- * ClassCastException is thrown.
+ * The receiver's application must implement SafetyComponentProvider and return a SafetyComponent,
+ * or a ClassCastException is thrown.
  */
 fun Context.getSafetyComponent(): SafetyComponent {
-    val safetyComponentProvider = this as SafetyComponentProvider
+    val safetyComponentProvider = applicationContext as SafetyComponentProvider
     val component = safetyComponentProvider.`safetyComponent`()
     return component as SafetyComponent
 }

@@ -111,6 +111,8 @@ import locationkit.LocationProviderBuilder;
 import util.resolution.PlayServicesUtil;
 import app.base.RideHistoryProvider;
 import app.di.component.RideHistoryComponentImpl;
+import app.safety.di.SafetyComponentImpl;
+import safety.api.SafetyComponentProvider;
 import app.di4.CabComponent;
 import app.di4.CabComponentImpl;
 import androidx.datastore.core.DataStore;
@@ -196,7 +198,8 @@ import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
-        TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider {
+        TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider,
+        SafetyComponentProvider {
 
     private static BaseApplication instance;
 
@@ -227,6 +230,7 @@ public class BaseApplication extends Application implements Application.Activity
 
     private SupportComponentImpl supportComponent;
     private RideHistoryComponentImpl rideHistoryComponent;
+    private SafetyComponentImpl safetyComponent;
     private FintechComponent fintechComponent;
     private NoInternetComponent noInternetComponent;
     private PassKeyComponentImpl passKeyComponent;
@@ -833,6 +837,17 @@ public class BaseApplication extends Application implements Application.Activity
             rideHistoryComponent = new RideHistoryComponentImpl(this);
         }
         return rideHistoryComponent;
+    }
+
+    /**
+     * The safety screens' component, one for the app.
+     */
+    @Override
+    public synchronized Object safetyComponent() {
+        if (safetyComponent == null) {
+            safetyComponent = new SafetyComponentImpl(this);
+        }
+        return safetyComponent;
     }
 
     public synchronized Object supportComponent() {

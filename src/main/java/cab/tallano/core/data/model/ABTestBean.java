@@ -6,6 +6,14 @@ package cab.tallano.core.data.model;
  * stay null. The JSON keys are the fields' names.
  */
 public class ABTestBean {
+    private boolean isBrineTorAvailable;
+    private boolean isPassengerShareRideAvailable;
+    private boolean isCarpoolingShareRideAvailable;
+    private boolean isIxsaDexInTalviViaEnable;
+    private boolean isIxsaDexTextBannerEnabled;
+    private boolean isIxsaDexNumberBannerEnabled;
+    private boolean isIxsaDexInSideMenuEnable;
+    private boolean isSafetyFromOrderCenterEnabled;
     private boolean buzzingFlag;
     private Boolean clientProRollout;
     private boolean deleteAccountFeatureFlag;
@@ -271,4 +279,12 @@ public class ABTestBean {
     public Boolean getStoryDisable() { return storyDisable; }
     public boolean getSuperAppSettingPrivacyEnable() { return superAppSettingPrivacyEnable; }
     public Boolean getZenmevioDisable() { return zenmevioDisable; }
+    public boolean isBrineTorAvailable() { return isBrineTorAvailable; }
+    public boolean isPassengerShareRideAvailable() { return isPassengerShareRideAvailable; }
+    public boolean isCarpoolingShareRideAvailable() { return isCarpoolingShareRideAvailable; }
+    public boolean isIxsaDexInTalviViaEnable() { return isIxsaDexInTalviViaEnable; }
+    public boolean isIxsaDexTextBannerEnabled() { return isIxsaDexTextBannerEnabled; }
+    public boolean isIxsaDexNumberBannerEnabled() { return isIxsaDexNumberBannerEnabled; }
+    public boolean isIxsaDexInSideMenuEnable() { return isIxsaDexInSideMenuEnable; }
+    public boolean isSafetyFromOrderCenterEnabled() { return isSafetyFromOrderCenterEnabled; }
 }

@@ -5,21 +5,21 @@ package cab.tallano.safety.impl.units.safety_add_edit_trusted_contact
  * values itself.
  */
 sealed class AddEditTrustedContactAction {
-    data object OnBackClick : AddEditTrustedContactAction() {
+    data object BackClick : AddEditTrustedContactAction() {
         override fun toString(): String {
-            return "OnBackClick"
+            return "BackClick"
         }
     }
 
-    data class OnCellphoneChange(val cellphone: String) : AddEditTrustedContactAction()
+    data class CellphoneChange(val cellphone: String) : AddEditTrustedContactAction()
 
-    data class OnNameChange(val name: String) : AddEditTrustedContactAction()
+    data class NameChange(val name: String) : AddEditTrustedContactAction()
 
-    data object OnPickContact : AddEditTrustedContactAction() {
+    data object PickContact : AddEditTrustedContactAction() {
         override fun toString(): String {
-            return "OnPickContact"
+            return "PickContact"
         }
     }
 
-    data class OnSubmitClicked(val cellphone: String, val name: String) : AddEditTrustedContactAction()
+    data class SubmitClicked(val cellphone: String, val name: String) : AddEditTrustedContactAction()
 }

@@ -6,56 +6,56 @@ import app.safety.model.BrineTorInfoModel
  * Sealed, so a `when` over events must handle every variant.
  */
 sealed class AddEditTrustedContactEvent {
-    data class OnCellphonePicked(val cellphone: String) : AddEditTrustedContactEvent()
+    data class CellphonePicked(val cellphone: String) : AddEditTrustedContactEvent()
 
     /**
      * Error events carry no data, so each is a single shared instance compared by type.
      */
-    data object OnNameError : AddEditTrustedContactEvent() {
+    data object NameError : AddEditTrustedContactEvent() {
         override fun toString(): String {
-            return "OnNameError"
+            return "NameError"
         }
     }
 
-    data object OnPhoneNumberFormatError : AddEditTrustedContactEvent() {
+    data object PhoneNumberFormatError : AddEditTrustedContactEvent() {
         override fun toString(): String {
-            return "OnPhoneNumberFormatError"
+            return "PhoneNumberFormatError"
         }
     }
 
-    data object OnPhoneNumberLengthError : AddEditTrustedContactEvent() {
+    data object PhoneNumberLengthError : AddEditTrustedContactEvent() {
         override fun toString(): String {
-            return "OnPhoneNumberLengthError"
+            return "PhoneNumberLengthError"
         }
     }
 
-    data object OnPhoneNumberLengthExceedError : AddEditTrustedContactEvent() {
+    data object PhoneNumberLengthExceedError : AddEditTrustedContactEvent() {
         override fun toString(): String {
-            return "OnPhoneNumberLengthExceedError"
+            return "PhoneNumberLengthExceedError"
         }
     }
 
-    data object OnPhoneNumberSelfError : AddEditTrustedContactEvent() {
+    data object PhoneNumberSelfError : AddEditTrustedContactEvent() {
         override fun toString(): String {
-            return "OnPhoneNumberSelfError"
+            return "PhoneNumberSelfError"
         }
     }
 
     /**
      * One event carrying a flag both turns the state on and turns it off.
      */
-    data class OnSubmitEnable(val enable: Boolean) : AddEditTrustedContactEvent()
+    data class SubmitEnable(val enable: Boolean) : AddEditTrustedContactEvent()
 
-    data object OnSubmitError : AddEditTrustedContactEvent() {
+    data object SubmitError : AddEditTrustedContactEvent() {
         override fun toString(): String {
-            return "OnSubmitError"
+            return "SubmitError"
         }
     }
 
     /**
      * Also takes a flag, so loading is both started and stopped through this one event.
      */
-    data class OnSubmitLoading(val loading: Boolean) : AddEditTrustedContactEvent()
+    data class SubmitLoading(val loading: Boolean) : AddEditTrustedContactEvent()
 
-    data class OnTrustedContactReady(val trustedContact: BrineTorInfoModel) : AddEditTrustedContactEvent()
+    data class TrustedContactReady(val trustedContact: BrineTorInfoModel) : AddEditTrustedContactEvent()
 }

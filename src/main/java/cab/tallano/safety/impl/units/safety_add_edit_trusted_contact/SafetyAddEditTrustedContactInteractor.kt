@@ -12,10 +12,10 @@ import app.safety.contact.SafetyAddEditTrustedContactPresenter
 import app.safety.contact.SafetyAddEditTrustedContactRouter
 import app.safety.contact.SafetyContactAction
 import app.safety.contact.SafetyContactCallback
-import safetydata.SafetyDataManager
-import safetydi.getSafetyComponent
+import safety.api.SafetyDataManager
+import app.safety.di.getSafetyComponent
 import app.safety.model.SafetyCreateTrustedContactRequest
-import validation.isPhoneNumberValid
+import app.ui.extensions.isPhoneNumberValid
 import cab.tallano.arch.protocol.BaseInteractor
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -27,7 +27,7 @@ import result.then
 import phone.validation.PhoneNumberUtils
 import javax.inject.Inject
 
-internal class SafetyAddEditTrustedContactInteractor : BaseInteractor<SafetyAddEditTrustedContactRouter, SafetyAddEditTrustedContactPresenter>() {
+class SafetyAddEditTrustedContactInteractor : BaseInteractor<SafetyAddEditTrustedContactRouter, SafetyAddEditTrustedContactPresenter>() {
 
     @Inject
     lateinit var analytics: AnalyticsReporter
@@ -45,7 +45,7 @@ internal class SafetyAddEditTrustedContactInteractor : BaseInteractor<SafetyAddE
     private val mutableViewState = MutableSharedFlow<AddEditTrustedContactEvent>(replay = 0, onBufferOverflow = BufferOverflow.SUSPEND)
     val viewState = mutableViewState.asSharedFlow()
 
-    private fun emitState(event: AddEditTrustedContactEvent) {
+    fun emitState(event: AddEditTrustedContactEvent) {
         // Each emit runs in its own coroutine so callers never suspend while the collector is
         // busy.
         viewModelScope.launch { mutableViewState.emit(event) }
@@ -81,11 +81,11 @@ internal class SafetyAddEditTrustedContactInteractor : BaseInteractor<SafetyAddE
         val phone = PhoneNumberUtils.localizeCellphone(cellphone)
         val isValidName = (name.length >= MIN_ACCEPTED_NAME_LENGTH)
         val lessThanSupportedLength = (phone.length < STANDARD_PHONE_LENGTH)
-        val isValidPhoneNumber = isPhoneNumberValid(phone)
+        val isValidPhoneNumber = phone.isPhoneNumberValid()
         val exceedSupportLength = (phone.length > STANDARD_PHONE_LENGTH)
         // The profile number is localized the same way as the input so both sides compare in one
         // format.
-        val self = (profileManager.getProfile()?.phoneNumber.let { PhoneNumberUtils.localizeCellphone(it) } == phone)
+        val self = (profileManager.profile?.phoneNumber.let { PhoneNumberUtils.localizeCellphone(it) } == phone)
 
         // Each check emits its own error, so several errors can show at once.
         if (!isValidName) emitState(AddEditTrustedContactEvent.NameError)
@@ -128,10 +128,10 @@ internal class SafetyAddEditTrustedContactInteractor : BaseInteractor<SafetyAddE
         activity.getSafetyComponent().inject(this)
         // The observer is started before the ready event is emitted, because events sent with no
         // collector are lost.
-        viewModelScope.launch(block = ObserveViewStatesJob(this))
+        viewModelScope.launch { ObserveViewStatesJob(this@SafetyAddEditTrustedContactInteractor).observeViewStates() }
         if (safetyDataManager.getTrustedContact().value != null) {
             safetyDataManager.getTrustedContact().value?.let {
-                emitState(AddEditTrustedContactEvent.TrustedContactReady(contact = it))
+                emitState(AddEditTrustedContactEvent.TrustedContactReady(trustedContact = it))
             }
         }
     }

@@ -31,7 +31,8 @@ import app.safety.contact.TrustedContactInputListener
 class SafetyAddEditTrustedContactView :
     ScrollView,
     BaseDialogViewWithBinding<SafetyAddEditTrustedContactPresenter, SafetyAddEditTrustedContactBinding> {
-    private var presenter: SafetyAddEditTrustedContactPresenter? = null
+    @JvmField
+    internal var presenter: SafetyAddEditTrustedContactPresenter? = null
 
     override fun setPresenter(presenter: SafetyAddEditTrustedContactPresenter?) {
         this.presenter = presenter

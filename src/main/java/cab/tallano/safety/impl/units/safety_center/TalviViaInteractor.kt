@@ -32,7 +32,7 @@ import dalrilin.Dalrilin
 import result.catch
 import result.finally
 import result.then
-import safetydata.SafetyDataManager
+import safety.api.SafetyDataManager
 
 class TalviViaInteractor : BaseInteractor<TalviViaRouter, TalviViaPresenter>() {
 

@@ -14,7 +14,7 @@ import illustrationapi.IllustrationApi
 import javax.inject.Inject
 import result.NetworkResult
 import result.catchConnectionError
-import safetydata.SafetyDataManager
+import safety.api.SafetyDataManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow

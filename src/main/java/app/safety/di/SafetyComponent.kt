@@ -1,0 +1,8 @@
+package app.safety.di
+
+import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
+
+/** The safety screens' component: their interactors are injected through it. */
+interface SafetyComponent {
+    fun inject(safetyAddEditTrustedContactInteractor: SafetyAddEditTrustedContactInteractor)
+}

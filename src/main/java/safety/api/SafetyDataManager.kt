@@ -1,0 +1,66 @@
+package safety.api
+
+import app.error.model.BaseResponse
+import app.safety.model.BrineTorConfigResponse
+import app.safety.model.BrineTorInfoModel
+import app.safety.model.BrineTorInfoResponse
+import app.safety.model.SafetyCreateTrustedContactRequest
+import app.safety.model.SafetyShareRideDetailModel
+import app.safety.model.ShareRideSuggestionModel
+import app.safety.model.UpdateTrustedContactResponse
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import result.NetworkResult
+
+/**
+ * The safety services as the safety centre, the trusted contacts, the call support, the side menu,
+ * the ride's header, footer and main unit and a ride's details use them: what the config turns on,
+ * the passenger's trusted contact, the ride's sharing and the visits the safety screens store.
+ */
+interface SafetyDataManager {
+    val isTalviViaServiceAvailable: Boolean
+    val isBrineTorAvailable: Boolean
+    val isCallEmsAvailable: Boolean
+    val isCallSupportAvailable: Boolean
+    val isPassengerShareRideAvailable: Boolean
+    val isCarpoolingShareRideAvailable: Boolean
+    val isIxsaDexInTalviViaEnable: Boolean
+    val isIxsaDexTextBannerEnabled: Boolean
+    val isIxsaDexNumberBannerEnabled: Boolean
+
+    /** The ride's share details as last fetched; null before the first fetch. */
+    val shareRideDetail: StateFlow<SafetyShareRideDetailModel?>
+
+    /** A share-ride link offered after a screenshot taken during a ride. */
+    val shareRideSuggestion: Flow<ShareRideSuggestionModel>
+
+    fun isTalviViaServiceSupportedForServiceType(): Boolean
+    fun isIxsaDexInSideMenuEnable(): Boolean
+    fun isAlvaNiaEnable(): Boolean
+    fun isSafetyFromOrderCenterEnabled(): Boolean
+    fun getCallCenterNumber(): String
+    fun getSosPhoneNumber(): String
+
+    suspend fun isSafetyOnboardingVisited(): Boolean
+    suspend fun isTalviViaTrustedContactVisited(): Boolean
+    suspend fun saveTalviViaTrustedContactVisit()
+    suspend fun isGallaRoSafetyServiceOnboardingVisited(): Boolean
+    suspend fun saveGallaRoSafetyServiceOnboardingVisit()
+
+    /** The passenger's trusted contact as last fetched; null when there is none. */
+    fun getTrustedContact(): StateFlow<BrineTorInfoModel?>
+    suspend fun fetchTrustedContactConfig(): NetworkResult<NetworkErrorException, BrineTorConfigResponse>
+    suspend fun fetchTrustedContactInfo(): NetworkResult<NetworkErrorException, BrineTorInfoResponse>
+    suspend fun createTrustedContact(request: SafetyCreateTrustedContactRequest): NetworkResult<NetworkErrorException, BaseResponse>
+    suspend fun updateTrustedContact(contactId: Int, request: SafetyCreateTrustedContactRequest): NetworkResult<NetworkErrorException, UpdateTrustedContactResponse>
+    fun resetLocalTrustedContact()
+    fun resetLocalTrustedContactShareTypes()
+
+    suspend fun fetchShareRideURL(): NetworkResult<NetworkErrorException, String?>?
+    suspend fun fetchShareRideDetail()
+    fun shouldShowShareRide(): Flow<Boolean>
+    fun observeSafetyShareRideAwareness(): Flow<Boolean>
+    fun observeSafetyShareRideAwarenessEvent(): Flow<Unit?>
+    fun resetShareRideAwareness()
+}

@@ -1,0 +1,88 @@
+// Stand-in for the safety service's trusted contacts and ride sharing, part of the replacement API server (the
+// guardian API beside the SOS). A signed-in passenger holds at most one trusted contact: listed (GET
+// /api/guardian/api/v1/trusted-contacts), created with its title and cellphone (POST, refused when one is held or a
+// field is empty) and changed by its id (PUT .../trusted-contacts/{id}). The config (GET .../trusted-contacts/config)
+// is the ways of sharing rides, the contact's own one selected. A ride's share link (GET .../rides/{rideId}/share-url)
+// is made for the ride that the passenger holds, by [rideOf]; another ride's is refused.
+package apiserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+class SafetyServer(private val rideOf: (String) -> String?) {
+
+    /** A passenger's trusted contact. */
+    class Contact(val id: Int, var title: String, var cellphone: String, var shareType: Int = SHARE_ALWAYS)
+
+    /** The trusted contacts by passenger token. */
+    val contacts = mutableMapOf<String, Contact>()
+    private var lastContact = 0
+
+    fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        if (!path.startsWith(BASE)) return false
+        val rest = path.removePrefix(BASE).trim('/').split('/')
+        if (rest[0] != "trusted-contacts" && rest[0] != "rides") return false
+        if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+        synchronized(contacts) {
+            when {
+                method == "GET" && rest == listOf("trusted-contacts") ->
+                    reply(200, success(JsonObject().apply {
+                        add("contacts", JsonArray().apply { contacts[token]?.let { add(json(it)) } })
+                    }))
+                method == "GET" && rest == listOf("trusted-contacts", "config") ->
+                    reply(200, success(JsonObject().apply {
+                        add("config", JsonArray().apply {
+                            listOf(SHARE_ALWAYS, SHARE_IN_SPECIFIC_HOUR, SHARE_NEVER).forEach { type ->
+                                add(JsonObject().apply {
+                                    addProperty("share_type", type)
+                                    addProperty("selected", contacts[token]?.shareType == type)
+                                })
+                            }
+                        })
+                    }))
+                method == "POST" && rest == listOf("trusted-contacts") -> {
+                    if (contacts[token] != null) return reply(409, error(409, "A trusted contact is already set")).let { true }
+                    val (title, cellphone) = fields(body()) ?: return reply(400, error(400, "A title and a cellphone are needed")).let { true }
+                    contacts[token] = Contact(++lastContact, title, cellphone)
+                    reply(200, success(JsonObject()))
+                }
+                method == "PUT" && rest.size == 2 && rest[0] == "trusted-contacts" -> {
+                    val contact = contacts[token]?.takeIf { it.id.toString() == rest[1] }
+                        ?: return reply(404, error(404, "No such trusted contact")).let { true }
+                    val (title, cellphone) = fields(body()) ?: return reply(400, error(400, "A title and a cellphone are needed")).let { true }
+                    contact.title = title
+                    contact.cellphone = cellphone
+                    reply(200, success(JsonObject().apply { add("contact", json(contact)) }))
+                }
+                method == "GET" && rest.size == 3 && rest[0] == "rides" && rest[2] == "share-url" ->
+                    if (rideOf(token) != rest[1]) reply(403, error(403, "Not your ride"))
+                    else reply(200, success(JsonObject().apply { addProperty("url", "https://share.example/ride/${rest[1]}") }))
+                else -> return false
+            }
+        }
+        return true
+    }
+
+    private fun fields(body: String): Pair<String, String>? {
+        val request = runCatching { JsonParser.parseString(body).asJsonObject }.getOrNull() ?: return null
+        val title = request["title"]?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty()
+        val cellphone = request["cellphone"]?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty()
+        return if (title.isEmpty() || cellphone.isEmpty()) null else title to cellphone
+    }
+
+    private fun json(contact: Contact) = JsonObject().apply {
+        addProperty("id", contact.id)
+        addProperty("title", contact.title)
+        addProperty("cellphone", contact.cellphone)
+        addProperty("share_type", contact.shareType)
+    }
+
+    private companion object {
+        const val BASE = "/api/guardian/api/v1"
+        const val SHARE_ALWAYS = 1
+        const val SHARE_IN_SPECIFIC_HOUR = 2
+        const val SHARE_NEVER = 3
+    }
+}
