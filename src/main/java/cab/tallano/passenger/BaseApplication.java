@@ -118,6 +118,8 @@ import milanex.MilanexConfiguration;
 import milanex.api.MilanexApi;
 import notification.milanex.MilanexImpl;
 import app.di.component.RideHistoryComponentImpl;
+import app.safety.di.SafetyComponentImpl;
+import safety.api.SafetyComponentProvider;
 import app.di4.CabComponent;
 import app.di4.CabComponentImpl;
 import androidx.datastore.core.DataStore;
@@ -204,7 +206,7 @@ import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
         TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider,
-        MessageCenterComponentProvider, cab.tallano.superapp.story.api.StoryComponentProvider {
+        MessageCenterComponentProvider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider {
 
     private static BaseApplication instance;
 
@@ -235,6 +237,7 @@ public class BaseApplication extends Application implements Application.Activity
 
     private SupportComponentImpl supportComponent;
     private RideHistoryComponentImpl rideHistoryComponent;
+    private SafetyComponentImpl safetyComponent;
     private FintechComponent fintechComponent;
     private NoInternetComponent noInternetComponent;
     private PassKeyComponentImpl passKeyComponent;
@@ -868,6 +871,17 @@ public class BaseApplication extends Application implements Application.Activity
                     analytics().getAnalytics(), analytics().getCrashlytics(), milanexApi());
         }
         return messageCenterComponent;
+    }
+
+    /**
+     * The safety screens' component, one for the app.
+     */
+    @Override
+    public synchronized Object safetyComponent() {
+        if (safetyComponent == null) {
+            safetyComponent = new SafetyComponentImpl(this);
+        }
+        return safetyComponent;
     }
 
     public synchronized Object supportComponent() {
