@@ -7,7 +7,6 @@ import androidx.datastore.preferences.core.emptyPreferences
 import ads.di.ProPaymentFinanceDeepLink
 import app.analytics2.ProAnalyticsReporter
 import app.drawable.SuperappSideMenuNotification
-import app.milanex.MilanexFactory
 import app.pro.usecase.ProAccessUseCase
 import app.pro.usecase.ProMenuItemUseCase
 import app.pro.usecase.ProNavigationUseCase
@@ -24,7 +23,6 @@ import deeplink9.ProPwaUrlProvider
 import financepro.FinanceProApi
 import fn.HomeTooltipPreferencesImpl
 import messagecenter.MessageCenterNotification
-import notification.milanex.MilanexImpl
 import pro.impl.ProSuperAppStrategyHandlerImpl
 import repository.pro.OnBoardingRepositoryImpl
 import repository.pro.SubscriptionRepositoryImpl
@@ -301,7 +299,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     }
 
     /** The passenger's in-app notifications (pro expiry, new messages), from the server's notification service. */
-    private val milanexApi by lazy { MilanexImpl(MilanexFactory.provideMilanex(application.networkModules())) }
+    private val milanexApi by lazy { application.milanexApi() }
 
     private val superAppConfigProvider by lazy { deeplink6.SuperAppConfigProvider(superappContentUseCase) }
     private val proSuperAppStrategyHandler = ProSuperAppStrategyHandlerImpl()

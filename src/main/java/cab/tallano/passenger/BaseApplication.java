@@ -114,7 +114,7 @@ import util.resolution.PlayServicesUtil;
 import app.base.RideHistoryProvider;
 import app.messagecenter.di.MessageCenterComponentImpl;
 import app.messagecenter.di.MessageCenterComponentProvider;
-import milanex.MilanexConfiguration;
+import app.milanex.MilanexFactory;
 import milanex.api.MilanexApi;
 import notification.milanex.MilanexImpl;
 import app.di.component.RideHistoryComponentImpl;
@@ -854,8 +854,7 @@ public class BaseApplication extends Application implements Application.Activity
      */
     public synchronized MilanexApi milanexApi() {
         if (milanexApi == null) {
-            milanexApi = new MilanexImpl(new notifications2.MilanexImpl(networkModules().getTallanoInstance(),
-                    new MilanexConfiguration()));
+            milanexApi = new MilanexImpl(MilanexFactory.provideMilanex(networkModules()));
         }
         return milanexApi;
     }
