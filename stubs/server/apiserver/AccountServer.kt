@@ -4,7 +4,8 @@
 // signed-in passenger's cellphone when they ask to delete their account, which with a reason deletes
 // the passenger, and the passenger's sessions ended on a forced logout. It also keeps each passenger's wallet
 // transactions, as the operator records them, and answers their credit history (GET v2/passenger/finance/history,
-// newest first).
+// newest first), and each passenger's settings (GET v2/passenger/settings; a switch or the default wallet changed by
+// PATCH v2/passenger/settings/KEY/VALUE).
 package apiserver
 
 import com.google.gson.JsonArray
@@ -75,14 +76,32 @@ class AccountServer(private val clock: () -> Long, private val passengers: Confi
     /** The reason id and description the passenger with [cellphone] gave, if their account was deleted. */
     fun deletionOf(cellphone: String): Pair<Int, String?>? = synchronized(codes) { deleted[cellphone] }
 
+    /** The settings a passenger starts with: the switches as the app's keys name them, the wallet by its id. */
+    private val defaultSettings = mapOf("default_wallet" to 1, "passenger_newsletter_emails" to 1,
+        "passenger_ride_emails" to 1, "privacy_setting" to 1, "passenger_number_masking" to 1,
+        "passenger_two_step_authentication" to 0)
+
+    /** The passengers' settings, by cellphone. */
+    private val settings = mutableMapOf<String, MutableMap<String, Int>>()
+
+    /** The passenger's setting under [key] as the server holds it. */
+    fun settingOf(cellphone: String, key: String): Int? = synchronized(codes) {
+        (settings[cellphone] ?: defaultSettings)[key]
+    }
+
     fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
-        val route = when (path) {
-            "/v2/passenger/contents/delete_account" -> "GET"
-            "/v2/passenger/account/delete" -> "PUT"
-            "/v2/passenger/account/delete/verify" -> "POST"
-            "/v2/passenger/force_logout" -> "PATCH"
-            "/v2/passenger/finance/history" -> "GET"
-            else -> return false
+        val setting = path.removePrefix("/v2/passenger/settings/").split('/').takeIf { path.startsWith("/v2/passenger/settings/") }
+        val route = when {
+            path == "/v2/passenger/settings" -> "GET"
+            setting != null -> "PATCH"
+            else -> when (path) {
+                "/v2/passenger/contents/delete_account" -> "GET"
+                "/v2/passenger/account/delete" -> "PUT"
+                "/v2/passenger/account/delete/verify" -> "POST"
+                "/v2/passenger/force_logout" -> "PATCH"
+                "/v2/passenger/finance/history" -> "GET"
+                else -> return false
+            }
         }
         if (method != route) return false
         val cellphone = token?.let { passengers.cellphoneOf(it) }
@@ -91,6 +110,24 @@ class AccountServer(private val clock: () -> Long, private val passengers: Confi
             return true
         }
         synchronized(codes) {
+            val own = settings.getOrPut(cellphone) { defaultSettings.toMutableMap() }
+            when {
+                path == "/v2/passenger/settings" -> {
+                    reply(200, success(JsonObject().apply { own.forEach { (key, value) -> addProperty(key, value) } }))
+                    return true
+                }
+                setting != null -> {
+                    val value = setting.getOrNull(1)?.toIntOrNull()
+                    if (setting.size != 2 || setting[0] !in defaultSettings || value == null ||
+                        (setting[0] != "default_wallet" && value !in 0..1)) {
+                        reply(400, error(400, "Unknown setting"))
+                    } else {
+                        own[setting[0]] = value
+                        reply(200, success(JsonObject()))
+                    }
+                    return true
+                }
+            }
             when (path) {
                 "/v2/passenger/contents/delete_account" -> reply(200, success(JsonObject().apply {
                     add("reasons", reasons.deepCopy())

@@ -6,8 +6,8 @@ import app.network.request.asSafeCoroutineBuilder
 import app.network2.ApiEndpoints
 import app.network2.BaseNetworkService
 import app.network2.ServiceInstances
-import app.setting.contract.SettingsNetworkApi
-import app.setting.contract.SettingsResponse
+import app.setting.data.SettingsDataLayer as SettingsNetworkApi
+import app.setting.data.SettingsResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import result.NetworkResult
@@ -24,6 +24,6 @@ open class BaseSettingsNetworkClient @Inject constructor(private val networkModu
     }
 
     override suspend fun getSettings(): NetworkResult<NetworkErrorException, SettingsResponse> {
-        return networkModuleContract.baseInstance.GET(ApiEndpoints.ApiVersionPrefixes.v2Passenger + ApiEndpoints.getSettings(), SettingsResponse::class.java).asSafeCoroutineBuilder().execute()
+        return networkModuleContract.baseInstance.GET(ApiEndpoints.ApiVersionPrefixes.v2Passenger + ApiEndpoints.settings, SettingsResponse::class.java).asSafeCoroutineBuilder().execute()
     }
 }

@@ -2,13 +2,13 @@ package app.setting.network
 
 import app.error.model.BaseResponse
 import app.setting.data.SettingsDataLayer
-import app.setting.data.SettingsRepository
 import app.setting.data.SettingsResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import javax.inject.Named
 import preferences.SharedPreferencesManager
 import result.NetworkResult
+import settings.SettingsRepository
 
 /**
  * Server changes go through settingDataLayer. Local flags are stored in shared preferences as the
@@ -70,7 +70,7 @@ class PassengerSettingsRepository @Inject constructor(
     private fun isFlagEnabled(key: String): Boolean {
         // Reads true only when the stored value is exactly the string "1". A missing key, null, a
         // non-String value or any other string (for example "2") reads false.
-        return sharedPreferencesManager.containsKey(key) && sharedPreferencesManager[key] != null && sharedPreferencesManager[key] is String && (sharedPreferencesManager[key] == IS_ON)
+        return sharedPreferencesManager.containsKey(key) && sharedPreferencesManager.get<Any>(key) != null && sharedPreferencesManager.get<Any>(key) is String && (sharedPreferencesManager.get<Any>(key) == IS_ON)
     }
 
     /**
@@ -128,7 +128,7 @@ class PassengerSettingsRepository @Inject constructor(
      * Defaults to on when nothing is stored. Once a value exists, only "1" keeps it on.
      */
     override val mapTrafficEnabled: Boolean
-        get() = if (sharedPreferencesManager["passenger_traffic_map"] != null) {
+        get() = if (sharedPreferencesManager.get<Any>("passenger_traffic_map") != null) {
             isFlagEnabled("passenger_traffic_map")
         } else {
             true
@@ -145,7 +145,7 @@ class PassengerSettingsRepository @Inject constructor(
      * Same default-on rule as mapTrafficEnabled.
      */
     override val draveDorEnabled: Boolean
-        get() = if (sharedPreferencesManager["passenger_snap_to_road"] != null) {
+        get() = if (sharedPreferencesManager.get<Any>("passenger_snap_to_road") != null) {
             isFlagEnabled("passenger_snap_to_road")
         } else {
             true

@@ -1,24 +1,24 @@
 package app.setting.network
 
 import app.error.model.BaseResponse
-import app.setting.contract.BaseSettingsDataManager
-import app.setting.contract.SettingsRepository
-import app.setting.contract.SettingsResponse
+import app.setting.data.SettingsResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import config.RemoteConfig
 import javax.inject.Inject
 import payment.wallet.WalletType
 import result.NetworkResult
 import result.then
+import settings.SettingsDataManager as BaseSettingsDataManager
+import settings.SettingsRepository
 
 class SettingsDataManager @Inject constructor(val settingsRepository: SettingsRepository, val configDataManager: RemoteConfig) : BaseSettingsDataManager {
     /**
      * These snapshots are taken at construction; the setters compare against them so an unchanged
      * value skips the repository write.
      */
-    private var mapTrafficEnabled: Boolean = settingsRepository.getMapTrafficEnabled()
+    private var mapTrafficEnabled: Boolean = settingsRepository.mapTrafficEnabled
 
-    private var draveDorEnabled: Boolean = settingsRepository.getDraveDorEnabled()
+    private var draveDorEnabled: Boolean = settingsRepository.draveDorEnabled
 
     override var defaultWallet: WalletType? = null
 
@@ -42,15 +42,15 @@ class SettingsDataManager @Inject constructor(val settingsRepository: SettingsRe
 
     private var cachedSettings: SettingsResponse? = null
 
-    override fun isStaticsInfoSMSEnabled(): Boolean = settingsRepository.getStaticsInfoSMSEnabled()
+    override fun isStaticsInfoSMSEnabled(): Boolean = settingsRepository.staticsInfoSMSEnabled
 
-    override fun isNewsLetterEnabled(): Boolean = settingsRepository.getNewsLetterEmailEnabled()
+    override fun isNewsLetterEnabled(): Boolean = settingsRepository.newsLetterEmailEnabled
 
-    override fun isRideInfoEmailEnabled(): Boolean = settingsRepository.getRideInfoEmailEnabled()
+    override fun isRideInfoEmailEnabled(): Boolean = settingsRepository.rideInfoEmailEnabled
 
-    override fun isNumberMaskingEnabled(): Boolean = settingsRepository.getNumberMaskingEnabled()
+    override fun isNumberMaskingEnabled(): Boolean = settingsRepository.numberMaskingEnabled
 
-    override fun isAuth2FAEnabled(): Boolean = settingsRepository.getAuth2faEnabled()
+    override fun isAuth2FAEnabled(): Boolean = settingsRepository.auth2faEnabled
 
     override suspend fun changeDefaultWallet(wallet: WalletType): NetworkResult<NetworkErrorException, BaseResponse>? {
         // When the id already matches, no request is made and null is returned.
@@ -91,7 +91,7 @@ class SettingsDataManager @Inject constructor(val settingsRepository: SettingsRe
      * This reads the repository, not the snapshot used by the setter.
      */
     override fun getMapTrafficEnabled(): Boolean {
-        return settingsRepository.getMapTrafficEnabled()
+        return settingsRepository.mapTrafficEnabled
     }
 
     override fun setMapTrafficEnabled(enable: Boolean) {
@@ -102,7 +102,7 @@ class SettingsDataManager @Inject constructor(val settingsRepository: SettingsRe
     }
 
     override fun getDraveDorEnabled(): Boolean {
-        return settingsRepository.getDraveDorEnabled()
+        return settingsRepository.draveDorEnabled
     }
 
     override fun setDraveDorEnabled(enable: Boolean) {
@@ -126,14 +126,18 @@ class SettingsDataManager @Inject constructor(val settingsRepository: SettingsRe
         }
         val result = settingsRepository.fetchAndSaveServerSettings()
         result.then { settingsResponse ->
+            settingsRepository.persistWalletId(settingsResponse.defaultWallet)
+            settingsRepository.persistNewsLetterEmailEnability(settingsResponse.newsletter)
+            settingsRepository.persistRideEmailEnability(settingsResponse.rideEmails)
+            settingsRepository.persistStaticInfoEnability(settingsResponse.privacySetting)
+            settingsRepository.persistNumberMaskingEnability(settingsResponse.numberMasking)
+            settingsRepository.persistAuth2FAEnability(settingsResponse.passengerTwoStepAuthentication)
+            // The cache is replaced only after every persist call has returned.
             cachedSettings = settingsResponse
-            settingsResponse?.let {
-                // A server default replaces any wallet set through changeDefaultWallet.
-                defaultWallet = it.defaultWallet
-                // An empty server list is stored but counts as unset, so the next read rebuilds
-                // the list from the remote config.
-                it.availableWallets?.let { wallets -> availableWallets = wallets }
-            }
+            // Falls back to the first wallet when no wallet has the default id; none when no
+            // wallet is available.
+            val index = availableWallets.indexOfFirst { it.id == settingsResponse.defaultWallet }.coerceAtLeast(0)
+            defaultWallet = availableWallets.getOrNull(index)
         }
         return result
     }
