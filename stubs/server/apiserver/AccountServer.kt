@@ -5,7 +5,10 @@
 // the passenger, and the passenger's sessions ended on a forced logout. It also keeps each passenger's wallet
 // transactions, as the operator records them, and answers their credit history (GET v2/passenger/finance/history,
 // newest first), and each passenger's settings (GET v2/passenger/settings; a switch or the default wallet changed by
-// PATCH v2/passenger/settings/KEY/VALUE).
+// PATCH v2/passenger/settings/KEY/VALUE), and the passenger's profile: read (GET v2/passenger/profile), edited (PUT: the
+// name, address, birthday, gender), the impairments (PUT v2/passenger/options), the email (POST
+// v2/passenger/change/email, unverified until then), and a new cellphone confirmed by a six-digit code sent to it (POST
+// v2/passenger/phone, then v2/passenger/phone/verify).
 package apiserver
 
 import com.google.gson.JsonArray
@@ -89,7 +92,81 @@ class AccountServer(private val clock: () -> Long, private val passengers: Confi
         (settings[cellphone] ?: defaultSettings)[key]
     }
 
+    /** The new cellphones asked for, by token, with the code sent to each. */
+    private val phoneCodes = mutableMapOf<String, Pair<String, String>>()
+
+    /** The code last sent to [cellphone] to confirm it as a passenger's new number (the SMS they receive). */
+    fun phoneCodeFor(cellphone: String): String? = synchronized(codes) {
+        phoneCodes.values.firstOrNull { it.first == cellphone }?.second
+    }
+
+    private fun routeProfile(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        val route = when (path) {
+            "/v2/passenger/profile" -> if (method == "GET") "GET" else "PUT"
+            "/v2/passenger/options" -> "PUT"
+            "/v2/passenger/change/email", "/v2/passenger/phone", "/v2/passenger/phone/verify" -> "POST"
+            else -> return false
+        }
+        if (method != route) return false
+        val profile = token?.let { passengers.profileOf(it) }
+        if (profile == null) {
+            reply(401, error(401, "Unauthorized"))
+            return true
+        }
+        val request = if (method == "GET") JsonObject() else JsonParser.parseString(body()).asJsonObject
+        val meta = profile.getAsJsonObject("meta") ?: JsonObject().also { profile.add("meta", it) }
+        synchronized(codes) {
+            when (path) {
+                "/v2/passenger/profile" -> if (method == "PUT") {
+                    val name = request["fullname"]?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+                    if (name.trim().length < 3) {
+                        reply(400, error(400, "The name is too short"))
+                        return true
+                    }
+                    profile.addProperty("fullname", name)
+                    request.getAsJsonObject("meta")?.entrySet()?.forEach { (key, value) -> meta.add(key, value.deepCopy()) }
+                }
+                "/v2/passenger/options" -> meta.add("impairment", request["disabilities"].deepCopy())
+                "/v2/passenger/change/email" -> {
+                    val email = request["email"]?.asString.orEmpty()
+                    if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) {
+                        reply(400, error(400, "The email is not valid"))
+                        return true
+                    }
+                    profile.addProperty("email", email)
+                    profile.addProperty("email_verified", 0)
+                }
+                "/v2/passenger/phone" -> {
+                    val cellphone = request["cellphone"]?.asString.orEmpty()
+                    when {
+                        !Regex("09\\d{9}").matches(cellphone) -> {
+                            reply(400, error(400, "The cellphone is not valid"))
+                            return true
+                        }
+                        passengers.tokenFor(cellphone) != null -> {
+                            reply(400, error(400, "The cellphone belongs to another account"))
+                            return true
+                        }
+                        else -> phoneCodes[token] = cellphone to (1..6).joinToString("") { (0..9).random().toString() }
+                    }
+                }
+                else -> {
+                    val asked = phoneCodes[token]
+                    if (asked == null || request["code"]?.asString != asked.second) {
+                        reply(400, error(400, "The code is not valid"))
+                        return true
+                    }
+                    phoneCodes.remove(token)
+                    profile.addProperty("cellphone", asked.first)
+                }
+            }
+            reply(200, success(if (method == "GET") profile.deepCopy() else JsonObject()))
+        }
+        return true
+    }
+
     fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        if (routeProfile(method, path, token, body, reply)) return true
         val setting = path.removePrefix("/v2/passenger/settings/").split('/').takeIf { path.startsWith("/v2/passenger/settings/") }
         val route = when {
             path == "/v2/passenger/settings" -> "GET"

@@ -94,6 +94,9 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
         if (!deleted) profiles["$token-" + clock()] = profile
     }
 
+    /** The profile of the passenger signed in with [token] as the server holds it (changed in place by the profile calls). */
+    fun profileOf(token: String): JsonObject? = profiles[token]
+
     /** The token of the passenger with [cellphone], if the server knows them. */
     fun tokenFor(cellphone: String): String? = profiles.entries.firstOrNull { it.value["cellphone"]?.asString == cellphone }?.key
 
