@@ -5,16 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.cab.side.data.profile.Badge
-import cab.snapp.common.helper.glide.loadRoundCorners
+import cab.tallano.common.helper.glide.loadRoundCorners
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import databinding.BadgeItemBinding
-import app.dispatch.CancellationRulesClickListener
-import ext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import app.resources16.AttrResources
 import app.resources16.DrawableResources
-import app.search.list.ItemClickListener
 
 internal class BadgeAdapter(
     private val items: List<Badge>,
@@ -57,14 +55,17 @@ internal class BadgeAdapter(
                         // item-only listener.
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             binding.badgeIconImg.setImageDrawable(errorDrawable)
-                            binding.badgeNameBtn.setOnClickListener(ItemClickListener(25, item, this@BadgeViewHolder))
+                            binding.badgeNameBtn.setOnClickListener { onItemClick(item) }
                         }
 
                         // On success, the loaded drawable is also handed to the click listener, so
                         // it can reuse the icon.
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             binding.badgeIconImg.setImageDrawable(resource)
-                            binding.badgeNameBtn.setOnClickListener(CancellationRulesClickListener(item, resource, 9, this@BadgeViewHolder))
+                            binding.badgeNameBtn.setOnClickListener {
+                                item.iconDrawable = resource
+                                onItemClick(item)
+                            }
                         }
                     }
                 )

@@ -34,7 +34,7 @@ internal class ImpairmentAdapter(
             // Only the last row hides its divider.
             if (isLastItem) binding.impairmentSwitch.setDividerVisibility(View.GONE)
             binding.impairmentSwitch.setTitleText(binding.root.context.getString(item.title))
-            binding.impairmentSwitch.setSwitchState(item.isChecked)
+            binding.impairmentSwitch.switchState = item.isChecked
         }
     }
 
