@@ -3,23 +3,22 @@ package app.banning.ui
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import cab.tallano.arch.protocol.BaseInteractor
-import pritatix.di.getBanningComponent
+import app.banning.di.getBanningComponent
 import app.banning.BanningBundleKeys
 import app.banning.BanningDialogCallback
 import app.banning.BanningRecordItem
 import app.banning.DeepLinkDispatcher
 import app.banning.MenuAction
 import app.banning.PassengerBanningManager
-import app.ui.extensions.PhoneUtils
+import app.ui.extensions.callNumber
 import illustration.IllustrationKeyRegistry
-import illustrationapi.IllustrationApi
+import illustration.IllustrationApi
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import resources.ResourceKeys
+import cab.tallano.passenger.PassengerStringResources as ResourceKeys
 import result.catch
 import result.then
-import tel.getBanningPhoneNumber
-import tel.isTelUri
+import app.tel.TelUriHelper
 
 class BanningInteractor : BaseInteractor<BanningRouter, BanningPresenter>() {
 
@@ -59,14 +58,14 @@ class BanningInteractor : BaseInteractor<BanningRouter, BanningPresenter>() {
             if (banningRecord == null) {
                 viewModelScope.launch {
                     banningDataManager.getBanningRecord()
-                        .then(::showBanningRecord)
+                        .then { showBanningRecord(it.records?.firstOrNull()) }
                         .catch { handleInvalidBanningRecord() }
                 }
             }
         } else {
             viewModelScope.launch {
                 banningDataManager.getBanningRecord()
-                    .then(::showBanningRecord)
+                    .then { showBanningRecord(it.records?.firstOrNull()) }
                     .catch { handleInvalidBanningRecord() }
             }
         }
@@ -109,8 +108,8 @@ class BanningInteractor : BaseInteractor<BanningRouter, BanningPresenter>() {
         // A guidUrl that is neither a tel URI nor a banning deep link does nothing. Only a missing
         // guidUrl dials the call center.
         banningRecord?.guidUrl?.let { link ->
-            if (link.isTelUri()) {
-                PhoneUtils.callNumber(activity, link.getBanningPhoneNumber())
+            if (TelUriHelper.isTelUri(link)) {
+                activity.callNumber(TelUriHelper.getBanningPhoneNumber(link))
             } else if (banningDeepLinkStrategy.isBanningDeepLink(link)) {
                 when (banningDeepLinkStrategy.dispatchInternalDeepLink(activity, link)) {
                     is MenuAction.Debts -> router?.navigateToDebts()
@@ -123,7 +122,7 @@ class BanningInteractor : BaseInteractor<BanningRouter, BanningPresenter>() {
             } else {
                 return
             }
-        } ?: PhoneUtils.callNumber(activity, banningDataManager.callCenterNumber())
+        } ?: activity.callNumber(banningDataManager.callCenterNumber())
     }
 
     override fun onDestroy() {

@@ -3,7 +3,7 @@ package app.banning.ui
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.banning.impl.units.banning.BanningView
 import app.banning.BanningRecordItem
-import illustrationmodel.IllustrationResource
+import illustration.IllustrationResource
 
 class BanningPresenter : BasePresenter<BanningView, BanningInteractor>() {
 

@@ -4,7 +4,7 @@ import androidx.navigation.NavController;
 
 import cab.tallano.arch.protocol.BaseRouter;
 
-import navigation.NavActions;
+import app.resources6.NavIds;
 
 /**
  * Every route reaches the over-the-map NavController through the interactor. Each one does nothing
@@ -30,7 +30,7 @@ public final class BanningRouter extends BaseRouter<BanningInteractor> {
         try {
             BanningInteractor interactor = getInteractor();
             if (!(interactor == null || (overTheMapNavController = interactor.getOverTheMapNavController()) == null)) {
-                overTheMapNavController.navigate(NavActions.action_banningController_to_topUpController);
+                overTheMapNavController.navigate(NavIds.action_banningController_to_topUpController);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -42,7 +42,7 @@ public final class BanningRouter extends BaseRouter<BanningInteractor> {
         try {
             BanningInteractor interactor = getInteractor();
             if (!(interactor == null || (overTheMapNavController = interactor.getOverTheMapNavController()) == null)) {
-                overTheMapNavController.navigate(NavActions.action_banningController_to_debtsController);
+                overTheMapNavController.navigate(NavIds.action_banningController_to_debtsController);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -54,7 +54,7 @@ public final class BanningRouter extends BaseRouter<BanningInteractor> {
         try {
             BanningInteractor interactor = getInteractor();
             if (!(interactor == null || (overTheMapNavController = interactor.getOverTheMapNavController()) == null)) {
-                overTheMapNavController.navigate(NavActions.action_banningController_to_profileController);
+                overTheMapNavController.navigate(NavIds.action_banningController_to_profileController);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -70,7 +70,7 @@ public final class BanningRouter extends BaseRouter<BanningInteractor> {
         try {
             BanningInteractor interactor = getInteractor();
             if (!(interactor == null || (overTheMapNavController = interactor.getOverTheMapNavController()) == null)) {
-                overTheMapNavController.navigate(NavActions.action_banningController_settingsController);
+                overTheMapNavController.navigate(NavIds.action_banningController_settingsController);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -82,7 +82,7 @@ public final class BanningRouter extends BaseRouter<BanningInteractor> {
         try {
             BanningInteractor interactor = getInteractor();
             if (!(interactor == null || (overTheMapNavController = interactor.getOverTheMapNavController()) == null)) {
-                overTheMapNavController.navigate(NavActions.action_banningController_to_supportController);
+                overTheMapNavController.navigate(NavIds.action_banningController_to_supportController);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -44,7 +44,9 @@ import app.ads.AdvertisingIdProvider;
 import app.analytics.setup.AnalyticsComponent;
 import app.analytics.setup.AnalyticsInitializer;
 import app.appconfig.AppConfig;
+import app.banning.BanningComponentProvider;
 import app.banning.PassengerBanningManager;
+import app.banning.di.BanningComponentImpl;
 import app.core.metrica.AccountSessionBase;
 import app.core.metrica.TechnicalLogger;
 import app.device.id.DeviceIdDataStore;
@@ -196,7 +198,7 @@ import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
-        TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider {
+        TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider, BanningComponentProvider {
 
     private static BaseApplication instance;
 
@@ -226,6 +228,7 @@ public class BaseApplication extends Application implements Application.Activity
     private AuthenticationComponent authenticationComponent;
 
     private SupportComponentImpl supportComponent;
+    private BanningComponentImpl banningComponent;
     private RideHistoryComponentImpl rideHistoryComponent;
     private FintechComponent fintechComponent;
     private NoInternetComponent noInternetComponent;
@@ -833,6 +836,17 @@ public class BaseApplication extends Application implements Application.Activity
             rideHistoryComponent = new RideHistoryComponentImpl(this);
         }
         return rideHistoryComponent;
+    }
+
+    /**
+     * The banning screen's component, made on first use, on the app's banning manager and analytics.
+     */
+    @Override
+    public synchronized Object banningComponent() {
+        if (banningComponent == null) {
+            banningComponent = new BanningComponentImpl(banningDataManager(), analytics().getAnalytics());
+        }
+        return banningComponent;
     }
 
     public synchronized Object supportComponent() {

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import banningbinding.ViewBanningBinding
-import banningresources.LayoutResources
-import banningresources.ThemeResources
+import cab.tallano.passenger.LayoutIds as LayoutResources
+import cab.tallano.passenger.R.style as ThemeResources
 import app.banning.ui.BanningInteractor
 import app.banning.ui.BanningPresenter
 import app.banning.ui.BanningRouter

@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import banningbinding.ViewBanningBinding
 import app.banning.BanningRecordItem
-import banningresources.ResourceKeys
+import cab.tallano.passenger.PassengerStringResources as ResourceKeys
 import app.banning.ui.BanningPresenter
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import illustrationmodels.IllustrationResource
-import illustrations.loadIllustration
-import uiextensions.getString
-import uiextensions.gone
-import uiextensions.visible
+import illustration.IllustrationResource
+import illustration.loadIllustration
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import java.util.concurrent.TimeUnit
 
 /**
@@ -43,7 +43,7 @@ class BanningView(context: Context, attrs: AttributeSet?, defStyleAt: Int) : Con
         this.binding = binding
         // Close fails fast with IllegalStateException when no presenter is set. The CTA only skips
         // its call.
-        nonNullBinding.closeButton.setOnClickListener { checkNotNull(presenter).clickOnClose() }
+        nonNullBinding.closeButton.setOnClickListener { checkNotNull(presenter).onCloseBanning() }
         nonNullBinding.ctaButton.setOnClickListener {
             // The presenter gets the button label, either the guide text or the okay string.
             presenter?.onClickBanningCta(
