@@ -44,7 +44,9 @@ import app.ads.AdvertisingIdProvider;
 import app.analytics.setup.AnalyticsComponent;
 import app.analytics.setup.AnalyticsInitializer;
 import app.appconfig.AppConfig;
+import app.banning.BanningComponentProvider;
 import app.banning.PassengerBanningManager;
+import app.banning.di.BanningComponentImpl;
 import app.core.metrica.AccountSessionBase;
 import app.core.metrica.TechnicalLogger;
 import app.device.id.DeviceIdDataStore;
@@ -206,7 +208,8 @@ import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
         TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider,
-        MessageCenterComponentProvider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider {
+        MessageCenterComponentProvider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider,
+        BanningComponentProvider {
 
     private static BaseApplication instance;
 
@@ -236,6 +239,7 @@ public class BaseApplication extends Application implements Application.Activity
     private AuthenticationComponent authenticationComponent;
 
     private SupportComponentImpl supportComponent;
+    private BanningComponentImpl banningComponent;
     private RideHistoryComponentImpl rideHistoryComponent;
     private SafetyComponentImpl safetyComponent;
     private FintechComponent fintechComponent;
@@ -881,6 +885,17 @@ public class BaseApplication extends Application implements Application.Activity
             safetyComponent = new SafetyComponentImpl(this);
         }
         return safetyComponent;
+    }
+
+    /**
+     * The banning screen's component, made on first use, on the app's banning manager and analytics.
+     */
+    @Override
+    public synchronized Object banningComponent() {
+        if (banningComponent == null) {
+            banningComponent = new BanningComponentImpl(banningDataManager(), analytics().getAnalytics());
+        }
+        return banningComponent;
     }
 
     public synchronized Object supportComponent() {
