@@ -3,7 +3,7 @@ package app.navigation.screen
 import java.util.Stack
 import javax.inject.Inject
 
-class ScreenStack @Inject constructor() : ScreenHistory {
+class ScreenStack @Inject constructor() : ScreenStack2 {
 
     private val screens = Stack<Screen>()
 
