@@ -4,13 +4,16 @@ import app.account.auth.AuthManager
 import locale.LocaleManager
 import app.ride.web.WebViewConfig
 import app.webbridge.BridgeParams
+import app.webbridge.DeepLinkOptions
+import app.webbridge.JsFunctionOptions
 import app.webbridge.JsBridgeOptions
 import app.location3.ValidityPeriod
 import cab.snapp.core.infra.location.LocationRequestType
 import cab.snapp.core.infra.location.LocationService
 import cab.tallano.map.feedback.pwa.ObvoToSource
+import cab.tallano.webview.options.ToolbarOptions
 import config.RemoteConfig
-import json.JsonObject2
+import org.json.JSONObject as JsonObject2
 import javax.inject.Inject
 
 /**
@@ -25,15 +28,13 @@ class ObvoToOptions @Inject constructor(
     private val localeManager: LocaleManager
 ) : WebViewConfig {
 
-    override val url: String
-        get() = configDataManager.obvoToEndpoint
+    override fun getUrl(): String = configDataManager.getObvoToEndpoint()
 
     /**
      * The token JSON is embedded in a javascript: call to updatePWATokens and passed to the bridge
      * as the auth token.
      */
-    override val jsBridgeOptions: JsBridgeOptions
-        get() = JsBridgeOptions()
+    override fun getJsBridgeOptions(): JsBridgeOptions = JsBridgeOptions()
             .authToken(String.format("javascript:updatePWATokens('%s')", createAuthTokenBridgeJson().toString()))
             .finishOnClose()
 
@@ -41,12 +42,17 @@ class ObvoToOptions @Inject constructor(
      * This getter builds new params on every read, so the meta location and language reflect the
      * moment of access.
      */
-    override val queryParamOptions: BridgeParams
-        get() = BridgeParams()
+    override fun getQueryParamOptions(): BridgeParams = BridgeParams()
             .addParam("opened_via", "tallano-native")
             .addParam(PARAM_BUILD_NUMBER, "295")
             .addParam("platform", "android")
             .addParam(PARAM_META, generateMetaJson())
+
+    override fun getJsFunctionOptions(): JsFunctionOptions? = WebViewConfig.WebViewConfigDefaults.getJsFunctionOptions(this)
+
+    override fun getToolbarOptions(): ToolbarOptions? = WebViewConfig.WebViewConfigDefaults.getToolbarOptions(this)
+
+    override fun getInternalUrlOptions(): DeepLinkOptions? = WebViewConfig.WebViewConfigDefaults.getInternalUrlOptions(this)
 
     /**
      * Creates json object with the user's access and refresh tokens.
