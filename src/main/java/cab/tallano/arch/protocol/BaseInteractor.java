@@ -78,7 +78,7 @@ public abstract class BaseInteractor<R, P> extends ViewModel {
     }
 
     public CompositeDisposable getCompositeDisposable() {
-        return disposables;
+        return compositeDisposable;
     }
 
     public void addDisposable(Disposable disposable) {
