@@ -4,10 +4,14 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import app.deeplink4.SuperAppDeepLinks
 import com.fenmetor.flight_module.base.FlightBaseActivity
 import com.fenmetor.flight_module.di.DaggerInjector
 import com.fenmetor.flight_module.utils.ViewModelProviderFactory
 import com.fenmetor.ui.toast.showMessage
+import com.fenmetor.utils.host.interaction.auth.TripAuth
+import com.fenmetor.utils.host.interaction.auth.TripUser
+import com.fenmetor.utils.host.interaction.prefs.TripPreferenceInMemoryImp
 import javax.inject.Inject
 import net.danlew.android.joda.JodaTimeAndroid
 
@@ -15,9 +19,10 @@ import net.danlew.android.joda.JodaTimeAndroid
  * The flight module's activity, opened by the host with VenturesIntentFactory.createFlightIntent: the
  * host's token, its version and an optional deep link come as extras. Its screens stand in the
  * flight_main_nav graph, which starts at the splash; the graph's FlightMainActivityViewModel carries
- * the token, the link's destination and the errors that the screens report.
+ * the token, the link's destination and the errors that the screens report. As the screens' TripAuth
+ * it hands them the host's token and sends a sign-in to the host's sign-in screen.
  */
-class FlightMainActivity : FlightBaseActivity() {
+class FlightMainActivity : FlightBaseActivity(), TripAuth {
 
     @Inject
     lateinit var viewModelProvider: ViewModelProviderFactory
@@ -43,4 +48,10 @@ class FlightMainActivity : FlightBaseActivity() {
             message?.let { showMessage(it, this, window.decorView.rootView as ViewGroup) }
         }
     }
+
+    override fun getAuthToken(): String = intent.getStringExtra("token").orEmpty()
+
+    override fun getTripUser(): TripUser? = TripPreferenceInMemoryImp.getTripUser()
+
+    override fun login() = startActivity(SuperAppDeepLinks(packageName).getSignUpIntent(""))
 }

@@ -18,17 +18,28 @@ import com.fenmetor.ui.toast.showMessage
 import com.fenmetor.utils.ScreenUtil
 import com.fenmetor.utils.exception.FenmeTorException
 import com.fenmetor.utils.host.interaction.auth.TripAuth
+import com.fenmetor.utils.host.interaction.auth.TripUser
+import com.fenmetor.utils.host.interaction.prefs.TripPreferenceInMemoryImp
 
+import app.deeplink4.SuperAppDeepLinks
 import javax.inject.Inject
 
 import net.danlew.android.joda.JodaTimeAndroid
 
-open class HotelMainActivity : BaseActivity() {
+open class HotelMainActivity : BaseActivity(), TripAuth {
     lateinit var mainViewModel: HotelMainViewModel
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProviderFactory
 
+
+    /** The host's token, as the host's intent hands it over. */
+    override fun getAuthToken(): String = intent.getStringExtra("token").orEmpty()
+
+    override fun getTripUser(): TripUser? = TripPreferenceInMemoryImp.getTripUser()
+
+    /** The host's sign-in screen, by its link. */
+    override fun login() = startActivity(SuperAppDeepLinks(packageName).getSignUpIntent(""))
 
     /**
      * Does nothing unless the concrete activity implements TripAuth.

@@ -47,10 +47,9 @@ class HotelMainActivityTest {
         TripPreferenceInMemoryImp.setTripUser(null)
     }
 
-    /** The signed-in user, as a host that signs the travel modules in hands them over. */
+    /** The signed-in user, as a host that signs the travel modules in hands them over; the token comes with the intent. */
     private fun signIn() {
-        TripPreferenceInMemoryImp.setTripUser(TripUser("Sara", "Ahmadi", "sara", "+989121234567", null, "user-1"))
-        HotelInMemoryData.authToken = "user-1"
+        TripPreferenceInMemoryImp.setTripUser(TripUser("Sara", "Ahmadi", "sara", "+989121234567", null, "u1"))
     }
 
     private fun click(activity: HotelMainActivity, id: Int, what: String) {
@@ -146,10 +145,18 @@ class HotelMainActivityTest {
     }
 
     @Test
+    fun theBookingsButtonAsksTheHostToSignInWithoutAUser() {
+        val (activity, _) = open(null)
+        click(activity, R.id.hotel_my_vouchers, "the bookings button")
+        assertEquals("examplesignup", shadowOf(activity).nextStartedActivity.data!!.scheme)
+    }
+
+    /** The host's token from the intent is the one the bookings request carries. */
+    @Test
     fun theBookingsPageListsTheUsersBookings() {
         clockMoves = true
         signIn()
-        server.hotels.route("POST", "/service3/mobile/hotel-bookings", null, "user-1", {
+        server.hotels.route("POST", "/service3/mobile/hotel-bookings", null, "u1", {
             """{"checkInDate":"2027-01-10","checkOutDate":"2027-01-12","bookingDetails":[{"roomId":21}]}"""
         }) { _, _ -> }
         val (activity, navController) = open(null)

@@ -84,7 +84,7 @@ class FlightPurchasesHistoryFragment : FlightBaseFragment() {
 
         // A TripAuth host supplies the number; a null user or number leaves phoneNumber as it was.
         if(requireActivity() is TripAuth){
-            val user = (requireActivity() as TripAuth).getUser()
+            val user = (requireActivity() as TripAuth).tripUser
             user?.mobileNo?.let {
                 purchasesViewModel.phoneNumber = it
             }
