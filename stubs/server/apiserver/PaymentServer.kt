@@ -169,7 +169,7 @@ class PaymentServer(private val address: () -> String) {
                     when {
                         walletType == 1 && wallet.apRegistration != 1 -> return reply(400, error(1405, "AP wallet not registered")).let { true }
                         walletType == 0 && wallet.credit >= total -> wallet.credit -= total
-                        walletType == 1 && (wallet.apCredit ?: 0L) >= total -> wallet.apCredit = (wallet.apCredit ?: 0L) - total
+                        walletType == 1 && withdrawAp(token, total) -> Unit
                         walletType == 0 || walletType == 1 -> return reply(400, error(1415, "Not enough balance")).let { true }
                         else -> return reply(400, error(1500, "Unknown wallet $walletType")).let { true }
                     }
@@ -186,9 +186,7 @@ class PaymentServer(private val address: () -> String) {
                 if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
                 val mobile = runCatching { JsonParser.parseString(body()).asJsonObject["mobile"].asString }.getOrNull()
                 if (mobile.isNullOrEmpty()) return reply(400, error(400, "No mobile")).let { true }
-                val id = topUpIds.incrementAndGet().toString()
-                registrations[id] = token
-                reply(200, success(JsonObject().apply { addProperty("redirect_url", "${address()}ap-wallet/$id") }))
+                reply(200, success(JsonObject().apply { addProperty("redirect_url", apRegistrationPage(token)) }))
             }
             path.startsWith("/ap-wallet/") && method == "GET" -> {
                 val passenger = registrations.remove(path.removePrefix("/ap-wallet/")) ?: return reply(404, error(404, "No such registration")).let { true }
