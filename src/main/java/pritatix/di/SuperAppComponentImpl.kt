@@ -173,8 +173,12 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
     }
 
+    /** The network modules of the super-app's own servers (stories, short links), on the app's endpoints and client. */
+    private val networkModuleFactory by lazy {
+        NetworkModuleFactory(application.dynamicEndpointsManager(), application.networkClient(), DynamicHeaderRepository())
+    }
     private val storyNetworkModule by lazy {
-        StoryApiModule(NetworkModuleFactory(application.dynamicEndpointsManager(), application.networkClient(), DynamicHeaderRepository()))
+        StoryApiModule(networkModuleFactory)
     }
     private val dataStore by lazy {
         PreferenceDataStoreFactory.create(
@@ -229,12 +233,11 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
 
     /** The web apps' launch: the bridge's options for the service opened, its token functions, a venture's deferred token. */
     private val navigateToPwaHelper by lazy {
-        val authTokenProvider = SuperAppJsbParamsFactory(crashlytics, application.accountHelper(), application.configDataManager())
         NavigateToPwaHelper(
             LocaleManager.getInstance(), VenturePwaLauncherImpl(superappContentUseCase, analytic),
-            PwaJsFunctionFactory(authTokenProvider, application.configDataManager()),
-            PwaBridgeOptionsProvider(SuperAppConfigProvider(superappContentUseCase), LocaleManager.getInstance(), application.locationService()),
-            authTokenProvider, application.configDataManager(), Logger(),
+            PwaJsFunctionFactory(jsbParamsFactory, application.configDataManager()),
+            PwaBridgeOptionsProvider(superAppConfigProvider, LocaleManager.getInstance(), application.locationService()),
+            jsbParamsFactory, application.configDataManager(), Logger(),
         )
     }
 
@@ -245,9 +248,8 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
 
     /** Short links translated on the deep-link server for the user's place. */
     private val deeplinkProcessor by lazy {
-        val networkModules = NetworkModuleFactory(application.dynamicEndpointsManager(), application.networkClient(), DynamicHeaderRepository())
         ZenmevioDeeplinkProcessor(
-            FixDeeplinkUseCase(ZenmevioRepositoryImpl(DeeplinkFetcher(ZenmevioNetworkModule(networkModules)))),
+            FixDeeplinkUseCase(ZenmevioRepositoryImpl(DeeplinkFetcher(ZenmevioNetworkModule(networkModuleFactory)))),
             CheckZenmevioEnabledUseCase(application.configDataManager()),
         )
     }
@@ -301,7 +303,10 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     /** The passenger's in-app notifications (pro expiry, new messages), from the server's notification service. */
     private val milanexApi by lazy { application.milanexApi() }
 
-    private val superAppConfigProvider by lazy { deeplink6.SuperAppConfigProvider(superappContentUseCase) }
+    private val superAppConfigProvider by lazy { SuperAppConfigProvider(superappContentUseCase) }
+
+    /** The web apps' token functions: the passenger's tokens and the app's settings for a page that asks. */
+    private val jsbParamsFactory by lazy { SuperAppJsbParamsFactory(crashlytics, application.accountHelper(), application.configDataManager()) }
     private val proSuperAppStrategyHandler = ProSuperAppStrategyHandlerImpl()
 
     /** Pro's deep links: which links are pro's, and the routes back to the super-app home. */
@@ -326,7 +331,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
             application.configDataManager(), dataStore, TimeRemainingTextUseCase(), LocaleManager.getInstance(),
             ProPwaUrlProvider(
                 superAppConfigProvider, deeplinkQuery, application.configDataManager(), FinanceProApi(ProPaymentFinanceDeepLink()),
-                deeplink6.SuperAppJsbParamsFactory(crashlytics, application.accountHelper(), application.configDataManager()), application.locationService(),
+                jsbParamsFactory, application.locationService(),
             ),
             ProNotificationManager(milanexApi, Dispatchers.IO),
         )
