@@ -1,6 +1,6 @@
 package cab.tallano.snapputility;
 
-import java.text.NumberFormat;
+import cab.tallano.extensions.StringExtensionsKt;
 import java.util.Locale;
 
 /**
@@ -13,6 +13,6 @@ public final class TallanoStringUtility {
 
     /** [value] with the grouping separators and digits of [locale], e.g. 50000 as "50,000". */
     public static String formatLong(long value, Locale locale) {
-        return NumberFormat.getNumberInstance(locale).format(value);
+        return StringExtensionsKt.formatLong(value, locale);
     }
 }
