@@ -142,6 +142,9 @@ class HomePagerInteractor : BaseInteractor<SuperAppRouter, HomePagerLocationPres
         }
         router?.setNavigationController(controller?.overtheMapNavigationController)
         router?.let { superAppNavigator.setNavigatorRouter(it) }
+        // The features register once the home pager exists; they add their tabs and deep links on its creation.
+        superappSubFeatureUseCase.registerFeatures()
+        superappSubFeatureUseCase.notifyEvent("home_pager_created")
         viewModelScope.launch { viewEventFlow.collect(PresenterStateCollector(this@HomePagerInteractor)) }
         viewModelScope.launch { viewStateFlow.collect(PresenterStateCollector(this@HomePagerInteractor)) }
         viewModelScope.launch { setupHeaderStateObserver(this@HomePagerInteractor) }

@@ -143,6 +143,12 @@ import zenmevio.deeplink.ZenmevioDeeplinkProcessor
 import zenmevio.domain.CheckZenmevioEnabledUseCase
 import zenmevio.domain.FixDeeplinkUseCase
 import zenmevio.repository.impl.ZenmevioRepositoryImpl
+import app.story.impl.StoryHomeEventHandler
+import app.story.impl.StorySuperappDeepLinkStrategy
+import app.superapp.usecase.SuperAppFeatureCoordinator
+import app.superapp.usecase.SuperAppFeatureRegistry
+import deeplink9.WelreDorDeeplinkHandler
+import pro.impl.ProFeatureImpl
 
 /**
  * The super-app component as the application builds it while the whole graph (AppComponentImpl) is
@@ -337,6 +343,23 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
     }
 
+    /**
+     * The home's feature coordinator, one registry for the features that the build holds: pro and the stories,
+     * which hand their deep links to the home once the home pager is created. The home tab, club, voucher
+     * centre, order centre, user badges and profile features are not in the build yet.
+     */
+    private val superappSubFeatureUseCase by lazy {
+        SuperAppFeatureCoordinator(
+            SuperAppFeatureRegistry(),
+            homeFeatureApi = null, clubFeatureApi = null, cydaNorFeatureApi = null, orderCenterFeatureApi = null, userBadgesFeatureApi = null,
+            proFeatureApi = ProFeatureImpl(deeplinkHandlerRegistry, WelreDorDeeplinkHandler(proDeepLinkFactory, proApi)),
+            storyFeatureApi = StoryHomeEventHandler(
+                IsStoryEnabledUseCase(application.configDataManager()), deeplinkHandlerRegistry, StorySuperappDeepLinkStrategy(storyApi),
+            ),
+            profileFeatureApi = null,
+        )
+    }
+
     private val sideMenuNotificationUseCase by lazy {
         SideMenuNotificationUseCase(milanexApi, SuperappSideMenuNotification(MessageCenterNotification(milanexApi, Dispatchers.IO)), proApi)
     }
@@ -388,6 +411,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         HomePagerInteractorMembersInjector.injectSuperAppDeeplinkUseCase(interactor, superAppDeeplinkHandler)
         HomePagerInteractorMembersInjector.injectSuperAppDeeplinkStrategy(interactor, superAppDeeplinkDispatcher)
         HomePagerInteractorMembersInjector.injectDeeplinkProcessor(interactor, deeplinkProcessor)
+        HomePagerInteractorMembersInjector.injectSuperappSubFeatureUseCase(interactor, superappSubFeatureUseCase)
     }
 
     /** The story screen: its stories, seen marks and quiz answers on the home's story store; its links go to the super-app. */

@@ -12,14 +12,14 @@ import userbadge.UserBadgeFeatureApi
 
 class SuperAppFeatureCoordinator @Inject constructor(
     private val superAppFeatureManager: SuperAppFeatureRegistry,
-    private val homeFeatureApi: HomeFeatureApi,
-    private val clubFeatureApi: ClubFeatureApi,
-    private val cydaNorFeatureApi: CydaNorFeatureApi,
-    private val orderCenterFeatureApi: OrderCenterFeatureApi,
-    private val userBadgesFeatureApi: UserBadgeFeatureApi,
+    private val homeFeatureApi: HomeFeatureApi?,
+    private val clubFeatureApi: ClubFeatureApi?,
+    private val cydaNorFeatureApi: CydaNorFeatureApi?,
+    private val orderCenterFeatureApi: OrderCenterFeatureApi?,
+    private val userBadgesFeatureApi: UserBadgeFeatureApi?,
     private val proFeatureApi: SuperAppEventListener,
     private val storyFeatureApi: StoryFeatureApi,
-    private val profileFeatureApi: ProfileEventListener
+    private val profileFeatureApi: ProfileEventListener?
 ) {
     /**
      * Delegates to the registry's broadcast; the features below are only registered after
@@ -28,17 +28,18 @@ class SuperAppFeatureCoordinator @Inject constructor(
     fun notifyEvent(event: String) = superAppFeatureManager.broadcastSuperAppEvent(event)
 
     /**
-     * Registers all eight feature APIs with the one registry, in this order.
+     * Registers the feature APIs with the one registry, in this order; a feature whose
+     * implementation the build does not hold yet is passed as null and left out.
      */
     fun registerFeatures() =
         superAppFeatureManager.run {
-            register(homeFeatureApi)
-            register(clubFeatureApi)
-            register(cydaNorFeatureApi)
-            register(orderCenterFeatureApi)
-            register(userBadgesFeatureApi)
+            homeFeatureApi?.let(::register)
+            clubFeatureApi?.let(::register)
+            cydaNorFeatureApi?.let(::register)
+            orderCenterFeatureApi?.let(::register)
+            userBadgesFeatureApi?.let(::register)
             register(proFeatureApi)
-            register(profileFeatureApi)
+            profileFeatureApi?.let(::register)
             register(storyFeatureApi)
         }
 }
