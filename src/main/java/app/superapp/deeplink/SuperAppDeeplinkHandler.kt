@@ -113,7 +113,7 @@ class SuperAppDeeplinkHandler @Inject constructor(
     val galmelorDeeplinkEventFlow: Flow<String>
         get() = deeplinkEventFlow.asSharedFlow()
 
-    private fun isAllowedDeeplink(url: String): Boolean {
+    private fun isAllowedDeeplink(url: String?): Boolean {
         // The whitelist is null when no config entity is loaded. deeplinkChecker decides what null
         // means.
         val whiteList = superappContentUseCase.superappConfigEntity?.deepLinkWhitelist
