@@ -3,8 +3,8 @@ package deeplink2
 import android.app.Activity
 import app.superapp.api.DeeplinkStrategy
 import app.superapp.api.ServiceFactory
-import deeplink.strategy.DeepLinkHandler
-import deeplink.strategy.DeepLinkStrategy
+import app.deeplink.DeepLinkHandler
+import app.deeplink.DeepLinkStrategy
 import javax.inject.Inject
 
 class DeepLinkRouterImpl @Inject constructor(

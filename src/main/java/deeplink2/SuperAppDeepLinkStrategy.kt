@@ -8,11 +8,11 @@ import app.superapp.api.SuperAppNavigator
 import app.topup.openingplace.TopUpOpeningPlaces
 import app.superapp.navigation.DeepLink
 import app.superapp.navigation.RouteIdHolder
-import deeplink.strategy.DeepLinkStrategy
+import app.deeplink.DeepLinkStrategy
 import javax.inject.Inject
 import profile.menu.SuperAppAnalytics
 
-class SuperAppDeepLinkStrategy @Inject constructor(
+internal class SuperAppDeepLinkStrategy @Inject constructor(
     private val superAppNavigator: SuperAppNavigator,
     private val deeplinkSubjectCreator: ServiceFactory,
     private val analytic: SuperAppAnalytics,

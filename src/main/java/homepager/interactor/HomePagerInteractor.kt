@@ -140,7 +140,9 @@ class HomePagerInteractor : BaseInteractor<SuperAppRouter, HomePagerLocationPres
             component.inject(this)
             router?.let { component.inject(it) }
         }
-        router?.setNavigationController(controller?.overtheMapNavigationController)
+        // The router navigates the over-the-map graph; its host may not be laid out yet, so the router
+        // keeps its unit's host until it is (it takes it again as the unit resumes).
+        controller?.overtheMapNavigationController?.let { router?.setNavigationController(it) }
         router?.let { superAppNavigator.setNavigatorRouter(it) }
         // The features register once the home pager exists; they add their tabs and deep links on its creation.
         superappSubFeatureUseCase.registerFeatures()
@@ -176,6 +178,7 @@ class HomePagerInteractor : BaseInteractor<SuperAppRouter, HomePagerLocationPres
 
     override fun onUnitResume() {
         super.onUnitResume()
+        controller?.overtheMapNavigationController?.let { router?.setNavigationController(it) }
         collectPassageDeclaration()
     }
 

@@ -149,6 +149,12 @@ import app.superapp.usecase.SuperAppFeatureCoordinator
 import app.superapp.usecase.SuperAppFeatureRegistry
 import deeplink9.WelreDorDeeplinkHandler
 import pro.impl.ProFeatureImpl
+import app.deeplink2.AppUpdateDeeplinkHandler
+import app.drawable.TouchPointProvider
+import app.superapp.deeplink.DeeplinkItemFactory
+import deeplink2.DeepLinkRouterImpl
+import deeplink2.SuperAppDeepLinkStrategy
+import profile.menu.SuperAppAnalytics
 
 /**
  * The super-app component as the application builds it while the whole graph (AppComponentImpl) is
@@ -343,10 +349,19 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
     }
 
+    /** The profile's deep links: the super-app's wallet and menu, and the app's update. */
+    private val profileDeepLinkRouter by lazy {
+        DeepLinkRouterImpl(
+            setOf(SuperAppDeepLinkStrategy(superAppNavigator, DeeplinkItemFactory, SuperAppAnalytics(reporter))),
+            setOf(AppUpdateDeeplinkHandler(DeeplinkItemFactory, superAppNavigator)),
+            DeeplinkItemFactory,
+        )
+    }
+
     /**
-     * The home's feature coordinator, one registry for the features that the build holds: pro and the stories,
-     * which hand their deep links to the home once the home pager is created. The home tab, club, voucher
-     * centre, order centre, user badges and profile features are not in the build yet.
+     * The home's feature coordinator, one registry for the features that the build holds: pro, the stories and
+     * the profile, which hand their deep links to the home once the home pager is created. The home tab, club, voucher
+     * centre, order centre and user badges features are not in the build yet.
      */
     private val superappSubFeatureUseCase by lazy {
         SuperAppFeatureCoordinator(
@@ -356,7 +371,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
             storyFeatureApi = StoryHomeEventHandler(
                 IsStoryEnabledUseCase(application.configDataManager()), deeplinkHandlerRegistry, StorySuperappDeepLinkStrategy(storyApi),
             ),
-            profileFeatureApi = null,
+            profileFeatureApi = TouchPointProvider(deeplinkHandlerRegistry, profileDeepLinkRouter),
         )
     }
 

@@ -2,6 +2,7 @@ package homepager.interactor
 
 import android.net.Uri
 import android.os.Looper
+import app.drawable.IdResources
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import cab.tallano.passenger.BaseApplication
@@ -20,8 +21,8 @@ import pn.HomePagerTabNavigator
 
 /**
  * The home's feature coordinator as the home pager starts it: once the home pager is created, the
- * stories' feature hands its deep links to the home, so a story link that reaches the home is
- * taken by the stories.
+ * stories' and the profile's features hand their deep links to the home, so a story link that
+ * reaches the home is taken by the stories, and the wallet's link opens the top-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePagerFeaturesTest {
@@ -59,5 +60,18 @@ class HomePagerFeaturesTest {
         idleUntil { interactor.storyApi.pendingDeepLinkFlow().value != null }
 
         assertEquals(storyLink, interactor.storyApi.pendingDeepLinkFlow().value)
+    }
+
+    @Test
+    fun theWalletLinkReachingTheHomeOpensTheTopUp() {
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val interactor = HomePagerTabNavigator().getHomePagerInteractor(activity)!!
+        idleUntil { interactor.superappContentUseCase.superappContent != null }
+        val navigation = interactor.router!!.navigationController!!
+
+        interactor.superAppDeeplinkStrategy.dispatchInternalDeepLink(activity, "rideapp://open/services/wallet")
+        idleUntil { navigation.currentDestination?.id == IdResources.topUpController }
+
+        assertEquals(IdResources.topUpController, navigation.currentDestination?.id)
     }
 }
