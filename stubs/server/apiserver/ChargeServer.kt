@@ -5,7 +5,9 @@
 // (POST /finance/api/payment/gateway) is the bank page that pays it; an AP wallet withdrawal
 // (POST /finance/api/ap/withdraw) pays it from the wallet's credit when that covers it, once. The operator's
 // internet packages (addPackage()) are bought by their id (submitPackage()); the packages a passenger
-// bought (GET /finance/api/internet/histories) are listed newest first, a page at a time, paid or not.
+// bought (GET /finance/api/internet/histories) are listed newest first, a page at a time, paid or not; so are the
+// charges (GET /finance/api/charge/histories) and the bills paid (GET /finance/api/bill/histories). A bill's submit
+// (submitBill()) reads the bill's kind and amount from its ids, as the bills' format gives them.
 package apiserver
 
 import com.google.gson.JsonElement
@@ -23,7 +25,9 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
     @Volatile
     var taxPercent: Long = 9
 
-    private class Invoice(val token: String, val mobile: String, val amount: Long, val packageId: Int? = null) {
+    private class Bill(val billId: String, val payId: String, val type: String)
+
+    private class Invoice(val token: String, val mobile: String, val amount: Long, val packageId: Int? = null, val bill: Bill? = null) {
         @Volatile var paid = false
         var paidBy: String? = null
         var paidAt = 0L
@@ -53,6 +57,25 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
         val id = invoiceIds.incrementAndGet().toString()
         val total = amount + amount * taxPercent / 100
         invoices[id] = Invoice(passengerToken, mobile, total, packageId)
+        return invoice(id, passengerToken, total, amount)
+    }
+
+    /**
+     * [passengerToken] submits bill [billId] with payment id [payId]: the invoice. The bill's kind is the digit before
+     * the last of its id; its amount, in rials, the payment id's digits before its last five, in thousands.
+     */
+    fun submitBill(passengerToken: String, billId: String, payId: String): JsonObject {
+        val id = invoiceIds.incrementAndGet().toString()
+        val amount = (payId.dropLast(5).toLongOrNull() ?: 0L) * 1000
+        val type = billTypes[billId.getOrNull(billId.length - 2)?.digitToIntOrNull()] ?: "Other"
+        invoices[id] = Invoice(passengerToken, "", amount, bill = Bill(billId, payId, type))
+        return invoice(id, passengerToken, amount, amount)
+    }
+
+    private val billTypes = mapOf(1 to "Water", 2 to "Electricity", 3 to "Gas", 4 to "Landline", 5 to "Mobile",
+        6 to "Municipality", 8 to "Tax", 9 to "Traffic fine")
+
+    private fun invoice(id: String, passengerToken: String, total: Long, amount: Long): JsonObject {
         val ap = payments.apWallet(passengerToken)
         return JsonObject().apply {
             addProperty("invoiceId", id)
@@ -78,12 +101,17 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
         invoice.paidAt = clock()
     }
 
-    private fun history(token: String, page: Int, size: Int) = JsonObject().apply {
-        val bought = invoices.entries.filter { it.value.token == token && it.value.packageId != null }
-            .sortedByDescending { it.key.toInt() }.drop(page * size).take(size)
+    /** A page of the passenger's invoices of one [kind] ("internet", "charge" or "bill"), newest first. */
+    private fun history(token: String, kind: String, page: Int, size: Int) = JsonObject().apply {
+        val bought = invoices.entries.filter {
+            it.value.token == token && kind == when {
+                it.value.packageId != null -> "internet"
+                it.value.bill != null -> "bill"
+                else -> "charge"
+            }
+        }.sortedByDescending { it.key.toInt() }.drop(page * size).take(size)
         add("payments", com.google.gson.JsonArray().apply {
             bought.forEach { (id, invoice) ->
-                val pack = packages.getValue(invoice.packageId!!)
                 add(JsonObject().apply {
                     addProperty("id", id.toLong())
                     addProperty("amount", invoice.amount)
@@ -95,9 +123,21 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
                         addProperty("gatewayType", invoice.paidBy)
                         addProperty("paidDate", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date(invoice.paidAt)))
                         addProperty("displayPaidDate", SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US).format(Date(invoice.paidAt)))
+                        if (kind == "charge") addProperty("persianPaidDate", SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US).format(Date(invoice.paidAt)))
                     } else {
                         addProperty("displayPaymentStatusDesc", "The payment was not completed")
                     }
+                    if (kind == "charge") addProperty("persianType", "SIM charge")
+                    invoice.bill?.let { bill ->
+                        add("billInfo", JsonObject().apply {
+                            addProperty("billId", bill.billId)
+                            addProperty("payId", bill.payId)
+                            addProperty("type", bill.type.uppercase(Locale.US))
+                            addProperty("displayType", bill.type)
+                            addProperty("amount", invoice.amount)
+                        })
+                    }
+                    val pack = invoice.packageId?.let { packages.getValue(it) } ?: return@apply
                     add("internetPackage", JsonObject().apply {
                         addProperty("volumeSize", pack.volumeSize)
                         addProperty("displayVolumeType", pack.volumeType)
@@ -124,9 +164,9 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
         if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
         val request by lazy { runCatching { JsonParser.parseString(body()).asJsonObject }.getOrNull() }
         when {
-            path == "/finance/api/internet/histories" && method == "GET" -> {
+            path.matches(Regex("/finance/api/(internet|charge|bill)/histories")) && method == "GET" -> {
                 fun param(name: String) = Regex("(^|&)$name=(\\d+)").find(query.orEmpty())?.groupValues?.get(2)?.toInt()
-                reply(200, success(history(token, param("page") ?: 0, param("size") ?: 20)))
+                reply(200, success(history(token, path.split("/")[3], param("page") ?: 0, param("size") ?: 20)))
             }
             path == "/finance/api/ap/balance" && method == "GET" ->
                 reply(200, success(balance(token, payments.apWallet(token))))

@@ -5,11 +5,13 @@ import android.net.Uri;
 import app.network2.BaseNetworkService;
 import app.network2.ServiceInstances;
 import cab.tallano.passenger.data.models.charge.PaymentGatewayType;
+import cab.snapp.fintech.bill_payment.data.responses.BillPaymentHistoryResponse;
 import cab.snapp.passenger.data_access_layer.network.requests.FintechApWalletWithdrawRequest;
 import cab.snapp.passenger.data_access_layer.network.requests.FintechPaymentGatewayDataRequest;
 import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletBalanceResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletWithdrawResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.FintechPaymentGatewayDataResponse;
+import cab.tallano.passenger.data_access_layer.network.responses.ChargeHistoryResponse;
 import cab.tallano.passenger.data_access_layer.network.responses.InternetPackageHistoryResponse;
 
 import io.reactivex.Observable;
@@ -18,7 +20,7 @@ import javax.inject.Inject;
 
 /**
  * The older units' data layer: the finance service's calls (the AP wallet, an invoice's payment
- * gateway, the internet packages bought), each a request on the app's base network module under the
+ * gateway, the internet packages bought, the SIM charges and bills paid), each a request on the app's base network module under the
  * finance service's path.
  */
 public class TallanoDataLayer extends BaseNetworkService {
@@ -54,5 +56,17 @@ public class TallanoDataLayer extends BaseNetworkService {
     public Observable<InternetPackageHistoryResponse> getPackageHistory(int page, int size) {
         return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "internet/histories?page=" + page
                 + "&size=" + size + "&sort=id,desc&failed=true", InternetPackageHistoryResponse.class));
+    }
+
+    /** Page [page] (from 0) of the SIM charges paid, [size] a page, newest first, failed ones too. */
+    public Observable<ChargeHistoryResponse> getChargeHistory(int page, int size) {
+        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "charge/histories?page=" + page
+                + "&size=" + size + "&sort=id,desc&failed=true", ChargeHistoryResponse.class));
+    }
+
+    /** Page [page] (from 0) of the bills paid, [size] a page, newest first, failed ones too. */
+    public Observable<BillPaymentHistoryResponse> getBillPaymentHistory(int page, int size) {
+        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "bill/histories?page=" + page
+                + "&size=" + size + "&sort=id,desc&failed=true", BillPaymentHistoryResponse.class));
     }
 }

@@ -2,10 +2,16 @@ package cab.tallano.passenger.di.components;
 
 import cab.tallano.passenger.BaseApplication;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.snapp.passenger.units.bill_payment.bill_payment_history.BillPaymentHistoryInteractor;
+import cab.snapp.passenger.units.bill_payment.bill_payment_history.BillPaymentHistoryInteractor_MembersInjector;
+import cab.snapp.passenger.units.internet_package.purchase_history.InternetPackagePurchaseHistoryInteractor;
+import cab.snapp.passenger.units.internet_package.purchase_history.InternetPackagePurchaseHistoryInteractor_MembersInjector;
 import cab.snapp.passenger.units.internet_package.payment.InternetPackagePaymentInteractor;
 import cab.snapp.passenger.units.internet_package.payment.InternetPackagePaymentInteractor_MembersInjector;
 import cab.snapp.passenger.units.internet_package_history.PackageHistoryInteractor;
 import cab.snapp.passenger.units.internet_package_history.PackageHistoryInteractor_MembersInjector;
+import cab.snapp.passenger.units.sim_charge.history.SimChargeTransactionHistoryInteractor;
+import cab.snapp.passenger.units.sim_charge.history.SimChargeTransactionHistoryInteractor_MembersInjector;
 import cab.snapp.passenger.units.sim_charge.payment.SimChargePaymentInteractor;
 import cab.snapp.passenger.units.sim_charge.payment.SimChargePaymentInteractor_MembersInjector;
 
@@ -43,5 +49,17 @@ public final class DataManagerComponentImpl {
 
     public void inject(PackageHistoryInteractor packageHistoryInteractor) {
         PackageHistoryInteractor_MembersInjector.injectTallanoDataLayer(packageHistoryInteractor, tallanoDataLayer());
+    }
+
+    public void inject(SimChargeTransactionHistoryInteractor simChargeTransactionHistoryInteractor) {
+        SimChargeTransactionHistoryInteractor_MembersInjector.injectTallanoDataLayer(simChargeTransactionHistoryInteractor, tallanoDataLayer());
+    }
+
+    public void inject(InternetPackagePurchaseHistoryInteractor internetPackagePurchaseHistoryInteractor) {
+        InternetPackagePurchaseHistoryInteractor_MembersInjector.injectTallanoDataLayer(internetPackagePurchaseHistoryInteractor, tallanoDataLayer());
+    }
+
+    public void inject(BillPaymentHistoryInteractor billPaymentHistoryInteractor) {
+        BillPaymentHistoryInteractor_MembersInjector.injectTallanoDataLayer(billPaymentHistoryInteractor, tallanoDataLayer());
     }
 }

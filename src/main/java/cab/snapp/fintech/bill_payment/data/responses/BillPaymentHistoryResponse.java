@@ -1,6 +1,6 @@
 package cab.snapp.fintech.bill_payment.data.responses;
 
-import cab.snapp.passenger.data.models.bill_payment.BillPaymentHistory;
+import cab.tallano.passenger.data.models.bill_payment.BillPaymentHistory;
 import app.error.model.BaseResponse;
 
 import java.util.List;

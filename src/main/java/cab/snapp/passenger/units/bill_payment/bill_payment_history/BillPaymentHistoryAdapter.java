@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.passenger.data.models.NetworkState;
-import cab.snapp.passenger.data.models.bill_payment.BillPaymentHistory;
-import cab.snapp.passenger.data.models.bill_payment.PaymentStatus;
+import cab.tallano.passenger.data.models.bill_payment.BillPaymentHistory;
+import cab.tallano.passenger.data.models.bill_payment.PaymentStatus;
 import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.BillInfoResponse;
 import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.tallano.passenger.play.R;

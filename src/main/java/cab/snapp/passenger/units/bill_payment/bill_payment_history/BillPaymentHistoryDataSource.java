@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.paging.PageKeyedDataSource;
 
 import cab.snapp.passenger.data.models.NetworkState;
-import cab.snapp.passenger.data.models.bill_payment.BillPaymentHistory;
+import cab.tallano.passenger.data.models.bill_payment.BillPaymentHistory;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 
 import io.reactivex.Observable;

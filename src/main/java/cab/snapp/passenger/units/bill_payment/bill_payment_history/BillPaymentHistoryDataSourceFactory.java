@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.bill_payment.bill_payment_history;
 import androidx.annotation.NonNull;
 import androidx.paging.DataSource;
 
-import cab.snapp.passenger.data.models.bill_payment.BillPaymentHistory;
+import cab.tallano.passenger.data.models.bill_payment.BillPaymentHistory;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 
 import io.reactivex.Observable;

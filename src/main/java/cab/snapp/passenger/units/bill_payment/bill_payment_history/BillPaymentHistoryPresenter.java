@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.bill_payment.bill_payment_history;
 
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.snapp.snapputility.TallanoKeyboardUtility;
+import cab.tallano.snapputility.TallanoKeyboardUtility;
 
 public final class BillPaymentHistoryPresenter extends BasePresenter<BillPaymentHistoryView,
         BillPaymentHistoryInteractor> {
@@ -14,10 +14,10 @@ public final class BillPaymentHistoryPresenter extends BasePresenter<BillPayment
     });
 
     public final void onBackClicked() {
-        if (view != null && view.getContext() != null) {
+        if (getView() != null && getView().getContext() != null) {
             // The keyboard is hidden before going back, while the view and its context still
             // exist.
-            TallanoKeyboardUtility.tryHideKeyboard(view.getContext(), view);
+            TallanoKeyboardUtility.tryHideKeyboard(getView().getContext(), getView());
         }
         if (getInteractor() != null)
             getInteractor().pressBack();

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.passenger.R;
-import cab.snapp.snappuikit_old.TallanoToolbar;
+import cab.tallano.snappuikit_old.TallanoToolbar;
 
 /**
  * Screen root: a toolbar with a back button above the purchase-history RecyclerView.

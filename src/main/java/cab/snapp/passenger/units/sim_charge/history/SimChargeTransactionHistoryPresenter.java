@@ -5,7 +5,7 @@ import androidx.paging.PagedList;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.StateViewAdapter;
 import cab.snapp.passenger.data.models.NetworkState;
-import cab.snapp.passenger.data.models.charge.ChargeHistoryInfo;
+import cab.tallano.passenger.data.models.charge.ChargeHistoryInfo;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.sim_charge.history.adapter.SimChargePaymentHistoryAdapter;
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.passenger.R;
-import cab.snapp.snappuikit_old.TallanoToolbar;
+import cab.tallano.snappuikit_old.TallanoToolbar;
 
 /**
  * Shows the history list. The presenter swaps its adapter between the paged list and an empty

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.passenger.data.models.NetworkState;
-import cab.snapp.passenger.data.models.charge.ChargeHistoryInfo;
+import cab.tallano.passenger.data.models.charge.ChargeHistoryInfo;
 import cab.tallano.passenger.play.R;
 
 /**

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.passenger.data.models.charge.ChargeHistoryInfo;
+import cab.tallano.passenger.data.models.charge.ChargeHistoryInfo;
 import cab.tallano.passenger.data.models.charge.PaymentGatewayType;
 import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.tallano.passenger.helpers.LocaleHelper;

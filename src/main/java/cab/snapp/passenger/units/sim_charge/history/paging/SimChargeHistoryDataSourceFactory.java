@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.sim_charge.history.paging;
 
 import androidx.paging.DataSource;
 
-import cab.snapp.passenger.data.models.charge.ChargeHistoryInfo;
+import cab.tallano.passenger.data.models.charge.ChargeHistoryInfo;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 
 import io.reactivex.Observable;
