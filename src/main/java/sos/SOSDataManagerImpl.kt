@@ -7,9 +7,9 @@ import io.reactivex.subjects.BehaviorSubject as a_2
 import app.location3.NullLocationListener
 import app.location3.PermissionChecker
 import app.location.LocationPermissionView
-import app.network.NetworkResult
-import app.network.catch
-import app.network.then
+import result.NetworkResult
+import result.catch
+import result.then
 import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
 import app.ride.state3.SosEventSource
@@ -26,7 +26,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx2.asFlow
 import sosdata.SOSRepository
-import sos.data.SosDataManager
+import sosdata.SosInternalDataManager
+import android.util.Log
+import app.sos.model.SosEventModel
+import cab.tallano.passenger.R
+import com.google.gson.Gson
 import io.reactivex.Observable as z_2
 import io.reactivex.disposables.CompositeDisposable as b_2
 import io.reactivex.disposables.Disposable as c_2
@@ -39,7 +43,7 @@ class SOSDataManagerImpl @Inject constructor(
     private val locationManager: LocationService,
     private val crashlytics: CrashlyticsLogger,
     private val rideStatusManager: RideStateMachine,
-) : SosDataManager {
+) : SosInternalDataManager {
     private var locationDisposable: c_2? = null
     private var sosInfoLoaded: Boolean = false
     override var hasNavigatedFromRideHistory: Boolean = false
@@ -60,16 +64,17 @@ class SOSDataManagerImpl @Inject constructor(
     init {
         rideSosManager
             .sosEventDataObservable
+            .map { Gson().fromJson(it, SosEventModel::class.java) }
             .map {
                 SosInfo(
-                    it.id,
+                    it.sosId,
                     it.rideId,
-                    if (it.currentStatus != null) {
-                        SOSState.stringToSosState(it.currentStatus!!)
+                    if (it.state != null) {
+                        SOSState.stringToSosState(it.state!!)
                     } else {
                         SOSState.NONE
                     },
-                    it.observantInfo ?: null,
+                    it.observant ?: null,
                     error = null,
                     message = null,
                 )
@@ -97,8 +102,8 @@ class SOSDataManagerImpl @Inject constructor(
                 it.rideId != null
             }.distinctUntilChanged { t1, t2 -> t1.state == t2.state }
             .doOnError {
-                crashlytics.logException(it, "SOSDataManagerImpl sosInfoSubject error handler")
-            }.doOnNext { crashlytics.log(CrashlyticsLogger.LogLevel.DEBUG, it.toString()) }
+                crashlytics.logExceptionMessage("SOSDataManagerImpl sosInfoSubject error handler", it)
+            }.doOnNext { Log.d("SOSDataManagerImpl", it.toString()) }
             .retry()
             .subscribeWith(sosInfoSubject)
     }
@@ -200,7 +205,7 @@ class SOSDataManagerImpl @Inject constructor(
     }
 
     override fun isRideForFriend(): Boolean {
-        return rideInfoManager.isRideForMyFriend()
+        return rideInfoManager.isRideForMyFriend
     }
 
     override fun isRalvaViaAvailable(): Boolean {
@@ -216,7 +221,7 @@ class SOSDataManagerImpl @Inject constructor(
 
     override fun requestToTurnGPSOn(oldLocation: Location?, retryLocationListener: NullLocationListener?) {
         if (!locationManager.isLocationEnabled()) {
-            PermissionChecker
+            PermissionChecker.INSTANCE
                 .presentNullLocation(
                     retryLocationListener,
                     oldLocation,
@@ -325,7 +330,7 @@ class SOSDataManagerImpl @Inject constructor(
                 onSuccess = {
                     it?.let {
                         // The shared sosInfo is mutated in place and emitted again as SUBMITTED.
-                        sosInfo.sosId = it.id
+                        sosInfo.sosId = it.sosId
                         sosInfo.rideId = rideId
                         sosInfo.state = SOSState.SUBMITTED
                         sosInfo.lastUpdatedAt = it.createdAt

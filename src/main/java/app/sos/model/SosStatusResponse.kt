@@ -1,6 +1,7 @@
 package app.sos.model
 
 import app.error.model.BaseResponse
+import cab.tallano.safety.sos.api.SOSState
 import com.google.gson.annotations.SerializedName
 
 data class SosStatusResponse(
@@ -8,6 +9,10 @@ data class SosStatusResponse(
     @SerializedName("status") var state: String? = null,
     @SerializedName("observant") var observant: String? = null
 ) : BaseResponse() {
+    /** This status as the SOS of ride [rideId]. */
+    fun toEntity(rideId: String?): SosInfo =
+        SosInfo(sosId, rideId, state?.let { SOSState.stringToSosState(it) } ?: SOSState.NONE, observant)
+
     override fun toString(): String {
         val sb = StringBuilder()
         sb.append("SOSStatusResponse")

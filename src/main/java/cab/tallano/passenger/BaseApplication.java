@@ -163,6 +163,12 @@ import app.ride.state2.MireVikState;
 import app.ride.state2.RideEndpoints;
 import app.ride.state2.RidePaymentState;
 import app.ride.state2.SosEventRelay;
+import app.ride2.SosEventManagerImpl;
+import sos.SOSDataManagerImpl;
+import sos.SosNetworkDataSource;
+import sos.SosPreferences;
+import sos.SosRepositoryImpl;
+import sosdata.SosInternalDataManager;
 import app.ride2.GallaRoBannerManagerImpl;
 import app.ride2.MineTiaManager;
 import app.ride2.RideInfoManager;
@@ -307,6 +313,10 @@ public class BaseApplication extends Application implements Application.Activity
     private DeepLinkHandler deepLinkHandler;
 
     private DataStore<Preferences> homePagerPreferences;
+
+    private SosEventRelay sosEventRelay;
+
+    private SosInternalDataManager sosDataManager;
 
     private CoachMarkManager coachMarkManager;
 
@@ -478,6 +488,33 @@ public class BaseApplication extends Application implements Application.Activity
                     (Function0<File>) () -> PreferenceDataStoreFile.preferencesDataStoreFile(this, "home_pager_preferences"));
         }
         return homePagerPreferences;
+    }
+
+    /** The ride's SOS events, as the ride state hears them from the server. */
+    public synchronized SosEventRelay sosEventRelay() {
+        if (sosEventRelay == null) {
+            sosEventRelay = new SosEventRelay();
+        }
+        return sosEventRelay;
+    }
+
+    /**
+     * The SOS data manager (the ride header's and the SOS units'), as its module builds it: the SOS's
+     * repository on the safety service and the SOS settings' DataStore (migrated from the older shared
+     * preferences), the ride's state and SOS events, the config and the location service.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized SosInternalDataManager sosDataManager() {
+        if (sosDataManager == null) {
+            DataStore<Preferences> sosPreferences = PreferenceDataStoreFactory.INSTANCE.create(
+                    new ReplaceFileCorruptionHandler<>(e -> PreferencesFactory.createEmpty()),
+                    Collections.singletonList(new SosPreferences(this).migration()),
+                    (Function0<File>) () -> PreferenceDataStoreFile.preferencesDataStoreFile(this, "sos_preferences"));
+            sosDataManager = new SOSDataManagerImpl(new SosRepositoryImpl(new SosNetworkDataSource(networkModules()), sosPreferences),
+                    rideInfoManager(), new SosEventManagerImpl(sosEventRelay()), configDataManager(), locationService(),
+                    analytics().getCrashlytics(), rideStatusManager());
+        }
+        return sosDataManager;
     }
 
     /**
@@ -667,7 +704,7 @@ public class BaseApplication extends Application implements Application.Activity
             rideInfoManager = new RideInfoManager(cabStateAndId, rideInfoDataHolder, rideRepository, rideLocations,
                     optionDataHolder, analytics().getCrashlytics(), analytics().getAnalytics(), ridePaymentManager,
                     configDataManager(), appConfig, ridePaymentDataHolder, cabStateHandler,
-                    new ChuckerNetworkLogger(new NetworkEventCollector(this)), new MireVikState(), new SosEventRelay(), appConfig,
+                    new ChuckerNetworkLogger(new NetworkEventCollector(this)), new MireVikState(), sosEventRelay(), appConfig,
                     new MineTiaManager(optionDataHolder, rideInfoDataHolder, cabStateAndId, cabStateHandler),
                     rideDataStoreRepository, this, briteTecManager, supportEventHandler(), new EventFlowHandler(),
                     new GallaRoBannerManagerImpl(rideRepository, configDataManager()), 

@@ -4,6 +4,7 @@ import app.error.model.BaseResponse
 import cab.tallano.core.data.DirectDebitInfo
 import cab.tallano.core.data.model.ABTestBean
 import cab.tallano.core.data.model.ConfigSOSInfo
+import cab.tallano.core.data.model.Ride
 import cab.tallano.core.data.model.CreditWalletInfo
 import cab.tallano.core.data.model.PaymentTexts
 import cab.tallano.core.data.model.TalviViaInfo
@@ -27,6 +28,8 @@ class ConfigResponse : BaseResponse() {
     @SerializedName("payment_texts") var paymentTexts: PaymentTexts? = null
     @SerializedName("server_date_time") var serverDateTime: ServerDateTime? = null
     @SerializedName("waiting_ride") var waitingRide: WaitingRide? = null
+    @SerializedName("ride") var ride: Ride? = null
+    @SerializedName("can_submit_sos_for_last_ride") var canSubmitSosForLastRide: Boolean? = null
     @SerializedName("map_type") var mapType: Int? = null
     @SerializedName("captcha_type") var captchaType: String? = null
     @SerializedName("call_center_number") var callCenterNumber: String? = null
@@ -47,6 +50,9 @@ class ConfigResponse : BaseResponse() {
     @SerializedName("superapp_content_last_modification") var superAppContentLastModificationTimestamp: Long? = null
     @SerializedName("webengage_id") var webengageId: String? = null
     @SerializedName("subscriptions") var subscriptions: Subscriptions? = null
+
+    /** Whether an SOS may still be submitted for the passenger's last ride, once it has ended. */
+    fun canSubmitSOSForLastRide(): Boolean = canSubmitSosForLastRide == true
     /** Whether signing in with a passkey is offered; only an explicit false turns it off. */
     var passkeyLoginEnabled: Boolean? = null
 
