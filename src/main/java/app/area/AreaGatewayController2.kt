@@ -3,41 +3,40 @@ package app.area
 import android.content.Context
 import android.location.Location
 import android.os.Handler
-import app.club.home.DispatchFunction
+import androidx.core.content.ContextCompat
+import cab.tallano.passenger.R
 import app.command.MapExtensions.changeCenterWithLatLngBounds
 import app.command.MapExtensions.deleteAreaGateway
 import app.command.MapExtensions.drawAreaGateway
-import app.dispatch.MapTask
 import app.events.MapEvent
 import app.gateway.AreaGatewayContract
 import app.gateway.OptionGatewayChecker
-import app.injection2.EventConsumerAdapter
-import app.logging.AreaGatewayLogHelper
+import maplog.AreaGatewayLogHelper
 import app.map.MapModule
+import app.map.config.AreaGatewayConfig
 import app.map.model.ZoomInfo
-import app.map.mapview.UiActionFunction
 import app.map3.MapManager
 import app.map3.MapObserver
 import app.pin2.PinFinder
 import app.pin2.PinPayload
 import app.ride.type.MapRideAdapter
 import app.ride4.PinResponse
-import app.superapp.actions.DispatchLambda
 import area.gateway2.AreaGateway
 import area.gateway2.Gate
 import cab.tallano.map.latlng.TallanoLatLng
 import com.mapbox.geojson.Point
+import com.mapbox.turf.TurfJoins
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 class AreaGatewayController2 @Inject constructor(
     private val context: Context,
     private val mapModule: MapModule,
-    private val mapRideAdapter: MapRideAdapter,
+    internal val mapRideAdapter: MapRideAdapter,
     private val mapModuleWrapper: MapManager,
     private val pinFinder: PinFinder,
     private val getAreaGatewayConfig: OptionGatewayChecker,
-    private val logHelper: AreaGatewayLogHelper
+    internal val logHelper: AreaGatewayLogHelper
 ) : MapObserver, AreaGatewayContract {
 
     companion object {
@@ -49,8 +48,22 @@ class AreaGatewayController2 @Inject constructor(
     }
 
     // Fields
-    private val isUserInsideArea = AtomicBoolean(false)
-    private val pinUpdateTask: MapTask = MapTask(this, 20)
+    internal val isUserInsideArea = AtomicBoolean(false)
+    /**
+     * Moves the pin to the gate chosen last: the optional gate keeps the pin inside the area, a
+     * real gate shows the area again if it was hidden and centres the map on that gate.
+     */
+    private val pinUpdateTask = Runnable {
+        val area = currentAreaGateway ?: return@Runnable
+        val gate = selectedGate ?: return@Runnable
+        if (gate == GateConstants.OPTIONAL_GATE) {
+            areaGatewayTask.invoke(area)
+        } else {
+            if (pendingAreaGateway == null) drawAreaGatewayOnMap(area, gate, true)
+            centerMapOnArea()
+            logHelper.logRealGateSelected(area.id, gate.name)
+        }
+    }
     override val latestAreaGateway: Pair<AreaGateway?, Gate?>
         get() = Pair(currentAreaGateway, selectedGateForArea)
 
@@ -82,9 +95,7 @@ class AreaGatewayController2 @Inject constructor(
     private var selectedGateForArea: Gate? = null
     private var pendingAreaGateway: AreaGateway? = null
 
-    private val gateTask = DispatchLambda(this, 17)
-    private val mapCameraListener = DispatchFunction(this, 7)
-    private val areaGatewayTask = ChangeDestinationInteractor(this, 0)
+    private val areaGatewayTask = AreaGatewayHandler(this, 0)
 
     override fun dispatchAreaGatewayConfirmClick(selectedGate: Gate) {
         confirmClickListener?.invoke()
@@ -106,7 +117,7 @@ class AreaGatewayController2 @Inject constructor(
                 latitude = this@AreaGatewayController2.latitude
                 longitude = this@AreaGatewayController2.longitude
             }
-            val nearest = findNearestGateToTargetOrNull(gates, center)
+            val nearest = gates.findNearestGateToTargetOrNull(center)
             return if (nearest != null) Pair(nearest, gates.indexOf(nearest)) else null
         }
         return null
@@ -114,16 +125,16 @@ class AreaGatewayController2 @Inject constructor(
 
     fun centerMapOnArea() {
         currentAreaGateway?.let { area ->
-            removeOptionalGateIfPresent(area).gates?.let { gates ->
-                val (maxLat, maxLng) = calculateMaxCoordinates(gates)
-                val (minLat, minLng) = calculateMinCoordinates(gates)
+            area.removeOptionalGateIfPresent().gates?.let { gates ->
+                val (maxLat, maxLng) = gates.calculateMaxCoordinates()
+                val (minLat, minLng) = gates.calculateMinCoordinates()
                 val isOptional = selectedGate == GateConstants.OPTIONAL_GATE
                 // Coordinates are [lng, lat]: index 1 is latitude, index 0 is longitude.
                 val centroid = if (isOptional) area.centroid else selectedGate?.coordinates
 
                 if (centroid != null) {
-                    val latDistance = calculateMaxLatDistance(centroid, minLat, maxLat)
-                    val lngDistance = calculateMaxLngDistance(centroid, minLng, maxLng)
+                    val latDistance = centroid.calculateMaxLatDistance(minLat, maxLat)
+                    val lngDistance = centroid.calculateMaxLngDistance(minLng, maxLng)
 
                     // Bounds are symmetric around the centroid. Example: centroid lng 51.40, lat
                     // 35.70 and distances 0.01 give NE (35.71, 51.41) and SW (35.69, 51.39).
@@ -132,14 +143,13 @@ class AreaGatewayController2 @Inject constructor(
 
                     // Nothing moves while no gate is selected or no map id is set.
                     selectedGate?.let { gate ->
-                        val targetLatLng = getTargetLatLng(gate, isOptional, currentAreaGateway!!)
+                        val targetLatLng = gate.getTargetLatLng(isOptional, currentAreaGateway!!)
                         mapId?.let {
-                            changeCenterWithLatLngBounds(
-                                mapModule = mapModule,
+                            mapModule.changeCenterWithLatLngBounds(
                                 mapId = it,
-                                northEast = northEast,
-                                southWest = southWest,
-                                chosenDestinationLatLng = targetLatLng,
+                                maxLatLng = northEast,
+                                minLatLng = southWest,
+                                targetLatLng = targetLatLng,
                                 zoomInfo = ZoomInfo(14.0, 18.0)
                             )
                         }
@@ -195,9 +205,9 @@ class AreaGatewayController2 @Inject constructor(
         selectedGateForArea = if (isGate) selectedGate else null
         currentAreaGateway = areaGateway
 
-        val polygon = removeOptionalGateIfPresent(areaGateway)
+        val polygon = areaGateway.removeOptionalGateIfPresent()
         val gates = polygon.gates
-        val gateCoordinates: List<List<Double>?> = if (gates != null) {
+        val gateCoordinates: List<List<Double>> = if (gates != null) {
             gates.map { it.coordinates }
         } else {
             emptyList()
@@ -205,17 +215,16 @@ class AreaGatewayController2 @Inject constructor(
 
         mapId?.let { id ->
             val areaId = areaGateway.id
-            drawAreaGateway(
-                mapModule = mapModule,
+            mapModule.drawAreaGateway(
                 mapId = id,
-                areaId = areaId,
-                coordinates = areaGateway.coordinates!![0],
-                gateCoordinates = gateCoordinates,
-                areaFill = F1.a_2.getColor(context, ActivityInstrument.area_fill_color),
-                areaStroke = F1.a_2.getColor(context, ActivityInstrument.area_stroke_color),
+                gatewayId = areaId,
+                areaCoordinates = areaGateway.coordinates!![0],
+                gatewayCoordinates = gateCoordinates,
+                areaFillColor = ContextCompat.getColor(context, R.color.area_fill_color),
                 areaStrokeWidth = 2,
-                gateFill = F1.a_2.getColor(context, ActivityInstrument.gate_fill_color),
-                gateStroke = -1
+                gatewayFillColor = ContextCompat.getColor(context, R.color.gate_fill_color),
+                bigCircleStrokeWidth = AreaGatewayConfig.Default.gatewayBigCircleStrokeWidth,
+                gatewayStrokeWidth = AreaGatewayConfig.Default.gatewaySmallCircleStrokeWidth
             )
         }
 
@@ -231,7 +240,7 @@ class AreaGatewayController2 @Inject constructor(
     override fun hideCurrentAreaGateway(resetCurrent: Boolean) {
         pendingAreaGateway?.let { area ->
             mapId?.let { id ->
-                deleteAreaGateway(mapModule, id, area.id)
+                mapModule.deleteAreaGateway(id, area.id)
             }
         }
         if (resetCurrent) {
@@ -305,7 +314,7 @@ class AreaGatewayController2 @Inject constructor(
             currentAreaGateway?.let {
                 val polygon = it.toPolygon()
                 isInside = polygon?.let {
-                    Ax.b_2.inside(
+                    TurfJoins.inside(
                         Point.fromLngLat(longitude, latitude),
                         it
                     )
@@ -331,7 +340,7 @@ class AreaGatewayController2 @Inject constructor(
                         }
                     } else {
                         if (!areaGateway.gates.isNullOrEmpty()) {
-                            areaGateway = addOptionalGateIfNeeded(areaGateway, getAreaGatewayConfig.isOptionGatewayEnabled())
+                            areaGateway = areaGateway.addOptionalGateIfNeeded(getAreaGatewayConfig.isOptionGatewayEnabled())
                         }
                         // Areas without gates are emitted at any zoom. Gated areas below zoom 12
                         // are hidden instead.
@@ -369,5 +378,5 @@ class AreaGatewayController2 @Inject constructor(
         mapModuleWrapper.unregisterMapObserver(this)
     }
 
-    init { subscription = zoomedAreaGatewaySubject.subscribe(EventConsumerAdapter(26, ChangeDestinationInteractor(this, 1)), EventConsumerAdapter(27, UiActionFunction(6))) }
+    init { subscription = zoomedAreaGatewaySubject.subscribe({ AreaGatewayHandler(this, 1).invoke(it) }, { it.printStackTrace() }) }
 }
