@@ -1,5 +1,6 @@
 package app.map3
 
+import app.resources4.ViewIds
 import android.location.Location
 import app.command.MapExtensions.hideUserLocationIndicator
 import app.command.MapExtensions.moveAnimated
@@ -38,10 +39,10 @@ class MapManager @Inject constructor(
     private var mapReady = false
     private val topPaddingLazy = lazy { DimensionUtils.convertDpToPixel(16F).toInt() }
     /**
-     * Every map call and every observer filter uses this value: 16dp converted to pixels, computed
-     * once on first use.
+     * Every map call and every observer filter uses this value: the main map's id, the one the
+     * main unit's map and its footer use.
      */
-    private fun resolveMapId() = topPaddingLazy.value
+    private fun resolveMapId() = ViewIds.view_main_map_fragment
 
     /**
      * Copy-on-write lets observers register or unregister while an event is being dispatched
