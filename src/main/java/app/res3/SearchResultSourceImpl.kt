@@ -1,8 +1,8 @@
 package app.res3
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData
 import app.search.SearchStore
-import app.search.module.SearchModuleBinding
+import app.mapsearch.ui.SearchModuleBinding
 import geo.place.GeoPlaceEntity
 import javax.inject.Inject
 
@@ -13,8 +13,8 @@ public class SearchResultSourceImpl @Inject() constructor(searchDataManager: Sea
 
     val dataManager: SearchStore
 
-    override fun getSearchResult(): z_2<HashMap<Int, GeoPlaceEntity>> {
-        return this.dataManager.getSearchResults()
+    override fun getSearchResult(): LiveData<HashMap<Int, GeoPlaceEntity>> {
+        return this.dataManager.searchResults
     }
 
     override fun reset() {

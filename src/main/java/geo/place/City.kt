@@ -1,0 +1,16 @@
+package geo.place
+
+import cab.tallano.map.latlng.TallanoLatLng
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A city the search may be narrowed to: its id, its name and the point the search is centred on.
+ */
+data class City(
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("name")
+    val name: String?,
+    @SerializedName("center")
+    val centerLatLng: TallanoLatLng?
+)
