@@ -1,6 +1,6 @@
 package destination;
 
-import area.AreaGatewayHelper;
+import app.areagateway.AreaGatewayHelper;
 
 import cab.snapp.core.infra.location.LocationService;
 
@@ -32,7 +32,7 @@ import app.ride.state3.MineTiaState;
 
 import app.navigation.screen.ScreenStack2;
 
-import search.SearchModuleBinding;
+import app.mapsearch.ui.SearchModuleBinding;
 
 import dravedor.DraveDorStateListener;
 
