@@ -158,6 +158,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The passengers' saved places, with their frequent points from their finished rides. */
     val places = PlaceServer { token, page -> rides.history(token, page) }
 
+    /** The pin service: the area gateway under the map's pin. */
+    val pins = PinServer()
+
     /** The in-app notifications: the operator's notifications for each passenger, by category. */
     val notifications = NotificationServer()
 
@@ -165,7 +168,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     val messageCenter = MessageCenterServer(notifications) { clock() }
 
     private fun route(exchange: HttpExchange) {
-        val path = exchange.requestURI.path.trimEnd('/')
+        // A path that starts with two slashes (a base address ending in one, then a path starting with
+        // one) is read by URI as an authority and a path: its first segment goes back in front.
+        val path = ((exchange.requestURI.rawAuthority?.let { "/$it" } ?: "") + exchange.requestURI.path).trimEnd('/')
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val text by lazy { exchange.requestBody.reader().readText() }
         val body = { text }
@@ -202,6 +207,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             places.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            pins.route(exchange.requestMethod, path, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             notifications.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token) { code, body ->

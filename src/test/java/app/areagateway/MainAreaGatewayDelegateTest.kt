@@ -1,6 +1,15 @@
 package app.areagateway
 
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import apiserver.ApiServer
+import apiserver.PinServer
+import app.map.pin.LocationNetworkModule
+import app.map.pin.PenguinPinRepositoryImpl
+import cab.tallano.passenger.BaseApplication
+import factory.MapConfigManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import analytics.AnalyticsReporter
 import app.area.AreaGatewayController2
 import app.area.GateConstants
@@ -16,7 +25,6 @@ import app.navigation.screen.Screen
 import app.pin2.PinPayload
 import app.resources4.ViewIds
 import app.ride.type.MapRideAdapter
-import app.ride4.PinResponse
 import area.gateway2.AreaGateway
 import area.gateway2.Gate
 import cab.snapp.map.area_gateway.impl.unit.Type
@@ -29,7 +37,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import preferences.SharedPreferencesManager
 import java.lang.reflect.Proxy
@@ -37,6 +44,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainAreaGatewayDelegateTest {
+
+    private val server = ApiServer.start()
+
+    @After
+    fun stopServer() = server.stop()
 
     /** The calls an interface received, by name, with their arguments; unasked answers are empty. */
     private val received = mutableListOf<Pair<String, List<Any?>>>()
@@ -54,17 +66,25 @@ class MainAreaGatewayDelegateTest {
         } as T
 
     private val mapId = ViewIds.view_main_map_fragment
-    private val gateA = Gate("A", "gate", listOf(51.05, 35.05))
     private val gateB = Gate("B", "gate", listOf(51.15, 35.15))
-    private val airport = AreaGateway(
-        "airport", "Airport", "area",
-        listOf(listOf(listOf(51.0, 35.0), listOf(51.2, 35.0), listOf(51.2, 35.2), listOf(51.0, 35.2))),
-        listOf(gateA, gateB), listOf(51.1, 35.1)
-    )
 
     @Test
     fun anAreaUnderThePinShowsItsGatesForTheOriginAndAPlainPlaceClosesIt() {
-        val context = RuntimeEnvironment.getApplication()
+        val context = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val registry = PinObserverRegistry()
+        server.pins.areas += PinServer.Area(
+            "airport", "Airport", listOf(listOf(51.0, 35.0), listOf(51.2, 35.0), listOf(51.2, 35.2), listOf(51.0, 35.2)),
+            mapOf("A" to listOf(51.05, 35.05), "B" to listOf(51.15, 35.15))
+        )
+        val pins = PenguinPinRepositoryImpl(
+            LocationNetworkModule(context.networkClient(), context.dynamicEndpointsManager(), MapConfigManager(context.configDataManager()), context.networkModules()),
+            fake(), context.configDataManager()
+        )
+        /** The pin finder's step: the point's answer from the pin service, handed to the map's observers. */
+        fun pinAt(lat: Double, lng: Double) = registry.notify(
+            runBlocking { pins.getPin(TallanoLatLng(lat, lng), true, false, true, 0, 15f) } ?: throw AssertionError(received.toString()),
+            PinPayload(Screen.MainScreen(mapId), System.currentTimeMillis(), 15f)
+        )
         MapModule.initializeConfig(fake<MapConfig>())
         val mapModule = MapModule.getInstance()
         val map = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MapControl::class.java, MapControl.AreaGatewayControl::class.java)) { _, method, args ->
@@ -80,7 +100,6 @@ class MainAreaGatewayDelegateTest {
                 else -> null
             }
         }
-        val registry = PinObserverRegistry()
         val mapManager = MapManager(
             ride, fake(), mapModule, fake(),
             MapInteractionHandler(SharedPreferencesManager(context), fake<AnalyticsReporter>()),
@@ -99,11 +118,11 @@ class MainAreaGatewayDelegateTest {
             override fun searchSelected() {}
         })
 
-        // the passenger zoomed in near gate B; the pin's answer names the airport's area
+        // the passenger zoomed in near gate B, inside the airport's area
         val camera = MapEvent.CameraPayload(TallanoLatLng(35.14, 51.14), 15.0, true)
         EventBus.publishEvent(MapEvent.CameraZoomChanging(mapId, camera))
         EventBus.publishEvent(MapEvent.CameraCenterChangeFinished(mapId, camera))
-        registry.notify(PinResponse(areaGateway = airport), PinPayload(Screen.MainScreen(mapId), System.currentTimeMillis(), 15f))
+        pinAt(35.14, 51.14)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
 
         // the origin's gateway opens on the nearest gate, after the optional gate listed first
@@ -123,7 +142,7 @@ class MainAreaGatewayDelegateTest {
         assertEquals("confirmed", unit.last())
 
         // a place outside any area closes the gateway, takes the area off the map and forgets it
-        registry.notify(PinResponse(areaGateway = AreaGateway("", "", "", null, emptyList(), null)), PinPayload(Screen.MainScreen(mapId), System.currentTimeMillis(), 15f))
+        pinAt(35.5, 51.5)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals("closed", unit.last())
         assertEquals(listOf("airport"), received.single { it.first == "removeAreaGateway" }.second)
@@ -131,7 +150,7 @@ class MainAreaGatewayDelegateTest {
 
         // with the origin chosen, an area is kept for the destination
         idle = false
-        registry.notify(PinResponse(areaGateway = airport), PinPayload(Screen.MainScreen(mapId), System.currentTimeMillis(), 15f))
+        pinAt(35.1, 51.1)
         assertEquals(Type.DESTINATION, unit[unit.size - 2])
         assertEquals("airport", delegate.latestStep2AreaGateway.id)
         commands.dispose()
