@@ -59,7 +59,9 @@ class AreaGatewayController2 @Inject constructor(
         if (gate == GateConstants.OPTIONAL_GATE) {
             areaGatewayTask.invoke(area)
         } else {
-            if (pendingAreaGateway == null) drawAreaGatewayOnMap(area, gate, true)
+            // Drawing the hidden area again moves the pin to the gate once more, which comes back
+            // here with the area drawn.
+            if (pendingAreaGateway == null) return@Runnable drawAreaGatewayOnMap(area, gate, true)
             centerMapOnArea()
             logHelper.logRealGateSelected(area.id, gate.name)
         }
