@@ -143,6 +143,7 @@ import zenmevio.deeplink.ZenmevioDeeplinkProcessor
 import zenmevio.domain.CheckZenmevioEnabledUseCase
 import zenmevio.domain.FixDeeplinkUseCase
 import zenmevio.repository.impl.ZenmevioRepositoryImpl
+import inputs.FapiImpl
 
 /**
  * The super-app component as the application builds it while the whole graph (AppComponentImpl) is
@@ -262,6 +263,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         ).also {
             it.deeplinkChecker = DeeplinkValidator()
             it.superAppNavigator = superAppNavigator
+            application.galmelorApi().setDeeplinkClientApi(it.galmelorDeeplinkClientApi)
         }
     }
     private val superAppDeeplinkDispatcher by lazy { SuperAppDeeplinkDispatcherImpl(tallanoNavigator, superAppDeeplinkHandler, deeplinkQuery) }
@@ -341,6 +343,9 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         SideMenuNotificationUseCase(milanexApi, SuperappSideMenuNotification(MessageCenterNotification(milanexApi, Dispatchers.IO)), proApi)
     }
 
+    /** The user badges' feature, on the app's config. */
+    internal val userBadgeFeatureApi by lazy { FapiImpl(application.configDataManager()) }
+
     override fun inject(activity: SuperAppActivity) {
         activity.superappBackHandlerApi = superAppContract
         activity.onBoardingEventApi = application.onBoardingEvent()
@@ -388,6 +393,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         HomePagerInteractorMembersInjector.injectSuperAppDeeplinkUseCase(interactor, superAppDeeplinkHandler)
         HomePagerInteractorMembersInjector.injectSuperAppDeeplinkStrategy(interactor, superAppDeeplinkDispatcher)
         HomePagerInteractorMembersInjector.injectDeeplinkProcessor(interactor, deeplinkProcessor)
+        HomePagerInteractorMembersInjector.injectUserBadgesFeatureApi(interactor, userBadgeFeatureApi)
     }
 
     /** The story screen: its stories, seen marks and quiz answers on the home's story store; its links go to the super-app. */
