@@ -164,6 +164,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The message centre: the operator's messages to each passenger and which they have read. */
     val messageCenter = MessageCenterServer(notifications) { clock() }
 
+    /** The user badges: the operator's badges and the ones each passenger has earned. */
+    val badges = BadgeServer()
+
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -219,6 +222,7 @@ class ApiServer private constructor(private val server: HttpServer) {
             messageCenter.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
+            badges.route(exchange.requestMethod, path, token) { code, body -> reply(exchange, code, body) } -> Unit
             payments.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit

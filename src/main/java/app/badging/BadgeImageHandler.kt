@@ -2,7 +2,7 @@ package app.badging
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import app.databinding.UserBadgingBinding
+import databinding.UserBadgingBinding
 import app.image.onLoadResult
 import app.ui.extensions.takeScreenShot
 import cab.tallano.retention.userbadging.units.home.UserBadgingView
@@ -23,8 +23,8 @@ class BadgeImageHandler(
             0 -> {
                 val gif = p1 as RequestBuilder<Drawable>
                 gif.onLoadResult(
-                    BadgeImageHandler(binding, badgeView, onBitmapReady, 1),
-                    UserBadgingViewCallback(badgeView, 1)
+                    BadgeImageHandler(binding, badgeView, onBitmapReady, 1) as (Drawable) -> Unit,
+                    UserBadgingViewCallback(badgeView, 1) as (Exception?) -> Unit
                 ).skipMemoryCache(false)
             }
 

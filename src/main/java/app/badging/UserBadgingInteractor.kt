@@ -13,7 +13,7 @@ import illustration.sendEventToMetricaAndWebEngage
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import retention.badging.UserBadgingDataManager
-import time.TimeProvider
+import time3.TimeProvider
 import user.badges.UserBadgeModel
 
 /** Request code of the document picker used to save a badge image. */
@@ -56,7 +56,7 @@ class UserBadgingInteractor : BaseInteractor<UserBadgingRouter, UserBadgingPrese
         router?.navigationController = controller?.overtheMapNavigationController
         // Must run before timeProvider and analytics are read below; if the component or activity
         // is null, those lateinit fields stay unset and the next line throws.
-        activity?.application?.let { userBadgingComponent(it)?.inject(this) }
+        activity?.application?.let { it.userBadgingComponent().inject(this) }
 
         screenStartTime = timeProvider.currentTimeMillis()
         analytics.sendEventToMetricaAndWebEngage("ACHMNT_TapOn", mapOf("User_ID" to getUserId()))
@@ -67,8 +67,8 @@ class UserBadgingInteractor : BaseInteractor<UserBadgingRouter, UserBadgingPrese
             presenter?.showLoading()
             dataManager.fetchBadges()
             presenter?.hideLoading()
-            presenter?.showBadgesList(dataManager.userBadges)
-            presenter?.showPageInfo(dataManager.userBadgePage)
+            presenter?.showBadgesList(dataManager.getUserBadges())
+            presenter?.showPageInfo(dataManager.getUserBadgePage())
         }
     }
 

@@ -2,7 +2,7 @@ package app.badging;
 
 import analytics.AnalyticsReporter;
 
-import app.time.TimeProvider;
+import time3.TimeProvider;
 
 import config.RemoteConfig;
 

@@ -144,6 +144,12 @@ import zenmevio.domain.CheckZenmevioEnabledUseCase
 import zenmevio.domain.FixDeeplinkUseCase
 import zenmevio.repository.impl.ZenmevioRepositoryImpl
 import inputs.FapiImpl
+import app.badging.UserBadgingInteractor
+import app.badging.UserBadgingMembersInjector
+import app.di3.ComponentInjector
+import retention.badging.UserBadgingDataManager
+import retention.badging.UserBadgingNetworkDataSource
+import time3.SystemTimeProvider
 
 /**
  * The super-app component as the application builds it while the whole graph (AppComponentImpl) is
@@ -153,7 +159,7 @@ import inputs.FapiImpl
  * application's ones; the update's store, the VPN session and the app starter's data are the launcher
  * component's, so that the splash and the home share them.
  */
-class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent {
+class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent, ComponentInjector {
     private val superAppContract = SuperAppContractImpl()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
     private val launcher get() = application.appStarterComponent() as LauncherComponentImpl
@@ -353,6 +359,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         activity.analytic = analytic
         activity.argusApi = application.argus()
         activity.configDataManager = application.configDataManager()
+        activity.galmelorApi = application.galmelorApi()
     }
 
     override fun inject(interactor: HomePagerInteractor) {
@@ -412,6 +419,16 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
                 },
             ),
         )
+    }
+
+    /** The user badges' screen: the passenger's badges from the server, the app's reporter and config. */
+    override fun inject(userBadgingInteractor: UserBadgingInteractor) {
+        UserBadgingMembersInjector.injectDataManager(
+            userBadgingInteractor, UserBadgingDataManager(UserBadgingNetworkDataSource(application.networkModules(), Dispatchers.IO)),
+        )
+        UserBadgingMembersInjector.injectAnalytics(userBadgingInteractor, reporter)
+        UserBadgingMembersInjector.injectConfigDataManager(userBadgingInteractor, application.configDataManager())
+        UserBadgingMembersInjector.injectTimeProvider(userBadgingInteractor, SystemTimeProvider())
     }
 
     override fun inject(router: SuperAppRouter) {

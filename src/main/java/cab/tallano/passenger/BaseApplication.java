@@ -209,7 +209,7 @@ public class BaseApplication extends Application implements Application.Activity
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
         TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider,
         MessageCenterComponentProvider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider,
-        BanningComponentProvider {
+        BanningComponentProvider, app.base.UserBadgingComponentProvider {
 
     private static BaseApplication instance;
 
@@ -952,6 +952,12 @@ public class BaseApplication extends Application implements Application.Activity
             superAppComponent = new SuperAppComponentImpl(this);
         }
         return superAppComponent;
+    }
+
+    /** The user badges' screen is injected by the super-app component (the router that opens it is the home's). */
+    @Override
+    public Object userBadgingComponent() {
+        return superAppComponent();
     }
 
     /** The story screen's component is the super-app's (the stories are the home's). */

@@ -1,7 +1,7 @@
 package cab.tallano.retention.userbadging.units.home;
 
-import app.util.enums.a_2;
-import app.util.enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each value equals its constant name, so value and name() agree for both entries.
@@ -10,10 +10,10 @@ public enum BadgeState {
     Disabled("Disabled"),
     Active("Active");
 
-    public static final a_2<BadgeState> entries = b_2.enumEntries(values());
+    public static final EnumEntries<BadgeState> entries = EnumEntriesKt.enumEntries(values());
     public final String value;
 
-    public static a_2<BadgeState> getEntries() {
+    public static EnumEntries<BadgeState> getEntries() {
         return entries;
     }
 

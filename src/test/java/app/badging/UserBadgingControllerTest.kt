@@ -1,0 +1,93 @@
+package app.badging
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import apiserver.ApiServer
+import app.analytics.setup.AnalyticsInitializer
+import app.deeplink7.UserBadgeDeeplinkHandler
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import cab.tallano.superapp.app.SuperAppActivity
+import deeplink6.DeeplinkQueryImpl
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pn.HomePagerTabNavigator
+import pritatix.di.SuperAppComponentImpl
+
+/**
+ * The user badges as the super-app opens them: a user-badge link, taken while the config offers badges, opens the
+ * badges' page through the home pager's navigator and router, with the passenger's badges from the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class UserBadgingControllerTest {
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private lateinit var server: ApiServer
+
+    @Before
+    fun signIn() {
+        server = ApiServer.start()
+        server.config.addPassenger("passenger-1", "09120000000", "Sara Ahmadi")
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun aBadgeLinkOpensThePassengersBadgesWhileTheConfigOffersThem() {
+        server.badges.pageDescription = "Badges you earn on your rides"
+        server.badges.addBadge("b1", "First ride", "Your first ride", "Welcome", "You took your first ride", "http://127.0.0.1/b1.png")
+        server.badges.addBadge("b2", "Night owl", "Ten night rides", "Night owl", "Ten rides after midnight", "http://127.0.0.1/b2.png")
+        server.badges.award("passenger-1", "b1")
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val component = app.superAppComponent() as SuperAppComponentImpl
+        val interactor = HomePagerTabNavigator().getHomePagerInteractor(activity)!!
+        // The home pager takes the over-the-map graph's controller as its unit is created, before that
+        // container's nav host has one (told to the lead); it is handed the one the activity has now.
+        interactor.router!!.navigationController = interactor.router!!.navigationController ?: activity.overTheMapNavController
+        val navigator = interactor.superAppNavigator
+        val handler = UserBadgeDeeplinkHandler(
+            component.userBadgeFeatureApi, DeeplinkQueryImpl(AnalyticsInitializer.getComponentOrThrow().crashlytics), navigator,
+        )
+        // badges off in the config: no badge link is taken
+        assertFalse(handler.canUseDeepLink("tallano://open/services/user_badge"))
+
+        server.config.setSwitch("isUserBadgingEnabled", true)
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        assertFalse(handler.canUseDeepLink("tallano://open/services/guide"))
+        assertTrue(handler.dispatchDeepLink(activity, "tallano://open/services/user_badge"))
+
+        fun titles(): List<String> {
+            val list = activity.findViewById<RecyclerView>(R.id.rv_badges) ?: return emptyList()
+            return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title)!!.text.toString() }
+        }
+        settleUntil { titles().size == 2 }
+        assertEquals(listOf("First ride", "Night owl"), titles())
+        assertEquals("Badges you earn on your rides", activity.findViewById<TextView>(R.id.tv_page_description)!!.text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.shimmer)!!.visibility)
+    }
+}
