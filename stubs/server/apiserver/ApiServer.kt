@@ -167,6 +167,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The message centre: the operator's messages to each passenger and which they have read. */
     val messageCenter = MessageCenterServer(notifications) { clock() }
 
+    /** The user badges: the operator's badges and the ones each passenger has earned. */
+    val badges = BadgeServer()
+
     private fun route(exchange: HttpExchange) {
         // A path that starts with two slashes (a base address ending in one, then a path starting with
         // one) is read by URI as an authority and a path: its first segment goes back in front.
@@ -227,6 +230,7 @@ class ApiServer private constructor(private val server: HttpServer) {
             messageCenter.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
+            badges.route(exchange.requestMethod, path, token) { code, body -> reply(exchange, code, body) } -> Unit
             payments.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit

@@ -155,6 +155,13 @@ import app.superapp.deeplink.DeeplinkItemFactory
 import deeplink2.DeepLinkRouterImpl
 import deeplink2.SuperAppDeepLinkStrategy
 import profile.menu.SuperAppAnalytics
+import inputs.FapiImpl
+import app.badging.UserBadgingInteractor
+import app.badging.UserBadgingMembersInjector
+import app.di3.ComponentInjector
+import retention.badging.UserBadgingDataManager
+import retention.badging.UserBadgingNetworkDataSource
+import time3.SystemTimeProvider
 
 /**
  * The super-app component as the application builds it while the whole graph (AppComponentImpl) is
@@ -164,7 +171,7 @@ import profile.menu.SuperAppAnalytics
  * application's ones; the update's store, the VPN session and the app starter's data are the launcher
  * component's, so that the splash and the home share them.
  */
-class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent {
+class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent, ComponentInjector {
     private val superAppContract = SuperAppContractImpl()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
     private val launcher get() = application.appStarterComponent() as LauncherComponentImpl
@@ -274,6 +281,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         ).also {
             it.deeplinkChecker = DeeplinkValidator()
             it.superAppNavigator = superAppNavigator
+            application.galmelorApi().setDeeplinkClientApi(it.galmelorDeeplinkClientApi)
         }
     }
     private val superAppDeeplinkDispatcher by lazy { SuperAppDeeplinkDispatcherImpl(tallanoNavigator, superAppDeeplinkHandler, deeplinkQuery) }
@@ -379,6 +387,9 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         SideMenuNotificationUseCase(milanexApi, SuperappSideMenuNotification(MessageCenterNotification(milanexApi, Dispatchers.IO)), proApi)
     }
 
+    /** The user badges' feature, on the app's config. */
+    internal val userBadgeFeatureApi by lazy { FapiImpl(application.configDataManager()) }
+
     override fun inject(activity: SuperAppActivity) {
         activity.superappBackHandlerApi = superAppContract
         activity.onBoardingEventApi = application.onBoardingEvent()
@@ -386,6 +397,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         activity.analytic = analytic
         activity.argusApi = application.argus()
         activity.configDataManager = application.configDataManager()
+        activity.galmelorApi = application.galmelorApi()
     }
 
     override fun inject(interactor: HomePagerInteractor) {
@@ -427,6 +439,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         HomePagerInteractorMembersInjector.injectSuperAppDeeplinkStrategy(interactor, superAppDeeplinkDispatcher)
         HomePagerInteractorMembersInjector.injectDeeplinkProcessor(interactor, deeplinkProcessor)
         HomePagerInteractorMembersInjector.injectSuperappSubFeatureUseCase(interactor, superappSubFeatureUseCase)
+        HomePagerInteractorMembersInjector.injectUserBadgesFeatureApi(interactor, userBadgeFeatureApi)
     }
 
     /** The story screen: its stories, seen marks and quiz answers on the home's story store; its links go to the super-app. */
@@ -445,6 +458,16 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
                 },
             ),
         )
+    }
+
+    /** The user badges' screen: the passenger's badges from the server, the app's reporter and config. */
+    override fun inject(userBadgingInteractor: UserBadgingInteractor) {
+        UserBadgingMembersInjector.injectDataManager(
+            userBadgingInteractor, UserBadgingDataManager(UserBadgingNetworkDataSource(application.networkModules(), Dispatchers.IO)),
+        )
+        UserBadgingMembersInjector.injectAnalytics(userBadgingInteractor, reporter)
+        UserBadgingMembersInjector.injectConfigDataManager(userBadgingInteractor, application.configDataManager())
+        UserBadgingMembersInjector.injectTimeProvider(userBadgingInteractor, SystemTimeProvider())
     }
 
     override fun inject(router: SuperAppRouter) {
