@@ -143,18 +143,6 @@ import zenmevio.deeplink.ZenmevioDeeplinkProcessor
 import zenmevio.domain.CheckZenmevioEnabledUseCase
 import zenmevio.domain.FixDeeplinkUseCase
 import zenmevio.repository.impl.ZenmevioRepositoryImpl
-import app.story.impl.StoryHomeEventHandler
-import app.story.impl.StorySuperappDeepLinkStrategy
-import app.superapp.usecase.SuperAppFeatureCoordinator
-import app.superapp.usecase.SuperAppFeatureRegistry
-import deeplink9.WelreDorDeeplinkHandler
-import pro.impl.ProFeatureImpl
-import app.deeplink2.AppUpdateDeeplinkHandler
-import app.drawable.TouchPointProvider
-import app.superapp.deeplink.DeeplinkItemFactory
-import deeplink2.DeepLinkRouterImpl
-import deeplink2.SuperAppDeepLinkStrategy
-import profile.menu.SuperAppAnalytics
 import inputs.FapiImpl
 import app.badging.UserBadgingInteractor
 import app.badging.UserBadgingMembersInjector
@@ -357,32 +345,6 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
     }
 
-    /** The profile's deep links: the super-app's wallet and menu, and the app's update. */
-    private val profileDeepLinkRouter by lazy {
-        DeepLinkRouterImpl(
-            setOf(SuperAppDeepLinkStrategy(superAppNavigator, DeeplinkItemFactory, SuperAppAnalytics(reporter))),
-            setOf(AppUpdateDeeplinkHandler(DeeplinkItemFactory, superAppNavigator)),
-            DeeplinkItemFactory,
-        )
-    }
-
-    /**
-     * The home's feature coordinator, one registry for the features that the build holds: pro, the stories and
-     * the profile, which hand their deep links to the home once the home pager is created. The home tab, club, voucher
-     * centre, order centre and user badges features are not in the build yet.
-     */
-    private val superappSubFeatureUseCase by lazy {
-        SuperAppFeatureCoordinator(
-            SuperAppFeatureRegistry(),
-            homeFeatureApi = null, clubFeatureApi = null, cydaNorFeatureApi = null, orderCenterFeatureApi = null, userBadgesFeatureApi = null,
-            proFeatureApi = ProFeatureImpl(deeplinkHandlerRegistry, WelreDorDeeplinkHandler(proDeepLinkFactory, proApi)),
-            storyFeatureApi = StoryHomeEventHandler(
-                IsStoryEnabledUseCase(application.configDataManager()), deeplinkHandlerRegistry, StorySuperappDeepLinkStrategy(storyApi),
-            ),
-            profileFeatureApi = TouchPointProvider(deeplinkHandlerRegistry, profileDeepLinkRouter),
-        )
-    }
-
     private val sideMenuNotificationUseCase by lazy {
         SideMenuNotificationUseCase(milanexApi, SuperappSideMenuNotification(MessageCenterNotification(milanexApi, Dispatchers.IO)), proApi)
     }
@@ -438,7 +400,6 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         HomePagerInteractorMembersInjector.injectSuperAppDeeplinkUseCase(interactor, superAppDeeplinkHandler)
         HomePagerInteractorMembersInjector.injectSuperAppDeeplinkStrategy(interactor, superAppDeeplinkDispatcher)
         HomePagerInteractorMembersInjector.injectDeeplinkProcessor(interactor, deeplinkProcessor)
-        HomePagerInteractorMembersInjector.injectSuperappSubFeatureUseCase(interactor, superappSubFeatureUseCase)
         HomePagerInteractorMembersInjector.injectUserBadgesFeatureApi(interactor, userBadgeFeatureApi)
     }
 
