@@ -9,7 +9,7 @@ import app.payment.PaymentTransactions;
 
 import app.payment.model2.Payment;
 
-import payment.method.PaymentMethod2;
+import payment.method.PaymentMethod;
 
 import cab.tallano.finance.api.data.model.tallano_pro.WelreDorGallaRoPurchase;
 import cab.tallano.fintech.payment_manager.models.Gateway;
@@ -54,12 +54,12 @@ public interface CydeNixManager {
     /**
      * observing active payment methods for in-ride purchase service
      */
-    StateFlow<List<PaymentMethod2>> observeGallaRoActivePaymentMethods();
+    StateFlow<List<PaymentMethod>> observeGallaRoActivePaymentMethods();
 
     /**
      * fetching active payment methods for in-ride purchase service
      */
-    Flow<NetworkResult<NetworkErrorException, List<PaymentMethod2>>> fetchGallaRoActivePaymentMethods(String amount);
+    Flow<NetworkResult<NetworkErrorException, List<PaymentMethod>>> fetchGallaRoActivePaymentMethods(String amount);
 
     /**
      * observing eligible gateways for in-ride purchases

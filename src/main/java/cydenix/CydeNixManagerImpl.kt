@@ -8,8 +8,8 @@ import app.payment.model2.Payment
 import app.payment.model2.toReceiptPaymentType
 import app.payment3.PaymentApi
 import app.repository.RideInfoRepository
-import cab.snapp.finance.api.data.model.directdebit.DirectDebitReceipt
-import cab.snapp.finance.api.data.model.in_ride.RideReceiptResponse
+import cab.tallano.finance.api.data.model.directdebit.DirectDebitReceipt
+import cab.tallano.finance.api.data.model.in_ride.RideReceiptResponse
 import cab.tallano.finance.api.data.model.tallano_pro.WelreDorGallaRoPurchase
 import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
@@ -26,10 +26,10 @@ import payment.method.CashPaymentMethod
 import payment.method.CorporateWalletPaymentMethod
 import payment.method.CreditWalletPaymentMethod
 import payment.method.DirectDebitPaymentMethod
-import payment.method.GatewayBuilder
+import payment2.PaymentGatewayBuilder as GatewayBuilder
 import payment.method.GallaRoApWalletPaymentMethod
 import payment.method.PaymentMethod
-import payment.method.WalletPaymentMethod
+import payment.method.TallanoWalletPaymentMethod
 import payment.network.DataLayer
 import receipt.RideReceiptDataLayer
 import result.NetworkResult
@@ -88,7 +88,7 @@ internal class CydeNixManagerImpl @Inject constructor(
                         paymentMethods.add(
                             CashPaymentMethod(
                                 title = serverPaymentType.title,
-                                isSelected = rideReceiptResponse.currentPaymentType == 0,
+                                isPreferredMethod = rideReceiptResponse.currentPaymentType == 0,
                                 sufficientForDebt = serverPaymentType.sufficientForDebt,
                                 inEligibleForDebt = serverPaymentType.inEligibleForDebt,
                             ),
@@ -98,13 +98,13 @@ internal class CydeNixManagerImpl @Inject constructor(
 
                 2 -> {
                     paymentMethods.add(
-                        WalletPaymentMethod(
-                            currentCredit = rideReceiptResponse.currentCredit,
-                            showIncentiveAnimation = serverPaymentType.isTopUpMaxForced
+                        TallanoWalletPaymentMethod(
+                            credit = rideReceiptResponse.currentCredit,
+                            isTopUpMaxForced = serverPaymentType.isTopUpMaxForced
                                 ?: false,
                             maxTopUpAmount = serverPaymentType.maxTopUpAmount ?: 0L,
                             title = serverPaymentType.title,
-                            isSelected = rideReceiptResponse.currentPaymentType == 2,
+                            isPreferredMethod = rideReceiptResponse.currentPaymentType == 2,
                             sufficientForDebt = serverPaymentType.sufficientForDebt,
                             inEligibleForDebt = serverPaymentType.inEligibleForDebt,
                         ),
@@ -115,11 +115,11 @@ internal class CydeNixManagerImpl @Inject constructor(
                     paymentMethods.add(
                         GallaRoApWalletPaymentMethod(
                             title = serverPaymentType.title,
-                            isSelected = rideReceiptResponse.currentPaymentType == 5,
-                            apWalletReceipt = rideReceiptResponse.apReceipt!!,
-                            activated = rideReceiptResponse.apAuthorizedStatus == 1,
-                            activationText = paymentTexts?.appWalletRegistrationContent,
-                            showInProminentMode = rideReceiptResponse.apReceipt!!.status == 2 ||
+                            isPreferredMethod = rideReceiptResponse.currentPaymentType == 5,
+                            apReceipt = rideReceiptResponse.apReceipt!!,
+                            isApWalletRegistered = rideReceiptResponse.apAuthorizedStatus == 1,
+                            apWalletRegistrationContent = paymentTexts?.appWalletRegistrationContent,
+                            hasError = rideReceiptResponse.apReceipt!!.status == 2 ||
                                 rideReceiptResponse.apAuthorizedStatus == 2,
                             sufficientForDebt = serverPaymentType.sufficientForDebt,
                             inEligibleForDebt = serverPaymentType.inEligibleForDebt,
@@ -144,9 +144,9 @@ internal class CydeNixManagerImpl @Inject constructor(
                     paymentMethods.add(
                         CreditWalletPaymentMethod(
                             title = serverPaymentType.title,
-                            isSelected = rideReceiptResponse.currentPaymentType == 7,
+                            isPreferredMethod = rideReceiptResponse.currentPaymentType == 7,
                             creditWalletReceipt = rideReceiptResponse.creditWalletReceipt!!,
-                            isDisabled = rideReceiptResponse.creditWalletReceipt!!.status == 3 ||
+                            hasError = rideReceiptResponse.creditWalletReceipt!!.status == 3 ||
                                 rideReceiptResponse.creditWalletReceipt!!.status == 7,
                             sufficientForDebt = serverPaymentType.sufficientForDebt,
                             inEligibleForDebt = serverPaymentType.inEligibleForDebt,
@@ -158,9 +158,9 @@ internal class CydeNixManagerImpl @Inject constructor(
                     paymentMethods.add(
                         DirectDebitPaymentMethod(
                             title = serverPaymentType.title,
-                            isSelected = rideReceiptResponse.currentPaymentType == 8,
-                            requireAction = rideReceiptResponse.directDebitReceipt!!.paymentStatus == DirectDebitReceipt.DirectDebitPaymentStatus.ERROR,
-                            receipt = rideReceiptResponse.directDebitReceipt!!,
+                            isPreferredMethod = rideReceiptResponse.currentPaymentType == 8,
+                            hasError = rideReceiptResponse.directDebitReceipt!!.paymentStatus == DirectDebitReceipt.DirectDebitPaymentStatus.ERROR,
+                            directDebitReceipt = rideReceiptResponse.directDebitReceipt!!,
                             sufficientForDebt = serverPaymentType.sufficientForDebt,
                             inEligibleForDebt = serverPaymentType.inEligibleForDebt,
                         ),
@@ -221,7 +221,7 @@ internal class CydeNixManagerImpl @Inject constructor(
     }
 
     override fun fetchGallaRoPurchaseInfo(id: Int): Flow<NetworkResult<NetworkErrorException, GallaRoPurchaseInfoResponse>> {
-        return gallaRoPurchaseDataLayer.getInfo(id = id.toString())
+        return gallaRoPurchaseDataLayer.getInfo(id.toString())
     }
 
     /**
@@ -302,7 +302,7 @@ internal class CydeNixManagerImpl @Inject constructor(
                 }
                 paymentsFlow.emit(
                     Payment(
-                        gateway = gateway,
+                        type = gateway,
                         amount = amount,
                         redirectUrl = it.redirectUrl,
                     ),

@@ -6,7 +6,7 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import payment.method.PaymentMethod2;
+import payment.method.PaymentMethod;
 
 import result.NetworkResult;
 
@@ -14,10 +14,10 @@ import ride.purchase.model.GallaRoPurchaseInfoResponse;
 
 @kA.f_2(c = "cab.snapp.fintech.units.in_ride_payment.CydeNixInteractor$fetchGallaRoPurchaseInfo$1", f = "CydeNixInteractor.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
 public final class FetchGallaRoPurchaseInfoFlow extends kA.m_2 implements tA.p_2 {
-    public final PaymentMethod2 $request;
+    public final PaymentMethod $request;
     public final CydeNixInteractor this$0;
 
-    public FetchGallaRoPurchaseInfoFlow(PaymentMethod2 request, CydeNixInteractor interactor, kotlin.coroutines.Continuation continuation) {
+    public FetchGallaRoPurchaseInfoFlow(PaymentMethod request, CydeNixInteractor interactor, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = interactor;
         this.$request = request;

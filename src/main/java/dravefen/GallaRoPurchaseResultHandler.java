@@ -5,7 +5,7 @@ import kotlin.Unit;
 import cab.tallano.fintech.payment_manager.models.Gateway;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
-import payment.method.PaymentMethod2;
+import payment.method.PaymentMethod;
 
 import ride.purchase.model.GallaRoPurchaseInfoResponse;
 import ride.purchase.model.GallaRoPurchasePaymentTypeMessage;
@@ -19,16 +19,16 @@ import text.TextResource;
  */
 public final class GallaRoPurchaseResultHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
-    public final PaymentMethod2 request;
+    public final PaymentMethod request;
     public final CydeNixInteractor interactor;
 
-    public GallaRoPurchaseResultHandler(PaymentMethod2 paymentMethod2, CydeNixInteractor cydeNixInteractor) {
+    public GallaRoPurchaseResultHandler(PaymentMethod paymentMethod2, CydeNixInteractor cydeNixInteractor) {
         this.type = 0;
         this.request = paymentMethod2;
         this.interactor = cydeNixInteractor;
     }
 
-    public GallaRoPurchaseResultHandler(CydeNixInteractor cydeNixInteractor, PaymentMethod2 paymentMethod2) {
+    public GallaRoPurchaseResultHandler(CydeNixInteractor cydeNixInteractor, PaymentMethod paymentMethod2) {
         this.type = 1;
         this.interactor = cydeNixInteractor;
         this.request = paymentMethod2;
@@ -40,7 +40,7 @@ public final class GallaRoPurchaseResultHandler implements kotlin.jvm.functions.
             case 0:
                 GallaRoPurchaseInfoResponse gallaRoPurchaseInfoResponse = (GallaRoPurchaseInfoResponse) obj;
                 boolean isSufficient = gallaRoPurchaseInfoResponse.isSufficient();
-                PaymentMethod2 paymentMethod2 = this.request;
+                PaymentMethod paymentMethod2 = this.request;
                 // Goes on to amount selection when the balance is sufficient or the response marks
                 // the chosen gateway as depositable. Otherwise the user is offered another payment
                 // method.

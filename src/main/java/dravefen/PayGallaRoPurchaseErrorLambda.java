@@ -6,7 +6,7 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import payment.method.PaymentMethod2;
+import payment.method.PaymentMethod;
 
 import result.NetworkResult;
 
@@ -15,10 +15,10 @@ import ride.purchase.model.GallaRoPurchasePayResponse;
 @kA.f_2(c = "cab.snapp.fintech.units.in_ride_payment.CydeNixInteractor$payGallaRoPurchase$3", f = "CydeNixInteractor.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
 public final class PayGallaRoPurchaseErrorLambda extends kA.m_2 implements tA.q_2 {
     public final boolean $isDepositable;
-    public final PaymentMethod2 $request;
+    public final PaymentMethod $request;
     public final CydeNixInteractor this$0;
 
-    public PayGallaRoPurchaseErrorLambda(CydeNixInteractor interactor, PaymentMethod2 paymentMethod2, boolean z, kotlin.coroutines.Continuation<? super PayGallaRoPurchaseErrorLambda> continuation) {
+    public PayGallaRoPurchaseErrorLambda(CydeNixInteractor interactor, PaymentMethod paymentMethod2, boolean z, kotlin.coroutines.Continuation<? super PayGallaRoPurchaseErrorLambda> continuation) {
         super(3, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = interactor;
         this.$request = paymentMethod2;

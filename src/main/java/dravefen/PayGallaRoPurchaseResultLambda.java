@@ -6,7 +6,7 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import fintech.ResultHandler;
 
-import payment.method.PaymentMethod2;
+import payment.method.PaymentMethod;
 
 import result.NetworkResult;
 
@@ -15,11 +15,11 @@ import ride.purchase.model.GallaRoPurchasePayResponse;
 @kA.f_2(c = "cab.snapp.fintech.units.in_ride_payment.CydeNixInteractor$payGallaRoPurchase$2", f = "CydeNixInteractor.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
 public final class PayGallaRoPurchaseResultLambda extends kA.m_2 implements tA.p_2 {
     public final boolean $isDepositable;
-    public final PaymentMethod2 $request;
+    public final PaymentMethod $request;
     public Object L$0;
     public final CydeNixInteractor this$0;
 
-    public PayGallaRoPurchaseResultLambda(CydeNixInteractor interactor, PaymentMethod2 paymentMethod2, boolean z, kotlin.coroutines.Continuation<? super PayGallaRoPurchaseResultLambda> continuation) {
+    public PayGallaRoPurchaseResultLambda(CydeNixInteractor interactor, PaymentMethod paymentMethod2, boolean z, kotlin.coroutines.Continuation<? super PayGallaRoPurchaseResultLambda> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = interactor;
         this.$request = paymentMethod2;
@@ -29,7 +29,7 @@ public final class PayGallaRoPurchaseResultLambda extends kA.m_2 implements tA.p
     @Override
     public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         CydeNixInteractor cydeNixInteractor = this.this$0;
-        PaymentMethod2 paymentMethod2 = this.$request;
+        PaymentMethod paymentMethod2 = this.$request;
         boolean z = this.$isDepositable;
         PayGallaRoPurchaseResultLambda payGallaRoPurchaseResultLambda = new PayGallaRoPurchaseResultLambda(cydeNixInteractor, paymentMethod2, z, (kotlin.coroutines.Continuation) continuation);
         // The result is kept in L$0 because invokeSuspend has no argument of its own. invoke
@@ -48,7 +48,7 @@ public final class PayGallaRoPurchaseResultLambda extends kA.m_2 implements tA.p
         cA.r_2.throwOnFailure(obj);
         NetworkResult networkResult = (NetworkResult) this.L$0;
         CydeNixInteractor cydeNixInteractor = this.this$0;
-        PaymentMethod2 paymentMethod2 = this.$request;
+        PaymentMethod paymentMethod2 = this.$request;
         boolean z = this.$isDepositable;
         // The two handlers differ only in the trailing 0 or 1; keep them in the order handleResult
         // expects.

@@ -3,11 +3,11 @@ package dravefen
 import app.network.error.getNetworkErrorMessage
 import app.currency.formatter.CurrencyFormatter
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import payment.method.PaymentMethod2
+import payment.method.PaymentMethod
 import result.NetworkResult
 import ride.purchase.model.GallaRoPurchaseInfoResponse
 
-internal class PurchaseInfoResultHandler(private val paymentMethod: PaymentMethod2, private val interactor: CydeNixInteractor) {
+internal class PurchaseInfoResultHandler(private val paymentMethod: PaymentMethod, private val interactor: CydeNixInteractor) {
 
     suspend operator fun invoke(result: NetworkResult<NetworkErrorException, GallaRoPurchaseInfoResponse>) {
         // Success goes to GallaRoPurchaseResultHandler and failure to PaymentCallbacks.

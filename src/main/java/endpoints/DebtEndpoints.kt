@@ -11,6 +11,9 @@ object DebtEndpoints {
     fun getRidePaymentStatus(rideId: String) = v2Passenger + ApiEndpoints.getRidePaymentStatus(rideId)
 
     @JvmStatic
+    fun getRideReceipt(rideId: String) = v2Passenger + ApiEndpoints.getRideReceipt(rideId)
+
+    @JvmStatic
     fun payApWallet() = v2Passenger + ApiEndpoints.asanPardakhtPayment
 
     @JvmStatic
@@ -34,4 +37,14 @@ object DebtEndpoints {
 
     @JvmStatic
     fun payDebt() = v2Passenger + "debts/pay"
+
+    /** The in-ride purchase: which payment types may pay it, what it offers, and its payment. */
+    @JvmStatic
+    fun gallaRoPurchaseConfig() = v2Passenger + "ride/purchase/config"
+
+    @JvmStatic
+    fun gallaRoPurchaseInfo() = v2Passenger + "ride/purchase/info"
+
+    @JvmStatic
+    fun gallaRoPurchasePay() = v2Passenger + "ride/purchase/pay"
 }

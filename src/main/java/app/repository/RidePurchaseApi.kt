@@ -28,7 +28,7 @@ class RidePurchaseApi
     override fun getConfig() : Flow<NetworkResult<NetworkErrorException, GallaRoPurchaseConfigResponse>>
     {
         return networkModules.baseInstance
-            .GET(endpoint = DebtEndpoints.gallaRoPurchaseConfig(), clazz = GallaRoPurchaseConfigResponse::class.java)
+            .GET(DebtEndpoints.gallaRoPurchaseConfig(), GallaRoPurchaseConfigResponse::class.java)
             .asSafeCoroutineBuilder()
             .flowExecute()
     }
@@ -39,7 +39,7 @@ class RidePurchaseApi
         // The type is sent as a query parameter named by TYPE_QUERY_PARAM_KEY, e.g. ?type=<type>.
         val query = mutableMapOf(TYPE_QUERY_PARAM_KEY to type)
         val request = networkModules.baseInstance
-            .GET(endpoint = DebtEndpoints.gallaRoPurchaseInfo(), clazz = GallaRoPurchaseInfoResponse::class.java)
+            .GET(DebtEndpoints.gallaRoPurchaseInfo(), GallaRoPurchaseInfoResponse::class.java)
         // The query is set before asSafeCoroutineBuilder so it is part of the request that runs.
         request.queryParameter = query
         return request
@@ -52,7 +52,7 @@ class RidePurchaseApi
     {
         // The purchase request is sent as the POST body.
         return networkModules.baseInstance
-            .POST(endpoint = DebtEndpoints.gallaRoPurchasePay(), clazz = GallaRoPurchasePayResponse::class.java)
+            .POST(DebtEndpoints.gallaRoPurchasePay(), GallaRoPurchasePayResponse::class.java)
             .setPostBody(request)
             .asSafeCoroutineBuilder()
             .flowExecute()

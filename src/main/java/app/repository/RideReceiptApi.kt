@@ -10,13 +10,13 @@ import executor.flowExecute
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import result.NetworkResult
-import receipt.RideReceiptRepository
+import receipt.RideReceiptDataLayer
 
 class RideReceiptApi
      @Inject constructor(
     private val networkModules : ServiceInstances
 
-) : BaseNetworkService() , RideReceiptRepository
+) : BaseNetworkService() , RideReceiptDataLayer
 {
      
     // The ride id is part of the endpoint path, so each ride's receipt is a separate request;
@@ -24,7 +24,7 @@ class RideReceiptApi
     override fun getRideReceipt(rideId : String) : Flow<NetworkResult<NetworkErrorException, RideReceiptResponse>>
     {
         return networkModules.baseInstance
-            .GET(endpoint = DebtEndpoints.getRideReceipt(rideId), clazz = RideReceiptResponse::class.java)
+            .GET(DebtEndpoints.getRideReceipt(rideId), RideReceiptResponse::class.java)
             .asSafeCoroutineBuilder()
             .flowExecute()
     }

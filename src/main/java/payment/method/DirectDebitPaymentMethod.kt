@@ -1,6 +1,6 @@
 package payment.method
 
-import cab.snapp.finance.api.data.model.directdebit.DirectDebitReceipt
+import cab.tallano.finance.api.data.model.directdebit.DirectDebitReceipt
 import cab.tallano.fintech.payment_manager.models.Gateway
 
 data class DirectDebitPaymentMethod(

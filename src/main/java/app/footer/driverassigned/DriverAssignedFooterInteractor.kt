@@ -25,7 +25,7 @@ import cab.snapp.core.data.model.responses.cancelride.ActionId
 import cab.tallano.core.data.model.responses.cancelride.PreventionAction
 import cab.tallano.core.data.model.responses.cancelride.RideCancellationReasonsResponse
 import cab.tallano.core.foreground.ForegroundController
-import cab.snapp.finance.api.data.model.in_ride.RideReceiptResponse
+import cab.tallano.finance.api.data.model.in_ride.RideReceiptResponse
 import cab.tallano.passenger.ride_api.data.manager.api.BannerType
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.tallano.report.crashlytics.CrashlyticsProviders

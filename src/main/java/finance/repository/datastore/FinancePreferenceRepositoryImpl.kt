@@ -29,7 +29,7 @@ class FinancePreferenceRepositoryImpl @Inject constructor(
     override suspend fun saveCarpoolingWarningDialogRideId(rideId: String) {
         // copy keeps every other field and replaces this one, so only the latest ride id is stored
         // and a new save overwrites the previous id.
-        safeUpdateData(dataStore) { it.copy(carpoolingWarningDialogRideId = rideId) }
+        dataStore.safeUpdateData { it.copy(carpoolingWarningDialogRideId = rideId) }
     }
 
     /**
@@ -40,14 +40,14 @@ class FinancePreferenceRepositoryImpl @Inject constructor(
 
     /** Credit Wallet */
     override suspend fun saveCreditWalletPayDebtDialogRideId(rideId: String) {
-        safeUpdateData(dataStore) { it.copy(creditWalletPayDebtDialogRideId = rideId) }
+        dataStore.safeUpdateData { it.copy(creditWalletPayDebtDialogRideId = rideId) }
     }
 
     override suspend fun getCreditWalletPayDebtDialogRideId(): String? = fetchInitialPreferences().creditWalletPayDebtDialogRideId
 
     /** In-Ride Debt Settlement */
     override suspend fun saveGallaRoDebtSettlementRideId(rideId: String) {
-        safeUpdateData(dataStore) { it.copy(gallaRoDebtSettlementRideId = rideId) }
+        dataStore.safeUpdateData { it.copy(gallaRoDebtSettlementRideId = rideId) }
     }
 
     override suspend fun getGallaRoDebtSettlementRideId(): String? = fetchInitialPreferences().gallaRoDebtSettlementRideId

@@ -1,6 +1,7 @@
 package ride.purchase.model
 
 import app.error.model.BaseResponse
+import cab.tallano.fintech.payment_manager.models.Gateway
 import com.google.gson.annotations.SerializedName
 
 data class GallaRoPurchaseConfigResponse(
@@ -20,4 +21,17 @@ data class GallaRoPurchaseConfigResponse(
         const val DIRECT_DEBIT = 4
         const val CORPORATE_WALLET = 5
     }
+}
+
+/**
+ * The gateway that a purchase config's payment type code names; null for a code it doesn't know.
+ */
+fun Int.toGateway(): Gateway? = when (this) {
+    GallaRoPurchaseConfigResponse.CASH -> Gateway.CASH
+    GallaRoPurchaseConfigResponse.TALLANO_WALLET -> Gateway.TALLANO_WALLET
+    GallaRoPurchaseConfigResponse.AP_WALLET -> Gateway.AP_WALLET
+    GallaRoPurchaseConfigResponse.CREDIT_WALLET -> Gateway.CREDIT_WALLET
+    GallaRoPurchaseConfigResponse.DIRECT_DEBIT -> Gateway.DIRECT_DEBIT
+    GallaRoPurchaseConfigResponse.CORPORATE_WALLET -> Gateway.CORPORATE_WALLET
+    else -> null
 }
