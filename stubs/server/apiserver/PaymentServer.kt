@@ -14,6 +14,11 @@
 // are the wallet and the AP wallet, each with what it holds against the debt; paying from one
 // (POST /v2/passenger/debts/pay, its wallet type) takes the debt from it and clears the unpaid rides,
 // or is refused with 1415 when it holds too little, 1405 for an AP wallet not registered.
+// A ride's receipt (GET /v2/passenger/ride/{id}/receipt, the passenger's held ride) is its fare, the payment
+// types (cash, the wallet, the AP wallet once the passenger has one) with the wallets' credit and the debt.
+// The ride paid in the ride (POST .../finance/gallaro/payment, its type, and the debt with it if asked): cash
+// marks it to be paid in cash; the wallet pays it when it holds enough, else answers the bank's page for what it
+// lacks, where the wallet is charged and the ride paid from it; the AP wallet pays it when registered and enough.
 package apiserver
 
 import com.google.gson.JsonElement
@@ -21,7 +26,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.util.concurrent.ConcurrentHashMap
 
-class PaymentServer(private val address: () -> String) {
+class PaymentServer(private val address: () -> String, private val rides: RideServer? = null) {
 
     private class Wallet(var credit: Long, var apCredit: Long?, var defaultWallet: Int, var apRegistration: Int)
 
@@ -32,7 +37,7 @@ class PaymentServer(private val address: () -> String) {
     private val debts = ConcurrentHashMap<String, Long>()
 
     /** A top-up waiting on its payment page: whose, how much, and whether from the AP wallet. */
-    private class TopUp(val token: String, val amount: Long, val fromApWallet: Boolean)
+    private class TopUp(val token: String, val amount: Long, val fromApWallet: Boolean, val rideDue: Long? = null)
 
     private val topUps = ConcurrentHashMap<String, TopUp>()
     private val cards = ConcurrentHashMap<String, Long>()
@@ -68,9 +73,9 @@ class PaymentServer(private val address: () -> String) {
         return "${address()}ap-wallet/$id"
     }
 
-    private fun startTopUp(token: String, amount: Long, fromApWallet: Boolean) = JsonObject().apply {
+    private fun startTopUp(token: String, amount: Long, fromApWallet: Boolean, rideDue: Long? = null) = JsonObject().apply {
         val id = topUpIds.incrementAndGet().toString()
-        topUps[id] = TopUp(token, amount, fromApWallet)
+        topUps[id] = TopUp(token, amount, fromApWallet, rideDue)
         addProperty("redirect_url", "${address()}payment/$id")
     }
 
@@ -217,8 +222,40 @@ class PaymentServer(private val address: () -> String) {
                 synchronized(wallet) {
                     if (topUp.fromApWallet) wallet.apCredit = (wallet.apCredit ?: 0) - topUp.amount
                     wallet.credit += topUp.amount
+                    // a ride's payment charged through the bank: the ride is paid from the wallet now
+                    topUp.rideDue?.let { due -> payRide(topUp.token, wallet, due, due > (rides?.fare(topUp.token) ?: 0L)) }
                 }
                 reply(200, success(JsonObject().apply { addProperty("paid", topUp.amount) }))
+            }
+            Regex("/v2/passenger/ride/([^/]+)/receipt").matches(path) && method == "GET" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val rideId = Regex("/v2/passenger/ride/([^/]+)/receipt").matchEntire(path)!!.groupValues[1]
+                val fare = rides?.rides?.get(token)?.takeIf { it.id == rideId }?.let { rides.fare(token) }
+                    ?: return reply(404, error(404, "No such ride")).let { true }
+                reply(200, success(receipt(token, fare)))
+            }
+            path == "/v2/passenger/finance/gallaro/payment" && method == "POST" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val request = runCatching { JsonParser.parseString(body()).asJsonObject }.getOrNull()
+                val fare = rides?.fare(token) ?: return reply(404, error(404, "No ride to pay")).let { true }
+                val payDebt = request?.get("should_pay_debt")?.asBoolean == true
+                val due = fare + if (payDebt) debts[token] ?: 0L else 0L
+                val wallet = wallets.getOrPut(token) { Wallet(0, null, 1, 0) }
+                val answer = JsonObject()
+                synchronized(wallet) {
+                    when (request?.get("type")?.asInt) {
+                        0 -> rides.rides[token]?.payment = 5 to "Cash"
+                        2 -> if (wallet.credit >= due) payRide(token, wallet, due, payDebt)
+                        else answer.add("redirect_url", startTopUp(token, due - wallet.credit, false, due)["redirect_url"])
+                        5 -> if (wallet.apRegistration == 1 && withdrawAp(token, due)) {
+                            wallet.credit += due
+                            payRide(token, wallet, due, payDebt)
+                        } else return reply(400, error(1415, "Not enough balance")).let { true }
+                        else -> return reply(400, error(1500, "Unknown wallet")).let { true }
+                    }
+                }
+                answer.addProperty("debt_paid", payDebt && !answer.has("redirect_url"))
+                reply(200, success(answer))
             }
             path == "/v2/passenger/finance/voucher" && method == "PUT" -> {
                 if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
@@ -231,6 +268,47 @@ class PaymentServer(private val address: () -> String) {
             else -> return false
         }
         return true
+    }
+
+    /** Takes [due] from [wallet] for [token]'s ride, and the debt with it when [withDebt]; the ride is paid. */
+    private fun payRide(token: String, wallet: Wallet, due: Long, withDebt: Boolean) {
+        wallet.credit -= due
+        if (withDebt) {
+            debts.remove(token)
+            unpaidRides.remove(token)
+        }
+        rides?.rides?.get(token)?.payment = 4 to "Paid from the wallet"
+    }
+
+    /** [token]'s receipt for their ride of [fare]: the ride's payment types and each wallet's part. */
+    private fun receipt(token: String, fare: Long) = JsonObject().apply {
+        val wallet = wallets.getOrPut(token) { Wallet(0, null, 1, 0) }
+        val debt = debts[token] ?: 0L
+        val paid = rides?.rides?.get(token)?.payment
+        fun type(type: Int, title: String, credit: Long?) = JsonObject().apply {
+            addProperty("title", title)
+            addProperty("type", type)
+            if (credit != null) addProperty("sufficient_for_debt", credit >= fare + debt)
+        }
+        addProperty("ride_price", fare)
+        addProperty("current_payment_type", if (paid?.first == 5) 0 else if (wallet.defaultWallet == 2) 5 else 2)
+        addProperty("can_pay_in_cash", true)
+        addProperty("current_credit", wallet.credit)
+        add("payment_types", com.google.gson.JsonArray().apply {
+            add(type(0, "Cash", null))
+            add(type(2, "Wallet", wallet.credit))
+            if (wallet.apCredit != null || wallet.apRegistration != 0) add(type(5, "AP wallet", wallet.apCredit ?: 0))
+        })
+        addProperty("ap_authorized_status", wallet.apRegistration)
+        if (wallet.apCredit != null || wallet.apRegistration != 0) add("ap_receipt", JsonObject().apply {
+            addProperty("balance", wallet.apCredit ?: 0)
+            addProperty("status", if ((wallet.apCredit ?: 0) >= fare) 1 else 2)
+            addProperty("message", if ((wallet.apCredit ?: 0) >= fare) "" else "Not enough in the AP wallet")
+        })
+        if (debt > 0) {
+            addProperty("total_debt", debt)
+            addProperty("total_amount", fare + debt)
+        }
     }
 
     /** A wallet as a way to pay a debt of [total]: enough or not, what it will be charged, and the sums behind it. */

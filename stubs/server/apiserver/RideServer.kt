@@ -116,6 +116,13 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             serviceTypes += ServiceType(category, type, name, baseFare, perKm)
         }
 
+    /** The fare of [token]'s held ride: its service type's base fare and its fare for the trip; null for none. */
+    fun fare(token: String): Long? = synchronized(serviceTypes) {
+        val ride = rides[token] ?: return@synchronized null
+        val serviceType = serviceTypes.firstOrNull { it.type == ride.serviceType } ?: return@synchronized null
+        serviceType.baseFare + (serviceType.perKm * ride.points.zipWithNext { a, b -> distanceKm(a, b) }.sum()).roundToLong()
+    }
+
     /** The operator's side: a voucher code that takes [discount] off each price. */
     fun addVoucher(code: String, discount: Long) = synchronized(serviceTypes) { vouchers[code] = discount }
 

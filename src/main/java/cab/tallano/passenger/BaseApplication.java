@@ -186,6 +186,13 @@ import pritatix.di.SuperAppComponentImpl;
 import locale.LocaleManager;
 import app.fintech.di.FintechComponent;
 import app.fintech.di.FintechComponentImpl;
+import app.payment3.DebtRepositoryImpl;
+import app.repository.RidePurchaseApi;
+import app.repository.RideReceiptApi;
+import cydenix.CydeNixManager;
+import cydenix.CydeNixManagerFactory;
+import finance.datastore.FinancePreferencesSerializer;
+import finance.repository.datastore.FinancePreferenceRepositoryImpl;
 import finance.wallet.ApWalletRegistrarImpl;
 import passenger.banning.BanningDataManagerImpl;
 import passenger.banning.BanningRecordsDataSource;
@@ -273,6 +280,7 @@ public class BaseApplication extends Application implements Application.Activity
     private CreditDataManager creditDataManager;
 
     private TopUpPaymentRepository topUpPaymentRepository;
+    private CydeNixManager cydeNixManager;
 
     private Argus argus;
 
@@ -740,6 +748,22 @@ public class BaseApplication extends Application implements Application.Activity
             topUpPaymentRepository = new PaymentManagerImpl(creditDataManager(), configDataManager(), new PaymentApiImpl(networkModules()));
         }
         return topUpPaymentRepository;
+    }
+
+    /**
+     * The in-ride payment's manager, one for the app: the ride's receipt and its payment methods,
+     * the payments through their gateways, the in-ride purchase, the debts, and the finance
+     * preferences' store (its own file).
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized CydeNixManager cydeNixManager() {
+        if (cydeNixManager == null) {
+            cydeNixManager = CydeNixManagerFactory.newInstance(configDataManager(), new PaymentApiImpl(networkModules()),
+                    new RideReceiptApi(networkModules()), new RidePurchaseApi(networkModules()), new DebtRepositoryImpl(networkModules()),
+                    new FinancePreferenceRepositoryImpl(DataStoreFactory.INSTANCE.create(new FinancePreferencesSerializer(), null,
+                            Collections.emptyList(), (Function0<File>) new DataStoreFileSupplier(this, 2))));
+        }
+        return cydeNixManager;
     }
 
     /**
