@@ -8,7 +8,7 @@ import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cydenix.CydeNixManager
 import finance.wallet.ApWalletRegistrar
-import fintech.di.FintechComponent
+import app.fintech.di.FintechComponent
 import payment.method.CashPaymentMethod
 import payment.method.CorporateWalletPaymentMethod
 import payment.method.CreditWalletPaymentMethod
@@ -40,13 +40,13 @@ import app.res4.UikitColorAttrs
 import app.ui.extensions.NetworkUtils
 import app.ui.extensions.changeNumbersBasedOnCurrentLocale
 import app.network.error.getNetworkErrorMessage
-import app.common.kotlin.handleResult
+import app.fintech.extensions.handleResult
 import app.payment.PaymentTransactions
 import config.ProFeatureFlags
 import illustration.IllustrationKeyRegistry
 import locale.LocaleManager
-import illustrationapi.IllustrationApi
-import illustrationmodel.IllustrationResource
+import illustration.IllustrationApi
+import illustration.IllustrationResource
 import text.TextResource
 import ride.purchase.model.GallaRoPurchaseInfoResponse
 import app.debt2.GallaRoDebtSettlement
@@ -59,7 +59,6 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlin.math.max
-import app.currency.formatter.CurrencyFormatter
 import app.payment.model2.Payment
 import result.NetworkResult
 
@@ -136,7 +135,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
     private fun fetchGallaRoPurchaseConfig() {
         paymentManager
             .fetchGallaRoPurchaseConfig()
-            .onEach { rideInfoManager.getRideId()?.let { fetchPayments(it) } }
+            .onEach { rideInfoManager.rideId?.let { fetchPayments(it) } }
             .launchIn(viewModelScope)
     }
 
@@ -182,53 +181,53 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
 
         val totalCell = ReceiptCellData(
             title = PaymentStrings.total,
-            price = purchaseInfo.total
+            value = purchaseInfo.total
         )
         val currentBalanceCell = ReceiptCellData(
             title = PaymentStrings.payment_top_up_current_balance_text,
-            price = purchaseInfo.currentBalance
+            value = purchaseInfo.currentBalance
         )
         val amountToPayCell = ReceiptCellData(
             title = PaymentStrings.payment_top_up_amount_to_pay_text,
-            price = amountToPay
+            value = amountToPay
         )
 
         // The top-up layout shows the full breakdown and highlights the amount to pay. The credit
         // wallet shows only the total. Every other gateway shows balance, then total.
         val bottomItems = if (needsTopUp) {
-            listOf(totalCell, currentBalanceCell, amountToPayCell.copy(isBold = true, isHighlighted = true))
+            listOf(totalCell, currentBalanceCell, amountToPayCell.copy(isTitleBold = true, isLabelBold = true))
         } else if (gateway == Gateway.CREDIT_WALLET) {
-            listOf(totalCell.copy(isBold = true, isHighlighted = true))
+            listOf(totalCell.copy(isTitleBold = true, isLabelBold = true))
         } else {
-            listOf(currentBalanceCell, totalCell.copy(isBold = true, isHighlighted = true))
+            listOf(currentBalanceCell, totalCell.copy(isTitleBold = true, isLabelBold = true))
         }
 
         val receiptItems = listOf(
             ReceiptCellData(
                 title = PaymentStrings.payment_top_up_ride_fare_text,
-                price = purchaseInfo.ridePrice,
-                isBold = true,
+                value = purchaseInfo.ridePrice,
+                isTitleBold = true,
                 icon = DrawableIds.uikit_ic_cab_24,
                 iconTint = UikitColorAttrs.colorPrimary
             ),
             ReceiptCellData(
                 title = PaymentStrings.tallano_pro_subscription,
-                price = purchaseInfo.proPrice,
-                isBold = true,
+                value = purchaseInfo.proPrice,
+                isTitleBold = true,
                 icon = DrawableIds.uikit_ic_pro_green_24
             )
         )
 
         val amountSelectorData = AmountSelectorData(
-            data = DebtSettlementPaymentInfo(receiptItems, bottomItems),
-            amount = amountToPay,
-            isChargeEnable = needsTopUp,
-            submitActionText = if (needsTopUp) {
+            receiptInfoItems = DebtSettlementPaymentInfo(receiptItems, bottomItems),
+            minAmount = amountToPay,
+            userCanIncreaseAmount = needsTopUp,
+            cta = if (needsTopUp) {
                 TextResource.from(PaymentStrings.payment_top_up_button_text)
             } else {
                 TextResource.from(PaymentStrings.payment_pay)
             },
-            bottomMessage = if (gateway == Gateway.CREDIT_WALLET) {
+            topHintTitle = if (gateway == Gateway.CREDIT_WALLET) {
                 TextResource.from(PaymentStrings.balance_is_sufficient)
             } else {
                 null
@@ -469,7 +468,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
         // coroutine runs.
         val currentPaymentMethod = selectedPaymentMethod
         viewModelScope.launch {
-            presenter?.setDebtComponentState(currentPaymentMethod?.sufficientForDebt == true)
+            SetDebtComponentStatesCoroutine(currentPaymentMethod, this@CydeNixInteractor)()
         }
         presenter?.setReceiptInfo(receiptInfo)
         // deepLinkAction is not cleared, so this runs again on every successful payment fetch,
@@ -550,7 +549,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
 
     /**
      * Create list of [PaymentOption]s to show on bottom sheet.
-     * Sets [ActivePaymentState.isSelected] to true for the selected payment method.
+     * Sets [ActivePaymentState.selected] to true for the selected payment method.
      * @param paymentMethods List of fetched [PaymentMethod]s.
      * @param selectedPaymentMethod selected [PaymentMethod] by user .
      * */
@@ -559,7 +558,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
         selectedPaymentMethod: PaymentMethod?
     ): ArrayList<PaymentOption> {
         // This builds one state per method of a known type. Types not listed in the when add
-        // nothing. isSelected is true only for the gateway of the given method.
+        // nothing. selected is true only for the gateway of the given method.
         val result = ArrayList<PaymentOption>()
         val selectedGateway: Gateway? = selectedPaymentMethod?.gateway
 
@@ -572,7 +571,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                             type = Gateway.CASH,
                             icon = DrawableIds.uikit_ic_cash_24,
                             title = paymentMethod.title,
-                            isSelected = isSelected
+                            selected = isSelected
                         )
                     )
                 }
@@ -584,8 +583,8 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                         type = Gateway.TALLANO_WALLET,
                         icon = DrawableIds.uikit_ic_payment_24,
                         title = paymentMethod.title,
-                        isSelected = isSelected,
-                        paymentCredit = paymentMethod.credit.toLong(),
+                        selected = isSelected,
+                        balance = paymentMethod.credit.toLong(),
                         isCreditSufficient = isSufficient
                     )
 
@@ -603,7 +602,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                                     type = gateway,
                                     title = paymentMethod.title,
                                     icon = DrawableIds.uikit_ic_ap_icon_24,
-                                    message = TextResource.from(paymentMethod.apReceipt.message)
+                                    error = TextResource.from(paymentMethod.apReceipt.message)
                                 )
                             }
 
@@ -614,8 +613,8 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                                             type = gateway,
                                             icon = DrawableIds.uikit_ic_ap_icon_24,
                                             title = paymentMethod.title,
-                                            isSelected = isSelected,
-                                            paymentCredit = paymentMethod.apReceipt.credit?.toLong() ?: 0L,
+                                            selected = isSelected,
+                                            balance = paymentMethod.apReceipt.credit?.toLong() ?: 0L,
                                             isCreditSufficient = true
                                         )
                                     }
@@ -625,8 +624,8 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                                             type = gateway,
                                             icon = DrawableIds.uikit_ic_ap_icon_24,
                                             title = paymentMethod.title,
-                                            isSelected = isSelected,
-                                            paymentCredit = paymentMethod.apReceipt.credit?.toLong() ?: 0L,
+                                            selected = isSelected,
+                                            balance = paymentMethod.apReceipt.credit?.toLong() ?: 0L,
                                             isCreditSufficient = false
                                         )
                                     }
@@ -636,7 +635,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                                             type = gateway,
                                             title = paymentMethod.title,
                                             icon = DrawableIds.uikit_ic_ap_icon_24,
-                                            message = TextResource.from(paymentMethod.apReceipt.message)
+                                            error = TextResource.from(paymentMethod.apReceipt.message)
                                         )
                                     }
                                 }
@@ -653,15 +652,15 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                                 type = paymentMethod.gateway,
                                 icon = DrawableIds.uikit_ic_corporate_fare_24,
                                 title = paymentMethod.title,
-                                message = TextResource.from(paymentMethod.corporateReceipt.message)
+                                error = TextResource.from(paymentMethod.corporateReceipt.message)
                             )
                         } else {
                             ActivePaymentState(
                                 type = paymentMethod.gateway,
-                                paymentCredit = 0L,
+                                balance = 0L,
                                 icon = DrawableIds.uikit_ic_corporate_fare_24,
                                 title = paymentMethod.title,
-                                isSelected = isSelected,
+                                selected = isSelected,
                                 isCreditSufficient = isCorporateSufficient(paymentMethod)
                             )
                         }
@@ -678,8 +677,8 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                                     type = gateway,
                                     icon = DrawableIds.uikit_ic_venture_credit_24,
                                     title = paymentMethod.title,
-                                    isSelected = isSelected,
-                                    paymentCredit = paymentMethod.creditWalletReceipt.credit?.toLong() ?: 0L,
+                                    selected = isSelected,
+                                    balance = paymentMethod.creditWalletReceipt.credit?.toLong() ?: 0L,
                                     isCreditSufficient = true
                                 )
                             }
@@ -692,7 +691,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                                     type = gateway,
                                     icon = DrawableIds.uikit_ic_venture_credit_24,
                                     title = paymentMethod.title,
-                                    message = TextResource.from(paymentMethod.creditWalletReceipt.message),
+                                    error = TextResource.from(paymentMethod.creditWalletReceipt.message),
                                     isCreditSufficient = false
                                 )
                             }
@@ -702,8 +701,8 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                                     type = gateway,
                                     icon = DrawableIds.uikit_ic_venture_credit_24,
                                     title = paymentMethod.title,
-                                    isSelected = isSelected,
-                                    paymentCredit = paymentMethod.creditWalletReceipt.credit?.toLong() ?: 0L,
+                                    selected = isSelected,
+                                    balance = paymentMethod.creditWalletReceipt.credit?.toLong() ?: 0L,
                                     isCreditSufficient = true
                                 )
                             }
@@ -713,7 +712,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                                     type = gateway,
                                     icon = DrawableIds.uikit_ic_venture_credit_24,
                                     title = paymentMethod.title,
-                                    message = TextResource.from(paymentMethod.creditWalletReceipt.message)
+                                    error = TextResource.from(paymentMethod.creditWalletReceipt.message)
                                 )
                             }
                         }
@@ -731,8 +730,8 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                                     type = gateway,
                                     icon = DrawableIds.uikit_ic_direct_debit_24,
                                     title = paymentMethod.title,
-                                    isSelected = isSelected,
-                                    paymentCredit = 0L,
+                                    selected = isSelected,
+                                    balance = 0L,
                                     isCreditSufficient = true
                                 )
                             }
@@ -742,8 +741,8 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                                     type = gateway,
                                     icon = DrawableIds.uikit_ic_direct_debit_24,
                                     title = paymentMethod.title,
-                                    isSelected = isSelected,
-                                    paymentCredit = 0L,
+                                    selected = isSelected,
+                                    balance = 0L,
                                     isCreditSufficient = false
                                 )
                             }
@@ -753,7 +752,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                                     type = gateway,
                                     icon = DrawableIds.uikit_ic_direct_debit_24,
                                     title = paymentMethod.title,
-                                    message = TextResource.from(paymentMethod.directDebitReceipt.message)
+                                    error = TextResource.from(paymentMethod.directDebitReceipt.message)
                                 )
                             }
                         }
@@ -940,7 +939,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
         when (type) {
             "CREDIT_WALLET" -> {
                 viewModelScope.launch {
-                    launchCreditWalletRegistrationCoroutine(this@CydeNixInteractor)
+                    LaunchCreditWalletRegistrationCoroutine(this@CydeNixInteractor)()
                 }
             }
 
@@ -948,14 +947,14 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                 if (checkNetworkConnection()) {
                     presenter?.showActivationLoading("AP_WALLET")
                     viewModelScope.launch {
-                        launchApWalletRegistrationCoroutine(this@CydeNixInteractor)
+                        LaunchApWalletRegistrationCoroutine(this@CydeNixInteractor)()
                     }
                 }
             }
 
             "DIRECT_DEBIT" -> {
                 viewModelScope.launch {
-                    launchDirectDebitRegistrationCoroutine(this@CydeNixInteractor)
+                    LaunchDirectDebitRegistrationCoroutine(this@CydeNixInteractor)()
                 }
             }
 
@@ -1033,7 +1032,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
             val receiptInfo = buildReceiptInfo(paymentMethod)
 
             viewModelScope.launch {
-                presenter?.setDebtComponentState(paymentMethod.sufficientForDebt == true)
+                SetDebtComponentStatesCoroutine(paymentMethod, this@CydeNixInteractor)()
             }
 
             presenter?.setReceiptInfo(receiptInfo)
@@ -1044,7 +1043,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
     }
 
     fun onRetryButtonClicked() {
-        rideInfoManager.getRideId()?.let { fetchPayments(it) }
+        rideInfoManager.rideId?.let { fetchPayments(it) }
     }
 
     fun onToolbarBackButtonClicked() {
@@ -1059,7 +1058,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
         if (paymentMethod.gateway == Gateway.CASH) {
             analyticsDelegate.sendCashPayButtonClickEvent()
 
-            val rideInfo = rideInfoManager.getRideInformation()
+            val rideInfo = rideInfoManager.rideInformation
             // The in-range message is used when the ride has a lower final price.
             val bodyMsg = if (rideInfo?.finalLowerPrice == null) {
                 PaymentStrings.payment_cash_payment_info_message
@@ -1098,10 +1097,10 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
             }
 
             val uiAmountSelectorData = AmountSelectorData(
-                data = debtSettlementPaymentInfo,
+                receiptInfoItems = debtSettlementPaymentInfo,
                 amount = amount.toLong(),
                 isChargeEnable = isChargeEnable,
-                submitActionText = TextResource.from(PaymentStrings.payment_pay)
+                cta = TextResource.from(PaymentStrings.payment_pay)
             )
 
             presenter?.openUpAmountSelectorBottomSheet(
@@ -1125,18 +1124,18 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
             deepLinkAction = arguments?.getString("KEY_ACTION")
 
             // Cash rides and rides without an ID leave immediately, so no fetch starts.
-            if (financeRideApi.isCashPayment() || rideInfoManager.getRideId() == null) {
+            if (financeRideApi.isCashPayment() || rideInfoManager.rideId == null) {
                 router?.navigateUp()
             } else {
                 // start payment methods fetch
-                rideInfoManager.getRideId()?.let {
+                rideInfoManager.rideId?.let {
                     fetchPayments(it)
                 }
 
                 if (abTestDataSource.isCydeNixCarpoolingWarningAvailable()) {
                     viewModelScope.launch {
                         if (!isPassengerBoarded()) {
-                            presenter?.showCarpoolingWarning()
+                            ShowCarpoolingWarningCoroutine(this@CydeNixInteractor)()
                         }
                     }
                 }
@@ -1159,12 +1158,12 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
         val serviceReceiptItem = listOf(
             ReceiptCellData(
                 title = PaymentStrings.payment_in_ride_ride_fare_text,
-                price = paymentManager.rideCost.toLong()
+                value = paymentManager.rideCost.toLong()
             ),
 
             ReceiptCellData(
                 title = PaymentStrings.payment_in_ride_total_debts_text,
-                price = debtSettlement.debtAmount.toLong()
+                value = debtSettlement.debtAmount.toLong()
             )
         )
 
@@ -1180,7 +1179,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
         val receiptItems = if (paymentCredit == null) {
             serviceReceiptItem + ReceiptCellData(
                 title = PaymentStrings.total,
-                price = debtSettlement.totalAmount.toLong()
+                value = debtSettlement.totalAmount.toLong()
             )
         } else {
             buildList {
@@ -1190,35 +1189,35 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                     add(
                         ReceiptCellData(
                             title = PaymentStrings.total,
-                            price = debtSettlement.totalAmount.toLong()
+                            value = debtSettlement.totalAmount.toLong()
                         )
                     )
 
                     add(
                         ReceiptCellData(
                             title = PaymentStrings.payment_in_ride_current_balance_text,
-                            price = paymentCredit.toLong()
+                            value = paymentCredit.toLong()
                         )
                     )
 
                     add(
                         ReceiptCellData(
                             title = PaymentStrings.payment_in_ride_amount_to_pay_text,
-                            price = amountToPay.toLong()
+                            value = amountToPay.toLong()
                         )
                     )
                 } else {
                     add(
                         ReceiptCellData(
                             title = PaymentStrings.payment_in_ride_current_balance_text,
-                            price = paymentCredit.toLong()
+                            value = paymentCredit.toLong()
                         )
                     )
 
                     add(
                         ReceiptCellData(
                             title = PaymentStrings.total,
-                            price = debtSettlement.totalAmount.toLong()
+                            value = debtSettlement.totalAmount.toLong()
                         )
                     )
                 }
@@ -1228,7 +1227,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
         // boldLastItem is applied to the bottom list, so whichever row ends it, total or amount to
         // pay, is emphasised.
         return DebtSettlementPaymentInfo(
-            receiptItems = serviceReceiptItems,
+            topItems = serviceReceiptItems,
             bottomItems = receiptItems
         ).boldLastItem()
     }
@@ -1330,7 +1329,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                 add(
                     ReceiptCellData(
                         title = PaymentStrings.payment_in_ride_current_balance_text,
-                        price = paymentCredit.toLong()
+                        value = paymentCredit.toLong()
                     )
                 )
             }
@@ -1338,7 +1337,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
             add(
                 ReceiptCellData(
                     title = PaymentStrings.payment_in_ride_ride_fare_text,
-                    price = paymentManager.rideCost.toLong()
+                    value = paymentManager.rideCost.toLong()
                 )
             )
 
@@ -1349,7 +1348,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                 add(
                     ReceiptCellData(
                         title = PaymentStrings.payment_in_ride_amount_to_pay_text,
-                        price = amountToPay.toLong()
+                        value = amountToPay.toLong()
                     )
                 )
             }
@@ -1383,10 +1382,10 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
         val uiChangePaymentMethodModalData = ChangePaymentMethodModalData(
             header = headerFinal,
             title = titleFinal,
-            message = messageFinal,
-            firstButtonTitle = firstButtonText,
-            illustration = illustration,
-            firstButtonAction = { onPaymentTypeSelected(Gateway.TALLANO_WALLET) }
+            subtitle = messageFinal,
+            buttonText = firstButtonText,
+            icon = illustration,
+            onAction = { onPaymentTypeSelected(Gateway.TALLANO_WALLET) }
         )
         presenter?.openUpChangePaymentMethodBottomSheet(uiChangePaymentMethodModalData)
     }
@@ -1463,10 +1462,10 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
                     // change-method sheet even if its gateway is allowed.
                     activePaymentState is ErrorPaymentState -> {
                         interactor.showChangePaymentMethodSheet(
-                            prevSelectedPayment = paymentMethod.gateway,
-                            gallaRoPurchaseCustomText = null,
-                            headerText = interactor.getPaymentMethodErrorTitle(paymentMethod),
-                            descriptionText = TextResource.from(PaymentStrings.payment_change_payment_method_to_online_subtitle)
+                            gateway = paymentMethod.gateway,
+                            header = null,
+                            title = interactor.getPaymentMethodErrorTitle(paymentMethod),
+                            message = TextResource.from(PaymentStrings.payment_change_payment_method_to_online_subtitle)
                         )
                     }
 
@@ -1481,10 +1480,10 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
 
                         walletTypeText?.let { customText ->
                             interactor.showChangePaymentMethodSheet(
-                                prevSelectedPayment = paymentMethod.gateway,
-                                gallaRoPurchaseCustomText = TextResource.from(customText.header),
-                                headerText = TextResource.from(customText.title),
-                                descriptionText = TextResource.from(customText.subtitle)
+                                gateway = paymentMethod.gateway,
+                                header = TextResource.from(customText.header),
+                                title = TextResource.from(customText.title),
+                                message = TextResource.from(customText.subtitle)
                             )
                         }
                     }
@@ -1504,10 +1503,9 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
          * Success goes to PaymentSuccessHandler, failure to GallaRoPurchaseResultHandler.
          */
         suspend operator fun invoke(result: NetworkResult<NetworkErrorException, Payment>) {
-            CurrencyFormatter.handleResult(
-                result,
+            result.handleResult(
                 PaymentSuccessHandler(interactor, amountSelection, rideFareRatio, paymentMethod),
-                GallaRoPurchaseResultHandler(interactor, paymentMethod)
+                { GallaRoPurchaseResultHandler(interactor, paymentMethod)(it) }
             )
         }
 

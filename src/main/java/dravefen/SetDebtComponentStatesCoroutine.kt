@@ -18,7 +18,7 @@ class SetDebtComponentStatesCoroutine(
         val isDirectDebitNotAvailable = !interactor.isPassengerBoarded && (paymentMethod is DirectDebitPaymentMethod)
 
         var hasAlreadyAttempted = false
-        val rideId = interactor.rideInfoManager.getRideId()
+        val rideId = interactor.rideInfoManager.rideId
         // With no ride id, settlement counts as not yet attempted.
         if (rideId != null) {
             val attempted = interactor.paymentManager.hasAttemptedDebtSettlement(rideId)

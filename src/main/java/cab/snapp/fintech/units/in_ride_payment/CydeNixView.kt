@@ -33,7 +33,7 @@ import cab.snapp.fintech.units.common.views.ReceiptComponent
 import cab.snapp.fintech.units.common.views.model.InRideDebtState
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import illustrationloader.loadIllustration
-import illustrationmodel.IllustrationResource
+import illustration.IllustrationResource
 import dravefen.CallbackInvoker
 import dravefen.CydeNixClickListener
 import dravefen.CydeNixPresenter
