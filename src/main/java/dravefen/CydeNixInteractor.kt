@@ -127,12 +127,12 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
 
     private val mutableDebtSettlementState = MutableStateFlow(false)
 
-    private val debtSettlementState = mutableDebtSettlementState.asStateFlow()
+    internal val debtSettlementState = mutableDebtSettlementState.asStateFlow()
 
     /**
      * Every config emission reloads the payment methods. With no ride ID, nothing is reloaded.
      */
-    private fun fetchGallaRoPurchaseConfig() {
+    internal fun fetchGallaRoPurchaseConfig() {
         paymentManager
             .fetchGallaRoPurchaseConfig()
             .onEach { rideInfoManager.rideId?.let { fetchPayments(it) } }
@@ -175,7 +175,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
         val amountToPay = max(purchaseInfo.total - purchaseInfo.currentBalance, 0L)
         // A top-up is offered only when all three conditions hold. A non-depositable gateway, or a
         // zero gap, falls through to the plain pay layout.
-        val needsTopUp = !purchaseInfo.isSufficient &&
+        val needsTopUp = !purchaseInfo.isSufficient() &&
             purchaseInfo.isPaymentMethodDepositable(paymentMethod.gateway) &&
             amountToPay != 0L
 
@@ -354,16 +354,27 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
         }
     }
 
-    private fun isPassengerBoarded(): Boolean {
+    internal fun isPassengerBoarded(): Boolean {
         // This uses the same boarded threshold as buildReceiptInfo.
         return rideStatusManager.getCurrentState() >= 6
     }
 
-    private fun navigateBack() {
+    internal fun navigateBack() {
         router?.navigateUp()
     }
 
-    private fun onPaymentMethodsReady(paymentMethods: List<PaymentMethod>) {
+    /** The passenger's debts, listed in the total debts' dialog; a failure closes it with an error. */
+    internal suspend fun loadDebts(forceReload: Boolean) {
+        paymentManager.fetchTotalDebts().handleResult(
+            { presenter?.setupTotalDebtsItems(it.arrears) },
+            {
+                presenter?.closeTotalDebtsDialog()
+                presenter?.displayErrorMessage(TextResource.from(PaymentStrings.server_error_description))
+            }
+        )
+    }
+
+    internal fun onPaymentMethodsReady(paymentMethods: List<PaymentMethod>) {
         this.paymentMethods = paymentMethods
         // A selection made earlier survives refetches. A new one is only chosen among non-pending,
         // preferred, error-free methods, and may stay null.
@@ -450,7 +461,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
             paymentManager.getGallaRoDebtSettlement()?.let { debtSettlement ->
                 presenter?.initGallaRoDebt(
                     debtSettlement.debtAmount.toLong(),
-                    { presenter?.showGallaRoDebtInfo() },
+                    { DebtSettlementAction(this, 1)() },
                     { isEnabled: Boolean ->
                         mutableDebtSettlementState.value = isEnabled
                         // The toggle value is stored before the list is swapped. Turning the
@@ -544,7 +555,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
         }
         val amountToPay = paymentManager.rideCost + debtAmount - paymentCredit
         if (amountToPay < 0.0) return 0.0
-        return max(amountToPay, paymentManager.minimumAcceptableAmount)
+        return max(amountToPay, paymentManager.minimumAcceptableAmount.toDouble())
     }
 
     /**
@@ -781,7 +792,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
             .launchIn(viewModelScope)
     }
 
-    private fun showFetchError(error: Throwable?) {
+    internal fun showFetchError(error: Throwable?) {
         val message = when (error) {
             null -> TextResource.from(PaymentStrings.payment_unexpected_error_message)
             else -> {
@@ -1098,8 +1109,8 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
 
             val uiAmountSelectorData = AmountSelectorData(
                 receiptInfoItems = debtSettlementPaymentInfo,
-                amount = amount.toLong(),
-                isChargeEnable = isChargeEnable,
+                minAmount = amount.toLong(),
+                userCanIncreaseAmount = isChargeEnable,
                 cta = TextResource.from(PaymentStrings.payment_pay)
             )
 
@@ -1375,7 +1386,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
         val messageFinal = message ?: TextResource.from(PaymentStrings.payment_change_payment_method_to_online_subtitle)
 
         val firstButtonText = TextResource.from(PaymentStrings.payment_online_payment)
-        val illustration: IllustrationResource? = illustrationApi.getIllustrationByKey(
+        val illustration: IllustrationResource = illustrationApi.getIllustrationByKey(
             IllustrationKeyRegistry.getKey(PaymentStrings.sms_warning_large)
         )
 
@@ -1429,13 +1440,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
             .pay(transaction)
             .onStart { presenter?.showPayButtonLoading() }
             .onEach { result ->
-                handlePayResult(
-                    ride = this,
-                    feeCredit = feeCredit,
-                    amount = amount,
-                    paymentMethod = paymentMethod,
-                    result = result
-                )
+                PayResultHandler(this, feeCredit.orEmpty(), amount / paymentManager.rideCost, paymentMethod)(result)
             }
             .catch { handleError(it, paymentMethod) }
             .launchIn(viewModelScope)
@@ -1492,7 +1497,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
         }
     }
 
-    private class PayResultHandler(
+    internal class PayResultHandler(
         private val interactor: CydeNixInteractor,
         private val amountSelection: String,
         private val rideFareRatio: Double,
@@ -1509,7 +1514,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
             )
         }
 
-        class DebtSettlementUpdater(
+        internal class DebtSettlementUpdater(
             private val interactor: CydeNixInteractor,
             private val step: Payment
         ) {

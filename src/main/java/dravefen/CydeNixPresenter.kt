@@ -10,7 +10,7 @@ import app.receipt.ReceiptInfo
 import cab.tallano.passenger.PassengerStringResources as str
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.fintech.payment_manager.models.Gateway
-import cab.snapp.fintech.units.common.views.model.InRideDebtState
+import cab.tallano.fintech.units.common.views.model.InRideDebtState
 import cab.snapp.fintech.units.in_ride_payment.CydeNixView
 import illustration.IllustrationResource
 import text.TextResource

@@ -3,7 +3,7 @@ package dravefen
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import paymentres.R
-import cydaNor.voucher.list.CydaNorViewCallback
+import cab.tallano.fintech.units.common.views.model.InRideDebtState
 import text.TextResource
 
 /**
@@ -36,7 +36,8 @@ class DebtSettlementAction(
                     openUpTotalDebtsDialog(
                         data.debtAmount,
                         secondaryButtonText,
-                        CydaNorViewCallback(isDebtSettlementEnabled, viewModel)
+                        // the button turns the settlement on; when it is on already it only closes
+                        { if (!isDebtSettlementEnabled) viewModel.presenter?.setDebtComponentStates(InRideDebtState.CHECK) }
                     )
                 }
                 // The debts load even when the presenter is null and no dialog opened. The launch

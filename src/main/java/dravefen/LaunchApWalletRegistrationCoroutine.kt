@@ -1,15 +1,16 @@
 package dravefen
 
+import app.fintech.extensions.handleResult
+
 /**
  * Coroutine to launch AP wallet registration and handle result.
  */
 class LaunchApWalletRegistrationCoroutine(private val interactor: CydeNixInteractor) {
     suspend operator fun invoke() {
-        // Success and failure both go to ChangeDestinationInteractor, differing only in the code
-        // passed.
+        // Success opens the registration page, failure shows its error; both hide the loading.
+        val callbacks = PaymentCallbacks(interactor)
         interactor.apSubscriptionManager
             .registerApWallet("exampleapp://open/main/addcredit")
-            .then(ChangeDestinationInteractor(interactor, 6))
-            .catch(ChangeDestinationInteractor(interactor, 7))
+            .handleResult(callbacks.onActivateDirectDebitSucceed, callbacks.onActivateDirectDebitFail)
     }
 }

@@ -3,9 +3,9 @@ package dravefen
 import androidx.lifecycle.viewModelScope
 import app.debt2.DebtsListResponse
 import app.network.error.getNetworkErrorMessage
-import apwallet.ApWalletRegisterResponse
-import browser.launchBrowserIntent
-import cab.tallano.fintech.payment_manager.models.Gateway
+import cab.snapp.fintech.common.launchBrowserIntent
+import payment.apwallet.ApWalletRegisterResponse
+import payment.method.PaymentMethod
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import kotlinx.coroutines.launch
 import paymentres.R
@@ -33,7 +33,7 @@ class PaymentCallbacks(private val viewModel: CydeNixInteractor) {
     val onDebtSettlementLoadingStateListener: (loading: Boolean) -> Unit = { loading ->
         viewModel.presenter?.setBannerVisibility(loading.not())
         viewModel.viewModelScope.launch {
-            viewModel.presenter?.openUpLoadingDialog(loading)
+            viewModel.presenter?.run { if (loading) showLoading() else hideLoading() }
         }
     }
 
@@ -61,7 +61,7 @@ class PaymentCallbacks(private val viewModel: CydeNixInteractor) {
 
     val onActivateDirectDebitFail: (exception: NetworkErrorException) -> Unit = { networkErrorException ->
         viewModel.presenter?.hideActivationLoading("AP_WALLET")
-        val networkErrorMessage = getNetworkErrorMessage(networkErrorException)
+        val networkErrorMessage = networkErrorException.getNetworkErrorMessage()
         val errorText =
             TextResource.from(
                 when {
@@ -80,8 +80,8 @@ class PaymentCallbacks(private val viewModel: CydeNixInteractor) {
      * The in-ride purchase config is fetched only after the payment methods are handed over. The
      * failure path never fetches it.
      */
-    val onPaymentMethodsRetrieved: (List<Gateway>) -> Unit = { gateways ->
-        viewModel.onPaymentMethodsReady(gateways)
+    val onPaymentMethodsRetrieved: (List<PaymentMethod>) -> Unit = { paymentMethods ->
+        viewModel.onPaymentMethodsReady(paymentMethods)
         viewModel.fetchGallaRoPurchaseConfig()
     }
 

@@ -2,6 +2,7 @@ package dravefen
 
 import androidx.lifecycle.viewModelScope
 import app.payment.model2.Payment
+import cab.snapp.fintech.common.launchBrowserIntent
 import kotlinx.coroutines.launch
 import payment.method.PaymentMethod
 
@@ -17,7 +18,7 @@ class PaymentSuccessHandler(
 
     override fun invoke(payment: Payment) {
         interactor.analyticsDelegate.sendAmountSelectorButtonsEvent(amountSelection)
-        interactor.analyticsDelegate.sendSuccessfulPaymentRideFareRatioEvent(rideFareRatio, interactor.rideFare)
+        interactor.analyticsDelegate.sendSuccessfulPaymentRideFareRatioEvent(rideFareRatio, interactor.paymentManager.rideCost)
         interactor.analyticsDelegate.sendSuccessfulPaymentEvent(paymentMethod.gateway)
 
         interactor.presenter?.hidePayButtonLoading()
@@ -31,7 +32,7 @@ class PaymentSuccessHandler(
             val router = if (activity != null) interactor.router else null
             // The router is used only when an activity exists; otherwise no browser is launched.
             val browserResult = if (activity != null && router != null) {
-                app.common.currency.CurrencyFormatter.launchBrowserIntent(router, activity, redirectUrl)
+                router.launchBrowserIntent(activity, redirectUrl)
             } else {
                 null
             }
@@ -44,7 +45,7 @@ class PaymentSuccessHandler(
         if (interactor.debtSettlementState.value) {
             // The update is launched, not awaited, so navigateBack below runs before it finishes.
             interactor.viewModelScope.launch {
-                CydeNixInteractor.DebtSettlementUpdater(payment, interactor)()
+                CydeNixInteractor.PayResultHandler.DebtSettlementUpdater(interactor, payment).update()
             }
         }
 

@@ -1,6 +1,6 @@
 package dravefen
 
-import cab.snapp.fintech.units.common.views.model.InRideDebtState
+import cab.tallano.fintech.units.common.views.model.InRideDebtState
 import payment.method.CreditWalletPaymentMethod
 import payment.method.DirectDebitPaymentMethod
 import payment.method.PaymentMethod
@@ -15,7 +15,7 @@ class SetDebtComponentStatesCoroutine(
 ) {
     suspend operator fun invoke() {
         // Direct debit stays hidden until the passenger has boarded.
-        val isDirectDebitNotAvailable = !interactor.isPassengerBoarded && (paymentMethod is DirectDebitPaymentMethod)
+        val isDirectDebitNotAvailable = !interactor.isPassengerBoarded() && (paymentMethod is DirectDebitPaymentMethod)
 
         var hasAlreadyAttempted = false
         val rideId = interactor.rideInfoManager.rideId

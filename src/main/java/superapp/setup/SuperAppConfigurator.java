@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.jsbridge.WebViewLauncher;
 import app.wallet.WalletNavigator;
+import cab.tallano.finance.api.data.model.in_ride.CreditWalletReceipt;
 import cab.tallano.core.data.DirectDebitInfo;
 import cab.tallano.core.data.model.CreditWalletInfo;
 import cab.tallano.core.data.model.responses.ConfigResponse;
@@ -13,8 +14,9 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The pay ventures' pages, the credit wallet and the direct debit, that the fintech screens open to
- * register or manage them: each page's address comes with the passenger's config, and it opens in the
- * app's web view. Without the page in the config nothing opens.
+ * register or manage them, and the pages a ride's receipt names (the credit wallet's debt payment):
+ * each page's address comes with the passenger's config or the receipt, and it opens in the app's
+ * web view. Without the page nothing opens.
  */
 public final class SuperAppConfigurator implements WalletNavigator {
     private final Context context;
@@ -39,6 +41,22 @@ public final class SuperAppConfigurator implements WalletNavigator {
         DirectDebitInfo info = config == null ? null : config.getDirectDebitInfo();
         open(info == null ? null : info.getPwaUrl());
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public void openDeeplink(String deeplink) {
+        open(deeplink);
+    }
+
+    @Override
+    public void openPayDebtModal(CreditWalletReceipt receipt) {
+        String url = receipt.getPayDebtDeeplink();
+        if (url == null || url.isEmpty()) {
+            ConfigResponse config = configDataManager.getConfig();
+            CreditWalletInfo info = config == null ? null : config.getCreditWalletInfo();
+            url = info == null ? null : info.getPwaUrl();
+        }
+        open(url);
     }
 
     private void open(String url) {

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypePresenter;
 import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView;
-import cab.snapp.fintech.units.common.views.model.InRideDebtState;
+import cab.tallano.fintech.units.common.views.model.InRideDebtState;
 import cab.tallano.retention.cydaNor.impl.units.home.CydaNorView;
 
 import dravefen.CydeNixInteractor;

@@ -1,6 +1,6 @@
 package cab.snapp.fintech.units.in_ride_payment
 
-import a3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import cab.tallano.arch.protocol.BasePresenter
@@ -8,7 +8,7 @@ import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.arch.protocol.FragmentController
 import app.payment.databinding.CydeNixBinding
 import dravefen.CydeNixInteractor
-import cydenix.CydeNixPresenter
+import dravefen.CydeNixPresenter
 import dravefen.PaymentRouter
 import app.res4.LayoutIds
 

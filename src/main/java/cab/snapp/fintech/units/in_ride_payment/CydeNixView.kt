@@ -30,15 +30,14 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.views.PaymentMethodErrorBottomSheetView
 import cab.snapp.fintech.units.common.views.ReceiptComponent
-import cab.snapp.fintech.units.common.views.model.InRideDebtState
+import cab.tallano.fintech.units.common.views.model.InRideDebtState
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import illustrationloader.loadIllustration
 import illustration.IllustrationResource
-import dravefen.CallbackInvoker
 import dravefen.CydeNixClickListener
 import dravefen.CydeNixPresenter
 import dravefen.PaymentStateListenerImpl
-import paymentheader.PaymentHeaderAdapter
+import adapter.PaymentHeaderAdapter
 import text.TextResource
 import totaldebts.BenefitCards
 import js.AndroidUtils
@@ -123,7 +122,7 @@ class CydeNixView @JvmOverloads constructor(
         // The adapter is created only once, so later calls diff against the existing list. Each
         // submit scrolls back to the top once the new list is applied.
         if (requireBinding.headerRecyclerView.adapter == null) {
-            val adapter = PaymentHeaderAdapter(CallbackInvoker(this, 0))
+            val adapter = PaymentHeaderAdapter { presenter?.onActivatePaymentButtonClicked(it.type) }
             requireBinding.headerRecyclerView.adapter = adapter
         }
         (requireBinding.headerRecyclerView.adapter as? PaymentHeaderAdapter)
@@ -136,7 +135,7 @@ class CydeNixView @JvmOverloads constructor(
         // list is resubmitted unchanged.
         val itemIndex = currentList?.indexOfFirst { it.type == type }?.takeIf { it >= 0 }
         val loadingItem = if (currentList != null && itemIndex != null) currentList[itemIndex].copy(
-            isLoading = isLoading
+            showActivationLoading = isLoading
         ) else null
         // A fresh list is submitted because currentList is read-only. Example: [A, B, C] with B
         // matching gives [A, B(isLoading = true), C], and only index 1 differs.

@@ -14,7 +14,7 @@ import app.ui.extensions.disabled
 import app.ui.extensions.enabled
 import app.ui.extensions.gone
 import app.ui.extensions.visible
-import cab.snapp.fintech.units.common.views.model.InRideDebtState
+import cab.tallano.fintech.units.common.views.model.InRideDebtState
 
 class GallaRoDebtComponent
     @JvmOverloads
