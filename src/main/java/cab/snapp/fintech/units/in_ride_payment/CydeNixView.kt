@@ -29,10 +29,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.views.PaymentMethodErrorBottomSheetView
-import cab.snapp.fintech.units.common.views.ReceiptComponent
+import cab.tallano.fintech.units.common.views.ReceiptComponent
 import cab.tallano.fintech.units.common.views.model.InRideDebtState
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import illustrationloader.loadIllustration
+import illustration.loadIllustration
 import illustration.IllustrationResource
 import dravefen.CydeNixClickListener
 import dravefen.CydeNixPresenter
