@@ -16,7 +16,7 @@ import app.res4.ResourceIds
 import app.res4.UikitColorAttrs
 import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.tallano.snappuikit.cell.IconCell
-import viewutils.ColorCompat
+import app.ui.color.ColorCompat
 
 /** Single payment method item view holder on GallaRo payment screen. */
 class PaymentMethodViewHolder(
