@@ -1,6 +1,14 @@
 package app.superapp.usecase
 
+import app.cydanor.api.CydaNorFeatureApi
+import app.profile.ProfileEventListener
+import app.superapp.SuperAppEventListener
+import cab.tallano.superapp.club.api.ClubFeatureApi
+import cab.tallano.superapp.home.api.HomeFeatureApi
 import javax.inject.Inject
+import ordercenter.OrderCenterFeatureApi
+import story.api.StoryFeatureApi
+import userbadge.UserBadgeFeatureApi
 
 class SuperAppFeatureCoordinator @Inject constructor(
     private val superAppFeatureManager: SuperAppFeatureRegistry,
