@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import cab.tallano.passenger.data.models.super_app.Badge
 import cab.tallano.passenger.data.models.super_app.DynamicCard
-import cab.snapp.passenger.data.models.super_app.PWA
+import cab.tallano.superapp.data.models.PWA
 import cab.tallano.passenger.data.models.super_app.ServiceBanner
 import cab.tallano.passenger.data.models.super_app.ServiceIcon
 import cab.tallano.passenger.data.models.super_app.ServiceItem

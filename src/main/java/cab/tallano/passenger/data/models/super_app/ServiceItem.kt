@@ -1,6 +1,7 @@
 package cab.tallano.passenger.data.models.super_app
 
 import android.os.Parcelable
+import cab.tallano.superapp.data.models.PWA
 
 /**
  * Sealed, so ServiceBanner and ServiceIcon belong to a closed set of subclasses.

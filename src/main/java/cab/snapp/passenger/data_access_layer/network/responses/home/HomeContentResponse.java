@@ -2,8 +2,8 @@ package cab.snapp.passenger.data_access_layer.network.responses.home;
 
 import cab.tallano.passenger.data.models.super_app.ServiceIcon;
 import cab.tallano.passenger.data.models.super_app.ServiceItem;
-import cab.snapp.passenger.database.DataBase;
-import cab.snapp.passenger.database.GeneralDataModel;
+import cab.tallano.passenger.database.DataBase;
+import cab.tallano.passenger.database.GeneralDataModel;
 import cab.snapp.passenger.units.super_app.util.SuperAppExtensionsKt;
 import app.error.model.BaseResponse;
 
