@@ -12,7 +12,7 @@ import cab.tallano.extensions.StringExtensionsKt;
 import cab.snapp.extensions.ViewExtensionsKt;
 import cab.snapp.passenger.data.models.RideHistoryDetailRow;
 import cab.tallano.passenger.helpers.LocaleHelper;
-import cab.snapp.passenger.helpers.report.SnappReportManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.tallano.passenger.play.R;
 
 import java.util.List;
@@ -81,7 +81,7 @@ public final class RideHistoryDetailsFieldAdapter extends RecyclerView.Adapter<R
                                 // On a parse failure the description view keeps its previous text,
                                 // and the error is reported as non-fatal.
                                 e.printStackTrace();
-                                SnappReportManager.getInstance().logNonfatalException(e);
+                                ReportManagerHelper.getInstance().logNonfatalException(e);
                             }
                         } else {
                             holder.descriptionTv.setText(rideHistoryDetailRow.getDescription());

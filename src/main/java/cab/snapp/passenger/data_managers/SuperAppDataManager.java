@@ -5,7 +5,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.CreditResponse;
 import cab.tallano.passenger.data_managers.settings.SettingsDataManager;
 import cab.tallano.passenger.database.GeneralDataModel;
 import cab.tallano.passenger.database.GeneralDataModel_Table;
-import cab.snapp.passenger.helpers.report.SnappReportManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import app.error.model.BaseResponse;
 import cab.snapp.superapp.data.SuperAppDataLayer;
 import cab.snapp.superapp.data.network.home.DynamicCardResponse;
@@ -125,7 +125,7 @@ public final class SuperAppDataManager {
             homeContentResponse = gson.fromJson(generalDataModel.getJsonString(), HomeContentResponse.class);
             return Observable.just(homeContentResponse);
         } catch (Exception e) {
-            SnappReportManager.getInstance().logNonfatalException(e);
+            ReportManagerHelper.getInstance().logNonfatalException(e);
         }
         return null;
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
 import cab.snapp.passenger.data_managers.TallanoRideDataManager
-import cab.snapp.passenger.helpers.report.SnappReportManager
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper
 import cab.tallano.passenger.play.R
 import preferences.SharedPreferencesManager
 import javax.inject.Inject
@@ -57,7 +57,7 @@ class ShareRideHelper @Inject constructor(
                 activity.startActivityForResult(sendIntent, PICK_SHARE_INTENT_REQUEST_CODE)
             } catch (exception: SecurityException) {
                 exception.printStackTrace()
-                SnappReportManager.getInstance().logNonfatalException(exception)
+                ReportManagerHelper.getInstance().logNonfatalException(exception)
                 try {
                     activity.startActivity(Intent.createChooser(sendIntent, activity.getString(R.string.send_with)))
                 } catch (exception: Resources.NotFoundException) {

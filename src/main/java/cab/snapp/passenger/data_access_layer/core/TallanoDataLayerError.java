@@ -1,7 +1,7 @@
 package cab.snapp.passenger.data_access_layer.core;
 
-import cab.snapp.passenger.helpers.report.SnappReportManager;
-import cab.snapp.snappnetwork.model.SnappErrorModel;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
+import app.error.model.ErrorModel;
 
 import org.json.JSONObject;
 
@@ -13,20 +13,20 @@ public class TallanoDataLayerError extends Throwable {
     private int errorCode;
     private Object error;
     /**
-     * Empty unless the error is a SnappErrorModel or a message is given.
+     * Empty unless the error is an ErrorModel or a message is given.
      */
     private String message = "";
 
     public TallanoDataLayerError(Object error, int errorCode) {
         this.error = error;
         this.errorCode = errorCode;
-        if (error instanceof SnappErrorModel) {
-            this.message = ((SnappErrorModel) error).getMessage();
+        if (error instanceof ErrorModel) {
+            this.message = ((ErrorModel) error).getMessage();
         }
     }
 
     public TallanoDataLayerError(Object error, int errorCode, String message) {
-        // An explicit message replaces the one taken from a SnappErrorModel.
+        // An explicit message replaces the one taken from an ErrorModel.
         this(error, errorCode);
         this.message = message;
     }
@@ -55,13 +55,13 @@ public class TallanoDataLayerError extends Throwable {
 
             return tallanoDataLayerError;
         } catch (ClassCastException castException) {
-            SnappReportManager.getInstance().logNonfatalException(castException);
+            ReportManagerHelper.getInstance().logNonfatalException(castException);
             return new TallanoDataLayerError(originalThrowable, -1);
         } catch (NullPointerException npe) {
-            SnappReportManager.getInstance().logNonfatalException(npe);
+            ReportManagerHelper.getInstance().logNonfatalException(npe);
             return new TallanoDataLayerError(originalThrowable, -1);
         } catch (Exception unknownException) {
-            SnappReportManager.getInstance().logNonfatalException(unknownException);
+            ReportManagerHelper.getInstance().logNonfatalException(unknownException);
             return new TallanoDataLayerError(originalThrowable, -1);
         }
     }

@@ -11,7 +11,7 @@ import cab.tallano.passenger.R;
 import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
-import cab.snapp.passenger.helpers.report.SnappReportManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.tallano.superapp.data.models.ServiceItem;
 import cab.snapp.superapp.units.home.HomeRouter;
 import cab.snapp.superapp.units.pwa.PwaInteractor;
@@ -161,7 +161,7 @@ public class SuperAppDeepLinkDispatcher extends AbstractDeepLinkDispatcher {
             }
             return false;
         } catch (Exception e) {
-            SnappReportManager.getInstance().logNonfatalException(e);
+            ReportManagerHelper.getInstance().logNonfatalException(e);
             return false;
         }
     }
@@ -200,7 +200,7 @@ public class SuperAppDeepLinkDispatcher extends AbstractDeepLinkDispatcher {
         try {
             return Integer.parseInt(lastSegment);
         } catch (NumberFormatException e) {
-            SnappReportManager.getInstance().logNonfatalException(e);
+            ReportManagerHelper.getInstance().logNonfatalException(e);
             return 0;
         }
     }

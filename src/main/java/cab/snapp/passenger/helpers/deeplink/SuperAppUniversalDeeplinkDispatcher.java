@@ -9,7 +9,7 @@ import cab.snapp.deeplink.models.DeepLink;
 import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
-import cab.snapp.passenger.helpers.report.SnappReportManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.tallano.superapp.data.models.ServiceItem;
 import cab.snapp.superapp.units.home.HomeRouter;
 import cab.tallano.passenger.units.super_app.util.VenturesIntentFactory;
@@ -37,7 +37,7 @@ public final class SuperAppUniversalDeeplinkDispatcher extends SuperAppDeepLinkD
                 dispatch = (rawData.startsWith(TALLANO_UNIVERSAL_DEEP_LINK)) && superAppService != null;
             } catch (Exception e) {
                 e.printStackTrace();
-                SnappReportManager.getInstance().logNonfatalException(e);
+                ReportManagerHelper.getInstance().logNonfatalException(e);
             }
         }
         return dispatch;
@@ -69,7 +69,7 @@ public final class SuperAppUniversalDeeplinkDispatcher extends SuperAppDeepLinkD
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
-            SnappReportManager.getInstance().logNonfatalException(e);
+            ReportManagerHelper.getInstance().logNonfatalException(e);
         }
 
         if (superAppService == -1)

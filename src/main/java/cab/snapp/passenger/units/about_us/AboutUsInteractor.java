@@ -4,7 +4,7 @@ import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.extensions.DeviceExtensionsKt;
 import cab.tallano.passenger.BaseApplication;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.helpers.report.SnappReportManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.tallano.passenger.play.R;
 
@@ -63,7 +63,7 @@ public class AboutUsInteractor extends BaseInteractor<AboutUsRouter, AboutUsPres
             getPresenter().onInitialize(DeviceExtensionsKt.getVersionNameFromPackageManager(getActivity(),
                     throwable -> {
                         throwable.printStackTrace();
-                        SnappReportManager.getInstance().logNonfatalException(throwable);
+                        ReportManagerHelper.getInstance().logNonfatalException(throwable);
                         return null;
                     }));
 

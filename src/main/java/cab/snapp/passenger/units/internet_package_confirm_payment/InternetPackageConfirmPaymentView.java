@@ -23,7 +23,7 @@ import cab.tallano.passenger.R;
 import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.snapp.passenger.helpers.GeneralMessageBottomSheetFragment;
-import cab.snapp.passenger.helpers.report.SnappReportManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.units.internet_package_list.cell.InternetPackageViewWithOperator;
@@ -105,7 +105,7 @@ public class InternetPackageConfirmPaymentView extends CoordinatorLayout impleme
                                 interactor.getActivity().getString(cab.tallano.passenger.play.R.string.payment_error_no_browser_available))
                         .textColor(interactor.getActivity().getResources().getColor(cab.tallano.cheetah_module.R.color.cherry))
                         .show();
-                SnappReportManager.getInstance().logNonfatalException(e);
+                ReportManagerHelper.getInstance().logNonfatalException(e);
             }
         }
     }

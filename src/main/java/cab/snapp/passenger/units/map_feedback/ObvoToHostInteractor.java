@@ -5,7 +5,7 @@ import android.os.Bundle;
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.passenger.activities.root.RootActivity;
 import cab.tallano.passenger.helpers.LocaleHelper;
-import cab.snapp.passenger.helpers.report.SnappReportManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import org.json.JSONObject;
 
@@ -122,7 +122,7 @@ public class ObvoToHostInteractor extends BaseInteractor<ObvoToHostRouter, ObvoT
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SnappReportManager.getInstance().logNonfatalException(e);
+            ReportManagerHelper.getInstance().logNonfatalException(e);
         }
         return null;
     }

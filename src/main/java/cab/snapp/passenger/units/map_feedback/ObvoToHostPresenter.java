@@ -12,7 +12,7 @@ import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.extensions.DeviceExtensionsKt;
 import cab.snapp.extensions.KeyboardExtensionsKt;
 import cab.snapp.extensions.ResourcesExtensionsKt;
-import cab.snapp.passenger.helpers.report.SnappReportManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.tallano.snappuikit.R;
 
 import org.json.JSONException;
@@ -58,7 +58,7 @@ public final class ObvoToHostPresenter extends BasePresenter<ObvoToHostView, Obv
                         type = new JSONObject(message).getString("type");
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        SnappReportManager.getInstance().logNonfatalException(e);
+                        ReportManagerHelper.getInstance().logNonfatalException(e);
                         return;
                     }
 

@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.ride_rating;
 
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.tallano.passenger.R;
-import cab.snapp.passenger.helpers.report.SnappReportManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 public final class RideRatingRouter extends BaseRouter<RideRatingInteractor> {
     /**
@@ -18,14 +18,14 @@ public final class RideRatingRouter extends BaseRouter<RideRatingInteractor> {
                 } catch (Exception e) {
                     // Navigation failures are logged as nonfatal and swallowed, so callers carry
                     // on.
-                    SnappReportManager.getInstance().logNonfatalException(e);
+                    ReportManagerHelper.getInstance().logNonfatalException(e);
                     e.printStackTrace();
                 }
             } else {
                 try {
                     getNavigationController().navigate(R.id.overTheMapEmptyController);
                 } catch (Exception e) {
-                    SnappReportManager.getInstance().logNonfatalException(e);
+                    ReportManagerHelper.getInstance().logNonfatalException(e);
                     e.printStackTrace();
                 }
             }

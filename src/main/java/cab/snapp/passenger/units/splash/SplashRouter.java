@@ -7,7 +7,7 @@ import androidx.core.app.ActivityCompat;
 
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.snapp.passenger.BaseApplication;
-import cab.snapp.passenger.helpers.report.SnappReportManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.tallano.passenger.play.R;
 
 final class SplashRouter extends BaseRouter<SplashInteractor> {
@@ -17,7 +17,7 @@ final class SplashRouter extends BaseRouter<SplashInteractor> {
         try {
             navigateChildUp();
         } catch (Exception e) {
-            SnappReportManager.getInstance().logNonfatalException(e);
+            ReportManagerHelper.getInstance().logNonfatalException(e);
         }
     }
 

@@ -11,7 +11,7 @@ import cab.snapp.passenger.activities.root.RootActivity;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 import locale.LocaleManager;
 import cab.snapp.passenger.helpers.UIHelper;
-import cab.snapp.passenger.helpers.report.SnappReportManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
@@ -148,7 +148,7 @@ public class WebHostInteractor extends BaseInteractor<WebHostRouter, WebHostPres
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			SnappReportManager.getInstance().logNonfatalException(e);
+			ReportManagerHelper.getInstance().logNonfatalException(e);
 		}
 		return url;
 	}

@@ -13,7 +13,7 @@ import cab.tallano.core.data.model.responses.ConfigResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.BillInfoResponse;
 import config.RemoteConfig;
 import cab.snapp.passenger.helpers.UIHelper;
-import cab.snapp.passenger.helpers.report.SnappReportManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.tallano.snappuikit_old.TallanoToast;
@@ -103,7 +103,7 @@ public class BillConfirmPaymentInteractor extends BaseInteractor<BillConfirmPaym
                 getActivity().startActivity(intent);
             } catch (Exception e) {
                 TallanoToast.makeText(getActivity(), getActivity().getString(cab.tallano.passenger.play.R.string.payment_error_no_browser_available)).textColor(getActivity().getResources().getColor(cab.tallano.cheetah_module.R.color.cherry)).show();
-                SnappReportManager.getInstance().logNonfatalException(e);
+                ReportManagerHelper.getInstance().logNonfatalException(e);
             }
         }, throwable -> {
             if (getPresenter() != null) {

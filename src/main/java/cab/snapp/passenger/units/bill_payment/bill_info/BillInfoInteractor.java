@@ -13,7 +13,7 @@ import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.requests.bill_payment.BillInfoRequest;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.UIHelper;
-import cab.snapp.passenger.helpers.report.SnappReportManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.snappuikit_old.utils.AndroidUIUtils;
@@ -86,7 +86,7 @@ public class BillInfoInteractor extends BaseInteractor<BillInfoRouter, BillInfoP
                     // fields.
                     scannedBillId = "ERROR_ON_SCAN_BARCODE";
                     e.printStackTrace();
-                    SnappReportManager.getInstance().logNonfatalException(e);
+                    ReportManagerHelper.getInstance().logNonfatalException(e);
                 }
             });
 

@@ -8,7 +8,7 @@ import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.adapters.StateViewAdapter;
 import cab.snapp.passenger.data.models.bill_payment.BillPaymentHistory;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.helpers.report.SnappReportManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.tallano.passenger.play.R;
@@ -100,7 +100,7 @@ public class BillPaymentHistoryInteractor extends BaseInteractor<BillPaymentHist
                 }
             }
 
-        }, SnappReportManager.getInstance()::logNonfatalException));
+        }, ReportManagerHelper.getInstance()::logNonfatalException));
         // switchMap follows only the newest data source's states. States reach the adapter on the
         // main thread because they trigger adapter notifications.
         addDisposable(billPaymentHistoryDataSourceFactory.getSourceObservable()

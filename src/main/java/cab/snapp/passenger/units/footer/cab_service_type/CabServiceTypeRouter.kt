@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 
 import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.passenger.R
-import cab.snapp.passenger.helpers.report.SnappReportManager
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper
 
 class CabServiceTypeRouter : BaseRouter<CabServiceTypeInteractor>() {
     fun navigateToMineTia(navController: NavController?, bundle: Bundle?) {
@@ -21,7 +21,7 @@ class CabServiceTypeRouter : BaseRouter<CabServiceTypeInteractor>() {
             navController.navigate(resourceNavId)
         } catch (e: Exception) {
             e.printStackTrace()
-            SnappReportManager.getInstance().logNonfatalException(e)
+            ReportManagerHelper.getInstance().logNonfatalException(e)
         }
     }
 
@@ -34,7 +34,7 @@ class CabServiceTypeRouter : BaseRouter<CabServiceTypeInteractor>() {
             navController.navigate(resourceNavId)
         } catch (e: Exception) {
             e.printStackTrace()
-            SnappReportManager.getInstance().logNonfatalException(e)
+            ReportManagerHelper.getInstance().logNonfatalException(e)
         }
     }
 
@@ -48,7 +48,7 @@ class CabServiceTypeRouter : BaseRouter<CabServiceTypeInteractor>() {
                 navController.navigate(actionId)
             } catch (e: Exception) {
                 e.printStackTrace()
-                SnappReportManager.getInstance().logNonfatalException(e)
+                ReportManagerHelper.getInstance().logNonfatalException(e)
             }
         } else {
             try {
@@ -56,7 +56,7 @@ class CabServiceTypeRouter : BaseRouter<CabServiceTypeInteractor>() {
                 navController.navigate(resourceNavId)
             } catch (e: Exception) {
                 e.printStackTrace()
-                SnappReportManager.getInstance().logNonfatalException(e)
+                ReportManagerHelper.getInstance().logNonfatalException(e)
             }
         }
     }
@@ -68,7 +68,7 @@ class CabServiceTypeRouter : BaseRouter<CabServiceTypeInteractor>() {
             navController.navigate(resourceNavId)
         } catch (e: Exception) {
             e.printStackTrace()
-            SnappReportManager.getInstance().logNonfatalException(e)
+            ReportManagerHelper.getInstance().logNonfatalException(e)
         }
     }
 }

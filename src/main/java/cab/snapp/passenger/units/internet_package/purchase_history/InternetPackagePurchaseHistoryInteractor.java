@@ -7,7 +7,7 @@ import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.internet.PackagePayment;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.helpers.report.SnappReportManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.units.internet_package.purchase_history.paging.InternetPackagePurchaseHistoryDataSource;
 import cab.snapp.passenger.units.internet_package.purchase_history.paging.InternetPackagePurchaseHistoryDataSourceFactory;
 
@@ -79,7 +79,7 @@ public class InternetPackagePurchaseHistoryInteractor extends BaseInteractor<Int
                     if (getPresenter() != null) {
                         getPresenter().onInternetPackagePurchaseHistoryDataReady(packagePayments);
                     }
-                }, throwable -> SnappReportManager.getInstance().logNonfatalException(throwable)
+                }, throwable -> ReportManagerHelper.getInstance().logNonfatalException(throwable)
         ));
 
         // switchMap follows only the latest data source, so network state from a replaced source

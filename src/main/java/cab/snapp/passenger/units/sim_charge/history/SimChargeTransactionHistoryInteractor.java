@@ -7,7 +7,7 @@ import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.passenger.BaseApplication;
 import cab.snapp.passenger.data.models.charge.ChargeHistoryInfo;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.helpers.report.SnappReportManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.units.sim_charge.history.paging.SimChargeHistoryDataSourceFactory;
 
 import io.reactivex.Observable;
@@ -68,7 +68,7 @@ public class SimChargeTransactionHistoryInteractor extends BaseInteractor<SimCha
                     if (getPresenter() != null) {
                         getPresenter().onSimChargeHistoryDataReady(pagedList);
                     }
-                }, SnappReportManager.getInstance()::logNonfatalException));
+                }, ReportManagerHelper.getInstance()::logNonfatalException));
 
         // switchMap follows only the newest data source, so after a refresh the old source's
         // network state is dropped.

@@ -21,7 +21,7 @@ import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 import cab.snapp.passenger.helpers.UIHelper;
-import cab.snapp.passenger.helpers.report.SnappReportManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.units.super_app.home_pager.HomePagerController;
 import cab.snapp.passenger.units.super_app.home_pager.HomePagerInteractor;
 import cab.snapp.passenger.units.super_app.util.SuperAppExtensionsKt;
@@ -106,7 +106,7 @@ public class HomeInteractor extends BaseInteractor<HomeRouter, HomePresenter> {
                     scrollToHomeBannersSectionTimesStr = (String) sharedPreferencesManager.get("SCROLL_TO_HOME_BANNERS_SECTION_TIMES");
                     return Integer.parseInt(scrollToHomeBannersSectionTimesStr);
                 } catch (Exception e) {
-                    SnappReportManager.getInstance().logNonfatalException(e);
+                    ReportManagerHelper.getInstance().logNonfatalException(e);
                 }
             }
         }
@@ -499,7 +499,7 @@ public class HomeInteractor extends BaseInteractor<HomeRouter, HomePresenter> {
                 getPresenter().onDynamicCardsError(type);
             }
             e.printStackTrace();
-            SnappReportManager.getInstance().logNonfatalException(e);
+            ReportManagerHelper.getInstance().logNonfatalException(e);
         }));
     }
 

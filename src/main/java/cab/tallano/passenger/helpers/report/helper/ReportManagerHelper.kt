@@ -5,14 +5,15 @@ import analytics.AnalyticsReporter
 import android.app.Activity
 import android.os.Bundle
 import app.analytics.setup.AnalyticsInitializer
+import crashlytics.CrashlyticsLogger
 import cab.tallano.passenger.BaseApplication
 import org.json.JSONObject
 
 /**
- * The older units' report helper, one for the app: its events go to the report services that the app starts once
+ * The older units' report helper, one for the app: its events and caught exceptions go to the report services that the app starts once
  * (AnalyticsInitializer). The event keys are the units' names for them; the tree gives no other values.
  */
-class ReportManagerHelper private constructor(private val analytics: AnalyticsReporter) {
+class ReportManagerHelper private constructor(private val analytics: AnalyticsReporter, private val crashlytics: CrashlyticsLogger) {
 
     object FirebaseAnalyticsEventKey {
         const val ACCEPT_PRICE = "ACCEPT_PRICE"
@@ -119,6 +120,9 @@ class ReportManagerHelper private constructor(private val analytics: AnalyticsRe
 
     fun reportFirebaseScreenName(activity: Activity, screenName: String) = analytics.sendFirebaseEvent(screenName, activity)
 
+    /** A caught exception, reported to the app's crash services. */
+    fun logNonfatalException(exception: Throwable) = crashlytics.logNonFatalException(exception)
+
     fun reportScreenNameToFirebaseAndWE(activity: Activity, screenName: String) {
         reportFirebaseScreenName(activity, screenName)
         analytics.sendWebEngageScreenEvent(screenName)
@@ -130,7 +134,7 @@ class ReportManagerHelper private constructor(private val analytics: AnalyticsRe
 
         @JvmStatic
         fun getInstance(): ReportManagerHelper = instance ?: synchronized(this) {
-            instance ?: ReportManagerHelper(AnalyticsInitializer.getComponentOrThrow().analytics).also { instance = it }
+            instance ?: AnalyticsInitializer.getComponentOrThrow().let { ReportManagerHelper(it.analytics, it.crashlytics) }.also { instance = it }
         }
     }
 }
