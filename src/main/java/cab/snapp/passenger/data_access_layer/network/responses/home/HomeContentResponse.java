@@ -4,6 +4,7 @@ import cab.tallano.passenger.data.models.super_app.ServiceIcon;
 import cab.tallano.passenger.data.models.super_app.ServiceItem;
 import cab.tallano.passenger.database.DataBase;
 import cab.tallano.passenger.database.GeneralDataModel;
+import cab.tallano.passenger.data_access_layer.network.responses.home.PromotionSectionResponse;
 import cab.snapp.passenger.units.super_app.util.SuperAppExtensionsKt;
 import app.error.model.BaseResponse;
 

@@ -1,4 +1,6 @@
-package cab.snapp.passenger.data_access_layer.network.responses.home;
+package cab.tallano.passenger.data_access_layer.network.responses.home;
+
+import cab.snapp.passenger.data_access_layer.network.responses.home.ServiceResponse;
 
 import com.google.gson.annotations.SerializedName;
 
