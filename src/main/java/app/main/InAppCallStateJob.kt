@@ -1,6 +1,6 @@
 package app.main
 
-import app.call.state.ongoing
+import tallano.call.state.ongoing
 import app.resources11.ViewIds
 import kotlinx.coroutines.flow.collectLatest
 

@@ -64,7 +64,7 @@ import app.resources2.MapMarkerController
 import app.ride.deeplink.RideDeepLinkStrategy
 import app.ride.payment.RidePaymentRepository
 import app.ride.safety.RideSharer
-import app.ride.safety.SafetyDataManager
+import safety.api.SafetyDataManager
 import app.safety.model.ShareRideSuggestionModel
 import app.ride.state3.DestinationState
 import app.ride.state3.RideStateMachine

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import sos.SosMiscFunction
-import safety.SafetyDataManager
+import safety.api.SafetyDataManager
 import io.reactivex.schedulers.Schedulers as IoSchedulers
 import rxsubscription.safeSubscription
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers

@@ -4,13 +4,13 @@ sealed class ZoomSuggestion {
 
     object NoZoomSuggestion : ZoomSuggestion()
 
-    data class Suggested(val isInZoomRange: Boolean, val velbeVia: VelbeVia) : ZoomSuggestion()
+    data class ZoomSuggestedCampaign(val isInZoomRange: Boolean, val velbeVia: VelbeVia) : ZoomSuggestion()
 
     /**
-     * Runs block only for Suggested; NoZoomSuggestion does nothing.
+     * Runs block only for ZoomSuggestedCampaign; NoZoomSuggestion does nothing.
      */
-    fun doOnSuggested(block: Suggested.() -> Unit) {
-        if (this is Suggested) {
+    fun doOnSuggested(block: ZoomSuggestedCampaign.() -> Unit) {
+        if (this is ZoomSuggestedCampaign) {
             block(this)
         }
     }

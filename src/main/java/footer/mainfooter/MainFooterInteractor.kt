@@ -23,17 +23,17 @@ import config.RemoteConfig
 import crashlytics.CrashlyticsLogger
 import app.databus.PrivateChannelBus
 import deeplink.DeepLinkHelper
-import pritatix.di.getCabComponent
+import app.di4.getCabComponent
 import favoritelist.FooterInteractorContract
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ride4.LocationMetaData
-import main.MainInteractor
+import app.main.MainInteractor
 import app.mainheader.MainHeaderInteractor
-import app.map.camera2.MapAddressManager
+import cab.snapp.map.MapAddressManager
 import app.velbevia.ZoomSuggestion
-import mapcommand.moveAnimated
+import app.command.MapExtensions.moveAnimated
 import app.map3.MapManager
 import maplog.RecurringLogHelper
 import maplog.TileLogHelper
@@ -45,9 +45,9 @@ import app.pin2.PinFinder
 import rank.Rank
 import recurring.RecurringListener
 import recurring.RecurringModule
-import reporting.sendAnalyticEvent
+import analytics3.AnalyticsEventSender.sendAnalyticEvent
 import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
-import reporting.sendSingleKeyValueAnalyticEvent
+import analytics3.AnalyticsEventSender.sendSingleKeyValueAnalyticEvent
 import resources.R
 import app.ride.state3.DestinationState as RideCoordinateManager
 import app.ride.state3.RideStateManager as RideInfoManager

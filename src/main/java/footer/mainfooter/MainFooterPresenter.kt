@@ -18,7 +18,7 @@ import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import coachmark.CoachMarkConfig
 import coachmark.CoachMarkManager
 import illustration.IllustrationKeyRegistry
-import illustrationapi.IllustrationApi
+import illustration.IllustrationApi
 import javax.inject.Inject
 
 class MainFooterPresenter : BasePresenter<MainFooterView, MainFooterInteractor>() {

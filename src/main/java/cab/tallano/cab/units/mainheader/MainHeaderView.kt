@@ -25,7 +25,7 @@ import app.ui.extensions.visible
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mainheader.MainHeaderPresenter
+import app.mainheader.MainHeaderPresenter
 import resources.DrawableProvider
 import io.reactivex.disposables.CompositeDisposable
 import app.snackbar.TallanoSnackbar

@@ -22,10 +22,10 @@ import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.common.helper.glide.glideLoad
+import app.image.glideLoad
 import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.tallano.map.recurring.api.data.FrequentPointModel
-import cab.snapp.map.recurring.api.frequent.FrequentPointsView
+import cab.snapp.map.recurring.presentation.frequent.FrequentPointsView
 import cab.tallano.map.search.api.adapter.FavoriteLocationAdapter
 import cab.tallano.snappuikit.cell.IconCell
 import com.bumptech.glide.Glide
@@ -53,9 +53,9 @@ import app.resources11.StringResources
 import app.resources11.ViewIds
 import app.snackbar.TallanoSnackbar
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import theme.getDimensionPixelSizeFromThemeAttribute
-import theme.resolve
-import theme.setTextAppearance
+import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
+import cab.tallano.snappuikit.utils.resolve
+import cab.tallano.snappuikit.utils.setTextAppearance
 
 /**
  * main footer view
@@ -276,9 +276,9 @@ class MainFooterView : ConstraintLayout, BaseViewWithBinding<MainFooterPresenter
                     }
                 )
                 if ((favoriteList?.size ?: 0) > 2) {
-                    add(FavoriteListItem.ReorderFavoriteItem)
+                    add(FavoriteListItem.ReorderFavoriteLocation)
                 }
-                add(FavoriteListItem.AddFavoriteItem)
+                add(FavoriteListItem.AddFavoriteLocation)
             }
         )
     }
