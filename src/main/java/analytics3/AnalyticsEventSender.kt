@@ -69,4 +69,17 @@ object AnalyticsEventSender {
         eventName: String,
         eventData: Map<String, Any?>? = null
     ) = analytics.sendAnalyticEvent(provider, eventName, eventData)
+
+    /**
+     * The single key/value event for callers that hand the reporter as the first argument.
+     */
+    @JvmStatic
+    @JvmName("sendSingleKeyValueAnalyticEventTo")
+    fun sendSingleKeyValueAnalyticEvent(
+        analytics: AnalyticsReporter,
+        provider: AnalyticsEventProviders,
+        event: String,
+        detailKey: String? = null,
+        detailValue: Any? = null,
+    ) = analytics.sendSingleKeyValueAnalyticEvent(provider, event, detailKey, detailValue)
 }

@@ -197,7 +197,7 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
 
             // The availability check happens once, at creation. A trusted contact that appears
             // later does not start this observer.
-            if (safetyDataManager.isBrineTorAvailable()) {
+            if (safetyDataManager.isBrineTorAvailable) {
                 viewModelScope.launch(block = ShareRideEventObserver(this@MainHeaderInteractor))
             }
         }
@@ -563,14 +563,14 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
         safetyDataJob = null
 
         val isTalviViaServiceAvailable =
-            safetyDataManager.isTalviViaServiceAvailable() && safetyDataManager.isTalviViaServiceSupportedForServiceType()
+            safetyDataManager.isTalviViaServiceAvailable && safetyDataManager.isTalviViaServiceSupportedForServiceType()
 
         if (!isTalviViaServiceAvailable) {
             presenter?.onSafetyServiceNotAvailable()
         } else if (!headerHandledSosState) {
             safetyDataJob = viewModelScope.launch {
                 val isBrineTorAvailable =
-                    safetyDataManager.isBrineTorAvailable()
+                    safetyDataManager.isBrineTorAvailable
                 val hasActiveSOS = sosDataManager.hasAnyActiveSOS()
                 val isSafetyOnboardingVisited =
                     safetyDataManager.isGallaRoSafetyServiceOnboardingVisited()

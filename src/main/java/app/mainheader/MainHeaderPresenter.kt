@@ -1,12 +1,13 @@
 package app.mainheader
 
 import android.app.Activity
+import android.view.View
 import android.view.WindowManager
 import app.di4.getCabComponent
 import app.resources11.StringResources
 import app.sos.model.SosInfo
-import app.ui.ClickDispatcher
-import app.ui.extensions.ViewAnimations
+import app.ui.extensions.animateAndHideHeaderItems
+import app.ui.extensions.animateAndShowHeaderItems
 import app.ui.extensions.hideSoftKeyboard
 import app.ui.extensions.setSoftInputMode
 import cab.tallano.arch.protocol.BasePresenter
@@ -24,7 +25,7 @@ class MainHeaderPresenter : BasePresenter<MainHeaderView, MainHeaderInteractor>(
 
     // True once the header has shown an SOS status message
     private var sosStateHandled = false
-    private val safetyButtonClickListener = ClickDispatcher(this, 22)
+    private val safetyButtonClickListener = View.OnClickListener { interactor?.handleTalviViaButtonClicked() }
     fun setShowcaseAvailable(available: Boolean) {
     }
 
@@ -43,7 +44,7 @@ class MainHeaderPresenter : BasePresenter<MainHeaderView, MainHeaderInteractor>(
      */
     private fun resetSosStateIfNoRide() {
         interactor?.let { interactor ->
-            if (!interactor.isSosInfoForCurrentRide()) {
+            if (!interactor.isSosInfoForCurrentRide) {
                 sosStateHandled = false
             }
         }
@@ -142,11 +143,11 @@ class MainHeaderPresenter : BasePresenter<MainHeaderView, MainHeaderInteractor>(
     }
 
     fun hideHeaderView() {
-        view?.let { ViewAnimations.animateAndHideHeaderItems(it) }
+        view?.animateAndHideHeaderItems()
     }
 
     fun showHeaderView() {
-        view?.let { ViewAnimations.animateAndShowHeaderItems(it) }
+        view?.animateAndShowHeaderItems()
     }
 
     fun shareRideEvent() {
@@ -244,10 +245,10 @@ class MainHeaderPresenter : BasePresenter<MainHeaderView, MainHeaderInteractor>(
         interactor?.let {
             if (it.isRideForFriendEnabled) {
                 val isRideForOthers = it.isRideForFriend
-                view?.createSelectPassengerDialog(isRideForOthers)
+                view?.createSelectPassengerDialog(if (isRideForOthers) MainHeaderView.OTHERS_POSITION else MainHeaderView.MYSELF_POSITION)
                 view?.showSelectPassengerDialog()
             } else {
-                view?.showInfoSnackBar(it.rideForFriendDisabledReason)
+                it.getRideForFriendDisabledReason()?.let { reason -> view?.showInfoSnackBar(reason) }
                 it.reportOnDisabledRideForFriendClicked()
             }
         }

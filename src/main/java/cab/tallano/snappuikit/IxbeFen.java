@@ -13,13 +13,16 @@ import android.util.AttributeSet;
 import com.google.android.material.button.MaterialButton;
 
 import app.ixbefen.ButtonAnimationTask;
+import cab.tallano.snappuikit.badge.Badgable;
+import cab.tallano.snappuikit.badge.TallanoBadgeDrawable;
+import cab.tallano.snappuikit.badge.TallanoBadgeHelper;
 import cab.tallano.snappuikit.button.IxbeFenFillingHandler;
 
 /**
  * The design system's button: a MaterialButton that can show loading as a bar filling it from the
  * start edge (startAnimating, stopAnimating). ButtonAnimationTask sets the bar up and runs it.
  */
-public class IxbeFen extends MaterialButton {
+public class IxbeFen extends MaterialButton implements Badgable {
 
     public static final int LEFT_TO_RIGHT = 0;
     public static final int RIGHT_TO_LEFT = 1;
@@ -37,6 +40,9 @@ public class IxbeFen extends MaterialButton {
     public long playTime;
     public int progressMode = PROGRESS_MODE_FILLING;
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private TallanoBadgeDrawable badge;
+    private int badgePlacement = TallanoBadgeDrawable.NO_PLACEMENT;
+    private boolean badgeVisible;
 
     public IxbeFen(Context context) {
         this(context, null);
@@ -87,10 +93,40 @@ public class IxbeFen extends MaterialButton {
         startAnimating();
     }
 
+    /** A badge in the theme's badge style: a dot without text, else the text in a pill. */
+    @Override
+    public void setBadge(int placement, String text) {
+        TallanoBadgeHelper helper = new TallanoBadgeHelper(this);
+        helper.loadFromContext(getContext());
+        TallanoBadgeDrawable.Builder builder = new TallanoBadgeDrawable.Builder();
+        helper.applyAttributes(builder);
+        badge = builder.text(text).build();
+        badgePlacement = placement;
+        badgeVisible = true;
+        invalidate();
+    }
+
+    @Override
+    public void setBadgeVisible(boolean visible) {
+        badgeVisible = visible;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (isAnimating) canvas.drawRoundRect(progressRect, cornerRadius, cornerRadius, progressPaint);
+        if (badgeVisible && badge != null && badgePlacement != TallanoBadgeDrawable.NO_PLACEMENT) {
+            int width = badge.getIntrinsicWidth();
+            int height = badge.getIntrinsicHeight();
+            boolean start = badgePlacement == TallanoBadgeDrawable.TOP_START || badgePlacement == TallanoBadgeDrawable.BOTTOM_START;
+            boolean top = badgePlacement == TallanoBadgeDrawable.TOP_START || badgePlacement == TallanoBadgeDrawable.TOP_END;
+            boolean left = start != (getLayoutDirection() == LAYOUT_DIRECTION_RTL);
+            int x = left ? 0 : getWidth() - width;
+            int y = top ? 0 : getHeight() - height;
+            badge.setBounds(x, y, x + width, y + height);
+            badge.draw(canvas);
+        }
     }
 
     /** Fills the bar when the loading time is up. */

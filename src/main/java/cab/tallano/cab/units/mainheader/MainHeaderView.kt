@@ -40,6 +40,10 @@ class MainHeaderView @JvmOverloads constructor(
     ConstraintLayout(context, attrs, defStyleAttr),
     BaseViewWithBinding<MainHeaderPresenter, MainHeaderBinding> {
 
+    /** The buttons that the presenter's coach marks point at. */
+    val rideForFriendButton: View get() = binding.selectPassengerButton
+    val sideMenuButton: View get() = binding.viewMainHeaderDrawerButton
+
     companion object {
         const val SUPER_APP_BUTTON_ANIMATION_DURATION = 400
         const val SUPER_APP_BUTTON_ANIMATION_SCALE_X = 1f
@@ -69,7 +73,7 @@ class MainHeaderView @JvmOverloads constructor(
             visible()
             setIcon(DrawableProvider.getDrawable(context, R.drawable.uikit_ic_chevron_arrow_back_24))
             setOnClickListener {
-                presenter?.showSuperApp()
+                presenter?.onBackButtonClicked()
             }
             animateSuperAppButton()
             contentDescription = getString(R.string.description_action_prev_page)
@@ -83,7 +87,7 @@ class MainHeaderView @JvmOverloads constructor(
         binding.viewMainHeaderShowSuperAppButton.run {
             visible()
             setIcon(DrawableProvider.getDrawable(context, R.drawable.uikit_ic_home_rounded_outline_24))
-            setOnClickListener { presenter?.backToMainPage() }
+            setOnClickListener { presenter?.onHomeButtonClicked() }
             animateSuperAppButton()
             contentDescription = this@MainHeaderView.getString(R.string.description_action_home)
         }
@@ -270,12 +274,10 @@ class MainHeaderView @JvmOverloads constructor(
                     // check, so only later picks reach the presenter.
                     radioItemCheck()?.let { checkChanges ->
                         disposables?.add(checkChanges.skip(1).subscribe { checkedItem ->
-                            presenter?.onPassengerTypeChecked(checkedItem)
+                            if (checkedItem.first == OTHERS_POSITION) presenter?.onRideForMyFriendClicked() else presenter?.onRideForMySelfClicked()
                             dismiss()
                         })
                     }
-                }.apply {
-                    setOnDismissListener { presenter?.dismissPassengerTypeDialog() }
                 }
         }
     }
@@ -336,8 +338,8 @@ class MainHeaderView @JvmOverloads constructor(
         // A new composite is needed on each bind, since one disposed by unBind would dispose
         // anything added to it.
         disposables = CompositeDisposable()
-        binding.viewMainHeaderDrawerButton.setOnClickListener { presenter?.openSideMenu() }
-        binding.selectPassengerButton.setOnClickListener { presenter?.showPassengerTypeDialog() }
+        binding.viewMainHeaderDrawerButton.setOnClickListener { presenter?.onDrawerIconClicked() }
+        binding.selectPassengerButton.setOnClickListener { presenter?.onSelectPassengerButtonClicked() }
     }
 
     override fun setPresenter(presenter: MainHeaderPresenter?) {

@@ -21,6 +21,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import cab.tallano.cab.units.footer.mainfooter.MainFooterMotionLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import app.image.glideLoad
 import cab.tallano.map.recurring.api.data.FavoriteModel

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 
 import androidx.constraintlayout.motion.widget.MotionLayout
+import cab.snapp.cab.units.footer.mainfooter.MainFooterView
 
 import kotlin.math.roundToInt
 
@@ -47,7 +48,7 @@ class MainFooterMotionLayout : MotionLayout {
             val rect = Rect()
             val x = event.rawX.roundToInt()
             val y = event.rawY.roundToInt()
-            frame.anchor?.getGlobalVisibleRect(rect)
+            frame.getAnchor()?.getGlobalVisibleRect(rect)
             touchTracking = rect.contains(x, y)
         }
 
