@@ -40,7 +40,7 @@ import passkey.data.FidoRepositoryImpl
 import passkey.domain.IsLoginByPasskeyAvailableUseCase
 import passkey.domain.IsPassKeyFeatureEnabledUseCase
 import passkey.domain.IsPasskeyCreatedForUserUseCase
-import passkey.domain.PasskeyBadgeUseCase
+import passkey.usecase.PasskeyBadgeUseCase
 import passkey.domain.ShouldOfferCreatePasskeyOnLoginUseCase
 import app.profile.ProfileDataManager2
 

@@ -43,7 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import subscription.SubscriptionHandle
 import java.util.UUID
 import javax.inject.Inject
-import passkey.PasskeyBadgeUseCase
+import passkey.usecase.PasskeyBadgeUseCase
 import voucher.VoucherPlatformApiContract
 
 class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresenter>(),
@@ -144,7 +144,7 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
                 addDisposable(onUpdateSignalSubscription)
             }
 
-            viewModelScope.launch(block = RideRequestingObserver(this@MainHeaderInteractor))
+            viewModelScope.launch { RideRequestingObserver(this@MainHeaderInteractor).observe() }
 
             presenter?.onInitialize()
 
@@ -175,7 +175,7 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
                     })
             )
 
-            viewModelScope.launch(block = SosInfoObserver(this@MainHeaderInteractor))
+            viewModelScope.launch { SosInfoObserver(this@MainHeaderInteractor).observe() }
 
             addDisposable(
                 supportDataManager.observeUnseenTicket()
@@ -189,16 +189,16 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
                         })
             )
 
-            viewModelScope.launch(block = TicketBadgeCountCoroutine(this@MainHeaderInteractor))
+            viewModelScope.launch { TicketBadgeCountCoroutine(this@MainHeaderInteractor).loadTicketBadgeCount() }
 
-            viewModelScope.launch(block = VoucherCountCoroutine(this@MainHeaderInteractor))
+            viewModelScope.launch { VoucherCountCoroutine(this@MainHeaderInteractor).loadVoucherCount() }
 
-            viewModelScope.launch(block = PasskeyBadgeObserver(this@MainHeaderInteractor))
+            viewModelScope.launch { PasskeyBadgeObserver(this@MainHeaderInteractor).observe() }
 
             // The availability check happens once, at creation. A trusted contact that appears
             // later does not start this observer.
             if (safetyDataManager.isBrineTorAvailable) {
-                viewModelScope.launch(block = ShareRideEventObserver(this@MainHeaderInteractor))
+                viewModelScope.launch { ShareRideEventObserver(this@MainHeaderInteractor).observe() }
             }
         }
     }
@@ -210,7 +210,7 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
         onRideStateChanged(rideStatusManager.currentState)
         // A new SosInfoObserver is launched on every resume, in addition to the one from
         // onUnitCreated.
-        viewModelScope.launch(block = SosInfoObserver(this@MainHeaderInteractor))
+        viewModelScope.launch { SosInfoObserver(this@MainHeaderInteractor).observe() }
     }
 
     override fun onUnitStop() {
@@ -417,7 +417,7 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
 
     private fun navigateToTalviVia() {
         getMainControllerInteractor()?.let { mainControllerInteractor ->
-            viewModelScope.launch(block = TalviViaNavigator(this@MainHeaderInteractor, mainControllerInteractor))
+            viewModelScope.launch { TalviViaNavigator(this@MainHeaderInteractor, mainControllerInteractor).navigate() }
         }
     }
 
@@ -498,7 +498,7 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
     private fun enableSafetyServiceOnboarding() {
         cancelOnboardingJob()
         presenter?.onSafetyServiceAvailableWithOnboarding()
-        onboardingJob = viewModelScope.launch(block = SafetyOnboardingCoroutine(this@MainHeaderInteractor))
+        onboardingJob = viewModelScope.launch { SafetyOnboardingCoroutine(this@MainHeaderInteractor, this).enableSafetyServiceOnboarding() }
     }
 
     internal fun handleRideCancellation() {

@@ -6,7 +6,7 @@ import app.ride.state3.RideStateMachine;
 import app.ride.state3.RideStateManager;
 import app.ride.state3.ScheduledRideState;
 import app.network2.RideService;
-import app.passkey.PasskeyBadgeUseCase;
+import passkey.usecase.PasskeyBadgeUseCase;
 import app.safety.SafetyDataManager;
 import app.sos.model.SosRepository;
 import app.support2.TicketStatusStore;

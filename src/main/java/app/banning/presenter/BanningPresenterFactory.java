@@ -11,7 +11,7 @@ import cab.tallano.superapp.club.api.ClubApi;
 import config.ProFeatureFlags;
 import config.RemoteConfig;
 
-import passkey.PasskeyBadgeUseCase;
+import passkey.usecase.PasskeyBadgeUseCase;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package app.banning.presenter
 import cab.tallano.superapp.club.api.ClubApi
 import app.illustration.IllustrationResource
 import app.navigation.WelreDorProfileModel as ProfileModel
-import app.passkey.PasskeyBadgeUseCase
+import passkey.usecase.PasskeyBadgeUseCase
 import app.profile2.UserProfile2
 import app.resources16.DrawableResources
 import app.resources16.StringResources

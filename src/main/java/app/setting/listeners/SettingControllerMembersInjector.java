@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import locale.LocaleManager;
 import navigation.AppNavigator;
 import passkey.IsPasskeyCreatedForUserUseCase;
-import passkey.PasskeyBadgeUseCase;
+import passkey.usecase.PasskeyBadgeUseCase;
 import settings.SettingsDataManager;
 
 import javax.inject.Provider;

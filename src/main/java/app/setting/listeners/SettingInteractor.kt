@@ -13,7 +13,7 @@ import locale.LocaleManager
 import navigator.SnappNavigator
 import network.NetworkError
 import passkey.IsPasskeyCreatedForUserUseCase
-import passkey.PasskeyBadgeUseCase
+import passkey.usecase.PasskeyBadgeUseCase
 import analytics3.AnalyticsEventSender
 import analytics3.AppMetricaEventSender
 import result.catch
