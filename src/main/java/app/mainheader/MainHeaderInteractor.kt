@@ -38,9 +38,9 @@ import kotlinx.coroutines.launch
 import sos.SosMiscFunction
 import safety.api.SafetyDataManager
 import io.reactivex.schedulers.Schedulers as IoSchedulers
-import rxsubscription.safeSubscription
+import rxextensions.safeSubscription
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
-import subscription.SubscriptionHandle
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 import java.util.UUID
 import javax.inject.Inject
 import passkey.usecase.PasskeyBadgeUseCase
