@@ -3,6 +3,7 @@ package passkey
 import config.RemoteConfig
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import passkey.data.CredentialDataProtoPreferenceRepository
 import passkey.usecase.IsPasskeyCreatedForUserUseCase
 import passkey.usecase.PasskeyBadgeUseCase
@@ -35,6 +36,11 @@ internal class PasskeyBadgeManager @Inject constructor(
     override suspend fun turnOffPasskeyBadge() {
         userDataRepository.turnOffPasskeyBadge()
     }
+
+    override suspend fun showPasskeyBadge(): Boolean = observePasskeyBadge().first() && passkeyBadge()
+
+    /** The badge is shown only while no ride is under way. */
+    override suspend fun observePasskeyBadgeOnRideStateChange(isIdle: Boolean): Boolean = isIdle && showPasskeyBadge()
 
 
 }

@@ -8,6 +8,7 @@ import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
+import app.ui.extensions.showSoftKeyboard
 
 /**
  * A code entry field (the sign-in's one-time code): one slot a character, as many slots as the
@@ -70,6 +71,11 @@ open class PinView @JvmOverloads constructor(
     fun setError(hasError: Boolean) {
         mHasError = hasError
         invalidate()
+    }
+
+    /** Takes the focus and opens the keyboard for the code. */
+    fun focus() {
+        showSoftKeyboard()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

@@ -9,12 +9,12 @@ import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.cab.side.units.setting.account_security.data.models.DeleteAccountActionType
 import cab.tallano.cab.side.units.setting.account_security.data.models.ReasonContentType
 import cab.tallano.cab.side.units.setting.account_security.data.models.ReasonKey
-import cab.snapp.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import deleteaccount.usecase.ForceLogoutUseCase
 import deleteaccount.usecase.GetSelectedReasonUseCase
 import javax.inject.Inject
-import logout.SnappLogoutContract
-import navigator.SnappNavigator
+import app.logout.LogoutHelper as SnappLogoutContract
+import cab.tallano.core.navigation.TallanoNavigator as SnappNavigator
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import result.catchConnectionError
@@ -58,7 +58,7 @@ class DeleteAccountReasonInteractor :
      */
     private fun sendContinueEvent(eventLabel: String?) {
         AppMetricaEventSender.sendAppMetricaNestedEvent(
-            analyticsReporter = analytics,
+            analytics,
             "SuperApp",
             "SideMenu",
             "Setting",
@@ -72,7 +72,7 @@ class DeleteAccountReasonInteractor :
      * */
     fun sendActionErrorEvent(eventLabel: String?) {
         AppMetricaEventSender.sendAppMetricaNestedEvent(
-            analyticsReporter = analytics,
+            analytics,
             "SuperApp",
             "SideMenu",
             "Setting",
@@ -83,7 +83,7 @@ class DeleteAccountReasonInteractor :
 
     private fun sendCancelEvent(eventLabel: String?) {
         AppMetricaEventSender.sendAppMetricaNestedEvent(
-            analyticsReporter = analytics,
+            analytics,
             "SuperApp",
             "SideMenu",
             "Setting",
@@ -165,7 +165,7 @@ class DeleteAccountReasonInteractor :
         // there is no key.
         selectedReason?.reasonKey?.name.let { eventLabel ->
             AppMetricaEventSender.sendAppMetricaNestedEvent(
-                analyticsReporter = analytics,
+                analytics,
                 "SuperApp",
                 "SideMenu",
                 "Setting",

@@ -7,8 +7,8 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException
  * server error, 3 a connection error, anything else an unknown error.
  */
 class DeleteAccountResultHandler(private val interactor: DeleteAccountReasonInteractor, private val index: Int) :
-    Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = if (index == 0) {
+    Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) { if (index == 0) {
         // Only an exact true acts; false, null or any other value leaves the screen as it is.
         if (p1 == true) {
             interactor.router?.navigateToSettingController()
@@ -20,7 +20,7 @@ class DeleteAccountResultHandler(private val interactor: DeleteAccountReasonInte
         Unit
     } else if (index == 1) {
         interactor.currentPresenter()?.stopForceLogoutRequest()
-        interactor.logoutHelper.userLogout { interactor.router?.startAuthenticationFlow() }
+        interactor.logoutHelper.userLogout { interactor.router?.restartApplication(interactor.activity, interactor.tallanoNavigator) }
         Unit
     } else if (index == 2) {
             // Index 2 is only registered through catchServerError, so the cast expects that type
@@ -43,4 +43,5 @@ class DeleteAccountResultHandler(private val interactor: DeleteAccountReasonInte
             interactor.currentPresenter()?.stopForceLogoutRequest()
             interactor.currentPresenter()?.serverError()
         }
+    }
 }

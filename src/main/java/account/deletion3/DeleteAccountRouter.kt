@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.jsbridge.WebViewLauncher
-import app.navigation.TallanoNavigator
+import cab.tallano.core.navigation.TallanoNavigator
 import app.resources16.NavigationIds
 import app.ui.extensions.openExternalLink
 import cab.tallano.arch.protocol.BaseRouter
@@ -25,19 +25,19 @@ class DeleteAccountRouter : BaseRouter<DeleteAccountReasonInteractor>() {
         navigationController.navigateUp()
     }
 
-    fun openWebView(tallanoWebView: WebViewLauncher, url: String, errorCallback: () -> Unit) {
+    fun openWebView(tallanoWebView: WebViewLauncher, webPageUrl: String, resultHandler: () -> Unit) {
         try {
-            tallanoWebView.open(url)
+            tallanoWebView.open(webPageUrl)
         } catch (exception: Exception) {
-            errorCallback()
+            resultHandler()
         }
     }
 
     /**
      * With a null activity nothing opens and the error callback is not called.
      */
-    fun openBrowser(activity: Activity?, url: String, errorCallback: () -> Unit) {
-        activity?.openExternalLink(url) { errorCallback() }
+    fun openBrowser(context: Activity?, deepLink: String, resultHandler: () -> Unit) {
+        context?.openExternalLink(deepLink) { resultHandler() }
     }
 
     fun navigateToChangeCellphone() {

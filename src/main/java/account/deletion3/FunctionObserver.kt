@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * wrappers of the same handler are equal.
  */
 class FunctionObserver(private val function: DeleteAccountResultHandler) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) return functionDelegate == other.functionDelegate

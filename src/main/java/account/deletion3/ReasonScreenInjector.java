@@ -1,10 +1,10 @@
 package account.deletion3;
 
-import app.banning.dialog.SuperappDependencies;
+import app.logout.LogoutHelper;
 import analytics.AnalyticsReporter;
 import deleteaccount.usecase.ForceLogoutUseCase;
 import deleteaccount.usecase.GetSelectedReasonUseCase;
-import navigation.AppNavigator;
+import cab.tallano.core.navigation.TallanoNavigator;
 
 import dagger.MembersInjector;
 
@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class ReasonScreenInjector implements MembersInjector<DeleteAccountReasonInteractor> {
     public final Provider<AnalyticsReporter> analyticsProvider;
     public final Provider<ForceLogoutUseCase> forceLogoutProvider;
-    public final Provider<SuperappDependencies> logoutHelperProvider;
-    public final Provider<AppNavigator> tallanoNavigatorProvider;
+    public final Provider<LogoutHelper> logoutHelperProvider;
+    public final Provider<TallanoNavigator> tallanoNavigatorProvider;
     public final Provider<GetSelectedReasonUseCase> selectedReasonProvider;
 
     /**
      * The positional order is logout helper, navigator, force-logout use case, analytics, then
      * selected-reason use case. create() relies on the same order.
      */
-    public ReasonScreenInjector(Provider<SuperappDependencies> provider,
-            Provider<AppNavigator> provider2,
+    public ReasonScreenInjector(Provider<LogoutHelper> provider,
+            Provider<TallanoNavigator> provider2,
             Provider<ForceLogoutUseCase> provider3,
             Provider<AnalyticsReporter> provider4,
             Provider<GetSelectedReasonUseCase> provider5) {
@@ -37,8 +37,8 @@ public final class ReasonScreenInjector implements MembersInjector<DeleteAccount
         this.selectedReasonProvider = provider5;
     }
 
-    public static MembersInjector<DeleteAccountReasonInteractor> create(Provider<SuperappDependencies> provider,
-            Provider<AppNavigator> provider2,
+    public static MembersInjector<DeleteAccountReasonInteractor> create(Provider<LogoutHelper> provider,
+            Provider<TallanoNavigator> provider2,
             Provider<ForceLogoutUseCase> provider3,
             Provider<AnalyticsReporter> provider4,
             Provider<GetSelectedReasonUseCase> provider5) {
@@ -64,12 +64,12 @@ public final class ReasonScreenInjector implements MembersInjector<DeleteAccount
     }
 
     public static void injectLogoutHelper(DeleteAccountReasonInteractor reasonScreen,
-            SuperappDependencies superappDependencies) {
+            LogoutHelper superappDependencies) {
         reasonScreen.logoutHelper = superappDependencies;
     }
 
     public static void injectTallanoNavigator(DeleteAccountReasonInteractor reasonScreen,
-            AppNavigator tallanoNavigator) {
+            TallanoNavigator tallanoNavigator) {
         reasonScreen.tallanoNavigator = tallanoNavigator;
     }
 

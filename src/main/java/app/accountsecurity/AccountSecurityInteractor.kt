@@ -1,6 +1,6 @@
 package app.accountsecurity
 
-import analytics.Analytics
+import analytics.AnalyticsReporter as Analytics
 import analytics3.AppMetricaEventSender
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
@@ -8,7 +8,7 @@ import app.base.FeatureComponentProvider
 import app.deleteaccount.di.DeleteAccountComponent
 import app.logout.LogoutHelper
 import cab.tallano.arch.protocol.BaseInteractor
-import config.ABTestDataSource
+import config.ProFeatureFlags as ABTestDataSource
 import deleteaccount.usecase.ForceLogoutUseCase
 import deleteaccount.usecase.GetDeleteAccountDataUseCase
 import javax.inject.Inject

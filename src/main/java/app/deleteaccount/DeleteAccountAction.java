@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
-import app.common.kotlin.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks: kind 0 handles the delete-account action, and any other value
@@ -22,7 +22,7 @@ public final class DeleteAccountAction implements Function1<Boolean, Unit> {
     }
 
     @Override
-    public final Unit invoke(Object p0) {
+    public final Unit invoke(Boolean p0) {
 
         // The Boolean argument is ignored; only kind chooses the branch.
         switch (this.kind) {

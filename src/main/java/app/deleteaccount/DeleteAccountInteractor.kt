@@ -5,7 +5,7 @@ import analytics3.AppMetricaEventSender
 import app.deleteaccount.di.DeleteAccountComponent
 import app.jsbridge.WebViewLauncher
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.tallano.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import deleteaccount.usecase.GetDeleteAccountDataUseCase
 import javax.inject.Inject
 

@@ -33,7 +33,7 @@ class DeleteAccountReasonsInteractor : BaseInteractor<DeleteAccountRouter, Delet
 
         router?.setNavigationController(controller?.overtheMapNavigationController)
         // A null reasons list means `onDataPrepare` is never called and the view gets no data.
-        getDeleteAccountDataUseCase.getReasons()?.sortedWith(PriorityComparator())?.let { presenter?.onDataPrepare(it) }
+        getDeleteAccountDataUseCase.getReasons()?.filterNotNull()?.sortedWith(PriorityComparator<DeletionReason>())?.let { presenter?.onDataPrepare(it) }
     }
 
     fun reasonSelect(reason: DeletionReason) {

@@ -17,6 +17,6 @@ public final class DeleteAccountRouter extends BaseRouter<DeleteAccountReasonsIn
 
     public final void navigateUpPage() {
         // This returns to the previous back-stack entry rather than to a fixed destination.
-        navigationController.navigateUp();
+        getNavigationController().navigateUp();
     }
 }

@@ -2,7 +2,7 @@ package app.deleteaccount2;
 
 import account.deletion2.DeletionReason;
 
-import comparisons.ComparisonKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class PriorityComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // This sorts by ascending priority. Both elements are cast to DeletionReason, so any other
         // type throws ClassCastException.
-        return ComparisonKt.compareValues(((DeletionReason) first).getPriority(), ((DeletionReason) second).getPriority());
+        return ComparisonsKt.compareValues(((DeletionReason) first).getPriority(), ((DeletionReason) second).getPriority());
     }
 }

@@ -6,7 +6,7 @@ import analytics3.AppMetricaEventSender
 import androidx.lifecycle.viewModelScope
 import app.base.FeatureComponentProvider
 import app.deleteaccount.di.DeleteAccountComponent
-import app.profile.ProfileDataManager2
+import profile.ProfileDataManager2
 import cab.tallano.arch.protocol.BaseInteractor
 import deleteaccount.usecase.DeleteAccountOtpUseCase
 import deleteaccount.usecase.GetDeleteAccountDataUseCase
@@ -19,7 +19,7 @@ import result.catchServerError
 import result.catchUnknownError
 import result.then
 
-internal class DeleteAccountOtpInteractor :
+class DeleteAccountOtpInteractor :
     BaseInteractor<DeleteAccountRouter, DeleteAccountOtpPresenter>() {
 
     @Inject
@@ -47,7 +47,7 @@ internal class DeleteAccountOtpInteractor :
     fun updateOtpTimer(requestTime: Long) {
         val nowTimeInSecond = System.currentTimeMillis() / ONE_MILLI_SECOND
 
-        val otpTime = OTP_DURATION + (requestTime / ONE_MILLI_SECOND) - nowTimeInSecond
+        val otpTime = (OTP_DURATION / ONE_MILLI_SECOND) + (requestTime / ONE_MILLI_SECOND) - nowTimeInSecond
         // Zero still counts as active; only a negative remainder expires the code.
         if (otpTime >= 0) {
             presenter?.otpCodeActive(otpTime)
@@ -156,7 +156,7 @@ internal class DeleteAccountOtpInteractor :
         )
 
         // Without a profile or phone number the presenter is not told.
-        profileDataManager.getProfile()?.phoneNumber?.let {
+        profileDataManager.profile?.phoneNumber?.let {
             presenter?.onCellphoneReady(it)
         }
 
@@ -218,9 +218,9 @@ internal class DeleteAccountOtpInteractor :
             presenter?.verifyDeleteAccountStart()
 
             val request = VerifyDeleteAccountRequest(
-                otpCode = otpCode.toString(),
-                reasonID = reasonId,
-                reasonDescription = reasonDescription
+                otpCode.toString(),
+                reasonId,
+                reasonDescription
             )
 
             viewModelScope.launch {

@@ -12,10 +12,10 @@ public final class DeleteAccountRouter extends BaseRouter<DeleteAccountOtpIntera
 	public final void navigateToSettingController() {
 		// Pops back to the setting screen and keeps that screen on the stack, because inclusive is
 		// false.
-		navigationController.popBackStack(NavigationIds.settingController, false);
+		getNavigationController().popBackStack(NavigationIds.settingController, false);
 	}
 
 	public final void navigateUpPage() {
-		navigationController.navigateUp();
+		getNavigationController().navigateUp();
 	}
 }

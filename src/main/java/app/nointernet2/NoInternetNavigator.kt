@@ -16,3 +16,9 @@ fun BaseRouter<*>.navigateToNoInternetDialog(onRetryAction: () -> Unit) {
         navigateTo(NoInternetRoutes.no_internet_dialog_navigation)
     }
 }
+
+/** The same navigation in the form its callers write: NoInternetNavigator.navigateToNoInternetDialog(router, retry). */
+object NoInternetNavigator {
+    @JvmStatic
+    fun navigateToNoInternetDialog(router: BaseRouter<*>, onRetryAction: () -> Unit) = router.navigateToNoInternetDialog(onRetryAction)
+}

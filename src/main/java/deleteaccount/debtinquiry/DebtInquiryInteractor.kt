@@ -6,10 +6,10 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.finance.datamanagers.CreditDataManager
 import app.deleteaccount.di.DeleteAccountComponent
-import app.rx.IoSchedulers
-import app.rx.MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.tallano.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import deleteaccount.usecase.DeleteAccountOtpUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ class DebtInquiryInteractor : BaseInteractor<DebtInquiryRouter, DebtInquiryPrese
         // The fetch runs on the io scheduler and results arrive on the main thread. The
         // subscription is registered with addDisposable so it is released with the unit.
         creditDataManager
-            .getDebt()
+            .debt
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainThreadSchedulers.mainThread())
             .subscribe({ debt ->

@@ -1,7 +1,7 @@
 package app.banning.dialog
 
 import android.content.Context
-import app.resources16.ArrayResources
+import app.resources10.ArrayResources
 
 object DateFormatHelper {
 

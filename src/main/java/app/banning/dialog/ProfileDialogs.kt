@@ -80,7 +80,7 @@ class ProfileDialogs() {
             .selectedPosition(currentGender - 1)
             .build()
 
-        dialog.radioItemCheck()?.subscribe { gender.element = it }
+        dialog.radioItemCheck()?.subscribe { gender.element = it.second }
             ?.let(disposables::add)
 
         // On confirm, the held selection goes to selectGender and the dialog is dismissed.

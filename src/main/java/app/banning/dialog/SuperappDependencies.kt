@@ -91,9 +91,9 @@ class SuperappDependencies @Inject constructor() {
     @Inject
     lateinit var recurringModule: RecurringModule
 
-    fun userLogout(onUserLogout: () -> Unit) {
+    fun userLogout(contractsDispatcher: () -> Unit) {
         // onUserLogout runs only when removeAccount calls back, not when this returns; if
         // removeAccount never calls its lambda, the caller's callback never fires.
-        accountHelper.removeAccount { onUserLogout.invoke() }
+        accountHelper.removeAccount { contractsDispatcher.invoke() }
     }
 }

@@ -1,12 +1,12 @@
 package app.deleteaccount.di
 
 import android.content.Context
-import cab.snapp.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 
 /**
  * Throws ClassCastException unless this Context is a FeatureComponentProvider whose
- * sideComponent() is a SideComponent.
+ * sideComponent() is the side component.
  */
-fun Context.getSideComponent(): SideComponent {
-    return (this as FeatureComponentProvider).sideComponent() as SideComponent
+fun Context.getSideComponent(): DeleteAccountComponent {
+    return (this as FeatureComponentProvider).sideComponent() as DeleteAccountComponent
 }

@@ -2,7 +2,7 @@ package app.setting.listeners
 
 import android.view.View
 import app.resources16.StringResources
-import app.ui.extensions.ViewUtils
+import app.ui.extensions.getString
 import cab.tallano.cab.side.units.setting.SettingView
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 
@@ -27,8 +27,8 @@ class SettingClickListener(private val settingView: SettingView, private val ind
 
                 // Language picker: radio selection is remembered, confirm applies it
                 val data: MutableList<String> = ArrayList()
-                data.add(ViewUtils.getString(settingView, StringResources.persian, ""))
-                data.add(ViewUtils.getString(settingView, StringResources.english, ""))
+                data.add(settingView.getString(StringResources.persian, ""))
+                data.add(settingView.getString(StringResources.english, ""))
 
                 // Only a Persian language resource preselects position 0; any other value
                 // preselects English at 1, matching the order of the list built above.

@@ -6,28 +6,28 @@ import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.passenger.passkey.api.data.models.CretePasskeyResult
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import config.RemoteConfig
-import pritatix.di.getSideComponent
+import app.deleteaccount.di.getSideComponent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import locale.LocaleManager
-import navigator.SnappNavigator
-import network.NetworkError
-import passkey.IsPasskeyCreatedForUserUseCase
-import passkey.PasskeyBadgeUseCase
+import cab.tallano.core.navigation.TallanoNavigator as SnappNavigator
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
+import passkey.usecase.IsPasskeyCreatedForUserUseCase
+import passkey.usecase.PasskeyBadgeUseCase
 import analytics3.AnalyticsEventSender
 import analytics3.AppMetricaEventSender
 import result.catch
 import result.then
 import app.ride.state3.RideStateMachine
-import screen.reportScreenNameToFirebaseAndWebEngage
+import illustration.reportScreenNameToFirebaseAndWebEngage
 import settings.SettingsDataManager
-import side.R
+import cab.tallano.passenger.R
 import text.TextResource
-import tracking.AnalyticsEvents.EventProperties
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper.WebEngageEventKey as EventProperties
 import app.map.camera2.MapTrafficManager
 import payment.wallet.WalletType
 
-internal class SettingInteractor : BaseInteractor<SettingRouter, SettingPresenter>() {
+class SettingInteractor : BaseInteractor<SettingRouter, SettingPresenter>() {
     private var selectedWallet: WalletType? = null
 
     @Inject
@@ -90,8 +90,7 @@ internal class SettingInteractor : BaseInteractor<SettingRouter, SettingPresente
         // Started here and stopped in onDestroy, so the two calls stay paired for the lifetime of
         // this unit.
         mapTrafficManager.startTraffic(R.id.view_main_map_fragment)
-        reportScreenNameToFirebaseAndWebEngage(
-            analytics,
+        analytics.reportScreenNameToFirebaseAndWebEngage(
             activity,
             "Setting Screen",
         )
@@ -148,7 +147,7 @@ internal class SettingInteractor : BaseInteractor<SettingRouter, SettingPresente
     }
 
     private suspend fun fetchServerSettings() {
-        settingsDataManager.getSettings()
+        settingsDataManager.fetchSettings()
             .then { initServerSettings() }
             .catch { handleError(it) }
     }
@@ -162,7 +161,7 @@ internal class SettingInteractor : BaseInteractor<SettingRouter, SettingPresente
         updateRideInfoEmail()
         updateStatisticInfoSMS()
         updateNumberMasking()
-        val mapTrafficEnabled = settingsDataManager.mapTrafficEnabled
+        val mapTrafficEnabled = settingsDataManager.getMapTrafficEnabled()
         // The map traffic layer is changed only while a presenter is attached, which keeps it in
         // step with the switch.
         if (presenter != null) {
@@ -173,7 +172,7 @@ internal class SettingInteractor : BaseInteractor<SettingRouter, SettingPresente
                 mapTrafficManager.hideTraffic()
             }
         }
-        presenter?.activeDraveDor(settingsDataManager.draveDorEnabled)
+        presenter?.activeDraveDor(settingsDataManager.getDraveDorEnabled())
         presenter?.setLanguageSummary(localeManager.getSavedLocale())
         // This must come before the deeplink check, because the dialog preselects from
         // selectedWallet.
@@ -192,8 +191,8 @@ internal class SettingInteractor : BaseInteractor<SettingRouter, SettingPresente
     private fun handleError(throwable: Throwable?) {
         if (throwable == null) return
         presenter?.finishedFetchData()
-        val message = if (throwable is NetworkError.ServerError && !throwable.message.isNullOrEmpty()) {
-            throwable.message
+        val message = if (throwable is NetworkErrorException.ServerErrorException && !throwable.msgError.isNullOrEmpty()) {
+            throwable.msgError
         } else {
             null
         }
@@ -205,7 +204,7 @@ internal class SettingInteractor : BaseInteractor<SettingRouter, SettingPresente
     }
 
     private fun updateDefaultWallet() {
-        selectedWallet = settingsDataManager.getDefaultWallet()
+        selectedWallet = settingsDataManager.defaultWallet
         presenter?.setDefaultWallet(selectedWallet)
     }
 
@@ -283,7 +282,7 @@ internal class SettingInteractor : BaseInteractor<SettingRouter, SettingPresente
      */
     fun trafficMapSwitchToggled(isChecked: Boolean) {
         if (presenter == null) return
-        settingsDataManager.mapTrafficEnabled = isChecked
+        settingsDataManager.setMapTrafficEnabled(isChecked)
         mapTrafficManager.updateTrafficState()
     }
 
@@ -319,13 +318,13 @@ internal class SettingInteractor : BaseInteractor<SettingRouter, SettingPresente
      */
     fun draveDorSwitchToggled(isEnabled: Boolean) {
         if (presenter == null) return
-        settingsDataManager.draveDorEnabled = isEnabled
+        settingsDataManager.setDraveDorEnabled(isEnabled)
         AppMetricaEventSender.sendAppMetricaNestedEvent(analytics, "Settings", "draveDor", if (isEnabled) "On" else "Off")
     }
 
     fun defaultWalletSelectTextViewClicked() {
         if (presenter == null) return
-        val wallets: List<WalletType> = settingsDataManager.getAvailableWallets()
+        val wallets: List<WalletType> = settingsDataManager.availableWallets
         presenter?.let { settingPresenter ->
             var selectedId = 0
             val selectedWalletId: Int? = selectedWallet?.id

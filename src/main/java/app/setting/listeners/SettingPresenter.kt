@@ -24,6 +24,10 @@ class SettingPresenter : BasePresenter<SettingView?, SettingInteractor>() {
         view?.showPassKeyFeature(visible, experimental)
     }
 
+    fun showPasskeyBadge(show: Boolean) {
+        view?.showPassKeyFeature(true, show)
+    }
+
     /**
      * Routes a toggle by the cell's view id with its new state. An unknown id, a null cell or a
      * missing interactor does nothing.
@@ -31,7 +35,7 @@ class SettingPresenter : BasePresenter<SettingView?, SettingInteractor>() {
     fun switchCheckedChanged(switch: SwitchCell?) {
         if (switch != null && interactor != null) {
             val id = switch.id
-            val state = switch.getSwitchState()
+            val state = switch.switchState
             if (id == NavigationIds.newsletterSwitchCell) {
                 interactor?.newsLetterSwitchToggled(state)
             }

@@ -2,12 +2,12 @@ package app.sidemenu.deleteaccount
 
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
-import app.banning.dialog.SuperappDependencies
+import app.logout.LogoutHelper
 import app.deleteaccount.di.DeleteAccountComponent
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import deleteaccount.usecase.GetDeleteAccountDataUseCase
-import navigation.TallanoNavigator
+import cab.tallano.core.navigation.TallanoNavigator
 import javax.inject.Inject
 
 class DeleteAccountSuccessInteractor :
@@ -20,7 +20,7 @@ class DeleteAccountSuccessInteractor :
     lateinit var getDeleteAccountDataUseCase: GetDeleteAccountDataUseCase
 
     @Inject
-    lateinit var logoutHelper: SuperappDependencies
+    lateinit var logoutHelper: LogoutHelper
 
     @Inject
     lateinit var tallanoNavigator: TallanoNavigator

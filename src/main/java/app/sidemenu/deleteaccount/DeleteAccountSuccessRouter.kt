@@ -3,7 +3,7 @@ package app.sidemenu.deleteaccount
 import android.app.Activity
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
 import cab.tallano.arch.protocol.BaseRouter
-import navigation.TallanoNavigator
+import cab.tallano.core.navigation.TallanoNavigator
 
 class DeleteAccountSuccessRouter :
     BaseRouter<DeleteAccountSuccessInteractor>() {

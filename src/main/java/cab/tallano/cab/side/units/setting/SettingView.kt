@@ -27,23 +27,23 @@ import io.reactivex.disposables.Disposable as c_2
 class SettingView :
     RelativeLayout,
     BaseViewWithBinding<SettingPresenter, SettingViewBinding> {
-    private var binding: SettingViewBinding? = null
-    private var presenter: SettingPresenter? = null
-    private var secondaryDialog: TallanoDialog2? = null
-    private var defaultWalletDialog: TallanoDialog2? = null
+    var binding: SettingViewBinding? = null
+    var presenter: SettingPresenter? = null
+    var secondaryDialog: TallanoDialog2? = null
+    var defaultWalletDialog: TallanoDialog2? = null
     private var selectedPosition = 0
     /**
      * -1 is both the starting value and what is sent to the presenter when the confirmed position
      * has no wallet.
      */
-    private var selectedWalletId = -1
+    var selectedWalletId = -1
 
-    private var loadSubscription: c_2? = null
-    private var navigationSubscription: c_2? = null
+    var loadSubscription: c_2? = null
+    var navigationSubscription: c_2? = null
     private var radioSelectionSubscription: c_2? = null
     private var positiveClickSubscription: c_2? = null
 
-    private var languageResId: Int = 0
+    var languageResId: Int = 0
 
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
@@ -82,27 +82,27 @@ class SettingView :
     }
 
     fun setNewsLetterSwitch(newsLetterSwitch: Boolean) {
-        binding?.newsletterSwitchCell?.setSwitchState(newsLetterSwitch)
+        binding?.newsletterSwitchCell?.switchState = newsLetterSwitch
     }
 
     fun setNumberMaskingSwitch(numberMaskingSwitch: Boolean) {
-        binding?.secureCallSwitchCell?.setSwitchState(numberMaskingSwitch)
+        binding?.secureCallSwitchCell?.switchState = numberMaskingSwitch
     }
 
     fun setRideInfoEmailSwitch(rideInfoEmailSwitch: Boolean) {
-        binding?.rideInfoEmailSwitchCell?.setSwitchState(rideInfoEmailSwitch)
+        binding?.rideInfoEmailSwitchCell?.switchState = rideInfoEmailSwitch
     }
 
     fun setStatisticalInfoSwitch(statisticalInfoSwitch: Boolean) {
-        binding?.statisticSwitchCell?.setSwitchState(statisticalInfoSwitch)
+        binding?.statisticSwitchCell?.switchState = statisticalInfoSwitch
     }
 
     fun setDraveDorSwitch(draveDorSwitch: Boolean) {
-        binding?.draveDorSwitchCell?.setSwitchState(draveDorSwitch)
+        binding?.draveDorSwitchCell?.switchState = draveDorSwitch
     }
 
     fun setTrafficMapSwitch(trafficMapSwitch: Boolean) {
-        binding?.trafficInfoSwitchCell?.setSwitchState(trafficMapSwitch)
+        binding?.trafficInfoSwitchCell?.switchState = trafficMapSwitch
     }
 
     // The second argument selects which switch action the shared listener performs

@@ -22,7 +22,7 @@ class AccountSecurityView @JvmOverloads constructor(context: Context, attrs: Att
     ConstraintLayout(context, attrs, defStyleAttr), BaseViewWithBinding<AccountSecurityPresenter, AccountSecurityBinding> {
     private var dialog: TallanoDialog2? = null
     private var binding: AccountSecurityBinding? = null
-    private var presenter: AccountSecurityPresenter? = null
+    internal var presenter: AccountSecurityPresenter? = null
 
     /**
      * Drops the binding and cancels any open dialog. Methods that use binding!! must not run again

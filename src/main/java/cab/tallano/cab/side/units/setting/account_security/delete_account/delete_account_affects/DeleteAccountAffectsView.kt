@@ -19,7 +19,7 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
  * @param attributeSet is of type [AttributeSet].
  * @param defStyle is of type [Int].
  */
-internal class DeleteAccountAffectsView @JvmOverloads constructor(
+class DeleteAccountAffectsView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet?,
     defStyle: Int = 0,
@@ -56,11 +56,11 @@ internal class DeleteAccountAffectsView @JvmOverloads constructor(
         binding = item
         // Listeners use a safe call on presenter, so taps before setPresenter are ignored rather
         // than failing.
-        requiredBinding.toolbar.setNavigationOnClickListener { presenter?.onBackClicked() }
+        requiredBinding.toolbar.setNavigationOnClickListener { presenter?.onBackPressed() }
         requiredBinding.deleteAccountBtn.setOnClickListener { presenter?.onDeleteAccountClicked() }
-        requiredBinding.cancelBtn.setOnClickListener { presenter?.onCancelClicked() }
+        requiredBinding.cancelBtn.setOnClickListener { presenter?.onCancelClick() }
         requiredBinding.viewDeleteAccountAffectsMoreItem.setOnClickListener {
-            presenter?.onMoreItemClicked()
+            presenter?.onMoreItemsClick()
         }
     }
 

@@ -3,7 +3,7 @@ package cab.tallano.cab.side.units.setting.account_security.delete_account.delet
 import databinding.DeleteAccountReasonsBinding
 import app.deleteaccount2.DeleteAccountReasonsInteractor
 import app.deleteaccount2.DeleteAccountReasonsPresenter
-import accountreasons.DeleteAccountRouter
+import app.deleteaccount2.DeleteAccountRouter
 import app.resources16.LayoutResources
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -17,7 +17,7 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
  * @param attributeSet is of type [AttributeSet].
  * @param defStyle is of type [Int].
  */
-internal class DeleteAccountReasonsView @JvmOverloads constructor(
+class DeleteAccountReasonsView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet?,
     defStyle: Int = DEFAULT_VALUE,
@@ -50,13 +50,13 @@ internal class DeleteAccountReasonsView @JvmOverloads constructor(
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
             // The lambda reads presenter at click time, so a presenter set after initView still
             // receives clicks.
-            it.adapter = DeleteAccountReasonsAdapter(list) { reason -> presenter?.onReasonClicked(reason) }
+            it.adapter = DeleteAccountReasonsAdapter(list) { reason -> presenter?.onReasonClick(reason) }
         }
     }
 
     /** Init toolbar and set on navigation click listener to it */
     private fun initToolBar() {
-        requiredBinding.toolbar.setNavigationOnClickListener { presenter?.onBackClicked() }
+        requiredBinding.toolbar.setNavigationOnClickListener { presenter?.onBackPressed() }
     }
 
     override fun bind(item: DeleteAccountReasonsBinding) {

@@ -3,7 +3,7 @@ package cab.tallano.cab.side.units.setting.account_security.delete_account.otp
 import databinding.DeleteAccountOtpBinding
 import app.deleteaccount3.DeleteAccountOtpInteractor
 import app.deleteaccount3.DeleteAccountOtpPresenter
-import accountotp.DeleteAccountRouter
+import app.deleteaccount3.DeleteAccountRouter
 import app.resources16.LayoutResources
 import android.view.LayoutInflater
 import android.view.ViewGroup

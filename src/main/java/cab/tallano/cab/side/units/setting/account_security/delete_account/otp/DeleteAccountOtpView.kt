@@ -10,7 +10,7 @@ import app.snackbar.TallanoSnackbar
 import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.visible
-import formatters.localizeCellphone
+import phone.validation.PhoneNumberUtils.localizeCellphone
 import locale.LocaleManager
 import android.content.Context
 import android.graphics.Typeface
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
  * @param attributeSet is of type [AttributeSet].
  * @param defStyle is of type [Int].
  */
-internal class DeleteAccountOtpView @JvmOverloads constructor(
+class DeleteAccountOtpView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet?,
     defStyle: Int = 0,
