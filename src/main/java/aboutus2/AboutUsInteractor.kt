@@ -1,5 +1,7 @@
 package aboutus2
 
+import aboutus.AboutUsPresenter
+import aboutus.AboutUsRouter
 import analytics.AnalyticsReporter
 import android.content.Intent
 import android.net.Uri
@@ -39,7 +41,7 @@ class AboutUsInteractor : BaseInteractor<AboutUsRouter, AboutUsPresenter?>() {
         super.onUnitCreated()
         val application =
             if (activity != null) activity.application else null
-        val sideComponent = if (application != null) getSideComponent(application) else null
+        val sideComponent = application?.getSideComponent()
         // Injection must happen before tallanoDataLayer is read in the next statement.
         sideComponent?.inject(this)
         addDisposable(tallanoDataLayer.aboutUsContent.subscribe(AboutUsContentListener@{ aboutUsResponse: AboutUsResponse ->
@@ -51,7 +53,7 @@ class AboutUsInteractor : BaseInteractor<AboutUsRouter, AboutUsPresenter?>() {
             }
             presenter?.setAboutUsContent(aboutContent)
         }, AboutUsErrorListener@{ throwable: Throwable? -> presenter?.setAboutUsContent(aboutContent) }))
-        presenter?.setVersion(getVersionNameFromPackageManager(activity,
+        presenter?.setVersion(activity.getVersionNameFromPackageManager(
             { e: Exception ->
                 e.printStackTrace()
                 // A failed version lookup is only logged as non-fatal, so the screen still opens.
@@ -59,7 +61,7 @@ class AboutUsInteractor : BaseInteractor<AboutUsRouter, AboutUsPresenter?>() {
                     CrashlyticsProviders.AppMetrica,
                     CrashlyticsProviders.Firebase)
             }))
-        reportScreenNameToFirebaseAndWebEngage(analytics, activity, "About Us Screen")
+        analytics.reportScreenNameToFirebaseAndWebEngage(activity, "About Us Screen")
     }
 
     fun openTermsAndConditionLink() {
@@ -67,7 +69,7 @@ class AboutUsInteractor : BaseInteractor<AboutUsRouter, AboutUsPresenter?>() {
             // startActivity throws when no app can open the link; the error is logged and the
             // screen stays open.
             try {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ApiEndpoints.getTermsAndConditionLink()))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ApiEndpoints.termsAndConditionLink))
                 activity.startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()

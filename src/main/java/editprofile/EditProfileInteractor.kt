@@ -4,13 +4,13 @@ import profile.ProfileDataManager
 import app.profile2.UserProfile2
 import datepicker.DatePickerHelper
 import app.banning.dialog.DateFormatHelper
-import base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import app.deleteaccount.di.DeleteAccountComponent
 import app.nointernet2.NoInternetNavigator
 import analytics.AnalyticsReporter
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import reporting.reportScreenNameToFirebaseAndWebEngage
+import illustration.reportScreenNameToFirebaseAndWebEngage
 import locale.LocaleManager
 import passenger.api.UserBadgeService
 import result.catchConnectionError
@@ -123,7 +123,7 @@ class EditProfileInteractor : BaseInteractor<EditProfileRouter, EditProfilePrese
 
         // The image is dropped before comparing, so `editedProfile == originalProfile` ignores it.
         // The edited copy is what the setters change, and the original stays as the baseline.
-        originalProfile = profileDataManager.getProfile()?.copy(profileImage = null)
+        originalProfile = profileDataManager.profile?.copy(photoUrl = null)
         editedProfile = originalProfile?.copy()
 
         originalProfile?.name?.let {
@@ -140,7 +140,7 @@ class EditProfileInteractor : BaseInteractor<EditProfileRouter, EditProfilePrese
             }
         }
 
-        originalProfile?.safeAddress?.let {
+        originalProfile?.getSafeAddress()?.let {
             if (it.isNotEmpty()) {
                 presenter?.onAddressReady(it)
             }
@@ -335,7 +335,7 @@ class EditProfileInteractor : BaseInteractor<EditProfileRouter, EditProfilePrese
         presenter?.resendEmailStart()
         updateJob = viewModelScope.launch {
             profileDataLayer.resendEmail()
-                .then { resendEmailSuccess(it) }
+                .then { resendEmailSuccess(originalProfile?.email) }
                 .catchServerError { resendEmailServerError(it) }
                 .catchUnknownError { resendEmailUnknownError() }
                 .catchConnectionError { resendEmailConnectionError() }

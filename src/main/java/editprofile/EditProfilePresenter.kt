@@ -4,6 +4,7 @@ import app.banning.dialog.DateFormatHelper
 import app.ui.extensions.getString
 import app.ui.extensions.hideSoftKeyboard
 import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.passenger.R
 import cab.tallano.cab.side.units.profile.editProfile.EditProfileView
 import cab.tallano.passenger.user.api.model.Gender
 
@@ -53,7 +54,7 @@ class EditProfilePresenter: BasePresenter<EditProfileView, EditProfileInteractor
     fun updateProfileStart() {
         view?.showLoadingOnSaveButtonAndEditTexts()
         // Hides the keyboard using the view as the receiver.
-        view?.run { hideSoftKeyboard(this) }
+        view?.hideSoftKeyboard()
     }
 
     fun updateProfileFinished() {

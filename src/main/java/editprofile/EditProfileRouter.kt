@@ -2,6 +2,7 @@ package editprofile
 
 import android.app.Activity
 import cab.tallano.arch.protocol.BaseRouter
+import cab.tallano.passenger.R
 import cab.snapp.cab.side.units.profile.editProfile.phone_verification.PhoneVerificationController
 
 class EditProfileRouter : BaseRouter<EditProfileInteractor>() {

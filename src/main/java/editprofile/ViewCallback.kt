@@ -1,7 +1,7 @@
 package editprofile
 
-import app.provider.StringUtils
 import app.ui.extensions.getString
+import cab.tallano.passenger.R
 import cab.tallano.cab.side.units.profile.editProfile.EditProfileView
 import cab.tallano.passenger.user.api.model.Gender
 
@@ -14,7 +14,7 @@ class ViewCallback(private val view: EditProfileView, private val index: Int) : 
             0 -> {
                 // A null name or address throws. A null birthday is ignored.
                 p1!!
-                view.presenter?.nameChanged(StringUtils.trim(p1).toString())
+                view.presenter?.nameChanged(p1.trim())
             }
             1 -> {
             if(p1 != null) {
@@ -23,7 +23,7 @@ class ViewCallback(private val view: EditProfileView, private val index: Int) : 
         }
             2 -> {
                 p1!!
-                view.presenter?.addressChange(StringUtils.trim(p1).toString())
+                view.presenter?.addressChange(p1.trim())
             }
             else -> {
                 // Gender is matched by its localized label. Any other text changes nothing.

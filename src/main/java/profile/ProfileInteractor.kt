@@ -1,13 +1,13 @@
 package profile
 
 import androidx.lifecycle.viewModelScope
-import app.banning.dialog.SuperappDependencies
+import app.logout.LogoutHelper
 import app.deleteaccount.di.DeleteAccountComponent
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.cab.side.R
 import cab.tallano.cab.side.data.profile.Badge
 import cab.tallano.cab.side.data.profile.ImpairmentModel
-import cab.snapp.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import cab.tallano.passenger.user.api.model.ImpairmentType
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import config.ProFeatureFlags
@@ -16,15 +16,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import locale.LocaleManager
-import navigation.TallanoNavigator
-import passenger.api.BadgesResponse
+import cab.tallano.core.navigation.TallanoNavigator
+import passenger.api.BadgesResponseModel
 import passenger.api.UserBadgeService
 import result.catchConnectionError
 import result.catchServerError
 import result.catchUnknownError
 import result.finally
 import result.then
-import userprofile.ProfileDataManager
 
 class ProfileInteractor : BaseInteractor<ProfileRouter, ProfilePresenter>() {
     var currentJob: Job? = null
@@ -33,7 +32,7 @@ class ProfileInteractor : BaseInteractor<ProfileRouter, ProfilePresenter>() {
     lateinit var profileReportHelper: ProfileAnalytics
 
     @Inject
-    lateinit var logoutHelper: SuperappDependencies
+    lateinit var logoutHelper: LogoutHelper
 
     @Inject
     lateinit var localeManager: LocaleManager
@@ -133,11 +132,11 @@ class ProfileInteractor : BaseInteractor<ProfileRouter, ProfilePresenter>() {
         }
     }
 
-    private fun getBadgesSuccessResult(response: BadgesResponse) {
+    private fun getBadgesSuccessResult(response: BadgesResponseModel) {
         val badges = response.badges
         // Both a null and an empty badge list show the empty state.
         if (!badges.isNullOrEmpty()) {
-            presenter?.userBadges(badges)
+            presenter?.userBadges(badges.toMutableList())
         } else {
             presenter?.badgesIsEmpty()
         }
@@ -205,7 +204,7 @@ class ProfileInteractor : BaseInteractor<ProfileRouter, ProfilePresenter>() {
                     updateImpairmentsUnknownError()
                 }
                 .finally {
-                    presenter?.updateImpairmentEnd()
+                    presenter?.updateImpairmentFinish()
                 }
         }
     }

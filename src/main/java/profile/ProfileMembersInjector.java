@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import locale.LocaleManager;
 
-import app.banning.dialog.SuperappDependencies;
+import app.logout.LogoutHelper;
 
 import navigation.AppNavigator;
 
@@ -23,7 +23,7 @@ import profiledata.ProfileDataManager;
 public final class ProfileMembersInjector implements MembersInjector<ProfileInteractor> {
     public final Provider<UserBadgeService> profileDataLayerProvider;
     public final Provider<ProfileDataManager> profileManagerProvider;
-    public final Provider<SuperappDependencies> logoutHelperProvider;
+    public final Provider<LogoutHelper> logoutHelperProvider;
     public final Provider<AppNavigator> tallanoNavigatorProvider;
     public final Provider<ProfileAnalytics> profileReportHelperProvider;
     public final Provider<ProFeatureFlags> abTestDataSourceProvider;
@@ -33,7 +33,7 @@ public final class ProfileMembersInjector implements MembersInjector<ProfileInte
      * Each of the seven parameters has its own type, so an argument passed in the wrong slot will
      * not compile.
      */
-    public ProfileMembersInjector(Provider<UserBadgeService> profileDataLayerProvider, Provider<ProfileDataManager> profileManagerProvider, Provider<SuperappDependencies> logoutHelperProvider, Provider<AppNavigator> tallanoNavigatorProvider, Provider<ProfileAnalytics> profileReportHelperProvider, Provider<ProFeatureFlags> abTestDataSourceProvider, Provider<LocaleManager> localeManagerProvider) {
+    public ProfileMembersInjector(Provider<UserBadgeService> profileDataLayerProvider, Provider<ProfileDataManager> profileManagerProvider, Provider<LogoutHelper> logoutHelperProvider, Provider<AppNavigator> tallanoNavigatorProvider, Provider<ProfileAnalytics> profileReportHelperProvider, Provider<ProFeatureFlags> abTestDataSourceProvider, Provider<LocaleManager> localeManagerProvider) {
         this.profileDataLayerProvider = profileDataLayerProvider;
         this.profileManagerProvider = profileManagerProvider;
         this.logoutHelperProvider = logoutHelperProvider;
@@ -43,7 +43,7 @@ public final class ProfileMembersInjector implements MembersInjector<ProfileInte
         this.localeManagerProvider = localeManagerProvider;
     }
 
-    public static MembersInjector<ProfileInteractor> create(Provider<UserBadgeService> profileDataLayerProvider, Provider<ProfileDataManager> profileManagerProvider, Provider<SuperappDependencies> logoutHelperProvider, Provider<AppNavigator> tallanoNavigatorProvider, Provider<ProfileAnalytics> profileReportHelperProvider, Provider<ProFeatureFlags> abTestDataSourceProvider, Provider<LocaleManager> localeManagerProvider) {
+    public static MembersInjector<ProfileInteractor> create(Provider<UserBadgeService> profileDataLayerProvider, Provider<ProfileDataManager> profileManagerProvider, Provider<LogoutHelper> logoutHelperProvider, Provider<AppNavigator> tallanoNavigatorProvider, Provider<ProfileAnalytics> profileReportHelperProvider, Provider<ProFeatureFlags> abTestDataSourceProvider, Provider<LocaleManager> localeManagerProvider) {
         return new ProfileMembersInjector(profileDataLayerProvider, profileManagerProvider, logoutHelperProvider, tallanoNavigatorProvider, profileReportHelperProvider, abTestDataSourceProvider, localeManagerProvider);
     }
 
@@ -59,7 +59,7 @@ public final class ProfileMembersInjector implements MembersInjector<ProfileInte
         instance.localeManager = localeManager;
     }
 
-    public static void injectLogoutHelper(ProfileInteractor instance, SuperappDependencies logoutHelper) {
+    public static void injectLogoutHelper(ProfileInteractor instance, LogoutHelper logoutHelper) {
         instance.logoutHelper = logoutHelper;
     }
 

@@ -38,6 +38,11 @@ class ProfilePresenter : BasePresenter<ProfileView, ProfileInteractor>() {
         interactor?.logoutConfirm()
     }
 
+    /** Signed out: the app starts again from the splash, as a guest. */
+    fun backToGuestMode() {
+        interactor?.let { it.router?.restartApp(it.activity, it.tallanoNavigator) }
+    }
+
     fun userBadges(it: MutableList<Badge>) {
         view?.onBadgesReady(it)
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.resources16.NavigationIds
 import cab.tallano.arch.protocol.BaseRouter
-import navigation.TallanoNavigator
+import cab.tallano.core.navigation.TallanoNavigator
 
 /**
  * Profile router responsible to handle profile transitions
@@ -31,7 +31,7 @@ class ProfileRouter : BaseRouter<ProfileInteractor>() {
         // screen to show.
         activity
             .startActivity(
-                tallanoNavigator.getSplashIntent(deepLink = "").apply {
+                tallanoNavigator.getSplashIntent(path = "").apply {
                     // Assignment replaces any flags the splash intent already carries.
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }

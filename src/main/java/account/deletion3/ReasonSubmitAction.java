@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Deferred action that reports the given reason to the interactor.
  */
-public final class ReasonSubmitAction implements kotlin.jvm.functions.Function0 {
+public final class ReasonSubmitAction implements kotlin.jvm.functions.Function0<Unit> {
     /**
      * This index only chooses a switch branch. Every branch reports the reason through
      * sendActionErrorEvent.
@@ -25,7 +25,7 @@ public final class ReasonSubmitAction implements kotlin.jvm.functions.Function0 
      * selection do not affect this call.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String currentReason = reason;
         DeleteAccountReasonInteractor owner = this.owner;
         switch (actionIndex) {

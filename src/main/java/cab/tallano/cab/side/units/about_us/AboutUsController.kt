@@ -9,7 +9,7 @@ import app.binding.AboutUsBinding
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
-import layoutbinding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import app.resources16.LayoutResources
 
 /**
@@ -17,7 +17,7 @@ import app.resources16.LayoutResources
  */
 class AboutUsController : BaseControllerWithBinding() {
 
-    override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): LayoutBinding {
+    override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         // The view is inflated without being attached to the group.
         return AboutUsBinding.inflate(inflater, group, false)
     }

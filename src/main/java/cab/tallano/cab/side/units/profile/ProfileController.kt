@@ -6,7 +6,7 @@ import app.binding.ProfileViewBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.arch.protocol.FragmentController
-import layoutbinding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import profile.ProfileInteractor
 import profile.ProfilePresenter
 import profile.ProfileRouter
@@ -17,7 +17,7 @@ import app.resources16.LayoutResources
  */
 class ProfileController : FragmentController() {
 
-    override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): LayoutBinding {
+    override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         // The view is inflated without being attached to the group.
         return ProfileViewBinding.inflate(inflater, group, false)
     }

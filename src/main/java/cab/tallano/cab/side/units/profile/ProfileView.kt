@@ -17,7 +17,7 @@ import app.banning.dialog.ProfileDialogs
 import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.visible
-import phone.PhoneFormatter
+import phone.validation.PhoneNumberUtils
 import profile.BadgeAdapter
 import profile.ImpairmentAdapter
 import profile.ProfilePresenter
@@ -25,7 +25,7 @@ import app.resources16.DrawableResources
 import app.resources16.LayoutResources
 import app.resources16.NavigationIds
 import app.resources16.StringResources
-import snackbar.AppSnackbar
+import app.snackbar.AppSnackbar
 
 class ProfileView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr),
@@ -77,7 +77,7 @@ class ProfileView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun showErrorMessage(errorMessage: String?) {
         // The primary action only dismisses the snackbar.
-        AppSnackbar.make(this, errorMessage, 8000)
+        AppSnackbar.make(this, errorMessage.orEmpty(), 8000)
             .setType(2)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableResources.uikit_ic_info_outline_24)
@@ -101,7 +101,7 @@ class ProfileView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val inflater = LayoutInflater.from(getBinding()?.root?.context)
         // One placeholder row per expected impairment item
         for (i in 0 until impairmentCount) {
-            placeHolder.addView(
+            placeHolder?.addView(
                 inflater.inflate(
                     LayoutResources.impairment_placeholder_layout,
                     placeHolder,
@@ -118,15 +118,15 @@ class ProfileView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         getBinding()?.accessibilityShimmer?.loadingShimmer?.stopShimmer()
         // This clears the rows added by impairmentLoadingStart, so the next start begins from an
         // empty placeholder.
-        findViewById<LinearLayout>(NavigationIds.impairment_shimmer_place_holder_root).removeAllViews()
+        findViewById<LinearLayout>(NavigationIds.impairment_shimmer_place_holder_root)?.removeAllViews()
     }
 
     fun initImpairmentsItems(impairments: List<ImpairmentModel>) {
         getBinding()?.impairmentsRc?.apply {
             layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
             // The position of the tapped item is passed to the presenter.
-            adapter = ImpairmentAdapter(impairments) { index ->
-                presenter?.editImpairment(index)
+            adapter = ImpairmentAdapter(impairments) { impairment, checked ->
+                presenter?.onImpairmentSwitchUpdate(impairment.type, checked ?: !impairment.isChecked)
             }
         }
     }
@@ -148,7 +148,7 @@ class ProfileView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun phoneNumber(it: String) {
         // The label is made visible before the localized number is set.
         getBinding()?.viewProfileDetailCell?.setLabelVisibility(View.VISIBLE)
-        getBinding()?.viewProfileDetailCell?.setLabel(PhoneFormatter.localizeCellphone(it))
+        getBinding()?.viewProfileDetailCell?.setLabel(PhoneNumberUtils.localizeCellphone(it))
     }
 
     fun serverError(it: String) {
@@ -178,7 +178,7 @@ class ProfileView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         context?.let {
             logoutDialog = profileDialogs.showLogoutWarningDialog(it) {
                 // Logout proceeds only through the dialog's confirm callback.
-                presenter?.onLogoutYesClicked()
+                presenter?.confirmLogout()
             }
         }
     }
@@ -240,24 +240,24 @@ class ProfileView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun bind(boundView: ProfileViewBinding?) {
         binding = boundView
         getBinding()?.toolbar?.setNavigationOnClickListener {
-            presenter?.onToolbarNavigationClick()
+            presenter?.onBackClicked()
         }
 
         getBinding()?.veiwProfileEditProfileCell?.setOnClickListener {
-            presenter?.onEditProfileCellClick()
+            presenter?.editProfile()
         }
 
         getBinding()?.retryBadgesBtn?.setOnClickListener {
-            presenter?.onRetryBadgesClick()
+            presenter?.retryGetBadgesClick()
         }
 
         getBinding()?.logoutTextCell?.setOnClickListener {
-            presenter?.onLogoutClick()
+            presenter?.logoutClick()
         }
 
         getBinding()?.circleImageView?.setOnClickListener {
             // The view's own context is handed over for showing the image options.
-            presenter?.showProfileImageOptions(this.context)
+            presenter?.imageProfileClick()
         }
     }
 

@@ -55,7 +55,7 @@ class SettingView :
 
     override fun bind(binding: SettingViewBinding?) {
         this.binding = binding
-        binding?.toolbar?.navigationIconButton?.contentDescription = context.getString(StringResources.description_action_prev)
+        binding?.toolbar?.getNavigationIconButton()?.contentDescription = context.getString(StringResources.description_action_prev)
     }
 
     fun setLanguageSummary(languageResId: Int) {
@@ -250,7 +250,7 @@ class SettingView :
             // defaultWalletIndex.
             if (defaultWalletDialog?.radioItemCheck() != null) {
                 radioSelectionSubscription = defaultWalletDialog?.radioItemCheck()?.subscribe {
-                    selectedPosition = it
+                    selectedPosition = it.first
                 }
             }
 
@@ -264,7 +264,7 @@ class SettingView :
                     } else {
                         wallets[selectedPosition].id
                     }
-                    presenter?.changeDefaultWallet(selectedWalletId)
+                    presenter?.onDefaultWalletSelected(wallets.firstOrNull { it.id == selectedWalletId })
                 }
             }
 

@@ -1,6 +1,6 @@
 package cab.tallano.cab.side.units.profile.editProfile
 
-import a3.a_2
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import cab.tallano.arch.protocol.FragmentController
@@ -32,7 +32,7 @@ class EditProfileController : FragmentController() {
         return EditProfilePresenter()
     }
 
-    override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): a_2 {
+    override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         // Passing false inflates the binding without attaching it to group.
         return EditProfileViewBinding.inflate(inflater, group, false)
     }

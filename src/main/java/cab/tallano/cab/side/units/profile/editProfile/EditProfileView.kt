@@ -10,6 +10,7 @@ import app.binding.EditProfileViewBinding
 import app.banning.dialog.ProfileDialogs
 import editprofile.EditProfilePresenter
 import app.ui.extensions.afterTextChanged
+import editprofile.ViewCallback
 import app.ui.extensions.getString
 import app.ui.extensions.hideSoftKeyboard
 import app.resources16.DrawableResources
@@ -26,7 +27,7 @@ class EditProfileView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), BaseViewWithBinding<EditProfilePresenter, EditProfileViewBinding> {
 
-    private var presenter: EditProfilePresenter? = null
+    internal var presenter: EditProfilePresenter? = null
     private var binding: EditProfileViewBinding? = null
 
     private var genderDialog: TallanoDialog2? = null
@@ -58,22 +59,22 @@ class EditProfileView @JvmOverloads constructor(
     override fun bind(binding: EditProfileViewBinding?) {
         this.binding = binding
         // Listeners go through the nullable presenter, so input before setPresenter is ignored.
-        binding?.profileSaveButton?.setOnClickListener { presenter?.onSaveButtonClick() }
-        this.binding?.profileEmailRetryButton?.setOnClickListener { presenter?.onRetryButtonClick() }
-        this.binding?.profileBirthdayEditText?.setOnClickListener { presenter?.onBirthdayEditTextClicked() }
-        this.binding?.profileGenderEditText?.setOnClickListener { presenter?.onGenderEditTextClicked() }
-        this.binding?.profileEmailEditText?.setOnClickListener { presenter?.onEmailEditTextClicked() }
-        this.binding?.profilePhoneEditText?.setOnClickListener { presenter?.onPhoneEditTextClicked() }
+        binding?.profileSaveButton?.setOnClickListener { presenter?.onSaveClicked() }
+        this.binding?.profileEmailRetryButton?.setOnClickListener { presenter?.onResendEmailClicked() }
+        this.binding?.profileBirthdayEditText?.setOnClickListener { presenter?.birthdayClicked() }
+        this.binding?.profileGenderEditText?.setOnClickListener { presenter?.genderClick() }
+        this.binding?.profileEmailEditText?.setOnClickListener { presenter?.editEmailClicked() }
+        this.binding?.profilePhoneEditText?.setOnClickListener { presenter?.editPhoneNumberClicked() }
         this.binding?.profileViewToolbar?.setNavigationIcon(DrawableResources.uikit_ic_arrow_back_24)
-        this.binding?.profileViewToolbar?.setNavigationOnClickListener { presenter?.onBackPressed() }
+        this.binding?.profileViewToolbar?.setNavigationOnClickListener { presenter?.onBackClicked() }
 
         // Name and address report every text change. initProfileName and initAddress also call
         // setText, so they trigger these callbacks too.
         this.binding?.profileNameEditText?.afterTextChanged {
-            presenter?.onNameEditTextAfteredChanged()
+            ViewCallback(this, 0)(it)
         }
         this.binding?.profileAddressEditText?.afterTextChanged {
-            presenter?.onAddressEditTextAfteredChanged()
+            ViewCallback(this, 2)(it)
         }
     }
 
@@ -83,7 +84,7 @@ class EditProfileView @JvmOverloads constructor(
     }
 
     fun hideKeyboard() {
-        hideSoftKeyboard(this)
+        hideSoftKeyboard()
     }
 
     private fun showSnackbar(message: String) {
@@ -154,9 +155,7 @@ class EditProfileView @JvmOverloads constructor(
         // referenced. If context is null, the method returns after this clearing.
         birthdayDialog?.hide()
         birthdayDialog = null
-        ProfileDialogs().showBirthdayDialog(context ?: return) { year: Int, month: Int, day: Int ->
-            presenter?.onBirthdayChanged(year, month, day)
-        }.also {
+        ProfileDialogs().showBirthdayDialog(context ?: return, ViewCallback(this, 1)).also {
             birthdayDialog = it
         }
     }
@@ -169,9 +168,7 @@ class EditProfileView @JvmOverloads constructor(
         genderDialog?.hide()
         genderDialog = null
         // A null index is passed as -1.
-        ProfileDialogs().showGenderDialog(context ?: return, genderIndex ?: -1) { index: Int ->
-            presenter?.onGenderChanged(index)
-        }.also {
+        ProfileDialogs().showGenderDialog(context ?: return, genderIndex ?: -1, ViewCallback(this, 3)).also {
             genderDialog = it
         }
     }

@@ -27,17 +27,17 @@ class EditEmailView : ConstraintLayout, BaseViewWithBinding<EditEmailPresenter, 
         // setPresenter must be called before the user types or taps. Each listener dereferences
         // the presenter with !!, which throws when it is null.
         binding?.editEmailEt?.afterTextChanged {
-            presenter!!.onTextChange(it.toString())
+            presenter!!.emailChanged(it.toString())
         }
 
         binding?.editEmailConfirmBtn?.setOnClickListener {
             // Reads the field when the button is clicked, so the submitted text is whatever is on
             // screen at that moment.
-            presenter!!.onActionButtonClicked(getBinding().editEmailEt.text.toString())
+            presenter!!.confirmEmail()
         }
 
         binding?.editEmailCloseBtn?.setOnClickListener {
-            presenter!!.onCloseButtonClicked()
+            presenter!!.closeClick()
         }
     }
 

@@ -2,7 +2,7 @@ package cab.snapp.cab.side.units.setting.account_security.delete_account.reason
 
 import account.deletion3.DeleteAccountReasonInteractor
 import account.deletion3.DeleteAccountReasonPresenter
-import account.deletion3.DeleteAccountReasonRouter
+import account.deletion3.DeleteAccountRouter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.DeleteAccountReasonBinding
@@ -30,7 +30,7 @@ class DeleteAccountReasonController : BaseControllerWithBinding() {
         return DeleteAccountReasonPresenter()
     }
 
-    override fun buildRouter(): DeleteAccountReasonRouter {
-        return DeleteAccountReasonRouter()
+    override fun buildRouter(): DeleteAccountRouter {
+        return DeleteAccountRouter()
     }
 }

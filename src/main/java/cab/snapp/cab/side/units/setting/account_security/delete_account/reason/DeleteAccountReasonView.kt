@@ -24,7 +24,7 @@ import cab.tallano.cab.side.units.setting.account_security.data.models.ReasonKey
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import javax.inject.Inject
 import locale.LocaleManager
-import theme.ColorCompat
+import app.ui.color.ColorCompat
 
 class DeleteAccountReasonView : ConstraintLayout, BaseViewWithBinding<DeleteAccountReasonPresenter, DeleteAccountReasonBinding> {
 
@@ -35,7 +35,7 @@ class DeleteAccountReasonView : ConstraintLayout, BaseViewWithBinding<DeleteAcco
      * Throws if read before bind or after unBind, so every method below must run only while bound.
      */
     private val binding: DeleteAccountReasonBinding get() = _binding!!
-    private var presenter: DeleteAccountReasonPresenter? = null
+    internal var presenter: DeleteAccountReasonPresenter? = null
     private var _binding: DeleteAccountReasonBinding? = null
     private var dialog: TallanoDialog2? = null
 
@@ -49,7 +49,7 @@ class DeleteAccountReasonView : ConstraintLayout, BaseViewWithBinding<DeleteAcco
         _binding = binding
         this.binding.toolbar.setNavigationOnClickListener { presenter?.onBackPressed() }
         this.binding.cancelBtn.setOnClickListener { presenter?.onCancelClick() }
-        this.binding.deleteAccountBtn.setOnClickListener { presenter?.onPrimaryButtonClick() }
+        this.binding.deleteAccountBtn.setOnClickListener { presenter?.onDeleteAccountPressed() }
         this.binding.reasonTextET.addTextChangedListener(DeleteAccountReasonTextWatcher(this))
     }
 
@@ -102,7 +102,7 @@ class DeleteAccountReasonView : ConstraintLayout, BaseViewWithBinding<DeleteAcco
 
         binding.reasonActionTextCell.setTitleText(state?.hint ?: "")
         binding.reasonActionTextCell.visible()
-        binding.reasonActionTextCell.setOnClickListener { presenter?.onReasonClick() }
+        binding.reasonActionTextCell.setOnClickListener { presenter?.onReasonActionClick() }
 
         // Only the Logout reason gets the logout icon, the error colour and no optional icon;
         // other keys clear the main icon and show the optional one.
@@ -136,7 +136,7 @@ class DeleteAccountReasonView : ConstraintLayout, BaseViewWithBinding<DeleteAcco
         dialog = null
         val profileDialogs = ProfileDialogs()
         context?.let {
-            dialog = profileDialogs.showConfirmLogoutActiveSessionsDialog(it) { presenter?.onLogoutSessionConfirmClick() }
+            dialog = profileDialogs.showConfirmLogoutActiveSessionsDialog(it) { presenter?.confirmLogoutActiveSessions() }
         }
     }
 

@@ -26,7 +26,7 @@ class DeleteAccountResultView : ConstraintLayout, BaseViewWithBinding<DeleteAcco
         _binding = binding
         // Uses the parameter with safe calls, so a null binding sets no listener instead of
         // throwing.
-        binding?.deleteAccountResultConfirmBtn?.setOnClickListener { presenter?.onConfirmClick() }
+        binding?.deleteAccountResultConfirmBtn?.setOnClickListener { presenter?.onUserConfirmed() }
     }
 
     override fun setPresenter(presenter: DeleteAccountSuccessPresenter?) {

@@ -11,11 +11,11 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import deleteaccount.debtinquiry.DebtInquiryClickListener
 import deleteaccount.debtinquiry.DebtInquiryPresenter
 import app.ui.extensions.changeNumbersBasedOnCurrentLocale
-import extensions.formatDouble
+import app.ui.extensions.formatDouble
 import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.visible
-import launcher.ActivityLauncher
+import androidx.core.content.ContextCompat
 import app.resources16.DrawableResources
 import app.resources16.StringResources
 import app.snackbar.TallanoSnackbar
@@ -61,11 +61,11 @@ class DeleteAccountDebtInquiryView @JvmOverloads constructor(context: Context, a
         val context = context
         if (context != null) {
             val priceText = getString(StringResources.rial, "")
-            val totalDebtAmount = amount.formatDouble().changeNumbersBasedOnCurrentLocale(context).plus(" ").plus(priceText)
+            val totalDebtAmount = amount.toDouble().formatDouble().changeNumbersBasedOnCurrentLocale(context).plus(" ").plus(priceText)
             binding!!.deleteAccountDebtInquiryTotalDebtAmountTXT.text = totalDebtAmount
             binding!!.payDebtBtn.text = getString(StringResources.debt_to_tallano_dialog_dialog_pay_button)
             binding!!.payDebtBtn.setOnClickListener(DebtInquiryClickListener(this, 4))
-            binding!!.deleteAccountDebtInquiryIcon.setImageDrawable(ActivityLauncher.getDrawable(context, DrawableResources.cash))
+            binding!!.deleteAccountDebtInquiryIcon.setImageDrawable(ContextCompat.getDrawable(context, DrawableResources.cash))
         }
     }
 
@@ -78,7 +78,7 @@ class DeleteAccountDebtInquiryView @JvmOverloads constructor(context: Context, a
         binding!!.tallanoDebtGroup.gone()
         binding!!.dialogRoot.visible()
         binding!!.tallanoPayDebtGroup.visible()
-        binding!!.deleteAccountDebtInquiryIcon.setImageDrawable(ActivityLauncher.getDrawable(context, DrawableResources.credit_payment))
+        binding!!.deleteAccountDebtInquiryIcon.setImageDrawable(ContextCompat.getDrawable(context, DrawableResources.credit_payment))
         binding!!.deleteAccountDebtInquiryTitleTXT.text = getString(StringResources.debt_to_tallano_pay_dialog_title)
         binding!!.deleteAccountDebtInquiryDescriptionTXT.text =
             getString(StringResources.debt_to_tallano_pay_dialog_description)
@@ -99,7 +99,7 @@ class DeleteAccountDebtInquiryView @JvmOverloads constructor(context: Context, a
         binding!!.deleteAccountDebtInquiryIcon.visible()
         val context = context
         binding!!.deleteAccountDebtInquiryIcon.setImageDrawable(
-            ActivityLauncher.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 DrawableResources.common_illus_error_on_phone
             )
