@@ -2,12 +2,15 @@ package passkey.usecase
 
 import kotlinx.coroutines.flow.Flow
 
-/**
- * The passkey badge that the side menu's button shows until a passkey is made: observed, read once
- * and turned off.
- */
+/** Whether the passkey entry shows its "new" badge, and turning it off once seen. */
 interface PasskeyBadgeUseCase {
     suspend fun observePasskeyBadge(): Flow<Boolean>
+
     fun passkeyBadge(): Boolean
+
     suspend fun turnOffPasskeyBadge()
+
+    suspend fun showPasskeyBadge(): Boolean
+
+    suspend fun observePasskeyBadgeOnRideStateChange(isIdle: Boolean): Boolean
 }
