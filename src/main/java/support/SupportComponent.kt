@@ -9,6 +9,7 @@ import support.help.SupportHelpPresenter
 import support.ticketdetail.TicketDetailInteractor
 import support.ticketdetail.TicketDetailPresenter
 import support.ui.ActiveTicketsInteractor
+import supportsearch.SupportSearchInteractor
 import supporttransactionlist.SupportTransactionListInteractor
 import valratro.ValraTroTicketInteractor
 
@@ -37,4 +38,6 @@ interface SupportComponent {
     fun inject(ticketDetailPresenter: TicketDetailPresenter)
 
     fun inject(supportTransactionListInteractor: SupportTransactionListInteractor)
+
+    fun inject(supportSearchInteractor: SupportSearchInteractor)
 }

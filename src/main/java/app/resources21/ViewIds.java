@@ -22,6 +22,11 @@ public final class ViewIds {
     public static int empty_list_image_view = R.id.empty_list_image_view;
     public static int empty_list_text_view_part1 = R.id.empty_list_text_view_part1;
     public static int empty_list_text_view_part2 = R.id.empty_list_text_view_part2;
+    public static int support_search_field = R.id.support_search_field;
+    public static int support_search_result_title = R.id.support_search_result_title;
+    public static int support_search_results = R.id.support_search_results;
+    public static int support_search_title = R.id.support_search_title;
+    public static int support_search_toolbar = R.id.support_search_toolbar;
     public static int error_description_text_view = R.id.error_description_text_view;
     public static int error_group = R.id.error_group;
     public static int error_title_text_view = R.id.error_title_text_view;

@@ -29,6 +29,7 @@ import support.ticketdetail.TicketDetailInteractor
 import support.ticketdetail.TicketDetailPresenter
 import support.ui.ActiveTicketsInteractor
 import support.ui.SupportMembersInjector
+import supportsearch.SupportSearchInteractor
 import supporttransactionlist.SupportTransactionListInteractor
 import valratro.ValraTroTicketInteractor
 
@@ -114,5 +115,10 @@ class SupportComponentImpl(
     override fun inject(supportTransactionListInteractor: SupportTransactionListInteractor) {
         supportTransactionListInteractor.dataManager = ticketRepository
         supportTransactionListInteractor.illustrationApi = illustrationApi
+    }
+
+    override fun inject(supportSearchInteractor: SupportSearchInteractor) {
+        supportSearchInteractor.dataManager = ticketRepository
+        supportSearchInteractor.illustrationApi = illustrationApi
     }
 }

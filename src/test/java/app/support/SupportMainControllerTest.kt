@@ -18,6 +18,7 @@ import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.snappuikit.tab.TallanoTabLayout
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import cab.tallano.snappuikit.imagebutton.TallanoImageButton
+import cab.tallano.snappuikit.searchfield.SearchField
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -168,5 +169,35 @@ class SupportMainControllerTest {
         assertTrue("Refunded" in texts(activity.findViewById(R.id.response_chat_bubble)!!))
         assertEquals(activity.getString(R.string.support_feedback_helpful_for_ticket),
             activity.findViewById<TextView>(R.id.feedback_text_view)!!.text.toString())
+    }
+
+    @Test
+    fun theHelpTabsSearchBoxOpensTheSearchWhoseResultOpensItsSubcategory() {
+        // the operator's switch for the search box, in the config the app holds
+        server.config.setSwitch("isSupportSearchBoxAvailable", true)
+        BaseApplication.get().configDataManager().fetchAndRefreshConfig().blockingFirst()
+        overTheMap().navigate(R.id.action_overTheMapEmptyController_to_supportController)
+        settleUntil { activity.findViewById<RecyclerView>(R.id.supportHelpRecyclerview)?.getChildAt(0) is SearchField }
+        (activity.findViewById<RecyclerView>(R.id.supportHelpRecyclerview)!!.getChildAt(0) as SearchField).editText.performClick()
+
+        settleUntil { activity.findViewById<View>(R.id.support_search_field) != null }
+        assertEquals(R.id.supportSearchController, overTheMap().currentDestination?.id)
+        activity.findViewById<SearchField>(R.id.support_search_field)!!.editText.setText("driver")
+        val results = activity.findViewById<RecyclerView>(R.id.support_search_results)!!
+        settleUntil { results.childCount > 0 }
+        assertEquals(listOf("The driver took a longer route"), titles(results))
+        assertEquals("Ride", (results.getChildAt(0) as IconCell).captionText.toString())
+
+        activity.findViewById<SearchField>(R.id.support_search_field)!!.editText.setText("refund")
+        settleUntil { activity.findViewById<View>(R.id.empty_list_group)!!.visibility == View.VISIBLE }
+        assertEquals(View.GONE, results.visibility)
+
+        activity.findViewById<SearchField>(R.id.support_search_field)!!.editText.setText("charged")
+        settleUntil { titles(results) == listOf("Charged twice") }
+        results.getChildAt(0).performClick()
+        settleUntil { overTheMap().currentDestination?.id == R.id.supportSubcategoryDetailController }
+        val detail = activity.findViewById<IconCell>(R.id.support_subcategory_detail_cell)!!
+        settleUntil { detail.titleText?.toString() == "Charged twice" }
+        assertEquals("Charged twice", detail.titleText.toString())
     }
 }

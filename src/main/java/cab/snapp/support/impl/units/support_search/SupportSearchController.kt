@@ -8,6 +8,9 @@ import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
 import app.support.viewbinding.SupportSearchBinding
 import app.resources21.LayoutIds
+import supportsearch.SupportSearchInteractor
+import supportsearch.SupportSearchPresenter
+import supportsearch.SupportSearchRouter
 
 /**
  * Wires the support search unit together: its presenter, its router on

@@ -11,21 +11,23 @@ import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import app.support.viewbinding.SupportSearchBinding
-import extensions.getString
+import app.ui.extensions.getString
 import extensions.gone
 import extensions.visible
 import illustration.IllustrationResource
-import imageloading.loadIllustration
+import illustration.loadIllustration
 import app.support2.CategoryModel
 import app.support2.SubcategoryModel
-import resources.StringIds
+import cab.tallano.passenger.PassengerStringResources as StringIds
+import supportsearch.SupportSearchAdapter
+import supportsearch.SupportSearchPresenter
 import io.reactivex.Observable as z_2
 
 /**
  * Holds the support search screen. Between unBind and the next bind, any access through binding
  * throws.
  */
-internal class SupportSearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
+class SupportSearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr), BaseViewWithBinding<SupportSearchPresenter?, SupportSearchBinding?> {
 
     private var _binding: SupportSearchBinding? = null
