@@ -66,9 +66,6 @@ class UserBadgingControllerTest {
         val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
         val component = app.superAppComponent() as SuperAppComponentImpl
         val interactor = HomePagerTabNavigator().getHomePagerInteractor(activity)!!
-        // The home pager takes the over-the-map graph's controller as its unit is created, before that
-        // container's nav host has one (told to the lead); it is handed the one the activity has now.
-        interactor.router!!.navigationController = interactor.router!!.navigationController ?: activity.overTheMapNavController
         val navigator = interactor.superAppNavigator
         val handler = UserBadgeDeeplinkHandler(
             component.userBadgeFeatureApi, DeeplinkQueryImpl(AnalyticsInitializer.getComponentOrThrow().crashlytics), navigator,
