@@ -164,7 +164,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
             .launchIn(viewModelScope)
     }
 
-    private fun fillGallaRoPurchaseAmountSelectorData(
+    fun fillGallaRoPurchaseAmountSelectorData(
         gateway: Gateway,
         purchaseInfo: GallaRoPurchaseInfoResponse,
         paymentMethod: PaymentMethod
@@ -271,7 +271,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
         return paymentManager.rideCost
     }
 
-    private fun handleError(throwable: Throwable, paymentMethod: PaymentMethod) {
+    fun handleError(throwable: Throwable, paymentMethod: PaymentMethod) {
         if (paymentMethod is DirectDebitPaymentMethod) {
             // Direct debit failures always end here with a dedicated error sheet, whatever the
             // error type. The later branches never run for this method.
@@ -359,7 +359,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
         return rideStatusManager.getCurrentState() >= 6
     }
 
-    internal fun navigateBack() {
+    fun navigateBack() {
         router?.navigateUp()
     }
 
@@ -1370,7 +1370,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
         ).boldLastItem()
     }
 
-    private fun showChangePaymentMethodSheet(
+    fun showChangePaymentMethodSheet(
         gateway: Gateway,
         header: TextResource?,
         title: TextResource?,

@@ -48,7 +48,7 @@ class CydeNixPresenter :
     }
 
     fun displaySuccessfulMessage(text: TextResource) {
-        view?.showSnackBar(text, isError = false)
+        view?.showSnackBar(text, isSuccess = true)
     }
 
     fun setBannerVisibility(visible: Boolean) {

@@ -45,16 +45,16 @@ public final class GallaRoPurchaseResultHandler implements kotlin.jvm.functions.
                 // the chosen gateway as depositable. Otherwise the user is offered another payment
                 // method.
                 if (isSufficient || gallaRoPurchaseInfoResponse.isPaymentMethodDepositable(paymentMethod2.getGateway())) {
-                    CydeNixInteractor._access$fillGallaRoPurchaseAmountSelectorData(this.interactor, paymentMethod2.getGateway(), gallaRoPurchaseInfoResponse, paymentMethod2);
+                    this.interactor.fillGallaRoPurchaseAmountSelectorData(paymentMethod2.getGateway(), gallaRoPurchaseInfoResponse, paymentMethod2);
                 } else {
                     // Closes the amount sheet and navigates back before showing the change-method
                     // sheet.
                     CydeNixInteractor cydeNixInteractor = this.interactor;
-                    CydeNixPresenter presenter = CydeNixInteractor.access$getPresenter(cydeNixInteractor);
+                    CydeNixPresenter presenter = cydeNixInteractor.getPresenter();
                     if (presenter != null) {
                         presenter.dismissAmountSelectorBottomSheet();
                     }
-                    CydeNixInteractor._access$navigateBack(cydeNixInteractor);
+                    cydeNixInteractor.navigateBack();
                     Gateway gateway = paymentMethod2.getGateway();
                     GallaRoPurchasePaymentTypeMessage message = gallaRoPurchaseInfoResponse.getMessage();
                     String header;
@@ -80,11 +80,11 @@ public final class GallaRoPurchaseResultHandler implements kotlin.jvm.functions.
                 // passes the request along with the error.
                 NetworkErrorException networkErrorException = (NetworkErrorException) obj;
                 CydeNixInteractor cydeNixInteractor2 = this.interactor;
-                CydeNixPresenter presenter2 = CydeNixInteractor.access$getPresenter(cydeNixInteractor2);
+                CydeNixPresenter presenter2 = cydeNixInteractor2.getPresenter();
                 if (presenter2 != null) {
                     presenter2.hidePayButtonLoading();
                 }
-                CydeNixInteractor._access$handleError(cydeNixInteractor2, networkErrorException, this.request);
+                cydeNixInteractor2.handleError(networkErrorException, this.request);
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,7 @@ package app.fintech.di
 
 import app.callbacks2.TopUpInteractor
 import debts.DebtsInteractor
+import dravefen.CydeNixInteractor
 import debts.payment.DebtsPaymentInteractor
 
 /**
@@ -14,4 +15,6 @@ interface FintechComponent {
     fun inject(debtsInteractor: DebtsInteractor)
 
     fun inject(debtsPaymentInteractor: DebtsPaymentInteractor)
+
+    fun inject(cydeNixInteractor: CydeNixInteractor)
 }

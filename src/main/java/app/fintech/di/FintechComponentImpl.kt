@@ -7,7 +7,15 @@ import app.finance.datamanagers.CreditDataManager
 import app.network2.ServiceInstances
 import app.payment3.DebtRepositoryImpl
 import crashlytics.CrashlyticsLogger
+import ads.di.ProPaymentFinanceDeepLink
+import cab.tallano.passenger.BaseApplication
+import config.ConfigFeatureAvailability
 import debts.DebtsInteractor
+import dravefen.CydeNixAnalytics
+import dravefen.CydeNixInteractor
+import financepro.FinanceProApi
+import illustration.RemoteSourceIllustrationApi
+import repository.pro.ErrorMessageRepositoryImpl
 import debts.payment.DebtsPaymentInteractor
 import finance.wallet.ApWalletRegistrar
 import finance.wallet.TopUpPaymentRepository
@@ -18,7 +26,8 @@ import locale.LocaleManager
  * The fintech units' graph on the app's services: the wallet's top-up repository, the AP wallet's
  * registration, and the balance
  * and debt (one each for the app, so that a payment seen on one screen is seen on the others), the
- * debts' calls on the app's network modules, analytics and crash reports, and the pay ventures' pages.
+ * debts' calls on the app's network modules, analytics and crash reports, and the pay ventures' pages;
+ * the in-ride payment on the application's manager and ride state.
  */
 class FintechComponentImpl(
     private val topUpPaymentRepository: TopUpPaymentRepository,
@@ -28,7 +37,11 @@ class FintechComponentImpl(
     private val analytics: AnalyticsReporter,
     private val crashlytics: CrashlyticsLogger,
     private val walletNavigator: WalletNavigator,
+    private val application: BaseApplication,
 ) : FintechComponent {
+
+    /** The in-ride purchase's orders, seen by the in-ride payment. */
+    private val financeProApi by lazy { FinanceProApi(ProPaymentFinanceDeepLink()) }
 
     override fun inject(topUpInteractor: TopUpInteractor) {
         topUpInteractor.paymentManager = topUpPaymentRepository
@@ -52,5 +65,20 @@ class FintechComponentImpl(
         debtsPaymentInteractor.localeManager = LocaleManager.getInstance()
         debtsPaymentInteractor.payVentureNavigator = walletNavigator
         debtsPaymentInteractor.analytics = analytics
+    }
+
+    override fun inject(cydeNixInteractor: CydeNixInteractor) {
+        cydeNixInteractor.paymentManager = application.cydeNixManager()
+        cydeNixInteractor.analyticsDelegate = CydeNixAnalytics(analytics)
+        cydeNixInteractor.financeProApi = financeProApi
+        cydeNixInteractor.financeRideApi = application.ridePaymentRepository()
+        cydeNixInteractor.abTestDataSource = ConfigFeatureAvailability(application.configDataManager())
+        cydeNixInteractor.illustrationApi = RemoteSourceIllustrationApi()
+        cydeNixInteractor.rideInfoManager = application.rideInfoManager()
+        cydeNixInteractor.proErrorMessageNotifier = ErrorMessageRepositoryImpl()
+        cydeNixInteractor.localeManager = LocaleManager.getInstance()
+        cydeNixInteractor.payVentureNavigator = walletNavigator
+        cydeNixInteractor.rideStatusManager = application.rideStatusManager()
+        cydeNixInteractor.apSubscriptionManager = apWalletRegistrar
     }
 }

@@ -21,9 +21,11 @@ public final class FintechResources {
     }
 
     public static final class id {
+        public static final int actionButton = R.id.actionButton;
         public static final int confirmButton = R.id.confirmButton;
         public static final int errorImageView = R.id.errorImageView;
         public static final int errorMessageTextView = R.id.errorMessageTextView;
+        public static final int errorTitleTextView = R.id.errorTitleTextView;
         public static final int view_amount_selector_amount_to_charge_app_compat_edit_text = R.id.view_amount_selector_amount_to_charge_app_compat_edit_text;
         public static final int view_amount_selector_chip_group = R.id.view_amount_selector_chip_group;
         public static final int view_amount_selector_decrease_fixed_amount_button_layout = R.id.view_amount_selector_decrease_fixed_amount_button_layout;

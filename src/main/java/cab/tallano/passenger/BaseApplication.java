@@ -866,7 +866,7 @@ public class BaseApplication extends Application implements Application.Activity
         if (fintechComponent == null) {
             fintechComponent = new FintechComponentImpl(topUpPaymentRepository(),
                     new ApWalletRegistrarImpl(profileDataManager(), new PaymentApiImpl(networkModules())), creditDataManager(), networkModules(),
-                    analytics().getAnalytics(), analytics().getCrashlytics(), new SuperAppConfigurator(this, configDataManager()));
+                    analytics().getAnalytics(), analytics().getCrashlytics(), new SuperAppConfigurator(this, configDataManager()), this);
         }
         return fintechComponent;
     }

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cab.tallano.fintech.FintechResources;
+import illustration.IllustrationLoaderKt;
+import illustration.IllustrationResource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,13 +19,21 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bottom sheet content showing a payment-method error with a message, an icon and one confirm
- * button.
+ * Bottom sheet content showing a payment-method error with a title, a message, an icon, a confirm
+ * button and, when an action is given, an action button.
  */
 public final class PaymentMethodErrorBottomSheetView extends LinearLayout {
     private Button confirmButton;
     private TextView errorMessageView;
     private ImageView errorImageView;
+    private TextView errorTitleView;
+    private Button actionButton;
+
+    /** The confirm button's look; the sheet's confirm button dismisses. */
+    public enum ConfirmButtonType { OUTLINE_NEUTRAL }
+
+    /** The action button's look; it is shown only once given its attributes. */
+    public enum ActionButtonType { PRIMARY }
 
     // Bits in defaultsMask mark arguments that take their default value.
     public PaymentMethodErrorBottomSheetView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
@@ -45,6 +55,30 @@ public final class PaymentMethodErrorBottomSheetView extends LinearLayout {
         this.errorMessageView = (TextView) findViewById(FintechResources.id.errorMessageTextView);
         this.confirmButton = (Button) findViewById(FintechResources.id.confirmButton);
         this.errorImageView = (ImageView) findViewById(FintechResources.id.errorImageView);
+        this.errorTitleView = (TextView) findViewById(FintechResources.id.errorTitleTextView);
+        this.actionButton = (Button) findViewById(FintechResources.id.actionButton);
+    }
+
+    public final void setTitle(CharSequence title) {
+        errorTitleView.setText(title);
+        errorTitleView.setVisibility(View.VISIBLE);
+    }
+
+    public final void setIcon(IllustrationResource icon) {
+        IllustrationLoaderKt.loadIllustration(errorImageView, icon);
+    }
+
+    public final void setConfirmButtonAttrs(ConfirmButtonType type, int text) {
+        confirmButton.setText(text);
+    }
+
+    public final void setActionButtonAttrs(ActionButtonType type, int text) {
+        actionButton.setText(text);
+        actionButton.setVisibility(View.VISIBLE);
+    }
+
+    public final void setOnActionClickListener(final Function1<? super View, Unit> listener) {
+        actionButton.setOnClickListener(view -> listener.invoke(view));
     }
 
     /**

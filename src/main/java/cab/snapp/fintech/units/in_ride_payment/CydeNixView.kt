@@ -23,8 +23,8 @@ import app.res4.UikitColorAttrs
 import app.snackbar.TallanoSnackbar
 import app.ui.extensions.gone
 import app.ui.extensions.visible
-import app.view.ext.getDimenFromAttribute
-import app.view.ext.getDimensionPixelSizeFromThemeAttribute
+import cab.tallano.snappuikit.utils.ThemeUtils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.ThemeUtils.getDimensionPixelSizeFromThemeAttribute
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
@@ -40,7 +40,7 @@ import dravefen.PaymentStateListenerImpl
 import adapter.PaymentHeaderAdapter
 import text.TextResource
 import totaldebts.BenefitCards
-import js.AndroidUtils
+import js.getColorFromAttribute
 import io.reactivex.disposables.CompositeDisposable as b_2
 
 /**
@@ -66,7 +66,8 @@ class CydeNixView @JvmOverloads constructor(
     private val requireBinding: CydeNixBinding
         get() = binding!!
 
-    private var presenter: CydeNixPresenter? = null
+    @JvmField
+    var presenter: CydeNixPresenter? = null
 
     private var totalDebtsDialog: TallanoDialog2? = null
     private var totalDebtsView: BenefitCards? = null
@@ -76,7 +77,7 @@ class CydeNixView @JvmOverloads constructor(
      */
     private val amountSelectBottomSheetView by lazy {
         AmountSelectBottomSheetView(context).apply {
-            setAmountChangeCallback(AmountSelectorListener())
+            setAmountChangesCallback(AmountSelectorListener())
         }
     }
 
@@ -236,7 +237,7 @@ class CydeNixView @JvmOverloads constructor(
                     context,
                     UikitColorAttrs.elevation2XLarge,
                     24
-                )
+                ).toFloat()
             )
             .setGravity(Gravity.TOP)
             .setType(messageType)
@@ -301,9 +302,9 @@ class CydeNixView @JvmOverloads constructor(
      */
     private fun setPaidInfoMessage(message: TextResource, isUndepositable: Boolean) {
         val textColor: Int = if (isUndepositable) {
-            AndroidUtils.getColorFromAttribute(context, UikitColorAttrs.colorError)
+            context.getColorFromAttribute(UikitColorAttrs.colorError)
         } else {
-            AndroidUtils.getColorFromAttribute(context, UikitColorAttrs.colorOnSurfaceMedium)
+            context.getColorFromAttribute(UikitColorAttrs.colorOnSurfaceMedium)
         }
         requireBinding.paidInfoMessageTextView.setTextColor(textColor)
         requireBinding.paidInfoMessageTextView.apply {
@@ -478,7 +479,7 @@ class CydeNixView @JvmOverloads constructor(
 
         // The primary button carries the dismiss label, so it reports onCancel; the action button
         // only exists when a callback was given, but its listener is still set and null-checked.
-        errorBottomSheetView.setOnPrimaryButtonClickListener {
+        errorBottomSheetView.setOnConfirmClickListener {
             onCancel?.invoke()
             dialog.dismiss()
         }
@@ -512,7 +513,7 @@ class CydeNixView @JvmOverloads constructor(
         disposables.add(
             dialog.positiveClick()!!.subscribe {
                 dialog.dismiss()
-                presenter?.onCashConfirmation()
+                presenter?.onCashPaymentConfirmationClicked()
             }
         )
 

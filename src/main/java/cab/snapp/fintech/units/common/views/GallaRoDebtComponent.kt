@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.payment.databinding.GallaRoDebtComponentBinding
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.res4.UikitColorAttrs
-import app.currency.CurrencyFormatter
-import app.ui.color.getColor
+import currency.CurrencyFormatter
+import colors.getColor
 import app.ui.extensions.disabled
 import app.ui.extensions.enabled
 import app.ui.extensions.gone

@@ -76,6 +76,10 @@ class AmountSelectBottomSheetView
 
     fun setConfirmButtonClickListener(listener: (View) -> Unit) = binding.confirmButton.setOnClickListener { listener(it) }
 
+    /** The in-ride payment's form: the amount chosen and its chip's metric value. */
+    fun setConfirmButtonClickListener(listener: (Long, String) -> Unit) =
+        binding.confirmButton.setOnClickListener { listener(getSelectedAmount(), getSelectedChipMetricValue().orEmpty()) }
+
     // While loading, clicks are blocked so confirm cannot fire again during the animation. Passing
     // false restores them.
     fun setConfirmButtonLoading(isLoading: Boolean) {

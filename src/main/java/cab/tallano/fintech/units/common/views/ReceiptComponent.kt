@@ -21,11 +21,13 @@ class ReceiptComponent @JvmOverloads constructor(
 
     private val topItems = LinearLayout(context).apply { orientation = VERTICAL }
     private val bottomItems = LinearLayout(context).apply { orientation = VERTICAL }
+    private val topSeparator = android.view.View(context).apply { visibility = GONE }
     private val shimmer = LayoutInflater.from(context).inflate(R.layout.view_receipt_component_shimmer, this, false)
 
     init {
         orientation = VERTICAL
         addView(topItems)
+        addView(topSeparator, LayoutParams(LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(R.dimen.space_medium)))
         addView(bottomItems)
         addView(shimmer)
         shimmer.visibility = GONE
@@ -36,9 +38,24 @@ class ReceiptComponent @JvmOverloads constructor(
     fun setBottomItems(data: List<ReceiptCellData>) = setItems(bottomItems, data)
 
     fun clearItems() {
-        topItems.removeAllViews()
+        removeTopItems()
         bottomItems.removeAllViews()
     }
+
+    fun getItemsSize(): Int = topItems.childCount + bottomItems.childCount
+
+    /** The top rows go with the separator that stood above them. */
+    fun removeTopItems() {
+        topItems.removeAllViews()
+        topSeparator.visibility = GONE
+    }
+
+    /** What stands between the top rows and the bottom ones. */
+    fun setTopSeparator(separator: TopSeparator) {
+        if (separator == TopSeparator.SPACER) topSeparator.visibility = VISIBLE
+    }
+
+    enum class TopSeparator { SPACER }
 
     fun showLoading() {
         topItems.visibility = GONE
