@@ -5,10 +5,11 @@ import android.content.Context
 import android.view.accessibility.AccessibilityManager
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.account.auth.AuthManager
 import app.analytics.setup.AnalyticsInitializer
-import app.di.data.DataStoreFileSupplier
+import app.appupdate.di.AppUpdateStorageFactory
+import app.appupdate.di.AppUpdateUiHelperFactory
+import app.appupdate.di.ElretoFactory
 import app.endpoint.EndpointPreferences
 import app.feature.AppFeatureRegistry
 import app.locale2.PersianLocaleChecker
@@ -41,8 +42,8 @@ import app.store.GooglePlayServices
 import app.store.HuaweiServices
 import app.store.ServiceAvailability
 import app.update.prefs.AppUpdateLocalDataSourceImpl
+import app.factory.AppUpdatePrivoNor
 import app.factory.AppUpdateRepositoryImpl
-import app.update.ui.DefaultDialogHandler
 import app.update2.AppUpdateConfigImpl
 import app.update2.AppUpdateDownloadHandlerImpl
 import app.update2.AppUpdateExceptionHandlerImpl
@@ -54,7 +55,6 @@ import app.vpnsnackbar.VpnSnackbarCallback
 import appstarter.AppStarterData
 import argus.Argus
 import cab.snapp.core.infra.location.LocationService
-import cab.tallano.elreto.AppUpdateManager
 import cab.tallano.passenger.app_starter.LauncherActivity
 import deeplink6.OnboardingCheckerImpl
 import deeplink8.DeepLinkStorageImpl
@@ -140,10 +140,12 @@ class LauncherComponentImpl(
     private val splashRetryStore by lazy { AppStarterModule.provideSplashRetryLocalStorage(application) }
 
     internal val appUpdateStore by lazy {
-        AppUpdateLocalDataSourceImpl(PreferenceDataStoreFactory.create(produceFile = DataStoreFileSupplier(application, 3) as () -> java.io.File))
+        AppUpdateLocalDataSourceImpl(
+            AppUpdateStorageFactory.`provideAppUpdateStorage$impl_ProdGooglePlayRelease`(application, AppUpdatePrivoNor(application, sharedPreferencesManager)),
+        )
     }
 
-    internal val elreto by lazy { AppUpdateManager(application) }
+    internal val elreto by lazy { ElretoFactory.provideElreto(application) }
 
     override fun inject(launcherActivity: LauncherActivity) {
         launcherActivity.argusApi = argus
@@ -197,7 +199,7 @@ class LauncherComponentImpl(
             splashInteractor,
             AppUpdateInstallationHandlerImpl(appUpdateConfig, updateRepository, appUpdateExceptionHandler, elreto),
         )
-        SplashInteractorMembersInjector.injectAppUpdateUiHelper(splashInteractor, DefaultDialogHandler)
+        SplashInteractorMembersInjector.injectAppUpdateUiHelper(splashInteractor, AppUpdateUiHelperFactory.`provideAppUpdateUiHelper$impl_ProdGooglePlayRelease`())
         SplashInteractorMembersInjector.injectIllustrationApi(splashInteractor, illustrationApi)
         SplashInteractorMembersInjector.injectArgusApi(splashInteractor, argus)
         SplashInteractorMembersInjector.injectInstallSourceInfo(splashInteractor, installSourceManager)

@@ -1,14 +1,19 @@
 package app.appupdate.di
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import java.io.File
 import app.deeplink.DeepLinkHandler
 import app.deeplink2.AppUpdateDeeplinkHandler
 import app.di.data.DataStoreFileSupplier
 import app.factory.AppUpdatePrivoNor
 import app.factory.AppUpdateRepositoryImpl
-import app.ride.state3.DispatchFunction
 import app.service.Elreto
-import app.update.api.AppUpdateUiHelper
+import app.autoupdate.UpdateDialogFactory
 import app.autoupdate.AutoUpdateManager
 import app.autoupdate.DownloadManager
 import app.autoupdate.ExceptionReporterRegistry
@@ -16,7 +21,7 @@ import app.autoupdate.InstallAnalytics
 import app.autoupdate.InstallManager
 import app.autoupdate.UpdateDeeplinks
 import app.update.prefs.AutoUpdateStore
-import app.update.prefs.ForceUpdateLocalDataSourceImpl
+import app.update.prefs.AppUpdateLocalDataSourceImpl
 import app.update.ui.DefaultDialogHandler
 import app.update2.AppUpdateConfigImpl
 import app.update2.AppUpdateDownloadHandlerImpl
@@ -58,7 +63,7 @@ internal abstract class AppUpdateModule {
     abstract fun bindAppUpdateInstallationHandler(appUpdateInstallationHandler: AppUpdateInstallationHandlerImpl): InstallManager
 
     @Binds
-    abstract fun bindForceUpdateLocalDataSourceImpl(forceUpdateLocalDataSource: ForceUpdateLocalDataSourceImpl): AutoUpdateStore
+    abstract fun bindForceUpdateLocalDataSourceImpl(forceUpdateLocalDataSource: AppUpdateLocalDataSourceImpl): AutoUpdateStore
 
     @Binds
     abstract fun bindForceUpdateRepository(appUpdateRepository: AppUpdateRepositoryImpl): UpdateRepository
@@ -74,16 +79,16 @@ internal abstract class AppUpdateModule {
         internal fun provideAppUpdateStorage(
             context: Context,
             appUpdatePrivoNorFromSharedPreference: AppUpdatePrivoNor,
-        ): e2.k_2<j2.f_2> {
+        ): DataStore<Preferences> {
             // Carries no scope annotation, so each request builds a new store; it gets a
             // corruption handler, a single migration and a file supplier.
-            return j2.e_2.create(
-                corruptionHandler = f2.b_2(DispatchFunction(2)),
+            return PreferenceDataStoreFactory.create(
+                corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
                 migrations = listOf(appUpdatePrivoNorFromSharedPreference.migration()),
                 produceFile = DataStoreFileSupplier(
                     context,
                     3
-                )
+                ) as () -> File
             )
         }
 
@@ -92,7 +97,7 @@ internal abstract class AppUpdateModule {
          */
         @Provides
         @JvmStatic
-        internal fun provideAppUpdateUiHelper(): AppUpdateUiHelper = DefaultDialogHandler
+        internal fun provideAppUpdateUiHelper(): UpdateDialogFactory = DefaultDialogHandler
 
         /**
          * Unscoped, so each injection creates a new AppUpdateManager from the given context.

@@ -193,8 +193,8 @@ import locale.LocaleManager;
 import app.fintech.di.FintechComponent;
 import app.fintech.di.FintechComponentImpl;
 import app.payment3.DebtRepositoryImpl;
-import app.repository.RidePurchaseApi;
-import app.repository.RideReceiptApi;
+import app.repository.ConfigRepositoryFactory;
+import app.repository.InfoRepositoryFactory;
 import cydenix.CydeNixManager;
 import cydenix.CydeNixManagerFactory;
 import finance.datastore.FinancePreferencesSerializer;
@@ -796,7 +796,7 @@ public class BaseApplication extends Application implements Application.Activity
     public synchronized CydeNixManager cydeNixManager() {
         if (cydeNixManager == null) {
             cydeNixManager = CydeNixManagerFactory.newInstance(configDataManager(), new PaymentApiImpl(networkModules()),
-                    new RideReceiptApi(networkModules()), new RidePurchaseApi(networkModules()), new DebtRepositoryImpl(networkModules()),
+                    InfoRepositoryFactory.newInstance(networkModules()), ConfigRepositoryFactory.newInstance(networkModules()), new DebtRepositoryImpl(networkModules()),
                     new FinancePreferenceRepositoryImpl(DataStoreFactory.INSTANCE.create(new FinancePreferencesSerializer(), null,
                             Collections.emptyList(), (Function0<File>) new DataStoreFileSupplier(this, 2))));
         }
