@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import app.superapp.api.DeeplinkParser
 import app.superapp.api.SuperAppNavigator
-import deeplink.strategy.DeepLinkHandler
+import app.deeplink.DeepLinkHandler
 import javax.inject.Inject
 import userbadge.UserBadgeFeatureApi
 
