@@ -37,7 +37,6 @@ class MapManager @Inject constructor(
 ) : MapWrapperContract {
 
     private var mapReady = false
-    private val topPaddingLazy = lazy { DimensionUtils.convertDpToPixel(16F).toInt() }
     /**
      * Every map call and every observer filter uses this value: the main map's id, the one the
      * main unit's map and its footer use.
