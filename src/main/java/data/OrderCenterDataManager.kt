@@ -98,7 +98,7 @@ class OrderCenterDataManager @Inject constructor(
                 val pageData = OrderCenterDataPage(manager.pageInfo, manager.mapToOrderItems(value.orders))
                 val categoryItems = manager.mapper.mapToCategoryItem(value.categories)
                 val data = OrderCenterData(categories = categoryItems ?: emptyList(),
-                    pageData = pageData,
+                    ordersPagedData = pageData,
                     emptyMessage = value.emptyMessage)
 
                 collector.emit(data)

@@ -1,8 +1,8 @@
 package data
 
 import app.ride.state3.RideStateMachine
-import dateutils.getDateWithPattern
-import dateutils.getJalaliCalendar
+import app.ui.extensions.getDateWithPattern
+import app.ui.extensions.getJalaliCalendar
 import cab.snapp.superapp.ordercenter.impl.model.OrderCenterCardType
 import javax.inject.Inject
 import locale.LocaleManager
@@ -12,8 +12,8 @@ import ordercenter2.OrderCardTypeTwo
 import ordercenter2.OrderItem
 import ordercenter2.VentureMarker
 import ordercenter3.OrderCategoryResponse
-import ordercenter3.OrderPayloadTypeOne
-import ordercenter3.OrderPayloadTypeTwo
+import ordercenter3.OrderPayloadDataOne
+import ordercenter3.OrderPayloadDataTwo
 import java.util.Calendar
 import java.util.Date
 
@@ -36,11 +36,11 @@ class OrderCenterMapper @Inject constructor(private val localeManager: LocaleMan
                 // The Jalali locale shows 24-hour time followed by the Iranian date. Every other
                 // locale uses the fixed pattern.
                 if (localeManager.getSavedLocale() == JALALI_LOCALE_ID) {
-                    val jalaliCalendar = getJalaliCalendar(this)
+                    val jalaliCalendar = getJalaliCalendar()
                     // two-digit hour and minute, as in the HH:mm pattern
                     "${get(Calendar.HOUR_OF_DAY).toString().padStart(2, '0')}:${get(Calendar.MINUTE).toString().padStart(2, '0')}" + " - ${jalaliCalendar.iranianDate}"
                 } else {
-                    getDateWithPattern(this, "HH:mm - yyyy/MM/dd")
+                    getDateWithPattern("HH:mm - yyyy/MM/dd")
                 }
             }
         } ?: ""
@@ -63,7 +63,7 @@ class OrderCenterMapper @Inject constructor(private val localeManager: LocaleMan
                 actionTitle = it.actionTitle,
                 cardTypes = it.cardTypes,
                 activeIcon = it.activeIcon,
-                inActiveIcon = it.inactiveIcon,
+                inactiveIcon = it.inactiveIcon,
                 noDataImage = it.noDataImage,
                 orderCount = it.orderCount,
                 landingUrl = it.landingUrl,
@@ -83,14 +83,14 @@ class OrderCenterMapper @Inject constructor(private val localeManager: LocaleMan
             // The payload class is checked separately from the card type. A supported item with a
             // missing or unexpected payload is dropped.
             when (val data = it.payload?.data) {
-                is OrderPayloadTypeOne -> OrderCardTypeOne().apply {
+                is OrderPayloadDataOne -> OrderCardTypeOne().apply {
                     fillCommonFields(this, it)
                     sourceAddress = data.sourceAddress
                     destinationAddress = data.destinationAddress
                     orderId = data.orderId
                 }
 
-                is OrderPayloadTypeTwo -> OrderCardTypeTwo().apply {
+                is OrderPayloadDataTwo -> OrderCardTypeTwo().apply {
                     fillCommonFields(this, it)
                     address = data.address
                     title = data.title

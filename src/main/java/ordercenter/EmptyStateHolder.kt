@@ -4,6 +4,7 @@ import android.view.ViewStub
 import app.ordercenter.view.OrderCenterNoOrderBinding
 import app.ui.extensions.gone
 import app.ui.extensions.visible
+import cab.tallano.passenger.R
 import com.bumptech.glide.Glide
 import ordercenter2.VentureItem
 

@@ -13,7 +13,7 @@ import app.superapp.navigation.SuperappDeeplink
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.passenger.ride_api.helper.RideReOrderSource
 import io.reactivex.disposables.Disposable
-import ordercenter.adapter.FilterInfo
+import ordercenter.adapter.FilterInfoCardItem
 import ordercenter.adapter.FilterSummaryItem
 import data.OrderCenterDataManager
 import ordercenter.di.getOrderCenterComponent
@@ -118,7 +118,7 @@ class OrderCenterInteractor : BaseInteractor<OrderCenterRouter, OrderCenterPrese
     }
 
     fun selectFilter(id: String) {
-        val filters = orderCenterDataManager.getFetchedFilterList()
+        val filters = orderCenterDataManager.fetchedFilterList
         val index = filters.indexOfFirst {
             it.id == id
         }
@@ -136,10 +136,7 @@ class OrderCenterInteractor : BaseInteractor<OrderCenterRouter, OrderCenterPrese
             .subscribe { list ->
                 list?.forEach { passage ->
                     passage.let {
-                        analytic.reportPassageDeclaredSuccessfully(
-                            it.passageId ?: "",
-                            it.passageToken ?: "",
-                        )
+                        galmelorApi.declarePassage(it)
                     }
                 }
             }
@@ -180,16 +177,16 @@ class OrderCenterInteractor : BaseInteractor<OrderCenterRouter, OrderCenterPrese
         }
     }
 
-    fun getFilterInfo(): FilterInfo? {
+    fun getFilterInfo(): FilterInfoCardItem? {
         // The default filter always gets an empty FilterInfo header. Other filters get a summary
         // only when title, count and action title are all present. Otherwise the result is null
         // and no header is added.
         return if (selectedFilter.index == DEFAULT_FILTER_INDEX) {
-            FilterInfo()
+            FilterInfoCardItem()
         } else {
             with(selectedFilter.filter) {
                 if (title.isNullOrEmpty() || orderCount == null || actionTitle.isNullOrEmpty()) null
-                else FilterSummaryItem(title, orderCount, actionTitle)
+                else FilterSummaryItem(title!!, orderCount!!, actionTitle)
             }
         }
     }
@@ -225,7 +222,7 @@ class OrderCenterInteractor : BaseInteractor<OrderCenterRouter, OrderCenterPrese
             else -> {
                 val filterInfo = getFilterInfo()
                 // The header, when present, goes first, so orders start at position 0 or 1.
-                presenter?.onOrdersInitReady(ArrayList<Any>().apply {
+                presenter?.onOrdersInitReady(ArrayList<VentureMarker>().apply {
                     filterInfo?.let { add(it) }
                     addAll(orders)
                 })
@@ -275,7 +272,7 @@ class OrderCenterInteractor : BaseInteractor<OrderCenterRouter, OrderCenterPrese
                 return@launch
             }
 
-            val result = rideApi.generateDeepLink(orderId = orderId, source = RideReOrderSource.OrderCenter)
+            val result = rideApi.generateDeepLink(orderId, RideReOrderSource.OrderCenter)
             if (result.isSuccess) {
                 activity?.let { rideDeepLinkStrategy.dispatchDeepLink(it, result.getOrDefault("")) }
                 // After dispatching, the card stays in its loading state for 500 ms before it is
@@ -296,7 +293,7 @@ class OrderCenterInteractor : BaseInteractor<OrderCenterRouter, OrderCenterPrese
         firstResumePending = true
         router?.setNavigationController(controller?.getOvertheMapNavigationController())
         activity?.let { activity ->
-            getOrderCenterComponent(activity)?.inject(this)
+            activity.applicationContext.getOrderCenterComponent().inject(this)
         }
     }
 

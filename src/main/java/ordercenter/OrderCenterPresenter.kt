@@ -2,7 +2,7 @@ package ordercenter
 
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.superapp.ordercenter.impl.OrderCenterView
-import ordercenter.adapter.FilterInfo
+import ordercenter.adapter.FilterInfoCardItem
 import ordercenter2.CategoryItem
 import ordercenter2.OrderItem
 import ordercenter2.VentureItem
@@ -140,7 +140,7 @@ class OrderCenterPresenter : BasePresenter<OrderCenterView, OrderCenterInteracto
         view?.liftUp()
     }
 
-    fun getFilterInfoItem(): FilterInfo? = interactor?.getFilterInfo()
+    fun getFilterInfoItem(): FilterInfoCardItem? = interactor?.getFilterInfo()
 
     fun updateItem(orderItem: OrderItem) {
         view?.updateItem(orderItem)

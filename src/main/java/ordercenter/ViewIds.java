@@ -13,6 +13,7 @@ public final class ViewIds {
     public static int card_shimmer_2 = R.id.card_shimmer_2;
     public static int card_shimmer_3 = R.id.card_shimmer_3;
     public static int card_shimmer_4 = R.id.card_shimmer_4;
+    public static int cvg_error_page = R.id.cvg_error_page;
     public static int chip_order_status = R.id.chip_order_status;
     public static int divider_bottom = R.id.divider_bottom;
     public static int filter_shimmer_1 = R.id.filter_shimmer_1;

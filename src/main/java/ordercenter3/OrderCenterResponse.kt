@@ -2,7 +2,6 @@ package ordercenter3
 
 import app.error.model.BaseResponse
 import com.google.gson.annotations.SerializedName
-import ordercenter2.OrderItem
 
 /**
  * Both lists may be null; emptyMessage holds text for an empty category.

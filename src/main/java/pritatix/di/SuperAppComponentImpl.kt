@@ -150,6 +150,25 @@ import app.di3.ComponentInjector
 import retention.badging.UserBadgingDataManager
 import retention.badging.UserBadgingNetworkDataSource
 import time3.SystemTimeProvider
+import app.network2.TallanoDataLayer
+import app.screenshot.RideReOrderHelperImpl
+import cab.snapp.superapp.ordercenter.impl.network.OrderCenterPayloadTypeAdapter
+import cab.tallano.superapp.ordercenter.impl.OrderCenterController
+import data.OrderCenterDataManager
+import data.OrderCenterMapper
+import data.OrderCenterRepository
+import norterex.NorteRexProvider
+import ordercenter.OrderCenterAnalytics
+import ordercenter.OrderCenterControllerMembersInjector
+import ordercenter.OrderCenterDeeplinkManager
+import ordercenter.OrderCenterDeeplinkStrategy
+import ordercenter.OrderCenterFeatureApi
+import ordercenter.OrderCenterHostMembersInjector
+import ordercenter.OrderCenterInteractor
+import ordercenter.OrderCenterTabRegistrar
+import ordercenter.di.OrderCenterComponent
+import ordercenter3.OrderCenterNetworkModules
+import ordercenter3.OrderCenterService
 
 /**
  * The super-app component as the application builds it while the whole graph (AppComponentImpl) is
@@ -159,7 +178,8 @@ import time3.SystemTimeProvider
  * application's ones; the update's store, the VPN session and the app starter's data are the launcher
  * component's, so that the splash and the home share them.
  */
-class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent, ComponentInjector {
+class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent, ComponentInjector,
+    OrderCenterComponent {
     private val superAppContract = SuperAppContractImpl()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
     private val launcher get() = application.appStarterComponent() as LauncherComponentImpl
@@ -352,6 +372,20 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     /** The user badges' feature, on the app's config. */
     internal val userBadgeFeatureApi by lazy { FapiImpl(application.configDataManager()) }
 
+    /** The older home API (the order centre's switch) on the home's content, config and flags. */
+    private val superAppApi by lazy { SuperappApiImpl(superappContentUseCase, superAppConfigProvider, SubFeatureFlagsProvider(superappContentUseCase)) }
+
+    /** The order centre's link to its tab, which its deep-link strategy keeps and its interactor reads. */
+    private val orderCenterDeeplinkManager by lazy { OrderCenterDeeplinkManager(deeplinkQuery) }
+
+    /** The order centre's feature: its tab added to the home pager, its deep links while it is on. */
+    internal val orderCenterFeatureApi: OrderCenterFeatureApi by lazy {
+        OrderCenterTabRegistrar(
+            deeplinkHandlerRegistry, OrderCenterDeeplinkStrategy(deeplinkQuery, orderCenterDeeplinkManager, superAppApi, superAppNavigator),
+            tabManager, superAppApi,
+        )
+    }
+
     override fun inject(activity: SuperAppActivity) {
         activity.superappBackHandlerApi = superAppContract
         activity.onBoardingEventApi = application.onBoardingEvent()
@@ -429,6 +463,29 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         UserBadgingMembersInjector.injectAnalytics(userBadgingInteractor, reporter)
         UserBadgingMembersInjector.injectConfigDataManager(userBadgingInteractor, application.configDataManager())
         UserBadgingMembersInjector.injectTimeProvider(userBadgingInteractor, SystemTimeProvider())
+    }
+
+    override fun inject(orderCenterController: OrderCenterController) {
+        OrderCenterControllerMembersInjector.injectTabsFeatureHandler(orderCenterController, tabManager)
+    }
+
+    /** The order centre: the passenger's orders from the order centre's server, a card's reorder through the ride's re-order link. */
+    override fun inject(orderCenterInteractor: OrderCenterInteractor) {
+        OrderCenterHostMembersInjector.injectOrderCenterDataManager(
+            orderCenterInteractor,
+            OrderCenterDataManager(
+                OrderCenterRepository(OrderCenterService(OrderCenterNetworkModules(networkModuleFactory)), OrderCenterPayloadTypeAdapter(Gson())),
+                OrderCenterMapper(LocaleManager.getInstance(), application.rideStatusManager()),
+            ),
+        )
+        OrderCenterHostMembersInjector.injectDeeplinkStrategy(orderCenterInteractor, superAppDeeplinkDispatcher)
+        OrderCenterHostMembersInjector.injectDeeplinkManager(orderCenterInteractor, orderCenterDeeplinkManager)
+        OrderCenterHostMembersInjector.injectGalmelorApi(orderCenterInteractor, application.galmelorApi())
+        OrderCenterHostMembersInjector.injectPassageCreator(orderCenterInteractor, NorteRexProvider(application.rideInfoManager(), application.rideStatusManager()))
+        OrderCenterHostMembersInjector.injectRideApi(orderCenterInteractor, RideReOrderHelperImpl(TallanoDataLayer(application.networkModules()), application.rideInfoManager()))
+        OrderCenterHostMembersInjector.injectRideStatusManager(orderCenterInteractor, application.rideStatusManager())
+        OrderCenterHostMembersInjector.injectRideInfoManager(orderCenterInteractor, application.rideInfoManager())
+        OrderCenterHostMembersInjector.injectAnalytic(orderCenterInteractor, OrderCenterAnalytics(reporter))
     }
 
     override fun inject(router: SuperAppRouter) {

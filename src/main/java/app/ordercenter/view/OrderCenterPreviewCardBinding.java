@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cab.snapp.superapp.uikit.legacy.ordercenter.OrderCenterPreviewCard;
+import cab.tallano.superapp.uikit.legacy.ordercenter.OrderCenterPreviewCard;
 
 /**
  * The root view is the OrderCenterPreviewCard itself; there are no child views to bind.

@@ -1,8 +1,8 @@
 package app.ordercenter.viewholder
 
 import android.graphics.drawable.Drawable
-import imagetarget.ImageTarget
-import transition.Transition
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ChipIconTarget : ImageTarget<Drawable> {
 

@@ -1,10 +1,10 @@
 package app.ordercenter.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.extensions.formatInteger
+import cab.tallano.formatter.NumberFormatter.formatInteger
 import app.ordercenter.view.OrderCenterFilterInfoCardBinding
-import ordercenter.StringIds
-import ordercenter.adapter.FilterInfo
+import cab.tallano.passenger.PassengerStringResources as StringIds
+import ordercenter.adapter.FilterInfoCardItem
 import ordercenter.adapter.FilterSummaryItem
 
 /**
@@ -16,7 +16,7 @@ class FilterInfoViewHolder internal constructor(private val binding: OrderCenter
      * A FilterSummaryItem gets a title built from its item count and verb and a description naming
      * its filter; any other FilterInfo gets the fixed "all" title and description.
      */
-    fun bind(data: FilterInfo) {
+    fun bind(data: FilterInfoCardItem) {
         with(binding) {
             val context = root.context
 
@@ -24,7 +24,7 @@ class FilterInfoViewHolder internal constructor(private val binding: OrderCenter
                 if (data is FilterSummaryItem) {
                     // The title template takes the locale-formatted item count first, then the
                     // verb.
-                    String.format(context.getString(StringIds.super_app_order_center_filter_info_title), data.itemCount.formatInteger(), data.verb) to
+                    String.format(context.getString(StringIds.super_app_order_center_filter_info_title), formatInteger(data.itemCount), data.verb) to
                         String.format(context.getString(StringIds.super_app_order_center_filter_info_description), data.filterTitle)
                 } else {
                     context.getString(StringIds.super_app_order_center_all_filter_info_title) to

@@ -10,14 +10,16 @@ import app.ui.extensions.gone
 import app.ui.extensions.invisible
 import app.ui.extensions.visible
 import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.resolve
+import cab.tallano.snappuikit.utils.setAlphaOnColor
 import com.bumptech.glide.Glide
-import ordercenter.AttrIds
+import cab.tallano.passenger.R.attr as AttrIds
 import ordercenter.DrawableIds
-import ordercenter.StringIds
+import cab.tallano.passenger.PassengerStringResources as StringIds
 import ordercenter2.OrderCardTypeOne
 import ordercenter2.OrderCardTypeTwo
 import ordercenter2.OrderItem
-import transitionoptions.CrossFadeTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as CrossFadeTransitions
 
 /**
  * One preview layout serves both card kinds. onClick handles taps on the card and onCtaClick the
@@ -68,7 +70,7 @@ class OrderItemViewHolder(
 
             // Type-two cards never show the reorder button, so one left over from a recycled
             // type-one card is hidden.
-            invisible(ctaBtn)
+            ctaBtn.invisible()
         }
 
         // Shared fields are bound after the rows specific to this card type, and the card click
@@ -98,9 +100,9 @@ class OrderItemViewHolder(
 
             // Only a null icon hides the thumbnail; an empty value is still passed to Glide.
             if (orderCardType.ventureIcon == null) {
-                gone(ivServiceThumbnail)
+                ivServiceThumbnail.gone()
             } else {
-                visible(ivServiceThumbnail)
+                ivServiceThumbnail.visible()
                 Glide.with(ivServiceThumbnail)
                     .load(orderCardType.ventureIcon)
                     .centerCrop()
@@ -110,18 +112,20 @@ class OrderItemViewHolder(
 
             // Only status 1 and status 2 show the chip; any other value hides it.
             val statusStatusStyle = when (orderCardType.status) {
-                1 -> OrderStatusStyle.SuccessStatusStyle
-                2 -> OrderStatusStyle.ErrorStatusStyle
+                1 -> StatusStyle.SuccessStatusStyle.INSTANCE
+                2 -> StatusStyle.ErrorStatusStyle.INSTANCE
                 else -> null
             }
             if (statusStatusStyle == null) {
-                gone(chipStatus)
+                chipStatus.gone()
             } else {
                 with(binding.root) {
-                    visible(chipStatus)
+                    chipStatus.visible()
                     // The chip background is the status colour combined with
                     // emphasisDisabledLowAlpha, while the text uses the plain status colour.
-                    val colorStatusBack = context.getColorFromAttribute(statusStatusStyle.colorAttrRes, AttrIds.emphasisDisabledLowAlpha)
+                    val colorStatusBack = setAlphaOnColor(
+                        context.getColorFromAttribute(statusStatusStyle.colorAttrRes), resolve(context, AttrIds.emphasisDisabledLowAlpha)?.float ?: 1f,
+                    )
                     setStatusBackColor(colorStatusBack)
                     val colorStatusText = context.getColorFromAttribute(statusStatusStyle.colorAttrRes)
                     setStatusTextColor(colorStatusText)
@@ -182,9 +186,9 @@ class OrderItemViewHolder(
             // The button shows only when reorder is not hidden, is allowed, and has non-empty
             // text.
             if (orderItem.hideReorder || !orderItem.canReorder || ctaButtonText == null || ctaButtonText.isEmpty()) {
-                invisible(ctaBtn)
+                ctaBtn.invisible()
             } else {
-                visible(ctaBtn)
+                ctaBtn.visible()
                 // The loading state is set both ways on each bind, so a recycled button never
                 // keeps an earlier animation.
                 if (orderItem.reorderLoading) ctaBtn.startAnimating() else ctaBtn.stopAnimating()

@@ -1,8 +1,7 @@
 package app.ordercenter.viewholder;
 
-import ordercenter.Attrs;
-
-import ordercenter.Strings;
+import cab.tallano.passenger.PassengerStringResources;
+import cab.tallano.passenger.R;
 
 /**
  * Pairs a theme color attribute with a string template for an order status; both return resource
@@ -21,12 +20,12 @@ public interface StatusStyle {
 
         @Override
         public int getColorAttrRes() {
-            return Attrs.colorPrimary;
+            return R.attr.colorPrimary;
         }
 
         @Override
         public int getTextResTemplate() {
-            return Strings.super_app_order_center_type_x_success_status;
+            return PassengerStringResources.super_app_order_center_type_x_success_status;
         }
 
         private SuccessStatusStyle() {
@@ -41,12 +40,12 @@ public interface StatusStyle {
 
         @Override
         public int getColorAttrRes() {
-            return Attrs.colorError;
+            return R.attr.colorError;
         }
 
         @Override
         public int getTextResTemplate() {
-            return Strings.super_app_order_center_type_x_error_status;
+            return PassengerStringResources.super_app_order_center_type_x_error_status;
         }
 
         private ErrorStatusStyle() {

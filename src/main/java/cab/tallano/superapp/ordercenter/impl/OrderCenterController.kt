@@ -57,7 +57,7 @@ class OrderCenterController : FragmentController(), PassageDeclarer, PageIdProvi
         // Injection runs before inflation. With no context or no component, tabsFeatureHandler
         // stays uninitialized.
         context?.let {
-            getOrderCenterComponent(it)?.inject(this)
+            it.applicationContext.getOrderCenterComponent().inject(this)
         }
         return OrderCenterViewBinding.inflate(inflater, parent, false)
     }

@@ -12,7 +12,7 @@ import app.ui.extensions.gone
 import app.ui.extensions.invisible
 import app.ui.extensions.visible
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import app.view.ext.resolve
+import cab.tallano.snappuikit.utils.resolve
 import app.ordercenter.view.OrderCenterViewBinding
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.utils.recyclerview.NoPredictiveLinearLayoutManager
@@ -21,8 +21,9 @@ import ordercenter.EmptyStateHolder
 import ordercenter.OrderCenterItemListener
 import ordercenter.OrderCenterPresenter
 import ordercenter.OrderCenterScrollListener
-import ordercenter.StringResources
-import ordercenter.ThemeAttributes
+import ordercenter.SnackActionListener
+import cab.tallano.passenger.PassengerStringResources as StringResources
+import cab.tallano.passenger.R.attr as ThemeAttributes
 import ordercenter.ViewIds
 import ordercenter.adapter.FilterAdapter
 import ordercenter.adapter.OrderAdapter
@@ -48,7 +49,7 @@ class OrderCenterView @JvmOverloads constructor(
     private val binding: OrderCenterViewBinding
         get() = _binding!!
 
-    private var presenter: OrderCenterPresenter? = null
+    internal var presenter: OrderCenterPresenter? = null
 
     private val filterAdapter: FilterAdapter = FilterAdapter(::onNewFilterSelected)
 
@@ -107,10 +108,10 @@ class OrderCenterView @JvmOverloads constructor(
             adapter = ordersAdapter
             // The listener receives the layout manager set above. Moving this line before that
             // assignment passes the old or a null manager.
-            addOnScrollListener(OrderCenterScrollListener(this@OrderCenterView, this.layoutManager))
+            addOnScrollListener(OrderCenterScrollListener(this@OrderCenterView, this.layoutManager!!))
         }
         binding.srlOrders.run {
-            setOnRefreshListener { presenter?.onOrdersRefresh() }
+            setOnRefreshListener { presenter?.onSwipeRefreshOrderList() }
             setColorSchemeColors(this@OrderCenterView.context.getColorFromAttribute(ThemeAttributes.colorPrimary))
         }
     }
@@ -126,7 +127,7 @@ class OrderCenterView @JvmOverloads constructor(
     fun initCategoriesList(categories: List<CategoryItem>, selectedIndex: Int) {
         binding.rvFilter.visible()
         filterAdapter.addItems(categories)
-        filterAdapter.setSelectedIndex(selectedIndex)
+        filterAdapter.selectedIndex = selectedIndex
         // Pull-to-refresh is enabled only once categories are shown.
         enableSwipeRefreshLayout()
     }
@@ -205,9 +206,7 @@ class OrderCenterView @JvmOverloads constructor(
             .setType(0)
             .setIcon(DrawableIds.uikit_ic_refresh_24)
         // The snackbar is held in a val first so that its own action can dismiss it.
-        snackbar.setPrimaryAction(getString(StringResources.super_app_order_center_no_detail_snackbar_action)) {
-            snackbar.dismiss()
-        }
+        snackbar.setPrimaryAction(getString(StringResources.super_app_order_center_no_detail_snackbar_action), block = SnackActionListener(this, snackbar, 0))
         // The icon is tinted only when the theme attribute resolves. Otherwise the icon keeps its
         // default tint.
         resolve(context, ThemeAttributes.colorOnSurface)?.let {
@@ -249,18 +248,11 @@ class OrderCenterView @JvmOverloads constructor(
     fun showInitErrorPage(manualRetry: Boolean) {
         // A ViewStub can be inflated only once and throws on a second inflate. Later calls find
         // the already-inflated page by id instead.
-        val errorView: View? = binding.root.findViewById(ViewIds.cvg_error_page) ?: binding.stubErrorPage.inflate()
+        val errorView: View? = binding.root.findViewById<View>(ViewIds.cvg_error_page) ?: binding.stubErrorPage.inflate()
         errorView!!.visible()
         // The listener is replaced on every call, so the manualRetry value from the latest call
-        // decides the action.
-        findViewById<View>(ViewIds.btn_try_again).setOnClickListener {
-            // True reruns the full initial load, while false takes the ordinary retry path.
-            if (manualRetry) {
-                presenter?.onInitDataCalled()
-            } else {
-                presenter?.onRetryClick()
-            }
-        }
+        // decides the action: true reruns the full initial load, false the selected filter's.
+        findViewById<View>(ViewIds.btn_try_again)!!.setOnClickListener { presenter?.onErrorInitPageRetryClick(manualRetry) }
     }
 
     fun hideInitErrorPage() {
