@@ -74,6 +74,9 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         }
     }
 
+    /** [token]'s past rides as the history gives them, oldest first. */
+    fun pastRides(token: String): List<JsonObject> = synchronized(serviceTypes) { pastRides[token].orEmpty().toList() }
+
     /** Keeps [ride] in [token]'s history as ended with [status] (5 finished, 6 cancelled). */
     private fun keepInHistory(token: String, ride: Ride, status: Int) {
         val serviceType = serviceTypes.firstOrNull { it.type == ride.serviceType }

@@ -189,7 +189,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     /** The app's reporter exists once the application has built the analytics component. */
     private val analytic by lazy { SuperAppAnalyticsReporter(reporter) }
 
-    private val tabManager = SuperAppTabManager()
+    internal val tabManager = SuperAppTabManager()
     private val popupStateHolder = PopupStateHolderImpl()
     private val deeplinkQuery by lazy { DeeplinkQueryImpl(crashlytics) }
 
