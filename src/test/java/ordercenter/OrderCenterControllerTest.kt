@@ -38,12 +38,14 @@ class OrderCenterControllerTest {
     private lateinit var server: ApiServer
 
     @Before
-    fun signIn() {
+    fun startServer() {
         server = ApiServer.start()
         server.config.addPassenger("passenger-1", "09120000000", "Sara Ahmadi")
-        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
         server.rides.addServiceType(1, "Cab", 1, "Eco", 50_000, 10_000)
     }
+
+    private fun signIn() =
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
 
     @After
     fun stopServer() = server.stop()
@@ -74,7 +76,8 @@ class OrderCenterControllerTest {
     }
 
     /** The order centre's tab as its feature hands it to the home's tabs, shown in an activity of the app's theme. */
-    private fun orderCenter(): AppCompatActivity {
+    private fun orderCenter(signedIn: Boolean = true): AppCompatActivity {
+        if (signedIn) signIn()
         val component = app.superAppComponent() as SuperAppComponentImpl
         component.orderCenterFeatureApi.onEvent("home_pager_created")
         val tab = component.tabManager.getFragment(SuperAppTab.ORDER_CENTER) as Fragment
@@ -134,5 +137,22 @@ class OrderCenterControllerTest {
         assertEquals(14, list.adapter!!.itemCount)
         settleUntil { texts(list, R.id.btn_lifter).isNotEmpty() }
         assertEquals(listOf("Super app order center origin prefix Origin 0"), texts(list, R.id.tv_first_row).takeLast(1))
+    }
+
+    @Test
+    fun aFailedFirstLoadShowsTheErrorPageAndTryAgainLoadsTheOrders() {
+        pastRide("Azadi Square", "Tajrish", finished = true)
+        // nobody signed in: the server refuses the orders
+        val activity = orderCenter(signedIn = false)
+        fun tryAgain() = activity.findViewById<View>(R.id.cvg_error_page)?.findViewById<View>(R.id.btn_try_again)
+        settleUntil { tryAgain() != null }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cvg_error_page)!!.visibility)
+
+        signIn()
+        tryAgain()!!.performClick()
+        fun orders() = activity.findViewById<RecyclerView>(R.id.rv_order_center)!!
+        settleUntil { texts(orders(), R.id.tv_first_row).isNotEmpty() }
+        assertEquals(listOf("Super app order center origin prefix Azadi Square"), texts(orders(), R.id.tv_first_row))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.stub_error_page)?.visibility ?: View.GONE)
     }
 }
