@@ -207,7 +207,7 @@ class ChangeDestinationInteractor :
         }
 
         viewModelScope.launch {
-            mapAddressManager.addressFlow.collect { address ->
+            mapAddressManager.address.collect { address ->
                 processAddress(address)
             }
         }

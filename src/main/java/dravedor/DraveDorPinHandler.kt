@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import oe.DraveDorPolicy
-import oe.DraveDorStateListener
+import app.dravedor.DraveDorStateListener
 import preferences.SharedPreferencesManager
 
 class DraveDorPinHandler @Inject constructor(

@@ -25,7 +25,7 @@ import locale.LocaleManager;
 import clipboard.ClipboardManager2;
 import promotion.PromotionCenterFeatureApi;
 import datastore.RideDataStoreRepository;
-import voucher.VoucherPlatformApiContract;
+import voucherapi.VoucherPlatformApiContract;
 
 /**
  * Dagger members injector for {@link CabServiceTypeInteractor}.

@@ -1,6 +1,6 @@
 package app.databus;
 
-import cab.tallano.core.data.model.responses.DefaultValueFactory;
+import java.util.UUID;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -11,7 +11,7 @@ public final class RootActivityHelper {
     /**
      * Computed once, thread-safely, on first access and reused for the life of the process.
      */
-    public static final Lazy rootActivityUniqueIdLazy = LazyKt.lazy(new DefaultValueFactory(8));
+    public static final Lazy rootActivityUniqueIdLazy = LazyKt.lazy(() -> UUID.randomUUID().toString());
 
     private RootActivityHelper() {
     }

@@ -3,6 +3,7 @@ package app.main
 import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -21,8 +22,8 @@ import app.call.CallUnitsListener
 import tallano.call.state.ongoing
 import coachmark.CoachMarkManager
 import app.databus.PrivateChannelBus
-import app.deeplink.CabDeepLinkStrategy
-import app.deeplink.DeepLinkHelper
+import cab.tallano.cab.deeplink.CabDeepLinkStrategy
+import cab.snapp.passenger.helpers.CabDeepLinkHelper as DeepLinkHelper
 import app.deeplink.DeepLinkRouteListener
 import app.deeplink4.SideMenuNavigator
 import app.di4.getCabComponent
@@ -45,7 +46,7 @@ import app.map.camera2.MapTrafficManager
 import map.layer.state.SearchPoiHighlighter
 import map.weldelix.MapCommand
 import app.map3.MapManager
-import app.mapsearch.result.SearchResultItem
+import geo.place.GeoPlaceEntity
 import app.mapsearch.ui.SearchModuleBinding
 import app.navigation.Destination
 import cab.tallano.core.navigation.TallanoNavigator
@@ -61,7 +62,7 @@ import jalranor.MapVehiclesManager
 import jalranor.VehicleAction
 import app.resources11.ViewIds
 import app.resources2.MapMarkerController
-import app.ride.deeplink.RideDeepLinkStrategy
+import cab.tallano.core.helper.deeplink.RideDeepLinkStrategy
 import app.ride.payment.RidePaymentRepository
 import app.ride.safety.RideSharer
 import safety.api.SafetyDataManager
@@ -81,7 +82,7 @@ import app.support2.TicketStatusStore
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import io.reactivex.rxkotlin.addTo
-import app.voucher2.VoucherPlatformApiContract
+import voucherapi.VoucherPlatformApiContract
 import app.waiting.WaitingStateController
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.banning.api.BanningCommand
@@ -237,7 +238,7 @@ class MainInteractor :
      * Makes the resume-time location subscription happen only once.
      */
     private var firstLocationRefresh = false
-    private var pinnedAddress: SearchResultItem? = null
+    private var pinnedAddress: GeoPlaceEntity? = null
     private var submitChannelId: String? = null
     /**
      * The single campaign refresh in flight. It is replaced by refreshMapCampaigns and cancelled
@@ -381,15 +382,15 @@ class MainInteractor :
     }
 
     /**
-     * Cached campaigns are drawn at once and then redrawn when the refresh returns. The previous
-     * refresh job is cancelled first, so an older response cannot overwrite a newer one.
+     * Cached campaigns are drawn at once and then redrawn with each new list of the tiles'
+     * campaigns. The previous job is cancelled first, so an older list cannot overwrite a newer one.
      */
     fun refreshMapCampaigns() {
         cancelMapCampaignsJob()
         presenter?.addVelbeViaMarkers(velbeViaManager.allCachedCampaigns)
         launchedJob =
             viewModelScope.launch {
-                presenter?.addVelbeViaMarkers(velbeViaManager.refreshMapCampaigns())
+                velbeViaManager.newTileCampaigns.collect { presenter?.addVelbeViaMarkers(it) }
             }
     }
 
@@ -477,10 +478,10 @@ class MainInteractor :
      * LocationPermissionView, and a failed location fetch is passed to the presenter.
      */
     fun refreshLocationForDeepLink(detectMyLocation: Boolean) {
-        if (!rideDeepLinkStrategy.hasAnyRidePendingDeepLink()) {
+        if (!rideDeepLinkStrategy.hasRidePendingDeepLink) {
             return
         }
-        briteTecManager.handleMainDeepLink(rideDeepLinkStrategy.deepLink)
+        briteTecManager.handleMainDeepLink(rideDeepLinkStrategy.deepLink?.let { Uri.parse(it.toString()) })
         tallanoLocationManager
             .refreshLocation(activity as LocationPermissionView, !isLocationRefreshedForDeepLink)
 
@@ -880,8 +881,8 @@ class MainInteractor :
             }
 
             viewModelScope.launch {
-                draveDorManager.approachingState.collect { state ->
-                    presenter?.handleOnApproachingDialog(state)
+                draveDorManager.output().collect { point ->
+                    presenter?.handleDraveDor(point)
                 }
             }
 
@@ -947,7 +948,7 @@ class MainInteractor :
         // as it was.
         controller?.viewLifecycleOwner?.let { viewLifecycleOwner ->
             searchModule.searchResult.observe(viewLifecycleOwner) { searchResult ->
-                pinnedAddress = searchResult
+                pinnedAddress = searchResult?.get(1001)
             }
         }
 
@@ -956,7 +957,11 @@ class MainInteractor :
         )
 
         RideStartedBus.mireVikStartedObservable
-            .subscribe { router?.routeToMireVikStarted() }
+            .subscribe { mireVik ->
+                tallanoDataLayer.checkMireVikStarted(mireVik.id)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(MireVikStartedObserver(this, mireVik))
+            }
             .also { s -> compositeDisposable.add(s) }
 
         addDisposable(
@@ -1027,7 +1032,7 @@ class MainInteractor :
         val locationRetrieverActivity = activity.asLocationRetrieverActivity()
         when (
             banningDataManager.getBanningCommand(
-                rideDeepLinkStrategy.hasAnyRidePendingDeepLink(),
+                rideDeepLinkStrategy.hasRidePendingDeepLink,
                 rideInfoManager.finishedRide != null,
                 
                     locationRetrieverActivity != null &&
@@ -1251,7 +1256,7 @@ class MainInteractor :
                             (activity as RootActivity).isActivityVisible
                         ) {
                             val gallaRoRatingDeepLink =
-                                rideDeepLinkStrategy.hasAnyRidePendingDeepLink() ||
+                                rideDeepLinkStrategy.hasRidePendingDeepLink ||
                                         cabDeepLinkStrategy.hasCabPendingDeepLink
                             // A pending ride or cab deep link always suppresses the rating page.
                             // With late-rate restriction enabled, rating also requires
@@ -1277,7 +1282,7 @@ class MainInteractor :
                     zenleRaManager.onRideIsIdle()
 
                     if (router != null) {
-                        deepLinkHelper.handle { handleDeepLink() }
+                        deepLinkHelper.handle { handleDeepLink(); true }
                     }
                 }
 
@@ -1318,7 +1323,7 @@ class MainInteractor :
                     ) {
                         if (!rideInfoManager.isPackageDelivery) {
                             val hasPendingDeepLink =
-                                rideDeepLinkStrategy.hasAnyRidePendingDeepLink() ||
+                                rideDeepLinkStrategy.hasRidePendingDeepLink ||
                                         cabDeepLinkStrategy.hasCabPendingDeepLink
                             if (!hasPendingDeepLink) {
                                 routeToRatingIfNeeded(activity)

@@ -46,7 +46,7 @@ class MireVikStartedObserver(
                 interactor.mireVikDataManager.waitingDescription = mireVik.waitingDescription
                 interactor.mireVikDataManager.pickupTime = mireVik.pickupTime
                 interactor.mireVikDataManager.scheduledRideId = mireVik.id
-                interactor.closeSideMenuIfNeeded()
+                interactor.closeSideMenu()
                 interactor.navigateToWaiting()
             }
         } else {

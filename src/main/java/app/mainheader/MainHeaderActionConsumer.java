@@ -3,13 +3,13 @@ package app.mainheader;
 import analytics3.AppMetricaEventSender;
 import app.main.MainInteractor;
 import cab.tallano.core.data.model.OnActivityResultModel;
-import reactive.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves two streams, chosen by eventType: 0 handles header search taps, and any other
  * value handles activity results.
  */
-public final class MainHeaderActionConsumer implements ValueConsumer {
+public final class MainHeaderActionConsumer implements Consumer<Object> {
     public final int eventType;
     public final MainHeaderInteractor interactor;
 
@@ -29,7 +29,7 @@ public final class MainHeaderActionConsumer implements ValueConsumer {
                         && (mainHeaderInteractor.getRideStatusManager().isIdle() || mainHeaderInteractor.getRideStatusManager().isOriginSelected())) {
                     // The navigation is skipped when mainInteractor is null, but the analytics
                     // event below still fires.
-                    MainInteractor mainInteractor = mainHeaderInteractor.getMainInteractor();
+                    MainInteractor mainInteractor = mainHeaderInteractor.getMainControllerInteractor();
                     if (mainInteractor != null) {
                         mainInteractor.navigateToSearch();
                     }

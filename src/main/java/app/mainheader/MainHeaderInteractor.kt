@@ -6,7 +6,6 @@ import app.accessibility.RideUtils
 import app.databus.PrivateChannelBus
 import app.databus.RootActivityHelper
 import app.di4.getCabComponent
-import app.main.CallbackConsumer
 import app.main.MainInteractor
 import app.network2.RideService
 import app.ride.state3.DestinationState
@@ -19,7 +18,7 @@ import app.support2.TicketStatusStore
 import analytics.AnalyticsReporter
 import analytics3.AnalyticsEventSender
 import analytics3.AppMetricaEventSender
-import footer.FooterInteractorContract
+import cab.snapp.passenger.units.footer.UnitVisibilityContract as FooterInteractorContract
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.cab.activities.RootActivity
 import cab.tallano.cab.units.main.MainController
@@ -35,7 +34,6 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import sos.SosMiscFunction
 import safety.api.SafetyDataManager
 import io.reactivex.schedulers.Schedulers as IoSchedulers
 import rxextensions.safeSubscription
@@ -44,7 +42,7 @@ import io.reactivex.disposables.Disposable as SubscriptionHandle
 import java.util.UUID
 import javax.inject.Inject
 import passkey.usecase.PasskeyBadgeUseCase
-import voucher.VoucherPlatformApiContract
+import voucherapi.VoucherPlatformApiContract
 
 class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresenter>(),
     FooterInteractorContract {
@@ -109,7 +107,7 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
      * Returns null unless the parent fragment is a MainController. Callers such as openSideMenu
      * then do nothing, including their analytics.
      */
-    private fun getMainControllerInteractor() = if (controller != null && controller?.parentFragment is MainController) {
+    fun getMainControllerInteractor() = if (controller != null && controller?.parentFragment is MainController) {
         (controller?.parentFragment as MainController).controllerInteractor as MainInteractor
     } else {
         null
@@ -133,13 +131,9 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
             // subscription.
             if (updateSignalSubscription == null) {
                 val onUpdateSignalSubscription =
-                    rideInfoManager.updateSignalObservable.subscribe(CallbackConsumer(
-                        14
-                    ) { signal ->
-                        presenter?.onUpdateHeader(
-                            signal
-                        )
-                    })
+                    rideInfoManager.updateSignalObservable.subscribe { signal ->
+                        MainHeaderObserver(this, MainHeaderObserver.SafetyModuleEvent)(signal)
+                    }
                 updateSignalSubscription = onUpdateSignalSubscription
                 addDisposable(onUpdateSignalSubscription)
             }
@@ -150,7 +144,7 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
 
             addDisposable(
                 channelBus.subscribeToPrivateChannel(
-                    RootActivityHelper.getRootActivityUniqueId(), MainHeaderActionConsumer(this, 1)
+                    RootActivityHelper.INSTANCE.rootActivityUniqueId, MainHeaderActionConsumer(this, 1)
                 )
             )
             // Entering with a ride already in progress would otherwise skip the safety setup,
@@ -160,19 +154,13 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
             }
             addDisposable(
                 rideInfoManager.rideOwnerObservable.subscribe(
-                    CallbackConsumer(12) { senderId: String? ->
-                        presenter?.onUpdateHeader(
-                            senderId
-                        )
-                    },
-                    CallbackConsumer(13, SosMiscFunction(9))
+                    { owner -> MainHeaderObserver(this, MainHeaderObserver.ForFriendRideEventTypeEnd)(owner) },
+                    Throwable::printStackTrace
                 )
             )
             addDisposable(
                 mireVikDataManager.getMireVikSignal()
-                    .subscribe(CallbackConsumer(15) { senderId: String? ->
-                        presenter?.onUpdateHeader(senderId)
-                    })
+                    .subscribe { signal -> MainHeaderObserver(this, MainHeaderObserver.ForFriendRideEventTypeStart)(signal) }
             )
 
             viewModelScope.launch { SosInfoObserver(this@MainHeaderInteractor).observe() }
@@ -182,10 +170,8 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
                     .subscribeOn(IoSchedulers.io())
                     .observeOn(MainThreadSchedulers.mainThread())
                     .safeSubscription(
-                        onNext = CallbackConsumer(11) { hasUnseenTicket: Boolean? ->
-                            presenter?.onUpdateHeader(
-                                hasUnseenTicket
-                            )
+                        onNext = { hasUnseenTicket: Boolean? ->
+                            if (hasUnseenTicket == true) presenter?.onHandleShowCaseSupportOnSideMenu()
                         })
             )
 
@@ -524,27 +510,39 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
     internal suspend fun observeCameraCenterChangeFinished(scope: CoroutineScope) {
         safetyDataManager.isCameraCenterChangeFinished()
             .debounce(1000L)
-            .catch(CameraCenterChangeFinishedErrorHandler(this))
-            .onEach(CameraCenterChangeFinishedCollector(this))
+            .catch { presenter?.onSafetyServiceAvailableWithoutOnboarding() }
+            .onEach { changeFinished ->
+                if (isRideCancelled()) {
+                    handleRideCancellation()
+                } else if (changeFinished) {
+                    presenter?.onSafetyServiceAvailableWithOnboarding()
+                }
+            }
             .launchIn(scope)
     }
 
     internal suspend fun observeCameraCenterChangeStarted(scope: CoroutineScope) {
         safetyDataManager.isCameraCenterChangeStarted()
-            .catch(CameraCenterChangeStartedErrorHandler(this))
-            .onEach(CameraCenterChangeStartedCollector(this))
+            .catch { presenter?.onSafetyServiceAvailableWithoutOnboarding() }
+            .onEach { changeStarted ->
+                if (isRideCancelled()) {
+                    handleRideCancellation()
+                } else if (changeStarted) {
+                    presenter?.onSafetyServiceAvailableWithoutOnboarding()
+                }
+            }
             .launchIn(scope)
     }
 
     /**
-     * firstOrNull returns the first distinct value accepted by IsRideHasBeenSharedFunction. It
-     * returns null if the flow completes without one. Only an exact true switches the header to
+     * firstOrNull returns the first distinct value that is true. It returns null if the flow
+     * completes without one. Only an exact true switches the header to
      * the shared state.
      */
     private suspend fun observerSafetyShareRideAwareness() {
         val isRideShared: Boolean? = safetyDataManager.observeSafetyShareRideAwareness()
             .distinctUntilChanged()
-            .firstOrNull(IsRideHasBeenSharedFunction())
+            .firstOrNull { isShared -> isShared }
 
         if (isRideShared == true) {
             cancelOnboardingJob()
@@ -596,7 +594,7 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
     }
 
     fun getSosStatusByState(context: Context, status: SOSState): String {
-        return sosDataManager.getSosStatusByStateInHeader(context, status)
+        return sosDataManager.getSosStatusByStateInHeader(context, status).orEmpty()
     }
 
     fun reportOnDisabledRideForFriendClicked() {

@@ -10,7 +10,7 @@ import passkey.usecase.PasskeyBadgeUseCase;
 import app.safety.SafetyDataManager;
 import app.sos.model.SosRepository;
 import app.support2.TicketStatusStore;
-import app.voucher.VoucherPlatformApiContract;
+import voucherapi.VoucherPlatformApiContract;
 import analytics.AnalyticsReporter;
 import config.RemoteConfig;
 import dagger.MembersInjector;

@@ -2,7 +2,7 @@ package app.resources11
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.cabdeeplink.CabDeepLinkStrategy
+import cab.tallano.cab.deeplink.CabDeepLinkStrategy
 import app.deeplink6.DeepLinkHandler
 import app.feature.AppEventListener
 import app.ride3.ForegroundTracker

@@ -17,8 +17,8 @@ internal class FrequentPointAnalyticsSender @Inject constructor(
     fun sendShowFPAnalyticEvent() {
         // Only the first two cached frequent points are reported: index 0 as rank 1 and index 1 as
         // rank 2. A null or shorter list sends nothing for the missing rank.
-        val originFP = recurringModule.cachedFrequentPoints?.getOrNull(0)
-        val destFP = recurringModule.cachedFrequentPoints?.getOrNull(1)
+        val originFP = recurringModule.getCachedFrequentPoints().getOrNull(0)
+        val destFP = recurringModule.getCachedFrequentPoints().getOrNull(1)
 
         // Idle is checked before origin-selected. If neither state holds, no event is sent.
         when {

@@ -22,16 +22,16 @@ import app.norsaro.CampaignManager
 import config.RemoteConfig
 import crashlytics.CrashlyticsLogger
 import app.databus.PrivateChannelBus
-import deeplink.DeepLinkHelper
+import cab.snapp.passenger.helpers.CabDeepLinkHelper as DeepLinkHelper
 import app.di4.getCabComponent
-import favoritelist.FooterInteractorContract
+import cab.snapp.passenger.units.footer.UnitVisibilityContract as FooterInteractorContract
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ride4.LocationMetaData
 import app.main.MainInteractor
 import app.mainheader.MainHeaderInteractor
-import cab.snapp.map.MapAddressManager
+import app.map.camera2.MapAddressManager
 import app.velbevia.ZoomSuggestion
 import app.command.MapExtensions.moveAnimated
 import app.map3.MapManager
@@ -42,8 +42,8 @@ import app.map.MapModule
 import app.drawables.QuaraVanPresenter as MapWeldeLixManager
 import app.drawable2.MapZenleRaManager
 import app.pin2.PinFinder
-import rank.Rank
-import recurring.RecurringListener
+import base.rank.BaseRank as Rank
+import app.recurring.RecurringListener
 import recurring.RecurringModule
 import analytics3.AnalyticsEventSender.sendAnalyticEvent
 import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
@@ -89,7 +89,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
     private var cachedOriginFlag: Boolean? = null
 
     @Inject
-    lateinit var frequentPinAnalytics: FrequentPinAnalytics
+    internal lateinit var frequentPinAnalytics: FrequentPointAnalyticsSender
 
     @Inject
     lateinit var mapAddressManager: MapAddressManager
@@ -168,12 +168,12 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
         activity.application.getCabComponent().inject(this)
         presenter?.init()
         // map type 2 is Mapbox
-        presenter?.onUpdateMapBoxCopyRightStatus(configDataManager.mapType == 2)
+        presenter?.onUpdateMapBoxCopyRightStatus(configDataManager.getMapType() == 2)
 
         // The ride-status, area-gateway and address subscriptions exist only if the presenter,
         // controller and parent MainInteractor are all present when the unit is created.
         if (presenter != null && controller != null && mainFooterInteractor != null) {
-            val navController = mainFooterInteractor?.footerNavController
+            val navController = mainFooterInteractor?.getFooterNavController()
             router?.setNavigationController(navController)
             // The key selector reads currentState when each signal arrives. Repeated signals
             // within the same state are dropped, so onNextRideStatusState runs once per state
@@ -204,7 +204,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
             // The collection lives as long as viewModelScope, so addresses keep arriving between
             // onUnitPause and onUnitResume.
             viewModelScope.launch {
-                mapAddressManager.addressFlow.collect { address ->
+                mapAddressManager.address.collect { address ->
                     presenter?.setAddress(address, false, isOriginSelectedState, isIdleState,
                         mapAddressManager.isReverseAddressDisabledForOriginSelection)
                 }
@@ -259,7 +259,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
             }
         }
         viewModelScope.launch {
-            banningDataManager.passengerBanningState.collect { state -> handleOriginSelectionState(state) }
+            banningDataManager.passengerBanningState().collect { state -> handleOriginSelectionState(state) }
         }
         // Runs last, after the view and subscriptions are set up, because it hides and refreshes
         // views.
@@ -349,7 +349,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
             0 -> {
                 mainHandler.removeCallbacks(idleRunnable)
                 presenter?.handleIdleState(isFpToFlConversionEnabled)
-                val footerNavController = mainFooterInteractor?.footerNavController
+                val footerNavController = mainFooterInteractor?.getFooterNavController()
                 if (footerNavController != null) {
                     val currentDestination = footerNavController.currentDestination
                     // The footer is not moved when it is already on the main footer or on the area
@@ -403,7 +403,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
             // navigates away from the area gateway as well.
             7 -> {
                 presenter?.handleIdleState(isFpToFlConversionEnabled)
-                val footerNavController = mainFooterInteractor?.footerNavController
+                val footerNavController = mainFooterInteractor?.getFooterNavController()
                 if (footerNavController != null) {
                     val currentDestination = footerNavController.currentDestination
                     if (currentDestination != null && currentDestination.id != R.id.mainFooterController) {
@@ -514,10 +514,10 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
         // has no separate detail line.
         rideCoordinateManager.destinationFormattedAddress = point.address
         rideCoordinateManager.destinationFormattedDetailsAddress = point.address
-        rideCoordinateManager.destinationLatLng = TallanoLatLng(point.lat, point.lng)
+        rideCoordinateManager.destinationLatLng = TallanoLatLng(point.getLat(), point.getLng())
         presenter?.setAddress(point.address, false, true, isIdleState, mapAddressManager.isReverseAddressDisabledForOriginSelection)
         saveDestinationMetaData()
-        tileLogHelper.tilePinFixed(point.lat, point.lng, StateLogContext.DESTINATION)
+        tileLogHelper.tilePinFixed(point.getLat(), point.getLng(), StateLogContext.DESTINATION)
         mapWeldeLixManager.onFooterFrequentPinClicked()
     }
 
@@ -532,12 +532,12 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
     fun selectOriginFromFrequentPoint(point: FrequentPointModel) {
         // Only origin selection moves the map camera. Destination selection leaves the map where
         // it is.
-        mapModule.moveAnimated(MAP_VIEW_ID, point.lat, point.lng)
+        mapModule.moveAnimated(MAP_VIEW_ID, point.getLat(), point.getLng())
         rideCoordinateManager.originFormattedAddress = point.address
-        rideCoordinateManager.originLatLng = TallanoLatLng(point.lat, point.lng)
+        rideCoordinateManager.originLatLng = TallanoLatLng(point.getLat(), point.getLng())
         presenter?.setAddress(point.address, false, false, isIdleState, mapAddressManager.isReverseAddressDisabledForOriginSelection)
         saveOriginMetaData()
-        tileLogHelper.tilePinFixed(point.lat, point.lng, StateLogContext.ORIGIN)
+        tileLogHelper.tilePinFixed(point.getLat(), point.getLng(), StateLogContext.ORIGIN)
         mapZenleRaManager.onOriginFrequentPointClicked()
         mapWeldeLixManager.onFooterFrequentPinClicked()
     }
@@ -560,13 +560,13 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
                 val point = cachedFrequentPointAt(0) ?: return
                 // Frequent points are ranked from 1 with NotZeroRank. Favorites pass their index
                 // through ZeroRank.
-                recurringLogHelper.frequentItemSelected(point.lat, point.lng, Rank.NotZeroRank(1),
+                recurringLogHelper.frequentItemSelected(point.getLat(), point.getLng(), Rank.NotZeroRank(1),
                     Page.MAP.id, StateLogContext.DESTINATION)
                 selectDestinationFromFrequentPoint(point)
             } else {
                 sendAldeZaEvent("setOrigin", "firstOptionSelect")
                 val point = cachedFrequentPointAt(0) ?: return
-                recurringLogHelper.frequentItemSelected(point.lat, point.lng, Rank.NotZeroRank(1),
+                recurringLogHelper.frequentItemSelected(point.getLat(), point.getLng(), Rank.NotZeroRank(1),
                     Page.MAP.id, StateLogContext.ORIGIN)
                 selectOriginFromFrequentPoint(point)
             }
@@ -578,13 +578,13 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
             if (isOriginSelectedState) {
                 sendAldeZaEvent("setDestination", "secondOptionSelect")
                 val point = cachedFrequentPointAt(1) ?: return
-                recurringLogHelper.frequentItemSelected(point.lat, point.lng, Rank.NotZeroRank(2),
+                recurringLogHelper.frequentItemSelected(point.getLat(), point.getLng(), Rank.NotZeroRank(2),
                     Page.MAP.id, StateLogContext.DESTINATION)
                 selectDestinationFromFrequentPoint(point)
             } else {
                 sendAldeZaEvent("setOrigin", "secondOptionSelect")
                 val point = cachedFrequentPointAt(1) ?: return
-                recurringLogHelper.frequentItemSelected(point.lat, point.lng, Rank.NotZeroRank(2),
+                recurringLogHelper.frequentItemSelected(point.getLat(), point.getLng(), Rank.NotZeroRank(2),
                     Page.MAP.id, StateLogContext.ORIGIN)
                 selectOriginFromFrequentPoint(point)
             }
@@ -663,7 +663,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
         if (point != null) {
             val bundle = Bundle()
             // shortName is sent as the address, not the full address.
-            bundle.putParcelable("LOCATION", TallanoLatLng(point.lat, point.lng))
+            bundle.putParcelable("LOCATION", TallanoLatLng(point.getLat(), point.getLng()))
             bundle.putString("ADDRESS", point.shortName)
             router?.navigateToAddFavorite(controller?.overtheMapNavigationController, bundle)
 
@@ -679,7 +679,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
         val point = cachedFrequentPointAt(1)
         if (point != null) {
             val bundle = Bundle()
-            bundle.putParcelable("LOCATION", TallanoLatLng(point.lat, point.lng))
+            bundle.putParcelable("LOCATION", TallanoLatLng(point.getLat(), point.getLng()))
             bundle.putString("ADDRESS", point.shortName)
             router?.navigateToAddFavorite(controller?.overtheMapNavigationController, bundle)
 

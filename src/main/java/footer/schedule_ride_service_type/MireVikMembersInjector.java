@@ -13,7 +13,7 @@ import config.RemoteConfig;
 import crashlytics.CrashlyticsLogger;
 import dagger.MembersInjector;
 import locale.LocaleManager;
-import voucher.VoucherPlatformApiContract;
+import voucherapi.VoucherPlatformApiContract;
 
 import javax.inject.Provider;
 

@@ -44,7 +44,7 @@ import app.credithistory.CreditInfo
 import app.network2.RideService
 import deeplink.DeepLinkHelper
 import app.ride.payment.RidePaymentRepository
-import footercontract.FooterInteractorContract
+import cab.snapp.passenger.units.footer.UnitVisibilityContract as FooterInteractorContract
 import helpers.KeyboardHelper
 import helpers.NetworkHelper
 import app.call.CallUnitsListener
@@ -96,7 +96,7 @@ import safety.SafetyDataManager
 import schedulers.MainThreadSchedulers
 import app.deeplink4.SideMenuNavigator
 import app.superapp.api.DeeplinkDispatcher
-import voucherplatform.VoucherPlatformApiContract
+import voucherapi.VoucherPlatformApiContract
 import app.jsbridge.WebViewLauncher
 import cab.tallano.webview.options.ToolbarOptions
 import java.util.Locale

@@ -33,7 +33,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dalrilin.Dalrilin;
 import app.deeplink.DeepLinkHelper;
-import app.voucher.VoucherPlatformApiContract;
+import voucherapi.VoucherPlatformApiContract;
 import app.navigation.AppNavigator;
 import app.cabanalytics.CabAnalyticsReportHelper;
 

@@ -19,7 +19,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import voucher.VoucherPlatformApiContract;
+import voucherapi.VoucherPlatformApiContract;
 
 /**
  * Builds a WaitingInteractor from twelve providers. Each get() resolves every provider and

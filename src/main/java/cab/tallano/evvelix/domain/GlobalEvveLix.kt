@@ -1,6 +1,6 @@
 package cab.tallano.evvelix.domain
 
-import globalchat.GlobalChatImpl
+import app.evvelix.GlobalEvveLixImpl
 
 import app.util.OneArgLazy
 
@@ -13,7 +13,7 @@ interface GlobalEvveLix {
     /**
      * Built from the application context, so the instance holds no activity or view.
      */
-    companion object : OneArgLazy<GlobalChatImpl, Context>({
-        GlobalChatImpl(it.applicationContext)
+    companion object : OneArgLazy<GlobalEvveLixImpl, Context>({
+        GlobalEvveLixImpl(it.applicationContext)
     })
 }
