@@ -1,6 +1,6 @@
 package app.alvavik
 
-import app.logpickup.LogPickupContract
+import maplog.LogPickupContract
 import app.map.MapModule
 import app.navigation.screen.Screen
 import app.navigation.screen.ScreenStack2
@@ -56,8 +56,8 @@ class AlvaVikManager @Inject constructor(
         if (mapId != null && mapId == event.mapId) {
             logHelper.onMapRenderCompleted(
                 context = currentContext(),
-                centerLat = event.center.lat,
-                centerLng = event.center.lng,
+                latitude = event.center.lat,
+                longitude = event.center.lng,
                 duration = event.duration
             )
         }
@@ -75,14 +75,14 @@ class AlvaVikManager @Inject constructor(
 
     fun reportErrors() {
         when {
-            // Example: 4 tile errors and 2 style errors give one event with tileErrors 4,
-            // styleErrors 2 and internalErrors 0.
+            // Example: 4 tile errors and 2 style errors give one event with tileErrorCount 4,
+            // styleErrorCount 2 and otherErrorCount 0.
             mapErrors.size > MAP_ERRORS_COUNT_THRESHOLD -> mapErrors.calculateErrorCount().also {
                 logHelper.onMapManyError(
                     context = currentContext(),
-                    tileErrors = it.tileErrorsCount,
-                    styleErrors = it.styleErrorsCount,
-                    internalErrors = it.internalErrorsCount
+                    tileErrorCount = it.tileErrorsCount,
+                    styleErrorCount = it.styleErrorsCount,
+                    otherErrorCount = it.internalErrorsCount
                 )
             }
             else -> mapErrors.forEach { errorEvent ->
@@ -91,16 +91,16 @@ class AlvaVikManager @Inject constructor(
                         context = currentContext(),
                         tileX = errorEvent.tilePayload.x,
                         tileY = errorEvent.tilePayload.y,
-                        zoomLevel = errorEvent.tilePayload.zoom,
-                        errorMessage = errorEvent.message
+                        tileZoom = errorEvent.tilePayload.zoom,
+                        errorDescription = errorEvent.message
                     )
                     is ErrorEvent.StyleLoadingError -> logHelper.onMapStyleError(
                         context = currentContext(),
-                        errorMessage = errorEvent.message
+                        errorDescription = errorEvent.message
                     )
                     is ErrorEvent.GenericLoadingError -> logHelper.onMapInternalError(
                         context = currentContext(),
-                        errorMessage = errorEvent.message
+                        errorDescription = errorEvent.message
                     )
                 }
             }
@@ -126,14 +126,14 @@ class AlvaVikManager @Inject constructor(
                     // decides when the buffer is flushed, not which errors are kept.
                     mapModule.errorEventsFlow
                         .onEach { logCollectedEvent ->
-                            if (this@AlvaVikManager.mapId != null && this@AlvaVikManager.mapId == logCollectedEvent.mapId) {
+                            if (this@AlvaVikManager.mapId != null && this@AlvaVikManager.mapId == logCollectedEvent.id) {
                                 mapErrors.add(logCollectedEvent)
                             }
                         }
                         .debounce(MAP_ERRORS_TIME_THRESHOLD)
                         .flowOn(dispatcher)
                         .collect { logCollectedEvent ->
-                            if (this@AlvaVikManager.mapId != null && this@AlvaVikManager.mapId == logCollectedEvent.mapId) {
+                            if (this@AlvaVikManager.mapId != null && this@AlvaVikManager.mapId == logCollectedEvent.id) {
                                 // Runs after the error stream has been quiet for one second and
                                 // reports the whole buffer, not just this event.
                                 reportErrors()

@@ -481,7 +481,7 @@ class MainFooterView : ConstraintLayout, BaseViewWithBinding<MainFooterPresenter
             .setPrimaryAction(
                 StringResources.cab_cancel_applied_voucher
             ) {
-                presenter?.onCancelAppliedVoucherClicked()
+                presenter?.undoAppliedVoucher()
             }
         snackBar?.show()
     }
@@ -548,28 +548,28 @@ class MainFooterView : ConstraintLayout, BaseViewWithBinding<MainFooterPresenter
         binding.viewMainFooterAnchor?.setOnTouchListener { _, event ->
             motionLayout?.onTouchEvent(event) ?: false
         }
-        this.binding?.viewMainFooterSubmitBtn?.setOnClickListener { presenter?.onSubmitBtnClicked() }
-        this.binding?.viewMainFooterMyLocationBtn?.setOnClickListener { presenter?.onMyLocationBtnClicked() }
+        this.binding?.viewMainFooterSubmitBtn?.setOnClickListener { presenter?.onSubmitButtonClicked() }
+        this.binding?.viewMainFooterMyLocationBtn?.setOnClickListener { presenter?.onMyLocationClicked() }
         this.binding?.viewMainFooterFrequentPointContainer?.setFirstItemClickListener {
-            presenter?.onFrequentPointFirstItemSelected()
+            presenter?.onFrequentPointItem1Clicked()
         }
         this.binding?.viewMainFooterFrequentPointContainer?.setFirstItemFavoriteClickListener {
-            presenter?.editFrequentPoint()
+            presenter?.onFavoriteFrequentPointItem1Clicked()
         }
         this.binding?.viewMainFooterFrequentPointContainer?.setSecondItemClickListener {
-            presenter?.onFrequentPointSecondItemSelected()
+            presenter?.onFrequentPointItem2Clicked()
         }
         this.binding?.viewMainFooterFrequentPointContainer?.setSecondItemFavoriteClickListener {
-            presenter?.editFrequentPoint()
+            presenter?.onFavoriteFrequentPointItem2Clicked()
         }
-        this.binding?.viewMainFooterExpandLine?.setOnClickListener { presenter?.onExpandLineClicked() }
+        this.binding?.viewMainFooterExpandLine?.setOnClickListener { presenter?.onBottomSheetOpened() }
         campaignBannerCell?.setOnClickListener { presenter?.onCampaignBannerClicked() }
-        campaignBannerCell?.setSecondaryIconClickListener { presenter?.onCampaignSecondaryIconClicked() }
+        campaignBannerCell?.setSecondaryIconClickListener { presenter?.onCampaignBannerDismiss() }
         this.binding?.viewMainFooterBanningCell?.setButtonOnClickListener { hideBanningBanner() }
         this.binding?.viewMainFooterSearchField?.editText?.setOnTouchListener(this)
         this.binding?.viewMainFooterFrequentPointContainer?.setOnTouchListener(this)
         this.binding?.viewMainFooterSearchField?.setOnEditTextAccessibilityClickListener {
-            presenter?.onSearchInputAccessibilityClicked()
+            presenter?.onInputBarSelected()
         }
         motionLayout?.setTransitionListener(transitionListener)
 
