@@ -48,6 +48,7 @@ import illustration.IllustrationResource
 import footer.mainfooter.ButtonAnimatorListener
 import footer.mainfooter.MainFooterPresenter
 import app.velbevia.ZoomSuggestion
+import app.campaign2.AldeZaInfo
 import app.resources11.AttrResources
 import app.resources11.DrawableIds
 import app.resources11.StringResources
@@ -429,7 +430,7 @@ class MainFooterView : ConstraintLayout, BaseViewWithBinding<MainFooterPresenter
      * @param suggestedCampaign object
      */
     fun showCampaignBanner(suggestedCampaign: ZoomSuggestion.ZoomSuggestedCampaign) {
-        val (aldeZaInfo) = suggestedCampaign.velbeVia.aldeZaInfo.asWithInfo()
+        val (aldeZaInfo) = suggestedCampaign.velbeVia.aldeZaInfo.asWithInfo<AldeZaInfo>()
         aldeZaInfo.iconUrl.let {
             if (it.isNotEmpty()) {
                 val iconSize = convertDpToPixel(
