@@ -48,6 +48,7 @@ import illustration.IllustrationResource
 import footer.mainfooter.ButtonAnimatorListener
 import footer.mainfooter.MainFooterPresenter
 import app.velbevia.ZoomSuggestion
+import app.campaign2.AldeZaInfo
 import app.resources11.AttrResources
 import app.resources11.DrawableIds
 import app.resources11.StringResources
@@ -429,7 +430,7 @@ class MainFooterView : ConstraintLayout, BaseViewWithBinding<MainFooterPresenter
      * @param suggestedCampaign object
      */
     fun showCampaignBanner(suggestedCampaign: ZoomSuggestion.ZoomSuggestedCampaign) {
-        val (aldeZaInfo) = suggestedCampaign.velbeVia.aldeZaInfo.asWithInfo()
+        val (aldeZaInfo) = suggestedCampaign.velbeVia.aldeZaInfo.asWithInfo<AldeZaInfo>()
         aldeZaInfo.iconUrl.let {
             if (it.isNotEmpty()) {
                 val iconSize = convertDpToPixel(
@@ -481,7 +482,7 @@ class MainFooterView : ConstraintLayout, BaseViewWithBinding<MainFooterPresenter
             .setPrimaryAction(
                 StringResources.cab_cancel_applied_voucher
             ) {
-                presenter?.onCancelAppliedVoucherClicked()
+                presenter?.undoAppliedVoucher()
             }
         snackBar?.show()
     }
@@ -548,28 +549,28 @@ class MainFooterView : ConstraintLayout, BaseViewWithBinding<MainFooterPresenter
         binding.viewMainFooterAnchor?.setOnTouchListener { _, event ->
             motionLayout?.onTouchEvent(event) ?: false
         }
-        this.binding?.viewMainFooterSubmitBtn?.setOnClickListener { presenter?.onSubmitBtnClicked() }
-        this.binding?.viewMainFooterMyLocationBtn?.setOnClickListener { presenter?.onMyLocationBtnClicked() }
+        this.binding?.viewMainFooterSubmitBtn?.setOnClickListener { presenter?.onSubmitButtonClicked() }
+        this.binding?.viewMainFooterMyLocationBtn?.setOnClickListener { presenter?.onMyLocationClicked() }
         this.binding?.viewMainFooterFrequentPointContainer?.setFirstItemClickListener {
-            presenter?.onFrequentPointFirstItemSelected()
+            presenter?.onFrequentPointItem1Clicked()
         }
         this.binding?.viewMainFooterFrequentPointContainer?.setFirstItemFavoriteClickListener {
-            presenter?.editFrequentPoint()
+            presenter?.onFavoriteFrequentPointItem1Clicked()
         }
         this.binding?.viewMainFooterFrequentPointContainer?.setSecondItemClickListener {
-            presenter?.onFrequentPointSecondItemSelected()
+            presenter?.onFrequentPointItem2Clicked()
         }
         this.binding?.viewMainFooterFrequentPointContainer?.setSecondItemFavoriteClickListener {
-            presenter?.editFrequentPoint()
+            presenter?.onFavoriteFrequentPointItem2Clicked()
         }
-        this.binding?.viewMainFooterExpandLine?.setOnClickListener { presenter?.onExpandLineClicked() }
+        this.binding?.viewMainFooterExpandLine?.setOnClickListener { presenter?.onBottomSheetOpened() }
         campaignBannerCell?.setOnClickListener { presenter?.onCampaignBannerClicked() }
-        campaignBannerCell?.setSecondaryIconClickListener { presenter?.onCampaignSecondaryIconClicked() }
+        campaignBannerCell?.setSecondaryIconClickListener { presenter?.onCampaignBannerDismiss() }
         this.binding?.viewMainFooterBanningCell?.setButtonOnClickListener { hideBanningBanner() }
         this.binding?.viewMainFooterSearchField?.editText?.setOnTouchListener(this)
         this.binding?.viewMainFooterFrequentPointContainer?.setOnTouchListener(this)
         this.binding?.viewMainFooterSearchField?.setOnEditTextAccessibilityClickListener {
-            presenter?.onSearchInputAccessibilityClicked()
+            presenter?.onInputBarSelected()
         }
         motionLayout?.setTransitionListener(transitionListener)
 
