@@ -2,13 +2,14 @@ package resources;
 
 import cab.tallano.passenger.R;
 
-/** The strings that the copy-code card and the club's redeem screens name, as R gives them. */
+/** The strings that the copy-code card, the club's redeem screens and the club's tab title name, as R gives them. */
 public final class KitStrings {
 
     private KitStrings() {
     }
 
     public static int club_copy_message = R.string.club_copy_message;
+    public static int club_meldario_title_point = R.string.club_meldario_title_point;
     public static int club_expiring_codes_message = R.string.club_expiring_codes_message;
     public static int club_multi_redeem_label_charity = R.string.club_multi_redeem_label_charity;
     public static int club_multi_redeem_label_lottery = R.string.club_multi_redeem_label_lottery;
@@ -23,4 +24,6 @@ public final class KitStrings {
     public static int copy_message = R.string.copy_message;
     public static int got_it = R.string.got_it;
     public static int reward_copy = R.string.reward_copy;
+    public static int super_app_bottom_nav_title_club = R.string.super_app_bottom_nav_title_club;
+    public static int super_app_home_points_zero = R.string.super_app_home_points_zero;
 }

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import javax.inject.Inject
-import migration.MigrationContext
+import androidx.datastore.migrations.SharedPreferencesView
 import reservoir.preferences.BasePreferencesMigration
 import preferences.SharedPreferencesManager
 
@@ -29,9 +29,9 @@ class SharedPreferencesMigration @Inject constructor(
     }
 
     // Merges the search history kept in shared preferences into the stored set.
-    override val migrate = { migrationContext: MigrationContext, prefs: Preferences ->
-        with(migrationContext) {
-            prefs.edit { prefs ->
+    override val migrate = { _: SharedPreferencesView, prefs: Preferences ->
+        run {
+            prefs.toMutablePreferences().also { prefs ->
                 val recentSearchesKey = stringSetPreferencesKey("CLUB_SEARCH_HISTORY")
                 // A missing key starts from an empty set, not null.
                 val currentStringSet =

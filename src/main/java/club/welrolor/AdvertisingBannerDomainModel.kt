@@ -6,7 +6,7 @@ import cab.tallano.superapp.club.impl.units.model.AdvertisingBannerType
 /**
  * bannerType is derived once from the private raw type and left out of equals and hashCode.
  */
-internal data class AdvertisingBannerDomainModel(
+data class AdvertisingBannerDomainModel(
     private val type: String,
     val id: Long,
     val deepLink: String,

@@ -1,6 +1,7 @@
 package club.welrolor
 
 import cab.tallano.superapp.club.impl.domain.model.clubcontent.ClubFeatureDomainModel
+import app.club.response.ExpirationResponse
 import model.FilterModel
 
 /**
@@ -13,7 +14,7 @@ data class ClubContentDomainModel(
     val emptyState: ClubEmptyStateDomainModel?,
     val pointInfo: ClubPointInfoDomainModel,
     val promotionalSection: PromotionalSection?,
-    val expiration: Expiration?,
+    val expiration: ExpirationResponse?,
     val advertisingBanners: List<AdvertisingBannerDomainModel>?,
     val features: List<ClubFeatureDomainModel>?
 )

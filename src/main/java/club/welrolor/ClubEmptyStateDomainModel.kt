@@ -1,6 +1,6 @@
 package club.welrolor
 
-internal data class ClubEmptyStateDomainModel(
+data class ClubEmptyStateDomainModel(
     var title: String,
     var subtitle: String,
     var imageUrl: String

@@ -15,6 +15,26 @@ import app.pro.usecase.TimeRemainingTextUseCase
 import app.superapp.usecase.ProTouchPointUseCase
 import app.superapp.usecase.SideMenuNotificationUseCase
 import app.superapp2.SuperappApiImpl
+import app.club.data.LoyaltyApiProvider
+import app.club.transaction.TransactionRemoteDataSourceImpl
+import app.club.usecase.GetClubTabTitleUseCase
+import app.di.factories.ClubContentRepositoryImpl
+import app.di.factories.ClubPointRepositoryImpl
+import app.di.factories.ClubPrileViaRepositoryImpl
+import app.di.factories.ClubRemoteService
+import app.di.factories.ClubTransactionRepositoryImpl
+import app.prefs.SharedPreferencesMigration
+import club.impl.ClubFeatureApiImpl
+import club.lorronia.ClubContentRemoteDataSourceImpl
+import club.quanerel.ClubDeeplinkDispatcher
+import club.quanerel.ClubDeeplinkManager
+import club.ralvebex.datasource.PointRemoteDataSourceImpl
+import data.receivedcode.ReceivedCodeRemoteDataSourceImpl
+import mapper.ClientModule
+import mapper.ContextModule
+import mapper.NetworkModule
+import mapper.StorageModule
+import preferences.SharedPreferencesManager
 import datasource.OnboardingLocalDataSource
 import deeplink6.SubFeatureFlagsProvider
 import deeplink9.DeepLinkProcessor
@@ -317,10 +337,13 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     private val jsbParamsFactory by lazy { SuperAppJsbParamsFactory(crashlytics, application.accountHelper(), application.configDataManager()) }
     private val proSuperAppStrategyHandler = ProSuperAppStrategyHandlerImpl()
 
+    /** The home's content as the sub-features read it: which of them are on, the web links. */
+    private val superAppApi by lazy { SuperappApiImpl(superappContentUseCase, superAppConfigProvider, SubFeatureFlagsProvider(superappContentUseCase)) }
+
     /** Pro's deep links: which links are pro's, and the routes back to the super-app home. */
     internal val proDeepLinkFactory by lazy {
         ProDeepLinkFactory(
-            DeepLinkProcessor(SuperappApiImpl(superappContentUseCase, superAppConfigProvider, SubFeatureFlagsProvider(superappContentUseCase)), deeplinkQuery),
+            DeepLinkProcessor(superAppApi, deeplinkQuery),
             proSuperAppStrategyHandler,
         )
     }
@@ -351,6 +374,38 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
 
     /** The user badges' feature, on the app's config. */
     internal val userBadgeFeatureApi by lazy { FapiImpl(application.configDataManager()) }
+
+    private val clubDeeplinkManager by lazy { ClubDeeplinkManager(deeplinkQuery) }
+
+    /**
+     * The club on the loyalty server: the points (kept for the app), the home's content, the
+     * received codes and the transactions; its preferences (the search history, once moved over
+     * from the shared preferences) cleared on reset.
+     */
+    internal val clubApi by lazy {
+        val loyalty = LoyaltyApiProvider(networkModuleFactory)
+        val dataStore = PreferenceDataStoreFactory.create(
+            corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
+            migrations = listOf(SharedPreferencesMigration(application, SharedPreferencesManager(application)).migration()),
+            produceFile = { application.preferencesDataStoreFile("club_preferences") },
+        )
+        ClubRemoteService(
+            ClubPointRepositoryImpl(PointRemoteDataSourceImpl(loyalty), StorageModule()),
+            ClubContentRepositoryImpl(ClubContentRemoteDataSourceImpl(loyalty), ContextModule(), application.locationService()),
+            ClubTransactionRepositoryImpl(TransactionRemoteDataSourceImpl(loyalty), ClientModule()),
+            ClubPrileViaRepositoryImpl(ReceivedCodeRemoteDataSourceImpl(loyalty), NetworkModule()),
+            clubDeeplinkManager, dataStore,
+        )
+    }
+
+    /** The club's feature, for the feature coordinator: its links and its tab's title in the home. */
+    internal val clubFeatureApi by lazy {
+        ClubFeatureApiImpl(
+            tabManager, deeplinkHandlerRegistry,
+            ClubDeeplinkDispatcher(deeplinkQuery, superAppApi, clubDeeplinkManager, superAppNavigator),
+            superAppApi, GetClubTabTitleUseCase(clubApi),
+        )
+    }
 
     override fun inject(activity: SuperAppActivity) {
         activity.superappBackHandlerApi = superAppContract
@@ -401,6 +456,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         HomePagerInteractorMembersInjector.injectSuperAppDeeplinkStrategy(interactor, superAppDeeplinkDispatcher)
         HomePagerInteractorMembersInjector.injectDeeplinkProcessor(interactor, deeplinkProcessor)
         HomePagerInteractorMembersInjector.injectUserBadgesFeatureApi(interactor, userBadgeFeatureApi)
+        HomePagerInteractorMembersInjector.injectClubApi(interactor, clubApi)
     }
 
     /** The story screen: its stories, seen marks and quiz answers on the home's story store; its links go to the super-app. */

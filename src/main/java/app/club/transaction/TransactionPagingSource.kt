@@ -38,7 +38,7 @@ class TransactionPagingSource(
 
         return try {
             when (result) {
-                is NetworkResult.Error -> LoadResult.Error(result.error)
+                is NetworkResult.Failure -> LoadResult.Error(result.error)
                 is NetworkResult.Success -> {
                     val response = result.data
 

@@ -1,6 +1,6 @@
 package app.club.usecase
 
-import app.res.KitStrings
+import resources.KitStrings
 import app.superapp.ui.NumberFormatter
 import cab.tallano.superapp.homepager.SuperAppTab
 import cab.tallano.superapp.club.api.ClubApi

@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import modules.ContextModule;
+import mapper.ContextModule;
 
 import cab.snapp.core.infra.location.LocationService;
 

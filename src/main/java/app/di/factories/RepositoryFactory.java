@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import modules.NetworkModule;
+import mapper.NetworkModule;
 
 import javax.inject.Provider;
 

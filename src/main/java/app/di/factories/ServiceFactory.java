@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import modules.ClientModule;
+import mapper.ClientModule;
 
 import app.club.transaction.TransactionsApi;
 

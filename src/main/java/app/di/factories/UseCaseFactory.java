@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import modules.StorageModule;
+import mapper.StorageModule;
 
 import club.ralvebex.datasource.PointsRepository;
 

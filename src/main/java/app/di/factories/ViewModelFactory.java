@@ -4,10 +4,13 @@ import club.quanerel.ClubDeeplinkManager;
 
 import javax.inject.Provider;
 
-import repository.ClubContentRepository;
-import repository.ClubPointRepository;
-import repository.ClubReceivedCodesRepository;
-import repository.ClubTransactionRepository;
+import club.repository.ClubContentRepository;
+import club.repository.ClubPointRepository;
+import club.repository.ClubPrileViaRepository;
+import club.repository.ClubTransactionRepository;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 import dagger.internal.Factory;
 
@@ -26,18 +29,18 @@ public final class ViewModelFactory implements Factory<ClubRemoteService> {
 
     public final Provider<ClubTransactionRepository> thirdProvider;
 
-    public final Provider<ClubReceivedCodesRepository> fourthProvider;
+    public final Provider<ClubPrileViaRepository> fourthProvider;
 
     public final Provider<ClubDeeplinkManager> fifthProvider;
 
-    public final Provider<e2.k_2<j2.f_2>> sixthProvider;
+    public final Provider<DataStore<Preferences>> sixthProvider;
 
     public ViewModelFactory(Provider<ClubPointRepository> firstProvider,
                             Provider<ClubContentRepository> secondProvider,
                             Provider<ClubTransactionRepository> thirdProvider,
-                            Provider<ClubReceivedCodesRepository> fourthProvider,
+                            Provider<ClubPrileViaRepository> fourthProvider,
                             Provider<ClubDeeplinkManager> fifthProvider,
-                            Provider<e2.k_2<j2.f_2>> sixthProvider) {
+                            Provider<DataStore<Preferences>> sixthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
@@ -49,9 +52,9 @@ public final class ViewModelFactory implements Factory<ClubRemoteService> {
     public static ViewModelFactory create(Provider<ClubPointRepository> firstProvider,
                                           Provider<ClubContentRepository> secondProvider,
                                           Provider<ClubTransactionRepository> thirdProvider,
-                                          Provider<ClubReceivedCodesRepository> fourthProvider,
+                                          Provider<ClubPrileViaRepository> fourthProvider,
                                           Provider<ClubDeeplinkManager> fifthProvider,
-                                          Provider<e2.k_2<j2.f_2>> sixthProvider) {
+                                          Provider<DataStore<Preferences>> sixthProvider) {
         return new ViewModelFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider);
     }
 
@@ -62,9 +65,9 @@ public final class ViewModelFactory implements Factory<ClubRemoteService> {
     public static ClubRemoteService newInstance(ClubPointRepository first,
                                                 ClubContentRepository second,
                                                 ClubTransactionRepository third,
-                                                ClubReceivedCodesRepository fourth,
+                                                ClubPrileViaRepository fourth,
                                                 ClubDeeplinkManager fifth,
-                                                e2.k_2<j2.f_2> sixth) {
+                                                DataStore<Preferences> sixth) {
         return new ClubRemoteService(first, second, third, fourth, fifth, sixth);
     }
 

@@ -3,7 +3,7 @@ package cab.tallano.superapp.club.impl.units.model
 /**
  * This enum class includes different types of advertising banners, i.e. club's advertising banners
  */
-internal enum class AdvertisingBannerType(val rawValue: String) {
+enum class AdvertisingBannerType(val rawValue: String) {
     LUCKY_CARD("lucky_card"),
     ADVERTISING("advertising");
 

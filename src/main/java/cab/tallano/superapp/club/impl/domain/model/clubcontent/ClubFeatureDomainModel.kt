@@ -11,7 +11,7 @@ import app.club.items.PwaConfig
  * @property type the raw feature type string
  * @property pwaConfig Configuration for the PWA WebView
  */
-internal data class ClubFeatureDomainModel(
+data class ClubFeatureDomainModel(
     val title: String,
     val iconUrl: String,
     val redirectUrl: String,
