@@ -189,7 +189,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     /** The app's reporter exists once the application has built the analytics component. */
     private val analytic by lazy { SuperAppAnalyticsReporter(reporter) }
 
-    private val tabManager = SuperAppTabManager()
+    internal val tabManager = SuperAppTabManager()
     private val popupStateHolder = PopupStateHolderImpl()
     private val deeplinkQuery by lazy { DeeplinkQueryImpl(crashlytics) }
 
@@ -282,7 +282,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     }
 
     /** The super-app's deep links (the sub-features' strategies, the content's services) and their dispatch to the home. */
-    private val deeplinkHandlerRegistry = DeeplinkHandlerImpl()
+    internal val deeplinkHandlerRegistry = DeeplinkHandlerImpl()
     private val superAppDeeplinkHandler by lazy {
         SuperAppDeeplinkHandler(
             application.configDataManager(), superAppServices, superappContentUseCase, deeplinkQuery, deeplinkHandlerRegistry, deeplinkProcessor, crashlytics,
