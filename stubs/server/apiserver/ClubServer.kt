@@ -20,14 +20,23 @@ class ClubServer(private val clock: () -> Long) {
 
     private class Code(val product: Product, val code: String)
 
+    private class Question(val id: Int, val title: String, val answer: String)
+
     private val products = mutableListOf<Product>()
     private val points = mutableMapOf<String, Long>()
     private val transactions = mutableMapOf<String, MutableList<Transaction>>()
     private val codes = mutableMapOf<String, MutableList<Code>>()
+    private val questions = mutableListOf<Question>()
+
+    /** How many of the questions the club's home shows. */
+    @Volatile var faqFirstPageCount = 3
 
     /** The operator offers a product (type voucher, lottery or charity) for [point] points. */
     fun addProduct(id: Long, name: String, content: String, point: Long, type: String = "voucher") =
         synchronized(this) { products += Product(id, name, content, point, type) }
+
+    /** The operator adds a question with its answer to the club's FAQ, after the others. */
+    fun addQuestion(id: Int, title: String, answer: String) = synchronized(this) { questions += Question(id, title, answer) }
 
     /** The passenger with [token] earns [point] points (a ride, say). */
     fun earn(token: String, point: Long, description: String) = synchronized(this) {
@@ -60,6 +69,28 @@ class ClubServer(private val clock: () -> Long) {
                         })
                     }))
                 }
+                method == "GET" && path == "/v2/user/search" -> {
+                    val phrase = java.net.URLDecoder.decode(params["phrase"].orEmpty(), "UTF-8")
+                    reply(200, success(JsonObject().apply {
+                        add("products", JsonArray().apply {
+                            products.filter { it.name.contains(phrase, ignoreCase = true) }.forEach { add(productCard(it)) }
+                        })
+                    }))
+                }
+                method == "GET" && path == "/v2/user/faq" -> reply(200, success(JsonObject().apply {
+                    addProperty("first_page_count", faqFirstPageCount)
+                    add("items", JsonArray().apply {
+                        questions.forEachIndexed { position, question ->
+                            add(JsonObject().apply {
+                                addProperty("id", question.id)
+                                addProperty("title", question.title)
+                                addProperty("description", question.answer)
+                                addProperty("position", position)
+                                addProperty("expandable", true)
+                            })
+                        }
+                    })
+                }))
                 method == "GET" && path.startsWith("/v2/user/voucher/redeemed/") -> {
                     val page = path.substringAfterLast('/').toInt()
                     val own = codes[token].orEmpty().reversed().drop((page - 1) * PAGE).take(PAGE)
@@ -132,14 +163,15 @@ class ClubServer(private val clock: () -> Long) {
         })
         add("Tags", JsonArray())
         add("Products", JsonArray().apply {
-            products.drop((page - 1) * PAGE).take(PAGE).forEach { product ->
-                add(JsonObject().apply {
-                    addProperty("type", product.type)
-                    addProperty("card_type", 1)
-                    add("payload", productJson(product).apply { addProperty("pid", product.id.toString()) })
-                })
-            }
+            products.drop((page - 1) * PAGE).take(PAGE).forEach { add(productCard(it)) }
         })
+    }
+
+    /** A product as the home's and the search's lists show it. */
+    private fun productCard(product: Product) = JsonObject().apply {
+        addProperty("type", product.type)
+        addProperty("card_type", 1)
+        add("payload", productJson(product).apply { addProperty("pid", product.id.toString()) })
     }
 
     private fun productJson(product: Product) = JsonObject().apply {

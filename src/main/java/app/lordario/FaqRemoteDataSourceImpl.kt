@@ -6,7 +6,7 @@ import faq.ClubFaqResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import request.asSafeCoroutineBuilder
+import app.network.request.asSafeCoroutineBuilder
 import result.NetworkResult
 
 class FaqRemoteDataSourceImpl @Inject constructor(

@@ -20,7 +20,6 @@ import app.di.factories.ClubTransactionRepositoryImpl
 import app.di.factories.FaqRepositoryImpl
 import app.di.factories.SearchRepositoryImpl
 import app.prefs.SharedPreferencesMigration
-import club.lorronia.ClubContentRemoteDataSource
 import club.lorronia.ClubContentRemoteDataSourceImpl
 import club.nornedex.expiringcodes.ExpiringCodeRepository
 import club.nornedex.expiringcodes.ExpiringCodesRemoteDataSourceImpl
@@ -104,7 +103,7 @@ internal abstract class ClubModule {
     @dagger.Binds
     abstract fun bindClubContentRemoteDataSource(
         clubContentRemoteDataSourceImpl: ClubContentRemoteDataSourceImpl,
-    ): ClubContentRemoteDataSource
+    ): club.lorronia.ClubRepository
 
     @dagger.Binds
     abstract fun bindSearchLocalDataSource(

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * products stays null when the JSON has no products key, so callers must handle null.
  */
-internal data class ClubSearchResponse(
+data class ClubSearchResponse(
     @SerializedName("products")
     val products: List<ClubCodeResponse>? = null
 ) : BaseResponse()

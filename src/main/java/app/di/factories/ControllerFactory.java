@@ -1,9 +1,9 @@
 package app.di.factories;
 
-import search.SearchLocalDataSource;
-import search.SearchRemoteDataSource;
+import club.ralmeno.SearchLocalDataSource;
+import club.ralmeno.SearchRemoteDataSource;
 
-import modules.ContextModule;
+import mapper.ContextModule;
 
 import javax.inject.Provider;
 

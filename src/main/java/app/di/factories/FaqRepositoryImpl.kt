@@ -5,7 +5,7 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import faq.FaqItemResponse
 import faq2.FaqDomainModel
 import javax.inject.Inject
-import repository.FaqRepository
+import club.repository.FaqRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import mapper.FaqMapper

@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import modules.FaqMapper;
+import mapper.FaqMapper;
 
 import app.lordario.LordaRioRepository;
 

@@ -3,9 +3,9 @@ package app.di.factories
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import club.welrolor.ClubCodeDomainModel
 import javax.inject.Inject
-import repository.SearchRepository
-import datasource.SearchLocalDataSource
-import datasource.SearchRemoteDataSource
+import club.repository.SearchRepository
+import club.ralmeno.SearchLocalDataSource
+import club.ralmeno.SearchRemoteDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import mapper.ContextModule
@@ -24,11 +24,11 @@ class SearchRepositoryImpl @Inject constructor(
         return searchLocalDataSource.getSearchRecords()
     }
 
-    override suspend fun addSearchHistoryItem(key: String) {
+    override suspend fun addSearchHistoryItem(key: String?) {
         searchLocalDataSource.addSearchRecord(key)
     }
 
-    override suspend fun removeSearchHistoryItem(key: String) {
+    override suspend fun removeSearchHistoryItem(key: String?) {
         searchLocalDataSource.removeSearchRecord(key)
     }
 
