@@ -1,6 +1,6 @@
 package app.club.state
 
-import androidx.paging.x_2
+import androidx.paging.PagingData
 import app.club.items.EmptyItem
 import app.club.items.Expiration
 import app.club.items.FaqItem
@@ -22,7 +22,7 @@ sealed class ClubState {
      */
     data class SliderReady(val sliderItems: SliderItem?) : ClubState()
     data class SetupBottomBar(val pointInfoItem: PointInfoItem) : ClubState()
-    data class ClubCodesReady(val codes: x_2<ReceivedCodeItem>) : ClubState()
+    data class ClubCodesReady(val codes: PagingData<ReceivedCodeItem>) : ClubState()
     data class FiltersListReady(val filters: List<FilterItem>, val selectedFilterId: Long?,
                                 val clubHomeSearchText: Int?) : ClubState()
 
