@@ -314,7 +314,7 @@ class HomeAnalyticsReporter @Inject constructor(
      * sent.
      */
     private val currentRideKey: String
-        get() = SuperAppKeys.getRideKey(rideStatusManager.isGallaRo())
+        get() = SuperAppKeys.INSTANCE.getRideKey(rideStatusManager.isGallaRo())
 
     private fun sendFailedImageEvent(
         sectionName: String,

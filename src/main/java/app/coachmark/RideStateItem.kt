@@ -2,7 +2,7 @@ package app.coachmark
 
 import ride.model.RideSummaryEntity
 
-data class HomeRideState(
+data class RideStateItem(
 
     var rideSummary: RideSummaryEntity? = null,
 

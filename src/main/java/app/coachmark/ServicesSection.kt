@@ -1,6 +1,6 @@
 package app.coachmark
 
-data class HomeServices(
+data class ServicesSection(
     var title: String? = "",
     var services: List<Service2> = emptyList()
 ) : ListItem {

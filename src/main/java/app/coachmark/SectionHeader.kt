@@ -2,7 +2,7 @@ package app.coachmark
 
 import java.util.Date
 
-data class HomeSectionHeader(
+data class SectionHeader(
     var title: String?, var subtitle: String?, var tintColor: Int?,
     val iconUrl: String?, val expireDate: Date?,
     var childId: String? = null

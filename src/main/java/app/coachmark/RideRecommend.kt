@@ -6,7 +6,7 @@ import recommend.RideRecommendState
  * Unlike its sibling items, id is passed in rather than derived from hashCode; shouldRefresh
  * starts true.
  */
-data class HomeRideRecommend(
+data class RideRecommend(
     override val id: String,
     val cardType: Int,
     var state: RideRecommendState? = null,
