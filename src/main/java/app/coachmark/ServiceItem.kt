@@ -25,6 +25,12 @@ open class ServiceItem(
     override var slug : String? = null
 ) : Item, ServiceInfo {
 
+    /** True for the service that a service group refers to by its id. */
+    fun isEqual(referredId: Long): Boolean = id == referredId
+
+    /** True for the banner that a banner group refers to by its item id. */
+    fun isEqual(referredItemId: String): Boolean = itemId == referredItemId
+
     /**
      * Equality is reference identity, so two items with identical fields are still unequal.
      */
