@@ -1,6 +1,6 @@
 package app.home.factories
 
-import app.ride.repository.RideStateRepository
+import app.home.repository.RideStateRepository
 import app.ride.state3.RidePaymentStore
 import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
@@ -44,7 +44,7 @@ class RideStateUseCase @Inject constructor(
     var stateLatched: Boolean = false
     var latchedState: Int? = null
 
-    fun createHomeRideState(integer: Int?, summaryEntity: RideSummaryEntity): RideStateResponse {
+    fun createHomeRideState(integer: Int?, summaryEntity: RideSummaryEntity?): RideStateResponse {
         val lastRideState = rideStateRepository.lastRideState?.rideState ?: NO_RIDE_SERVICE
 
         val quantaState = rideStatusManager.currentState
@@ -96,7 +96,7 @@ class RideStateUseCase @Inject constructor(
         // Both sources go through createHomeRideState and share its latch; every merged state is
         // saved, and a latched call later returns it.
         val events = merge(
-            rideInfoManager.getUpdateSignalObservable().asFlow().map { integer ->
+            rideInfoManager.updateSignalObservable.asFlow().map { integer ->
                 createHomeRideState(integer, rideInfoManager.recreateAndGetRideSummary())
             },
             ridePaymentManager.getPaymentSignals().asFlow()
@@ -118,7 +118,7 @@ class RideStateUseCase @Inject constructor(
         } else {
             val summary = rideInfoManager.recreateAndGetRideSummary()
             // The fresh summary carries the payment result into the built state.
-            summary.ridePaymentEntity = result
+            summary?.ridePaymentEntity = result
             createHomeRideState(null, summary)
         }
     }

@@ -1,8 +1,9 @@
 package app.coachmark
 
+import presentation.Item
 import ride.model.RideSummaryEntity
 
-data class RideStateItem(
+data class RideState(
 
     var rideSummary: RideSummaryEntity? = null,
 
@@ -10,7 +11,7 @@ data class RideStateItem(
      * 7 means there is no ride
      */
     var rideState: Int = 7
-) : ListItem {
+) : ListItem, Item {
     /**
      * id comes from the data-class hash, so it changes whenever rideSummary or rideState changes.
      */
