@@ -403,6 +403,9 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         OrderCenterTabRegistrar(
             deeplinkHandlerRegistry, OrderCenterDeeplinkStrategy(deeplinkQuery, orderCenterDeeplinkManager, superAppApi, superAppNavigator),
             tabManager, superAppApi,
+        )
+    }
+
     private val clubDeeplinkManager by lazy { ClubDeeplinkManager(deeplinkQuery) }
 
     /**
