@@ -3,8 +3,8 @@ package favorites
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender
 import androidx.lifecycle.viewModelScope
-import app.base.HasRecurringComponent
-import app.dialogs.navigateToNoInternetDialog
+import base.RecurringProvider
+import app.nointernet2.navigateToNoInternetDialog
 import app.recurring.favorites.FavoritesDataManager
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.map.recurring.api.data.FavoriteModel
@@ -13,7 +13,7 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import network.model.ResponseModel
+import app.error.model.BaseResponse
 import recurring.RecurringModule
 import recurring2.RecurringComponent
 import result.catchConnectionError
@@ -21,7 +21,7 @@ import result.catchServerError
 import result.catchUnknownError
 import result.then
 
-internal class SortFavoriteAddressesInteractor : BaseInteractor<SortFavoriteAddressesRouter, SortFavoriteAddressesPresenter>() {
+class SortFavoriteAddressesInteractor : BaseInteractor<SortFavoriteAddressesRouter, SortFavoriteAddressesPresenter>() {
 
     @Inject
     lateinit var tallanoFavoritesDataManager: FavoritesDataManager
@@ -40,7 +40,7 @@ internal class SortFavoriteAddressesInteractor : BaseInteractor<SortFavoriteAddr
         // Injection happens only here and only when an activity exists. The lateinit fields stay
         // unset otherwise.
         if (activity != null) {
-            (activity.applicationContext as? HasRecurringComponent)?.recurringComponent?.let {
+            (activity.applicationContext as? RecurringProvider)?.getRecurringComponent()?.let {
                 // Only a RecurringComponent injects this class. Any other component leaves the
                 // fields unset.
                 when (it) {
@@ -115,7 +115,7 @@ internal class SortFavoriteAddressesInteractor : BaseInteractor<SortFavoriteAddr
         }
     }
 
-    private fun onSaveSortedListSuccess(response: ResponseModel) {
+    private fun onSaveSortedListSuccess(response: BaseResponse) {
         // Every outcome calls requestSaveNewSortFinish first, to end the saving state.
         presenter?.requestSaveNewSortFinish()
         presenter?.onSaveSortedListSuccess()

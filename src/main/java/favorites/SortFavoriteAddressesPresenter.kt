@@ -8,8 +8,8 @@ import cab.tallano.map.recurring.impl.unit.sort_favorite_addresses.SortFavoriteA
  * Each method forwards to the view or the interactor. A missing view or interactor turns the call
  * into a silent no-op.
  */
-internal class SortFavoriteAddressesPresenter : BasePresenter<SortFavoriteAddressesView, SortFavoriteAddressesInteractor>() {
-    fun initView(list: List<FavoriteModel>) {
+class SortFavoriteAddressesPresenter : BasePresenter<SortFavoriteAddressesView, SortFavoriteAddressesInteractor>() {
+    fun initView(list: MutableList<FavoriteModel>) {
         view?.initView(list)
     }
 

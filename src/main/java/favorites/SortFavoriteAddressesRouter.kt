@@ -3,7 +3,7 @@ package favorites
 import android.app.Activity
 import cab.tallano.arch.protocol.BaseRouter
 
-internal class SortFavoriteAddressesRouter : BaseRouter<SortFavoriteAddressesInteractor>() {
+class SortFavoriteAddressesRouter : BaseRouter<SortFavoriteAddressesInteractor>() {
     /**
      * Hands back navigation to the activity's own back handling.
      */

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.ui.extensions.DeviceUtils;
 import cab.tallano.core.helper.dialog.LocationSnackBarHelper;
-import cab.snapp.map.recurring.impl.unit.favorite_add_address.FavoriteAddAddressView;
+import cab.tallano.map.recurring.impl.unit.favorite_add_address.FavoriteAddAddressView;
 
 /**
  * One listener class serves four dialog buttons. Kinds 0 and 2 report a positive click and open a

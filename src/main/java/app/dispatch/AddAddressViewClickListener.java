@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.view.View;
 
-import cab.snapp.map.recurring.impl.unit.favorite_add_address.FavoriteAddAddressView;
+import cab.tallano.map.recurring.impl.unit.favorite_add_address.FavoriteAddAddressView;
 
 /**
  * Dispatches view clicks by kind: 0 pin, 1 back, 2 my location, 3 search, and any other value

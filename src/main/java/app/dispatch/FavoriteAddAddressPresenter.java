@@ -3,8 +3,8 @@ package app.dispatch;
 import app.ui.extensions.ViewUtils;
 import app.location3.NullLocationListener;
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.snapp.map.recurring.impl.unit.favorite_add_address.FavoriteAddAddressView;
-import cab.snapp.snapplocationkit.model.NullLocation;
+import cab.tallano.map.recurring.impl.unit.favorite_add_address.FavoriteAddAddressView;
+import cab.tallano.snapplocationkit.model.NullLocation;
 import favorites2.StringIds;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender
-import app.base.RecurringComponentProvider
+import base.RecurringProvider
 import app.maps.listeners.LocationSelectListener
 import app.maps.listeners.MarkerClickListener
 import app.ride.type.MapRideAdapter
@@ -13,12 +13,12 @@ import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.infra.location.LocationService
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.map.recurring.api.data.FavoriteModel
-import cab.snapp.map.recurring.impl.unit.favorite_address.FavoriteAddressController
+import cab.tallano.map.recurring.impl.unit.favorite_address.FavoriteAddressController
 import cab.tallano.map.ride_adapter.api.MapRideStatus
 import illustration.reportScreenNameToFirebaseAndWebEngage
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import recurringmodule.RecurringModule
+import recurring.RecurringModule
 import recurring.SortHintCounterUpdater
 import recurring.SortHintCounterUseCase
 import recurring2.RecurringComponent
@@ -44,7 +44,7 @@ class FavoriteAddressInteractor: BaseInteractor<FavoriteAddressRouter, FavoriteA
         // Injection happens inside this block, so with no activity none of the @Inject fields are
         // set.
         getActivity()?.let {
-            ((it.applicationContext as? RecurringComponentProvider)?.getRecurringComponent() as? RecurringComponent)?.inject(this)
+            ((it.applicationContext as? RecurringProvider)?.getRecurringComponent() as? RecurringComponent)?.inject(this)
 
             // the router navigates with the controller's over-the-map navigation controller
             val navController = (getController() as? FavoriteAddressController?)?.getOvertheMapNavigationController()
@@ -81,7 +81,7 @@ class FavoriteAddressInteractor: BaseInteractor<FavoriteAddressRouter, FavoriteA
                 )
                 .also { addDisposable(it) }
 
-            reportScreenNameToFirebaseAndWebEngage(analytics, it, "Favorite Addresses Screen")
+            analytics.reportScreenNameToFirebaseAndWebEngage(it, "Favorite Addresses Screen")
         }
 
         AppMetricaEventSender.sendAppMetricaNestedEvent(analytics, "SideMenu", "FavoritePlaces" , "ShowMainPage")
@@ -143,7 +143,7 @@ class FavoriteAddressInteractor: BaseInteractor<FavoriteAddressRouter, FavoriteA
                 item.formattedAddress?.let{TallanoLatLng(it.lat, it.lng)})
             // When idle, the current location becomes the origin, but only if it is not the
             // default location. Otherwise nothing is selected.
-            MapRideStatus.STATE_IDLE -> tallanoLocationDataManager.getLocation().takeIf { !tallanoLocationDataManager.hasDefaultLocation() }?.let {
+            MapRideStatus.STATE_IDLE -> tallanoLocationDataManager.location?.takeIf { !tallanoLocationDataManager.hasDefaultLocation() }?.let {
                 selectOriginUseCase.invoke(TallanoLatLng(it.latitude, it.longitude))
                 selectDestinationUseCase.invoke(
                     item.id,

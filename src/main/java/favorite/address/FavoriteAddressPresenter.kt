@@ -5,11 +5,14 @@ import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.tallano.map.recurring.impl.unit.favorite_address.FavoriteAddressView
 import coachmark.CoachMarkManager
 import javax.inject.Inject
+import favorites2.Ids
 import ui.clicks.FavoriteAddressAdapter
 
 class FavoriteAddressPresenter : BasePresenter<FavoriteAddressView, FavoriteAddressInteractor>() {
     @Inject
     lateinit var coachMarkManager: CoachMarkManager
+
+    private var favoriteModels: List<FavoriteModel> = emptyList()
 
     /**
      * Each handler checks view or interactor first, so calls made while either is null are dropped
@@ -31,6 +34,7 @@ class FavoriteAddressPresenter : BasePresenter<FavoriteAddressView, FavoriteAddr
      * A null list is handled the same as an empty one and shows the empty state.
      */
     fun onDataRequestSucceed(favoriteModels: List<FavoriteModel>?, addEnabled: Boolean) {
+        this.favoriteModels = favoriteModels.orEmpty()
         if (view != null) {
             if (favoriteModels != null && !favoriteModels.isEmpty()) {
                 view!!.onNotEmptyListState()
@@ -38,6 +42,12 @@ class FavoriteAddressPresenter : BasePresenter<FavoriteAddressView, FavoriteAddr
                 view!!.setupRecyclerView(FavoriteAddressAdapter(favoriteModels, addEnabled))
             } else view!!.onEmptyListState()
         }
+    }
+
+    /** A row's edit button edits the place; its other button takes the place as the destination. */
+    fun onItemClicked(position: Int, id: Int, clickState: Int) {
+        val item = favoriteModels.getOrNull(position) ?: return
+        if (id == Ids.cell_favorite_address_edit_btn) onEditFavoriteItemClicked(item) else onSelectAsDestinationClicked(item)
     }
 
     fun onEditFavoriteItemClicked(favoriteModel: FavoriteModel?) {

@@ -23,7 +23,7 @@ class FavoriteAddressDetailsPresenter : BasePresenter<FavoriteAddressDetailsView
     var addressDetail: String? = null
 
     fun subscribeDialogCancelClicks() {
-        view?.dialogCancelButtonClicks?.subscribe(FavoriteDetailsCallback(presenter = this, actionType = 3))?.let { disposables.add(it) }
+        view?.getDialogCancelButtonClicks()?.subscribe(FavoriteDetailsCallback(presenter = this, actionType = 3))?.let { disposables.add(it) }
     }
 
     fun onStartSaveLoading() {
@@ -59,13 +59,13 @@ class FavoriteAddressDetailsPresenter : BasePresenter<FavoriteAddressDetailsView
     fun onInitialize() {
         // If view is null, nothing is subscribed. Every subscription goes into disposables and is
         // released only in onDestroy.
-        view?.backButtonClicks?.subscribe(FavoriteDetailsCallback(presenter = this, actionType = 2))?.let { disposables.add(it) }
-        view?.updateButtonClicks?.subscribe(FavoriteDetailsCallback(presenter = this, actionType = 1))?.let { disposables.add(it) }
-        view?.deleteButtonClicks?.subscribe(FavoriteDetailsCallback(presenter = this, actionType = 4))?.let { disposables.add(it) }
+        view?.getBackButtonClicks()?.subscribe(FavoriteDetailsCallback(presenter = this, actionType = 2))?.let { disposables.add(it) }
+        view?.getUpdateButtonClicks()?.subscribe(FavoriteDetailsCallback(presenter = this, actionType = 1))?.let { disposables.add(it) }
+        view?.getDeleteButtonClicks()?.subscribe(FavoriteDetailsCallback(presenter = this, actionType = 4))?.let { disposables.add(it) }
         subscribeDialogDeleteClicks()
         subscribeDialogCancelClicks()
-        view?.nameChanges?.subscribe(FavoriteDetailsCallback(presenter = this, actionType = 6))?.let { disposables.add(it) }
-        view?.detailChanges?.subscribe(FavoriteDetailsCallback(presenter = this, actionType = 5))?.let { disposables.add(it) }
+        view?.getNameChanges()?.subscribe(FavoriteDetailsCallback(presenter = this, actionType = 6))?.let { disposables.add(it) }
+        view?.getDetailChanges()?.subscribe(FavoriteDetailsCallback(presenter = this, actionType = 5))?.let { disposables.add(it) }
     }
 
     fun addressNameLengthExceedsTheLimit(maxNameLength: Int) {
@@ -91,7 +91,7 @@ class FavoriteAddressDetailsPresenter : BasePresenter<FavoriteAddressDetailsView
     }
 
     fun subscribeDialogDeleteClicks() {
-        view?.dialogDeleteButtonClicks?.subscribe(FavoriteDetailsCallback(presenter = this, actionType = 0))?.let { disposables.add(it) }
+        view?.getDialogDeleteButtonClicks()?.subscribe(FavoriteDetailsCallback(presenter = this, actionType = 0))?.let { disposables.add(it) }
     }
 
     fun onCloseDeleteDialog() {

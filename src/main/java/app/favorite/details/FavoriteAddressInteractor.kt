@@ -2,7 +2,7 @@ package app.favorite.details
 
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender
-import app.recurring.di.getRecurringComponent
+import recurring2.getRecurringComponent
 import app.recurring.favorites.FavoritesDataManager
 import app.recurring.shortcut.ShortcutHelper
 import cab.tallano.arch.protocol.BaseInteractor
@@ -113,7 +113,7 @@ class FavoriteAddressInteractor :
                 .subscribe(
                     FavoriteResultHandler(this@FavoriteAddressInteractor, FavoriteResultHandler.FavoriteOperation.DELETE)::handleSuccess,
                     FavoriteResultHandler(this@FavoriteAddressInteractor, FavoriteResultHandler.FavoriteOperation.DELETE)::handleFailure
-                ).addDisposable()
+                ).also { addDisposable(it) }
         }
     }
 
@@ -135,14 +135,14 @@ class FavoriteAddressInteractor :
         if (isAddressNameAllowedLength) {
             presenter?.onStartEditLoading()
 
-            tallanoFavoritesDataManager.edit(item.id, item.name, item.detailAddress)
+            tallanoFavoritesDataManager.edit(item.id, item.name.orEmpty(), item.detailAddress.orEmpty())
                 .subscribe(
                     {
                         presenter?.onHideEditLoading()
                         finish()
                     },
                     FavoriteResultHandler(this@FavoriteAddressInteractor, FavoriteResultHandler.FavoriteOperation.EDIT)::handleFailure
-                ).addDisposable()
+                ).also { addDisposable(it) }
         } else {
             presenter?.addressNameLengthExceedsTheLimit(30)
         }
@@ -176,7 +176,7 @@ class FavoriteAddressInteractor :
                     onAddFavoriteSucceeded(it,shortcutRequestedBySwitch)
                 },
                 FavoriteResultHandler(this@FavoriteAddressInteractor, FavoriteResultHandler.FavoriteOperation.ADD)::handleFailure
-            ).addDisposable()
+            ).also { addDisposable(it) }
         } ?: presenter?.run {
             onHideSaveLoading()
             // No location means nothing can be saved; the error is shown with no message.

@@ -3,7 +3,7 @@ package app.favorite.details;
 import analytics.AnalyticsReporter;
 import app.recurring.favorites.FavoritesDataManager;
 import dagger.MembersInjector;
-import shortcut.ShortcutHelper;
+import app.recurring.shortcut.ShortcutHelper;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package app.favorite.details;
 
-import androidx.navigation.d_2;
+import androidx.navigation.NavController;
 import cab.tallano.arch.protocol.BaseRouter;
 
 public final class FavoritesRouter extends BaseRouter<FavoriteAddressInteractor> {
@@ -11,7 +11,7 @@ public final class FavoritesRouter extends BaseRouter<FavoriteAddressInteractor>
         Integer destination = this.backDestination;
         if (destination != null) {
             int destinationId = destination;
-            d_2 navigationController = this.navigationController;
+            NavController navigationController = this.navigationController;
             // Any non-null result, including false, returns here. The single-step pop below runs
             // only when no destination is stored or no controller exists.
             Boolean popped = navigationController != null
@@ -22,7 +22,7 @@ public final class FavoritesRouter extends BaseRouter<FavoriteAddressInteractor>
             }
         }
 
-        d_2 navigationController = this.navigationController;
+        NavController navigationController = this.navigationController;
         if (navigationController != null) {
             navigationController.popBackStack();
         }

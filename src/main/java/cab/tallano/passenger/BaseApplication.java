@@ -222,7 +222,7 @@ public class BaseApplication extends Application implements Application.Activity
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
         TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider,
         MessageCenterComponentProvider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider,
-        BanningComponentProvider, app.base.UserBadgingComponentProvider {
+        BanningComponentProvider, app.base.UserBadgingComponentProvider, base.RecurringProvider {
 
     private static BaseApplication instance;
 
@@ -255,6 +255,7 @@ public class BaseApplication extends Application implements Application.Activity
     private BanningComponentImpl banningComponent;
     private RideHistoryComponentImpl rideHistoryComponent;
     private SafetyComponentImpl safetyComponent;
+    private recurring2.RecurringComponentImpl recurringComponent;
     private FintechComponent fintechComponent;
     private NoInternetComponent noInternetComponent;
     private PassKeyComponentImpl passKeyComponent;
@@ -946,6 +947,17 @@ public class BaseApplication extends Application implements Application.Activity
             safetyComponent = new SafetyComponentImpl(this);
         }
         return safetyComponent;
+    }
+
+    /**
+     * The favourite places' component, one for the app.
+     */
+    @Override
+    public synchronized Object getRecurringComponent() {
+        if (recurringComponent == null) {
+            recurringComponent = new recurring2.RecurringComponentImpl(this, analytics().getAnalytics(), analytics().getCrashlytics());
+        }
+        return recurringComponent;
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.map.R;
-import cab.snapp.map.recurring.unit.favorite_add_address.FavoriteAddAddressView;
+import cab.tallano.map.recurring.impl.unit.favorite_add_address.FavoriteAddAddressView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.searchfield.SearchField;
 

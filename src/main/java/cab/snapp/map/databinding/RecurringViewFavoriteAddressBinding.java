@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.map.R;
-import cab.snapp.map.recurring.unit.favorite_address.FavoriteAddressView;
+import cab.tallano.map.recurring.impl.unit.favorite_address.FavoriteAddressView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;

@@ -14,12 +14,12 @@ import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import cab.tallano.snappuikit.IxbeFen
 import coachmark.CoachMarkConfig
 import coachmark.CoachMarkManager
-import databinding.FavoriteAddressBinding
+import cab.snapp.map.databinding.RecurringViewFavoriteAddressBinding as FavoriteAddressBinding
 import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 import favorite.address.FavoriteAddressPresenter
-import injection.getRecurringComponent
+import recurring2.getRecurringComponent
 import javax.inject.Inject
 import favorites2.DrawableRes
 import favorites2.StringIds
@@ -59,7 +59,7 @@ class FavoriteAddressView : ConstraintLayout, BaseViewWithBinding<FavoriteAddres
      */
     fun init() {
         context?.let {
-            getRecurringComponent(it)?.inject(this)
+            it.getRecurringComponent().inject(this)
         }
     }
 
@@ -149,16 +149,16 @@ class FavoriteAddressView : ConstraintLayout, BaseViewWithBinding<FavoriteAddres
         binding?.favoriteAddressDetailsToolbar?.getNavigationIconButton()?.contentDescription =
             context.getString(StringIds.description_action_prev_page)
         buttonContainer?.setOnClickListener {
-            presenter?.onMainButtonClicked()
+            presenter?.onAddFavoriteAddressClicked()
         }
         emptyAddButton?.setOnClickListener {
-            presenter?.onEmptyListAddButtonClicked()
+            presenter?.onAddFavoriteAddressClicked()
         }
-        navigationIconButton?.setOnClickListener { presenter?.handleBack() }
+        navigationIconButton?.setOnClickListener { presenter?.onBackButtonClicked() }
         binding?.favoriteAddressDetailsToolbar
             ?.getEndIconButton()
             ?.setOnClickListener {
-                presenter?.onSortAddressClicked()
+                presenter?.onSortIconClicked()
             }
     }
 

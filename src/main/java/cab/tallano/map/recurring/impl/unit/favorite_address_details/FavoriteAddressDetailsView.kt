@@ -12,14 +12,14 @@ import cab.tallano.snappuikit.dialog.TallanoDialog2
 import app.favorite.view.FavoriteAddressDetailsBinding
 import app.favorite.details.FavoriteAddressDetailsPresenter
 import app.favorite.details.FavoriteDetailsFocusListener
-import dx.a_2
+import com.jakewharton.rxbinding3.InitialValueObservable as a_2
 import app.ui.extensions.afterTextChanged
 import app.ui.extensions.enabled
 import app.ui.extensions.getString
 import favorites2.R
-import gx.clicks
-import hx.textChanges
-import app.snackbar.TallanoSnackbar
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import io.reactivex.Observable as z_2
 
 /**
@@ -38,7 +38,7 @@ class FavoriteAddressDetailsView @JvmOverloads constructor(
      * This is null before bind and after unBind, so every method that goes through it does nothing
      * outside that window.
      */
-    private var binding: FavoriteAddressDetailsBinding? = null
+    var binding: FavoriteAddressDetailsBinding? = null
     private var presenter: FavoriteAddressDetailsPresenter? = null
     /**
      * This holds only the latest delete dialog and is replaced on each displayDeleteDialog call.
@@ -58,9 +58,13 @@ class FavoriteAddressDetailsView @JvmOverloads constructor(
         disableSaveButton()
         showAddressDetail(address)
         binding?.viewFavoriteAddressDetailsSaveButton?.setOnClickListener {
-            presenter?.onSaveButtonClicked()
+            presenter?.onAddSaveButtonClicked(
+                binding?.favoriteAddressDetailsNameField?.text?.toString(),
+                binding?.favoriteAddressDetailsEditTextField?.text?.toString(),
+                binding?.viewFavoriteAddressDetailsShortcutSwitch?.isChecked
+            )
         }
-        binding?.favoriteAddressDetailsToolbar?.navigationIconButton?.contentDescription =
+        binding?.favoriteAddressDetailsToolbar?.getNavigationIconButton()?.contentDescription =
             getString(R.string.description_action_prev_page)
         // 0 marks the name field, 1 the detail field
         binding?.favoriteAddressDetailsNameField?.onFocusChangeListener = FavoriteDetailsFocusListener(this, 0)
@@ -204,7 +208,7 @@ class FavoriteAddressDetailsView @JvmOverloads constructor(
     }
 
     fun getBackButtonClicks(): z_2<F_2>? {
-        return binding?.favoriteAddressDetailsToolbar?.navigationIconButton?.clicks()
+        return binding?.favoriteAddressDetailsToolbar?.getNavigationIconButton()?.clicks()
     }
 
     fun getDeleteButtonClicks(): z_2<F_2>? {
@@ -271,7 +275,7 @@ class FavoriteAddressDetailsView @JvmOverloads constructor(
         // views.
         this.binding = binding
         binding.favoriteAddressDetailsNameField.afterTextChanged {
-            presenter?.nameFieldChanged()
+            presenter?.onFavoriteAddressNameChanged(it)
         }
         // The name field takes focus as soon as the view is bound.
         binding.favoriteAddressDetailsNameFieldLayout.editText?.requestFocus()

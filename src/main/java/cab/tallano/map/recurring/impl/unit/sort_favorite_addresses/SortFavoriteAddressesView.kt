@@ -4,7 +4,7 @@ import favorites.SortFavoriteAddressesPresenter
 import app.item.FavoriteAddressAdapter
 import app.item.NamedItem
 import bindings.SortFavoriteAddressesBinding
-import snackbar.UiKitSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar as UiKitSnackbar
 import app.ui.extensions.disabled
 import app.ui.extensions.enabled
 import app.ui.extensions.getString
@@ -27,7 +27,8 @@ class SortFavoriteAddressesView @JvmOverloads constructor(context: Context, attr
 
     companion object
 
-    private var presenter: SortFavoriteAddressesPresenter? = null
+    @JvmField
+    var presenter: SortFavoriteAddressesPresenter? = null
     private val binding: SortFavoriteAddressesBinding
         get() = _binding!!
     private var _binding: SortFavoriteAddressesBinding? = null
@@ -39,16 +40,16 @@ class SortFavoriteAddressesView @JvmOverloads constructor(context: Context, attr
     override fun bind(binding: SortFavoriteAddressesBinding) {
         _binding = binding
 
-        binding.sortFavoriteAddressesToolbar.navigationIconButton?.setOnClickListener {
-            presenter?.goBack()
+        binding.sortFavoriteAddressesToolbar.getNavigationIconButton()?.setOnClickListener {
+            presenter?.onBackButtonClicked()
         }
 
         binding.saveSortBtn.setOnClickListener {
-            presenter?.saveSortedList()
+            presenter?.saveButtonClicked()
         }
 
         binding.cancelSortBtn.setOnClickListener {
-            presenter?.goBack()
+            presenter?.cancelButtonClicked()
         }
     }
 
@@ -131,7 +132,7 @@ class SortFavoriteAddressesView @JvmOverloads constructor(context: Context, attr
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(
                 StringIds.okay,
-                clickHandler = { }
+                block = { }
             )
             .show()
     }
@@ -158,7 +159,7 @@ class SortFavoriteAddressesView @JvmOverloads constructor(context: Context, attr
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(
                 StringIds.okay,
-                clickHandler = { }
+                block = { }
             )
             .show()
     }

@@ -1,0 +1,16 @@
+package app.ui.extensions
+
+import android.view.View
+import androidx.annotation.StringRes
+
+/**
+ * The view helpers for callers that hand the view as an argument.
+ */
+object ViewUtils {
+
+    /** The string resource in the view's context; [default] when the view has no context. */
+    @JvmStatic
+    @JvmOverloads
+    fun getString(view: View, @StringRes resId: Int, default: String = ""): String =
+        view.context?.getString(resId) ?: default
+}
