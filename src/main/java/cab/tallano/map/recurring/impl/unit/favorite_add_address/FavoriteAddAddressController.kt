@@ -6,11 +6,11 @@ import app.dispatch.FavoriteAddAddressRouter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.NavController
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
-import app.favorite.view.EmptyFavoriteAddressBinding
+import cab.snapp.map.databinding.RecurringViewFavoriteAddAddressBinding
 import favorites2.LayoutRes
 
 /**
@@ -26,9 +26,9 @@ class FavoriteAddAddressController : BaseControllerWithBinding() {
         return FavoriteAddAddressRouter()
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // With attachToParent false the inflated view is not added to container here.
-        return EmptyFavoriteAddressBinding.inflate(inflater, container, false)
+        return RecurringViewFavoriteAddAddressBinding.inflate(inflater, container, false)
     }
 
     override fun getInteractorClass(): Class<FavoriteAddAddressInteractor> {

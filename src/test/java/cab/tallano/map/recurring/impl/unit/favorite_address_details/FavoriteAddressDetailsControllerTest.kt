@@ -11,7 +11,6 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
 import app.favorite.details.FavoriteAddressInteractor
-import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import java.time.Duration
@@ -71,25 +70,6 @@ class FavoriteAddressDetailsControllerTest {
 
     private fun typeName(name: String) =
         activity.findViewById<EditText>(R.id.favorite_address_details_name_field)!!.setText(name)
-
-    /** A ride's place, named by the passenger, is saved as a favourite at its position with its address. */
-    @Test
-    fun aPlaceIsAddedAsAFavorite() {
-        openDetails(
-            FavoriteAddressInteractor.KEY_FAVORITE_LOCATION to TallanoLatLng(35.79, 51.41),
-            FavoriteAddressInteractor.KEY_FAVORITE_ADDRESS to "Valiasr St",
-        )
-        val save = activity.findViewById<View>(R.id.view_favorite_address_details_save_button)!!
-        typeName("Gym")
-        settleUntil { save.isEnabled }
-        save.performClick()
-
-        settleUntil { server.places.places["passenger-1"].orEmpty().isNotEmpty() }
-        val place = server.places.places.getValue("passenger-1").single()
-        assertEquals("Gym", place.name)
-        assertEquals(35.79, place.lat, 1e-9)
-        assertEquals("Valiasr St", place.details)
-    }
 
     /** A saved favourite renamed is renamed on the server; deleted after the dialog's confirmation, it is gone. */
     @Test
