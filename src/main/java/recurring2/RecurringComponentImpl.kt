@@ -38,7 +38,7 @@ class RecurringComponentImpl(
         RecurringDaggerModule.provideUpdateRecurringModelUseCase(protoRepository),
         CoroutineScope(SupervisorJob() + Dispatchers.IO),
     )
-    private val recurringModule = FavoritesDataRepository(favoritesDataManager)
+    val recurringModule = FavoritesDataRepository(favoritesDataManager)
     private val shortcutHelper = ShortcutHelper(application)
 
     override fun inject(favoriteAddAddressInteractor: FavoriteAddAddressInteractor) {
