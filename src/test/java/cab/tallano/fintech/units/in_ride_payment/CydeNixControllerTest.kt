@@ -1,5 +1,8 @@
 package cab.tallano.fintech.units.in_ride_payment
 
+import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -16,15 +19,17 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import result.NetworkResult
 
-/** The in-ride payment over the map, as the ride footer's router opens it, on the replacement server. */
+/** The in-ride payment over the map, as the ride footer's router opens it, on the replacement server, with the phone online. */
 @RunWith(RobolectricTestRunner::class)
 class CydeNixControllerTest {
 
@@ -43,6 +48,12 @@ class CydeNixControllerTest {
         rides.serviceType = 1
         // the ride requested, as the booking's presenter hands its answer on
         rides.onRideRequestSucceed((runBlocking { rides.requestRide() } as NetworkResult.Success).data)
+        // the phone is online
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     @After
@@ -57,8 +68,9 @@ class CydeNixControllerTest {
     }
 
     @Test
-    fun theRidesMethodsAreListed() {
-        server.payments.setWallet("passenger-1", 200_000)
+    fun theRideIsPaidFromTheWalletChosenOnTheScreen() {
+        // the AP wallet is the passenger's default, and holds too little
+        server.payments.setWallet("passenger-1", 200_000, apCredit = 10_000, defaultWallet = 2, apRegistration = 1)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Passenger) }.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
         activity.supportFragmentManager.beginTransaction()
@@ -66,9 +78,17 @@ class CydeNixControllerTest {
             .commitNow()
         Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
             .navigate(R.id.action_overTheMapEmptyController_to_cydeNixController)
-
-        settleUntil { (activity.findViewById<RecyclerView>(R.id.paymentsRecyclerView)?.childCount ?: 0) >= 2 }
-        // cash and the wallet
-        assertEquals(2, activity.findViewById<RecyclerView>(R.id.paymentsRecyclerView)!!.childCount)
+        settleUntil { (activity.findViewById<RecyclerView>(R.id.paymentsRecyclerView)?.childCount ?: 0) >= 3 }
+        val payments = activity.findViewById<RecyclerView>(R.id.paymentsRecyclerView)!!
+        // cash, the wallet and the AP wallet
+        assertEquals(3, payments.childCount)
+        payments.getChildAt(1).performClick()
+        val pay = activity.findViewById<View>(R.id.topUpButton)!!
+        settleUntil { pay.isShown }
+        assertTrue("the chosen wallet offers to pay", pay.isShown)
+        pay.performClick()
+        settleUntil { server.rides.rides.getValue("passenger-1").payment != null }
+        assertEquals(4, server.rides.rides.getValue("passenger-1").payment?.first)
+        assertEquals(200_000 - server.rides.fare("passenger-1")!!, server.payments.creditOf("passenger-1"))
     }
 }
