@@ -15,6 +15,7 @@ import app.ride2.RideInfoManager
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import result.NetworkResult
 
@@ -67,10 +69,8 @@ class CydeNixControllerTest {
         }
     }
 
-    @Test
-    fun theRideIsPaidFromTheWalletChosenOnTheScreen() {
-        // the AP wallet is the passenger's default, and holds too little
-        server.payments.setWallet("passenger-1", 200_000, apCredit = 10_000, defaultWallet = 2, apRegistration = 1)
+    /** The in-ride payment opened over the map once the ride's [rows] methods are listed. */
+    private fun openThePayment(rows: Int): RecyclerView {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Passenger) }.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
         activity.supportFragmentManager.beginTransaction()
@@ -78,8 +78,15 @@ class CydeNixControllerTest {
             .commitNow()
         Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
             .navigate(R.id.action_overTheMapEmptyController_to_cydeNixController)
-        settleUntil { (activity.findViewById<RecyclerView>(R.id.paymentsRecyclerView)?.childCount ?: 0) >= 3 }
-        val payments = activity.findViewById<RecyclerView>(R.id.paymentsRecyclerView)!!
+        settleUntil { (activity.findViewById<RecyclerView>(R.id.paymentsRecyclerView)?.childCount ?: 0) >= rows }
+        return activity.findViewById(R.id.paymentsRecyclerView)!!
+    }
+
+    @Test
+    fun theRideIsPaidFromTheWalletChosenOnTheScreen() {
+        // the AP wallet is the passenger's default, and holds too little
+        server.payments.setWallet("passenger-1", 200_000, apCredit = 10_000, defaultWallet = 2, apRegistration = 1)
+        val payments = openThePayment(rows = 3)
         // cash, the wallet and the AP wallet
         assertEquals(3, payments.childCount)
         payments.getChildAt(1).performClick()
@@ -90,5 +97,20 @@ class CydeNixControllerTest {
         settleUntil { server.rides.rides.getValue("passenger-1").payment != null }
         assertEquals(4, server.rides.rides.getValue("passenger-1").payment?.first)
         assertEquals(200_000 - server.rides.fare("passenger-1")!!, server.payments.creditOf("passenger-1"))
+    }
+
+    @Test
+    fun aWalletShortOfTheFareIsChargedAtTheBankAndPaysTheRide() {
+        server.payments.setWallet("passenger-1", 5_000)
+        assertEquals(2, openThePayment(rows = 2).childCount)
+        activity.findViewById<View>(R.id.topUpButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the amount sheet asks for what the wallet lacks; confirmed, the bank's page opens
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.confirmButton)!!.performClick()
+        settleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        URL(shadowOf(activity).nextStartedActivity!!.dataString).readText()
+        assertEquals(4, server.rides.rides.getValue("passenger-1").payment?.first)
+        // charged what it lacked: the fare taken, nothing left
+        assertEquals(0L, server.payments.creditOf("passenger-1"))
     }
 }

@@ -154,7 +154,7 @@ class AmountSelectBottomSheetView
         binding.amountSelectorView.apply {
             // The floor is set first, then the amount is set to that floor. For example, a minimum
             // of 5000 leaves the selector showing 5000.
-            setMinimumAmount(minAmount)
+            minimumAmount = minAmount
             setAmount(minAmount)
         }
     }
