@@ -2,7 +2,7 @@ package credit;
 
 import android.view.View;
 
-import cab.snapp.fintech.units.top_up.credit.CreditView;
+import cab.tallano.fintech.units.top_up.credit.CreditView;
 
 /**
  * One listener class for two buttons. caseId 0 goes back, and any other value opens support.

@@ -3,16 +3,15 @@ package credit
 import analytics.AnalyticsReporter
 import android.os.Build
 import app.base.FeatureComponentProvider
-import app.callbacks2.AnalyticsDelegate
+import app.callbacks2.TopUpAnalytics as AnalyticsDelegate
 import app.util2.getTopUpOpeningPlace
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import coachmark.CoachMarkManager
-import fintech.FintechComponent
+import app.fintech.di.FintechComponent
 import illustration.reportScreenNameToFirebaseAndWebEngage
-import text.toTextResource
-import transactions.TransactionDataLayer
+import app.transactions.TransactionsDataLayer as TransactionDataLayer
 import javax.inject.Inject
 
 class CreditInteractor : BaseInteractor<CreditRouter, CreditPresenter>() {
@@ -81,14 +80,8 @@ class CreditInteractor : BaseInteractor<CreditRouter, CreditPresenter>() {
         val creditTransactionSubscriber =
             transactionDataLayer.getCreditData()
                 .subscribe(
-                    { response ->
-                        presenter?.onAfterDataRequest()
-                        presenter?.onDataRequestSucceed(response)
-                    },
-                    { error ->
-                        presenter?.onAfterDataRequest()
-                        presenter?.onDataRequestError(error.toTextResource())
-                    }
+                    { response -> CreditTransactionsHandler(this, 0).invoke(response) },
+                    { error -> CreditTransactionsHandler(this, 1).invoke(error) }
                 )
         // Registered so the subscription is cleared along with the interactor's other disposables.
         addDisposable(creditTransactionSubscriber)

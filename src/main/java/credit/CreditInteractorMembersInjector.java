@@ -4,11 +4,11 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import transactions.TransactionDataLayer;
+import app.transactions.TransactionsDataLayer;
 
 import analytics.AnalyticsReporter;
 
-import callbacks.AnalyticsDelegate;
+import app.callbacks2.TopUpAnalytics;
 
 import coachmark.CoachMarkManager;
 
@@ -17,12 +17,12 @@ import coachmark.CoachMarkManager;
  * they must be visible to this package, which both classes share.
  */
 public final class CreditInteractorMembersInjector implements MembersInjector<CreditInteractor> {
-    public final Provider<AnalyticsDelegate> analyticsDelegateProvider;
+    public final Provider<TopUpAnalytics> analyticsDelegateProvider;
     public final Provider<AnalyticsReporter> analyticsProvider;
     public final Provider<CoachMarkManager> coachMarkManagerProvider;
-    public final Provider<TransactionDataLayer> transactionDataLayerProvider;
+    public final Provider<TransactionsDataLayer> transactionDataLayerProvider;
 
-    public CreditInteractorMembersInjector(Provider<TransactionDataLayer> transactionDataLayerProvider, Provider<AnalyticsReporter> analyticsProvider, Provider<AnalyticsDelegate> analyticsDelegateProvider, Provider<CoachMarkManager> coachMarkManagerProvider) {
+    public CreditInteractorMembersInjector(Provider<TransactionsDataLayer> transactionDataLayerProvider, Provider<AnalyticsReporter> analyticsProvider, Provider<TopUpAnalytics> analyticsDelegateProvider, Provider<CoachMarkManager> coachMarkManagerProvider) {
         this.transactionDataLayerProvider = transactionDataLayerProvider;
         this.analyticsProvider = analyticsProvider;
         this.analyticsDelegateProvider = analyticsDelegateProvider;
@@ -32,7 +32,7 @@ public final class CreditInteractorMembersInjector implements MembersInjector<Cr
     /**
      * Static factory taking arguments in the same order as the constructor.
      */
-    public static MembersInjector<CreditInteractor> create(Provider<TransactionDataLayer> transactionDataLayerProvider, Provider<AnalyticsReporter> analyticsProvider, Provider<AnalyticsDelegate> analyticsDelegateProvider, Provider<CoachMarkManager> coachMarkManagerProvider) {
+    public static MembersInjector<CreditInteractor> create(Provider<TransactionsDataLayer> transactionDataLayerProvider, Provider<AnalyticsReporter> analyticsProvider, Provider<TopUpAnalytics> analyticsDelegateProvider, Provider<CoachMarkManager> coachMarkManagerProvider) {
         return new CreditInteractorMembersInjector(transactionDataLayerProvider, analyticsProvider, analyticsDelegateProvider, coachMarkManagerProvider);
     }
 
@@ -47,7 +47,7 @@ public final class CreditInteractorMembersInjector implements MembersInjector<Cr
     /**
      * Static setters let a caller inject one field without building the whole injector.
      */
-    public static void injectTransactionDataLayer(CreditInteractor creditInteractor, TransactionDataLayer transactionDataLayer) {
+    public static void injectTransactionDataLayer(CreditInteractor creditInteractor, TransactionsDataLayer transactionDataLayer) {
         creditInteractor.transactionDataLayer = transactionDataLayer;
     }
 
@@ -55,7 +55,7 @@ public final class CreditInteractorMembersInjector implements MembersInjector<Cr
         creditInteractor.analytics = analyticsReporter;
     }
 
-    public static void injectAnalyticsDelegate(CreditInteractor creditInteractor, AnalyticsDelegate analyticsDelegate) {
+    public static void injectAnalyticsDelegate(CreditInteractor creditInteractor, TopUpAnalytics analyticsDelegate) {
         creditInteractor.analyticsDelegate = analyticsDelegate;
     }
 

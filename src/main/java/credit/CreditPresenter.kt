@@ -3,8 +3,8 @@ package credit
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.ui.extensions.getString
 import cab.tallano.arch.protocol.BasePresenter
-import cab.snapp.core.data.model.Transaction
-import cab.snapp.fintech.units.top_up.credit.CreditView
+import cab.tallano.core.data.model.Transaction
+import cab.tallano.fintech.units.top_up.credit.CreditView
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import coachmark.CoachMarkConfig

@@ -1,7 +1,7 @@
 package credit;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.core.data.model.Transaction;
+import cab.tallano.core.data.model.Transaction;
 
 import app.credithistory.CreditHistoryResponse;
 

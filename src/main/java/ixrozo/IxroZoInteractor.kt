@@ -8,22 +8,23 @@ import app.base.FeatureComponentProvider
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import compat.OpeningPlaceCompat
-import pritatix.di.FintechComponent
-import fintech.R
+import app.util2.BundleReader as OpeningPlaceCompat
+import app.fintech.di.FintechComponent
+import cab.tallano.fintech.R
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import network.getNetworkErrorMessage
-import results.PaymentResult
+import app.fintech.extensions.handleResult
+import app.network.error.getNetworkErrorMessage
+import app.payment.model2.Payment
 import finance.wallet.TopUpPaymentRepository
-import tracking.AnalyticsDelegate
+import app.callbacks2.TopUpAnalytics as AnalyticsDelegate
 import app.payment.PaymentTransactions
-import utils.formatDouble
-import utils.isUserConnectedToNetwork
+import app.ui.extensions.NumberFormatUtils.formatDouble
+import cab.snapp.snapputility.TallanoNetworkUtility.isUserConnectedToNetwork
 
 /**
  * Handles a Tallano card code entry: it checks the input, sends the payment and maps each outcome to
@@ -67,7 +68,7 @@ class IxroZoInteractor : BaseInteractor<IxroZoRouter, IxroZoPresenter>() {
                         // Loading is hidden on success here and on failure in catch, so the dialog
                         // never stays open.
                         presenter?.hideLoading()
-                        handleSuccessPayment(it)
+                        it.handleResult(::handleSuccessPayment, ::handleError)
                     }
                     .catch {
                         presenter?.hideLoading()
@@ -83,11 +84,11 @@ class IxroZoInteractor : BaseInteractor<IxroZoRouter, IxroZoPresenter>() {
         }
     }
 
-    private fun handleSuccessPayment(result: PaymentResult) {
+    private fun handleSuccessPayment(result: Payment) {
         val amount = result.amount
         presenter?.displayIxroZoSuccessPaymentMessage(
             R.string.payment_tallano_card_credit_added_to_your_account,
-            formatDouble(amount, Locale.getDefault())
+            formatDouble(amount.toDouble(), Locale.getDefault())
         )
         // Refresh the active payment methods so the new credit is shown
         paymentManager.fetchTopUpActivePaymentMethods(topUpOpeningPlace).launchIn(viewModelScope)
@@ -108,8 +109,8 @@ class IxroZoInteractor : BaseInteractor<IxroZoRouter, IxroZoPresenter>() {
             throwable is NetworkErrorException.ServerErrorException && throwable.errorCode == 1017 ->
                 presenter?.displayIxroZoError(R.string.payment_voucher_isnot_usable_for_this_user_type)
 
-            throwable is NetworkErrorException.ServerErrorException && getNetworkErrorMessage(throwable).isNotEmpty() ->
-                presenter?.displayIxroZoError(getNetworkErrorMessage(throwable))
+            throwable is NetworkErrorException.ServerErrorException && throwable.getNetworkErrorMessage().isNotEmpty() ->
+                presenter?.displayIxroZoError(throwable.getNetworkErrorMessage())
 
             else -> presenter?.displayIxroZoError(R.string.error)
         }

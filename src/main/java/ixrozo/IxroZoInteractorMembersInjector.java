@@ -1,7 +1,7 @@
 package ixrozo;
 
 import analytics.AnalyticsReporter;
-import app.callbacks2.AnalyticsDelegate;
+import app.callbacks2.TopUpAnalytics;
 import dagger.MembersInjector;
 import finance.wallet.TopUpPaymentRepository;
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class IxroZoInteractorMembersInjector implements MembersInjector<IxroZoInteractor> {
     public final Provider<AnalyticsReporter> analyticsProvider;
 
-    public final Provider<AnalyticsDelegate> analyticsDelegateProvider;
+    public final Provider<TopUpAnalytics> analyticsDelegateProvider;
 
     public final Provider<TopUpPaymentRepository> paymentManagerProvider;
 
@@ -21,12 +21,12 @@ public final class IxroZoInteractorMembersInjector implements MembersInjector<Ix
      * Parameters arrive as payment manager, analytics, analytics delegate, which is not the field
      * order; keep call sites in step.
      */
-    public IxroZoInteractorMembersInjector(Provider<TopUpPaymentRepository> provider, Provider<AnalyticsReporter> provider2, Provider<AnalyticsDelegate> provider3) {
+    public IxroZoInteractorMembersInjector(Provider<TopUpPaymentRepository> provider, Provider<AnalyticsReporter> provider2, Provider<TopUpAnalytics> provider3) {
         this.paymentManagerProvider = provider;
         this.analyticsProvider = provider2;
         this.analyticsDelegateProvider = provider3;
     }
-    public static MembersInjector<IxroZoInteractor> create(Provider<TopUpPaymentRepository> provider, Provider<AnalyticsReporter> provider2, Provider<AnalyticsDelegate> provider3) {
+    public static MembersInjector<IxroZoInteractor> create(Provider<TopUpPaymentRepository> provider, Provider<AnalyticsReporter> provider2, Provider<TopUpAnalytics> provider3) {
         return new IxroZoInteractorMembersInjector(provider, provider2, provider3);
     }
 
@@ -37,7 +37,7 @@ public final class IxroZoInteractorMembersInjector implements MembersInjector<Ix
         ixroZoInteractor.analytics = analyticsReporter;
     }
 
-    public static void injectAnalyticsDelegate(IxroZoInteractor ixroZoInteractor, AnalyticsDelegate analyticsDelegate) {
+    public static void injectAnalyticsDelegate(IxroZoInteractor ixroZoInteractor, TopUpAnalytics analyticsDelegate) {
         ixroZoInteractor.analyticsDelegate = analyticsDelegate;
     }
 

@@ -2,7 +2,7 @@ package ixrozo
 
 import androidx.annotation.StringRes
 import cab.tallano.arch.protocol.BasePresenter
-import cab.snapp.fintech.units.top_up.tallano_card.SnappCardView
+import cab.snapp.fintech.top_up.tallano_card.IxroZoView as SnappCardView
 
 class IxroZoPresenter : BasePresenter<SnappCardView, IxroZoInteractor>() {
 

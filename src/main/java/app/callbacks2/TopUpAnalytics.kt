@@ -30,9 +30,17 @@ class TopUpAnalytics(private val analytics: AnalyticsReporter) {
 
     fun sendClickOnIxroZoEvent() = send("ClickOnTallanoCard")
 
+    fun sendInsertIxroZoEvent() = send("TallanoCard", "InsertCode")
+
+    fun sendInsertIxroZoConfirmEvent() = send("TallanoCard", "ClickOnConfirm")
+
     fun sendClickOnConfirmChargeBalanceEvent() = send("ClickOnConfirmChargeBalance")
 
     fun sendClickOnTransactionHistoryPageEvent() = send("ClickOnTransactionHistoryPage")
+
+    fun sendClickBackButtonOnTransactionHistoryPageEvent() = send("TransactionHistoryPage", "ClickOnBackButton")
+
+    fun sendClickSupportButtonOnTransactionHistoryPageEvent() = send("TransactionHistoryPage", "ClickOnSupportButton")
 
     fun sendAmountSelectorEvent(value: String) = send("AmountSelector", value)
 

@@ -14,3 +14,7 @@ object BundleReader {
     fun getTopUpOpeningPlace(bundle: Bundle): TopUpOpeningPlace? =
         bundle.getSerializable("KEY_TOP_UP_OPENING_PLACE", TopUpOpeningPlace::class.java)
 }
+
+/** The top-up's opening place in these arguments, as [BundleReader.getTopUpOpeningPlace] reads it. */
+@RequiresApi(Build.VERSION_CODES.TIRAMISU)
+fun Bundle.getTopUpOpeningPlace(): TopUpOpeningPlace? = BundleReader.getTopUpOpeningPlace(this)

@@ -1,6 +1,8 @@
 package app.fintech.di
 
 import app.callbacks2.TopUpInteractor
+import credit.CreditInteractor
+import ixrozo.IxroZoInteractor
 import debts.DebtsInteractor
 import dravefen.CydeNixInteractor
 import debts.payment.DebtsPaymentInteractor
@@ -17,4 +19,8 @@ interface FintechComponent {
     fun inject(debtsPaymentInteractor: DebtsPaymentInteractor)
 
     fun inject(cydeNixInteractor: CydeNixInteractor)
+
+    fun inject(creditInteractor: CreditInteractor)
+
+    fun inject(ixroZoInteractor: IxroZoInteractor)
 }

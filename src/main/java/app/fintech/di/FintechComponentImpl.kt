@@ -6,6 +6,9 @@ import app.callbacks2.TopUpInteractor
 import app.finance.datamanagers.CreditDataManager
 import app.network2.ServiceInstances
 import app.payment3.DebtRepositoryImpl
+import app.transactions.TransactionsDataLayer
+import credit.CreditInteractor
+import ixrozo.IxroZoInteractor
 import crashlytics.CrashlyticsLogger
 import ads.di.ProPaymentFinanceDeepLink
 import cab.tallano.passenger.BaseApplication
@@ -27,7 +30,7 @@ import locale.LocaleManager
  * registration, and the balance
  * and debt (one each for the app, so that a payment seen on one screen is seen on the others), the
  * debts' calls on the app's network modules, analytics and crash reports, and the pay ventures' pages;
- * the in-ride payment on the application's manager and ride state.
+ * the in-ride payment on the application's manager and ride state; the wallet's transactions and its Tallano card.
  */
 class FintechComponentImpl(
     private val topUpPaymentRepository: TopUpPaymentRepository,
@@ -80,5 +83,18 @@ class FintechComponentImpl(
         cydeNixInteractor.payVentureNavigator = walletNavigator
         cydeNixInteractor.rideStatusManager = application.rideStatusManager()
         cydeNixInteractor.apSubscriptionManager = apWalletRegistrar
+    }
+
+    override fun inject(creditInteractor: CreditInteractor) {
+        creditInteractor.transactionDataLayer = TransactionsDataLayer(networkModules)
+        creditInteractor.analytics = analytics
+        creditInteractor.analyticsDelegate = TopUpAnalytics(analytics)
+        creditInteractor.coachMarkManager = application.coachMarkManager()
+    }
+
+    override fun inject(ixroZoInteractor: IxroZoInteractor) {
+        ixroZoInteractor.analytics = analytics
+        ixroZoInteractor.analyticsDelegate = TopUpAnalytics(analytics)
+        ixroZoInteractor.paymentManager = topUpPaymentRepository
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.fintech.R;
-import cab.snapp.fintech.top_up.credit.CreditView;
+import cab.tallano.fintech.units.top_up.credit.CreditView;
 import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 

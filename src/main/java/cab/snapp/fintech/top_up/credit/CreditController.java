@@ -10,12 +10,15 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.tallano.fintech.FintechResources;
-import cab.snapp.fintech.databinding.CreditBinding;
+import cab.snapp.fintech.databinding.PaymentViewCreditBinding;
+import credit.CreditInteractor;
+import credit.CreditPresenter;
+import credit.CreditRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wires the credit top-up screen: presenter, router, interactor and the inflated CreditBinding.
+ * Wires the credit top-up screen: presenter, router, interactor and the inflated PaymentViewCreditBinding.
  * Navigation goes through the over-the-map navigation controller.
  */
 public final class CreditController extends BaseControllerWithBinding {
@@ -44,8 +47,8 @@ public final class CreditController extends BaseControllerWithBinding {
      * attachToParent is false, so the container only supplies layout params and the binding root
      * is not added to it here.
      */
-    protected CreditBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        CreditBinding inflate = CreditBinding.inflate(inflater, container, false);
+    protected PaymentViewCreditBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        PaymentViewCreditBinding inflate = PaymentViewCreditBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         return inflate;
     }

@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import cab.tallano.arch.protocol.BaseControllerWithBinding
-import cab.snapp.core.data.model.top_up.TopUpOpeningPlace
+import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 import cab.tallano.fintech.R
 import cab.snapp.fintech.databinding.PaymentTopUpIxroZoBinding
+import ixrozo.IxroZoInteractor
+import ixrozo.IxroZoPresenter
+import ixrozo.IxroZoRouter
 
 class IxroZoController : BaseControllerWithBinding() {
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PaymentTopUpIxroZoBinding = inflateBinding(inflater, container)

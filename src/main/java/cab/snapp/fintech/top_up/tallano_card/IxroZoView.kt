@@ -11,6 +11,7 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.display.KeyboardHelper
 import cab.snapp.fintech.databinding.PaymentTopUpIxroZoBinding
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
+import ixrozo.IxroZoPresenter
 
 class IxroZoView : ConstraintLayout, BaseViewWithBinding<IxroZoPresenter, PaymentTopUpIxroZoBinding> {
     constructor(context: Context) : super(context)

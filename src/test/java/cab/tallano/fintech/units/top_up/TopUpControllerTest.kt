@@ -12,12 +12,15 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.snappuikit.cell.TextCell
+import cab.tallano.snappuikit.textfield.SnappTextInputLayout
+import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import cab.tallano.webview.WebViewActivity
 import java.net.URL
 import java.time.Duration
@@ -147,5 +150,42 @@ class TopUpControllerTest {
         val page = shadowOf(app).nextStartedActivity!!
         assertEquals(WebViewActivity::class.java.name, page.component?.className)
         assertEquals("https://pay.example/direct-debit", page.getStringExtra("tallano_web_vieW_url"))
+    }
+
+    @Test
+    fun theToolbarOpensTheWalletsTransactionsNewestFirst() {
+        server.config.setPayments(onlinePay = true, apWallet = false, titles = emptyMap())
+        server.account.addCreditTransaction("passenger-1", "ref-1", creditor = 200_000.0, debtor = 0.0, type = 3)
+        server.account.addCreditTransaction("passenger-1", "ref-2", creditor = 0.0, debtor = 45_000.0, type = 1)
+        openTopUp()
+        activity.findViewById<TallanoToolbar>(R.id.toolbar)!!.getEndIconButton()!!.performClick()
+        settleUntil { (activity.findViewById<RecyclerView>(R.id.viewCreditRv)?.childCount ?: 0) == 2 }
+        val list = activity.findViewById<RecyclerView>(R.id.viewCreditRv)!!
+        val rows = (0..1).map { (list.getChildAt(it) as IconCell).titleText.toString() }
+        assertTrue(rows.toString(), rows[0].contains("45,000") && rows[1].contains("200,000"))
+    }
+
+    @Test
+    fun aTallanoCardsCodeAddsItsCreditOnce() {
+        server.config.setPayments(onlinePay = true, apWallet = false, titles = emptyMap())
+        server.payments.setWallet("passenger-1", 120_000)
+        server.payments.issueCard("CARD-77", 50_000)
+        openTopUp()
+        val card = activity.findViewById<View>(R.id.ixroZoCell)!!
+        settleUntil { card.visibility == View.VISIBLE }
+        settleUntil { balance()?.contains("120,000") == true }
+        card.performClick()
+        settleUntil { activity.findViewById<View>(R.id.applyCard) != null }
+        val code = activity.findViewById<SnappTextInputLayout>(R.id.cardInput)!!
+        code.editText!!.setText("CARD-77")
+        activity.findViewById<View>(R.id.applyCard)!!.performClick()
+        settleUntil { server.payments.creditOf("passenger-1") == 170_000L }
+        assertEquals(170_000L, server.payments.creditOf("passenger-1"))
+
+        // the same code again is refused with the server's word, and the wallet keeps its credit
+        activity.findViewById<View>(R.id.applyCard)!!.performClick()
+        settleUntil { code.error != null }
+        assertEquals("Invalid card", code.error.toString())
+        assertEquals(170_000L, server.payments.creditOf("passenger-1"))
     }
 }
