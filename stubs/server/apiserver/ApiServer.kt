@@ -147,7 +147,7 @@ class ApiServer private constructor(private val server: HttpServer) {
     val stories = StoryServer()
 
     /** The payment side: the passengers' wallets and debts. */
-    val payments = PaymentServer({ address }, rides)
+    val payments = PaymentServer({ address }, rides, config)
 
     /** The finance service's SIM charges: their invoices, paid from the AP wallet or the bank page. */
     val charges = ChargeServer({ address }, { clock() }, payments)

@@ -52,7 +52,8 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
 
     /** The operator's direct debit: its page, where the passenger signs the contract, and whether signed. */
     @Volatile
-    private var directDebit: JsonObject? = null
+    var directDebit: JsonObject? = null
+        private set
 
     fun setDirectDebit(pageUrl: String, registered: Boolean) {
         directDebit = JsonObject().apply {

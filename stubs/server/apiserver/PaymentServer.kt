@@ -15,7 +15,8 @@
 // (POST /v2/passenger/debts/pay, its wallet type) takes the debt from it and clears the unpaid rides,
 // or is refused with 1415 when it holds too little, 1405 for an AP wallet not registered.
 // A ride's receipt (GET /v2/passenger/ride/{id}/receipt, the passenger's held ride) is its fare, the payment
-// types (cash, the wallet, the AP wallet once the passenger has one) with the wallets' credit and the debt.
+// types (cash, the wallet, the AP wallet once the passenger has one, the direct debit when the operator offers one)
+// with the wallets' credit and the debt.
 // The ride paid in the ride (POST .../finance/gallaro/payment, its type, and the debt with it if asked): cash
 // marks it to be paid in cash; the wallet pays it when it holds enough, else answers the bank's page for what it
 // lacks, where the wallet is charged and the ride paid from it; the AP wallet pays it when registered and enough.
@@ -26,7 +27,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.util.concurrent.ConcurrentHashMap
 
-class PaymentServer(private val address: () -> String, private val rides: RideServer? = null) {
+class PaymentServer(private val address: () -> String, private val rides: RideServer? = null, private val config: ConfigServer? = null) {
 
     private class Wallet(var credit: Long, var apCredit: Long?, var defaultWallet: Int, var apRegistration: Int)
 
@@ -298,7 +299,15 @@ class PaymentServer(private val address: () -> String, private val rides: RideSe
             add(type(0, "Cash", null))
             add(type(2, "Wallet", wallet.credit))
             if (wallet.apCredit != null || wallet.apRegistration != 0) add(type(5, "AP wallet", wallet.apCredit ?: 0))
+            if (config?.directDebit != null) add(type(8, "Direct debit", null))
         })
+        // the operator's direct debit: to be contracted once registered, else to be authorized on its page
+        config?.directDebit?.let { debit ->
+            add("direct_debit_receipt", JsonObject().apply {
+                addProperty("payment_status", if (debit["registered"].asBoolean) "ready_to_contract" else "unauthorized")
+                addProperty("message", "")
+            })
+        }
         addProperty("ap_authorized_status", wallet.apRegistration)
         if (wallet.apCredit != null || wallet.apRegistration != 0) add("ap_receipt", JsonObject().apply {
             addProperty("balance", wallet.apCredit ?: 0)

@@ -15,6 +15,7 @@ import app.ride2.RideInfoManager
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
+import cab.tallano.webview.WebViewActivity
 import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -112,5 +113,20 @@ class CydeNixControllerTest {
         assertEquals(4, server.rides.rides.getValue("passenger-1").payment?.first)
         // charged what it lacked: the fare taken, nothing left
         assertEquals(0L, server.payments.creditOf("passenger-1"))
+    }
+
+    @Test
+    fun anUnauthorizedDirectDebitOpensItsPageFromTheBanner() {
+        server.config.setDirectDebit("https://pay.example/direct-debit", registered = false)
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        server.payments.setWallet("passenger-1", 200_000)
+        openThePayment(rows = 2)
+        settleUntil { activity.findViewById<View>(R.id.banner_action_btn) != null }
+        activity.findViewById<View>(R.id.banner_action_btn)!!.performClick()
+        settleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val page = shadowOf(app).nextStartedActivity!!
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertEquals("https://pay.example/direct-debit", page.getStringExtra("tallano_web_vieW_url"))
     }
 }
