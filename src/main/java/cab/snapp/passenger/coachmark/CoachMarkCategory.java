@@ -12,5 +12,6 @@ public enum CoachMarkCategory {
     RIDE_REQUEST_FOOTER,
     SUPPORT,
     RIDE_HISTORY,
-    FAVORITE_PLACES
+    FAVORITE_PLACES,
+    CREDIT
 }

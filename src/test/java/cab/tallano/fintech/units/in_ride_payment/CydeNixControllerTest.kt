@@ -1,5 +1,8 @@
 package cab.tallano.fintech.units.in_ride_payment
 
+import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -12,19 +15,24 @@ import app.ride2.RideInfoManager
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
+import cab.tallano.webview.WebViewActivity
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import result.NetworkResult
 
-/** The in-ride payment over the map, as the ride footer's router opens it, on the replacement server. */
+/** The in-ride payment over the map, as the ride footer's router opens it, on the replacement server, with the phone online. */
 @RunWith(RobolectricTestRunner::class)
 class CydeNixControllerTest {
 
@@ -43,6 +51,12 @@ class CydeNixControllerTest {
         rides.serviceType = 1
         // the ride requested, as the booking's presenter hands its answer on
         rides.onRideRequestSucceed((runBlocking { rides.requestRide() } as NetworkResult.Success).data)
+        // the phone is online
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     @After
@@ -56,9 +70,8 @@ class CydeNixControllerTest {
         }
     }
 
-    @Test
-    fun theRidesMethodsAreListed() {
-        server.payments.setWallet("passenger-1", 200_000)
+    /** The in-ride payment opened over the map once the ride's [rows] methods are listed. */
+    private fun openThePayment(rows: Int): RecyclerView {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Passenger) }.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
         activity.supportFragmentManager.beginTransaction()
@@ -66,9 +79,54 @@ class CydeNixControllerTest {
             .commitNow()
         Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
             .navigate(R.id.action_overTheMapEmptyController_to_cydeNixController)
+        settleUntil { (activity.findViewById<RecyclerView>(R.id.paymentsRecyclerView)?.childCount ?: 0) >= rows }
+        return activity.findViewById(R.id.paymentsRecyclerView)!!
+    }
 
-        settleUntil { (activity.findViewById<RecyclerView>(R.id.paymentsRecyclerView)?.childCount ?: 0) >= 2 }
-        // cash and the wallet
-        assertEquals(2, activity.findViewById<RecyclerView>(R.id.paymentsRecyclerView)!!.childCount)
+    @Test
+    fun theRideIsPaidFromTheWalletChosenOnTheScreen() {
+        // the AP wallet is the passenger's default, and holds too little
+        server.payments.setWallet("passenger-1", 200_000, apCredit = 10_000, defaultWallet = 2, apRegistration = 1)
+        val payments = openThePayment(rows = 3)
+        // cash, the wallet and the AP wallet
+        assertEquals(3, payments.childCount)
+        payments.getChildAt(1).performClick()
+        val pay = activity.findViewById<View>(R.id.topUpButton)!!
+        settleUntil { pay.isShown }
+        assertTrue("the chosen wallet offers to pay", pay.isShown)
+        pay.performClick()
+        settleUntil { server.rides.rides.getValue("passenger-1").payment != null }
+        assertEquals(4, server.rides.rides.getValue("passenger-1").payment?.first)
+        assertEquals(200_000 - server.rides.fare("passenger-1")!!, server.payments.creditOf("passenger-1"))
+    }
+
+    @Test
+    fun aWalletShortOfTheFareIsChargedAtTheBankAndPaysTheRide() {
+        server.payments.setWallet("passenger-1", 5_000)
+        assertEquals(2, openThePayment(rows = 2).childCount)
+        activity.findViewById<View>(R.id.topUpButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the amount sheet asks for what the wallet lacks; confirmed, the bank's page opens
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.confirmButton)!!.performClick()
+        settleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        URL(shadowOf(activity).nextStartedActivity!!.dataString).readText()
+        assertEquals(4, server.rides.rides.getValue("passenger-1").payment?.first)
+        // charged what it lacked: the fare taken, nothing left
+        assertEquals(0L, server.payments.creditOf("passenger-1"))
+    }
+
+    @Test
+    fun anUnauthorizedDirectDebitOpensItsPageFromTheBanner() {
+        server.config.setDirectDebit("https://pay.example/direct-debit", registered = false)
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        server.payments.setWallet("passenger-1", 200_000)
+        openThePayment(rows = 2)
+        settleUntil { activity.findViewById<View>(R.id.banner_action_btn) != null }
+        activity.findViewById<View>(R.id.banner_action_btn)!!.performClick()
+        settleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val page = shadowOf(app).nextStartedActivity!!
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertEquals("https://pay.example/direct-debit", page.getStringExtra("tallano_web_vieW_url"))
     }
 }
