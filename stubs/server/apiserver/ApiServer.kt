@@ -170,6 +170,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The user badges: the operator's badges and the ones each passenger has earned. */
     val badges = BadgeServer()
 
+    /** The voucher centre: the operator's categories and the vouchers each passenger was given. */
+    val voucherCenter = VoucherCenterServer { clock() }
+
     private fun route(exchange: HttpExchange) {
         // A path that starts with two slashes (a base address ending in one, then a path starting with
         // one) is read by URI as an authority and a path: its first segment goes back in front.
@@ -231,6 +234,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             badges.route(exchange.requestMethod, path, token) { code, body -> reply(exchange, code, body) } -> Unit
+            voucherCenter.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
             payments.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit

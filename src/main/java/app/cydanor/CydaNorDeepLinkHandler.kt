@@ -42,7 +42,7 @@ class CydaNorDeepLinkHandler @Inject constructor(
         // The link is stored before navigating so the tab can read its category through
         // getCategoryIdFromDeepLink.
         pendingDeepLink = deepLinkUri
-        superAppNavigator.navigateToTab(activity, destinationTabId = SuperAppTab.PROMOTION_CENTER)
+        superAppNavigator.navigateToTab(activity, tab = SuperAppTab.PROMOTION_CENTER)
         return true
     }
 

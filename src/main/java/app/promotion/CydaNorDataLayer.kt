@@ -17,7 +17,7 @@ open class CydaNorDataLayer @Inject constructor(
      */
     override suspend fun cydaNorUnseenCount() = withContext(Dispatchers.IO) {
         networkModules.baseInstance.GET(
-            ApiEndpoints.v1VoucherCenter + ApiEndpoints.voucherCenterUnseenCount,
+            ApiEndpoints.ApiVersionPrefixes.v1VoucherCenter + ApiEndpoints.voucherCenterUnseenCount,
             UnseenVouchersResponse::class.java
         ).asSafeCoroutineBuilder().execute()
     }
@@ -28,7 +28,7 @@ open class CydaNorDataLayer @Inject constructor(
      */
     override suspend fun promotionsList(categoryId: Long) = withContext(Dispatchers.IO) {
         networkModules.baseInstance.GET(
-            ApiEndpoints.v1VoucherCenter + ApiEndpoints.voucherCenterList(categoryId),
+            ApiEndpoints.ApiVersionPrefixes.v1VoucherCenter + ApiEndpoints.voucherCenterList(categoryId),
             CydaNorResponseDto::class.java
         ).asSafeCoroutineBuilder().execute()
     }

@@ -87,7 +87,7 @@ public class CydaNorDataManager @Inject constructor(
                         discountVouchers = response.discountVouchers.filter(filterResult),
                         rewardVoucher = response.rewardVoucher.filter(filterResult),
                         promotions = response.promotions?.filter { promotionItem ->
-                            promotionItem.category == item.id || item.id == DEFAULT_VOUCHER_CATEGORY_ID
+                            promotionItem.category.toLong() == item.id || item.id == DEFAULT_VOUCHER_CATEGORY_ID
                         }
                     )
 

@@ -19,7 +19,7 @@ public final class EmptyStatePromotionSupplier implements Function0 {
         // Kind 0 reads the center empty state. Every other kind reads the list empty state.
         switch (kind) {
             case 0: {
-                EmptyStateDataDto cydaNorEmptyStateData = this.category.dto.getCydaNorEmptyStateData();
+                EmptyStateDataDto cydaNorEmptyStateData = this.category.getDto().getCydaNorEmptyStateData();
                 // A missing DTO gives null rather than an empty wrapper.
                 if (cydaNorEmptyStateData != null) {
                     return new VoucherCategory.EmptyState(cydaNorEmptyStateData);
@@ -27,7 +27,7 @@ public final class EmptyStatePromotionSupplier implements Function0 {
                 return null;
             }
             default: {
-                EmptyStateDataDto promotionListEmptyStateData = this.category.dto.getPromotionListEmptyStateData();
+                EmptyStateDataDto promotionListEmptyStateData = this.category.getDto().getPromotionListEmptyStateData();
                 if (promotionListEmptyStateData != null) {
                     return new VoucherCategory.EmptyState(promotionListEmptyStateData);
                 }

@@ -6,7 +6,7 @@ import cab.tallano.core.data.model.responses.PromotionDto
  * Every property except deepLink reads through to the DTO on each access.
  */
 data class PromotionItem(val dto: PromotionDto) {
-    val id: String
+    val id: String?
         get() = dto.id
 
     val category: Int
@@ -36,5 +36,5 @@ data class PromotionItem(val dto: PromotionDto) {
     /**
      * Built on first access and then reused for this instance.
      */
-    val deepLink: VentureDetail by lazy { dto.ventureDetail.createVentureDetail() }
+    val deepLink: VentureDetail by lazy { VentureDetail(dto.deepLink) }
 }

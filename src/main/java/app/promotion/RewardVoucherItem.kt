@@ -6,7 +6,8 @@ class RewardVoucherItem(dto: RewardVoucherDto) : VoucherItem(dto) {
     val content
         get() = contentDto.content
     val progress: Int by lazy { dto.progress }
-    val timeToTarget: List<String> by lazy { dto.remainingTime }
+    @Suppress("UNCHECKED_CAST")
+    val timeToTarget: List<String> by lazy { RewardVoucherSupplier(dto, 1).invoke() as List<String>? ?: emptyList() }
     /**
      * True only when isReachedValue is exactly 1.
      */

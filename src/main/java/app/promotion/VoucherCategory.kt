@@ -22,11 +22,11 @@ data class VoucherCategory(val dto: VoucherCategoryDto) {
             EmptyStateDataDto(imageUrl, title, description)
         )
 
-        val imageUrl: String
+        val imageUrl: String?
             get() = dto.imageUrl
-        val title: String
+        val title: String?
             get() = dto.title
-        val description: String
+        val description: String?
             get() = dto.description
     }
 
@@ -39,13 +39,11 @@ data class VoucherCategory(val dto: VoucherCategoryDto) {
     /**
      * Wrapped on first request, and the same instance is returned afterwards.
      */
-    private val promotionListEmptyState by lazy {
-        EmptyState(dto.promotionListEmptyState)
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val promotionListEmptyState by lazy(EmptyStatePromotionSupplier(this, 1)) as Lazy<EmptyState?>
 
-    private val cydaNorEmptyState by lazy {
-        EmptyState(dto.cydaNorEmptyState)
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val cydaNorEmptyState by lazy(EmptyStatePromotionSupplier(this, 0)) as Lazy<EmptyState?>
 
     fun getPromotionListEmptyStateData() = promotionListEmptyState
     fun getCydaNorEmptyStateData() = cydaNorEmptyState

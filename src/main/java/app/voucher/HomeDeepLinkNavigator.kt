@@ -3,7 +3,7 @@ package app.voucher
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.navigation.TallanoNavigator
+import cab.tallano.core.navigation.TallanoNavigator
 import app.superapp.api.DeeplinkDispatcher
 import javax.inject.Inject
 

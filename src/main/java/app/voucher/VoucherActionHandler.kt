@@ -11,7 +11,7 @@ import app.ride.state3.RideStateMachine
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.tallano.retention.cydaNor.impl.units.voucherSorting.VoucherSorting
 import config.RemoteConfig
-import constants.AnalyticsConstants
+import app.report.AnalyticsConstants
 import illustration.sendEventToMetricaAndWebEngage
 import javax.inject.Inject
 import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
@@ -42,7 +42,7 @@ class VoucherActionHandler @Inject constructor(
 
     override fun reportTapOnVoucherCopyToAppMetrica() {
         val extraData = arrayOf("Navbar", "TapOnVoucher", "TapOnCopy")
-        analytics.sendAppMetricaNestedEvent("SuperApp", extraData)
+        analytics.sendAppMetricaNestedEvent("SuperApp", *extraData)
     }
 
     override fun reportNewBadgeScrolled() {
@@ -60,7 +60,7 @@ class VoucherActionHandler @Inject constructor(
         )
         analytics.sendEventToMetricaAndWebEngage("Redirection_To_Ventures", voucherVentureRedirectProperties)
         // Map is mutable so Sorting_Option can be added below.
-        val redirectVentureView = mutableMapOf<String, Any?>("Ventures_ID" to categoryAndPosPair.first)
+        val redirectVentureView = mutableMapOf<String, Any>("Ventures_ID" to categoryAndPosPair.first)
 
         // Sorting_Option is sent only when remote config enables voucher sorting.
         if (configDataManager.isVoucherSortingEnabled()) {
@@ -106,7 +106,7 @@ class VoucherActionHandler @Inject constructor(
                 analytics.sendEventToMetricaAndWebEngage("VPC_AutoApply")
                 if (it.isNotEmpty()) {
                     // Stored before routing, and also passed in the bundle as APPLIED_VOUCHER.
-                    cydaNorDataManager.setCydaNorAppliedCode(it)
+                    cydaNorDataManager.cydaNorAppliedCode = it
                     val bundle = Bundle()
                     bundle.putString("APPLIED_VOUCHER", it)
                     router.routeToCabActivity(activity, bundle, tallanoNavigator)
@@ -127,7 +127,7 @@ class VoucherActionHandler @Inject constructor(
         // Primary (auto-apply) needs all four: the feature available, a cab voucher, no ride in
         // progress and no ride requested. Anything else falls back to copying.
         val isAutoApplyEnabled =
-            cydaNorDataManager.isCydaNorAutoApplyAvailable() && voucher.isCabVoucher() && !rideStatusManager.isGallaRo() && !rideStatusManager.isRideRequested()
+            cydaNorDataManager.isCydaNorAutoApplyAvailable() && voucher.isCabVoucher && !rideStatusManager.isGallaRo() && !rideStatusManager.isRideRequested()
         return if (isAutoApplyEnabled) {
             ActionButtonType.Primary
         } else {

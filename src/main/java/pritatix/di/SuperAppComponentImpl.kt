@@ -150,6 +150,9 @@ import app.di3.ComponentInjector
 import retention.badging.UserBadgingDataManager
 import retention.badging.UserBadgingNetworkDataSource
 import time3.SystemTimeProvider
+import app.promotion.CydaNorDataManager
+import app.promotion.PromotionDataSourceImpl
+import app.sandbox3.DisabledSandBoxManager
 
 /**
  * The super-app component as the application builds it while the whole graph (AppComponentImpl) is
@@ -347,6 +350,14 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
 
     private val sideMenuNotificationUseCase by lazy {
         SideMenuNotificationUseCase(milanexApi, SuperappSideMenuNotification(MessageCenterNotification(milanexApi, Dispatchers.IO)), proApi)
+    }
+
+    /** The voucher centre's data: the passenger's vouchers and unseen count from the voucher centre's server, the config's switches. */
+    internal val cydaNorDataManager by lazy {
+        CydaNorDataManager(
+            PromotionDataSourceImpl(application.networkModules(), DisabledSandBoxManager(application, application.dynamicEndpointsManager())),
+            application.configDataManager(),
+        )
     }
 
     /** The user badges' feature, on the app's config. */

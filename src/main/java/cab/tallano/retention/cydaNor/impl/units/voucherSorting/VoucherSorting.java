@@ -1,7 +1,7 @@
 package cab.tallano.retention.cydaNor.impl.units.voucherSorting;
 
-import app.util.enums.a_2;
-import app.util.enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Default is the only entry with active false. Ids run 1 to 5 in declaration order.
@@ -13,11 +13,11 @@ public enum VoucherSorting {
     FewestDaysLeft(4, true),
     LeastUsageNumber(5, true);
 
-    public static final a_2<VoucherSorting> entries = b_2.enumEntries(values());
+    public static final EnumEntries<VoucherSorting> entries = EnumEntriesKt.enumEntries(values());
     public final boolean active;
     public final int id;
 
-    public static a_2<VoucherSorting> getEntries() {
+    public static EnumEntries<VoucherSorting> getEntries() {
         return entries;
     }
 

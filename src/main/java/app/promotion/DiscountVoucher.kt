@@ -5,4 +5,4 @@ import cab.tallano.core.data.model.responses.DiscountVoucherDto
 /**
  * Adds nothing to VoucherItem; the separate type only marks a voucher as a discount voucher.
  */
-public class DiscountVoucher2(dto: DiscountVoucherDto) : VoucherItem(dto)
+public class DiscountVoucher(dto: DiscountVoucherDto) : VoucherItem(dto)

@@ -7,7 +7,7 @@ import cab.tallano.core.data.model.responses.CompoundVoucherDto
  *
  * @property compoundDetailsLazy Compound details of the voucher stored as a lazy object.
  */
-public class CompoundVoucher2(dto: CompoundVoucherDto) : VoucherItem(dto) {
+public class CompoundVoucher(dto: CompoundVoucherDto) : VoucherItem(dto) {
 
     private val compoundDetailsLazy: Lazy<List<CompoundState>?> =
         lazy { dto.compoundDetails?.map { detail -> CompoundState(detail) } }
