@@ -1,6 +1,6 @@
 package guide
 
-import guideapi.GuidesFeatureApi
+import guides.GuidesFeatureApi
 import config.RemoteConfig
 import javax.inject.Inject
 

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable
 import app.promotion.VoucherCategory
 import app.cydanor.DrawableRes
 import com.bumptech.glide.Glide
-import imageoptions.GlideRequestOptions
-import imagetarget.ImageTarget
-import imagetransition.Transition
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition
 import promotion.binding.ViewEmptyListBinding
 
 class EmptyStateBinder(

@@ -47,11 +47,11 @@ class CydaNorFeatureImpl(
     )
 
     override fun getCydaNorAppliedCode(): String? =
-        dataManager.getCydaNorAppliedCode()
+        dataManager.cydaNorAppliedCode
 
     override fun clearCydaNorAppliedCode() {
         // Null clears the code, so getCydaNorAppliedCode returns null afterwards.
-        dataManager.setCydaNorAppliedCode(null)
+        dataManager.cydaNorAppliedCode = null
     }
 
     override suspend fun fetchUnseenVouchersCount(): NetworkResult<NetworkErrorException, UnseenVouchersResponse> {
@@ -91,8 +91,8 @@ class CydaNorFeatureImpl(
         // On any failure the badge is left unchanged and no error is surfaced.
         if (vouchersResponse is NetworkResult.Success) {
             tabsFeatureHandler.updateTab(
-                tabId = SuperAppTab.PROMOTION_CENTER,
-                options = TabOption.Builder()
+                SuperAppTab.PROMOTION_CENTER,
+                TabOption.TabOptionBuilder()
                     .badgeNumber(vouchersResponse.data.vouchersCountResponse.count)
                     .build()
             )

@@ -7,6 +7,6 @@ import app.base.CydaNorComponentProvider
  * To get a reference to [CydaNorHomeComponent]
  */
 fun Context.getCydaNorComponent(): CydaNorHomeComponent {
-    // Throws ClassCastException if the context is not a CydaNorComponentProvider.
-    return (this as CydaNorComponentProvider).cydaNorComponent() as CydaNorHomeComponent
+    // Throws ClassCastException if the application is not a CydaNorComponentProvider.
+    return (applicationContext as CydaNorComponentProvider).cydaNorComponent() as CydaNorHomeComponent
 }

@@ -18,7 +18,7 @@ data class VoucherCategory(val dto: VoucherCategoryDto) {
         /**
          * Wraps the raw values in a new DTO so both constructors read data the same way.
          */
-        constructor(imageUrl: String, title: String, description: String) : this(
+        constructor(imageUrl: String?, title: String?, description: String?) : this(
             EmptyStateDataDto(imageUrl, title, description)
         )
 

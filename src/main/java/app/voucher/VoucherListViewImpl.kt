@@ -12,10 +12,10 @@ import app.promotion.VoucherItem
 import app.cydanor.Attr
 import app.cydanor.DrawableRes
 import app.cydanor.StringRes
-import app.snackbar.TallanoSnackbar
-import app.ui.extensions.ViewUtils
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
+import app.ui.extensions.getString
 import app.ui.scroll.NewItemVisibleScrollListener
-import app.view.ext.resolveAttribute
+import cab.tallano.snappuikit.utils.resolve as resolveAttribute
 import cydaNor.voucher.list.VoucherAdapter
 
 class VoucherListViewImpl(
@@ -54,7 +54,7 @@ class VoucherListViewImpl(
     // Expand the item once the layout pass has run, animating the bounds change
     parent.post {
       TransitionManager.beginDelayedTransition(parent, transition)
-      voucherAdapter.expandPosition(position)
+      voucherAdapter.expandItem(position)
     }
   }
 
@@ -116,7 +116,7 @@ class VoucherListViewImpl(
   }
 
   override fun showSuccessfulCopySnackBar() {
-    val message = ViewUtils.getString(view, StringRes.copy_message, "")
+    val message = view.getString(StringRes.copy_message, "")
     TallanoSnackbar.make(view, message, 0)
       .setGravity(Gravity.TOP)
       .setIcon(DrawableRes.uikit_ic_info_outline_24)

@@ -153,6 +153,22 @@ import time3.SystemTimeProvider
 import app.promotion.CydaNorDataManager
 import app.promotion.PromotionDataSourceImpl
 import app.sandbox3.DisabledSandBoxManager
+import app.cydanor.CydaNorDeepLinkHandler
+import app.cydanor.CydaNorFeatureImpl
+import app.di.CydaNorHomeComponent
+import app.voucher.HomeDeepLinkNavigator
+import app.voucher.VoucherActionHandler
+import cab.tallano.retention.cydaNor.impl.units.home.CydaNorController
+import cydaNor.voucher.list.CydaNorControllerMembersInjector
+import cydaNor.voucher.list.CydaNorInteractor
+import cydaNor.voucher.list.CydaNorInteractorMembersInjector
+import cydaNor.voucher.list.VoucherListControllerMembersInjector
+import cydaNor.voucher.list.VoucherListRouter
+import guide.GuideFeatureFlagsImpl
+import guides.GuideAnalyticEventsImpl
+import pn.HomePagerTabNavigator as TabNavigator
+import time2.SystemClockImpl
+import voucher.sorting.VoucherSortingAnalyticsImpl
 
 /**
  * The super-app component as the application builds it while the whole graph (AppComponentImpl) is
@@ -162,7 +178,8 @@ import app.sandbox3.DisabledSandBoxManager
  * application's ones; the update's store, the VPN session and the app starter's data are the launcher
  * component's, so that the splash and the home share them.
  */
-class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent, ComponentInjector {
+class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent, ComponentInjector,
+    CydaNorHomeComponent {
     private val superAppContract = SuperAppContractImpl()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
     private val launcher get() = application.appStarterComponent() as LauncherComponentImpl
@@ -360,6 +377,17 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
     }
 
+    /** The super-app's switches (club, voucher centre) from the home's content. */
+    private val superAppApi by lazy { SuperappApiImpl(superappContentUseCase, superAppConfigProvider, SubFeatureFlagsProvider(superappContentUseCase)) }
+
+    /** The voucher centre's deep link: a super-app link to the vouchers opens its tab, with the category it names. */
+    internal val cydaNorDeepLinkHandler by lazy { CydaNorDeepLinkHandler(deeplinkQuery, superAppApi, superAppNavigator) }
+
+    /** The voucher centre's feature: its tab on the home pager, its badge, its deep link, the code applied from a voucher. */
+    internal val cydaNorFeatureApi by lazy {
+        CydaNorFeatureImpl(cydaNorDataManager, tabManager, deeplinkHandlerRegistry, cydaNorDeepLinkHandler, superAppApi)
+    }
+
     /** The user badges' feature, on the app's config. */
     internal val userBadgeFeatureApi by lazy { FapiImpl(application.configDataManager()) }
 
@@ -440,6 +468,36 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         UserBadgingMembersInjector.injectAnalytics(userBadgingInteractor, reporter)
         UserBadgingMembersInjector.injectConfigDataManager(userBadgingInteractor, application.configDataManager())
         UserBadgingMembersInjector.injectTimeProvider(userBadgingInteractor, SystemTimeProvider())
+    }
+
+    override fun inject(controller: CydaNorController) {
+        CydaNorControllerMembersInjector.injectTabsFeatureHandler(controller, tabManager)
+    }
+
+    /** The voucher centre's tab: its vouchers, their actions (apply or copy, a venture's link), the guide and the sorting. */
+    override fun inject(interactor: CydaNorInteractor) {
+        CydaNorInteractorMembersInjector.injectCydaNorDataManager(interactor, cydaNorDataManager)
+        CydaNorInteractorMembersInjector.injectSuperAppApiContract(interactor, superAppContract)
+        CydaNorInteractorMembersInjector.injectAnalytics(interactor, reporter)
+        CydaNorInteractorMembersInjector.injectRideStatusManager(interactor, application.rideStatusManager())
+        CydaNorInteractorMembersInjector.injectTallanoNavigator(interactor, tallanoNavigator)
+        CydaNorInteractorMembersInjector.injectHomePagerContentApi(interactor, superAppApi)
+        CydaNorInteractorMembersInjector.injectConfigDataManager(interactor, application.configDataManager())
+        CydaNorInteractorMembersInjector.injectSuperAppTabsApi(interactor, TabNavigator())
+        CydaNorInteractorMembersInjector.injectCydaNorDeepLinkManager(interactor, cydaNorDeepLinkHandler)
+        CydaNorInteractorMembersInjector.injectCydaNorFeatureApi(interactor, cydaNorFeatureApi)
+        CydaNorInteractorMembersInjector.injectVoucherListInteractor(
+            interactor,
+            VoucherActionHandler(cydaNorDataManager, application.rideStatusManager(), reporter, tallanoNavigator, application.configDataManager()),
+        )
+        CydaNorInteractorMembersInjector.injectGuidesFeatureApi(interactor, GuideFeatureFlagsImpl(application.configDataManager()))
+        CydaNorInteractorMembersInjector.injectGuideAnalyticEvents(interactor, GuideAnalyticEventsImpl(reporter))
+        CydaNorInteractorMembersInjector.injectTimeProvider(interactor, SystemClockImpl())
+        CydaNorInteractorMembersInjector.injectVoucherSortingAnalytic(interactor, VoucherSortingAnalyticsImpl(reporter, application.configDataManager()))
+    }
+
+    override fun inject(router: VoucherListRouter) {
+        VoucherListControllerMembersInjector.injectDefaultVoucherListRouter(router, HomeDeepLinkNavigator(superAppDeeplinkDispatcher))
     }
 
     override fun inject(router: SuperAppRouter) {

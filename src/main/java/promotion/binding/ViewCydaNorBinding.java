@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import cab.tallano.retention.cydaNor.impl.units.home.CydaNorView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.dashedDivider.DashedDividerView;
-import cab.snapp.snappuikit.swipeRefreshLayout.SnappSwipeRefreshLayout;
+import cab.tallano.snappuikit.swipeRefreshLayout.SnappSwipeRefreshLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 

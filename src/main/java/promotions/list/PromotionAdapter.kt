@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.image.glideLoad
+import image.glideLoad
 import app.promotion.PromotionItem
 import app.cydanor.Attr
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
-import ix.c_2
+import io.reactivex.subjects.PublishSubject as c_2
 import promotion.binding.PromotionItemBinding
-import S1.W_2
+import androidx.core.view.children
 import io.reactivex.Observable as z_2
 
 /**
@@ -58,7 +58,7 @@ class PromotionAdapter(val orientation: Int) : ListAdapter<PromotionItem, Promot
         super.onCurrentListChanged(previousList, currentList)
         // Adding or removing items can cross the single-item threshold without rebinding every
         // row, so widths are reapplied to these views here.
-        W_2.getChildren(recyclerView).forEach { view ->
+        recyclerView.children.forEach { view ->
             applyItemWidth(view)
         }
     }

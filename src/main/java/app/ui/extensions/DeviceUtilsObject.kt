@@ -29,6 +29,9 @@ object DeviceUtils {
     @JvmStatic
     fun openApplicationSetting(context: Context) = context.openApplicationSetting()
 
+    /** Puts [text] on the clipboard, as the copy of a voucher's code does. */
+    fun copyToClipboard(context: Context, text: String) = context.copyToClipboard(text)
+
     /**
      * The device's ANDROID_ID, or "" where it can't be read.
      */

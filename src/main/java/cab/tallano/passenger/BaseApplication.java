@@ -222,7 +222,7 @@ public class BaseApplication extends Application implements Application.Activity
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
         TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider,
         MessageCenterComponentProvider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider,
-        BanningComponentProvider, app.base.UserBadgingComponentProvider {
+        BanningComponentProvider, app.base.UserBadgingComponentProvider, app.base.CydaNorComponentProvider {
 
     private static BaseApplication instance;
 
@@ -1018,6 +1018,12 @@ public class BaseApplication extends Application implements Application.Activity
     /** The user badges' screen is injected by the super-app component (the router that opens it is the home's). */
     @Override
     public Object userBadgingComponent() {
+        return superAppComponent();
+    }
+
+    /** The voucher centre's component is the super-app's (the centre is one of the home's tabs). */
+    @Override
+    public Object cydaNorComponent() {
         return superAppComponent();
     }
 

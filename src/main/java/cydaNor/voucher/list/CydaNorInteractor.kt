@@ -9,13 +9,13 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.accessibility.RideUtils
 import app.di.getCydaNorComponent
-import app.guide.GuideAnalyticEvents
-import app.guide.GuidesFeatureApi
-import app.navigation.TallanoNavigator
+import guides.GuideAnalyticEvents
+import guides.GuidesFeatureApi
+import cab.tallano.core.navigation.TallanoNavigator
 import app.promotion.CydaNorDataManager
 import app.promotion.PromotionItem
 import app.promotion.VoucherItem
-import app.promotion.VouchersResponse
+import app.promotion.CydaNorResponse
 import app.cydanor.DeepLinkStrategy
 import app.cydanor.DestinationIds
 import app.cydanor.api.CydaNorFeatureApi
@@ -28,6 +28,7 @@ import app.voucher.VoucherListInteractor
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.tallano.retention.cydaNor.impl.units.voucherSorting.VoucherSorting
+import cab.tallano.retention.cydaNor.impl.units.voucherSorting.comparator
 import config.RemoteConfig
 import illustration.sendEventToMetricaAndWebEngage
 import time2.TimeSource
@@ -46,12 +47,12 @@ class CydaNorInteractor :
     NavController.OnDestinationChangedListener {
 
     private var firstResume: Boolean = true
-    private var initialized = false
+    internal var initialized = false
 
     /**
      * Holds the category id and tab position. It starts at id 0, position 0 until a tab is chosen.
      */
-    private var selectedCategory: Pair<Long, Int> = Pair(0L, 0)
+    internal var selectedCategory: Pair<Long, Int> = Pair(0L, 0)
     private var categoriesLoading = false
     var defaultDispatcher: CoroutineContext = Dispatchers.Default
     private var enterTime = 0L
@@ -59,7 +60,7 @@ class CydaNorInteractor :
     private var sideMenuOpened = false
     private var firstDetailClicked = false
 
-    private var voucherSorting: VoucherSorting = VoucherSorting.Default
+    internal var voucherSorting: VoucherSorting = VoucherSorting.Default
 
     @Inject
     lateinit var configDataManager: RemoteConfig
@@ -110,9 +111,9 @@ class CydaNorInteractor :
         super.onUnitCreated()
         // Resetting this on creation makes the next resume act as a first entry.
         firstResume = true
-        getCydaNorComponent(activity).inject(this)
+        activity.getCydaNorComponent().inject(this)
 
-        router?.let { getCydaNorComponent(activity).inject(it) }
+        router?.let { activity.getCydaNorComponent().inject(it) }
 
         router?.navigationController = controller?.overtheMapNavigationController
 
@@ -127,12 +128,7 @@ class CydaNorInteractor :
 
         viewModelScope.launch {
             // Apply every newly chosen sorting to the current category
-            cydaNorDataManager.voucherSortingUpdates.collect { sorting ->
-                voucherSorting = sorting
-                // Refetches the currently selected category, keeping the user's tab after a
-                // sorting change.
-                onRefreshVouchersList(selectedCategory.first)
-            }
+            receiveVoucherSortingStates()
         }
     }
 
@@ -173,7 +169,7 @@ class CydaNorInteractor :
             val unseenItems =
                 Pair(
                     RideUtils.AttributeKeys.PROMOTION_CENTER_UNSEEN_STATUS,
-                    RideUtils.mapToYesOrNo { cydaNorDataManager.hasUnseenPromotions() }
+                    RideUtils.mapToYesOrNo { cydaNorDataManager.lastUnseenBadgeCount > 0 }
                 )
             sendAnalyticEvent(
                 analytics,
@@ -271,7 +267,7 @@ class CydaNorInteractor :
             "AutoExpNotif_TapOn",
             mapOf(
                 Pair(RideUtils.AttributeLabels.PROMOTION_CENTER_FILTER_ID, vendureId),
-                Pair(RideUtils.AttributeLabels.PROMOTION_NOTIF_COUNTER, cydaNorDataManager.getAboutToExpireVouchersCount())
+                Pair(RideUtils.AttributeLabels.PROMOTION_NOTIF_COUNTER, cydaNorDataManager.aboutToExpireVouchersCount)
             )
         )
         router?.navigateToAboutToExpireVouchersUnit()
@@ -294,7 +290,7 @@ class CydaNorInteractor :
         }
     }
 
-    private fun fetchVouchers(categoriesLoading: Boolean, forceFetch: Long?) {
+    internal fun fetchVouchers(categoriesLoading: Boolean, forceFetch: Long?) {
         // Kept in a field because onFetchVouchersResponse reads it later. A newer fetch overwrites
         // it, so the last fetch started decides whether category shimmers are removed.
         this.categoriesLoading = categoriesLoading
@@ -310,12 +306,11 @@ class CydaNorInteractor :
         }
 
         viewModelScope.launch {
-            val response = cydaNorDataManager.fetchVouchers(forceFetch)
-            onFetchVouchersResponse(response)
+            fetchVouchersList(forceFetch)
         }
     }
 
-    private fun onFetchVouchersResponse(response: VouchersResponse?) {
+    internal fun onFetchVouchersResponse(response: CydaNorResponse?) {
         // Shimmers are only removed when this fetch showed them, which only the first resume does.
         if (categoriesLoading) {
             presenter?.removeVoucherCategoriesShimmers()
@@ -336,16 +331,13 @@ class CydaNorInteractor :
         // dispatcher once withContext returns. defaultDispatcher is a public var so it can be
         // swapped.
         viewModelScope.launch {
-            val sortedVouchers = getSortedVouchers(response)
-            presenter?.showVouchers(sortedVouchers)
-            maybeShowPritaTixTouchPoint(sortedVouchers.isNotEmpty())
-            showVoucherExpirationNotification()
+            updateItemsBasedOnResponse(response)
         }
 
         // This check runs right away, before the sorted vouchers are shown. The event reports 0
         // when the deep link has no category id.
         if (cydaNorDeepLinkManager.hasPendingDeepLink) {
-            val categoryIdFromDeepLink = cydaNorDeepLinkManager.categoryIdFromDeepLink
+            val categoryIdFromDeepLink = cydaNorDeepLinkManager.getCategoryIdFromDeepLink()
             sendAnalyticEvent(
                 analytics,
                 AnalyticsEventProviders.WebEngage,
@@ -362,12 +354,22 @@ class CydaNorInteractor :
         }
     }
 
-    private suspend fun getSortedVouchers(response: VouchersResponse?) = withContext(defaultDispatcher) {
-        // A null response gives an empty list, which hides the guide touch point.
-        response?.vouchers.orEmpty().sortedWith(voucherSorting.comparator)
+    internal suspend fun getSortedVouchers(response: CydaNorResponse?) = withContext(defaultDispatcher) {
+        // A null response gives an empty list, which hides the guide touch point. The usable vouchers come first,
+        // in the chosen sorting while sorting is on; the ones disabled for the user follow in their groups' order.
+        val vouchers = response?.let { it.regularVouchers + it.compoundVouchers + it.discountVouchers + it.rewardVoucher }.orEmpty()
+        val usable = vouchers.filter { it.isEnabled }
+        val sorted = (if (configDataManager.isVoucherSortingEnabled()) usable.sortedWith(voucherSorting.comparator) else usable) +
+            vouchers.filter { it.disableForUser }
+        // The sorted list is reported once after each sorting chosen.
+        if (configDataManager.isVoucherSortingEnabled() && initialized) {
+            initialized = false
+            voucherSortingAnalytic.sendTapOnSortingOption(sorted.map { it.id ?: 0 })
+        }
+        sorted
     }
 
-    private fun maybeShowPritaTixTouchPoint(hasContent: Boolean) {
+    internal fun maybeShowPritaTixTouchPoint(hasContent: Boolean) {
         val cydaNorEnabled = guidesFeatureApi.isCydaNorEnabled()
         val cydaNorIsAvailable = cydaNorIsAvailable()
         // The guide is shown only when the feature is enabled, the promotion center is available
@@ -379,8 +381,8 @@ class CydaNorInteractor :
         }
     }
 
-    private fun showVoucherExpirationNotification() {
-        val aboutToExpireVouchersCount = cydaNorDataManager.getAboutToExpireVouchersCount()
+    internal fun showVoucherExpirationNotification() {
+        val aboutToExpireVouchersCount = cydaNorDataManager.aboutToExpireVouchersCount
         presenter?.showAboutToExpireMessage(aboutToExpireVouchersCount)
     }
 
@@ -510,9 +512,9 @@ class CydaNorInteractor :
 
     private fun sendHorizontalScrollEvent(analyticsEventProviders: AnalyticsEventProviders, location: Pair<String, String>) {
         // No horizontal scroll event is sent when no promotions exist.
-        cydaNorDataManager.getNumberOfExistingPromotions().takeIf { it > 0 }?.let { numberOfExistingPromotions ->
-            val numberOfSeenPromotions = (presenter?.maxReachedPromotion ?: -1) + 1
-            val numberOfSeenTabs = (presenter?.maxReachedCategory ?: -1) + 1
+        cydaNorDataManager.numberOfExistingPromotions.takeIf { it > 0 }?.let { numberOfExistingPromotions ->
+            val numberOfSeenPromotions = (presenter?.getMaxReachedPromotion() ?: -1) + 1
+            val numberOfSeenTabs = (presenter?.getMaxReachedCategory() ?: -1) + 1
             sendAnalyticEvent(
                 analytics,
                 analyticsEventProviders,
@@ -528,7 +530,7 @@ class CydaNorInteractor :
     }
 
     private fun sendVerticalScrollEvent(analyticsEventProviders: AnalyticsEventProviders, location: Pair<String, String>) {
-        cydaNorDataManager.getNumberOfExistingVouchers().takeIf { it > 0 }?.let { numberOfExistingVouchers ->
+        cydaNorDataManager.numberOfExistingVouchers.takeIf { it > 0 }?.let { numberOfExistingVouchers ->
             val numberOfSeenVouchers = (presenter?.maxReachedVouchers ?: -1) + 1
             // This return leaves sendVerticalScrollEvent itself, so no vertical scroll event is
             // sent when the per-group count is null.

@@ -2,9 +2,9 @@ package cydaNor.voucher.list;
 
 import analytics.AnalyticsReporter;
 
-import app.guide.GuideAnalyticEvents;
-import app.guide.GuidesFeatureApi;
-import app.navigation.TallanoNavigator;
+import guides.GuideAnalyticEvents;
+import guides.GuidesFeatureApi;
+import cab.tallano.core.navigation.TallanoNavigator;
 import app.promotion.CydaNorDataManager;
 import app.cydanor.DeepLinkStrategy;
 import app.cydanor.api.CydaNorFeatureApi;

@@ -5,7 +5,7 @@ import app.promotion.RegularVoucherItem
 import app.promotion.VoucherItem
 import app.cydanor.R
 import app.ui.extensions.getColor
-import app.view.ext.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
 import promotion.binding.ItemVouchersBinding
 
 /**
@@ -22,7 +22,7 @@ internal class ExpiringVoucherViewHolder(
             is RegularVoucherItem -> {
                 // The date chip is added before the time chip, and either is skipped when its
                 // value is null. Vouchers not about to expire use the base binding.
-                if (voucher.isAboutToExpire()) {
+                if (voucher.isAboutToExpire) {
                     voucher.usageEndTime?.usageDate?.let { date ->
                         with(createChip(voucher)) {
                             text = date

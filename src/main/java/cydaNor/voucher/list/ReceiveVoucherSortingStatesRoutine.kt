@@ -21,13 +21,11 @@ suspend fun CydaNorInteractor.receiveVoucherSortingStates() {
                 initialized = true
                 presenter?.onSelectedVoucherSortingChanged(selectedVoucherSorting.isActive)
                 voucherSorting = selectedVoucherSorting
-                voucherSortingAnalytic.setSelectedVoucherSorting(selectedVoucherSorting)
-                (voucherListInteractor as? VoucherActionHandler)?.setSelectedVoucherSorting(
-                    selectedVoucherSorting
-                )
+                voucherSortingAnalytic.selectedVoucherSorting = selectedVoucherSorting
+                (voucherListInteractor as? VoucherActionHandler)?.selectedVoucherSorting = selectedVoucherSorting
                 // The refetch runs after every sorting holder is updated and keeps the current
                 // category.
-                fetchVouchers(isInitialFetch = false, selectedCategory.first)
+                fetchVouchers(false, selectedCategory.first)
             }
         }
 }

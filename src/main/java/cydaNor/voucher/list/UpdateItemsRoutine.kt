@@ -17,7 +17,7 @@ suspend fun CydaNorInteractor.updateItemsBasedOnResponse(response: CydaNorRespon
         val cydaNorEmptyState= if (response != null && !response.categories.isNullOrEmpty()
         ) {
             // Empty-state data comes from the category at index selectedCategory.second.
-            response.categories?.get(selectedCategory.second)?.cydaNorEmptyStateData
+            response.categories?.get(selectedCategory.second)?.getCydaNorEmptyStateData()
         } else {
             null
         }

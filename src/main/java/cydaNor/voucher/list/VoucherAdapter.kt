@@ -11,14 +11,14 @@ import java.security.InvalidParameterException
 import promotion.binding.ItemVouchersBinding
 
 class VoucherAdapter(
-    private val onActionButtonClicked: (position: Int, voucher: VoucherItem) -> Unit,
+    @JvmField internal val onActionButtonClicked: (position: Int, voucher: VoucherItem) -> Unit,
     val getActionButtonType: (VoucherItem) -> ActionButtonType,
-    private val onRedirectToVentureClicked: (voucher: VoucherItem, ventureAppUrl: String) -> Unit,
+    @JvmField internal val onRedirectToVentureClicked: (voucher: VoucherItem, ventureAppUrl: String) -> Unit,
     private val onNewBadgeComeOnScreen: () -> Unit,
-    private val onSecondaryActionClicked: ((position: Int, voucher: VoucherItem) -> Unit)? = null
+    @JvmField internal val onSecondaryActionClicked: ((position: Int, voucher: VoucherItem) -> Unit)? = null
 ) : RecyclerView.Adapter<VoucherViewHolder>() {
 
-    private val items = mutableListOf<VoucherItem>()
+    @JvmField internal val items = mutableListOf<VoucherItem>()
     /**
      * -1 means no row is expanded, and only one row can be expanded at a time.
      */

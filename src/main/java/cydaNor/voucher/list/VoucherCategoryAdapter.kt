@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import promotion.binding.LoadingItemBinding
 import cab.tallano.retention.cydaNor.impl.data.CategoryMode
 import com.google.android.material.chip.Chip
-import extensions.inflate
+import app.ui.extensions.inflate
 import image.glideLoad
 import app.promotion.VoucherCategory
 import app.cydanor.Attr
 import app.cydanor.LayoutResources
-import theme.getDimenFromAttribute
-import theme.getResourceFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getResourceFromAttribute
 
 /**
  * Chip list of voucher categories. While loading it shows loadingCount placeholder rows instead of
@@ -192,12 +192,12 @@ class VoucherCategoryAdapter(
      * Smooth scroller used to bring the selected category into view
      */
     class CategoryScroller(context: Context) : LinearSmoothScroller(context) {
-        override fun g(distance: Int): Int {
+        override fun calculateTimeForScrolling(distance: Int): Int {
             // Doubles the parent's result, for example 40 becomes 80.
-            return super.g(distance) * 2
+            return super.calculateTimeForScrolling(distance) * 2
         }
 
-        override fun h(): Int {
+        override fun getHorizontalSnapPreference(): Int {
             return 1
         }
     }

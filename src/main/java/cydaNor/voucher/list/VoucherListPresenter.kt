@@ -12,9 +12,9 @@ import cab.tallano.retention.cydaNor.impl.units.home.CydaNorView
  * Presenter for the voucher list. Voucher actions are forwarded to a delegate from
  * cydaNorComponent, and list events go to the interactor.
  */
-internal class VoucherListPresenter :
+class VoucherListPresenter :
 
-    BasePresenter<CydaNorView, VoucherListInteractor>(),
+    BasePresenter<CydaNorView, CydaNorInteractor>(),
 
     VoucherPresenter {
 
@@ -27,10 +27,12 @@ internal class VoucherListPresenter :
     val maxReachedVouchers: Int get() = (view as VoucherListView).maxReachedVoucher()
 
     /**
-     * lazy caches its first result, including null, so a component missing at first access leaves
-     * the delegate null for this presenter's lifetime.
+     * The voucher actions of the list, on the interactor and the view. lazy caches its first result, including
+     * null, so a view or interactor missing at first access leaves the delegate null for this presenter's lifetime.
      */
-    private val delegateLazy = lazy { cydaNorComponent?.voucherPresenterDelegate }
+    private val delegateLazy = lazy {
+        view?.let { view -> interactor?.let { app.voucher.VoucherListPresenter(it, view, view.context) } }
+    }
 
     private val delegate: VoucherPresenter? get() = delegateLazy.value
 
@@ -136,7 +138,7 @@ internal class VoucherListPresenter :
             // Elvis binds tighter than &&, so a missing interactor counts as unavailable, and the
             // headline also needs a non-empty list.
             this?.handleVoucherHeadLineVisibility(
-                visibility = interactor?.cydaNorIsAvailable() ?: false &&
+                isVisible = interactor?.cydaNorIsAvailable() ?: false &&
                         (items.isNotEmpty())
             )
             if (items.isNotEmpty()) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.navigation.TallanoNavigator
+import cab.tallano.core.navigation.TallanoNavigator
 import app.cydanor.R
 import app.superapp.api.TabSelector
 import app.voucher.DeepLinkNavigator
@@ -17,9 +17,9 @@ import javax.inject.Inject
  * Router for the voucher list. Deep link and cab routing go through the injected
  * defaultVoucherListRouter.
  */
-internal class VoucherListRouter :
+class VoucherListRouter :
 
-    BaseRouter<VoucherListInteractor>(),
+    BaseRouter<CydaNorInteractor>(),
 
     DeepLinkNavigator {
 

@@ -18,7 +18,7 @@ class VoucherStepperViewHolder(
         // Only CompoundVoucher items may reach this holder. Any other VoucherItem throws
         // ClassCastException here.
         val voucher = voucherInfo as CompoundVoucher
-        val compoundDetails = voucher.compoundDetails
+        val compoundDetails = voucher.getCompoundDetails()
         val stepIndex = voucher.currentStep()
         val titles = voucher.titleList()
         val subtitles = voucher.subtitleList()

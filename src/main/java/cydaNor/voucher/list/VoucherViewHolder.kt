@@ -5,8 +5,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import promotion.binding.ItemVouchersBinding
 import com.google.android.material.chip.Chip
-import extensions.getDimensionPixelSize
-import extensions.getString
+import app.ui.extensions.getDimensionPixelSize
+import app.ui.extensions.getString
 import extensions.gone
 import extensions.visible
 import image.glideLoad
@@ -18,9 +18,9 @@ import app.cydanor.DrawableRes
 import app.cydanor.StringRes
 import resources.DrawableProvider
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import theme.getDimenFromAttribute
-import theme.parseColorOrDefault
-import theme.resolve
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.parseColorOrDefault
+import cab.tallano.snappuikit.utils.resolve
 
 /**
  * Base voucher row. getActionButtonType picks Primary or Secondary styling, and subclasses
@@ -34,8 +34,7 @@ abstract class VoucherViewHolder(
     /**
      * Resolved once per holder and reused for every chip created in createChip.
      */
-    private val chipMinHeight = getDimensionPixelSize(
-        itemView.context,
+    private val chipMinHeight = itemView.context.getDimensionPixelSize(
         Dimen._24rdp
     )
 
@@ -178,7 +177,7 @@ abstract class VoucherViewHolder(
         bindBadge(voucher)
     }
 
-    private fun bindBadge(voucher: VoucherItem) {
+    protected fun bindBadge(voucher: VoucherItem) {
         voucher.badge?.let { badge ->
             val badgeChip = createChip(voucher).apply {
                 text = badge.text
@@ -208,7 +207,7 @@ abstract class VoucherViewHolder(
      * Chips are display-only. isEnabled must be set before the colour calls below, which read it
      * to choose enabled or disabled colours.
      */
-    private fun createChip(voucher: VoucherItem) = Chip(itemView.context).apply {
+    protected fun createChip(voucher: VoucherItem) = Chip(itemView.context).apply {
         isClickable = false
         isCloseIconVisible = false
         chipMinHeight = this@VoucherViewHolder.chipMinHeight.toFloat()

@@ -336,3 +336,13 @@ private fun Drawable.getDrawableColor(): Int? = when (this) {
     is PaintDrawable -> paint?.color
     else -> null
 }
+
+/** The resource id that the theme's [attr] points at, or 0. */
+fun Context.getResourceFromAttribute(@AttrRes attr: Int): Int {
+    val typedArray = obtainStyledAttributes(intArrayOf(attr))
+    return typedArray.getResourceId(0, 0).also { typedArray.recycle() }
+}
+
+/** The colour that [colorString] spells, or the theme's [attr] colour when it spells none. */
+fun Context.parseColorOrDefault(colorString: String?, @AttrRes attr: Int): Int =
+    runCatching { android.graphics.Color.parseColor(colorString) }.getOrElse { getColorFromAttribute(attr) }

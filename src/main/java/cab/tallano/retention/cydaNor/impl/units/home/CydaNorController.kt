@@ -7,7 +7,7 @@ import app.di.getCydaNorComponent
 import app.superapp.api.PageIdProvider
 import app.superapp.api.TabManager
 
-import a3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 import app.cydanor.LayoutResources
 

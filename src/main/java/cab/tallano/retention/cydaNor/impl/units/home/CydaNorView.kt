@@ -11,7 +11,7 @@ import app.promotion.VoucherItem
 import promotion.binding.ViewInAppNotificationMessageBinding
 import promotion.binding.ViewCydaNorBinding
 
-import extensions.getString
+import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 
@@ -25,7 +25,7 @@ import app.voucher.VoucherPresenter
 import app.voucher.VoucherListView
 
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import theme.getDimensionFromThemeAttribute
+import cab.tallano.snappuikit.utils.getDimensionFromThemeAttribute
 
 import time2.EmptyStateBinder
 import time2.VisibleItemScrollListener
@@ -62,11 +62,11 @@ class CydaNorView : ConstraintLayout,
      * vouchers RecyclerView of the binding that was current at that moment.
      */
     private val defaultVoucherListView: VoucherListView by lazy { createVouchersScrollListener() }
-    private lateinit var presenter: VoucherListPresenter
+    internal lateinit var presenter: VoucherListPresenter
     private lateinit var voucherCategoryAdapter: VoucherCategoryAdapter
     private lateinit var promotionsAdapter: PromotionAdapter
     private val promotionScrollState: NewItemVisibleScrollListener =
-        NewItemVisibleScrollListener(canShowVisibility = { true })
+        NewItemVisibleScrollListener(actionOnEveryNewVisibleItem = { })
     private val disposables = CompositeDisposable()
     private val categoryScrollState = VisibleItemScrollListener { scrollCategories() }
 
@@ -219,10 +219,10 @@ class CydaNorView : ConstraintLayout,
     }
 
     fun setCategorySelectable(selectable: Boolean) {
-        voucherCategoryAdapter.setSelectable(selectable)
+        voucherCategoryAdapter.selectable = selectable
     }
 
-    fun showEmptyView(emptyState: VoucherCategory.EmptyStateData, isGoToClubVisible: Boolean) {
+    fun showEmptyView(emptyState: VoucherCategory.EmptyState, isGoToClubVisible: Boolean) {
         emptyStateHelper.bindEmptyStateData(emptyState) { setEmptyStateVisible(isGoToClubVisible) }
     }
 
@@ -325,7 +325,7 @@ class CydaNorView : ConstraintLayout,
         }
         initVouchersRecyclerView()
         if (::promotionsAdapter.isInitialized.not()) {
-            promotionsAdapter = PromotionAdapter()
+            promotionsAdapter = PromotionAdapter(LinearLayoutManager.HORIZONTAL)
             promotionsAdapter.onItemsClickEvent
                 .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(::onPromotionClick, { it.printStackTrace() })
@@ -351,7 +351,7 @@ class CydaNorView : ConstraintLayout,
 
     private fun refreshVouchers() {
         // Refreshes the category currently selected in the adapter.
-        presenter.onRefreshVouchersList(voucherCategoryAdapter.selectedCategoryId)
+        presenter.onRefreshVouchersList(voucherCategoryAdapter.getSelectedCategoryId())
         // The swipe indicator is cleared right after the request is issued, not when loading
         // finishes.
         viewBinding.voucherCenterSwipeRefresh.isRefreshing = false
@@ -360,25 +360,25 @@ class CydaNorView : ConstraintLayout,
     private fun onVoucherSortingClicked() = presenter.onVoucherSortingClicked()
 
     // Locks category selection until the vouchers of the chosen category are loaded
-    private fun onSelectVoucherCategory(categoryId: Long, position: Int) {
-        emptyStateHelper.setBindingValid(false)
+    internal fun onSelectVoucherCategory(categoryId: Long, position: Int) {
+        emptyStateHelper.isBindingValid = false
         voucherCategoryAdapter.setSelectedItem(position)
-        voucherCategoryAdapter.setSelectable(false)
+        voucherCategoryAdapter.selectable = false
         defaultVoucherListView.setSelectedCategory(categoryId)
         presenter.onSelectVoucherCategory(categoryId, position)
     }
 
     private fun scrollCategories() = presenter.onScrollCategories()
 
-    private fun onSeeAllPromotionsClick() = presenter.onSeeAllPromotionsClick()
+    private fun onSeeAllPromotionsClick() = presenter.onSeeAllPromotionsClicked()
 
-    private fun onPromotionClick(promotion: PromotionItem) = presenter.onPromotionItemClick(promotion)
+    private fun onPromotionClick(promotion: PromotionItem) = presenter.onPromotionDetailButtonClick(promotion)
 
-    private fun onGoToClubClicked() = presenter.onDeepLinkClick()
+    private fun onGoToClubClicked() = presenter.onGoToTallanoClubClicked()
 
-    private fun onInAppNotificationClicked() = presenter.onInAppNotificationClicked()
+    private fun onInAppNotificationClicked() = presenter.onInAppMessageClicked()
 
-    private fun onGuideTouchPointClicked() = presenter.onHelpGuideClick()
+    private fun onGuideTouchPointClicked() = presenter.onPritaTixClicked()
 
     private fun resetScrollPosition() = viewBinding.scrollView.scrollTo(0, 0)
 

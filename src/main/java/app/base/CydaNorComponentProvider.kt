@@ -1,0 +1,6 @@
+package app.base
+
+/** The application hands out the component that injects the voucher centre's units. */
+interface CydaNorComponentProvider {
+    fun cydaNorComponent(): Any
+}

@@ -1,0 +1,18 @@
+package app.cydanor;
+
+import cab.tallano.passenger.R;
+
+/** The voucher centre's layouts, as R gives them. */
+public final class LayoutResources {
+
+    private LayoutResources() {
+    }
+
+    public static int super_app_chip = R.layout.super_app_chip;
+    public static int super_app_item_vouchers = R.layout.super_app_item_vouchers;
+    public static int super_app_view_empty_list = R.layout.super_app_view_empty_list;
+    public static int super_app_view_in_app_notification_message = R.layout.super_app_view_in_app_notification_message;
+    public static int super_app_view_promotion_center = R.layout.super_app_view_promotion_center;
+    public static int super_app_item_promotions = R.layout.super_app_item_promotions;
+    public static int super_app_item_shimmer_voucher_category = R.layout.super_app_item_shimmer_voucher_category;
+}

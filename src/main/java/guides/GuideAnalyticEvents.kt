@@ -1,0 +1,6 @@
+package guides
+
+/** The guide's taps, reported from the screens that show its touch point. */
+interface GuideAnalyticEvents {
+    fun sendTapOnCydaNor()
+}

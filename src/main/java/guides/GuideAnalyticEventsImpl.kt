@@ -1,0 +1,9 @@
+package guides
+
+import analytics.AnalyticsReporter
+import illustration.sendEventToMetricaAndWebEngage
+
+/** Reports the guide's taps to the app's analytics, under the screen the touch point is on. */
+class GuideAnalyticEventsImpl(private val analytics: AnalyticsReporter) : GuideAnalyticEvents {
+    override fun sendTapOnCydaNor() = analytics.sendEventToMetricaAndWebEngage("Guide_TapOnVoucherCenter")
+}
