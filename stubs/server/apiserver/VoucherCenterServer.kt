@@ -1,5 +1,5 @@
 // Stand-in for the voucher centre's side of the app's API server (vouchercenter/v1/user/), part of the replacement
-// API server. The operator sets up the categories and gives a passenger vouchers (regular, compound, discount or
+// API server. The operator sets up the categories (each a venture with its icon) and gives a passenger vouchers (regular, compound, discount or
 // reward), each with its category, code, uses and end of use. The list (GET .../list?catid=N) is the passenger's
 // vouchers still in use, of that category (0: all), under the categories with "all" first; a regular voucher that ends
 // within [aboutToExpireWithinMillis] is about to expire; the time left and the uses left are computed from the clock
@@ -23,14 +23,16 @@ class VoucherCenterServer(private val clock: () -> Long) {
         var seen = false
     }
 
-    private val categories = linkedMapOf<Long, String>()
+    private class Category(val title: String, val icon: String)
+
+    private val categories = linkedMapOf<Long, Category>()
     private val vouchers = mutableMapOf<String, MutableList<Voucher>>()
     private var nextId = 1
 
     /** How long before its end a regular voucher is about to expire. */
     @Volatile var aboutToExpireWithinMillis = 2 * 24 * 3600_000L
 
-    fun addCategory(id: Long, title: String) = synchronized(vouchers) { categories[id] = title }
+    fun addCategory(id: Long, title: String, icon: String = "") = synchronized(vouchers) { categories[id] = Category(title, icon) }
 
     /**
      * The operator gives the passenger with [token] a voucher of [kind] that can be used [maxUses] times for
@@ -73,7 +75,7 @@ class VoucherCenterServer(private val clock: () -> Long) {
                 listed.forEach { it.seen = true }
                 reply(200, success(JsonObject().apply {
                     add("categories", JsonArray().apply {
-                        (listOf(0L to "All") + categories.toList()).forEach { (id, title) ->
+                        (listOf(0L to "All") + categories.map { (id, category) -> id to category.title }).forEach { (id, title) ->
                             add(JsonObject().apply {
                                 addProperty("id", id)
                                 addProperty("title", title)
@@ -101,6 +103,8 @@ class VoucherCenterServer(private val clock: () -> Long) {
         addProperty("title", voucher.title)
         addProperty("promotion_code", voucher.code)
         addProperty("category", voucher.category)
+        addProperty("venture_title", categories[voucher.category]?.title.orEmpty())
+        addProperty("venture_icon", categories[voucher.category]?.icon.orEmpty())
         addProperty("is_cab", voucher.isCab)
         addProperty("max_use_times", voucher.maxUses)
         addProperty("remain_use_times", voucher.maxUses - voucher.usesTaken)
