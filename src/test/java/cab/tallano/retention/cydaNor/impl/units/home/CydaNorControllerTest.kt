@@ -1,5 +1,7 @@
 package cab.tallano.retention.cydaNor.impl.units.home
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -79,6 +81,20 @@ class CydaNorControllerTest {
         activity.findViewById<RecyclerView>(R.id.voucher_center_recycler_view_categories)!!.getChildAt(2).performClick()
         settleUntil { vouchers() == listOf("Free delivery") }
         assertEquals(listOf("Free delivery"), vouchers())
+    }
+
+    /**
+     * A voucher that can't be applied to a ride here (auto-apply is off) is copied: its code goes to the
+     * clipboard.
+     */
+    @Test
+    fun aVouchersCodeIsCopied() {
+        val list = { activity.findViewById<RecyclerView>(R.id.voucher_center_recycler_view_vouchers) }
+        settleUntil { (list()?.childCount ?: 0) == 2 }
+        list()!!.getChildAt(0).findViewById<android.view.View>(R.id.item_voucher_copy_code_btn)!!.performClick()
+        settleUntil { false }
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("RIDE20", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     private companion object {
