@@ -50,4 +50,13 @@ public final class DestinationIds {
     public static int cp_usable_time = R.id.cp_usable_time;
     public static int iv_venture = R.id.iv_venture;
     public static int tv_promotion_discount = R.id.tv_promotion_discount;
+    public static int iv_close = R.id.iv_close;
+    public static int rb_default = R.id.rb_default;
+    public static int rb_fewest_day_left = R.id.rb_fewest_day_left;
+    public static int rb_highest_discount = R.id.rb_highest_discount;
+    public static int rb_least_usage_number = R.id.rb_least_usage_number;
+    public static int rb_newest_discount = R.id.rb_newest_discount;
+    public static int rg_sort_options = R.id.rg_sort_options;
+    public static int top_guide_line = R.id.top_guide_line;
+    public static int tv_title = R.id.tv_title;
 }

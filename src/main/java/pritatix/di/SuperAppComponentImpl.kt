@@ -169,6 +169,8 @@ import guides.GuideAnalyticEventsImpl
 import pn.HomePagerTabNavigator as TabNavigator
 import time2.SystemClockImpl
 import voucher.sorting.VoucherSortingAnalyticsImpl
+import app.promo.voucher.VoucherSortingInjector
+import app.promo.voucher.VoucherSortingInteractor
 
 /**
  * The super-app component as the application builds it while the whole graph (AppComponentImpl) is
@@ -493,7 +495,16 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         CydaNorInteractorMembersInjector.injectGuidesFeatureApi(interactor, GuideFeatureFlagsImpl(application.configDataManager()))
         CydaNorInteractorMembersInjector.injectGuideAnalyticEvents(interactor, GuideAnalyticEventsImpl(reporter))
         CydaNorInteractorMembersInjector.injectTimeProvider(interactor, SystemClockImpl())
-        CydaNorInteractorMembersInjector.injectVoucherSortingAnalytic(interactor, VoucherSortingAnalyticsImpl(reporter, application.configDataManager()))
+        CydaNorInteractorMembersInjector.injectVoucherSortingAnalytic(interactor, voucherSortingAnalytic)
+    }
+
+    /** The sorting's events, one for the list and its sorting sheet, so the sheet reports the sorting the list holds. */
+    private val voucherSortingAnalytic by lazy { VoucherSortingAnalyticsImpl(reporter, application.configDataManager()) }
+
+    override fun inject(interactor: VoucherSortingInteractor) {
+        VoucherSortingInjector.injectConfigDataManager(interactor, application.configDataManager())
+        VoucherSortingInjector.injectVoucherSortingAnalytic(interactor, voucherSortingAnalytic)
+        VoucherSortingInjector.injectTimeProvider(interactor, SystemClockImpl())
     }
 
     override fun inject(router: VoucherListRouter) {

@@ -24,7 +24,7 @@ class VoucherSortingInteractor : BaseInteractor<VoucherSortingRouter, VoucherSor
         super.onUnitCreated()
         // Injection must happen before the config checks below, because reading an uninitialised
         // lateinit field throws.
-        getCydaNorComponent(activity).inject(this)
+        activity.getCydaNorComponent().inject(this)
         router?.setNavigationController(controller?.getOvertheMapNavigationController())
         // Each option is shown independently when its remote flag is on, so any subset, including
         // none, may appear.

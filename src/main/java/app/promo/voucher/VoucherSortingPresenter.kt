@@ -3,6 +3,7 @@ package app.promo.voucher
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.retention.cydaNor.impl.units.voucherSorting.VoucherSorting
 import cab.tallano.retention.cydaNor.impl.units.voucherSorting.VoucherSortingView
+import promotion.binding.VoucherSortingBinding
 
 class VoucherSortingPresenter : BasePresenter<VoucherSortingView, VoucherSortingInteractor>() {
 
@@ -38,6 +39,19 @@ class VoucherSortingPresenter : BasePresenter<VoucherSortingView, VoucherSorting
 
     fun selectedVoucherSorting(selectedVoucherSorting: VoucherSorting) {
         view?.selectedVoucherSorting(selectedVoucherSorting)
+    }
+
+    /** The option checked in the sheet; an id that is no option's is the default sorting. */
+    fun onRadioButtonChecked(checkedId: Int, binding: VoucherSortingBinding) {
+        onSelectedSortingChanged(
+            when (checkedId) {
+                binding.rbFewestDayLeft.id -> VoucherSorting.FewestDaysLeft
+                binding.rbLeastUsageNumber.id -> VoucherSorting.LeastUsageNumber
+                binding.rbNewestDiscount.id -> VoucherSorting.Newest
+                binding.rbHighestDiscount.id -> VoucherSorting.HighestValue
+                else -> VoucherSorting.Default
+            },
+        )
     }
 
     fun onSelectedSortingChanged(voucherSorting: VoucherSorting) {

@@ -27,7 +27,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = DEFAULT_
         // Does nothing while unbound, so initView must be called after bind for the listeners to
         // be attached.
         binding?.let { binding ->
-            binding.ivClose.setOnClickListener { presenter?.onCloseButtonClicked() }
+            binding.ivClose.setOnClickListener { presenter?.onCloseClicked() }
             // checkedId is -1 when the group is cleared. The binding is passed so the presenter
             // can read the buttons.
             binding.rgSortOptions.setOnCheckedChangeListener { _, checkedId ->
