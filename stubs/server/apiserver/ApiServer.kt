@@ -176,6 +176,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The club's loyalty server: the operator's products, each passenger's points, codes and transactions. */
     val club = ClubServer { clock() }
 
+    /** The voucher centre: the operator's categories and the vouchers each passenger was given. */
+    val voucherCenter = VoucherCenterServer { clock() }
+
     private fun route(exchange: HttpExchange) {
         // A path that starts with two slashes (a base address ending in one, then a path starting with
         // one) is read by URI as an authority and a path: its first segment goes back in front.
@@ -241,6 +244,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             club.route(exchange.requestMethod, exchange.requestHeaders.getFirst("X-Api-Host"), path, exchange.requestURI.rawQuery, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            voucherCenter.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             payments.route(exchange.requestMethod, path, token, body) { code, body ->

@@ -223,7 +223,7 @@ public class BaseApplication extends Application implements Application.Activity
         TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider,
         MessageCenterComponentProvider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider,
         BanningComponentProvider, app.base.UserBadgingComponentProvider, ordercenter.api.OrderCenterComponentProvider,
-        base.RecurringProvider {
+        base.RecurringProvider, app.base.CydaNorComponentProvider {
 
     private static BaseApplication instance;
 
@@ -1037,6 +1037,12 @@ public class BaseApplication extends Application implements Application.Activity
     /** The order centre's tab is injected by the super-app component (the tab is the home's). */
     @Override
     public Object ordercenterComponent() {
+        return superAppComponent();
+    }
+
+    /** The voucher centre's component is the super-app's (the centre is one of the home's tabs). */
+    @Override
+    public Object cydaNorComponent() {
         return superAppComponent();
     }
 
