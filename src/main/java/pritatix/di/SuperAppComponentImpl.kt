@@ -421,9 +421,6 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
     }
 
-    /** The super-app's switches (club, voucher centre) from the home's content. */
-    private val superAppApi by lazy { SuperappApiImpl(superappContentUseCase, superAppConfigProvider, SubFeatureFlagsProvider(superappContentUseCase)) }
-
     /** The voucher centre's deep link: a super-app link to the vouchers opens its tab, with the category it names. */
     internal val cydaNorDeepLinkHandler by lazy { CydaNorDeepLinkHandler(deeplinkQuery, superAppApi, superAppNavigator) }
 
@@ -579,6 +576,8 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         OrderCenterHostMembersInjector.injectRideStatusManager(orderCenterInteractor, application.rideStatusManager())
         OrderCenterHostMembersInjector.injectRideInfoManager(orderCenterInteractor, application.rideInfoManager())
         OrderCenterHostMembersInjector.injectAnalytic(orderCenterInteractor, OrderCenterAnalytics(reporter))
+    }
+
     override fun inject(controller: CydaNorController) {
         CydaNorControllerMembersInjector.injectTabsFeatureHandler(controller, tabManager)
     }
