@@ -9,6 +9,7 @@
 // (if any) is known; a passenger holds one ride at a time. The ride's payment status
 // (GET /v2/passenger/ride/{id}/payment-status, the passenger's own ride only) is what the operator set for
 // it: paid, with the payment's kind and title, or not yet (status 0).
+// The passenger's unseen vouchers (GET /v2/passenger/user/voucher/unseen) are the operator's voucher codes, as discounts.
 // The ride as the passenger's refresh asks for it (GET /v2/passenger/ride): the held ride with its step, its
 // points and, once accepted, its driver; a finished ride is answered once as the ride to rate. The drivers'
 // side is the server's own functions ([acceptRide], [driverArrived], [passengerBoarded], [finishRide]), each a
@@ -127,6 +128,17 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     fun addVoucher(code: String, discount: Long) = synchronized(serviceTypes) { vouchers[code] = discount }
 
     fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        if (method == "GET" && path.endsWith("/v2/passenger/user/voucher/unseen")) {
+            if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+            val discounts = synchronized(serviceTypes) { vouchers.size }
+            reply(200, success(JsonObject().apply {
+                addProperty("count", 0)
+                addProperty("reward_count", 0)
+                addProperty("discount_count", discounts)
+                addProperty("compound_count", 0)
+            }))
+            return true
+        }
         Regex("/v2/passenger/ride/([^/]+)/payment-status").matchEntire(path)?.takeIf { method == "GET" }?.let { match ->
             val ride = synchronized(serviceTypes) { token?.let { rides[it] } }?.takeIf { it.id == match.groupValues[1] }
             if (ride == null) return reply(404, error(404, "No such ride")).let { true }

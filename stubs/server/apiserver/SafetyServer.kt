@@ -4,6 +4,7 @@
 // field is empty) and changed by its id (PUT .../trusted-contacts/{id}). The config (GET .../trusted-contacts/config)
 // is the ways of sharing rides, the contact's own one selected. A ride's share link (GET .../rides/{rideId}/share-url)
 // is made for the ride that the passenger holds, by [rideOf]; another ride's is refused.
+// The safety check-up's progress (GET .../checkup/progress) counts its steps done: the trusted contact set.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -23,7 +24,7 @@ class SafetyServer(private val rideOf: (String) -> String?) {
     fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
         if (!path.startsWith(BASE)) return false
         val rest = path.removePrefix(BASE).trim('/').split('/')
-        if (rest[0] != "trusted-contacts" && rest[0] != "rides") return false
+        if (rest[0] != "trusted-contacts" && rest[0] != "rides" && rest[0] != "checkup") return false
         if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
         synchronized(contacts) {
             when {
@@ -56,6 +57,12 @@ class SafetyServer(private val rideOf: (String) -> String?) {
                     contact.cellphone = cellphone
                     reply(200, success(JsonObject().apply { add("contact", json(contact)) }))
                 }
+                // The safety check-up's steps are the settings this server keeps: the trusted contact.
+                method == "GET" && rest == listOf("checkup", "progress") ->
+                    reply(200, success(JsonObject().apply {
+                        addProperty("completed", if (contacts[token] != null) 1 else 0)
+                        addProperty("total", 1)
+                    }))
                 method == "GET" && rest.size == 3 && rest[0] == "rides" && rest[2] == "share-url" ->
                     if (rideOf(token) != rest[1]) reply(403, error(403, "Not your ride"))
                     else reply(200, success(JsonObject().apply { addProperty("url", "https://share.example/ride/${rest[1]}") }))

@@ -4,7 +4,7 @@ import analytics.AnalyticsReporter
 import analytics3.AnalyticsEventSender
 import analytics3.AppMetricaEventSender
 import cab.tallano.report.analytics.AnalyticsEventProviders
-import events.AnalyticsKeys.WebEngageEvents
+import app.accessibility.RideUtils.WebEngageEvents
 import javax.inject.Inject
 
 /**

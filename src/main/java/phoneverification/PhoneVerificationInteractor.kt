@@ -55,7 +55,7 @@ class PhoneVerificationInteractor :
         // Confirm, then refresh config, before reporting success; the subscription is disposed
         // with this interactor.
         phoneVerificationRepository.requestConfirm(code)
-            .flatMap(MappedFunction(17, PhoneVerifyResultHandler(this, 0)))
+            .flatMap(MappedFunction(17, PhoneVerifyResultHandler(this, 0)) as io.reactivex.functions.Function<Boolean, io.reactivex.ObservableSource<Any?>>)
             .subscribe(
                 ActionConsumer(PhoneVerifyResultHandler(this, 1), 5),
                 ActionConsumer(PhoneVerifyResultHandler(this, 2), 6)

@@ -10,11 +10,11 @@ import locale.LocaleManager;
 
 import app.logout.LogoutHelper;
 
-import navigation.AppNavigator;
+import cab.tallano.core.navigation.TallanoNavigator;
 
 import passenger.api.UserBadgeService;
 
-import profiledata.ProfileDataManager;
+import profile.ProfileDataManager;
 
 /**
  * Sets ProfileInteractor's fields from providers after the object is built. A field keeps whatever
@@ -24,7 +24,7 @@ public final class ProfileMembersInjector implements MembersInjector<ProfileInte
     public final Provider<UserBadgeService> profileDataLayerProvider;
     public final Provider<ProfileDataManager> profileManagerProvider;
     public final Provider<LogoutHelper> logoutHelperProvider;
-    public final Provider<AppNavigator> tallanoNavigatorProvider;
+    public final Provider<TallanoNavigator> tallanoNavigatorProvider;
     public final Provider<ProfileAnalytics> profileReportHelperProvider;
     public final Provider<ProFeatureFlags> abTestDataSourceProvider;
     public final Provider<LocaleManager> localeManagerProvider;
@@ -33,7 +33,7 @@ public final class ProfileMembersInjector implements MembersInjector<ProfileInte
      * Each of the seven parameters has its own type, so an argument passed in the wrong slot will
      * not compile.
      */
-    public ProfileMembersInjector(Provider<UserBadgeService> profileDataLayerProvider, Provider<ProfileDataManager> profileManagerProvider, Provider<LogoutHelper> logoutHelperProvider, Provider<AppNavigator> tallanoNavigatorProvider, Provider<ProfileAnalytics> profileReportHelperProvider, Provider<ProFeatureFlags> abTestDataSourceProvider, Provider<LocaleManager> localeManagerProvider) {
+    public ProfileMembersInjector(Provider<UserBadgeService> profileDataLayerProvider, Provider<ProfileDataManager> profileManagerProvider, Provider<LogoutHelper> logoutHelperProvider, Provider<TallanoNavigator> tallanoNavigatorProvider, Provider<ProfileAnalytics> profileReportHelperProvider, Provider<ProFeatureFlags> abTestDataSourceProvider, Provider<LocaleManager> localeManagerProvider) {
         this.profileDataLayerProvider = profileDataLayerProvider;
         this.profileManagerProvider = profileManagerProvider;
         this.logoutHelperProvider = logoutHelperProvider;
@@ -43,7 +43,7 @@ public final class ProfileMembersInjector implements MembersInjector<ProfileInte
         this.localeManagerProvider = localeManagerProvider;
     }
 
-    public static MembersInjector<ProfileInteractor> create(Provider<UserBadgeService> profileDataLayerProvider, Provider<ProfileDataManager> profileManagerProvider, Provider<LogoutHelper> logoutHelperProvider, Provider<AppNavigator> tallanoNavigatorProvider, Provider<ProfileAnalytics> profileReportHelperProvider, Provider<ProFeatureFlags> abTestDataSourceProvider, Provider<LocaleManager> localeManagerProvider) {
+    public static MembersInjector<ProfileInteractor> create(Provider<UserBadgeService> profileDataLayerProvider, Provider<ProfileDataManager> profileManagerProvider, Provider<LogoutHelper> logoutHelperProvider, Provider<TallanoNavigator> tallanoNavigatorProvider, Provider<ProfileAnalytics> profileReportHelperProvider, Provider<ProFeatureFlags> abTestDataSourceProvider, Provider<LocaleManager> localeManagerProvider) {
         return new ProfileMembersInjector(profileDataLayerProvider, profileManagerProvider, logoutHelperProvider, tallanoNavigatorProvider, profileReportHelperProvider, abTestDataSourceProvider, localeManagerProvider);
     }
 
@@ -75,7 +75,7 @@ public final class ProfileMembersInjector implements MembersInjector<ProfileInte
         instance.profileReportHelper = profileReportHelper;
     }
 
-    public static void injectTallanoNavigator(ProfileInteractor instance, AppNavigator tallanoNavigator) {
+    public static void injectTallanoNavigator(ProfileInteractor instance, TallanoNavigator tallanoNavigator) {
         instance.tallanoNavigator = tallanoNavigator;
     }
 

@@ -5,7 +5,7 @@ import analytics3.AnalyticsEventSender
 import analytics3.AppMetricaEventSender
 import android.app.Activity
 import cab.tallano.report.analytics.AnalyticsEventProviders
-import events.AnalyticsEvents.RideEvents
+import app.accessibility.RideUtils.RideEvents
 import illustration.reportScreenNameToFirebaseAndWebEngage
 import javax.inject.Inject
 
@@ -31,7 +31,7 @@ class SideMenuAnalytics @Inject constructor(private val analytics: AnalyticsRepo
      * A null activity sends no event.
      */
     fun reportScreenName(activity: Activity?, screenName: String) {
-        activity?.let { activityObj -> reportScreenNameToFirebaseAndWebEngage(analytics, activityObj, screenName) }
+        activity?.let { activityObj -> analytics.reportScreenNameToFirebaseAndWebEngage(activityObj, screenName) }
     }
 
     fun reportTapOnWelreDorToAppMetrica() {

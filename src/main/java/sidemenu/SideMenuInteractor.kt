@@ -13,9 +13,9 @@ import cab.tallano.map.feedback.pwa.ObvoToSource
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cabresources.R
 import cab.tallano.superapp.club.api.ClubApi
-import coachmark.CoachMarker
-import config.ABTestDataSource
-import config.ConfigDataManager
+import coachmark.CoachMarkManager as CoachMarker
+import config.ProFeatureFlags as ABTestDataSource
+import config.RemoteConfig as ConfigDataManager
 import app.finance.datamanagers.CreditDataManager
 import app.credithistory.CreditInfo
 import app.deleteaccount.di.DeleteAccountComponent
@@ -27,24 +27,24 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import locale.LocaleManager
-import obvoto.ObvoToPwaConfigFactory
-import navigator.SnappNavigator
-import payventure.PayVentureNavigator
-import pro.ProApi
-import pro.ProSuperAppStrategyHandler
+import app.obvoto.ObvoToFactory as ObvoToPwaConfigFactory
+import cab.tallano.core.navigation.TallanoNavigator as SnappNavigator
+import app.wallet.WalletNavigator as PayVentureNavigator
+import app.superapp.WelreDorFacade as ProApi
+import app.superapp.SuperAppRouter as ProSuperAppStrategyHandler
 import profile.ProfileDataManager
 import app.navigation.Destination
-import prostatus.ProStatus
-import ridestatus.RideStatusUseCase
+import pro.subscription.SubscriptionInfo as ProStatus
+import app.ride.state3.RideStateMachine as RideStatusUseCase
 import rxextensions.safeSubscription
 import safety.api.SafetyDataManager
-import sidemenuitems.SideMenuItem
-import sidemenuitems.SideMenuItemRepository
-import superapp.SuperAppDeeplinkStrategy
-import superapp.SuperappFeatureFlagsApi
-import support.SupportDataManager
+import app.sidemenu.SideMenuItem
+import app.banning.presenter.SideMenuViewModel as SideMenuItemRepository
+import app.superapp.api.DeeplinkDispatcher as SuperAppDeeplinkStrategy
+import app.superapp.api.FeatureFlags as SuperappFeatureFlagsApi
+import app.support.tickets.TicketRepository as SupportDataManager
 import timber.log.Timber
-import voucher.VoucherPlatformApiContract
+import voucherapi.VoucherPlatformApiContract
 import app.jsbridge.WebViewLauncher
 import java.util.Locale
 import javax.inject.Inject
@@ -53,7 +53,7 @@ import javax.inject.Inject
  * Drives the side menu: fills the item repository from several sources and forwards each emitted
  * list to the presenter.
  */
-internal class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPresenter>() {
+class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPresenter>() {
 
     private var coroutineOnResume: Job? = null
 
@@ -61,7 +61,7 @@ internal class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPrese
     internal lateinit var sideMenuItemsRepository: SideMenuItemRepository
 
     @Inject
-    internal lateinit var sideMenuReportHelper: SideMenuReportHelper
+    internal lateinit var sideMenuReportHelper: SideMenuAnalytics
 
     @Inject
     internal lateinit var safetyDataManager: SafetyDataManager
@@ -173,7 +173,7 @@ internal class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPrese
     private fun updateIxsaDexSection(first: Int?, second: Int?) {
         // Progress values may be null when getIxsaDexProgress returns nothing; the item is
         // still enabled.
-        sideMenuItemsRepository.updateIxsaDexItem(true, first, second, bannerType = "DynamicBanner")
+        sideMenuItemsRepository.updateIxsaDexItem(true, first, second, eventValue = "DynamicBanner")
     }
 
     private fun updateSideMenuItems(items: List<SideMenuItem>) {
@@ -205,10 +205,10 @@ internal class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPrese
         sideMenuReportHelper.reportScreenName(activity, "Side Menu Screen")
 
         viewModelScope.launch {
-            profileDataManager.profileFlow.collect { sideMenuItemsRepository.updateProfileItem(it) }
+            profileDataManager.profileFlow.collect { it?.let(sideMenuItemsRepository::updateProfileItem) }
         }
         addDisposable(
-            creditDataManager.getCreditObservable()
+            creditDataManager.creditObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -219,11 +219,11 @@ internal class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPrese
 
         if (abTestDataSource.isPassengerDebtsSideMenuTouchPointAvailable()) {
             addDisposable(
-                creditDataManager.getDebt()
+                creditDataManager.debt
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { debt -> sideMenuItemsRepository.updatePassengerDebtsItem(debt.hasDebt) },
+                        { debt -> sideMenuItemsRepository.updateUserDebtItem(debt.totalDebt) },
                         { Timber.d(it) },
                     ),
             )
@@ -233,7 +233,7 @@ internal class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPrese
         clubJob?.cancel()
         if (superappFeatureFlagsApi.clubEnabled()) {
             clubJob = viewModelScope.launch {
-                sideMenuItemsRepository.updateClubItem(clubApi.fetchClubPoints())
+                clubApi.fetchClubPoints(true).collect { it?.let(sideMenuItemsRepository::updateUserPointItem) }
             }
         } else {
             // 15 is the Tallano Club item
@@ -241,17 +241,17 @@ internal class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPrese
         }
 
         viewModelScope.launch {
-            onVoucherResponseReady(voucherPlatformApiContract.fetchVoucherCount())
+            voucherPlatformApiContract.getUnseenVoucherCountFlow().collect(::onVoucherResponseReady)
         }
 
         addDisposable(
             supportDataManager.observeUnseenTicket()
                 .observeOn(AndroidSchedulers.mainThread())
-                .safeSubscription {
-                    sideMenuItemsRepository.updateSupportItem(isNotSeenTicketExist = it)
-                },
+                .safeSubscription(onNext = {
+                    if (it) presenter?.setCallSupportBadge() else presenter?.removeCallSupportBadge()
+                }),
         )
-        viewModelScope.launch { supportDataManager.refreshUnseenTicket() }
+        viewModelScope.launch { supportDataManager.getUnseenTicketCount() }
         // The strategy captures this activity, so it is only set when one exists.
         activity?.let {
             proSuperAppStrategyHandler.setStrategy(
@@ -288,8 +288,8 @@ internal class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPrese
         // Without this cancel, each resume would add another collector of proStatusFlow.
         coroutineOnResume?.cancel()
         coroutineOnResume = viewModelScope.launch {
-            if (proApi.isWelreDorAvailable()) {
-                proApi.proStatusFlow.collect { updateProSection(it) }
+            if (proApi.isProEnabled.value == true) {
+                proApi.subscriptionInfo.collect { updateProSection(it) }
             } else {
                 removeWelreDorItem()
             }
@@ -307,18 +307,18 @@ internal class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPrese
                 // The non-dynamic banners are static images, so the item is marked as not enabled
                 // and given no progress.
                 when {
-                    safetyDataManager.isIxsaDexSideMenuTextBannerEnabled() -> {
+                    safetyDataManager.isIxsaDexTextBannerEnabled -> {
                         Pair("TextBanner", IllustrationKeyRegistry.getKey(R.string.ss_safety_checkup_text_banner))
                     }
-                    safetyDataManager.isIxsaDexSideMenuNumberBannerEnabled() -> {
+                    safetyDataManager.isIxsaDexNumberBannerEnabled -> {
                         Pair("NumberBanner", IllustrationKeyRegistry.getKey(R.string.ss_safety_checkup_number_banner))
                     }
                     else -> null
                 }?.let { bannerSet ->
                     sideMenuItemsRepository.updateIxsaDexItem(
-                        isEnabled = false,
-                        bannerType = bannerSet.first,
-                        bannerImage = illustrationApi.getIllustrationByKey(bannerSet.second)
+                        dynamicBannerAvailable = false,
+                        eventValue = bannerSet.first,
+                        illustrationResource = illustrationApi.getIllustrationByKey(bannerSet.second)
                     )
                 }
             }
@@ -393,7 +393,7 @@ internal class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPrese
     fun proceedToWelreDor() {
         sideMenuReportHelper.reportTapOnWelreDorToAppMetrica()
         activity?.let {
-            proApi.routeToWelreDor(Destination.Pwa(it), superappPassengerServicesCoachMarkRequested = false)
+            proApi.routeToWelreDor(Destination.Pwa(it))
         }
     }
 
@@ -434,7 +434,7 @@ internal class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPrese
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { debt -> sideMenuItemsRepository.updatePassengerDebtsItem(debt.hasDebt) },
+                    { debt -> sideMenuItemsRepository.updateUserDebtItem(debt.totalDebt) },
                     { Timber.d(it) },
                 ),
         )

@@ -1,7 +1,7 @@
 package sidemenu
 
 import app.resources16.R
-import app.sidemenu.IxsaDexMenuItem
+import app.sidemenu.SideMenuItemIxsaDex as IxsaDexMenuItem
 import app.sidemenu.SideMenuItem
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.cab.side.units.sideMenu.SideMenuView
@@ -57,7 +57,7 @@ class SideMenuPresenter : BasePresenter<SideMenuView, SideMenuInteractor>() {
             16 -> interactor?.proceedToWelreDor()
             // The cast throws ClassCastException if an item of type 17 is not a
             // IxsaDexMenuItem.
-            17 -> interactor?.proceedToIxsaDex((sideMenuData as IxsaDexMenuItem).eventValue)
+            17 -> interactor?.proceedToIxsaDex((sideMenuData as IxsaDexMenuItem).eventValue.orEmpty())
         }
     }
 

@@ -31,7 +31,7 @@ data class TextResource(
     companion object {
 
         @JvmStatic
-        fun from(@StringRes textResId: Int) = TextResource(textResId = textResId)
+        fun from(@StringRes id: Int) = TextResource(textResId = id)
 
         @JvmStatic
         fun from(text: String) = TextResource(text = text)
@@ -44,8 +44,8 @@ data class TextResource(
         }
 
         @JvmStatic
-        fun from(@StringRes textResId: Int, vararg formatArgs: TextResource): TextResource {
-            return TextResource(textResId = textResId, formatArgs = formatArgs.asList())
+        fun from(@StringRes id: Int, vararg args: TextResource): TextResource {
+            return TextResource(textResId = id, formatArgs = args.asList())
         }
     }
 }

@@ -84,6 +84,8 @@ object RideUtils {
 
     object WebEngageEvents {
         const val VOUCHER_USED = "VOUCHER_USED"
+        const val SEND_MOBILE_NUMBER = "SEND_MOBILE_NUMBER"
+        const val CONFIRM_MOBILE_NUMBER = "CONFIRM_MOBILE_NUMBER"
     }
 
     object PayloadKeys {
@@ -102,6 +104,7 @@ object RideUtils {
         const val CALL_DRIVER = "CALL_DRIVER"
         const val CHAT_WITH_DRIVER = "CHAT_WITH_DRIVER"
         const val SIDE_MENU_BUTTON = "SIDE_MENU_BUTTON"
+        const val DISCOUNTS_MENU_ITEM = "DISCOUNTS_MENU_ITEM"
         const val RIDE_FOR_FRIEND_CLICKED = "RIDE_FOR_FRIEND_CLICKED"
         const val FIND_ORIGIN_SCREEN = "FIND_ORIGIN_SCREEN"
         const val FIND_DEST_SCREEN = "FIND_DEST_SCREEN"

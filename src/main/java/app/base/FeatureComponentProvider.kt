@@ -12,5 +12,7 @@ interface FeatureComponentProvider : SuperAppComponentProvider {
 
     fun authenticationComponent(): Any
 
+    /** The side screens' component (profile, settings, account security, delete account, the side menu). */
+    fun <T> sideComponent(): T
     fun fintechComponent(): Any
 }

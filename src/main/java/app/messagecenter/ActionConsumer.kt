@@ -17,7 +17,7 @@ class ActionConsumer(private val target: Any, private val id: Int) : Consumer<An
             19 -> {
                 val item = value as Pair<*, *>
                 val first = item.first
-                (target as SettingView).selectedIndex = (first as Number).toInt()
+                (target as SettingView).selectedPosition = (first as Number).toInt()
             }
 
             // every other case forwards the value to the wrapped action

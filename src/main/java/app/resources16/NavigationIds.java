@@ -29,6 +29,17 @@ public final class NavigationIds {
     public static int action_settingController_to_accountSecurityController = R.id.action_settingController_to_accountSecurityController;
     public static int action_settingController_to_createPasskeyController = R.id.action_settingController_to_createPasskeyController;
     public static int action_settingController_to_passkeyManagementController = R.id.action_settingController_to_passkeyManagementController;
+    public static int action_sideMenuController_to_aboutUsController = R.id.action_sideMenuController_to_aboutUsController;
+    public static int action_sideMenuController_to_debtsController = R.id.action_sideMenuController_to_debtsController;
+    public static int action_sideMenuController_to_favoriteAddressController = R.id.action_sideMenuController_to_favoriteAddressController;
+    public static int action_sideMenuController_to_profileController = R.id.action_sideMenuController_to_profileController;
+    public static int action_sideMenuController_to_promotionController = R.id.action_sideMenuController_to_promotionController;
+    public static int action_sideMenuController_to_referralController = R.id.action_sideMenuController_to_referralController;
+    public static int action_sideMenuController_to_rideHistoryController = R.id.action_sideMenuController_to_rideHistoryController;
+    public static int action_sideMenuController_to_safety_checkup = R.id.action_sideMenuController_to_safety_checkup;
+    public static int action_sideMenuController_to_settingController = R.id.action_sideMenuController_to_settingController;
+    public static int action_sideMenuController_to_supportMainController = R.id.action_sideMenuController_to_supportMainController;
+    public static int action_sideMenuController_to_topUpController = R.id.action_sideMenuController_to_topUpController;
     public static int affectsRc = R.id.affectsRc;
     public static int appCompatImageView = R.id.appCompatImageView;
     public static int appCompatImageView2 = R.id.appCompatImageView2;

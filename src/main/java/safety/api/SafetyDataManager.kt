@@ -4,6 +4,7 @@ import app.error.model.BaseResponse
 import app.safety.model.BrineTorConfigResponse
 import app.safety.model.BrineTorInfoModel
 import app.safety.model.BrineTorInfoResponse
+import app.safety.model.IxsaDexCountResponse
 import app.safety.model.SafetyCreateTrustedContactRequest
 import app.safety.model.SafetyShareRideDetailModel
 import app.safety.model.ShareRideSuggestionModel
@@ -37,6 +38,9 @@ interface SafetyDataManager {
 
     fun isTalviViaServiceSupportedForServiceType(): Boolean
     fun isIxsaDexInSideMenuEnable(): Boolean
+    fun isIxsaDexSideMenuDynamicBannerEnabled(): Boolean
+    /** The passenger's safety check-up: the steps done of all; null when it can't be fetched. */
+    suspend fun getIxsaDexProgress(): IxsaDexCountResponse?
     fun isAlvaNiaEnable(): Boolean
     fun isSafetyFromOrderCenterEnabled(): Boolean
     fun getCallCenterNumber(): String

@@ -11,6 +11,7 @@ import app.ride2.RideInfoManager
 import app.safety.model.BrineTorConfigResponse
 import app.safety.model.BrineTorInfoModel
 import app.safety.model.BrineTorInfoResponse
+import app.safety.model.IxsaDexCountResponse
 import app.safety.model.SafetyCreateTrustedContactRequest
 import app.safety.model.SafetyPreferences
 import app.safety.model.SafetyShareRideDetailModel
@@ -79,6 +80,12 @@ class SafetyDataManagerImpl(
         SafetyServiceSupport.isSafetySupportedForServiceType(rideInfoManager.serviceType)
 
     override fun isIxsaDexInSideMenuEnable(): Boolean = abTest?.isIxsaDexInSideMenuEnable == true
+
+    override fun isIxsaDexSideMenuDynamicBannerEnabled(): Boolean = abTest?.isIxsaDexSideMenuDynamicBannerEnabled == true
+
+    override suspend fun getIxsaDexProgress(): IxsaDexCountResponse? =
+        (networkModules.getBaseInstance().GET(SafetyEndpoints.checkupProgress(), IxsaDexCountResponse::class.java)
+            .asSafeCoroutineBuilder().execute() as? NetworkResult.Success)?.data
 
     override fun isAlvaNiaEnable(): Boolean = isCallSupportAvailable
 

@@ -13,4 +13,6 @@ object SafetyEndpoints {
     fun shareRideUrl(rideId: String) = "$BASE/rides/$rideId/share-url"
 
     fun shareRideDetail(rideId: String) = "$BASE/rides/$rideId/share-detail"
+
+    fun checkupProgress() = "$BASE/checkup/progress"
 }

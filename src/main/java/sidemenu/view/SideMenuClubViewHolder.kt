@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.banning.dialog.TypefaceSpan
-import app.binding.ItemSideMenuClubLayoutBinding
+import cab.tallano.cab.databinding.ItemSideMenuClubLayoutBinding
 import app.resources16.AttrResources
 import app.resources16.DrawableResources
 import app.resources16.FontResources
@@ -17,9 +17,9 @@ import app.sidemenu.SideMenuItem
 import app.sidemenu.SideMenuItemClub
 import app.ui.extensions.gone
 import app.ui.extensions.visible
-import app.view.ext.getDimenFromAttribute
-import color.ColorCompat
-import font.FontLoader
+import cab.tallano.snappuikit.utils.ThemeUtils.getDimenFromAttribute
+import app.ui.color.ColorCompat
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import locale.LocaleManager
 import java.text.NumberFormat
 
@@ -38,13 +38,13 @@ public class SideMenuClubViewHolder private constructor(
 
         binding.cellContainer.setOnClickListener { clickCallback(item) }
         binding.sideMenuItemIconCell.hideCaptionLoading()
-        binding.sideMenuItemIconCell.captionVisibility = View.GONE
-        binding.sideMenuItemIconCell.titleText = item.title.getText(context = binding.root.context)
-        binding.sideMenuItemIconCell.mainIcon = item.icon
-        binding.sideMenuItemIconCell.mainIconTint = ColorCompat.getColor(
+        binding.sideMenuItemIconCell.setCaptionVisibility(View.GONE)
+        binding.sideMenuItemIconCell.setTitleText(item.title.getText(context = binding.root.context))
+        binding.sideMenuItemIconCell.setMainIcon(item.icon)
+        binding.sideMenuItemIconCell.setMainIconTint(ColorCompat.getColor(
             context = binding.root,
             colorAttribute = AttrResources.colorOnSurfaceMedium
-        )
+        ))
         binding.divider.visibility = if (isLast) View.GONE else View.VISIBLE
 
         item.points?.let { points ->
@@ -66,7 +66,7 @@ public class SideMenuClubViewHolder private constructor(
             // locales the number keeps the view's own font and gets only the size span.
             if (LocaleManager.getInstance().isCurrentLocalRtl()) {
                 spannableStringBuilder.setSpan(
-                    TypefaceSpan(FontLoader.getFont(binding.root.context, FontResources.iran_sans_x_medium)),
+                    TypefaceSpan(FontLoader.getFont(binding.root.context, FontResources.iran_sans_x_medium)!!),
                     0,
                     pointsString.length,
                     SPAN_EXCLUSIVE_EXCLUSIVE
@@ -86,7 +86,7 @@ public class SideMenuClubViewHolder private constructor(
             )
             // The suffix starts one character after the number, which skips the separator.
             spannableStringBuilder.setSpan(
-                TypefaceSpan(FontLoader.getFont(binding.root.context, FontResources.iran_sans_x_regular)),
+                TypefaceSpan(FontLoader.getFont(binding.root.context, FontResources.iran_sans_x_regular)!!),
                 pointsString.length + 1,
                 pointsStringWithSuffix.length,
                 SPAN_EXCLUSIVE_EXCLUSIVE
@@ -111,10 +111,10 @@ public class SideMenuClubViewHolder private constructor(
         }
 
         if (item.hasMoreIcon) {
-            binding.sideMenuItemIconCell.optionalIconVisibility = View.VISIBLE
-            binding.sideMenuItemIconCell.optionalIcon = DrawableResources.uikit_ic_chevron_arrow_next_24
+            binding.sideMenuItemIconCell.setOptionalIconVisibility(View.VISIBLE)
+            binding.sideMenuItemIconCell.setOptionalIcon(DrawableResources.uikit_ic_chevron_arrow_next_24)
         } else {
-            binding.sideMenuItemIconCell.optionalIconVisibility = View.GONE
+            binding.sideMenuItemIconCell.setOptionalIconVisibility(View.GONE)
         }
     }
 

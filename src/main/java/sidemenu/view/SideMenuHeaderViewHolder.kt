@@ -3,7 +3,7 @@ package sidemenu.view
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.ItemSideMenuHeaderLayoutBinding
+import cab.tallano.cab.databinding.ItemSideMenuHeaderLayoutBinding
 import app.resources16.DrawableResources
 import app.resources16.LayoutResources
 import app.sidemenu.SideMenuItem
@@ -27,33 +27,31 @@ public class SideMenuHeaderViewHolder private constructor(
         // loading.
         if (item.isLoading) {
             binding.sideMenuHeaderItemIconCell.setOnClickListener(null)
-            binding.sideMenuHeaderItemIconCell.showLoading(
-                loadingShimmerResId = LayoutResources.common_cell_shimmer_large
+            binding.sideMenuHeaderItemIconCell.showLoading(LayoutResources.common_cell_shimmer_large
             )
         } else {
             binding.sideMenuHeaderItemIconCell.setOnClickListener { clickCallback(item) }
             binding.sideMenuHeaderItemIconCell.hideLoading()
-            binding.sideMenuHeaderItemIconCell.setOverLineVisibility(visibility = View.GONE)
+            binding.sideMenuHeaderItemIconCell.setOverLineVisibility(View.GONE)
             binding.sideMenuHeaderItemIconCell.setTitleText(title = item.name)
             binding.sideMenuHeaderItemIconCell.setCaptionText(caption = item.phoneNumber)
             // The badge visibility is set on both branches so a recycled row does not keep an
             // earlier badge.
             if (item.badge != null) {
-                binding.sideMenuHeaderItemIconCell.badgeVisible = true
+                binding.sideMenuHeaderItemIconCell.setBadgeVisible(true)
                 binding.sideMenuHeaderItemIconCell.setBadge(
                     500,
                     text = item.badge.getText(binding.root.context)
                 )
             } else {
-                binding.sideMenuHeaderItemIconCell.badgeVisible = false
+                binding.sideMenuHeaderItemIconCell.setBadgeVisible(false)
             }
             if (item.hasMoreIcon) {
-                binding.sideMenuHeaderItemIconCell.setOptionalIconVisibility(visibility = View.VISIBLE)
-                binding.sideMenuHeaderItemIconCell.setOptionalIcon(
-                    optionalIconResId = DrawableResources.uikit_ic_chevron_arrow_next_24
+                binding.sideMenuHeaderItemIconCell.setOptionalIconVisibility(View.VISIBLE)
+                binding.sideMenuHeaderItemIconCell.setOptionalIcon(DrawableResources.uikit_ic_chevron_arrow_next_24
                 )
             } else {
-                binding.sideMenuHeaderItemIconCell.setOptionalIconVisibility(visibility = View.GONE)
+                binding.sideMenuHeaderItemIconCell.setOptionalIconVisibility(View.GONE)
             }
         }
     }

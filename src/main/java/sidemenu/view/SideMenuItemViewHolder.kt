@@ -3,14 +3,14 @@ package sidemenu.view
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.ItemSideMenuItemLayoutBinding
+import cab.tallano.cab.databinding.ItemSideMenuItemLayoutBinding
 import app.resources16.AttrResources
 import app.resources16.DrawableResources
 import app.resources16.LayoutResources
 import app.sidemenu.SideMenuItem
 import app.sidemenu.SideMenuItemDefault
-import app.view.ext.getColorFromAttribute
-import color.ColorCompat
+import cab.tallano.snappuikit.utils.ThemeUtils.getColorFromAttribute
+import app.ui.color.ColorCompat
 
 public class SideMenuItemViewHolder private constructor(
     private val binding: ItemSideMenuItemLayoutBinding,
@@ -28,20 +28,19 @@ public class SideMenuItemViewHolder private constructor(
         // The caption is reset first so a recycled row keeps no old shimmer or subtitle. It stays
         // hidden unless the row is loading or the subtitle resolves to non-null text.
         binding.sideMenuItemIconCell.hideCaptionLoading()
-        binding.sideMenuItemIconCell.captionVisibility = View.GONE
+        binding.sideMenuItemIconCell.setCaptionVisibility(View.GONE)
         if (item.isLoading) {
-            binding.sideMenuItemIconCell.showCaptionLoading(
-                captionLoadingResId = LayoutResources.common_cell_shimmer_on_caption
+            binding.sideMenuItemIconCell.showCaptionLoading(LayoutResources.common_cell_shimmer_on_caption
             )
-            binding.sideMenuItemIconCell.captionVisibility = View.VISIBLE
+            binding.sideMenuItemIconCell.setCaptionVisibility(View.VISIBLE)
         } else {
             item.subtitle?.getText(binding.root.context)?.let {
                 binding.sideMenuItemIconCell.setCaptionText(caption = it)
-                binding.sideMenuItemIconCell.captionVisibility = View.VISIBLE
+                binding.sideMenuItemIconCell.setCaptionVisibility(View.VISIBLE)
             }
         }
-        binding.sideMenuItemIconCell.titleText = item.title.getText(binding.root.context)
-        binding.sideMenuItemIconCell.mainIcon = item.icon
+        binding.sideMenuItemIconCell.setTitleText(item.title.getText(binding.root.context))
+        binding.sideMenuItemIconCell.setMainIcon(item.icon)
         // Type 16 has its tint set through setMainIconTint(0). Every other type gets
         // colorOnSurfaceMedium. Both branches run on each bind, so a recycled row always gets a
         // tint.
@@ -49,23 +48,23 @@ public class SideMenuItemViewHolder private constructor(
             if (it == 16) {
                 binding.sideMenuItemIconCell.setMainIconTint(0)
             } else {
-                binding.sideMenuItemIconCell.mainIconTint = ColorCompat.getColor(
+                binding.sideMenuItemIconCell.setMainIconTint(ColorCompat.getColor(
                     context = binding.root,
                     colorAttribute = AttrResources.colorOnSurfaceMedium
-                )
+                ))
             }
         }
         // INVISIBLE keeps the divider's space on the last row, while the club row uses GONE and
         // removes it.
         if (isLast) {
-            binding.sideMenuItemIconCell.setDividerVisibility(visibility = View.INVISIBLE)
+            binding.sideMenuItemIconCell.setDividerVisibility(View.INVISIBLE)
         } else {
-            binding.sideMenuItemIconCell.setDividerVisibility(visibility = View.VISIBLE)
+            binding.sideMenuItemIconCell.setDividerVisibility(View.VISIBLE)
         }
         item.badge?.let {
             val badgeString = it.getText(binding.root.context)
 
-            binding.sideMenuItemIconCell.badgeVisible = true
+            binding.sideMenuItemIconCell.setBadgeVisible(true)
             binding.sideMenuItemIconCell.setBadge(
                 500,
                 text = badgeString
@@ -83,16 +82,15 @@ public class SideMenuItemViewHolder private constructor(
             }
         } ?: run {
             // hide the badge when the item has none
-            binding.sideMenuItemIconCell.badgeVisible = false
+            binding.sideMenuItemIconCell.setBadgeVisible(false)
         }
 
         if (item.hasMoreIcon) {
-            binding.sideMenuItemIconCell.setOptionalIconVisibility(visibility = View.VISIBLE)
-            binding.sideMenuItemIconCell.setOptionalIcon(
-                optionalIconResId = DrawableResources.uikit_ic_chevron_arrow_next_24
+            binding.sideMenuItemIconCell.setOptionalIconVisibility(View.VISIBLE)
+            binding.sideMenuItemIconCell.setOptionalIcon(DrawableResources.uikit_ic_chevron_arrow_next_24
             )
         } else {
-            binding.sideMenuItemIconCell.setOptionalIconVisibility(visibility = View.GONE)
+            binding.sideMenuItemIconCell.setOptionalIconVisibility(View.GONE)
         }
     }
 

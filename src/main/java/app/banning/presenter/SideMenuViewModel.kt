@@ -1,15 +1,15 @@
 package app.banning.presenter
 
 import cab.tallano.superapp.club.api.ClubApi
-import app.illustration.IllustrationResource
+import illustration.IllustrationResource
 import app.navigation.WelreDorProfileModel as ProfileModel
 import passkey.usecase.PasskeyBadgeUseCase
 import app.profile2.UserProfile2
 import app.resources16.DrawableResources
 import app.resources16.StringResources
 import safety.api.SafetyDataManager
-import app.sidemenu.ProMenuItem
-import app.sidemenu.IxsaDexMenuItem
+import app.sidemenu.SideMenuItemWelreDor as ProMenuItem
+import app.sidemenu.SideMenuItemIxsaDex as IxsaDexMenuItem
 import app.sidemenu.SideMenuItem
 import app.sidemenu.SideMenuItemClub
 import app.sidemenu.SideMenuItemDefault
@@ -265,12 +265,12 @@ class SideMenuViewModel @Inject constructor(
     sideMenuItems.value = sideMenuItems.value.map { item ->
       if (item is IxsaDexMenuItem) {
         item.copy(
-          dynamicBannerAvailable = dynamicBannerAvailable,
+          isDynamicBannerAvailable = dynamicBannerAvailable,
           progressCount = progressCount,
           totalCount = totalCount,
           illustrationResource = illustrationResource,
           eventValue = eventValue,
-          loading = false
+          isLoading = false
         )
       } else {
         item

@@ -6,8 +6,8 @@ import app.ride.state3.RideStateMachine;
 import config.RemoteConfig;
 import dagger.MembersInjector;
 import locale.LocaleManager;
-import navigation.AppNavigator;
-import passkey.IsPasskeyCreatedForUserUseCase;
+import cab.tallano.core.navigation.TallanoNavigator;
+import passkey.usecase.IsPasskeyCreatedForUserUseCase;
 import passkey.usecase.PasskeyBadgeUseCase;
 import settings.SettingsDataManager;
 
@@ -22,7 +22,7 @@ public final class SettingControllerMembersInjector implements MembersInjector<S
     public final Provider<SettingsDataManager> settingsDataManager;
     public final Provider<AnalyticsReporter> analytics;
     public final Provider<LocaleManager> localeManager;
-    public final Provider<AppNavigator> tallanoNavigator;
+    public final Provider<TallanoNavigator> tallanoNavigator;
     public final Provider<MapTrafficManager> mapTrafficManager;
     /**
      * This field holds a RemoteConfig, whatever its name suggests.
@@ -42,7 +42,7 @@ public final class SettingControllerMembersInjector implements MembersInjector<S
             Provider<SettingsDataManager> settingsDataManager,
             Provider<AnalyticsReporter> analytics,
             Provider<LocaleManager> localeManager,
-            Provider<AppNavigator> tallanoNavigator,
+            Provider<TallanoNavigator> tallanoNavigator,
             Provider<MapTrafficManager> mapTrafficManager,
             Provider<RemoteConfig> configDataManager,
             Provider<IsPasskeyCreatedForUserUseCase> isPasskeyCreatedForUserUseCase,
@@ -64,7 +64,7 @@ public final class SettingControllerMembersInjector implements MembersInjector<S
      * Same as calling the constructor. The providers are kept unresolved, so nothing is fetched
      * until injectMembers runs.
      */
-    public static MembersInjector<SettingInteractor> create(Provider<SettingsDataManager> settingsDataManager, Provider<AnalyticsReporter> analytics, Provider<LocaleManager> localeManager, Provider<AppNavigator> tallanoNavigator, Provider<MapTrafficManager> mapTrafficManager, Provider<RemoteConfig> configDataManager, Provider<IsPasskeyCreatedForUserUseCase> isPasskeyCreatedForUserUseCase, Provider<RideStateMachine> rideStatusManager, Provider<PasskeyBadgeUseCase> passkeyBadgeUseCase) {
+    public static MembersInjector<SettingInteractor> create(Provider<SettingsDataManager> settingsDataManager, Provider<AnalyticsReporter> analytics, Provider<LocaleManager> localeManager, Provider<TallanoNavigator> tallanoNavigator, Provider<MapTrafficManager> mapTrafficManager, Provider<RemoteConfig> configDataManager, Provider<IsPasskeyCreatedForUserUseCase> isPasskeyCreatedForUserUseCase, Provider<RideStateMachine> rideStatusManager, Provider<PasskeyBadgeUseCase> passkeyBadgeUseCase) {
         return new SettingControllerMembersInjector(settingsDataManager, analytics, localeManager, tallanoNavigator, mapTrafficManager, configDataManager, isPasskeyCreatedForUserUseCase, rideStatusManager, passkeyBadgeUseCase);
     }
 
@@ -104,7 +104,7 @@ public final class SettingControllerMembersInjector implements MembersInjector<S
         instance.settingsDataManager = settingsDataManager;
     }
 
-    public static void injectTallanoNavigator(SettingInteractor instance, AppNavigator tallanoNavigator) {
+    public static void injectTallanoNavigator(SettingInteractor instance, TallanoNavigator tallanoNavigator) {
         instance.tallanoNavigator = tallanoNavigator;
     }
 

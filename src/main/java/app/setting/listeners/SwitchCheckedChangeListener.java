@@ -27,40 +27,40 @@ public final class SwitchCheckedChangeListener implements CompoundButton.OnCheck
             case 0:
                 // With no presenter the change is dropped. With no binding the presenter is still
                 // called, but with null.
-                if (settingView.mPresenter != null)
-                    settingView.mPresenter.switchCheckedChanged(
-                            settingView.binding != null ?
-                                    settingView.binding.secureCallSwitchCell : null);
+                if (settingView.getPresenter() != null)
+                    settingView.getPresenter().switchCheckedChanged(
+                            settingView.getBinding() != null ?
+                                    settingView.getBinding().secureCallSwitchCell : null);
                 break;
             case 1:
-                if (settingView.mPresenter != null)
-                    settingView.mPresenter.switchCheckedChanged(
-                            settingView.binding != null ?
-                                    settingView.binding.newsletterSwitchCell : null);
+                if (settingView.getPresenter() != null)
+                    settingView.getPresenter().switchCheckedChanged(
+                            settingView.getBinding() != null ?
+                                    settingView.getBinding().newsletterSwitchCell : null);
                 break;
             case 2:
-                if (settingView.mPresenter != null)
-                    settingView.mPresenter.switchCheckedChanged(
-                            settingView.binding != null ?
-                                    settingView.binding.rideInfoEmailSwitchCell : null);
+                if (settingView.getPresenter() != null)
+                    settingView.getPresenter().switchCheckedChanged(
+                            settingView.getBinding() != null ?
+                                    settingView.getBinding().rideInfoEmailSwitchCell : null);
                 break;
             case 3:
-                if (settingView.mPresenter != null)
-                    settingView.mPresenter.switchCheckedChanged(
-                            settingView.binding != null ?
-                                    settingView.binding.statisticSwitchCell : null);
+                if (settingView.getPresenter() != null)
+                    settingView.getPresenter().switchCheckedChanged(
+                            settingView.getBinding() != null ?
+                                    settingView.getBinding().statisticSwitchCell : null);
                 break;
             case 4:
-                if (settingView.mPresenter != null)
-                    settingView.mPresenter.switchCheckedChanged(
-                            settingView.binding != null ?
-                                    settingView.binding.trafficInfoSwitchCell : null);
+                if (settingView.getPresenter() != null)
+                    settingView.getPresenter().switchCheckedChanged(
+                            settingView.getBinding() != null ?
+                                    settingView.getBinding().trafficInfoSwitchCell : null);
                 break;
             default:
-                if (settingView.mPresenter != null)
-                    settingView.mPresenter.switchCheckedChanged(
-                            settingView.binding != null ?
-                                    settingView.binding.draveDorSwitchCell : null);
+                if (settingView.getPresenter() != null)
+                    settingView.getPresenter().switchCheckedChanged(
+                            settingView.getBinding() != null ?
+                                    settingView.getBinding().draveDorSwitchCell : null);
                 break;
         }
     }

@@ -10,5 +10,5 @@ import com.google.android.material.color.MaterialColors
  */
 object ColorCompat {
     @ColorInt
-    fun getColor(view: View, @AttrRes colorAttr: Int): Int = MaterialColors.getColor(view, colorAttr)
+    fun getColor(context: View, @AttrRes colorAttribute: Int): Int = MaterialColors.getColor(context, colorAttribute)
 }

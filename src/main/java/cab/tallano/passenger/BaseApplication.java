@@ -90,6 +90,7 @@ import app.preferences.LauncherComponent;
 import app.preferences.LauncherComponentImpl;
 import app.auth.di.AuthenticationComponent;
 import app.auth.di.AuthenticationComponentImpl;
+import app.deleteaccount.di.DeleteAccountComponentImpl;
 import app.ride.SupportEventHandler;
 import app.ride.state2.SupportEventRelay;
 import app.ride.state3.RideStateManager;
@@ -250,6 +251,7 @@ public class BaseApplication extends Application implements Application.Activity
     private LauncherComponent launcherComponent;
 
     private AuthenticationComponent authenticationComponent;
+    private DeleteAccountComponentImpl sideComponent;
 
     private SupportComponentImpl supportComponent;
     private BanningComponentImpl banningComponent;
@@ -854,6 +856,18 @@ public class BaseApplication extends Application implements Application.Activity
             authenticationComponent = new AuthenticationComponentImpl(this, networkModules());
         }
         return authenticationComponent;
+    }
+
+    /**
+     * The side screens' component, made on first use; each unit casts it to the component it injects from.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public synchronized <T> T sideComponent() {
+        if (sideComponent == null) {
+            sideComponent = new DeleteAccountComponentImpl(this);
+        }
+        return (T) sideComponent;
     }
 
     /**

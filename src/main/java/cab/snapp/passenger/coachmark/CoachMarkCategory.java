@@ -11,5 +11,6 @@ public enum CoachMarkCategory {
     CAB_SERVICE_TYPE,
     RIDE_REQUEST_FOOTER,
     SUPPORT,
-    RIDE_HISTORY
+    RIDE_HISTORY,
+    SIDE_MENU
 }

@@ -13,6 +13,7 @@ public class ABTestBean {
     private boolean isIxsaDexTextBannerEnabled;
     private boolean isIxsaDexNumberBannerEnabled;
     private boolean isIxsaDexInSideMenuEnable;
+    private boolean isIxsaDexSideMenuDynamicBannerEnabled;
     private boolean isSafetyFromOrderCenterEnabled;
     private boolean buzzingFlag;
     private Boolean clientProRollout;
@@ -286,5 +287,6 @@ public class ABTestBean {
     public boolean isIxsaDexTextBannerEnabled() { return isIxsaDexTextBannerEnabled; }
     public boolean isIxsaDexNumberBannerEnabled() { return isIxsaDexNumberBannerEnabled; }
     public boolean isIxsaDexInSideMenuEnable() { return isIxsaDexInSideMenuEnable; }
+    public boolean isIxsaDexSideMenuDynamicBannerEnabled() { return isIxsaDexSideMenuDynamicBannerEnabled; }
     public boolean isSafetyFromOrderCenterEnabled() { return isSafetyFromOrderCenterEnabled; }
 }

@@ -11,8 +11,9 @@ import app.resources16.AttrResources
 import app.resources16.StringResources
 import app.sidemenu.SideMenuItem
 import app.ui.extensions.getString
+import cab.tallano.snappuikit.utils.ThemeUtils.getColorFromAttribute
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.cab.side.units.sideMenu.adapters.SideMenuAdapter
+import cab.tallano.cab.side.units.sideMenu.adapters.SideMenuAdapter
 import sidemenu.SideMenuPresenter
 
 class SideMenuView @JvmOverloads constructor(
@@ -50,13 +51,13 @@ class SideMenuView @JvmOverloads constructor(
     }
 
     fun removeCallSupportBadge() {
-        currentBinding.sideMenuCallSupport.badgeVisible = false
+        currentBinding.sideMenuCallSupport.setBadgeVisible(false)
     }
 
     fun setCallSupportBadge() {
         currentBinding.sideMenuCallSupport.setBadge()
-        currentBinding.sideMenuCallSupport.badgeVisible = true
-        currentBinding.sideMenuCallSupport.badgeColor = AttrResources.colorSecondary
+        currentBinding.sideMenuCallSupport.setBadgeVisible(true)
+        currentBinding.sideMenuCallSupport.setBadgeColor(getColorFromAttribute(context, AttrResources.colorSecondary))
     }
 
     fun submitItems(items: List<SideMenuItem>) {
@@ -64,7 +65,7 @@ class SideMenuView @JvmOverloads constructor(
         // replace its list.
         if ((currentBinding.sideMenuRecycler.adapter == null)) {
             // presenter is read at click time, so a presenter set after this still gets clicks.
-            currentBinding.sideMenuRecycler.adapter = SideMenuAdapter { item -> presenter?.onItemClicked(item) }
+            currentBinding.sideMenuRecycler.adapter = SideMenuAdapter { item -> presenter?.onItemClick(item) }
         }
         (currentBinding.sideMenuRecycler.adapter as SideMenuAdapter).submitList(items)
     }
@@ -76,10 +77,10 @@ class SideMenuView @JvmOverloads constructor(
     override fun bind(binding: SideMenuViewBinding) {
         this.binding = binding
         // Clicks that arrive before setPresenter are dropped by the safe calls.
-        currentBinding.toolbar.setEndIconClickListener { presenter?.onCloseClicked() }
-        currentBinding.toolbar.endIconButton?.contentDescription =
+        currentBinding.toolbar.setEndIconClickListener { presenter?.onToolbarCloseButtonClicked() }
+        currentBinding.toolbar.getEndIconButton()?.contentDescription =
             getString(StringResources.description_action_close_page)
-        currentBinding.sideMenuCallSupport.setOnClickListener { presenter?.onCallSupportClicked() }
+        currentBinding.sideMenuCallSupport.setOnClickListener { presenter?.onSupportClick() }
     }
 
     override fun setPresenter(presenter: SideMenuPresenter) {

@@ -29,9 +29,10 @@ class SettingView :
     BaseViewWithBinding<SettingPresenter, SettingViewBinding> {
     var binding: SettingViewBinding? = null
     var presenter: SettingPresenter? = null
+        private set
     var secondaryDialog: TallanoDialog2? = null
     var defaultWalletDialog: TallanoDialog2? = null
-    private var selectedPosition = 0
+    var selectedPosition = 0
     /**
      * -1 is both the starting value and what is sent to the presenter when the confirmed position
      * has no wallet.

@@ -19,8 +19,8 @@ import app.ui.extensions.gone
 import app.ui.extensions.hideSoftKeyboard
 import app.ui.extensions.showSoftKeyboard
 import app.ui.extensions.visible
-import app.view.ext.getColorFromAttribute
-import app.view.ext.getDimensionPixelSizeFromThemeAttribute
+import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.imagebutton.TallanoImageButton

@@ -24,7 +24,7 @@ class DeleteAccountDebtInquiryView @JvmOverloads constructor(context: Context, a
     ScrollView(context, attrs, defStyleAttr),
     BaseViewWithBinding<DebtInquiryPresenter, DeleteAccountDebtInquiryBinding> {
     private var binding: DeleteAccountDebtInquiryBinding? = null
-    private var presenter: DebtInquiryPresenter? = null
+    @JvmField var presenter: DebtInquiryPresenter? = null
 
     override fun unBind() {
         binding = null

@@ -1,0 +1,187 @@
+package app.deleteaccount.di
+
+import aboutus2.AboutUsInteractor
+import account.deletion.AccountApiImpl
+import account.deletion3.DeleteAccountReasonInteractor
+import app.accountsecurity.AccountSecurityInteractor
+import app.analytics.setup.AnalyticsInitializer
+import app.deleteaccount.DeleteAccountInjector
+import app.deleteaccount.DeleteAccountInteractor
+import app.deleteaccount2.DeleteAccountReasonsInteractor
+import app.deleteaccount3.DeleteAccountOtpInteractor
+import app.lambda.EditEmailInteractor
+import app.logout.LogoutHelper
+import app.network2.TallanoDataLayer
+import app.phoneverification.VerificationRepository
+import app.profile3.ProfileRepositoryImpl
+import app.setting.listeners.SettingInteractor
+import app.setting.network.BaseSettingsNetworkClient
+import app.setting.network.PassengerSettingsRepository
+import app.sidemenu.deleteaccount.DeleteAccountSuccessInteractor
+import cab.snapp.cab.side.units.setting.account_security.delete_account.reason.DeleteAccountReasonView
+import cab.tallano.core.navigation.TallanoNavigator
+import cab.tallano.passenger.BaseApplication
+import config.ConfigFeatureAvailability
+import deleteaccount.debtinquiry.DebtInquiryInteractor
+import editprofile.EditProfileInteractor
+import editprofile.ProfileAnalyticsReporter
+import locale.LocaleManager
+import passenger.api.PassengerApiImpl
+import passkey.PasskeyBadgeManager
+import passkey.PasskeyCreatedChecker
+import passkey.data.CredentialDataProtoPreferenceRepositoryImp
+import di2.protoDataStore
+import phoneverification.ChangeCellphoneAnalytics
+import phoneverification.PhoneVerificationInteractor
+import phoneverification.PhoneVerificationListener
+import preferences.SharedPreferencesManager
+import profile.ProfileAnalytics
+import profile.ProfileInteractor
+import app.setting.network.SettingsDataManager
+import sidemenu.SideMenuInteractor
+import sidemenu.SideMenuPresenter
+import app.deleteaccount2.DeleteAccountMembersInjector as ReasonsMembersInjector
+
+/**
+ * The side screens' component as the application builds it while the whole graph
+ * (AppComponentImpl) is not in the build: it makes what DeleteAccountModule provides on the app's
+ * network modules and hands the app's services in through the units' members injectors. One
+ * deletion repository serves every step, so the reasons, the chosen reason and the details
+ * fetched on the first screen reach the next ones.
+ */
+class DeleteAccountComponentImpl(private val application: BaseApplication) : DeleteAccountComponent {
+
+    private val analytics get() = AnalyticsInitializer.getComponentOrThrow().analytics
+
+    private val navigator get() = TallanoNavigator(application.packageName)
+
+    private val profiles get() = application.profileDataManager() as ProfileRepositoryImpl
+
+    private val repository by lazy {
+        DeleteAccountModule.provideDeleteAccountRepository(AccountApiImpl(application.networkModules()))
+    }
+
+    override fun inject(interactor: DeleteAccountInteractor) {
+        DeleteAccountInjector.injectAnalytics(interactor, analytics)
+        DeleteAccountInjector.injectGetDeleteAccountDataUseCase(interactor, DeleteAccountModule.provideGetDeletionDataUseCase(repository))
+    }
+
+
+
+    override fun inject(interactor: DeleteAccountReasonsInteractor) {
+        ReasonsMembersInjector.injectAnalytics(interactor, analytics)
+        ReasonsMembersInjector.injectGetDeleteAccountDataUseCase(interactor, DeleteAccountModule.provideGetDeletionDataUseCase(repository))
+        ReasonsMembersInjector.injectSetSelectedReasonUseCase(interactor, DeleteAccountModule.provideSetSelectedReasonUseCase(repository))
+    }
+
+
+
+
+
+    override fun inject(interactor: AccountSecurityInteractor) {
+        interactor.logoutHelper = LogoutHelper(application.accountHelper())
+        interactor.tallanoNavigator = navigator
+        interactor.getDeleteAccountDataUseCase = DeleteAccountModule.provideGetDeletionDataUseCase(repository)
+        interactor.forceLogoutUseCase = DeleteAccountModule.providesetForceLogoutUseCase(repository)
+        interactor.analytics = analytics
+        interactor.abTestDataSource = ConfigFeatureAvailability(application.configDataManager())
+    }
+
+    override fun inject(interactor: DeleteAccountReasonInteractor) {
+        interactor.logoutHelper = LogoutHelper(application.accountHelper())
+        interactor.tallanoNavigator = navigator
+        interactor.forceLogoutUseCase = DeleteAccountModule.providesetForceLogoutUseCase(repository)
+        interactor.analytics = analytics
+        interactor.getSelectedReasonUseCase = DeleteAccountModule.provideGetSelectedReasonUseCase(repository)
+    }
+
+    override fun inject(interactor: DeleteAccountOtpInteractor) {
+        interactor.analytics = analytics
+        interactor.getDeleteAccountDataUseCase = DeleteAccountModule.provideGetDeletionDataUseCase(repository)
+        interactor.getDeleteAccountOTPUseCase = DeleteAccountModule.provideGetDeleteAccountOTPUseCase(repository)
+        interactor.getSelectedReasonUseCase = DeleteAccountModule.provideGetSelectedReasonUseCase(repository)
+        interactor.profileDataManager = profiles
+        interactor.verifyDeleteAccountOTPUseCase = DeleteAccountModule.provideVerifyDeleteAccountOTPUseCase(repository)
+    }
+
+    override fun inject(interactor: DeleteAccountSuccessInteractor) {
+        interactor.analytics = analytics
+        interactor.tallanoNavigator = navigator
+        interactor.logoutHelper = LogoutHelper(application.accountHelper())
+        interactor.getDeleteAccountDataUseCase = DeleteAccountModule.provideGetDeletionDataUseCase(repository)
+    }
+
+    override fun inject(interactor: DebtInquiryInteractor) {
+        interactor.creditDataManager = application.creditDataManager()
+        interactor.getDeleteAccountOTPUseCase = DeleteAccountModule.provideGetDeleteAccountOTPUseCase(repository)
+        interactor.analytics = analytics
+    }
+
+    override fun inject(interactor: SettingInteractor) {
+        val config = application.configDataManager()
+        val credentials = CredentialDataProtoPreferenceRepositoryImp(application.protoDataStore)
+        val passkeyCreated = PasskeyCreatedChecker(credentials, profiles)
+        interactor.settingsDataManager = SettingsDataManager(
+            PassengerSettingsRepository(BaseSettingsNetworkClient(application.networkModules()), SharedPreferencesManager(application)),
+            config,
+        )
+        interactor.analytics = analytics
+        interactor.localeManager = LocaleManager.getInstance()
+        interactor.tallanoNavigator = navigator
+        interactor.configDataManager = config
+        interactor.isPasskeyCreatedForUserUseCase = passkeyCreated
+        interactor.rideStatusManager = application.rideStatusManager()
+        interactor.passkeyBadgeUseCase = PasskeyBadgeManager(credentials, passkeyCreated, config)
+        // The map's traffic manager waits on the ride map's manager, which no component makes yet.
+    }
+
+    override fun inject(interactor1: EditEmailInteractor) {
+        interactor1.profileDataLayer = PassengerApiImpl(application.networkModules())
+        interactor1.profileDataManager = profiles
+    }
+
+    override fun inject(interactor: PhoneVerificationInteractor) {
+        interactor.configDataManager = application.configDataManager()
+        interactor.phoneVerificationRepository = VerificationRepository(TallanoDataLayer(application.networkModules()))
+        interactor.phoneVerificationReportHelper = ChangeCellphoneAnalytics(analytics)
+    }
+
+    override fun inject(listener: PhoneVerificationListener) {
+    }
+
+    // Nothing filled yet: its club API, the super-app's feature flags, pro facade and deep-link
+    // dispatcher are not handed out by any component in the build.
+    override fun inject(interactor: SideMenuInteractor) {
+    }
+
+    override fun inject(interactor: AboutUsInteractor) {
+        interactor.tallanoDataLayer = TallanoDataLayer(application.networkModules())
+        interactor.analytics = analytics
+        interactor.crashlytics = AnalyticsInitializer.getComponentOrThrow().crashlytics
+    }
+
+    override fun inject(view: DeleteAccountReasonView) {
+        view.localeManager = LocaleManager.getInstance()
+    }
+
+    override fun inject(presenter: SideMenuPresenter) {
+    }
+
+    override fun inject(interactor: ProfileInteractor) {
+        interactor.profileDataLayer = PassengerApiImpl(application.networkModules())
+        interactor.profileManager = profiles
+        interactor.logoutHelper = LogoutHelper(application.accountHelper())
+        interactor.tallanoNavigator = navigator
+        interactor.profileReportHelper = ProfileAnalytics(analytics)
+        interactor.abTestDataSource = ConfigFeatureAvailability(application.configDataManager())
+        interactor.localeManager = LocaleManager.getInstance()
+    }
+
+    override fun inject(interactor: EditProfileInteractor) {
+        interactor.profileDataManager = profiles
+        interactor.profileDataLayer = PassengerApiImpl(application.networkModules())
+        interactor.analytics = analytics
+        interactor.localeManager = LocaleManager.getInstance()
+        interactor.editProfileReportHelper = ProfileAnalyticsReporter(analytics)
+    }
+}

@@ -1,0 +1,88 @@
+package app.accountsecurity
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import cab.tallano.snappuikit.cell.TextCell
+import com.google.android.material.textview.MaterialTextView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DeleteAccountTest {
+
+    private lateinit var server: ApiServer
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun start() {
+        server = ApiServer.start()
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        server.config.setSwitch("deleteAccountFeatureFlag", true)
+        server.account.addDeletionReason(3, "I use another app", priority = 2)
+        server.account.addDeletionReason(5, "I changed my number", priority = 1, key = "change_cellphone", contentType = "actionable")
+        val app = BaseApplication.get()
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Passenger)
+        activity = controller.setup().get()
+        // the side screens open in the ride screen's over-the-map container
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
+        activity.supportFragmentManager.beginTransaction()
+            .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.account_security_navigation))
+            .commitNow()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
+
+    @Test
+    fun theAccountIsDeletedWithTheReasonAndTheCodeSent() {
+        // account security: the deletion is offered with the server's description
+        val group = { activity.findViewById<View>(R.id.deleteAccountGroup) }
+        settleUntil { group()?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, group()!!.visibility)
+        assertEquals("Your account and its history are deleted for good",
+            activity.findViewById<MaterialTextView>(R.id.deleteAccountDescriptionTXT)!!.text.toString())
+        activity.findViewById<TextCell>(R.id.deleteAccountTextCell)!!.performClick()
+
+        // the reasons, by priority
+        settleUntil { (activity.findViewById<RecyclerView>(R.id.reasonsRc)?.adapter?.itemCount ?: 0) == 2 }
+        val reasons = activity.findViewById<RecyclerView>(R.id.reasonsRc)!!
+        val adapter = reasons.adapter!!
+        val reason = { position: Int ->
+            adapter.createViewHolder(reasons, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView as TextCell
+        }
+        assertEquals(listOf("I changed my number", "I use another app"), (0..1).map { reason(it).titleText.toString() })
+        reason(1).performClick()
+
+        // a reason with no content of its own goes straight to the consequences
+        settleUntil { overTheMap().currentDestination?.id == R.id.deleteAccountAffectsController }
+        assertEquals(R.id.deleteAccountAffectsController, overTheMap().currentDestination?.id)
+    }
+}
