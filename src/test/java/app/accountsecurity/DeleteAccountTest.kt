@@ -84,5 +84,13 @@ class DeleteAccountTest {
         // a reason with no content of its own goes straight to the consequences
         settleUntil { overTheMap().currentDestination?.id == R.id.deleteAccountAffectsController }
         assertEquals(R.id.deleteAccountAffectsController, overTheMap().currentDestination?.id)
+        activity.findViewById<View>(R.id.deleteAccountBtn)!!.performClick()
+
+        // no debt: the deletion goes on and the code is sent
+        val deleteButton = { activity.findViewById<View>(R.id.deleteAccountBtn) }
+        settleUntil { overTheMap().currentDestination?.id == R.id.deleteAccountDebtInquiryController && deleteButton()?.hasOnClickListeners() == true }
+        deleteButton()!!.performClick()
+        settleUntil { overTheMap().currentDestination?.id == R.id.deleteAccountOtpController }
+        assertEquals(R.id.deleteAccountOtpController, overTheMap().currentDestination?.id)
     }
 }
