@@ -13,5 +13,6 @@ public enum CoachMarkCategory {
     SUPPORT,
     RIDE_HISTORY,
     FAVORITE_PLACES,
-    CREDIT
+    CREDIT,
+    SIDE_MENU
 }
