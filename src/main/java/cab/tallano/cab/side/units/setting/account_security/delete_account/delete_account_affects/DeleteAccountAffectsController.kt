@@ -3,7 +3,7 @@ package cab.tallano.cab.side.units.setting.account_security.delete_account.delet
 import app.deleteaccount.DeleteAccountAffectsPresenter
 import app.deleteaccount.DeleteAccountAffectsRouter
 import app.deleteaccount.DeleteAccountInteractor
-import databinding.DeleteAccountAffectsBinding
+import app.binding.DeleteAccountAffectsBinding2
 import app.resources16.LayoutResources
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -28,7 +28,7 @@ class DeleteAccountAffectsController : BaseControllerWithBinding() {
      * @return associated view binding
      */
     override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
-        DeleteAccountAffectsBinding.inflate(inflater, group, false)
+        DeleteAccountAffectsBinding2.inflate(inflater, group, false)
 
     /** Return interactor class which should be bound to the view. */
     override fun getInteractorClass(): Class<DeleteAccountInteractor> = DeleteAccountInteractor::class.java

@@ -1,7 +1,7 @@
 package cab.tallano.cab.side.units.setting.account_security.delete_account.delete_account_affects
 
 import account.deletion2.DeleteAccountImpact
-import databinding.DeleteAccountAffectsBinding
+import app.binding.DeleteAccountAffectsBinding2
 import app.deleteaccount.AffectsAdapter
 import app.deleteaccount.DeleteAccountAffectsPresenter
 import app.resources16.StringResources
@@ -24,13 +24,13 @@ class DeleteAccountAffectsView @JvmOverloads constructor(
     attributeSet: AttributeSet?,
     defStyle: Int = 0,
 ) : ConstraintLayout(context, attributeSet, defStyle),
-    BaseViewWithBinding<DeleteAccountAffectsPresenter, DeleteAccountAffectsBinding> {
-    private var binding: DeleteAccountAffectsBinding? = null
+    BaseViewWithBinding<DeleteAccountAffectsPresenter, DeleteAccountAffectsBinding2> {
+    private var binding: DeleteAccountAffectsBinding2? = null
     /**
      * Throws if read before bind or after unBind, so every method below must run while a binding
      * is attached.
      */
-    private val requiredBinding: DeleteAccountAffectsBinding
+    private val requiredBinding: DeleteAccountAffectsBinding2
         get() = binding!!
 
     /** reference to presenter take gets set by [setPresenter]. */
@@ -52,7 +52,7 @@ class DeleteAccountAffectsView @JvmOverloads constructor(
             impact.title ?: getString(StringResources.delete_account_affects_description)
     }
 
-    override fun bind(item: DeleteAccountAffectsBinding) {
+    override fun bind(item: DeleteAccountAffectsBinding2) {
         binding = item
         // Listeners use a safe call on presenter, so taps before setPresenter are ignored rather
         // than failing.
