@@ -11,7 +11,6 @@ import app.appupdate.di.AppUpdateStorageFactory
 import app.appupdate.di.AppUpdateUiHelperFactory
 import app.appupdate.di.ElretoFactory
 import app.endpoint.EndpointPreferences
-import app.feature.AppFeatureRegistry
 import app.locale2.PersianLocaleChecker
 import app.network2.ServiceInstances
 import app.notifier.BufferNotifier
@@ -24,6 +23,7 @@ import app.ride.state3.RideStateMachine
 import app.superapp.usecase.SuperAppOnboardingUseCase
 import app.deeplink4.SuperAppDeepLinks
 import app.deeplink6.DeepLinkHandler
+import cab.tallano.passenger.BaseApplication
 import app.galmelor.GalmelorInitializer
 import app.sellanor.manager.impl.RideBiddingManagerImpl
 import app.splash.InjectedSplashNavigationHelper
@@ -108,7 +108,7 @@ class LauncherComponentImpl(
 
     private val sharedPreferencesManager = SharedPreferencesManager(application)
 
-    private val featureAppManager = AppFeatureRegistry()
+    private val featureAppManager = (application as BaseApplication).featureAppManager()
     private val illustrationApi = RemoteSourceIllustrationApi()
     internal val vpnSessionManager = VpnSessionManagerImpl()
     internal val appUpdateExceptionHandler = AppUpdateExceptionHandlerImpl()

@@ -28,6 +28,12 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
+import app.feature.AppFeatureRegistry;
+import app.map3.AppEventHandler;
+import app.resources11.AppStartupListener;
+import cab.tallano.cab.deeplink.CabDeepLinkStrategy;
+import cab.tallano.core.navigation.TallanoNavigator;
+import recurring2.RecurringComponentImpl;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -324,6 +330,10 @@ public class BaseApplication extends Application implements Application.Activity
 
     private DeepLinkHandler deepLinkHandler;
 
+    private AppFeatureRegistry featureAppManager;
+
+    private CabDeepLinkStrategy cabDeepLinkStrategy;
+
     private DataStore<Preferences> homePagerPreferences;
 
     private SosEventRelay sosEventRelay;
@@ -484,6 +494,25 @@ public class BaseApplication extends Application implements Application.Activity
             deepLinkHandler = new DeepLinkRouter();
         }
         return deepLinkHandler;
+    }
+
+    /**
+     * The feature apps' registry, one for the app: the app's creation and the splash's config reach
+     * the same feature apps through it.
+     */
+    public synchronized AppFeatureRegistry featureAppManager() {
+        if (featureAppManager == null) {
+            featureAppManager = new AppFeatureRegistry();
+        }
+        return featureAppManager;
+    }
+
+    /** The ride screen's own links, kept by the router until the ride screen's main unit routes them. */
+    public synchronized CabDeepLinkStrategy cabDeepLinkStrategy() {
+        if (cabDeepLinkStrategy == null) {
+            cabDeepLinkStrategy = new CabDeepLinkStrategy(new TallanoNavigator(getPackageName()));
+        }
+        return cabDeepLinkStrategy;
     }
 
     /**
@@ -1076,6 +1105,24 @@ public class BaseApplication extends Application implements Application.Activity
         initializeReportModule();
         registerActivityLifecycleCallbacks(this);
         registerPushHandlers();
+        registerFeatureApps();
+        featureAppManager().broadcastAppEvent("APP_CREATED");
+    }
+
+    /**
+     * The feature apps hear the app's life events: the ride's (its links, the app's foreground) and
+     * the map's (its first interaction, the favourite places' refresh).
+     */
+    private void registerFeatureApps() {
+        AppStartupListener cabApplication = new AppStartupListener(this);
+        cabApplication.deepLinkHandler = deepLinkHandler();
+        cabApplication.cabDeepLinkStrategy = cabDeepLinkStrategy();
+        featureAppManager().register(cabApplication);
+        AppEventHandler mapApplication = new AppEventHandler(this);
+        mapApplication.recurringModule = ((RecurringComponentImpl) getRecurringComponent()).getRecurringModule();
+        mapApplication.sharedPreferencesManager = sharedPreferencesManager;
+        mapApplication.accountHelper = accountHelper();
+        featureAppManager().register(mapApplication);
     }
 
     /**

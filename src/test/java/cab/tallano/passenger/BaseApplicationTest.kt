@@ -1,13 +1,19 @@
 package cab.tallano.passenger
 
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import cab.tallano.core.navigation.TallanoNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BaseApplicationTest {
@@ -29,5 +35,17 @@ class BaseApplicationTest {
         assertSame(second.get(), BaseApplication.getTopActivity())
         second.pause().stop().destroy()
         assertNull(BaseApplication.getTopActivity())
+    }
+
+    @Test
+    fun theAppsCreationHandsTheRideLinksToTheRouter() {
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        // the ride's feature app added its strategy on APP_CREATED: a ride link opens the cab and is kept for its main unit
+        assertFalse(app.deepLinkHandler().handleDeepLink(Uri.parse("examplecab://open/wallet"), activity))
+        assertTrue(app.deepLinkHandler().handleDeepLink(Uri.parse("examplecab://open/main/ride?data=x"), activity))
+        assertEquals(app.cabDeepLinkStrategy().deepLink, Uri.parse("examplecab://open/main/ride?data=x"))
+        assertEquals(TallanoNavigator(app.packageName).getCabIntent().data, shadowOf(activity).nextStartedActivity.data)
     }
 }
