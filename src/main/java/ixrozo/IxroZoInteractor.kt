@@ -95,18 +95,18 @@ class IxroZoInteractor : BaseInteractor<IxroZoRouter, IxroZoPresenter>() {
     }
 
     /**
-     * Order matters. The specific codes 1003 and 1017 are checked before the generic server
+     * Order matters. The body's specific codes 1003 and 1017 are checked before the generic server
      * message. Any other throwable, or a server error with an empty message, gets the generic
      * error.
      */
     private fun handleError(throwable: Throwable) {
         when {
             // Server error code for an invalid voucher
-            throwable is NetworkErrorException.ServerErrorException && throwable.errorCode == 1003 ->
+            throwable is NetworkErrorException.ServerErrorException && throwable.errorModel?.status == 1003 ->
                 presenter?.displayIxroZoError(R.string.payment_voucher_invalid)
 
             // Server error code for a voucher not usable by this user type
-            throwable is NetworkErrorException.ServerErrorException && throwable.errorCode == 1017 ->
+            throwable is NetworkErrorException.ServerErrorException && throwable.errorModel?.status == 1017 ->
                 presenter?.displayIxroZoError(R.string.payment_voucher_isnot_usable_for_this_user_type)
 
             throwable is NetworkErrorException.ServerErrorException && throwable.getNetworkErrorMessage().isNotEmpty() ->

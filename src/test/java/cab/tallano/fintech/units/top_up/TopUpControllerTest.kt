@@ -182,10 +182,10 @@ class TopUpControllerTest {
         settleUntil { server.payments.creditOf("passenger-1") == 170_000L }
         assertEquals(170_000L, server.payments.creditOf("passenger-1"))
 
-        // the same code again is refused with the server's word, and the wallet keeps its credit
+        // the same code again is refused by the server's code 1003 as invalid, and the wallet keeps its credit
         activity.findViewById<View>(R.id.applyCard)!!.performClick()
         settleUntil { code.error != null }
-        assertEquals("Invalid card", code.error.toString())
+        assertEquals(activity.getString(R.string.payment_voucher_invalid), code.error.toString())
         assertEquals(170_000L, server.payments.creditOf("passenger-1"))
     }
 }
