@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.debt2.DebtModel
-import app.debts.DebtListAdapter
+import app.payment2.ArrearsAdapter
 import cab.tallano.passenger.R
 import currency.CurrencyFormatter
 import text.TextResource
@@ -24,7 +24,7 @@ class BenefitCards @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
-    private val debtsAdapter = DebtListAdapter {}
+    private val debtsAdapter = ArrearsAdapter()
 
     init {
         orientation = VERTICAL

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.common.currency.formatWithCurrency
+import currency.CurrencyFormatter.formatWithCurrency
 import app.debt2.DebtModel
 import app.payment.databinding.ArrearItemBinding
 

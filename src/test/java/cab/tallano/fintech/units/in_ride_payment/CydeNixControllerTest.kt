@@ -15,6 +15,7 @@ import app.ride2.RideInfoManager
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
+import cab.tallano.snappuikit.cell.TextCell
 import cab.tallano.webview.WebViewActivity
 import java.net.URL
 import java.time.Duration
@@ -128,5 +129,25 @@ class CydeNixControllerTest {
         val page = shadowOf(app).nextStartedActivity!!
         assertEquals(WebViewActivity::class.java.name, page.component?.className)
         assertEquals("https://pay.example/direct-debit", page.getStringExtra("tallano_web_vieW_url"))
+    }
+
+    @Test
+    fun theDebtsDetailsListTheUnpaidRidesInTheTotalDebtsSheet() {
+        server.config.setSwitch("isGallaRoDebtSettlementEnabled", true)
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        server.payments.setWallet("passenger-1", 200_000)
+        server.payments.addUnpaidRide("passenger-1", "ride-7", "Ride to Tajrish", "Left unpaid", 30_000)
+        server.payments.addUnpaidRide("passenger-1", "ride-9", "Ride to Vanak", "Left unpaid", 15_000)
+        openThePayment(rows = 2)
+        settleUntil { activity.findViewById<View>(R.id.debtDetails)?.isShown == true }
+        activity.findViewById<View>(R.id.debtDetails)!!.performClick()
+        val list = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.totalDebtsRecyclerView) }
+        settleUntil { (list()?.childCount ?: 0) == 2 }
+        val rows = (0..1).map { list()!!.getChildAt(it).findViewById<TextCell>(R.id.debt)!! }
+        assertEquals(listOf("Ride to Tajrish", "Ride to Vanak"), rows.map { it.labelText.toString() })
+        assertTrue(rows[0].titleText.toString(), rows[0].titleText.toString().contains("30,000"))
+        // the last ride's row draws no divider under the list
+        assertEquals(listOf(View.VISIBLE, View.GONE), rows.map { it.dividerVisibility })
     }
 }
