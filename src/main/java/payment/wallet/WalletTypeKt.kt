@@ -1,6 +1,6 @@
 package payment.wallet
 
-import app.resources3.WalletStrings
+import cab.tallano.passenger.PassengerStringResources as WalletStrings
 
 /**
  * Maps to a string resource id. Any id outside the four constants throws IllegalArgumentException
