@@ -288,7 +288,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     }
 
     /** The home's content for the passenger's place, from the server, kept per language for when it is away. */
-    private val superappContentUseCase by lazy {
+    internal val superappContentUseCase by lazy {
         val repository = SuperappContentRepositoryImpl(
             SuperAppDataLayer(application.networkModules()),
             SuperappContentLocalDataStore(SuperappDataBase.buildDatabase(application).superappContentDao(), LocaleManager.getInstance(), Dispatchers.IO),
@@ -333,7 +333,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
             application.galmelorApi().setDeeplinkClientApi(it.galmelorDeeplinkClientApi)
         }
     }
-    private val superAppDeeplinkDispatcher by lazy { SuperAppDeeplinkDispatcherImpl(tallanoNavigator, superAppDeeplinkHandler, deeplinkQuery) }
+    internal val superAppDeeplinkDispatcher by lazy { SuperAppDeeplinkDispatcherImpl(tallanoNavigator, superAppDeeplinkHandler, deeplinkQuery) }
 
     private val appUpdateRepository by lazy { AppUpdateRepositoryImpl(launcher.appUpdateStore) }
     private val installSourceManager by lazy { InstallSourceManager(application, launcher.appUpdateStore) }
@@ -376,7 +376,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
 
     /** The web apps' token functions: the passenger's tokens and the app's settings for a page that asks. */
     private val jsbParamsFactory by lazy { SuperAppJsbParamsFactory(crashlytics, application.accountHelper(), application.configDataManager()) }
-    private val proSuperAppStrategyHandler = ProSuperAppStrategyHandlerImpl()
+    internal val proSuperAppStrategyHandler = ProSuperAppStrategyHandlerImpl()
 
     /** The home's content as the sub-features read it: which of them are on, the web links. */
     private val superAppApi by lazy { SuperappApiImpl(superappContentUseCase, superAppConfigProvider, SubFeatureFlagsProvider(superappContentUseCase)) }

@@ -41,6 +41,17 @@ import app.setting.network.SettingsDataManager
 import sidemenu.SideMenuInteractor
 import sidemenu.SideMenuPresenter
 import app.deleteaccount2.DeleteAccountMembersInjector as ReasonsMembersInjector
+import app.banning.presenter.SideMenuViewModel
+import app.obvoto.ObvoToOptionsFactory
+import app.resources15.VoucherPlatformApiContractImpl
+import app.safety.di.SafetyComponentImpl
+import deeplink6.SubFeatureFlagsProvider
+import illustration.RemoteSourceIllustrationApi
+import pritatix.di.SuperAppComponentImpl
+import sidemenu.SideMenuAnalytics
+import superapp.setup.SuperAppConfigurator
+import support.di.SupportComponentImpl
+import voucherdata.VoucherPlatformDataManager
 
 /**
  * The side screens' component as the application builds it while the whole graph
@@ -56,6 +67,9 @@ class DeleteAccountComponentImpl(private val application: BaseApplication) : Del
     private val navigator get() = TallanoNavigator(application.packageName)
 
     private val profiles get() = application.profileDataManager() as ProfileRepositoryImpl
+
+    /** The voucher platform's applied and copied codes and the unseen count, one for the side screens. */
+    private val voucherPlatformApi by lazy { VoucherPlatformApiContractImpl(VoucherPlatformDataManager(application.networkModules())) }
 
     private val repository by lazy {
         DeleteAccountModule.provideDeleteAccountRepository(AccountApiImpl(application.networkModules()))
@@ -149,9 +163,38 @@ class DeleteAccountComponentImpl(private val application: BaseApplication) : Del
     override fun inject(listener: PhoneVerificationListener) {
     }
 
-    // Nothing filled yet: its club API, the super-app's feature flags, pro facade and deep-link
-    // dispatcher are not handed out by any component in the build.
+    /** The super-app's club, pro and deep-link services come from its component, as the app's graph shares them. */
     override fun inject(interactor: SideMenuInteractor) {
+        val superApp = application.superAppComponent() as SuperAppComponentImpl
+        val config = application.configDataManager()
+        val featureFlags = SubFeatureFlagsProvider(superApp.superappContentUseCase)
+        val abTestDataSource = ConfigFeatureAvailability(config)
+        val credentials = CredentialDataProtoPreferenceRepositoryImp(application.protoDataStore)
+        val safety = (application.safetyComponent() as SafetyComponentImpl).safetyDataManager
+        interactor.creditDataManager = application.creditDataManager()
+        interactor.configDataManager = config
+        interactor.voucherPlatformApiContract = voucherPlatformApi
+        interactor.obvoToPwaConfigFactory = ObvoToOptionsFactory(config, application.locationService(), application.accountHelper(), LocaleManager.getInstance())
+        interactor.localeManager = LocaleManager.getInstance()
+        interactor.abTestDataSource = abTestDataSource
+        interactor.coachMarkManager = application.coachMarkManager()
+        interactor.rideStatusManager = application.rideStatusManager()
+        interactor.payVentureNavigator = SuperAppConfigurator(application, config)
+        interactor.supportDataManager = (application.supportComponent() as SupportComponentImpl).ticketRepository
+        interactor.superappFeatureFlagsApi = featureFlags
+        interactor.clubApi = superApp.clubApi
+        interactor.profileDataManager = profiles
+        interactor.superAppDeeplinkStrategy = superApp.superAppDeeplinkDispatcher
+        interactor.proApi = superApp.proApi
+        interactor.proSuperAppStrategyHandler = superApp.proSuperAppStrategyHandler
+        interactor.sideMenuReportHelper = SideMenuAnalytics(analytics)
+        interactor.sideMenuItemsRepository = SideMenuViewModel(
+            featureFlags, superApp.clubApi, abTestDataSource, config,
+            PasskeyBadgeManager(credentials, PasskeyCreatedChecker(credentials, profiles), config), safety,
+        )
+        interactor.illustrationApi = RemoteSourceIllustrationApi()
+        interactor.safetyDataManager = safety
+        interactor.tallanoNavigator = navigator
     }
 
     override fun inject(interactor: AboutUsInteractor) {

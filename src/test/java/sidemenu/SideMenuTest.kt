@@ -1,0 +1,79 @@
+package sidemenu
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import cab.tallano.snappuikit.cell.IconCell
+import app.profile3.ProfileStateManager
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SideMenuTest {
+
+    private lateinit var server: ApiServer
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun start() {
+        server = ApiServer.start()
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        server.payments.setWallet("passenger-1", credit = 250000)
+        val app = BaseApplication.get()
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        // the splash keeps the signed-in passenger's profile
+        runBlocking { (app.profileDataManager() as ProfileStateManager).requestGetProfile() }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Passenger)
+        activity = controller.setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
+        activity.supportFragmentManager.beginTransaction()
+            .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))
+            .commitNow()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
+
+    @Test
+    fun theMenuShowsThePassengerAndTheirCredit() {
+        // the ride screen opens the side menu over the map
+        overTheMap().navigate(R.id.action_overTheMapEmptyController_to_sideMenuController)
+        val list = { activity.findViewById<RecyclerView>(R.id.side_menu_recycler) }
+        val row = { position: Int ->
+            val adapter = list()!!.adapter!!
+            adapter.createViewHolder(list()!!, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        }
+        val credit = { (row(1) as IconCell).captionText?.toString() }
+        settleUntil { list()?.adapter != null && (row(0) as IconCell).titleText?.toString() == "Sara Ahmadi" && credit() != null }
+        // the passenger's name on top, then the payment row with the wallet's credit from the server
+        assertEquals("Sara Ahmadi", (row(0) as IconCell).titleText.toString())
+        assertEquals("250,000 Rial", credit())
+    }
+}
