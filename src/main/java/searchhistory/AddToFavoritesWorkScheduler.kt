@@ -36,7 +36,7 @@ class AddToFavoritesWorkScheduler @Inject constructor(private val appContext: Co
         //Creates a work request for the background job
         val workRequest = builder.setInputData(data)
             .setConstraints(
-                g3.d_2.a_2().setRequiredNetworkType(NetworkType.CONNECTED)
+                androidx.work.Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED)
                     .build()
             ) //Sets constraints for enqueued work
             .build()

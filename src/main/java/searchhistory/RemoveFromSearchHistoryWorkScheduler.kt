@@ -36,7 +36,7 @@ class RemoveFromSearchHistoryWorkScheduler @Inject constructor(private val conte
                     ).build()
             )
                 .setConstraints( //Sets constraints for enqueued work
-                    g3.d_2.a_2()
+                    androidx.work.Constraints.Builder()
                         .setRequiredNetworkType(NetworkType.CONNECTED)
                         .build()
                 )

@@ -4,8 +4,8 @@ import analytics.AnalyticsEvent.FirebaseScreenName
 import analytics.AnalyticsEvent.WebEngageScreenName
 import analytics.AnalyticsReporter
 import metrica.sendAppMetricaNestedEvent
-import app.log.RecurringLogHelper
-import app.log.SearchLogHelper
+import maplog.RecurringLogHelper
+import maplog.SearchLogHelper
 import app.ride.type.MapRideAdapter
 import app.search.SearchStore
 import app.util.text.StringFormatter
@@ -132,8 +132,8 @@ class SearchEventLogger @Inject constructor(
     fun sendFrequentPinShownEvent(frequentPoints: List<FrequentPointModel>) {
         frequentPoints.forEachIndexed { index, value ->
             when {
-                mapRideAdapter.isIdle -> sendAppMetricaNestedEvent(analytics, "Pre-ride", "setOrigin", "searchButton", "ShowFP", StringFormatter.formatRank(index + 1, "rank:"))
-                mapRideAdapter.isOriginSelected -> sendAppMetricaNestedEvent(analytics, "Pre-ride", "setDestination", "searchButton", "ShowFP", StringFormatter.formatRank(index + 1, "rank:"))
+                mapRideAdapter.isIdle -> sendAppMetricaNestedEvent(analytics, "Pre-ride", "setOrigin", "searchButton", "ShowFP", StringFormatter.format(index + 1, "rank:"))
+                mapRideAdapter.isOriginSelected -> sendAppMetricaNestedEvent(analytics, "Pre-ride", "setDestination", "searchButton", "ShowFP", StringFormatter.format(index + 1, "rank:"))
             }
         }
     }
@@ -279,7 +279,7 @@ class SearchEventLogger @Inject constructor(
 
     fun logSearchHistoryItemsShown(searchHistoryItems: List<GeoPlaceEntity>, context: StateLogContext) {
         if (searchHistoryItems.isNotEmpty()) {
-            searchLogHelper.searchHistoryItemsShown(searchHistoryItems.map { it.id }, context)
+            searchLogHelper.searchHistoryItemsShown(searchHistoryItems.mapNotNull { it.id }, context)
         } else {
             searchLogHelper.emptySearchHistoryItemsShown(context)
         }

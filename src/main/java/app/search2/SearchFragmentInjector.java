@@ -16,9 +16,9 @@ import search2.SearchRepository;
 
 import recurring.RecurringModule;
 
-import logging.SearchLogHelper;
+import maplog.SearchLogHelper;
 
-import logging.RecurringLogHelper;
+import maplog.RecurringLogHelper;
 
 import app.obvoto.ObvoToFactory;
 

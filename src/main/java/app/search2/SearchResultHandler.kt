@@ -15,7 +15,7 @@ import geo.place.SearchHistoryResponse
  * The branch picks the behaviour, and each branch casts the value to its own expected type, so a
  * mismatched value throws ClassCastException.
  */
-public class SearchResultHandler(private val interactor: MainInteractor,
+public class SearchResultHandler(private val interactor: AddFavoriteWorkerInjectable,
                                  private val branch: Int) : Function1<Any?, Any?> {
 	override fun invoke(value: Any?): Any? {
 		return when (branch) {
@@ -63,12 +63,11 @@ public class SearchResultHandler(private val interactor: MainInteractor,
 						// Store each point's distance from the current location and its 1-based position
 						points.forEachIndexed { index, model ->
 							val itemLocation = Location("item")
-							itemLocation.setLatitude(model.lat)
-							itemLocation.setLongitude(model.lng)
+							itemLocation.setLatitude(model.getLat())
+							itemLocation.setLongitude(model.getLng())
 							// Whole metres, truncated: 152.8 becomes 152.
-							val distance = itemLocation.distanceTo(location).toInt()
-							updatedPoints.set(index, model.copy(model.component1(), model.component2(),
-								model.component3(), model.component4(), model.component5(), distance, index + 1))
+							val distance = location?.let { itemLocation.distanceTo(it).toInt() } ?: model.distanceOrDefault
+							updatedPoints.set(index, model.copy(distance = distance, order = index + 1))
 						}
 						val currentResponse = interactor.favoriteResponse
 						if (currentResponse != null) {
@@ -97,7 +96,7 @@ public class SearchResultHandler(private val interactor: MainInteractor,
 				}
 				val predictions = interactor.predictions
 				val results = if (predictions != null) {
-					MainInteractor.mapPredictions(predictions)
+					AddFavoriteWorkerInjectable.mapPredictions(predictions)
 				} else {
 					emptyList()
 				}
@@ -107,8 +106,8 @@ public class SearchResultHandler(private val interactor: MainInteractor,
 						interactor.searchSource)
 				}
 				val searchAnalyticsDelegate = interactor.searchAnalyticsDelegate
-				val userInput = interactor.userInput
-				searchAnalyticsDelegate.sendSearchHistoryShownEvent(results, userInput)
+				val searchRequestCode = interactor.searchRequestCode
+				searchAnalyticsDelegate.sendSearchHistoryShownEvent(results, searchRequestCode)
 				Unit
 			}
 			3 -> {
@@ -117,7 +116,7 @@ public class SearchResultHandler(private val interactor: MainInteractor,
 				// Favorites are merged only into an existing response. Null entries are dropped,
 				// and a null list clears the favorites.
 				interactor.favoriteResponse = if (currentResponse != null) {
-					currentResponse.copy(favorites = if (favorites != null) favorites.filterNotNull() else null)
+					currentResponse.copy(favorites = if (favorites != null) favorites.filterNotNull().toMutableList() else null)
 				} else {
 					null
 				}
@@ -126,7 +125,7 @@ public class SearchResultHandler(private val interactor: MainInteractor,
 					val response = interactor.favoriteResponse
 					val predictions = interactor.predictions
 					val results = if (predictions != null) {
-						MainInteractor.mapPredictions(predictions)
+						AddFavoriteWorkerInjectable.mapPredictions(predictions)
 					} else {
 						emptyList()
 					}
@@ -184,9 +183,9 @@ public class SearchResultHandler(private val interactor: MainInteractor,
 					}
 					val tallanoSearchDataManager = interactor.tallanoSearchDataManager
 					if (tallanoSearchDataManager != null) {
-						val userInput = interactor.userInput
+						val searchRequestCode = interactor.searchRequestCode
 						val result = GeoPlaceEntity.from(placeDetail)
-						tallanoSearchDataManager.addResult(userInput, result)
+						tallanoSearchDataManager.addResult(searchRequestCode, result)
 					}
 					// Runs even without a search data manager, so the screen closes without
 					// saving.

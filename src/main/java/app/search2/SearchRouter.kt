@@ -6,7 +6,7 @@ import app.jsbridge.WebViewLauncher
 import app.res3.IdRes
 import cab.tallano.arch.protocol.BaseRouter
 
-internal class SearchRouter : BaseRouter<AddFavoriteWorkerInjectable>() {
+class SearchRouter : BaseRouter<AddFavoriteWorkerInjectable>() {
 
     /**
      * Navigate up within the map search

@@ -19,5 +19,7 @@ data class Prediction(
     @SerializedName("index_name") val indexName: String? = null,
     @SerializedName("name_highlights") val nameHighlights: List<List<Int>>? = null,
     @SerializedName("description_highlights") val descriptionHighlights: List<List<Int>>? = null,
-    @SerializedName("gateways") val gateways: List<SearchResultArea>? = null
+    @SerializedName("gateways") val gateways: List<SearchResultArea>? = null,
+    @SerializedName("description") val fullAddress: String? = null,
+    @SerializedName("area_length") val areaLength: Long? = null
 )

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
@@ -123,7 +124,7 @@ public final class SearchViewSearchBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SearchViewSearchBinding inflate(@NonNull final LayoutInflater inflater, @NonNull final ViewGroup parent,
+    public static SearchViewSearchBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent,
                                                   final boolean attachToParent) {
         // attachToRoot is false so inflate returns the SearchView itself rather than parent, and
         // bind receives the right root.

@@ -12,21 +12,21 @@ sealed class MapSearchItem {
 
     abstract val viewType: MapSearchViewType
 
-    data class Header(
+    data class HeaderItem(
         val title: String,
         val isPoweredByTallano: Boolean = false
     ) : MapSearchItem() {
         override val viewType = MapSearchViewType.HEADER
     }
 
-    data class FrequentPoint(
+    data class FrequentPointItem(
         val data: FrequentPointModel,
         val showDivider: Boolean
     ) : MapSearchItem() {
         override val viewType = MapSearchViewType.FREQUENT_POINT
     }
 
-    data class RecentSearch(
+    data class RecentSearchItem(
         val data: GeoPlaceEntity,
         val showDivider: Boolean
     ) : MapSearchItem() {
@@ -37,7 +37,7 @@ sealed class MapSearchItem {
      * showDivider has no default and must always be passed; the other fields default to an empty
      * icon URL, both flags off and Colors.colorSecondary.
      */
-    data class SearchResult(
+    data class SearchResultItem(
         val data: GeoPlaceEntity,
         val searchIconBaseUrl: String = "",
         val isDynamicSearchIconEnabled: Boolean = false,

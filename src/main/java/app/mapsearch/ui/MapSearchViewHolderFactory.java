@@ -3,7 +3,7 @@ package app.mapsearch.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import cab.snapp.map.search.impl.adapter.MapSearchViewType;
+import cab.tallano.map.search.impl.adapter.MapSearchViewType;
 
 /**
  * This interface is for performing the creation of view holder

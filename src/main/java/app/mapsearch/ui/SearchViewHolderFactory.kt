@@ -21,7 +21,7 @@ class SearchViewHolderFactory(
     private val clickHandler: MapSearchListener,
     private val getSearchConfig: SearchFeatures,
     private val geoPredictionGatewayPool: RecyclerView.RecycledViewPool,
-    private val gatewaysScrollStates: Map<String, Parcelable>
+    private val gatewaysScrollStates: MutableMap<String, Parcelable?>
 ) : MapSearchViewHolderFactory {
 
     override fun createViewHolder(

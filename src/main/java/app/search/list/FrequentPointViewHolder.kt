@@ -1,19 +1,20 @@
 package app.search.list
 
+import android.widget.ImageButton
+import cab.tallano.snappuikit.button.TallanoCheckableButton
 import cab.tallano.map.recurring.api.data.FrequentPointModel
 import cab.tallano.snappuikit.cell.CheckableCell
-import callbacks.CheckedChangeDispatcher
 import locale.LocaleManager
 import search.binding.SearchGeocodeFrequentPointPickupBinding
-import searchlist.BaseViewHolder
-import app.mapsearch.ui.SearchFormat
-import searchlist.SearchListItem
+import app.mapsearch.ui.BaseViewHolder
+import app.mapsearch.ui.getCorrectDistance
+import app.mapsearch.ui.getCorrectTextByLocale
+import app.mapsearch.ui.MapSearchItem
 
 /**
- * Root click selects the point through ItemClickListener kind 0. Checked changes go through
- * CheckedChangeDispatcher kind 9.
+ * A root click selects the point; a checked change adds it to the favourites.
  */
-public class FrequentPointViewHolder : BaseViewHolder<SearchListItem.FrequentPointItem> {
+public class FrequentPointViewHolder : BaseViewHolder<MapSearchItem.FrequentPointItem> {
 
     public final val onFrequentAddressSelected: (FrequentPointModel) -> Unit
     public final val onAddFrequentToFavoritesClick: (FrequentPointModel) -> Unit
@@ -44,31 +45,30 @@ public class FrequentPointViewHolder : BaseViewHolder<SearchListItem.FrequentPoi
         this.searchFrequentCell = checkableCell
     }
 
-    public override fun bindItem(item: SearchListItem.FrequentPointItem) {
+    public override fun bindItem(item: MapSearchItem.FrequentPointItem) {
         val data = item.data
-        val correctTextByLocale = SearchFormat.getCorrectTextByLocale(requireContext(), data.getShortName())
+        val correctTextByLocale = requireContext().getCorrectTextByLocale(data.shortName)
         val cell = this.searchFrequentCell
         cell.setTitleText(correctTextByLocale)
-        cell.setCaptionText(SearchFormat.getCorrectTextByLocale(requireContext(), data.getAddress()))
+        cell.setCaptionText(requireContext().getCorrectTextByLocale(data.address))
         val showDivider = item.showDivider
         // The divider is GONE unless the item asks for it.
         cell.setDividerVisibility(if (!showDivider) 8 else 0)
-        val distance = data.getDistance()
+        val distance = data.distanceOrDefault
         // -1 means the distance is unknown
         if (distance == -1) {
             cell.setSubtitleVisibility(8)
         } else {
             // A known distance goes into the label, not the subtitle.
             cell.setLabel(
-                SearchFormat.getCorrectTextByLocale(requireContext(), SearchFormat.getCorrectDistance(requireContext(), distance, this.localeManager))
+                requireContext().getCorrectTextByLocale(requireContext().getCorrectDistance(distance, this.localeManager))
             )
             cell.setLabelVisibility(0)
         }
         // Both listeners are replaced on every bind, so they carry the data of the current item.
-        cell.setOnCheckedChangeListener(
-            CheckedChangeDispatcher(9, this, data)
-        )
-        val clickListener = ItemClickListener(0, this, data)
-        this.rootCell.setOnClickListener(clickListener)
+        cell.setOnCheckedChangeListener(object : TallanoCheckableButton.OnCheckedChangeListener {
+            override fun onCheckedChanged(button: ImageButton?, isChecked: Boolean) = onAddFrequentToFavoritesClick(data)
+        })
+        this.rootCell.setOnClickListener { onFrequentAddressSelected(data) }
     }
 }

@@ -22,10 +22,10 @@ import app.ui.extensions.changeNumbersBasedOnCurrentLocale
 import app.ui.extensions.convertDpToPixel
 import app.ui.extensions.gone
 import app.ui.extensions.visible
-import app.view.ext.getColorFromAttribute
-import app.view.ext.getDimenFromAttribute
-import app.view.ext.getDimensionPixelSizeFromThemeAttribute
-import cab.snapp.common.helper.glide.glideLoad
+import cab.tallano.common.helper.glide.glideLoad
+import cab.tallano.snappuikit.utils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
 import geo.place.GeoPlaceEntity
 import geo.place.HighlightedRange
 import geo.place.SearchResultArea
@@ -45,8 +45,8 @@ internal class GeoPredictionViewHolder(
      * The click reads currentItem when it happens, so it reports the place bound at that moment.
      * Clicks that arrive before any bind are dropped.
      */
-    private val adapter: GatewayListAdapter = GatewayListAdapter { index, gateway ->
-        currentItem?.let { place -> onGatewaySelected(index, place, gateway) }
+    private val adapter: GatewayListAdapter = GatewayListAdapter { gateway ->
+        currentItem?.let { place -> absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onGatewaySelected(it, place, gateway) } }
     }
     private var currentItem: GeoPlaceEntity? = null
     private val root = viewBinding.root
@@ -72,15 +72,15 @@ internal class GeoPredictionViewHolder(
             if (it.itemDecorationCount == 0) {
                 it.addItemDecoration(
                     ItemSpacingDecoration(
-                        firstAndLastSpacing = requireContext().getDimensionPixelSizeFromThemeAttribute(
+                        startOffset = requireContext().getDimensionPixelSizeFromThemeAttribute(
                             AttrResources.spaceMedium,
                             0,
                         ),
-                        middleSpacing = requireContext().getDimensionPixelSizeFromThemeAttribute(
+                        spacing = requireContext().getDimensionPixelSizeFromThemeAttribute(
                             AttrResources.spaceXLarge,
                             0,
                         ),
-                        verticalSpacing = requireContext().getDimensionPixelSizeFromThemeAttribute(
+                        endOffset = requireContext().getDimensionPixelSizeFromThemeAttribute(
                             AttrResources.spaceMedium,
                             0,
                         ),
@@ -155,8 +155,7 @@ internal class GeoPredictionViewHolder(
             searchGeocodeCell.setSubtitleVisibility(View.VISIBLE)
             searchGeocodeCell.setSubtitleText(
                 requireContext().localizeNumbers(
-                    getCorrectDistance(
-                        requireContext(),
+                    requireContext().getCorrectDistance(
                         place.distance,
                         localeManager
                     )
@@ -167,7 +166,7 @@ internal class GeoPredictionViewHolder(
         val isDynamic = item.isDynamicSearchIconEnabled
         val baseUrl = item.searchIconBaseUrl
 
-        val iconSize = requireContext().getDimenFromAttribute(AttrResources.iconSizeSmall).convertDpToPixel()
+        val iconSize = convertDpToPixel(requireContext().getDimenFromAttribute(AttrResources.iconSizeSmall).toFloat())
 
         // Order decides precedence: history wins over favorite, and favorite wins over frequent.
         // Only the remaining case may use a remote icon.

@@ -17,7 +17,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         // Forwards the item's data, not the item itself, to the holder's callback.
-        viewHolder.onItemLongClick.invoke(item.getData());
+        viewHolder.getOnRemoveRecentSearchClick().invoke(item.getData());
         // Returning true consumes the long press, so the view's normal click does not also fire.
         return true;
     }

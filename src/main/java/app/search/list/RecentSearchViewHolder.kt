@@ -1,20 +1,22 @@
 package app.search.list
 
+import android.widget.ImageButton
+import cab.tallano.snappuikit.button.TallanoCheckableButton
 import cab.tallano.snappuikit.cell.CheckableCell
-import callbacks.CheckedChangeDispatcher
 import locale.LocaleManager
 import geo.place.GeoPlaceEntity
 import search.binding.RowRecentSearchBinding
 import app.search2.SearchFeatures
-import searchlist.BaseViewHolder
-import app.mapsearch.ui.SearchFormat
-import searchlist.SearchListItem
+import app.mapsearch.ui.BaseViewHolder
+import app.mapsearch.ui.getCorrectDistance
+import app.mapsearch.ui.getCorrectTextByLocale
+import app.mapsearch.ui.MapSearchItem
 
 /**
- * Root click goes through ItemClickListener kind 1 and checked changes through
- * CheckedChangeDispatcher kind 10. Long click is set only when deleting history is enabled.
+ * A root click selects the place and a checked change adds it to the favourites. Long click is set
+ * only when deleting history is enabled.
  */
-public class RecentSearchViewHolder : BaseViewHolder<SearchListItem.RecentSearchItem> {
+public class RecentSearchViewHolder : BaseViewHolder<MapSearchItem.RecentSearchItem> {
 
     public final val onRecentSearchSelected: (GeoPlaceEntity) -> Unit
     public final val onRemoveRecentSearchClick: (GeoPlaceEntity) -> Unit
@@ -49,34 +51,34 @@ public class RecentSearchViewHolder : BaseViewHolder<SearchListItem.RecentSearch
         this.recentSearchCell = checkableCell
     }
 
-    public override fun bindItem(item: SearchListItem.RecentSearchItem) {
+    public override fun bindItem(item: MapSearchItem.RecentSearchItem) {
         val data = item.data
         val localeManager = this.localeManager
         val savedLocale = localeManager.getSavedLocale()
         val cell = this.recentSearchCell
         // Locale 10 always shows the original name; other locales prefer the English name when present
         if (savedLocale == 10) {
-            cell.setTitleText(SearchFormat.getCorrectTextByLocale(requireContext(), data.getName()))
+            cell.setTitleText(requireContext().getCorrectTextByLocale(data.name))
         } else {
-            var nameEn = data.getNameEn()
+            var nameEn = data.nameEn
             // A null or empty English name counts as absent, and then getName() is shown instead.
             if (nameEn == null || nameEn.isEmpty()) {
                 nameEn = null
             }
             val title = if (nameEn == null) {
-                data.getName()
+                data.name
             } else {
                 nameEn
             }
-            cell.setTitleText(SearchFormat.getCorrectTextByLocale(requireContext(), title))
+            cell.setTitleText(requireContext().getCorrectTextByLocale(title))
         }
-        cell.setCaptionText(SearchFormat.getCorrectTextByLocale(requireContext(), data.getAddress()))
+        cell.setCaptionText(requireContext().getCorrectTextByLocale(data.address))
         val showDivider = item.showDivider
         // This starts as VISIBLE (0) and serves the divider and the subtitle. It may turn GONE
         // only after those, for the checkable icon, so this order must stay.
         var visibility = 0
         cell.setDividerVisibility(if (!showDivider) 8 else visibility)
-        val distance = data.getDistance()
+        val distance = data.distance
         val gone = 8
         // -1 means the distance is unknown
         if (distance == -1) {
@@ -86,7 +88,7 @@ public class RecentSearchViewHolder : BaseViewHolder<SearchListItem.RecentSearch
             // it.
             cell.setSubtitleVisibility(visibility)
             cell.setSubtitleText(
-                SearchFormat.getCorrectTextByLocale(requireContext(), SearchFormat.getCorrectDistance(requireContext(), data.getDistance(), localeManager))
+                requireContext().getCorrectTextByLocale(requireContext().getCorrectDistance(data.distance, localeManager))
             )
         }
         val config = this.searchConfig
@@ -95,13 +97,12 @@ public class RecentSearchViewHolder : BaseViewHolder<SearchListItem.RecentSearch
             visibility = gone
         }
         cell.setCheckableIconVisibility(visibility)
-        cell.setOnCheckedChangeListener(
-            CheckedChangeDispatcher(10, this, item)
-        )
+        cell.setOnCheckedChangeListener(object : TallanoCheckableButton.OnCheckedChangeListener {
+            override fun onCheckedChanged(button: ImageButton?, isChecked: Boolean) = onAddRecentSearchToFavoritesClick(item.data)
+        })
         // The click listener gets the whole item. The dispatcher then passes on item.data.
-        val clickListener = ItemClickListener(1, this, item)
         val root = this.rootCell
-        root.setOnClickListener(clickListener)
+        root.setOnClickListener { onRecentSearchSelected(item.data) }
         if (config.isDeleteSearchHistoryEnabled()) {
             root.setOnLongClickListener(
                 ItemLongClickListener(this, item)

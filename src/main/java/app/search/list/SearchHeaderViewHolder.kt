@@ -2,19 +2,20 @@ package app.search.list
 
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import colors.ColorCompat
+import app.ui.color.ColorCompat
 import com.google.android.material.textview.MaterialTextView
 import search.binding.SearchGeocodeListHeaderBinding
-import searchlist.BaseViewHolder
-import searchlist.SearchListItem
-import searchui.R
-import app.ui.extensions.ViewExtensions
+import app.mapsearch.ui.BaseViewHolder
+import app.mapsearch.ui.MapSearchItem
+import cab.tallano.passenger.R
+import app.ui.extensions.invisible
+import app.ui.extensions.visible
 import app.ui.extensions.ViewUtils
 
 /**
  * A header row with a title and an optional "powered by" line.
  */
-public class SearchHeaderViewHolder : BaseViewHolder<SearchListItem.HeaderItem> {
+public class SearchHeaderViewHolder : BaseViewHolder<MapSearchItem.HeaderItem> {
 
     public final val titleView: MaterialTextView
     public final val poweredByView: MaterialTextView
@@ -24,7 +25,7 @@ public class SearchHeaderViewHolder : BaseViewHolder<SearchListItem.HeaderItem> 
         this.poweredByView = viewBinding.geocodeSearchListHeaderPoweredByIv
     }
 
-    public override fun bindItem(item: SearchListItem.HeaderItem) {
+    public override fun bindItem(item: MapSearchItem.HeaderItem) {
         val title = item.title
         this.titleView.setText(title)
         val poweredByView = this.poweredByView
@@ -32,10 +33,10 @@ public class SearchHeaderViewHolder : BaseViewHolder<SearchListItem.HeaderItem> 
         if (!poweredByTallano) {
             // INVISIBLE keeps the space of the line, so the header height stays the same either
             // way.
-            ViewExtensions.invisible(poweredByView)
+            poweredByView.invisible()
             return
         }
-        ViewExtensions.visible(poweredByView)
+        poweredByView.visible()
         val poweredByFormat = ViewUtils.getString(poweredByView, R.string.powered_by, "")
         val tallano = ViewUtils.getString(poweredByView, R.string.tallano, "")
         val text = String.format(poweredByFormat, tallano)

@@ -1,3 +1,5 @@
+@file:JvmName("KeyboardExtensionsKt")
+
 package app.ui.extensions
 
 import androidx.core.view.ViewCompat as S_2

@@ -224,7 +224,7 @@ public class BaseApplication extends Application implements Application.Activity
         TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider,
         MessageCenterComponentProvider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider,
         BanningComponentProvider, app.base.UserBadgingComponentProvider, ordercenter.api.OrderCenterComponentProvider,
-        base.RecurringProvider, app.base.CydaNorComponentProvider {
+        base.RecurringProvider, app.base.CydaNorComponentProvider, searchdi.SearchComponentProvider {
 
     private static BaseApplication instance;
 
@@ -259,6 +259,7 @@ public class BaseApplication extends Application implements Application.Activity
     private RideHistoryComponentImpl rideHistoryComponent;
     private SafetyComponentImpl safetyComponent;
     private recurring2.RecurringComponentImpl recurringComponent;
+    private searchdi.SearchComponentImpl searchComponent;
     private FintechComponent fintechComponent;
     private NoInternetComponent noInternetComponent;
     private PassKeyComponentImpl passKeyComponent;
@@ -973,6 +974,17 @@ public class BaseApplication extends Application implements Application.Activity
             recurringComponent = new recurring2.RecurringComponentImpl(this, analytics().getAnalytics(), analytics().getCrashlytics());
         }
         return recurringComponent;
+    }
+
+    /**
+     * The map search's component, one for the app: its store holds the place each search's opener reads back.
+     */
+    @Override
+    public synchronized Object searchComponent() {
+        if (searchComponent == null) {
+            searchComponent = new searchdi.SearchComponentImpl(this);
+        }
+        return searchComponent;
     }
 
     /**

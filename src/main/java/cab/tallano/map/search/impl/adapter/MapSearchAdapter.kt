@@ -1,12 +1,12 @@
 package cab.tallano.map.search.impl.adapter
 
-import locale.AppLocaleManager
+import locale.LocaleManager
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import mapsearch.MapSearchViewHolder
+import app.mapsearch.ui.BaseViewHolder
 import app.mapsearch.ui.MapSearchItem
 import app.mapsearch.ui.MapSearchListener
 import app.mapsearch.ui.MapSearchViewHolderFactory
@@ -15,11 +15,11 @@ import app.search.list.GeoPredictionViewHolder
 import app.search2.SearchFeatures
 
 class MapSearchAdapter(
-    localeManager: AppLocaleManager,
+    localeManager: LocaleManager,
     private val clickHandler: MapSearchListener,
     private val getSearchConfig: SearchFeatures,
     geoPredictionGatewayPool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool(),
-    private val gatewaysScrollStates: MutableMap<String, Parcelable> = LinkedHashMap(),
+    private val gatewaysScrollStates: MutableMap<String, Parcelable?> = LinkedHashMap(),
     private val viewHolderFactory: MapSearchViewHolderFactory = SearchViewHolderFactory(
         localeManager,
         clickHandler,
@@ -27,7 +27,7 @@ class MapSearchAdapter(
         geoPredictionGatewayPool,
         gatewaysScrollStates
     )
-) : RecyclerView.Adapter<MapSearchViewHolder<MapSearchItem>>() {
+) : RecyclerView.Adapter<BaseViewHolder<MapSearchItem>>() {
 
     var items: List<MapSearchItem> = emptyList()
         /**
@@ -49,20 +49,20 @@ class MapSearchAdapter(
         return items[position].viewType.ordinal
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MapSearchViewHolder<MapSearchItem> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<MapSearchItem> {
         val pos = MapSearchViewType.fromOrdinal(viewType)
         val inflater = LayoutInflater.from(parent.context)
         return viewHolderFactory.createViewHolder(parent, pos, inflater)
     }
 
-    override fun onBindViewHolder(holder: MapSearchViewHolder<MapSearchItem>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<MapSearchItem>, position: Int) {
         val item = items[position]
         holder.bindItem(item)
     }
 
-    override fun onViewRecycled(holder: MapSearchViewHolder<MapSearchItem>) {
+    override fun onViewRecycled(holder: BaseViewHolder<MapSearchItem>) {
         // Saves a gateway row's scroll position before its holder is reused for another item.
-        if (holder is GeoPredictionViewHolder<*>)
+        if (holder is GeoPredictionViewHolder)
             holder.saveScrollState()
         super.onViewRecycled(holder)
     }

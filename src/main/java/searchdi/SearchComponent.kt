@@ -1,0 +1,19 @@
+package searchdi
+
+import app.search2.AddFavoriteWorkerInjectable
+import app.search2.RemoveHistoryWorkerInjectable
+import cab.tallano.map.search.impl.worker.AddSearchHistoryToFavoritesWorker
+import cab.tallano.map.search.impl.worker.RemoveFromSearchHistoryWorker
+
+/**
+ * The map search's component: the search screen's interactor and presenter, and the search history's workers.
+ */
+interface SearchComponent {
+    fun inject(interactor: AddFavoriteWorkerInjectable)
+
+    fun inject(presenter: RemoveHistoryWorkerInjectable)
+
+    fun inject(worker: AddSearchHistoryToFavoritesWorker)
+
+    fun inject(worker: RemoveFromSearchHistoryWorker)
+}
