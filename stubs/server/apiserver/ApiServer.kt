@@ -158,6 +158,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The passengers' saved places, with their frequent points from their finished rides. */
     val places = PlaceServer { token, page -> rides.history(token, page) }
 
+    /** The map search over the places the operator set up, with each passenger's search history. */
+    val search = SearchServer { token, name, lat, lng, address -> places.save(token, name, lat, lng, address) }
+
     /** The pin service: the area gateway under the map's pin. */
     val pins = PinServer()
 
@@ -219,6 +222,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             places.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            search.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             pins.route(exchange.requestMethod, path, body) { code, body ->

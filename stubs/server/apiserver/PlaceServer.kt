@@ -43,8 +43,7 @@ class PlaceServer(private val history: (token: String, page: Int) -> JsonObject?
                     val lat = request.text("lat")?.toDoubleOrNull()
                     val lng = request.text("lng")?.toDoubleOrNull()
                     if (lat == null || lng == null) return reply(400, error(400, "A place needs a position")).let { true }
-                    val place = Place(++lastPlace, name, lat, lng, request.text("detailed_address"))
-                    saved += place
+                    val place = save(token, name, lat, lng, request.text("detailed_address"))
                     reply(200, success(JsonObject().apply {
                         addProperty("id", place.id)
                         addProperty("message", "Saved")
@@ -74,6 +73,11 @@ class PlaceServer(private val history: (token: String, page: Int) -> JsonObject?
             }
         }
         return true
+    }
+
+    /** Keeps a new place of [token]'s under a new id. */
+    fun save(token: String, name: String, lat: Double, lng: Double, details: String?): Place = synchronized(places) {
+        Place(++lastPlace, name, lat, lng, details).also { places.getOrPut(token) { mutableListOf() } += it }
     }
 
     /** The destinations of [token]'s finished rides, each position once, the most visited first. */

@@ -63,7 +63,7 @@ class FavoriteAddAddressInteractor : BaseInteractor<FavoriteAddAddressRouter, Fa
     }
 
     fun navigateToSearch() {
-        router?.routeToSearchUnit(Bundle())
+        router?.routeToSearchUnit(Bundle().apply { putInt("Key Search Request Code", 1345) })
     }
 
     fun resolveLocationException(exception: ResolvableApiException) {

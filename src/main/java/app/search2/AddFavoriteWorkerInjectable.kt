@@ -22,7 +22,6 @@ import searchhistory.AddToFavoritesWorkScheduler
 import searchhistory.RemoveFromSearchHistoryWorkScheduler
 import tallano.favorites.FavoriteResponse
 import cab.tallano.arch.protocol.BaseInteractor
-import geo.place.City
 
 /**
  * The map search's interactor: what the passenger types is searched on the passenger API, and the place
@@ -115,28 +114,31 @@ class AddFavoriteWorkerInjectable : BaseInteractor<SearchRouter, RemoveHistoryWo
     }
 
     fun handleVoiceSearchClicked() {
-        searchAnalyticsDelegate.sendOnVoiceSearchClickedEvent(searchRequestCode)
+        report { sendOnVoiceSearchClickedEvent(searchRequestCode) }
     }
 
     /** A place chosen from the list: with its position it is the result; without, its details are fetched first. */
     fun handleGeoCodeItemSelected(position: Int, place: GeoPlaceEntity) {
-        searchAnalyticsDelegate.sendSearchResultSelectedEvent(place, position + 1, searchRequestCode, localeManager.currentActiveLocaleString)
+        report { sendSearchResultSelectedEvent(place, position + 1, searchRequestCode, localeManager.currentActiveLocaleString) }
         selectPlace(place)
     }
 
     fun handleRecentSearchItemSelected(position: Int, place: GeoPlaceEntity) {
-        searchAnalyticsDelegate.handleRecentSearchItemSelectedEvent(place, position, searchRequestCode)
-        selectPlace(place)
-    }
-
-    fun handleFavoriteItemSelected(position: Int, place: GeoPlaceEntity) {
-        searchAnalyticsDelegate.sendFavoriteItemSelectedEvent(place, position, searchRequestCode)
+        report { handleRecentSearchItemSelectedEvent(place, position, searchRequestCode) }
         selectPlace(place)
     }
 
     fun handleFrequentItemSelected(position: Int, place: GeoPlaceEntity) {
-        searchAnalyticsDelegate.sendFrequentAddressSelectedEvent(place, position, searchRequestCode)
+        report { sendFrequentAddressSelectedEvent(place, position, searchRequestCode) }
         selectPlace(place)
+    }
+
+    /**
+     * The search's events go out through the analytics delegate where the component hands one: it rests on
+     * the ride's map adapter and the map's log layer, which the app doesn't make yet.
+     */
+    private fun report(event: SearchEventLogger.() -> Unit) {
+        if (::searchAnalyticsDelegate.isInitialized) searchAnalyticsDelegate.event()
     }
 
     private fun selectPlace(place: GeoPlaceEntity) {
@@ -174,10 +176,6 @@ class AddFavoriteWorkerInjectable : BaseInteractor<SearchRouter, RemoveHistoryWo
 
     fun navigateToSearchCity() {
         router?.routeToSearchCity(isPushedFor, searchRequestCode)
-    }
-
-    fun onCityChanged(city: City?) {
-        SearchResultHandler(this, 4).invoke(city)
     }
 
     fun handleBack() {
