@@ -62,7 +62,7 @@ import jalranor.MapVehiclesManager
 import jalranor.VehicleAction
 import app.resources11.ViewIds
 import app.resources2.MapMarkerController
-import cab.tallano.core.helper.deeplink.RideDeepLinkStrategy
+import app.ride.deeplink.RideDeepLinkStrategy
 import app.ride.payment.RidePaymentRepository
 import app.ride.safety.RideSharer
 import safety.api.SafetyDataManager
@@ -481,7 +481,7 @@ class MainInteractor :
         if (!rideDeepLinkStrategy.hasRidePendingDeepLink) {
             return
         }
-        briteTecManager.handleMainDeepLink(rideDeepLinkStrategy.deepLink?.let { Uri.parse(it.toString()) })
+        briteTecManager.handleMainDeepLink(rideDeepLinkStrategy.deepLink)
         tallanoLocationManager
             .refreshLocation(activity as LocationPermissionView, !isLocationRefreshedForDeepLink)
 

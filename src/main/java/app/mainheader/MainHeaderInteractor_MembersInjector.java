@@ -7,7 +7,7 @@ import app.ride.state3.RideStateManager;
 import app.ride.state3.ScheduledRideState;
 import app.network2.RideService;
 import passkey.usecase.PasskeyBadgeUseCase;
-import app.safety.SafetyDataManager;
+import safety.api.SafetyDataManager;
 import app.sos.model.SosRepository;
 import app.support2.TicketStatusStore;
 import voucherapi.VoucherPlatformApiContract;

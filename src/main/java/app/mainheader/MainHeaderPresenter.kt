@@ -33,7 +33,7 @@ class MainHeaderPresenter : BasePresenter<MainHeaderView, MainHeaderInteractor>(
         // coachMarkManager is lateinit and is only injected here. Calling a showcase handler
         // before this, or when the view or its context is null, throws
         // UninitializedPropertyAccessException.
-        view?.context?.getCabComponent()?.inject(this)
+        view?.context?.applicationContext?.getCabComponent()?.inject(this)
         view?.setSafetyButtonClickListener(safetyButtonClickListener)
     }
 
@@ -265,7 +265,7 @@ class MainHeaderPresenter : BasePresenter<MainHeaderView, MainHeaderInteractor>(
                 .setDescription(it.context.getString(StringResources.cab_main_header_ride_request_for_friend_show_case_desc))
                 .setDelay(DELAY_COACH_MARK_TAP_TARGET_FOR_RIDE_FOR_FRIEND.toLong())
                 .setActivity(it.context as Activity)
-                .setView(it.rideForFriendButton)
+                .setView(it.getRideForFriendButton())
                 .setPosition(CoachMarkPositionTypes.BOTTOM)
                 .build()
             coachMarkManager.add(coachMarkConfig)
@@ -278,7 +278,7 @@ class MainHeaderPresenter : BasePresenter<MainHeaderView, MainHeaderInteractor>(
                 .setDescription(it.context.getString(StringResources.support_on_side_menu_show_case_desc))
                 .setDelay(DELAY_COACH_MARK_TAP_TARGET_FOR_SUPPORT_ON_SIDE_MENU.toLong())
                 .setActivity(it.context as Activity)
-                .setView(it.sideMenuButton)
+                .setView(it.getSideMenuButton())
                 .setPosition(CoachMarkPositionTypes.BOTTOM)
                 .build()
             coachMarkManager.add(coachMarkConfig)
@@ -295,7 +295,7 @@ class MainHeaderPresenter : BasePresenter<MainHeaderView, MainHeaderInteractor>(
                 .setDescription(it.context.getString(StringResources.support_in_ride_on_side_menu_show_case_desc))
                 .setDelay(DELAY_COACH_MARK_TAP_TARGET_FOR_SUPPORT_ON_SIDE_MENU.toLong())
                 .setActivity(it.context as Activity)
-                .setView(it.sideMenuButton)
+                .setView(it.getSideMenuButton())
                 .setPosition(CoachMarkPositionTypes.BOTTOM)
                 .build()
             coachMarkManager.add(coachMarkConfig)

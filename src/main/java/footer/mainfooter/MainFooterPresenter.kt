@@ -251,7 +251,7 @@ class MainFooterPresenter : BasePresenter<MainFooterView, MainFooterInteractor>(
      * context is null.
      */
     fun init() {
-        (view?.context?.getCabComponent())?.inject(this)
+        (view?.context?.applicationContext?.getCabComponent())?.inject(this)
     }
 
     fun undoAppliedVoucher() {

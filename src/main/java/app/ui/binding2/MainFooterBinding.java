@@ -15,7 +15,7 @@ import app.resources11.ViewIds;
 
 import cab.tallano.cab.units.footer.mainfooter.MainFooterMotionLayout;
 import cab.snapp.cab.units.footer.mainfooter.MainFooterView;
-import cab.snapp.map.recurring.api.frequent.FrequentPointsView;
+import cab.snapp.map.recurring.presentation.frequent.FrequentPointsView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.ButtonCell;
 import cab.tallano.snappuikit.cell.IconCell;

@@ -16,7 +16,6 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
-import app.ui.touch.SwipeTouchListener
 import kotlin.math.abs
 
 const val SCALE_INVISIBLE = 0f
@@ -91,7 +90,10 @@ internal fun View.animateHeight(startHeight: Int, endHeight: Int, duration: Long
         // For example, a visible view already 240 px tall skips animateHeight(0, 240) entirely.
         val valueAnimator = ValueAnimator.ofInt(startHeight, endHeight)
         valueAnimator.duration = duration
-        val updateListener = AnimatorUpdateHandler(this, 1)
+        val updateListener = ValueAnimator.AnimatorUpdateListener { animation ->
+            // Assigning layoutParams back, rather than only changing height, triggers a new layout pass.
+            layoutParams = layoutParams.apply { height = animation.animatedValue as Int }
+        }
         val animEndListener = object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 // A hidden view growing from 0 becomes visible but transparent, and fades in at
@@ -136,7 +138,7 @@ fun animateIntValue(
     val valueAnimator = ValueAnimator.ofInt(from, to)
     valueAnimator.duration = duration
     valueAnimator.interpolator = interpolator
-    valueAnimator.addUpdateListener(AnimatorUpdateHandler(onValueUpdate, 0))
+    valueAnimator.addUpdateListener { animation -> onValueUpdate(animation.animatedValue as Int) }
     // The lifecycle listener is only attached when a callback is given. onEnd also runs when the
     // animator is cancelled.
     if (onEnd != null || onStart != null) {
@@ -162,7 +164,7 @@ fun View.fadeIn() {
         fadeAnimator.setTarget(this)
         fadeAnimator.start()
         // Called right after start(), without waiting for the fade to finish.
-        DriverAssignedFooterRouter.visible(this)
+        visible()
     }
 }
 
@@ -177,7 +179,7 @@ fun View.fadeOut() {
         fadeAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
-                DriverAssignedFooterRouter.gone(this@fadeOut)
+                this@fadeOut.gone()
             }
 
             override fun onAnimationCancel(animation: Animator) {}
@@ -201,15 +203,15 @@ internal fun View.getAnimationObject(endAtTop: Boolean = false): Pair<Animator, 
         targetAnimation2 = ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, -1 * (y + this.measuredHeight), 0f)
     } else {
         // Moves the view's top edge down to the screen height.
-        targetAnimation = ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, 0f, (DeviceUtils.getScreenHeight() - y))
-        targetAnimation2 = ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, (DeviceUtils.getScreenHeight() - y), 0f)
+        targetAnimation = ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, 0f, (getScreenHeight() - y))
+        targetAnimation2 = ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, (getScreenHeight() - y), 0f)
     }
     // The first animator of the pair hides the view and the second brings it back. The caller
     // starts them. The end callback also runs on cancel.
     targetAnimation.addListener(object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {}
         override fun onAnimationEnd(animation: Animator) {
-            DriverAssignedFooterRouter.gone(this@getAnimationObject)
+            this@getAnimationObject.gone()
         }
 
         override fun onAnimationCancel(animation: Animator) {}
@@ -217,7 +219,7 @@ internal fun View.getAnimationObject(endAtTop: Boolean = false): Pair<Animator, 
     })
     targetAnimation2.addListener(object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            DriverAssignedFooterRouter.visible(this@getAnimationObject)
+            this@getAnimationObject.visible()
         }
 
         override fun onAnimationEnd(animation: Animator) {}
@@ -274,5 +276,5 @@ fun View.setSwipeToGoneBehavior(
             return false
         }
     })
-    setOnTouchListener(SwipeTouchListener(detector, 3))
+    setOnTouchListener { _, event -> detector.onTouchEvent(event) }
 }

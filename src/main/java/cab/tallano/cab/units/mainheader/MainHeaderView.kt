@@ -40,10 +40,6 @@ class MainHeaderView @JvmOverloads constructor(
     ConstraintLayout(context, attrs, defStyleAttr),
     BaseViewWithBinding<MainHeaderPresenter, MainHeaderBinding> {
 
-    /** The buttons that the presenter's coach marks point at. */
-    val rideForFriendButton: View get() = binding.selectPassengerButton
-    val sideMenuButton: View get() = binding.viewMainHeaderDrawerButton
-
     companion object {
         const val SUPER_APP_BUTTON_ANIMATION_DURATION = 400
         const val SUPER_APP_BUTTON_ANIMATION_SCALE_X = 1f

@@ -98,7 +98,7 @@ class MainFooterView : ConstraintLayout, BaseViewWithBinding<MainFooterPresenter
         }
     })
     private val savedScrollListener: FavoritesScrollListener = FavoritesScrollListener {
-        presenter?.onSavedItemsScrolled()
+        presenter?.onReorderFavoritesShown(it)
     }
     private val gestureDetector =
         GestureDetectorCompat(getContext(), MainFooterGestureListener())
@@ -138,7 +138,7 @@ class MainFooterView : ConstraintLayout, BaseViewWithBinding<MainFooterPresenter
     }
 
     private fun setVelbeViaBannerIcon(iconDrawable: Drawable?) {
-        campaignBannerCell?.mainIconDrawable = iconDrawable
+        campaignBannerCell?.setMainIconDrawable(iconDrawable)
     }
 
     /**
@@ -178,7 +178,7 @@ class MainFooterView : ConstraintLayout, BaseViewWithBinding<MainFooterPresenter
                     }
                 )
             }
-            editText.setTextAppearance(headlineTextAppearance)
+            setTextAppearance(editText, headlineTextAppearance)
             editText.setHintTextColor(editText.context.getColorFromAttribute(AttrResources.colorOnSurface))
             editText.setText("")
         }
@@ -270,7 +270,7 @@ class MainFooterView : ConstraintLayout, BaseViewWithBinding<MainFooterPresenter
      * @param favoriteList list of favorite
      */
     fun loadSavedItems(favoriteList: List<FavoriteModel>?) {
-        favoriteAdapter.setItems(
+        favoriteAdapter.items = (
             buildList<FavoriteListItem> {
                 addAll(
                     (favoriteList ?: emptyList()).map { location ->
@@ -390,7 +390,7 @@ class MainFooterView : ConstraintLayout, BaseViewWithBinding<MainFooterPresenter
      * set subtitle text appearance
      */
     fun setSubtitleTextAppearance() {
-        binding?.viewMainFooterSearchField?.editText.setTextAppearance(subtitleTextAppearance)
+        setTextAppearance(binding?.viewMainFooterSearchField?.editText, subtitleTextAppearance)
 
         val textColor = context.getColorFromAttribute(AttrResources.colorOnSurfaceMedium)
         binding?.viewMainFooterSearchField?.editText?.setTextColor(textColor)
@@ -412,7 +412,7 @@ class MainFooterView : ConstraintLayout, BaseViewWithBinding<MainFooterPresenter
             .load(image)
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                    binding?.viewMainFooterBanningCell?.mainIconDrawable = resource
+                    binding?.viewMainFooterBanningCell?.setMainIconDrawable(resource)
                     binding?.viewMainFooterBanningCell?.setMainIconVisibility(View.VISIBLE)
                 }
 
@@ -433,23 +433,18 @@ class MainFooterView : ConstraintLayout, BaseViewWithBinding<MainFooterPresenter
         val (aldeZaInfo) = suggestedCampaign.velbeVia.aldeZaInfo.asWithInfo<AldeZaInfo>()
         aldeZaInfo.iconUrl.let {
             if (it.isNotEmpty()) {
-                val iconSize = convertDpToPixel(
-                    context.getDimensionPixelSizeFromThemeAttribute(
-                        AttrResources.spaceLarge,
-                        24
-                    )
-                ).toInt()
+                // The Drawable form of glideLoad (the sized one gives a Bitmap and no failure):
+                // the cell sizes its main icon itself.
                 context.glideLoad(
                     it,
-                    iconSize,
                     false,
-                    { drawable -> setVelbeViaBannerIcon(drawable) },
+                    { drawable: Drawable -> setVelbeViaBannerIcon(drawable) },
                     { setVelbeViaBannerIcon(getDrawable(DrawableIds.uikit_ic_venture_hotel_24)) }
                 )
             }
         }
-        campaignBannerCell?.captionText = aldeZaInfo.bannerDescription
-        campaignBannerCell?.titleText = aldeZaInfo.placeName + (aldeZaInfo.metaData?.bannerData ?: "")
+        campaignBannerCell?.setCaptionText(aldeZaInfo.bannerDescription)
+        campaignBannerCell?.setTitleText(aldeZaInfo.placeName + (aldeZaInfo.metaData?.bannerData ?: ""))
         campaignBannerCell?.setCaptionVisibility(View.VISIBLE)
         campaignBannerCell?.isVisible = true
     }

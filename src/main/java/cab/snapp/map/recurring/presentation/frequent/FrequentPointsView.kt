@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import cab.snapp.core.data.model.FrequentPointModel
+import cab.tallano.map.recurring.api.data.FrequentPointModel
 import cab.tallano.map.databinding.RecurringFrequentPointsMainFooterBinding
 import cab.tallano.snappuikit.cell.TextCell
 
@@ -28,7 +28,7 @@ class FrequentPointsView @JvmOverloads constructor(
      * Stores the received data points.
      * */
     private var frequentPoints: List<FrequentPointModel>? by Delegates.observable(null) { _, _, value ->
-        setData(value?.map { it.shortName to it.address })
+        setData(value?.map { it.shortName.orEmpty() to it.address.orEmpty() })
     }
 
     /**
@@ -67,14 +67,14 @@ class FrequentPointsView @JvmOverloads constructor(
             data.isNullOrEmpty() -> {
                 firstItem.visibility = View.GONE
                 secondItem.visibility = View.GONE
-                firstItem.dividerVisibility = View.GONE
+                firstItem.setDividerVisibility(View.GONE)
             }
             else -> {
                 // A size below two here means exactly one item, so the second cell and the divider
                 // between the cells are hidden.
                 if (data.size < SINGLE_ITEM_STATE_VALUE) {
                     secondItem.visibility = View.GONE
-                    firstItem.dividerVisibility = View.GONE
+                    firstItem.setDividerVisibility(View.GONE)
                 }
                 // The return at index 2 leaves setData, so items after the second are ignored.
                 data.forEachIndexed { index, pair ->
@@ -93,11 +93,11 @@ class FrequentPointsView @JvmOverloads constructor(
      * */
     private fun setFirstItemContents(pair: Pair<String, String>) {
         firstItem.apply {
-            dividerVisibility = View.GONE
-            titleText = pair.first
-            titleVisibility = View.VISIBLE
-            captionText = pair.second
-            captionVisibility = View.VISIBLE
+            setDividerVisibility(View.GONE)
+            setTitleText(pair.first)
+            setTitleVisibility(View.VISIBLE)
+            setCaptionText(pair.second)
+            setCaptionVisibility(View.VISIBLE)
         }
     }
 
@@ -109,11 +109,11 @@ class FrequentPointsView @JvmOverloads constructor(
             visibility = View.VISIBLE
             // The divider shows only when a second item exists. This must run after
             // setFirstItemContents has hidden it, which holds because index 0 is handled first.
-            firstItem.dividerVisibility = View.VISIBLE
-            titleText = pair.first
-            titleVisibility = View.VISIBLE
-            captionText = pair.second
-            captionVisibility = View.VISIBLE
+            firstItem.setDividerVisibility(View.VISIBLE)
+            setTitleText(pair.first)
+            setTitleVisibility(View.VISIBLE)
+            setCaptionText(pair.second)
+            setCaptionVisibility(View.VISIBLE)
         }
     }
 
@@ -129,6 +129,29 @@ class FrequentPointsView @JvmOverloads constructor(
      * */
     fun setSecondItemClickListener(listener: OnClickListener) {
         secondItem.setOnClickListener(listener)
+    }
+
+    /**
+     * Sets the on click listener of the first [TextCell]'s star (its optional icon).
+     * */
+    fun setFirstItemFavoriteClickListener(listener: OnClickListener) {
+        firstItem.setOptionalIconClickListener(listener)
+    }
+
+    /**
+     * Sets the on click listener of the second [TextCell]'s star (its optional icon).
+     * */
+    fun setSecondItemFavoriteClickListener(listener: OnClickListener) {
+        secondItem.setOptionalIconClickListener(listener)
+    }
+
+    /**
+     * Shows or hides the star of both [TextCell]s.
+     * */
+    fun updateStarIconVisibility(visible: Boolean) {
+        val visibility = if (visible) View.VISIBLE else View.GONE
+        firstItem.setOptionalIconVisibility(visibility)
+        secondItem.setOptionalIconVisibility(visibility)
     }
 
     /**
