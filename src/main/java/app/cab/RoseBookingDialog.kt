@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import app.resources11.StringResources
 import app.ui.binding2.DialogConfirmBookingRoseBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Shown at build time. Negative dismisses the dialog; positive only calls the listener and leaves
