@@ -11,6 +11,7 @@ import apiserver.ApiServer
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.cell.IconCell
+import cab.tallano.snappuikit.cell.TextCell
 import app.profile3.ProfileStateManager
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -62,7 +63,7 @@ class SideMenuTest {
     private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
 
     @Test
-    fun theMenuShowsThePassengerAndTheirCredit() {
+    fun theMenuShowsThePassengerAndTheirCreditAndOpensTheProfile() {
         // the ride screen opens the side menu over the map
         overTheMap().navigate(R.id.action_overTheMapEmptyController_to_sideMenuController)
         val list = { activity.findViewById<RecyclerView>(R.id.side_menu_recycler) }
@@ -75,5 +76,11 @@ class SideMenuTest {
         // the passenger's name on top, then the payment row with the wallet's credit from the server
         assertEquals("Sara Ahmadi", (row(0) as IconCell).titleText.toString())
         assertEquals("250,000 Rial", credit())
+
+        // the passenger's row opens their profile
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = { activity.findViewById<TextCell>(R.id.viewProfileDetailCell) }
+        settleUntil { overTheMap().currentDestination?.id == R.id.profileController && detail()?.titleText?.toString() == "Sara Ahmadi" }
+        assertEquals("Sara Ahmadi", detail()!!.titleText.toString())
     }
 }
