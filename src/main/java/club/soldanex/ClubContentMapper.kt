@@ -74,22 +74,22 @@ internal class ClubContentMapper @Inject constructor(
                 price = price,
                 iconUrl = iconUrl,
                 imageUrl = imageUrl,
-                codeType = typeOfProduct,
-                buttonText = when (typeOfProduct) {
+                productType = typeOfProduct,
+                clubCtaRes = when (typeOfProduct) {
                     ProductType.VOUCHER -> KitStrings.club_zalrevio_cta_text_voucher
                     ProductType.CHARITY -> KitStrings.club_zalrevio_cta_text_charity
                     ProductType.LOTTERY -> KitStrings.club_zalrevio_cta_text_lottery
                 },
-                ctaButtonText = buttonResponse?.text,
+                clubCtaText = buttonResponse?.text,
                 points = points,
-                multiRedemption = multiRedemption?.let {
+                multiRedemptionItem = multiRedemption?.let {
                     MultiRedemptionItem(
                         message = it.message,
                         limit = it.limit,
                         unit = it.unit
                     )
                 },
-                buttonResponse = buttonResponse?.let {
+                buttonItem = buttonResponse?.let {
                     ButtonItem(text = it.text)
                 },
                 enabled = enabled,
@@ -131,14 +131,13 @@ internal class ClubContentMapper @Inject constructor(
             null
         }
         return PointInfoItem(
-            pointsIconRes = DrawableRes.uikit_ic_gem_rounded_48,
+            icon = DrawableRes.uikit_ic_gem_rounded_48,
             // New users do not have a navigation icon.
-            navigationIconRes = if (pointInfoDomainModel.newUser) null else DrawableRes.uikit_ic_chevron_arrow_next_24,
+            endIcon = if (pointInfoDomainModel.newUser) null else DrawableRes.uikit_ic_chevron_arrow_next_24,
             points = points,
-            subTitle = subtitle,
-            pointsState = pointsState,
-            deepLink = pointInfoDomainModel.deepLink,
-            newUser = pointInfoDomainModel.newUser
+            description = subtitle,
+            state = pointsState,
+            deeplink = pointInfoDomainModel.deepLink,
         )
     }
 
@@ -166,7 +165,7 @@ internal class ClubContentMapper @Inject constructor(
             clubHome.advertisingBanners?.let { bannerList ->
                 SliderItem(
                     id = bannerList.hashCode().toLong(),
-                    sliders = bannerList.map {
+                    items = bannerList.map {
                         // Exhaustive over AdvertisingBannerType; a new banner type must be mapped
                         // here before this compiles.
                         when (it.bannerType) {
@@ -174,7 +173,7 @@ internal class ClubContentMapper @Inject constructor(
                                 with(it) {
                                     AdvertisingBannerItem(
                                         id = id,
-                                        imageUrl = bannerImageUrl,
+                                        bannerImageUrl = bannerImageUrl,
                                         deepLink = deepLink,
                                         pwaConfig = PwaConfig(
                                             locale = pwaConfig.locale,
@@ -190,7 +189,7 @@ internal class ClubContentMapper @Inject constructor(
                                 with(it) {
                                     LuckyCardItem(
                                         id = id,
-                                        imageUrl = bannerImageUrl,
+                                        bannerImageUrl = bannerImageUrl,
                                         deepLink = deepLink,
                                         pwaConfig = PwaConfig(
                                             locale = pwaConfig.locale,
@@ -243,11 +242,11 @@ internal class ClubContentMapper @Inject constructor(
                                 truncate(12, name.trim()),
                                 truncate(16, cost.trim()),
                                 deeplink = clubDeeplinkManager.appendUtmParams(
-                                    deeplink = Uri.parse(deeplink),
-                                    utmMedium = "organic",
-                                    utmSource = "product-section"
+                                    uri = Uri.parse(deeplink),
+                                    medium = "organic",
+                                    source = "product-section"
                                 ).toString(),
-                                imageUrl = imageUrl
+                                imageUrl = imageUrl.orEmpty()
                             )
                         }
                     } ?: emptyList()
@@ -269,9 +268,9 @@ internal class ClubContentMapper @Inject constructor(
                 ClubFeatureItem(
                     title = featureItem.title,
                     iconUrl = featureItem.iconUrl,
-                    redirectionUrl = featureItem.redirectUrl,
-                    isSingleItem = clubHome.features.size == 1,
-                    featureType = featureItem.featureType,
+                    redirectUrl = featureItem.redirectUrl,
+                    hasArrow = clubHome.features.size == 1,
+                    type = featureItem.featureType,
                     pwaConfig = PwaConfig(
                         locale = featureItem.pwaConfig.locale,
                         location = featureItem.pwaConfig.location,
