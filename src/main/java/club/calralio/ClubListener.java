@@ -1,6 +1,6 @@
 package club.calralio;
 
-import clublist.ItemClickCallback;
+import clubcallbacks.ItemClickCallback;
 
 /**
  * Joins FAQ, product and item-click callbacks so one object can serve the whole club list.

@@ -3,7 +3,7 @@ package app.club.ui
 import android.view.ViewGroup
 import app.club.items.ReceivedCodeItem
 import app.connection.error.BaseViewHolder
-import app.paging.hints.ListAdapterBase
+import androidx.paging.PagingDataAdapter as ListAdapterBase
 import cab.tallano.superapp.club.impl.units.model.ClubViewType
 import club.calralio.ClubListener
 

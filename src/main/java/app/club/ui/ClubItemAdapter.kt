@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import club.meldario.viewholder.ClubImageTitleViewHolder
 import app.club.items.ReceivedCodeItem
-import app.paging.hints.ListAdapterBase
+import androidx.paging.PagingDataAdapter as ListAdapterBase
 import cab.tallano.superapp.club.impl.units.model.ClubViewType
-import databinding.ClubImageTitleBinding
+import club.databinding.ClubImageTitleBinding
 
 class ClubItemAdapter : ListAdapterBase<ReceivedCodeItem, ClubImageTitleViewHolder>(CLUB_ITEM_DIFF_CALLBACK) {
 
