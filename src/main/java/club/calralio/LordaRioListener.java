@@ -1,6 +1,6 @@
 package club.calralio;
 
-import faq.FaqListener;
+import faq.listener.FaqListener;
 
 /**
  * Adds go-to-top and view-all actions to FaqListener's item clicks.

@@ -3,11 +3,11 @@ package faq.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.club.items.FaqItem
-import app.view.ext.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import cab.tallano.snappuikit.cell.IconCell
 import faq.listener.FaqListener
-import uikit.AttributeIds
-import uikit.DrawableRes
+import resources.AttributeIds
+import app.res.drawable.DrawableRes
 
 internal class FaqViewHolder(private val iconCell: IconCell, private val faqListener: FaqListener) :
     RecyclerView.ViewHolder(iconCell) {

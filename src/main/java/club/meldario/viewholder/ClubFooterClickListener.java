@@ -18,10 +18,10 @@ public final class ClubFooterClickListener implements View.OnClickListener {
         // value other than 0 ends in onClickGoToTop.
         switch (clickType) {
             case 0:
-                this.viewHolder.listener.onClickViewAllFaq();
+                this.viewHolder.getClubHomeFooterListener().onClickViewAllFaq();
                 return;
             default:
-                this.viewHolder.listener.onClickGoToTop();
+                this.viewHolder.getClubHomeFooterListener().onClickGoToTop();
                 return;
         }
     }

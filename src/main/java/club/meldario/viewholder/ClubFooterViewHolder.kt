@@ -17,7 +17,7 @@ internal class ClubFooterViewHolder(
 
     init {
         // Never recycled, because bind inserts FAQ cells into this layout and never removes them.
-        isRecyclable = false
+        setIsRecyclable(false)
 
         binding.btnSeeAllFaq.setOnClickListener(ClubFooterClickListener(this, 0))
         binding.btnGoToTop.setOnClickListener(ClubFooterClickListener(this, 1))

@@ -1,4 +1,4 @@
-package faq;
+package faq.listener;
 
 /**
  * Hears a tap on a question of a FAQ list, by its index.
