@@ -28,7 +28,7 @@ class InfinitePagerAdapter(
         // items changes right away, while the differ gets a copy, so the later clear() cannot
         // alter the list being diffed. A fresh differ has no earlier list, so each call reports
         // every item as inserted. commitCallBack runs after that commit.
-        AsyncListDiffer(this, ItemDiffCallback()).submitList(this.items.toList(), ActionRunner(0, commitCallBack))
+        AsyncListDiffer(this, ItemDiffCallback()).submitList(this.items.toList()) { commitCallBack() }
     }
 
     override fun getItemCount(): Int {

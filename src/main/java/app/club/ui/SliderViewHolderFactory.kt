@@ -7,8 +7,8 @@ import club.meldario.viewholder.ClubBannerViewHolder
 import app.connection.error.BaseViewHolder
 import cab.tallano.superapp.club.impl.units.model.ClubViewType
 import club.calralio.BannerClickListener
-import databinding.ClubBannerBinding
-import databinding.ClubBannerItemBinding
+import club.databinding.ClubBannerBinding
+import club.databinding.ClubBannerItemBinding
 
 object SliderViewHolderFactory {
     fun create(

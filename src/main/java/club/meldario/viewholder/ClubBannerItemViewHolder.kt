@@ -45,7 +45,7 @@ internal class ClubBannerItemViewHolder(
             if (suppressClick) {
                 suppressClick = false
             } else {
-                clubHomeAdapterListener.onViewClicked(item)
+                clubHomeAdapterListener.onClickAdvertisingBanner(item)
             }
         }
 

@@ -31,13 +31,12 @@ internal class ClubBannerViewHolder(
     override fun bind(data: ReceivedCodeItem) {
         val item = data as LuckyCardItem
         binding.image.run {
-            glideLoad(source = item.bannerImageUrl, format = DecodeFormat.PREFER_RGB_565)
+            glideLoad(url = item.bannerImageUrl, decodeFormat = DecodeFormat.PREFER_RGB_565)
             setOnClickListener {
                 if (suppressClick) {
                     suppressClick = false
                 } else {
-                    // data is the same object as item, already checked to be a LuckyCardItem.
-                    clubHomeBannerListener.onViewClicked(data)
+                    clubHomeBannerListener.onClickLuckyCardBanner(item)
                 }
             }
 
