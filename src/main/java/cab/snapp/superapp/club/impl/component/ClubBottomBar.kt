@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout
 import cab.tallano.passenger.R.attr as AttributeIds
-import clubres.DimensionRes
-import databinding.ClubBottomBarBinding
-import uiext.getDimensionPixelSize
-import viewext.applyCardBackground
+import cab.tallano.passenger.R.dimen as DimensionRes
+import club.databinding.ClubBottomBarBinding
+import app.ui.extensions.getDimensionPixelSize
+import cab.tallano.snappuikit.utils.applyCardBackground
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 
 class ClubBottomBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : CardConstraintLayout(context, attrs, defStyleAttr) {
@@ -23,7 +23,7 @@ class ClubBottomBar @JvmOverloads constructor(context: Context, attrs: Attribute
         val elevation = context.getDimensionPixelSize(DimensionRes.club_bottom_bar_elevation)
 
         // Card background is built once from the club dimensions and the theme's surface color.
-        applyCardBackground(cornerRadius, context.getColorFromAttribute(AttributeIds.colorSurface), elevation, true)
+        applyCardBackground(cornerRadius.toFloat(), context.getColorFromAttribute(AttributeIds.colorSurface), elevation.toFloat(), true)
     }
 
     fun setPointDisplayText(pointDisplayText: String) {
