@@ -6,7 +6,7 @@ import app.club.items.ClubFeatureItem
 import app.image.loadUrlInto
 import app.ui.extensions.gone
 import app.ui.extensions.visible
-import databinding.ItemFeatureBinding
+import club.databinding.ItemFeatureBinding
 import club.res.ClubNavigationIds
 
 class FeatureViewHolder(val binding: ItemFeatureBinding) :
