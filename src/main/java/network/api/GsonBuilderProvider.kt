@@ -46,7 +46,7 @@ class GsonBuilderProvider {
         certificatePinner?.let { builder.certificatePinner(it) }
         trustedCertificate?.let { builder.sslSocketFactory(it.first, it.second) }
         cache?.let { builder.cache(it) }
-        apiAddress()?.let { address -> builder.addInterceptor(redirectTo(address)) }
+        builder.addInterceptor(redirectToApiAddress())
         if (debugMode) builder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
         return builder.build()
     }
@@ -66,8 +66,10 @@ class GsonBuilderProvider {
      */
     private fun apiAddress(): HttpUrl? = System.getProperty(API_ADDRESS)?.toHttpUrlOrNull()
 
-    private fun redirectTo(address: HttpUrl) = Interceptor { chain ->
+    /** Read for each request, so that a client made before the setting is given follows it too. */
+    private fun redirectToApiAddress() = Interceptor { chain ->
         val request = chain.request()
+        val address = apiAddress() ?: return@Interceptor chain.proceed(request)
         val url = request.url.newBuilder().scheme(address.scheme).host(address.host).port(address.port).build()
         chain.proceed(request.newBuilder().url(url).header("X-Api-Host", request.url.host).build())
     }
