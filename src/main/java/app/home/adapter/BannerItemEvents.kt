@@ -1,26 +1,74 @@
 package app.home.adapter
 
+import android.os.Parcelable
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.coachmark.ListItem
+import app.coachmark.RideRecommend
+import app.coachmark.ServiceItem
+import app.coachmark.ServicesSection
 import app.home.seemore.GenericViewHolder
+import app.home.seemore.GoToTopViewHolder
+import app.home.seemore.databinding.GoToTopBinding
 import cab.snapp.superapp.util.recycler_view.AdapterUpdateCallback
+import databinding.home.ServicesBinding
+import ui.home.sections.ServicesViewHolder
 
 /**
  * The home tab's section list.
  */
-class BannerItemEvents : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items: MutableList<ListItem> = mutableListOf()
 
-    override fun getItemCount(): Int = items.size
+    /**
+     * The saved scroll positions of the rows that scroll sideways, by their item's id.
+     */
+    private val scrollStates = HashMap<String, Parcelable>()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        GenericViewHolder(View(parent.context))
+    /**
+     * The sections, then the go-to-top row.
+     */
+    override fun getItemCount(): Int = items.size + 1
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+    /**
+     * A section type that has no row here gets the empty placeholder row (0).
+     */
+    override fun getItemViewType(position: Int): Int = when {
+        position == items.size -> ITEM_TYPE_GO_TO_TOP
+        items[position] is ServicesSection -> ITEM_TYPE_SERVICES
+        else -> 0
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            ITEM_TYPE_SERVICES -> ServicesViewHolder(ServicesBinding.inflate(inflater, parent, false), listener)
+            ITEM_TYPE_GO_TO_TOP -> GoToTopViewHolder(GoToTopBinding.inflate(inflater, parent, false), listener)
+            else -> GenericViewHolder(View(parent.context))
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is ServicesViewHolder -> holder.bind(items[position] as ServicesSection)
+        }
+    }
+
+    /**
+     * The ride recommender's saved scroll position, null when there is no recommender or none is
+     * saved.
+     */
+    fun getRecommenderV2State(): Parcelable? = rideRecommendId()?.let { scrollStates[it] }
+
+    fun removeRideRecommenderScrollState() {
+        rideRecommendId()?.let { scrollStates.remove(it) }
+    }
+
+    private fun rideRecommendId(): String? = items.filterIsInstance<RideRecommend>().firstOrNull()?.id
 
     /**
      * Puts the update's list in place and hands its diff on; [onTopInserted] runs when a section
@@ -41,4 +89,28 @@ class BannerItemEvents : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * A new section list with its diff against the list the adapter shows.
      */
     class HomeAdapterUpdate(val items: List<ListItem>, val diff: DiffUtil.DiffResult)
+
+    companion object {
+        private const val ITEM_TYPE_SERVICES = 1
+        private const val ITEM_TYPE_GO_TO_TOP = 2
+    }
+
+    /**
+     * What the home list's rows hand on: their clicks, the cards seen and the images that failed.
+     */
+    interface CardClickListener {
+        fun onHomeServiceClicked(service: ServiceItem)
+        fun onGoToTopClicked()
+        fun onDynamicCardVisible(trackId: String)
+        fun onSmallDynamicCardImageLoadFailed(imageUrl: String?, imageId: String?, exception: String)
+        fun onDynamicCardImageLoadFailed(imageUrl: String?, imageId: String?, exception: String)
+        fun onRideStateActionButtonClicked()
+        fun onRideStateCardClicked()
+        fun onExpireSection(headerItemId: String)
+        fun onClickBannerSeeMoreItem(service: ServiceItem)
+        fun onServiceIconSectionImageLoadFailed(imageUrl: String?, imageId: String?, exception: String)
+        fun onSingleBannerImageLoadFailed(imageUrl: String?, imageId: String?, exception: String)
+        fun onSliderImageLoadFailed(imageUrl: String?, imageId: String?, exception: String)
+        fun onBannerListImageLoadFailed(imageUrl: String?, imageId: String?, exception: String)
+    }
 }

@@ -16,12 +16,11 @@ internal class ServicesViewHolder(
      * @param servicesItem services section to show
      */
     fun bind(servicesItem: ServicesSection) {
-        // Clicks and image-load failures go straight to onClickItem. The failure callback is a
-        // bound reference, so it targets this holder's listener.
+        // Clicks and image-load failures go straight to onClickItem.
         binding.servicesGridLayout.bindItems(
             servicesItem.services,
-            { onClickItem.onServiceItemClicked(it) },
-            onClickItem::onServiceIconSectionImageLoadFailed
+            { onClickItem.onHomeServiceClicked(it) },
+            { imageUrl, imageId, exception -> onClickItem.onServiceIconSectionImageLoadFailed(imageUrl, imageId, exception.orEmpty()) }
         )
     }
 }

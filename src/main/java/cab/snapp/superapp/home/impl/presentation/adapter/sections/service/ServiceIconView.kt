@@ -6,12 +6,12 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.badge.BadgeDrawableFactory
-import cab.snapp.common.helper.glide.glideLoad
+import cab.tallano.common.helper.glide.glideLoad
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.tallano.snappuikit.badgedImageButton.BadgedImageButton
 import crashlytics.CrashlyticsProvider
-import cab.tallano.snappuikit.utils.getDimenFromAttribute
-import extensions.isCurrentLocalRtl
+import cab.tallano.snappuikit.utils.ThemeUtils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.ThemeUtils.isCurrentLocalRtl
 import resources.R
 import app.coachmark.BannerService
 import app.coachmark.Service2
@@ -28,8 +28,8 @@ class ServiceIconView @JvmOverloads constructor(context: Context, attrs: Attribu
     ) {
         // The lateinit views are assigned here, so bind must run before anything else touches
         // them.
-        serviceImage = findViewById(R.id.service_iv)
-        serviceTv = findViewById(R.id.service_tv)
+        serviceImage = findViewById<BadgedImageButton>(R.id.service_iv)!!
+        serviceTv = findViewById<TextView>(R.id.service_tv)!!
         val iconSize: String? = serviceIcon.icon
         // Reports the service title and the failed icon URL; the third argument is always null
         // here.
@@ -40,7 +40,7 @@ class ServiceIconView @JvmOverloads constructor(context: Context, attrs: Attribu
             onGlideOperator = { onIconLoadFailed(iconSize) },
         )
         if (serviceIcon.badge != null) {
-            serviceImage.badgeVisible = true
+            serviceImage.setBadgeVisible(true)
             val serviceBadge = serviceIcon.badge!!
             val badgeGravity = if (isCurrentLocalRtl(context)) 200 else 100
             val badgePadding = getDimenFromAttribute(context, R.attr.spaceSmall)
@@ -61,18 +61,18 @@ class ServiceIconView @JvmOverloads constructor(context: Context, attrs: Attribu
                 CrashlyticsProvider.crashlytics.logNonFatalException(e, CrashlyticsProviders.AppMetrica, CrashlyticsProviders.Firebase)
             }
         } else {
-            serviceImage.badgeVisible = false
+            serviceImage.setBadgeVisible(false)
         }
 
         // Groups and banner services get a tinted corner marker on the side that fits the layout
         // direction. Other services clear that side, which matters when a view is reused.
         if (serviceIcon is ServiceGroup || serviceIcon is BannerService) {
             if (serviceIcon.tintColor != null) {
-                if (isCurrentLocalRtl(context)) serviceImage.bottomEndDrawable = BadgeDrawableFactory.getGroupBottomBadge(context, serviceIcon.tintColor!!) else serviceImage.bottomStartDrawable = BadgeDrawableFactory.getGroupBottomBadge(context, serviceIcon.tintColor!!)
+                if (isCurrentLocalRtl(context)) serviceImage.setBottomEndDrawable(BadgeDrawableFactory.getGroupBottomBadge(context, serviceIcon.tintColor!!)) else serviceImage.setBottomStartDrawable(BadgeDrawableFactory.getGroupBottomBadge(context, serviceIcon.tintColor!!))
             }
         } else {
-            if (isCurrentLocalRtl(context)) serviceImage.bottomEndDrawable = null
-            else serviceImage.bottomStartDrawable = null
+            if (isCurrentLocalRtl(context)) serviceImage.setBottomEndDrawable(null)
+            else serviceImage.setBottomStartDrawable(null)
         }
 
         serviceTv.text = serviceIcon.title

@@ -1,0 +1,56 @@
+package databinding.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cab.snapp.superapp.home.impl.presentation.adapter.sections.service.ServiceGridLayout;
+import cab.tallano.passenger.R;
+
+/**
+ * The home list's services row: the root is itself the grid.
+ */
+public final class ServicesBinding implements ViewBinding {
+  @NonNull
+  private final ServiceGridLayout rootView;
+
+  @NonNull
+  public final ServiceGridLayout servicesGridLayout;
+
+  private ServicesBinding(@NonNull ServiceGridLayout rootView,
+      @NonNull ServiceGridLayout servicesGridLayout) {
+    this.rootView = rootView;
+    this.servicesGridLayout = servicesGridLayout;
+  }
+
+  @Override
+  @NonNull
+  public ServiceGridLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ServicesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ServicesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.services, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ServicesBinding bind(@NonNull View rootView) {
+    ServiceGridLayout servicesGridLayout = (ServiceGridLayout) rootView;
+    return new ServicesBinding(servicesGridLayout, servicesGridLayout);
+  }
+}

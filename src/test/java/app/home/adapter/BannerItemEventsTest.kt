@@ -1,0 +1,81 @@
+package app.home.adapter
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.coachmark.ListItem
+import app.coachmark.SectionHeader
+import app.coachmark.Service2
+import app.coachmark.ServicesSection
+import cab.tallano.passenger.R
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home tab's section list, updated as the content changer hands it on and laid out as HomeView shows it. */
+@RunWith(RobolectricTestRunner::class)
+class BannerItemEventsTest {
+
+    private val calls = mutableListOf<Pair<String, List<Any?>>>()
+    private val listener = Proxy.newProxyInstance(
+        javaClass.classLoader, arrayOf(BannerItemEvents.CardClickListener::class.java)
+    ) { _, method, args -> calls += method.name to (args?.toList() ?: emptyList()); null } as BannerItemEvents.CardClickListener
+
+    private fun service(id: Long, title: String) = Service2().apply { this.id = id; this.title = title; icon = null }
+
+    private fun updateOf(old: List<ListItem>, new: List<ListItem>) = BannerItemEvents.HomeAdapterUpdate(
+        new,
+        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = new.size
+            override fun areItemsTheSame(oldPosition: Int, newPosition: Int) = old[oldPosition].id == new[newPosition].id
+            override fun areContentsTheSame(oldPosition: Int, newPosition: Int) = old[oldPosition] == new[newPosition]
+        })
+    )
+
+    @Test
+    fun showsTheServicesAndHandsTheirClicksOn() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adapter = BannerItemEvents(listener)
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        val layOut = { shadowOf(Looper.getMainLooper()).idle(); list.measure(0, 0); list.layout(0, 0, 1080, 4000) }
+
+        var toTop = 0
+        val taxi = service(1, "Taxi")
+        val bike = service(2, "Bike")
+        val services = ServicesSection("Services", listOf(taxi, bike))
+        adapter.update(updateOf(adapter.items.toList(), listOf(services))) { toTop++ }
+        layOut()
+
+        // the services row, then the go-to-top row
+        assertEquals(2, list.childCount)
+        val titles = (0 until 2).map { (list.getChildAt(0) as ViewGroup).getChildAt(it).findViewById<TextView>(R.id.service_tv)!!.text.toString() }
+        assertEquals(listOf("Taxi", "Bike"), titles)
+        assertEquals(1, toTop)
+
+        (list.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        list.getChildAt(1).findViewById<View>(R.id.btn_go_to_top)!!.performClick()
+        val clicks = calls.filter { it.first != "onServiceIconSectionImageLoadFailed" }
+        assertEquals(listOf("onHomeServiceClicked", "onGoToTopClicked"), clicks.map { it.first })
+        assertSame(bike, clicks[0].second[0])
+
+        // a section added below the services brings no scroll to the top; a type with no row yet takes the placeholder
+        val header = SectionHeader("Offers", null, null, null, null)
+        adapter.update(updateOf(adapter.items.toList(), listOf(services, header))) { toTop++ }
+        layOut()
+        assertEquals(1, toTop)
+        assertEquals(3, list.childCount)
+        assertEquals(listOf<ListItem>(services, header), adapter.items)
+    }
+}
