@@ -49,7 +49,7 @@ internal class HomeContentDeserializer @Inject constructor() : JsonDeserializer<
                 val id = data.get(KEY_ID)?.asString
                 // An unrecognised section_size maps to null and yields an UNKNOWN section.
                 val cardType = data.get(KEY_CARD_TYPE)?.asInt?.let { CardTypes.findOrNull(it) }
-                var baseCard: BaseCard? = null
+                var baseCard: BaseCard<*>? = null
                 // Both a string id and a known card type are required; otherwise no card is built.
                 if (id != null && cardType != null) {
                     gson.fromJson(data, Section::class.java)?.let { section ->
