@@ -4,7 +4,8 @@ import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import app.coachmark.CoachMarkState
 import app.coachmark.RideRecommend
-import app.coachmark.RideStateItem
+import app.coachmark.BottomBarServices
+import app.coachmark.RideState as RideStateItem
 import app.coachmark.ServiceItem
 import app.session.model.HomeContent
 import app.dynamic.HomeDynamicCards
@@ -18,8 +19,9 @@ import app.galmelor.GalmelorInitializer
 import app.galmelor.PassageRepository
 import app.buzzing2.BriteTecController
 import app.nointernet2.NoInternetNavigator
-import app.recommend.EmptyRecommend
-import app.recommend.RecommendContent
+import recommend.EmptyRecommend
+import recommend.RecommendContent
+import recommend.RecommendLoading
 import app.superapp.api.DeeplinkDispatcher
 import app.superapp.api.PopupStateHolder
 import app.superapp.api.SuperAppNavigator
@@ -31,7 +33,7 @@ import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import coachmark.CoachMarkManager
 import crashlytics.CrashlyticsLogger
-import home.R
+import cab.tallano.passenger.R
 import home.di.getHomeComponent
 import home.sections.HomeDataCreator
 import javax.inject.Inject
@@ -43,7 +45,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import smapp.SmappModule
 
 class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
@@ -148,7 +150,7 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
         // time.
         passageDisposable?.dispose()
         passageDisposable = passageCreator.allPassagesOf("superapp_home_tab")
-            .subscribe { passages -> galmelorApi.declarePassage(*passages.toTypedArray()) }
+            .subscribe { passages -> galmelorApi.declarePassage(*passages) }
         passageDisposable?.let { addDisposable(it) }
     }
 
@@ -257,8 +259,8 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
         controller?.overtheMapNavigationController?.let { router?.setNavigationController(it) }
         // Injected fields are usable only after this runs, so nothing injected may be touched
         // earlier in the lifecycle.
-        activity?.getHomeComponent()?.inject(this)
-        router?.let { homeRouter -> activity?.getHomeComponent()?.inject(homeRouter) }
+        activity?.let(::getHomeComponent)?.inject(this)
+        router?.let { homeRouter -> activity?.let(::getHomeComponent)?.inject(homeRouter) }
     }
 
     override fun onUnitPause() {
@@ -408,7 +410,7 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
             if (homeData != null) {
                 // The presenter update is launched on the scope, while the section update below
                 // runs at once.
-                viewModelScope.launch { presenter?.onHomeDataReady(homeData) }
+                viewModelScope.launch { presenter?.updateState(CoachMarkState.ViewData(BottomBarServices(homeData.bottomBarServices))) }
                 contentChanger.updateHomeContent(homeData.sections)
                 val currentDestination = controller?.overtheMapNavigationController?.currentDestination
                 // Home-shown analytics and coach marks run only when no destination is set or the
@@ -439,10 +441,10 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
         }
     }
 
-    private fun contentProcessorSetup() = presenter?.currentList
+    private fun contentProcessorSetup() = presenter?.getHomeItems()
 
     private suspend fun contentProcessorSetupJob() {
-        contentChanger.contentUpdates.collect { presenter?.updateContent(it) }
+        contentChanger.contentUpdates.collect { if (contentChanger.isEnable()) presenter?.updateState(CoachMarkState.ViewData(it)) }
     }
 
     private suspend fun observePopupStateCoroutine() {
@@ -452,44 +454,46 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
     }
 
     private suspend fun onTabInitializedJob() {
-        viewState.collect { presenter?.onViewStateChanged(it) }
+        viewState.collect { presenter?.updateState(it) }
     }
 
     private suspend fun collectHomeContentUpdate() {
-        homeDataUseCase.homeContentUpdates()
+        homeDataUseCase.getHomeContentItems()
             .catch { finishSuperApp(it) }
             .collect { onHomeContentIsReady(it) }
     }
 
     private suspend fun observeRideInfoCoroutine() {
-        rideStateUseCase.rideStateUpdates().collect { rideState ->
-            if (isRideFinished(rideState)) removeRideRecommender()
-            lastRideState = rideState
-            setRideState(rideStateMapper.map(rideState))
+        rideStateUseCase.getRideUpdate().collect { rideState ->
+            if (isRideFinished(rideState.rideState)) removeRideRecommender()
+            lastRideState = rideState.rideState
+            setRideState(rideStateMapper.toPresentation(rideState))
         }
     }
 
     private suspend fun collectRouteToIconInIcon() {
-        superAppNavigator.routeToIconInIcon.collect { router?.routeToIconInIcon(it) }
+        superAppNavigator.routeToIconInIconFlow.collect { _viewState.emit(CoachMarkState.ViewData(it)) }
     }
 
     private suspend fun collectRouteToBannerInIcon() {
-        superAppNavigator.routeToBannerInIcon.collect { router?.routeToBannerInIcon(it) }
+        superAppNavigator.routeToBannerInIconFlow.collect { _viewState.emit(CoachMarkState.ViewData(it)) }
     }
 
     private suspend fun collectPwaRouteError() {
-        superAppNavigator.pwaRouteError.collect { unitInterface ->
-            webViewUnitInterface = unitInterface
-            router?.navigateToWebViewErrorDialog()
+        superAppNavigator.onPwaRouteErrorFlow().collect { route ->
+            webViewUnitInterface = route.unitInterface
+            _viewState.emit(CoachMarkState.WebViewLoadingFailed(route.activity))
         }
     }
 
     private suspend fun fetchHomeContentCoroutine() {
-        homeDataUseCase.fetchHomeContent()
+        homeDataUseCase.refresh()
     }
 
     private suspend fun fetchRideRecommendCoroutine(data: RideRecommend) {
-        val recommendContent = rideRecommenderUseCase.fetchRideRecommend(data, isEnableRecommendLoading)
+        if (isEnableRecommendLoading) contentChanger.updateRecommendItem(RecommendLoading)
+        val recommendContent = rideRecommenderUseCase.fetchRideRecommend(data)
+        isEnableRecommendLoading = false
         // A null result removes the recommender card instead of keeping stale content.
         if (recommendContent == null) {
             removeRideRecommender()
@@ -501,7 +505,8 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
 
     private suspend fun fetchDynamicCards(homeDynamicCards: HomeDynamicCards) {
         val response = dynamicCardUseCase.fetchDynamicCard(homeDynamicCards.id)
-        onDynamicCardFetchResult(homeDynamicCardMapper.map(homeDynamicCards, response))
+        val context = activity ?: return
+        onDynamicCardFetchResult(response?.let { homeDynamicCardMapper.toPresentation(context, it) } ?: homeDynamicCards.copy(state = 4))
     }
 
     companion object

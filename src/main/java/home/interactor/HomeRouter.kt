@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
-import deeplink.RideDeepLinkStrategy
+import app.ride.deeplink.RideDeepLinkStrategy
 import cab.tallano.arch.protocol.BaseRouter
 import javax.inject.Inject
 

@@ -56,7 +56,7 @@ class HomeDataCreator @Inject constructor(
                     // Up to four non-regular services are moved into the icon references
                     if (iconReference.size < 4) {
                         iconReference.addAll(
-                            iconServices.filter { !it.isRegular }
+                            iconServices.filter { !it.regular }
                                 .take(4 - iconReference.size)
                         )
                         // Removes by equality anything now held in iconReference, including
@@ -150,7 +150,7 @@ class HomeDataCreator @Inject constructor(
      * Null when the mapper gives null or the title is blank.
      */
     fun createSeeMoreService(t: HomeItem?): ServiceItem? {
-        return homeServiceMapper.toPresentation(t)?.takeIf {
+        return t?.let(homeServiceMapper::toPresentation)?.takeIf {
             !it.title.isNullOrBlank()
         }
     }
@@ -168,7 +168,7 @@ class HomeDataCreator @Inject constructor(
                     title.isNullOrBlank() -> null
                     else -> SectionHeader(
                         title,
-                        subtitle,
+                        subTitle,
                         try {
                             // parseColor throws on a malformed or unknown colour. The header then
                             // shows with no tint instead of failing.

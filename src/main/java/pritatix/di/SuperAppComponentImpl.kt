@@ -1,5 +1,11 @@
 package pritatix.di
 
+import app.home.factories.DynamicCardUseCase
+import app.home.factories.RideRecommenderUseCase
+import app.home.factories.RideStateUseCase
+import home.data.RideStateRepositoryImpl
+import ride.recommender.RideRecommenderStorageImpl
+import app.ride2.RideInfoManager
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
@@ -270,22 +276,25 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
     }
 
-    /** The home's services, rebuilt from each content's sections (service and banner sections). */
-    internal val superAppServices by lazy {
+    /** The home content's sections (service and banner sections), as the services and the home tab read them. */
+    private val homeContentRepository by lazy {
         val pwaMapper = PwaMapper()
         val homeSectionMapper = HomeSectionMapper(SeeMoreMapper(pwaMapper), TimerInfoMapper())
-        val homeContentRepository = HomeContentRepository(
+        HomeContentRepository(
             ServicesSectionMapper(homeSectionMapper, ServiceMapper(BadgeMapper(), pwaMapper)),
             BannerSectionMapper(homeSectionMapper, app.home.mapper2.BannerMapper(pwaMapper)),
         )
+    }
+
+    /** The home's services, rebuilt from each content's sections. */
+    private val superAppServicesProvider by lazy {
         val serviceOptionMapper = ServiceOptionMapper()
-        SuperAppServicesAdapter(
-            SuperAppServicesProvider(
-                homeContentRepository, serviceOptionMapper, BannerMapper(),
-                HomeBadgedServiceMapper(serviceOptionMapper, BannerMapper()), HomeBannerMapper(serviceOptionMapper), crashlytics,
-            ),
+        SuperAppServicesProvider(
+            homeContentRepository, serviceOptionMapper, BannerMapper(),
+            HomeBadgedServiceMapper(serviceOptionMapper, BannerMapper()), HomeBannerMapper(serviceOptionMapper), crashlytics,
         )
     }
+    internal val superAppServices by lazy { SuperAppServicesAdapter(superAppServicesProvider) }
 
     /** The home's content for the passenger's place, from the server, kept per language for when it is away. */
     private val superappContentUseCase by lazy {
@@ -615,6 +624,25 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
 
     override fun inject(router: VoucherListRouter) {
         VoucherListControllerMembersInjector.injectDefaultVoucherListRouter(router, HomeDeepLinkNavigator(superAppDeeplinkDispatcher))
+    }
+
+    /** The home tab's lazy cards and ride recommendations, kept while the super-app runs. */
+    internal val dynamicCardUseCase by lazy { DynamicCardUseCase(SuperAppDataLayer(application.networkModules())) }
+    internal val rideRecommenderUseCase by lazy {
+        val dataStore = PreferenceDataStoreFactory.create(
+            corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
+            produceFile = { application.preferencesDataStoreFile("ride_recommender_preferences") },
+        )
+        RideRecommenderUseCase(
+            SuperAppDataLayer(application.networkModules()), application.locationService(), application.configDataManager(),
+            RideRecommenderStorageImpl(dataStore), Dispatchers.IO,
+        )
+    }
+
+    /** The ride's state on the home, the last one kept for the home's content. */
+    private val rideStateUseCase by lazy {
+        RideStateUseCase(RideStateRepositoryImpl(), application.rideInfoManager(), application.rideStatusManager(),
+            (application.rideInfoManager() as RideInfoManager).ridePaymentManager)
     }
 
     override fun inject(router: SuperAppRouter) {

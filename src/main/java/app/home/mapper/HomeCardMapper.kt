@@ -14,8 +14,8 @@ import app.session.model.DynamicCardItem
 import app.session.model.InfoModel
 import app.session.model.ServiceBannersModel
 import app.session.model.TextItemModel
-import app.util.color.toColorOrFallback
-import app.util.color.toColorOrNull
+import app.ui.extensions.toColorOrFallback
+import app.ui.extensions.toColorOrNull
 import app.util.span.absoluteSize
 import app.util.span.bold
 import app.util.span.foregroundColor
@@ -23,8 +23,8 @@ import app.util.span.roundedBackgroundColor
 import app.util.span.strikethrough
 import app.util.span.typeface
 import app.util.text.appendSpace
-import app.view.ext.getDimensionFromThemeAttribute
-import app.view.ext.getDimensionPixelSizeFromThemeAttribute
+import cab.tallano.snappuikit.utils.getDimensionFromThemeAttribute
+import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
 import cab.tallano.superapp.homepager.data.ServiceActionType
 import cab.tallano.superapp.homepager.data.ServiceType
 import io.sentry.util.j_2
@@ -38,10 +38,10 @@ class HomeCardMapper @Inject constructor(
 ) : PresentationMapper<HomeDynamicCards, DynamicCardItem> {
 
     /**
-     * A null card maps to null. Services are built only for group and list banner models; any
+     * Services are built only for group and list banner models; any
      * other variant leaves services null rather than an empty list.
      */
-    override fun toPresentation(context: Context, input: DynamicCardItem?): HomeDynamicCards? {
+    override fun toPresentation(context: Context, input: DynamicCardItem): HomeDynamicCards? {
         return input?.let {
             val services = when (val banners = it.banners) {
                 is ServiceBannersModel.ServiceBannerGroup -> {
@@ -122,7 +122,7 @@ class HomeCardMapper @Inject constructor(
                 it.state,
                 it.cardType,
                 services,
-                homeServiceMapper.toPresentation(it.baseProperties.seeMore),
+                it.baseProperties.seeMore?.let(homeServiceMapper::toPresentation),
                 it.baseProperties.title,
                 it.slug
             )

@@ -224,7 +224,7 @@ public class BaseApplication extends Application implements Application.Activity
         TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider,
         MessageCenterComponentProvider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider,
         BanningComponentProvider, app.base.UserBadgingComponentProvider, ordercenter.api.OrderCenterComponentProvider,
-        base.RecurringProvider, app.base.CydaNorComponentProvider {
+        base.RecurringProvider, app.base.CydaNorComponentProvider, cab.tallano.superapp.home.api.HomeComponentProvider {
 
     private static BaseApplication instance;
 
@@ -1057,6 +1057,12 @@ public class BaseApplication extends Application implements Application.Activity
     /** The voucher centre's component is the super-app's (the centre is one of the home's tabs). */
     @Override
     public Object cydaNorComponent() {
+        return superAppComponent();
+    }
+
+    /** The home tab's component is the super-app's (the tab is the home pager's). */
+    @Override
+    public Object homeComponent() {
         return superAppComponent();
     }
 

@@ -5,23 +5,23 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import binding.ControllerBinding
+import androidx.viewbinding.ViewBinding as ControllerBinding
 import app.galmelor.PassageDeclarer
-import homeresources.HomeResourceIds
+import cab.tallano.passenger.LayoutIds as HomeResourceIds
 import app.superapp.api.PageIdProvider
 import app.superapp.api.TabManager
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.arch.protocol.FragmentController
 import cab.tallano.superapp.homepager.SuperAppTab
-import homedi.getHomeComponent
+import home.di.getHomeComponent
 import home.interactor.HomeInteractor
 import home.interactor.HomePresenter
 import home.interactor.HomeRouter
 import javax.inject.Inject
-import homebinding.HomeViewBinding
+import databinding.HomeViewBinding
 
-internal class HomeController : FragmentController(), PassageDeclarer, DefaultLifecycleObserver, PageIdProvider {
+class HomeController : FragmentController(), PassageDeclarer, DefaultLifecycleObserver, PageIdProvider {
 
     /**
      * Injected in getBinding only when a context exists, so it may stay uninitialised.
@@ -53,7 +53,7 @@ internal class HomeController : FragmentController(), PassageDeclarer, DefaultLi
 
     override fun declarePassage() {
         super<PassageDeclarer>.declarePassage()
-        interactor?.declarePassage()
+        (interactor as HomeInteractor?)?.declarePassage()
     }
 
     override fun getBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ControllerBinding {
@@ -71,15 +71,15 @@ internal class HomeController : FragmentController(), PassageDeclarer, DefaultLi
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        super.onStop(owner)
-        interactor?.onControllerStop()
+        super<DefaultLifecycleObserver>.onStop(owner)
+        (interactor as HomeInteractor?)?.onControllerStop()
     }
 
     override fun onDestroy() {
         // Guards against the injection having been skipped, which would make access throw.
         if (::tabsFeatureHandler.isInitialized)
             tabsFeatureHandler.removeTab(SuperAppTab.HOME)
-        super.onDestroy()
+        super<FragmentController>.onDestroy()
     }
 
     /**

@@ -4,7 +4,7 @@ import app.coachmark.ListItem
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerWidth
 
-data class HomeSingleBanner(
+data class SingleBanner(
     val bannerSize: BannerSize = BannerSize.MEDIUM,
     val bannerWidth: BannerWidth = BannerWidth.LARGE,
     val banner: BannerItem

@@ -3,7 +3,7 @@ package app.home.banners2
 import app.coachmark.ListItem
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
 
-data class HomeBannerPager(
+data class BannerPager(
     var bannerSize: BannerSize = BannerSize.MEDIUM,
     var banners: List<BannerItem> = listOf()
 ) : ListItem {

@@ -1,0 +1,56 @@
+package app.home.factories
+
+import app.session.model.DynamicCardItem
+import app.session.model.ServiceBannersModel
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import datalayer.SuperAppDataLayer
+import kotlinx.coroutines.flow.firstOrNull
+
+/**
+ * The home's lazy dynamic cards: each card's section kept by id while the super-app runs, its
+ * content fetched from the card's server once it shows ("group" or "list" services).
+ */
+class DynamicCardUseCase(private val dataLayer: SuperAppDataLayer) {
+    private val cards = LinkedHashMap<String, DynamicCardItem>()
+    private val gson = Gson()
+
+    /** The card kept under the section's id (with what was fetched for it), or the section itself, kept from now on. */
+    @Synchronized
+    fun getOrAdd(item: DynamicCardItem): DynamicCardItem = cards.getOrPut(item.id) { item }
+
+    /** Fetches the card's content; the card comes back shown (3), or failed (4) when the server has none for it. */
+    suspend fun fetchDynamicCard(id: String): DynamicCardItem? {
+        val card = synchronized(this) { cards[id] } ?: return null
+        val banners = try {
+            dataLayer.fetchDynamicCard(id, card.cardType.key).firstOrNull()?.let(::toBanners)
+        } catch (e: Exception) {
+            null
+        }
+        card.banners = banners
+        card.state = if (banners == null) 4 else 3
+        return card
+    }
+
+    @Synchronized
+    fun clear() = cards.clear()
+
+    private fun toBanners(response: SuperAppDataLayer.DynamicCardResponse): ServiceBannersModel? {
+        val items: JsonElement = response.items ?: return null
+        return when (response.type) {
+            "group" -> ServiceBannersModel.ServiceBannerGroup(
+                items.asJsonArray.map { gson.fromJson(it, ServiceBannersModel.GroupItem::class.java) },
+            )
+            "list" -> ServiceBannersModel.ServiceBannerList(
+                items.asJsonArray.map { gson.fromJson(it, ServiceBannersModel.ListItem::class.java) },
+            )
+            else -> null
+        }.takeIf { it != null && (it.size > 0) }
+    }
+
+    private val ServiceBannersModel.size
+        get() = when (this) {
+            is ServiceBannersModel.ServiceBannerGroup -> items.size
+            is ServiceBannersModel.ServiceBannerList -> items.size
+        }
+}
