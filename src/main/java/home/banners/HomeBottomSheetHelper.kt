@@ -12,7 +12,7 @@ import app.coachmark.ServiceItem
 import app.resources13.AttrResources
 import app.resources13.StringIds
 import recyclerview.spacing.VerticalItemSpacing
-import viewutils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 
 /**
  * Tracks at most one open sheet in bottomSheet. Each open call closes the previous sheet first.
@@ -81,7 +81,7 @@ class HomeBottomSheetHelper(
                 paddingRight,
                 context.getDimenFromAttribute(AttrResources.spaceXLarge)
             )
-            bindItems(services, { onClickItem(it) }, onServiceClick)
+            bindItems(services, { onClickItem(it) }) { id, link, title -> onServiceClick?.invoke(id.orEmpty(), link.orEmpty(), title.orEmpty()) }
         }
         val title = service.title ?: context.getString(StringIds.super_app_home_all_services)
         closeServicesBottomSheet()

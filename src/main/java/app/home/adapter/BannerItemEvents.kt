@@ -10,6 +10,7 @@ import app.coachmark.ListItem
 import app.coachmark.RideRecommend
 import app.coachmark.ServiceItem
 import app.coachmark.ServicesSection
+import app.common.listener.RideRecommendListener
 import app.home.seemore.GenericViewHolder
 import app.home.seemore.GoToTopViewHolder
 import app.home.seemore.databinding.GoToTopBinding
@@ -96,9 +97,10 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
     }
 
     /**
-     * What the home list's rows hand on: their clicks, the cards seen and the images that failed.
+     * What the home list's rows hand on: their clicks, the cards seen and the images that failed;
+     * the ride recommender's card hands on its own.
      */
-    interface CardClickListener {
+    interface CardClickListener : RideRecommendListener {
         fun onHomeServiceClicked(service: ServiceItem)
         fun onGoToTopClicked()
         fun onDynamicCardVisible(trackId: String)

@@ -30,16 +30,16 @@ import app.coachmark.BottomBarServices
 import app.coachmark.CoachMarkState
 import app.coachmark.ListItem
 import app.coachmark.RideRecommend
-import model.Service
+import app.coachmark.Service2
 import app.coachmark.ServiceGroup
 import app.coachmark.ServiceItem
 import recommend.RecommendContent.RideDestinationItem
 import recommend.RecommendContent.RideRecommendItem
 import app.resources13.AttrResources
 import app.resources13.StringIds
-import viewutils.applyCardBackground
+import cab.tallano.snappuikit.utils.applyCardBackground
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import viewutils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 
 class HomeView @JvmOverloads constructor(
     context: Context,
@@ -51,9 +51,9 @@ class HomeView @JvmOverloads constructor(
     private val adapter: BannerItemEvents = BannerItemEvents(this)
     private val bottomSheetNavigator = HomeBottomSheetHelper(
         context,
-        onItemClicked = ::onHomeServiceClicked,
-        onBottomSheetImageLoadFailure = ::onBottomSheetImageLoadFailure,
-        onBannerImageLoadFailure = ::onBannerImageLoadFailure
+        onClickItem = ::onHomeServiceClicked,
+        onServiceClick = ::onBottomSheetImageLoadFailure,
+        onBannerClick = ::onBannerImageLoadFailure
     )
     /**
      * Throws if read before bind or after unBind. Every method that uses it must only run while a
@@ -172,7 +172,7 @@ class HomeView @JvmOverloads constructor(
                 }
             }
 
-            is CoachMarkState.ViewData -> {
+            is CoachMarkState.ViewData<*> -> {
                 when (val data = state.data) {
                     is BannerItemEvents.HomeAdapterUpdate -> {
                         // The trailing lambda scrolls the list back to the top.
@@ -261,7 +261,7 @@ class HomeView @JvmOverloads constructor(
      * missing ones are inflated, and surplus ones are removed. For example, 5 children and 3
      * services rebinds children 0 to 2, then removes index 3 twice.
      */
-    private fun setupBottomBar(services: List<Service>) {
+    private fun setupBottomBar(services: List<Service2>) {
         // An empty list clears the children and hides both the container and the bar.
         if (services.isEmpty()) {
             bindingNotNull.bottomBar.bottomBarLayout.removeAllViews()
@@ -290,10 +290,10 @@ class HomeView @JvmOverloads constructor(
 
             bindingNotNull.bottomBar.bottomBarLayout.visible()
             bindingNotNull.bottomBar.bottomBarLayout.applyCardBackground(
-                radius = context.getDimenFromAttribute(AttrResources.cornerRadiusLarge),
-                elevation = context.getDimenFromAttribute(AttrResources.elevationLarge),
-                bgColor = context.getColorFromAttribute(AttrResources.colorSurface),
-                corners = false
+                context.getDimenFromAttribute(AttrResources.cornerRadiusLarge).toFloat(),
+                context.getColorFromAttribute(AttrResources.colorSurface),
+                context.getDimenFromAttribute(AttrResources.elevationLarge).toFloat(),
+                false
             )
         }
 
@@ -310,7 +310,9 @@ class HomeView @JvmOverloads constructor(
                 createdView
             }
 
-            serviceView.bind(serviceItem, onItemClicked = ::onHomeServiceClicked, onImageLoadFailure = ::onServiceIconSectionImageLoadFailed)
+            serviceView.bind(serviceItem, onClickService = ::onHomeServiceClicked) { imageUrl, imageId, exception ->
+                onServiceIconSectionImageLoadFailed(imageUrl, imageId, exception.orEmpty())
+            }
         }
 
         if (bindingNotNull.bottomBar.bottomBarLayout.childCount > services.size) {
