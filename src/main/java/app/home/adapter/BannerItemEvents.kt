@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.coachmark.ListItem
 import app.coachmark.RideRecommend
+import app.coachmark.SectionHeader
 import app.coachmark.ServiceItem
 import app.coachmark.ServicesSection
 import app.common.listener.RideRecommendListener
@@ -15,6 +16,8 @@ import app.home.seemore.GenericViewHolder
 import app.home.seemore.GoToTopViewHolder
 import app.home.seemore.databinding.GoToTopBinding
 import cab.snapp.superapp.util.recycler_view.AdapterUpdateCallback
+import club.meldario.sectionheader.SectionHeaderViewHolder
+import club.meldario.sectionheader.databinding.SectionHeaderBinding
 import databinding.home.ServicesBinding
 import ui.home.sections.ServicesViewHolder
 
@@ -41,6 +44,7 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
     override fun getItemViewType(position: Int): Int = when {
         position == items.size -> ITEM_TYPE_GO_TO_TOP
         items[position] is ServicesSection -> ITEM_TYPE_SERVICES
+        items[position] is SectionHeader -> ITEM_TYPE_SECTION_HEADER
         else -> 0
     }
 
@@ -49,6 +53,7 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
         return when (viewType) {
             ITEM_TYPE_SERVICES -> ServicesViewHolder(ServicesBinding.inflate(inflater, parent, false), listener)
             ITEM_TYPE_GO_TO_TOP -> GoToTopViewHolder(GoToTopBinding.inflate(inflater, parent, false), listener)
+            ITEM_TYPE_SECTION_HEADER -> SectionHeaderViewHolder(SectionHeaderBinding.inflate(inflater, parent, false))
             else -> GenericViewHolder(View(parent.context))
         }
     }
@@ -56,6 +61,10 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ServicesViewHolder -> holder.bind(items[position] as ServicesSection)
+            // a header whose time is over hands its section on to be taken off the list
+            is SectionHeaderViewHolder -> holder.bind(items[position] as SectionHeader) { expiredPosition ->
+                (items.getOrNull(expiredPosition) as? SectionHeader)?.let { listener.onExpireSection(it.id) }
+            }
         }
     }
 
@@ -94,6 +103,7 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
     companion object {
         private const val ITEM_TYPE_SERVICES = 1
         private const val ITEM_TYPE_GO_TO_TOP = 2
+        private const val ITEM_TYPE_SECTION_HEADER = 3
     }
 
     /**

@@ -15,27 +15,27 @@ class SectionHeaderViewHolder(private val binding: SectionHeaderBinding) :
 
     fun bind(homeSectionHeader: SectionHeader, onTimerFinish: (position: Int) -> Unit) {
         binding.root.apply {
-            title = homeSectionHeader.title
-            subtitle = homeSectionHeader.subtitle
+            setTitle(homeSectionHeader.title)
+            setSubtitle(homeSectionHeader.subtitle)
 
             val homeSectionIcon = homeSectionHeader.iconUrl
             // With no icon, the square shows the tint color. With an icon, the square color is
             // cleared and startIcon is set on load success or cleared on error.
             if (homeSectionIcon.isNullOrEmpty()) {
-                startIcon = null
-                squareBackgroundColor = homeSectionHeader.tintColor
+                setStartIcon(null)
+                setSquareBackgroundColor(homeSectionHeader.tintColor)
             } else {
-                squareBackgroundColor = null
+                setSquareBackgroundColor(null)
 
                 context?.let {
                     glideLoad(
                         context = it,
                         url = homeSectionIcon,
                         error = {
-                            startIcon = null
+                            setStartIcon(null)
                         },
                         success = { drawable ->
-                            startIcon = drawable
+                            setStartIcon(drawable)
                         }
                     )
                 }
@@ -51,13 +51,13 @@ class SectionHeaderViewHolder(private val binding: SectionHeaderBinding) :
                     this.cancelTimer()
                     onTimerFinish(bindingAdapterPosition)
                 } else {
-                    timerIconBackgroundColor = homeSectionHeader.tintColor ?: getColorFromAttribute(
+                    setTimerIconBackgroundColor(homeSectionHeader.tintColor ?: getColorFromAttribute(
                         context,
                         AttrResources.colorNeutral,
                         AttrResources.emphasisMediumAlpha
-                    )
+                    ))
                     // Remaining milliseconds: an expiry 30 s after now gives 30000.
-                    timerValue = endDate!!.time - currentTime
+                    setTimerValue(endDate!!.time - currentTime)
                     // Recycled holders keep one listener, registered with the timer only once.
                     // Position and callback are refreshed on every bind, so a finish reports the
                     // latest binding.
@@ -76,7 +76,7 @@ class SectionHeaderViewHolder(private val binding: SectionHeaderBinding) :
                 // countdown.
                 timerListener = null
                 this.cancelTimer()
-                timerValue = null
+                setTimerValue(null)
             }
         }
     }

@@ -14,6 +14,7 @@ import app.coachmark.Service2
 import app.coachmark.ServicesSection
 import cab.tallano.passenger.R
 import java.lang.reflect.Proxy
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -70,12 +71,13 @@ class BannerItemEventsTest {
         assertEquals(listOf("onHomeServiceClicked", "onGoToTopClicked"), clicks.map { it.first })
         assertSame(bike, clicks[0].second[0])
 
-        // a section added below the services brings no scroll to the top; a type with no row yet takes the placeholder
-        val header = SectionHeader("Offers", null, null, null, null)
+        // a section added below the services brings no scroll to the top; its header, already expired, asks for the section to go
+        val header = SectionHeader("Offers", null, null, null, Date(0))
         adapter.update(updateOf(adapter.items.toList(), listOf(services, header))) { toTop++ }
         layOut()
         assertEquals(1, toTop)
         assertEquals(3, list.childCount)
         assertEquals(listOf<ListItem>(services, header), adapter.items)
+        assertEquals("onExpireSection" to listOf<Any?>(header.id), calls.last())
     }
 }

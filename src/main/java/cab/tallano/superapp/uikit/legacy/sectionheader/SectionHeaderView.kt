@@ -15,7 +15,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import databinding.SectionHeaderBinding
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
-import extensions.getDimensionFromThemeAttribute
+import cab.tallano.snappuikit.utils.getDimensionFromThemeAttribute
 import java.util.concurrent.TimeUnit
 import uikit.R
 
