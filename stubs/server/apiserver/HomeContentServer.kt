@@ -8,12 +8,15 @@ import com.google.gson.JsonObject
  * Stand-in for the super-app home's content server (v5/passenger/jek/content): the operator's
  * services, each offered everywhere or within a radius of a place, and the home's tabs and header.
  * The answer is computed from the place the request sends: one service section with the services
- * offered there (the ones offered everywhere when no place is sent).
+ * offered there (the ones offered everywhere when no place is sent), then the operator's dynamic
+ * cards, whose services are sent once a card shows (v1/card?section=ID).
  */
 class HomeContentServer {
     private class Service(val id: Long, val title: String, val slug: String, val type: Int, val place: Triple<Double, Double, Double>?)
 
     private val services = mutableListOf<Service>()
+    private class Card(val id: String, val size: Int, val title: String, val serviceIds: List<Long>)
+    private val cards = mutableListOf<Card>()
 
     /** The super-app token issued to each signed-in passenger (by their access token), which the ventures are handed. */
     private val superAppTokens = java.util.concurrent.ConcurrentHashMap<String, String>()
@@ -32,13 +35,22 @@ class HomeContentServer {
             services += Service(id, title, slug, type, if (lat != null && lng != null) Triple(lat, lng, radiusKm) else null)
         }
 
+    /** The operator adds a dynamic card of the given size (1 small, 2 medium, 3 large) listing these services. */
+    fun addDynamicCard(id: String, size: Int, title: String, serviceIds: List<Long>) =
+        synchronized(cards) { cards += Card(id, size, title, serviceIds) }
+
     fun route(method: String, path: String, query: String?, token: String?, reply: (Int, JsonElement) -> Unit): Boolean {
-        if (!path.endsWith("/v5/passenger/jek/content") || method != "GET") return false
+        val isCard = path.endsWith("/v1/card")
+        if (!(isCard || path.endsWith("/v5/passenger/jek/content")) || method != "GET") return false
         if (token == null) {
             reply(401, error(401, "Unauthorized"))
             return true
         }
         val params = query.orEmpty().split('&').mapNotNull { it.split('=').takeIf { p -> p.size == 2 } }.associate { it[0] to it[1] }
+        if (isCard) {
+            card(params["section"])?.let { reply(200, it) } ?: reply(404, error(404, "No such card"))
+            return true
+        }
         val lat = params["lat"]?.toDoubleOrNull()
         val lng = params["long"]?.toDoubleOrNull()
         val offered = synchronized(services) {
@@ -71,9 +83,39 @@ class HomeContentServer {
                         }
                     })
                 })
+                synchronized(cards) { cards.toList() }.forEach { c ->
+                    add(JsonObject().apply {
+                        addProperty("type", "dynamic_card")
+                        addProperty("id", c.id)
+                        addProperty("section_size", c.size)
+                        addProperty("title", c.title)
+                    })
+                }
             })
         }))
         return true
+    }
+
+    /** A card's services (those of the operator's that it lists), as a list card; none for an unknown card. */
+    private fun card(id: String?): JsonElement? {
+        val card = synchronized(cards) { cards.firstOrNull { it.id == id } } ?: return null
+        val listed = synchronized(services) { card.serviceIds.mapNotNull { sid -> services.firstOrNull { it.id == sid } } }
+        return success(JsonObject().apply {
+            addProperty("type", "list")
+            add("items", JsonArray().apply {
+                listed.forEach { s ->
+                    add(JsonObject().apply {
+                        addProperty("id", s.id)
+                        addProperty("slug", s.slug)
+                        addProperty("type", s.type)
+                        addProperty("trackId", s.slug)
+                        addProperty("title", s.title)
+                        addProperty("iconUrl", "https://content.example/${s.slug}.png")
+                        add("info1", JsonArray().apply { add(JsonObject().apply { addProperty("text", s.title) }) })
+                    })
+                }
+            })
+        })
     }
 
     private fun tab(enabled: Boolean) = JsonObject().apply {

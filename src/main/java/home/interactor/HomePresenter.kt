@@ -23,7 +23,7 @@ class HomePresenter : BasePresenter<HomeView, HomeInteractor>() {
 
     fun getHomeItems(): List<ListItem>? {
         // Null when no view is attached, which is different from an attached view with no items.
-        return view?.homeItems
+        return view?.getHomeItems()
     }
 
     /**
@@ -129,6 +129,20 @@ class HomePresenter : BasePresenter<HomeView, HomeInteractor>() {
     fun onDynamicCardVisible(trackId: String) {
         interactor?.onDynamicCardVisible(trackId)
     }
+
+    /** The web app's error dialog's try-again, as the view names it. */
+    fun recreateActivity() = onWebViewErrorDialogTryAgain()
+
+    /** The web app's error dialog's back, as the view names it. */
+    fun exitApp() = onWebViewErrorDialogClose()
+
+    /** An icon of a service group's bottom sheet failed to load. */
+    fun onBottomSheetImageLoadFailure(imageUrl: String?, imageId: String?, exception: String) =
+        reportIconInsideIconImageLoadFailed(imageId, imageUrl, exception)
+
+    /** A banner of a banner group's bottom sheet failed to load. */
+    fun onBannerImageLoadFailure(imageUrl: String?, imageId: String?, exception: String) =
+        reportBannerInsideIconImageLoadFailed(imageId, imageUrl, exception)
 
     fun onWebViewErrorDialogTryAgain() {
         interactor?.onWebViewErrorDialogTryAgain()

@@ -1,6 +1,8 @@
 package pritatix.di
 
 import app.home.factories.DynamicCardUseCase
+import app.home.mapper2.DynamicCardSectionMapper
+import app.home.mapper2.RideRecommendSectionMapper
 import app.home.factories.RideRecommenderUseCase
 import app.home.factories.RideStateUseCase
 import home.data.RideStateRepositoryImpl
@@ -283,6 +285,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         HomeContentRepository(
             ServicesSectionMapper(homeSectionMapper, ServiceMapper(BadgeMapper(), pwaMapper)),
             BannerSectionMapper(homeSectionMapper, app.home.mapper2.BannerMapper(pwaMapper)),
+            DynamicCardSectionMapper(homeSectionMapper), RideRecommendSectionMapper(homeSectionMapper),
         )
     }
 
