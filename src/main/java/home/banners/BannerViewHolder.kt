@@ -3,10 +3,10 @@ package home.banners
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.home.banners2.BannerItem
-import cab.snapp.common.helper.glide.glideLoad
+import cab.tallano.common.helper.glide.glideLoad
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerType
-import cab.snapp.superapp.uikit.legacy.banner.PictureBanner
+import cab.tallano.superapp.uikit.legacy.banner.PictureBanner
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 
@@ -81,12 +81,9 @@ class BannerViewHolder(
             onClickItem.invoke(banner)
         }
 
+        // the banner's data carries no link of the button's own: the button opens the banner
         bannerView.setOnButtonClickListener {
-            onButtonClick?.invoke(
-                banner.superAppBannerData?.bannerId!!,
-                banner.ctaLink!!,
-                banner.type!!
-            )
+            onClickItem.invoke(banner)
         }
     }
 }

@@ -18,3 +18,13 @@ fun ImageView.glideLoad(url: String?, @DrawableRes placeholder: Int, onGlideOper
         .listener(ActionRequestListener<Drawable>({ onGlideOperator?.invoke() }, null))
         .into(this)
 }
+
+/**
+ * Loads [url] into this view, fitted or cropped to it; [onLoadFailed] hears of a failed load.
+ */
+fun ImageView.glideLoad(url: String?, fitCenter: Boolean = false, centerCrop: Boolean = false, onLoadFailed: () -> Unit) {
+    var request = Glide.with(context).load(url)
+    if (fitCenter) request = request.fitCenter()
+    if (centerCrop) request = request.centerCrop()
+    request.listener(ActionRequestListener<Drawable>({ onLoadFailed() }, null)).into(this)
+}

@@ -52,8 +52,7 @@ class HomeView @JvmOverloads constructor(
     private val bottomSheetNavigator = HomeBottomSheetHelper(
         context,
         onClickItem = ::onHomeServiceClicked,
-        onServiceClick = ::onBottomSheetImageLoadFailure,
-        onBannerClick = ::onBannerImageLoadFailure
+        onServiceClick = ::onBottomSheetImageLoadFailure
     )
     /**
      * Throws if read before bind or after unBind. Every method that uses it must only run while a
