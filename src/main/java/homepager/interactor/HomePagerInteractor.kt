@@ -144,6 +144,9 @@ class HomePagerInteractor : BaseInteractor<SuperAppRouter, HomePagerLocationPres
         // keeps its unit's host until it is (it takes it again as the unit resumes).
         controller?.overtheMapNavigationController?.let { router?.setNavigationController(it) }
         router?.let { superAppNavigator.setNavigatorRouter(it) }
+        // The features register once the home pager exists; they add their tabs and deep links on its creation.
+        superappSubFeatureUseCase.registerFeatures()
+        superappSubFeatureUseCase.notifyEvent("home_pager_created")
         viewModelScope.launch { viewEventFlow.collect(PresenterStateCollector(this@HomePagerInteractor)) }
         viewModelScope.launch { viewStateFlow.collect(PresenterStateCollector(this@HomePagerInteractor)) }
         viewModelScope.launch { setupHeaderStateObserver(this@HomePagerInteractor) }

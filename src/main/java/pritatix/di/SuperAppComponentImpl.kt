@@ -3,10 +3,25 @@ package pritatix.di
 import app.home.factories.DynamicCardUseCase
 import app.home.mapper2.DynamicCardSectionMapper
 import app.home.mapper2.RideRecommendSectionMapper
+import app.home.factories.HomeDataUseCase
 import app.home.factories.RideRecommenderUseCase
 import app.home.factories.RideStateUseCase
+import app.home.mapper.HomeCardMapper
+import app.home.mapper.HomeServiceMapper
+import app.home.mapper.RideSummaryMapper
+import cab.tallano.superapp.home.impl.presentation.HomeController
+import deeplink6.SuperAppContentProvider
 import home.data.RideStateRepositoryImpl
+import home.di.HomeComponent
+import home.interactor.ContentChanger
+import home.interactor.HomeAnalyticsReporter
+import home.interactor.HomeInteractor
+import home.interactor.HomeRouter
+import home.sections.BannerSectionCreator
+import home.sections.HomeDataCreator
+import home.sections.IconSectionCreator
 import ride.recommender.RideRecommenderStorageImpl
+import smapp.SmappModule
 import app.ride2.RideInfoManager
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
@@ -171,6 +186,19 @@ import zenmevio.deeplink.ZenmevioDeeplinkProcessor
 import zenmevio.domain.CheckZenmevioEnabledUseCase
 import zenmevio.domain.FixDeeplinkUseCase
 import zenmevio.repository.impl.ZenmevioRepositoryImpl
+import app.story.impl.StoryHomeEventHandler
+import app.story.impl.StorySuperappDeepLinkStrategy
+import app.superapp.usecase.SuperAppFeatureCoordinator
+import app.superapp.usecase.SuperAppFeatureRegistry
+import deeplink9.WelreDorDeeplinkHandler
+import pro.impl.ProFeatureImpl
+import app.deeplink2.AppUpdateDeeplinkHandler
+import app.drawable.TouchPointProvider
+import app.superapp.deeplink.DeeplinkItemFactory
+import deeplink2.DeepLinkRouterImpl
+import deeplink2.SuperAppDeepLinkStrategy
+import profile.menu.SuperAppAnalytics
+import pm.HomePagerEventHandler
 import inputs.FapiImpl
 import app.badging.UserBadgingInteractor
 import app.badging.UserBadgingMembersInjector
@@ -228,7 +256,7 @@ import app.promo.voucher.VoucherSortingInteractor
  * component's, so that the splash and the home share them.
  */
 class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent, ComponentInjector,
-    OrderCenterComponent, CydaNorHomeComponent {
+    OrderCenterComponent, CydaNorHomeComponent, HomeComponent {
     private val superAppContract = SuperAppContractImpl()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
     private val launcher get() = application.appStarterComponent() as LauncherComponentImpl
@@ -487,6 +515,38 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
     }
 
+    /** The home tab's feature: once the home pager is created it adds the home tab (HomeController). */
+    internal val homeFeatureApi by lazy { HomePagerEventHandler(tabManager) }
+
+    /** The profile's deep links: the super-app's wallet and menu, and the app's update. */
+    private val profileDeepLinkRouter by lazy {
+        DeepLinkRouterImpl(
+            setOf(SuperAppDeepLinkStrategy(superAppNavigator, DeeplinkItemFactory, SuperAppAnalytics(reporter))),
+            setOf(AppUpdateDeeplinkHandler(DeeplinkItemFactory, superAppNavigator)),
+            DeeplinkItemFactory,
+        )
+    }
+
+    /**
+     * The home's feature coordinator: one registry for the eight features, which add their tabs and hand their
+     * deep links to the home once the home pager is created (the home pager's unit registers them as it is created).
+     */
+    private val superappSubFeatureUseCase by lazy {
+        SuperAppFeatureCoordinator(
+            SuperAppFeatureRegistry(),
+            homeFeatureApi = homeFeatureApi,
+            clubFeatureApi = clubFeatureApi,
+            cydaNorFeatureApi = cydaNorFeatureApi,
+            orderCenterFeatureApi = orderCenterFeatureApi,
+            userBadgesFeatureApi = userBadgeFeatureApi,
+            proFeatureApi = ProFeatureImpl(deeplinkHandlerRegistry, WelreDorDeeplinkHandler(proDeepLinkFactory, proApi)),
+            storyFeatureApi = StoryHomeEventHandler(
+                IsStoryEnabledUseCase(application.configDataManager()), deeplinkHandlerRegistry, StorySuperappDeepLinkStrategy(storyApi),
+            ),
+            profileFeatureApi = TouchPointProvider(deeplinkHandlerRegistry, profileDeepLinkRouter),
+        )
+    }
+
     override fun inject(activity: SuperAppActivity) {
         activity.superappBackHandlerApi = superAppContract
         activity.onBoardingEventApi = application.onBoardingEvent()
@@ -535,6 +595,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         HomePagerInteractorMembersInjector.injectSuperAppDeeplinkUseCase(interactor, superAppDeeplinkHandler)
         HomePagerInteractorMembersInjector.injectSuperAppDeeplinkStrategy(interactor, superAppDeeplinkDispatcher)
         HomePagerInteractorMembersInjector.injectDeeplinkProcessor(interactor, deeplinkProcessor)
+        HomePagerInteractorMembersInjector.injectSuperappSubFeatureUseCase(interactor, superappSubFeatureUseCase)
         HomePagerInteractorMembersInjector.injectUserBadgesFeatureApi(interactor, userBadgeFeatureApi)
         HomePagerInteractorMembersInjector.injectClubApi(interactor, clubApi)
     }
@@ -646,6 +707,45 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     private val rideStateUseCase by lazy {
         RideStateUseCase(RideStateRepositoryImpl(), application.rideInfoManager(), application.rideStatusManager(),
             (application.rideInfoManager() as RideInfoManager).ridePaymentManager)
+    }
+
+    override fun inject(homeController: HomeController) {
+        homeController.tabsFeatureHandler = tabManager
+    }
+
+    override fun inject(homeInteractor: HomeInteractor) {
+        val serviceOptionMapper = ServiceOptionMapper()
+        val homeServiceMapper = HomeServiceMapper(serviceOptionMapper)
+        val homeCardMapper = HomeCardMapper(superAppServicesProvider, homeServiceMapper, serviceOptionMapper)
+        homeInteractor.superAppNavigator = superAppNavigator
+        homeInteractor.galmelorApi = application.galmelorApi()
+        homeInteractor.superAppPopupStateApi = popupStateHolder
+        homeInteractor.smappModule = SmappModule.instance.also { it.init(application.networkClient()) }
+        homeInteractor.homeDataCreator = HomeDataCreator(
+            IconSectionCreator(superAppServicesProvider), BannerSectionCreator(superAppServicesProvider, HomeBannerMapper(serviceOptionMapper)),
+            dynamicCardUseCase, homeCardMapper, homeServiceMapper, RideSummaryMapper(), rideRecommenderUseCase,
+        )
+        homeInteractor.homeDataUseCase = HomeDataUseCase(
+            SuperAppContentProvider(superappContentUseCase), homeContentRepository, rideStateUseCase.rideStateRepository,
+            application.rideInfoManager(), rideStateUseCase, Dispatchers.IO,
+        )
+        homeInteractor.rideStateUseCase = rideStateUseCase
+        homeInteractor.dynamicCardUseCase = dynamicCardUseCase
+        homeInteractor.analytics = HomeAnalyticsReporter(reporter, application.rideStatusManager())
+        homeInteractor.crashlytics = crashlytics
+        homeInteractor.rideStateMapper = RideSummaryMapper()
+        homeInteractor.homeDynamicCardMapper = homeCardMapper
+        homeInteractor.rideRecommenderUseCase = rideRecommenderUseCase
+        homeInteractor.passageCreator = NorteRexProvider(application.rideInfoManager(), application.rideStatusManager())
+        homeInteractor.briteTecManager = application.briteTecManager()
+        homeInteractor.contentChanger = ContentChanger(Dispatchers.IO)
+        homeInteractor.superappDeeplinkStrategy = superAppDeeplinkDispatcher
+        homeInteractor.argusApi = application.argus()
+        homeInteractor.coachMarkManager = application.coachMarkManager()
+    }
+
+    override fun inject(homeRouter: HomeRouter) {
+        homeRouter.tallanoNavigator = tallanoNavigator
     }
 
     override fun inject(router: SuperAppRouter) {

@@ -1,0 +1,92 @@
+package cab.tallano.superapp.home.impl.presentation
+
+import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import apiserver.ApiServer
+import app.coachmark.ServicesSection
+import app.dynamic.HomeDynamicCards
+import cab.tallano.core.navigation.TallanoNavigator
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.superapp.app.SuperAppActivity
+import cab.tallano.superapp.homepager.SuperAppTab
+import cab.tallano.superapp.homepager.data.ServiceActionType
+import home.interactor.HomePresenter
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import pritatix.di.SuperAppComponentImpl
+
+/**
+ * The home tab as the home pager's feature coordinator adds it: the services of the server's
+ * content are listed, and a tap on one goes through the home's navigator to the service; a dynamic
+ * card's services are fetched once the card shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeControllerTest {
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private lateinit var server: ApiServer
+
+    @Before
+    fun signIn() {
+        server = ApiServer.start()
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        server.config.addPassenger("passenger-1", "09120000000", "Sara Ahmadi")
+        server.homeContent.addService(7, "Bike", "bike", ServiceActionType.CAB_BIKE.key)
+        // the passenger is online (a tap checks the connection before it opens a service)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stopServer() = runCatching { server.stop() }.let { }
+
+    private fun idleUntil(done: () -> Boolean) = repeat(100) {
+        if (!done()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun homePresenter() =
+        ((app.superAppComponent() as SuperAppComponentImpl).tabManager.getFragment(SuperAppTab.HOME) as HomeController?)
+            ?.controllerPresenter as HomePresenter?
+
+    @Test
+    fun theHomeTabListsTheServerServicesAndATapOpensTheService() {
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val presenter = ::homePresenter
+        val bike = { presenter()?.getHomeItems()?.filterIsInstance<ServicesSection>()?.flatMap { it.services }?.firstOrNull { it.id == 7L } }
+        idleUntil { bike() != null }
+
+        (presenter()!!.view as HomeView).onHomeServiceClicked(bike()!!)
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(TallanoNavigator(app.packageName).getCabIntent().data, opened.data)
+        assertEquals(7, opened.getIntExtra("SERVICE_TYPE", 0))
+    }
+
+    @Test
+    fun aDynamicCardShowsTheServicesTheServerListsForIt() {
+        server.homeContent.addDynamicCard("card-1", 2, "Rides", listOf(7L))
+        Robolectric.buildActivity(SuperAppActivity::class.java).setup()
+        val card = { homePresenter()?.getHomeItems()?.filterIsInstance<HomeDynamicCards>()?.firstOrNull() }
+        idleUntil { card()?.banners != null }
+
+        assertEquals(listOf("Bike"), card()!!.banners!!.map { it.title })
+    }
+}
