@@ -68,8 +68,8 @@ class SuperAppTabItemMapper @Inject constructor(private val localeManager: Local
     val currentTab = superAppTab.createTabItem(context)
     // Digits in the option's title are converted to the current locale's numerals.
     val title = localeManager.changeNumbersBasedOnCurrentLocale(tabOption.title?.getText(context))
-    // An empty converted title falls back to the tab's default string.
-    val sequence = if (title.isEmpty()) currentTab.title else title
+    // A missing or empty converted title falls back to the tab's default string.
+    val sequence = if (title.isNullOrEmpty()) currentTab.title else title
     val startIconResId = currentTab.startIconResId
     val secondIconResId = currentTab.secondIconResId
     // A null badge keeps the default, for example 0 on the voucher tab.
