@@ -18,6 +18,7 @@
 // A finished or cancelled ride goes into the passenger's ride history (GET /v2/passenger/ride/history?page=N:
 // newest first, 15 a page), with its service type's name, its points, its price for the trip and when it was made,
 // its driver, and the count of finished rides and their kilometres.
+// One past ride's details: GET /v2/passenger/ride/history/{id} (that ride as the history gives it; 404 for another).
 package apiserver
 
 import com.google.gson.JsonArray
@@ -131,6 +132,13 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     fun addVoucher(code: String, discount: Long) = synchronized(serviceTypes) { vouchers[code] = discount }
 
     fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        if (method == "GET" && path.startsWith("/v2/passenger/ride/history/")) {
+            if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+            val id = path.removePrefix("/v2/passenger/ride/history/")
+            val ride = pastRides(token).lastOrNull { it["human_readable_id"].asString == id }
+            if (ride == null) reply(404, error(404, "No such ride")) else reply(200, success(JsonObject().apply { add("ride", ride) }))
+            return true
+        }
         if (method == "GET" && path.endsWith("/v2/passenger/user/voucher/unseen")) {
             if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
             val discounts = synchronized(serviceTypes) { vouchers.size }

@@ -10,4 +10,6 @@ interface RideDataStoreRepository : PreferenceRepository<RideProtoPreferences> {
     suspend fun updateFirstTimePassengerBoarded(isBoarded: Boolean)
 
     suspend fun updateLastRideEventReported(value: String)
+
+    suspend fun updateHasSeenCorporateDialog(hasSeen: Boolean)
 }

@@ -1,5 +1,7 @@
 package app.di4
 
+import app.ridehistory.details.RideHistoryDetailsInteractor
+import app.ridehistory.details.RideHistoryDetailsPresenter
 import cab.tallano.cab.activities.RootActivity
 
 /**
@@ -8,4 +10,6 @@ import cab.tallano.cab.activities.RootActivity
  */
 interface CabComponent {
     fun inject(rootActivity: RootActivity)
+    fun inject(rideHistoryDetailsInteractor: RideHistoryDetailsInteractor)
+    fun inject(rideHistoryDetailsPresenter: RideHistoryDetailsPresenter)
 }

@@ -7,13 +7,24 @@ import cab.snapp.passenger.helpers.CabDeepLinkHelper
 import cab.tallano.cab.activities.RootActivity
 import cab.tallano.core.navigation.TallanoNavigator
 import cab.tallano.mapmodule.MapModule
+import app.network2.TallanoDataLayer
+import app.ride2.RideInfoManager
+import app.ride2.RideLocationManagerImpl
+import app.ridehistory.details.RideHistoryDetailsAnalytics
+import app.ridehistory.details.RideHistoryDetailsInteractor
+import app.ridehistory.details.RideHistoryDetailsPresenter
+import app.safety.di.SafetyComponentImpl
+import cab.tallano.passenger.BaseApplication
+import config.ConfigFeatureAvailability
+import locale.LocaleManager
+import recurring2.RecurringComponentImpl
 
 /**
  * The cab component as the application builds it while the whole graph (AppComponentImpl) is not in
  * the build: it creates the classes that the cab screens are injected with, one each for the app.
  * The side menu asks it for the side screens' injections, which the side component fills.
  */
-class CabComponentImpl(application: Application) : CabComponent,
+class CabComponentImpl(private val application: Application) : CabComponent,
     DeleteAccountComponent by (application as FeatureComponentProvider).sideComponent<DeleteAccountComponent>() {
     private val cabDeepLinkHelper = CabDeepLinkHelper()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
@@ -22,5 +33,38 @@ class CabComponentImpl(application: Application) : CabComponent,
         rootActivity.mapModule = MapModule.getInstance()
         rootActivity.cabDeepLinkHelper = cabDeepLinkHelper
         rootActivity.tallanoNavigator = tallanoNavigator
+    }
+
+    /**
+     * A ride's details: the passenger API, the app's ride state, config, safety, SOS and favourite
+     * places. The tipping manager and the scheduled ride's state are not made yet (their
+     * implementations wait on the tipping API and the scheduled ride manager), so the details'
+     * tipping (off unless the config turns it on) and a scheduled ride's edit reach neither.
+     */
+    override fun inject(rideHistoryDetailsInteractor: RideHistoryDetailsInteractor) {
+        val app = application as BaseApplication
+        val rideInfoManager = app.rideInfoManager() as RideInfoManager
+        rideHistoryDetailsInteractor.analytics = rideInfoManager.analytics
+        rideHistoryDetailsInteractor.rideHistoryDetailsAnalytics = RideHistoryDetailsAnalytics(rideInfoManager.analytics)
+        rideHistoryDetailsInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
+        rideHistoryDetailsInteractor.safetyDataManager = (app.safetyComponent() as SafetyComponentImpl).safetyDataManager
+        rideHistoryDetailsInteractor.sosDataManager = app.sosDataManager()
+        rideHistoryDetailsInteractor.configDataManager = app.configDataManager()
+        rideHistoryDetailsInteractor.abTestDataSource = ConfigFeatureAvailability(app.configDataManager())
+        rideHistoryDetailsInteractor.rideInfoManager = rideInfoManager
+        rideHistoryDetailsInteractor.rideStatusManager = app.rideStatusManager()
+        rideHistoryDetailsInteractor.rideCoordinateManager = rideInfoManager.run {
+            RideLocationManagerImpl(cabStateAndId, rideInfoDataHolder, rideLocations, optionDataHolder, cabStateHandler)
+        }
+        rideHistoryDetailsInteractor.tallanoNavigator = tallanoNavigator
+        rideHistoryDetailsInteractor.rideDataStoreRepository = rideInfoManager.rideDataStoreRepository
+        rideHistoryDetailsInteractor.recurringModule = (app.getRecurringComponent() as RecurringComponentImpl).recurringModule
+        rideHistoryDetailsInteractor.localeManager = LocaleManager.getInstance()
+    }
+
+    override fun inject(rideHistoryDetailsPresenter: RideHistoryDetailsPresenter) {
+        val app = application as BaseApplication
+        rideHistoryDetailsPresenter.analytics = (app.rideInfoManager() as RideInfoManager).analytics
+        rideHistoryDetailsPresenter.configDataManager = app.configDataManager()
     }
 }

@@ -14,10 +14,11 @@ import cab.tallano.passenger.R
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import locale.LocaleManager
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,12 +31,25 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h2000dp")
 class RideHistoryControllerTest {
 
-    private lateinit var server: ApiServer
+    companion object {
+        // started before the application, which builds its network client as it is created
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun start() {
-        server = ApiServer.start()
         server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
         BaseApplication.get().accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
         // a ride the driver finished, then one the passenger cancelled while waiting
@@ -58,9 +72,6 @@ class RideHistoryControllerTest {
             .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))
             .commitNow()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun settleUntil(done: () -> Boolean) {
         repeat(100) {

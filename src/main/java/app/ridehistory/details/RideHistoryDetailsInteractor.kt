@@ -11,21 +11,21 @@ import analytics3.AppMetricaEventSender
 import app.accessibility.RideUtils
 import app.di4.CabComponent
 import app.jsbridge.WebViewLauncher
-import app.navigation.TallanoNavigator
+import cab.tallano.core.navigation.TallanoNavigator
 import app.network2.RideService
-import app.recurring.RecurringModule
+import recurring.RecurringModule
 import app.resources11.StringResources
-import app.ride.datastore.RideDataStoreRepository
+import app.datastore.RideDataStoreRepository
 import app.ride.state3.DestinationState
 import app.ride.state3.RideStateManager
 import app.ride.state3.RideStateMachine
 import app.ride.state3.ScheduledRideState
 import safety.api.SafetyDataManager
 import app.sos.model.SosRepository
-import app.tipping.TippingDataManager
+import app.finance.datamanagers.TippingDataManager
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.cab.activities.RootActivity
-import cab.tallano.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 import cab.tallano.core.data.model.DriverInfo
 import cab.tallano.core.data.model.FormattedAddress
 import cab.tallano.core.data.model.RideHistoryInfo
@@ -44,6 +44,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import locale.LocaleManager
+import mapper.ridehistory.toRideHistoryInfo
 import result.catchConnectionError
 import result.catchServerError
 import result.catchUnknownError
@@ -54,7 +55,7 @@ import result.then
  * controller arguments and handles tipping, favorites, safety, receipts and scheduled ride
  * actions.
  */
-internal class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, RideHistoryDetailsPresenter>() {
+class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, RideHistoryDetailsPresenter>() {
 
     // ---------------------------------------------------------------------------------------------
     // Inject Properties
@@ -136,8 +137,8 @@ internal class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, 
         )
         AnalyticsEventSender.sendAnalyticEvent(
             analytics = analytics,
-            analyticsEventProvider = AnalyticsEventProviders.Firebase,
-            event = "TalviViaButtonRideHistory",
+            provider = AnalyticsEventProviders.Firebase,
+            eventName = "TalviViaButtonRideHistory",
         )
         router?.let { rideHistoryRouter ->
             val bundle = Bundle().apply {
@@ -150,9 +151,9 @@ internal class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, 
                 viewModelScope.launch {
                     val onboardingVisited = safetyDataManager.isSafetyOnboardingVisited()
                     if (onboardingVisited) {
-                        rideHistoryRouter.goToTalviVia(bundle = bundle)
+                        rideHistoryRouter.goToTalviVia(extras = bundle)
                     } else {
-                        rideHistoryRouter.goToTalviViaOnBoarding(bundle = bundle)
+                        rideHistoryRouter.goToTalviViaOnBoarding(extras = bundle)
                     }
                 }
             } else {
@@ -175,7 +176,7 @@ internal class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, 
                         RIDE_RATING_DRIVER_INFO_ARGUMENT_KEY,
                         DriverInfo(
                             name = it.driverName,
-                            photoUrl = it.driverPhotoUrl,
+                            imageUrl = it.driverPhotoUrl,
                             vehicleModel = it.vehicleModel,
                         ),
                     )
@@ -204,7 +205,7 @@ internal class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, 
                 if (userInitialPreferenceDataStore.hasSeenCorporateDialog) {
                     openReceipt()
                 } else {
-                    presenter?.showCorporateDialog(resId = StringResources.cab_ride_history_details_download_ride_receipt) {
+                    presenter?.showCorporateDialog(titleStringRes = StringResources.cab_ride_history_details_download_ride_receipt) {
                         openReceipt()
                     }
                     // Marked as seen when the dialog is shown, not when it is confirmed, so a
@@ -220,7 +221,8 @@ internal class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, 
     private fun loadRideData(rideId: String, isTippingDeepLink: Boolean) {
         viewModelScope.launch {
             // Only success is handled; on failure rideHistoryInfo keeps its previous value.
-            tallanoDataLayer.fetchFinishedRide(rideId).then { info ->
+            tallanoDataLayer.getRideHistoryDetail(rideId).then { response ->
+                val info = response.ride
                 rideHistoryInfo = info
                 presenter?.setRideHistoryInfo(info)
                 loadTippingData(info, rideId, isTippingDeepLink)
@@ -390,7 +392,7 @@ internal class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, 
      */
     fun onEditMireVikClicked() {
         rideHistoryInfo?.mireVikInfo?.run {
-            if (isReady) {
+            if (isReady()) {
                 rideHistoryInfo?.run {
                     when {
                         // Editing is refused during a ride because the branch below resets the
@@ -404,23 +406,19 @@ internal class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, 
                             // the scheduled ride's data.
                             rideInfoManager.reset()
                             mireVikDataManager.fillWithRideHistoryInfo(this)
-                            rideCoordinateManager.setOriginLatLng(
-                                origin = TallanoLatLng(
-                                    lat = this.origin.lat,
-                                    lng = this.origin.lng,
-                                ),
+                            rideCoordinateManager.originLatLng = TallanoLatLng(
+                                lat = this.origin.lat,
+                                lng = this.origin.lng,
                             )
-                            rideCoordinateManager.setDestinationLatLng(
-                                destination = TallanoLatLng(
-                                    lat = this.destination.lat,
-                                    lng = this.destination.lng,
-                                ),
+                            rideCoordinateManager.destinationLatLng = TallanoLatLng(
+                                lat = this.destination.lat,
+                                lng = this.destination.lng,
                             )
                             router?.navigateToMireVikInfo()
                         }
                     }
                 }
-            } else if (isPaused) {
+            } else if (isPaused()) {
                 // Unlike cancelMireVik, this throws NumberFormatException for a non-numeric
                 // id instead of returning.
                 val rideId = id.toLong()
@@ -501,19 +499,19 @@ internal class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, 
         }
     }
 
-    fun getRideHistoryFavoriteLocationState(rideHistoryDetails: RideHistoryInfo?): FavoriteLocationUiState {
+    fun getRideHistoryFavoriteLocationState(rideHistoryDetails: RideHistoryInfo?): RideHistoryFavoriteLocationUiState {
         // With the flag off or no ride data, the default state is returned and no favorite lookup
         // is made.
         return if (configDataManager.isMapRideHistoryFavoriteEnabled() && rideHistoryDetails != null) {
             val isOriginAlreadyFavorite =
                 recurringModule.isCoordinateFavoriteLocation(
-                    lat = rideHistoryDetails.origin.lat,
-                    lng = rideHistoryDetails.origin.lng,
+                    latitude = rideHistoryDetails.origin.lat,
+                    longitude = rideHistoryDetails.origin.lng,
                 )
             val isDestinationAlreadyFavorite =
                 recurringModule.isCoordinateFavoriteLocation(
-                    lat = rideHistoryDetails.destination.lat,
-                    lng = rideHistoryDetails.destination.lng,
+                    latitude = rideHistoryDetails.destination.lat,
+                    longitude = rideHistoryDetails.destination.lng,
                 )
             val isSecondaryDestinationAlreadyFavorite =
                 rideHistoryDetails.mineTia?.extraDestination?.let { first ->
@@ -526,17 +524,17 @@ internal class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, 
             if (!isOriginAlreadyFavorite || !isDestinationAlreadyFavorite || !isSecondaryDestinationAlreadyFavorite) {
                 rideHistoryDetailsAnalytics.reportShowAddressToFL()
             }
-            FavoriteLocationUiState(
-                showOriginFavorite = !isOriginAlreadyFavorite,
-                showDestinationFavorite = !isDestinationAlreadyFavorite,
-                showSecondDestinationFavorite = !isSecondaryDestinationAlreadyFavorite,
+            RideHistoryFavoriteLocationUiState(
+                isOriginFavoriteLocation = !isOriginAlreadyFavorite,
+                isDestinationFavoriteLocation = !isDestinationAlreadyFavorite,
+                isSecondDestinationFavoriteLocation = !isSecondaryDestinationAlreadyFavorite,
             )
         } else {
-            FavoriteLocationUiState()
+            RideHistoryFavoriteLocationUiState()
         }
     }
 
-    private fun openAddFavorite(location: TallanoLatLng, address: String) {
+    private fun openAddFavorite(location: TallanoLatLng, address: String?) {
         val bundleData =
             Bundle().apply {
                 putParcelable(LOCATION, location)
@@ -594,7 +592,8 @@ internal class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, 
     private fun fetchMireVikData(rideId: Long) {
         viewModelScope.launch {
             // Scheduled rides are never passed through loadTippingData.
-            tallanoDataLayer.getMireVikDetails(rideId).then { info ->
+            tallanoDataLayer.getMimeTroDetail(rideId).then { response ->
+                val info = response.toRideHistoryInfo()
                 rideHistoryInfo = info
                 presenter?.setRideHistoryInfo(info)
             }
@@ -604,7 +603,7 @@ internal class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, 
     private fun handleResumeMireVik(rideId: Long) {
         viewModelScope.launch {
             // Refetches after a successful resume so the screen shows the new schedule state.
-            tallanoDataLayer.resumeScheduledRide(rideId).then {
+            tallanoDataLayer.resumeMireVik(rideId).then {
                 fetchMireVikData(rideId)
             }
         }

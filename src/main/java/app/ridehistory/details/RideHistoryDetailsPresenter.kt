@@ -8,8 +8,8 @@ import app.ui.extensions.DeviceUtils
 import app.ui.extensions.formatDouble
 import app.resources11.AttrResources
 import app.resources11.StringResources
-import app.view.ext.getColorFromAttribute
-import app.view.ext.resolve
+import cab.tallano.snappuikit.utils.ThemeUtils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.resolve
 import app.ui.binding2.SocketInstrument
 import app.di4.getCabComponent
 import app.snackbar.TallanoSnackbar
@@ -23,6 +23,7 @@ import ride.rating.ui.formatWithCurrency
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.cab.units.ride_history_details.RideHistoryDetailsView
 import cab.tallano.core.data.model.RideHistoryDetailRow
+import cab.tallano.core.data.model.RideHistoryInfo
 import cab.tallano.finance.api.data.model.tipping.TippingStatus
 import cab.tallano.finance.api.data.model.tipping.getTipsAmount
 import cab.tallano.finance.api.data.model.tipping.toTippingStatus
@@ -144,6 +145,23 @@ class RideHistoryDetailsPresenter : BasePresenter<RideHistoryDetailsView, RideHi
         view?.showRequestError(showLateRateSnackbar)
     }
 
+    /** A loaded ride shown with its SOS and favourite states, as the interactor gives them. */
+    fun setRideHistoryInfo(rideHistoryInfo: RideHistoryInfo) {
+        onInitialize(
+            RideHistoryDetailsUiState(
+                rideHistoryInfo,
+                interactor?.canSubmitSOSRequest(rideHistoryInfo) ?: false,
+                interactor?.getRideHistoryFavoriteLocationState(rideHistoryInfo) ?: RideHistoryFavoriteLocationUiState(),
+            )
+        )
+    }
+
+    /** A scheduled ride's cancel refused: its button is usable again and the failure shown. */
+    fun showCancelMireVikError() {
+        onStopCancelMireVikDialogPositiveButtonLoading()
+        onError(StringResources.cab_server_connection_failed_label)
+    }
+
     fun onLoading() {
         view?.showLoading()
     }
@@ -155,7 +173,7 @@ class RideHistoryDetailsPresenter : BasePresenter<RideHistoryDetailsView, RideHi
             // Injection happens here rather than at construction, so the lateinit analytics and
             // configDataManager fields are set only after onInitialize runs with a context.
             // Reading them earlier throws UninitializedPropertyAccessException.
-            getCabComponent(view.context).inject(this)
+            view.context.applicationContext.getCabComponent().inject(this)
             view.hideLoading()
             val rideHistoryInfo = rideHistoryDetailsUiState.rideHistoryInfo
             rideHistoryInfo?.let {
@@ -231,12 +249,12 @@ class RideHistoryDetailsPresenter : BasePresenter<RideHistoryDetailsView, RideHi
                     this.view?.showMireVikRelatedViews()
                     // isPaused is checked before isReady. If neither is set, the edit cell text is
                     // left unchanged.
-                    if (rideHistoryInfo.mireVikInfo!!.isPaused) {
+                    if (rideHistoryInfo.mireVikInfo!!.isPaused()) {
                         this.view?.setCellEditScheduleText(
                             StringResources.schedule_reactive_this_ride,
                             StringResources.schedule_reactive_paused_ride_caption
                         )
-                    } else if (rideHistoryInfo.mireVikInfo!!.isReady) {
+                    } else if (rideHistoryInfo.mireVikInfo!!.isReady()) {
                         this.view?.setCellEditScheduleText(
                             StringResources.schedule_ride_info_edit,
                             StringResources.cab_ride_history_detail_edit_schedule_caption
@@ -305,7 +323,7 @@ class RideHistoryDetailsPresenter : BasePresenter<RideHistoryDetailsView, RideHi
                                 "%s %s",
                                 LocaleManager.getInstance()
                                     .changeNumbersBasedOnCurrentLocale(
-                                        formatDouble(rideHistoryInfo.finalPrice)
+                                        rideHistoryInfo.finalPrice.formatDouble()
                                     ),
                                 context.resources.getString(StringResources.rial)
                             )
@@ -380,7 +398,7 @@ class RideHistoryDetailsPresenter : BasePresenter<RideHistoryDetailsView, RideHi
                                 if (rideHistoryInfo.tipsStatus != null) {
                                     rideHistoryInfo.tipsStatus?.toTippingStatus()?.getTipsAmount()?.let {
                                         val columnDescription = context.getString(StringResources.tip_driver)
-                                        val columnRightText = it.toLong().formatWithCurrency(context)
+                                        val columnRightText = formatWithCurrency(it.toLong(), context)
                                         this.add(
                                             RideHistoryDetailRow(
                                                 columnRightText,

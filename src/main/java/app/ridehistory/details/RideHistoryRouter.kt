@@ -1,7 +1,7 @@
 package app.ridehistory.details
 
 import android.os.Bundle
-import app.databus.ChannelEventBus
+import app.databus.PrivateChannelBus as ChannelEventBus
 import app.resources11.ViewIds
 import cab.tallano.arch.protocol.BaseRouter
 

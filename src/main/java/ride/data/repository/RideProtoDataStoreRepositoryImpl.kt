@@ -29,4 +29,8 @@ class RideProtoDataStoreRepositoryImpl @Inject constructor(
     override suspend fun updateLastRideEventReported(value: String) {
         withContext(ioDispatcher) { dataStore.safeUpdateData { it.copy(lastRideEventReported = value) } }
     }
+
+    override suspend fun updateHasSeenCorporateDialog(hasSeen: Boolean) {
+        withContext(ioDispatcher) { dataStore.safeUpdateData { it.copy(hasSeenCorporateDialog = hasSeen) } }
+    }
 }

@@ -118,4 +118,7 @@ class RideHistoryInfo(
 
     @SerializedName("receipt_link")
     val receiptLink: String? = null
+
+    @SerializedName("can_submit_sos_request")
+    val canSubmitSOSRequest: Boolean? = null
 }

@@ -33,6 +33,7 @@ class ConfigResponse : BaseResponse() {
     @SerializedName("map_type") var mapType: Int? = null
     @SerializedName("captcha_type") var captchaType: String? = null
     @SerializedName("call_center_number") var callCenterNumber: String? = null
+    @SerializedName("corporate_url") var corporateUrl: String? = null
     @SerializedName("call_center_number_biker") var callCenterNumberBiker: String? = null
     @SerializedName("map_config") var mapConfig: JsonObject? = null
     @SerializedName("mapbox_style_url") var mapBoxStyleUrl: String? = null
