@@ -44,7 +44,8 @@ import java.time.Duration
  * Steps, separated by ';': link=URI (first step: start from that deep link), tap=ID-or-TEXT,
  * type=ID-or-TEXT:TEXT, back, wait=MILLISECONDS, allow or deny (answers the system's permission
  * dialog). The device's part goes before them: device=hms (HMS Core installed), signed-in=NAME (the
- * device's account store holds NAME's tokens, and the replacement server knows the passenger). An
+ * device's account store holds NAME's tokens, and the replacement server knows the passenger), and the
+ * operator's: service=ID:TITLE:ACTION-TYPE[:LINK] (the home's content offers that service). An
  * activity that a step starts is brought up in turn, and a finished one gives way to the one below it. The replacement API server (stubs/server)
  * is started first, so that the application's clients are built pointing at it.
  */
@@ -70,7 +71,7 @@ class StartCommand {
     fun start() {
         val steps = System.getProperty("start.args").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         println("application: ${app.javaClass.name}")
-        val setup = steps.takeWhile { it.substringBefore('=') in setOf("link", "device", "signed-in") }
+        val setup = steps.takeWhile { it.substringBefore('=') in setOf("link", "device", "signed-in", "service") }
         val link = setup.firstOrNull { it.startsWith("link=") }?.removePrefix("link=")
         val intent = if (link != null) {
             Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
@@ -83,6 +84,9 @@ class StartCommand {
             when (step.substringBefore('=')) {
                 "device" -> if (value == "hms") installHmsCore() else println("  unknown device '$value'")
                 "signed-in" -> signIn(value)
+                "service" -> value.split(':', limit = 4).let {
+                    server!!.homeContent.addService(it[0].toLong(), it[1], it[1].lowercase(), it[2].toInt(), referralLink = it.getOrNull(3))
+                }
             }
         }
         launch(intent)
@@ -90,7 +94,9 @@ class StartCommand {
             println("step: $step")
             val (name, value) = step.split('=', limit = 2).let { it[0].trim() to it.getOrElse(1) { "" }.trim() }
             when (name) {
-                "tap" -> find(value)?.performClick() ?: println("  no view with id or text '$value'")
+                // a touch on a view that takes no clicks goes to the enclosing view that does
+                "tap" -> find(value)?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }?.performClick()
+                    ?: println("  no view with id or text '$value'")
                 "type" -> {
                     val target = value.substringBefore(':')
                     val field = find(target)
