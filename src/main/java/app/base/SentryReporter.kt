@@ -7,9 +7,9 @@ import io.sentry.android.core.SentryAndroid
 import javax.inject.Inject
 
 class SentryReporter @Inject constructor(
-    private val context: Context,
+    val context: Context,
     private val crashlytics: CrashlyticsLogger,
-) : SocketInstrument {
+) : SentryManager {
     override fun initialize() {
         initSentry(enable = true)
     }

@@ -41,7 +41,7 @@ import app.starter.analytics.SplashRetryAnalytic
 import app.store.GooglePlayServices
 import app.store.HuaweiServices
 import app.store.ServiceAvailability
-import app.update.prefs.AppUpdateLocalDataSourceImpl
+import app.update.prefs.AutoUpdateStoreFactory
 import app.factory.AppUpdatePrivoNor
 import app.factory.AppUpdateRepositoryImpl
 import app.update2.AppUpdateConfigImpl
@@ -140,7 +140,7 @@ class LauncherComponentImpl(
     private val splashRetryStore by lazy { AppStarterModule.provideSplashRetryLocalStorage(application) }
 
     internal val appUpdateStore by lazy {
-        AppUpdateLocalDataSourceImpl(
+        AutoUpdateStoreFactory.newInstance(
             AppUpdateStorageFactory.`provideAppUpdateStorage$impl_ProdGooglePlayRelease`(application, AppUpdatePrivoNor(application, sharedPreferencesManager)),
         )
     }

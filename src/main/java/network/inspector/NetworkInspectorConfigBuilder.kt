@@ -1,7 +1,7 @@
 package network.inspector
 
 import app.argus.ArgusLogger
-import cab.snapp.argus.api.network.NetworkTrackingMode
+import cab.tallano.argus.api.network.NetworkTrackingMode
 import java.util.Locale
 
 class NetworkInspectorConfigBuilder {

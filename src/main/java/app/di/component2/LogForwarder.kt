@@ -1,7 +1,7 @@
 package app.di.component2
 
 internal class LogForwarder(
-    private val logger: vt.a_2,
+    private val logger: monitoring.NetworkEventCollector,
     private val kind: Int,
 ) : (String) -> Unit {
     override fun invoke(message: String) {

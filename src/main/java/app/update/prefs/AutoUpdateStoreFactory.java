@@ -1,18 +1,18 @@
 package app.update.prefs;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import datastore.DataStore;
+import androidx.datastore.core.DataStore;
 
-import preferences.Preferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import javax.inject.Provider;
 
 /**
- * Every get() builds a new AutoUpdateStoreImpl. Any sharing of the underlying DataStore comes from
+ * Every get() builds a new AppUpdateLocalDataSourceImpl. Any sharing of the underlying DataStore comes from
  * the provider.
  */
-public final class AutoUpdateStoreFactory implements Factory<AutoUpdateStoreImpl> {
+public final class AutoUpdateStoreFactory implements Factory<AppUpdateLocalDataSourceImpl> {
     public final Provider<DataStore<Preferences>> storeProvider;
 
     public AutoUpdateStoreFactory(Provider<DataStore<Preferences>> provider) {
@@ -23,12 +23,12 @@ public final class AutoUpdateStoreFactory implements Factory<AutoUpdateStoreImpl
         return new AutoUpdateStoreFactory(provider);
     }
 
-    public static AutoUpdateStoreImpl newInstance(DataStore<Preferences> dataStore) {
-        return new AutoUpdateStoreImpl(dataStore);
+    public static AppUpdateLocalDataSourceImpl newInstance(DataStore<Preferences> dataStore) {
+        return new AppUpdateLocalDataSourceImpl(dataStore);
     }
 
     @Override
-    public AutoUpdateStoreImpl get() {
+    public AppUpdateLocalDataSourceImpl get() {
         // The provider is resolved on every call rather than once at construction.
         return newInstance(this.storeProvider.get());
     }
