@@ -17,7 +17,7 @@ class BannerPagerSectionMapper @Inject constructor(
     override fun toEntity(dto: BannerPagerSectionDto?): SizedBannerSection? = dto?.let {
         SizedBannerSection(
             baseProperties = homeSectionMapper.toEntity(it) ?: throw IllegalArgumentException(),
-            sectionSize = BannerSize.findByKeyOrMedium(it.sectionSize),
+            bannerSize = BannerSize.findByKeyOrMedium(it.sectionSize),
             banners = it.banners?.mapNotNull(bannerMapper::toEntity)
         )
     }
