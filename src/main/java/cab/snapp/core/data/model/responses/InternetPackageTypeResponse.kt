@@ -3,7 +3,7 @@ package cab.snapp.core.data.model.responses
 import android.os.Parcel
 import android.os.Parcelable
 
-import cab.snapp.core.data.model.internet.PackageType
+import cab.snapp.passenger.data.models.internet.PackageType
 import app.error.model.BaseResponse as SnappNetworkResponseModel
 
 import com.google.gson.annotations.SerializedName
