@@ -1,8 +1,14 @@
 package app.di4
 
+import app.main.MainInteractor
+import app.mainheader.MainHeaderInteractor
+import app.mainheader.MainHeaderPresenter
 import app.ridehistory.details.RideHistoryDetailsInteractor
 import app.ridehistory.details.RideHistoryDetailsPresenter
 import cab.tallano.cab.activities.RootActivity
+import cab.tallano.cab.units.main.MainController
+import footer.mainfooter.MainFooterInteractor
+import footer.mainfooter.MainFooterPresenter
 
 /**
  * The ride's feature component: what the cab screens ask of the app's graph. The application hands
@@ -10,6 +16,12 @@ import cab.tallano.cab.activities.RootActivity
  */
 interface CabComponent {
     fun inject(rootActivity: RootActivity)
+    fun inject(mainController: MainController)
+    fun inject(mainInteractor: MainInteractor)
+    fun inject(mainHeaderInteractor: MainHeaderInteractor)
+    fun inject(mainHeaderPresenter: MainHeaderPresenter)
+    fun inject(mainFooterInteractor: MainFooterInteractor)
+    fun inject(mainFooterPresenter: MainFooterPresenter)
     fun inject(rideHistoryDetailsInteractor: RideHistoryDetailsInteractor)
     fun inject(rideHistoryDetailsPresenter: RideHistoryDetailsPresenter)
 }

@@ -5,8 +5,14 @@ import app.base.FeatureComponentProvider
 import app.deleteaccount.di.DeleteAccountComponent
 import cab.snapp.passenger.helpers.CabDeepLinkHelper
 import cab.tallano.cab.activities.RootActivity
+import cab.tallano.cab.units.main.MainController
+import cab.tallano.evvelix.domain.GlobalEvveLix
 import cab.tallano.core.navigation.TallanoNavigator
 import cab.tallano.mapmodule.MapModule
+import app.deeplink4.SideMenuNavigator
+import app.main.MainInteractor
+import app.mainheader.MainHeaderInteractor
+import app.mainheader.MainHeaderPresenter
 import app.network2.TallanoDataLayer
 import app.ride2.RideInfoManager
 import app.ride2.RideLocationManagerImpl
@@ -16,6 +22,8 @@ import app.ridehistory.details.RideHistoryDetailsPresenter
 import app.safety.di.SafetyComponentImpl
 import cab.tallano.passenger.BaseApplication
 import config.ConfigFeatureAvailability
+import footer.mainfooter.MainFooterInteractor
+import footer.mainfooter.MainFooterPresenter
 import locale.LocaleManager
 import recurring2.RecurringComponentImpl
 
@@ -28,11 +36,54 @@ class CabComponentImpl(private val application: Application) : CabComponent,
     DeleteAccountComponent by (application as FeatureComponentProvider).sideComponent<DeleteAccountComponent>() {
     private val cabDeepLinkHelper = CabDeepLinkHelper()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
+    private val app get() = application as BaseApplication
+    private val safetyDataManager by lazy { (app.safetyComponent() as SafetyComponentImpl).safetyDataManager }
 
     override fun inject(rootActivity: RootActivity) {
         rootActivity.mapModule = MapModule.getInstance()
         rootActivity.cabDeepLinkHelper = cabDeepLinkHelper
         rootActivity.tallanoNavigator = tallanoNavigator
+    }
+
+    override fun inject(mainController: MainController) {
+        mainController.configDataManager = app.configDataManager()
+    }
+
+    override fun inject(mainInteractor: MainInteractor) {
+        mainInteractor.configDataManager = app.configDataManager()
+        mainInteractor.deepLinkHelper = cabDeepLinkHelper
+        mainInteractor.tallanoNavigator = tallanoNavigator
+        mainInteractor.tallanoLocationManager = app.locationService()
+        mainInteractor.rideStatusManager = app.rideStatusManager()
+        mainInteractor.rideInfoManager = app.rideInfoManager()
+        mainInteractor.financeRideApi = app.ridePaymentRepository()
+        mainInteractor.banningDataManager = app.banningDataManager()
+        mainInteractor.briteTecManager = app.briteTecManager()
+        mainInteractor.galmelor = app.galmelorApi()
+        mainInteractor.coachMarkManager = app.coachMarkManager()
+        mainInteractor.safetyDataManager = safetyDataManager
+        mainInteractor.globalEvveLix = GlobalEvveLix.getInstance(application)
+        mainInteractor.sideMenuHelper = SideMenuNavigator()
+    }
+
+    override fun inject(mainHeaderInteractor: MainHeaderInteractor) {
+        mainHeaderInteractor.configDataManager = app.configDataManager()
+        mainHeaderInteractor.rideStatusManager = app.rideStatusManager()
+        mainHeaderInteractor.rideInfoManager = app.rideInfoManager()
+        mainHeaderInteractor.safetyDataManager = safetyDataManager
+    }
+
+    override fun inject(mainHeaderPresenter: MainHeaderPresenter) {
+        mainHeaderPresenter.coachMarkManager = app.coachMarkManager()
+    }
+
+    override fun inject(mainFooterInteractor: MainFooterInteractor) {
+        mainFooterInteractor.configDataManager = app.configDataManager()
+        mainFooterInteractor.banningDataManager = app.banningDataManager()
+    }
+
+    override fun inject(mainFooterPresenter: MainFooterPresenter) {
+        mainFooterPresenter.coachMarkManager = app.coachMarkManager()
     }
 
     /**
@@ -42,12 +93,11 @@ class CabComponentImpl(private val application: Application) : CabComponent,
      * tipping (off unless the config turns it on) and a scheduled ride's edit reach neither.
      */
     override fun inject(rideHistoryDetailsInteractor: RideHistoryDetailsInteractor) {
-        val app = application as BaseApplication
         val rideInfoManager = app.rideInfoManager() as RideInfoManager
         rideHistoryDetailsInteractor.analytics = rideInfoManager.analytics
         rideHistoryDetailsInteractor.rideHistoryDetailsAnalytics = RideHistoryDetailsAnalytics(rideInfoManager.analytics)
         rideHistoryDetailsInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
-        rideHistoryDetailsInteractor.safetyDataManager = (app.safetyComponent() as SafetyComponentImpl).safetyDataManager
+        rideHistoryDetailsInteractor.safetyDataManager = safetyDataManager
         rideHistoryDetailsInteractor.sosDataManager = app.sosDataManager()
         rideHistoryDetailsInteractor.configDataManager = app.configDataManager()
         rideHistoryDetailsInteractor.abTestDataSource = ConfigFeatureAvailability(app.configDataManager())
@@ -63,7 +113,6 @@ class CabComponentImpl(private val application: Application) : CabComponent,
     }
 
     override fun inject(rideHistoryDetailsPresenter: RideHistoryDetailsPresenter) {
-        val app = application as BaseApplication
         rideHistoryDetailsPresenter.analytics = (app.rideInfoManager() as RideInfoManager).analytics
         rideHistoryDetailsPresenter.configDataManager = app.configDataManager()
     }

@@ -1,5 +1,6 @@
 package app.drawable2
 
+import app.pickup.ZenleRa
 import app.pin2.PinResponseListener
 import io.reactivex.Observable
 
@@ -27,4 +28,6 @@ interface MapZenleRaManager {
     fun onRideFinished()
 
     fun onRideIsIdle()
+
+    fun onOriginMarkerClicked(zenleRa: ZenleRa)
 }

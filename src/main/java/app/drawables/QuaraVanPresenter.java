@@ -1,6 +1,7 @@
 package app.drawables;
 
 import app.pin2.PinResponseListener;
+import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace;
 
 import map.weldelix.MapCommand;
 
@@ -36,4 +37,6 @@ public interface QuaraVanPresenter {
     void start();
 
     void stop();
+
+    void onPlaceClicked(PersonalizedPlace place);
 }

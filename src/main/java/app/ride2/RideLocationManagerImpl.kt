@@ -1,5 +1,7 @@
 package app.ride2
 
+import android.location.Location
+
 import app.ride.RideLocations
 import app.ride.MineTiaState
 import app.ride.RideSessionState
@@ -131,5 +133,12 @@ class RideLocationManagerImpl @Inject constructor(private val cabStateAndId: Rid
      */
     override fun clearSecondDestinationFlow() {
         secondDestinationMutableFlow.value = null
+    }
+
+    /** The location the map showed when the main unit last fetched it; null before that. */
+    private var currentlyShowingLocation: Location? = null
+
+    override fun setCurrentlyShowingLocation(location: Location) {
+        currentlyShowingLocation = location
     }
 }

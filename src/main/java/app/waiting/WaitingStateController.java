@@ -21,4 +21,6 @@ public interface WaitingStateController {
     void terminate();
 
     Flow<QuataNia> waitingState();
+
+    void onMireVikSignal(int signal);
 }

@@ -67,4 +67,10 @@ interface SafetyDataManager {
     fun observeSafetyShareRideAwareness(): Flow<Boolean>
     fun observeSafetyShareRideAwarenessEvent(): Flow<Unit?>
     fun resetShareRideAwareness()
+
+    /** Whether the main map's camera has started moving its centre (each map event answers). */
+    fun isCameraCenterChangeStarted(): Flow<Boolean>
+
+    /** Whether the main map's camera has finished moving its centre (each map event answers). */
+    fun isCameraCenterChangeFinished(): Flow<Boolean>
 }

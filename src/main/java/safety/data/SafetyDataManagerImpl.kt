@@ -23,7 +23,11 @@ import cab.tallano.core.data.model.ABTestBean
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import com.tallano.safety.api.model.BrineTorShareTypeModel
 import config.RemoteConfig
+import app.events.MapEvent
+import app.map.MapModule
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -197,6 +201,14 @@ class SafetyDataManagerImpl(
         shareRideAwareness.value = false
         shareRideAwarenessEvent.value = null
     }
+
+    // The map module is looked up when the flow is collected: before the map is set up that
+    // fails, and the collector's catch takes it.
+    override fun isCameraCenterChangeStarted(): Flow<Boolean> =
+        flow { emitAll(MapModule.getInstance().eventsFlow) }.map { it is MapEvent.CameraCenterChangeStarted }
+
+    override fun isCameraCenterChangeFinished(): Flow<Boolean> =
+        flow { emitAll(MapModule.getInstance().eventsFlow) }.map { it is MapEvent.CameraCenterChangeFinished }
 
     private companion object {
         const val SCREENSHOT_EVENT = "ScreenShot"

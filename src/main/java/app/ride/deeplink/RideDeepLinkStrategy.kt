@@ -1,6 +1,12 @@
 package app.ride.deeplink
 
+import android.net.Uri
 import app.deeplink6.DeepLinkStrategy
 
 /** The ride's deep links (a ride to request again, a place to ride to), dispatched to the ride's screen. */
-interface RideDeepLinkStrategy : DeepLinkStrategy
+interface RideDeepLinkStrategy : DeepLinkStrategy {
+    /** The ride link dispatched and not yet taken by the ride's screen; null when none. */
+    val deepLink: Uri?
+
+    val hasRidePendingDeepLink: Boolean
+}

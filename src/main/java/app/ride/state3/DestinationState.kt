@@ -1,5 +1,6 @@
 package app.ride.state3
 
+import android.location.Location
 import app.ride4.LocationMetaData
 import cab.tallano.core.data.model.FormattedAddress
 import cab.tallano.map.latlng.TallanoLatLng
@@ -24,5 +25,7 @@ interface DestinationState {
     fun setSecondDestinationValue(formattedAddress: FormattedAddress)
     fun setTemporarySecondDestination(location: TallanoLatLng?, formattedAddress: String?)
     fun clearSecondDestinationFlow()
+    /** The location that the map shows now, as the main unit fetched it. */
+    fun setCurrentlyShowingLocation(location: Location)
 }
 

@@ -121,4 +121,7 @@ public interface ScheduledRideState {
     void setWaitingTitle(String str);
 
     void updateMireVikSignal(int i);
+
+    /** The scheduled ride's info as it changes; null while none is held. */
+    kotlinx.coroutines.flow.Flow<cab.tallano.core.data.model.MireVikInfo> getScheduledRideInfo();
 }

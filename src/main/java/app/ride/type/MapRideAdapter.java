@@ -1,6 +1,8 @@
 package app.ride.type;
 
+import app.pickup.ZenleRa;
 import app.ride4.LocationMetaData;
+import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace;
 import cab.snapp.core.data.model.MineTia;
 import cab.tallano.core.data.model.LocationInfo;
 import cab.tallano.map.latlng.TallanoLatLng;
@@ -103,4 +105,10 @@ public interface MapRideAdapter {
     boolean isRideWaiting();
 
     boolean isSelectingOriginOrDestination();
+
+    /** The pickup suggestions' markers the passenger taps on the map. */
+    Flow<ZenleRa> getZenleRaClicks();
+
+    /** The personalized places' markers the passenger taps on the map. */
+    Flow<PersonalizedPlace> getPersonalizedPlaceClicks();
 }
