@@ -12,6 +12,7 @@ import cab.tallano.mapmodule.MapModule
 import app.deeplink4.SideMenuNavigator
 import app.main.MainInteractor
 import app.mainheader.MainHeaderInteractor
+import app.map3.MapInitializer
 import app.mainheader.MainHeaderPresenter
 import app.network2.TallanoDataLayer
 import app.ride2.RideInfoManager
@@ -51,6 +52,9 @@ class CabComponentImpl(private val application: Application) : CabComponent,
 
     override fun inject(mainInteractor: MainInteractor) {
         mainInteractor.configDataManager = app.configDataManager()
+        mainInteractor.mapModule = app.configDataManager().run {
+            MapInitializer.initMap(app, getMapType(), getMapBoxToken(), getMapBoxStyleUrl(), isMapTileNoZoomLimitEnabled)
+        }
         mainInteractor.deepLinkHelper = cabDeepLinkHelper
         mainInteractor.tallanoNavigator = tallanoNavigator
         mainInteractor.tallanoLocationManager = app.locationService()

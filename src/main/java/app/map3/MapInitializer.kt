@@ -27,17 +27,17 @@ object MapInitializer {
 
             MapModule.initializeConfig(
                 MapboxMapConfig(
-                    Target.UrlTarget(urlTarget = style),
-                    Auth.TokenAuth(token = token),
-                    maxZoom = maxZoom,
-                    context = context
+                    Target.URL(style),
+                    Auth.Token(token),
+                    maxZoomLevel = maxZoom,
+                    applicationContext = context
                 )
             )
         } else {
             MapModule.initializeConfig(
                 GoogleMapConfig(
-                    Target.ResourceTarget(R.style.style_map),
-                    maxZoom = 18
+                    Target.Resource(R.raw.style_map),
+                    maxZoomLevel = 18
                 ),
             )
         }

@@ -3,13 +3,13 @@ package app.map.config2
 import app.map.config.Auth
 import app.map.config.AreaGatewayConfig
 import app.map.config.MapConfig
-import app.map.config.Target2
+import app.map.config.Target
 import app.map.config.TrafficLayerConfig
 import cab.tallano.mapmodule.config.MapType
 
 data class GoogleMapConfig(
-    override val style: Target2.ResourceTarget,
-    override val token: Auth = Auth,
+    override val style: Target.Resource,
+    override val token: Auth = Auth.Guest,
     override val trafficLayerConfig: TrafficLayerConfig = TrafficLayerConfig.Default,
     override val areaGatewayConfig: AreaGatewayConfig = AreaGatewayConfig.Default,
     override val maxZoomLevel: Int?
