@@ -14,6 +14,7 @@ import app.main.MainInteractor
 import app.mainheader.MainHeaderInteractor
 import app.map3.MapInitializer
 import app.mainheader.MainHeaderPresenter
+import app.navigation.screen.ScreenStack
 import app.network2.TallanoDataLayer
 import app.ride2.RideInfoManager
 import app.ride2.RideLocationManagerImpl
@@ -38,6 +39,7 @@ class CabComponentImpl(private val application: Application) : CabComponent,
     private val cabDeepLinkHelper = CabDeepLinkHelper()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
     private val app get() = application as BaseApplication
+    private val mapScreenStack = ScreenStack()
     private val safetyDataManager by lazy { (app.safetyComponent() as SafetyComponentImpl).safetyDataManager }
 
     override fun inject(rootActivity: RootActivity) {
@@ -66,6 +68,7 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         mainInteractor.galmelor = app.galmelorApi()
         mainInteractor.coachMarkManager = app.coachMarkManager()
         mainInteractor.safetyDataManager = safetyDataManager
+        mainInteractor.mapScreenStack = mapScreenStack
         mainInteractor.globalEvveLix = GlobalEvveLix.getInstance(application)
         mainInteractor.sideMenuHelper = SideMenuNavigator()
     }
