@@ -2,14 +2,13 @@ package aboutus
 
 import app.galmelor.GalmelorInitializer
 import app.galmelor.PassageRepository
-import app.ui.extensions.DeviceUtils
+import app.ui.extensions.getVersionNameFromPackageManager
 import crashlytics.CrashlyticsLogger
-import di.component.ProfileComponentLocator
-import support.ui.EventConsumer
+import di.component.getProfileComponent
 import cab.tallano.arch.protocol.BaseInteractor
 import javax.inject.Inject
 
-internal class AboutUsInteractor : BaseInteractor<AboutUsRouter, AboutUsPresenter>() {
+class AboutUsInteractor : BaseInteractor<AboutSuperAppRouter, AboutSuperAppPresenter>() {
   @Inject
   lateinit var crashlytics: CrashlyticsLogger
 
@@ -27,7 +26,7 @@ internal class AboutUsInteractor : BaseInteractor<AboutUsRouter, AboutUsPresente
     val passages = passageCreator.allPassagesOf("superapp_aboutus")
     val clickHandler = AboutUsHandler(1, this)
 
-    this.addDisposable(passages.subscribe(EventConsumer(4, clickHandler)))
+    this.addDisposable(passages.subscribe { clickHandler(it) })
   }
 
   fun onBackPressed() {
@@ -43,7 +42,7 @@ internal class AboutUsInteractor : BaseInteractor<AboutUsRouter, AboutUsPresente
     super.onUnitCreated()
     if (this.activity != null) {
       if (this.activity != null) {
-        val profileComponent = ProfileComponentLocator.getProfileComponent(activity!!)
+        val profileComponent = activity!!.getProfileComponent()
         if (profileComponent != null) {
           profileComponent.inject(this)
         }
@@ -51,7 +50,7 @@ internal class AboutUsInteractor : BaseInteractor<AboutUsRouter, AboutUsPresente
       // Injection runs first because a failed version lookup reaches crashlytics through this kind
       // 0 handler.
       val verisonHandler =  AboutUsHandler(0, this)
-      val verison = DeviceUtils.getVersionNameFromPackageManager(this.activity, verisonHandler)
+      val verison = this.activity!!.getVersionNameFromPackageManager(verisonHandler)
       if (this.presenter != null) {
         this.presenter!!.setVersion(verison)
       }

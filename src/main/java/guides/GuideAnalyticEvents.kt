@@ -3,4 +3,6 @@ package guides
 /** The guide's taps, reported from the screens that show its touch point. */
 interface GuideAnalyticEvents {
     fun sendTapOnCydaNor()
+
+    fun sendTapOnSideMenu()
 }

@@ -6,4 +6,6 @@ import illustration.sendEventToMetricaAndWebEngage
 /** Reports the guide's taps to the app's analytics, under the screen the touch point is on. */
 class GuideAnalyticEventsImpl(private val analytics: AnalyticsReporter) : GuideAnalyticEvents {
     override fun sendTapOnCydaNor() = analytics.sendEventToMetricaAndWebEngage("Guide_TapOnVoucherCenter")
+
+    override fun sendTapOnSideMenu() = analytics.sendEventToMetricaAndWebEngage("Guide_TapOnSideMenu")
 }

@@ -1,6 +1,5 @@
 package referral
 
-import referralapi.ReferralFeature
 import config.RemoteConfig
 import javax.inject.Inject
 

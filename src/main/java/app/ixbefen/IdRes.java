@@ -13,6 +13,7 @@ public final class IdRes {
     public static int divider = 2131362758;
     public static int label_tv = 2131363219;
     public static int main_icon_iv = 2131363293;
+    public static int optional_icon_iv = 2131363425;
     public static int over_line_tv = 2131363435;
     public static int title_tv = 2131364399;
     public static int tab_badge = 2131364308;

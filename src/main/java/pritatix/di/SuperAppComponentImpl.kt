@@ -241,6 +241,17 @@ import cydaNor.voucher.list.VoucherListControllerMembersInjector
 import cydaNor.voucher.list.VoucherListRouter
 import guide.GuideFeatureFlagsImpl
 import guides.GuideAnalyticEventsImpl
+import di.component.ComponentInjector as ProfileComponent
+import aboutus.AboutUsInteractor
+import app.deeplink2.AppUpdateDeeplinkHandler as UpdateDeeplinkHandler
+import app.resources.drawable2.MessageCenterFeatureApiImpl
+import messagecenter.MessageCenterDataLayer
+import messagecenter.MessageCenterDataManager
+import profile.menu.ProfileMenuInteractor
+import profile.menu.ProfileMenuInteractorMembersInjector as ProfileMenuInjector
+import profile.menu.ProfileMenuPresenter
+import profile.ProfileDataManager
+import referral.ReferralFeatureImpl
 import pn.HomePagerTabNavigator as TabNavigator
 import time2.SystemClockImpl
 import voucher.sorting.VoucherSortingAnalyticsImpl
@@ -255,7 +266,7 @@ import app.promo.voucher.VoucherSortingInteractor
  * application's ones; the update's store, the VPN session and the app starter's data are the launcher
  * component's, so that the splash and the home share them.
  */
-class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent, ComponentInjector,
+class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent, ComponentInjector, ProfileComponent,
     OrderCenterComponent, CydaNorHomeComponent, HomeComponent {
     private val superAppContract = SuperAppContractImpl()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
@@ -385,10 +396,13 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
             appUpdateConfig, launcher.appUpdateExceptionHandler, appUpdateRepository, launcher.elreto, crashlytics, installSourceManager,
         )
     }
+    private val appUpdateInstallationHandler by lazy {
+        AppUpdateInstallationHandlerImpl(appUpdateConfig, appUpdateRepository, launcher.appUpdateExceptionHandler, launcher.elreto)
+    }
     private val appUpdateUseCase by lazy {
         AppUpdateUseCase(
             appUpdateConfig, appUpdateDownloadHandler,
-            AppUpdateInstallationHandlerImpl(appUpdateConfig, appUpdateRepository, launcher.appUpdateExceptionHandler, launcher.elreto),
+            appUpdateInstallationHandler,
             launcher.appUpdateExceptionHandler, application.configDataManager(), Dispatchers.IO, installSourceManager,
         )
     }
@@ -752,5 +766,51 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         SuperAppActivityMembersInjector.injectTallanoNavigator(router, tallanoNavigator)
         SuperAppActivityMembersInjector.injectCrashlytics(router, crashlytics)
         SuperAppActivityMembersInjector.injectSuperAppDeeplinkStrategy(router, superAppDeeplinkDispatcher)
+    }
+
+    /** The super-app's profile menu: the passenger, the club, pro, the messages, the update, the menu's pages. */
+    override fun inject(profileMenuInteractor: ProfileMenuInteractor) {
+        val config = application.configDataManager()
+        val milanex = application.milanexApi()
+        ProfileMenuInjector.injectAnalytics(profileMenuInteractor, SuperAppAnalytics(reporter))
+        ProfileMenuInjector.injectAppUpdateConfig(profileMenuInteractor, appUpdateConfig)
+        ProfileMenuInjector.injectAppUpdateDeeplinkStrategy(profileMenuInteractor, UpdateDeeplinkHandler(DeeplinkItemFactory, superAppNavigator))
+        ProfileMenuInjector.injectAppUpdateDownloadHandler(profileMenuInteractor, appUpdateDownloadHandler)
+        ProfileMenuInjector.injectAppUpdateExceptionHandler(profileMenuInteractor, launcher.appUpdateExceptionHandler)
+        ProfileMenuInjector.injectAppUpdateInstallationHandler(profileMenuInteractor, appUpdateInstallationHandler)
+        ProfileMenuInjector.injectAppUpdateUiHelper(profileMenuInteractor, DefaultDialogHandler)
+        ProfileMenuInjector.injectClubApi(profileMenuInteractor, clubApi)
+        ProfileMenuInjector.injectCrashlytics(profileMenuInteractor, crashlytics)
+        ProfileMenuInjector.injectGuideAnalyticEvents(profileMenuInteractor, GuideAnalyticEventsImpl(reporter))
+        ProfileMenuInjector.injectGuidesFeatureApi(profileMenuInteractor, GuideFeatureFlagsImpl(config))
+        ProfileMenuInjector.injectGalmelorApi(profileMenuInteractor, application.galmelorApi())
+        ProfileMenuInjector.injectInstallSourceInfo(profileMenuInteractor, installSourceManager)
+        ProfileMenuInjector.injectMessageCenterFeatureApi(
+            profileMenuInteractor,
+            MessageCenterFeatureApiImpl(
+                MessageCenterDataManager(MessageCenterDataLayer(application.networkModules()), config),
+                MessageCenterNotification(milanex, Dispatchers.IO),
+            ),
+        )
+        ProfileMenuInjector.injectPassageCreator(profileMenuInteractor, NorteRexProvider(application.rideInfoManager(), application.rideStatusManager()))
+        ProfileMenuInjector.injectProApi(profileMenuInteractor, proApi)
+        ProfileMenuInjector.injectProfileDataManager(profileMenuInteractor, application.profileDataManager() as ProfileDataManager)
+        ProfileMenuInjector.injectSuperAppDeeplinkStrategy(profileMenuInteractor, superAppDeeplinkDispatcher)
+        ProfileMenuInjector.injectSuperAppReferralFeatureApi(profileMenuInteractor, ReferralFeatureImpl(config))
+        ProfileMenuInjector.injectSuperAppTabsApi(profileMenuInteractor, HomePagerTabNavigator())
+        ProfileMenuInjector.injectSuperappFeatureFlagsApi(profileMenuInteractor, SubFeatureFlagsProvider(superappContentUseCase))
+        ProfileMenuInjector.injectSuperappSideMenuNotification(
+            profileMenuInteractor, SuperappSideMenuNotification(MessageCenterNotification(milanex, Dispatchers.IO)),
+        )
+        ProfileMenuInjector.injectUserBadgeFeatureApi(profileMenuInteractor, userBadgeFeatureApi)
+    }
+
+    override fun inject(profileMenuPresenter: ProfileMenuPresenter) = Unit
+
+    /** The super-app's about page: its passages and the crash log of a failed version lookup. */
+    override fun inject(aboutUsInteractor: AboutUsInteractor) {
+        aboutUsInteractor.crashlytics = crashlytics
+        aboutUsInteractor.galmelorApi = application.galmelorApi()
+        aboutUsInteractor.passageCreator = NorteRexProvider(application.rideInfoManager(), application.rideStatusManager())
     }
 }

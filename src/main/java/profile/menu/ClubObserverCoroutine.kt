@@ -2,7 +2,7 @@ package profile.menu
 
 import kotlinx.coroutines.flow.FlowCollector
 import superapp.sidemenu.MenuType
-import superapp.sidemenu.TextMenuRow
+import superapp.sidemenu.TextSuperappSideMenuRow as TextMenuRow
 
 suspend fun ProfileMenuInteractor.setupClubObserver() {
     // Flag off: the club row is removed and no points are fetched.

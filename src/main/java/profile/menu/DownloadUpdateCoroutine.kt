@@ -6,16 +6,16 @@ import app.autoupdate.getAutoUpdateNotificationConfig
 
 internal suspend fun ProfileMenuInteractor.downloadUpdate() {
     val activity = this.activity
-    val config = activity.getAutoUpdateNotificationConfig()
+    val config = getAutoUpdateNotificationConfig(activity!!)
     // Re-register so the listener is attached only once
     appUpdateDownloadHandler.removeDownloadListener(downloadListener)
     appUpdateDownloadHandler.addDownloadListener(downloadListener)
     // With no download running, the side menu is the reported source. Otherwise the stored init
     // source is reported, falling back to SideMenu.
     val autoUpdateInitSource = if (appUpdateDownloadHandler.isDownloading.value.not()) {
-        UpdateSource.SideMenu
+        UpdateSource.SuperappSideMenu
     } else {
-        appUpdateConfig.getInitSource() ?: UpdateSource.SideMenu
+        appUpdateConfig.getInitSource() ?: UpdateSource.SuperappSideMenu
     }
     AutoUpdateAnalytics.reportDownloadStart(autoUpdateInitSource.reportKey)
     appUpdateDownloadHandler.downloadUpdate(autoUpdateInitSource, config)

@@ -5,8 +5,8 @@ import app.autoupdate.getAutoUpdateNotificationConfig
 
 internal suspend fun ProfileMenuInteractor.installUpdate() {
     val activity = this.activity
-    val config = activity.getAutoUpdateNotificationConfig()
+    val config = getAutoUpdateNotificationConfig(activity!!)
     // The listener is added before installing starts so it receives the installation's events.
     appUpdateInstallationHandler.addInstallListener(installListener)
-    appUpdateInstallationHandler.installUpdate(UpdateSource.SideMenu, config)
+    appUpdateInstallationHandler.installUpdate(UpdateSource.SuperappSideMenu, config)
 }

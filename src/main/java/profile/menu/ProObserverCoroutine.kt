@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.zip
 suspend fun ProfileMenuInteractor.setupProObserver() {
     // zip pairs values one to one and stops when either flow ends.
     proApi
-        .isProEnabled()
+        .isProEnabled
         .zip(proApi.subscriptionInfo) { isPro, subscriptionInfo ->
             if (isPro == true) {
                 // Pro without subscription info leaves the row untouched.

@@ -15,7 +15,7 @@ import app.autoupdate.UpdateDeeplinks
 import app.autoupdate.UpdateDialogFactory
 import app.compat.ProgressListener
 import app.download.DownloadListener
-import app.drawable.StringRes
+import cab.tallano.passenger.PassengerStringResources as StringRes
 import app.drawable.SuperappSideMenuNotification
 import app.galmelor.GalmelorInitializer
 import app.galmelor.PassageRepository
@@ -34,32 +34,32 @@ import app.service.ElretoDownloadingException
 import app.service.ElretoInstallationException
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.tallano.superapp.homepager.SuperAppTab
-import di.component.ProfileComponentLocator
+import di.component.getProfileComponent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import superapp.sidemenu.BadgedMenuRow
-import superapp.sidemenu.DividerMenuRow
+import superapp.sidemenu.BadgedSuperappSideMenuRow as BadgedMenuRow
+import superapp.sidemenu.SuperappSideMenuDividerItem as DividerMenuRow
 import superapp.sidemenu.IntTextProvider
 import superapp.sidemenu.MenuType
-import superapp.sidemenu.TextMenuRow
-import superapp.sidemenu.UserMenuRow
+import superapp.sidemenu.TextSuperappSideMenuRow as TextMenuRow
+import superapp.sidemenu.UserSuperappSideMenuRow as UserMenuRow
 import superapp.sidemenu.ViewTypeProvider
 import referral.ReferralFeature
-import profiledata.ProfileDataManager2
-import profilemodel.ProfileInfo
+import profile.ProfileDataManager
+import app.profile2.UserProfile2 as ProfileInfo
 import guides.GuideAnalyticEvents
 import guides.GuidesFeatureApi
 import userbadge.UserBadgeFeatureApi
 import notification2.NotificationStatus
 import cab.tallano.superapp.club.api.ClubApi
 import crashlytics.CrashlyticsLogger
-import downloadinfo.DownloadInfo
+import request.DownloadInfo
 
 class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPresenter>() {
 
   // #region injects
   @Inject
-  lateinit var analytics: SuperAppAnalytics
+  internal lateinit var analytics: SuperAppAnalytics
 
   @Inject
   lateinit var appUpdateConfig: AutoUpdateManager
@@ -92,7 +92,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
   @Inject
   lateinit var proApi: WelreDorFacade
   @Inject
-  lateinit var profileDataManager: ProfileDataManager2
+  lateinit var profileDataManager: ProfileDataManager
   @Inject
   lateinit var superAppDeeplinkStrategy: DeeplinkDispatcher
   @Inject
@@ -114,7 +114,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
   // #endregion
 
   // #region updateListeners
-  private val downloadListener = object: DownloadListener {
+  internal val downloadListener = object: DownloadListener {
 
     override fun onCompleted() {
       super.onCompleted()
@@ -145,7 +145,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
       super.onCanceled()
     }
 
-    override fun onError(exception: ElretoDownloadingException?) {
+    override fun onError(exception: ElretoDownloadingException) {
       super.onError(exception)
     }
 
@@ -157,7 +157,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
       super.onProgress(downloadInfo)
       // Progress is only passed on while isDownloading() holds true. A null or false value drops
       // the update.
-      if (appUpdateDownloadHandler.isDownloading().value == true) {
+      if (appUpdateDownloadHandler.isDownloading.value == true) {
         // Both sizes use the same divisor, so their ratio is kept. For example, 2_500_000 and
         // 1_250_000 become 2500 and 1250.
         val totalSize = downloadInfo.totalSize / 1000
@@ -167,7 +167,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
     }
   }
 
-  private val installListener = object: ProgressListener {
+  internal val installListener = object: ProgressListener {
 
     override fun onProgress(progress: Float) {
       super.onProgress(progress)
@@ -259,6 +259,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
                 presenter?.showDownloadErrorSnackBar()
               }
             }
+            else -> {}
           }
         }
       }
@@ -273,8 +274,8 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
     if (activity == null) return
 
     activity?.run {
-      ProfileComponentLocator.getProfileComponent(this)
-        ?.inject(this@ProfileMenuInteractor)
+      getProfileComponent()
+        .inject(this@ProfileMenuInteractor)
     }
 
     router?.setNavigationController(controller?.overtheMapNavigationController)
@@ -287,7 +288,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
       rows.add(DividerMenuRow())
     }
 
-    if (proApi.isProEnabled().value == true) {
+    if (proApi.isProEnabled.value == true) {
       rows.add(TextMenuRow(menuType = MenuType.Pro))
     }
     
@@ -297,7 +298,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
     
     // A single divider closes the Pro/Club group, and it is added only if at least one of them was
     // added.
-    if (proApi.isProEnabled().value == true || superappFeatureFlagsApi.clubEnabled())
+    if (proApi.isProEnabled.value == true || superappFeatureFlagsApi.clubEnabled())
       rows.add(DividerMenuRow())
 
     if (superappFeatureFlagsApi.cydaNorEnabled())rows.add(BadgedMenuRow(menuType = MenuType.Vouchers))
@@ -313,10 +314,10 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
       if (appUpdateConfig.isUpToDate().not()) {
         updateNeeded = true
         viewModelScope.launch {
-          ListenDownloadingCoroutine(this@ProfileMenuInteractor)
+          with(ListenDownloadingCoroutine) { listen() }
         }
         viewModelScope.launch {
-          ListenInstallingCoroutine(this@ProfileMenuInteractor)
+          with(ListenInstallingCoroutine) { listen() }
         }
       }
 
@@ -326,8 +327,8 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
       val caption = when {
         appUpdateConfig.isUpToDate() -> presenter?.getStringOf(StringRes.super_app_profile_menu_update_caption_updated)
         appUpdateConfig.isAutoUpdateFlavor().not() -> presenter?.getStringOf(StringRes.super_app_profile_menu_update_caption_classic_update)
-        appUpdateDownloadHandler.isDownloading().value == true -> presenter?.getStringOf(StringRes.super_app_profile_menu_update_caption_downloading)
-        appUpdateInstallationHandler.isInstalling().value == true -> presenter?.getStringOf(StringRes.super_app_profile_menu_update_caption_installing)
+        appUpdateDownloadHandler.isDownloading.value == true -> presenter?.getStringOf(StringRes.super_app_profile_menu_update_caption_downloading)
+        appUpdateInstallationHandler.isInstalling.value == true -> presenter?.getStringOf(StringRes.super_app_profile_menu_update_caption_installing)
         appUpdateInstallationHandler.readyToInstall() -> presenter?.getStringOf(StringRes.super_app_profile_menu_update_caption_ready_to_install)
         else -> presenter?.getStringOf(StringRes.super_app_profile_menu_update_caption_ready_to_download)
       }
@@ -339,7 +340,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
         TextMenuRow(
           menuType = MenuType.Update,
           caption = caption,
-          label = presenter?.getUpdateLabel(appUpdateConfig.getVersion()),
+          label = presenter?.getUpdateLabel(appUpdateConfig.version),
           badge = badge
         )
       )
@@ -364,19 +365,19 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
 
     presenter?.initRows(rows)
     viewModelScope.launch {
-      GetProfileCoroutine(this@ProfileMenuInteractor)
+      getProfile()
     }
     viewModelScope.launch {
-      SetBadgesCoroutine(this@ProfileMenuInteractor)
+      setBadges()
     }
     viewModelScope.launch {
-      ProObserverCoroutine(this@ProfileMenuInteractor)
+      setupProObserver()
     }
     viewModelScope.launch {
-      ProNotificationCoroutine(this@ProfileMenuInteractor)
+      observeProNotification()
     }
     viewModelScope.launch {
-      ClubObserverCoroutine(this@ProfileMenuInteractor)
+      setupClubObserver()
     }
 
     val bundle = arguments
@@ -434,7 +435,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
   private fun startUpdateFlow() {
 
     // Versions that are not auto-update targets always get the classic update modal.
-    if (appUpdateConfig.getCurrentVersionInfo().isAutoUpdateTarget()) {
+    if (appUpdateConfig.currentVersionInfo.isAutoUpdateTarget) {
       if (appUpdateConfig.hasNotAutoUpdateInstallPermission()) {
         presenter?.showAutoUpdatePermissionDialog(appUpdateUiHelper)
       } else if (appUpdateInstallationHandler.readyToInstall()) {
@@ -447,14 +448,14 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
         } else {
           AutoUpdateAnalytics.reportInstallStart("Side_menu")
           viewModelScope.launch {
-            InstallUpdateCoroutine(this@ProfileMenuInteractor)
+            installUpdate()
           }
         }
       } else {
         // activity!! throws if the unit is detached while this flow runs.
         if (NetworkUtils.isUserConnectedToNetwork(activity!!)) {
           viewModelScope.launch {
-            DownloadUpdateCoroutine(this@ProfileMenuInteractor)
+            downloadUpdate()
           }
           presenter?.showDownloadDialog()
         } else {
@@ -468,7 +469,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
         }
       }
     } else {
-      presenter?.showClassicUpdateModal(appUpdateConfig.getUpdateConfig())
+      presenter?.showClassicUpdateModal(appUpdateConfig.updateConfig)
     }
   }
 
@@ -476,7 +477,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
     AutoUpdateAnalytics.reportRedirectToUpdate("Side_menu")
     controller?.context?.apply {
       viewModelScope.launch {
-        RedirectToUpdateCoroutine(this@ProfileMenuInteractor, this@apply)
+        redirectToUpdate(this@apply)
       }
     }
   }
@@ -496,7 +497,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
   fun onInstallPositiveButtonClick() {
     AutoUpdateAnalytics.reportInstallStart("Side_menu")
     viewModelScope.launch {
-      InstallUpdateCoroutine(this@ProfileMenuInteractor)
+      installUpdate()
     }
   }
 
@@ -529,7 +530,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
       TextMenuRow(
         menuType = MenuType.Update,
         caption = presenter?.getStringOf(caption),
-        label = presenter?.getUpdateLabel(appUpdateConfig.getVersion()),
+        label = presenter?.getUpdateLabel(appUpdateConfig.version),
         badge = IntTextProvider(0)
       )
     )
@@ -602,7 +603,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
   /**
    * A null balance, for example from getPoints() at creation, leaves the label null.
    */
-  fun createClubRow(balance: Long?) = TextMenuRow(
+  internal fun createClubRow(balance: Long?) = TextMenuRow(
     menuType = MenuType.Club,
     caption = presenter?.getClubCaption(),
     label = balance?.let { it -> presenter?.getClubPointsLabel(NumberFormatUtils.formatLong(it)) }

@@ -4,13 +4,13 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import profiledata.ProfileDataManager2;
+import profile.ProfileDataManager;
 import app.superapp.api.FeatureFlags;
 import app.superapp.api.TabSelector;
 import app.superapp.api.DeeplinkDispatcher;
 import app.galmelor.GalmelorInitializer;
 import app.galmelor.PassageRepository;
-import subscription.ProFacade;
+import app.superapp.WelreDorFacade;
 import app.drawable.SuperappSideMenuNotification;
 import referral.ReferralFeature;
 import guides.GuidesFeatureApi;
@@ -47,8 +47,8 @@ public final class ProfileMenuInteractorMembersInjector implements MembersInject
     public final Provider<InstallAnalytics> installSourceInfoProvider;
     public final Provider<NotificationStatus> messageCenterFeatureApiProvider;
     public final Provider<PassageRepository> passageCreatorProvider;
-    public final Provider<ProFacade> proApiProvider;
-    public final Provider<ProfileDataManager2> profileDataManagerProvider;
+    public final Provider<WelreDorFacade> proApiProvider;
+    public final Provider<ProfileDataManager> profileDataManagerProvider;
     public final Provider<DeeplinkDispatcher> superAppDeeplinkStrategyProvider;
     public final Provider<ReferralFeature> superAppReferralFeatureApiProvider;
     public final Provider<TabSelector> superAppTabsApiProvider;
@@ -62,7 +62,7 @@ public final class ProfileMenuInteractorMembersInjector implements MembersInject
      * messageCenterFeatureApi. Any new dependency needs a parameter, a field, an inject method and
      * a line in injectMembers.
      */
-    public ProfileMenuInteractorMembersInjector(Provider<ProfileDataManager2> provider, Provider<FeatureFlags> provider2, Provider<NotificationStatus> provider3, Provider<CrashlyticsLogger> provider4, Provider<TabSelector> provider5, Provider<SuperAppAnalytics> provider6, Provider<GalmelorInitializer> provider7, Provider<PassageRepository> provider8, Provider<ProFacade> provider9, Provider<DeeplinkDispatcher> provider10, Provider<ClubApi> provider11, Provider<UserBadgeFeatureApi> provider12, Provider<AutoUpdateManager> provider13, Provider<DownloadManager> provider14, Provider<InstallManager> provider15, Provider<ExceptionReporterRegistry> provider16, Provider<UpdateDeeplinks> provider17, Provider<SuperappSideMenuNotification> provider18, Provider<ReferralFeature> provider19, Provider<GuidesFeatureApi> provider20, Provider<GuideAnalyticEvents> provider21, Provider<InstallAnalytics> provider22, Provider<UpdateDialogFactory> provider23) {
+    public ProfileMenuInteractorMembersInjector(Provider<ProfileDataManager> provider, Provider<FeatureFlags> provider2, Provider<NotificationStatus> provider3, Provider<CrashlyticsLogger> provider4, Provider<TabSelector> provider5, Provider<SuperAppAnalytics> provider6, Provider<GalmelorInitializer> provider7, Provider<PassageRepository> provider8, Provider<WelreDorFacade> provider9, Provider<DeeplinkDispatcher> provider10, Provider<ClubApi> provider11, Provider<UserBadgeFeatureApi> provider12, Provider<AutoUpdateManager> provider13, Provider<DownloadManager> provider14, Provider<InstallManager> provider15, Provider<ExceptionReporterRegistry> provider16, Provider<UpdateDeeplinks> provider17, Provider<SuperappSideMenuNotification> provider18, Provider<ReferralFeature> provider19, Provider<GuidesFeatureApi> provider20, Provider<GuideAnalyticEvents> provider21, Provider<InstallAnalytics> provider22, Provider<UpdateDialogFactory> provider23) {
         this.profileDataManagerProvider = provider;
         this.superappFeatureFlagsApiProvider = provider2;
         this.messageCenterFeatureApiProvider = provider3;
@@ -92,7 +92,7 @@ public final class ProfileMenuInteractorMembersInjector implements MembersInject
      * Passes its arguments through in the same order. Every Provider has a distinct type, so
      * swapping two arguments fails to compile instead of wiring the wrong object.
      */
-    public static MembersInjector<ProfileMenuInteractor> create(Provider<ProfileDataManager2> profileDataManager2, Provider<FeatureFlags> featureFlags, Provider<NotificationStatus> notificationStatus, Provider<CrashlyticsLogger> crashlyticsLogger, Provider<TabSelector> tabSelector, Provider<SuperAppAnalytics> superAppAnalytics, Provider<GalmelorInitializer> galmelorInitializer, Provider<PassageRepository> passageRepository, Provider<ProFacade> proFacade, Provider<DeeplinkDispatcher> deeplinkDispatcher, Provider<ClubApi> clubApi, Provider<UserBadgeFeatureApi> userBadgeFeatureApi, Provider<AutoUpdateManager> autoUpdateManager, Provider<DownloadManager> downloadManager, Provider<InstallManager> installManager, Provider<ExceptionReporterRegistry> exceptionReporterRegistry, Provider<UpdateDeeplinks> updateDeeplinks, Provider<SuperappSideMenuNotification> superappSideMenuNotification, Provider<ReferralFeature> referralFeature, Provider<GuidesFeatureApi> guidesFeatureApi, Provider<GuideAnalyticEvents> guideAnalyticEvents, Provider<InstallAnalytics> installAnalytics, Provider<UpdateDialogFactory> updateDialogFactory) {
+    public static MembersInjector<ProfileMenuInteractor> create(Provider<ProfileDataManager> profileDataManager2, Provider<FeatureFlags> featureFlags, Provider<NotificationStatus> notificationStatus, Provider<CrashlyticsLogger> crashlyticsLogger, Provider<TabSelector> tabSelector, Provider<SuperAppAnalytics> superAppAnalytics, Provider<GalmelorInitializer> galmelorInitializer, Provider<PassageRepository> passageRepository, Provider<WelreDorFacade> proFacade, Provider<DeeplinkDispatcher> deeplinkDispatcher, Provider<ClubApi> clubApi, Provider<UserBadgeFeatureApi> userBadgeFeatureApi, Provider<AutoUpdateManager> autoUpdateManager, Provider<DownloadManager> downloadManager, Provider<InstallManager> installManager, Provider<ExceptionReporterRegistry> exceptionReporterRegistry, Provider<UpdateDeeplinks> updateDeeplinks, Provider<SuperappSideMenuNotification> superappSideMenuNotification, Provider<ReferralFeature> referralFeature, Provider<GuidesFeatureApi> guidesFeatureApi, Provider<GuideAnalyticEvents> guideAnalyticEvents, Provider<InstallAnalytics> installAnalytics, Provider<UpdateDialogFactory> updateDialogFactory) {
         return new ProfileMenuInteractorMembersInjector(profileDataManager2, featureFlags, notificationStatus, crashlyticsLogger, tabSelector, superAppAnalytics, galmelorInitializer, passageRepository, proFacade, deeplinkDispatcher, clubApi, userBadgeFeatureApi, autoUpdateManager, downloadManager, installManager, exceptionReporterRegistry, updateDeeplinks, superappSideMenuNotification, referralFeature, guidesFeatureApi, guideAnalyticEvents, installAnalytics, updateDialogFactory);
     }
 
@@ -160,11 +160,11 @@ public final class ProfileMenuInteractorMembersInjector implements MembersInject
         instance.passageCreator = passageCreator;
     }
 
-    public static void injectProApi(ProfileMenuInteractor instance, ProFacade proApi) {
+    public static void injectProApi(ProfileMenuInteractor instance, WelreDorFacade proApi) {
         instance.proApi = proApi;
     }
 
-    public static void injectProfileDataManager(ProfileMenuInteractor instance, ProfileDataManager2 profileDataManager) {
+    public static void injectProfileDataManager(ProfileMenuInteractor instance, ProfileDataManager profileDataManager) {
         instance.profileDataManager = profileDataManager;
     }
 

@@ -1,10 +1,11 @@
 package profile.menu
 
+import app.galmelor.GalmelorPassage
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.core.data.model.responses.UpdateConfig
 import cab.tallano.superapp.profile.impl.units.profile_menu.ProfileMenuView
 import app.autoupdate.UpdateDialogFactory
-import superapp.sidemenu.TextMenuRow
+import superapp.sidemenu.TextSuperappSideMenuRow as TextMenuRow
 import superapp.sidemenu.ViewTypeProvider
 
 /**
@@ -25,7 +26,7 @@ class ProfileMenuPresenter : BasePresenter<ProfileMenuView, ProfileMenuInteracto
     /**
      * Null when no view is attached, so callers must handle a missing caption.
      */
-    fun getClubCaption(): String? = view?.clubCaption
+    fun getClubCaption(): String? = view?.getClubCaption()
 
     fun getClubPointsLabel(point: String): String? = view?.getClubPointsLabel(point)
 
@@ -43,6 +44,11 @@ class ProfileMenuPresenter : BasePresenter<ProfileMenuView, ProfileMenuInteracto
 
     fun maybeUpdateDownloadDialog() {
         view?.updateDownloadDialog()
+    }
+
+    /** Declares the screen's passages to Galmelor, as the app's other screens do. */
+    fun presentPassages(passages: Array<GalmelorPassage>) {
+        interactor?.galmelorApi?.declarePassage(*passages)
     }
 
     fun onCloseClicked() {
@@ -92,7 +98,7 @@ class ProfileMenuPresenter : BasePresenter<ProfileMenuView, ProfileMenuInteracto
     /**
      * Also used by the club observer to drop the club row when the flag is off.
      */
-    fun removeRow(row: TextMenuRow) {
+    internal fun removeRow(row: TextMenuRow) {
         view?.removeRow(row)
     }
 

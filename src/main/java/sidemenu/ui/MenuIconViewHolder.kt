@@ -2,7 +2,7 @@ package sidemenu.ui
 
 import android.view.View
 import bindings.ProfileMenuIconCellBinding
-import superapp.sidemenu.BadgedMenuRow
+import superapp.sidemenu.BadgedSuperappSideMenuRow as BadgedMenuRow
 import superapp.sidemenu.ViewTypeProvider
 
 internal class MenuIconViewHolder(
@@ -20,9 +20,9 @@ internal class MenuIconViewHolder(
 
             // Visibility is set on both branches so a recycled cell does not keep a stale badge.
             if (labelText != null) {
-                isBadgeVisible = true
+                setBadgeVisible(true)
                 setBadge(text = labelText)
-            } else isBadgeVisible = false
+            } else setBadgeVisible(false)
             if (!captionText.isNullOrBlank()) {
                 setCaptionText(captionText)
             } else setCaptionVisibility(View.GONE)

@@ -1,9 +1,11 @@
 package sidemenu.ui
 
 import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import app.drawable.DrawableIds
 import app.drawable.LayoutRes
 import bindings.ProfileMenuUserCellBinding
-import superapp.sidemenu.UserMenuRow
+import superapp.sidemenu.UserSuperappSideMenuRow as UserMenuRow
 import superapp.sidemenu.ViewTypeProvider
 
 internal class ProfileCellViewHolder(
@@ -26,7 +28,7 @@ internal class ProfileCellViewHolder(
                 }
 
                 item.badge?.text?.let {
-                    isBadgeVisible = true
+                    setBadgeVisible(true)
                     setBadge(text = it)
                 }
 
@@ -38,3 +40,6 @@ internal class ProfileCellViewHolder(
         }
     }
 }
+
+/** The passenger's icon on the profile row: the neutral avatar. */
+private fun clickProfileIcon(icon: AppCompatImageView) = icon.setImageResource(DrawableIds.common_illus_avatar_neutral)

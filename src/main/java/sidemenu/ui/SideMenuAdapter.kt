@@ -7,10 +7,10 @@ import bindings.ProfileMenuIconCellBinding
 import bindings.ProfileMenuTextCellBinding
 import bindings.ProfileMenuUserCellBinding
 import bindings.SideMenuItemDividerBinding
-import superapp.sidemenu.BadgedMenuRow
-import superapp.sidemenu.DividerMenuRow
-import superapp.sidemenu.TextMenuRow
-import superapp.sidemenu.UserMenuRow
+import superapp.sidemenu.BadgedSuperappSideMenuRow as BadgedMenuRow
+import superapp.sidemenu.SuperappSideMenuDividerItem as DividerMenuRow
+import superapp.sidemenu.TextSuperappSideMenuRow as TextMenuRow
+import superapp.sidemenu.UserSuperappSideMenuRow as UserMenuRow
 import superapp.sidemenu.ViewTypeProvider
 
 internal class SideMenuAdapter(

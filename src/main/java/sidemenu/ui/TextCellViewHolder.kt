@@ -3,12 +3,12 @@ package sidemenu.ui
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.badge.BadgeDrawable
-import app.badge.BadgeHelper
+import app.badge.TallanoBadgeHelper as BadgeHelper
 import app.ixbefen.IdRes
 import app.ixbefen.ThemeAttrs
-import app.view.ext.getDimensionPixelSizeFromThemeAttribute
+import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
 import bindings.ProfileMenuTextCellBinding
-import superapp.sidemenu.TextMenuRow
+import superapp.sidemenu.TextSuperappSideMenuRow as TextMenuRow
 import superapp.sidemenu.ViewTypeProvider
 
 internal class TextCellViewHolder(

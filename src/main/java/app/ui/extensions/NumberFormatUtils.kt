@@ -12,6 +12,10 @@ object NumberFormatUtils {
     @JvmStatic
     fun formatDouble(value: Double): String = DecimalFormat("#,###.##", DecimalFormatSymbols(Locale.US)).format(value)
 
+    /** A whole number with its thousands grouped, in Latin digits. */
+    @JvmStatic
+    fun formatLong(value: Long): String = DecimalFormat("#,###", DecimalFormatSymbols(Locale.US)).format(value)
+
     /** The same, with [locale]'s symbols. */
     @JvmStatic
     fun formatDouble(value: Double, locale: Locale): String = DecimalFormat("#,###.##", DecimalFormatSymbols(locale)).format(value)

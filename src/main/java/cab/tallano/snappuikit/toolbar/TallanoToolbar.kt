@@ -42,7 +42,8 @@ public class TallanoToolbar : Toolbar {
     private var endIconButton: TallanoImageButton? = null
     private var endIconRes: Int = 0
     private var navigationIconRes: Int = 0
-    private var navigationIconButton: TallanoImageButton? = null
+    var navigationIconButton: TallanoImageButton? = null
+        private set
     private var actionButton: MaterialButton? = null
     private var actionButtonText: String? = null
     private var savedTitle: CharSequence? = ""

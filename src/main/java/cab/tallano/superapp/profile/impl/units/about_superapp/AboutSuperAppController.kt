@@ -32,7 +32,7 @@ class AboutSuperAppController :
         // Runs the interface's default declaration first, then the interactor's. The safe call
         // skips the interactor while none is attached.
         super<PassageDeclarer>.declarePassage()
-        interactor?.declarePassage()
+        (interactor as AboutUsInteractor?)?.declarePassage()
     }
 
     override fun getBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): AboutSuperAppViewBinding {

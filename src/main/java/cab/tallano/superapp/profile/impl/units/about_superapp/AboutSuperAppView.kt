@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import aboutus.AboutSuperAppPresenter
-import app.drawable.StringRes
+import cab.tallano.passenger.PassengerStringResources as StringRes
 import bindings.AboutSuperAppViewBinding
 import cab.tallano.arch.protocol.BaseViewWithBinding
 
@@ -27,7 +27,7 @@ class AboutSuperAppView :
         this.binding = binding
         // The presenter is looked up at click time. Clicks before setPresenter are ignored rather
         // than failing.
-        nonNullBinding.aboutSuperAppAppbar.setNavigationOnClickListener { presenter?.onBackButtonClicked() }
+        nonNullBinding.aboutSuperAppAppbar.setNavigationOnClickListener { presenter?.onBackPressed() }
         nonNullBinding.aboutSuperAppAppbar.navigationIconButton?.contentDescription =
             context.getString(StringRes.description_action_prev_page)
     }

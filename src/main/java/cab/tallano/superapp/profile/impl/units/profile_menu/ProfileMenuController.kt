@@ -32,7 +32,7 @@ class ProfileMenuController :
         // Runs the interface's default declaration first, then the interactor's. The safe call
         // skips the interactor while none is attached.
         super<PassageDeclarer>.declarePassage()
-        interactor?.declarePassage()
+        (interactor as ProfileMenuInteractor?)?.declarePassage()
     }
 
     override fun getBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): ProfileMenuViewBinding {

@@ -16,9 +16,9 @@ import app.autoupdate.getInstallSnackBar
 import app.autoupdate.getMemoryErrorSnackBar
 import app.drawable.DrawableIds
 import app.drawable.IdResources
-import app.drawable.StringRes
+import cab.tallano.passenger.PassengerStringResources as StringRes
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
-import app.ui.extensions.DeviceUtils
+import app.ui.extensions.getStatusBarHeight
 import app.ui.extensions.ViewUtils
 import bindings.ProfileMenuViewBinding
 import bindings.SideMenuViewDownloadUpdateBinding
@@ -27,10 +27,10 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.core.data.model.responses.UpdateConfig
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import profile.menu.ProfileMenuPresenter
-import rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import sidemenu.ui.SideMenuAdapter
 import sidemenu.ui.SideMenuItemClickListener
-import superapp.sidemenu.TextMenuRow
+import superapp.sidemenu.TextSuperappSideMenuRow as TextMenuRow
 import superapp.sidemenu.ViewTypeProvider
 
 class ProfileMenuView :
@@ -53,7 +53,7 @@ class ProfileMenuView :
     /**
      * The adapter lives as long as the view, not the binding. It survives unBind and a later bind.
      */
-    val sideMenuAdapter = SideMenuAdapter(this@ProfileMenuView)
+    internal val sideMenuAdapter = SideMenuAdapter(this@ProfileMenuView)
     private val nonNullBinding: ProfileMenuViewBinding
         get() = binding!!
 
@@ -62,7 +62,7 @@ class ProfileMenuView :
         // A fresh container on every bind. All dialog click subscriptions go here and are disposed
         // in unBind.
         disposables = CompositeDisposable()
-        nonNullBinding.profileMenuAppbar.setNavigationOnClickListener { presenter?.onBackClicked() }
+        nonNullBinding.profileMenuAppbar.setNavigationOnClickListener { presenter?.onCloseClicked() }
         nonNullBinding.profileMenuAppbar.navigationIconButton?.contentDescription = ViewUtils.getString(
             this,
             StringRes.description_action_prev_page
@@ -85,17 +85,17 @@ class ProfileMenuView :
     fun getUpdateLabel(version: String) = context.getString(StringRes.super_app_profile_menu_update_label, version)
 
     fun updateRowItem(row: ViewTypeProvider) {
-        sideMenuAdapter.updateRow(row = row)
+        sideMenuAdapter.updateRow(row)
     }
 
-    fun removeRow(row: TextMenuRow) {
+    internal fun removeRow(row: TextMenuRow) {
         sideMenuAdapter.removeRow(row)
     }
 
     fun initSideMenuItems(items: List<ViewTypeProvider>) {
         // Items are set before the adapter is attached, so the first layout pass already sees
         // them.
-        sideMenuAdapter.items = items
+        sideMenuAdapter.items = items.toMutableList()
         nonNullBinding.rvSuperappSideMenu.adapter = sideMenuAdapter
     }
 
@@ -120,7 +120,7 @@ class ProfileMenuView :
             val inflater = LayoutInflater.from(context)
             val contentView = SideMenuViewUpdateBinding.inflate(inflater, this, false)
             contentView.viewUpdateButton.setOnClickListener {
-                presenter?.clickActionUpdate()
+                presenter?.onUpdatePositiveButtonClick()
             }
 
             // showOnBuild displays the dialog inside build(). It is not stored in installDialog,
@@ -164,13 +164,13 @@ class ProfileMenuView :
             .build()
         installDialog?.apply {
             positiveClick()?.let {
-                disposables?.add(it.subscribe { presenter?.onDownloadPositiveButtonClicked() })
+                disposables?.add(it.subscribe { presenter?.onInstallPositiveButtonClick() })
             }
             negativeClick()?.let {
-                disposables?.add(it.subscribe { presenter?.onDownloadNegativeButtonClicked() })
+                disposables?.add(it.subscribe { presenter?.onInstallNegativeButtonClick() })
             }
             cancelClick()?.let {
-                disposables?.add(it.subscribe { presenter?.onDownloadNegativeButtonClicked() })
+                disposables?.add(it.subscribe { presenter?.onInstallNegativeButtonClick() })
             }
         }
     }
@@ -183,13 +183,13 @@ class ProfileMenuView :
             ?.let {
                 it.subscribe {
                     dialog.dismiss()
-                    presenter?.onAutoUpdatePermissionPositiveButtonClicked()
+                    presenter?.onInstallPermissionConfirmClicked()
                 }?.let { disposable -> disposables?.add(disposable) }
             }
         dialog.cancelClick()?.let {
             it.subscribe {
                 dialog.dismiss()
-                presenter?.onAutoUpdatePermissionNegativeButtonClicked()
+                presenter?.onInstallPermissionCloseClicked()
             }?.let { disposable -> disposables?.add(disposable) }
         }
         dialog.show()
@@ -230,13 +230,13 @@ class ProfileMenuView :
         // Negative button and cancel both stop the download.
         if (installDialog?.negativeClick() != null) {
             disposables?.add(
-                installDialog!!.negativeClick()!!.subscribe { presenter?.onStopDownloadClicked() },
+                installDialog!!.negativeClick()!!.subscribe { presenter?.onDownloadNegativeButtonClick() },
             )
         }
 
         if (installDialog?.cancelClick() != null) {
             disposables?.add(
-                installDialog!!.cancelClick()!!.subscribe { presenter?.onStopDownloadClicked() },
+                installDialog!!.cancelClick()!!.subscribe { presenter?.onDownloadNegativeButtonClick() },
             )
         }
     }
@@ -254,23 +254,19 @@ class ProfileMenuView :
             // The subscriptions from showDownloadDialog stay in disposables. These are added
             // alongside them.
             dialog.positiveClick()?.let {
-                disposables?.add(it.subscribe { presenter?.onInstallClicked() })
+                disposables?.add(it.subscribe { presenter?.onInstallPositiveButtonClick() })
             }
             dialog.negativeClick()?.let {
                 disposables?.add(
                     it.subscribe {
-                        presenter?.setAutoInstallOnNextOpen(
-                            true,
-                        )
+                        presenter?.onInstallNegativeButtonClick()
                     },
                 )
             }
             dialog.cancelClick()?.let {
                 disposables?.add(
                     it.subscribe {
-                        presenter?.setAutoInstallOnNextOpen(
-                            true,
-                        )
+                        presenter?.onInstallNegativeButtonClick()
                     },
                 )
             }
@@ -321,11 +317,11 @@ class ProfileMenuView :
             this,
             {
                 // on yes button clicked
-                presenter?.onInstallClicked()
+                presenter?.onInstallPositiveButtonClick()
             },
             {
                 // on no button clicked
-                presenter?.setAutoInstallOnNextOpen(true)
+                presenter?.onInstallNegativeButtonClick()
             },
         ).show()
     }
@@ -372,7 +368,7 @@ class ProfileMenuView :
     private fun getSnackBarViewTopOffset(): Int {
         // The status-bar offset applies only when the snackbar is hosted in the install dialog.
         return if (installDialog?.isShowing == true) {
-            DeviceUtils.getStatusBarHeight(this)
+            getStatusBarHeight()
         } else {
             0
         }

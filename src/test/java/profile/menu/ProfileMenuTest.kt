@@ -1,0 +1,84 @@
+package profile.menu
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import apiserver.ApiServer
+import app.profile3.ProfileStateManager
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import cab.tallano.snappuikit.cell.IconCell
+import cab.tallano.superapp.app.SuperAppActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The super-app's profile menu, opened from the home's menu button: the passenger on top, the rows open their pages. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileMenuTest {
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private lateinit var server: ApiServer
+
+    @Before
+    fun signIn() {
+        server = ApiServer.start()
+        server.config.addPassenger("passenger-1", "989121234567", "Sara Ahmadi")
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        runBlocking { (app.profileDataManager() as ProfileStateManager).requestGetProfile() }
+    }
+
+    @After
+    fun stopServer() = runCatching { server.stop() }.let { }
+
+    private fun idleUntil(done: () -> Boolean) = repeat(100) {
+        if (!done()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    @Test
+    fun theMenuShowsThePassengerAndOpensAboutAndTheProfile() {
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val overTheMap = { Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!) }
+        idleUntil { activity.findViewById<View>(R.id.ic_menu) != null }
+        activity.findViewById<View>(R.id.ic_menu)!!.performClick()
+
+        val list = { activity.findViewById<RecyclerView>(R.id.rv_superapp_side_menu) }
+        val row = { position: Int -> list()?.findViewHolderForAdapterPosition(position)?.itemView as IconCell? }
+        idleUntil { row(0)?.titleText?.toString() == "Sara Ahmadi" }
+        // the passenger's name and local number head the menu
+        assertEquals(R.id.superappSideMenuController, overTheMap().currentDestination?.id)
+        assertEquals("Sara Ahmadi", row(0)!!.titleText.toString())
+        assertEquals("09121234567", row(0)!!.captionText.toString())
+
+        // the about row opens the about page with the app's version
+        val about = (0 until list()!!.adapter!!.itemCount).first {
+            ((list()!!.adapter as sidemenu.ui.SideMenuAdapter).items[it] as? superapp.sidemenu.BadgedSuperappSideMenuRow)?.menuType == superapp.sidemenu.MenuType.About
+        }
+        list()!!.scrollToPosition(about)
+        idleUntil { list()!!.findViewHolderForAdapterPosition(about) != null }
+        list()!!.findViewHolderForAdapterPosition(about)!!.itemView.performClick()
+        idleUntil { activity.findViewById<TextView>(R.id.appVersion)?.text?.isNotEmpty() == true }
+        assertEquals(R.id.superAppAboutUsController, overTheMap().currentDestination?.id)
+
+        // back on the menu, the passenger's row opens the profile
+        overTheMap().popBackStack()
+        idleUntil { row(0) != null }
+        row(0)!!.performClick()
+        idleUntil { overTheMap().currentDestination?.id == R.id.profileController }
+        assertEquals(R.id.profileController, overTheMap().currentDestination?.id)
+    }
+}
