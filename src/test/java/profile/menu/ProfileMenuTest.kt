@@ -22,6 +22,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sidemenu.ui.SideMenuAdapter
+import sidemenu.ui.SideMenuItemClickListener
+import superapp.sidemenu.BadgedSuperappSideMenuRow
+import superapp.sidemenu.MenuType
+import superapp.sidemenu.SuperappSideMenuDividerItem
+import superapp.sidemenu.TextSuperappSideMenuRow
+import superapp.sidemenu.UserSuperappSideMenuRow
+import superapp.sidemenu.ViewTypeProvider
 
 /** The super-app's profile menu, opened from the home's menu button: the passenger on top, the rows open their pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +88,24 @@ class ProfileMenuTest {
         row(0)!!.performClick()
         idleUntil { overTheMap().currentDestination?.id == R.id.profileController }
         assertEquals(R.id.profileController, overTheMap().currentDestination?.id)
+    }
+
+    @Test
+    fun aRowRemovedAloneInItsGroupTakesItsDividerWithIt() {
+        val adapter = SideMenuAdapter(object : SideMenuItemClickListener {
+            override fun onMenuItemClick(menuItem: ViewTypeProvider) = Unit
+        })
+        val user = UserSuperappSideMenuRow("Sara Ahmadi")
+        val wallet = BadgedSuperappSideMenuRow(MenuType.Wallet)
+        val terms = TextSuperappSideMenuRow(MenuType.Terms)
+        adapter.items = mutableListOf(user, TextSuperappSideMenuRow(MenuType.Pro), SuperappSideMenuDividerItem(), wallet, terms)
+
+        // pro alone between the passenger and a divider: the divider goes too
+        adapter.removeRow(TextSuperappSideMenuRow(MenuType.Pro))
+        assertEquals(listOf(user, wallet, terms), adapter.items)
+        // the last row goes alone; a row that isn't there changes nothing
+        adapter.removeRow(TextSuperappSideMenuRow(MenuType.Terms))
+        adapter.removeRow(TextSuperappSideMenuRow(MenuType.Club))
+        assertEquals(listOf(user, wallet), adapter.items)
     }
 }
