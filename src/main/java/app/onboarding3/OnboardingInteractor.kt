@@ -2,7 +2,7 @@ package app.onboarding3
 
 import app.galmelor.GalmelorInitializer
 import app.galmelor.PassageRepository
-import app.resources19.OnBoardingEvent
+import onboarding.OnBoardingEvent
 import cab.tallano.arch.protocol.BaseInteractor
 import javax.inject.Inject
 import onboarding.di.getOnboardingComponent
@@ -27,7 +27,7 @@ class OnboardingInteractor : BaseInteractor<OnboardingRouter, OnboardingPresente
         // Must run before any analytics call below, because the injected lateinit fields are unset
         // until then.
         activity?.let { activity ->
-            activity.getOnboardingComponent()?.inject(this@OnboardingInteractor)
+            getOnboardingComponent(activity.application).inject(this@OnboardingInteractor)
         }
         presenter?.setUpOnboardingPager()
         // A show event is sent only when the presenter returns a slide number.
@@ -60,7 +60,7 @@ class OnboardingInteractor : BaseInteractor<OnboardingRouter, OnboardingPresente
         // Added to the disposables so it ends with the unit. Every emission declares its passages
         // again.
         addDisposable(passageCreator.allPassagesOf("superapp_onboarding").subscribe {
-            galmelorApi.declarePassages(it)
+            galmelorApi.declarePassage(*it)
         })
     }
 

@@ -3,7 +3,7 @@ package app.onboarding3;
 import app.galmelor.GalmelorInitializer;
 import app.galmelor.PassageRepository;
 
-import app.resources19.OnBoardingEvent;
+import onboarding.OnBoardingEvent;
 
 import dagger.MembersInjector;
 

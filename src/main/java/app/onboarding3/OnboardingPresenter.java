@@ -1,7 +1,7 @@
 package app.onboarding3;
 
 import app.resources19.DrawableIds;
-import app.resources19.StringIds;
+import cab.tallano.passenger.PassengerStringResources;
 
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.superapp.onboarding.impl.units.onboarding.OnboardingView;
@@ -32,9 +32,9 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView, Onb
         // List order is pager order. Each slide needs its image, title and description added
         // together.
         List items = CollectionsKt.listOf(
-                new OnboardingItem(DrawableIds.common_illus_onboarding_image_1, StringIds.super_app_onboarding_title_1, StringIds.super_app_onboarding_description_1),
-                new OnboardingItem(DrawableIds.common_illus_onboarding_image_2, StringIds.super_app_onboarding_title_2, StringIds.super_app_onboarding_description_2),
-                new OnboardingItem(DrawableIds.common_illus_onboarding_image_3, StringIds.super_app_onboarding_title_3, StringIds.super_app_onboarding_description_3)
+                new OnboardingItem(DrawableIds.common_illus_onboarding_image_1, PassengerStringResources.super_app_onboarding_title_1, PassengerStringResources.super_app_onboarding_description_1),
+                new OnboardingItem(DrawableIds.common_illus_onboarding_image_2, PassengerStringResources.super_app_onboarding_title_2, PassengerStringResources.super_app_onboarding_description_2),
+                new OnboardingItem(DrawableIds.common_illus_onboarding_image_3, PassengerStringResources.super_app_onboarding_title_3, PassengerStringResources.super_app_onboarding_description_3)
         );
         OnboardingView view = getView();
         if (view != null) {

@@ -1,7 +1,7 @@
 package onboarding.di
 
 import android.content.Context
-import cab.snapp.superapp.onboarding.api.OnboardingComponentProvider
+import cab.tallano.superapp.onboarding.api.OnboardingComponentProvider
 
 fun getOnboardingComponent(context: Context): OnboardingComponent {
     // The context must implement OnboardingComponentProvider, or the cast throws.

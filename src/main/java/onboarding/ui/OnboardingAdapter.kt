@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import onboarding.OnboardingItem
-import onboarding.databinding.ItemOnboardingBinding
+import cab.tallano.superapp.databinding.SuperAppItemOnboardingBinding
 
 class OnboardingAdapter(private val items: List<OnboardingItem>) :
     RecyclerView.Adapter<OnboardingViewHolder>() {
@@ -12,7 +12,7 @@ class OnboardingAdapter(private val items: List<OnboardingItem>) :
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OnboardingViewHolder {
             // Inflated against the parent for layout params, but not attached, because
             // RecyclerView attaches item views itself.
-            val binding = ItemOnboardingBinding.inflate(
+            val binding = SuperAppItemOnboardingBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
             return OnboardingViewHolder(binding)

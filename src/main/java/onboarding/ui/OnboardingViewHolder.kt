@@ -2,10 +2,10 @@ package onboarding.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import onboarding.OnboardingItem
-import onboarding.databinding.ItemOnboardingBinding
+import cab.tallano.superapp.databinding.SuperAppItemOnboardingBinding
 
 class OnboardingViewHolder(
-    private val binding: ItemOnboardingBinding
+    private val binding: SuperAppItemOnboardingBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -13,6 +13,9 @@ import cab.tallano.superapp.home.impl.presentation.HomeController
 import deeplink6.SuperAppContentProvider
 import home.data.RideStateRepositoryImpl
 import home.di.HomeComponent
+import onboarding.di.OnboardingComponent
+import app.onboarding3.OnboardingAnalytics
+import app.onboarding3.OnboardingInteractor
 import home.interactor.ContentChanger
 import home.interactor.HomeAnalyticsReporter
 import home.interactor.HomeInteractor
@@ -256,7 +259,7 @@ import app.promo.voucher.VoucherSortingInteractor
  * component's, so that the splash and the home share them.
  */
 class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent, ComponentInjector,
-    OrderCenterComponent, CydaNorHomeComponent, HomeComponent {
+    OrderCenterComponent, CydaNorHomeComponent, HomeComponent, OnboardingComponent {
     private val superAppContract = SuperAppContractImpl()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
     private val launcher get() = application.appStarterComponent() as LauncherComponentImpl
@@ -742,6 +745,13 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         homeInteractor.superappDeeplinkStrategy = superAppDeeplinkDispatcher
         homeInteractor.argusApi = application.argus()
         homeInteractor.coachMarkManager = application.coachMarkManager()
+    }
+
+    override fun inject(onboardingInteractor: OnboardingInteractor) {
+        onboardingInteractor.analytics = OnboardingAnalytics(reporter)
+        onboardingInteractor.galmelorApi = application.galmelorApi()
+        onboardingInteractor.passageCreator = NorteRexProvider(application.rideInfoManager(), application.rideStatusManager())
+        onboardingInteractor.onBoardingEvent = application.onBoardingEvent()
     }
 
     override fun inject(homeRouter: HomeRouter) {

@@ -231,7 +231,7 @@ public class BaseApplication extends Application implements Application.Activity
         MessageCenterComponentProvider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider,
         BanningComponentProvider, app.base.UserBadgingComponentProvider, ordercenter.api.OrderCenterComponentProvider,
         base.RecurringProvider, app.base.CydaNorComponentProvider, searchdi.SearchComponentProvider,
-        cab.tallano.superapp.home.api.HomeComponentProvider {
+        cab.tallano.superapp.home.api.HomeComponentProvider, cab.tallano.superapp.onboarding.api.OnboardingComponentProvider {
 
     private static BaseApplication instance;
 
@@ -1105,6 +1105,12 @@ public class BaseApplication extends Application implements Application.Activity
     /** The home tab's component is the super-app's (the tab is the home pager's). */
     @Override
     public Object homeComponent() {
+        return superAppComponent();
+    }
+
+    /** The super-app onboarding's component is the super-app's (the home pager opens it). */
+    @Override
+    public Object onboardingComponent() {
         return superAppComponent();
     }
 

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.indicator.IndicatorView;
 import cab.tallano.superapp.R;
-import cab.snapp.superapp.units.onboarding.OnboardingView;
+import cab.tallano.superapp.onboarding.impl.units.onboarding.OnboardingView;
 
 /**
  * Binding for super_app_view_onboarding. bind requires the layout root to be an OnboardingView,

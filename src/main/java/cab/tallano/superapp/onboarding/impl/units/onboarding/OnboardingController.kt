@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.galmelor.PassageDeclarer
-import onboardingresources.R
-import onboardingunit.OnboardingInteractor
+import cab.tallano.superapp.R
+import app.onboarding3.OnboardingInteractor
 import app.onboarding3.OnboardingPresenter
-import onboardingunit.OnboardingRouter
+import app.onboarding3.OnboardingRouter
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
-import onboardingbinding.OnboardingViewBinding
+import cab.tallano.superapp.databinding.SuperAppViewOnboardingBinding
 
 @Suppress("UNUSED")
 internal class OnboardingController : BaseControllerWithBinding(), PassageDeclarer {
@@ -27,7 +27,7 @@ internal class OnboardingController : BaseControllerWithBinding(), PassageDeclar
 
     override fun getBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
         // attachToParent is false, so the inflated view is not added to viewGroup here.
-        return OnboardingViewBinding.inflate(layoutInflater, viewGroup, false)
+        return SuperAppViewOnboardingBinding.inflate(layoutInflater, viewGroup, false)
     }
 
     override fun getLayout(): Int = R.layout.super_app_view_onboarding

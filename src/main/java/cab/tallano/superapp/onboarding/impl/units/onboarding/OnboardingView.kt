@@ -9,11 +9,11 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.indicator.IndicatorView
 import onboarding.OnboardingItem
 import onboarding.ui.OnboardingAdapter
-import onboardingbinding.OnboardingViewBinding
+import cab.tallano.superapp.databinding.SuperAppViewOnboardingBinding
 
-internal class OnboardingView : ConstraintLayout, BaseViewWithBinding<OnboardingPresenter, OnboardingViewBinding> {
+internal class OnboardingView : ConstraintLayout, BaseViewWithBinding<OnboardingPresenter, SuperAppViewOnboardingBinding> {
     private var presenter: OnboardingPresenter? = null
-    private var binding: OnboardingViewBinding? = null
+    private var binding: SuperAppViewOnboardingBinding? = null
     /**
      * Throws before bind or after unBind, because binding is null then.
      */
@@ -50,11 +50,11 @@ internal class OnboardingView : ConstraintLayout, BaseViewWithBinding<Onboarding
         binding = null
     }
 
-    override fun bind(binding: OnboardingViewBinding?) {
+    override fun bind(binding: SuperAppViewOnboardingBinding?) {
         // The click listener goes on each new binding, so it survives a rebind. A null binding
         // throws on the next line.
         this.binding = binding
-        requireBinding.btnOnboarding.setOnClickListener { presenter?.onButtonClicked() }
+        requireBinding.btnOnboarding.setOnClickListener { presenter?.onButtonOnboardingClicked() }
     }
 
     override fun setPresenter(presenter: OnboardingPresenter?) {
