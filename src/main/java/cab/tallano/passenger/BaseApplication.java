@@ -231,7 +231,8 @@ public class BaseApplication extends Application implements Application.Activity
         MessageCenterComponentProvider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider,
         BanningComponentProvider, app.base.UserBadgingComponentProvider, ordercenter.api.OrderCenterComponentProvider,
         base.RecurringProvider, app.base.CydaNorComponentProvider, searchdi.SearchComponentProvider,
-        cab.tallano.superapp.home.api.HomeComponentProvider, app.profile.ProfileComponentProvider {
+        cab.tallano.superapp.home.api.HomeComponentProvider, app.profile.ProfileComponentProvider,
+        cab.tallano.superapp.onboarding.api.OnboardingComponentProvider {
 
     private static BaseApplication instance;
 
@@ -1111,6 +1112,12 @@ public class BaseApplication extends Application implements Application.Activity
     /** The profile menu's and the super-app about page's component is the super-app's (the menu is the home's). */
     @Override
     public Object profileComponent() {
+        return superAppComponent();
+    }
+
+    /** The super-app onboarding's component is the super-app's (the home pager opens it). */
+    @Override
+    public Object onboardingComponent() {
         return superAppComponent();
     }
 
