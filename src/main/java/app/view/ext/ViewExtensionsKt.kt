@@ -36,10 +36,12 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.children
 
 import app.snackbar.TallanoSnackbar
+import cab.snapp.passenger.helpers.CenteredImageSpan
 
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.OffsetEdgeTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 
 import kotlin.jvm.internal.Ref
@@ -406,7 +408,7 @@ fun injectIconIntoText(context: Context?,
         val startPosition: Int = spannable.toString().indexOf(placeHolder)
         val endPosition = startPosition + placeHolder.length
         spannable.setSpan(
-                IconSpan(it, drawableRes),
+                CenteredImageSpan(it, drawableRes),
                 startPosition, endPosition,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )

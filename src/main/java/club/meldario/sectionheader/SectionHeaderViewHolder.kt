@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.coachmark.SectionHeader
 import app.image.glideLoad
 import app.resources13.AttrResources
-import cab.tallano.snappuikit.utils.getColorFromAttribute
+import app.view.ext.getColorFromAttribute
 import cab.tallano.snappuikit.timer.TallanoTimer
 import club.meldario.sectionheader.databinding.SectionHeaderBinding
 
@@ -51,8 +51,7 @@ class SectionHeaderViewHolder(private val binding: SectionHeaderBinding) :
                     this.cancelTimer()
                     onTimerFinish(bindingAdapterPosition)
                 } else {
-                    setTimerIconBackgroundColor(homeSectionHeader.tintColor ?: getColorFromAttribute(
-                        context,
+                    setTimerIconBackgroundColor(homeSectionHeader.tintColor ?: context.getColorFromAttribute(
                         AttrResources.colorNeutral,
                         AttrResources.emphasisMediumAlpha
                     ))

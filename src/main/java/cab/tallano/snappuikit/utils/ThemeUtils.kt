@@ -1,7 +1,6 @@
 package cab.tallano.snappuikit.utils
 
 import android.content.Context
-import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.View
@@ -11,12 +10,7 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
-import androidx.core.view.ViewCompat
-import com.google.android.material.shape.CornerFamily
-import com.google.android.material.shape.TriangleEdgeTreatment
-import com.google.android.material.shape.MaterialShapeDrawable
-import com.google.android.material.shape.OffsetEdgeTreatment
-import com.google.android.material.shape.ShapeAppearanceModel
+import app.view.ext.applyRoundedCutEdgeBackground
 
 /** The theme look-ups of this file's neighbour Extensions.kt, under the name that Java callers use. */
 object ThemeUtils {
@@ -62,20 +56,8 @@ object ThemeUtils {
      * notches), as app.view.ext's View.applyRoundedCutEdgeBackground draws it.
      */
     @JvmStatic
-    fun applyRoundedCutEdgeBackground(view: View, cornerRadius: Float, cornerSize: Float, @ColorInt color: Int, elevation: Float, cornerOffset: Float) {
-        // the notch: a cut of cornerSize into each side edge
-        val treatment = TriangleEdgeTreatment(cornerSize, true)
-        val shape = ShapeAppearanceModel().toBuilder()
-            .setAllCorners(CornerFamily.ROUNDED, cornerRadius)
-            .setLeftEdge(OffsetEdgeTreatment(treatment, cornerOffset))
-            .setRightEdge(OffsetEdgeTreatment(treatment, -cornerOffset))
-            .build()
-        val background = MaterialShapeDrawable(shape)
-        background.fillColor = ColorStateList.valueOf(color)
-        background.elevation = elevation
-        view.applyRippleDrawableBasedOnColor(color, background)
-        ViewCompat.setElevation(view, elevation)
-    }
+    fun applyRoundedCutEdgeBackground(view: View, cornerRadius: Float, cornerSize: Float, @ColorInt color: Int, elevation: Float, cornerOffset: Float) =
+        view.applyRoundedCutEdgeBackground(cornerRadius, cornerSize, color, elevation, cornerOffset)
 
     /** The height that the layout params ask for, with the top and bottom margins. */
     @JvmStatic
