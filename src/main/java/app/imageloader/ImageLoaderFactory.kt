@@ -1,9 +1,8 @@
 package app.imageloader
 
-import android.content.Context
 import coil.ImageLoader
 
-/** Makes the image loaders that the stories' images are loaded with. */
-class ImageLoaderFactory(private val context: Context) {
-    fun newImageLoader(): ImageLoader = ImageLoader.Builder(context).build()
+/** Makes the image loaders that the stories' images are loaded with (the app's is [AppImageLoaderFactory]). */
+interface ImageLoaderFactory {
+    fun newImageLoader(): ImageLoader
 }

@@ -153,7 +153,7 @@ import deeplink6.SuperAppContractImpl
 import androidx.lifecycle.ViewModel
 import answerquiz.AnswerQuizUseCase
 import app.di.data.StoryViewModelFactory
-import app.imageloader.ImageLoaderFactory
+import app.imageloader.AppImageLoaderFactory
 import app.quiz.AnswerDtoMapper
 import app.quiz.AnswerQuizRepositoryImpl
 import cab.tallano.superapp.app.StoryActivity
@@ -611,7 +611,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
                         GetStoriesUseCase(storiesRepository), SaveSeenStoriesLocallyUseCase(storiesRepository), SyncSeenStoriesUseCase(storiesRepository),
                         AnswerQuizUseCase(AnswerQuizRepositoryImpl(QuizDataSource(storyNetworkModule), storiesRepository, AnswerDtoMapper())),
                         StoriesPresentationMapper(), QuizAnswerPresentationModel(), application.locationService(),
-                        StoryAnalytics(reporter), StoryDeepLinkManager(), Dispatchers.IO, ImageLoaderFactory(application),
+                        StoryAnalytics(reporter), StoryDeepLinkManager(), Dispatchers.IO, AppImageLoaderFactory(application),
                     )
                 },
             ),

@@ -7,7 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import answerquiz.AnswerQuizUseCase
 import apiserver.ApiServer
 import app.analytics.setup.AnalyticsInitializer
-import app.imageloader.ImageLoaderFactory
+import app.imageloader.AppImageLoaderFactory
 import app.quiz.AnswerDtoMapper
 import app.quiz.AnswerQuizRepositoryImpl
 import app.story.impl.StoryApiModule
@@ -95,7 +95,7 @@ class StoriesViewModelTest {
             StoryAnalytics(AnalyticsInitializer.getComponentOrThrow().analytics),
             StoryDeepLinkManager(),
             Dispatchers.IO,
-            ImageLoaderFactory(app),
+            AppImageLoaderFactory(app),
         )
     }
 

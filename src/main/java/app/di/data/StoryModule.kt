@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStoreFile
+import app.imageloader.AppImageLoaderFactory
 import app.imageloader.ImageLoaderFactory
 import app.quiz.AnswerQuizRepositoryImpl
 import app.stories.SeenStoriesLocalContract as LocalSeenStoriesDataSource
@@ -94,7 +95,7 @@ abstract class StoryModule {
         @Provides
         @JvmStatic
         fun provideCoilImageLoaderFactory(context: Context): ImageLoaderFactory {
-            return ImageLoaderFactory(context)
+            return AppImageLoaderFactory(context)
         }
     }
 
