@@ -26,4 +26,14 @@ public final class KitStrings {
     public static int reward_copy = R.string.reward_copy;
     public static int super_app_bottom_nav_title_club = R.string.super_app_bottom_nav_title_club;
     public static int super_app_home_points_zero = R.string.super_app_home_points_zero;
+    public static int error_connection_view_description = R.string.error_connection_view_description;
+    public static int error_connection_retry = R.string.error_connection_retry;
+    public static int club_ralmeno_title = R.string.club_ralmeno_title;
+    public static int club_dorrotra_codes = R.string.club_dorrotra_codes;
+    public static int club_zero_point_description = R.string.club_zero_point_description;
+    public static int club_points_unit = R.string.club_points_unit;
+    public static int club_view_details = R.string.club_view_details;
+    public static int club_cost_amount_unit = R.string.club_cost_amount_unit;
+    public static int club_cost_percentage_unit = R.string.club_cost_percentage_unit;
+    public static int club_cost_capped_amount_remaining_text = R.string.club_cost_capped_amount_remaining_text;
 }

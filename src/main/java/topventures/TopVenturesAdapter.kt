@@ -10,16 +10,16 @@ import club.databinding.ClubItemVentureBinding
 
 /**
  * The products on offer in the club home's header, in a row: a tap on one goes to [listener], and
- * each one shown is handed to the attach callback.
+ * each one shown is handed to the attach callback with its position.
  */
 class TopVenturesAdapter(
     private val listener: VentureItemListener,
 ) : RecyclerView.Adapter<TopVenturesAdapter.VentureViewHolder>() {
 
     private val items = ArrayList<PromotionalItem>()
-    private var onViewAttachedToWindow: ((PromotionalItem) -> Unit)? = null
+    private var onViewAttachedToWindow: ((PromotionalItem, Int) -> Unit)? = null
 
-    fun setOnViewAttachedToWindow(callback: (PromotionalItem) -> Unit) {
+    fun setOnViewAttachedToWindow(callback: (PromotionalItem, Int) -> Unit) {
         onViewAttachedToWindow = callback
     }
 
@@ -47,7 +47,7 @@ class TopVenturesAdapter(
 
     override fun onViewAttachedToWindow(holder: VentureViewHolder) {
         super.onViewAttachedToWindow(holder)
-        items.getOrNull(holder.bindingAdapterPosition)?.let { onViewAttachedToWindow?.invoke(it) }
+        items.getOrNull(holder.bindingAdapterPosition)?.let { onViewAttachedToWindow?.invoke(it, holder.bindingAdapterPosition) }
     }
 
     class VentureViewHolder(val binding: ClubItemVentureBinding) : RecyclerView.ViewHolder(binding.root)

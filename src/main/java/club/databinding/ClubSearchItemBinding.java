@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import cab.tallano.passenger.R;
-import cab.tallano.snappuikit.superapp.clubTicket.ClubTicketView;
+import cab.snapp.superapp.club.impl.component.ClubTicketView;
 
 /**
  * A product of the club's lists (club_item_code): its ticket card.

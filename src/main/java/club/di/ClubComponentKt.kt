@@ -1,10 +1,10 @@
 package club.di
 
 import android.content.Context
-import cab.snapp.superapp.club.api.ClubComponentProvider
+import cab.tallano.superapp.club.api.ClubComponentProvider
 
 fun Context.getClubComponent(): ClubComponent {
-    // Throws ClassCastException unless this context implements ClubComponentProvider and its
+    // Throws ClassCastException unless the application implements ClubComponentProvider and its
     // component is a ClubComponent.
-    return (this as ClubComponentProvider).clubComponent() as ClubComponent
+    return (applicationContext as ClubComponentProvider).clubComponent() as ClubComponent
 }

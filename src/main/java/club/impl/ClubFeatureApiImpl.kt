@@ -7,6 +7,7 @@ import app.superapp.api.TabManager
 import app.superapp.navigation.TabOption
 import cab.tallano.superapp.club.api.ClubFeatureApi
 import cab.tallano.superapp.homepager.SuperAppTab
+import cab.tallano.superapp.club.impl.units.home.ClubHomeController
 import club.quanerel.ClubDeeplinkDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The club's feature in the super-app: while the club is on, the home hands the club's links to
- * it, and once the tabs are laid out the club's tab takes its title from the passenger's points.
+ * it, the club's home is its tab once the home pager is created, and once the tabs are laid out
+ * the club's tab takes its title from the passenger's points.
  */
 class ClubFeatureApiImpl internal constructor(
     private val tabsFeatureHandler: TabManager,
@@ -39,6 +41,8 @@ class ClubFeatureApiImpl internal constructor(
     override fun onEvent(key: String) {
         // Other events are not the club's.
         when (key) {
+            // Each pager creation adds a new club home as the LOYALTY tab's content.
+            "home_pager_created" -> tabsFeatureHandler.addTab(SuperAppTab.LOYALTY, ClubHomeController())
             "home_tabs_before_update" -> if (homePagerContentApi.isClubEnabled()) tabsDeepLinkHandler.addStrategy(clubDeeplinkStrategy)
             "home_tabs_after_updated" -> updateTabTitle()
         }

@@ -13,6 +13,22 @@ import cab.tallano.superapp.home.impl.presentation.HomeController
 import deeplink6.SuperAppContentProvider
 import home.data.RideStateRepositoryImpl
 import home.di.HomeComponent
+import club.di.ClubComponent
+import app.club.analytics.ClubAnalyticsReporter
+import app.club.data.ClubPwaOptionsProvider
+import app.club.home.ClubHomeInteractor
+import app.club.usecase.ClubDeepLinkActionResolver
+import app.club.usecase.ClubHomeSearchTextStateUseCase
+import app.club.usecase.FetchClubContentUseCase
+import app.club.usecase.FetchLordaRioUseCase
+import app.club.usecase.GetClubPointInfoObservableUseCase
+import app.di.factories.FaqRepositoryImpl
+import app.lordario.FaqRemoteDataSourceImpl
+import cab.tallano.superapp.club.impl.units.home.ClubHomeController
+import club.soldanex.ClubContentMapper
+import config.ConfigFeatureAvailability
+import faq.mapping.FaqItemMapper
+import mapper.FaqMapper
 import home.interactor.ContentChanger
 import home.interactor.HomeAnalyticsReporter
 import home.interactor.HomeInteractor
@@ -256,7 +272,7 @@ import app.promo.voucher.VoucherSortingInteractor
  * component's, so that the splash and the home share them.
  */
 class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent, ComponentInjector,
-    OrderCenterComponent, CydaNorHomeComponent, HomeComponent {
+    OrderCenterComponent, CydaNorHomeComponent, HomeComponent, ClubComponent {
     private val superAppContract = SuperAppContractImpl()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
     private val launcher get() = application.appStarterComponent() as LauncherComponentImpl
@@ -746,6 +762,37 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
 
     override fun inject(homeRouter: HomeRouter) {
         homeRouter.tallanoNavigator = tallanoNavigator
+    }
+
+    override fun inject(clubHomeController: ClubHomeController) {
+        clubHomeController.tabsFeatureHandler = tabManager
+    }
+
+    /** The club's home: its points, content and FAQ from the loyalty server, its links through the club's and the super-app's handlers. */
+    override fun inject(clubHomeInteractor: ClubHomeInteractor) {
+        val loyalty = LoyaltyApiProvider(networkModuleFactory)
+        clubHomeInteractor.analytics = ClubAnalyticsReporter(reporter)
+        clubHomeInteractor.superAppTabApi = HomePagerTabNavigator()
+        clubHomeInteractor.galmelorApi = application.galmelorApi()
+        clubHomeInteractor.superAppTabsFeatureHandler = tabManager
+        clubHomeInteractor.superAppDeeplinkStrategy = superAppDeeplinkDispatcher
+        clubHomeInteractor.getPointInfoUseCase = GetClubPointInfoObservableUseCase(clubApi)
+        clubHomeInteractor.getClubTabTitleUseCase = GetClubTabTitleUseCase(clubApi)
+        clubHomeInteractor.clubContentPresentationMapper =
+            ClubContentMapper(SharedPreferencesManager(application)).also { it.clubDeeplinkManager = clubDeeplinkManager }
+        clubHomeInteractor.getClubHomeSearchTextStateUseCase =
+            ClubHomeSearchTextStateUseCase(ConfigFeatureAvailability(application.configDataManager()))
+        clubHomeInteractor.fetchClubContentUseCase = FetchClubContentUseCase(clubApi)
+        clubHomeInteractor.fetchFaqListUseCase = FetchLordaRioUseCase(FaqRepositoryImpl(FaqRemoteDataSourceImpl(loyalty), FaqMapper()))
+        clubHomeInteractor.faqPresentationMapper = FaqItemMapper()
+        clubHomeInteractor.localeManager = LocaleManager.getInstance()
+        clubHomeInteractor.clubPwaConfig = ClubPwaOptionsProvider(
+            superAppApi, application.locationService(), LocaleManager.getInstance(), application.configDataManager(), jsbParamsFactory,
+        )
+        clubHomeInteractor.getDestinationTypeUseCase = ClubDeepLinkActionResolver(superAppApi, clubDeeplinkManager)
+        clubHomeInteractor.clubDeeplinkManager = clubDeeplinkManager
+        clubHomeInteractor.passageCreator = NorteRexProvider(application.rideInfoManager(), application.rideStatusManager())
+        clubHomeInteractor.crashlytics = crashlytics
     }
 
     override fun inject(router: SuperAppRouter) {

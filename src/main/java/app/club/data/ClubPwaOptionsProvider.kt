@@ -32,11 +32,11 @@ class ClubPwaOptionsProvider @Inject constructor(
         return clubPwaService?.deepLink ?: ""
     }
 
-    override fun getToolbarOptions(): ToolbarOptions {
-        return super.getToolbarOptions()
+    override fun getToolbarOptions(): ToolbarOptions? {
+        return WebViewConfig.WebViewConfigDefaults.getToolbarOptions(this)
     }
 
-    override fun getInternalUrlOptions(): DeepLinkOptions? {
+    override fun getInternalUrlOptions(): DeepLinkOptions {
         return DeepLinkOptions().apply {
             supportedDeeplinks(listOf("exampleapp://open", "https://app.example"))
             backUrlScheme(homePagerContentApi.webHostBackUrl)
@@ -54,7 +54,7 @@ class ClubPwaOptionsProvider @Inject constructor(
                 BridgeParams()
             } else {
                 BridgeParams().apply {
-                    val location: MutableMap<String, String?> = HashMap()
+                    val location: MutableMap<String, String> = HashMap()
                     // Location is sent only when the config asks for it and the service has a
                     // non-default location. If no approximate location is available, the key is
                     // omitted. The value looks like "1.5,2.0".
@@ -91,7 +91,7 @@ class ClubPwaOptionsProvider @Inject constructor(
                 return null
             }
             JsFunctionOptions().apply {
-                jsFunction<JsFunctionOptions>(pwaConfigHelper.createRawJsFuncForOldAuthGetParams(pwaConfigHelper.createAccessTokenJson()))
+                jsFunction(pwaConfigHelper.createRawJsFuncForOldAuthGetParams(pwaConfigHelper.createAccessTokenJson()))
             }
         } else {
             null
@@ -104,7 +104,7 @@ class ClubPwaOptionsProvider @Inject constructor(
             // The access token goes to the bridge only when pwaConfig.token is set. finishOnClose
             // is applied either way.
             if (pwaConfig != null && pwaConfig.token) {
-                jsFunc<JsBridgeOptions>(pwaConfigHelper.createGetParamsJsb(pwaConfigHelper.createAccessTokenJson(), this@ClubPwaOptionsProvider.getUrl()))
+                jsFunc(pwaConfigHelper.createGetParamsJsb(pwaConfigHelper.createAccessTokenJson(), this@ClubPwaOptionsProvider.getUrl()))
             }
             finishOnClose()
         }

@@ -9,7 +9,7 @@ import androidx.paging.flatMap
 import app.club.analytics.ClubAnalyticsReporter
 import app.club.data.ClubPwaOptionsProvider
 import app.club.data.ClubPwaService
-import app.club.destination.DestinationType
+import club.response.DestinationType
 import app.club.items.AdvertisingBannerItem
 import app.club.items.ClubFeatureItem
 import app.club.items.EmptyItem
@@ -19,7 +19,7 @@ import app.club.items.PointInfoItem
 import app.club.items.PromotionalItem
 import app.club.items.PwaConfig
 import app.club.items.ReceivedCodeItem
-import app.club.resources.KitStrings
+import resources.KitStrings
 import app.club.state.ClubState
 import app.club.usecase.ClubDeepLinkActionResolver
 import app.club.usecase.ClubHomeSearchTextStateUseCase
@@ -54,6 +54,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import locale.LocaleManager
+import result.NetworkResult
 
 class ClubHomeInteractor :
     BaseInteractor<ClubHomeRouter, ClubHomePresenter>(),
@@ -81,7 +82,7 @@ class ClubHomeInteractor :
     lateinit var getClubTabTitleUseCase: GetClubTabTitleUseCase
 
     @Inject
-    lateinit var clubContentPresentationMapper: ClubContentMapper
+    internal lateinit var clubContentPresentationMapper: ClubContentMapper
 
     @Inject
     lateinit var getClubHomeSearchTextStateUseCase: ClubHomeSearchTextStateUseCase
@@ -150,9 +151,8 @@ class ClubHomeInteractor :
         )
     }
 
-    override fun getBaseActivity(): Activity {
-        return activity
-    }
+    override val baseActivity: Activity
+        get() = activity
 
     @SuppressLint("MissingPermission")
     override fun hasNoConnection(): Boolean {
@@ -220,14 +220,21 @@ class ClubHomeInteractor :
         if (needsInitialLoad) {
             needsInitialLoad = false
 
-            clubDeeplinkManager.getClubDeepLinkNavigation()
+            clubDeeplinkManager.clubDeepLinkNavigation
                 .onEach { setupDeeplink(it) }
                 .launchIn(viewModelScope)
 
             getPointInfoUseCase.execute()
                 .onStart { }
                 .onEach { balanceData ->
-                    if (lastShowPoint != balanceData.showPoint) changeClubTabTitleMode(balanceData.showPoint)
+                    val point = balanceData.point
+                    val pointInfo = balanceData.pointInfo
+                    if (point != null && pointInfo != null) {
+                        presenter?.onClubHomeViewState(
+                            ClubState.SetupBottomBar(clubContentPresentationMapper.mapToPointHeaderItem(point, pointInfo))
+                        )
+                        changeClubTabTitleMode(lastShowPoint)
+                    }
                 }.catch { }
                 .launchIn(viewModelScope)
 
@@ -259,14 +266,8 @@ class ClubHomeInteractor :
         fetchClubContent(filterId)
     }
 
-    private fun setupDeeplink(deeplinkResult: DeeplinkResult) {
-        // Every value from the deep-link navigation flow must be a ClubContentPairDto. Any other
-        // result type throws ClassCastException here.
-        val clubContentPair = deeplinkResult as ClubContentPairDto
-        presenter?.onScrollToClubContent(
-            clubContentPair.groupTitle,
-            clubContentPair.productId
-        )
+    private fun setupDeeplink(deeplinkData: DeeplinkData) {
+        router?.navigate(deeplinkData)
     }
 
     private fun fetchClubContent(filterId: Long?) {
@@ -334,31 +335,11 @@ class ClubHomeInteractor :
                         faqFetchStarted = true
                         fetchFaqListUseCase.execute(1)
                             .onEach { result ->
-                                when (result) {
-                                    is FetchLordaRioUseCase.FaqData.Loading -> {
-                                    }
-
-                                    is FetchLordaRioUseCase.FaqData.Success -> {
-                                        // FAQ entries the mapper cannot map are dropped. If none
-                                        // remain, the footer is hidden, just as on an error.
-                                        result.result
-                                            .mapNotNull { faqPresentationMapper.map(it) }
-                                            .let { faqItems ->
-                                                if (faqItems.isNotEmpty()) {
-                                                    presenter?.onClubHomeViewState(
-                                                        ClubState.ShowFooterFaqList(faqItems)
-                                                    )
-                                                } else {
-                                                    presenter?.onClubHomeViewState(
-                                                        ClubState.HideFooterFaqList
-                                                    )
-                                                }
-                                            }
-                                    }
-
-                                    is FetchLordaRioUseCase.FaqData.Error -> {
-                                        presenter?.onClubHomeViewState(ClubState.HideFooterFaqList)
-                                    }
+                                // Only a success updates the footer; an error leaves it as it is.
+                                if (result is NetworkResult.Success) {
+                                    presenter?.onClubHomeViewState(
+                                        ClubState.FaqListReady(faqPresentationMapper.mapToPresentationModel(result.data))
+                                    )
                                 }
                             }
                             .launchIn(viewModelScope)
@@ -379,12 +360,12 @@ class ClubHomeInteractor :
         if (lastShowPoint != showPoint) {
             lastShowPoint = showPoint
             viewModelScope.launch {
-                getClubTabTitleUseCase.execute(showPoint, isTabTitle = true)
+                getClubTabTitleUseCase.execute(showPoint, refresh = false)
                     .onEach { pair ->
                         val tabOption = TabOption.TabOptionBuilder()
                             .title(
                                 pair.first,
-                                pair.second
+                                *listOfNotNull(pair.second).toTypedArray()
                             )
                             .build()
                         superAppTabsFeatureHandler.updateTab(
@@ -404,7 +385,8 @@ class ClubHomeInteractor :
         val destinationType =
             getDestinationTypeUseCase.execute(DeeplinkData(deepLink = deepLink))
         when (destinationType) {
-            is DestinationType.Pwa -> {
+            // A link the club can't resolve to a deep link is a web page, opened in the web view.
+            is DestinationType.Unsupported -> {
                 val pwaService =
                     ClubPwaService(
                         destinationType.deepLink,
@@ -412,7 +394,7 @@ class ClubHomeInteractor :
                     )
                 // The PWA service is stored first. The builder below then reads its options back
                 // from the same provider.
-                clubPwaConfig.setClubPwaService(pwaService)
+                clubPwaConfig.clubPwaService = pwaService
                 val webViewLauncher =
                     WebViewLauncher.Builder(activity)
                         .allowWebContentDebugging()
@@ -432,27 +414,23 @@ class ClubHomeInteractor :
                 router?.routeToPwa(webViewLauncher, clubPwaConfig.url)
             }
 
-            is DestinationType.InternalDeepLink -> {
-                val internalDeeplink = destinationType.deepLink
+            is DestinationType.Deeplink -> {
+                val internalDeeplink = destinationType.uri
                 superAppDeeplinkStrategy.dispatchInternalDeepLink(activity, internalDeeplink)
             }
 
             is DestinationType.OpenInBrowser -> router?.openInBrowser(
                 activity,
-                destinationType.deepLink
+                destinationType.url
             ) { }
 
-            DestinationType.ReceivedUnit ->
-                clubDeeplinkManager.handleDeeplink(
-                    DeeplinkData(deepLink = ClubDeeplinkManager.CLUB_RECEIVED_UNIT_DEEPLINK)
-                )
-
-            DestinationType.SuperAppHome -> {
+            DestinationType.WebHostBack -> {
                 router?.routeToSuperAppHome(activity)
             }
 
-            // These destinations are ignored.
-            DestinationType.NoNavigation, DestinationType.Unsupported -> {
+            // These destinations are ignored: no link, the club's home, or a link the club's
+            // manager has handled.
+            DestinationType.NoDeepLink, DestinationType.ClubHome, DestinationType.Handled -> {
             }
         }
     }
@@ -467,13 +445,12 @@ class ClubHomeInteractor :
 
     fun openDescriptionPage(productId: Long, source: String) {
         val deepLink = clubDeeplinkManager.getDescriptionPageDeepLink(productId.toString())
-        // The description link gets UTM data. For a product tap, medium is "organic", content is
-        // "club-home" and the asset id is "product", or "product-cta" for the CTA button.
+        // The description link gets UTM data: medium "organic", content "club-home" (the club's
+        // manager takes no asset id, so the source is not added).
         val eventualDeeplink = clubDeeplinkManager.appendUtmParams(
-            utmUri = Uri.parse(deepLink),
-            utmMedium = ANALYTICS_UTM_MEDIUM_ORGANIC,
-            utmContent = ANALYTICS_UTM_CONTENT_KEY,
-            assetId = source
+            uri = Uri.parse(deepLink),
+            medium = ANALYTICS_UTM_MEDIUM_ORGANIC,
+            content = ANALYTICS_UTM_CONTENT_KEY,
         ).toString()
         openDeeplink(eventualDeeplink)
     }
@@ -560,7 +537,7 @@ class ClubHomeInteractor :
                 .getQueryParameter(CLUB_ANALYTICS_UTM_CAMPAIGN_KEY)
         analytics.reportTapOnAdvertisingBanner(
             bannerId = advertisingBannerItem.id,
-            campaignId = advertisingBannerUsmCampaign
+            category = advertisingBannerUsmCampaign
         )
         routeByDestinationType(
             advertisingBannerItem.deepLink,

@@ -8,9 +8,9 @@ import club.meldario.viewholder.ClubTicketViewHolder
 import app.connection.error.BaseViewHolder
 import cab.tallano.superapp.club.impl.units.model.ClubViewType
 import club.calralio.ClubListener
-import databinding.ClubFooterBinding
-import databinding.ClubImageTitleBinding
-import databinding.ClubSearchItemBinding
+import club.databinding.ClubFooterBinding
+import club.databinding.ClubImageTitleBinding
+import club.databinding.ClubSearchItemBinding
 import viewholder.SpacerViewHolder
 
 object ClubViewHolderFactory {

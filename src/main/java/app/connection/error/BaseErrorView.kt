@@ -3,10 +3,10 @@ package app.connection.error
 import android.content.Context
 import android.view.View
 import android.view.ViewStub
+import app.superapp.ui.ExpirationDescriptionFormatter
 import app.ui.extensions.visible
-import club.dorrotra.ViewStubInflateListener
+import resources.KitStrings
 import connectionerror.ConnectionErrorBinding
-import elsalin.StubInflateListener
 import servererror.ServerErrorBinding
 
 interface BaseErrorView {
@@ -22,7 +22,17 @@ interface BaseErrorView {
         // A ViewStub has a parent only until it is inflated, because inflating swaps it out of the
         // layout; after that, showing it only needs visibility.
         if (viewStubConnectionError.parent != null) {
-            viewStubConnectionError.setOnInflateListener(ViewStubInflateListener(2, this, context))
+            viewStubConnectionError.setOnInflateListener { _, view ->
+                val binding = ConnectionErrorBinding.bind(view)
+                val description = context.getString(KitStrings.error_connection_view_description)
+                val retryText = context.getString(KitStrings.error_connection_retry)
+                binding.tvConnectionErrorSubtitle.text =
+                    ExpirationDescriptionFormatter.appendExtraTextToDescription(context, description, retryText)
+                binding.tvConnectionErrorSubtitle.setOnClickListener { basePresenter.onClickRetryConnection() }
+                binding.btnWifiConnection.setOnClickListener { basePresenter.onClickWiFi() }
+                binding.btnRoamingConnection.setOnClickListener { basePresenter.onClickRoaming() }
+                viewConnectionErrorBinding = binding
+            }
             viewStubConnectionError.inflate()
         } else {
             viewStubConnectionError.visible()
@@ -38,7 +48,10 @@ interface BaseErrorView {
         // The same inflate-once rule applies here: the first call inflates with the listener, and
         // later calls only make the stub visible.
         if (viewStubContentError.parent != null) {
-            viewStubContentError.setOnInflateListener(StubInflateListener(this, 6))
+            viewStubContentError.setOnInflateListener { _, view ->
+                serverErrorBinding = ServerErrorBinding.bind(view)
+                serverErrorBinding?.btnServerErrorCta?.setOnClickListener { basePresenter.onClickRetryFetchingData() }
+            }
             viewStubContentError.inflate()
         } else {
             viewStubContentError.visible()

@@ -231,7 +231,7 @@ public class BaseApplication extends Application implements Application.Activity
         MessageCenterComponentProvider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider,
         BanningComponentProvider, app.base.UserBadgingComponentProvider, ordercenter.api.OrderCenterComponentProvider,
         base.RecurringProvider, app.base.CydaNorComponentProvider, searchdi.SearchComponentProvider,
-        cab.tallano.superapp.home.api.HomeComponentProvider {
+        cab.tallano.superapp.home.api.HomeComponentProvider, cab.tallano.superapp.club.api.ClubComponentProvider {
 
     private static BaseApplication instance;
 
@@ -1105,6 +1105,12 @@ public class BaseApplication extends Application implements Application.Activity
     /** The home tab's component is the super-app's (the tab is the home pager's). */
     @Override
     public Object homeComponent() {
+        return superAppComponent();
+    }
+
+    /** The club home's component is the super-app's (the club is one of the home's tabs). */
+    @Override
+    public Object clubComponent() {
         return superAppComponent();
     }
 

@@ -6,10 +6,11 @@ import app.club.items.ReceivedCodeItem
 import app.connection.error.BaseViewHolder
 import app.image.glideLoad
 import app.superapp.ui.ExpirationDescriptionFormatter
-import app.ui.extensions.formatLong
+import cab.tallano.display.formatLong
 import club.databinding.ClubSearchItemBinding
 import club.calralio.ClubProductListener
-import club.resources.KitStrings
+import resources.KitStrings
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.DecodeFormat
 
 class ClubTicketViewHolder(
@@ -35,31 +36,34 @@ class ClubTicketViewHolder(
             // one left by an earlier item on a reused holder.
             item.badges.firstOrNull()?.let {
                 setBadge(
-                    text = it.text,
-                    color = it.badge.tint,
-                    alpha = it.badge.alpha
+                    it.text,
+                    it.badge.tint,
+                    it.badge.alpha
                 )
             } ?: hideBadge()
             setRequiredPointDescription(
-                item.price.formatLong() + " ${pointsUnit}"
+                formatLong(item.price) + " ${pointsUnit}"
             )
             setCtaText(context.getString(KitStrings.club_view_details))
-            imageView.glideLoad(
-                source = item.imageUrl,
-                format = DecodeFormat.PREFER_RGB_565,
-                size = Size(imageView.width, imageView.height),
-                transformation = et.h_2()
+            getImageView().glideLoad(
+                url = item.imageUrl,
+                decodeFormat = DecodeFormat.PREFER_RGB_565,
+                overrideSize = Size(getImageView().width, getImageView().height),
+                transformation = CenterCrop()
             )
-            iconView.glideLoad(
-                source = item.iconUrl,
-                format = DecodeFormat.PREFER_RGB_565,
-                size = Size(iconView.width, iconView.height),
-                transformation = et.h_2()
+            getIconView().glideLoad(
+                url = item.iconUrl,
+                decodeFormat = DecodeFormat.PREFER_RGB_565,
+                overrideSize = Size(getIconView().width, getIconView().height),
+                transformation = CenterCrop()
             )
-            // Card and CTA share one listener class. Only the last argument tells them apart: 0
-            // for the card, 1 for the button.
-            setOnCardClickListener(ClubProductClickListener(this@ClubTicketViewHolder, item, 0))
-            setOnCtaButtonClickListener(ClubProductClickListener(this@ClubTicketViewHolder, item, 1))
+            // Both pass the adapter position read at click time (NO_POSITION, -1, while unbound).
+            setOnCardClickListener {
+                clubHomeProductListener.onClickClubProduct(item.id, item.title, bindingAdapterPosition)
+            }
+            setOnCtaButtonClickListener {
+                clubHomeProductListener.onClickClubProductViewDetails(item.id, item.title, bindingAdapterPosition)
+            }
         }
     }
 }

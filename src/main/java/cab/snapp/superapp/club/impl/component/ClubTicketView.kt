@@ -14,11 +14,11 @@ import app.ui.extensions.visible
 import uiextensions.applyRoundedCutEdgeBackground
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
-import uiextensions.getDimensionPixelSizeFromThemeAttribute
+import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
 import uiextensions.getLayoutParamsHeightWithMargins
 import com.google.android.material.shape.CornerFamily
 import cab.tallano.passenger.R.attr as AttributeIds
-import resources.DimensionRes
+import cab.tallano.passenger.R.dimen as DimensionRes
 import databinding.ClubTicketBinding
 
 /**

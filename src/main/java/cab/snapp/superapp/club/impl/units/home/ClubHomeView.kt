@@ -5,12 +5,13 @@ import app.club.home.PointsExpirationBottomSheet
 
 import filter.ReceivedCodesFilterAdapter
 
-import viewext.disabled
-import viewext.enabled
-import viewext.getString
+import app.ui.extensions.disabled
+import app.ui.extensions.enabled
+import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 
+import app.club.items.ClubFeatureItem
 import app.club.items.EmptyItem
 import app.club.items.FilterItem
 import app.club.items.FooterItem
@@ -18,13 +19,14 @@ import app.club.items.PointInfoItem
 import app.club.items.PromotionalItem
 import app.club.items.SliderItem
 
-import databinding.ClubHomeBinding
-import databinding.ServerErrorBinding
+import club.databinding.ClubHomeBinding
+import servererror.ServerErrorBinding
 
 import connectionerror.ConnectionErrorBinding
 
 import app.connection.error.BaseErrorView
-import base.ClubBasePresenter
+import app.connection.error.BasePresenter2 as ClubBasePresenter
+import app.club.home.ClubBannerClickListener
 
 import club.calralio.ClubListener
 import app.venture.VentureItemListener
@@ -32,7 +34,6 @@ import app.venture.VentureItemListener
 import app.club.ui.ClubHomeAdapter
 import app.club.ui.ClubItemAdapter
 import app.club.ui.InfinitePagerAdapter
-import footer.ClubItemsAdapter
 import topventures.TopVenturesAdapter
 import voucher.list.VoucherAdapter
 
@@ -56,22 +57,21 @@ import app.club.state.ClubState.ClubPointInfoShimmer
 import app.superapp.ui.ExpirationDescriptionFormatter
 import utils.onFirstPositionVisible
 import utils.onScrollChanged
-import utils.onScrolling
 import utils.startRepeatingJob
 
-import uiutils.applyStroke
+import cab.tallano.snappuikit.utils.applyStroke
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import uiutils.getDimenFromAttribute
-import uiutils.getDimensionFromThemeAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimensionFromThemeAttribute
 
 import pagingutils.resetScrollPositionPagedAdapter
-import pagingutils.toErrorType
+import pro.ui.toErrorType
 
-import loadstate.LoadStateFooterAdapter
+import ui.loadstate.LoadStateFooterAdapter
 import decoration.ItemSpacing
 
-import clubres.R
-import themeres.R as ThemeR
+import cab.tallano.passenger.R
+import cab.tallano.passenger.R as ThemeR
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -88,17 +88,20 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import androidx.recyclerview.widget.C_2
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import cab.snapp.snappuikit.swipeRefreshLayout.SnappSwipeRefreshLayout
-import cab.snapp.superapp.club.impl.util.AppBarLayoutState
-import cab.snapp.superapp.club.impl.util.SnapOnScrollListener
-import cab.snapp.superapp.club.impl.util.attachSnapHelperWithListener
+import cab.tallano.snappuikit.swipeRefreshLayout.SnappSwipeRefreshLayout
+import app.superapp.ui.SnapPositionListener
+import cab.tallano.superapp.club.impl.util.AppBarLayoutState
+import cab.tallano.superapp.club.impl.util.SnapOnScrollListener
+import cab.tallano.superapp.club.impl.util.attachSnapHelperWithListener
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 
@@ -121,21 +124,19 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override var viewConnectionErrorBinding: ConnectionErrorBinding? = null
     override var serverErrorBinding: ServerErrorBinding? = null
-    private var presenter: ClubHomePresenter? = null
+    internal var presenter: ClubHomePresenter? = null
     override val basePresenter: ClubBasePresenter
         get() = presenter as ClubBasePresenter
 
     private val bottomSheetController: PointsExpirationBottomSheet =
-        PointsExpirationBottomSheet(context, ::onClickGoToTop)
+        PointsExpirationBottomSheet(context) { presenter?.onClickExpirationBottomSheetSeeMore(it) }
     private val filterAdapter: ReceivedCodesFilterAdapter = ReceivedCodesFilterAdapter(::onFilterApplied)
-    private val itemsAdapter: ClubItemsAdapter = ClubItemsAdapter(listener = this)
-    private val clubHomeAdapter: ClubHomeAdapter = ClubHomeAdapter(listener = this).apply {
-        // The voucher list is reported only when the adapter is attached and already holds items.
-        setOnAttachView { isAttached ->
-            val hasData = clubHomeAdapter.itemCount > 0
-            if (isAttached && hasData) {
-                presenter?.reportVoucherList()
-            }
+    private val itemsAdapter: ClubHomeAdapter = ClubHomeAdapter(this)
+    private val clubHomeAdapter: ClubHomeAdapter = ClubHomeAdapter(this).apply {
+        // Each row that comes into view is reported with its position; a row no longer bound
+        // (NO_POSITION) is not.
+        onAttachView = { position ->
+            if (position >= 0) peek(position)?.let { presenter?.onPromotionalItemIsVisible(it, position) }
         }
     }
     private val footerAdapter = ClubItemAdapter()
@@ -146,16 +147,16 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val concatenatedAdapter = ConcatAdapter(clubHomeAdapter, footerAdapter, itemsAdapter)
     private var emptyItem = EmptyItem()
     private val topVenturesAdapter: TopVenturesAdapter = TopVenturesAdapter(this).apply {
-        this.setOnViewAttachedToWindow { ventureResponse ->
-            presenter?.reportTopVentureItemWillBeDisplayed(ventureResponse.id)
+        this.setOnViewAttachedToWindow { ventureResponse, position ->
+            presenter?.onPromotionalItemIsVisible(ventureResponse, position)
         }
     }
-    private val pagingAdapter = VoucherAdapter(listener = ::onClickVoucherFeatureItem)
+    private val pagingAdapter = VoucherAdapter(onItemClickListener = ::onClickVoucherFeatureItem)
     private var featuresAdapter: InfinitePagerAdapter? = null
 
     private var autoScrollJob: Job? = null
 
-    private val snapHelper = C_2()
+    private val snapHelper = PagerSnapHelper()
     /**
      * Lifecycle callbacks (and the auto-scroll start and stop they drive) arrive only when the
      * context is a LifecycleOwner.
@@ -234,13 +235,17 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
 
             is FaqListReady -> {
-                itemsAdapter.updateListItems(
-                    items = listOf(
-                        FooterItem(
-                            itemsList = viewState.items
+                findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+                    itemsAdapter.submitData(
+                        PagingData.from(
+                            listOf(
+                                FooterItem(
+                                    faqItems = viewState.items
+                                )
+                            )
                         )
                     )
-                )
+                }
             }
 
             ClubContentError -> {
@@ -328,9 +333,6 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 adapter = concatenatedAdapter
             }
-            recyclerViewClubHome.onScrolling { yOffset ->
-                presenter?.changeBarsVisibility(yOffset)
-            }
             clubHeader.appBar.onScrollChanged { onAppBarScrolled() }
             root.setColorSchemeColors(
                 root.context.getColorFromAttribute(R.attr.colorPrimary)
@@ -351,9 +353,9 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
             val startEndSpace = context.getDimenFromAttribute(R.attr.spaceXLarge)
             // The same spacing is used for the adapter's start and end space and for the item
             // decoration below.
-            pagingAdapter.setStartSpace(startEndSpace)
-            pagingAdapter.setEndSpace(startEndSpace)
-            pagingAdapter.setDividerSpace(context.getDimenFromAttribute(R.attr.spaceLarge))
+            pagingAdapter.startSpace = startEndSpace
+            pagingAdapter.endSpace = startEndSpace
+            pagingAdapter.dividerSpace = context.getDimenFromAttribute(R.attr.spaceLarge)
             adapter = pagingAdapter
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             this.addItemDecoration(ItemSpacing(startEndSpace, startEndSpace, pagingAdapter.dividerSpace))
@@ -401,7 +403,12 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // codes were loaded.
         val shouldShowEmptyState = loadState.source.append is LoadState.NotLoading && loadState.source.append.endOfPaginationReached && size == 0
         findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-            footerAdapter.updateEmptyState(emptyItem, shouldShowEmptyState)
+            // The footer is cleared first; the empty item comes back only when it is to show.
+            footerAdapter.submitData(PagingData.empty())
+            if (shouldShowEmptyState) {
+                footerAdapter.submitData(PagingData.from(listOf(emptyItem)))
+                binding.recyclerViewClubHome.scrollToPosition(0)
+            }
         }
         // Handle the first error found, source states before mediator states
         (
@@ -412,7 +419,7 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 ?: loadState.prepend as? LoadState.Error
                 ?: loadState.refresh as? LoadState.Error
             )?.let { error ->
-            val errorType = toErrorType(error)
+            val errorType = error.toErrorType()
             // Any exception while rendering the error state falls back to the server error screen.
             try {
                 when (errorType) {
@@ -462,7 +469,7 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 )
                 text = getString(it)
             }
-            setOnClickListener { presenter?.onSearchButtonClicked() }
+            setOnClickListener { presenter?.onClickSearch() }
             // Without a placeholder, no text is set and the text paddings are zeroed.
             if (searchPlaceHolderRes == null) {
                 this.setTextEndPadding(0f)
@@ -535,7 +542,7 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding.clubHeader.slider.clubSliderRecyclerView.attachSnapHelperWithListener(
             snapHelper,
             SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL,
-            object : SnapOnScrollListener.OnSnapPositionChangeListener {
+            object : SnapPositionListener {
                 override fun onSnapPositionChange(position: Int) {
                     val currentList = itemList
 
@@ -583,7 +590,7 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding.recyclerViewClubHome.suppressLayout(false)
         restartAutoScroll()
         // Restores the tab title mode from the last point the presenter recorded.
-        presenter?.lastShowPoint?.let { presenter?.changeClubTabTitleMode(isFragment = it) }
+        presenter?.lastShowPoint?.let { presenter?.changeClubTabTitleMode(it) }
     }
 
     fun restartAutoScroll() {
@@ -623,11 +630,11 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private fun createInfinitePagerAdapter(): InfinitePagerAdapter {
-        return InfinitePagerAdapter(itemClick = ::onClickSlider).apply {
-            setOnLongPressed {
+        return InfinitePagerAdapter(ClubBannerClickListener(this)).apply {
+            onLongPressed = {
                 stopAutoScroll()
             }
-            setOnLongPressedReleased {
+            onLongPressedReleased = {
                 restartAutoScroll()
             }
         }
@@ -652,28 +659,8 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun onClickRetry() = Unit
 
-    private fun onClickVoucherFeatureItem(
-        cta: String,
-        featureId: Int,
-        featureName: String
-    ) {
-        presenter?.onClickVoucherFeatureItem(
-            cta = cta,
-            featureId = featureId,
-            featureName = featureName
-        )
-    }
-
-    private fun onClickSlider(
-        sliderId: Int,
-        sliderTitle: String,
-        position: Int
-    ) {
-        presenter?.onClickSlider(
-            sliderId = sliderId,
-            sliderTitle = sliderTitle,
-            position = position
-        )
+    private fun onClickVoucherFeatureItem(clubFeatureItem: ClubFeatureItem) {
+        presenter?.onClickClubFeatureItem(clubFeatureItem)
     }
 
     override fun onClickGoToTop() {
@@ -727,24 +714,15 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         )
         binding.clubBottomBar.visible()
         binding.clubBottomBar.setOnPointClickListener {
-            presenter?.onPointClickBottomBar(title = pointInfoItem.title, description = pointInfoItem.description.orEmpty())
+            presenter?.onClickBottomBarPoints(pointInfoItem.state)
         }
         binding.clubBottomBar.setOnReceivedCodeClickListener {
-            presenter?.onPrileViaBtnClick(
-                title = pointInfoItem.title,
-                filterId = filterAdapter.selectedFilterId,
-                itemsCount = clubHomeAdapter.itemCount
-            )
+            presenter?.onClickBottomBarPrileVia(pointInfoItem.state)
         }
     }
 
     private fun onFilterApplied(ClubFilterItem: FilterItem, filterPosition: Int) {
-        presenter?.onFilterApplied(
-            clubFilterItem = ClubFilterItem,
-            selectedFilterId = ClubFilterItem.id,
-            position = filterPosition,
-            clubHomeItems = clubHomeAdapter.itemCount
-        )
+        presenter?.onClickFilter(ClubFilterItem)
     }
 
     private fun setupExpirationMessage(pointInfoItem: PointInfoItem) {
@@ -770,9 +748,9 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     setTextColor(color)
                     this.applyStroke(
                         cornerRadius = context.getDimenFromAttribute(ThemeR.attr.cornerRadiusSmall).toFloat(),
-                        background = context.getColorFromAttribute(backgroundColor).toColorStateList()
+                        backgroundTint = context.getColorFromAttribute(backgroundColor).toColorStateList()
                     )
-                    j.a_2.getDrawable(context, drawableRes)?.apply {
+                    AppCompatResources.getDrawable(context, drawableRes)?.apply {
                         val sizeRes = context.getDimenFromAttribute(ThemeR.attr.iconSizeXSmall)
                         this.setTint(color)
                         // setCompoundDrawablesRelative uses the drawable's own bounds, so they are
@@ -783,7 +761,7 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 }
             }
             // The click listener is set even when the message is hidden.
-            setOnClickListener { presenter?.onExpirationTooltipClick(pointInfoItem) }
+            setOnClickListener { presenter?.onClickExpirationMessage(pointInfoItem) }
         }
     }
 
@@ -794,7 +772,7 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun onAppBarStateChanged(state: AppBarLayoutState) {
         with(binding) {
             // Any app bar state other than fully expanded switches the tab title to fragment mode.
-            presenter?.changeClubTabTitleMode(isFragment = state != AppBarLayoutState.EXPANDED)
+            presenter?.changeClubTabTitleMode(state != AppBarLayoutState.EXPANDED)
             // Swipe-to-refresh works only while the app bar is fully expanded. On expanding, the
             // bottom bar is slid back into view.
             if (state == AppBarLayoutState.EXPANDED) {
@@ -813,7 +791,7 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding.clubHeader.appBar.let {
             // Only an app bar that can actually scroll switches the title mode.
             if (it.totalScrollRange > 0) {
-                presenter?.changeClubTabTitleMode(isFragment = true)
+                presenter?.changeClubTabTitleMode(true)
             }
         }
     }

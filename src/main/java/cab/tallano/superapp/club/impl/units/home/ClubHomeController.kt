@@ -1,6 +1,6 @@
 package cab.tallano.superapp.club.impl.units.home
 
-import clubbinding.ClubHomeBinding
+import club.databinding.ClubHomeBinding
 import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,11 +12,11 @@ import app.superapp.api.PageIdProvider
 import app.superapp.api.TabManager
 import cab.tallano.arch.protocol.FragmentController
 import cab.tallano.superapp.homepager.SuperAppTab
-import clubdi.getClubComponent
+import club.di.getClubComponent
 import javax.inject.Inject
-import clubres.ClubResourceIds
+import cab.tallano.passenger.R.layout as ClubResourceIds
 
-internal class ClubHomeController : FragmentController(),
+class ClubHomeController : FragmentController(),
     PageIdProvider, PassageDeclarer {
 
     @Inject lateinit var tabsFeatureHandler: TabManager
@@ -36,8 +36,7 @@ internal class ClubHomeController : FragmentController(),
     /**
      * Derived from the enum ordinal, so reordering SuperAppTab changes this id.
      */
-    override val pageId: Long
-        get() = SuperAppTab.LOYALTY.ordinal.toLong()
+    override fun getPageId(): Long = SuperAppTab.LOYALTY.ordinal.toLong()
 
     override fun onDestroy() {
         // Injection happens only in getBinding with a non-null context, so the handler may be
@@ -52,11 +51,11 @@ internal class ClubHomeController : FragmentController(),
         // The interface's default runs first, then the interactor's, which is skipped while it is
         // null.
         super<PassageDeclarer>.declarePassage()
-        interactor?.declarePassage()
+        (interactor as ClubHomeInteractor?)?.declarePassage()
     }
     override fun getBinding(layoutInflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         // With no context, or no club component, the binding is returned without injecting.
-        getClubComponent(context ?: return ClubHomeBinding.inflate(layoutInflater, group, false))?.inject(this)
+        (context ?: return ClubHomeBinding.inflate(layoutInflater, group, false)).getClubComponent().inject(this)
         return ClubHomeBinding.inflate(layoutInflater, group, false)
     }
 }

@@ -1,0 +1,83 @@
+package cab.tallano.superapp.club.impl.units.home
+
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import apiserver.ApiServer
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import cab.tallano.superapp.homepager.SuperAppTab
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pritatix.di.SuperAppComponentImpl
+
+/**
+ * The club's home as the super-app's home shows it: the club's feature adds it as the LOYALTY tab when
+ * the home pager is made, and it shows the passenger's points and the club's products from the loyalty
+ * server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class ClubHomeControllerTest {
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start()
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        server.club.earn("passenger-1", 40, "Ride to Tajrish")
+        server.club.addProduct(7, "Cinema ticket", "A ticket for two", 30)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** The club's tab as its feature hands it to the home's tabs, shown in an activity of the app's theme. */
+    private fun clubHome(): AppCompatActivity {
+        val component = app.superAppComponent() as SuperAppComponentImpl
+        component.clubFeatureApi.onEvent("home_pager_created")
+        val tab = component.tabManager.getFragment(SuperAppTab.LOYALTY) as Fragment
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Passenger)
+        val activity = controller.setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
+        activity.supportFragmentManager.beginTransaction().add(R.id.activity_base_over_the_map_container_view, tab).commitNow()
+        return activity
+    }
+
+    private fun titles(list: RecyclerView) =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvTicketTitle)?.text?.toString() }
+
+    @Test
+    fun theHomeShowsThePassengersPointsAndTheClubsProducts() {
+        val activity = clubHome()
+        fun points() = activity.findViewById<TextView>(R.id.received_point)?.text?.toString()
+        fun products() = activity.findViewById<RecyclerView>(R.id.recycler_view_club_home)?.let(::titles).orEmpty()
+        settleUntil { points()?.isNotEmpty() == true && products().isNotEmpty() }
+        assertEquals("40 " + app.getString(R.string.club_points_unit), points())
+        assertTrue(products().toString(), "Cinema ticket" in products())
+    }
+}
