@@ -1,5 +1,8 @@
 package cab.tallano.superapp.club.impl.units.home
 
+import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -8,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
+import app.superapp.ui.NumberFormatter
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.superapp.homepager.SuperAppTab
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import pritatix.di.SuperAppComponentImpl
 
 /**
@@ -42,6 +47,16 @@ class ClubHomeControllerTest {
         app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
         server.club.earn("passenger-1", 40, "Ride to Tajrish")
         server.club.addProduct(7, "Cinema ticket", "A ticket for two", 30)
+    }
+
+    /** The phone is on Wi-Fi (the club's home checks the connection before it fetches). */
+    private fun online() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     @After
@@ -73,11 +88,22 @@ class ClubHomeControllerTest {
 
     @Test
     fun theHomeShowsThePassengersPointsAndTheClubsProducts() {
+        online()
         val activity = clubHome()
         fun points() = activity.findViewById<TextView>(R.id.received_point)?.text?.toString()
         fun products() = activity.findViewById<RecyclerView>(R.id.recycler_view_club_home)?.let(::titles).orEmpty()
         settleUntil { points()?.isNotEmpty() == true && products().isNotEmpty() }
-        assertEquals("40 " + app.getString(R.string.club_points_unit), points())
+        assertEquals(NumberFormatter.toThousandSeparatorFormat(40) + " " + app.getString(R.string.club_points_unit), points())
         assertTrue(products().toString(), "Cinema ticket" in products())
+    }
+
+    @Test
+    fun offlineTheHomeShowsTheConnectionErrorAndFetchesNothing() {
+        val activity = clubHome()
+        fun error() = activity.findViewById<TextView>(R.id.tv_connection_error_subtitle)
+        settleUntil { error() != null }
+        assertTrue(error()!!.isShown)
+        assertEquals(emptyList<String>(), titles(activity.findViewById(R.id.recycler_view_club_home)!!))
+        assertEquals("", activity.findViewById<TextView>(R.id.received_point)!!.text.toString())
     }
 }
