@@ -16,6 +16,7 @@ import home.di.HomeComponent
 import club.di.ClubComponent
 import app.club.analytics.ClubAnalyticsReporter
 import app.club.data.ClubPwaOptionsProvider
+import app.club.home.ClubHomeControllerTabsInjector
 import app.club.home.ClubHomeInteractor
 import app.club.usecase.ClubDeepLinkActionResolver
 import app.club.usecase.ClubHomeSearchTextStateUseCase
@@ -765,7 +766,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     }
 
     override fun inject(clubHomeController: ClubHomeController) {
-        clubHomeController.tabsFeatureHandler = tabManager
+        ClubHomeControllerTabsInjector.injectTabsFeatureHandler(clubHomeController, tabManager)
     }
 
     /** The club's home: its points, content and FAQ from the loyalty server, its links through the club's and the super-app's handlers. */
