@@ -232,7 +232,7 @@ public class BaseApplication extends Application implements Application.Activity
         BanningComponentProvider, app.base.UserBadgingComponentProvider, ordercenter.api.OrderCenterComponentProvider,
         base.RecurringProvider, app.base.CydaNorComponentProvider, searchdi.SearchComponentProvider,
         cab.tallano.superapp.home.api.HomeComponentProvider, app.profile.ProfileComponentProvider,
-        cab.tallano.superapp.onboarding.api.OnboardingComponentProvider {
+        cab.tallano.superapp.onboarding.api.OnboardingComponentProvider, cab.tallano.superapp.club.api.ClubComponentProvider {
 
     private static BaseApplication instance;
 
@@ -1118,6 +1118,12 @@ public class BaseApplication extends Application implements Application.Activity
     /** The super-app onboarding's component is the super-app's (the home pager opens it). */
     @Override
     public Object onboardingComponent() {
+        return superAppComponent();
+    }
+
+    /** The club home's component is the super-app's (the club is one of the home's tabs). */
+    @Override
+    public Object clubComponent() {
         return superAppComponent();
     }
 
