@@ -20,6 +20,11 @@
 // The ride paid in the ride (POST .../finance/gallaro/payment, its type, and the debt with it if asked): cash
 // marks it to be paid in cash; the wallet pays it when it holds enough, else answers the bank's page for what it
 // lacks, where the wallet is charged and the ride paid from it; the AP wallet pays it when registered and enough.
+// A finished ride's tip: its status (GET /v2/passenger/ride/{id}/tip/status, from the ride as the history keeps it),
+// the ways to pay it with its bounds and suggestions from the ride's fare (GET /v2/passenger/ride/{id}/tip: the wallet,
+// the AP wallet once registered) and its payment (POST v2/passenger/ride/tip/pay): from the wallet when it holds the
+// tip, else its bank page for what it lacks (the tip paid once the wallet is charged); from the AP wallet when it
+// holds the tip, else 1415; a tip outside the bounds 1436; a ride not finished, or already tipped, 400.
 package apiserver
 
 import com.google.gson.JsonElement
@@ -38,7 +43,7 @@ class PaymentServer(private val address: () -> String, private val rides: RideSe
     private val debts = ConcurrentHashMap<String, Long>()
 
     /** A top-up waiting on its payment page: whose, how much, and whether from the AP wallet. */
-    private class TopUp(val token: String, val amount: Long, val fromApWallet: Boolean, val rideDue: Long? = null)
+    private class TopUp(val token: String, val amount: Long, val fromApWallet: Boolean, val rideDue: Long? = null, val tip: Pair<JsonObject, Long>? = null)
 
     private val topUps = ConcurrentHashMap<String, TopUp>()
     private val cards = ConcurrentHashMap<String, Long>()
@@ -74,9 +79,9 @@ class PaymentServer(private val address: () -> String, private val rides: RideSe
         return "${address()}ap-wallet/$id"
     }
 
-    private fun startTopUp(token: String, amount: Long, fromApWallet: Boolean, rideDue: Long? = null) = JsonObject().apply {
+    private fun startTopUp(token: String, amount: Long, fromApWallet: Boolean, rideDue: Long? = null, tip: Pair<JsonObject, Long>? = null) = JsonObject().apply {
         val id = topUpIds.incrementAndGet().toString()
-        topUps[id] = TopUp(token, amount, fromApWallet, rideDue)
+        topUps[id] = TopUp(token, amount, fromApWallet, rideDue, tip)
         addProperty("redirect_url", "${address()}payment/$id")
     }
 
@@ -225,6 +230,7 @@ class PaymentServer(private val address: () -> String, private val rides: RideSe
                     wallet.credit += topUp.amount
                     // a ride's payment charged through the bank: the ride is paid from the wallet now
                     topUp.rideDue?.let { due -> payRide(topUp.token, wallet, due, due > (rides?.fare(topUp.token) ?: 0L)) }
+                    topUp.tip?.let { (ride, tip) -> payTip(wallet, ride, tip) }
                 }
                 reply(200, success(JsonObject().apply { addProperty("paid", topUp.amount) }))
             }
@@ -258,6 +264,60 @@ class PaymentServer(private val address: () -> String, private val rides: RideSe
                 answer.addProperty("debt_paid", payDebt && !answer.has("redirect_url"))
                 reply(200, success(answer))
             }
+            Regex("/v2/passenger/ride/([^/]+)/tip(/status)?").matches(path) && method == "GET" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val match = Regex("/v2/passenger/ride/([^/]+)/tip(/status)?").matchEntire(path)!!
+                val ride = finishedRide(token, match.groupValues[1]) ?: return reply(404, error(404, "No such ride")).let { true }
+                if (match.groupValues[2].isNotEmpty()) return reply(200, success(ride["tips_status"])).let { true }
+                val fare = ride["final_price"].asLong
+                val wallet = wallets[token] ?: Wallet(0, null, 1, 0)
+                reply(200, success(JsonObject().apply {
+                    addProperty("minimum_tip", TIP_STEP)
+                    addProperty("maximum_tip", maxOf(fare / 2, TIP_STEP))
+                    addProperty("payment_url", "v2/passenger/ride/tip/pay")
+                    add("suggestions", com.google.gson.JsonArray().apply {
+                        listOf(5, 10, 20).forEach { percent ->
+                            add(JsonObject().apply { addProperty("amount", maxOf(fare * percent / 100 / TIP_STEP * TIP_STEP, TIP_STEP)) })
+                        }
+                    })
+                    add("wallets", com.google.gson.JsonArray().apply {
+                        fun tipWallet(id: Int, name: String, balance: Long) = JsonObject().apply {
+                            addProperty("id", id)
+                            addProperty("name", name)
+                            addProperty("icon", "")
+                            addProperty("balance", balance)
+                            addProperty("status", 0)
+                        }
+                        add(tipWallet(1, "Wallet", wallet.credit))
+                        if (wallet.apRegistration == 1) add(tipWallet(2, "AP wallet", wallet.apCredit ?: 0))
+                    })
+                }))
+            }
+            path == "/v2/passenger/ride/tip/pay" && method == "POST" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val request = runCatching { JsonParser.parseString(body()).asJsonObject }.getOrNull()
+                val ride = request?.get("ride_id")?.asString?.let { finishedRide(token, it) }
+                    ?.takeIf { it["tips_status"].asJsonObject["status"].asInt != 2 }
+                    ?: return reply(400, error(400, "No ride to tip")).let { true }
+                val fare = ride["final_price"].asLong
+                val tip = request["tip_amount"].asLong
+                if (tip < TIP_STEP || tip > maxOf(fare / 2, TIP_STEP)) return reply(400, error(1436, "The tip is out of range")).let { true }
+                val wallet = wallets.getOrPut(token) { Wallet(0, null, 1, 0) }
+                val answer = JsonObject().apply { addProperty("is_paid", false); addProperty("redirect_url", ""); addProperty("payment_text", "") }
+                synchronized(wallet) {
+                    when (request["wallet_id"].asInt) {
+                        1 -> if (wallet.credit >= tip) payTip(wallet, ride, tip)
+                        else answer.add("redirect_url", startTopUp(token, tip - wallet.credit, false, tip = ride to tip)["redirect_url"])
+                        2 -> if (withdrawAp(token, tip)) {
+                            wallet.credit += tip
+                            payTip(wallet, ride, tip)
+                        } else return reply(400, error(1415, "Not enough balance")).let { true }
+                        else -> return reply(400, error(1500, "Unknown wallet")).let { true }
+                    }
+                }
+                answer.addProperty("is_paid", ride["tips_status"].asJsonObject["status"].asInt == 2)
+                reply(200, success(answer))
+            }
             path == "/v2/passenger/finance/voucher" && method == "PUT" -> {
                 if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
                 val code = runCatching { JsonParser.parseString(body()).asJsonObject["code"].asString }.getOrNull()
@@ -279,6 +339,20 @@ class PaymentServer(private val address: () -> String, private val rides: RideSe
             unpaidRides.remove(token)
         }
         rides?.rides?.get(token)?.payment = 4 to "Paid from the wallet"
+    }
+
+    /** [token]'s finished ride [rideId] as the history keeps it (with its tip's status); null for another. */
+    private fun finishedRide(token: String, rideId: String) =
+        rides?.pastRides(token)?.lastOrNull { it["human_readable_id"].asString == rideId && it.has("tips_status") }
+
+    /** Takes [tip] from [wallet] for the driver of [ride]: the ride's tip is paid. */
+    private fun payTip(wallet: Wallet, ride: JsonObject, tip: Long) {
+        wallet.credit -= tip
+        ride.add("tips_status", JsonObject().apply {
+            addProperty("amount", tip)
+            addProperty("is_eligible", false)
+            addProperty("status", 2)
+        })
     }
 
     /** [token]'s receipt for their ride of [fare]: the ride's payment types and each wallet's part. */
@@ -338,6 +412,9 @@ class PaymentServer(private val address: () -> String, private val rides: RideSe
     }
 
     private companion object {
+        /** The smallest tip, and the step its suggestions are rounded to. */
+        const val TIP_STEP = 5_000L
+
         val PLACES = setOf("jek_home", "jek_topup", "side_menu", "side_menu_topup", "direct_debit_topup")
     }
 }

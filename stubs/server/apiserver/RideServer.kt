@@ -104,6 +104,12 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                 addProperty("name", serviceType?.name ?: "")
             })
             ride.driver?.let { addProperty("driver_name", it["driver_name"].asString) }
+            // a finished ride's driver may be tipped, as the payment server keeps it
+            if (status == 5) add("tips_status", JsonObject().apply {
+                addProperty("amount", 0)
+                addProperty("is_eligible", true)
+                addProperty("status", 0)
+            })
         }
     }
 

@@ -47,4 +47,11 @@ object DebtEndpoints {
 
     @JvmStatic
     fun gallaRoPurchasePay() = v2Passenger + "ride/purchase/pay"
+
+    /** A ride's tip: its status, and the ways to pay it with its bounds (the payment's path comes with them). */
+    @JvmStatic
+    fun getTipStatus(rideId: String) = v2Passenger + "ride/$rideId/tip/status"
+
+    @JvmStatic
+    fun getTip(rideId: String) = v2Passenger + "ride/$rideId/tip"
 }

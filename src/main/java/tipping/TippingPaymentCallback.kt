@@ -3,7 +3,7 @@ package tipping
 import app.network2.NetworkException
 import app.res4.DrawableIds
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
-import app.tipping.TippingPaymentMethodsConverter
+import app.tipping.convertToTippingPaymentMethods
 import app.tipping.TippingPaymentMethodsResponse
 import app.tipping.TippingPaymentResponse
 import cab.snapp.fintech.data.models.tipping.PaymentStatus
@@ -21,8 +21,7 @@ class TippingPaymentCallback(private val interactor: TippingInteractor, private 
         when (switchIndex) {
             0 -> {
                 val interactor3 = interactor
-                val paymentMethods = TippingPaymentMethodsConverter.convertToTippingPaymentMethods(
-                    result as TippingPaymentMethodsResponse,
+                val paymentMethods = (result as TippingPaymentMethodsResponse).convertToTippingPaymentMethods(
                     interactor3.abTestDataSource.isTipPaymentCreditWalletAvailable(),
                     interactor3.abTestDataSource.isTipPaymentDirectDebitAvailable()
                 )

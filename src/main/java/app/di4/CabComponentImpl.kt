@@ -37,9 +37,8 @@ class CabComponentImpl(private val application: Application) : CabComponent,
 
     /**
      * A ride's details: the passenger API, the app's ride state, config, safety, SOS and favourite
-     * places. The tipping manager and the scheduled ride's state are not made yet (their
-     * implementations wait on the tipping API and the scheduled ride manager), so the details'
-     * tipping (off unless the config turns it on) and a scheduled ride's edit reach neither.
+     * places, the app's tipping manager. The scheduled ride's state is not made yet (its
+     * implementation waits on the scheduled ride manager), so a scheduled ride's edit doesn't reach it.
      */
     override fun inject(rideHistoryDetailsInteractor: RideHistoryDetailsInteractor) {
         val app = application as BaseApplication
@@ -60,6 +59,7 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         rideHistoryDetailsInteractor.rideDataStoreRepository = rideInfoManager.rideDataStoreRepository
         rideHistoryDetailsInteractor.recurringModule = (app.getRecurringComponent() as RecurringComponentImpl).recurringModule
         rideHistoryDetailsInteractor.localeManager = LocaleManager.getInstance()
+        rideHistoryDetailsInteractor.tippingDataManager = app.tippingDataManager()
     }
 
     override fun inject(rideHistoryDetailsPresenter: RideHistoryDetailsPresenter) {

@@ -1,6 +1,5 @@
 package tipping.ui
 
-import app.welredor.payment.PaymentMethodSheetData
 import app.payment.model2.UnRegisteredPayment
 import app.res4.DrawableIds
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings

@@ -2,7 +2,7 @@ package app.finance.datamanagers
 
 import io.reactivex.subjects.BehaviorSubject as a_2
 import cab.tallano.finance.api.data.model.tipping.TippingStatus
-import cab.snapp.finance.api.data.model.tipping.toTippingStatus
+import cab.tallano.finance.api.data.model.tipping.toTippingStatus
 import javax.inject.Inject
 import app.finance.datamanagers.TippingDataManager
 import tipping2.TippingRepository

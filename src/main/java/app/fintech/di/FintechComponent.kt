@@ -6,6 +6,7 @@ import ixrozo.IxroZoInteractor
 import debts.DebtsInteractor
 import dravefen.CydeNixInteractor
 import debts.payment.DebtsPaymentInteractor
+import tipping.TippingInteractor
 
 /**
  * The fintech units' graph: each interactor asks the application's fintechComponent() for it and
@@ -23,4 +24,6 @@ interface FintechComponent {
     fun inject(creditInteractor: CreditInteractor)
 
     fun inject(ixroZoInteractor: IxroZoInteractor)
+
+    fun inject(tippingInteractor: TippingInteractor)
 }

@@ -24,13 +24,16 @@ import finance.wallet.ApWalletRegistrar
 import finance.wallet.TopUpPaymentRepository
 import app.wallet.WalletNavigator
 import locale.LocaleManager
+import app.finance.datamanagers.TippingDataManagerImpl
+import tipping.TippingInteractor
 
 /**
  * The fintech units' graph on the app's services: the wallet's top-up repository, the AP wallet's
  * registration, and the balance
  * and debt (one each for the app, so that a payment seen on one screen is seen on the others), the
  * debts' calls on the app's network modules, analytics and crash reports, and the pay ventures' pages;
- * the in-ride payment on the application's manager and ride state; the wallet's transactions and its Tallano card.
+ * the in-ride payment on the application's manager and ride state; the wallet's transactions and its Tallano card;
+ * a ride's tip on the application's tipping manager.
  */
 class FintechComponentImpl(
     private val topUpPaymentRepository: TopUpPaymentRepository,
@@ -96,5 +99,15 @@ class FintechComponentImpl(
         ixroZoInteractor.analytics = analytics
         ixroZoInteractor.analyticsDelegate = TopUpAnalytics(analytics)
         ixroZoInteractor.paymentManager = topUpPaymentRepository
+    }
+
+    override fun inject(tippingInteractor: TippingInteractor) {
+        val tippingDataManager = application.tippingDataManager() as TippingDataManagerImpl
+        tippingInteractor.tippingPaymentDataLayer = tippingDataManager.tippingPaymentDataLayer
+        tippingInteractor.tippingDataManager = tippingDataManager
+        tippingInteractor.payVentureNavigator = walletNavigator
+        tippingInteractor.abTestDataSource = ConfigFeatureAvailability(application.configDataManager())
+        tippingInteractor.localeManager = LocaleManager.getInstance()
+        tippingInteractor.analytics = analytics
     }
 }

@@ -1,5 +1,8 @@
 package cab.tallano.passenger;
 
+import app.finance.datamanagers.TippingDataManager;
+import app.finance.datamanagers.TippingDataManagerImpl;
+import tipping2.TippingRepositoryImpl;
 import app.cyvomex.GalmelorActivityTracker;
 import app.cyvomex.GalmelorDeviceInfo;
 import app.cyvomex.GalmelorLifecycleObserver;
@@ -299,6 +302,8 @@ public class BaseApplication extends Application implements Application.Activity
 
     private TopUpPaymentRepository topUpPaymentRepository;
     private CydeNixManager cydeNixManager;
+
+    private TippingDataManager tippingDataManager;
 
     private Argus argus;
 
@@ -836,6 +841,14 @@ public class BaseApplication extends Application implements Application.Activity
                             Collections.emptyList(), (Function0<File>) new DataStoreFileSupplier(this, 2))));
         }
         return cydeNixManager;
+    }
+
+    /** The rides' tips (their status as fetched and paid), one manager for the app, on the tipping API. */
+    public synchronized TippingDataManager tippingDataManager() {
+        if (tippingDataManager == null) {
+            tippingDataManager = new TippingDataManagerImpl(new TippingRepositoryImpl(networkModules()));
+        }
+        return tippingDataManager;
     }
 
     /**

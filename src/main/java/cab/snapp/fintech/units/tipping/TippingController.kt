@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.payment.databinding.TippingBinding
 import app.res4.LayoutIds
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.arch.protocol.FragmentController

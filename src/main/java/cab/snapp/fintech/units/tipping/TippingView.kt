@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.currency.CurrencyFormatter
-import app.payment.adapter.PaymentHeaderAdapter
+import currency.CurrencyFormatter
+import adapter.PaymentHeaderAdapter
 import app.payment.databinding.TippingBinding
 import app.payment.model2.UnRegisteredPayment
 import app.res4.DrawableIds
 import app.res4.LayoutIds
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
-import app.rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.snackbar.TallanoSnackbar
 import app.ui.extensions.ViewUtils
 import app.ui.extensions.gone
@@ -24,14 +24,15 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.fintech.data.models.tipping.PaymentMethod
 import cab.snapp.fintech.data.models.tipping.PaymentStatus
 import cab.snapp.fintech.views.PaymentMethodErrorBottomSheetView
-import cab.snapp.fintech.units.tipping.adapter.TippingPaymentAdapter
+import cab.snapp.fintech.units.common.views.AmountSelectorView
+import tipping.TippingPaymentAdapter
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import text.TextResource
 import tipping.TippingPresenter
 import tipping.ui.PaymentMethodSheetData
 import tipping.ui.TippingUiState
 
-internal class TippingView @JvmOverloads constructor(
+class TippingView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -55,7 +56,11 @@ internal class TippingView @JvmOverloads constructor(
 
         viewBinding.toolbar.setNavigationOnClickListener(::onBackPressed)
         viewBinding.payButton.setOnClickListener(::onPayClick)
-        viewBinding.amountSelectorView.setCallBack(::onAmountSelected)
+        viewBinding.amountSelectorView.setCallBack(object : AmountSelectorView.Callback {
+            override fun onPredefinedAmountSelected(amount: Long) = onAmountSelected(amount)
+
+            override fun onAmountEntered(amount: Long) = onAmountSelected(amount)
+        })
 
         viewBinding.currentBalanceTextCell.apply {
             setLabelVisibility(VISIBLE)
@@ -103,12 +108,12 @@ internal class TippingView @JvmOverloads constructor(
 
     fun initView(viewState: TippingUiState) {
         // A null list leaves the selector's current suggestions in place.
-        viewState.suggestedTipAmounts?.also {
+        viewState.suggestedTipAmountsTriple()?.also {
             viewBinding.amountSelectorView.setSuggestionsAmount(it)
         }
         // An empty list leaves the header hidden and the image shown.
-        if (viewState.unregisteredWallets.isNotEmpty()) {
-            setupHeader(viewState.unregisteredWallets)
+        if (viewState.getUnregisteredWallets().isNotEmpty()) {
+            setupHeader(viewState.getUnregisteredWallets())
         }
     }
     fun showLoading() {
@@ -150,7 +155,7 @@ internal class TippingView @JvmOverloads constructor(
                         .view(customView)
                         .showCancel(true)
                         .build()
-                        .also { dialog -> dialog.positiveClick()?.subscribe(::onPaymentErrorDialogConfirmButtonClick) }
+                        .also { dialog -> dialog.positiveClick()?.subscribe { onPaymentErrorDialogConfirmButtonClick() } }
 
 
                 dialog?.show()
@@ -219,14 +224,14 @@ internal class TippingView @JvmOverloads constructor(
             viewBinding.payButton.isClickable = it
         }
 
-        viewState.currentWallet?.let {
+        viewState.getCurrentWallet()?.let {
             val requiredBalance = viewState.requiredBalance
             var currentBalance = it.currentBalance
 
             // A negative balance means there is no balance to show
             if (it.status == PaymentStatus.PAYMENT_FAILED || it.status == PaymentStatus.UNPAID_CONTRACT) {
                 currentBalance = -1L
-                it.paymentMethodErrorData?.also(::showPaymentErrorDialog)
+                it.getPaymentMethodErrorData()?.also(::showPaymentErrorDialog)
                 viewBinding.payButton.isEnabled = false
                 viewBinding.payButton.isClickable = false
             } else if (it.paymentMethod == PaymentMethod.DIRECT_DEBIT) {
@@ -251,7 +256,7 @@ internal class TippingView @JvmOverloads constructor(
             )
         }
 
-        val activeWallets = viewState.activeWallets
+        val activeWallets = viewState.getActiveWallets()
         viewBinding.paymentsRecyclerView.also {
             // The adapter and animator are set once. Later calls only submit a new list, so
             // repeated state updates neither recreate the adapter nor animate item changes.
@@ -272,7 +277,7 @@ internal class TippingView @JvmOverloads constructor(
         viewBinding.headerRecyclerView.apply {
             if (adapter == null) {
                 adapter = PaymentHeaderAdapter { payment ->
-                    presenter?.openApp(payment.deepLink)
+                    presenter?.openApp(payment)
                 }
             }
         }
@@ -298,8 +303,8 @@ internal class TippingView @JvmOverloads constructor(
         presenter?.onPayButtonClicked(viewBinding.amountSelectorView.selectedAmount)
     }
 
-    private fun onPaymentErrorDialogConfirmButtonClick(action: String) {
-        presenter?.onPaymentErrorDialogConfirmButtonClicked(action)
+    private fun onPaymentErrorDialogConfirmButtonClick() {
+        dialog?.dismiss()
     }
 
     private fun onBackPressed(view: View) {

@@ -1,0 +1,18 @@
+package tipping
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import cab.tallano.arch.protocol.BaseRouter
+
+class TippingRouter : BaseRouter<TippingInteractor>() {
+
+    /** Opens [url] (the bank's page) in the browser; false when no app can open it. */
+    fun launchBrowser(activity: Activity, url: String): Boolean =
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            true
+        } catch (exception: Exception) {
+            false
+        }
+}
