@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import locale.ApiCompat
 import locale.LocaleManager
 import tipping.ui.TippingPaymentModel
+import tipping.ui.TippingUiState
 import tipping2.TippingRepository
 
 /**
@@ -46,7 +47,7 @@ class TippingInteractor : BaseInteractor<TippingRouter, TippingPresenter>() {
     lateinit var analytics: AnalyticsReporter
 
     /** The screen's state once the ways to pay have come; the callbacks set it. */
-    var uiState: tipping.ui.TippingUiState? = null
+    var uiState: TippingUiState? = null
 
     private var tipPaymentInfo: TipPaymentInfo? = null
 
@@ -93,7 +94,7 @@ class TippingInteractor : BaseInteractor<TippingRouter, TippingPresenter>() {
      * (direct debit, credit), else what the wallet's balance lacks. It can be paid once the tip is
      * within the bounds and the wallet has not failed.
      */
-    private fun update(state: tipping.ui.TippingUiState) {
+    private fun update(state: TippingUiState) {
         val wallet = state.getCurrentWallet()
         val amount = state.currentTipAmount
         val required = when {
