@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pn.HomePagerTabNavigator
 import pritatix.di.SuperAppComponentImpl
+import kotlinx.coroutines.runBlocking
 
 /**
  * The user badges as the super-app opens them: a user-badge link, taken while the config offers badges, opens the
@@ -43,6 +44,8 @@ class UserBadgingControllerTest {
         server = ApiServer.start()
         server.config.addPassenger("passenger-1", "09120000000", "Sara Ahmadi")
         app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        // the passenger has seen the super-app's onboarding, so it doesn't open over the screens under test
+        runBlocking { fn.OnboardingPreferencesImpl(app.homePagerPreferences()).seenOnboarding() }
     }
 
     @After

@@ -45,6 +45,8 @@ class ProfileMenuTest {
         app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
         runBlocking { (app.profileDataManager() as ProfileStateManager).requestGetProfile() }
+        // the passenger has seen the super-app's onboarding, so it doesn't open over the screens under test
+        runBlocking { fn.OnboardingPreferencesImpl(app.homePagerPreferences()).seenOnboarding() }
     }
 
     @After
