@@ -1,19 +1,18 @@
 package uiextensions
 
 import android.view.View
-import cab.tallano.passenger.R
-import cab.tallano.snappuikit.utils.ThemeUtils
-import cab.tallano.snappuikit.utils.getColorFromAttribute
+import app.view.ext.applyRoundedCutEdgeBackground as applyCutEdgeBackground
+import app.view.ext.getLayoutParamsHeightWithMargins as layoutParamsHeightWithMargins
 
 /**
  * A ticket's surface: rounded at [cornerRadiusTopLeft], its side edges cut in by
  * [cornerRadiusBottomLeft], [cutEdgeCornerOffset] from their middle.
  */
 fun View.applyRoundedCutEdgeBackground(cornerRadiusTopLeft: Int, cornerRadiusBottomLeft: Int, cutEdgeCornerOffset: Float) =
-    ThemeUtils.applyRoundedCutEdgeBackground(
-        this, cornerRadiusTopLeft.toFloat(), cornerRadiusBottomLeft.toFloat(),
-        context.getColorFromAttribute(R.attr.colorSurface), 0f, cutEdgeCornerOffset,
+    applyCutEdgeBackground(
+        cornerRadius = cornerRadiusTopLeft.toFloat(), cornerSize = cornerRadiusBottomLeft.toFloat(),
+        elevation = 0f, cornerOffset = cutEdgeCornerOffset,
     )
 
 /** The height that the layout params ask for, with the top and bottom margins. */
-fun View.getLayoutParamsHeightWithMargins(): Int = ThemeUtils.getLayoutParamsHeightWithMargins(this)
+fun View.getLayoutParamsHeightWithMargins(): Int = layoutParamsHeightWithMargins()

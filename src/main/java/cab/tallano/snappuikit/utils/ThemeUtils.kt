@@ -4,13 +4,13 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
 import app.view.ext.applyRoundedCutEdgeBackground
+import app.view.ext.getLayoutParamsHeightWithMargins
 
 /** The theme look-ups of this file's neighbour Extensions.kt, under the name that Java callers use. */
 object ThemeUtils {
@@ -61,10 +61,7 @@ object ThemeUtils {
 
     /** The height that the layout params ask for, with the top and bottom margins. */
     @JvmStatic
-    fun getLayoutParamsHeightWithMargins(view: View): Int {
-        val params = view.layoutParams as ViewGroup.MarginLayoutParams
-        return params.height + params.topMargin + params.bottomMargin
-    }
+    fun getLayoutParamsHeightWithMargins(view: View): Int = view.getLayoutParamsHeightWithMargins()
 }
 
 /** Extensions.kt's resolve in the receiver form that the views call (context.resolve(attr)). */
