@@ -9,7 +9,7 @@ import app.resources16.DrawableResources
 import app.resources16.LayoutResources
 import app.sidemenu.SideMenuItem
 import app.sidemenu.SideMenuItemDefault
-import cab.tallano.snappuikit.utils.ThemeUtils.getColorFromAttribute
+import app.view.ext.getColorFromAttribute
 import app.ui.color.ColorCompat
 
 public class SideMenuItemViewHolder private constructor(
@@ -74,8 +74,7 @@ public class SideMenuItemViewHolder private constructor(
             // only when badgeColor is non-null.
             item.badgeColor?.let { badgeColorAttr ->
                 binding.sideMenuItemIconCell.setBadgeColor(
-                    getColorFromAttribute(
-                        binding.root.context,
+                    binding.root.context.getColorFromAttribute(
                         badgeColorAttr.toInt()
                     )
                 )

@@ -8,7 +8,7 @@ import app.ui.extensions.DeviceUtils
 import app.ui.extensions.formatDouble
 import app.resources11.AttrResources
 import app.resources11.StringResources
-import cab.tallano.snappuikit.utils.ThemeUtils.getColorFromAttribute
+import app.view.ext.getColorFromAttribute
 import cab.tallano.snappuikit.utils.resolve
 import app.ui.binding2.SocketInstrument
 import app.di4.getCabComponent
@@ -197,20 +197,20 @@ class RideHistoryDetailsPresenter : BasePresenter<RideHistoryDetailsView, RideHi
                         // colour blended with 30% of the second. Any rate outside 1..5, such as 0,
                         // falls back to the error colour.
                         val rideRateColor = when (rideHistoryInfo.rate) {
-                            1 -> getColorFromAttribute(context, AttrResources.colorError)
+                            1 -> context.getColorFromAttribute(AttrResources.colorError)
                             2 -> ColorUtils.blendARGB(
-                                getColorFromAttribute(context, AttrResources.colorError),
-                                getColorFromAttribute(context, AttrResources.colorWarning),
+                                context.getColorFromAttribute(AttrResources.colorError),
+                                context.getColorFromAttribute(AttrResources.colorWarning),
                                 0.3f
                             )
-                            3 -> getColorFromAttribute(context, AttrResources.colorWarning)
+                            3 -> context.getColorFromAttribute(AttrResources.colorWarning)
                             4 -> ColorUtils.blendARGB(
-                                getColorFromAttribute(context, AttrResources.colorPrimary),
-                                getColorFromAttribute(context, AttrResources.colorWarning),
+                                context.getColorFromAttribute(AttrResources.colorPrimary),
+                                context.getColorFromAttribute(AttrResources.colorWarning),
                                 0.3f
                             )
-                            5 -> getColorFromAttribute(context, AttrResources.colorPrimary)
-                            else -> getColorFromAttribute(context, AttrResources.colorError)
+                            5 -> context.getColorFromAttribute(AttrResources.colorPrimary)
+                            else -> context.getColorFromAttribute(AttrResources.colorError)
                         }
                         // Alpha 26 of 255 is about 10% opacity, which gives a faded shade of the
                         // same hue for the unfilled stars.

@@ -11,7 +11,7 @@ import app.resources16.AttrResources
 import app.resources16.StringResources
 import app.sidemenu.SideMenuItem
 import app.ui.extensions.getString
-import cab.tallano.snappuikit.utils.ThemeUtils.getColorFromAttribute
+import app.view.ext.getColorFromAttribute
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.cab.side.units.sideMenu.adapters.SideMenuAdapter
 import sidemenu.SideMenuPresenter
@@ -57,7 +57,7 @@ class SideMenuView @JvmOverloads constructor(
     fun setCallSupportBadge() {
         currentBinding.sideMenuCallSupport.setBadge()
         currentBinding.sideMenuCallSupport.setBadgeVisible(true)
-        currentBinding.sideMenuCallSupport.setBadgeColor(getColorFromAttribute(context, AttrResources.colorSecondary))
+        currentBinding.sideMenuCallSupport.setBadgeColor(context.getColorFromAttribute(AttrResources.colorSecondary))
     }
 
     fun submitItems(items: List<SideMenuItem>) {
