@@ -9,9 +9,7 @@ import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.invisible
 import app.ui.extensions.visible
-import cab.tallano.snappuikit.utils.getColorFromAttribute
-import cab.tallano.snappuikit.utils.resolve
-import cab.tallano.snappuikit.utils.setAlphaOnColor
+import app.view.ext.getColorFromAttribute
 import com.bumptech.glide.Glide
 import cab.tallano.passenger.R.attr as AttrIds
 import ordercenter.DrawableIds
@@ -123,9 +121,7 @@ class OrderItemViewHolder(
                     chipStatus.visible()
                     // The chip background is the status colour combined with
                     // emphasisDisabledLowAlpha, while the text uses the plain status colour.
-                    val colorStatusBack = setAlphaOnColor(
-                        context.getColorFromAttribute(statusStatusStyle.colorAttrRes), resolve(context, AttrIds.emphasisDisabledLowAlpha)?.float ?: 1f,
-                    )
+                    val colorStatusBack = context.getColorFromAttribute(statusStatusStyle.colorAttrRes, AttrIds.emphasisDisabledLowAlpha)
                     setStatusBackColor(colorStatusBack)
                     val colorStatusText = context.getColorFromAttribute(statusStatusStyle.colorAttrRes)
                     setStatusTextColor(colorStatusText)
