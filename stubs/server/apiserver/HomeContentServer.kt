@@ -8,8 +8,8 @@ import com.google.gson.JsonObject
  * Stand-in for the super-app home's content server (v5/passenger/jek/content): the operator's
  * services, each offered everywhere or within a radius of a place, and the home's tabs and header.
  * The answer is computed from the place the request sends: one service section with the services
- * offered there (the ones offered everywhere when no place is sent), then the operator's dynamic
- * cards, whose services are sent once a card shows (v1/card?section=ID).
+ * offered there (the ones offered everywhere when no place is sent), the operator's banner rows and
+ * banner pagers, then the operator's dynamic cards, whose services are sent once a card shows (v1/card?section=ID).
  */
 class HomeContentServer {
     private class Service(val id: Long, val title: String, val slug: String, val type: Int, val place: Triple<Double, Double, Double>?, val referralLink: String?)
@@ -17,6 +17,9 @@ class HomeContentServer {
     private val services = mutableListOf<Service>()
     private class Card(val id: String, val size: Int, val title: String, val serviceIds: List<Long>)
     private val cards = mutableListOf<Card>()
+    private class Banner(val id: Long, val description: String, val actionTitle: String?, val type: Int)
+    private class BannerRow(val id: String, val pager: Boolean, val size: Int, val width: Int, val banners: MutableList<Banner> = mutableListOf())
+    private val bannerRows = mutableListOf<BannerRow>()
 
     /** The super-app token issued to each signed-in passenger (by their access token), which the ventures are handed. */
     private val superAppTokens = java.util.concurrent.ConcurrentHashMap<String, String>()
@@ -38,6 +41,17 @@ class HomeContentServer {
     /** The operator adds a dynamic card of the given size (1 small, 2 medium, 3 large) listing these services. */
     fun addDynamicCard(id: String, size: Int, title: String, serviceIds: List<Long>) =
         synchronized(cards) { cards += Card(id, size, title, serviceIds) }
+
+    /**
+     * The operator adds a banner to the row [rowId] (made by its first banner: a sideways row, or a
+     * pager with [pager], of the given size, 1 small to 3 large, and width); a tap on it opens the
+     * service of action [type].
+     */
+    fun addBanner(rowId: String, id: Long, description: String, type: Int, actionTitle: String? = null, pager: Boolean = false, size: Int = 2, width: Int = 3) =
+        synchronized(bannerRows) {
+            val row = bannerRows.firstOrNull { it.id == rowId } ?: BannerRow(rowId, pager, size, width).also { bannerRows += it }
+            row.banners += Banner(id, description, actionTitle, type)
+        }
 
     fun route(method: String, path: String, query: String?, token: String?, reply: (Int, JsonElement) -> Unit): Boolean {
         val isCard = path.endsWith("/v1/card")
@@ -84,6 +98,28 @@ class HomeContentServer {
                         }
                     })
                 })
+                synchronized(bannerRows) { bannerRows.map { it to it.banners.toList() } }.forEach { (row, banners) ->
+                    add(JsonObject().apply {
+                        addProperty("type", if (row.pager) "slider" else "banner")
+                        addProperty("section_size", row.size)
+                        addProperty("banner_width", row.width)
+                        add("items", JsonArray().apply {
+                            banners.forEach { b ->
+                                add(JsonObject().apply {
+                                    addProperty("id", b.id)
+                                    addProperty("iid", "banner-${b.id}")
+                                    addProperty("description", b.description)
+                                    b.actionTitle?.let { addProperty("action_title", it) }
+                                    addProperty("type", b.type)
+                                    addProperty("is_dark", false)
+                                    addProperty("banner_model", 1)
+                                    addProperty("image_url", "https://content.example/banner-${b.id}.png")
+                                    addProperty("track_id", "banner-${b.id}")
+                                })
+                            }
+                        })
+                    })
+                }
                 synchronized(cards) { cards.toList() }.forEach { c ->
                     add(JsonObject().apply {
                         addProperty("type", "dynamic_card")

@@ -3,8 +3,8 @@ package bannerpager
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.banners2.BannerItem
-import cab.snapp.common.helper.glide.glideLoad
-import image.isAvailableForGlide
+import cab.tallano.common.helper.glide.glideLoad
+import app.image.isAvailableForGlide
 
 class BannerViewHolder(
     private val imageView: AppCompatImageView,
@@ -20,7 +20,7 @@ class BannerViewHolder(
                         imagePath = bannerImageUrl,
                         skipMemoryCache = true,
                         onFailed = {
-                            onImageLoadFailed?.invoke(serviceBanner.id, serviceBanner.title, bannerImageUrl)
+                            onImageLoadFailed?.invoke(serviceBanner.id.toString(), serviceBanner.title, bannerImageUrl)
                         },
                     )
                 }

@@ -27,7 +27,7 @@ class HomeBannerPagerAdapter(
      */
     override fun getItemCount() = if ((banners?.size ?: 0) <= 1) (banners?.size ?: 0) else INFINITE_PAGER_ADAPTER_MAX_SIZE
 
-    override fun getAsyncListDiffer() = AsyncListDiffer(this, ItemIdDiffCallback())
+    override val asyncListDiffer: AsyncListDiffer<ServiceItem> by lazy { AsyncListDiffer(this, ItemIdDiffCallback()) }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)

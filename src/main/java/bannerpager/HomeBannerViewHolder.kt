@@ -10,8 +10,8 @@ import cab.tallano.snappuikit.indicator.IndicatorView
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 import app.home.adapter.BannerItemEvents
-import homebinding.HomeBannerPagerBinding
-import image.isAvailableForGlide
+import cab.snapp.superapp.databinding.SuperAppItemHomePagerSectionBinding as HomeBannerPagerBinding
+import app.image.isAvailableForGlide
 
 class HomeBannerViewHolder internal constructor(
     private val binding: HomeBannerPagerBinding,

@@ -337,7 +337,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
     }
 
-    /** The home content's sections (service and banner sections), as the services and the home tab read them. */
+    /** The home content's sections (service and banner sections, banner pagers), as the services and the home tab read them. */
     private val homeContentRepository by lazy {
         val pwaMapper = PwaMapper()
         val homeSectionMapper = HomeSectionMapper(SeeMoreMapper(pwaMapper), TimerInfoMapper())
@@ -345,6 +345,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
             ServicesSectionMapper(homeSectionMapper, ServiceMapper(BadgeMapper(), pwaMapper)),
             BannerSectionMapper(homeSectionMapper, app.home.mapper2.BannerMapper(pwaMapper)),
             DynamicCardSectionMapper(homeSectionMapper), RideRecommendSectionMapper(homeSectionMapper),
+            app.home.mapper2.BannerPagerSectionMapper(homeSectionMapper, app.home.mapper2.BannerMapper(pwaMapper)),
         )
     }
 

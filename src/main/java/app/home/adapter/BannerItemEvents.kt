@@ -12,6 +12,18 @@ import app.coachmark.SectionHeader
 import app.coachmark.ServiceItem
 import app.coachmark.ServicesSection
 import app.common.listener.RideRecommendListener
+import app.home.banners.BannerSectionViewHolder
+import app.home.banners.SingleBannerViewHolder
+import app.home.banners2.BannerPager
+import app.home.banners2.HomeBanners
+import app.home.banners2.SingleBanner
+import app.resources13.AttrResources
+import bannerpager.HomeBannerViewHolder
+import cab.snapp.superapp.databinding.SuperAppItemHomePagerSectionBinding
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
+import cab.tallano.superapp.util.recycler_view.HorizontalSpacesItemDecoration
+import databinding.SectionBinding
+import databinding.SingleBannerBinding
 import app.home.seemore.GenericViewHolder
 import app.home.seemore.GoToTopViewHolder
 import app.home.seemore.databinding.GoToTopBinding
@@ -33,6 +45,9 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
      */
     private val scrollStates = HashMap<String, Parcelable>()
 
+    /** The banner rows share their banners' views. */
+    private val bannerSharedRecycledViewPool = RecyclerView.RecycledViewPool()
+
     /**
      * The sections, then the go-to-top row.
      */
@@ -45,6 +60,9 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
         position == items.size -> ITEM_TYPE_GO_TO_TOP
         items[position] is ServicesSection -> ITEM_TYPE_SERVICES
         items[position] is SectionHeader -> ITEM_TYPE_SECTION_HEADER
+        items[position] is HomeBanners -> ITEM_TYPE_BANNER_SECTION
+        items[position] is SingleBanner -> ITEM_TYPE_SINGLE_BANNER
+        items[position] is BannerPager -> ITEM_TYPE_BANNER_PAGER
         else -> 0
     }
 
@@ -54,6 +72,17 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
             ITEM_TYPE_SERVICES -> ServicesViewHolder(ServicesBinding.inflate(inflater, parent, false), listener)
             ITEM_TYPE_GO_TO_TOP -> GoToTopViewHolder(GoToTopBinding.inflate(inflater, parent, false), listener)
             ITEM_TYPE_SECTION_HEADER -> SectionHeaderViewHolder(SectionHeaderBinding.inflate(inflater, parent, false))
+            // the decoration is added once, as the row is made; on each bind it would stack
+            ITEM_TYPE_BANNER_SECTION -> BannerSectionViewHolder(SectionBinding.inflate(inflater, parent, false), bannerSharedRecycledViewPool, listener, scrollStates).apply {
+                addItemsDecoration(
+                    HorizontalSpacesItemDecoration(
+                        parent.context.getDimenFromAttribute(AttrResources.spaceXLarge),
+                        parent.context.getDimenFromAttribute(AttrResources.spaceLarge),
+                    ),
+                )
+            }
+            ITEM_TYPE_SINGLE_BANNER -> SingleBannerViewHolder(SingleBannerBinding.inflate(inflater, parent, false), listener)
+            ITEM_TYPE_BANNER_PAGER -> HomeBannerViewHolder(SuperAppItemHomePagerSectionBinding.inflate(inflater, parent, false), listener, scrollStates)
             else -> GenericViewHolder(View(parent.context))
         }
     }
@@ -61,11 +90,25 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ServicesViewHolder -> holder.bind(items[position] as ServicesSection)
+            is BannerSectionViewHolder -> holder.bind(items[position] as HomeBanners)
+            is SingleBannerViewHolder -> holder.bind(items[position] as SingleBanner)
+            is HomeBannerViewHolder -> holder.bind(items[position] as BannerPager)
             // a header whose time is over hands its section on to be taken off the list
             is SectionHeaderViewHolder -> holder.bind(items[position] as SectionHeader) { expiredPosition ->
                 (items.getOrNull(expiredPosition) as? SectionHeader)?.let { listener.onExpireSection(it.id) }
             }
         }
+    }
+
+    /** A banner pager turns its pages while it is on screen. */
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        (holder as? HomeBannerViewHolder)?.startAutoScroll()
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        (holder as? HomeBannerViewHolder)?.stopAutoScroll()
     }
 
     /**
@@ -104,6 +147,9 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
         private const val ITEM_TYPE_SERVICES = 1
         private const val ITEM_TYPE_GO_TO_TOP = 2
         private const val ITEM_TYPE_SECTION_HEADER = 3
+        private const val ITEM_TYPE_BANNER_SECTION = 4
+        private const val ITEM_TYPE_SINGLE_BANNER = 5
+        private const val ITEM_TYPE_BANNER_PAGER = 6
     }
 
     /**

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.coachmark.ListItem
 import app.coachmark.ServiceItem
+import banners.ItemIdDiffCallback
 
 /**
  * Keeps one saved LayoutManager state per item id, so switching currentItem can bring back that
@@ -14,7 +15,7 @@ abstract class ScrollStateAdapter<T : RecyclerView.ViewHolder>() : RecyclerView.
   var recyclerView: RecyclerView? = null
   var currentItem: ListItem? = null
   open val asyncListDiffer: AsyncListDiffer<ServiceItem> by
-      lazy { AsyncListDiffer(this@ScrollStateAdapter, serviceItemDiffCallback) }
+      lazy { AsyncListDiffer(this@ScrollStateAdapter, ItemIdDiffCallback()) }
   abstract val scrollStates: HashMap<String, Parcelable>
   val scrollListener: RecyclerView.OnScrollListener =
       object : RecyclerView.OnScrollListener() {
@@ -44,14 +45,16 @@ abstract class ScrollStateAdapter<T : RecyclerView.ViewHolder>() : RecyclerView.
 
   /**
    * Nothing is submitted unless a RecyclerView with a layout manager is attached. Once the diff is
-   * committed, DispatchTask kind 0 restores this item's scroll state or scrolls to the top.
+   * committed, this item's scroll state is restored, or the list scrolls to the top.
    */
   fun updateListItems(newItems: List<ServiceItem>) {
     // submit new list
     recyclerView
         ?.layoutManager
         ?.let { layoutManager: RecyclerView.LayoutManager ->
-          asyncListDiffer.submitList(newItems, DispatchTask(0, this, layoutManager))
+          asyncListDiffer.submitList(newItems) {
+            scrollStates[currentItem?.id]?.let(layoutManager::onRestoreInstanceState) ?: layoutManager.scrollToPosition(0)
+          }
         }
   }
 

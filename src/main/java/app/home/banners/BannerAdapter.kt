@@ -10,7 +10,7 @@ import app.home.banners2.HomeBanners
 import app.home.seemore.SeeMoreViewHolder
 import banners.BannerImageSizer
 import databinding.BannerListBinding
-import databinding.SeeMoreBinding
+import app.home.seemore.databinding.SeeMoreBinding
 
 /**
  * Adapter for one horizontal banner row. When seeMoreItem is set, it adds a trailing "see more"
@@ -18,7 +18,7 @@ import databinding.SeeMoreBinding
  */
 class BannerAdapter(
     private val clickListener: BannerItemEvents.CardClickListener,
-    private val scrollStates: HashMap<String, Parcelable>
+    override val scrollStates: HashMap<String, Parcelable>
 ) : ScrollStateAdapter<RecyclerView.ViewHolder>() {
 
     private var serviceBanners: HomeBanners? = null
@@ -49,13 +49,6 @@ class BannerAdapter(
         } else {
             super.getItemViewType(position)
         }
-    }
-
-    /**
-     * Returns the map passed into the constructor, so saved scroll states go to the caller's map.
-     */
-    override fun getScrollStates(): HashMap<String, Parcelable> {
-        return scrollStates
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -4,18 +4,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.banners2.BannerItem
 import app.resources13.AttrResources
 import banners.BannerImageSizer
-import cab.snapp.common.helper.glide.glideLoad
+import cab.tallano.common.helper.glide.glideLoad
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerType
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerWidth
-import cab.snapp.superapp.uikit.legacy.banner.PictureBanner
+import cab.tallano.superapp.uikit.legacy.banner.PictureBanner
 
 /**
  * Holder for each card in the horizontal banner list. The PictureBanner is the item view itself.
  */
 class BannerViewHolder(
     private val banner: PictureBanner,
-    private val onClick: (service: BannerItem) -> Unit,
+    @JvmField val onClick: (service: BannerItem) -> Unit,
     private val onBannerListImageLoadFailed : (part1 : String?, part2 : String?,part3 : String) -> Unit
 ) : RecyclerView.ViewHolder(banner) {
 
@@ -24,7 +24,7 @@ class BannerViewHolder(
             val bannerType = serviceBanner.bannerType
             // Both branches set bottomBarEnabled, so a reused card never keeps the previous bottom
             // bar. SINGLE_LINE uses style 0 and every other type uses style 1.
-            banner.bottomBarEnabled = true
+            banner.setBottomBarEnabled(true)
             if (bannerType == BannerType.SINGLE_LINE) {
                 banner.setBottomBarStyle(0)
             } else {
@@ -32,7 +32,7 @@ class BannerViewHolder(
             }
             applyLayout(bannerSize, bannerWidth, serviceBanner)
 
-            val iconImageView = banner.iconImageView
+            val iconImageView = banner.iconImageView ?: return
             if (serviceBanner.icon != null) {
             banner.setIconVisible(true)
             iconImageView.glideLoad(
@@ -65,7 +65,7 @@ class BannerViewHolder(
         } else {
             // Without a bottom bar, applyLayout still sets the image, the size and the click
             // listeners.
-            banner.bottomBarEnabled = false
+            banner.setBottomBarEnabled(false)
             applyLayout(bannerSize, bannerWidth, serviceBanner)
         }
     }
@@ -102,7 +102,7 @@ class BannerViewHolder(
         banner.layoutParams = params
         banner.setBannerImageSize(imageSize)
         bannerItem.imageUrl?.let { url ->
-            banner.bannerImageView.glideLoad(
+            banner.bannerImageView?.glideLoad(
                 imageUrl = url,
                 centerCrop = true,
                 crossFade = true,

@@ -6,7 +6,7 @@ import app.home.banners2.BannerItem
 import app.home.banners2.SingleBanner
 import app.resources13.AttrResources
 import banners.BannerImageSizer
-import cab.snapp.common.helper.glide.glideLoad
+import cab.tallano.common.helper.glide.glideLoad
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerSize
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerType
 import cab.snapp.superapp.home.impl.presentation.model.banners.BannerWidth
@@ -18,7 +18,7 @@ import databinding.SingleBannerBinding
  */
 class SingleBannerViewHolder(
     private val binding: SingleBannerBinding,
-    private val clickListener: BannerItemEvents.CardClickListener
+    @JvmField val clickListener: BannerItemEvents.CardClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(banner: SingleBanner) {
@@ -30,7 +30,7 @@ class SingleBannerViewHolder(
         // Both branches set bottomBarEnabled, so a reused view never keeps the previous banner's
         // bottom bar. SINGLE_LINE uses style 0 and every other type uses style 1.
         if (bannerItem.hasBottomBar()) {
-            binding.singleBanner.bottomBarEnabled = true
+            binding.singleBanner.setBottomBarEnabled(true)
             if (bannerType == BannerType.SINGLE_LINE) {
                 binding.singleBanner.setBottomBarStyle(0)
             } else {
@@ -38,7 +38,7 @@ class SingleBannerViewHolder(
             }
             applyLayout(bannerSize, bannerWidth, bannerItem)
 
-            val iconImageView = binding.singleBanner.iconImageView
+            val iconImageView = binding.singleBanner.iconImageView ?: return
             // Icon visibility is set both ways, so a reused view does not keep the previous
             // banner's icon state.
             if (bannerItem.icon != null) {
@@ -49,7 +49,7 @@ class SingleBannerViewHolder(
                     crossFade = true,
                     onLoadFailed = {
                         bannerItem.isIconFailed = true
-                        clickListener.onBannerImageLoadFailed()
+                        clickListener.onSingleBannerImageLoadFailed("", "", bannerItem.id.toString())
                     }
                 )
             } else {
@@ -66,7 +66,7 @@ class SingleBannerViewHolder(
                 binding.singleBanner.setButtonText(bannerItem.actionTitle!!)
             }
         } else {
-            binding.singleBanner.bottomBarEnabled = false
+            binding.singleBanner.setBottomBarEnabled(false)
             applyLayout(bannerSize, bannerWidth, bannerItem)
         }
     }
@@ -96,7 +96,7 @@ class SingleBannerViewHolder(
         currentBanner.layoutParams = params
         currentBanner.setBannerImageSize(imageSize)
         bannerItem.imageUrl?.let { url ->
-            currentBanner.bannerImageView.glideLoad(
+            currentBanner.bannerImageView?.glideLoad(
                 imageUrl = url,
                 centerCrop = true,
                 crossFade = true,

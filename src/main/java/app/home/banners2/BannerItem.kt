@@ -12,6 +12,10 @@ data class BannerItem(
     var bannerType: BannerType = BannerType.SINGLE_LINE_OVERLAY,
     var parentSectionSize: BannerSize = BannerSize.MEDIUM
 ) : ServiceItem() {
+    /** Set once the banner's icon or image failed to load. */
+    var isIconFailed: Boolean = false
+    var isImageFailed: Boolean = false
+
     /**
      * The bottom bar shows only when the description has text; both null and empty count as
      * absent.

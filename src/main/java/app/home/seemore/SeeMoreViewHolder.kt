@@ -8,7 +8,7 @@ import app.home.seemore.databinding.SeeMoreBinding
 import app.resources13.DimenIds
 import app.ui.extensions.ViewUtils
 
-class SeeMoreViewHolder(private val binding: SeeMoreBinding, private val onClick: (ServiceItem) -> Unit) :
+class SeeMoreViewHolder(private val binding: SeeMoreBinding, @JvmField val onClick: (ServiceItem) -> Unit) :
     RecyclerView.ViewHolder(binding.root) {
 
     companion object {

@@ -1,6 +1,8 @@
 package app.ui.extensions
 
+import android.content.Context
 import android.view.View
+import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
 
 /**
@@ -13,4 +15,8 @@ object ViewUtils {
     @JvmOverloads
     fun getString(view: View, @StringRes resId: Int, default: String = ""): String =
         view.context?.getString(resId) ?: default
+
+    /** The dimension [resId] in whole pixels for [context]. */
+    @JvmStatic
+    fun getDimensionPixelSize(context: Context, @DimenRes resId: Int): Int = context.resources.getDimensionPixelSize(resId)
 }

@@ -8,6 +8,7 @@ import app.image.loadUrl
 import app.image.loadUrlInto
 import app.image.onLoadFailed
 import app.image.onLoadResult
+import app.image.crossFade
 import app.image.sizeInPx
 
 /**
@@ -24,12 +25,21 @@ fun ImageView.glideLoad(url: String?, @DrawableRes placeholder: Int, onGlideOper
     loadUrlInto(url) { placeholder(placeholder).error(placeholder).onLoadFailed { onGlideOperator?.invoke() } }
 
 /**
- * Loads [url] into this view, fitted or cropped to it; [onLoadFailed] hears of a failed load.
+ * Loads [imageUrl] into this view, fitted or cropped to it, faded in with [crossFade];
+ * [onLoadFailed] hears of a failed load.
  */
-fun ImageView.glideLoad(url: String?, fitCenter: Boolean = false, centerCrop: Boolean = false, onLoadFailed: () -> Unit) =
-    loadUrlInto(url) {
+fun ImageView.glideLoad(imageUrl: String?, fitCenter: Boolean = false, centerCrop: Boolean = false, crossFade: Boolean = false, onLoadFailed: () -> Unit) =
+    loadUrlInto(imageUrl) {
         var request = this
         if (fitCenter) request = request.fitCenter()
         if (centerCrop) request = request.centerCrop()
+        if (crossFade) request = request.crossFade()
         request.onLoadFailed { onLoadFailed() }
     }
+
+/**
+ * Loads [imagePath] into this view, past the memory cache with [skipMemoryCache]; [onFailed]
+ * hears of a failed load.
+ */
+fun ImageView.glideLoad(imagePath: String?, skipMemoryCache: Boolean = false, onFailed: (() -> Unit)? = null) =
+    loadUrlInto(imagePath) { skipMemoryCache(skipMemoryCache).onLoadFailed { onFailed?.invoke() } }

@@ -2,6 +2,7 @@ package cab.tallano.superapp.uikit.legacy.banner
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Size
 import android.widget.FrameLayout
 import android.widget.ImageView
 
@@ -30,6 +31,24 @@ class PictureBanner @JvmOverloads constructor(
     fun setTitle(title: String) = banner.setTitle(title)
 
     fun setButtonVisible(visible: Boolean) = banner.setButtonVisible(visible)
+
+    fun setIconVisible(visible: Boolean) = banner.setIconVisible(visible)
+
+    /** The bottom bar title's start padding, as a theme attribute. */
+    var titleStartPadding: Int = 0
+        set(value) {
+            field = value
+            banner.setTitleStartPadding(value)
+        }
+
+    /** The image at exactly [size]. */
+    fun setBannerImageSize(size: Size) {
+        bannerImageView?.layoutParams?.let {
+            it.width = size.width
+            it.height = size.height
+            bannerImageView?.layoutParams = it
+        }
+    }
 
     fun setButtonText(text: String) = banner.setButtonText(text)
 

@@ -6,9 +6,18 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.coachmark.ListItem
 import app.coachmark.ServicesSection
+import app.home.banners2.BannerPager
+import app.home.banners2.HomeBanners
+import app.home.banners2.SingleBanner
 import app.dynamic.HomeDynamicCards
 import cab.tallano.core.navigation.TallanoNavigator
+import cab.tallano.passenger.R
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.superapp.app.SuperAppActivity
 import cab.tallano.superapp.homepager.SuperAppTab
@@ -78,6 +87,57 @@ class HomeControllerTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(TallanoNavigator(app.packageName).getCabIntent().data, opened.data)
         assertEquals(7, opened.getIntExtra("SERVICE_TYPE", 0))
+    }
+
+    /** The home list's row of the first item of type [T], once the server's content shows it. */
+    private inline fun <reified T : ListItem> row(activity: SuperAppActivity): View {
+        val position = { homePresenter()?.getHomeItems()?.indexOfFirst { it is T } ?: -1 }
+        idleUntil { position() >= 0 }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view_home)!!
+        list.scrollToPosition(position())
+        idleUntil { list.findViewHolderForAdapterPosition(position()) != null }
+        return list.findViewHolderForAdapterPosition(position())!!.itemView
+    }
+
+    private fun assertTheBikeOpened(activity: SuperAppActivity) {
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(TallanoNavigator(app.packageName).getCabIntent().data, opened.data)
+        assertEquals(7, opened.getIntExtra("SERVICE_TYPE", 0))
+    }
+
+    @Test
+    fun aBannerRowShowsTheServerBannersAndATapOnOneOpensItsService() {
+        server.homeContent.addBanner("row-1", 21, "Ride a bike", ServiceActionType.CAB_BIKE.key, "Ride")
+        server.homeContent.addBanner("row-1", 22, "Bikes nearby", ServiceActionType.CAB_BIKE.key)
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val banners = row<HomeBanners>(activity).findViewById<RecyclerView>(R.id.recyclerViewBanners)!!
+        idleUntil { banners.childCount > 0 }
+
+        assertEquals(2, banners.adapter!!.itemCount)
+        ((banners.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
+        assertTheBikeOpened(activity)
+    }
+
+    @Test
+    fun aSingleBannerRowOpensItsServiceOnATap() {
+        server.homeContent.addBanner("row-1", 21, "Ride a bike", ServiceActionType.CAB_BIKE.key)
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+
+        (row<SingleBanner>(activity).findViewById<ViewGroup>(R.id.singleBanner)!!.getChildAt(0)).performClick()
+        assertTheBikeOpened(activity)
+    }
+
+    @Test
+    fun aBannerPagerShowsItsBannersAndATapOpensTheShownOnesService() {
+        server.homeContent.addBanner("pager-1", 31, "Ride a bike", ServiceActionType.CAB_BIKE.key, pager = true)
+        server.homeContent.addBanner("pager-1", 32, "Bikes nearby", ServiceActionType.CAB_BIKE.key, pager = true)
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val pager = row<BannerPager>(activity).findViewById<ViewPager2>(R.id.home_banner_view_pager)!!
+        val pages = pager.getChildAt(0) as RecyclerView
+        idleUntil { pages.childCount > 0 }
+
+        pages.getChildAt(0).performClick()
+        assertTheBikeOpened(activity)
     }
 
     @Test
