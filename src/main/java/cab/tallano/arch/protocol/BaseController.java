@@ -11,6 +11,8 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -31,6 +33,11 @@ public abstract class BaseController<I, P, V, R> extends BottomSheetDialogFragme
     private BaseRouter router;
     private BaseInteractor interactor;
     private BaseView controllerView;
+    /**
+     * Set when the unit is shown as a dialog (show(), as a dialog destination is shown); a unit
+     * that a container or a pager holds shows none.
+     */
+    private boolean shownAsDialog;
     /**
      * Passes the activity's back presses to the unit while it takes them (handleBack).
      */
@@ -73,8 +80,30 @@ public abstract class BaseController<I, P, V, R> extends BottomSheetDialogFragme
     }
 
     @Override
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
+        shownAsDialog = true;
+        super.show(manager, tag);
+    }
+
+    @Override
+    public int show(@NonNull FragmentTransaction transaction, @Nullable String tag) {
+        shownAsDialog = true;
+        return super.show(transaction, tag);
+    }
+
+    @Override
+    public void showNow(@NonNull FragmentManager manager, @Nullable String tag) {
+        shownAsDialog = true;
+        super.showNow(manager, tag);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // a restored unit keeps the dialog state it was saved with
+        if (savedInstanceState == null && !shownAsDialog) {
+            setShowsDialog(false);
+        }
         presenter = buildPresenter();
         router = buildRouter();
         interactor = new ViewModelProvider(this).get(getInteractorClass());

@@ -26,12 +26,14 @@ import home.interactor.HomePresenter
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pritatix.di.SuperAppComponentImpl
 
@@ -81,6 +83,8 @@ class HomeControllerTest {
         val presenter = ::homePresenter
         val bike = { presenter()?.getHomeItems()?.filterIsInstance<ServicesSection>()?.flatMap { it.services }?.firstOrNull { it.id == 7L } }
         idleUntil { bike() != null }
+        // the tab is a page of the pager, not a dialog
+        assertNull(ShadowDialog.getLatestDialog())
 
         (presenter()!!.view as HomeView).onHomeServiceClicked(bike()!!)
 
