@@ -5,14 +5,14 @@ import app.coachmark.RideState
 import app.home.adapter.BannerItemEvents
 import app.image.loadCircular
 import app.resources13.R
-import app.ixbefen.PlateView
+import cab.tallano.snappuikit.TallanoPlateNumberView
 import app.ui.extensions.changeNumbersBasedOnCurrentLocale
-import app.ui.extensions.formatDouble
+import app.ui.extensions.NumberFormatUtils.formatDouble
 import app.ui.extensions.getString
 import app.view.ext.isCurrentLocalRtl
 import illustration.IllustrationKeyRegistry
-import illustration.loader.loadIllustration
-import illustration.request.IllustrationRequest
+import illustration.loadIllustration
+import supernova.illustration.data.model.IllustrationRequest
 import java.util.Locale
 import ride.model.RideSummaryEntity
 import ridestate.databinding.ItemRideStateBinding
@@ -265,8 +265,8 @@ internal class RideStateViewHolder(private val binding: ItemRideStateBinding, va
                     provinceId = iranId,
                     isMotorcycle = rideSummery.isVehicleMotorCycle,
                     type = type,
-                    style = PlateView.Custom(
-                        PlateView.PlateNumberStyle(
+                    style = TallanoPlateNumberView.PlateViewAttribute(
+                        TallanoPlateNumberView.NormalPlateViewAttribute(
                             R.dimen.normal_plate_number_width,
                             null,
                             R.dimen.normal_plate_number_main_number_font_size,

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.coachmark.ListItem
 import app.coachmark.RideRecommend
+import app.coachmark.RideState
 import app.coachmark.SectionHeader
 import app.coachmark.ServiceItem
 import app.coachmark.ServicesSection
@@ -31,6 +32,8 @@ import cab.snapp.superapp.util.recycler_view.AdapterUpdateCallback
 import club.meldario.sectionheader.SectionHeaderViewHolder
 import club.meldario.sectionheader.databinding.SectionHeaderBinding
 import databinding.home.ServicesBinding
+import ridestate.databinding.ItemRideStateBinding
+import ridestate.ui.RideStateViewHolder
 import ui.home.sections.ServicesViewHolder
 
 /**
@@ -63,6 +66,7 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
         items[position] is HomeBanners -> ITEM_TYPE_BANNER_SECTION
         items[position] is SingleBanner -> ITEM_TYPE_SINGLE_BANNER
         items[position] is BannerPager -> ITEM_TYPE_BANNER_PAGER
+        items[position] is RideState -> ITEM_TYPE_RIDE_STATE
         else -> 0
     }
 
@@ -82,6 +86,7 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
                 )
             }
             ITEM_TYPE_SINGLE_BANNER -> SingleBannerViewHolder(SingleBannerBinding.inflate(inflater, parent, false), listener)
+            ITEM_TYPE_RIDE_STATE -> RideStateViewHolder(ItemRideStateBinding.inflate(inflater, parent, false), listener)
             ITEM_TYPE_BANNER_PAGER -> HomeBannerViewHolder(SuperAppItemHomePagerSectionBinding.inflate(inflater, parent, false), listener, scrollStates)
             else -> GenericViewHolder(View(parent.context))
         }
@@ -93,6 +98,7 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
             is BannerSectionViewHolder -> holder.bind(items[position] as HomeBanners)
             is SingleBannerViewHolder -> holder.bind(items[position] as SingleBanner)
             is HomeBannerViewHolder -> holder.bind(items[position] as BannerPager)
+            is RideStateViewHolder -> holder.bind(items[position] as RideState)
             // a header whose time is over hands its section on to be taken off the list
             is SectionHeaderViewHolder -> holder.bind(items[position] as SectionHeader) { expiredPosition ->
                 (items.getOrNull(expiredPosition) as? SectionHeader)?.let { listener.onExpireSection(it.id) }
@@ -150,6 +156,7 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
         private const val ITEM_TYPE_BANNER_SECTION = 4
         private const val ITEM_TYPE_SINGLE_BANNER = 5
         private const val ITEM_TYPE_BANNER_PAGER = 6
+        private const val ITEM_TYPE_RIDE_STATE = 7
     }
 
     /**

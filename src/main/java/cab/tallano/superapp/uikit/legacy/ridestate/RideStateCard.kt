@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
-import app.ixbefen.PlateView
-import ridestates.CanceledState
-import ridestates.DriverInfoState
-import ridestates.DriverNotFoundState
-import ridestates.PaymentState
-import ridestates.RequestedState
-import ridestates.RideStateDelegate
+import cab.tallano.snappuikit.TallanoPlateNumberView
+import cab.tallano.snappuikit.superapp.ride_state.view_holder.RideStateCanceledViewHolder as CanceledState
+import cab.tallano.snappuikit.superapp.ride_state.view_holder.RideStateDriverInfoViewHolder as DriverInfoState
+import cab.tallano.snappuikit.superapp.ride_state.view_holder.RideStateDriverNotFoundViewHolder as DriverNotFoundState
+import cab.tallano.snappuikit.superapp.ride_state.view_holder.RideStatePaymentViewHolder as PaymentState
+import cab.tallano.snappuikit.superapp.ride_state.view_holder.RideStateRequestedViewHolder as RequestedState
+import cab.tallano.snappuikit.superapp.ride_state.view_holder.BaseRideStateViewHolder as RideStateDelegate
 
 /**
  * This component displays a ride card whose content depends on the current ride state.
@@ -55,8 +55,8 @@ class RideStateCard @JvmOverloads constructor(
         stateDelegate?.setOnCardClickListener(onClickListener)
     }
 
-    fun applyTitle(text: String) {
-        stateDelegate?.applyTitle(text)
+    fun applyTitle(title: String) {
+        stateDelegate?.applyTitle(title)
     }
 
     fun applyDescription(text: String) {
@@ -67,31 +67,31 @@ class RideStateCard @JvmOverloads constructor(
      * A call with only the text resolves to the single-argument overload above, not to this one
      * with defaults.
      */
-    fun applyDescription(text: String, foregroundColor: Int? = null, backgroundColor: Int? = null) {
-        stateDelegate?.applyDescription(text, foregroundColor, backgroundColor)
+    fun applyDescription(text: String, colorAttr: Int? = null, backgroundColor: Int? = null) {
+        stateDelegate?.applyDescription(text, backgroundColor, colorAttr)
     }
 
-    fun applyCta(text: String, hasSuffixIcon: Boolean = true, clickListener: OnClickListener) {
-        stateDelegate?.applyCta(text, hasSuffixIcon, clickListener)
+    fun applyCta(text: String, hasSuffixIcon: Boolean = true, onClickListener: OnClickListener) {
+        stateDelegate?.applyCta(text, hasSuffixIcon, onClickListener)
     }
 
     fun applyPlateNumber(
-        persianText: String?,
-        iPersianCharDigit: String?,
-        pennedThreeDigitsText: String?,
-        zeroDigitText: String?,
-        isFullScreen: Boolean,
-        locale: Int,
-        plateNumberOptions: PlateView.PlateNumberOptions?
+        partA: String?,
+        partB: String?,
+        partC: String?,
+        provinceId: String?,
+        isMotorcycle: Boolean,
+        type: Int,
+        style: TallanoPlateNumberView.PlateViewAttribute?
     ) {
         stateDelegate?.applyPlateNumber(
-            persianText,
-            iPersianCharDigit,
-            pennedThreeDigitsText,
-            zeroDigitText,
-            isFullScreen,
-            locale,
-            plateNumberOptions
+            partA,
+            partB,
+            partC,
+            provinceId,
+            isMotorcycle,
+            type,
+            style
         )
     }
 
@@ -114,7 +114,7 @@ class RideStateCard @JvmOverloads constructor(
         return stateDelegate?.getIconImageView()
     }
 
-    fun applyCallButton(iconRes: Int, titleRes: Int, clickListener: OnClickListener) {
-        stateDelegate?.applyCallButton(iconRes, titleRes, clickListener)
+    fun applyCallButton(icon: Int, backgroundDrawable: Int, onClickListener: OnClickListener) {
+        stateDelegate?.applyCallButton(icon, backgroundDrawable, onClickListener)
     }
 }

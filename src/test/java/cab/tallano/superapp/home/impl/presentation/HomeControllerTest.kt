@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.coachmark.ListItem
+import app.coachmark.RideState
+import app.ride2.RideInfoManager
 import app.coachmark.ServicesSection
 import app.home.banners2.BannerPager
 import app.home.banners2.HomeBanners
@@ -142,6 +144,18 @@ class HomeControllerTest {
 
         pages.getChildAt(0).performClick()
         assertTheBikeOpened(activity)
+    }
+
+    @Test
+    fun aRideTheServerFoundNoDriverForShowsItsStateRowWhoseActionOpensTheCab() {
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        idleUntil { homePresenter()?.getHomeItems()?.isNotEmpty() == true }
+        // the ride's update signal: the server found no driver (1019)
+        (app.rideInfoManager() as RideInfoManager).rideInfoDataHolder.updateSignal(1019)
+
+        row<RideState>(activity).findViewById<View>(R.id.btn_ride_state_retry)!!.performClick()
+        assertEquals(TallanoNavigator(app.packageName).getCabIntent().data, shadowOf(activity).nextStartedActivity.data)
+        assertEquals(5, (homePresenter()!!.getHomeItems()!!.first { it is RideState } as RideState).rideState)
     }
 
     @Test
