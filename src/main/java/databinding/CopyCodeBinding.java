@@ -40,6 +40,11 @@ public final class CopyCodeBinding implements ViewBinding {
   }
 
   @NonNull
+  public static CopyCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static CopyCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.club_layout_copy_code, parent, false);

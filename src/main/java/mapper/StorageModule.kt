@@ -11,11 +11,12 @@ class StorageModule @Inject constructor() {
     fun mapToRedeemPointResponse(product: VentureProduct): RedeemPointResponse = with(product) {
         if (status == RedeemStatus.SUCCESS.status) {
             RedeemPointResponse.Successful(
-                title, description, null, code, ventureUrl, deeplink, ProductType.getProductTypeByRawValue(productType),
+                title.orEmpty(), description, null, code.orEmpty(), ventureUrl.orEmpty(), deeplink.orEmpty(),
+                ProductType.getProductTypeByRawValue(productType),
                 popupMessage, header, enabled, statusMessage, limit, limitMessage,
             )
         } else {
-            RedeemPointResponse.Failed(title, description, productDisabled)
+            RedeemPointResponse.Failed(title.orEmpty(), description.orEmpty(), productDisabled)
         }
     }
 }

@@ -7,9 +7,9 @@ import app.superapp.api.DeeplinkDispatcher;
 
 import dagger.internal.Factory;
 import ordercenter.OrderCenterFeatureApi;
-import promotion.PromotionCenterFeatureApi;
+import app.cydanor.api.CydaNorFeatureApi;
 import config.RemoteConfig;
-import home.HomeFeatureApi;
+import cab.tallano.superapp.home.api.HomeFeatureApi;
 import cab.tallano.superapp.club.api.ClubFeatureApi;
 
 import javax.inject.Provider;
@@ -26,10 +26,10 @@ public final class DeepLinkHandlerFactory implements Factory<AppEventHandler> {
     public final Provider<DeepLinkHandler> deepLinkHandler;
     public final Provider<HomeFeatureApi> homeFeatureApi;
     public final Provider<OrderCenterFeatureApi> orderCenterFeatureApi;
-    public final Provider<PromotionCenterFeatureApi> cydaNorFeatureApi;
+    public final Provider<CydaNorFeatureApi> cydaNorFeatureApi;
     public final Provider<DeeplinkDispatcher> superAppDeeplinkStrategy;
 
-    public DeepLinkHandlerFactory(Provider<Application> provider, Provider<DeepLinkHandler> provider2, Provider<DeeplinkDispatcher> provider3, Provider<RemoteConfig> provider4, Provider<HomeFeatureApi> provider5, Provider<ClubFeatureApi> provider6, Provider<PromotionCenterFeatureApi> provider7, Provider<OrderCenterFeatureApi> provider8) {
+    public DeepLinkHandlerFactory(Provider<Application> provider, Provider<DeepLinkHandler> provider2, Provider<DeeplinkDispatcher> provider3, Provider<RemoteConfig> provider4, Provider<HomeFeatureApi> provider5, Provider<ClubFeatureApi> provider6, Provider<CydaNorFeatureApi> provider7, Provider<OrderCenterFeatureApi> provider8) {
         this.application = provider;
         this.deepLinkHandler = provider2;
         this.superAppDeeplinkStrategy = provider3;
@@ -40,7 +40,7 @@ public final class DeepLinkHandlerFactory implements Factory<AppEventHandler> {
         this.orderCenterFeatureApi = provider8;
     }
 
-    public static DeepLinkHandlerFactory create(Provider<Application> provider, Provider<DeepLinkHandler> provider2, Provider<DeeplinkDispatcher> provider3, Provider<RemoteConfig> provider4, Provider<HomeFeatureApi> provider5, Provider<ClubFeatureApi> provider6, Provider<PromotionCenterFeatureApi> provider7, Provider<OrderCenterFeatureApi> provider8) {
+    public static DeepLinkHandlerFactory create(Provider<Application> provider, Provider<DeepLinkHandler> provider2, Provider<DeeplinkDispatcher> provider3, Provider<RemoteConfig> provider4, Provider<HomeFeatureApi> provider5, Provider<ClubFeatureApi> provider6, Provider<CydaNorFeatureApi> provider7, Provider<OrderCenterFeatureApi> provider8) {
         return new DeepLinkHandlerFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 

@@ -4,10 +4,10 @@ import app.deeplink6.DeepLinkHandler;
 import app.superapp.api.DeeplinkDispatcher;
 
 import ordercenter.OrderCenterFeatureApi;
-import promotion.PromotionCenterFeatureApi;
+import app.cydanor.api.CydaNorFeatureApi;
 import config.RemoteConfig;
 import dagger.MembersInjector;
-import home.HomeFeatureApi;
+import cab.tallano.superapp.home.api.HomeFeatureApi;
 import cab.tallano.superapp.club.api.ClubFeatureApi;
 
 import javax.inject.Provider;
@@ -21,12 +21,12 @@ public final class DeepLinkHandlerMembersInjector implements MembersInjector<App
     public final Provider<ClubFeatureApi> clubFeatureApi;
     public final Provider<DeepLinkHandler> deepLinkHandler;
     public final Provider<OrderCenterFeatureApi> orderCenterFeatureApi;
-    public final Provider<PromotionCenterFeatureApi> cydaNorFeatureApi;
+    public final Provider<CydaNorFeatureApi> cydaNorFeatureApi;
     public final Provider<HomeFeatureApi> homeFeatureApi;
     public final Provider<RemoteConfig> configDataManager;
     public final Provider<DeeplinkDispatcher> superAppDeeplinkStrategy;
 
-    public DeepLinkHandlerMembersInjector(Provider<DeepLinkHandler> provider, Provider<DeeplinkDispatcher> provider2, Provider<RemoteConfig> provider3, Provider<HomeFeatureApi> provider4, Provider<ClubFeatureApi> provider5, Provider<PromotionCenterFeatureApi> provider6, Provider<OrderCenterFeatureApi> provider7) {
+    public DeepLinkHandlerMembersInjector(Provider<DeepLinkHandler> provider, Provider<DeeplinkDispatcher> provider2, Provider<RemoteConfig> provider3, Provider<HomeFeatureApi> provider4, Provider<ClubFeatureApi> provider5, Provider<CydaNorFeatureApi> provider6, Provider<OrderCenterFeatureApi> provider7) {
         this.deepLinkHandler = provider;
         this.superAppDeeplinkStrategy = provider2;
         this.configDataManager = provider3;
@@ -36,7 +36,7 @@ public final class DeepLinkHandlerMembersInjector implements MembersInjector<App
         this.orderCenterFeatureApi = provider7;
     }
 
-    public static MembersInjector<AppEventHandler> create(Provider<DeepLinkHandler> provider, Provider<DeeplinkDispatcher> provider2, Provider<RemoteConfig> provider3, Provider<HomeFeatureApi> provider4, Provider<ClubFeatureApi> provider5, Provider<PromotionCenterFeatureApi> provider6, Provider<OrderCenterFeatureApi> provider7) {
+    public static MembersInjector<AppEventHandler> create(Provider<DeepLinkHandler> provider, Provider<DeeplinkDispatcher> provider2, Provider<RemoteConfig> provider3, Provider<HomeFeatureApi> provider4, Provider<ClubFeatureApi> provider5, Provider<CydaNorFeatureApi> provider6, Provider<OrderCenterFeatureApi> provider7) {
         return new DeepLinkHandlerMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
@@ -64,7 +64,7 @@ public final class DeepLinkHandlerMembersInjector implements MembersInjector<App
         appEventHandler.orderCenterFeatureApi = orderCenterFeatureApi;
     }
 
-    public static void injectCydaNorFeatureApi(AppEventHandler appEventHandler, PromotionCenterFeatureApi cydaNorFeatureApi) {
+    public static void injectCydaNorFeatureApi(AppEventHandler appEventHandler, CydaNorFeatureApi cydaNorFeatureApi) {
         appEventHandler.cydaNorFeatureApi = cydaNorFeatureApi;
     }
 

@@ -9,12 +9,12 @@ import cab.tallano.superapp.club.impl.domain.ProductType
  */
 sealed class RedeemPointResponse {
     data class Successful(
-        val title: String?,
+        val title: String,
         val description: String?,
         val cost: CostResponse?,
-        val code: String?,
-        val ventureUrl: String?,
-        val deeplink: String?,
+        val code: String,
+        val ventureUrl: String,
+        val deeplink: String,
         val typeOfProduct: ProductType,
         val popupMessage: String?,
         val header: String?,
@@ -24,7 +24,7 @@ sealed class RedeemPointResponse {
         val limitMessage: String?,
     ) : RedeemPointResponse()
 
-    data class Failed(val title: String?, val description: String?, val productDisabled: Boolean) : RedeemPointResponse()
+    data class Failed(val title: String, val description: String, val productDisabled: Boolean) : RedeemPointResponse()
 
-    data class RateLimit(val message: String?, val productDisabled: Boolean) : RedeemPointResponse()
+    data class RateLimit(val message: String, val productDisabled: Boolean) : RedeemPointResponse()
 }

@@ -6,10 +6,10 @@ import app.connection.error.BaseMapper
 import cab.tallano.superapp.club.impl.domain.ProductType
 import cab.tallano.superapp.club.impl.units.model.CostType
 import illustration.IllustrationKeyRegistry
-import illustrationapi.IllustrationApi
+import illustration.IllustrationApi
 import javax.inject.Inject
-import kit.KitStrings
-import redeem.RedeemPointResponse
+import cab.tallano.passenger.PassengerStringResources as KitStrings
+import club.response.RedeemPointResponse
 
 class RedeemPresentationMapper @Inject constructor(val illustrationApi: IllustrationApi) : BaseMapper() {
 
@@ -57,14 +57,14 @@ class RedeemPresentationMapper @Inject constructor(val illustrationApi: Illustra
                             IllustrationKeyRegistry.getKey(KitStrings.super_app_club_redeemed_charity)
                         )
                     },
-                    typeOfProduct = redeemDomainModel.typeOfProduct,
-                    useCode = when (redeemDomainModel.typeOfProduct) {
+                    productType = redeemDomainModel.typeOfProduct,
+                    ctaText = when (redeemDomainModel.typeOfProduct) {
                         // Only vouchers get the use-code label. Lottery and charity share the
                         // generic call-to-action text.
                         ProductType.VOUCHER -> KitStrings.club_use_code
                         else -> KitStrings.club_success_redeem_cta_text
                     },
-                    headerText = when (redeemDomainModel.typeOfProduct) {
+                    headerRes = when (redeemDomainModel.typeOfProduct) {
                         ProductType.VOUCHER -> KitStrings.club_success_redeem_voucher_header
                         ProductType.LOTTERY -> KitStrings.club_success_redeem_lottery_header
                         ProductType.CHARITY -> KitStrings.club_success_redeem_charity_header

@@ -20,9 +20,9 @@ import coachmark.CoachMarkManager
 import app.connection.error.BaseInteractor2
 import crashlytics.CrashlyticsLogger
 import club.quanerel.ClubDeeplinkManager
-import destination.DestinationType
-import pritatix.di.getClubComponent
-import entity.ClubCodeDescription
+import club.response.DestinationType
+import club.di.getClubComponent
+import club.welrolor.ClubCodeDescriptionResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -43,10 +43,11 @@ import app.club.items.CodeDescriptionItem
 import app.club.items.RedeemResult
 import app.nointernet2.NoInternetNavigator
 import club.valvidor.RedeemPresentationMapper
-import response.RedeemPointResponse
+import club.response.RedeemPointResponse
 import result.NetworkResult
 import deeplink7.DeeplinkData
-import state.ClubUiState
+import app.club.state.ClubUiState
+import kotlinx.coroutines.flow.merge
 import app.superapp.api.DeeplinkDispatcher
 import app.superapp.api.SuperAppApi
 import app.club.usecase.ClearClubDescriptionUseCase
@@ -85,7 +86,7 @@ class ClubDescriptionInteractor :
     lateinit var clearDescriptionDataUseCase: ClearClubDescriptionUseCase
 
     @Inject
-    lateinit var clubContentPresentationMapper: ClubContentMapper
+    internal lateinit var clubContentPresentationMapper: ClubContentMapper
 
     @Inject
     lateinit var redeemPointPresentationMapper: RedeemPresentationMapper
@@ -136,7 +137,7 @@ class ClubDescriptionInteractor :
         val productId = arguments?.getString("product")?.toLongOrNull() ?: run {
             state.update {
                 analytics.reportDetailsError(-1L)
-                ClubUiState.Error(NetworkErrorException.ServerErrorException())
+                ClubUiState.ErrorState(NetworkErrorException.ServerErrorException())
             }
             return
         }
@@ -152,7 +153,7 @@ class ClubDescriptionInteractor :
                 val newState = when (result) {
                     is NetworkResult.Failure -> {
                         analytics.reportDetailsError(productId)
-                        ClubUiState.Error(NetworkErrorException.ServerErrorException())
+                        ClubUiState.ErrorState(NetworkErrorException.ServerErrorException())
                     }
 
                     is NetworkResult.Success -> handleSuccessDescriptionResponse(result.data)
@@ -163,18 +164,18 @@ class ClubDescriptionInteractor :
                 // Exceptions thrown by the flow end in the same Error state as a Failure result
                 // and are reported the same way.
                 analytics.reportDetailsError(productId)
-                state.update { ClubUiState.Error(NetworkErrorException.ServerErrorException()) }
+                state.update { ClubUiState.ErrorState(NetworkErrorException.ServerErrorException()) }
             }
             .launchIn(viewModelScope)
     }
 
-    private fun handleSuccessDescriptionResponse(response: ClubCodeDescription): ClubUiState.DescriptionLoaded {
+    private fun handleSuccessDescriptionResponse(response: ClubCodeDescriptionResponse): ClubUiState.ShowDescription {
         val codeDescriptionItemModel = clubContentPresentationMapper.mapToDescriptionPresentationModel(response)
         // productType stays null until a description has loaded, and the back-tap analytics event
         // reads it.
         this.productType = response.typeOfProduct
         analytics.reportDescriptionEvent(codeDescriptionItemModel, clubApi.getPoints())
-        return ClubUiState.DescriptionLoaded(codeDescriptionItemModel)
+        return ClubUiState.ShowDescription(codeDescriptionItemModel)
     }
 
     fun backButtonClicked() {
@@ -189,42 +190,22 @@ class ClubDescriptionInteractor :
                 DeeplinkData(deepLink = deepLink)
             )
         ) {
-            is DestinationType.Browser -> {
-                router?.openInBrowser(activity, destinationType.deepLink) { error ->
-                    crashlytics.reportException(error)
+            is DestinationType.OpenInBrowser -> {
+                router?.openInBrowser(activity, destinationType.url) { error ->
+                    crashlytics.logNonFatalException(error)
                 }
             }
 
-            is DestinationType.Pwa -> {
+            is DestinationType.Unsupported -> {
                 val launcher = WebViewLauncher.Builder(activity).build()
                 router?.routeToPwa(launcher, destinationType.deepLink)
             }
 
-            DestinationType.ClubUnit -> {
-                // When the screen was opened from club search, the search graph is popped along
-                // with it, so back from the unit screen does not return to search.
-                val navOptions = when (navigationSource) {
-                    "club-search" -> {
-                        NavOptions
-                            .Builder()
-                            .setPopUpTo(R.id.club_ralmeno_navigation, inclusive = true)
-                            .build()
-                    }
-
-                    else -> null
-                }
-                val data = DeeplinkData(
-                    deepLink = ClubDeeplinkManager.CLUB_RECEIVED_UNIT_DEEPLINK,
-                    navOptions = navOptions
-                )
-                clubDeeplinkManager.handleDeeplink(data)
-            }
-
-            DestinationType.SuperAppHome -> {
+            DestinationType.WebHostBack -> {
                 router?.routeToSuperAppHome(activity)
             }
 
-            is DestinationType.InternalDeeplink -> {
+            is DestinationType.Deeplink -> {
                 // This screen is popped before the internal deeplink is dispatched, so the new
                 // destination replaces it instead of stacking on top of it.
                 when (navigationSource) {
@@ -238,16 +219,16 @@ class ClubDescriptionInteractor :
                 }
                 superAppDeeplinkStrategy.dispatchInternalDeepLink(
                     activity,
-                    destinationType.deepLink
+                    destinationType.uri
                 )
             }
 
-            DestinationType.Back -> {
+            DestinationType.ClubHome -> {
                 router?.popBackStack()
             }
 
-            DestinationType.None -> {
-                // No navigation for this destination
+            DestinationType.NoDeepLink, DestinationType.Handled -> {
+                // No navigation for this destination; a club link is taken by the club's manager
             }
         }
     }
@@ -290,22 +271,22 @@ class ClubDescriptionInteractor :
                 // Only vouchers put the code on the clipboard, and this happens before the event
                 // is emitted.
                 DeviceUtils.copyToClipboard(activity, redeemData.code)
-                ClubUiState.VoucherCodeReady(
-                    deeplink = deeplink,
+                ClubUiState.CodeCopied(
+                    link = deeplink,
                     productType = redeemData.productType
                 )
             }
 
             ProductType.LOTTERY -> {
-                ClubUiState.VentureRedirect(
-                    deeplink = deeplink,
+                ClubUiState.SuccessfulRedeem(
+                    link = deeplink,
                     productType = redeemData.productType
                 )
             }
 
             ProductType.CHARITY -> {
-                ClubUiState.VentureRedirect(
-                    deeplink = deeplink,
+                ClubUiState.SuccessfulRedeem(
+                    link = deeplink,
                     productType = redeemData.productType
                 )
             }
@@ -342,12 +323,12 @@ class ClubDescriptionInteractor :
             redeemPointUseCase
                 .execute(productId, pointsToAdd)
                 .onStart {
-                    state.emit(ClubUiState.Loading)
+                    state.emit(ClubUiState.GettingCode)
                 }.onEach { result ->
                     val newState = when (result) {
                         is NetworkResult.Failure -> {
                             analytics.reportRedeemError(codeDescriptionItem.productType)
-                            ClubUiState.Error(error = NetworkErrorException.ServerErrorException())
+                            ClubUiState.RedeemError
                         }
 
                         is NetworkResult.Success -> handleRedeemedSuccessResponse(
@@ -361,7 +342,7 @@ class ClubDescriptionInteractor :
                 .catch {
                     // Unlike the description fetch, an exception while redeeming changes only the
                     // state and reports no analytics event.
-                    state.update { ClubUiState.Error(error = NetworkErrorException.ServerErrorException()) }
+                    state.update { ClubUiState.ErrorState(error = NetworkErrorException.ServerErrorException()) }
                 }
                 .launchIn(viewModelScope)
         }
@@ -377,17 +358,17 @@ class ClubDescriptionInteractor :
                 analytics.reportProductRedeemSuccessfulEvent(codeDescriptionItem)
                 // Refresh the user's club points after a successful redeem
                 fetchClubPointInfoUseCase.execute(Dispatchers.IO).launchIn(viewModelScope)
-                ClubUiState.RedeemSuccess(redeemResult, isMultiRedeem)
+                ClubUiState.RedeemSucceeded(redeemResult, isMultiRedeem)
             }
 
-            is RedeemResult.Failure -> {
+            is RedeemResult.FailedRedeemData -> {
                 analytics.reportRedeemError(codeDescriptionItem.productType)
-                ClubUiState.RedeemError(redeemResult)
+                ClubUiState.FailedRedeem(redeemResult)
             }
 
-            is RedeemResult.LimitExceeded -> {
+            is RedeemResult.RateLimitModel -> {
                 analytics.reportProductRedeemLimitationErrorEvent(codeDescriptionItem, clubApi.getPoints())
-                ClubUiState.RedeemLimitError(redeemResult)
+                ClubUiState.RateLimited(redeemResult)
             }
         }
     }
@@ -400,14 +381,12 @@ class ClubDescriptionInteractor :
         if (hasNoConnection()) {
             state.update {
                 analytics.reportDetailsError(productId ?: -1L)
-                ClubUiState.Error(
+                ClubUiState.ErrorState(
                     error = NetworkErrorException.ConnectionErrorException()
                 )
             }
         } else {
-            // Reset is set first so the collector in onUnitResume can ask the presenter to
-            // refresh; Idle must follow, or the fetch below would return at its Idle check.
-            state.update { ClubUiState.Reset }
+            // Idle first, or the fetch below would return at its Idle check.
             state.update {
                 ClubUiState.Idle
             }
@@ -418,7 +397,7 @@ class ClubDescriptionInteractor :
     fun showLimitHint(view: View, hint: String) {
         coachMarkManager.add(
             CoachMarkConfig.Builder(
-                coachmarkId = SHOW_CASE_CLUB_MULTI_REDEEM,
+                id = SHOW_CASE_CLUB_MULTI_REDEEM,
                 category = CoachMarkCategory.CLUB
             )
                 .setTitle("")
@@ -461,50 +440,9 @@ class ClubDescriptionInteractor :
         fetchJob?.cancel()
         fetchJob = viewModelScope.launch {
             // StateFlow hands a new collector its current value and skips equal repeats, so after
-            // each resume the current state is rendered once more, and a held RedeemSuccess,
-            // VoucherCodeReady or VentureRedirect is sent to eventFlow again.
-            uiState.collectLatest {
-                when (it) {
-                    ClubUiState.Reset -> {
-                        presenter.refreshContent()
-                    }
-
-                    is ClubUiState.Error -> {
-                        presenter.showServerError()
-                    }
-
-                    is ClubUiState.Loading -> {
-                        presenter.showLoading()
-                    }
-
-                    ClubUiState.NoConnection -> {
-                        presenter.showConnectionError()
-                    }
-
-                    is ClubUiState.RedeemSuccess -> {
-                        viewModelScope.launch {
-                            events.emit(it)
-                        }
-                    }
-
-                    is ClubUiState.VoucherCodeReady -> {
-                        viewModelScope.launch {
-                            events.emit(it)
-                        }
-                    }
-
-                    is ClubUiState.VentureRedirect -> {
-                        viewModelScope.launch {
-                            events.emit(it)
-                        }
-                    }
-
-                    is ClubUiState.ShowWebView -> {
-                        presenter.openWebPage("")
-                    }
-
-                    else -> {}
-                }
+            // each resume the current state is rendered once more; the one-off events come with it.
+            merge(uiState, eventFlow).collectLatest {
+                presenter?.onUiState(it)
             }
         }
     }
@@ -532,14 +470,14 @@ class ClubDescriptionInteractor :
         if (hasNoConnection()) {
             state.update {
                 analytics.reportDetailsError(-1L)
-                ClubUiState.Error(
+                ClubUiState.ErrorState(
                     error = NetworkErrorException.ConnectionErrorException()
                 )
             }
         } else {
             fetchClubCodeDescription()
         }
-        router?.setNavigationController(controller?.getOvertheMapNavigationController())
+        router?.setNavigationController(controller?.overtheMapNavigationController)
     }
 
     override fun onDestroy() {

@@ -16,7 +16,8 @@ import cab.tallano.superapp.club.impl.units.description.view.ClubDescriptionView
 class ClubDescriptionPresenter :
   BasePresenter<ClubDescriptionView, ClubDescriptionInteractor>(),
   BasePresenter2 {
-  override fun getBaseInteractor(): ClubDescriptionInteractor? = interactor
+  override val baseInteractor: ClubDescriptionInteractor?
+    get() = interactor
 
   /**
    * Dismissing the copy snackbar and tapping the success CTA route the same way.

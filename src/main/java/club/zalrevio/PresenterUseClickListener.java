@@ -1,7 +1,7 @@
 package club.zalrevio;
 
 import app.club.items.RedeemResult;
-import club.copy.CopyCodeBinding;
+import databinding.CopyCodeBinding;
 
 import android.view.View;
 

@@ -6,19 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.club.databinding.CopyCodeBinding
+import databinding.CopyCodeBinding
 import app.club.databinding.IllustrationBinding
 import app.club.databinding.RedeemBottomSheetBinding
 import app.club.databinding.RedeemInfoBinding
 import app.club.items.RedeemResult
 import app.club.listener.ClubRedeemBottomSheetListener
 import cab.tallano.passenger.R.attr as AttributeIds
-import app.club.res.DimensionRes
-import app.club.res.DrawableRes
-import app.club.res.KitStrings
-import app.illustration.loadIllustration
+import cab.tallano.passenger.R.dimen as DimensionRes
+import resources.DrawableRes
+import resources.KitStrings
+import illustration.loadIllustration
 import app.ixbefen.ThemeAttrs
-import app.ui.extensions.ViewUtils
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import cab.tallano.snappuikit.IxbeFen
@@ -30,13 +29,13 @@ import cab.tallano.superapp.club.impl.domain.ProductType
  */
 class RedeemBottomSheetManager(
   private val context: Context,
-  private val clubRedeemBottomSheetListener: ClubRedeemBottomSheetListener,
+  @JvmField val listener: ClubRedeemBottomSheetListener,
 ) {
   private var bottomSheetDialog: TallanoDialog2? = null
 
   internal fun createActionButton(type: ProductType): IxbeFen {
-    val buttonHeight = getDimenFromAttribute(context, AttributeIds.buttonHeightLarge)
-    val buttonMarginTop = getDimenFromAttribute(context, AttributeIds.spaceXSmall)
+    val buttonHeight = context.getDimenFromAttribute(AttributeIds.buttonHeightLarge)
+    val buttonMarginTop = context.getDimenFromAttribute(AttributeIds.spaceXSmall)
     val layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, buttonHeight)
     layoutParams.setMargins(0, buttonMarginTop, 0, 0)
     // Vouchers get the primary style; lottery and charity use the secondary style.
@@ -55,8 +54,8 @@ class RedeemBottomSheetManager(
   /**
    * Switches the copy button to a tick in the primary colour and stops it reacting to taps.
    */
-  internal fun showCopiedState(binding: CopyCodeBinding) {
-    val primaryColor = getColorFromAttribute(context, ThemeAttrs.colorPrimary)
+  fun showCopiedState(binding: CopyCodeBinding) {
+    val primaryColor = context.getColorFromAttribute(ThemeAttrs.colorPrimary)
     with(binding.btnCopy) {
       setText(KitStrings.copy_message)
       isClickable = false
@@ -64,7 +63,7 @@ class RedeemBottomSheetManager(
       iconTint = ColorStateList.valueOf(primaryColor)
       setTextColor(primaryColor)
       // the button's own context
-      iconSize = getDimenFromAttribute(context, AttributeIds.iconSizeXSmall)
+      iconSize = context.getDimenFromAttribute(AttributeIds.iconSizeXSmall)
     }
     binding.layoutCopyCode.setBackgroundResource(DrawableRes.bg_copied_bar)
   }
@@ -73,7 +72,7 @@ class RedeemBottomSheetManager(
    * Notifies the listener even when no dialog is open, because openBottomSheet calls this first.
    */
   fun closeBottomSheet(productType: ProductType) {
-    clubRedeemBottomSheetListener.onClose(productType)
+    listener.onClose(productType)
     bottomSheetDialog?.cancel()
   }
 
@@ -112,8 +111,8 @@ class RedeemBottomSheetManager(
             // default layout params.
             root.addView(
               illustrationBinding.root,
-              ViewUtils.getDimensionPixelSize(context, DimensionRes.club_seltaria_illustration_width_size),
-              ViewUtils.getDimensionPixelSize(context, DimensionRes.club_seltaria_illustration_height_size),
+              context.resources.getDimensionPixelSize(DimensionRes.club_seltaria_illustration_width_size),
+              context.resources.getDimensionPixelSize(DimensionRes.club_seltaria_illustration_height_size),
             )
             root.addView(infoBinding.root)
 

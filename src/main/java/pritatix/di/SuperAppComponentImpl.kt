@@ -200,6 +200,16 @@ import deeplink6.SuperAppConfigProvider
 import deeplink6.SuperAppDeeplinkDispatcherImpl
 import deeplink6.SuperAppJsbParamsFactory
 import deeplink6.SuperAppNavigator
+import club.zalrevio.ClubDescriptionInteractor
+import club.zalrevio.ClubFragmentMembersInjector
+import club.valvidor.RedeemPresentationMapper
+import illustration.RemoteSourceIllustrationApi
+import app.club.usecase.FetchClubCodeDescriptionUseCase
+import app.club.usecase.FetchClubPointInfoUseCase
+import app.club.usecase.RedeemPointUseCase
+import app.club.usecase.ClearClubDescriptionUseCase
+import app.injection4.AppEventHandler
+import app.injection4.DeepLinkHandlerMembersInjector
 import logger.Logger
 import pn.HomePagerTabNavigator
 import zenmevio.deeplink.ZenmevioDeeplinkProcessor
@@ -591,6 +601,16 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         activity.galmelorApi = application.galmelorApi()
     }
 
+    override fun inject(appEventHandler: AppEventHandler) {
+        DeepLinkHandlerMembersInjector.injectDeepLinkHandler(appEventHandler, application.deepLinkHandler())
+        DeepLinkHandlerMembersInjector.injectSuperAppDeeplinkStrategy(appEventHandler, superAppDeeplinkDispatcher)
+        DeepLinkHandlerMembersInjector.injectConfigDataManager(appEventHandler, application.configDataManager())
+        DeepLinkHandlerMembersInjector.injectHomeFeatureApi(appEventHandler, homeFeatureApi)
+        DeepLinkHandlerMembersInjector.injectClubFeatureApi(appEventHandler, clubFeatureApi)
+        DeepLinkHandlerMembersInjector.injectCydaNorFeatureApi(appEventHandler, cydaNorFeatureApi)
+        DeepLinkHandlerMembersInjector.injectOrderCenterFeatureApi(appEventHandler, orderCenterFeatureApi)
+    }
+
     override fun inject(interactor: HomePagerInteractor) {
         HomePagerInteractorMembersInjector.injectAnalytics(interactor, analytic)
         HomePagerInteractorMembersInjector.injectCrashlytics(interactor, crashlytics)
@@ -818,6 +838,24 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         clubHomeInteractor.clubDeeplinkManager = clubDeeplinkManager
         clubHomeInteractor.passageCreator = NorteRexProvider(application.rideInfoManager(), application.rideStatusManager())
         clubHomeInteractor.crashlytics = crashlytics
+    }
+
+    override fun inject(clubDescriptionInteractor: ClubDescriptionInteractor) {
+        ClubFragmentMembersInjector.injectAnalytics(clubDescriptionInteractor, ClubAnalyticsReporter(reporter))
+        ClubFragmentMembersInjector.injectFetchClubCodeDescriptionUseCase(clubDescriptionInteractor, FetchClubCodeDescriptionUseCase(clubApi))
+        ClubFragmentMembersInjector.injectFetchClubPointInfoUseCase(clubDescriptionInteractor, FetchClubPointInfoUseCase(clubApi))
+        ClubFragmentMembersInjector.injectRedeemPointUseCase(clubDescriptionInteractor, RedeemPointUseCase(clubApi))
+        ClubFragmentMembersInjector.injectClearDescriptionDataUseCase(clubDescriptionInteractor, ClearClubDescriptionUseCase(clubApi))
+        clubDescriptionInteractor.clubContentPresentationMapper =
+            ClubContentMapper(SharedPreferencesManager(application)).also { it.clubDeeplinkManager = clubDeeplinkManager }
+        ClubFragmentMembersInjector.injectRedeemPointPresentationMapper(clubDescriptionInteractor, RedeemPresentationMapper(RemoteSourceIllustrationApi()))
+        ClubFragmentMembersInjector.injectClubApi(clubDescriptionInteractor, clubApi)
+        ClubFragmentMembersInjector.injectCoachMarkManager(clubDescriptionInteractor, application.coachMarkManager())
+        ClubFragmentMembersInjector.injectGetDestinationTypeUseCase(clubDescriptionInteractor, ClubDeepLinkActionResolver(superAppApi, clubDeeplinkManager))
+        ClubFragmentMembersInjector.injectHomePagerContentApi(clubDescriptionInteractor, superAppApi)
+        ClubFragmentMembersInjector.injectSuperAppDeeplinkStrategy(clubDescriptionInteractor, superAppDeeplinkDispatcher)
+        ClubFragmentMembersInjector.injectClubDeeplinkManager(clubDescriptionInteractor, clubDeeplinkManager)
+        ClubFragmentMembersInjector.injectCrashlytics(clubDescriptionInteractor, crashlytics)
     }
 
     override fun inject(router: SuperAppRouter) {

@@ -29,7 +29,7 @@ class ClubPointRepositoryImpl @Inject constructor(
                 is NetworkResult.Success -> NetworkResult.Success(redeemMapper.mapToRedeemPointResponse(result.data))
                 is NetworkResult.Failure -> (result.error as? NetworkErrorException.ServerErrorException)
                     ?.takeIf { it.errorCode == TOO_MANY_REQUESTS }
-                    ?.let { NetworkResult.Success(RedeemPointResponse.RateLimit(it.errorModel?.message ?: it.msgError, false)) }
+                    ?.let { NetworkResult.Success(RedeemPointResponse.RateLimit(it.errorModel?.message ?: it.msgError.orEmpty(), false)) }
                     ?: result
             }
         }

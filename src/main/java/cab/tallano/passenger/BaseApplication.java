@@ -1162,7 +1162,8 @@ public class BaseApplication extends Application implements Application.Activity
 
     /**
      * The feature apps hear the app's life events: the ride's (its links, the app's foreground) and
-     * the map's (its first interaction, the favourite places' refresh).
+     * the map's (its first interaction, the favourite places' refresh) and the super-app's (its links, once
+     * the config is ready).
      */
     private void registerFeatureApps() {
         AppStartupListener cabApplication = new AppStartupListener(this);
@@ -1174,6 +1175,15 @@ public class BaseApplication extends Application implements Application.Activity
         mapApplication.sharedPreferencesManager = sharedPreferencesManager;
         mapApplication.accountHelper = accountHelper();
         featureAppManager().register(mapApplication);
+        // The super-app's feature app is injected as the config comes, not as the app is created: the
+        // features it is given are built then, on the servers the config names.
+        app.injection4.AppEventHandler superAppApplication = new app.injection4.AppEventHandler(this);
+        featureAppManager().register(event -> {
+            if ("APP_CONFIG_READY".equals(event)) {
+                ((SuperAppComponentImpl) superAppComponent()).inject(superAppApplication);
+            }
+            superAppApplication.onAppEvent(event);
+        });
     }
 
     /**

@@ -14,5 +14,6 @@ public enum CoachMarkCategory {
     RIDE_HISTORY,
     FAVORITE_PLACES,
     CREDIT,
+    CLUB,
     SIDE_MENU
 }

@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
-import viewextensions.getString
-import app.ui.widget.MultiRedeemStepClickListener
+import app.ui.extensions.getString
 import resources.DrawableRes
 import resources.KitStrings
 import cab.tallano.passenger.R.styleable as StyleableRes
@@ -64,9 +63,20 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
         // until the next refresh.
         refreshViews()
 
-        // Both buttons use the same listener class and differ only by the int argument.
-        binding.increase.setOnClickListener(MultiRedeemStepClickListener(this, 0))
-        binding.decrease.setOnClickListener(MultiRedeemStepClickListener(this, 1))
+        binding.increase.setOnClickListener {
+            // The hint fires only when already at the maximum, before the step. The clamp then
+            // keeps the value at maxValue.
+            if (currentValue == maxValue) {
+                hintCallback(binding.increase, hintText.orEmpty())
+            }
+            currentValue = (currentValue + 1).coerceAtMost(maxValue)
+            refreshViews()
+        }
+        // Decrease is clamped at minValue and shows no hint.
+        binding.decrease.setOnClickListener {
+            currentValue = (currentValue - 1).coerceAtLeast(minValue)
+            refreshViews()
+        }
     }
 
     private fun refreshViews() {

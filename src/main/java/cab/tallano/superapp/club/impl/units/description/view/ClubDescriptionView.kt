@@ -8,24 +8,22 @@ import android.view.Gravity
 import android.view.ViewStub
 import android.widget.LinearLayout
 import app.connection.error.BaseErrorView
-import base.ClubBasePresenter
+import app.connection.error.BasePresenter2 as ClubBasePresenter
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cab.tallano.superapp.club.impl.domain.ProductType
-import callbacks.CopySnackBarCallback
-import callbacks.PopupMessageCallback
 import com.bumptech.glide.load.DecodeFormat
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import connectionerror.ConnectionErrorBinding
-import databinding.ClubDescriptionBinding
-import databinding.ServerErrorBinding
+import club.databinding.ClubViewDescriptionBinding as ClubDescriptionBinding
+import servererror.ServerErrorBinding
 import extensions.formatLong
-import extensions.getString
+import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 import app.superapp.ui.ExpirationDescriptionFormatter
-import imageloader.glideLoad
-import listeners.RedeemActionListener
+import app.image.glideLoad
+import app.club.listener.ClubRedeemBottomSheetListener
 import app.club.items.CodeDescriptionItem
 import app.club.items.RedeemResult
 import club.zalrevio.ClubDescriptionPresenter
@@ -34,13 +32,14 @@ import cab.tallano.passenger.R.attr as AttributeIds
 import resources.DrawableRes
 import resources.KitStrings
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
-import transformations.ImageTransformation
-import uikitextensions.applyCardBackground
-import uikitextensions.disable
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import callbacks.CopySnackBarCallback
+import cab.tallano.snappuikit.utils.applyCardBackground
+import cab.tallano.snappuikit.utils.disable
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import uikitextensions.getDimenFromAttribute
-import uikitextensions.getResourceFromAttribute
-import uistate.ClubUiState
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getResourceFromAttribute
+import app.club.state.ClubUiState
 
 /** The view of club description screen. */
 class ClubDescriptionView @JvmOverloads constructor(
@@ -50,9 +49,9 @@ class ClubDescriptionView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr),
     BaseViewWithBinding<ClubDescriptionPresenter, ClubDescriptionBinding>,
     BaseErrorView,
-    RedeemActionListener {
+    ClubRedeemBottomSheetListener {
     private var viewBinding: ClubDescriptionBinding? = null
-    private var presenter: ClubDescriptionPresenter? = null
+    internal var presenter: ClubDescriptionPresenter? = null
     override var viewConnectionErrorBinding: ConnectionErrorBinding? = null
     override var serverErrorBinding: ServerErrorBinding? = null
     private var descriptionView: DescriptionView? = null
@@ -76,7 +75,7 @@ class ClubDescriptionView @JvmOverloads constructor(
         get() {
             // Anchors to the bottom sheet's view when it has one, so the message appears over the
             // sheet. Otherwise it anchors to this screen.
-            val view = successfulRedeemBottomSheet.bottomSheetView ?: this
+            val view = successfulRedeemBottomSheet.getBottomSheetView() ?: this
             // LENGTH_INDEFINITE is passed here, then setDuration applies
             // TRANSFERRING_TIME_DURATION_MILLISECOND.
             return TallanoSnackbar.make(view, context.getString(KitStrings.club_snack_bar_copied_message), BaseTransientBottomBar.LENGTH_INDEFINITE)
@@ -88,11 +87,10 @@ class ClubDescriptionView @JvmOverloads constructor(
                 .setIconTintColor(context.getResourceFromAttribute(AttributeIds.colorOnSurface))
         }
 
-    override fun getBasePresenter(): ClubBasePresenter {
-        // Throws if setPresenter has not supplied a presenter yet, because null cannot be cast to
-        // the non-null type.
-        return presenter as ClubBasePresenter
-    }
+    // Throws if setPresenter has not supplied a presenter yet, because null cannot be cast to
+    // the non-null type.
+    override val basePresenter: ClubBasePresenter
+        get() = presenter as ClubBasePresenter
 
     /**
      * The bottom sheet shown after a successful redeem, created lazily.
@@ -124,24 +122,21 @@ class ClubDescriptionView @JvmOverloads constructor(
         paramsShimmer.height = context.resources.displayMetrics.widthPixels / 2
 
         this.binding.layoutClubDescription.viewHeaderCard.applyCardBackground(
-            cornerRadius = context.getDimenFromAttribute(AttributeIds.cornerRadiusMedium),
-            hasStroke = false,
+            cornerRadiusPixel = context.getDimenFromAttribute(AttributeIds.cornerRadiusMedium).toFloat(),
         )
 
         this.binding.layoutClubDescriptionShimmer.shimmerCard.applyCardBackground(
-            cornerRadius = context.getDimenFromAttribute(AttributeIds.cornerRadiusMedium),
-            hasStroke = false,
+            cornerRadiusPixel = context.getDimenFromAttribute(AttributeIds.cornerRadiusMedium).toFloat(),
         )
         // Flat corners with large elevation, matching the real bottom bar styled in
         // ShowDescription.
         this.binding.layoutClubDescriptionShimmer.shimmerBottomBarCard.applyCardBackground(
-            cornerRadius = 0f,
-            elevation = context.getDimenFromAttribute(AttributeIds.elevationLarge),
-            hasStroke = false,
+            cornerRadiusPixel = 0f,
+            cardElevationPixel = context.getDimenFromAttribute(AttributeIds.elevationLarge).toFloat(),
         )
 
         this.binding.toolbarClubDescription.navigationIconButton?.setOnClickListener {
-            presenter?.navigateBack()
+            presenter?.onClickBackButton()
         }
     }
 
@@ -154,15 +149,15 @@ class ClubDescriptionView @JvmOverloads constructor(
         serverErrorBinding = null
     }
 
-    private fun setHeaderImage(imageUrl: String) {
+    private fun setHeaderImage(imageUrl: String?) {
         binding.layoutClubDescription.ivDescriptionImage.glideLoad(
             imageUrl,
             decodeFormat = DecodeFormat.PREFER_RGB_565,
-            transformation = ImageTransformation(),
+            transformation = CenterCrop(),
         )
     }
 
-    private fun setIcon(iconUrl: String) {
+    private fun setIcon(iconUrl: String?) {
         binding.layoutClubDescription.ivDescriptionIcon.glideLoad(
             iconUrl,
             decodeFormat = DecodeFormat.PREFER_RGB_565,
@@ -195,7 +190,7 @@ class ClubDescriptionView @JvmOverloads constructor(
 
     private fun setOnRedeemClickListener(item: CodeDescriptionItem) {
         descriptionView?.btnGetCode?.setOnClickListener {
-            presenter?.onCodeSelected(item)
+            presenter?.onRedeemClicked(item, descriptionView?.count ?: DescriptionView.DEFAULT_COUNT)
         }
     }
 
@@ -242,8 +237,8 @@ class ClubDescriptionView @JvmOverloads constructor(
                     // bottom bar layout; all others use the simple one.
                     descriptionView = if (presenter?.supportsMultiRedeem(primaryProduct) == true) {
                         DescriptionView.ChancesDescriptionView(
-                            rootView = binding.layoutClubDescriptionBottomBarMulti,
-                            chancesText = primaryProduct.multiRedemptionItem?.unit
+                            binding = binding.layoutClubDescriptionBottomBarMulti,
+                            unitLabel = primaryProduct.multiRedemptionItem?.unit
                                 ?: context.getString(
                                     if (primaryProduct.productType == ProductType.CHARITY) {
                                         KitStrings.club_multi_redeem_label_charity
@@ -251,29 +246,28 @@ class ClubDescriptionView @JvmOverloads constructor(
                                         KitStrings.club_multi_redeem_label_lottery
                                     },
                                 ),
-                            onRedeemClicked = { numChances ->
+                            onValueChange = { numChances ->
                                 setRequiredPointsText((primaryProduct.price * numChances).formatLong())
                             },
-                            onLimitReached = {
-                                presenter?.reportMultiRedeemLimitReached()
+                            hintCallback = { view, hint ->
+                                presenter?.showLimitHint(view, hint)
                             },
-                            maxChances = primaryProduct.multiRedemptionItem?.limit ?: 1,
-                            notEnoughChancesMessage = primaryProduct.multiRedemptionItem?.message
+                            maxValue = primaryProduct.multiRedemptionItem?.limit ?: 1,
+                            limitMessage = primaryProduct.multiRedemptionItem?.message
                                 ?: this@ClubDescriptionView.getString(
                                     KitStrings.club_not_enough_points,
                                 ),
                         )
                     } else {
                         DescriptionView.SimpleDescriptionView(
-                            rootView = binding.layoutClubDescriptionBottomBar,
+                            binding = binding.layoutClubDescriptionBottomBar,
                         )
                     }
                     // Applied after the variant is chosen, because the two variants use different
                     // roots.
                     descriptionView?.root?.applyCardBackground(
-                        cornerRadius = 0f,
-                        elevation = context.getDimenFromAttribute(AttributeIds.elevationLarge),
-                        hasStroke = false,
+                        cornerRadiusPixel = 0f,
+                        cardElevationPixel = context.getDimenFromAttribute(AttributeIds.elevationLarge).toFloat(),
                     )
                     binding.layoutClubDescription.root.visible()
                     descriptionView?.root?.visible()
@@ -281,7 +275,7 @@ class ClubDescriptionView @JvmOverloads constructor(
                     setHeaderImage(imageUrl)
                     setIcon(iconUrl)
                     setTitle(title)
-                    setSubtitle(ExpirationDescriptionFormatter.getCostDescription(context, cost, false))
+                    setSubtitle(ExpirationDescriptionFormatter.getCostDescription(context, cost) ?: "")
                     setDescription(content)
                     // Only the first badge is shown. The chip is hidden when there are no badges.
                     if (badges.isNotEmpty()) {
@@ -374,10 +368,9 @@ class ClubDescriptionView @JvmOverloads constructor(
                         setIcon(DrawableRes.uikit_ic_info_outline_24)
                         setType(0)
                         setPrimaryAction(
-                            message = KitStrings.got_it,
-                            onPrimaryActionClicked = {},
+                            KitStrings.got_it,
+                            block = {},
                         )
-                        addCallback(PopupMessageCallback(this@ClubDescriptionView, message))
                         setIconTintColor(this@ClubDescriptionView.context.getResourceFromAttribute(AttributeIds.colorOnSurface))
                         show()
                     }
@@ -466,8 +459,8 @@ class ClubDescriptionView @JvmOverloads constructor(
             setIcon(DrawableRes.uikit_ic_info_outline_24)
             setType(0)
             setPrimaryAction(
-                message = KitStrings.got_it,
-                onPrimaryActionClicked = {},
+                KitStrings.got_it,
+                block = {},
             )
             addCallback(
                 object : BaseTransientBottomBar.BaseCallback<TallanoSnackbar>() {

@@ -47,12 +47,12 @@ internal sealed interface DescriptionView {
 
         override fun disableRedemption() {
             btnGetCode.isEnabled = false
-            gone(tvRequiredPoints)
-            gone(tvRequiredPointsDescription)
+            tvRequiredPoints.gone()
+            tvRequiredPointsDescription.gone()
         }
 
         override fun showError(errorMsg: String) {
-            visible(tvRedeemPointDescription)
+            tvRedeemPointDescription.visible()
             tvRedeemPointDescription.text = errorMsg
             // Unlike the chances view, an error here also disables the button and hides the points
             // texts.
@@ -104,7 +104,7 @@ internal sealed interface DescriptionView {
          * Reads the counter's current value on each access instead of caching it.
          */
         override val count: Int
-            get() = binding.chancesContainer.getCurrentValue()
+            get() = binding.chancesContainer.currentValue
 
         /**
          * The points texts stay visible here, unlike in the simple view.
@@ -118,10 +118,10 @@ internal sealed interface DescriptionView {
          * The button and counter stay enabled after an error. Only the points texts are hidden.
          */
         override fun showError(errorMsg: String) {
-            visible(tvRedeemPointDescription)
+            tvRedeemPointDescription.visible()
             tvRedeemPointDescription.text = errorMsg
-            gone(tvRequiredPoints)
-            gone(tvRequiredPointsDescription)
+            tvRequiredPoints.gone()
+            tvRequiredPointsDescription.gone()
         }
 
         override fun updateLimits(maxValue: Int, limitMessage: String?) {
