@@ -48,4 +48,17 @@ class BaseApplicationTest {
         assertEquals(app.cabDeepLinkStrategy().deepLink, Uri.parse("examplecab://open/main/ride?data=x"))
         assertEquals(TallanoNavigator(app.packageName).getCabIntent().data, shadowOf(activity).nextStartedActivity.data)
     }
+
+    @Test
+    fun theSuperAppsLinksReachTheRouterOnceTheConfigIsReady() {
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val link = Uri.parse("exampleapp://open/services/club")
+
+        // the super-app's feature app adds its strategy when the config is ready: its links open the super-app
+        assertFalse(app.deepLinkHandler().handleDeepLink(link, activity))
+        app.featureAppManager().broadcastAppEvent("APP_CONFIG_READY")
+        assertTrue(app.deepLinkHandler().handleDeepLink(link, activity))
+        assertEquals(TallanoNavigator(app.packageName).getSuperAppIntent().data, shadowOf(activity).nextStartedActivity.data)
+    }
 }
