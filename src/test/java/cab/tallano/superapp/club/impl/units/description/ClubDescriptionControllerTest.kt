@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -20,6 +21,8 @@ import cab.tallano.superapp.homepager.SuperAppTab
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,8 +73,8 @@ class ClubDescriptionControllerTest {
 
     private fun View.clickableAncestor(): View = if (hasOnClickListeners()) this else (parent as View).clickableAncestor()
 
-    @Test
-    fun aProductTappedInTheClubsTabIsRedeemedFromItsPage() {
+    /** The club's tab beside the super-app's over-the-map graph; its product tapped, the product's page shown. */
+    private fun productPage(): AppCompatActivity {
         // the super-app's over-the-map graph, and the club's tab as its feature hands it to the home's tabs
         val component = app.superAppComponent() as SuperAppComponentImpl
         component.clubFeatureApi.onEvent("home_pager_created")
@@ -98,7 +101,13 @@ class ClubDescriptionControllerTest {
         settleUntil { title()?.isShown == true }
         assertEquals(R.id.clubDescription, navController.currentDestination?.id)
         assertEquals("Cinema ticket", title()!!.text.toString())
+        return activity
+    }
 
+    @Test
+    fun aProductTappedInTheClubsTabIsRedeemedFromItsPage() {
+        val activity = productPage()
+        val component = app.superAppComponent() as SuperAppComponentImpl
         activity.findViewById<View>(R.id.btn_get_code)!!.performClick()
         fun code() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_code)
         settleUntil { code() != null }
@@ -106,5 +115,26 @@ class ClubDescriptionControllerTest {
         assertEquals(8, code()!!.text.length)
         settleUntil { component.clubApi.getPoints() == 10L }
         assertEquals(10L, component.clubApi.getPoints())
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aRedeemTheServerRefusesLeavesThePageWithItsMessageAndNoCode() {
+        val activity = productPage()
+        // the points went elsewhere after the page was shown
+        server.club.earn("passenger-1", -20, "Spent on another phone")
+
+        val button = activity.findViewById<View>(R.id.btn_get_code)!!
+        button.performClick()
+        settleUntil { !button.isEnabled }
+        assertFalse(button.isEnabled)
+        settleUntil { "Not enough points" in activity.window.decorView.texts() }
+        assertTrue(activity.window.decorView.texts().toString(), "Not enough points" in activity.window.decorView.texts())
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }
