@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.extensions.ViewExtensionsKt;
+import app.ui.extensions.ViewExtensionsKt;
 import cab.tallano.passenger.listeners.SelectableItem;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.generic_item_select.SelectItemBottomSheetDialogFragment;

@@ -3,6 +3,7 @@ package cab.snapp.passenger.data_access_layer.core;
 import androidx.collection.SparseArrayCompat;
 
 import network.api.RequestBuilder;
+import app.network.request.RxRequestBuilder;
 import app.error.model.BaseResponse;
 
 import io.reactivex.Observable;
@@ -124,10 +125,10 @@ public abstract class AbsDataLayer {
     (RequestBuilder<R> networkRequestBuilder) {
         // Each subscription gets a new thread; every error is converted into TallanoDataLayerError
         // so subscribers can read its code and message.
-        return networkRequestBuilder.buildObservable()
+        return new RxRequestBuilder<>(networkRequestBuilder, networkRequestBuilder.responseModel).buildObservable()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext(throwable -> Observable.error(TallanoDataLayerError.fromNetworkThrowable(throwable)));
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(TallanoDataLayerError.fromNetworkThrowable(throwable)));
     }
 
     /**
@@ -142,8 +143,8 @@ public abstract class AbsDataLayer {
     (RequestBuilder<R> networkRequestBuilder) {
         // Same error conversion as createNetworkObservable, but the request runs and is observed
         // wherever the caller subscribes.
-        return networkRequestBuilder.buildObservable()
-                .onErrorResumeNext(throwable -> Observable.error(TallanoDataLayerError.fromNetworkThrowable(throwable)));
+        return new RxRequestBuilder<>(networkRequestBuilder, networkRequestBuilder.responseModel).buildObservable()
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(TallanoDataLayerError.fromNetworkThrowable(throwable)));
     }
 
     /**

@@ -5,8 +5,11 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
- * A mobile operator that SIM charges are sold for: its id, name, logo and brand colour.
+ * A mobile operator that SIM charges are sold for: its id, name, logo, brand colour and the
+ * prefixes of its numbers.
  */
 public class SIMChargeOperator implements Parcelable {
     @SerializedName("id")
@@ -17,6 +20,8 @@ public class SIMChargeOperator implements Parcelable {
     private String activeUrl;
     @SerializedName("backgroundColor")
     private int backgroundColor;
+    @SerializedName("preNumbers")
+    private List<String> preNumbers;
 
     public SIMChargeOperator(long id, String name, String activeUrl, int backgroundColor) {
         this.id = id;
@@ -30,6 +35,7 @@ public class SIMChargeOperator implements Parcelable {
         name = in.readString();
         activeUrl = in.readString();
         backgroundColor = in.readInt();
+        preNumbers = in.createStringArrayList();
     }
 
     public long getId() {
@@ -48,6 +54,10 @@ public class SIMChargeOperator implements Parcelable {
         return backgroundColor;
     }
 
+    public List<String> getPreNumbers() {
+        return preNumbers;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -59,6 +69,7 @@ public class SIMChargeOperator implements Parcelable {
         dest.writeString(name);
         dest.writeString(activeUrl);
         dest.writeInt(backgroundColor);
+        dest.writeStringList(preNumbers);
     }
 
     public static final Creator<SIMChargeOperator> CREATOR = new Creator<SIMChargeOperator>() {

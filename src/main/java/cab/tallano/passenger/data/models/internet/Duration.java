@@ -1,15 +1,52 @@
 package cab.tallano.passenger.data.models.internet;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A duration that internet packages are filtered by, as the server names it.
+ * A duration that internet packages are filtered by, as the server names it and as it is shown.
  */
-public class Duration {
+public class Duration implements Parcelable {
     @SerializedName("duration")
     private String duration;
+    @SerializedName("displayDuration")
+    private String displayDuration;
+
+    protected Duration(Parcel in) {
+        duration = in.readString();
+        displayDuration = in.readString();
+    }
 
     public String getDuration() {
         return duration;
     }
+
+    public String getDisplayDuration() {
+        return displayDuration;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(duration);
+        dest.writeString(displayDuration);
+    }
+
+    public static final Creator<Duration> CREATOR = new Creator<Duration>() {
+        @Override
+        public Duration createFromParcel(Parcel in) {
+            return new Duration(in);
+        }
+
+        @Override
+        public Duration[] newArray(int size) {
+            return new Duration[size];
+        }
+    };
 }
