@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
 
-import cab.snapp.extensions.ViewExtensionsKt;
+import app.ui.extensions.ViewExtensionsKt;
 import cab.tallano.passenger.play.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -122,7 +122,7 @@ public class GeneralMessageBottomSheetFragment
      */
     public void setSrc(ImageView imageView, @DrawableRes int icon) {
         if (getContext() != null) {
-            imageView.setImageDrawable(ViewExtensionsKt.getDrawable(getView(), icon));
+            imageView.setImageDrawable(ViewExtensionsKt.getDrawable(imageView, icon));
         }
     }
 
