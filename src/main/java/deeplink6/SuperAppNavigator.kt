@@ -15,6 +15,7 @@ import app.ui.extensions.openExternalLink
 import cab.snapp.core.infra.location.LocationService
 import cab.tallano.superapp.homepager.SuperAppTab
 import cab.tallano.superapp.homepager.data.ServiceActionType
+import cab.tallano.superapp.homepager.data.ServiceType
 import crashlytics.CrashlyticsLogger
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -130,9 +131,15 @@ class SuperAppNavigator @Inject constructor(
                         }
                     }
 
-                    // A NATIVE service with a null referralLink opens nothing.
-                    ServiceActionType.NATIVE -> service.referralLink?.let {
-                        router?.routeNativePageDeepLink(activity, it)
+                    // The travel ventures open their own activities; another NATIVE service with a
+                    // null referralLink opens nothing.
+                    ServiceActionType.NATIVE -> when (service.type) {
+                        ServiceType.FLIGHT, ServiceType.DOMESTIC_HOTEL, ServiceType.TRIP_ROOM_LAUNCHER ->
+                            router?.routeToVentureActivity(activity, service.type, service.referralLink)
+
+                        else -> service.referralLink?.let {
+                            router?.routeNativePageDeepLink(activity, it)
+                        }
                     }
 
                     ServiceActionType.BROWSER, ServiceActionType.DEEP_LINK -> {

@@ -18,6 +18,11 @@ import app.jsbridge.WebViewLauncher
 import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.tallano.superapp.app.StoryActivity
+import cab.tallano.superapp.homepager.data.ServiceType
+import cab.tallano.superapp.util.VenturesIntentFactory
+import com.fenmetor.flight_module.FlightMainActivity
+import com.fenmetor.hotel_module.HotelMainActivity
+import com.fenmetor.trl_module.TripRoomActivity
 import crashlytics.CrashlyticsLogger
 
 import javax.inject.Inject
@@ -133,6 +138,24 @@ class SuperAppRouter : BaseRouter<HomePagerInteractor>(), SuperAppRouterContract
         }
         // For a null activity the intent is built but never started.
         activity?.startActivity(cabIntent)
+    }
+
+    /**
+     * Opens a travel venture's activity with its bundle: the token that came with the super-app's
+     * content, the service's id, the locale and the service's link.
+     */
+    fun routeToVentureActivity(activity: Activity, type: ServiceType, deepLink: String?) {
+        val token = interactor?.superappContentUseCase?.superappConfigEntity?.token
+        val serviceId = type.id.toInt()
+        val intent = when (type) {
+            ServiceType.FLIGHT -> Intent(activity, FlightMainActivity::class.java)
+                .putExtras(VenturesIntentFactory.createFlightBundle(token, serviceId, null, deepLink))
+            ServiceType.DOMESTIC_HOTEL -> Intent(activity, HotelMainActivity::class.java)
+                .putExtras(VenturesIntentFactory.createHotelBundle(token, serviceId, null, deepLink))
+            else -> Intent(activity, TripRoomActivity::class.java)
+                .putExtras(VenturesIntentFactory.createTripRoomLauncherBundle(token, serviceId, null, deepLink))
+        }
+        activity.startActivity(intent)
     }
 
     fun routeToStoryActivity(activity: Activity, bundle: Bundle?) {

@@ -13,6 +13,8 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.superapp.app.SuperAppActivity
 import cab.tallano.superapp.homepager.SuperAppTab
 import cab.tallano.superapp.homepager.data.ServiceActionType
+import com.fenmetor.flight_module.FlightMainActivity
+import com.fenmetor.trl_module.TripRoomActivity
 import home.interactor.HomePresenter
 import java.time.Duration
 import org.junit.After
@@ -29,7 +31,7 @@ import pritatix.di.SuperAppComponentImpl
 /**
  * The home tab as the home pager's feature coordinator adds it: the services of the server's
  * content are listed, and a tap on one goes through the home's navigator to the service; a dynamic
- * card's services are fetched once the card shows.
+ * card's services are fetched once the card shows; the travel ventures open their modules.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeControllerTest {
@@ -78,6 +80,27 @@ class HomeControllerTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(TallanoNavigator(app.packageName).getCabIntent().data, opened.data)
         assertEquals(7, opened.getIntExtra("SERVICE_TYPE", 0))
+    }
+
+    @Test
+    fun theTravelVenturesOfTheHomeOpenTheirModulesWithTheSuperAppsToken() {
+        server.homeContent.addService(2, "Flight", "flight", ServiceActionType.NATIVE.key)
+        server.homeContent.addService(33, "Trip room", "trip-room", ServiceActionType.NATIVE.key)
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val service = { id: Long -> homePresenter()?.getHomeItems()?.filterIsInstance<ServicesSection>()?.flatMap { it.services }?.firstOrNull { it.id == id } }
+        idleUntil { service(2) != null && service(33) != null }
+        val token = (app.superAppComponent() as SuperAppComponentImpl).superappContentUseCase.superappConfigEntity!!.token
+
+        (homePresenter()!!.view as HomeView).onHomeServiceClicked(service(2)!!)
+        val flight = shadowOf(activity).nextStartedActivity
+        assertEquals(FlightMainActivity::class.java.name, flight.component!!.className)
+        assertEquals(2, flight.getIntExtra("service_id", 0))
+        assertEquals(token, flight.getStringExtra("token"))
+
+        (homePresenter()!!.view as HomeView).onHomeServiceClicked(service(33)!!)
+        val tripRoom = shadowOf(activity).nextStartedActivity
+        assertEquals(TripRoomActivity::class.java.name, tripRoom.component!!.className)
+        assertEquals(33, tripRoom.getIntExtra("service_id", 0))
     }
 
     @Test
