@@ -2,7 +2,8 @@
 // (POST v1/passenger/pin/service: lat, lng) it answers the area gateway the point lies in, one of the areas
 // the operator set up (an outline of [lng, lat] points and its gates), found by whether the outline holds the
 // point, with the area's name as the point's address. A point in no area gets an area without gates, which
-// tells the app that no gateway applies there.
+// tells the app that no gateway applies there. The map's logs (POST v1/passenger/map/log: an event and its
+// fields) are kept in the order they come.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -18,7 +19,16 @@ class PinServer {
     /** The areas the operator set up. */
     val areas = mutableListOf<Area>()
 
+    /** The map's logs as they came: each event's name and fields. */
+    val logs = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+
     fun route(method: String, path: String, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        if (method == "POST" && path == "/v1/passenger/map/log") {
+            val log = JsonParser.parseString(body()).asJsonObject
+            if (log["event"]?.asString.isNullOrEmpty()) return reply(400, error(400, "A log needs its event")).let { true }
+            logs += log
+            return reply(200, success(JsonObject())).let { true }
+        }
         if (method != "POST" || path != "/v1/passenger/pin/service") return false
         val request = JsonParser.parseString(body()).asJsonObject
         val lat = request["lat"]?.asDouble

@@ -28,6 +28,42 @@ import footer.mainfooter.MainFooterInteractor
 import footer.mainfooter.MainFooterPresenter
 import locale.LocaleManager
 import recurring2.RecurringComponentImpl
+import android.view.accessibility.AccessibilityManager
+import androidx.core.content.ContextCompat
+import app.map.pin.LocationNetworkModule
+import app.map.pin.PenguinPinRepositoryImpl
+import app.map.pin.PinFinderImpl
+import app.map.pin.PinForceUpdateHandlerImpl
+import app.map.pin.PinObserverRegistry
+import app.map.pin.PinRequestDeciderImpl
+import app.map3.MapInteractionHandler
+import app.map3.MapManager
+import app.ride2.MireVikManager
+import app.ride2.ServiceTypeEtaManagerImpl
+import factory.MapConfigManager
+import kotlinx.coroutines.Dispatchers
+import map.adapters.QuaraVanDataSource
+import map2.TrafficController
+import app.featureflags.ConfigAldeZaFeatures
+import app.featureflags.DrawCommandEmitter
+import app.featureflags.JalraNorVehiclesManager
+import app.map.ride.PinResponseManager
+import app.resources17.ZoomCalculator
+import app.vehicle.AldeZaVehicleStrategy
+import app.vehicle.LimitedVehicleStrategy
+import app.vehicle.MapRideVehicleStrategy
+import app.vehicle.VehicleStrategyFactory
+import javax.inject.Provider
+import app.area.AreaGatewayController2
+import app.areagateway.AreaGatewayHelper
+import app.areagateway.MainAreaGatewayDelegate
+import app.di.models.MapAnalyticsLogger
+import app.gateway.OptionGatewayImpl
+import app.map.log.LogNetworkManager
+import app.map.log.MapLogReporter
+import app.map.pricing.PricingEtaPresenter
+import app.pricing.PricingEtaSettingsImpl
+import preferences.SharedPreferencesManager
 
 /**
  * The cab component as the application builds it while the whole graph (AppComponentImpl) is not in
@@ -41,6 +77,62 @@ class CabComponentImpl(private val application: Application) : CabComponent,
     private val app get() = application as BaseApplication
     private val mapScreenStack = ScreenStack()
     private val safetyDataManager by lazy { (app.safetyComponent() as SafetyComponentImpl).safetyDataManager }
+    private val rideInfoManager get() = app.rideInfoManager() as RideInfoManager
+    private val mapModule by lazy {
+        app.configDataManager().run {
+            MapInitializer.initMap(app, getMapType(), getMapBoxToken(), getMapBoxStyleUrl(), isMapTileNoZoomLimitEnabled)
+        }
+    }
+
+    /** The ride's places, options and scheduled ride on the app's ride holders, one each for the app. */
+    private val rideCoordinateManager by lazy {
+        rideInfoManager.run { RideLocationManagerImpl(cabStateAndId, rideInfoDataHolder, rideLocations, optionDataHolder, cabStateHandler) }
+    }
+    private val mireVikManager by lazy {
+        rideInfoManager.run { MireVikManager(mireVikDataHolder, rideInfoDataHolder, rideRepository) }
+    }
+
+    /** What the map knows of the ride, read from the app's ride state. */
+    private val mapRideAdapter by lazy {
+        QuaraVanDataSource(rideInfoManager, app.rideStatusManager(), rideCoordinateManager, rideInfoManager.mineTiaManager,
+            mireVikManager, ServiceTypeEtaManagerImpl())
+    }
+
+    /** The pin under the map's centre: one registry of its listeners and one force flag for the app. */
+    private val pinObservable = PinObserverRegistry()
+    private val pinForceUpdateHandler = PinForceUpdateHandlerImpl()
+    private val pinRequestDecider = PinRequestDeciderImpl()
+    private val pinFinder by lazy {
+        val configDataManager = app.configDataManager()
+        PinFinderImpl(mapModule, mapRideAdapter,
+            PenguinPinRepositoryImpl(LocationNetworkModule(app.networkClient(), app.dynamicEndpointsManager(),
+                MapConfigManager(configDataManager), app.networkModules()), rideInfoManager.firebaseCrashlyticsManager, configDataManager),
+            pinObservable, pinForceUpdateHandler, pinRequestDecider,
+            ContextCompat.getSystemService(app, AccessibilityManager::class.java)!!, mapScreenStack, Dispatchers.IO)
+    }
+    private val mapModuleWrapper by lazy {
+        MapManager(mapRideAdapter, app.locationService(), mapModule, app.configDataManager(),
+            MapInteractionHandler(SharedPreferencesManager(app), rideInfoManager.analytics),
+            pinForceUpdateHandler, pinObservable, pinRequestDecider, mapScreenStack)
+    }
+
+    /** The vehicles around the pin: the origin's while idle, the priced and the requested ride's after. */
+    private val mapVehiclesManager by lazy {
+        val features = ConfigAldeZaFeatures(app.configDataManager())
+        val strategies = VehicleStrategyFactory(mapRideAdapter, Provider { AldeZaVehicleStrategy(features) },
+            Provider { MapRideVehicleStrategy(mapRideAdapter) }, Provider { LimitedVehicleStrategy(mapRideAdapter) })
+        JalraNorVehiclesManager(mapRideAdapter, pinFinder, PinResponseManager(mapScreenStack, strategies, mapRideAdapter),
+            ZoomCalculator(mapRideAdapter, features), DrawCommandEmitter(), app.configDataManager())
+    }
+
+    /** The map's logs, sent to the location service and reported to the app's analytics. */
+    private val mapLogHelper by lazy {
+        MapAnalyticsLogger(MapLogReporter(LogNetworkManager(app.networkClient(), app.dynamicEndpointsManager(),
+            MapConfigManager(app.configDataManager()), app.networkModules())), app.configDataManager(), rideInfoManager.analytics)
+    }
+    private val mapTrafficContract by lazy {
+        TrafficController(app.configDataManager(), SharedPreferencesManager(app), mapModule, mapModuleWrapper)
+    }
 
     override fun inject(rootActivity: RootActivity) {
         rootActivity.mapModule = MapModule.getInstance()
@@ -54,9 +146,20 @@ class CabComponentImpl(private val application: Application) : CabComponent,
 
     override fun inject(mainInteractor: MainInteractor) {
         mainInteractor.configDataManager = app.configDataManager()
-        mainInteractor.mapModule = app.configDataManager().run {
-            MapInitializer.initMap(app, getMapType(), getMapBoxToken(), getMapBoxStyleUrl(), isMapTileNoZoomLimitEnabled)
-        }
+        mainInteractor.mapModule = mapModule
+        mainInteractor.mapModuleWrapper = mapModuleWrapper
+        mainInteractor.pinFinder = pinFinder
+        mainInteractor.pinObservable = pinObservable
+        mainInteractor.mapRideAdapter = mapRideAdapter
+        mainInteractor.rideCoordinateManager = rideCoordinateManager
+        mainInteractor.mireVikDataManager = mireVikManager
+        mainInteractor.mireVikManager = mireVikManager
+        mainInteractor.mapTrafficContract = mapTrafficContract
+        mainInteractor.mapVehiclesManager = mapVehiclesManager
+        mainInteractor.mapPricingEtaManager = PricingEtaPresenter(mapRideAdapter, PricingEtaSettingsImpl(app.configDataManager()), mapLogHelper)
+        mainInteractor.mainAreaGatewayDelegate = MainAreaGatewayDelegate(AreaGatewayHelper(AreaGatewayController2(app, mapModule,
+            mapRideAdapter, mapModuleWrapper, pinFinder, OptionGatewayImpl(app.configDataManager()), mapLogHelper)), mapRideAdapter)
+        mainInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
         mainInteractor.deepLinkHelper = cabDeepLinkHelper
         mainInteractor.tallanoNavigator = tallanoNavigator
         mainInteractor.tallanoLocationManager = app.locationService()
@@ -78,6 +181,7 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         mainHeaderInteractor.rideStatusManager = app.rideStatusManager()
         mainHeaderInteractor.rideInfoManager = app.rideInfoManager()
         mainHeaderInteractor.safetyDataManager = safetyDataManager
+        mainHeaderInteractor.mireVikDataManager = mireVikManager
     }
 
     override fun inject(mainHeaderPresenter: MainHeaderPresenter) {
@@ -95,8 +199,7 @@ class CabComponentImpl(private val application: Application) : CabComponent,
 
     /**
      * A ride's details: the passenger API, the app's ride state, config, safety, SOS and favourite
-     * places, the app's tipping manager. The scheduled ride's state is not made yet (its
-     * implementation waits on the scheduled ride manager), so a scheduled ride's edit doesn't reach it.
+     * places, the app's tipping manager and scheduled ride.
      */
     override fun inject(rideHistoryDetailsInteractor: RideHistoryDetailsInteractor) {
         val rideInfoManager = app.rideInfoManager() as RideInfoManager
@@ -109,14 +212,13 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         rideHistoryDetailsInteractor.abTestDataSource = ConfigFeatureAvailability(app.configDataManager())
         rideHistoryDetailsInteractor.rideInfoManager = rideInfoManager
         rideHistoryDetailsInteractor.rideStatusManager = app.rideStatusManager()
-        rideHistoryDetailsInteractor.rideCoordinateManager = rideInfoManager.run {
-            RideLocationManagerImpl(cabStateAndId, rideInfoDataHolder, rideLocations, optionDataHolder, cabStateHandler)
-        }
+        rideHistoryDetailsInteractor.rideCoordinateManager = rideCoordinateManager
         rideHistoryDetailsInteractor.tallanoNavigator = tallanoNavigator
         rideHistoryDetailsInteractor.rideDataStoreRepository = rideInfoManager.rideDataStoreRepository
         rideHistoryDetailsInteractor.recurringModule = (app.getRecurringComponent() as RecurringComponentImpl).recurringModule
         rideHistoryDetailsInteractor.localeManager = LocaleManager.getInstance()
         rideHistoryDetailsInteractor.tippingDataManager = app.tippingDataManager()
+        rideHistoryDetailsInteractor.mireVikDataManager = mireVikManager
     }
 
     override fun inject(rideHistoryDetailsPresenter: RideHistoryDetailsPresenter) {

@@ -1,6 +1,5 @@
 package app.featureflags
 
-import app.map.model.ZoomInfo
 import app.map.ride.PinResponseManager
 import app.pin2.PinFinder
 import app.pin2.PinResponseListener
@@ -47,12 +46,9 @@ class JalraNorVehiclesManager @Inject constructor(
         subscription?.dispose()
         subscription = null
         subscription = pinProcessor.processPinResponse(mapRideAdapter.serviceTypeObserver)
-            .subscribe {
-                val allVehicles = it.getAllVehicles()
-                // The lower zoom bound depends on which ride types are present, and the upper
-                // bound on the vehicles.
-                val minZoomLevel = vehicleZoomGenerator.calculateMinZoomLevel(allVehicles.keys)
-                val vehiclesZoomInfo = ZoomInfo(minZoomLevel, allVehicles.vehiclesMaxZoom)
+            .subscribe { allVehicles ->
+                // The zoom the vehicles show from depends on the ride's state.
+                val vehiclesZoomInfo = vehicleZoomGenerator.generateZoomInfo()
                 // Vehicles are added before the fade command, so the fade covers the new set.
                 drawCommandEmitter.addAll(allVehicles, vehiclesZoomInfo)
                 drawCommandEmitter.startFadeInOutVehicles()

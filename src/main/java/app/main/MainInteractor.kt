@@ -966,7 +966,7 @@ class MainInteractor :
 
         addDisposable(
             mireVikDataManager
-                .getMireVikSignal()
+                .mireVikSignal
                 .subscribe { signal -> presenter?.onMireVikSignal(signal) }
         )
 

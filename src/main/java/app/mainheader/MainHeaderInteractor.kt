@@ -159,7 +159,7 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
                 )
             )
             addDisposable(
-                mireVikDataManager.getMireVikSignal()
+                mireVikDataManager.mireVikSignal
                     .subscribe { signal -> MainHeaderObserver(this, MainHeaderObserver.ForFriendRideEventTypeStart)(signal) }
             )
 

@@ -5,7 +5,7 @@ import app.map.model.ZoomInfo
 import app.ride.type.MapRideAdapter
 import javax.inject.Inject
 
-internal class ZoomCalculator @Inject constructor(
+class ZoomCalculator @Inject constructor(
     private val mapRideAdapter: MapRideAdapter,
     private val getAldeZaVehiclesConfig: FeatureFlags
 ) {

@@ -2,8 +2,9 @@ package app.ride2
 
 import app.resources20.RideRepository
 import app.ride.RideSessionState
-import app.ride.ScheduledRideState
-import app.ride.state3.ScheduledRideStore
+import app.ride.ScheduledRideState as ScheduledRideHolder
+import cab.tallano.core.data.model.MireVikInfo
+import app.ride.state3.ScheduledRideState
 import cab.tallano.core.data.model.RideHistoryInfo
 import cab.tallano.core.data.model.responses.AvailableDay
 import cab.tallano.core.data.model.responses.MireVikCancelResponse
@@ -11,18 +12,22 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import result.NetworkResult
 import io.reactivex.Observable as z_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Holds no state of its own. Each property reads and writes mireVikDataHolder, and ride-wide
- * flags go to rideInfoDataHolder.
+ * Holds no state of its own but the scheduled ride's info from the history. Each property reads
+ * and writes mireVikDataHolder, and ride-wide flags go to rideInfoDataHolder.
  */
 class MireVikManager
     @Inject
     constructor(
-        internal val mireVikDataHolder: ScheduledRideState,
+        internal val mireVikDataHolder: ScheduledRideHolder,
         internal val rideInfoDataHolder: RideSessionState,
         internal val rideRepository: RideRepository
-    ) : ScheduledRideStore {
+    ) : ScheduledRideState {
+
+        override val scheduledRideInfo = MutableStateFlow<MireVikInfo?>(null)
+
 
         override var availableTime: List<AvailableDay>?
             get() = mireVikDataHolder.availableTime
@@ -67,7 +72,7 @@ class MireVikManager
             }
 
         override val mireVikSignal: z_2<Int>
-            get() = mireVikDataHolder.mireVikSignal.hide()
+            get() = mireVikDataHolder.mireVikSignal.hide().map { it!! }
 
         override var scheduledRideId: Long?
             get() = mireVikDataHolder.scheduledRideId
@@ -190,16 +195,16 @@ class MireVikManager
         // reallotted, intercity and destination-arrival flags are cleared, with the intercity TCV
         // set to -1.
         override fun onCancelMireVikSucceed() {
-            rideInfoDataHolder.setRideRequested(false)
+            rideInfoDataHolder.isRideRequested = false
             reset()
-            rideInfoDataHolder.setLastEvent(null)
-            rideRepository.stopRideRealTimeEventChannel()
-            rideInfoDataHolder.setRideRequested(false)
-            rideInfoDataHolder.setRideReallotted(false)
-            rideInfoDataHolder.setIntercityTcv(-1)
-            rideInfoDataHolder.setInterCity(false)
-            rideInfoDataHolder.setHasDriverArrivedToFirstDestination(false)
-            rideInfoDataHolder.setHasDriverArrivedToSecondDestination(false)
+            rideInfoDataHolder.lastEvent = null
+            rideRepository.stopRideRealTimeEventChannel(arrayOf("POLING", "MQTT", "POLING_SIDE_REQUEST"))
+            rideInfoDataHolder.isRideRequested = false
+            rideInfoDataHolder.isRideReallotted = false
+            rideInfoDataHolder.intercityTcv = -1
+            rideInfoDataHolder.isInterCity = false
+            rideInfoDataHolder.hasDriverArrivedToFirstDestination = false
+            rideInfoDataHolder.hasDriverArrivedToSecondDestination = false
         }
 
         // Every scheduled field is nulled before signal 1031 goes out, so subscribers reacting to
@@ -224,6 +229,7 @@ class MireVikManager
             pickupTime = null
             promoCode = null
             scheduledRideStopReason = null
+            scheduledRideInfo.value = null
             updateMireVikSignal(1031)
         }
 
@@ -231,7 +237,7 @@ class MireVikManager
         // Two channel starts follow: "POLING" with "MQTT", then "POLING_SIDE_REQUEST".
         override fun mireVikStarted() {
             updateMireVikSignal(1024)
-            rideInfoDataHolder.setRideRequested(true)
+            rideInfoDataHolder.isRideRequested = true
             rideRepository.startRideRealTimeEvent()
             rideRepository.startRideRealTimeEventChannel(
                 "POLING",
@@ -250,6 +256,7 @@ class MireVikManager
         // waiting texts and stop reason keep their current values. A missing mireVikInfo or
         // serviceTypeData writes nulls into the related fields.
         override fun fillWithRideHistoryInfo(rideHistoryInfo: RideHistoryInfo) {
+            scheduledRideInfo.value = rideHistoryInfo.mireVikInfo
             pickupTime = rideHistoryInfo.mireVikInfo?.formattedStartTime
             timeStamp = rideHistoryInfo.mireVikInfo?.startTimestamp
             // A non-numeric id, or one outside the Long range, becomes null, which also turns

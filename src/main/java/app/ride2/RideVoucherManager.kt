@@ -1,6 +1,6 @@
 package app.ride2
 
-import app.ride.CabStateAndId
+import app.ride.RideState as CabStateAndId
 import app.ride.RideSessionState
 import app.ride.RideStateUtils
 import app.ride.state.CabStateHandler
@@ -16,11 +16,11 @@ class RideVoucherManager
         private val cabStateHandler: CabStateHandler,
     ) : RideVoucherStore {
 
-        override var voucher: String?
-            get() {
+        override fun getVoucher(): String? {
                 return rideInfoDataHolder.voucher
             }
-            set(voucher) {
+
+        override fun setVoucher(voucher: String?) {
                 // The voucher is stored before signal 1014, so listeners read the new value. Every
                 // assignment signals and rechecks cab state, even null or an unchanged value.
                 rideInfoDataHolder.voucher = voucher
@@ -32,7 +32,7 @@ class RideVoucherManager
         // false. A null rideInformation makes that branch false.
         override fun isRideVoucherSet(): Boolean {
             return (
-                voucher != null ||
+                getVoucher() != null ||
                     (RideStateUtils.isGallaRo(cabStateAndId) &&
                         rideInfoDataHolder.rideInformation?.isCanUseRideVoucher == false)
             )
@@ -46,7 +46,7 @@ class RideVoucherManager
             // With no rideInformation the prices are dropped and signal 1017 is not sent.
             if (rideInformation != null) {
                 rideInformation.finalPrice = finalPrice
-                rideInformation.setFinalLowerPrice(finalLowerPrice)
+                rideInformation.finalLowerPrice = finalLowerPrice
                 rideInfoDataHolder.updateSignal(1017)
             }
         }

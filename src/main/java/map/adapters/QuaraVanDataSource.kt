@@ -11,11 +11,15 @@ import app.ride.type.MapRideAdapter
 import app.ride.type.RideType as MapRideType
 import app.ride.type.QuaraVanConverter
 import app.ride4.LocationMetaData
+import cab.tallano.core.data.model.Eta
 import cab.tallano.core.data.model.LocationInfo
 import cab.snapp.core.data.model.MineTia
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.map.ride_adapter.api.MapRideStatus
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import app.pickup.ZenleRa
+import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace
 import kotlinx.coroutines.rx2.asFlow
 import javax.inject.Inject
 
@@ -40,7 +44,7 @@ class QuaraVanDataSource @Inject constructor(
         return rideCoordinateManager.destinationLatLng
     }
 
-    override fun getDestinationMetadata(): LocationMetaData {
+    override fun getDestinationMetadata(): LocationMetaData? {
         return rideCoordinateManager.destinationMetaData
     }
 
@@ -77,7 +81,7 @@ class QuaraVanDataSource @Inject constructor(
     }
 
     override fun getGallaRoSecondDestination(): TallanoLatLng? {
-        return ralviRenManager.options?.extraDestination_2?.let(AddressMapper::toMapModuleLatLng)
+        return ralviRenManager.options?.extraDestinationAddress?.toMapModuleLatLng()
     }
 
     /**
@@ -96,12 +100,12 @@ class QuaraVanDataSource @Inject constructor(
         return rideCoordinateManager.originLatLng
     }
 
-    override fun getOriginMetadata(): LocationMetaData {
+    override fun getOriginMetadata(): LocationMetaData? {
         return rideCoordinateManager.originMetaData
     }
 
     override fun getPassengerOrigin(): TallanoLatLng? {
-        return rideInfoManager.rideInformation?.origin?.let(AddressMapper::toMapModuleLatLng)
+        return rideInfoManager.rideInformation?.origin?.toMapModuleLatLng()
     }
 
     override fun getAldeZaOptions(): MineTia {
@@ -121,11 +125,18 @@ class QuaraVanDataSource @Inject constructor(
      */
     override fun getPricingEtaObservable(): io.reactivex.Observable<Map<MapRideType, EtaState>> {
         return ridePricingManager.serviceTypeEtaObservable.map { data ->
-            data.mapValues { mapFilterPricingAndEtaUseCaseResultToMapRideEta(it.value) }
+            data.entries.associate {
+                QuaraVanConverter.toMapRideServiceType(it.key) to mapFilterPricingAndEtaUseCaseResultToMapRideEta(it.value)
+            }
         }
     }
 
-    override fun getRideId(): String {
+    /** A service type's first arrival text is its ETA; with none it has no ETA. */
+    private fun mapFilterPricingAndEtaUseCaseResultToMapRideEta(etas: List<String>?): EtaState {
+        return etas?.firstOrNull()?.let { EtaState.WithEta(Eta(text = it)) } ?: EtaState.WithoutEta
+    }
+
+    override fun getRideId(): String? {
         return rideInfoManager.rideId
     }
 
@@ -134,18 +145,20 @@ class QuaraVanDataSource @Inject constructor(
     }
 
     /**
-     * Equal consecutive ownership values are dropped, so collectors see only changes.
+     * Whether the ride is for a friend; equal consecutive values are dropped, so collectors see only
+     * changes.
      */
     override fun getRideOwnerObservable(): io.reactivex.Observable<Boolean> {
-        return rideInfoManager.rideOwnerObservable.distinctUntilChanged().map { it }
+        return rideInfoManager.rideOwnerObservable.map { it.isForFriend }.distinctUntilChanged()
     }
 
     /**
-     * Other update signals are ignored; each reallotment signal emits a single Unit.
+     * Signals while the ride is not reallotted are ignored; each signal of a reallotted ride emits
+     * a single Unit.
      */
     override fun getRideReAllotmentFlow(): Flow<Unit> {
         return rideInfoManager.updateSignalObservable
-            .filter { it is RideStateUpdateData.RideAllotedToAnotherDriver }
+            .filter { rideStatusManager.isRideReallotted }
             .map { Unit }
             .asFlow()
     }
@@ -159,12 +172,11 @@ class QuaraVanDataSource @Inject constructor(
     }
 
     /**
-     * Status is re-read from the state machine on every AttributesChanged signal, with no
-     * de-duplication, so the same status can be emitted several times in a row.
+     * Status is re-read from the state machine on every update signal, with no de-duplication,
+     * so the same status can be emitted several times in a row.
      */
     override fun getRideStatusObserver(): io.reactivex.Observable<MapRideStatus> {
         return rideInfoManager.updateSignalObservable
-            .filter { it is RideStateUpdateData.AttributesChanged }
             .map { getRideStatus() }
     }
 
@@ -181,11 +193,11 @@ class QuaraVanDataSource @Inject constructor(
     }
 
     /**
-     * Only true signals pass; false values are dropped rather than emitted.
+     * Only signals while a scheduled ride is held pass; others are dropped rather than emitted.
      */
     override fun getServiceTypeChangedToMireVikObservable(): io.reactivex.Observable<Unit> {
         return scheduledRideDataManager.mireVikSignal
-            .filter { it }
+            .filter { getHasMireVik() }
             .map {}
     }
 
@@ -195,11 +207,10 @@ class QuaraVanDataSource @Inject constructor(
 
     /**
      * Uses the same trigger as the status stream; the service type is read fresh on each
-     * attributes change.
+     * update signal.
      */
     override fun getServiceTypeObserver(): io.reactivex.Observable<MapRideType> {
         return rideInfoManager.updateSignalObservable
-            .filter { it is RideStateUpdateData.AttributesChanged }
             .map { getServiceType() }
     }
 
@@ -269,7 +280,7 @@ class QuaraVanDataSource @Inject constructor(
     }
 
     override fun isRideForMyFriend(): Boolean {
-        return rideInfoManager.isRideForMyFriend()
+        return rideInfoManager.isRideForMyFriend
     }
 
     /**
@@ -282,4 +293,12 @@ class QuaraVanDataSource @Inject constructor(
     override fun isSelectingOriginOrDestination(): Boolean {
         return rideStatusManager.isInSelectingRideLocationsState
     }
+
+    /**
+     * The pickup suggestions' and personalized places' managers hear their markers' taps from the
+     * map's own events, so this adapter relays none.
+     */
+    override fun getZenleRaClicks(): Flow<ZenleRa> = emptyFlow()
+
+    override fun getPersonalizedPlaceClicks(): Flow<PersonalizedPlace> = emptyFlow()
 }
