@@ -63,6 +63,17 @@ import app.map.log.LogNetworkManager
 import app.map.log.MapLogReporter
 import app.map.pricing.PricingEtaPresenter
 import app.pricing.PricingEtaSettingsImpl
+import app.cab.pricing.CabPriceRepository
+import app.res3.SearchResultSourceImpl
+import app.ride2.RideVoucherManager
+import app.screenshot.RideShareHelper
+import norterex.NorteRexProvider
+import searchdi.SearchComponentImpl
+import support.di.SupportComponentImpl
+import di2.protoDataStore
+import passkey.PasskeyCreatedChecker
+import passkey.data.CredentialDataProtoPreferenceRepositoryImp
+import profile.ProfileDataManager2
 import preferences.SharedPreferencesManager
 
 /**
@@ -160,6 +171,16 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         mainInteractor.mainAreaGatewayDelegate = MainAreaGatewayDelegate(AreaGatewayHelper(AreaGatewayController2(app, mapModule,
             mapRideAdapter, mapModuleWrapper, pinFinder, OptionGatewayImpl(app.configDataManager()), mapLogHelper)), mapRideAdapter)
         mainInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
+        mainInteractor.searchModule = SearchResultSourceImpl((app.searchComponent() as SearchComponentImpl).searchStore)
+        mainInteractor.rideVoucherManager = rideInfoManager.run { RideVoucherManager(rideInfoDataHolder, cabStateAndId, cabStateHandler) }
+        mainInteractor.cabPriceDataManager = rideInfoManager.cabPriceRepository as CabPriceRepository
+        mainInteractor.supportDataManager = (app.supportComponent() as SupportComponentImpl).ticketRepository
+        mainInteractor.passageCreator = NorteRexProvider(app.rideInfoManager(), app.rideStatusManager())
+        mainInteractor.shareRideHelper = RideShareHelper(app.rideInfoManager())
+        mainInteractor.jalleLinManager = jallelin.JalleLinManager(app.networkClient(), rideInfoManager.analytics, rideInfoManager.firebaseCrashlyticsManager)
+        mainInteractor.cabDeepLinkStrategy = app.cabDeepLinkStrategy()
+        mainInteractor.isPasskeyCreatedForUserUseCase =
+            PasskeyCreatedChecker(CredentialDataProtoPreferenceRepositoryImp(app.protoDataStore), app.profileDataManager() as ProfileDataManager2)
         mainInteractor.deepLinkHelper = cabDeepLinkHelper
         mainInteractor.tallanoNavigator = tallanoNavigator
         mainInteractor.tallanoLocationManager = app.locationService()

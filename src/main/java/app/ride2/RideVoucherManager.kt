@@ -45,7 +45,7 @@ class RideVoucherManager
             val rideInformation: RideInformation? = rideInfoDataHolder.rideInformation
             // With no rideInformation the prices are dropped and signal 1017 is not sent.
             if (rideInformation != null) {
-                rideInformation.finalPrice = finalPrice
+                rideInformation.finalPrice = finalPrice.toDouble()
                 rideInformation.finalLowerPrice = finalLowerPrice
                 rideInfoDataHolder.updateSignal(1017)
             }

@@ -50,6 +50,8 @@ class PinFinderImplTest {
         val main = Screen.MainScreen(MainInteractor.MAIN_MAP_VIEW_ID)
         interactor.mapScreenStack.push(main)
         interactor.pinFinder.start()
+        // the finder hears the map's events from its own thread once it has started there
+        Thread.sleep(500)
         fun cameraStopsAt(lat: Double, lng: Double) = EventBus.publishEvent(
             MapEvent.CameraCenterChangeFinished(main.mapId, MapEvent.CameraPayload(TallanoLatLng(lat, lng), 15.0, true))
         )
