@@ -12,10 +12,10 @@ import app.resources4.ViewIds;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 import cab.tallano.superapp.setting.impl.SuperAppSettingsView;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SuperAppSettingsBinding implements a_2 {
+public final class SuperAppSettingsBinding implements ViewBinding {
     public final SuperAppSettingsView root;
     public final TallanoToolbar settingsAppbar;
     public final RecyclerView settingsRecycler;
@@ -30,12 +30,12 @@ public final class SuperAppSettingsBinding implements a_2 {
         // missingId always holds the ID of the last lookup tried. A failure therefore reports the
         // view that was absent.
         int missingId = ViewIds.settings_appbar;
-        TallanoToolbar tallanoToolbar = (TallanoToolbar) b_2.findChildViewById(view, missingId);
+        TallanoToolbar tallanoToolbar = (TallanoToolbar) ViewBindings.findChildViewById(view, missingId);
         if (tallanoToolbar != null) {
             // Checked only after the appbar is found. If both are missing, the error names
             // settings_appbar.
             missingId = ViewIds.settings_recycler;
-            RecyclerView recyclerView = (RecyclerView) b_2.findChildViewById(view, missingId);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (recyclerView != null) {
                 // The root view must itself be a SuperAppSettingsView, or this cast throws even
                 // when both children exist.

@@ -2,23 +2,23 @@ package app.resources4
 
 import androidx.lifecycle.viewModelScope
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.core.data.model.ABTestBean
+import cab.tallano.core.data.model.ABTestBean
 import cab.tallano.core.data.model.responses.ConfigResponse
 import cab.tallano.passenger.passkey.api.data.models.CretePasskeyResult
 import cab.snapp.superapp.setting.impl.model.SuperAppSettingsItemType
-import analytics.Analytics
-import app.common.kotlin.catch
-import app.common.kotlin.then
+import analytics6.Analytics
+import result.catch
+import result.then
 import app.galmelor.GalmelorInitializer
 import app.galmelor.PassageRepository
 import app.network2.ServiceInstances
 import config.RemoteConfig
-import datamanager.SettingsDataManager
+import settings.SettingsDataManager
 import di.SuperAppSettingsComponentFactory
 import kotlinx.coroutines.launch
 import locale.LocaleManager
-import navigator.SnappNavigator
-import passkey.IsPasskeyCreatedForUserUseCase
+import cab.tallano.core.navigation.TallanoNavigator as SnappNavigator
+import passkey.usecase.IsPasskeyCreatedForUserUseCase
 import superapp.setting.item.SettingItem
 import superapp.setting.item.SelectableSetting
 import payment.wallet.WalletType
@@ -56,7 +56,7 @@ class SuperAppSettingsInteractor : BaseInteractor<SuperAppSettingsRouter, SuperA
     /**
      * Because this is lazy, the wallet list is read once, on first use, and then kept.
      */
-    private val walletList by lazy { settingsDataManager.getAvailableWallets() }
+    private val walletList by lazy { settingsDataManager.availableWallets }
     private val languageList by lazy { listOf(PERSIAN, ENGLISH) }
 
     companion object {
@@ -70,7 +70,7 @@ class SuperAppSettingsInteractor : BaseInteractor<SuperAppSettingsRouter, SuperA
     private var defaultWallet: WalletType? = null
     private var selectedWallet: WalletType? = null
 
-    private var isPasskeyCreated: Boolean? = null
+    internal var isPasskeyCreated: Boolean? = null
 
     override fun onUnitCreated() {
         super.onUnitCreated()
@@ -95,9 +95,7 @@ class SuperAppSettingsInteractor : BaseInteractor<SuperAppSettingsRouter, SuperA
             presenter?.updateLanguageItem(savedLanguage)
             currentLanguage = savedLanguage
 
-            viewModelScope.launch {
-                galmelorApi.getEventMessaging().showEventsIfNeeded()
-            }
+            viewModelScope.launch { setupCurrentPassKeyState() }
             presenter?.updateStatisticalInfoItem(settingsDataManager.isStaticsInfoSMSEnabled())
 
             // Refresh the wallet info
@@ -145,7 +143,7 @@ class SuperAppSettingsInteractor : BaseInteractor<SuperAppSettingsRouter, SuperA
     }
 
     private fun setActualDefaultWallet() {
-        val wallet = settingsDataManager.getDefaultWallet()
+        val wallet = settingsDataManager.defaultWallet
         // A fetch that succeeds but yields no default wallet is treated as a fetch error.
         if (wallet != null) {
             defaultWallet = wallet
@@ -273,9 +271,9 @@ class SuperAppSettingsInteractor : BaseInteractor<SuperAppSettingsRouter, SuperA
         if (abTest?.passkeyEnabled == true) {
             list.add(
                 SelectableSetting(
-                    type = SuperAppSettingsItemType.PASSKEY,
-                    title = R.string.super_app_settings_security_section_passkey,
-                    needsReselect = true,
+                    settingsItemType = SuperAppSettingsItemType.PASSKEY,
+                    titleStringRes = R.string.super_app_settings_security_section_passkey,
+                    loading = true,
                 ),
             )
         }
@@ -304,7 +302,7 @@ class SuperAppSettingsInteractor : BaseInteractor<SuperAppSettingsRouter, SuperA
             passageCreator
                 .allPassagesOf("superapp_settings")
                 .subscribe { settingsPassagesDTO ->
-                    galmelorApi.getEventMessaging().showEventsIfNeeded()
+                    galmelorApi.declarePassage(*settingsPassagesDTO)
                 },
         )
     }

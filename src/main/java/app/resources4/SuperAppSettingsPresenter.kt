@@ -9,7 +9,7 @@ import superapp.setting.item.SwitchableSetting
 import payment.wallet.WalletType
 import payment.wallet.getName
 
-internal class SuperAppSettingsPresenter : BasePresenter<SuperAppSettingsView, SuperAppSettingsInteractor>() {
+class SuperAppSettingsPresenter : BasePresenter<SuperAppSettingsView, SuperAppSettingsInteractor>() {
 
     /**
      * Built on first use. List order is the adapter order. updateSettingsItem matches by type, so
@@ -22,13 +22,13 @@ internal class SuperAppSettingsPresenter : BasePresenter<SuperAppSettingsView, S
                 settingsItemType = SuperAppSettingsItemType.PAYMENT,
                 titleStringRes = R.string.default_wallet,
                 selectedStringRes = null,
-                isHighlighted = false
+                loading = false
             ),
             SelectableSetting(
                 settingsItemType = SuperAppSettingsItemType.LANGUAGE,
                 titleStringRes = R.string.language,
                 selectedStringRes = R.string.myaccount_setting_card_empty_title,
-                isHighlighted = false
+                loading = false
             ),
             SwitchableSetting(
                 settingsItemType = SuperAppSettingsItemType.STATISTICAL_INFO,
@@ -40,13 +40,13 @@ internal class SuperAppSettingsPresenter : BasePresenter<SuperAppSettingsView, S
                 settingsItemType = SuperAppSettingsItemType.ACCOUNT_SAFETY,
                 titleStringRes = R.string.account_safety,
                 selectedStringRes = R.string.myaccount_setting_card_empty_title,
-                isHighlighted = false
+                loading = false
             ),
             SelectableSetting(
                 settingsItemType = SuperAppSettingsItemType.PASSKEY,
                 titleStringRes = R.string.super_app_settings_security_section_passkey,
                 selectedStringRes = R.string.super_app_settings_security_section_deactive_passkey,
-                isHighlighted = false
+                loading = false
             )
         )
     }
@@ -103,7 +103,7 @@ internal class SuperAppSettingsPresenter : BasePresenter<SuperAppSettingsView, S
 
     fun showWalletSelectionDialog() {
         // Without an interactor or a wallet selection, no dialog is shown.
-        interactor?.walletSelection?.let {
+        interactor?.getWalletSelection()?.let {
             view?.showSelectWalletLanguage(it.itemList, it.selectedIndex)
         }
     }
@@ -118,7 +118,7 @@ internal class SuperAppSettingsPresenter : BasePresenter<SuperAppSettingsView, S
 
     fun showLanguageSelectionDialog() {
         // Without an interactor or a language selection, no dialog is shown.
-        interactor?.languageSelection?.let {
+        interactor?.getLanguageSelection()?.let {
             view?.showSelectLanguageDialog(it.itemList, it.selectedIndex)
         }
     }
@@ -147,13 +147,13 @@ internal class SuperAppSettingsPresenter : BasePresenter<SuperAppSettingsView, S
 
     fun updateWalletItem(wallet: WalletType) {
         updateSettingsItem(
-            SelectableSetting(SuperAppSettingsItemType.PAYMENT, R.string.default_wallet, wallet.getName(), isHighlighted = false)
+            SelectableSetting(SuperAppSettingsItemType.PAYMENT, R.string.default_wallet, wallet.getName(), loading = false)
         )
     }
 
     fun updateLanguageItem(langStringRes: Int) {
         updateSettingsItem(
-            SelectableSetting(SuperAppSettingsItemType.LANGUAGE, R.string.language, langStringRes, isHighlighted = false)
+            SelectableSetting(SuperAppSettingsItemType.LANGUAGE, R.string.language, langStringRes, loading = false)
         )
     }
 
@@ -178,7 +178,7 @@ internal class SuperAppSettingsPresenter : BasePresenter<SuperAppSettingsView, S
                 settingsItemType = SuperAppSettingsItemType.PASSKEY,
                 titleStringRes = R.string.super_app_settings_security_section_passkey,
                 selectedStringRes = isActive,
-                isHighlighted = false
+                loading = false
             )
         )
     }

@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.navOptions
 import cab.tallano.arch.protocol.BaseRouter
 
-internal class SuperAppSettingsRouter : BaseRouter<SuperAppSettingsInteractor>() {
+class SuperAppSettingsRouter : BaseRouter<SuperAppSettingsInteractor>() {
     fun routeToAccountSecurity() {
         // navigate throws when the destination is not reachable from the current graph. Catching
         // it here logs the error instead of crashing.

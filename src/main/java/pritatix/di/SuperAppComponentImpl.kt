@@ -161,6 +161,11 @@ import homepager.interactor.SuperAppRouter
 import kotlinx.coroutines.Dispatchers
 import locale.LocaleManager
 import profile.ProfileDataManager2
+import app.resources4.SuperAppSettingsInteractor
+import app.setting.network.BaseSettingsNetworkClient
+import app.setting.network.PassengerSettingsRepository
+import app.setting.network.SettingsDataManager
+import di.SuperAppSettingsComponent
 import location2.DefaultLocationPermissionManager
 import network.dynamic.DynamicHeaderRepository
 import network.dynamic.NetworkModuleFactory
@@ -287,7 +292,7 @@ import app.promo.voucher.VoucherSortingInteractor
  * component's, so that the splash and the home share them.
  */
 class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent, ComponentInjector, ProfileComponent,
-    OrderCenterComponent, CydaNorHomeComponent, HomeComponent, OnboardingComponent, ClubComponent {
+    OrderCenterComponent, CydaNorHomeComponent, HomeComponent, OnboardingComponent, ClubComponent, SuperAppSettingsComponent {
     private val superAppContract = SuperAppContractImpl()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
     private val launcher get() = application.appStarterComponent() as LauncherComponentImpl
@@ -870,5 +875,24 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         aboutUsInteractor.crashlytics = crashlytics
         aboutUsInteractor.galmelorApi = application.galmelorApi()
         aboutUsInteractor.passageCreator = NorteRexProvider(application.rideInfoManager(), application.rideStatusManager())
+    }
+
+    /** The super-app's settings: the server's settings and wallets, the language, the passkey's state. */
+    override fun inject(interactor: SuperAppSettingsInteractor) {
+        val config = application.configDataManager()
+        val credentials = CredentialDataProtoPreferenceRepositoryImp(application.protoDataStore)
+        interactor.localeManager = LocaleManager.getInstance()
+        interactor.networkModule = application.networkModules()
+        interactor.passageCreator = NorteRexProvider(application.rideInfoManager(), application.rideStatusManager())
+        interactor.settingsDataManager = SettingsDataManager(
+            PassengerSettingsRepository(BaseSettingsNetworkClient(application.networkModules()), SharedPreferencesManager(application)),
+            config,
+        )
+        interactor.galmelorApi = application.galmelorApi()
+        interactor.analytics = analytics6.Analytics(reporter)
+        interactor.configDataManager = config
+        interactor.isPasskeyCreatedForUserUseCase =
+            PasskeyCreatedChecker(credentials, application.profileDataManager() as ProfileDataManager2)
+        interactor.tallanoNavigator = tallanoNavigator
     }
 }

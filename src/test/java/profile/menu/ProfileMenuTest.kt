@@ -92,6 +92,32 @@ class ProfileMenuTest {
         assertEquals(R.id.profileController, overTheMap().currentDestination?.id)
     }
 
+    /** Opens the profile menu on the super-app's home and taps the row of [type]; gives the over-the-map controller. */
+    private fun tapMenuRow(activity: SuperAppActivity, type: MenuType): androidx.navigation.NavController {
+        idleUntil { activity.findViewById<View>(R.id.ic_menu) != null }
+        activity.findViewById<View>(R.id.ic_menu)!!.performClick()
+        val list = { activity.findViewById<RecyclerView>(R.id.rv_superapp_side_menu) }
+        val position = { (0 until (list()?.adapter?.itemCount ?: 0)).firstOrNull { (list()!!.adapter as SideMenuAdapter).items[it].let { row -> (row as? BadgedSuperappSideMenuRow)?.menuType ?: (row as? TextSuperappSideMenuRow)?.menuType } == type } }
+        idleUntil { position() != null }
+        list()!!.scrollToPosition(position()!!)
+        idleUntil { list()!!.findViewHolderForAdapterPosition(position()!!) != null }
+        list()!!.findViewHolderForAdapterPosition(position()!!)!!.itemView.performClick()
+        return Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
+    }
+
+    @Test
+    fun theSettingsRowOpensTheSettingsWithTheLanguage() {
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val overTheMap = tapMenuRow(activity, MenuType.Settings)
+        val settings = { activity.findViewById<RecyclerView>(R.id.settings_recycler) }
+        idleUntil { settings()?.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(R.id.superAppSettingsController, overTheMap.currentDestination?.id)
+        // the language row shows the language in use
+        val language = (0 until settings()!!.adapter!!.itemCount).map { settings()!!.findViewHolderForAdapterPosition(it)?.itemView }
+            .filterIsInstance<IconCell>().first { it.titleText.toString() == app.getString(R.string.language) }
+        assertEquals(app.getString(R.string.persian), language.captionText.toString())
+    }
+
     @Test
     fun aRowRemovedAloneInItsGroupTakesItsDividerWithIt() {
         val adapter = SideMenuAdapter(object : SideMenuItemClickListener {

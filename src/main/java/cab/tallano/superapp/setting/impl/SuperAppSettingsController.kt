@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import cab.tallano.arch.protocol.BaseControllerWithBinding
-import databinding.SuperAppSettingsBinding
+import settingsui.SuperAppSettingsBinding
 import app.galmelor.PassageDeclarer
-import settings.LayoutIds
+import app.resources4.Layouts as LayoutIds
 import app.resources4.SuperAppSettingsInteractor
 import app.resources4.SuperAppSettingsPresenter
 import app.resources4.SuperAppSettingsRouter

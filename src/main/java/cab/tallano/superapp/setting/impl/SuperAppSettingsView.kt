@@ -7,15 +7,15 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import databinding.SuperAppSettingsBinding
-import extensions.getString
+import settingsui.SuperAppSettingsBinding
+import app.ui.extensions.getString
 import superapp.setting.item.SettingItem
 import app.resources4.DrawableIds
-import settings.StringIds
+import cab.tallano.passenger.PassengerStringResources as StringIds
 import app.resources4.SuperAppSettingsPresenter
-import snackbar.UiKitSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar as UiKitSnackbar
 import payment.wallet.WalletType
-import wallet.getName
+import payment.wallet.getName
 
 class SuperAppSettingsView : LinearLayout, BaseViewWithBinding<SuperAppSettingsPresenter, SuperAppSettingsBinding> {
     private var _binding: SuperAppSettingsBinding? = null
@@ -73,9 +73,9 @@ class SuperAppSettingsView : LinearLayout, BaseViewWithBinding<SuperAppSettingsP
     fun setupAdapter(settingsItems: List<SettingItem>) {
         val recycler = binding.settingsRecycler
         val adapter = SettingsAdapter(settingsItems)
-        adapter.setOnAdapterItemClick { item, _ -> presenter?.onItemClicked(item) }
-        adapter.setOnAdapterItemCheckedChange { item, isChecked ->
-            presenter?.onItemSwitched(
+        adapter.onAdapterItemClick = { item -> presenter?.onSettingItemClick(item) }
+        adapter.onAdapterItemCheckedChange = { item, isChecked ->
+            presenter?.onSettingItemCheckChange(
                 item,
                 isChecked,
             )
@@ -113,10 +113,13 @@ class SuperAppSettingsView : LinearLayout, BaseViewWithBinding<SuperAppSettingsP
             .build()
         // Submit carries no position. The chosen one already arrived through radioItemCheck.
         dialog?.positiveClick()
-            ?.subscribe { presenter?.onLanguageSelected() }
+            ?.subscribe {
+                dialog?.dismiss()
+                presenter?.selectedLanguageConfirmed()
+            }
 
         dialog?.radioItemCheck()
-            ?.subscribe { position -> presenter?.onLang(position) }
+            ?.subscribe { position -> if (position.first != -1) presenter?.onLanguageSelected(position.first) }
 
         dialog?.show()
     }
@@ -134,11 +137,14 @@ class SuperAppSettingsView : LinearLayout, BaseViewWithBinding<SuperAppSettingsP
             .positiveBtnText(StringIds.confirm)
             .build()
         walletDialog?.positiveClick()
-            ?.subscribe { presenter?.onWalletLanguageSelected() }
+            ?.subscribe {
+                walletDialog?.dismiss()
+                presenter?.selectedWalletConfirmed()
+            }
 
         // This overload receives the checked position, unlike the submit handler above.
         walletDialog?.radioItemCheck()
-            ?.subscribe { presenter?.onWalletLanguageSelected(it) }
+            ?.subscribe { if (it.first != -1) presenter?.onWalletSelected(it.first) }
 
         walletDialog?.show()
     }

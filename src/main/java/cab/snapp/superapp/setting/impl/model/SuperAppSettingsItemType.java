@@ -8,5 +8,7 @@ public enum SuperAppSettingsItemType {
     SECTION_DIVIDER,
     PAYMENT,
     LANGUAGE,
-    STATISTICAL_INFO;
+    STATISTICAL_INFO,
+    ACCOUNT_SAFETY,
+    PASSKEY;
 }
