@@ -173,6 +173,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The user badges: the operator's badges and the ones each passenger has earned. */
     val badges = BadgeServer()
 
+    /** The super-app's referral page: the operator's text and referral plans. */
+    val referral = ReferralServer()
+
     /** The order centre: each passenger's orders, from their past rides. */
     val orderCenter = OrderCenterServer { token -> rides.pastRides(token) }
 
@@ -246,6 +249,7 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             badges.route(exchange.requestMethod, path, token) { code, body -> reply(exchange, code, body) } -> Unit
+            referral.route(exchange.requestMethod, path, token) { code, body -> reply(exchange, code, body) } -> Unit
             orderCenter.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit

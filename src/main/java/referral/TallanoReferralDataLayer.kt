@@ -1,6 +1,6 @@
 package referral
 
-import request.asSafeCoroutineBuilder
+import app.network.request.asSafeCoroutineBuilder
 import app.network2.ApiEndpoints
 import app.network2.ServiceInstances
 import cab.tallano.core.data.model.responses.ReferralResponseDTO
@@ -16,7 +16,7 @@ class TallanoReferralDataLayer @Inject constructor(private val networkModule: Se
         // Runs the request on the IO dispatcher, off the caller's thread; the caller suspends
         // until it completes.
         return withContext(Dispatchers.IO) {
-            var endpoint = "${ApiEndpoints.api}${ApiEndpoints.v1}referral/info"
+            var endpoint = "${ApiEndpoints.api}${ApiEndpoints.ApiVersionPrefixes.v1}referral/info"
             // The base path has no query string, so "?" starts it; only super-app requests carry
             // the source parameter.
             if (isSuperApp) {
@@ -32,7 +32,7 @@ class TallanoReferralDataLayer @Inject constructor(private val networkModule: Se
     override suspend fun fetchSuperAppReferralInfo(): NetworkResult<NetworkErrorException, SuperAppReferralInfoResponse> {
         return withContext(Dispatchers.IO) {
             // Separate path with no source parameter, unlike the referral content request.
-            val endpoint = ApiEndpoints.api + ApiEndpoints.v1 + "referral/super-app/info"
+            val endpoint = ApiEndpoints.api + ApiEndpoints.ApiVersionPrefixes.v1 + "referral/super-app/info"
             networkModule.baseInstance.GET(endpoint, SuperAppReferralInfoResponse::class.java)
                 .asSafeCoroutineBuilder().execute()
         }

@@ -2,7 +2,7 @@ package referral2
 
 import android.content.Context
 import app.base.FeatureComponentProvider
-import cab.snapp.retention.referral.impl.di.ReferralComponent
+import cab.tallano.retention.referral.impl.di.ReferralComponent
 
 /**
  * Throws ClassCastException unless the application implements FeatureComponentProvider.

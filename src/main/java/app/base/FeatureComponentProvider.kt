@@ -15,4 +15,7 @@ interface FeatureComponentProvider : SuperAppComponentProvider {
     /** The side screens' component (profile, settings, account security, delete account, the side menu). */
     fun <T> sideComponent(): T
     fun fintechComponent(): Any
+
+    /** The super-app referral page's component. */
+    fun referralComponent(): Any
 }

@@ -166,6 +166,10 @@ import app.setting.network.BaseSettingsNetworkClient
 import app.setting.network.PassengerSettingsRepository
 import app.setting.network.SettingsDataManager
 import di.SuperAppSettingsComponent
+import cab.tallano.retention.referral.impl.di.ReferralComponent
+import referral.TallanoReferralDataLayer
+import referral.superapp.SuperAppReferralInteractor
+import referral.superapp.SuperAppReferralRouter
 import location2.DefaultLocationPermissionManager
 import network.dynamic.DynamicHeaderRepository
 import network.dynamic.NetworkModuleFactory
@@ -292,7 +296,7 @@ import app.promo.voucher.VoucherSortingInteractor
  * component's, so that the splash and the home share them.
  */
 class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent, ComponentInjector, ProfileComponent,
-    OrderCenterComponent, CydaNorHomeComponent, HomeComponent, OnboardingComponent, ClubComponent, SuperAppSettingsComponent {
+    OrderCenterComponent, CydaNorHomeComponent, HomeComponent, OnboardingComponent, ClubComponent, SuperAppSettingsComponent, ReferralComponent {
     private val superAppContract = SuperAppContractImpl()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
     private val launcher get() = application.appStarterComponent() as LauncherComponentImpl
@@ -894,5 +898,18 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         interactor.isPasskeyCreatedForUserUseCase =
             PasskeyCreatedChecker(credentials, application.profileDataManager() as ProfileDataManager2)
         interactor.tallanoNavigator = tallanoNavigator
+    }
+
+    /** The super-app's referral page: the page and plans from the server, their links opened. */
+    override fun inject(interactor: SuperAppReferralInteractor) {
+        interactor.analytics = reporter
+        interactor.configDataManager = application.configDataManager()
+        interactor.referralDataLayer = TallanoReferralDataLayer(application.networkModules())
+    }
+
+    override fun inject(router: SuperAppReferralRouter) {
+        router.crashlytics = crashlytics
+        router.deepLinkHandler = superAppDeeplinkDispatcher
+        router.deeplinkQuery = deeplinkQuery
     }
 }

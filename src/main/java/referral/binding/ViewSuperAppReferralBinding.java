@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.referral.R;
 
-import cab.snapp.retention.referral.impl.units.superappreferral.SuperAppReferralView;
+import cab.tallano.retention.referral.impl.units.superappreferral.SuperAppReferralView;
 import cab.tallano.snappuikit.shimmer.ShimmerView;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 

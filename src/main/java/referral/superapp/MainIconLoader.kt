@@ -18,7 +18,7 @@ class MainIconLoader(private val cell: IconCell, private val index: Int) : (Any?
                 val builder = p1 as RequestBuilder<Drawable>
                 // skipMemoryCache(false) keeps Glide's memory cache in use. Path 5 leaves that
                 // setting untouched.
-                return builder.onLoadResult(MainIconLoader(cell, 1), null).skipMemoryCache(false)
+                return builder.onLoadResult(MainIconLoader(cell, 1)::invoke, null).skipMemoryCache(false)
             }
             1 -> {
                 val mainIconDrawable = p1 as Drawable
@@ -33,7 +33,7 @@ class MainIconLoader(private val cell: IconCell, private val index: Int) : (Any?
             }
             3 -> {
                 val builder3 = p1 as RequestBuilder<Drawable>
-                return builder3.onLoadResult(MainIconLoader(cell, 4), null).skipMemoryCache(false)
+                return builder3.onLoadResult(MainIconLoader(cell, 4)::invoke, null).skipMemoryCache(false)
             }
             4 -> {
                 val mainIconDrawable3 = p1 as Drawable
@@ -42,7 +42,7 @@ class MainIconLoader(private val cell: IconCell, private val index: Int) : (Any?
             }
             5 -> {
                 val builder5 = p1 as RequestBuilder<Drawable>
-                return builder5.onLoadResult(MainIconLoader(cell, 6), MainIconLoader(cell, 7))
+                return builder5.onLoadResult(MainIconLoader(cell, 6)::invoke, MainIconLoader(cell, 7)::invoke)
             }
             6 -> {
                 val mainIconDrawable4 = p1 as Drawable

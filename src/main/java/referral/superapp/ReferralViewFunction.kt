@@ -2,7 +2,7 @@ package referral.superapp
 
 import android.graphics.drawable.Drawable
 import app.image.onLoadResult
-import cab.snapp.retention.referral.impl.units.superappreferral.SuperAppReferralView
+import cab.tallano.retention.referral.impl.units.superappreferral.SuperAppReferralView
 import com.bumptech.glide.RequestBuilder
 
 // Kind 0 configures the image request; any other kind handles the loaded drawable.
@@ -12,7 +12,7 @@ class ReferralViewFunction(private val view: SuperAppReferralView, private val k
             0 -> with(p0 as RequestBuilder<Drawable>) {
                 // The kind-1 instance attached here receives the loaded drawable and passes it to
                 // the view; memory caching stays enabled.
-                onLoadResult(ReferralViewFunction(view, 1), null).skipMemoryCache(false)
+                onLoadResult(ReferralViewFunction(view, 1)::invoke, null).skipMemoryCache(false)
             }
             else -> SuperAppReferralView.onImageLoaded(view, p0 as Drawable)
         }

@@ -13,8 +13,8 @@ import illustration.sendEventToMetricaAndWebEngage
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import referral.ReferralDataSource
-import referral2.ReferralComponent
-import referral2.ReferralComponents
+import cab.tallano.retention.referral.impl.di.ReferralComponent
+import referral2.getReferralComponent
 import result.NetworkResult
 
 class SuperAppReferralInteractor :
@@ -88,7 +88,7 @@ class SuperAppReferralInteractor :
                 if (tallanoId != null) {
                     // A null plan type is reported as an empty string, so the event map never
                     // holds null.
-                    var planType: String? = referralPlan.getPlanType()
+                    var planType: String? = referralPlan.planType
                     if (planType == null) {
                         planType = ""
                     }
@@ -118,7 +118,7 @@ class SuperAppReferralInteractor :
         // This is cleared outside the null checks, so a first click with no tallanoId still uses up
         // the first-click event.
         isFirstPlanClick = false
-        val redirectLink: String? = referralPlan.getRedirectLink()
+        val redirectLink: String? = referralPlan.redirectLink
         if (redirectLink != null) {
             val deepLink: Uri? = Uri.parse(redirectLink)
             if (deepLink != null) {
@@ -133,7 +133,7 @@ class SuperAppReferralInteractor :
     override fun onUnitCreated() {
         super.onUnitCreated()
         val component: ReferralComponent =
-            ReferralComponents.getReferralComponent(getActivity())
+            getReferralComponent(getActivity())
         // Injection must come first, because the lateinit fields are read later in this method and
         // would throw if not yet set.
         component.inject(this)

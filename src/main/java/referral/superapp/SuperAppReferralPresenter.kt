@@ -3,7 +3,7 @@ package referral.superapp
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.core.data.model.responses.ReferralPlan
 import cab.tallano.core.data.model.responses.SuperAppReferralInfoResponse
-import cab.snapp.retention.referral.impl.units.superappreferral.SuperAppReferralView
+import cab.tallano.retention.referral.impl.units.superappreferral.SuperAppReferralView
 
 /**
  * Every call goes through a nullable view or interactor, so calls made while either is unset are

@@ -3,13 +3,13 @@ package referral.superapp
 import android.app.Activity
 import android.net.Uri
 import androidx.core.os.bundleOf
-import app.referral.IdResources
+import app.drawable.IdResources
 import app.superapp.api.DeeplinkDispatcher
 import app.superapp.api.DeeplinkParser
 import app.ui.extensions.openExternalLink
+import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.tallano.arch.protocol.BaseRouter
 import crashlytics.CrashlyticsLogger
-import dravefen.CallbackInvoker
 import javax.inject.Inject
 
 class SuperAppReferralRouter : BaseRouter<SuperAppReferralInteractor>() {
@@ -37,6 +37,8 @@ class SuperAppReferralRouter : BaseRouter<SuperAppReferralInteractor>() {
             // string.
             deepLinkHandler.dispatchInternalDeepLink(activity, deeplinkUri.toString())
         else
-            openExternalLink(activity, deeplinkQuery.getNormalizedServiceUrl(deeplinkUri) ?: deeplinkUri.toString(), CallbackInvoker(this, 5))
+            activity.openExternalLink(deeplinkQuery.getNormalizedServiceUrl(deeplinkUri) ?: deeplinkUri.toString()) {
+                crashlytics.logNonFatalException(it, CrashlyticsProviders.AppMetrica, CrashlyticsProviders.Firebase)
+            }
     }
 }

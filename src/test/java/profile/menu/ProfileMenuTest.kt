@@ -119,6 +119,21 @@ class ProfileMenuTest {
     }
 
     @Test
+    fun theReferralRowOpensTheReferralPageWithItsPlans() {
+        server.config.setSwitch("isSuperAppReferralAvailable", true)
+        server.referral.pageTitle = "Invite your friends"
+        server.referral.addPlan("Invite to rides", "ride", "", "https://example.org/invite")
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val overTheMap = tapMenuRow(activity, MenuType.Referral)
+        val plans = { activity.findViewById<RecyclerView>(R.id.invite_friends_referral_plans) }
+        idleUntil { plans()?.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(R.id.superAppReferralController, overTheMap.currentDestination?.id)
+        assertEquals("Invite your friends", activity.findViewById<TextView>(R.id.view_referral_title)!!.text.toString())
+        assertEquals("Invite to rides", (plans()!!.findViewHolderForAdapterPosition(0)!!.itemView as IconCell).titleText.toString())
+    }
+
+    @Test
     fun aRowRemovedAloneInItsGroupTakesItsDividerWithIt() {
         val adapter = SideMenuAdapter(object : SideMenuItemClickListener {
             override fun onMenuItemClick(menuItem: ViewTypeProvider) = Unit

@@ -1098,6 +1098,12 @@ public class BaseApplication extends Application implements Application.Activity
         return superAppComponent;
     }
 
+    /** The super-app's referral page is injected by the super-app component (the profile menu opens it). */
+    @Override
+    public Object referralComponent() {
+        return superAppComponent();
+    }
+
     /** The user badges' screen is injected by the super-app component (the router that opens it is the home's). */
     @Override
     public Object userBadgingComponent() {
