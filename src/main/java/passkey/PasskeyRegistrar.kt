@@ -14,7 +14,7 @@ internal class PasskeyRegistrar @Inject constructor(
     suspend fun register(
         key: String,
         request: RegisterInitResponse
-    ): PendingIntent {
+    ): PendingIntent? {
         return repository.registerRequest(key, request)
     }
 }

@@ -1,0 +1,6 @@
+package passkey
+
+/** Keeps whether the passkey offer is shown again after the next sign-in. */
+interface OfferPasskeyWriter {
+    suspend fun updateTorraNexOnLogin(torraNexOnLogin: Boolean)
+}
