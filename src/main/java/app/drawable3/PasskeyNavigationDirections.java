@@ -1,0 +1,16 @@
+package app.drawable3;
+
+import cab.tallano.passenger.R;
+
+/** The passkey screens' view ids, as R gives them, under the name their bindings use. */
+public final class PasskeyNavigationDirections {
+
+    private PasskeyNavigationDirections() {
+    }
+
+    public static int affectIcon = R.id.affectIcon;
+    public static int affectTitleTxt = R.id.affectTitleTxt;
+    public static int appCompatImageButton = R.id.appCompatImageButton;
+    public static int description = R.id.description;
+    public static int title = R.id.title;
+}
