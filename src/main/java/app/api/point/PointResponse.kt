@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class PointResponse(
     @SerializedName("point")
-    val point: Long
+    val point: Long = 0
 ) : BaseResponse()

@@ -17,6 +17,12 @@ class SettingsResponse : BaseResponse() {
     @SerializedName("passenger_ride_emails")
     var rideEmails: Int = 0
 
+    @SerializedName("passenger_ride_sms")
+    var rideSMS: Int = 0
+
+    @SerializedName("passenger_transaction_sms")
+    var transactionSMS: Int = 0
+
     @SerializedName("privacy_setting")
     var privacySetting: Int = 0
 

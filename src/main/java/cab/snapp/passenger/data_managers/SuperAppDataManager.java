@@ -1,7 +1,7 @@
 package cab.snapp.passenger.data_managers;
 
-import cab.snapp.passenger.data_access_layer.network.requests.CreditRequest;
-import cab.snapp.passenger.data_access_layer.network.responses.CreditResponse;
+import cab.tallano.finance.api.data.model.credit.CreditRequest;
+import cab.tallano.passenger.data_access_layer.network.responses.CreditResponse;
 import cab.tallano.passenger.data_managers.settings.SettingsDataManager;
 import cab.tallano.passenger.database.GeneralDataModel;
 import cab.tallano.passenger.database.GeneralDataModel_Table;
@@ -9,10 +9,13 @@ import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import app.error.model.BaseResponse;
 import cab.snapp.superapp.data.SuperAppDataLayer;
 import cab.snapp.superapp.data.network.home.DynamicCardResponse;
-import cab.snapp.superapp.data.network.home.HomeBaseSectionResponse;
-import cab.snapp.superapp.data.network.home.HomeContentResponse;
-import cab.snapp.superapp.data.network.home.PointResponse;
-import cab.snapp.superapp.util.parser.HomeContentDeserializer;
+import cab.snapp.passenger.data_access_layer.network.responses.home.HomeBaseSectionResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.HomeContentResponse;
+import app.api.point.PointResponse;
+import cab.snapp.core.infra.location.TallanoLocationManager;
+import cab.snapp.passenger.units.super_app.util.parser.HomeContentDeserializer;
+
+import android.location.Location;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -34,7 +37,7 @@ public final class SuperAppDataManager {
 
     private final SuperAppDataLayer superAppDataLayer;
     private final TallanoCreditDataManager tallanoCreditDataManager;
-    private final TallanoLocationDataManager locationDataManager;
+    private final TallanoLocationManager locationDataManager;
     private final BehaviorSubject<PointResponse> pointPublishSubject;
     private final BehaviorSubject<Boolean> returnToHomePublishSubject;
     private HomeContentResponse homeContentResponse;
@@ -43,7 +46,7 @@ public final class SuperAppDataManager {
 
     @Inject
     public SuperAppDataManager(SuperAppDataLayer superAppDataLayer, TallanoCreditDataManager tallanoCreditDataManager,
-                               TallanoLocationDataManager locationDataManager, SettingsDataManager settingsDataManager) {
+                               TallanoLocationManager locationDataManager, SettingsDataManager settingsDataManager) {
         this.pointPublishSubject = BehaviorSubject.create();
         this.returnToHomePublishSubject = BehaviorSubject.create();
         this.superAppNewDesignEnabled = false;
@@ -100,9 +103,10 @@ public final class SuperAppDataManager {
             }
             generalDataModel.delete();
         }
-        // The new-design flag is read at call time, so it picks the endpoint for this request
-        // only.
-        return (superAppNewDesignEnabled ? superAppDataLayer.fetchHomeContentNewDesign() : superAppDataLayer.fetchHomeContent())
+        // The content is asked for the place last known, with neither coordinate when none is.
+        final Location location = locationDataManager != null ? locationDataManager.getLocation() : null;
+        return superAppDataLayer.fetchHomeContent(location != null ? (Double) location.getLatitude() : null,
+                        location != null ? (Double) location.getLongitude() : null)
                 .doOnNext(response -> {
                     final String jsonString = response.getRawResponse();
                     final GsonBuilder gsonBuilder = new GsonBuilder();

@@ -3,8 +3,8 @@ package cab.snapp.passenger.data_managers
 import config.RemoteConfig as TallanoConfigDataManager
 
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer
-import cab.snapp.passenger.data_access_layer.network.requests.CreditRequest
-import cab.snapp.passenger.data_access_layer.network.responses.CreditResponse
+import cab.tallano.finance.api.data.model.credit.CreditRequest
+import cab.tallano.passenger.data_access_layer.network.responses.CreditResponse
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject

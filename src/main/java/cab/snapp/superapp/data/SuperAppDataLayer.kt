@@ -1,12 +1,12 @@
 package cab.snapp.superapp.data
 
-import cab.snapp.core.infra.network.AbsDataLayer
-import cab.snapp.core.infra.network.NetworkModules
+import cab.tallano.core.infra.network.AbsDataLayer
+import app.network2.ServiceInstances as NetworkModules
 import app.error.model.BaseResponse as SnappNetworkResponseModel
 import cab.snapp.superapp.data.network.home.DynamicCardResponse
-import cab.snapp.superapp.data.network.home.PointResponse
-import cab.snapp.superapp.data.network.voucher_center.UnseenVouchersResponse
-import cab.snapp.superapp.data.network.voucher_center.VoucherCenterResponse
+import app.api.point.PointResponse
+import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.UnseenVouchersResponse
+import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.VoucherCenterResponse
 
 import io.reactivex.Observable
 
@@ -26,11 +26,11 @@ class SuperAppDataLayer @Inject constructor(
     }
 
     @Synchronized
-    fun fetchHomePageDynamicCards(cardRoute: String?, tripCount: Int, latitude: Double?, longitude: Double?): Observable<DynamicCardResponse> {
+    fun fetchHomePageDynamicCards(cardRoute: String, tripCount: Int, latitude: Double?, longitude: Double?): Observable<DynamicCardResponse> {
         // The card(...) result is appended directly after "v1/card" with no slash added, so any
         // separator has to come from it.
         return createNetworkObservable(
-            superAppNetworkModules.getHomePageInstance().GET("v1/card${SuperAppNetworkModules.EndPoints.card(cardRoute, tripCount, latitude, longitude)}", DynamicCardResponse::class.java)
+            superAppNetworkModules.homePageInstance.GET("v1/card${SuperAppNetworkModules.EndPoints.card(cardRoute, tripCount, latitude, longitude)}", DynamicCardResponse::class.java)
         )
     }
 
@@ -44,7 +44,7 @@ class SuperAppDataLayer @Inject constructor(
     @Synchronized
     fun fetchUserPoints(): Observable<PointResponse> {
         return createNetworkObservable(
-            superAppNetworkModules.getLoyaltyInstance().GET("v1/user/point", PointResponse::class.java)
+            superAppNetworkModules.loyaltyInstance.GET("v1/user/point", PointResponse::class.java)
         )
     }
 

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.data_managers.settings
 
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer
-import cab.snapp.passenger.data_access_layer.network.responses.SettingsResponse
+import app.setting.data.SettingsResponse
 import preferences.SharedPreferencesManager
 import app.error.model.BaseResponse as SnappNetworkResponseModel
 import io.reactivex.Observable
@@ -127,7 +127,7 @@ class SettingsRepository @Inject constructor(
     }
 
     // Boolean settings are stored as "1" (enabled) or "0" (disabled)
-    private fun toBooleanValue(key: String) = sharedPreferencesContainsData(key) && sharedPreferencesManager.get(key) as String == "1"
+    private fun toBooleanValue(key: String) = sharedPreferencesContainsData(key) && sharedPreferencesManager.get<Any>(key) as String == "1"
     /**
      * For example, updateRideInfoSMSEnabled(true) sends "1" for passenger_ride_sms and caches "1"
      * once the server emits.
@@ -151,5 +151,5 @@ class SettingsRepository @Inject constructor(
      * returns false instead of failing the String cast.
      */
     private fun sharedPreferencesContainsData(key: String) =
-        sharedPreferencesManager.containsKey(key) && sharedPreferencesManager.get(key) != null && sharedPreferencesManager.get(key) is String
+        sharedPreferencesManager.containsKey(key) && sharedPreferencesManager.get<Any>(key) != null && sharedPreferencesManager.get<Any>(key) is String
 }

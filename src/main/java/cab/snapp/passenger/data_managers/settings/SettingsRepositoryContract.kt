@@ -1,6 +1,6 @@
 package cab.snapp.passenger.data_managers.settings
 
-import cab.snapp.passenger.data_access_layer.network.responses.SettingsResponse
+import app.setting.data.SettingsResponse
 import app.error.model.BaseResponse as SnappNetworkResponseModel
 import io.reactivex.Observable
 

@@ -4,6 +4,11 @@ import android.net.Uri;
 
 import app.network2.BaseNetworkService;
 import app.network2.ServiceInstances;
+import app.error.model.BaseRequest;
+import app.error.model.BaseResponse;
+import app.setting.data.SettingsResponse;
+import cab.tallano.finance.api.data.model.credit.CreditRequest;
+import cab.tallano.passenger.data_access_layer.network.responses.CreditResponse;
 import cab.tallano.passenger.data.models.charge.PaymentGatewayType;
 import cab.snapp.fintech.bill_payment.data.responses.BillPaymentHistoryResponse;
 import cab.snapp.passenger.data_access_layer.network.requests.FintechApWalletWithdrawRequest;
@@ -21,7 +26,7 @@ import javax.inject.Inject;
 /**
  * The older units' data layer: the finance service's calls (the AP wallet, an invoice's payment
  * gateway, the internet packages bought, the SIM charges and bills paid), each a request on the app's base network module under the
- * finance service's path.
+ * finance service's path; the passenger's balance and settings under the passenger's path.
  */
 public class TallanoDataLayer extends BaseNetworkService {
 
@@ -68,5 +73,22 @@ public class TallanoDataLayer extends BaseNetworkService {
     public Observable<BillPaymentHistoryResponse> getBillPaymentHistory(int page, int size) {
         return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "bill/histories?page=" + page
                 + "&size=" + size + "&sort=id,desc&failed=true", BillPaymentHistoryResponse.class));
+    }
+
+    /** The passenger's balance, asked from [place]: the wallet's and the AP wallet's credit and the default wallet. */
+    public Observable<CreditResponse> getCredit(CreditRequest.PLACE place) {
+        return createNetworkObservable(networkModules.getBaseInstance().POST("v2/passenger/balance", CreditResponse.class)
+                .setPostBody(new CreditRequest(place.getString())));
+    }
+
+    /** The passenger's settings as the server holds them. */
+    public Observable<SettingsResponse> getSettings() {
+        return createNetworkObservable(networkModules.getBaseInstance().GET("v2/passenger/settings", SettingsResponse.class));
+    }
+
+    /** Sets the passenger's setting [key] to [value]. */
+    public Observable<BaseResponse> changeSetting(String key, String value) {
+        return createNetworkObservable(networkModules.getBaseInstance().PATCH("v2/passenger/settings/" + Uri.encode(key) + "/"
+                + Uri.encode(value), BaseResponse.class).setPostBody(new BaseRequest()));
     }
 }

@@ -1,8 +1,9 @@
 package cab.tallano.passenger.data_managers.settings
 
-import cab.tallano.passenger.data.models.Wallet
+import cab.snapp.core.data.model.Wallet
+import cab.snapp.passenger.data_managers.settings.SettingsRepositoryContract
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayerError
-import cab.tallano.passenger.data_access_layer.network.responses.SettingsResponse
+import app.setting.data.SettingsResponse
 import config.RemoteConfig as TallanoConfigDataManager
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -166,10 +167,10 @@ class SettingsDataManager @Inject constructor(
                 // Order is Tallano, AP, then credit. For example, with online pay enabled, AP
                 // disabled and credit registered, the result is [WALLET_TALLANO, WALLET_CREDIT].
                 val wallets = ArrayList<Wallet>()
-                if (tallanoConfigDataManager.config.isOnlinePayEnabled) {
+                if (tallanoConfigDataManager.config.isOnlinePayEnabled == true) {
                     wallets.add(Wallet.create(Wallet.WALLET_TALLANO))
                 }
-                if (tallanoConfigDataManager.config.isApWalletEnabled) {
+                if (tallanoConfigDataManager.config.isApWalletEnabled == true) {
                     wallets.add(Wallet.create(Wallet.WALLET_AP))
                 }
                 val creditWalletInfo = tallanoConfigDataManager.config.creditWalletInfo

@@ -7,6 +7,7 @@ import android.os.Bundle
 import app.analytics.setup.AnalyticsInitializer
 import crashlytics.CrashlyticsLogger
 import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.data_access_layer.network.responses.CreditResponse
 import org.json.JSONObject
 
 /**
@@ -103,6 +104,9 @@ class ReportManagerHelper private constructor(private val analytics: AnalyticsRe
         get() = BaseApplication.get().profileDataManager().profile?.phoneNumber
 
     fun hasUserPhoneProvided(): Boolean = !userCellPhone.isNullOrEmpty()
+
+    /** The passenger's latest balance, as the credit manager last fetched it. */
+    var creditResponse: CreditResponse? = null
 
     @JvmOverloads
     fun reportFirebaseAnalyticsEvent(key: String, bundle: Bundle? = null) =

@@ -1,6 +1,7 @@
 package cab.snapp.passenger.data_access_layer.network.responses.voucher_center;
 
 import app.error.model.BaseResponse;
+import cab.tallano.core.data.model.responses.VoucherCategoryResponse;
 
 import com.google.gson.annotations.SerializedName;
 
