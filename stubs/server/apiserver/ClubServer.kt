@@ -7,7 +7,8 @@ import com.google.gson.JsonParser
 import java.util.UUID
 
 /**
- * Stand-in for the club's loyalty server (the host `loyalty.example`), part of the replacement API
+ * Stand-in for the club's loyalty server (the host `loyalty.example`, `loyalty.service.example` in the older
+ * super-app's modules), part of the replacement API
  * server: the operator's products, each passenger's points, the codes they redeemed and their
  * points' transactions. A redeem takes the product's price in points when the passenger has them
  * and gives a new code; the home's pages, the received codes and the transactions are computed
@@ -45,7 +46,7 @@ class ClubServer(private val clock: () -> Long) {
     }
 
     fun route(method: String, host: String?, path: String, query: String?, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
-        if (host != "loyalty.example") return false
+        if (host != "loyalty.example" && host != "loyalty.service.example") return false
         if (token == null) {
             reply(401, error(401, "Unauthorized"))
             return true

@@ -12,7 +12,7 @@ import cab.snapp.superapp.data.network.home.DynamicCardResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.home.HomeBaseSectionResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.home.HomeContentResponse;
 import app.api.point.PointResponse;
-import cab.snapp.core.infra.location.TallanoLocationManager;
+import cab.snapp.core.infra.location.LocationService;
 import cab.snapp.passenger.units.super_app.util.parser.HomeContentDeserializer;
 
 import android.location.Location;
@@ -37,7 +37,7 @@ public final class SuperAppDataManager {
 
     private final SuperAppDataLayer superAppDataLayer;
     private final TallanoCreditDataManager tallanoCreditDataManager;
-    private final TallanoLocationManager locationDataManager;
+    private final LocationService locationDataManager;
     private final BehaviorSubject<PointResponse> pointPublishSubject;
     private final BehaviorSubject<Boolean> returnToHomePublishSubject;
     private HomeContentResponse homeContentResponse;
@@ -46,7 +46,7 @@ public final class SuperAppDataManager {
 
     @Inject
     public SuperAppDataManager(SuperAppDataLayer superAppDataLayer, TallanoCreditDataManager tallanoCreditDataManager,
-                               TallanoLocationManager locationDataManager, SettingsDataManager settingsDataManager) {
+                               LocationService locationDataManager, SettingsDataManager settingsDataManager) {
         this.pointPublishSubject = BehaviorSubject.create();
         this.returnToHomePublishSubject = BehaviorSubject.create();
         this.superAppNewDesignEnabled = false;
