@@ -1,6 +1,6 @@
 package cab.snapp.superapp.data;
 
-import cab.snapp.core.infra.network.NetworkModules;
+import app.network2.ServiceInstances;
 
 import dagger.internal.Factory;
 
@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Builds SuperAppDataLayer from the shared network modules and the super-app network modules.
  */
 public final class SuperAppDataLayer_Factory implements Factory<SuperAppDataLayer> {
-    public final Provider<NetworkModules> networkModulesProvider;
+    public final Provider<ServiceInstances> networkModulesProvider;
     public final Provider<SuperAppNetworkModules> superAppNetworkModulesProvider;
 
-    public SuperAppDataLayer_Factory(Provider<NetworkModules> networkModulesProvider, Provider<SuperAppNetworkModules> superAppNetworkModulesProvider) {
+    public SuperAppDataLayer_Factory(Provider<ServiceInstances> networkModulesProvider, Provider<SuperAppNetworkModules> superAppNetworkModulesProvider) {
         this.networkModulesProvider = networkModulesProvider;
         this.superAppNetworkModulesProvider = superAppNetworkModulesProvider;
     }
@@ -23,7 +23,7 @@ public final class SuperAppDataLayer_Factory implements Factory<SuperAppDataLaye
         return new SuperAppDataLayer(this.networkModulesProvider.get(), this.superAppNetworkModulesProvider.get());
     }
 
-    public static Factory<SuperAppDataLayer> create(Provider<NetworkModules> networkModulesProvider, Provider<SuperAppNetworkModules> superAppNetworkModulesProvider) {
+    public static Factory<SuperAppDataLayer> create(Provider<ServiceInstances> networkModulesProvider, Provider<SuperAppNetworkModules> superAppNetworkModulesProvider) {
         return new SuperAppDataLayer_Factory(networkModulesProvider, superAppNetworkModulesProvider);
     }
 }

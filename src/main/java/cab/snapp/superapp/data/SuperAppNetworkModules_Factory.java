@@ -1,7 +1,7 @@
 package cab.snapp.superapp.data;
 
-import cab.snapp.core.infra.network.NetworkModuleContract;
-import cab.snapp.qe.endpoints.DynamicEndpointsManager;
+import app.network2.ServiceInstances;
+import app.endpoint.EndpointPreferences;
 import network.api.NetworkClient;
 
 import dagger.internal.Factory;
@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * endpoints manager.
  */
 public final class SuperAppNetworkModules_Factory implements Factory<SuperAppNetworkModules> {
-    public final Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider;
-    public final Provider<NetworkModuleContract> networkModuleContractProvider;
+    public final Provider<EndpointPreferences> dynamicEndpointsManagerProvider;
+    public final Provider<ServiceInstances> networkModuleContractProvider;
     public final Provider<NetworkClient> tallanoNetworkClientProvider;
 
     /**
      * Constructor and create() take the contract, the client and the endpoints manager, in that
      * order. This differs from the field order, and callers must follow it.
      */
-    public SuperAppNetworkModules_Factory(Provider<NetworkModuleContract> networkModuleContractProvider, Provider<NetworkClient> tallanoNetworkClientProvider, Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider) {
+    public SuperAppNetworkModules_Factory(Provider<ServiceInstances> networkModuleContractProvider, Provider<NetworkClient> tallanoNetworkClientProvider, Provider<EndpointPreferences> dynamicEndpointsManagerProvider) {
         this.networkModuleContractProvider = networkModuleContractProvider;
         this.tallanoNetworkClientProvider = tallanoNetworkClientProvider;
         this.dynamicEndpointsManagerProvider = dynamicEndpointsManagerProvider;
@@ -33,7 +33,7 @@ public final class SuperAppNetworkModules_Factory implements Factory<SuperAppNet
         return new SuperAppNetworkModules(this.networkModuleContractProvider.get(), this.tallanoNetworkClientProvider.get(), this.dynamicEndpointsManagerProvider.get());
     }
 
-    public static Factory<SuperAppNetworkModules> create(Provider<NetworkModuleContract> networkModuleContractProvider, Provider<NetworkClient> tallanoNetworkClientProvider, Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider) {
+    public static Factory<SuperAppNetworkModules> create(Provider<ServiceInstances> networkModuleContractProvider, Provider<NetworkClient> tallanoNetworkClientProvider, Provider<EndpointPreferences> dynamicEndpointsManagerProvider) {
         return new SuperAppNetworkModules_Factory(networkModuleContractProvider, tallanoNetworkClientProvider, dynamicEndpointsManagerProvider);
     }
 }
