@@ -176,6 +176,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The super-app's referral page: the operator's text and referral plans. */
     val referral = ReferralServer()
 
+    /** The guide's page: the operator's text and entries. */
+    val guides = GuideServer()
+
     /** The order centre: each passenger's orders, from their past rides. */
     val orderCenter = OrderCenterServer { token -> rides.pastRides(token) }
 
@@ -250,6 +253,7 @@ class ApiServer private constructor(private val server: HttpServer) {
             } -> Unit
             badges.route(exchange.requestMethod, path, token) { code, body -> reply(exchange, code, body) } -> Unit
             referral.route(exchange.requestMethod, path, token) { code, body -> reply(exchange, code, body) } -> Unit
+            guides.route(exchange.requestMethod, path, token) { code, body -> reply(exchange, code, body) } -> Unit
             orderCenter.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
@@ -271,7 +275,7 @@ class ApiServer private constructor(private val server: HttpServer) {
             account.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
-            passkeys.route(exchange.requestMethod, path, body) { code, body ->
+            passkeys.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             auth.route(exchange.requestMethod, path, token, body) { code, body ->

@@ -15,12 +15,27 @@ import passkey.PasskeySignIn
 import passkey.data.CredentialDataProtoPreferenceRepositoryImp
 import passkey.data.FidoRepositoryImpl
 import reporting.PasskeyLoginReportHelper
+import app.store.GooglePlayServices
+import app.store.ServiceAvailability
+import auth.service.RegisterApiClient
+import passkey.PasskeyRegistrar
+import passkey.PlayServiceCompatibility
+import passkey.RepositoryOfferPasskeyWriter
+import passkey.RepositoryUserDataWriter
+import passkey.helper.OfferCreatePasskeyReportHelper
+import profile.ProfileDataManager
+import torraNex.TorraNexInteractor as OfferCreatePasskeyInteractor
+import app.passkey.offer.TorraNexInteractor as FailedCreatePasskeyInteractor
 
 /**
  * Injects the passkey screens' interactors.
  */
 interface PassKeyComponent {
     fun inject(loginByPasskeyInteractor: LoginByPasskeyInteractor)
+
+    fun inject(offerCreatePasskeyInteractor: OfferCreatePasskeyInteractor)
+
+    fun inject(failedCreatePasskeyInteractor: FailedCreatePasskeyInteractor)
 }
 
 /**
@@ -45,5 +60,26 @@ class PassKeyComponentImpl(private val application: Application) : PassKeyCompon
         LoginMembersInjector.injectPasskeyLoginReportHelper(
             loginByPasskeyInteractor, PasskeyLoginReportHelper(AnalyticsInitializer.getComponentOrThrow().analytics)
         )
+    }
+
+    private val reportHelper get() = OfferCreatePasskeyReportHelper(AnalyticsInitializer.getComponentOrThrow().analytics)
+
+    /** The passkey offer: the registration on the server and Play services' FIDO2 client, the passenger's cellphone as its name. */
+    override fun inject(offerCreatePasskeyInteractor: OfferCreatePasskeyInteractor) {
+        val app = application as BaseApplication
+        val crashlytics = AnalyticsInitializer.getComponentOrThrow().crashlytics
+        offerCreatePasskeyInteractor.playServiceCompatibilityCheckUseCase =
+            PlayServiceCompatibility(GooglePlayServices(application) { crashlytics.logNonFatalException(it) })
+        offerCreatePasskeyInteractor.fidoRegisterUseCase = PasskeyRegistrar(FidoRepositoryImpl(Fido.getFido2ApiClient(application)))
+        offerCreatePasskeyInteractor.updateCredentialDataUseCase = RepositoryUserDataWriter(credentialDataRepository)
+        offerCreatePasskeyInteractor.registerDataLayer = RegisterApiClient(app.networkModules())
+        offerCreatePasskeyInteractor.updateTorraNexOnLoginUseCase = RepositoryOfferPasskeyWriter(credentialDataRepository)
+        offerCreatePasskeyInteractor.profileDataManager = app.profileDataManager() as ProfileDataManager
+        offerCreatePasskeyInteractor.torraNexReportHelper = reportHelper
+        offerCreatePasskeyInteractor.vendorServiceAvailabilityHelper = ServiceAvailability(application)
+    }
+
+    override fun inject(failedCreatePasskeyInteractor: FailedCreatePasskeyInteractor) {
+        failedCreatePasskeyInteractor.torraNexReportHelper = reportHelper
     }
 }

@@ -4,5 +4,5 @@ package guide;
  * Callback for a tapped guide item; receives the item that was clicked.
  */
 public interface ClickHandler {
-  void onClick(GuideItem2 guideItem);
+  void onGuideItemClicked(GuideItem guideItem);
 }

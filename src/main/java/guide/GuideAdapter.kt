@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.image.loadUrl
+import app.image.onLoadSuccess
 import databinding.ItemGuideBinding
 
 /**
@@ -21,7 +22,7 @@ internal class GuideAdapter(private val guideItemClickListener: ClickHandler) : 
                 setTitleText(guideItem.title)
                 setOnClickListener { guideItemClickListener.onGuideItemClicked(guideItem) }
                 // The icon is set when loadUrl calls back, not during binding.
-                context.loadUrl(guideItem.iconUrl) { icon -> setIconDrawable(icon) }
+                context.loadUrl(guideItem.iconUrl) { onLoadSuccess { icon -> setMainIconDrawable(icon) } }
             }
         }
 

@@ -1,7 +1,7 @@
 package guide;
 
 import dagger.MembersInjector;
-import guideanalytics.GuideAnalyticEvents;
+import guides.GuideAnalyticEvents;
 import retention.GuideDataSource;
 
 import javax.inject.Provider;

@@ -5,7 +5,7 @@ import app.ui.extensions.safeCollect
 import cab.tallano.arch.protocol.BaseInteractor
 import guide.di.GuideComponentHolder
 import guide.di.getSnappGuideListComponent
-import guideanalytics.GuideAnalyticEvents
+import guides.GuideAnalyticEvents
 import kotlinx.coroutines.launch
 import retention.GuideDataSource
 import javax.inject.Inject

@@ -1,8 +1,8 @@
 package guide
 
 import cab.tallano.arch.protocol.BasePresenter
-import cab.snapp.core.data.model.responses.retention.GuideResponse
-import cab.snapp.retention.snappguide.impl.units.guidelist.GuideListView
+import cab.tallano.core.data.model.responses.retention.GuideResponse
+import cab.tallano.retention.snappguide.impl.units.guidelist.GuideListView
 
 class GuidePresenter: BasePresenter<GuideListView, GuideListInteractor>() {
 

@@ -5,4 +5,8 @@ interface GuideAnalyticEvents {
     fun sendTapOnCydaNor()
 
     fun sendTapOnSideMenu()
+
+    fun sendTapOnBack()
+
+    fun sendTapOnEntry(entryId: Int)
 }

@@ -8,4 +8,8 @@ class GuideAnalyticEventsImpl(private val analytics: AnalyticsReporter) : GuideA
     override fun sendTapOnCydaNor() = analytics.sendEventToMetricaAndWebEngage("Guide_TapOnVoucherCenter")
 
     override fun sendTapOnSideMenu() = analytics.sendEventToMetricaAndWebEngage("Guide_TapOnSideMenu")
+
+    override fun sendTapOnBack() = analytics.sendEventToMetricaAndWebEngage("Guide_TapOnBack")
+
+    override fun sendTapOnEntry(entryId: Int) = analytics.sendEventToMetricaAndWebEngage("Guide_TapOnEntry", mapOf("Entry_ID" to entryId))
 }

@@ -1,6 +1,6 @@
 package retention;
 
-import cab.snapp.core.data.model.responses.retention.GuideResponse;
+import cab.tallano.core.data.model.responses.retention.GuideResponse;
 
 import kotlinx.coroutines.flow.Flow;
 

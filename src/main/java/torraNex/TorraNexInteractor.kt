@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.network2.NetworkHeaders
 import app.store.ServiceAvailability
@@ -17,7 +18,7 @@ import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResp
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
-import device.DeviceInfo
+import app.ui.extensions.DeviceUtils as DeviceInfo
 import di2.getPasskeyComponent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -25,14 +26,14 @@ import passkey.OfferPasskeyWriter
 import passkey.PasskeyRegistrar
 import passkey.PlayServiceCompatibilityCheckUseCase
 import passkey.UpdateCredentialDataUseCase
-import passkey.helper.Base64Utils
-import passkey.helper.DeviceSecurityUtils
+import cab.tallano.passenger.passkey.impl.utils.Base64Utils
+import util.DeviceSecurityUtils
 import passkey.helper.OfferCreatePasskeyReportHelper
 import passkey.model.AttestationResponse
 import passkey.model.RegisterInitRequest
 import passkey.model.RegisterInitResponse
 import passkey.model.RegisterVerifyRequest
-import passkey.model.UserCredentialData
+import passkey.model.CredentialData as UserCredentialData
 import profile.ProfileDataManager
 import result.catchConnectionError
 import result.catchServerError
@@ -40,7 +41,7 @@ import result.catchUnknownError
 import result.then
 import text.ElapsedTimer
 
-internal class TorraNexInteractor :
+class TorraNexInteractor :
     BaseInteractor<TorraNexRouter, TorraNexPresenter>() {
 
     @Inject
@@ -74,12 +75,12 @@ internal class TorraNexInteractor :
         super.onUnitCreated()
         // Injection has to come first, because every lateinit field below is read later in this
         // method and would throw if it were still unset.
-        getPasskeyComponent(activity).inject(this)
+        activity.getPasskeyComponent().inject(this)
         getRouter()?.setNavigationController(getController()?.getOvertheMapNavigationController())
         // Activity-result launchers must be registered while the controller is being created,
         // which is why this happens here rather than on click. If the controller is null, the
         // launcher stays null and later launches do nothing.
-        createPasskeyLauncher = getController()?.registerForActivityResult(
+        createPasskeyLauncher = (getController() as Fragment?)?.registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
         ) { result -> handleCreateCredentialResult(result) }
         // The timer starts when the page is created. The ignore and cancel reports send the time
@@ -218,10 +219,14 @@ internal class TorraNexInteractor :
 
     private fun onRegisterInitSuccessful(response: RegisterInitResponse) {
         // Without a profile phone number, no registration intent is launched.
-        profileDataManager.getProfile()?.phoneNumber?.let { phoneNumber ->
+        profileDataManager.profile?.phoneNumber?.let { phoneNumber ->
             viewModelScope.launch {
-                val pendingIntent = fidoRegisterUseCase.startPasskeyRegistration(phoneNumber, response)
-                createPasskeyLauncher?.launch(IntentSenderRequest.Builder(pendingIntent).build())
+                fidoRegisterUseCase.register(phoneNumber, response)?.let { pendingIntent ->
+                    createPasskeyLauncher?.launch(IntentSenderRequest.Builder(pendingIntent).build())
+                } ?: run {
+                    torraNexReportHelper.reportCreatePasskeyFailed("ClientSetupError")
+                    handleCreatePasskeyError(CreatePasskeyErrorType.PasskeyGenerationError)
+                }
             }
         }
     }
@@ -264,7 +269,7 @@ internal class TorraNexInteractor :
         // Loading is shown again, because the activity-result handler turned it off.
         getPresenter()?.loading(true)
         viewModelScope.launch {
-            registerDataLayer.registerFinish(requestBody)
+            registerDataLayer.registerVerify(requestBody)
                 .then { onRegisterVerifySuccess() }
                 .catchConnectionError { onRegisterFinishConnectionError() }
                 .catchUnknownError { onRegisterFinishUnknownError() }
@@ -303,7 +308,7 @@ internal class TorraNexInteractor :
      * Nothing is stored when the profile or its phone number is null.
      */
     private suspend fun saveUserData() {
-        profileDataManager.getProfile()?.phoneNumber?.let { phoneNumber ->
+        profileDataManager.profile?.phoneNumber?.let { phoneNumber ->
             updateCredentialDataUseCase.updateUserData(UserCredentialData(phoneNumber, false))
         }
     }

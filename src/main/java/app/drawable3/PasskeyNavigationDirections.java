@@ -11,6 +11,10 @@ public final class PasskeyNavigationDirections {
     public static int affectIcon = R.id.affectIcon;
     public static int affectTitleTxt = R.id.affectTitleTxt;
     public static int appCompatImageButton = R.id.appCompatImageButton;
+    public static int closeImage = R.id.closeImage;
+    public static int failedCreatePasskeyController_to_torraNexController = R.id.failedCreatePasskeyController_to_torraNexController;
+    public static int ignoreBtn = R.id.ignoreBtn;
+    public static int retryBTN = R.id.retryBTN;
     public static int description = R.id.description;
     public static int title = R.id.title;
 }

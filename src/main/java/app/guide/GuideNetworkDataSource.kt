@@ -3,7 +3,7 @@ package app.guide
 import app.network.request.asSafeCoroutineBuilder
 import app.network2.ApiEndpoints
 import app.network2.ServiceInstances
-import cab.snapp.core.data.model.responses.retention.GuideResponse
+import cab.tallano.core.data.model.responses.retention.GuideResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import io.sentry.util.j_2
 import javax.inject.Inject

@@ -1,9 +1,9 @@
 package app.guide;
 
-import cab.snapp.core.data.model.responses.retention.GuideResponse;
+import cab.tallano.core.data.model.responses.retention.GuideResponse;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
-import continuation.d_2;
+import kotlin.coroutines.Continuation;
 
 import result.NetworkResult;
 
@@ -19,7 +19,7 @@ public interface GuideService {
      */
     Constants Companion = Constants.INSTANCE;
 
-    Object fetchGuides(d_2<? super NetworkResult<? extends NetworkErrorException, GuideResponse>> $completion);
+    Object fetchGuides(Continuation<? super NetworkResult<? extends NetworkErrorException, GuideResponse>> $completion);
 
     final class Constants {
 

@@ -167,6 +167,12 @@ import app.setting.network.PassengerSettingsRepository
 import app.setting.network.SettingsDataManager
 import di.SuperAppSettingsComponent
 import cab.tallano.retention.referral.impl.di.ReferralComponent
+import app.guide.GuideNetworkDataSource
+import guide.GuideDetailsInteractor
+import guide.GuideInjector
+import guide.GuideListInteractor
+import guide.di.GuideComponent
+import retention.GuideRepository
 import referral.TallanoReferralDataLayer
 import referral.superapp.SuperAppReferralInteractor
 import referral.superapp.SuperAppReferralRouter
@@ -306,7 +312,8 @@ import app.promo.voucher.VoucherSortingInteractor
  * component's, so that the splash and the home share them.
  */
 class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent, ComponentInjector, ProfileComponent,
-    OrderCenterComponent, CydaNorHomeComponent, HomeComponent, OnboardingComponent, ClubComponent, SuperAppSettingsComponent, ReferralComponent {
+    OrderCenterComponent, CydaNorHomeComponent, HomeComponent, OnboardingComponent, ClubComponent, SuperAppSettingsComponent, ReferralComponent,
+    GuideComponent {
     private val superAppContract = SuperAppContractImpl()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
     private val launcher get() = application.appStarterComponent() as LauncherComponentImpl
@@ -950,5 +957,17 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         router.crashlytics = crashlytics
         router.deepLinkHandler = superAppDeeplinkDispatcher
         router.deeplinkQuery = deeplinkQuery
+    }
+
+    /** The guide's page from the server, for its list and an entry's page. */
+    private fun guideRepository() = GuideRepository(GuideNetworkDataSource(application.networkModules(), Dispatchers.IO))
+
+    override fun inject(interactor: GuideListInteractor) {
+        GuideInjector.injectGuideRepository(interactor, guideRepository())
+        GuideInjector.injectGuideAnalyticEvents(interactor, GuideAnalyticEventsImpl(reporter))
+    }
+
+    override fun inject(interactor: GuideDetailsInteractor) {
+        interactor.guideRepository = guideRepository()
     }
 }

@@ -134,6 +134,31 @@ class ProfileMenuTest {
     }
 
     @Test
+    fun theGuidesRowShowsTheGuidesAndOpensOne() {
+        server.config.setSwitch("isPritaTixFeatureEnabled", true)
+        server.config.setSwitch("isPritaTixSideMenuEnabled", true)
+        server.guides.description = "How the app works"
+        server.guides.addGuide("Booking a ride", "")
+        server.guides.addGuide("Paying by wallet", "")
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val overTheMap = tapMenuRow(activity, MenuType.Guides)
+        val entries = { activity.findViewById<RecyclerView>(R.id.guide_list_entries) }
+        idleUntil { entries()?.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(R.id.guide_list_unit, overTheMap.currentDestination?.id)
+        assertEquals("How the app works", activity.findViewById<TextView>(R.id.guide_list_description)!!.text.toString())
+        val second = entries()!!.findViewHolderForAdapterPosition(1)!!.itemView as IconCell
+        assertEquals("Paying by wallet", second.titleText.toString())
+
+        // an entry opens its page with its title
+        second.performClick()
+        val toolbar = { activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.guide_details_toolbar) }
+        idleUntil { toolbar()?.title?.isNotEmpty() == true }
+        assertEquals(R.id.guide_details, overTheMap.currentDestination?.id)
+        assertEquals("Paying by wallet", toolbar()!!.title.toString())
+    }
+
+    @Test
     fun aRowRemovedAloneInItsGroupTakesItsDividerWithIt() {
         val adapter = SideMenuAdapter(object : SideMenuItemClickListener {
             override fun onMenuItemClick(menuItem: ViewTypeProvider) = Unit

@@ -2,11 +2,11 @@ package app.passkey.offer
 
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.passenger.passkey.api.data.models.CretePasskeyResult
-import pritatix.di.getPasskeyComponent
-import passkeyreport.TorraNexReportHelper
+import di2.getPasskeyComponent
+import passkey.helper.OfferCreatePasskeyReportHelper as TorraNexReportHelper
 import javax.inject.Inject
 
-internal class TorraNexInteractor : BaseInteractor<TorraNexRouter, FailedCreatePasskeyPresenter>() {
+class TorraNexInteractor : BaseInteractor<TorraNexRouter, FailedCreatePasskeyPresenter>() {
 
     @Inject
     lateinit var torraNexReportHelper: TorraNexReportHelper
@@ -33,6 +33,6 @@ internal class TorraNexInteractor : BaseInteractor<TorraNexRouter, FailedCreateP
         router?.setNavigationController(controller?.getOvertheMapNavigationController())
         // Injection happens only here. Click handlers called before onUnitCreated would fail on
         // the uninitialized lateinit helper.
-        getPasskeyComponent(activity).inject(this)
+        activity.getPasskeyComponent().inject(this)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.drawable3.PasskeyNavigationDirections
 import cab.tallano.arch.protocol.BaseRouter
 
-internal class TorraNexRouter : BaseRouter<TorraNexInteractor>() {
+class TorraNexRouter : BaseRouter<TorraNexInteractor>() {
 
     fun routeToTorraNex() {
         // The receiving screen must read this same key string. The value is always true.

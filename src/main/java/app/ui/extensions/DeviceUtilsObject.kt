@@ -36,4 +36,10 @@ object DeviceUtils {
      * The device's ANDROID_ID, or "" where it can't be read.
      */
     fun getSecureDeviceIdString(application: Application): String = application.getSecureDeviceIdString()
+
+    /** The Android release and API level, as the passkey failure's report gives them. */
+    fun getAndroidVersion(): String = app.ui.extensions.getAndroidVersion()
+
+    /** The device's maker and model. */
+    fun getDeviceName(): String = app.ui.extensions.getDeviceName()
 }

@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.passenger.passkey.impl.data.model.CreatePasskeyErrorType
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import color.ColorCompat
+import app.ui.color.ColorCompat
 import app.passkey.binding.TorraNexBinding
 import dialogs.showPasskeySuccessResult
-import extensions.getString
-import extensions.visible
+import app.ui.extensions.getString
+import app.ui.extensions.visible
 import torraNex.TorraNexPresenter
-import res.ColorIds
+import cab.tallano.passenger.R.attr as ColorIds
 import app.drawable3.DrawableIds
-import res.StringIds
+import cab.tallano.passenger.R.string as StringIds
 import app.snackbar.TallanoSnackbar
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 
@@ -45,15 +45,15 @@ class TorraNexView @JvmOverloads constructor(context: Context, attrs: AttributeS
         initView()
 
         requireBinding.toolbar.setNavigationOnClickListener {
-            presenter?.onClose()
+            presenter?.cancel()
         }
 
         requireBinding.createPasskeyBTN.setOnClickListener {
-            presenter?.onCreatePasskey()
+            presenter?.createPasskeyClicked()
         }
 
         requireBinding.ignoreBtn.setOnClickListener {
-            presenter?.onIgnore()
+            presenter?.onIgnoreClicked()
         }
     }
 
@@ -113,7 +113,7 @@ class TorraNexView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         requireBinding.toolbar.setEndIcon(DrawableIds.uikit_ic_close_24)
         requireBinding.toolbar.setEndIconClickListener {
-            presenter?.onClose()
+            presenter?.cancel()
         }
 
         val description = getString(StringIds.create_passkey_description2, "")
@@ -166,8 +166,8 @@ class TorraNexView @JvmOverloads constructor(context: Context, attrs: AttributeS
         dialog = showPasskeySuccessResult(context)
         // Positive leads to onSuccess and cancel to onClose; both subscriptions stay in
         // disposables until unBind.
-        dialog?.positiveClick()?.subscribe { presenter?.onSuccess() }?.let { disposables.add(it) }
-        dialog?.cancelClick()?.subscribe { presenter?.onClose() }?.let { disposables.add(it) }
+        dialog?.positiveClick()?.subscribe { presenter?.onDismissSuccessfulResultClicked() }?.let { disposables.add(it) }
+        dialog?.cancelClick()?.subscribe { presenter?.cancel() }?.let { disposables.add(it) }
     }
 
     companion object {

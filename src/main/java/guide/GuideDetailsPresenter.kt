@@ -1,0 +1,23 @@
+package guide
+
+import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.retention.snappguide.impl.units.guidedetails.GuideDetailsView
+
+class GuideDetailsPresenter : BasePresenter<GuideDetailsView, GuideDetailsInteractor>() {
+
+    fun backClicked() {
+        interactor?.onBackClicked()
+    }
+
+    fun display(guideItem: GuideItem) {
+        view?.display(guideItem)
+    }
+
+    fun showLoading() {
+        view?.showLoading()
+    }
+
+    fun hideLoading() {
+        view?.hideLoading()
+    }
+}
