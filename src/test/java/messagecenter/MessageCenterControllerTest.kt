@@ -2,16 +2,17 @@ package messagecenter
 
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import app.profile3.ProfileStateManager
+import app.drawable.IdResources
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
+import cab.tallano.superapp.app.SuperAppActivity
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,27 +24,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import sidemenu.ui.SideMenuAdapter
+import superapp.sidemenu.BadgedSuperappSideMenuRow
+import superapp.sidemenu.MenuType
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class MessageCenterControllerTest {
 
     private lateinit var server: ApiServer
-    private lateinit var activity: AppCompatActivity
+    private lateinit var activity: SuperAppActivity
 
     @Before
     fun start() {
         server = ApiServer.start()
         server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
-        BaseApplication.get().accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_Passenger)
-        activity = controller.setup().get()
-        // the super-app's container with its graph, whose router opens the message centre
-        activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
-        activity.supportFragmentManager.beginTransaction()
-            .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.super_app_navigation))
-            .commitNow()
+        server.config.setSwitch("isMessageCenterAvailable", true)
+        val app = BaseApplication.get()
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        runBlocking { (app.profileDataManager() as ProfileStateManager).requestGetProfile() }
+        // the passenger has seen the super-app's onboarding, so it doesn't open over the side menu
+        runBlocking { fn.OnboardingPreferencesImpl(app.homePagerPreferences()).seenOnboarding() }
+        activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
     }
 
     @After
@@ -57,10 +60,19 @@ class MessageCenterControllerTest {
         }
     }
 
+    private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
+
+    /** As the passenger opens it: the home's menu button, then the side menu's messages row. */
     private fun openMessageCenter() {
-        val navController = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
-        navController.navigate(R.id.messageCenterController)
-        settleUntil { navController.currentDestination?.id == R.id.messageCenterController }
+        settleUntil { activity.findViewById<View>(R.id.ic_menu) != null }
+        activity.findViewById<View>(R.id.ic_menu)!!.performClick()
+        val list = { activity.findViewById<RecyclerView>(R.id.rv_superapp_side_menu) }
+        val position = { (0 until (list()?.adapter?.itemCount ?: 0)).firstOrNull { ((list()!!.adapter as SideMenuAdapter).items[it] as? BadgedSuperappSideMenuRow)?.menuType == MenuType.Messages } }
+        settleUntil { position() != null }
+        list()!!.scrollToPosition(position()!!)
+        settleUntil { list()!!.findViewHolderForAdapterPosition(position()!!) != null }
+        list()!!.findViewHolderForAdapterPosition(position()!!)!!.itemView.performClick()
+        settleUntil { overTheMap().currentDestination?.id == R.id.messageCenterController }
     }
 
     private fun rows(): List<View> {
@@ -78,7 +90,7 @@ class MessageCenterControllerTest {
     @Test
     fun thePassengersMessagesAreListedAndATappedOneIsRead() {
         server.messageCenter.addMessage("passenger-1", "m1", "Offers", "Half price", "Two rides at half price")
-        server.messageCenter.addMessage("passenger-1", "m2", "News", "New service", "Bikes in your city")
+        server.messageCenter.addMessage("passenger-1", "m2", "News", "New service", "Bikes in your city", "rideapp://open/services/wallet")
         assertEquals(setOf("messagecenter-newmessage"), server.messageCenter.notificationsOf("passenger-1"))
         openMessageCenter()
         settleUntil { rows().count { text(it, R.id.tv_message_title) != null } == 2 }
@@ -96,6 +108,14 @@ class MessageCenterControllerTest {
         // the message read in full in its dialog
         assertEquals("Two rides at half price", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_message_description)!!.text.toString())
         assertEquals(View.INVISIBLE, rows().first { text(it, R.id.tv_message_title) == "Half price" }.findViewById<View>(R.id.view_unread)!!.visibility)
+
+        // a message's link button hands the link to the super-app, which opens its page: the wallet's top-up
+        ShadowDialog.getLatestDialog().dismiss()
+        rows().first { text(it, R.id.tv_message_title) == "New service" }.performClick()
+        settleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_message_title)?.text?.toString() == "New service" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog)!!.performClick()
+        settleUntil { overTheMap().currentDestination?.id == IdResources.topUpController }
+        assertEquals(IdResources.topUpController, overTheMap().currentDestination?.id)
     }
 
     /** With no messages the page shows its empty state instead of the list. */

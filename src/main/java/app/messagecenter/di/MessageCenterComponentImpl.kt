@@ -1,6 +1,7 @@
 package app.messagecenter.di
 
 import analytics.AnalyticsReporter
+import app.messagecenter.DeepLinkApiInjector
 import app.messagecenter.MessageCenterMembersInjector
 import app.messagecenter.MessageCenterRouter
 import app.network2.ServiceInstances
@@ -13,6 +14,7 @@ import messagecenter.MessageCenterDataLayer
 import messagecenter.MessageCenterDataManager
 import messagecenter.MessageCenterNotification
 import milanex.api.MilanexApi
+import pritatix.di.SuperAppComponentImpl
 
 /**
  * The message centre's component as the application builds it: the messages on the app's API, the
@@ -24,16 +26,15 @@ class MessageCenterComponentImpl(
     private val analytics: AnalyticsReporter,
     private val crashlytics: CrashlyticsLogger,
     milanexApi: MilanexApi,
+    private val superAppComponent: () -> Any,
 ) : MessageCenterInjector {
     private val dataManager = MessageCenterDataManager(MessageCenterDataLayer(networkModules), configDataManager)
     private val notification = MessageCenterNotification(milanexApi, Dispatchers.IO)
     private val deeplinkQuery = DeeplinkQueryImpl(crashlytics)
 
-    /**
-     * The router's deep-link dispatcher is the super-app's (`deeplink6.SuperAppDeeplinkDispatcherImpl`), which
-     * the build can't make yet (its navigator and deep-link handler are out), so the router is left as built.
-     */
-    override fun inject(router: MessageCenterRouter) = Unit
+    /** The router's deep-link dispatcher is the super-app's, through which a message's link opens its page. */
+    override fun inject(router: MessageCenterRouter) =
+        DeepLinkApiInjector.injectDeepLinkApi(router, (superAppComponent() as SuperAppComponentImpl).superAppDeeplinkDispatcher)
 
     override fun inject(interactor: MessageCenterInteractor) {
         MessageCenterMembersInjector({ dataManager }, { configDataManager }, { analytics }, { notification },

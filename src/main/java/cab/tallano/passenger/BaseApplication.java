@@ -993,7 +993,7 @@ public class BaseApplication extends Application implements Application.Activity
     public synchronized MessageCenterComponentImpl messageCenterComponent() {
         if (messageCenterComponent == null) {
             messageCenterComponent = new MessageCenterComponentImpl(networkModules(), configDataManager(),
-                    analytics().getAnalytics(), analytics().getCrashlytics(), milanexApi());
+                    analytics().getAnalytics(), analytics().getCrashlytics(), milanexApi(), this::superAppComponent);
         }
         return messageCenterComponent;
     }
