@@ -46,7 +46,6 @@ class MessageCenterControllerTest {
         runBlocking { (app.profileDataManager() as ProfileStateManager).requestGetProfile() }
         // the passenger has seen the super-app's onboarding, so it doesn't open over the side menu
         runBlocking { fn.OnboardingPreferencesImpl(app.homePagerPreferences()).seenOnboarding() }
-        activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
     }
 
     @After
@@ -62,13 +61,19 @@ class MessageCenterControllerTest {
 
     private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
 
-    /** As the passenger opens it: the home's menu button, then the side menu's messages row. */
-    private fun openMessageCenter() {
+    /**
+     * As the passenger opens it: the app's home, its menu button, then the side menu's messages row, which is
+     * badged while the passenger has a new-message notification ([badged]).
+     */
+    private fun openMessageCenter(badged: Boolean) {
+        activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
         settleUntil { activity.findViewById<View>(R.id.ic_menu) != null }
         activity.findViewById<View>(R.id.ic_menu)!!.performClick()
         val list = { activity.findViewById<RecyclerView>(R.id.rv_superapp_side_menu) }
-        val position = { (0 until (list()?.adapter?.itemCount ?: 0)).firstOrNull { ((list()!!.adapter as SideMenuAdapter).items[it] as? BadgedSuperappSideMenuRow)?.menuType == MenuType.Messages } }
-        settleUntil { position() != null }
+        val row = { position: Int -> (list()!!.adapter as SideMenuAdapter).items[position] as? BadgedSuperappSideMenuRow }
+        val position = { (0 until (list()?.adapter?.itemCount ?: 0)).firstOrNull { row(it)?.menuType == MenuType.Messages } }
+        settleUntil { position() != null && (row(position()!!)!!.badge != null) == badged }
+        assertEquals(badged, row(position()!!)!!.badge != null)
         list()!!.scrollToPosition(position()!!)
         settleUntil { list()!!.findViewHolderForAdapterPosition(position()!!) != null }
         list()!!.findViewHolderForAdapterPosition(position()!!)!!.itemView.performClick()
@@ -83,16 +88,16 @@ class MessageCenterControllerTest {
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id)?.text?.toString()
 
     /**
-     * The message centre as the super-app's router opens it: the passenger's messages from the server under
-     * their categories, unread marked; opening the page clears the new-message notification, and a message
-     * tapped is shown in full and read on the server.
+     * The message centre from the side menu's badged row: the passenger's messages from the server under
+     * their categories, unread marked; opening the page clears the new-message notification, a message
+     * tapped is shown in full and read on the server, and its link button opens the linked page.
      */
     @Test
     fun thePassengersMessagesAreListedAndATappedOneIsRead() {
         server.messageCenter.addMessage("passenger-1", "m1", "Offers", "Half price", "Two rides at half price")
         server.messageCenter.addMessage("passenger-1", "m2", "News", "New service", "Bikes in your city", "rideapp://open/services/wallet")
         assertEquals(setOf("messagecenter-newmessage"), server.messageCenter.notificationsOf("passenger-1"))
-        openMessageCenter()
+        openMessageCenter(badged = true)
         settleUntil { rows().count { text(it, R.id.tv_message_title) != null } == 2 }
 
         assertEquals(listOf("Offers", "Half price", "News", "New service"),
@@ -118,10 +123,10 @@ class MessageCenterControllerTest {
         assertEquals(IdResources.topUpController, overTheMap().currentDestination?.id)
     }
 
-    /** With no messages the page shows its empty state instead of the list. */
+    /** With no messages the menu row has no badge and the page shows its empty state instead of the list. */
     @Test
     fun noMessagesShowTheEmptyState() {
-        openMessageCenter()
+        openMessageCenter(badged = false)
         settleUntil { activity.findViewById<View>(R.id.gp_empty_state)?.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_empty_state_title)!!.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.shimmer)!!.visibility)
