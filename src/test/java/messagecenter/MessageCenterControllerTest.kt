@@ -2,16 +2,17 @@ package messagecenter
 
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import app.profile3.ProfileStateManager
+import app.drawable.IdResources
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
+import cab.tallano.superapp.app.SuperAppActivity
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,27 +24,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import sidemenu.ui.SideMenuAdapter
+import superapp.sidemenu.BadgedSuperappSideMenuRow
+import superapp.sidemenu.MenuType
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class MessageCenterControllerTest {
 
     private lateinit var server: ApiServer
-    private lateinit var activity: AppCompatActivity
+    private lateinit var activity: SuperAppActivity
 
     @Before
     fun start() {
         server = ApiServer.start()
         server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
-        BaseApplication.get().accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_Passenger)
-        activity = controller.setup().get()
-        // the super-app's container with its graph, whose router opens the message centre
-        activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
-        activity.supportFragmentManager.beginTransaction()
-            .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.super_app_navigation))
-            .commitNow()
+        server.config.setSwitch("isMessageCenterAvailable", true)
+        val app = BaseApplication.get()
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        runBlocking { (app.profileDataManager() as ProfileStateManager).requestGetProfile() }
+        // the passenger has seen the super-app's onboarding, so it doesn't open over the side menu
+        runBlocking { fn.OnboardingPreferencesImpl(app.homePagerPreferences()).seenOnboarding() }
     }
 
     @After
@@ -57,10 +59,25 @@ class MessageCenterControllerTest {
         }
     }
 
-    private fun openMessageCenter() {
-        val navController = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
-        navController.navigate(R.id.messageCenterController)
-        settleUntil { navController.currentDestination?.id == R.id.messageCenterController }
+    private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
+
+    /**
+     * As the passenger opens it: the app's home, its menu button, then the side menu's messages row, which is
+     * badged while the passenger has a new-message notification ([badged]).
+     */
+    private fun openMessageCenter(badged: Boolean) {
+        activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        settleUntil { activity.findViewById<View>(R.id.ic_menu) != null }
+        activity.findViewById<View>(R.id.ic_menu)!!.performClick()
+        val list = { activity.findViewById<RecyclerView>(R.id.rv_superapp_side_menu) }
+        val row = { position: Int -> (list()!!.adapter as SideMenuAdapter).items[position] as? BadgedSuperappSideMenuRow }
+        val position = { (0 until (list()?.adapter?.itemCount ?: 0)).firstOrNull { row(it)?.menuType == MenuType.Messages } }
+        settleUntil { position() != null && (row(position()!!)!!.badge != null) == badged }
+        assertEquals(badged, row(position()!!)!!.badge != null)
+        list()!!.scrollToPosition(position()!!)
+        settleUntil { list()!!.findViewHolderForAdapterPosition(position()!!) != null }
+        list()!!.findViewHolderForAdapterPosition(position()!!)!!.itemView.performClick()
+        settleUntil { overTheMap().currentDestination?.id == R.id.messageCenterController }
     }
 
     private fun rows(): List<View> {
@@ -71,16 +88,16 @@ class MessageCenterControllerTest {
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id)?.text?.toString()
 
     /**
-     * The message centre as the super-app's router opens it: the passenger's messages from the server under
-     * their categories, unread marked; opening the page clears the new-message notification, and a message
-     * tapped is shown in full and read on the server.
+     * The message centre from the side menu's badged row: the passenger's messages from the server under
+     * their categories, unread marked; opening the page clears the new-message notification, a message
+     * tapped is shown in full and read on the server, and its link button opens the linked page.
      */
     @Test
     fun thePassengersMessagesAreListedAndATappedOneIsRead() {
         server.messageCenter.addMessage("passenger-1", "m1", "Offers", "Half price", "Two rides at half price")
-        server.messageCenter.addMessage("passenger-1", "m2", "News", "New service", "Bikes in your city")
+        server.messageCenter.addMessage("passenger-1", "m2", "News", "New service", "Bikes in your city", "rideapp://open/services/wallet")
         assertEquals(setOf("messagecenter-newmessage"), server.messageCenter.notificationsOf("passenger-1"))
-        openMessageCenter()
+        openMessageCenter(badged = true)
         settleUntil { rows().count { text(it, R.id.tv_message_title) != null } == 2 }
 
         assertEquals(listOf("Offers", "Half price", "News", "New service"),
@@ -96,12 +113,20 @@ class MessageCenterControllerTest {
         // the message read in full in its dialog
         assertEquals("Two rides at half price", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_message_description)!!.text.toString())
         assertEquals(View.INVISIBLE, rows().first { text(it, R.id.tv_message_title) == "Half price" }.findViewById<View>(R.id.view_unread)!!.visibility)
+
+        // a message's link button hands the link to the super-app, which opens its page: the wallet's top-up
+        ShadowDialog.getLatestDialog().dismiss()
+        rows().first { text(it, R.id.tv_message_title) == "New service" }.performClick()
+        settleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_message_title)?.text?.toString() == "New service" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog)!!.performClick()
+        settleUntil { overTheMap().currentDestination?.id == IdResources.topUpController }
+        assertEquals(IdResources.topUpController, overTheMap().currentDestination?.id)
     }
 
-    /** With no messages the page shows its empty state instead of the list. */
+    /** With no messages the menu row has no badge and the page shows its empty state instead of the list. */
     @Test
     fun noMessagesShowTheEmptyState() {
-        openMessageCenter()
+        openMessageCenter(badged = false)
         settleUntil { activity.findViewById<View>(R.id.gp_empty_state)?.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_empty_state_title)!!.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.shimmer)!!.visibility)
