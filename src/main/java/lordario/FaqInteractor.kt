@@ -6,7 +6,7 @@ import app.club.usecase.FetchLordaRioUseCase
 import app.connection.error.BaseInteractor2
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import pritatix.di.getClubComponent
+import club.di.getClubComponent
 import state.FaqState
 import faq.mapping.FaqItemMapper
 import faq2.FaqDomainModel
@@ -47,7 +47,7 @@ class FaqInteractor : BaseInteractor<NavigationRouter, FaqPresenter>(), BaseInte
 
     override fun onUnitCreated() {
         super.onUnitCreated()
-        getClubComponent(activity).inject(this)
+        activity.getClubComponent().inject(this)
 
         // The error replaces Initial, so fetchFaqList would now return early. Only
         // onRefreshContent resets the state to Initial.
@@ -117,16 +117,16 @@ class FaqInteractor : BaseInteractor<NavigationRouter, FaqPresenter>(), BaseInte
         arguments?.clear()
         val selectedIndex = data.withIndex().find { it.value.id == selectedFaqId }?.index
         stateFlow.emit(
-            FaqState.Success(
+            FaqState.Data(
                 data = faqPresentationMapper.mapToPresentationModel(
                     data,
                     selectedIndex
                 )
             )
         )
-        // Scrolling is emitted after Success, so the list is already delivered.
+        // Scrolling is emitted after the data, so the list is already delivered.
         if (selectedIndex != null) {
-            stateFlow.emit(FaqState.ScrollToItem(selectedIndex))
+            stateFlow.emit(FaqState.ScrollToPosition(selectedIndex))
         }
     }
 

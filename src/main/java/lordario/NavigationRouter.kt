@@ -7,7 +7,7 @@ import cab.tallano.arch.protocol.BaseRouter
 /**
  * Satisfies both router contracts, so one instance serves as either.
  */
-internal class NavigationRouter :
+class NavigationRouter :
     BaseRouter<FaqInteractor>(),
     BaseRouter2 {
     /**

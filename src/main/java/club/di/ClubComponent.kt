@@ -3,10 +3,12 @@ package club.di
 import app.club.home.ClubHomeInteractor
 import cab.tallano.superapp.club.impl.units.home.ClubHomeController
 import club.zalrevio.ClubDescriptionInteractor
+import lordario.FaqInteractor
 
-/** Injects the club home's unit and its product page. */
+/** Injects the club home's unit, its product page and its FAQ page. */
 interface ClubComponent {
     fun inject(clubHomeController: ClubHomeController)
     fun inject(clubHomeInteractor: ClubHomeInteractor)
     fun inject(clubDescriptionInteractor: ClubDescriptionInteractor)
+    fun inject(faqInteractor: FaqInteractor)
 }

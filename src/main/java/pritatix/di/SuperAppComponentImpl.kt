@@ -210,6 +210,8 @@ import deeplink6.SuperAppDeeplinkDispatcherImpl
 import deeplink6.SuperAppJsbParamsFactory
 import deeplink6.SuperAppNavigator
 import club.zalrevio.ClubDescriptionInteractor
+import lordario.FaqInteractor
+import lordario.FaqMembersInjector
 import club.zalrevio.ClubFragmentMembersInjector
 import club.valvidor.RedeemPresentationMapper
 import illustration.RemoteSourceIllustrationApi
@@ -866,6 +868,15 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         ClubFragmentMembersInjector.injectSuperAppDeeplinkStrategy(clubDescriptionInteractor, superAppDeeplinkDispatcher)
         ClubFragmentMembersInjector.injectClubDeeplinkManager(clubDescriptionInteractor, clubDeeplinkManager)
         ClubFragmentMembersInjector.injectCrashlytics(clubDescriptionInteractor, crashlytics)
+    }
+
+    /** The club's FAQ page: the questions from the loyalty server. */
+    override fun inject(faqInteractor: FaqInteractor) {
+        FaqMembersInjector(
+            { FetchLordaRioUseCase(FaqRepositoryImpl(FaqRemoteDataSourceImpl(LoyaltyApiProvider(networkModuleFactory)), FaqMapper())) },
+            { FaqItemMapper() },
+            { ClubAnalyticsReporter(reporter) },
+        ).injectMembers(faqInteractor)
     }
 
     override fun inject(router: SuperAppRouter) {

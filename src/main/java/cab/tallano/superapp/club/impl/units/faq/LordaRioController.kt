@@ -8,7 +8,7 @@ import clubbinding.FaqBinding
 import lordario.FaqInteractor
 import lordario.FaqPresenter
 import lordario.NavigationRouter
-import clubres.ClubResourceIds
+import cab.tallano.passenger.R.layout as ClubResourceIds
 
 /**
  * Binds the FAQ unit: FaqPresenter, FaqInteractor and NavigationRouter are built here, with

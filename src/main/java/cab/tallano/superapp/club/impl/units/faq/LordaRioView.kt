@@ -1,9 +1,9 @@
 package cab.tallano.superapp.club.impl.units.faq
 
 import clubbinding.FaqBinding
-import clubbinding.ServerErrorBinding
+import servererror.ServerErrorBinding
 import app.connection.error.BaseErrorView
-import clubbase.ClubBasePresenter
+import app.connection.error.BasePresenter2 as ClubBasePresenter
 import scrolling.PositionSmoothScroller
 import app.ui.extensions.gone
 import app.ui.extensions.visible
@@ -15,12 +15,12 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import lordario.FaqPresenter
-import errorbinding.ConnectionErrorBinding
+import connectionerror.ConnectionErrorBinding
 import faqlist.FaqAdapter
-import faqclick.FaqListener
-import faqstate.FaqState
+import faq.listener.FaqListener
+import state.FaqState
 
-internal class LordaRioView @JvmOverloads constructor(
+class LordaRioView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyle: Int = 0
@@ -44,10 +44,9 @@ internal class LordaRioView @JvmOverloads constructor(
         this.presenter = presenter
     }
 
-    override fun getBasePresenter(): ClubBasePresenter {
-        // Throws if setPresenter has not run yet.
-        return presenter as ClubBasePresenter
-    }
+    // Throws if setPresenter has not run yet.
+    override val basePresenter: ClubBasePresenter
+        get() = presenter as ClubBasePresenter
 
     override fun isConnectionErrorIsShown(): Boolean {
         return super.isConnectionErrorIsShown()
@@ -69,7 +68,7 @@ internal class LordaRioView @JvmOverloads constructor(
     override fun bind(faqBinding: FaqBinding) {
         binding = faqBinding
         requireBinding.lordaRioToolbar.navigationIconButton?.setOnClickListener {
-            presenter?.navigateBack()
+            presenter?.onClickBackButton()
         }
         // With no item animator, adapter swaps and notifyItemChanged redraw without animating.
         requireBinding.recyclerViewFaq.itemAnimator = null
@@ -77,7 +76,7 @@ internal class LordaRioView @JvmOverloads constructor(
         requireBinding.recyclerViewFaq.adapter = adapter
 
         requireBinding.lordaRioToolbar.navigationIconButton?.setOnClickListener {
-            presenter?.navigateBack()
+            presenter?.onClickBackButton()
         }
     }
 
@@ -138,7 +137,7 @@ internal class LordaRioView @JvmOverloads constructor(
                 requireBinding.viewStubServerError.gone()
             }
 
-            FaqState.Idle -> {}
+            FaqState.Idle, FaqState.Initial -> {}
         }
     }
 
