@@ -1,6 +1,6 @@
 package clubsearch
 
-import databinding.ClubSearchItemBinding
+import club.databinding.ClubSearchItemBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer

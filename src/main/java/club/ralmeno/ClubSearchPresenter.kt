@@ -6,13 +6,14 @@ import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.superapp.club.impl.units.search.ClubSearchView
 
 class ClubSearchPresenter : BasePresenter<ClubSearchView, ClubSearchInteractor>(), BasePresenter2 {
-    override fun getBaseInteractor(): ClubSearchInteractor? = interactor
+    override val baseInteractor: ClubSearchInteractor?
+        get() = interactor
 
     /**
      * Null whenever no view is attached.
      */
     val searchKeyword: String?
-        get() = view?.searchKeyword
+        get() = view?.getSearchKeyword()
 
     /**
      * These delegates do nothing and return null while no interactor is attached.

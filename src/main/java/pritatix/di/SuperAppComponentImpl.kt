@@ -211,6 +211,11 @@ import deeplink6.SuperAppJsbParamsFactory
 import deeplink6.SuperAppNavigator
 import club.zalrevio.ClubDescriptionInteractor
 import lordario.FaqInteractor
+import club.ralmeno.ClubSearchInteractor
+import club.ralmeno.SearchLocalDataSourceImpl
+import club.ralmeno.SearchRemoteDataSourceImpl
+import app.club.usecase.SearchHistoryUseCase
+import app.di.factories.SearchRepositoryImpl
 import lordario.FaqMembersInjector
 import club.zalrevio.ClubFragmentMembersInjector
 import club.valvidor.RedeemPresentationMapper
@@ -548,17 +553,21 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
      */
     internal val clubApi by lazy {
         val loyalty = LoyaltyApiProvider(networkModuleFactory)
-        val dataStore = PreferenceDataStoreFactory.create(
-            corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
-            migrations = listOf(SharedPreferencesMigration(application, SharedPreferencesManager(application)).migration()),
-            produceFile = { application.preferencesDataStoreFile("club_preferences") },
-        )
         ClubRemoteService(
             ClubPointRepositoryImpl(PointRemoteDataSourceImpl(loyalty), StorageModule()),
             ClubContentRepositoryImpl(ClubContentRemoteDataSourceImpl(loyalty), ContextModule(), application.locationService()),
             ClubTransactionRepositoryImpl(TransactionRemoteDataSourceImpl(loyalty), ClientModule()),
             ClubPrileViaRepositoryImpl(ReceivedCodeRemoteDataSourceImpl(loyalty), NetworkModule()),
-            clubDeeplinkManager, dataStore,
+            clubDeeplinkManager, clubDataStore,
+        )
+    }
+
+    /** The club's preferences on the device (the search history among them), one store for the club's API and search. */
+    private val clubDataStore by lazy {
+        PreferenceDataStoreFactory.create(
+            corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
+            migrations = listOf(SharedPreferencesMigration(application, SharedPreferencesManager(application)).migration()),
+            produceFile = { application.preferencesDataStoreFile("club_preferences") },
         )
     }
 
@@ -877,6 +886,17 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
             { FaqItemMapper() },
             { ClubAnalyticsReporter(reporter) },
         ).injectMembers(faqInteractor)
+    }
+
+    /** The club's search: the loyalty server's products for a keyword, the recent searches on the device. */
+    override fun inject(clubSearchInteractor: ClubSearchInteractor) {
+        val loyalty = LoyaltyApiProvider(networkModuleFactory)
+        clubSearchInteractor.searchUseCase =
+            SearchHistoryUseCase(SearchRepositoryImpl(SearchRemoteDataSourceImpl(loyalty), SearchLocalDataSourceImpl(clubDataStore), ContextModule()))
+        clubSearchInteractor.clubContentPresentationMapper =
+            ClubContentMapper(SharedPreferencesManager(application)).also { it.clubDeeplinkManager = clubDeeplinkManager }
+        clubSearchInteractor.analytics = ClubAnalyticsReporter(reporter)
+        clubSearchInteractor.illustrationApi = RemoteSourceIllustrationApi()
     }
 
     override fun inject(router: SuperAppRouter) {

@@ -7,7 +7,7 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding
 import club.ralmeno.ClubSearchInteractor
 import club.ralmeno.ClubSearchPresenter
 import club.ralmeno.ClubSearchRouter
-import res.ClubResourceIds
+import cab.tallano.passenger.R.layout as ClubResourceIds
 
 /**
  * Wires the search unit; the base class calls these factories to create its interactor, presenter,

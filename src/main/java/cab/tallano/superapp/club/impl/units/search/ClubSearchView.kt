@@ -2,7 +2,7 @@ package cab.tallano.superapp.club.impl.units.search
 
 import databinding.ClubSearchHistoryCellBinding
 import databinding.ClubViewSearchBinding
-import databinding.ServerErrorBinding
+import servererror.ServerErrorBinding
 import app.connection.error.BaseErrorView
 import app.connection.error.BasePresenter2
 import app.search.state.SearchState
@@ -17,9 +17,10 @@ import club.ralmeno.ClubSearchPresenter
 import club.ralmeno.SearchEditorActionListener
 import clubsearch.ClubSearchAdapter
 import illustration.IllustrationResource
-import errorview.ConnectionErrorBinding
-import elsalin.StubInflateListener
-import res.KitStrings
+import connectionerror.ConnectionErrorBinding
+import illustration.loadIllustration
+import android.widget.ImageView
+import cab.tallano.passenger.R.string as KitStrings
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.cell.ButtonCell
 import cab.tallano.snappuikit.searchfield.SearchField
@@ -59,8 +60,8 @@ class ClubSearchView @JvmOverloads constructor(context: Context, attrs: Attribut
     /**
      * presenter the view should notify
      */
-    private var presenter: ClubSearchPresenter? = null
-    override val basePresenter: BasePresenter2?
+    internal var presenter: ClubSearchPresenter? = null
+    override val basePresenter: BasePresenter2
         get() = presenter as BasePresenter2
 
     /**
@@ -202,7 +203,9 @@ class ClubSearchView @JvmOverloads constructor(context: Context, attrs: Attribut
         // is applied on the first empty result only. Later empty results just show the inflated
         // view again.
         if (binding.viewStubEmptyList.parent != null) {
-            binding.viewStubEmptyList.setOnInflateListener(StubInflateListener(this, illustration))
+            binding.viewStubEmptyList.setOnInflateListener { _, inflated ->
+                inflated.findViewById<ImageView>(cab.tallano.passenger.R.id.iv_search_empty_list_illus)?.loadIllustration(illustration)
+            }
             binding.viewStubEmptyList.inflate()
         } else {
             binding.viewStubEmptyList.visible()
@@ -303,17 +306,17 @@ class ClubSearchView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun setupSearchBar() {
         with(binding.clubSearchField) {
-            hint = KitStrings.club_ralmeno_hint
-            imeOptions = EditorInfo.IME_ACTION_SEARCH
-            inputType = InputType.TYPE_CLASS_TEXT
+            setHint(KitStrings.club_ralmeno_hint)
+            editText.imeOptions = EditorInfo.IME_ACTION_SEARCH
+            editText.inputType = InputType.TYPE_CLASS_TEXT
             addTextChangedListener(TextWatcherAdapter {
-                presenter?.onSearchKeywordChanged(text.toString())
-                if (text.isNullOrEmpty()) { // hide the searching text once the keyword is cleared
+                presenter?.onSearchTextChanged(getText().toString())
+                if (getText().isNullOrEmpty()) { // hide the searching text once the keyword is cleared
                     binding.tvSearch.gone()
                 }
             })
             setOnEditorActionListener(SearchEditorActionListener(this@ClubSearchView, this))
-            setOnEndIconClickListener { presenter?.onCancelSearchSelected() }
+            setOnEndIconClickListener { presenter?.onClickClearSearch() }
             // Deferred to the message queue so the field is attached before focus is requested and
             // the keyboard shown.
             post {
@@ -323,8 +326,8 @@ class ClubSearchView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun setupBackToolbar() {
-        binding.clubSearchToolbar.endIconButton?.setOnClickListener {
-            presenter?.onBackSelected()
+        binding.clubSearchToolbar.getEndIconButton()?.setOnClickListener {
+            presenter?.onClickBackButton()
         }
     }
 
