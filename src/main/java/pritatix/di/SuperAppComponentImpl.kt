@@ -216,6 +216,13 @@ import deeplink6.SuperAppDeeplinkDispatcherImpl
 import deeplink6.SuperAppJsbParamsFactory
 import deeplink6.SuperAppNavigator
 import club.zalrevio.ClubDescriptionInteractor
+import lordario.FaqInteractor
+import club.ralmeno.ClubSearchInteractor
+import club.ralmeno.SearchLocalDataSourceImpl
+import club.ralmeno.SearchRemoteDataSourceImpl
+import app.club.usecase.SearchHistoryUseCase
+import app.di.factories.SearchRepositoryImpl
+import lordario.FaqMembersInjector
 import club.zalrevio.ClubFragmentMembersInjector
 import club.valvidor.RedeemPresentationMapper
 import illustration.RemoteSourceIllustrationApi
@@ -553,17 +560,21 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
      */
     internal val clubApi by lazy {
         val loyalty = LoyaltyApiProvider(networkModuleFactory)
-        val dataStore = PreferenceDataStoreFactory.create(
-            corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
-            migrations = listOf(SharedPreferencesMigration(application, SharedPreferencesManager(application)).migration()),
-            produceFile = { application.preferencesDataStoreFile("club_preferences") },
-        )
         ClubRemoteService(
             ClubPointRepositoryImpl(PointRemoteDataSourceImpl(loyalty), StorageModule()),
             ClubContentRepositoryImpl(ClubContentRemoteDataSourceImpl(loyalty), ContextModule(), application.locationService()),
             ClubTransactionRepositoryImpl(TransactionRemoteDataSourceImpl(loyalty), ClientModule()),
             ClubPrileViaRepositoryImpl(ReceivedCodeRemoteDataSourceImpl(loyalty), NetworkModule()),
-            clubDeeplinkManager, dataStore,
+            clubDeeplinkManager, clubDataStore,
+        )
+    }
+
+    /** The club's preferences on the device (the search history among them), one store for the club's API and search. */
+    private val clubDataStore by lazy {
+        PreferenceDataStoreFactory.create(
+            corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
+            migrations = listOf(SharedPreferencesMigration(application, SharedPreferencesManager(application)).migration()),
+            produceFile = { application.preferencesDataStoreFile("club_preferences") },
         )
     }
 
@@ -873,6 +884,26 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         ClubFragmentMembersInjector.injectSuperAppDeeplinkStrategy(clubDescriptionInteractor, superAppDeeplinkDispatcher)
         ClubFragmentMembersInjector.injectClubDeeplinkManager(clubDescriptionInteractor, clubDeeplinkManager)
         ClubFragmentMembersInjector.injectCrashlytics(clubDescriptionInteractor, crashlytics)
+    }
+
+    /** The club's FAQ page: the questions from the loyalty server. */
+    override fun inject(faqInteractor: FaqInteractor) {
+        FaqMembersInjector(
+            { FetchLordaRioUseCase(FaqRepositoryImpl(FaqRemoteDataSourceImpl(LoyaltyApiProvider(networkModuleFactory)), FaqMapper())) },
+            { FaqItemMapper() },
+            { ClubAnalyticsReporter(reporter) },
+        ).injectMembers(faqInteractor)
+    }
+
+    /** The club's search: the loyalty server's products for a keyword, the recent searches on the device. */
+    override fun inject(clubSearchInteractor: ClubSearchInteractor) {
+        val loyalty = LoyaltyApiProvider(networkModuleFactory)
+        clubSearchInteractor.searchUseCase =
+            SearchHistoryUseCase(SearchRepositoryImpl(SearchRemoteDataSourceImpl(loyalty), SearchLocalDataSourceImpl(clubDataStore), ContextModule()))
+        clubSearchInteractor.clubContentPresentationMapper =
+            ClubContentMapper(SharedPreferencesManager(application)).also { it.clubDeeplinkManager = clubDeeplinkManager }
+        clubSearchInteractor.analytics = ClubAnalyticsReporter(reporter)
+        clubSearchInteractor.illustrationApi = RemoteSourceIllustrationApi()
     }
 
     override fun inject(router: SuperAppRouter) {
