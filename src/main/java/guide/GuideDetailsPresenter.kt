@@ -1,7 +1,7 @@
 package guide
 
 import cab.tallano.arch.protocol.BasePresenter
-import cab.tallano.retention.snappguide.impl.units.guidedetails.GuideDetailsView
+import cab.tallano.retention.guide.impl.units.guidedetails.GuideDetailsView
 
 class GuideDetailsPresenter : BasePresenter<GuideDetailsView, GuideDetailsInteractor>() {
 

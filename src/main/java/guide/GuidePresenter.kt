@@ -2,7 +2,7 @@ package guide
 
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.core.data.model.responses.retention.GuideResponse
-import cab.tallano.retention.snappguide.impl.units.guidelist.GuideListView
+import cab.tallano.retention.guide.impl.units.guidelist.GuideListView
 
 class GuidePresenter: BasePresenter<GuideListView, GuideListInteractor>() {
 

@@ -17,7 +17,7 @@ import cab.tallano.cab.units.footer.driver_extra_info.DriverExtraInfoView
 import cab.snapp.map.area_gateway.impl.unit.AreaGatewayView
 import cab.tallano.map.search.impl.unit.city_search.SearchCityView
 import cab.snapp.passenger.app_starter.units.splash.SplashView
-import cab.snapp.retention.snappguide.impl.units.guidelist.GuideListView
+import cab.tallano.retention.guide.impl.units.guidelist.GuideListView
 import cab.tallano.retention.voucherplatform.impl.units.active_vouchers.ActiveVouchersView
 import cab.tallano.retention.voucherplatform.impl.units.voucherplatform.VoucherPlatformView
 import cab.tallano.safety.impl.units.beldarix.TalviViaCheckupView

@@ -2,7 +2,7 @@ package app.footer.driverassigned
 
 import android.app.usage.UsageStatsManager
 
-import cab.snapp.retention.snappguide.impl.units.guidelist.GuideListView
+import cab.tallano.retention.guide.impl.units.guidelist.GuideListView
 
 import com.google.android.gms.tasks.Task
 

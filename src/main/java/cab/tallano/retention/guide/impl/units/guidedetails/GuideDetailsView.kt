@@ -1,4 +1,4 @@
-package cab.tallano.retention.snappguide.impl.units.guidedetails
+package cab.tallano.retention.guide.impl.units.guidedetails
 
 import android.content.Context
 import android.util.AttributeSet

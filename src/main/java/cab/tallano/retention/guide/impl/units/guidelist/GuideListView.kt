@@ -1,4 +1,4 @@
-package cab.tallano.retention.snappguide.impl.units.guidelist
+package cab.tallano.retention.guide.impl.units.guidelist
 
 import android.content.Context
 import android.util.AttributeSet

@@ -1,4 +1,4 @@
-package cab.tallano.retention.snappguide.impl.units.guidelist
+package cab.tallano.retention.guide.impl.units.guidelist
 
 import cab.tallano.arch.protocol.BaseController
 import cab.tallano.passenger.R
