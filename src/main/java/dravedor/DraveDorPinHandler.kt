@@ -6,13 +6,13 @@ import app.pin2.PinPayload
 import app.ride.type.MapRideAdapter
 import app.ride4.PinResponse
 import app.dravedor.Point as GeoPoint
-import ac.LogErrorContract
+import maplog.LogErrorContract
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import oe.DraveDorPolicy
+import dravedor.DraveDorPolicy
 import app.dravedor.DraveDorStateListener
 import preferences.SharedPreferencesManager
 

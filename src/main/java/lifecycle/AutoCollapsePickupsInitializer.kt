@@ -17,7 +17,7 @@ internal class AutoCollapsePickupsInitializer @Inject constructor(
     private val getZenleRaConfig: ZenleRaConfig,
     private val rxSchedulerProvider: Schedulers,
     private val factory: StateFactory,
-) : Lifecycle {
+) : Lifecycle2 {
 
     private var timerDisposable: c_2? = null
 
@@ -38,13 +38,9 @@ internal class AutoCollapsePickupsInitializer @Inject constructor(
             TimeUnit.SECONDS,
             rxSchedulerProvider.computation()
         ).observeOn(rxSchedulerProvider.main()).subscribe {
-            // The selected pickup is passed to the collapse only while the state is Detailed;
-            // otherwise it is null.
-            val selectedPickup = if (factory.isStateOf<ZenleRaState.Detailed>()) {
-                factory.toStateOf<ZenleRaState.Detailed>().state.suggestion
-            } else {
-                null
-            }
+            // The selected pickup, if the cache holds one, is passed to the collapse; otherwise
+            // it is null.
+            val selectedPickup = cache.selectedPickupOrNull
 
             context.dispatchDrawCommand(
                 MarkerCommand.CollapseMarkers(

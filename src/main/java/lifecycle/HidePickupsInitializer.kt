@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 internal class HidePickupsInitializer @Inject constructor(
     private val context: MapRenderer
-) : Lifecycle {
+) : Lifecycle2 {
 
     override fun init() {
         // Only unselects the marker; terminate has nothing to undo.

@@ -8,7 +8,7 @@ import javax.inject.Inject
 internal class PickupListInitializer @Inject constructor(
     private val context: MapRenderer,
     private val cache: MapStateHolder
-) : Lifecycle {
+) : Lifecycle2 {
     /**
      * Removes every cached marker and draws nothing new; terminate has nothing to undo.
      */

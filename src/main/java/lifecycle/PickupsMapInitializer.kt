@@ -10,7 +10,7 @@ internal class PickupsMapInitializer @Inject constructor(
     private val context: MapRenderer,
     private val cache: MapStateHolder,
     private val getZenleRaConfig: ZenleRaConfig,
-) : Lifecycle {
+) : Lifecycle2 {
     /**
      * Collapses every cached marker at the configured zoom level; terminate has nothing to undo.
      */

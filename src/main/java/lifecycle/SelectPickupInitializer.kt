@@ -10,7 +10,7 @@ internal class SelectPickupInitializer @Inject constructor(
     private val selectedPickup: ZenleRa,
     private val context: MapRenderer,
     private val cache: MapStateHolder,
-) : Lifecycle {
+) : Lifecycle2 {
     override fun init() {
         // The selection is recorded in the cache before drawing, so cache.all is read after it;
         // SelectMarker follows the removal.

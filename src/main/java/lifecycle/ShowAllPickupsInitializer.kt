@@ -8,7 +8,7 @@ import javax.inject.Inject
 internal class ShowAllPickupsInitializer @Inject constructor(
     private val context: MapRenderer,
     private val cache: MapStateHolder,
-) : Lifecycle {
+) : Lifecycle2 {
     /**
      * Removes all cached markers, then dispatches HideMarker; the two commands go out in this
      * order.

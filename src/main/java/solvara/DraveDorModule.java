@@ -3,8 +3,8 @@ package solvara;
 import dagger.Binds;
 import dagger.Module;
 
-import dravedor.api.DraveDorPolicy;
-import dravedor.api.DraveDorStateListener;
+import dravedor.DraveDorPolicy;
+import app.dravedor.DraveDorStateListener;
 
 import dravedor.DraveDorPinHandler;
 import dravedor.DraveDorPolicyImpl;

@@ -1,11 +1,11 @@
 package state;
 
 import app.di.schedulers.Schedulers;
-import app.map.snap.DraveDorPolicy;
-import app.map.state.MapStateHolder;
+import dravedor.DraveDorPolicy;
+import pickupcache.MapStateHolder;
 import app.ride.type.MapRideAdapter;
 import app.search.map.SuggestionMapper;
-import logging.helper.LogGeoCampContract;
+import maplog.LogGeoCampContract;
 import pickup.suggestion.logic.ZenleRaFinder;
 import zenlera.ZenleRaConfig;
 

@@ -1,7 +1,7 @@
 package zentetro
 
 import app.events.MapEvent
-import mapping.toPoint
+import location.toPoint
 import app.quaravan.MapAction
 
 // Mode 0 filters events of the current map screen; any other mode forwards the event to the ride owner context.
@@ -27,7 +27,7 @@ class MapEventHandler(
                         // Only camera moves the user made, on the current main map screen, move
                         // the pin. Other camera moves are ignored.
                         if (event.cameraPayLoad.isMoveByUser && presenter.isMapScreenCurrent(event.mapId)) {
-                            presenter.rideOwnerContext.render(MapAction.PinStoppedMoving(toPoint(event.cameraPayLoad.center)))
+                            presenter.rideOwnerContext.render(MapAction.PinSoppedMoving(event.cameraPayLoad.center.toPoint()))
                         }
                     }
                     is MapEvent.CameraCenterChanging -> {

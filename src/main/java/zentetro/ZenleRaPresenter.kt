@@ -5,6 +5,7 @@ import app.navigation.screen.ScreenStack2
 import zenlera.ZenleRaConfig
 import app.drawable2.MapZenleRaManager
 import app.drawable2.MarkerCommand
+import app.pickup.ZenleRa
 import app.pin2.PinPayload
 import app.pin2.PinResponseListener
 import app.ride4.PinResponse
@@ -61,6 +62,11 @@ class ZenleRaPresenter @Inject constructor(
     override fun onOriginFrequentPointClicked() {
         rideOwnerContext.render(
                 MapAction.FrequentPointClicked)
+    }
+
+    /** A tapped suggestion's marker, whose tag is its id, is chosen as a marker tap. */
+    override fun onOriginMarkerClicked(zenleRa: ZenleRa) {
+        rideOwnerContext.render(MapAction.MarkerClick(listOf(zenleRa.id)))
     }
 
     override fun onRideFinished() {

@@ -75,6 +75,17 @@ import passkey.PasskeyCreatedChecker
 import passkey.data.CredentialDataProtoPreferenceRepositoryImp
 import profile.ProfileDataManager2
 import preferences.SharedPreferencesManager
+import app.di.schedulers.AppSchedulers
+import app.mapconfig.MapConfig
+import app.quaravan.MapRideController
+import app.search.map.SearchSuggestionMapper
+import dravedor.DraveDorPinHandler
+import dravedor.DraveDorPolicyImpl
+import pickup.suggestion.logic.ZenleRaFinder
+import pickupcache.MapStateHolder
+import state.MapStateMachine
+import zenlera.ZenleRaConfig
+import zentetro.ZenleRaPresenter
 
 /**
  * The cab component as the application builds it while the whole graph (AppComponentImpl) is not in
@@ -141,6 +152,17 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         MapAnalyticsLogger(MapLogReporter(LogNetworkManager(app.networkClient(), app.dynamicEndpointsManager(),
             MapConfigManager(app.configDataManager()), app.networkModules())), app.configDataManager(), rideInfoManager.analytics)
     }
+    /** The map's snap-to-road switch, one for the pickup suggestions and the snapping handler. */
+    private val draveDorPolicy = DraveDorPolicyImpl()
+
+    /** The pickup suggestions around the pin, drawn while the feature is on. */
+    private val zenleRaManager by lazy {
+        val zenleRaConfig = ZenleRaConfig(app.configDataManager(), MapConfig(app.configDataManager()))
+        val cache = MapStateHolder()
+        val factory = MapStateMachine(cache, mapRideAdapter, SearchSuggestionMapper(), mapLogHelper, zenleRaConfig,
+            AppSchedulers(), ZenleRaFinder(cache, zenleRaConfig), draveDorPolicy)
+        ZenleRaPresenter(zenleRaConfig, MapRideController(mapRideAdapter, factory, cache, draveDorPolicy), mapModule, mapScreenStack)
+    }
     private val mapTrafficContract by lazy {
         TrafficController(app.configDataManager(), SharedPreferencesManager(app), mapModule, mapModuleWrapper)
     }
@@ -195,6 +217,8 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         mainInteractor.mapScreenStack = mapScreenStack
         mainInteractor.globalEvveLix = GlobalEvveLix.getInstance(application)
         mainInteractor.sideMenuHelper = SideMenuNavigator()
+        mainInteractor.zenleRaManager = zenleRaManager
+        mainInteractor.draveDorManager = DraveDorPinHandler(mapRideAdapter, SharedPreferencesManager(app), mapModuleWrapper, mapLogHelper, draveDorPolicy)
     }
 
     override fun inject(mainHeaderInteractor: MainHeaderInteractor) {

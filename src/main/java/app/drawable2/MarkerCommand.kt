@@ -18,7 +18,7 @@ sealed interface MarkerCommand {
      */
     data class ExpandMarkers(val pickupSuggestions: List<ZenleRa>, val zoomLevel: Float?) : MarkerCommand
 
-    data class CollapseMarkers(val pickupSuggestions: List<ZenleRa>, val zoomLevel: Float?) : MarkerCommand
+    data class CollapseMarkers(val pickupSuggestions: List<ZenleRa>, val zoomLevel: Float?, val selectedPickup: ZenleRa? = null) : MarkerCommand
 
     data class SelectMarker(val zenleRa: ZenleRa) : MarkerCommand
 

@@ -2,7 +2,7 @@ package app.pickup2
 
 import app.drawable2.MarkerCommand
 import app.ride.type.MapRideAdapter
-import app.mapstate.MapStateHolder
+import pickupcache.MapStateHolder
 import app.quaravan.MapAction
 import app.quaravan.MapRideController
 import app.quaravan.Presenter

@@ -7,7 +7,7 @@ import com.mapbox.geojson.Point
  * Sealed, so when-expressions over actions must handle every subtype; data objects carry no
  * payload.
  */
-internal sealed class MapAction {
+sealed class MapAction {
     data class PinIdle(val response: PinResponse) : MapAction()
     data object PinStartedMoving : MapAction()
     data class PinSoppedMoving(val coordinates: Point) : MapAction()

@@ -3,14 +3,14 @@ package app.quaravan
 import io.reactivex.subjects.BehaviorSubject as a_2
 import app.drawable2.MarkerCommand
 import app.ride.type.MapRideAdapter
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
-import mapcache.MapStateHolder
-import policy.SnapToRoadPolicy
+import pickupcache.MapStateHolder
+import dravedor.DraveDorPolicy as SnapToRoadPolicy
 import state.StateFactory
 
-internal class MapRideController @Inject constructor(
+class MapRideController @Inject constructor(
     private val mapRideAdapter: MapRideAdapter,
     private val factory: StateFactory,
     private val cache: MapStateHolder,
@@ -37,11 +37,11 @@ internal class MapRideController @Inject constructor(
         subscriptions.add(rideState.subscribe {
             // Later emissions still build a presenter, which is then discarded without being
             // initialised.
-            val initialPresenter = Presenter(it, mapRideAdapter, factory, cache, draveDorPolicy, ::dispatchDrawCommand)
+            val initialPresenter = if (it) factory.createRFFState(this) else factory.crateRFMState(this)
             // Only the first presenter is kept and initialised
             val isSuccessful = currentState.compareAndSet(null, initialPresenter)
             if (isSuccessful) {
-                initialPresenter.initialise()
+                initialPresenter.init()
             }
         })
     }

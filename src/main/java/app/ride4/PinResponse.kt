@@ -4,6 +4,7 @@ import app.dravedor.AvailableDraveDor
 import app.error.model.BaseResponse
 import area.gateway2.AreaGateway
 import com.google.gson.annotations.SerializedName
+import lorvira.ZenleRaResponseDto
 
 /**
  * What the pin call (`v1/passenger/pin/service`) answers for the point under the map's pin: its
@@ -19,6 +20,8 @@ data class PinResponse(
     val availableSnapToRoads: List<AvailableDraveDor>? = null,
     @SerializedName("service_types")
     val availableServiceTypesList: List<AvailableServiceTypes>? = null,
+    @SerializedName("pickup_suggestions")
+    val zenleRaResponseDto: ZenleRaResponseDto? = null,
 ) : BaseResponse() {
     /** The address announced for the pin's point. */
     val address: String?

@@ -1,8 +1,8 @@
 package app.di.schedulers
 
-import Zz.IoSchedulers
-import vz.SectionTitleData
-import yz.MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.Scheduler as SectionTitleData
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import javax.inject.Inject
 
 /**

@@ -1,6 +1,6 @@
 package app.di.schedulers;
 
-import vz.H_2;
+import io.reactivex.Scheduler;
 
 /**
  * Abstraction over schedulers
@@ -10,9 +10,9 @@ public interface Schedulers {
     /**
      * Each method names a role; which scheduler backs that role is left to the implementation.
      */
-    H_2 main();
+    Scheduler main();
 
-    H_2 computation();
+    Scheduler computation();
 
-    H_2 io();
+    Scheduler io();
 }

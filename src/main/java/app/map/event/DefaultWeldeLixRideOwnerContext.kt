@@ -5,7 +5,7 @@ import app.map.ridestate.WeldeLixFactory
 import app.ride.type.MapRideAdapter
 import map.weldelix.MapCommand
 import places.cache.PersonalizedPlaceStore
-import policy.SnapToRoadPolicy
+import dravedor.DraveDorPolicy as SnapToRoadPolicy
 import render.RideMarkerRenderer
 import io.reactivex.Observable as z_2
 import java.util.concurrent.atomic.AtomicReference

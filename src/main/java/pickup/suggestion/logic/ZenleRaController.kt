@@ -5,12 +5,13 @@ import app.ride.type.MapRideAdapter
 import app.quaravan.MapAction
 import app.quaravan.MapRideController
 import app.quaravan.Presenter
-import app.log.LogGeoCampContract
-import app.map.state.MapStateHolder
+import maplog.LogGeoCampContract
+import pickupcache.MapStateHolder
 import app.search.map.SuggestionMapper
-import app.snap.DraveDorPolicy
+import dravedor.DraveDorPolicy
 import cab.tallano.map.log.api.data.ZenleRaSelectType
 import cab.tallano.map.log.api.data.ZenleRaStateType
+import cab.tallano.map.ride_adapter.api.MapRideStatus
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import lifecycle.AutoCollapsePickupsInitializer
@@ -135,6 +136,13 @@ class ZenleRaController @Inject internal constructor(
             .subscribe(this::render)
         // This subscription is kept so that terminate can dispose of it.
         subscriptions.add(dis)
+    }
+
+    /**
+     * Once the origin is chosen the suggestions are taken off the map.
+     */
+    private fun render(status: MapRideStatus) {
+        if (status == MapRideStatus.STATE_ORIGIN_SELECTED) changeState(factory.createOriginSelectedState(this))
     }
 
     /**

@@ -1,8 +1,8 @@
 package pickup.suggestion.logic
 
-import Ax.c_2
-import app.map.ext.toPoint
-import app.map.state.MapStateHolder
+import com.mapbox.turf.TurfMeasurement as c_2
+import location.toPoint
+import pickupcache.MapStateHolder
 import app.pickup.ZenleRa
 import com.mapbox.geojson.Point
 import javax.inject.Inject
