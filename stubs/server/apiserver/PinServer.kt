@@ -2,7 +2,9 @@
 // (POST v1/passenger/pin/service: lat, lng) it answers the area gateway the point lies in, one of the areas
 // the operator set up (an outline of [lng, lat] points and its gates), found by whether the outline holds the
 // point, with the area's name as the point's address. A point in no area gets an area without gates, which
-// tells the app that no gateway applies there. The map's logs (POST v1/passenger/map/log: an event and its
+// tells the app that no gateway applies there. Outside a gated area the point snaps to the nearest of the
+// operator's roads within SNAP_METRES (its nearest point on them), and when asked the operator's pickup points
+// within SUGGESTION_METRES are suggested, nearest first. The map's logs (POST v1/passenger/map/log: an event and its
 // fields) are kept in the order they come.
 package apiserver
 
@@ -18,6 +20,12 @@ class PinServer {
 
     /** The areas the operator set up. */
     val areas = mutableListOf<Area>()
+
+    /** The operator's roads, each a line of [lng, lat] points. */
+    val roads = mutableListOf<List<List<Double>>>()
+
+    /** The operator's pickup points: a tag and its [lng, lat]. */
+    val pickups = mutableMapOf<String, List<Double>>()
 
     /** The map's logs as they came: each event's name and fields. */
     val logs = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
@@ -47,8 +55,55 @@ class PinServer {
                     add("gates", JsonArray())
                 })
             }
+            if (area == null || area.gates.isEmpty()) snap(lng, lat)?.let { (x, y) ->
+                add("snap_to_roads", JsonArray().apply {
+                    add(JsonObject().apply {
+                        add("input", latLon(lng, lat))
+                        add("snapped_points", JsonArray().apply { add(JsonObject().apply { add("point", latLon(x, y)) }) })
+                    })
+                })
+            }
+            if (request["pickup_suggestions"]?.asInt == 1) add("pickup_suggestions", JsonObject().apply {
+                add("input", latLon(lng, lat))
+                add("suggestions", JsonArray().apply {
+                    synchronized(pickups) { pickups.entries.map { it to metres(lng, lat, it.value[0], it.value[1]) } }
+                        .filter { it.second <= SUGGESTION_METRES }.sortedBy { it.second }
+                        .forEach { (pickup, _) -> add(latLon(pickup.value[0], pickup.value[1]).apply { addProperty("tag", pickup.key) }) }
+                })
+            })
         }))
         return true
+    }
+
+    /** The nearest point of the nearest road within SNAP_METRES, as [lng, lat]; null when none is that near. */
+    private fun snap(x: Double, y: Double): Pair<Double, Double>? = synchronized(roads) {
+        roads.flatMap { road -> road.zipWithNext { a, b -> nearest(x, y, a, b) } }
+            .map { it to metres(x, y, it.first, it.second) }.filter { it.second <= SNAP_METRES }
+            .minByOrNull { it.second }?.first
+    }
+
+    /** The point of the segment a-b nearest to (x, y), on a plane scaled for the latitude. */
+    private fun nearest(x: Double, y: Double, a: List<Double>, b: List<Double>): Pair<Double, Double> {
+        val k = Math.cos(Math.toRadians(y))
+        val dx = (b[0] - a[0]) * k
+        val dy = b[1] - a[1]
+        val length = dx * dx + dy * dy
+        val t = if (length == 0.0) 0.0 else (((x - a[0]) * k * dx + (y - a[1]) * dy) / length).coerceIn(0.0, 1.0)
+        return (a[0] + t * (b[0] - a[0])) to (a[1] + t * dy)
+    }
+
+    /** The distance in metres between two [lng, lat] points (haversine). */
+    private fun metres(x1: Double, y1: Double, x2: Double, y2: Double): Double {
+        val dLat = Math.toRadians(y2 - y1)
+        val dLng = Math.toRadians(x2 - x1)
+        val h = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(y1)) * Math.cos(Math.toRadians(y2)) * Math.sin(dLng / 2).let { it * it }
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(h))
+    }
+
+    private fun latLon(lng: Double, lat: Double) = JsonObject().apply {
+        addProperty("lat", lat)
+        addProperty("lon", lng)
     }
 
     /** Whether the outline holds the point: a ray from it crosses the outline's edges an odd number of times. */
@@ -82,4 +137,9 @@ class PinServer {
     private fun points(points: List<List<Double>>) = JsonArray().apply { points.forEach { add(point(it)) } }
 
     private fun point(point: List<Double>) = JsonArray().apply { point.forEach { add(it) } }
+
+    companion object {
+        const val SNAP_METRES = 50.0
+        const val SUGGESTION_METRES = 150.0
+    }
 }

@@ -27,7 +27,7 @@ data class PinResponse(
     val address: String?
         get() = tallanoFormattedAddress
 
-    /** The pin lies in an area gateway, whose gates take the place of the road. */
+    /** The pin lies in an area gateway with gates, which take the place of the road. */
     val isAreaGatewayAvailable: Boolean
-        get() = areaGateway != null
+        get() = !areaGateway?.gates.isNullOrEmpty()
 }
