@@ -4,6 +4,7 @@ import app.dravedor.AvailableDraveDor
 import app.error.model.BaseResponse
 import area.gateway2.AreaGateway
 import com.google.gson.annotations.SerializedName
+import lorvira.ZenleRaResponseDto
 
 /**
  * What the pin call (`v1/passenger/pin/service`) answers for the point under the map's pin: its
@@ -19,12 +20,14 @@ data class PinResponse(
     val availableSnapToRoads: List<AvailableDraveDor>? = null,
     @SerializedName("service_types")
     val availableServiceTypesList: List<AvailableServiceTypes>? = null,
+    @SerializedName("pickup_suggestions")
+    val zenleRaResponseDto: ZenleRaResponseDto? = null,
 ) : BaseResponse() {
     /** The address announced for the pin's point. */
     val address: String?
         get() = tallanoFormattedAddress
 
-    /** The pin lies in an area gateway, whose gates take the place of the road. */
+    /** The pin lies in an area gateway with gates, which take the place of the road. */
     val isAreaGatewayAvailable: Boolean
-        get() = areaGateway != null
+        get() = !areaGateway?.gates.isNullOrEmpty()
 }
