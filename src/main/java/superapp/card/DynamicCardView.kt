@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.compat.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 import app.view.ext.disable
 import app.view.ext.enable
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
@@ -226,7 +226,7 @@ constructor(
                 // sized here. It is a square of iconSize2XSmall per side.
                 icon.bounds = Rect(0, 0, iconSize, iconSize)
                 // The icon's state follows the text view's enabled flag at the moment this runs.
-                if (textView.isEnabled) enable(icon) else disable(icon)
+                if (textView.isEnabled) icon.enable() else icon.disable()
             }
             // Passing a null icon also clears any icon set by an earlier call.
             textView.setCompoundDrawablesRelative(icon, null, null, null)
@@ -240,7 +240,7 @@ constructor(
                     textView.paddingBottom
                 )
                 icon.bounds = Rect(0, 0, iconSize, iconSize)
-                if (textView.isEnabled) enable(icon) else disable(icon)
+                if (textView.isEnabled) icon.enable() else icon.disable()
             }
             textView.setCompoundDrawablesRelative(icon, null, null, null)
         }

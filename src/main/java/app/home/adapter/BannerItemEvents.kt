@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.coachmark.ListItem
+import app.dynamic.HomeDynamicCards
 import app.coachmark.RideRecommend
 import app.coachmark.RideState
 import app.coachmark.SectionHeader
@@ -20,6 +21,7 @@ import app.home.banners2.HomeBanners
 import app.home.banners2.SingleBanner
 import app.resources13.AttrResources
 import bannerpager.HomeBannerViewHolder
+import cab.snapp.superapp.databinding.SuperAppItemHomeDynamicCardSectionBinding
 import cab.snapp.superapp.databinding.SuperAppItemHomePagerSectionBinding
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import cab.tallano.superapp.util.recycler_view.HorizontalSpacesItemDecoration
@@ -32,6 +34,7 @@ import cab.snapp.superapp.util.recycler_view.AdapterUpdateCallback
 import club.meldario.sectionheader.SectionHeaderViewHolder
 import club.meldario.sectionheader.databinding.SectionHeaderBinding
 import databinding.home.ServicesBinding
+import home.dynamiccard.ui.DynamicCardViewHolder
 import ridestate.databinding.ItemRideStateBinding
 import ridestate.ui.RideStateViewHolder
 import ui.home.sections.ServicesViewHolder
@@ -51,6 +54,9 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
     /** The banner rows share their banners' views. */
     private val bannerSharedRecycledViewPool = RecyclerView.RecycledViewPool()
 
+    /** The dynamic card rows share their cards' views. */
+    private val dynamicCardSharedRecycledViewPool = RecyclerView.RecycledViewPool()
+
     /**
      * The sections, then the go-to-top row.
      */
@@ -67,6 +73,7 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
         items[position] is SingleBanner -> ITEM_TYPE_SINGLE_BANNER
         items[position] is BannerPager -> ITEM_TYPE_BANNER_PAGER
         items[position] is RideState -> ITEM_TYPE_RIDE_STATE
+        items[position] is HomeDynamicCards -> ITEM_TYPE_DYNAMIC_CARD
         else -> 0
     }
 
@@ -87,6 +94,14 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
             }
             ITEM_TYPE_SINGLE_BANNER -> SingleBannerViewHolder(SingleBannerBinding.inflate(inflater, parent, false), listener)
             ITEM_TYPE_RIDE_STATE -> RideStateViewHolder(ItemRideStateBinding.inflate(inflater, parent, false), listener)
+            ITEM_TYPE_DYNAMIC_CARD -> DynamicCardViewHolder(SuperAppItemHomeDynamicCardSectionBinding.inflate(inflater, parent, false), dynamicCardSharedRecycledViewPool, listener, scrollStates).apply {
+                addItemsDecoration(
+                    HorizontalSpacesItemDecoration(
+                        parent.context.getDimenFromAttribute(AttrResources.spaceXLarge),
+                        parent.context.getDimenFromAttribute(AttrResources.spaceLarge),
+                    ),
+                )
+            }
             ITEM_TYPE_BANNER_PAGER -> HomeBannerViewHolder(SuperAppItemHomePagerSectionBinding.inflate(inflater, parent, false), listener, scrollStates)
             else -> GenericViewHolder(View(parent.context))
         }
@@ -99,6 +114,7 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
             is SingleBannerViewHolder -> holder.bind(items[position] as SingleBanner)
             is HomeBannerViewHolder -> holder.bind(items[position] as BannerPager)
             is RideStateViewHolder -> holder.bind(items[position] as RideState)
+            is DynamicCardViewHolder -> holder.bind(items[position] as HomeDynamicCards)
             // a header whose time is over hands its section on to be taken off the list
             is SectionHeaderViewHolder -> holder.bind(items[position] as SectionHeader) { expiredPosition ->
                 (items.getOrNull(expiredPosition) as? SectionHeader)?.let { listener.onExpireSection(it.id) }
@@ -157,6 +173,7 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
         private const val ITEM_TYPE_SINGLE_BANNER = 5
         private const val ITEM_TYPE_BANNER_PAGER = 6
         private const val ITEM_TYPE_RIDE_STATE = 7
+        private const val ITEM_TYPE_DYNAMIC_CARD = 8
     }
 
     /**

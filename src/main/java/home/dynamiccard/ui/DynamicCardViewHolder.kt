@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dynamic.HomeDynamicCards
 import app.home.adapter.BannerItemEvents
 import banners.RecyclerTouchInterceptor
-import home.dynamiccard.databinding.DynamicCardBinding
+import cab.snapp.superapp.databinding.SuperAppItemHomeDynamicCardSectionBinding as DynamicCardBinding
 
 open class DynamicCardViewHolder(
     private val binding: DynamicCardBinding,
@@ -44,7 +44,7 @@ open class DynamicCardViewHolder(
             addOnItemTouchListener(touchInterceptor)
             // The shared pool lets inner banner views be reused across different dynamic card
             // rows.
-            recycledViewPool = dynamicCardSharedRecycledViewPool
+            setRecycledViewPool(dynamicCardSharedRecycledViewPool)
         }
     }
 
@@ -52,7 +52,7 @@ open class DynamicCardViewHolder(
         val recyclerView = binding.recyclerViewBanners
         // Stops any fling left from the previous item before the content is replaced.
         recyclerView.stopScroll()
-        adapter.setCurrentItem(sectionItem)
+        adapter.currentItem = sectionItem
         adapter.refreshItems(sectionItem)
 
         // Binding new content fires no scroll event, so the first visible banner is reported here.

@@ -8,7 +8,7 @@ import app.resources13.AttrResources
 import app.resources13.DrawableIds
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
-import cab.snapp.common.helper.glide.glideLoad
+import cab.tallano.common.helper.glide.glideLoad
 import superapp.card.DynamicCardView
 
 /**
@@ -35,35 +35,28 @@ public class DynamicCardViewHolder2(
         options: RichDataRenderer.RichDataOptions
     ): DynamicCardView {
         // Binds data from [DynamicService] to the related view elements.
-        dynamicCard.setGoneTextViewOnEmptyTextInApplyInfo(true)
+        dynamicCard.goneTextViewOnEmptyTextInApplyInfo = true
         // bottomButton is nullable, so a card layout without it is skipped. The icon tint is taken
         // from the theme's colorPrimary on every bind.
-        dynamicCard.bottomButton?.apply {
+        dynamicCard.getBottomButton()?.apply {
             setIconResource(DrawableIds.uikit_ic_chevron_arrow_next_24)
             setIconTint(
                 ColorStateList.valueOf(
-                    getColorFromAttribute(
-                        context,
+                    context.getColorFromAttribute(
                         AttrResources.colorPrimary,
                     )
                 )
             )
         }
-        // bannerImageView is nullable as well. A failed image load is sent through the click
-        // listener as a loading-error event carrying the card title. Inside onFailedLoad, `it` is
-        // the failure, not the image view, and its message may be null.
-        dynamicCard.bannerImageView?.let {
+        // bannerImageView is nullable as well. A failed image load is reported through the click
+        // listener with the card's item id and image. Inside onFailedLoad, `it` is the failure,
+        // not the image view, and its message may be null.
+        dynamicCard.getBannerImageView()?.let {
             it.glideLoad(
                 card.image,
                 cornerRadius = dynamicCard.context.getDimenFromAttribute(AttrResources.cornerRadiusSmall),
                 onFailedLoad = {
-                    onClickItem.onEvent(
-                        HomeCardEvent.CardLoadingErrorEvent(
-                            event = EventNames.LOADING_ERROR,
-                            screenName = EventCategories.HOME_CP_BANNER,
-                            name = card.title,
-                            erorrMessage = it?.localizedMessage,
-                        ), null)
+                    onClickItem.onSmallDynamicCardImageLoadFailed(card.itemId, card.image, it?.localizedMessage.orEmpty())
                 },
             )
         }
@@ -82,20 +75,8 @@ public class DynamicCardViewHolder2(
         // Handles click events on a cardview item.
         dynamicCard.setOnClickListener {
             // Setting the listener again on each bind replaces the previous one, so a recycled
-            // holder reports the current card. When clickEvent is null, the action, params and
-            // analytics fields are null.
-            onClickItem.onEvent(
-                HomeCardEvent.CardClickEvent(
-                    event = EventNames.CLICK,
-                    screenName = EventCategories.HOME_CP_BANNER,
-                    name = card.title,
-                    targetAction = card.clickEvent?.targetAction,
-                    params = card.clickEvent?.params,
-                    analyticsBundle = card.clickEvent?.analyticsBundleModel,
-                ),
-                null,
-
-            )
+            // holder reports the current card.
+            onClickItem.onHomeServiceClicked(card)
         }
 
         // Specifies the maximum number of lines for the title text based on some conditions.

@@ -8,6 +8,7 @@ import app.image.loadUrl
 import app.image.loadUrlInto
 import app.image.onLoadFailed
 import app.image.onLoadResult
+import app.image.roundedCorners
 import app.image.crossFade
 import app.image.sizeInPx
 
@@ -43,3 +44,10 @@ fun ImageView.glideLoad(imageUrl: String?, fitCenter: Boolean = false, centerCro
  */
 fun ImageView.glideLoad(imagePath: String?, skipMemoryCache: Boolean = false, onFailed: (() -> Unit)? = null) =
     loadUrlInto(imagePath) { skipMemoryCache(skipMemoryCache).onLoadFailed { onFailed?.invoke() } }
+
+/**
+ * Loads [url] into this view with its corners rounded by [cornerRadius]; [onFailedLoad] hears why
+ * a load failed.
+ */
+fun ImageView.glideLoad(url: String?, cornerRadius: Int, onFailedLoad: (Exception?) -> Unit) =
+    loadUrlInto(url) { roundedCorners(cornerRadius).onLoadFailed(onFailedLoad) }

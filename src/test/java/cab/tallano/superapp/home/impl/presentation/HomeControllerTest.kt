@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.coachmark.ListItem
@@ -182,12 +183,17 @@ class HomeControllerTest {
     }
 
     @Test
-    fun aDynamicCardShowsTheServicesTheServerListsForIt() {
+    fun aDynamicCardShowsTheServicesTheServerListsForItAndATapOpensOne() {
         server.homeContent.addDynamicCard("card-1", 2, "Rides", listOf(7L))
-        Robolectric.buildActivity(SuperAppActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
         val card = { homePresenter()?.getHomeItems()?.filterIsInstance<HomeDynamicCards>()?.firstOrNull() }
         idleUntil { card()?.banners != null }
-
         assertEquals(listOf("Bike"), card()!!.banners!!.map { it.title })
+
+        val cards = row<HomeDynamicCards>(activity) as RecyclerView
+        idleUntil { cards.childCount > 0 }
+        assertEquals("Bike", cards.getChildAt(0).findViewById<TextView>(R.id.tv_dynamic_card_title)!!.text.toString())
+        cards.getChildAt(0).performClick()
+        assertTheBikeOpened(activity)
     }
 }
