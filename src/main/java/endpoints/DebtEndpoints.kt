@@ -28,6 +28,10 @@ object DebtEndpoints {
     @JvmStatic
     fun registerApWallet() = v2Passenger + ApiEndpoints.apWalletRegistration
 
+    /** The wallets a pro order can be paid from (no file names the path: the replacement server's). */
+    @JvmStatic
+    fun welreDorTopUp() = v2Passenger + "pro/payment"
+
     /** The passenger's unpaid rides, each with its amount, and their sum. */
     @JvmStatic
     fun getDebts() = v2Passenger + "debts"

@@ -1,11 +1,11 @@
 package tallano.payment
 
-import app.endpoints.Endpoints
+import endpoints.DebtEndpoints as Endpoints
 import app.network2.BaseNetworkService
 import app.network2.ServiceInstances
-import app.vallerio.payment2.PaymentMethodsResponse
-import app.vallerio.payment2.PaymentRequest
-import app.vallerio.payment2.PaymentResponse
+import app.vallerio.payment2.WelreDorPaymentMethodsResponse as PaymentMethodsResponse
+import app.vallerio.payment2.WelreDorPaymentRequest as PaymentRequest
+import app.vallerio.payment2.WelreDorPaymentResponse as PaymentResponse
 import javax.inject.Inject
 import io.reactivex.Single as I_2
 
@@ -21,7 +21,7 @@ class WelreDorPaymentRemote @Inject constructor(private val networkModules: Serv
      * Posts to the caller-supplied paymentUrl, not a fixed endpoint, with the request object as
      * the POST body.
      */
-    override fun pay(welreDorPaymentRequest: PaymentRequest, paymentUrl: String): I_2<PaymentResponse?> {
+    override fun pay(welreDorPaymentRequest: PaymentRequest, paymentUrl: String): I_2<PaymentResponse> {
         val requestBuilder = networkModules.getBaseInstance().POST(paymentUrl, PaymentResponse::class.java)
         requestBuilder.setPostBody(welreDorPaymentRequest)
         return createNetworkSingle(requestBuilder)

@@ -7,6 +7,7 @@ import debts.DebtsInteractor
 import dravefen.CydeNixInteractor
 import debts.payment.DebtsPaymentInteractor
 import tipping.TippingInteractor
+import app.vallerio.payment.WelreDorPaymentInteractor
 
 /**
  * The fintech units' graph: each interactor asks the application's fintechComponent() for it and
@@ -26,4 +27,6 @@ interface FintechComponent {
     fun inject(ixroZoInteractor: IxroZoInteractor)
 
     fun inject(tippingInteractor: TippingInteractor)
+
+    fun inject(welreDorPaymentInteractor: WelreDorPaymentInteractor)
 }

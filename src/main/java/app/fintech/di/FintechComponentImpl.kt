@@ -26,6 +26,9 @@ import app.wallet.WalletNavigator
 import locale.LocaleManager
 import app.finance.datamanagers.TippingDataManagerImpl
 import tipping.TippingInteractor
+import app.vallerio.payment.WelreDorPaymentInteractor
+import deeplink6.DeeplinkQueryImpl
+import tallano.payment.WelreDorPaymentRemote
 
 /**
  * The fintech units' graph on the app's services: the wallet's top-up repository, the AP wallet's
@@ -33,7 +36,7 @@ import tipping.TippingInteractor
  * and debt (one each for the app, so that a payment seen on one screen is seen on the others), the
  * debts' calls on the app's network modules, analytics and crash reports, and the pay ventures' pages;
  * the in-ride payment on the application's manager and ride state; the wallet's transactions and its Tallano card;
- * a ride's tip on the application's tipping manager.
+ * a ride's tip on the application's tipping manager; a pro order's payment on the network modules.
  */
 class FintechComponentImpl(
     private val topUpPaymentRepository: TopUpPaymentRepository,
@@ -109,5 +112,15 @@ class FintechComponentImpl(
         tippingInteractor.abTestDataSource = ConfigFeatureAvailability(application.configDataManager())
         tippingInteractor.localeManager = LocaleManager.getInstance()
         tippingInteractor.analytics = analytics
+    }
+
+    override fun inject(welreDorPaymentInteractor: WelreDorPaymentInteractor) {
+        welreDorPaymentInteractor.welreDorPaymentDataLayer = WelreDorPaymentRemote(networkModules)
+        welreDorPaymentInteractor.analytics = analytics
+        welreDorPaymentInteractor.localeManager = LocaleManager.getInstance()
+        welreDorPaymentInteractor.payVentureNavigator = walletNavigator
+        welreDorPaymentInteractor.superAppDeeplinkQuery = DeeplinkQueryImpl(crashlytics)
+        welreDorPaymentInteractor.abTestDataSource = ConfigFeatureAvailability(application.configDataManager())
+        welreDorPaymentInteractor.apSubscriptionManager = apWalletRegistrar
     }
 }

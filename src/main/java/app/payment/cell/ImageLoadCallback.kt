@@ -11,9 +11,9 @@ public class ImageLoadCallback(
     val viewHolder: PaymentMethodViewHolder,
 
     val kind: Int
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // Only valid when kind 0 is the success callback; any other value here throws on

@@ -4,18 +4,17 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.listener.ViewClickListener
-import app.common.theme.ThemedContextWrapper
+import android.view.ContextThemeWrapper as ThemedContextWrapper
 import app.payment.databinding.PaymentCellBinding
 import app.welredor.payment.WalletPaymentModel
 import app.res4.DrawableIds
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.resources.StyleIds
 import app.res4.UikitColorAttrs
-import app.view.color.ColorCompat
-import app.view.ext.getColorFromAttribute
-import cab.snapp.common.helper.glide.glideLoad
-import cab.snapp.fintech.data.models.snapp_pro.PaymentStatus
+import app.ui.color.ColorCompat
+import cab.tallano.snappuikit.utils.ThemeUtils.getColorFromAttribute
+import app.image.glideLoad
+import cab.snapp.fintech.data.models.tipping.PaymentStatus
 
 public class PaymentMethodViewHolder(
 
@@ -32,7 +31,7 @@ public class PaymentMethodViewHolder(
     fun bind(paymentModel: WalletPaymentModel, isLast: Boolean) {
         val binding = this.binding
         val paymentCell = binding.paymentCell
-        paymentCell.setOnClickListener(ViewClickListener(24, this, paymentModel))
+        paymentCell.setOnClickListener { onItemClick(paymentModel) }
         // 0 is View.VISIBLE.
         paymentCell.setVisibility(0)
         paymentCell.setTitleText(paymentModel.title)

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import app.res4.LayoutIds;
 import app.res4.ResourceIds;
 
-import cab.tallano.fintech.units.tallano_pro_payment.WelreDorPaymentView;
+import cab.snapp.fintech.units.snapp_pro_payment.WelreDorPaymentView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.TextCell;
 import cab.snapp.snappuikit.loading.TallanoLoading;

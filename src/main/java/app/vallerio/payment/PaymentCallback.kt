@@ -1,15 +1,15 @@
 package app.vallerio.payment
 
 import android.net.Uri
-import app.currency.CurrencyFormatter
+import cab.snapp.fintech.common.launchBrowserIntent
 import app.network.error.getNetworkErrorMessage
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
-import app.vallerio.payment2.PaymentMethodsResponse
-import app.vallerio.payment2.PaymentResponse
+import app.vallerio.payment2.WelreDorPaymentMethodsResponse as PaymentMethodsResponse
+import app.vallerio.payment2.WelreDorPaymentResponse as PaymentResponse
 import app.vallerio.payment2.convertToWelreDorPaymentMethods
 import app.welredor.payment.PaymentUiState
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import finance.wallet.ApWalletRegisterResponse
+import payment.apwallet.ApWalletRegisterResponse
 import text.TextResource
 
 /**
@@ -21,10 +21,10 @@ import text.TextResource
 class PaymentCallback(
     private val interactor: WelreDorPaymentInteractor,
     private val callbackId: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
 
-    override fun invoke(value: Any?): Any? {
-        return when (callbackId) {
+    override fun invoke(value: Any?) {
+        when (callbackId) {
             0 -> { // pay(): success → launchBrowser or routerToDeepLink or navigateUp
                 val response = value as PaymentResponse
                 interactor.presenter?.hidePayButtonLoading()
@@ -68,7 +68,7 @@ class PaymentCallback(
             }
             2 -> { // loadPaymentMethods(): success
                 val response = value as PaymentMethodsResponse
-                val info = convertToWelreDorPaymentMethods(response)
+                val info = response.convertToWelreDorPaymentMethods()
 
                 // A null wallet list and an empty one both count as a failed load.
                 if (info.wallets?.isEmpty() != false) {
@@ -87,12 +87,12 @@ class PaymentCallback(
                         selectedWallet?.balance ?: 0L
                         )
                     interactor.paymentState = PaymentUiState.from(
-                        paymentsInfo = info,
-                        currentWallet = selectedWallet,
-                        requiredAmount = requiredBlance.coerceAtLeast(0L),
+                        model = info,
+                        selectedPaymentMethod = selectedWallet,
+                        balance = requiredBlance.coerceAtLeast(0L),
                         orderId = pendingOrder.orderId,
-                        payAmount = pendingOrder.orderPrice,
-                        isAvailableBanner = interactor.abTestDataSource.isWelreDorPaymentBannerAvailable()
+                        amount = pendingOrder.orderPrice,
+                        alter = interactor.abTestDataSource.isWelreDorPaymentBannerAvailable()
                     )
 
                     interactor.presenter?.hideLoading()
@@ -112,8 +112,7 @@ class PaymentCallback(
                 val response = value as ApWalletRegisterResponse
                 interactor.presenter?.hideActivationLoading("AP_WALLET")
                 interactor.router?.let { router ->
-                    CurrencyFormatter.launchBrowserIntent(
-                        router,
+                    router.launchBrowserIntent(
                         interactor.activity,
                         response.redirectUrl
                     )

@@ -6,8 +6,8 @@ import app.base.FeatureComponentProvider
 import app.fintech.di.FintechComponent
 import app.map.camera.DispatchingConsumer
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
-import app.vallerio.payment2.PaymentInfo
-import app.vallerio.payment2.PaymentRequest
+import app.vallerio.payment2.WelreDorPaymentInfo as PaymentInfo
+import app.vallerio.payment2.WelreDorPaymentRequest as PaymentRequest
 import app.welredor.payment.PaymentUiState
 import app.welredor.payment.WalletPaymentModel
 import app.superapp.api.DeeplinkParser
@@ -157,7 +157,7 @@ class WelreDorPaymentInteractor : BaseInteractor<
         presenter?.showLoading()
         // The callbacks are wrapped into Rx consumers
         addDisposable(
-            welreDorPaymentDataLayer.getPaymentMethods().subscribe(
+            welreDorPaymentDataLayer.paymentMethods.subscribe(
                 DispatchingConsumer(28, PaymentCallback(this, 2)),
                 DispatchingConsumer(29, PaymentCallback(this, 3))
             )
@@ -196,9 +196,9 @@ class WelreDorPaymentInteractor : BaseInteractor<
                     welreDorPaymentDataLayer.pay(
                         PaymentRequest(
                             orderId = paymentState.orderId,
-                            amount = paymentState.orderAmount,
-                            requiredBalance = paymentState.requiredBalance,
-                            paymentMethod = paymentMethod.paymentMethod.value
+                            orderAmount = paymentState.orderAmount,
+                            topupAmount = paymentState.requiredBalance,
+                            walletId = paymentMethod.paymentMethod.value
                         ),
                         paymentState.paymentUrl
                     ).subscribe(

@@ -1,7 +1,7 @@
 package app.vallerio.payment2
 
 import app.error.model.BaseResponse
-import cab.snapp.fintech.data.models.snapp_pro.PaymentStatus
+import cab.snapp.fintech.data.models.tipping.PaymentStatus
 
 data class WelreDorPaymentMethods(
     val paymentUrl: String,

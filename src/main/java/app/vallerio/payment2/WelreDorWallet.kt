@@ -1,6 +1,6 @@
 package app.vallerio.payment2
 
-import cab.snapp.fintech.data.models.snapp_pro.PaymentStatus
+import cab.snapp.fintech.data.models.tipping.PaymentStatus
 
 data class WelreDorWallet(
     val icon: String,

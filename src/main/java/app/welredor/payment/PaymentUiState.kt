@@ -1,9 +1,9 @@
 package app.welredor.payment
 
 import app.payment.model2.UnRegisteredPayment
-import app.vallerio.payment2.PaymentMethods
-import app.vallerio.payment2.Wallet
-import cab.snapp.fintech.data.models.snapp_pro.PaymentStatus
+import app.vallerio.payment2.WelreDorPaymentMethods as PaymentMethods
+import app.vallerio.payment2.WelreDorWallet as Wallet
+import cab.snapp.fintech.data.models.tipping.PaymentStatus
 
 data class PaymentUiState(
     val paymentUrl: String,
@@ -13,7 +13,7 @@ data class PaymentUiState(
     val paymentsMethods: List<WalletPaymentModel> = emptyList()
 ) {
 
-    fun getActiveWallets(): List<WalletPaymentModel> {
+    val activeWallets: List<WalletPaymentModel> get() {
         // This filter and getUnregisteredWallets split the list on UNAUTHORIZED, so each wallet
         // appears in exactly one of them.
         return paymentsMethods.filter { it.status != PaymentStatus.UNAUTHORIZED }
@@ -47,7 +47,7 @@ data class PaymentUiState(
         }
     }
 
-    fun getCurrentWallet(): WalletPaymentModel? {
+    val currentWallet: WalletPaymentModel? get() {
         return paymentsMethods.firstOrNull { it.isSelected }
     }
 
@@ -55,16 +55,16 @@ data class PaymentUiState(
         return when {
             // Confirmation is skipped only when a positive balance is due and the selected wallet
             // is depositable. A balance of 0 or no selected wallet returns true.
-            requiredBalance > 0 && getCurrentWallet()?.isPaymentMethodDepositable() == true -> false
+            requiredBalance > 0 && currentWallet?.isPaymentMethodDepositable() == true -> false
             else -> true
         }
     }
 
     fun getCurrentWalletBalance(): Long? {
-        return getCurrentWallet()?.currentBalance
+        return currentWallet?.currentBalance
     }
 
-    fun getUnregisteredWallets(): List<UnRegisteredPayment> {
+    val unregisteredWallets: List<UnRegisteredPayment> get() {
         return paymentsMethods.filter { it.status == PaymentStatus.UNAUTHORIZED }.mapNotNull { it.convertToUnregisteredPayment() }
     }
 }

@@ -3,9 +3,9 @@ package app.welredor.payment
 import app.payment.model2.UnRegisteredPayment
 import app.res4.DrawableIds
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
-import app.vallerio.payment2.Wallet
-import cab.snapp.fintech.data.models.snapp_pro.PaymentMethod
-import cab.snapp.fintech.data.models.snapp_pro.PaymentStatus
+import app.vallerio.payment2.WelreDorWallet as Wallet
+import cab.snapp.fintech.data.models.tipping.PaymentMethod
+import cab.snapp.fintech.data.models.tipping.PaymentStatus
 import text.TextResource
 
 data class WalletPaymentModel(
@@ -50,19 +50,19 @@ data class WalletPaymentModel(
         return when (paymentMethod) {
             PaymentMethod.AP_WALLET -> {
                 UnRegisteredPayment(
-                    iconId = DrawableIds.uikit_ic_ap_icon_24,
+                    type = "AP_WALLET",
+                    icon = DrawableIds.uikit_ic_ap_icon_24,
                     title = TextResource.from(title),
-                    description = TextResource.from(PaymentStrings.payment_ap_wallet_card_description),
-                    value = "AP_WALLET"
+                    description = TextResource.from(PaymentStrings.payment_ap_wallet_card_description)
                 )
             }
 
             PaymentMethod.CREDIT_WALLET -> {
                 UnRegisteredPayment(
-                    iconId = DrawableIds.uikit_ic_venture_credit_24,
+                    type = "CREDIT_WALLET",
+                    icon = DrawableIds.uikit_ic_venture_credit_24,
                     title = TextResource.from(title),
-                    description = TextResource.from(PaymentStrings.payment_credit_wallet_card_description),
-                    value = "CREDIT_WALLET"
+                    description = TextResource.from(PaymentStrings.payment_credit_wallet_card_description)
                 )
             }
 
@@ -74,12 +74,12 @@ data class WalletPaymentModel(
      * Any method other than the two named wallets, including UNKNOWN, gets the online-wallet
      * title. It reuses the Tallano wallet image and message.
      */
-    fun getPaymentMethodConfirmationData(): PaymentMethodSheetData {
+    val paymentMethodConfirmationData: PaymentMethodSheetData get() {
         return when (paymentMethod) {
             PaymentMethod.AP_WALLET -> {
                 PaymentMethodSheetData(
                     title = TextResource.from(PaymentStrings.payment_ap_wallet_payment),
-                    imageId = DrawableIds.common_illus_tallano_wallet_payment_confirmation,
+                    icon = DrawableIds.common_illus_tallano_wallet_payment_confirmation,
                     message = TextResource.from(PaymentStrings.payment_pro_tallano_wallet_confirmation_message)
                 )
             }
@@ -87,7 +87,7 @@ data class WalletPaymentModel(
             PaymentMethod.CREDIT_WALLET -> {
                 PaymentMethodSheetData(
                     title = TextResource.from(PaymentStrings.payment_credit_wallet_payment),
-                    imageId = DrawableIds.common_illus_credit_wallet_payment_confirmation,
+                    icon = DrawableIds.common_illus_credit_wallet_payment_confirmation,
                     message = TextResource.from(PaymentStrings.payment_pro_credit_wallet_confirmation_message)
                 )
             }
@@ -95,7 +95,7 @@ data class WalletPaymentModel(
             else -> {
                 PaymentMethodSheetData(
                     title = TextResource.from(PaymentStrings.payment_online_wallet_payment),
-                    imageId = DrawableIds.common_illus_tallano_wallet_payment_confirmation,
+                    icon = DrawableIds.common_illus_tallano_wallet_payment_confirmation,
                     message = TextResource.from(PaymentStrings.payment_pro_tallano_wallet_confirmation_message)
                 )
             }
@@ -111,13 +111,13 @@ data class WalletPaymentModel(
      * Returns null when no error sheet applies. The branches are checked in order, so the first
      * match wins.
      */
-    fun getPaymentMethodErrorData(): PaymentMethodSheetData? {
+    val paymentMethodErrorData: PaymentMethodSheetData? get() {
         return when {
             // AP_WALLET always gets the retry sheet, whatever its status or sufficiency.
             paymentMethod == PaymentMethod.AP_WALLET -> {
                 PaymentMethodSheetData(
                     title = TextResource.from(PaymentStrings.payment_ap_retry_message),
-                    imageId = DrawableIds.common_illus_ap_wallet,
+                    icon = DrawableIds.common_illus_ap_wallet,
                     message = TextResource.from(message)
                 )
             }
@@ -127,7 +127,7 @@ data class WalletPaymentModel(
             paymentMethod == PaymentMethod.CREDIT_WALLET && status == PaymentStatus.PAYMENT_FAILED -> {
                 PaymentMethodSheetData(
                     title = TextResource.from(PaymentStrings.payment_pro_credit_wallet_failed_title),
-                    imageId = DrawableIds.common_illus_credit_wallet,
+                    icon = DrawableIds.common_illus_credit_wallet,
                     message = TextResource.from(message)
                 )
             }
@@ -135,7 +135,7 @@ data class WalletPaymentModel(
             paymentMethod == PaymentMethod.CREDIT_WALLET && status == PaymentStatus.UNPAID_CONTRACT -> {
                 PaymentMethodSheetData(
                     title = TextResource.from(PaymentStrings.payment_credit_wallet_unpaid_contract_title),
-                    imageId = DrawableIds.common_illus_credit_wallet,
+                    icon = DrawableIds.common_illus_credit_wallet,
                     message = TextResource.from(message)
                 )
             }
@@ -145,7 +145,7 @@ data class WalletPaymentModel(
             !isPaymentMethodDepositable() && !isSufficient -> {
                 PaymentMethodSheetData(
                     title = TextResource.from(PaymentStrings.payment_credit_wallet_insufficient_title),
-                    imageId = DrawableIds.common_illus_credit_wallet,
+                    icon = DrawableIds.common_illus_credit_wallet,
                     message = TextResource.from(message)
                 )
             }

@@ -1,6 +1,6 @@
 package cab.snapp.fintech.units.snapp_pro_payment
 
-import a3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.arch.protocol.FragmentController
 import app.payment.databinding.WelreDorPaymentBinding
 import app.res4.LayoutIds
-import res.StyleIds
+import app.resources.StyleIds
 import app.vallerio.payment.WelreDorPaymentInteractor
 import app.vallerio.payment.WelreDorPaymentPresenter
 import app.vallerio.payment.WelreDorPaymentRouter
@@ -41,7 +41,7 @@ internal class WelreDorPaymentController : FragmentController() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // The Pro theme wraps the activity only for this unit. Views inflated through the cloned
         // inflater resolve theme attributes from Theme_Passenger_Pro, while the activity's own
         // theme stays unchanged.

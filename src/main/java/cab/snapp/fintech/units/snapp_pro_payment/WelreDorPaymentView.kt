@@ -7,19 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.fintech.data.models.snapp_pro.PaymentStatus
+import cab.snapp.fintech.data.models.tipping.PaymentStatus
 import cab.snapp.fintech.views.PaymentMethodErrorBottomSheetView
-import cab.snapp.fintech.units.snapp_pro_payment.adapter.SnappProPaymentAdapter
+import payment.list.PaymentMethodAdapter as SnappProPaymentAdapter
 import cab.tallano.snappuikit.cell.TextCell
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import currency.CurrencyFormatter
 import app.payment.databinding.WelreDorPaymentBinding
-import extensions.disabled
-import extensions.enabled
-import extensions.gone
-import extensions.invisible
-import extensions.visible
-import paymentheader.PaymentHeaderAdapter
+import app.ui.extensions.disabled
+import app.ui.extensions.enabled
+import app.ui.extensions.gone
+import app.ui.extensions.invisible
+import app.ui.extensions.visible
+import adapter.PaymentHeaderAdapter
 import app.res4.DrawableIds
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.res4.UikitColorAttrs
@@ -28,8 +28,8 @@ import app.welredor.payment.PaymentMethodSheetData
 import app.welredor.payment.PaymentUiState
 import app.vallerio.payment.WelreDorPaymentPresenter
 import text.TextResource
-import cab.tallano.snappuikit.utils.getColorFromAttribute
-import viewutils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.ThemeUtils.getColorFromAttribute
+import cab.tallano.snappuikit.utils.ThemeUtils.getDimenFromAttribute
 
 class WelreDorPaymentView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -152,7 +152,7 @@ class WelreDorPaymentView @JvmOverloads constructor(
         val index = paymentList?.indexOfFirst { it.type == type }
         // The item is copied and a new list is submitted, so the adapter's diff sees a changed
         // item instead of a mutated one.
-        val paymentMethod = if (index != null) paymentList?.get(index)?.copy(isLoading = isLoading) else null
+        val paymentMethod = if (index != null) paymentList?.get(index)?.copy(showActivationLoading = isLoading) else null
         val mutablePaymentList = paymentList?.toMutableList()
         if (paymentMethod != null) mutablePaymentList?.set(index!!, paymentMethod)
         (binding.headerRecyclerView.adapter as? PaymentHeaderAdapter)?.submitList(mutablePaymentList)
@@ -223,14 +223,14 @@ class WelreDorPaymentView @JvmOverloads constructor(
             val currentBalance = wallet.currentBalance
             val orderAmount = welreDorPaymentUiState.orderAmount
             val requiredBalance = welreDorPaymentUiState.requiredBalance
-            val payNeedConfirmation = welreDorPaymentUiState.isPayNeedConfirmation
+            val payNeedConfirmation = welreDorPaymentUiState.isPayNeedConfirmation()
 
-            binding.currentBalanceTextCell.label =
-                CurrencyFormatter.formatWithCurrency(context, currentBalance)
-            binding.packagePriceTextCell.label =
-                CurrencyFormatter.formatWithCurrency(context, orderAmount)
-            binding.amountToPayTextCell.label =
-                CurrencyFormatter.formatWithCurrency(context, requiredBalance)
+            binding.currentBalanceTextCell.setLabel(
+                CurrencyFormatter.formatWithCurrency(context, currentBalance))
+            binding.packagePriceTextCell.setLabel(
+                CurrencyFormatter.formatWithCurrency(context, orderAmount))
+            binding.amountToPayTextCell.setLabel(
+                CurrencyFormatter.formatWithCurrency(context, requiredBalance))
 
             if (payNeedConfirmation) {
                 binding.topUpButton.setText(PaymentStrings.payment_confirm)
@@ -252,7 +252,7 @@ class WelreDorPaymentView @JvmOverloads constructor(
                     binding.topUpButton.disabled()
                 }
                 // Insufficient balance that this payment method cannot top up.
-                wallet.isSufficient.not() && wallet.isPaymentMethodDepositable.not() -> {
+                wallet.isSufficient.not() && wallet.isPaymentMethodDepositable().not() -> {
                     wallet.paymentMethodErrorData?.let { paymentMethodErrorData ->
                         showPaymentMethodError(paymentMethodErrorData)
                     }
@@ -341,10 +341,10 @@ class WelreDorPaymentView @JvmOverloads constructor(
         private fun TextCell.setupBalanceCell() {
             // Read as View visibility constants (0 VISIBLE, 4 INVISIBLE, 8 GONE): the label is
             // shown, the divider is hidden but keeps its space, and both icons are removed.
-            labelVisibility = 0
-            dividerVisibility = 4
-            mainIconVisibility = 8
-            optionalIconVisibility = 8
+            setLabelVisibility(0)
+            setDividerVisibility(4)
+            setMainIconVisibility(8)
+            setOptionalIconVisibility(8)
         }
     }
 }
