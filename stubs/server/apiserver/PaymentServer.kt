@@ -25,6 +25,11 @@
 // the AP wallet once registered) and its payment (POST v2/passenger/ride/tip/pay): from the wallet when it holds the
 // tip, else its bank page for what it lacks (the tip paid once the wallet is charged); from the AP wallet when it
 // holds the tip, else 1415; a tip outside the bounds 1436; a ride not finished, or already tipped, 400.
+// A pro order (the operator's, by id, with its price): the wallets it can be paid from (GET /v2/passenger/pro/payment:
+// the wallet, the AP wallet, unauthorized until registered) and its payment (POST v2/passenger/pro/pay, the order and
+// the wallet): from the wallet when it holds the price, answering the pro payment's result link, else its bank page for
+// what it lacks (the order paid once the wallet is charged); from the AP wallet when it holds the price, else 1415;
+// an unknown or paid order 400.
 package apiserver
 
 import com.google.gson.JsonElement
@@ -43,7 +48,7 @@ class PaymentServer(private val address: () -> String, private val rides: RideSe
     private val debts = ConcurrentHashMap<String, Long>()
 
     /** A top-up waiting on its payment page: whose, how much, and whether from the AP wallet. */
-    private class TopUp(val token: String, val amount: Long, val fromApWallet: Boolean, val rideDue: Long? = null, val tip: Pair<JsonObject, Long>? = null)
+    private class TopUp(val token: String, val amount: Long, val fromApWallet: Boolean, val rideDue: Long? = null, val tip: Pair<JsonObject, Long>? = null, val proOrder: String? = null)
 
     private val topUps = ConcurrentHashMap<String, TopUp>()
     private val cards = ConcurrentHashMap<String, Long>()
@@ -51,6 +56,17 @@ class PaymentServer(private val address: () -> String, private val rides: RideSe
 
     /** AP wallet registrations waiting on the AP wallet's page, by id: whose. */
     private val registrations = ConcurrentHashMap<String, String>()
+
+    /** Pro orders by passenger and id: their price; and those paid. */
+    private val proOrders = ConcurrentHashMap<String, Long>()
+    private val paidProOrders = ConcurrentHashMap.newKeySet<String>()
+
+    /** The operator's side: [passengerToken] ordered pro [orderId] at [price]. */
+    fun addProOrder(passengerToken: String, orderId: String, price: Long) {
+        proOrders["$passengerToken/$orderId"] = price
+    }
+
+    fun isProOrderPaid(passengerToken: String, orderId: String) = "$passengerToken/$orderId" in paidProOrders
 
     /** The operator issues a Tallano card: its [code] adds [amount] to the wallet that redeems it. */
     fun issueCard(code: String, amount: Long) {
@@ -79,9 +95,9 @@ class PaymentServer(private val address: () -> String, private val rides: RideSe
         return "${address()}ap-wallet/$id"
     }
 
-    private fun startTopUp(token: String, amount: Long, fromApWallet: Boolean, rideDue: Long? = null, tip: Pair<JsonObject, Long>? = null) = JsonObject().apply {
+    private fun startTopUp(token: String, amount: Long, fromApWallet: Boolean, rideDue: Long? = null, tip: Pair<JsonObject, Long>? = null, proOrder: String? = null) = JsonObject().apply {
         val id = topUpIds.incrementAndGet().toString()
-        topUps[id] = TopUp(token, amount, fromApWallet, rideDue, tip)
+        topUps[id] = TopUp(token, amount, fromApWallet, rideDue, tip, proOrder)
         addProperty("redirect_url", "${address()}payment/$id")
     }
 
@@ -231,6 +247,7 @@ class PaymentServer(private val address: () -> String, private val rides: RideSe
                     // a ride's payment charged through the bank: the ride is paid from the wallet now
                     topUp.rideDue?.let { due -> payRide(topUp.token, wallet, due, due > (rides?.fare(topUp.token) ?: 0L)) }
                     topUp.tip?.let { (ride, tip) -> payTip(wallet, ride, tip) }
+                    topUp.proOrder?.let { order -> payProOrder(wallet, order) }
                 }
                 reply(200, success(JsonObject().apply { addProperty("paid", topUp.amount) }))
             }
@@ -318,6 +335,46 @@ class PaymentServer(private val address: () -> String, private val rides: RideSe
                 answer.addProperty("is_paid", ride["tips_status"].asJsonObject["status"].asInt == 2)
                 reply(200, success(answer))
             }
+            path == "/v2/passenger/pro/payment" && method == "GET" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val wallet = wallets[token] ?: Wallet(0, null, 1, 0)
+                fun proWallet(id: Int, name: String, balance: Long, status: Int) = JsonObject().apply {
+                    addProperty("icon", "")
+                    addProperty("name", name)
+                    addProperty("balance", balance)
+                    addProperty("is_default", wallet.defaultWallet == id)
+                    addProperty("status", status)
+                    addProperty("message", "")
+                    addProperty("id", id)
+                }
+                reply(200, success(JsonObject().apply {
+                    addProperty("payment_url", "v2/passenger/pro/pay")
+                    add("wallets", com.google.gson.JsonArray().apply {
+                        add(proWallet(1, "Wallet", wallet.credit, 0))
+                        add(proWallet(2, "AP wallet", wallet.apCredit ?: 0, if (wallet.apRegistration == 1) 0 else 6))
+                    })
+                }))
+            }
+            path == "/v2/passenger/pro/pay" && method == "POST" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                val request = runCatching { JsonParser.parseString(body()).asJsonObject }.getOrNull()
+                val order = request?.get("order_id")?.asString?.let { "$token/$it" }?.takeIf { it !in paidProOrders }
+                val price = order?.let { proOrders[it] } ?: return reply(400, error(400, "No order to pay")).let { true }
+                val wallet = wallets.getOrPut(token) { Wallet(0, null, 1, 0) }
+                val answer = JsonObject().apply { addProperty("redirect_url", PRO_PAYMENT_RESULT) }
+                synchronized(wallet) {
+                    when (request["wallet_id"].asInt) {
+                        1 -> if (wallet.credit >= price) payProOrder(wallet, order, price)
+                        else answer.add("redirect_url", startTopUp(token, price - wallet.credit, false, proOrder = order)["redirect_url"])
+                        2 -> if (withdrawAp(token, price)) {
+                            wallet.credit += price
+                            payProOrder(wallet, order, price)
+                        } else return reply(400, error(1415, "Not enough balance")).let { true }
+                        else -> return reply(400, error(1500, "Unknown wallet")).let { true }
+                    }
+                }
+                reply(200, success(answer))
+            }
             path == "/v2/passenger/finance/voucher" && method == "PUT" -> {
                 if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
                 val code = runCatching { JsonParser.parseString(body()).asJsonObject["code"].asString }.getOrNull()
@@ -339,6 +396,12 @@ class PaymentServer(private val address: () -> String, private val rides: RideSe
             unpaidRides.remove(token)
         }
         rides?.rides?.get(token)?.payment = 4 to "Paid from the wallet"
+    }
+
+    /** Takes pro [order]'s [price] from [wallet]: the order is paid. */
+    private fun payProOrder(wallet: Wallet, order: String, price: Long = proOrders[order] ?: 0L) {
+        wallet.credit -= price
+        paidProOrders.add(order)
     }
 
     /** [token]'s finished ride [rideId] as the history keeps it (with its tip's status); null for another. */
@@ -414,6 +477,9 @@ class PaymentServer(private val address: () -> String, private val rides: RideSe
     private companion object {
         /** The smallest tip, and the step its suggestions are rounded to. */
         const val TIP_STEP = 5_000L
+
+        /** The pro payment's result page, as the app's own link gives it. */
+        const val PRO_PAYMENT_RESULT = "mobility://open/services/pro/payment/success"
 
         val PLACES = setOf("jek_home", "jek_topup", "side_menu", "side_menu_topup", "direct_debit_topup")
     }
