@@ -66,7 +66,7 @@ class WelreDorPaymentControllerTest {
         }
     }
 
-    /** The super-app's graph takes the pro payment link for order-7; the screen lists the wallets. */
+    /** The super-app's graph takes the pro payment link for order-7; the screen shows the wallets' rows. */
     private fun openProPayment(): RecyclerView {
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -79,7 +79,7 @@ class WelreDorPaymentControllerTest {
         val navigation = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
         navigation.navigate(Uri.parse("exampleapp://open/services/pro_payment_finance?order_id=order-7&order_price=50000"))
         val wallets = { activity.findViewById<RecyclerView>(R.id.paymentsRecyclerView) }
-        settleUntil { (wallets()?.adapter?.itemCount ?: 0) > 0 }
+        settleUntil { (wallets()?.childCount ?: 0) > 0 }
         assertEquals(R.id.welreDorPayment, navigation.currentDestination?.id)
         return wallets()!!
     }
