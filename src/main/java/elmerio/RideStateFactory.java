@@ -5,7 +5,7 @@ import app.dispatchers.DispatcherProvider;
 import app.drawing.MapRouteView;
 import javax.inject.Provider;
 import location.BufferedLocationQueue;
-import logging.LogHelper;
+import maplog.LogHelper;
 import app.elmerio.ZenlaFenCoordinator;
 import app.route.RouteFinder;
 import app.routepreview.RoutePreviewUseCase;

@@ -3,7 +3,7 @@ package elmerio;
 import dagger.internal.Factory;
 import app.drawing.MapRouteView;
 import javax.inject.Provider;
-import logging.LogHelper;
+import maplog.LogHelper;
 import app.elmerio.ZenlaFenCoordinator;
 import app.route.RouteFinder;
 import zenlafen.DurationSource;

@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import zenlafen.DurationSource
+import kotlin.time.Duration.Companion.seconds
 import io.reactivex.Observable as z_2
 import io.reactivex.disposables.Disposable as c_2
 
@@ -29,8 +30,8 @@ internal class LocationBuffer @Inject constructor(
      * Used as the buffer capacity: once more than this many locations are held, the oldest is
      * emitted. Both values are read from config on first use.
      */
-    private val timeoutSeconds by lazy { getZenlaFenConfig.getTimeoutSize() }
-    private val timeoutDuration by lazy { getZenlaFenConfig.getTimeoutDuration() }
+    private val timeoutSeconds by lazy { getZenlaFenConfig.bufferSize }
+    private val timeoutDuration by lazy { getZenlaFenConfig.timeoutThreshold.seconds }
     private val buffer = CopyOnWriteArrayList<LocationInfo>()
     private val lastLocation = AtomicReference<LocationInfo>()
     private val bufferSubject = b_2.create<LocationEvent>()
@@ -118,7 +119,7 @@ internal class LocationBuffer @Inject constructor(
     override fun forceDequeue() {
         synchronized(this) {
             // Start the timeout only when no timer is running
-            if (getZenlaFenConfig.isTimeoutEnabled() && buffer.isEmpty() && timestampCheckerSubscription?.isDisposed != false) {
+            if (getZenlaFenConfig.isTimeoutEnabled && buffer.isEmpty() && timestampCheckerSubscription?.isDisposed != false) {
                 startTimeout()
                 return
             }

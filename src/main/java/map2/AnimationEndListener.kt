@@ -18,3 +18,6 @@ class AnimationEndListener(private val waitingInteractor: WaitingInteractor) : A
 
     override fun onAnimationRepeat(p0: Animator) = Unit
 }
+
+/** What runs when the animation stops. */
+typealias WaitingInteractor = () -> Unit

@@ -31,13 +31,33 @@ import app.map3.MapObserver
 import app.map.MapModule
 import app.map.model.Padding
 import app.resources2.MapMarkerController
-import movement.ElmeRioManager
+import location3.LocationService as ElmeRioManager
 import app.pin2.PinPayload
 import app.ride4.PinResponse
 import aldeza.AldeZaSecondDestinationValidator
 import app.ride.type.MapRideAdapter
 import io.reactivex.schedulers.Schedulers as IoSchedulers
 import app.creation.ComponentCreator
+import androidx.core.content.ContextCompat
+import app.command.MapExtensions.addVehicleMarker
+import app.command.MapExtensions.animateMarkerToNewPosition
+import app.command.MapExtensions.animateMarkerToNewRotation
+import app.command.MapExtensions.drawRoute
+import app.command.MapExtensions.moveLayersBelow
+import app.command.MapExtensions.updateRoute
+import app.map.action.AddWayPoints
+import app.map.action.AnimateMove
+import app.map.action.DrawCommandApi
+import app.map.action.JumpAction
+import app.map.action.MapAction
+import app.map.action.MoveAction
+import app.map.action.RemoveRoute
+import app.map.action.UpdateWayPoints
+import app.map.model.MarkerContent
+import app.map.model.MarkerIcon
+import app.map.model.ZoomInfo
+import cab.tallano.passenger.R
+import jalranor.MapIcon
 
 /**
  * QuaraVanController is responsible for
@@ -87,8 +107,8 @@ class QuaraVanController @Inject constructor(
             is MapEvent.MapIsReady -> {
                 // Seeded from the device location until the first camera-change event reports the
                 // real center.
-                centerLatitude = tallanoLocationDataManager.getLocation().latitude
-                centerLongitude = tallanoLocationDataManager.getLocation().longitude
+                centerLatitude = tallanoLocationDataManager.location!!.latitude
+                centerLongitude = tallanoLocationDataManager.location!!.longitude
                 // A ride state that came in before the map was ready is replayed here: markers are
                 // refreshed, and the camera is bounded 1500 ms later.
                 if (shouldRetrieveState) {
@@ -138,7 +158,7 @@ class QuaraVanController @Inject constructor(
                         mapModule.changeCenter(it, origin.lat, origin.lng, 13F)
                         lastAddedOrigin = null
                     } ?: run {
-                        if (centerOnUser) mapModule.changeCenter(it, tallanoLocationDataManager.getLocation().latitude, tallanoLocationDataManager.getLocation().longitude, 15.5f)
+                        if (centerOnUser) mapModule.changeCenter(it, tallanoLocationDataManager.location!!.latitude, tallanoLocationDataManager.location!!.longitude, 15.5f)
                     }
                 }
             }
@@ -167,7 +187,7 @@ class QuaraVanController @Inject constructor(
                             if (centerLatitude == origin.lat || centerLongitude == origin.lng) {
                                 scrollMapForMapType()
                             } else {
-                                mapModule.changeCenter(it, origin.lat, origin.lng, 15f, motionEndCallback = ActivityInstrument(this))
+                                mapModule.changeCenter(it, origin.lat, origin.lng, 15f, callback = ActivityInstrument(this))
                             }
                         } ?: scrollMapForMapType()
                     }
@@ -205,7 +225,7 @@ class QuaraVanController @Inject constructor(
                     mapRideMarkerManager.removeOriginMarker()
                     mapRideMarkerManager.removeDestinationMarker()
                     mapModule.showVehicleMarkers(it)
-                    mapModule.changeCenter(it, tallanoLocationDataManager.getLocation().latitude, tallanoLocationDataManager.getLocation().longitude, 15.5F)
+                    mapModule.changeCenter(it, tallanoLocationDataManager.location!!.latitude, tallanoLocationDataManager.location!!.longitude, 15.5F)
                     showUserLocation()
                 }
             }
@@ -266,10 +286,10 @@ class QuaraVanController @Inject constructor(
      * Scrolls vertically by a dp offset chosen by mapType. For example, mapType 1 scrolls by -70
      * dp converted to pixels; unknown types scroll by 0.
      */
-    private fun scrollMapForMapType() {
+    internal fun scrollMapForMapType() {
         val offset =
             DimensionUtils.convertDpToPixel(
-                when (configDataManager.mapType) {
+                when (configDataManager.getMapType()) {
                     0 -> 0.0F
                     1 -> 70.0F
                     2 -> -30.0F
@@ -289,13 +309,63 @@ class QuaraVanController @Inject constructor(
             }
 
             // Commands are received on the IO scheduler and applied to the map on the main thread.
-            elmeRioSubscription = elmeRio.initialize()
+            val drawCommandApi = elmeRio.initialize()
+            elmeRioSubscription = drawCommandApi
                 .receiveDrawCommand()
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe { drawCommand ->
-                    mapModuleWrapper.executeMapCommand(drawCommand)
+                    executeMapCommand(drawCommand, drawCommandApi)
                 }
+        }
+    }
+
+    /**
+     * Draws one of the driver movement's commands on the map and reports it drawn, so the next one
+     * comes: an animated move once its animation ends, the driver's marker after its icon is made.
+     */
+    private fun executeMapCommand(drawCommand: MapAction, drawCommandApi: DrawCommandApi) {
+        val mapId = mapId ?: return
+        when (drawCommand) {
+            is AnimateMove -> {
+                val duration = drawCommand.duration.inWholeMilliseconds
+                mapModule.animateMarkerToNewRotation(mapId, MARKER_TAG_VEHICLE_ACCEPTED_DRIVER, drawCommand.bearing,
+                    if (duration < 250L) duration else 250L, NoOpAnimatorListener())
+                mapModule.animateMarkerToNewPosition(mapId, MARKER_TAG_VEHICLE_ACCEPTED_DRIVER, drawCommand.startLocation,
+                    drawCommand.endLocation, duration, AnimationEndListener { drawCommandApi.onDrawCommandCompleted() })
+            }
+            is JumpAction -> {
+                mapModule.removeAllVehicles(mapId)
+                vehicleIconFactory.create(context, mapRideAdapter.driverLocation?.iconTag, mapRideAdapter.serviceType) { icon ->
+                    val markerContent = when (icon) {
+                        is MapIcon.BitmapIcon -> MarkerContent.MarkerBitmap(icon.bitmap)
+                        is MapIcon.DrawableIcon -> MarkerContent.MarkerResource(icon.drawableResource)
+                    }
+                    mapModule.addVehicleMarker(mapId, MARKER_TAG_VEHICLE_ACCEPTED_DRIVER, TallanoLatLng(drawCommand.lat, drawCommand.lng),
+                        markerContent, ZoomInfo(4.0), MarkerIcon(rotation = drawCommand.bearing.toDouble()))
+                    mapModule.showVehicleMarkers(mapId)
+                    drawCommandApi.onDrawCommandCompleted()
+                }
+            }
+            is AddWayPoints -> {
+                mapModule.drawRoute(mapId, ROUTE_ID_DRIVER_TO_ORIGIN, drawCommand.wayPoints, ContextCompat.getColor(context, R.color.blue), 5)
+                mapModule.moveLayersBelow(mapId, listOf(ROUTE_ID_DRIVER_TO_ORIGIN), DRIVER_ROUTE_COVERED_LAYERS)
+                drawCommandApi.onDrawCommandCompleted()
+            }
+            is UpdateWayPoints -> {
+                mapModule.updateRoute(mapId, ROUTE_ID_DRIVER_TO_ORIGIN, drawCommand.wayPoints)
+                mapModule.moveLayersBelow(mapId, listOf(ROUTE_ID_DRIVER_TO_ORIGIN), DRIVER_ROUTE_COVERED_LAYERS)
+                drawCommandApi.onDrawCommandCompleted()
+            }
+            is RemoveRoute -> {
+                mapModule.removeRoute(mapId, ROUTE_ID_DRIVER_TO_ORIGIN)
+                drawCommandApi.onDrawCommandCompleted()
+            }
+            is MoveAction -> {
+                cameraBoundsManager.updateDriverPath(drawCommand.driverLocation)
+                cameraBoundsManager.scheduleBoundingCameraToGallaRo()
+                drawCommandApi.onDrawCommandCompleted()
+            }
         }
     }
 
@@ -343,5 +413,7 @@ class QuaraVanController @Inject constructor(
     companion object {
         const val ROUTE_ID_DRIVER_TO_ORIGIN = "ROUTE_ID_DRIVER_TO_ORIGIN"
         const val MARKER_TAG_VEHICLE_ACCEPTED_DRIVER = "MARKER_TAG_VEHICLE_ACCEPTED_DRIVER"
+        private val DRIVER_ROUTE_COVERED_LAYERS =
+            listOf("MARKER_TAG_ORIGIN", "MARKER_TAG_DESTINATION", "MARKER_TAG_SECOND_DESTINATION", MARKER_TAG_VEHICLE_ACCEPTED_DRIVER)
     }
 }

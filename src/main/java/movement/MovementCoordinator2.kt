@@ -2,9 +2,9 @@ package movement
 
 import androidx.annotation.VisibleForTesting
 import cab.tallano.core.data.model.LocationInfo
-import cab.snapp.map.driver_movement.impl.coordinator.MovementState
+import cab.tallano.map.driver_movement.impl.coordinator.MovementState
 import cab.tallano.map.latlng.TallanoLatLng
-import rideinfo.MovementRideInfo
+import app.rideState.RideState as MovementRideInfo
 import zenlafen.DurationSource
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject

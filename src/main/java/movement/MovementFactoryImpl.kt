@@ -1,6 +1,6 @@
 package movement
 
-import cab.snapp.map.driver_movement.impl.coordinator.MovementState
+import cab.tallano.map.driver_movement.impl.coordinator.MovementState
 import javax.inject.Inject
 import javax.inject.Provider
 

@@ -4,15 +4,15 @@ import app.drawing.MapRouteView
 import app.elmerio.ZenlaFenCoordinator
 import app.zenlafen.ZenlaFenFactory
 import cab.tallano.core.data.model.LocationInfo
-import cab.snapp.map.driver_movement.impl.coordinator.MovementState
-import cab.snapp.map.driver_movement.impl.coordinator.smooth.state.SmoothMovementState
+import cab.tallano.map.driver_movement.impl.coordinator.MovementState
+import cab.tallano.map.driver_movement.impl.coordinator.smooth.state.SmoothMovementState
 import cab.tallano.map.latlng.TallanoLatLng
 import elmerio.LocationTracker
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import javax.inject.Provider
 import location.LocationFilter
-import logging.LogHelper
+import maplog.LogHelper
 import movement.MovementApi
 import movement.MovementContext
 

@@ -52,7 +52,7 @@ import cab.tallano.core.data.model.LocationInfo
 import cab.tallano.core.data.model.responses.CancellationHeadsUpResponse
 import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.units.top_up.TopUpView
-import cab.snapp.map.driver_movement.impl.coordinator.smooth.state.SmoothMovementState
+import cab.tallano.map.driver_movement.impl.coordinator.smooth.state.SmoothMovementState
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.snapp.map.recurring.api.data.LocationModel
 import cab.snapp.passenger.app_starter.units.splash.SplashView

@@ -7,17 +7,14 @@ import app.di.modules.CurrentTimeModule;
 import app.di.modules.DrawCommandModule;
 import app.navigation.di.NavigationModule;
 import app.di.modules.RxSchedulerModule;
-import drivesession.DriveSessionModule;
-import drivestate.DriveStateModule;
 import movement.MovementCoordinator;
-import movementdi.MovementModule;
+import movement3.MovementModule;
 
 @Subcomponent(
     modules = {
         DrawCommandModule.class,
         MovementModule.class,
-        DriveStateModule.class,
-        DriveSessionModule.class,
+        app.di.modules.MovementModule.class,
         NavigationModule.class,
         CurrentTimeModule.class,
         RxSchedulerModule.class

@@ -2,7 +2,7 @@ package app.driverroute;
 
 import app.network2.BaseNetworkService;
 
-import app.routing.RoutingResponse;
+import app.routing.RoutingResponseModel;
 
 import io.reactivex.Observable;
 
@@ -15,6 +15,6 @@ public abstract class DriverRouteDataSource extends BaseNetworkService {
     /**
      * Gets the route from the driver to the current ride origin.
      */
-    public abstract Observable<RoutingResponse> getDriverRouteToOrigin(double driverLat, double driverLong, double originLat, double originLong, String mapProvider);
+    public abstract Observable<RoutingResponseModel> getDriverRouteToOrigin(double driverLat, double driverLong, double originLat, double originLong, String mapProvider);
 
 }

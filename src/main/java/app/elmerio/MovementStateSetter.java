@@ -1,7 +1,7 @@
 package app.elmerio;
 
 import cab.tallano.core.data.model.LocationInfo;
-import cab.snapp.map.driver_movement.impl.coordinator.smooth.state.SmoothMovementState;
+import cab.tallano.map.driver_movement.impl.coordinator.smooth.state.SmoothMovementState;
 import cab.tallano.map.latlng.TallanoLatLng;
 
 import java.util.List;

@@ -1,10 +1,10 @@
 package app.route
 
 import app.driverroute.DriverRouteDataSource
-import app.time.CurrentTimeProvider
+import app.time.TimeProvider as CurrentTimeProvider
 import cab.tallano.map.latlng.TallanoLatLng
 import com.mapbox.geojson.utils.PolylineUtils
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import location.toLatLng
 import javax.inject.Inject
 
@@ -50,9 +50,9 @@ class RouteRepositoryImpl @Inject constructor(
                 routePolicy.onFetchingRouteFailed()
             }.retryUntil {
                 !routePolicy.canRetry()
-            }.onErrorResumeNext {
+            }.onErrorResumeNext { _: Throwable ->
                 // Any error, including an empty routes list, becomes Unknown instead of an error.
-                Observable.just(
+                Observable.just<RouteResult>(
                     RouteResult.Failure.Unknown
                 )
             }

@@ -1,6 +1,6 @@
 package app.zenlafen
 
-import cab.snapp.map.driver_movement.impl.coordinator.smooth.state.SmoothMovementState
+import cab.tallano.map.driver_movement.impl.coordinator.smooth.state.SmoothMovementState
 import elmerio.LocationTracker
 import javax.inject.Inject
 import javax.inject.Provider

@@ -2,8 +2,8 @@ package app.di.modules;
 
 import dagger.Binds;
 
-import time.CurrentTimeProvider;
-import time.CurrentTimeProviderImpl;
+import app.time.SystemTimeProvider;
+import app.time.TimeProvider;
 
 @dagger.Module
 public abstract class CurrentTimeModule {
@@ -12,5 +12,5 @@ public abstract class CurrentTimeModule {
      * be injectable.
      */
     @Binds
-    public abstract CurrentTimeProvider bindCurrentTimeProvider(CurrentTimeProviderImpl currentTimeProviderImpl);
+    public abstract TimeProvider bindCurrentTimeProvider(SystemTimeProvider currentTimeProviderImpl);
 }

@@ -7,8 +7,8 @@ import app.drawing.MapRouteView;
 import app.drawing.RouteCommandSender;
 
 import app.map.action.DrawCommandApi;
-import drawaction.DrawCommandCallback;
-import drawaction.DrawCommandReceiver;
+import app.map.action.DrawCommandCallback;
+import app.map.action.DrawCommandReceiver;
 
 import dagger.Binds;
 
