@@ -7,6 +7,7 @@ import app.resources2.MarkerState
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.map.ride_adapter.api.MapRideStatus
 import cab.tallano.map.ride_marker.impl.eta.MarkerType
+import eta.EtaMarker
 import eta.EtaTextUtils
 import eta.RideEtaVisitor
 import javax.inject.Inject
@@ -130,7 +131,7 @@ class QuaraVanMarkerManagerImpl @Inject constructor(
     override fun updateMarkersWithEta() {
         val mapRideEta = mapRideAdapter.mapRideEta
         // Puts the computed ETA text on the marker the visitor asks for
-        val onEta: (MarkerType, String?) -> Unit = { markerType, eta ->
+        val onEta: (EtaMarker) -> Unit = { (markerType, eta) ->
             when (markerType) {
                 MarkerType.ORIGIN -> addOrUpdateOriginMarker(eta)
                 MarkerType.DESTINATION -> addOrUpdateDestinationMarker(eta)
