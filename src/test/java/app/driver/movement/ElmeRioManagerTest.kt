@@ -2,10 +2,15 @@ package app.driver.movement
 
 import androidx.test.core.app.ApplicationProvider
 import app.drive.DriveComponentImpl
+import app.map.action.AddWayPoints
+import app.map.action.AnimateMove
 import app.map.action.JumpAction
 import app.map.action.MoveAction
 import app.ride.type.MapRideAdapter
+import app.ride.type.RideType
 import app.route.RouteFinder
+import app.route.RouteResult
+import config.RemoteConfig
 import cab.tallano.core.data.model.LocationInfo
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
@@ -28,6 +33,7 @@ class ElmeRioManagerTest {
             "isGallaRo", "isRideAccepted" -> true
             "getPassengerOrigin" -> TallanoLatLng(35.70, 51.40)
             "getRideId" -> "ride-7"
+            "getServiceType" -> RideType.Eco(1)
             else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
         }
     } as MapRideAdapter
@@ -59,5 +65,41 @@ class ElmeRioManagerTest {
         elmeRio.move(LocationInfo(35.73, 51.43, timeStamp = 110))
         assertFalse(elmeRio.isInitialized())
         assertEquals(2, drawn.values().size)
+    }
+
+    /**
+     * The smooth movement (the config's switch on, the driver's fixes enhanced): the route from the
+     * driver to the passenger is fetched and drawn, and the next fix on it moves the marker along the
+     * route rather than jumping it.
+     */
+    @Test
+    fun withSmoothMovementTheMarkerFollowsTheFetchedRoute() {
+        val smoothOn = Proxy.newProxyInstance(RemoteConfig::class.java.classLoader, arrayOf(RemoteConfig::class.java)) { _, method, _ ->
+            when (method.returnType) {
+                Boolean::class.javaPrimitiveType -> method.name == "isZenlaFenAvailable" || method.name == "isZenlaFenPathAvailable"
+                Int::class.javaPrimitiveType -> 0
+                else -> null
+            }
+        } as RemoteConfig
+        val route = listOf(TallanoLatLng(35.700, 51.40), TallanoLatLng(35.701, 51.40), TallanoLatLng(35.702, 51.40), TallanoLatLng(35.703, 51.40))
+        val routes = mutableListOf<String>()
+        val routeFinder = RouteFinder { id, from, to, _ ->
+            routes += "$id ${from.lat} -> ${to.lat}"
+            Observable.just(RouteResult.Success(route))
+        }
+        val elmeRio = ElmeRioManager(DriveComponentImpl.Factory(acceptedRide, smoothOn, routeFinder, noLogs))
+
+        val map = elmeRio.initialize()
+        val drawn = map.receiveDrawCommand().test()
+        elmeRio.move(LocationInfo(35.700, 51.40, bearing = 0, accuracy = 15, timeStamp = 100))
+        assertEquals(listOf("ride-7 35.7 -> 35.7"), routes)
+        drawn.assertValues(AddWayPoints(route))
+
+        map.onDrawCommandCompleted()
+        elmeRio.move(LocationInfo(35.7015, 51.40, bearing = 0, accuracy = 15, timeStamp = 104))
+        drawn.awaitCount(2)
+        val move = drawn.values()[1] as AnimateMove
+        assertEquals(TallanoLatLng(35.700, 51.40), move.startLocation)
+        elmeRio.terminate()
     }
 }
