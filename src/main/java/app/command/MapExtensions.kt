@@ -239,9 +239,9 @@ object MapExtensions {
         mapId: Int,
         latitude: Double,
         longitude: Double,
+        zoom: Float = -1f,
         tilt: Float? = null,
         padding: Padding = Padding.all(0),
-        zoom: Float = -1f,
         duration: Int = 250,
         callback: MapCommand.AnimationCallback? = null,
     ) {

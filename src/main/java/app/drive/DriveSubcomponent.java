@@ -7,6 +7,7 @@ import app.di.modules.CurrentTimeModule;
 import app.di.modules.DrawCommandModule;
 import app.navigation.di.NavigationModule;
 import app.di.modules.RxSchedulerModule;
+import drivesession.DriveSessionModule;
 import movement.MovementCoordinator;
 import movement3.MovementModule;
 
@@ -15,6 +16,7 @@ import movement3.MovementModule;
         DrawCommandModule.class,
         MovementModule.class,
         app.di.modules.MovementModule.class,
+        DriveSessionModule.class,
         NavigationModule.class,
         CurrentTimeModule.class,
         RxSchedulerModule.class
