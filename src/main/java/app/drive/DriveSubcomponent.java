@@ -8,15 +8,14 @@ import app.di.modules.DrawCommandModule;
 import app.navigation.di.NavigationModule;
 import app.di.modules.RxSchedulerModule;
 import drivesession.DriveSessionModule;
-import drivestate.DriveStateModule;
 import movement.MovementCoordinator;
-import movementdi.MovementModule;
+import movement3.MovementModule;
 
 @Subcomponent(
     modules = {
         DrawCommandModule.class,
         MovementModule.class,
-        DriveStateModule.class,
+        app.di.modules.MovementModule.class,
         DriveSessionModule.class,
         NavigationModule.class,
         CurrentTimeModule.class,
