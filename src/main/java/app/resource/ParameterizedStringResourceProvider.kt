@@ -2,17 +2,17 @@ package app.resource
 
 import android.content.Context
 import app.locale.LocaleContextWrapper
-import app.locale.Resource
+import app.locale.LocalizableResource as Resource
 import app.locale.ResourceProvider
 import app.locale.StringResource
 import app.stringid.LocalizedString
-import app.text.ResourceText
+import ui.resources.StringResource as ResourceText
 import javax.inject.Inject
 
 class ParameterizedStringResourceProvider @Inject constructor(
     private val context: Context
 ) : LocaleContextWrapper(),
-    ResourceProvider {
+    ResourceProvider<StringResource, Resource> {
     override fun getResource(resource: StringResource): Resource? {
         // Throws ClassCastException if any StringResource other than LocalizedString is passed.
         return getResource(resource as LocalizedString)

@@ -2,17 +2,17 @@ package app.resource
 
 import android.content.Context
 import app.locale.LocaleContextWrapper
-import app.locale.Resource
+import app.locale.LocalizableResource as Resource
 import app.locale.ResourceProvider
 import app.locale.StringResource
 import app.stringid.StringId
-import app.text.ResourceText
+import ui.resources.StringResource as ResourceText
 import javax.inject.Inject
 
 class StringResourceProvider @Inject constructor(
     private val context: Context
 ) : LocaleContextWrapper(),
-    ResourceProvider {
+    ResourceProvider<StringResource, Resource> {
     override fun getResource(resource: StringResource): Resource? {
         // Throws ClassCastException for any StringResource that is not a StringId; only its value
         // is used.
