@@ -90,7 +90,7 @@ fun getEtaTextInRemainingMinutesFormat(
 ): String {
     // Without the localized unit, only the number is returned.
     return stringResource.getResource(LocalizedString(EtaStrings.min))
-        ?.let { "$etaInMinutes $it" }
+        ?.let { "$etaInMinutes ${it.resource}" }
         ?: etaInMinutes.toString()
 }
 

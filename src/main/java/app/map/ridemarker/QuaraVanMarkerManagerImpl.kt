@@ -8,7 +8,7 @@ import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.map.ride_adapter.api.MapRideStatus
 import cab.tallano.map.ride_marker.impl.eta.MarkerType
 import eta.EtaMarker
-import eta.EtaTextUtils
+import eta.getOneTimeEtaScheduleTime
 import eta.RideEtaVisitor
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -124,7 +124,7 @@ class QuaraVanMarkerManagerImpl @Inject constructor(
     override fun updateMarkerWithScheduledTime() {
         // The scheduled-time text replaces the current origin title. Nothing happens when the
         // origin coordinate is null.
-        val oneTimeEta = EtaTextUtils.getOneTimeEtaScheduleTime(mapRideAdapter)
+        val oneTimeEta = getOneTimeEtaScheduleTime(mapRideAdapter)
         addOrUpdateOriginMarker(oneTimeEta)
     }
 
