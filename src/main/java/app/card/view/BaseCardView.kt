@@ -88,7 +88,7 @@ abstract class BaseCardView(
         (rootView as? ViewGroup)?.apply {
             layoutParams.width = cardWidth
             applyCardBackground(
-                this@BaseCardView.context.getDimenFromAttribute(R.attr.cornerRadiusSmall),
+                this@BaseCardView.context.getDimenFromAttribute(R.attr.cornerRadiusSmall).toFloat(),
             )
         }
         bannerView?.apply {
