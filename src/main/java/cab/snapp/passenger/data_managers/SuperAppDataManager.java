@@ -104,7 +104,7 @@ public final class SuperAppDataManager {
             generalDataModel.delete();
         }
         // The content is asked for the place last known, with neither coordinate when none is.
-        final Location location = locationDataManager != null ? locationDataManager.getLocation() : null;
+        final Location location = locationDataManager.getLocation();
         return superAppDataLayer.fetchHomeContent(location != null ? (Double) location.getLatitude() : null,
                         location != null ? (Double) location.getLongitude() : null)
                 .doOnNext(response -> {
