@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import adapter.PaymentHeaderAdapter
 import apiserver.ApiServer
 import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 import cab.tallano.passenger.BaseApplication
@@ -158,6 +159,8 @@ class TopUpControllerTest {
         server.account.addCreditTransaction("passenger-1", "ref-1", creditor = 200_000.0, debtor = 0.0, type = 3)
         server.account.addCreditTransaction("passenger-1", "ref-2", creditor = 0.0, debtor = 45_000.0, type = 1)
         openTopUp()
+        // The header's payment list is diffed off the main thread; its result lands before the page is left.
+        settleUntil { (activity.findViewById<RecyclerView>(R.id.headerRecyclerView)?.adapter as? PaymentHeaderAdapter)?.currentList?.isNotEmpty() == true }
         activity.findViewById<TallanoToolbar>(R.id.toolbar)!!.getEndIconButton()!!.performClick()
         settleUntil { (activity.findViewById<RecyclerView>(R.id.viewCreditRv)?.childCount ?: 0) == 2 }
         val list = activity.findViewById<RecyclerView>(R.id.viewCreditRv)!!
