@@ -4,7 +4,9 @@
 // point, with the area's name as the point's address. A point in no area gets an area without gates, which
 // tells the app that no gateway applies there. Outside a gated area the point snaps to the nearest of the
 // operator's roads within SNAP_METRES (its nearest point on them), and when asked the operator's pickup points
-// within SUGGESTION_METRES are suggested, nearest first. The map's logs (POST v1/passenger/map/log: an event and its
+// within SUGGESTION_METRES are suggested, nearest first. A driver's route (GET route/v1/driving/LNG,LAT;LNG,LAT)
+// is the straight line between the two points, as a precision-6 polyline, with its length and its time at
+// ROUTE_SPEED. The map's logs (POST v1/passenger/map/log: an event and its
 // fields) are kept in the order they come.
 package apiserver
 
@@ -36,6 +38,27 @@ class PinServer {
             if (log["event"]?.asString.isNullOrEmpty()) return reply(400, error(400, "A log needs its event")).let { true }
             logs += log
             return reply(200, success(JsonObject())).let { true }
+        }
+        if (method == "GET" && path.startsWith("/route/v1/driving/")) {
+            val ends = path.removePrefix("/route/v1/driving/").split(';').map { end -> end.split(',').mapNotNull { it.toDoubleOrNull() } }
+            if (ends.size != 2 || ends.any { it.size != 2 }) return reply(400, error(400, "A route needs two points")).let { true }
+            val (from, to) = ends
+            val distance = metres(from[0], from[1], to[0], to[1])
+            return reply(200, success(JsonObject().apply {
+                addProperty("code", "Ok")
+                addProperty("uuid", java.util.UUID.randomUUID().toString())
+                add("waypoints", JsonArray())
+                add("routes", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("distance", distance)
+                        addProperty("duration", (distance / ROUTE_SPEED).toInt())
+                        addProperty("geometry", polyline(listOf(from, to)))
+                        add("legs", JsonArray())
+                        addProperty("weight", (distance / ROUTE_SPEED).toInt())
+                        addProperty("weight_name", "duration")
+                    })
+                })
+            })).let { true }
         }
         if (method != "POST" || path != "/v1/passenger/pin/service") return false
         val request = JsonParser.parseString(body()).asJsonObject
@@ -92,6 +115,23 @@ class PinServer {
         return (a[0] + t * (b[0] - a[0])) to (a[1] + t * dy)
     }
 
+    /** [lng, lat] points as a polyline of precision 6 (each latitude, then longitude, as the change from the last). */
+    private fun polyline(points: List<List<Double>>): String = buildString {
+        var last = listOf(0L, 0L)
+        points.forEach { point ->
+            val next = listOf(Math.round(point[1] * 1e6), Math.round(point[0] * 1e6))
+            for (i in 0..1) {
+                var value = (next[i] - last[i]).let { if (it < 0) (it shl 1).inv() else it shl 1 }
+                while (value >= 0x20) {
+                    append(((0x20 or (value and 0x1f).toInt()) + 63).toChar())
+                    value = value shr 5
+                }
+                append((value + 63).toInt().toChar())
+            }
+            last = next
+        }
+    }
+
     /** The distance in metres between two [lng, lat] points (haversine). */
     private fun metres(x1: Double, y1: Double, x2: Double, y2: Double): Double {
         val dLat = Math.toRadians(y2 - y1)
@@ -141,5 +181,7 @@ class PinServer {
     companion object {
         const val SNAP_METRES = 50.0
         const val SUGGESTION_METRES = 150.0
+        /** A driver's speed along a route, in metres a second (about 30 km/h). */
+        const val ROUTE_SPEED = 8.3
     }
 }

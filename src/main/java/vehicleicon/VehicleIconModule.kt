@@ -74,15 +74,15 @@ internal abstract class VehicleIconModule {
             // The same RemoteConfig instance feeds both the in-ride factory and the outer factory,
             // so both read one configuration.
             return DynamicVehicleIconFactory(
-                gallaRoCarIconFactory = GallaRoCarIconFactory(
-                    serviceProvider = DefaultMapServiceCreator(),
-                    manager = mapRideAdapter,
+                vehicleIconFactory = GallaRoCarIconFactory(
+                    vehicleIconFactory = DefaultMapServiceCreator(),
+                    mapRideAdapter = mapRideAdapter,
                     configDataManager = configDataManager,
                     vehicleIconPainter = vehicleIconPainter
                 ),
                 configDataManager = configDataManager,
-                remoteIconLoader = iconResolver,
-                resizeScaleProvider = getDynamicIconResizeScaleUseCase
+                iconResolver = iconResolver,
+                getDynamicIconResizeScaleUseCase = getDynamicIconResizeScaleUseCase
             )
         }
     }

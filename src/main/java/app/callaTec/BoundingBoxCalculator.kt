@@ -6,12 +6,12 @@ import cab.tallano.map.latlng.TallanoLatLng
 import javax.inject.Inject
 import torrozo.TorroZoProvider
 
-class BoundingBoxCalculator @Inject constructor(
+internal class BoundingBoxCalculator @Inject constructor(
     private val mapRideAdapter: MapRideAdapter,
     private val strategyFactory: TorroZoProvider
 ) : BoundingBoxCalculatorApi {
 
-    override fun calculateBoundingBox(driverPath: List<TallanoLatLng>?): List<TallanoLatLng?>? {
+    override fun calculateBoundingBox(driverPath: List<TallanoLatLng>?): List<TallanoLatLng> {
         // A null path throws IllegalArgumentException even though the parameter type allows null.
         requireNotNull(driverPath) { "driver path must be not null in in-ride" }
 
@@ -31,7 +31,7 @@ class BoundingBoxCalculator @Inject constructor(
         )
 
         // Copies the path so the strategy edits this list in place, not the caller's.
-        val coordinates = ArrayList<TallanoLatLng?>()
+        val coordinates = ArrayList<TallanoLatLng>()
         coordinates.addAll(driverPath)
 
         val strategy = strategyFactory.getStrategy(mapRideAdapter.rideStatus)

@@ -1,6 +1,7 @@
 package app.di4
 
 import app.main.MainInteractor
+import app.main.MainPresenter
 import app.mainheader.MainHeaderInteractor
 import app.mainheader.MainHeaderPresenter
 import app.ridehistory.details.RideHistoryDetailsInteractor
@@ -18,6 +19,7 @@ interface CabComponent {
     fun inject(rootActivity: RootActivity)
     fun inject(mainController: MainController)
     fun inject(mainInteractor: MainInteractor)
+    fun inject(mainPresenter: MainPresenter)
     fun inject(mainHeaderInteractor: MainHeaderInteractor)
     fun inject(mainHeaderPresenter: MainHeaderPresenter)
     fun inject(mainFooterInteractor: MainFooterInteractor)

@@ -11,6 +11,7 @@ import cab.tallano.core.navigation.TallanoNavigator
 import cab.tallano.mapmodule.MapModule
 import app.deeplink4.SideMenuNavigator
 import app.main.MainInteractor
+import app.main.MainPresenter
 import app.mainheader.MainHeaderInteractor
 import app.map3.MapInitializer
 import app.mainheader.MainHeaderPresenter
@@ -86,6 +87,27 @@ import pickupcache.MapStateHolder
 import state.MapStateMachine
 import zenlera.ZenleRaConfig
 import zentetro.ZenleRaPresenter
+import aldeza.AldeZaSecondDestinationValidator
+import app.callaTec.BoundingBoxCalculator
+import app.drive.DriveComponentImpl
+import app.driver.movement.ElmeRioManager
+import app.driverroute.DriverRouteDataLayer
+import app.icon.loader.CompositeIconLoader
+import app.map.camerabounds.CameraBoundsManager
+import app.map.ridemarker.QuaraVanMarkerManagerImpl
+import app.resource.ParameterizedStringResourceProvider
+import app.route.RoutePolicyImpl
+import app.route.RouteRepositoryImpl
+import app.time.SystemTimeProvider
+import bitmap.ColorFilterBitmapTinter
+import car.icon.ResizeScaleProvider
+import eta.RideEtaMarkerUpdater
+import eta.RideEtaTextProvider
+import map.icon.RasterImageLoader
+import map.icon.SvgImageLoader
+import map2.QuaraVanController
+import torrozo.TorroZoProvider
+import vehicleicon.VehicleIconModule
 
 /**
  * The cab component as the application builds it while the whole graph (AppComponentImpl) is not in
@@ -167,6 +189,32 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         TrafficController(app.configDataManager(), SharedPreferencesManager(app), mapModule, mapModuleWrapper)
     }
 
+    /** The vehicles' map icons: the driver's car in its colour, a remote icon where the config allows, else the service's. */
+    private val vehicleIconFactory by lazy {
+        val configDataManager = app.configDataManager()
+        VehicleIconModule.provideVehicleIconFactory(mapRideAdapter, configDataManager, ColorFilterBitmapTinter(),
+            ResizeScaleProvider(MapConfigManager(configDataManager)), CompositeIconLoader(setOf(RasterImageLoader(), SvgImageLoader())))
+    }
+
+    /**
+     * The ride on the main map: the driver's marker moved by the movement engine (its route from the
+     * location service's routing), drawn with the vehicle icon factory, the camera kept on the ride.
+     */
+    private val mapRideManager by lazy {
+        val configDataManager = app.configDataManager()
+        val routeFinder = RouteRepositoryImpl(DriverRouteDataLayer(LocationNetworkModule(app.networkClient(),
+            app.dynamicEndpointsManager(), MapConfigManager(configDataManager), app.networkModules())), RoutePolicyImpl(), SystemTimeProvider())
+        val aldeZaSecondDestinationValidator = AldeZaSecondDestinationValidator(mapRideAdapter)
+        QuaraVanController(mapRideAdapter, app.locationService(), mapModule, mapModuleWrapper, configDataManager,
+            ElmeRioManager(DriveComponentImpl.Factory(mapRideAdapter, configDataManager, routeFinder, mapLogHelper)),
+            vehicleIconFactory,
+            CameraBoundsManager(mapRideAdapter, configDataManager, BoundingBoxCalculator(mapRideAdapter, TorroZoProvider()),
+                aldeza.BoundingBoxCalculator(mapRideAdapter, aldeZaSecondDestinationValidator), Dispatchers.IO, SystemTimeProvider()),
+            aldeZaSecondDestinationValidator,
+            QuaraVanMarkerManagerImpl(mapRideAdapter, RideEtaMarkerUpdater(RideEtaTextProvider(
+                ParameterizedStringResourceProvider(app), configDataManager, mapRideAdapter), mapRideAdapter)))
+    }
+
     override fun inject(rootActivity: RootActivity) {
         rootActivity.mapModule = MapModule.getInstance()
         rootActivity.cabDeepLinkHelper = cabDeepLinkHelper
@@ -218,7 +266,13 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         mainInteractor.globalEvveLix = GlobalEvveLix.getInstance(application)
         mainInteractor.sideMenuHelper = SideMenuNavigator()
         mainInteractor.zenleRaManager = zenleRaManager
+        mainInteractor.mapRideManager = mapRideManager
         mainInteractor.draveDorManager = DraveDorPinHandler(mapRideAdapter, SharedPreferencesManager(app), mapModuleWrapper, mapLogHelper, draveDorPolicy)
+    }
+
+    override fun inject(mainPresenter: MainPresenter) {
+        mainPresenter.coachMarkManager = app.coachMarkManager()
+        mainPresenter.vehicleIconFactory = vehicleIconFactory
     }
 
     override fun inject(mainHeaderInteractor: MainHeaderInteractor) {

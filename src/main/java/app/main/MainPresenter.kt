@@ -9,6 +9,7 @@ import app.command.MapExtensions.removeAllVehicles
 import app.command.MapExtensions.removeMarker
 import app.command.MapExtensions.showVehicleMarkers
 import app.creation.ComponentCreator
+import app.di4.getCabComponent
 import app.map.model.MarkerContent
 import app.map.model.ZoomInfo
 import app.pickup.ZenleRa
@@ -65,6 +66,7 @@ class MainPresenter : BasePresenter<MainView, MainInteractor>() {
 
     /** The map type 2 is Mapbox. */
     fun onInitialize(isMapBox: Boolean) {
+        view?.context?.applicationContext?.getCabComponent()?.inject(this)
         this.isMapBox = isMapBox
         view?.showPins()
         view?.showOriginSelector()

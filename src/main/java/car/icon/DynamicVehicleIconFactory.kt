@@ -5,12 +5,10 @@ import app.creation.ComponentCreator
 import app.icon.loader.ImageLoader
 import resources.Dimens
 import app.ride.type.RideType
-import app.sequence.CardHandler
 import app.ui.extensions.DimensionUtils
 import app.ui.extensions.ViewUtils
 import config.RemoteConfig
 import jalranor.MapIcon
-import iconcallback.IconLoadCallback
 import javax.inject.Inject
 
 /**
@@ -35,7 +33,7 @@ internal class DynamicVehicleIconFactory @Inject constructor(
             serviceType is RideType.Eco || serviceType is RideType.Plus || serviceType is RideType.Carpooling
         val isRemoteConfigEnabled = configDataManager.isCarDynamicIconEnabled
         val isVehicleIconIdValid = !vehicleIconId.isNullOrEmpty()
-        val hasBaseUrl = configDataManager.mapCoreBaseUrl.isNotEmpty()
+        val hasBaseUrl = configDataManager.getMapCoreBaseUrl().isNotEmpty()
 
         // Load the icon remotely only when every precondition holds; otherwise use the default factory.
         if (isRideTypeValid && isRemoteConfigEnabled && isVehicleIconIdValid && hasBaseUrl) {
@@ -43,14 +41,14 @@ internal class DynamicVehicleIconFactory @Inject constructor(
             // The base size is multiplied by the clamped scale before conversion, so a scale of
             // 2.0 doubles it.
             val scaledSize = DimensionUtils.convertDpToPixel(sizePx * getDynamicIconResizeScaleUseCase.getResizeScale()).toInt()
-            val baseUrl = configDataManager.mapCoreBaseUrl
+            val baseUrl = configDataManager.getMapCoreBaseUrl()
             iconResolver.load(
                 context,
                 vehicleIconId,
                 baseUrl,
                 scaledSize,
-                IconLoadCallback(this, context, vehicleIconId, serviceType, onCreated),
-                CardHandler(13, onCreated),
+                { vehicleIconFactory.create(context, vehicleIconId, serviceType, onCreated) },
+                { bitmap -> onCreated(MapIcon.BitmapIcon(bitmap)) },
             )
             // Returning here keeps the fallback factory from also running and calling onCreated a
             // second time.
