@@ -86,6 +86,17 @@ import pickupcache.MapStateHolder
 import state.MapStateMachine
 import zenlera.ZenleRaConfig
 import zentetro.ZenleRaPresenter
+import app.map.event.DefaultWeldeLixRideOwnerContext
+import app.map.ridestate.QuaraVanStateFactory
+import app.map.weldelix.DefaultMapWeldeLixManager
+import app.weldelix.WeldeLixLogger
+import app.weldelix.rfm.DefaultRfmStateFactory
+import cab.tallano.map.search.impl.map.DefaultSearchPoiHighlighter
+import campaign.factory.FetchAndCacheWeldeLixUseCase
+import campaign.factory.FindNearestPersonalizedPlaceUseCase
+import map.selrenia.WeldeLixRepository
+import mapsearch.MapSearchHighlighter
+import places.cache.PersonalizedPlaceCache
 
 /**
  * The cab component as the application builds it while the whole graph (AppComponentImpl) is not in
@@ -163,6 +174,21 @@ class CabComponentImpl(private val application: Application) : CabComponent,
             AppSchedulers(), ZenleRaFinder(cache, zenleRaConfig), draveDorPolicy)
         ZenleRaPresenter(zenleRaConfig, MapRideController(mapRideAdapter, factory, cache, draveDorPolicy), mapModule, mapScreenStack)
     }
+    /**
+     * The passenger's own places on the main map (saved places and frequent points, from the recurring
+     * places), drawn around the pin and chosen by it while the ride is the passenger's own.
+     */
+    private val weldeLixManager by lazy {
+        val cache = PersonalizedPlaceCache()
+        val mapConfig = MapConfig(app.configDataManager())
+        val repository = WeldeLixRepository((app.getRecurringComponent() as RecurringComponentImpl).recurringModule, app.configDataManager())
+        val factory = QuaraVanStateFactory(
+            DefaultRfmStateFactory(FetchAndCacheWeldeLixUseCase(repository, cache), cache, mapRideAdapter),
+            FindNearestPersonalizedPlaceUseCase(cache, mapConfig), cache, mapRideAdapter, draveDorPolicy, repository,
+            WeldeLixLogger(mapRideAdapter, mapLogHelper, repository, rideInfoManager.firebaseCrashlyticsManager), Dispatchers.IO)
+        DefaultMapWeldeLixManager(mapConfig, DefaultWeldeLixRideOwnerContext(factory, mapRideAdapter, cache, draveDorPolicy, Dispatchers.IO),
+            mapScreenStack, mapModule, Dispatchers.IO)
+    }
     private val mapTrafficContract by lazy {
         TrafficController(app.configDataManager(), SharedPreferencesManager(app), mapModule, mapModuleWrapper)
     }
@@ -218,6 +244,8 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         mainInteractor.globalEvveLix = GlobalEvveLix.getInstance(application)
         mainInteractor.sideMenuHelper = SideMenuNavigator()
         mainInteractor.zenleRaManager = zenleRaManager
+        mainInteractor.weldeLixManager = weldeLixManager
+        mainInteractor.searchResultPoiHighlighter = DefaultSearchPoiHighlighter(mapRideAdapter, MapSearchHighlighter(app.configDataManager()))
         mainInteractor.draveDorManager = DraveDorPinHandler(mapRideAdapter, SharedPreferencesManager(app), mapModuleWrapper, mapLogHelper, draveDorPolicy)
     }
 

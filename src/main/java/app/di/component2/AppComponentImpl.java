@@ -114,7 +114,7 @@ import passkey.data.CredentialDataProtoPreferenceRepository;
 import passenger.api.PassengerApiImpl;
 import app.di2.CoreComponent;
 import pritatix.di.GuideListComponent;
-import cab.snapp.map.search.impl.map.DefaultSearchPoiHighlighter;
+import cab.tallano.map.search.impl.map.DefaultSearchPoiHighlighter;
 import app.club.expiringcodes.ClubExpiringCodesInteractor;
 import app.club.expiringcodes.ClubExpiringCodesMembersInjector;
 import app.club.mapper.PrileViaMapper;

@@ -8,22 +8,22 @@ import com.mapbox.geojson.Point
  * here is handled.
  */
 sealed class MapEvent {
-    data class PinStartedMoving(val zoomLevel: Double, val isMoveByUser: Boolean) : MapEvent()
+    data class PinStartedMoving(val zoom: Double, val byUser: Boolean) : MapEvent()
     /**
      * The only movement event carrying the pin's coordinates; the others report just the zoom
      * level and whether the user moved the map.
      */
-    data class PinSoppedMoving(
-        val coordinates: Point,
-        val zoomLevel: Double,
-        val isMoveByUser: Boolean) : MapEvent()
-    data class PinIsMoving(val zoomLevel: Double, val isMoveByUser: Boolean) : MapEvent()
-    data class ZoomChanged(val zoomLevel: Double, val isMoveByUser: Boolean) : MapEvent()
-    data class PinIdle(val pinResponse: PinResponse, val zoomLevel: Double) : MapEvent()
+    data class PinStoppedMoving(
+        val position: Point,
+        val zoom: Double,
+        val byUser: Boolean) : MapEvent()
+    data class PinIsMoving(val zoom: Double, val byUser: Boolean) : MapEvent()
+    data class ZoomChanged(val zoom: Double, val byUser: Boolean) : MapEvent()
+    data class PinIdle(val pinResponse: PinResponse, val zoom: Double) : MapEvent()
     data object FooterFavoriteLocationClicked: MapEvent()
     data object FooterFrequentPinClicked: MapEvent()
     data object MyLocationClicked : MapEvent()
-    data class MarkerClick(val markersId: List<String>) : MapEvent()
+    data class MarkerClick(val tags: List<String>) : MapEvent()
     data object RideFinish : MapEvent()
     data object MapReady : MapEvent()
     data object RideHistoryRepeated : MapEvent()

@@ -2,7 +2,7 @@ package app.map.ridestate
 
 import app.map.event.RenderContext
 import app.selrenia.RfmState
-import app.selrenia.RfmStateFactory
+import app.weldelix.rfm.RfmStateFactory
 import app.weldelix.WeldeLixTracker
 import app.ride.type.MapRideAdapter
 import campaign.factory.FindNearestPersonalizedPlaceUseCase

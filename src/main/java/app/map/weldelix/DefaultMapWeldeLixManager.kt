@@ -4,12 +4,12 @@ import app.drawables.QuaraVanPresenter
 import app.map.MapModule
 import app.map.event.MapEvent
 import app.map.event.RenderContext
-import app.map.module.MapModuleEvent
+import app.events.MapEvent as MapModuleEvent
 import app.mapconfig.MagnetConfig
 import app.navigation.screen.ScreenStack2
 import app.pin2.PinPayload
 import app.pin2.PinResponseListener
-import app.reactive.Observable2
+import io.reactivex.Observable as Observable2
 import app.ride4.PinResponse
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -19,7 +19,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import map.weldelix.MapCommand
-import mapping.toPoint
+import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace
+import location.toPoint
 
 /**
  * Adapts UI callbacks and map module events into MapEvent actions on rideOwnerContext, and also
@@ -83,7 +84,7 @@ class DefaultMapWeldeLixManager @Inject constructor(
             rideOwnerContext.renderAction(
                 MapEvent.PinIdle(
                     pinResponse = response,
-                    zoom = payload.currentZoom,
+                    zoom = payload.currentZoom.toDouble(),
                 ),
             )
         }
@@ -95,6 +96,11 @@ class DefaultMapWeldeLixManager @Inject constructor(
 
     override fun onRideFinished() {
         rideOwnerContext.renderAction(MapEvent.RideFinish)
+    }
+
+    /** A personalized place's marker tapped, as its tag (the place's id) is. */
+    override fun onPlaceClicked(place: PersonalizedPlace) {
+        rideOwnerContext.renderAction(MapEvent.MarkerClick(tags = listOf(place.id)))
     }
 
     override fun onRideHistoryRepeated() {
@@ -145,9 +151,9 @@ class DefaultMapWeldeLixManager @Inject constructor(
                         ),
                     )
                     // Plain and long clicks produce no map event here.
-                    MapModuleEvent.MapClicked -> {}
+                    is MapModuleEvent.MapClicked -> {}
                     is MapModuleEvent.MapIsReady -> rideOwnerContext.renderAction(MapEvent.MapReady)
-                    MapModuleEvent.MapLongClicked -> {}
+                    is MapModuleEvent.MapLongClicked -> {}
                     is MapModuleEvent.MarkersClicked -> rideOwnerContext.renderAction(
                         MapEvent.MarkerClick(
                             tags = event.markers.map { it.tag },

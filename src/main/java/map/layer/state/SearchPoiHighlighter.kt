@@ -1,8 +1,17 @@
 package map.layer.state
 
+import geo.place.GeoPlaceEntity
+import geo.place.PredefinedLayerState
+import kotlinx.coroutines.flow.StateFlow
+
 /**
- * Highlights on the main map the place picked from the search. The main unit is handed one; the
- * highlighting itself is not in the tree (its implementation `DefaultSearchPoiHighlighter`, which
- * the app's graph names, is in neither spelling).
+ * Highlights on the main map the place picked from the search: its state is the map's predefined
+ * layer of the highlighted place, shown or hidden.
  */
-interface SearchPoiHighlighter
+interface SearchPoiHighlighter {
+    val searchResultPoiHighlighterState: StateFlow<PredefinedLayerState>
+
+    suspend fun initialize()
+
+    suspend fun highlight(searchResult: GeoPlaceEntity)
+}
