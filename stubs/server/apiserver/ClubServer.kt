@@ -15,11 +15,11 @@ import java.util.UUID
  * from that.
  */
 class ClubServer(private val clock: () -> Long) {
-    private class Product(val id: Long, val name: String, val content: String, val point: Long, val type: String)
+    private class Product(val id: Long, val name: String, val content: String, val point: Long, val type: String, val validDays: Int)
 
     private class Transaction(val price: Long, val type: Int, val description: String, val time: Long)
 
-    private class Code(val product: Product, val code: String)
+    private class Code(val product: Product, val code: String, val expiresAt: Long)
 
     private class Question(val id: Int, val title: String, val answer: String)
 
@@ -32,9 +32,9 @@ class ClubServer(private val clock: () -> Long) {
     /** How many of the questions the club's home shows. */
     @Volatile var faqFirstPageCount = 3
 
-    /** The operator offers a product (type voucher, lottery or charity) for [point] points. */
-    fun addProduct(id: Long, name: String, content: String, point: Long, type: String = "voucher") =
-        synchronized(this) { products += Product(id, name, content, point, type) }
+    /** The operator offers a product (type voucher, lottery or charity) for [point] points; its codes are valid [validDays] days. */
+    fun addProduct(id: Long, name: String, content: String, point: Long, type: String = "voucher", validDays: Int = 30) =
+        synchronized(this) { products += Product(id, name, content, point, type, validDays) }
 
     /** The operator adds a question with its answer to the club's FAQ, after the others. */
     fun addQuestion(id: Int, title: String, answer: String) = synchronized(this) { questions += Question(id, title, answer) }
@@ -98,13 +98,19 @@ class ClubServer(private val clock: () -> Long) {
                     reply(200, success(JsonObject().apply {
                         add("redeemed_vouchers", JsonArray().apply { own.forEach { add(codeJson(it)) } })
                         add("tags", JsonArray())
-                        addProperty("expiring_count", 0)
+                        addProperty("expiring_count", expiring(token).size)
                     }))
                 }
+                method == "GET" && path == "/v2/user/voucher/expiring" -> reply(200, success(JsonObject().apply {
+                    add("vouchers", JsonArray().apply { expiring(token).forEach { add(codeJson(it)) } })
+                }))
                 method == "GET" && path == "/v2/user/transactions/0" -> {
                     // Pages by time: the transactions before the reference time the app sends back.
+                    // The filter chips: all, earned or spent (each with what its empty list says).
                     val before = params["time"]?.toLongOrNull() ?: Long.MAX_VALUE
-                    val page = transactions[token].orEmpty().filter { it.time < before }.sortedByDescending { it.time }.take(PAGE)
+                    val type = params["filter"]?.toIntOrNull()?.takeIf { it != ALL }
+                    val page = transactions[token].orEmpty().filter { it.time < before && (type == null || it.type == type) }
+                        .sortedByDescending { it.time }.take(PAGE)
                     reply(200, success(JsonObject().apply {
                         addProperty("points", balance)
                         page.lastOrNull()?.let { addProperty("referenceTime", it.time.toString()) }
@@ -118,7 +124,18 @@ class ClubServer(private val clock: () -> Long) {
                                 })
                             }
                         })
-                        add("filters", JsonArray())
+                        add("filters", JsonArray().apply {
+                            listOf(Triple(ALL, "All", "No points yet"), Triple(EARNED, "Earned", "No points earned"), Triple(SPENT, "Spent", "No points spent"))
+                                .forEach { (id, text, empty) ->
+                                    add(JsonObject().apply {
+                                        addProperty("id", id)
+                                        addProperty("text", text)
+                                        addProperty("icon_url", "")
+                                        addProperty("empty_state_title", empty)
+                                        addProperty("empty_state_subtitle", "Ride or redeem a product to see it here")
+                                    })
+                                }
+                        })
                     }))
                 }
                 else -> reply(404, error(404, "No endpoint $method $path"))
@@ -141,7 +158,7 @@ class ClubServer(private val clock: () -> Long) {
             }
             points[token] = balance - product.point * count
             transactions.getOrPut(token) { mutableListOf() } += Transaction(product.point * count, SPENT, product.name, clock())
-            val code = Code(product, UUID.randomUUID().toString().take(8).uppercase())
+            val code = Code(product, UUID.randomUUID().toString().take(8).uppercase(), clock() + product.validDays * DAY)
             codes.getOrPut(token) { mutableListOf() } += code
             addProperty("status", "success")
             addProperty("title", product.name)
@@ -152,6 +169,10 @@ class ClubServer(private val clock: () -> Long) {
             addProperty("user_product_disabled", false)
         }
     }
+
+    /** The passenger's codes that expire within [EXPIRING_WINDOW] and have not expired yet, the soonest first. */
+    private fun expiring(token: String) = codes[token].orEmpty()
+        .filter { it.expiresAt > clock() && it.expiresAt - clock() <= EXPIRING_WINDOW }.sortedBy { it.expiresAt }
 
     /** A page of the home: the points and their header on the first, the products [PAGE] a page. */
     private fun homepage(token: String, page: Int) = JsonObject().apply {
@@ -189,10 +210,14 @@ class ClubServer(private val clock: () -> Long) {
         addProperty("code", code.code)
         addProperty("icon_url", "")
         addProperty("product_type", code.product.type)
+        addProperty("expiration_date", code.expiresAt.toString())
     }
 
     private companion object {
         const val PAGE = 10
+        const val DAY = 24 * 60 * 60 * 1000L
+        const val EXPIRING_WINDOW = 3 * DAY
+        const val ALL = 0
         const val EARNED = 1
         const val SPENT = 2
     }

@@ -14,3 +14,8 @@ suspend fun resetScrollPositionPagedAdapter(loadStateFlow: Flow<CombinedLoadStat
         .filter { it.refresh is LoadState.NotLoading }
         .collect { recyclerView.scrollToPosition(0) }
 }
+
+/** The same, called on the adapter's load states (the transactions page's form). */
+@JvmName("resetScrollPositionOnLoadStates")
+suspend fun Flow<CombinedLoadStates>.resetScrollPositionPagedAdapter(recyclerView: RecyclerView) =
+    resetScrollPositionPagedAdapter(this, recyclerView)

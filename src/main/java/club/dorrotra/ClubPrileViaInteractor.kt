@@ -10,7 +10,7 @@ import app.club.usecase.ClubDeepLinkActionResolver
 import app.club.usecase.FetchPrileViaUseCase
 import app.connection.error.BaseInteractor2
 import app.jsbridge.WebViewLauncher
-import app.paging.hints.flatMap
+import androidx.paging.flatMap
 import app.prilevia.state.PrileViaState
 import app.superapp.api.DeeplinkDispatcher
 import app.ui.extensions.copyToClipboard
@@ -19,11 +19,11 @@ import cab.tallano.superapp.club.api.ClubApi
 import club.quanerel.ClubDeeplinkManager
 import deeplink7.DeeplinkData
 import club.di.getClubComponent
-import club.obtedex.DestinationType2
-import club.resources.KitStrings
+import club.response.DestinationType
+import cab.tallano.passenger.R.string as KitStrings
 import crashlytics.CrashlyticsLogger
 import illustration.IllustrationKeyRegistry
-import illustration.api.IllustrationApi
+import illustration.IllustrationApi
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -132,7 +132,7 @@ class ClubPrileViaInteractor : BaseInteractor<ClubPrileViaRouter, ClubPrileViaPr
 
     fun getEmptyState(): PrileViaState.ReceivedCodeEmpty {
         return PrileViaState.ReceivedCodeEmpty(
-            illustration = illustrationApi.getIllustrationByKey(
+            illustrationResource = illustrationApi.getIllustrationByKey(
                 IllustrationKeyRegistry.getKey(KitStrings.super_app_club_dorrotra_codes_list_empty)
             )
         )
@@ -143,46 +143,40 @@ class ClubPrileViaInteractor : BaseInteractor<ClubPrileViaRouter, ClubPrileViaPr
         if (targetProduct == null) return
 
         when (val destinationType = getDestinationTypeUseCase.execute(DeeplinkData(deepLink = targetProduct))) {
-            is DestinationType2.SuperAppDeeplink -> {
-                val deepLink = destinationType.deepLink
+            is DestinationType.Deeplink -> {
+                val deepLink = destinationType.uri
                 // The stack is unwound to the received-codes navigation before the super-app deep
                 // link is dispatched on top of it.
                 router?.popToClubReceivedCodeNavigation()
                 superAppDeeplinkStrategy.dispatchInternalDeepLink(activity, deepLink)
             }
 
-            is DestinationType2.External -> {
-                val deepLink = destinationType.deepLink
-                // Links the browser hands back are routed through the club deep link manager.
+            is DestinationType.OpenInBrowser -> {
+                val deepLink = destinationType.url
+                // A link that no browser opens is handed to the club deep link manager.
                 router?.openInBrowser(activity, deepLink) {
-                    clubDeeplinkManager.handleDeeplink(DeeplinkData(deepLink = it))
+                    clubDeeplinkManager.handleDeeplink(DeeplinkData(deepLink = deepLink))
                 }
             }
 
-            is DestinationType2.Pwa -> {
+            is DestinationType.Unsupported -> {
                 val deepLink = destinationType.deepLink
                 val webViewLauncher = WebViewLauncher.Builder(activity).build()
                 router?.routeToPwa(webViewLauncher, deepLink)
             }
 
-            DestinationType2.SuperAppHome -> router?.routeToSuperAppHome(activity)
-            DestinationType2.ClubReceivedUnit -> {
-                // This unit is popped first so the received-unit deep link does not open on top of
-                // itself.
-                router?.popBackStack()
-                clubDeeplinkManager.handleDeeplink(DeeplinkData(deepLink = ClubDeeplinkManager.CLUB_RECEIVED_UNIT_DEEPLINK))
-            }
-            is DestinationType2.PopBack -> {
+            DestinationType.WebHostBack -> router?.routeToSuperAppHome(activity)
+            DestinationType.ClubHome -> {
                 router?.popBackStack()
             }
-            // Unknown destinations are ignored on purpose.
-            DestinationType2.Unknown -> {}
+            // A link the club's manager took, or none, is not routed here.
+            DestinationType.Handled, DestinationType.NoDeepLink -> {}
         }
     }
 
-    override fun getBaseActivity() = this.activity
+    override val baseActivity get() = this.activity
 
-    override fun getBaseRouter() = this.router
+    override val baseRouter get() = this.router
 
     override fun onRefreshContent(filterId: Long?) {
         pageCount = 0
@@ -199,14 +193,14 @@ class ClubPrileViaInteractor : BaseInteractor<ClubPrileViaRouter, ClubPrileViaPr
 
     fun onClickCopy(receivedCodeVoucherProductItem: ReceivedCodeVoucherProductItem) {
         analytics.reportTapOnRedeemedCopyEvent()
-        copyToClipboard(activity, receivedCodeVoucherProductItem.baseReceivedCodeProductModel.code)
+        activity.copyToClipboard(receivedCodeVoucherProductItem.baseReceivedCodeProductModel.code)
     }
 
     fun onUseCodeClicked(
         receivedCodeVoucherProductItem: ReceivedCodeVoucherProductItem,
         index: Int,
     ) {
-        viewModelScope.launch(block = CopyCodeSnackBarCoroutine(this, receivedCodeVoucherProductItem, index))
+        viewModelScope.launch { copyCodeAndShowNavigatingSnackBar(this@ClubPrileViaInteractor, receivedCodeVoucherProductItem, index) }
     }
 
     fun reportTapOnRedeemedCardEvent() {
@@ -261,8 +255,6 @@ class ClubPrileViaInteractor : BaseInteractor<ClubPrileViaRouter, ClubPrileViaPr
         // is active.
         coroutineJob?.cancel()
 
-        coroutineJob = viewModelScope.launch(
-            block = ChangeDestinationInteractor(this)
-        )
+        coroutineJob = viewModelScope.launch { ClubPrileViaSetupObserversJob(this@ClubPrileViaInteractor).run() }
     }
 }

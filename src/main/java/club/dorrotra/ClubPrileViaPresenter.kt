@@ -12,9 +12,8 @@ import app.prilevia.state.PrileViaState
  * no-ops.
  */
 class ClubPrileViaPresenter : BasePresenter<ClubPrileViaView, ClubPrileViaInteractor>(), BasePresenter2 {
-    override fun getBaseInteractor(): ClubPrileViaInteractor? {
-        return interactor
-    }
+    override val baseInteractor: ClubPrileViaInteractor?
+        get() = interactor
 
     /**
      * Null result means no view was attached and this state was not shown.
@@ -26,7 +25,7 @@ class ClubPrileViaPresenter : BasePresenter<ClubPrileViaView, ClubPrileViaIntera
     /**
      * Null while detached from the interactor.
      */
-    val emptyState: PrileViaState.ReceivedCodeEmpty? get() = interactor?.emptyState
+    val emptyState: PrileViaState.ReceivedCodeEmpty? get() = interactor?.getEmptyState()
 
     fun onClickBackButton(): Unit? {
         return interactor?.backButtonClicked()

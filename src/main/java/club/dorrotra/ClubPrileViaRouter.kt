@@ -3,9 +3,9 @@ package club.dorrotra
 import android.app.Activity
 import androidx.navigation.NavController
 import cab.tallano.arch.protocol.BaseRouter
-import club.res.ClubNavigationIds
+import cab.tallano.passenger.R.id as ClubNavigationIds
 import app.connection.error.BaseRouter2
-import extensions.openExternalLink
+import app.ui.extensions.openExternalLink
 
 class ClubPrileViaRouter() : BaseRouter<ClubPrileViaInteractor>(), BaseRouter2 {
     fun popToClubReceivedCodeNavigation() {

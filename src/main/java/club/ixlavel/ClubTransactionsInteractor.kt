@@ -112,7 +112,7 @@ class ClubTransactionsInteractor : BaseInteractor<SuperappRouter, ClubTransactio
     }
 
     fun onClickFilter(filterItem: FilterItem) {
-        analytics.reportTapOnTransactionsFilterEvent(filterItemId = filterItem.id)
+        analytics.reportTapOnTransactionsFilterEvent(filterId = filterItem.id)
         onRefreshContent(filterItem.id)
     }
 
@@ -145,7 +145,7 @@ class ClubTransactionsInteractor : BaseInteractor<SuperappRouter, ClubTransactio
     override fun onUnitCreated() {
         super.onUnitCreated()
         // Must come before any use of the injected fields below, or lateinit access throws.
-        getClubComponent(activity).inject(this)
+        activity.getClubComponent().inject(this)
         if (hasNoConnection()) {
             mutableViewState.value = TransactionState.ConnectionError
         } else {

@@ -68,7 +68,6 @@ class ClubTransactionsPresenter : BasePresenter<ClubTransactionsView, ClubTransa
     /**
      * Supplies the interactor that the BasePresenter2 handlers use.
      */
-    override fun getBaseInteractor(): ClubTransactionsInteractor? {
-        return interactor
-    }
+    override val baseInteractor: ClubTransactionsInteractor?
+        get() = interactor
 }

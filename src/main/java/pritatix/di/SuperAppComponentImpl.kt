@@ -218,6 +218,17 @@ import deeplink6.SuperAppNavigator
 import club.zalrevio.ClubDescriptionInteractor
 import lordario.FaqInteractor
 import club.ralmeno.ClubSearchInteractor
+import club.ixlavel.ClubTransactionsInteractor
+import club.dorrotra.ClubPrileViaInteractor
+import app.club.expiringcodes.ClubExpiringCodesInteractor
+import app.club.usecase.ClubDeepLinkRouteResolver
+import app.club.usecase.FetchExpiringCodesUseCase
+import app.di.factories.ClubExpiringRepositoryImpl
+import club.nornedex.expiringcodes.ExpiringCodesRemoteDataSourceImpl
+import app.club.mapper.PrileViaMapper
+import app.club.usecase.FetchPrileViaUseCase
+import club.soldanex.TransactionPresentationMapper
+import app.club.usecase.FetchTransactionsUseCase
 import club.ralmeno.SearchLocalDataSourceImpl
 import club.ralmeno.SearchRemoteDataSourceImpl
 import app.club.usecase.SearchHistoryUseCase
@@ -904,6 +915,41 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
             ClubContentMapper(SharedPreferencesManager(application)).also { it.clubDeeplinkManager = clubDeeplinkManager }
         clubSearchInteractor.analytics = ClubAnalyticsReporter(reporter)
         clubSearchInteractor.illustrationApi = RemoteSourceIllustrationApi()
+    }
+
+    /** The club's points history: the loyalty server's transactions through the club's API. */
+    override fun inject(clubTransactionsInteractor: ClubTransactionsInteractor) {
+        clubTransactionsInteractor.fetchTransactionsUseCase = FetchTransactionsUseCase(clubApi)
+        clubTransactionsInteractor.transactionPresentationMapper = TransactionPresentationMapper(RemoteSourceIllustrationApi())
+        clubTransactionsInteractor.clubApi = clubApi
+        clubTransactionsInteractor.analytics = ClubAnalyticsReporter(reporter)
+    }
+
+    /** The club's received codes: the loyalty server's redeemed codes through the club's API, a code's link resolved as the product page does. */
+    override fun inject(clubPrileViaInteractor: ClubPrileViaInteractor) {
+        clubPrileViaInteractor.fetchPrileViaUseCase = FetchPrileViaUseCase(clubApi)
+        clubPrileViaInteractor.getDestinationTypeUseCase = ClubDeepLinkActionResolver(superAppApi, clubDeeplinkManager)
+        clubPrileViaInteractor.prileViaPresentationMapper = PrileViaMapper()
+        clubPrileViaInteractor.clubApi = clubApi
+        clubPrileViaInteractor.analytics = ClubAnalyticsReporter(reporter)
+        clubPrileViaInteractor.crashlytics = crashlytics
+        clubPrileViaInteractor.clubDeeplinkManager = clubDeeplinkManager
+        clubPrileViaInteractor.superAppDeeplinkStrategy = superAppDeeplinkDispatcher
+        clubPrileViaInteractor.illustrationApi = RemoteSourceIllustrationApi()
+    }
+
+    /** The club's codes about to expire, from the loyalty server; a code's link resolved as the received codes do. */
+    override fun inject(clubExpiringCodesInteractor: ClubExpiringCodesInteractor) {
+        clubExpiringCodesInteractor.navigateToTargetProductUseCase = ClubDeepLinkRouteResolver(superAppApi, clubDeeplinkManager)
+        clubExpiringCodesInteractor.prileViaPresentationMapper = PrileViaMapper()
+        clubExpiringCodesInteractor.analytics = ClubAnalyticsReporter(reporter)
+        clubExpiringCodesInteractor.crashlytics = crashlytics
+        clubExpiringCodesInteractor.clubDeeplinkManager = clubDeeplinkManager
+        clubExpiringCodesInteractor.superAppDeeplinkStrategy = superAppDeeplinkDispatcher
+        clubExpiringCodesInteractor.illustrationApi = RemoteSourceIllustrationApi()
+        clubExpiringCodesInteractor.getClubExpiringUseCase = FetchExpiringCodesUseCase(
+            ClubExpiringRepositoryImpl(ExpiringCodesRemoteDataSourceImpl(LoyaltyApiProvider(networkModuleFactory)), NetworkModule()),
+        )
     }
 
     override fun inject(router: SuperAppRouter) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.club.items.ReceivedCodeItem
 import app.connection.error.BaseViewHolder
-import app.paging.hints.ListAdapterBase
+import androidx.paging.PagingDataAdapter as ListAdapterBase
 import cab.tallano.superapp.club.impl.units.model.ClubViewType
 
 /**

@@ -8,11 +8,11 @@ import app.club.items.LotteryCodeItem
 import app.club.items.ReceivedCodeItem
 import app.club.items.ReceivedCodeVoucherProductItem
 import app.club.items.PrileViaContent
-import app.club.response.ReceivedCodeDto
-import app.club.response.PrileViaResponse
+import club.response.ReceivedCodeDto
+import club.response.PrileViaResponse
 import app.connection.error.BaseMapper
-import app.kit.resources.DrawableRes
-import app.kit.resources.KitStrings
+import cab.tallano.passenger.R.drawable as DrawableRes
+import cab.tallano.passenger.R.string as KitStrings
 import cab.tallano.superapp.club.impl.domain.ProductType
 import cab.tallano.superapp.club.impl.units.model.BadgeType
 import cab.tallano.superapp.club.impl.units.model.CostType
@@ -82,7 +82,7 @@ class PrileViaMapper @Inject constructor() : BaseMapper() {
         PrileViaContent(
             mapFilters(filters),
             mapToReceivedCodeItems(codes),
-            expiringCountCodes
+            expiringCountCodes ?: 0
         )
     }
 }

@@ -8,6 +8,7 @@ import app.voucher.model.CostResponse
 import cab.tallano.superapp.club.impl.units.model.BadgeType
 import cab.tallano.superapp.club.impl.units.model.CostType
 import model.FilterModel
+import app.club.response.FilterItemResponse
 
 /** What the club's mappers share: a code's cost, its badges and the filter chips. */
 abstract class BaseMapper {
@@ -28,5 +29,10 @@ abstract class BaseMapper {
         this?.map { BadgeItem(BadgeType.DEFAULT, it.text) }.orEmpty()
 
     fun mapFilters(filters: List<FilterModel>?): List<FilterItem> =
+        filters?.map { FilterItem(id = it.id, text = it.text, iconUrl = it.icon, special = it.special) }.orEmpty()
+
+    /** The same for the filters as the received codes' response holds them. */
+    @JvmName("mapFilterResponses")
+    fun mapFilters(filters: List<FilterItemResponse>?): List<FilterItem> =
         filters?.map { FilterItem(id = it.id, text = it.text, iconUrl = it.icon, special = it.special) }.orEmpty()
 }

@@ -3,8 +3,8 @@ package app.prilevia.state
 import app.club.items.FilterItem
 import app.club.items.ReceivedCodeItem
 import app.club.items.ReceivedCodeVoucherProductItem
-import androidx.paging.x_2
-import app.illustration.IllustrationResource
+import androidx.paging.PagingData as x_2
+import illustration.IllustrationResource
 
 /**
  * Sealed, so a when over these states is exhaustive and must handle every subtype listed here.

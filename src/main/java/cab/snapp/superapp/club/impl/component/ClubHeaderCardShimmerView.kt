@@ -2,7 +2,7 @@ package cab.snapp.superapp.club.impl.component
 
 import app.ixbefen.ThemeAttrs
 import app.ui.extensions.gone
-import uiextensions.applyCardBackground
+import app.view.ext.applyCardBackground
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import android.content.Context
 import android.util.AttributeSet
@@ -24,7 +24,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
     private val binding = ShimmerHeaderCardBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        applyCardBackground(cornerRadius = context.getDimenFromAttribute(ThemeAttrs.cornerRadiusMedium))
+        applyCardBackground(cornerRadius = context.getDimenFromAttribute(ThemeAttrs.cornerRadiusMedium).toFloat())
         // Equal small insets at top and bottom while every placeholder is shown.
         setPadding(0, spacingSmall, 0, spacingSmall)
     }

@@ -12,7 +12,7 @@ import codes.state.CodesState
  */
 class ClubExpiringCodesPresenter : BasePresenter<ClubExpiringCodesView, ClubExpiringCodesInteractor>(), BasePresenter2 {
 
-    override fun getBaseInteractor() = interactor
+    override val baseInteractor get() = interactor
 
     fun reportSwipeRefresh(isSwiped: Boolean): Unit? {
         return interactor?.reportSwipeRefresh(isSwiped)

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import app.connection.error.BaseRouter2
 import app.ui.extensions.openExternalLink
 import cab.tallano.arch.protocol.BaseRouter
-import club.R
+import cab.tallano.passenger.R
 
 class ClubExpiringCodesRouter : BaseRouter<ClubExpiringCodesInteractor>(), BaseRouter2 {
 

@@ -3,7 +3,7 @@ package cab.snapp.superapp.club.impl.units.expiringcodes
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import bindings.ClubViewExpiringCodesBinding
+import clubbinding.ClubViewExpiringCodesBinding
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter

@@ -1,51 +1,50 @@
 package cab.snapp.superapp.club.impl.units.expiringcodes
 
-import adapters.ReceivedCodesAdapter
+import prilevia.PrileViaAdapter as ReceivedCodesAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ClubViewExpiringCodesBinding
-import bindings.ServerErrorBinding
+import clubbinding.ClubViewExpiringCodesBinding
+import servererror.ServerErrorBinding
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.superapp.club.impl.units.base.ClubBasePresenter
-import app.callbacks2.MultiCaseCallback
+import app.connection.error.BasePresenter2 as ClubBasePresenter
 import app.club.expiringcodes.ClubExpiringCodesPresenter
 import clubcodes.NavigatingSnackBarCallback
 import clubcodes.showPrileVia
 import com.google.android.material.snackbar.Snackbar
 import connectionerror.ConnectionErrorBinding
-import decorations.SpacingItemDecoration
+import decoration.ReceivedCodesItemDecoration as SpacingItemDecoration
 import app.connection.error.BaseErrorView
 import app.club.items.ReceivedCodeVoucherProductItem
 import kotlinx.coroutines.launch
-import listeners.ReceivedCodeListener
+import listener.ReceivedCodeListener
 import cab.tallano.passenger.R.attr as AttributeIds
-import resources.DrawableIds
-import resources.StringIds
+import resources.DrawableRes as DrawableIds
+import resources.KitStrings as StringIds
 import scrolling.onScrolling
-import snackbar.CustomSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar as CustomSnackbar
 import codes.state.CodesState
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import theme.getDimenFromAttribute
-import theme.getResourceFromAttribute
-import viewext.getString
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getResourceFromAttribute
+import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 
-internal class ClubExpiringCodesView @JvmOverloads constructor(
+class ClubExpiringCodesView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle), BaseViewWithBinding<ClubExpiringCodesPresenter, ClubViewExpiringCodesBinding>,
     BaseErrorView {
 
-    private var presenter: ClubExpiringCodesPresenter? = null
+    internal var presenter: ClubExpiringCodesPresenter? = null
     private var binding: ClubViewExpiringCodesBinding? = null
     override var viewConnectionErrorBinding: ConnectionErrorBinding? = null
     override var serverErrorBinding: ServerErrorBinding? = null
@@ -123,7 +122,7 @@ internal class ClubExpiringCodesView @JvmOverloads constructor(
     private fun refreshContent() {
         // The swipe refresh is reported as true only when neither the connection nor the server
         // error view is showing.
-        presenter?.reportSwipeRefresh(!isConnectionErrorIsShown && !isServerErrorIsShown)
+        presenter?.reportSwipeRefresh(!isConnectionErrorIsShown() && !isServerErrorIsShown())
         presenter?.onRefreshContent()
     }
 
@@ -163,7 +162,7 @@ internal class ClubExpiringCodesView @JvmOverloads constructor(
                 requireBinding.prileViaSwipeRefresh.isRefreshing = false
                 // Codes are rendered inside the view tree's lifecycle scope; if no lifecycle owner
                 // is attached yet, this list is not shown.
-                ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+                findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     requireBinding.showPrileVia(codes)
                 }
             }
@@ -236,7 +235,7 @@ internal class ClubExpiringCodesView @JvmOverloads constructor(
     override fun bind(binding: ClubViewExpiringCodesBinding) {
         this.binding = binding
         binding.clubPrileViaToolbar.setNavigationOnClickListener {
-            presenter?.onBackPressed()
+            presenter?.onClickBackButton()
         }
         with(binding.recyclerViewPrileVia) {
             this.itemAnimator = null
@@ -253,10 +252,11 @@ internal class ClubExpiringCodesView @JvmOverloads constructor(
             )
             itemAnimator = null
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            onScrolling(
-                this,
-                MultiCaseCallback(20, this, binding)
-            )
+            onScrolling {
+                // The app bar is raised by the theme's small elevation once the list leaves its top.
+                binding.clubPrileViaAppbar.elevation =
+                    if (canScrollVertically(-1)) context.getDimenFromAttribute(AttributeIds.elevationSmall).toFloat() else 0F
+            }
         }
         binding.prileViaSwipeRefresh.setColorSchemeColors(
             context.getColorFromAttribute(AttributeIds.colorPrimary)

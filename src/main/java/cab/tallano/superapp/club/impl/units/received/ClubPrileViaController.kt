@@ -7,7 +7,7 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding
 import club.dorrotra.ClubPrileViaInteractor
 import club.dorrotra.ClubPrileViaPresenter
 import club.dorrotra.ClubPrileViaRouter
-import res.ClubResourceIds
+import cab.tallano.passenger.R.layout as ClubResourceIds
 
 /**
  * Wires the received-codes unit; the base class calls these factories to create its interactor,

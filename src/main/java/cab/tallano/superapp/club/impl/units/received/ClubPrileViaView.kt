@@ -15,28 +15,30 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import attributes.getDimenFromAttribute
-import attributes.getResourceFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getResourceFromAttribute
 import app.connection.error.BaseErrorView
-import base.ClubBasePresenter
+import app.connection.error.BasePresenter2 as ClubBasePresenter
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
-import connection.ConnectionErrorBinding
+import connectionerror.ConnectionErrorBinding
 import databinding.ClubReceivedCodesBinding
-import databinding.ServerErrorBinding
+import servererror.ServerErrorBinding
 import decoration.ReceivedCodesItemDecoration
-import extensions.getString
+import app.ui.extensions.getString
+import android.widget.ImageView
+import illustration.loadIllustration
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 import filter.ReceivedCodesFilterAdapter
 import app.club.items.ReceivedCodeVoucherProductItem
 import kotlinx.coroutines.launch
 import listener.ReceivedCodeListener
-import loadstate.LoadStateFooterAdapter
-import pagination.resetScrollPositionPagedAdapter
-import pagination.toErrorType
+import ui.loadstate.LoadStateFooterAdapter
+import pagingutils.resetScrollPositionPagedAdapter
+import pro.ui.toErrorType
 import club.dorrotra.ClubPrileViaPresenter
 import cab.tallano.passenger.R.attr as AttributeIds
 import resources.DrawableRes
@@ -64,10 +66,10 @@ class ClubPrileViaView @JvmOverloads constructor(
     /**
      * The cast throws if this is called before setPresenter.
      */
-    override fun getBasePresenter(): ClubBasePresenter = presenter as ClubBasePresenter
+    override val basePresenter: ClubBasePresenter get() = presenter as ClubBasePresenter
 
-    private val filterAdapter = ReceivedCodesFilterAdapter { filterItem ->
-        presenter?.onFilterClicked(filterItem)
+    private val filterAdapter = ReceivedCodesFilterAdapter { filterItem, _ ->
+        presenter?.onClickFilter(filterItem)
     }
     private val prileViaAdapter: PrileViaAdapter = PrileViaAdapter(object : ReceivedCodeListener {
         override fun onClickIcon() {
@@ -126,7 +128,7 @@ class ClubPrileViaView @JvmOverloads constructor(
     override fun bind(binding: ClubReceivedCodesBinding) {
         this.binding = binding
         requireBinding.clubPrileViaToolbar.setNavigationOnClickListener {
-            presenter?.onBackClicked()
+            presenter?.onClickBackButton()
         }
         binding.recyclerViewClubFilter.itemAnimator = null
         binding.recyclerViewClubFilter.adapter = filterAdapter
@@ -191,7 +193,7 @@ class ClubPrileViaView @JvmOverloads constructor(
         filterAdapter.resetList()
         // Passes true only when neither the connection error nor the server error is on screen at
         // the moment of refresh.
-        presenter?.reportSwipeRefresh(!isConnectionErrorIsShown && !isServerErrorIsShown)
+        presenter?.reportSwipeRefresh(!isConnectionErrorIsShown() && !isServerErrorIsShown())
         presenter?.onRefreshContent()
     }
 
@@ -203,7 +205,8 @@ class ClubPrileViaView @JvmOverloads constructor(
             // onEmptyListInflated again.
             if (viewStubEmptyList.parent != null) {
                 viewStubEmptyList.setOnInflateListener { _, inflated ->
-                    presenter?.onEmptyListInflated(inflated, emptyState)
+                    inflated.findViewById<ImageView>(cab.tallano.passenger.R.id.iv_received_code_empty_list_illus)
+                        ?.loadIllustration(emptyState.illustrationResource)
                 }
 
                 viewStubEmptyList.inflate()
@@ -229,7 +232,7 @@ class ClubPrileViaView @JvmOverloads constructor(
             }
         )
         requireBinding.expiringMessage.setOnClickListener {
-            presenter?.onExpiringCountCardClicked(expiringCount.belongingProductFilterId)
+            presenter?.onClickOnExpiringMessage(expiringCount.count)
         }
     }
 
@@ -321,7 +324,7 @@ class ClubPrileViaView @JvmOverloads constructor(
                     navigatingSnackBar.addCallback(object : BaseTransientBottomBar.BaseCallback<TallanoSnackbar>() {
                         override fun onDismissed(transientBottomBar: TallanoSnackbar?, event: Int) {
                             stopAnimatingUseCodeButton(position)
-                            presenter?.onNavigatingSnackBarDismissed(receivedCodeVoucherProductItem, position)
+                            presenter?.onNavigatingSnackBarDismiss(receivedCodeVoucherProductItem.baseReceivedCodeProductModel.deepLink)
                         }
                     })
                 navigatingSnackBar.show()
@@ -408,7 +411,7 @@ class ClubPrileViaView @JvmOverloads constructor(
         // Only connection errors get the connection screen. Every other error, and any exception
         // thrown while handling one, falls back to the server error screen.
         errorState?.let {
-            val networkException = toErrorType(errorState)
+            val networkException = errorState.toErrorType()
             try {
                 when (networkException) {
                     is NetworkErrorException.ServerErrorException -> showServerErrorState()

@@ -3,14 +3,14 @@ package cab.tallano.superapp.club.impl.units.transactions
 import clubbinding.ClubTransactionsBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import binding.ControllerBinding
+import androidx.viewbinding.ViewBinding as ControllerBinding
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
 import club.ixlavel.ClubTransactionsInteractor
 import club.ixlavel.ClubTransactionsPresenter
 import club.ixlavel.SuperappRouter
-import clubresources.ClubResourceIds
+import cab.tallano.passenger.R.layout as ClubResourceIds
 
 /**
  * Ties the transactions screen to its binding, interactor, presenter and router; the base class

@@ -1,21 +1,21 @@
 package cab.tallano.superapp.club.impl.units.transactions
 
-import bindings.ClubTransactionsBinding
-import bindings.EmptyListBinding
-import bindings.ServerErrorBinding
-import pagingext.resetScrollPositionPagedAdapter
-import pagingext.toErrorType
-import footers.LoadStateFooterAdapter
-import pagingstates.PagingLoadStates
+import clubbinding.ClubTransactionsBinding
+import clubbinding.EmptyListBinding
+import servererror.ServerErrorBinding
+import pagingutils.resetScrollPositionPagedAdapter
+import pro.ui.toErrorType
+import ui.loadstate.LoadStateFooterAdapter
+import androidx.paging.CombinedLoadStates as PagingLoadStates
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 import app.club.items.FilterItem
 import app.connection.error.BaseErrorView
-import clubbase.ClubBasePresenter
+import app.connection.error.BasePresenter2 as ClubBasePresenter
 import app.superapp.ui.ExpirationDescriptionFormatter
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,10 +24,10 @@ import android.content.Context
 import android.util.AttributeSet
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import filteradapters.PrileViaFilterAdapter
+import filter.ReceivedCodesFilterAdapter as PrileViaFilterAdapter
 import club.ixlavel.ClubTransactionsPresenter
 import kotlinx.coroutines.launch
-import errorbindings.ConnectionErrorBinding
+import connectionerror.ConnectionErrorBinding
 import app.club.adapter.ClubAdapter
 import transactions.TransactionState
 import cab.tallano.passenger.R.attr as AttributeIds
@@ -94,7 +94,7 @@ class ClubTransactionsView @JvmOverloads constructor(
                     transactionSwipeRefresh.isRefreshing = false
                     // submitData suspends until the next submission, so it runs in the lifecycle
                     // scope. Without a lifecycle owner the items are not submitted.
-                    ViewTreeLifecycleOwner.get(this@ClubTransactionsView)?.lifecycleScope?.launch {
+                    findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                         transactionsAdapter.submitData(items)
                     }
                 }
@@ -125,7 +125,7 @@ class ClubTransactionsView @JvmOverloads constructor(
                         clubHeaderCard.visible()
                         clubHeaderCard.setIcon(pointInfoItem.icon)
                         clubHeaderCard.setPointsTitle(
-                            ExpirationDescriptionFormatter.getPointsDescription(context, pointInfoItem.points),
+                            ExpirationDescriptionFormatter.getBottomBarPointsDescription(context, pointInfoItem.points),
                         )
                     }
                 }
@@ -140,11 +140,11 @@ class ClubTransactionsView @JvmOverloads constructor(
         }
     }
 
-    private fun onFilterTapped(filter: FilterItem) {
+    private fun onFilterTapped(filter: FilterItem, position: Int) {
         // A null result, or a missing presenter, leaves the selection and the swipe refresh as
         // they were.
-        presenter?.onTabFilterClicked(filter)?.also {
-            filtersAdapter.setSelectedItemPosition(it)
+        presenter?.onClickFilter(filter)?.also {
+            filtersAdapter.setSelectedItemPositionById(filter.id)
             binding.transactionSwipeRefresh.isEnabled = false
         }
     }
@@ -278,7 +278,7 @@ class ClubTransactionsView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Tied to the window's lifecycle owner. If there is none, the scroll reset is never
         // collected.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             transactionsAdapter.loadStateFlow.resetScrollPositionPagedAdapter(binding.recyclerViewTransactions)
         }
     }
@@ -344,7 +344,7 @@ class ClubTransactionsView @JvmOverloads constructor(
             transactionSwipeRefresh.setColorSchemeColors(context.getColorFromAttribute(AttributeIds.colorPrimary))
             transactionSwipeRefresh.setOnRefreshListener(::onSwipeRefresh)
             clubTransactionsToolbar.setEndIconClickListener {
-                presenter?.onBackClicked()
+                presenter?.onClickBackButton()
             }
         }
         transactionsAdapter.apply {
