@@ -25,7 +25,7 @@ internal class AffectAdapter(private val items: List<AffectItem>) : RecyclerView
         fun bind(item: AffectItem) {
             // Rows are recycled, so colour and click listener are reset on every bind instead of
             // keeping an earlier item's state.
-            binding.affectTitleTxt.setTextColor(getColorFromAttribute(itemView.context, R.attr.colorOnSurface))
+            binding.affectTitleTxt.setTextColor(itemView.context.getColorFromAttribute(R.attr.colorOnSurface))
             binding.affectTitleTxt.setOnClickListener(null)
             binding.affectTitleTxt.text = item.title
             // item.icon is used as a drawable resource id.

@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.network2.NetworkHeaders
 import app.store.ServiceAvailability
@@ -18,13 +19,13 @@ import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResp
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
 import di2.getPasskeyComponent
-import helper.Base64Utils
+import cab.tallano.passenger.passkey.impl.utils.Base64Utils
 import helper.CreatePasskeyReportHelper
-import helper.DeviceSecurityUtils
+import util.DeviceSecurityUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import passkey.model.AttestationResponse
-import model.PasskeyUserData
+import passkey.model.CredentialData as PasskeyUserData
 import passkey.model.RegisterInitRequest
 import passkey.model.RegisterInitResponse
 import passkey.model.RegisterVerifyRequest
@@ -45,7 +46,7 @@ class CreatePasskeyInteractor :
     var credentialLauncher: ActivityResultLauncher<IntentSenderRequest>? =
         null
 
-    private val timeRecorder = ElapsedTimer()
+    internal val timeRecorder = ElapsedTimer()
 
     @Inject
     lateinit var vendorServiceAvailabilityHelper: ServiceAvailability
@@ -74,14 +75,14 @@ class CreatePasskeyInteractor :
         super.onUnitCreated()
         // Injection must come first: every lateinit field, including the report helper used below,
         // is unset until then.
-        getPasskeyComponent(activity).inject(this)
+        activity.getPasskeyComponent().inject(this)
         router?.setNavigationController(controller?.overtheMapNavigationController)
         // Registered during creation because the AndroidX result API throws if a launcher is
         // registered after its owner has started. The callback runs once the system passkey dialog
         // closes.
-        credentialLauncher = controller?.registerForActivityResult(
-            StartIntentSenderForResult()
-        ) { handleCreateCredentialResult(it) }
+        credentialLauncher = (controller as Fragment?)?.registerForActivityResult(
+            StartIntentSenderForResult(), CreateCredentialResultCallback(this)
+        )
         // Starts the clock at screen open; the elapsed value is handed to the router after a
         // successful verify.
         timeRecorder.recordTime()
@@ -106,13 +107,13 @@ class CreatePasskeyInteractor :
             showCreatePasskeyError(CreatePasskeyErrorType.DeviceSecurityError)
             return
         }
-        if (vendorServiceAvailabilityHelper.isGooglePlayServiceAvailable.not()) {
+        if (vendorServiceAvailabilityHelper.isGooglePlayServiceAvailable().not()) {
             showCreatePasskeyError(CreatePasskeyErrorType.PlayServicesError)
             return
         }
         // Unlike the two checks above, this sets the error state through the presenter directly,
         // so no Failed result is written to the saved state.
-        if (playServiceCompatibilityCheckUseCase.isFidoCompatibleWithPlayServiceVersion.not()) {
+        if (playServiceCompatibilityCheckUseCase.isFidoCompatibleWithPlayServiceVersion().not()) {
             presenter?.setCreatePasskeyErrorState(CreatePasskeyErrorType.PlayServicesUpdateError)
             return
         }
@@ -187,7 +188,7 @@ class CreatePasskeyInteractor :
     }
 
     // Reads the FIDO2 credential returned by the system dialog and verifies it with the server
-    private fun handleCreateCredentialResult(result: ActivityResult?) {
+    internal fun handleCreateCredentialResult(result: ActivityResult?) {
         try {
             presenter?.loading(false)
             // The FIDO2 dialog returns the serialized PublicKeyCredential under this extra.
@@ -221,7 +222,7 @@ class CreatePasskeyInteractor :
         } catch (e: Exception) {
             val androidVersion = DeviceUtils.getAndroidVersion()
             val deviceInfo =
-                "${DeviceUtils.getDeviceName()}, $androidVersion, ${playServiceCompatibilityCheckUseCase.playServiceVersion}"
+                "${DeviceUtils.getDeviceName()}, $androidVersion, ${playServiceCompatibilityCheckUseCase.getPlayServiceVersion()}"
             createPasskeyReportHelper.reportCreatePasskeyPopUpFailed("ClientSetupError")
             createPasskeyReportHelper.reportTechnicalEventCreatePasskeyPopUpFailed(deviceInfo)
             showCreatePasskeyError(CreatePasskeyErrorType.PasskeyGenerationError)
@@ -234,7 +235,7 @@ class CreatePasskeyInteractor :
         val phoneNumber = profileDataManager.profile?.phoneNumber ?: return
         viewModelScope.launch {
             // The launcher is null if the controller was missing when the unit was created.
-            fidoRegisterUseCase.register(phoneNumber, registerInitResponse, credentialLauncher)
+            RegisterPasskeyLambda(this@CreatePasskeyInteractor, phoneNumber, registerInitResponse)()
         }
     }
 
@@ -255,12 +256,7 @@ class CreatePasskeyInteractor :
 
     private fun onRegisterVerifySuccess() {
         viewModelScope.launch {
-            // Runs to completion before loading is cleared, the Success result is written and
-            // navigation happens.
-            saveUserData()
-            presenter?.loading(false)
-            credentialCreationCallbackResult(CretePasskeyResult.Success)
-            router?.goOnwardAfterCreatePasskey(activity, timeRecorder.getElapsedTime()[0])
+            OnRegisterVerifySuccessLambda(this@CreatePasskeyInteractor)()
         }
     }
 
@@ -279,12 +275,12 @@ class CreatePasskeyInteractor :
         createPasskeyReportHelper.reportCreatePasskeyPopUpFailed("ServerError")
     }
 
-    private suspend fun saveUserData() {
+    internal suspend fun saveUserData() {
         val phoneNumber = profileDataManager.profile?.phoneNumber ?: return
         updateCredentialDataUseCase.updateUserData(PasskeyUserData(phoneNumber, false))
     }
 
-    private fun credentialCreationCallbackResult(result: CretePasskeyResult) {
+    internal fun credentialCreationCallbackResult(result: CretePasskeyResult) {
         // A Success written here overwrites any Failed value an earlier attempt stored under the
         // same key.
         navigationController?.currentBackStackEntry?.savedStateHandle?.set(
@@ -297,7 +293,7 @@ class CreatePasskeyInteractor :
      * Always leaves Failed under the result key, so a screen reading that key sees the latest
      * outcome of this flow.
      */
-    private fun showCreatePasskeyError(type: CreatePasskeyErrorType) {
+    internal fun showCreatePasskeyError(type: CreatePasskeyErrorType) {
         presenter?.loading(false)
         presenter?.setCreatePasskeyErrorState(type)
         navigationController?.currentBackStackEntry?.savedStateHandle?.set(

@@ -24,8 +24,13 @@ import passkey.RepositoryOfferPasskeyWriter
 import passkey.RepositoryUserDataWriter
 import passkey.helper.OfferCreatePasskeyReportHelper
 import profile.ProfileDataManager
+import profile.ProfileDataManager2
 import torraNex.TorraNexInteractor as OfferCreatePasskeyInteractor
 import app.passkey.offer.TorraNexInteractor as FailedCreatePasskeyInteractor
+import affect.CreatePasskeyInteractor
+import helper.CreatePasskeyReportHelper
+import passkey.management.PasskeyManagementInteractor
+import passkey.report.PasskeyManagementReportHelper
 
 /**
  * Injects the passkey screens' interactors.
@@ -36,6 +41,10 @@ interface PassKeyComponent {
     fun inject(offerCreatePasskeyInteractor: OfferCreatePasskeyInteractor)
 
     fun inject(failedCreatePasskeyInteractor: FailedCreatePasskeyInteractor)
+
+    fun inject(createPasskeyInteractor: CreatePasskeyInteractor)
+
+    fun inject(passkeyManagementInteractor: PasskeyManagementInteractor)
 }
 
 /**
@@ -81,5 +90,26 @@ class PassKeyComponentImpl(private val application: Application) : PassKeyCompon
 
     override fun inject(failedCreatePasskeyInteractor: FailedCreatePasskeyInteractor) {
         failedCreatePasskeyInteractor.torraNexReportHelper = reportHelper
+    }
+
+    /** The settings' passkey creation: as the offer, with its own report helper. */
+    override fun inject(createPasskeyInteractor: CreatePasskeyInteractor) {
+        val app = application as BaseApplication
+        val analytics = AnalyticsInitializer.getComponentOrThrow()
+        createPasskeyInteractor.vendorServiceAvailabilityHelper = ServiceAvailability(application)
+        createPasskeyInteractor.updateCredentialDataUseCase = RepositoryUserDataWriter(credentialDataRepository)
+        createPasskeyInteractor.fidoRegisterUseCase = PasskeyRegistrar(FidoRepositoryImpl(Fido.getFido2ApiClient(application)))
+        createPasskeyInteractor.profileDataManager = app.profileDataManager() as ProfileDataManager2
+        createPasskeyInteractor.createPasskeyReportHelper = CreatePasskeyReportHelper(analytics.analytics)
+        createPasskeyInteractor.playServiceCompatibilityCheckUseCase =
+            PlayServiceCompatibility(GooglePlayServices(application) { analytics.crashlytics.logNonFatalException(it) })
+        createPasskeyInteractor.registerDataLayer = RegisterApiClient(app.networkModules())
+    }
+
+    /** The passkey management: the stored credential data removed from the device. */
+    override fun inject(passkeyManagementInteractor: PasskeyManagementInteractor) {
+        passkeyManagementInteractor.passkeyManagementReportHelper =
+            PasskeyManagementReportHelper(AnalyticsInitializer.getComponentOrThrow().analytics)
+        passkeyManagementInteractor.removeLocalCredentialDataUseCase = LocalCredentialsRemover(credentialDataRepository)
     }
 }

@@ -10,11 +10,13 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import app.profile3.ProfileStateManager
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
+import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.superapp.app.SuperAppActivity
 import com.google.android.gms.fido.fido2.Fido2ApiClient
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse
@@ -42,11 +44,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import passkey.data.CredentialDataProtoPreferenceRepositoryImp
 import passkey.model.CredentialData
 import util.resolution.PlayServicesUtil
 
-/** The passkey offered on the home after sign-in: created by the phone's authenticator and registered on the server, or its failure page. */
+/** The passkey offered on the home after sign-in, or asked for from the settings: created by the phone's authenticator and registered on the server, or its failure page; its management forgets it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     instrumentedPackages = ["com.google.android.gms.fido", "util.resolution.PlayServicesUtil"],
@@ -124,20 +127,8 @@ class OfferCreatePasskeyTest {
         }
     }.toByteArray()
 
-    @Test
-    fun thePasskeyOfferedAfterSignInIsCreatedAndRegistered() {
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java, Intent(app, SuperAppActivity::class.java).putExtra("USER_COME_FROM_LOGIN", true)).setup().get()
-        val overTheMap = { Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!) }
-        idleUntil { activity.findViewById<View>(R.id.createPasskeyBTN) != null }
-        assertEquals(R.id.torraNexController, overTheMap().currentDestination?.id)
-
-        PlayServices.available = true
-        activity.findViewById<View>(R.id.createPasskeyBTN)!!.performClick()
-        idleUntil { shadowOf(activity).lastIntentSenderRequest != null }
-        val challenge = server.passkeys.registrationChallengeFor("09121234567")!!
-        assertEquals(server.passkeys.rpId, Fido2Service.asked!!.rp.id)
-
-        // the authenticator makes a P-256 key and answers with its attestation
+    /** The phone's authenticator makes a P-256 key for [challenge] and answers the app's registration screen with its attestation; gives the credential's id. */
+    private fun attest(activity: Activity, challenge: String): String {
         val key = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
         val point = (key.public as ECPublicKey).w
         fun coordinate(value: java.math.BigInteger) = value.toByteArray().takeLast(32).toByteArray().let { ByteArray(32 - it.size) + it }
@@ -155,6 +146,23 @@ class OfferCreatePasskeyTest {
             shadowOf(activity).lastIntentSenderRequest.requestCode, Activity.RESULT_OK,
             Intent().putExtra("FIDO2_CREDENTIAL_EXTRA", credential.serializeToBytes()),
         )
+        return credentialId
+    }
+
+    @Test
+    fun thePasskeyOfferedAfterSignInIsCreatedAndRegistered() {
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java, Intent(app, SuperAppActivity::class.java).putExtra("USER_COME_FROM_LOGIN", true)).setup().get()
+        val overTheMap = { Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!) }
+        idleUntil { activity.findViewById<View>(R.id.createPasskeyBTN) != null }
+        assertEquals(R.id.torraNexController, overTheMap().currentDestination?.id)
+
+        PlayServices.available = true
+        activity.findViewById<View>(R.id.createPasskeyBTN)!!.performClick()
+        idleUntil { shadowOf(activity).lastIntentSenderRequest != null }
+        val challenge = server.passkeys.registrationChallengeFor("09121234567")!!
+        assertEquals(server.passkeys.rpId, Fido2Service.asked!!.rp.id)
+
+        val credentialId = attest(activity, challenge)
 
         // the server keeps the passkey; the phone keeps the cellphone it signs in, and offers no more
         idleUntil { runBlocking { CredentialDataProtoPreferenceRepositoryImp(app.protoDataStore).getUserData()?.phoneNumber } != null }
@@ -181,5 +189,42 @@ class OfferCreatePasskeyTest {
         idleUntil { activity.findViewById<View>(R.id.retryBTN) != null }
         activity.findViewById<View>(R.id.retryBTN)!!.performClick()
         assertEquals(R.id.torraNexController, overTheMap().currentDestination?.id)
+    }
+
+    @Test
+    fun theSettingsPasskeyRowCreatesAPasskeyAndItsManagementRemovesIt() {
+        PlayServices.available = true
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val overTheMap = { Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!) }
+        idleUntil { activity.findViewById<View>(R.id.ic_menu) != null }
+        overTheMap().navigate(R.id.superAppSettingsController)
+        val settings = { activity.findViewById<RecyclerView>(R.id.settings_recycler) }
+        val passkeyRow = {
+            (0 until (settings()?.adapter?.itemCount ?: 0)).mapNotNull { settings()!!.findViewHolderForAdapterPosition(it)?.itemView as? IconCell }
+                .firstOrNull { it.titleText.toString() == app.getString(R.string.super_app_settings_security_section_passkey) }
+        }
+        val shows = { label: Int -> passkeyRow()?.captionText?.toString() == app.getString(label) }
+        idleUntil { shows(R.string.super_app_settings_security_section_deactive_passkey) }
+
+        // no passkey yet: the row opens the creation page, whose passkey the server registers
+        passkeyRow()!!.performClick()
+        idleUntil { activity.findViewById<View>(R.id.createPasskeyBTN) != null }
+        assertEquals(R.id.createPasskeyController, overTheMap().currentDestination?.id)
+        activity.findViewById<View>(R.id.createPasskeyBTN)!!.performClick()
+        idleUntil { shadowOf(activity).lastIntentSenderRequest != null }
+        val credentialId = attest(activity, server.passkeys.registrationChallengeFor("09121234567")!!)
+        idleUntil { shows(R.string.super_app_settings_security_section_active_passkey) }
+        assertEquals(R.id.superAppSettingsController, overTheMap().currentDestination?.id)
+        assertEquals(listOf(credentialId), server.passkeys.passkeysOf("09121234567"))
+
+        // with one, the row opens its management, whose confirmed deactivation forgets it on this phone
+        passkeyRow()!!.performClick()
+        idleUntil { activity.findViewById<View>(R.id.deactivatePasskeyCell) != null }
+        assertEquals(R.id.passkeyManagementController, overTheMap().currentDestination?.id)
+        activity.findViewById<View>(R.id.deactivatePasskeyCell)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_second)!!.performClick()
+        idleUntil { shows(R.string.super_app_settings_security_section_deactive_passkey) }
+        assertEquals(R.id.superAppSettingsController, overTheMap().currentDestination?.id)
+        assertNull(runBlocking { CredentialDataProtoPreferenceRepositoryImp(app.protoDataStore).getUserData() }?.phoneNumber)
     }
 }

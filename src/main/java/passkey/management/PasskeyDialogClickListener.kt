@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.StyleSpan
 import android.view.View
 import app.drawable3.DrawableIds
-import app.drawable3.StringIds
+import cab.tallano.passenger.R.string as StringIds
 import app.ui.extensions.getString
 import cab.tallano.passenger.passkey.impl.units.passkeyManagement.PasskeyManagementView
 import cab.tallano.snappuikit.dialog.TallanoDialog2

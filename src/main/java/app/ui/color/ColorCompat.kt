@@ -12,3 +12,7 @@ object ColorCompat {
     @ColorInt
     fun getColor(context: View, @AttrRes colorAttribute: Int): Int = MaterialColors.getColor(context, colorAttribute)
 }
+
+/** [ColorCompat.getColor] on this view. */
+@ColorInt
+fun View.getColor(@AttrRes colorAttribute: Int): Int = ColorCompat.getColor(this, colorAttribute)

@@ -20,10 +20,10 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.passenger.passkey.impl.data.model.CreatePasskeyErrorType
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 
-import app.drawable3.ArrayIds
-import app.drawable3.ColorIds
+import cab.tallano.passenger.R.array as ArrayIds
+import cab.tallano.passenger.R.attr as ColorIds
 import app.drawable3.DrawableIds
-import app.drawable3.StringIds
+import cab.tallano.passenger.R.string as StringIds
 
 import app.passkey.binding.CreatePasskeyBinding
 
@@ -104,8 +104,8 @@ class CreatePasskeyView @JvmOverloads constructor(
         // setDescription puts the more-info label into this text's placeholder.
         setDescription(getString(StringIds.create_passkey_description, ""))
 
-        this.binding.toolbar.setNavigationOnClickListener { presenter?.onNavigationIconClicked() }
-        this.binding.createPasskeyBTN.setOnClickListener { presenter?.onCreatePasskeyClick() }
+        this.binding.toolbar.setNavigationOnClickListener { presenter?.onBackPressed() }
+        this.binding.createPasskeyBTN.setOnClickListener { presenter?.createPasskeyClicked() }
     }
 
     private fun setDescription(description: String) {
@@ -152,7 +152,7 @@ class CreatePasskeyView @JvmOverloads constructor(
     }
 
     @SuppressLint("WrongConstant")
-    fun showMessage(message: String?) {
+    fun showMessage(message: String) {
         TallanoSnackbar
             .make(this, message, 8000)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
@@ -207,7 +207,7 @@ class CreatePasskeyView @JvmOverloads constructor(
                     dialog?.dismiss()
                 }?.let { disposables.add(it) }
                 dialog?.negativeClick()?.subscribe {
-                    presenter?.onNavigationIconClicked()
+                    presenter?.onBackPressed()
                 }?.let { disposables.add(it) }
             }
 

@@ -31,7 +31,7 @@ class PasskeyManagementView @JvmOverloads constructor(
     attrs: AttributeSet?,
     defStyle: Int = DEFAULT_VALUE
 ) : ConstraintLayout(context, attrs, defStyle), BaseViewWithBinding<PasskeyManagementPresenter, PasskeyManagementBinding> {
-    private var presenter: PasskeyManagementPresenter? = null
+    internal var presenter: PasskeyManagementPresenter? = null
     private var binding: PasskeyManagementBinding? = null
     var dialog: TallanoDialog2? = null
     val disposables = b_2()
@@ -55,7 +55,7 @@ class PasskeyManagementView @JvmOverloads constructor(
         // First occurrence of the link text in the formatted string; both spans below cover
         // exactly this range, so colour and click stay in step.
         val start = fullText.indexOf(moreInfo)
-        val color = ColorCompat.getColor(this, R.color.colorSecondary)
+        val color = ColorCompat.getColor(this, R.attr.colorSecondary)
         val clickableSpannableString = SpannableString(fullText)
         clickableSpannableString.setSpan(ForegroundColorSpan(color), start, start + moreInfo.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         clickableSpannableString.setSpan(LearnMoreSpan(this), start, start + moreInfo.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
