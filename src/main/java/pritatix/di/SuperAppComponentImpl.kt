@@ -278,13 +278,13 @@ import ordercenter.di.OrderCenterComponent
 import ordercenter3.OrderCenterNetworkModules
 import ordercenter3.OrderCenterService
 import app.promotion.CydaNorDataManager
-import app.promotion.PromotionDataSourceImpl
+import voucher.center.di.CydaNorDataLayerFactory
 import app.sandbox3.DisabledSandBoxManager
 import app.cydanor.CydaNorDeepLinkHandler
 import app.cydanor.CydaNorFeatureImpl
 import app.di.CydaNorHomeComponent
 import app.voucher.HomeDeepLinkNavigator
-import app.voucher.VoucherActionHandler
+import voucher.center.di.VoucherListCydaNorInteractorFactory
 import cab.tallano.retention.cydaNor.impl.units.home.CydaNorController
 import cydaNor.voucher.list.CydaNorControllerMembersInjector
 import cydaNor.voucher.list.CydaNorInteractor
@@ -524,7 +524,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     /** The voucher centre's data: the passenger's vouchers and unseen count from the voucher centre's server, the config's switches. */
     internal val cydaNorDataManager by lazy {
         CydaNorDataManager(
-            PromotionDataSourceImpl(application.networkModules(), DisabledSandBoxManager(application, application.dynamicEndpointsManager())),
+            CydaNorDataLayerFactory.provideCydaNorDataLayer(application.networkModules(), DisabledSandBoxManager(application, application.dynamicEndpointsManager())),
             application.configDataManager(),
         )
     }
@@ -751,7 +751,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         CydaNorInteractorMembersInjector.injectCydaNorFeatureApi(interactor, cydaNorFeatureApi)
         CydaNorInteractorMembersInjector.injectVoucherListInteractor(
             interactor,
-            VoucherActionHandler(cydaNorDataManager, application.rideStatusManager(), reporter, tallanoNavigator, application.configDataManager()),
+            VoucherListCydaNorInteractorFactory.providesVoucherListCydaNorInteractor(cydaNorDataManager, application.rideStatusManager(), reporter, tallanoNavigator, application.configDataManager()),
         )
         CydaNorInteractorMembersInjector.injectGuidesFeatureApi(interactor, GuideFeatureFlagsImpl(application.configDataManager()))
         CydaNorInteractorMembersInjector.injectGuideAnalyticEvents(interactor, GuideAnalyticEventsImpl(reporter))

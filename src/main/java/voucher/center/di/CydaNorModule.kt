@@ -2,7 +2,7 @@ package voucher.center.di
 
 import analytics.AnalyticsReporter
 import app.network2.ServiceInstances
-import app.navigation.TallanoNavigator
+import cab.tallano.core.navigation.TallanoNavigator
 import app.promotion.CydaNorDataManager
 import app.promotion.PromotionDataSource
 import app.promotion.PromotionDataSourceImpl
@@ -44,7 +44,7 @@ abstract class CydaNorModule {
     abstract fun bindsVoucherListContractRouter(homeDeepLinkNavigator: HomeDeepLinkNavigator): DeepLinkNavigator
 
     @Binds
-    abstract fun bindsVoucherSortingAnalytics(voucherSortingAnalyticsImpl: VoucherSortingAnalyticsImpl): VoucherSortingAnalytic
+    internal abstract fun bindsVoucherSortingAnalytics(voucherSortingAnalyticsImpl: VoucherSortingAnalyticsImpl): VoucherSortingAnalytic
 
     @Module
     companion object {

@@ -6,7 +6,7 @@ import app.ride.state3.RideStateMachine;
 
 import analytics.AnalyticsReporter;
 
-import navigation.Navigator;
+import cab.tallano.core.navigation.TallanoNavigator;
 
 import app.voucher.VoucherListInteractor;
 
@@ -26,7 +26,7 @@ public final class VoucherListCydaNorInteractorFactory implements Factory<Vouche
     public final Provider<CydaNorDataManager> repositoryProvider;
     public final Provider<RideStateMachine> dataProvider;
     public final Provider<AnalyticsReporter> analyticsProvider;
-    public final Provider<Navigator> couponProvider;
+    public final Provider<TallanoNavigator> couponProvider;
     public final Provider<RemoteConfig> loggerProvider;
 
     /**
@@ -36,7 +36,7 @@ public final class VoucherListCydaNorInteractorFactory implements Factory<Vouche
      */
     public VoucherListCydaNorInteractorFactory(Provider<CydaNorDataManager> mapperProvider,
                                                        Provider<RideStateMachine> dataRepoProvider,
-                                                       Provider<AnalyticsReporter> dataProvider, Provider<Navigator> dataRepoProvider2,
+                                                       Provider<AnalyticsReporter> dataProvider, Provider<TallanoNavigator> dataRepoProvider2,
                                                        Provider<RemoteConfig> analyticsProvider) {
         this.repositoryProvider = mapperProvider;
         this.dataProvider = dataRepoProvider;
@@ -47,7 +47,7 @@ public final class VoucherListCydaNorInteractorFactory implements Factory<Vouche
 
     public static VoucherListCydaNorInteractorFactory create(Provider<CydaNorDataManager> mapperProvider,
                                                                      Provider<RideStateMachine> dataRepoProvider,
-                                                                     Provider<AnalyticsReporter> dataProvider, Provider<Navigator> dataRepoProvider2,
+                                                                     Provider<AnalyticsReporter> dataProvider, Provider<TallanoNavigator> dataRepoProvider2,
                                                                      Provider<RemoteConfig> analyticsProvider) {
         return new VoucherListCydaNorInteractorFactory(mapperProvider, dataRepoProvider, dataProvider, dataRepoProvider2, analyticsProvider);
     }
@@ -57,7 +57,7 @@ public final class VoucherListCydaNorInteractorFactory implements Factory<Vouche
      */
     public static VoucherListInteractor providesVoucherListCydaNorInteractor(CydaNorDataManager mapper,
                                                                                      RideStateMachine analytics, AnalyticsReporter repository,
-                                                                                     Navigator logger, RemoteConfig interactor) {
+                                                                                     TallanoNavigator logger, RemoteConfig interactor) {
         // If the module returns null, checkNotNull throws a NullPointerException here, at
         // injection time, rather than letting callers fail later.
         return Preconditions.checkNotNull(CydaNorModule.providesVoucherListCydaNorInteractor(mapper, analytics, repository, logger, interactor), "Cannot return null from a non-@Nullable @Provides method");
