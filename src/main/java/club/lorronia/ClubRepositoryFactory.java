@@ -2,7 +2,7 @@ package club.lorronia;
 
 import app.club.data.LoyaltyApiProvider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
