@@ -11,7 +11,8 @@
 // it: paid, with the payment's kind and title, or not yet (status 0).
 // The passenger's unseen vouchers (GET /v2/passenger/user/voucher/unseen) are the operator's voucher codes, as discounts.
 // The ride as the passenger's refresh asks for it (GET /v2/passenger/ride): the held ride with its step, its
-// points and, once accepted, its driver; a finished ride is answered once as the ride to rate. The drivers'
+// points and, once accepted, its driver (with the car's colour) and where the driver last reported being
+// ([driverAt]); a finished ride is answered once as the ride to rate. The drivers'
 // side is the server's own functions ([acceptRide], [driverArrived], [passengerBoarded], [finishRide]), each a
 // step forward from the one before, raised as a ride event for the passenger. The passenger's cancel
 // (POST /v2/passenger/ride/{id}/cancel/waiting while no driver has it, .../cancel/gallaro after) ends it.
@@ -53,6 +54,10 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         /** The driver who accepted the ride, as the refresh gives it; null while nobody has. */
         @Volatile
         var driver: JsonObject? = null
+
+        /** Where the driver last reported being, as the refresh gives it; null before a report. */
+        @Volatile
+        var driverLocation: JsonObject? = null
 
         /** When the passenger asked for the ride, as the ride history gives it. */
         val createdAt: String = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')
@@ -257,6 +262,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                 add("ride", JsonObject().apply {
                     add("ride_information", rideInformation(ride))
                     ride.driver?.let { add("driver_info", it) }
+                    ride.driverLocation?.let { add("driver_location_info", it) }
                     addProperty("state", ride.state)
                 })
             }
@@ -290,15 +296,31 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         }
     }
 
-    /** A driver accepts [passengerToken]'s requested ride: [name], [cellphone] and [plate] as the passenger sees them. */
-    fun acceptRide(passengerToken: String, name: String, cellphone: String, plate: String) =
+    /**
+     * A driver accepts [passengerToken]'s requested ride: [name], [cellphone], [plate] and the car's [color]
+     * (a hex code without '#') as the passenger sees them.
+     */
+    fun acceptRide(passengerToken: String, name: String, cellphone: String, plate: String, color: String? = null) =
         step(passengerToken, REQUESTED, ACCEPTED, "ride_accepted") {
             driver = JsonObject().apply {
                 addProperty("driver_name", name)
                 addProperty("cellphone", cellphone)
                 add("plate", JsonObject().apply { addProperty("plate_number", plate) })
+                color?.let { addProperty("vehicle_color_hex", it) }
             }
         }
+
+    /** The driver of [passengerToken]'s ride reports being at [lat], [lng] heading [bearing]; false without a driver. */
+    fun driverAt(passengerToken: String, lat: Double, lng: Double, bearing: Int) = synchronized(serviceTypes) {
+        val ride = rides[passengerToken]?.takeIf { it.driver != null } ?: return@synchronized false
+        ride.driverLocation = JsonObject().apply {
+            addProperty("lat", lat)
+            addProperty("lng", lng)
+            addProperty("bearing", bearing)
+            addProperty("timestamp", System.currentTimeMillis())
+        }
+        true
+    }
 
     /** The driver is at the origin of [passengerToken]'s accepted ride. */
     fun driverArrived(passengerToken: String) = step(passengerToken, ACCEPTED, DRIVER_ARRIVED, "driver_arrived")

@@ -14,7 +14,18 @@ import app.resources4.ViewIds
 import cab.tallano.passenger.BaseApplication
 import kotlinx.coroutines.Dispatchers
 import map.control.MapControl
+import apiserver.ApiServer
+import android.os.Looper
+import app.di4.getCabComponent
+import app.main.MainInteractor
+import app.map.model.MarkerContent
+import app.ride2.RideInfoManager
+import cab.tallano.map.latlng.TallanoLatLng
+import cab.tallano.passenger.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,5 +71,53 @@ class QuaraVanControllerTest {
         val camera = cameras.single()
         assertEquals(listOf(35.7, 51.4, 15.5f, -1f), listOf(camera.lat, camera.lng, camera.zoom, camera.tilt))
         drawing.dispose()
+    }
+
+    /**
+     * The main unit's ride map manager as the cab component makes it: once a driver in a red car has
+     * accepted the ride (the operator's car-colour switch on), the driver's reported place is drawn as the
+     * red economy car.
+     */
+    @Test
+    fun theAcceptedDriversCarIsDrawnInItsColour() {
+        val server = ApiServer.start()
+        try {
+            val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+            server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+            server.config.setSwitch("isCarIconColorAvailable", true)
+            app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+            app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+            server.rides.addServiceType(1, "Economy", 1, "Eco", baseFare = 20_000, perKm = 5_000)
+            val rides = app.rideInfoManager() as RideInfoManager
+            rides.rideLocations.originLatLng = TallanoLatLng(35.7219, 51.3347)
+            rides.rideLocations.destinationLatLng = TallanoLatLng(35.7575, 51.4100)
+            rides.serviceType = 1
+            runBlocking { rides.requestRide() }
+            server.rides.acceptRide("passenger-1", "Reza Karimi", "09120000000", "11A111-22", color = "FF0000")
+            server.rides.driverAt("passenger-1", 35.7200, 51.3300, 90)
+            rides.refreshRideInformation { throw it }
+            val settle = { done: () -> Boolean ->
+                repeat(100) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
+            }
+            settle { rides.driverLocationInfo != null }
+
+            val interactor = MainInteractor()
+            app.getCabComponent().inject(interactor)
+            val mapId = MainInteractor.MAIN_MAP_VIEW_ID
+            val drawn = mutableListOf<Any?>()
+            val markers = fake<map.control.MarkerControl> { name, args -> if (name == "addVehicleMarker") drawn += args!![2]; null }
+            val map = fake<MapControl> { name, _ -> if (name == "markerManager") markers else null }
+            val drawing = interactor.mapModule.commandObservable.filter { it.mapId == mapId }.subscribe { it.execute(map) }
+            interactor.mapRideManager.startRideManager(mapId, app)
+            interactor.mapRideManager.onNewRideState(4, false)
+            interactor.mapRideManager.updateDriverMarker()
+            settle { drawn.isNotEmpty() }
+
+            assertEquals(listOf(MarkerContent.MarkerResource(R.drawable.map_ic_tallano_eco_red_marker)), drawn)
+            interactor.mapRideManager.terminateElmeRio()
+            drawing.dispose()
+        } finally {
+            server.stop()
+        }
     }
 }
