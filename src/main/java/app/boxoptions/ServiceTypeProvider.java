@@ -2,7 +2,7 @@ package app.boxoptions;
 
 import android.os.BaseBundle;
 
-import app.cab.pricing2.ServiceTypeItem;
+import app.cab.pricing2.CabServiceTypeItem;
 
 /**
  * Kind 0 yields the service type number from the controller arguments. Any other kind looks that
@@ -32,7 +32,7 @@ public final class ServiceTypeProvider implements kotlin.jvm.functions.Function0
                 {
                     BoxOptionsController.ProgressLoggerCompanion companion2 = BoxOptionsController.Companion;
                     // serviceTypeDelegate must hold a Number, or this cast fails.
-                    ServiceTypeItem serviceType = controller.getCabPriceDataManager().getServiceType(((Number) controller.serviceTypeDelegate.getValue()).intValue());
+                    CabServiceTypeItem serviceType = controller.getCabPriceDataManager().getServiceType(((Number) controller.serviceTypeDelegate.getValue()).intValue());
                     Object oldServiceType = (serviceType == null) ? null : controller.getCabPriceDataManager().mapCabServiceTypeToOldModel(serviceType);
                     return oldServiceType;
                 }

@@ -1,5 +1,6 @@
 package app.di4
 
+import app.boxoptions.BoxOptionsController
 import app.main.MainInteractor
 import app.mainheader.MainHeaderInteractor
 import app.mainheader.MainHeaderPresenter
@@ -24,4 +25,5 @@ interface CabComponent {
     fun inject(mainFooterPresenter: MainFooterPresenter)
     fun inject(rideHistoryDetailsInteractor: RideHistoryDetailsInteractor)
     fun inject(rideHistoryDetailsPresenter: RideHistoryDetailsPresenter)
+    fun inject(boxOptionsInteractor: BoxOptionsController)
 }

@@ -1,5 +1,8 @@
 package app.di4
 
+import app.boxoptions.BoxOptionsController
+import app.boxoptions.BoxOptionsMembersInjector
+import app.ride2.BoxOptionActionManagerImpl
 import android.app.Application
 import app.base.FeatureComponentProvider
 import app.deleteaccount.di.DeleteAccountComponent
@@ -163,6 +166,8 @@ class CabComponentImpl(private val application: Application) : CabComponent,
             AppSchedulers(), ZenleRaFinder(cache, zenleRaConfig), draveDorPolicy)
         ZenleRaPresenter(zenleRaConfig, MapRideController(mapRideAdapter, factory, cache, draveDorPolicy), mapModule, mapScreenStack)
     }
+    /** The box options' confirmation, heard by the service type footer that requests the ride. */
+    private val boxOptionManager = BoxOptionActionManagerImpl()
     private val mapTrafficContract by lazy {
         TrafficController(app.configDataManager(), SharedPreferencesManager(app), mapModule, mapModuleWrapper)
     }
@@ -269,5 +274,12 @@ class CabComponentImpl(private val application: Application) : CabComponent,
     override fun inject(rideHistoryDetailsPresenter: RideHistoryDetailsPresenter) {
         rideHistoryDetailsPresenter.analytics = (app.rideInfoManager() as RideInfoManager).analytics
         rideHistoryDetailsPresenter.configDataManager = app.configDataManager()
+    }
+
+    override fun inject(boxOptionsInteractor: BoxOptionsController) {
+        val rideInfoManager = app.rideInfoManager() as RideInfoManager
+        BoxOptionsMembersInjector.create({ rideInfoManager }, { rideInfoManager.cabPriceRepository as CabPriceRepository },
+            { rideInfoManager.analytics }, { app.rideStatusManager() }, { rideCoordinateManager },
+            { rideInfoManager.mineTiaManager }, { boxOptionManager }).injectMembers(boxOptionsInteractor)
     }
 }

@@ -3,8 +3,7 @@ package cab.tallano.cab.units.box_options
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import boxoptions.BoxOptionsInteractor
-import app.boxoptions.BoxOptionsPresenter
+import app.boxoptions.BoxOptionsController as BoxOptionsInteractor
 import app.boxoptions.BoxOptionsRouter
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import app.ui.binding2.ViewBoxOptionsBinding

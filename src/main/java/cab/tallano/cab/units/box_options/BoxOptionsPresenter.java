@@ -5,15 +5,16 @@ import android.view.Gravity;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.cab.R;
 import cab.tallano.core.data.model.BoxOptions;
-import cab.tallano.extensions.KeyboardExtensionsKt;
-import cab.tallano.extensions.ResourcesExtensionsKt;
+import app.boxoptions.BoxOptionsController;
+import app.ui.extensions.KeyboardExtensionsKt;
+import app.ui.extensions.ViewUtilsKt;
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 
 /**
  * Each call checks for a null view or interactor, so events arriving while either is detached are
  * dropped silently.
  */
-public class BoxOptionsPresenter extends BasePresenter<BoxOptionsView, BoxOptionsInteractor> {
+public class BoxOptionsPresenter extends BasePresenter<BoxOptionsView, BoxOptionsController> {
 
     public void disableConfirmButton() {
         if (getView() != null) {
@@ -81,8 +82,8 @@ public class BoxOptionsPresenter extends BasePresenter<BoxOptionsView, BoxOption
     }
 
     public void onSelectMobileNumber(String phoneNumber) {
-        if (view != null) {
-            view.setMobileText(phoneNumber);
+        if (getView() != null) {
+            getView().setMobileText(phoneNumber);
         }
     }
 
@@ -93,20 +94,20 @@ public class BoxOptionsPresenter extends BasePresenter<BoxOptionsView, BoxOption
     }
 
     public void showFullNameErrorMessage(int errorRes) {
-        if (view != null) {
-            view.setFullNameTextError(errorRes);
+        if (getView() != null) {
+            getView().setFullNameTextError(errorRes);
         }
     }
 
     public void showAddressErrorMessage(int errorRes) {
-        if (view != null) {
-            view.setAddressTextError(errorRes);
+        if (getView() != null) {
+            getView().setAddressTextError(errorRes);
         }
     }
 
     public void showMobileErrorMessage(int errorRes) {
-        if (view != null) {
-            view.setMobileTextError(errorRes);
+        if (getView() != null) {
+            getView().setMobileTextError(errorRes);
         }
     }
 
@@ -125,47 +126,48 @@ public class BoxOptionsPresenter extends BasePresenter<BoxOptionsView, BoxOption
     }
 
     public void showErrorMessage(int errorStringId) {
-        if (view != null) {
-            if (view.getContext() != null) {
+        if (getView() != null) {
+            if (getView().getContext() != null) {
                 // The snackbar stays for 8000 ms unless dismissed with the okay action.
-                TallanoSnackbar.make(view, errorStringId, 8000)
+                TallanoSnackbar.make(getView(), errorStringId, 8000)
                         .setIcon(R.drawable.uikit_ic_info_outline_24)
                         .setGravity(Gravity.BOTTOM)
                         .setType(2)
-                        .setPrimaryAction(R.string.okay, v -> {
+                        .setPrimaryAction(R.string.okay, 2, false, v -> {
                             // Dismiss only; no extra action
+                            return kotlin.Unit.INSTANCE;
                         }).show();
             }
         }
     }
 
     public void onInitialize(BoxOptions boxOptions, String address, String organizationName) {
-        if (view != null) {
+        if (getView() != null) {
             // The footer text needs string resources, so it is skipped without a context, but the
             // fields below are still filled.
-            if (view.getContext() != null) {
+            if (getView().getContext() != null) {
                 // An empty organization name counts as absent, so the footer falls back to the
                 // default name resource instead of formatting an empty string.
                 if (organizationName != null && !organizationName.isEmpty()) {
-                    view.setConfirmButtonText(String.format(ResourcesExtensionsKt.getString(view, R.string.footer_request, ""), organizationName));
+                    getView().setConfirmButtonText(String.format(ViewUtilsKt.getString(getView(), R.string.footer_request, ""), organizationName));
                 } else {
-                    view.setConfirmButtonText(String.format(ResourcesExtensionsKt.getString(view, R.string.footer_request, ""), ResourcesExtensionsKt.getString(view, R.string.tallano, "")));
+                    getView().setConfirmButtonText(String.format(ViewUtilsKt.getString(getView(), R.string.footer_request, ""), ViewUtilsKt.getString(getView(), R.string.tallano, "")));
                 }
             }
             // Saved options prefill every field. A saved address wins, and the passed address is
             // used only when the saved one is null.
             if (boxOptions != null) {
-                view.setFullNameText(boxOptions.getFullName());
-                view.setDescriptionText(boxOptions.getDescription());
-                view.setMobileText(boxOptions.getPhoneNumber());
-                view.setCashByRecipientCheckBoxChecked(boxOptions.isPaidByRecipient());
+                getView().setFullNameText(boxOptions.getFullName());
+                getView().setDescriptionText(boxOptions.getDescription());
+                getView().setMobileText(boxOptions.getPhoneNumber());
+                getView().setCashByRecipientCheckBoxChecked(boxOptions.isPaidByRecipient());
                 if (boxOptions.getAddress() != null) {
-                    view.setAddressText(boxOptions.getAddress());
+                    getView().setAddressText(boxOptions.getAddress());
                 } else {
-                    view.setAddressText(address);
+                    getView().setAddressText(address);
                 }
             } else {
-                view.setAddressText(address);
+                getView().setAddressText(address);
             }
         }
     }

@@ -3,11 +3,11 @@ package cab.tallano.cab.units.box_options
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.boxoptions.BoxOptionsPresenter
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import app.ui.binding2.ViewBoxOptionsBinding
 import app.ui.extensions.afterTextChanged
 import app.ui.extensions.getString
+import app.ui.extensions.hideSoftKeyboard
 
 class BoxOptionsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs), BaseViewWithBinding<BoxOptionsPresenter, ViewBoxOptionsBinding?> {
     private var presenter: BoxOptionsPresenter? = null
@@ -62,10 +62,10 @@ class BoxOptionsView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Every handler goes through presenter?., so clicks and text edits made before
         // setPresenter, or after it is cleared, are dropped.
         binding.viewBoxOptionsConfirmBtn.setOnClickListener { presenter?.onConfirmClicked() }
-        binding.toolbar.setNavigationOnClickListener { presenter?.onNavigateBackClicked() }
-        binding.viewBoxOptionsCashByRecipientChbox.setOnCheckedChangeListener { button, checked -> presenter?.onCashByRecipientCheckedChange(checked) }
-        binding.viewBoxOptionsMobileTil.setEndIconOnClickListener { presenter?.onEndIconClick() }
-        binding.viewBoxOptionContainer.setOnClickListener { presenter?.onContainerClick() }
+        binding.toolbar.setNavigationOnClickListener { presenter?.onCloseClicked() }
+        binding.viewBoxOptionsCashByRecipientChbox.setOnCheckedChangeListener { button, checked -> presenter?.updateCashByRecipientCheckBoxCheckChanged(checked) }
+        binding.viewBoxOptionsMobileTil.setEndIconOnClickListener { presenter?.onSelectContactClicked() }
+        binding.viewBoxOptionContainer.setOnClickListener { hideSoftKeyboard() }
     }
 
     fun setConfirmButtonText(text: String?) {
@@ -78,7 +78,7 @@ class BoxOptionsView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setDescriptionTextChangeListener() {
         binding.viewBoxOptionsDescTil.editText?.afterTextChanged { text ->
-            presenter?.setDescription(text.toString())
+            presenter?.descriptionTextChanged(text.toString())
         }
     }
 
@@ -110,13 +110,13 @@ class BoxOptionsView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Each field pushes its whole current text to the presenter after every edit, so the
         // presenter always holds the latest value.
         this.binding.viewBoxOptionsFullNameTil.editText?.afterTextChanged { text ->
-            presenter?.setFullName(text.toString())
+            presenter?.fullNameTextChanged(text.toString())
         }
         this.binding.viewBoxOptionsMobileTil.editText?.afterTextChanged { text ->
-            presenter?.setMobile(text.toString())
+            presenter?.mobileTextChanged(text.toString())
         }
         this.binding.viewBoxOptionsAddressTil.editText?.afterTextChanged { text ->
-            presenter?.setAddress(text.toString())
+            presenter?.addressTextChanged(text.toString())
         }
         setDescriptionTextChangeListener()
     }
