@@ -1,5 +1,8 @@
 package app.di4
 
+import app.boxoptions.BoxOptionsController
+import app.boxoptions.BoxOptionsMembersInjector
+import app.ride2.BoxOptionActionManagerImpl
 import android.app.Application
 import app.base.FeatureComponentProvider
 import app.deleteaccount.di.DeleteAccountComponent
@@ -211,6 +214,8 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         DefaultMapWeldeLixManager(mapConfig, DefaultWeldeLixRideOwnerContext(factory, mapRideAdapter, cache, draveDorPolicy, Dispatchers.IO),
             mapScreenStack, mapModule, Dispatchers.IO)
     }
+    /** The box options' confirmation, heard by the service type footer that requests the ride. */
+    private val boxOptionManager = BoxOptionActionManagerImpl()
     private val mapTrafficContract by lazy {
         TrafficController(app.configDataManager(), SharedPreferencesManager(app), mapModule, mapModuleWrapper)
     }
@@ -351,5 +356,12 @@ class CabComponentImpl(private val application: Application) : CabComponent,
     override fun inject(rideHistoryDetailsPresenter: RideHistoryDetailsPresenter) {
         rideHistoryDetailsPresenter.analytics = (app.rideInfoManager() as RideInfoManager).analytics
         rideHistoryDetailsPresenter.configDataManager = app.configDataManager()
+    }
+
+    override fun inject(boxOptionsInteractor: BoxOptionsController) {
+        val rideInfoManager = app.rideInfoManager() as RideInfoManager
+        BoxOptionsMembersInjector.create({ rideInfoManager }, { rideInfoManager.cabPriceRepository as CabPriceRepository },
+            { rideInfoManager.analytics }, { app.rideStatusManager() }, { rideCoordinateManager },
+            { rideInfoManager.mineTiaManager }, { boxOptionManager }).injectMembers(boxOptionsInteractor)
     }
 }
