@@ -4,7 +4,8 @@
 // each with its distance from the passenger and where the input stands in its name. A place's details
 // (GET .../search/place/{id}) go into the passenger's search history (GET .../search/history, newest
 // first), from which an entry is removed (DELETE .../search/history/{id}) or saved as a favourite place
-// (POST .../search/history/{id}/favorite).
+// (POST .../search/history/{id}/favorite). The operator's cities (GET .../search/city: all of them, or those
+// whose name holds the input) narrow a search to the places in the one sent (city_id).
 package apiserver
 
 import com.google.gson.JsonArray
@@ -15,10 +16,16 @@ import java.net.URLDecoder
 class SearchServer(private val saveFavorite: (token: String, name: String, lat: Double, lng: Double, address: String) -> Unit) {
 
     /** A place the search finds. */
-    class Place(val id: String, val name: String, val address: String, val type: String, val lat: Double, val lng: Double)
+    class Place(val id: String, val name: String, val address: String, val type: String, val lat: Double, val lng: Double, val cityId: Int? = null)
+
+    /** A city a search may be narrowed to, with the point it is centred on. */
+    class City(val id: Int, val name: String, val lat: Double, val lng: Double)
 
     /** The places the operator set up. */
     val places = mutableListOf<Place>()
+
+    /** The operator's cities. */
+    val cities = mutableListOf<City>()
 
     /** The ids of the places each passenger chose, newest first, by token. */
     val history = mutableMapOf<String, MutableList<String>>()
@@ -35,10 +42,29 @@ class SearchServer(private val saveFavorite: (token: String, name: String, lat: 
             when {
                 method == "GET" && rest == listOf("") -> {
                     val input = parameters["input"].orEmpty().trim()
+                    val city = parameters["city_id"]?.toIntOrNull()
                     val found = places.filter { input.isNotEmpty() && (it.name.contains(input, true) || it.address.contains(input, true)) }
+                        .filter { city == null || it.cityId == city }
                         .sortedBy { place -> from?.let { distance(it, place) } ?: 0 }
                     reply(200, success(JsonObject().apply {
                         add("predictions", JsonArray().apply { found.forEach { add(prediction(it, input, from, null)) } })
+                    }))
+                }
+                method == "GET" && rest == listOf("city") -> {
+                    val input = parameters["input"].orEmpty().trim()
+                    reply(200, success(JsonObject().apply {
+                        add("cities", JsonArray().apply {
+                            cities.filter { it.name.contains(input, true) }.forEach { city ->
+                                add(JsonObject().apply {
+                                    addProperty("id", city.id)
+                                    addProperty("name", city.name)
+                                    add("center", JsonObject().apply {
+                                        addProperty("lat", city.lat)
+                                        addProperty("lng", city.lng)
+                                    })
+                                })
+                            }
+                        })
                     }))
                 }
                 method == "GET" && rest == listOf("history") -> reply(200, success(JsonObject().apply {

@@ -1,6 +1,6 @@
 package citysearch
 
-import searchlog.SearchLogHelper
+import maplog.SearchLogHelper
 import analytics.AnalyticsReporter
 import app.ride.type.MapRideAdapter
 import res.R
@@ -13,7 +13,7 @@ import cab.tallano.map.ride_adapter.api.MapRideStatus
 import cab.tallano.map.search.impl.unit.city_search.SearchCityController
 import searchdi.SearchComponentProvider
 import geo.place.City
-import reporting.reportScreenNameToFirebaseAndWebEngage
+import illustration.reportScreenNameToFirebaseAndWebEngage
 import javax.inject.Inject
 import locale.LocaleManager
 import search2.SearchRepository
@@ -177,8 +177,7 @@ class CitySearchInteractor : BaseInteractor<SearchCityRouter, CitySearchPresente
             argumentsTitle = R.string.search_city_title
         }
         presenter?.setTitle(argumentsTitle)
-        reportScreenNameToFirebaseAndWebEngage(
-            analytics,
+        analytics.reportScreenNameToFirebaseAndWebEngage(
             activity,
             "Search City Screen",
         )

@@ -9,16 +9,15 @@ import res.R
 import app.ui.extensions.DeviceUtils
 import app.ui.extensions.hideSoftKeyboard
 import cab.tallano.arch.protocol.BasePresenter
-import cab.snapp.map.search.impl.adapter.CitySearchAdapter
+import cab.tallano.map.search.impl.adapter.CitySearchAdapter
 import cab.tallano.map.search.impl.unit.city_search.SearchCityView
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import coachmark.CoachMarkManager
 import searchdi.SearchComponentProvider
 import geo.place.City
-import io.appmetrica.analytics.impl.Mo_2
 import javax.inject.Inject
 import locale.LocaleManager
-import color.ColorCompat
+import app.ui.color.ColorCompat
 
 class CitySearchPresenter : BasePresenter<SearchCityView, CitySearchInteractor>() {
 
@@ -71,10 +70,7 @@ class CitySearchPresenter : BasePresenter<SearchCityView, CitySearchInteractor>(
                         if (searchRunnable == null) {
                             // Created once and reused, so removeCallbacks below cancels the same
                             // instance that was posted.
-                            searchRunnable = Mo_2(
-                                this@CitySearchPresenter,
-                                20,
-                            )
+                            searchRunnable = Runnable { interactor?.handleCitySearch(lastQuery) }
                         }
                         if (searchRunnable != null && handler != null) {
                             // Removing the pending post restarts the 800 ms wait on every
@@ -187,7 +183,7 @@ class CitySearchPresenter : BasePresenter<SearchCityView, CitySearchInteractor>(
     fun finish() {
         val view = view
         if (view != null) {
-            hideSoftKeyboard(view)
+            view.hideSoftKeyboard()
         }
     }
 

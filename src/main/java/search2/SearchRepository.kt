@@ -8,6 +8,7 @@ import app.network.request.asSafeCoroutineBuilder
 import app.network2.BaseNetworkService
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import geo.place.AutoCompleteResponse
+import geo.place.CitySearchResponse
 import geo.place.PlaceDetailResponse
 import geo.place.SearchHistoryResponse
 import io.reactivex.Observable
@@ -16,7 +17,8 @@ import result.NetworkResult
 
 /**
  * The map search's data layer on the passenger API: the places that match what the passenger types,
- * the passenger's search history, a place's details, and a history entry saved as a favourite or removed.
+ * the passenger's search history, a place's details, a history entry saved as a favourite or removed, and the
+ * cities the search may be narrowed to.
  * The tree names no paths for them, so they are this layer's own, under the passenger's base.
  */
 open class SearchRepository @Inject constructor(private val networkModules: ApiConfig) : BaseNetworkService() {
@@ -48,6 +50,22 @@ open class SearchRepository @Inject constructor(private val networkModules: ApiC
                 .addQueryParameters(mapOf("language" to language))
         )
 
+    /** The cities whose name holds [query]. */
+    fun searchCity(query: String, language: String, location: Location?): Observable<CitySearchResponse> =
+        cities(mutableMapOf("input" to query, "language" to language), location)
+
+    /** Every city the search may be narrowed to. */
+    fun getAllCities(language: String, location: Location?): Observable<CitySearchResponse> =
+        cities(mutableMapOf("language" to language), location)
+
+    private fun cities(parameters: MutableMap<String, String>, location: Location?): Observable<CitySearchResponse> {
+        location?.let { parameters["location"] = "${it.latitude},${it.longitude}" }
+        return createNetworkObservable(
+            networkModules.baseInstance.GET(PassengerEndpoints.v2Passenger + CITY, CitySearchResponse::class.java)
+                .addQueryParameters(parameters)
+        )
+    }
+
     /** [location] is "lat,lng" as the work request holds it. */
     suspend fun addSearchHistoryToFavorites(language: String, location: String, placeId: String): NetworkResult<NetworkErrorException, BaseResponse> =
         networkModules.baseInstance.POST(PassengerEndpoints.v2Passenger + "$HISTORY/$placeId/favorite", BaseResponse::class.java)
@@ -64,5 +82,6 @@ open class SearchRepository @Inject constructor(private val networkModules: ApiC
     private companion object {
         const val SEARCH = "search"
         const val HISTORY = "search/history"
+        const val CITY = "search/city"
     }
 }

@@ -9,6 +9,11 @@ import app.search2.SearchFeatureFlags
 import cab.tallano.map.search.impl.worker.AddSearchHistoryToFavoritesWorker
 import cab.tallano.map.search.impl.worker.RemoveFromSearchHistoryWorker
 import cab.tallano.passenger.BaseApplication
+import app.analytics.setup.AnalyticsInitializer
+import app.di4.CabComponentImpl
+import app.di4.getCabComponent
+import citysearch.CitySearchInteractor
+import citysearch.CitySearchPresenter
 import factory.MapConfigManager
 import locale.LocaleManager
 import recurring2.RecurringComponentImpl
@@ -58,5 +63,21 @@ class SearchComponentImpl(private val application: BaseApplication) : SearchComp
 
     override fun inject(worker: RemoveFromSearchHistoryWorker) {
         worker.searchDataLayer = searchRepository
+    }
+
+    /** The city search: its cities on the passenger API, the city chosen kept in the search store; the ride's map adapter and the map's logs are the cab component's. */
+    override fun inject(interactor: CitySearchInteractor) {
+        val cabComponent = application.getCabComponent() as CabComponentImpl
+        interactor.tallanoSearchDataManager = searchStore
+        interactor.mapRideAdapter = cabComponent.mapRideAdapter()
+        interactor.analytics = AnalyticsInitializer.getComponentOrThrow().analytics
+        interactor.tallanoLocationDataManager = application.locationService()
+        interactor.searchDataLayer = searchRepository
+        interactor.searchLogHelper = cabComponent.searchLogHelper()
+    }
+
+    override fun inject(presenter: CitySearchPresenter) {
+        presenter.localeManager = LocaleManager.getInstance()
+        presenter.coachMarkManager = application.coachMarkManager()
     }
 }

@@ -97,6 +97,8 @@ import campaign.factory.FindNearestPersonalizedPlaceUseCase
 import map.selrenia.WeldeLixRepository
 import mapsearch.MapSearchHighlighter
 import places.cache.PersonalizedPlaceCache
+import app.ride.type.MapRideAdapter
+import maplog.SearchLogHelper
 
 /**
  * The cab component as the application builds it while the whole graph (AppComponentImpl) is not in
@@ -192,6 +194,11 @@ class CabComponentImpl(private val application: Application) : CabComponent,
     private val mapTrafficContract by lazy {
         TrafficController(app.configDataManager(), SharedPreferencesManager(app), mapModule, mapModuleWrapper)
     }
+
+    /** The ride's map adapter and the map's logs, for the map search's component. */
+    fun mapRideAdapter(): MapRideAdapter = mapRideAdapter
+
+    fun searchLogHelper(): SearchLogHelper = mapLogHelper
 
     override fun inject(rootActivity: RootActivity) {
         rootActivity.mapModule = MapModule.getInstance()

@@ -67,6 +67,10 @@ class AddFavoriteWorkerInjectable : BaseInteractor<SearchRouter, RemoveHistoryWo
         }
         addDisposable(searches)
         presenter?.onReadyToSearch(tallanoSearchDataManager.selectedCity)
+        // the city chosen in the city search narrows the search
+        controller?.viewLifecycleOwner?.let { owner ->
+            tallanoSearchDataManager.selectedCityLiveData.observe(owner) { SearchResultHandler(this, 4).invoke(it) }
+        }
         fetchInitialResults()
     }
 

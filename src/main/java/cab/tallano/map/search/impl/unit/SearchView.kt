@@ -52,6 +52,7 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         binding.viewSearchGeocodeEt.setOnClearButtonClicked(SearchViewClickListener(this, 1))
         binding.addLocationButton.setOnClickListener(SearchViewClickListener(this, 0))
         binding.viewSearchToolbar.setNavigationOnClickListener(SearchViewClickListener(this, 3))
+        binding.viewSearchToolbar.setActionButtonClickListener(SearchViewClickListener(this, 2))
         binding.viewSearchRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     }
 
@@ -65,8 +66,9 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         this.presenter = presenter
     }
 
+    /** The toolbar's city button names the city the search is narrowed to, once one is chosen. */
     fun showCity(name: String?) {
-        binding?.viewSearchToolbar?.title = name.orEmpty()
+        name?.let { binding?.viewSearchToolbar?.setActionButtonText(it) }
     }
 
     fun showKeyboard() {

@@ -16,6 +16,7 @@ import cab.tallano.map.search.impl.adapter.MapSearchAdapter
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.searchfield.SearchField
+import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,6 +90,29 @@ class SearchControllerTest {
         assertEquals(R.id.overTheMapEmptyController, overTheMap.currentDestination?.id)
         val store = (BaseApplication.get().searchComponent() as SearchComponentImpl).searchStore
         assertEquals("Azadi Tower", store.getResult(1001)?.name)
+    }
+
+    /**
+     * The toolbar's city button opens the city search with the operator's cities; the city tapped is
+     * kept, and back on the search it names the button and narrows the search to its places.
+     */
+    @Test
+    fun aCityChosenNarrowsTheSearchToItsPlaces() {
+        server.search.cities += SearchServer.City(1, "Tehran", 35.7, 51.4)
+        server.search.cities += SearchServer.City(2, "Isfahan", 32.65, 51.67)
+        server.search.places += SearchServer.Place("isfahan", "Azadi Square", "Isfahan", "poi", 32.65, 51.67, cityId = 2)
+        val toolbar = activity.findViewById<TallanoToolbar>(R.id.view_search_toolbar)!!
+        toolbar.getActionButton()!!.performClick()
+        val cities = { activity.findViewById<RecyclerView>(R.id.view_search_recycler) }
+        settleUntil { overTheMap.currentDestination?.id == R.id.citySearchController && (cities()?.childCount ?: 0) == 2 }
+
+        cities()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settleUntil { overTheMap.currentDestination?.id == R.id.searchController && activity.findViewById<View>(R.id.view_search_geocode_et) != null }
+        assertEquals("Isfahan", activity.findViewById<TallanoToolbar>(R.id.view_search_toolbar)!!.getActionButton()!!.text.toString())
+        search("azadi")
+        val list = activity.findViewById<RecyclerView>(R.id.view_search_recycler)!!
+        settleUntil { (list.adapter as MapSearchAdapter?)?.items.orEmpty().isNotEmpty() }
+        assertEquals(listOf("Azadi Square"), (list.adapter as MapSearchAdapter).items.map { (it as MapSearchItem.SearchResultItem).data.name })
     }
 
     @Test

@@ -1,6 +1,6 @@
 package cab.tallano.map.search.impl.unit.city_search
 
-import a3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout

@@ -16,7 +16,6 @@ import cab.tallano.snappuikit.searchfield.SearchField
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import citysearch.CitySearchPresenter
 import search.binding.SearchCityViewBinding
-import ui.focus.ChatInputFocusListener
 
 class SearchCityView @JvmOverloads constructor(
     context: Context,
@@ -46,9 +45,9 @@ class SearchCityView @JvmOverloads constructor(
         // Must run after binding is assigned, because it goes through getBinding(), which throws
         // on a null binding.
         setOnBackClickListener()
-        (searchField?.apply { this.editText?.onFocusChangeListener = ChatInputFocusListener(this@SearchCityView, 1) })?.apply {
-            imeOptions = EditorInfo.IME_ACTION_SEARCH
-            inputType = InputType.TYPE_CLASS_TEXT
+        (searchField?.apply { this.editText?.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) presenter?.expandDialog() } })?.apply {
+            setImeOptions(EditorInfo.IME_ACTION_SEARCH)
+            setInputType(InputType.TYPE_CLASS_TEXT)
         }
     }
 
@@ -133,7 +132,7 @@ class SearchCityView @JvmOverloads constructor(
      * function to hide soft keyboard
      * */
     fun hideKeyboard() {
-        hideSoftKeyboard(this)
+        hideSoftKeyboard()
     }
 
     /**
