@@ -70,6 +70,7 @@ class RfmState(
     }
 
     /** A step of the ride: the place chosen for the step now done is let go, the places drawn for the next. */
+    @Synchronized
     private fun render(status: MapRideStatus) {
         changeState(factory.createUnselectedState())
         context.dispatchDrawCommand(MapCommand.HideAllWeldeLixPinSelector)
@@ -80,6 +81,7 @@ class RfmState(
         }
     }
 
+    @Synchronized
     override fun renderAction(action: MapEvent) {
         when (action) {
             MapEvent.MapReady, MapEvent.AppInForeground -> changeState(factory.createFetchState(this))

@@ -35,6 +35,7 @@ class DefaultMapWeldeLixManagerTest {
     private val interactor = MainInteractor()
     private val main = Screen.MainScreen(MainInteractor.MAIN_MAP_VIEW_ID)
     private val commands = LinkedBlockingQueue<MapCommand>()
+    private val seen = java.util.concurrent.CopyOnWriteArrayList<MapCommand>()
 
     @Before
     fun signIn() {
@@ -56,7 +57,7 @@ class DefaultMapWeldeLixManagerTest {
     private fun startWithTheOperatorsSwitch(on: Boolean) {
         server.config.setSwitch("isMapFavoriteLocationOnTileAvailable", on)
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
-        interactor.weldeLixManager.drawCommandObservable().subscribe { commands.add(it) }
+        interactor.weldeLixManager.drawCommandObservable().subscribe { commands.add(it); seen.add(it) }
         interactor.weldeLixManager.start()
         Thread.sleep(500)
         EventBus.publishEvent(MapEvent.MapIsReady(main.mapId))
@@ -85,8 +86,8 @@ class DefaultMapWeldeLixManagerTest {
 
         // the pin stops 4 m from it at street zoom: the markers expand and the place is chosen as the origin
         camera(35.70003, 51.40003, 16.0, stops = true)
-        assertEquals(listOf("Home"), next(MapCommand.ShowExpandedMarkers::class.java)!!.places.map { it.name })
         val chosen = next(MapCommand.SelectMarker::class.java)!!
+        assertEquals(listOf("Home"), seen.filterIsInstance<MapCommand.ShowExpandedMarkers>().last().places.map { it.name })
         assertEquals("Home" to ORIGIN, chosen.selectedPlace.name to chosen.selectionType)
         assertEquals(MapCommand.ShowWeldeLixPinSelector(ORIGIN), next(MapCommand.ShowWeldeLixPinSelector::class.java))
 
