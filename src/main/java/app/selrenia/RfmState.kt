@@ -29,7 +29,7 @@ import places.cache.PersonalizedPlaceStore
  * The personalized places while the ride is the passenger's own (ride for myself): the saved places
  * and frequent points are fetched into the cache and drawn, collapsed or from street zoom expanded, as
  * origins while the ride is idle and as destinations once the origin is chosen; the pin stopping within
- * the magnet radius of one, or its marker tapped, chooses it (the pin shows the place, snapping to the
+ * the magnet radius of one, or its marker tapped, chooses it (the pin shows the place, the pull to the
  * road is off), the pin moved on by the passenger leaves it. Once the destination is chosen they are
  * taken off the map. Each step is one of the factory's states.
  */
