@@ -8,7 +8,7 @@ import app.deeplink.navigation.DeepLinkNavigationAction
 import app.jsbridge.WebViewLauncher
 import app.navigation.target.NavRequest
 import app.search2.ActionCallback
-import extensions.openExternalLink
+import app.ui.extensions.openExternalLink
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsProvider
 import deeplink9.ProDeepLinkFactory
@@ -27,7 +27,6 @@ interface WelreDorRouter {
         // crashing.
         try {
             DeepLinkNavigationAction(
-                1,
                 direction,
                 welreDorDeepLinkManager,
                 context,
@@ -73,7 +72,7 @@ interface WelreDorRouter {
      */
     fun routeToBrowser(context: Activity?, ventureUrl: String) {
         val callback = ActionCallback(20)
-        context?.openExternalLink(ventureUrl, callback)
+        context?.openExternalLink(ventureUrl) { callback(it) }
     }
 
     fun routeToPwa(tallanoWebView: WebViewLauncher, url: String) {

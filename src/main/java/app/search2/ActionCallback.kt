@@ -91,7 +91,7 @@ internal class ActionCallback(private val actionType: Int) : (Any?) -> Any? {
             20 -> {
                 // p1 must be an Exception; it is reported as non-fatal to both AppMetrica and
                 // Firebase.
-                CrashlyticsProvider.getCrashlytics().logNonFatalException(
+                CrashlyticsProvider.crashlytics.logNonFatalException(
                     p1 as Exception,
                     CrashlyticsProviders.AppMetrica,
                     CrashlyticsProviders.Firebase,

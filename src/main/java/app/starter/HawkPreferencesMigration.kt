@@ -40,6 +40,6 @@ class HawkPreferencesMigration @Inject constructor(
     companion object {
         const val FIRST_TIME_SIGN_UP_SHARED_PREF_SHARED_PREFERENCE_KEY = "first_time_sign_up"
 
-        private val shouldMigrateKey = booleanPreferencesKey("should_migrate_from_shared_preference")
+        internal val shouldMigrateKey = booleanPreferencesKey("should_migrate_from_shared_preference")
     }
 }

@@ -14,7 +14,7 @@ import deeplink9.ProDeepLinkFactory
  * A DeepLink is routed by the kind of result the factory returns. An Action navigates straight to
  * its id. Any other NavRequest does nothing.
  */
-private class DeepLinkNavigationAction(val router: NavRequest, val resolver: ProDeepLinkFactory, val activity: Activity?, val action: WelreDorRouter) : () -> Unit {
+internal class DeepLinkNavigationAction(val router: NavRequest, val resolver: ProDeepLinkFactory, val activity: Activity?, val action: WelreDorRouter) : () -> Unit {
     override fun invoke() {
         if (router is DeepLink) {
             val deeplinkActor = resolver.processDeepLink(router)
