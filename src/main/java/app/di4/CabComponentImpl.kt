@@ -14,6 +14,13 @@ import cab.tallano.core.navigation.TallanoNavigator
 import cab.tallano.mapmodule.MapModule
 import app.deeplink4.SideMenuNavigator
 import app.main.MainInteractor
+import app.campaign.TileCampaignRepositoryImpl
+import app.map.campaign2.CampaignDispatcher
+import campaign.VelbeViaChecker
+import campaign.ride.GallaRoCampaignManagerImpl
+import map.aldeza.campaign.AldeZaCampaignStore
+import map.campaign.VelbeViaManager
+import mapper.MapCampaignMapper
 import app.main.MainPresenter
 import app.mainheader.MainHeaderInteractor
 import app.map3.MapInitializer
@@ -246,6 +253,13 @@ class CabComponentImpl(private val application: Application) : CabComponent,
                 ParameterizedStringResourceProvider(app), configDataManager, mapRideAdapter), mapRideAdapter)))
     }
 
+    /** The map's campaigns from the pin's answers: the tiles on the main map, the pre-ride and in-ride suggestions. */
+    private val velbeViaManager by lazy {
+        VelbeViaManager(mapModuleWrapper, CampaignDispatcher(AldeZaCampaignStore(), GallaRoCampaignManagerImpl()),
+            TileCampaignRepositoryImpl(), MapCampaignMapper(), VelbeViaChecker(app.configDataManager()), mapLogHelper,
+            mapRideAdapter, Dispatchers.IO)
+    }
+
     override fun inject(rootActivity: RootActivity) {
         rootActivity.mapModule = MapModule.getInstance()
         rootActivity.cabDeepLinkHelper = cabDeepLinkHelper
@@ -298,6 +312,7 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         mainInteractor.sideMenuHelper = SideMenuNavigator()
         mainInteractor.zenleRaManager = zenleRaManager
         mainInteractor.mapRideManager = mapRideManager
+        mainInteractor.velbeViaManager = velbeViaManager
         mainInteractor.weldeLixManager = weldeLixManager
         mainInteractor.searchResultPoiHighlighter = DefaultSearchPoiHighlighter(mapRideAdapter, MapSearchHighlighter(app.configDataManager()))
         mainInteractor.draveDorManager = DraveDorPinHandler(mapRideAdapter, SharedPreferencesManager(app), mapModuleWrapper, mapLogHelper, draveDorPolicy)

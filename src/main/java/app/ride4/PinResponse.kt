@@ -1,6 +1,7 @@
 package app.ride4
 
 import app.dravedor.AvailableDraveDor
+import app.campaign2.VelbeViaResponse
 import app.error.model.BaseResponse
 import area.gateway2.AreaGateway
 import com.google.gson.annotations.SerializedName
@@ -8,8 +9,8 @@ import lorvira.ZenleRaResponseDto
 
 /**
  * What the pin call (`v1/passenger/pin/service`) answers for the point under the map's pin: its
- * address, the area gateway it lies in, the road points it snaps to and the service types with
- * their vehicles near it. Absent keys stay null.
+ * address, the area gateway it lies in, the road points it snaps to, the service types with
+ * their vehicles near it and the map's campaigns there. Absent keys stay null.
  */
 data class PinResponse(
     @SerializedName("formatted_address")
@@ -22,6 +23,8 @@ data class PinResponse(
     val availableServiceTypesList: List<AvailableServiceTypes>? = null,
     @SerializedName("pickup_suggestions")
     val zenleRaResponseDto: ZenleRaResponseDto? = null,
+    @SerializedName("campaigns")
+    val campaigns: List<VelbeViaResponse>? = null,
 ) : BaseResponse() {
     /** The address announced for the pin's point. */
     val address: String?

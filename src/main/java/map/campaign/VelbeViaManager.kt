@@ -13,7 +13,7 @@ import app.ride.type.MapRideAdapter
 import app.ride4.PinResponse
 import app.norsaro.CampaignManager
 import campaign.CampaignEnabledChecker
-import geocamp.GeoCampLogHelper
+import maplog.GeoCampLogHelper
 import mapper.MapCampaignMapper
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -33,12 +33,8 @@ class VelbeViaManager @Inject constructor(
     private val mapRideAdapter: MapRideAdapter,
     private val dispatcher: CoroutineDispatcher,
 ) : MapObserver, CampaignManager {
-    private var mapId: Int? = null
+    override var mapId: Int? = null
     private var scope: CoroutineScope? = null
-
-    override fun getMapId(): Int? {
-        return mapId
-    }
 
     override fun onNewMapEvent(mapEvent: MapEvent) {
         // The two checks are independent rather than else-if, so each event type is handled on its
@@ -70,27 +66,23 @@ class VelbeViaManager @Inject constructor(
         tileCampaignProcessor.onNewCampaign(mapCampaigns)
     }
 
-    override fun setMapId(mapId: Int?) {
-        this.mapId = mapId
-    }
-
-    override val gallaRoCampaign: Flow<CampaignSuggestion>
-        get() = norsaRoProcessor.getGallaRoCampaign()
+    override fun getGallaRoCampaign(): Flow<CampaignSuggestion> =
+        norsaRoProcessor.getGallaRoCampaign()
 
     override fun dismissGallaRoCampaign() {
         norsaRoProcessor.dismissGallaRoCampaign()
     }
 
-    override val aldeZaCampaign: Flow<ZoomSuggestion>
-        get() = norsaRoProcessor.getAldeZaCampaign()
+    override fun getAldeZaCampaign(): Flow<ZoomSuggestion> =
+        norsaRoProcessor.getAldeZaCampaign()
 
     override fun dismissAldeZaCampaign() {
         norsaRoProcessor.dismissAldeZaCampaign()
     }
 
     // Each emission logs the newly shown suggested and not-suggested tile campaigns.
-    override val newTileCampaigns: Flow<List<VelbeVia>>
-        get() = tileCampaignProcessor.getNewTileCampaigns()
+    override fun getNewTileCampaigns(): Flow<List<VelbeVia>> =
+        tileCampaignProcessor.newTileCampaigns
             .onEach {
                 // Runs on every emission, before the list reaches the collector, so logging
                 // happens only while someone collects.
@@ -103,8 +95,8 @@ class VelbeViaManager @Inject constructor(
                 }
             }
 
-    override val allCachedCampaigns: List<VelbeVia>
-        get() = tileCampaignProcessor.getAllTileCampaigns()
+    override fun getAllCachedCampaigns(): List<VelbeVia> =
+        tileCampaignProcessor.getAllTileCampaigns()
 
     override fun start(mapId: Int) {
         scope = CoroutineScope(dispatcher)
@@ -115,13 +107,13 @@ class VelbeViaManager @Inject constructor(
             return
         }
 
-        setMapId(mapId)
+        this.mapId = mapId
         // Registration happens only when campaigns are enabled. This is why stop() returns early
         // in the disabled case.
         mapWrapperContract.registerMapObserver(this)
-        // A false ride status calls stop(). That cancels this same scope, which also ends this
-        // collection.
-        mapRideAdapter.rideStatusFlow.onEach {
+        // A ride that is no longer the passenger's own calls stop(). That cancels this same scope,
+        // which also ends this collection.
+        mapRideAdapter.rideOwnerFlow.onEach {
             if (!it) stop()
         }.launchIn(scope!!)
     }

@@ -26,10 +26,8 @@ class CampaignDispatcher @Inject constructor(
         aldeZaCampaignProcessor.dismissAldeZaCampaign()
     }
 
-    override val gallaRoCampaign: Flow<CampaignSuggestion>
-        get() = gallaRoCampaignProcessor.gallaRoCampaign
-    override val aldeZaCampaign: Flow<ZoomSuggestion>
-        get() = aldeZaCampaignProcessor.aldeZaCampaign
+    override fun getGallaRoCampaign(): Flow<CampaignSuggestion> = gallaRoCampaignProcessor.gallaRoCampaign
+    override fun getAldeZaCampaign(): Flow<ZoomSuggestion> = aldeZaCampaignProcessor.aldeZaCampaign
 
     /**
      * Every campaign list goes to both sources with the same zoom level. The pre-ride source is

@@ -4,6 +4,10 @@ import cab.tallano.map.ride_adapter.api.MapRideStatus;
 
 import campaign.ride.GallaRoCampaignManager;
 
+import app.velbevia.CampaignSuggestion;
+import app.velbevia.VelbeVia;
+import app.velbevia.ZoomSuggestion;
+
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
@@ -21,16 +25,16 @@ public interface QuaraVanCallbacks extends AldeZaCampaignSource, GallaRoCampaign
     void dismissAldeZaCampaign();
 
     @Override
-    Flow getGallaRoCampaign();
+    Flow<CampaignSuggestion> getGallaRoCampaign();
 
     @Override
-    Flow getAldeZaCampaign();
+    Flow<ZoomSuggestion> getAldeZaCampaign();
 
     /**
      * Zoom is passed along with new campaigns, and onZoomChanged reports later changes.
      */
     @Override
-    void onNewCampaign(List list, float zoom);
+    void onNewCampaign(List<? extends VelbeVia> list, float zoom);
 
     @Override
     void onNewRideState(MapRideStatus mapRideStatus);

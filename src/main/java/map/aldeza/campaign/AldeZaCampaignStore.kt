@@ -53,7 +53,7 @@ class AldeZaCampaignStore @Inject constructor() : AldeZaCampaignSource {
                 ?.run {
                     // Placeholder only: the real inZoomRange is computed below from the campaign's
                     // zoom bounds.
-                    ZoomSuggestedCampaign(velbeVia = this, inZoomRange = false)
+                    ZoomSuggestedCampaign(velbeVia = this, isInZoomRange = false)
                 }
                 ?: NoZoomSuggestion
         ) {
@@ -62,15 +62,15 @@ class AldeZaCampaignStore @Inject constructor() : AldeZaCampaignSource {
                 // for the store's lifetime.
                 if (newSuggestion.velbeVia.id !in dismissedCampaignIds) {
                     campaignState.update {
-                        val suggestedZoom = newSuggestion.velbeVia.aldeZaInfo.asWithInfo().let {
+                        val suggestedZoom = newSuggestion.velbeVia.aldeZaInfo.asWithInfo<AldeZaInfo>().let {
                             it.payload as AldeZaInfo
                         }.activeZoomInfo.run {
                             // Inclusive range: with minZoom 14 and maxZoom 16, a zoom of 16 counts
                             // as in range.
-                            minZoom..maxZoom
+                            minZoom.toFloat()..maxZoom.toFloat()
                         }
 
-                        newSuggestion.copy(inZoomRange = zoomLevel in suggestedZoom)
+                        newSuggestion.copy(isInZoomRange = zoomLevel in suggestedZoom)
                     }
                 } else {
                     resetState()
@@ -98,13 +98,13 @@ class AldeZaCampaignStore @Inject constructor() : AldeZaCampaignSource {
                 currentNewCampaign.velbeVia.aldeZaInfo.hasInfo() // Contains pre-ride info
             ) {
                 campaignState.update {
-                    val suggestedZoom = currentNewCampaign.velbeVia.aldeZaInfo.asWithInfo().let {
+                    val suggestedZoom = currentNewCampaign.velbeVia.aldeZaInfo.asWithInfo<AldeZaInfo>().let {
                         it.payload as AldeZaInfo
                     }.activeZoomInfo.run {
-                        minZoom..maxZoom
+                        minZoom.toFloat()..maxZoom.toFloat()
                     }
 
-                    currentNewCampaign.copy(inZoomRange = newZoom in suggestedZoom)
+                    currentNewCampaign.copy(isInZoomRange = newZoom in suggestedZoom)
                 }
             }
         }

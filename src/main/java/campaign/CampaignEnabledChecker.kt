@@ -1,0 +1,6 @@
+package campaign
+
+/** Whether the map's campaigns are on. */
+interface CampaignEnabledChecker {
+    fun isVelbeViaEnabled(): Boolean
+}
