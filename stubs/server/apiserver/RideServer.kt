@@ -187,6 +187,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         }
         when {
             path == "/v2/passenger/ride" -> requestRide(token, JsonParser.parseString(body()).asJsonObject, reply)
+            path == "/v2/passenger/rating" -> rateRide(token, JsonParser.parseString(body()).asJsonObject, reply)
             path == "/v2/passenger/servicetypes" -> {
                 val points = JsonParser.parseString(body()).asJsonObject["points"]?.asJsonArray
                 if (points == null || points.size() == 0) return reply(400, error(400, "No points")).let { true }
@@ -244,6 +245,28 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                     addProperty("ride_id", ride.id)
                     addProperty("is_first_ride", riders.add(token))
                 }))
+            }
+        }
+    }
+
+    /**
+     * The passenger rates a finished ride of theirs with 1 to 5 stars, once; the rating is kept on the
+     * ride in their history.
+     */
+    private fun rateRide(token: String?, request: JsonObject, reply: (Int, JsonElement) -> Unit) = synchronized(serviceTypes) {
+        val rideId = request["ride_id"]?.takeIf { !it.isJsonNull }?.asString
+        val rate = request["rate"]?.asInt ?: 0
+        val ride = token?.let { pastRides[it] }?.lastOrNull { it["human_readable_id"].asString == rideId }
+        when {
+            token == null -> reply(401, error(401, "Unauthorized"))
+            ride == null || ride["latest_ride_status"].asInt != 5 -> reply(404, error(404, "No finished ride to rate"))
+            rate !in 1..5 -> reply(400, error(400, "A rating is 1 to 5 stars"))
+            ride["has_rated"]?.asBoolean == true -> reply(400, error(400, "The ride is already rated"))
+            else -> {
+                ride.addProperty("has_rated", true)
+                ride.addProperty("rate", rate)
+                ride.add("rating_reasons", request["reasons"] ?: JsonArray())
+                reply(200, success(JsonObject()))
             }
         }
     }

@@ -6,6 +6,7 @@ import app.main.MainPresenter
 import app.mainheader.MainHeaderInteractor
 import app.mainheader.MainHeaderPresenter
 import app.ridehistory.details.RideHistoryDetailsInteractor
+import ride.rating.ui.RideRatingInteractor
 import app.ridehistory.details.RideHistoryDetailsPresenter
 import cab.tallano.cab.activities.RootActivity
 import cab.tallano.cab.units.main.MainController
@@ -26,6 +27,8 @@ interface CabComponent {
     fun inject(mainFooterInteractor: MainFooterInteractor)
     fun inject(mainFooterPresenter: MainFooterPresenter)
     fun inject(rideHistoryDetailsInteractor: RideHistoryDetailsInteractor)
+
+    fun inject(rideRatingInteractor: RideRatingInteractor)
     fun inject(rideHistoryDetailsPresenter: RideHistoryDetailsPresenter)
     fun inject(boxOptionsInteractor: BoxOptionsController)
 }

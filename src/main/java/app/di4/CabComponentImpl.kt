@@ -24,6 +24,7 @@ import app.ride2.RideInfoManager
 import app.ride2.RideLocationManagerImpl
 import app.ridehistory.details.RideHistoryDetailsAnalytics
 import app.ridehistory.details.RideHistoryDetailsInteractor
+import ride.rating.ui.RideRatingInteractor
 import app.ridehistory.details.RideHistoryDetailsPresenter
 import app.safety.di.SafetyComponentImpl
 import cab.tallano.passenger.BaseApplication
@@ -327,6 +328,12 @@ class CabComponentImpl(private val application: Application) : CabComponent,
 
     override fun inject(mainFooterPresenter: MainFooterPresenter) {
         mainFooterPresenter.coachMarkManager = app.coachMarkManager()
+    }
+
+    /** A ride's rating: the passenger API and the app's ride state. */
+    override fun inject(rideRatingInteractor: RideRatingInteractor) {
+        rideRatingInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
+        rideRatingInteractor.rideInfoManager = app.rideInfoManager()
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
 
-import cab.snapp.cab.units.ride_rating.RideRatingView;
+import cab.tallano.cab.units.ride_rating.RideRatingView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
