@@ -35,7 +35,6 @@ class RideRatingInteractor : BaseInteractor<RideRatingRouter, RideRatingPresente
         rideRatingModel.rideId = arguments?.getString(KEY_RIDE_RATING_RIDE_ID)
             ?: arguments?.getParcelable<RideInformation>(RIDE_RATING_RIDE_INFO_ARGUMENT_KEY)?.rideID
             ?: rideInfoManager.finishedRide?.rideInformation?.rideId
-        presenter?.onInitialize(rideRatingModel)
     }
 
     fun onRateChanged(rate: Int) {

@@ -2,13 +2,8 @@ package ride.rating.ui
 
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.cab.units.ride_rating.RideRatingView
-import cab.tallano.core.data.model.RideRatingModel
 
 class RideRatingPresenter : BasePresenter<RideRatingView, RideRatingInteractor>() {
-
-    fun onInitialize(model: RideRatingModel) {
-        view?.showStarRate(model.starRate)
-    }
 
     fun onLoading() {
         view?.showLoading()

@@ -22,10 +22,6 @@ class RideRatingView @JvmOverloads constructor(context: Context, attrs: Attribut
     private var _binding: RideRatingBinding? = null
     private var starBinding: ViewRideRatingStarBinding? = null
 
-    fun showStarRate(rate: Int) {
-        starBinding?.emojiRatingBar?.rating = rate
-    }
-
     fun showLoading() {
         _binding?.loadingView?.visibility = View.VISIBLE
     }
