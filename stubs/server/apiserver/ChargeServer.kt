@@ -7,7 +7,11 @@
 // internet packages (addPackage()) are bought by their id (submitPackage()); the packages a passenger
 // bought (GET /finance/api/internet/histories) are listed newest first, a page at a time, paid or not; so are the
 // charges (GET /finance/api/charge/histories) and the bills paid (GET /finance/api/bill/histories). A bill's submit
-// (submitBill()) reads the bill's kind and amount from its ids, as the bills' format gives them.
+// (submitBill()) reads the bill's kind and amount from its ids, as the bills' format gives them. The operators
+// (addOperator()) sell charges of their types in their amounts (GET /finance/api/charge/operators/payment,
+// GET /finance/api/charge/packages/operators/ID); a charge's submit (POST /finance/api/charge/submit) takes one of
+// them for a number with its operator's prefix; the numbers charged lately and the last charge paid, offered
+// again, come from the passenger's charges.
 package apiserver
 
 import com.google.gson.JsonElement
@@ -27,7 +31,8 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
 
     private class Bill(val billId: String, val payId: String, val type: String)
 
-    private class Invoice(val token: String, val mobile: String, val amount: Long, val packageId: Int? = null, val bill: Bill? = null) {
+    private class Invoice(val token: String, val mobile: String, val amount: Long, val packageId: Int? = null, val bill: Bill? = null,
+                          val charge: JsonObject? = null) {
         @Volatile var paid = false
         var paidBy: String? = null
         var paidAt = 0L
@@ -45,6 +50,46 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
     /** [passengerToken] buys package [packageId] for [mobile]: the invoice, as the submit answers it. */
     fun submitPackage(passengerToken: String, mobile: String, packageId: Int): JsonObject =
         submit(passengerToken, mobile, packages.getValue(packageId).amount, packageId)
+
+    private class Operator(val id: Long, val name: String, val color: Int, val preNumbers: List<String>, val types: Map<String, List<Long>>)
+
+    private val operators = ConcurrentHashMap<Long, Operator>()
+
+    /** Operator [id] [name] (its brand [color]) serves the numbers starting with [preNumbers]; it sells charges of [types] in their amounts, the first type first. */
+    fun addOperator(id: Long, name: String, color: Int, preNumbers: List<String>, types: Map<String, List<Long>>) {
+        operators[id] = Operator(id, name, color, preNumbers, types)
+    }
+
+    private fun operatorJson(operator: Operator) = JsonObject().apply {
+        addProperty("id", operator.id)
+        addProperty("name", operator.name)
+        addProperty("activeUrl", "")
+        addProperty("backgroundColor", operator.color)
+        add("preNumbers", com.google.gson.Gson().toJsonTree(operator.preNumbers))
+    }
+
+    private fun charges(token: String) = invoices.entries.filter { it.value.token == token && it.value.charge != null }
+        .sortedByDescending { it.key.toInt() }.map { it.value }
+
+    /** A charge asked for: the invoice, or the error when its operator, type, amount or number is not one the operator sells. */
+    private fun submitCharge(token: String, request: JsonObject?): Pair<Int, JsonElement> {
+        val operator = operators.values.firstOrNull { it.name == request?.get("operator")?.asString }
+        val mobile = request?.get("mobileNumber")?.asString.orEmpty()
+        val type = request?.get("type")?.asString
+        val amount = request?.get("amount")?.takeIf { !it.isJsonNull }?.asLong
+        if (operator == null || operator.preNumbers.none { mobile.startsWith(it) }) return 400 to error(400, "The number is not the operator's")
+        if (amount == null || operator.types[type]?.contains(amount) != true) return 400 to error(400, "No such charge")
+        val answer = submit(token, mobile, amount)
+        val id = answer.get("invoiceId").asString
+        invoices[id] = Invoice(token, mobile, invoices.getValue(id).amount, charge = JsonObject().apply {
+            addProperty("mobileNumber", mobile)
+            add("operator", operatorJson(operator))
+            addProperty("type", type)
+            addProperty("persianType", type)
+            addProperty("chargeAmount", amount)
+        })
+        return 200 to success(answer)
+    }
 
     private val invoices = ConcurrentHashMap<String, Invoice>()
     private val invoiceIds = AtomicInteger(1000)
@@ -168,6 +213,30 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
                 fun param(name: String) = Regex("(^|&)$name=(\\d+)").find(query.orEmpty())?.groupValues?.get(2)?.toInt()
                 reply(200, success(history(token, path.split("/")[3], param("page") ?: 0, param("size") ?: 20)))
             }
+            path == "/finance/api/charge/histories/recent/numbers" && method == "GET" -> reply(200, success(JsonObject().apply {
+                add("mobileNumbers", com.google.gson.Gson().toJsonTree(charges(token).map { it.mobile }.distinct()))
+            }))
+            path == "/finance/api/charge/operators/payment" && method == "GET" -> reply(200, success(JsonObject().apply {
+                add("operators", com.google.gson.JsonArray().apply { operators.values.sortedBy { it.id }.forEach { add(operatorJson(it)) } })
+                charges(token).firstOrNull { it.paid }?.let { add("quickCharge", it.charge) }
+            }))
+            path.startsWith("/finance/api/charge/packages/operators/") && method == "GET" -> {
+                val operator = operators[path.substringAfterLast('/').toLongOrNull()]
+                    ?: return reply(404, error(404, "No such operator")).let { true }
+                reply(200, success(JsonObject().apply {
+                    add("packages", com.google.gson.JsonArray().apply {
+                        operator.types.entries.forEachIndexed { i, (type, amounts) ->
+                            add(JsonObject().apply {
+                                addProperty("type", type)
+                                addProperty("persianType", type)
+                                add("amounts", com.google.gson.Gson().toJsonTree(amounts))
+                                addProperty("isDefault", i == 0)
+                            })
+                        }
+                    })
+                }))
+            }
+            path == "/finance/api/charge/submit" && method == "POST" -> submitCharge(token, request).let { (code, answer) -> reply(code, answer) }
             path == "/finance/api/ap/balance" && method == "GET" ->
                 reply(200, success(balance(token, payments.apWallet(token))))
             path == "/finance/api/payment/gateway" && method == "POST" -> {

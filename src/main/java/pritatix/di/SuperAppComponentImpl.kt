@@ -211,6 +211,7 @@ import app.superapp.usecase.VenturePwaLauncherImpl
 import app.zenmevio.network.DeeplinkFetcher
 import app.zenmevio.network.ZenmevioNetworkModule
 import deeplink6.DeeplinkHandlerImpl
+import cab.tallano.passenger.helpers.deeplink.NativeServicesDeepLinkHandler
 import deeplink6.SuperAppConfigProvider
 import deeplink6.SuperAppDeeplinkDispatcherImpl
 import deeplink6.SuperAppJsbParamsFactory
@@ -590,11 +591,11 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     /** The home tab's feature: once the home pager is created it adds the home tab (HomeController). */
     internal val homeFeatureApi by lazy { HomePagerEventHandler(tabManager) }
 
-    /** The profile's deep links: the super-app's wallet and menu, and the app's update. */
+    /** The profile's deep links: the super-app's wallet and menu, the app's update, and the home's native finance services. */
     private val profileDeepLinkRouter by lazy {
         DeepLinkRouterImpl(
             setOf(SuperAppDeepLinkStrategy(superAppNavigator, DeeplinkItemFactory, SuperAppAnalytics(reporter))),
-            setOf(AppUpdateDeeplinkHandler(DeeplinkItemFactory, superAppNavigator)),
+            setOf(AppUpdateDeeplinkHandler(DeeplinkItemFactory, superAppNavigator), NativeServicesDeepLinkHandler(superAppServices, superAppNavigator)),
             DeeplinkItemFactory,
         )
     }

@@ -22,6 +22,7 @@ object DeviceUtils {
     /**
      * Sets the status bar to the given colour value.
      */
+    @JvmStatic
     fun setStatusBarColor(activity: Activity, @ColorInt color: Int) {
         activity.window?.statusBarColor = color
     }

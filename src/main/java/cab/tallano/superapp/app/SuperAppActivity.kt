@@ -31,6 +31,8 @@ import app.injection4.NavigationIds
 import app.injection4.ResourceIds
 import cab.tallano.snappuikit.utils.resolve
 import app.ui.extensions.DeviceUtils
+import app.ui.extensions.setStatusBarColorRes
+import androidx.annotation.ColorRes
 
 class SuperAppActivity : BaseLocationActivity(), DeeplinkHost, GalmelorActivity, LocationAware {
 
@@ -158,6 +160,11 @@ class SuperAppActivity : BaseLocationActivity(), DeeplinkHost, GalmelorActivity,
     }
 
     override fun stopForeGroundService() {
+    }
+
+    /** The older units' (SIM charge, internet package, bill) status bar colour. */
+    fun updateStatusBarColor(@ColorRes color: Int) {
+        setStatusBarColorRes(color)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,6 +18,11 @@ import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletWi
 import cab.snapp.passenger.data_access_layer.network.responses.FintechPaymentGatewayDataResponse;
 import cab.tallano.passenger.data_access_layer.network.responses.ChargeHistoryResponse;
 import cab.tallano.passenger.data_access_layer.network.responses.InternetPackageHistoryResponse;
+import cab.tallano.passenger.data_access_layer.network.requests.TallanoChargeRechargeRequest;
+import cab.tallano.passenger.data_access_layer.network.responses.ChargeOperatorsResponse;
+import cab.tallano.passenger.data_access_layer.network.responses.ChargeRecentlyMobileNumbersResponse;
+import cab.snapp.passenger.data.models.charge.SubmitChargeResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.OperatorConfigResponse;
 
 import io.reactivex.Observable;
 
@@ -90,5 +95,26 @@ public class TallanoDataLayer extends BaseNetworkService {
     public Observable<BaseResponse> changeSetting(String key, String value) {
         return createNetworkObservable(networkModules.getBaseInstance().PATCH("v2/passenger/settings/" + Uri.encode(key) + "/"
                 + Uri.encode(value), BaseResponse.class).setPostBody(new BaseRequest()));
+    }
+
+    /** The numbers the passenger charged lately. */
+    public Observable<ChargeRecentlyMobileNumbersResponse> getRecentlyMobileNumbers() {
+        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "charge/histories/recent/numbers", ChargeRecentlyMobileNumbersResponse.class));
+    }
+
+    /** The operators that charges are sold for, with the passenger's quick charge. */
+    public Observable<ChargeOperatorsResponse> getChargeOperators() {
+        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "charge/operators/payment", ChargeOperatorsResponse.class));
+    }
+
+    /** The charge packages of operator [operatorId], each with its amounts. */
+    public Observable<OperatorConfigResponse> getOperatorChargeConfig(Long operatorId) {
+        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "charge/packages/operators/" + operatorId, OperatorConfigResponse.class));
+    }
+
+    /** Submits a SIM charge: its invoice. */
+    public Observable<SubmitChargeResponse> rechargeSimCard(TallanoChargeRechargeRequest request) {
+        return createNetworkObservable(networkModules.getBaseInstance().POST(FINANCE + "charge/submit", SubmitChargeResponse.class)
+                .setPostBody(request));
     }
 }

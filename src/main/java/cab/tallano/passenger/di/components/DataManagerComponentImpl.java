@@ -2,6 +2,16 @@ package cab.tallano.passenger.di.components;
 
 import cab.tallano.passenger.BaseApplication;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
+import cab.tallano.passenger.data_managers.settings.SettingsDataManager;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
+import cab.snapp.passenger.data_managers.SuperAppDataManager;
+import cab.snapp.passenger.data_managers.TallanoCreditDataManager;
+import cab.snapp.passenger.data_managers.settings.SettingsRepository;
+import cab.snapp.passenger.units.sim_charge.select.SimChargeInteractor;
+import cab.snapp.passenger.units.sim_charge.select.SimChargeInteractor_MembersInjector;
+import cab.snapp.superapp.data.SuperAppDataLayer;
+import cab.snapp.superapp.data.SuperAppNetworkModules;
+import preferences.SharedPreferencesManager;
 import cab.snapp.passenger.units.bill_payment.bill_payment_history.BillPaymentHistoryInteractor;
 import cab.snapp.passenger.units.bill_payment.bill_payment_history.BillPaymentHistoryInteractor_MembersInjector;
 import cab.snapp.passenger.units.internet_package.purchase_history.InternetPackagePurchaseHistoryInteractor;
@@ -26,6 +36,8 @@ public final class DataManagerComponentImpl {
 
     private TallanoDataLayer tallanoDataLayer;
 
+    private SuperAppDataManager superAppDataManager;
+
     public DataManagerComponentImpl(BaseApplication application) {
         this.application = application;
     }
@@ -35,6 +47,23 @@ public final class DataManagerComponentImpl {
             tallanoDataLayer = new TallanoDataLayer(application.networkModules());
         }
         return tallanoDataLayer;
+    }
+
+    /** The older super-app data manager (the home content, the club points), made once on the application's services. */
+    private synchronized SuperAppDataManager superAppDataManager() {
+        if (superAppDataManager == null) {
+            SuperAppNetworkModules modules = new SuperAppNetworkModules(application.networkModules(), application.networkClient(), application.dynamicEndpointsManager());
+            superAppDataManager = new SuperAppDataManager(new SuperAppDataLayer(application.networkModules(), modules),
+                    new TallanoCreditDataManager(application.configDataManager(), tallanoDataLayer(), ReportManagerHelper.getInstance()), application.locationService(),
+                    new SettingsDataManager(new SettingsRepository(tallanoDataLayer(), new SharedPreferencesManager(application)), application.configDataManager()));
+        }
+        return superAppDataManager;
+    }
+
+    public void inject(SimChargeInteractor simChargeInteractor) {
+        SimChargeInteractor_MembersInjector.injectTallanoDataLayer(simChargeInteractor, tallanoDataLayer());
+        SimChargeInteractor_MembersInjector.injectTallanoConfigDataManager(simChargeInteractor, application.configDataManager());
+        SimChargeInteractor_MembersInjector.injectSuperAppDataManager(simChargeInteractor, superAppDataManager());
     }
 
     public void inject(SimChargePaymentInteractor simChargePaymentInteractor) {

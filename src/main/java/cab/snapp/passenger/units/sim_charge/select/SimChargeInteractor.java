@@ -10,18 +10,18 @@ import android.provider.ContactsContract;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.passenger.BaseApplication;
-import cab.snapp.passenger.activities.super_app.SuperAppActivity;
+import cab.tallano.superapp.app.SuperAppActivity;
 import cab.tallano.passenger.data.models.charge.ChargePackage;
-import cab.snapp.passenger.data.models.charge.QuickCharge;
+import cab.tallano.passenger.data.models.charge.QuickCharge;
 import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
-import cab.snapp.passenger.data_access_layer.network.requests.TallanoChargeRechargeRequest;
+import cab.tallano.passenger.data_access_layer.network.requests.TallanoChargeRechargeRequest;
 import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.ChargeAppMetricaHelper;
 import cab.tallano.passenger.helpers.OperatorHelper;
 import cab.tallano.passenger.play.R;
-import cab.snapp.snappuikit_old.utils.AndroidUIUtils;
+import app.ui.extensions.DeviceUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -75,7 +75,7 @@ public class SimChargeInteractor extends BaseInteractor<SimChargeRouter, SimChar
         if (getRouter() != null && getController() != null) {
             getRouter().setNavigationController(getController().getOvertheMapNavigationController());
         }
-        AndroidUIUtils.setStatusBarColor(getActivity(), Color.WHITE);
+        DeviceUtils.setStatusBarColor(getActivity(), Color.WHITE);
         BaseApplication.get(getActivity()).getDataManagerComponent().inject(this);
         if (getPresenter() != null) {
             getPresenter().init();

@@ -1,16 +1,16 @@
 package cab.snapp.passenger.units.sim_charge.select;
 
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.snapp.passenger.adapters.OperatorAdapter;
+import cab.tallano.passenger.adapters.OperatorAdapter;
 import cab.tallano.passenger.data.models.charge.ChargePackage;
-import cab.snapp.passenger.data.models.charge.QuickCharge;
+import cab.tallano.passenger.data.models.charge.QuickCharge;
 import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.helpers.ChargeAppMetricaHelper;
 import cab.tallano.passenger.helpers.OperatorHelper;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.sim_charge.select.adapters.ChargeAmountAdapter;
 import cab.snapp.passenger.units.sim_charge.select.adapters.ChargePackageAdapter;
-import cab.snapp.snapputility.TallanoKeyboardUtility;
+import cab.tallano.snapputility.TallanoKeyboardUtility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -327,8 +327,8 @@ public final class SimChargePresenter extends BasePresenter<SimChargeView, SimCh
     }
 
     public void dismissKeyboard() {
-        if (view != null && view.getContext() != null) {
-            TallanoKeyboardUtility.tryHideKeyboard(view.getContext(), this.view);
+        if (getView() != null && getView().getContext() != null) {
+            TallanoKeyboardUtility.tryHideKeyboard(getView().getContext(), getView());
         }
     }
 }

@@ -24,9 +24,9 @@ import butterknife.Unbinder;
 
 import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.passenger.R;
-import cab.snapp.passenger.activities.super_app.SuperAppActivity;
-import cab.snapp.passenger.adapters.OperatorAdapter;
-import cab.snapp.passenger.data.models.charge.QuickCharge;
+import cab.tallano.superapp.app.SuperAppActivity;
+import cab.tallano.passenger.adapters.OperatorAdapter;
+import cab.tallano.passenger.data.models.charge.QuickCharge;
 import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.units.sim_charge.select.adapters.ChargeAmountAdapter;
 import cab.snapp.passenger.units.sim_charge.select.adapters.ChargePackageAdapter;

@@ -5,14 +5,21 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
- * A kind of charge an operator sells (its type and the type's Persian name).
+ * A kind of charge an operator sells (its type and the type's Persian name), the amounts it is sold
+ * in, and whether the operator offers it first.
  */
 public class ChargePackage implements Parcelable {
     @SerializedName("persianType")
     private String persianType;
     @SerializedName("type")
     private String type;
+    @SerializedName("amounts")
+    private List<Long> amounts;
+    @SerializedName("isDefault")
+    private boolean isDefault;
 
     public ChargePackage(String persianType, String type) {
         this.persianType = persianType;
@@ -30,6 +37,14 @@ public class ChargePackage implements Parcelable {
 
     public String getType() {
         return type;
+    }
+
+    public List<Long> getAmounts() {
+        return amounts;
+    }
+
+    public boolean isDefault() {
+        return isDefault;
     }
 
     @Override
