@@ -27,9 +27,14 @@ import java.util.concurrent.TimeUnit
 class PinFinderImplTest {
 
     private val server = ApiServer.start()
+    private val interactor = MainInteractor()
 
     @After
-    fun stopServer() = server.stop()
+    fun stop() {
+        // the map's event bus outlives the test: the finder stops hearing it
+        interactor.pinFinder.stop()
+        server.stop()
+    }
 
     @Test
     fun aCameraStopOnTheMainMapFindsThePinAndOverAnotherScreenOnlyAForcedOne() {
@@ -39,7 +44,6 @@ class PinFinderImplTest {
             mapOf("A" to listOf(51.05, 35.05))
         )
         // the main unit's map services, as the cab component hands them to it
-        val interactor = MainInteractor()
         app.getCabComponent().inject(interactor)
         val heard = LinkedBlockingQueue<Pair<PinResponse, PinPayload>>()
         interactor.pinObservable.register(object : PinResponseListener {
