@@ -4,7 +4,11 @@
 // its credit once registered, else the page that registers it. An invoice's payment data
 // (POST /finance/api/payment/gateway) is the bank page that pays it; an AP wallet withdrawal
 // (POST /finance/api/ap/withdraw) pays it from the wallet's credit when that covers it, once. The operator's
-// internet packages (addPackage()) are bought by their id (submitPackage()); the packages a passenger
+// internet packages (addPackage()), each for an operator's SIM type, of a duration and a type (addPackageType()), are
+// listed for a number's operator and SIM type (GET /finance/api/internet/packages, with their durations and types,
+// .../durations and .../types, narrowed to one duration or type and sorted by price or volume), and bought by their
+// id (submitPackage(), POST /finance/api/internet/submit); the operators (GET /finance/api/internet/operators) come
+// with their SIM types and the passenger's last package paid, offered again; the packages a passenger
 // bought (GET /finance/api/internet/histories) are listed newest first, a page at a time, paid or not; so are the
 // charges (GET /finance/api/charge/histories) and the bills paid (GET /finance/api/bill/histories). A bill's submit
 // (submitBill()) reads the bill's kind and amount from its ids, as the bills' format gives them. The operators
@@ -38,26 +42,96 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
         var paidAt = 0L
     }
 
-    private class Package(val volumeSize: Float, val volumeType: String, val displayDuration: String, val amount: Long, val description: String)
+    private class Package(val volumeSize: Float, val volumeType: String, val displayDuration: String, val amount: Long, val description: String,
+                          val operator: String, val simType: String, val type: Int)
 
     private val packages = ConcurrentHashMap<Int, Package>()
 
-    /** The operator offers package [id]: [volumeSize] [volumeType] for [displayDuration] at [amount]. */
-    fun addPackage(id: Int, volumeSize: Float, volumeType: String, displayDuration: String, amount: Long, description: String) {
-        packages[id] = Package(volumeSize, volumeType, displayDuration, amount, description)
+    /** [operator] offers package [id] for its [simType] SIMs: [volumeSize] [volumeType] for [displayDuration] at [amount], of package type [type]. */
+    fun addPackage(id: Int, volumeSize: Float, volumeType: String, displayDuration: String, amount: Long, description: String,
+                   operator: String = "", simType: String = "", type: Int = 0) {
+        packages[id] = Package(volumeSize, volumeType, displayDuration, amount, description, operator, simType, type)
     }
+
+    private val packageTypes = ConcurrentHashMap<Int, String>()
+
+    /** Packages of [type] are shown as [name]. */
+    fun addPackageType(type: Int, name: String) {
+        packageTypes[type] = name
+    }
+
+    private val sorts = listOf("price" to "Cheapest first", "volume" to "Largest first")
+
+    private fun packageJson(id: Int, pack: Package) = JsonObject().apply {
+        addProperty("packageId", id)
+        addProperty("volumeSize", pack.volumeSize)
+        addProperty("volumeType", pack.volumeType)
+        addProperty("displayVolumeType", pack.volumeType)
+        addProperty("duration", pack.displayDuration)
+        addProperty("displayDuration", pack.displayDuration)
+        addProperty("packageAmount", pack.amount)
+        addProperty("packageDescription", pack.description)
+        addProperty("paymentDescription", "Plus $taxPercent% tax")
+    }
+
+    /** The packages of [query]'s operator and SIM type (and its duration and type, when given), in its sort's order. */
+    private fun packagesFor(query: Map<String, String>) = packages.entries.filter {
+        it.value.operator == query["operator"] && it.value.simType == query["sim-type"]
+    }
+
+    private fun internetPackages(query: Map<String, String>) = JsonObject().apply {
+        val sort = sorts.firstOrNull { it.first == query["sort"] } ?: sorts[0]
+        val listed = packagesFor(query).filter { (_, pack) ->
+            (query["duration"] == null || pack.displayDuration == query["duration"]) && (query["type"] == null || pack.type.toString() == query["type"])
+        }.sortedWith(if (sort.first == "price") compareBy<Map.Entry<Int, Package>> { it.value.amount } else compareByDescending<Map.Entry<Int, Package>> { it.value.volumeSize })
+        add("packages", com.google.gson.JsonArray().apply { listed.forEach { add(packageJson(it.key, it.value)) } })
+        fun sortJson(i: Int) = JsonObject().apply {
+            addProperty("id", i)
+            addProperty("name", sorts[i].first)
+            addProperty("displayName", sorts[i].second)
+        }
+        add("sorts", com.google.gson.JsonArray().apply { sorts.indices.forEach { add(sortJson(it)) } })
+        add("currentSort", sortJson(sorts.indexOf(sort)))
+    }
+
+    /** A package asked for: the invoice, or the error when it is not one the number's operator sells for the SIM type. */
+    private fun submitInternet(token: String, request: JsonObject?): Pair<Int, JsonElement> {
+        val id = request?.get("packageId")?.asInt
+        val pack = id?.let { packages[it] }
+        val mobile = request?.get("mobileNumber")?.asString.orEmpty()
+        val operator = operators.values.firstOrNull { it.name == pack?.operator }
+        if (pack == null || pack.operator != request?.get("operator")?.asString || pack.simType != request?.get("simType")?.asString)
+            return 400 to error(400, "No such package")
+        if (operator == null || operator.preNumbers.none { mobile.startsWith(it) }) return 400 to error(400, "The number is not the operator's")
+        return 200 to success(submitPackage(token, mobile, id!!))
+    }
+
+    /** The last package [token] paid, as the operators' answer offers it again. */
+    private fun lastPackagePaid(token: String) = invoices.entries.filter { it.value.token == token && it.value.packageId != null && it.value.paid }
+        .maxByOrNull { it.key.toInt() }?.let { (id, invoice) ->
+            val pack = packages.getValue(invoice.packageId!!)
+            JsonObject().apply {
+                addProperty("id", id.toLong())
+                addProperty("amount", invoice.amount)
+                addProperty("mobileNumber", invoice.mobile)
+                operators.values.firstOrNull { it.name == pack.operator }?.let { add("operator", operatorJson(it)) }
+                add("simType", JsonObject().apply { addProperty("name", pack.simType); addProperty("displayName", pack.simType) })
+                add("internetPackage", packageJson(invoice.packageId!!, pack))
+            }
+        }
 
     /** [passengerToken] buys package [packageId] for [mobile]: the invoice, as the submit answers it. */
     fun submitPackage(passengerToken: String, mobile: String, packageId: Int): JsonObject =
         submit(passengerToken, mobile, packages.getValue(packageId).amount, packageId)
 
-    private class Operator(val id: Long, val name: String, val color: Int, val preNumbers: List<String>, val types: Map<String, List<Long>>)
+    private class Operator(val id: Long, val name: String, val color: Int, val preNumbers: List<String>, val types: Map<String, List<Long>>,
+                           val simTypes: List<String>)
 
     private val operators = ConcurrentHashMap<Long, Operator>()
 
-    /** Operator [id] [name] (its brand [color]) serves the numbers starting with [preNumbers]; it sells charges of [types] in their amounts, the first type first. */
-    fun addOperator(id: Long, name: String, color: Int, preNumbers: List<String>, types: Map<String, List<Long>>) {
-        operators[id] = Operator(id, name, color, preNumbers, types)
+    /** Operator [id] [name] (its brand [color]) serves the numbers starting with [preNumbers]; it sells charges of [types] in their amounts, the first type first, and packages for [simTypes]. */
+    fun addOperator(id: Long, name: String, color: Int, preNumbers: List<String>, types: Map<String, List<Long>>, simTypes: List<String> = emptyList()) {
+        operators[id] = Operator(id, name, color, preNumbers, types, simTypes)
     }
 
     private fun operatorJson(operator: Operator) = JsonObject().apply {
@@ -66,6 +140,11 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
         addProperty("activeUrl", "")
         addProperty("backgroundColor", operator.color)
         add("preNumbers", com.google.gson.Gson().toJsonTree(operator.preNumbers))
+        add("simTypes", com.google.gson.JsonArray().apply {
+            operator.simTypes.forEachIndexed { i, simType ->
+                add(JsonObject().apply { addProperty("id", i + 1); addProperty("name", simType); addProperty("displayName", simType) })
+            }
+        })
     }
 
     private fun charges(token: String) = invoices.entries.filter { it.value.token == token && it.value.charge != null }
@@ -195,6 +274,9 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
         })
     }
 
+    private fun params(query: String?) = query.orEmpty().split('&').filter { '=' in it }
+        .associate { java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
     fun route(method: String, path: String, query: String?, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
         if (!path.startsWith("/finance/api/") && !path.startsWith("/charge-payment/")) return false
         if (path.startsWith("/charge-payment/") && method == "GET") {
@@ -236,6 +318,30 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
                     })
                 }))
             }
+            path == "/finance/api/internet/histories/recent/numbers" && method == "GET" -> reply(200, success(JsonObject().apply {
+                add("mobileNumbers", com.google.gson.Gson().toJsonTree(invoices.entries.filter { it.value.token == token && it.value.packageId != null }
+                    .sortedByDescending { it.key.toInt() }.map { it.value.mobile }.distinct()))
+            }))
+            path == "/finance/api/internet/operators" && method == "GET" -> reply(200, success(JsonObject().apply {
+                add("operators", com.google.gson.JsonArray().apply { operators.values.filter { it.simTypes.isNotEmpty() }.sortedBy { it.id }.forEach { add(operatorJson(it)) } })
+                lastPackagePaid(token)?.let { add("packagePayment", it) }
+            }))
+            path == "/finance/api/internet/packages/durations" && method == "GET" -> reply(200, success(JsonObject().apply {
+                add("durations", com.google.gson.JsonArray().apply {
+                    packagesFor(params(query)).map { it.value.displayDuration }.distinct().forEach { duration ->
+                        add(JsonObject().apply { addProperty("duration", duration); addProperty("displayDuration", duration) })
+                    }
+                })
+            }))
+            path == "/finance/api/internet/packages/types" && method == "GET" -> reply(200, success(JsonObject().apply {
+                add("packageTypes", com.google.gson.JsonArray().apply {
+                    packagesFor(params(query)).map { it.value.type }.distinct().sorted().forEach { type ->
+                        add(JsonObject().apply { addProperty("type", type); addProperty("name", packageTypes[type] ?: "Other") })
+                    }
+                })
+            }))
+            path == "/finance/api/internet/packages" && method == "GET" -> reply(200, success(internetPackages(params(query))))
+            path == "/finance/api/internet/submit" && method == "POST" -> submitInternet(token, request).let { (code, answer) -> reply(code, answer) }
             path == "/finance/api/charge/submit" && method == "POST" -> submitCharge(token, request).let { (code, answer) -> reply(code, answer) }
             path == "/finance/api/ap/balance" && method == "GET" ->
                 reply(200, success(balance(token, payments.apWallet(token))))

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.fintech.internet_package.internet_package.packages_list.adapters.InternetPackagesAdapter;
+import app.ui.extensions.ViewExtensionsKt;
+import cab.snapp.passenger.adapters.InternetPackagesAdapter;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.tallano.passenger.play.R;
 

@@ -23,6 +23,11 @@ import cab.tallano.passenger.data_access_layer.network.responses.ChargeOperators
 import cab.tallano.passenger.data_access_layer.network.responses.ChargeRecentlyMobileNumbersResponse;
 import cab.snapp.passenger.data.models.charge.SubmitChargeResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.OperatorConfigResponse;
+import cab.snapp.core.data.model.responses.InternetPackageTypeResponse;
+import cab.snapp.passenger.data.models.internet.SubmitInternetPackageResponse;
+import cab.snapp.passenger.data_access_layer.network.requests.InternetPackageSubmitRequest;
+import cab.snapp.passenger.data_access_layer.network.responses.InternetPackageDurationResponse;
+import cab.tallano.passenger.data_access_layer.network.responses.InternetPackagesResponse;
 
 import io.reactivex.Observable;
 
@@ -31,7 +36,8 @@ import javax.inject.Inject;
 /**
  * The older units' data layer: the finance service's calls (the AP wallet, an invoice's payment
  * gateway, the internet packages bought, the SIM charges and bills paid), each a request on the app's base network module under the
- * finance service's path; the passenger's balance and settings under the passenger's path.
+ * finance service's path; the passenger's balance and settings under the passenger's path; the
+ * internet packages' operators, filters, lists and purchase.
  */
 public class TallanoDataLayer extends BaseNetworkService {
 
@@ -115,6 +121,49 @@ public class TallanoDataLayer extends BaseNetworkService {
     /** Submits a SIM charge: its invoice. */
     public Observable<SubmitChargeResponse> rechargeSimCard(TallanoChargeRechargeRequest request) {
         return createNetworkObservable(networkModules.getBaseInstance().POST(FINANCE + "charge/submit", SubmitChargeResponse.class)
+                .setPostBody(request));
+    }
+
+    /** The numbers the passenger bought internet packages for lately. */
+    public Observable<ChargeRecentlyMobileNumbersResponse> getInternetPackageRecentlyMobileNumbers() {
+        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "internet/histories/recent/numbers", ChargeRecentlyMobileNumbersResponse.class));
+    }
+
+    /** The operators that internet packages are sold for, with the last package [mobileNumber] bought. */
+    public Observable<ChargeOperatorsResponse> getInternetPackageOperators(String mobileNumber) {
+        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "internet/operators?mobile-number="
+                + Uri.encode(mobileNumber), ChargeOperatorsResponse.class));
+    }
+
+    /** The durations of the packages [operator] sells for [mobileNumber]'s [simType]. */
+    public Observable<InternetPackageDurationResponse> getInternetPackagesDurationFilters(String mobileNumber, String operator, String simType) {
+        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "internet/packages/durations"
+                + packagesQuery(mobileNumber, operator, simType), InternetPackageDurationResponse.class));
+    }
+
+    /** The types of the packages [operator] sells for [mobileNumber]'s [simType]. */
+    public Observable<InternetPackageTypeResponse> getInternetPackagesTypeFilters(String mobileNumber, String operator, String simType) {
+        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "internet/packages/types"
+                + packagesQuery(mobileNumber, operator, simType), InternetPackageTypeResponse.class));
+    }
+
+    /** The packages [operator] sells for [mobileNumber]'s [simType], of [duration] and [typeId] when given, sorted by [sortBy] (the server's own order when null). */
+    public Observable<InternetPackagesResponse> getInternetPackagesList(String mobileNumber, String duration, String operator, String simType,
+                                                                      String sortBy, Integer typeId) {
+        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "internet/packages"
+                + packagesQuery(mobileNumber, operator, simType)
+                + (duration != null ? "&duration=" + Uri.encode(duration) : "")
+                + (sortBy != null ? "&sort=" + Uri.encode(sortBy) : "")
+                + (typeId != null ? "&type=" + typeId : ""), InternetPackagesResponse.class));
+    }
+
+    private static String packagesQuery(String mobileNumber, String operator, String simType) {
+        return "?mobile-number=" + Uri.encode(mobileNumber) + "&operator=" + Uri.encode(operator) + "&sim-type=" + Uri.encode(simType);
+    }
+
+    /** Submits an internet package's purchase: its invoice. */
+    public Observable<SubmitInternetPackageResponse> submitInternetPackage(InternetPackageSubmitRequest request) {
+        return createNetworkObservable(networkModules.getBaseInstance().POST(FINANCE + "internet/submit", SubmitInternetPackageResponse.class)
                 .setPostBody(request));
     }
 }

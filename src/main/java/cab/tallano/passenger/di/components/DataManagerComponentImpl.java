@@ -16,6 +16,10 @@ import cab.snapp.passenger.units.bill_payment.bill_payment_history.BillPaymentHi
 import cab.snapp.passenger.units.bill_payment.bill_payment_history.BillPaymentHistoryInteractor_MembersInjector;
 import cab.snapp.passenger.units.internet_package.purchase_history.InternetPackagePurchaseHistoryInteractor;
 import cab.snapp.passenger.units.internet_package.purchase_history.InternetPackagePurchaseHistoryInteractor_MembersInjector;
+import cab.snapp.passenger.units.internet_package.packages_list.InternetPackagesListInteractor;
+import cab.snapp.passenger.units.internet_package.packages_list.InternetPackagesListInteractor_MembersInjector;
+import cab.snapp.passenger.units.internet_package.select.InternetPackageInteractor;
+import cab.snapp.passenger.units.internet_package.select.InternetPackageInteractor_MembersInjector;
 import cab.snapp.passenger.units.internet_package.payment.InternetPackagePaymentInteractor;
 import cab.snapp.passenger.units.internet_package.payment.InternetPackagePaymentInteractor_MembersInjector;
 import cab.snapp.passenger.units.internet_package_history.PackageHistoryInteractor;
@@ -69,6 +73,17 @@ public final class DataManagerComponentImpl {
     public void inject(SimChargePaymentInteractor simChargePaymentInteractor) {
         SimChargePaymentInteractor_MembersInjector.injectTallanoDataLayer(simChargePaymentInteractor, tallanoDataLayer());
         SimChargePaymentInteractor_MembersInjector.injectTallanoConfigDataManager(simChargePaymentInteractor, application.configDataManager());
+    }
+
+    public void inject(InternetPackageInteractor internetPackageInteractor) {
+        InternetPackageInteractor_MembersInjector.injectTallanoDataLayer(internetPackageInteractor, tallanoDataLayer());
+        InternetPackageInteractor_MembersInjector.injectTallanoConfigDataManager(internetPackageInteractor, application.configDataManager());
+        InternetPackageInteractor_MembersInjector.injectSuperAppDataManager(internetPackageInteractor, superAppDataManager());
+    }
+
+    public void inject(InternetPackagesListInteractor internetPackagesListInteractor) {
+        InternetPackagesListInteractor_MembersInjector.injectTallanoDataLayer(internetPackagesListInteractor, tallanoDataLayer());
+        InternetPackagesListInteractor_MembersInjector.injectTallanoConfigDataManager(internetPackagesListInteractor, application.configDataManager());
     }
 
     public void inject(InternetPackagePaymentInteractor internetPackagePaymentInteractor) {

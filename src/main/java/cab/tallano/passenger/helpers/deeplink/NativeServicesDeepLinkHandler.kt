@@ -10,7 +10,9 @@ import cab.tallano.superapp.home.api.SuperAppServices
 /**
  * The home's native finance services as their links open them (the older super-app dispatcher's
  * native services, `open/services/charge`, `package`, `bill`): a link opens its screen over the home
- * when the home's content offers the service (the SIM charge is service 4).
+ * when the home's content offers the service (the SIM charge is service 4; the internet package
+ * service 30, unless the home offers service 16, the charge screen with a package tab, which that
+ * dispatcher prefers and which is not among these screens).
  */
 class NativeServicesDeepLinkHandler(
     private val superAppServices: SuperAppServices,
@@ -22,6 +24,7 @@ class NativeServicesDeepLinkHandler(
         if (uri.host != "open" || uri.pathSegments.firstOrNull() != "services") return null
         return when (uri.pathSegments.getOrNull(1)?.lowercase()) {
             "charge" -> R.id.simChargeController.takeIf { superAppServices.findService(4) != null }
+            "package" -> R.id.internetPackageController.takeIf { superAppServices.findService(16) == null && superAppServices.findService(30) != null }
             else -> null
         }
     }

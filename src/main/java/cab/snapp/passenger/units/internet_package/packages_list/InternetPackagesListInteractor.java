@@ -13,7 +13,7 @@ import cab.snapp.passenger.data.models.internet.PackageType;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayerError;
 import cab.snapp.passenger.data_access_layer.network.requests.InternetPackageSubmitRequest;
-import cab.snapp.passenger.data_access_layer.network.responses.InternetPackagesResponse;
+import cab.tallano.passenger.data_access_layer.network.responses.InternetPackagesResponse;
 import config.RemoteConfig;
 import cab.tallano.passenger.helpers.InternetPackageAppMetricaHelper;
 

@@ -11,21 +11,21 @@ import android.provider.ContactsContract;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.passenger.BaseApplication;
-import cab.snapp.passenger.activities.super_app.SuperAppActivity;
+import cab.tallano.superapp.app.SuperAppActivity;
 import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.tallano.passenger.data.models.charge.SIMType;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.snapp.passenger.data.models.internet.PackagePayment;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.requests.InternetPackageSubmitRequest;
-import cab.snapp.passenger.data_access_layer.network.responses.ChargeOperatorsResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.ChargeRecentlyMobileNumbersResponse;
+import cab.tallano.passenger.data_access_layer.network.responses.ChargeOperatorsResponse;
+import cab.tallano.passenger.data_access_layer.network.responses.ChargeRecentlyMobileNumbersResponse;
 import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.tallano.passenger.helpers.InternetPackageAppMetricaHelper;
 import cab.tallano.passenger.helpers.OperatorHelper;
 import cab.tallano.passenger.play.R;
-import cab.snapp.snappuikit_old.utils.AndroidUIUtils;
+import app.ui.extensions.DeviceUtils;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -73,7 +73,7 @@ public class InternetPackageInteractor extends BaseInteractor<InternetPackageRou
 
         ((SuperAppActivity) getActivity()).setShouldHandleBack(true);
 
-        AndroidUIUtils.setStatusBarColor(getActivity(), Color.WHITE);
+        DeviceUtils.setStatusBarColor(getActivity(), Color.WHITE);
 
         BaseApplication.get(getActivity())
                 .getDataManagerComponent()

@@ -8,13 +8,13 @@ import android.text.style.StyleSpan;
 import androidx.annotation.Nullable;
 
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.snapp.passenger.adapters.OperatorAdapter;
+import cab.tallano.passenger.adapters.OperatorAdapter;
 import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.snapp.passenger.data.models.internet.PackagePayment;
 import cab.tallano.passenger.helpers.InternetPackageAppMetricaHelper;
 import cab.tallano.passenger.helpers.OperatorHelper;
 import cab.tallano.passenger.play.R;
-import cab.snapp.snapputility.TallanoKeyboardUtility;
+import cab.tallano.snapputility.TallanoKeyboardUtility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,8 +101,8 @@ public final class InternetPackagePresenter extends BasePresenter<InternetPackag
 
     public final void dismissKeyboard() {
         // Reads the view field directly rather than getView().
-        if (view != null && view.getContext() != null) {
-            TallanoKeyboardUtility.tryHideKeyboard(view.getContext(), view);
+        if (getView() != null && getView().getContext() != null) {
+            TallanoKeyboardUtility.tryHideKeyboard(getView().getContext(), getView());
         }
     }
 

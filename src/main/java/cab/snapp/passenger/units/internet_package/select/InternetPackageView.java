@@ -24,10 +24,10 @@ import butterknife.Unbinder;
 
 import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.passenger.R;
-import cab.snapp.passenger.adapters.OperatorAdapter;
+import cab.tallano.passenger.adapters.OperatorAdapter;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.snapp.passenger.data.models.internet.PackagePayment;
-import cab.snapp.passenger.units.internet_package.select.views.SelectableBottomSheetView;
+import cab.tallano.passenger.units.internet_package.select.views.SelectableBottomSheetView;
 import cab.tallano.passenger.units.internet_package.utils.FintechUtils;
 import cab.snapp.passenger.units.sim_charge.select.views.RecentMobileNumbersView;
 import cab.tallano.snappuikit.IxbeFen;

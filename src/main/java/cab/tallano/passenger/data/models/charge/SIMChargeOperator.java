@@ -5,11 +5,12 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A mobile operator that SIM charges are sold for: its id, name, logo, brand colour and the
- * prefixes of its numbers.
+ * prefixes of its numbers, and the SIM types it sells internet packages for.
  */
 public class SIMChargeOperator implements Parcelable {
     @SerializedName("id")
@@ -22,6 +23,8 @@ public class SIMChargeOperator implements Parcelable {
     private int backgroundColor;
     @SerializedName("preNumbers")
     private List<String> preNumbers;
+    @SerializedName("simTypes")
+    private ArrayList<SIMType> simTypes;
 
     public SIMChargeOperator(long id, String name, String activeUrl, int backgroundColor) {
         this.id = id;
@@ -36,6 +39,7 @@ public class SIMChargeOperator implements Parcelable {
         activeUrl = in.readString();
         backgroundColor = in.readInt();
         preNumbers = in.createStringArrayList();
+        simTypes = in.createTypedArrayList(SIMType.CREATOR);
     }
 
     public long getId() {
@@ -58,6 +62,10 @@ public class SIMChargeOperator implements Parcelable {
         return preNumbers;
     }
 
+    public ArrayList<SIMType> getSimTypes() {
+        return simTypes;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -70,6 +78,7 @@ public class SIMChargeOperator implements Parcelable {
         dest.writeString(activeUrl);
         dest.writeInt(backgroundColor);
         dest.writeStringList(preNumbers);
+        dest.writeTypedList(simTypes);
     }
 
     public static final Creator<SIMChargeOperator> CREATOR = new Creator<SIMChargeOperator>() {

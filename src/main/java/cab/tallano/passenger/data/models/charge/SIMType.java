@@ -6,22 +6,37 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A kind of SIM card an operator sells packages for (such as prepaid or postpaid), by name.
+ * A kind of SIM card an operator sells packages for (such as prepaid or postpaid): its id, its
+ * name and the name shown for it.
  */
 public class SIMType implements Parcelable {
+    @SerializedName("id")
+    private long id;
     @SerializedName("name")
     private String name;
+    @SerializedName("displayName")
+    private String displayName;
 
     public SIMType(String name) {
         this.name = name;
     }
 
     protected SIMType(Parcel in) {
+        id = in.readLong();
         name = in.readString();
+        displayName = in.readString();
+    }
+
+    public long getId() {
+        return id;
     }
 
     public String getName() {
         return name;
+    }
+
+    public String getDisplayName() {
+        return displayName;
     }
 
     @Override
@@ -31,7 +46,9 @@ public class SIMType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
         dest.writeString(name);
+        dest.writeString(displayName);
     }
 
     public static final Creator<SIMType> CREATOR = new Creator<SIMType>() {

@@ -1,4 +1,4 @@
-package cab.snapp.fintech.internet_package.internet_package.packages_list;
+package cab.snapp.passenger.units.internet_package.packages_list;
 
 import android.view.View;
 import android.widget.Button;

@@ -1,4 +1,4 @@
-package cab.snapp.fintech.internet_package.internet_package.select;
+package cab.snapp.passenger.units.internet_package.select;
 
 import android.text.Editable;
 import android.text.TextWatcher;

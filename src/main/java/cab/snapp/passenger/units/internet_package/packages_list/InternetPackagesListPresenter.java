@@ -1,7 +1,7 @@
-package cab.snapp.fintech.internet_package.internet_package.packages_list;
+package cab.snapp.passenger.units.internet_package.packages_list;
 
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.snapp.core.data.model.internet.InternetPackage;
+import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.tallano.fintech.R;
 import cab.snapp.snappuikit_old.TallanoAlertBottomSheetDialog;
 
@@ -141,8 +141,8 @@ public class InternetPackagesListPresenter extends BasePresenter<InternetPackage
                     .setTitle(getView().getResources().getString(R.string.fintech_internet_package_loading_error_title))
                     .setMessage(message)
                     .setConfirmButtonText(getView().getResources().getString(R.string.fintech_internet_package_loading_error_retry_button_text))
-                    .setOnConfirmButtonClickListener(this::onToolbarBackIconClicked)
-                    .setOnCloseButtonClickListener(this::onLoadingErrorClosed)
+                    .setOnConfirmButtonClickListener(dialog -> onToolbarBackIconClicked())
+                    .setOnCloseButtonClickListener(dialog -> onLoadingErrorClosed())
                     .setCancelable(true)
                     .build().show();
         }
