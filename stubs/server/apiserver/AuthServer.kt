@@ -4,7 +4,10 @@
 // sent by SMS (the app's name for the method, sms_v2) and lives for its ttl, and a number that asks again too often within that time is
 // refused with 429 until its codes expire. The code screen's verification (POST /v3/mutotp/auth): a
 // code sent to the number and still alive signs a known passenger in with their token, and gives a
-// new number a sign-up token, with which the profile setup (POST /v2/signup/otp) makes the passenger.
+// new number a sign-up token, with which the profile setup (POST /v2/signup/otp) makes the passenger; an email that
+// another passenger holds is refused (1001). The account recovery: with the sign-up token, a passenger's verified email
+// (POST /v2/signup/recovery) gets a six-digit code by email, unverified is refused (1094); the code sent back (PATCH
+// /v2/recover) moves that passenger to the new number and signs them in, a wrong one is refused (1095).
 package apiserver
 
 import com.google.gson.JsonArray
@@ -35,6 +38,8 @@ class AuthServer(private val clock: () -> Long, private val passengers: ConfigSe
     fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
         if (path == "/v3/mutotp/auth" && method == "POST") return verify(JsonParser.parseString(body()).asJsonObject, reply)
         if (path == "/v2/signup/otp" && method == "POST") return setupProfile(token, JsonParser.parseString(body()).asJsonObject, reply)
+        if (path == "/v2/signup/recovery" && method == "POST") return recover(token, JsonParser.parseString(body()).asJsonObject, reply)
+        if (path == "/v2/recover" && method == "PATCH") return verifyRecovery(JsonParser.parseString(body()).asJsonObject, reply)
         if (path != "/v3/mutotp" || method != "POST") return false
         val request = JsonParser.parseString(body()).asJsonObject
         val cellphone = request["cellphone"]?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
@@ -82,17 +87,58 @@ class AuthServer(private val clock: () -> Long, private val passengers: ConfigSe
 
     /** The new number's profile: the passenger is made with the name given, and signed in. */
     private fun setupProfile(token: String?, request: JsonObject, reply: (Int, JsonElement) -> Unit): Boolean {
-        val cellphone = token?.let { synchronized(signups) { signups.remove(it) } }
+        val cellphone = token?.let { synchronized(signups) { signups[it] } }
         val fullname = request["fullname"]?.takeIf { it.isJsonPrimitive }?.asString?.trim().orEmpty()
+        val email = request["email"]?.takeIf { it.isJsonPrimitive }?.asString
         when {
             cellphone == null -> reply(401, error(401, "Unauthorized"))
             fullname.length < 3 -> reply(400, error(400, "The name is too short"))
+            email != null && passengers.tokenForEmail(email) != null -> reply(400, error(1001, "The email belongs to another account"))
             else -> {
+                synchronized(signups) { signups.remove(token) }
                 val passengerToken = "passenger-" + java.util.UUID.randomUUID()
                 passengers.addPassenger(passengerToken, cellphone, fullname)
-                reply(200, success(grant(passengerToken, isNewUser = false, email = request["email"]?.takeIf { it.isJsonPrimitive }?.asString)))
+                email?.let { passengers.profileOf(passengerToken)?.addProperty("email", it) }
+                reply(200, success(grant(passengerToken, isNewUser = false, email = email)))
             }
         }
+        return true
+    }
+
+    /** The recovery codes emailed, by code: the passenger to recover and the new number's sign-up token. */
+    private val recoveries = mutableMapOf<String, Pair<String, String>>()
+
+    /** The recovery code last emailed to [email] (the mail the passenger receives). */
+    fun recoveryCodeFor(email: String): String? = synchronized(recoveries) {
+        recoveries.entries.lastOrNull { passengers.profileOf(it.value.first)?.get("email")?.asString == email }?.key
+    }
+
+    private fun recover(token: String?, request: JsonObject, reply: (Int, JsonElement) -> Unit): Boolean {
+        val passengerToken = passengers.tokenForEmail(request["email"]?.asString.orEmpty())
+        val verified = passengerToken?.let { passengers.profileOf(it)?.get("email_verified")?.asInt == 1 } == true
+        when {
+            token == null || synchronized(signups) { token !in signups } -> reply(401, error(401, "Unauthorized"))
+            passengerToken == null -> reply(404, error(404, "No account has this email"))
+            !verified -> reply(400, error(1094, "The email is not verified"))
+            else -> {
+                synchronized(recoveries) { recoveries[(1..6).joinToString("") { (0..9).random().toString() }] = passengerToken to token }
+                reply(200, success(JsonObject()))
+            }
+        }
+        return true
+    }
+
+    private fun verifyRecovery(request: JsonObject, reply: (Int, JsonElement) -> Unit): Boolean {
+        val (passengerToken, signupToken) = synchronized(recoveries) { recoveries.remove(request["token"]?.asString) }
+            ?: return true.also { reply(400, error(1095, "The code is not valid")) }
+        val cellphone = synchronized(signups) { signups.remove(signupToken) }
+        val profile = passengers.profileOf(passengerToken)
+        if (cellphone == null || profile == null) {
+            reply(401, error(401, "Unauthorized"))
+            return true
+        }
+        profile.addProperty("cellphone", cellphone)
+        reply(200, success(grant(passengerToken, isNewUser = false, email = profile["email"].asString)))
         return true
     }
 

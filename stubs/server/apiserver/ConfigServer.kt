@@ -115,6 +115,9 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
     /** The token of the passenger with [cellphone], if the server knows them. */
     fun tokenFor(cellphone: String): String? = profiles.entries.firstOrNull { it.value["cellphone"]?.asString == cellphone }?.key
 
+    /** The token of the passenger whose profile holds [email], if any. */
+    fun tokenForEmail(email: String): String? = profiles.entries.firstOrNull { it.value["email"]?.asString == email }?.key
+
     fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
         if (path == "/v2/passenger/fingerprint" && method == "POST") {
             // The signed-in passenger's device ids: kept, and the profile asks for them no more.

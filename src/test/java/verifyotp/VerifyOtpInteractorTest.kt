@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Sign-in from the sign-up activity: the number, the code the server sent, and the account it leaves. */
 @RunWith(RobolectricTestRunner::class)
@@ -170,5 +171,59 @@ class VerifyOtpInteractorTest {
         val token = account.getAuthToken()
         assertEquals(token, server.config.tokenFor("09351112233"))
         assertEquals("tallano://open/", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    private fun screen() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        .childFragmentManager.fragments.last().requireView()
+
+    /**
+     * Sara holds [email]; a new number's profile set up with it is refused, and the recover dialog's
+     * "no" opens the recovery with the email, which asks the server for a code.
+     */
+    private fun recoverWith(email: String, verified: Boolean) {
+        server.config.addPassenger("passenger-sara", "09121234567", "Sara Ahmadi")
+        server.config.profileOf("passenger-sara")!!.apply { addProperty("email", email); addProperty("email_verified", if (verified) 1 else 0) }
+        typeCode(askCodeFor("09351112233"))
+        settleUntil { destination == R.id.profileSetupController }
+        screen().findViewById<TextInputEditText>(R.id.view_signup_revamp_input_full_name_clearable_edit_text)!!.setText("Sara Ahmadi")
+        screen().findViewById<TextInputEditText>(R.id.view_signup_revamp_input_email_clearable_edit_text)!!.setText(email)
+        screen().findViewById<View>(R.id.view_signup_revamp_next_step_btn)!!.performClick()
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.dialog_button_first)!!.performClick()
+        settleUntil { destination == R.id.signupRecoverAccountController }
+        assertEquals(email, screen().findViewById<TextView>(R.id.view_signup_revamp_signup_recover_email_input)!!.text.toString())
+        screen().findViewById<View>(R.id.view_signup_revamp_signup_recover_next)!!.performClick()
+    }
+
+    @Test
+    fun aPassengerWhoLostTheirNumberRecoversTheAccountByEmailOnTheNewNumber() {
+        recoverWith("sara@example.com", verified = true)
+        settleUntil { destination == R.id.signupConfirmRecoverAccountController }
+        val code = server.auth.recoveryCodeFor("sara@example.com")!!
+
+        // a wrong code is refused; the one emailed signs Sara in, now on the new number
+        val entry = screen().findViewById<TextView>(R.id.view_signup_revamp_confirm_recover_account_input_otp_edit_text)!!
+        entry.text = if (code == "000000") "111111" else "000000"
+        val error = screen().findViewById<TextView>(R.id.view_signup_revamp_confirm_recover_account_input_otp_error_text)!!
+        settleUntil { error.text.isNotEmpty() }
+        assertFalse(account.isUserAuthorized())
+        entry.text = code
+        settleUntil { account.isUserAuthorized() }
+
+        assertEquals("passenger-sara", account.getAuthToken())
+        assertEquals("09351112233", server.config.cellphoneOf("passenger-sara"))
+        assertEquals("tallano://open/", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun anUnverifiedEmailIsToldSoAndNoCodeIsSent() {
+        recoverWith("sara@example.com", verified = false)
+        settleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_title_tv)?.text?.toString() ==
+            activity.getString(R.string.signup_revamp_dialog_email_is_not_verified_title) }
+
+        assertEquals(activity.getString(R.string.signup_revamp_dialog_email_is_not_verified_title),
+            ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.dialog_title_tv)!!.text.toString())
+        assertNull(server.auth.recoveryCodeFor("sara@example.com"))
+        assertEquals("09121234567", server.config.cellphoneOf("passenger-sara"))
     }
 }

@@ -155,6 +155,7 @@ class RecoverAccountView : ConstraintLayout, BaseViewWithBinding<RecoverAccountP
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.isNullOrEmpty()) disableContinueBtn() else enableContinueBtn()
+                presenter?.emailChanged(s.toString())
             }
         })
         // post defers focus until after the current layout pass, when the input can take it.
