@@ -15,13 +15,13 @@ class TallanoAuthenticatorService : Service() {
      * null. Otherwise every bind creates a fresh authenticator.
      */
     override fun onBind(intent: Intent): IBinder? {
-        if (packageName == null || AccountConstants.staticAuthenticatorActivityClassName == null) {
+        if (packageName == null || AccountConstants.INSTANCE.staticAuthenticatorActivityClassName == null) {
             return null
         }
 
         return AccountAuthenticator(
             this,
-            AccountConstants.staticAuthenticatorActivityClassName
+            AccountConstants.INSTANCE.staticAuthenticatorActivityClassName
         ).iBinder
     }
 }

@@ -435,7 +435,8 @@ public class BaseApplication extends Application implements Application.Activity
      */
     public synchronized AuthManager accountHelper() {
         if (accountHelper == null) {
-            AccountModule accountModule = new AccountModule.Builder().with(this).build();
+            AccountModule accountModule = new AccountModule.Builder().with(this)
+                    .setAuthenticatorActivity(cab.tallano.core.base.AuthenticatorActivity.class).build();
             AccountModule.initDefault(accountModule);
             accountHelper = new AccountAuthManager(accountModule);
         }

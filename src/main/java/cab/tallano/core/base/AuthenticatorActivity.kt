@@ -5,9 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import app.account.auth.AuthManager
-import app.base.BaseApplication2
-import app.navigation.TallanoNavigator
-import app.resources9.PassengerStringResources
+import app.deeplink4.SuperAppDeepLinks
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.PassengerStringResources
+import deeplink.DeepLinkNavigator as TallanoNavigator
 import locale.LocaleManager
 import javax.inject.Inject
 
@@ -23,13 +24,15 @@ class AuthenticatorActivity : AccountAuthenticatorActivity() {
     lateinit var tallanoNavigator: TallanoNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection must run before accountHelper is read; if application is not a
-        // BaseApplication2, the lateinit fields stay unset and reading accountHelper throws.
-        if (application is BaseApplication2)
-            (application as BaseApplication2).coreComponent.inject(this)
+        // Injection must run before accountHelper is read: the application's services.
+        (application as BaseApplication).let {
+            accountHelper = it.accountHelper()
+            localeManager = LocaleManager.Companion.instance
+            tallanoNavigator = SuperAppDeepLinks(packageName)
+        }
         super.onCreate(savedInstanceState)
         // Only one signed-in account is allowed, so a second add only shows a toast.
-        if (accountHelper.isUserAuthorized){
+        if (accountHelper.isUserAuthorized()){
             Toast.makeText(this, PassengerStringResources.just_one_account_is_supported,Toast.LENGTH_LONG).show()
         }else{
             val signUpIntent = tallanoNavigator.getSignUpIntent("")
