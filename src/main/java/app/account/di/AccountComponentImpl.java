@@ -1,8 +1,8 @@
 package app.account.di;
 
-import injection.DaggerPreconditions;
-import injection.InstanceFactory;
-import injection.LazyProviders;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import app.account.di2.AccountManagerFactory;
 import app.account.di2.AccountManagerModule;
@@ -38,12 +38,12 @@ public final class AccountComponentImpl implements AccountComponent {
         @Override // app.account.di.AccountComponent.AccountComponentFactory
         public AccountComponent create(Context context) {
             // A null Context is rejected before the module or component is created.
-            DaggerPreconditions.checkNotNull(context);
+            Preconditions.checkNotNull(context);
             AccountManagerModule module = new AccountManagerModule();
             AccountComponentImpl accountComponent = new AccountComponentImpl();
             // The provider must be assigned before the component is returned. Otherwise
             // provideAccountManager dereferences a null field.
-            accountComponent.accountManagerProvider = LazyProviders.provider(AccountManagerFactory.create(module, InstanceFactory.create(context)));
+            accountComponent.accountManagerProvider = DoubleCheck.provider(AccountManagerFactory.create(module, InstanceFactory.create(context)));
             return accountComponent;
         }
     }
