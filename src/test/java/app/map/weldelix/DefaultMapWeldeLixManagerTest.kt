@@ -9,6 +9,7 @@ import app.main.MainInteractor
 import app.navigation.screen.Screen
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace
+import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace.SelectionType.ORIGIN
 import cab.tallano.passenger.BaseApplication
 import map.weldelix.MapCommand
 import org.junit.After
@@ -34,6 +35,7 @@ class DefaultMapWeldeLixManagerTest {
     private val interactor = MainInteractor()
     private val main = Screen.MainScreen(MainInteractor.MAIN_MAP_VIEW_ID)
     private val commands = LinkedBlockingQueue<MapCommand>()
+    private val seen = java.util.concurrent.CopyOnWriteArrayList<MapCommand>()
 
     @Before
     fun signIn() {
@@ -55,7 +57,7 @@ class DefaultMapWeldeLixManagerTest {
     private fun startWithTheOperatorsSwitch(on: Boolean) {
         server.config.setSwitch("isMapFavoriteLocationOnTileAvailable", on)
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
-        interactor.weldeLixManager.drawCommandObservable().subscribe { commands.add(it) }
+        interactor.weldeLixManager.drawCommandObservable().subscribe { commands.add(it); seen.add(it) }
         interactor.weldeLixManager.start()
         Thread.sleep(500)
         EventBus.publishEvent(MapEvent.MapIsReady(main.mapId))
@@ -75,6 +77,25 @@ class DefaultMapWeldeLixManagerTest {
     }
 
     private val PersonalizedPlace.name get() = (this as PersonalizedPlace.Favorite).displayLabel
+
+    @Test
+    fun aSavedPlaceUnderThePinIsChosenAndLeftWhenThePassengerMovesOn() {
+        startWithTheOperatorsSwitch(true)
+        val shown = next(MapCommand.ShowCollapsedMarkers::class.java)!!
+        assertEquals(listOf("Home") to ORIGIN, shown.places.map { it.name } to shown.selectionType)
+
+        // the pin stops 4 m from it at street zoom: the markers expand and the place is chosen as the origin
+        camera(35.70003, 51.40003, 16.0, stops = true)
+        val chosen = next(MapCommand.SelectMarker::class.java)!!
+        assertEquals(listOf("Home"), seen.filterIsInstance<MapCommand.ShowExpandedMarkers>().last().places.map { it.name })
+        assertEquals("Home" to ORIGIN, chosen.selectedPlace.name to chosen.selectionType)
+        assertEquals(MapCommand.ShowWeldeLixPinSelector(ORIGIN), next(MapCommand.ShowWeldeLixPinSelector::class.java))
+
+        // the passenger drags the map on: the place is let go and the plain pin comes back
+        camera(35.70003, 51.40003, 16.0, stops = false)
+        assertEquals("Home", next(MapCommand.UnSelectMarker::class.java)!!.selectedPlace.name)
+        assertEquals(MapCommand.ShowPinSelector(ORIGIN), next(MapCommand.ShowPinSelector::class.java))
+    }
 
     /** A marker tapped chooses its place wherever the pin is; a pin stopping 30 m away chooses none. */
     @Test

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import recurring2.emptyTheStoredPlaces
 
 @RunWith(RobolectricTestRunner::class)
 class FavoriteAddAddressControllerTest {
@@ -25,7 +26,10 @@ class FavoriteAddAddressControllerTest {
     private val server = ApiServer.start()
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        BaseApplication.get().emptyTheStoredPlaces()
+        server.stop()
+    }
 
     private fun settleUntil(done: () -> Boolean) {
         repeat(100) {

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import recurring2.RecurringComponentImpl
+import recurring2.emptyTheStoredPlaces
 
 @RunWith(RobolectricTestRunner::class)
 class SortFavoriteAddressesControllerTest {
@@ -49,7 +50,10 @@ class SortFavoriteAddressesControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        BaseApplication.get().emptyTheStoredPlaces()
+        server.stop()
+    }
 
     private fun settleUntil(done: () -> Boolean) {
         repeat(100) {
