@@ -43,14 +43,13 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import io.reactivex.disposables.Disposable
 import smapp.SmappModule
 
 class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
     private var screenUsableReported: Boolean = false
-    private var contentReady: Boolean = false
+    internal var contentReady: Boolean = false
     private var resumeInitialized: Boolean = false
 
     @Inject lateinit var superAppNavigator: SuperAppNavigator
@@ -104,16 +103,16 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
 
     internal var firstLaunch = true
 
-    private var stateJob: Job? = null
+    internal var stateJob: Job? = null
 
     internal var webViewUnitInterface: UnitInterface? = null
     /**
      * With replay 0, states emitted while nothing collects, such as after onUnitStop cancels
      * resumeJob, are dropped rather than kept for a later collector.
      */
-    private val _viewState: MutableSharedFlow<CoachMarkState> =
+    internal val mutableViewState: MutableSharedFlow<CoachMarkState> =
         MutableSharedFlow(replay = 0, onBufferOverflow = BufferOverflow.SUSPEND)
-    private val viewState: SharedFlow<CoachMarkState> = _viewState.asSharedFlow()
+    internal val viewState: SharedFlow<CoachMarkState> = mutableViewState.asSharedFlow()
 
     fun changeRideRecommendExpansion(recommendContent: RecommendContent, isExpanded: Boolean) {
         viewModelScope.launch(Dispatchers.IO) { rideRecommenderUseCase.changeRideRecommendExpansion(recommendContent, isExpanded) }
@@ -136,7 +135,7 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
     fun contentRendered() {
         contentReady = true
         // Reports only after content has rendered and no popup is showing;
-        // observePopupStateCoroutine covers the case where the popup closes last.
+        // ObservePopupStateCoroutine covers the case where the popup closes last.
         if (!screenUsableReported && superAppPopupStateApi.isPopupShowing().value.not()) notifyScreenUsable()
     }
 
@@ -267,7 +266,7 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
         super.onUnitPause()
         coachMarkManager.pauseCoachMarks(CoachMarkCategory.SUPER_APP)
         // The emit runs after coach marks are paused and reaches only an active collector.
-        viewModelScope.launch { _viewState.emit(CoachMarkState.Paused) }
+        viewModelScope.launch { mutableViewState.emit(CoachMarkState.Paused) }
     }
 
     override fun onUnitResume() {
@@ -283,27 +282,27 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
         if (resumeInitialized.not()) {
             resumeInitialized = true
             stateJob?.cancel()
-            stateJob = viewModelScope.launch { observePopupStateCoroutine() }
+            stateJob = viewModelScope.launch { ObservePopupStateCoroutine(this@HomeInteractor).invoke() }
         }
         // The first resume starts the long-lived collectors and declares passages; later resumes
         // only refetch home content.
         if (firstLaunch) {
             firstLaunch = false
             declarePassage()
-            resumeJob = viewModelScope.launch { onTabInitializedJob() }
+            resumeJob = viewModelScope.launch { OnTabInitializedJob(this@HomeInteractor)() }
             rideRecommenderUseCase.setShouldShowRideRecommenderV2(true)
-            viewModelScope.launch { collectHomeContentUpdate() }
+            viewModelScope.launch { CollectHomeContentUpdate(this@HomeInteractor)() }
             viewModelScope.launch { observeRideInfoCoroutine() }
             viewModelScope.launch { collectRouteToIconInIcon() }
             viewModelScope.launch { collectRouteToBannerInIcon() }
-            viewModelScope.launch { collectPwaRouteError() }
+            viewModelScope.launch { CollectPwaRouteError(this@HomeInteractor)() }
         } else {
             // The retry fetches directly and does not check the network again.
-            val onRetry: () -> Unit = { viewModelScope.launch { fetchHomeContentCoroutine() } }
+            val onRetry: () -> Unit = { viewModelScope.launch { FetchHomeContentCoroutine(this@HomeInteractor).invoke() } }
             if (!NetworkUtils.isUserConnectedToNetwork(activity)) {
                 router?.let { NoInternetNavigator.navigateToNoInternetDialog(it, onRetry) }
             } else {
-                viewModelScope.launch { fetchHomeContentCoroutine() }
+                viewModelScope.launch { FetchHomeContentCoroutine(this@HomeInteractor).invoke() }
             }
         }
         briteTecManager.checkForStoppingForegroundService()
@@ -335,7 +334,7 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
 
     fun onWebViewErrorDialogTryAgain() {
         // The coach mark view state is reset before the stored unit reloads.
-        viewModelScope.launch { _viewState.emit(CoachMarkState.ViewNothing) }
+        viewModelScope.launch { mutableViewState.emit(CoachMarkState.ViewNothing) }
         webViewUnitInterface?.reloadInitialUrl()
     }
 
@@ -386,7 +385,7 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
     fun sendBottomServiceIconImageLoadFailedReport(superappId: String?, imageUrl: String?, exception: String) =
         analytics.reportBottomServiceIconImageLoadFailed(superappId, imageUrl, exception)
 
-    private fun finishSuperApp(throwable: Throwable) {
+    internal fun finishSuperApp(throwable: Throwable) {
         crashlytics.logNonFatalException(throwable, CrashlyticsProviders.AppMetrica, CrashlyticsProviders.Firebase)
         router?.finishSuperAppAndRouteToCabActivity(activity)
         superappDeeplinkStrategy.removeDeeplink()
@@ -404,7 +403,7 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
         contentChanger.updateDynamicCard(homeDynamicCards)
     }
 
-    private fun onHomeContentIsReady(content: HomeContent) {
+    internal fun onHomeContentIsReady(content: HomeContent) {
         if (activity != null) {
             val homeData = homeDataCreator.createHomeData(activity, content)
             if (homeData != null) {
@@ -447,22 +446,6 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
         contentChanger.contentUpdates.collect { if (contentChanger.isEnable()) presenter?.updateState(CoachMarkState.ViewData(it)) }
     }
 
-    private suspend fun observePopupStateCoroutine() {
-        superAppPopupStateApi.isPopupShowing().collect { isShowing ->
-            if (!isShowing && contentReady) notifyScreenUsable()
-        }
-    }
-
-    private suspend fun onTabInitializedJob() {
-        viewState.collect { presenter?.updateState(it) }
-    }
-
-    private suspend fun collectHomeContentUpdate() {
-        homeDataUseCase.getHomeContentItems()
-            .catch { finishSuperApp(it) }
-            .collect { onHomeContentIsReady(it) }
-    }
-
     private suspend fun observeRideInfoCoroutine() {
         rideStateUseCase.getRideUpdate().collect { rideState ->
             if (isRideFinished(rideState.rideState)) removeRideRecommender()
@@ -472,22 +455,11 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
     }
 
     private suspend fun collectRouteToIconInIcon() {
-        superAppNavigator.routeToIconInIconFlow.collect { _viewState.emit(CoachMarkState.ViewData(it)) }
+        superAppNavigator.routeToIconInIconFlow.collect { mutableViewState.emit(CoachMarkState.ViewData(it)) }
     }
 
     private suspend fun collectRouteToBannerInIcon() {
-        superAppNavigator.routeToBannerInIconFlow.collect { _viewState.emit(CoachMarkState.ViewData(it)) }
-    }
-
-    private suspend fun collectPwaRouteError() {
-        superAppNavigator.onPwaRouteErrorFlow().collect { route ->
-            webViewUnitInterface = route.unitInterface
-            _viewState.emit(CoachMarkState.WebViewLoadingFailed(route.activity))
-        }
-    }
-
-    private suspend fun fetchHomeContentCoroutine() {
-        homeDataUseCase.refresh()
+        superAppNavigator.routeToBannerInIconFlow.collect { mutableViewState.emit(CoachMarkState.ViewData(it)) }
     }
 
     private suspend fun fetchRideRecommendCoroutine(data: RideRecommend) {

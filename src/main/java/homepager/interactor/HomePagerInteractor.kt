@@ -330,9 +330,14 @@ class HomePagerInteractor : BaseInteractor<SuperAppRouter, HomePagerLocationPres
 
     internal fun routeToTorraNex() {
         router?.routeToCreatePasskey()
+        // The offer leaves how it ended in its own entry's saved state; the popups go on from there.
+        val savedStateHandle = router?.navigationController?.currentBackStackEntry?.savedStateHandle ?: return
+        val owner = controller ?: return
+        savedStateHandle.getLiveData<Any>("CREATE_PASSKEY_RESULT_KEY").observe(owner, PasskeyResultHandler(this, savedStateHandle, 0)::invoke)
+        savedStateHandle.getLiveData<Any>("PASSKEY_RETRY_RESULT_KEY").observe(owner, PasskeyResultHandler(this, savedStateHandle, 1)::invoke)
     }
 
-    internal fun onPasskeyResult() {
+    fun onPasskeyResult() {
         viewModelScope.launch { popupManager.afterOnBoardingClose() }
     }
 

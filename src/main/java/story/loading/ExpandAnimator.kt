@@ -37,11 +37,11 @@ class ExpandAnimator {
         widthAnim.interpolator = DecelerateInterpolator()
         widthAnim.addUpdateListener(SizeAnimatorUpdateListener(finalSize, targetView, MODE_WIDTH))
         widthAnim.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 // Height growth continues only after the width animation ends. No interpolator is
                 // set here, so ValueAnimator's default applies.
                 val nextAnim = ValueAnimator.ofInt(50, 100)
@@ -53,11 +53,11 @@ class ExpandAnimator {
                 currentAnimator = nextAnim
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
