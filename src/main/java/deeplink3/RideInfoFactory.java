@@ -7,11 +7,11 @@ import app.ride.state3.RideVoucherStore;
 
 import dagger.internal.Factory;
 
-import app.navigation.Navigator;
+import deeplink.DeepLinkNavigator;
 
 import cab.snapp.core.infra.location.LocationService;
 
-import app.location.JalleLinManager;
+import jallelin.api.JalleLinManager;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 public final class RideInfoFactory implements Factory<DeepLinkManager> {
     public final Provider<JalleLinManager> analyticsProvider;
-    public final Provider<Navigator> settingsProvider2;
+    public final Provider<DeepLinkNavigator> settingsProvider2;
     public final Provider<LocationService> locationProvider;
     public final Provider<RideVoucherStore> rideStateProvider;
     public final Provider<DestinationState> rideEventProvider;
@@ -32,7 +32,7 @@ public final class RideInfoFactory implements Factory<DeepLinkManager> {
      * The parameter order differs from the field declaration order. create() and callers must
      * follow this signature.
      */
-    public RideInfoFactory(Provider<Navigator> settingsProvider,Provider<RideStateManager> rideInfoManagerProvider,Provider<LocationService> locationProvider,Provider<RideVoucherStore> rideStateProvider,Provider<DestinationState> rideEventProvider,Provider<MineTiaState> rideHistoryProvider,Provider<JalleLinManager> analyticsProvider) {
+    public RideInfoFactory(Provider<DeepLinkNavigator> settingsProvider,Provider<RideStateManager> rideInfoManagerProvider,Provider<LocationService> locationProvider,Provider<RideVoucherStore> rideStateProvider,Provider<DestinationState> rideEventProvider,Provider<MineTiaState> rideHistoryProvider,Provider<JalleLinManager> analyticsProvider) {
         this.settingsProvider2 =settingsProvider;
         this.rideInfoManagerProvider=rideInfoManagerProvider;
         this.locationProvider=locationProvider;
@@ -42,7 +42,7 @@ public final class RideInfoFactory implements Factory<DeepLinkManager> {
         this.analyticsProvider=analyticsProvider;
     }
 
-    public static RideInfoFactory create(Provider<Navigator> settingsProvider,Provider<RideStateManager> rideInfoManagerProvider,Provider<LocationService> locationProvider,Provider<RideVoucherStore> rideStateProvider,Provider<DestinationState> rideEventProvider,Provider<MineTiaState> rideHistoryProvider,Provider<JalleLinManager> analyticsProvider) {
+    public static RideInfoFactory create(Provider<DeepLinkNavigator> settingsProvider,Provider<RideStateManager> rideInfoManagerProvider,Provider<LocationService> locationProvider,Provider<RideVoucherStore> rideStateProvider,Provider<DestinationState> rideEventProvider,Provider<MineTiaState> rideHistoryProvider,Provider<JalleLinManager> analyticsProvider) {
         return new RideInfoFactory(settingsProvider, rideInfoManagerProvider, locationProvider, rideStateProvider, rideEventProvider, rideHistoryProvider, analyticsProvider);
     }
 
@@ -51,7 +51,7 @@ public final class RideInfoFactory implements Factory<DeepLinkManager> {
      * location service, voucher store, destination state, options state, then location deep link
      * manager.
      */
-    public static DeepLinkManager newInstance(Navigator navigator,RideStateManager rideStateManager,LocationService locationService,RideVoucherStore rideVoucherStore,DestinationState destinationState,MineTiaState mineTiaState,JalleLinManager jalleLinManager) {
+    public static DeepLinkManager newInstance(DeepLinkNavigator navigator,RideStateManager rideStateManager,LocationService locationService,RideVoucherStore rideVoucherStore,DestinationState destinationState,MineTiaState mineTiaState,JalleLinManager jalleLinManager) {
         return new DeepLinkManager(navigator, rideStateManager, locationService, rideVoucherStore, destinationState, mineTiaState, jalleLinManager);
     }
 

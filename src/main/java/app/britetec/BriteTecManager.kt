@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import android.location.Location
 import android.net.Uri
 import android.os.Build
 import android.view.View
@@ -367,13 +366,6 @@ internal class BriteTecManager @Inject constructor(
      * Only reports analytics for notification clicks. Any exception is dropped here and nothing
      * propagates to the caller.
      */
-    /**
-     * The main unit hands on the location it fetched for a pending ride deep link; the ongoing
-     * ride's notification shows nothing of it.
-     */
-    override fun handleLocationForDeepLink(location: Location, detectMyLocation: Boolean) {
-    }
-
     override fun handleMainDeepLink(deeplink: Uri?) {
         if (!configDataManager.isForegroundServiceEnabled) return
         try {

@@ -1,7 +1,6 @@
 package app.buzzing2
 
 import android.content.res.Configuration
-import android.location.Location
 import android.net.Uri
 import cab.tallano.passenger.ride_api.ride_notification.BriteTecState
 import kotlinx.coroutines.flow.SharedFlow
@@ -18,5 +17,4 @@ interface BriteTecController {
     fun notify(briteTecState: BriteTecState, shouldPerform: Boolean = false)
     fun onConfigurationChanged(newConfig: Configuration)
     fun handleMainDeepLink(uri: Uri?)
-    fun handleLocationForDeepLink(location: Location, detectMyLocation: Boolean)
 }

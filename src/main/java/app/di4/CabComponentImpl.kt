@@ -14,6 +14,7 @@ import cab.tallano.core.navigation.TallanoNavigator
 import cab.tallano.mapmodule.MapModule
 import app.deeplink4.SideMenuNavigator
 import app.main.MainInteractor
+import app.main.MapRideReporter
 import app.campaign.TileCampaignRepositoryImpl
 import app.map.campaign2.CampaignDispatcher
 import campaign.VelbeViaChecker
@@ -251,9 +252,13 @@ class CabComponentImpl(private val application: Application) : CabComponent,
             vehicleIconFactory,
             CameraBoundsManager(mapRideAdapter, configDataManager, BoundingBoxCalculator(mapRideAdapter, TorroZoProvider()),
                 aldeza.BoundingBoxCalculator(mapRideAdapter, aldeZaSecondDestinationValidator), Dispatchers.IO, SystemTimeProvider()),
-            aldeZaSecondDestinationValidator,
-            QuaraVanMarkerManagerImpl(mapRideAdapter, RideEtaMarkerUpdater(RideEtaTextProvider(
-                ParameterizedStringResourceProvider(app), configDataManager, mapRideAdapter), mapRideAdapter)))
+            aldeZaSecondDestinationValidator, mapRideMarkerManager)
+    }
+
+    /** The ride's markers on the main map (origin, destinations, their ETA), for the ride map manager and the main unit. */
+    private val mapRideMarkerManager by lazy {
+        QuaraVanMarkerManagerImpl(mapRideAdapter, RideEtaMarkerUpdater(RideEtaTextProvider(
+            ParameterizedStringResourceProvider(app), app.configDataManager(), mapRideAdapter), mapRideAdapter))
     }
 
     /** The ride's map adapter and the map's logs, for the map search's component. */
@@ -302,6 +307,7 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         mainInteractor.shareRideHelper = RideShareHelper(app.rideInfoManager())
         mainInteractor.jalleLinManager = jallelin.JalleLinManager(app.networkClient(), rideInfoManager.analytics, rideInfoManager.firebaseCrashlyticsManager)
         mainInteractor.cabDeepLinkStrategy = app.cabDeepLinkStrategy()
+        mainInteractor.rideDeepLinkStrategy = app.rideDeepLinkStrategy()
         mainInteractor.isPasskeyCreatedForUserUseCase =
             PasskeyCreatedChecker(CredentialDataProtoPreferenceRepositoryImp(app.protoDataStore), app.profileDataManager() as ProfileDataManager2)
         mainInteractor.deepLinkHelper = cabDeepLinkHelper
@@ -321,6 +327,9 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         mainInteractor.zenleRaManager = zenleRaManager
         mainInteractor.mapRideManager = mapRideManager
         mainInteractor.velbeViaManager = velbeViaManager
+        mainInteractor.mapRideMarkerManager = mapRideMarkerManager
+        mainInteractor.mainAnalytics = MapRideReporter(rideInfoManager.analytics, rideInfoManager.firebaseCrashlyticsManager,
+            mapLogHelper, mapLogHelper, mapLogHelper, app.rideStatusManager(), rideCoordinateManager, mapRideManager)
         mainInteractor.weldeLixManager = weldeLixManager
         mainInteractor.searchResultPoiHighlighter = DefaultSearchPoiHighlighter(mapRideAdapter, MapSearchHighlighter(app.configDataManager()))
         mainInteractor.draveDorManager = DraveDorPinHandler(mapRideAdapter, SharedPreferencesManager(app), mapModuleWrapper, mapLogHelper, draveDorPolicy)

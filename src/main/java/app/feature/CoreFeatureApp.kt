@@ -3,7 +3,7 @@ package app.feature
 import app.base.PreferenceKeys
 import app.base.SentryManager
 import app.deeplink6.DeepLinkHandler
-import app.ride.RideDeepLinkStrategy
+import app.ride.deeplink.RideDeepLinkStrategy
 import app.ui.extensions.safeCollect
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -42,7 +42,7 @@ class CoreFeatureApp @Inject constructor(
         scope.launch {
             // Reads the stored flag, defaulting to false. Every later change also reaches the
             // collector.
-            getPreference(dataStore, PreferenceKeys.SENTRY_PREFERENCE_KEY, false).safeCollect(SentryFlagCollector())
+            dataStore.getPreference(PreferenceKeys.SENTRY_PREFERENCE_KEY, false).safeCollect(SentryFlagCollector())
         }
     }
 
@@ -70,8 +70,7 @@ class CoreFeatureApp @Inject constructor(
                     // The remote value is persisted, and the collector disables Sentry for this
                     // process. Initialization is skipped from the next APP_CREATED that follows
                     // the stored value.
-                    putPreference(
-                        dataStore,
+                    dataStore.putPreference(
                         PreferenceKeys.SENTRY_PREFERENCE_KEY,
                         configDataManager.isSentryDisabled()
                     )

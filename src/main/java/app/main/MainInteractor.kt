@@ -478,7 +478,7 @@ class MainInteractor :
      * LocationPermissionView, and a failed location fetch is passed to the presenter.
      */
     fun refreshLocationForDeepLink(detectMyLocation: Boolean) {
-        if (!rideDeepLinkStrategy.hasRidePendingDeepLink) {
+        if (!rideDeepLinkStrategy.hasAnyRidePendingDeepLink()) {
             return
         }
         briteTecManager.handleMainDeepLink(rideDeepLinkStrategy.deepLink)
@@ -490,7 +490,7 @@ class MainInteractor :
                 .fetchCurrentlyShowingLocation(activity as LocationPermissionView)
                 .subscribe(
                     { locationResponse ->
-                        briteTecManager.handleLocationForDeepLink(locationResponse, detectMyLocation)
+                        rideDeepLinkStrategy.handleLocationForDeepLink(locationResponse, detectMyLocation)
                     },
                     { _ ->
                         presenter?.onLocationFetchFailed()
@@ -1032,7 +1032,7 @@ class MainInteractor :
         val locationRetrieverActivity = activity.asLocationRetrieverActivity()
         when (
             banningDataManager.getBanningCommand(
-                rideDeepLinkStrategy.hasRidePendingDeepLink,
+                rideDeepLinkStrategy.hasAnyRidePendingDeepLink(),
                 rideInfoManager.finishedRide != null,
                 
                     locationRetrieverActivity != null &&
@@ -1256,7 +1256,7 @@ class MainInteractor :
                             (activity as RootActivity).isActivityVisible
                         ) {
                             val gallaRoRatingDeepLink =
-                                rideDeepLinkStrategy.hasRidePendingDeepLink ||
+                                rideDeepLinkStrategy.hasAnyRidePendingDeepLink() ||
                                         cabDeepLinkStrategy.hasCabPendingDeepLink
                             // A pending ride or cab deep link always suppresses the rating page.
                             // With late-rate restriction enabled, rating also requires
@@ -1323,7 +1323,7 @@ class MainInteractor :
                     ) {
                         if (!rideInfoManager.isPackageDelivery) {
                             val hasPendingDeepLink =
-                                rideDeepLinkStrategy.hasRidePendingDeepLink ||
+                                rideDeepLinkStrategy.hasAnyRidePendingDeepLink() ||
                                         cabDeepLinkStrategy.hasCabPendingDeepLink
                             if (!hasPendingDeepLink) {
                                 routeToRatingIfNeeded(activity)

@@ -741,6 +741,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         OrderCenterHostMembersInjector.injectPassageCreator(orderCenterInteractor, NorteRexProvider(application.rideInfoManager(), application.rideStatusManager()))
         OrderCenterHostMembersInjector.injectRideApi(orderCenterInteractor, RideReOrderHelperImpl(TallanoDataLayer(application.networkModules()), application.rideInfoManager()))
         OrderCenterHostMembersInjector.injectRideStatusManager(orderCenterInteractor, application.rideStatusManager())
+        OrderCenterHostMembersInjector.injectRideDeepLinkStrategy(orderCenterInteractor, application.rideDeepLinkStrategy())
         OrderCenterHostMembersInjector.injectRideInfoManager(orderCenterInteractor, application.rideInfoManager())
         OrderCenterHostMembersInjector.injectAnalytic(orderCenterInteractor, OrderCenterAnalytics(reporter))
     }
@@ -847,6 +848,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
 
     override fun inject(homeRouter: HomeRouter) {
         homeRouter.tallanoNavigator = tallanoNavigator
+        homeRouter.rideDeepLinkStrategy = application.rideDeepLinkStrategy()
     }
 
     override fun inject(clubHomeController: ClubHomeController) {

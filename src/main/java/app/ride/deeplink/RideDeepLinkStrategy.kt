@@ -1,5 +1,6 @@
 package app.ride.deeplink
 
+import android.location.Location
 import android.net.Uri
 import app.deeplink6.DeepLinkStrategy
 
@@ -8,5 +9,8 @@ interface RideDeepLinkStrategy : DeepLinkStrategy {
     /** The ride link dispatched and not yet taken by the ride's screen; null when none. */
     val deepLink: Uri?
 
-    val hasRidePendingDeepLink: Boolean
+    fun hasAnyRidePendingDeepLink(): Boolean
+
+    /** The ride's screen hands the location it fetched; the pending link is applied to the ride. */
+    fun handleLocationForDeepLink(location: Location, detectMyLocation: Boolean)
 }

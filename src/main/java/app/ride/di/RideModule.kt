@@ -15,7 +15,7 @@ import app.screenshot.RideShareHelper
 import app.screenshot.ScreenCaptureManager
 import dagger.Binds
 import dagger.Module
-import deeplink3.RideDeepLinkStrategy
+import app.ride.deeplink.RideDeepLinkStrategy
 
 /**
  * Each binding lets injection sites ask for the interface while Dagger builds the implementation,

@@ -182,6 +182,14 @@ import sosdata.SosInternalDataManager;
 import app.ride2.GallaRoBannerManagerImpl;
 import app.ride2.MineTiaManager;
 import app.ride2.RideInfoManager;
+import app.ride2.RideLocationManagerImpl;
+import app.ride2.RideVoucherManager;
+import app.ride.deeplink.RideDeepLinkStrategy;
+import app.deeplink4.SuperAppDeepLinks;
+import app.feature.CoreFeatureApp;
+import app.base.SentryReporter;
+import deeplink3.DeepLinkManager;
+import jallelin.JalleLinManager;
 import app.ride2.RidePaymentStatusManager;
 import app.token.TokenRefresherImpl;
 import cab.tallano.core.base.CoreApp;
@@ -341,6 +349,7 @@ public class BaseApplication extends Application implements Application.Activity
     private AppFeatureRegistry featureAppManager;
 
     private CabDeepLinkStrategy cabDeepLinkStrategy;
+    private RideDeepLinkStrategy rideDeepLinkStrategy;
 
     private DataStore<Preferences> homePagerPreferences;
 
@@ -521,6 +530,23 @@ public class BaseApplication extends Application implements Application.Activity
             cabDeepLinkStrategy = new CabDeepLinkStrategy(new TallanoNavigator(getPackageName()));
         }
         return cabDeepLinkStrategy;
+    }
+
+    /**
+     * The ride's links (a ride to request again, a place to ride to), one for the app: the router
+     * dispatches them to it, the ride screen's main unit applies the pending one. It writes the ride's
+     * type, places, options and voucher on the app's ride holders.
+     */
+    public synchronized RideDeepLinkStrategy rideDeepLinkStrategy() {
+        if (rideDeepLinkStrategy == null) {
+            RideInfoManager ride = (RideInfoManager) rideInfoManager();
+            rideDeepLinkStrategy = new DeepLinkManager(new SuperAppDeepLinks(getPackageName()), ride, locationService(),
+                    new RideVoucherManager(ride.getRideInfoDataHolder(), ride.getCabStateAndId(), ride.getCabStateHandler()),
+                    new RideLocationManagerImpl(ride.getCabStateAndId(), ride.getRideInfoDataHolder(), ride.getRideLocations(),
+                            ride.getOptionDataHolder(), ride.getCabStateHandler()),
+                    ride.getMineTiaManager(), new JalleLinManager(networkClient(), ride.getAnalytics(), ride.getFirebaseCrashlyticsManager()));
+        }
+        return rideDeepLinkStrategy;
     }
 
     /**
@@ -1176,6 +1202,11 @@ public class BaseApplication extends Application implements Application.Activity
         cabApplication.deepLinkHandler = deepLinkHandler();
         cabApplication.cabDeepLinkStrategy = cabDeepLinkStrategy();
         featureAppManager().register(cabApplication);
+        DataStore<Preferences> sentryPreferences = PreferenceDataStoreFactory.INSTANCE.create(
+                new ReplaceFileCorruptionHandler<>(e -> PreferencesFactory.createEmpty()), Collections.emptyList(),
+                (Function0<File>) () -> PreferenceDataStoreFile.preferencesDataStoreFile(this, "sentry_preferences"));
+        featureAppManager().register(new CoreFeatureApp(deepLinkHandler(), rideDeepLinkStrategy(), configDataManager(),
+                sentryPreferences, Dispatchers.getIO(), new SentryReporter(this, analytics().getCrashlytics())));
         AppEventHandler mapApplication = new AppEventHandler(this);
         mapApplication.recurringModule = ((RecurringComponentImpl) getRecurringComponent()).getRecurringModule();
         mapApplication.sharedPreferencesManager = sharedPreferencesManager;
