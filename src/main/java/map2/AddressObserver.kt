@@ -21,9 +21,9 @@ class AddressObserver @Inject constructor(
     private val mapScreenStack: ScreenStack2
 ) : MapObserver, MapAddressManager {
 
-    companion object
+    override var mapId: Int? = null
 
-    private var mapId: Int? = null
+    companion object
 
     /**
      * With a buffer of one and DROP_OLDEST, tryEmit never suspends or fails, and a slow collector
@@ -36,10 +36,6 @@ class AddressObserver @Inject constructor(
 
     override fun getAddress(): Flow<String> {
         return addressFlow.asSharedFlow()
-    }
-
-    override fun getMapId(): Int? {
-        return mapId
     }
 
     /**
@@ -66,12 +62,8 @@ class AddressObserver @Inject constructor(
         addressFlow.tryEmit(response.tallanoFormattedAddress.orEmpty())
     }
 
-    override fun setMapId(mapId: Int?) {
-        this.mapId = mapId
-    }
-
     override fun start(mapId: Int) {
-        setMapId(mapId)
+        this.mapId = mapId
         mapModuleWrapper.registerMapObserver(observer = this)
     }
 

@@ -7,6 +7,7 @@ import cab.tallano.passenger.R;
  */
 public final class ColorResources {
     public static int colorPrimary = R.color.colorPrimary;
+    public static int colorSecondary = R.color.colorSecondary;
 
     private ColorResources() {
     }

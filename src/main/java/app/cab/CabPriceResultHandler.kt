@@ -27,9 +27,9 @@ internal class CabPriceResultHandler(
                     category
                 ).also {
                     interactor.rideInfoManager.isInterCity = it.isIntercity
-                    interactor.rideInfoManager.intercityTcv = it.intercityTcv
+                    interactor.rideInfoManager.setIntercityTcv(it.intercityTcv)
                     // When two prices share a serviceTypeId, associate keeps the later eta.
-                    interactor.ridePricingManager.arrivalEtaForServiceType = it.prices.associate { it.serviceTypeId to it.arrivalEta }
+                    interactor.ridePricingManager.setArrivalEtaForServiceType(it.prices.associate { it.serviceTypeId to it.arrivalEta })
                     // Runs after the response is stored, so later reads see the new prices.
                     interactor.updateCategoriesAndVoucher()
                     // Surge is read back from stored prices; a missing entry counts as not surged.
@@ -38,7 +38,7 @@ internal class CabPriceResultHandler(
                     }
                     interactor.reportServiceTypeCategoryClickedToWebEngage(category, isSurged)
                     // Read after the response is stored, so it reflects these prices.
-                    interactor.rideInfoManager.needConfirmRideRequest = interactor.cabPriceDataManager.isConfirmationNeeded
+                    interactor.rideInfoManager.setNeedConfirmRideRequest(interactor.cabPriceDataManager.isConfirmationNeeded())
                     interactor.handleDebtDetail(it.debtDetail, false)
                 }
             }

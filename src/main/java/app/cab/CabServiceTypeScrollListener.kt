@@ -11,7 +11,7 @@ class CabServiceTypeScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
         // Fires once a fling settles and passes the direction recorded by the last scroll delta.
         if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
-            serviceTypeOwner.scrollListener.invoke(position, serviceTypeOwner.expandOnScroll)
+            serviceTypeOwner.onScrollListener.invoke(position, serviceTypeOwner.expandOnScroll)
         }
     }
 

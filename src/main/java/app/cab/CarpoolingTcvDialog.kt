@@ -33,9 +33,9 @@ fun showCarpoolingTcvAcceptanceDialog(
         .build()
 
     // The positive button starts disabled and is enabled only while the checkbox is checked.
-    dialog.disablePositiveButton(true)
+    dialog.disablePositiveButton()
     binding.dialogCarpoolingTcvAcceptanceCheckbox.setOnCheckedChangeListener { _, checked ->
-        dialog.disablePositiveButton(!checked)
+        if (checked) dialog.enablePositiveButton() else dialog.disablePositiveButton()
     }
 
     // The description must contain one "{" before one "}" around the link text. If either brace is

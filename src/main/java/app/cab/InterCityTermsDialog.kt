@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 
 import app.resources11.AttrResources
 import app.resources11.StringResources
-import app.ui.binding2.InterCityTermsDialogBinding
+import cab.tallano.cab.databinding.DialogIntercityTermsConditionsBinding as InterCityTermsDialogBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import io.reactivex.disposables.CompositeDisposable
-import app.resources11.ColorCompat
+import com.google.android.material.color.MaterialColors as ColorCompat
 
 class InterCityTermsDialog(
     val context: Context,

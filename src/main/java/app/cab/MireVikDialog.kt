@@ -12,7 +12,7 @@ import app.snackbar.TallanoSnackbar
 import app.view.ext.getDimensionFromThemeAttribute
 import cab.tallano.core.data.model.responses.AvailableDay
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Hosts a day, hour and minute picker. The three indices always point into the list last passed to

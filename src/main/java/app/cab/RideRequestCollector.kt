@@ -3,7 +3,7 @@ package app.cab
 import app.buzzing.BuzzingEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RideRequestCollector(private val interactor: CabServiceTypeInteractor) : FlowCollector<BuzzingEvent> {
+internal class RideRequestCollector(private val interactor: CabServiceTypeInteractor) : FlowCollector<BuzzingEvent> {
     /**
      * The event value is ignored; the ride is requested before acceptance is reported.
      */

@@ -1,6 +1,7 @@
 package app.di4
 
 import app.boxoptions.BoxOptionsController
+import app.cab.CabServiceTypeInteractor
 import app.main.MainInteractor
 import app.main.MainPresenter
 import app.mainheader.MainHeaderInteractor
@@ -9,6 +10,7 @@ import app.ridehistory.details.RideHistoryDetailsInteractor
 import ride.rating.ui.RideRatingInteractor
 import app.ridehistory.details.RideHistoryDetailsPresenter
 import cab.tallano.cab.activities.RootActivity
+import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypePresenter
 import cab.tallano.cab.units.main.MainController
 import footer.mainfooter.MainFooterInteractor
 import footer.mainfooter.MainFooterPresenter
@@ -31,4 +33,6 @@ interface CabComponent {
     fun inject(rideRatingInteractor: RideRatingInteractor)
     fun inject(rideHistoryDetailsPresenter: RideHistoryDetailsPresenter)
     fun inject(boxOptionsInteractor: BoxOptionsController)
+    fun inject(cabServiceTypeInteractor: CabServiceTypeInteractor)
+    fun inject(cabServiceTypePresenter: CabServiceTypePresenter)
 }

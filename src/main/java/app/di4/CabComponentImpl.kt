@@ -2,6 +2,12 @@ package app.di4
 
 import app.boxoptions.BoxOptionsController
 import app.boxoptions.BoxOptionsMembersInjector
+import app.cab.CabServiceTypeInteractor
+import app.alvavik.AlvaVikManager
+import footer.mainfooter.FrequentPointAnalyticsSender
+import map2.AddressObserver
+import app.cab.CabServiceTypeMembersInjector
+import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypePresenter
 import app.ride2.BoxOptionActionManagerImpl
 import android.app.Application
 import app.base.FeatureComponentProvider
@@ -226,6 +232,7 @@ class CabComponentImpl(private val application: Application) : CabComponent,
     }
     /** The box options' confirmation, heard by the service type footer that requests the ride. */
     private val boxOptionManager = BoxOptionActionManagerImpl()
+    private val ridePricingManager = ServiceTypeEtaManagerImpl()
     private val mapTrafficContract by lazy {
         TrafficController(app.configDataManager(), SharedPreferencesManager(app), mapModule, mapModuleWrapper)
     }
@@ -344,8 +351,30 @@ class CabComponentImpl(private val application: Application) : CabComponent,
     }
 
     override fun inject(mainFooterInteractor: MainFooterInteractor) {
+        val recurringModule = (app.getRecurringComponent() as RecurringComponentImpl).recurringModule
         mainFooterInteractor.configDataManager = app.configDataManager()
         mainFooterInteractor.banningDataManager = app.banningDataManager()
+        mainFooterInteractor.analytics = rideInfoManager.analytics
+        mainFooterInteractor.crashlytics = rideInfoManager.firebaseCrashlyticsManager
+        mainFooterInteractor.deepLinkHelper = cabDeepLinkHelper
+        mainFooterInteractor.frequentPinAnalytics = FrequentPointAnalyticsSender(rideInfoManager.analytics, app.rideStatusManager(),
+            app.configDataManager(), recurringModule)
+        mainFooterInteractor.mapAddressManager = AddressObserver(mapModuleWrapper, app.configDataManager(), mapRideAdapter, mapScreenStack)
+        mainFooterInteractor.velbeViaManager = velbeViaManager
+        mainFooterInteractor.alvaVikEventManager = AlvaVikManager(mapScreenStack, mapLogHelper, mapRideAdapter, mapModule, Dispatchers.IO,
+            app.configDataManager())
+        mainFooterInteractor.mapModule = mapModule
+        mainFooterInteractor.mapWeldeLixManager = weldeLixManager
+        mainFooterInteractor.mapZenleRaManager = zenleRaManager
+        mainFooterInteractor.pinFinder = pinFinder
+        mainFooterInteractor.recurringLogHelper = mapLogHelper
+        mainFooterInteractor.tileLogHelper = mapLogHelper
+        mainFooterInteractor.recurringModule = recurringModule
+        mainFooterInteractor.rideCoordinateManager = rideCoordinateManager
+        mainFooterInteractor.rideInfoManager = rideInfoManager
+        mainFooterInteractor.rideStatusManager = app.rideStatusManager()
+        mainFooterInteractor.rideVoucherManager = rideInfoManager.run { RideVoucherManager(rideInfoDataHolder, cabStateAndId, cabStateHandler) }
+        mainFooterInteractor.mireVikDataManager = mireVikManager
     }
 
     override fun inject(mainFooterPresenter: MainFooterPresenter) {
@@ -392,5 +421,30 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         BoxOptionsMembersInjector.create({ rideInfoManager }, { rideInfoManager.cabPriceRepository as CabPriceRepository },
             { rideInfoManager.analytics }, { app.rideStatusManager() }, { rideCoordinateManager },
             { rideInfoManager.mineTiaManager }, { boxOptionManager }).injectMembers(boxOptionsInteractor)
+    }
+
+    /**
+     * The service type footer: the ride's state and its price repository, the box options'
+     * handler that it shares with the box options unit, the trip's ETAs by service type.
+     */
+    override fun inject(cabServiceTypeInteractor: CabServiceTypeInteractor) {
+        val rideInfoManager = app.rideInfoManager() as RideInfoManager
+        cabServiceTypeInteractor.configDataManager = app.configDataManager()
+        cabServiceTypeInteractor.rideInfoManager = rideInfoManager
+        cabServiceTypeInteractor.ridePricingManager = ridePricingManager
+        cabServiceTypeInteractor.cabPriceDataManager = rideInfoManager.cabPriceRepository as CabPriceRepository
+        cabServiceTypeInteractor.analytics = rideInfoManager.analytics
+        cabServiceTypeInteractor.crashlytics = rideInfoManager.firebaseCrashlyticsManager
+        cabServiceTypeInteractor.rideVoucherManager = rideInfoManager.run { RideVoucherManager(rideInfoDataHolder, cabStateAndId, cabStateHandler) }
+        cabServiceTypeInteractor.rideStatusManager = app.rideStatusManager()
+        cabServiceTypeInteractor.rideCoordinateManager = rideCoordinateManager
+        cabServiceTypeInteractor.mireVikDataManager = mireVikManager
+        cabServiceTypeInteractor.boxOptionManager = boxOptionManager
+    }
+
+    override fun inject(cabServiceTypePresenter: CabServiceTypePresenter) {
+        val rideInfoManager = app.rideInfoManager() as RideInfoManager
+        CabServiceTypeMembersInjector.create({ app.coachMarkManager() }, { rideInfoManager.analytics },
+            { rideInfoManager.firebaseCrashlyticsManager }).injectMembers(cabServiceTypePresenter)
     }
 }

@@ -150,9 +150,13 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
 
     /**
      * Posted when a destination is selected and cancelled when the state goes back to origin
-     * selected.
+     * selected: the footer gives way to the service types of the trip, once.
      */
-    private val scheduleRunnable = Runnable { presenter?.hideFrequentPointContainer() }
+    private val scheduleRunnable = Runnable {
+        presenter?.hideFrequentPointContainer()
+        router?.navigateToCabServiceType()
+        pendingDriverFooter = false
+    }
 
     public override fun onUnitCreated() {
         super.onUnitCreated()

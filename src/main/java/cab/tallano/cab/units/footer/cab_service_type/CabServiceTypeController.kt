@@ -1,6 +1,6 @@
 package cab.tallano.cab.units.footer.cab_service_type
 
-import a3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding2.CabServiceTypeBinding

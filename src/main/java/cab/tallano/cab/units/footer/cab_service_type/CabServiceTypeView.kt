@@ -18,8 +18,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import attributes.getDimenFromAttribute
-import attributes.resolve
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.resolve
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.snapp.cab.units.footer.promo_dialog.PromoDialogState
 import cab.tallano.core.data.model.responses.AvailableDay
@@ -30,12 +30,12 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.tabs.TabLayout
-import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import app.ui.binding2.CabServiceTypeBinding
-import databinding.DialogFreeRideBinding
+import cab.snapp.cab.databinding.DialogFreeRideBinding
 import databinding.DialogPassengerDebtBinding
-import app.ui.binding2.DialogRideForFriendBinding
-import databinding.DialogSurgeDiscountBinding
+import cab.snapp.cab.databinding.ViewRideForFriendInformationDialogBinding as DialogRideForFriendBinding
+import cab.tallano.cab.databinding.DialogSurgeDiscountBinding
 import app.ui.extensions.changeNumbersBasedOnCurrentLocale
 import extensions.createClickableSpannable
 import app.ui.extensions.enabled
@@ -44,26 +44,23 @@ import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.invisible
 import app.ui.extensions.visible
-import illustration.IllustrationRequest
-import imageloader.loadIllustration
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import supernova.illustration.data.model.IllustrationRequest
+import illustration.loadIllustration
+import io.reactivex.disposables.CompositeDisposable
 import java.text.NumberFormat
 import phone.validation.PhoneNumberUtils
 import app.ui.common2.FormView
 import app.ui.common2.PromoDialog
-import reactive.debounceClick
-import reactive.notifyAfterClickDelay
+import app.format.debounceClick
+import app.format.notifyAfterClickDelay
 import app.resources11.AttrResources
 import resources.ColorResources
-import resources.DimenResources
+import resourceids.DimenResources
 import app.resources11.DrawableIds
 import app.resources11.StringResources
 import app.cab.InterCityTermsDialog
 import app.cab.RideFormListener
 import app.cab.MireVikDialog
-import servicetype.showCarpoolingTcvAcceptanceDialog
-import servicetype.showFirstTimeBookingConfirmationDialog
-import servicetype.showSnappRoseBookingConfirmationDialog
 import app.snackbar.TallanoSnackbar
 import text.TextResource
 
@@ -128,7 +125,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
 
     private val mireVikTimePicker = MireVikDialog(
         context,
-        onConfirmClicked = { year: Long, month: Int, day: Int, time: Int ->
+        onConfirmClick = { year: Long, month: Int, day: Int, time: Int ->
             if (presenter?.isRideRequested() == false) {
                 presenter?.onConfirmMireVikTimeClick(year, month, day, time)
             }
@@ -554,7 +551,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
                 data.map { item ->
                     TallanoTabLayout.TabItemModel(
                         title = getString(item.title, ""),
-                        icon = item.icon
+                        startIconResId = item.icon
                     )
                 }
             )
@@ -850,9 +847,9 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
      */
     fun showAndHideVoucherSuccessSnackBar() {
         TallanoSnackbar.make(
-            rootView = this,
-            text = StringResources.cab_voucher_submited,
-            showingDuration = 5000
+            view = this,
+            textRes = StringResources.cab_voucher_submited,
+            duration = 5000
         )
             .setType(1)
             .setGravity(Gravity.TOP)
@@ -879,13 +876,13 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
         val descriptionMessage =
             description ?: getString(StringResources.cab_ride_canceled_by_driver, "")
         TallanoSnackbar.make(
-            rootView = this,
+            view = this,
             text = descriptionMessage,
-            showingDuration = 8000
+            duration = 8000
         ).setGravity(Gravity.TOP)
             .setPrimaryAction(
                 text = getString(StringResources.okay, ""),
-                onClick = {}
+                block = {}
             )
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .addCallback(
@@ -907,7 +904,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
         onTcvInfoClicked: () -> Unit,
         onCancel: () -> Unit
     ) {
-        context.showCarpoolingTcvAcceptanceDialog(positiveBtnClickListener, onTcvInfoClicked, onCancel)
+        app.cab.showCarpoolingTcvAcceptanceDialog(context, positiveBtnClickListener, onTcvInfoClicked, onCancel)
     }
 
     fun showErrorSnackbar(error: Int) {
@@ -922,16 +919,16 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
     fun showErrorView(error: Int) {
         if (context != null) {
             TallanoSnackbar.make(
-                rootView = this,
+                view = this,
                 text = getString(error),
-                showingDuration = 8000
+                duration = 8000
             )
                 .setType(2)
                 .setGravity(Gravity.TOP)
                 .setIcon(DrawableIds.uikit_ic_info_outline_24)
                 .setPrimaryAction(
-                    text = StringResources.okay,
-                    onClick = {}
+                    resId = StringResources.okay,
+                    block = {}
                 )
                 .show()
         }
@@ -1052,16 +1049,16 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
      */
     fun showSnackbarError(error: String?) {
         TallanoSnackbar.make(
-            rootView = this,
+            view = this,
             text = error.toString(),
-            showingDuration = 8000
+            duration = 8000
         )
             .setType(2)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(
-                text = StringResources.okay,
-                onClick = {}
+                resId = StringResources.okay,
+                block = {}
             )
             .show()
     }
@@ -1073,16 +1070,16 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
      */
     fun showSnackbarInfo(message: String) {
         TallanoSnackbar.make(
-            rootView = this,
+            view = this,
             text = message,
-            showingDuration = 8000
+            duration = 8000
         )
             .setType(0)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(
-                text = StringResources.okay,
-                onClick = {}
+                resId = StringResources.okay,
+                block = {}
             )
             .show()
     }
@@ -1094,7 +1091,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
      * @param positiveBtnClickListener positive button click listener
      */
     fun showTallanoConfirmationDialog(fee: String?, positiveBtnClickListener: () -> Unit) {
-        context.showFirstTimeBookingConfirmationDialog(fee, positiveBtnClickListener)
+        showFirstTimeBookingConfirmationDialog(context, fee, positiveBtnClickListener)
     }
 
     /**
@@ -1103,7 +1100,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
      * @param positiveBtnClickListener positive button click listener
      */
     fun showTallanoRoseConfirmationDialog(positiveBtnClickListener: () -> Unit) {
-        context.showSnappRoseBookingConfirmationDialog(positiveBtnClickListener)
+        showTallanoRoseBookingConfirmationDialog(context, positiveBtnClickListener)
     }
 
     /**
@@ -1150,8 +1147,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
             } else {
                 dialogSurgeDiscountSubTitleTv.text = message
             }
-            loadIllustration(
-                dialogSurgeDiscountImg,
+            dialogSurgeDiscountImg.loadIllustration(
                 IllustrationRequest(context.getString(ic))
             )
             dialogSurgeDiscountCloseImg.setOnClickListener {
@@ -1275,7 +1271,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
         // which close it. During the submit form, it shows a back arrow and no pay later button.
         if (!systemToSystemDebtSubmitForm) {
             bind.toolbar.apply {
-                endIcon = DrawableIds.uikit_ic_close_24
+                setEndIcon(DrawableIds.uikit_ic_close_24)
                 navigationIcon = null
                 setEndIconClickListener {
                     presenter?.onCloseDebtDialogClicked(forceShowOnRequestResult)
@@ -1289,7 +1285,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
             }
         } else {
             bind.toolbar.let {
-                it.endIcon = null
+                it.setEndIcon(null)
                 it.setNavigationIcon(DrawableIds.uikit_ic_arrow_back_24)
             }
             bind.payLaterButton.visibility = View.GONE
@@ -1331,7 +1327,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
              * @param promoCode applied promo code
              */
             override
-            fun onCancel(promoCode: String?) {
+            fun onCancel(promoCode: String) {
                 // Both close paths drop the dialog and the contract, so later promo loading and
                 // button calls do nothing. The second argument tells a cancel (true) apart from a
                 // dismiss (false).
@@ -1346,7 +1342,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
              * @param promoCode applied promo code
              */
             override
-            fun onDismiss(promoCode: String?) {
+            fun onDismiss(promoCode: String) {
                 promoDialog = null
                 promoContract = null
                 presenter?.onClosePromoDialog(promoCode, false)
@@ -1400,14 +1396,14 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
      */
     fun showRideRequestErrorMessage(message: String) {
         TallanoSnackbar.make(
-            rootView = this,
+            view = this,
             text = message,
-            showingDuration = 8000
+            duration = 8000
         )
             .setGravity(Gravity.TOP)
             .setType(2)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
-            .setPrimaryAction(text = StringResources.okay, onClick = {})
+            .setPrimaryAction(resId = StringResources.okay, block = {})
             .show()
     }
 
@@ -1475,16 +1471,16 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
      */
     fun showVoucherAppliedSuccessfullySnackBar() {
         TallanoSnackbar.make(
-            rootView = this,
-            text = StringResources.cab_applied_voucher_submitted,
-            showingDuration = 5000
+            view = this,
+            textRes = StringResources.cab_applied_voucher_submitted,
+            duration = 5000
         ).setType(1)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_check_circle_24)
             .setIconTintColor(context.resolve(AttrResources.colorPrimary)?.resourceId ?: ColorResources.colorPrimary)
             .setPrimaryAction(
-                text = StringResources.cab_cancel_applied_voucher,
-                onClick = {
+                resId = StringResources.cab_cancel_applied_voucher,
+                block = {
                     presenter?.onAppliedVoucherDismissed()
                 }
             )
@@ -1499,9 +1495,9 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
      */
     fun showVoucherRemoveSuccessSnackBar(voucher: String?) {
         val snackbar = TallanoSnackbar.make(
-            rootView = this,
-            text = StringResources.cab_voucher_removed,
-            showingDuration = 5000
+            view = this,
+            textRes = StringResources.cab_voucher_removed,
+            duration = 5000
         )
             .setType(1)
             .setGravity(Gravity.TOP)
@@ -1509,7 +1505,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
             .setIconTintColor(context.resolve(AttrResources.colorPrimary)?.resourceId ?: ColorResources.colorPrimary)
         // The undo action is offered only when the removed code is known.
         voucher?.let {
-            snackbar.setPrimaryAction(text = StringResources.cab_undo_remove_voucher) {
+            snackbar.setPrimaryAction(resId = StringResources.cab_undo_remove_voucher) {
                 presenter?.onCancelRemoveVoucherClicked(it)
             }
         }
@@ -1595,10 +1591,10 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
             if (optionsCount > 0) {
                 binding.viewCabServiceTypeVoucherOptionTab.updateTab(
                     index = ralviRenTabIndex.toInt(),
-                    item = TallanoTabLayout.TabItemModel(
+                    tabModel = TallanoTabLayout.TabItemModel(
                         title = getString(StringResources.cab_service_type_ride_options),
-                        icon = DrawableIds.uikit_ic_filter_list_24,
-                        badgeCount = optionsCount.toString().changeNumbersBasedOnCurrentLocale(context).toInt()
+                        startIconResId = DrawableIds.uikit_ic_filter_list_24,
+                        badgeNumber = optionsCount.toString().changeNumbersBasedOnCurrentLocale(context).toInt()
                     )
                 )
             } else {
@@ -1612,10 +1608,10 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
             if (isVoucherSelected) {
                 binding.viewCabServiceTypeVoucherOptionTab.updateTab(
                     index = actionTabLayoutIndex.toInt(),
-                    item = TallanoTabLayout.TabItemModel(
+                    tabModel = TallanoTabLayout.TabItemModel(
                         title = getString(StringResources.cab_promo_code_title, ""),
-                        icon = DrawableIds.uikit_ic_voucher_24,
-                        secondaryIcon = DrawableIds.uikit_ic_check_circle_24
+                        startIconResId = DrawableIds.uikit_ic_voucher_24,
+                        secondIconResId = DrawableIds.uikit_ic_check_circle_24
                     )
                 )
             } else {

@@ -18,12 +18,13 @@ import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding2.ServiceTypeCellBinding
+import coil.load
+import cab.tallano.cab.databinding.ItemServiceTypeBinding as ServiceTypeCellBinding
 import cab.tallano.snappuikit.serviceTypeCell.ServiceTypeCell
 import app.ui.extensions.NumberFormatUtils
 import app.ui.extensions.changeNumbersBasedOnCurrentLocale
 import app.ui.extensions.getDimensionPixelSize
-import app.ui.extensions.getString
+import app.ui.extensions.ViewUtils.getString
 import app.cab.pricing2.CabPriceItem
 import app.cab.pricing2.CabServiceTypeItem as ServiceTypeItem
 import app.resources11.AttrResources
@@ -31,7 +32,7 @@ import app.resources11.DrawableIds
 import resources.LayoutIds
 import app.resources11.StringResources
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import voucher2.getDimensionFromThemeAttribute
+import cab.tallano.snappuikit.utils.ThemeUtils.getDimensionFromThemeAttribute
 
 /**
  * Selection is tracked by service type id. reversePriceOrder swaps which end of each price range
@@ -115,7 +116,7 @@ class ServiceTypeAdapter(
         init {
             itemBinding.root.setOnClickListener(this)
             serviceTypeCell.run {
-                setLoadingViewResource(LayoutIds.item_service_type_cell_shimmer)
+                loadingViewResource = LayoutIds.item_service_type_cell_shimmer
                 showLoadingView()
             }
         }
@@ -132,9 +133,9 @@ class ServiceTypeAdapter(
                     hideLoading()
                     val photoUrl = serviceTypeItem.photoUrl
                     if (photoUrl == null) {
-                        delegateIconLoading { _, _ -> }
+                        delegateIconLoading { _ -> }
                     } else {
-                        delegateIconLoading { imageView, _ ->
+                        delegateIconLoading { imageView ->
                             imageView.load(photoUrl)
                         }
                     }
@@ -188,22 +189,22 @@ class ServiceTypeAdapter(
                                     // A positive end margin from the cell replaces the theme
                                     // margin. The change is stored in the holder field, so later
                                     // binds of this holder keep using it.
-                                    val containerValueMargin = serviceTypeCell.valueEndMargin // we should configure margin of the subValue
+                                    val containerValueMargin = serviceTypeCell.getValueEndMargin() // we should configure margin of the subValue
                                     if (containerValueMargin > 0) {
                                         subValueMargin = containerValueMargin
                                     }
 
-                                    val valueLayoutParams = serviceTypeCell.valueLayoutParams as ConstraintLayout.LayoutParams
-                                    val subValueLayoutParams = serviceTypeCell.subValueLayoutParams as ConstraintLayout.LayoutParams
+                                    val valueLayoutParams = serviceTypeCell.getValueLayoutParams() as ConstraintLayout.LayoutParams
+                                    val subValueLayoutParams = serviceTypeCell.getSubValueLayoutParams() as ConstraintLayout.LayoutParams
                                     subValueLayoutParams.marginEnd = subValueMargin
-                                    serviceTypeCell.subValueLayoutParams = subValueLayoutParams
+                                    serviceTypeCell.setSubValueLayoutParams(subValueLayoutParams)
 
                                     // The value's own margins are zeroed, so the spacing between
                                     // value and sub-value comes only from the sub-value's end
                                     // margin.
                                     valueLayoutParams.marginEnd = 0
                                     valueLayoutParams.marginStart = 0
-                                    serviceTypeCell.valueLayoutParams = valueLayoutParams
+                                    serviceTypeCell.setValueLayoutParams(valueLayoutParams)
                                     // -1 when the raw lower bound is absent, as with the lower
                                     // bound above.
                                     val upperPrice = priceItem.rawFareLowerBound ?: -1L

@@ -2,6 +2,7 @@ package cab.tallano.cab.units.footer.cab_service_type
 
 import android.os.Handler
 import android.util.SparseIntArray
+import androidx.collection.ArrayMap
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,14 +30,14 @@ class ServiceTypeCategoryAdapter(
      * before then.
      */
     private var selectedCategoryIndex = RecyclerView.NO_POSITION
-    private var expandOnScroll = false
+    internal var expandOnScroll = false
     /**
      * Maps categoryId to the last service type picked in that category. A lookup returns -1 when
      * the category has no entry.
      */
     private val categorySelectedServiceTypes = SparseIntArray()
     private val categories = mutableListOf<ServiceTypesCategory>()
-    private val categoryAdapters = v.a_2<Int, ServiceTypeAdapter?>()
+    private val categoryAdapters = ArrayMap<Int, ServiceTypeAdapter?>()
 
     /**
      * Wraps the outer listener so a pick inside any page also updates this adapter's state before
@@ -146,7 +147,7 @@ class ServiceTypeCategoryAdapter(
     inner class CategoryViewHolder(val binding: ItemViewCabServiceTypeCategoryBinding) : RecyclerView.ViewHolder(binding.root) {
         lateinit var category: ServiceTypesCategory
         fun bindView(position: Int) {
-            category = if (binding.root.context.isCurrentLocalRtl) {
+            category = if (binding.root.context.isCurrentLocalRtl()) {
                 categories[itemCount - position - 1]
             } else {
                 categories[position]

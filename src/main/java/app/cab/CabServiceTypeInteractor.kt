@@ -1,0 +1,298 @@
+package app.cab
+
+import analytics.AnalyticsReporter
+import android.app.Activity
+import android.content.Intent
+import android.provider.ContactsContract
+import androidx.lifecycle.viewModelScope
+import app.buzzing.RequestState
+import app.cab.pricing.CabPriceRepository
+import app.cab.pricing2.CabServiceTypesCategory as ServiceTypesCategory
+import app.cab.pricing2.ServiceTypesResponse
+import app.di4.getCabComponent
+import app.main.MainInteractor
+import app.network.error.getNetworkErrorMessage
+import app.resources11.StringResources
+import app.ride.state3.BoxOptionActionHandler
+import app.ride.state3.DestinationState
+import app.ride.state3.RideStateMachine
+import app.ride.state3.RideStateManager
+import app.ride.state3.RideVoucherStore
+import app.ride.state3.ScheduledRideState
+import app.ride.state3.ServiceTypeEtaState
+import cab.tallano.arch.protocol.BaseInteractor
+import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypePresenter
+import cab.tallano.core.data.model.responses.RideResponse
+import cab.tallano.snappnetwork.exceptions.NetworkErrorException
+import config.RemoteConfig
+import crashlytics.CrashlyticsLogger
+import kotlinx.coroutines.launch
+import result.catch
+import result.catchConnectionError
+import result.catchServerError
+import result.catchUnknownError
+import result.then
+
+/**
+ * The service type footer: once the origin and destination are chosen, it fetches the service
+ * types of the trip with their prices, keeps the passenger's choice on the ride and requests the
+ * ride (a parcel first goes through the box options).
+ */
+class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabServiceTypePresenter>() {
+
+    lateinit var configDataManager: RemoteConfig
+    lateinit var rideInfoManager: RideStateManager
+    lateinit var ridePricingManager: ServiceTypeEtaState
+    lateinit var cabPriceDataManager: CabPriceRepository
+    lateinit var analytics: AnalyticsReporter
+    lateinit var crashlytics: CrashlyticsLogger
+    lateinit var rideVoucherManager: RideVoucherStore
+    lateinit var rideStatusManager: RideStateMachine
+    lateinit var rideCoordinateManager: DestinationState
+    lateinit var mireVikDataManager: ScheduledRideState
+    lateinit var boxOptionManager: BoxOptionActionHandler
+
+    /** The service type chosen on the footer; the ride's own until the passenger picks another. */
+    var currentServiceTypeId: Int = 1
+
+    /** Set while the ride request is on its way. */
+    val isRequestingRide: Boolean
+        get() = rideStatusManager.rideRequestingFlow.value == RequestState.Requesting
+
+    var backEnabled: Boolean = true
+
+    /** Set on resume, cleared when the footer leaves for another footer. */
+    private var isVisible: Boolean = false
+
+    /** The main unit that hosts the footer; null outside it. */
+    internal val parentInteractor: MainInteractor?
+        get() = getParentInteractor() as? MainInteractor
+
+    override fun onUnitCreated() {
+        super.onUnitCreated()
+        val activity = activity ?: return
+        activity.application.getCabComponent().inject(this)
+        currentServiceTypeId = rideInfoManager.serviceType
+        presenter?.onInitialize()
+        presenter?.setCategoriesAdapter(currentServiceTypeId)
+        addDisposable(rideInfoManager.updateSignalObservable.subscribe { signal ->
+            if (signal == 2000) handleState()
+        })
+        // The parcel's recipient is confirmed on the box options: then the ride is requested.
+        viewModelScope.launch {
+            BoxOptionConfirmationFlow(boxOptionManager.boxOptionAction).collect(RideRequestCollector(this@CabServiceTypeInteractor))
+        }
+        handleOptionsCount()
+    }
+
+    override fun onUnitResume() {
+        super.onUnitResume()
+        isVisible = true
+        handleState()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // 0 is the contact picker of the ride for a friend.
+        if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
+            val uri = data?.data ?: return
+            activity?.contentResolver?.query(uri, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null)?.use { cursor ->
+                if (cursor.moveToFirst()) presenter?.onSelectMobileNumber(cursor.getString(0))
+            }
+        }
+    }
+
+    /** The footer leaves: the prices of this trip are dropped. */
+    fun onDetach() {
+        cabPriceDataManager.resetCategoriesAndPrices()
+        cabPriceDataManager.resetOptions()
+    }
+
+    /** The footer follows the ride's state: back to the main footer, the trip's service types, or the driver's footer. */
+    internal fun handleState() {
+        when (rideStatusManager.currentState) {
+            0, 1 -> if (isVisible && parentInteractor != null) {
+                isVisible = false
+                router?.navigateUpToMainFooter(parentInteractor?.getFooterNavController())
+            }
+            2 -> {
+                cabPriceDataManager.resetCategoriesAndPrices()
+                presenter?.disableUI()
+                getCategories()
+            }
+            4, 5, 6 -> if (isVisible && parentInteractor != null) {
+                isVisible = false
+                router?.navigateToDriverAssignedFooter(parentInteractor?.getFooterNavController())
+            }
+        }
+    }
+
+    internal fun handleOptionsCount() {
+        presenter?.handleOptionsAndVoucher(cabPriceDataManager.userSelectedOptions.selectOptions.size, cabPriceDataManager.rideVoucherIsSet())
+    }
+
+    /** The service types of the trip from the origin to the destination. */
+    fun getCategories() {
+        val origin = rideCoordinateManager.originLatLng ?: return
+        val destination = rideCoordinateManager.destinationLatLng ?: return
+        presenter?.showCategoriesLoading()
+        viewModelScope.launch {
+            cabPriceDataManager.fetchServiceTypes(origin, destination)
+                .then { response: ServiceTypesResponse -> showCategories(cabPriceDataManager.mapCabServiceTypeResponseToItsList(response, origin, destination)) }
+                .catch { presenter?.onGetCategoriesError() }
+        }
+    }
+
+    fun showCategories(categories: List<ServiceTypesCategory>) {
+        if (categories.isEmpty()) return
+        presenter?.updateCategories(categories, currentServiceTypeId)
+        rideInfoManager.isPackageDelivery = isPackageDeliveryRelatedServiceType()
+        presenter?.currentViewPagerCategory?.let { category ->
+            cabPriceDataManager.setUserCurrentSelectedCategory(category)
+            getPrices(category)
+        }
+    }
+
+    fun getPrices(category: ServiceTypesCategory) {
+        viewModelScope.launch { GetPrices(category, this@CabServiceTypeInteractor)() }
+    }
+
+    /** The category's prices are kept: the footer shows them on its service types. */
+    fun updateCategoriesAndVoucher() {
+        presenter?.updateCategoriesPrices()
+        presenter?.updateSelectedServiceType(rideInfoManager.isRideForMyFriend)
+        handleOptionsCount()
+    }
+
+    fun reportServiceTypeCategoryClickedToWebEngage(category: ServiceTypesCategory, isSurged: Boolean) {}
+
+    fun handleDebtDetail(debtDetail: app.cab.pricing2.CabDebtDetail?, forceShow: Boolean) {}
+
+    fun onFetchCategoryPricesServerException(exception: NetworkErrorException.ServerErrorException, category: ServiceTypesCategory) {
+        cabPriceDataManager.onGetCategoryPricesFailed(category)
+        presenter?.onGetCategoryPricesError()
+    }
+
+    fun onFetchCategoryPricesConnectionException(category: ServiceTypesCategory) {
+        cabPriceDataManager.onGetCategoryPricesFailed(category)
+        presenter?.onGetCategoryPricesError()
+        presenter?.onShowError(StringResources.cab_server_connection_failed_label)
+    }
+
+    fun onFetchCategoryPricesUnknownException(category: ServiceTypesCategory) {
+        cabPriceDataManager.onGetCategoryPricesFailed(category)
+        presenter?.onGetCategoryPricesError()
+    }
+
+    fun onFetchCategoryPricesWithVoucherAnyError() {
+        presenter?.onGetCategoryPricesError()
+    }
+
+    /** The passenger picks a service type: it is the ride's from now on. */
+    fun selectServiceType(serviceTypeId: Int) {
+        currentServiceTypeId = serviceTypeId
+        rideInfoManager.serviceType = serviceTypeId
+        rideInfoManager.isPackageDelivery = isPackageDeliveryRelatedServiceType()
+        handleOptionsCount()
+    }
+
+    /** 5 is the parcel (box) service type. */
+    fun isPackageDeliveryRelatedServiceType(): Boolean = currentServiceTypeId == 5
+
+    fun reportOnDisabledServiceTypeClicked(serviceTypeId: Int) {}
+
+    fun reportServiceTypeClickedToFirebase(serviceTypeId: Int) {}
+
+    fun reportAcceptPriceVoucherEvent() {}
+
+    /** The request button: a parcel asks for its recipient first, a price that needs it is confirmed first. */
+    fun onActionButtonClicked(rideOwnerName: String? = null, rideOwnerCellphone: String? = null) {
+        if (rideOwnerName != null || rideOwnerCellphone != null) rideInfoManager.updateRideOwnerInfo(rideOwnerName, rideOwnerCellphone)
+        if (isPackageDeliveryRelatedServiceType()) {
+            router?.navigateToBoxOptions(controller?.overtheMapNavigationController)
+            return
+        }
+        if (cabPriceDataManager.isConfirmationNeeded()) {
+            presenter?.onTallanoConfirmationNeeded(cabPriceDataManager.getConfirmationMessage())
+            return
+        }
+        validateAndRequestRide()
+    }
+
+    fun rideRequestConfirmed() {
+        validateAndRequestRide()
+    }
+
+    /** The friend's details typed in are kept while the ride is for a friend. */
+    fun onRideForFriendClosed(rideOwnerName: String?, rideOwnerCellphone: String?) {
+        if (rideInfoManager.isRideForMyFriend) rideInfoManager.updateRideOwnerInfo(rideOwnerName, rideOwnerCellphone)
+    }
+
+    /** The ride is requested once, with the chosen service type, while none is on its way. */
+    fun validateAndRequestRide() {
+        if (isRequestingRide || rideStatusManager.isRideRequested) return
+        requestRide()
+    }
+
+    fun requestRide() {
+        viewModelScope.launch { SubscribeRideRequestCoroutine(this@CabServiceTypeInteractor)() }
+    }
+
+    fun onRequestRideSucceed(response: RideResponse) {
+        rideInfoManager.onRideRequestSucceed(response)
+        rideStatusManager.onRideRequesting(RequestState.Idle)
+        backEnabled = true
+        parentInteractor?.navigateToWaiting()
+    }
+
+    fun onRequestRideServerError(exception: NetworkErrorException.ServerErrorException) {
+        onRequestRideError(exception)
+        presenter?.onRequestRideError(exception.getNetworkErrorMessage())
+    }
+
+    fun onRequestRideConnectionError(exception: NetworkErrorException.ConnectionErrorException) {
+        onRequestRideError(exception)
+        presenter?.onShowError(StringResources.cab_server_connection_failed_label)
+    }
+
+    fun onRequestRideUnknownError(exception: NetworkErrorException.UnknownErrorException) {
+        onRequestRideError(exception)
+        presenter?.onShowError(StringResources.cab_server_connection_failed_label)
+    }
+
+    fun onRequestRideError(exception: Any?) {
+        backEnabled = true
+        rideStatusManager.onRideRequesting(RequestState.Idle)
+        rideInfoManager.onRideRequestFailed()
+        presenter?.onRideRequestStateChanged(false)
+    }
+
+    /** A voucher (none: taken off) is the ride's: the shown category is priced again with it. */
+    fun applyVoucher(voucher: String?) {
+        rideVoucherManager.setVoucher(voucher)
+        cabPriceDataManager.voucher = voucher
+        cabPriceDataManager.resetOnlyPrices()
+        presenter?.currentViewPagerCategory?.let { getPrices(it) }
+    }
+
+    fun navigateToMineTia() {
+        router?.navigateToMineTia(controller?.overtheMapNavigationController)
+    }
+
+    fun startSelectContact() {
+        controller?.startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 0)
+    }
+
+    fun onNavigateToDriverAssignedFooterError(e: Exception) = crashlytics.logNonFatalException(e)
+
+    fun onNavigateToMireVikServiceTypeError(e: Exception) = crashlytics.logNonFatalException(e)
+
+    fun onNavigateUpToMainFooterError(e: Exception) = crashlytics.logNonFatalException(e)
+
+    fun onNavigateToMineTiaError(e: Exception) = crashlytics.logNonFatalException(e)
+
+    fun onNavigateToDebtError(e: Exception) = crashlytics.logNonFatalException(e)
+
+    fun onNavigateToBoxOptionsError(e: Exception) = crashlytics.logNonFatalException(e)
+
+    companion object
+}

@@ -1,0 +1,273 @@
+package cab.tallano.cab.units.footer.cab_service_type
+
+import analytics.AnalyticsReporter
+import app.cab.CabServiceTypeInteractor
+import app.di4.getCabComponent
+import app.cab.pricing2.CabPriceItem
+import app.cab.pricing2.CabServiceTypesCategory as ServiceTypesCategory
+import cab.tallano.arch.protocol.BasePresenter
+import coachmark.CoachMarkManager
+import crashlytics.CrashlyticsLogger
+import javax.inject.Inject
+import app.snackbar.TallanoSnackbar
+import cab.snapp.cab.units.footer.promo_dialog.PromoDialogState
+
+/**
+ * The service type footer's presenter: the categories' pages with their service types and prices,
+ * the action tabs (ride options, voucher, scheduled ride) and the request button.
+ */
+class CabServiceTypePresenter : BasePresenter<CabServiceTypeView, CabServiceTypeInteractor>() {
+
+    @Inject
+    lateinit var coachMarkManager: CoachMarkManager
+
+    @Inject
+    lateinit var analytics: AnalyticsReporter
+
+    @Inject
+    lateinit var crashlytics: CrashlyticsLogger
+
+    /** The pages of the categories; set once the unit is created. */
+    private var categoryAdapter: ServiceTypeCategoryAdapter? = null
+
+    /** The voucher last taken off the ride, for its undo. */
+    private var removedVoucher: String? = null
+
+    /** The category of the page shown, null until the categories come. */
+    var currentViewPagerCategory: ServiceTypesCategory? = null
+
+    private val actionTabs: List<ServiceTypeTab> =
+        listOf(ServiceTypeTab.RalviRenTab, ServiceTypeTab.PromotionCodeTab, ServiceTypeTab.ScheduleButtonTab)
+
+    fun onInitialize() {
+        view?.context?.applicationContext?.getCabComponent()?.inject(this)
+        view?.initCategoryViewHeight()
+        view?.initActionTabs()
+        view?.showShimmer()
+    }
+
+    fun setCategoriesAdapter(selectedServiceTypeId: Int) {
+        categoryAdapter = ServiceTypeCategoryAdapter(selectedServiceTypeId, PresenterServiceTypeListener(this)) { position, isScrollingDown ->
+            val itemCount = categoryAdapter?.getItemCategory(position)?.services?.size ?: 0
+            if (isScrollingDown) view?.expandCategoriesBackground(itemCount) else view?.collapseCategoriesBackground()
+        }
+        view?.setCategoryViewPagerAdapter(categoryAdapter!!)
+    }
+
+    fun showCategoriesLoading() {
+        view?.hideServiceTypeCategoryErrorLayout()
+        view?.hideServiceTypePriceErrorLayout()
+        view?.showShimmer()
+        disableUI()
+    }
+
+    /** The categories' pages, on the page of the ride's service type. */
+    fun updateCategories(categories: List<ServiceTypesCategory>, selectedServiceTypeId: Int) {
+        val adapter = categoryAdapter ?: return
+        adapter.updateItems(categories)
+        val position = adapter.getServiceTypePositionInCategories(selectedServiceTypeId)
+        currentViewPagerCategory = adapter.getItemCategory(position)
+        adapter.cacheSelectedServiceOfCategory(selectedServiceTypeId)
+        adapter.updateSelectedCategory(position)
+        view?.hideShimmer()
+        view?.showTabAndViewPagerLayout()
+        view?.scrollToCategory(position, false)
+    }
+
+    /** The prices came: the pages bind them and the request is possible. */
+    fun updateCategoriesPrices() {
+        categoryAdapter?.notifyDataSetChanged()
+        view?.hideServiceTypePriceErrorLayout()
+        view?.stopCabServiceTypeActionBtnAnimation()
+        view?.enableCabServiceTypeActionBtn()
+    }
+
+    fun updateSelectedServiceType(isRideForFriend: Boolean) {
+        val serviceTypeId = interactor?.currentServiceTypeId ?: return
+        categoryAdapter?.cacheSelectedServiceOfCategory(serviceTypeId)
+        categoryAdapter?.notifyDataSetChanged()
+        if (isRideForFriend) updateUIRideForOthers() else updateUIRideForMySelf()
+    }
+
+    fun updateUIRideForOthers() {
+        view?.showActionLayout()
+    }
+
+    fun updateUIRideForMySelf() {
+        view?.showActionLayout()
+    }
+
+    fun disableUI() {
+        view?.startCabServiceTypeActionBtnAnimation()
+    }
+
+    fun enableCabServiceTypeActionBtn() {
+        view?.stopCabServiceTypeActionBtnAnimation()
+        view?.enableCabServiceTypeActionBtn()
+    }
+
+    fun onGetCategoriesError() {
+        view?.hideShimmer()
+        view?.hideTabAndViewPagerLayout()
+        view?.showServiceTypeCategoryErrorLayout()
+    }
+
+    fun onGetCategoryPricesError() {
+        view?.showServiceTypePriceErrorLayout()
+    }
+
+    fun onShowError(error: Int) {
+        view?.showErrorSnackbar(error)
+    }
+
+    fun onRideRequestStateChanged(isRequesting: Boolean) {
+        if (isRequesting) view?.startCabServiceTypeActionBtnAnimation() else view?.stopCabServiceTypeActionBtnAnimation()
+    }
+
+    fun onRequestRideError(message: String) {
+        view?.showRideRequestErrorMessage(message)
+    }
+
+    fun handleOptionsAndVoucher(optionsCount: Int, isVoucherSet: Boolean) {
+        view?.updateOptionView(optionsCount)
+        view?.updateVoucherView(isVoucherSet)
+    }
+
+    fun categoryPricesAreAvailable(categoryId: Int): Boolean? = interactor?.cabPriceDataManager?.categoryPricesAreAvailable(categoryId)
+
+    fun getServiceTypePrice(serviceTypeId: Int): CabPriceItem? = interactor?.cabPriceDataManager?.getServiceTypePrice(serviceTypeId)
+
+    fun isRideRequested(): Boolean = interactor?.rideStatusManager?.isRideRequested == true
+
+    fun getServiceTypeActionTabs(): List<ServiceTypeTab> = actionTabs
+
+    fun getActionTabAt(position: Int?): ServiceTypeTab? = position?.let { actionTabs.getOrNull(it) }
+
+    fun getActionTabLayoutIndexOf(tab: ServiceTypeTab): Int? = actionTabs.indexOf(tab).takeIf { it >= 0 }
+
+    /** The request button; a ride for a friend passes its owner's name and number. */
+    @JvmOverloads
+    fun onActionClicked(rideOwnerName: String? = null, rideOwnerCellphone: String? = null, isRideForFriendSet: Boolean = false) {
+        interactor?.onActionButtonClicked(rideOwnerName, rideOwnerCellphone)
+    }
+
+    /** The request was confirmed in a confirmation dialog. */
+    fun onTallanoConfirmationNeeded(message: String?) {
+        view?.showTallanoConfirmationDialog(message) { interactor?.rideRequestConfirmed() }
+    }
+
+    fun onRideForFriendClosed(rideOwnerName: String?, rideOwnerCellphone: String?) {
+        interactor?.onRideForFriendClosed(rideOwnerName, rideOwnerCellphone)
+    }
+
+    fun onReFetchPricingData() {
+        currentViewPagerCategory?.let { interactor?.getPrices(it) }
+    }
+
+    fun onReFetchServiceCategory() {
+        interactor?.getCategories()
+    }
+
+    fun onRetryNoInternetPage() {
+        interactor?.getCategories()
+    }
+
+    fun onOptionsClicked() {
+        interactor?.navigateToMineTia()
+    }
+
+    /** The voucher dialog: the voucher on the ride to remove, else a code to enter. */
+    fun onPromoClicked() {
+        val voucher = interactor?.rideVoucherManager?.getVoucher()
+        view?.showPromoDialog(voucher, null, voucher != null,
+            if (voucher != null) PromoDialogState.ShowAppliedCodeState else PromoDialogState.EnterCodeState)
+    }
+
+    fun onPromoScreenShowed() {}
+
+    fun onPromoSaveClicked(promoCode: String) {
+        view?.dismissPromoDialog()
+        interactor?.applyVoucher(promoCode)
+    }
+
+    fun onPromoRemoveVoucherClicked(promoCode: String?) {
+        view?.dismissPromoDialog()
+        removedVoucher = promoCode
+        interactor?.applyVoucher(null)
+        view?.showVoucherRemoveSuccessSnackBar(promoCode)
+    }
+
+    fun onClosePromoDialog(promoCode: String?, isCancelled: Boolean) {
+        view?.dismissPromoDialog()
+    }
+
+    /** The removal is undone: the voucher that was on the ride again. */
+    fun onCancelRemoveVoucherClicked(snackbar: TallanoSnackbar) {
+        removedVoucher?.let { interactor?.applyVoucher(it) }
+    }
+
+    fun onAppliedVoucherDismissed() {}
+
+    fun onVoucherLearnMoreClick(url: String) {}
+
+    fun onShowTooltip(message: String?, duration: Int?) {}
+
+    fun onTooltipHidden() {}
+
+    fun onPhoneBookClicked() {
+        interactor?.startSelectContact()
+    }
+
+    fun onSelectMobileNumber(number: String?) {
+        view?.setFriendContact(number)
+    }
+
+    fun onMireVikButtonClicked() {
+        view?.onValidateMireVikButtonClicked()
+    }
+
+    fun onFetchMireVikAvailableTimes() {
+        interactor?.mireVikDataManager?.availableTime?.let { view?.displayMireVikAvailableTimes(it) }
+    }
+
+    fun onConfirmMireVikTimeClick(time: Long, days: Int, hours: Int, minutes: Int) {}
+
+    fun onCancelRideMessageSeen() {}
+
+    fun onIntercityPositiveButtonClicked(flatRide: Boolean, shouldShowIntercityPositiveButton: Boolean) {
+        if (flatRide) onActionClicked()
+    }
+
+    fun onWazirClicked() {}
+
+    fun closeBottomSheet() {
+        view?.closeBottomSheet()
+    }
+
+    fun onPayDebtClicked(forceShowOnRequestResult: Boolean, systemToSystemDebtSubmitForm: Boolean) {}
+
+    fun onViewDebtDetailClick(forceShowOnRequestResult: Boolean) {}
+
+    fun onCloseDebtDialogClicked(forceShowOnRequestResult: Boolean) {
+        view?.dismissPassengerDebtDialog()
+    }
+
+    fun onDebtDialogDismissed(forceShowOnRequestResult: Boolean) {}
+
+    fun checkShouldGoToPreviousState() {}
+
+    fun onViewDetached() {}
+
+    fun onUserServiceTypeHasNoErrorForDisplayingShowCase() {}
+
+    fun handleMireVik(serviceTypeId: Int) {}
+
+    /** A carpooling ride (24) is the passenger's own: no ride for a friend. */
+    fun handleCarpoolingRideForFriend(serviceTypeId: Int) {
+        if (serviceTypeId == 24) updateUIRideForMySelf()
+    }
+
+    fun reportOnServiceTypeClickedToAppMetrica(serviceTypeId: Int) {}
+
+    companion object
+}
