@@ -170,6 +170,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The message centre: the operator's messages to each passenger and which they have read. */
     val messageCenter = MessageCenterServer(notifications) { clock() }
 
+    /** The in-ride chat: each ride's messages between its passenger and driver. */
+    val chat = ChatServer({ token, type, data -> raiseRideEvent(token, UUID.randomUUID().toString(), type, data) }) { clock() }
+
     /** The user badges: the operator's badges and the ones each passenger has earned. */
     val badges = BadgeServer()
 
@@ -251,6 +254,7 @@ class ApiServer private constructor(private val server: HttpServer) {
             messageCenter.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
+            chat.route(exchange.requestMethod, path, token, body) { code, body -> reply(exchange, code, body) } -> Unit
             badges.route(exchange.requestMethod, path, token) { code, body -> reply(exchange, code, body) } -> Unit
             referral.route(exchange.requestMethod, path, token) { code, body -> reply(exchange, code, body) } -> Unit
             guides.route(exchange.requestMethod, path, token) { code, body -> reply(exchange, code, body) } -> Unit

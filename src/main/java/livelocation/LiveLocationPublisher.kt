@@ -27,7 +27,7 @@ class LiveLocationPublisher @Inject constructor(
     private val stopSubject: io.reactivex.subjects.PublishSubject<Boolean> = io.reactivex.subjects.PublishSubject.create()
 
     // Location captured once when the publisher is created
-    private val lastLocation: Location = tallanoLocationManager.location
+    private val lastLocation: Location = tallanoLocationManager.location ?: LocationService.centerOfTehranLocation
 
     /**
      * Returns the fix taken at creation, never later updates from startPublishLocation.
@@ -43,7 +43,7 @@ class LiveLocationPublisher @Inject constructor(
         disposables.clear()
         tallanoLocationManager.startGettingLocationUpdates("CHAT")
         // With includeLastLocation = false, only fresh fixes are published, not a cached one.
-        disposables += tallanoLocationManager.getLocationObservable(permissionView, includeLastLocation = false, showDialog = true).subscribe({
+        disposables += tallanoLocationManager.getLocationObservable(permissionView, false, true).subscribe({
             publishLocationWithDispose(it, permissionView)
         }) {
             Timber.e(it)
@@ -89,8 +89,19 @@ class LiveLocationPublisher @Inject constructor(
         disposables.clear()
     }
 
+    // Each new fix goes to the ride's driver on the live-location topic.
+    private fun publishLocationWithDispose(location: Location, permissionView: LocationPermissionView) {
+        val topic = liveLocationConfig.publishTopicName ?: return
+        tallanoEventManager.send(LOCATION_EVENT_TYPE, JsonObject().apply {
+            addProperty("topic", topic)
+            addProperty("lat", location.latitude)
+            addProperty("lng", location.longitude)
+        })
+    }
+
     companion object {
         const val GOSSIPER_EVENT_TYPE = "passenger_location_sharing"
+        const val LOCATION_EVENT_TYPE = "passenger_live_location"
     }
 
     /**

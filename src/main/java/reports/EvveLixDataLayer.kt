@@ -1,7 +1,7 @@
 package reports
 
 import app.ack.RideEvent
-import app.network.response.NetworkResult
+import result.NetworkResult
 import app.network.request.asSafeCoroutineBuilder
 import app.network2.ServiceInstances
 import app.notifier.FlowNotifier
@@ -11,7 +11,9 @@ import chat.gallaro.models.GetMessagesResponse
 import chat.gallaro.models.MessageItemResponse
 import chat.gallaro.models.PredefinedMessageResponse
 import chat.gallaro.models.SendMessageResponse
-import chat.mapper.ChatMessageMappers
+import chat.mapper.asEvveLixMessage
+import chat.mapper.asRequest
+import chat.mapper.map
 import chat.mapper.getGallaRoAckMessageEndpoint
 import chat.mapper.getGallaRoMessageEndpoint
 import cab.tallano.evvelix.domain.CoAdapter
@@ -49,15 +51,15 @@ class EvveLixDataLayer(
 
     override suspend fun acknowledge(
         rideId: String,
-        deliveredMessageIds: List<Long>,
-        readMessageIds: List<Long>
+        deliveredMessageIds: List<Long>?,
+        readMessageIds: List<Long>?
     ): Result<EvveLixAcknowledgeResponse> {
         val ackMessageEndpoint = networkModules.getTallanoInstance()
             .POST(getGallaRoAckMessageEndpoint(rideId), AckMessageResponse::class.java)
             .setPostBody(
                 AckRequest(
-                    deliveredMessages = deliveredMessageIds,
-                    readMessages = readMessageIds
+                    deliveredIds = deliveredMessageIds,
+                    readIds = readMessageIds
                 )
             )
             .asSafeCoroutineBuilder()
@@ -67,15 +69,15 @@ class EvveLixDataLayer(
         return when (ackMessageEndpoint) {
             is NetworkResult.Success<AckMessageResponse> -> Result.success(
                 EvveLixAcknowledgeResponse(
-                    deliveredIds = ackMessageEndpoint.data.data.deliveredMessageIds,
-                    readIds = ackMessageEndpoint.data.data.readMessageIds
+                    deliveredMessageIds = ackMessageEndpoint.data.data.deliveredMessageIds,
+                    readMessageIds = ackMessageEndpoint.data.data.readMessageIds
                 )
             )
 
             is NetworkResult.Failure -> Result.success(
                 EvveLixAcknowledgeResponse(
-                    deliveredIds = emptyList(),
-                    readIds = emptyList()
+                    deliveredMessageIds = emptyList(),
+                    readMessageIds = emptyList()
                 )
             )
         }
@@ -92,12 +94,12 @@ class EvveLixDataLayer(
                 // may be null.
                 repliesCallBack.invoke(
                     messageEndpoint.data.predefines,
-                    messageEndpoint.data.smartReplies
+                    messageEndpoint.data.smartReplies?.filterNotNull()
                 )
                 // A null message list becomes an empty list, not a failure.
                 Result.success(
                     messageEndpoint.data.messages?.map {
-                        ChatMessageMappers.asEvveLixMessage(it, gson)
+                        it.asEvveLixMessage(gson)
                     } ?: emptyList()
                 )
             }
@@ -123,7 +125,7 @@ class EvveLixDataLayer(
     ): Result<EvveLixResponseState<EvveLixSendResponse>> {
         val sendMessageSrc = networkModules.getTallanoInstance()
             .POST(getGallaRoMessageEndpoint(rideId), SendMessageResponse::class.java)
-            .setPostBody(ChatMessageMappers.asRequest(evveLixMessage))
+            .setPostBody(evveLixMessage.asRequest())
             .asSafeCoroutineBuilder()
             .execute()
         // -1 stands in when the message has no local id. It is passed to the mapper with the
@@ -133,7 +135,7 @@ class EvveLixDataLayer(
         // instead.
         return when (sendMessageSrc) {
             is NetworkResult.Success<SendMessageResponse> -> Result.success(
-                EvveLixResponseState.Success(ChatMessageMappers.map(sendMessageSrc.data, localId))
+                EvveLixResponseState.Success(sendMessageSrc.data.map(localId))
             )
 
             is NetworkResult.Failure -> {
@@ -160,8 +162,8 @@ class EvveLixDataLayer(
                             // For 415, the response is whatever the error body's "data" maps to,
                             // or null if there was none.
                             HTTP_CODE_NOT_SUPPORTED -> EvveLixResponseErrorType.NotSupported(
-                                response = error?.let { errResponse ->
-                                    ChatMessageMappers.map(errResponse, localId)
+                                responseBody = error?.let { errResponse ->
+                                    errResponse.map(localId)
                                 }
                             )
 
@@ -215,7 +217,7 @@ class EvveLixDataLayer(
             // Realtime messages carry only smart replies, so the predefined list is passed as
             // null.
             repliesCallBack(null, value.smartReplies)
-            val message = ChatMessageMappers.asEvveLixMessage(value, gson)
+            val message = value.asEvveLixMessage(gson)
             handler.handleNewMessage(message as EvveLixMessage.Received)
         }
     }

@@ -4,10 +4,10 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import app.network2.BaseNetworkService
 import app.network2.ServiceInstances
-import reportapi.reportMessageEndpoint
+import chat.mapper.reportMessageEndpoint
 import chat.gallaro.models.ChatReportRequest
 import chat.gallaro.models.ChatReportsResponse
-import request.asSafeCoroutineBuilder
+import app.network.request.asSafeCoroutineBuilder
 import app.error.model.BaseResponse
 import result.NetworkResult
 import app.ride.state3.RideStateManager
@@ -42,11 +42,11 @@ class ReportRepositoryImpl @Inject constructor(
      * empty. Callers apply the cached fallback themselves.
      */
     override fun getRideId(): String {
-        val rideId = rideInfoManager.getRideId()
+        val rideId = rideInfoManager.rideId
         if (rideId?.isNotEmpty() == true) {
             cachedRideId = rideId
         }
 
-        return rideInfoManager.getRideId() ?: ""
+        return rideInfoManager.rideId ?: ""
     }
 }

@@ -16,6 +16,9 @@ interface FeatureComponentProvider : SuperAppComponentProvider {
     fun <T> sideComponent(): T
     fun fintechComponent(): Any
 
+    /** The ride chat's component. */
+    fun chatComponent(): Any
+
     /** The super-app referral page's component. */
     fun referralComponent(): Any
 }

@@ -20,14 +20,20 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import livelocation.LiveLocationDataLayer
 import app.location.LocationPermissionView
-import chat.mapper.ChatMessageMappers
+import chat.mapper.asReply
+import chat.mapper.isStartedLiveLocation
+import app.chat.ObserveEvveLixCoroutine.observeEvveLix
+import app.chat.ObserveReadReceiptEventsCoroutine.observeReadReceiptEvents
+import cab.tallano.evvelix.domain.models.enums.SendState
+import cab.tallano.evvelix.domain.models.event.SendFailed
+import cab.tallano.evvelix.domain.models.event.SendSuccess
 import metadata.ChatMetaData
 import app.network2.ServiceInstances
 import app.notifier.DistinctFlowNotifier
 import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
 import io.reactivex.Observable as z_2
-import Yz.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -35,15 +41,15 @@ import javax.inject.Inject
 class ChatImpl @Inject constructor(
     private val context: Context,
     private val networkModule: ServiceInstances,
-    private val eventManagerFlowNotifier: DistinctFlowNotifier,
+    internal val eventManagerFlowNotifier: DistinctFlowNotifier,
     private val rideInfoManager: RideStateManager,
     private val rideStatusManager: RideStateMachine,
-    private val gson: Gson,
+    internal val gson: Gson,
     private val liveLocationDataLayer: LiveLocationDataLayer,
     private val configDataManager: RemoteConfig
 ) : ChatUnit {
 
-    private lateinit var evveLix: EvveLix.Coroutine
+    internal lateinit var evveLix: EvveLix.Coroutine
     private lateinit var adapter: EvveLixDataLayer
     private var isChatUnitAttached = false
     private lateinit var scope: CoroutineScope
@@ -51,7 +57,7 @@ class ChatImpl @Inject constructor(
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    private val messagesSubject = io.reactivex.subjects.BehaviorSubject.create<List<EvveLixMessage>>()
+    internal val messagesSubject = io.reactivex.subjects.BehaviorSubject.create<List<EvveLixMessage>>()
     private val unreadMessagesSubject = io.reactivex.subjects.BehaviorSubject.create<List<EvveLixMessage>>()
     private val quickRepliesSubject = io.reactivex.subjects.BehaviorSubject.create<List<QuickReply>>()
     private val hasUnreadSubject = io.reactivex.subjects.BehaviorSubject.create<Boolean>()
@@ -76,7 +82,7 @@ class ChatImpl @Inject constructor(
         scope.launch {
             val lastLiveLocationMessage = evveLix.getAll()
                 .lastOrNull {
-                    ChatMessageMappers.isStartedLiveLocation(it)
+                    it.isStartedLiveLocation
                 }
             // Only a Sent message can be copied and updated. With no started live-location message
             // in the chat, nothing is stopped.
@@ -154,7 +160,7 @@ class ChatImpl @Inject constructor(
             scope.launch {
                 try {
                     val shouldShareLiveLocation = evveLix.getAll().any {
-                        ChatMessageMappers.isStartedLiveLocation(it)
+                        it.isStartedLiveLocation
                     }
                     // A started live-location message in the history means sharing began earlier.
                     // Publishing resumes only if this ride is flagged as sharing. Otherwise a stop
@@ -192,7 +198,7 @@ class ChatImpl @Inject constructor(
     }
 
     // Each non-empty list gets its own coroutine to update its receipt state
-    private fun updateMessagesReadReceiptState(
+    internal fun updateMessagesReadReceiptState(
         seenMessageIds: List<Long>,
         deliveredMessageIds: List<Long>
     ) {
@@ -303,11 +309,15 @@ class ChatImpl @Inject constructor(
             eventManagerFlowNotifier,
             gson,
             scope,
-            {
-                quickRepliesSubject.onNext(it)
+            { predefined, smart ->
+                // The replies the server offers are kept, then published for the ride's state.
+                replies.clear()
+                predefined?.forEach { replies.add(it.asReply()) }
+                smart?.let { replies.add(it.asReply()) }
+                handleState()
             },
             {
-                handleState()
+                sendHttpErrorsSubject.onNext(it)
             },
         )
         evveLix = EvveLix.coBuilder(context)
@@ -328,7 +338,7 @@ class ChatImpl @Inject constructor(
                 checkLiveLocationConditions(locationRetrieverActivity)
             }, {})
         scope.launch {
-            handleEvveLixEvents()
+            observeEvveLix()
         }
         scope.launch {
             observeUnreadMessages()
@@ -480,6 +490,32 @@ class ChatImpl @Inject constructor(
             } catch (e: Exception) {
             }
         }
+    }
+
+    private suspend fun observeUnreadMessages() {
+        evveLix.observeUnread().collect {
+            unreadMessagesSubject.onNext(it)
+            hasUnreadSubject.onNext(it.isNotEmpty())
+        }
+    }
+
+    // A failed send shows the connection error until a send succeeds.
+    private suspend fun observeEvents() {
+        evveLix.observeEvents().collect {
+            when (it) {
+                is SendFailed -> connectionErrorSubject.onNext(true)
+                is SendSuccess -> connectionErrorSubject.onNext(false)
+            }
+        }
+    }
+
+    // The driver's receipts, by the messages' server ids.
+    private suspend fun markAsSeen(messageIds: List<Long>) {
+        evveLix.apply(messageIds, EvveLixAction.UpdateDeliveryState(SendState.Delivery.SEEN))
+    }
+
+    private suspend fun markAsDelivered(messageIds: List<Long>) {
+        evveLix.apply(messageIds, EvveLixAction.UpdateDeliveryState(SendState.Delivery.DELIVERED))
     }
 
     companion object {

@@ -9,7 +9,7 @@ object ObserveReadReceiptEventsCoroutine {
 
     suspend fun ChatImpl.observeReadReceiptEvents() {
         kotlinx.coroutines.flow.flow<AckMessage> {
-            eventManagerFlowNotifier.getEventFlow()
+            eventManagerFlowNotifier.eventFlow
                 .collect { event ->
                     if (event.eventType == "gabriel_read_receipt") {
                         val dataStr = event.data
@@ -23,8 +23,8 @@ object ObserveReadReceiptEventsCoroutine {
                     // An exception here is swallowed, so one failed update does not stop later
                     // receipts.
                     updateMessagesReadReceiptState(
-                        ackMessage.getDeliveredMessageIds(),
-                        ackMessage.getReadMessageIds(),
+                        seenMessageIds = ackMessage.readMessageIds,
+                        deliveredMessageIds = ackMessage.deliveredMessageIds,
                     )
                 } catch (e: Exception) {
                     // Errors while updating the read receipt state are ignored.

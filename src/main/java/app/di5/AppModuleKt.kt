@@ -2,7 +2,7 @@ package app.di5
 
 import android.content.Context
 import app.error.MessageDao
-import app.evvelix.EvveLix
+import app.evvelix.EvveLixBuilder
 import app.util.ChatContentSerializer
 import app.util.DispatcherHolder
 import app.util.GsonMessageSerializer
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import local.message.MessageDao as LocalMessageDao
+import local.message.LocalDataSource as LocalMessageDao
 import local.message.MessageDaoImpl
 
 /**
@@ -30,11 +30,11 @@ fun eventManager(): EventManager {
 
 fun logManager(): LogManager {
     // Reads EvveLix.loggingIsEnabled at each call, so set it before the first call.
-    return LogManager.singleInstance.getInstance(EvveLix.loggingIsEnabled) as LogManager
+    return LogManager.singleInstance.getInstance(EvveLixBuilder.loggingIsEnabled) as LogManager
 }
 
 fun dispatcherProvider(): DispatcherHolder {
-    return DispatcherHolder.DefaultDispatcherProvider
+    return DispatcherHolder.DefaultDispatcherProvider.INSTANCE
 }
 
 /**

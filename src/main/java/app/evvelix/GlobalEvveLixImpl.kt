@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class GlobalEvveLixImpl(context: Context) : GlobalEvveLix {
 
-    private val localDataSource = context.localDataSource()
+    private val localDataSource = app.di5.localDataSource(context)
     /**
      * Returns before the messages are cleared. The deletion runs in GlobalScope, so no caller's
      * lifecycle cancels it.

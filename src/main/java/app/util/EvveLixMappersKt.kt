@@ -4,7 +4,7 @@ import cab.tallano.evvelix.data.datasources.local.entity.MessageEntity
 import cab.tallano.evvelix.domain.models.EvveLixMessage
 import cab.tallano.evvelix.domain.models.StateHolder
 import cab.tallano.evvelix.domain.models.contents.EvveLixMessageContent
-import chat.message.repository.MessageState
+import entity.MessageState
 import chat.message.repository.toEvveLixState
 
 /**

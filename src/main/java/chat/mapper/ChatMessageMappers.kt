@@ -8,9 +8,9 @@ import cab.tallano.chat.impl.gallaro.data.remote.v2.models.UserType
 import cab.tallano.evvelix.domain.models.EvveLixMessage
 import cab.tallano.evvelix.domain.models.StateHolder
 import cab.tallano.evvelix.domain.models.contents.EvveLixMessageContent
-import cab.snapp.evvelix.domain.models.enums.LocationActionType
-import cab.snapp.evvelix.domain.models.enums.ReceiveState
-import cab.snapp.evvelix.domain.models.enums.SendState
+import cab.tallano.evvelix.domain.models.enums.LocationActionType
+import cab.tallano.evvelix.domain.models.enums.ReceiveState
+import cab.tallano.evvelix.domain.models.enums.SendState
 import cab.tallano.evvelix.domain.models.res.EvveLixSendResponse
 import chat.gallaro.models.LiveLocationContentRequest
 import chat.gallaro.models.LiveLocationContentResponseWrapper
@@ -38,8 +38,8 @@ fun List<String>.asReply(): Reply {
  */
 fun PredefinedMessageResponse.asReply(): Reply {
     return Reply.Predefined(
-        rideStatus = this.rideStatus ?: 0,
-        options = this.texts ?: listOf(),
+        rideState = this.rideStatus ?: 0,
+        texts = this.texts ?: listOf(),
     )
 }
 
@@ -51,10 +51,10 @@ fun EvveLixMessage.asRequest(): BaseRequest {
     return when (val messageContent = this.content) {
         is EvveLixMessageContent.Text ->
             TextContentRequest(
-                messageContent =
+                content =
                     TextContentRequest.Content(
                         text = messageContent.text,
-                        messageType = MessageType.TEXT.value,
+                        type = MessageType.TEXT.value,
                         smartReply =
                             messageContent.smartReply?.run {
                                 TextContentRequest.Content.SmartReplyRequest(isUsed, index, msgId)
@@ -65,12 +65,12 @@ fun EvveLixMessage.asRequest(): BaseRequest {
 
         is EvveLixMessageContent.LiveLocation ->
             LiveLocationContentRequest(
-                messageContent =
-                    LiveLocationContentRequest.MessageContent(
+                content =
+                    LiveLocationContentRequest.Content(
                         text = "",
-                        messageType = MessageType.LIVE_LOCATION.value,
+                        type = MessageType.LIVE_LOCATION.value,
                         liveLocation =
-                            LiveLocationContentRequest.MessageContent.LiveLocationPayload(
+                            LiveLocationContentRequest.Content.LiveLocationRequest(
                                 action = messageContent.actionType.value,
                                 lat = messageContent.lat,
                                 lng = messageContent.lng,
@@ -153,7 +153,7 @@ fun MessageItemResponse.asEvveLixMessage(gson: Gson): EvveLixMessage {
             null,
             id.toString(),
             dateTime,
-            statueHolder =
+            state =
                 StateHolder.Sent(
                     eligibility = SendState.Eligibility.ELIGIBLE,
                     delivery =
@@ -172,7 +172,7 @@ fun MessageItemResponse.asEvveLixMessage(gson: Gson): EvveLixMessage {
             null,
             id.toString(),
             dateTime,
-            statueHolder =
+            state =
                 StateHolder.Received(
                     eligibility =
                         if (messageContent is EvveLixMessageContent.Unknown) {
@@ -208,9 +208,9 @@ val EvveLixMessage.isStartedLiveLocation: Boolean
  */
 fun SendMessageResponse.map(localId: Long): EvveLixSendResponse =
     EvveLixSendResponse(
-        localMsgId = localId,
-        messageId = this.id.toString(),
-        sentTimeMs =
+        localId = localId,
+        remoteId = this.id.toString(),
+        sentDate =
             if (this.sentTime != null) {
                 try {
                     dateFormat.parse(this.sentTime!!)?.time ?: 0L

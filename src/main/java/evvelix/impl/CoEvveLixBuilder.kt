@@ -33,7 +33,7 @@ internal class CoEvveLixBuilder(private val context: Context) : EvveLixBuilder<C
     }
 
     override fun build(): CoEvveLix = CoEvveLix(
-        messageRepository = context.messageRepository(adapter),
+        messageRepository = messageRepository(context, adapter),
         scope = scope(),
         logManager = logManager(),
         eventManager = eventManager(),

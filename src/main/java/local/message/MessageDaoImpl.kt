@@ -4,13 +4,13 @@ import cab.tallano.evvelix.data.datasources.local.entity.MessageEntity
 import cab.tallano.evvelix.domain.models.enums.MessageState
 import cab.tallano.evvelix.domain.models.enums.ReceiveState
 import cab.tallano.evvelix.domain.models.enums.SendState
-import dao.MessageDao
+import app.error.MessageDao
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import logging.info
-import state.EntityState
+import app.util.info
+import entity.MessageState as EntityState
 
 class MessageDaoImpl(
     val messageDao: MessageDao,

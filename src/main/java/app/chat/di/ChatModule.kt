@@ -50,9 +50,9 @@ abstract class ChatModule {
             val configTopics = configDataManager.config?.rtc?.topics
             val liveLocTopic = configTopics?.location
             return LiveLocationConfig(
-                topicName = liveLocTopic?.name,
-                updateLocationIntervalInSeconds = liveLocTopic?.interval ?: 0,
-                qosLevel = liveLocTopic?.qos ?: 0,
+                publishTopicName = liveLocTopic?.name,
+                publishTopicInterval = liveLocTopic?.interval ?: 0,
+                publishTopicQos = liveLocTopic?.qos ?: 0,
             )
         }
     }

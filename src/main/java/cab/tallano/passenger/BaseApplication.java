@@ -125,6 +125,7 @@ import locationkit.LocationProviderBuilder;
 import util.resolution.PlayServicesUtil;
 import app.base.RideHistoryProvider;
 import app.messagecenter.di.MessageCenterComponentImpl;
+import app.chat.di.ChatComponentImpl;
 import app.messagecenter.di.MessageCenterComponentProvider;
 import app.milanex.MilanexFactory;
 import milanex.api.MilanexApi;
@@ -220,6 +221,7 @@ import cab.tallano.passenger.services.PushMessageHandlerFactory;
 import cab.tallano.passenger.services.PushNotificationRouter;
 import cab.tallano.passenger.services.PushTokenRefresher;
 import cab.tallano.passenger.services.SuperAppPushNotificationHandler;
+import cab.tallano.passenger.services.ChatPushNotificationHandler;
 import cab.tallano.passenger.services.TallanoFirebaseMessagingService;
 import com.webengage.sdk.android.WebEngage;
 import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
@@ -231,7 +233,7 @@ import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
         TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider,
-        MessageCenterComponentProvider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider,
+        MessageCenterComponentProvider, androidx.work.Configuration.Provider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider,
         BanningComponentProvider, app.base.UserBadgingComponentProvider, ordercenter.api.OrderCenterComponentProvider,
         base.RecurringProvider, app.base.CydaNorComponentProvider, searchdi.SearchComponentProvider,
         cab.tallano.superapp.home.api.HomeComponentProvider, app.profile.ProfileComponentProvider,
@@ -275,6 +277,7 @@ public class BaseApplication extends Application implements Application.Activity
     private NoInternetComponent noInternetComponent;
     private PassKeyComponentImpl passKeyComponent;
     private MessageCenterComponentImpl messageCenterComponent;
+    private ChatComponentImpl chatComponent;
     private MilanexApi milanexApi;
     private DataManagerComponentImpl dataManagerComponent;
 
@@ -1098,6 +1101,23 @@ public class BaseApplication extends Application implements Application.Activity
         return superAppComponent;
     }
 
+    /** WorkManager's settings (its defaults), read when the app first asks for it: the chat's quick replies. */
+    @NonNull
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
+    }
+
+    /** The ride chat's component, made on first use: the ride's one chat and the quick-reply worker. */
+    @Override
+    public synchronized Object chatComponent() {
+        if (chatComponent == null) {
+            chatComponent = new ChatComponentImpl(this, networkModules(), distinctFlowNotifier(), distinctRxNotifier(),
+                    eventManager(), rideInfoManager(), rideStatusManager(), locationService(), configDataManager());
+        }
+        return chatComponent;
+    }
+
     /** The super-app's referral page is injected by the super-app component (the profile menu opens it). */
     @Override
     public Object referralComponent() {
@@ -1194,13 +1214,15 @@ public class BaseApplication extends Application implements Application.Activity
 
     /**
      * WebEngage's pushes: the app's callbacks see each one first, then the push router shows
-     * those that its handlers claim (the super-app's channel); WebEngage shows the rest.
+     * those that its handlers claim (the super-app's channel, the ride chat's messages); WebEngage shows the rest.
      */
     private void registerPushHandlers() {
         notificationManager = new PassengerNotificationManager(this);
         pushNotificationCallbacks = PushMessageHandlerFactory.newInstance();
         WebEngage.registerPushNotificationCallback(pushNotificationCallbacks);
-        WebEngage.registerCustomPushRenderCallback(new PushNotificationRouter(new SuperAppPushNotificationHandler()));
+        PushNotificationRouter pushNotificationRouter = new PushNotificationRouter(new SuperAppPushNotificationHandler());
+        pushNotificationRouter.addPushNotificationHandler(new ChatPushNotificationHandler());
+        WebEngage.registerCustomPushRenderCallback(pushNotificationRouter);
     }
 
     /**

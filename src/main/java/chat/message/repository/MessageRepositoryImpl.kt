@@ -8,8 +8,6 @@ import app.util.info
 import app.util.toEvveLixMessage
 import app.util.toMessageEntity
 import cab.tallano.evvelix.data.datasources.local.entity.MessageEntity
-import cab.tallano.evvelix.data.datasources.local.entity.StateEntity
-import cab.tallano.evvelix.data.datasources.local.entity.StateType
 import cab.tallano.evvelix.domain.CoAdapter
 import cab.tallano.evvelix.domain.hasRead
 import cab.tallano.evvelix.domain.models.EvveLixMessage
@@ -25,13 +23,14 @@ import cab.tallano.evvelix.domain.models.event.SendSuccess
 import cab.tallano.evvelix.domain.models.event.UpdateFailed
 import cab.tallano.evvelix.domain.models.res.EvveLixResponseErrorType
 import cab.tallano.evvelix.domain.models.res.EvveLixResponseState
+import entity.MessageState
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import local.message.MessageDao
+import local.message.LocalDataSource as MessageDao
 
 private const val LOG_TAG = "MessageRepository"
 
@@ -68,7 +67,7 @@ internal open class MessageRepositoryImpl @Inject constructor(
         // Without a localId there is no row to update.
         val entityLocalId = message.localId ?: return false
         updateMessage(entityLocalId) { entity ->
-            entity.copy(state = StateEntity.Sent(SendState.Delivery.PENDING))
+            entity.copy(state = MessageState.SendStateValue(SendState.Delivery.PENDING))
         }
 
         var successfullyUpdated = false
@@ -131,8 +130,8 @@ internal open class MessageRepositoryImpl @Inject constructor(
         // PENDING takes it only when the new state has a higher value, so a late, lower-valued
         // report cannot move delivery backwards.
         var updateTargets = localDataSource.findAllMessages(chatId).filter {
-            if (it.state.type == StateType.SENT) {
-                val value = it.state as StateEntity.Sent
+            if (it.state is MessageState.SendStateValue) {
+                val value = it.state as MessageState.SendStateValue
                 if (value.delivery.value <= SendState.Delivery.PENDING.value) {
                     true
                 } else {
@@ -152,8 +151,8 @@ internal open class MessageRepositoryImpl @Inject constructor(
         var successfullySynced = true
         this.localDataSource.runInTransaction {
             updateTargets.forEach { messageEntity ->
-                successfullySynced = updateMessage(messageEntity.localId) { entity ->
-                    entity.copy(state = (entity.state as StateEntity.Sent).copy(delivery = state))
+                successfullySynced = updateMessage(messageEntity.id ?: -1) { entity ->
+                    entity.copy(state = (entity.state as MessageState.SendStateValue).copy(delivery = state))
                 }.getOrDefault(false) && successfullySynced
             }
         }
@@ -175,7 +174,7 @@ internal open class MessageRepositoryImpl @Inject constructor(
                     val originGotRead = this.localDataSource.findMessageByLocalId(localId) ?: return@forEach
                     updateMessage(localId) { entity ->
                         val entityState = entity.state
-                        if (entityState is StateEntity.Received) {
+                        if (entityState is MessageState.ReceiveStateValue) {
                             entity.copy(state = entityState.copy(read = ReceiveState.Read.HAS_READ))
                         } else {
                             entity
@@ -205,7 +204,7 @@ internal open class MessageRepositoryImpl @Inject constructor(
             val originMessages = this.localDataSource.findMessagesOfChatByState(chatId, ReceiveState.Read.UNREAD)
             val targetMessages = originMessages.map {
                 val entityState = it.state
-                if (entityState is StateEntity.Received) {
+                if (entityState is MessageState.ReceiveStateValue) {
                     it.copy(state = entityState.copy(read = ReceiveState.Read.HAS_READ))
                 } else {
                     it
@@ -240,7 +239,7 @@ internal open class MessageRepositoryImpl @Inject constructor(
             localDataSource.findMessagesOfChatByState(chatId, SendState.Delivery.FAILED).toMutableList()
         if (partial) {
             // Keeps only the failed message whose localId matches.
-            messagesToRetry.removeAll { it.localId != localId }
+            messagesToRetry.removeAll { it.id != localId }
             if (messagesToRetry.isEmpty()) {
                 info("There is no failed message with this localId = $localId")
                 return false
@@ -264,7 +263,7 @@ internal open class MessageRepositoryImpl @Inject constructor(
             event(
                 DeleteFailed(
                     chatId = chatId,
-                    reason = e.message.toString()
+                    error = e.message.toString()
                 )
             )
             false
@@ -389,8 +388,11 @@ internal open class MessageRepositoryImpl @Inject constructor(
         updateMessage(localId) { entity ->
             entity.copy(
                 remoteId = mid ?: entity.remoteId,
-                timestamp = timestamp ?: entity.timestamp,
-                state = StateEntity.Sent(newState)
+                sentDate = timestamp ?: entity.sentDate,
+                state = MessageState.SendStateValue(
+                    newState as? SendState.Delivery ?: SendState.Delivery.SENT,
+                    newState as? SendState.Eligibility ?: SendState.Eligibility.ELIGIBLE
+                )
             )
         }
     }
@@ -478,8 +480,8 @@ internal open class MessageRepositoryImpl @Inject constructor(
             error("persist $messages in database failed by reason ${e.message}", LOG_TAG)
             event(
                 PersistFailed(
-                    messages = messages,
-                    reason = e.message.toString()
+                    data = messages,
+                    error = e.message.toString()
                 )
             )
             Result.failure(e)
@@ -499,8 +501,8 @@ internal open class MessageRepositoryImpl @Inject constructor(
             error("persist $message in database failed by reason ${e.message}", LOG_TAG)
             event(
                 PersistFailed(
-                    messages = listOf(message),
-                    reason = e.message.toString()
+                    data = listOf(message),
+                    error = e.message.toString()
                 )
             )
             Result.failure(e)
@@ -512,7 +514,7 @@ internal open class MessageRepositoryImpl @Inject constructor(
             runCatching {
                 // Delivered acks for unread received messages are sent before the caller persists
                 // the result.
-                adapter.fetchRemoteMessages(chatId).getOrThrow().also {
+                adapter.getMessages(chatId).getOrThrow().also {
                     sendAckForNotReadMessages(it, chatId)
                 }
             }
@@ -550,7 +552,7 @@ internal open class MessageRepositoryImpl @Inject constructor(
         // An empty list makes no adapter call.
         if (remoteIds.isNotEmpty()) {
             withContext(dispatchers.io) {
-                adapter.sendReadReceipt(chatId, remoteIds)
+                adapter.acknowledge(chatId, null, remoteIds)
             }
         }
     }
@@ -589,7 +591,7 @@ internal open class MessageRepositoryImpl @Inject constructor(
         // An empty list makes no adapter call.
         if (messageIds.isNotEmpty()) {
             withContext(dispatchers.io) {
-                adapter.sendDeliveryAcknowledges(chatId, messageIds)
+                adapter.acknowledge(chatId, messageIds, null)
             }
         }
     }
@@ -653,7 +655,7 @@ internal open class MessageRepositoryImpl @Inject constructor(
     private class MarkDeliveryStateUpdate(private val message: EvveLixMessage.Sent) : (MessageEntity) -> MessageEntity {
         override fun invoke(entity: MessageEntity): MessageEntity {
             // Throws if the stored entity is not a sent message.
-            val state = entity.state as StateEntity.Sent
+            val state = entity.state as MessageState.SendStateValue
             return entity.copy(state = state.copy(delivery = message.state.delivery))
         }
     }
@@ -676,7 +678,7 @@ internal open class MessageRepositoryImpl @Inject constructor(
      */
     private object MarkPendingStateUpdate : (MessageEntity) -> MessageEntity {
         override fun invoke(entity: MessageEntity): MessageEntity {
-            val state = entity.state as StateEntity.Sent
+            val state = entity.state as MessageState.SendStateValue
             return entity.copy(state = state.copy(delivery = SendState.Delivery.PENDING))
         }
     }

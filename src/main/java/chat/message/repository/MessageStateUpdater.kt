@@ -20,7 +20,7 @@ class MessageStateUpdater(
     override fun invoke(message: MessageEntity): MessageEntity {
         // States other than SendStateValue are kept, but remoteId and sentDate are still
         // overwritten below.
-        val newState: MessageState? = when (message.state) {
+        val newState: MessageState = when (message.state) {
             is SendStateValue -> {
                 when (state) {
                     is SendState.Delivery -> {

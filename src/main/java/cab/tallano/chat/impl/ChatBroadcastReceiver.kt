@@ -37,7 +37,7 @@ class ChatBroadcastReceiver : BroadcastReceiver() {
               // The notification is dismissed once the work is queued, before the message is sent.
               // A missing id extra reads as 0.
               context.getSystemService(NotificationManager::class.java)
-                .cancel(it.getInt(CHAT_NOTIFICATION_ID))
+                ?.cancel(it.getInt(CHAT_NOTIFICATION_ID))
             }
           }
         }

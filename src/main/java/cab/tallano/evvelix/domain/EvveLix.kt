@@ -10,12 +10,13 @@ import cab.tallano.evvelix.domain.models.event.SnapChatEvent
 
 import kotlinx.coroutines.flow.Flow
 
-import cochat.CoChatBuilder
+import app.evvelix.EvveLixBuilder
+import evvelix.impl.CoEvveLixBuilder
 
 import rxchat.RxChatBuilder
 
 import io.reactivex.Single as I_2
-import vz.a_2
+import io.reactivex.Completable as a_2
 import io.reactivex.Observable as z_2
 
 interface EvveLix : MessageHandler {
@@ -71,7 +72,7 @@ interface EvveLix : MessageHandler {
         /**
          * Each call creates a new builder from the given context.
          */
-        fun coBuilder(context: Context): CoChatBuilder = CoChatBuilder(context)
+        fun coBuilder(context: Context): EvveLixBuilder<Coroutine, CoAdapter> = CoEvveLixBuilder(context)
 
         fun rxBuilder(context: Context): RxChatBuilder = RxChatBuilder(context)
     }

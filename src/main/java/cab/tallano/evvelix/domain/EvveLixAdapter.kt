@@ -7,6 +7,13 @@ import cab.tallano.evvelix.domain.models.res.EvveLixSendResponse
 import kotlinx.coroutines.rx2.await
 
 /**
+ * What both adapter forms share: the server's live messages handed to the chat.
+ */
+interface EvveLixAdapter {
+    fun observeRealtimeMessages(evveLix: MessageHandler)
+}
+
+/**
  * Wraps the Rx adapter so each request suspends on await instead of returning an Rx source.
  */
 internal fun RxAdapter.asCoAdapter() = object : CoAdapter {
@@ -16,8 +23,8 @@ internal fun RxAdapter.asCoAdapter() = object : CoAdapter {
 
     override suspend fun acknowledge(
         chatId: String,
-        realtimeIds: List<Long>,
-        bulkIds: List<Long>
+        realtimeIds: List<Long>?,
+        bulkIds: List<Long>?
     ): Result<EvveLixAcknowledgeResponse> = try {
         Result.success(
             this@asCoAdapter.acknowledge(

@@ -17,4 +17,6 @@ data class Ride(
     val serviceTypeModel: ServiceTypeModel? = null,
     @SerializedName("state")
     val state: Int = 0,
+    @SerializedName("ride_tip_list")
+    val rideTipList: List<RideTip>? = null,
 )

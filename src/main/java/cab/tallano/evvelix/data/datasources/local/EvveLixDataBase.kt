@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase
 
 import cab.tallano.evvelix.data.datasources.local.entity.MessageEntity
 
-import app.message.MessageDao
+import app.error.MessageDao
 
 import app.util.OneArgLazy
 
@@ -16,7 +16,7 @@ import app.util.OneArgLazy
     entities = [MessageEntity::class],
     version = 1,
 )
-internal abstract class EvveLixDataBase : RoomDatabase() {
+abstract class EvveLixDataBase : RoomDatabase() {
     abstract fun messageDao(): MessageDao
 
     companion object : OneArgLazy<EvveLixDataBase, Context>({

@@ -3,14 +3,14 @@ package cab.tallano.evvelix.data.datasources.local.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-import messaging.state.MessageState
+import entity.MessageState
 
 /**
  * Both dates default to construction time in epoch milliseconds, and a null id lets SQLite assign
  * the row id on insert.
  */
 @Entity
-internal data class MessageEntity(
+data class MessageEntity(
     @PrimaryKey val id: Long? = null,
     val chatId: String,
     val remoteId: String? = null,

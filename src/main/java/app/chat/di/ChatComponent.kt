@@ -1,0 +1,14 @@
+package app.chat.di
+
+import app.chat.ChatUnit
+import cab.tallano.chat.impl.gallaro.data.ChatWorker
+
+/**
+ * The ride chat's component, as the application makes it: the ride's one chat (which the ride's
+ * footer and the chat's units share) and the worker that sends a notification's quick reply.
+ */
+interface ChatComponent {
+    fun chatUnit(): ChatUnit
+
+    fun inject(chatWorker: ChatWorker)
+}

@@ -1,0 +1,50 @@
+package app.chat.di
+
+import android.app.Application
+import app.chat.ChatUnit
+import app.chat.ChatUnitFactory
+import app.chat.ChatWorkerMembersInjector
+import app.network2.ServiceInstances
+import app.notifier.DistinctFlowNotifier
+import app.notifier.DistinctRxNotifier
+import app.ride.state3.RideStateMachine
+import app.ride.state3.RideStateManager
+import app.socket.EventManager
+import cab.snapp.core.infra.location.LocationService
+import cab.tallano.chat.impl.gallaro.data.ChatWorker
+import com.google.gson.Gson
+import config.RemoteConfig
+import livelocation.LiveLocationPublisher
+
+/**
+ * [ChatComponent] on the application's services, as Dagger builds it from [ChatModule]: one chat
+ * for the process, its live location published through the realtime engine.
+ */
+class ChatComponentImpl(
+    private val application: Application,
+    private val networkModules: ServiceInstances,
+    private val eventManagerFlowNotifier: DistinctFlowNotifier,
+    private val eventManagerRxNotifier: DistinctRxNotifier,
+    private val eventManager: EventManager,
+    private val rideInfoManager: RideStateManager,
+    private val rideStatusManager: RideStateMachine,
+    private val locationService: LocationService,
+    private val configDataManager: RemoteConfig,
+) : ChatComponent {
+    private val gson = Gson()
+
+    private val chat: ChatUnit by lazy {
+        val liveLocation = LiveLocationPublisher(
+            locationService, ChatModule.provideLiveLocationConfig(configDataManager), eventManager, eventManagerRxNotifier, gson
+        )
+        ChatUnitFactory.newInstance(
+            application, networkModules, eventManagerFlowNotifier, rideInfoManager, rideStatusManager, gson, liveLocation,
+            configDataManager
+        )
+    }
+
+    override fun chatUnit(): ChatUnit = chat
+
+    override fun inject(chatWorker: ChatWorker) =
+        ChatWorkerMembersInjector.injectNetworkModule(chatWorker, networkModules)
+}
