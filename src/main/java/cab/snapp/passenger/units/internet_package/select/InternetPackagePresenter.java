@@ -100,7 +100,6 @@ public final class InternetPackagePresenter extends BasePresenter<InternetPackag
     }
 
     public final void dismissKeyboard() {
-        // Reads the view field directly rather than getView().
         if (getView() != null && getView().getContext() != null) {
             TallanoKeyboardUtility.tryHideKeyboard(getView().getContext(), getView());
         }
