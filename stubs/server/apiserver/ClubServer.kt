@@ -32,12 +32,20 @@ class ClubServer(private val clock: () -> Long) {
     /** How many of the questions the club's home shows. */
     @Volatile var faqFirstPageCount = 3
 
+    /** The icons' addresses the operator gives the transactions' filter chips, by filter (all 0, earned 1, spent 2). */
+    val filterIcons: MutableMap<Int, String> = java.util.concurrent.ConcurrentHashMap()
+
     /** The operator offers a product (type voucher, lottery or charity) for [point] points; its codes are valid [validDays] days. */
     fun addProduct(id: Long, name: String, content: String, point: Long, type: String = "voucher", validDays: Int = 30) =
         synchronized(this) { products += Product(id, name, content, point, type, validDays) }
 
     /** The operator adds a question with its answer to the club's FAQ, after the others. */
     fun addQuestion(id: Int, title: String, answer: String) = synchronized(this) { questions += Question(id, title, answer) }
+
+    private var promotion: Pair<String, List<Long>>? = null
+
+    /** The operator puts the products [productIds] on offer in the home's header, under [title]. */
+    fun promote(title: String, productIds: List<Long>) = synchronized(this) { promotion = title to productIds }
 
     /** The passenger with [token] earns [point] points (a ride, say). */
     fun earn(token: String, point: Long, description: String) = synchronized(this) {
@@ -130,7 +138,7 @@ class ClubServer(private val clock: () -> Long) {
                                     add(JsonObject().apply {
                                         addProperty("id", id)
                                         addProperty("text", text)
-                                        addProperty("icon_url", "")
+                                        addProperty("icon_url", filterIcons[id].orEmpty())
                                         addProperty("empty_state_title", empty)
                                         addProperty("empty_state_subtitle", "Ride or redeem a product to see it here")
                                     })
@@ -184,6 +192,23 @@ class ClubServer(private val clock: () -> Long) {
             addProperty("sub_title", if (balance == 0L) "Ride to earn points" else "$balance points to spend")
         })
         add("Tags", JsonArray())
+        promotion?.takeIf { page == 1 }?.let { (title, ids) ->
+            add("PromotionalSection", JsonObject().apply {
+                addProperty("title", title)
+                add("items", JsonArray().apply {
+                    products.filter { it.id in ids }.forEach {
+                        add(JsonObject().apply {
+                            addProperty("id", it.id)
+                            addProperty("product_id", it.id)
+                            addProperty("name", it.name)
+                            addProperty("cost", it.point.toString())
+                            addProperty("deep_link", "exampleapp://open/services/club/product/${it.id}")
+                            addProperty("image_url", "")
+                        })
+                    }
+                })
+            })
+        }
         add("Products", JsonArray().apply {
             products.drop((page - 1) * PAGE).take(PAGE).forEach { add(productCard(it)) }
         })

@@ -4,8 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.club.items.FilterItem
+import androidx.viewbinding.ViewBinding
 import cab.tallano.passenger.R
-import com.google.android.material.chip.Chip
+import ui.chips.FilterChipViewHolder
 
 /**
  * The club's filter chips, one of them selected (the first until another is chosen); a tap selects
@@ -13,7 +14,7 @@ import com.google.android.material.chip.Chip
  */
 class ReceivedCodesFilterAdapter(
     private val onFilterClick: (FilterItem, Int) -> Unit,
-) : RecyclerView.Adapter<ReceivedCodesFilterAdapter.FilterViewHolder>() {
+) : RecyclerView.Adapter<FilterChipViewHolder>() {
 
     private val items = ArrayList<FilterItem>()
     private var selectedPosition = 0
@@ -46,22 +47,17 @@ class ReceivedCodesFilterAdapter(
     override fun getItemViewType(position: Int): Int =
         if (items[position].special) R.layout.club_item_filter_special else R.layout.club_item_filter
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder =
-        FilterViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false) as Chip)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterChipViewHolder {
+        val chip = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
+        return FilterChipViewHolder(ViewBinding { chip })
+    }
 
-    override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
-        val item = items[position]
-        holder.chip.text = item.text
-        holder.chip.chipIcon = item.iconDrawable
-        holder.chip.isChecked = position == selectedPosition
-        holder.chip.setOnClickListener {
-            val clicked = holder.bindingAdapterPosition
-            if (clicked == RecyclerView.NO_POSITION) return@setOnClickListener
+    override fun onBindViewHolder(holder: FilterChipViewHolder, position: Int) {
+        holder.bind(items[position], position == selectedPosition) { clicked ->
+            if (clicked == RecyclerView.NO_POSITION) return@bind
             selectedPosition = clicked
             notifyDataSetChanged()
             onFilterClick(items[clicked], clicked)
         }
     }
-
-    class FilterViewHolder(val chip: Chip) : RecyclerView.ViewHolder(chip)
 }

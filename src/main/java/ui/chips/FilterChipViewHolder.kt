@@ -1,17 +1,18 @@
 package ui.chips
 
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import app.club.items.FilterItem
 import app.image.glideLoad
-import app.messagecenter.ClickHandler
 import club.res.ClubNavigationIds
 import club.res.DrawableRes
 import com.google.android.material.chip.Chip
 
-class FilterChipViewHolder(binding: a3.a_2) : RecyclerView.ViewHolder(binding.root) {
+class FilterChipViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    private val defaultIcon = j.a_2.getDrawable(itemView.context, DrawableRes.common_chip_icon_placeholder)
-    private val chip: Chip = itemView.findViewById(ClubNavigationIds.chip_club_filter)
+    private val defaultIcon = AppCompatResources.getDrawable(itemView.context, DrawableRes.common_chip_icon_placeholder)
+    private val chip: Chip = itemView.findViewById<Chip>(ClubNavigationIds.chip_club_filter)!!
 
     fun bind(
         filter: FilterItem,
@@ -19,7 +20,7 @@ class FilterChipViewHolder(binding: a3.a_2) : RecyclerView.ViewHolder(binding.ro
         onClickFilter: (Int) -> Unit,
     ) {
         chip.isSelected = isSelected
-        chip.setOnClickListener(ClickHandler(6, onClickFilter, this))
+        chip.setOnClickListener { onClickFilter(bindingAdapterPosition) }
         chip.text = filter.text
         when {
             filter.iconDrawable != null -> {
@@ -34,7 +35,7 @@ class FilterChipViewHolder(binding: a3.a_2) : RecyclerView.ViewHolder(binding.ro
                 // position, so a late load never paints onto a holder rebound to another item. The
                 // drawable is still cached on the filter either way.
                 val indexToLoad = bindingAdapterPosition
-                chip.context.glideLoad(iconUrl = filter.iconUrl!!, onLoaded = { drawable ->
+                chip.context.glideLoad(url = filter.iconUrl!!, onReady = { drawable ->
                     filter.iconDrawable = drawable
                     if (indexToLoad == bindingAdapterPosition) {
                         chip.chipIcon = drawable

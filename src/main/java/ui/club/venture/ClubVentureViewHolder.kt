@@ -25,7 +25,7 @@ internal class ClubVentureViewHolder(private val binding: ClubVentureBinding, pr
             binding.root.setOnClickListener {
                 // The click reports the item from the latest bind, because each bind replaces the
                 // listener.
-                ventureListener.onVentureClicked(data)
+                ventureListener.onClickVentureItem(data)
             }
         }
     }

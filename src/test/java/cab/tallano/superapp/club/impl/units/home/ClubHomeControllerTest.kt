@@ -106,4 +106,19 @@ class ClubHomeControllerTest {
         assertEquals(emptyList<String>(), titles(activity.findViewById(R.id.recycler_view_club_home)!!))
         assertEquals("", activity.findViewById<TextView>(R.id.received_point)!!.text.toString())
     }
+
+    @Test
+    fun theHeaderOffersTheProductsTheClubPromotes() {
+        server.club.addProduct(8, "Bike ride", "A free ride", 20)
+        server.club.promote("Top picks", listOf(8L))
+        online()
+        val activity = clubHome()
+        fun offered() = activity.findViewById<RecyclerView>(R.id.recycler_view_club_top_ventures)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_club_venture_title)!!.text.toString() }
+        }.orEmpty()
+        settleUntil { offered().isNotEmpty() }
+        assertEquals(listOf("Bike ride"), offered())
+        assertEquals("Top picks", activity.findViewById<TextView>(R.id.tv_club_top_ventures)!!.text.toString())
+        assertEquals("20", activity.findViewById<TextView>(R.id.tv_club_venture_subtitle)!!.text.toString())
+    }
 }

@@ -1,6 +1,8 @@
 package cab.tallano.superapp.club.impl.units.transactions
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -19,11 +21,14 @@ import app.superapp.ui.ExpirationDescriptionFormatter
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.superapp.homepager.SuperAppTab
+import com.google.android.material.chip.Chip
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pritatix.di.SuperAppComponentImpl
 
-/** The club's points history as the club tab's bottom bar opens it: the points, each transaction, a filter's alone. */
+/** The club's points history as the club tab's bottom bar opens it: the points, each transaction, a filter's alone, the filters' icons. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ClubTransactionsControllerTest {
@@ -74,6 +79,9 @@ class ClubTransactionsControllerTest {
         val component = app.superAppComponent() as SuperAppComponentImpl
         now = 2_000L // the redeem comes after the ride
         runBlocking { component.clubApi.redeemPoint(7, 1).first() }
+        val icon = File(app.cacheDir, "earned.png")
+        icon.outputStream().use { Bitmap.createBitmap(7, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        server.club.filterIcons[1] = icon.absolutePath
         component.clubFeatureApi.onEvent("home_pager_created")
         val tab = component.tabManager.getFragment(SuperAppTab.LOYALTY) as Fragment
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -105,7 +113,12 @@ class ClubTransactionsControllerTest {
 
         val filters = activity.findViewById<RecyclerView>(R.id.recycler_view_club_filter)!!
         settleUntil { filters.childCount == 3 }
-        (0 until filters.childCount).map { filters.getChildAt(it) as TextView }.first { it.text == "Spent" }.performClick()
+        fun chip(text: String) = (0 until filters.childCount).map { filters.getChildAt(it) as Chip }.first { it.text == text }
+        // the earned filter's icon loaded from the address the server gave it; a filter without one has none
+        settleUntil { (chip("Earned").chipIcon as? BitmapDrawable)?.bitmap?.width == 7 }
+        assertEquals(7, (chip("Earned").chipIcon as BitmapDrawable).bitmap.width)
+        assertNull(chip("All").chipIcon)
+        chip("Spent").performClick()
         settleUntil { rows() == listOf("Cinema ticket") }
         assertEquals(listOf("Cinema ticket"), rows())
         assertEquals("30", list()!!.getChildAt(0).findViewById<TextView>(R.id.tv_transaction_price)!!.text.toString())
