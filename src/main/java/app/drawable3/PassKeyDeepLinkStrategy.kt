@@ -1,13 +1,11 @@
 package app.drawable3
 
 import android.app.Activity
-import app.passkey.IsPassKeyFeatureEnabledUseCase
-import app.passkey.IsPasskeyCreatedForUserUseCase
 import app.superapp.api.ServiceFactory
 import app.superapp.api.SuperAppNavigator
 import app.superapp.navigation.DeepLink
-import app.superapp.navigation.DeepLinkStrategy
 import app.superapp.navigation.RouteIdHolder
+import app.deeplink.DeepLinkStrategy
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineName
@@ -15,7 +13,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
+import passkey.usecase.IsPassKeyFeatureEnabledUseCase
+import passkey.usecase.IsPasskeyCreatedForUserUseCase
 
 internal class PassKeyDeepLinkStrategy @Inject constructor(
     private val superAppNavigator: SuperAppNavigator,

@@ -125,6 +125,8 @@ import app.superapp.usecase.SuperappContentUseCase
 import app.superapp.usecase.SuperappPopupManager
 import deeplink6.OnboardingCheckerImpl
 import passkey.PasskeyCreatedChecker
+import passkey.PasskeyFeatureChecker
+import app.drawable3.PassKeyDeepLinkStrategy
 import passkey.PasskeyLoginOfferChecker
 import passkey.PlayServiceCompatibility
 import passkey.data.CredentialDataProtoPreferenceRepositoryImp
@@ -309,6 +311,7 @@ import di.component.ComponentInjector as ProfileComponent
 import aboutus.AboutUsInteractor
 import app.deeplink2.AppUpdateDeeplinkHandler as UpdateDeeplinkHandler
 import app.resources.drawable2.MessageCenterFeatureApiImpl
+import app.resources.drawable2.MessageCenterDeepLinkHandler
 import messagecenter.MessageCenterDataLayer
 import messagecenter.MessageCenterDataManager
 import profile.menu.ProfileMenuInteractor
@@ -602,10 +605,24 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     /** The home tab's feature: once the home pager is created it adds the home tab (HomeController). */
     internal val homeFeatureApi by lazy { HomePagerEventHandler(tabManager) }
 
-    /** The profile's deep links: the super-app's wallet and menu, the app's update, and the home's native finance services. */
+    /** The profile's deep links: the super-app's wallet and menu, the passkey, the message centre, the app's update, and the home's native finance services. */
     private val profileDeepLinkRouter by lazy {
+        val credentials = CredentialDataProtoPreferenceRepositoryImp(application.protoDataStore)
         DeepLinkRouterImpl(
-            setOf(SuperAppDeepLinkStrategy(superAppNavigator, DeeplinkItemFactory, SuperAppAnalytics(reporter))),
+            setOf(
+                SuperAppDeepLinkStrategy(superAppNavigator, DeeplinkItemFactory, SuperAppAnalytics(reporter)),
+                PassKeyDeepLinkStrategy(
+                    superAppNavigator, DeeplinkItemFactory, PasskeyFeatureChecker(application.configDataManager()),
+                    PasskeyCreatedChecker(credentials, application.profileDataManager() as ProfileDataManager2), Dispatchers.IO,
+                ),
+                MessageCenterDeepLinkHandler(
+                    MessageCenterFeatureApiImpl(
+                        MessageCenterDataManager(MessageCenterDataLayer(application.networkModules()), application.configDataManager()),
+                        MessageCenterNotification(milanexApi, Dispatchers.IO),
+                    ),
+                    superAppNavigator, DeeplinkItemFactory,
+                ),
+            ),
             setOf(AppUpdateDeeplinkHandler(DeeplinkItemFactory, superAppNavigator), NativeServicesDeepLinkHandler(superAppServices, superAppNavigator)),
             DeeplinkItemFactory,
         )

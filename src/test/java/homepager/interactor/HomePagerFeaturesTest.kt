@@ -3,12 +3,15 @@ package homepager.interactor
 import android.net.Uri
 import android.os.Looper
 import app.drawable.IdResources
+import app.profile3.ProfileStateManager
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
 import cab.tallano.superapp.app.SuperAppActivity
 import cab.tallano.superapp.homepager.data.ServiceActionType
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,7 +25,8 @@ import pn.HomePagerTabNavigator
 /**
  * The home's feature coordinator as the home pager starts it: once the home pager is created, the
  * stories' and the profile's features hand their deep links to the home, so a story link that
- * reaches the home is taken by the stories, and the wallet's link opens the top-up.
+ * reaches the home is taken by the stories, the wallet's link opens the top-up, the passkey's its creation
+ * and the messages' the message centre.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePagerFeaturesTest {
@@ -73,5 +77,37 @@ class HomePagerFeaturesTest {
         idleUntil { navigation.currentDestination?.id == IdResources.topUpController }
 
         assertEquals(IdResources.topUpController, navigation.currentDestination?.id)
+    }
+
+    @Test
+    fun thePasskeyLinkReachingTheHomeOpensThePasskeyCreation() {
+        server.config.setSwitch("passkeyEnabled", true)
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        runBlocking { (app.profileDataManager() as ProfileStateManager).requestGetProfile() }
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val interactor = HomePagerTabNavigator().getHomePagerInteractor(activity)!!
+        idleUntil { interactor.superappContentUseCase.superappContent != null }
+        val navigation = interactor.router!!.navigationController!!
+
+        // the passenger has no passkey on this phone yet
+        interactor.superAppDeeplinkStrategy.dispatchInternalDeepLink(activity, "rideapp://open/services/passkey")
+        idleUntil { navigation.currentDestination?.id == R.id.createPasskeyController }
+
+        assertEquals(R.id.createPasskeyController, navigation.currentDestination?.id)
+    }
+
+    @Test
+    fun theMessagesLinkReachingTheHomeOpensTheMessageCentre() {
+        server.config.setSwitch("isMessageCenterAvailable", true)
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val interactor = HomePagerTabNavigator().getHomePagerInteractor(activity)!!
+        idleUntil { interactor.superappContentUseCase.superappContent != null }
+        val navigation = interactor.router!!.navigationController!!
+
+        interactor.superAppDeeplinkStrategy.dispatchInternalDeepLink(activity, "rideapp://open/services/messages")
+        idleUntil { navigation.currentDestination?.id == R.id.messageCenterController }
+
+        assertEquals(R.id.messageCenterController, navigation.currentDestination?.id)
     }
 }

@@ -1,12 +1,12 @@
 package app.resources.drawable2
 
 import android.app.Activity
-import app.superapp.api.DeepLinkSubjectCreator
+import app.superapp.api.ServiceFactory as DeepLinkSubjectCreator
 import app.superapp.api.SuperAppNavigator
-import app.superapp.navigation.DeepLinkSubject
+import app.superapp.navigation.DeepLink as DeepLinkSubject
 import app.superapp.navigation.RouteIdHolder
-import deeplink.DeepLinkHandler
-import messagecenter.api.MessageCenterFeatureApi
+import app.deeplink.DeepLinkStrategy as DeepLinkHandler
+import notification2.NotificationStatus as MessageCenterFeatureApi
 import javax.inject.Inject
 
 class MessageCenterDeepLinkHandler @Inject constructor(
