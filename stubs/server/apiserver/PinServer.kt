@@ -165,6 +165,7 @@ class PinServer {
         add("gates", JsonArray().apply {
             area.gates.forEach { (name, at) ->
                 add(JsonObject().apply {
+                    addProperty("id", "${area.id}/$name")
                     addProperty("name", name)
                     addProperty("type", "gate")
                     add("coordinates", point(at))

@@ -139,13 +139,16 @@ import mapsearch.MapSearchHighlighter
 import places.cache.PersonalizedPlaceCache
 import app.ride.type.MapRideAdapter
 import maplog.SearchLogHelper
+import area.gateway.AreaGatewayComponent
+import area.gateway.presenter.AreaGatewayPresenter
+import cab.tallano.map.area_gateway.impl.unit.AreaGatewayInteractor
 
 /**
  * The cab component as the application builds it while the whole graph (AppComponentImpl) is not in
  * the build: it creates the classes that the cab screens are injected with, one each for the app.
  * The side menu asks it for the side screens' injections, which the side component fills.
  */
-class CabComponentImpl(private val application: Application) : CabComponent,
+class CabComponentImpl(private val application: Application) : CabComponent, AreaGatewayComponent,
     DeleteAccountComponent by (application as FeatureComponentProvider).sideComponent<DeleteAccountComponent>() {
     private val cabDeepLinkHelper = CabDeepLinkHelper()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
@@ -234,6 +237,10 @@ class CabComponentImpl(private val application: Application) : CabComponent,
     /** The box options' confirmation, heard by the service type footer that requests the ride. */
     private val boxOptionManager = BoxOptionActionManagerImpl()
     private val ridePricingManager = ServiceTypeEtaManagerImpl()
+    /** The main map's area gateway: the main unit's delegate sets it up, the gate picker answers it. */
+    private val areaGatewayContract by lazy {
+        AreaGatewayController2(app, mapModule, mapRideAdapter, mapModuleWrapper, pinFinder, OptionGatewayImpl(app.configDataManager()), mapLogHelper)
+    }
     private val mapTrafficContract by lazy {
         TrafficController(app.configDataManager(), SharedPreferencesManager(app), mapModule, mapModuleWrapper)
     }
@@ -303,8 +310,7 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         mainInteractor.mapTrafficContract = mapTrafficContract
         mainInteractor.mapVehiclesManager = mapVehiclesManager
         mainInteractor.mapPricingEtaManager = PricingEtaPresenter(mapRideAdapter, PricingEtaSettingsImpl(app.configDataManager()), mapLogHelper)
-        mainInteractor.mainAreaGatewayDelegate = MainAreaGatewayDelegate(AreaGatewayHelper(AreaGatewayController2(app, mapModule,
-            mapRideAdapter, mapModuleWrapper, pinFinder, OptionGatewayImpl(app.configDataManager()), mapLogHelper)), mapRideAdapter)
+        mainInteractor.mainAreaGatewayDelegate = MainAreaGatewayDelegate(AreaGatewayHelper(areaGatewayContract), mapRideAdapter)
         mainInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
         mainInteractor.searchModule = SearchResultSourceImpl((app.searchComponent() as SearchComponentImpl).searchStore)
         mainInteractor.rideVoucherManager = rideInfoManager.run { RideVoucherManager(rideInfoDataHolder, cabStateAndId, cabStateHandler) }
@@ -385,6 +391,12 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         mainFooterInteractor.rideVoucherManager = rideInfoManager.run { RideVoucherManager(rideInfoDataHolder, cabStateAndId, cabStateHandler) }
         mainFooterInteractor.mireVikDataManager = mireVikManager
     }
+
+    override fun inject(areaGatewayInteractor: AreaGatewayInteractor) {
+        areaGatewayInteractor.areaGatewayContract = areaGatewayContract
+    }
+
+    override fun inject(areaGatewayPresenter: AreaGatewayPresenter) {}
 
     override fun inject(mainFooterPresenter: MainFooterPresenter) {
         mainFooterPresenter.coachMarkManager = app.coachMarkManager()

@@ -9,4 +9,8 @@ data class Gate(
     @SerializedName("name") val name: String,
     @SerializedName("type") val type: String,
     @SerializedName("coordinates") val coordinates: List<Double>
-)
+) {
+    /** The gate's id in its area, by which the gate picker tells a choice; not part of equality. */
+    @SerializedName("id")
+    val id: String? = null
+}

@@ -7,7 +7,7 @@ import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.map.area_gateway.impl.unit.AreaGatewayInteractor
 import cab.tallano.map.area_gateway.impl.unit.AreaGatewayView
 import cab.snapp.map.area_gateway.impl.unit.Type
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 @Suppress("SameParameterValue")
 class AreaGatewayPresenter : BasePresenter<AreaGatewayView, AreaGatewayInteractor>() {
@@ -66,6 +66,9 @@ class AreaGatewayPresenter : BasePresenter<AreaGatewayView, AreaGatewayInteracto
     fun showGates(gates: List<Gate>, initialSelection: Int) {
         view?.apply {
             areaGatewayView?.apply {
+                // The picker's range is the gates' indexes; a value past it would be cut to it.
+                displayedValues = null
+                maxValue = gates.size - 1
                 // initialSelection is a picker value, and so also an index into gates.
                 value = initialSelection
                 displayedValues = null
