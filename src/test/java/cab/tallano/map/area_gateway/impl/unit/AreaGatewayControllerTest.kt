@@ -64,7 +64,7 @@ class AreaGatewayControllerTest {
         childFragmentManager.primaryNavigationFragment as BaseController<*, *, *, *>
 
     @Test
-    fun thePinInAnAreaShowsItsGatesAndTheChosenGateIsHandedBack() {
+    fun thePinInAnAreaShowsItsGatesAndTheChosenGateOrTheSearchIsHandedBack() {
         server.pins.areas += PinServer.Area(
             "airport", "Airport", listOf(listOf(51.0, 35.0), listOf(51.2, 35.0), listOf(51.2, 35.2), listOf(51.0, 35.2)),
             mapOf("A" to listOf(51.05, 35.05), "B" to listOf(51.15, 35.15))
@@ -95,7 +95,9 @@ class AreaGatewayControllerTest {
                 main.mainAreaGatewayDelegate.run { handedBack += latestStep1AreaGateway.gates!![latestStep1SelectedGateIndex].name }
             }
             override fun onGatewaySelected(gate: Gate) {}
-            override fun searchSelected() {}
+            override fun searchSelected() {
+                handedBack += "search"
+            }
         })
         Thread.sleep(500)
 
@@ -114,11 +116,15 @@ class AreaGatewayControllerTest {
         assertEquals(0, picker.value)
         assertEquals("Area gateway submit origin", activity.findViewById<android.widget.Button>(R.id.view_area_gateway_confirm_button)!!.text.toString())
 
+        // a tap on the area's field asks the main unit for the search instead
+        activity.findViewById<SearchField>(R.id.view_area_gateway_input_bar)!!.editText.performClick()
+        assertEquals(listOf("search"), handedBack)
+
         // the passenger turns the picker to gate B and confirms: gate B is the origin's gate
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
             .apply { isAccessible = true }.invoke(picker, 1, true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         activity.findViewById<View>(R.id.view_area_gateway_confirm_button)!!.performClick()
-        assertEquals(listOf("B"), handedBack)
+        assertEquals(listOf("search", "B"), handedBack)
     }
 }
