@@ -2,6 +2,7 @@ package downloader
 
 import android.content.Context
 import android.os.Handler
+import app.io.SyncedFileWriter
 import app.service.ElretoDownloadingException
 import download.connection.HttpConnection
 import download.connection.HttpUrlConnection
@@ -13,7 +14,6 @@ import kotlinx.coroutines.launch
 import request.DownloadInfo
 import request.DownloadRequest
 import java.io.File
-import java.io.FileOutputStream
 import java.io.IOException
 import java.net.MalformedURLException
 import java.net.SocketException
@@ -98,7 +98,9 @@ class Downloader private constructor(context: Context, private val options: Down
             val input = connection.getInputStream() ?: throw WrongLink(responseCode)
             var lastProgress = -1
             input.use {
-                FileOutputStream(tempFile, append).use { output ->
+                SyncedFileWriter.create(tempFile).use { output ->
+                    output.setLength(request.downloadedBytes)
+                    output.seek(request.downloadedBytes)
                     val buffer = ByteArray(BUFFER_SIZE)
                     while (true) {
                         if (download.stop != null) break
@@ -112,6 +114,7 @@ class Downloader private constructor(context: Context, private val options: Down
                             post { listener.onProgress(info) }
                         }
                     }
+                    output.flushAndSync()
                 }
             }
             when (download.stop) {

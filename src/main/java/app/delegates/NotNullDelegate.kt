@@ -1,6 +1,6 @@
 package app.delegates
 
-import app.reflect.PropertyMeta
+import kotlin.reflect.KProperty as PropertyMeta
 
 /**
  * A delegate for a non-null property that must be set before it is read.

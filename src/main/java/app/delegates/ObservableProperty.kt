@@ -1,6 +1,6 @@
 package app.delegates
 
-import app.reflect.PropertyMeta
+import kotlin.reflect.KProperty as PropertyMeta
 
 abstract class ObservableProperty<V>(private var value: V) : PropertyReadWrite<Any?, V> {
 
