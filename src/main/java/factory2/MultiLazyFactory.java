@@ -3,7 +3,8 @@ package factory2;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import analytics2.ReportSendingPermissions;
-import analytics3.AnalyticsTracker;
+import app.analytics.AnalyticsReporter;
+import app.events3.EventSender;
 import dagger.Lazy;
 
 import javax.inject.Provider;
@@ -12,19 +13,19 @@ import javax.inject.Provider;
  * Only the permissions provider is resolved in get(); the three trackers are passed as Lazy values
  * and are not called here.
  */
-public final class MultiLazyFactory implements Factory<DebtsPaymentInteractor> {
-  public final Provider<AnalyticsTracker> firstProvider;
+public final class MultiLazyFactory implements Factory<AnalyticsReporter> {
+  public final Provider<EventSender> firstProvider;
 
-  public final Provider<AnalyticsTracker> secondProvider;
+  public final Provider<EventSender> secondProvider;
 
-  public final Provider<AnalyticsTracker> thirdProvider;
+  public final Provider<EventSender> thirdProvider;
 
   public final Provider<ReportSendingPermissions> dataSourceProvider;
 
   public MultiLazyFactory(
-      Provider<AnalyticsTracker> firstProvider,
-      Provider<AnalyticsTracker> secondProvider,
-      Provider<AnalyticsTracker> thirdProvider,
+      Provider<EventSender> firstProvider,
+      Provider<EventSender> secondProvider,
+      Provider<EventSender> thirdProvider,
       Provider<ReportSendingPermissions> dataSourceProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -33,7 +34,7 @@ public final class MultiLazyFactory implements Factory<DebtsPaymentInteractor> {
   }
 
   @Override
-  public DebtsPaymentInteractor get() {
+  public AnalyticsReporter get() {
     // All three trackers share one type, so only position decides which is first, second or third.
     // Swapping them still compiles but changes the wiring.
     return newInstance(
@@ -44,18 +45,18 @@ public final class MultiLazyFactory implements Factory<DebtsPaymentInteractor> {
   }
 
   public static MultiLazyFactory create(
-      Provider<AnalyticsTracker> firstProvider,
-      Provider<AnalyticsTracker> secondProvider,
-      Provider<AnalyticsTracker> thirdProvider,
+      Provider<EventSender> firstProvider,
+      Provider<EventSender> secondProvider,
+      Provider<EventSender> thirdProvider,
       Provider<ReportSendingPermissions> dataSourceProvider) {
     return new MultiLazyFactory(firstProvider, secondProvider, thirdProvider, dataSourceProvider);
   }
 
-  public static DebtsPaymentInteractor newInstance(
-      Lazy<AnalyticsTracker> first,
-      Lazy<AnalyticsTracker> second,
-      Lazy<AnalyticsTracker> third,
+  public static AnalyticsReporter newInstance(
+      Lazy<EventSender> first,
+      Lazy<EventSender> second,
+      Lazy<EventSender> third,
       ReportSendingPermissions dataSource) {
-    return new DebtsPaymentInteractor(first, second, third, dataSource);
+    return new AnalyticsReporter(first, second, third, dataSource);
   }
 }

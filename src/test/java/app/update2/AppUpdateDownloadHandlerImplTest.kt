@@ -133,6 +133,22 @@ class AppUpdateDownloadHandlerImplTest {
     }
 
     @Test
+    fun aDownloadADroppedConnectionLeftGoesOnFromTheBytesItHas() {
+        val apk = ByteArray(300_000) { (it % 241).toByte() }
+        server.publishUpdate("99.4.0", apk)
+        val path = InstallFilePaths.getFilePath(context, "99.4.0")
+        // the part that came before the connection dropped, in the download's temporary file
+        File("$path.temp").apply { parentFile!!.mkdirs() }.writeBytes(apk.copyOf(100_000))
+        val handler = downloadHandler()
+
+        runBlocking { handler.downloadUpdate(UpdateSource.Splash, notificationConfig) }
+        waitFor { completed }
+
+        assertArrayEquals(apk, File(path).readBytes())
+        assertTrue(progress.first() >= 33)
+    }
+
+    @Test
     fun aPackageTheServerDoesNotHoldIsReportedAsAWrongLink() {
         server.publishUpdate("99.2.0", ByteArray(10))
         server.config.setUpdate("99.3.0", "${server.address}update/99.3.0.apk")

@@ -9,7 +9,6 @@ import app.analytics.WebEngageAnalyticsTracker
 import app.events3.EventSender
 import factory2.FirebaseTokenCallbacks
 import factory2.WebEngageIntegration
-import app.analytics.AnalyticsReporter as AnalyticsReporterImpl
 import analytics2.AnalyticsConfigurator
 import analytics2.AnalyticsProvidersKey
 import analytics2.AppMetricaTrackerInfo
@@ -29,6 +28,7 @@ import javax.inject.Provider
 import factory2.AppMetricaConfig2
 import factory2.AppMetricaPreloadFactory
 import factory2.FirebaseConfig
+import factory2.MultiLazyFactory
 import factory2.ReportConfigManager
 import report.provider.AppMetricaCrashlytics
 import report.provider.CrashlyticsRouter
@@ -149,7 +149,7 @@ object AnalyticsComponentBuilderFactory {
         }
 
         private val reporter = lazy {
-            AnalyticsReporterImpl(
+            MultiLazyFactory.newInstance(
                 lazy<EventSender> {
                     FirebaseAnalyticsTracker(
                         module.provideFirebaseAnalytics(application), crashlyticsRouter.get(), firebaseConfig.get(), debugMode
