@@ -2,13 +2,13 @@ package app.provider;
 
 import java.util.Collection;
 
-import CA.j_2;
+import kotlin.text.MatchGroup;
 
-import payment.source.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Adds positional lookup on top of the plain Collection of groups.
  */
-public interface IndexedMatchGroupCollection extends Collection<j_2>, a_2 {
-	j_2 get(int index);
+public interface IndexedMatchGroupCollection extends Collection<MatchGroup>, KMappedMarker {
+	MatchGroup get(int index);
 }

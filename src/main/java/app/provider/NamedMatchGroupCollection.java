@@ -1,13 +1,13 @@
 package app.provider;
 
-import CA.j_2;
+import kotlin.text.MatchGroup;
 
 /**
  * Redeclares get(int) so index and name lookups sit on one type.
  */
 public interface NamedMatchGroupCollection extends IndexedMatchGroupCollection {
-	j_2 get(String name);
+	MatchGroup get(String name);
 
 	@Override
-	j_2 get(int index);
+	MatchGroup get(int index);
 }
