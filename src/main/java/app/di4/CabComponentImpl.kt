@@ -63,6 +63,7 @@ import factory.MapConfigManager
 import kotlinx.coroutines.Dispatchers
 import map.adapters.QuaraVanDataSource
 import map2.TrafficController
+import app.featureflags.CompositeSettingsFactory
 import app.featureflags.ConfigAldeZaFeatures
 import app.featureflags.DrawCommandEmitter
 import app.featureflags.JalraNorVehiclesManager
@@ -199,7 +200,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         val features = ConfigAldeZaFeatures(app.configDataManager())
         val strategies = VehicleStrategyFactory(mapRideAdapter, Provider { AldeZaVehicleStrategy(features) },
             Provider { MapRideVehicleStrategy(mapRideAdapter) }, Provider { LimitedVehicleStrategy(mapRideAdapter) })
-        JalraNorVehiclesManager(mapRideAdapter, pinFinder, PinResponseManager(mapScreenStack, strategies, mapRideAdapter),
+        CompositeSettingsFactory.newInstance(mapRideAdapter, pinFinder, PinResponseManager(mapScreenStack, strategies, mapRideAdapter),
             ZoomCalculator(mapRideAdapter, features), DrawCommandEmitter(), app.configDataManager())
     }
 
