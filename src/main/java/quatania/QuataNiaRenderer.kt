@@ -106,18 +106,18 @@ internal class QuataNiaRenderer(context: Context, private val mapId: Int) {
                     getMapController().upsertCircle(
                         mapId = mapId,
                         circleId = "small_waiting_zone",
-                        center = state.centerZone,
+                        circleCenter = state.centerZone,
                         color = secondaryColor,
-                        strokeOpacity = 0.15,
-                        radiusPoints = smallZoneStops,
+                        radius = 0.15,
+                        zoomRadiusInterpolate = smallZoneStops,
                     )
                     getMapController().startCircleRadiusAnimation(
                         mapId = mapId,
                         circleId = "small_waiting_zone",
                         duration = state.duration,
-                        fromScale = 0.0f,
-                        toScale = 1.0f,
-                        radiusPoints = smallZoneStops,
+                        fromRadius = 0.0f,
+                        toRadius = 1.0f,
+                        zoomRadiusInterpolate = smallZoneStops,
                     )
                     // The camera fits 300 m here and 700 m for the large zone.
                     zoomToCircle(state.centerZone, 300.0)
@@ -133,35 +133,35 @@ internal class QuataNiaRenderer(context: Context, private val mapId: Int) {
                     getMapController().upsertCircle(
                         mapId = mapId,
                         circleId = "small_waiting_zone",
-                        center = state.centerZone,
+                        circleCenter = state.centerZone,
                         color = secondaryColor,
-                        strokeOpacity = 0.15,
-                        radiusPoints = smallZoneStops,
+                        radius = 0.15,
+                        zoomRadiusInterpolate = smallZoneStops,
                     )
                     getMapController().upsertCircle(
                         mapId = mapId,
                         circleId = "large_waiting_zone",
-                        center = state.centerZone,
+                        circleCenter = state.centerZone,
                         color = secondaryColor,
-                        strokeOpacity = 0.10,
-                        radiusPoints = largeZoneStops,
+                        radius = 0.10,
+                        zoomRadiusInterpolate = largeZoneStops,
                     )
 
                     getMapController().startCircleRadiusAnimation(
                         mapId = mapId,
                         circleId = "small_waiting_zone",
                         duration = state.duration,
-                        fromScale = 0.0f,
-                        toScale = 1.0f,
-                        radiusPoints = smallZoneStops,
+                        fromRadius = 0.0f,
+                        toRadius = 1.0f,
+                        zoomRadiusInterpolate = smallZoneStops,
                     )
                     getMapController().startCircleRadiusAnimation(
                         mapId = mapId,
                         circleId = "large_waiting_zone",
                         duration = state.duration,
-                        fromScale = 0.0f,
-                        toScale = 1.0f,
-                        radiusPoints = largeZoneStops,
+                        fromRadius = 0.0f,
+                        toRadius = 1.0f,
+                        zoomRadiusInterpolate = largeZoneStops,
                     )
                     zoomToCircle(state.centerZone, 700.0)
                 }

@@ -21,6 +21,7 @@ import cab.tallano.mapmodule.MapModule
 import app.deeplink4.SideMenuNavigator
 import app.main.MainInteractor
 import app.main.MapRideReporter
+import app.map.waiting.MapRideWaiting
 import app.campaign.TileCampaignRepositoryImpl
 import app.map.campaign2.CampaignDispatcher
 import campaign.VelbeViaChecker
@@ -339,6 +340,7 @@ class CabComponentImpl(private val application: Application) : CabComponent,
             mapLogHelper, mapLogHelper, mapLogHelper, app.rideStatusManager(), rideCoordinateManager, mapRideManager)
         mainInteractor.weldeLixManager = weldeLixManager
         mainInteractor.searchResultPoiHighlighter = DefaultSearchPoiHighlighter(mapRideAdapter, MapSearchHighlighter(app.configDataManager()))
+        mainInteractor.mapRideWaiting = MapRideWaiting(mapRideAdapter, app.configDataManager())
         mainInteractor.draveDorManager = DraveDorPinHandler(mapRideAdapter, SharedPreferencesManager(app), mapModuleWrapper, mapLogHelper, draveDorPolicy)
     }
 

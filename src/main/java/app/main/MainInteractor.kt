@@ -99,6 +99,7 @@ import cab.tallano.map.latlng.TallanoLatLng
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.tallano.evvelix.domain.GlobalEvveLix
 import dagger.Lazy
+import app.events.MapEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -834,7 +835,10 @@ class MainInteractor :
 
         addDisposable(
             mapModule.eventsObservable.observeOn(MainThreadSchedulers.mainThread())
-                .subscribe { event -> mapModuleWrapper.onMapEvent(event) }
+                .subscribe { event ->
+                    mapModuleWrapper.onMapEvent(event)
+                    if (event is MapEvent.MapIsReady) viewModelScope.launch { mapRideWaitingObserver() }
+                }
         )
 
         // One-time map setup for this instance. isMapInitialized becomes true at the end of
@@ -903,6 +907,8 @@ class MainInteractor :
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe { command -> presenter?.handleMapPricingEtaCommand(command) }
                     .also { addDisposable(it) }
+
+            viewModelScope.launch { MapRideWaitingInitJob(this@MainInteractor).execute() }
         }
 
         // The service type from the intent is applied only when no ride is active or requested. A
@@ -1138,6 +1144,11 @@ class MainInteractor :
      * Starts what onUnitPause stops: traffic, the update-signal subscription and map waiting. The
      * ride state is applied immediately so the UI catches up on changes missed while paused.
      */
+    /** The waiting zone drawn on the main map while the unit is started, once the map is ready. */
+    suspend fun mapRideWaitingObserver() {
+        MapRideWaitingObserver(this).observeMapRideWaiting()
+    }
+
     override fun onUnitResume() {
         super.onUnitResume()
         mapTrafficContract.startTraffic(MAIN_MAP_VIEW_ID)

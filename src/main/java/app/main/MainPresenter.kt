@@ -13,6 +13,8 @@ import app.di4.getCabComponent
 import app.map.model.MarkerContent
 import app.map.model.ZoomInfo
 import app.pickup.ZenleRa
+import app.quatania.QuataNia
+import quatania.QuataNiaRenderer
 import app.resources11.DrawableIds
 import app.resources11.ViewIds
 import cab.R
@@ -48,6 +50,7 @@ class MainPresenter : BasePresenter<MainView, MainInteractor>() {
     private var isMapBox = false
     private var isInaccurateOriginDialogShown = false
     private val drawnTags = HashMap<String, MutableSet<String>>()
+    private var quataNiaRenderer: QuataNiaRenderer? = null
 
     private fun draw(group: String, tag: String, position: TallanoLatLng, icon: Int, zoomInfo: ZoomInfo = ZoomInfo()) {
         val mapModule = interactor?.mapModule ?: return
@@ -85,6 +88,13 @@ class MainPresenter : BasePresenter<MainView, MainInteractor>() {
     fun onDestinationSelected() {
         view?.post(SelectorVisibilityRunnable(this, 0))
         view?.hidePins()
+    }
+
+    /** The waiting zone around the origin on the main map, as the map's waiting state gives it. */
+    fun updateMapRideWaitingState(state: QuataNia) {
+        val context = view?.context ?: return
+        val renderer = quataNiaRenderer ?: QuataNiaRenderer(context, MainInteractor.MAIN_MAP_VIEW_ID).also { quataNiaRenderer = it }
+        renderer.updateMapRideWaitingState(state)
     }
 
     fun onRideWaiting() {
