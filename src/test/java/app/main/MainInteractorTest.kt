@@ -1,0 +1,90 @@
+package app.main
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import apiserver.ApiServer
+import app.quatania.QuataNia
+import app.ride2.RideInfoManager
+import app.ride2.RideLocationManagerImpl
+import cab.tallano.cab.activities.RootActivity
+import cab.tallano.cab.units.main.MainController
+import cab.tallano.map.latlng.TallanoLatLng
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import java.time.Duration
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainInteractorTest {
+
+    private lateinit var server: ApiServer
+    private val app get() = BaseApplication.get()
+    private val ride get() = app.rideInfoManager() as RideInfoManager
+
+    @Before
+    fun start() {
+        server = ApiServer.start()
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        server.rides.addServiceType(1, "Economy", 1, "Eco", 20_000, 5_000)
+        server.config.setSwitch("isRideWaitingVisualizationEnabled", true)
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> =
+        generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().toList()
+
+    /**
+     * The ride screen opened by its link, as the splash sends it: the main unit runs past its resume;
+     * the origin and destination chosen (as its pin does), the footer offers the trip's service types,
+     * the request goes to the server, and the main unit waits for a driver with the waiting zone
+     * around the origin on its map.
+     */
+    @Test
+    fun aRideRequestedFromTheMainUnitWaitsWithTheZoneAroundItsOrigin() {
+        val activity = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+        settleUntil { fragments(activity).any { it is MainController && it.view != null } }
+        val interactor = fragments(activity).filterIsInstance<MainController>().first().interactor as MainInteractor
+
+        ride.run { RideLocationManagerImpl(cabStateAndId, rideInfoDataHolder, rideLocations, optionDataHolder, cabStateHandler) }.apply {
+            originLatLng = TallanoLatLng(35.70, 51.40)
+            destinationLatLng = TallanoLatLng(35.79, 51.40)
+        }
+        settleUntil { activity.findViewById<View>(R.id.view_cab_service_type_action_button)?.isShown == true }
+        activity.findViewById<View>(R.id.view_cab_service_type_action_button)!!.performClick()
+        settleUntil { interactor.rideStatusManager.isRideRequested }
+
+        assertEquals(1, server.rides.rides["passenger-1"]!!.serviceType)
+        assertTrue(interactor.rideStatusManager.isRideRequested)
+        val zone = runBlocking { interactor.mapRideWaiting.waitingState().first() }
+        assertEquals(QuataNia.SmallQuataNia(TallanoLatLng(35.70, 51.40), 1.5.seconds, true), zone)
+    }
+}
