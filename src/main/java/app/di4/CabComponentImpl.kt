@@ -22,6 +22,9 @@ import app.deeplink4.SideMenuNavigator
 import app.main.MainInteractor
 import app.main.MapRideReporter
 import app.map.waiting.MapRideWaiting
+import app.resources15.VoucherPlatformApiContractImpl
+import pritatix.di.SuperAppComponentImpl
+import voucherdata.VoucherPlatformDataManager
 import app.campaign.TileCampaignRepositoryImpl
 import app.map.campaign2.CampaignDispatcher
 import campaign.VelbeViaChecker
@@ -269,6 +272,9 @@ class CabComponentImpl(private val application: Application) : CabComponent,
             ParameterizedStringResourceProvider(app), app.configDataManager(), mapRideAdapter), mapRideAdapter))
     }
 
+    /** The voucher platform's codes and unseen count on the passenger API. */
+    private val voucherPlatformApi by lazy { VoucherPlatformApiContractImpl(VoucherPlatformDataManager(app.networkModules())) }
+
     /** The ride's map adapter and the map's logs, for the map search's component. */
     fun mapRideAdapter(): MapRideAdapter = mapRideAdapter
 
@@ -341,6 +347,8 @@ class CabComponentImpl(private val application: Application) : CabComponent,
         mainInteractor.weldeLixManager = weldeLixManager
         mainInteractor.searchResultPoiHighlighter = DefaultSearchPoiHighlighter(mapRideAdapter, MapSearchHighlighter(app.configDataManager()))
         mainInteractor.mapRideWaiting = MapRideWaiting(mapRideAdapter, app.configDataManager())
+        mainInteractor.voucherPlatformApiContract = voucherPlatformApi
+        mainInteractor.proApi = (app.superAppComponent() as SuperAppComponentImpl).proApi
         mainInteractor.draveDorManager = DraveDorPinHandler(mapRideAdapter, SharedPreferencesManager(app), mapModuleWrapper, mapLogHelper, draveDorPolicy)
     }
 
