@@ -1,8 +1,8 @@
 package home.interactor
 
 import app.coachmark.CoachMarkState
-import cab.tallano.superapp.data.models.home.service.BannerInIconService
-import app.superapp.route.BannerInIconRoute
+import app.coachmark.BannerInIconService
+import app.coachmark.BannerInIconService as BannerInIconRoute
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CollectRouteToBannerInIcon(private val interactor: HomeInteractor) {

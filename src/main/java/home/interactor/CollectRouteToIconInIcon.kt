@@ -1,8 +1,8 @@
 package home.interactor
 
 import app.coachmark.CoachMarkState
-import cab.tallano.superapp.data.models.home.service.IconInIconService
-import app.superapp.route.IconInIconRoute
+import app.coachmark.IconInIconService
+import app.coachmark.IconInIconService as IconInIconRoute
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CollectRouteToIconInIcon(private val interactor: HomeInteractor) {

@@ -32,7 +32,7 @@ class ContentChanger(private val ioDispatcher: CoroutineDispatcher) {
         extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.SUSPEND,
     )
 
-    val contentUpdates: Flow<HomeAdapterUpdate> = changes.map { change ->
+    fun changesFlow(): Flow<HomeAdapterUpdate> = changes.map { change ->
         val old = lastList ?: currentListProvider?.invoke().orEmpty()
         val new = old.toMutableList().also(change).toList()
         lastList = new
@@ -87,7 +87,7 @@ class ContentChanger(private val ioDispatcher: CoroutineDispatcher) {
     }
 
     /** The ride's state in place of the one shown, or at the top. */
-    fun updateRideState(rideState: RideState) = change { list ->
+    fun updateRideStatusItem(rideState: RideState) = change { list ->
         val index = list.indexOfFirst { it is RideState }
         if (index >= 0) list[index] = rideState else list.add(0, rideState)
     }

@@ -2,9 +2,9 @@ package home.interactor
 
 import app.coachmark.RideRecommend
 import cab.tallano.report.crashlytics.CrashlyticsProviders
-import home.model.RecommendContent
-import home.model.RecommendLoading
-import home.model.RideRecommendState
+import recommend.RecommendContent
+import recommend.RecommendLoading
+import recommend.RideRecommendState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart

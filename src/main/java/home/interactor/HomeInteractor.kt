@@ -4,7 +4,6 @@ import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import app.coachmark.CoachMarkState
 import app.coachmark.RideRecommend
-import app.coachmark.BottomBarServices
 import app.coachmark.RideState as RideStateItem
 import app.coachmark.ServiceItem
 import app.session.model.HomeContent
@@ -21,7 +20,6 @@ import app.buzzing2.BriteTecController
 import app.nointernet2.NoInternetNavigator
 import recommend.EmptyRecommend
 import recommend.RecommendContent
-import recommend.RecommendLoading
 import app.superapp.api.DeeplinkDispatcher
 import app.superapp.api.PopupStateHolder
 import app.superapp.api.SuperAppNavigator
@@ -90,7 +88,7 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
 
     @Inject lateinit var coachMarkManager: CoachMarkManager
 
-    internal var isEnableRecommendLoading = true
+    internal var enableRecommendLoading = true
 
     /**
      * Starting at 7 means a first update of 7 is not a change, so it does not count as a finished
@@ -177,7 +175,7 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
         // The state is set before the fetch starts; the lock only covers launching the coroutine,
         // not the fetch itself.
         homeDynamicCards.state = 2
-        synchronized(this@HomeInteractor) { viewModelScope.launch { fetchDynamicCards(homeDynamicCards) } }
+        synchronized(this@HomeInteractor) { viewModelScope.launch { FetchDynamicCards(this@HomeInteractor, homeDynamicCards)() } }
     }
 
     fun onGoToTopClicked() = analytics.reportGoToTopClickToAppMetrica()
@@ -277,24 +275,25 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
         // so repeated resumes do not start duplicate collectors.
         if (contentChanger.currentListProvider == null) {
             contentChanger.currentListProvider = this::contentProcessorSetup
-            viewModelScope.launch { contentProcessorSetupJob() }
+            viewModelScope.launch { ContentProcessorSetupJob(this@HomeInteractor)() }
         }
         if (resumeInitialized.not()) {
             resumeInitialized = true
             stateJob?.cancel()
             stateJob = viewModelScope.launch { ObservePopupStateCoroutine(this@HomeInteractor).invoke() }
         }
+        // The view's states are collected again on a resume after onUnitStop cancelled their collector.
+        if (resumeJob?.isActive != true) resumeJob = viewModelScope.launch { OnTabInitializedJob(this@HomeInteractor)() }
         // The first resume starts the long-lived collectors and declares passages; later resumes
         // only refetch home content.
         if (firstLaunch) {
             firstLaunch = false
             declarePassage()
-            resumeJob = viewModelScope.launch { OnTabInitializedJob(this@HomeInteractor)() }
             rideRecommenderUseCase.setShouldShowRideRecommenderV2(true)
             viewModelScope.launch { CollectHomeContentUpdate(this@HomeInteractor)() }
-            viewModelScope.launch { observeRideInfoCoroutine() }
-            viewModelScope.launch { collectRouteToIconInIcon() }
-            viewModelScope.launch { collectRouteToBannerInIcon() }
+            viewModelScope.launch { ObserveRideInfoCoroutine(this@HomeInteractor).invoke() }
+            viewModelScope.launch { CollectRouteToIconInIcon(this@HomeInteractor)() }
+            viewModelScope.launch { CollectRouteToBannerInIcon(this@HomeInteractor)() }
             viewModelScope.launch { CollectPwaRouteError(this@HomeInteractor)() }
         } else {
             // The retry fetches directly and does not check the network again.
@@ -319,7 +318,7 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
             // Cleared before the fetch is launched so repeated visibility callbacks start at most
             // one fetch per refresh request.
             data.shouldRefresh = false
-            viewModelScope.launch { fetchRideRecommendCoroutine(data) }
+            viewModelScope.launch { FetchRideRecommendCoroutine(this@HomeInteractor, data).invoke() }
         }
     }
 
@@ -392,9 +391,9 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
     }
 
     // True only when the state changes to 7
-    private fun isRideFinished(rideState: Int): Boolean = rideState != lastRideState && rideState == 7
+    internal fun isRideFinished(rideState: Int): Boolean = rideState != lastRideState && rideState == 7
 
-    private fun onDynamicCardFetchResult(homeDynamicCards: HomeDynamicCards) {
+    internal fun onDynamicCardFetchResult(homeDynamicCards: HomeDynamicCards) {
         // A state of 4 removes the card by id; every other result replaces it.
         if (homeDynamicCards.state == 4) {
             contentChanger.removeDynamicCards(homeDynamicCards.id)
@@ -409,24 +408,27 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
             if (homeData != null) {
                 // The presenter update is launched on the scope, while the section update below
                 // runs at once.
-                viewModelScope.launch { presenter?.updateState(CoachMarkState.ViewData(BottomBarServices(homeData.bottomBarServices))) }
+                viewModelScope.launch { PublishBottomBarServicesCoroutine(this@HomeInteractor, homeData).invoke() }
                 contentChanger.updateHomeContent(homeData.sections)
                 val currentDestination = controller?.overtheMapNavigationController?.currentDestination
                 // Home-shown analytics and coach marks run only when no destination is set or the
                 // home host is the current one.
                 if (currentDestination == null || currentDestination.id == R.id.homeNavHost) {
                     analytics.reportHomeShowToAppMetrica()
-                    viewModelScope.launch { coachMarkManager.resumeCoachMarks(CoachMarkCategory.SUPER_APP) }
+                    viewModelScope.launch {
+                        PublishCoachMarkCoroutine(this@HomeInteractor).invoke()
+                        coachMarkManager.resumeCoachMarks(CoachMarkCategory.SUPER_APP)
+                    }
                 }
             }
         }
     }
 
-    private fun removeRideRecommender() {
+    internal fun removeRideRecommender() {
         contentChanger.updateRecommendItem(EmptyRecommend)
     }
 
-    private fun reportRideRecommendShow(recommendContent: RecommendContent) {
+    internal fun reportRideRecommendShow(recommendContent: RecommendContent) {
         when (recommendContent) {
             is RecommendContent.RideRecommendItem ->
                 analytics.reportRideRecommendShow(recommendContent.response.rideType, recommendContent.isExpanded)
@@ -434,52 +436,13 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
         }
     }
 
-    private fun setRideState(rideState: RideStateItem?) {
+    internal fun setRideState(rideState: RideStateItem?) {
         if (rideState != null) {
-            viewModelScope.launch { contentChanger.updateRideState(rideState) }
+            viewModelScope.launch { RideStateUpdateJob(this@HomeInteractor, rideState)() }
         }
     }
 
     private fun contentProcessorSetup() = presenter?.getHomeItems()
-
-    private suspend fun contentProcessorSetupJob() {
-        contentChanger.contentUpdates.collect { if (contentChanger.isEnable()) presenter?.updateState(CoachMarkState.ViewData(it)) }
-    }
-
-    private suspend fun observeRideInfoCoroutine() {
-        rideStateUseCase.getRideUpdate().collect { rideState ->
-            if (isRideFinished(rideState.rideState)) removeRideRecommender()
-            lastRideState = rideState.rideState
-            setRideState(rideStateMapper.toPresentation(rideState))
-        }
-    }
-
-    private suspend fun collectRouteToIconInIcon() {
-        superAppNavigator.routeToIconInIconFlow.collect { mutableViewState.emit(CoachMarkState.ViewData(it)) }
-    }
-
-    private suspend fun collectRouteToBannerInIcon() {
-        superAppNavigator.routeToBannerInIconFlow.collect { mutableViewState.emit(CoachMarkState.ViewData(it)) }
-    }
-
-    private suspend fun fetchRideRecommendCoroutine(data: RideRecommend) {
-        if (isEnableRecommendLoading) contentChanger.updateRecommendItem(RecommendLoading)
-        val recommendContent = rideRecommenderUseCase.fetchRideRecommend(data)
-        isEnableRecommendLoading = false
-        // A null result removes the recommender card instead of keeping stale content.
-        if (recommendContent == null) {
-            removeRideRecommender()
-        } else {
-            contentChanger.updateRecommendItem(recommendContent)
-            reportRideRecommendShow(recommendContent)
-        }
-    }
-
-    private suspend fun fetchDynamicCards(homeDynamicCards: HomeDynamicCards) {
-        val response = dynamicCardUseCase.fetchDynamicCard(homeDynamicCards.id)
-        val context = activity ?: return
-        onDynamicCardFetchResult(response?.let { homeDynamicCardMapper.toPresentation(context, it) } ?: homeDynamicCards.copy(state = 4))
-    }
 
     companion object
 }

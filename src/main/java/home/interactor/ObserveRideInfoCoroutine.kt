@@ -11,7 +11,7 @@ class ObserveRideInfoCoroutine(
     private val interactor: HomeInteractor
 ) {
     suspend fun invoke() {
-        val rideStateFlow = interactor.rideStateUseCase.rideUpdate
+        val rideStateFlow = interactor.rideStateUseCase.getRideUpdate()
             .catch { RideInfoErrorHandler().invoke(it) }
 
         val mappedFlow = RideStateMappedFlow(rideStateFlow, interactor)
@@ -31,13 +31,13 @@ class ObserveRideInfoCoroutine(
     class RideStateMappedFlow(
         private val flow: Flow<RideStateResponse>,
         private val interactor: HomeInteractor
-    ) : Flow<RideState> {
-        override suspend fun collect(collector: FlowCollector<RideState>) {
+    ) : Flow<RideState?> {
+        override suspend fun collect(collector: FlowCollector<RideState?>) {
             flow.collect(RideStateMappingCollector(collector, interactor))
         }
 
         class RideStateMappingCollector(
-            private val collector: FlowCollector<RideState>,
+            private val collector: FlowCollector<RideState?>,
             private val interactor: HomeInteractor
         ) : FlowCollector<RideStateResponse> {
             override suspend fun emit(value: RideStateResponse) {
@@ -49,11 +49,11 @@ class ObserveRideInfoCoroutine(
 
     class RideStateCollector(
         private val interactor: HomeInteractor
-    ) : FlowCollector<RideState> {
+    ) : FlowCollector<RideState?> {
         /**
          * Every mapped state is applied, including repeats of the previous one.
          */
-        override suspend fun emit(value: RideState) {
+        override suspend fun emit(value: RideState?) {
             interactor.setRideState(value)
         }
     }

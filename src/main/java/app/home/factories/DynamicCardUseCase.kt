@@ -5,7 +5,9 @@ import app.session.model.ServiceBannersModel
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import datalayer.SuperAppDataLayer
-import kotlinx.coroutines.flow.firstOrNull
+import dto.CardTypes
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * The home's lazy dynamic cards: each card's section kept by id while the super-app runs, its
@@ -19,18 +21,14 @@ class DynamicCardUseCase(private val dataLayer: SuperAppDataLayer) {
     @Synchronized
     fun getOrAdd(item: DynamicCardItem): DynamicCardItem = cards.getOrPut(item.id) { item }
 
-    /** Fetches the card's content; the card comes back shown (3), or failed (4) when the server has none for it. */
-    suspend fun fetchDynamicCard(id: String): DynamicCardItem? {
-        val card = synchronized(this) { cards[id] } ?: return null
-        val banners = try {
-            dataLayer.fetchDynamicCard(id, card.cardType.key).firstOrNull()?.let(::toBanners)
-        } catch (e: Exception) {
-            null
+    /** The kept card with its content fetched at [size]: shown (3), or failed (4) when the server has none for it; a failed call ends the flow with its error. */
+    fun getDynamicCards(id: String, size: CardTypes.CardType, slug: String?): Flow<DynamicCardItem> =
+        dataLayer.fetchDynamicCard(id, size.key).mapNotNull { response ->
+            synchronized(this) { cards[id] }?.apply {
+                banners = toBanners(response)
+                state = if (banners == null) 4 else 3
+            }
         }
-        card.banners = banners
-        card.state = if (banners == null) 4 else 3
-        return card
-    }
 
     @Synchronized
     fun clear() = cards.clear()

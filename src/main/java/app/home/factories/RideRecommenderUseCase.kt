@@ -1,7 +1,6 @@
 package app.home.factories
 
 import android.os.Parcelable
-import app.coachmark.RideRecommend
 import app.session.model.RideRecommendSection
 import cab.snapp.core.infra.location.LocationService
 import com.google.gson.Gson
@@ -12,9 +11,12 @@ import dto.RideRecommendV2DetailDto
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import recommend.EmptyRecommend
 import recommend.RecommendContent
 import recommend.RideRecommendState
 import ride.recommender.RideRecommenderStorage
@@ -43,26 +45,27 @@ class RideRecommenderUseCase(
     @Synchronized
     fun retrieveRideRecommend(section: RideRecommendSection): RideRecommendState? = states[section.id]
 
-    /** Fetches the card's recommendation; null when there is none (or the passenger closed the second version's card). */
-    suspend fun fetchRideRecommend(data: RideRecommend): RecommendContent? = withContext(ioDispatcher) {
-        val location = locationService.location ?: return@withContext null
-        val content = try {
-            if (data.cardType == CardTypes.SimpleCardType.RIDE_RECOMMEND_V2.key) {
-                if (!shouldShowRideRecommenderV2) return@withContext null
+    /**
+     * The card's recommendation, [EmptyRecommend] when there is none (or the passenger closed the
+     * second version's card); a failed call ends the flow with its error.
+     */
+    fun fetchRideRecommend(id: String, cardType: Int): Flow<RideRecommendState> = flow {
+        synchronized(this@RideRecommenderUseCase) { states.remove(id) }
+        val location = locationService.location
+        val content = when {
+            location == null -> null
+            cardType == CardTypes.SimpleCardType.RIDE_RECOMMEND_V2.key -> if (!shouldShowRideRecommenderV2) null else
                 dataLayer.fetchRideRecommendV2(location.latitude, location.longitude).firstOrNull()
                     ?.items?.firstOrNull()?.let { toDestinations(it) }?.let { retrieveExpandState(it) }
-            } else {
-                dataLayer.fetchRideRecommendV1(location.latitude, location.longitude).firstOrNull()
-                    ?.items?.firstOrNull()?.let { retrieveExpandState(RecommendContent.RideRecommendItem(it)) }
-            }
-        } catch (e: Exception) {
-            null
+            else -> dataLayer.fetchRideRecommendV1(location.latitude, location.longitude).firstOrNull()
+                ?.items?.firstOrNull()?.let { retrieveExpandState(RecommendContent.RideRecommendItem(it)) }
         }
-        synchronized(this@RideRecommenderUseCase) {
-            if (content == null) states.remove(data.id) else states[data.id] = content
-        }
-        content
-    }
+        content?.let { synchronized(this@RideRecommenderUseCase) { states[id] = it } }
+        emit(content ?: EmptyRecommend)
+    }.flowOn(ioDispatcher)
+
+    /** Forgets the second version's kept expansion: after a ride, its card starts closed. */
+    suspend fun removeRideRecommenderV2LastState() = storage.removeRideRecommenderV2Store()
 
     /** Opens or closes the card (with the destination chosen) and keeps it so. */
     suspend fun changeRideRecommendExpansion(recommendContent: RecommendContent, isExpanded: Boolean) {
