@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
  * banner pagers, then the operator's dynamic cards, whose services are sent once a card shows (v1/card?section=ID).
  */
 class HomeContentServer {
-    private class Service(val id: Long, val title: String, val slug: String, val type: Int, val place: Triple<Double, Double, Double>?, val referralLink: String?)
+    private class Service(val id: Long, val title: String, val slug: String, val type: Int, val place: Triple<Double, Double, Double>?, val referralLink: String?, val regular: Boolean)
 
     private val services = mutableListOf<Service>()
     private class Card(val id: String, val size: Int, val title: String, val serviceIds: List<Long>)
@@ -32,10 +32,10 @@ class HomeContentServer {
     /** The header's image, in place of the brand logo (null: the logo). */
     @Volatile var headerImage: String? = null
 
-    /** The operator offers a service: everywhere, or within radiusKm of (lat, lng); a link service with its link. */
-    fun addService(id: Long, title: String, slug: String, type: Int, lat: Double? = null, lng: Double? = null, radiusKm: Double = 0.0, referralLink: String? = null) =
+    /** The operator offers a service: everywhere, or within radiusKm of (lat, lng); a link service with its link; one not [regular] goes to the home's bottom bar. */
+    fun addService(id: Long, title: String, slug: String, type: Int, lat: Double? = null, lng: Double? = null, radiusKm: Double = 0.0, referralLink: String? = null, regular: Boolean = true) =
         synchronized(services) {
-            services += Service(id, title, slug, type, if (lat != null && lng != null) Triple(lat, lng, radiusKm) else null, referralLink)
+            services += Service(id, title, slug, type, if (lat != null && lng != null) Triple(lat, lng, radiusKm) else null, referralLink, regular)
         }
 
     /** The operator adds a dynamic card of the given size (1 small, 2 medium, 3 large) listing these services. */
@@ -91,7 +91,7 @@ class HomeContentServer {
                                 addProperty("venture_slug", s.slug)
                                 addProperty("type", s.type)
                                 s.referralLink?.let { addProperty("referral_link", it) }
-                                addProperty("regular", true)
+                                addProperty("regular", s.regular)
                                 addProperty("icon", "https://content.example/${s.slug}.png")
                                 addProperty("track_id", s.slug)
                             })

@@ -4,7 +4,7 @@ import app.coachmark.Service2
 import app.coachmark.ServiceItem
 import cab.tallano.superapp.home.impl.presentation.HomeView
 
-private class HomeViewCallback(private val view: HomeView, private val kind: Int) : (Any?) -> Unit {
+internal class HomeViewCallback(private val view: HomeView, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
         // Kind 0 casts to ServiceItem and closes the services sheet. Any other kind casts to
         // Service2, and a mismatched item throws ClassCastException.

@@ -24,21 +24,21 @@ public final class HomePagerClickListener implements View.OnClickListener {
                 HomePagerLocationPresenter presenter = view.presenter;
                 // A click that arrives while no presenter is attached is dropped, with no error.
                 if (presenter != null) {
-                    presenter.tallanoLogoClicked();
+                    presenter.onLogoButtonClicked();
                 }
                 return;
             }
             case 1: {
                 HomePagerLocationPresenter presenter = view.presenter;
                 if (presenter != null) {
-                    presenter.onMenuClick();
+                    presenter.onSideMenuButtonClicked();
                 }
                 return;
             }
             default: {
                 HomePagerLocationPresenter presenter = view.presenter;
                 if (presenter != null) {
-                    presenter.onProClick();
+                    presenter.onProButtonClicked();
                 }
                 return;
             }

@@ -25,6 +25,7 @@ import databinding.ServiceIconViewBinding
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 import home.interactor.HomePresenter
+import home.interactor.HomeViewCallback
 import app.coachmark.BannerService
 import app.coachmark.BottomBarServices
 import app.coachmark.CoachMarkState
@@ -49,9 +50,9 @@ class HomeView @JvmOverloads constructor(
     internal var binding: HomeViewBinding? = null
     private var presenter: HomePresenter? = null
     private val adapter: BannerItemEvents = BannerItemEvents(this)
-    private val bottomSheetNavigator = HomeBottomSheetHelper(
+    internal val bottomSheetNavigator = HomeBottomSheetHelper(
         context,
-        onClickItem = ::onHomeServiceClicked,
+        onClickItem = HomeViewCallback(this, 0),
         onServiceClick = ::onBottomSheetImageLoadFailure
     )
     /**
@@ -309,7 +310,7 @@ class HomeView @JvmOverloads constructor(
                 createdView
             }
 
-            serviceView.bind(serviceItem, onClickService = ::onHomeServiceClicked) { imageUrl, imageId, exception ->
+            serviceView.bind(serviceItem, onClickService = HomeViewCallback(this, 1)) { imageUrl, imageId, exception ->
                 onServiceIconSectionImageLoadFailed(imageUrl, imageId, exception.orEmpty())
             }
         }

@@ -196,4 +196,30 @@ class HomeControllerTest {
         cards.getChildAt(0).performClick()
         assertTheBikeOpened(activity)
     }
+
+    private fun listed(id: Long) =
+        homePresenter()?.getHomeItems()?.filterIsInstance<ServicesSection>()?.flatMap { it.services }?.firstOrNull { it.id == id }
+
+    @Test
+    fun afterTheSuperAppComesBackTheHomeListShowsTheServersNewContent() {
+        val controller = Robolectric.buildActivity(SuperAppActivity::class.java).setup()
+        idleUntil { listed(7) != null }
+        server.homeContent.addService(8, "Taxi", "taxi", ServiceActionType.CAB_BIKE.key)
+
+        controller.pause().stop().restart().start().resume()
+        idleUntil { listed(8) != null }
+        assertEquals("Taxi", listed(8)?.title)
+    }
+
+    @Test
+    fun aServiceTheServerMarksNotRegularShowsInTheBottomBarNotInTheList() {
+        server.homeContent.addService(8, "Taxi", "taxi", ServiceActionType.CAB_BIKE.key, regular = false)
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val bar = { activity.findViewById<ViewGroup>(R.id.bottom_bar_layout) }
+        idleUntil { (bar()?.childCount ?: 0) > 0 && listed(7) != null }
+
+        assertEquals(1, bar()!!.childCount)
+        assertEquals(View.VISIBLE, bar()!!.visibility)
+        assertNull(listed(8))
+    }
 }

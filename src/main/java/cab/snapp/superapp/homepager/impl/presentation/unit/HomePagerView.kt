@@ -41,6 +41,7 @@ import cab.tallano.superapp.homepager.impl.databinding.RetryDialogBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import coachmark.CoachMarkConfig
+import homepager.interactor.HomePagerClickListener
 import homepager.interactor.HomePagerLocationPresenter
 import homepager.interactor.StoryHostContent
 import superapp.homepager.binding.SuperAppViewHomePagerBinding
@@ -95,9 +96,9 @@ class HomePagerView @JvmOverloads constructor(
 
         // A new dialog manager is created on every bind.
         locationDialogHelper = LocationDialogManager2()
-        this.binding.tallanoLogoIv.setOnClickListener { presenter?.onLogoButtonClicked() }
-        this.binding.icMenu.setOnClickListener { presenter?.onSideMenuButtonClicked() }
-        this.binding.icWelreDor.setOnClickListener { presenter?.onProButtonClicked() }
+        this.binding.tallanoLogoIv.setOnClickListener(HomePagerClickListener(this, 0))
+        this.binding.icMenu.setOnClickListener(HomePagerClickListener(this, 1))
+        this.binding.icWelreDor.setOnClickListener(HomePagerClickListener(this, 2))
     }
 
     override fun setPresenter(presenter: HomePagerLocationPresenter?) {
