@@ -5,15 +5,16 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import cab.tallano.cab.R
-import cab.snapp.cab.databinding.RideForFriendDialogBinding
-import cab.snapp.common.helper.cellphone.CellphoneTextWatcher
-import cab.snapp.common.helper.cellphone.CellphoneUtils
+import cab.snapp.cab.databinding.ViewRideForFriendInformationDialogBinding as RideForFriendDialogBinding
+import cab.snapp.core.helper.CellphoneTextWatcher
+import phone.validation.PhoneNumberUtils as CellphoneUtils
 import app.ui.extensions.getString
 import app.ui.extensions.hideSoftKeyboard
 import app.ui.extensions.isPhoneNumberValid
 import cab.snapp.passenger.coachmark.CoachMarkCategory
-import cab.snapp.passenger.coachmark.CoachMarkOptions
-import cab.snapp.snappuikit.dialog.TallanoDialog
+import coachmark.CoachMarkConfig as CoachMarkOptions
+import cab.tallano.snappuikit.dialog.TallanoDialog2 as TallanoDialog
+import app.cab.RideFormListener
 import com.google.android.material.textfield.TextInputEditText
 import io.reactivex.disposables.CompositeDisposable
 
@@ -22,7 +23,7 @@ class RideForFriendInformationDialog {
      * Assigned on every show; hasValidInputs, getCoachMarkOptions and setPhoneNumber read it, so
      * calling them before the first show throws.
      */
-    private lateinit var binding: RideForFriendDialogBinding
+    lateinit var binding: RideForFriendDialogBinding
     private var dialog: TallanoDialog? = null
     private var phoneWatcher: CellphoneTextWatcher? = null
     private var nameWatcher: TextWatcher? = null
@@ -37,8 +38,9 @@ class RideForFriendInformationDialog {
         binding: RideForFriendDialogBinding,
         initialViewTitle: String?,
         compositeDisposable: CompositeDisposable,
-        rffActionsContract: RffActionsContract,
+        rffActionsContract: RideFormListener,
         onShowListener: DialogInterface.OnShowListener?,
+        isRideForFriendSet: Boolean,
     ) {
         this.binding = binding
         val context = binding.root.context
@@ -47,7 +49,7 @@ class RideForFriendInformationDialog {
         if (dialog == null || !dialog!!.isShowing) {
             val title = String.format(context.getString(R.string.request_ride_for_other), initialViewTitle)
             val dialog = TallanoDialog
-                .TallanoDialogBuilder(context)
+                .Builder(context)
                 .title(title)
                 .positiveBtnText(context.getString(R.string.ride_for_friend_confirm_information_button, initialViewTitle))
                 .positiveBtnMode(2001)
@@ -68,7 +70,7 @@ class RideForFriendInformationDialog {
             if (hasValidInputs()) {
                 // The number is normalized before it is handed on. The name is passed exactly as
                 // typed, untrimmed.
-                rffActionsContract.onConfirmClicked(name, CellphoneUtils.normalizeCellphone(number))
+                rffActionsContract.onConfirmClicked(name, CellphoneUtils.normalizeCellphone(number), isRideForFriendSet)
                 dialog?.dismiss()
             }
         }?.let(compositeDisposable::add)
@@ -109,7 +111,7 @@ class RideForFriendInformationDialog {
      * Length is counted after trimming, with 5 to 30 inclusive allowed. "  Ali  " trims to 3
      * characters and fails the minimum; 31 characters fails the maximum.
      */
-    private fun validateName(name: String): NameValidation {
+    internal fun validateName(name: String): NameValidation {
         return if (name.trim().length < 5) {
             NameValidation.MIN_LENGTH_ERROR
         } else if (name.trim().length > 30) {
@@ -149,7 +151,7 @@ class RideForFriendInformationDialog {
         }
     }
 
-    private fun showNameError(binding: RideForFriendDialogBinding, nameValidation: NameValidation) {
+    internal fun showNameError(binding: RideForFriendDialogBinding, nameValidation: NameValidation) {
         var error = ""
         if (nameValidation != NameValidation.NO_ERROR) {
             if (nameValidation == NameValidation.MAX_LENGTH_ERROR) {
@@ -215,7 +217,7 @@ class RideForFriendInformationDialog {
      */
     fun getCoachMarkOptions(view: View): CoachMarkOptions {
         val nameLayout = binding.rffNameLayout
-        return CoachMarkOptions.CoachMarkBuilder("show_case_ride_for_friend_info_dialog", CoachMarkCategory.RIDE_FOR_FRIEND_DIALOG)
+        return CoachMarkOptions.Builder("show_case_ride_for_friend_info_dialog", CoachMarkCategory.RIDE_FOR_FRIEND_DIALOG)
             .setTitle(view.getString(R.string.enter_other_person_info))
             .setDescription(view.getString(R.string.rff_enter_other_person_info_show_case_desc))
             .setDelay(2000L)

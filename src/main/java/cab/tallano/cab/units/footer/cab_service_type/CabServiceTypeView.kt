@@ -60,6 +60,7 @@ import app.resources11.DrawableIds
 import app.resources11.StringResources
 import app.cab.InterCityTermsDialog
 import app.cab.RideFormListener
+import cab.snapp.cab.units.footer.cab_service_type.RideForFriendInformationDialog
 import app.cab.MireVikDialog
 import app.snackbar.TallanoSnackbar
 import text.TextResource
@@ -1004,9 +1005,9 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
         }
         rideForFriendInformationDialog?.showRideForFriendDialog(
             binding = dialogBinding,
-            trackerId = trackerId,
+            initialViewTitle = trackerId,
             compositeDisposable = compositeDisposable,
-            dialogDismissListener = this,
+            rffActionsContract = this,
             onShowListener = listener,
             isRideForFriendSet = isRideForFriendSet
         )

@@ -2,6 +2,7 @@ package cab.tallano.cab.units.footer.cab_service_type
 
 import android.text.Editable
 import android.text.TextWatcher
+import cab.snapp.cab.units.footer.cab_service_type.RideForFriendInformationDialog
 
 class RideForFriendNameWatcher(private val dialog: RideForFriendInformationDialog) : TextWatcher {
     override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
@@ -12,9 +13,9 @@ class RideForFriendNameWatcher(private val dialog: RideForFriendInformationDialo
      * raises one here.
      */
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-        val nameValidation = dialog.isNameValid(charSequence.toString())
+        val nameValidation = dialog.validateName(charSequence.toString())
         if (nameValidation == RideForFriendInformationDialog.NameValidation.NO_ERROR) {
-            dialog.handleShowingNameError(dialog.binding, nameValidation)
+            dialog.showNameError(dialog.binding, nameValidation)
         }
     }
 
