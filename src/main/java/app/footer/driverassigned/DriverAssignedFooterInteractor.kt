@@ -12,7 +12,7 @@ import analytics3.AnalyticsEventSender
 import analytics3.AppMetricaEventSender
 import app.buzzing2.BuzzingController
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.cab.activities.RootActivity
+import cab.tallano.cab.activities.RootActivity
 import cab.tallano.cab.units.main.MainController
 import cab.tallano.call.api.model.InAppCallInfo
 import cab.tallano.core.data.model.UserNotifyChangeDestinationAcceptOrRejectByDriver
@@ -21,7 +21,7 @@ import cab.tallano.core.data.model.responses.CampaignModel
 import cab.tallano.core.data.model.responses.CancellationDisplay
 import cab.tallano.core.data.model.responses.CancellationHeadsUpResponse
 import cab.tallano.core.data.model.responses.DriverWaitingTimeResponse
-import cab.snapp.core.data.model.responses.cancelride.ActionId
+import cab.tallano.core.data.model.responses.cancelride.ActionId
 import cab.tallano.core.data.model.responses.cancelride.PreventionAction
 import cab.tallano.core.data.model.responses.cancelride.RideCancellationReasonsResponse
 import cab.tallano.core.foreground.ForegroundController
@@ -31,9 +31,9 @@ import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cabapp.R
-import cabdi.getCabComponent
+import app.di4.getCabComponent
 import cabreport.CabAnalyticsReportHelper
-import callstate.CallStateHelper
+import tallano.call.state.ongoing
 import app.norsaro.CampaignManager
 import app.databus.PrivateChannelBus
 import clipboard.ClipboardManager2
@@ -42,11 +42,11 @@ import crashlytics.CrashlyticsLogger
 import app.finance.datamanagers.CreditDataManager
 import app.credithistory.CreditInfo
 import app.network2.RideService
-import deeplink.DeepLinkHelper
+import cab.snapp.passenger.helpers.CabDeepLinkHelper as DeepLinkHelper
 import app.ride.payment.RidePaymentRepository
 import cab.snapp.passenger.units.footer.UnitVisibilityContract as FooterInteractorContract
-import helpers.KeyboardHelper
-import helpers.NetworkHelper
+import cab.tallano.display.KeyboardHelper
+import app.ui.extensions.NetworkUtils as NetworkHelper
 import app.call.CallUnitsListener
 import ride.rating.ui.RideRatingInteractor
 import app.chat.livelocation.LiveLocationChatApi
@@ -61,26 +61,26 @@ import kotlinx.coroutines.launch
 import launcher.ActivityLauncher
 import locale.LocaleManager
 import app.location.LocationPermissionView
-import mainfooter.MainInteractor
+import app.main.MainInteractor
 import app.velbevia.VelbeVia
-import illustration.AnalyticsReporting
+import illustration.sendEventToMetricaAndWebEngage
 import dalrilin.Dalrilin
-import navigator.SnappNavigator
-import app.network.error.NetworkErrorUtils
-import networkresult.NetworkResult
-import networkresult.`catch`
-import networkresult.catchConnectionError
-import networkresult.catchServerError
-import networkresult.catchUnknownError
-import networkresult.then
+import deeplink.DeepLinkNavigator as SnappNavigator
+import app.network.error.getNetworkErrorMessage
+import result.NetworkResult
+import result.`catch`
+import result.catchConnectionError
+import result.catchServerError
+import result.catchUnknownError
+import result.then
 import app.nointernet2.NoInternetNavigator
-import pairs.IndexedItem
+import kotlin.Pair as IndexedItem
 import app.accessibility.RideUtils
 import app.accessibility.RideUtils.EventKeys
 import app.accessibility.RideUtils.FirebaseEvents
 import app.accessibility.RideUtils.RideEvents
 import app.accessibility.RideUtils.WebEngageEvents
-import ridedatastore.RideDataStoreRepository
+import app.datastore.RideDataStoreRepository
 import app.ride.state3.DestinationState
 import app.ride.state3.GallaRoBannerRepository
 import app.ride.state3.MineTiaState
@@ -89,11 +89,11 @@ import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
 import app.ride.state3.RideVoucherStore
 import app.ride.state3.ScheduledRideState
-import ridereceipt.RideReceiptRepository
+import receipt.RideReceiptDataLayer as RideReceiptRepository
 import app.ride.safety.RideSharer
 import app.ride.safety.SafetyServiceSupport
-import safety.SafetyDataManager
-import schedulers.MainThreadSchedulers
+import safety.api.SafetyDataManager
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import app.deeplink4.SideMenuNavigator
 import app.superapp.api.DeeplinkDispatcher
 import voucherapi.VoucherPlatformApiContract
@@ -201,7 +201,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
     @Inject
     lateinit var voucherPlatformApiContract: VoucherPlatformApiContract
 
-    private lateinit var suggestedCampaign: VelbeVia
+    internal lateinit var suggestedCampaign: VelbeVia
 
     /**
      * Tracks the running driver-number lookup so callDriver can ignore repeated taps.
@@ -241,7 +241,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
     var driverArrivedWaitingTime: DriverWaitingTimeResponse? = null
 
     // Pops the back stack while the current destination is one of the given ids
-    private fun closeMatches(navController: NavController, vararg ids: Int) {
+    internal fun closeMatches(navController: NavController, vararg ids: Int) {
         // A do-while re-reads currentDestination after every pop. The loop stops when the top
         // destination is not in ids, when there is no destination (-1), or when navigateUp returns
         // false because nothing is left to pop.
@@ -250,7 +250,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         } while (ids.contains(currentDestination?.id ?: -1) && navController.navigateUp())
     }
 
-    private fun filterCancellationActions(actions: List<PreventionAction>?): List<PreventionAction> {
+    internal fun filterCancellationActions(actions: List<PreventionAction>?): List<PreventionAction> {
         return actions?.filter {
             when (it.id) {
                 // Change-destination is offered as a prevention action only for status -1, for
@@ -272,7 +272,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
 
     private fun isOptionsEnabled(): Boolean = rideInfoManager.serviceTypeModel?.isMineTiaEnabled == true
 
-    private suspend fun isUserNotifiedByChangeDestinationAcceptOrReject(): Boolean {
+    internal suspend fun isUserNotifiedByChangeDestinationAcceptOrReject(): Boolean {
         val userNotify = rideDataStoreRepository.fetchInitialPreferences().userNotifyChangeDestinationAcceptOrRejectByDriver
         // True only when the stored record belongs to the current ride and is flagged, so a record
         // left from another ride still lets the notice show once. The null check matters when
@@ -284,7 +284,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         router?.navigateToMineTia(controller?.overtheMapNavigationController)
     }
 
-    private fun onBuzzingActionClicked() {
+    internal fun onBuzzingActionClicked() {
         rideBuzzingManager.stopBuzzing()
         AppMetricaEventSender.sendAppMetricaNestedEvent(analytics, "In-ride", "driverArrived", "BuzzingModalShown", "TapOnStopVibration")
     }
@@ -326,7 +326,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         }
     }
 
-    private fun reportOnVoucherSubmitClicked() {
+    internal fun reportOnVoucherSubmitClicked() {
         // States other than 4, 5 and 6 send no report.
         when (rideStatusManager.currentState) {
             4 -> reportGallaRoGeneral("discountCode", "register", "driverAssigned")
@@ -338,7 +338,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
     private fun reportUseVoucher() {
         AnalyticsEventSender.sendAnalyticEvent(analytics, AnalyticsEventProviders.WebEngage, WebEngageEvents.VOUCHER_USED)
         sendAnalyticEventWithParams(FirebaseEvents.VOUCHER_USAGE, IndexedItem(RideEvents.GENERAL_VOUCHER, RideEvents.GENERAL_VOUCHER))
-        AnalyticsReporting.sendEventToMetricaAndWebEngage(analytics, "Cab_VoucherApply", mapOf(EventKeys.SUBMIT_VOUCHER_SUCCESS_STATUS to "yes"))
+        sendEventToMetricaAndWebEngage(analytics, "Cab_VoucherApply", mapOf(EventKeys.SUBMIT_VOUCHER_SUCCESS_STATUS to "yes"))
     }
 
     private fun reportValidVoucherToFirebase() {
@@ -354,7 +354,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         }
     }
 
-    private fun showPayDebtResult(isSuccessful: Boolean) {
+    internal fun showPayDebtResult(isSuccessful: Boolean) {
         if (isSuccessful) {
             presenter?.showSuccessfulPayDebtDialog { presenter?.updatePayDebtState(false) }
         } else {
@@ -432,7 +432,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
                 // An ongoing call reopens its own screen: RINGING goes to the incoming-call page,
                 // any other ongoing state goes to the in-call page. Availability is refreshed only
                 // before the call picker.
-                if (CallStateHelper.ongoing(currentState)) {
+                if (currentState.ongoing()) {
                     if (currentState == InAppCallInfo.State.RINGING) {
                         router?.navigateToIncomingCall(navController)
                     } else {
@@ -754,7 +754,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
     private fun handleReceiptError(error: Throwable?) {
         isPaymentInProgress = false
         if (error is NetworkErrorException.ServerErrorException && error.errorCode == 1069) {
-            presenter?.onNotAuthorizedForCydeNix(NetworkErrorUtils.getNetworkErrorMessage(error))
+            presenter?.onNotAuthorizedForCydeNix(error.getNetworkErrorMessage())
             return
         }
         presenter?.onGetReceiptFailed()
@@ -794,7 +794,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         }
     }
 
-    private fun sendVelbeViaEvent(eventName: String) {
+    internal fun sendVelbeViaEvent(eventName: String) {
         // Requires a campaign to have arrived first, because suggestedCampaign is lateinit and is
         // set only when gallaRoCampaign emits a non-null value. For a campaign named "X" and the
         // event "velbeViaSheetClick", it sends {"velbeViaSheetClick": {"payload":
@@ -880,10 +880,10 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
 
     fun onCancelPromo(voucher: String?) {
         if (!voucher.isNullOrEmpty()) {
-            AnalyticsReporting.sendEventToMetricaAndWebEngage(analytics, "Cab_VoucherFill")
+            sendEventToMetricaAndWebEngage(analytics, "Cab_VoucherFill")
         }
         // Unlike onDismissPromo, cancelling also sends the section-back event.
-        AnalyticsReporting.sendEventToMetricaAndWebEngage(analytics, "Cab_VoucherSectionBack")
+        sendEventToMetricaAndWebEngage(analytics, "Cab_VoucherSectionBack")
         isPromoEnabled = true
     }
 
@@ -926,7 +926,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
 
     fun onDismissPromo(voucher: String?) {
         if (!voucher.isNullOrEmpty()) {
-            AnalyticsReporting.sendEventToMetricaAndWebEngage(analytics, "Cab_VoucherFill")
+            sendEventToMetricaAndWebEngage(analytics, "Cab_VoucherFill")
         }
         isPromoEnabled = true
     }
@@ -1291,7 +1291,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
             }
         }
         map[EventKeys.VOUCHER_FILLED] = RideUtils.mapToYesOrNo { !rideVoucherManager.voucher.isNullOrEmpty() }
-        AnalyticsReporting.sendEventToMetricaAndWebEngage(analytics, "Cab_TapVoucherSection", map)
+        sendEventToMetricaAndWebEngage(analytics, "Cab_TapVoucherSection", map)
     }
 
     fun reportOnRideCanceledToMarketing() {

@@ -2,7 +2,7 @@ package app.footer.driverassigned
 
 import android.graphics.drawable.Drawable
 
-import cab.snapp.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView
+import cab.tallano.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView
 
 /**
  * Image target that sets the loaded drawable as the main icon of the

@@ -1,6 +1,6 @@
 package app.footer.driverassigned
 
-import cab.snapp.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView
+import cab.tallano.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView
 
 import resources.R
 

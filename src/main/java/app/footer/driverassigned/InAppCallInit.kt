@@ -1,6 +1,6 @@
 package app.footer.driverassigned
 
-import app.call.units.CallUnitsListener
+import app.call.CallUnitsListener
 import app.resources11.ViewIds
 import cab.tallano.call.api.model.InAppCallInfo
 import kotlinx.coroutines.flow.collectLatest

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
 
-import cab.snapp.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView;
+import cab.tallano.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView;
 import cab.tallano.snappuikit.CircleImageView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.ButtonCell;

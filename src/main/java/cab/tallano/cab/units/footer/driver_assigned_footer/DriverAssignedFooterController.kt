@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
 import app.footer.driverassigned.DriverAssignedFooterInteractor
-import driverassignedfooter.DriverAssignedFooterPresenter
-import app.footer.driverassigned.OverTheMapRouter
+import app.footer.driverassigned.DriverAssignedFooterPresenter
+import app.footer.driverassigned.DriverAssignedFooterRouter as OverTheMapRouter
 
 import app.resources11.LayoutRes
 
