@@ -10,8 +10,9 @@
 // id (submitPackage(), POST /finance/api/internet/submit); the operators (GET /finance/api/internet/operators) come
 // with their SIM types and the passenger's last package paid, offered again; the packages a passenger
 // bought (GET /finance/api/internet/histories) are listed newest first, a page at a time, paid or not; so are the
-// charges (GET /finance/api/charge/histories) and the bills paid (GET /finance/api/bill/histories). A bill's submit
-// (submitBill()) reads the bill's kind and amount from its ids, as the bills' format gives them. The operators
+// charges (GET /finance/api/charge/histories) and the bills paid (GET /finance/api/bill/histories). A bill's info
+// (POST /finance/api/bill/info) and submit (submitBill(), POST /finance/api/bill/submit) read the bill's kind and amount
+// from its ids, as the bills' format gives them; a bill already paid, or ids that give no amount, are refused. The operators
 // (addOperator()) sell charges of their types in their amounts (GET /finance/api/charge/operators/payment,
 // GET /finance/api/charge/packages/operators/ID); a charge's submit (POST /finance/api/charge/submit) takes one of
 // them for a number with its operator's prefix; the numbers charged lately and the last charge paid, offered
@@ -188,12 +189,23 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
      * [passengerToken] submits bill [billId] with payment id [payId]: the invoice. The bill's kind is the digit before
      * the last of its id; its amount, in rials, the payment id's digits before its last five, in thousands.
      */
-    fun submitBill(passengerToken: String, billId: String, payId: String): JsonObject {
+    fun submitBill(passengerToken: String, billId: String, payId: String, mobile: String = ""): JsonObject {
         val id = invoiceIds.incrementAndGet().toString()
-        val amount = (payId.dropLast(5).toLongOrNull() ?: 0L) * 1000
-        val type = billTypes[billId.getOrNull(billId.length - 2)?.digitToIntOrNull()] ?: "Other"
-        invoices[id] = Invoice(passengerToken, "", amount, bill = Bill(billId, payId, type))
+        val amount = billAmount(payId)
+        invoices[id] = Invoice(passengerToken, mobile, amount, bill = Bill(billId, payId, billType(billId)))
         return invoice(id, passengerToken, amount, amount)
+    }
+
+    private fun billAmount(payId: String) = (payId.dropLast(5).toLongOrNull() ?: 0L) * 1000
+
+    private fun billType(billId: String) = billTypes[billId.getOrNull(billId.length - 2)?.digitToIntOrNull()] ?: "Other"
+
+    /** Why bill [billId] with payment id [payId] can't be paid: not digits, no amount, or paid already; null when it can. */
+    private fun billRefusal(billId: String?, payId: String?): String? = when {
+        billId.isNullOrEmpty() || payId.isNullOrEmpty() || !billId.all { it.isDigit() } || !payId.all { it.isDigit() } -> "Invalid bill"
+        billAmount(payId) <= 0 -> "Invalid bill"
+        invoices.values.any { it.paid && it.bill?.billId == billId && it.bill?.payId == payId } -> "This bill is paid"
+        else -> null
     }
 
     private val billTypes = mapOf(1 to "Water", 2 to "Electricity", 3 to "Gas", 4 to "Landline", 5 to "Mobile",
@@ -343,6 +355,24 @@ class ChargeServer(private val address: () -> String, private val clock: () -> L
             path == "/finance/api/internet/packages" && method == "GET" -> reply(200, success(internetPackages(params(query))))
             path == "/finance/api/internet/submit" && method == "POST" -> submitInternet(token, request).let { (code, answer) -> reply(code, answer) }
             path == "/finance/api/charge/submit" && method == "POST" -> submitCharge(token, request).let { (code, answer) -> reply(code, answer) }
+            path == "/finance/api/bill/info" && method == "POST" -> {
+                val billId = request?.get("billId")?.asString
+                val payId = request?.get("payId")?.asString
+                billRefusal(billId, payId)?.let { return reply(400, error(400, it)).let { true } }
+                reply(200, success(JsonObject().apply {
+                    addProperty("billId", billId)
+                    addProperty("payId", payId)
+                    addProperty("amount", billAmount(payId!!))
+                    addProperty("type", billType(billId!!).uppercase(Locale.US))
+                    addProperty("displayType", billType(billId))
+                }))
+            }
+            path == "/finance/api/bill/submit" && method == "POST" -> {
+                val billId = request?.get("billId")?.asString
+                val payId = request?.get("payId")?.asString
+                billRefusal(billId, payId)?.let { return reply(400, error(400, it)).let { true } }
+                reply(200, success(submitBill(token, billId!!, payId!!, request?.get("userMobileNumber")?.takeIf { !it.isJsonNull }?.asString.orEmpty())))
+            }
             path == "/finance/api/ap/balance" && method == "GET" ->
                 reply(200, success(balance(token, payments.apWallet(token))))
             path == "/finance/api/payment/gateway" && method == "POST" -> {

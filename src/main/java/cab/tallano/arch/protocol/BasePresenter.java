@@ -6,7 +6,8 @@ package cab.tallano.arch.protocol;
  */
 public abstract class BasePresenter<V, I> {
 
-    private V view;
+    /** Protected: the older generation's presenters read their view through the field. */
+    protected V view;
     private I interactor;
 
     public V getView() {

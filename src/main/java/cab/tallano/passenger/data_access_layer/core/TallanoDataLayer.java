@@ -11,6 +11,10 @@ import cab.tallano.finance.api.data.model.credit.CreditRequest;
 import cab.tallano.passenger.data_access_layer.network.responses.CreditResponse;
 import cab.tallano.passenger.data.models.charge.PaymentGatewayType;
 import cab.snapp.fintech.bill_payment.data.responses.BillPaymentHistoryResponse;
+import cab.snapp.passenger.data_access_layer.network.requests.bill_payment.BillInfoRequest;
+import cab.snapp.passenger.data_access_layer.network.requests.bill_payment.BillSubmitRequest;
+import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.BillInfoResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.BillSubmitResponse;
 import cab.snapp.passenger.data_access_layer.network.requests.FintechApWalletWithdrawRequest;
 import cab.snapp.passenger.data_access_layer.network.requests.FintechPaymentGatewayDataRequest;
 import cab.snapp.passenger.data_access_layer.network.responses.FintechApWalletBalanceResponse;
@@ -35,7 +39,7 @@ import javax.inject.Inject;
 
 /**
  * The older units' data layer: the finance service's calls (the AP wallet, an invoice's payment
- * gateway, the internet packages bought, the SIM charges and bills paid), each a request on the app's base network module under the
+ * gateway, the internet packages bought, the SIM charges and bills paid, a bill's info and payment), each a request on the app's base network module under the
  * finance service's path; the passenger's balance and settings under the passenger's path; the
  * internet packages' operators, filters, lists and purchase.
  */
@@ -84,6 +88,18 @@ public class TallanoDataLayer extends BaseNetworkService {
     public Observable<BillPaymentHistoryResponse> getBillPaymentHistory(int page, int size) {
         return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "bill/histories?page=" + page
                 + "&size=" + size + "&sort=id,desc&failed=true", BillPaymentHistoryResponse.class));
+    }
+
+    /** The bill that [request]'s bill id and payment id name: its kind and amount. */
+    public Observable<BillInfoResponse> getBillInfo(BillInfoRequest request) {
+        return createNetworkObservable(networkModules.getBaseInstance().POST(FINANCE + "bill/info", BillInfoResponse.class)
+                .setPostBody(request));
+    }
+
+    /** Submits a bill's payment: the bank page that pays it. */
+    public Observable<BillSubmitResponse> submitBill(BillSubmitRequest request) {
+        return createNetworkObservable(networkModules.getBaseInstance().POST(FINANCE + "bill/submit", BillSubmitResponse.class)
+                .setPostBody(request));
     }
 
     /** The passenger's balance, asked from [place]: the wallet's and the AP wallet's credit and the default wallet. */

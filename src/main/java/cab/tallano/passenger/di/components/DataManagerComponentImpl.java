@@ -12,6 +12,10 @@ import cab.snapp.passenger.units.sim_charge.select.SimChargeInteractor_MembersIn
 import cab.snapp.superapp.data.SuperAppDataLayer;
 import cab.snapp.superapp.data.SuperAppNetworkModules;
 import preferences.SharedPreferencesManager;
+import cab.snapp.passenger.units.bill_payment.bill_confirm_payment.BillConfirmPaymentInteractor;
+import cab.snapp.passenger.units.bill_payment.bill_confirm_payment.BillConfirmPaymentInteractor_MembersInjector;
+import cab.snapp.passenger.units.bill_payment.bill_info.BillInfoInteractor;
+import cab.snapp.passenger.units.bill_payment.bill_info.BillInfoInteractor_MembersInjector;
 import cab.snapp.passenger.units.bill_payment.bill_payment_history.BillPaymentHistoryInteractor;
 import cab.snapp.passenger.units.bill_payment.bill_payment_history.BillPaymentHistoryInteractor_MembersInjector;
 import cab.snapp.passenger.units.internet_package.purchase_history.InternetPackagePurchaseHistoryInteractor;
@@ -105,5 +109,15 @@ public final class DataManagerComponentImpl {
 
     public void inject(BillPaymentHistoryInteractor billPaymentHistoryInteractor) {
         BillPaymentHistoryInteractor_MembersInjector.injectTallanoDataLayer(billPaymentHistoryInteractor, tallanoDataLayer());
+    }
+
+    public void inject(BillInfoInteractor billInfoInteractor) {
+        BillInfoInteractor_MembersInjector.injectTallanoDataLayer(billInfoInteractor, tallanoDataLayer());
+        BillInfoInteractor_MembersInjector.injectSuperAppDataManager(billInfoInteractor, superAppDataManager());
+    }
+
+    public void inject(BillConfirmPaymentInteractor billConfirmPaymentInteractor) {
+        BillConfirmPaymentInteractor_MembersInjector.injectTallanoDataLayer(billConfirmPaymentInteractor, tallanoDataLayer());
+        BillConfirmPaymentInteractor_MembersInjector.injectTallanoConfigDataManager(billConfirmPaymentInteractor, application.configDataManager());
     }
 }

@@ -10,7 +10,7 @@ import cab.tallano.superapp.home.api.SuperAppServices
 /**
  * The home's native finance services as their links open them (the older super-app dispatcher's
  * native services, `open/services/charge`, `package`, `bill`): a link opens its screen over the home
- * when the home's content offers the service (the SIM charge is service 4; the internet package
+ * when the home's content offers the service (the SIM charge is service 4, the bill payment 18; the internet package
  * service 30, unless the home offers service 16, the charge screen with a package tab, which that
  * dispatcher prefers and which is not among these screens).
  */
@@ -25,6 +25,7 @@ class NativeServicesDeepLinkHandler(
         return when (uri.pathSegments.getOrNull(1)?.lowercase()) {
             "charge" -> R.id.simChargeController.takeIf { superAppServices.findService(4) != null }
             "package" -> R.id.internetPackageController.takeIf { superAppServices.findService(16) == null && superAppServices.findService(30) != null }
+            "bill" -> R.id.billInfoController.takeIf { superAppServices.findService(18) != null }
             else -> null
         }
     }

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.bill_payment.bill_barcode_scanner;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.passenger.data_access_layer.core.PrivateChannel;
+import app.databus.PrivateChannelBus;
 
 public class BillBarcodeScannerInteractor extends BaseInteractor<BillBarcodeScannerRouter, BillBarcodeScannerPresenter> {
 
@@ -33,7 +33,7 @@ public class BillBarcodeScannerInteractor extends BaseInteractor<BillBarcodeScan
     public void emitScannedResult(String scannedResult) {
         // The result is emitted before leaving the screen, so a subscriber on the same named
         // channel gets it before this unit closes.
-        PrivateChannel.getInstance().emitToPrivateChannel(PrivateChannel.getInstance().getPrivateChannelId("BILL_BARCODE_SCANNER_PRIVATE_CHANNEL"), scannedResult);
+        PrivateChannelBus.getInstance().emitToPrivateChannel(PrivateChannelBus.getInstance().getPrivateChannelId("BILL_BARCODE_SCANNER_PRIVATE_CHANNEL"), scannedResult);
         // The finishing check avoids a second back press when the activity is already closing.
         if (getActivity() != null && !getActivity().isFinishing()) {
             getActivity().onBackPressed();

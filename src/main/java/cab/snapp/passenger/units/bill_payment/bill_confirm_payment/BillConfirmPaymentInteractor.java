@@ -12,13 +12,13 @@ import cab.snapp.passenger.data_access_layer.network.requests.bill_payment.BillS
 import cab.tallano.core.data.model.responses.ConfigResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.BillInfoResponse;
 import config.RemoteConfig;
-import cab.snapp.passenger.helpers.UIHelper;
+import cab.tallano.passenger.helpers.UIHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.tallano.snappuikit_old.TallanoToast;
 import cab.snapp.snapputility.TallanoNetworkUtility;
-import cab.snapp.snapputility.TallanoRegexUtility;
+import app.ui.extensions.ValidationUtilsKt;
 
 import javax.inject.Inject;
 
@@ -80,7 +80,7 @@ public class BillConfirmPaymentInteractor extends BaseInteractor<BillConfirmPaym
             String temp = configResponse.getProfileResponse().getCellphone();
             // The cellphone is sent only when the profile number passes validation; otherwise null
             // is sent.
-            if (TallanoRegexUtility.isPhoneNumberValid(temp)) {
+            if (ValidationUtilsKt.isPhoneNumberValid(temp)) {
                 cellphone = temp;
             }
         }

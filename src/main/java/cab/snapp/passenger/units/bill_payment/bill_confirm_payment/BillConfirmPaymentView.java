@@ -21,8 +21,8 @@ import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.passenger.R;
 import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.BillInfoResponse;
 import cab.tallano.passenger.helpers.LocaleHelper;
-import cab.snapp.snappuikit_old.LoadingButton;
-import cab.snapp.snapputility.TallanoMathematicsUtility;
+import cab.tallano.snappuikit_old.LoadingButton;
+import cab.tallano.display.DisplayUtils;
 import cab.tallano.snapputility.TallanoStringUtility;
 
 import com.squareup.picasso.Picasso;
@@ -117,7 +117,7 @@ public class BillConfirmPaymentView extends CoordinatorLayout implements BaseVie
         tvErrorMessage.setText(message);
         // The error banner slides in from 80dp above, stays for 2000 ms, then slides back, hides
         // and clears its text.
-        layoutError.setTranslationY(-TallanoMathematicsUtility.convertDpToPixel(getContext(), 80));
+        layoutError.setTranslationY(-DisplayUtils.convertDpToPixel(getContext(), 80));
         layoutError.setVisibility(VISIBLE);
         // The start delay is reset to zero because the view's animator keeps the 2000 ms delay
         // left by the previous slide-out.
@@ -133,7 +133,7 @@ public class BillConfirmPaymentView extends CoordinatorLayout implements BaseVie
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         layoutError.animate()
-                                .translationY(-TallanoMathematicsUtility.convertDpToPixel(getContext(), 80))
+                                .translationY(-DisplayUtils.convertDpToPixel(getContext(), 80))
                                 .setInterpolator(new LinearOutSlowInInterpolator())
                                 .setStartDelay(2000)
                                 .setListener(new Animator.AnimatorListener() {

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cab.tallano.passenger.R;
-import cab.snapp.snappuikit_old.LoadingButton;
+import cab.tallano.snappuikit_old.LoadingButton;
 
 /**
  * Binds views under a source root into fields of BillConfirmPaymentView and wires three click

@@ -7,18 +7,19 @@ import android.os.Bundle;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.passenger.BaseApplication;
-import cab.snapp.passenger.activities.super_app.SuperAppActivity;
-import cab.snapp.passenger.data_access_layer.core.PrivateChannel;
+import cab.tallano.superapp.app.SuperAppActivity;
+import app.databus.PrivateChannelBus;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.requests.bill_payment.BillInfoRequest;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
-import cab.snapp.passenger.helpers.UIHelper;
+import cab.tallano.passenger.helpers.UIHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
-import cab.snapp.snappuikit_old.utils.AndroidUIUtils;
+import app.ui.extensions.DeviceUtils;
 import cab.snapp.snapputility.TallanoNetworkUtility;
-import cab.snapp.snapputility.TallanoPermissionUtility;
+import app.ui.extensions.PermissionCallback;
+import app.ui.extensions.PermissionUtils;
 
 import java.util.ArrayList;
 
@@ -56,7 +57,7 @@ public class BillInfoInteractor extends BaseInteractor<BillInfoRouter, BillInfoP
         if (getActivity() == null) {
             return;
         }
-        AndroidUIUtils.setStatusBarColor(getActivity(), Color.WHITE);
+        DeviceUtils.setStatusBarColor(getActivity(), Color.WHITE);
 
         ((SuperAppActivity) getActivity()).setShouldHandleBack(true);
 
@@ -73,14 +74,14 @@ public class BillInfoInteractor extends BaseInteractor<BillInfoRouter, BillInfoP
         BaseApplication.get(getActivity())
             .getDataManagerComponent().inject(this);
 
-        PrivateChannel.getInstance().subscribeToPrivateChannel(
-            PrivateChannel.getInstance().getPrivateChannelId(BILL_BARCODE_SCANNER_PRIVATE_CHANNEL),
+        PrivateChannelBus.getInstance().subscribeToPrivateChannel(
+            PrivateChannelBus.getInstance().getPrivateChannelId(BILL_BARCODE_SCANNER_PRIVATE_CHANNEL),
             barcode -> {
                 try {
                     // 13 digit
-                    scannedBillId = barcode.substring(0, 13);
+                    scannedBillId = ((String) barcode).substring(0, 13);
                     // remaining digits
-                    scannedPaymentId = String.valueOf(Integer.parseInt(barcode.substring(13)));
+                    scannedPaymentId = String.valueOf(Integer.parseInt(((String) barcode).substring(13)));
                 } catch (Exception e) {
                     // Marker read on resume to show the barcode error instead of filling the
                     // fields.
@@ -188,11 +189,11 @@ public class BillInfoInteractor extends BaseInteractor<BillInfoRouter, BillInfoP
         if (getActivity() == null) {
             return;
         }
-        if (TallanoPermissionUtility.isPermissionGranted(getActivity(), Manifest.permission.CAMERA)) {
+        if (PermissionUtils.isPermissionGranted(getActivity(), Manifest.permission.CAMERA)) {
             navigateToScanner();
         } else {
-            TallanoPermissionUtility.getPermission(getActivity(), new String[]{Manifest.permission.CAMERA},
-                new TallanoPermissionUtility.PermissionListener() {
+            PermissionUtils.getPermission(getActivity(), new String[]{Manifest.permission.CAMERA},
+                new PermissionCallback() {
                     @Override
                     public void onPermissionGranted() {
                         cameraPermissionGranted = true;

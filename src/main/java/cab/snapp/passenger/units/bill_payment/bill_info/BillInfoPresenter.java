@@ -4,7 +4,7 @@ import android.view.View;
 
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.passenger.play.R;
-import cab.snapp.snapputility.TallanoKeyboardUtility;
+import cab.tallano.snapputility.TallanoKeyboardUtility;
 
 /**
  * Forwards user actions to the interactor and pushes text, errors and loading state to the view.

@@ -1,4 +1,4 @@
-package cab.tallano.passenger.units.bill_payment.bill_info;
+package cab.snapp.passenger.units.bill_payment.bill_info;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -22,9 +22,9 @@ import butterknife.Unbinder;
 
 import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.passenger.R;
-import cab.snapp.passenger.activities.super_app.SuperAppActivity;
+import cab.tallano.superapp.app.SuperAppActivity;
 import cab.tallano.snappuikit_old.LoadingButton;
-import cab.tallano.snapputility.TallanoMathematicsUtility;
+import cab.tallano.display.DisplayUtils;
 
 /**
  * Bill-payment entry screen. It listens to its own two inputs for text and focus changes, and it
@@ -160,7 +160,7 @@ public class BillInfoView extends CoordinatorLayout implements TextWatcher, View
     public void showErrorMessage(String message) {
         int duration = 2000;
         tvErrorMessage.setText(message);
-        layoutError.setTranslationY(-TallanoMathematicsUtility.convertDpToPixel(getContext(), 80));
+        layoutError.setTranslationY(-DisplayUtils.convertDpToPixel(getContext(), 80));
         layoutError.setVisibility(VISIBLE);
         layoutError.animate().translationY(0f).setStartDelay(0).setInterpolator(new LinearOutSlowInInterpolator()).setListener(new Animator.AnimatorListener() {
             @Override
@@ -172,7 +172,7 @@ public class BillInfoView extends CoordinatorLayout implements TextWatcher, View
             public void onAnimationEnd(Animator animation) {
                 // The start delay here is how long the banner stays on screen. The first slide has
                 // no delay.
-                layoutError.animate().translationY(-TallanoMathematicsUtility.convertDpToPixel(getContext(), 80)).setInterpolator(new LinearOutSlowInInterpolator()).setStartDelay(duration).setListener(new Animator.AnimatorListener() {
+                layoutError.animate().translationY(-DisplayUtils.convertDpToPixel(getContext(), 80)).setInterpolator(new LinearOutSlowInInterpolator()).setStartDelay(duration).setListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
 

@@ -1,4 +1,4 @@
-package cab.tallano.passenger.units.bill_payment.bill_info;
+package cab.snapp.passenger.units.bill_payment.bill_info;
 
 import android.view.View;
 import android.widget.ImageView;
