@@ -161,6 +161,8 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
     private val mapScreenStack = ScreenStack()
     private val safetyDataManager by lazy { (app.safetyComponent() as SafetyComponentImpl).safetyDataManager }
     private val rideInfoManager get() = app.rideInfoManager() as RideInfoManager
+    /** The ride's voucher on the current ride's session state. */
+    private fun rideVoucherManager() = rideInfoManager.run { RideVoucherManager(rideInfoDataHolder, cabStateAndId, cabStateHandler) }
     private val mapModule by lazy {
         app.configDataManager().run {
             MapInitializer.initMap(app, getMapType(), getMapBoxToken(), getMapBoxStyleUrl(), isMapTileNoZoomLimitEnabled)
@@ -321,7 +323,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         mainInteractor.mainAreaGatewayDelegate = MainAreaGatewayDelegate(AreaGatewayHelper(areaGatewayContract), mapRideAdapter)
         mainInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
         mainInteractor.searchModule = SearchResultSourceImpl((app.searchComponent() as SearchComponentImpl).searchStore)
-        mainInteractor.rideVoucherManager = rideInfoManager.run { RideVoucherManager(rideInfoDataHolder, cabStateAndId, cabStateHandler) }
+        mainInteractor.rideVoucherManager = rideVoucherManager()
         mainInteractor.cabPriceDataManager = rideInfoManager.cabPriceRepository as CabPriceRepository
         mainInteractor.supportDataManager = (app.supportComponent() as SupportComponentImpl).ticketRepository
         mainInteractor.passageCreator = NorteRexProvider(app.rideInfoManager(), app.rideStatusManager())
@@ -399,7 +401,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         mainFooterInteractor.rideCoordinateManager = rideCoordinateManager
         mainFooterInteractor.rideInfoManager = rideInfoManager
         mainFooterInteractor.rideStatusManager = app.rideStatusManager()
-        mainFooterInteractor.rideVoucherManager = rideInfoManager.run { RideVoucherManager(rideInfoDataHolder, cabStateAndId, cabStateHandler) }
+        mainFooterInteractor.rideVoucherManager = rideVoucherManager()
         mainFooterInteractor.mireVikDataManager = mireVikManager
     }
 
@@ -467,7 +469,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         cabServiceTypeInteractor.cabPriceDataManager = rideInfoManager.cabPriceRepository as CabPriceRepository
         cabServiceTypeInteractor.analytics = rideInfoManager.analytics
         cabServiceTypeInteractor.crashlytics = rideInfoManager.firebaseCrashlyticsManager
-        cabServiceTypeInteractor.rideVoucherManager = rideInfoManager.run { RideVoucherManager(rideInfoDataHolder, cabStateAndId, cabStateHandler) }
+        cabServiceTypeInteractor.rideVoucherManager = rideVoucherManager()
         cabServiceTypeInteractor.rideStatusManager = app.rideStatusManager()
         cabServiceTypeInteractor.rideCoordinateManager = rideCoordinateManager
         cabServiceTypeInteractor.mireVikDataManager = mireVikManager
