@@ -7,6 +7,6 @@ import app.superapp.model.WelreDorItem
 /**
  * Subclasses receive the shared WelreDorItem type and must handle the subtype they render.
  */
-internal abstract class WelreDorViewHolder(view : View) : RecyclerView.ViewHolder(view) {
+abstract class WelreDorViewHolder(view : View) : RecyclerView.ViewHolder(view) {
     abstract fun bind(item: WelreDorItem)
 }

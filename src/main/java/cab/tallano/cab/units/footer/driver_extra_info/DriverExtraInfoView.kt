@@ -68,7 +68,7 @@ class DriverExtraInfoView @JvmOverloads constructor(context: Context, attrs: Att
             if (imageUrl.isNullOrEmpty()) {
                 setImageResource(DrawableIds.common_illus_driver_avatar_neutral_borderless)
             } else {
-                loadImageUrl(this, imageUrl, DrawableIds.common_illus_driver_avatar_neutral_borderless, true)
+                loadImageUrl(imageUrl, DrawableIds.common_illus_driver_avatar_neutral_borderless, true)
             }
         }
     }
