@@ -5,7 +5,7 @@ import app.home.mapper2.DynamicCardSectionMapper
 import app.home.mapper2.RideRecommendSectionMapper
 import app.home.factories.HomeDataUseCase
 import app.home.factories.RideRecommenderUseCase
-import app.home.factories.RideStateUseCase
+import app.home.factories.RideStateFactory
 import app.home.mapper.HomeCardMapper
 import app.home.mapper.HomeServiceMapper
 import app.home.mapper.RideSummaryMapper
@@ -90,7 +90,7 @@ import pro.impl.ProSuperAppStrategyHandlerImpl
 import repository.pro.OnBoardingRepositoryImpl
 import repository.pro.SubscriptionRepositoryImpl
 import app.analytics.setup.AnalyticsInitializer
-import app.home.factories.SuperAppServicesProvider
+import app.home.factories.RideRecommenderFactory
 import app.home.mapper.BannerMapper
 import app.home.mapper.HomeBadgedServiceMapper
 import app.home.mapper.HomeBannerMapper
@@ -136,6 +136,8 @@ import app.superapp.usecase.VpnNotificationUseCase
 import cab.snapp.superapp.app.db.SuperappDataBase
 import datalayer.SuperAppDataLayer
 import fn.SuperappContentRepositoryImpl
+import pm.DynamicCardCacheClearer
+import pm.RideRecommenderCacheManager
 import pm.SuperAppServicesAdapter
 import superapp.homecontent.SuperappContentLocalDataStore
 import app.update.ui.DefaultDialogHandler
@@ -400,7 +402,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     /** The home's services, rebuilt from each content's sections. */
     private val superAppServicesProvider by lazy {
         val serviceOptionMapper = ServiceOptionMapper()
-        SuperAppServicesProvider(
+        RideRecommenderFactory.newInstance(
             homeContentRepository, serviceOptionMapper, BannerMapper(),
             HomeBadgedServiceMapper(serviceOptionMapper, BannerMapper()), HomeBannerMapper(serviceOptionMapper), crashlytics,
         )
@@ -656,6 +658,8 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         activity.argusApi = application.argus()
         activity.configDataManager = application.configDataManager()
         activity.galmelorApi = application.galmelorApi()
+        activity.dynamicCardApi = DynamicCardCacheClearer(dynamicCardUseCase)
+        activity.lazyCardDataManger = RideRecommenderCacheManager(rideRecommenderUseCase)
     }
 
     override fun inject(appEventHandler: AppEventHandler) {
@@ -817,7 +821,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
 
     /** The ride's state on the home, the last one kept for the home's content. */
     private val rideStateUseCase by lazy {
-        RideStateUseCase(RideStateRepositoryImpl(), application.rideInfoManager(), application.rideStatusManager(),
+        RideStateFactory.newInstance(RideStateRepositoryImpl(), application.rideInfoManager(), application.rideStatusManager(),
             (application.rideInfoManager() as RideInfoManager).ridePaymentManager)
     }
 

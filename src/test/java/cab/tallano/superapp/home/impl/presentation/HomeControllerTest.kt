@@ -197,6 +197,21 @@ class HomeControllerTest {
         assertTheBikeOpened(activity)
     }
 
+    @Test
+    fun theSuperAppsCloseForgetsTheFetchedDynamicCardsSoTheNextOneFetchesThemAgain() {
+        server.homeContent.addDynamicCard("card-1", 2, "Rides", listOf(7L, 8L))
+        val first = Robolectric.buildActivity(SuperAppActivity::class.java).setup()
+        val card = { homePresenter()?.getHomeItems()?.filterIsInstance<HomeDynamicCards>()?.firstOrNull() }
+        idleUntil { card()?.banners != null }
+        assertEquals(listOf("Bike"), card()!!.banners!!.map { it.title })
+        first.pause().stop().destroy()
+
+        server.homeContent.addService(8, "Taxi", "taxi", ServiceActionType.CAB_BIKE.key)
+        Robolectric.buildActivity(SuperAppActivity::class.java).setup()
+        idleUntil { card()?.banners?.size == 2 }
+        assertEquals(listOf("Bike", "Taxi"), card()?.banners?.map { it.title })
+    }
+
     private fun listed(id: Long) =
         homePresenter()?.getHomeItems()?.filterIsInstance<ServicesSection>()?.flatMap { it.services }?.firstOrNull { it.id == id }
 
