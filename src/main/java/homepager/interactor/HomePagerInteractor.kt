@@ -4,6 +4,7 @@ import android.location.Location
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import tracking.DestinationTracker
 import app.autoupdate.AutoUpdateManager
 import app.autoupdate.DownloadManager
 import app.autoupdate.UpdateDialogFactory
@@ -71,7 +72,7 @@ import zenmevio.api.DeeplinkProcessor
  * location) and the deep links that reach the home. Its collectors and continuations stand in the
  * files beside it; the members injector fills the fields below.
  */
-class HomePagerInteractor : BaseInteractor<SuperAppRouter, HomePagerLocationPresenter>() {
+class HomePagerInteractor : BaseInteractor<SuperAppRouter, HomePagerLocationPresenter>(), DestinationTracker {
 
     @Inject lateinit var superappSubFeatureUseCase: SuperAppFeatureCoordinator
     @Inject lateinit var analytics: SuperAppAnalyticsReporter
@@ -130,7 +131,9 @@ class HomePagerInteractor : BaseInteractor<SuperAppRouter, HomePagerLocationPres
         private set
 
     /** Re-checks the pro coach mark whenever the over-the-map graph comes back to the home. */
-    internal val onDestinationChangeListener = NavController.OnDestinationChangedListener { _, _, _ ->
+    internal val onDestinationChangeListener = NavController.OnDestinationChangedListener { _, _, _ -> update() }
+
+    override fun update() {
         viewModelScope.launch { handleCoachMarkLifecycle() }
     }
 
