@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
  * services, each offered everywhere or within a radius of a place, and the home's tabs and header.
  * The answer is computed from the place the request sends: one service section with the services
  * offered there (the ones offered everywhere when no place is sent), the operator's banner rows and
- * banner pagers, then the operator's dynamic cards, whose services are sent once a card shows (v1/card?section=ID).
+ * banner pagers, then the operator's dynamic cards, whose services offered at the place sent are sent once a card shows (v1/card?section=ID).
  */
 class HomeContentServer {
     private class Service(val id: Long, val title: String, val slug: String, val type: Int, val place: Triple<Double, Double, Double>?, val referralLink: String?, val regular: Boolean)
@@ -61,14 +61,14 @@ class HomeContentServer {
             return true
         }
         val params = query.orEmpty().split('&').mapNotNull { it.split('=').takeIf { p -> p.size == 2 } }.associate { it[0] to it[1] }
-        if (isCard) {
-            card(params["section"])?.let { reply(200, it) } ?: reply(404, error(404, "No such card"))
-            return true
-        }
         val lat = params["lat"]?.toDoubleOrNull()
         val lng = params["long"]?.toDoubleOrNull()
         val offered = synchronized(services) {
             services.filter { s -> s.place == null || (lat != null && lng != null && distanceKm(lat, lng, s.place.first, s.place.second) <= s.place.third) }
+        }
+        if (isCard) {
+            card(params["section"], offered)?.let { reply(200, it) } ?: reply(404, error(404, "No such card"))
+            return true
         }
         reply(200, success(JsonObject().apply {
             add("deeplink_whitelist", JsonArray().apply { add("tallano://open/") })
@@ -134,9 +134,10 @@ class HomeContentServer {
     }
 
     /** A card's services (those of the operator's that it lists), as a list card; none for an unknown card. */
-    private fun card(id: String?): JsonElement? {
+    /** The card's services among those [offered] at the place the request sends. */
+    private fun card(id: String?, offered: List<Service>): JsonElement? {
         val card = synchronized(cards) { cards.firstOrNull { it.id == id } } ?: return null
-        val listed = synchronized(services) { card.serviceIds.mapNotNull { sid -> services.firstOrNull { it.id == sid } } }
+        val listed = card.serviceIds.mapNotNull { sid -> offered.firstOrNull { it.id == sid } }
         return success(JsonObject().apply {
             addProperty("type", "list")
             add("items", JsonArray().apply {

@@ -22,10 +22,10 @@ class SuperAppDataLayer(private val networkModules: ServiceInstances) {
             .execute()
     }
 
-    /** A lazy dynamic card's content: its kind ("group" or "list") and its services. */
-    fun fetchDynamicCard(id: String, size: Int): Flow<DynamicCardResponse> =
+    /** A lazy dynamic card's content for the place sent (neither coordinate when it is unknown): its kind ("group" or "list") and its services. */
+    fun fetchDynamicCard(id: String, size: Int, latitude: Double?, longitude: Double?): Flow<DynamicCardResponse> =
         networkModules.baseInstance
-            .GET("v1/card?section=$id&size=$size", DynamicCardResponse::class.java)
+            .GET("v1/card?section=$id&size=$size" + if (latitude != null && longitude != null) "&lat=$latitude&long=$longitude" else "", DynamicCardResponse::class.java)
             .asFlowBuilder<DynamicCardResponse>()
             .execute()
 

@@ -1,6 +1,6 @@
 package pritatix.di
 
-import app.home.factories.DynamicCardUseCase
+import app.home.factories.LocationServiceFactory
 import app.home.mapper2.DynamicCardSectionMapper
 import app.home.mapper2.RideRecommendSectionMapper
 import app.home.factories.HomeDataUseCase
@@ -807,7 +807,9 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     }
 
     /** The home tab's lazy cards and ride recommendations, kept while the super-app runs. */
-    internal val dynamicCardUseCase by lazy { DynamicCardUseCase(SuperAppDataLayer(application.networkModules())) }
+    internal val dynamicCardUseCase by lazy {
+        LocationServiceFactory.newInstance(SuperAppDataLayer(application.networkModules()), application.locationService(), Dispatchers.IO)
+    }
     internal val rideRecommenderUseCase by lazy {
         val dataStore = PreferenceDataStoreFactory.create(
             corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },

@@ -1,6 +1,6 @@
 package app.home.factories;
 
-import app.home.data.ServiceProvider;
+import datalayer.SuperAppDataLayer;
 
 import cab.snapp.core.infra.location.LocationService;
 
@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * from how their providers are scoped, not from this factory.
  */
 public final class LocationServiceFactory implements Factory<DynamicCardUseCase> {
-    public final Provider<ServiceProvider> serviceProvider;
+    public final Provider<SuperAppDataLayer> serviceProvider;
     public final Provider<LocationService> locationProvider;
     public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-    public LocationServiceFactory(Provider<ServiceProvider> provider, Provider<LocationService> provider2, Provider<CoroutineDispatcher> provider3) {
+    public LocationServiceFactory(Provider<SuperAppDataLayer> provider, Provider<LocationService> provider2, Provider<CoroutineDispatcher> provider3) {
         this.serviceProvider = provider;
         this.locationProvider = provider2;
         this.dispatcherProvider = provider3;
@@ -27,18 +27,18 @@ public final class LocationServiceFactory implements Factory<DynamicCardUseCase>
 
     @Override
     public final DynamicCardUseCase get() {
-        Provider<ServiceProvider> provider = this.serviceProvider;
+        Provider<SuperAppDataLayer> provider = this.serviceProvider;
         Provider<LocationService> provider2 = this.locationProvider;
-        // Argument order must match the DynamicCardUseCase constructor: service provider, then
+        // Argument order must match the DynamicCardUseCase constructor: data layer, then
         // location service, then dispatcher.
         return new DynamicCardUseCase(provider.get(), provider2.get(), this.dispatcherProvider.get());
     }
 
-    public static final LocationServiceFactory create(Provider<ServiceProvider> provider, Provider<LocationService> provider2, Provider<CoroutineDispatcher> provider3) {
+    public static final LocationServiceFactory create(Provider<SuperAppDataLayer> provider, Provider<LocationService> provider2, Provider<CoroutineDispatcher> provider3) {
         return new LocationServiceFactory(provider, provider2, provider3);
     }
 
-    public static final DynamicCardUseCase newInstance(ServiceProvider serviceProvider, LocationService locationService, CoroutineDispatcher coroutineDispatcher) {
+    public static final DynamicCardUseCase newInstance(SuperAppDataLayer serviceProvider, LocationService locationService, CoroutineDispatcher coroutineDispatcher) {
         return new DynamicCardUseCase(serviceProvider, locationService, coroutineDispatcher);
     }
 }

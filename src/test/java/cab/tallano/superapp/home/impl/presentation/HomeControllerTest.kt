@@ -183,12 +183,15 @@ class HomeControllerTest {
     }
 
     @Test
-    fun aDynamicCardShowsTheServicesTheServerListsForItAndATapOpensOne() {
-        server.homeContent.addDynamicCard("card-1", 2, "Rides", listOf(7L))
+    fun aDynamicCardShowsTheServicesTheServerListsForItAtThePassengersPlaceAndATapOpensOne() {
+        val here = app.locationService().location!!
+        server.homeContent.addService(9, "Scooter", "scooter", ServiceActionType.CAB_BIKE.key, here.latitude, here.longitude, 5.0)
+        server.homeContent.addService(10, "Ferry", "ferry", ServiceActionType.CAB_BIKE.key, here.latitude + 5, here.longitude, 5.0)
+        server.homeContent.addDynamicCard("card-1", 2, "Rides", listOf(7L, 9L, 10L))
         val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
         val card = { homePresenter()?.getHomeItems()?.filterIsInstance<HomeDynamicCards>()?.firstOrNull() }
         idleUntil { card()?.banners != null }
-        assertEquals(listOf("Bike"), card()!!.banners!!.map { it.title })
+        assertEquals(listOf("Bike", "Scooter"), card()!!.banners!!.map { it.title })
 
         val cards = row<HomeDynamicCards>(activity) as RecyclerView
         idleUntil { cards.childCount > 0 }
