@@ -183,18 +183,36 @@ class HomeControllerTest {
     }
 
     @Test
-    fun aDynamicCardShowsTheServicesTheServerListsForItAndATapOpensOne() {
-        server.homeContent.addDynamicCard("card-1", 2, "Rides", listOf(7L))
+    fun aDynamicCardShowsTheServicesTheServerListsForItAtThePassengersPlaceAndATapOpensOne() {
+        val here = app.locationService().location!!
+        server.homeContent.addService(9, "Scooter", "scooter", ServiceActionType.CAB_BIKE.key, here.latitude, here.longitude, 5.0)
+        server.homeContent.addService(10, "Ferry", "ferry", ServiceActionType.CAB_BIKE.key, here.latitude + 5, here.longitude, 5.0)
+        server.homeContent.addDynamicCard("card-1", 2, "Rides", listOf(7L, 9L, 10L))
         val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
         val card = { homePresenter()?.getHomeItems()?.filterIsInstance<HomeDynamicCards>()?.firstOrNull() }
         idleUntil { card()?.banners != null }
-        assertEquals(listOf("Bike"), card()!!.banners!!.map { it.title })
+        assertEquals(listOf("Bike", "Scooter"), card()!!.banners!!.map { it.title })
 
         val cards = row<HomeDynamicCards>(activity) as RecyclerView
         idleUntil { cards.childCount > 0 }
         assertEquals("Bike", cards.getChildAt(0).findViewById<TextView>(R.id.tv_dynamic_card_title)!!.text.toString())
         cards.getChildAt(0).performClick()
         assertTheBikeOpened(activity)
+    }
+
+    @Test
+    fun theSuperAppsCloseForgetsTheFetchedDynamicCardsSoTheNextOneFetchesThemAgain() {
+        server.homeContent.addDynamicCard("card-1", 2, "Rides", listOf(7L, 8L))
+        val first = Robolectric.buildActivity(SuperAppActivity::class.java).setup()
+        val card = { homePresenter()?.getHomeItems()?.filterIsInstance<HomeDynamicCards>()?.firstOrNull() }
+        idleUntil { card()?.banners != null }
+        assertEquals(listOf("Bike"), card()!!.banners!!.map { it.title })
+        first.pause().stop().destroy()
+
+        server.homeContent.addService(8, "Taxi", "taxi", ServiceActionType.CAB_BIKE.key)
+        Robolectric.buildActivity(SuperAppActivity::class.java).setup()
+        idleUntil { card()?.banners?.size == 2 }
+        assertEquals(listOf("Bike", "Taxi"), card()?.banners?.map { it.title })
     }
 
     private fun listed(id: Long) =
