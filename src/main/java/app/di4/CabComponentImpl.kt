@@ -63,13 +63,13 @@ import app.map3.MapInteractionHandler
 import app.map3.MapManager
 import app.ride2.MireVikManager
 import app.ride2.ServiceTypeEtaManagerImpl
-import factory.MapConfigManager
+import factory.WfDataModelFactory
 import kotlinx.coroutines.Dispatchers
 import map.adapters.QuaraVanDataSource
 import map2.TrafficController
 import app.featureflags.CompositeSettingsFactory
-import app.featureflags.ConfigAldeZaFeatures
-import app.featureflags.DrawCommandEmitter
+import app.featureflags.ServiceConfigFactory
+import app.featureflags.EmptyStateFactory
 import app.featureflags.JalraNorVehiclesManager
 import app.map.ride.PinResponseManager
 import app.resources17.ZoomCalculator
@@ -90,7 +90,7 @@ import app.pricing.PricingEtaSettingsImpl
 import app.cab.pricing.CabPriceRepository
 import app.res3.SearchResultSourceImpl
 import app.ride2.RideVoucherManager
-import app.screenshot.RideShareHelper
+import app.screenshot.ScreenshotHandlerFactory
 import norterex.NorteRexProvider
 import searchdi.SearchComponentImpl
 import support.di.SupportComponentImpl
@@ -107,7 +107,7 @@ import dravedor.DraveDorPinHandler
 import dravedor.DraveDorPolicyImpl
 import pickup.suggestion.logic.ZenleRaFinder
 import pickupcache.MapStateHolder
-import state.MapStateMachine
+import state.StateFactoryImpl
 import zenlera.ZenleRaConfig
 import zentetro.ZenleRaPresenter
 import aldeza.AldeZaSecondDestinationValidator
@@ -121,7 +121,7 @@ import app.map.ridemarker.QuaraVanMarkerManagerImpl
 import app.resource.ParameterizedStringResourceProvider
 import app.route.RoutePolicyImpl
 import app.route.RouteRepositoryImpl
-import app.time.SystemTimeProvider
+import app.time.SystemTimeProviderFactory
 import bitmap.ColorFilterBitmapTinter
 import car.icon.ResizeScaleProvider
 import eta.RideEtaMarkerUpdater
@@ -191,7 +191,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         val configDataManager = app.configDataManager()
         PinFinderImpl(mapModule, mapRideAdapter,
             PenguinPinRepositoryImpl(LocationNetworkModule(app.networkClient(), app.dynamicEndpointsManager(),
-                MapConfigManager(configDataManager), app.networkModules()), rideInfoManager.firebaseCrashlyticsManager, configDataManager),
+                WfDataModelFactory.newInstance(configDataManager), app.networkModules()), rideInfoManager.firebaseCrashlyticsManager, configDataManager),
             pinObservable, pinForceUpdateHandler, pinRequestDecider,
             ContextCompat.getSystemService(app, AccessibilityManager::class.java)!!, mapScreenStack, Dispatchers.IO)
     }
@@ -203,17 +203,17 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
 
     /** The vehicles around the pin: the origin's while idle, the priced and the requested ride's after. */
     private val mapVehiclesManager by lazy {
-        val features = ConfigAldeZaFeatures(app.configDataManager())
+        val features = ServiceConfigFactory.newInstance(app.configDataManager())
         val strategies = VehicleStrategyFactory(mapRideAdapter, Provider { AldeZaVehicleStrategy(features) },
             Provider { MapRideVehicleStrategy(mapRideAdapter) }, Provider { LimitedVehicleStrategy(mapRideAdapter) })
         CompositeSettingsFactory.newInstance(mapRideAdapter, pinFinder, PinResponseManager(mapScreenStack, strategies, mapRideAdapter),
-            ZoomCalculator(mapRideAdapter, features), DrawCommandEmitter(), app.configDataManager())
+            ZoomCalculator(mapRideAdapter, features), EmptyStateFactory.newInstance(), app.configDataManager())
     }
 
     /** The map's logs, sent to the location service and reported to the app's analytics. */
     private val mapLogHelper by lazy {
         MapAnalyticsLogger(MapLogReporter(LogNetworkManager(app.networkClient(), app.dynamicEndpointsManager(),
-            MapConfigManager(app.configDataManager()), app.networkModules())), app.configDataManager(), rideInfoManager.analytics)
+            WfDataModelFactory.newInstance(app.configDataManager()), app.networkModules())), app.configDataManager(), rideInfoManager.analytics)
     }
     /** The map's snap-to-road switch, one for the pickup suggestions and the snapping handler. */
     private val draveDorPolicy = DraveDorPolicyImpl()
@@ -222,7 +222,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
     private val zenleRaManager by lazy {
         val zenleRaConfig = ZenleRaConfig(app.configDataManager(), MapConfig(app.configDataManager()))
         val cache = MapStateHolder()
-        val factory = MapStateMachine(cache, mapRideAdapter, SearchSuggestionMapper(), mapLogHelper, zenleRaConfig,
+        val factory = StateFactoryImpl.newInstance(cache, mapRideAdapter, SearchSuggestionMapper(), mapLogHelper, zenleRaConfig,
             AppSchedulers(), ZenleRaFinder(cache, zenleRaConfig), draveDorPolicy)
         ZenleRaPresenter(zenleRaConfig, MapRideController(mapRideAdapter, factory, cache, draveDorPolicy), mapModule, mapScreenStack)
     }
@@ -256,7 +256,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
     private val vehicleIconFactory by lazy {
         val configDataManager = app.configDataManager()
         VehicleIconModule.provideVehicleIconFactory(mapRideAdapter, configDataManager, ColorFilterBitmapTinter(),
-            ResizeScaleProvider(MapConfigManager(configDataManager)), CompositeIconLoader(setOf(RasterImageLoader(), SvgImageLoader())))
+            ResizeScaleProvider(WfDataModelFactory.newInstance(configDataManager)), CompositeIconLoader(setOf(RasterImageLoader(), SvgImageLoader())))
     }
 
     /**
@@ -266,13 +266,13 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
     private val mapRideManager by lazy {
         val configDataManager = app.configDataManager()
         val routeFinder = RouteRepositoryImpl(DriverRouteDataLayer(LocationNetworkModule(app.networkClient(),
-            app.dynamicEndpointsManager(), MapConfigManager(configDataManager), app.networkModules())), RoutePolicyImpl(), SystemTimeProvider())
+            app.dynamicEndpointsManager(), WfDataModelFactory.newInstance(configDataManager), app.networkModules())), RoutePolicyImpl(), SystemTimeProviderFactory.newInstance())
         val aldeZaSecondDestinationValidator = AldeZaSecondDestinationValidator(mapRideAdapter)
         QuaraVanController(mapRideAdapter, app.locationService(), mapModule, mapModuleWrapper, configDataManager,
             ElmeRioManager(DriveComponentImpl.Factory(mapRideAdapter, configDataManager, routeFinder, mapLogHelper)),
             vehicleIconFactory,
             CameraBoundsManager(mapRideAdapter, configDataManager, BoundingBoxCalculator(mapRideAdapter, TorroZoProvider()),
-                aldeza.BoundingBoxCalculator(mapRideAdapter, aldeZaSecondDestinationValidator), Dispatchers.IO, SystemTimeProvider()),
+                aldeza.BoundingBoxCalculator(mapRideAdapter, aldeZaSecondDestinationValidator), Dispatchers.IO, SystemTimeProviderFactory.newInstance()),
             aldeZaSecondDestinationValidator, mapRideMarkerManager)
     }
 
@@ -327,7 +327,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         mainInteractor.cabPriceDataManager = rideInfoManager.cabPriceRepository as CabPriceRepository
         mainInteractor.supportDataManager = (app.supportComponent() as SupportComponentImpl).ticketRepository
         mainInteractor.passageCreator = NorteRexProvider(app.rideInfoManager(), app.rideStatusManager())
-        mainInteractor.shareRideHelper = RideShareHelper(app.rideInfoManager())
+        mainInteractor.shareRideHelper = ScreenshotHandlerFactory.newInstance(app.rideInfoManager())
         mainInteractor.jalleLinManager = jallelin.JalleLinManager(app.networkClient(), rideInfoManager.analytics, rideInfoManager.firebaseCrashlyticsManager)
         mainInteractor.cabDeepLinkStrategy = app.cabDeepLinkStrategy()
         mainInteractor.rideDeepLinkStrategy = app.rideDeepLinkStrategy()

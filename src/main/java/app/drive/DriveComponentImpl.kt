@@ -1,7 +1,7 @@
 package app.drive
 
 import maplog.LogHelper
-import app.dispatchers.DefaultSchedulers
+import app.dispatchers.DispatcherProviderFactory
 import app.drawing.DrawCommandQueue
 import app.drawing.DrawCommandRelay
 import app.drawing.RouteCommandSender
@@ -45,7 +45,7 @@ class DriveComponentImpl(
     private val drawCommandQueue = DrawCommandQueue()
     private val drawCommandMediator = RouteCommandSender(drawCommandQueue)
     private val zenlaFenConfig = ZenlaFenSettings(configDataManager)
-    private val dispatchers = DefaultSchedulers()
+    private val dispatchers = DispatcherProviderFactory.newInstance()
 
     private val movementCoordinator: MovementCoordinator2 by lazy {
         MovementCoordinator2(MovementFactoryImpl(Provider { DriverLocationUpdater(drawCommandMediator) }, Provider { smoothMovement() }),

@@ -42,8 +42,8 @@ import app.store.GooglePlayServices
 import app.store.HuaweiServices
 import app.store.ServiceAvailability
 import app.update.prefs.AutoUpdateStoreFactory
-import app.factory.AppUpdatePrivoNor
-import app.factory.AppUpdateRepositoryImpl
+import app.factory.ComponentFactory
+import app.factory.PagingRepositoryFactory
 import app.update2.AppUpdateConfigImpl
 import app.update2.AppUpdateDownloadHandlerImpl
 import app.update2.AppUpdateExceptionHandlerImpl
@@ -125,7 +125,7 @@ class LauncherComponentImpl(
      * permission's flags are kept in it too (the graph names no file of their own).
      */
     private val appStarterStore by lazy {
-        AppStarterModule.providePreferenceDataStore(application, HawkPreferencesMigration(application, sharedPreferencesManager))
+        PreferenceDataStoreFactory.providePreferenceDataStore(application, HawkPreferencesMigration(application, sharedPreferencesManager))
     }
 
     internal val appStarterData by lazy { AppStarterData(DeepLinkStorageImpl(appStarterStore)) }
@@ -137,11 +137,11 @@ class LauncherComponentImpl(
         )
     }
 
-    private val splashRetryStore by lazy { AppStarterModule.provideSplashRetryLocalStorage(application) }
+    private val splashRetryStore by lazy { SplashRetryStorageFactory.`provideSplashRetryLocalStorage$impl_ProdGooglePlayRelease`(application) }
 
     internal val appUpdateStore by lazy {
         AutoUpdateStoreFactory.newInstance(
-            AppUpdateStorageFactory.`provideAppUpdateStorage$impl_ProdGooglePlayRelease`(application, AppUpdatePrivoNor(application, sharedPreferencesManager)),
+            AppUpdateStorageFactory.`provideAppUpdateStorage$impl_ProdGooglePlayRelease`(application, PagingRepositoryFactory.newInstance(application, sharedPreferencesManager)),
         )
     }
 
@@ -185,10 +185,10 @@ class LauncherComponentImpl(
         )
         SplashInteractorMembersInjector.injectRetryHelper(
             splashInteractor,
-            RetryHelper(AppStarterModule.provideSplashRetryRepository(SplashRetryLocalStorage(splashRetryStore)), SplashRetryAnalytic(reporter)),
+            RetryHelper(SplashRetryRepositoryFactory.`provideSplashRetryRepository$impl_ProdGooglePlayRelease`(SplashRetryLocalStorage(splashRetryStore)), SplashRetryAnalytic(reporter)),
         )
         SplashInteractorMembersInjector.injectAppUpdateExceptionHandler(splashInteractor, appUpdateExceptionHandler)
-        val updateRepository = AppUpdateRepositoryImpl(appUpdateStore)
+        val updateRepository = ComponentFactory.newInstance(appUpdateStore)
         val appUpdateConfig = AppUpdateConfigImpl(updateRepository, configDataManager, elreto, crashlytics)
         SplashInteractorMembersInjector.injectAppUpdateConfig(splashInteractor, appUpdateConfig)
         SplashInteractorMembersInjector.injectAppUpdateDownloadHandler(

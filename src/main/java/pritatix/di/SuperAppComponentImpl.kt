@@ -47,7 +47,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.emptyPreferences
-import ads.di.ProPaymentFinanceDeepLink
+import ads.di.AdIdRepositoryFactory
 import app.analytics2.ProAnalyticsReporter
 import app.drawable.SuperappSideMenuNotification
 import app.pro.usecase.ProAccessUseCase
@@ -104,7 +104,7 @@ import app.home.mapper2.ServiceMapper
 import app.home.mapper2.ServicesSectionMapper
 import app.home.mapper2.TimerInfoMapper
 import app.home.repository.HomeContentRepository
-import app.factory.AppUpdateRepositoryImpl
+import app.factory.ComponentFactory
 import app.preferences.LauncherComponentImpl
 import app.story.FetchStoryStatusUseCase
 import app.story.IsStoryEnabledUseCase
@@ -273,7 +273,7 @@ import retention.badging.UserBadgingDataManager
 import retention.badging.UserBadgingNetworkDataSource
 import time3.SystemTimeProvider
 import app.network2.TallanoDataLayer
-import app.screenshot.RideReOrderHelperImpl
+import app.screenshot.ScreenshotPresenterFactory
 import cab.snapp.superapp.ordercenter.impl.network.OrderCenterPayloadTypeAdapter
 import cab.tallano.superapp.ordercenter.impl.OrderCenterController
 import data.OrderCenterDataManager
@@ -455,7 +455,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     }
     internal val superAppDeeplinkDispatcher by lazy { SuperAppDeeplinkDispatcherImpl(tallanoNavigator, superAppDeeplinkHandler, deeplinkQuery) }
 
-    private val appUpdateRepository by lazy { AppUpdateRepositoryImpl(launcher.appUpdateStore) }
+    private val appUpdateRepository by lazy { ComponentFactory.newInstance(launcher.appUpdateStore) }
     private val installSourceManager by lazy { InstallSourceManager(application, launcher.appUpdateStore) }
     private val appUpdateConfig by lazy {
         AppUpdateConfigImpl(appUpdateRepository, application.configDataManager(), launcher.elreto, crashlytics)
@@ -525,7 +525,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
             proDeepLinkFactory,
             application.configDataManager(), dataStore, TimeRemainingTextUseCase(), LocaleManager.getInstance(),
             ProPwaUrlProvider(
-                superAppConfigProvider, deeplinkQuery, application.configDataManager(), FinanceProApi(ProPaymentFinanceDeepLink()),
+                superAppConfigProvider, deeplinkQuery, application.configDataManager(), FinanceProApi(AdIdRepositoryFactory.newInstance()),
                 jsbParamsFactory, application.locationService(),
             ),
             ProNotificationManager(milanexApi, Dispatchers.IO),
@@ -756,7 +756,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         OrderCenterHostMembersInjector.injectDeeplinkManager(orderCenterInteractor, orderCenterDeeplinkManager)
         OrderCenterHostMembersInjector.injectGalmelorApi(orderCenterInteractor, application.galmelorApi())
         OrderCenterHostMembersInjector.injectPassageCreator(orderCenterInteractor, NorteRexProvider(application.rideInfoManager(), application.rideStatusManager()))
-        OrderCenterHostMembersInjector.injectRideApi(orderCenterInteractor, RideReOrderHelperImpl(TallanoDataLayer(application.networkModules()), application.rideInfoManager()))
+        OrderCenterHostMembersInjector.injectRideApi(orderCenterInteractor, ScreenshotPresenterFactory.newInstance(TallanoDataLayer(application.networkModules()), application.rideInfoManager()))
         OrderCenterHostMembersInjector.injectRideStatusManager(orderCenterInteractor, application.rideStatusManager())
         OrderCenterHostMembersInjector.injectRideDeepLinkStrategy(orderCenterInteractor, application.rideDeepLinkStrategy())
         OrderCenterHostMembersInjector.injectRideInfoManager(orderCenterInteractor, application.rideInfoManager())

@@ -2,13 +2,19 @@ package app.analytics.setup
 
 import analytics.AnalyticsReporter
 import analytics.di.AnalyticsModule
-import analytics4.WebEngageTracker
+import analytics.di.AppMetricaNonFatalMessageFactory
+import analytics.di.FirebaseAnalyticsFactory
+import analytics.di.FirebaseInstanceIdTaskFactory
+import analytics.di.WebEngageActivityLifeCycleCallbacksFactory
+import analytics.di.WebEngageConfigFactory
+import analytics.di.YandexMetricaConfigFactory
+import analytics4.AppMetricaFactory
+import analytics4.ApplicationServiceFactory
+import analytics4.NoArgFactory
 import app.analytics.AppMetricaClient
 import app.analytics.FirebaseAnalyticsTracker
 import app.analytics.WebEngageAnalyticsTracker
 import app.events3.EventSender
-import factory2.FirebaseTokenCallbacks
-import factory2.WebEngageIntegration
 import analytics2.AnalyticsConfigurator
 import analytics2.AnalyticsProvidersKey
 import analytics2.AppMetricaTrackerInfo
@@ -16,8 +22,6 @@ import analytics2.FirebaseTokenRefreshApi
 import analytics2.ReportSendingPermissions
 import analytics3.ReportProviderConfig
 import analytics3.SmallNotificationDrawable
-import analytics4.AppMetricaTracker
-import analytics4.FirebaseInitializer
 import android.app.Application
 import crashlytics.CrashlyticsLogger
 import crashlytics.firebase.FirebaseCrashlyticsWrapper
@@ -25,10 +29,12 @@ import dagger.Lazy
 import dagger.internal.DoubleCheck
 import crashlytics.provider.CrashlyticsProvider
 import javax.inject.Provider
-import factory2.AppMetricaConfig2
-import factory2.AppMetricaPreloadFactory
-import factory2.FirebaseConfig
+import factory2.AnalyticsFactory
+import factory2.DependencyFactory
+import factory2.LazyFactory
 import factory2.MultiLazyFactory
+import factory2.ParamsFactory
+import factory2.WebEngageFactory
 import factory2.ReportConfigManager
 import report.provider.AppMetricaCrashlytics
 import report.provider.CrashlyticsRouter
@@ -95,30 +101,30 @@ object AnalyticsComponentBuilderFactory {
             CrashlyticsRouter(firebaseCrashlytics, appMetricaCrashlytics, permissions)
         }
 
-        private val firebaseInitializer = lazy { FirebaseInitializer(application) }
+        private val firebaseInitializer = lazy { ApplicationServiceFactory.newInstance(application) }
 
         @Suppress("UNCHECKED_CAST")
         private val trackerInfoLazy = lazy { trackerInfo } as Lazy<AppMetricaTrackerInfo>
 
         private val appMetricaTracker = lazy {
-            AppMetricaTracker(
+            AppMetricaFactory.newInstance(
                 lazy {
-                    module.provideYandexMetricaConfig(
-                        providersKey, AppMetricaPreloadFactory(trackerInfoLazy), debugMode
+                    YandexMetricaConfigFactory.provideYandexMetricaConfig(
+                        module, providersKey, LazyFactory.newInstance(trackerInfoLazy), debugMode
                     )
                 },
                 application,
-                module.provideAppMetricaNonFatalMessage(nonFatalCrashMessage),
+                AppMetricaNonFatalMessageFactory.provideAppMetricaNonFatalMessage(module, nonFatalCrashMessage),
             )
         }
 
         private val appMetricaConfig = lazy {
-            AppMetricaConfig2(appMetricaTracker.get(), permissions, crashlyticsRouter, firebaseInitializer.get(), debugMode)
+            ParamsFactory.newInstance(appMetricaTracker.get(), permissions, crashlyticsRouter, firebaseInitializer.get(), debugMode)
         }
 
         private val firebaseConfig = lazy {
-            FirebaseConfig(
-                module.provideFirebaseAnalytics(application), permissions, firebaseInitializer.get(),
+            AnalyticsFactory.newInstance(
+                FirebaseAnalyticsFactory.provideFirebaseAnalytics(module, application), permissions, firebaseInitializer.get(),
                 crashlyticsRouter, debugMode
             )
         }
@@ -131,20 +137,21 @@ object AnalyticsComponentBuilderFactory {
             FirebaseCrashlytics(FirebaseCrashlyticsWrapper(), firebaseConfig.get())
         }
 
-        private val webEngageTracker = lazy { WebEngageTracker() }
+        private val webEngageTracker = lazy { NoArgFactory.newInstance() }
 
         private val webEngageConfig = lazy {
-            WebEngageIntegration(
+            WebEngageFactory.newInstance(
                 webEngageTracker.get(), application,
                 lazy {
-                    module.provideWebEngageActivityLifeCycleCallbacks(
-                        lazy { module.provideWebEngageConfig(providersKey, smallNotificationDrawable, debugMode) },
+                    WebEngageActivityLifeCycleCallbacksFactory.provideWebEngageActivityLifeCycleCallbacks(
+                        module,
+                        lazy { WebEngageConfigFactory.provideWebEngageConfig(module, providersKey, smallNotificationDrawable, debugMode) },
                         application,
                     )
                 },
-                lazy { module.provideFirebaseInstanceIdTask() },
+                lazy { FirebaseInstanceIdTaskFactory.provideFirebaseInstanceIdTask(module) },
                 crashlyticsRouter.get(), permissions, firebaseInitializer.get(),
-                FirebaseTokenCallbacks(firebaseTokenRefreshApi), debugMode,
+                DependencyFactory.newInstance(firebaseTokenRefreshApi), debugMode,
             )
         }
 
@@ -152,7 +159,7 @@ object AnalyticsComponentBuilderFactory {
             MultiLazyFactory.newInstance(
                 lazy<EventSender> {
                     FirebaseAnalyticsTracker(
-                        module.provideFirebaseAnalytics(application), crashlyticsRouter.get(), firebaseConfig.get(), debugMode
+                        FirebaseAnalyticsFactory.provideFirebaseAnalytics(module, application), crashlyticsRouter.get(), firebaseConfig.get(), debugMode
                     )
                 },
                 lazy<EventSender> {

@@ -10,7 +10,7 @@ import app.transactions.TransactionsDataLayer
 import credit.CreditInteractor
 import ixrozo.IxroZoInteractor
 import crashlytics.CrashlyticsLogger
-import ads.di.ProPaymentFinanceDeepLink
+import ads.di.AdIdRepositoryFactory
 import cab.tallano.passenger.BaseApplication
 import config.ConfigFeatureAvailability
 import debts.DebtsInteractor
@@ -50,7 +50,7 @@ class FintechComponentImpl(
 ) : FintechComponent {
 
     /** The in-ride purchase's orders, seen by the in-ride payment. */
-    private val financeProApi by lazy { FinanceProApi(ProPaymentFinanceDeepLink()) }
+    private val financeProApi by lazy { FinanceProApi(AdIdRepositoryFactory.newInstance()) }
 
     override fun inject(topUpInteractor: TopUpInteractor) {
         topUpInteractor.paymentManager = topUpPaymentRepository

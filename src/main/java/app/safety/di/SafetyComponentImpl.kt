@@ -3,7 +3,7 @@ package app.safety.di
 import androidx.datastore.core.DataStoreFactory
 import app.di.data.DataStoreFileSupplier
 import app.ride2.RideInfoManager
-import app.screenshot.ScreenCaptureManager
+import app.screenshot.ScreenshotEventsFactory
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
 import java.io.File
@@ -24,7 +24,7 @@ class SafetyComponentImpl(private val application: BaseApplication) : SafetyComp
             application.rideStatusManager(),
             application.rideInfoManager() as RideInfoManager,
             DataStoreFactory.create(SafetyPreferencesSerializer(), produceFile = { file.invoke() as File }),
-            ScreenCaptureManager(),
+            ScreenshotEventsFactory.newInstance(),
         )
     }
 
