@@ -10,6 +10,7 @@ import app.deleteaccount.DeleteAccountInteractor
 import app.deleteaccount2.DeleteAccountReasonsInteractor
 import app.deleteaccount3.DeleteAccountOtpInteractor
 import app.lambda.EditEmailInteractor
+import app.lambda.RegisterEmailMembersInjector
 import app.logout.LogoutHelper
 import app.network2.TallanoDataLayer
 import app.phoneverification.VerificationRepository
@@ -150,8 +151,8 @@ class DeleteAccountComponentImpl(private val application: BaseApplication) : Del
     }
 
     override fun inject(interactor1: EditEmailInteractor) {
-        interactor1.profileDataLayer = PassengerApiImpl(application.networkModules())
-        interactor1.profileDataManager = profiles
+        RegisterEmailMembersInjector.injectProfileDataLayer(interactor1, PassengerApiImpl(application.networkModules()))
+        RegisterEmailMembersInjector.injectProfileDataManager(interactor1, profiles)
     }
 
     override fun inject(interactor: PhoneVerificationInteractor) {
