@@ -18,4 +18,9 @@ public final class IdRes {
     public static int title_tv = 2131364399;
     public static int tab_badge = 2131364308;
     public static int tab_second_icon = 2131364310;
+    public static int back_view = 2131362146;
+    public static int description_textView = 2131362664;
+    public static int fab = 2131362905;
+    public static int title_textView = 2131364398;
+    public static int vertical_center_of_fab_view = 2131364583;
 }

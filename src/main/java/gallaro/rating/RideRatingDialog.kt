@@ -46,7 +46,7 @@ class RideRatingDialog(
 
             dialog?.setOnDismissListener { onDialogDismissed.invoke() }
             dialog?.setCancelBtnClickListener { onCloseButtonClicked.invoke() }
-            layoutBinding.gallaRoRatingRatingBar.setOnRatingChangeListener(this)
+            layoutBinding.gallaRoRatingRatingBar.onRatingChangeListener = this
         }
         dialog?.show()
     }
@@ -54,7 +54,7 @@ class RideRatingDialog(
     /**
      * Every star change is forwarded at once. The dialog is not closed here.
      */
-    override fun onRatingChange(ratingBar: StarRatingBar, rating: Int) {
+    override fun onRatingChange(ratingBar: StarRatingBar?, rating: Int) {
         onRateSelected.invoke(rating)
     }
 }

@@ -5,9 +5,8 @@ import android.view.LayoutInflater
 
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 
-import adapters.ConsumerAdapter
 import app.ui.binding2.HardOfHearingDialogBinding
-import imageloading.loadImageUrl
+import app.ui.extensions.loadImageUrl
 import resources.R
 
 /**
@@ -75,13 +74,13 @@ class HardOfHearingDialog(
         if (dialog != null) {
             val positiveClicks = dialog!!.positiveClick()
             if (positiveClicks != null) {
-                positiveClicks.subscribe(ConsumerAdapter({ onStartChatClick() }, 9))
+                positiveClicks.subscribe { onStartChatClick() }
             }
         }
         if (dialog != null) {
             val negativeClicks = dialog!!.negativeClick()
             if (negativeClicks != null) {
-                negativeClicks.subscribe(ConsumerAdapter({ onSendSmsClick() }, 10))
+                negativeClicks.subscribe { onSendSmsClick() }
             }
         }
         dialog?.setOnDismissListener { }
