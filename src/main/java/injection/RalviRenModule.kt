@@ -3,8 +3,8 @@ package injection
 import app.ride.options.RalviRenAnalytics
 import app.ride.options.MineTiaMetrics
 import app.ralviren.MineTiaService
-import app.ralviren.MineTiaServiceImpl
-import app.minetia.RalviRenRepository
+import app.ralviren.RalviRenRepositoryImpl as MineTiaServiceImpl
+import app.minetia.MineTiaService as RalviRenRepository
 import app.minetia.RalviRenRepositoryImpl
 import app.minetia.MineTiaStore
 import app.minetia.MineTiaStore2

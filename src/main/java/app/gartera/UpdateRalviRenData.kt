@@ -13,7 +13,7 @@ import com.google.gson.annotations.JsonAdapter
 @JsonAdapter(UpdateOptionSerializer::class)
 data class UpdateRalviRenData(
     val booleanOptionValues: Map<String, Boolean>,
-    val selectOptionValues: Map<String, String>,
+    val selectOptionValues: Map<String, String?>,
     val secondDestinationValue: FormattedAddress?,
     val dialogOptionValues: Map<String, List<OptionItem>>
 ) : BaseRequest()

@@ -1,13 +1,13 @@
 package app.minetia;
 
-import app.cab.pricing2.ServiceTypesCategory;
+import app.cab.pricing2.CabServiceTypesCategory;
 import app.gartera.DynamicRalviRenData;
 import app.gartera.UpdateRalviRenData;
 
 import cab.tallano.core.data.model.requests.price.CabPriceResponseDTO;
 import cab.tallano.core.data.model.responses.EditOptionsResponse;
 import cab.tallano.core.data.model.responses.UpdateOptionsResponse;
-import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse;
+import cab.tallano.core.data.model.responses.rideoption.RideOptionResponse;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ public interface MineTiaService {
                               final Continuation<? super StateFlow<? extends NetworkResult<? extends NetworkErrorException, EditOptionsResponse>>> $completion
     );
 
-    Object fetchCategoryPricesWithOptions(final DynamicRalviRenData requestData, final ServiceTypesCategory category, final Continuation<? super NetworkResult<? extends NetworkErrorException, CabPriceResponseDTO>> $completion);
+    Object fetchCategoryPricesWithOptions(final DynamicRalviRenData requestData, final CabServiceTypesCategory category, final Continuation<? super NetworkResult<? extends NetworkErrorException, CabPriceResponseDTO>> $completion);
 
 
     /**

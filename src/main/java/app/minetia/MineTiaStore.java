@@ -3,8 +3,8 @@ package app.minetia;
 import cab.tallano.core.data.model.FormattedAddress;
 import cab.snapp.core.data.model.MineTia;
 import cab.tallano.core.data.model.responses.rideoption.OptionItem;
-import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse;
-import cab.snapp.core.data.model.responses.rideoption.Selection;
+import cab.tallano.core.data.model.responses.rideoption.RideOptionResponse;
+import cab.tallano.core.data.model.responses.rideoption.Selection;
 
 import app.gartera.DynamicRalviRenData;
 import app.gartera.UpdateRalviRenData;

@@ -6,8 +6,8 @@ import app.gartera.UpdateRalviRenData
 import cab.tallano.core.data.model.FormattedAddress
 import cab.snapp.core.data.model.MineTia
 import cab.tallano.core.data.model.responses.rideoption.OptionItem
-import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse
-import cab.snapp.core.data.model.responses.rideoption.Selection
+import cab.tallano.core.data.model.responses.rideoption.RideOptionResponse
+import cab.tallano.core.data.model.responses.rideoption.Selection
 
 import com.google.gson.Gson
 
@@ -245,7 +245,7 @@ class MineTiaStore2 @Inject constructor() : MineTiaStore {
 
     override fun isAldeZaDataChanged(aldeZaOptions: MineTia): Boolean {
         // Any difference in any of the four parts counts as a change.
-        return !(extraDestination == aldeZaOptions.extraDestination2 && selectChanges == aldeZaOptions.selectOptions && booleanChanges == aldeZaOptions.booleanOptions && dialogOptions == aldeZaOptions.dialogOptions)
+        return !(extraDestination == aldeZaOptions.extraDestination?.value && selectChanges == aldeZaOptions.selectOptions && booleanChanges == aldeZaOptions.booleanOptions && dialogOptions == aldeZaOptions.dialogOptions)
     }
 
     override fun removeDialogOptions(name: String, changedOptions: List<OptionItem>?) {

@@ -2,17 +2,17 @@ package app.minetia
 
 import app.cab.pricing.CabPriceRepository
 import app.cab.pricing2.CabServiceTypesCategory as ServiceTypesCategory
-import app.profile2.ProfileDataManager2
+import profile.ProfileDataManager2
 import app.ride.state3.DestinationState
 import app.ralviren.MineTiaService
 import app.gartera.DynamicRalviRenData
 import app.gartera.UpdateRalviRenData
-import cab.snapp.core.data.model.requests.LocationPoint
-import cab.snapp.core.data.model.requests.RalviRenRequest
+import cab.tallano.core.data.model.requests.LocationPoint
+import cab.tallano.core.data.model.requests.RalviRenRequest
 import cab.tallano.core.data.model.requests.price.CabPriceResponseDTO
 import cab.tallano.core.data.model.responses.EditOptionsResponse
 import cab.tallano.core.data.model.responses.UpdateOptionsResponse
-import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse
+import cab.tallano.core.data.model.responses.rideoption.RideOptionResponse
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +28,7 @@ constructor(
   private val rideCoordinateManager: DestinationState,
   private val cabPriceDataManager: CabPriceRepository,
   private val profileDataManager: ProfileDataManager2,
-) : AboutUsPresenter {
+) : app.minetia.MineTiaService {
   // A null value means no request has finished yet, not that it failed.
   private val mineTiaState =
     MutableStateFlow<NetworkResult<NetworkErrorException, RideOptionResponse>?>(null)
@@ -63,7 +63,7 @@ constructor(
           RalviRenRequest(
             estimatedTime,
             mutableList.map { LocationPoint(it.lat.toString(), it.lng.toString()) },
-            profileDataManager.getProfile()?.impairment?.filter { it.isNotEmpty() }?.toMutableList(),
+            profileDataManager.profile?.impairment?.filter { it.isNotEmpty() }?.toMutableList(),
           )
         )
     }
@@ -87,9 +87,9 @@ constructor(
       dynamicRalviRenData.selectOptionValues.filterValues { it != null }.mapValues { it.value!! },
       dynamicRalviRenData.booleanOptionValues.filterValues { it != null }.mapValues { it.value!! },
       mutableList,
-      pickUpWaypoints = null,
-      dropOffWaypoints = null,
-      categoryDetails,
+      voucher = null,
+      hurryFlag = null,
+      category = categoryDetails,
     )
   }
 
@@ -106,8 +106,8 @@ constructor(
       dynamicRalviRenData.selectOptionValues.filterValues { it != null }.mapValues { it.value!! },
       dynamicRalviRenData.booleanOptionValues.filterValues { it != null }.mapValues { it.value!! },
       mutableList,
-      pickUpWaypoints = null,
-      dropOffWaypoints = null,
+      voucher = null,
+      hurryFlag = null,
     )
   }
 
@@ -137,6 +137,5 @@ constructor(
 
   // This is true for a failed result as well, so a failed fetch is not retried until clear() is
   // called.
-  override val isMineTiaFetched: Boolean
-    get() = mineTiaFlow.value != null
+  override fun isMineTiaFetched(): Boolean = mineTiaFlow.value != null
 }

@@ -1,6 +1,6 @@
 package app.option
 
-import cab.snapp.core.data.model.responses.rideoption.Selection
+import cab.tallano.core.data.model.responses.rideoption.Selection
 
 fun getButtonCellOptions(name: String, selectedOption: String?, options: List<Selection>?): List<Selection>? {
 

@@ -1,7 +1,7 @@
 package app.option
 
 import cab.tallano.core.data.model.responses.rideoption.OptionItem
-import cab.snapp.core.data.model.responses.rideoption.Selection
+import cab.tallano.core.data.model.responses.rideoption.Selection
 
 /**
  * selectedSelection is the only var; changing it alters equals and hashCode, which matters if

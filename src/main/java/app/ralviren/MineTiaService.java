@@ -1,9 +1,9 @@
 package app.ralviren;
 
-import cab.snapp.core.data.model.requests.RalviRenRequest;
+import cab.tallano.core.data.model.requests.RalviRenRequest;
 import cab.tallano.core.data.model.responses.EditOptionsResponse;
 import cab.tallano.core.data.model.responses.UpdateOptionsResponse;
-import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse;
+import cab.tallano.core.data.model.responses.rideoption.RideOptionResponse;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import app.gartera.DynamicRalviRenData;

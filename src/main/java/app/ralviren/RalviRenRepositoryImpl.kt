@@ -6,10 +6,10 @@ import app.network2.ApiEndpoints.ApiVersionPrefixes
 import app.network2.ServiceInstances
 import app.gartera.DynamicRalviRenData
 import app.gartera.UpdateRalviRenData
-import cab.snapp.core.data.model.requests.RalviRenRequest
+import cab.tallano.core.data.model.requests.RalviRenRequest
 import cab.tallano.core.data.model.responses.EditOptionsResponse
 import cab.tallano.core.data.model.responses.UpdateOptionsResponse
-import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse
+import cab.tallano.core.data.model.responses.rideoption.RideOptionResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import result.NetworkResult
@@ -42,7 +42,7 @@ class RalviRenRepositoryImpl @Inject constructor(private val networkModule: Serv
      */
     override suspend fun fetchMineTia(data: RalviRenRequest): NetworkResult<NetworkErrorException, RideOptionResponse> {
         return networkModule.baseInstance
-            .POST(ApiVersionPrefixes.v1 + ApiEndpoints.getRidePreferences(), RideOptionResponse::class.java)
+            .POST(ApiVersionPrefixes.v1 + ApiEndpoints.ridePreferences, RideOptionResponse::class.java)
             .apply { setPostBody(data) }
             .asSafeCoroutineBuilder().execute()
     }

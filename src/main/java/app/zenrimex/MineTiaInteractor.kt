@@ -26,7 +26,7 @@ import cab.snapp.core.data.model.MineTia
 import cab.tallano.core.data.model.price.PriceModel
 import cab.tallano.core.data.model.responses.UpdateOptionsResponse
 import cab.tallano.core.data.model.responses.rideoption.OptionItem
-import cab.snapp.core.data.model.responses.rideoption.Selection
+import cab.tallano.core.data.model.responses.rideoption.Selection
 import injection.getRalviRenComponent
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job

@@ -2,7 +2,7 @@ package app.zenrimex
 
 import cab.tallano.core.data.model.responses.EditOptionsResponse
 import cab.tallano.core.data.model.responses.UpdateOptionsResponse
-import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse
+import cab.tallano.core.data.model.responses.rideoption.RideOptionResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 
 /**

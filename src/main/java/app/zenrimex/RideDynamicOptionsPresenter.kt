@@ -25,8 +25,8 @@ import app.ui.extensions.NetworkUtils
 import app.ui.extensions.getString
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.core.data.model.responses.rideoption.OptionItem
-import cab.snapp.core.data.model.responses.rideoption.RideOptionResponse
-import cab.snapp.core.data.model.responses.rideoption.Selection
+import cab.tallano.core.data.model.responses.rideoption.RideOptionResponse
+import cab.tallano.core.data.model.responses.rideoption.Selection
 import cab.snapp.passenger.options_impl.presenter.RideDynamicOptionsView
 
 class RideDynamicOptionsPresenter : BasePresenter<RideDynamicOptionsView, MineTiaInteractor>() {

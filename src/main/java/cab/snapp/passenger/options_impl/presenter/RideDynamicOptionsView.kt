@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.core.data.model.responses.rideoption.Selection
+import cab.tallano.core.data.model.responses.rideoption.Selection
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import databinding.RideDynamicOptionsBinding
 import extensions.getString

@@ -3,10 +3,12 @@ package cab.tallano.core.data.model.responses.rideoption
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
- * One choice in a ride option's dialog: its name, kind ("boolean", "checkbox" ...), title, icon
- * and value, whether it changes the price and whether the passenger may change it.
+ * One ride option, or one choice in a ride option's dialog: its name, kind ("boolean", "checkbox",
+ * "select" ...), title, icon and value, whether it changes the price and whether the passenger may
+ * change it; an option's description, its choices and whether it is new.
  */
 data class OptionItem(
     @SerializedName("name") val name: String = "",
@@ -16,6 +18,9 @@ data class OptionItem(
     @SerializedName("value") var value: String? = null,
     @SerializedName("has_price") val hasPrice: Boolean = false,
     @SerializedName("read_only") val readOnly: Boolean? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("options") val options: List<Selection>? = null,
+    @SerializedName("is_new") val isNew: Boolean? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -30,6 +35,9 @@ data class OptionItem(
         dest.writeString(value)
         dest.writeInt(if (hasPrice) 1 else 0)
         dest.writeInt(readOnly?.let { if (it) 1 else 0 } ?: -1)
+        dest.writeString(description)
+        dest.writeTypedList(options)
+        dest.writeInt(isNew?.let { if (it) 1 else 0 } ?: -1)
     }
 
     companion object {
@@ -42,6 +50,9 @@ data class OptionItem(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readInt() == 1,
+                parcel.readInt().takeIf { it >= 0 }?.let { it == 1 },
+                parcel.readString(),
+                parcel.createTypedArrayList(parcelableCreator<Selection>()),
                 parcel.readInt().takeIf { it >= 0 }?.let { it == 1 },
             )
 
