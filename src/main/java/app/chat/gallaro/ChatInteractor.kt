@@ -5,11 +5,11 @@ import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender
 import app.chat.ChatImpl
 import app.chat.ChatUnit
-import app.chat.di.getChatComponents
+import app.chat.di.chatComponents
 import app.chat.tile.StaticTileConfig
 import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
-import app.rx.safeSubscription
+import rxextensions.safeSubscription
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.chat.api.model.QuickReply
 import cab.tallano.chat.impl.gallaro.units.chat.ChatController
@@ -69,7 +69,7 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
 
     override fun onUnitCreated() {
         super.onUnitCreated()
-        activity.application.getChatComponents().inject(this)
+        activity.application.chatComponents.inject(this)
         chatModule.onChatUnitAttached(true)
         presenter?.onInitialize()
         router?.setNavigationController(controller?.overtheMapNavigationController)
@@ -106,7 +106,7 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
             presenter?.updateQuickReplies(it)
         }))
         addDisposable(chatModule.connectionError().observeOn(a_2.mainThread()).subscribe({
-            presenter?.triggerConnectionError(it)
+            presenter?.onError(it)
         }))
         addDisposable(chatModule.sendHttpErrors().observeOn(a_2.mainThread()).subscribe({
             presenter?.triggerHttpError(it)
@@ -179,7 +179,7 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
 
     override fun onUnitResume() {
         super.onUnitResume()
-        val rideId = rideInfoManager.getRideId()
+        val rideId = rideInfoManager.rideId
         // A null or empty ride id navigates up, but the rest of this resume still runs.
         if (rideId == null || rideId.isEmpty()) {
             close()
@@ -189,7 +189,7 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
             presenter?.updateMessages(it)
         })
         try {
-            presenter?.setHeaderData((chatModule as ChatImpl).metaData)
+            presenter?.setHeaderData((chatModule as ChatImpl).getMetaData())
         } catch (e: Exception) {
             // the chat module is not a ChatImpl
         }
@@ -221,7 +221,7 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
             z_2.timer(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(a_2.mainThread())
                 .safeSubscription(
-                    consumer = {
+                    onNext = {
                         chatModule.sync()
                     }
                 )
@@ -276,14 +276,14 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
         if (reply.isSmart) {
             // Null when lastMessage or its remote id is null or not a valid Int.
             val evveLixReply = lastMessage?.remoteId?.toIntOrNull()
-            chatModule.send(quickReply = reply.copy(cancelSuggestionMessageId = evveLixReply))
+            chatModule.send(reply.copy(lastMessageRemoteId = evveLixReply))
         } else {
-            chatModule.send(quickReply = reply)
+            chatModule.send(reply)
         }
     }
 
     fun stopLiveLocation() {
-        presenter?.triggerStayInAppSnackBar(isFromButton = false)
+        presenter?.triggerStayInAppSnackBar(false)
         chatModule.stopLiveLocation()
         var pageID = ""
         // The page depends on whether the stop came from a chat_action request.

@@ -3,8 +3,8 @@ package app.chat.gallaro
 import android.view.Gravity
 import android.view.View
 import app.chat.R
-import app.chat.di.getChatComponents
-import app.chat.header.ChatHeaderData
+import app.chat.di.chatComponents
+import metadata.ChatMetaData as ChatHeaderData
 import app.chat.tile.StaticTileConfig
 import coachmark.CoachMarkConfig
 import coachmark.CoachMarkManager
@@ -26,7 +26,7 @@ class ChatPresenter : BasePresenter<ChatView, ChatInteractor>() {
      * nothing.
      */
     val stopLiveLocationAction: () -> Unit = {
-        interactor?.stopLiveLocationSharing()
+        interactor?.stopLiveLocation()
     }
 
     /**
@@ -60,7 +60,7 @@ class ChatPresenter : BasePresenter<ChatView, ChatInteractor>() {
      * coachMarkManager stays unset.
      */
     fun onInitialize() {
-        view?.context?.getChatComponents()?.inject(this)
+        view?.context?.chatComponents?.inject(this)
     }
 
     fun onLocationPermissionFailed() {
@@ -116,7 +116,7 @@ class ChatPresenter : BasePresenter<ChatView, ChatInteractor>() {
 
     fun showLiveLocationCoachMark() {
         view?.let { chatView ->
-            chatView.getLiveLocationBtn()?.let { liveLocationBtn ->
+            chatView.liveLocationBtn.let { liveLocationBtn ->
                 if (liveLocationBtn.visibility == View.VISIBLE && liveLocationBtn.isEnabled) {
                     val configBuilder = CoachMarkConfig.Builder("show_case_chat_live_location_button", CoachMarkCategory.CHAT)
                         .setDescription(liveLocationBtn.context.getString(R.string.chat_live_location_btn_tooltip_msg))
@@ -134,7 +134,7 @@ class ChatPresenter : BasePresenter<ChatView, ChatInteractor>() {
 
     fun showReportMessageCoachMark() {
         view?.let { chatView ->
-            val reportFab = chatView.getReportFab()
+            val reportFab = chatView.reportFab
             // The reverse of the live-location check: this tooltip explains a disabled report
             // button, so it is shown only when the button is visible but not enabled.
             if (!reportFab.isEnabled && reportFab.visibility == View.VISIBLE) {
@@ -155,7 +155,7 @@ class ChatPresenter : BasePresenter<ChatView, ChatInteractor>() {
     }
 
     fun showStopLiveLocationDialog() {
-        view?.showStopLiveLocationDialog(stopLiveLocationAction)
+        view?.showStopLiveLocationDialog { stopLiveLocationAction() }
     }
 
     fun sync() {

@@ -3,7 +3,7 @@ package app.chat.report
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender
 import androidx.lifecycle.viewModelScope
-import app.chat.di.getChatComponents
+import app.chat.di.chatComponents
 import app.ride.state3.RideStateMachine
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.chat.impl.gallaro.data.models.ReportReason
@@ -28,7 +28,7 @@ internal class ReportReasonDetailInteractor : BaseInteractor<ReportReasonDetailR
 
     override fun onUnitCreated() {
         super.onUnitCreated()
-        getChatComponents(activity.application).inject(this)
+        activity.application.chatComponents.inject(this)
         val navController = controller?.getOvertheMapNavigationController()
 
         if (navController != null) {

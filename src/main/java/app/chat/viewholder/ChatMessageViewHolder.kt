@@ -9,7 +9,7 @@ import app.res.drawable.DrawableRes
 import app.res.drawable.StringResources
 import app.ui.binding.ItemChatMessageBinding
 import app.ui.color.ColorCompat
-import app.ui.extensions.gone
+import extensions.gone
 import app.view.ext.getDimensionPixelSizeFromThemeAttribute
 import cab.tallano.evvelix.domain.isEligible
 import cab.tallano.evvelix.domain.isMine
@@ -79,16 +79,16 @@ class ChatMessageViewHolder(
      * so it can be read during construction.
      */
     private val mediumSpacingPx =
-        getDimensionPixelSizeFromThemeAttribute(itemContext, AttrResources.spaceMedium, DEFAULT_ZERO)
+        itemContext.getDimensionPixelSizeFromThemeAttribute(AttrResources.spaceMedium, DEFAULT_ZERO)
     private val smallSpacingPx =
-        getDimensionPixelSizeFromThemeAttribute(itemContext, AttrResources.spaceSmall, DEFAULT_ZERO)
+        itemContext.getDimensionPixelSizeFromThemeAttribute(AttrResources.spaceSmall, DEFAULT_ZERO)
 
     override fun bind(
         message: EvveLixMessage,
         endsGroup: Boolean,
         startsGroup: Boolean
     ) {
-        this.isMine = message.isMine()
+        this.isMine = message.isMine
         this.endsGroup = endsGroup
         this.startsGroup = startsGroup
 

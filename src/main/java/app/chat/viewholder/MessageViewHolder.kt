@@ -3,7 +3,7 @@ package app.chat.viewholder
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.view.ext.LanguageUtils
+import cab.tallano.snappuikit.utils.TranslateUtility as LanguageUtils
 import cab.tallano.evvelix.domain.models.EvveLixMessage
 import chat.R
 

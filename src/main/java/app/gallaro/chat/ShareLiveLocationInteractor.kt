@@ -1,7 +1,7 @@
 package app.gallaro.chat
 
 import app.chat.ChatUnit
-import app.chat.di.getChatComponents
+import app.chat.di.chatComponents
 import app.location.LocationPermissionView
 import app.ride.state3.RideStateManager
 import cab.tallano.arch.protocol.BaseInteractor
@@ -26,7 +26,7 @@ class ShareLiveLocationInteractor : BaseInteractor<GallaRoChatRouter, ShareLiveL
     override fun onUnitCreated() {
         super.onUnitCreated()
         // Injection must run before rideInfoManager is read below.
-        getChatComponents(activity.application).inject(this)
+        activity.application.chatComponents.inject(this)
         router?.setNavigationController(controller?.overtheMapNavigationController)
 
         val centerOfTehranLocation = LocationService.getCenterOfTehranLocation()

@@ -53,6 +53,14 @@ public final class ResourceIds {
         }
     }
 
+    public static final class Drawable {
+        public static final int uikit_ic_msg_status_read = R.drawable.uikit_ic_msg_status_read;
+        public static final int uikit_ic_msg_status_sent = R.drawable.uikit_ic_msg_status_sent;
+
+        private Drawable() {
+        }
+    }
+
     public static final class Id {
         public static final int contentTextView = R.id.contentTextView;
         public static final int rateItem1 = R.id.rateItem1;
@@ -65,6 +73,7 @@ public final class ResourceIds {
         public static final int rateItem4TextView = R.id.rateItem4TextView;
         public static final int rateItem5 = R.id.rateItem5;
         public static final int rateItem5TextView = R.id.rateItem5TextView;
+        public static final int readReceiptsImageView = R.id.readReceiptsImageView;
         public static final int statusIconImageView = R.id.statusIconImageView;
         public static final int timeTextView = R.id.timeTextView;
 

@@ -15,5 +15,6 @@ public enum CoachMarkCategory {
     FAVORITE_PLACES,
     CREDIT,
     CLUB,
-    SIDE_MENU
+    SIDE_MENU,
+    CHAT
 }

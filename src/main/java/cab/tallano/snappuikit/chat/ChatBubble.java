@@ -74,6 +74,7 @@ public final class ChatBubble extends ConstraintLayout {
     private TextView contentTextView;
     private TextView timeTextView;
     private ImageView statusIconImageView;
+    private ImageView readReceiptsImageView;
 
     public ChatBubble(Context context) {
         this(context, null, ResourceIds.Attr.chatBubbleStyle);
@@ -175,6 +176,7 @@ public final class ChatBubble extends ConstraintLayout {
         contentTextView = (TextView) findViewById(ResourceIds.Id.contentTextView);
         timeTextView = (TextView) findViewById(ResourceIds.Id.timeTextView);
         statusIconImageView = (ImageView) findViewById(ResourceIds.Id.statusIconImageView);
+        readReceiptsImageView = (ImageView) findViewById(ResourceIds.Id.readReceiptsImageView);
 
         // The constraint sets connect children to getId(), so the bubble needs a real id even when
         // the XML gives none.
@@ -341,6 +343,88 @@ public final class ChatBubble extends ConstraintLayout {
     }
     //endregion
 
+    //endregion
+
+    //region Colors given as values, as the chat's message holder resolves them from the theme
+    public void setSenderBubbleTextColor(@ColorInt int color) {
+        senderTextColor = color;
+        applyTextColor(bubbleType);
+    }
+
+    public void setReceiverBubbleTextColor(@ColorInt int color) {
+        receiverTextColor = color;
+        applyTextColor(bubbleType);
+    }
+
+    public void setSenderBubbleTimeTextColor(@ColorInt int color) {
+        senderTimeTextColor = color;
+        applyTimeTextColor(bubbleType);
+    }
+
+    public void setReceiverBubbleTimeTextColor(@ColorInt int color) {
+        receiverTimeTextColor = color;
+        applyTimeTextColor(bubbleType);
+    }
+
+    public void setSenderBubbleStatusIconColor(@ColorInt int color) {
+        senderStatusIconTint = color;
+        updateStatusIcon();
+    }
+
+    public void setReceiverBubbleStatusIconColor(@ColorInt int color) {
+        receiverStatusIconTint = color;
+        updateStatusIcon();
+    }
+
+    /**
+     * Tints the background of a sender bubble, a tailed drawable as well as the plain shape.
+     */
+    public void setSenderBackgroundTint(@ColorInt int color) {
+        senderBubbleBackgroundColor = color;
+        applyBackground(bubbleType);
+        applyBackgroundTint();
+    }
+
+    public void setReceiverBackgroundTint(@ColorInt int color) {
+        receiverBubbleBackgroundColor = color;
+        applyBackground(bubbleType);
+        applyBackgroundTint();
+    }
+
+    private void applyBackgroundTint() {
+        if (contentTextView != null) {
+            final int color = bubbleType == Type.SENDER ? senderBubbleBackgroundColor : receiverBubbleBackgroundColor;
+            contentTextView.setBackgroundTintList(ColorStateList.valueOf(color));
+        }
+    }
+    //endregion
+
+    //region Read receipts: sent (one tick), delivered (two), read (two in the secondary colour)
+    public void showReadReceiptsIcon(boolean show) {
+        if (readReceiptsImageView != null) {
+            readReceiptsImageView.setVisibility(show ? VISIBLE : GONE);
+        }
+    }
+
+    public void setReadReceiptsStatusToSent() {
+        setReadReceipts(ResourceIds.Drawable.uikit_ic_msg_status_sent, ResourceIds.Attr.colorOnSurfaceMedium);
+    }
+
+    public void setReadReceiptsStatusToDelivered() {
+        setReadReceipts(ResourceIds.Drawable.uikit_ic_msg_status_read, ResourceIds.Attr.colorOnSurfaceMedium);
+    }
+
+    public void setReadReceiptsStatusToRead() {
+        setReadReceipts(ResourceIds.Drawable.uikit_ic_msg_status_read, ResourceIds.Attr.colorSecondary);
+    }
+
+    private void setReadReceipts(@DrawableRes int icon, int colorAttr) {
+        if (readReceiptsImageView != null) {
+            readReceiptsImageView.setImageResource(icon);
+            ImageViewCompat.setImageTintList(readReceiptsImageView,
+                    ColorStateList.valueOf(MaterialColors.getColor(this, colorAttr)));
+        }
+    }
     //endregion
 
     public void setBubbleType(@NotNull Type type) {

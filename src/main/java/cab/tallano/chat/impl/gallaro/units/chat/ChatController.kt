@@ -9,7 +9,7 @@ import cab.tallano.arch.protocol.BaseRouter
 import chatres.R
 import app.chat.gallaro.ChatInteractor
 import app.chat.gallaro.ChatPresenter
-import chatunit.GallaRoChatRouter
+import app.chat.gallaro.GallaRoChatRouter
 import app.ui.binding.ViewGallaRoChatBinding
 
 /**

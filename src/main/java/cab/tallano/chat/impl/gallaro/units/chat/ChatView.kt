@@ -1,26 +1,26 @@
 package cab.tallano.chat.impl.gallaro.units.chat
 
-import Yz.plusAssign
-import adapter.MessageAdapter
-import adapter.QuickReplyAdapter
+import io.reactivex.rxkotlin.plusAssign
+import app.chat.ui.MessageAdapter
+import app.chat.ui.QuickReplyAdapter
 import app.chat.gallaro.ChatPresenter
-import app.res.drawable.AttrRes
-import app.res.drawable.ColorRes
+import app.res.drawable.AttrResources as AttrRes
+import app.res.drawable.ColorResources as ColorRes
 import app.res.drawable.DimenRes
 import app.res.drawable.DrawableRes
 import app.res.drawable.StringResources
 import app.resources14.DrawableIds
 import app.snackbar.TallanoSnackbar
-import app.ixbefen.PlateView
+import cab.tallano.snappuikit.TallanoPlateNumberView
 import app.ui.binding.ViewGallaRoChatBinding
 import app.ui.extensions.getDimensionPixelSize
 import app.ui.extensions.getDrawable
 import app.ui.extensions.isSoftKeyboardOpenObservable
 import app.ui.extensions.loadImageUrl
 import app.view.ext.resolve
-import gx.clicks
-import model.ChatHeaderData
-import tile.StaticTileConfig
+import com.jakewharton.rxbinding3.view.clicks
+import metadata.ChatMetaData as ChatHeaderData
+import app.map.tile.StaticTileConfig
 import ui.recycler.FirstItemTopOffsetDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.disposables.CompositeDisposable as b_2
@@ -120,16 +120,16 @@ class ChatView @JvmOverloads constructor(
                 // Clicks are ignored while loading, in error, or when reporting is disabled, even
                 // if the FAB is still on screen.
                 if (chatState.reportVisibility()) {
-                    presenter!!.reportMessageItemClicked()
+                    presenter!!.onReportMessageClick()
                 }
             }
         disposables += binding.liveLocationBtn.clicks()
             .throttleFirst(250, TimeUnit.MILLISECONDS)
             .subscribe {
-                presenter!!.handleLiveLocation()
+                presenter!!.onShareLiveLocation()
             }
         // When no keyboard observable is returned, opening the keyboard does not auto-scroll.
-        isSoftKeyboardOpenObservable(this)?.let { keyboardOpenObservable ->
+        isSoftKeyboardOpenObservable().let { keyboardOpenObservable ->
             disposables += keyboardOpenObservable
                 .observeOn(mainThread())
                 .distinctUntilChanged()
@@ -143,14 +143,9 @@ class ChatView @JvmOverloads constructor(
         }
 
         messageAdapter = MessageAdapter(
-            messageClickCallback = ::handleItemClick,
-            scrollToBottom = ::handleScrollEnd,
-            onImageMessageClicked = { imageUrl, isPrivate ->
-                presenter?.showImageOnFullScreen(
-                    imageUrl,
-                    isPrivate,
-                )
-            },
+            onClick = { handleItemClick(it) },
+            scrollToEnd = ::handleScrollEnd,
+            configFactory = { staticTileConfig },
         )
         binding.chatRv.apply {
             adapter = messageAdapter
@@ -171,7 +166,7 @@ class ChatView @JvmOverloads constructor(
         // straight away.
         disposables += quickReplyAdapter.clicks()
             .throttleFirst(400, TimeUnit.MILLISECONDS).observeOn(mainThread())
-            .subscribe { presenter!!.sendText(it) }
+            .subscribe { presenter!!.onQuickReply(it) }
 
         // The FAB starts collapsed. It expands only when the report flags change in setChatState.
         binding.chatReportFab.isExtended = false
@@ -431,7 +426,7 @@ class ChatView @JvmOverloads constructor(
         val partB = metaData.driverCarPlateNumber.partB
         val irn = metaData.driverCarPlateNumber.iranId
         val chr = metaData.driverCarPlateNumber.character
-        val plateViewBuilder = PlateView.PlateViewBuilder()
+        val plateViewBuilder = TallanoPlateNumberView.PlateData()
         // Motorcycle plates use only partB. partA, iranId and character are ignored for them.
         if (isMotorcycle) {
             plateViewBuilder.viewFrame(binding.driverAssignedPlateNumber).bikeMainNumber(partB).isMotorcycle(true).build()
@@ -442,12 +437,12 @@ class ChatView @JvmOverloads constructor(
         }
     }
 
-    private fun getPlateViewAttribute(): PlateView.PlateNumberOptions {
-        return PlateView.PlateNumberOptions(
-            PlateView.PlateNumberStyle(
-                normalPlateNumberWidthDimenRes = DimenRes.normal_plate_number_width,
-                mainNumberFontSizeDimenRes = DimenRes.normal_plate_number_main_number_font_size,
-                paddings = listOf(DimenRes.normal_plate_number_padding),
+    private fun getPlateViewAttribute(): TallanoPlateNumberView.PlateViewAttribute {
+        return TallanoPlateNumberView.PlateViewAttribute(
+            TallanoPlateNumberView.NormalPlateViewAttribute(
+                plateWidth = DimenRes.normal_plate_number_width,
+                numberFontSize = DimenRes.normal_plate_number_main_number_font_size,
+                pluginMargins = listOf(DimenRes.normal_plate_number_padding),
             ),
         )
     }
@@ -473,7 +468,7 @@ class ChatView @JvmOverloads constructor(
         // This is a separate update that runs after the state change above. An empty list always
         // sets anyMessageFromDriver to false.
         updateChatState(
-            anyMessageFromDriver = list.any { isMine(it).not() },
+            anyMessageFromDriver = list.any { it.isMine.not() },
         )
     }
 
