@@ -81,13 +81,13 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
             .observeOn(a_2.mainThread())
             .subscribe({
                 _ ->
-                presenter?.triggerMyLocationCoachmark()
+                presenter?.showLiveLocationCoachMark()
             }, {
             }))
         presenter?.setupReportMessage(configDataManager.isReportMessageEnabled())
 
         val passengerLocation = LocationService.centerOfTehranLocation
-        val rideInfo = rideInfoManager.getRideInformation()
+        val rideInfo = rideInfoManager.rideInformation
         // The bitmap is replaced by a snapshot only when both locations are known; the tile
         // location prefers the ride's passenger location.
         presenter?.setStaticTileConfig(StaticTileConfig({

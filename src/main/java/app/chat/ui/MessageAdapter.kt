@@ -10,8 +10,8 @@ import app.chat.viewholder.LiveLocationViewHolder
 import app.chat.viewholder.MessageViewHolder
 import app.map.tile.StaticTileConfig
 import app.map.tile.StaticTileConfigProviders
-import app.ui.binding.ChatMessageBinding
-import app.ui.binding.LiveLocationBinding
+import app.ui.binding.ItemChatMessageBinding
+import app.ui.binding.ItemLiveLocationBinding
 import cab.tallano.evvelix.domain.isMine
 import cab.tallano.evvelix.domain.models.EvveLixMessage
 import cab.tallano.evvelix.domain.models.contents.EvveLixMessageContent
@@ -41,12 +41,12 @@ internal class MessageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         1 -> LiveLocationViewHolder(
-            LiveLocationBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            ItemLiveLocationBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             onClick,
             configFactory
         )
         else -> ChatMessageViewHolder(
-            ChatMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            ItemChatMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             onClick
         )
     }
@@ -59,7 +59,7 @@ internal class MessageAdapter(
             position == itemCount - 1 || position + 1 < itemCount && getItem(position).isMine != getItem(position + 1).isMine
         // Row 0 never counts as first; for mine, mine, theirs only position 2 is.
         val isFirst = position > 0 && getItem(position).isMine != getItem(position - 1).isMine
-        (holder as MessageViewHolder).bind(getItem(position), isLast, isFirst)
+        (holder as MessageViewHolder<*>).bind(getItem(position), isLast, isFirst)
     }
 
     override fun onCurrentListChanged(

@@ -289,19 +289,6 @@ public class TallanoSnackbar private constructor(
      *
      * @param block the block that will be triggered when button is clicked.
      */
-    /**
-     * The action as the in-ride chat's snackbars set it: its text, and whether a tap also
-     * dismisses the bar.
-     */
-    public fun setPrimaryAction(
-        actionText: CharSequence,
-        isDismissable: Boolean = false,
-        onClickListener: (TallanoSnackbar) -> Unit,
-    ): TallanoSnackbar = setPrimaryAction(text = actionText, block = {
-        onClickListener(it)
-        if (isDismissable) it.dismiss()
-    })
-
     public fun setSecondaryAction(
         @StringRes resId: Int,
         block: (TallanoSnackbar) -> Unit

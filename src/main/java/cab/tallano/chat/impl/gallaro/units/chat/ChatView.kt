@@ -69,9 +69,9 @@ class ChatView @JvmOverloads constructor(
     private val binding: ViewGallaRoChatBinding
         get() = _binding!!
 
-    lateinit var messageAdapter: MessageAdapter
+    internal lateinit var messageAdapter: MessageAdapter
 
-    lateinit var quickReplyAdapter: QuickReplyAdapter
+    internal lateinit var quickReplyAdapter: QuickReplyAdapter
 
     var currentSnackBar: TallanoSnackbar? = null
 
