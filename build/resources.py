@@ -167,6 +167,9 @@ def main(base, target):
            '-M', manifest, '-I', FRAMEWORK, '-J', gen, '-F', apk]
     if os.path.isdir(app_res):
         cmd += ['-S', app_res]
+    assets = os.path.join(os.path.dirname(app_res), 'assets')  # the app's assets (the fonts FontHelper loads)
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     for _, res in libs:
         if os.path.isdir(res):
             cmd += ['-S', res]

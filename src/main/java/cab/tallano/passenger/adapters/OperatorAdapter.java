@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.tallano.passenger.R;
 import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
+import cab.tallano.passenger.listeners.ParameterizedRunnable;
 
 import com.squareup.picasso.Picasso;
 
@@ -25,18 +26,14 @@ import java.util.List;
  */
 public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.ViewHolder> {
     private final List<SIMChargeOperator> items = new ArrayList<>();
-    private OnOperatorSelectedListener listener;
+    private ParameterizedRunnable<Integer> listener;
     private int selected = RecyclerView.NO_POSITION;
 
     public OperatorAdapter(List<SIMChargeOperator> operators) {
         items.addAll(operators);
     }
 
-    public interface OnOperatorSelectedListener {
-        void onOperatorSelected(int position);
-    }
-
-    public void setOnOperatorSelectedListener(OnOperatorSelectedListener listener) {
+    public void setOnOperatorSelectedListener(ParameterizedRunnable<Integer> listener) {
         this.listener = listener;
     }
 
@@ -47,8 +44,13 @@ public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.ViewHo
         notifyDataSetChanged();
     }
 
-    /** Shows [operator] selected, as a number's prefix found it; the listener is not told. */
+    /** Shows [operator] selected, as a number's prefix found it (null: none); the listener is not told. */
     public void selectOperator(SIMChargeOperator operator) {
+        if (operator == null) {
+            selected = RecyclerView.NO_POSITION;
+            notifyDataSetChanged();
+            return;
+        }
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getId() == operator.getId()) {
                 selected = i;
@@ -56,6 +58,11 @@ public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.ViewHo
                 return;
             }
         }
+    }
+
+    /** The operator shown selected, or null while none is. */
+    public SIMChargeOperator getSelectedItem() {
+        return selected == RecyclerView.NO_POSITION ? null : items.get(selected);
     }
 
     @NonNull
@@ -76,7 +83,7 @@ public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.ViewHo
             selected = holder.getAdapterPosition();
             notifyDataSetChanged();
             if (listener != null) {
-                listener.onOperatorSelected(selected);
+                listener.run(selected);
             }
         });
     }

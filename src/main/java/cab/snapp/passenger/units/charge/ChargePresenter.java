@@ -10,17 +10,17 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.FragmentManager;
 
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.snapp.passenger.adapters.OperatorAdapter;
+import cab.tallano.passenger.adapters.OperatorAdapter;
 import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.tallano.passenger.data.models.charge.SIMType;
-import cab.snapp.passenger.data_access_layer.network.responses.ChargeOperatorsResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.ChargeRecentlyMobileNumbersResponse;
-import cab.snapp.passenger.helpers.UIHelper;
+import cab.tallano.passenger.data_access_layer.network.responses.ChargeOperatorsResponse;
+import cab.tallano.passenger.data_access_layer.network.responses.ChargeRecentlyMobileNumbersResponse;
+import cab.tallano.passenger.helpers.UIHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
-import cab.snapp.passenger.listeners.ParameterizedRunnable;
+import cab.tallano.passenger.listeners.ParameterizedRunnable;
 import cab.tallano.snappuikit.R;
-import cab.snapp.snapputility.TallanoKeyboardUtility;
+import cab.tallano.snapputility.TallanoKeyboardUtility;
 import cab.snapp.snapputility.TallanoNetworkUtility;
 
 import java.util.ArrayList;

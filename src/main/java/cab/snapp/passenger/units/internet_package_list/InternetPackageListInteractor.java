@@ -15,12 +15,12 @@ import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_access_layer.network.requests.InternetPackageSubmitRequest;
 import cab.tallano.core.data.model.responses.ConfigResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.InternetPackageDurationResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.InternetPackagesResponse;
+import cab.tallano.passenger.data_access_layer.network.responses.InternetPackagesResponse;
 import config.RemoteConfig;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.snapp.snapputility.TallanoNetworkUtility;
-import cab.snapp.snapputility.TallanoRegexUtility;
+import app.ui.extensions.ValidationUtilsKt;
 
 import javax.inject.Inject;
 
@@ -250,7 +250,7 @@ public class InternetPackageListInteractor extends BaseInteractor<InternetPackag
             String cellphoneNumber = null;
             if (config != null && config.getProfileResponse() != null) {
                 String cellphone = config.getProfileResponse().getCellphone();
-                if (TallanoRegexUtility.isPhoneNumberValid(cellphone)) {
+                if (ValidationUtilsKt.isPhoneNumberValid(cellphone)) {
                     cellphoneNumber = cellphone;
                 }
             }

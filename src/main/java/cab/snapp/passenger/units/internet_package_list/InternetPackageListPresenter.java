@@ -7,8 +7,8 @@ import cab.snapp.passenger.adapters.InternetPackageAdapter;
 import cab.snapp.passenger.adapters.InternetPackageSortAdapter;
 import cab.snapp.passenger.data.models.internet.InternetPackage;
 import cab.tallano.passenger.data.models.internet.PackageSort;
-import cab.snapp.passenger.data_access_layer.network.responses.InternetPackagesResponse;
-import cab.snapp.passenger.helpers.UIHelper;
+import cab.tallano.passenger.data_access_layer.network.responses.InternetPackagesResponse;
+import cab.tallano.passenger.helpers.UIHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 

@@ -1,5 +1,9 @@
 package cab.tallano.passenger.di.components;
 
+import cab.snapp.passenger.units.charge.ChargeInteractor;
+import cab.snapp.passenger.units.charge.ChargeInteractor_MembersInjector;
+import cab.snapp.passenger.units.internet_package_list.InternetPackageListInteractor;
+import cab.snapp.passenger.units.internet_package_list.InternetPackageListInteractor_MembersInjector;
 import cab.tallano.passenger.BaseApplication;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.tallano.passenger.data_managers.settings.SettingsDataManager;
@@ -93,6 +97,16 @@ public final class DataManagerComponentImpl {
     public void inject(InternetPackagePaymentInteractor internetPackagePaymentInteractor) {
         InternetPackagePaymentInteractor_MembersInjector.injectTallanoDataLayer(internetPackagePaymentInteractor, tallanoDataLayer());
         InternetPackagePaymentInteractor_MembersInjector.injectTallanoConfigDataManager(internetPackagePaymentInteractor, application.configDataManager());
+    }
+
+    public void inject(ChargeInteractor chargeInteractor) {
+        ChargeInteractor_MembersInjector.injectTallanoDataLayer(chargeInteractor, tallanoDataLayer());
+        ChargeInteractor_MembersInjector.injectTallanoConfigDataManager(chargeInteractor, application.configDataManager());
+    }
+
+    public void inject(InternetPackageListInteractor internetPackageListInteractor) {
+        InternetPackageListInteractor_MembersInjector.injectTallanoDataLayer(internetPackageListInteractor, tallanoDataLayer());
+        InternetPackageListInteractor_MembersInjector.injectTallanoConfigDataManager(internetPackageListInteractor, application.configDataManager());
     }
 
     public void inject(PackageHistoryInteractor packageHistoryInteractor) {

@@ -3,13 +3,15 @@ package cab.tallano.passenger.data.models.charge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import cab.tallano.passenger.listeners.SelectableItem;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A kind of SIM card an operator sells packages for (such as prepaid or postpaid): its id, its
  * name and the name shown for it.
  */
-public class SIMType implements Parcelable {
+public class SIMType implements Parcelable, SelectableItem {
     @SerializedName("id")
     private long id;
     @SerializedName("name")
@@ -36,6 +38,12 @@ public class SIMType implements Parcelable {
     }
 
     public String getDisplayName() {
+        return displayName;
+    }
+
+    /** Its title in a selection list: the name shown for it. */
+    @Override
+    public String getTitle() {
         return displayName;
     }
 

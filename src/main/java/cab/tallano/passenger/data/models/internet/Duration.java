@@ -3,12 +3,14 @@ package cab.tallano.passenger.data.models.internet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import cab.tallano.passenger.listeners.SelectableItem;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A duration that internet packages are filtered by, as the server names it and as it is shown.
  */
-public class Duration implements Parcelable {
+public class Duration implements Parcelable, SelectableItem {
     @SerializedName("duration")
     private String duration;
     @SerializedName("displayDuration")
@@ -24,6 +26,12 @@ public class Duration implements Parcelable {
     }
 
     public String getDisplayDuration() {
+        return displayDuration;
+    }
+
+    /** Its title in a selection list: the name shown for it. */
+    @Override
+    public String getTitle() {
         return displayDuration;
     }
 

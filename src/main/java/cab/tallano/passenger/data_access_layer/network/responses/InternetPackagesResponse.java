@@ -7,7 +7,6 @@ import cab.tallano.passenger.data.models.internet.PackageSort;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The internet packages an operator sells for a number and SIM type, in the order the list is
@@ -17,7 +16,7 @@ public class InternetPackagesResponse extends BaseResponse {
     @SerializedName("packages")
     private ArrayList<InternetPackage> packages;
     @SerializedName("sorts")
-    private List<PackageSort> sorts;
+    private ArrayList<PackageSort> sorts;
     @SerializedName("currentSort")
     private PackageSort currentSort;
 
@@ -25,7 +24,7 @@ public class InternetPackagesResponse extends BaseResponse {
         return packages;
     }
 
-    public List<PackageSort> getSorts() {
+    public ArrayList<PackageSort> getSorts() {
         return sorts;
     }
 

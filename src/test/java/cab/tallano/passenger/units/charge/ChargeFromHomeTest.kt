@@ -1,0 +1,125 @@
+package cab.tallano.passenger.units.charge
+
+import android.Manifest
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import cab.tallano.superapp.app.SuperAppActivity
+import cab.tallano.superapp.homepager.data.ServiceActionType
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import pritatix.di.SuperAppComponentImpl
+
+/**
+ * The home's service 16: its package link opens the charge screen on its package tab, the passenger's number finds its
+ * operator, whose SIM types are offered; the one chosen lists the operator's packages for it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChargeFromHomeTest {
+
+    private val app = BaseApplication.get()
+    private lateinit var server: ApiServer
+    private lateinit var home: SuperAppActivity
+
+    @Before
+    fun signIn() {
+        server = ApiServer.start()
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        server.charges.addOperator(1, "MCI", Color.BLUE, listOf("0912"), mapOf("Normal" to listOf(10_000L)), simTypes = listOf("Prepaid", "Postpaid"))
+        server.charges.addPackageType(1, "Daily")
+        server.charges.addPackage(7, 5f, "GB", "30 days", 20_000, "Monthly 5 GB", "MCI", "Prepaid", 1)
+        server.charges.addPackage(8, 1f, "GB", "1 day", 5_000, "Daily 1 GB", "MCI", "Prepaid", 1)
+        server.charges.addPackage(10, 20f, "GB", "30 days", 40_000, "Postpaid 20 GB", "MCI", "Postpaid", 1)
+        server.homeContent.addService(16, "Internet package", "package", ServiceActionType.NATIVE.key, referralLink = "tallano://open/services/package")
+    }
+
+    @After
+    fun stopServer() = runCatching { server.stop() }.let { }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun submit() = home.findViewById<View>(R.id.view_charge_submit_btn)!!
+
+    /** From the home's service 16 link to the charge screen with the operators loaded. */
+    private fun openCharge() {
+        home = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val services = (app.superAppComponent() as SuperAppComponentImpl).superAppServices
+        settle { services.findService(16) != null }
+        val registry = (app.superAppComponent() as SuperAppComponentImpl).deeplinkHandlerRegistry
+        assertTrue(registry.handleDeepLink(home, Uri.parse(services.findService(16)!!.referralLink)))
+        settle { (home.findViewById<RecyclerView>(R.id.view_charge_operators_rv)?.childCount ?: 0) > 0 }
+    }
+
+    /** The rows of the sheet in front: its texts, each with the view that takes its tap. */
+    private fun sheetRows(): Map<String, View> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = mutableMapOf<String, View>()
+        fun walk(view: View) {
+            if (view is TextView && view.text.isNotEmpty()) {
+                var row: View = view
+                while (!row.isClickable && row.parent is View) row = row.parent as View
+                rows[view.text.toString()] = row
+            }
+            (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { walk(group.getChildAt(it)) } }
+        }
+        walk(ShadowDialog.getLatestDialog().window!!.decorView)
+        return rows
+    }
+
+    @Test
+    fun thePassengersNumberFindsItsOperatorWhoseSimTypesAreOffered() {
+        openCharge()
+        assertEquals("09121234567", home.findViewById<EditText>(R.id.view_charge_mobile_number_et)!!.text.toString())
+        assertTrue(submit().isEnabled)
+        submit().performClick()
+        assertTrue(sheetRows().keys.containsAll(listOf("Prepaid", "Postpaid")))
+    }
+
+    @Test
+    fun theSimTypeChosenListsItsPackages() {
+        openCharge()
+        submit().performClick()
+        sheetRows()["Prepaid"]!!.performClick()
+
+        val list = { home.findViewById<RecyclerView>(R.id.recyclerView_package) }
+        settle { list()?.let { it.childCount == 2 && it.getChildAt(0).findViewById<TextView>(R.id.tv_volume)?.text?.isNotEmpty() == true } == true }
+        assertEquals("Prepaid", home.findViewById<TextView>(R.id.tv_sim_type)!!.text.toString())
+        assertEquals(setOf("5 GB", "1 GB"), (0 until 2).map { list()!!.getChildAt(it).findViewById<TextView>(R.id.tv_volume)!!.text.toString() }.toSet())
+    }
+
+    @Test
+    fun aNumberNoOperatorSellsForIsMarkedAndLeavesNextOff() {
+        openCharge()
+        home.findViewById<EditText>(R.id.view_charge_mobile_number_et)!!.setText("09351234567")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(submit().isEnabled)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.view_charge_mobile_number_error_tv)!!.visibility)
+    }
+}
