@@ -392,6 +392,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
                     // container is hidden after the delay.
                     if (!mireVikDataManager.shouldNavigateToScheduleServiceType || rideStatusManager.isRideRequested) {
                         mainHandler.removeCallbacks(idleRunnable)
+                        mainHandler.removeCallbacks(scheduleRunnable)
                         mainHandler.postDelayed(scheduleRunnable, SHOW_BOTTOM_SHEET_DELAY)
                     } else {
                         router?.navigateToMireVikServiceType()

@@ -45,7 +45,8 @@ import java.time.Duration
  * type=ID-or-TEXT:TEXT, back, wait=MILLISECONDS, allow or deny (answers the system's permission
  * dialog). The device's part goes before them: device=hms (HMS Core installed), signed-in=NAME (the
  * device's account store holds NAME's tokens, and the replacement server knows the passenger), and the
- * operator's: service=ID:TITLE:ACTION-TYPE[:LINK] (the home's content offers that service). An
+ * operator's: service=ID:TITLE:ACTION-TYPE[:LINK] (the home's content offers that service),
+ * ride-service=TYPE:NAME:BASE-FARE:PER-KM (the ride's service type with its fares). An
  * activity that a step starts is brought up in turn, and a finished one gives way to the one below it. The replacement API server (stubs/server)
  * is started first, so that the application's clients are built pointing at it.
  */
@@ -71,7 +72,7 @@ class StartCommand {
     fun start() {
         val steps = System.getProperty("start.args").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         println("application: ${app.javaClass.name}")
-        val setup = steps.takeWhile { it.substringBefore('=') in setOf("link", "device", "signed-in", "service") }
+        val setup = steps.takeWhile { it.substringBefore('=') in setOf("link", "device", "signed-in", "service", "ride-service") }
         val link = setup.firstOrNull { it.startsWith("link=") }?.removePrefix("link=")
         val intent = if (link != null) {
             Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
@@ -86,6 +87,9 @@ class StartCommand {
                 "signed-in" -> signIn(value)
                 "service" -> value.split(':', limit = 4).let {
                     server!!.homeContent.addService(it[0].toLong(), it[1], it[1].lowercase(), it[2].toInt(), referralLink = it.getOrNull(3))
+                }
+                "ride-service" -> value.split(':').let {
+                    server!!.rides.addServiceType(it[0].toInt(), it[1], it[0].toInt(), it[1], it[2].toLong(), it[3].toLong())
                 }
             }
         }
