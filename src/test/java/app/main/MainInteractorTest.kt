@@ -1,6 +1,7 @@
 package app.main
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class MainInteractorTest {
@@ -86,5 +88,37 @@ class MainInteractorTest {
         assertTrue(interactor.rideStatusManager.isRideRequested)
         val zone = runBlocking { interactor.mapRideWaiting.waitingState().first() }
         assertEquals(QuataNia.SmallQuataNia(TallanoLatLng(35.70, 51.40), 1.5.seconds, true), zone)
+    }
+
+    /**
+     * The passenger's own steps from the ride link: the footer's submit plays the origin
+     * selector's animation, whose end takes the pin as the origin; the second submit does the
+     * same through the destination selector; the footer gives way to the service types, and the
+     * request reaches the server with both places.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theFootersSubmitTakesOriginAndDestinationThroughTheSelectorsAndTheRideIsRequested() {
+        val activity = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+        repeat(60) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        val interactor = fragments(activity).filterIsInstance<MainController>().first().interactor as MainInteractor
+        // The passenger allows the location the ride screen asks for.
+        shadowOf(activity).lastRequestedPermission?.let { request ->
+            shadowOf(app).grantPermissions(*request.requestedPermissions)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        }
+        repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
+        activity.findViewById<View>(R.id.view_main_footer_submit_btn)!!.performClick()
+        settleUntil { interactor.rideStatusManager.isOriginSelected }
+        assertTrue(interactor.rideStatusManager.isOriginSelected)
+        activity.findViewById<View>(R.id.view_main_footer_submit_btn)!!.performClick()
+        settleUntil { activity.findViewById<View>(R.id.view_cab_service_type_action_button)?.isShown == true }
+        activity.findViewById<View>(R.id.view_cab_service_type_action_button)!!.performClick()
+        settleUntil { interactor.rideStatusManager.isRideRequested }
+
+        assertEquals(2, server.rides.rides["passenger-1"]!!.points.size)
     }
 }
