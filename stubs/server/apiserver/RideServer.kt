@@ -20,6 +20,8 @@
 // newest first, 15 a page), with its service type's name, its points, its price for the trip and when it was made,
 // its driver, and the count of finished rides and their kilometres.
 // One past ride's details: GET /v2/passenger/ride/history/{id} (that ride as the history gives it; 404 for another).
+// A new destination once a driver has the ride (POST /v2/passenger/ride/{id}/change-destination/price/{preview}):
+// priced from the origin, and unless a preview, held on the ride for the driver.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -58,6 +60,10 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         /** Where the driver last reported being, as the refresh gives it; null before a report. */
         @Volatile
         var driverLocation: JsonObject? = null
+
+        /** The new destination the passenger submitted, waiting for the driver; null for none. */
+        @Volatile
+        var pendingDestination: JsonObject? = null
 
         /** When the passenger asked for the ride, as the ride history gives it. */
         val createdAt: String = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')
@@ -185,6 +191,10 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             cancelRide(token, match.groupValues[1], match.groupValues[2] == "waiting", reply)
             return true
         }
+        Regex("/v2/passenger/ride/([^/]+)/change-destination/price/(true|false)").matchEntire(path)?.let { match ->
+            changeDestination(token, match.groupValues[1], match.groupValues[2] == "true", JsonParser.parseString(body()).asJsonObject, reply)
+            return true
+        }
         when {
             path == "/v2/passenger/ride" -> requestRide(token, JsonParser.parseString(body()).asJsonObject, reply)
             path == "/v2/passenger/rating" -> rateRide(token, JsonParser.parseString(body()).asJsonObject, reply)
@@ -244,6 +254,34 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                 reply(200, success(JsonObject().apply {
                     addProperty("ride_id", ride.id)
                     addProperty("is_first_ride", riders.add(token))
+                }))
+            }
+        }
+    }
+
+    /**
+     * The passenger's new destination for their ride once a driver has it: its price is the service type's
+     * fare from the origin to the new destination, good for [CHANGE_TIMEOUT] seconds. A preview only prices
+     * it; otherwise the change is held on the ride, waiting for the driver ([pendingDestination]); one at a time.
+     */
+    private fun changeDestination(token: String?, rideId: String, preview: Boolean, request: JsonObject, reply: (Int, JsonElement) -> Unit) = synchronized(serviceTypes) {
+        val ride = token?.let { rides[it] }?.takeIf { it.id == rideId }
+        val serviceType = ride?.let { r -> serviceTypes.firstOrNull { it.type == r.serviceType } }
+        val destination = JsonObject().apply {
+            add("lat", request["destination_lat"])
+            add("lng", request["destination_lng"])
+        }
+        when {
+            ride == null || serviceType == null -> reply(404, error(404, "No such ride"))
+            ride.state !in ACCEPTED..BOARDED -> reply(400, error(400, "The ride has no driver"))
+            destination["lat"] == null || destination["lng"] == null -> reply(400, error(400, "No destination"))
+            ride.pendingDestination != null -> reply(400, error(400, "A change is already waiting for the driver"))
+            else -> {
+                val fare = serviceType.baseFare + (serviceType.perKm * distanceKm(ride.points.first(), destination)).roundToLong()
+                if (!preview) ride.pendingDestination = destination
+                reply(200, success(JsonObject().apply {
+                    addProperty("final", fare)
+                    addProperty("timeout", CHANGE_TIMEOUT)
                 }))
             }
         }
@@ -407,5 +445,6 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         const val BOARDED = 6
         const val FINISHED = 7
         const val HISTORY_PAGE = 15
+        const val CHANGE_TIMEOUT = 30
     }
 }

@@ -52,7 +52,11 @@ public final class ChangeDestinationClickListener implements View.OnClickListene
                     }
                     // The task runs 400 ms after the animation starts. Cases 2 and 5 differ only
                     // in the true or false flag passed to it.
-                    changeDestinationView.postDelayed(new InstallSourceManager(0, true, changeDestinationView), 400L);
+                    changeDestinationView.postDelayed(() -> {
+                        if (changeDestinationView.presenter != null) {
+                            changeDestinationView.presenter.onPinClicked(true);
+                        }
+                    }, 400L);
                     return;
                 }
                 return;
@@ -81,7 +85,11 @@ public final class ChangeDestinationClickListener implements View.OnClickListene
                     if (lottieAnimationView4 != null) {
                         lottieAnimationView4.playAnimation();
                     }
-                    changeDestinationView.postDelayed(new InstallSourceManager(0, false, changeDestinationView), 400L);
+                    changeDestinationView.postDelayed(() -> {
+                        if (changeDestinationView.presenter != null) {
+                            changeDestinationView.presenter.onPinClicked(false);
+                        }
+                    }, 400L);
                     return;
                 }
                 return;

@@ -23,16 +23,18 @@ import app.network2.RideService
 import app.pin2.PinFinder
 import app.recurring.RecurringFavoriteListener
 import app.recurring.RecurringListener
-import app.recurring.RecurringModule
+import recurring.RecurringModule
 import app.resources11.ViewIds
-import app.ride.datastore.RideDataStoreRepository
+import app.datastore.RideDataStoreRepository
 import app.ride.state3.DestinationState
 import app.ride.state3.MineTiaState
 import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
-import app.search.SearchModuleBinding
+import app.mapsearch.ui.SearchModuleBinding
 import app.dravedor.DraveDorStateListener
-import app.util.DensityUtils
+import cab.tallano.display.DisplayUtils as DensityUtils
+import cab.snapp.passenger.data_access_layer.core.TallanoDataLayerError
+import cab.tallano.core.data.model.UserNotifyChangeDestinationAcceptOrRejectByDriver
 import base.rank.BaseRank
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.cab.units.change_destination.ChangeDestinationController
@@ -159,7 +161,7 @@ class ChangeDestinationInteractor :
         // in onDestroy.
         if (!isInjected) {
             isInjected = true
-            getCabComponent(activity!!.application).inject(this)
+            activity!!.application.getCabComponent().inject(this)
             mapScreenStack.push(Screen.ChangeDestinationScreen(this.mapViewId))
         }
 
@@ -187,10 +189,10 @@ class ChangeDestinationInteractor :
             rideInfoManager.updateSignalObservable.subscribe({ rideInformation -> }, { })
         )
 
-        val cachedFrequentPoints = recurringModule.cachedFrequentPoints
+        val cachedFrequentPoints = recurringModule.getCachedFrequentPoints()
         // A null cache reaches the presenter as null. Null entries inside a list are dropped.
         presenter?.showFrequentPoints(cachedFrequentPoints?.filterNotNull())
-        val cachedFavorites = recurringModule.cachedFavorites
+        val cachedFavorites = recurringModule.getCachedFavorites()
         presenter?.showSavedResult(
             cachedFavorites?.filterNotNull()
         )
@@ -201,7 +203,7 @@ class ChangeDestinationInteractor :
 
         // Every snapped position forces a fresh pin lookup for as long as viewModelScope is alive.
         viewModelScope.launch {
-            draveDorManager.snappedLatLngFlow.collect {
+            draveDorManager.output().collect {
                 pinFinder.forceFindPin()
             }
         }
@@ -241,7 +243,7 @@ class ChangeDestinationInteractor :
             }
             mapModule.scrollMap(
                 mapViewId, 0f,
-                -DensityUtils.convertDpToPixel(activity!!, offsetDp)
+                -DensityUtils.convertDpToPixel(activity!!, offsetDp.toFloat())
             )
         }
     }
@@ -251,7 +253,7 @@ class ChangeDestinationInteractor :
         // The destination wins. The current location is only a fallback.
         val destinationLatLng = rideCoordinateManager.destinationLatLng
         val location = tallanoLocationManager.location
-        val latLng = destinationLatLng ?: TallanoLatLng(location.latitude, location.longitude)
+        val latLng = destinationLatLng ?: TallanoLatLng(location!!.latitude, location.longitude)
         // The runnable is built once. Later calls repost it with the coordinates captured the
         // first time.
         if (pendingRunnable == null) {
@@ -329,10 +331,10 @@ class ChangeDestinationInteractor :
                     rideInfoManager.rideId ?: "",
                     priceRequest!!
                 )?.subscribe({ changeDestinationPriceResponse ->
-                    presenter?.onChangeDestinationPriceReceived(
-                        changeDestinationPriceResponse
-                    )
-                }, { throwable -> showError(throwable) })
+                    changeDestinationPriceResponse.price?.let { price ->
+                        presenter?.onGetPriceSucceed(price, changeDestinationPriceResponse.ttl)
+                    }
+                }, { throwable -> presenter?.onGetPriceError((throwable as? TallanoDataLayerError)?.message) })
             )
         }
     }
@@ -342,7 +344,7 @@ class ChangeDestinationInteractor :
      * only after a frequent point was picked.
      */
     private fun moveToFrequentPoint(model: FrequentPointModel) {
-        selectedLatLng = TallanoLatLng(model.lat, model.lng)
+        selectedLatLng = TallanoLatLng(model.getLat(), model.getLng())
         presenter?.onDestinationSelected()
         mapModule.moveAnimated(
             mapViewId,
@@ -361,7 +363,7 @@ class ChangeDestinationInteractor :
         val location = tallanoLocationManager.location
         mapModule.moveAnimated(
             mapViewId,
-            location.latitude,
+            location!!.latitude,
             location.longitude,
             15.5f
         )
@@ -507,26 +509,26 @@ class ChangeDestinationInteractor :
     }
 
     fun selectChangeDestinationWithFirstFrequentPointItem() {
-        val list = recurringModule.cachedFrequentPoints
+        val list = recurringModule.getCachedFrequentPoints()
         // Index 0 is reported as rank 1. A list that is null or empty does nothing.
         val model: FrequentPointModel? = list?.takeIf { it.size > 0 }?.get(0)
         if (model != null) {
             analytics.reportFrequentItemSelectedEvent(
                 model,
-                BaseRank.Fixed(1)
+                BaseRank.NotZeroRank(1)
             )
             moveToFrequentPoint(model)
         }
     }
 
     fun selectChangeDestinationWithSecondFrequentPointItem() {
-        val list = recurringModule.cachedFrequentPoints
+        val list = recurringModule.getCachedFrequentPoints()
         // Index 1 is reported as rank 2. It needs at least two cached points.
         val model: FrequentPointModel? = list?.takeIf { it.size > 1 }?.get(1)
         if (model != null) {
             analytics.reportFrequentItemSelectedEvent(
                 model,
-                BaseRank.Fixed(2)
+                BaseRank.NotZeroRank(2)
             )
             moveToFrequentPoint(model)
         }
@@ -543,11 +545,13 @@ class ChangeDestinationInteractor :
             tallanoDataLayer.submitChangeDestination(
                 rideInfoManager.rideId ?: "",
                 priceRequest!!
-            )?.subscribe({ changeDestinationSubmitResponse ->
-                router?.navigateUpWithSuccessChangeDestination(
-                    changeDestinationSubmitResponse
-                )
-            }, { throwable -> showError(throwable) })
+            )?.subscribe({
+                rideInfoManager.updateChangeDestinationStatus(0)
+                rideInfoManager.rideId?.let { rideId ->
+                    viewModelScope.launch { acceptOrRejectUpdate(UserNotifyChangeDestinationAcceptOrRejectByDriver(rideId, false)) }
+                }
+                presenter?.onChangeDestinationSubmitted()
+            }, { throwable -> presenter?.onChangeDestinationSubmitFailed((throwable as? TallanoDataLayerError)?.message) })
         )
     }
 

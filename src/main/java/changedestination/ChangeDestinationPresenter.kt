@@ -6,11 +6,12 @@ import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.tallano.map.recurring.api.data.FrequentPointModel
 import cab.tallano.map.search.api.adapter.FavoriteLocationAdapter
-import cab.snapp.snapplocationkit.model.NullLocation
+import android.view.View
+import cab.tallano.core.helper.dialog.LocationSnackBarHelper
+import cab.tallano.snapplocationkit.model.NullLocation
 import app.ui.extensions.ViewUtils
 import app.favorites.FavoriteListItem
 import app.favorites.FavoriteListener
-import app.common.listener.ViewClickListener
 import app.location3.NullLocationListener
 import geo.place.PredefinedLayerState
 import app.ui.price.ChangeDestinationStatusDialog
@@ -24,15 +25,15 @@ import app.dravedor.Point as GeoPoint
  */
 class ChangeDestinationPresenter() : BasePresenter<ChangeDestinationView, ChangeDestinationInteractor>(), NullLocationListener {
     private var price: Double = 0.0
-    private var isDestinationSubmitted: Boolean = false
+    internal var isDestinationSubmitted: Boolean = false
     /**
      * Listeners are created once and reused for every dialog. Code 0 is paired with the location
      * settings and code 1 with the application settings.
      */
     private val locationSettingsListener = SettingsClickListener(0)
-    private val noLocationDismissListener = DismissListener(this, 0)
+    private val noLocationDismissListener = View.OnClickListener { view?.let { LocationSnackBarHelper.showNoLocationSnackBar(it) } }
     private val appSettingsListener = SettingsClickListener(1)
-    private val noPermissionDismissListener = DismissListener(this, 1)
+    private val noPermissionDismissListener = View.OnClickListener { view?.let { LocationSnackBarHelper.showNoLocationPermissionSnackBar(it) } }
 
     fun onInitialize(isMapProviderMapBox: Boolean, price: Double) {
         view?.run {
@@ -168,7 +169,7 @@ class ChangeDestinationPresenter() : BasePresenter<ChangeDestinationView, Change
         // With a known null location, the click listener carries it. Otherwise the button just
         // opens the location source settings.
         if (lastNullLocation != null && view != null) {
-            view?.showNoLocationDialog(ViewClickListener(18, this, lastNullLocation), noLocationDismissListener)
+            view?.showNoLocationDialog(View.OnClickListener { interactor?.requestEditLocationSetting(lastNullLocation.exception) }, noLocationDismissListener)
         } else {
             view?.showNoLocationDialog(locationSettingsListener, noLocationDismissListener)
         }
@@ -213,11 +214,11 @@ class ChangeDestinationPresenter() : BasePresenter<ChangeDestinationView, Change
                 // Reorder appears only with three or more favorites, and add is always last. Two
                 // favorites give 3 items, three give 5.
                 if ((adapterList?.size ?: 0) > 2) {
-                    add(FavoriteListItem.ReorderFavoriteItem)
+                    add(FavoriteListItem.ReorderFavoriteLocation)
                 }
-                add(FavoriteListItem.AddFavoriteItem)
+                add(FavoriteListItem.AddFavoriteLocation)
             }
-        favoriteLocationAdapter.setItems(favoriteListItems)
+        favoriteLocationAdapter.items = favoriteListItems
         view?.showSavedRecyclerView(favoriteLocationAdapter)
     }
 }

@@ -2,10 +2,10 @@ package changedestination
 
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender
-import app.log.LocationLogHelper
-import app.log.RecurringLogHelper
-import app.log.SearchLogHelper
-import app.log.TileLogHelper
+import maplog.LocationLogHelper
+import maplog.RecurringLogHelper
+import maplog.SearchLogHelper
+import maplog.TileLogHelper
 import base.rank.BaseRank
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.map.log.api.data.Page
@@ -73,8 +73,8 @@ class ChangeDestinationReporter @Inject constructor(
      */
     fun reportFrequentItemSelectedEvent(frequentPointItem: FrequentPointModel, rank: BaseRank) {
         recurringLogHelper.frequentItemSelected(
-            frequentPointItem.lat,
-            frequentPointItem.lng,
+            frequentPointItem.getLat(),
+            frequentPointItem.getLng(),
             rank,
             Page.MAP.id,
             StateLogContext.CHANGE_DESTINATION

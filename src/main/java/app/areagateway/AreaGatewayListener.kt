@@ -14,7 +14,7 @@ interface AreaGatewayListener {
 
     fun confirmAreaGatewayPin()
 
-    fun onGatewaySelected(gate: Gate)
+    fun onGatewaySelected(gate: Gate) {}
 
     fun searchSelected()
 }

@@ -1,5 +1,6 @@
 package app.datastore
 
+import cab.tallano.core.data.model.UserNotifyChangeDestinationAcceptOrRejectByDriver
 import cab.tallano.core.data.model.preferences.RideProtoPreferences
 import reservoir.preferences.PreferenceRepository
 
@@ -12,4 +13,6 @@ interface RideDataStoreRepository : PreferenceRepository<RideProtoPreferences> {
     suspend fun updateLastRideEventReported(value: String)
 
     suspend fun updateHasSeenCorporateDialog(hasSeen: Boolean)
+
+    suspend fun updateUserNotifyChangeDestinationAcceptOrRejectByDriver(value: UserNotifyChangeDestinationAcceptOrRejectByDriver)
 }

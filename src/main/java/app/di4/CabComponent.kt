@@ -12,6 +12,7 @@ import app.ridehistory.details.RideHistoryDetailsPresenter
 import cab.tallano.cab.activities.RootActivity
 import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypePresenter
 import cab.tallano.cab.units.main.MainController
+import changedestination.ChangeDestinationInteractor
 import footer.mainfooter.MainFooterInteractor
 import footer.mainfooter.MainFooterPresenter
 
@@ -35,4 +36,5 @@ interface CabComponent {
     fun inject(boxOptionsInteractor: BoxOptionsController)
     fun inject(cabServiceTypeInteractor: CabServiceTypeInteractor)
     fun inject(cabServiceTypePresenter: CabServiceTypePresenter)
+    fun inject(changeDestinationInteractor: ChangeDestinationInteractor)
 }

@@ -38,6 +38,8 @@ import app.map3.MapInitializer
 import app.mainheader.MainHeaderPresenter
 import app.navigation.screen.ScreenStack
 import app.network2.TallanoDataLayer
+import changedestination.ChangeDestinationInteractor
+import changedestination.ChangeDestinationReporter
 import app.ride2.RideInfoManager
 import app.ride2.RideLocationManagerImpl
 import app.ridehistory.details.RideHistoryDetailsAnalytics
@@ -413,6 +415,31 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
 
     override fun inject(mainFooterPresenter: MainFooterPresenter) {
         mainFooterPresenter.coachMarkManager = app.coachMarkManager()
+    }
+
+    /** The change of a ride's destination once a driver has it, on its own map. */
+    override fun inject(changeDestinationInteractor: ChangeDestinationInteractor) {
+        changeDestinationInteractor.mapModule = mapModule
+        changeDestinationInteractor.mapScreenStack = mapScreenStack
+        changeDestinationInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
+        changeDestinationInteractor.rideInfoManager = app.rideInfoManager()
+        changeDestinationInteractor.recurringModule = (app.getRecurringComponent() as RecurringComponentImpl).recurringModule
+        changeDestinationInteractor.searchModule = SearchResultSourceImpl((app.searchComponent() as SearchComponentImpl).searchStore)
+        changeDestinationInteractor.areaGatewayHelper = AreaGatewayHelper(areaGatewayContract)
+        changeDestinationInteractor.mapAddressManager = AddressObserver(mapModuleWrapper, app.configDataManager(), mapRideAdapter, mapScreenStack)
+        changeDestinationInteractor.alvaVikEventManager = AlvaVikManager(mapScreenStack, mapLogHelper, mapRideAdapter, mapModule, Dispatchers.IO,
+            app.configDataManager())
+        changeDestinationInteractor.pinFinder = pinFinder
+        changeDestinationInteractor.ralviRenManager = rideInfoManager.mineTiaManager
+        changeDestinationInteractor.analytics = ChangeDestinationReporter(rideInfoManager.analytics, mapLogHelper, mapLogHelper, mapLogHelper, mapLogHelper)
+        changeDestinationInteractor.configDataManager = app.configDataManager()
+        changeDestinationInteractor.searchResultPoiHighlighter = DefaultSearchPoiHighlighter(mapRideAdapter, MapSearchHighlighter(app.configDataManager()))
+        changeDestinationInteractor.mapTrafficContract = mapTrafficContract
+        changeDestinationInteractor.rideStatusManager = app.rideStatusManager()
+        changeDestinationInteractor.rideCoordinateManager = rideCoordinateManager
+        changeDestinationInteractor.rideDataStoreRepository = rideInfoManager.rideDataStoreRepository
+        changeDestinationInteractor.tallanoLocationManager = app.locationService()
+        changeDestinationInteractor.draveDorManager = DraveDorPinHandler(mapRideAdapter, SharedPreferencesManager(app), mapModuleWrapper, mapLogHelper, draveDorPolicy)
     }
 
     /** A ride's rating: the passenger API and the app's ride state. */

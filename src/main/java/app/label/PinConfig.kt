@@ -27,9 +27,9 @@ class PinConfig private constructor(
         // for the matching argument.
         context.pinBitmap(
             pinBackgroundColor = pinBackgroundColor,
-            labelText = label.labelText.getText(context),
-            labelMaxLength = label.lengthLimit?.let { if (it is TextLabel.LengthLimit.WithLimit) it.limit else null },
-            labelTextColor = label.textColor,
+            labelText = (label as? TextLabel.WithLabel)?.text?.getText(context),
+            labelMaxLength = (label as? TextLabel.WithLabel)?.lengthLimit?.let { if (it is TextLabel.LengthLimit.WithLimit) it.limit else null },
+            labelTextColor = (label as? TextLabel.WithLabel)?.textColor,
             infoText = (info as? PinInfo.WithInfo)?.text?.getText(context),
             infoTextColor = (info as? PinInfo.WithInfo)?.textColor,
             infoCorner = (info as? PinInfo.WithInfo)?.cornerRadius,

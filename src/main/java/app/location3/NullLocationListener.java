@@ -5,7 +5,8 @@ import cab.tallano.snapplocationkit.model.NullLocation;
 public interface NullLocationListener {
     public void onLocationIsUnavailable(NullLocation nullLocation);
 
-    public void onPermissionRequestIsDenied();
+    public default void onPermissionRequestIsDenied() {
+    }
 
     public void onPermissionRequestIsPermanentlyDenied();
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import app.location.databinding.DialogNoLocationBinding
-import app.resources14.LocationStrings
+import cab.tallano.passenger.PassengerStringResources as LocationStrings
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 
 /**

@@ -19,7 +19,7 @@ import app.resources11.ViewIds;
 
 import cab.tallano.cab.units.change_destination.ChangeDestinationMotionLayout;
 import cab.snapp.cab.units.change_destination.ChangeDestinationView;
-import cab.snapp.map.recurring.api.frequent.FrequentPointsView;
+import cab.snapp.map.recurring.presentation.frequent.FrequentPointsView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.searchfield.SearchField;
 

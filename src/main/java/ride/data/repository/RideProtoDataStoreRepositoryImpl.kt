@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import app.datastore.RideDataStoreRepository
 import cab.tallano.core.data.model.preferences.RideProtoPreferences
 import javax.inject.Inject
+import cab.tallano.core.data.model.UserNotifyChangeDestinationAcceptOrRejectByDriver
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -32,5 +33,9 @@ class RideProtoDataStoreRepositoryImpl @Inject constructor(
 
     override suspend fun updateHasSeenCorporateDialog(hasSeen: Boolean) {
         withContext(ioDispatcher) { dataStore.safeUpdateData { it.copy(hasSeenCorporateDialog = hasSeen) } }
+    }
+
+    override suspend fun updateUserNotifyChangeDestinationAcceptOrRejectByDriver(value: UserNotifyChangeDestinationAcceptOrRejectByDriver) {
+        withContext(ioDispatcher) { dataStore.safeUpdateData { it.copy(userNotifyChangeDestinationAcceptOrRejectByDriver = value) } }
     }
 }

@@ -14,9 +14,10 @@ import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.isVisible
 import animation.PinInterpolator
 import cab.tallano.arch.protocol.BaseViewWithBinding
+import cab.tallano.cab.units.change_destination.ChangeDestinationMotionLayout
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.map.recurring.api.data.FrequentPointModel
-import cab.snapp.map.recurring.api.frequent.FrequentPointsView
+import cab.snapp.map.recurring.presentation.frequent.FrequentPointsView
 import cab.tallano.map.search.api.adapter.FavoriteLocationAdapter
 import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.searchfield.SearchField
@@ -24,9 +25,8 @@ import changedestination.ChangeDestinationClickListener
 import changedestination.ChangeDestinationPresenter
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
-import command.addMarker
-import app.common.kotlin.LazyHolder
-import common.lazy
+import app.command.MapExtensions.addMarker
+import app.provider.provide
 import app.ui.binding2.ChangeDestinationBinding
 import app.ui.price.ChangeDestinationPriceDialog
 import app.ui.price.ChangeDestinationStatusDialog
@@ -34,8 +34,7 @@ import app.ui.extensions.ViewUtils
 import app.ui.extensions.gone
 import app.ui.extensions.invisible
 import app.ui.extensions.visible
-import app.dravedor.GeoPoint
-import gesture.SwipeTouchListener
+import app.dravedor.Point as GeoPoint
 import app.label.LabelText
 import app.label.PinConfig
 import app.label.PinCorner
@@ -53,12 +52,13 @@ import app.resources11.StringResources
 import app.resources11.ViewIds
 import app.snackbar.TallanoSnackbar
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import theming.resolve
-import theming.setTextAppearance
+import cab.tallano.snappuikit.utils.resolve
+import app.view.ext.setTextAppearance
 
 class ChangeDestinationView : ConstraintLayout, BaseViewWithBinding<ChangeDestinationPresenter, ChangeDestinationBinding>, View.OnTouchListener {
 
-    private var presenter: ChangeDestinationPresenter? = null
+    @JvmField
+    var presenter: ChangeDestinationPresenter? = null
     private var binding: ChangeDestinationBinding? = null
     private var dialogManager: LocationDialogManager? = null
 
@@ -95,7 +95,8 @@ class ChangeDestinationView : ConstraintLayout, BaseViewWithBinding<ChangeDestin
      */
     private var isAtStartState: Boolean = true
     private var frequentPointsView: FrequentPointsView? = null
-    private var pinMarker: LottieAnimationView? = null
+    @JvmField
+    var pinMarker: LottieAnimationView? = null
     private var centerShadowImage: AppCompatImageView? = null
     private var centerDotImage: AppCompatImageView? = null
     var inputBarAddress: SearchField? = null
@@ -105,11 +106,7 @@ class ChangeDestinationView : ConstraintLayout, BaseViewWithBinding<ChangeDestin
     /**
      * The map module is built on first use, which is the first addOriginMarker call.
      */
-    private val mapModuleLazy: LazyHolder<MapModule> = lazy {
-        MapModule(mapContainerId = ViewIds.view_change_destination_map)
-    }
-    private val mapModule: MapModule
-        get() = mapModuleLazy.value
+    private val mapModule: MapModule by provide()
 
     private val mapMarkerController = MapMarkerMover(ViewIds.view_change_destination_map)
     private val poiHighlighter = PredefinedLayerUpdater(ViewIds.view_change_destination_map)
@@ -152,7 +149,7 @@ class ChangeDestinationView : ConstraintLayout, BaseViewWithBinding<ChangeDestin
         frequentPointsView?.setOnTouchListener(this)
         // Once the view is detached, the transition listener is removed and isAtStartState stops
         // updating.
-        anchor?.setOnTouchListener(SwipeTouchListener(this, 5))
+        anchor?.setOnTouchListener(this)
         bottomContainer?.setTransitionListener(transitionListener)
         frequentPointsView?.setFirstItemClickListener(firstItemClickListener)
         frequentPointsView?.setSecondItemClickListener(secondItemClickListener)
@@ -191,12 +188,12 @@ class ChangeDestinationView : ConstraintLayout, BaseViewWithBinding<ChangeDestin
             context = context,
             label = TextLabel.WithLabel(
                 text = LabelText.StringResource(
-                    labelId = StringResources.pin_origin
+                    stringResource = StringResources.pin_origin
                 )
             ),
-            icon = PinIcon.WithIcon(icon = DrawableIds.ic_pin_origin),
-            lineIcon = PinIcon.WithIcon(icon = DrawableIds.ic_pin_line),
-            corner = PinCorner.Circular
+            startIcon = PinIcon.WithIcon(iconResource = DrawableIds.ic_pin_origin),
+            bottomIcon = PinIcon.WithIcon(iconResource = DrawableIds.ic_pin_line),
+            frameCornerRadius = PinCorner.Circular
         ).build()
         mapModule.addMarker(
             ViewIds.view_change_destination_map,
@@ -292,7 +289,7 @@ class ChangeDestinationView : ConstraintLayout, BaseViewWithBinding<ChangeDestin
     fun showErrorMessage(message: String) {
         TallanoSnackbar.make(this, message, 5000)
             .setType(2)
-            .setPrimaryAction(StringResources.okay) { dismiss() }
+            .setPrimaryAction(StringResources.okay) { it.dismiss() }
             .show()
     }
 
@@ -339,7 +336,7 @@ class ChangeDestinationView : ConstraintLayout, BaseViewWithBinding<ChangeDestin
         // Acts only on a dialog that is showing, so a second call, or a call before show, does
         // nothing.
         newPriceDialog
-            ?.takeIf { it.isShowing }
+            ?.takeIf { it.isShowing() }
             ?.run {
                 dismiss()
                 cancel()
@@ -356,7 +353,7 @@ class ChangeDestinationView : ConstraintLayout, BaseViewWithBinding<ChangeDestin
 
     fun dismissInformDriverDialog() {
         informDriverDialog
-            ?.takeIf { it.isShowing }
+            ?.takeIf { it.isShowing() }
             ?.run {
                 dismiss()
                 onDestroy()
@@ -372,7 +369,7 @@ class ChangeDestinationView : ConstraintLayout, BaseViewWithBinding<ChangeDestin
 
     fun dismissPendingDialog() {
         pendingDialog
-            ?.takeIf { it.isShowing }
+            ?.takeIf { it.isShowing() }
             ?.run {
                 dismiss()
                 onDestroy()
@@ -385,25 +382,25 @@ class ChangeDestinationView : ConstraintLayout, BaseViewWithBinding<ChangeDestin
      */
     fun updateNewPriceDialog(currentPrice: Double, offeredPrice: Int) {
         newPriceDialog
-            ?.takeIf { it.isShowing }
+            ?.takeIf { it.isShowing() }
             ?.run { updatePrice(currentPrice, offeredPrice) }
     }
 
     fun startPriceLoadingNewPriceDialog() {
         newPriceDialog
-            ?.takeIf { it.isShowing }
+            ?.takeIf { it.isShowing() }
             ?.run { startPriceLoading() }
     }
 
     fun startSubmitLoadingNewPriceDialog() {
         newPriceDialog
-            ?.takeIf { it.isShowing }
+            ?.takeIf { it.isShowing() }
             ?.run { startSubmitLoading() }
     }
 
     fun stopSubmitLoadingNewPriceDialog() {
         newPriceDialog
-            ?.takeIf { it.isShowing }
+            ?.takeIf { it.isShowing() }
             ?.run { stopSubmitLoading() }
     }
 

@@ -3,7 +3,7 @@ package cab.tallano.cab.units.change_destination
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.navigation.d_2
+import androidx.navigation.NavController as d_2
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.map.area_gateway.impl.unit.AreaGatewayController
 import cab.snapp.map.area_gateway.impl.unit.Type

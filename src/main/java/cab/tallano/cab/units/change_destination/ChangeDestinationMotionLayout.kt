@@ -4,7 +4,8 @@ import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
-import z1.s_2
+import androidx.constraintlayout.motion.widget.MotionLayout as s_2
+import cab.snapp.cab.units.change_destination.ChangeDestinationView
 import kotlin.math.roundToInt
 
 /**
