@@ -4,13 +4,12 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
-import android.view.ContextThemeWrapper
 import android.view.View
 import cab.tallano.snappuikit.pin.SnappPinView
 
 /**
- * The pin that [PinConfig] describes, drawn once into a bitmap for the map's marker: a [SnappPinView] given each
- * part that is set (in the text style's theme where one is given), measured at its own size and drawn.
+ * Draws a map pin with the given parts into a bitmap: the pin view is filled as the pin updaters
+ * fill it, measured at its own size and drawn once. A null part is left out of the pin.
  */
 internal fun Context.pinBitmap(
     pinBackgroundColor: PinColor,
@@ -26,17 +25,26 @@ internal fun Context.pinBitmap(
     endIcon: Drawable?,
     style: TextStyle,
 ): Bitmap {
-    val context = if (style is TextStyle.WithStyle) ContextThemeWrapper(this, style.attrResource) else this
-    val pin = SnappPinView(context)
-    pinBackgroundColor.doOnWithColor(PinViewUpdater(pin, 0))
-    startIcon?.let(PinViewUpdater(pin, 1))
-    bottomIcon?.let(PinViewUpdater(pin, 2))
-    endIcon?.let(PinViewUpdater(pin, 3))
-    labelText?.let { PinTextUpdater(pin, 0)(it, labelTextColor ?: PinColor.WithoutColor, labelMaxLength?.let { max -> TextLabel.LengthLimit.WithLimit(max) } ?: TextLabel.LengthLimit.WithoutLimit) }
-    infoText?.let { PinTextUpdater(pin, 1)(it, infoTextColor ?: PinColor.WithoutColor, infoCorner ?: PinCorner.Circular) }
+    val defStyleAttr = if (style is TextStyle.WithStyle) style.attrResource else 0
+    val pinView = SnappPinView(this, null, defStyleAttr)
+    pinBackgroundColor.doOnWithColor(PinViewUpdater(pinView, 0))
+    pinView.setPinFrameCorner(frameCorner.toPinCorner(this))
+    startIcon?.let(PinViewUpdater(pinView, 1))
+    bottomIcon?.let(PinViewUpdater(pinView, 2))
+    endIcon?.let(PinViewUpdater(pinView, 3))
+    if (labelText != null) {
+        val limit = labelMaxLength?.let { TextLabel.LengthLimit.WithLimit(it) } ?: TextLabel.LengthLimit.WithoutLimit
+        PinTextUpdater(pinView, 0).invoke(labelText, labelTextColor ?: PinColor.WithoutColor, limit)
+    }
+    if (infoText != null) {
+        PinTextUpdater(pinView, 1).invoke(infoText, infoTextColor ?: PinColor.WithoutColor, infoCorner ?: PinCorner.Circular)
+    }
     val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-    pin.measure(unspecified, unspecified)
-    pin.layout(0, 0, pin.measuredWidth, pin.measuredHeight)
-    return Bitmap.createBitmap(pin.measuredWidth.coerceAtLeast(1), pin.measuredHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        .also { pin.draw(Canvas(it)) }
+    pinView.measure(unspecified, unspecified)
+    val width = pinView.measuredWidth.coerceAtLeast(1)
+    val height = pinView.measuredHeight.coerceAtLeast(1)
+    pinView.layout(0, 0, width, height)
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    pinView.draw(Canvas(bitmap))
+    return bitmap
 }

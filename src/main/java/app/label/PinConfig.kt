@@ -23,8 +23,8 @@ class PinConfig private constructor(
      * same Bitmap.
      */
     private val lazyBitmap = lazy {
-        // No length limit, WithoutInfo, WithoutIcon or an icon resolving to null each pass null
-        // for the matching argument.
+        // WithoutLabel, no length limit, WithoutInfo, WithoutIcon or an icon resolving to null each
+        // pass null for the matching argument.
         context.pinBitmap(
             pinBackgroundColor = pinBackgroundColor,
             labelText = (label as? TextLabel.WithLabel)?.text?.getText(context),

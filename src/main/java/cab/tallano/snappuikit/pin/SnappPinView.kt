@@ -56,6 +56,10 @@ class SnappPinView @JvmOverloads constructor(
         frameBackground.fillColor = ColorStateList.valueOf(color)
     }
 
+    fun setPinFrameCorner(corner: Corner) {
+        frameBackground.shapeAppearanceModel = shape(corner)
+    }
+
     fun setStartIcon(icon: Drawable) = show(startIcon, icon)
 
     fun setEndIcon(icon: Drawable) = show(endIcon, icon)
@@ -88,10 +92,12 @@ class SnappPinView @JvmOverloads constructor(
     fun setInfoTextColor(color: Int) = info.setTextColor(color)
 
     fun setInfoCorner(corner: Corner) {
-        infoBackground.shapeAppearanceModel = when (corner) {
-            Corner.Circular -> roundShape()
-            is Corner.Rectangular -> ShapeAppearanceModel.builder().setAllCornerSizes(corner.radius).build()
-        }
+        infoBackground.shapeAppearanceModel = shape(corner)
+    }
+
+    private fun shape(corner: Corner) = when (corner) {
+        Corner.Circular -> roundShape()
+        is Corner.Rectangular -> ShapeAppearanceModel.builder().setAllCornerSizes(corner.radius).build()
     }
 
     private fun show(view: ImageView, icon: Drawable) {
