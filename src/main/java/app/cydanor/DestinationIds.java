@@ -59,4 +59,5 @@ public final class DestinationIds {
     public static int rg_sort_options = R.id.rg_sort_options;
     public static int top_guide_line = R.id.top_guide_line;
     public static int tv_title = R.id.tv_title;
+    public static int top_app_bar = R.id.top_app_bar;
 }

@@ -307,6 +307,8 @@ import cydaNor.voucher.list.CydaNorInteractor
 import cydaNor.voucher.list.CydaNorInteractorMembersInjector
 import cydaNor.voucher.list.VoucherListControllerMembersInjector
 import cydaNor.voucher.list.VoucherListRouter
+import promotion.aboutexpire.AboutToExpireVouchersInteractor
+import promotion.aboutexpire.AboutToExpireVouchersRouter
 import guide.GuideFeatureFlagsImpl
 import guides.GuideAnalyticEventsImpl
 import di.component.ComponentInjector as ProfileComponent
@@ -804,6 +806,20 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
 
     override fun inject(router: VoucherListRouter) {
         VoucherListControllerMembersInjector.injectDefaultVoucherListRouter(router, HomeDeepLinkNavigator(superAppDeeplinkDispatcher))
+    }
+
+    /** The voucher centre's expiring vouchers' page, on the tab's data manager and voucher actions. */
+    override fun inject(interactor: AboutToExpireVouchersInteractor) {
+        interactor.cydaNorDataManager = cydaNorDataManager
+        interactor.analytics = reporter
+        interactor.rideStatusManager = application.rideStatusManager()
+        interactor.tallanoNavigator = tallanoNavigator
+        interactor.voucherListCydaNorInteractor =
+            VoucherListCydaNorInteractorFactory.providesVoucherListCydaNorInteractor(cydaNorDataManager, application.rideStatusManager(), reporter, tallanoNavigator, application.configDataManager())
+    }
+
+    override fun inject(router: AboutToExpireVouchersRouter) {
+        router.defaultVoucherListRouter = HomeDeepLinkNavigator(superAppDeeplinkDispatcher)
     }
 
     /** The home tab's lazy cards and ride recommendations, kept while the super-app runs. */

@@ -2,6 +2,7 @@ package promotion.aboutexpire
 
 import app.promotion.RegularVoucherItem
 import app.promotion.VoucherItem
+import app.voucher.VoucherListPresenter
 import app.voucher.VoucherPresenter
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.retention.cydaNor.impl.units.aboutToExpireVouchers.AboutToExpireVouchersListView
@@ -11,18 +12,18 @@ class AboutToExpireVouchersPresenter : BasePresenter<AboutToExpireVouchersListVi
     VoucherPresenter {
 
     /**
-     * The cast runs only on first access and its result is kept, even when it is null. If the
-     * interactor is missing at that moment, every decorated call stays a no-op.
+     * The voucher actions on the interactor and the view, made on first access and kept, even when
+     * null. If the interactor or view is missing at that moment, every decorated call stays a no-op.
      */
     private val interactorLazy: Lazy<VoucherPresenter?> = lazy {
-        interactor as? VoucherPresenter
+        interactor?.let { interactor -> view?.let { VoucherListPresenter(interactor, it, it.context) } }
     }
 
     private fun getInteractorDecorator(): VoucherPresenter? {
         return interactorLazy.value
     }
 
-    fun showVouchers(vouchers:MutableList<RegularVoucherItem>) {
+    fun showVouchers(vouchers:List<RegularVoucherItem>) {
         view?.showVouchersList(vouchers)
     }
 

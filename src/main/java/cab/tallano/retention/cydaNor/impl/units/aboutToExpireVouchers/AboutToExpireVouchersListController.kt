@@ -9,7 +9,7 @@ import promotion.aboutexpire.AboutToExpireVouchersRouter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import a3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 import app.cydanor.LayoutResources
 

@@ -48,7 +48,7 @@ class AboutToExpireVouchersListView @JvmOverloads constructor(
         // view.
         initVouchersRecyclerView()
         safeBinding.topAppBar.setNavigationOnClickListener {
-            presenter?.navigationClick()
+            presenter?.navigateBack()
         }
     }
 
@@ -69,11 +69,11 @@ class AboutToExpireVouchersListView @JvmOverloads constructor(
 
     override fun initVouchersRecyclerView() {
         defaultVoucherListView.initVouchersRecyclerView()
-        // Each newly visible voucher id goes to the presenter tagged as a List container; with no
-        // presenter set it is dropped.
+        // Each newly visible voucher is reported to the presenter as a scroll; with no presenter
+        // set it is dropped.
         safeBinding.voucherCenterRecyclerViewVouchers.addOnScrollListener(
-            NewItemVisibleScrollListener { visibleVoucherId ->
-                presenter?.onVoucherVisible(visibleVoucherId, PromotionContainerType.List)
+            NewItemVisibleScrollListener {
+                presenter?.onVoucherListIsScrolled()
             })
     }
 
