@@ -133,8 +133,7 @@ class HomeContentServer {
         return true
     }
 
-    /** A card's services (those of the operator's that it lists), as a list card; none for an unknown card. */
-    /** The card's services among those [offered] at the place the request sends. */
+    /** A card's services (those of the operator's that it lists, among those [offered] at the place sent), as a list card; none for an unknown card. */
     private fun card(id: String?, offered: List<Service>): JsonElement? {
         val card = synchronized(cards) { cards.firstOrNull { it.id == id } } ?: return null
         val listed = card.serviceIds.mapNotNull { sid -> offered.firstOrNull { it.id == sid } }
