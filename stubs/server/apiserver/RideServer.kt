@@ -37,7 +37,10 @@ import kotlin.math.sqrt
 
 class RideServer(private val raiseEvent: (token: String, type: String, data: JsonObject) -> Unit = { _, _, _ -> }) {
 
-    private class ServiceType(val category: Int, val type: Int, val name: String, val baseFare: Long, val perKm: Long)
+    private class ServiceType(val category: Int, val type: Int, val name: String, val baseFare: Long, val perKm: Long) {
+        /** The fare for a trip of [kilometres]: the base fare and the price per kilometre. */
+        fun fare(kilometres: Double): Long = baseFare + (perKm * kilometres).roundToLong()
+    }
 
     private val categories = linkedMapOf<Int, String>()
     private val serviceTypes = mutableListOf<ServiceType>()
@@ -96,7 +99,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         val kilometres = ride.points.zipWithNext { a, b -> distanceKm(a, b) }.sum()
         fun address(point: JsonObject) = point["formatted_address"]?.takeIf { !it.isJsonNull }?.asString
             ?: "${point["lat"].asDouble}, ${point["lng"].asDouble}"
-        val fare = if (status == 6) 0L else serviceType?.let { it.baseFare + (it.perKm * kilometres).roundToLong() } ?: 0
+        val fare = if (status == 6) 0L else serviceType?.fare(kilometres) ?: 0
         if (status == 5) mileage[token] = (mileage[token] ?: 0.0) + kilometres
         pastRides.getOrPut(token) { mutableListOf() } += JsonObject().apply {
             addProperty("human_readable_id", ride.id)
@@ -142,7 +145,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     fun fare(token: String): Long? = synchronized(serviceTypes) {
         val ride = rides[token] ?: return@synchronized null
         val serviceType = serviceTypes.firstOrNull { it.type == ride.serviceType } ?: return@synchronized null
-        serviceType.baseFare + (serviceType.perKm * ride.points.zipWithNext { a, b -> distanceKm(a, b) }.sum()).roundToLong()
+        serviceType.fare(ride.points.zipWithNext { a, b -> distanceKm(a, b) }.sum())
     }
 
     /** The operator's side: a voucher code that takes [discount] off each price. */
@@ -214,7 +217,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                 val asked = request["service_types"]?.asJsonArray?.map { it.asInt }.orEmpty()
                 val prices = JsonArray()
                 synchronized(serviceTypes) { serviceTypes.filter { it.type in asked } }.forEach { serviceType ->
-                    val fare = serviceType.baseFare + (serviceType.perKm * kilometres).roundToLong()
+                    val fare = serviceType.fare(kilometres)
                     prices.add(JsonObject().apply {
                         addProperty("type", serviceType.type)
                         addProperty("raw_fare", fare)
@@ -277,7 +280,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             destination["lat"] == null || destination["lng"] == null -> reply(400, error(400, "No destination"))
             ride.pendingDestination != null -> reply(400, error(400, "A change is already waiting for the driver"))
             else -> {
-                val fare = serviceType.baseFare + (serviceType.perKm * distanceKm(ride.points.first(), destination)).roundToLong()
+                val fare = serviceType.fare(distanceKm(ride.points.first(), destination))
                 if (!preview) ride.pendingDestination = destination
                 reply(200, success(JsonObject().apply {
                     addProperty("final", fare)
