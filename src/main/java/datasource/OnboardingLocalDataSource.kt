@@ -13,6 +13,6 @@ class OnboardingLocalDataSource(private val dataStore: DataStore<Preferences>) {
     suspend fun seenOnBoarding() = dataStore.putPreference(SEEN_ONBOARDING, true)
 
     private companion object {
-        val SEEN_ONBOARDING = booleanPreferencesKey("seen_pro_onboarding")
+        val SEEN_ONBOARDING = booleanPreferencesKey("see_tallano_pro_onboarding")
     }
 }

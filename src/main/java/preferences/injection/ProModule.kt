@@ -49,7 +49,7 @@ import repository.pro.OnBoardingRepositoryImpl
 import repository.pro.SubscriptionRepositoryImpl
 import repository.pro.domain.OnboardingRepository
 import repository.pro.domain.SubscriptionRepository
-import settings.migration.ProPrivoNorFromSharedPreference
+import settings.migration.SharedPreferencesMigration as ProPrivoNorFromSharedPreference
 import store.StoreService
 import superapp.inridepurchase.GallaRoPurchaseRepositoryImpl
 

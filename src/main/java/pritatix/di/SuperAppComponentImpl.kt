@@ -79,6 +79,7 @@ import mapper.NetworkModule
 import mapper.StorageModule
 import preferences.SharedPreferencesManager
 import datasource.OnboardingLocalDataSource
+import settings.migration.SharedPreferencesMigration as ProPrivoNorFromSharedPreference
 import deeplink6.SubFeatureFlagsProvider
 import deeplink9.DeepLinkProcessor
 import deeplink9.ProDeepLinkFactory
@@ -516,18 +517,23 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
     }
 
-    /** The pro subscription on the config's subscription and the pro preferences; it routes to the pro web app. */
-    internal val proApi by lazy {
-        val dataStore = PreferenceDataStoreFactory.create(
+    /** The pro preferences, with the older shared preferences' pro flags moved in (as `ProModule` provides them). */
+    internal val proDataStore by lazy {
+        PreferenceDataStoreFactory.create(
             corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
+            migrations = listOf(ProPrivoNorFromSharedPreference(application, SharedPreferencesManager(application)).migration()),
             produceFile = { application.preferencesDataStoreFile("pro_preferences") },
         )
+    }
+
+    /** The pro subscription on the config's subscription and the pro preferences; it routes to the pro web app. */
+    internal val proApi by lazy {
         SubscriptionRepositoryImpl(
             ProMenuItemUseCase(),
-            ProNavigationUseCase(OnBoardingRepositoryImpl(OnboardingLocalDataSource(dataStore), application.configDataManager())),
+            ProNavigationUseCase(OnBoardingRepositoryImpl(OnboardingLocalDataSource(proDataStore), application.configDataManager())),
             ProAccessUseCase(), ProAnalyticsReporter(reporter),
             proDeepLinkFactory,
-            application.configDataManager(), dataStore, TimeRemainingTextUseCase(), LocaleManager.getInstance(),
+            application.configDataManager(), proDataStore, TimeRemainingTextUseCase(), LocaleManager.getInstance(),
             ProPwaUrlProvider(
                 superAppConfigProvider, deeplinkQuery, application.configDataManager(), FinanceProApi(AdIdRepositoryFactory.newInstance()),
                 jsbParamsFactory, application.locationService(),
