@@ -46,7 +46,7 @@ internal fun QuizType(
         var screenItemType by remember(currentStory.id) {
             // A story answered earlier, with no option picked in this session, opens straight on
             // the answer view.
-            mutableStateOf(if (selectedOption == null && quizStory.answered) AnswerType else QuestionType)
+            mutableStateOf<QuizItemType>(if (selectedOption == null && quizStory.answered) AnswerType.INSTANCE else QuestionType.INSTANCE)
         }
 
         var answerModel by remember(currentStory.id) {
@@ -63,7 +63,7 @@ internal fun QuizType(
 
         // The flag limits showAnswer to once per story, even though this check runs on every
         // recomposition.
-        if (screenItemType == AnswerType && !correctAnimationAnswerShown) {
+        if (screenItemType == AnswerType.INSTANCE && !correctAnimationAnswerShown) {
             showAnswer()
             correctAnimationAnswerShown = true
         }
@@ -84,13 +84,13 @@ internal fun QuizType(
                     quizStory.question.options
                 ),
                 answer = if (selectedOption == null && quizStory.answered) quizStory.answer else answerModel,
-                optionOnClick = { option ->
+                onAnswerSelected = { option ->
                     selectedOption = option
                     answerQuiz(currentStory.id, option.id)
                 },
-                screenItemType = if (selectedOption == null && quizStory.answered) AnswerType else screenItemType,
-                isLoading = isLoading,
-                showLoadingOnOptionSelected = selectedOption
+                quizItemType = if (selectedOption == null && quizStory.answered) AnswerType.INSTANCE else screenItemType,
+                enabled = isLoading,
+                selectedOption = selectedOption
             )
         }
         when (state) {
@@ -109,7 +109,7 @@ internal fun QuizType(
                         // A matching id means the picked option is the correct one, which plays
                         // the confetti animation.
                         answerModel?.id -> {
-                            screenItemType = AnswerType
+                            screenItemType = AnswerType.INSTANCE
                             Box {
                                 TallanoLottieAnimation(
                                     modifier = Modifier
@@ -117,7 +117,7 @@ internal fun QuizType(
                                         .align(Alignment.Center),
                                     lottieRawRes = R.raw.confetti,
                                     onLottieAnimationEnd = {
-                                        screenItemType = AnswerType
+                                        screenItemType = AnswerType.INSTANCE
                                     }
                                 )
                             }
@@ -126,7 +126,7 @@ internal fun QuizType(
                             // Reveal the correct answer a moment after a wrong choice.
                             LaunchedEffect(key1 = currentStory.id) {
                                 delay(2000)
-                                screenItemType = AnswerType
+                                screenItemType = AnswerType.INSTANCE
                             }
                         }
                     }

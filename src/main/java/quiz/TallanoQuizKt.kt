@@ -34,7 +34,7 @@ import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
 import composeuikit.button.outlinedbutton.OutlinedButtonColorStyle
 import composeuikit.button.outlinedbutton.TallanoOutlinedButton
-import outlinedbutton.OutlinedButtonDefaults
+import composeuikit.button.outlinedbutton.OutlinedButtonDefaults
 import button.ButtonSize
 import filledbutton.FilledButtonColorStyle
 import filledbutton.FilledButtonDefaults
@@ -54,7 +54,7 @@ fun TallanoQuiz(
     question: Question,
     answer: Answer? = null,
     onAnswerSelected: (option: Option) -> Unit,
-    quizItemType: QuizItemType = QuizItemType.QuestionType,
+    quizItemType: QuizItemType = QuizItemType.QuestionType.INSTANCE,
     shape: Shape = QuizDefaults.shape,
     elevations: CardElevation = QuizDefaults.elevations,
     colors: CardColors = QuizDefaults.colors,
@@ -66,7 +66,7 @@ fun TallanoQuiz(
 
     ) {
         when (quizItemType) {
-            QuizItemType.QuestionType -> {
+            is QuizItemType.QuestionType -> {
                 QuestionScreen(
                     question = question,
                     answer = answer,
@@ -76,7 +76,7 @@ fun TallanoQuiz(
                 )
             }
 
-            QuizItemType.AnswerType -> {
+            is QuizItemType.AnswerType -> {
                 // With AnswerType and a null answer, the card is drawn with nothing inside.
                 answer?.let {
                     AnswerScreen(answer)
@@ -154,12 +154,13 @@ fun OptionButton(
     // Idle options have no icon. Incorrect options get a close mark and Correct options a check
     // mark.
     val iconRes: ImageVector? = when (state) {
-        AnswerState.IdleState -> null
-        AnswerState.IncorrectState -> Icons.Default.Close
-        AnswerState.CorrectState -> Icons.Default.Done
+        is AnswerState.IdleState -> null
+        is AnswerState.IncorrectState -> Icons.Default.Close
+        is AnswerState.CorrectState -> Icons.Default.Done
+        else -> null
     }
     when (state) {
-        AnswerState.IdleState -> {
+        is AnswerState.IdleState -> {
             // Clicks are ignored once any option is selected, so only the first pick reaches
             // onAnswerSelected.
             TallanoOutlinedButton(onClick = { if (!hasSelectedOption) onAnswerSelected(option) },
@@ -174,7 +175,7 @@ fun OptionButton(
 
         // Result buttons always pass false for loading, so they show text and an icon, never the
         // indicator.
-        AnswerState.IncorrectState -> {
+        is AnswerState.IncorrectState -> {
             // Options that already show a result ignore clicks.
             TallanoFilledButton(onClick = { },
                 modifier = modifier,
@@ -186,7 +187,7 @@ fun OptionButton(
             )
         }
 
-        AnswerState.CorrectState -> {
+        is AnswerState.CorrectState -> {
             TallanoFilledButton(onClick = { },
                 modifier = modifier,
                 colors = FilledButtonDefaults.colors(FilledButtonColorStyle.PrimaryColorStyle),
@@ -282,15 +283,15 @@ fun QuizOptions(
                 // with options 1, 2 and 3, answer 2 and pick 3, option 3 is Incorrect, option 2 is
                 // Correct and option 1 stays Idle. With a pick but no answer yet, every option
                 // stays Idle.
-                selectedOption == null -> AnswerState.IdleState
+                selectedOption == null -> AnswerState.IdleState.INSTANCE
                 selectedOption.id == option.id && answer != null && selectedOption.id == answer.id
-                -> AnswerState.CorrectState
+                -> AnswerState.CorrectState.INSTANCE
 
-                selectedOption.id == option.id && answer != null && selectedOption.id != answer.id -> AnswerState.IncorrectState
+                selectedOption.id == option.id && answer != null && selectedOption.id != answer.id -> AnswerState.IncorrectState.INSTANCE
                 answer != null && option.id == answer.id ->
-                    AnswerState.CorrectState
+                    AnswerState.CorrectState.INSTANCE
 
-                else -> AnswerState.IdleState
+                else -> AnswerState.IdleState.INSTANCE
             }
             // The picked option shows a loading indicator in place of its text only while enabled
             // is true. Since enabled defaults to false, a pick shows no indicator unless the

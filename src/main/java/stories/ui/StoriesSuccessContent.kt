@@ -14,9 +14,11 @@ import androidx.compose.ui.Modifier
 import app.story.model.QuizState
 import app.story.model.StoriesModel
 import app.story.model.StoryModel
+import cab.tallano.superapp.story.api.domain.model.StoryKind
 import coil.ImageLoader
 import imagestory.ImageStoryContent
 import imagestory.handleImageStoryState
+import jalsavo.QuizType
 import ui.state.LoadState
 import ui.state.PlaybackState
 
@@ -26,7 +28,8 @@ fun List<StoryModel>.getCurrentStory(position: Int): StoryModel? = getOrNull(pos
 /**
  * The stories screen's content once the stories came: the current story's image, the header with one
  * progress segment a story, and the progress that moves on to the next story and completes after
- * the last. Each story shown is reported (and kept as seen).
+ * the last. Each story shown is reported (and kept as seen). A quiz story shows its quiz over the
+ * image, and a picked option is sent as the answer.
  */
 @Composable
 internal fun StoriesSuccessContent(
@@ -73,6 +76,9 @@ internal fun StoriesSuccessContent(
             imageLoader = coilImageFactory,
             onImageStoryStateChange = onPauseAction,
         )
+        if (story.storyKind == StoryKind.QUIZ) {
+            QuizType(currentStory = story, answerQuiz = onDispatch, showAnswer = {}, state = answerQuizUiState, onQuizScreenState = {})
+        }
         storiesGroupInfo?.let { group ->
             Box(modifier = Modifier.align(Alignment.TopStart)) {
                 StoriesHeaderContent(
