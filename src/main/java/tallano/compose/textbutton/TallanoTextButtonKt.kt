@@ -1,16 +1,16 @@
 package tallano.compose.textbutton
 
-import C.CardBorder
-import G.MutableInteractionSource
-import H.PaddingValues
-import H.IxbeFenScope
-import W.ButtonColors
-import W.ButtonElevation
-import W.TextButton
+import androidx.compose.foundation.BorderStroke as CardBorder
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope as IxbeFenScope
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.util.format.Shape
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Forwards every argument unchanged to TextButton, with defaults taken from TextButtonDefaults.

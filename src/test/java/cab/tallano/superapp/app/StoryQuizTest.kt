@@ -95,4 +95,16 @@ class StoryQuizTest {
 
         assertEquals(listOf("Right: line 1 runs north"), awaitText(activity, "Right: line 1 runs north").texts())
     }
+
+    @Test
+    fun oncePickedTheQuizTakesNoSecondOption() {
+        val activity = Robolectric.buildActivity(StoryActivity::class.java).setup().get()
+
+        awaitText(activity, "Line 1").config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        awaitText(activity, "Line 4").config[SemanticsActions.OnClick].action!!.invoke()
+
+        awaitText(activity, "Right: line 1 runs north")
+        assertEquals(emptyList<String>(), nodes(activity.window.decorView).flatMap { it.texts() }.filter { it == "Line 4 runs east" })
+    }
 }
