@@ -141,7 +141,7 @@ class ApiServer private constructor(private val server: HttpServer) {
     val sos = SosServer()
 
     /** The safety service's trusted contacts and ride sharing. */
-    val safety = SafetyServer { token -> rides.rides[token]?.id }
+    val safety = SafetyServer({ token -> rides.rides[token]?.id }) { token -> rides.rides[token]?.state == 6 } // 6: boarded
 
     /** The super-app's stories: the operator's stories by place and what each passenger has seen. */
     val stories = StoryServer()

@@ -3,7 +3,9 @@
 // /api/guardian/api/v1/trusted-contacts), created with its title and cellphone (POST, refused when one is held or a
 // field is empty) and changed by its id (PUT .../trusted-contacts/{id}). The config (GET .../trusted-contacts/config)
 // is the ways of sharing rides, the contact's own one selected. A ride's share link (GET .../rides/{rideId}/share-url)
-// is made for the ride that the passenger holds, by [rideOf]; another ride's is refused.
+// is made for the ride that the passenger holds, by [rideOf]; another ride's is refused. The ride's sharing with the
+// trusted contact (GET .../rides/{rideId}/share-detail): eligible when the contact's way of sharing is "always", and
+// shared once the passenger has boarded ([boarded]).
 // The safety check-up's progress (GET .../checkup/progress) counts its steps done: the trusted contact set.
 package apiserver
 
@@ -12,7 +14,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
-class SafetyServer(private val rideOf: (String) -> String?) {
+class SafetyServer(private val rideOf: (String) -> String?, private val boarded: (String) -> Boolean) {
 
     /** A passenger's trusted contact. */
     class Contact(val id: Int, var title: String, var cellphone: String, var shareType: Int = SHARE_ALWAYS)
@@ -66,6 +68,19 @@ class SafetyServer(private val rideOf: (String) -> String?) {
                 method == "GET" && rest.size == 3 && rest[0] == "rides" && rest[2] == "share-url" ->
                     if (rideOf(token) != rest[1]) reply(403, error(403, "Not your ride"))
                     else reply(200, success(JsonObject().apply { addProperty("url", "https://share.example/ride/${rest[1]}") }))
+                method == "GET" && rest.size == 3 && rest[0] == "rides" && rest[2] == "share-detail" ->
+                    if (rideOf(token) != rest[1]) reply(403, error(403, "Not your ride"))
+                    else reply(200, success(JsonObject().apply {
+                        add("contacts", JsonArray().apply {
+                            contacts[token]?.let { contact ->
+                                val eligible = contact.shareType == SHARE_ALWAYS
+                                add(json(contact).apply {
+                                    addProperty("is_eligible", eligible)
+                                    addProperty("shared", eligible && boarded(token))
+                                })
+                            }
+                        })
+                    }))
                 else -> return false
             }
         }

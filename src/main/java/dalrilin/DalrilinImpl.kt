@@ -11,9 +11,10 @@ import app.accessibility.DevConfig
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import analytics3.AppMetricaEventSender
-import request.asSafeCoroutineBuilder
+import app.network.request.asSafeCoroutineBuilder
 import result.NetworkResult
 import app.ride2.RideInfoManager
+import monitoring.NetworkEventCollector
 import settings.SettingsDataManager
 
 class DalrilinImpl(
@@ -22,13 +23,13 @@ class DalrilinImpl(
     private val settingsDataManager: SettingsDataManager,
     private val context: Context,
     private val configDataManager: RemoteConfig,
-    private val chuckerCollector: vt.a_2,
+    private val chuckerCollector: NetworkEventCollector,
     private val analytics: AnalyticsReporter,
 ) : Dalrilin {
     override suspend fun resolveDriverNumber(fallbackPhoneNumber: String): String {
         // Both flags must be true for a request to be made. Otherwise the given number is returned
         // unchanged.
-        return if (settingsDataManager.isNumberMaskingEnabled && configDataManager.isDynamicNumberMaskingEnabled) {
+        return if (settingsDataManager.isNumberMaskingEnabled() && configDataManager.isDynamicNumberMaskingEnabled) {
             internalResolveDriverNumber(fallbackPhoneNumber)
         } else {
             logEvent("Number masking is disabled. Falling back to default behavior")
@@ -73,7 +74,7 @@ class DalrilinImpl(
     }
 
     private suspend fun internalResolveDriverNumber(fallbackPhoneNumber: String): String {
-        val hri = tallanoInfoManager.getRideId()
+        val hri = tallanoInfoManager.rideId
 
         // Without a ride id the path cannot be built, so no request is sent.
         if (hri.isNullOrEmpty()) {

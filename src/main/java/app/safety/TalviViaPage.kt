@@ -2,7 +2,7 @@ package app.safety
 
 import config.RemoteConfig
 import javax.inject.Inject
-import json.JsonMap
+import org.json.JSONObject as JsonMap
 import locale.LocaleManager
 import app.webbridge.BridgeParams
 import app.webbridge.JsBridgeOptions

@@ -22,7 +22,7 @@ import cab.tallano.snappuikit.toolbar.TallanoToolbar;
  */
 public final class TalviViaBinding implements ViewBinding {
   @NonNull
-  public final cab.snapp.safety.impl.units.safety_center.TalviViaView rootView;
+  public final cab.tallano.safety.impl.units.safety_center.TalviViaView rootView;
 
   @NonNull
   public final IconCell callEms;
@@ -34,7 +34,7 @@ public final class TalviViaBinding implements ViewBinding {
   public final AppCompatImageView callSupportImage;
 
   @NonNull
-  public final cab.snapp.safety.impl.units.safety_center.TalviViaView das;
+  public final cab.tallano.safety.impl.units.safety_center.TalviViaView das;
 
   @NonNull
   public final AppCompatImageView ixsaDex;
@@ -52,10 +52,10 @@ public final class TalviViaBinding implements ViewBinding {
   public final IconCell trustedContact;
 
   public TalviViaBinding(
-      @NonNull cab.snapp.safety.impl.units.safety_center.TalviViaView rootView,
+      @NonNull cab.tallano.safety.impl.units.safety_center.TalviViaView rootView,
       @NonNull IconCell callEms, @NonNull IconCell callSupport,
       @NonNull AppCompatImageView callSupportImage,
-      @NonNull cab.snapp.safety.impl.units.safety_center.TalviViaView das,
+      @NonNull cab.tallano.safety.impl.units.safety_center.TalviViaView das,
       @NonNull AppCompatImageView ixsaDex,
       @NonNull IxsaDexLoadingBinding ixsaDexLoading, @NonNull IconCell shareTrip,
       @NonNull TallanoToolbar toolbar, @NonNull IconCell trustedContact) {
@@ -73,7 +73,7 @@ public final class TalviViaBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public cab.snapp.safety.impl.units.safety_center.TalviViaView getRoot() {
+  public cab.tallano.safety.impl.units.safety_center.TalviViaView getRoot() {
     return rootView;
   }
 
@@ -124,7 +124,7 @@ public final class TalviViaBinding implements ViewBinding {
 
       // das is the root itself, cast, not a child lookup. It cannot fail and leaves id unchanged,
       // and das and rootView refer to the same object.
-      cab.snapp.safety.impl.units.safety_center.TalviViaView das = (cab.snapp.safety.impl.units.safety_center.TalviViaView) rootView;
+      cab.tallano.safety.impl.units.safety_center.TalviViaView das = (cab.tallano.safety.impl.units.safety_center.TalviViaView) rootView;
 
       id = ViewIdRes.ixsaDex;
       AppCompatImageView ixsaDex = ViewBindings.findChildViewById(rootView, id);
@@ -160,7 +160,7 @@ public final class TalviViaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TalviViaBinding((cab.snapp.safety.impl.units.safety_center.TalviViaView) rootView, callEms,
+      return new TalviViaBinding((cab.tallano.safety.impl.units.safety_center.TalviViaView) rootView, callEms,
           callSupport, callSupportImage, das, ixsaDex, binding_ixsaDexLoading,
           shareTrip, toolbar, trustedContact);
     }

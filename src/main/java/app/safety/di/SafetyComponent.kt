@@ -1,8 +1,11 @@
 package app.safety.di
 
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
+import cab.tallano.safety.impl.units.safety_center.TalviViaInteractor
 
 /** The safety screens' component: their interactors are injected through it. */
 interface SafetyComponent {
     fun inject(safetyAddEditTrustedContactInteractor: SafetyAddEditTrustedContactInteractor)
+
+    fun inject(talviViaInteractor: TalviViaInteractor)
 }

@@ -3,10 +3,21 @@ package app.safety.di
 import androidx.datastore.core.DataStoreFactory
 import app.di.data.DataStoreFileSupplier
 import app.ride2.RideInfoManager
+import app.safety.TalviViaPage
 import app.screenshot.ScreenshotEventsFactory
+import app.screenshot.ScreenshotHandlerFactory
+import app.setting.network.BaseSettingsNetworkClient
+import app.setting.network.PassengerSettingsRepository
+import app.setting.network.SettingsDataManager
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
+import cab.tallano.safety.impl.units.safety_center.TalviViaInteractor
+import dalrilin.DalrilinImpl
+import illustration.RemoteSourceIllustrationApi
 import java.io.File
+import locale.LocaleManager
+import monitoring.NetworkEventCollector
+import preferences.SharedPreferencesManager
 import profile.ProfileDataManager2
 import safety.data.SafetyDataManagerImpl
 import safety.data.SafetyPreferencesSerializer
@@ -32,5 +43,29 @@ class SafetyComponentImpl(private val application: BaseApplication) : SafetyComp
         safetyAddEditTrustedContactInteractor.analytics = (application.rideInfoManager() as RideInfoManager).analytics
         safetyAddEditTrustedContactInteractor.safetyDataManager = safetyDataManager
         safetyAddEditTrustedContactInteractor.profileManager = application.profileDataManager() as ProfileDataManager2
+    }
+
+    /** The safety centre: the dialer for the emergency services and the ride's share link, beside the SOS's store. */
+    override fun inject(talviViaInteractor: TalviViaInteractor) {
+        val rideInfoManager = application.rideInfoManager() as RideInfoManager
+        talviViaInteractor.illustrationApi = RemoteSourceIllustrationApi()
+        talviViaInteractor.talviViaPwaConfig = TalviViaPage(application.configDataManager(), LocaleManager.getInstance())
+        talviViaInteractor.sosDataManager = application.sosDataManager()
+        talviViaInteractor.analytics = rideInfoManager.analytics
+        talviViaInteractor.safetyDataManager = safetyDataManager
+        talviViaInteractor.dalrilin = DalrilinImpl(
+            application.networkModules().tallanoInstance,
+            rideInfoManager,
+            SettingsDataManager(
+                PassengerSettingsRepository(BaseSettingsNetworkClient(application.networkModules()), SharedPreferencesManager(application)),
+                application.configDataManager(),
+            ),
+            application,
+            application.configDataManager(),
+            NetworkEventCollector(application),
+            rideInfoManager.analytics,
+        )
+        talviViaInteractor.localeManager = LocaleManager.getInstance()
+        talviViaInteractor.shareRideHelper = ScreenshotHandlerFactory.newInstance(rideInfoManager)
     }
 }

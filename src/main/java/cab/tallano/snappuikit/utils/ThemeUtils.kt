@@ -22,6 +22,9 @@ object ThemeUtils {
     fun getDimenFromAttribute(context: Context, @AttrRes attr: Int): Int = context.getDimenFromAttribute(attr)
 
     @JvmStatic
+    fun getResourceFromAttribute(context: Context, @AttrRes attr: Int): Int = context.getResourceFromAttribute(attr)
+
+    @JvmStatic
     fun getDimensionFromThemeAttribute(context: Context, @AttrRes attr: Int, default: Float): Float =
         context.getDimensionFromThemeAttribute(attr, default)
 

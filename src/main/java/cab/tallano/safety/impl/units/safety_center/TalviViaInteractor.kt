@@ -16,14 +16,15 @@ import cab.tallano.webview.options.ToolbarOptions
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import illustration.IllustrationKeyRegistry
-import illustrationapi.IllustrationApi
-import image.FetchShareRideDetail
-import image.HandleShareRideAccess
-import image.ObserveShareRideAwareness
-import image.ObserveShareRideAwarenessEvent
+import illustration.IllustrationApi
+import image.ShareRideErrorLambda
+import image.fetchShareRideDetail
+import image.handleShareRideAccess
+import image.handleIsTrustedContactVisited
+import image.observeShareRideAwareness
+import image.observeShareRideAwarenessEvent
 import image.TalviViaPresenter
 import image.TalviViaRouter
-import image.TrustedContactVisitedCheck
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -71,17 +72,17 @@ class TalviViaInteractor : BaseInteractor<TalviViaRouter, TalviViaPresenter>() {
         // to false.
         val rideId = arguments?.getString(BUNDLE_KEY_NAVIGATE_FROM_RIDE_DETAIL_TO_SAFETY)
         if (!rideId.isNullOrBlank()) {
-            sosDataManager.setHasNavigatedFromRideHistory(true)
-            sosDataManager.setRideId(arguments?.getString(BUNDLE_KEY_NAVIGATE_FROM_RIDE_DETAIL_TO_SAFETY))
+            sosDataManager.hasNavigatedFromRideHistory = true
+            sosDataManager.rideId = arguments?.getString(BUNDLE_KEY_NAVIGATE_FROM_RIDE_DETAIL_TO_SAFETY)
         } else {
-            sosDataManager.setHasNavigatedFromRideHistory(false)
+            sosDataManager.hasNavigatedFromRideHistory = false
         }
 
         handleCallSupportServiceAvailability()
         handleCallEmsServiceAvailability()
 
         // These blocks run in viewModelScope and are cancelled with it.
-        viewModelScope.launch(block = HandleShareRideAccess(this, null))
+        viewModelScope.launch { handleShareRideAccess() }
 
         if (safetyDataManager.isIxsaDexInTalviViaEnable) {
             presenter?.onIxsaDexLoading()
@@ -96,16 +97,16 @@ class TalviViaInteractor : BaseInteractor<TalviViaRouter, TalviViaPresenter>() {
             presenter?.disableIxsaDex()
         }
 
-        viewModelScope.launch(block = TrustedContactVisitedCheck(this, null))
+        viewModelScope.launch { handleIsTrustedContactVisited() }
 
         // This reads the flag set just above, so the ride-history branch must run first. Opening
         // from ride history hides the trusted contact item and never starts the share-ride
         // observers.
-        if (safetyDataManager.isBrineTorAvailable && !sosDataManager.getHasNavigatedFromRideHistory()) {
+        if (safetyDataManager.isBrineTorAvailable && !sosDataManager.hasNavigatedFromRideHistory) {
             presenter?.enableTrustedContactItem()
-            viewModelScope.launch(block = ObserveShareRideAwareness(this, null))
-            viewModelScope.launch(block = ObserveShareRideAwarenessEvent(this, null))
-            viewModelScope.launch(block = FetchShareRideDetail(this, null))
+            viewModelScope.launch { observeShareRideAwareness() }
+            viewModelScope.launch { observeShareRideAwarenessEvent() }
+            viewModelScope.launch { fetchShareRideDetail() }
         }
     }
 
@@ -162,20 +163,19 @@ class TalviViaInteractor : BaseInteractor<TalviViaRouter, TalviViaPresenter>() {
             )
             .locale(Locale(localeManager.currentActiveLocaleLanguageString))
         // Query parameters and JS bridge options come from the same config that supplies the URL.
-        builder.queryParamOptions(talviViaPwaConfig.queryParamOptions)
-        builder.jsBridgeOptions(talviViaPwaConfig.jsBridgeOptions)
+        builder.queryParamOptions(talviViaPwaConfig.getQueryParamOptions())
+        builder.jsBridgeOptions(talviViaPwaConfig.getJsBridgeOptions())
         router?.routeToWebHost(
             builder.build(),
-            talviViaPwaConfig.url
+            talviViaPwaConfig.getUrl()
         )
     }
 
     /**
      * This is null when there is no controller.
      */
-    fun getOverTheMapNavController(): NavController? {
-        return this@TalviViaInteractor.controller?.overtheMapNavigationController
-    }
+    val overTheMapNavController: NavController?
+        get() = this@TalviViaInteractor.controller?.overtheMapNavigationController
 
     fun reportCallSupportClicked() {
         analytics.sendAnalyticEvent(AnalyticsEventProviders.Firebase, "CallSOS")
@@ -272,13 +272,14 @@ class TalviViaInteractor : BaseInteractor<TalviViaRouter, TalviViaPresenter>() {
             }
             ?.catch {
                 presenter?.shareRideLoading(false)
+                ShareRideErrorLambda(this, 0)(it)
             }
             ?.finally {
                 presenter?.shareRideLoading(false)
             }
     }
 
-    private fun shareRide(shareRideUrl: String?) {
+    internal fun shareRide(shareRideUrl: String?) {
         shareRideHelper.shareRide(activity, shareRideUrl)
     }
 

@@ -12,9 +12,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import colors.ColorCompat
+import app.ui.color.ColorCompat
 import com.bumptech.glide.Glide
-import compat.ActivityLauncher
+import androidx.core.content.ContextCompat as ActivityLauncher
 import databinding.DialogSafetyShareRideType1Binding
 import databinding.DialogSafetyShareRideType2Binding
 import databinding.DialogSafetyShareRideType3Binding
@@ -23,24 +23,24 @@ import app.ui.extensions.getColorAttribute
 import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.visible
-import graphics.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import illustration.IllustrationResource
 import image.DrawableImageTarget
 import image.TalviViaClickListener
 import image.TalviViaPresenter
-import imageloading.loadIllustration
-import keyboard.KeyboardUtils
+import illustration.loadIllustration
+import cab.tallano.display.KeyboardHelper as KeyboardUtils
 import kotlinx.coroutines.flow.Flow
 import app.dispatch.CancellationRulesClickListener
 import phone.validation.PhoneNumberUtils
 import res.Attrs
-import res.Colors
+import app.res.drawable.ColorResources as Colors
 import app.res2.Drawable2
 import app.res2.IxsaDexStrings
 import app.safety.model.SendStatus
-import snackbar.AppSnackbar
-import theme.getDimenFromAttribute
-import theme.getResourceFromAttribute
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar as AppSnackbar
+import cab.tallano.snappuikit.utils.ThemeUtils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.ThemeUtils.getResourceFromAttribute
 
 /**
  * Screen view for the safety center: binds the action rows, shows the share-ride dialog and loads
@@ -49,7 +49,7 @@ import theme.getResourceFromAttribute
 class TalviViaView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr), BaseViewWithBinding<TalviViaPresenter, TalviViaBinding> {
 
-    private var presenter: TalviViaPresenter? = null
+    internal var presenter: TalviViaPresenter? = null
     private var _binding: TalviViaBinding? = null
     /**
      * Throws once unBind has cleared the binding, so every method that touches views must be
@@ -131,8 +131,8 @@ class TalviViaView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 bindingShareRideDialog.dialogSafetyShareRideType2Cell.apply {
                     setMainIcon(Drawable2.common_illus_avatar_neutral)
                     setMainIconSize(getDimenFromAttribute(context, Attrs.iconSizeXLarge))
-                    setButtonVisibility(VISIBLE)
-                    setButtonText(context.getString(IxsaDexStrings.safety_center_share_ride_dialog_cell_button))
+                    buttonVisibility = VISIBLE
+                    buttonText = context.getString(IxsaDexStrings.safety_center_share_ride_dialog_cell_button)
                     setTitleText(shareRideDetail.title.orEmpty())
                     setCaptionVisibility(VISIBLE)
                     setCaptionText(PhoneNumberUtils.localizeCellphone(shareRideDetail.cellphone))
@@ -262,7 +262,7 @@ class TalviViaView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // The keyboard is hidden 100 ms later on the main thread, not at once. The posted task is
         // not tied to bind or unBind.
         Handler(Looper.getMainLooper()).postDelayed({
-            KeyboardUtils.hideKeyboard(this)
+            KeyboardUtils.hideKeyboard(context, this)
         }, 100)
     }
 
