@@ -98,7 +98,7 @@ internal class RideShareHelper @Inject constructor(private val rideInfoManager: 
         )
     }
 
-    override fun shareRideWithSMS(activity: Activity, url: String, receiverCellphone: String) {
+    override fun shareRideWithSMS(activity: Activity, receiverCellphone: String, url: String) {
         if (activity.isFinishing) return
 
         val message = buildShareMessage(activity, rideInfoManager.rideInformation, rideInfoManager.driverInfo, rideInfoManager.serviceType, rideInfoManager.rideId, url)
