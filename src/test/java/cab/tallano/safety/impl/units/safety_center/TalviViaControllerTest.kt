@@ -106,8 +106,7 @@ class TalviViaControllerTest {
 
     /**
      * The safety centre opened over the ride's map offers the ride's sharing (a ride is on), calling support and
-     * the emergency services, and the trusted contact, as the config turns them on; the trusted contact row opens
-     * the contact's form.
+     * the emergency services, and the trusted contact, as the config turns them on.
      */
     @Test
     fun theSafetyCentreOffersTheRidesSafetyServices() {
@@ -117,10 +116,22 @@ class TalviViaControllerTest {
         assertTrue(shown(R.id.shareTrip))
         assertTrue(shown(R.id.callSupport))
         assertTrue(shown(R.id.callEms))
+    }
+
+    /** The trusted contact row, marked until it has been opened once, opens the contact's form; the visit is kept for the next time. */
+    @Test
+    fun theTrustedContactsMarkGoesOnceItHasBeenOpened() {
+        fun mark() = activity.findViewById<View>(R.id.trustedContact)!!.findViewById<View>(R.id.secondary_icon_iv)!!.visibility
+        openSafetyCentre()
+        settleUntil { mark() == View.VISIBLE }
+        assertEquals(View.VISIBLE, mark())
 
         activity.findViewById<View>(R.id.trustedContact)!!.performClick()
         settleUntil { shown(R.id.view_safety_add_trusted_contact_name_edit_text) }
         assertTrue(shown(R.id.view_safety_add_trusted_contact_name_edit_text))
+        openSafetyCentre()
+        settleUntil { mark() == View.GONE }
+        assertEquals(View.GONE, mark())
     }
 
     /** Without a ride there is nothing to share: the share row stays hidden. */
