@@ -184,6 +184,14 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             }))
             return true
         }
+        // The cancel's heads-up for the passenger's ride: this server charges no cancellation fee, so it has
+        // nothing to warn of (no display) and the app cancels at once.
+        Regex("/v2/passenger/ride/([^/]+)/cancellation-headsup").matchEntire(path)?.takeIf { method == "GET" }?.let { match ->
+            val ride = synchronized(serviceTypes) { token?.let { rides[it] } }?.takeIf { it.id == match.groupValues[1] }
+            if (ride == null) return reply(404, error(404, "No such ride")).let { true }
+            reply(200, success(JsonObject()))
+            return true
+        }
         if (path == "/v2/passenger/ride" && method == "GET") {
             if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
             reply(200, success(refreshed(token)))
@@ -361,16 +369,27 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     }
 
     /**
-     * A driver accepts [passengerToken]'s requested ride: [name], [cellphone], [plate] and the car's [color]
-     * (a hex code without '#') as the passenger sees them.
+     * A driver accepts [passengerToken]'s requested ride: [name], [cellphone], [plate], the car's [color]
+     * (a hex code without '#') and its [vehicleModel] as the passenger sees them. A plate written as a car's
+     * plate ("11A111-22") is also sent in its parts.
      */
-    fun acceptRide(passengerToken: String, name: String, cellphone: String, plate: String, color: String? = null) =
+    fun acceptRide(passengerToken: String, name: String, cellphone: String, plate: String, color: String? = null,
+                   vehicleModel: String? = null) =
         step(passengerToken, REQUESTED, ACCEPTED, "ride_accepted") {
             driver = JsonObject().apply {
                 addProperty("driver_name", name)
                 addProperty("cellphone", cellphone)
-                add("plate", JsonObject().apply { addProperty("plate_number", plate) })
+                add("plate", JsonObject().apply {
+                    addProperty("plate_number", plate)
+                    Regex("""(\d{2})(\D+)(\d{3})-(\d{2})""").matchEntire(plate)?.destructured?.let { (a, character, b, iranId) ->
+                        addProperty("part_a", a)
+                        addProperty("character", character)
+                        addProperty("part_b", b)
+                        addProperty("iran_id", iranId)
+                    }
+                })
                 color?.let { addProperty("vehicle_color_hex", it) }
+                vehicleModel?.let { addProperty("vehicle_model", it) }
             }
         }
 

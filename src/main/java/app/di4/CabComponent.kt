@@ -15,6 +15,8 @@ import cab.tallano.cab.units.main.MainController
 import changedestination.ChangeDestinationInteractor
 import footer.mainfooter.MainFooterInteractor
 import footer.mainfooter.MainFooterPresenter
+import app.footer.driverassigned.DriverAssignedFooterPresenter
+import app.footer.driverassigned.DriverAssignedFooterInteractor
 
 /**
  * The ride's feature component: what the cab screens ask of the app's graph. The application hands
@@ -29,6 +31,8 @@ interface CabComponent {
     fun inject(mainHeaderPresenter: MainHeaderPresenter)
     fun inject(mainFooterInteractor: MainFooterInteractor)
     fun inject(mainFooterPresenter: MainFooterPresenter)
+    fun inject(driverAssignedFooterPresenter: DriverAssignedFooterPresenter)
+    fun inject(driverAssignedFooterInteractor: DriverAssignedFooterInteractor)
     fun inject(rideHistoryDetailsInteractor: RideHistoryDetailsInteractor)
 
     fun inject(rideRatingInteractor: RideRatingInteractor)

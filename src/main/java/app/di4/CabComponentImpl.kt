@@ -51,6 +51,15 @@ import cab.tallano.passenger.BaseApplication
 import config.ConfigFeatureAvailability
 import footer.mainfooter.MainFooterInteractor
 import footer.mainfooter.MainFooterPresenter
+import app.footer.driverassigned.DriverAssignedFooterPresenter
+import app.footer.driverassigned.DriverAssignedFooterInteractor
+import app.chat.di.ChatComponentImpl
+import app.deeplink4.SuperAppDeepLinks
+import app.repository.RideReceiptApi
+import app.screenshot.RideShareHelper
+import cab.snapp.passenger.helpers.ClipboardManagerHelper
+import cab.tallano.core.foreground.ForegroundServiceController
+import cabreport.CabAnalyticsReportHelper
 import locale.LocaleManager
 import recurring2.RecurringComponentImpl
 import android.view.accessibility.AccessibilityManager
@@ -440,6 +449,51 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         changeDestinationInteractor.rideDataStoreRepository = rideInfoManager.rideDataStoreRepository
         changeDestinationInteractor.tallanoLocationManager = app.locationService()
         changeDestinationInteractor.draveDorManager = DraveDorPinHandler(mapRideAdapter, SharedPreferencesManager(app), mapModuleWrapper, mapLogHelper, draveDorPolicy)
+    }
+
+    override fun inject(driverAssignedFooterPresenter: DriverAssignedFooterPresenter) {
+        driverAssignedFooterPresenter.coachMarkManager = app.coachMarkManager()
+        driverAssignedFooterPresenter.localeManager = LocaleManager.getInstance()
+        driverAssignedFooterPresenter.analytics = rideInfoManager.analytics
+    }
+
+    /**
+     * The driver-assigned footer: the ride's state, payment, voucher, banners and chat on the app's ride
+     * holders. Left unset, as nothing in the build makes them: the in-app call manager (read only while
+     * the config enables in-app calls), the dialer's number masking and the super-app's deep-link
+     * dispatcher (a banner's venture link).
+     */
+    override fun inject(driverAssignedFooterInteractor: DriverAssignedFooterInteractor) {
+        val rideInfoManager = app.rideInfoManager() as RideInfoManager
+        driverAssignedFooterInteractor.analytics = rideInfoManager.analytics
+        driverAssignedFooterInteractor.bannerManager = rideInfoManager.gallaRoBannerManager
+        driverAssignedFooterInteractor.cabAnalyticsReportHelper = CabAnalyticsReportHelper(rideInfoManager.analytics)
+        driverAssignedFooterInteractor.cabDeepLinkHelper = cabDeepLinkHelper
+        driverAssignedFooterInteractor.clipboardManager = ClipboardManagerHelper(app)
+        driverAssignedFooterInteractor.configDataManager = app.configDataManager()
+        driverAssignedFooterInteractor.crashlytics = rideInfoManager.firebaseCrashlyticsManager
+        driverAssignedFooterInteractor.creditDataManager = app.creditDataManager()
+        driverAssignedFooterInteractor.financeRideApi = app.ridePaymentRepository()
+        driverAssignedFooterInteractor.foregroundServiceController = ForegroundServiceController(app)
+        driverAssignedFooterInteractor.gallaRoChat = (app.chatComponent() as ChatComponentImpl).chatUnit()
+        driverAssignedFooterInteractor.localeManager = LocaleManager.getInstance()
+        driverAssignedFooterInteractor.velbeViaManager = velbeViaManager
+        driverAssignedFooterInteractor.rideBuzzingManager = rideInfoManager.buzzingManager
+        driverAssignedFooterInteractor.rideCoordinateManager = rideCoordinateManager
+        driverAssignedFooterInteractor.rideDataStoreRepository = rideInfoManager.rideDataStoreRepository
+        driverAssignedFooterInteractor.rideInfoManager = app.rideInfoManager()
+        driverAssignedFooterInteractor.ralviRenManager = rideInfoManager.mineTiaManager
+        driverAssignedFooterInteractor.ridePaymentManager = rideInfoManager.ridePaymentManager
+        driverAssignedFooterInteractor.rideReceiptDataLayer = RideReceiptApi(app.networkModules())
+        driverAssignedFooterInteractor.rideStatusManager = app.rideStatusManager()
+        driverAssignedFooterInteractor.rideVoucherManager = rideVoucherManager()
+        driverAssignedFooterInteractor.safetyDataManager = safetyDataManager
+        driverAssignedFooterInteractor.mireVikDataManager = mireVikManager
+        driverAssignedFooterInteractor.shareRideHelper = RideShareHelper(app.rideInfoManager())
+        driverAssignedFooterInteractor.sideMenuHelper = SideMenuNavigator()
+        driverAssignedFooterInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
+        driverAssignedFooterInteractor.tallanoNavigator = SuperAppDeepLinks(app.packageName)
+        driverAssignedFooterInteractor.voucherPlatformApiContract = voucherPlatformApi
     }
 
     /** A ride's rating: the passenger API and the app's ride state. */

@@ -1,6 +1,8 @@
 package app.footer.driverassigned
 
+import kotlinx.coroutines.flow.filterNotNull
+
 internal suspend fun collectNoticeMessagesContinuation(interactor: DriverAssignedFooterInteractor) {
     // This suspends for as long as the notice flow keeps emitting.
-    interactor.rideInfoManager.rideNoticeMassageEvent.collect(NoticeMessageCollector(interactor))
+    interactor.rideInfoManager.rideNoticeMassageEvent.filterNotNull().collect(NoticeMessageCollector(interactor))
 }

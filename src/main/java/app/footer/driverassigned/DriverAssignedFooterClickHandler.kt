@@ -89,7 +89,7 @@ class DriverAssignedFooterClickHandler(private val view: DriverAssignedFooterVie
      */
     fun cancelReasonSelected() = { actionId: ActionId ->
         view.hideCancellationFeeDialog()
-        handleCancellationAction(actionId)
+        view.handleCancelReasonAction(actionId)
     }
 
     val dismiss: (Unit) -> Unit = {

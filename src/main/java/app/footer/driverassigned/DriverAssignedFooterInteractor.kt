@@ -33,10 +33,12 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cabapp.R
 import app.di4.getCabComponent
 import cabreport.CabAnalyticsReportHelper
+import cab.tallano.core.data.model.requests.UpdateVoucherRequest
+import cancelride.items.toRideCancellationItem
 import tallano.call.state.ongoing
 import app.norsaro.CampaignManager
 import app.databus.PrivateChannelBus
-import clipboard.ClipboardManager2
+import cab.snapp.passenger.helpers.ClipboardManagerHelper as ClipboardManager2
 import config.RemoteConfig
 import crashlytics.CrashlyticsLogger
 import app.finance.datamanagers.CreditDataManager
@@ -58,7 +60,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import launcher.ActivityLauncher
+import androidx.core.content.ContextCompat as ActivityLauncher
 import locale.LocaleManager
 import app.location.LocationPermissionView
 import app.main.MainInteractor
@@ -67,6 +69,7 @@ import illustration.sendEventToMetricaAndWebEngage
 import dalrilin.Dalrilin
 import deeplink.DeepLinkNavigator as SnappNavigator
 import app.network.error.getNetworkErrorMessage
+import app.format.extractErrorMessage
 import result.NetworkResult
 import result.`catch`
 import result.catchConnectionError
@@ -227,7 +230,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
 
     private var cancelReasonId: Int? = null
 
-    private var isPromoEnabled = true
+    internal var isPromoEnabled = true
 
     /**
      * Kept as a field so onUnitPause can remove the same instance that onUnitResume adds.
@@ -236,9 +239,12 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         presenter?.onOverTheMapDestinationChanged(destination.id)
     }
 
-    private var cancellationHeadsUp: CancellationHeadsUpResponse? = null
+    internal var cancellationHeadsUpResponse: CancellationHeadsUpResponse? = null
 
     var driverArrivedWaitingTime: DriverWaitingTimeResponse? = null
+
+    /** The last settled payment type, which the payment status handler compares the next one with. */
+    internal var cachedValue: Int? = null
 
     // Pops the back stack while the current destination is one of the given ids
     internal fun closeMatches(navController: NavController, vararg ids: Int) {
@@ -267,7 +273,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
      * Used only by onCancelRideClicked; any state that is not accepted gets the arrived-state
      * reasons.
      */
-    private fun getCancellationReasonsBasedOnRideState(response: RideCancellationReasonsResponse) =
+    internal fun getCancellationReasonsBasedOnRideState(response: RideCancellationReasonsResponse) =
         if (rideStatusManager.isRideAccepted) response.acceptedState else response.arrivedState
 
     private fun isOptionsEnabled(): Boolean = rideInfoManager.serviceTypeModel?.isMineTiaEnabled == true
@@ -311,10 +317,10 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         }
     }
 
-    private fun reportInValidVoucherToFirebase() {
+    internal fun reportInValidVoucherToFirebase() {
         // The null branch returns from this whole function through the inline let, so no event is
         // sent when the copied code has no type.
-        voucherPlatformApiContract.voucherPlatformCopiedCode?.let { copiedCode ->
+        voucherPlatformApiContract.getVoucherPlatformCopiedCode()?.let { copiedCode ->
             val voucherType = when (copiedCode.codeType) {
                 null -> return
                 VoucherPlatformCodeType.REWARD_CODE -> RideEvents.TARGET_BASED
@@ -342,7 +348,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
     }
 
     private fun reportValidVoucherToFirebase() {
-        voucherPlatformApiContract.voucherPlatformCopiedCode?.let { copiedCode ->
+        voucherPlatformApiContract.getVoucherPlatformCopiedCode()?.let { copiedCode ->
             val voucherType = when (copiedCode.codeType) {
                 null -> return
                 VoucherPlatformCodeType.REWARD_CODE -> RideEvents.TARGET_BASED
@@ -356,7 +362,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
 
     internal fun showPayDebtResult(isSuccessful: Boolean) {
         if (isSuccessful) {
-            presenter?.showSuccessfulPayDebtDialog { presenter?.updatePayDebtState(false) }
+            presenter?.showSuccessfulPayDebtDialog { financeRideApi.consumePayDebtResult() }
         } else {
             presenter?.onShowError(R.string.payment_debt_settlement_failed_message)
         }
@@ -380,22 +386,23 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
             // The submit is reported before the result is known; success sends three reports and
             // then notifies the presenter.
             reportOnVoucherSubmitClicked()
-            rideVoucherManager.applyVoucher(voucher)
+            tallanoDataLayer.updateVoucherGallaRo(UpdateVoucherRequest(voucher), rideInfoManager.rideId ?: "")
                 .then {
+                    rideVoucherManager.setVoucher(voucher)
                     reportUseVoucher()
                     reportValidVoucherToFirebase()
-                    presenter?.onVoucherApplied()
+                    presenter?.onVoucherSucceed()
                 }
                 .`catch` {
                     reportInValidVoucherToFirebase()
-                    presenter?.onVoucherFailed()
+                    presenter?.onFailedVoucherRequest(it.message)
                 }
         }
     }
 
-    private val finalPrice: Double get() = rideInfoManager.rideInformation?.finalPrice ?: 0.0
+    internal val finalPrice: Double get() = rideInfoManager.rideInformation?.finalPrice ?: 0.0
 
-    private fun updateDriverInfo() {
+    internal fun updateDriverInfo() {
         // Nothing is shown until driver info exists. The first argument is true only for service
         // types 5 and 7, and hearing impairment defaults to false when it is absent.
         rideInfoManager.driverInfo?.let { driverInfo ->
@@ -489,19 +496,19 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
             tallanoDataLayer.cancelRide(rideInfoManager.rideId ?: "", reasonId, reasonText)
                 .then {
                     reportOnRideCanceledToMarketing()
-                    presenter?.onRideCanceled()
+                    presenter?.onCancelRideSucceed(R.string.cab_ride_canceled)
                 }
-                .`catch` { presenter?.onCancelRideFailed() }
+                .`catch` { presenter?.onCancelRideFailed(R.string.cab_ride_cancel_failed) }
         }
     }
 
-    private fun updateOptionsAndVoucher() {
+    internal fun updateOptionsAndVoucher() {
         val options = ralviRenManager.gallaRoOptions
-        val isVoucherSet = rideVoucherManager.isRideVoucherSet
+        val isVoucherSet = rideVoucherManager.isRideVoucherSet()
         presenter?.handleOptionsAndVoucher(options, isVoucherSet)
     }
 
-    private fun updateRideData() {
+    internal fun updateRideData() {
         presenter?.onRideDataReady(
             configDataManager.isChangeDestinationAvailable,
             !rideStatusManager.isChangeDestinationAcceptedOrPending
@@ -509,7 +516,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         presenter?.onRideChatFeature(isChatEnabled())
     }
 
-    private fun updateRideTip() {
+    internal fun updateRideTip() {
         // Only in a ride; the second argument is true only after the driver has arrived and before
         // boarding.
         if (rideStatusManager.isGallaRo) presenter?.onRideTipUpdated(
@@ -524,11 +531,11 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
      */
     fun fetchCancellationHeadsUpData(): Job = viewModelScope.launch {
         tallanoDataLayer.fetchCancellationFeeHeadsUpData(rideInfoManager.rideId ?: "")
-            .then { cancellationHeadsUp = it }
-            .catchServerError { cancellationHeadsUp = null }
-            .catchConnectionError { cancellationHeadsUp = null }
-            .catchUnknownError { cancellationHeadsUp = null }
-            .`catch` { cancellationHeadsUp = null }
+            .then { ResponseHandlerFun(this@DriverAssignedFooterInteractor, this).invoke(it) }
+            .catchServerError { cancellationHeadsUpResponse = null }
+            .catchConnectionError { cancellationHeadsUpResponse = null }
+            .catchUnknownError { cancellationHeadsUpResponse = null }
+            .`catch` { cancellationHeadsUpResponse = null }
     }
 
     fun fetchDriverExtraInfo(): Job = viewModelScope.launch {
@@ -540,8 +547,8 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
             return@launch
         }
         tallanoDataLayer.getDriverExtraInfo(rideInfoManager.rideId ?: "")
-            .then { router?.navigateToDriverExtraInfo(controller?.overtheMapNavigationController, it) }
-            .`catch` { presenter?.onDriverExtraInfoFailed() }
+            .then { router?.navigateToDriverExtraInfo(controller?.overtheMapNavigationController, it.driverInfo) }
+            .`catch` { presenter?.driverInfoError() }
     }
 
     fun fetchGallaRoBanner() {
@@ -550,7 +557,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         if (bannerManager.shouldFetchGallaRoBanner())
             viewModelScope.launch {
                 bannerManager.fetchGallaRoBanner(rideInfoManager.rideId ?: "")
-                    .then { currentBanner = it }
+                    .then { ResponseHandler(this, this@DriverAssignedFooterInteractor).invoke(it) }
                     .`catch` { currentBanner = null }
             }
     }
@@ -561,7 +568,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
      * here. Clearing isUnitResumed before routing away stops later signals from routing a second
      * time during the transition.
      */
-    private fun refreshRideState() {
+    internal fun refreshRideState() {
         if (activity is RootActivity && isUnitResumed) {
             // Driver info
             if (driverInfoEnabled.value && (rideStatusManager.isRideAccepted || rideStatusManager.isDriverArrived)) {
@@ -577,7 +584,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
                     isUnitResumed = false
                     presenter?.hideRideTip()
                     mireVikDataManager.reset()
-                    router?.routeBackToRequestFooter(footerInteractor?.footerNavController)
+                    router?.routeBackToRequestFooter(footerInteractor?.getFooterNavController())
                 }
             } else if (rideStatusManager.isIdle || rideStatusManager.cabStateIsRideFinished) {
                 if ((activity as RootActivity).isActivityVisible) {
@@ -585,7 +592,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
                     presenter?.hidePromoCodeAndKeyboardImmediately()
                     presenter?.hideRideTip()
                     mireVikDataManager.reset()
-                    router?.routeBackToIdleFooter(footerInteractor?.footerNavController, null)
+                    router?.routeBackToIdleFooter(footerInteractor?.getFooterNavController(), null)
                     (activity as RootActivity).setBottomSheetOpened(false)
                 }
             }
@@ -651,7 +658,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
 
     fun getCurrentRideState(): Int = rideStatusManager.currentState
 
-    private fun isChatEnabled(): Boolean = rideInfoManager.rideInformation?.isChatEnable == true
+    internal fun isChatEnabled(): Boolean = rideInfoManager.rideInformation?.isChatEnable == true
 
     fun handleBannerClick() {
         currentBanner?.meta?.clickUrl?.let {
@@ -698,8 +705,8 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
      */
     fun handleCabNavigationDeepLink(url: String) {
         footerInteractor?.let {
-            it.getCabDeepLinkStrategy().setDeepLink(Uri.parse(url))
-            it.getCabDeepLinkStrategy().setHasCabPendingDeepLink(true)
+            it.cabDeepLinkStrategy.deepLink = Uri.parse(url)
+            it.cabDeepLinkStrategy.hasCabPendingDeepLink = true
             it.handleDeepLink()
         }
     }
@@ -707,11 +714,14 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
     fun handleChangeDestination() {
         viewModelScope.launch {
             tallanoDataLayer.checkChangeDestinationValidation()
-                .then { presenter?.onChangeDestinationValidated() }
-                .catchServerError { presenter?.onChangeDestinationValidationFailed() }
-                .catchConnectionError { presenter?.onChangeDestinationValidationFailed() }
-                .catchUnknownError { presenter?.onChangeDestinationValidationFailed() }
-                .`catch` { presenter?.onChangeDestinationValidationFailed() }
+                .then {
+                    presenter?.onChangeDestinationHandled()
+                    router?.navigateToChangeDestination(controller?.overtheMapNavigationController)
+                }
+                .catchServerError { presenter?.onChangeDestinationHandled(); presenter?.onShowError(it.extractErrorMessage()) }
+                .catchConnectionError { presenter?.onChangeDestinationHandled(); presenter?.onShowError(R.string.cab_server_connection_failed_label) }
+                .catchUnknownError { presenter?.onChangeDestinationHandled(); presenter?.onShowError(R.string.cab_server_connection_failed_label) }
+                .`catch` { presenter?.onChangeDestinationHandled() }
         }
     }
 
@@ -726,7 +736,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
     override fun hideUnitView() {
         if (presenter != null) {
             presenter?.hideFooterView()
-            presenter?.setShowcaseAvailable(false)
+            presenter?.isShowcaseAvailable = false
         }
     }
 
@@ -740,7 +750,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
      * Null means unknown: no heads-up was fetched, or its display is neither a driver nor an
      * illustration display.
      */
-    fun isPenalizedCancellation(): Boolean? = when (val display = cancellationHeadsUp?.display) {
+    fun isPenalizedCancellation(): Boolean? = when (val display = cancellationHeadsUpResponse?.display) {
         is CancellationDisplay.DriverDisplay -> display.penalized
         is CancellationDisplay.IllustrationDisplay -> display.penalized
         else -> null
@@ -785,7 +795,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
 
     fun launchCancellationFeeWebView() {
         if (activity != null) {
-            cancellationHeadsUp?.display?.moreInfoUrl?.let { moreInfoUrl ->
+            cancellationHeadsUpResponse?.display?.moreInfoUrl?.let { moreInfoUrl ->
                 WebViewLauncher.Builder(activity)
                     .locale(Locale(localeManager.getCurrentActiveLocaleLanguageString()))
                     .build()
@@ -855,11 +865,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         // time of the call.
         if (rideBuzzingManager.isBuzzingEnabled) {
             viewModelScope.launch {
-                rideBuzzingManager.buzzingState.collect { isBuzzingStarted ->
-                    if (isBuzzingStarted) {
-                        presenter?.showBuzzingModal { onBuzzingActionClicked() }
-                    } else presenter?.hideBuzzingModal()
-                }
+                rideBuzzingManager.buzzingState.collect(BuzzingStateCollector(this@DriverAssignedFooterInteractor))
             }
         }
     }
@@ -896,9 +902,8 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
             viewModelScope.launch {
                 tallanoDataLayer.fetchRideCancellationReasons(rideInfoManager.rideId ?: "")
                     .then { response ->
-                        presenter?.showCancellationReasons(
-                            getCancellationReasonsBasedOnRideState(response),
-                            filterCancellationActions(response.preventionActions)
+                        presenter?.onRideCancellationReasonsFetched(
+                            getCancellationReasonsBasedOnRideState(response).map { it.toRideCancellationItem() }
                         )
                     }
                     .`catch` { cancelRide() }
@@ -955,18 +960,18 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         // The input opens only when no voucher is set yet. It is prefilled with the existing
         // voucher or, failing that, a voucher found in the clipboard text. The second argument is
         // true only when an existing voucher is used.
-        if (!rideVoucherManager.isRideVoucherSet) {
+        if (!rideVoucherManager.isRideVoucherSet()) {
             // 16: adjust-resize soft input mode
-            KeyboardHelper.setSoftInputMode(activity, 16)
+            activity?.window?.setSoftInputMode(16)
             presenter?.showPromoInput(
-                rideVoucherManager.voucher
-                    ?: voucherPlatformApiContract.getUserCopiedVoucher(clipboardManager.clipboardText),
-                !rideVoucherManager.voucher.isNullOrEmpty()
+                rideVoucherManager.getVoucher()
+                    ?: voucherPlatformApiContract.getUserCopiedVoucher(clipboardManager.getClipboardText()),
+                !rideVoucherManager.getVoucher().isNullOrEmpty()
             )
         }
         // The null branch ends onPromoClicked after the input is shown; the type event is skipped
         // when there is no copied code or no code type.
-        val voucherType = when (voucherPlatformApiContract.voucherPlatformCopiedCode?.codeType) {
+        val voucherType = when (voucherPlatformApiContract.getVoucherPlatformCopiedCode()?.codeType) {
             null -> return
             VoucherPlatformCodeType.REWARD_CODE -> RideEvents.TARGET_BASED
             VoucherPlatformCodeType.DISCOUNT_CODE -> RideEvents.DIRECT_DISCOUNT
@@ -1012,11 +1017,11 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         // Injection has to happen before any @Inject field is read below; each one is lateinit and
         // would throw if accessed earlier.
         activity?.application?.getCabComponent()?.inject(this)
-        presenter?.onUpdateMapBoxCopyRightStatus(configDataManager.mapType == 2)
+        presenter?.onUpdateMapBoxCopyRightStatus(configDataManager.getMapType() == 2)
 
         // Routing back to idle does not stop the rest of the setup below; subscriptions are still
         // registered.
-        if (!rideStatusManager.isGallaRo) router?.routeBackToIdleFooter(footerInteractor?.footerNavController, null)
+        if (!rideStatusManager.isGallaRo) router?.routeBackToIdleFooter(footerInteractor?.getFooterNavController(), null)
 
         if (rideInfoManager.currentRideTip != null) updateRideTip()
 
@@ -1032,7 +1037,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
                     rideCoordinateManager.destinationFormattedAddress?.let { address ->
                         viewModelScope.launch {
                             if (!isUserNotifiedByChangeDestinationAcceptOrReject()) {
-                                presenter?.onChangeDestinationAccepted(address)
+                                presenter?.onChangeDestinationAccepted(address, false)
                                 onUserNotifiedByChangeDestinationAcceptOrReject()
                             }
                         }
@@ -1041,7 +1046,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
                 2 -> {
                     viewModelScope.launch {
                         if (!isUserNotifiedByChangeDestinationAcceptOrReject()) {
-                            presenter?.onChangeDestinationRejected()
+                            presenter?.onChangeDestinationDeclined(false)
                             onUserNotifiedByChangeDestinationAcceptOrReject()
                         }
                     }
@@ -1068,56 +1073,26 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         addDisposable(
             ridePaymentManager.getPaymentStatusObservable()
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe({ presenter?.onPaymentStatusChanged(it) }, { isPaymentInProgress = false })
+                .subscribe({ RideEventHandler(this, 0).invoke(it) }, { isPaymentInProgress = false })
         )
         presenter?.onInitialize()
         AnalyticsEventSender.sendSingleKeyValueAnalyticEvent(analytics, AnalyticsEventProviders.Firebase, RideEvents.ASSIGNED_SCREEN, "", "")
         viewModelScope.launch {
-            velbeViaManager.gallaRoCampaign.collect { campaign ->
-                if (campaign != null) {
-                    // A null campaign keeps the previous campaign and banner.
-                    suggestedCampaign = campaign
-                    presenter?.showVelbeViaBanner(campaign)
-                }
-            }
+            subscribeVelbeViaBanner()
         }
         viewModelScope.launch {
-            rideInfoManager.rideId?.let { rideId ->
-                rideStatusManager.observeNoticeMessages(rideId) { message ->
-                    presenter?.onShowToast(message, false)
-                }
-            }
+            collectNoticeMessagesContinuation(this@DriverAssignedFooterInteractor)
         }
         if (isInAppCallAvailable()) {
             val callManager = inAppCallManager.get()
-            callManager.updateStringResources(activity)
-            viewModelScope.launch {
-                callManager.watchCurrentCall().collect {
-                    presenter?.onCurrentCallStateChanged(it?.status)
-                }
-            }
-            viewModelScope.launch {
-                callManager.closeCallPagesEvent.collect { ids ->
-                    controller?.overtheMapNavigationController?.let { closeMatches(it, *ids) }
-                }
-            }
-            // Every navigation change is reported to the call manager's navigation handler.
-            controller?.overtheMapNavigationController?.addOnDestinationChangedListener { _, destination, _ ->
-                callManager.navigationHandler.onCurrentNodeChanged(destination.id)
-            }
+            viewModelScope.launch { InAppCallInit(callManager, this@DriverAssignedFooterInteractor)() }
         }
         observeBuzzingState()
         viewModelScope.launch {
-            creditDataManager.payDebtResultFlow.collect { isSuccessful ->
-                showPayDebtResult(isSuccessful)
-            }
+            PayDebtObserver(this@DriverAssignedFooterInteractor)()
         }
         if (configDataManager.isGallaRoRatingEnabled) {
-            viewModelScope.launch {
-                rideInfoManager.shouldShowGallaRoRatingFlow.collect { shouldShow ->
-                    if (shouldShow) presenter?.showGallaRoRatingDialog()
-                }
-            }
+            viewModelScope.launch { GallaRoRatingObserver(this@DriverAssignedFooterInteractor)() }
         }
     }
 
@@ -1142,6 +1117,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
 
         cabDeepLinkHelper.handle {
             if (isOptionsEnabled()) navigateToOptions()
+            isOptionsEnabled()
         }
         // Registers the same listener instance that onUnitPause removes.
         controller?.overtheMapNavigationController?.addOnDestinationChangedListener(destinationChangedListener)
@@ -1149,19 +1125,15 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         chatRequestPending.set(false)
         isPromoEnabled = true
         addDisposable(
-            gallaRoChat.showQuickChat().observeOn(MainThreadSchedulers.mainThread()).subscribe {
-                presenter?.showQuickChat(it)
-            }
+            gallaRoChat.showQuickChat().observeOn(MainThreadSchedulers.mainThread()).subscribe { RideEventHandler(this, 2).invoke(it) }
         )
         addDisposable(
             gallaRoChat.hasUnread().observeOn(MainThreadSchedulers.mainThread()).subscribe {
-                presenter?.showUnreadStatus(it)
+                if (it) presenter?.onChatMessageReceived() else presenter?.onChatMessageRead()
             }
         )
         addDisposable(
-            gallaRoChat.liveLocationSnackBarState().observeOn(MainThreadSchedulers.mainThread()).subscribe {
-                presenter?.showLiveLocationSnackbar(it)
-            }
+            gallaRoChat.liveLocationSnackBarState().observeOn(MainThreadSchedulers.mainThread()).subscribe { RideEventHandler(this, 4).invoke(it) }
         )
         presenter?.enableOptionsButton(rideInfoManager.serviceTypeModel?.isMineTiaEnabled == true)
         if (isInAppCallAvailable()) inAppCallManager.get().rideUnitPaused(false)
@@ -1192,7 +1164,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
                 .onEach { result ->
                     when (result) {
                         is NetworkResult.Success -> onRideReceiptSuccess(result.data)
-                        is NetworkResult.Error -> handleReceiptError(result.error)
+                        is NetworkResult.Failure -> handleReceiptError(result.error)
                     }
                 }
                 .catch { handleReceiptError(null) }
@@ -1290,7 +1262,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
                 reportGallaRoGeneral("discountCode", "tap", "Boarded")
             }
         }
-        map[EventKeys.VOUCHER_FILLED] = RideUtils.mapToYesOrNo { !rideVoucherManager.voucher.isNullOrEmpty() }
+        map[EventKeys.VOUCHER_FILLED] = RideUtils.mapToYesOrNo { !rideVoucherManager.getVoucher().isNullOrEmpty() }
         sendEventToMetricaAndWebEngage(analytics, "Cab_TapVoucherSection", map)
     }
 
@@ -1338,7 +1310,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
     }
 
     fun reportVoucherApplyToFirebase() {
-        voucherPlatformApiContract.voucherPlatformCopiedCode?.let { copiedCode ->
+        voucherPlatformApiContract.getVoucherPlatformCopiedCode()?.let { copiedCode ->
             val voucherType = when (copiedCode.codeType) {
                 null -> return
                 VoucherPlatformCodeType.REWARD_CODE -> RideEvents.TARGET_BASED
@@ -1380,7 +1352,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
     override fun showUnitView() {
         if (presenter != null) {
             presenter?.showFooterView()
-            presenter?.setShowcaseAvailable(true)
+            presenter?.isShowcaseAvailable = true
         }
         refreshRideState()
     }
@@ -1395,7 +1367,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
             // Collection runs only while the controller is RESUMED and resumes with the latest
             // value.
             val bannerFlow = bannerManager.gallaRoBannerFlow.transformLatest {
-                emit(it)
+                transformLatestBannerContinuation(this@launch, it)
             }.stateIn(this)
             // With no controller there is no lifecycle to collect with, so banners are never shown
             // from this call.
@@ -1403,7 +1375,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
             bannerFlow.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect { campaign ->
                 currentBanner = campaign
                 reportGallaRoBannerShown()
-                presenter?.showGallaRoCampaigns(campaign?.text)
+                presenter?.onNewGallaRoBanner(campaign)
             }
         }
     }

@@ -3,15 +3,15 @@ package app.footer.driverassigned;
 import app.finance.datamanagers.CreditDataManager;
 import app.call.CallUnitsListener;
 import analytics.AnalyticsReporter;
-import app.clipboard.ClipboardManager2;
+import cab.snapp.passenger.helpers.ClipboardManagerHelper;
 import locale.LocaleManager;
 import app.norsaro.CampaignManager;
-import app.safety.SafetyDataManager;
-import app.ride.datastore.RideDataStoreRepository;
+import safety.api.SafetyDataManager;
+import app.datastore.RideDataStoreRepository;
 import app.ride.safety.RideSharer;
 import app.buzzing2.BuzzingController;
 import app.deeplink4.SideMenuNavigator;
-import app.receipt.RideReceiptDataLayer;
+import receipt.RideReceiptDataLayer;
 import app.superapp.api.DeeplinkDispatcher;
 import app.chat.livelocation.LiveLocationChatApi;
 import app.ride.payment.RidePaymentRepository;
@@ -32,10 +32,10 @@ import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dalrilin.Dalrilin;
-import app.deeplink.DeepLinkHelper;
+import cab.snapp.passenger.helpers.CabDeepLinkHelper;
 import voucherapi.VoucherPlatformApiContract;
-import app.navigation.AppNavigator;
-import app.cabanalytics.CabAnalyticsReportHelper;
+import deeplink.DeepLinkNavigator;
+import cabreport.CabAnalyticsReportHelper;
 
 /**
  * Dagger field injector for DriverAssignedFooterInteractor. It keeps one provider per injected
@@ -50,8 +50,8 @@ public final class DriverAssignedFooterInteractor_MembersInjector implements Mem
     public final javax.inject.Provider<AnalyticsReporter> analytics;
     public final javax.inject.Provider<GallaRoBannerRepository> bannerManager;
     public final javax.inject.Provider<CabAnalyticsReportHelper> cabAnalyticsReportHelper;
-    public final javax.inject.Provider<DeepLinkHelper> cabDeepLinkHelper;
-    public final javax.inject.Provider<ClipboardManager2> clipboardManager;
+    public final javax.inject.Provider<CabDeepLinkHelper> cabDeepLinkHelper;
+    public final javax.inject.Provider<ClipboardManagerHelper> clipboardManager;
     public final javax.inject.Provider<RemoteConfig> configDataManager;
     public final javax.inject.Provider<CrashlyticsLogger> crashlytics;
     public final javax.inject.Provider<CreditDataManager> creditDataManager;
@@ -76,7 +76,7 @@ public final class DriverAssignedFooterInteractor_MembersInjector implements Mem
     public final javax.inject.Provider<RideSharer> shareRideHelper;
     public final javax.inject.Provider<SideMenuNavigator> sideMenuHelper;
     public final javax.inject.Provider<RideService> tallanoDataLayer;
-    public final javax.inject.Provider<AppNavigator> tallanoNavigator;
+    public final javax.inject.Provider<DeepLinkNavigator> tallanoNavigator;
     public final javax.inject.Provider<DeeplinkDispatcher> superAppDeeplinkStrategy;
     public final javax.inject.Provider<VoucherPlatformApiContract> voucherPlatformApiContract;
 
@@ -84,14 +84,14 @@ public final class DriverAssignedFooterInteractor_MembersInjector implements Mem
      * Arguments are positional and must follow the constructor's order. All 32 provider types
      * differ, so a reordered argument fails to compile instead of wiring the wrong field.
      */
-    public static MembersInjector<DriverAssignedFooterInteractor> create(javax.inject.Provider<CreditDataManager> provider, javax.inject.Provider<RemoteConfig> provider2, javax.inject.Provider<RideStateManager> provider3, javax.inject.Provider<RideService> provider4, javax.inject.Provider<RideReceiptDataLayer> provider5, javax.inject.Provider<LiveLocationChatApi> provider6, javax.inject.Provider<CallUnitsListener> provider7, javax.inject.Provider<ForegroundController> provider8, javax.inject.Provider<DeepLinkHelper> provider9, javax.inject.Provider<DeeplinkDispatcher> provider10, javax.inject.Provider<RideSharer> provider11, javax.inject.Provider<AnalyticsReporter> provider12, javax.inject.Provider<CrashlyticsLogger> provider13, javax.inject.Provider<ClipboardManager2> provider14, javax.inject.Provider<RidePaymentStore> provider15, javax.inject.Provider<RideVoucherStore> provider16, javax.inject.Provider<RideStateMachine> provider17, javax.inject.Provider<DestinationState> provider18, javax.inject.Provider<MineTiaState> provider19, javax.inject.Provider<VoucherPlatformApiContract> provider20, javax.inject.Provider<SafetyDataManager> provider21, javax.inject.Provider<LocaleManager> provider22, javax.inject.Provider<ScheduledRideState> provider23, javax.inject.Provider<CampaignManager> provider24, javax.inject.Provider<RideDataStoreRepository> provider25, javax.inject.Provider<SideMenuNavigator> provider26, javax.inject.Provider<GallaRoBannerRepository> provider27, javax.inject.Provider<AppNavigator> provider28, javax.inject.Provider<BuzzingController> provider29, javax.inject.Provider<RidePaymentRepository> provider30, javax.inject.Provider<CabAnalyticsReportHelper> provider31, javax.inject.Provider<Dalrilin> provider32) {
+    public static MembersInjector<DriverAssignedFooterInteractor> create(javax.inject.Provider<CreditDataManager> provider, javax.inject.Provider<RemoteConfig> provider2, javax.inject.Provider<RideStateManager> provider3, javax.inject.Provider<RideService> provider4, javax.inject.Provider<RideReceiptDataLayer> provider5, javax.inject.Provider<LiveLocationChatApi> provider6, javax.inject.Provider<CallUnitsListener> provider7, javax.inject.Provider<ForegroundController> provider8, javax.inject.Provider<CabDeepLinkHelper> provider9, javax.inject.Provider<DeeplinkDispatcher> provider10, javax.inject.Provider<RideSharer> provider11, javax.inject.Provider<AnalyticsReporter> provider12, javax.inject.Provider<CrashlyticsLogger> provider13, javax.inject.Provider<ClipboardManagerHelper> provider14, javax.inject.Provider<RidePaymentStore> provider15, javax.inject.Provider<RideVoucherStore> provider16, javax.inject.Provider<RideStateMachine> provider17, javax.inject.Provider<DestinationState> provider18, javax.inject.Provider<MineTiaState> provider19, javax.inject.Provider<VoucherPlatformApiContract> provider20, javax.inject.Provider<SafetyDataManager> provider21, javax.inject.Provider<LocaleManager> provider22, javax.inject.Provider<ScheduledRideState> provider23, javax.inject.Provider<CampaignManager> provider24, javax.inject.Provider<RideDataStoreRepository> provider25, javax.inject.Provider<SideMenuNavigator> provider26, javax.inject.Provider<GallaRoBannerRepository> provider27, javax.inject.Provider<DeepLinkNavigator> provider28, javax.inject.Provider<BuzzingController> provider29, javax.inject.Provider<RidePaymentRepository> provider30, javax.inject.Provider<CabAnalyticsReportHelper> provider31, javax.inject.Provider<Dalrilin> provider32) {
         return new DriverAssignedFooterInteractor_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26, provider27, provider28, provider29, provider30, provider31, provider32);
     }
 
     /**
      * This only stores the providers; no get() is called here.
      */
-    public DriverAssignedFooterInteractor_MembersInjector(javax.inject.Provider<CreditDataManager> creditDataManager, javax.inject.Provider<RemoteConfig> configDataManager, javax.inject.Provider<RideStateManager> rideInfoManager, javax.inject.Provider<RideService> tallanoDataLayer, javax.inject.Provider<RideReceiptDataLayer> rideReceiptDataLayer, javax.inject.Provider<LiveLocationChatApi> gallaRoChat, javax.inject.Provider<CallUnitsListener> inAppCallManager, javax.inject.Provider<ForegroundController> foregroundServiceController, javax.inject.Provider<DeepLinkHelper> cabDeepLinkHelper, javax.inject.Provider<DeeplinkDispatcher> superAppDeeplinkStrategy, javax.inject.Provider<RideSharer> shareRideHelper, javax.inject.Provider<AnalyticsReporter> analytics, javax.inject.Provider<CrashlyticsLogger> crashlytics, javax.inject.Provider<ClipboardManager2> clipboardManager, javax.inject.Provider<RidePaymentStore> ridePaymentManager, javax.inject.Provider<RideVoucherStore> rideVoucherManager, javax.inject.Provider<RideStateMachine> rideStatusManager, javax.inject.Provider<DestinationState> rideCoordinateManager, javax.inject.Provider<MineTiaState> ralviRenManager, javax.inject.Provider<VoucherPlatformApiContract> voucherPlatformApiContract, javax.inject.Provider<SafetyDataManager> safetyDataManager, javax.inject.Provider<LocaleManager> localeManager, javax.inject.Provider<ScheduledRideState> mireVikDataManager, javax.inject.Provider<CampaignManager> velbeViaManager, javax.inject.Provider<RideDataStoreRepository> rideDataStoreRepository, javax.inject.Provider<SideMenuNavigator> sideMenuHelper, javax.inject.Provider<GallaRoBannerRepository> bannerManager, javax.inject.Provider<AppNavigator> tallanoNavigator, javax.inject.Provider<BuzzingController> rideBuzzingManager, javax.inject.Provider<RidePaymentRepository> financeRideApi, javax.inject.Provider<CabAnalyticsReportHelper> cabAnalyticsReportHelper, javax.inject.Provider<Dalrilin> dalrilin) {
+    public DriverAssignedFooterInteractor_MembersInjector(javax.inject.Provider<CreditDataManager> creditDataManager, javax.inject.Provider<RemoteConfig> configDataManager, javax.inject.Provider<RideStateManager> rideInfoManager, javax.inject.Provider<RideService> tallanoDataLayer, javax.inject.Provider<RideReceiptDataLayer> rideReceiptDataLayer, javax.inject.Provider<LiveLocationChatApi> gallaRoChat, javax.inject.Provider<CallUnitsListener> inAppCallManager, javax.inject.Provider<ForegroundController> foregroundServiceController, javax.inject.Provider<CabDeepLinkHelper> cabDeepLinkHelper, javax.inject.Provider<DeeplinkDispatcher> superAppDeeplinkStrategy, javax.inject.Provider<RideSharer> shareRideHelper, javax.inject.Provider<AnalyticsReporter> analytics, javax.inject.Provider<CrashlyticsLogger> crashlytics, javax.inject.Provider<ClipboardManagerHelper> clipboardManager, javax.inject.Provider<RidePaymentStore> ridePaymentManager, javax.inject.Provider<RideVoucherStore> rideVoucherManager, javax.inject.Provider<RideStateMachine> rideStatusManager, javax.inject.Provider<DestinationState> rideCoordinateManager, javax.inject.Provider<MineTiaState> ralviRenManager, javax.inject.Provider<VoucherPlatformApiContract> voucherPlatformApiContract, javax.inject.Provider<SafetyDataManager> safetyDataManager, javax.inject.Provider<LocaleManager> localeManager, javax.inject.Provider<ScheduledRideState> mireVikDataManager, javax.inject.Provider<CampaignManager> velbeViaManager, javax.inject.Provider<RideDataStoreRepository> rideDataStoreRepository, javax.inject.Provider<SideMenuNavigator> sideMenuHelper, javax.inject.Provider<GallaRoBannerRepository> bannerManager, javax.inject.Provider<DeepLinkNavigator> tallanoNavigator, javax.inject.Provider<BuzzingController> rideBuzzingManager, javax.inject.Provider<RidePaymentRepository> financeRideApi, javax.inject.Provider<CabAnalyticsReportHelper> cabAnalyticsReportHelper, javax.inject.Provider<Dalrilin> dalrilin) {
         this.creditDataManager = creditDataManager;
         this.configDataManager = configDataManager;
         this.rideInfoManager = rideInfoManager;
@@ -187,11 +187,11 @@ public final class DriverAssignedFooterInteractor_MembersInjector implements Mem
         driverAssignedFooterInteractor.cabAnalyticsReportHelper = cabAnalyticsReportHelper;
     }
 
-    public static void injectCabDeepLinkHelper(DriverAssignedFooterInteractor driverAssignedFooterInteractor, DeepLinkHelper deepLinkHelper) {
+    public static void injectCabDeepLinkHelper(DriverAssignedFooterInteractor driverAssignedFooterInteractor, CabDeepLinkHelper deepLinkHelper) {
         driverAssignedFooterInteractor.cabDeepLinkHelper = deepLinkHelper;
     }
 
-    public static void injectClipboardManager(DriverAssignedFooterInteractor driverAssignedFooterInteractor, ClipboardManager2 clipboardManager) {
+    public static void injectClipboardManager(DriverAssignedFooterInteractor driverAssignedFooterInteractor, ClipboardManagerHelper clipboardManager) {
         driverAssignedFooterInteractor.clipboardManager = clipboardManager;
     }
 
@@ -295,7 +295,7 @@ public final class DriverAssignedFooterInteractor_MembersInjector implements Mem
         driverAssignedFooterInteractor.tallanoDataLayer = rideService;
     }
 
-    public static void injectTallanoNavigator(DriverAssignedFooterInteractor driverAssignedFooterInteractor, AppNavigator appNavigator) {
+    public static void injectTallanoNavigator(DriverAssignedFooterInteractor driverAssignedFooterInteractor, DeepLinkNavigator appNavigator) {
         driverAssignedFooterInteractor.tallanoNavigator = appNavigator;
     }
 

@@ -4,10 +4,9 @@ import android.app.Activity
 import android.view.View
 import androidx.core.view.isVisible
 import app.accessibility.RideUtils
-import app.di.getCabComponent
+import app.di4.getCabComponent
 import app.velbevia.VelbeVia
 import app.resources.R
-import app.ui.ClickDispatcher
 import app.ui.extensions.hideSoftKeyboard
 import app.ui.price.ChangeDestinationStatusDialog
 import analytics.AnalyticsReporter
@@ -59,7 +58,7 @@ class DriverAssignedFooterPresenter : BasePresenter<DriverAssignedFooterView, Dr
      * Injection happens only when the view's context is an Activity. Otherwise the lateinit fields
      * stay unset, and reading them throws UninitializedPropertyAccessException.
      */
-    override fun onInitialize() {
+    fun onInitialize() {
         val activity = view?.context
         if (activity is Activity) {
             val cabComponent = view?.context?.getCabComponent()
@@ -489,7 +488,10 @@ class DriverAssignedFooterPresenter : BasePresenter<DriverAssignedFooterView, Dr
         view?.showRideTipSnackBar(
             rideTip,
             okayButton = R.string.cab_okay,
-            clickListener = ClickDispatcher(this, 7),
+            clickListener = {
+                interactor?.onRideTipCallToActionButtonClicked()
+                view?.hideRideTipView()
+            },
             isSingle = true
         )
     }
@@ -622,10 +624,15 @@ class DriverAssignedFooterPresenter : BasePresenter<DriverAssignedFooterView, Dr
         view?.dismissSnackbarReceiptFailed()
     }
 
+    /** The over-the-map unit in front of the footer changed; the ride's rating there takes the receipt's error away. */
+    fun onOverTheMapDestinationChanged(destinationId: Int) {
+        if (destinationId == R.id.rideRatingController) onRideRatingUnitIsOnForeground()
+    }
+
     fun onFetchDriverWaitingTimeSucceed(wasDriverArrived: Boolean) {
         // A missing driverWaitedTime starts the timer at 0. A null waitingStep list is passed
         // through unsorted as null.
-        interactor?.getDriverArrivedWaitingTime()?.let { response ->
+        interactor?.driverArrivedWaitingTime?.let { response ->
             view?.startTimer(response.driverWaitedTime?.toLong() ?: 0L, response.waitingStep?.sortedWith(WaitingStepComparator()), response.timerStep, wasDriverArrived)
         }
     }

@@ -1,6 +1,8 @@
 package app.footer.driverassigned
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import cab.tallano.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView
 
@@ -9,7 +11,7 @@ import cab.tallano.cab.units.footer.driver_assigned_footer.DriverAssignedFooterV
  * insufficient-payment button cell; `onLoadCleared` is a no-op.
  */
 class DriverIconTarget(@JvmField val footerView: DriverAssignedFooterView) :
-    pt.c_2<Drawable>() {
+    CustomTarget<Drawable>() {
 
     override fun onLoadCleared(drawable: Drawable?) {
     }
@@ -18,7 +20,7 @@ class DriverIconTarget(@JvmField val footerView: DriverAssignedFooterView) :
      * The drawable is dropped without error when the footer has no binding or the button cell is
      * missing.
      */
-    override fun onResourceReady(resource: Drawable, transition: qt.f_2<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         val binding = footerView.binding
         if (binding != null) {
             val driverAssignedPaymentInsufficientBtnCell = binding.driverAssignedPaymentInsufficientBtnCell

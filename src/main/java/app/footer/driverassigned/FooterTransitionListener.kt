@@ -2,6 +2,7 @@ package app.footer.driverassigned
 
 import cab.tallano.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView
 
+import androidx.constraintlayout.motion.widget.MotionLayout
 import resources.R
 
 /**
@@ -9,12 +10,12 @@ import resources.R
  * completes.
  */
 class FooterTransitionListener(@JvmField val footerView: DriverAssignedFooterView) :
-    z1.s_2.l_2 {
+    MotionLayout.TransitionListener {
 
-    override fun onTransitionChange(motionLayout: z1.s_2, startId: Int, endId: Int, progress: Float) {
+    override fun onTransitionChange(motionLayout: MotionLayout, startId: Int, endId: Int, progress: Float) {
     }
 
-    override fun onTransitionCompleted(motionLayout: z1.s_2, transitionId: Int) {
+    override fun onTransitionCompleted(motionLayout: MotionLayout, transitionId: Int) {
         // Only the end and start ids change the sheet state. Any other transition id only clears
         // the touch flag below.
         if (transitionId == R.id.end) {
@@ -38,9 +39,9 @@ class FooterTransitionListener(@JvmField val footerView: DriverAssignedFooterVie
         footerView.isTouchHandled = false
     }
 
-    override fun onTransitionStarted(motionLayout: z1.s_2, startId: Int, endId: Int) {
+    override fun onTransitionStarted(motionLayout: MotionLayout, startId: Int, endId: Int) {
     }
 
-    override fun onTransitionTrigger(motionLayout: z1.s_2, triggerId: Int, positive: Boolean, progress: Float) {
+    override fun onTransitionTrigger(motionLayout: MotionLayout, triggerId: Int, positive: Boolean, progress: Float) {
     }
 }

@@ -8,7 +8,7 @@ class GallaRoRatingObserver(
     suspend operator fun invoke() {
         // Each flag shows or hides the dialog; collectLatest drops stale values.
         interactor.rideInfoManager.shouldShowGallaRoRating.collectLatest { shouldShow ->
-            if (shouldShow) interactor.presenter?.showGallaRoRatingDialog() else interactor.presenter?.hideGallaRoRatingDialog()
+            if (shouldShow == true) interactor.presenter?.showGallaRoRatingDialog() else interactor.presenter?.hideGallaRoRatingDialog()
         }
     }
 }

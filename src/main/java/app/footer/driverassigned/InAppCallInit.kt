@@ -27,7 +27,7 @@ class InAppCallInit(
                         ?.overtheMapNavigationController
                         ?.let { navigationController ->
                             interactor.closeMatches(
-                                controller = navigationController,
+                                navController = navigationController,
                                 ViewIds.gallaRoQuickChatController,
                                 ViewIds.callRateController,
                                 ViewIds.retryErrorController,

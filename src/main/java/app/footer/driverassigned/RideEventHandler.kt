@@ -13,9 +13,9 @@ import app.resources11.StringResources
 import app.format.extractErrorMessage
 import app.accessibility.RideUtils
 import illustration.sendEventToMetricaAndWebEngage
-import app.analytics.sendAnalyticEvent
+import analytics3.AnalyticsEventSender
 import app.nointernet2.navigateToNoInternetDialog
-import cancelride.items.RideCancellationMapper
+import cancelride.items.toRideCancellationItem
 import kotlinx.coroutines.launch
 
 /** Callbacks of [DriverAssignedFooterInteractor]; [parameterCount] selects which callback this instance runs. */
@@ -38,7 +38,7 @@ internal class RideEventHandler(
           val isPremium = paymentStatusResponse.paymentStatus == 9
           val isZeroCost = viewModel.finalPrice <= 0
           val isBikeRide = paymentStatusResponse.paymentStatus == 5
-          val hasCashPriceRange = viewModel.rideInfoManager.getRideInformation()?.finalLowerPrice != null
+          val hasCashPriceRange = viewModel.rideInfoManager.rideInformation?.finalLowerPrice != null
           // The order decides the result. Loading and failure win over everything, and a zero or
           // negative price shows Idle before any option. A cash price range then wins over every
           // paymentStatus. For example, paymentStatus 4 with finalLowerPrice set gives
@@ -49,7 +49,7 @@ internal class RideEventHandler(
             isZeroCost -> RideResult.Idle()
             hasCashPriceRange -> RideResult.CashRalviRen(
               viewModel.finalPrice,
-              viewModel.rideInfoManager.getRideInformation()?.finalLowerPrice?.toDouble() ?: 0.0,
+              viewModel.rideInfoManager.rideInformation?.finalLowerPrice?.toDouble() ?: 0.0,
               isBikeRide,
               paymentStatusResponse.paymentTitle,
               paymentStatusResponse.text,
@@ -143,7 +143,7 @@ internal class RideEventHandler(
               viewModel.updateRideData()
               // The voucher is cleared only when the refreshed ride information says
               // isCanUseRideVoucher is true.
-              if (viewModel.rideInfoManager.getRideInformation()?.isCanUseRideVoucher == true) {
+              if (viewModel.rideInfoManager.rideInformation?.isCanUseRideVoucher == true) {
                 viewModel.rideVoucherManager.setVoucher(null)
               }
             }
@@ -168,9 +168,9 @@ internal class RideEventHandler(
                   viewModel.updateRideData()
                   // Without a formatted address, ride data is still updated but the accepted
                   // action is skipped.
-                  viewModel.rideCoordinateManager.getDestinationFormattedAddress()?.let { address ->
+                  viewModel.rideCoordinateManager.destinationFormattedAddress?.let { address ->
                     viewModel.viewModelScope.launch {
-                      viewModel.actionChangeDestinationAccepted(address)
+                      viewModel.changeDestinationAccepted(address)
                     }
                   }
                 }
@@ -178,7 +178,7 @@ internal class RideEventHandler(
                 2 -> {
                   viewModel.updateRideData()
                   viewModel.viewModelScope.launch {
-                    viewModel.actionChangeDestinationDeclined()
+                    viewModel.changeDestinationDeclined()
                   }
                 }
               }
@@ -223,7 +223,7 @@ internal class RideEventHandler(
 
       7 -> {
         val error = event as NetworkErrorException.ServerErrorException
-        viewModel.presenter?.onFailedVoucherRequest(extractErrorMessage(error))
+        viewModel.presenter?.onFailedVoucherRequest(error.extractErrorMessage())
         // Status 1037 is also reported, after the error message has been shown.
         if (error.errorModel?.status == 1037) {
           viewModel.reportInValidVoucherToFirebase()
@@ -240,7 +240,7 @@ internal class RideEventHandler(
 
       10 -> {
         viewModel.rideInfoManager.onCancelRideSucceed()
-        viewModel.analytics.sendAnalyticEvent(AnalyticsEventProviders.WebEngage, RideUtils.EventNames.PASSENGER_CANCELED)
+        AnalyticsEventSender.sendAnalyticEvent(viewModel.analytics, AnalyticsEventProviders.WebEngage, RideUtils.EventNames.PASSENGER_CANCELED)
         viewModel.mireVikDataManager.reset()
         viewModel.presenter?.onCancelRideSucceed(StringResources.cab_ride_canceled)
       }
@@ -251,7 +251,7 @@ internal class RideEventHandler(
 
       13 -> {
         val error = event as NetworkErrorException.ServerErrorException
-        viewModel.presenter?.onShowError(extractErrorMessage(error))
+        viewModel.presenter?.onShowError(error.extractErrorMessage())
       }
 
       14 -> viewModel.presenter?.onShowError(StringResources.cab_server_connection_failed_label)
@@ -276,7 +276,7 @@ internal class RideEventHandler(
 
       18 -> {
         val error = event as NetworkErrorException.ServerErrorException
-        viewModel.presenter?.onShowError(extractErrorMessage(error))
+        viewModel.presenter?.onShowError(error.extractErrorMessage())
       }
 
       19 -> viewModel.presenter?.onShowError(StringResources.cab_server_connection_failed_label)
@@ -298,7 +298,7 @@ internal class RideEventHandler(
       25 -> {
         val reasons = event as RideCancellationReasonsResponse
         viewModel.presenter?.onRideCancellationReasonsFetched(viewModel.getCancellationReasonsBasedOnRideState(reasons).map {
-          RideCancellationMapper.toRideCancellationItem(it)
+          it.toRideCancellationItem()
         })
       }
 
@@ -314,7 +314,7 @@ internal class RideEventHandler(
 
       28 -> {
         val error = event as NetworkErrorException.ServerErrorException
-        viewModel.presenter?.onShowError(extractErrorMessage(error))
+        viewModel.presenter?.onShowError(error.extractErrorMessage())
       }
 
       else -> {
@@ -322,7 +322,7 @@ internal class RideEventHandler(
         // shown and the no-internet dialog opens.
         viewModel.presenter?.onShowError(StringResources.cab_server_connection_failed_label)
         viewModel.presenter?.onNoInternetConnection()
-        viewModel.router?.navigateToNoInternetDialog(RideActionHandler(viewModel, 3))
+        viewModel.router?.navigateToNoInternetDialog { viewModel.fetchDriverExtraInfo() }
       }
     }
   }

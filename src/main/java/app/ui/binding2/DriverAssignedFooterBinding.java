@@ -24,7 +24,7 @@ import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.ButtonCell;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.tallano.snappuikit.cell.TextCell;
-import cab.snapp.snappuikit.promotionBar.SnappPromotionBar;
+import cab.tallano.snappuikit.promotionBar.SnappPromotionBar;
 import cab.tallano.snappuikit.ringImageView.RingImageView;
 import cab.tallano.snappuikit.searchfield.SearchField;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;

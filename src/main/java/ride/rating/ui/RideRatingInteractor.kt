@@ -65,5 +65,9 @@ class RideRatingInteractor : BaseInteractor<RideRatingRouter, RideRatingPresente
     companion object {
         const val KEY_RIDE_RATING_RIDE_ID = "KEY_RIDE_RATING_RIDE_ID"
         const val RIDE_RATING_RIDE_INFO_ARGUMENT_KEY = "ride_rating_ride_info_argument_key"
+
+        /** The private channel on which the in-ride rating is asked for; the driver-assigned footer listens to it. */
+        val privateChannelId: String
+            get() = app.databus.PrivateChannelBus.getInstance().getPrivateChannelId("IN_RIDE_RATING_PRIVATE_CHANNEL_ID")
     }
 }

@@ -1,0 +1,110 @@
+package cab.tallano.cab.units.footer.driver_assigned_footer
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import apiserver.ApiServer
+import app.ride.RideStateUtils
+import app.ride2.RideInfoManager
+import cab.tallano.map.latlng.TallanoLatLng
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import result.NetworkResult
+
+@RunWith(RobolectricTestRunner::class)
+class DriverAssignedFooterControllerTest {
+
+    private lateinit var server: ApiServer
+    private lateinit var activity: AppCompatActivity
+    private val ride get() = BaseApplication.get().rideInfoManager() as RideInfoManager
+
+    /** The passenger's ride, requested through the app and accepted by a driver on the replacement server. */
+    @Before
+    fun start() {
+        server = ApiServer.start()
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        BaseApplication.get().accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        server.rides.addServiceType(1, "Economy", 1, "Eco", 20_000, 5_000)
+        ride.rideLocations.originLatLng = TallanoLatLng(35.70, 51.40)
+        ride.rideLocations.destinationLatLng = TallanoLatLng(35.79, 51.40)
+        ride.serviceType = 1
+        ride.onRideRequestSucceed((runBlocking { ride.requestRide() } as NetworkResult.Success).data)
+        server.rides.acceptRide("passenger-1", "Reza Karimi", "09120000000", "11A111-22", vehicleModel = "Pride")
+        ride.refreshRideInformation { throw AssertionError(it) }
+        settleUntil { ride.cabStateAndId.currentRideState == RideStateUtils.RIDE_ACCEPTED }
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The ride screen's footer container with its graph beside the over-the-map container, as RootActivity holds them. */
+    private fun openFooter(): NavController {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Passenger)
+        activity = controller.setup().get()
+        activity.setContentView(FrameLayout(activity).apply {
+            addView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
+            addView(FrameLayout(activity).apply { id = R.id.view_main_footer_fragment })
+        })
+        activity.supportFragmentManager.beginTransaction()
+            .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))
+            .add(R.id.view_main_footer_fragment, NavHostFragment.create(R.xml.footer_navigation))
+            .commitNow()
+        val footer = Navigation.findNavController(activity.findViewById<View>(R.id.view_main_footer_fragment)!!)
+        settleUntil { footer.currentDestination?.id == R.id.driverAssignedFooterController }
+        return footer
+    }
+
+    /**
+     * Once a driver has accepted the ride, the main footer gives way to the driver-assigned footer, which
+     * shows the driver's name, car and plate.
+     */
+    @Test
+    fun anAcceptedRideShowsItsDriverOnTheFooter() {
+        val footer = openFooter()
+        assertEquals(R.id.driverAssignedFooterController, footer.currentDestination?.id)
+
+        val shown = texts(activity.findViewById<View>(R.id.view_main_footer_fragment)!!)
+        assertTrue(shown.toString(), shown.contains("Reza Karimi") && shown.contains("Pride") && shown.contains("11 A 111"))
+    }
+
+    /** With no cancellation fee to warn of, the footer's cancel button ends the accepted ride on the server. */
+    @Test
+    fun theCancelButtonEndsTheAcceptedRide() {
+        openFooter()
+        activity.findViewById<View>(R.id.driver_assigned_cancel_ride_btn)!!.performClick()
+        settleUntil { server.rides.rides.isEmpty() }
+        assertTrue(server.rides.rides.isEmpty())
+    }
+}
