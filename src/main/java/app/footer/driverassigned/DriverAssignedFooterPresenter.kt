@@ -61,7 +61,7 @@ class DriverAssignedFooterPresenter : BasePresenter<DriverAssignedFooterView, Dr
     fun onInitialize() {
         val activity = view?.context
         if (activity is Activity) {
-            val cabComponent = view?.context?.getCabComponent()
+            val cabComponent = view?.context?.applicationContext?.getCabComponent()
             cabComponent?.inject(this)
         }
     }
