@@ -15,4 +15,7 @@ interface RideDataStoreRepository : PreferenceRepository<RideProtoPreferences> {
     suspend fun updateHasSeenCorporateDialog(hasSeen: Boolean)
 
     suspend fun updateUserNotifyChangeDestinationAcceptOrRejectByDriver(value: UserNotifyChangeDestinationAcceptOrRejectByDriver)
+
+    /** The ride and the moment its hurry offer shows on the waiting screen; null forgets it. */
+    suspend fun updateCurrentRideShowingHurryTime(value: Pair<String, Long>?)
 }

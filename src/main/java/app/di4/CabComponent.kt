@@ -15,6 +15,8 @@ import cab.tallano.cab.units.main.MainController
 import changedestination.ChangeDestinationInteractor
 import footer.mainfooter.MainFooterInteractor
 import footer.mainfooter.MainFooterPresenter
+import ride.waiting.RideWaitingInteractor
+import ride.waiting.RideWaitingPresenter
 
 /**
  * The ride's feature component: what the cab screens ask of the app's graph. The application hands
@@ -37,4 +39,6 @@ interface CabComponent {
     fun inject(cabServiceTypeInteractor: CabServiceTypeInteractor)
     fun inject(cabServiceTypePresenter: CabServiceTypePresenter)
     fun inject(changeDestinationInteractor: ChangeDestinationInteractor)
+    fun inject(rideWaitingInteractor: RideWaitingInteractor)
+    fun inject(rideWaitingPresenter: RideWaitingPresenter)
 }

@@ -149,6 +149,9 @@ import maplog.SearchLogHelper
 import area.gateway.AreaGatewayComponent
 import area.gateway.presenter.AreaGatewayPresenter
 import cab.tallano.map.area_gateway.impl.unit.AreaGatewayInteractor
+import app.sellanor.manager.impl.RideBiddingManagerImpl
+import ride.waiting.RideWaitingInteractor
+import ride.waiting.RideWaitingPresenter
 
 /**
  * The cab component as the application builds it while the whole graph (AppComponentImpl) is not in
@@ -440,6 +443,33 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         changeDestinationInteractor.rideDataStoreRepository = rideInfoManager.rideDataStoreRepository
         changeDestinationInteractor.tallanoLocationManager = app.locationService()
         changeDestinationInteractor.draveDorManager = DraveDorPinHandler(mapRideAdapter, SharedPreferencesManager(app), mapModuleWrapper, mapLogHelper, draveDorPolicy)
+    }
+
+    /** The bids on an intercity ride, for the waiting screen's bidding badge. */
+    private val rideBiddingManager = RideBiddingManagerImpl()
+
+    /** The ride's waiting screen while no driver has the requested ride: its state, prices, cancel and hurry offer. */
+    override fun inject(rideWaitingInteractor: RideWaitingInteractor) {
+        rideWaitingInteractor.rideStatusManager = app.rideStatusManager()
+        rideWaitingInteractor.rideInfoManager = rideInfoManager
+        rideWaitingInteractor.rideDataStoreRepository = rideInfoManager.rideDataStoreRepository
+        rideWaitingInteractor.ralviRenManager = rideInfoManager.mineTiaManager
+        rideWaitingInteractor.rideCoordinateManager = rideCoordinateManager
+        rideWaitingInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
+        rideWaitingInteractor.configDataManager = app.configDataManager()
+        rideWaitingInteractor.cabPriceDataManager = rideInfoManager.cabPriceRepository as CabPriceRepository
+        rideWaitingInteractor.analytics = rideInfoManager.analytics
+        rideWaitingInteractor.banningDataManager = app.banningDataManager()
+        rideWaitingInteractor.crashlytics = rideInfoManager.firebaseCrashlyticsManager
+        rideWaitingInteractor.mireVikDataManager = mireVikManager
+        rideWaitingInteractor.profileDataManager = app.profileDataManager()
+        rideWaitingInteractor.coachMarkManager = app.coachMarkManager()
+        rideWaitingInteractor.rideBiddingDataManager = rideBiddingManager
+        rideWaitingInteractor.localeManager = LocaleManager.getInstance()
+    }
+
+    override fun inject(rideWaitingPresenter: RideWaitingPresenter) {
+        rideWaitingPresenter.coachMarkManager = app.coachMarkManager()
     }
 
     /** A ride's rating: the passenger API and the app's ride state. */

@@ -16,7 +16,7 @@ import app.ui.binding2.CancelRideDialogBinding
 import app.ui.extensions.gone
 import app.ui.extensions.loadImage
 import app.ui.extensions.visible
-import js.AndroidUtils
+import cab.tallano.snappuikit.utils.ThemeUtils as AndroidUtils
 import cab.tallano.core.data.model.responses.CancellationDisplay
 import cab.tallano.core.data.model.responses.HeadsUpButton
 import cab.tallano.core.data.model.responses.HeadsUpButtonType
@@ -47,7 +47,7 @@ class CancelRideDialog(
      * A null text becomes empty. An unmapped type falls back to the default confirm mode,
      * ERROR_OUTLINED.
      */
-    private fun HeadsUpButton.toButtonPair(): Pair<String, TallanoDialog2.ButtonMode> {
+    private fun HeadsUpButton.toButtonPair(): Pair<String, Int> {
         val text = this.text.orEmpty()
         val mode = when (type) {
             HeadsUpButtonType.ERROR_OUTLINED -> TallanoDialog2.ButtonMode.ERROR_OUTLINED
@@ -207,5 +207,5 @@ class CancelRideDialog(
     /**
      * Returns false before the first setDisplay.
      */
-    fun isShowing(): Boolean = dialog?.isShowing ?: false
+    val isShowing: Boolean get() = dialog?.isShowing ?: false
 }

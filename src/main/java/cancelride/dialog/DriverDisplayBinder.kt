@@ -1,6 +1,6 @@
 package cancelride.dialog
 
-import app.resources11.DrawableResources
+import app.resources11.DrawableIds as DrawableResources
 import app.ui.binding2.CancelRideDialogBinding
 import app.ui.extensions.gone
 import app.ui.extensions.loadImageUrl

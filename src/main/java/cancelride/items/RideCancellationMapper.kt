@@ -21,8 +21,8 @@ fun RideCancellationReason.toRideCancellationItem(): CancelReasonItem {
         infoRow.addAll(actionRows)
     }
     return CancelReasonItem.ParentItem(
-        reasonId = this.id,
+        id = this.id,
         title = this.reason,
-        children = infoRow
+        childItems = infoRow
     )
 }

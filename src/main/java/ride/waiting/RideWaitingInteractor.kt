@@ -22,10 +22,10 @@ import com.bumptech.glide.load.engine.GlideException
 import config.RemoteConfig
 import crashlytics.CrashlyticsLogger
 import app.network2.RideService
-import datastore.RideDataStoreRepository
-import pritatix.di.getCabComponent
-import errors.extractErrorMessage
-import errors.isIn500Range
+import app.datastore.RideDataStoreRepository
+import app.di4.getCabComponent
+import app.format.extractErrorMessage
+import app.format.isIn500Range
 import analytics3.AnalyticsEventSender
 import analytics3.AppMetricaEventSender
 import illustration.reportScreenNameToFirebaseAndWebEngage
@@ -42,11 +42,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import locale.LocaleManager
 import app.ui.extensions.NetworkUtils
-import networkresult.`catch`
-import networkresult.catchConnectionError
-import networkresult.catchServerError
-import networkresult.catchUnknownError
-import networkresult.then
+import result.`catch`
+import result.catchConnectionError
+import result.catchServerError
+import result.catchUnknownError
+import result.then
 import app.nointernet2.NoInternetNavigator
 import app.cab.pricing.CabPriceRepository
 import profile.ProfileDataManager
@@ -122,7 +122,7 @@ class RideWaitingInteractor : BaseInteractor<RideWaitingRouter?, RideWaitingPres
         // The early return skips injection and every setup step below, so the lateinit fields stay
         // unassigned.
         if (presenter == null || activity !is RootActivity) return
-        getCabComponent(activity.application).inject(this)
+        activity.application.getCabComponent().inject(this)
 
         // disable back pressing on rootActivity
         (activity as RootActivity).setShouldHandleBack(false)
@@ -179,7 +179,7 @@ class RideWaitingInteractor : BaseInteractor<RideWaitingRouter?, RideWaitingPres
                         title = titleDesc.title
                         msg = titleDesc.desc
                     } else {
-                        val profile = profileDataManager.getProfile()
+                        val profile = profileDataManager.profile
                         if (profile != null) {
                             // The female greeting is used only when both conditions hold. A null
                             // gender gives the default greeting.
@@ -231,8 +231,7 @@ class RideWaitingInteractor : BaseInteractor<RideWaitingRouter?, RideWaitingPres
                     { handleBackNavigation() },
                 ) { throwable -> throwable.printStackTrace() },
         )
-        reportScreenNameToFirebaseAndWebEngage(
-            analytics,
+        analytics.reportScreenNameToFirebaseAndWebEngage(
             activity,
             "Main Map (on Waiting For Accept Ride State) Screen",
         )
@@ -372,6 +371,9 @@ class RideWaitingInteractor : BaseInteractor<RideWaitingRouter?, RideWaitingPres
         }
     }
 
+    /** Whether the passenger picks a reason to cancel a ride no driver has accepted yet (the config's switch). */
+    fun isRideCancellationReasonsEnabled(): Boolean = configDataManager.isRideCancellationReasonsEnabledInBeforeAcceptState
+
     /**
      * When shouldShow is false, a failed fetch stays silent.
      */
@@ -407,7 +409,7 @@ class RideWaitingInteractor : BaseInteractor<RideWaitingRouter?, RideWaitingPres
 
     private fun cancelScheduleRequestRide(scheduledRideId: Long) {
         viewModelScope.launch {
-            mireVikDataManager.cancelScheduledRide(scheduledRideId)
+            mireVikDataManager.cancelMireVik(scheduledRideId)
                 .then {
                     reportRideCancelByUserToMarketing()
                     presenter?.onCancelRideSuccessful()
@@ -429,10 +431,14 @@ class RideWaitingInteractor : BaseInteractor<RideWaitingRouter?, RideWaitingPres
             rideInfoManager.cancelRideRequest(reason, cancellationNote)
                 .then {
                     cancelRideInProgress = false
+                    rideInfoManager.onCancelRideRequestSucceed(it)
                     reportRideCancelByUserToMarketing()
                     presenter?.onCancelRideSuccessful()
                 }
-                .catchServerError { exception -> onCancelRideRequestServerException(exception) }
+                .catchServerError { exception ->
+                    rideInfoManager.onCancelRideRequestFailed(exception)
+                    onCancelRideRequestServerException(exception)
+                }
                 .catchConnectionError {
                     // The retry lambda re-enters this method with the same reason and note, so the
                     // no-internet dialog repeats the same cancel.
@@ -484,7 +490,7 @@ class RideWaitingInteractor : BaseInteractor<RideWaitingRouter?, RideWaitingPres
 
     fun onAcceptCarpoolingSwitchingRules(offerId: String) {
         viewModelScope.launch {
-            rideInfoManager.acceptCarpoolingConversionOffer(offerId)
+            rideInfoManager.acceptCarpoolingSwitching(offerId)
                 .then {
                     // Local offer state is reset only after the server accepts. On failure the
                     // offer and its timer stay.
@@ -517,7 +523,7 @@ class RideWaitingInteractor : BaseInteractor<RideWaitingRouter?, RideWaitingPres
 
     fun rejectCarpoolingConversionOffer(offerId: String, rejectionSource: String?) {
         viewModelScope.launch {
-            rideInfoManager.rejectCarpoolingConversionOffer(offerId, rejectionSource)
+            rideInfoManager.rejectCarpoolingSwitching(offerId, rejectionSource)
         }
     }
 
@@ -852,7 +858,7 @@ class RideWaitingInteractor : BaseInteractor<RideWaitingRouter?, RideWaitingPres
     private fun handleRideRequestServerException(exception: NetworkErrorException.ServerErrorException) {
         // Without a presenter, no server error is handled.
         val presenter = presenter ?: return
-        val errorMessage = extractErrorMessage(exception)
+        val errorMessage = exception.extractErrorMessage()
         when (exception.errorModel?.status) {
             // These statuses block new requests temporarily and then close the unit.
             1050, 429 -> handleRideRequestFailure(errorMessage)
@@ -871,7 +877,7 @@ class RideWaitingInteractor : BaseInteractor<RideWaitingRouter?, RideWaitingPres
                 val defaultError = activity.resources.getString(R.string.ride_request_default_error)
                 // Default errors in the 500 range also block new requests temporarily. Other
                 // statuses show the message and close without blocking.
-                if (isIn500Range(exception)) {
+                if (exception.isIn500Range()) {
                     handleRideRequestFailure(defaultError)
                 } else {
                     presenter.onRideRequestError(defaultError)
@@ -888,6 +894,10 @@ class RideWaitingInteractor : BaseInteractor<RideWaitingRouter?, RideWaitingPres
         carpoolingOfferExpirationJob?.cancel()
         rideInfoManager.removeCarpoolingConversionOfferNotification()
     }
+
+    /** The last ride event that the app reported, from the ride's stored values. */
+    val lastRideEventReported: String?
+        get() = preferenceStateFlow.value.lastRideEventReported
 
     val fragmentManager: FragmentManager?
         get() {

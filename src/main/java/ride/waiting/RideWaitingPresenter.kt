@@ -8,6 +8,9 @@ import androidx.fragment.app.FragmentManager
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.cab.units.request_ride_waiting.RideWaitingView
 import cab.tallano.core.data.model.responses.CancellationDisplay
+import cab.tallano.core.data.model.responses.CancellationHeadsUpResponse
+import cab.tallano.core.data.model.responses.cancelride.RideCancellationReasonsResponse
+import cancelride.items.toRideCancellationItem
 import cab.tallano.core.data.model.responses.HeadsUpButtons
 import cab.tallano.core.data.model.responses.cancelride.PreventionAction
 import cab.tallano.core.data.model.ride_events.CarpoolingConversionEvent
@@ -18,14 +21,14 @@ import cancelreasons.CancelReasonItem
 import com.bumptech.glide.load.engine.GlideException
 import coachmark.CoachMarkConfig
 import coachmark.CoachMarkManager
-import app.ui.extensions.DeviceUtils
 import app.ui.extensions.ViewUtils
 import gesture.SwipeTouchListener
-import injection.getCabComponent
+import app.di4.getCabComponent
 import javax.inject.Inject
 import app.resources11.AttrResources
 import app.resources11.StringResources
-import theme.resolve
+import app.view.ext.resolve
+import app.ui.extensions.setStatusBarColorRes
 
 /**
  * root presenter class of RideWaiting unit
@@ -64,7 +67,7 @@ class RideWaitingPresenter : BasePresenter<RideWaitingView, RideWaitingInteracto
         // Dependencies are injected before anything else; with no view context nothing is
         // injected.
         view?.context?.let { context ->
-            getCabComponent(context)?.inject(this)
+            context.applicationContext.getCabComponent().inject(this)
         }
 
         view?.setWaitingGifTouchListener(SwipeTouchListener(this, 9))
@@ -88,7 +91,7 @@ class RideWaitingPresenter : BasePresenter<RideWaitingView, RideWaitingInteracto
         if (activity is Activity) {
             // The !! throws if the theme does not resolve colorSurface.
             val accentColor = resolve(activity, AttrResources.colorSurface)!!
-            DeviceUtils.setStatusBarColorRes(activity, accentColor.resourceId)
+            activity.setStatusBarColorRes(accentColor.resourceId)
         }
 
         onReallotment(reallotment, serviceTypeName, rffAgentName)
@@ -134,7 +137,7 @@ class RideWaitingPresenter : BasePresenter<RideWaitingView, RideWaitingInteracto
     }
 
     fun onWaitingTitleChanged(newTitle: String) {
-        view?.setTitle(newTitle, isHtmlTitle = false)
+        view?.setTitle(newTitle, hasReallotement = false)
     }
 
 
@@ -397,7 +400,7 @@ class RideWaitingPresenter : BasePresenter<RideWaitingView, RideWaitingInteracto
      */
     fun onScheduledRideInfoReady(title: String?, content: String?, pickUpTime: String?) {
         view?.let {
-            it.setTitle(title, isHtmlTitle = false)
+            it.setTitle(title, hasReallotement = false)
             it.setMessageContent(content)
             it.setScheduledPickupTime(pickUpTime)
         }
@@ -456,7 +459,7 @@ class RideWaitingPresenter : BasePresenter<RideWaitingView, RideWaitingInteracto
 
 
     fun getFragmentManager(): FragmentManager? {
-        return interactor?.getFragmentManager()
+        return interactor?.fragmentManager
     }
 
 
@@ -533,6 +536,57 @@ class RideWaitingPresenter : BasePresenter<RideWaitingView, RideWaitingInteracto
     }
 
     /**
+     * The cancellation fee's heads-up: its dialog when the server sends one to show, else the
+     * cancel goes on to the reasons or the confirm dialog.
+     */
+    fun showCancelRidePopUp(headsUp: CancellationHeadsUpResponse?) {
+        val display = headsUp?.display
+        if (display != null) {
+            onCancellationHeadsUpDataReady(display, headsUp.actions, headsUp.buttons)
+        } else {
+            cancelRide(false)
+        }
+    }
+
+    /** The passenger keeps the ride from the heads-up: the cancel button is free again. */
+    fun onCancellationHeadsUpDismissed() {
+        view?.stopRideWaitingCancelRequestBtnAnimation()
+        view?.hideCancellationFeeDialog()
+        onDenyCancelRideClicked()
+    }
+
+    /** The reasons the server gives for cancelling a ride no driver has accepted yet. */
+    fun onRideCancellationReasonsReady(response: RideCancellationReasonsResponse) {
+        onRideCancellationReasonsFetched(response.beforeAcceptState.map { it.toRideCancellationItem() })
+    }
+
+    /** The conversion offer has left the screen: the ride forgets it. */
+    fun hideCarpoolingConversionEvent() {
+        interactor?.resetCarpoolingConversionOfferInfo()
+    }
+
+    /** A long press on cancel starts the cancel as a tap does, and is taken (no tap follows). */
+    fun onCancelRequestButtonLongClick(): Boolean {
+        view?.fetchCancellationHeadsUp()
+        return true
+    }
+
+    /** The ride's state for the reasons dialog's other way out ([isDriverAssigned]: false while waiting). */
+    fun getRideStatus(isDriverAssigned: Boolean): Int? = interactor?.rideStatusManager?.currentState
+
+    /** The last ride event that the app reported. */
+    fun getLastRideEvent(): String? = interactor?.lastRideEventReported
+
+    val rideRouter: RideWaitingRouter?
+        get() = interactor?.router
+
+    /** The reasons dialog closes itself; nothing else waits on it. */
+    fun onCancellationReasonDialogDismissed() = Unit
+
+    /** The switch's onboarding closes itself; its buttons have already answered. */
+    fun onCarpoolingSwitchingOnBoardingDialogDismissed() = Unit
+
+    /**
      * A non-blank agent name wins over the service name. An empty service name falls back to the
      * tallano string, but a blank one is used as is. Example: serviceTypeName "" and rffAgentName
      * null give the for-you text formatted with the tallano string.
@@ -547,6 +601,6 @@ class RideWaitingPresenter : BasePresenter<RideWaitingView, RideWaitingInteracto
         else
             String.format(ViewUtils.getString(context, StringResources.cab_searching_tallano_for_you, ""), titleService)
 
-        view?.setTitle(scheduledByAgentTitle, isHtmlTitle = false)
+        view?.setTitle(scheduledByAgentTitle, hasReallotement = false)
     }
 }

@@ -117,6 +117,23 @@ class CabPriceRepository @Inject constructor(
     private val priceTtlSource = MutableSharedFlow<Int>(0, 1, BufferOverflow.DROP_OLDEST)
     val priceTtl: SharedFlow<Int> = priceTtlSource.asSharedFlow()
 
+    /** A signal for each price [calculatePrice] brings, as the priced TTL's flow drops the oldest. */
+    private val priceUpdatesSource = MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_OLDEST)
+    val priceUpdates: SharedFlow<Unit> = priceUpdatesSource.asSharedFlow()
+
+    /**
+     * The passenger's chosen category priced again with their options, the hurry flag among them (the
+     * waiting screen's hurry offer); a price that comes back is signalled on [priceUpdates].
+     */
+    suspend fun calculatePrice(): NetworkResult<NetworkErrorException, CabPriceResponseDTO> {
+        val category = userSelectedOptions.selectedCategory ?: return NetworkResult.Failure(
+            NetworkErrorException.ServerErrorException(errorModel = CategoryException.CategoryRequestException("Category Not Selected")),
+        )
+        return requestCategoryPrices(userSelectedOptions.selectOptions, userSelectedOptions.booleanOptions,
+            userSelectedOptions.extraDestination, voucher, userSelectedOptions.hurryFlag, category, isPackageDelivery)
+            .also { if (it is NetworkResult.Success) priceUpdatesSource.tryEmit(Unit) }
+    }
+
     /**
      * Applies the last fetched prices to the current selected category,
      * then copies the temp options and voucher to the user selected ones.

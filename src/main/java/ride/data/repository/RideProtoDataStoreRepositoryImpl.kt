@@ -38,4 +38,8 @@ class RideProtoDataStoreRepositoryImpl @Inject constructor(
     override suspend fun updateUserNotifyChangeDestinationAcceptOrRejectByDriver(value: UserNotifyChangeDestinationAcceptOrRejectByDriver) {
         withContext(ioDispatcher) { dataStore.safeUpdateData { it.copy(userNotifyChangeDestinationAcceptOrRejectByDriver = value) } }
     }
+
+    override suspend fun updateCurrentRideShowingHurryTime(value: Pair<String, Long>?) {
+        withContext(ioDispatcher) { dataStore.safeUpdateData { it.copy(currentRideShowingHurryTime = value) } }
+    }
 }

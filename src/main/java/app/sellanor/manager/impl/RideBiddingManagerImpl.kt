@@ -2,6 +2,7 @@ package app.sellanor.manager.impl
 
 import android.content.Intent
 import bidding.RideBiddingDataManager
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The ride-bidding manager that the app's module binds: a link belongs to a bidding ride when it
@@ -9,6 +10,8 @@ import bidding.RideBiddingDataManager
  * opens, and the main unit routes to the bidding screen).
  */
 class RideBiddingManagerImpl : RideBiddingDataManager {
+    override val hasNewOffersFlow = MutableStateFlow(false)
+
     override fun isRideBiddingRelatedDeeplink(intent: Intent): Boolean {
         val data = intent.data ?: return false
         return data.path?.endsWith("/ride_notification") == true &&

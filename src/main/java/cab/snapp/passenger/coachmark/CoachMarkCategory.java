@@ -16,5 +16,6 @@ public enum CoachMarkCategory {
     CREDIT,
     CLUB,
     SIDE_MENU,
-    CHAT
+    CHAT,
+    RIDE_REQUEST_WAITING
 }

@@ -13,7 +13,6 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import badge.setBadge
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.core.data.model.responses.CancellationDisplay
 import cab.tallano.core.data.model.responses.HeadsUpButtons
@@ -42,20 +41,20 @@ import app.ui.extensions.invisible
 import app.ui.extensions.loadImage
 import app.ui.extensions.visible
 import app.format.NumberFormatter
-import format.debounceClick
-import gif.GifResource
-import request.GlideRequestListener
+import app.format.debounceClick
+import com.bumptech.glide.load.resource.gif.GifDrawable as GifResource
+import com.bumptech.glide.request.RequestListener as GlideRequestListener
 import app.resources11.AnimResources
 import app.resources11.DimensionResources
 import app.resources11.DrawableIds
 import app.resources11.StringResources
 import ride.waiting.CarpoolingSwitchingRule
 import ride.waiting.RideWaitingPresenter
-import rxdisposable.CompositeDisposable
-import rxutils.safeSubscription
+import io.reactivex.disposables.CompositeDisposable
+import rxextensions.safeSubscription
 import rxview.RxView
 import app.snackbar.TallanoSnackbar
-import target.GlideTarget
+import com.bumptech.glide.request.target.Target as GlideTarget
 
 class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, RideWaitingBinding> {
     constructor(context: Context) : super(context)
@@ -109,7 +108,7 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: GlideTarget<GifResource?>?,
+                    target: GlideTarget<GifResource?>,
                     isFirstResource: Boolean,
                 ): Boolean {
                     // Returning false lets Glide go on with its own failure handling for the
@@ -119,10 +118,10 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
                 }
 
                 override fun onResourceReady(
-                    resource: GifResource?,
-                    model: Any?,
+                    resource: GifResource,
+                    model: Any,
                     target: GlideTarget<GifResource?>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
                     // False keeps Glide's default behaviour of setting the loaded GIF on the image
@@ -153,7 +152,7 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
     fun setClickListeners() {
         disposables?.add(
             RxView.clicks(requireBinding.viewRequestRideWaitingCancelRequestBtn)
-                .subscribe { presenter?.cancelRideClicked() },
+                .subscribe { fetchCancellationHeadsUp() },
         )
         disposables?.add(
             RxView.longClicks(
@@ -162,11 +161,11 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
         )
         disposables?.add(
             RxView.clicks(requireBinding.viewRequestRideWaitingHurryBtn)
-                .subscribe { presenter?.onHurryButtonClicked() },
+                .subscribe { presenter?.onInHurryClicked() },
         )
         disposables?.add(
             RxView.clicks(requireBinding.viewRequestRideWaitingBiddingBtn).debounceClick()
-                .subscribe { presenter?.onBiddingClicked() },
+                .subscribe { presenter?.navigateToBidding() },
         )
     }
 
@@ -253,12 +252,12 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
             // or when that container is cleared.
             disposables?.add(
                 rideCancelDialog!!.positiveClick()!!
-                    .subscribe { presenter?.onDialogPositiveClicked() },
+                    .subscribe { presenter?.onConfirmCancelRideClicked() },
             )
 
             disposables?.add(
                 rideCancelDialog!!.negativeClick()!!
-                    .subscribe { presenter?.onDialogNegativeClicked() },
+                    .subscribe { presenter?.onDenyCancelRideClicked() },
             )
         }
     }
@@ -328,7 +327,7 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
         )
         cancellationReasonsView?.onNavigateBack()
             ?.safeSubscription(
-                consumableFun = {
+                onNext = {
                     dismissCancellationReasonsDialog()
                     presenter?.onCancellationReasonDialogDismissed()
                 },
@@ -409,9 +408,9 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
         // reach it through cancellationFeeDialog.
         val dialog = CancelRideDialog(
             context,
-            { presenter?.onCancellationHeadsUpConfirmed() },
+            { presenter?.cancelRide(true) },
             { presenter?.onCancellationHeadsUpDismissed() },
-            { presenter?.onCancellationHeadsUpPreventionActionClicked() },
+            { presenter?.onMoreInfoInCancellationFeeHeadsUpClicked() },
             { },
         )
         dialog.setDisplay(cancellationDisplay, preventionActions, buttons)
@@ -537,14 +536,14 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
             inHurryDialog!!.positiveClick()!!.subscribe { presenter?.onConfirmHurryPriceClicked() },
         )
         disposableContainer.add(
-            inHurryDialog!!.negativeClick()!!.subscribe { presenter?.onHurryDialogCancelClicked() },
+            inHurryDialog!!.negativeClick()!!.subscribe { presenter?.onPreviousPriceClicked() },
         )
         disposableContainer.add(
-            RxView.clicks(priceBinding!!.calculationErrorLayout).subscribe { presenter?.onCalculateButtonClick() },
+            RxView.clicks(priceBinding!!.calculationErrorLayout).subscribe { presenter?.onRetryCalculatePriceClicked() },
         )
         inHurryDialog?.cancelClick()?.let {
             disposableContainer.add(
-                it.subscribe { presenter?.onHurryDialogCancelClicked() },
+                it.subscribe { presenter?.onPreviousPriceClicked() },
             )
         }
         inHurryDialog?.show()
@@ -592,7 +591,7 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
 
         disposables?.add(
             requestRideErrorDialog!!.positiveClick()!!
-                .subscribe { presenter?.onUserAlreadyAsFriendDialogDismissClicked() },
+                .subscribe { presenter?.onCloseRequestRideErrorDialog() },
         )
     }
 
@@ -650,10 +649,10 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
         carpoolingSwitchingBinding?.container?.requestLayout()
 
         carpoolingSwitchingDialog?.positiveClick()
-            ?.subscribe { presenter?.requestCarpoolingSwitchingConfirm(offerId) }
+            ?.subscribe { presenter?.onAcceptCarpoolingSwitchingClicked(offerId) }
             ?.let { disposables?.add(it) }
         carpoolingSwitchingDialog?.negativeClick()
-            ?.subscribe { presenter?.requestCarpoolingSwitchingDismiss(offerId) }
+            ?.subscribe { presenter?.onRejectCarpoolingSwitchingClicked(offerId) }
             ?.let { disposables?.add(it) }
         carpoolingSwitchingDialog?.setOnDismissListener {
             // clear() drops every subscription in the shared container. That includes the button
@@ -702,7 +701,7 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
             }
 
             binding?.carpoolingOfferLayout?.carpoolingOfferAcceptBtn?.setOnClickListener {
-                presenter?.onCarpoolingOfferAcceptClicked(event)
+                presenter?.onCarpoolingSwitchingClicked(event.offerId, event.rules)
             }
         }
 
@@ -763,7 +762,7 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
             override fun onDismiss(view: View?) {
                 // Only a swipe of the offer card hides the carpooling event.
                 if (view?.id == requireBinding.carpoolingOfferLayout.carpoolingOfferCard.id) {
-                    presenter?.hideCarpoolingConversionEvent()
+                    presenter?.onCarpoolingConversionOfferSwiped()
                 }
             }
 

@@ -8,6 +8,7 @@ import cab.tallano.core.data.model.Ride
 import cab.tallano.core.data.model.CreditWalletInfo
 import cab.tallano.core.data.model.PaymentTexts
 import cab.tallano.core.data.model.TalviViaInfo
+import cab.tallano.core.data.model.WaitingTips
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
@@ -51,6 +52,11 @@ class ConfigResponse : BaseResponse() {
     @SerializedName("superapp_content_last_modification") var superAppContentLastModificationTimestamp: Long? = null
     @SerializedName("webengage_id") var webengageId: String? = null
     @SerializedName("subscriptions") var subscriptions: Subscriptions? = null
+    /** The ride's waiting screen: its tips (one shown at random), its gif and a package's, the seconds before the hurry offer. */
+    @SerializedName("waiting_tips") var listWaitingTips: List<WaitingTips>? = null
+    @SerializedName("waiting_gif") var waitingGif: String? = null
+    @SerializedName("waiting_package_gif") var waitingPackageGif: String? = null
+    @SerializedName("hurry_delay") var hurryDelay: Int? = null
 
     /** Whether an SOS may still be submitted for the passenger's last ride, once it has ended. */
     fun canSubmitSOSForLastRide(): Boolean = canSubmitSosForLastRide == true

@@ -26,4 +26,7 @@ data class CarpoolingConversionEvent(
     @SerializedName("rules")
     val rules: CarpoolingConversionRules,
     val receivedTime: Long = System.currentTimeMillis(),
-)
+) {
+    /** The milliseconds left of the offer's time to live, counted from when it was received. */
+    val expiresIn: Long get() = ttl * 1000L - (System.currentTimeMillis() - receivedTime)
+}

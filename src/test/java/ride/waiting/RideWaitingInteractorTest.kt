@@ -1,0 +1,112 @@
+package ride.waiting
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import apiserver.ApiServer
+import app.ride2.RideInfoManager
+import app.ride2.RideLocationManagerImpl
+import cab.tallano.cab.activities.RootActivity
+import cab.tallano.cab.units.main.MainController
+import cab.tallano.cab.units.request_ride_waiting.RideWaitingController
+import cab.tallano.map.latlng.TallanoLatLng
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import cab.tallano.snappuikit.dialog.TallanoDialog2
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class RideWaitingInteractorTest {
+
+    private lateinit var server: ApiServer
+    private val app get() = BaseApplication.get()
+    private val ride get() = app.rideInfoManager() as RideInfoManager
+
+    @Before
+    fun start() {
+        server = ApiServer.start()
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        server.rides.addServiceType(1, "Economy", 1, "Eco", 20_000, 5_000)
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> =
+        generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().toList()
+
+    private fun waitingScreen(activity: FragmentActivity) =
+        fragments(activity).filterIsInstance<RideWaitingController>().firstOrNull { it.view?.isShown == true }
+
+    /** The ride screen from its link, origin and destination chosen, the service type footer's request sent. */
+    private fun requestRide(): RootActivity {
+        val activity = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+        settleUntil { fragments(activity).any { it is MainController && it.view != null } }
+        ride.run { RideLocationManagerImpl(cabStateAndId, rideInfoDataHolder, rideLocations, optionDataHolder, cabStateHandler) }.apply {
+            originLatLng = TallanoLatLng(35.70, 51.40)
+            destinationLatLng = TallanoLatLng(35.79, 51.40)
+        }
+        settleUntil { activity.findViewById<View>(R.id.view_cab_service_type_action_button)?.isShown == true }
+        activity.findViewById<View>(R.id.view_cab_service_type_action_button)!!.performClick()
+        settleUntil { waitingScreen(activity) != null }
+        return activity
+    }
+
+    /** With the waiting zone off (the config's default), the main unit steps to the waiting screen over the map. */
+    @Test
+    fun aRideRequestedFromTheMainUnitShowsTheWaitingScreen() {
+        val activity = requestRide()
+
+        assertNotNull(waitingScreen(activity))
+        assertEquals(1, server.rides.rides["passenger-1"]!!.serviceType)
+        assertTrue(activity.findViewById<View>(R.id.view_request_ride_waiting_cancel_request_btn)!!.isShown)
+    }
+
+    /**
+     * The passenger's cancel: no fee heads-up comes, so the confirm dialog asks; confirmed, the server
+     * ends the request, the app forgets it and the waiting screen gives way.
+     */
+    @Test
+    fun theConfirmedCancelEndsTheRequestAndLeavesTheWaitingScreen() {
+        val activity = requestRide()
+
+        activity.findViewById<View>(R.id.view_request_ride_waiting_cancel_request_btn)!!.performClick()
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as TallanoDialog2
+        val confirm = activity.getString(R.string.cab_waiting_cancel_ride_request)
+        listOf(dialog.firstBtn, dialog.secondBtn).first { it?.text == confirm }!!.performClick()
+        settleUntil { waitingScreen(activity) == null }
+
+        assertNull(server.rides.rides["passenger-1"])
+        assertFalse(app.rideStatusManager().isRideRequested)
+        assertNull(waitingScreen(activity))
+    }
+}
