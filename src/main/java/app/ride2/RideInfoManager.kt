@@ -178,7 +178,6 @@ class RideInfoManager @Inject constructor(
      * notification and buzzing.
      */
     override fun reset() {
-        cabStateHandler.reset()
         cabStateAndId.rideId = null
         with(rideInfoDataHolder) {
             rideInformation = null
@@ -201,6 +200,8 @@ class RideInfoManager @Inject constructor(
         resetRideOwner()
         buzzingManager.stopBuzzing()
         briteTecManager.reset()
+        // Last: the step back to idle signals the change, and its listeners read the ride as reset.
+        cabStateHandler.reset()
     }
 
     /**
