@@ -17,6 +17,8 @@ import footer.mainfooter.MainFooterInteractor
 import footer.mainfooter.MainFooterPresenter
 import app.footer.driverassigned.DriverAssignedFooterPresenter
 import app.footer.driverassigned.DriverAssignedFooterInteractor
+import ride.waiting.RideWaitingInteractor
+import ride.waiting.RideWaitingPresenter
 
 /**
  * The ride's feature component: what the cab screens ask of the app's graph. The application hands
@@ -41,4 +43,6 @@ interface CabComponent {
     fun inject(cabServiceTypeInteractor: CabServiceTypeInteractor)
     fun inject(cabServiceTypePresenter: CabServiceTypePresenter)
     fun inject(changeDestinationInteractor: ChangeDestinationInteractor)
+    fun inject(rideWaitingInteractor: RideWaitingInteractor)
+    fun inject(rideWaitingPresenter: RideWaitingPresenter)
 }

@@ -207,5 +207,5 @@ class CancelRideDialog(
     /**
      * Returns false before the first setDisplay.
      */
-    fun isShowing(): Boolean = dialog?.isShowing ?: false
+    val isShowing: Boolean get() = dialog?.isShowing ?: false
 }
