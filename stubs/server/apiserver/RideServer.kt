@@ -22,6 +22,8 @@
 // One past ride's details: GET /v2/passenger/ride/history/{id} (that ride as the history gives it; 404 for another).
 // A new destination once a driver has the ride (POST /v2/passenger/ride/{id}/change-destination/price/{preview}):
 // priced from the origin, and unless a preview, held on the ride for the driver.
+// The ride options the operator offers (POST /v1/ride-options, for the asked service type): their sections, each option
+// with its kind, title and whether it changes the price; a price asked with an option on adds that option's surcharge.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -45,6 +47,10 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     private val categories = linkedMapOf<Int, String>()
     private val serviceTypes = mutableListOf<ServiceType>()
     private val vouchers = mutableMapOf<String, Long>()
+
+    private class RideOption(val section: String, val name: String, val type: String, val title: String, val surcharge: Long)
+
+    private val rideOptions = mutableListOf<RideOption>()
 
     /** A ride a passenger requested: its id, service type and points. */
     class Ride(val id: String, val serviceType: Int, val points: List<JsonObject>) {
@@ -148,6 +154,10 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         serviceType.fare(ride.points.zipWithNext { a, b -> distanceKm(a, b) }.sum())
     }
 
+    /** The operator's side: a ride option in [section], of kind [type] ("boolean" or "checkbox"), that adds [surcharge] to a price asked with it on. */
+    fun addRideOption(section: String, name: String, title: String, surcharge: Long, type: String = "boolean") =
+        synchronized(serviceTypes) { rideOptions += RideOption(section, name, type, title, surcharge) }
+
     /** The operator's side: a voucher code that takes [discount] off each price. */
     fun addVoucher(code: String, discount: Long) = synchronized(serviceTypes) { vouchers[code] = discount }
 
@@ -201,6 +211,26 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         when {
             path == "/v2/passenger/ride" -> requestRide(token, JsonParser.parseString(body()).asJsonObject, reply)
             path == "/v2/passenger/rating" -> rateRide(token, JsonParser.parseString(body()).asJsonObject, reply)
+            path == "/v1/ride-options" -> {
+                val sections = JsonArray()
+                synchronized(serviceTypes) { rideOptions.groupBy { it.section } }.forEach { (section, options) ->
+                    sections.add(JsonObject().apply {
+                        addProperty("name", section)
+                        addProperty("title", section)
+                        add("options", JsonArray().apply {
+                            options.forEach { option ->
+                                add(JsonObject().apply {
+                                    addProperty("name", option.name)
+                                    addProperty("type", option.type)
+                                    addProperty("title", option.title)
+                                    addProperty("has_price", option.surcharge > 0)
+                                })
+                            }
+                        })
+                    })
+                }
+                reply(200, success(JsonObject().apply { add("sections", sections) }))
+            }
             path == "/v2/passenger/servicetypes" -> {
                 val points = JsonParser.parseString(body()).asJsonObject["points"]?.asJsonArray
                 if (points == null || points.size() == 0) return reply(400, error(400, "No points")).let { true }
@@ -215,9 +245,11 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                 val discount = voucher?.let { synchronized(serviceTypes) { vouchers[it] } }
                     ?: if (voucher != null) return reply(400, error(400, "Invalid voucher")).let { true } else 0L
                 val asked = request["service_types"]?.asJsonArray?.map { it.asInt }.orEmpty()
+                val surcharge = synchronized(serviceTypes) { rideOptions.filter { request[it.name]?.takeIf { v -> v.isJsonPrimitive }?.asString == "true" } }
+                    .sumOf { it.surcharge }
                 val prices = JsonArray()
                 synchronized(serviceTypes) { serviceTypes.filter { it.type in asked } }.forEach { serviceType ->
-                    val fare = serviceType.fare(kilometres)
+                    val fare = serviceType.fare(kilometres) + surcharge
                     prices.add(JsonObject().apply {
                         addProperty("type", serviceType.type)
                         addProperty("raw_fare", fare)

@@ -5,6 +5,6 @@ import app.base.RalviRenProvider
 
 /**
  * Throws ClassCastException unless the context is a RalviRenProvider holding a
- * MineTiaComponent.
+ * MineTiaComponent (the Injector).
  */
-fun Context.getRalviRenComponent() = ((this as RalviRenProvider).ralviRenComponent as MineTiaComponent)
+fun Context.getRalviRenComponent() = ((this as RalviRenProvider).ralviRenComponent as Injector)

@@ -1,5 +1,12 @@
 package app.di4
 
+import app.minetia.MineTiaStore2
+import app.minetia.RalviRenRepositoryImpl
+import app.ralviren.RalviRenRepositoryImpl as MineTiaServiceImpl
+import app.ride.options.RalviRenAnalytics
+import app.ride.options.RideStatusManagerInjector
+import app.zenrimex.MineTiaInteractor
+import app.zenrimex.RideInteractorMembersInjector as MineTiaInteractorMembersInjector
 import app.boxoptions.BoxOptionsController
 import app.boxoptions.BoxOptionsMembersInjector
 import app.cab.CabServiceTypeInteractor
@@ -155,7 +162,7 @@ import cab.tallano.map.area_gateway.impl.unit.AreaGatewayInteractor
  * the build: it creates the classes that the cab screens are injected with, one each for the app.
  * The side menu asks it for the side screens' injections, which the side component fills.
  */
-class CabComponentImpl(private val application: Application) : CabComponent, AreaGatewayComponent,
+class CabComponentImpl(private val application: Application) : CabComponent, AreaGatewayComponent, injection.Injector,
     DeleteAccountComponent by (application as FeatureComponentProvider).sideComponent<DeleteAccountComponent>() {
     private val cabDeepLinkHelper = CabDeepLinkHelper()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
@@ -507,5 +514,27 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         val rideInfoManager = app.rideInfoManager() as RideInfoManager
         CabServiceTypeMembersInjector.create({ app.coachMarkManager() }, { rideInfoManager.analytics },
             { rideInfoManager.firebaseCrashlyticsManager }).injectMembers(cabServiceTypePresenter)
+    }
+
+    /** The ride options' repository, one for the app: it keeps the options fetched until the screen clears them. */
+    private val ralviRenRepository by lazy {
+        RalviRenRepositoryImpl(MineTiaServiceImpl(app.networkModules()), rideCoordinateManager,
+            rideInfoManager.cabPriceRepository as CabPriceRepository, app.profileDataManager() as ProfileDataManager2)
+    }
+
+    /**
+     * The ride options screen: the ride's state, places, prices, payment and voucher, the options' state and
+     * repository, a store for the passenger's changes, the options' reports and the trip's ETAs by service type.
+     */
+    override fun inject(target: MineTiaInteractor) {
+        val rideInfoManager = app.rideInfoManager() as RideInfoManager
+        MineTiaInteractorMembersInjector.create({ app.rideStatusManager() }, { rideCoordinateManager },
+            { rideInfoManager.cabPriceRepository as CabPriceRepository }, { rideInfoManager }, { app.configDataManager() },
+            { rideInfoManager.mineTiaManager }, { ralviRenRepository }, { MineTiaStore2() },
+            { rideInfoManager.ridePaymentManager }, { rideVoucherManager() },
+            {
+                RalviRenAnalytics(rideInfoManager.analytics)
+                    .also { RideStatusManagerInjector.create { app.rideStatusManager() }.injectMembers(it) }
+            }, { ridePricingManager }).injectMembers(target)
     }
 }

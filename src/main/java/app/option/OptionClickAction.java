@@ -1,7 +1,7 @@
 package app.option;
 
-import app.common.kotlin.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps an option click as a no-argument callback bound to one list position.

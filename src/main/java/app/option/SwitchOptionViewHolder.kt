@@ -29,12 +29,11 @@ class SwitchOptionViewHolder(
             setDividerVisibility(if (data.optionSwitchCellData.hasDivider) View.VISIBLE else View.GONE)
             setTitleText(data.optionSwitchCellData.title)
             val iconSize = itemView.context.getDimenFromAttribute(ThemeAttributes.iconSizeSmall)
-            glideLoadSvg(
-                itemView.context,
+            itemView.context.glideLoadSvg(
                 data.optionSwitchCellData.icon,
                 iconSize,
                 false
-            ) { mainIconImage = it }
+            ) { setMainIconDrawable(it) }
             switchState = data.optionSwitchCellData.enabled
             // Read-only options disable the cell.
             isEnabled = !data.readOnly
@@ -47,11 +46,11 @@ class SwitchOptionViewHolder(
     }
 
     fun updateIconTint(currentState: Boolean) {
-        binding.cabRalviRenSwitchCell.mainIconTint = if (currentState) {
+        binding.cabRalviRenSwitchCell.setMainIconTint(if (currentState) {
             itemView.context.getColorFromAttribute(ThemeAttributes.colorSecondary)
         } else {
             itemView.context.getColorFromAttribute(ThemeAttributes.colorOnSurfaceMedium)
-        }
+        })
     }
 
     override fun onDetach(data: OptionSwitchCellItem) {

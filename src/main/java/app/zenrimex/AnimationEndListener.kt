@@ -24,7 +24,7 @@ class AnimationEndListener(
         if (host.hasPositivePrice) {
             host.enableUI()
         } else {
-            host.animatePriceCounting(reverse = !reverse)
+            host.animatePriceCounting(!reverse)
         }
     }
 }

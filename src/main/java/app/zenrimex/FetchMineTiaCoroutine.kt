@@ -17,7 +17,7 @@ suspend fun MineTiaInteractor.fetchMineTia() {
         presenter?.addShimmerItems()
     }
     ralviRenRepository
-        .fetchMineTia(tallanoRideDataManager.getServiceType())
+        .fetchMineTia(tallanoRideDataManager.serviceType)
         .filterNotNull()
         .collectLatest {
             it.then(MineTiaResultHandler(interactor = this, type = 1))

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Both branches request applying ride options, so every caseId behaves the same.
  */
-public final class MineTiaApplyAction implements Function0 {
+public final class MineTiaApplyAction implements Function0<Unit> {
     public final int caseId;
     public final MineTiaInteractor interactor;
 
@@ -16,13 +16,13 @@ public final class MineTiaApplyAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.caseId) {
             case 0:
-                MineTiaInteractor._access$requestApplyMineTia(this.interactor);
+                this.interactor.requestApplyMineTia();
                 return Unit.INSTANCE;
             default:
-                MineTiaInteractor._access$requestApplyMineTia(this.interactor);
+                this.interactor.requestApplyMineTia();
                 return Unit.INSTANCE;
         }
     }

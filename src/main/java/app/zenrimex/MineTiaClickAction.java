@@ -9,7 +9,7 @@ import app.option.OptionButtonCellData;
  * Click action chosen by caseId. 0 handles the second-destination button, 1 the option cell, and
  * any other value the option's button. All three pass the same cell data to the presenter.
  */
-public final class MineTiaClickAction implements Function0 {
+public final class MineTiaClickAction implements Function0<Unit> {
     public final int caseId;
     public final RideDynamicOptionsPresenter presenter;
     public final OptionButtonCellData view;
@@ -21,7 +21,7 @@ public final class MineTiaClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.caseId) {
             case 0: {
                 RideDynamicOptionsPresenter.Companion companion = RideDynamicOptionsPresenter.Companion;

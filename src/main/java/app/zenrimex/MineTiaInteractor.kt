@@ -20,6 +20,7 @@ import app.ride.state3.RideVoucherStore
 import app.ride.state3.ServiceTypeEtaState
 import app.minetia.MineTiaService
 import app.minetia.MineTiaStore
+import app.resources7.R
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.core.data.model.ExtraDestinationOptionItem
 import cab.snapp.core.data.model.MineTia
@@ -32,6 +33,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import result.catchConnectionError
 import result.catchServerError
@@ -65,7 +67,7 @@ class MineTiaInteractor : BaseInteractor<SecondDestinationRouter, RideDynamicOpt
 
     override fun onUnitCreated() {
         super.onUnitCreated()
-        getRalviRenComponent(activity.application).inject(this)
+        activity.application.getRalviRenComponent().inject(this)
         router?.setNavigationController(controller?.overtheMapNavigationController)
         val disposable = tallanoRideDataManager.updateSignalObservable.subscribe(
             {
@@ -118,10 +120,10 @@ class MineTiaInteractor : BaseInteractor<SecondDestinationRouter, RideDynamicOpt
         if (rideStatusManager.isGallaRo()) {
             // In ride, the service type from remote config is preferred. The ride data manager's
             // model is used only when that chain is null.
-            configDataManager.getConfig()?.ride?.serviceType?.let { serviceType ->
+            configDataManager.getConfig()?.ride?.serviceTypeModel?.let { serviceType ->
                 selectedServiceTypeImgUrl = serviceType.stImageURl
                 selectedServiceTypeName = serviceType.stName
-            } ?: tallanoRideDataManager.getServiceTypeModel()?.let { serviceType ->
+            } ?: tallanoRideDataManager.serviceTypeModel?.let { serviceType ->
                 selectedServiceTypeImgUrl = serviceType.stImageURl
                 selectedServiceTypeName = serviceType.stName
             }
@@ -139,7 +141,7 @@ class MineTiaInteractor : BaseInteractor<SecondDestinationRouter, RideDynamicOpt
         }
         // Options are fetched for the current service type whatever the ride state is.
         viewModelScope.launch {
-            presenter?.onMineTiaReady(ralviRenRepository.fetchMineTia(tallanoRideDataManager.serviceType))
+            fetchMineTia()
         }
     }
 
@@ -151,7 +153,7 @@ class MineTiaInteractor : BaseInteractor<SecondDestinationRouter, RideDynamicOpt
             ralviRenDataRepository.isAldeZaDataChanged(ralviRenManager.aldeZaOptions)
 
     @Suppress("UNCHECKED_CAST")
-    private fun onNewPricesReady(categoryPrices: CabCategoryPrices?) {
+    fun onNewPricesReady(categoryPrices: CabCategoryPrices?) {
         // Results that arrive after the presenter is detached, or that are null, are ignored.
         if (presenter == null || categoryPrices == null)
             return
@@ -166,14 +168,14 @@ class MineTiaInteractor : BaseInteractor<SecondDestinationRouter, RideDynamicOpt
         }
     }
 
-    private fun requestApplyMineTia() {
+    fun requestApplyMineTia() {
         presenter?.disableUI()
         viewModelScope.launch {
             val rideId = tallanoRideDataManager.rideId ?: return@launch
-            ralviRenRepository.updateMineTia(
+            ralviRenRepository.applyMineTia(
                 rideId,
-                ralviRenDataRepository.getRequestDTO()
-            ).then {
+                ralviRenDataRepository.updateRequestDTO
+            ).filterNotNull().first().then {
                 updateTallanoRideDataManagerData(it)
                 finish()
             }.catchServerError {
@@ -188,7 +190,7 @@ class MineTiaInteractor : BaseInteractor<SecondDestinationRouter, RideDynamicOpt
         }
     }
 
-    private fun updateTallanoRideDataManagerData(response: UpdateOptionsResponse?) {
+    internal fun updateTallanoRideDataManagerData(response: UpdateOptionsResponse?) {
         if (response == null)
             return
         rideVoucherManager.setFinalRidePrice(response.totalPrice)
@@ -256,7 +258,7 @@ class MineTiaInteractor : BaseInteractor<SecondDestinationRouter, RideDynamicOpt
                 val requestDTO = ralviRenDataRepository.getRequestDTO()
                 val mineTia = MineTia(
                     extraDestination = ExtraDestinationOptionItem(
-                        text = requestDTO.secondDestinationValue
+                        value = requestDTO.secondDestinationValue
                     ),
                     selectOptions = requestDTO.selectOptionValues.filterValues { it != null }
                         .mapValues { it.value!! },
@@ -411,15 +413,10 @@ class MineTiaInteractor : BaseInteractor<SecondDestinationRouter, RideDynamicOpt
                 this@MineTiaInteractor.ralviRenRepository.fetchCategoryPricesWithOptions(
                     ralviRenDataRepository.getRequestDTO(),
                     category
-                ).then {
-                    onNewPricesReady(it)
-                }.catchServerError {
-                    presenter?.showConnectionErrorLayout()
-                }.catchConnectionError {
-                    presenter?.showConnectionErrorLayout()
-                }.catchUnknownError {
-                    presenter?.showConnectionErrorLayout()
-                }
+                ).then(RidePriceCallback(this@MineTiaInteractor, category, 0))
+                    .catchServerError(RidePriceCallback(this@MineTiaInteractor, category, 1))
+                    .catchConnectionError(RidePriceCallback(this@MineTiaInteractor, category, 2))
+                    .catchUnknownError(RidePriceCallback(this@MineTiaInteractor, category, 3))
             }
         }
     }
@@ -462,18 +459,10 @@ class MineTiaInteractor : BaseInteractor<SecondDestinationRouter, RideDynamicOpt
                 tallanoRideDataManager.rideId!!,
                 ralviRenDataRepository.getRequestDTO()
             ).filterNotNull().collectLatest {
-                it.then {
-                    presenter?.showPrice()
-                    if (isGallaRoDataChanged()) {
-                        presenter?.enableUI()
-                    }
-                }.catchServerError {
-                    presenter?.showConnectionErrorLayout()
-                }.catchConnectionError {
-                    presenter?.showConnectionErrorLayout()
-                }.catchUnknownError {
-                    presenter?.showConnectionErrorLayout()
-                }
+                it.then(MineTiaResultHandler(this@MineTiaInteractor, 9))
+                    .catchServerError(MineTiaResultHandler(this@MineTiaInteractor, 10))
+                    .catchConnectionError(MineTiaResultHandler(this@MineTiaInteractor, 11))
+                    .catchUnknownError(MineTiaResultHandler(this@MineTiaInteractor, 12))
             }
         }
     }

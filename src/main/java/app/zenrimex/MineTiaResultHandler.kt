@@ -12,9 +12,9 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 class MineTiaResultHandler(
     private val interactor: MineTiaInteractor,
     private val type: Int,
-) : (Any?) -> Any? {
-    override fun invoke(result: Any?): Any? {
-        return when (type) {
+) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        when (type) {
             0 -> {
                 (result as Int?)?.let {
                     when (it) {

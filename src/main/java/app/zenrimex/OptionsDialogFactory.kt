@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cab.tallano.core.data.model.responses.rideoption.OptionItem
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import databinding.OptionsDialogBinding
-import extensions.enabled
+import app.ui.extensions.enabled
 import app.option.CheckBoxOptionItem
 import app.option.OptionCheckBoxData
 import app.option.OptionSwitchCellData
@@ -85,15 +85,15 @@ fun showOptionsDialogWidget(
             when (optionItem.type) {
                 "boolean" -> OptionSwitchCellItem(
                     OptionSwitchCellData(
-                        sidebordered =
+                        hasDivider =
                         index != optionItems.size - 1 && optionItems[index + 1].type !=
                             "checkbox",
                         title = optionItem.title,
-                        subtitle = optionItem.icon ?: "",
+                        icon = optionItem.icon ?: "",
                         name = optionItem.name,
                         hasPrice = optionItem.hasPrice,
                         enabled = optionItem.value?.toBooleanStrictOrNull() ?: false,
-                        readonly = optionItem.readOnly ?: false,
+                        isReadOnly = optionItem.readOnly ?: false,
                     )
                 ).run { itemList.add(this) }
 
@@ -102,7 +102,7 @@ fun showOptionsDialogWidget(
                         title = optionItem.title,
                         name = optionItem.name,
                         enabled = optionItem.value?.toBooleanStrictOrNull() ?: false,
-                        isRedMessageTypography =
+                        hasPrice =
                         optionItem.hasPrice,
                         isReadOnly = optionItem.readOnly ?: false,
                     )
@@ -155,7 +155,7 @@ fun showSelectOptionsDialog(
             .setData(optionsList)
             .build().also { dialog ->
                 dialog.itemClick()?.subscribe { position ->
-                    onItemClickListener(position)
+                    onItemClickListener(position.first)
                     // Dismissing on the first click allows one selection per dialog.
                     dialog.dismiss()
                 }?.let {

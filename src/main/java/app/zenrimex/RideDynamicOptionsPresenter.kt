@@ -1,6 +1,5 @@
 package app.zenrimex
 
-import app.callbacks2.DeferredAction
 import app.option.ButtonCellItem
 import app.option.CheckBoxOptionItem
 import app.option.DividerItem
@@ -213,7 +212,7 @@ class RideDynamicOptionsPresenter : BasePresenter<RideDynamicOptionsView, MineTi
         } else {
             // Null and empty selections are treated alike: nothing can be picked, so a message is
             // shown instead of the dialog.
-            if (!cellBtnData.getSelections().isNullOrEmpty()) {
+            if (!cellBtnData.selections.isNullOrEmpty()) {
                 view?.showOptionDialog(cellBtnData)
             } else {
                 view?.showCantSelectItemMessage()
@@ -234,7 +233,7 @@ class RideDynamicOptionsPresenter : BasePresenter<RideDynamicOptionsView, MineTi
         } else {
             // In-ride cells open the selection dialog through onOptionClicked. Other cells are
             // sent on with a null selection.
-            if (cellBtnData.isGallaRoData()) {
+            if (cellBtnData.isGallaRoData) {
                 onOptionClicked(cellBtnData)
             } else {
                 interactor?.onSelectOptionChanged(cellBtnData, null)
@@ -449,7 +448,7 @@ class RideDynamicOptionsPresenter : BasePresenter<RideDynamicOptionsView, MineTi
             interactor?.run {
                 // Outside the ride the option is disabled; during the ride a second destination is
                 // chosen. The click is reported in both cases, after the action.
-                if (!cellBtnData.isGallaRoData()) {
+                if (!cellBtnData.isGallaRoData) {
                     disableSecondDestinationOption(cellBtnData.name)
                 } else {
                     chooseSecondDestination()
@@ -461,15 +460,8 @@ class RideDynamicOptionsPresenter : BasePresenter<RideDynamicOptionsView, MineTi
 
     fun onSecondDestinationClicked(eventKey: String) {
         if (view?.context?.let { NetworkUtils.isUserConnectedToNetwork(it) } == false) {
-            // This path retries through a DeferredAction keyed by eventKey, because it has no cell
-            // data to carry.
-            interactor?.onNoInternetConnection(
-                DeferredAction(
-                    1,
-                    this,
-                    eventKey
-                )
-            )
+            // This path retries with eventKey, because it has no cell data to carry.
+            interactor?.onNoInternetConnection { onSecondDestinationClicked(eventKey) }
         } else {
             interactor?.run {
                 chooseSecondDestination()

@@ -5,7 +5,7 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 import app.cab.pricing2.CabCategoryPrices;
 import app.cab.pricing2.CabPriceItem;
-import app.cab.pricing2.ServiceTypesCategory;
+import app.cab.pricing2.CabServiceTypesCategory;
 
 import app.error.model.ErrorDataModel;
 import app.error.model.ErrorModel;
@@ -27,19 +27,19 @@ import app.ride.state3.ServiceTypeEtaState;
  * connection error, and any other value an unknown error. The stored category is reported to the
  * data manager on success and on failure.
  */
-public final class RidePriceCallback implements Function1 {
+public final class RidePriceCallback implements Function1<Object, Unit> {
     public final int caseId;
     public final MineTiaInteractor interactor;
-    public final ServiceTypesCategory request;
+    public final CabServiceTypesCategory request;
 
-    public RidePriceCallback(MineTiaInteractor interactor, ServiceTypesCategory serviceTypesCategory, int i) {
+    public RidePriceCallback(MineTiaInteractor interactor, CabServiceTypesCategory serviceTypesCategory, int i) {
         this.caseId = i;
         this.interactor = interactor;
         this.request = serviceTypesCategory;
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         Object result;
         switch (this.caseId) {
             case 0:
@@ -47,7 +47,7 @@ public final class RidePriceCallback implements Function1 {
                 MineTiaInteractor mineTiaInteractor = this.interactor;
                 // Prices are recorded and announced as new before the ETA map is built from them.
                 CabCategoryPrices cabCategoryPrices = mineTiaInteractor.getCabPriceDataManager().onGetCategoryPricesSucceed(it, this.request, true);
-                MineTiaInteractor._access$onNewPricesReady(mineTiaInteractor, cabCategoryPrices);
+                mineTiaInteractor.onNewPricesReady(cabCategoryPrices);
                 ServiceTypeEtaState ridePricingManager = mineTiaInteractor.getRidePricingManager();
                 Iterable<CabPriceItem> prices = (Iterable) cabCategoryPrices.getPrices();
                 // Map each service type to its arrival ETA
@@ -68,9 +68,8 @@ public final class RidePriceCallback implements Function1 {
                 NetworkErrorException.ServerErrorException it3 = (NetworkErrorException.ServerErrorException) p0;
                 MineTiaInteractor mineTiaInteractor2 = this.interactor;
                 mineTiaInteractor2.getCabPriceDataManager().onGetCategoryPricesFailed(this.request);
-                // Failure is reported to the data manager even without a presenter. In that case
-                // the branch returns null instead of Unit.
-                RideDynamicOptionsPresenter presenter = MineTiaInteractor.access$getPresenter(mineTiaInteractor2);
+                // Failure is reported to the data manager even without a presenter.
+                RideDynamicOptionsPresenter presenter = mineTiaInteractor2.getPresenter();
                 if (presenter != null) {
                     ErrorModel errorModel = it3.getErrorModel();
                     // A missing error model, data or message passes null as the snackbar text.
@@ -86,7 +85,7 @@ public final class RidePriceCallback implements Function1 {
                 NetworkErrorException.ConnectionErrorException it4 = (NetworkErrorException.ConnectionErrorException) p0;
                 MineTiaInteractor mineTiaInteractor3 = this.interactor;
                 mineTiaInteractor3.getCabPriceDataManager().onGetCategoryPricesFailed(this.request);
-                RideDynamicOptionsPresenter presenter2 = MineTiaInteractor.access$getPresenter(mineTiaInteractor3);
+                RideDynamicOptionsPresenter presenter2 = mineTiaInteractor3.getPresenter();
                 if (presenter2 != null) {
                     // Connection and unknown errors use the snackbar overload without a message.
                     presenter2.showNewPriceConnectionErrorSnackBar();
@@ -99,7 +98,7 @@ public final class RidePriceCallback implements Function1 {
                 NetworkErrorException.UnknownErrorException it5 = (NetworkErrorException.UnknownErrorException) p0;
                 MineTiaInteractor mineTiaInteractor4 = this.interactor;
                 mineTiaInteractor4.getCabPriceDataManager().onGetCategoryPricesFailed(this.request);
-                RideDynamicOptionsPresenter presenter3 = MineTiaInteractor.access$getPresenter(mineTiaInteractor4);
+                RideDynamicOptionsPresenter presenter3 = mineTiaInteractor4.getPresenter();
                 if (presenter3 != null) {
                     presenter3.showNewPriceConnectionErrorSnackBar();
                     result = Unit.INSTANCE;
@@ -108,6 +107,6 @@ public final class RidePriceCallback implements Function1 {
                 }
                 break;
         }
-        return result;
+        return Unit.INSTANCE;
     }
 }

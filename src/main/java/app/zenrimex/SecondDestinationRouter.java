@@ -7,7 +7,7 @@ import androidx.navigation.NavDestination;
 
 import cab.tallano.arch.protocol.BaseRouter;
 
-import navigationres.NavigationResourceIds;
+import app.resources11.ViewIds;
 
 public final class SecondDestinationRouter extends BaseRouter<MineTiaInteractor> {
     /**
@@ -20,14 +20,14 @@ public final class SecondDestinationRouter extends BaseRouter<MineTiaInteractor>
         if (navController != null) {
             NavDestination currentDestination = navController.getCurrentDestination();
             boolean onEmptyMapController = false;
-            if (currentDestination != null && currentDestination.getId() == NavigationResourceIds.overTheMapEmptyController) {
+            if (currentDestination != null && currentDestination.getId() == ViewIds.overTheMapEmptyController) {
                 onEmptyMapController = true;
             }
             if (onEmptyMapController) {
-                navigateTo(NavigationResourceIds.action_overTheMapEmptyController_to_secondDestinationController, params);
+                navigateTo(ViewIds.action_overTheMapEmptyController_to_secondDestinationController, params);
                 return;
             }
         }
-        navigateTo(NavigationResourceIds.secondDestinationController, params);
+        navigateTo(ViewIds.secondDestinationController, params);
     }
 }

@@ -240,7 +240,7 @@ import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
-        TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, RideHistoryProvider,
+        TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, app.base.RalviRenProvider, RideHistoryProvider,
         MessageCenterComponentProvider, androidx.work.Configuration.Provider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider,
         BanningComponentProvider, app.base.UserBadgingComponentProvider, ordercenter.api.OrderCenterComponentProvider,
         base.RecurringProvider, app.base.CydaNorComponentProvider, searchdi.SearchComponentProvider,
@@ -1114,6 +1114,15 @@ public class BaseApplication extends Application implements Application.Activity
             passKeyComponent = new PassKeyComponentImpl(this);
         }
         return passKeyComponent;
+    }
+
+    /**
+     * The ride options screen's component: the ride's component, which holds the ride's managers.
+     */
+    @NonNull
+    @Override
+    public Object getRalviRenComponent() {
+        return cabComponent();
     }
 
     /**

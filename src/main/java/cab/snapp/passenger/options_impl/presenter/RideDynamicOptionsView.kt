@@ -11,18 +11,22 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.core.data.model.responses.rideoption.Selection
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import databinding.RideDynamicOptionsBinding
-import extensions.getString
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import app.option.ButtonCellItem
 import app.option.OptionButtonCellData
 import app.option.OptionSwitchCellItem
 import app.option.OptionsAdapter
 import app.option.RalviRenItem
 import resources.R
-import app.zenrimex.OptionsDialogFactory
+import app.zenrimex.BooleanOptionChangeHandler
+import app.zenrimex.OptionClickHandler
+import app.zenrimex.RideDynamicOptionsClickListener
+import app.zenrimex.showOptionsDialogWidget
+import app.zenrimex.showSelectOptionsDialog
 import app.zenrimex.RideDynamicOptionsPresenter
-import app.snackbar.TallanoSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 
 class RideDynamicOptionsView : LinearLayout, BaseViewWithBinding<RideDynamicOptionsPresenter, RideDynamicOptionsBinding> {
 
@@ -34,7 +38,8 @@ class RideDynamicOptionsView : LinearLayout, BaseViewWithBinding<RideDynamicOpti
     private val currentBinding: RideDynamicOptionsBinding
         get() = binding!!
     private var adapter: OptionsAdapter? = null
-    private var presenter: RideDynamicOptionsPresenter? = null
+    @JvmField
+    var presenter: RideDynamicOptionsPresenter? = null
     private var dialog: TallanoDialog2? = null
 
     fun clearCellButtonCurrentData(cellName: String) {
@@ -68,15 +73,15 @@ class RideDynamicOptionsView : LinearLayout, BaseViewWithBinding<RideDynamicOpti
     }
 
     fun setPriceFormat(format: String?) {
-        currentBinding.cabRalviRenCountingPriceTv.setFormat(format)
+        currentBinding.cabRalviRenCountingPriceTv.format = format.orEmpty()
     }
 
     fun setPriceEndValue(endValue: Int) {
-        currentBinding.cabRalviRenCountingPriceTv.setEndValue(endValue)
+        currentBinding.cabRalviRenCountingPriceTv.endValue = endValue
     }
 
     fun setPriceStartValue(startValue: Int) {
-        currentBinding.cabRalviRenCountingPriceTv.setStartValue(startValue)
+        currentBinding.cabRalviRenCountingPriceTv.startValue = startValue
     }
 
     fun setPriceAnimatorListener(listener: Animator.AnimatorListener?) {
@@ -145,21 +150,13 @@ class RideDynamicOptionsView : LinearLayout, BaseViewWithBinding<RideDynamicOpti
         // A cell with no items still opens the dialog, just with an empty list.
         if (dialogItems == null) dialogItems = emptyList()
 
-        OptionsDialogFactory.showOptionsDialogWidget(
+        showOptionsDialogWidget(
             context,
             title,
             description,
             dialogItems,
-        ) { name: String, value: String ->
-            updateDialogCellItem(cellBtnData.name, value)
-            // The cell is redrawn before the presenter hears of the choice. Note that value is
-            // passed before name here, the reverse of the callback's order.
-            presenter?.onDialogOptionButtonItemSelected(
-                cellBtnData.name,
-                cellBtnData.alias,
-                value,
-                name,
-            )
+        ) { options, titles, changed ->
+            presenter?.onDialogOptionsChanged(cellBtnData.name, options, titles, changed)
         }
     }
 
@@ -168,17 +165,12 @@ class RideDynamicOptionsView : LinearLayout, BaseViewWithBinding<RideDynamicOpti
         // is tracked in the dialog field.
         cellBtnData.selections?.let { selections ->
             dialog?.dismiss()
-            dialog = OptionsDialogFactory.showSelectOptionsDialog(
+            dialog = showSelectOptionsDialog(
                 context,
                 cellBtnData.title,
-                selections.map { it.label },
-            ) { label: String ->
-                updateSelectCellItem(cellBtnData.name, selections.find { it.value == label })
-                presenter?.onDialogSelectButtonItemSelected(
-                    cellBtnData.name,
-                    cellBtnData.alias,
-                    label,
-                )
+                selections.map { it.label.orEmpty() },
+            ) { position: Int ->
+                presenter?.onSelectOptionChanged(cellBtnData, selections[position])
             }
         }
     }
@@ -188,7 +180,7 @@ class RideDynamicOptionsView : LinearLayout, BaseViewWithBinding<RideDynamicOpti
         // the options. A given message gets only an "okay" action.
         if (error.isNullOrEmpty()) {
             showSnackbarError(context.getString(R.string.cab_server_fetch_init_data_failed_label)) {
-                presenter?.refreshOptions()
+                presenter?.retryFetchingOptions()
             }
         } else {
             showSnackbarError(error)
@@ -307,7 +299,7 @@ class RideDynamicOptionsView : LinearLayout, BaseViewWithBinding<RideDynamicOpti
                     if (cellName == it.optionSwitchCellData.name) {
                         // Mutates the cell data in place. The adapter must then re-read it on
                         // rebind, which is why notifyItemChanged follows.
-                        it.optionSwitchCellData.setEnabled(checked)
+                        it.optionSwitchCellData.enabled = checked
                         notifyItemChanged(index)
                     }
                 }
@@ -324,21 +316,11 @@ class RideDynamicOptionsView : LinearLayout, BaseViewWithBinding<RideDynamicOpti
         this.binding = binding
         adapter = OptionsAdapter()
         adapter?.run {
-            setOnSwitchChange { cellName, isChecked ->
-                presenter?.onBooleanOptionSwitchChanged(cellName, isChecked)
-            }
-            setOnCheckBoxChange { isChecked, cellName ->
-                presenter?.onBooleanOptionCheckBoxChanged(cellName, isChecked)
-            }
-            buttonCellItemClickListener = { cellButtonData ->
-                presenter?.onBooleanOptionCellItemSelected(cellButtonData)
-            }
-            buttonCellButtonClickListener = { cellButtonData ->
-                presenter?.onOptionCellButtonSelected(cellButtonData)
-            }
-            readOnlyClickListener = {
-                presenter?.onReadOnlyCellSelected()
-            }
+            setOnSwitchChange(BooleanOptionChangeHandler(this@RideDynamicOptionsView, 0))
+            setOnCheckBoxChange(BooleanOptionChangeHandler(this@RideDynamicOptionsView, 1))
+            buttonCellItemClickListener = OptionClickHandler(this@RideDynamicOptionsView, 0)
+            buttonCellButtonClickListener = OptionClickHandler(this@RideDynamicOptionsView, 1)
+            readOnlyClickListener = OptionClickHandler(this@RideDynamicOptionsView, 2)
         }
         // Inside run, a bare adapter would mean the RecyclerView's own property, hence the
         // qualified this.
@@ -351,20 +333,12 @@ class RideDynamicOptionsView : LinearLayout, BaseViewWithBinding<RideDynamicOpti
         binding.cabRalviRenToolbar.elevation = 0f
         // If the toolbar has no navigation button, back gets no click handler and no content
         // description.
-        binding.cabRalviRenToolbar.navigationIconButton?.setOnClickListener {
-            presenter?.onBackArrowClick()
-        }
+        binding.cabRalviRenToolbar.navigationIconButton?.setOnClickListener(RideDynamicOptionsClickListener(this, 1))
         binding.cabRalviRenToolbar.navigationIconButton?.contentDescription =
             getString(R.string.description_action_prev_page)
-        binding.cabRalviRenConfirmBtn.setOnClickListener {
-            presenter?.onNextButtonClicked()
-        }
-        binding.cabRalviRenCancelBtn.setOnClickListener {
-            presenter?.onCancelRequest()
-        }
-        binding.cabRalviRenCalculatePriceRetryBtn.setOnClickListener {
-            presenter?.onRetryClick()
-        }
+        binding.cabRalviRenConfirmBtn.setOnClickListener(RideDynamicOptionsClickListener(this, 2))
+        binding.cabRalviRenCancelBtn.setOnClickListener(RideDynamicOptionsClickListener(this, 3))
+        binding.cabRalviRenCalculatePriceRetryBtn.setOnClickListener(RideDynamicOptionsClickListener(this, 0))
     }
 
     override fun unBind() {

@@ -11,6 +11,7 @@ import cab.tallano.finance.api.data.model.credit.CreditRequest;
 import cab.tallano.passenger.data_access_layer.network.responses.CreditResponse;
 import cab.tallano.passenger.data.models.charge.PaymentGatewayType;
 import cab.snapp.fintech.bill_payment.data.responses.BillPaymentHistoryResponse;
+import cab.snapp.passenger.data_access_layer.core.TallanoDataLayerError;
 import cab.snapp.passenger.data_access_layer.network.requests.bill_payment.BillInfoRequest;
 import cab.snapp.passenger.data_access_layer.network.requests.bill_payment.BillSubmitRequest;
 import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.BillInfoResponse;
@@ -34,6 +35,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.InternetPackageDu
 import cab.tallano.passenger.data_access_layer.network.responses.InternetPackagesResponse;
 
 import io.reactivex.Observable;
+import network.api.RequestBuilder;
 
 import javax.inject.Inject;
 
@@ -54,119 +56,128 @@ public class TallanoDataLayer extends BaseNetworkService {
         this.networkModules = networkModules;
     }
 
+    /**
+     * A request as an Observable whose failure is a TallanoDataLayerError, as the older data layers hand
+     * them on: the server's status and its message (data.message), which the older units show.
+     */
+    private <R extends BaseResponse> Observable<R> request(RequestBuilder<R> requestBuilder) {
+        return createNetworkObservable(requestBuilder)
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(TallanoDataLayerError.fromNetworkThrowable(throwable)));
+    }
+
     /** The AP wallet of [phoneNumber]: its balance, or where to authorise it (coming back to [deepLink]). */
     public Observable<FintechApWalletBalanceResponse> getFintechApBalance(String phoneNumber, String deepLink) {
-        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "ap/balance?mobile-number="
+        return request(networkModules.getBaseInstance().GET(FINANCE + "ap/balance?mobile-number="
                 + Uri.encode(phoneNumber) + "&return-url=" + deepLink, FintechApWalletBalanceResponse.class));
     }
 
     /** The payment data of invoice [invoiceId] through [gatewayType]: the bank page and the points it earns. */
     public Observable<FintechPaymentGatewayDataResponse> getFintechPaymentGatewayData(String invoiceId, PaymentGatewayType gatewayType) {
-        return createNetworkObservable(networkModules.getBaseInstance().POST(FINANCE + "payment/gateway", FintechPaymentGatewayDataResponse.class)
+        return request(networkModules.getBaseInstance().POST(FINANCE + "payment/gateway", FintechPaymentGatewayDataResponse.class)
                 .setPostBody(new FintechPaymentGatewayDataRequest(invoiceId, gatewayType)));
     }
 
     /** Pays invoice [invoiceId] from the AP wallet of [mobileNumber]. */
     public Observable<FintechApWalletWithdrawResponse> withdrawFintechInvoiceWithAp(String invoiceId, String mobileNumber) {
-        return createNetworkObservable(networkModules.getBaseInstance().POST(FINANCE + "ap/withdraw", FintechApWalletWithdrawResponse.class)
+        return request(networkModules.getBaseInstance().POST(FINANCE + "ap/withdraw", FintechApWalletWithdrawResponse.class)
                 .setPostBody(new FintechApWalletWithdrawRequest(invoiceId, mobileNumber)));
     }
 
     /** Page [page] (from 0) of the internet packages bought, [size] a page, newest first, failed ones too. */
     public Observable<InternetPackageHistoryResponse> getPackageHistory(int page, int size) {
-        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "internet/histories?page=" + page
+        return request(networkModules.getBaseInstance().GET(FINANCE + "internet/histories?page=" + page
                 + "&size=" + size + "&sort=id,desc&failed=true", InternetPackageHistoryResponse.class));
     }
 
     /** Page [page] (from 0) of the SIM charges paid, [size] a page, newest first, failed ones too. */
     public Observable<ChargeHistoryResponse> getChargeHistory(int page, int size) {
-        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "charge/histories?page=" + page
+        return request(networkModules.getBaseInstance().GET(FINANCE + "charge/histories?page=" + page
                 + "&size=" + size + "&sort=id,desc&failed=true", ChargeHistoryResponse.class));
     }
 
     /** Page [page] (from 0) of the bills paid, [size] a page, newest first, failed ones too. */
     public Observable<BillPaymentHistoryResponse> getBillPaymentHistory(int page, int size) {
-        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "bill/histories?page=" + page
+        return request(networkModules.getBaseInstance().GET(FINANCE + "bill/histories?page=" + page
                 + "&size=" + size + "&sort=id,desc&failed=true", BillPaymentHistoryResponse.class));
     }
 
     /** The bill that [request]'s bill id and payment id name: its kind and amount. */
     public Observable<BillInfoResponse> getBillInfo(BillInfoRequest request) {
-        return createNetworkObservable(networkModules.getBaseInstance().POST(FINANCE + "bill/info", BillInfoResponse.class)
+        return request(networkModules.getBaseInstance().POST(FINANCE + "bill/info", BillInfoResponse.class)
                 .setPostBody(request));
     }
 
     /** Submits a bill's payment: the bank page that pays it. */
     public Observable<BillSubmitResponse> submitBill(BillSubmitRequest request) {
-        return createNetworkObservable(networkModules.getBaseInstance().POST(FINANCE + "bill/submit", BillSubmitResponse.class)
+        return request(networkModules.getBaseInstance().POST(FINANCE + "bill/submit", BillSubmitResponse.class)
                 .setPostBody(request));
     }
 
     /** The passenger's balance, asked from [place]: the wallet's and the AP wallet's credit and the default wallet. */
     public Observable<CreditResponse> getCredit(CreditRequest.PLACE place) {
-        return createNetworkObservable(networkModules.getBaseInstance().POST("v2/passenger/balance", CreditResponse.class)
+        return request(networkModules.getBaseInstance().POST("v2/passenger/balance", CreditResponse.class)
                 .setPostBody(new CreditRequest(place.getString())));
     }
 
     /** The passenger's settings as the server holds them. */
     public Observable<SettingsResponse> getSettings() {
-        return createNetworkObservable(networkModules.getBaseInstance().GET("v2/passenger/settings", SettingsResponse.class));
+        return request(networkModules.getBaseInstance().GET("v2/passenger/settings", SettingsResponse.class));
     }
 
     /** Sets the passenger's setting [key] to [value]. */
     public Observable<BaseResponse> changeSetting(String key, String value) {
-        return createNetworkObservable(networkModules.getBaseInstance().PATCH("v2/passenger/settings/" + Uri.encode(key) + "/"
+        return request(networkModules.getBaseInstance().PATCH("v2/passenger/settings/" + Uri.encode(key) + "/"
                 + Uri.encode(value), BaseResponse.class).setPostBody(new BaseRequest()));
     }
 
     /** The numbers the passenger charged lately. */
     public Observable<ChargeRecentlyMobileNumbersResponse> getRecentlyMobileNumbers() {
-        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "charge/histories/recent/numbers", ChargeRecentlyMobileNumbersResponse.class));
+        return request(networkModules.getBaseInstance().GET(FINANCE + "charge/histories/recent/numbers", ChargeRecentlyMobileNumbersResponse.class));
     }
 
     /** The operators that charges are sold for, with the passenger's quick charge. */
     public Observable<ChargeOperatorsResponse> getChargeOperators() {
-        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "charge/operators/payment", ChargeOperatorsResponse.class));
+        return request(networkModules.getBaseInstance().GET(FINANCE + "charge/operators/payment", ChargeOperatorsResponse.class));
     }
 
     /** The charge packages of operator [operatorId], each with its amounts. */
     public Observable<OperatorConfigResponse> getOperatorChargeConfig(Long operatorId) {
-        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "charge/packages/operators/" + operatorId, OperatorConfigResponse.class));
+        return request(networkModules.getBaseInstance().GET(FINANCE + "charge/packages/operators/" + operatorId, OperatorConfigResponse.class));
     }
 
     /** Submits a SIM charge: its invoice. */
     public Observable<SubmitChargeResponse> rechargeSimCard(TallanoChargeRechargeRequest request) {
-        return createNetworkObservable(networkModules.getBaseInstance().POST(FINANCE + "charge/submit", SubmitChargeResponse.class)
+        return request(networkModules.getBaseInstance().POST(FINANCE + "charge/submit", SubmitChargeResponse.class)
                 .setPostBody(request));
     }
 
     /** The numbers the passenger bought internet packages for lately. */
     public Observable<ChargeRecentlyMobileNumbersResponse> getInternetPackageRecentlyMobileNumbers() {
-        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "internet/histories/recent/numbers", ChargeRecentlyMobileNumbersResponse.class));
+        return request(networkModules.getBaseInstance().GET(FINANCE + "internet/histories/recent/numbers", ChargeRecentlyMobileNumbersResponse.class));
     }
 
     /** The operators that internet packages are sold for, with the last package [mobileNumber] bought. */
     public Observable<ChargeOperatorsResponse> getInternetPackageOperators(String mobileNumber) {
-        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "internet/operators?mobile-number="
+        return request(networkModules.getBaseInstance().GET(FINANCE + "internet/operators?mobile-number="
                 + Uri.encode(mobileNumber), ChargeOperatorsResponse.class));
     }
 
     /** The durations of the packages [operator] sells for [mobileNumber]'s [simType]. */
     public Observable<InternetPackageDurationResponse> getInternetPackagesDurationFilters(String mobileNumber, String operator, String simType) {
-        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "internet/packages/durations"
+        return request(networkModules.getBaseInstance().GET(FINANCE + "internet/packages/durations"
                 + packagesQuery(mobileNumber, operator, simType), InternetPackageDurationResponse.class));
     }
 
     /** The types of the packages [operator] sells for [mobileNumber]'s [simType]. */
     public Observable<InternetPackageTypeResponse> getInternetPackagesTypeFilters(String mobileNumber, String operator, String simType) {
-        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "internet/packages/types"
+        return request(networkModules.getBaseInstance().GET(FINANCE + "internet/packages/types"
                 + packagesQuery(mobileNumber, operator, simType), InternetPackageTypeResponse.class));
     }
 
     /** The packages [operator] sells for [mobileNumber]'s [simType], of [duration] and [typeId] when given, sorted by [sortBy] (the server's own order when null). */
     public Observable<InternetPackagesResponse> getInternetPackagesList(String mobileNumber, String duration, String operator, String simType,
                                                                       String sortBy, Integer typeId) {
-        return createNetworkObservable(networkModules.getBaseInstance().GET(FINANCE + "internet/packages"
+        return request(networkModules.getBaseInstance().GET(FINANCE + "internet/packages"
                 + packagesQuery(mobileNumber, operator, simType)
                 + (duration != null ? "&duration=" + Uri.encode(duration) : "")
                 + (sortBy != null ? "&sort=" + Uri.encode(sortBy) : "")
@@ -179,7 +190,7 @@ public class TallanoDataLayer extends BaseNetworkService {
 
     /** Submits an internet package's purchase: its invoice. */
     public Observable<SubmitInternetPackageResponse> submitInternetPackage(InternetPackageSubmitRequest request) {
-        return createNetworkObservable(networkModules.getBaseInstance().POST(FINANCE + "internet/submit", SubmitInternetPackageResponse.class)
+        return request(networkModules.getBaseInstance().POST(FINANCE + "internet/submit", SubmitInternetPackageResponse.class)
                 .setPostBody(request));
     }
 }

@@ -7,7 +7,7 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding
 import app.zenrimex.RideDynamicOptionsPresenter
 import app.zenrimex.MineTiaInteractor
 import app.zenrimex.SecondDestinationRouter
-import rideoptionsbinding.RideDynamicOptionsBinding
+import databinding.RideDynamicOptionsBinding
 import app.resources7.RideDynamicOptionsResources
 
 /**
