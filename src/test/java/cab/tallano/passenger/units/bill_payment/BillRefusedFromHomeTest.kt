@@ -73,5 +73,6 @@ class BillRefusedFromHomeTest {
         // the reply comes on the click's own call; the banner then slides away on the looper
         assertEquals("Invalid bill", bill.findViewById<TextView>(R.id.tv_error_message)!!.text.toString())
         assertEquals(View.VISIBLE, bill.findViewById<View>(R.id.layout_error)!!.visibility)
+        shadowOf(Looper.getMainLooper()).idle() // lets go of the click's debounce, which every screen's clicks share
     }
 }
