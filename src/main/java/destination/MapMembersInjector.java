@@ -34,7 +34,7 @@ import app.navigation.screen.ScreenStack2;
 
 import app.mapsearch.ui.SearchModuleBinding;
 
-import dravedor.DraveDorStateListener;
+import app.dravedor.DraveDorStateListener;
 
 /**
  * Fills the seventeen dependency fields of SecondDestinationInteractor after it is built. Adding a

@@ -19,6 +19,6 @@ public final class PinScrollTopAnimationListener implements MapCommand.Animation
 
     @Override // app.command.MapCommand.AnimationCallback
     public void onAnimationEnd() {
-        SecondDestinationInteractor._access$scrollToTopOfPin(this.interactor);
+        this.interactor.scrollToTopOfPin();
     }
 }

@@ -19,6 +19,6 @@ public final class PinScrollTopListener implements MapCommand.AnimationCallback 
 
     @Override // app.command.MapCommand.AnimationCallback
     public void onAnimationEnd() {
-        SecondDestinationInteractor._access$scrollToTopOfPin(this.interactor);
+        this.interactor.scrollToTopOfPin();
     }
 }

@@ -15,10 +15,10 @@ import crashlytics.CrashlyticsLogger
 import geo.place.GeoPlaceEntity
 import illustration.reportScreenNameToFirebaseAndWebEngage
 import javax.inject.Inject
-import logging.LocationLogHelper
-import logging.RecurringLogHelper
-import logging.SearchLogHelper
-import logging.TileLogHelper
+import maplog.LocationLogHelper
+import maplog.RecurringLogHelper
+import maplog.SearchLogHelper
+import maplog.TileLogHelper
 
 internal class SecondDestinationAnalytics @Inject constructor(
     private val analytics: AnalyticsReporter,
@@ -213,8 +213,8 @@ internal class SecondDestinationAnalytics @Inject constructor(
 
     fun reportFrequentItemSelectedEvent(frequentPointItem: FrequentPointModel, rank: BaseRank) {
         recurringLogHelper.frequentItemSelected(
-            frequentPointItem.lat,
-            frequentPointItem.lng,
+            frequentPointItem.getLat(),
+            frequentPointItem.getLng(),
             rank,
             Page.MAP.id,
             StateLogContext.SECOND_DESTINATION

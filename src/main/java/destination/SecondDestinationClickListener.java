@@ -2,9 +2,9 @@ package destination;
 
 import android.view.View;
 
-import cab.tallano.cab.units.second_destination.SecondDestinationView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import z1.s_2;
+import cab.tallano.cab.units.second_destination.SecondDestinationView;
 
 /**
  * One listener class for eight kinds of click, picked by type: 0 search, 1 pin, 2 my location, 3
@@ -87,14 +87,14 @@ public final class SecondDestinationClickListener implements View.OnClickListene
                 // to its end state, otherwise to its start. A null motionLayout makes the click a
                 // no-op either way.
                 if (secondDestinationView.shouldTransitionToEnd) {
-                    s_2 motionLayout = secondDestinationView.motionLayout;
+                    MotionLayout motionLayout = secondDestinationView.motionLayout;
                     if (motionLayout != null) {
                         motionLayout.transitionToEnd();
                         return;
                     }
                     return;
                 }
-                s_2 motionLayout = secondDestinationView.motionLayout;
+                MotionLayout motionLayout = secondDestinationView.motionLayout;
                 if (motionLayout != null) {
                     motionLayout.transitionToStart();
                     return;

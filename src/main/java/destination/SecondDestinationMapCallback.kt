@@ -8,7 +8,7 @@ import app.events.MapEvent
 import app.location3.PermissionChecker
 import app.ui.extensions.PermissionUtils
 import cab.tallano.map.latlng.TallanoLatLng
-import cab.snapp.snapplocationkit.model.NullLocation
+import cab.tallano.snapplocationkit.model.NullLocation
 import kotlinx.coroutines.launch
 
 /**
@@ -29,8 +29,8 @@ class SecondDestinationMapCallback(
         val location = input as Location?
         if (location is NullLocation) {
           val isLocationEnabled: Boolean = interactor.tallanoLocationManager.isLocationEnabled()
-          PermissionChecker.presentNullLocation(interactor.presenter, location, isLocationEnabled)
-          val currentLocation: Location = interactor.tallanoLocationManager.getLocation()
+          PermissionChecker.INSTANCE.presentNullLocation(interactor.presenter, location, isLocationEnabled)
+          val currentLocation: Location = interactor.tallanoLocationManager.location!!
           // The fallback location is reported with a fixed accuracy of -1, not its own accuracy.
           interactor.analytics.reportCurrentLocationEvent(currentLocation.getLatitude(), currentLocation.getLongitude(), -1.0F)
           interactor.analytics.reportPopUpLocationShowEvent()
@@ -56,7 +56,7 @@ class SecondDestinationMapCallback(
       else -> {
         val mapEvent = input as MapEvent
         when (mapEvent) {
-          is MapEvent.MapReady -> {
+          is MapEvent.MapIsReady -> {
             // One-time setup on the first ready event
             if (!interactor.isMapInitialized) {
               // The flag is set before the setup work, so a second MapReady event skips the
@@ -78,14 +78,14 @@ class SecondDestinationMapCallback(
               interactor.presenter?.addDestinationMarker(destinationLatLng)
             }
           }
-          is MapEvent.MoveStarted -> {
+          is MapEvent.CameraCenterChangeStarted -> {
             interactor.presenter?.onMapMoveStarted()
             // Only a user-driven move hides frequent points. Programmatic camera moves keep them.
             if (mapEvent.cameraPayLoad.isMoveByUser) {
               interactor.presenter?.hideFrequentPointContainer()
             }
           }
-          is MapEvent.MoveFinished -> {
+          is MapEvent.CameraCenterChangeFinished -> {
             interactor.presenter?.onMapMoveFinished()
             interactor.currentMapCenter = mapEvent.cameraPayLoad.center
             if (mapEvent.cameraPayLoad.isMoveByUser) {

@@ -13,6 +13,7 @@ import cab.tallano.cab.activities.RootActivity
 import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypePresenter
 import cab.tallano.cab.units.main.MainController
 import changedestination.ChangeDestinationInteractor
+import destination.SecondDestinationInteractor
 import footer.mainfooter.MainFooterInteractor
 import footer.mainfooter.MainFooterPresenter
 
@@ -37,4 +38,6 @@ interface CabComponent {
     fun inject(cabServiceTypeInteractor: CabServiceTypeInteractor)
     fun inject(cabServiceTypePresenter: CabServiceTypePresenter)
     fun inject(changeDestinationInteractor: ChangeDestinationInteractor)
+
+    fun inject(secondDestinationInteractor: SecondDestinationInteractor)
 }

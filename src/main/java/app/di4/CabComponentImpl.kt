@@ -40,6 +40,9 @@ import app.navigation.screen.ScreenStack
 import app.network2.TallanoDataLayer
 import changedestination.ChangeDestinationInteractor
 import changedestination.ChangeDestinationReporter
+import destination.MapMembersInjector
+import destination.SecondDestinationAnalytics
+import destination.SecondDestinationInteractor
 import app.ride2.RideInfoManager
 import app.ride2.RideLocationManagerImpl
 import app.ridehistory.details.RideHistoryDetailsAnalytics
@@ -440,6 +443,32 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         changeDestinationInteractor.rideDataStoreRepository = rideInfoManager.rideDataStoreRepository
         changeDestinationInteractor.tallanoLocationManager = app.locationService()
         changeDestinationInteractor.draveDorManager = DraveDorPinHandler(mapRideAdapter, SharedPreferencesManager(app), mapModuleWrapper, mapLogHelper, draveDorPolicy)
+    }
+
+    /** The second destination, on its own map, through its generated members injector. */
+    override fun inject(secondDestinationInteractor: SecondDestinationInteractor) {
+        MapMembersInjector.create(
+            Provider { SharedPreferencesManager(app) },
+            Provider { AreaGatewayHelper(areaGatewayContract) },
+            Provider { app.configDataManager() },
+            Provider { app.locationService() },
+            Provider { (app.getRecurringComponent() as RecurringComponentImpl).recurringModule },
+            Provider { DefaultSearchPoiHighlighter(mapRideAdapter, MapSearchHighlighter(app.configDataManager())) },
+            Provider { mapModule },
+            Provider { pinFinder },
+            Provider { SearchResultSourceImpl((app.searchComponent() as SearchComponentImpl).searchStore) },
+            Provider { AddressObserver(mapModuleWrapper, app.configDataManager(), mapRideAdapter, mapScreenStack) },
+            Provider { DraveDorPinHandler(mapRideAdapter, SharedPreferencesManager(app), mapModuleWrapper, mapLogHelper, draveDorPolicy) },
+            Provider { mapTrafficContract },
+            Provider { rideCoordinateManager },
+            Provider { rideInfoManager.mineTiaManager },
+            Provider { mapScreenStack },
+            Provider { AlvaVikManager(mapScreenStack, mapLogHelper, mapRideAdapter, mapModule, Dispatchers.IO, app.configDataManager()) },
+            Provider {
+                SecondDestinationAnalytics(rideInfoManager.analytics, rideInfoManager.firebaseCrashlyticsManager, mapLogHelper,
+                    mapLogHelper, mapLogHelper, mapLogHelper, app.rideStatusManager())
+            },
+        ).injectMembers(secondDestinationInteractor)
     }
 
     /** A ride's rating: the passenger API and the app's ride state. */

@@ -19,7 +19,7 @@ import app.map.model.ZoomInfo
 import app.pickup.ZenleRa
 import app.snappdrawable.R
 import app.ui.extensions.DimensionUtils
-import app.ui.extensions.ViewUtils
+import app.ui.extensions.getColorAttribute
 
 class ZenleRaMarkers(private val context: Context, private val mapId: Int) {
 
@@ -50,7 +50,7 @@ class ZenleRaMarkers(private val context: Context, private val mapId: Int) {
             mapId,
             zenleRa.coordinates.lat,
             zenleRa.coordinates.lng,
-            animationCallback = AnimationEndCallback(callback)
+            callback = AnimationEndCallback(callback)
         )
     }
 
@@ -64,10 +64,10 @@ class ZenleRaMarkers(private val context: Context, private val mapId: Int) {
         pickupSuggestions.forEach { zenleRa ->
             val bitmap = PinConfig.Builder(
                 context = context,
-                textLabel = TextLabel.WithoutLabel,
-                innerIcon = PinIcon.WithIcon(R.drawable.ic_pickup),
-                borderIcon = PinIcon.WithoutIcon,
-                corner = PinCorner.Circular
+                label = TextLabel.WithoutLabel,
+                startIcon = PinIcon.WithIcon(R.drawable.ic_pickup),
+                bottomIcon = PinIcon.WithoutIcon,
+                frameCornerRadius = PinCorner.Circular
             ).pinBackgroundColor(PinColor.WithColor(context.getColor(R.color.black_dark_2)))
                 .style(TextStyle.WithStyle(R.attr.tallanoPinViewStyleSmall))
                 .build()
@@ -93,18 +93,15 @@ class ZenleRaMarkers(private val context: Context, private val mapId: Int) {
         pickupSuggestions.forEach { zenleRa ->
             val bitmap = PinConfig.Builder(
                 context = context,
-                textLabel = TextLabel.WithLabel(
-                    labelText = LabelText.RawString(zenleRa.label),
-                    color = PinColor.WithColor(
-                        ViewUtils.getColorAttribute(
-                            context,
-                            R.attr.colorOnPrimary
-                        )
+                label = TextLabel.WithLabel(
+                    text = LabelText.RawString(zenleRa.label),
+                    textColor = PinColor.WithColor(
+                        context.getColorAttribute(R.attr.colorOnPrimary)
                     )
                 ),
-                innerIcon = PinIcon.WithIcon(R.drawable.ic_pickup),
-                borderIcon = PinIcon.WithIcon(R.drawable.ic_pin_line_pickup),
-                corner = PinCorner.Circular
+                startIcon = PinIcon.WithIcon(R.drawable.ic_pickup),
+                bottomIcon = PinIcon.WithIcon(R.drawable.ic_pin_line_pickup),
+                frameCornerRadius = PinCorner.Circular
             ).pinBackgroundColor(PinColor.WithColor(context.getColor(R.color.black_dark_2)))
                 .style(TextStyle.WithStyle(R.attr.tallanoPinViewStyleSmall))
                 .build()

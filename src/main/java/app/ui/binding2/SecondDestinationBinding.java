@@ -18,8 +18,8 @@ import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
 
 import cab.tallano.cab.units.second_destination.SecondDestinationMotionLayout;
-import cab.snapp.cab.units.second_destination.SecondDestinationView;
-import cab.snapp.map.recurring.api.frequent.FrequentPointsView;
+import cab.tallano.cab.units.second_destination.SecondDestinationView;
+import cab.snapp.map.recurring.presentation.frequent.FrequentPointsView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.searchfield.SearchField;
 

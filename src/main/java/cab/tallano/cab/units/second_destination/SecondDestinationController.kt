@@ -3,7 +3,7 @@ package cab.tallano.cab.units.second_destination
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.NavController
-import a3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import app.resources11.LayoutRes
 import app.resources11.ViewIds
 import app.ui.binding2.SecondDestinationBinding

@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import kotlin.math.roundToInt
-import z1.s_2
+import androidx.constraintlayout.motion.widget.MotionLayout as s_2
 
 class SecondDestinationMotionLayout : s_2 {
     /**
