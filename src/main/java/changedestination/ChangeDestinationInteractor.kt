@@ -330,11 +330,11 @@ class ChangeDestinationInteractor :
                 tallanoDataLayer.getChangeDestinationPrice(
                     rideInfoManager.rideId ?: "",
                     priceRequest!!
-                )?.subscribe({ changeDestinationPriceResponse ->
+                )?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ changeDestinationPriceResponse ->
                     changeDestinationPriceResponse.price?.let { price ->
                         presenter?.onGetPriceSucceed(price, changeDestinationPriceResponse.ttl)
                     }
-                }, { throwable -> presenter?.onGetPriceError((throwable as? TallanoDataLayerError)?.message) })
+                }, { throwable -> presenter?.onGetPriceError(TallanoDataLayerError.fromNetworkThrowable(throwable).message) })
             )
         }
     }
@@ -545,13 +545,13 @@ class ChangeDestinationInteractor :
             tallanoDataLayer.submitChangeDestination(
                 rideInfoManager.rideId ?: "",
                 priceRequest!!
-            )?.subscribe({
+            )?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
                 rideInfoManager.updateChangeDestinationStatus(0)
                 rideInfoManager.rideId?.let { rideId ->
                     viewModelScope.launch { acceptOrRejectUpdate(UserNotifyChangeDestinationAcceptOrRejectByDriver(rideId, false)) }
                 }
                 presenter?.onChangeDestinationSubmitted()
-            }, { throwable -> presenter?.onChangeDestinationSubmitFailed((throwable as? TallanoDataLayerError)?.message) })
+            }, { throwable -> presenter?.onChangeDestinationSubmitFailed(TallanoDataLayerError.fromNetworkThrowable(throwable).message) })
         )
     }
 
