@@ -13,6 +13,7 @@ import cab.tallano.cab.activities.RootActivity
 import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypePresenter
 import cab.tallano.cab.units.main.MainController
 import changedestination.ChangeDestinationInteractor
+import destination.SecondDestinationInteractor
 import footer.mainfooter.MainFooterInteractor
 import footer.mainfooter.MainFooterPresenter
 import app.footer.driverassigned.DriverAssignedFooterPresenter
@@ -45,4 +46,6 @@ interface CabComponent {
     fun inject(changeDestinationInteractor: ChangeDestinationInteractor)
     fun inject(rideWaitingInteractor: RideWaitingInteractor)
     fun inject(rideWaitingPresenter: RideWaitingPresenter)
+
+    fun inject(secondDestinationInteractor: SecondDestinationInteractor)
 }
