@@ -1,14 +1,21 @@
 package app.chat.di
 
 import app.chat.ChatUnit
+import app.chat.gallaro.ChatInteractor
+import app.chat.gallaro.ChatPresenter
 import cab.tallano.chat.impl.gallaro.data.ChatWorker
 
 /**
  * The ride chat's component, as the application makes it: the ride's one chat (which the ride's
- * footer and the chat's units share) and the worker that sends a notification's quick reply.
+ * footer and the chat's units share), the chat screen's interactor and presenter, and the worker
+ * that sends a notification's quick reply.
  */
 interface ChatComponent {
     fun chatUnit(): ChatUnit
 
     fun inject(chatWorker: ChatWorker)
+
+    fun inject(chatInteractor: ChatInteractor)
+
+    fun inject(chatPresenter: ChatPresenter)
 }

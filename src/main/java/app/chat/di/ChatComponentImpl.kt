@@ -1,9 +1,14 @@
 package app.chat.di
 
+import analytics.AnalyticsReporter
 import android.app.Application
 import app.chat.ChatUnit
 import app.chat.ChatUnitFactory
 import app.chat.ChatWorkerMembersInjector
+import app.chat.gallaro.ChatInteractor
+import app.chat.gallaro.ChatPresenter
+import app.chat.gallaro.CoachMarkMembersInjector
+import app.chat.gallaro.GallaRoChatMembersInjector
 import app.network2.ServiceInstances
 import app.notifier.DistinctFlowNotifier
 import app.notifier.DistinctRxNotifier
@@ -12,8 +17,10 @@ import app.ride.state3.RideStateManager
 import app.socket.EventManager
 import cab.snapp.core.infra.location.LocationService
 import cab.tallano.chat.impl.gallaro.data.ChatWorker
+import coachmark.CoachMarkManager
 import com.google.gson.Gson
 import config.RemoteConfig
+import factory.MapConfigManager
 import livelocation.LiveLocationPublisher
 
 /**
@@ -30,6 +37,8 @@ class ChatComponentImpl(
     private val rideStatusManager: RideStateMachine,
     private val locationService: LocationService,
     private val configDataManager: RemoteConfig,
+    private val analytics: AnalyticsReporter,
+    private val coachMarkManager: CoachMarkManager,
 ) : ChatComponent {
     private val gson = Gson()
 
@@ -47,4 +56,13 @@ class ChatComponentImpl(
 
     override fun inject(chatWorker: ChatWorker) =
         ChatWorkerMembersInjector.injectNetworkModule(chatWorker, networkModules)
+
+    override fun inject(chatInteractor: ChatInteractor) =
+        GallaRoChatMembersInjector.create(
+            { chat }, { analytics }, { rideStatusManager }, { rideInfoManager }, { coachMarkManager },
+            { configDataManager }, { MapConfigManager(configDataManager) }, { locationService }
+        ).injectMembers(chatInteractor)
+
+    override fun inject(chatPresenter: ChatPresenter) =
+        CoachMarkMembersInjector.injectCoachMarkManager(chatPresenter, coachMarkManager)
 }

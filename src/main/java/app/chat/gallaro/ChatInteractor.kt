@@ -6,7 +6,7 @@ import analytics3.AppMetricaEventSender
 import app.chat.ChatImpl
 import app.chat.ChatUnit
 import app.chat.di.chatComponents
-import app.chat.tile.StaticTileConfig
+import app.map.tile.StaticTileConfigProviders
 import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
 import rxextensions.safeSubscription
@@ -17,6 +17,7 @@ import cab.snapp.core.infra.location.LocationService
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.tallano.evvelix.domain.models.EvveLixMessage
 import cab.tallano.evvelix.domain.models.enums.EvveLixAction
+import cab.tallano.map.latlng.TallanoLatLng
 import coachmark.CoachMarkManager
 import config.RemoteConfig
 import factory.MapConfigManager
@@ -88,18 +89,12 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
 
         val passengerLocation = LocationService.centerOfTehranLocation
         val rideInfo = rideInfoManager.rideInformation
-        // The bitmap is replaced by a snapshot only when both locations are known; the tile
-        // location prefers the ride's passenger location.
-        presenter?.setStaticTileConfig(StaticTileConfig({
-            presenter?.triggerTileToPassengerCoachmark()
-        }, { bitmap, width, height ->
-            if (passengerLocation != null && rideInfo != null) {
-                mapConfigManager.takeSnapShotWhenTooLarge(passengerLocation, rideInfo.passengerLocation, bitmap, width, height)
-            } else {
-                bitmap
-            }
-        }, {
-            rideInfo?.passengerLocation ?: passengerLocation
+        // The live-location tile draws the way from the passenger to the ride's passenger
+        // location, which falls back to the passenger's own.
+        presenter?.setStaticTileConfig(StaticTileConfigProviders.fromAppBuildConfig().copy(originFactory = {
+            TallanoLatLng(passengerLocation.latitude, passengerLocation.longitude)
+        }, destinationFactory = {
+            (rideInfo?.passengerLocation ?: passengerLocation).let { TallanoLatLng(it.latitude, it.longitude) }
         }))
 
         addDisposable(chatModule.quickReplies().observeOn(a_2.mainThread()).subscribe({
@@ -130,12 +125,13 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
         if (backStackEntry != null) {
             val savedStateHandle = backStackEntry.savedStateHandle
             if (savedStateHandle != null) {
-                // A null result or any value that is not a LiveLocationState stops live location.
+                // The share screen answers false once it has sent the location and true when it
+                // closed without a fix; anything but false stops live location.
                 val location = savedStateHandle.getLiveData<Any>("KEY_LIVE_LOCATION_RESULT")
                 location?.observe(
                     chatController.viewLifecycleOwner, { result ->
-                    if (result is LiveLocationState) {
-                        presenter?.updateLiveLocationState(result.isStarting, result.startTime)
+                    if (result == false) {
+                        presenter?.updateLiveLocationState(isSharing = true)
                     } else {
                         stopLiveLocation()
                     }
@@ -195,7 +191,7 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
         }
         presenter?.updateLiveLocationState(
             chatModule.isLiveLocationEnabled,
-            needGpsChecking = rideStatusManager.getCurrentState() < 6
+            isVisible = rideStatusManager.getCurrentState() < 6
         )
         // Chat coach marks run while this unit is resumed; onUnitStop swaps the two categories
         // back.

@@ -5,7 +5,7 @@ import android.view.View
 import app.chat.R
 import app.chat.di.chatComponents
 import metadata.ChatMetaData as ChatHeaderData
-import app.chat.tile.StaticTileConfig
+import app.map.tile.StaticTileConfig
 import coachmark.CoachMarkConfig
 import coachmark.CoachMarkManager
 import cab.tallano.arch.protocol.BasePresenter
@@ -14,6 +14,7 @@ import cab.tallano.chat.impl.gallaro.units.chat.ChatView
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import cab.snapp.passenger.coachmark.CoachMarkPositionTypes
 import cab.tallano.evvelix.domain.models.EvveLixMessage
+import reports.EvveLixDataLayer
 import javax.inject.Inject
 
 /**
@@ -37,6 +38,13 @@ class ChatPresenter : BasePresenter<ChatView, ChatInteractor>() {
 
     fun updateLiveLocationState(isEnabled: Boolean? = null, isSharing: Boolean? = null, isVisible: Boolean? = null) {
         view?.updateLocationState(isEnabled, isSharing, isVisible)
+    }
+
+    /**
+     * The chat has ended (its ride is over): the screen closes.
+     */
+    fun handleFlows() {
+        interactor?.close()
     }
 
     fun markAllAsRead() {
@@ -107,7 +115,7 @@ class ChatPresenter : BasePresenter<ChatView, ChatInteractor>() {
     }
 
     fun setStaticTileConfig(config: StaticTileConfig) {
-        view?.setStaticTileConfig(config)
+        view?.staticTileConfig = config
     }
 
     fun setupReportMessage(reportChatFeatureFlag: Boolean) {
@@ -160,6 +168,17 @@ class ChatPresenter : BasePresenter<ChatView, ChatInteractor>() {
 
     fun sync() {
         interactor?.sync()
+    }
+
+    /**
+     * A message the server refused: the driver's app can't take it (415), or it isn't allowed
+     * (422). Other codes show nothing.
+     */
+    fun triggerHttpError(code: Int) {
+        when (code) {
+            EvveLixDataLayer.HTTP_CODE_NOT_SUPPORTED -> onMessageNotSupportedByDriver()
+            EvveLixDataLayer.HTTP_CODE_PREVENTED -> onMessagePrevented()
+        }
     }
 
     fun triggerStayInAppSnackBar(forReport: Boolean) {

@@ -2,7 +2,7 @@ package app.chat.gallaro;
 
 import cab.tallano.arch.protocol.BaseRouter;
 
-import app.res.drawable.ChatNavigationActions;
+import app.resources6.NavIds;
 
 /**
  * Router for the in-ride chat screen. Each method fires one fixed navigation action from the chat
@@ -10,10 +10,10 @@ import app.res.drawable.ChatNavigationActions;
  */
 public final class GallaRoChatRouter extends BaseRouter<ChatInteractor> {
     public final void navigateToReportMessage() {
-        navigateTo(ChatNavigationActions.action_gallaRoChatController_to_gallaRoChatReportReasonsController);
+        navigateTo(NavIds.action_gallaRoChatController_to_gallaRoChatReportReasonsController);
     }
 
     public final void navigateToShareLocation() {
-        navigateTo(ChatNavigationActions.action_gallaRoChatController_to_gallaRoChatShareLiveLocation);
+        navigateTo(NavIds.action_gallaRoChatController_to_gallaRoChatShareLiveLocation);
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.report
 
 import android.os.Bundle
-import app.res.drawable.ChatNavigationActions
+import app.resources6.NavIds as ChatNavigationActions
 import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.chat.impl.gallaro.data.models.ReportReason
 

@@ -17,9 +17,9 @@ import cab.tallano.evvelix.domain.models.contents.EvveLixMessageContent
 import cab.tallano.evvelix.domain.models.enums.LocationActionType
 import cab.tallano.evvelix.domain.models.enums.SendState
 import chat.R
-import color.getColor
+import colors.getColor
 import locale.LocaleManager
-import tile.StaticTileConfig
+import app.map.tile.StaticTileConfig
 import tile.TileBuilder
 
 /**
@@ -151,7 +151,7 @@ class LiveLocationViewHolder(
             uri.origin(config.originFactory())
             uri.destinations(listOf(config.destinationFactory()))
         } else {
-            uri.center(TallanoLatLng(liveLocationContent.lat, liveLocationContent.lng))
+            uri.center(TallanoLatLng(liveLocationContent.lat.toDouble(), liveLocationContent.lng.toDouble()))
         }
 
         // Saved locale 20 gets the English tile, every other locale the Persian one

@@ -1135,12 +1135,13 @@ public class BaseApplication extends Application implements Application.Activity
         return new androidx.work.Configuration.Builder().build();
     }
 
-    /** The ride chat's component, made on first use: the ride's one chat and the quick-reply worker. */
+    /** The ride chat's component, made on first use: the ride's one chat, the chat screen and the quick-reply worker. */
     @Override
     public synchronized Object chatComponent() {
         if (chatComponent == null) {
             chatComponent = new ChatComponentImpl(this, networkModules(), distinctFlowNotifier(), distinctRxNotifier(),
-                    eventManager(), rideInfoManager(), rideStatusManager(), locationService(), configDataManager());
+                    eventManager(), rideInfoManager(), rideStatusManager(), locationService(), configDataManager(),
+                    analytics().getAnalytics(), coachMarkManager());
         }
         return chatComponent;
     }

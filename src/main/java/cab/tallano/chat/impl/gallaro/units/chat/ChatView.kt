@@ -517,8 +517,8 @@ class ChatView @JvmOverloads constructor(
             .setIcon(DrawableRes.uikit_ic_info_outline_24)
             .setType(0)
             .setPrimaryAction(
-                actionText = context.getString(StringResources.okay),
-                onClickListener = {
+                text = context.getString(StringResources.okay),
+                block = {
                 },
             )
             .show()
@@ -534,8 +534,8 @@ class ChatView @JvmOverloads constructor(
             .setIcon(DrawableRes.uikit_ic_info_outline_24)
             .setType(0)
             .setPrimaryAction(
-                actionText = context.getString(StringResources.okay),
-                onClickListener = {
+                text = context.getString(StringResources.okay),
+                block = {
                 },
             )
             .show()
@@ -551,8 +551,8 @@ class ChatView @JvmOverloads constructor(
             .setIcon(DrawableRes.uikit_ic_info_outline_24)
             .setType(0)
             .setPrimaryAction(
-                actionText = context.getString(StringResources.okay),
-                onClickListener = {
+                text = context.getString(StringResources.okay),
+                block = {
                 },
             )
             .show()
@@ -626,9 +626,8 @@ class ChatView @JvmOverloads constructor(
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setType(2)
             .setPrimaryAction(
-                actionText = context.getString(StringResources.okay),
-                isDismissable = true,
-                onClickListener = {
+                text = context.getString(StringResources.okay),
+                block = {
                 },
             )
             .show()
@@ -680,9 +679,8 @@ class ChatView @JvmOverloads constructor(
                     .setIcon(DrawableRes.uikit_ic_info_outline_24)
                     .setType(0)
                     .setPrimaryAction(
-                        actionText = context.getString(StringResources.okay),
-                        isDismissable = true,
-                        onClickListener = {
+                        text = context.getString(StringResources.okay),
+                                block = {
                         },
                     )
             currentSnackBar?.show()

@@ -1,0 +1,158 @@
+package cab.tallano.chat.impl.gallaro.units.chat
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import app.chat.ChatUnit
+import app.chat.di.ChatComponent
+import app.ride.RideStateUtils
+import app.ride2.RideInfoManager
+import cab.tallano.map.latlng.TallanoLatLng
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import result.NetworkResult
+
+@RunWith(RobolectricTestRunner::class)
+class ChatControllerTest {
+    private lateinit var server: ApiServer
+    private lateinit var activity: AppCompatActivity
+    private lateinit var rideId: String
+    private lateinit var chat: ChatUnit
+    private var serverStopped = false
+    private val app get() = BaseApplication.get()
+
+    /**
+     * A ride of "passenger-1" that a driver has accepted, its chat started as the driver-assigned footer
+     * starts it, and the ride screen's over-the-map container with its graph, as RootActivity holds them.
+     */
+    @Before
+    fun acceptedRide() {
+        server = ApiServer.start()
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        server.rides.addServiceType(1, "Economy", 1, "Eco", baseFare = 20_000, perKm = 5_000)
+        val manager = app.rideInfoManager() as RideInfoManager
+        manager.rideLocations.originLatLng = TallanoLatLng(35.7219, 51.3347)
+        manager.rideLocations.destinationLatLng = TallanoLatLng(35.7575, 51.4100)
+        manager.serviceType = 1
+        manager.onRideRequestSucceed((runBlocking { manager.requestRide() } as NetworkResult.Success).data)
+        server.rides.acceptRide("passenger-1", "Reza Karimi", "09120000000", "12B345")
+        manager.refreshRideInformation { throw AssertionError(it) }
+        settleUntil { manager.cabStateAndId.currentRideState == RideStateUtils.RIDE_ACCEPTED }
+        rideId = manager.rideId!!
+        chat = (app.chatComponent() as ChatComponent).chatUnit()
+        chat.init(null)
+
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Passenger)
+        activity = controller.setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
+        activity.supportFragmentManager.beginTransaction()
+            .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))
+            .commitNow()
+    }
+
+    @After
+    fun stop() {
+        chat.release()
+        if (!serverStopped) server.stop()
+    }
+
+    private fun settleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue("waited 10 s", done())
+    }
+
+    private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
+
+    /** Opens the chat by the action that the driver-assigned footer's router takes. */
+    private fun openChat(): ChatView {
+        overTheMap().navigate(R.id.action_overTheMapEmptyController_to_gallaRoChatController)
+        settleUntil { activity.findViewById<View>(R.id.chatRv) != null }
+        return activity.findViewById<View>(R.id.chatRv)!!.parent as ChatView
+    }
+
+    private fun View.descendants(): Sequence<View> = sequenceOf(this) +
+        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { group.getChildAt(it).descendants() } } ?: emptySequence())
+
+    private fun listedTexts(chatView: ChatView): List<String> {
+        val list = chatView.requireViewById<RecyclerView>(R.id.chatRv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.descendants().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+    }
+
+    /**
+     * The chat opened from the ride screen shows the driver's message from the server; a typed message sent
+     * with the input's send icon reaches the server for this ride, and the input is cleared.
+     */
+    @Test
+    fun aTypedMessageIsSentAndTheDriversIsListed() {
+        server.chat.driverSends("passenger-1", rideId, "I am at the gate")
+        val chatView = openChat()
+        settleUntil { "I am at the gate" in listedTexts(chatView) }
+
+        send(chatView, "  Coming now ")
+        settleUntil { server.chat.messagesOf(rideId).any { it.first == "passenger" } }
+
+        assertEquals(Triple("passenger", "Coming now", 0), server.chat.messagesOf(rideId).last())
+        assertEquals("", chatView.requireViewById<View>(R.id.sendMsgIb).descendants().filterIsInstance<EditText>().single().text.toString())
+        settleUntil { "Coming now" in listedTexts(chatView) }
+    }
+
+    private fun send(chatView: ChatView, text: String) {
+        val input = chatView.requireViewById<View>(R.id.sendMsgIb)
+        input.descendants().filterIsInstance<EditText>().single().setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+        input.descendants().filterIsInstance<ImageButton>().single().performClick()
+    }
+
+    /**
+     * A message sent while the server can't be reached fails: the chat shows the connection error with its
+     * retry in place of the list, and the input takes no more messages.
+     */
+    @Test
+    fun aFailedSendShowsTheConnectionError() {
+        val chatView = openChat()
+        settleUntil { !chatView.requireViewById<View>(R.id.chatLoading).isShown }
+        server.stop()
+        serverStopped = true
+        send(chatView, "Are you near?")
+        settleUntil { chatView.requireViewById<View>(R.id.retryButton).visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, chatView.requireViewById<View>(R.id.chatErrorTitle).visibility)
+        assertEquals(View.GONE, chatView.requireViewById<View>(R.id.chatRv).visibility)
+        assertEquals(false, chatView.requireViewById<View>(R.id.sendMsgIb).isEnabled)
+    }
+
+    /** The ride's chat ending (its ride is over) closes the chat screen. */
+    @Test
+    fun theChatClosesWhenTheRidesChatEnds() {
+        openChat()
+        chat.release()
+        settleUntil { overTheMap().currentDestination?.id == R.id.overTheMapEmptyController }
+    }
+}
