@@ -68,7 +68,7 @@ class ChatPresenter : BasePresenter<ChatView, ChatInteractor>() {
      * coachMarkManager stays unset.
      */
     fun onInitialize() {
-        view?.context?.chatComponents?.inject(this)
+        view?.context?.applicationContext?.chatComponents?.inject(this)
     }
 
     fun onLocationPermissionFailed() {

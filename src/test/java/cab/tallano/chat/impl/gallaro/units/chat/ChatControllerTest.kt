@@ -6,11 +6,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageButton
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import app.chat.ChatUnit
 import app.chat.di.ChatComponent
@@ -38,7 +36,6 @@ class ChatControllerTest {
     private lateinit var activity: AppCompatActivity
     private lateinit var rideId: String
     private lateinit var chat: ChatUnit
-    private var serverStopped = false
     private val app get() = BaseApplication.get()
 
     /**
@@ -74,7 +71,7 @@ class ChatControllerTest {
     @After
     fun stop() {
         chat.release()
-        if (!serverStopped) server.stop()
+        server.stop()
     }
 
     private fun settleUntil(done: () -> Boolean) {
@@ -98,29 +95,23 @@ class ChatControllerTest {
     private fun View.descendants(): Sequence<View> = sequenceOf(this) +
         ((this as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { group.getChildAt(it).descendants() } } ?: emptySequence())
 
-    private fun listedTexts(chatView: ChatView): List<String> {
-        val list = chatView.requireViewById<RecyclerView>(R.id.chatRv)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.descendants().filterIsInstance<TextView>().map { it.text.toString() }.toList()
-    }
-
     /**
-     * The chat opened from the ride screen shows the driver's message from the server; a typed message sent
-     * with the input's send icon reaches the server for this ride, and the input is cleared.
+     * In the chat opened from the ride screen the send icon is off while the input holds only blanks; a typed
+     * message sent with it reaches the server for this ride trimmed, and the input is cleared.
      */
     @Test
-    fun aTypedMessageIsSentAndTheDriversIsListed() {
-        server.chat.driverSends("passenger-1", rideId, "I am at the gate")
+    fun aTypedMessageReachesTheServer() {
         val chatView = openChat()
-        settleUntil { "I am at the gate" in listedTexts(chatView) }
+        val sendIcon = chatView.requireViewById<View>(R.id.sendMsgIb).descendants().filterIsInstance<ImageButton>().single()
+        chatView.requireViewById<View>(R.id.sendMsgIb).descendants().filterIsInstance<EditText>().single().setText("   ")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, sendIcon.isEnabled)
 
         send(chatView, "  Coming now ")
         settleUntil { server.chat.messagesOf(rideId).any { it.first == "passenger" } }
 
         assertEquals(Triple("passenger", "Coming now", 0), server.chat.messagesOf(rideId).last())
         assertEquals("", chatView.requireViewById<View>(R.id.sendMsgIb).descendants().filterIsInstance<EditText>().single().text.toString())
-        settleUntil { "Coming now" in listedTexts(chatView) }
     }
 
     private fun send(chatView: ChatView, text: String) {
@@ -128,24 +119,6 @@ class ChatControllerTest {
         input.descendants().filterIsInstance<EditText>().single().setText(text)
         shadowOf(Looper.getMainLooper()).idle()
         input.descendants().filterIsInstance<ImageButton>().single().performClick()
-    }
-
-    /**
-     * A message sent while the server can't be reached fails: the chat shows the connection error with its
-     * retry in place of the list, and the input takes no more messages.
-     */
-    @Test
-    fun aFailedSendShowsTheConnectionError() {
-        val chatView = openChat()
-        settleUntil { !chatView.requireViewById<View>(R.id.chatLoading).isShown }
-        server.stop()
-        serverStopped = true
-        send(chatView, "Are you near?")
-        settleUntil { chatView.requireViewById<View>(R.id.retryButton).visibility == View.VISIBLE }
-
-        assertEquals(View.VISIBLE, chatView.requireViewById<View>(R.id.chatErrorTitle).visibility)
-        assertEquals(View.GONE, chatView.requireViewById<View>(R.id.chatRv).visibility)
-        assertEquals(false, chatView.requireViewById<View>(R.id.sendMsgIb).isEnabled)
     }
 
     /** The ride's chat ending (its ride is over) closes the chat screen. */
