@@ -340,7 +340,7 @@ class DriverAssignedFooterView @JvmOverloads constructor(
     }
 
     fun hideCancellationFeeDialog() {
-        if (cancellationFeeDialog?.isShowing() == true) cancellationFeeDialog?.dismissDialog()
+        if (cancellationFeeDialog?.isShowing == true) cancellationFeeDialog?.dismissDialog()
         cancellationFeeDialog = null
     }
 
