@@ -472,8 +472,8 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
 
     /**
      * The driver-assigned footer: the ride's state, payment, voucher, banners and chat on the app's ride
-     * holders. Left unset, as nothing in the build makes them: the in-app call manager (read only while
-     * the config enables in-app calls), the dialer's number masking and the super-app's deep-link
+     * holders, and the safety component's dialer. Left unset, as nothing in the build makes them: the
+     * in-app call manager (read only while the config enables in-app calls) and the super-app's deep-link
      * dispatcher (a banner's venture link).
      */
     override fun inject(driverAssignedFooterInteractor: DriverAssignedFooterInteractor) {
@@ -482,6 +482,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         driverAssignedFooterInteractor.bannerManager = rideInfoManager.gallaRoBannerManager
         driverAssignedFooterInteractor.cabAnalyticsReportHelper = CabAnalyticsReportHelper(rideInfoManager.analytics)
         driverAssignedFooterInteractor.cabDeepLinkHelper = cabDeepLinkHelper
+        driverAssignedFooterInteractor.dalrilin = (app.safetyComponent() as SafetyComponentImpl).dalrilin
         driverAssignedFooterInteractor.clipboardManager = ClipboardManagerHelper(app)
         driverAssignedFooterInteractor.configDataManager = app.configDataManager()
         driverAssignedFooterInteractor.crashlytics = rideInfoManager.firebaseCrashlyticsManager

@@ -45,15 +45,10 @@ class SafetyComponentImpl(private val application: BaseApplication) : SafetyComp
         safetyAddEditTrustedContactInteractor.profileManager = application.profileDataManager() as ProfileDataManager2
     }
 
-    /** The safety centre: the dialer for the emergency services and the ride's share link, beside the SOS's store. */
-    override fun inject(talviViaInteractor: TalviViaInteractor) {
+    /** The dialer with the driver's masked number, for the safety centre and the ride's footer. */
+    internal val dalrilin by lazy {
         val rideInfoManager = application.rideInfoManager() as RideInfoManager
-        talviViaInteractor.illustrationApi = RemoteSourceIllustrationApi()
-        talviViaInteractor.talviViaPwaConfig = TalviViaPage(application.configDataManager(), LocaleManager.getInstance())
-        talviViaInteractor.sosDataManager = application.sosDataManager()
-        talviViaInteractor.analytics = rideInfoManager.analytics
-        talviViaInteractor.safetyDataManager = safetyDataManager
-        talviViaInteractor.dalrilin = DalrilinImpl(
+        DalrilinImpl(
             application.networkModules().tallanoInstance,
             rideInfoManager,
             SettingsDataManager(
@@ -65,6 +60,17 @@ class SafetyComponentImpl(private val application: BaseApplication) : SafetyComp
             NetworkEventCollector(application),
             rideInfoManager.analytics,
         )
+    }
+
+    /** The safety centre: the dialer for the emergency services and the ride's share link, beside the SOS's store. */
+    override fun inject(talviViaInteractor: TalviViaInteractor) {
+        val rideInfoManager = application.rideInfoManager() as RideInfoManager
+        talviViaInteractor.illustrationApi = RemoteSourceIllustrationApi()
+        talviViaInteractor.talviViaPwaConfig = TalviViaPage(application.configDataManager(), LocaleManager.getInstance())
+        talviViaInteractor.sosDataManager = application.sosDataManager()
+        talviViaInteractor.analytics = rideInfoManager.analytics
+        talviViaInteractor.safetyDataManager = safetyDataManager
+        talviViaInteractor.dalrilin = dalrilin
         talviViaInteractor.localeManager = LocaleManager.getInstance()
         talviViaInteractor.shareRideHelper = ScreenshotHandlerFactory.newInstance(rideInfoManager)
     }

@@ -1,5 +1,9 @@
 package cab.tallano.cab.units.footer.driver_assigned_footer
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -106,5 +110,19 @@ class DriverAssignedFooterControllerTest {
         activity.findViewById<View>(R.id.driver_assigned_cancel_ride_btn)!!.performClick()
         settleUntil { server.rides.rides.isEmpty() }
         assertTrue(server.rides.rides.isEmpty())
+    }
+
+    /** Without in-app calls, the call button opens the phone's dialer on the driver's number. */
+    @Test
+    fun theCallButtonDialsTheDriver() {
+        openFooter()
+        val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:09120000000"))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(dial, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" }
+        })
+        activity.findViewById<View>(R.id.driver_assigned_call_driver_btn)!!.performClick()
+        val started = shadowOf(BaseApplication.get())
+        settleUntil { started.peekNextStartedActivity() != null }
+        assertEquals(dial.data, started.nextStartedActivity?.data)
     }
 }

@@ -156,7 +156,7 @@ class TalviViaControllerTest {
         settleUntil { shown(R.id.shareTrip) }
 
         activity.findViewById<View>(R.id.shareTrip)!!.performClick()
-        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialogRoot().findViewById<View>(R.id.dialogSafetyShareRideType2Cell) != null }
         val cell = dialogRoot().all().first { it.id == R.id.dialogSafetyShareRideType2Cell }
         assertTrue(cell.withText("Maryam Ahmadi") != null)
         cell.all().filterIsInstance<IxbeFen>().first().performClick()
