@@ -96,6 +96,13 @@ class TalviViaControllerTest {
 
     private fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
 
+    /** The share row's dialog follows the ride's share detail, which the safety centre fetches as it opens. */
+    private fun settleUntilShareDetail() {
+        val host = activity.supportFragmentManager.fragments.single() as NavHostFragment
+        val interactor = (host.childFragmentManager.primaryNavigationFragment as TalviViaController).interactor as TalviViaInteractor
+        settleUntil { interactor.safetyDataManager.shareRideDetail.value != null }
+    }
+
     private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { group ->
         (0 until group.childCount).asSequence().flatMap { group.getChildAt(it).all() }
     } ?: emptySequence())
@@ -154,6 +161,7 @@ class TalviViaControllerTest {
         shadowOf(app.packageManager).addIntentFilterForActivity(messages, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("smsto") })
         openSafetyCentre()
         settleUntil { shown(R.id.shareTrip) }
+        settleUntilShareDetail()
 
         activity.findViewById<View>(R.id.shareTrip)!!.performClick()
         settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialogRoot().findViewById<View>(R.id.dialogSafetyShareRideType2Cell) != null }
@@ -177,6 +185,7 @@ class TalviViaControllerTest {
         rideWithDriver(boarded = true)
         openSafetyCentre()
         settleUntil { shown(R.id.shareTrip) }
+        settleUntilShareDetail()
 
         activity.findViewById<View>(R.id.shareTrip)!!.performClick()
         settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
