@@ -24,6 +24,10 @@
 // priced from the origin, and unless a preview, held on the ride for the driver.
 // The ride options the operator offers (POST /v1/ride-options, for the asked service type): their sections, each option
 // with its kind, title and whether it changes the price; a price asked with an option on adds that option's surcharge.
+// Once a driver has the ride, its service type says whether it takes options; whether options may change now
+// (GET /v2/passenger/ride/{id}/ride-option/validate: no change of destination waits); the ride priced with the
+// options asked (POST /v2/passenger/ride/{id}/price/service), and applied (.../price/update/service): held on the
+// ride and answered with the new price and the options on.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -73,6 +77,9 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         /** The new destination the passenger submitted, waiting for the driver; null for none. */
         @Volatile
         var pendingDestination: JsonObject? = null
+
+        /** The names of the ride options the passenger applied once a driver had the ride. */
+        val options = mutableSetOf<String>()
 
         /** When the passenger asked for the ride, as the ride history gives it. */
         val createdAt: String = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')
@@ -202,6 +209,12 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             reply(200, success(JsonObject()))
             return true
         }
+        Regex("/v2/passenger/ride/([^/]+)/ride-option/validate").matchEntire(path)?.takeIf { method == "GET" }?.let { match ->
+            val ride = synchronized(serviceTypes) { token?.let { rides[it] } }?.takeIf { it.id == match.groupValues[1] }
+            if (ride == null) return reply(404, error(404, "No such ride")).let { true }
+            reply(200, success(JsonObject().apply { addProperty("change_destination_status", if (ride.pendingDestination == null) 0 else 1) }))
+            return true
+        }
         if (path == "/v2/passenger/ride" && method == "GET") {
             if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
             reply(200, success(refreshed(token)))
@@ -214,6 +227,10 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         }
         Regex("/v2/passenger/ride/([^/]+)/change-destination/price/(true|false)").matchEntire(path)?.let { match ->
             changeDestination(token, match.groupValues[1], match.groupValues[2] == "true", JsonParser.parseString(body()).asJsonObject, reply)
+            return true
+        }
+        Regex("/v2/passenger/ride/([^/]+)/price/(update/)?service").matchEntire(path)?.let { match ->
+            changeOptions(token, match.groupValues[1], match.groupValues[2].isNotEmpty(), JsonParser.parseString(body()).asJsonObject, reply)
             return true
         }
         when {
@@ -303,6 +320,41 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     }
 
     /**
+     * The options asked in [request] for the passenger's ride once a driver has it: the ride's fare with the
+     * surcharges of the options on; when [apply], they are held on the ride and answered as its options.
+     */
+    private fun changeOptions(token: String?, rideId: String, apply: Boolean, request: JsonObject, reply: (Int, JsonElement) -> Unit) = synchronized(serviceTypes) {
+        val ride = token?.let { rides[it] }?.takeIf { it.id == rideId }
+        val serviceType = ride?.let { r -> serviceTypes.firstOrNull { it.type == r.serviceType } }
+        when {
+            ride == null || serviceType == null -> reply(404, error(404, "No such ride"))
+            ride.state !in ACCEPTED..BOARDED -> reply(400, error(400, "The ride has no driver"))
+            else -> {
+                val on = rideOptions.filter { request[it.name]?.takeIf { v -> v.isJsonPrimitive }?.asString == "true" }
+                val fare = serviceType.fare(ride.points.zipWithNext { a, b -> distanceKm(a, b) }.sum()) + on.sumOf { it.surcharge }
+                if (apply) ride.options.run { clear(); addAll(on.map { it.name }) }
+                reply(200, success(JsonObject().apply {
+                    addProperty("final", fare)
+                    if (apply) add("options", JsonObject().apply {
+                        add("options", JsonObject().apply {
+                            addProperty("name", serviceType.name)
+                            add("widgets", JsonArray().apply {
+                                on.forEach { option ->
+                                    add(JsonObject().apply {
+                                        addProperty("title", option.name)
+                                        addProperty("text", option.title)
+                                        addProperty("value", "true")
+                                    })
+                                }
+                            })
+                        })
+                    })
+                }))
+            }
+        }
+    }
+
+    /**
      * The passenger's new destination for their ride once a driver has it: its price is the service type's
      * fare from the origin to the new destination, good for [CHANGE_TIMEOUT] seconds. A preview only prices
      * it; otherwise the change is held on the ride, waiting for the driver ([pendingDestination]); one at a time.
@@ -367,6 +419,11 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                     add("ride_information", rideInformation(ride))
                     ride.driver?.let { add("driver_info", it) }
                     ride.driverLocation?.let { add("driver_location_info", it) }
+                    add("service_type", JsonObject().apply {
+                        addProperty("type", ride.serviceType)
+                        addProperty("name", serviceTypes.firstOrNull { it.type == ride.serviceType }?.name)
+                        addProperty("is_ride_options_enabled", rideOptions.isNotEmpty())
+                    })
                     addProperty("state", ride.state)
                 })
             }

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -46,6 +47,7 @@ class DriverAssignedFooterControllerTest {
         server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
         BaseApplication.get().accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
         server.rides.addServiceType(1, "Economy", 1, "Eco", 20_000, 5_000)
+        server.rides.addRideOption("Trip", "round_trip", "Round trip", 15_000)
         ride.rideLocations.originLatLng = TallanoLatLng(35.70, 51.40)
         ride.rideLocations.destinationLatLng = TallanoLatLng(35.79, 51.40)
         ride.serviceType = 1
@@ -124,5 +126,28 @@ class DriverAssignedFooterControllerTest {
         val started = shadowOf(BaseApplication.get())
         settleUntil { started.peekNextStartedActivity() != null }
         assertEquals(dial.data, started.nextStartedActivity?.data)
+    }
+
+    /** In the ride, the footer's options open the ride's options; one switched on and confirmed is applied to the ride. */
+    @Test
+    fun theOptionsButtonAppliesAnOptionToTheRide() {
+        openFooter()
+        val overTheMapView = activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!
+        val overTheMap = Navigation.findNavController(overTheMapView)
+        activity.findViewById<View>(R.id.driver_assigned_ride_option_icon_cell)!!.performClick()
+        settleUntil { overTheMap.currentDestination?.id == R.id.mineTiaController }
+        settleUntil { texts(overTheMapView).contains("Round trip") }
+
+        fun switchIn(view: View): CompoundButton? = view as? CompoundButton
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { switchIn(group.getChildAt(it)) } }
+        val confirm = overTheMapView.findViewById<View>(R.id.cab_ralvi_ren_confirm_btn)!!
+        switchIn(overTheMapView)!!.performClick()
+        settleUntil { confirm.isEnabled }
+        confirm.performClick()
+        settleUntil { overTheMap.currentDestination?.id == R.id.overTheMapEmptyController }
+
+        assertEquals(R.id.overTheMapEmptyController, overTheMap.currentDestination?.id)
+        assertEquals(setOf("round_trip"), server.rides.rides.values.single().options)
+        assertEquals(listOf("Round trip"), ride.mineTiaManager.getGallaRoOptions())
     }
 }
