@@ -27,7 +27,7 @@
 // Once a driver has the ride, its service type says whether it takes options; whether options may change now
 // (GET /v2/passenger/ride/{id}/ride-option/validate: no change of destination waits); the ride priced with the
 // options asked (POST /v2/passenger/ride/{id}/price/service), and applied (.../price/update/service): held on the
-// ride and answered with the new price and the options on.
+// ride and answered with the new price and the options on; the options fetched then give those as on.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -238,6 +238,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             path == "/v2/passenger/rating" -> rateRide(token, JsonParser.parseString(body()).asJsonObject, reply)
             path == "/v1/ride-options" -> {
                 val sections = JsonArray()
+                val applied = synchronized(serviceTypes) { token?.let { rides[it] }?.options?.toSet().orEmpty() }
                 synchronized(serviceTypes) { rideOptions.groupBy { it.section } }.forEach { (section, options) ->
                     sections.add(JsonObject().apply {
                         addProperty("name", section)
@@ -249,6 +250,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                                     addProperty("type", option.type)
                                     addProperty("title", option.title)
                                     addProperty("has_price", option.surcharge > 0)
+                                    if (option.name in applied) addProperty("value", "true")
                                 })
                             }
                         })
