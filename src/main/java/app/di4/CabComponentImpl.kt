@@ -272,7 +272,8 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
     private val areaGatewayContract by lazy {
         AreaGatewayController2(app, mapModule, mapRideAdapter, mapModuleWrapper, pinFinder, OptionGatewayImpl(app.configDataManager()), mapLogHelper)
     }
-    private val mapTrafficContract by lazy {
+    /** The main map's traffic layer: the main unit starts it, the settings' traffic switch shows or hides it. */
+    internal val mapTrafficContract by lazy {
         TrafficController(app.configDataManager(), SharedPreferencesManager(app), mapModule, mapModuleWrapper)
     }
 

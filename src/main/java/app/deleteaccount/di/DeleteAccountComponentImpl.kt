@@ -6,6 +6,7 @@ import account.deletion3.DeleteAccountReasonInteractor
 import app.accountsecurity.AccountSecurityInteractor
 import app.analytics.setup.AnalyticsInitializer
 import app.deleteaccount.DeleteAccountInjector
+import app.di4.CabComponentImpl
 import app.deleteaccount.DeleteAccountInteractor
 import app.deleteaccount2.DeleteAccountReasonsInteractor
 import app.deleteaccount3.DeleteAccountOtpInteractor
@@ -147,7 +148,7 @@ class DeleteAccountComponentImpl(private val application: BaseApplication) : Del
         interactor.isPasskeyCreatedForUserUseCase = passkeyCreated
         interactor.rideStatusManager = application.rideStatusManager()
         interactor.passkeyBadgeUseCase = PasskeyBadgeManager(credentials, passkeyCreated, config)
-        // The map's traffic manager waits on the ride map's manager, which no component makes yet.
+        interactor.mapTrafficManager = (application.cabComponent() as CabComponentImpl).mapTrafficContract
     }
 
     override fun inject(interactor1: EditEmailInteractor) {
