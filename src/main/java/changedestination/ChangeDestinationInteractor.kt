@@ -33,7 +33,7 @@ import app.ride.state3.RideStateManager
 import app.mapsearch.ui.SearchModuleBinding
 import app.dravedor.DraveDorStateListener
 import cab.tallano.display.DisplayUtils as DensityUtils
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayerError
+import app.network2.NetworkException.ServerException
 import cab.tallano.core.data.model.UserNotifyChangeDestinationAcceptOrRejectByDriver
 import base.rank.BaseRank
 import cab.tallano.arch.protocol.BaseInteractor
@@ -334,7 +334,7 @@ class ChangeDestinationInteractor :
                     changeDestinationPriceResponse.price?.let { price ->
                         presenter?.onGetPriceSucceed(price, changeDestinationPriceResponse.ttl)
                     }
-                }, { throwable -> presenter?.onGetPriceError(TallanoDataLayerError.fromNetworkThrowable(throwable).message) })
+                }, { throwable -> presenter?.onGetPriceError((throwable as? ServerException)?.message) })
             )
         }
     }
@@ -551,7 +551,7 @@ class ChangeDestinationInteractor :
                     viewModelScope.launch { acceptOrRejectUpdate(UserNotifyChangeDestinationAcceptOrRejectByDriver(rideId, false)) }
                 }
                 presenter?.onChangeDestinationSubmitted()
-            }, { throwable -> presenter?.onChangeDestinationSubmitFailed(TallanoDataLayerError.fromNetworkThrowable(throwable).message) })
+            }, { throwable -> presenter?.onChangeDestinationSubmitFailed((throwable as? ServerException)?.message) })
         )
     }
 

@@ -7,8 +7,10 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
@@ -154,5 +156,30 @@ class TippingControllerTest {
         assertFalse(enterTip((fare / 2 + 5_000).toString()).isEnabled)
         activity.findViewById<EditText>(R.id.view_amount_selector_amount_to_charge_app_compat_edit_text)!!.setText("5000")
         assertTrue(activity.findViewById<View>(R.id.payButton)!!.isEnabled)
+    }
+
+    private fun shows(view: View, text: String): Boolean = (view as? TextView)?.text?.toString() == text ||
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { shows(group.getChildAt(it), text) } } == true
+
+    /** One task at a time until [text] shows: a pass of time would run the snackbar's whole timer through. */
+    private fun showsOnce(text: String): Boolean {
+        repeat(400) {
+            if (shows(activity.window.decorView, text)) return true
+            val looper = shadowOf(Looper.getMainLooper())
+            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+        }
+        return false
+    }
+
+    @Test
+    fun aTipTheServerRefusesShowsItsReason() {
+        server.payments.setWallet(passenger, 100_000)
+        val pay = enterTip("20000")
+        // tipped meanwhile (from another device): the server refuses a second tip with its reason
+        server.rides.pastRides(passenger).last()["tips_status"].asJsonObject.addProperty("status", 2)
+        pay.performClick()
+        assertTrue(showsOnce("No ride to tip"))
+        assertEquals(R.id.tipPaymentController, overTheMap().currentDestination?.id)
+        assertEquals(100_000L, server.payments.creditOf(passenger))
     }
 }

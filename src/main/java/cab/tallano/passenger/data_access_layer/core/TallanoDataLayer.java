@@ -2,7 +2,6 @@ package cab.tallano.passenger.data_access_layer.core;
 
 import android.net.Uri;
 
-import app.network2.BaseNetworkService;
 import app.network2.ServiceInstances;
 import app.error.model.BaseRequest;
 import app.error.model.BaseResponse;
@@ -11,7 +10,7 @@ import cab.tallano.finance.api.data.model.credit.CreditRequest;
 import cab.tallano.passenger.data_access_layer.network.responses.CreditResponse;
 import cab.tallano.passenger.data.models.charge.PaymentGatewayType;
 import cab.snapp.fintech.bill_payment.data.responses.BillPaymentHistoryResponse;
-import cab.snapp.passenger.data_access_layer.core.TallanoDataLayerError;
+import cab.snapp.passenger.data_access_layer.core.AbsDataLayer;
 import cab.snapp.passenger.data_access_layer.network.requests.bill_payment.BillInfoRequest;
 import cab.snapp.passenger.data_access_layer.network.requests.bill_payment.BillSubmitRequest;
 import cab.snapp.passenger.data_access_layer.network.responses.bill_payment.BillInfoResponse;
@@ -45,7 +44,7 @@ import javax.inject.Inject;
  * finance service's path; the passenger's balance and settings under the passenger's path; the
  * internet packages' operators, filters, lists and purchase.
  */
-public class TallanoDataLayer extends BaseNetworkService {
+public class TallanoDataLayer extends AbsDataLayer {
 
     static final String FINANCE = "finance/api/";
 
@@ -57,12 +56,16 @@ public class TallanoDataLayer extends BaseNetworkService {
     }
 
     /**
-     * A request as an Observable whose failure is a TallanoDataLayerError, as the older data layers hand
+     * A request as an Observable whose failure is a TallanoDataLayerError, as the older layer hands
      * them on: the server's status and its message (data.message), which the older units show.
      */
     private <R extends BaseResponse> Observable<R> request(RequestBuilder<R> requestBuilder) {
-        return createNetworkObservable(requestBuilder)
-                .onErrorResumeNext((Throwable throwable) -> Observable.error(TallanoDataLayerError.fromNetworkThrowable(throwable)));
+        return createNetworkObservableWithoutSchedulers(requestBuilder);
+    }
+
+    /** Nothing here is added as a data source. */
+    @Override
+    protected void onDataSourceError(Throwable e) {
     }
 
     /** The AP wallet of [phoneNumber]: its balance, or where to authorise it (coming back to [deepLink]). */
