@@ -15,7 +15,10 @@
 // ([driverAt]); a finished ride is answered once as the ride to rate. The drivers'
 // side is the server's own functions ([acceptRide], [driverArrived], [passengerBoarded], [finishRide]), each a
 // step forward from the one before, raised as a ride event for the passenger. The passenger's cancel
-// (POST /v2/passenger/ride/{id}/cancel/waiting while no driver has it, .../cancel/gallaro after) ends it.
+// (POST /v2/passenger/ride/{id}/cancel/waiting while no driver has it, .../cancel/gallaro after) ends it,
+// keeping the reason the passenger gave (cancellation_reason_id, cancellation_description) with the past ride.
+// The reasons a passenger may give (GET /v2/passenger/ride/{id}/cancellation-reasons) are the operator's, the
+// same list for each of the ride's steps (before_accept, accepted, arrived).
 // A finished or cancelled ride goes into the passenger's ride history (GET /v2/passenger/ride/history?page=N:
 // newest first, 15 a page), with its service type's name, its points, its price for the trip and when it was made,
 // its driver, and the count of finished rides and their kilometres.
@@ -158,6 +161,18 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     fun addRideOption(section: String, name: String, title: String, surcharge: Long, type: String = "boolean") =
         synchronized(serviceTypes) { rideOptions += RideOption(section, name, type, title, surcharge) }
 
+    /** The operator's reasons to cancel a ride, in order. */
+    private val cancellationReasons = JsonArray()
+
+    /** The operator's side: a reason [id] a passenger may give for a cancel, with its text. */
+    fun addCancellationReason(id: Int, reason: String) = synchronized(serviceTypes) {
+        cancellationReasons.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("reason", reason)
+            addProperty("des_enable", false)
+        })
+    }
+
     /** The operator's side: a voucher code that takes [discount] off each price. */
     fun addVoucher(code: String, discount: Long) = synchronized(serviceTypes) { vouchers[code] = discount }
 
@@ -202,6 +217,13 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             reply(200, success(JsonObject()))
             return true
         }
+        Regex("/v2/passenger/ride/([^/]+)/cancellation-reasons").matchEntire(path)?.takeIf { method == "GET" }?.let { match ->
+            val ride = synchronized(serviceTypes) { token?.let { rides[it] } }?.takeIf { it.id == match.groupValues[1] }
+            if (ride == null) return reply(404, error(404, "No such ride")).let { true }
+            val reasons = synchronized(serviceTypes) { cancellationReasons.deepCopy() }
+            reply(200, success(JsonObject().apply { listOf("before_accept", "accepted", "arrived").forEach { add(it, reasons) } }))
+            return true
+        }
         if (path == "/v2/passenger/ride" && method == "GET") {
             if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
             reply(200, success(refreshed(token)))
@@ -209,7 +231,8 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         }
         if (method != "POST") return false
         Regex("/v2/passenger/ride/([^/]+)/cancel/(waiting|gallaro)").matchEntire(path)?.let { match ->
-            cancelRide(token, match.groupValues[1], match.groupValues[2] == "waiting", reply)
+            cancelRide(token, match.groupValues[1], match.groupValues[2] == "waiting", body().takeIf { it.isNotBlank() }
+                ?.let { JsonParser.parseString(it) }?.takeIf { it.isJsonObject }?.asJsonObject, reply)
             return true
         }
         Regex("/v2/passenger/ride/([^/]+)/change-destination/price/(true|false)").matchEntire(path)?.let { match ->
@@ -385,7 +408,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
      * The passenger cancels their ride [rideId]: a request no driver has taken yet by [waiting], one that a
      * driver accepted otherwise; a finished ride can't be cancelled.
      */
-    private fun cancelRide(token: String?, rideId: String, waiting: Boolean, reply: (Int, JsonElement) -> Unit) = synchronized(serviceTypes) {
+    private fun cancelRide(token: String?, rideId: String, waiting: Boolean, request: JsonObject?, reply: (Int, JsonElement) -> Unit) = synchronized(serviceTypes) {
         val ride = token?.let { rides[it] }?.takeIf { it.id == rideId }
         when {
             token == null -> reply(401, error(401, "Unauthorized"))
@@ -395,6 +418,9 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             else -> {
                 rides.remove(token)
                 keepInHistory(token, ride, 6)
+                listOf("cancellation_reason_id", "cancellation_description").forEach { key ->
+                    request?.get(key)?.let { pastRides.getValue(token).last().add(key, it) }
+                }
                 reply(200, success(JsonObject().apply { add("ride_information", rideInformation(ride)) }))
             }
         }

@@ -12,13 +12,19 @@ import io.reactivex.Observable
 
 /**
  * The reasons to cancel a ride, as the ride's waiting screen shows them in a dialog: the way back,
- * a row a reason (a tapped reason is the selected one, and the rows wait until they are made
- * active again), and the other way out of the cancel at the end.
+ * a row a reason (a tapped reason is the selected one), the cancel with the selected reason (it
+ * tells the listener, and the rows and the button wait until they are made active again), and the
+ * other way out of the cancel at the end.
  */
 class CancellationReasonsController(context: Context) : LinearLayout(context) {
     private val backButton = IxbeFen(context).apply { setText(StringResources.cancel_ride_return) }
     private val reasonRows = LinearLayout(context).apply { orientation = VERTICAL }
+    private val positiveButton = IxbeFen(context).apply {
+        setText(StringResources.cab_waiting_cancel_ride_request)
+        isEnabled = false
+    }
     private val otherButton = IxbeFen(context).apply { setText(StringResources.dialog_ride_request_cancellation_title) }
+    private var listener: ((CancelReasonItem.ParentItem?, Boolean) -> Unit)? = null
 
     var selectedReason: CancelReasonItem.ParentItem? = null
         private set
@@ -27,7 +33,17 @@ class CancellationReasonsController(context: Context) : LinearLayout(context) {
         orientation = VERTICAL
         addView(backButton)
         addView(reasonRows)
+        addView(positiveButton)
         addView(otherButton)
+        positiveButton.setOnClickListener {
+            setRowsEnabled(false)
+            listener?.invoke(selectedReason, true)
+        }
+    }
+
+    /** [listener] hears the selected reason when the cancel is confirmed with it (true). */
+    fun setOnCancelReasonEventListener(listener: (CancelReasonItem.ParentItem?, Boolean) -> Unit) {
+        this.listener = listener
     }
 
     fun onNavigateBack(): Observable<Unit> = backButton.clicks()
@@ -43,7 +59,7 @@ class CancellationReasonsController(context: Context) : LinearLayout(context) {
                 text = reason.title
                 setOnClickListener {
                     selectedReason = reason
-                    setRowsEnabled(false)
+                    positiveButton.isEnabled = true
                 }
             })
         }
@@ -57,6 +73,7 @@ class CancellationReasonsController(context: Context) : LinearLayout(context) {
 
     private fun setRowsEnabled(enabled: Boolean) {
         for (index in 0 until reasonRows.childCount) reasonRows.getChildAt(index).isEnabled = enabled
+        positiveButton.isEnabled = enabled && selectedReason != null
     }
 
     private companion object {

@@ -116,6 +116,7 @@ import norterex.NorteRexProvider
 import searchdi.SearchComponentImpl
 import support.di.SupportComponentImpl
 import di2.protoDataStore
+import passkey.PasskeyBadgeManager
 import passkey.PasskeyCreatedChecker
 import passkey.data.CredentialDataProtoPreferenceRepositoryImp
 import profile.ProfileDataManager2
@@ -396,6 +397,16 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         mainHeaderInteractor.rideInfoManager = app.rideInfoManager()
         mainHeaderInteractor.safetyDataManager = safetyDataManager
         mainHeaderInteractor.mireVikDataManager = mireVikManager
+        mainHeaderInteractor.ridePaymentManager = rideInfoManager.ridePaymentManager
+        mainHeaderInteractor.rideCoordinateManager = rideCoordinateManager
+        mainHeaderInteractor.sosDataManager = app.sosDataManager()
+        mainHeaderInteractor.supportDataManager = (app.supportComponent() as SupportComponentImpl).ticketRepository
+        mainHeaderInteractor.voucherPlatformApiContract = voucherPlatformApi
+        val credentials = CredentialDataProtoPreferenceRepositoryImp(app.protoDataStore)
+        mainHeaderInteractor.passkeyBadgeUseCase = PasskeyBadgeManager(credentials,
+            PasskeyCreatedChecker(credentials, app.profileDataManager() as ProfileDataManager2), app.configDataManager())
+        mainHeaderInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
+        mainHeaderInteractor.analytics = rideInfoManager.analytics
     }
 
     override fun inject(mainHeaderPresenter: MainHeaderPresenter) {

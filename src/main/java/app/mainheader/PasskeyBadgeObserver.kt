@@ -19,7 +19,7 @@ class PasskeyBadgeObserver(
          * emission.
          */
         override suspend fun emit(value: Boolean) {
-            interactor.voucherBadgeCount = if (value) 1 else 0
+            interactor.passkeyBadgeCount = if (value) 1 else 0
             interactor.updateSideMenuBadge()
         }
     }

@@ -659,7 +659,10 @@ class RideWaitingInteractor : BaseInteractor<RideWaitingRouter?, RideWaitingPres
 
         viewModelScope.launch {
             cabPriceDataManager.calculatePrice()
-                .then { checkToShowInHurryPriceChanged() }
+                .then {
+                    presenter?.setPrice(it.prices.first().totalPrice.toInt())
+                    checkToShowInHurryPriceChanged()
+                }
                 .`catch` { handleCalculatePriceException() }
         }
     }

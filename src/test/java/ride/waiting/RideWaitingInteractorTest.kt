@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import apiserver.ApiServer
@@ -108,5 +110,52 @@ class RideWaitingInteractorTest {
         assertNull(server.rides.rides["passenger-1"])
         assertFalse(app.rideStatusManager().isRideRequested)
         assertNull(waitingScreen(activity))
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    /**
+     * With the config's reasons before a driver accepts, the cancel offers the server's reasons; the
+     * one the passenger picks goes to the server with the cancel, and the request ends.
+     */
+    @Test
+    fun theChosenReasonGoesToTheServerWithTheCancel() {
+        server.config.setSwitch("isRideCancellationReasonsEnabledInBeforeAcceptState", true)
+        server.rides.addCancellationReason(1, "Changed my plans")
+        server.rides.addCancellationReason(3, "Waited too long")
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        val activity = requestRide()
+
+        activity.findViewById<View>(R.id.view_request_ride_waiting_cancel_request_btn)!!.performClick()
+        settleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("Waited too long") != null }
+        val reasons = ShadowDialog.getLatestDialog().window!!.decorView
+        reasons.withText("Waited too long")!!.performClick()
+        reasons.withText(activity.getString(R.string.cab_waiting_cancel_ride_request))!!.performClick()
+        settleUntil { waitingScreen(activity) == null }
+
+        assertNull(server.rides.rides["passenger-1"])
+        assertEquals(3, server.rides.pastRides("passenger-1").last()["cancellation_reason_id"].asInt)
+    }
+
+    /**
+     * The hurry offer's dialog counts a placeholder price while the price is asked again; the
+     * server's price for the ride ends the count and the confirm button is free.
+     */
+    @Test
+    fun theHurryDialogShowsThePriceTheServerGives() {
+        val activity = requestRide()
+        val presenter = waitingScreen(activity)!!.controllerPresenter as RideWaitingPresenter
+
+        presenter.showInHurryDialog("Hurry")
+        val price = server.rides.fare("passenger-1")!!.toString()
+        settleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_price_counting)?.text?.toString() == price }
+
+        val dialog = ShadowDialog.getLatestDialog() as TallanoDialog2
+        assertEquals(price, dialog.findViewById<TextView>(R.id.tv_price_counting)!!.text.toString())
+        assertTrue(presenter.priceSet)
     }
 }

@@ -277,13 +277,18 @@ public abstract class BaseController<I, P, V, R> extends BottomSheetDialogFragme
 
     /**
      * The navigation controller of the activity's over-the-map container, or null when the
-     * activity has none.
+     * activity has none. An arch activity gives its container's nav host's controller, which
+     * stands before the container's view is made (the main unit's router takes it while the
+     * over-the-map container's view is not made yet).
      */
     @Override
     public NavController getOvertheMapNavigationController() {
         Activity activity = getActivity();
         if (activity == null) {
             return null;
+        }
+        if (activity instanceof BaseArchActivity) {
+            return ((BaseArchActivity) activity).getOverTheMapNavController();
         }
         View container = activity.findViewById(snapparch.R.id.activity_base_over_the_map_container_view);
         try {

@@ -333,6 +333,9 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
                 },
             )
             ?.let { disposables?.add(it) }
+        cancellationReasonsView?.setOnCancelReasonEventListener { reason, isSelected ->
+            if (isSelected) presenter?.onRideCancellationReasonButtonClicked(reason?.id, null)
+        }
         cancellationReasonsView?.onNewCancellationInteraction {
             val rideStatus = presenter?.getRideStatus(false)
             val lastRideEvent = presenter?.getLastRideEvent()

@@ -1,0 +1,77 @@
+package cab.tallano.cab.units.mainheader
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import apiserver.ApiServer
+import cab.tallano.cab.activities.RootActivity
+import cab.tallano.cab.units.main.MainController
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainHeaderControllerTest {
+
+    private lateinit var server: ApiServer
+    private val app get() = BaseApplication.get()
+
+    @Before
+    fun start() {
+        server = ApiServer.start()
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> =
+        generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().toList()
+
+    /**
+     * The ride screen from its link, as the splash sends it: the header stands over the map in the
+     * main unit's header container, idle (no safety button outside a ride), and its menu button
+     * opens the side menu over the map.
+     */
+    @Test
+    fun theHeaderStandsOverTheMapAndItsMenuButtonOpensTheSideMenu() {
+        val activity = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+        settleUntil { fragments(activity).any { it is MainHeaderController && it.view != null } }
+        val main = fragments(activity).filterIsInstance<MainController>().first()
+        val header = main.childFragmentManager.fragments.filterIsInstance<MainHeaderController>().single()
+
+        assertEquals(R.id.view_main_header_fragment, (header.requireView().parent as View).id)
+        val menuButton = activity.findViewById<View>(R.id.view_main_header_drawer_button)!!
+        assertTrue(menuButton.isShown)
+        assertFalse(activity.findViewById<View>(R.id.view_main_header_safety_button)!!.isShown)
+
+        menuButton.performClick()
+        settleUntil { main.overtheMapNavigationController?.currentDestination?.id == R.id.sideMenuController }
+        assertEquals(R.id.sideMenuController, main.overtheMapNavigationController?.currentDestination?.id)
+    }
+}
