@@ -21,7 +21,8 @@
 // its driver, and the count of finished rides and their kilometres.
 // One past ride's details: GET /v2/passenger/ride/history/{id} (that ride as the history gives it; 404 for another).
 // A new destination once a driver has the ride (POST /v2/passenger/ride/{id}/change-destination/price/{preview}):
-// priced from the origin, and unless a preview, held on the ride for the driver.
+// priced from the origin, and unless a preview, held on the ride for the driver; whether one may be asked now
+// (GET /v2/passenger/ride/change-destination/validate): a driver has the ride and no change waits for them.
 // The ride options the operator offers (POST /v1/ride-options, for the asked service type): their sections, each option
 // with its kind, title and whether it changes the price; a price asked with an option on adds that option's surcharge.
 package apiserver
@@ -200,6 +201,17 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             val ride = synchronized(serviceTypes) { token?.let { rides[it] } }?.takeIf { it.id == match.groupValues[1] }
             if (ride == null) return reply(404, error(404, "No such ride")).let { true }
             reply(200, success(JsonObject()))
+            return true
+        }
+        // Whether the passenger's ride may change its destination now: a driver has it and no change waits for them.
+        if (method == "GET" && path == "/v2/passenger/ride/change-destination/validate") {
+            val ride = synchronized(serviceTypes) { token?.let { rides[it] } }
+            when {
+                ride == null -> reply(404, error(404, "No such ride"))
+                ride.state !in ACCEPTED..BOARDED -> reply(400, error(400, "The ride has no driver"))
+                ride.pendingDestination != null -> reply(400, error(400, "A change is already waiting for the driver"))
+                else -> reply(200, success(JsonObject()))
+            }
             return true
         }
         if (path == "/v2/passenger/ride" && method == "GET") {
