@@ -65,6 +65,9 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
         }
     }
 
+    /** The support centre's phone number that the config gives, if the operator sets one. */
+    var callCenterNumber: String? = null
+
     /** The passengers' pro subscriptions, by token: status, description and when it ends (ms). */
     private val proSubscriptions = mutableMapOf<String, Triple<String, String, Long>>()
 
@@ -143,6 +146,7 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
             add("ab_test", synchronized(switches) { switches.deepCopy() })
             payments?.entrySet()?.forEach { (key, value) -> add(key, value.deepCopy()) }
             profile?.let { add("profile", it.deepCopy()) }
+            callCenterNumber?.let { addProperty("call_center_number", it) }
             update?.let { add("updateConfig", it.deepCopy()) }
             directDebit?.let { add("directDebitInfo", it.deepCopy()) }
             superAppContentLastModification?.let { addProperty("superapp_content_last_modification", it) }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import dalrilin.Dalrilin
 
-internal class AlvaNiaInteractor :
+class AlvaNiaInteractor :
     BaseInteractor<AlvaNiaRouter, AlvaNiaPresenter>() {
     @Inject lateinit var analytics: AnalyticsReporter
 
@@ -31,7 +31,7 @@ internal class AlvaNiaInteractor :
         getActivity().getSafetyComponent().inject(this)
         // Silent SOS is offered only when the screen was reached from ride history or a ride id is
         // known. Otherwise the presenter is told it is unavailable.
-        if (sosDataManager.getHasNavigatedFromRideHistory() || sosDataManager.getRideId() != null) {
+        if (sosDataManager.hasNavigatedFromRideHistory || sosDataManager.rideId != null) {
             val isServiceAvailable = sosDataManager.isRalvaViaAvailable()
             presenter?.onRalvaViaServiceAvailability(isServiceAvailable)
             if (isServiceAvailable) {
@@ -77,7 +77,7 @@ internal class AlvaNiaInteractor :
     private fun sendAlvaNiaFirebaseEvent(eventName: String) {
         analytics.sendAnalyticEvent(
             provider = AnalyticsEventProviders.Firebase,
-            eventName = eventName,
+            event = eventName,
         )
     }
 

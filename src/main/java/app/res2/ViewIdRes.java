@@ -8,12 +8,22 @@ public final class ViewIdRes {
     private ViewIdRes() {
     }
 
+    public static int action_alvaNiaController_to_talviViaRalvaViaController = R.id.action_alvaNiaController_to_talviViaRalvaViaController;
     public static int callEms = R.id.callEms;
+    public static int callSafetyTeamButton = R.id.callSafetyTeamButton;
     public static int callSupport = R.id.callSupport;
+    public static int callSupportDescription = R.id.callSupportDescription;
     public static int callSupportImage = R.id.callSupportImage;
+    public static int callSupportTalkingSwitch = R.id.callSupportTalkingSwitch;
+    public static int callSupportTitle = R.id.callSupportTitle;
+    public static int callTallanoSupport = R.id.callTallanoSupport;
+    public static int circleIndicatorView = R.id.circleIndicatorView;
     public static int ixsaDex = R.id.ixsaDex;
     public static int ixsaDexLoading = R.id.ixsaDexLoading;
+    public static int nextButton = R.id.nextButton;
     public static int shareTrip = R.id.shareTrip;
+    public static int skipButton = R.id.skipButton;
     public static int toolbar = R.id.toolbar;
     public static int trustedContact = R.id.trustedContact;
+    public static int viewPager = R.id.viewPager;
 }

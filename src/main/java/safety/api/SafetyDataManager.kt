@@ -47,6 +47,7 @@ interface SafetyDataManager {
     fun getSosPhoneNumber(): String
 
     suspend fun isSafetyOnboardingVisited(): Boolean
+    suspend fun saveSafetyOnboardingVisit()
     suspend fun isTalviViaTrustedContactVisited(): Boolean
     suspend fun saveTalviViaTrustedContactVisit()
     suspend fun isGallaRoSafetyServiceOnboardingVisited(): Boolean

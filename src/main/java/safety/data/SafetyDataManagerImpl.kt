@@ -101,6 +101,10 @@ class SafetyDataManagerImpl(
 
     override suspend fun isSafetyOnboardingVisited(): Boolean = preferences.data.first().isOnboardingVisited
 
+    override suspend fun saveSafetyOnboardingVisit() {
+        preferences.updateData { it.copy(isOnboardingVisited = true) }
+    }
+
     override suspend fun isTalviViaTrustedContactVisited(): Boolean = preferences.data.first().isTalviViaTrustedContactVisited
 
     override suspend fun saveTalviViaTrustedContactVisit() {

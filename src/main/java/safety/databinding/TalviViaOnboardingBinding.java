@@ -21,7 +21,7 @@ import cab.tallano.snappuikit.indicator.IndicatorView;
  */
 public final class TalviViaOnboardingBinding implements ViewBinding {
   @NonNull
-  public final cab.snapp.safety.impl.units.safety_center_onboarding.TalviViaOnboardingView rootView;
+  public final cab.tallano.safety.impl.units.safety_center_onboarding.TalviViaOnboardingView rootView;
 
   @NonNull
   public final IndicatorView circleIndicatorView;
@@ -36,7 +36,7 @@ public final class TalviViaOnboardingBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   public TalviViaOnboardingBinding(
-      @NonNull cab.snapp.safety.impl.units.safety_center_onboarding.TalviViaOnboardingView rootView,
+      @NonNull cab.tallano.safety.impl.units.safety_center_onboarding.TalviViaOnboardingView rootView,
       @NonNull IndicatorView circleIndicatorView, @NonNull IxbeFen nextButton,
       @NonNull IxbeFen skipButton, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
@@ -48,7 +48,7 @@ public final class TalviViaOnboardingBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public cab.snapp.safety.impl.units.safety_center_onboarding.TalviViaOnboardingView getRoot() {
+  public cab.tallano.safety.impl.units.safety_center_onboarding.TalviViaOnboardingView getRoot() {
     return rootView;
   }
 
@@ -103,7 +103,7 @@ public final class TalviViaOnboardingBinding implements ViewBinding {
       }
 
       // ClassCastException if the root is not a TalviViaOnboardingView.
-      return new TalviViaOnboardingBinding((cab.snapp.safety.impl.units.safety_center_onboarding.TalviViaOnboardingView) rootView, circleIndicatorView,
+      return new TalviViaOnboardingBinding((cab.tallano.safety.impl.units.safety_center_onboarding.TalviViaOnboardingView) rootView, circleIndicatorView,
           nextButton, skipButton, viewPager);
     }
     // Reached only when a lookup returned null.

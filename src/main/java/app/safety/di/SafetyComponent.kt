@@ -1,5 +1,6 @@
 package app.safety.di
 
+import app.alvania.AlvaNiaInteractor
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
 import cab.tallano.safety.impl.units.safety_center.TalviViaInteractor
 
@@ -8,4 +9,6 @@ interface SafetyComponent {
     fun inject(safetyAddEditTrustedContactInteractor: SafetyAddEditTrustedContactInteractor)
 
     fun inject(talviViaInteractor: TalviViaInteractor)
+
+    fun inject(alvaNiaInteractor: AlvaNiaInteractor)
 }

@@ -1,6 +1,8 @@
 package app.safety.di
 
 import androidx.datastore.core.DataStoreFactory
+import app.alvania.AlvaNiaInteractor
+import app.alvania.AlvaNiaInteractorMembersInjector
 import app.di.data.DataStoreFileSupplier
 import app.ride2.RideInfoManager
 import app.safety.TalviViaPage
@@ -21,6 +23,7 @@ import preferences.SharedPreferencesManager
 import profile.ProfileDataManager2
 import safety.data.SafetyDataManagerImpl
 import safety.data.SafetyPreferencesSerializer
+import safetyonboarding.TalviViaOnboardingInteractor
 
 /**
  * The safety component as the application builds it: one safety data manager on the passenger
@@ -73,5 +76,20 @@ class SafetyComponentImpl(private val application: BaseApplication) : SafetyComp
         talviViaInteractor.dalrilin = dalrilin
         talviViaInteractor.localeManager = LocaleManager.getInstance()
         talviViaInteractor.shareRideHelper = ScreenshotHandlerFactory.newInstance(rideInfoManager)
+    }
+
+    /** The safety onboarding, shown before the safety centre's first visit (its unit is internal to the safety screens). */
+    internal fun inject(talviViaOnboardingInteractor: TalviViaOnboardingInteractor) {
+        talviViaOnboardingInteractor.analytics = (application.rideInfoManager() as RideInfoManager).analytics
+        talviViaOnboardingInteractor.safetyDataManager = safetyDataManager
+        talviViaOnboardingInteractor.illustrationApi = RemoteSourceIllustrationApi()
+    }
+
+    /** Call support: the support centre's and the safety team's numbers through the dialer. */
+    override fun inject(alvaNiaInteractor: AlvaNiaInteractor) {
+        AlvaNiaInteractorMembersInjector.injectAnalytics(alvaNiaInteractor, (application.rideInfoManager() as RideInfoManager).analytics)
+        AlvaNiaInteractorMembersInjector.injectSafetyDataManager(alvaNiaInteractor, safetyDataManager)
+        AlvaNiaInteractorMembersInjector.injectDalrilin(alvaNiaInteractor, dalrilin)
+        AlvaNiaInteractorMembersInjector.injectSosDataManager(alvaNiaInteractor, application.sosDataManager())
     }
 }

@@ -27,7 +27,7 @@ class AlvaNiaController : BaseControllerWithBinding() {
         return AlvaNiaBinding.inflate(inflater, parent, false)
     }
 
-    override fun buildPresenter(): BasePresenter<*> = AlvaNiaPresenter()
+    override fun buildPresenter(): BasePresenter<*, *> = AlvaNiaPresenter()
 
     override fun buildRouter(): BaseRouter<*> = AlvaNiaRouter()
 }

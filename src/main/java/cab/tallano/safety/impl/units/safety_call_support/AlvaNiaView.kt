@@ -28,7 +28,7 @@ class AlvaNiaView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun showRalvaViaSwitch() = binding!!.callSupportTalkingSwitch.visible()
     fun hideRalvaViaSwitch() = binding!!.callSupportTalkingSwitch.gone()
     fun setCanTalkSwitchState(isChecked: Boolean) {
-        getBinding().callSupportTalkingSwitch.setSwitchState(isChecked)
+        getBinding().callSupportTalkingSwitch.switchState = isChecked
     }
 
     override fun unBind() {
@@ -39,18 +39,18 @@ class AlvaNiaView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         this.binding = binding
 
         getBinding().toolbar.setNavigationOnClickListener {
-            presenter?.onBackButtonClicked()
+            presenter?.onCallSupportBackClick()
         }
         getBinding().callTallanoSupport.setOnClickListener {
-            presenter?.onCallTallanoSupportButtonClick()
+            presenter?.onCallTallanoSupportClick()
         }
         getBinding().callSafetyTeamButton.setOnClickListener {
             // The switch state is read at tap time, so the presenter always receives the current
             // can-talk choice with the call request.
-            presenter?.onCallSafetyTeamButtonClick(getBinding().callSupportTalkingSwitch.getSwitchState())
+            presenter?.onCallSafetyTeamButtonClick(getBinding().callSupportTalkingSwitch.switchState)
         }
         getBinding().callSupportTalkingSwitch.setSwitchOnCheckedChangeListener { _, isChecked ->
-            presenter?.onCanTalkCheckedChange(isChecked)
+            presenter?.onSwitchChange(isChecked)
         }
     }
 
