@@ -22,6 +22,9 @@
 // One past ride's details: GET /v2/passenger/ride/history/{id} (that ride as the history gives it; 404 for another).
 // A new destination once a driver has the ride (POST /v2/passenger/ride/{id}/change-destination/price/{preview}):
 // priced from the origin, and unless a preview, held on the ride for the driver.
+// The rating's reasons (GET /v2/passenger/rating-reasons, or .../ride/{id}/rating-reasons for a past ride of the
+// passenger's): the operator's, as strengths (positive) and faults (negative). A rating (POST /v2/passenger/rating)
+// keeps its stars, its reasons (each one the operator offers) and its comment on the finished ride, once.
 // The ride options the operator offers (POST /v1/ride-options, for the asked service type): their sections, each option
 // with its kind, title and whether it changes the price; a price asked with an option on adds that option's surcharge.
 package apiserver
@@ -161,7 +164,36 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     /** The operator's side: a voucher code that takes [discount] off each price. */
     fun addVoucher(code: String, discount: Long) = synchronized(serviceTypes) { vouchers[code] = discount }
 
+    /** The reasons a rating may give, by code: their message and whether they tell of a fault. */
+    private val ratingReasons = linkedMapOf<Int, Pair<String, Boolean>>()
+
+    /** The operator's side: a reason [code] a rating may give, [negative] for a fault, else for a strength. */
+    fun addRatingReason(code: Int, message: String, negative: Boolean) =
+        synchronized(serviceTypes) { ratingReasons[code] = message to negative }
+
+    private fun ratingReasonsJson() = JsonObject().apply {
+        listOf("positive" to false, "negative" to true).forEach { (key, negative) ->
+            add(key, JsonArray().apply {
+                ratingReasons.filterValues { it.second == negative }.forEach { (code, reason) ->
+                    add(JsonObject().apply {
+                        addProperty("code", code)
+                        addProperty("message", reason.first)
+                    })
+                }
+            })
+        }
+    }
+
     fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        Regex("/v2/passenger/(?:ride/([^/]+)/)?rating-reasons").matchEntire(path)?.takeIf { method == "GET" }?.let { match ->
+            if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+            val rideId = match.groupValues[1]
+            if (rideId.isNotEmpty() && pastRides(token).none { it["human_readable_id"].asString == rideId }) {
+                return reply(404, error(404, "No such ride")).let { true }
+            }
+            reply(200, success(synchronized(serviceTypes) { ratingReasonsJson() }))
+            return true
+        }
         if (method == "GET" && path.startsWith("/v2/passenger/ride/history/")) {
             if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
             val id = path.removePrefix("/v2/passenger/ride/history/")
@@ -331,22 +363,25 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     }
 
     /**
-     * The passenger rates a finished ride of theirs with 1 to 5 stars, once; the rating is kept on the
-     * ride in their history.
+     * The passenger rates a finished ride of theirs with 1 to 5 stars, once, with reasons among those the
+     * operator offers and a comment; the rating is kept on the ride in their history.
      */
     private fun rateRide(token: String?, request: JsonObject, reply: (Int, JsonElement) -> Unit) = synchronized(serviceTypes) {
         val rideId = request["ride_id"]?.takeIf { !it.isJsonNull }?.asString
         val rate = request["rate"]?.asInt ?: 0
+        val reasons = request["reasons"]?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()
         val ride = token?.let { pastRides[it] }?.lastOrNull { it["human_readable_id"].asString == rideId }
         when {
             token == null -> reply(401, error(401, "Unauthorized"))
             ride == null || ride["latest_ride_status"].asInt != 5 -> reply(404, error(404, "No finished ride to rate"))
             rate !in 1..5 -> reply(400, error(400, "A rating is 1 to 5 stars"))
             ride["has_rated"]?.asBoolean == true -> reply(400, error(400, "The ride is already rated"))
+            reasons.any { it.asInt !in ratingReasons } -> reply(400, error(400, "No such rating reason"))
             else -> {
                 ride.addProperty("has_rated", true)
                 ride.addProperty("rate", rate)
-                ride.add("rating_reasons", request["reasons"] ?: JsonArray())
+                ride.add("rating_reasons", reasons)
+                request["comment"]?.takeIf { !it.isJsonNull }?.let { ride.addProperty("rating_comment", it.asString) }
                 reply(200, success(JsonObject()))
             }
         }

@@ -2,6 +2,7 @@ package app.datastore
 
 import cab.tallano.core.data.model.UserNotifyChangeDestinationAcceptOrRejectByDriver
 import cab.tallano.core.data.model.preferences.RideProtoPreferences
+import cab.tallano.core.data.model.responses.RideRatingReasonsResponse
 import reservoir.preferences.PreferenceRepository
 
 /**
@@ -18,4 +19,7 @@ interface RideDataStoreRepository : PreferenceRepository<RideProtoPreferences> {
 
     /** The ride and the moment its hurry offer shows on the waiting screen; null forgets it. */
     suspend fun updateCurrentRideShowingHurryTime(value: Pair<String, Long>?)
+
+    /** The rating's reasons as last fetched, for a rating opened when they can't be fetched. */
+    suspend fun updateRideRatingReasons(value: RideRatingReasonsResponse)
 }

@@ -566,7 +566,13 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
     /** A ride's rating: the passenger API and the app's ride state. */
     override fun inject(rideRatingInteractor: RideRatingInteractor) {
         rideRatingInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
-        rideRatingInteractor.rideInfoManager = app.rideInfoManager()
+        val rideInfoManager = app.rideInfoManager() as RideInfoManager
+        rideRatingInteractor.rideInfoManager = rideInfoManager
+        rideRatingInteractor.rideStatusManager = app.rideStatusManager()
+        rideRatingInteractor.rideDataStoreRepository = rideInfoManager.rideDataStoreRepository
+        rideRatingInteractor.tippingDataManager = app.tippingDataManager()
+        rideRatingInteractor.safetyDataManager = safetyDataManager
+        rideRatingInteractor.analytics = rideInfoManager.analytics
     }
 
     /**

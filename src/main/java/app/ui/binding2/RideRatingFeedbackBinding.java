@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cab.snapp.cab.units.ride_rating.RideTippingView;
+import cab.tallano.cab.units.ride_rating.RideTippingView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.rating.star_rating_bar.StarRatingBar;
 import cab.tallano.snappuikit.tab.TallanoTabLayout;

@@ -15,7 +15,7 @@ import app.resources11.ViewIds;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 
-import cab.snapp.cab.units.ride_rating.RideTippingView;
+import cab.tallano.cab.units.ride_rating.RideTippingView;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.tallano.snappuikit.rating.star_rating_bar.StarRatingBar;
 

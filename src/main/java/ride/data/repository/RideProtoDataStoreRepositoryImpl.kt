@@ -3,6 +3,7 @@ package ride.data.repository
 import androidx.datastore.core.DataStore
 import app.datastore.RideDataStoreRepository
 import cab.tallano.core.data.model.preferences.RideProtoPreferences
+import cab.tallano.core.data.model.responses.RideRatingReasonsResponse
 import javax.inject.Inject
 import cab.tallano.core.data.model.UserNotifyChangeDestinationAcceptOrRejectByDriver
 import kotlinx.coroutines.CoroutineDispatcher
@@ -41,5 +42,9 @@ class RideProtoDataStoreRepositoryImpl @Inject constructor(
 
     override suspend fun updateCurrentRideShowingHurryTime(value: Pair<String, Long>?) {
         withContext(ioDispatcher) { dataStore.safeUpdateData { it.copy(currentRideShowingHurryTime = value) } }
+    }
+
+    override suspend fun updateRideRatingReasons(value: RideRatingReasonsResponse) {
+        withContext(ioDispatcher) { dataStore.safeUpdateData { it.copy(rideRatingReasons = value) } }
     }
 }

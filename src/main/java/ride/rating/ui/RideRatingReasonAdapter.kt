@@ -53,7 +53,7 @@ class RideRatingReasonAdapter(private val model: RideRatingModel?, private val n
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReasonViewHolder = ReasonViewHolder.from(parent, clickListener)
 
     class ReasonViewHolder private constructor(view: View, clickListener: ReasonItemClickListener?) : RecyclerView.ViewHolder(view) {
-        private val messageView: TextView = view.findViewById(ViewIds.item_ride_rating_reason_text_view)
+        private val messageView: TextView = view.findViewById<TextView>(ViewIds.item_ride_rating_reason_text_view)!!
         private var reason: RideRatingReason? = null
 
         init {
@@ -83,8 +83,8 @@ class RideRatingReasonAdapter(private val model: RideRatingModel?, private val n
                 selectedFillColor = Color.argb(40, Color.red(errorColor), Color.green(errorColor), Color.blue(errorColor))
             }
 
-            val radius = messageView.context.getDimenFromAttribute(AttrResources.cornerRadiusSmall)
-            val strokeWidth = messageView.context.getDimenFromAttribute(AttrResources.borderSizeSmall)
+            val radius = messageView.context.getDimenFromAttribute(AttrResources.cornerRadiusSmall).toFloat()
+            val strokeWidth = messageView.context.getDimenFromAttribute(AttrResources.borderSizeSmall).toFloat()
 
             val shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCorners(CornerFamily.ROUNDED, radius).build()
             val elevationShapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
