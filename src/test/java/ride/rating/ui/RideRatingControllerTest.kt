@@ -1,8 +1,12 @@
 package ride.rating.ui
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
@@ -10,34 +14,48 @@ import apiserver.ApiServer
 import app.ride2.RideInfoManager
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
+import cab.tallano.snappuikit.rating.star_rating_bar.StarRatingBar
 import java.time.Duration
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RideRatingControllerTest {
 
-    companion object {
-        // started before the application, which builds its network client as it is created
-        private lateinit var server: ApiServer
+    private lateinit var server: ApiServer
+    private val app get() = BaseApplication.get()
+    private val manager get() = app.rideInfoManager() as RideInfoManager
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+    /** The passenger's ride, finished by its driver on the replacement server, with the operator's rating reasons. */
+    @Before
+    fun start() {
+        server = ApiServer.start()
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        server.rides.addServiceType(1, "Cab", 1, "Eco", 50_000, 10_000)
+        server.rides.addRatingReason(1, "Clean car", negative = false)
+        server.rides.addRatingReason(2, "Kind driver", negative = false)
+        server.rides.addRatingReason(11, "Late", negative = true)
+        val ride = """{"service_type":1,"points":[{"lat":35.70,"lng":51.40},{"lat":35.75,"lng":51.45}]}"""
+        server.rides.route("POST", "/v2/passenger/ride", "passenger-1", { ride }) { _, _ -> }
+        server.rides.acceptRide("passenger-1", "Reza Karimi", "09120000000", "11A111-22")
+        server.rides.driverArrived("passenger-1")
+        server.rides.passengerBoarded("passenger-1")
+        server.rides.finishRide("passenger-1")
+        manager.refreshRideInformation { throw AssertionError(it) }
+        repeat(100) { if (manager.finishedRide == null) Thread.sleep(50) }
     }
+
+    @After
+    fun stopServer() = server.stop()
 
     private fun settleUntil(done: () -> Boolean) {
         repeat(100) {
@@ -47,26 +65,31 @@ class RideRatingControllerTest {
         }
     }
 
+    private fun StarRatingBar.tap(star: Int) {
+        val child = getChildAt(star - 1)
+        val x = (child.left + child.right) / 2f
+        val now = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10f, 0))
+        dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 10f, 0))
+    }
+
+    private fun reason(activity: AppCompatActivity, message: String): TextView? =
+        activity.findViewById<View>(R.id.view_ride_rating_feedback_view_pager)?.let { pager -> find(pager) { it is TextView && it.text == message } as TextView? }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+
     /**
-     * The finished ride comes back as the ride to rate; the ride graph opens the rating, the stars chosen
-     * are kept on the ride on the server, the rating is passed and the screen goes back to the empty one.
+     * The finished ride held, the over-the-map graph opens the rating as the main unit's router does; five stars bring the
+     * feedback with the strengths the operator offers; a strength and a comment chosen, the submit sends them with
+     * the stars, the server keeps them on the ride, the rating is passed and the screen goes back to the empty one.
      */
     @Test
-    fun theFinishedRideIsRatedOnTheServer() {
-        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
-        BaseApplication.get().accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
-        server.rides.addServiceType(1, "Cab", 1, "Eco", 50_000, 10_000)
-        val ride = """{"service_type":1,"points":[{"lat":35.70,"lng":51.40},{"lat":35.75,"lng":51.45}]}"""
-        server.rides.route("POST", "/v2/passenger/ride", "passenger-1", { ride }) { _, _ -> }
-        server.rides.acceptRide("passenger-1", "Reza Karimi", "09120000000", "11A111-22")
-        server.rides.driverArrived("passenger-1")
-        server.rides.passengerBoarded("passenger-1")
-        server.rides.finishRide("passenger-1")
-        val manager = BaseApplication.get().rideInfoManager() as RideInfoManager
-        manager.refreshRideInformation { throw AssertionError(it) }
-        repeat(100) { if (manager.finishedRide == null) Thread.sleep(50) }
+    fun aFinishedRideIsRatedWithItsFeedback() {
         val rideId = manager.finishedRide!!.rideInformation!!.rideId
-
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Theme_Passenger)
         val activity = controller.setup().get()
@@ -76,14 +99,27 @@ class RideRatingControllerTest {
             .commitNow()
         val overTheMap = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
         overTheMap.navigate(R.id.action_global_rideRatingController)
-        settleUntil { activity.findViewById<View>(R.id.emojiRatingBar) != null }
+        settleUntil { activity.findViewById<View>(R.id.ratingBar)?.isShown == true }
         assertEquals(R.id.rideRatingController, overTheMap.currentDestination?.id)
 
-        activity.findViewById<View>(R.id.rateItem4)!!.performClick()
+        activity.findViewById<StarRatingBar>(R.id.ratingBar)!!.tap(5)
+        settleUntil { reason(activity, "Kind driver") != null }
+        assertNull(reason(activity, "Late"))
+        reason(activity, "Kind driver")!!.performClick()
+        activity.findViewById<View>(R.id.leaveCommentChip)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<TextView>(R.id.ratingCommentEditText)!!.text = "Smooth ride"
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.view_ride_rating_feedback_submit_feedback_btn)!!.performClick()
         settleUntil { overTheMap.currentDestination?.id == R.id.overTheMapEmptyController }
+
         assertEquals(R.id.overTheMapEmptyController, overTheMap.currentDestination?.id)
         val rated = server.rides.pastRides("passenger-1").single { it["human_readable_id"].asString == rideId }
-        assertEquals(4, rated["rate"].asInt)
+        assertEquals(5, rated["rate"].asInt)
+        assertEquals(listOf(2), rated["rating_reasons"].asJsonArray.map { it.asInt })
+        assertEquals("Smooth ride", rated["rating_comment"].asString)
         assertNull(manager.finishedRide)
     }
 }
