@@ -71,11 +71,11 @@ class MessageDaoImpl(private val __db: RoomDatabase) : MessageDao() {
     }
 
     override suspend fun upsert(message: MessageEntity): Long = CoroutinesRoom.execute(__db, true, Callable {
-        __upsertionAdapterOfMessageEntity.upsertAndReturnId(message)
+        __db.runInTransaction(Callable { __upsertionAdapterOfMessageEntity.upsertAndReturnId(message) })
     })
 
     override suspend fun upsert(messages: List<MessageEntity>): List<Long> = CoroutinesRoom.execute(__db, true, Callable {
-        __upsertionAdapterOfMessageEntity.upsertAndReturnIdsList(messages)
+        __db.runInTransaction(Callable { __upsertionAdapterOfMessageEntity.upsertAndReturnIdsList(messages) })
     })
 
     override suspend fun findMessageById(id: Long): MessageEntity? {
@@ -96,11 +96,11 @@ class MessageDaoImpl(private val __db: RoomDatabase) : MessageDao() {
     }
 
     override suspend fun deleteMessage(message: MessageEntity) {
-        CoroutinesRoom.execute(__db, true, Callable { __deletionAdapterOfMessageEntity.handle(message) })
+        CoroutinesRoom.execute(__db, true, Callable { __db.runInTransaction(Callable { __deletionAdapterOfMessageEntity.handle(message) }) })
     }
 
     override suspend fun deleteMessages(messages: List<MessageEntity>) {
-        CoroutinesRoom.execute(__db, true, Callable { __deletionAdapterOfMessageEntity.handleMultiple(messages) })
+        CoroutinesRoom.execute(__db, true, Callable { __db.runInTransaction(Callable { __deletionAdapterOfMessageEntity.handleMultiple(messages) }) })
     }
 
     override suspend fun deleteAllMessagesByChatId(chatId: String) {
@@ -108,11 +108,11 @@ class MessageDaoImpl(private val __db: RoomDatabase) : MessageDao() {
     }
 
     override suspend fun updateMessage(message: MessageEntity) {
-        CoroutinesRoom.execute(__db, true, Callable { __updateAdapterOfMessageEntity.handle(message) })
+        CoroutinesRoom.execute(__db, true, Callable { __db.runInTransaction(Callable { __updateAdapterOfMessageEntity.handle(message) }) })
     }
 
     override suspend fun updateMessages(messages: List<MessageEntity>) {
-        CoroutinesRoom.execute(__db, true, Callable { __updateAdapterOfMessageEntity.handleMultiple(messages) })
+        CoroutinesRoom.execute(__db, true, Callable { __db.runInTransaction(Callable { __updateAdapterOfMessageEntity.handleMultiple(messages) }) })
     }
 
     override fun streamLatestMessageOfChat(chatId: String): Flow<MessageEntity> {
