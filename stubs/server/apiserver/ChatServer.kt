@@ -15,6 +15,8 @@ import java.util.Locale
  * ([driverSends]) is kept and raised to the passenger as the ride event "gabriel_new_message". The passenger's
  * acknowledgements mark the driver's messages delivered or seen; [driverReads] marks the passenger's messages seen
  * and raises "gabriel_read_receipt". The list gives the ride's messages with the operator's replies per ride status.
+ * The reports (chat/v2/rides/RIDE/reports) give the operator's reasons for reporting a ride's chat with those the
+ * passenger already reported; a report names a known reason, with a description where the reason needs one.
  */
 class ChatServer(private val raise: (String, String, JsonObject) -> Unit, private val clock: () -> Long) {
     private class Message(val id: Int, val fromPassenger: Boolean, val content: JsonObject, val sentTime: Long) {
@@ -25,13 +27,24 @@ class ChatServer(private val raise: (String, String, JsonObject) -> Unit, privat
         val messages = mutableListOf<Message>()
     }
 
+    private class Reason(val index: Int, val title: String, val explanation: String, val descriptionRequired: Boolean)
+
     private val chats = mutableMapOf<String, Chat>()
+    private val reasons = mutableListOf<Reason>()
+    private val reports = mutableMapOf<String, MutableList<Pair<Int, String?>>>()
     private val predefined = mutableMapOf<Int, List<String>>()
     private var lastId = 0
     private val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
     /** The operator's ready replies offered to passengers while their ride has [rideStatus]. */
     fun setPredefinedReplies(rideStatus: Int, texts: List<String>) = synchronized(chats) { predefined[rideStatus] = texts }
+
+    /** A reason the operator lets passengers report a ride's chat for. */
+    fun addReportReason(index: Int, title: String, explanation: String, descriptionRequired: Boolean) =
+        synchronized(chats) { reasons += Reason(index, title, explanation, descriptionRequired) }
+
+    /** The reports sent for ride [rideId]: each reason's index with its description. */
+    fun reportsOf(rideId: String): List<Pair<Int, String?>> = synchronized(chats) { reports[rideId].orEmpty().toList() }
 
     /** The texts of ride [rideId]'s messages, each with who sent it ("passenger" or "driver") and its status. */
     fun messagesOf(rideId: String): List<Triple<String, String, Int>> = synchronized(chats) {
@@ -62,7 +75,7 @@ class ChatServer(private val raise: (String, String, JsonObject) -> Unit, privat
     }
 
     fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
-        val match = Regex(".*/chat/v2/rides/([^/]+)/(messages|ack)").matchEntire(path) ?: return false
+        val match = Regex(".*/chat/v2/rides/([^/]+)/(messages|ack|reports)").matchEntire(path) ?: return false
         val (rideId, route) = match.destructured
         if (token == null) {
             reply(401, error(401, "Unauthorized"))
@@ -112,10 +125,34 @@ class ChatServer(private val raise: (String, String, JsonObject) -> Unit, privat
                         addProperty("status", 200)
                     }))
                 }
+                route == "reports" && method == "GET" -> reply(200, success(JsonObject().apply {
+                    val reported = reports[rideId].orEmpty().map { it.first }
+                    add("available_reports", JsonArray().apply { reasons.forEach { add(reason(it)) } })
+                    add("submitted_reports", JsonArray().apply { reasons.filter { it.index in reported }.forEach { add(reason(it)) } })
+                }))
+                route == "reports" && method == "POST" -> {
+                    val reason = reasons.find { it.index == request?.get("reason_index")?.asInt }
+                    val description = request?.get("description")?.takeIf { it.isJsonPrimitive }?.asString
+                    when {
+                        reason == null -> reply(400, error(400, "No such reason"))
+                        reason.descriptionRequired && description.isNullOrBlank() -> reply(400, error(400, "No description"))
+                        else -> {
+                            reports.getOrPut(rideId) { mutableListOf() } += reason.index to description
+                            reply(200, success(JsonObject()))
+                        }
+                    }
+                }
                 else -> reply(404, error(404, "No endpoint $method $path"))
             }
         }
         return true
+    }
+
+    private fun reason(reason: Reason) = JsonObject().apply {
+        addProperty("index", reason.index)
+        addProperty("title", reason.title)
+        addProperty("explanation", reason.explanation)
+        addProperty("is_description_required", reason.descriptionRequired)
     }
 
     private fun item(message: Message) = JsonObject().apply {

@@ -3,12 +3,15 @@ package app.chat.di
 import app.chat.ChatUnit
 import app.chat.gallaro.ChatInteractor
 import app.chat.gallaro.ChatPresenter
+import app.chat.report.ReportReasonDetailInteractor
 import cab.tallano.chat.impl.gallaro.data.ChatWorker
+import reportreasons.ReportReasonsInteractor
+import reportsubmit.ReportSubmitInteractor
 
 /**
  * The ride chat's component, as the application makes it: the ride's one chat (which the ride's
- * footer and the chat's units share), the chat screen's interactor and presenter, and the worker
- * that sends a notification's quick reply.
+ * footer and the chat's units share), the chat screen's interactor and presenter, the report screens'
+ * interactors, and the worker that sends a notification's quick reply.
  */
 interface ChatComponent {
     fun chatUnit(): ChatUnit
@@ -18,4 +21,10 @@ interface ChatComponent {
     fun inject(chatInteractor: ChatInteractor)
 
     fun inject(chatPresenter: ChatPresenter)
+
+    fun inject(reportReasonsInteractor: ReportReasonsInteractor)
+
+    fun inject(reportReasonDetailInteractor: ReportReasonDetailInteractor)
+
+    fun inject(reportSubmitInteractor: ReportSubmitInteractor)
 }

@@ -9,6 +9,7 @@ import app.chat.gallaro.ChatInteractor
 import app.chat.gallaro.ChatPresenter
 import app.chat.gallaro.CoachMarkMembersInjector
 import app.chat.gallaro.GallaRoChatMembersInjector
+import app.chat.report.ReportReasonDetailInteractor
 import app.network2.ServiceInstances
 import app.notifier.DistinctFlowNotifier
 import app.notifier.DistinctRxNotifier
@@ -22,6 +23,10 @@ import com.google.gson.Gson
 import config.RemoteConfig
 import factory.MapConfigManager
 import livelocation.LiveLocationPublisher
+import reportreasons.ReportReasonsInteractor
+import reports.ChatDataLayer
+import reports.ReportRepositoryImpl
+import reportsubmit.ReportSubmitInteractor
 
 /**
  * [ChatComponent] on the application's services, as Dagger builds it from [ChatModule]: one chat
@@ -52,6 +57,8 @@ class ChatComponentImpl(
         )
     }
 
+    private val chatDataLayer: ChatDataLayer by lazy { ReportRepositoryImpl(networkModules, rideInfoManager) }
+
     override fun chatUnit(): ChatUnit = chat
 
     override fun inject(chatWorker: ChatWorker) =
@@ -65,4 +72,20 @@ class ChatComponentImpl(
 
     override fun inject(chatPresenter: ChatPresenter) =
         CoachMarkMembersInjector.injectCoachMarkManager(chatPresenter, coachMarkManager)
+
+    override fun inject(reportReasonsInteractor: ReportReasonsInteractor) {
+        reportReasonsInteractor.chatDataLayer = chatDataLayer
+    }
+
+    override fun inject(reportReasonDetailInteractor: ReportReasonDetailInteractor) {
+        reportReasonDetailInteractor.chatDataLayer = chatDataLayer
+        reportReasonDetailInteractor.analytics = analytics
+        reportReasonDetailInteractor.rideStatusManager = rideStatusManager
+    }
+
+    override fun inject(reportSubmitInteractor: ReportSubmitInteractor) {
+        reportSubmitInteractor.chatDataLayer = chatDataLayer
+        reportSubmitInteractor.analytics = analytics
+        reportSubmitInteractor.rideStatusManager = rideStatusManager
+    }
 }

@@ -13,7 +13,7 @@ import reports.ChatDataLayer
 import result.NetworkResult
 import javax.inject.Inject
 
-internal class ReportReasonDetailInteractor : BaseInteractor<ReportReasonDetailRouter, ReportReasonDetailPresenter>() {
+class ReportReasonDetailInteractor : BaseInteractor<ReportReasonDetailRouter, ReportReasonDetailPresenter>() {
 
     var reportReason: ReportReason? = null
 

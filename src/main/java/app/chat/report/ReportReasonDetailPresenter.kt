@@ -8,7 +8,7 @@ import cab.tallano.chat.impl.gallaro.units.report.reasonDetail.ReportReasonDetai
  * Passes view actions to the interactor and results back to the view; each call is dropped while
  * its target is null.
  */
-internal class ReportReasonDetailPresenter : BasePresenter<ReportReasonDetailView, ReportReasonDetailInteractor>() {
+class ReportReasonDetailPresenter : BasePresenter<ReportReasonDetailView, ReportReasonDetailInteractor>() {
 
     fun setReason(reason: ReportReason) {
         view?.setReason(reason)

@@ -5,7 +5,7 @@ import app.resources6.NavIds as ChatNavigationActions
 import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.chat.impl.gallaro.data.models.ReportReason
 
-internal class ReportReasonDetailRouter : BaseRouter<ReportReasonDetailInteractor>() {
+class ReportReasonDetailRouter : BaseRouter<ReportReasonDetailInteractor>() {
 
     fun navigateToSubmitReason(reason: ReportReason) {
         val action = ChatNavigationActions.action_gallaRoChatReportReasonDetailController_to_gallaRoChatReportSubmitController

@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import app.chat.ChatUnit
 import app.chat.di.ChatComponent
@@ -17,6 +19,7 @@ import app.ride2.RideInfoManager
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
+import cab.tallano.snappuikit.searchfield.SearchField
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -95,13 +98,22 @@ class ChatControllerTest {
     private fun View.descendants(): Sequence<View> = sequenceOf(this) +
         ((this as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { group.getChildAt(it).descendants() } } ?: emptySequence())
 
+    private fun listedTexts(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.descendants().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+    }
+
     /**
-     * In the chat opened from the ride screen the send icon is off while the input holds only blanks; a typed
-     * message sent with it reaches the server for this ride trimmed, and the input is cleared.
+     * The chat opened from the ride screen lists the driver's message from the server. The send icon is off while
+     * the input holds only blanks; a typed message sent with it reaches the server for this ride trimmed, the input
+     * is cleared and the message is listed.
      */
     @Test
-    fun aTypedMessageReachesTheServer() {
+    fun aTypedMessageIsSentAndTheDriversIsListed() {
+        server.chat.driverSends("passenger-1", rideId, "I am at the gate")
         val chatView = openChat()
+        settleUntil { "I am at the gate" in listedTexts(chatView.requireViewById(R.id.chatRv)) }
         val sendIcon = chatView.requireViewById<View>(R.id.sendMsgIb).descendants().filterIsInstance<ImageButton>().single()
         chatView.requireViewById<View>(R.id.sendMsgIb).descendants().filterIsInstance<EditText>().single().setText("   ")
         shadowOf(Looper.getMainLooper()).idle()
@@ -112,6 +124,7 @@ class ChatControllerTest {
 
         assertEquals(Triple("passenger", "Coming now", 0), server.chat.messagesOf(rideId).last())
         assertEquals("", chatView.requireViewById<View>(R.id.sendMsgIb).descendants().filterIsInstance<EditText>().single().text.toString())
+        settleUntil { "Coming now" in listedTexts(chatView.requireViewById(R.id.chatRv)) }
     }
 
     private fun send(chatView: ChatView, text: String) {
@@ -127,5 +140,64 @@ class ChatControllerTest {
         openChat()
         chat.release()
         settleUntil { overTheMap().currentDestination?.id == R.id.overTheMapEmptyController }
+    }
+
+    /** The view [id] on the screens the over-the-map container holds (a dialog destination included), once shown. */
+    private fun <T : View> shown(id: Int): T {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_base_over_the_map_container_view) as NavHostFragment
+        settleUntil { host.childFragmentManager.fragments.any { it.view?.findViewById<T>(id) != null } }
+        return host.childFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<T>(id) }
+    }
+
+    /**
+     * Reporting on, with a reason that needs no description and the passenger's own one that does; the driver has
+     * written, so the chat's report button is on. It opens the reasons the server gives.
+     */
+    private fun openReasons(): RecyclerView {
+        server.chat.addReportReason(1, "Insulting", "Rude words", descriptionRequired = false)
+        server.chat.addReportReason(2, "Other", "Tell us what happened", descriptionRequired = true)
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        server.config.setSwitch("isChatReportMessage", true)
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        server.chat.driverSends("passenger-1", rideId, "I am at the gate")
+        val chatView = openChat()
+        settleUntil { chatView.reportFab.isShown && chatView.reportFab.isEnabled }
+        chatView.reportFab.performClick()
+        settleUntil { overTheMap().currentDestination?.id == R.id.gallaRoChatReportReasonsController }
+        val list = shown<RecyclerView>(R.id.reasonsList)
+        settleUntil { listedTexts(list).containsAll(listOf("Insulting", "Other")) }
+        return list
+    }
+
+    /** A reason that needs no description is sent from its detail; back on the reasons it shows as sent. */
+    @Test
+    fun aReasonIsReportedFromItsDetail() {
+        openReasons().getChildAt(0).performClick()
+        settleUntil { overTheMap().currentDestination?.id == R.id.gallaRoChatReportReasonDetailController }
+        shown<View>(R.id.report_btn_submit).performClick()
+
+        settleUntil { overTheMap().currentDestination?.id == R.id.gallaRoChatReportReasonsController }
+        assertEquals(listOf(1 to null), server.chat.reportsOf(rideId))
+        val sent = activity.getString(R.string.chat_report_reason_already_sent)
+        settleUntil { sent in listedTexts(shown(R.id.reasonsList)) }
+    }
+
+    /**
+     * The passenger's own reason, from the field under the reasons: its send is off until a description is written,
+     * the description reaches the server, and back on the reasons the field gives way to "already sent".
+     */
+    @Test
+    fun theOwnReasonIsReportedWithItsDescription() {
+        openReasons()
+        shown<SearchField>(R.id.otherReasonField).editText.performClick()
+        settleUntil { overTheMap().currentDestination?.id == R.id.gallaRoChatReportSubmitController }
+        assertEquals(false, shown<View>(R.id.submitButton).isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the keyboard shows before the passenger types
+        shown<EditText>(R.id.input).setText("He shouted at me")
+        shown<View>(R.id.submitButton).performClick()
+
+        settleUntil { overTheMap().currentDestination?.id == R.id.gallaRoChatReportReasonsController }
+        assertEquals(listOf(2 to "He shouted at me"), server.chat.reportsOf(rideId))
+        settleUntil { shown<View>(R.id.otherReasonReported).visibility == View.VISIBLE }
     }
 }

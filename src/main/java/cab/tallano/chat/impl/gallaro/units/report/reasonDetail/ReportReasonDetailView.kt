@@ -35,11 +35,11 @@ class ReportReasonDetailView @JvmOverloads constructor(context: Context, attrs: 
             presenter?.submitReason()
         }
         nonNullBinding.reportSearchField.editText.setOnClickListener {
-            presenter?.changeReport()
+            presenter?.openBottomSheet()
         }
         // If the toolbar has no navigation button, back has no listener here.
         nonNullBinding.reportToolbar.navigationIconButton?.setOnClickListener {
-            presenter?.back()
+            presenter?.navigateUp()
         }
     }
 

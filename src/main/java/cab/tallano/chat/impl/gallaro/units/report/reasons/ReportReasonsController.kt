@@ -10,7 +10,7 @@ import app.ui.binding.ReportReasonsBinding
 import reportreasons.ReportReasonsInteractor
 import reportreasons.ReportReasonsPresenter
 import reportreasons.ReportReasonsRouter
-import res.Layout
+import app.res.drawable.Layout2 as Layout
 
 /**
  * Supplies the layout, interactor class, presenter and router that the base controller uses to

@@ -9,17 +9,17 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.chat.impl.gallaro.data.models.ReportReason
-import chatadapters.ReportReasonsAdapter
+import app.chat.ui.ReportReasonsAdapter
 import app.ui.binding.ReportReasonsBinding
-import extensions.gone
-import extensions.visible
+import app.ui.extensions.gone
+import app.ui.extensions.visible
 import reportreasons.ReportReasonsPresenter
 import app.res.drawable.DrawableRes
-import res.Ids
+import app.resources4.ViewIds as Ids
 import app.res.drawable.StringResources
 import app.snackbar.TallanoSnackbar
 
-internal class ReportReasonsView @JvmOverloads constructor(
+class ReportReasonsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyle: Int = 0
@@ -43,7 +43,7 @@ internal class ReportReasonsView @JvmOverloads constructor(
         this._binding = binding
         // Clicks that arrive before setPresenter are dropped because presenter is still null.
         // listAdapter is only created here, so submitList before bind throws.
-        listAdapter = ReportReasonsAdapter { reason, _ ->
+        listAdapter = ReportReasonsAdapter { reason ->
             presenter?.onReasonSelected(reason)
         }
 
@@ -71,7 +71,7 @@ internal class ReportReasonsView @JvmOverloads constructor(
                 try {
                     // Children without a shimmer_icon view yield null here, and the exception from
                     // calling gone() on it is swallowed, so those children are skipped.
-                    child.findViewById<View>(Ids.shimmer_icon).gone()
+                    child.findViewById<View>(Ids.shimmer_icon)!!.gone()
                 } catch (exp: Exception) {
                     // ignore. we don't have icon
                 }
@@ -98,7 +98,7 @@ internal class ReportReasonsView @JvmOverloads constructor(
     fun showSuccessSnackBar() {
         TallanoSnackbar.make(
             view = this,
-            title = context.getString(StringResources.chat_report_submit_successfully),
+            text = context.getString(StringResources.chat_report_submit_successfully),
             duration = 0
         ).setGravity(Gravity.TOP).setIcon(DrawableRes.uikit_ic_check_circle_24).setType(1).show()
     }

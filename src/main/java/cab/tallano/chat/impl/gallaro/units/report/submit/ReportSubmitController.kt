@@ -10,7 +10,7 @@ import app.ui.binding.ReportSubmitBinding
 import reportsubmit.ReportSubmitInteractor
 import reportsubmit.ReportSubmitPresenter
 import reportsubmit.ReportSubmitRouter
-import res.Layout
+import app.res.drawable.Layout2 as Layout
 
 /**
  * Supplies the layout, interactor class, presenter and router for the report-submit screen to the

@@ -6,16 +6,16 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import app.ui.binding.ReportSubmitBinding
-import app.ui.extensions.DeviceUtils
-import extensions.hideSoftKeyboard
-import extensions.showSoftKeyboard
+import app.ui.extensions.getStatusBarHeight
+import app.ui.extensions.hideSoftKeyboard
+import app.ui.extensions.showSoftKeyboard
 import reportsubmit.ReportSubmitPresenter
 import reportsubmit.ReportSubmitTextWatcher
 import app.res.drawable.DrawableRes
 import app.res.drawable.StringResources
 import app.snackbar.TallanoSnackbar
 
-internal class ReportSubmitView @JvmOverloads constructor(
+class ReportSubmitView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyle: Int = 0
@@ -62,10 +62,10 @@ internal class ReportSubmitView @JvmOverloads constructor(
         // 8000 ms.
         TallanoSnackbar.make(
             view = this,
-            title = context.getString(StringResources.chat_report_submit_failed),
+            text = context.getString(StringResources.chat_report_submit_failed),
             duration = 8000
         ).setGravity(Gravity.TOP)
-            .setTopOffset(DeviceUtils.getStatusBarHeight(this))
+            .setTopOffset(getStatusBarHeight())
             .setIcon(DrawableRes.uikit_ic_info_outline_24)
             .setType(2)
             .show()

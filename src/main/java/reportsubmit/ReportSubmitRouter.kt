@@ -1,0 +1,5 @@
+package reportsubmit
+
+import cab.tallano.arch.protocol.BaseRouter
+
+class ReportSubmitRouter : BaseRouter<ReportSubmitInteractor>()
