@@ -114,6 +114,9 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     fun pastRides(token: String): List<JsonObject> = synchronized(serviceTypes) { pastRides[token].orEmpty().toList() }
 
     /** Keeps [ride] in [token]'s history as ended with [status] (5 finished, 6 cancelled). */
+    /** The passenger's current ride, if its id is [rideId]. */
+    private fun passengersRide(token: String?, rideId: String) = synchronized(serviceTypes) { token?.let { rides[it] } }?.takeIf { it.id == rideId }
+
     private fun keepInHistory(token: String, ride: Ride, status: Int) {
         val serviceType = serviceTypes.firstOrNull { it.type == ride.serviceType }
         val kilometres = ride.points.zipWithNext { a, b -> distanceKm(a, b) }.sum()
@@ -236,7 +239,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             return true
         }
         Regex("/v2/passenger/ride/([^/]+)/payment-status").matchEntire(path)?.takeIf { method == "GET" }?.let { match ->
-            val ride = synchronized(serviceTypes) { token?.let { rides[it] } }?.takeIf { it.id == match.groupValues[1] }
+            val ride = passengersRide(token, match.groupValues[1])
             if (ride == null) return reply(404, error(404, "No such ride")).let { true }
             val payment = ride.payment
             reply(200, success(JsonObject().apply {
@@ -252,19 +255,19 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         // The cancel's heads-up for the passenger's ride: this server charges no cancellation fee, so it has
         // nothing to warn of (no display) and the app cancels at once.
         Regex("/v2/passenger/ride/([^/]+)/cancellation-headsup").matchEntire(path)?.takeIf { method == "GET" }?.let { match ->
-            val ride = synchronized(serviceTypes) { token?.let { rides[it] } }?.takeIf { it.id == match.groupValues[1] }
+            val ride = passengersRide(token, match.groupValues[1])
             if (ride == null) return reply(404, error(404, "No such ride")).let { true }
             reply(200, success(JsonObject()))
             return true
         }
         Regex("/v2/passenger/ride/([^/]+)/ride-option/validate").matchEntire(path)?.takeIf { method == "GET" }?.let { match ->
-            val ride = synchronized(serviceTypes) { token?.let { rides[it] } }?.takeIf { it.id == match.groupValues[1] }
+            val ride = passengersRide(token, match.groupValues[1])
             if (ride == null) return reply(404, error(404, "No such ride")).let { true }
             reply(200, success(JsonObject().apply { addProperty("change_destination_status", if (ride.pendingDestination == null) 0 else 1) }))
             return true
         }
         Regex("/v2/passenger/ride/([^/]+)/cancellation-reasons").matchEntire(path)?.takeIf { method == "GET" }?.let { match ->
-            val ride = synchronized(serviceTypes) { token?.let { rides[it] } }?.takeIf { it.id == match.groupValues[1] }
+            val ride = passengersRide(token, match.groupValues[1])
             if (ride == null) return reply(404, error(404, "No such ride")).let { true }
             val reasons = synchronized(serviceTypes) { cancellationReasons.deepCopy() }
             reply(200, success(JsonObject().apply { listOf("before_accept", "accepted", "arrived").forEach { add(it, reasons) } }))
