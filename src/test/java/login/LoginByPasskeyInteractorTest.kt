@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.navigation.fragment.NavHostFragment
@@ -22,7 +21,6 @@ import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.MessageDigest
 import java.security.Signature
-import java.time.Duration
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import passkey.data.CredentialDataProtoPreferenceRepositoryImp
 import passkey.model.CredentialData
+import testing.settleUntil
 
 /** Sign-in with a stored passkey: the splash's link opens the screen, the server's challenge signed by the passkey signs in. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,14 +69,6 @@ class LoginByPasskeyInteractorTest {
     fun stop() {
         activity.finish()
         server.stop()
-    }
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     private val interactor get() =

@@ -1,6 +1,5 @@
 package ordercenter
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import cab.tallano.superapp.homepager.SuperAppTab
 import com.google.android.material.chip.Chip
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,9 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pritatix.di.SuperAppComponentImpl
+import testing.settleUntil
 
 /**
  * The order centre as the super-app's home shows it: its feature adds its tab when the home pager is
@@ -49,14 +47,6 @@ class OrderCenterControllerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     /** A ride from [from] to [to] that the driver finishes, or that the passenger cancels while waiting. */
     private fun pastRide(from: String, to: String, finished: Boolean) {

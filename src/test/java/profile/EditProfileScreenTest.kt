@@ -1,6 +1,5 @@
 package profile
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -10,7 +9,6 @@ import apiserver.ApiServer
 import app.profile3.ProfileStateManager
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.settleUntil
 
 /** The edit-profile screen, opened from the profile in the over-the-map graph, to the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,14 +45,6 @@ class EditProfileScreenTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun theEditedNameIsSaved() {

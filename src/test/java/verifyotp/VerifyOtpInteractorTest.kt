@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testing.settleUntil
 
 /** Sign-in from the sign-up activity: the number, the code the server sent, and the account it leaves. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,14 +47,6 @@ class VerifyOtpInteractorTest {
     fun stop() {
         activity.finish()
         server.stop()
-    }
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     private val destination get() =

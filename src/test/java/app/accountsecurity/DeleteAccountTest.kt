@@ -1,6 +1,5 @@
 package app.accountsecurity
 
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -12,7 +11,6 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.cell.TextCell
 import com.google.android.material.textview.MaterialTextView
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
@@ -50,14 +48,6 @@ class DeleteAccountTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
 

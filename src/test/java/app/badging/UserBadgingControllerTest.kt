@@ -1,6 +1,5 @@
 package app.badging
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +11,6 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.superapp.app.SuperAppActivity
 import deeplink6.DeeplinkQueryImpl
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,11 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pn.HomePagerTabNavigator
 import pritatix.di.SuperAppComponentImpl
 import kotlinx.coroutines.runBlocking
+import testing.settleUntil
 
 /**
  * The user badges as the super-app opens them: a user-badge link, taken while the config offers badges, opens the
@@ -50,14 +48,6 @@ class UserBadgingControllerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun aBadgeLinkOpensThePassengersBadgesWhileTheConfigOffersThem() {

@@ -1,6 +1,5 @@
 package app.support
 
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -19,7 +18,6 @@ import cab.tallano.snappuikit.tab.TallanoTabLayout
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import cab.tallano.snappuikit.imagebutton.TallanoImageButton
 import cab.tallano.snappuikit.searchfield.SearchField
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,10 +27,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.view.ViewGroup
 import support.di.SupportComponentImpl
+import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SupportMainControllerTest {
@@ -66,14 +64,6 @@ class SupportMainControllerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
 

@@ -1,6 +1,5 @@
 package ride.history
 
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -12,7 +11,6 @@ import apiserver.ApiServer
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import com.google.android.material.tabs.TabLayout
-import java.time.Duration
 import locale.LocaleManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,8 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 // a tall screen, so that both rides are laid out
@@ -71,14 +69,6 @@ class RideHistoryControllerTest {
         activity.supportFragmentManager.beginTransaction()
             .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))
             .commitNow()
-    }
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)

@@ -1,6 +1,5 @@
 package support.ui
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -16,7 +15,6 @@ import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.support.impl.units.support_submit_ticket.ValraTroTicketController
 import com.google.android.material.textfield.TextInputEditText
 import java.lang.reflect.Proxy
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,9 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.di.SupportComponentImpl
+import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SupportTicketUnitsTest.App::class)
@@ -66,14 +64,6 @@ class SupportTicketUnitsTest {
 
     private fun show(unit: Fragment) {
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, unit).commitNow()
-    }
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.support.ridehistory
 
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -14,7 +13,6 @@ import cab.tallano.passenger.R
 import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.cell.IconCell
 import com.google.android.material.textfield.TextInputEditText
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,8 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import support.di.SupportComponentImpl
+import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SupportRideListTest {
@@ -64,14 +62,6 @@ class SupportRideListTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
 

@@ -1,7 +1,6 @@
 package ride.history.details
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -13,7 +12,6 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import app.ui.extensions.formatDouble
 import cab.tallano.snappuikit.cell.IconCell
-import java.time.Duration
 import locale.LocaleManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,8 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -66,14 +64,6 @@ class RideHistoryDetailsControllerTest {
         activity.supportFragmentManager.beginTransaction()
             .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))
             .commitNow()
-    }
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)

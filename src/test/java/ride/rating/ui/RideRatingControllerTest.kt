@@ -15,7 +15,6 @@ import app.ride2.RideInfoManager
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.rating.star_rating_bar.StarRatingBar
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class RideRatingControllerTest {
@@ -56,14 +56,6 @@ class RideRatingControllerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     private fun StarRatingBar.tap(star: Int) {
         val child = getChildAt(star - 1)

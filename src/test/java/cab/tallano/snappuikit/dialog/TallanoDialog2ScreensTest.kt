@@ -1,7 +1,6 @@
 package cab.tallano.snappuikit.dialog
 
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -14,7 +13,6 @@ import apiserver.ApiServer
 import app.profile3.ProfileStateManager
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
-import java.time.Duration
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testing.settleUntil
 
 /** The design system's dialog types as the screens in the build open them: the view tree the passenger sees. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,14 +57,6 @@ class TallanoDialog2ScreensTest {
         activity.supportFragmentManager.beginTransaction()
             .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(graph))
             .commitNow()
-    }
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

@@ -1,6 +1,5 @@
 package cab.tallano.cab.units.box_options
 
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -13,7 +12,6 @@ import app.ride2.RideInfoManager
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import com.google.android.material.textfield.TextInputLayout
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class BoxOptionsControllerTest {
@@ -62,14 +60,6 @@ class BoxOptionsControllerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
 

@@ -3,7 +3,6 @@ package cab.tallano.fintech.units.debts
 import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -15,7 +14,6 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.fintech.units.debts.debt_payment.DebtsPaymentView
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.cell.TextCell
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import testing.settleUntil
 
 /** The debts page over the map, as the banning screen's and the side menu's routers open it, on the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,14 +69,6 @@ class DebtsControllerTest {
             .commitNow()
         Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
             .navigate(R.id.action_overTheMapEmptyController_to_debtsController)
-    }
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     @Test

@@ -18,7 +18,6 @@ import cab.tallano.passenger.R
 import cab.tallano.snappuikit.cell.TextCell
 import cab.tallano.webview.WebViewActivity
 import java.net.URL
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import result.NetworkResult
+import testing.settleUntil
 
 /** The in-ride payment over the map, as the ride footer's router opens it, on the replacement server, with the phone online. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,14 +62,6 @@ class CydeNixControllerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     /** The in-ride payment opened over the map once the ride's [rows] methods are listed. */
     private fun openThePayment(rows: Int): RecyclerView {

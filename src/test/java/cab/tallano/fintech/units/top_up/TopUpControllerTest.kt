@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -24,7 +23,6 @@ import cab.tallano.snappuikit.textfield.SnappTextInputLayout
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import cab.tallano.webview.WebViewActivity
 import java.net.URL
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import testing.settleUntil
 
 /** The wallet's top-up screen over the map, as the main unit's router opens it, on the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,14 +76,6 @@ class TopUpControllerTest {
         Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
             .navigate(R.id.action_overTheMapEmptyController_to_topUpController, args)
         settleUntil { activity.findViewById<View>(R.id.topUpButton) != null }
-    }
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     private fun balance() = activity.findViewById<TextCell>(R.id.currentBalanceTextCell)!!.labelText?.toString()

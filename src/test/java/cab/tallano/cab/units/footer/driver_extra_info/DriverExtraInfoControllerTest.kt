@@ -1,6 +1,5 @@
 package cab.tallano.cab.units.footer.driver_extra_info
 
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -13,7 +12,6 @@ import cab.tallano.core.data.model.responses.Badge
 import cab.tallano.core.data.model.responses.DriverBadge
 import cab.tallano.core.data.model.responses.DriverInfo
 import cab.tallano.passenger.R
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.settleUntil
 
 /** The driver's extra info, opened over the map as the driver-assigned footer's router opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,14 +43,6 @@ class DriverExtraInfoControllerTest {
 
     private fun unit() = (activity.supportFragmentManager.findFragmentById(R.id.activity_base_over_the_map_container_view) as NavHostFragment)
         .childFragmentManager.fragments.filterIsInstance<DriverExtraInfoController>().firstOrNull()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     private fun DriverExtraInfoController.text(id: Int) = view!!.findViewById<TextView>(id)!!.text.toString()
 

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.settleUntil
 
 /**
  * The area gateway's gate picker on the ride screen's footer, as the main unit's area gateway opens it
@@ -50,14 +51,6 @@ class AreaGatewayControllerTest {
         main.pinFinder.stop()
         main.mainAreaGatewayDelegate.dispose()
         server.stop()
-    }
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     private fun Fragment.shown(): BaseController<*, *, *, *> =

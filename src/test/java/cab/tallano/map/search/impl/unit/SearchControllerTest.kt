@@ -1,7 +1,6 @@
 package cab.tallano.map.search.impl.unit
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -17,7 +16,6 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.searchfield.SearchField
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,8 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import searchdi.SearchComponentImpl
+import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SearchControllerTest {
@@ -37,14 +35,6 @@ class SearchControllerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     /** The search opened from the map with the main unit's request code, as its router opens it. */
     @Before

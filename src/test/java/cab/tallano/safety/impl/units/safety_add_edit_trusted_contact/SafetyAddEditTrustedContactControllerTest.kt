@@ -1,6 +1,5 @@
 package cab.tallano.safety.impl.units.safety_add_edit_trusted_contact
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -11,7 +10,6 @@ import apiserver.ApiServer
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import com.google.android.material.textfield.TextInputLayout
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SafetyAddEditTrustedContactControllerTest {
@@ -48,14 +46,6 @@ class SafetyAddEditTrustedContactControllerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
 

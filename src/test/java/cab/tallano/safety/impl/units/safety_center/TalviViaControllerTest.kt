@@ -20,7 +20,6 @@ import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.IxbeFen
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import result.NetworkResult
+import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class TalviViaControllerTest {
@@ -57,14 +57,6 @@ class TalviViaControllerTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     /** A ride whose driver has come for the passenger (and the passenger boarded, when [boarded]). */
     private fun rideWithDriver(boarded: Boolean = false) {

@@ -1,6 +1,5 @@
 package cab.tallano.safety.impl.units.safety_center_onboarding
 
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -14,7 +13,6 @@ import app.ride2.RideInfoManager
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,8 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import result.NetworkResult
+import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class TalviViaOnboardingControllerTest {
@@ -51,14 +49,6 @@ class TalviViaOnboardingControllerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     /** The ride screen's over-the-map container and the footer beside it, as RootActivity holds them; the over-the-map graph is returned. */
     private fun openRideScreen(): NavController {

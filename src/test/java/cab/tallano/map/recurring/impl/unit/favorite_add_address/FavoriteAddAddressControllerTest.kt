@@ -1,6 +1,5 @@
 package cab.tallano.map.recurring.impl.unit.favorite_add_address
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -10,15 +9,14 @@ import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import recurring2.emptyTheStoredPlaces
+import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class FavoriteAddAddressControllerTest {
@@ -29,14 +27,6 @@ class FavoriteAddAddressControllerTest {
     fun stopServer() {
         BaseApplication.get().emptyTheStoredPlaces()
         server.stop()
-    }
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     /**

@@ -1,6 +1,5 @@
 package cab.tallano.map.recurring.impl.unit.sort_favorite_addresses
 
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,9 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import recurring2.RecurringComponentImpl
 import recurring2.emptyTheStoredPlaces
+import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SortFavoriteAddressesControllerTest {
@@ -53,14 +51,6 @@ class SortFavoriteAddressesControllerTest {
     fun stopServer() {
         BaseApplication.get().emptyTheStoredPlaces()
         server.stop()
-    }
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)

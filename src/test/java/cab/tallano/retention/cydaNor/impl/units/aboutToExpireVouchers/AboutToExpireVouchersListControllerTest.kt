@@ -2,7 +2,6 @@ package cab.tallano.retention.cydaNor.impl.units.aboutToExpireVouchers
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -17,7 +16,6 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.retention.cydaNor.impl.units.home.CydaNorController
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,8 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.settleUntil
 
 /**
  * The voucher centre's tab beside the super-app's over-the-map graph: the message of the vouchers about to expire
@@ -69,14 +67,6 @@ class AboutToExpireVouchersListControllerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     private fun page(): View? =
         host.childFragmentManager.fragments.firstOrNull { it is AboutToExpireVouchersListController }?.view

@@ -2,7 +2,6 @@ package cab.tallano.retention.cydaNor.impl.units.home
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -11,7 +10,6 @@ import apiserver.ApiServer
 import apiserver.VoucherCenterServer.Kind
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,8 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 // a tall screen, so that every voucher is laid out
@@ -49,14 +47,6 @@ class CydaNorControllerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     private fun texts(listId: Int, textId: Int?): List<String> {
         val list = activity.findViewById<RecyclerView>(listId) ?: return emptyList()

@@ -3,7 +3,6 @@ package cab.tallano.superapp.club.impl.units.description
 import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -18,7 +17,6 @@ import apiserver.ApiServer
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.superapp.homepager.SuperAppTab
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pritatix.di.SuperAppComponentImpl
+import testing.settleUntil
 
 /**
  * The club's product page as the club's tab opens it: a product's tap follows its link in the super-app
@@ -62,14 +61,6 @@ class ClubDescriptionControllerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     private fun View.clickableAncestor(): View = if (hasOnClickListeners()) this else (parent as View).clickableAncestor()
 

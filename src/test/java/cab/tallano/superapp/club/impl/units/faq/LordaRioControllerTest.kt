@@ -3,7 +3,6 @@ package cab.tallano.superapp.club.impl.units.faq
 import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -19,7 +18,6 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.superapp.homepager.SuperAppTab
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pritatix.di.SuperAppComponentImpl
+import testing.settleUntil
 
 /** The club's FAQ page as the club's tab opens it: its footer's "view all" opens the questions from the loyalty server. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,14 +57,6 @@ class LordaRioControllerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     private fun View.cells(): List<IconCell> = when (this) {
         is IconCell -> listOf(this)

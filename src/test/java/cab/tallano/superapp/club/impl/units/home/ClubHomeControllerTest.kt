@@ -3,7 +3,6 @@ package cab.tallano.superapp.club.impl.units.home
 import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -15,7 +14,6 @@ import app.superapp.ui.NumberFormatter
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.superapp.homepager.SuperAppTab
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pritatix.di.SuperAppComponentImpl
+import testing.settleUntil
 
 /**
  * The club's home as the super-app's home shows it: the club's feature adds it as the LOYALTY tab when
@@ -61,14 +60,6 @@ class ClubHomeControllerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     /** The club's tab as its feature hands it to the home's tabs, shown in an activity of the app's theme. */
     private fun clubHome(): AppCompatActivity {

@@ -19,7 +19,6 @@ import apiserver.ApiServer
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.superapp.homepager.SuperAppTab
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,6 +34,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import pritatix.di.SuperAppComponentImpl
 import result.NetworkResult
 import club.response.RedeemPointResponse
+import testing.settleUntil
 
 /** The club's received codes as the club tab's bottom bar opens them: each redeemed product's code, copied by its button. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,14 +60,6 @@ class ClubPrileViaControllerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     /** The super-app's over-the-map graph with the club tab beside it, as the home pager hosts them. */
     private fun openClubTab(component: SuperAppComponentImpl): FrameLayout {

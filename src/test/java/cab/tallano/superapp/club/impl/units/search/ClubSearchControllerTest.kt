@@ -3,7 +3,6 @@ package cab.tallano.superapp.club.impl.units.search
 import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -18,7 +17,6 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.searchfield.SearchField
 import cab.tallano.superapp.homepager.SuperAppTab
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pritatix.di.SuperAppComponentImpl
+import testing.settleUntil
 
 /** The club's search page as the club's tab opens it: a keyword finds the loyalty server's products, a result opens its page. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,14 +55,6 @@ class ClubSearchControllerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun aKeywordFindsTheProductsAndAResultOpensItsPage() {

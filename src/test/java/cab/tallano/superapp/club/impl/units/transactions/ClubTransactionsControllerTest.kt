@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -23,7 +22,6 @@ import cab.tallano.passenger.R
 import cab.tallano.superapp.homepager.SuperAppTab
 import com.google.android.material.chip.Chip
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pritatix.di.SuperAppComponentImpl
+import testing.settleUntil
 
 /** The club's points history as the club tab's bottom bar opens it: the points, each transaction, a filter's alone, the filters' icons. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,14 +64,6 @@ class ClubTransactionsControllerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun thePointsButtonOpensTheHistoryAndAFilterShowsItsTransactionsAlone() {
