@@ -6,7 +6,7 @@ import android.view.View
 import app.campaign2.GallaRoInfo
 import app.velbevia.VelbeVia
 import app.ui.binding2.VelbeViaDialogBinding
-import cab.snapp.common.helper.glide.GlideHelper
+import cab.tallano.common.helper.glide.glideLoad
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import io.reactivex.disposables.CompositeDisposable as b_2
 
@@ -25,7 +25,7 @@ class VelbeViaDialog(context: Context, velbeVia: VelbeVia) {
     init {
         this.context = context
         // The cast throws at construction if the payload is null or not an GallaRoInfo.
-        cardInfo = velbeVia.gallaRoInfo.asWithInfo().getPayload() as GallaRoInfo
+        cardInfo = velbeVia.gallaRoInfo.asWithInfo<GallaRoInfo>().payload
     }
 
     /**
@@ -59,7 +59,7 @@ class VelbeViaDialog(context: Context, velbeVia: VelbeVia) {
 
         binding?.dialogVelbeViaName?.setText(cardInfo.cardTitle)
         binding?.dialogVelbeViaDescription?.setText(cardInfo.cardDescription)
-        binding?.dialogVelbeViaIcon?.let { GlideHelper.glideLoad(it, cardInfo.cardImageUrl) }
+        binding?.dialogVelbeViaIcon?.glideLoad(cardInfo.cardImageUrl)
         val cardData = cardInfo.metaData?.cardData
         // A null or empty cardData shows as blank text.
         binding?.dialogVelbeViaProperty?.setText(if (cardData == null || cardData.length == 0) "" else cardData)

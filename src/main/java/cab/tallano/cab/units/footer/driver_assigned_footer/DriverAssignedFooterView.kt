@@ -19,6 +19,7 @@ import app.ui.extensions.loadImageUrl
 import app.ui.extensions.visible
 import app.ui.price.ChangeDestinationStatusDialog
 import app.velbevia.VelbeVia
+import app.velbevia.dialog.VelbeViaDialog
 import cab.snapp.cab.units.footer.promo_dialog.PromoDialogState
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.core.data.model.responses.CancellationDisplay
@@ -31,6 +32,7 @@ import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cancelreasons.CancelReasonItem
 import cancelride.dialog.CancelRideDialog
 import com.bumptech.glide.Glide
+import footer.MapCampaignDialogListener
 import gallaro.rating.RideRatingDialog
 import locale.LocaleManager
 
@@ -71,6 +73,8 @@ class DriverAssignedFooterView @JvmOverloads constructor(
     private var shareLiveLocationSnackbar: TallanoSnackbar? = null
     private var liveLocationSharedSnackbar: TallanoSnackbar? = null
     private var clickHandler: DriverAssignedFooterClickHandler? = null
+    /** The in-ride campaign its banner shows; its tap opens the campaign's dialog. */
+    private var velbeVia: VelbeVia? = null
 
     fun getBinding(): DriverAssignedFooterBinding = binding!!
 
@@ -97,7 +101,12 @@ class DriverAssignedFooterView @JvmOverloads constructor(
         binding.driverAssignedRalviRenIconCell.setOnClickListener { handler.closeAction()(Unit) }
         binding.driverAssignedExpandLayout.setOnClickListener { handler.openClick()(Unit) }
         binding.driverAssignedPromotionBar.setOnFabClickListener { presenter?.onPromotionBarFabClicked() }
-        binding.driverAssignedVelbeViaCell.setOnClickListener { presenter?.onVelbeViaBannerClick() }
+        binding.driverAssignedVelbeViaCell.setOnClickListener {
+            presenter?.onVelbeViaBannerClick()
+            val campaign = velbeVia ?: return@setOnClickListener
+            VelbeViaDialog(context, campaign).setListener(MapCampaignDialogListener(this, campaign)).showDialog()
+            presenter?.onShowVelbeViaBottomSheet()
+        }
         binding.driverAssignedFooterGallaRoBanner.setOnClickListener { presenter?.onGallaRoBannerClicked() }
         setTransitionListener(FooterTransitionListener(this))
     }
@@ -586,11 +595,13 @@ class DriverAssignedFooterView @JvmOverloads constructor(
 
     fun showCampaignBanner(velbeVia: VelbeVia) {
         val cell = binding?.driverAssignedVelbeViaCell ?: return
+        this.velbeVia = velbeVia
         cell.setTitleText(velbeVia.name)
         cell.visible()
     }
 
     fun hideVelbeViaBanner() {
+        velbeVia = null
         binding?.driverAssignedVelbeViaCell?.gone()
     }
 

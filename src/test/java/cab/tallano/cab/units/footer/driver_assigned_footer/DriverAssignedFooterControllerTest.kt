@@ -14,14 +14,24 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import app.campaign2.CampaignLocation
+import app.campaign2.GallaRoInfo
+import app.campaign2.VelbeViaResponse
+import app.footer.driverassigned.DriverAssignedFooterInteractor
+import app.jsbridge.WebViewLauncher
+import app.navigation.screen.Screen
+import app.pin2.PinPayload
+import app.ride4.PinResponse
 import apiserver.ApiServer
 import app.ride.RideStateUtils
 import app.ride2.RideInfoManager
+import cab.tallano.arch.protocol.BaseController
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import map.campaign.VelbeViaManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import result.NetworkResult
 
 @RunWith(RobolectricTestRunner::class)
@@ -149,5 +160,33 @@ class DriverAssignedFooterControllerTest {
         assertEquals(R.id.overTheMapEmptyController, overTheMap.currentDestination?.id)
         assertEquals(setOf("round_trip"), server.rides.rides.values.single().options)
         assertEquals(listOf("Round trip"), ride.mineTiaManager.getGallaRoOptions())
+    }
+
+    /**
+     * An in-ride campaign in the map's pin answer shows its banner on the footer; the banner opens the
+     * campaign's card, whose button opens the campaign's link.
+     */
+    @Test
+    fun theCampaignBannerOpensItsCardAndItsLink() {
+        openFooter()
+        val footerHost = activity.supportFragmentManager.findFragmentById(R.id.view_main_footer_fragment)!!
+        val interactor = (footerHost.childFragmentManager.primaryNavigationFragment as BaseController<*, *, *, *>).interactor as DriverAssignedFooterInteractor
+        val card = GallaRoInfo("", "", "", "", "Get the offer", "https://example.com/offer", "A ride on us", "", "Autumn", "Autumn offer", null)
+        (interactor.velbeViaManager as VelbeViaManager).onNewPinResponse(
+            PinResponse(campaigns = listOf(VelbeViaResponse("autumn", CampaignLocation(35.7, 51.4), true, "Autumn", null, card, null))),
+            PinPayload(Screen.MainScreen(1), 0L, 15f)
+        )
+        val banner = activity.findViewById<View>(R.id.driver_assigned_map_campaign_cell)!!
+        settleUntil { banner.isShown }
+
+        banner.performClick()
+        val cardView = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        assertTrue(texts(cardView).contains("Autumn offer"))
+        fun withText(view: View, text: String): View? = if (view is TextView && view.text.toString() == text) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { withText(group.getChildAt(it), text) } }
+        withText(cardView, "Get the offer")!!.performClick()
+        val started = shadowOf(activity)
+        settleUntil { started.peekNextStartedActivity() != null }
+        assertEquals("https://example.com/offer", started.nextStartedActivity?.getStringExtra(WebViewLauncher.TALLANO_WEB_VIEW_URL))
     }
 }
