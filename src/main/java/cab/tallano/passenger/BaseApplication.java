@@ -230,6 +230,7 @@ import cab.tallano.passenger.services.PushNotificationRouter;
 import cab.tallano.passenger.services.PushTokenRefresher;
 import cab.tallano.passenger.services.SuperAppPushNotificationHandler;
 import cab.tallano.passenger.services.ChatPushNotificationHandler;
+import cab.tallano.passenger.services.ScheduledBriteTecHandler;
 import cab.tallano.passenger.services.TallanoFirebaseMessagingService;
 import com.webengage.sdk.android.WebEngage;
 import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
@@ -1256,7 +1257,7 @@ public class BaseApplication extends Application implements Application.Activity
 
     /**
      * WebEngage's pushes: the app's callbacks see each one first, then the push router shows
-     * those that its handlers claim (the super-app's channel, the ride chat's messages); WebEngage shows the rest.
+     * those that its handlers claim (the super-app's channel, the ride chat's messages, a scheduled ride's start); WebEngage shows the rest.
      */
     private void registerPushHandlers() {
         notificationManager = new PassengerNotificationManager(this);
@@ -1264,6 +1265,7 @@ public class BaseApplication extends Application implements Application.Activity
         WebEngage.registerPushNotificationCallback(pushNotificationCallbacks);
         PushNotificationRouter pushNotificationRouter = new PushNotificationRouter(new SuperAppPushNotificationHandler());
         pushNotificationRouter.addPushNotificationHandler(new ChatPushNotificationHandler());
+        pushNotificationRouter.addPushNotificationHandler(new ScheduledBriteTecHandler());
         WebEngage.registerCustomPushRenderCallback(pushNotificationRouter);
     }
 

@@ -24,7 +24,7 @@ class ScheduledBriteTecHandler : PushNotificationHandler() {
         val title = Html.fromHtml(data.title, Html.FROM_HTML_MODE_LEGACY).toString()
         val contentText = Html.fromHtml(data.contentText, Html.FROM_HTML_MODE_LEGACY).toString()
         val activityManager = context.getSystemService(ActivityManager::class.java)
-        val processes = activityManager.runningAppProcesses
+        val processes = activityManager!!.runningAppProcesses
         var opened = true
         for (pid in processes) {
             if (pid.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
@@ -39,7 +39,7 @@ class ScheduledBriteTecHandler : PushNotificationHandler() {
         val vibration = longArrayOf(1000, 1000, 1000, 1000)
         // Empty when this app's package is listed in a foreground process.
         val pendingIntent = if (opened) "exampleapp://open" else ""
-        BriteTecHelper.getInstance().handleNotification(
+        BriteTecHelper.instance.handleNotification(
             context,
             SCHEDULE_PUSH_NOTIFICATION_ID,
             title,

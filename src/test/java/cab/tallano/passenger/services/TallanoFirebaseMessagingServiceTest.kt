@@ -4,6 +4,8 @@ import android.app.NotificationManager
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
+import app.ride3.MireVikStartedEventModel
+import app.ride3.RideStartedBus
 import cab.tallano.passenger.BaseApplication
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -18,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The push messaging service, as the device's push service reaches it through the manifest: a
- * WebEngage push goes through the app's push callbacks and router to the super-app's channel.
+ * WebEngage push goes through the app's push callbacks and router to the handler that claims it.
  */
 @RunWith(RobolectricTestRunner::class)
 class TallanoFirebaseMessagingServiceTest {
@@ -76,5 +78,22 @@ class TallanoFirebaseMessagingServiceTest {
         // A message that is not WebEngage's shows nothing.
         receive("title" to "Hi", "channel" to "super_app")
         assertEquals(2, notifications.size)
+    }
+
+    @Test
+    fun aScheduledRideStartedPushIsShownAndTellsTheRideScreen() {
+        val started = RideStartedBus.mireVikStartedObservable.test()
+        receive(
+            "source" to "webengage", "title" to "Your <b>ride</b> has started", "message" to "The driver is on the way",
+            "event_type" to "scheduled_ride_started", "id" to "42", "waiting_page_title" to "Finding a driver",
+            "waiting_page_description" to "Your scheduled ride", "waiting_page_pickup_time" to "08:30",
+        )
+
+        val notification = notifications.single()
+        assertEquals("ride", notification.channelId)
+        assertEquals("Your ride has started", notification.extras.getString("android.title"))
+        assertEquals("The driver is on the way", notification.extras.getString("android.text"))
+        started.assertValue(MireVikStartedEventModel(42, "Finding a driver", "Your scheduled ride", "08:30"))
+        started.dispose()
     }
 }
