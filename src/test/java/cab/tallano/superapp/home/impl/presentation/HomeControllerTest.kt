@@ -98,6 +98,22 @@ class HomeControllerTest {
         assertEquals(7, opened.getIntExtra("SERVICE_TYPE", 0))
     }
 
+    @Test
+    fun offlineAServiceTapShowsTheNoInternetDialogAndOpensNothing() {
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        idleUntil { listed(7) != null }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        shadowOf(activity).clearNextStartedActivities()
+
+        (homePresenter()!!.view as HomeView).onHomeServiceClicked(listed(7)!!)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertEquals("No internet connection", dialog.findViewById<TextView>(R.id.dialog_title_tv)!!.text.toString())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
     /** The home list's row of the first item of type [T], once the server's content shows it. */
     private inline fun <reified T : ListItem> row(activity: SuperAppActivity): View {
         val position = { homePresenter()?.getHomeItems()?.indexOfFirst { it is T } ?: -1 }
