@@ -217,6 +217,14 @@ class ApiServer private constructor(private val server: HttpServer) {
                     add("events", gson.toJsonTree(rideEvents.remove(token).orEmpty()))
                     addProperty("time", clock())
                 }))
+            path.endsWith("/v1/ride-recommend") && exchange.requestMethod == "GET" -> {
+                val query = exchange.requestURI.rawQuery.orEmpty()
+                val lat = Regex("lat=([^&]+)").find(query)?.groupValues?.get(1)?.toDoubleOrNull()
+                val lng = Regex("long=([^&]+)").find(query)?.groupValues?.get(1)?.toDoubleOrNull()
+                if (token == null) reply(exchange, 401, error(401, "Unauthorized"))
+                else if (lat == null || lng == null) reply(exchange, 400, error(400, "No place"))
+                else reply(exchange, 200, success(rides.recommendation(token, lat, lng)))
+            }
             path.startsWith("/update/") && exchange.requestMethod == "GET" ->
                 sendPackage(exchange, updatePackages[path.removePrefix("/update/").removeSuffix(".apk")])
             path == "/v1/state/passenger" && exchange.requestMethod == "GET" ->

@@ -8,8 +8,8 @@ import com.google.gson.JsonObject
  * Stand-in for the super-app home's content server (v5/passenger/jek/content): the operator's
  * services, each offered everywhere or within a radius of a place, and the home's tabs and header.
  * The answer is computed from the place the request sends: one service section with the services
- * offered there (the ones offered everywhere when no place is sent), the operator's banner rows and
- * banner pagers, then the operator's dynamic cards, whose services offered at the place sent are sent once a card shows (v1/card?section=ID).
+ * offered there (the ones offered everywhere when no place is sent), the ride recommendation's card
+ * when the operator has it on, the operator's banner rows and banner pagers, then the operator's dynamic cards, whose services offered at the place sent are sent once a card shows (v1/card?section=ID).
  */
 class HomeContentServer {
     private class Service(val id: Long, val title: String, val slug: String, val type: Int, val place: Triple<Double, Double, Double>?, val referralLink: String?, val regular: Boolean)
@@ -28,6 +28,9 @@ class HomeContentServer {
     @Volatile var clubTab = true
     @Volatile var voucherTab = true
     @Volatile var orderCenterTab = true
+
+    /** The operator's switch for the ride recommendation's card (the first version's), after the services. */
+    @Volatile var rideRecommend = false
 
     /** The header's image, in place of the brand logo (null: the logo). */
     @Volatile var headerImage: String? = null
@@ -97,6 +100,11 @@ class HomeContentServer {
                             })
                         }
                     })
+                })
+                if (rideRecommend) add(JsonObject().apply {
+                    addProperty("type", "dynamic_card")
+                    addProperty("id", "ride-recommend")
+                    addProperty("section_size", 4)
                 })
                 synchronized(bannerRows) { bannerRows.map { it to it.banners.toList() } }.forEach { (row, banners) ->
                     add(JsonObject().apply {

@@ -31,6 +31,8 @@
 // keeps its stars, its reasons (each one the operator offers) and its comment on the finished ride, once.
 // The ride options the operator offers (POST /v1/ride-options, for the asked service type): their sections, each option
 // with its kind, title and whether it changes the price; a price asked with an option on adds that option's surcharge.
+// The ride recommended on the super-app home (GET /v1/ride-recommend?lat=..&long=..): the passenger's last finished
+// ride, again or, from near its destination, back to its origin.
 // Once a driver has the ride, its service type says whether it takes options; whether options may change now
 // (GET /v2/passenger/ride/{id}/ride-option/validate: no change of destination waits); the ride priced with the
 // options asked (POST /v2/passenger/ride/{id}/price/service), and applied (.../price/update/service): held on the
@@ -112,6 +114,38 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
 
     /** [token]'s past rides as the history gives them, oldest first. */
     fun pastRides(token: String): List<JsonObject> = synchronized(serviceTypes) { pastRides[token].orEmpty().toList() }
+
+    /**
+     * The ride recommended to [token]'s passenger at [lat], [lng] (GET /v1/ride-recommend): their last finished
+     * ride, back from its destination to its origin ("reverse") when they are within a kilometre of its
+     * destination, else the same ride again ("repeat"); no items before a finished ride.
+     */
+    fun recommendation(token: String, lat: Double, lng: Double): JsonObject = synchronized(serviceTypes) {
+        val last = pastRides[token].orEmpty().lastOrNull { !it["is_canceled"].asBoolean }
+        JsonObject().apply {
+            add("items", JsonArray().apply {
+                if (last == null) return@apply
+                val here = JsonObject().apply { addProperty("lat", lat); addProperty("lng", lng) }
+                val reverse = distanceKm(here, last["destination"].asJsonObject) <= 1.0
+                val (from, to) = if (reverse) "destination" to "origin" else "origin" to "destination"
+                val type = if (reverse) "reverse" else "repeat"
+                add(JsonObject().apply {
+                    addProperty("id", "${last["human_readable_id"].asString}-$type")
+                    addProperty("type", type)
+                    addProperty("ride_type", last["service_type"].asJsonObject["type"].asString)
+                    add("ride", JsonObject().apply {
+                        addProperty("ride_id", last["human_readable_id"].asString)
+                        addProperty("origin_address", last["${from}_formatted_address"].asString)
+                        addProperty("destination_address", last["${to}_formatted_address"].asString)
+                        addProperty("origin_lat", last[from].asJsonObject["lat"].asString)
+                        addProperty("origin_long", last[from].asJsonObject["lng"].asString)
+                        addProperty("destination_lat", last[to].asJsonObject["lat"].asString)
+                        addProperty("destination_long", last[to].asJsonObject["lng"].asString)
+                    })
+                })
+            })
+        }
+    }
 
     /** Keeps [ride] in [token]'s history as ended with [status] (5 finished, 6 cancelled). */
     /** The passenger's current ride, if its id is [rideId]. */

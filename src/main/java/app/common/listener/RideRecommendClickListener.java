@@ -2,7 +2,7 @@ package app.common.listener;
 
 import android.view.View;
 
-import cab.snapp.superapp.uikit.legacy.riderecommend.RideRecommendCard;
+import cab.tallano.superapp.uikit.legacy.riderecommend.RideRecommendCard;
 import recommend.RecommendContent;
 
 /**

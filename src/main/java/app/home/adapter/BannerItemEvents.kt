@@ -13,6 +13,7 @@ import app.coachmark.RideState
 import app.coachmark.SectionHeader
 import app.coachmark.ServiceItem
 import app.coachmark.ServicesSection
+import app.common.listener.MainInteractor
 import app.common.listener.RideRecommendListener
 import app.home.banners.BannerSectionViewHolder
 import app.home.banners.SingleBannerViewHolder
@@ -22,6 +23,7 @@ import app.home.banners2.SingleBanner
 import app.resources13.AttrResources
 import bannerpager.HomeBannerViewHolder
 import cab.snapp.superapp.databinding.SuperAppItemHomeDynamicCardSectionBinding
+import cab.tallano.passenger.R
 import cab.snapp.superapp.databinding.SuperAppItemHomePagerSectionBinding
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import cab.tallano.superapp.util.recycler_view.HorizontalSpacesItemDecoration
@@ -74,6 +76,7 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
         items[position] is BannerPager -> ITEM_TYPE_BANNER_PAGER
         items[position] is RideState -> ITEM_TYPE_RIDE_STATE
         items[position] is HomeDynamicCards -> ITEM_TYPE_DYNAMIC_CARD
+        items[position] is RideRecommend -> MainInteractor.KEY
         else -> 0
     }
 
@@ -103,6 +106,7 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
                 )
             }
             ITEM_TYPE_BANNER_PAGER -> HomeBannerViewHolder(SuperAppItemHomePagerSectionBinding.inflate(inflater, parent, false), listener, scrollStates)
+            MainInteractor.KEY -> MainInteractor(inflater.inflate(R.layout.super_app_item_ride_recommend, parent, false), listener)
             else -> GenericViewHolder(View(parent.context))
         }
     }
@@ -115,6 +119,7 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
             is HomeBannerViewHolder -> holder.bind(items[position] as BannerPager)
             is RideStateViewHolder -> holder.bind(items[position] as RideState)
             is DynamicCardViewHolder -> holder.bind(items[position] as HomeDynamicCards)
+            is MainInteractor -> holder.bind(items[position] as RideRecommend)
             // a header whose time is over hands its section on to be taken off the list
             is SectionHeaderViewHolder -> holder.bind(items[position] as SectionHeader) { expiredPosition ->
                 (items.getOrNull(expiredPosition) as? SectionHeader)?.let { listener.onExpireSection(it.id) }

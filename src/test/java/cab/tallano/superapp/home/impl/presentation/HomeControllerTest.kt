@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.coachmark.ListItem
+import app.coachmark.RideRecommend
 import app.coachmark.RideState
 import app.ride2.RideInfoManager
 import app.coachmark.ServicesSection
@@ -20,11 +21,13 @@ import app.home.banners2.HomeBanners
 import app.home.banners2.SingleBanner
 import app.dynamic.HomeDynamicCards
 import cab.tallano.core.navigation.TallanoNavigator
+import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.R
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.superapp.app.SuperAppActivity
 import cab.tallano.superapp.homepager.SuperAppTab
 import cab.tallano.superapp.homepager.data.ServiceActionType
+import cab.tallano.superapp.uikit.legacy.riderecommend.RideRecommendCard
 import com.fenmetor.flight_module.FlightMainActivity
 import com.fenmetor.trl_module.TripRoomActivity
 import home.interactor.HomePresenter
@@ -32,6 +35,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pritatix.di.SuperAppComponentImpl
+import recommend.RecommendContent
 
 /**
  * The home tab as the home pager's feature coordinator adds it: the services of the server's
@@ -255,5 +260,38 @@ class HomeControllerTest {
         assertEquals(1, bar()!!.childCount)
         assertEquals(View.VISIBLE, bar()!!.visibility)
         assertNull(listed(8))
+    }
+
+    @Test
+    fun aPassengersPastRideIsRecommendedOnTheHomeAndItsConfirmOpensTheCabWithThatRide() {
+        // the passenger's finished ride from where they are
+        val here = app.locationService().location!!
+        server.rides.addServiceType(1, "Cab", 1, "Eco", 50_000, 10_000)
+        val ride = """{"service_type":1,"points":[{"lat":${here.latitude},"lng":${here.longitude}},{"lat":35.79,"lng":51.45}]}"""
+        server.rides.route("POST", "/v2/passenger/ride", "passenger-1", { ride }) { _, _ -> }
+        server.rides.acceptRide("passenger-1", "Ali", "09120000000", "11A111-22")
+        server.rides.driverArrived("passenger-1")
+        server.rides.passengerBoarded("passenger-1")
+        server.rides.finishRide("passenger-1")
+        server.rides.route("GET", "/v2/passenger/ride", "passenger-1", { "" }) { _, _ -> }
+        server.homeContent.rideRecommend = true
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val recommend = { homePresenter()?.getHomeItems()?.filterIsInstance<RideRecommend>()?.firstOrNull()?.state }
+        idleUntil { recommend() is RecommendContent }
+        val card = { row<RideRecommend>(activity) as RideRecommendCard }
+        idleUntil { card().visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.superapp_ride_recommend_repeat_ride_title), card().title.text.toString())
+
+        card().seeDetails.performClick()
+        assertEquals(View.VISIBLE, card().confirm.visibility)
+        card().confirm.performClick()
+
+        assertEquals("examplecab://open/", shadowOf(activity).nextStartedActivity.data.toString())
+        assertTrue(app.rideDeepLinkStrategy().hasAnyRidePendingDeepLink())
+        app.rideDeepLinkStrategy().handleLocationForDeepLink(here, false)
+        val rideInfo = app.rideInfoManager() as RideInfoManager
+        assertEquals(TallanoLatLng(here.latitude, here.longitude), rideInfo.rideLocations.originLatLng)
+        assertEquals(TallanoLatLng(35.79, 51.45), rideInfo.rideLocations.destinationLatLng)
+        assertTrue(rideInfo.rideInfoDataHolder.isRoutedFromSuperAppRecomRide)
     }
 }
