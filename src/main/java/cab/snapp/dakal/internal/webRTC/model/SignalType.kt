@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wire values for signalling messages; Gson uses the hyphenated names below.
  */
-internal enum class SignalType {
+enum class SignalType {
     @SerializedName("begin")
     BEGIN,
 
