@@ -5,4 +5,4 @@ import cab.tallano.call.api.model.AvailabilityStatus
 /**
  * Data class representing the availability state of the call functionality.
  */
-internal data class AvailabilityState(val availabilityStatus: AvailabilityStatus, val callButtonNames: CallButtonNames)
+data class AvailabilityState(val availabilityStatus: AvailabilityStatus, val callButtonNames: CallButtonNames)

@@ -3,4 +3,4 @@ package call.state
 /**
  * Data class holding the texts shown on the call buttons.
  */
-internal data class CallButtonNames(val cellphoneText: String? = null, val inAppCallText: String? = null)
+data class CallButtonNames(val cellphoneText: String? = null, val inAppCallText: String? = null)

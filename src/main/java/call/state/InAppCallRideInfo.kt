@@ -3,7 +3,7 @@ package call.state
 /**
  * Data class representing the information required for an in-app call.
  */
-internal data class InAppCallRideInfo(
+data class InAppCallRideInfo(
     val rideId: String = "",
     val driverName: String = "",
     val driverImageUrl: String = "",

@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.StateFlow
 interface CallStateRepository : InAppCallInfoProvider {
     override val callInfo: StateFlow<InAppCallInfo>
     val iAmCaller: Boolean
-    val availabilityState: StateFlow<AvailabilityState>
-    val latestCallSessionId: String
+    val availabilityState: StateFlow<AvailabilityState?>
+    val latestCallSessionId: String?
     val callOption: StateFlow<CallOption>
     val config: CallConfig
     val notificationStrings: NotificationStrings
@@ -54,12 +54,12 @@ interface CallStateRepository : InAppCallInfoProvider {
      * setting unchanged.
      */
     fun updateCallOptions(muted: Boolean = callOption.value.isMuted, speaker: Boolean = callOption.value.isSpeaker)
-    fun updateCallSessionId(callId: String)
+    fun updateCallSessionId(callId: String?)
     fun updateCallUnitAttached(attached: Boolean)
     fun updateRideUnitPaused(paused: Boolean)
     fun jalviVo(rate: Int)
     fun triggerSpeaker(callState: CallState)
-    fun triggerMute(client: CallClient?)
+    fun triggerMute(client: CallClient)
     fun stopLoopingMedias()
     fun resetRepository()
     fun release()

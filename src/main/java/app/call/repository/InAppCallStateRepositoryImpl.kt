@@ -14,7 +14,6 @@ import app.notification.CallOption
 import app.notification.NotificationStrings
 import app.network.request.asSafeCoroutineBuilder
 import app.network2.ServiceInstances
-import app.provider.LazyProvider
 import jalvivo.JalviVoRequest
 import app.resources.drawable.CallPermissionStrings
 import app.ride.state3.RideStateMachine
@@ -64,7 +63,7 @@ class InAppCallStateRepositoryImpl(
 
     override val callInfo = MutableStateFlow(InAppCallInfo.empty())
 
-    override var availabilityState = MutableStateFlow<AvailabilityState?>(null)
+    override val availabilityState = MutableStateFlow<AvailabilityState?>(null)
 
     override val callOption = MutableStateFlow(CallOption())
 
@@ -78,7 +77,7 @@ class InAppCallStateRepositoryImpl(
 
     override var isRideUnitPaused: Boolean = true
 
-    private var rideInfoProvider: () -> InAppCallRideInfo = LazyProvider()
+    private var rideInfoProvider: () -> InAppCallRideInfo = { InAppCallRideInfo() }
 
     private var availabilityStatus: AvailabilityStatus = AvailabilityStatus.UNKNOWN
 
@@ -87,7 +86,7 @@ class InAppCallStateRepositoryImpl(
     /**
      * [OVERRIDE] config
      */
-    override fun getConfig(): CallConfig {
+    override val config: CallConfig get() {
         // With no remote config this yields no ICE servers, an empty server name and all timeouts
         // at 0.
         val callConfig = configManager.getConfig()?.callBeanEntity
@@ -117,22 +116,22 @@ class InAppCallStateRepositoryImpl(
     /**
      * [OVERRIDE] rideInfo
      */
-    override fun getRideInfo(): InAppCallRideInfo = rideInfoProvider.invoke()
+    override val rideInfo: InAppCallRideInfo get() = rideInfoProvider.invoke()
 
     /**
      * [OVERRIDE] rideState
      */
-    override fun getRideState(): String? = if (rideStatusManager.isRideAccepted()) "driverAssigned" else if (rideStatusManager.isDriverArrived()) "driverArrived" else if (rideStatusManager.cabStateIsPassengerBoarded) "driverArrived" else "UNKNOWN_RIDE_STATE"
+    override val rideState: String get() = if (rideStatusManager.isRideAccepted()) "driverAssigned" else if (rideStatusManager.isDriverArrived()) "driverArrived" else if (rideStatusManager.cabStateIsPassengerBoarded) "driverArrived" else "UNKNOWN_RIDE_STATE"
 
     /**
      * [OVERRIDE] timeoutInCall
      */
-    override fun getTimeoutInCall(): Long = getConfig().timeouts.inCallMilli
+    override val timeoutInCall: Long get() = config.timeouts.inCallMilli
 
     /**
      * [OVERRIDE] isVpnConnected
      */
-    override fun isVpnConnected(): Boolean = context.isVpnConnected()
+    override val isVpnConnected: Boolean get() = context.isVpnConnected()
 
     /**
      * [OVERRIDE] deviceChanged
@@ -183,7 +182,7 @@ class InAppCallStateRepositoryImpl(
             // Only the caller hears the ended tone when ringing times out.
             CallState.CallStateTimeOutRinging -> if (callState.iAmCaller()) callSoundManager.playEnded()
 
-            CallState.CallStateUnknown, CallState.CallStateInCall -> Unit // do nothing
+            CallState.CallStateUnknown, CallState.CallStateInCall, CallState.Idle -> Unit // do nothing
         }
     }
 
@@ -197,8 +196,8 @@ class InAppCallStateRepositoryImpl(
             latestCallSessionId?.let { sessionId ->
                 tallanoNetwork
                     .POST(
-                        url = "call/v1/rates",
-                        responseClazz = JalviVoResponse::class.java
+                        "call/v1/rates",
+                        JalviVoResponse::class.java
                     )
                     .setPostBody(JalviVoRequest(rate, sessionId))
                     .asSafeCoroutineBuilder()
@@ -218,14 +217,14 @@ class InAppCallStateRepositoryImpl(
             val response = result.data
             availabilityStatus = response.toAvailabilityStatus()
             callButtonNames = CallButtonNames(
-                cellphoneName = response.callButtonTexts?.cellphoneText.orEmpty(),
-                voipName = response.callButtonTexts?.inAppCallText.orEmpty()
+                cellphoneText = response.callButtonTexts?.cellphoneText.orEmpty(),
+                inAppCallText = response.callButtonTexts?.inAppCallText.orEmpty()
             )
         } else {
             // A failed request yields UNKNOWN with empty button names. UNKNOWN never changes the
             // stored status below.
             availabilityStatus = AvailabilityStatus.UNKNOWN
-            callButtonNames = CallButtonNames(cellphoneName = "", voipName = "")
+            callButtonNames = CallButtonNames(cellphoneText = "", inAppCallText = "")
         }
 
         val newState = AvailabilityState(
@@ -430,25 +429,25 @@ class InAppCallStateRepositoryImpl(
      */
     override fun updateStringResources(context: Context) {
         notificationStrings = NotificationStrings(
-            endCall = context.getString(CallPermissionStrings.call_notification_call_end),
-            answerCall = context.getString(CallPermissionStrings.call_answer),
-            rejectCall = context.getString(CallPermissionStrings.call_reject),
+            callEnd = context.getString(CallPermissionStrings.call_notification_call_end),
+            callAnswer = context.getString(CallPermissionStrings.call_answer),
+            callReject = context.getString(CallPermissionStrings.call_reject),
             sendMessage = context.getString(CallPermissionStrings.call_notification_send_message),
             callAgain = context.getString(CallPermissionStrings.call_notification_call_again),
-            titleIncoming = context.getString(CallPermissionStrings.call_notification_title_incoming),
-            titleOutgoing = context.getString(CallPermissionStrings.call_notification_title_outgoing),
-            contentIncoming = context.getString(
+            incomingTitle = context.getString(CallPermissionStrings.call_notification_title_incoming),
+            outgoingTitle = context.getString(CallPermissionStrings.call_notification_title_outgoing),
+            incomingContent = context.getString(
                 CallPermissionStrings.call_notification_content_in_call_incoming
             ),
-            contentOutgoing = context.getString(
+            outgoingContent = context.getString(
                 CallPermissionStrings.call_notification_content_in_call_outgoing
             ),
-            contentCalling = context.getString(CallPermissionStrings.call_notification_content_calling),
-            contentConnected = context.getString(
+            calling = context.getString(CallPermissionStrings.call_notification_content_calling),
+            connecting = context.getString(
                 CallPermissionStrings
                     .call_notification_call_connecting
             ),
-            contentMissedCall = context.getString(
+            missCall = context.getString(
                 CallPermissionStrings.call_notification_content_miss_call
             )
         )
@@ -458,10 +457,10 @@ class InAppCallStateRepositoryImpl(
         // The header carries "true" or "false" from the current VPN check.
         return contract.tallanoInstance
             .GET(
-                url = "call/v2/available",
-                responseClazz = AvailableResponse::class.java
+                "call/v2/available",
+                AvailableResponse::class.java
             )
-            .addHeader("X-VPN-Detect", isVpnConnected().toString())
+            .addHeader("X-VPN-Detect", isVpnConnected.toString())
             .asSafeCoroutineBuilder()
             .execute()
     }
@@ -483,7 +482,7 @@ class InAppCallStateRepositoryImpl(
         // return value only reports whether the PUT succeeded.
         updateCallInfo { it.copy(missedCalls = 0) }
         val result = contract.tallanoInstance
-            .PUT(String.format("call/v1/rides/%s/missed-calls", getRideInfo().rideId))
+            .PUT(String.format("call/v1/rides/%s/missed-calls", rideInfo.rideId))
             .asSafeCoroutineBuilder()
             .execute()
 
@@ -494,12 +493,12 @@ class InAppCallStateRepositoryImpl(
         // The ride id fills the path, e.g. rideId "R1" gives "call/v1/rides/R1/missed-calls".
         val url = String.format(
             "call/v1/rides/%s/missed-calls",
-            getRideInfo().rideId
+            rideInfo.rideId
         )
         val result = contract.tallanoInstance
             .GET(
-                url = url,
-                responseClazz = MissedCallResponse::class.java
+                url,
+                MissedCallResponse::class.java
             ).asSafeCoroutineBuilder()
             .execute()
 

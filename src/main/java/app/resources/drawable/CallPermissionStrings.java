@@ -11,6 +11,7 @@ public final class CallPermissionStrings {
   public static int call_calling_state = 2131886521;
   public static int call_connecting_state = 2131886522;
   public static int call_notification_call_again = 2131886533;
+  public static int call_notification_call_connecting = 2131886534;
   public static int call_notification_call_end = 2131886535;
   public static int call_notification_content_calling = 2131886536;
   public static int call_notification_content_in_call_incoming = 2131886537;

@@ -23,6 +23,7 @@ class ConfigResponse : BaseResponse() {
     var superappConfig: SuperappConfigResponse? = null
     var illusBaseUrl: String? = null
     var rtc: Rtc? = null
+    @SerializedName("call") var callBeanEntity: CallBeanEntity? = null
     @SerializedName("ab_test") var abTest: ABTestBean? = null
     @SerializedName("profile") var profileResponse: ProfileResponse? = null
     @SerializedName("sos_info") var sosInfo: ConfigSOSInfo? = null
