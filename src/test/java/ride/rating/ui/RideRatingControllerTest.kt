@@ -1,5 +1,7 @@
 package ride.rating.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -11,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
+import cab.tallano.cab.activities.RootActivity
+import cab.tallano.cab.units.main.MainController
 import app.ride2.RideInfoManager
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
@@ -121,5 +125,18 @@ class RideRatingControllerTest {
         assertEquals(listOf(2), rated["rating_reasons"].asJsonArray.map { it.asInt })
         assertEquals("Smooth ride", rated["rating_comment"].asString)
         assertNull(manager.finishedRide)
+    }
+
+    /** The app started from its link while the finished ride waits for its rating: the main unit opens the rating over the map. */
+    @Test
+    fun theStartOpensTheRatingOfTheFinishedRide() {
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        val activity = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+        settleUntil { activity.findViewById<View>(R.id.ratingBar)?.isShown == true }
+        val main = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<MainController>().first()
+
+        assertEquals(R.id.rideRatingController, main.overtheMapNavigationController?.currentDestination?.id)
     }
 }
