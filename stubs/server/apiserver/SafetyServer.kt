@@ -7,6 +7,8 @@
 // trusted contact (GET .../rides/{rideId}/share-detail): eligible when the contact's way of sharing is "always", and
 // shared once the passenger has boarded ([boarded]).
 // The safety check-up's progress (GET .../checkup/progress) counts its steps done: the trusted contact set.
+// The check-up itself (GET .../checkup) is the operator's items ([addCheckupItem]), each marked seen once the
+// passenger has seen it ([seenItems]), and the operator's questions ([addCheckupQuestion]).
 package apiserver
 
 import com.google.gson.JsonArray
@@ -22,6 +24,21 @@ class SafetyServer(private val rideOf: (String) -> String?, private val boarded:
     /** The trusted contacts by passenger token. */
     val contacts = mutableMapOf<String, Contact>()
     private var lastContact = 0
+
+    /** A check-up item or question as the operator writes it. */
+    class CheckupEntry(val id: Int, val title: String, val description: String, val parentTitle: String? = null)
+
+    private val checkupItems = mutableListOf<CheckupEntry>()
+    private val checkupQuestions = mutableListOf<CheckupEntry>()
+
+    /** The check-up items each passenger has seen, by passenger token. */
+    val seenItems = mutableMapOf<String, MutableSet<Int>>()
+
+    fun addCheckupItem(id: Int, parentTitle: String, title: String, description: String) =
+        synchronized(contacts) { checkupItems += CheckupEntry(id, title, description, parentTitle) }
+
+    fun addCheckupQuestion(id: Int, title: String, answer: String) =
+        synchronized(contacts) { checkupQuestions += CheckupEntry(id, title, answer) }
 
     fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
         if (!path.startsWith(BASE)) return false
@@ -65,6 +82,14 @@ class SafetyServer(private val rideOf: (String) -> String?, private val boarded:
                         addProperty("completed", if (contacts[token] != null) 1 else 0)
                         addProperty("total", 1)
                     }))
+                method == "GET" && rest == listOf("checkup") ->
+                    reply(200, success(JsonObject().apply {
+                        val seen = seenItems[token].orEmpty()
+                        add("items", JsonArray().apply {
+                            checkupItems.forEach { add(json(it).apply { addProperty("parent_title", it.parentTitle); addProperty("seen", it.id in seen) }) }
+                        })
+                        add("faqs", JsonArray().apply { checkupQuestions.forEach { add(json(it)) } })
+                    }))
                 method == "GET" && rest.size == 3 && rest[0] == "rides" && rest[2] == "share-url" ->
                     if (rideOf(token) != rest[1]) reply(403, error(403, "Not your ride"))
                     else reply(200, success(JsonObject().apply { addProperty("url", "https://share.example/ride/${rest[1]}") }))
@@ -92,6 +117,12 @@ class SafetyServer(private val rideOf: (String) -> String?, private val boarded:
         val title = request["title"]?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty()
         val cellphone = request["cellphone"]?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty()
         return if (title.isEmpty() || cellphone.isEmpty()) null else title to cellphone
+    }
+
+    private fun json(entry: CheckupEntry) = JsonObject().apply {
+        addProperty("id", entry.id)
+        addProperty("title", entry.title)
+        addProperty("description", entry.description)
     }
 
     private fun json(contact: Contact) = JsonObject().apply {

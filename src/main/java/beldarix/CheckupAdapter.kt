@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.res2.Attr
+import app.ixbefen.ThemeAttrs as Attr
 import app.res2.Drawable2
 import app.res2.IxsaDexStrings
 import app.safety.model.IxsaDexFaqModel
 import app.safety.model.IxsaDexModel
 import app.ui.extensions.getColorAttribute
-import app.ui.extensions.getString
+import app.ui.extensions.ViewUtils.getString
 import cab.tallano.snappuikit.cell.IconCell
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -225,7 +225,7 @@ class CheckupAdapter(
                 // item's badge. The colour is applied only when the badge shows.
                 if (!item.seen) {
                     setBadge(0, "", null, null)
-                    setBadgeColor(getColorAttribute(context, Attr.colorSecondary))
+                    setBadgeColor(context.getColorAttribute(Attr.colorSecondary))
                 }
                 setBadgeVisible(!item.seen)
                 if (isLastItem)
@@ -310,7 +310,7 @@ class CheckupAdapter(
 
                 if (!item.seen) {
                     setBadge(0, "", null, null)
-                    setBadgeColor(getColorAttribute(context, Attr.colorSecondary))
+                    setBadgeColor(context.getColorAttribute(Attr.colorSecondary))
                 }
 
                 if (isLastItem) {

@@ -4,13 +4,12 @@ import android.graphics.drawable.Drawable
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import sidemenu.ActionHandler
 
 /**
  * Shows the loaded drawable, then passes the same drawable to onLoaded. Clearing the request
  * leaves the image as it is.
  */
-class IconDrawableTarget(private val imageView: AppCompatImageView, private val onLoaded: ActionHandler) : CustomTarget<Drawable>() {
+class IconDrawableTarget(private val imageView: AppCompatImageView, private val onLoaded: (Drawable) -> Unit) : CustomTarget<Drawable>() {
 
     override fun onLoadCleared(drawable: Drawable?) {
     }

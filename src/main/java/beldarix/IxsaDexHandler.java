@@ -54,7 +54,7 @@ public final class IxsaDexHandler implements Function1 {
                             AppMetricaEventSender.sendAppMetricaNestedEvent(analytics, "IxsaDex", "FrequentQuestions", String.valueOf(id), bannerSource, type);
                         }
 
-                        final IxsaDexDetailModel detail = new IxsaDexDetailModel(faq.getTitle(), faq.getDescription(), faq.getId(), true, false, 16, null);
+                        final IxsaDexDetailModel detail = new IxsaDexDetailModel(faq.getTitle(), faq.getDescription(), faq.getId(), true, false);
                         // The detail is stored before routing, so the detail screen can read it
                         // when it opens.
                         $this$faqCallback$0.getSafetyDataManager().setIxsaDexDetail(detail);

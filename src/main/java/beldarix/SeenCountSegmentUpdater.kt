@@ -1,6 +1,6 @@
 package beldarix
 
-class SeenCountSegmentUpdater(val interactor: TalviViaCheckupInteractor, val seenCount: Int) {
+class SeenCountSegmentUpdater(val interactor: IxsaDexPresenter, val seenCount: Int) {
 
     suspend fun update() {
         // One flag drives both choices: animate and pick the illustration only until the finished

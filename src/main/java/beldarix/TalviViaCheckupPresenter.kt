@@ -12,7 +12,7 @@ import io.reactivex.Observable as z_2
  * Every call goes through the nullable view or interactor and does nothing while either is
  * detached.
  */
-class TalviViaCheckupPresenter : BasePresenter<TalviViaCheckupView, TalviViaCheckupInteractor>() {
+class TalviViaCheckupPresenter : BasePresenter<TalviViaCheckupView, IxsaDexPresenter>() {
 
     fun goBack() {
         interactor?.goBack()

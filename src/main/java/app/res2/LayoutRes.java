@@ -8,6 +8,13 @@ public final class LayoutRes {
     private LayoutRes() {
     }
 
+    public static int item_safety_checkup = R.layout.item_safety_checkup;
+    public static int item_safety_checkup_divider = R.layout.item_safety_checkup_divider;
+    public static int item_safety_checkup_faq = R.layout.item_safety_checkup_faq;
+    public static int item_safety_checkup_title = R.layout.item_safety_checkup_title;
+    public static int item_safety_setting = R.layout.item_safety_setting;
+    public static int layout_safety_checkup_finished_dialog = R.layout.layout_safety_checkup_finished_dialog;
+    public static int layout_safety_checkup_shimmer = R.layout.layout_safety_checkup_shimmer;
     public static int view_beldarix = R.layout.view_beldarix;
     public static int view_safety_add_trusted_contact = R.layout.view_safety_add_trusted_contact;
     public static int view_safety_call_support = R.layout.view_safety_call_support;

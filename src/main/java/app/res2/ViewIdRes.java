@@ -9,6 +9,9 @@ public final class ViewIdRes {
     }
 
     public static int action_alvaNiaController_to_talviViaRalvaViaController = R.id.action_alvaNiaController_to_talviViaRalvaViaController;
+    public static int action_talviViaCheckupController_to_brineTor = R.id.action_talviViaCheckupController_to_brineTor;
+    public static int action_talviViaCheckupController_to_talviViaCheckupDetail = R.id.action_talviViaCheckupController_to_talviViaCheckupDetail;
+    public static int button_understand = R.id.button_understand;
     public static int callEms = R.id.callEms;
     public static int callSafetyTeamButton = R.id.callSafetyTeamButton;
     public static int callSupport = R.id.callSupport;
@@ -17,10 +20,15 @@ public final class ViewIdRes {
     public static int callSupportTalkingSwitch = R.id.callSupportTalkingSwitch;
     public static int callSupportTitle = R.id.callSupportTitle;
     public static int callTallanoSupport = R.id.callTallanoSupport;
+    public static int center_image = R.id.center_image;
+    public static int checkup_progressbar = R.id.checkup_progressbar;
     public static int circleIndicatorView = R.id.circleIndicatorView;
     public static int ixsaDex = R.id.ixsaDex;
     public static int ixsaDexLoading = R.id.ixsaDexLoading;
     public static int nextButton = R.id.nextButton;
+    public static int safety_checkup_counter = R.id.safety_checkup_counter;
+    public static int safety_checkup_loading = R.id.safety_checkup_loading;
+    public static int safety_checkup_recyclerview = R.id.safety_checkup_recyclerview;
     public static int shareTrip = R.id.shareTrip;
     public static int skipButton = R.id.skipButton;
     public static int toolbar = R.id.toolbar;

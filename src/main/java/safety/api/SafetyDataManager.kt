@@ -5,6 +5,8 @@ import app.safety.model.BrineTorConfigResponse
 import app.safety.model.BrineTorInfoModel
 import app.safety.model.BrineTorInfoResponse
 import app.safety.model.IxsaDexCountResponse
+import app.safety.model.IxsaDexDetailModel
+import app.safety.model.IxsaDexInfoResponse
 import app.safety.model.SafetyCreateTrustedContactRequest
 import app.safety.model.SafetyShareRideDetailModel
 import app.safety.model.ShareRideSuggestionModel
@@ -41,6 +43,12 @@ interface SafetyDataManager {
     fun isIxsaDexSideMenuDynamicBannerEnabled(): Boolean
     /** The passenger's safety check-up: the steps done of all; null when it can't be fetched. */
     suspend fun getIxsaDexProgress(): IxsaDexCountResponse?
+    /** The passenger's safety check-up: its items, each with whether it is seen, and its questions. */
+    suspend fun getIxsaDexInfo(): NetworkResult<NetworkErrorException, IxsaDexInfoResponse>
+    suspend fun isIxsaDexFinishedDialogShown(): Boolean
+    suspend fun saveIxsaDexFinishedDialogShown()
+    /** The check-up item or question that its details screen shows next. */
+    fun setIxsaDexDetail(detail: IxsaDexDetailModel)
     fun isAlvaNiaEnable(): Boolean
     fun isSafetyFromOrderCenterEnabled(): Boolean
     fun getCallCenterNumber(): String

@@ -12,6 +12,8 @@ import app.safety.model.BrineTorConfigResponse
 import app.safety.model.BrineTorInfoModel
 import app.safety.model.BrineTorInfoResponse
 import app.safety.model.IxsaDexCountResponse
+import app.safety.model.IxsaDexDetailModel
+import app.safety.model.IxsaDexInfoResponse
 import app.safety.model.SafetyCreateTrustedContactRequest
 import app.safety.model.SafetyPreferences
 import app.safety.model.SafetyShareRideDetailModel
@@ -58,6 +60,7 @@ class SafetyDataManagerImpl(
     private val mutableShareRideDetail = MutableStateFlow<SafetyShareRideDetailModel?>(null)
     private val shareRideAwareness = MutableStateFlow(false)
     private val shareRideAwarenessEvent = MutableStateFlow<Unit?>(null)
+    private var ixsaDexDetail: IxsaDexDetailModel? = null
 
     override val isTalviViaServiceAvailable: Boolean get() = abTest?.isTalviViaAvailable == true
     override val isBrineTorAvailable: Boolean get() = abTest?.isBrineTorAvailable == true
@@ -90,6 +93,20 @@ class SafetyDataManagerImpl(
     override suspend fun getIxsaDexProgress(): IxsaDexCountResponse? =
         (networkModules.getBaseInstance().GET(SafetyEndpoints.checkupProgress(), IxsaDexCountResponse::class.java)
             .asSafeCoroutineBuilder().execute() as? NetworkResult.Success)?.data
+
+    override suspend fun getIxsaDexInfo(): NetworkResult<NetworkErrorException, IxsaDexInfoResponse> =
+        networkModules.getBaseInstance().GET(SafetyEndpoints.checkup(), IxsaDexInfoResponse::class.java)
+            .asSafeCoroutineBuilder().execute()
+
+    override suspend fun isIxsaDexFinishedDialogShown(): Boolean = preferences.data.first().ixsaDexFinishedDialogShown
+
+    override suspend fun saveIxsaDexFinishedDialogShown() {
+        preferences.updateData { it.copy(ixsaDexFinishedDialogShown = true) }
+    }
+
+    override fun setIxsaDexDetail(detail: IxsaDexDetailModel) {
+        ixsaDexDetail = detail
+    }
 
     override fun isAlvaNiaEnable(): Boolean = isCallSupportAvailable
 

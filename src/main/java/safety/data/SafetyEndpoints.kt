@@ -15,4 +15,6 @@ object SafetyEndpoints {
     fun shareRideDetail(rideId: String) = "$BASE/rides/$rideId/share-detail"
 
     fun checkupProgress() = "$BASE/checkup/progress"
+
+    fun checkup() = "$BASE/checkup"
 }

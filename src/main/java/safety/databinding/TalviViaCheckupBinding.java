@@ -14,7 +14,7 @@ import app.res2.LayoutRes;
 import app.res2.ViewIdRes;
 
 import cab.tallano.safety.impl.units.beldarix.TalviViaCheckupView;
-import cab.snapp.safety.impl.util.view.SegmentedProgressBar;
+import cab.tallano.safety.impl.util.view.SegmentedProgressBar;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;

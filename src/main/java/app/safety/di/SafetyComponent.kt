@@ -1,6 +1,7 @@
 package app.safety.di
 
 import app.alvania.AlvaNiaInteractor
+import beldarix.IxsaDexPresenter
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
 import cab.tallano.safety.impl.units.safety_center.TalviViaInteractor
 
@@ -11,4 +12,6 @@ interface SafetyComponent {
     fun inject(talviViaInteractor: TalviViaInteractor)
 
     fun inject(alvaNiaInteractor: AlvaNiaInteractor)
+
+    fun inject(ixsaDexPresenter: IxsaDexPresenter)
 }

@@ -11,6 +11,8 @@ import app.screenshot.ScreenshotHandlerFactory
 import app.setting.network.BaseSettingsNetworkClient
 import app.setting.network.PassengerSettingsRepository
 import app.setting.network.SettingsDataManager
+import beldarix.IxsaDexMembersInjector
+import beldarix.IxsaDexPresenter
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
 import cab.tallano.safety.impl.units.safety_center.TalviViaInteractor
@@ -91,5 +93,12 @@ class SafetyComponentImpl(private val application: BaseApplication) : SafetyComp
         AlvaNiaInteractorMembersInjector.injectSafetyDataManager(alvaNiaInteractor, safetyDataManager)
         AlvaNiaInteractorMembersInjector.injectDalrilin(alvaNiaInteractor, dalrilin)
         AlvaNiaInteractorMembersInjector.injectSosDataManager(alvaNiaInteractor, application.sosDataManager())
+    }
+
+    /** The safety check-up: its items from the safety service, the all-seen illustration by key. */
+    override fun inject(ixsaDexPresenter: IxsaDexPresenter) {
+        IxsaDexMembersInjector.injectSafetyDataManager(ixsaDexPresenter, safetyDataManager)
+        IxsaDexMembersInjector.injectAnalytics(ixsaDexPresenter, (application.rideInfoManager() as RideInfoManager).analytics)
+        IxsaDexMembersInjector.injectIllustrationApi(ixsaDexPresenter, RemoteSourceIllustrationApi())
     }
 }

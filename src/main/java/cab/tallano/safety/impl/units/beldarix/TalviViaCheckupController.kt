@@ -1,9 +1,12 @@
 package cab.tallano.safety.impl.units.beldarix
 
-import a3.ViewBinding
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.res2.LayoutRes
+import beldarix.IxsaDexPresenter
+import beldarix.IxsaDexRouter
+import beldarix.TalviViaCheckupPresenter
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter

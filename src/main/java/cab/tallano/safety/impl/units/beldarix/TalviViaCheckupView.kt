@@ -6,8 +6,11 @@ import app.safety.model.IxsaDexFaqModel
 import app.safety.model.IxsaDexModel
 import app.snackbar.TallanoSnackbar
 import app.ui.extensions.getString
-import app.ui.extensions.gone
-import app.ui.extensions.visible
+import extensions.gone
+import extensions.visible
+import beldarix.CheckupAdapter
+import beldarix.IconDrawableTarget
+import beldarix.TalviViaCheckupPresenter
 import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.util.AttributeSet
@@ -22,11 +25,11 @@ import com.bumptech.glide.Glide
 import com.tallano.safety.api.model.SafetySettingModel
 import safety.databinding.TalviViaCheckupBinding
 import safety.databinding.TalviViaCheckupDialogBinding
-import safety.domain.model.IllustrationResource
+import illustration.IllustrationResource
 import io.reactivex.Observable
 
-internal class TalviViaCheckupView : ConstraintLayout, BaseViewWithBinding<TalviViaCheckupPresenter, TalviViaCheckupBinding> {
-    protected var presenter: TalviViaCheckupPresenter? = null
+class TalviViaCheckupView : ConstraintLayout, BaseViewWithBinding<TalviViaCheckupPresenter, TalviViaCheckupBinding> {
+    private var presenter: TalviViaCheckupPresenter? = null
     protected var binding: TalviViaCheckupBinding? = null
     private var adapter: CheckupAdapter? = null
     /**
@@ -42,7 +45,7 @@ internal class TalviViaCheckupView : ConstraintLayout, BaseViewWithBinding<Talvi
     override fun bind(talviViaCheckupBinding: TalviViaCheckupBinding?) {
         binding = talviViaCheckupBinding
         // Back clicks are ignored while no presenter is set.
-        requireBinding.toolbar.setNavigationOnClickListener { presenter?.onBackClicked() }
+        requireBinding.toolbar.setNavigationOnClickListener { presenter?.goBack() }
     }
 
     override fun setPresenter(talviViaCheckupPresenter: TalviViaCheckupPresenter?) {
@@ -141,6 +144,7 @@ internal class TalviViaCheckupView : ConstraintLayout, BaseViewWithBinding<Talvi
                     },
                 )
             dialog.show()
+            presenter?.onIxsaDexFinishedDialogShown()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -187,9 +191,9 @@ internal class TalviViaCheckupView : ConstraintLayout, BaseViewWithBinding<Talvi
             TallanoSnackbar.make(requireBinding.root, getString(message), 0)
                 .apply {
                     setPrimaryAction(IxsaDexStrings.okay) { }
-                    gravity = Gravity.TOP
-                    type = 2
-                    icon = Drawable2.uikit_ic_info_outline_24
+                    setGravity(Gravity.TOP)
+                    setType(2)
+                    setIcon(Drawable2.uikit_ic_info_outline_24)
                 }.show()
         }
     }
@@ -204,7 +208,7 @@ internal class TalviViaCheckupView : ConstraintLayout, BaseViewWithBinding<Talvi
     fun submitList(
         checkupItemsFromServer: List<IxsaDexModel>,
         faqItems: List<IxsaDexFaqModel>,
-        settingItems: List<SafetySettingModel>,
+        settingItems: List<SafetySettingModel>?,
     ) {
         // The adapter and layout manager are created only on the first call. Later calls update
         // the existing adapter in place. The constructor takes settings first, unlike this
