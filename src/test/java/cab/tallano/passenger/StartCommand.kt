@@ -72,7 +72,7 @@ class StartCommand {
     fun start() {
         val steps = System.getProperty("start.args").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         println("application: ${app.javaClass.name}")
-        val setup = steps.takeWhile { it.substringBefore('=') in setOf("link", "device", "signed-in", "service", "ride-service") }
+        val setup = steps.takeWhile { it.substringBefore('=') in setOf("link", "device", "signed-in", "service", "ride-service", "finished-ride") }
         val link = setup.firstOrNull { it.startsWith("link=") }?.removePrefix("link=")
         val intent = if (link != null) {
             Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
@@ -91,6 +91,7 @@ class StartCommand {
                 "ride-service" -> value.split(':').let {
                     server!!.rides.addServiceType(it[0].toInt(), it[1], it[0].toInt(), it[1], it[2].toLong(), it[3].toLong())
                 }
+                "finished-ride" -> finishRide(value)
             }
         }
         launch(intent)
@@ -139,11 +140,25 @@ class StartCommand {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = hms.packageName; applicationInfo = hms })
     }
 
+    private var passengerToken: String? = null
+
     /** The passenger [name] signed in earlier: the account store holds their tokens, and the server knows them. */
     private fun signIn(name: String) {
         val token = "passenger-" + name.lowercase().replace(' ', '-')
+        passengerToken = token
         (app as BaseApplication).accountHelper().createAccount(name, token, "refresh-$token", "2099-01-01T00:00:00Z").getOrThrow()
         server!!.config.addPassenger(token, "09120000000", name)
+    }
+
+    /** The signed-in passenger's ride of service type 1 (`ride-service=1:...` first), driven by [driver] to its end on the server. */
+    private fun finishRide(driver: String) {
+        val token = passengerToken ?: return println("  nobody signed in")
+        val ride = """{"service_type":1,"points":[{"lat":35.70,"lng":51.40},{"lat":35.75,"lng":51.45}]}"""
+        server!!.rides.route("POST", "/v2/passenger/ride", token, { ride }) { code, _ -> if (code != 200) println("  ride refused: $code") }
+        server!!.rides.acceptRide(token, driver, "09120000000", "11A111-22")
+        server!!.rides.driverArrived(token)
+        server!!.rides.passengerBoarded(token)
+        server!!.rides.finishRide(token)
     }
 
     /** The user answers the system's permission dialog in front: every permission it asks for allowed, or denied. */
