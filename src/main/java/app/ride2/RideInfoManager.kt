@@ -53,6 +53,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import config.RemoteConfig
 import crashlytics.CrashlyticsLogger
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -121,6 +122,7 @@ class RideInfoManager @Inject constructor(
         disposables.add(
             rideRepository.refreshRideData()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response -> onRideRefreshed(response) }, { throwable ->
                     onError(throwable)
                     firebaseCrashlyticsManager.logNonFatalException(

@@ -21,6 +21,8 @@ import kotlinx.coroutines.runBlocking
 import result.NetworkResult
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -152,7 +154,7 @@ class RideInfoManagerTest {
     /** Refreshes the ride from the server and waits for [done]. */
     private fun refresh(manager: RideInfoManager, done: () -> Boolean) {
         manager.refreshRideInformation { throw AssertionError(it) }
-        repeat(100) { if (done()) return; Thread.sleep(50) }
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
         throw AssertionError("the refreshed ride did not come back")
     }
 
@@ -216,6 +218,7 @@ class RideInfoManagerTest {
         repeat(100) {
             manager.ridePaymentManager.getRidePayment()?.takeIf { it.status != -2 }?.let { return it }
             Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
         }
         throw AssertionError("the ride's payment status did not come back")
     }

@@ -55,7 +55,7 @@ class RideRatingControllerTest {
         server.rides.passengerBoarded("passenger-1")
         server.rides.finishRide("passenger-1")
         manager.refreshRideInformation { throw AssertionError(it) }
-        repeat(100) { if (manager.finishedRide == null) Thread.sleep(50) }
+        repeat(100) { if (manager.finishedRide == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
     }
 
     @After

@@ -7,11 +7,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import apiserver.ApiServer
+import app.ride2.RideInfoManager
 import cab.tallano.cab.activities.RootActivity
 import cab.tallano.cab.units.main.MainController
+import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import result.NetworkResult
 
 @RunWith(RobolectricTestRunner::class)
 class MainHeaderControllerTest {
@@ -73,5 +77,26 @@ class MainHeaderControllerTest {
         menuButton.performClick()
         settleUntil { main.overtheMapNavigationController?.currentDestination?.id == R.id.sideMenuController }
         assertEquals(R.id.sideMenuController, main.overtheMapNavigationController?.currentDestination?.id)
+    }
+
+    /** The header follows the ride's steps as they come: the safety button shows when the driver accepts, with the ride screen in front. */
+    @Test
+    fun theSafetyButtonShowsWhenTheDriverAccepts() {
+        server.config.setSwitch("isTalviViaAvailable", true)
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        server.rides.addServiceType(1, "Economy", 1, "Eco", baseFare = 20_000, perKm = 5_000)
+        val activity = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+        settleUntil { activity.findViewById<View>(R.id.view_main_header_drawer_button)?.isShown == true }
+        val ride = app.rideInfoManager() as RideInfoManager
+        ride.rideLocations.originLatLng = TallanoLatLng(35.7219, 51.3347)
+        ride.rideLocations.destinationLatLng = TallanoLatLng(35.7575, 51.4100)
+        ride.serviceType = 1
+        ride.onRideRequestSucceed((runBlocking { ride.requestRide() } as NetworkResult.Success).data)
+        server.rides.acceptRide("passenger-1", "Reza Karimi", "09120000000", "12B345")
+        ride.refreshRideInformation { throw AssertionError(it) }
+        settleUntil { activity.findViewById<View>(R.id.view_main_header_safety_button)?.isShown == true }
+
+        assertTrue(activity.findViewById<View>(R.id.view_main_header_safety_button)!!.isShown)
     }
 }
