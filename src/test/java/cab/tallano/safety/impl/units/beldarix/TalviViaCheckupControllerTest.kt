@@ -1,6 +1,5 @@
 package cab.tallano.safety.impl.units.beldarix
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -15,7 +14,6 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.safety.impl.units.safety_center.TalviViaView
 import image.TalviViaClickListener
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,8 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class TalviViaCheckupControllerTest {
@@ -52,14 +50,6 @@ class TalviViaCheckupControllerTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     private fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
 
