@@ -35,6 +35,10 @@
 // (GET /v2/passenger/ride/{id}/ride-option/validate: no change of destination waits); the ride priced with the
 // options asked (POST /v2/passenger/ride/{id}/price/service), and applied (.../price/update/service): held on the
 // ride and answered with the new price and the options on; the options fetched then give those as on.
+// A waiting ride's flexible prices (POST /v2/passenger/flexi, for the asked service types and the request's points):
+// for each service type the operator offers them on, its texts and a price a step, the trip's fare raised by the
+// operator's share for each step (step 0 is the fare itself); the passenger's choice (POST /v2/passenger/flexiprice/{id},
+// its step) is held on their ride while no driver has it.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -63,6 +67,11 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
 
     private val rideOptions = mutableListOf<RideOption>()
 
+    /** The flexible prices the operator offers on a service type: its dialog's texts, its steps and each step's share of the fare in percent. */
+    private class Flexi(val title: String, val description: String, val confirm: String, val steps: Int, val percentPerStep: Int)
+
+    private val flexis = mutableMapOf<Int, Flexi>()
+
     /** A ride a passenger requested: its id, service type and points. */
     class Ride(val id: String, val serviceType: Int, val points: List<JsonObject>) {
         /** The payment the operator set for the ride: its kind (5: cash) and title; null while unpaid. */
@@ -84,6 +93,10 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         /** The new destination the passenger submitted, waiting for the driver; null for none. */
         @Volatile
         var pendingDestination: JsonObject? = null
+
+        /** The flexible price step the passenger applied while waiting; 0 for the fare itself. */
+        @Volatile
+        var flexiStep = 0
 
         /** The names of the ride options the passenger applied once a driver had the ride. */
         val options = mutableSetOf<String>()
@@ -174,6 +187,10 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     /** The operator's side: a ride option in [section], of kind [type] ("boolean" or "checkbox"), that adds [surcharge] to a price asked with it on. */
     fun addRideOption(section: String, name: String, title: String, surcharge: Long, type: String = "boolean") =
         synchronized(serviceTypes) { rideOptions += RideOption(section, name, type, title, surcharge) }
+
+    /** The operator's side: flexible prices on service type [type], [steps] steps above the fare, each [percentPerStep] percent of it. */
+    fun addFlexi(type: Int, title: String, description: String, confirm: String, steps: Int, percentPerStep: Int) =
+        synchronized(serviceTypes) { flexis[type] = Flexi(title, description, confirm, steps, percentPerStep) }
 
     /** The operator's reasons to cancel a ride, in order. */
     private val cancellationReasons = JsonArray()
@@ -303,7 +320,12 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             changeOptions(token, match.groupValues[1], match.groupValues[2].isNotEmpty(), JsonParser.parseString(body()).asJsonObject, reply)
             return true
         }
+        Regex("/v2/passenger/flexiprice/([^/]+)").matchEntire(path)?.let { match ->
+            applyFlexi(token, match.groupValues[1], JsonParser.parseString(body()).asJsonObject, reply)
+            return true
+        }
         when {
+            path == "/v2/passenger/flexi" -> flexiPrices(JsonParser.parseString(body()).asJsonObject, reply)
             path == "/v2/passenger/ride" -> requestRide(token, JsonParser.parseString(body()).asJsonObject, reply)
             path == "/v2/passenger/rating" -> rateRide(token, JsonParser.parseString(body()).asJsonObject, reply)
             path == "/v1/ride-options" -> {
@@ -387,6 +409,57 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                     addProperty("ride_id", ride.id)
                     addProperty("is_first_ride", riders.add(token))
                 }))
+            }
+        }
+    }
+
+    /** The flexible prices of the service types asked in [request] that the operator offers them on, for the trip through its points. */
+    private fun flexiPrices(request: JsonObject, reply: (Int, JsonElement) -> Unit) = synchronized(serviceTypes) {
+        val points = request["points"]?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+        if (points.size < 2) return@synchronized reply(400, error(400, "A price needs an origin and a destination"))
+        val kilometres = points.zipWithNext { a, b -> distanceKm(a, b) }.sum()
+        val asked = request["service_types"]?.asJsonArray?.map { it.asInt }.orEmpty()
+        val prices = JsonArray()
+        serviceTypes.filter { it.type in asked && it.type in flexis }.forEach { serviceType ->
+            val flexi = flexis.getValue(serviceType.type)
+            val fare = serviceType.fare(kilometres)
+            prices.add(JsonObject().apply {
+                addProperty("service_type", serviceType.type)
+                add("flexi", JsonObject().apply {
+                    addProperty("is_enabled", true)
+                    add("config", JsonObject().apply {
+                        addProperty("open_dialogue_button", flexi.title)
+                        addProperty("title", flexi.title)
+                        addProperty("description", flexi.description)
+                        addProperty("confirm_button", flexi.confirm)
+                        addProperty("warning_message", "")
+                    })
+                    add("prices", JsonArray().apply {
+                        (0..flexi.steps).forEach { step ->
+                            add(JsonObject().apply {
+                                if (step > 0) addProperty("raw", fare)
+                                addProperty("final", fare + fare * flexi.percentPerStep * step / 100)
+                                addProperty("step", step)
+                            })
+                        }
+                    })
+                })
+            })
+        }
+        reply(200, success(JsonObject().apply { add("prices", prices) }))
+    }
+
+    /** The passenger's chosen flexible price step for their ride while no driver has it, one of its service type's steps. */
+    private fun applyFlexi(token: String?, rideId: String, request: JsonObject, reply: (Int, JsonElement) -> Unit) = synchronized(serviceTypes) {
+        val ride = passengersRide(token, rideId)
+        val step = request["step"]?.asInt
+        when {
+            ride == null -> reply(404, error(404, "Ride not found"))
+            ride.state != REQUESTED -> reply(400, error(400, "A driver has the ride"))
+            step == null || step !in 1..(flexis[ride.serviceType]?.steps ?: 0) -> reply(400, error(400, "Unknown step"))
+            else -> {
+                ride.flexiStep = step
+                reply(200, success(JsonObject()))
             }
         }
     }

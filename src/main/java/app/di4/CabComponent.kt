@@ -18,6 +18,7 @@ import footer.mainfooter.MainFooterInteractor
 import footer.mainfooter.MainFooterPresenter
 import app.footer.driverassigned.DriverAssignedFooterPresenter
 import app.footer.driverassigned.DriverAssignedFooterInteractor
+import flexi.price.FlexiPriceInteractor
 import ride.waiting.RideWaitingInteractor
 import ride.waiting.RideWaitingPresenter
 
@@ -46,6 +47,7 @@ interface CabComponent {
     fun inject(changeDestinationInteractor: ChangeDestinationInteractor)
     fun inject(rideWaitingInteractor: RideWaitingInteractor)
     fun inject(rideWaitingPresenter: RideWaitingPresenter)
+    fun inject(flexiPriceInteractor: FlexiPriceInteractor)
 
     fun inject(secondDestinationInteractor: SecondDestinationInteractor)
 }

@@ -85,7 +85,9 @@ import app.map3.MapManager
 import app.ride2.MireVikManager
 import app.ride2.ServiceTypeEtaManagerImpl
 import factory.WfDataModelFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import map.adapters.QuaraVanDataSource
 import map2.TrafficController
 import app.featureflags.CompositeSettingsFactory
@@ -170,6 +172,8 @@ import area.gateway.AreaGatewayComponent
 import area.gateway.presenter.AreaGatewayPresenter
 import cab.tallano.map.area_gateway.impl.unit.AreaGatewayInteractor
 import app.sellanor.manager.impl.RideBiddingManagerImpl
+import app.ride2.WaitingManagerImpl
+import flexi.price.FlexiPriceInteractor
 import ride.waiting.RideWaitingInteractor
 import ride.waiting.RideWaitingPresenter
 
@@ -547,6 +551,18 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
 
     override fun inject(rideWaitingPresenter: RideWaitingPresenter) {
         rideWaitingPresenter.coachMarkManager = app.coachMarkManager()
+    }
+
+    /** The waiting ride's hurry price and its price-updated signal, one for the app. */
+    private val waitingManager by lazy {
+        WaitingManagerImpl(CoroutineScope(SupervisorJob() + Dispatchers.Main), Dispatchers.IO, rideCoordinateManager, pinFinder, rideInfoManager)
+    }
+
+    /** The flexi price dialog over the waiting screen: the ride's state, the server's apply and the waiting manager. */
+    override fun inject(flexiPriceInteractor: FlexiPriceInteractor) {
+        flexiPriceInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
+        flexiPriceInteractor.rideInfoManager = rideInfoManager
+        flexiPriceInteractor.waitingManager = waitingManager
     }
 
     /** The second destination, on its own map, through its generated members injector. */

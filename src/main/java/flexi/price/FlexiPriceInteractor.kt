@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import app.di.getCabComponent
+import app.di4.getCabComponent
 import app.network.error.getNetworkErrorMessage
 import app.network2.RideService
 import app.resources11.StringResources
@@ -57,10 +57,10 @@ class FlexiPriceInteractor : BaseInteractor<FlexiPriceRouter?, FlexiPricePresent
         val currentItem = prices.getOrNull(index) ?: return@combine null
 
         FlexPriceState(
-            selectedPriceTag = currentItem,
+            currentPriceItem = currentItem,
             selectedIndex = index,
-            canIncrement = index < prices.lastIndex,
-            canDecrement = index > priceData.config.minSelectablePriceIndex
+            isPlusEnabled = index < prices.lastIndex,
+            isMinusEnabled = index > priceData.config.minSelectablePriceIndex
         )
     }.stateIn(
         scope = viewModelScope,
@@ -136,13 +136,14 @@ class FlexiPriceInteractor : BaseInteractor<FlexiPriceRouter?, FlexiPricePresent
                 priceDataModel.value?.prices?.get(selectedIndex.value!!)?.step ?: return
             viewModelScope.launch {
                 tallanoDataLayer.applyFlexi(
-                    rideId = rideInfoManager.rideId!!,
-                    step = currentValue
+                    rideInfoManager.rideId!!,
+                    currentValue
                 )
                     .then {
-                        // The price factor is stored only after the server accepts the step, and
-                        // before the driver search starts.
-                        waitingManager.setWaitingPriceFactor(currentValue)
+                        // The step is stored only after the server accepts it, and before the
+                        // driver search starts.
+                        rideInfoManager.onApplyFlexiSucceed(it, currentValue)
+                        waitingManager.sendPriceUpdatedSignal()
                         router?.startLookingForDriverWithHurry()
                     }
                     .catchServerError {

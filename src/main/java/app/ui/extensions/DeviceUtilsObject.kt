@@ -3,6 +3,7 @@ package app.ui.extensions
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
@@ -43,4 +44,7 @@ object DeviceUtils {
 
     /** The device's maker and model. */
     fun getDeviceName(): String = app.ui.extensions.getDeviceName()
+
+    /** The status bar's height, for a view whose window gives no insets. */
+    fun getStatusBarHeight(view: View): Int = view.getStatusBarHeight()
 }

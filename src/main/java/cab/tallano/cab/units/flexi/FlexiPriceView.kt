@@ -21,7 +21,7 @@ import cab.flexi.FlexPriceState
 import app.format.NumberFormatter
 import app.resources11.DrawableIds
 import app.resources11.StringResources
-import snackbar.UiKitSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar as UiKitSnackbar
 
 class FlexiPriceView @JvmOverloads constructor(context: Context, attr: AttributeSet?, defStyleRes: Int = 0) :
     ConstraintLayout(context, attr, defStyleRes), BaseViewWithBinding<FlexiPricePresenter, FlexiPriceViewBinding> {
@@ -39,8 +39,8 @@ class FlexiPriceView @JvmOverloads constructor(context: Context, attr: Attribute
         with(this.binding) {
             flexiPlusButton.setOnClickListener { presenter?.onPlusClicked() }
             flexiMinusButton.setOnClickListener { presenter?.onMinusClicked() }
-            flexiConfirmBtn.setOnClickListener { presenter?.onConfirmClicked() }
-            flexiCancelBtn.setOnClickListener { presenter?.onCancelClicked() }
+            flexiConfirmBtn.setOnClickListener { presenter?.onConfirmButtonClicked() }
+            flexiCancelBtn.setOnClickListener { presenter?.onCloseClicked() }
             flexiCloseButton.setOnClickListener { presenter?.onCloseClicked() }
         }
     }
@@ -60,7 +60,7 @@ class FlexiPriceView @JvmOverloads constructor(context: Context, attr: Attribute
         flexiTitle.text = data.config.title
         flexiDescription.text = data.config.description
         flexiConfirmBtn.text = data.config.confirmButtonText
-        flexiSlider.setOnStepChangedListener { index -> presenter?.onStepChange(index) }
+        flexiSlider.setOnStepChangedListener { index -> presenter?.onSliderChanged(index) }
     }
 
     internal fun handlePriceState(state: FlexPriceState) = with(binding) {
@@ -105,7 +105,7 @@ class FlexiPriceView @JvmOverloads constructor(context: Context, attr: Attribute
             .setType(2)
             .setPrimaryAction(
                 StringResources.okay,
-            ) { snackbarView, snackbar, actionButton -> }.show()
+            ) { }.show()
     }
 
     /**

@@ -13,7 +13,7 @@ import android.view.animation.DecelerateInterpolator
 import app.ui.extensions.DimensionUtils
 import app.resources11.AttrResources
 import app.resources11.StyleableRes
-import js.AndroidUtils
+import cab.tallano.snappuikit.utils.ThemeUtils as AndroidUtils
 import kotlin.math.abs
 import kotlin.math.max
 

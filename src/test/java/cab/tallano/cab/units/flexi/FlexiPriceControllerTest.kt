@@ -1,0 +1,145 @@
+package cab.tallano.cab.units.flexi
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
+import apiserver.ApiServer
+import app.flexi.toFlexiPriceDataModel
+import app.format.NumberFormatter
+import app.ride2.RideInfoManager
+import app.ride2.RideLocationManagerImpl
+import cab.tallano.cab.activities.RootActivity
+import cab.tallano.cab.units.main.MainController
+import cab.tallano.map.latlng.TallanoLatLng
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import result.NetworkResult
+
+@RunWith(RobolectricTestRunner::class)
+class FlexiPriceControllerTest {
+
+    private lateinit var server: ApiServer
+    private val app get() = BaseApplication.get()
+    private val ride get() = app.rideInfoManager() as RideInfoManager
+
+    @Before
+    fun start() {
+        server = ApiServer.start()
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        server.rides.addServiceType(1, "Economy", 1, "Eco", 20_000, 5_000)
+        server.rides.addFlexi(1, "Find a driver sooner", "Drivers see a higher price first", "Raise my price", 2, 10)
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> =
+        generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().toList()
+
+    private fun dialog(activity: FragmentActivity) =
+        fragments(activity).filterIsInstance<FlexiPriceController>().firstOrNull { it.dialog?.isShowing == true }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString().contains(text) -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    /**
+     * The ride requested from the service type footer, then its flexible prices fetched and opened on the
+     * footer's graph as the waiting footer does (`WaitingInteractor.openFlexiPriceDialog`).
+     */
+    private fun openFlexiPrices(): Pair<RootActivity, View> {
+        val activity = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+        settleUntil { fragments(activity).any { it is MainController && it.view != null } }
+        ride.run { RideLocationManagerImpl(cabStateAndId, rideInfoDataHolder, rideLocations, optionDataHolder, cabStateHandler) }.apply {
+            originLatLng = TallanoLatLng(35.70, 51.40)
+            destinationLatLng = TallanoLatLng(35.79, 51.40)
+        }
+        settleUntil { activity.findViewById<View>(R.id.view_cab_service_type_action_button)?.isShown == true }
+        activity.findViewById<View>(R.id.view_cab_service_type_action_button)!!.performClick()
+        settleUntil { ride.rideId != null }
+
+        val response = runBlocking { ride.cabPriceRepository.fetchFlexiPrices(1, null) }
+        val flexi = (response as NetworkResult.Success).data.flexiPrices!!.first { it.serviceTypeId == 1 }.flexi!!
+        val model = flexi.toFlexiPriceDataModel(flexi.prices!!.indexOfFirst { it.step == ride.currentFlexiPriceStep })
+        Navigation.findNavController(activity.findViewById<View>(R.id.view_main_footer_fragment)!!)
+            .navigate(R.id.flexiPriceController, bundleOf("flexi_price_model" to model))
+        settleUntil { dialog(activity) != null }
+        return activity to dialog(activity)!!.requireView()
+    }
+
+    /**
+     * The dialog shows the operator's texts and the fare as it stands; a step up shows the raised price
+     * over the struck fare, and the confirm applies that step to the ride on the server and closes.
+     */
+    @Test
+    fun aRaisedPriceIsAppliedToTheWaitingRide() {
+        val (activity, view) = openFlexiPrices()
+        val fare = server.rides.fare("passenger-1")!!
+        assertNotNull(view.withText("Find a driver sooner"))
+        assertTrue(view.findViewById<TextView>(R.id.flexi_final_price)!!.text.contains(NumberFormatter.toThousandSeparatorFormat(fare)))
+        assertFalse(view.findViewById<View>(R.id.flexi_confirm_btn)!!.isEnabled)
+
+        view.findViewById<View>(R.id.flexi_plus_button)!!.performClick()
+        settleUntil { view.findViewById<View>(R.id.flexi_confirm_btn)!!.isEnabled }
+        assertTrue(view.findViewById<TextView>(R.id.flexi_final_price)!!.text.contains(NumberFormatter.toThousandSeparatorFormat(fare + fare / 10)))
+        assertEquals(NumberFormatter.toThousandSeparatorFormat(fare), view.findViewById<TextView>(R.id.flexi_raw_price)!!.text.toString())
+
+        view.findViewById<View>(R.id.flexi_confirm_btn)!!.performClick()
+        settleUntil { dialog(activity) == null }
+        assertEquals(1, server.rides.rides["passenger-1"]!!.flexiStep)
+        assertEquals(1, ride.currentFlexiPriceStep)
+        assertNull(dialog(activity))
+    }
+
+    /** Once a driver has the ride the server refuses the step: its message shows and nothing is applied. */
+    @Test
+    fun aRefusedStepShowsTheServersMessage() {
+        val (activity, view) = openFlexiPrices()
+        server.rides.acceptRide("passenger-1", "Reza Karimi", "09120000000", "11A111-22")
+
+        view.findViewById<View>(R.id.flexi_plus_button)!!.performClick()
+        settleUntil { view.findViewById<View>(R.id.flexi_confirm_btn)!!.isEnabled }
+        view.findViewById<View>(R.id.flexi_confirm_btn)!!.performClick()
+        val window = dialog(activity)!!.dialog!!.window!!.decorView
+        settleUntil { window.withText("A driver has the ride") != null }
+
+        assertNotNull(window.withText("A driver has the ride"))
+        assertEquals(0, server.rides.rides["passenger-1"]!!.flexiStep)
+        assertNull(ride.currentFlexiPriceStep)
+    }
+}
