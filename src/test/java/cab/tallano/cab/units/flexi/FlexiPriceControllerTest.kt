@@ -126,19 +126,20 @@ class FlexiPriceControllerTest {
         assertNull(dialog(activity))
     }
 
-    /** Once a driver has the ride the server refuses the step: its message shows and nothing is applied. */
+    /** A step the operator no longer offers is refused: the server's message shows and nothing is applied. */
     @Test
     fun aRefusedStepShowsTheServersMessage() {
         val (activity, view) = openFlexiPrices()
-        server.rides.acceptRide("passenger-1", "Reza Karimi", "09120000000", "11A111-22")
+        server.rides.addFlexi(1, "Find a driver sooner", "Drivers see a higher price first", "Raise my price", 0, 10)
 
         view.findViewById<View>(R.id.flexi_plus_button)!!.performClick()
         settleUntil { view.findViewById<View>(R.id.flexi_confirm_btn)!!.isEnabled }
         view.findViewById<View>(R.id.flexi_confirm_btn)!!.performClick()
         val window = dialog(activity)!!.dialog!!.window!!.decorView
-        settleUntil { window.withText("A driver has the ride") != null }
-
-        assertNotNull(window.withText("A driver has the ride"))
+        // one task at a time: under the test clock a pass of time runs the snackbar's whole timer through
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(500) { if (window.withText("Unknown step") == null) if (looper.isIdle) Thread.sleep(10) else looper.runOneTask() }
+        assertNotNull(window.withText("Unknown step"))
         assertEquals(0, server.rides.rides["passenger-1"]!!.flexiStep)
         assertNull(ride.currentFlexiPriceStep)
     }
