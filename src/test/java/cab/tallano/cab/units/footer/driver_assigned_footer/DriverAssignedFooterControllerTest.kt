@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import result.NetworkResult
 
 @RunWith(RobolectricTestRunner::class)
@@ -112,6 +113,35 @@ class DriverAssignedFooterControllerTest {
         activity.findViewById<View>(R.id.driver_assigned_cancel_ride_btn)!!.performClick()
         settleUntil { server.rides.rides.isEmpty() }
         assertTrue(server.rides.rides.isEmpty())
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    /**
+     * With the config's reasons once a driver has the ride, the cancel offers the server's reasons as the
+     * design system's clickable list; the row tapped goes to the server with the cancel.
+     */
+    @Test
+    fun theReasonTappedInTheListGoesWithTheCancel() {
+        server.config.setSwitch("isRideCancellationReasonsEnabledInAcceptState", true)
+        server.rides.addCancellationReason(1, "Changed my plans")
+        server.rides.addCancellationReason(3, "The driver asked me to cancel")
+        BaseApplication.get().configDataManager().fetchAndRefreshConfig().blockingFirst()
+        openFooter()
+
+        activity.findViewById<View>(R.id.driver_assigned_cancel_ride_btn)!!.performClick()
+        settleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("The driver asked me to cancel") != null }
+        var row = ShadowDialog.getLatestDialog().window!!.decorView.withText("The driver asked me to cancel")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        settleUntil { server.rides.rides.isEmpty() }
+
+        assertTrue(server.rides.rides.isEmpty())
+        assertEquals(3, server.rides.pastRides("passenger-1").last()["cancellation_reason_id"].asInt)
     }
 
     /** Without in-app calls, the call button opens the phone's dialer on the driver's number. */
