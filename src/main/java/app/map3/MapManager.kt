@@ -2,6 +2,8 @@ package app.map3
 
 import app.resources4.ViewIds
 import android.location.Location
+import android.os.Handler
+import android.os.Looper
 import app.command.MapExtensions.hideUserLocationIndicator
 import app.command.MapExtensions.moveAnimated
 import app.command.MapExtensions.setMapPadding
@@ -58,12 +60,33 @@ class MapManager @Inject constructor(
     }
 
     fun init() {
-        eventsDisposable = mapModule.eventsObservable.subscribe {
-            if (it is MapEvent) {
-                mapObservers.forEach { observer ->
-                    if (observer.mapId == resolveMapId()) {
-                        observer.onNewMapEvent(it)
-                    }
+        eventsDisposable = mapModule.eventsObservable.subscribe { event ->
+            // Events for any map other than the current screen's map are dropped; the observers
+            // of that map are collected first, so one that unregisters does not disturb the loop.
+            val currentScreenMapId = mapScreenStack.currentScreen.mapId
+            if (event.mapId != currentScreenMapId) return@subscribe
+            mapObservers.filter { it.mapId == currentScreenMapId }.forEach { it.onNewMapEvent(event) }
+            if (event is MapEvent.MapIsReady) {
+                if (event.mapId == mapScreenStack.mainScreen.mapId) {
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        setCurrentLocation(tallanoLocationDataManager.location)
+                    }, DELAY_CHANGE_CENTER_ON_MAP_READY.toLong())
+                    updateMapPadding(mapRideAdapter.rideStatus)
+                }
+            } else if (event is MapEvent.CameraCenterChangeStarted) {
+                val isMoveByUser = event.cameraPayLoad.isMoveByUser
+                // The centre-change interaction is sent only while an origin or destination is
+                // chosen on the main map.
+                if (currentScreenMapId == resolveMapId() && mapRideAdapter.isSelectingOriginOrDestination()) {
+                    mapInteractionHandler.sendMapChangeCenterInteractionEvent()
+                }
+                val isCurrentMain = mapScreenStack.isCurrentMain
+                val isSelectingOnMain = isCurrentMain && mapRideAdapter.isSelectingOriginOrDestination()
+                if (pinRequestDecider.shouldSendPinRequest(isMoveByUser, isCurrentMain, isSelectingOnMain,
+                        pinForceUpdateHandler.isForceUpdate) && isMoveByUser) {
+                    mapInteractionHandler.sendFirstMapInteractionEvent()
+                    mapInteractionHandler.logMapFirstInteraction()
+                    mapReady = true
                 }
             }
         }

@@ -31,14 +31,14 @@ class MainFooterConsumer(private val interactor: MainFooterInteractor) {
             if (place.isFavorite) interactor.presenter?.setAddress(
                 place.name,
                 true,
-                interactor.isOriginSelectedState(),
-                interactor.isIdleState(),
+                interactor.isOriginSelectedState,
+                interactor.isIdleState,
                 interactor.mapAddressManager.isReverseAddressDisabledForOriginSelection
             ) else interactor.presenter?.setAddress(
                 place.address,
                 false,
-                interactor.isOriginSelectedState(),
-                interactor.isIdleState(),
+                interactor.isOriginSelectedState,
+                interactor.isIdleState,
                 interactor.mapAddressManager.isReverseAddressDisabledForOriginSelection
             )
         }
@@ -49,12 +49,12 @@ class MainFooterConsumer(private val interactor: MainFooterInteractor) {
         if (interactor.presenter != null) {
             if (interactionState == "INTERACTION_CENTER_CHANGED_ON_IDLE") {
                 if (interactor.rideStatusManager.isIdle()) {
-                    interactor.presenter?.handleIdleState(interactor.isFpToFlConversionEnabled())
+                    interactor.presenter?.handleIdleState(interactor.isFpToFlConversionEnabled)
                 } else if (interactor.rideStatusManager.isOriginSelected()) {
                     interactor.presenter?.handleOriginSelectedState(
                         interactor.cachedOriginFlag ?: false,
-                        interactor.isOriginSelectedState(),
-                        interactor.isFpToFlConversionEnabled()
+                        interactor.isOriginSelectedState,
+                        interactor.isFpToFlConversionEnabled
                     )
                 }
             }

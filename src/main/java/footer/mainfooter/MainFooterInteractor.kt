@@ -86,7 +86,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
     @Inject
     lateinit var deepLinkHelper: DeepLinkHelper
 
-    private var cachedOriginFlag: Boolean? = null
+    internal var cachedOriginFlag: Boolean? = null
 
     @Inject
     internal lateinit var frequentPinAnalytics: FrequentPointAnalyticsSender
@@ -217,16 +217,15 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
 
         val requestToSubmitMapPinChannelName = MapManager.MAP_INTERACTIONS_CHANNEL_KEY
         val requestToSubmitMapPinChannelId = PrivateChannelBus.getInstance().getPrivateChannelId(requestToSubmitMapPinChannelName)
-        // Any String on the map interactions channel triggers a submit, and its content is
-        // ignored.
+        val consumer = MainFooterConsumer(this)
         addDisposable(PrivateChannelBus.getInstance().subscribeToPrivateChannel(requestToSubmitMapPinChannelId,
-            Consumer<String> { onTryToSubmitPins() }))
+            Consumer<String> { consumer.onInteractionState(it) }))
         // Copied to a local so the null check smart-casts. A mutable property cannot be
         // smart-cast.
         val submitId = submitChannelId
         if (submitId != null) {
             addDisposable(PrivateChannelBus.getInstance().subscribeToPrivateChannel(submitId,
-                Consumer<Any> { onNextRideStatusState() }))
+                Consumer<Any> { consumer.onRideState(it); onNextRideStatusState() }))
         }
         if (presenter != null) {
             // Cached lists are shown first so the footer is filled before fetchAndRefreshData
@@ -308,9 +307,9 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
         return null
     }
 
-    private val isOriginSelectedState: Boolean
+    internal val isOriginSelectedState: Boolean
         get() = rideStatusManager.isOriginSelected
-    private val isIdleState: Boolean
+    internal val isIdleState: Boolean
         get() = rideStatusManager.isIdle
 
     override fun showUnitView() {
@@ -782,7 +781,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
         router?.routeToAreaGateway(bundle)
     }
 
-    private fun saveDestinationMetaData() {
+    internal fun saveDestinationMetaData() {
         // Meta-data is saved only while MainInteractor and its area gateway delegate exist. The
         // origin uses the step 1 gateway and the destination uses step 2.
         val mainAreaGatewayDelegate = mainFooterInteractor?.mainAreaGatewayDelegate
@@ -797,7 +796,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
         }
     }
 
-    private fun saveOriginMetaData() {
+    internal fun saveOriginMetaData() {
         val mainAreaGatewayDelegate = mainFooterInteractor?.mainAreaGatewayDelegate
         if (mainAreaGatewayDelegate != null) {
             val originAddress = presenter?.originMetaData?.first

@@ -5,9 +5,12 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import apiserver.ApiServer
+import app.events.EventBus
+import app.events.MapEvent
 import app.quatania.QuataNia
 import app.ride2.RideInfoManager
 import app.ride2.RideLocationManagerImpl
@@ -90,6 +93,41 @@ class MainInteractorTest {
         assertEquals(QuataNia.SmallQuataNia(TallanoLatLng(35.70, 51.40), 1.5.seconds, true), zone)
     }
 
+    /** The ride screen from its link, the location the passenger allows, settled. */
+    private fun openRideScreen(): FragmentActivity {
+        val activity = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+        repeat(60) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        shadowOf(activity).lastRequestedPermission?.let { request ->
+            shadowOf(app).grantPermissions(*request.requestedPermissions)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        }
+        repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        return activity
+    }
+
+    /**
+     * Once the origin is taken, the passenger moves the map to look for the destination: the map's
+     * centre change reaches the footer, which now offers to submit the destination.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCameraMoveAfterTheOriginTurnsTheFooterToTheDestination() {
+        val activity = openRideScreen()
+        val interactor = fragments(activity).filterIsInstance<MainController>().first().interactor as MainInteractor
+        val submit = activity.findViewById<TextView>(R.id.view_main_footer_submit_btn)!!
+        submit.performClick()
+        settleUntil { interactor.rideStatusManager.isOriginSelected }
+        assertEquals(activity.getString(R.string.cab_main_footer_submit_origin), submit.text.toString())
+
+        EventBus.publishEvent(MapEvent.CameraCenterChangeStarted(R.id.view_main_map_fragment,
+            MapEvent.CameraPayload(TallanoLatLng(35.79, 51.40), 15.5, true)))
+        settleUntil { submit.text.toString() == activity.getString(R.string.cab_main_footer_submit_destination) }
+
+        assertEquals(activity.getString(R.string.cab_main_footer_submit_destination), submit.text.toString())
+    }
+
     /**
      * The passenger's own steps from the ride link: the footer's submit plays the origin
      * selector's animation, whose end takes the pin as the origin; the second submit does the
@@ -99,17 +137,8 @@ class MainInteractorTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theFootersSubmitTakesOriginAndDestinationThroughTheSelectorsAndTheRideIsRequested() {
-        val activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
-        repeat(60) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        val activity = openRideScreen()
         val interactor = fragments(activity).filterIsInstance<MainController>().first().interactor as MainInteractor
-        // The passenger allows the location the ride screen asks for.
-        shadowOf(activity).lastRequestedPermission?.let { request ->
-            shadowOf(app).grantPermissions(*request.requestedPermissions)
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        }
-        repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
         activity.findViewById<View>(R.id.view_main_footer_submit_btn)!!.performClick()
         settleUntil { interactor.rideStatusManager.isOriginSelected }

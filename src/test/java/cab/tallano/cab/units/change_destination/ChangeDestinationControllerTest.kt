@@ -9,6 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
+import com.google.gson.JsonObject
 import app.ride.RideStateUtils
 import app.ride2.RideInfoManager
 import cab.tallano.core.data.model.responses.RideResponse
@@ -131,5 +132,21 @@ class ChangeDestinationControllerTest {
         val held = server.rides.rides.getValue("passenger-1").pendingDestination!!
         assertEquals(listOf(35.79, 51.40), listOf(held["lat"].asDouble, held["lng"].asDouble))
         assertEquals(0, ride.rideInfoDataHolder.changeDestinationStatus)
+    }
+
+    /** A change already waiting for the driver: the server refuses another, the screen stays shut and the footer tells why. */
+    @Test
+    fun aChangeTheServerRefusesShowsItsReasonOnTheFooter() {
+        server.rides.rides.getValue("passenger-1").pendingDestination = JsonObject()
+        val overTheMap = openFooter()
+        changeDestinationCell().performClick()
+        // One task at a time: a pass of the clock would run the snackbar's time through before it is looked at.
+        val reason = "A change is already waiting for the driver"
+        val shown = { ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, reason, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(400) { if (!shown()) { if (looper.isIdle) Thread.sleep(20) else looper.runOneTask() } }
+
+        assertEquals(true, shown())
+        assertEquals(R.id.overTheMapEmptyController, overTheMap.currentDestination?.id)
     }
 }
