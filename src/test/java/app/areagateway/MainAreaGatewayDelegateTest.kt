@@ -22,6 +22,7 @@ import app.map.pin.PinObserverRegistry
 import app.map3.MapInteractionHandler
 import app.map3.MapManager
 import app.navigation.screen.Screen
+import app.navigation.screen.ScreenStack
 import app.pin2.PinPayload
 import app.resources4.ViewIds
 import app.ride.type.MapRideAdapter
@@ -103,7 +104,7 @@ class MainAreaGatewayDelegateTest {
         val mapManager = MapManager(
             ride, fake(), mapModule, fake(),
             MapInteractionHandler(SharedPreferencesManager(context), fake<AnalyticsReporter>()),
-            fake(), registry, fake(), fake()
+            fake(), registry, fake(), ScreenStack().apply { push(Screen.MainScreen(mapId)) }
         ).apply { init() }
         val controller = AreaGatewayController2(
             context, mapModule, ride, mapManager, fake(), OptionGatewayChecker { true }, fake<AreaGatewayLogHelper>()
