@@ -2,11 +2,13 @@ package sidemenu
 
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import apiserver.VoucherCenterServer.Kind
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.cell.IconCell
@@ -72,5 +74,28 @@ class SideMenuTest {
         val detail = { activity.findViewById<TextCell>(R.id.viewProfileDetailCell) }
         settleUntil { overTheMap().currentDestination?.id == R.id.profileController && detail()?.titleText?.toString() == "Sara Ahmadi" }
         assertEquals("Sara Ahmadi", detail()!!.titleText.toString())
+    }
+
+    /** The vouchers row opens the voucher centre over the map, listing the passenger's vouchers from the server. */
+    @Test
+    fun theVouchersRowOpensTheVoucherCentre() {
+        server.voucherCenter.addCategory(1, "Cab")
+        server.voucherCenter.give("passenger-1", Kind.REGULAR, "20% off a ride", "RIDE20", 1, 10 * 24 * 3600_000L)
+        overTheMap().navigate(R.id.action_overTheMapEmptyController_to_sideMenuController)
+        val list = { activity.findViewById<RecyclerView>(R.id.side_menu_recycler) }
+        settleUntil { list()?.adapter != null }
+        val adapter = list()!!.adapter!!
+        val vouchers = activity.getString(R.string.cab_side_menu_voucher_and_rewards)
+        val position = (0 until adapter.itemCount).first { position ->
+            val holder = adapter.createViewHolder(list()!!, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+            (holder.itemView as? IconCell)?.titleText?.toString() == vouchers
+        }
+        list()!!.scrollToPosition(position)
+        settleUntil { list()!!.findViewHolderForAdapterPosition(position) != null }
+        list()!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val title = { activity.findViewById<TextView>(R.id.item_voucher_title_tv)?.text?.toString() }
+        settleUntil { title() != null }
+        assertEquals(R.id.promotionController, overTheMap().currentDestination?.id)
+        assertEquals("20% off a ride", title())
     }
 }
