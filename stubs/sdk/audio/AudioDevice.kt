@@ -5,7 +5,7 @@ package audio
 import android.content.Context
 import android.media.AudioManager
 import app.logging.CallState
-import cab.snapp.dakal.util.audio.api.AudioMode
+import cab.tallano.dakal.util.audio.api.AudioMode
 
 sealed class AudioDevice {
     data object Earpiece : AudioDevice()

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import cab.snapp.dakal.internal.webRTC.model.Signal;
-import cab.snapp.dakal.model.SocketState;
+import cab.tallano.dakal.model.SocketState;
 
 import kotlinx.coroutines.flow.StateFlow;
 

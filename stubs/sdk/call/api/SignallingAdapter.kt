@@ -2,7 +2,7 @@
 // hands the engine an adapter that publishes its signals and streams the other side's.
 package call.api
 
-import cab.snapp.dakal.model.SocketState
+import cab.tallano.dakal.model.SocketState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 

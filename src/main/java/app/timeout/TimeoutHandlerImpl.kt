@@ -5,7 +5,7 @@ import app.valratec.internal.isIncomingCall
 import app.valratec.internal.milliSeconds
 import app.logging.TimeoutConfig
 import cab.snapp.dakal.internal.webRTC.model.Signal
-import cab.snapp.dakal.internal.webRTC.model.Timeout
+import cab.tallano.dakal.internal.webRTC.model.Timeout
 import cab.snapp.dakal.logger.Info
 import cab.snapp.dakal.model.Caller
 import java.util.concurrent.ConcurrentHashMap

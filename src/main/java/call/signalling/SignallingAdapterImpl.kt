@@ -3,7 +3,7 @@ package call.signalling
 import app.ack.RideEvent
 import app.notifier.DistinctFlowNotifier
 import app.socket.EventManager
-import cab.snapp.dakal.model.SocketState
+import cab.tallano.dakal.model.SocketState
 import call.api.SignallingAdapter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine

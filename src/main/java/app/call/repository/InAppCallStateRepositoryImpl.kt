@@ -27,7 +27,7 @@ import call.state.CallButtonNames
 import call.state.InAppCallRideInfo
 import cab.tallano.call.api.model.AvailabilityStatus
 import cab.tallano.call.api.model.InAppCallInfo
-import cab.snapp.dakal.util.audio.api.AudioMode
+import cab.tallano.dakal.util.audio.api.AudioMode
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import config.RemoteConfig
 import kotlin.coroutines.CoroutineContext

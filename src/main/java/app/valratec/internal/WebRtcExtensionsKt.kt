@@ -6,7 +6,7 @@ import app.logging.TimeoutConfig
 import app.provider.Encodings
 import cab.snapp.dakal.internal.webRTC.model.Signal
 import cab.snapp.dakal.internal.webRTC.model.SignalType
-import cab.snapp.dakal.internal.webRTC.model.Timeout
+import cab.tallano.dakal.internal.webRTC.model.Timeout
 import cab.snapp.dakal.model.PeerState
 import com.google.gson.Gson
 import org.webrtc.PeerConnection

@@ -3,6 +3,7 @@
 package cab.snapp.dakal.internal.webRTC.model
 
 import app.logging.CallState
+import cab.tallano.dakal.internal.webRTC.model.Timeout
 
 fun Timeout.asCallState(): CallState? {
     return when (this) {

@@ -3,7 +3,7 @@ package cab.tallano.valratec.internal.webRTC.model
 import cab.snapp.dakal.internal.webRTC.model.CustomIceCandidate
 import cab.snapp.dakal.internal.webRTC.model.SignalType
 import cab.snapp.dakal.internal.webRTC.model.SignalType.*
-import cab.snapp.dakal.internal.webRTC.model.Timeout
+import cab.tallano.dakal.internal.webRTC.model.Timeout
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import org.webrtc.IceCandidate

@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
+import app.nointernet2.NoInternetDialogState
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -117,6 +118,8 @@ class HomeControllerTest {
         val dialog = ShadowDialog.getLatestDialog()!!
         assertEquals("No internet connection", dialog.findViewById<TextView>(R.id.dialog_title_tv)!!.text.toString())
         assertNull(shadowOf(activity).nextStartedActivity)
+        // the dialog's state is process-wide and outlives this test's activity: later tests' units must be free to show it
+        NoInternetDialogState.isUnitShowing = false
     }
 
     /** The home list's row of the first item of type [T], once the server's content shows it. */

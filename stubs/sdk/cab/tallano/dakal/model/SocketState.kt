@@ -1,4 +1,4 @@
 // Stand-in for the VoIP call engine's signalling socket state (the engine isn't served for this build).
-package cab.snapp.dakal.model
+package cab.tallano.dakal.model
 
 enum class SocketState { CONNECTED, DISCONNECTED }
