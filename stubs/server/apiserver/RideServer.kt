@@ -41,6 +41,8 @@
 // for each service type the operator offers them on, its texts and a price a step, the trip's fare raised by the
 // operator's share for each step (step 0 is the fare itself); the passenger's choice (POST /v2/passenger/flexiprice/{id},
 // its step) is held on their ride while no driver has it.
+// Whether a scheduled ride has started (GET /ride_scheduling/v2/passenger/web_engage_validation/scheduled_ride_started/{n},
+// the ride screen's check after the scheduled ride's push): valid while the passenger holds ride "ride-{n}".
 package apiserver
 
 import com.google.gson.JsonArray
@@ -301,6 +303,11 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                     addProperty("payment_title", title)
                 }
             }))
+            return true
+        }
+        Regex("/ride_scheduling/v2/passenger/web_engage_validation/scheduled_ride_started/(\\d+)").matchEntire(path)?.takeIf { method == "GET" }?.let { match ->
+            if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+            reply(200, success(JsonObject().apply { addProperty("is_valid", passengersRide(token, "ride-${match.groupValues[1]}") != null) }))
             return true
         }
         // The cancel's heads-up for the passenger's ride: this server charges no cancellation fee, so it has

@@ -3,10 +3,10 @@ package cab.snapp.passenger.helpers;
 import android.net.Uri;
 
 import cab.tallano.arch.protocol.BaseRouter;
-import cab.snapp.deeplink.models.DeepLink;
-import cab.snapp.deeplink.models.types.Host;
-import cab.snapp.deeplink.models.types.Scheme;
-import cab.snapp.passenger.helpers.deeplink.AbstractDeepLinkDispatcher;
+import cab.tallano.deeplink.models.DeepLink;
+import cab.tallano.deeplink.models.types.Host;
+import cab.tallano.deeplink.models.types.Scheme;
+import cab.tallano.passenger.helpers.deeplink.AbstractDeepLinkDispatcher;
 import cab.snapp.passenger.helpers.deeplink.CabDeepLinkDispatcher;
 
 import java.util.ArrayList;

@@ -3,20 +3,21 @@ package cab.snapp.passenger.helpers.deeplink;
 import android.os.Bundle;
 
 import cab.tallano.arch.protocol.BaseRouter;
-import cab.snapp.deeplink.models.DeepLink;
-import cab.snapp.deeplink.models.Path;
-import cab.snapp.deeplink.models.types.Host;
-import cab.snapp.passenger.data_managers.EvveLixDataManager;
-import cab.snapp.passenger.units.main.MainRouter;
+import cab.tallano.deeplink.models.DeepLink;
+import cab.tallano.deeplink.models.Path;
+import cab.tallano.deeplink.models.types.Host;
+import app.main.MainRouter;
+import app.ride.state3.RideStateManager;
+import cab.tallano.passenger.helpers.deeplink.AbstractDeepLinkDispatcher;
 
 /**
  * Handles "open/main" links. The second path segment picks the destination on the main router.
  */
 public final class CabDeepLinkDispatcher extends AbstractDeepLinkDispatcher {
-    private EvveLixDataManager evveLixDataManager;
+    private RideStateManager rideStateManager;
 
-    public CabDeepLinkDispatcher(EvveLixDataManager evveLixDataManager) {
-        this.evveLixDataManager = evveLixDataManager;
+    public CabDeepLinkDispatcher(RideStateManager rideStateManager) {
+        this.rideStateManager = rideStateManager;
     }
 
     @Override
@@ -29,19 +30,21 @@ public final class CabDeepLinkDispatcher extends AbstractDeepLinkDispatcher {
                 // settings.
                 switch (path2.getValue().toLowerCase()) {
                     case "addcredit":
-                        mainRouter.routeToAddCreditDialog();
+                        mainRouter.routeToTopUp(null);
                         break;
                     case "settings":
-                        mainRouter.routeToSettingUnit();
+                        mainRouter.routeToSettingUnit(null);
                         break;
                     case "inbox":
-                        mainRouter.routeToInbox();
+                        // The ride screen has no inbox: as its own link handler (MainInteractor) does
+                        // for a page it lacks, the screen over the map is left empty.
+                        mainRouter.routeToEmpty();
                         break;
                     case "chat":
                         // Chat opens messaging only while ride chat is active. Otherwise the
                         // router is sent to empty.
-                        if (evveLixDataManager.isRideChatActive()) {
-                            mainRouter.routeToTallanoMessaging();
+                        if (rideStateManager.getRideInformation() != null && rideStateManager.getRideInformation().isChatEnable()) {
+                            mainRouter.routeToGallaRoChat();
                         } else {
                             mainRouter.routeToEmpty();
                         }

@@ -5,8 +5,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import cab.tallano.arch.protocol.BaseRouter;
-import cab.snapp.deeplink.models.DeepLink;
-import cab.snapp.deeplink.models.types.Host;
+import cab.tallano.deeplink.models.DeepLink;
+import cab.tallano.passenger.helpers.deeplink.AbstractDeepLinkDispatcher;
+import cab.tallano.deeplink.models.types.Host;
 import cab.tallano.passenger.R;
 import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;

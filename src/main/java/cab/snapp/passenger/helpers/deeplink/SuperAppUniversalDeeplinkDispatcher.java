@@ -5,7 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import cab.tallano.arch.protocol.BaseRouter;
-import cab.snapp.deeplink.models.DeepLink;
+import cab.tallano.deeplink.models.DeepLink;
+import cab.tallano.passenger.helpers.deeplink.AbstractDeepLinkDispatcher;
 import config.RemoteConfig;
 import cab.snapp.passenger.data_managers.TallanoRideDataManager;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;

@@ -4,6 +4,10 @@ import cab.snapp.passenger.units.charge.ChargeInteractor;
 import cab.snapp.passenger.units.charge.ChargeInteractor_MembersInjector;
 import cab.snapp.passenger.units.internet_package_list.InternetPackageListInteractor;
 import cab.snapp.passenger.units.internet_package_list.InternetPackageListInteractor_MembersInjector;
+import cab.snapp.passenger.units.internet_package_confirm_payment.InternetPackageConfirmPaymentInteractor;
+import cab.snapp.passenger.units.internet_package_confirm_payment.InternetPackageConfirmPaymentInteractor_MembersInjector;
+import cab.snapp.passenger.helpers.DeepLinkHelper;
+import cab.snapp.passenger.helpers.deeplink.CabDeepLinkDispatcher;
 import cab.tallano.passenger.BaseApplication;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.tallano.passenger.data_managers.settings.SettingsDataManager;
@@ -50,6 +54,8 @@ public final class DataManagerComponentImpl {
 
     private SuperAppDataManager superAppDataManager;
 
+    private DeepLinkHelper deepLinkHelper;
+
     public DataManagerComponentImpl(BaseApplication application) {
         this.application = application;
     }
@@ -70,6 +76,15 @@ public final class DataManagerComponentImpl {
                     new SettingsDataManager(new SettingsRepository(tallanoDataLayer(), new SharedPreferencesManager(application)), application.configDataManager()));
         }
         return superAppDataManager;
+    }
+
+    /** The older units' deep-link helper, made once with the dispatcher of its three that the build has (the ride screen's `open/main` links). */
+    private synchronized DeepLinkHelper deepLinkHelper() {
+        if (deepLinkHelper == null) {
+            deepLinkHelper = new DeepLinkHelper();
+            deepLinkHelper.addDispatcher(new CabDeepLinkDispatcher(application.rideInfoManager()));
+        }
+        return deepLinkHelper;
     }
 
     public void inject(SimChargeInteractor simChargeInteractor) {
@@ -107,6 +122,12 @@ public final class DataManagerComponentImpl {
     public void inject(InternetPackageListInteractor internetPackageListInteractor) {
         InternetPackageListInteractor_MembersInjector.injectTallanoDataLayer(internetPackageListInteractor, tallanoDataLayer());
         InternetPackageListInteractor_MembersInjector.injectTallanoConfigDataManager(internetPackageListInteractor, application.configDataManager());
+    }
+
+    public void inject(InternetPackageConfirmPaymentInteractor internetPackageConfirmPaymentInteractor) {
+        InternetPackageConfirmPaymentInteractor_MembersInjector.injectTallanoDataLayer(internetPackageConfirmPaymentInteractor, tallanoDataLayer());
+        InternetPackageConfirmPaymentInteractor_MembersInjector.injectTallanoConfigDataManager(internetPackageConfirmPaymentInteractor, application.configDataManager());
+        InternetPackageConfirmPaymentInteractor_MembersInjector.injectDeepLinkHelper(internetPackageConfirmPaymentInteractor, deepLinkHelper());
     }
 
     public void inject(PackageHistoryInteractor packageHistoryInteractor) {

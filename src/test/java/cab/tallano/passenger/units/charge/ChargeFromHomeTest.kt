@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.content.Intent
+import java.net.URL
+import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import cab.tallano.passenger.BaseApplication
@@ -30,7 +33,8 @@ import pritatix.di.SuperAppComponentImpl
 
 /**
  * The home's service 16: its package link opens the charge screen on its package tab, the passenger's number finds its
- * operator, whose SIM types are offered; the one chosen lists the operator's packages for it.
+ * operator, whose SIM types are offered; the one chosen lists the operator's packages for it; a package chosen there
+ * is confirmed with its invoice and paid at the bank's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChargeFromHomeTest {
@@ -102,16 +106,57 @@ class ChargeFromHomeTest {
         assertTrue(sheetRows().keys.containsAll(listOf("Prepaid", "Postpaid")))
     }
 
-    @Test
-    fun theSimTypeChosenListsItsPackages() {
+    /** The rows of the operator's prepaid packages, listed from the charge screen. */
+    private fun prepaidPackageRows(): List<View> {
         openCharge()
         submit().performClick()
         sheetRows()["Prepaid"]!!.performClick()
 
         val list = { home.findViewById<RecyclerView>(R.id.recyclerView_package) }
         settle { list()?.let { it.childCount == 2 && it.getChildAt(0).findViewById<TextView>(R.id.tv_volume)?.text?.isNotEmpty() == true } == true }
+        return (0 until 2).map { list()!!.getChildAt(it) }
+    }
+
+    private fun volume(view: View) = view.findViewById<TextView>(R.id.tv_volume)!!.text.toString()
+
+    /** The prepaid package of [volume] chosen from the list: its confirm screen. */
+    private fun confirmScreen(volume: String): View {
+        prepaidPackageRows().first { volume(it) == volume }.findViewById<View>(R.id.rootContainer)!!.performClick()
+        settle { home.findViewById<View>(R.id.packageView) != null }
+        return home.findViewById<View>(R.id.packageView)!!.parent as View
+    }
+
+    @Test
+    fun theSimTypeChosenListsItsPackages() {
+        val rows = prepaidPackageRows()
         assertEquals("Prepaid", home.findViewById<TextView>(R.id.tv_sim_type)!!.text.toString())
-        assertEquals(setOf("5 GB", "1 GB"), (0 until 2).map { list()!!.getChildAt(it).findViewById<TextView>(R.id.tv_volume)!!.text.toString() }.toSet())
+        assertEquals(setOf("5 GB", "1 GB"), rows.map(::volume).toSet())
+    }
+
+    @Test
+    fun aChosenPackagesInvoiceIsConfirmedAndPaidAtTheBanksPage() {
+        val confirm = confirmScreen("5 GB")
+        assertEquals("5 GB", volume(confirm.findViewById<View>(R.id.packageView)!!))
+        val payable = confirm.findViewById<View>(R.id.payment_receipt_payable_amount_item)!!
+        assertEquals(View.VISIBLE, payable.visibility)
+        assertEquals("21800", payable.findViewById<TextView>(R.id.receipt_amount_tv)!!.text.filter { it.isDigit() }.map { Character.getNumericValue(it) }.joinToString(""))
+
+        confirm.findViewById<View>(R.id.confirm_btn)!!.performClick()
+        var bank: Intent? = null
+        settle { shadowOf(home).nextStartedActivity?.also { bank = it } != null }
+        assertEquals(Intent.ACTION_VIEW, bank!!.action)
+        URL(bank!!.dataString).readText()
+        assertTrue(server.charges.isPaid(bank!!.data!!.lastPathSegment!!))
+    }
+
+    @Test
+    fun withoutABrowserTheConfirmSaysSoAndStaysOnTheInvoice() {
+        val confirm = confirmScreen("1 GB")
+        shadowOf(app).checkActivities(true)
+        confirm.findViewById<View>(R.id.confirm_btn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.payment_error_no_browser_available), ShadowToast.getTextOfLatestToast())
+        assertTrue(home.findViewById<View>(R.id.packageView)!!.isShown)
     }
 
     @Test
