@@ -9,22 +9,28 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import apiserver.ApiServer
+import apiserver.RideServer
 import app.events.EventBus
 import app.events.MapEvent
 import app.quatania.QuataNia
 import app.ride2.RideInfoManager
 import app.ride2.RideLocationManagerImpl
+import app.ride3.RideStartedBus
 import cab.tallano.cab.activities.RootActivity
 import cab.tallano.cab.units.main.MainController
+import cab.tallano.cab.units.request_ride_waiting.RideWaitingController
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
+import com.google.gson.JsonObject
 import java.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -142,5 +148,31 @@ class MainInteractorTest {
         settleUntil { interactor.rideStatusManager.isRideRequested }
 
         assertEquals(2, server.rides.rides["passenger-1"]!!.points.size)
+    }
+
+    /**
+     * A scheduled ride's start, as its push handler passes it on the ride-started bus, while the
+     * ride screen is open: the screen asks the server whether the ride has started. A ride the
+     * passenger doesn't hold opens nothing; the passenger's own ride opens the waiting screen.
+     */
+    @Test
+    fun aScheduledRidesStartOpensTheWaitingScreenOnlyForTheRideThePassengerHolds() {
+        val activity = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+        settleUntil { fragments(activity).any { it is MainController && it.view != null } }
+        val interactor = fragments(activity).filterIsInstance<MainController>().first().interactor as MainInteractor
+        fun point(lat: Double) = JsonObject().apply { addProperty("lat", lat); addProperty("lng", 51.40) }
+        server.rides.rides["passenger-1"] = RideServer.Ride("ride-42", 1, listOf(point(35.70), point(35.79)))
+
+        RideStartedBus.mireVikStarted(7, "Finding a driver", "Your scheduled ride", "08:30")
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertNull(interactor.mireVikDataManager.scheduledRideId)
+        assertFalse(fragments(activity).any { it is RideWaitingController })
+
+        RideStartedBus.mireVikStarted(42, "Finding a driver", "Your scheduled ride", "08:30")
+        settleUntil { fragments(activity).any { it is RideWaitingController } }
+        assertEquals(42L, interactor.mireVikDataManager.scheduledRideId)
+        assertEquals("Finding a driver", interactor.mireVikDataManager.waitingTitle)
+        assertTrue(fragments(activity).any { it is RideWaitingController })
     }
 }
