@@ -53,6 +53,11 @@ class ChatServer(private val raise: (String, String, JsonObject) -> Unit, privat
         }
     }
 
+    /** The live locations the passenger of ride [rideId] shared, in order: each its action (1 start, 0 stop), lat and lng. */
+    fun liveLocationsOf(rideId: String): List<JsonObject> = synchronized(chats) {
+        chats[rideId]?.messages.orEmpty().filter { it.fromPassenger }.mapNotNull { it.content["live_location"]?.asJsonObject }
+    }
+
     /** The driver of ride [rideId], whose passenger has [passengerToken], sends [text]: the passenger's app is told. */
     fun driverSends(passengerToken: String, rideId: String, text: String) = synchronized(chats) {
         val chat = chats.getOrPut(rideId) { Chat(passengerToken) }

@@ -2,7 +2,7 @@ package mapanimation
 
 import android.animation.Animator
 import app.command.MapCommand
-import mapmove.ApiMoveListener
+import app.map.source.ApiMoveListener
 
 internal class ApiMoveAnimatorListener(
     private val onApiMoveListener: ApiMoveListener,

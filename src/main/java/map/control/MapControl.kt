@@ -21,7 +21,7 @@ interface MapControl {
 
     fun mapID(): Int
 
-    fun onAttach(mapConfig: Bundle)
+    fun onAttach(bundle: Bundle?)
 
     fun onDetach()
 
@@ -33,7 +33,7 @@ interface MapControl {
 
     fun onStart()
 
-    fun markerManager(): MarkerControl
+    fun markerManager(): MarkerControl?
 
     fun setTrafficEnabled(enabled: Boolean)
 
@@ -48,7 +48,7 @@ interface MapControl {
     fun animateCameraWithNewPosition(
         cameraPosition: CameraPosition2,
         duration: Int,
-        padding: Padding?,
+        padding: Padding,
         animationCallback: AnimationCallback?,
     )
 
@@ -111,15 +111,11 @@ interface MapControl {
 
     fun currentCameraPosition(): CameraPosition2
 
-    fun getEventPublisher(): EventBus2
-
-    fun setEventPublisher(eventPublisher: EventBus2)
+    var eventPublisher: EventBus2
 
     fun setRotateGestureEnabled(enabled: Boolean)
 
-    fun getMapConfig(): MapConfig?
-
-    fun setMapConfig(mapConfig: MapConfig?)
+    var mapConfig: MapConfig
 
     fun clear()
 

@@ -47,7 +47,7 @@ interface MarkerControl {
         id: String,
         location: TallanoLatLng,
         icon: MarkerContent,
-        selectedIcon: ZoomInfo?,
+        selectedIcon: ZoomInfo,
         alpha: MarkerIcon,
         rotation: MarkerAnchorIcon,
         primaryText: IconPadding,

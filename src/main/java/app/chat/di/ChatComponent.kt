@@ -3,6 +3,7 @@ package app.chat.di
 import app.chat.ChatUnit
 import app.chat.gallaro.ChatInteractor
 import app.chat.gallaro.ChatPresenter
+import app.gallaro.chat.ShareLiveLocationInteractor
 import app.chat.report.ReportReasonDetailInteractor
 import cab.tallano.chat.impl.gallaro.data.ChatWorker
 import reportreasons.ReportReasonsInteractor
@@ -21,6 +22,8 @@ interface ChatComponent {
     fun inject(chatInteractor: ChatInteractor)
 
     fun inject(chatPresenter: ChatPresenter)
+
+    fun inject(shareLiveLocationInteractor: ShareLiveLocationInteractor)
 
     fun inject(reportReasonsInteractor: ReportReasonsInteractor)
 

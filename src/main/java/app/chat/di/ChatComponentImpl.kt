@@ -7,6 +7,8 @@ import app.chat.ChatUnitFactory
 import app.chat.ChatWorkerMembersInjector
 import app.chat.gallaro.ChatInteractor
 import app.chat.gallaro.ChatPresenter
+import app.gallaro.chat.LiveLocationMembersInjector
+import app.gallaro.chat.ShareLiveLocationInteractor
 import app.chat.gallaro.CoachMarkMembersInjector
 import app.chat.gallaro.GallaRoChatMembersInjector
 import app.chat.report.ReportReasonDetailInteractor
@@ -72,6 +74,10 @@ class ChatComponentImpl(
 
     override fun inject(chatPresenter: ChatPresenter) =
         CoachMarkMembersInjector.injectCoachMarkManager(chatPresenter, coachMarkManager)
+
+    override fun inject(shareLiveLocationInteractor: ShareLiveLocationInteractor) =
+        LiveLocationMembersInjector.create({ rideInfoManager }, { locationService }, { chat })
+            .injectMembers(shareLiveLocationInteractor)
 
     override fun inject(reportReasonsInteractor: ReportReasonsInteractor) {
         reportReasonsInteractor.chatDataLayer = chatDataLayer

@@ -7,8 +7,8 @@ import app.ride.state3.RideStateManager
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.snapp.core.infra.location.LocationService
 import cab.tallano.map.latlng.TallanoLatLng
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class ShareLiveLocationInteractor : BaseInteractor<GallaRoChatRouter, ShareLiveLocationPresenter>() {
@@ -29,10 +29,10 @@ class ShareLiveLocationInteractor : BaseInteractor<GallaRoChatRouter, ShareLiveL
         activity.application.chatComponents.inject(this)
         router?.setNavigationController(controller?.overtheMapNavigationController)
 
-        val centerOfTehranLocation = LocationService.getCenterOfTehranLocation()
+        val centerOfTehranLocation = LocationService.centerOfTehranLocation
         val info = rideInfoManager.rideInformation
         // When the ride has no origin, each coordinate falls back on its own to the point from
-        // LocationService.getCenterOfTehranLocation().
+        // LocationService.centerOfTehranLocation.
         val currentLatLng = TallanoLatLng(info?.origin?.lat
                 ?: centerOfTehranLocation.latitude, info?.origin?.lng
                 ?: centerOfTehranLocation.longitude)

@@ -8,7 +8,7 @@ import app.map.source.MapCameraSource
 import com.mapbox.maps.plugin.animation.CameraAnimationsLifecycleListener
 import com.mapbox.maps.plugin.animation.CameraAnimatorType
 import com.mapbox.maps.plugin.gestures.OnMoveListener
-import rx.d_2
+import com.mapbox.android.gestures.MoveGestureDetector as d_2
 
 /**
  * No-op defaults. Returning false leaves move, double-tap and single-tap events unconsumed.

@@ -13,7 +13,7 @@ import cab.tallano.map.latlng.TallanoLatLng
 import com.mapbox.maps.plugin.animation.CameraAnimationsLifecycleListener
 import com.mapbox.maps.plugin.animation.CameraAnimatorType
 import com.mapbox.maps.plugin.gestures.OnMoveListener
-import rx.d_2
+import com.mapbox.android.gestures.MoveGestureDetector as d_2
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import io.reactivex.Observable as z_2
@@ -72,12 +72,12 @@ class CameraGestureHandler(context: Context, private val cameraStateProvider: Ma
 
     private fun buildCameraPayload(multiTouch: Boolean): CameraPayload {
         return CameraPayload(
-            coordinate = TallanoLatLng(
-                latitude = cameraStateProvider.provideCameraState().center.latitude(),
-                longitude = cameraStateProvider.provideCameraState().center.longitude()
+            center = TallanoLatLng(
+                lat = cameraStateProvider.provideCameraState().center.latitude(),
+                lng = cameraStateProvider.provideCameraState().center.longitude()
             ),
-            zoomLevel = cameraStateProvider.provideCameraState().zoom,
-            multiTouch = multiTouch
+            zoom = cameraStateProvider.provideCameraState().zoom,
+            isMoveByUser = multiTouch
         )
     }
 
@@ -158,12 +158,12 @@ class CameraGestureHandler(context: Context, private val cameraStateProvider: Ma
         // Gesture moves are always reported as multi-touch, API moves never.
         centerChangeStartedSubject.onNext(
             CameraPayload(
-                coordinate = TallanoLatLng(
-                    latitude = cameraStateProvider.provideCameraState().center.latitude(),
-                    longitude = cameraStateProvider.provideCameraState().center.longitude()
+                center = TallanoLatLng(
+                    lat = cameraStateProvider.provideCameraState().center.latitude(),
+                    lng = cameraStateProvider.provideCameraState().center.longitude()
                 ),
-                zoomLevel = cameraStateProvider.provideCameraState().zoom,
-                multiTouch = true
+                zoom = cameraStateProvider.provideCameraState().zoom,
+                isMoveByUser = true
             )
         )
     }
@@ -175,12 +175,12 @@ class CameraGestureHandler(context: Context, private val cameraStateProvider: Ma
             CenterFinishedPayload(
                 debounceDuration = 0,
                 cameraPayload = CameraPayload(
-                    coordinate = TallanoLatLng(
-                        latitude = cameraStateProvider.provideCameraState().center.latitude(),
-                        longitude = cameraStateProvider.provideCameraState().center.longitude()
+                    center = TallanoLatLng(
+                        lat = cameraStateProvider.provideCameraState().center.latitude(),
+                        lng = cameraStateProvider.provideCameraState().center.longitude()
                     ),
-                    zoomLevel = cameraStateProvider.provideCameraState().zoom,
-                    multiTouch = true
+                    zoom = cameraStateProvider.provideCameraState().zoom,
+                    isMoveByUser = true
                 )
             )
         )
@@ -190,12 +190,12 @@ class CameraGestureHandler(context: Context, private val cameraStateProvider: Ma
         apiMoveEnded.set(false)
         centerChangeStartedSubject.onNext(
             CameraPayload(
-                coordinate = TallanoLatLng(
-                    latitude = cameraStateProvider.provideCameraState().center.latitude(),
-                    longitude = cameraStateProvider.provideCameraState().center.longitude()
+                center = TallanoLatLng(
+                    lat = cameraStateProvider.provideCameraState().center.latitude(),
+                    lng = cameraStateProvider.provideCameraState().center.longitude()
                 ),
-                zoomLevel = cameraStateProvider.provideCameraState().zoom,
-                multiTouch = false
+                zoom = cameraStateProvider.provideCameraState().zoom,
+                isMoveByUser = false
             )
         )
     }
@@ -206,12 +206,12 @@ class CameraGestureHandler(context: Context, private val cameraStateProvider: Ma
             CenterFinishedPayload(
                 debounceDuration = 0,
                 cameraPayload = CameraPayload(
-                    coordinate = TallanoLatLng(
-                        latitude = cameraStateProvider.provideCameraState().center.latitude(),
-                        longitude = cameraStateProvider.provideCameraState().center.longitude()
+                    center = TallanoLatLng(
+                        lat = cameraStateProvider.provideCameraState().center.latitude(),
+                        lng = cameraStateProvider.provideCameraState().center.longitude()
                     ),
-                    zoomLevel = cameraStateProvider.provideCameraState().zoom,
-                    multiTouch = false
+                    zoom = cameraStateProvider.provideCameraState().zoom,
+                    isMoveByUser = false
                 )
             )
         )

@@ -6,7 +6,6 @@ import com.mapbox.bindgen.Expected
 import com.mapbox.geojson.Point
 import com.mapbox.maps.QueriedFeature
 import com.mapbox.maps.QueryFeaturesCallback
-import app.home.adapter.DispatchTask
 import app.events.MapEvent
 import transform.ErrorTransformer
 import java.util.Objects
@@ -23,8 +22,7 @@ class FeatureQueryCallback(private val mapView: MapboxMapView) : QueryFeaturesCa
         }
         // No task is posted when nothing matched, so an empty query publishes no event.
         if (markers.isNotEmpty()) {
-            val eventsTask = DispatchTask(12, mapView, markers)
-            mapView.mainHandler.post(eventsTask)
+            mapView.mainHandler.post { mapView.eventPublisher.publishEvent(MapEvent.MarkersClicked(mapView.id, markers)) }
         }
         return Unit
     }

@@ -18,9 +18,9 @@ internal class MapRenderCompleteListener(
       // center is taken at load time.
       eventPublisher.publishRenderCompleteEvent(
         MapRenderCompleteEvent(
-          id = id,
-          cameraPosition = map.cameraState.center.toLatLng(),
-          time = (eventData.end?.minus(eventData.begin) ?: 0L).microseconds,
+          mapId = id,
+          center = map.cameraState.center.toLatLng(),
+          duration = (eventData.end?.minus(eventData.begin) ?: 0L).microseconds,
         ),
       )
     }

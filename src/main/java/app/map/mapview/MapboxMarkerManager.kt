@@ -88,9 +88,9 @@ internal class MapboxMarkerManager(
       // Only a new layer is recorded in markerTags, so calling again for the same tag updates it
       // in place without adding a duplicate entry.
       if (getSymbolLayer(markerTag) == null) {
-        val symbolLayer = SymbolLayerFactory.of(
-          layerId = markerTag,
-          markerContent = markerText,
+        val symbolLayer = MarkerSymbolLayerFactory.of(
+          markerTag = markerTag,
+          markerText = markerText,
           markerIcon = markerIcon,
           zoomInfo = zoomInfo,
           iconPadding = iconPadding,
@@ -195,9 +195,9 @@ internal class MapboxMarkerManager(
         }
       } else {
 
-        val symbolLayer = SymbolLayerFactory.of(
-          layerId = markerTag,
-          markerContent = MarkerContent2.EmptyContent,
+        val symbolLayer = MarkerSymbolLayerFactory.of(
+          markerTag = markerTag,
+          markerText = MarkerContent2.EmptyContent,
           markerIcon = markerIcon,
           zoomInfo = zoomInfo,
           iconPadding = iconPadding,
@@ -262,7 +262,7 @@ internal class MapboxMarkerManager(
       val markerAnimator =
         ValueAnimator.ofObject(LatLngEvaluator, currentPosition, newPosition).setDuration(duration)
           .apply {
-            addUpdateListener(MarkerSourceUpdateListener(it, markerTag, this@MapboxMarkerManager))
+            addUpdateListener(MarkerSourceUpdateListener(it, markerTag))
             addListener(listener)
             start()
           }
@@ -283,7 +283,7 @@ internal class MapboxMarkerManager(
         // The start angle is the layer's current iconRotate, so a new rotation continues from the
         // angle reached so far.
         val rotateAnimator = ValueAnimator.ofObject(
-          AngleEvaluator,
+          AngleEvaluator.INSTANCE,
           symbolLayer.iconRotate?.toFloat(),
           angle,
         ).setDuration(duration)
@@ -423,7 +423,7 @@ internal class MapboxMarkerManager(
     /**
      * GeoJSON points take longitude first. The feature id is the tag.
      */
-    private fun createFeatureCollection(markerPosition: TallanoLatLng, layerViewSourceId: String): FeatureCollection =
+    internal fun createFeatureCollection(markerPosition: TallanoLatLng, layerViewSourceId: String): FeatureCollection =
       FeatureCollection.fromFeature(
         Feature.fromGeometry(
           Point.fromLngLat(

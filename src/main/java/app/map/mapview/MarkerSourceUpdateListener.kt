@@ -14,7 +14,7 @@ internal class MarkerSourceUpdateListener(private val style: Style, private val 
     // Frames whose value is not a TallanoLatLng are ignored, as are frames where the tagged source
     // is missing or not GeoJSON.
     if (latlng is TallanoLatLng) {
-      (SourceUtils.getSource(style, markerTag) as? GeoJsonSource)?.featureCollection(createFeatureCollection(latlng, markerTag))
+      (SourceUtils.getSource(style, markerTag) as? GeoJsonSource)?.featureCollection(MapboxMarkerManager.createFeatureCollection(latlng, markerTag))
     }
   }
 }

@@ -5,7 +5,7 @@ import com.mapbox.maps.extension.style.expressions.generated.Expression
 
 internal class StopLiteralAction(
     private val stop: InterpolateInfo<Double, Double>
-) : (Expression.ExpressionBuilder.() -> Unit) {
+) : Function1<Expression.ExpressionBuilder, Unit> {
     /**
      * Emits the stop's expression value unchanged as that zoom stop's output.
      */

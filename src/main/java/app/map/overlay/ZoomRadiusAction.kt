@@ -10,7 +10,7 @@ import com.mapbox.maps.extension.style.expressions.generated.Expression
 internal class ZoomRadiusAction(
     private val radius: List<InterpolateInfo<Double, Double>>,
     private val zoomMultiplier: Float
-) : (Expression.InterpolatorBuilder.() -> Unit) {
+) : Function1<Expression.InterpolatorBuilder, Unit> {
     override fun invoke(builder: Expression.InterpolatorBuilder) {
         builder.linear()
         builder.zoom()
@@ -24,7 +24,7 @@ internal class ZoomRadiusAction(
 private class ScaledStopLiteralAction(
     private val radius: InterpolateInfo<Double, Double>,
     private val zoomMultiplier: Float
-) : (Expression.ExpressionBuilder.() -> Unit) {
+) : Function1<Expression.ExpressionBuilder, Unit> {
     override fun invoke(builder: Expression.ExpressionBuilder) {
         // For example, a radius of 8.0 with multiplier 1.5 gives 12.0.
         builder.literal(radius.expression.toDouble() * zoomMultiplier)

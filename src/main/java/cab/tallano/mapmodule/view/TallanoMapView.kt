@@ -12,6 +12,7 @@ import app.map.MapModule
 import app.map.MapStubIds
 import app.map.MapViewIds
 import app.map.TallanoMapViewStyleable
+import map.control.MapControl as AbstractMapView
 import io.reactivex.disposables.CompositeDisposable as b_2
 
 /**
@@ -31,7 +32,11 @@ class TallanoMapView : FrameLayout {
      * Holds only the most recent command; each emission replaces the previous one.
      */
     private val commandConsumer = { command: MapCommand ->
-        this.mapCommands = command
+        // Commands for other maps are ignored; this map's command is carried out once the map exists.
+        if (command.mapId == id) {
+            this.mapCommands = command
+            mapView?.let(command::execute)
+        }
     }
     /**
      * On a stream error the last command is dropped, not kept.
@@ -45,7 +50,7 @@ class TallanoMapView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val inflater = LayoutInflater.from(context)
         inflater.inflate(MapViewIds.mm_view_map, this, true)
-        mapStub = findViewById(MapStubIds.mm_map_stub)
+        mapStub = findViewById<ViewStub>(MapStubIds.mm_map_stub)!!
         val a = context.obtainStyledAttributes(attrs, TallanoMapViewStyleable.TallanoMapView, defStyleAttr, DEFAULT_FLAGS)
         mapId = a.getResourceId(TallanoMapViewStyleable.TallanoMapView_tallano_map_id, DEFAULT_FLAGS)
         a.recycle()
@@ -59,8 +64,8 @@ class TallanoMapView : FrameLayout {
         // A ViewStub can inflate only once, so repeated calls reuse the existing map. The steps
         // below, including a new subscription, still run on every call.
         if (mapView == null) mapView = mapStub.inflate() as AbstractMapView
-        mapView!!.setEventPublisher(EventBus)
-        mapView!!.setMapConfig(mapConfig)
+        mapView!!.eventPublisher = EventBus
+        mapView!!.mapConfig = mapConfig
         mapView!!.onAttach(null)
         invalidate()
         subscriptions.add(MapModule.getInstance().commandObservable.subscribe(commandConsumer, commandErrorConsumer))
@@ -71,7 +76,7 @@ class TallanoMapView : FrameLayout {
      * Return the MapConfig that's being used to configure this map.
      */
     private val mapConfig: MapConfig by lazy {
-        MapConfig()
+        MapModule.getInstance().mapConfig!!
     }
 
     fun onDetach() {

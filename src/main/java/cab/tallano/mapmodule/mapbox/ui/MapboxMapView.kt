@@ -15,9 +15,9 @@ import app.command.MapCommand.AnimationCallback
 import app.common.SettingsActionFunction
 import app.events.EventBus2
 import app.events.MapEvent
-import app.map.camera.MapCameraSource
+import app.map.source.MapCameraSource
 import app.map.config.MapConfig
-import app.map.config.Target2
+import app.map.config.Target
 import gesture.DoubleTapAdapter
 import gesture.GestureListenerAdapter
 import app.map.mapview.MapClickListener
@@ -28,7 +28,6 @@ import app.map.mapview.MapViewActionFunction
 import app.map.mapview.MapboxMarkerManager
 import app.map.mapview.StyleLoadedCallback
 import app.map.mapview.TrafficLayerVisibilityListener
-import app.map.mapview.UiActionFunction
 import app.map.model.MapCameraPosition as CameraPosition2
 import app.map.model.InterpolateInfo
 import app.map.model.Padding
@@ -36,6 +35,7 @@ import app.map.model.PoiContent
 import app.map.model.ZoomInfo
 import app.map.overlay.LayerOrderManager
 import app.map.overlay.PredefinedLayerController
+import app.map.overlay.*
 import app.map2.R
 import app.shared.ProviderFunction
 import cab.tallano.map.latlng.TallanoLatLng
@@ -83,7 +83,7 @@ public class MapboxMapView @JvmOverloads constructor(
     MapControl.AreaGatewayControl,
     MapCameraSource.CameraStateProvider {
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * Created on first use, so the camera source is built only when touch dispatch or setup first
@@ -194,16 +194,16 @@ public class MapboxMapView @JvmOverloads constructor(
 
             // Each subscription is kept so it can be disposed on detach.
             centerChangeStartedDisposable = cameraMapEventsDetector.onCenterChangeStarted
-                .subscribe(MapViewActionFunction(this@MapboxMapView, 0))
+                .subscribe(MapViewActionFunction(this@MapboxMapView, 0)::invoke)
 
             centerChangingDisposable = cameraMapEventsDetector.onCenterChanging
-                .subscribe(MapViewActionFunction(this@MapboxMapView, 1))
+                .subscribe(MapViewActionFunction(this@MapboxMapView, 1)::invoke)
 
             centerChangeFinishedDisposable = cameraMapEventsDetector.onCenterChangeFinished
-                .subscribe(MapViewActionFunction(this@MapboxMapView, 2))
+                .subscribe(MapViewActionFunction(this@MapboxMapView, 2)::invoke)
 
             zoomChangingDisposable = cameraMapEventsDetector.onZoomChanging
-                .subscribe(MapViewActionFunction(this@MapboxMapView, 3))
+                .subscribe(MapViewActionFunction(this@MapboxMapView, 3)::invoke)
 
             // Both managers hold the map only weakly, so they do not keep it alive after the view
             // is gone.
@@ -255,10 +255,10 @@ public class MapboxMapView @JvmOverloads constructor(
     public override fun clear() {
         markerManager?.clearCache()
         getMapboxMap().getStyle()?.apply {
-            app.map.overlay.removeRoutes(this)
-            app.map.overlay.removeAreaGateways(this)
-            app.map.overlay.removePolygons(this)
-            app.map.overlay.removePolylines(this)
+            removeRoutes()
+            removeAreaGateways()
+            removePolygons()
+            removePolylines()
         }
     }
 
@@ -268,8 +268,8 @@ public class MapboxMapView @JvmOverloads constructor(
             .tilt(cameraState.pitch.toFloat())
             .zoom(cameraState.zoom.toFloat())
             .target(
-                latitude = cameraState.center.latitude(),
-                longitude = cameraState.center.longitude()
+                lat = cameraState.center.latitude(),
+                lng = cameraState.center.longitude()
             )
             .build()
     }
@@ -290,8 +290,8 @@ public class MapboxMapView @JvmOverloads constructor(
             // Applied on every multi-touch event, not only when the pinch starts.
             gestures.updateSettings(MapViewActionFunction(this, 4))
         } else if (ev.action == MotionEvent.ACTION_UP) {
-            gestures.updateSettings(UiActionFunction(1))
-            gestures.updateSettings(UiActionFunction(0))
+            gestures.updateSettings { scrollEnabled = true }
+            gestures.updateSettings { focalPoint = null }
         }
         
         // The detectors never consume events. The map always receives the full stream.
@@ -315,13 +315,12 @@ public class MapboxMapView @JvmOverloads constructor(
         // All overlay draw and remove calls do nothing while getStyle() is null, for example
         // before the style has loaded. Nothing is queued for later.
         getMapboxMap().getStyle()?.let { style ->
-            app.map.overlay.addAreaGateway(
-                style,
+            style.addAreaGateway(
                 gatewayId,
                 areaCoordinates,
                 gatewayCoordinates,
-                mapConfig.areaGatewayConfig.areaMinZoom,
-                mapConfig.areaGatewayConfig.gatewayMinZoom,
+                mapConfig.areaGatewayConfig.areaMinZoom.toDouble(),
+                mapConfig.areaGatewayConfig.gatewayMinZoom.toDouble(),
                 fillColor,
                 alpha,
                 areaZIndex,
@@ -342,25 +341,23 @@ public class MapboxMapView @JvmOverloads constructor(
      */
     public override fun drawPolyLine(polylineId: Int, latLongs: List<TallanoLatLng>, width: Int, color: Int) {
         getMapboxMap().getStyle()?.let { style ->
-            app.map.overlay.addPolyline(
-                style = style,
-                polyLineId = polylineId.toString(),
-                latLngs = latLongs,
-                width = width,
-                color = color
+            style.addPolyline(
+                polylineId = polylineId.toString(),
+                coordinates = latLongs,
+                lineWidth = width,
+                lineColor = color
             )
         }
     }
 
     public override fun drawPolygon(polygonId: Int, latLngs: List<TallanoLatLng>, color: Int, dashWidth: Int?, gapWidth: Int?) {
         getMapboxMap().getStyle()?.let { style ->
-            app.map.overlay.addPolygon(
-                style = style,
+            style.addPolygon(
                 polygonId = polygonId.toString(),
-                latLngs = latLngs,
-                color = color,
-                dashWidth = dashWidth,
-                gapWidth = gapWidth
+                coordinates = latLngs,
+                fillColor = color,
+                borderColor = dashWidth,
+                borderWidth = gapWidth
             )
         }
     }
@@ -373,13 +370,12 @@ public class MapboxMapView @JvmOverloads constructor(
         scale: Float
     ) {
         getMapboxMap().getStyle()?.let { style ->
-            app.map.overlay.addRoute(
-                style = style,
+            style.addRoute(
                 routeId = routeId,
                 wayPoints = wayPoints,
-                routeWidth = routeWidth,
-                routeColor = routeColor,
-                scale = scale
+                lineWidth = routeWidth,
+                lineColor = routeColor,
+                lineOpacity = scale
             )
         }
     }
@@ -417,13 +413,13 @@ public class MapboxMapView @JvmOverloads constructor(
             addOnMapLoadErrorListener(MapLoadErrorListener(this@MapboxMapView))
 
             // Only a URL style is loaded here. Any other style target goes straight to setupMap.
-            if (mapConfig.style is Target2.UrlTarget) {
-                loadStyleUri((mapConfig.style as Target2.UrlTarget).url, StyleLoadedCallback(this@MapboxMapView, 0))
+            if (mapConfig.style is Target.URL) {
+                loadStyleUri((mapConfig.style as Target.URL).url, StyleLoadedCallback(this@MapboxMapView, 0))
             } else {
                 setupMap()
             }
 
-            markerManager = MapboxMarkerManager(context, mapboxMap = this)
+            markerManager = MapboxMarkerManager(context, map = this)
         }
     }
 
@@ -474,31 +470,31 @@ public class MapboxMapView @JvmOverloads constructor(
 
     public override fun removeAreaGateway(gatewayId: String) {
         getMapboxMap().getStyle()?.let { style ->
-            app.map.overlay.removeAreaGateway(style, gatewayId)
+            style.removeAreaGateway(gatewayId)
         }
     }
 
     public override fun removeCircles(circleIds: List<String>) {
         getMapboxMap().getStyle()?.let { style ->
-            app.map.overlay.removeCircles(style, circleIds)
+            style.removeCircles(circleIds)
         }
     }
 
     public override fun removePolyLine(value: Int) {
         getMapboxMap().getStyle()?.let { style ->
-            app.map.overlay.removePolyline(style, value.toString())
+            style.removePolyline(value.toString())
         }
     }
 
     public override fun removePolygon(polyId: Int) {
         getMapboxMap().getStyle()?.let { style ->
-            app.map.overlay.removePolygon(style, polyId.toString())
+            style.removePolygon(polyId.toString())
         }
     }
 
     public override fun removeRoute(routeId: String) {
         getMapboxMap().getStyle()?.let { style ->
-            app.map.overlay.removeRoute(style, routeId)
+            style.removeRoute(routeId)
         }
     }
 
@@ -594,21 +590,19 @@ public class MapboxMapView @JvmOverloads constructor(
         zoomRadiusInterpolate: List<InterpolateInfo<Double, Double>>
     ) {
         getMapboxMap().getStyle()?.let { style ->
-            app.map.overlay.startCircleRadiusAnimation(
-                style = style,
+            style.startCircleRadiusAnimation(
                 circleId = circleId,
                 duration = duration,
-                source = source,
-                target = target,
-                zoomRadiusFunctionList = zoomRadiusInterpolate
+                startRadius = source,
+                endRadius = target,
+                zoomRadiusInterpolate = zoomRadiusInterpolate
             )
         }
     }
 
     public override fun stopCircleRadiusAnimation(circleId: String) {
         getMapboxMap().getStyle()?.let { style ->
-            app.map.overlay.stopCircleRadiusAnimation(
-                style = style,
+            style.stopCircleRadiusAnimation(
                 circleId = circleId
             )
         }
@@ -616,8 +610,7 @@ public class MapboxMapView @JvmOverloads constructor(
 
     public override fun updateRoute(routeId: String, wayPoints: List<TallanoLatLng>) {
         getMapboxMap().getStyle()?.let { style ->
-            app.map.overlay.updateRoute(
-                style = style,
+            style.updateRoute(
                 routeId = routeId,
                 wayPoints = wayPoints
             )
@@ -633,14 +626,13 @@ public class MapboxMapView @JvmOverloads constructor(
         zoomRadiusInterpolate: List<InterpolateInfo<Double, Double>>
     ) {
         getMapboxMap().getStyle()?.let { style ->
-            app.map.overlay.addOrdUpdateCircle(
-                style = style,
+            style.addOrdUpdateCircle(
                 circleId = circleId,
                 circleCenter = circleCenter,
-                circleColor = circleColor,
-                heightInM = heightInM,
-                circleZoomMaintainer = zoomInfo,
-                zoomRadiusFunctionList = zoomRadiusInterpolate
+                color = circleColor,
+                opacity = heightInM,
+                zoomInfo = zoomInfo,
+                zoomRadiusInterpolate = zoomRadiusInterpolate
             )
         }
     }

@@ -10,7 +10,7 @@ import chatres.R
 import app.ui.binding.ShareLiveLocationBinding
 import app.gallaro.chat.ShareLiveLocationInteractor
 import app.gallaro.chat.ShareLiveLocationPresenter
-import locationunit.ShareLiveLocationRouter
+import app.gallaro.chat.GallaRoChatRouter
 
 /**
  * Wires ShareLiveLocationInteractor, presenter and router to the view_share_live_location layout.
@@ -21,7 +21,7 @@ class ShareLiveLocationController : BaseControllerWithBinding() {
 
     override fun buildPresenter(): BasePresenter<*, *>? = ShareLiveLocationPresenter()
 
-    override fun buildRouter(): BaseRouter<*>? = ShareLiveLocationRouter()
+    override fun buildRouter(): BaseRouter<*>? = GallaRoChatRouter()
 
     /**
      * Inflates without attaching to container, so the container only supplies layout params.

@@ -8,13 +8,13 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.map.latlng.TallanoLatLng
 import chatres.R
 import app.ui.binding.ShareLiveLocationBinding
-import extensions.getDimensionPixelSizeFromThemeAttribute
+import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
 import app.gallaro.chat.ShareLiveLocationPresenter
-import mapcommands.addMarker
-import mapcommands.lockMap
-import mapcommands.removeMarker
-import mapcommands.showUserLocationIndicator
-import mapcommands.zoomToBoundingBox
+import app.command.MapExtensions.addMarker
+import app.command.MapExtensions.lockMap
+import app.command.MapExtensions.removeMarker
+import app.command.MapExtensions.showUserLocationIndicator
+import app.command.MapExtensions.zoomToBoundingBox
 import app.events.MapEvent
 import app.map.model.MarkerContent
 import app.map.model.Padding
@@ -24,7 +24,7 @@ import app.label.PinConfig
 import app.label.PinCorner
 import app.label.PinIcon
 import app.label.TextLabel
-import Yz.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.disposables.CompositeDisposable as b_2
 
 class ShareLiveLocationView @JvmOverloads constructor(
@@ -37,7 +37,7 @@ class ShareLiveLocationView @JvmOverloads constructor(
     private var origin: TallanoLatLng? = null
     private var currentLocation: TallanoLatLng? = null
     private val disposables: b_2 = b_2()
-    private val mapModule: MapModule by lazy { MapModule() }
+    private val mapModule: MapModule by lazy { MapModule.getInstance() }
     /**
      * Only valid between bind and unBind. Any access outside that window, including from lifecycle
      * callbacks, throws NullPointerException.
@@ -48,7 +48,7 @@ class ShareLiveLocationView @JvmOverloads constructor(
     override fun bind(binding: ShareLiveLocationBinding?) {
         _binding = binding
         this.binding.toolbar.setEndIconClickListener {
-            presenter?.onCloseClicked()
+            presenter?.onClose()
         }
         this.binding.btnShareLocation.setOnClickListener {
             // Clicks do nothing until setCurrentLocation has supplied a location.
