@@ -6,6 +6,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -19,18 +20,21 @@ import app.ride2.RideInfoManager
 import cab.tallano.cab.activities.RootActivity
 import cab.tallano.cab.units.main.MainController
 import cab.tallano.mapmodule.mapbox.ui.MapboxMapView
+import com.mapbox.maps.plugin.gestures.gestures
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import result.NetworkResult
 import testing.settleUntil
 
@@ -86,7 +90,8 @@ class ShareLiveLocationControllerTest {
 
     /**
      * The driver-assigned footer's share button opens the chat with its share action (`chat_action` 1), which opens
-     * the share screen over the ride map; its map is the Mapbox renderer the config picks. The share button sends
+     * the share screen over the ride map; its map is the Mapbox renderer the config picks, framing the ride's origin
+     * and the passenger's fix, and locked. The share button sends
      * the passenger's location to the ride's chat as a started live location, and the screen closes back to the chat.
      */
     @Test
@@ -95,17 +100,30 @@ class ShareLiveLocationControllerTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
         settleUntil { fragments(activity).any { it is MainController && it.overtheMapNavigationController != null } }
         val overTheMap = fragments(activity).filterIsInstance<MainController>().first().overtheMapNavigationController!!
-        shadowOf(locationManager).simulateLocation(fix(35.7001, 51.3901))
+        // The app's location stream runs only while a subscriber holds it, as the chat's live-location publisher does.
+        app.locationService().startGettingLocationUpdates("CHAT")
+        val stream = app.locationService().getLocationObservable(activity, false, true).subscribe()
 
         overTheMap.navigate(R.id.action_overTheMapEmptyController_to_gallaRoChatController, bundleOf("chat_action" to 1))
         settleUntil { overTheMap.currentDestination?.id == R.id.gallaRoChatShareLiveLocation && activity.findViewById<View>(R.id.btn_share_location) != null }
         val shareView = activity.findViewById<View>(R.id.btn_share_location)!!.parent as ShareLiveLocationView
         settleUntil { shareView.descendants().any { it is MapboxMapView } }
-        shadowOf(locationManager).simulateLocation(fix(35.7001, 51.3901))
+        repeat(5) { // the phone's fix while the screen is up: the screen shows it as the passenger's location
+            shadowOf(locationManager).simulateLocation(fix(35.7001, 51.3901))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        // The map frames the ride's origin and the passenger and stays still.
+        val map = shareView.descendants().filterIsInstance<MapboxMapView>().single()
+        settleUntil { map.getMapboxMap().cameraState.center.latitude() in 35.705..35.717 }
+        assertEquals(51.362, map.getMapboxMap().cameraState.center.longitude(), 0.005)
+        assertFalse(map.gestures.scrollEnabled)
 
         activity.findViewById<View>(R.id.btn_share_location)!!.performClick()
-        shadowOf(locationManager).simulateLocation(fix(35.7001, 51.3901))
-        settleUntil { server.chat.liveLocationsOf(rideId).isNotEmpty() }
+        settleUntil {
+            shadowOf(locationManager).simulateLocation(fix(35.7001, 51.3901))
+            server.chat.liveLocationsOf(rideId).isNotEmpty()
+        }
+        stream.dispose()
 
         val shared = server.chat.liveLocationsOf(rideId).single()
         assertEquals(1, shared["action"].asInt)
