@@ -217,12 +217,13 @@ class ApiServer private constructor(private val server: HttpServer) {
                     add("events", gson.toJsonTree(rideEvents.remove(token).orEmpty()))
                     addProperty("time", clock())
                 }))
-            path.endsWith("/v1/ride-recommend") && exchange.requestMethod == "GET" -> {
+            (path.endsWith("/v1/ride-recommend") || path.endsWith("/v2/ride-recommend")) && exchange.requestMethod == "GET" -> {
                 val query = exchange.requestURI.rawQuery.orEmpty()
                 val lat = Regex("lat=([^&]+)").find(query)?.groupValues?.get(1)?.toDoubleOrNull()
                 val lng = Regex("long=([^&]+)").find(query)?.groupValues?.get(1)?.toDoubleOrNull()
                 if (token == null) reply(exchange, 401, error(401, "Unauthorized"))
                 else if (lat == null || lng == null) reply(exchange, 400, error(400, "No place"))
+                else if (path.endsWith("/v2/ride-recommend")) reply(exchange, 200, success(rides.recentDestinations(token, lat, lng)))
                 else reply(exchange, 200, success(rides.recommendation(token, lat, lng)))
             }
             path.startsWith("/update/") && exchange.requestMethod == "GET" ->

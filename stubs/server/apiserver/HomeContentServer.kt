@@ -32,6 +32,9 @@ class HomeContentServer {
     /** The operator's switch for the ride recommendation's card (the first version's), after the services. */
     @Volatile var rideRecommend = false
 
+    /** The operator's switch for the second version's card (the recent destinations), in place of the first's. */
+    @Volatile var rideRecommendV2 = false
+
     /** The header's image, in place of the brand logo (null: the logo). */
     @Volatile var headerImage: String? = null
 
@@ -101,10 +104,10 @@ class HomeContentServer {
                         }
                     })
                 })
-                if (rideRecommend) add(JsonObject().apply {
+                if (rideRecommend || rideRecommendV2) add(JsonObject().apply {
                     addProperty("type", "dynamic_card")
                     addProperty("id", "ride-recommend")
-                    addProperty("section_size", 4)
+                    addProperty("section_size", if (rideRecommendV2) 5 else 4)
                 })
                 synchronized(bannerRows) { bannerRows.map { it to it.banners.toList() } }.forEach { (row, banners) ->
                     add(JsonObject().apply {

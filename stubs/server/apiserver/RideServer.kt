@@ -32,7 +32,8 @@
 // The ride options the operator offers (POST /v1/ride-options, for the asked service type): their sections, each option
 // with its kind, title and whether it changes the price; a price asked with an option on adds that option's surcharge.
 // The ride recommended on the super-app home (GET /v1/ride-recommend?lat=..&long=..): the passenger's last finished
-// ride, again or, from near its destination, back to its origin.
+// ride, again or, from near its destination, back to its origin. The second version's (GET /v2/ride-recommend): the
+// passenger's recent destinations, newest first, each once, leaving out the ones within a kilometre of the place sent.
 // Once a driver has the ride, its service type says whether it takes options; whether options may change now
 // (GET /v2/passenger/ride/{id}/ride-option/validate: no change of destination waits); the ride priced with the
 // options asked (POST /v2/passenger/ride/{id}/price/service), and applied (.../price/update/service): held on the
@@ -154,6 +155,38 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                         addProperty("origin_long", last[from].asJsonObject["lng"].asString)
                         addProperty("destination_lat", last[to].asJsonObject["lat"].asString)
                         addProperty("destination_long", last[to].asJsonObject["lng"].asString)
+                    })
+                })
+            })
+        }
+    }
+
+    /**
+     * The recent destinations recommended to [token]'s passenger at [lat], [lng] (GET /v2/ride-recommend): the
+     * destinations of their last [RECENT_RIDES] finished rides, newest first, each address once, leaving out the ones
+     * within a kilometre of where they are; no items when none is left.
+     */
+    fun recentDestinations(token: String, lat: Double, lng: Double): JsonObject = synchronized(serviceTypes) {
+        val here = JsonObject().apply { addProperty("lat", lat); addProperty("lng", lng) }
+        val recent = pastRides[token].orEmpty().filter { !it["is_canceled"].asBoolean }.takeLast(RECENT_RIDES).reversed()
+            .distinctBy { it["destination_formatted_address"].asString }
+            .filter { distanceKm(here, it["destination"].asJsonObject) > 1.0 }
+        JsonObject().apply {
+            add("items", JsonArray().apply {
+                if (recent.isEmpty()) return@apply
+                add(JsonObject().apply {
+                    addProperty("id", "destinations-${recent.first()["human_readable_id"].asString}")
+                    addProperty("type", "destinations")
+                    add("rides", JsonArray().apply {
+                        recent.forEach { ride ->
+                            add(JsonObject().apply {
+                                addProperty("ride_id", ride["human_readable_id"].asString)
+                                addProperty("ride_type", ride["service_type"].asJsonObject["type"].asString)
+                                addProperty("destination_address", ride["destination_formatted_address"].asString)
+                                addProperty("destination_lat", ride["destination"].asJsonObject["lat"].asString)
+                                addProperty("destination_long", ride["destination"].asJsonObject["lng"].asString)
+                            })
+                        }
                     })
                 })
             })
@@ -741,6 +774,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         const val BOARDED = 6
         const val FINISHED = 7
         const val HISTORY_PAGE = 15
+        const val RECENT_RIDES = 5
         const val CHANGE_TIMEOUT = 30
     }
 }

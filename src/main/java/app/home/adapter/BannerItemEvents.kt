@@ -36,8 +36,10 @@ import cab.snapp.superapp.util.recycler_view.AdapterUpdateCallback
 import club.meldario.sectionheader.SectionHeaderViewHolder
 import club.meldario.sectionheader.databinding.SectionHeaderBinding
 import databinding.home.ServicesBinding
+import dto.CardTypes
 import home.dynamiccard.ui.DynamicCardViewHolder
 import ridestate.databinding.ItemRideStateBinding
+import recommend.RecommendLoading
 import ridestate.ui.RideStateViewHolder
 import ui.home.sections.ServicesViewHolder
 
@@ -76,7 +78,7 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
         items[position] is BannerPager -> ITEM_TYPE_BANNER_PAGER
         items[position] is RideState -> ITEM_TYPE_RIDE_STATE
         items[position] is HomeDynamicCards -> ITEM_TYPE_DYNAMIC_CARD
-        items[position] is RideRecommend -> MainInteractor.KEY
+        items[position] is RideRecommend -> rideRecommendViewType(items[position] as RideRecommend)
         else -> 0
     }
 
@@ -107,6 +109,8 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
             }
             ITEM_TYPE_BANNER_PAGER -> HomeBannerViewHolder(SuperAppItemHomePagerSectionBinding.inflate(inflater, parent, false), listener, scrollStates)
             MainInteractor.KEY -> MainInteractor(inflater.inflate(R.layout.super_app_item_ride_recommend, parent, false), listener)
+            MainInteractor.KEY_V2 -> MainInteractor(inflater.inflate(R.layout.super_app_item_ride_recommend_v2, parent, false), listener)
+            ITEM_TYPE_RIDE_RECOMMEND_LOADER -> GenericViewHolder(inflater.inflate(R.layout.super_app_item_home_ride_recommend_loader, parent, false))
             else -> GenericViewHolder(View(parent.context))
         }
     }
@@ -125,6 +129,13 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
                 (items.getOrNull(expiredPosition) as? SectionHeader)?.let { listener.onExpireSection(it.id) }
             }
         }
+    }
+
+    /** The recommendation's loading row while it is fetched, then the card of the section's version. */
+    private fun rideRecommendViewType(item: RideRecommend): Int = when {
+        item.state == RecommendLoading -> ITEM_TYPE_RIDE_RECOMMEND_LOADER
+        item.cardType == CardTypes.SimpleCardType.RIDE_RECOMMEND_V2.key -> MainInteractor.KEY_V2
+        else -> MainInteractor.KEY
     }
 
     /** A banner pager turns its pages while it is on screen. */
@@ -179,6 +190,7 @@ class BannerItemEvents(private val listener: CardClickListener) : RecyclerView.A
         private const val ITEM_TYPE_BANNER_PAGER = 6
         private const val ITEM_TYPE_RIDE_STATE = 7
         private const val ITEM_TYPE_DYNAMIC_CARD = 8
+        private const val ITEM_TYPE_RIDE_RECOMMEND_LOADER = 11
     }
 
     /**

@@ -29,12 +29,15 @@ import cab.tallano.superapp.app.SuperAppActivity
 import cab.tallano.superapp.homepager.SuperAppTab
 import cab.tallano.superapp.homepager.data.ServiceActionType
 import cab.tallano.superapp.uikit.legacy.riderecommend.RideRecommendCard
+import cab.tallano.superapp.uikit.legacy.riderecommend.RideRecommendCardV2
+import com.google.android.material.chip.Chip
 import com.fenmetor.flight_module.FlightMainActivity
 import com.fenmetor.trl_module.TripRoomActivity
 import home.interactor.HomePresenter
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -270,19 +273,13 @@ class HomeControllerTest {
         // the passenger's finished ride from where they are
         val here = app.locationService().location!!
         server.rides.addServiceType(1, "Cab", 1, "Eco", 50_000, 10_000)
-        val ride = """{"service_type":1,"points":[{"lat":${here.latitude},"lng":${here.longitude}},{"lat":35.79,"lng":51.45}]}"""
-        server.rides.route("POST", "/v2/passenger/ride", "passenger-1", { ride }) { _, _ -> }
-        server.rides.acceptRide("passenger-1", "Ali", "09120000000", "11A111-22")
-        server.rides.driverArrived("passenger-1")
-        server.rides.passengerBoarded("passenger-1")
-        server.rides.finishRide("passenger-1")
-        server.rides.route("GET", "/v2/passenger/ride", "passenger-1", { "" }) { _, _ -> }
+        finishedRide(35.79, 51.45)
         server.homeContent.rideRecommend = true
         val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
         val recommend = { homePresenter()?.getHomeItems()?.filterIsInstance<RideRecommend>()?.firstOrNull()?.state }
         idleUntil { recommend() is RecommendContent }
         val card = { row<RideRecommend>(activity) as RideRecommendCard }
-        idleUntil { card().visibility == View.VISIBLE }
+        idleUntil { (row<RideRecommend>(activity) as? RideRecommendCard)?.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.superapp_ride_recommend_repeat_ride_title), card().title.text.toString())
 
         card().seeDetails.performClick()
@@ -296,5 +293,80 @@ class HomeControllerTest {
         assertEquals(TallanoLatLng(here.latitude, here.longitude), rideInfo.rideLocations.originLatLng)
         assertEquals(TallanoLatLng(35.79, 51.45), rideInfo.rideLocations.destinationLatLng)
         assertTrue(rideInfo.rideInfoDataHolder.isRoutedFromSuperAppRecomRide)
+    }
+
+    /** The passenger's ride from where they are to ([lat], [lng]), at [address] when given, driven and finished. */
+    private fun finishedRide(lat: Double, lng: Double, address: String? = null) {
+        val here = app.locationService().location!!
+        val to = """{"lat":$lat,"lng":$lng${address?.let { ""","formatted_address":"$it"""" }.orEmpty()}}"""
+        val ride = """{"service_type":1,"points":[{"lat":${here.latitude},"lng":${here.longitude}},$to]}"""
+        server.rides.route("POST", "/v2/passenger/ride", "passenger-1", { ride }) { _, _ -> }
+        server.rides.acceptRide("passenger-1", "Ali", "09120000000", "11A111-22")
+        server.rides.driverArrived("passenger-1")
+        server.rides.passengerBoarded("passenger-1")
+        server.rides.finishRide("passenger-1")
+        server.rides.route("GET", "/v2/passenger/ride", "passenger-1", { "" }) { _, _ -> }
+    }
+
+    /** The second version's card on the home, once its destinations show. */
+    private fun destinationsCard(activity: SuperAppActivity): RideRecommendCardV2 {
+        idleUntil { homePresenter()?.getHomeItems()?.filterIsInstance<RideRecommend>()?.firstOrNull()?.state is RecommendContent }
+        idleUntil { row<RideRecommend>(activity) is RideRecommendCardV2 }
+        return row<RideRecommend>(activity) as RideRecommendCardV2
+    }
+
+    /** The destination's chip at [position], once the chips are laid out again. */
+    private fun RideRecommendCardV2.chip(position: Int): Chip {
+        idleUntil { destinations.findViewHolderForAdapterPosition(position) != null }
+        return destinations.findViewHolderForAdapterPosition(position)!!.itemView as Chip
+    }
+
+    @Test
+    fun aPassengersRecentDestinationsAreRecommendedOnTheHomeAndTheChosenOnesFareOpensTheCabToIt() {
+        // three finished rides: the last one back to where the passenger is now
+        val here = app.locationService().location!!
+        server.rides.addServiceType(1, "Cab", 1, "Eco", 50_000, 10_000)
+        finishedRide(35.79, 51.45, "Azadi Square")
+        finishedRide(35.80, 51.43, "Tajrish")
+        finishedRide(here.latitude, here.longitude, "Home")
+        server.homeContent.rideRecommendV2 = true
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val card = destinationsCard(activity)
+        // the newest first, and not the place the passenger stands at
+        assertEquals(listOf("Tajrish", "Azadi Square"), (0..1).map { card.chip(it).text.toString() })
+        assertEquals(2, card.destinations.adapter!!.itemCount)
+        assertFalse(card.confirm.isShown)
+
+        card.chip(1).performClick()
+        assertTrue(card.chip(1).isChecked)
+        assertTrue(card.confirm.isShown)
+        assertTrue(card.destination.text.endsWith("Azadi Square"))
+        card.confirm.performClick()
+
+        assertEquals("examplecab://open/", shadowOf(activity).nextStartedActivity.data.toString())
+        app.rideDeepLinkStrategy().handleLocationForDeepLink(here, false)
+        val rideInfo = app.rideInfoManager() as RideInfoManager
+        assertEquals(TallanoLatLng(here.latitude, here.longitude), rideInfo.rideLocations.originLatLng)
+        assertEquals(TallanoLatLng(35.79, 51.45), rideInfo.rideLocations.destinationLatLng)
+        assertTrue(rideInfo.rideInfoDataHolder.isRoutedFromSuperAppRecomRide)
+    }
+
+    @Test
+    fun aDestinationChosenAgainIsClearedAndTheCardsCloseTakesItOffTheHome() {
+        server.rides.addServiceType(1, "Cab", 1, "Eco", 50_000, 10_000)
+        finishedRide(35.79, 51.45, "Azadi Square")
+        server.homeContent.rideRecommendV2 = true
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val card = destinationsCard(activity)
+
+        card.chip(0).performClick()
+        assertTrue(card.confirm.isShown)
+        card.chip(0).performClick()
+        assertFalse(card.chip(0).isChecked)
+        assertFalse(card.confirm.isShown)
+
+        card.close.performClick()
+        idleUntil { homePresenter()?.getHomeItems()?.none { it is RideRecommend } == true }
+        assertEquals(true, homePresenter()?.getHomeItems()?.none { it is RideRecommend })
     }
 }
