@@ -3,14 +3,14 @@ package app.referral
 import android.app.Activity
 import android.net.Uri
 import app.deeplink.DeepLinkHandler
-import app.referral2.ReferralFeatureApi
-import app.superapp.api.DeeplinkQueryHandler
+import app.superapp.api.DeeplinkParser
 import app.superapp.api.SuperAppNavigator
+import referral.ReferralFeature
 import javax.inject.Inject
 
 class ReferralDeepLinkHandler @Inject constructor(
-    private val superAppReferralFeatureApi: ReferralFeatureApi,
-    private val deeplinkQuery: DeeplinkQueryHandler,
+    private val superAppReferralFeatureApi: ReferralFeature,
+    private val deeplinkQuery: DeeplinkParser,
     private val superAppNavigator: SuperAppNavigator
 ) : DeepLinkHandler {
 

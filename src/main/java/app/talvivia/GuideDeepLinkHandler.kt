@@ -3,9 +3,9 @@ package app.talvivia
 import android.app.Activity
 import android.net.Uri
 import app.deeplink.DeepLinkHandler
-import app.guides.api.GuidesFeatureApi
 import app.superapp.api.DeeplinkParser
 import app.superapp.api.SuperAppNavigator
+import guides.GuidesFeatureApi
 import javax.inject.Inject
 
 class GuideDeepLinkHandler @Inject constructor(

@@ -324,6 +324,9 @@ import profile.menu.ProfileMenuInteractorMembersInjector as ProfileMenuInjector
 import profile.menu.ProfileMenuPresenter
 import profile.ProfileDataManager
 import referral.ReferralFeatureImpl
+import app.referral.ReferralDeepLinkHandler
+import app.deeplink7.SessionComponentFactory
+import app.talvivia.TalviViaFactory
 import pn.HomePagerTabNavigator as TabNavigator
 import time2.SystemClockImpl
 import voucher.sorting.VoucherSortingAnalyticsImpl
@@ -615,7 +618,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     /** The home tab's feature: once the home pager is created it adds the home tab (HomeController). */
     internal val homeFeatureApi by lazy { HomePagerEventHandler(tabManager) }
 
-    /** The profile's deep links: the super-app's wallet and menu, the passkey, the message centre, the app's update, and the home's native finance services. */
+    /** The profile's deep links: the super-app's wallet and menu, the passkey, the message centre, the app's update, the home's native finance services, and the referral, badges and guide pages. */
     private val profileDeepLinkRouter by lazy {
         val credentials = CredentialDataProtoPreferenceRepositoryImp(application.protoDataStore)
         DeepLinkRouterImpl(
@@ -633,7 +636,12 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
                     superAppNavigator, DeeplinkItemFactory,
                 ),
             ),
-            setOf(AppUpdateDeeplinkHandler(DeeplinkItemFactory, superAppNavigator), NativeServicesDeepLinkHandler(superAppServices, superAppNavigator)),
+            setOf(
+                AppUpdateDeeplinkHandler(DeeplinkItemFactory, superAppNavigator), NativeServicesDeepLinkHandler(superAppServices, superAppNavigator),
+                ReferralDeepLinkHandler(ReferralFeatureImpl(application.configDataManager()), deeplinkQuery, superAppNavigator),
+                SessionComponentFactory.newInstance(userBadgeFeatureApi, deeplinkQuery, superAppNavigator),
+                TalviViaFactory.newInstance(GuideFeatureFlagsImpl(application.configDataManager()), deeplinkQuery, superAppNavigator),
+            ),
             DeeplinkItemFactory,
         )
     }

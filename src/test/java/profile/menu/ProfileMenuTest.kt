@@ -1,5 +1,6 @@
 package profile.menu
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -16,12 +17,15 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pritatix.di.SuperAppComponentImpl
 import sidemenu.ui.SideMenuAdapter
 import sidemenu.ui.SideMenuItemClickListener
 import superapp.sidemenu.BadgedSuperappSideMenuRow
@@ -131,6 +135,41 @@ class ProfileMenuTest {
         assertEquals(R.id.superAppReferralController, overTheMap.currentDestination?.id)
         assertEquals("Invite your friends", activity.findViewById<TextView>(R.id.view_referral_title)!!.text.toString())
         assertEquals("Invite to rides", (plans()!!.findViewHolderForAdapterPosition(0)!!.itemView as IconCell).titleText.toString())
+    }
+
+    /** The super-app's home and its over-the-map pages; [open] hands a link to the super-app's links as the home pager does. */
+    private fun home(): Pair<SuperAppActivity, androidx.navigation.NavController> {
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        idleUntil { activity.findViewById<View>(R.id.ic_menu) != null }
+        return activity to Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
+    }
+
+    private fun open(activity: SuperAppActivity, link: String) =
+        (app.superAppComponent() as SuperAppComponentImpl).deeplinkHandlerRegistry.handleDeepLink(activity, Uri.parse(link))
+
+    @Test
+    fun theReferralBadgesAndGuideLinksOpenTheirPages() {
+        listOf("isSuperAppReferralAvailable", "isUserBadgingEnabled", "isPritaTixFeatureEnabled").forEach { server.config.setSwitch(it, true) }
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        val (activity, overTheMap) = home()
+        mapOf(
+            "tallano://open/services/referral" to R.id.superAppReferralController,
+            "tallano://open/services/user_badge" to R.id.userBadgingController,
+            "tallano://open/services/guide" to R.id.guide_list_unit,
+        ).forEach { (link, page) ->
+            assertTrue(open(activity, link))
+            idleUntil { overTheMap.currentDestination?.id == page }
+            assertEquals(page, overTheMap.currentDestination?.id)
+            overTheMap.popBackStack()
+        }
+    }
+
+    @Test
+    fun theReferralLinkOpensNothingWhileReferralIsNotOffered() {
+        val (activity, overTheMap) = home()
+        open(activity, "tallano://open/services/referral")
+        idleUntil { overTheMap.currentDestination?.id == R.id.superAppReferralController }
+        assertNotEquals(R.id.superAppReferralController, overTheMap.currentDestination?.id)
     }
 
     @Test
