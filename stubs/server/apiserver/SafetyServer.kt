@@ -8,7 +8,8 @@
 // shared once the passenger has boarded ([boarded]).
 // The safety check-up's progress (GET .../checkup/progress) counts its steps done: the trusted contact set.
 // The check-up itself (GET .../checkup) is the operator's items ([addCheckupItem]), each marked seen once the
-// passenger has seen it ([seenItems]), and the operator's questions ([addCheckupQuestion]).
+// passenger has seen it ([seenItems], POST .../checkup/items/{id}/seen; an item the operator doesn't hold is refused),
+// and the operator's questions ([addCheckupQuestion]).
 package apiserver
 
 import com.google.gson.JsonArray
@@ -90,6 +91,12 @@ class SafetyServer(private val rideOf: (String) -> String?, private val boarded:
                         })
                         add("faqs", JsonArray().apply { checkupQuestions.forEach { add(json(it)) } })
                     }))
+                method == "POST" && rest.size == 4 && rest[0] == "checkup" && rest[1] == "items" && rest[3] == "seen" -> {
+                    val item = checkupItems.firstOrNull { it.id.toString() == rest[2] }
+                        ?: return reply(404, error(404, "No such check-up item")).let { true }
+                    seenItems.getOrPut(token) { mutableSetOf() } += item.id
+                    reply(200, success(JsonObject()))
+                }
                 method == "GET" && rest.size == 3 && rest[0] == "rides" && rest[2] == "share-url" ->
                     if (rideOf(token) != rest[1]) reply(403, error(403, "Not your ride"))
                     else reply(200, success(JsonObject().apply { addProperty("url", "https://share.example/ride/${rest[1]}") }))

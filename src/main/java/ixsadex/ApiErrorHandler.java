@@ -18,7 +18,7 @@ public final class ApiErrorHandler implements Function1 {
     @Override
     public final Object invoke(Object error) {
         // Connection (0), unknown (1) and server errors all show the same message.
-        IxsaDexDetailPresenter presenter = IxsaDexDetailInteractor.access$getPresenter(this.receiver);
+        IxsaDexDetailPresenter presenter = this.receiver.getPresenter();
         // The presenter is read on each call. Without one, nothing is shown and null is returned
         // instead of Unit.INSTANCE.
         if (presenter != null) {

@@ -7,7 +7,7 @@ import safety.api.SafetyDataManager
 import app.safety.di.getSafetyComponent
 import app.safety.model.IxsaDexDetailModel
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.passenger.framework.activity.CoreActivity
+import app.location.BaseLocationActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import locale.LocaleManager
@@ -95,15 +95,15 @@ class IxsaDexDetailInteractor : BaseInteractor<IxsaDexRouter, IxsaDexDetailPrese
         super.onUnitPause()
         // The flag is set while paused and cleared on resume, so it is false only while this unit
         // is in front.
-        if (this.activity is CoreActivity) {
-            (this.activity as CoreActivity).shouldHandleBack = true
+        if (this.activity is BaseLocationActivity) {
+            (this.activity as BaseLocationActivity).setShouldHandleBack(true)
         }
     }
 
     override fun onUnitResume() {
         super.onUnitResume()
-        if (this.activity is CoreActivity) {
-            (this.activity as CoreActivity).shouldHandleBack = false
+        if (this.activity is BaseLocationActivity) {
+            (this.activity as BaseLocationActivity).setShouldHandleBack(false)
         }
     }
 
@@ -114,15 +114,9 @@ class IxsaDexDetailInteractor : BaseInteractor<IxsaDexRouter, IxsaDexDetailPrese
                 presenter?.onIxsaDexSeen()
                 this@IxsaDexDetailInteractor.viewModelScope.launch {
                     safetyDataManager.ixsaDexItemSeen(it)
-                        .catchConnectionError { errorModel ->
-                            presenter?.onApiError(errorModel.errorMessageRes)
-                        }
-                        .catchUnknownError { _ ->
-                            presenter?.onApiError(R.string.an_error_occurred)
-                        }
-                        .catchServerError { errorModel ->
-                            presenter?.onApiError(errorModel.errorMessageRes)
-                        }
+                        .catchConnectionError { ApiErrorHandler(this@IxsaDexDetailInteractor, 0).invoke(it) }
+                        .catchUnknownError { ApiErrorHandler(this@IxsaDexDetailInteractor, 1).invoke(it) }
+                        .catchServerError { ApiErrorHandler(this@IxsaDexDetailInteractor, 2).invoke(it) }
                     // Runs after the request whether it succeeded or failed, without sending the
                     // back event.
                     goBack(allowedEnabled = false)

@@ -1,13 +1,13 @@
 package ixsadex;
 
-import androidx.navigation.d_2;
+import androidx.navigation.NavController;
 import cab.tallano.arch.protocol.BaseRouter;
 
 public final class IxsaDexRouter extends BaseRouter<IxsaDexDetailInteractor> {
 
-    public final d_2 navController;
+    public final NavController navController;
 
-    public IxsaDexRouter(d_2 navController) {
+    public IxsaDexRouter(NavController navController) {
         this.navController = navController;
     }
 
@@ -15,7 +15,7 @@ public final class IxsaDexRouter extends BaseRouter<IxsaDexDetailInteractor> {
      * Does nothing when constructed with a null controller, so no exception is thrown.
      */
     public final void goBack() {
-        d_2 navController = this.navController;
+        NavController navController = this.navController;
         if (navController != null) {
             navController.navigateUp();
         }

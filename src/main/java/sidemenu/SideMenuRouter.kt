@@ -33,8 +33,14 @@ class SideMenuRouter : BaseRouter<SideMenuInteractor>() {
 
     fun routeToSupportMain() = navigateTo(NavigationIds.action_sideMenuController_to_supportMainController)
 
-    fun routeToIxsaDex(eventValue: String) =
-        navigateTo(NavigationIds.action_sideMenuController_to_safety_checkup, android.os.Bundle().apply { putString(ARG_EVENT_VALUE, eventValue) })
+    /** The check-up takes the banner's type ([eventValue]) and its source, the side menu, for its events. */
+    fun routeToIxsaDex(eventValue: String) = navigateTo(
+        NavigationIds.action_sideMenuController_to_safety_checkup,
+        android.os.Bundle().apply {
+            putString("safety_checkup_banner_type_event_value", eventValue)
+            putString("safety_checkup_banner_source_event_value", "SideMenu")
+        },
+    )
 
     fun routeToObvoTo(launcher: WebViewLauncher, url: String) {
         launcher.open(url)
@@ -43,9 +49,5 @@ class SideMenuRouter : BaseRouter<SideMenuInteractor>() {
     /** The link goes to the super-app; when no strategy takes it, [fallback] (the super-app's home) opens. */
     fun navigateToSuperAppWithDeepLink(activity: Activity, deepLink: String?, strategy: DeeplinkDispatcher, fallback: Intent?) {
         if (deepLink.isNullOrEmpty() || !strategy.dispatchDeepLink(activity, deepLink)) fallback?.let(activity::startActivity)
-    }
-
-    companion object {
-        const val ARG_EVENT_VALUE = "ARG_EVENT_VALUE"
     }
 }

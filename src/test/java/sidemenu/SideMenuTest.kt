@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import cab.snapp.cab.side.utils.view.DynamicBannerProgressBar
 import apiserver.ApiServer
 import apiserver.VoucherCenterServer.Kind
 import cab.tallano.passenger.BaseApplication
@@ -97,5 +98,29 @@ class SideMenuTest {
         settleUntil { title() != null }
         assertEquals(R.id.promotionController, overTheMap().currentDestination?.id)
         assertEquals("20% off a ride", title())
+    }
+
+    /** With the config's check-up switches on, the check-up row shows the steps done of all and opens the safety check-up. */
+    @Test
+    fun theCheckupRowShowsItsProgressAndOpensTheCheckup() {
+        listOf("isIxsaDexInSideMenuEnable", "isIxsaDexSideMenuDynamicBannerEnabled").forEach { server.config.setSwitch(it, true) }
+        BaseApplication.get().configDataManager().fetchAndRefreshConfig().blockingFirst()
+        server.safety.addCheckupItem(1, "Before the ride", "Check the plate", "The plate on the car is the one in the app.")
+        overTheMap().navigate(R.id.action_overTheMapEmptyController_to_sideMenuController)
+        val list = { activity.findViewById<RecyclerView>(R.id.side_menu_recycler) }
+        val progress = { activity.findViewById<DynamicBannerProgressBar>(R.id.dynamic_progressbar)?.takeIf { it.isShown }?.text?.toString() }
+        settleUntil {
+            list()?.adapter?.let { adapter -> list()!!.scrollToPosition(adapter.itemCount - 1) }
+            progress() == "0/1"
+        }
+        assertEquals("0/1", progress())
+
+        (activity.findViewById<View>(R.id.side_menu_safety_checkup_banner)!!.parent as View).performClick()
+        val items = { activity.findViewById<RecyclerView>(R.id.safety_checkup_recyclerview)?.let { recycler ->
+            (0 until recycler.childCount).mapNotNull { (recycler.getChildAt(it) as? IconCell)?.captionText?.toString() }
+        }.orEmpty() }
+        settleUntil { "Check the plate" in items() }
+        assertEquals(R.id.talviViaCheckupController, overTheMap().currentDestination?.id)
+        assertEquals(listOf("Check the plate"), items())
     }
 }

@@ -31,6 +31,7 @@ public final class ViewIdRes {
     public static int safety_checkup_recyclerview = R.id.safety_checkup_recyclerview;
     public static int shareTrip = R.id.shareTrip;
     public static int skipButton = R.id.skipButton;
+    public static int support_subcategory_detail_description = R.id.support_subcategory_detail_description;
     public static int toolbar = R.id.toolbar;
     public static int trustedContact = R.id.trustedContact;
     public static int viewPager = R.id.viewPager;

@@ -49,6 +49,10 @@ interface SafetyDataManager {
     suspend fun saveIxsaDexFinishedDialogShown()
     /** The check-up item or question that its details screen shows next. */
     fun setIxsaDexDetail(detail: IxsaDexDetailModel)
+    /** The check-up item or question kept for its details screen, or null when none is kept. */
+    fun getIxsaDexDetail(): IxsaDexDetailModel?
+    /** Tells the safety service that the passenger has seen the check-up item [itemId]. */
+    suspend fun ixsaDexItemSeen(itemId: Int): NetworkResult<NetworkErrorException, BaseResponse>
     fun isAlvaNiaEnable(): Boolean
     fun isSafetyFromOrderCenterEnabled(): Boolean
     fun getCallCenterNumber(): String

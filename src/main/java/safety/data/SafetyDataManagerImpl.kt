@@ -108,6 +108,13 @@ class SafetyDataManagerImpl(
         ixsaDexDetail = detail
     }
 
+    override fun getIxsaDexDetail(): IxsaDexDetailModel? = ixsaDexDetail
+
+    override suspend fun ixsaDexItemSeen(itemId: Int): NetworkResult<NetworkErrorException, BaseResponse> =
+        networkModules.getBaseInstance().POST(SafetyEndpoints.checkupItemSeen(itemId), BaseResponse::class.java)
+            .setPostBody(emptyMap<String, Any>())
+            .asSafeCoroutineBuilder().execute()
+
     override fun isAlvaNiaEnable(): Boolean = isCallSupportAvailable
 
     override fun isSafetyFromOrderCenterEnabled(): Boolean = abTest?.isSafetyFromOrderCenterEnabled == true

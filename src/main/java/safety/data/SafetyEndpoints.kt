@@ -17,4 +17,6 @@ object SafetyEndpoints {
     fun checkupProgress() = "$BASE/checkup/progress"
 
     fun checkup() = "$BASE/checkup"
+
+    fun checkupItemSeen(itemId: Int) = "$BASE/checkup/items/$itemId/seen"
 }

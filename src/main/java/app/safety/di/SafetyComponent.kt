@@ -4,6 +4,7 @@ import app.alvania.AlvaNiaInteractor
 import beldarix.IxsaDexPresenter
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
 import cab.tallano.safety.impl.units.safety_center.TalviViaInteractor
+import ixsadex.IxsaDexDetailInteractor
 
 /** The safety screens' component: their interactors are injected through it. */
 interface SafetyComponent {
@@ -14,4 +15,6 @@ interface SafetyComponent {
     fun inject(alvaNiaInteractor: AlvaNiaInteractor)
 
     fun inject(ixsaDexPresenter: IxsaDexPresenter)
+
+    fun inject(ixsaDexDetailInteractor: IxsaDexDetailInteractor)
 }

@@ -18,6 +18,8 @@ import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEd
 import cab.tallano.safety.impl.units.safety_center.TalviViaInteractor
 import dalrilin.DalrilinImpl
 import illustration.RemoteSourceIllustrationApi
+import ixsadex.IxsaDexDetailInteractor
+import ixsadex.IxsaDexInjector
 import java.io.File
 import locale.LocaleManager
 import monitoring.NetworkEventCollector
@@ -100,5 +102,12 @@ class SafetyComponentImpl(private val application: BaseApplication) : SafetyComp
         IxsaDexMembersInjector.injectSafetyDataManager(ixsaDexPresenter, safetyDataManager)
         IxsaDexMembersInjector.injectAnalytics(ixsaDexPresenter, (application.rideInfoManager() as RideInfoManager).analytics)
         IxsaDexMembersInjector.injectIllustrationApi(ixsaDexPresenter, RemoteSourceIllustrationApi())
+    }
+
+    /** A check-up item's or question's details: the one the check-up kept, in the app's direction. */
+    override fun inject(ixsaDexDetailInteractor: IxsaDexDetailInteractor) {
+        IxsaDexInjector.injectAnalytics(ixsaDexDetailInteractor, (application.rideInfoManager() as RideInfoManager).analytics)
+        IxsaDexInjector.injectSafetyDataManager(ixsaDexDetailInteractor, safetyDataManager)
+        IxsaDexInjector.injectLocaleManager(ixsaDexDetailInteractor, LocaleManager.getInstance())
     }
 }

@@ -12,7 +12,7 @@ import app.ui.extensions.visible
 import app.res2.Drawable2
 import app.res2.IxsaDexStrings
 import ixsadex.IxsaDexDetailPresenter
-import snackbar.SnackbarBuilder
+import app.snackbar.TallanoSnackbar as SnackbarBuilder
 
 class IxsaDexDetailView :
     ConstraintLayout,
@@ -42,9 +42,9 @@ class IxsaDexDetailView :
 
     override fun bind(binding: IxsaDexDetailBinding?) {
         this.binding = binding
-        safeBinding.toolbar.setNavigationOnClickListener { presenter?.onBackClicked() }
+        safeBinding.toolbar.setNavigationOnClickListener { presenter?.goBack() }
         safeBinding.buttonUnderstand
-            .setOnClickListener { presenter?.onUnderstandClicked() }
+            .setOnClickListener { presenter?.onUnderstandButtonClicked() }
     }
 
     override fun setPresenter(presenter: IxsaDexDetailPresenter?) {

@@ -1,7 +1,9 @@
 package cab.tallano.safety.impl.units.beldarix
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -13,6 +15,7 @@ import apiserver.ApiServer
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.safety.impl.units.safety_center.TalviViaView
+import cab.tallano.snappuikit.cell.IconCell
 import image.TalviViaClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.settleUntil
 
@@ -104,5 +108,67 @@ class TalviViaCheckupControllerTest {
         settleUntil { false }
         assertEquals("3/3", activity.findViewById<TextView>(R.id.safety_checkup_counter)!!.text.toString())
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    /** Taps the check-up row (an item or a question) that shows [text], and waits for its details. */
+    private fun openDetail(text: String) {
+        activity.findViewById<View>(R.id.safety_checkup_recyclerview)!!.all().filterIsInstance<IconCell>()
+            .first { it.captionText?.toString() == text || it.titleText?.toString() == text }.performClick()
+        settleUntil { overTheMap.currentDestination?.id == R.id.talviViaCheckupDetail && description() != null }
+    }
+
+    private fun description() = activity.findViewById<WebView>(R.id.support_subcategory_detail_description)
+        ?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
+
+    /** A tapped item opens its details with the service's text; "understood" tells the service it is seen and goes back to the list. */
+    @Test
+    fun anItemOpensItsDetailsAndUnderstoodMarksItSeen() {
+        openCheckupFromTheSafetyCentre()
+        openDetail("Check the plate")
+
+        assertEquals(R.id.talviViaCheckupDetail, overTheMap.currentDestination?.id)
+        assertTrue(description()!!.contains("The plate on the car is the one in the app."))
+        assertTrue(shown(R.id.button_understand))
+        activity.findViewById<View>(R.id.button_understand)!!.performClick()
+        settleUntil { overTheMap.currentDestination?.id == R.id.talviViaCheckupController }
+        assertEquals(setOf(1), server.safety.seenItems["passenger-1"])
+        assertEquals(R.id.talviViaCheckupController, overTheMap.currentDestination?.id)
+    }
+
+    /** A question and an item already seen show their text without "understood". */
+    @Test
+    fun aQuestionOrASeenItemOffersNoUnderstood() {
+        server.safety.seenItems["passenger-1"] = mutableSetOf(2)
+        openCheckupFromTheSafetyCentre()
+        openDetail("Share your ride")
+        assertTrue(description()!!.contains("Your trusted contact can follow the ride."))
+        assertFalse(shown(R.id.button_understand))
+
+        overTheMap.navigateUp()
+        settleUntil { shown(R.id.safety_checkup_recyclerview) && texts().isNotEmpty() }
+        val list = activity.findViewById<RecyclerView>(R.id.safety_checkup_recyclerview)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settleUntil { "Who sees my shared ride?" in texts() }
+        openDetail("Who sees my shared ride?")
+        assertTrue(description()!!.contains("Only the people you send its link to."))
+        assertFalse(shown(R.id.button_understand))
+    }
+
+    /** "Understood" while the safety service can't be reached says so, and still goes back to the list. */
+    @Test
+    fun understoodWithoutTheServiceShowsTheErrorAndGoesBack() {
+        openCheckupFromTheSafetyCentre()
+        openDetail("Check the plate")
+        server.stop()
+
+        activity.findViewById<View>(R.id.button_understand)!!.performClick()
+        val error = activity.getString(R.string.safety_checkup_item_seen_error_message)
+        val shows = { activity.window.decorView.all().any { (it as? TextView)?.text?.toString() == error } }
+        // one task at a time: a pass of time would run the snackbar's timer out
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(500) { if (!shows()) if (looper.isIdle) Thread.sleep(10) else looper.runOneTask() }
+        assertTrue(shows())
+        settleUntil { overTheMap.currentDestination?.id == R.id.talviViaCheckupController }
+        assertEquals(R.id.talviViaCheckupController, overTheMap.currentDestination?.id)
     }
 }

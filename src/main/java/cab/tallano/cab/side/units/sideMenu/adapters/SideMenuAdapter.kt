@@ -6,14 +6,15 @@ import androidx.recyclerview.widget.ListAdapter
 import app.sidemenu.SideMenuItem
 import app.sidemenu.SideMenuItemClub
 import app.sidemenu.SideMenuItemHeader
+import app.sidemenu.SideMenuItemIxsaDex
 import sidemenu.view.SideMenuClubViewHolder
 import sidemenu.view.SideMenuHeaderViewHolder
 import sidemenu.view.SideMenuItemViewHolder
 import sidemenu.view.SideMenuViewHolder
 
 /**
- * The side menu's rows: the passenger's header, the club row and the plain item rows, each told
- * apart by its item's class; the last row hides its divider. A tapped row's item goes to [onItemClick].
+ * The side menu's rows: the passenger's header, the club row, the safety check-up's row and the
+ * plain item rows, each told apart by its item's class; the last row hides its divider. A tapped row's item goes to [onItemClick].
  */
 class SideMenuAdapter(private val onItemClick: (SideMenuItem) -> Unit) :
     ListAdapter<SideMenuItem, SideMenuViewHolder>(DIFF) {
@@ -21,12 +22,14 @@ class SideMenuAdapter(private val onItemClick: (SideMenuItem) -> Unit) :
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is SideMenuItemHeader -> VIEW_TYPE_HEADER
         is SideMenuItemClub -> VIEW_TYPE_CLUB
+        is SideMenuItemIxsaDex -> VIEW_TYPE_SAFETY_CHECKUP
         else -> VIEW_TYPE_ITEM
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SideMenuViewHolder = when (viewType) {
         VIEW_TYPE_HEADER -> SideMenuHeaderViewHolder.from(parent, onItemClick)
         VIEW_TYPE_CLUB -> SideMenuClubViewHolder.from(parent, onItemClick)
+        VIEW_TYPE_SAFETY_CHECKUP -> SideMenuIxsaDexViewHolder.from(parent, onItemClick)
         else -> SideMenuItemViewHolder.from(parent, onItemClick)
     }
 
@@ -38,6 +41,7 @@ class SideMenuAdapter(private val onItemClick: (SideMenuItem) -> Unit) :
         const val VIEW_TYPE_HEADER = 0
         const val VIEW_TYPE_ITEM = 1
         const val VIEW_TYPE_CLUB = 2
+        const val VIEW_TYPE_SAFETY_CHECKUP = 3
 
         val DIFF = object : DiffUtil.ItemCallback<SideMenuItem>() {
             override fun areItemsTheSame(oldItem: SideMenuItem, newItem: SideMenuItem) = oldItem.type == newItem.type
