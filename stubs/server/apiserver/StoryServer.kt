@@ -15,6 +15,9 @@ class StoryServer {
         /** A quiz story's question and, per option id, its title and the answer shown for it. */
         var question: String? = null
         val options = linkedMapOf<String, Pair<String, String>>()
+        /** The story's style (SHARE_STYLE, LINK_STYLE, LINK_AND_SHARE_STYLE) and its calls to action: type, text, link. */
+        var style: String? = null
+        val ctas = mutableListOf<Triple<String, String?, String?>>()
     }
 
     private val stories = mutableListOf<Story>()
@@ -37,6 +40,13 @@ class StoryServer {
                 this.options += options
             }
         }
+
+    /** The operator gives a published story its style and its calls to action (type, text, link). */
+    fun setCtas(id: String, style: String, vararg ctas: Triple<String, String?, String?>) = synchronized(stories) {
+        val story = stories.first { it.id == id }
+        story.style = style
+        story.ctas += ctas
+    }
 
     fun seenBy(token: String?): Set<String> = synchronized(stories) { seen[token.orEmpty()].orEmpty().toSet() }
 
@@ -96,6 +106,12 @@ class StoryServer {
                     addProperty("kind", story.kind)
                     addProperty("bg_image", story.bgImage)
                     addProperty("seen", story.id in own)
+                    story.style?.let { addProperty("style", it) }
+                    if (story.ctas.isNotEmpty()) add("ctas", JsonArray().apply {
+                        story.ctas.forEach { (type, text, link) ->
+                            add(JsonObject().apply { addProperty("type", type); addProperty("text", text); addProperty("link", link) })
+                        }
+                    })
                     story.question?.let { question ->
                         add("quiz_story", JsonObject().apply {
                             addProperty("question", question)

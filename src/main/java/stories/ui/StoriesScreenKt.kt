@@ -232,8 +232,10 @@ fun StoriesScreen(
                             loadState = loadState.value,
                             coilImageFactory = viewModel.coilImageFactory,
                             onTapAction = { action ->
-                                viewModel.onTapAction(context, action)
+                                viewModel.getShareImageMessage(context, action)
                             },
+                            onShareImageSuccess = StoryActionHandler(viewModel, 0),
+                            onShareImageFailure = StoryActionHandler(viewModel, 1),
                             onDismissAction = { index ->
                                 currentStoryIndex.intValue = index
                             },

@@ -3,6 +3,7 @@ package stories.ui
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -13,12 +14,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.story.model.QuizState
 import app.story.model.StoriesModel
+import app.deeplink.navigation.CTAsContent
 import app.story.model.StoryModel
 import cab.tallano.superapp.story.api.domain.model.StoryKind
 import coil.ImageLoader
 import imagestory.ImageStoryContent
 import imagestory.handleImageStoryState
 import jalsavo.QuizType
+import quiz.QuizItemType
+import tallano.core.theme.TallanoTheme
 import ui.state.LoadState
 import ui.state.PlaybackState
 
@@ -29,7 +33,9 @@ fun List<StoryModel>.getCurrentStory(position: Int): StoryModel? = getOrNull(pos
  * The stories screen's content once the stories came: the current story's image, the header with one
  * progress segment a story, and the progress that moves on to the next story and completes after
  * the last. Each story shown is reported (and kept as seen). A quiz story shows its quiz over the
- * image, and a picked option is sent as the answer.
+ * image, and a picked option is sent as the answer. The story's calls to action stand at its foot:
+ * a link opens through [onClickLink]; a share hides the buttons and the header, and the story as
+ * shown is shared as an image with the message [onTapAction] gives for the story's id.
  */
 @Composable
 internal fun StoriesSuccessContent(
@@ -43,7 +49,9 @@ internal fun StoriesSuccessContent(
     isTakingScreenshot: Boolean,
     loadState: LoadState,
     coilImageFactory: ImageLoader,
-    onTapAction: (StoryModel) -> Unit,
+    onTapAction: (String) -> String,
+    onShareImageSuccess: (StoryModel) -> Unit,
+    onShareImageFailure: (StoryModel) -> Unit,
     onDismissAction: (Int) -> Unit,
     onPauseAction: (LoadState) -> Unit,
     onRetryAction: () -> Unit,
@@ -65,6 +73,8 @@ internal fun StoriesSuccessContent(
     var playingState by remember { mutableStateOf<PlaybackState>(PlaybackState.PlaybackIdleState.INSTANCE) }
     playingState = handleImageStoryState(loadState, onShowLoading, onSetLoading, playingState)
     LaunchedEffect(story.id) { onReportStory(story.id) }
+    var hideCtas by remember { mutableStateOf(false) }
+    val quizScreenState = remember(story.id) { mutableStateOf<Any?>(QuizItemType.QuestionType.INSTANCE) }
 
     Box(modifier = Modifier.fillMaxSize()) {
         ImageStoryContent(
@@ -77,7 +87,7 @@ internal fun StoriesSuccessContent(
             onImageStoryStateChange = onPauseAction,
         )
         if (story.storyKind == StoryKind.QUIZ) {
-            QuizType(currentStory = story, answerQuiz = onDispatch, showAnswer = {}, state = answerQuizUiState, onQuizScreenState = {})
+            QuizType(currentStory = story, answerQuiz = onDispatch, showAnswer = {}, state = answerQuizUiState, onQuizScreenState = StoriesScreenStateSetter(quizScreenState, 2))
         }
         storiesGroupInfo?.let { group ->
             Box(modifier = Modifier.align(Alignment.TopStart)) {
@@ -86,11 +96,29 @@ internal fun StoriesSuccessContent(
                     segments = storyList.size,
                     activeSegment = currentStoryIndex,
                     header = group.header,
-                    hidden = isTakingScreenshot,
+                    hidden = isTakingScreenshot || hideCtas,
                     onClose = closeStory,
                 )
             }
         }
+        CTAsContent(
+            modifier = Modifier
+                .align(Alignment.BottomCenter)
+                .padding(TallanoTheme.dimensions.spacing.spaceLarge),
+            currentStory = story,
+            imageStoryState = loadState,
+            getShareImageMessage = onTapAction,
+            onShareImageSuccess = onShareImageSuccess,
+            onShareImageFailure = onShareImageFailure,
+            onImageStoryStateChange = onPauseAction,
+            hideCtas = hideCtas,
+            takeScreenshot = { taking ->
+                hideCtas = taking
+                takingScreenshot(taking)
+            },
+            onClickLink = { link -> onClickLink(link.orEmpty(), story) },
+            quizScreenState = quizScreenState.value as QuizItemType,
+        )
     }
     HandleProgressAnimation(
         imageStoryState = loadState,

@@ -6,7 +6,6 @@ import usecase.SyncSeenStoriesUseCase
 import mapper.QuizAnswerPresentationModel
 import mapper.StoriesPresentationMapper
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -229,14 +228,6 @@ class StoriesViewModel @Inject constructor(
     /** A held story pauses. */
     fun onLongPress(storyId: String) {
         reportPauseStory(storyId)
-    }
-
-    /** A story's share call to action: the story's link offered to the apps that share text. */
-    fun onTapAction(context: Context, story: StoryModel) {
-        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
-            .putExtra(Intent.EXTRA_TEXT, getShareImageMessage(context, story.id))
-        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        reportShareStory(story.id, story.storyKind)
     }
 
     /** The update call to action's progress ran out: reported, then [close] leaves for the update. */

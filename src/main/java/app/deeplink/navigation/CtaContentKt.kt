@@ -36,9 +36,9 @@ fun CTAsContent(
     if (
         currentStory.bgImage != null &&
         listOf(
-            LoadState.LoadSuccessState,
-            LoadState.LoadPauseState,
-            LoadState.LoadResumeState,
+            LoadState.LoadSuccessState.INSTANCE,
+            LoadState.LoadPauseState.INSTANCE,
+            LoadState.LoadResumeState.INSTANCE,
         ).contains(imageStoryState) &&
         listOf(StoryKind.IMAGE, StoryKind.DATA, StoryKind.QUIZ).contains(currentStory.storyKind) &&
         (currentStory.style == StoryStyle.SHARE_STYLE || currentStory.style == StoryStyle.LINK_AND_SHARE_STYLE)
@@ -69,12 +69,12 @@ fun CTAsContent(
     }
 
     // A quiz counts as answered only while its answer screen is showing.
-    val quizStateIsAnswered = (currentStory.storyKind == StoryKind.QUIZ && (currentStory.quizStory?.answered == true) && quizScreenState == QuizItemType.AnswerType)
+    val quizStateIsAnswered = (currentStory.storyKind == StoryKind.QUIZ && (currentStory.quizStory?.answered == true) && quizScreenState == QuizItemType.AnswerType.INSTANCE)
 
     // Answered quizzes need a loaded, paused or resumed image. Data, image and voucher stories
     // need any state other than retry, loading or idle.
-    val state = (quizStateIsAnswered && imageStoryState in listOf(LoadState.LoadResumeState, LoadState.LoadSuccessState, LoadState.LoadPauseState)) ||
-        (listOf(StoryKind.DATA, StoryKind.IMAGE, StoryKind.VOUCHER).contains(currentStory.storyKind) && imageStoryState !in listOf(LoadState.LoadRetryState, LoadState.LoadingState, LoadState.LoadIdleState))
+    val state = (quizStateIsAnswered && imageStoryState in listOf(LoadState.LoadResumeState.INSTANCE, LoadState.LoadSuccessState.INSTANCE, LoadState.LoadPauseState.INSTANCE)) ||
+        (listOf(StoryKind.DATA, StoryKind.IMAGE, StoryKind.VOUCHER).contains(currentStory.storyKind) && imageStoryState !in listOf(LoadState.LoadRetryState.INSTANCE, LoadState.LoadingState.INSTANCE, LoadState.LoadIdleState.INSTANCE))
 
     // When hideCtas is set, the CTAs stay composed but drawn at zero alpha.
     if (currentStory.style in listOf(StoryStyle.SHARE_STYLE, StoryStyle.LINK_AND_SHARE_STYLE, StoryStyle.LINK_STYLE) && (hideCtas || state)) {
@@ -85,7 +85,7 @@ fun CTAsContent(
                 isShareImageInProgress.value = true
                 // Pausing keeps the state inside the share gate above, so HandleShareImage stays
                 // composed while the screenshot is taken.
-                onImageStoryStateChange(LoadState.LoadPauseState)
+                onImageStoryStateChange(LoadState.LoadPauseState.INSTANCE)
                 takeScreenshot(true)
             }
         }

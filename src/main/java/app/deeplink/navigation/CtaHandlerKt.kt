@@ -38,7 +38,7 @@ fun HandleCTAs(
             val linkModel = ctaModel as? StoryCta.LinkCta
             LinkCta(
                 modifier = modifier,
-                linkModel = StoryCta.LinkCta(linkModel?.text, linkModel?.link),
+                linkCta = StoryCta.LinkCta(linkModel?.text, linkModel?.link),
                 onClickLink = onClickLink,
             )
         }
@@ -60,8 +60,8 @@ fun HandleCTAs(
                 // The model is non-null here, because a non-null link implies it.
                 LinkAndShareCta(
                     modifier = modifier,
-                    isLoading = isLoading,
-                    storyAndShareCta = linkAndShareModel,
+                    enabled = !isLoading,
+                    ctaModel = linkAndShareModel,
                     onClickShare = onClickShare,
                     onClickLink = onClickLink,
                 )

@@ -22,7 +22,7 @@ fun LinkAndShareCta(
     enabled: Boolean = false,
     ctaModel: StoryCta.LinkAndShareCta,
     onClickShare: () -> Unit,
-    onClickLink: (String) -> Unit
+    onClickLink: (String?) -> Unit
 ) {
     Row(
         modifier = modifier.fillMaxWidth(),

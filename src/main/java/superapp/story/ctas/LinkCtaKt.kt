@@ -14,7 +14,7 @@ import composeuikit.button.outlinedbutton.OutlinedButtonDefaults
 import tallano.core.theme.TallanoTheme
 
 @Composable
-fun LinkCta(modifier: Modifier = Modifier, linkCta: StoryCta.LinkCta, onClickLink: (String) -> Unit) {
+fun LinkCta(modifier: Modifier = Modifier, linkCta: StoryCta.LinkCta, onClickLink: (String?) -> Unit) {
     // With null text nothing is emitted: no button and no empty placeholder.
     linkCta.text?.let {
         // The click passes the link URL, not the label.

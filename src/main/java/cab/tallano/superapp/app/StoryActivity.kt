@@ -168,7 +168,10 @@ public class StoryActivity : ComponentActivity() {
                             }
                         },
                         takingScreenshot = remember { StoriesScreenStateSetter(isSnackbarAlphaZero, 4) },
-                        onClickLink = { link, _ -> handleDeepLink(link) },
+                        onClickLink = { link, story ->
+                            // Whether the link opened decides whether a success or a failure is reported for the story.
+                            if (handleDeepLink(link)) storyViewModel.reportLink(story) else storyViewModel.reportFailedLink(story)
+                        },
                     )
 
                     // The snackbar host is either fully hidden or fully shown
