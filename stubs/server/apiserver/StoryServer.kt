@@ -18,6 +18,8 @@ class StoryServer {
         /** The story's style (SHARE_STYLE, LINK_STYLE, LINK_AND_SHARE_STYLE) and its calls to action: type, text, link. */
         var style: String? = null
         val ctas = mutableListOf<Triple<String, String?, String?>>()
+        /** A data story's caption and where its box stands (TOP, CENTER, BOTTOM). */
+        var caption: Pair<String, String>? = null
     }
 
     private val stories = mutableListOf<Story>()
@@ -46,6 +48,11 @@ class StoryServer {
         val story = stories.first { it.id == id }
         story.style = style
         story.ctas += ctas
+    }
+
+    /** The operator gives a published data story its caption, in a box at [position]. */
+    fun setCaption(id: String, caption: String, position: String) = synchronized(stories) {
+        stories.first { it.id == id }.caption = caption to position
     }
 
     fun seenBy(token: String?): Set<String> = synchronized(stories) { seen[token.orEmpty()].orEmpty().toSet() }
@@ -107,6 +114,9 @@ class StoryServer {
                     addProperty("bg_image", story.bgImage)
                     addProperty("seen", story.id in own)
                     story.style?.let { addProperty("style", it) }
+                    story.caption?.let { (caption, position) ->
+                        add("data_story", JsonObject().apply { addProperty("caption", caption); addProperty("box_position", position) })
+                    }
                     if (story.ctas.isNotEmpty()) add("ctas", JsonArray().apply {
                         story.ctas.forEach { (type, text, link) ->
                             add(JsonObject().apply { addProperty("type", type); addProperty("text", text); addProperty("link", link) })

@@ -22,6 +22,7 @@ import imagestory.ImageStoryContent
 import imagestory.handleImageStoryState
 import jalsavo.QuizType
 import quiz.QuizItemType
+import story.databox.DataBoxType
 import tallano.core.theme.TallanoTheme
 import ui.state.LoadState
 import ui.state.PlaybackState
@@ -33,7 +34,7 @@ fun List<StoryModel>.getCurrentStory(position: Int): StoryModel? = getOrNull(pos
  * The stories screen's content once the stories came: the current story's image, the header with one
  * progress segment a story, and the progress that moves on to the next story and completes after
  * the last. Each story shown is reported (and kept as seen). A quiz story shows its quiz over the
- * image, and a picked option is sent as the answer. The story's calls to action stand at its foot:
+ * image, and a picked option is sent as the answer; a data story's caption stands in its box. The story's calls to action stand at its foot:
  * a link opens through [onClickLink]; a share hides the buttons and the header, and the story as
  * shown is shared as an image with the message [onTapAction] gives for the story's id.
  */
@@ -86,6 +87,7 @@ internal fun StoriesSuccessContent(
             imageLoader = coilImageFactory,
             onImageStoryStateChange = onPauseAction,
         )
+        DataBoxType(modifier = Modifier, currentStory = story)
         if (story.storyKind == StoryKind.QUIZ) {
             QuizType(currentStory = story, answerQuiz = onDispatch, showAnswer = {}, state = answerQuizUiState, onQuizScreenState = StoriesScreenStateSetter(quizScreenState, 2))
         }

@@ -34,7 +34,7 @@ fun DataBoxType(modifier: Modifier, currentStory: StoryModel) {
                     .align(
                         it.boxPosition
                     ),
-                caption = TextSource.PlainText(it.caption)
+                title = TextSource.Text(it.caption)
             )
         }
     }

@@ -70,7 +70,7 @@ private fun DefaultContent(title: TextSource?) {
         // fillMaxWidth lets the centered alignment span the whole box. The 32.sp line height
         // replaces the one from titleLarge.
         Text(
-            text = getString(title),
+            text = title.getString(),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
             lineHeight = 32.sp

@@ -39,8 +39,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A story's calls to action on the story screen, once its image has loaded: a link opens where it
- * points, and a share sends the story as shown, as an image with the story's link.
+ * A story on the story screen: a data story's caption, and, once its image has loaded, its calls to
+ * action: a link opens where it points, and a share sends the story as shown, as an image with the
+ * story's link.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,11 +75,11 @@ class StoryCtaTest {
     @After
     fun stopServer() = runCatching { server.stop() }.let { }
 
-    /** An image story near the passenger, its picture a file on the device. */
-    private fun publishStory(id: String, style: String, vararg ctas: Triple<String, String?, String?>) {
+    /** A story near the passenger, its picture a file on the device. */
+    private fun publishStory(id: String, style: String, vararg ctas: Triple<String, String?, String?>, kind: String = "IMAGE") {
         val image = File(app.filesDir, "$id.png")
         image.outputStream().use { Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        server.stories.addStory(id, "IMAGE", Uri.fromFile(image).toString(), 35.70, 51.40, 30.0)
+        server.stories.addStory(id, kind, Uri.fromFile(image).toString(), 35.70, 51.40, 30.0)
         server.stories.setCtas(id, style, *ctas)
     }
 
@@ -138,6 +139,15 @@ class StoryCtaTest {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("id=tehran-metro&utm_campaign=app_story_share"))
         // The story's buttons come back once the share is sent.
         await(activity, "the share button back") { shown(activity).firstOrNull { it == app.getString(R.string.story_share) } }
+    }
+
+    @Test
+    fun aDataStoryShowsItsCaptionOverItsPicture() {
+        publishStory("tehran-rides", "UNKNOWN", kind = "DATA")
+        server.stories.setCaption("tehran-rides", "You rode 42 km this month", "BOTTOM")
+        val activity = Robolectric.buildActivity(StoryActivity::class.java).setup().get()
+
+        await(activity, "the caption") { shown(activity).firstOrNull { it == "You rode 42 km this month" } }
     }
 
     @Test
