@@ -15,6 +15,11 @@ class StoryServer {
         /** A quiz story's question and, per option id, its title and the answer shown for it. */
         var question: String? = null
         val options = linkedMapOf<String, Pair<String, String>>()
+        /** The story's style (SHARE_STYLE, LINK_STYLE, LINK_AND_SHARE_STYLE) and its calls to action: type, text, link. */
+        var style: String? = null
+        val ctas = mutableListOf<Triple<String, String?, String?>>()
+        /** A data story's caption and where its box stands (TOP, CENTER, BOTTOM). */
+        var caption: Pair<String, String>? = null
     }
 
     private val stories = mutableListOf<Story>()
@@ -37,6 +42,18 @@ class StoryServer {
                 this.options += options
             }
         }
+
+    /** The operator gives a published story its style and its calls to action (type, text, link). */
+    fun setCtas(id: String, style: String, vararg ctas: Triple<String, String?, String?>) = synchronized(stories) {
+        val story = stories.first { it.id == id }
+        story.style = style
+        story.ctas += ctas
+    }
+
+    /** The operator gives a published data story its caption, in a box at [position]. */
+    fun setCaption(id: String, caption: String, position: String) = synchronized(stories) {
+        stories.first { it.id == id }.caption = caption to position
+    }
 
     fun seenBy(token: String?): Set<String> = synchronized(stories) { seen[token.orEmpty()].orEmpty().toSet() }
 
@@ -96,6 +113,15 @@ class StoryServer {
                     addProperty("kind", story.kind)
                     addProperty("bg_image", story.bgImage)
                     addProperty("seen", story.id in own)
+                    story.style?.let { addProperty("style", it) }
+                    story.caption?.let { (caption, position) ->
+                        add("data_story", JsonObject().apply { addProperty("caption", caption); addProperty("box_position", position) })
+                    }
+                    if (story.ctas.isNotEmpty()) add("ctas", JsonArray().apply {
+                        story.ctas.forEach { (type, text, link) ->
+                            add(JsonObject().apply { addProperty("type", type); addProperty("text", text); addProperty("link", link) })
+                        }
+                    })
                     story.question?.let { question ->
                         add("quiz_story", JsonObject().apply {
                             addProperty("question", question)
