@@ -11,7 +11,7 @@ import app.call2.getCallComponent
 import app.ui.extensions.PermissionCallback
 import app.ui.extensions.PermissionUtils
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.call.impl.core.manager.factory.permission.PermissionType
+import cab.tallano.call.impl.core.manager.factory.permission.PermissionType
 import javax.inject.Inject
 import ride.call.hasFullScreenIntentPermission
 import ride.call.reportAudioPermissionDenied
@@ -73,7 +73,7 @@ internal class CallPermissionInteractor : BaseInteractor<CallPermissionsRouter, 
         router?.setNavigationController(controller?.overtheMapNavigationController)
         // When there is no activity, audio counts as not granted.
         val isMicGranted = activity?.let { PermissionUtils.isPermissionGranted(it, RECORD_AUDIO) } ?: run { false }
-        val hasFullScreenPermission = activity.hasFullScreenIntentPermission()
+        val hasFullScreenPermission = hasFullScreenIntentPermission(activity)
         // Picks the dialog by which permissions are missing: both, audio only, or full-screen
         // only. When both are granted, the call starts at once.
         if (!isMicGranted && !hasFullScreenPermission) {
@@ -144,7 +144,7 @@ internal class CallPermissionInteractor : BaseInteractor<CallPermissionsRouter, 
         // The call is not entered here. It is deferred to onUnitResume, after the system
         // permission dialog has closed.
         pendingAction = PermissionAction(this, PERMISSION_ACTION_ENTER_CALL)
-        reportAudioPermissionGranted(rideState = inAppCallManager.rideState)
+        reportAudioPermissionGranted(rideStatus = inAppCallManager.rideState)
     }
 
     /**
@@ -166,7 +166,7 @@ internal class CallPermissionInteractor : BaseInteractor<CallPermissionsRouter, 
             pendingAction = PermissionAction(this, PERMISSION_ACTION_NAVIGATE_SETTING)
         // Set after the checks, so the first denial never closes the flow.
         deniedOnce = true
-        reportAudioPermissionDenied(rideState = inAppCallManager.rideState, neverAskAgainSelected = isNeverAskAgainSelected)
+        reportAudioPermissionDenied(rideStatus = inAppCallManager.rideState, denyForever = isNeverAskAgainSelected)
     }
 
     /**
@@ -185,7 +185,7 @@ internal class CallPermissionInteractor : BaseInteractor<CallPermissionsRouter, 
             // The call is entered whatever was chosen in the settings screen; the mic state is
             // only reported.
             enterInCall()
-            reportFullScreenIntentPermissionResult(rideState = inAppCallManager.rideState , mic = hasAudioGranted)
+            reportFullScreenIntentPermissionResult(rideStatus = inAppCallManager.rideState , granted = hasAudioGranted)
         }
 
     }

@@ -2,7 +2,7 @@ package callpermission
 
 import android.content.Intent
 import android.net.Uri
-import cab.snapp.call.impl.core.manager.factory.permission.PermissionType
+import cab.tallano.call.impl.core.manager.factory.permission.PermissionType
 import ride.call.reportAudioPermissionOnBoardingAccepted
 import ride.call.reportAudioPermissionOnBoardingCancelled
 import ride.call.reportCombinedPermissionsOnBoardingAccepted

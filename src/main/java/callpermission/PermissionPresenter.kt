@@ -1,7 +1,7 @@
 package callpermission
 
 import cab.tallano.arch.protocol.BasePresenter
-import cab.snapp.call.impl.core.manager.factory.permission.PermissionType
+import cab.tallano.call.impl.core.manager.factory.permission.PermissionType
 import cab.snapp.call.impl.units.permission.CallPermissionsView
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 

@@ -1,7 +1,9 @@
 package app.call
 
 import cab.tallano.call.api.manager.InAppCallDeepLinkEvent
+import cab.tallano.call.api.manager.InAppCallNavigationAction
 import cab.tallano.call.api.model.InAppCallInfo
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -12,6 +14,13 @@ interface CallUnitsListener {
     val callInfo: StateFlow<InAppCallInfo>
 
     val currentState: InAppCallInfo.State
+
+    /** Where the units are to go when the call asks for it (an answered call opens its screen). */
+    val navigationAction: SharedFlow<InAppCallNavigationAction>
+
+    fun init()
+
+    fun callUnitsAttached(isAttached: Boolean)
 
     fun finishCall()
 

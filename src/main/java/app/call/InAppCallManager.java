@@ -3,7 +3,7 @@ package app.call;
 import android.content.Context;
 
 import app.call.repository.CallStateRepository;
-import app.call.units.CallUnitsListener;
+import app.call.CallUnitsListener;
 
 import app.logging.CallConfig;
 import app.logging.CallState;

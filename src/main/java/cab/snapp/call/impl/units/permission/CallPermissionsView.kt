@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.call.impl.core.manager.factory.permission.PermissionType
+import cab.tallano.call.impl.core.manager.factory.permission.PermissionType
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import callpermission.PermissionPresenter
 import databinding.CallPermissionsBinding

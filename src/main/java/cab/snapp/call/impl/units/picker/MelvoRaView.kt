@@ -47,13 +47,13 @@ class MelvoRaView @JvmOverloads constructor(
     override fun bind(binding: CallPickerBinding?) {
         this.binding = binding
         viewBinding.toolbar.setEndIconClickListener {
-            this.presenter?.onCancelClick()
+            this.presenter?.onClose()
         }
         viewBinding.phoneCallButton.setOnClickListener {
-            this.presenter?.onPhoneCallClick()
+            this.presenter?.onPhoneCallClicked()
         }
         viewBinding.inAppCallButton.setOnClickListener {
-            this.presenter?.onAppCallClick()
+            this.presenter?.onInAppCallClicked()
         }
     }
 
@@ -135,7 +135,7 @@ class MelvoRaView @JvmOverloads constructor(
             .setTopOffset(context.getDimensionFromThemeAttribute(R.attr.spaceXLarge, 0f).toInt())
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setType(2)
-            .setPrimaryAction(context.getString(R.string.okay), dismissOnClick = true) { }
+            .setPrimaryAction(context.getString(R.string.okay)) { }
             .show()
     }
 

@@ -10,7 +10,7 @@ import app.resources.drawable.R
 import app.retryerror.RetryErrorListener
 import app.ui.extensions.getString
 import app.ui.extensions.loadImageUrl
-import app.ui.extensions.setStatusBarColor
+import app.ui.extensions.DeviceUtils.setStatusBarColor
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.call.impl.core.models.ErrorType
 import databinding.RetryErrorBinding
