@@ -9,6 +9,7 @@ import app.logging.CallState
 import app.logging.ConnectivityState
 import cab.tallano.valratec.internal.webRTC.model.Signal
 import call.api.CallClient
+import call.api.RequestPermissionHandler
 import call.api.SignallingAdapter
 import call.base.MediaController
 import com.google.gson.JsonParser
@@ -33,6 +34,8 @@ class CallBuilder(private val context: Context) {
     fun signallingAdapter(adapter: SignallingAdapter) = apply { signallingAdapter = adapter }
 
     fun enableWebRtcInternalTracer(enabled: Boolean) = this
+
+    fun requestPermissionHandler(handler: RequestPermissionHandler) = this
 
     fun uncaughtExceptionHandler(handler: CoroutineExceptionHandler) = apply { exceptionHandler = handler }
 

@@ -19,6 +19,9 @@ interface FeatureComponentProvider : SuperAppComponentProvider {
     /** The ride chat's component. */
     fun chatComponent(): Any
 
+    /** The in-app call's component. */
+    fun callComponent(): Any
+
     /** The super-app referral page's component. */
     fun referralComponent(): Any
 }

@@ -1,7 +1,9 @@
 package app.call
 
 import cab.tallano.call.api.manager.InAppCallDeepLinkEvent
+import cab.tallano.call.api.manager.InAppCallNavigationAction
 import cab.tallano.call.api.model.InAppCallInfo
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -12,6 +14,15 @@ interface CallUnitsListener {
     val callInfo: StateFlow<InAppCallInfo>
 
     val currentState: InAppCallInfo.State
+
+    /** The call screens that the call itself opens (an answered call's screen). */
+    val navigationAction: SharedFlow<InAppCallNavigationAction>
+
+    /** Builds the call's client once and refreshes its strings and missed calls. */
+    fun init()
+
+    /** A call screen shows (true) or has gone (false). */
+    fun callUnitsAttached(isAttached: Boolean)
 
     fun finishCall()
 

@@ -7,9 +7,11 @@ import android.os.PowerManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import analytics.AnalyticsReporter
-import app.resources.drawable.BuildConfig
-import app.call.notification.CallNotificationHelper
-import app.call.notification.InAppCallAction
+import cab.snapp.passenger.BuildConfig
+import app.call.notification.createCallNotificationChannels
+import app.call.notification.removeInAppCallNotification
+import app.call.notification.removeMissCallNotification
+import app.call.notification.updateInAppCallNotification
 import app.call.notification.InAppCallReceiver
 import app.call.repository.CallStateRepository
 import app.logging.CallConfig
@@ -25,9 +27,10 @@ import call.signalling.SignallingAdapterImpl
 import call.state.AvailabilityState
 import call.state.InAppCallRideInfo
 import cab.tallano.call.api.manager.InAppCallDeepLinkEvent
-import cab.snapp.call.api.manager.InAppCallNavigationAction
+import cab.tallano.call.api.manager.InAppCallNavigationAction
 import cab.tallano.call.api.model.InAppCallInfo
-import cab.snapp.valratec.logger.LoggingManager
+import cab.snapp.dakal.logger.LoggingManager
+import cab.tallano.call.impl.core.models.InAppCallBroadcastAction
 import monitoring.NetworkEventCollector
 import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 import permission.RequestPermissionHandlerImpl
@@ -124,7 +127,7 @@ internal class InAppCallManagerImpl(
 
     init {
         // Channels must exist before any call notification is posted.
-        CallNotificationHelper.createCallNotificationChannels(notificationManager)
+        notificationManager.createCallNotificationChannels()
         // The lambda calls rideInfoManager each time it is invoked rather than handing over a
         // single value.
         setRideInfoFactory { rideInfoManager.toInAppCallRideInfo() }
@@ -135,7 +138,7 @@ internal class InAppCallManagerImpl(
      *
      * @param callInfo Information about the call session, if available.
      */
-    private fun handleCallingConnecting(callInfo: CallSessionInfo?) {
+    internal fun handleCallingConnecting(callInfo: CallSessionInfo?) {
         updateIAmCaller(true)
         updateCallSessionId(callInfo?.sessionId)
         // Proximity is turned on from the moment the caller starts dialling.
@@ -145,7 +148,7 @@ internal class InAppCallManagerImpl(
     /**
      * Handles the call returning to the idle state.
      */
-    private fun handleIdle() {
+    internal fun handleIdle() {
         // Clears the deep-link answering flag so the next call's notifications are not suppressed.
         activateProximitySensor(false)
         isAnswering = false
@@ -156,7 +159,7 @@ internal class InAppCallManagerImpl(
      *
      * @param state The connected call state.
      */
-    private fun handleInCall(state: CallState.ConnectedState) {
+    internal fun handleInCall(state: CallState.ConnectedState) {
         // Once connected, the answering flag no longer suppresses notifications.
         isAnswering = false
         updateCallInfo { it.copy(state = state.asCallInfoState()) }
@@ -166,7 +169,7 @@ internal class InAppCallManagerImpl(
     /**
      * Counts a rejected call as missed when the current user is not the caller.
      */
-    private suspend fun handleRejected() {
+    internal suspend fun handleRejected() {
         // Only the callee counts missed calls. A caller whose call is rejected gets nothing added.
         if (!iAmCaller) {
             updateMissedCalls()
@@ -178,7 +181,7 @@ internal class InAppCallManagerImpl(
      *
      * @param callInfo Information about the call session, if available.
      */
-    private fun handleRinging(callInfo: CallSessionInfo?) {
+    internal fun handleRinging(callInfo: CallSessionInfo?) {
         updateIAmCaller(false)
         updateCallSessionId(callInfo?.sessionId)
         val manager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -196,13 +199,13 @@ internal class InAppCallManagerImpl(
     /**
      * Nothing is done when an active call times out.
      */
-    private fun handleTimeoutInCall() {
+    internal fun handleTimeoutInCall() {
     }
 
     /**
      * Counts a ringing timeout as missed when the current user is not the caller.
      */
-    private suspend fun handleTimeoutRinging() {
+    internal suspend fun handleTimeoutRinging() {
         if (!iAmCaller) {
             // A ringing timeout counts as missed for the callee, passing true for addTimeout.
             updateMissedCalls(true)
@@ -214,7 +217,7 @@ internal class InAppCallManagerImpl(
      *
      * @param message The message to record.
      */
-    private fun log(message: String) {
+    internal fun log(message: String) {
         // Call states reach the event collector only in builds with network monitoring enabled.
         if (BuildConfig.NETWORK_MONITORING) {
             chuckerCollector.onEventReceived("VALRATEC_STATE", message)
@@ -227,9 +230,9 @@ internal class InAppCallManagerImpl(
     private suspend fun observeVpnConnectivityState() {
         // distinctUntilChanged drops repeated VPN values. collectLatest cancels handling of the
         // previous value when a new one arrives.
-        isVpnActiveFlow(context)
+        context.isVpnActiveFlow()
             .distinctUntilChanged()
-            .collectLatest(ObserveVpnConnectivityState(this))
+            .collectLatest { refreshAvailabilityStatus() }
     }
 
     /**
@@ -294,12 +297,12 @@ internal class InAppCallManagerImpl(
      * @param callState The current [CallState] of the call.
      */
     @Synchronized
-    private fun updateNotification(callState: CallState) {
+    internal fun updateNotification(callState: CallState) {
         if (callState.isOngoing() || callState.isMissedCall(iAmCaller)) {
             // This reads as (answer already sent and still connecting) or (answering from the deep
             // link). In either case the heads-up notification is removed instead of updated.
             if (inCallAnswerLock.get() && currentCallState == CallState.ConnectingState || isAnswering) {
-                CallNotificationHelper.removeInAppCallNotification(notificationManager)
+                notificationManager.removeInAppCallNotification()
             } else {
                 // A connected state bypasses the throttle. It cancels any pending trailing update
                 // and clears both flags, so the connected notification is posted at once.
@@ -344,16 +347,15 @@ internal class InAppCallManagerImpl(
                     // isNotificationShown stays true until the call leaves the ongoing and missed
                     // states.
                     val showCallUnitsIsLoadingPopup = callState is CallState.ConnectingState && !currentIsCallUnitsAttached
-                    CallNotificationHelper.updateInAppCallNotification(
-                        notificationManager = notificationManager,
+                    notificationManager.updateInAppCallNotification(
                         context = context,
-                        cabIntent = tallanoNavigator.getCabIntent(""),
-                        showHangUpAction = !isNotificationShown && showCallUnitsIsLoadingPopup,
+                        intent = tallanoNavigator.getCabIntent(""),
+                        allowSound = !isNotificationShown && showCallUnitsIsLoadingPopup,
                         callState = callState,
-                        iAmCaller = iAmCaller,
-                        chatEnabled = rideInfo.isChatEnabled,
-                        isRideUnitPaused = isRideUnitPaused,
-                        notificationStrings = notificationStrings,
+                        outgoingCall = iAmCaller,
+                        allowChat = rideInfo.isChatEnabled,
+                        allowDirectCall = isRideUnitPaused,
+                        strings = notificationStrings,
                     )
                     if (showCallUnitsIsLoadingPopup) {
                         isNotificationShown = true
@@ -364,7 +366,7 @@ internal class InAppCallManagerImpl(
         } else if (!callState.isOngoing()) {
             // Clearing the cached state and the shown flag lets the next call post its first
             // notification and hang-up action again.
-            CallNotificationHelper.removeInAppCallNotification(notificationManager)
+            notificationManager.removeInAppCallNotification()
             lastNotificationState = null
             isNotificationShown = false
         }
@@ -473,8 +475,9 @@ internal class InAppCallManagerImpl(
                 callReceiver =
                     InAppCallReceiver { action ->
                         when (action) {
-                            InAppCallAction.HANGUP -> hangUp()
-                            InAppCallAction.ANSWER -> answer()
+                            InAppCallBroadcastAction.EndCall -> hangUp()
+                            InAppCallBroadcastAction.Answer -> answer()
+                            else -> Unit
                         }
                     }
             }
@@ -499,9 +502,9 @@ internal class InAppCallManagerImpl(
             if (BuildConfig.NETWORK_MONITORING) {
                 // With monitoring on, client logs go through ValratecStateLogger. Otherwise the
                 // library's default logger is turned off.
-                LoggingManager.getInstance().addLogger(ValratecStateLogger(this))
+                LoggingManager.instance.addLogger(ValratecStateLogger(this))
             } else {
-                LoggingManager.getInstance().enableDefaultLogger(false)
+                LoggingManager.instance.enableDefaultLogger(false)
             }
 
             // Brings the notification in line with the state right after the client is built. With
@@ -552,7 +555,7 @@ internal class InAppCallManagerImpl(
         // Consuming runs asynchronously, while the missed-call notification is removed
         // immediately.
         callScope.launch { consumeMissedCalls() }
-        CallNotificationHelper.removeMissCallNotification(notificationManager)
+        notificationManager.removeMissCallNotification()
     }
 
     override fun onUncaughtException(
@@ -615,8 +618,8 @@ internal class InAppCallManagerImpl(
      * It should be called when the manager is no longer needed.
      */
     override fun release() {
-        CallNotificationHelper.removeInAppCallNotification(notificationManager)
-        CallNotificationHelper.removeMissCallNotification(notificationManager)
+        notificationManager.removeInAppCallNotification()
+        notificationManager.removeMissCallNotification()
         stateRepository.release()
         // The receiver is unregistered only if one was registered.
         callReceiver?.let(context::unregisterReceiver)

@@ -7,5 +7,5 @@ import app.base.FeatureComponentProvider
  * Throws ClassCastException if the application does not implement FeatureComponentProvider or its
  * callComponent() is not a CallComponent.
  */
-val Context.callComponent: CallComponent
-    get() = (this.applicationContext as FeatureComponentProvider).callComponent() as CallComponent
+fun Context.getCallComponent(): CallComponent =
+    (this.applicationContext as FeatureComponentProvider).callComponent() as CallComponent

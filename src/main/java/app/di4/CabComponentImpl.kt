@@ -63,6 +63,8 @@ import footer.mainfooter.MainFooterInteractor
 import footer.mainfooter.MainFooterPresenter
 import app.footer.driverassigned.DriverAssignedFooterPresenter
 import app.footer.driverassigned.DriverAssignedFooterInteractor
+import app.call.CallUnitsListener
+import app.call2.CallComponentImpl
 import app.chat.di.ChatComponentImpl
 import app.deeplink4.SuperAppDeepLinks
 import app.repository.RideReceiptApi
@@ -327,6 +329,9 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
             mapRideAdapter, Dispatchers.IO)
     }
 
+    /** The in-app call's one manager, made by the call component when a unit first reads it. */
+    private val inAppCallManager = dagger.Lazy<CallUnitsListener> { (app.callComponent() as CallComponentImpl).inAppCallManager }
+
     override fun inject(rootActivity: RootActivity) {
         rootActivity.mapModule = MapModule.getInstance()
         rootActivity.cabDeepLinkHelper = cabDeepLinkHelper
@@ -379,6 +384,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         mainInteractor.sideMenuHelper = SideMenuNavigator()
         mainInteractor.zenleRaManager = zenleRaManager
         mainInteractor.mapRideManager = mapRideManager
+        mainInteractor.inAppCallManager = inAppCallManager
         mainInteractor.velbeViaManager = velbeViaManager
         mainInteractor.mapRideMarkerManager = mapRideMarkerManager
         mainInteractor.mainAnalytics = MapRideReporter(rideInfoManager.analytics, rideInfoManager.firebaseCrashlyticsManager,
@@ -524,6 +530,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         driverAssignedFooterInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
         driverAssignedFooterInteractor.tallanoNavigator = SuperAppDeepLinks(app.packageName)
         driverAssignedFooterInteractor.voucherPlatformApiContract = voucherPlatformApi
+        driverAssignedFooterInteractor.inAppCallManager = inAppCallManager
     }
 
     /** The bids on an intercity ride, for the waiting screen's bidding badge. */

@@ -121,6 +121,8 @@ class RideRepositoryImpl @Inject constructor(
         if (configDataManager.isForegroundServiceEnabled) {
             foregroundServiceController.startForeground(ServiceNotificationIds.SPECIAL_USE)
         }
+        // The in-app call starts with the ride's channel, as the stop releases it: both flags are read here.
+        if (configDataManager.isInAppCallEnabled && configDataManager.isForegroundServiceEnabled) inAppCallInitializer.init()
     }
 
     override fun stopRideRealTimeEventChannel(activeChannels: Array<String>, closeAllChannels: Boolean) {

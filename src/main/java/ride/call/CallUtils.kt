@@ -86,8 +86,8 @@ internal fun Context.isVpnActiveFlow(): Flow<Boolean> {
 /**
  * Only CallStateFinish and states outside these four count as not ongoing.
  */
-internal val CallState.isOngoing: Boolean
-    get() = arrayOf(CallState.IdleState, CallState.CallingState, CallState.ConnectingState)
+internal fun CallState.isOngoing(): Boolean =
+    arrayOf(CallState.IdleState, CallState.CallingState, CallState.ConnectingState)
         .contains(this) || this is CallState.ConnectedState
 
 internal fun AvailableResponse.toAvailabilityStatus(): AvailabilityStatus {

@@ -248,7 +248,7 @@ fun NotificationManagerCompat.updateInAppCallNotification(
         if (allowSound) {
             priority = NotificationCompat.PRIORITY_MAX
 
-            if (context.hasFullScreenIntentPermission()) {
+            if (hasFullScreenIntentPermission(context)) {
                 if (allowDirectCall) {
                     // The caller's intent is changed in place: its data is overwritten before it
                     // is wrapped.

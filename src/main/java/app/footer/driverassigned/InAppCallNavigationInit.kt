@@ -2,7 +2,7 @@ package app.footer.driverassigned
 
 import app.call.CallUnitsListener
 import app.resources11.ViewIds
-import cab.snapp.call.api.manager.InAppCallNavigationAction
+import cab.tallano.call.api.manager.InAppCallNavigationAction
 import kotlinx.coroutines.flow.collectLatest
 
 class InAppCallNavigationInit(
@@ -23,7 +23,7 @@ class InAppCallNavigationInit(
                         ?.overtheMapNavigationController
                         ?.let { navigationController ->
                             interactor.closeMatches(
-                                controller = navigationController,
+                                navController = navigationController,
                                 ViewIds.gallaRoQuickChatController,
                                 ViewIds.callRateController,
                                 ViewIds.retryErrorController,

@@ -73,6 +73,7 @@ import app.notifier.DistinctRxNotifier;
 import app.sandbox3.DisabledSandBoxManager;
 import app.sandbox3.RealtimeConfig;
 import app.socket.EventManager;
+import app.call2.CallComponentImpl;
 import config.ConfigDataManager;
 import config.RemoteConfig;
 import superapp.setup.SuperAppConfigurator;
@@ -287,6 +288,7 @@ public class BaseApplication extends Application implements Application.Activity
     private PassKeyComponentImpl passKeyComponent;
     private MessageCenterComponentImpl messageCenterComponent;
     private ChatComponentImpl chatComponent;
+    private CallComponentImpl callComponent;
     private MilanexApi milanexApi;
     private DataManagerComponentImpl dataManagerComponent;
 
@@ -897,16 +899,26 @@ public class BaseApplication extends Application implements Application.Activity
     }
 
     /**
-     * The in-app call's start and stop, which the ride's channels ask for: the call service
-     * (app.call's InAppCallManagerImpl on the call module) is not in the build, so there is no call
-     * to start or to release.
+     * The in-app call's start and stop, which the ride's channels ask for: the call component's one
+     * call manager builds its call client and lets it go.
      */
     @Override
     public void init() {
+        ((CallComponentImpl) callComponent()).getInAppCallManager().init();
     }
 
     @Override
     public void release() {
+        ((CallComponentImpl) callComponent()).getInAppCallManager().release();
+    }
+
+    /** The in-app call's component, made on first use: the one call manager and the call screens' injection. */
+    @Override
+    public synchronized Object callComponent() {
+        if (callComponent == null) {
+            callComponent = new CallComponentImpl(this, eventManager(), distinctFlowNotifier(), analytics().getAnalytics());
+        }
+        return callComponent;
     }
 
     /**

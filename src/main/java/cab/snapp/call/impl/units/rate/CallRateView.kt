@@ -58,7 +58,7 @@ class CallRateView @JvmOverloads constructor(
         this.presenter = presenter
     }
 
-    override fun onRatingChange(ratingBar: StarRatingBar, rating: Int) {
+    override fun onRatingChange(ratingBar: StarRatingBar?, rating: Int) {
         this.rating = rating
         // Any rating change enables the rate button. Nothing in this view disables it again.
         viewBinding.rateButton.isEnabled = true

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.incall.InCallClickListener
 import app.incall.InCallPresenter
 import app.logging.CallState
 import app.resources.drawable.CallColors
@@ -18,7 +19,7 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.IxbeFen
 import colors.getColor
 import bindings.InCallBinding
-import formatting.toElapsedSeconds
+import ride.call.toElapsedSeconds
 
 /**
  * InCall view handle all ui requirements of InCall screen.
@@ -72,7 +73,7 @@ internal class InCallView @JvmOverloads constructor(
     /** Whether the speaker is on or not. */
     private var isSpeakerOn: Boolean = false
 
-    private var presenter: InCallPresenter? = null
+    internal var presenter: InCallPresenter? = null
     private var viewBinding: InCallBinding? = null
     /**
      * Throws if read before bind or after unBind, so every setter below must be called only while
@@ -169,11 +170,11 @@ internal class InCallView @JvmOverloads constructor(
         (context as? Activity)?.let { activity ->
             activity.setStatusBarColor(activity.getColor(CallColors.green_status_bar))
         }
-        binding.toolbar.setNavigationOnClickListener { presenter?.onNavigationClick() }
-        binding.speakerButton.setOnClickListener { presenter?.onSpeakerClick() }
-        binding.muteButton.setOnClickListener { presenter?.onMuteClick() }
-        binding.switchCallButton.setOnClickListener { presenter?.onSwitchClick() }
-        binding.endCallButton.setOnClickListener { presenter?.onEndCallClick() }
+        binding.toolbar.setNavigationOnClickListener(InCallClickListener(this, InCallClickListener.CLOSE))
+        binding.speakerButton.setOnClickListener(InCallClickListener(this, InCallClickListener.SPEAKER))
+        binding.muteButton.setOnClickListener(InCallClickListener(this, InCallClickListener.MUTE))
+        binding.switchCallButton.setOnClickListener(InCallClickListener(this, InCallClickListener.SWITCH_CALL))
+        binding.endCallButton.setOnClickListener(InCallClickListener(this, -1))
     }
 
     override fun setPresenter(presenter: InCallPresenter) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.call.incoming.IncomingCallClickListener
 import app.call.incoming.IncomingCallPresenter
 import app.resources.drawable.CallColors
 import app.resources.drawable.DrawableIds
@@ -18,7 +19,7 @@ internal class IncomingCallView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle),
     BaseViewWithBinding<IncomingCallPresenter, IncomingCallBinding> {
-    private var presenter: IncomingCallPresenter? = null
+    @JvmField internal var presenter: IncomingCallPresenter? = null
     private var viewBinding: IncomingCallBinding? = null
     /**
      * Throws if read before bind or after unBind, so the setters must be called only while bound.
@@ -56,8 +57,8 @@ internal class IncomingCallView @JvmOverloads constructor(
         (context as? Activity)?.let { activity ->
             activity.setStatusBarColor(activity.getColor(CallColors.green_status_bar))
         }
-        binding.rejectButton.setOnClickListener { presenter?.onRejectClick() }
-        binding.answerButton.setOnClickListener { presenter?.onAnswerClick() }
+        binding.rejectButton.setOnClickListener(IncomingCallClickListener(this, 0))
+        binding.answerButton.setOnClickListener(IncomingCallClickListener(this, 1))
     }
 
     override fun setPresenter(presenter: IncomingCallPresenter) {
