@@ -137,6 +137,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The ride side: the operator's service types and their prices, the rides and the drivers' steps. */
     val rides = RideServer { token, type, data -> raiseRideEvent(token, UUID.randomUUID().toString(), type, data) }
 
+    /** The in-app call side: whether the driver may be called in the app, missed calls and the calls' ratings. */
+    val calls = CallServer({ token -> rides.rides[token] }) { token, type, data -> raiseRideEvent(token, UUID.randomUUID().toString(), type, data) }
+
     /** The safety service's SOS side: the passengers' SOSes for their rides and the agents who take them. */
     val sos = SosServer()
 
@@ -282,6 +285,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             rides.route(exchange.requestMethod, path, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            calls.route(exchange.requestMethod, path, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             account.route(exchange.requestMethod, path, token, body) { code, body ->

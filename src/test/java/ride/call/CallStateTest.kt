@@ -17,8 +17,8 @@ class CallStateTest {
         assertEquals(InAppCallInfo.State.RINGING, CallState.ConnectingState.asCallInfoState())
         assertEquals(InAppCallInfo.State.IN_CALL, CallState.ConnectedState(12L).asCallInfoState())
         assertEquals(InAppCallInfo.State.FINISHED, CallState.CallStateFinish(candidate = null).asCallInfoState())
-        assertTrue(CallState.ConnectedState(12L).isOngoing)
-        assertFalse(CallState.Idle.isOngoing)
+        assertTrue(CallState.ConnectedState(12L).isOngoing())
+        assertFalse(CallState.Idle.isOngoing())
     }
 
     @Test

@@ -43,7 +43,7 @@ class CallRateView @JvmOverloads constructor(
 
     override fun bind(binding: CallRateBinding?) {
         this.binding = binding
-        binding?.starBar?.setOnRatingChangeListener(this@CallRateView)
+        binding?.starBar?.onRatingChangeListener = this@CallRateView
         viewBinding.rateButton.setOnClickListener {
             rated = true
             presenter?.onRateDriver(rating)

@@ -24,7 +24,7 @@ import ride.call.toElapsedSeconds
 /**
  * InCall view handle all ui requirements of InCall screen.
  */
-internal class InCallView @JvmOverloads constructor(
+class InCallView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0

@@ -13,7 +13,7 @@ import app.ui.extensions.setStatusBarColor
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import bindings.IncomingCallBinding
 
-internal class IncomingCallView @JvmOverloads constructor(
+class IncomingCallView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyle: Int = 0

@@ -1,0 +1,108 @@
+package cab.tallano.call.impl.units.incall
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import apiserver.ApiServer
+import app.call2.CallComponentImpl
+import app.logging.CallState
+import app.ride.RideStateUtils
+import app.ride2.RideInfoManager
+import cab.tallano.map.latlng.TallanoLatLng
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import result.NetworkResult
+import testing.settleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class InCallControllerTest {
+
+    private lateinit var server: ApiServer
+    private lateinit var activity: AppCompatActivity
+    private val app get() = BaseApplication.get()
+    private val ride get() = app.rideInfoManager() as RideInfoManager
+    private val callManager get() = (app.callComponent() as CallComponentImpl).inAppCallManager
+
+    /** In-app calls on; the passenger's ride, requested through the app and accepted by a driver on the replacement server. */
+    @Before
+    fun start() {
+        server = ApiServer.start()
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        server.config.setSwitch("isInAppCallEnabled", true)
+        server.config.setSwitch("isForegroundServiceEnabled", true)
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        server.rides.addServiceType(1, "Economy", 1, "Eco", 20_000, 5_000)
+        ride.rideLocations.originLatLng = TallanoLatLng(35.70, 51.40)
+        ride.rideLocations.destinationLatLng = TallanoLatLng(35.79, 51.40)
+        ride.serviceType = 1
+        ride.onRideRequestSucceed((runBlocking { ride.requestRide() } as NetworkResult.Success).data)
+        server.rides.acceptRide("passenger-1", "Reza Karimi", "09120000000", "11A111-22", vehicleModel = "Pride")
+        ride.refreshRideInformation { throw AssertionError(it) }
+        settleUntil { ride.cabStateAndId.currentRideState == RideStateUtils.RIDE_ACCEPTED }
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The ride screen's over-the-map and footer containers, as RootActivity holds them; the over-the-map graph's controller. */
+    private fun openRideScreen(): NavController {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Passenger)
+        activity = controller.setup().get()
+        activity.setContentView(FrameLayout(activity).apply {
+            addView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
+            addView(FrameLayout(activity).apply { id = R.id.view_main_footer_fragment })
+        })
+        activity.supportFragmentManager.beginTransaction()
+            .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))
+            .add(R.id.view_main_footer_fragment, NavHostFragment.create(R.xml.footer_navigation))
+            .commitNow()
+        val footer = Navigation.findNavController(activity.findViewById<View>(R.id.view_main_footer_fragment)!!)
+        settleUntil { footer.currentDestination?.id == R.id.driverAssignedFooterController }
+        return Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
+    }
+
+    private fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
+
+    /**
+     * The driver's in-app call rings over the ride screen with the driver's name; answered, the in-call screen
+     * shows the driver and the call's time, and hanging up there ends the call and asks for its rating.
+     */
+    @Test
+    fun theDriversCallIsAnsweredAndHungUp() {
+        val overTheMap = openRideScreen()
+        server.calls.driverCalls("passenger-1", "session-1")
+        // The ride's events are polled every 15 seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        settleUntil { overTheMap.currentDestination?.id == R.id.incomingCallController }
+        settleUntil { text(R.id.callee_name) == "Reza Karimi" }
+
+        activity.findViewById<View>(R.id.answer_button)!!.performClick()
+        settleUntil { overTheMap.currentDestination?.id == R.id.inCallController }
+        settleUntil { text(R.id.call_state_info) == "00:00" }
+        assertEquals("Reza Karimi", text(R.id.callee_name))
+
+        activity.findViewById<View>(R.id.end_call_button)!!.performClick()
+        settleUntil { overTheMap.currentDestination?.id == R.id.callRateController }
+        assertTrue(callManager.currentCallState is CallState.CallStateFinish)
+    }
+}
