@@ -21,7 +21,7 @@ import ride.call.reportFullScreenIntentPermissionResult
 /**
  * A Interactor class which handle behaviors of the view & update the presenter.
  */
-internal class CallPermissionInteractor : BaseInteractor<CallPermissionsRouter, PermissionPresenter>(), PermissionCallback {
+class CallPermissionInteractor : BaseInteractor<CallPermissionsRouter, PermissionPresenter>(), PermissionCallback {
 
     @Inject
     internal lateinit var inAppCallManager: InAppCallManager

@@ -5,7 +5,7 @@ import cab.tallano.call.impl.core.manager.factory.permission.PermissionType
 import cab.snapp.call.impl.units.permission.CallPermissionsView
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 
-internal class PermissionPresenter : BasePresenter<CallPermissionsView, CallPermissionInteractor>() {
+class PermissionPresenter : BasePresenter<CallPermissionsView, CallPermissionInteractor>() {
     private var dialog: TallanoDialog2? = null
 
     fun dismissDialog() {

@@ -1,11 +1,16 @@
 package app.call2
 
 import analytics.AnalyticsReporter
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.dataStoreFile
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import app.call.InAppCallManager
 import app.call.InAppCallManagerImpl
 import app.call.MainInteractor
 import app.call.incoming.ChatScreen
 import app.call.incoming.IncomingCallMembersInjector
+import app.call.repository.DefaultFullScreenPermissionRepository
 import app.call.repository.InAppCallStateRepositoryImpl
 import app.incall.CallScreen
 import app.notifier.DistinctFlowNotifier
@@ -23,6 +28,8 @@ import melvora.presenter.MelvoRaInteractor
 import melvora.presenter.MelvoRaInteractor_MembersInjector
 import proximity.ProximityManager
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The in-app call's component, made once by the application: the one call manager (on the call's state
@@ -49,12 +56,23 @@ class CallComponentImpl(
         )
     }
 
+    /** The call's preferences (the day the full-screen permission was last asked for), one store for the app. */
+    private val fullScreenDateStore by lazy {
+        DefaultFullScreenPermissionRepository(
+            PreferenceDataStoreFactory.create(
+                corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
+                scope = CoroutineScope(Dispatchers.IO),
+                produceFile = { application.dataStoreFile("call") },
+            )
+        )
+    }
+
     private val managerProvider = Provider { inAppCallManager }
     private val analyticsProvider = Provider { analytics }
     private val dalrilin get() = (application.safetyComponent() as SafetyComponentImpl).dalrilin
 
     override fun inject(instance: MelvoRaInteractor) {
-        MelvoRaInteractor_MembersInjector.create(managerProvider, analyticsProvider, Provider { dalrilin }, Provider { TODO() })
+        MelvoRaInteractor_MembersInjector.create(managerProvider, analyticsProvider, Provider { dalrilin }, Provider { fullScreenDateStore })
             .injectMembers(instance)
     }
 

@@ -1,10 +1,13 @@
 package app.incall
 
 import analytics.AnalyticsReporter
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.call.InAppCallManager
 import app.call2.getCallComponent
 import app.logging.CallState
+import app.retryerror.ProfileScreen
+import cab.tallano.call.impl.core.models.ErrorType
 import cab.tallano.arch.protocol.BaseInteractor
 import dalrilin.Dalrilin
 import javax.inject.Inject
@@ -81,7 +84,7 @@ class CallScreen : BaseInteractor<InCallRouter, InCallPresenter>() {
     }
 
     fun handleTimeoutInCall() {
-        router?.navigateToError()
+        router?.navigateToError(bundleOf(ProfileScreen.ERROR_TYPE to ErrorType.TimeoutInCall(inAppCallManager.timeoutInCall)))
     }
 
     fun handleTimeoutRinging(state: CallState) {

@@ -3,6 +3,7 @@ package app.retryerror
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsReporter
 import app.call.InAppCallManager
+import app.call2.getCallComponent
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.call.impl.core.models.ErrorType
 import dalrilin.Dalrilin
@@ -26,6 +27,8 @@ class ProfileScreen : BaseInteractor<RetryErrorRouter, RetryErrorListener>() {
 
     override fun onUnitCreated() {
         super.onUnitCreated()
+        // The app's call component injects the unit (a unit built without an activity keeps what it was given).
+        activity?.application?.getCallComponent()?.inject(this)
         router?.setNavigationController(controller?.overtheMapNavigationController)
         @Suppress("DEPRECATION")
         val error = arguments?.getParcelable<ErrorType>(ERROR_TYPE) ?: ErrorType.Default

@@ -4,6 +4,7 @@ import android.Manifest.permission.RECORD_AUDIO
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsReporter
 import app.call.InAppCallManager
+import app.call2.getCallComponent
 import app.ui.extensions.PermissionUtils
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.call.api.model.AvailabilityStatus
@@ -36,6 +37,8 @@ class MelvoRaInteractor : BaseInteractor<MelvoRaRouter, MelvoRaPresenter>() {
 
     override fun onUnitCreated() {
         super.onUnitCreated()
+        // The app's call component injects the unit (a unit built without an activity keeps what it was given).
+        activity?.application?.getCallComponent()?.inject(this)
         router?.setNavigationController(controller?.overtheMapNavigationController)
         viewModelScope.launch {
             // The manager's Java contract gives the flow raw.

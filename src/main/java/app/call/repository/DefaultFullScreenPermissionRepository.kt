@@ -2,20 +2,20 @@ package app.call.repository
 
 import callinfo.FullScreenDateStore
 import app.permission.PermissionPreferenceKeys
-import e2.k_2
-import j2.f_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import reservoir.preferences.getFirstPreference
 import reservoir.preferences.putPreference
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class DefaultFullScreenPermissionRepository @Inject constructor(
-    private val dataStore: k_2<f_2>
+    private val dataStore: DataStore<Preferences>
 ) : FullScreenDateStore {
 
     override suspend fun getLastCheckedFullScreenDate(): Long? {
         // Gives 0L when nothing is stored yet, which reads as the earliest possible day.
-        return dataStore.getFirstPreference(PermissionPreferenceKeys.LAST_CHECKED_FULL_SCREEN_PERMISSION_DATE, 0L)
+        return dataStore.getFirstPreference(PermissionPreferenceKeys.lastCheckedFullScreenDateKey, 0L)
     }
 
     override suspend fun setLastCheckedFullScreenDate() {
@@ -23,7 +23,7 @@ class DefaultFullScreenPermissionRepository @Inject constructor(
         // becomes 2.
         val date = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis())
         dataStore.putPreference(
-            PermissionPreferenceKeys.LAST_CHECKED_FULL_SCREEN_PERMISSION_DATE,
+            PermissionPreferenceKeys.lastCheckedFullScreenDateKey,
             date
         )
     }

@@ -3,6 +3,8 @@ package cab.tallano.call.impl.units.incall
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -84,25 +86,32 @@ class InCallControllerTest {
     private fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
 
     /**
-     * The driver's in-app call rings over the ride screen with the driver's name; answered, the in-call screen
-     * shows the driver and the call's time, and hanging up there ends the call and asks for its rating.
+     * The driver's in-app call rings over the ride screen with the driver's name and is answered. Back on the ride
+     * screen, the footer's call cell opens the in-call screen again with the driver and the call's time, and hanging
+     * up there ends the call and asks for its rating.
      */
     @Test
-    fun theDriversCallIsAnsweredAndHungUp() {
+    fun theCallCellOpensTheOngoingCallAndHangingUpEndsIt() {
         val overTheMap = openRideScreen()
         server.calls.driverCalls("passenger-1", "session-1")
         // The ride's events are polled every 15 seconds.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
-        settleUntil { overTheMap.currentDestination?.id == R.id.incomingCallController }
-        settleUntil { text(R.id.callee_name) == "Reza Karimi" }
-
+        settleUntil { overTheMap.currentDestination?.id == R.id.incomingCallController && text(R.id.callee_name) == "Reza Karimi" }
+        assertEquals(R.id.incomingCallController, overTheMap.currentDestination?.id)
         activity.findViewById<View>(R.id.answer_button)!!.performClick()
         settleUntil { overTheMap.currentDestination?.id == R.id.inCallController }
-        settleUntil { text(R.id.call_state_info) == "00:00" }
+        val toolbar = activity.findViewById<ViewGroup>(R.id.toolbar)!!
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        settleUntil { overTheMap.currentDestination?.id == R.id.overTheMapEmptyController }
+
+        activity.findViewById<View>(R.id.driver_assigned_call_driver_btn)!!.performClick()
+        settleUntil { overTheMap.currentDestination?.id == R.id.inCallController && text(R.id.call_state_info) == "00:00" }
         assertEquals("Reza Karimi", text(R.id.callee_name))
+        assertEquals("00:00", text(R.id.call_state_info))
 
         activity.findViewById<View>(R.id.end_call_button)!!.performClick()
         settleUntil { overTheMap.currentDestination?.id == R.id.callRateController }
         assertTrue(callManager.currentCallState is CallState.CallStateFinish)
+        assertEquals(R.id.callRateController, overTheMap.currentDestination?.id)
     }
 }
