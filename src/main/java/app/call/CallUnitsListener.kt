@@ -15,11 +15,13 @@ interface CallUnitsListener {
 
     val currentState: InAppCallInfo.State
 
-    /** Where the units are to go when the call asks for it (an answered call opens its screen). */
+    /** The call screens that the call itself opens (an answered call's screen). */
     val navigationAction: SharedFlow<InAppCallNavigationAction>
 
+    /** Builds the call's client once and refreshes its strings and missed calls. */
     fun init()
 
+    /** A call screen shows (true) or has gone (false). */
     fun callUnitsAttached(isAttached: Boolean)
 
     fun finishCall()

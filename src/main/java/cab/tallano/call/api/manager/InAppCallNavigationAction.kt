@@ -1,4 +1,6 @@
 package cab.tallano.call.api.manager
 
-/** A screen change that the call asks of the ride's units. */
-enum class InAppCallNavigationAction { NAVIGATE_TO_INCALL }
+/** A call screen that the call manager asks the ride's footer to open. */
+enum class InAppCallNavigationAction {
+    NAVIGATE_TO_INCALL,
+}

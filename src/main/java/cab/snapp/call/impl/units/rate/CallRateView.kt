@@ -43,7 +43,7 @@ class CallRateView @JvmOverloads constructor(
 
     override fun bind(binding: CallRateBinding?) {
         this.binding = binding
-        binding?.starBar?.setOnRatingChangeListener(this@CallRateView)
+        binding?.starBar?.onRatingChangeListener = this@CallRateView
         viewBinding.rateButton.setOnClickListener {
             rated = true
             presenter?.onRateDriver(rating)
@@ -58,7 +58,7 @@ class CallRateView @JvmOverloads constructor(
         this.presenter = presenter
     }
 
-    override fun onRatingChange(ratingBar: StarRatingBar, rating: Int) {
+    override fun onRatingChange(ratingBar: StarRatingBar?, rating: Int) {
         this.rating = rating
         // Any rating change enables the rate button. Nothing in this view disables it again.
         viewBinding.rateButton.isEnabled = true
