@@ -27,8 +27,7 @@ class ProfileScreen : BaseInteractor<RetryErrorRouter, RetryErrorListener>() {
 
     override fun onUnitCreated() {
         super.onUnitCreated()
-        // The app's call component injects the unit (a unit built without an activity keeps what it was given).
-        activity?.application?.getCallComponent()?.inject(this)
+        activity.application.getCallComponent().inject(this)
         router?.setNavigationController(controller?.overtheMapNavigationController)
         @Suppress("DEPRECATION")
         val error = arguments?.getParcelable<ErrorType>(ERROR_TYPE) ?: ErrorType.Default

@@ -37,12 +37,10 @@ class MelvoRaInteractor : BaseInteractor<MelvoRaRouter, MelvoRaPresenter>() {
 
     override fun onUnitCreated() {
         super.onUnitCreated()
-        // The app's call component injects the unit (a unit built without an activity keeps what it was given).
-        activity?.application?.getCallComponent()?.inject(this)
+        activity.application.getCallComponent().inject(this)
         router?.setNavigationController(controller?.overtheMapNavigationController)
         viewModelScope.launch {
-            // The manager's Java contract gives the flow raw.
-            inAppCallManager.availabilityState.collect { showAvailability(it as AvailabilityState?) }
+            inAppCallManager.availabilityState.collect { showAvailability(it) }
         }
         // A recall from the missed-call notification goes straight to the in-app call.
         if (arguments?.getBoolean(RE_CALL) == true) inAppCall()

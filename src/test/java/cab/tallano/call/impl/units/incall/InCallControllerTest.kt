@@ -1,6 +1,10 @@
 package cab.tallano.call.impl.units.incall
 
 import android.Manifest
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +12,7 @@ import android.widget.ImageButton
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
@@ -15,7 +20,9 @@ import apiserver.ApiServer
 import app.call2.CallComponentImpl
 import app.logging.CallState
 import app.ride.RideStateUtils
+import app.retryerror.ProfileScreen
 import app.ride2.RideInfoManager
+import cab.tallano.call.impl.core.models.ErrorType
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
@@ -84,6 +91,37 @@ class InCallControllerTest {
     }
 
     private fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
+
+    /** The phone's dialer, so that a dial intent on the driver's number has an activity to start. */
+    private fun assertDialsTheDriver(tap: () -> Unit) {
+        val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:09120000000"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(dial, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" }
+        })
+        tap()
+        val started = shadowOf(app)
+        settleUntil { started.peekNextStartedActivity() != null }
+        assertEquals(dial.data, started.nextStartedActivity?.data)
+    }
+
+    /** With no call going on, the call cell opens the picker; its in-app choice follows the server's availability and its phone choice dials the driver. */
+    @Test
+    fun theCallCellOpensThePickerWhosePhoneChoiceDialsTheDriver() {
+        val overTheMap = openRideScreen()
+        activity.findViewById<View>(R.id.driver_assigned_call_driver_btn)!!.performClick()
+        settleUntil { overTheMap.currentDestination?.id == R.id.melvoRaController && activity.findViewById<View>(R.id.in_app_call_button)?.isEnabled == true }
+        assertDialsTheDriver { activity.findViewById<View>(R.id.phone_call_button)!!.performClick() }
+    }
+
+    /** A call that timed out opens the retry page (as the in-call unit sends it): it names the driver and the time limit, and its switch dials the driver. */
+    @Test
+    fun aTimedOutCallsRetryPageSwitchesToThePhone() {
+        val overTheMap = openRideScreen()
+        overTheMap.navigate(R.id.retryErrorController, bundleOf(ProfileScreen.ERROR_TYPE to ErrorType.TimeoutInCall(90_000)))
+        settleUntil { text(R.id.callee_name) == "Reza Karimi" }
+        assertEquals(app.getString(R.string.call_error_incall_timeout, "01:30", ""), text(R.id.call_state_info))
+        assertDialsTheDriver { activity.findViewById<View>(R.id.switch_call_button)!!.performClick() }
+    }
 
     /**
      * The driver's in-app call rings over the ride screen with the driver's name and is answered. Back on the ride
