@@ -40,7 +40,7 @@
 // A waiting ride's flexible prices (POST /v2/passenger/flexi, for the asked service types and the request's points):
 // for each service type the operator offers them on, its texts and a price a step, the trip's fare raised by the
 // operator's share for each step (step 0 is the fare itself); the passenger's choice (POST /v2/passenger/flexiprice/{id},
-// its step) is held on their ride while no driver has it.
+// its step) is held on their ride while no driver has it. The service types say which offer them, and their prices carry them.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -413,6 +413,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                         addProperty("voucher_type", 0)
                         addProperty("is_enabled", true)
                         addProperty("is_hurry_enable", false)
+                        flexis[serviceType.type]?.let { add("flexi", flexiJson(it, fare)) }
                     })
                 }
                 reply(200, success(JsonObject().apply {
@@ -459,28 +460,31 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             val fare = serviceType.fare(kilometres)
             prices.add(JsonObject().apply {
                 addProperty("service_type", serviceType.type)
-                add("flexi", JsonObject().apply {
-                    addProperty("is_enabled", true)
-                    add("config", JsonObject().apply {
-                        addProperty("open_dialogue_button", flexi.title)
-                        addProperty("title", flexi.title)
-                        addProperty("description", flexi.description)
-                        addProperty("confirm_button", flexi.confirm)
-                        addProperty("warning_message", "")
-                    })
-                    add("prices", JsonArray().apply {
-                        (0..flexi.steps).forEach { step ->
-                            add(JsonObject().apply {
-                                if (step > 0) addProperty("raw", fare)
-                                addProperty("final", fare + fare * flexi.percentPerStep * step / 100)
-                                addProperty("step", step)
-                            })
-                        }
-                    })
-                })
+                add("flexi", flexiJson(flexi, fare))
             })
         }
         reply(200, success(JsonObject().apply { add("prices", prices) }))
+    }
+
+    /** A service type's flexible prices on [fare]: the dialog's texts and the fare raised a step at a time. */
+    private fun flexiJson(flexi: Flexi, fare: Long) = JsonObject().apply {
+        addProperty("is_enabled", true)
+        add("config", JsonObject().apply {
+            addProperty("open_dialogue_button", flexi.title)
+            addProperty("title", flexi.title)
+            addProperty("description", flexi.description)
+            addProperty("confirm_button", flexi.confirm)
+            addProperty("warning_message", "")
+        })
+        add("prices", JsonArray().apply {
+            (0..flexi.steps).forEach { step ->
+                add(JsonObject().apply {
+                    if (step > 0) addProperty("raw", fare)
+                    addProperty("final", fare + fare * flexi.percentPerStep * step / 100)
+                    addProperty("step", step)
+                })
+            }
+        })
     }
 
     /** The passenger's chosen flexible price step for their ride while no driver has it, one of its service type's steps. */
@@ -716,6 +720,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                                 addProperty("analytics_id", serviceType.name)
                                 addProperty("description", "")
                                 addProperty("can_use_voucher", true)
+                                addProperty("is_ride_flexi_enabled", serviceType.type in flexis)
                             })
                         }
                     })

@@ -11,4 +11,10 @@ interface RideBiddingDataManager {
 
     /** Whether bids came that the passenger has not seen (the waiting screen's bidding badge). */
     val hasNewOffersFlow: StateFlow<Boolean>
+
+    /** Listens for the bids on the requested intercity ride while the footer's waiting unit is shown. */
+    suspend fun subscribeToBiddingOffers()
+
+    /** Hears the new bids on the requested ride while the footer's waiting unit is shown. */
+    suspend fun observeNewBids()
 }

@@ -22,25 +22,27 @@ class SwipeTouchListener(presenter: RideWaitingPresenter, private val directions
                 val distance = event.x - downX
                 val direction = if (distance < 0) LEFT else RIGHT
                 if (abs(distance) > ViewConfiguration.get(view.context).scaledTouchSlop && directions and direction != 0) {
-                    shake(view)
+                    view.shake()
                 }
             }
         }
         return true
     }
 
-    private fun shake(view: View) {
-        view.animate().translationX(SHAKE_PX).setDuration(SHAKE_MS).withEndAction {
-            view.animate().translationX(-SHAKE_PX).setDuration(SHAKE_MS).withEndAction {
-                view.animate().translationX(0f).setDuration(SHAKE_MS).start()
-            }.start()
-        }.start()
-    }
-
     companion object {
         const val LEFT = 1
         const val RIGHT = 8
-        private const val SHAKE_PX = 24f
-        private const val SHAKE_MS = 80L
     }
+}
+
+private const val SHAKE_PX = 24f
+private const val SHAKE_MS = 80L
+
+/** A short sideways shake of this view (the waiting picture's answer to a swipe). */
+fun View.shake() {
+    animate().translationX(SHAKE_PX).setDuration(SHAKE_MS).withEndAction {
+        animate().translationX(-SHAKE_PX).setDuration(SHAKE_MS).withEndAction {
+            animate().translationX(0f).setDuration(SHAKE_MS).start()
+        }.start()
+    }.start()
 }

@@ -22,14 +22,15 @@ import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import coachmark.CoachMarkManager
 import com.bumptech.glide.load.engine.GlideException
-import connectivity.isUserConnectedToNetwork
+import app.ui.extensions.NetworkUtils.isUserConnectedToNetwork
 import app.network2.RideService
-import datastore.RideDataStoreRepository
-import pritatix.di.getCabComponent
-import errors.extractErrorMessage
-import errors.isIn500Range
-import events.ReportEvents
-import flexiprice.toFlexiPriceDataModel
+import app.datastore.RideDataStoreRepository
+import app.di4.getCabComponent
+import app.format.extractErrorMessage
+import app.format.isIn500Range
+import report.AnalyticsKeys
+import cancelride.items.toRideCancellationItem
+import app.flexi.toFlexiPriceDataModel
 import java.util.Locale
 import java.util.Random
 import java.util.concurrent.TimeUnit
@@ -43,13 +44,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import locale.LocaleManager
 import crashlytics.CrashlyticsLogger
-import nointernet.navigateToNoInternetDialog
+import app.nointernet2.NoInternetNavigator.navigateToNoInternetDialog
 import app.cab.pricing.CabPriceRepository
-import profile.ProfileDataManager
+import profile.ProfileDataManager2
 import config.RemoteConfig
-import reporting.sendAnalyticEvent
+import analytics3.AnalyticsEventSender.sendAnalyticEvent
 import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
-import reporting.sendSingleKeyValueAnalyticEvent
+import analytics3.AnalyticsEventSender.sendSingleKeyValueAnalyticEvent
 import result.catch
 import result.catchConnectionError
 import result.catchServerError
@@ -61,9 +62,11 @@ import app.ride.state3.MineTiaState
 import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
 import app.ride.state3.ScheduledRideState
-import screentracking.reportScreenNameToFirebaseAndWebEngage
+import illustration.reportScreenNameToFirebaseAndWebEngage
 import analytics.AnalyticsReporter
 import app.jsbridge.WebViewLauncher
+import waiting.WaitingPresenter
+import waiting.WaitingRouter
 
 class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
     @Inject
@@ -76,7 +79,7 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
     lateinit var analytics: AnalyticsReporter
 
     @Inject
-    lateinit var profileDataManager: ProfileDataManager
+    lateinit var profileDataManager: ProfileDataManager2
 
     @Inject
     lateinit var configDataManager: RemoteConfig
@@ -252,8 +255,7 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
                 { it.printStackTrace() }
             )
         )
-        reportScreenNameToFirebaseAndWebEngage(
-            analytics,
+        analytics.reportScreenNameToFirebaseAndWebEngage(
             activity!!,
             "Main Map (on Waiting For Accept Ride State) Screen"
         )
@@ -382,8 +384,8 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
         viewModelScope.launch {
             val result = rideInfoManager.fetchRideCancellationReasons()
             result
-                .then { presenter?.onRideCancellationReasonsReady(it) }
-                .catch { presenter?.onRideCancellationReasonsError(force) }
+                .then { presenter?.onRideCancellationReasonsFetched(it.beforeAcceptState.map { item -> item.toRideCancellationItem() }) }
+                .catch { presenter?.onRideCancellationReasonsIsNotFetched(force) }
         }
     }
 
@@ -398,6 +400,10 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
                 .catchConnectionError { cancellationHeadsUp = null }
                 .catchUnknownError { cancellationHeadsUp = null }
                 .catch { cancellationHeadsUp = null }
+            // A heads-up to show goes to the passenger first; without one the cancel goes on.
+            val display = cancellationHeadsUp?.display
+            if (display != null) presenter?.onCancellationHeadsUpDataReady(display, cancellationHeadsUp?.actions, cancellationHeadsUp?.buttons)
+            else presenter?.cancelRide(false)
         }
     }
 
@@ -621,7 +627,7 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
     }
 
     private suspend fun calculateNewPrice() {
-        cabPriceDataManager.calculateNewPrice()
+        cabPriceDataManager.calculatePrice()
             .then { presenter?.enableConfirmHurryPriceButton() }
             .catch { handleCalculatePriceException() }
     }
@@ -654,7 +660,7 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
         // The hurry flag is set before the ride is requested again, and only while this screen is
         // still shown.
         if (isWaitingVisible()) {
-            ralviRenManager.aldeZaOptions.setHurryFlag("1")
+            ralviRenManager.aldeZaOptions.hurryFlag = "1"
             subscribeToRequestRide()
             presenter?.let {
                 it.hideHurryFlexiButton()
@@ -694,7 +700,7 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
 
     private fun cancelScheduleRequestRide(currentSchRequestId: Long) {
         viewModelScope.launch {
-            mireVikDataManager.cancelScheduledRide(currentSchRequestId)
+            mireVikDataManager.cancelMireVik(currentSchRequestId)
         }
     }
 
@@ -706,10 +712,14 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
             rideInfoManager.cancelRideRequest(reason, comment)
                 .then {
                     cancelRideInProgress = false
+                    rideInfoManager.onCancelRideRequestSucceed(it)
                     reportRideCancelByUserToMarketing()
                     presenter?.onCancelRideSuccessful()
                 }
-                .catchServerError { onCancelRideRequestServerException(it) }
+                .catchServerError {
+                    rideInfoManager.onCancelRideRequestFailed(it)
+                    onCancelRideRequestServerException(it)
+                }
                 .catchConnectionError {
                     // Retry re-runs the whole cancel with the same reason and comment.
                     onCancelRideRequestConnectionException { subscribeToCancelRideRequest(reason, comment) }
@@ -745,14 +755,14 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
     private fun reportRideCancelByUserToMarketing() {
         analytics.sendSingleKeyValueAnalyticEvent(
             AnalyticsEventProviders.Firebase,
-            ReportEvents.Events.PASSENGER_CANCELED_BEFORE_ACCEPT,
+            AnalyticsKeys.MarketingEvents.PASSENGER_CANCELED_BEFORE_ACCEPT,
             "",
             ""
         )
         analytics.sendSingleKeyValueAnalyticEvent(
             AnalyticsEventProviders.Firebase,
-            ReportEvents.RideEvents.CANCEL_RIDE,
-            ReportEvents.Keys.CANCEL_BY_PASSENGER,
+            AnalyticsKeys.Events.CANCEL_RIDE,
+            AnalyticsKeys.EventKeys.CANCEL_BY_PASSENGER,
             "Cancel_by_passenger"
         )
     }
@@ -804,7 +814,20 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
     }
 
     private suspend fun fetchFlexiPrices() {
-        cabPriceDataManager.fetchFlexiPrices()
+        // The prices are kept and the current service type's flexi opened; a failure is told.
+        cabPriceDataManager.fetchFlexiPrices(getCurrentServiceType() ?: 0, rideInfoManager.rideId ?: "")
+            .then { response ->
+                presenter?.stopHurryFlexiButtonLoading()
+                cabPriceDataManager.updateFlexiPrices(response.flexiPrices)
+                openFlexiPriceDialog(response.flexiPrices?.firstOrNull { it.serviceTypeId == getCurrentServiceType() }?.flexi)
+            }
+            .catchServerError { presenter?.onShowError(it.extractErrorMessage()) }
+            .catchConnectionError { presenter?.onShowError(R.string.cab_server_connection_failed_label) }
+            .catchUnknownError { presenter?.onShowError(R.string.cab_server_connection_failed_label) }
+            .catch {
+                presenter?.stopHurryFlexiButtonLoading()
+                presenter?.onShowError(R.string.cab_server_connection_failed_label)
+            }
     }
 
     fun openFlexiPriceDialog(flexi: Flexi?) {

@@ -14,11 +14,13 @@ import bidding.RideBiddingDataManager;
 import config.RemoteConfig;
 import coachmark.CoachMarkManager;
 import crashlytics.CrashlyticsLogger;
-import datastore.RideDataStoreRepository;
+import app.datastore.RideDataStoreRepository;
 import locale.LocaleManager;
 import profile.ProfileDataManager2;
 
 import dagger.MembersInjector;
+
+import r6.WaitingInteractor;
 
 import javax.inject.Provider;
 

@@ -1,5 +1,6 @@
 package waiting
 
+import r6.WaitingInteractor
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
@@ -9,10 +10,10 @@ import app.di4.getCabComponent
 import app.resources11.AttrResources
 import app.resources11.StringResources
 import app.ui.extensions.changeNumbersBasedOnCurrentLocale
-import app.ui.extensions.formatLong
+import extensions.formatLong
 import app.ui.extensions.getString
 import app.ui.extensions.setStatusBarColorRes
-import app.view.ext.resolve
+import cab.tallano.snappuikit.utils.resolve
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.cab.units.new_waiting.WaitingView
 import cab.tallano.core.data.model.RideInformation
@@ -46,7 +47,7 @@ class WaitingPresenter : BasePresenter<WaitingView, WaitingInteractor>() {
     fun onInitialize(initialFlag: Boolean, isReallotment: Boolean, serviceTypeName: String, friendName: String?) {
         this.initialFlag = initialFlag
         view?.context?.let {
-            it.getCabComponent()?.inject(this)
+            it.applicationContext.getCabComponent()?.inject(this)
         }
 
         val swipeTouchListener = SwipeTouchListener()

@@ -1,5 +1,6 @@
 package waiting
 
+import r6.WaitingInteractor
 import android.os.Bundle
 import androidx.navigation.NavController
 import app.banning.BanningBundleKeys

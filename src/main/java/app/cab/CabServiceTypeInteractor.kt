@@ -241,6 +241,8 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
         rideInfoManager.onRideRequestSucceed(response)
         rideStatusManager.onRideRequesting(RequestState.Idle)
         backEnabled = true
+        // The waiting screens read the ride's service type model, as the older footer set it before its step there.
+        cabPriceDataManager.getServiceType(currentServiceTypeId)?.let { rideInfoManager.serviceTypeModel = cabPriceDataManager.mapCabServiceTypeToOldModel(it) }
         parentInteractor?.navigateToWaiting()
     }
 

@@ -21,6 +21,8 @@ import app.footer.driverassigned.DriverAssignedFooterInteractor
 import flexi.price.FlexiPriceInteractor
 import ride.waiting.RideWaitingInteractor
 import ride.waiting.RideWaitingPresenter
+import r6.WaitingInteractor
+import waiting.WaitingPresenter
 
 /**
  * The ride's feature component: what the cab screens ask of the app's graph. The application hands
@@ -48,6 +50,8 @@ interface CabComponent {
     fun inject(rideWaitingInteractor: RideWaitingInteractor)
     fun inject(rideWaitingPresenter: RideWaitingPresenter)
     fun inject(flexiPriceInteractor: FlexiPriceInteractor)
+    fun inject(waitingInteractor: WaitingInteractor)
+    fun inject(waitingPresenter: WaitingPresenter)
 
     fun inject(secondDestinationInteractor: SecondDestinationInteractor)
 }

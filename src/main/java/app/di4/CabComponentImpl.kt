@@ -176,6 +176,10 @@ import app.ride2.WaitingManagerImpl
 import flexi.price.FlexiPriceInteractor
 import ride.waiting.RideWaitingInteractor
 import ride.waiting.RideWaitingPresenter
+import r6.WaitingInteractor
+import waiting.WaitingInteractorMembersInjector
+import waiting.WaitingPresenter
+import waiting.WaitingPresenterMembersInjector
 
 /**
  * The cab component as the application builds it while the whole graph (AppComponentImpl) is not in
@@ -563,6 +567,33 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         flexiPriceInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
         flexiPriceInteractor.rideInfoManager = rideInfoManager
         flexiPriceInteractor.waitingManager = waitingManager
+    }
+
+    /** The footer's waiting unit (the config's waiting visualization on): the waiting screen's sources and the waiting manager. */
+    override fun inject(waitingInteractor: WaitingInteractor) {
+        WaitingInteractorMembersInjector.create(
+            Provider { app.configDataManager() },
+            Provider { rideInfoManager },
+            Provider { rideInfoManager.cabPriceRepository as CabPriceRepository },
+            Provider { rideInfoManager.analytics },
+            Provider { rideInfoManager.firebaseCrashlyticsManager },
+            Provider { app.rideStatusManager() },
+            Provider { rideCoordinateManager },
+            Provider { rideInfoManager.mineTiaManager },
+            Provider { TallanoDataLayer(app.networkModules()) },
+            Provider { mireVikManager },
+            Provider { app.profileDataManager() },
+            Provider { rideInfoManager.rideDataStoreRepository },
+            Provider { app.coachMarkManager() },
+            Provider { rideBiddingManager },
+            Provider { app.banningDataManager() },
+            Provider { waitingManager },
+            Provider { LocaleManager.getInstance() },
+        ).injectMembers(waitingInteractor)
+    }
+
+    override fun inject(waitingPresenter: WaitingPresenter) {
+        WaitingPresenterMembersInjector.create { app.coachMarkManager() }.injectMembers(waitingPresenter)
     }
 
     /** The second destination, on its own map, through its generated members injector. */

@@ -199,6 +199,7 @@ class RideInfoManager @Inject constructor(
             lastEvent = null
             rideProgressEta.reset()
         }
+        flexiPriceStep.value = null
         resetRideOwner()
         buzzingManager.stopBuzzing()
         briteTecManager.reset()
@@ -578,7 +579,11 @@ class RideInfoManager @Inject constructor(
         get() = rideInfoDataHolder.currentFlexiPriceStep
         set(value) {
             rideInfoDataHolder.currentFlexiPriceStep = value
+            flexiPriceStep.value = value
         }
+
+    private val flexiPriceStep = MutableStateFlow<Int?>(null)
+    override val flexiPriceStepFlow: StateFlow<Int?> = flexiPriceStep
 
     /**
      * The summary of the ride as it stands: price, driver, vehicle, service type and payment.
@@ -634,7 +639,7 @@ class RideInfoManager @Inject constructor(
         cabPriceRepository.getServiceType(serviceType)?.canUseVoucher ?: false
 
     override fun onApplyFlexiSucceed(applyFlexiResponse: ApplyFlexiResponse?, priceStep: Int) {
-        rideInfoDataHolder.currentFlexiPriceStep = priceStep
+        currentFlexiPriceStep = priceStep
     }
 
     override fun setRatingPassed(ratingPassed: Boolean, isDriverRate: Boolean) {

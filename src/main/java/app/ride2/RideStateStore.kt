@@ -7,7 +7,11 @@ import app.ride.RideStateUtils
 import app.ride.state3.RideStateMachine
 import com.jakewharton.rxrelay2.BehaviorRelay as b_2
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import io.reactivex.Observable as z_2
@@ -88,6 +92,9 @@ class RideStateStore
         override fun isRideAccepted(): Boolean {
             return RideStateUtils.isRideAccepted(cabStateAndId)
         }
+
+        override fun getRideAcceptedFlow(): Flow<Unit> =
+            rideInfoDataHolder.updateSignalPublishSubject.asFlow().filter { isRideAccepted() }.map { }
 
         override fun isRideFinished(): Boolean {
             return rideInfoDataHolder.isRideFinished

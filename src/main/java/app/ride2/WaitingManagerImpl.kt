@@ -14,6 +14,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class WaitingManagerImpl @Inject constructor(private val scope: CoroutineScope, private val ioDispatcher: CoroutineDispatcher, private val rideCoordinateManager: DestinationState, private val pinFinder: PinFinder, private val tallanoInfoManager: RideStateManager) : HurryPriceState {
@@ -27,7 +28,11 @@ class WaitingManagerImpl @Inject constructor(private val scope: CoroutineScope, 
 
     override fun updateHurryPrice(amount: Long) {
         hurryPriceAmount = amount
+        hurryPrices.value = amount
     }
+
+    private val hurryPrices = MutableStateFlow(0L)
+    override val hurryPriceFlow: Flow<Long> = hurryPrices
 
     override val priceUpdatedSignalFlow: Flow<Unit> = priceUpdatedChannel.receiveAsFlow()
     override fun sendPriceUpdatedSignal() {
@@ -77,5 +82,6 @@ class WaitingManagerImpl @Inject constructor(private val scope: CoroutineScope, 
      */
     override fun reset() {
         hurryPriceAmount = 0
+        hurryPrices.value = 0
     }
 }

@@ -9,6 +9,9 @@ interface HurryPriceState {
      */
     val hurryPrice: Long
 
+    /** The hurry price as it is updated. */
+    val hurryPriceFlow: Flow<Long>
+
     suspend fun getLocationInfo(): Stops
 
     val priceUpdatedSignalFlow: Flow<Unit>

@@ -58,6 +58,9 @@ public interface RideStateMachine {
 
     boolean isRideAccepted();
 
+    /** Each update of the ride while a driver has accepted it (the footer's waiting unit hides its offers). */
+    kotlinx.coroutines.flow.Flow<kotlin.Unit> getRideAcceptedFlow();
+
     boolean isRideFinished();
 
     boolean isRideReallotted();

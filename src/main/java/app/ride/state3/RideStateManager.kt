@@ -269,6 +269,9 @@ interface RideStateManager {
      */
     var currentFlexiPriceStep: Int?
 
+    /** The flexi step held on the waiting ride, as it changes. */
+    val flexiPriceStepFlow: kotlinx.coroutines.flow.StateFlow<Int?>
+
 
     fun recreateAndGetRideSummary(): RideSummaryEntity?
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources11.LayoutRes;
 import app.resources11.ViewIds;
 
-import cab.snapp.cab.units.new_waiting.WaitingView;
+import cab.tallano.cab.units.new_waiting.WaitingView;
 import cab.tallano.snappuikit.IxbeFen;
 
 import com.google.android.material.textview.MaterialTextView;

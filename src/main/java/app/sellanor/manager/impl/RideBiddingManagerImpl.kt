@@ -2,6 +2,7 @@ package app.sellanor.manager.impl
 
 import android.content.Intent
 import bidding.RideBiddingDataManager
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -11,6 +12,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class RideBiddingManagerImpl : RideBiddingDataManager {
     override val hasNewOffersFlow = MutableStateFlow(false)
+
+    /** No bid source reaches this manager in the build (the bidding unit is out): it waits until the unit ends. */
+    override suspend fun subscribeToBiddingOffers() = awaitCancellation()
+
+    override suspend fun observeNewBids() = awaitCancellation()
 
     override fun isRideBiddingRelatedDeeplink(intent: Intent): Boolean {
         val data = intent.data ?: return false

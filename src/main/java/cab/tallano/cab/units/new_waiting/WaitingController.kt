@@ -2,7 +2,7 @@ package cab.tallano.cab.units.new_waiting
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import a3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import app.resources11.LayoutRes
 import app.ui.binding2.WaitingViewBinding
 import cab.tallano.arch.protocol.BaseControllerWithBinding

@@ -1,17 +1,17 @@
 package cab.tallano.cab.units.flexi
 
+import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.Navigation
 import apiserver.ApiServer
-import app.flexi.toFlexiPriceDataModel
 import app.format.NumberFormatter
 import app.ride2.RideInfoManager
 import app.ride2.RideLocationManagerImpl
@@ -20,7 +20,6 @@ import cab.tallano.cab.units.main.MainController
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import result.NetworkResult
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +49,13 @@ class FlexiPriceControllerTest {
         app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
         server.rides.addServiceType(1, "Economy", 1, "Eco", 20_000, 5_000)
         server.rides.addFlexi(1, "Find a driver sooner", "Drivers see a higher price first", "Raise my price", 2, 10)
+        server.config.setSwitch("isRideWaitingVisualizationEnabled", true)
+        // the device is online: the unit's flexi button asks before it fetches the prices
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
     }
 
@@ -69,10 +75,7 @@ class FlexiPriceControllerTest {
         else -> null
     }
 
-    /**
-     * The ride requested from the service type footer, then its flexible prices fetched and opened on the
-     * footer's graph as the waiting footer does (`WaitingInteractor.openFlexiPriceDialog`).
-     */
+    /** The ride requested from the service type footer, then the footer's waiting unit's flexi button tapped. */
     private fun openFlexiPrices(): Pair<RootActivity, View> {
         val activity = Robolectric.buildActivity(RootActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
@@ -83,13 +86,8 @@ class FlexiPriceControllerTest {
         }
         settleUntil { activity.findViewById<View>(R.id.view_cab_service_type_action_button)?.isShown == true }
         activity.findViewById<View>(R.id.view_cab_service_type_action_button)!!.performClick()
-        settleUntil { ride.rideId != null }
-
-        val response = runBlocking { ride.cabPriceRepository.fetchFlexiPrices(1, null) }
-        val flexi = (response as NetworkResult.Success).data.flexiPrices!!.first { it.serviceTypeId == 1 }.flexi!!
-        val model = flexi.toFlexiPriceDataModel(flexi.prices!!.indexOfFirst { it.step == ride.currentFlexiPriceStep })
-        Navigation.findNavController(activity.findViewById<View>(R.id.view_main_footer_fragment)!!)
-            .navigate(R.id.flexiPriceController, bundleOf("flexi_price_model" to model))
+        settleUntil { activity.findViewById<View>(R.id.hurryFlexiBtn)?.isShown == true }
+        activity.findViewById<View>(R.id.hurryFlexiBtn)!!.performClick()
         settleUntil { dialog(activity) != null }
         return activity to dialog(activity)!!.requireView()
     }

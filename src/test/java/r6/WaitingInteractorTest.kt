@@ -1,0 +1,163 @@
+package r6
+
+import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import apiserver.ApiServer
+import app.ride2.RideInfoManager
+import app.ride2.RideLocationManagerImpl
+import cab.tallano.cab.activities.RootActivity
+import cab.tallano.cab.units.flexi.FlexiPriceController
+import cab.tallano.cab.units.footer.mainfooter.MainFooterController
+import cab.tallano.cab.units.main.MainController
+import cab.tallano.cab.units.new_waiting.WaitingController
+import cab.tallano.cab.units.request_ride_waiting.RideWaitingController
+import cab.tallano.map.latlng.TallanoLatLng
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import cab.tallano.snappuikit.dialog.TallanoDialog2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import testing.settleUntil
+
+/** The footer's waiting unit, which the ride screen shows after a request while the config's waiting visualization is on. */
+@RunWith(RobolectricTestRunner::class)
+class WaitingInteractorTest {
+
+    private lateinit var server: ApiServer
+    private val app get() = BaseApplication.get()
+    private val ride get() = app.rideInfoManager() as RideInfoManager
+
+    @Before
+    fun start() {
+        server = ApiServer.start()
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        server.rides.addServiceType(1, "Economy", 1, "Eco", 20_000, 5_000)
+        server.config.setSwitch("isRideWaitingVisualizationEnabled", true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        network(online = true)
+    }
+
+    /** The unit's flexi button asks whether the device is online before it fetches the prices. */
+    private fun network(online: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun flexiDialog(activity: FragmentActivity) =
+        fragments(activity).filterIsInstance<FlexiPriceController>().firstOrNull { it.dialog?.isShowing == true }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> =
+        generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().toList()
+
+    private fun <T : Fragment> shown(activity: FragmentActivity, type: Class<T>) =
+        fragments(activity).filterIsInstance(type).firstOrNull { it.view?.isShown == true }
+
+    /** The ride screen from its link, origin and destination chosen, the service type footer's request sent. */
+    private fun requestRide(): RootActivity {
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        val activity = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+        settleUntil { fragments(activity).any { it is MainController && it.view != null } }
+        ride.run { RideLocationManagerImpl(cabStateAndId, rideInfoDataHolder, rideLocations, optionDataHolder, cabStateHandler) }.apply {
+            originLatLng = TallanoLatLng(35.70, 51.40)
+            destinationLatLng = TallanoLatLng(35.79, 51.40)
+        }
+        settleUntil { activity.findViewById<View>(R.id.view_cab_service_type_action_button)?.isShown == true }
+        activity.findViewById<View>(R.id.view_cab_service_type_action_button)!!.performClick()
+        settleUntil { shown(activity, WaitingController::class.java) != null }
+        return activity
+    }
+
+    /** With the switch on, the request goes on the footer's graph to its waiting unit, not to the screen over the map. */
+    @Test
+    fun aRideRequestedWithTheVisualizationOnShowsTheFootersWaitingUnit() {
+        val activity = requestRide()
+
+        assertEquals(1, server.rides.rides["passenger-1"]!!.serviceType)
+        assertNull(shown(activity, RideWaitingController::class.java))
+        assertTrue(activity.findViewById<View>(R.id.view_request_ride_waiting_cancel_request_btn)!!.isShown)
+        assertEquals("Finding a Eco for you", activity.findViewById<TextView>(R.id.view_request_ride_waiting_title_tv)!!.text.toString())
+    }
+
+    /** No fee heads-up comes, so the confirm dialog asks; confirmed, the server ends the request and the unit gives way. */
+    @Test
+    fun theConfirmedCancelEndsTheRequestAndTheUnitGivesWay() {
+        val activity = requestRide()
+
+        activity.findViewById<View>(R.id.view_request_ride_waiting_cancel_request_btn)!!.performClick()
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as TallanoDialog2
+        val confirm = activity.getString(R.string.cab_waiting_cancel_ride_request)
+        listOf(dialog.firstBtn, dialog.secondBtn).first { it?.text == confirm }!!.performClick()
+        settleUntil { shown(activity, WaitingController::class.java) == null }
+
+        assertNull(server.rides.rides["passenger-1"])
+        assertFalse(app.rideStatusManager().isRideRequested)
+        assertNotNull(shown(activity, MainFooterController::class.java))
+    }
+
+    /**
+     * The operator offers one step above the fare: the unit's flexi button opens the flexi price dialog; once
+     * that step is applied there is none higher, and the button hides.
+     */
+    @Test
+    fun theFlexiButtonOpensTheDialogAndHidesAfterTheLastStep() {
+        server.rides.addFlexi(1, "Find a driver sooner", "Drivers see a higher price first", "Raise my price", 1, 10)
+        val activity = requestRide()
+        val button = activity.findViewById<TextView>(R.id.hurryFlexiBtn)!!
+        settleUntil { button.isShown }
+        assertEquals("Find a driver sooner", button.text.toString())
+
+        button.performClick()
+        settleUntil { flexiDialog(activity) != null }
+        val dialog = flexiDialog(activity)!!.requireView()
+        dialog.findViewById<View>(R.id.flexi_plus_button)!!.performClick()
+        settleUntil { dialog.findViewById<View>(R.id.flexi_confirm_btn)!!.isEnabled }
+        dialog.findViewById<View>(R.id.flexi_confirm_btn)!!.performClick()
+        settleUntil { !button.isShown }
+
+        assertEquals(1, server.rides.rides["passenger-1"]!!.flexiStep)
+        assertFalse(button.isShown)
+    }
+
+    /** Offline, the flexi button shows the no-internet dialog (on the footer's graph) and opens no flexi prices. */
+    @Test
+    fun offlineTheFlexiButtonShowsTheNoInternetDialog() {
+        server.rides.addFlexi(1, "Find a driver sooner", "Drivers see a higher price first", "Raise my price", 2, 10)
+        val activity = requestRide()
+        settleUntil { activity.findViewById<View>(R.id.hurryFlexiBtn)?.isShown == true }
+
+        network(online = false)
+        activity.findViewById<View>(R.id.hurryFlexiBtn)!!.performClick()
+        settleUntil { (ShadowDialog.getLatestDialog() as? TallanoDialog2)?.isShowing == true }
+        val noInternet = ShadowDialog.getLatestDialog() as TallanoDialog2
+        assertEquals("No internet connection", noInternet.findViewById<TextView>(R.id.dialog_title_tv)!!.text.toString())
+        assertNull(flexiDialog(activity))
+    }
+}
