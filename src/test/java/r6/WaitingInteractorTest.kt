@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import apiserver.ApiServer
+import app.nointernet2.NoInternetDialogState
 import app.ride2.RideInfoManager
 import app.ride2.RideLocationManagerImpl
 import cab.tallano.cab.activities.RootActivity
@@ -159,5 +160,7 @@ class WaitingInteractorTest {
         val noInternet = ShadowDialog.getLatestDialog() as TallanoDialog2
         assertEquals("No internet connection", noInternet.findViewById<TextView>(R.id.dialog_title_tv)!!.text.toString())
         assertNull(flexiDialog(activity))
+        // the dialog's state is process-wide and outlives this test's activity: later tests' units must be free to show it
+        NoInternetDialogState.isUnitShowing = false
     }
 }
