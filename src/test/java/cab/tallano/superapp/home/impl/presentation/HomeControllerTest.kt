@@ -3,7 +3,6 @@ package cab.tallano.superapp.home.impl.presentation
 import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import app.nointernet2.NoInternetDialogState
@@ -34,7 +33,6 @@ import com.google.android.material.chip.Chip
 import com.fenmetor.flight_module.FlightMainActivity
 import com.fenmetor.trl_module.TripRoomActivity
 import home.interactor.HomePresenter
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pritatix.di.SuperAppComponentImpl
 import recommend.RecommendContent
+import testing.settleUntil
 
 /**
  * The home tab as the home pager's feature coordinator adds it: the services of the server's
@@ -80,13 +79,6 @@ class HomeControllerTest {
     @After
     fun stopServer() = runCatching { server.stop() }.let { }
 
-    private fun idleUntil(done: () -> Boolean) = repeat(100) {
-        if (!done()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
-
     private fun homePresenter() =
         ((app.superAppComponent() as SuperAppComponentImpl).tabManager.getFragment(SuperAppTab.HOME) as HomeController?)
             ?.controllerPresenter as HomePresenter?
@@ -96,7 +88,7 @@ class HomeControllerTest {
         val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
         val presenter = ::homePresenter
         val bike = { presenter()?.getHomeItems()?.filterIsInstance<ServicesSection>()?.flatMap { it.services }?.firstOrNull { it.id == 7L } }
-        idleUntil { bike() != null }
+        settleUntil { bike() != null }
         // the tab is a page of the pager, not a dialog
         assertNull(ShadowDialog.getLatestDialog())
 
@@ -110,13 +102,13 @@ class HomeControllerTest {
     @Test
     fun offlineAServiceTapShowsTheNoInternetDialogAndOpensNothing() {
         val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
-        idleUntil { listed(7) != null }
+        settleUntil { listed(7) != null }
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         shadowOf(activity).clearNextStartedActivities()
 
         (homePresenter()!!.view as HomeView).onHomeServiceClicked(listed(7)!!)
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
 
         val dialog = ShadowDialog.getLatestDialog()!!
         assertEquals("No internet connection", dialog.findViewById<TextView>(R.id.dialog_title_tv)!!.text.toString())
@@ -128,10 +120,10 @@ class HomeControllerTest {
     /** The home list's row of the first item of type [T], once the server's content shows it. */
     private inline fun <reified T : ListItem> row(activity: SuperAppActivity): View {
         val position = { homePresenter()?.getHomeItems()?.indexOfFirst { it is T } ?: -1 }
-        idleUntil { position() >= 0 }
+        settleUntil { position() >= 0 }
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view_home)!!
         list.scrollToPosition(position())
-        idleUntil { list.findViewHolderForAdapterPosition(position()) != null }
+        settleUntil { list.findViewHolderForAdapterPosition(position()) != null }
         return list.findViewHolderForAdapterPosition(position())!!.itemView
     }
 
@@ -147,7 +139,7 @@ class HomeControllerTest {
         server.homeContent.addBanner("row-1", 22, "Bikes nearby", ServiceActionType.CAB_BIKE.key)
         val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
         val banners = row<HomeBanners>(activity).findViewById<RecyclerView>(R.id.recyclerViewBanners)!!
-        idleUntil { banners.childCount > 0 }
+        settleUntil { banners.childCount > 0 }
 
         assertEquals(2, banners.adapter!!.itemCount)
         ((banners.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
@@ -170,7 +162,7 @@ class HomeControllerTest {
         val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
         val pager = row<BannerPager>(activity).findViewById<ViewPager2>(R.id.home_banner_view_pager)!!
         val pages = pager.getChildAt(0) as RecyclerView
-        idleUntil { pages.childCount > 0 }
+        settleUntil { pages.childCount > 0 }
 
         pages.getChildAt(0).performClick()
         assertTheBikeOpened(activity)
@@ -179,7 +171,7 @@ class HomeControllerTest {
     @Test
     fun aRideTheServerFoundNoDriverForShowsItsStateRowWhoseActionOpensTheCab() {
         val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
-        idleUntil { homePresenter()?.getHomeItems()?.isNotEmpty() == true }
+        settleUntil { homePresenter()?.getHomeItems()?.isNotEmpty() == true }
         // the ride's update signal: the server found no driver (1019)
         (app.rideInfoManager() as RideInfoManager).rideInfoDataHolder.updateSignal(1019)
 
@@ -194,7 +186,7 @@ class HomeControllerTest {
         server.homeContent.addService(33, "Trip room", "trip-room", ServiceActionType.NATIVE.key)
         val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
         val service = { id: Long -> homePresenter()?.getHomeItems()?.filterIsInstance<ServicesSection>()?.flatMap { it.services }?.firstOrNull { it.id == id } }
-        idleUntil { service(2) != null && service(33) != null }
+        settleUntil { service(2) != null && service(33) != null }
         val token = (app.superAppComponent() as SuperAppComponentImpl).superappContentUseCase.superappConfigEntity!!.token
 
         (homePresenter()!!.view as HomeView).onHomeServiceClicked(service(2)!!)
@@ -217,11 +209,11 @@ class HomeControllerTest {
         server.homeContent.addDynamicCard("card-1", 2, "Rides", listOf(7L, 9L, 10L))
         val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
         val card = { homePresenter()?.getHomeItems()?.filterIsInstance<HomeDynamicCards>()?.firstOrNull() }
-        idleUntil { card()?.banners != null }
+        settleUntil { card()?.banners != null }
         assertEquals(listOf("Bike", "Scooter"), card()!!.banners!!.map { it.title })
 
         val cards = row<HomeDynamicCards>(activity) as RecyclerView
-        idleUntil { cards.childCount > 0 }
+        settleUntil { cards.childCount > 0 }
         assertEquals("Bike", cards.getChildAt(0).findViewById<TextView>(R.id.tv_dynamic_card_title)!!.text.toString())
         cards.getChildAt(0).performClick()
         assertTheBikeOpened(activity)
@@ -232,13 +224,13 @@ class HomeControllerTest {
         server.homeContent.addDynamicCard("card-1", 2, "Rides", listOf(7L, 8L))
         val first = Robolectric.buildActivity(SuperAppActivity::class.java).setup()
         val card = { homePresenter()?.getHomeItems()?.filterIsInstance<HomeDynamicCards>()?.firstOrNull() }
-        idleUntil { card()?.banners != null }
+        settleUntil { card()?.banners != null }
         assertEquals(listOf("Bike"), card()!!.banners!!.map { it.title })
         first.pause().stop().destroy()
 
         server.homeContent.addService(8, "Taxi", "taxi", ServiceActionType.CAB_BIKE.key)
         Robolectric.buildActivity(SuperAppActivity::class.java).setup()
-        idleUntil { card()?.banners?.size == 2 }
+        settleUntil { card()?.banners?.size == 2 }
         assertEquals(listOf("Bike", "Taxi"), card()?.banners?.map { it.title })
     }
 
@@ -248,11 +240,11 @@ class HomeControllerTest {
     @Test
     fun afterTheSuperAppComesBackTheHomeListShowsTheServersNewContent() {
         val controller = Robolectric.buildActivity(SuperAppActivity::class.java).setup()
-        idleUntil { listed(7) != null }
+        settleUntil { listed(7) != null }
         server.homeContent.addService(8, "Taxi", "taxi", ServiceActionType.CAB_BIKE.key)
 
         controller.pause().stop().restart().start().resume()
-        idleUntil { listed(8) != null }
+        settleUntil { listed(8) != null }
         assertEquals("Taxi", listed(8)?.title)
     }
 
@@ -261,7 +253,7 @@ class HomeControllerTest {
         server.homeContent.addService(8, "Taxi", "taxi", ServiceActionType.CAB_BIKE.key, regular = false)
         val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
         val bar = { activity.findViewById<ViewGroup>(R.id.bottom_bar_layout) }
-        idleUntil { (bar()?.childCount ?: 0) > 0 && listed(7) != null }
+        settleUntil { (bar()?.childCount ?: 0) > 0 && listed(7) != null }
 
         assertEquals(1, bar()!!.childCount)
         assertEquals(View.VISIBLE, bar()!!.visibility)
@@ -277,9 +269,9 @@ class HomeControllerTest {
         server.homeContent.rideRecommend = true
         val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
         val recommend = { homePresenter()?.getHomeItems()?.filterIsInstance<RideRecommend>()?.firstOrNull()?.state }
-        idleUntil { recommend() is RecommendContent }
+        settleUntil { recommend() is RecommendContent }
         val card = { row<RideRecommend>(activity) as RideRecommendCard }
-        idleUntil { (row<RideRecommend>(activity) as? RideRecommendCard)?.visibility == View.VISIBLE }
+        settleUntil { (row<RideRecommend>(activity) as? RideRecommendCard)?.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.superapp_ride_recommend_repeat_ride_title), card().title.text.toString())
 
         card().seeDetails.performClick()
@@ -310,14 +302,14 @@ class HomeControllerTest {
 
     /** The second version's card on the home, once its destinations show. */
     private fun destinationsCard(activity: SuperAppActivity): RideRecommendCardV2 {
-        idleUntil { homePresenter()?.getHomeItems()?.filterIsInstance<RideRecommend>()?.firstOrNull()?.state is RecommendContent }
-        idleUntil { row<RideRecommend>(activity) is RideRecommendCardV2 }
+        settleUntil { homePresenter()?.getHomeItems()?.filterIsInstance<RideRecommend>()?.firstOrNull()?.state is RecommendContent }
+        settleUntil { row<RideRecommend>(activity) is RideRecommendCardV2 }
         return row<RideRecommend>(activity) as RideRecommendCardV2
     }
 
     /** The destination's chip at [position], once the chips are laid out again. */
     private fun RideRecommendCardV2.chip(position: Int): Chip {
-        idleUntil { destinations.findViewHolderForAdapterPosition(position) != null }
+        settleUntil { destinations.findViewHolderForAdapterPosition(position) != null }
         return destinations.findViewHolderForAdapterPosition(position)!!.itemView as Chip
     }
 
@@ -366,7 +358,7 @@ class HomeControllerTest {
         assertFalse(card.confirm.isShown)
 
         card.close.performClick()
-        idleUntil { homePresenter()?.getHomeItems()?.none { it is RideRecommend } == true }
+        settleUntil { homePresenter()?.getHomeItems()?.none { it is RideRecommend } == true }
         assertEquals(true, homePresenter()?.getHomeItems()?.none { it is RideRecommend })
     }
 }
