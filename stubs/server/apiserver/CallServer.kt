@@ -1,6 +1,6 @@
 // Stand-in for the in-app call side of the app's API server, part of the replacement API server. Whether the
 // passenger may call their driver in the app (GET /call/v2/available): only once a driver has their ride
-// (accepted, arrived or boarded) and while the operator keeps in-app calls on. The calls the passenger missed
+// (accepted, arrived or boarded). The calls the passenger missed
 // on a ride (GET /call/v1/rides/{id}/missed-calls: the count the operator's driver left), cleared when the
 // passenger has seen them (PUT on the same path). A call's rating (POST /call/v1/rates: its stars, 0 to 5, and
 // its session) is kept. The driver's call reaches the passenger as an in_app_call ride event ([driverCalls]).
@@ -14,10 +14,6 @@ class CallServer(
     private val rideOf: (token: String) -> RideServer.Ride?,
     private val raiseEvent: (token: String, type: String, data: JsonObject) -> Unit,
 ) {
-
-    /** The operator's switch: in-app calls offered at all. */
-    @Volatile
-    var inAppCallsOn = true
 
     /** The calls each ride's passenger missed, by ride id. */
     private val missedCalls = mutableMapOf<String, Int>()
@@ -42,8 +38,7 @@ class CallServer(
         if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
         when {
             path == "/call/v2/available" && method == "GET" -> {
-                // 4 accepted, 5 driver arrived, 6 boarded: the steps with a driver to call.
-                val available = inAppCallsOn && rideOf(token)?.state in 4..6
+                val available = rideOf(token)?.state in RideServer.ACCEPTED..RideServer.BOARDED
                 reply(200, success(JsonObject().apply { addProperty("available", available) }))
             }
             path == "/call/v1/rates" && method == "POST" -> {

@@ -779,7 +779,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         return 2 * 6371.0 * asin(sqrt(h))
     }
 
-    private companion object {
+    companion object {
         const val REQUESTED = 3
         const val ACCEPTED = 4
         const val DRIVER_ARRIVED = 5
