@@ -4,7 +4,8 @@
 // vouchers still in use, of that category (0: all), under the categories with "all" first; a regular voucher that ends
 // within [aboutToExpireWithinMillis] is about to expire; the time left and the uses left are computed from the clock
 // and the uses taken. Fetching the list sees every voucher: the unseen count (GET .../unseenCount) is the vouchers
-// given since the passenger last fetched it.
+// given since the passenger last fetched it. The operator's promotions (each a venture's campaign with its category
+// and link) come with every list, for all passengers.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -25,8 +26,14 @@ class VoucherCenterServer(private val clock: () -> Long) {
 
     private class Category(val title: String, val icon: String)
 
+    private class Promotion(
+        val id: Int, val title: String, val category: Long, val discount: String, val usableTime: String,
+        val link: String, val linkText: String,
+    )
+
     private val categories = linkedMapOf<Long, Category>()
     private val vouchers = mutableMapOf<String, MutableList<Voucher>>()
+    private val promotions = mutableListOf<Promotion>()
     private var nextId = 1
 
     /** How long before its end a regular voucher is about to expire. */
@@ -49,6 +56,10 @@ class VoucherCenterServer(private val clock: () -> Long) {
         vouchers.getOrPut(token) { mutableListOf() } += voucher
         voucher.id
     }
+
+    /** The operator offers a promotion of [category]'s venture: its [discount], when it can be used, and the [link] its button opens. */
+    fun addPromotion(title: String, category: Long, discount: String, usableTime: String, link: String, linkText: String = "See") =
+        synchronized(vouchers) { promotions += Promotion(nextId++, title, category, discount, usableTime, link, linkText) }
 
     /** One use of the passenger's voucher [id] is taken. */
     fun use(token: String, id: Int) = synchronized(vouchers) { vouchers[token]?.find { it.id == id }?.let { it.usesTaken++ } }
@@ -84,6 +95,7 @@ class VoucherCenterServer(private val clock: () -> Long) {
                         }
                     })
                     Kind.entries.forEach { kind -> add(kind.key, JsonArray().apply { listed.filter { it.kind == kind }.forEach { add(json(it)) } }) }
+                    add("promotion_message", JsonArray().apply { promotions.forEach { add(json(it)) } })
                 }))
             }
             else -> reply(404, error(404, "No endpoint $method $path"))
@@ -95,6 +107,22 @@ class VoucherCenterServer(private val clock: () -> Long) {
     private fun inUse(token: String): List<Voucher> {
         val now = clock()
         return vouchers[token].orEmpty().filter { it.endsAt > now && it.usesTaken < it.maxUses }
+    }
+
+    private fun json(promotion: Promotion) = JsonObject().apply {
+        addProperty("id", promotion.id.toString())
+        addProperty("title", promotion.title)
+        addProperty("subtitle", "")
+        addProperty("category", promotion.category)
+        add("deep_link", JsonObject().apply {
+            addProperty("link", promotion.link)
+            addProperty("text", promotion.linkText)
+            addProperty("venture_name", categories[promotion.category]?.title.orEmpty())
+        })
+        addProperty("venture_icon", categories[promotion.category]?.icon.orEmpty())
+        addProperty("usableTime", promotion.usableTime)
+        addProperty("discount", promotion.discount)
+        addProperty("campaign_type", 0)
     }
 
     private fun json(voucher: Voucher) = JsonObject().apply {

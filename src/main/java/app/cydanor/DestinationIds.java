@@ -60,4 +60,12 @@ public final class DestinationIds {
     public static int top_guide_line = R.id.top_guide_line;
     public static int tv_title = R.id.tv_title;
     public static int top_app_bar = R.id.top_app_bar;
+    public static int empty_promotions_list_view = R.id.empty_promotions_list_view;
+    public static int promotions_campaigns_recyclerview = R.id.promotions_campaigns_recyclerview;
+    public static int promotions_category_recyclerview = R.id.promotions_category_recyclerview;
+    public static int shimmer1 = R.id.shimmer1;
+    public static int shimmer2 = R.id.shimmer2;
+    public static int shimmer3 = R.id.shimmer3;
+    public static int shimmer_promotions = R.id.shimmer_promotions;
+    public static int toolbar = R.id.toolbar;
 }

@@ -17,4 +17,5 @@ public final class LayoutResources {
     public static int super_app_item_shimmer_voucher_category = R.layout.super_app_item_shimmer_voucher_category;
     public static int view_voucher_sorting = R.layout.view_voucher_sorting;
     public static int view_about_to_expire_vouchers_list = R.layout.view_about_to_expire_vouchers_list;
+    public static int super_app_view_promotions_list = R.layout.super_app_view_promotions_list;
 }

@@ -310,6 +310,9 @@ import cydaNor.voucher.list.VoucherListControllerMembersInjector
 import cydaNor.voucher.list.VoucherListRouter
 import promotion.aboutexpire.AboutToExpireVouchersInteractor
 import promotion.aboutexpire.AboutToExpireVouchersRouter
+import app.di.PromotionsListComponent
+import promotions.list.PromotionsListInteractor
+import promotions.list.PromotionsListRouter
 import guide.GuideFeatureFlagsImpl
 import guides.GuideAnalyticEventsImpl
 import di.component.ComponentInjector as ProfileComponent
@@ -343,7 +346,7 @@ import app.promo.voucher.VoucherSortingInteractor
  */
 class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent, ComponentInjector, ProfileComponent,
     OrderCenterComponent, CydaNorHomeComponent, HomeComponent, OnboardingComponent, ClubComponent, SuperAppSettingsComponent, ReferralComponent,
-    GuideComponent {
+    GuideComponent, PromotionsListComponent {
     private val superAppContract = SuperAppContractImpl()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
     private val launcher get() = application.appStarterComponent() as LauncherComponentImpl
@@ -834,6 +837,16 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
 
     override fun inject(router: AboutToExpireVouchersRouter) {
         router.defaultVoucherListRouter = HomeDeepLinkNavigator(superAppDeeplinkDispatcher)
+    }
+
+    /** The voucher centre's promotions list, on the tab's data manager; a promotion's link goes to the super-app's dispatch. */
+    override fun inject(interactor: PromotionsListInteractor) {
+        interactor.cydaNorDataManager = cydaNorDataManager
+        interactor.analytics = reporter
+    }
+
+    override fun inject(router: PromotionsListRouter) {
+        router.deepLinkApi = superAppDeeplinkDispatcher
     }
 
     /** The home tab's lazy cards and ride recommendations, kept while the super-app runs. */

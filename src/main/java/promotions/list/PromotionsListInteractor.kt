@@ -73,7 +73,7 @@ class PromotionsListInteractor : BaseInteractor<PromotionsListRouter, Promotions
             presenter?.showPromotions(response?.promotions!!)
         } else {
             val contextEmptyState = if (response?.categories?.isEmpty() != true) {
-                response?.categories?.get(pair.first.toInt())?.promotionListEmptyStateData
+                response?.categories?.get(pair.second)?.getPromotionListEmptyStateData()
             } else {
                 null
             }

@@ -18,8 +18,8 @@ class PromotionsListPresenter : BasePresenter<PromotionsListView, PromotionsList
 
             // The list appears and categories become selectable again only once promotions have
             // arrived.
-            handlePromotionListVisibility(show = true)
-            handleCategorySelectableState(isSelectable = true)
+            handlePromotionListVisibility(isVisible = true)
+            handleCategorySelectableState(value = true)
 
             submitPromotionsList(promotions)
         }
@@ -30,7 +30,7 @@ class PromotionsListPresenter : BasePresenter<PromotionsListView, PromotionsList
             // Categories stay selectable in the empty state, so the user can pick another
             // category.
             handleCategorySelectableState(true)
-            handlePromotionListVisibility(show = false)
+            handlePromotionListVisibility(isVisible = false)
             showEmptyView(emptyStateData)
         }
     }
@@ -56,7 +56,7 @@ class PromotionsListPresenter : BasePresenter<PromotionsListView, PromotionsList
      */
     fun handleLoading(isLoading: Boolean, isInitiating: Boolean = false) {
         view?.apply {
-            handlePromotionListVisibility(show = false)
+            handlePromotionListVisibility(isVisible = false)
             hideEmptyView()
             handleLoading(isLoading, isInitiating)
         }

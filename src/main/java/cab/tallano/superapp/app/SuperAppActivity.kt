@@ -15,6 +15,7 @@ import cab.tallano.superapp.homepager.SuperAppTab
 import cab.tallano.superapp.home.api.CacheClearer
 import cab.tallano.superapp.home.api.RideRecommenderCache
 import app.superapp3.SuperAppComponentProvider
+import app.base.PromotionsListComponentProvider
 import config.RemoteConfig
 import host.DeeplinkHost
 import pritatix.di.SuperAppComponent
@@ -34,7 +35,7 @@ import app.ui.extensions.DeviceUtils
 import app.ui.extensions.setStatusBarColorRes
 import androidx.annotation.ColorRes
 
-class SuperAppActivity : BaseLocationActivity(), DeeplinkHost, GalmelorActivity, LocationAware {
+class SuperAppActivity : BaseLocationActivity(), DeeplinkHost, GalmelorActivity, LocationAware, PromotionsListComponentProvider {
 
     fun updateGalmelorState() {
         val containers = supportFragmentManager.findFragmentById(overTheMapContainerId)
@@ -188,6 +189,8 @@ class SuperAppActivity : BaseLocationActivity(), DeeplinkHost, GalmelorActivity,
         // Ends every activity in this task so none survives alongside the new splash.
         finishAffinity()
     }
+
+    override fun promotionsListComponent(): Any = (application as SuperAppComponentProvider).superAppComponent()
 
     override fun onCreateInject() {
         (application as? SuperAppComponentProvider)?.superAppComponent()?.let {

@@ -3,6 +3,7 @@ package cab.tallano.retention.cydaNor.impl.units.promotionsList
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.promotion.PromotionItem
 import app.promotion.VoucherCategory
@@ -15,7 +16,6 @@ import promotion.binding.PromotionsListBinding
 import cydaNor.voucher.list.VoucherCategoryAdapter
 import promotions.list.PromotionAdapter
 import promotions.list.PromotionsListPresenter
-import S1.W_2
 import time2.EmptyStateBinder
 import time2.VisibleItemScrollListener
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
@@ -40,7 +40,7 @@ class PromotionsListView :
         VisibleItemScrollListener { notifyScrollCategories(this) }
 
     fun handleCategorySelectableState(value: Boolean) {
-        categoryAdapter.setSelectable(value)
+        categoryAdapter.selectable = value
     }
 
     fun handleLoading(
@@ -58,7 +58,7 @@ class PromotionsListView :
             requireBinding.shimmerPromotions.visible()
             // Only ShimmerFrameLayout children have their shimmer started. Hiding the container
             // later does not stop them.
-            for (child in W_2.getChildren(requireBinding.shimmerPromotions)) {
+            for (child in requireBinding.shimmerPromotions.children) {
                 if (child is ShimmerFrameLayout) {
                     child.startShimmer()
                 }
@@ -123,7 +123,7 @@ class PromotionsListView :
 
         // Category clicks go straight to presenter, so setPresenter must run before the first
         // click.
-        categoryAdapter = VoucherCategoryAdapter(CategoryMode.PROMOTIONS_LIST) { presenter.onCategoryClicked(it) }
+        categoryAdapter = VoucherCategoryAdapter(CategoryMode.PROMOTIONS_LIST) { id, position -> presenter.onSelectCategory(Pair(id, position)) }
         requireBinding.promotionsCategoryRecyclerview.adapter = categoryAdapter
         requireBinding.promotionsCategoryRecyclerview.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -136,13 +136,13 @@ class PromotionsListView :
         disposables.add(
             promotionsAdapter.onItemsClickEvent
                 .debounce(500L, TimeUnit.MILLISECONDS, a_2.mainThread())
-                .subscribe { presenter.onPromotionItemClicked(it) },
+                .subscribe { presenter.onPromotionDetailButtonClick(it.deepLink.redirectDeepLink) },
         )
 
         requireBinding.promotionsCampaignsRecyclerview.adapter = promotionsAdapter
         requireBinding.promotionsCampaignsRecyclerview.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
 
-        requireBinding.toolbar.setEndIconClickListener { _ -> presenter.onCloseToolbarClicked() }
+        requireBinding.toolbar.setEndIconClickListener { _ -> presenter.onCloseClicked() }
     }
 
     /**
@@ -164,7 +164,7 @@ class PromotionsListView :
             // The cast holds because bind installs a LinearLayoutManager on this list.
             val layoutManager = view.requireBinding.promotionsCategoryRecyclerview.layoutManager as LinearLayoutManager
             val maxPos = layoutManager.findLastCompletelyVisibleItemPosition()
-            view.paginationScrollListener.setMaxPosReachedAfterScroll(maxPos)
+            view.paginationScrollListener.maxPosReachedAfterScroll = maxPos
         }
 
         private fun scrollCampaignsToTop(view: PromotionsListView) {
