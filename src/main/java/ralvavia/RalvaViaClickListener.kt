@@ -1,7 +1,7 @@
 package ralvavia
 
 import android.view.View
-import cab.snapp.safety.sos.impl.units.safety_center_silent_sos.TalviViaRalvaViaView
+import cab.tallano.safety.sos.impl.units.safety_center_silent_sos.TalviViaRalvaViaView
 
 class RalvaViaClickListener(private val view: TalviViaRalvaViaView, private val viewKey: Int) :
     View.OnClickListener {

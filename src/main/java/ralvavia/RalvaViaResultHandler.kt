@@ -6,7 +6,7 @@ import cab.tallano.snapplocationkit.model.NullLocation
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import kotlinx.coroutines.launch
 import app.sos.model.SosInfo
-import app.sos.model.SosResponse
+import app.sos.model.SOSResponse as SosResponse
 import app.sos.model.SosStatusResponse
 import app.res5.RalvaViaMessages
 

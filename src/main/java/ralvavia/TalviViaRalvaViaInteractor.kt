@@ -2,19 +2,19 @@ package ralvavia
 
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsReporter
-import analyticsevents.sendAnalyticEvent
+import analytics3.AnalyticsEventSender.sendAnalyticEvent
 import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.passenger.framework.activity.LocationRetriverActivity
+import app.location.LocationPermissionView as LocationRetriverActivity
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import cab.tallano.safety.sos.impl.R
 import cab.tallano.snapplocationkit.model.NullLocation
-import illustrationapi.IllustrationApi
+import illustration.IllustrationApi
 import profile.ProfileDataManager
-import sosdata.SosDataManager
+import sosdata.SosInternalDataManager as SosDataManager
 import illustration.IllustrationKeyRegistry
-import illustrationkey.IllustrationKey
-import sosinjection.getSosComponent
+import cab.tallano.passenger.PassengerStringResources as IllustrationKey
+import sos2.getSosComponent
 import result.catch
 import result.then
 import javax.inject.Inject
@@ -64,13 +64,13 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
         // failure an error is shown and the screen is left.
         presenter?.showLoading()
         viewModelScope.launch {
-            sosDataManager.getSosState()
+            sosDataManager.getSosStatusAndUpdateSosInfo(sosDataManager.rideId)
                 .then { observeSosInfo() }
                 .catch { handleGettingSOSStateError() }
         }
     }
 
-    private fun handleGettingSOSStateError() {
+    internal fun handleGettingSOSStateError() {
         presenter?.onShowError(R.string.cab_silent_sos_state_error)
         navigateBack()
     }
@@ -78,7 +78,7 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
     /**
      * Subscribes to SOS info updates unless a live subscription already exists.
      */
-    private fun observeSosInfo() {
+    internal fun observeSosInfo() {
         // Hiding loading and refreshing location availability happen on every call, even when the
         // SOS info subscription is already live.
         presenter?.hideLoading()
@@ -87,16 +87,10 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
         // Subscribes again only when there is no subscription or the previous one was disposed, so
         // repeated calls never duplicate presenter updates.
         if (currentDisposable == null || currentDisposable.isDisposed) {
-            sosInfoDisposable = sosDataManager.sosInfoObservable
+            sosInfoDisposable = sosDataManager.getSosInfoObservable()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe { sosInfo ->
-                    presenter?.onSetObservingState(
-                        sosInfo.state,
-                        sosInfo.latestUpdate,
-                        sosInfo.hasInternetConnection,
-                    )
-                }
+                .subscribe { sosInfo -> RalvaViaResultHandler(this, RalvaViaResultHandler.OBSERVE_SOS_INFO_SUCCESS)(sosInfo) }
             // Adding it to disposables ties its lifetime to onCleared.
             sosInfoDisposable?.let { disposables.add(it) }
         }
@@ -104,7 +98,7 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
 
     private fun onTextSentToAgentSuccessfully(message: String) {
         viewModelScope.launch {
-            presenter?.onSentTextToAgentSuccessfully(message)
+            SendTextToAgentRoutine(this@TalviViaRalvaViaInteractor, message)()
         }
         // The text-to-agent dialog is dismissed only after the note was sent; on failure it stays
         // open with an error.
@@ -112,22 +106,17 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
     }
 
     fun reportCancelButtonClicked() {
-        analytics.sendAppMetricaNestedEvent(
-            nestedCategory = "TalviVia",
-            nestedAction = "tap",
-            nestedScreen = "RalvaVia",
-            nestedLabel = "RalvaViaCancellationButton",
-        )
+        analytics.sendAppMetricaNestedEvent("TalviVia", "tap", "RalvaVia", "RalvaViaCancellationButton")
         analytics.sendAnalyticEvent(
             provider = AnalyticsEventProviders.Firebase,
-            category = "RalvaViaCancellationButton",
+            event = "RalvaViaCancellationButton",
         )
     }
 
     fun submitSOSRequest() = viewModelScope.launch {
         val rideId = sosDataManager.rideId
         // The phone number is null when no profile is available, and it is passed on as is.
-        val phoneNumber = profileDataManager.getProfile()?.phoneNumber
+        val phoneNumber = profileDataManager.profile?.phoneNumber
         sosDataManager.submitSosRequestAndUpdateSosInfo(rideId, phoneNumber)
             .then { presenter?.onSubmitSOSRequestSuccessfully() }
             .catch { presenter?.onShowError(R.string.cab_silent_sos_submit_error) }
@@ -137,7 +126,7 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
         viewModelScope.launch {
             sosDataManager.sendSosNote(message)
                 .then { onTextSentToAgentSuccessfully(message) }
-                .catch { presenter?.onShowMessageError(R.string.cab_silent_sos_send_text_error) }
+                .catch { presenter?.onShowMessageError(R.string.cab_silent_sos_text_to_agent_error) }
         }
     }
 
@@ -157,9 +146,7 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
         val disposable = sosDataManager.updateLocationAvailability(activity as LocationRetriverActivity)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe { isLocationAvailable ->
-                if (isLocationAvailable) presenter?.onGPSIsOn() else presenter?.onGPSIsOff()
-            }
+            .subscribe { location -> RalvaViaResultHandler(this, RalvaViaResultHandler.GET_LOCATION_SUCCESS)(location) }
         addDisposable(disposable)
     }
 

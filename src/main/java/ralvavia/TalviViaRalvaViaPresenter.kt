@@ -4,10 +4,10 @@ import android.content.DialogInterface
 import android.view.View
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.safety.sos.api.SOSState
-import cab.snapp.safety.sos.impl.units.safety_center_silent_sos.TalviViaRalvaViaView
+import cab.tallano.safety.sos.impl.units.safety_center_silent_sos.TalviViaRalvaViaView
 import cab.tallano.snapplocationkit.model.NullLocation
 import app.location3.NullLocationListener
-import illustrationmodel.IllustrationResource
+import illustration.IllustrationResource
 
 class TalviViaRalvaViaPresenter : BasePresenter<TalviViaRalvaViaView, TalviViaRalvaViaInteractor>(),
     NullLocationListener {

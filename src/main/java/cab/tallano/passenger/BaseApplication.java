@@ -134,6 +134,8 @@ import notification.milanex.MilanexImpl;
 import app.di.component.RideHistoryComponentImpl;
 import app.safety.di.SafetyComponentImpl;
 import safety.api.SafetyComponentProvider;
+import app.sos.model.SosComponentProvider;
+import sos2.SosComponentImpl;
 import app.di4.CabComponent;
 import app.di4.CabComponentImpl;
 import androidx.datastore.core.DataStore;
@@ -243,7 +245,7 @@ import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
         TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, app.base.RalviRenProvider, RideHistoryProvider,
-        MessageCenterComponentProvider, androidx.work.Configuration.Provider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider,
+        MessageCenterComponentProvider, androidx.work.Configuration.Provider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider, SosComponentProvider,
         BanningComponentProvider, app.base.UserBadgingComponentProvider, ordercenter.api.OrderCenterComponentProvider,
         base.RecurringProvider, app.base.CydaNorComponentProvider, searchdi.SearchComponentProvider,
         cab.tallano.superapp.home.api.HomeComponentProvider, app.profile.ProfileComponentProvider,
@@ -281,6 +283,7 @@ public class BaseApplication extends Application implements Application.Activity
     private BanningComponentImpl banningComponent;
     private RideHistoryComponentImpl rideHistoryComponent;
     private SafetyComponentImpl safetyComponent;
+    private SosComponentImpl sosComponent;
     private recurring2.RecurringComponentImpl recurringComponent;
     private searchdi.SearchComponentImpl searchComponent;
     private FintechComponent fintechComponent;
@@ -1050,6 +1053,17 @@ public class BaseApplication extends Application implements Application.Activity
             safetyComponent = new SafetyComponentImpl(this);
         }
         return safetyComponent;
+    }
+
+    /**
+     * The SOS screens' component, one for the app.
+     */
+    @Override
+    public synchronized Object sosComponent() {
+        if (sosComponent == null) {
+            sosComponent = new SosComponentImpl(this);
+        }
+        return sosComponent;
     }
 
     /**
