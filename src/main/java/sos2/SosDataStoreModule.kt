@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStoreFile
-import app.sos.model.SosDataManager
+import app.sos.model.SosRepository as SosDataManager
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -27,6 +27,7 @@ internal abstract class SosDataStoreModule {
 
     @Module
     companion object {
+        internal const val SOS_DATA_STORE_FILE_NAME = "sos_preferences"
 
         @Provides
         @JvmStatic

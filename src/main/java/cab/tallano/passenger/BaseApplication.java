@@ -591,10 +591,7 @@ public class BaseApplication extends Application implements Application.Activity
     @SuppressWarnings("unchecked")
     public synchronized SosInternalDataManager sosDataManager() {
         if (sosDataManager == null) {
-            DataStore<Preferences> sosPreferences = PreferenceDataStoreFactory.INSTANCE.create(
-                    new ReplaceFileCorruptionHandler<>(e -> PreferencesFactory.createEmpty()),
-                    Collections.singletonList(new SosPreferences(this).migration()),
-                    (Function0<File>) () -> PreferenceDataStoreFile.preferencesDataStoreFile(this, "sos_preferences"));
+            DataStore<Preferences> sosPreferences = ((SosComponentImpl) sosComponent()).getSosDataStore();
             sosDataManager = new SOSDataManagerImpl(new SosRepositoryImpl(new SosNetworkDataSource(networkModules()), sosPreferences),
                     rideInfoManager(), new SosEventManagerImpl(sosEventRelay()), configDataManager(), locationService(),
                     analytics().getCrashlytics(), rideStatusManager());

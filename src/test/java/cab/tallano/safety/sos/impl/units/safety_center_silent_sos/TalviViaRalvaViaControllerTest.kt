@@ -47,6 +47,7 @@ class TalviViaRalvaViaControllerTest {
     private lateinit var overTheMap: NavController
     private lateinit var rideId: String
     private val app get() = BaseApplication.get()
+    private val locationManager get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     /** "passenger-1" on a ride whose driver has come, call support and the silent SOS on, the phone's location on. */
     @Before
@@ -67,7 +68,6 @@ class TalviViaRalvaViaControllerTest {
         ride.refreshRideInformation { throw AssertionError(it) }
         settleUntil { ride.cabStateAndId.currentRideState >= RideStateUtils.DRIVER_ARRIVED }
         rideId = ride.rideId!!
-        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(locationManager).setLocationEnabled(true)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
