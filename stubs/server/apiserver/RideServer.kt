@@ -9,7 +9,9 @@
 // (if any) is known; a passenger holds one ride at a time. The ride's payment status
 // (GET /v2/passenger/ride/{id}/payment-status, the passenger's own ride only) is what the operator set for
 // it: paid, with the payment's kind and title, or not yet (status 0).
-// The passenger's unseen vouchers (GET /v2/passenger/user/voucher/unseen) are the operator's voucher codes, as discounts.
+// The passenger's unseen vouchers (GET /v2/passenger/user/voucher/unseen) are the operator's voucher codes, as discounts;
+// the active vouchers (GET /v2/passenger/user/voucher/active) are those codes with their titles, each good on every
+// service type, under the page title the operator set.
 // The ride as the passenger's refresh asks for it (GET /v2/passenger/ride): the held ride with its step, its
 // points and, once accepted, its driver (with the car's colour) and where the driver last reported being
 // ([driverAt]); a finished ride is answered once as the ride to rate. The drivers'
@@ -273,8 +275,16 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         })
     }
 
-    /** The operator's side: a voucher code that takes [discount] off each price. */
-    fun addVoucher(code: String, discount: Long) = synchronized(serviceTypes) { vouchers[code] = discount }
+    private val voucherTitles = mutableMapOf<String, String>()
+
+    /** The title of the passenger's active vouchers' page, as the operator sets it. */
+    @Volatile var activeVouchersTitle = ""
+
+    /** The operator's side: a voucher code that takes [discount] off each price, shown to passengers as [title]. */
+    fun addVoucher(code: String, discount: Long, title: String = code) = synchronized(serviceTypes) {
+        vouchers[code] = discount
+        voucherTitles[code] = title
+    }
 
     /** The reasons a rating may give, by code: their message and whether they tell of a fault. */
     private val ratingReasons = linkedMapOf<Int, Pair<String, Boolean>>()
@@ -321,6 +331,26 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                 addProperty("reward_count", 0)
                 addProperty("discount_count", discounts)
                 addProperty("compound_count", 0)
+            }))
+            return true
+        }
+        if (method == "GET" && path.endsWith("/v2/passenger/user/voucher/active")) {
+            if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+            reply(200, success(synchronized(serviceTypes) {
+                JsonObject().apply {
+                    addProperty("page_title", activeVouchersTitle)
+                    add("regulars", JsonArray().apply {
+                        vouchers.keys.forEachIndexed { index, code ->
+                            add(JsonObject().apply {
+                                addProperty("id", index + 1)
+                                addProperty("code", code)
+                                addProperty("title", voucherTitles[code])
+                                addProperty("content", voucherTitles[code])
+                                add("supported_service_types_id", JsonArray().apply { serviceTypes.forEach { add(it.type) } })
+                            })
+                        }
+                    })
+                }
             }))
             return true
         }

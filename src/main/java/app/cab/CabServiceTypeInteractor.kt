@@ -73,6 +73,8 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
         val activity = activity ?: return
         activity.application.getCabComponent().inject(this)
         currentServiceTypeId = rideInfoManager.serviceType
+        // A voucher chosen on the active vouchers is the ride's: the trip is priced with it.
+        rideVoucherManager.getVoucher()?.let { cabPriceDataManager.voucher = it }
         presenter?.onInitialize()
         presenter?.setCategoriesAdapter(currentServiceTypeId)
         addDisposable(rideInfoManager.updateSignalObservable.subscribe { signal ->
@@ -274,6 +276,10 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
         cabPriceDataManager.voucher = voucher
         cabPriceDataManager.resetOnlyPrices()
         presenter?.currentViewPagerCategory?.let { getPrices(it) }
+    }
+
+    fun navigateToActiveVouchers() {
+        router?.navigateToActiveVouchers(parentInteractor?.getFooterNavController(), currentServiceTypeId)
     }
 
     fun navigateToMineTia() {

@@ -32,6 +32,14 @@ import app.map.waiting.MapRideWaiting
 import app.resources15.VoucherPlatformApiContractImpl
 import pritatix.di.SuperAppComponentImpl
 import voucherdata.VoucherPlatformDataManager
+import app.voucher2.VoucherPlatformComponent
+import app.vouchers.data.ActiveVouchersDataManager
+import cab.tallano.retention.voucherplatform.impl.units.voucherplatform.VoucherPlatformInteractor
+import cab.tallano.retention.voucherplatform.impl.units.voucherplatform.VoucherPlatformPresenter
+import voucher.injection.CrashlyticsMembersInjector
+import voucher.injection.VoucherPlatformMembersInjector
+import voucher2.ActiveVouchersInteractor
+import voucher2.VouchersMembersInjector
 import app.campaign.TileCampaignRepositoryImpl
 import app.map.campaign2.CampaignDispatcher
 import campaign.VelbeViaChecker
@@ -188,7 +196,7 @@ import waiting.WaitingPresenterMembersInjector
  * the build: it creates the classes that the cab screens are injected with, one each for the app.
  * The side menu asks it for the side screens' injections, which the side component fills.
  */
-class CabComponentImpl(private val application: Application) : CabComponent, AreaGatewayComponent, injection.Injector,
+class CabComponentImpl(private val application: Application) : CabComponent, AreaGatewayComponent, injection.Injector, VoucherPlatformComponent,
     DeleteAccountComponent by (application as FeatureComponentProvider).sideComponent<DeleteAccountComponent>() {
     private val cabDeepLinkHelper = CabDeepLinkHelper()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
@@ -319,7 +327,9 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
     }
 
     /** The voucher platform's codes and unseen count on the passenger API. */
-    private val voucherPlatformApi by lazy { VoucherPlatformApiContractImpl(VoucherPlatformDataManager(app.networkModules())) }
+    private val voucherPlatformDataManager by lazy { VoucherPlatformDataManager(app.networkModules(), app.configDataManager()) }
+    private val voucherPlatformApi by lazy { VoucherPlatformApiContractImpl(voucherPlatformDataManager) }
+    private val activeVouchersDataManager by lazy { ActiveVouchersDataManager(app.networkModules()) }
 
     /** The ride's map adapter and the map's logs, for the map search's component. */
     fun mapRideAdapter(): MapRideAdapter = mapRideAdapter
@@ -694,6 +704,23 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         cabServiceTypeInteractor.rideCoordinateManager = rideCoordinateManager
         cabServiceTypeInteractor.mireVikDataManager = mireVikManager
         cabServiceTypeInteractor.boxOptionManager = boxOptionManager
+    }
+
+    override fun inject(interactor: VoucherPlatformInteractor) {
+        val rideInfoManager = app.rideInfoManager() as RideInfoManager
+        VoucherPlatformMembersInjector.create({ voucherPlatformDataManager }, { rideVoucherManager() },
+            { rideInfoManager.cabPriceRepository as CabPriceRepository }, { app.rideStatusManager() }, { rideInfoManager },
+            { app.configDataManager() }, { rideInfoManager.analytics }, { SideMenuNavigator() }, { mireVikManager }).injectMembers(interactor)
+    }
+
+    override fun inject(presenter: VoucherPlatformPresenter) {
+        CrashlyticsMembersInjector.injectCrashlytics(presenter, (app.rideInfoManager() as RideInfoManager).firebaseCrashlyticsManager)
+    }
+
+    override fun inject(interactor: ActiveVouchersInteractor) {
+        VouchersMembersInjector.create({ activeVouchersDataManager }, { rideInfoManager.analytics }, { app.configDataManager() })
+            .injectMembers(interactor)
+        interactor.rideVoucherManager = rideVoucherManager()
     }
 
     override fun inject(cabServiceTypePresenter: CabServiceTypePresenter) {

@@ -1,7 +1,7 @@
 package app.voucher2
 
 import android.content.Context
-import cab.snapp.core.base.CydaNorComponentProvider
+import app.base.CydaNorComponentProvider
 
 fun Context.getVoucherPlatformComponent(): VoucherPlatformComponent {
     // Both casts are unchecked and throw ClassCastException if either type doesn't match.

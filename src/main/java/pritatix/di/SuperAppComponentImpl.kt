@@ -300,6 +300,10 @@ import app.sandbox3.DisabledSandBoxManager
 import app.cydanor.CydaNorDeepLinkHandler
 import app.cydanor.CydaNorFeatureImpl
 import app.di.CydaNorHomeComponent
+import app.voucher2.VoucherPlatformComponent
+import cab.tallano.retention.voucherplatform.impl.units.voucherplatform.VoucherPlatformInteractor
+import cab.tallano.retention.voucherplatform.impl.units.voucherplatform.VoucherPlatformPresenter
+import voucher2.ActiveVouchersInteractor
 import app.voucher.HomeDeepLinkNavigator
 import voucher.center.di.VoucherListCydaNorInteractorFactory
 import cab.tallano.retention.cydaNor.impl.units.home.CydaNorController
@@ -343,7 +347,16 @@ import app.promo.voucher.VoucherSortingInteractor
  */
 class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent, ComponentInjector, ProfileComponent,
     OrderCenterComponent, CydaNorHomeComponent, HomeComponent, OnboardingComponent, ClubComponent, SuperAppSettingsComponent, ReferralComponent,
-    GuideComponent {
+    GuideComponent, VoucherPlatformComponent {
+    /** The voucher platform's units are the ride's: the ride's component injects them. */
+    private val voucherPlatform get() = application.cabComponent() as VoucherPlatformComponent
+
+    override fun inject(interactor: VoucherPlatformInteractor) = voucherPlatform.inject(interactor)
+
+    override fun inject(presenter: VoucherPlatformPresenter) = voucherPlatform.inject(presenter)
+
+    override fun inject(interactor: ActiveVouchersInteractor) = voucherPlatform.inject(interactor)
+
     private val superAppContract = SuperAppContractImpl()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
     private val launcher get() = application.appStarterComponent() as LauncherComponentImpl

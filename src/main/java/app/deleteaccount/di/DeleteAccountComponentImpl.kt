@@ -71,7 +71,7 @@ class DeleteAccountComponentImpl(private val application: BaseApplication) : Del
     private val profiles get() = application.profileDataManager() as ProfileRepositoryImpl
 
     /** The voucher platform's applied and copied codes and the unseen count, one for the side screens. */
-    private val voucherPlatformApi by lazy { VoucherPlatformApiContractImpl(VoucherPlatformDataManager(application.networkModules())) }
+    private val voucherPlatformApi by lazy { VoucherPlatformApiContractImpl(VoucherPlatformDataManager(application.networkModules(), application.configDataManager())) }
 
     private val repository by lazy {
         DeleteAccountModule.provideDeleteAccountRepository(AccountApiImpl(application.networkModules()))

@@ -3,7 +3,9 @@ package cab.snapp.cab.units.voucher_platform
 import cab.tallano.cab.R
 import cab.snapp.cab.databinding.VoucherItemBinding
 import cab.tallano.core.data.model.RewardVoucher
-import cab.snapp.core.data.model.Voucher
+import cab.tallano.core.data.model.Voucher
+import cab.tallano.cab.units.voucher_platform.BaseVoucherViewHolder
+import voucher.injection.VoucherAdapter
 import cab.snapp.extensions.changeNumbersBasedOnCurrentLocale
 import app.ui.extensions.gone
 import cab.snapp.extensions.toOrdinalBasedOnCurrentLocale
@@ -12,7 +14,7 @@ import com.google.android.material.chip.Chip
 
 class RewardVoucherViewHolder(binding: VoucherItemBinding, copyClickListener: VoucherAdapter.CopyClickAction) : BaseVoucherViewHolder(binding, copyClickListener) {
 
-    override fun bind(voucherInfo: Voucher, action: VoucherAdapter.CopyClickAction) {
+    override fun bind(voucherInfo: Voucher, action: VoucherAdapter.CopyClickAction?) {
         super.bind(voucherInfo, action)
 
         // Throws ClassCastException unless the adapter routes only RewardVoucher items here.

@@ -1,5 +1,6 @@
 package cab.tallano.cab.units.voucher_platform
 
+import voucher.injection.VoucherAdapter
 import android.text.Spannable
 import android.text.SpannableString
 import android.view.LayoutInflater
@@ -7,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.cab.R
 import cab.snapp.cab.databinding.VoucherItemBinding
 import cab.tallano.core.data.model.Voucher
-import cab.tallano.core.helper.LocaleHelper
+import cab.tallano.passenger.helpers.LocaleHelper
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 import com.google.android.material.chip.Chip

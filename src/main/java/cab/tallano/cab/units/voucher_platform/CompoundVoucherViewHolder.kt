@@ -1,5 +1,6 @@
 package cab.tallano.cab.units.voucher_platform
 
+import voucher.injection.VoucherAdapter
 import cab.snapp.cab.databinding.VoucherItemBinding
 import cab.tallano.core.data.model.CompoundVoucher
 import cab.tallano.core.data.model.Voucher

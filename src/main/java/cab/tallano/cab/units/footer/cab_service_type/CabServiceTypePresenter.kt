@@ -177,8 +177,13 @@ class CabServiceTypePresenter : BasePresenter<CabServiceTypeView, CabServiceType
     }
 
     /** The voucher dialog: the voucher on the ride to remove, else a code to enter. */
+    /** With the config's active vouchers on and no voucher on the ride, the ride's active vouchers open; else the code dialog. */
     fun onPromoClicked() {
         val voucher = interactor?.rideVoucherManager?.getVoucher()
+        if (voucher == null && interactor?.configDataManager?.isActiveVouchersEnabled() == true) {
+            interactor?.navigateToActiveVouchers()
+            return
+        }
         view?.showPromoDialog(voucher, null, voucher != null,
             if (voucher != null) PromoDialogState.ShowAppliedCodeState else PromoDialogState.EnterCodeState)
     }

@@ -9,17 +9,15 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding
 import databinding.ActiveVouchersBinding
 import voucher2.ActiveVouchersInteractor
 import voucher2.ActiveVouchersPresenter
-import voucher2.ActiveVouchersRouter
+import voucher2.VouchersRouter
 
 /**
  * Wires the active-vouchers unit. Each build call returns a new presenter and router.
  */
-internal class ActiveVouchersController : BaseControllerWithBinding<
-     ActiveVouchersPresenter, ActiveVouchersRouter
-        > () {
+internal class ActiveVouchersController : BaseControllerWithBinding() {
     override fun buildPresenter(): ActiveVouchersPresenter = ActiveVouchersPresenter()
 
-    override fun buildRouter(): ActiveVouchersRouter = ActiveVouchersRouter()
+    override fun buildRouter(): VouchersRouter = VouchersRouter()
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // attachToParent is false, so this call does not add the inflated root to container.

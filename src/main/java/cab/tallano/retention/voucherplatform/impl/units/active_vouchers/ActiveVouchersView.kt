@@ -12,7 +12,7 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import databinding.ActiveVouchersBinding
 import voucher2.ActiveVouchersPresenter
 
-internal class ActiveVouchersView @JvmOverloads constructor(
+class ActiveVouchersView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0

@@ -9,7 +9,7 @@ import app.ride.state3.RideStateMachine
 import app.ride.state3.RideVoucherStore
 import app.ride.state3.ScheduledRideState
 import app.deeplink4.SideMenuNavigator
-import app.voucher2.data.VoucherPlatformDataManager
+import voucherdata.VoucherPlatformDataManager
 import app.voucher2.getVoucherPlatformComponent
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.core.data.model.Voucher
@@ -222,7 +222,7 @@ class VoucherPlatformInteractor : BaseInteractor<VoucherPlatformRouter, VoucherP
         }
         rideStatus?.let { status -> attributes.put(RideUtils.AttributeKeys.RIDE_STATUS, status) }
         if (!rideStatusManager.isRideRequested) {
-            val isScheduled = RideUtils.mapToYesOrNo { rideStatusManager.isRideSchedule }
+            val isScheduled = RideUtils.mapToYesOrNo { mireVikDataManager.isUserStartedSubmittingScheduledRide }
             attributes.put(RideUtils.AttributeKeys.IS_SCHEDULED_RIDE, isScheduled)
         }
 

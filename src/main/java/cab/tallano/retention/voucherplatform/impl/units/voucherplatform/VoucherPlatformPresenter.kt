@@ -5,7 +5,7 @@ import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.core.data.model.Voucher
 import cab.tallano.core.data.model.VoucherPlatformCopiedCode
 import cab.tallano.report.crashlytics.CrashlyticsProviders
-import pritatix.di.getVoucherPlatformComponent
+import app.voucher2.getVoucherPlatformComponent
 import crashlytics.CrashlyticsLogger
 import app.resources15.StringRes
 import javax.inject.Inject

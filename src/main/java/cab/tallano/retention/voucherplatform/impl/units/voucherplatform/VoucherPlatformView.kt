@@ -12,7 +12,7 @@ import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.visible
-import app.view.ext.resolve
+import cab.tallano.snappuikit.utils.resolve
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.core.data.model.Voucher
 import databinding.VoucherPlatformBinding
@@ -102,7 +102,7 @@ class VoucherPlatformView : ConstraintLayout,
         this.binding.voucherRecyclerView.adapter = voucherAdapter
         // The scroll listener is given this view, not the presenter.
         this.binding.voucherRecyclerView.addOnScrollListener(VoucherScrollListener(this))
-        binding.toolbar.setNavigationOnClickListener { voucherPlatformPresenter.onBackClicked() }
+        binding.toolbar.setNavigationOnClickListener { voucherPlatformPresenter.onBackButtonClicked() }
         binding.toolbar.navigationIconButton?.contentDescription = context.getString(StringRes.description_action_prev_page)
     }
 
