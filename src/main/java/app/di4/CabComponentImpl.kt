@@ -84,7 +84,7 @@ import app.map.pin.PinObserverRegistry
 import app.map.pin.PinRequestDeciderImpl
 import app.map3.MapInteractionHandler
 import app.map3.MapManager
-import app.ride2.MireVikManager
+import app.ride2.QuaternaryComponentFactory
 import app.ride2.ServiceTypeEtaManagerImpl
 import factory.WfDataModelFactory
 import kotlinx.coroutines.CoroutineScope
@@ -114,7 +114,7 @@ import app.map.pricing.PricingEtaPresenter
 import app.pricing.PricingEtaSettingsImpl
 import app.cab.pricing.CabPriceRepository
 import app.res3.SearchResultSourceImpl
-import app.ride2.RideVoucherManager
+import app.ride2.QuinaryComponentFactory
 import app.screenshot.ScreenshotHandlerFactory
 import norterex.NorteRexProvider
 import searchdi.SearchComponentImpl
@@ -137,7 +137,7 @@ import state.StateFactoryImpl
 import zenlera.ZenleRaConfig
 import zentetro.ZenleRaPresenter
 import aldeza.AldeZaSecondDestinationValidator
-import app.callaTec.BoundingBoxCalculator
+import app.callaTec.CallaTecFactory
 import app.drive.DriveComponentImpl
 import app.driver.movement.ElmeRioManager
 import app.driverroute.DriverRouteDataLayer
@@ -174,7 +174,7 @@ import area.gateway.AreaGatewayComponent
 import area.gateway.presenter.AreaGatewayPresenter
 import cab.tallano.map.area_gateway.impl.unit.AreaGatewayInteractor
 import app.sellanor.manager.impl.RideBiddingManagerImpl
-import app.ride2.WaitingManagerImpl
+import app.ride2.SenaryComponentFactory
 import flexi.price.FlexiPriceInteractor
 import ride.waiting.RideWaitingInteractor
 import ride.waiting.RideWaitingPresenter
@@ -197,7 +197,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
     private val safetyDataManager by lazy { (app.safetyComponent() as SafetyComponentImpl).safetyDataManager }
     private val rideInfoManager get() = app.rideInfoManager() as RideInfoManager
     /** The ride's voucher on the current ride's session state. */
-    private fun rideVoucherManager() = rideInfoManager.run { RideVoucherManager(rideInfoDataHolder, cabStateAndId, cabStateHandler) }
+    private fun rideVoucherManager() = rideInfoManager.run { QuinaryComponentFactory.newInstance(rideInfoDataHolder, cabStateAndId, cabStateHandler) }
     private val mapModule by lazy {
         app.configDataManager().run {
             MapInitializer.initMap(app, getMapType(), getMapBoxToken(), getMapBoxStyleUrl(), isMapTileNoZoomLimitEnabled)
@@ -209,7 +209,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         rideInfoManager.run { RideLocationManagerImpl(cabStateAndId, rideInfoDataHolder, rideLocations, optionDataHolder, cabStateHandler) }
     }
     private val mireVikManager by lazy {
-        rideInfoManager.run { MireVikManager(mireVikDataHolder, rideInfoDataHolder, rideRepository) }
+        rideInfoManager.run { QuaternaryComponentFactory.newInstance(mireVikDataHolder, rideInfoDataHolder, rideRepository) }
     }
 
     /** What the map knows of the ride, read from the app's ride state. */
@@ -307,7 +307,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         QuaraVanController(mapRideAdapter, app.locationService(), mapModule, mapModuleWrapper, configDataManager,
             ElmeRioManager(DriveComponentImpl.Factory(mapRideAdapter, configDataManager, routeFinder, mapLogHelper)),
             vehicleIconFactory,
-            CameraBoundsManager(mapRideAdapter, configDataManager, BoundingBoxCalculator(mapRideAdapter, TorroZoProvider()),
+            CameraBoundsManager(mapRideAdapter, configDataManager, CallaTecFactory.newInstance(mapRideAdapter, TorroZoProvider()),
                 aldeza.BoundingBoxCalculator(mapRideAdapter, aldeZaSecondDestinationValidator), Dispatchers.IO, SystemTimeProviderFactory.newInstance()),
             aldeZaSecondDestinationValidator, mapRideMarkerManager)
     }
@@ -566,7 +566,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
 
     /** The waiting ride's hurry price and its price-updated signal, one for the app. */
     private val waitingManager by lazy {
-        WaitingManagerImpl(CoroutineScope(SupervisorJob() + Dispatchers.Main), Dispatchers.IO, rideCoordinateManager, pinFinder, rideInfoManager)
+        SenaryComponentFactory.newInstance(CoroutineScope(SupervisorJob() + Dispatchers.Main), Dispatchers.IO, rideCoordinateManager, pinFinder, rideInfoManager)
     }
 
     /** The flexi price dialog over the waiting screen: the ride's state, the server's apply and the waiting manager. */

@@ -9,6 +9,8 @@ public final class ViewIdRes {
     }
 
     public static int action_alvaNiaController_to_talviViaRalvaViaController = R.id.action_alvaNiaController_to_talviViaRalvaViaController;
+    public static int action_brineTorController_to_brineTorSettingController = R.id.action_brineTorController_to_brineTorSettingController;
+    public static int action_brineTorController_to_safetyAddEditTrustedContactController = R.id.action_brineTorController_to_safetyAddEditTrustedContactController;
     public static int action_talviViaCheckupController_to_brineTor = R.id.action_talviViaCheckupController_to_brineTor;
     public static int action_talviViaCheckupController_to_talviViaCheckupDetail = R.id.action_talviViaCheckupController_to_talviViaCheckupDetail;
     public static int button_understand = R.id.button_understand;
@@ -25,6 +27,7 @@ public final class ViewIdRes {
     public static int circleIndicatorView = R.id.circleIndicatorView;
     public static int ixsaDex = R.id.ixsaDex;
     public static int ixsaDexLoading = R.id.ixsaDexLoading;
+    public static int layout_safety_trusted_contact_cell = R.id.layout_safety_trusted_contact_cell;
     public static int nextButton = R.id.nextButton;
     public static int safety_checkup_counter = R.id.safety_checkup_counter;
     public static int safety_checkup_loading = R.id.safety_checkup_loading;
@@ -34,5 +37,13 @@ public final class ViewIdRes {
     public static int support_subcategory_detail_description = R.id.support_subcategory_detail_description;
     public static int toolbar = R.id.toolbar;
     public static int trustedContact = R.id.trustedContact;
+    public static int view_safety_trusted_contact_add_button = R.id.view_safety_trusted_contact_add_button;
+    public static int view_safety_trusted_contact_data_title = R.id.view_safety_trusted_contact_data_title;
+    public static int view_safety_trusted_contact_description = R.id.view_safety_trusted_contact_description;
+    public static int view_safety_trusted_contact_error = R.id.view_safety_trusted_contact_error;
+    public static int view_safety_trusted_contact_error_retry_button = R.id.view_safety_trusted_contact_error_retry_button;
+    public static int view_safety_trusted_contact_illustration = R.id.view_safety_trusted_contact_illustration;
+    public static int view_safety_trusted_contact_loading = R.id.view_safety_trusted_contact_loading;
+    public static int view_safety_trusted_contact_toolbar = R.id.view_safety_trusted_contact_toolbar;
     public static int viewPager = R.id.viewPager;
 }

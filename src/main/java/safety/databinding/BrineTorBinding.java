@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.res2.LayoutRes;
 import app.res2.ViewIdRes;
 
-import cab.snapp.safety.impl.units.safety_trusted_contact.BrineTorView;
+import cab.tallano.safety.impl.units.safety_trusted_contact.BrineTorView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;

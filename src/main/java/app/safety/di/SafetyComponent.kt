@@ -4,6 +4,7 @@ import app.alvania.AlvaNiaInteractor
 import beldarix.IxsaDexPresenter
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
 import cab.tallano.safety.impl.units.safety_center.TalviViaInteractor
+import cab.tallano.safety.impl.units.safety_trusted_contact.BrineTorInteractor
 import ixsadex.IxsaDexDetailInteractor
 
 /** The safety screens' component: their interactors are injected through it. */
@@ -17,4 +18,6 @@ interface SafetyComponent {
     fun inject(ixsaDexPresenter: IxsaDexPresenter)
 
     fun inject(ixsaDexDetailInteractor: IxsaDexDetailInteractor)
+
+    fun inject(brineTorInteractor: BrineTorInteractor)
 }

@@ -13,9 +13,11 @@ import app.setting.network.PassengerSettingsRepository
 import app.setting.network.SettingsDataManager
 import beldarix.IxsaDexMembersInjector
 import beldarix.IxsaDexPresenter
+import brinetor.TrustedContactMembersInjector
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
 import cab.tallano.safety.impl.units.safety_center.TalviViaInteractor
+import cab.tallano.safety.impl.units.safety_trusted_contact.BrineTorInteractor
 import dalrilin.DalrilinImpl
 import illustration.RemoteSourceIllustrationApi
 import ixsadex.IxsaDexDetailInteractor
@@ -109,5 +111,12 @@ class SafetyComponentImpl(private val application: BaseApplication) : SafetyComp
         IxsaDexInjector.injectAnalytics(ixsaDexDetailInteractor, (application.rideInfoManager() as RideInfoManager).analytics)
         IxsaDexInjector.injectSafetyDataManager(ixsaDexDetailInteractor, safetyDataManager)
         IxsaDexInjector.injectLocaleManager(ixsaDexDetailInteractor, LocaleManager.getInstance())
+    }
+
+    /** The trusted contacts page: the passenger's contact from the safety service, its illustration by key. */
+    override fun inject(brineTorInteractor: BrineTorInteractor) {
+        TrustedContactMembersInjector.injectIllustrationApi(brineTorInteractor, RemoteSourceIllustrationApi())
+        TrustedContactMembersInjector.injectSafetyDataManager(brineTorInteractor, safetyDataManager)
+        TrustedContactMembersInjector.injectAnalytics(brineTorInteractor, (application.rideInfoManager() as RideInfoManager).analytics)
     }
 }

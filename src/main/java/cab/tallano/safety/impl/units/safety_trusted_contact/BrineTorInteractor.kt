@@ -10,7 +10,7 @@ import app.safety.di.getSafetyComponent
 import app.safety.model.BrineTorInfoResponse
 import cab.tallano.arch.protocol.BaseInteractor
 import illustration.IllustrationKeyRegistry
-import illustrationapi.IllustrationApi
+import illustration.IllustrationApi
 import javax.inject.Inject
 import result.NetworkResult
 import result.catchConnectionError
@@ -149,7 +149,7 @@ class BrineTorInteractor : BaseInteractor<BrineTorRouter, BrineTorPresenter>() {
     override fun onUnitCreated() {
         super.onUnitCreated()
 
-        getSafetyComponent(activity).inject(this)
+        activity.getSafetyComponent().inject(this)
 
         viewModelScope.launch {
             fetchTrustedContactInfo()
@@ -159,7 +159,7 @@ class BrineTorInteractor : BaseInteractor<BrineTorRouter, BrineTorPresenter>() {
         stateJob?.cancel()
         stateJob = null
         stateJob = viewModelScope.launch {
-            viewState.collect { presenter?.onNewViewState(it) }
+            viewState.collect { presenter?.setViewState(it) }
         }
 
         // Child screens report results through the saved state handle. Only a true value triggers

@@ -7,11 +7,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
+import app.safety.di.SafetyComponentImpl
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,6 +43,10 @@ class SafetyAddEditTrustedContactControllerTest {
             .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))
             .commitNow()
         overTheMap().navigate(R.id.action_overTheMapEmptyController_to_brineTor)
+        // the trusted contacts page, without a contact, offers the form
+        settleUntil { activity.findViewById<View>(R.id.view_safety_trusted_contact_add_button)?.isShown == true }
+        assertFalse(activity.findViewById<View>(R.id.layout_safety_trusted_contact_cell)!!.isShown)
+        activity.findViewById<View>(R.id.view_safety_trusted_contact_add_button)!!.performClick()
         settleUntil { activity.findViewById<View>(R.id.view_safety_add_trusted_contact_name_edit_text) != null }
     }
 
@@ -56,15 +62,21 @@ class SafetyAddEditTrustedContactControllerTest {
         activity.findViewById<View>(R.id.view_safety_trusted_contact_add_button)!!.performClick()
     }
 
-    /** A contact typed into the form is sent to the safety service as the passenger's trusted contact, and the form closes. */
+    /**
+     * A contact typed into the form is sent to the safety service as the passenger's trusted contact; the form closes
+     * and the trusted contacts page, fetched again, shows the contact's cell in place of the add button.
+     */
     @Test
     fun aTrustedContactIsAdded() {
         submit("Maryam Ahmadi", "09351234567")
-        settleUntil { server.safety.contacts["passenger-1"] != null && overTheMap().currentDestination?.id == R.id.overTheMapEmptyController }
+        settleUntil { server.safety.contacts["passenger-1"] != null && overTheMap().currentDestination?.id == R.id.brineTorController }
         val contact = server.safety.contacts["passenger-1"]!!
         assertEquals("Maryam Ahmadi", contact.title)
         assertTrue(contact.cellphone, contact.cellphone.endsWith("9351234567"))
-        assertEquals(R.id.overTheMapEmptyController, overTheMap().currentDestination?.id)
+        // the page's fetch again has answered with the new contact
+        settleUntil { (BaseApplication.get().safetyComponent() as SafetyComponentImpl).safetyDataManager.getTrustedContact().value != null }
+        assertTrue(activity.findViewById<View>(R.id.layout_safety_trusted_contact_cell)!!.isShown)
+        assertFalse(activity.findViewById<View>(R.id.view_safety_trusted_contact_add_button)!!.isShown)
     }
 
     /** A name under three letters is refused on the form, and nothing is sent. */

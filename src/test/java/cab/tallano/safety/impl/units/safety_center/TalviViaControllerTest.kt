@@ -16,6 +16,7 @@ import apiserver.ApiServer
 import apiserver.SafetyServer
 import app.ride.RideStateUtils
 import app.ride2.RideInfoManager
+import app.safety.di.SafetyComponentImpl
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
@@ -117,7 +118,10 @@ class TalviViaControllerTest {
         assertTrue(shown(R.id.callEms))
     }
 
-    /** The trusted contact row, marked until it has been opened once, opens the contact's form; the visit is kept for the next time. */
+    /**
+     * The trusted contact row, marked until it has been opened once, opens the trusted contacts page with the held
+     * contact's cell (no add button); the visit is kept for the next time.
+     */
     @Test
     fun theTrustedContactsMarkGoesOnceItHasBeenOpened() {
         fun mark() = activity.findViewById<View>(R.id.trustedContact)!!.findViewById<View>(R.id.secondary_icon_iv)!!.visibility
@@ -126,8 +130,10 @@ class TalviViaControllerTest {
         assertEquals(View.VISIBLE, mark())
 
         activity.findViewById<View>(R.id.trustedContact)!!.performClick()
-        settleUntil { shown(R.id.view_safety_add_trusted_contact_name_edit_text) }
-        assertTrue(shown(R.id.view_safety_add_trusted_contact_name_edit_text))
+        // the page's fetch has answered: the held contact is on the safety data
+        settleUntil { (app.safetyComponent() as SafetyComponentImpl).safetyDataManager.getTrustedContact().value != null }
+        assertTrue(shown(R.id.layout_safety_trusted_contact_cell))
+        assertFalse(shown(R.id.view_safety_trusted_contact_add_button))
         openSafetyCentre()
         settleUntil { mark() == View.GONE }
         assertEquals(View.GONE, mark())
