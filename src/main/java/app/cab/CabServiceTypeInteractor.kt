@@ -14,6 +14,7 @@ import app.main.MainInteractor
 import app.network.error.getNetworkErrorMessage
 import app.resources11.StringResources
 import app.ride.state3.BoxOptionActionHandler
+import app.ride.state3.CarpoolingOnboardingState
 import app.ride.state3.DestinationState
 import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
@@ -51,6 +52,7 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
     lateinit var rideCoordinateManager: DestinationState
     lateinit var mireVikDataManager: ScheduledRideState
     lateinit var boxOptionManager: BoxOptionActionHandler
+    lateinit var mideZoManager: CarpoolingOnboardingState
 
     /** The service type chosen on the footer; the ride's own until the passenger picks another. */
     var currentServiceTypeId: Int = 1
@@ -81,6 +83,10 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
         // The parcel's recipient is confirmed on the box options: then the ride is requested.
         viewModelScope.launch {
             BoxOptionConfirmationFlow(boxOptionManager.boxOptionAction).collect(RideRequestCollector(this@CabServiceTypeInteractor))
+        }
+        // The ride onboarding is confirmed on its last page: then the ride is requested.
+        viewModelScope.launch {
+            MideZoFlow(mideZoManager.onBoardingAction).collect(MideZoCollector(this@CabServiceTypeInteractor))
         }
         handleOptionsCount()
     }

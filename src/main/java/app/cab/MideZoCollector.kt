@@ -3,7 +3,7 @@ package app.cab
 import app.buzzing.NotificationEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MideZoCollector(private val interactor: CabServiceTypeInteractor) : FlowCollector<NotificationEvent> {
+internal class MideZoCollector(private val interactor: CabServiceTypeInteractor) : FlowCollector<NotificationEvent> {
     /**
      * The event value is ignored; the ride is requested before acceptance is reported.
      */

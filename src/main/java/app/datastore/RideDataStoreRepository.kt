@@ -22,4 +22,7 @@ interface RideDataStoreRepository : PreferenceRepository<RideProtoPreferences> {
 
     /** The rating's reasons as last fetched, for a rating opened when they can't be fetched. */
     suspend fun updateRideRatingReasons(value: RideRatingReasonsResponse)
+
+    /** Whether the ride onboarding shows again before a carpooling ride. */
+    suspend fun updateShowCarpoolingOnboarding(show: Boolean)
 }

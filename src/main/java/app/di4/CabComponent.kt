@@ -22,6 +22,7 @@ import flexi.price.FlexiPriceInteractor
 import ride.waiting.RideWaitingInteractor
 import ride.waiting.RideWaitingPresenter
 import r6.WaitingInteractor
+import app.midezo.MideZoInteractor
 import waiting.WaitingPresenter
 
 /**
@@ -54,4 +55,6 @@ interface CabComponent {
     fun inject(waitingPresenter: WaitingPresenter)
 
     fun inject(secondDestinationInteractor: SecondDestinationInteractor)
+
+    fun inject(mideZoInteractor: MideZoInteractor)
 }

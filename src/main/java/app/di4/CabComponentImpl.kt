@@ -175,6 +175,9 @@ import area.gateway.presenter.AreaGatewayPresenter
 import cab.tallano.map.area_gateway.impl.unit.AreaGatewayInteractor
 import app.sellanor.manager.impl.RideBiddingManagerImpl
 import app.ride2.WaitingManagerImpl
+import app.ride2.EmptyComponentFactoryF
+import app.midezo.MideZoInteractor
+import app.midezo.MideZoMembersInjector
 import flexi.price.FlexiPriceInteractor
 import ride.waiting.RideWaitingInteractor
 import ride.waiting.RideWaitingPresenter
@@ -570,6 +573,15 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
     }
 
     /** The flexi price dialog over the waiting screen: the ride's state, the server's apply and the waiting manager. */
+    /** The ride onboarding's pages, as the service type footer keeps them, and its confirm. */
+    val carpoolingOnboardingManager by lazy { EmptyComponentFactoryF.newInstance() }
+
+    /** The ride onboarding: its pages and the ride's stored choice to show it again. */
+    override fun inject(mideZoInteractor: MideZoInteractor) {
+        MideZoMembersInjector.create(Provider { carpoolingOnboardingManager }, Provider { rideInfoManager.rideDataStoreRepository })
+            .injectMembers(mideZoInteractor)
+    }
+
     override fun inject(flexiPriceInteractor: FlexiPriceInteractor) {
         flexiPriceInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
         flexiPriceInteractor.rideInfoManager = rideInfoManager
@@ -694,6 +706,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         cabServiceTypeInteractor.rideCoordinateManager = rideCoordinateManager
         cabServiceTypeInteractor.mireVikDataManager = mireVikManager
         cabServiceTypeInteractor.boxOptionManager = boxOptionManager
+        cabServiceTypeInteractor.mideZoManager = carpoolingOnboardingManager
     }
 
     override fun inject(cabServiceTypePresenter: CabServiceTypePresenter) {

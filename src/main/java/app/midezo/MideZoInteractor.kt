@@ -1,7 +1,7 @@
 package app.midezo
 
-import app.cab.di.getCabComponent
-import app.ride.datastore.RideDataStoreRepository
+import app.di4.getCabComponent
+import app.datastore.RideDataStoreRepository
 import app.ride.state3.CarpoolingOnboardingState
 import app.buzzing.NotificationEvent
 import androidx.lifecycle.viewModelScope
@@ -21,7 +21,7 @@ class MideZoInteractor : BaseInteractor<MideZoRouter?, MideZoPresenter?>() {
         super.onUnitCreated()
         // Injection has to run before the presenter call below, because reading the lateinit
         // fields earlier throws UninitializedPropertyAccessException.
-        activity.getCabComponent().inject(this)
+        activity.application.getCabComponent().inject(this)
         // A null onboarding list is treated as empty, which gives zero pages.
         presenter?.onInitialize(mideZoManager.getCarpoolingOnboardingInfo() ?: emptyList())
     }
@@ -35,7 +35,7 @@ class MideZoInteractor : BaseInteractor<MideZoRouter?, MideZoPresenter?>() {
             // Closing is requested first, then the confirm event is reported in the same
             // coroutine.
             closeOnboarding()
-           mideZoManager.onOnboardingAction(NotificationEvent.ConfirmClicked)
+           mideZoManager.onOnboardingAction(NotificationEvent.ConfirmClicked.INSTANCE)
         }
     }
 

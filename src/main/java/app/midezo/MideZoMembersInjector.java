@@ -1,6 +1,6 @@
 package app.midezo;
 
-import app.ride.datastore.RideDataStoreRepository;
+import app.datastore.RideDataStoreRepository;
 import app.ride.state3.CarpoolingOnboardingState;
 import dagger.MembersInjector;
 

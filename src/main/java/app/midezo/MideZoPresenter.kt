@@ -3,8 +3,9 @@ package app.midezo
 import android.app.Activity
 import app.resources11.AttrResources
 import app.ui.extensions.setStatusBarColorRes
-import app.view.ext.resolve
+import cab.tallano.snappuikit.utils.resolve
 import cab.tallano.arch.protocol.BasePresenter
+import cab.tallano.cab.units.ride_onboarding.MideZoView
 import cab.tallano.core.data.model.responses.CarpoolingOnboardingPageInfo
 
 class MideZoPresenter : BasePresenter<MideZoView?, MideZoInteractor?>() {
@@ -24,7 +25,7 @@ class MideZoPresenter : BasePresenter<MideZoView?, MideZoInteractor?>() {
             // The status bar uses the theme's colorSurface. This is skipped when the context is
             // not an Activity or the attribute does not resolve.
             view?.context!!.resolve(AttrResources.colorSurface)?.let {
-                 setStatusBarColorRes(activity, it.resourceId)
+                 activity.setStatusBarColorRes(it.resourceId)
 
             }
         }

@@ -47,4 +47,8 @@ class RideProtoDataStoreRepositoryImpl @Inject constructor(
     override suspend fun updateRideRatingReasons(value: RideRatingReasonsResponse) {
         withContext(ioDispatcher) { dataStore.safeUpdateData { it.copy(rideRatingReasons = value) } }
     }
+
+    override suspend fun updateShowCarpoolingOnboarding(show: Boolean) {
+        withContext(ioDispatcher) { dataStore.safeUpdateData { it.copy(carpoolingData = it.carpoolingData.copy(shouldShowCarpoolingOnboarding = show)) } }
+    }
 }

@@ -2,7 +2,7 @@ package cab.tallano.cab.units.ride_onboarding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import a3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import app.resources11.LayoutRes
 import app.midezo.MideZoInteractor
 import app.midezo.MideZoPresenter

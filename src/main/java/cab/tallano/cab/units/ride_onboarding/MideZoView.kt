@@ -19,7 +19,7 @@ class MideZoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     BaseViewWithBinding<MideZoPresenter, MideZoBinding> {
 
     private var binding: MideZoBinding? = null
-    private var presenter: MideZoPresenter? = null
+    @JvmField var presenter: MideZoPresenter? = null
 
     /**
      * Valid only between bind and unBind; any view method called outside that window throws
