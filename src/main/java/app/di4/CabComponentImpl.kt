@@ -183,6 +183,9 @@ import area.gateway.presenter.AreaGatewayPresenter
 import cab.tallano.map.area_gateway.impl.unit.AreaGatewayInteractor
 import app.sellanor.manager.impl.RideBiddingManagerImpl
 import app.ride2.SenaryComponentFactory
+import app.ride2.EmptyComponentFactoryF
+import app.midezo.MideZoInteractor
+import app.midezo.MideZoMembersInjector
 import flexi.price.FlexiPriceInteractor
 import ride.waiting.RideWaitingInteractor
 import ride.waiting.RideWaitingPresenter
@@ -579,6 +582,15 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         SenaryComponentFactory.newInstance(CoroutineScope(SupervisorJob() + Dispatchers.Main), Dispatchers.IO, rideCoordinateManager, pinFinder, rideInfoManager)
     }
 
+    /** The ride onboarding's pages, as the service type footer keeps them, and its confirm. */
+    val carpoolingOnboardingManager by lazy { EmptyComponentFactoryF.newInstance() }
+
+    /** The ride onboarding: its pages and the ride's stored choice to show it again. */
+    override fun inject(mideZoInteractor: MideZoInteractor) {
+        MideZoMembersInjector.create(Provider { carpoolingOnboardingManager }, Provider { rideInfoManager.rideDataStoreRepository })
+            .injectMembers(mideZoInteractor)
+    }
+
     /** The flexi price dialog over the waiting screen: the ride's state, the server's apply and the waiting manager. */
     override fun inject(flexiPriceInteractor: FlexiPriceInteractor) {
         flexiPriceInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
@@ -704,6 +716,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         cabServiceTypeInteractor.rideCoordinateManager = rideCoordinateManager
         cabServiceTypeInteractor.mireVikDataManager = mireVikManager
         cabServiceTypeInteractor.boxOptionManager = boxOptionManager
+        cabServiceTypeInteractor.mideZoManager = carpoolingOnboardingManager
     }
 
     override fun inject(interactor: VoucherPlatformInteractor) {
