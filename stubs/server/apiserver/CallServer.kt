@@ -21,8 +21,18 @@ class CallServer(
     /** The calls' ratings received, latest last: the stars and the session they rate. */
     val ratings = mutableListOf<Pair<Int, String>>()
 
-    /** The driver's side: a call to the passenger of ride [rideId] that nobody answered. */
-    fun missCall(rideId: String) = synchronized(missedCalls) { missedCalls[rideId] = (missedCalls[rideId] ?: 0) + 1 }
+    /**
+     * The driver's side: the driver of [token]'s ride gives up the call [sessionId] that the passenger didn't
+     * answer. It counts as missed on the ride, and its last signal (reject) reaches the passenger.
+     */
+    fun missCall(token: String, sessionId: String) {
+        val rideId = rideOf(token)?.id ?: return
+        synchronized(missedCalls) { missedCalls[rideId] = (missedCalls[rideId] ?: 0) + 1 }
+        raiseEvent(token, "in_app_call", JsonObject().apply {
+            addProperty("type", "reject")
+            addProperty("session-id", sessionId)
+        })
+    }
 
     /**
      * The driver's side: the driver of [token]'s ride calls the passenger in the app, the call's first signal

@@ -42,6 +42,8 @@
 // for each service type the operator offers them on, its texts and a price a step, the trip's fare raised by the
 // operator's share for each step (step 0 is the fare itself); the passenger's choice (POST /v2/passenger/flexiprice/{id},
 // its step) is held on their ride while no driver has it. The service types say which offer them, and their prices carry them.
+// The hurry offer on a waiting ride: the service types the operator offers it on say so, and their prices carry it with
+// its button's text.
 // Whether a scheduled ride has started (GET /ride_scheduling/v2/passenger/web_engage_validation/scheduled_ride_started/{n},
 // the ride screen's check after the scheduled ride's push): valid while the passenger holds ride "ride-{n}".
 package apiserver
@@ -76,6 +78,9 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     private class Flexi(val title: String, val description: String, val confirm: String, val steps: Int, val percentPerStep: Int)
 
     private val flexis = mutableMapOf<Int, Flexi>()
+
+    /** The hurry offer's button text, by the service type the operator offers it on. */
+    private val hurries = mutableMapOf<Int, String>()
 
     /** A ride a passenger requested: its id, service type and points. */
     class Ride(val id: String, val serviceType: Int, val points: List<JsonObject>) {
@@ -260,6 +265,9 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     /** The operator's side: flexible prices on service type [type], [steps] steps above the fare, each [percentPerStep] percent of it. */
     fun addFlexi(type: Int, title: String, description: String, confirm: String, steps: Int, percentPerStep: Int) =
         synchronized(serviceTypes) { flexis[type] = Flexi(title, description, confirm, steps, percentPerStep) }
+
+    /** The operator's side: the hurry offer on service type [type], its button saying [button]. */
+    fun addHurry(type: Int, button: String) = synchronized(serviceTypes) { hurries[type] = button }
 
     /** The operator's reasons to cancel a ride, in order. */
     private val cancellationReasons = JsonArray()
@@ -452,7 +460,8 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                         addProperty("is_free_ride", fare - discount <= 0)
                         addProperty("voucher_type", 0)
                         addProperty("is_enabled", true)
-                        addProperty("is_hurry_enable", false)
+                        addProperty("is_hurry_enable", serviceType.type in hurries)
+                        hurries[serviceType.type]?.let { button -> add("texts", JsonObject().apply { addProperty("priority_offer_button", button) }) }
                         flexis[serviceType.type]?.let { add("flexi", flexiJson(it, fare)) }
                     })
                 }
@@ -761,6 +770,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                                 addProperty("description", "")
                                 addProperty("can_use_voucher", true)
                                 addProperty("is_ride_flexi_enabled", serviceType.type in flexis)
+                                addProperty("is_ride_hurry_enabled", serviceType.type in hurries)
                             })
                         }
                     })

@@ -65,6 +65,7 @@ import app.ride.state3.ScheduledRideState
 import illustration.reportScreenNameToFirebaseAndWebEngage
 import analytics.AnalyticsReporter
 import app.jsbridge.WebViewLauncher
+import waiting.AddressesSetter
 import waiting.WaitingPresenter
 import waiting.WaitingRouter
 
@@ -159,6 +160,9 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
 
         viewModelScope.launch {
             observeHurryPriceChanges()
+        }
+        viewModelScope.launch {
+            AddressesSetter(this@WaitingInteractor).setAddresses()
         }
 
         val serviceTypeModel = rideInfoManager.serviceTypeModel
@@ -628,7 +632,11 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
 
     private suspend fun calculateNewPrice() {
         cabPriceDataManager.calculatePrice()
-            .then { presenter?.enableConfirmHurryPriceButton() }
+            .then {
+                presenter?.setPrice(it.prices.first().totalPrice.toInt())
+                waitingManager.updateHurryPrice(it.prices.first().totalPrice)
+                presenter?.enableConfirmHurryPriceButton()
+            }
             .catch { handleCalculatePriceException() }
     }
 

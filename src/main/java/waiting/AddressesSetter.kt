@@ -1,5 +1,7 @@
 package waiting
 
+import r6.WaitingInteractor
+
 class AddressesSetter(private val interactor: WaitingInteractor) {
 
     suspend fun setAddresses() {

@@ -37,7 +37,8 @@ class WaitingPresenter : BasePresenter<WaitingView, WaitingInteractor>() {
 
     private var initialFlag: Boolean = false
     private var mediaPlayer: MediaPlayer? = null
-    private var priceSet = false
+    var isPriceSet = false
+        private set
     var isCarpoolingOfferActive = false
 
     /**
@@ -270,10 +271,10 @@ class WaitingPresenter : BasePresenter<WaitingView, WaitingInteractor>() {
     }
 
     /**
-     * Negative prices change nothing on screen but still set priceSet.
+     * Negative prices change nothing on screen but still set isPriceSet.
      */
     fun setPrice(price: Int) {
-        priceSet = true
+        isPriceSet = true
         if (price > 0) {
             view?.animateAndUpdatePrice(price)
         } else if (price == 0) {
@@ -282,10 +283,10 @@ class WaitingPresenter : BasePresenter<WaitingView, WaitingInteractor>() {
     }
 
     /**
-     * Starts the rising leg. HurryPriceAnimatorListener then keeps the swing going.
+     * Starts the rising leg. HurryPriceAnimatorListener then keeps the swing going until a price is set.
      */
     fun startCountingPrice() {
-        priceSet = false
+        isPriceSet = false
         startPriceAnimation(false)
     }
 
@@ -465,7 +466,7 @@ class WaitingPresenter : BasePresenter<WaitingView, WaitingInteractor>() {
             view?.setPriceEndValue(15000)
         }
         view?.setPriceFormat("%s")
-        view?.setPriceAnimatorListener(HurryPriceAnimatorListener(this, isHurryEnabled))
+        view?.setPriceAnimatorListener(waiting.HurryPriceAnimatorListener(this, isHurryEnabled))
         view?.animateText(1000)
     }
 

@@ -5,11 +5,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import apiserver.ApiServer
+import apiserver.PinServer
 import app.nointernet2.NoInternetDialogState
 import app.ride2.RideInfoManager
 import app.ride2.RideLocationManagerImpl
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import testing.settleUntil
 
 /** The footer's waiting unit, which the ride screen shows after a request while the config's waiting visualization is on. */
@@ -162,5 +165,43 @@ class WaitingInteractorTest {
         assertNull(flexiDialog(activity))
         // the dialog's state is process-wide and outlives this test's activity: later tests' units must be free to show it
         NoInternetDialogState.isUnitShowing = false
+    }
+
+    /**
+     * The operator offers hurry on the ride's service type: the unit's button says so and opens the hurry dialog,
+     * whose count stops at the price the server gives for the ride, with its confirm on.
+     */
+    @Test
+    fun theHurryDialogStopsCountingAtTheServersPrice() {
+        server.rides.addHurry(1, "I'm in a hurry")
+        server.config.setSwitch("isRideInHurryAvailableInWaitingPage", true)
+        val activity = requestRide()
+        val button = activity.findViewById<TextView>(R.id.hurryFlexiBtn)!!
+        settleUntil { button.isShown }
+        assertEquals("I'm in a hurry", button.text.toString())
+
+        button.performClick()
+        val price = server.rides.fare("passenger-1")!!.toString()
+        fun counted() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_price_counting)?.text?.toString()
+        settleUntil { counted() == price }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        assertEquals(price, counted())
+        val dialog = ShadowDialog.getLatestDialog() as TallanoDialog2
+        assertTrue(listOf(dialog.firstBtn, dialog.secondBtn).first { it?.text == activity.getString(R.string.confirm) }!!.isEnabled)
+    }
+
+    /** The unit's stops rows hold the ride's origin and destination, by the addresses the pin service gives their points. */
+    @Test
+    fun theStopsRowsShowTheRidesAddresses() {
+        fun around(lat: Double, lng: Double) = listOf(listOf(lng - 0.01, lat - 0.01), listOf(lng + 0.01, lat - 0.01), listOf(lng + 0.01, lat + 0.01), listOf(lng - 0.01, lat + 0.01))
+        server.pins.areas += PinServer.Area("area-1", "Azadi Square", around(35.70, 51.40), emptyMap())
+        server.pins.areas += PinServer.Area("area-2", "Vanak Square", around(35.79, 51.40), emptyMap())
+        val activity = requestRide()
+        val origin = activity.findViewById<TextView>(R.id.waitingOriginTV)!!
+        settleUntil { origin.text.toString() == "Azadi Square" }
+
+        assertEquals("Azadi Square", origin.text.toString())
+        assertEquals("Vanak Square", activity.findViewById<TextView>(R.id.waitingDestinationTV)!!.text.toString())
     }
 }

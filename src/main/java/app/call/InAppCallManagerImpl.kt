@@ -476,7 +476,10 @@ internal class InAppCallManagerImpl(
                     InAppCallReceiver { action ->
                         when (action) {
                             InAppCallBroadcastAction.EndCall -> hangUp()
-                            InAppCallBroadcastAction.Answer -> answer()
+                            InAppCallBroadcastAction.Answer -> {
+                                answer()
+                                callScope.launch { _navigationAction.emit(InAppCallNavigationAction.NAVIGATE_TO_INCALL) }
+                            }
                             else -> Unit
                         }
                     }

@@ -1086,6 +1086,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         if (isInAppCallAvailable()) {
             val callManager = inAppCallManager.get()
             viewModelScope.launch { InAppCallInit(callManager, this@DriverAssignedFooterInteractor)() }
+            viewModelScope.launch { InAppCallNavigationInit(callManager, this@DriverAssignedFooterInteractor)() }
         }
         observeBuzzingState()
         viewModelScope.launch {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import app.di4.getCabComponent
 import app.injection4.NavigationIds
 import app.location.BaseLocationActivity
+import app.statusbar.StatusBarHost
 import cab.snapp.passenger.helpers.CabDeepLinkHelper
 import cab.tallano.core.navigation.TallanoNavigator
 import cab.tallano.mapmodule.MapModule
@@ -15,7 +16,7 @@ import javax.inject.Inject
  * over-the-map graph holds the sheets and pages that open above the map. A cab deep link that
  * starts or reaches it is kept for the unit that handles it.
  */
-class RootActivity : BaseLocationActivity() {
+class RootActivity : BaseLocationActivity(), StatusBarHost {
 
     @Inject
     lateinit var mapModule: MapModule
@@ -83,6 +84,11 @@ class RootActivity : BaseLocationActivity() {
 
     fun setBottomSheetOpened(opened: Boolean) {
         isBottomSheetOpened = opened
+    }
+
+    /** The status bar back in the theme's colour, which a call screen over the map turns green. */
+    override fun resetStatusBarColor() {
+        window.statusBarColor = obtainStyledAttributes(intArrayOf(android.R.attr.statusBarColor)).run { getColor(0, 0).also { recycle() } }
     }
 
     override fun startForeGroundService(extras: Bundle?) {

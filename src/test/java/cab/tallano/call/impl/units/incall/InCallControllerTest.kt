@@ -1,6 +1,7 @@
 package cab.tallano.call.impl.units.incall
 
 import android.Manifest
+import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -9,19 +10,22 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
-import android.widget.FrameLayout
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
 import app.call2.CallComponentImpl
 import app.logging.CallState
 import app.ride.RideStateUtils
 import app.retryerror.ProfileScreen
 import app.ride2.RideInfoManager
+import cab.tallano.cab.activities.RootActivity
+import cab.tallano.cab.units.main.MainController
+import cab.tallano.call.api.model.InAppCallInfo
 import cab.tallano.call.impl.core.models.ErrorType
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
@@ -29,6 +33,7 @@ import cab.tallano.passenger.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,25 +77,29 @@ class InCallControllerTest {
     @After
     fun stopServer() = server.stop()
 
-    /** The ride screen's over-the-map and footer containers, as RootActivity holds them; the over-the-map graph's controller. */
-    private fun openRideScreen(): NavController {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_Passenger)
-        activity = controller.setup().get()
-        activity.setContentView(FrameLayout(activity).apply {
-            addView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
-            addView(FrameLayout(activity).apply { id = R.id.view_main_footer_fragment })
-        })
-        activity.supportFragmentManager.beginTransaction()
-            .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))
-            .add(R.id.view_main_footer_fragment, NavHostFragment.create(R.xml.footer_navigation))
-            .commitNow()
-        val footer = Navigation.findNavController(activity.findViewById<View>(R.id.view_main_footer_fragment)!!)
-        settleUntil { footer.currentDestination?.id == R.id.driverAssignedFooterController }
-        return Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
+    private fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
+
+    private fun View.descendants(): Sequence<View> = sequenceOf(this) +
+        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { group.getChildAt(it).descendants() } } ?: emptySequence())
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> =
+        generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().toList()
+
+    /** The ride screen as the app opens it from its link, once its driver-assigned footer shows; its over-the-map graph's controller. */
+    private fun openRootActivity(): NavController {
+        activity = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+        settleUntil { activity.findViewById<View>(R.id.driver_assigned_call_driver_btn)?.isShown == true }
+        return fragments(activity).filterIsInstance<MainController>().first().overtheMapNavigationController!!
     }
 
-    private fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
+    /** The driver's call rings: its ride event comes with the next poll, every 15 seconds. */
+    private fun driverCalls() {
+        server.calls.driverCalls("passenger-1", "session-1")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        settleUntil { callManager.currentState == InAppCallInfo.State.RINGING }
+    }
 
     /** The phone's dialer, so that a dial intent on the driver's number has an activity to start. */
     private fun assertDialsTheDriver(tap: () -> Unit) {
@@ -107,7 +116,7 @@ class InCallControllerTest {
     /** With no call going on, the call cell opens the picker; its in-app choice follows the server's availability and its phone choice dials the driver. */
     @Test
     fun theCallCellOpensThePickerWhosePhoneChoiceDialsTheDriver() {
-        val overTheMap = openRideScreen()
+        val overTheMap = openRootActivity()
         activity.findViewById<View>(R.id.driver_assigned_call_driver_btn)!!.performClick()
         settleUntil { overTheMap.currentDestination?.id == R.id.melvoRaController && activity.findViewById<View>(R.id.in_app_call_button)?.isEnabled == true }
         assertDialsTheDriver { activity.findViewById<View>(R.id.phone_call_button)!!.performClick() }
@@ -116,7 +125,7 @@ class InCallControllerTest {
     /** A call that timed out opens the retry page (as the in-call unit sends it): it names the driver and the time limit, and its switch dials the driver. */
     @Test
     fun aTimedOutCallsRetryPageSwitchesToThePhone() {
-        val overTheMap = openRideScreen()
+        val overTheMap = openRootActivity()
         overTheMap.navigate(R.id.retryErrorController, bundleOf(ProfileScreen.ERROR_TYPE to ErrorType.TimeoutInCall(90_000)))
         settleUntil { text(R.id.callee_name) == "Reza Karimi" }
         assertEquals(app.getString(R.string.call_error_incall_timeout, "01:30", ""), text(R.id.call_state_info))
@@ -130,7 +139,7 @@ class InCallControllerTest {
      */
     @Test
     fun theCallCellOpensTheOngoingCallAndHangingUpEndsIt() {
-        val overTheMap = openRideScreen()
+        val overTheMap = openRootActivity()
         server.calls.driverCalls("passenger-1", "session-1")
         // The ride's events are polled every 15 seconds.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
@@ -151,5 +160,46 @@ class InCallControllerTest {
         settleUntil { overTheMap.currentDestination?.id == R.id.callRateController }
         assertTrue(callManager.currentCallState is CallState.CallStateFinish)
         assertEquals(R.id.callRateController, overTheMap.currentDestination?.id)
+    }
+
+    /**
+     * With the ride's chat open the ringing call can't open its screen over it. Answered from the call's
+     * notification, the chat closes and the in-call screen opens with the driver, its status bar green; closed,
+     * the ride screen's status bar is back in its own colour.
+     */
+    @Test
+    fun answeringFromTheNotificationOpensTheInCallScreen() {
+        val overTheMap = openRootActivity()
+        val statusBar = activity.window.statusBarColor
+        activity.findViewById<View>(R.id.driver_assigned_text_driver_view)!!.descendants().filterIsInstance<EditText>().first().performClick()
+        settleUntil { overTheMap.currentDestination?.id == R.id.gallaRoChatController }
+        driverCalls()
+        assertEquals(R.id.gallaRoChatController, overTheMap.currentDestination?.id)
+
+        // the notification's answer button, as the ringing call's notification holds it
+        PendingIntent.getBroadcast(app, 19983, Intent("CALL_NOTIFICATION_ACTION_INTENT").setPackage(app.packageName),
+            PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)!!.send()
+        settleUntil { overTheMap.currentDestination?.id == R.id.inCallController && text(R.id.callee_name) == "Reza Karimi" }
+        assertEquals("Reza Karimi", text(R.id.callee_name))
+        assertTrue(callManager.currentCallState is CallState.ConnectedState)
+        assertNotEquals(statusBar, activity.window.statusBarColor)
+
+        val toolbar = activity.findViewById<ViewGroup>(R.id.toolbar)!!
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        settleUntil { overTheMap.currentDestination?.id == R.id.overTheMapEmptyController }
+        assertEquals(statusBar, activity.window.statusBarColor)
+    }
+
+    /** The driver gives up the call the passenger didn't answer: the server counts it, and the call's info that the footer reads holds it. */
+    @Test
+    fun aMissedCallIsCountedForTheFooter() {
+        openRootActivity()
+        driverCalls()
+        server.calls.missCall("passenger-1", "session-1")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        settleUntil { callManager.callInfo.value.missedCalls == 1 }
+
+        assertEquals(1, callManager.callInfo.value.missedCalls)
+        assertEquals(InAppCallInfo.State.IDLE, callManager.callInfo.value.state)
     }
 }
