@@ -44,6 +44,9 @@
 // its step) is held on their ride while no driver has it. The service types say which offer them, and their prices carry them.
 // Whether a scheduled ride has started (GET /ride_scheduling/v2/passenger/web_engage_validation/scheduled_ride_started/{n},
 // the ride screen's check after the scheduled ride's push): valid while the passenger holds ride "ride-{n}".
+// Intercity service types ([addIntercity]) take a ride request only from a passenger whose national code the server
+// has confirmed; others are refused with status 1110. The passenger's code (POST /v2/passenger/national_code/verify)
+// is confirmed when it is the one the registry holds for them ([addNationalCode]): status 1, else 2 (not theirs).
 package apiserver
 
 import com.google.gson.JsonArray
@@ -239,6 +242,17 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     private val riders = mutableSetOf<String>()
     private var lastRide = 0
 
+    /** The intercity service types, the registry's national code of each passenger and whose codes are confirmed, by token. */
+    private val intercity = mutableSetOf<Int>()
+    private val nationalCodes = mutableMapOf<String, String>()
+    private val confirmedNationalCodes = mutableSetOf<String>()
+
+    /** The operator's side: service type [type] is intercity. */
+    fun addIntercity(type: Int) = synchronized(serviceTypes) { intercity += type }
+
+    /** The registry's side: [code] is the national code of the passenger of [token]. */
+    fun addNationalCode(token: String, code: String) = synchronized(serviceTypes) { nationalCodes[token] = code }
+
     /** The operator's side: service type [type] of [category] ([categoryName]) with its fares. */
     fun addServiceType(category: Int, categoryName: String, type: Int, name: String, baseFare: Long, perKm: Long) =
         synchronized(serviceTypes) {
@@ -401,6 +415,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         when {
             path == "/v2/passenger/flexi" -> flexiPrices(JsonParser.parseString(body()).asJsonObject, reply)
             path == "/v2/passenger/ride" -> requestRide(token, JsonParser.parseString(body()).asJsonObject, reply)
+            path == "/v2/passenger/national_code/verify" -> verifyNationalCode(token, JsonParser.parseString(body()).asJsonObject, reply)
             path == "/v2/passenger/rating" -> rateRide(token, JsonParser.parseString(body()).asJsonObject, reply)
             path == "/v1/ride-options" -> {
                 val sections = JsonArray()
@@ -477,6 +492,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             points.size < 2 -> reply(400, error(400, "A ride needs an origin and a destination"))
             voucher != null && voucher !in vouchers -> reply(400, error(400, "Invalid voucher"))
             token in rides -> reply(400, error(400, "A ride is already requested"))
+            serviceType in intercity && token !in confirmedNationalCodes -> reply(400, error(1110, "The national code is not confirmed"))
             else -> {
                 val ride = Ride("ride-${++lastRide}", serviceType!!, points)
                 rides[token] = ride
@@ -486,6 +502,14 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                 }))
             }
         }
+    }
+
+    /** The passenger's national code: confirmed (1) when it is the registry's for them, else not theirs (2). */
+    private fun verifyNationalCode(token: String?, request: JsonObject, reply: (Int, JsonElement) -> Unit) = synchronized(serviceTypes) {
+        if (token == null) return@synchronized reply(401, error(401, "Unauthorized"))
+        val theirs = nationalCodes[token] != null && nationalCodes[token] == request["national_code"]?.asString
+        if (theirs) confirmedNationalCodes += token
+        reply(200, success(JsonObject().apply { addProperty("status", if (theirs) 1 else 2) }))
     }
 
     /** The flexible prices of the service types asked in [request] that the operator offers them on, for the trip through its points. */

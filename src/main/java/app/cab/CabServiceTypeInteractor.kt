@@ -248,6 +248,11 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
 
     fun onRequestRideServerError(exception: NetworkErrorException.ServerErrorException) {
         onRequestRideError(exception)
+        // An intercity ride waits for the passenger's national code: its page asks for it, then the passenger requests again.
+        if (exception.errorModel?.status == NATIONAL_CODE_NOT_VERIFIED) {
+            router?.navigateToIntercityNationalCodeValidation(controller?.overtheMapNavigationController)
+            return
+        }
         presenter?.onRequestRideError(exception.getNetworkErrorMessage())
     }
 
@@ -296,5 +301,8 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
 
     fun onNavigateToBoxOptionsError(e: Exception) = crashlytics.logNonFatalException(e)
 
-    companion object
+    companion object {
+        /** The ride server's answer to an intercity ride request from a passenger whose national code it has not confirmed. */
+        const val NATIONAL_CODE_NOT_VERIFIED = 1110
+    }
 }

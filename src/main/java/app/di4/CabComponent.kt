@@ -19,6 +19,7 @@ import footer.mainfooter.MainFooterPresenter
 import app.footer.driverassigned.DriverAssignedFooterPresenter
 import app.footer.driverassigned.DriverAssignedFooterInteractor
 import flexi.price.FlexiPriceInteractor
+import cab.tallano.cab.units.intercity.IntercityNationalCodeValidationInteractor
 import ride.waiting.RideWaitingInteractor
 import ride.waiting.RideWaitingPresenter
 import r6.WaitingInteractor
@@ -50,6 +51,7 @@ interface CabComponent {
     fun inject(rideWaitingInteractor: RideWaitingInteractor)
     fun inject(rideWaitingPresenter: RideWaitingPresenter)
     fun inject(flexiPriceInteractor: FlexiPriceInteractor)
+    fun inject(intercityNationalCodeValidationInteractor: IntercityNationalCodeValidationInteractor)
     fun inject(waitingInteractor: WaitingInteractor)
     fun inject(waitingPresenter: WaitingPresenter)
 

@@ -176,6 +176,7 @@ import cab.tallano.map.area_gateway.impl.unit.AreaGatewayInteractor
 import app.sellanor.manager.impl.RideBiddingManagerImpl
 import app.ride2.WaitingManagerImpl
 import flexi.price.FlexiPriceInteractor
+import cab.tallano.cab.units.intercity.IntercityNationalCodeValidationInteractor
 import ride.waiting.RideWaitingInteractor
 import ride.waiting.RideWaitingPresenter
 import r6.WaitingInteractor
@@ -574,6 +575,12 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         flexiPriceInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
         flexiPriceInteractor.rideInfoManager = rideInfoManager
         flexiPriceInteractor.waitingManager = waitingManager
+    }
+
+    /** The intercity national code page: the passenger's profile (the phone number shown) and the ride's national code check. */
+    override fun inject(intercityNationalCodeValidationInteractor: IntercityNationalCodeValidationInteractor) {
+        intercityNationalCodeValidationInteractor.profileDataManager = app.profileDataManager()
+        intercityNationalCodeValidationInteractor.tallanoRideInfoManager = rideInfoManager
     }
 
     /** The footer's waiting unit (the config's waiting visualization on): the waiting screen's sources and the waiting manager. */

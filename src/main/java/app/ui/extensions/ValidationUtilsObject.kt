@@ -5,4 +5,6 @@ package app.ui.extensions
  */
 object ValidationUtils {
     fun isEmailValid(email: String): Boolean = email.isEmailValid()
+
+    fun isIranianNationalCodeValid(code: String): Boolean = code.isIranianNationalCodeValid()
 }

@@ -30,8 +30,8 @@ class IntercityNationalCodeValidationController : BaseControllerWithBinding() {
         return IntercityNationalCodeValidationViewBinding.inflate(inflater, group, false)
     }
 
-    override fun getInteractorClass(): Class<MainScreenMode> {
-        return MainScreenMode::class.java
+    override fun getInteractorClass(): Class<IntercityNationalCodeValidationInteractor> {
+        return IntercityNationalCodeValidationInteractor::class.java
     }
 
     override fun getLayout(): Int {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.arch.protocol.repeatOnLifecycle
 import cab.tallano.core.data.model.responses.VerifyNationalCodeResponse
-import pritatix.di.cabComponent
+import app.di4.getCabComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.time.DurationUnit
@@ -16,11 +16,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import presentation.IntercityNationalCodeValidationPresenter
-import presentation.IntercityNationalCodeValidationRouter
+import nationalcode.IntercityNationalCodeValidationPresenter
+import nationalcode.IntercityNationalCodeValidationRouter
 import profile.ProfileDataManager
 import app.ride.state3.RideStateManager
 import app.ui.extensions.ValidationUtils
+import cab.tallano.passenger.PassengerStringResources
+import result.catch
+import result.then
 
 class IntercityNationalCodeValidationInteractor : BaseInteractor<IntercityNationalCodeValidationRouter, IntercityNationalCodeValidationPresenter>() {
     @Inject
@@ -38,10 +41,10 @@ class IntercityNationalCodeValidationInteractor : BaseInteractor<IntercityNation
     override fun onUnitCreated() {
         super.onUnitCreated()
         // Perform dependency injection for the unit
-        activity.application.cabComponent.inject(this)
+        activity.application.getCabComponent().inject(this)
 
         // Throws if the profile or its phone number is null.
-        mutableState.update { it.copy(userPhoneNumber = profileDataManager.getProfile()?.phoneNumber!!) }
+        mutableState.update { it.copy(userPhoneNumber = profileDataManager.profile?.phoneNumber!!) }
 
         controller?.overtheMapNavigationController?.let { router?.setNavigationController(it) }
 
@@ -96,8 +99,12 @@ class IntercityNationalCodeValidationInteractor : BaseInteractor<IntercityNation
         verificationJob =
             viewModelScope.launch {
                 startLoading()
-                val response = profileDataManager.verifyNationalCode(state.value.nationalCode)
-                processResponse(response)
+                tallanoRideInfoManager.verifyIntercityNationalCode(state.value.nationalCode)
+                    .then { response -> processResponse(response) }
+                    .catch {
+                        markVerified()
+                        presenter?.showError(PassengerStringResources.national_code_500_error)
+                    }
             }
     }
 
@@ -110,8 +117,8 @@ class IntercityNationalCodeValidationInteractor : BaseInteractor<IntercityNation
             markVerified()
             // Without a parseable retry time or interval, no countdown starts and the retry state
             // stays Idle.
-            val totalSeconds = parseRetryTime(response.retryIn.orEmpty()) ?: return@onRetry
-            val retryIntervalSeconds = parseRetryTime(response.availableRetryIn.orEmpty()) ?: return@onRetry
+            val totalSeconds = parseRetryTime(response.retryConfig?.duration.orEmpty()) ?: return@onRetry
+            val retryIntervalSeconds = parseRetryTime(response.retryConfig?.interval.orEmpty()) ?: return@onRetry
             countDownRetryTimer(totalSeconds, retryIntervalSeconds)
         }.onCodeDoesNotBelongToPhoneNumber {
             markVerified()

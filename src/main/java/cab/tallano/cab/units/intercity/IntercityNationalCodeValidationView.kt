@@ -144,7 +144,7 @@ class IntercityNationalCodeValidationView @JvmOverloads constructor(
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setType(2)
-            .setPrimaryAction(StringResources.okay, onClickListener = { _ -> })
+            .setPrimaryAction(StringResources.okay, block = { _ -> })
             .show()
     }
 
