@@ -46,7 +46,8 @@
 // the ride screen's check after the scheduled ride's push): valid while the passenger holds ride "ride-{n}".
 // Intercity service types ([addIntercity]) take a ride request only from a passenger whose national code the server
 // has confirmed; others are refused with status 1110. The passenger's code (POST /v2/passenger/national_code/verify)
-// is confirmed when it is the one the registry holds for them ([addNationalCode]): status 1, else 2 (not theirs).
+// is confirmed when it is the one the registry holds for them ([addNationalCode]): status 1, else 2 (not theirs); the
+// third wrong code in a row locks the check for two minutes: status 0 with the time left and a 30 s interval to ask again.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -246,6 +247,8 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     private val intercity = mutableSetOf<Int>()
     private val nationalCodes = mutableMapOf<String, String>()
     private val confirmedNationalCodes = mutableSetOf<String>()
+    private val wrongNationalCodes = mutableMapOf<String, Int>()
+    private val nationalCodeLockedUntil = mutableMapOf<String, Long>()
 
     /** The operator's side: service type [type] is intercity. */
     fun addIntercity(type: Int) = synchronized(serviceTypes) { intercity += type }
@@ -507,8 +510,23 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     /** The passenger's national code: confirmed (1) when it is the registry's for them, else not theirs (2). */
     private fun verifyNationalCode(token: String?, request: JsonObject, reply: (Int, JsonElement) -> Unit) = synchronized(serviceTypes) {
         if (token == null) return@synchronized reply(401, error(401, "Unauthorized"))
+        val retry = { secondsLeft: Long ->
+            reply(200, success(JsonObject().apply {
+                addProperty("status", 0)
+                add("retry_config", JsonObject().apply { addProperty("duration", "${secondsLeft}s"); addProperty("interval", "30s") })
+            }))
+        }
+        val lockedFor = ((nationalCodeLockedUntil[token] ?: 0L) - System.currentTimeMillis()) / 1000
+        if (lockedFor > 0) return@synchronized retry(lockedFor)
         val theirs = nationalCodes[token] != null && nationalCodes[token] == request["national_code"]?.asString
-        if (theirs) confirmedNationalCodes += token
+        if (theirs) {
+            confirmedNationalCodes += token
+            wrongNationalCodes.remove(token)
+        } else if (wrongNationalCodes.merge(token, 1, Int::plus)!! >= 3) {
+            wrongNationalCodes.remove(token)
+            nationalCodeLockedUntil[token] = System.currentTimeMillis() + 120_000
+            return@synchronized retry(120)
+        }
         reply(200, success(JsonObject().apply { addProperty("status", if (theirs) 1 else 2) }))
     }
 

@@ -2,6 +2,7 @@ package cab.tallano.cab.units.intercity
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -31,6 +32,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,14 +69,8 @@ class IntercityNationalCodeValidationControllerTest {
         else -> null
     }
 
-    /**
-     * The intercity service chosen on the ride screen's footer and requested: the server wants the
-     * passenger's national code first, and the over-the-map graph opens its page. A code that fails
-     * the check digit shows the error and can't be sent, one that is someone else's is refused; the
-     * passenger's own code is confirmed, the page closes, and the request goes on.
-     */
-    @Test
-    fun anIntercityRequestAsksForTheNationalCodeFirst() {
+    /** The ride screen with the trip chosen, the intercity service picked on its footer and requested. */
+    private fun requestIntercity(): RootActivity {
         val activity = Robolectric.buildActivity(RootActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
         settleUntil { fragments(activity).any { it is MainController && it.view != null } }
@@ -87,9 +84,20 @@ class IntercityNationalCodeValidationControllerTest {
         assertEquals(31, ride.serviceType)
         settleUntil { activity.findViewById<View>(R.id.view_cab_service_type_action_button)?.isShown == true }
         activity.findViewById<View>(R.id.view_cab_service_type_action_button)!!.performClick()
-
-        val overTheMap = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
         settleUntil { activity.findViewById<View>(R.id.national_code_edit_text)?.isShown == true }
+        return activity
+    }
+
+    /**
+     * The intercity service chosen on the ride screen's footer and requested: the server wants the
+     * passenger's national code first, and the over-the-map graph opens its page. A code that fails
+     * the check digit shows the error and can't be sent, one that is someone else's is refused; the
+     * passenger's own code is confirmed, the page closes, and the request goes on.
+     */
+    @Test
+    fun anIntercityRequestAsksForTheNationalCodeFirst() {
+        val activity = requestIntercity()
+        val overTheMap = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
         assertEquals(R.id.intercityNationalCodeValidationController, overTheMap.currentDestination?.id)
         assertNull(server.rides.rides["passenger-1"])
 
@@ -115,10 +123,42 @@ class IntercityNationalCodeValidationControllerTest {
         settleUntil { overTheMap.currentDestination?.id == R.id.overTheMapEmptyController }
         assertEquals(R.id.overTheMapEmptyController, overTheMap.currentDestination?.id)
 
+        // the passenger's pause: the footer's button takes one tap in 400 ms
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         activity.findViewById<View>(R.id.view_cab_service_type_action_button)!!.performClick()
         settleUntil { server.rides.rides["passenger-1"] != null }
         assertNotNull(server.rides.rides["passenger-1"])
         assertEquals(31, server.rides.rides["passenger-1"]!!.serviceType)
         assertTrue(ride.serviceType == 31)
+    }
+
+    /**
+     * The third wrong code locks the check: the page counts down to the next try and asks again on
+     * its own; a code typed meanwhile isn't confirmed, and the page stays.
+     */
+    @Test
+    fun theThirdWrongCodeMakesThePassengerWait() {
+        val activity = requestIntercity()
+        val code = activity.findViewById<EditText>(R.id.national_code_edit_text)!!
+        val send = activity.findViewById<View>(R.id.continue_button)!!
+        val retry = activity.findViewById<View>(R.id.retry_text)!!
+        val input = activity.findViewById<SnappTextInputLayout>(R.id.national_code_input_layout)!!
+        code.setText("1234567891")
+        settleUntil { send.isEnabled }
+        repeat(2) {
+            send.performClick()
+            settleUntil { send.isEnabled && input.error?.toString() == " " }
+        }
+        send.performClick()
+        settleUntil { retry.isShown }
+        assertTrue(retry.isShown)
+
+        code.setText("0123456789")
+        settleUntil { send.isEnabled }
+        send.performClick()
+        settleUntil { retry.isShown && send.isEnabled }
+        assertTrue(retry.isShown)
+        val overTheMap = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
+        assertEquals(R.id.intercityNationalCodeValidationController, overTheMap.currentDestination?.id)
     }
 }
