@@ -187,6 +187,7 @@ import app.ride2.EmptyComponentFactoryF
 import app.midezo.MideZoInteractor
 import app.midezo.MideZoMembersInjector
 import flexi.price.FlexiPriceInteractor
+import cab.tallano.cab.units.intercity.IntercityNationalCodeValidationInteractor
 import ride.waiting.RideWaitingInteractor
 import ride.waiting.RideWaitingPresenter
 import r6.WaitingInteractor
@@ -596,6 +597,12 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         flexiPriceInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
         flexiPriceInteractor.rideInfoManager = rideInfoManager
         flexiPriceInteractor.waitingManager = waitingManager
+    }
+
+    /** The intercity national code page: the passenger's profile (the phone number shown) and the ride's national code check. */
+    override fun inject(intercityNationalCodeValidationInteractor: IntercityNationalCodeValidationInteractor) {
+        intercityNationalCodeValidationInteractor.profileDataManager = app.profileDataManager()
+        intercityNationalCodeValidationInteractor.tallanoRideInfoManager = rideInfoManager
     }
 
     /** The footer's waiting unit (the config's waiting visualization on): the waiting screen's sources and the waiting manager. */
