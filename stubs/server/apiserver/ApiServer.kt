@@ -141,7 +141,7 @@ class ApiServer private constructor(private val server: HttpServer) {
     val calls = CallServer({ token -> rides.rides[token] }) { token, type, data -> raiseRideEvent(token, UUID.randomUUID().toString(), type, data) }
 
     /** The safety service's SOS side: the passengers' SOSes for their rides and the agents who take them. */
-    val sos = SosServer()
+    val sos = SosServer { token, type, data -> raiseRideEvent(token, UUID.randomUUID().toString(), type, data) }
 
     /** The safety service's trusted contacts and ride sharing. */
     val safety = SafetyServer({ token -> rides.rides[token]?.id }) { token -> rides.rides[token]?.state == 6 } // 6: boarded

@@ -3,14 +3,15 @@
 // new id as "submitted"; a ride holds one SOS at a time. Its status (GET .../sos/{rideId}/status) is the held
 // SOS's state and the agent who took it, "none" for a ride without one. The passenger's note and locations
 // (POST .../sos/{sosId}/note, .../sos/{sosId}/location) are kept with their SOS. The agents' side is
-// [pickSos]: an agent takes the ride's SOS.
+// [pickSos]: an agent takes the ride's SOS, which also reaches the passenger as the ride's "sos" event (the SOS
+// as its status gives it, with the ride's id).
 package apiserver
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
-class SosServer {
+class SosServer(private val raiseEvent: (token: String, type: String, data: JsonObject) -> Unit = { _, _, _ -> }) {
 
     /** An SOS a passenger sent for their ride. */
     class Sos(val id: String, val token: String, val rideId: String, val canTalk: Boolean) {
@@ -29,8 +30,15 @@ class SosServer {
 
     /** The agents' side: [observant] takes the SOS of [rideId]; false when the ride has none. */
     fun pickSos(rideId: String, observant: String) = synchronized(soses) {
-        soses[rideId]?.apply { state = "picked"; this.observant = observant } != null
-    }
+        soses[rideId]?.apply { state = "picked"; this.observant = observant }
+    }?.also { sos ->
+        raiseEvent(sos.token, "sos", JsonObject().apply {
+            addProperty("id", sos.id)
+            addProperty("ride_id", sos.rideId)
+            addProperty("status", sos.state)
+            addProperty("observant", sos.observant)
+        })
+    } != null
 
     fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
         if (!path.startsWith(BASE)) return false

@@ -59,6 +59,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.rx2.asObservable
 import metrica.sendAppMetricaNestedEvent
 import pricing.CategoryPriceManager
 import result.NetworkResult
@@ -104,6 +105,15 @@ class RideInfoManager @Inject constructor(
 ) : RideStateManager {
 
     private val disposables = CompositeDisposable()
+
+    init {
+        // The ride's SOS events (an agent took or closed the passenger's SOS) reach the SOS's holder.
+        disposables.add(
+            rideRepository.rideEventObservable.asObservable()
+                .filter { it.eventType == EVENT_SOS && it.data != null }
+                .subscribe { sosEventHandler.handleSosEvent(it.data) }
+        )
+    }
 
     override val rideOwnerObservable: BehaviorRelay<RideOwnerModel>
         get() = rideInfoDataHolder.rideOwnerRelay
@@ -672,6 +682,9 @@ class RideInfoManager @Inject constructor(
         private const val CHANNEL_POLLING = "POLING"
         private const val CHANNEL_SIDE_POLLING = "POLING_SIDE_REQUEST"
         private val ACTIVE_CHANNELS = arrayOf(CHANNEL_POLLING, CHANNEL_MQTT, CHANNEL_SIDE_POLLING)
+
+        /** The ride event that carries the passenger's SOS as the safety service holds it. */
+        private const val EVENT_SOS = "sos"
 
         /** The ids under which the bidding and carpooling-offer notifications are posted. */
         private const val RIDE_BIDDING_NOTIFICATION_ID = 20123

@@ -44,6 +44,7 @@ class RideInfoManagerTest {
                 Boolean::class.javaPrimitiveType -> false
                 Int::class.javaPrimitiveType -> 0
                 Long::class.javaPrimitiveType -> 0L
+                kotlinx.coroutines.flow.SharedFlow::class.java -> kotlinx.coroutines.flow.MutableSharedFlow<Any>()
                 else -> null
             }
         } as T
@@ -60,7 +61,7 @@ class RideInfoManagerTest {
             MineTiaManager(options, session, cabState, stepHandler), recorder(unused), recorder(unused),
             recorder(unused), recorder(unused), recorder(unused), recorder(unused), recorder(unused),
             recorder(unused), recorder(unused), context, NotificationManagerCompat.from(context),
-        )
+        ).also { repositoryCalls.clear() }
     }
 
     @Test

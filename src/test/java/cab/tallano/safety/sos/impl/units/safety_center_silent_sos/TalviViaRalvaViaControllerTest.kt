@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import result.NetworkResult
 import testing.settleUntil
 
@@ -150,6 +151,21 @@ class TalviViaRalvaViaControllerTest {
         assertEquals(listOf("The driver left the route"), server.sos.soses.getValue(rideId).notes)
         assertEquals("The driver left the route", text(R.id.silent_sos_text_to_agent))
         assertEquals("The driver left the route", runBlocking { app.sosDataManager().getSOSMessage().first() })
+    }
+
+    /** An agent taking the SOS while the screen is open reaches it as the ride's event: the screen names the agent. */
+    @Test
+    fun anAgentTakingTheSosReachesTheOpenScreen() {
+        openCallSupport()
+        openSilentSos()
+        activity.findViewById<View>(R.id.silent_sos_activate)!!.performClick()
+        settleUntil { server.sos.soses[rideId] != null && shown(R.id.silent_sos_text_to_agent) }
+
+        assertTrue(server.sos.pickSos(rideId, "Agent Nazari"))
+        // The ride's events are polled every 15 seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        settleUntil { text(R.id.silent_sos_status).startsWith("Agent Nazari") }
+        assertEquals("Agent Nazari " + activity.getString(R.string.cab_silent_sos_agent_picked_request), text(R.id.silent_sos_status))
     }
 
     /** Opened again once an agent has taken the SOS, the screen names the agent and offers the sent text to edit. */
