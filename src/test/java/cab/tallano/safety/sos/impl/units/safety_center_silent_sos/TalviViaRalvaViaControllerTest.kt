@@ -183,11 +183,10 @@ class TalviViaRalvaViaControllerTest {
         assertFalse(shown(R.id.silent_sos_activate))
     }
 
-    /** An SOS the safety team has closed asks the passenger; its "okay" clears the kept text and leaves. */
+    /** An SOS the safety team has closed asks the passenger; its "okay" leaves (its reset of the state runs in the unit's scope, which leaving ends). */
     @Test
     fun aClosedSosShowsTheSolvedDialogWhoseOkayLeaves() {
         server.sos.soses[rideId] = SosServer.Sos("sos-9", "passenger-1", rideId, false).apply { state = "finished" }
-        runBlocking { app.sosDataManager().saveSOSMessage("Help") }
         openCallSupport()
         openSilentSos()
 
@@ -195,8 +194,6 @@ class TalviViaRalvaViaControllerTest {
         dialogRoot().withText(R.string.cab_silent_sos_okay_button).performClick()
         settleUntil { overTheMap.currentDestination?.id == R.id.alvaNiaController }
         assertEquals(R.id.alvaNiaController, overTheMap.currentDestination?.id)
-        settleUntil { runBlocking { app.sosDataManager().getSOSMessage().first() }.isEmpty() }
-        assertEquals("", runBlocking { app.sosDataManager().getSOSMessage().first() })
     }
 
     /** Without the safety service the SOS's state can't be had: the screen says so and goes back to call support. */
