@@ -25,6 +25,8 @@ import cab.tallano.cab.units.main.MainController
 import cab.tallano.evvelix.domain.GlobalEvveLix
 import cab.tallano.core.navigation.TallanoNavigator
 import cab.tallano.mapmodule.MapModule
+import app.map.di.SearchInjector
+import map.pickup.ui.MapPickupInteractor
 import app.deeplink4.SideMenuNavigator
 import app.main.MainInteractor
 import app.main.MapRideReporter
@@ -188,7 +190,7 @@ import waiting.WaitingPresenterMembersInjector
  * the build: it creates the classes that the cab screens are injected with, one each for the app.
  * The side menu asks it for the side screens' injections, which the side component fills.
  */
-class CabComponentImpl(private val application: Application) : CabComponent, AreaGatewayComponent, injection.Injector,
+class CabComponentImpl(private val application: Application) : CabComponent, AreaGatewayComponent, injection.Injector, SearchInjector,
     DeleteAccountComponent by (application as FeatureComponentProvider).sideComponent<DeleteAccountComponent>() {
     private val cabDeepLinkHelper = CabDeepLinkHelper()
     private val tallanoNavigator = TallanoNavigator(application.packageName)
@@ -723,4 +725,10 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
                     .also { RideStatusManagerInjector.create { app.rideStatusManager() }.injectMembers(it) }
             }, { ridePricingManager }).injectMembers(target)
     }
+
+    /** The ride screen's map unit: the map module that its map takes commands from. */
+    override fun inject(mapPickupInteractor: MapPickupInteractor) {
+        mapPickupInteractor.mapModule = mapModule
+    }
+
 }

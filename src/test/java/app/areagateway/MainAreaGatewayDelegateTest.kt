@@ -1,6 +1,7 @@
 package app.areagateway
 
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import apiserver.PinServer
@@ -66,7 +67,8 @@ class MainAreaGatewayDelegateTest {
             }
         } as T
 
-    private val mapId = ViewIds.view_main_map_fragment
+    /** A map of the delegate's own, apart from the ride screens' maps that earlier tests leave open. */
+    private val mapId = View.generateViewId()
     private val gateB = Gate("B", "gate", listOf(51.15, 35.15))
 
     @Test

@@ -4,14 +4,15 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import apiserver.ApiServer
+import apiserver.PinServer
 import apiserver.RideServer
-import app.events.EventBus
-import app.events.MapEvent
 import app.quatania.QuataNia
 import app.ride2.RideInfoManager
 import app.ride2.RideLocationManagerImpl
@@ -19,6 +20,9 @@ import app.ride3.RideStartedBus
 import cab.tallano.cab.activities.RootActivity
 import cab.tallano.cab.units.main.MainController
 import cab.tallano.cab.units.request_ride_waiting.RideWaitingController
+import cab.tallano.map.core.map_unit.MapController
+import cab.tallano.mapmodule.mapbox.ui.MapboxMapView
+import cab.tallano.snappuikit.searchfield.SearchField
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
@@ -106,8 +110,26 @@ class MainInteractorTest {
         return activity
     }
 
+    /** The ride screen's map: the map unit's renderer in the main map container. */
+    private fun mainMap(activity: FragmentActivity): MapboxMapView =
+        fragments(activity).filterIsInstance<MapController>().single().view!!.let { unit ->
+            generateSequence(listOf(unit)) { level -> level.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }.ifEmpty { null } }
+                .flatten().filterIsInstance<MapboxMapView>().single()
+        }
+
+    /** The passenger's finger drags the map 100 px to the left: its centre moves east. */
+    private fun dragLeft(map: MapboxMapView) {
+        fun touch(action: Int, x: Float) = map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0))
+        touch(MotionEvent.ACTION_DOWN, 200f)
+        touch(MotionEvent.ACTION_MOVE, 150f)
+        touch(MotionEvent.ACTION_MOVE, 100f)
+        touch(MotionEvent.ACTION_UP, 100f)
+        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    }
+
     /**
-     * Once the origin is taken, the passenger moves the map to look for the destination: the map's
+     * The passenger drags the pin off the map's first place (the default centre, which the screen
+     * questions once) and takes it as the origin, then moves the map to look for the destination: the map's
      * centre change reaches the footer, which now offers to submit the destination.
      */
     @Test
@@ -116,19 +138,42 @@ class MainInteractorTest {
         val activity = openRideScreen()
         val interactor = fragments(activity).filterIsInstance<MainController>().first().interactor as MainInteractor
         val submit = activity.findViewById<TextView>(R.id.view_main_footer_submit_btn)!!
+        dragLeft(mainMap(activity))
         submit.performClick()
         settleUntil { interactor.rideStatusManager.isOriginSelected }
-        assertEquals(activity.getString(R.string.cab_main_footer_submit_origin), submit.text.toString())
 
-        EventBus.publishEvent(MapEvent.CameraCenterChangeStarted(R.id.view_main_map_fragment,
-            MapEvent.CameraPayload(TallanoLatLng(35.79, 51.40), 15.5, true)))
+        dragLeft(mainMap(activity))
         settleUntil { submit.text.toString() == activity.getString(R.string.cab_main_footer_submit_destination) }
 
         assertEquals(activity.getString(R.string.cab_main_footer_submit_destination), submit.text.toString())
     }
 
     /**
-     * The passenger's own steps from the ride link: the footer's submit plays the origin
+     * The ride screen's map is the map unit in its map container: a drag of the map moves its camera,
+     * the pin under the new centre goes to the server, and the footer shows the place the server
+     * names for it as the pickup address.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun draggingTheMapShowsTheNewPickupAddressInTheFooter() {
+        val activity = openRideScreen()
+        val map = mainMap(activity)
+        assertEquals(R.id.view_main_map_fragment, map.id)
+        val start = map.getMapboxMap().cameraState.center
+        val (lat, lng) = start.latitude() to start.longitude()
+        server.pins.areas += PinServer.Area("vanak", "Vanak Square",
+            listOf(listOf(lng + 1e-6, lat - 1), listOf(lng + 1, lat - 1), listOf(lng + 1, lat + 1), listOf(lng + 1e-6, lat + 1)), emptyMap())
+
+        dragLeft(map)
+        val address = activity.findViewById<SearchField>(R.id.view_main_footer_search_field)!!.editText
+        settleUntil { address.text.toString() == "Vanak Square" }
+
+        assertTrue(map.getMapboxMap().cameraState.center.longitude() > lng)
+        assertEquals("Vanak Square", address.text.toString())
+    }
+
+    /**
+     * The passenger's own steps from the ride link: a drag of the map, then the footer's submit plays the origin
      * selector's animation, whose end takes the pin as the origin; the second submit does the
      * same through the destination selector; the footer gives way to the service types, and the
      * request reaches the server with both places.
@@ -139,6 +184,7 @@ class MainInteractorTest {
         val activity = openRideScreen()
         val interactor = fragments(activity).filterIsInstance<MainController>().first().interactor as MainInteractor
 
+        dragLeft(mainMap(activity))
         activity.findViewById<View>(R.id.view_main_footer_submit_btn)!!.performClick()
         settleUntil { interactor.rideStatusManager.isOriginSelected }
         assertTrue(interactor.rideStatusManager.isOriginSelected)

@@ -1,7 +1,7 @@
 package app.map.binding;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import cab.tallano.map.core.map_unit.MapView;
 import cab.tallano.mapmodule.view.TallanoMapView;
 
 public final class MapViewBinding
-implements a_2 {
+implements ViewBinding {
     public final TallanoMapView viewMapBoxMapView;
     public final MapView mapView;
 
@@ -28,7 +28,7 @@ implements a_2 {
      */
     public static MapViewBinding bind(View view) {
         int n = R.id.view_map_box_map_view;
-        TallanoMapView tallanoMapView = (TallanoMapView)b_2.findChildViewById(view, n);
+        TallanoMapView tallanoMapView = (TallanoMapView)ViewBindings.findChildViewById(view, n);
         if (tallanoMapView == null) {
             String resourceName = view.getResources().getResourceName(n);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
