@@ -25,7 +25,6 @@ import app.map3.MapManager
 import app.navigation.screen.Screen
 import app.navigation.screen.ScreenStack
 import app.pin2.PinPayload
-import app.resources4.ViewIds
 import app.ride.type.MapRideAdapter
 import area.gateway2.AreaGateway
 import area.gateway2.Gate

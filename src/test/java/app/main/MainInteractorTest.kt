@@ -117,14 +117,16 @@ class MainInteractorTest {
                 .flatten().filterIsInstance<MapboxMapView>().single()
         }
 
-    /** The passenger's finger drags the map 100 px to the left: its centre moves east. */
-    private fun dragLeft(map: MapboxMapView) {
+    /** The passenger's finger drags the ride map 100 px to the left: its centre moves east, and the ride screen hears where. */
+    private fun dragLeft(activity: FragmentActivity) {
+        val map = mainMap(activity)
+        val ride = (fragments(activity).filterIsInstance<MainController>().first().interactor as MainInteractor).mapRideManager
         fun touch(action: Int, x: Float) = map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0))
         touch(MotionEvent.ACTION_DOWN, 200f)
         touch(MotionEvent.ACTION_MOVE, 150f)
         touch(MotionEvent.ACTION_MOVE, 100f)
         touch(MotionEvent.ACTION_UP, 100f)
-        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        settleUntil { ride.centerLongitude == map.getMapboxMap().cameraState.center.longitude() }
     }
 
     /**
@@ -138,11 +140,11 @@ class MainInteractorTest {
         val activity = openRideScreen()
         val interactor = fragments(activity).filterIsInstance<MainController>().first().interactor as MainInteractor
         val submit = activity.findViewById<TextView>(R.id.view_main_footer_submit_btn)!!
-        dragLeft(mainMap(activity))
+        dragLeft(activity)
         submit.performClick()
         settleUntil { interactor.rideStatusManager.isOriginSelected }
 
-        dragLeft(mainMap(activity))
+        dragLeft(activity)
         settleUntil { submit.text.toString() == activity.getString(R.string.cab_main_footer_submit_destination) }
 
         assertEquals(activity.getString(R.string.cab_main_footer_submit_destination), submit.text.toString())
@@ -164,7 +166,7 @@ class MainInteractorTest {
         server.pins.areas += PinServer.Area("vanak", "Vanak Square",
             listOf(listOf(lng + 1e-6, lat - 1), listOf(lng + 1, lat - 1), listOf(lng + 1, lat + 1), listOf(lng + 1e-6, lat + 1)), emptyMap())
 
-        dragLeft(map)
+        dragLeft(activity)
         val address = activity.findViewById<SearchField>(R.id.view_main_footer_search_field)!!.editText
         settleUntil { address.text.toString() == "Vanak Square" }
 
@@ -184,7 +186,7 @@ class MainInteractorTest {
         val activity = openRideScreen()
         val interactor = fragments(activity).filterIsInstance<MainController>().first().interactor as MainInteractor
 
-        dragLeft(mainMap(activity))
+        dragLeft(activity)
         activity.findViewById<View>(R.id.view_main_footer_submit_btn)!!.performClick()
         settleUntil { interactor.rideStatusManager.isOriginSelected }
         assertTrue(interactor.rideStatusManager.isOriginSelected)
