@@ -1,6 +1,7 @@
 package app.areagateway
 
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import apiserver.PinServer
@@ -24,7 +25,6 @@ import app.map3.MapManager
 import app.navigation.screen.Screen
 import app.navigation.screen.ScreenStack
 import app.pin2.PinPayload
-import app.resources4.ViewIds
 import app.ride.type.MapRideAdapter
 import area.gateway2.AreaGateway
 import area.gateway2.Gate
@@ -66,7 +66,8 @@ class MainAreaGatewayDelegateTest {
             }
         } as T
 
-    private val mapId = ViewIds.view_main_map_fragment
+    /** A map of the delegate's own, apart from the ride screens' maps that earlier tests leave open. */
+    private val mapId = View.generateViewId()
     private val gateB = Gate("B", "gate", listOf(51.15, 35.15))
 
     @Test
