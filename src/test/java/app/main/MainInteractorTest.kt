@@ -122,6 +122,8 @@ class MainInteractorTest {
         val map = mainMap(activity)
         val ride = (fragments(activity).filterIsInstance<MainController>().first().interactor as MainInteractor).mapRideManager
         fun touch(action: Int, x: Float) = map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0))
+        // The map's first move (to the passenger's place) has reached the ride before the drag.
+        settleUntil { ride.centerLongitude != 0.0 && ride.centerLongitude == map.getMapboxMap().cameraState.center.longitude() }
         touch(MotionEvent.ACTION_DOWN, 200f)
         touch(MotionEvent.ACTION_MOVE, 150f)
         touch(MotionEvent.ACTION_MOVE, 100f)
