@@ -730,14 +730,13 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
     }
 
     override fun inject(interactor: VoucherPlatformInteractor) {
-        val rideInfoManager = app.rideInfoManager() as RideInfoManager
         VoucherPlatformMembersInjector.create({ voucherPlatformDataManager }, { rideVoucherManager() },
             { rideInfoManager.cabPriceRepository as CabPriceRepository }, { app.rideStatusManager() }, { rideInfoManager },
             { app.configDataManager() }, { rideInfoManager.analytics }, { SideMenuNavigator() }, { mireVikManager }).injectMembers(interactor)
     }
 
     override fun inject(presenter: VoucherPlatformPresenter) {
-        CrashlyticsMembersInjector.injectCrashlytics(presenter, (app.rideInfoManager() as RideInfoManager).firebaseCrashlyticsManager)
+        CrashlyticsMembersInjector.injectCrashlytics(presenter, rideInfoManager.firebaseCrashlyticsManager)
     }
 
     override fun inject(interactor: ActiveVouchersInteractor) {
