@@ -52,6 +52,8 @@
 // has confirmed; others are refused with status 1110. The passenger's code (POST /v2/passenger/national_code/verify)
 // is confirmed when it is the one the registry holds for them ([addNationalCode]): status 1, else 2 (not theirs); the
 // third wrong code in a row locks the check for two minutes: status 0 with the time left and a 30 s interval to ask again.
+// The prices of service types that hold an intercity one carry its terms' flag (intercity_tcv): 1 when the operator
+// gave that type terms to accept before a request ([addIntercity] with terms), else 0; none for other trips.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -252,13 +254,17 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
 
     /** The intercity service types, the registry's national code of each passenger and whose codes are confirmed, by token. */
     private val intercity = mutableSetOf<Int>()
+    private val intercityTerms = mutableSetOf<Int>()
     private val nationalCodes = mutableMapOf<String, String>()
     private val confirmedNationalCodes = mutableSetOf<String>()
     private val wrongNationalCodes = mutableMapOf<String, Int>()
     private val nationalCodeLockedUntil = mutableMapOf<String, Long>()
 
-    /** The operator's side: service type [type] is intercity. */
-    fun addIntercity(type: Int) = synchronized(serviceTypes) { intercity += type }
+    /** The operator's side: service type [type] is intercity, with [terms] for the passenger to accept before a request. */
+    fun addIntercity(type: Int, terms: Boolean = false) = synchronized(serviceTypes) {
+        intercity += type
+        if (terms) intercityTerms += type
+    }
 
     /** The registry's side: [code] is the national code of the passenger of [token]. */
     fun addNationalCode(token: String, code: String) = synchronized(serviceTypes) { nationalCodes[token] = code }
@@ -513,10 +519,12 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                         flexis[serviceType.type]?.let { add("flexi", flexiJson(it, fare)) }
                     })
                 }
+                val intercityAsked = synchronized(serviceTypes) { asked.filter { it in intercity } }
                 reply(200, success(JsonObject().apply {
                     add("prices", prices)
                     add("tag", request["tag"])
                     addProperty("confirm_before_ride", false)
+                    if (intercityAsked.isNotEmpty()) addProperty("intercity_tcv", if (intercityAsked.any { it in intercityTerms }) 1 else 0)
                 }))
             }
             else -> return false

@@ -10,6 +10,7 @@ import app.cab.pricing.CabPriceRepository
 import app.cab.pricing2.CabServiceTypesCategory as ServiceTypesCategory
 import app.cab.pricing2.ServiceTypesResponse
 import app.di4.getCabComponent
+import app.jsbridge.WebViewLauncher
 import app.main.MainInteractor
 import app.network.error.getNetworkErrorMessage
 import app.resources11.StringResources
@@ -62,6 +63,9 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
         get() = rideStatusManager.rideRequestingFlow.value == RequestState.Requesting
 
     var backEnabled: Boolean = true
+
+    /** Set while the intercity terms are shown: the next request is their acceptance. */
+    private var isIntercityTermsShown: Boolean = false
 
     /** Set on resume, cleared when the footer leaves for another footer. */
     private var isVisible: Boolean = false
@@ -212,8 +216,21 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
 
     fun reportAcceptPriceVoucherEvent() {}
 
-    /** The request button: a parcel asks for its recipient first, a price that needs it is confirmed first. */
+    /**
+     * The request button: an intercity ride with terms (not the parcel, 5, or 7) shows them first, and their request
+     * button is the passenger's acceptance; a parcel asks for its recipient first, a price that needs it is confirmed first.
+     */
     fun onActionButtonClicked(rideOwnerName: String? = null, rideOwnerCellphone: String? = null) {
+        if (rideInfoManager.isInterCityTcv() && rideInfoManager.serviceType != 7 && rideInfoManager.serviceType != 5) {
+            if (!isIntercityTermsShown) {
+                isIntercityTermsShown = true
+                presenter?.handleIntercityPopUp()
+                return
+            }
+            // accepted: the trip's prices hold no terms to show until they are fetched again
+            isIntercityTermsShown = false
+            rideInfoManager.setIntercityTcv(0)
+        }
         if (rideOwnerName != null || rideOwnerCellphone != null) rideInfoManager.updateRideOwnerInfo(rideOwnerName, rideOwnerCellphone)
         if (isPackageDeliveryRelatedServiceType()) {
             router?.navigateToBoxOptions(controller?.overtheMapNavigationController)
@@ -291,6 +308,17 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
 
     fun navigateToActiveVouchers() {
         router?.navigateToActiveVouchers(parentInteractor?.getFooterNavController(), currentServiceTypeId)
+    }
+
+    /** The intercity terms are closed unaccepted: the next request shows them again. */
+    fun onIntercityTermsCancelled() {
+        isIntercityTermsShown = false
+    }
+
+    /** A learn-more link of the footer's dialogs (the surge tooltip's, the debt's) opens in the app's web view. */
+    fun onLearnMoreClicked(url: String) {
+        val activity = activity ?: return
+        router?.navigateToCabServiceTypeTermsAndConditions(WebViewLauncher.Builder(activity).build(), url)
     }
 
     fun navigateToMineTia() {

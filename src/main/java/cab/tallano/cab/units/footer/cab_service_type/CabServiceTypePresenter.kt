@@ -213,7 +213,9 @@ class CabServiceTypePresenter : BasePresenter<CabServiceTypeView, CabServiceType
 
     fun onAppliedVoucherDismissed() {}
 
-    fun onVoucherLearnMoreClick(url: String) {}
+    fun onVoucherLearnMoreClick(url: String) {
+        interactor?.onLearnMoreClicked(url)
+    }
 
     fun onShowTooltip(message: String?, duration: Int?) {}
 
@@ -239,8 +241,14 @@ class CabServiceTypePresenter : BasePresenter<CabServiceTypeView, CabServiceType
 
     fun onCancelRideMessageSeen() {}
 
+    /** The intercity terms before the request; their request button requests the ride as priced. */
+    fun handleIntercityPopUp() {
+        view?.showIntercityPopUp(flatRide = true, shouldShowIntercityPositiveButton = true)
+    }
+
+    /** The terms' cancel button (the view hands it this callback): the ride is not requested. */
     fun onIntercityPositiveButtonClicked(flatRide: Boolean, shouldShowIntercityPositiveButton: Boolean) {
-        if (flatRide) onActionClicked()
+        interactor?.onIntercityTermsCancelled()
     }
 
     fun onWazirClicked() {}
