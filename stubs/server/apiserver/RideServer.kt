@@ -44,6 +44,7 @@
 // for each service type the operator offers them on, its texts and a price a step, the trip's fare raised by the
 // operator's share for each step (step 0 is the fare itself); the passenger's choice (POST /v2/passenger/flexiprice/{id},
 // its step) is held on their ride while no driver has it. The service types say which offer them, and their prices carry them.
+// A trip's prices ask the passenger to confirm them before the request when the operator gives a message for it.
 // The hurry offer on a waiting ride: the service types the operator offers it on say so, and their prices carry it with
 // its button's text.
 // Whether a scheduled ride has started (GET /ride_scheduling/v2/passenger/web_engage_validation/scheduled_ride_started/{n},
@@ -87,6 +88,10 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
 
     /** The hurry offer's button text, by the service type the operator offers it on. */
     private val hurries = mutableMapOf<Int, String>()
+
+    /** The message with which the operator asks passengers to confirm a trip's price before the request; null for none. */
+    @Volatile
+    var confirmBeforeRide: String? = null
 
     /** A ride a passenger requested: its id, service type and points. */
     class Ride(val id: String, val serviceType: Int, val points: List<JsonObject>) {
@@ -291,12 +296,12 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     /** The operator's reasons to cancel a ride, in order. */
     private val cancellationReasons = JsonArray()
 
-    /** The operator's side: a reason [id] a passenger may give for a cancel, with its text. */
-    fun addCancellationReason(id: Int, reason: String) = synchronized(serviceTypes) {
+    /** The operator's side: a reason [id] a passenger may give for a cancel, with its text; [described]: the passenger describes it. */
+    fun addCancellationReason(id: Int, reason: String, described: Boolean = false) = synchronized(serviceTypes) {
         cancellationReasons.add(JsonObject().apply {
             addProperty("id", id)
             addProperty("reason", reason)
-            addProperty("des_enable", false)
+            addProperty("des_enable", described)
         })
     }
 
@@ -516,7 +521,8 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                 reply(200, success(JsonObject().apply {
                     add("prices", prices)
                     add("tag", request["tag"])
-                    addProperty("confirm_before_ride", false)
+                    addProperty("confirm_before_ride", confirmBeforeRide != null)
+                    addProperty("confirm_before_ride_message", confirmBeforeRide.orEmpty())
                 }))
             }
             else -> return false

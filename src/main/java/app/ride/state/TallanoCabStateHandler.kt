@@ -4,23 +4,37 @@ import app.ride.RideLocations
 import app.ride.RideSessionState
 import app.ride.RideState
 import app.ride.RideStateUtils
+import analytics.AnalyticsReporter
+import app.resources20.RideRepository
 import app.ride.state3.RidePaymentStore
 import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import profile.ProfileDataManager2
 
 /**
  * Moves the current ride through its steps (`RideStateUtils`): while its locations are chosen, from
  * what is chosen; after the request, as the server reports the ride. Each change of step is
  * signalled to the ride's listeners (2000, the signal on which they re-read the step). The
  * holders keep the names its other callers read: `rideRepository` for the ride's id and step,
- * `rideRequestConfig` for the session.
+ * `rideRequestConfig` for the session. The passenger's first boarded ride is reported
+ * ([ReportPassengerBoardedCoroutine]), with the profile and what the device keeps of the rides
+ * (`rideDataRepository`).
  */
 class TallanoCabStateHandler @Inject constructor(
     val rideRepository: RideState,
     val rideRequestConfig: RideSessionState,
     val coordinateDataHolder: RideLocations,
     val ridePaymentManager: RidePaymentStore,
+    val rideDataRepository: RideRepository,
+    val profileRepository: ProfileDataManager2,
+    val analytics: AnalyticsReporter,
 ) : CabStateHandler {
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * While the locations are chosen the step follows them: a chosen origin moves idle to
@@ -46,9 +60,20 @@ class TallanoCabStateHandler @Inject constructor(
         moveTo(RideStateUtils.DRIVER_ARRIVED)
     }
 
+    /** On boarding (not again while boarded) the passenger's first boarded ride is reported. */
     override fun advanceToPassengerBoarded(ridePaymentStatusResponse: RidePaymentStatusResponse?) {
         ridePaymentManager.updatePaymentStatus(ridePaymentStatusResponse)
+        if (rideRepository.currentRideState != RideStateUtils.PASSENGER_BOARDED) {
+            scope.launch { ReportPassengerBoardedCoroutine(this@TallanoCabStateHandler)() }
+        }
         moveTo(RideStateUtils.PASSENGER_BOARDED)
+    }
+
+    /** Whether the passenger boards for the first time; from then on the device keeps that they have. */
+    suspend fun isItTheFirstTime(): Boolean {
+        val isFirstTime = rideDataRepository.isFirstTimePassengerBoarded()
+        if (isFirstTime) rideDataRepository.saveFirstTimePassengerBoarded(false)
+        return isFirstTime
     }
 
     override fun advanceToRideFinished() = moveTo(RideStateUtils.RIDE_FINISHED)

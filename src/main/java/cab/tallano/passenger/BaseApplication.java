@@ -208,6 +208,7 @@ import monitoring.NetworkEventCollector;
 import ride.data.repository.RideProtoDataStoreRepositoryImpl;
 import deeplink5.DeepLinkRouter;
 import onboarding.OnBoardingEvent;
+import profile.ProfileDataManager2;
 import profile.ProfileDataManager3;
 import pritatix.di.SuperAppComponent;
 import pritatix.di.SuperAppComponentImpl;
@@ -781,7 +782,7 @@ public class BaseApplication extends Application implements Application.Activity
             RidePaymentStatusManager ridePaymentManager = new RidePaymentStatusManager(cabStateAndId, ridePaymentDataHolder,
                     ridePaymentRepository(), scope);
             TallanoCabStateHandler cabStateHandler = new TallanoCabStateHandler(cabStateAndId, rideInfoDataHolder, rideLocations,
-                    ridePaymentManager);
+                    ridePaymentManager, rideRepository, (ProfileDataManager2) profileDataManager(), analytics().getAnalytics());
             AppConfig appConfig = appConfig();
             rideInfoManager = new RideInfoManager(cabStateAndId, rideInfoDataHolder, rideRepository, rideLocations,
                     optionDataHolder, analytics().getCrashlytics(), analytics().getAnalytics(), ridePaymentManager,

@@ -6,14 +6,20 @@ import app.ride.state2.RideEndpoints
 import app.ride.state2.RideState
 import app.ride.state2.RideStateHolder
 import app.ride.state3.RidePaymentStore
+import app.ride2.RideInfoManager
 import app.ride2.RideLocationManagerImpl
+import cab.tallano.passenger.BaseApplication
 import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 import cab.tallano.map.latlng.TallanoLatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import profile.ProfileDataManager2
 import java.lang.reflect.Proxy
 
+@RunWith(RobolectricTestRunner::class)
 class TallanoCabStateHandlerTest {
 
     private val cabState = RideStateHolder()
@@ -29,7 +35,12 @@ class TallanoCabStateHandlerTest {
         null
     } as RidePaymentStore
 
-    private val handler = TallanoCabStateHandler(cabState, session, locations, paymentStore)
+    /** The app's own ride repository, profile and analytics: these steps report nothing. */
+    private val ride = BaseApplication.get().rideInfoManager() as RideInfoManager
+    private val handler = TallanoCabStateHandler(
+        cabState, session, locations, paymentStore, ride.rideRepository,
+        BaseApplication.get().profileDataManager() as ProfileDataManager2, ride.analytics,
+    )
     private val rideLocations = RideLocationManagerImpl(cabState, session, locations, MineTiaState(), handler)
     private val signals = mutableListOf<Int>().also { list -> session.updateSignalPublishSubject.subscribe { list += it } }
 

@@ -9,19 +9,23 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
+import app.ride.RideStateUtils
 import app.ride2.RideInfoManager
 import app.ride2.RideLocationManagerImpl
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import result.NetworkResult
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -113,5 +117,26 @@ class CabServiceTypeControllerTest {
         settleUntil { overTheMap.currentDestination?.id == R.id.boxOptionsController }
         assertEquals(R.id.boxOptionsController, overTheMap.currentDestination?.id)
         assertTrue(ride.isPackageDelivery)
+    }
+
+    /**
+     * A trip whose price the passenger confirms: once they board their first ride, it is reported and the
+     * device keeps that they have boarded.
+     */
+    @Test
+    fun theFirstBoardedRideOfAConfirmedTripIsKeptAsReported() {
+        fun firstTimeBoarded() = runBlocking { ride.rideDataStoreRepository.fetchInitialPreferences().isFirstTimePassengerBoarded }
+        server.rides.confirmBeforeRide = "The price includes the toll"
+        openFooter()
+        assertTrue(firstTimeBoarded())
+        ride.onRideRequestSucceed((runBlocking { ride.requestRide() } as NetworkResult.Success).data)
+        server.rides.acceptRide("passenger-1", "Reza Karimi", "09120000000", "11A111-22")
+        server.rides.driverArrived("passenger-1")
+        server.rides.passengerBoarded("passenger-1")
+        ride.refreshRideInformation { throw AssertionError(it) }
+
+        settleUntil { !firstTimeBoarded() }
+        assertEquals(RideStateUtils.PASSENGER_BOARDED, ride.cabStateAndId.currentRideState)
+        assertFalse(firstTimeBoarded())
     }
 }
