@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -123,12 +124,47 @@ class RideWaitingInteractorTest {
         activity.findViewById<View>(R.id.view_request_ride_waiting_cancel_request_btn)!!.performClick()
         settleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("Waited too long") != null }
         val reasons = ShadowDialog.getLatestDialog().window!!.decorView
-        reasons.withText("Waited too long")!!.performClick()
+        reasons.rowWithText("Waited too long").performClick()
         reasons.withText(activity.getString(R.string.cab_waiting_cancel_ride_request))!!.performClick()
         settleUntil { waitingScreen(activity) == null }
 
         assertNull(server.rides.rides["passenger-1"])
         assertEquals(3, server.rides.pastRides("passenger-1").last()["cancellation_reason_id"].asInt)
+    }
+
+    private fun View.rowWithText(text: String): View = generateSequence(withText(text)) { it.parent as? View }.first { it.hasOnClickListeners() }
+
+    /**
+     * A reason that asks for a description opens its field under it: the cancel waits for five letters
+     * or more, and the description goes to the server with the reason.
+     */
+    @Test
+    fun aDescribedReasonWaitsForItsDescriptionAndSendsIt() {
+        server.config.setSwitch("isRideCancellationReasonsEnabledInBeforeAcceptState", true)
+        server.rides.addCancellationReason(1, "Changed my plans")
+        server.rides.addCancellationReason(2, "Something else", described = true)
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        val activity = requestRide()
+
+        activity.findViewById<View>(R.id.view_request_ride_waiting_cancel_request_btn)!!.performClick()
+        settleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("Something else") != null }
+        val reasons = ShadowDialog.getLatestDialog().window!!.decorView
+        reasons.rowWithText("Something else").performClick()
+        settleUntil { reasons.findViewById<EditText>(R.id.cancellation_reason_desc_et) != null }
+        val description = reasons.findViewById<EditText>(R.id.cancellation_reason_desc_et)!!
+        val cancel = reasons.withText(activity.getString(R.string.cab_waiting_cancel_ride_request))!!
+        assertFalse(cancel.isEnabled)
+
+        description.setText("late")
+        assertFalse(cancel.isEnabled)
+        description.setText("Found a friend going home")
+        assertTrue(cancel.isEnabled)
+        cancel.performClick()
+        settleUntil { waitingScreen(activity) == null }
+
+        val cancelled = server.rides.pastRides("passenger-1").last()
+        assertEquals(2, cancelled["cancellation_reason_id"].asInt)
+        assertEquals("Found a friend going home", cancelled["cancellation_description"].asString)
     }
 
     /**

@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 public final class CancelActionRowBinding implements ViewBinding {
 
     @NonNull
-    private final ConstraintLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final AppCompatImageView cancellationActionIcon;

@@ -36,6 +36,7 @@ import cab.tallano.core.data.model.ride_events.CarpoolingConversionEvent
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cancellation.CancellationReasonsController
 import cancellation.CancellationReasonsDialogFactory
+import cancelreasons.CancelReasonEvent
 import cancelreasons.CancelReasonItem
 import cancelride.dialog.CancelRideDialog
 import com.bumptech.glide.Glide
@@ -384,7 +385,12 @@ class WaitingView : FrameLayout, BaseViewWithBinding<WaitingPresenter, WaitingVi
         cancellationReasonsDialog = CancellationReasonsDialogFactory.createRideCancellationReasonsDialog(context, reasonsView)
         reasonsView.onNavigateBack().subscribe { WaitingViewFunction0(this, 3).invoke() }
         reasonsView.setOnCancelReasonEventListener { reason, isSelected ->
-            if (isSelected) presenter?.onRideCancellationReasonButtonClicked(reason?.id, null)
+            when {
+                !isSelected -> Unit
+                reason is CancelReasonEvent.DescriptionChanged ->
+                    presenter?.onRideCancellationReasonButtonClicked(reason.selectedParentId, reason.description)
+                reason is CancelReasonEvent.ParentSelected -> presenter?.onRideCancellationReasonButtonClicked(reason.selectedParentId, null)
+            }
         }
         cancellationReasonsDialog?.setOnDismissListener(WaitingViewDismissListener(this, 0))
         reasonsView.displayReasonList(reasons)

@@ -22,6 +22,7 @@ import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cancellation.CancellationReasonsController
 import cancellation.CancellationReasonsDialogFactory
+import cancelreasons.CancelReasonEvent
 import cancelreasons.CancelReasonItem
 import cancelride.dialog.CancelRideDialog
 import com.bumptech.glide.Glide
@@ -334,7 +335,12 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
             )
             ?.let { disposables?.add(it) }
         cancellationReasonsView?.setOnCancelReasonEventListener { reason, isSelected ->
-            if (isSelected) presenter?.onRideCancellationReasonButtonClicked(reason?.id, null)
+            when {
+                !isSelected -> Unit
+                reason is CancelReasonEvent.DescriptionChanged ->
+                    presenter?.onRideCancellationReasonButtonClicked(reason.selectedParentId, reason.description)
+                reason is CancelReasonEvent.ParentSelected -> presenter?.onRideCancellationReasonButtonClicked(reason.selectedParentId, null)
+            }
         }
         cancellationReasonsView?.onNewCancellationInteraction {
             val rideStatus = presenter?.getRideStatus(false)
