@@ -3,7 +3,7 @@
 // is the passenger's wallet: its credit, the AP wallet's credit and registration, the default wallet;
 // a top-up place also gets the top-up limit, what the wallet can still take under the operator's cap.
 // The debt (GET /v2/passenger/totaldebt) is what the passenger owes, with a warning while anything is
-// owed, and banned once it passes the operator's limit. A top-up (POST .../finance/online-payment from
+// owed, and banned once it passes the operator's limit; the ride's prices carry it with the operator's notice. A top-up (POST .../finance/online-payment from
 // the bank, .../finance/online-ap-wallet-payment from a registered AP wallet's credit) answers with its
 // payment page (GET /payment/{id}), where the passenger pays it: then the wallet is credited. A Tallano
 // card's code (PUT .../finance/voucher) adds the credit the operator issued it with, once; another code
@@ -99,6 +99,25 @@ class PaymentServer(private val address: () -> String, private val rides: RideSe
         val id = topUpIds.incrementAndGet().toString()
         topUps[id] = TopUp(token, amount, fromApWallet, rideDue, tip, proOrder)
         addProperty("redirect_url", "${address()}payment/$id")
+    }
+
+    init {
+        rides?.debtDetails = ::priceDebtDetails
+    }
+
+    /** The operator's notice of a debt that the ride's prices carry: its title, description and link to more. */
+    @Volatile var debtNotice = Triple("", "", "")
+
+    /** [token]'s debt as the ride's prices carry it: the notice, a ban past the limit (else a warning) and the total; null while nothing is owed. */
+    private fun priceDebtDetails(token: String): JsonObject? {
+        val total = debts[token]?.takeIf { it > 0 } ?: return null
+        return JsonObject().apply {
+            addProperty("title", debtNotice.first)
+            addProperty("description", debtNotice.second)
+            addProperty("more_information_link", debtNotice.third)
+            addProperty("error_type", if (total > debtLimit) 1 else 0)
+            addProperty("total_debt", total)
+        }
     }
 
     /** The debt past which a passenger is banned. */

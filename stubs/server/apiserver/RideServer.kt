@@ -52,6 +52,8 @@
 // has confirmed; others are refused with status 1110. The passenger's code (POST /v2/passenger/national_code/verify)
 // is confirmed when it is the one the registry holds for them ([addNationalCode]): status 1, else 2 (not theirs); the
 // third wrong code in a row locks the check for two minutes: status 0 with the time left and a 30 s interval to ask again.
+// The prices carry the passenger's debt while they owe anything (the payment side's notice). Options made permanent (POST /v2/passenger/permanent-preferences) are kept for the
+// passenger and answered with the operator's message.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -263,6 +265,15 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     /** The registry's side: [code] is the national code of the passenger of [token]. */
     fun addNationalCode(token: String, code: String) = synchronized(serviceTypes) { nationalCodes[token] = code }
 
+    /** The passenger's debt as the prices carry it (set by the payment side); null while nothing is owed. */
+    @Volatile var debtDetails: (token: String) -> JsonObject? = { null }
+
+    /** The ride options each passenger made permanent (POST /v2/passenger/permanent-preferences): the dialog options by name. */
+    val permanentOptions = mutableMapOf<String, JsonObject>()
+
+    /** The operator's answer to options made permanent. */
+    @Volatile var permanentOptionsMessage = ""
+
     /** The operator's side: service type [type] of [category] ([categoryName]) with its fares. */
     fun addServiceType(category: Int, categoryName: String, type: Int, name: String, baseFare: Long, perKm: Long) =
         synchronized(serviceTypes) {
@@ -456,6 +467,11 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         when {
             path == "/v2/passenger/flexi" -> flexiPrices(JsonParser.parseString(body()).asJsonObject, reply)
             path == "/v2/passenger/ride" -> requestRide(token, JsonParser.parseString(body()).asJsonObject, reply)
+            path == "/v2/passenger/permanent-preferences" -> {
+                if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
+                synchronized(serviceTypes) { permanentOptions[token] = JsonParser.parseString(body()).asJsonObject }
+                reply(200, success(JsonObject().apply { addProperty("message", permanentOptionsMessage) }))
+            }
             path == "/v2/passenger/national_code/verify" -> verifyNationalCode(token, JsonParser.parseString(body()).asJsonObject, reply)
             path == "/v2/passenger/rating" -> rateRide(token, JsonParser.parseString(body()).asJsonObject, reply)
             path == "/v1/ride-options" -> {
@@ -517,6 +533,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                     add("prices", prices)
                     add("tag", request["tag"])
                     addProperty("confirm_before_ride", false)
+                    token?.let(debtDetails)?.let { add("details", it) }
                 }))
             }
             else -> return false

@@ -11,11 +11,13 @@ import app.cab.pricing2.CabServiceTypesCategory as ServiceTypesCategory
 import app.cab.pricing2.ServiceTypesResponse
 import app.di4.getCabComponent
 import app.main.MainInteractor
+import app.network2.RideService
 import app.network.error.getNetworkErrorMessage
 import app.resources11.StringResources
 import app.ride.state3.BoxOptionActionHandler
 import app.ride.state3.CarpoolingOnboardingState
 import app.ride.state3.DestinationState
+import app.ride.state3.MineTiaState
 import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
 import app.ride.state3.RideVoucherStore
@@ -24,7 +26,9 @@ import app.ride.state3.ServiceTypeEtaState
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypePresenter
 import cab.tallano.core.data.model.responses.RideResponse
+import cab.tallano.core.data.model.responses.rideoption.PermanentRideOptionResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
+import config.ProFeatureFlags
 import config.RemoteConfig
 import crashlytics.CrashlyticsLogger
 import kotlinx.coroutines.launch
@@ -53,6 +57,9 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
     lateinit var mireVikDataManager: ScheduledRideState
     lateinit var boxOptionManager: BoxOptionActionHandler
     lateinit var mideZoManager: CarpoolingOnboardingState
+    lateinit var abTestDataSource: ProFeatureFlags
+    lateinit var ralviRenManager: MineTiaState
+    lateinit var tallanoDataLayer: RideService
 
     /** The service type chosen on the footer; the ride's own until the passenger picks another. */
     var currentServiceTypeId: Int = 1
@@ -81,6 +88,8 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
         presenter?.setCategoriesAdapter(currentServiceTypeId)
         addDisposable(rideInfoManager.updateSignalObservable.subscribe { signal ->
             if (signal == 2000) handleState()
+            // Options made permanent on the ride options page are sent to the server.
+            if (signal == 1032 && ralviRenManager.isPermanentOptionsChanged) viewModelScope.launch { updatePermanentMineTia() }
         })
         // The parcel's recipient is confirmed on the box options: then the ride is requested.
         viewModelScope.launch {
@@ -173,7 +182,29 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
 
     fun reportServiceTypeCategoryClickedToWebEngage(category: ServiceTypesCategory, isSurged: Boolean) {}
 
-    fun handleDebtDetail(debtDetail: app.cab.pricing2.CabDebtDetail?, forceShow: Boolean) {}
+    /** The passenger's debt that the prices carry shows in its dialog while the config's debts modal is on. */
+    fun handleDebtDetail(debtDetail: app.cab.pricing2.CabDebtDetail?, forceShow: Boolean) {
+        if (debtDetail != null && abTestDataSource.isPassengerDebtsModalAvailable()) presenter?.showPassengerDebtDialog(debtDetail, forceShow)
+    }
+
+    fun navigateToPassengerDebtPayment() {
+        controller?.overtheMapNavigationController?.let { router?.navigateToPassengerDebtPayment(it) }
+    }
+
+    fun navigateToPassengerDebtsDetail() {
+        controller?.overtheMapNavigationController?.let { router?.navigateToPassengerDebtsDetail(it) }
+    }
+
+    suspend fun updatePermanentMineTia() = PermanentOptionsCoroutine(this)()
+
+    fun onApplyPermanentRalviRenSucceed(response: PermanentRideOptionResponse) {
+        response.message?.let { presenter?.showPermanentMineTiaAppliedMessage(it) }
+    }
+
+    /** The server's reason shows; a refusal without one shows nothing. */
+    fun onApplyPermanentRalviRenError(exception: NetworkErrorException.ServerErrorException) {
+        exception.getNetworkErrorMessage().takeIf { it.isNotEmpty() }?.let { presenter?.showPermanentMineTiaAppliedMessage(it) }
+    }
 
     fun onFetchCategoryPricesServerException(exception: NetworkErrorException.ServerErrorException, category: ServiceTypesCategory) {
         cabPriceDataManager.onGetCategoryPricesFailed(category)

@@ -711,7 +711,8 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
 
     /**
      * The service type footer: the ride's state and its price repository, the box options'
-     * handler that it shares with the box options unit, the trip's ETAs by service type.
+     * handler that it shares with the box options unit, the trip's ETAs by service type, the
+     * config's switches, the ride's options and the ride's network service.
      */
     override fun inject(cabServiceTypeInteractor: CabServiceTypeInteractor) {
         val rideInfoManager = app.rideInfoManager() as RideInfoManager
@@ -727,6 +728,9 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         cabServiceTypeInteractor.mireVikDataManager = mireVikManager
         cabServiceTypeInteractor.boxOptionManager = boxOptionManager
         cabServiceTypeInteractor.mideZoManager = carpoolingOnboardingManager
+        cabServiceTypeInteractor.abTestDataSource = ConfigFeatureAvailability(app.configDataManager())
+        cabServiceTypeInteractor.ralviRenManager = rideInfoManager.mineTiaManager
+        cabServiceTypeInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())
     }
 
     override fun inject(interactor: VoucherPlatformInteractor) {

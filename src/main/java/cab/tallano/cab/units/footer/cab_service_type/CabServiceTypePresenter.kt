@@ -3,6 +3,7 @@ package cab.tallano.cab.units.footer.cab_service_type
 import analytics.AnalyticsReporter
 import app.cab.CabServiceTypeInteractor
 import app.di4.getCabComponent
+import app.cab.pricing2.CabDebtDetail
 import app.cab.pricing2.CabPriceItem
 import app.cab.pricing2.CabServiceTypesCategory as ServiceTypesCategory
 import cab.tallano.arch.protocol.BasePresenter
@@ -10,6 +11,7 @@ import coachmark.CoachMarkManager
 import crashlytics.CrashlyticsLogger
 import javax.inject.Inject
 import app.snackbar.TallanoSnackbar
+import text.TextResource
 import cab.snapp.cab.units.footer.promo_dialog.PromoDialogState
 
 /**
@@ -249,9 +251,25 @@ class CabServiceTypePresenter : BasePresenter<CabServiceTypeView, CabServiceType
         view?.closeBottomSheet()
     }
 
-    fun onPayDebtClicked(forceShowOnRequestResult: Boolean, systemToSystemDebtSubmitForm: Boolean) {}
+    /** The passenger's debt: its notice, its total and the way to pay it or see the debts. */
+    fun showPassengerDebtDialog(debtDetail: CabDebtDetail, forceShowOnRequestResult: Boolean) {
+        view?.showPassengerInDebtDialog(false, TextResource.from(debtDetail.title.orEmpty()), debtDetail.iconUrl,
+            debtDetail.description.orEmpty(), debtDetail.moreInformationLink, debtDetail.totalDebt ?: 0, forceShowOnRequestResult)
+    }
 
-    fun onViewDebtDetailClick(forceShowOnRequestResult: Boolean) {}
+    fun onPayDebtClicked(forceShowOnRequestResult: Boolean, systemToSystemDebtSubmitForm: Boolean) {
+        interactor?.navigateToPassengerDebtPayment()
+    }
+
+    /** The dialog closes without its animation, and the debts open over the map. */
+    fun onViewDebtDetailClick(forceShowOnRequestResult: Boolean) {
+        view?.dismissPassengerDebtDialog(false)
+        interactor?.navigateToPassengerDebtsDetail()
+    }
+
+    fun showPermanentMineTiaAppliedMessage(message: String) {
+        view?.showSnackbarInfo(message)
+    }
 
     fun onCloseDebtDialogClicked(forceShowOnRequestResult: Boolean) {
         view?.dismissPassengerDebtDialog()

@@ -1,34 +1,41 @@
 package cab.tallano.cab.units.footer.cab_service_type
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
 import app.ride2.RideInfoManager
 import app.ride2.RideLocationManagerImpl
+import cab.snapp.core.data.model.MineTia
+import cab.tallano.cab.activities.RootActivity
+import cab.tallano.core.data.model.responses.rideoption.OptionItem
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class CabServiceTypeControllerTest {
 
     private lateinit var server: ApiServer
-    private lateinit var activity: AppCompatActivity
+    private lateinit var activity: FragmentActivity
     private val ride get() = BaseApplication.get().rideInfoManager() as RideInfoManager
 
     @Before
@@ -43,37 +50,34 @@ class CabServiceTypeControllerTest {
     @After
     fun stopServer() = server.stop()
 
+    /** The texts shown under [view], with the app's Persian digits and separator read as Latin ones. */
     private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
+        is TextView -> listOf(view.text.toString().map { if (it in '۰'..'۹') '0' + (it - '۰') else if (it == '٬') ',' else it }.joinToString(""))
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
     /**
-     * The ride screen's footer container with its graph, as the main unit's view holds it, beside the
-     * over-the-map container of RootActivity; with the origin and destination chosen, as the main
-     * unit's pin does (about 10 km apart).
+     * The ride screen from its link, with the origin and destination chosen, as the main unit's pin
+     * does (about 10 km apart): the main footer gives way to the service type footer, which shows
+     * the trip's prices.
      */
     private fun openFooter(): NavController {
+        activity = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(BaseApplication.get().packageName)).setup().get()
+        settleUntil { activity.findViewById<View>(R.id.view_main_footer_fragment) != null }
         val locations = ride.run { RideLocationManagerImpl(cabStateAndId, rideInfoDataHolder, rideLocations, optionDataHolder, cabStateHandler) }
         locations.originLatLng = TallanoLatLng(35.70, 51.40)
         locations.destinationLatLng = TallanoLatLng(35.79, 51.40)
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_Passenger)
-        activity = controller.setup().get()
-        activity.setContentView(FrameLayout(activity).apply {
-            addView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
-            addView(FrameLayout(activity).apply { id = R.id.view_main_footer_fragment })
-        })
-        activity.supportFragmentManager.beginTransaction()
-            .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))
-            .add(R.id.view_main_footer_fragment, NavHostFragment.create(R.xml.footer_navigation))
-            .commitNow()
         val footer = Navigation.findNavController(activity.findViewById<View>(R.id.view_main_footer_fragment)!!)
         settleUntil { footer.currentDestination?.id == R.id.cabServiceTypeController }
         settleUntil { texts(footerView()).any { it.endsWith("Rial") } }
         return footer
     }
+
+    private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
+
+    private fun shownDialog() = (ShadowDialog.getLatestDialog() as? TallanoDialog2)?.takeIf { it.isShowing }
 
     private fun footerView() = activity.findViewById<View>(R.id.view_main_footer_fragment)!!
 
@@ -109,9 +113,54 @@ class CabServiceTypeControllerTest {
         assertEquals(5, ride.serviceType)
 
         activity.findViewById<View>(R.id.view_cab_service_type_action_button)!!.performClick()
-        val overTheMap = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
-        settleUntil { overTheMap.currentDestination?.id == R.id.boxOptionsController }
-        assertEquals(R.id.boxOptionsController, overTheMap.currentDestination?.id)
+        settleUntil { overTheMap().currentDestination?.id == R.id.boxOptionsController }
+        assertEquals(R.id.boxOptionsController, overTheMap().currentDestination?.id)
         assertTrue(ride.isPackageDelivery)
+    }
+
+    /**
+     * With the config's debts modal on, a passenger who owes shows their debt's dialog with the prices:
+     * the operator's notice and the total; its details close it and open the debts over the map.
+     */
+    @Test
+    fun aDebtThePricesCarryShowsItsDialog() {
+        server.config.setSwitch("isPassengerDebtsPaymentModalsEnabled", true)
+        BaseApplication.get().configDataManager().fetchAndRefreshConfig().blockingFirst()
+        server.payments.setDebt("passenger-1", 45_000)
+        server.payments.debtNotice = Triple("Unpaid rides", "Pay your debt to ride on", "")
+        openFooter()
+        settleUntil { shownDialog() != null }
+
+        val dialog = shownDialog()!!
+        val shown = texts(dialog.window!!.decorView)
+        assertTrue(shown.toString(), shown.contains("Unpaid rides") && shown.contains("Pay your debt to ride on"))
+        assertTrue(shown.toString(), shown.contains("Total debt 45,000"))
+
+        dialog.findViewById<View>(R.id.see_debt_detail_cell)!!.performClick()
+        settleUntil { overTheMap().currentDestination?.id == R.id.debtsController }
+        assertFalse(dialog.isShowing)
+        assertEquals(R.id.debtsController, overTheMap().currentDestination?.id)
+    }
+
+    /** With the debts modal off, the debt the prices carry shows no dialog. */
+    @Test
+    fun withTheDebtsModalOffNoDebtDialogShows() {
+        server.payments.setDebt("passenger-1", 45_000)
+        openFooter()
+        assertNull(shownDialog())
+    }
+
+    /**
+     * Options made permanent on the ride options page (its apply keeps them on the ride's options and
+     * raises the change) go to the server, which keeps them for the passenger.
+     */
+    @Test
+    fun optionsMadePermanentAreSentToTheServer() {
+        openFooter()
+        ride.mineTiaManager.setAldeZaOptions(MineTia(dialogOptions = mapOf("luggage" to listOf(OptionItem("big", "boolean", "Big luggage", value = "true")))))
+        ride.mineTiaManager.setPermanentOptionsChanged(true)
+        settleUntil { server.rides.permanentOptions["passenger-1"] != null }
+
+        assertEquals("big", server.rides.permanentOptions["passenger-1"]!!["luggage"].asJsonArray[0].asJsonObject["name"].asString)
     }
 }
