@@ -124,17 +124,19 @@ class CabServiceTypeDialogsTest {
         assertFalse(ride.isInterCityTcv())
     }
 
-    /** The learn-more link of the footer's surge dialog opens its page in the app's web view. */
+    /** The learn-more link of the debt dialog the prices bring opens its page in the app's web view. */
     @Test
     fun theLearnMoreLinkOpensItsPageInTheWebView() {
+        server.config.setSwitch("isPassengerDebtsPaymentModalsEnabled", true)
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        server.payments.setDebt("passenger-1", 45_000)
+        server.payments.debtNotice = Triple("Unpaid rides", "Pay your debt to ride on", "https://example.com/debts")
         val activity = openFooter()
-        val view = activity.findViewById<View>(R.id.view_main_footer_fragment)!!.footerView()!!
-        view.showTooltipDetailDialog("Surge", "Prices are higher now.", R.string.learn_more, "https://example.com/surge")
         settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val text = ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.dialog_surge_discount_sub_title_tv)!!
+        val text = ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.debt_description_text_view)!!
         (text.text as Spanned).run { getSpans(0, length, ClickableSpan::class.java) }.single().onClick(text)
 
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == WebViewActivity::class.java.name }
-        assertEquals("https://example.com/surge", started.getStringExtra(WebViewLauncher.TALLANO_WEB_VIEW_URL))
+        assertEquals("https://example.com/debts", started.getStringExtra(WebViewLauncher.TALLANO_WEB_VIEW_URL))
     }
 }
