@@ -1,8 +1,9 @@
 // Stand-in for the safety service's trusted contacts and ride sharing, part of the replacement API server (the
 // guardian API beside the SOS). A signed-in passenger holds at most one trusted contact: listed (GET
 // /api/guardian/api/v1/trusted-contacts), created with its title and cellphone (POST, refused when one is held or a
-// field is empty) and changed by its id (PUT .../trusted-contacts/{id}). The config (GET .../trusted-contacts/config)
-// is the ways of sharing rides, the contact's own one selected. A ride's share link (GET .../rides/{rideId}/share-url)
+// field is empty), changed by its id (PUT .../trusted-contacts/{id}), its way of sharing rides set (PATCH, one of the
+// config's) and removed (DELETE). The config (GET .../trusted-contacts/config) is the ways of sharing rides, the
+// contact's own one selected, the specific hours' way with its hours. A ride's share link (GET .../rides/{rideId}/share-url)
 // is made for the ride that the passenger holds, by [rideOf]; another ride's is refused. The ride's sharing with the
 // trusted contact (GET .../rides/{rideId}/share-detail): eligible when the contact's way of sharing is "always", and
 // shared once the passenger has boarded ([boarded]).
@@ -59,6 +60,7 @@ class SafetyServer(private val rideOf: (String) -> String?, private val boarded:
                                 add(JsonObject().apply {
                                     addProperty("share_type", type)
                                     addProperty("selected", contacts[token]?.shareType == type)
+                                    if (type == SHARE_IN_SPECIFIC_HOUR) add("options", JsonObject().apply { addProperty("start", "22:00"); addProperty("end", "06:00") })
                                 })
                             }
                         })
@@ -76,6 +78,14 @@ class SafetyServer(private val rideOf: (String) -> String?, private val boarded:
                     contact.title = title
                     contact.cellphone = cellphone
                     reply(200, success(JsonObject().apply { add("contact", json(contact)) }))
+                }
+                (method == "PATCH" || method == "DELETE") && rest.size == 2 && rest[0] == "trusted-contacts" -> {
+                    val contact = contacts[token]?.takeIf { it.id.toString() == rest[1] }
+                        ?: return reply(404, error(404, "No such trusted contact")).let { true }
+                    if (method == "DELETE") contacts.remove(token)
+                    else contact.shareType = runCatching { JsonParser.parseString(body()).asJsonObject["share_type"].asInt }.getOrNull()
+                        ?.takeIf { it in SHARE_ALWAYS..SHARE_NEVER } ?: return reply(400, error(400, "No such way of sharing")).let { true }
+                    reply(200, success(JsonObject()))
                 }
                 // The safety check-up's steps are the settings this server keeps: the trusted contact.
                 method == "GET" && rest == listOf("checkup", "progress") ->

@@ -43,4 +43,9 @@ public final class IxsaDexStrings {
     public static int ss_safety_onboarding_emergency = R.string.ss_safety_onboarding_emergency;
     public static int ss_safety_trusted_contact = R.string.ss_safety_trusted_contact;
     public static int super_app_club_redeemed_voucher = R.string.super_app_club_redeemed_voucher;
+    public static int safety_delete_trusted_contact_dialog_description = R.string.safety_delete_trusted_contact_dialog_description;
+    public static int safety_delete_trusted_contact_dialog_positive_button = R.string.safety_delete_trusted_contact_dialog_positive_button;
+    public static int safety_delete_trusted_contact_dialog_title = R.string.safety_delete_trusted_contact_dialog_title;
+    public static int safety_remove_trusted_contact_error = R.string.safety_remove_trusted_contact_error;
+    public static int safety_trusted_contact_change_share_type_error = R.string.safety_trusted_contact_change_share_type_error;
 }

@@ -22,4 +22,5 @@ public final class LayoutRes {
     public static int view_safety_center_onboarding = R.layout.view_safety_center_onboarding;
     public static int view_safety_checkup_detail = R.layout.view_safety_checkup_detail;
     public static int view_safety_trusted_contact = R.layout.view_safety_trusted_contact;
+    public static int view_safety_trusted_contact_settings = R.layout.view_safety_trusted_contact_settings;
 }

@@ -12,6 +12,7 @@ import app.safety.model.SafetyShareRideDetailModel
 import app.safety.model.ShareRideSuggestionModel
 import app.safety.model.UpdateTrustedContactResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
+import com.tallano.safety.api.model.BrineTorShareTypeModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import result.NetworkResult
@@ -73,6 +74,11 @@ interface SafetyDataManager {
     suspend fun updateTrustedContact(contactId: Int, request: SafetyCreateTrustedContactRequest): NetworkResult<NetworkErrorException, UpdateTrustedContactResponse>
     fun resetLocalTrustedContact()
     fun resetLocalTrustedContactShareTypes()
+
+    /** The ways of sharing that the last fetched config offers, the contact's own selected; null before it. */
+    fun getTrustedContactShareTypes(): StateFlow<List<BrineTorShareTypeModel>?>
+    suspend fun updateTrustedContactShareType(contactId: Int, shareType: Int): NetworkResult<NetworkErrorException, BaseResponse>
+    suspend fun deleteTrustedContact(contactId: Int): NetworkResult<NetworkErrorException, BaseResponse>
 
     suspend fun fetchShareRideURL(): NetworkResult<NetworkErrorException, String?>?
     suspend fun fetchShareRideDetail()

@@ -186,6 +186,22 @@ class SafetyDataManagerImpl(
         trustedContactShareTypes.value = null
     }
 
+    override fun getTrustedContactShareTypes(): StateFlow<List<BrineTorShareTypeModel>?> = trustedContactShareTypes.asStateFlow()
+
+    override suspend fun updateTrustedContactShareType(contactId: Int, shareType: Int): NetworkResult<NetworkErrorException, BaseResponse> =
+        networkModules.getBaseInstance()
+            .PATCH(SafetyEndpoints.trustedContact(contactId), BaseResponse::class.java)
+            .setPostBody(mapOf("share_type" to shareType))
+            .asSafeCoroutineBuilder().execute()
+
+    override suspend fun deleteTrustedContact(contactId: Int): NetworkResult<NetworkErrorException, BaseResponse> {
+        val result = networkModules.getBaseInstance()
+            .DELETE(SafetyEndpoints.trustedContact(contactId), BaseResponse::class.java)
+            .asSafeCoroutineBuilder().execute()
+        if (result is NetworkResult.Success) trustedContact.value = null
+        return result
+    }
+
     override suspend fun fetchShareRideURL(): NetworkResult<NetworkErrorException, String?>? {
         val rideId = rideInfoManager.rideId ?: return null
         val result = networkModules.getBaseInstance()

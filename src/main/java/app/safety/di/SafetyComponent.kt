@@ -5,6 +5,7 @@ import beldarix.IxsaDexPresenter
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
 import cab.tallano.safety.impl.units.safety_center.TalviViaInteractor
 import cab.tallano.safety.impl.units.safety_trusted_contact.BrineTorInteractor
+import cab.tallano.safety.impl.units.safety_trusted_contact_settings.BrineTorSettingsInteractor
 import ixsadex.IxsaDexDetailInteractor
 
 /** The safety screens' component: their interactors are injected through it. */
@@ -20,4 +21,6 @@ interface SafetyComponent {
     fun inject(ixsaDexDetailInteractor: IxsaDexDetailInteractor)
 
     fun inject(brineTorInteractor: BrineTorInteractor)
+
+    fun inject(brineTorSettingsInteractor: BrineTorSettingsInteractor)
 }

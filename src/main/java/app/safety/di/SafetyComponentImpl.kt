@@ -18,6 +18,8 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.SafetyAddEditTrustedContactInteractor
 import cab.tallano.safety.impl.units.safety_center.TalviViaInteractor
 import cab.tallano.safety.impl.units.safety_trusted_contact.BrineTorInteractor
+import cab.tallano.safety.impl.units.safety_trusted_contact_settings.BrineTorSettingsInteractor
+import app.safety.trustedcontact.TrustedContactSettingsMembersInjector
 import dalrilin.DalrilinImpl
 import illustration.RemoteSourceIllustrationApi
 import ixsadex.IxsaDexDetailInteractor
@@ -118,5 +120,11 @@ class SafetyComponentImpl(private val application: BaseApplication) : SafetyComp
         TrustedContactMembersInjector.injectIllustrationApi(brineTorInteractor, RemoteSourceIllustrationApi())
         TrustedContactMembersInjector.injectSafetyDataManager(brineTorInteractor, safetyDataManager)
         TrustedContactMembersInjector.injectAnalytics(brineTorInteractor, (application.rideInfoManager() as RideInfoManager).analytics)
+    }
+
+    /** The trusted contact's settings: the contact and the ways of sharing that the page fetched, on the same data manager. */
+    override fun inject(brineTorSettingsInteractor: BrineTorSettingsInteractor) {
+        TrustedContactSettingsMembersInjector.injectSafetyDataManager(brineTorSettingsInteractor, safetyDataManager)
+        TrustedContactSettingsMembersInjector.injectAnalytics(brineTorSettingsInteractor, (application.rideInfoManager() as RideInfoManager).analytics)
     }
 }

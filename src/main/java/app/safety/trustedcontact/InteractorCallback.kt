@@ -2,7 +2,7 @@ package app.safety.trustedcontact
 
 import androidx.lifecycle.viewModelScope
 import app.network.error.getNetworkErrorMessage
-import app.nointernet.navigateToNoInternetDialog
+import app.nointernet2.navigateToNoInternetDialog
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cab.tallano.safety.impl.units.safety_trusted_contact_settings.BrineTorSettingsInteractor
 import cab.tallano.safety.impl.units.safety_trusted_contact_settings.BrineTorSettingsState.OnShareTypeChangeError
@@ -24,8 +24,8 @@ class InteractorCallback(
             // Either flow may be null and is then skipped. Otherwise each one is collected in the
             // interactor's viewModelScope until that scope is cancelled.
             val pair = obj as Pair<*, *>
-            (pair.first as Flow<Boolean?>?)?.onEach { interactor.onFirstFlowItem(it) }?.launchIn(interactor.viewModelScope)
-            (pair.second as Flow<Boolean?>?)?.onEach { interactor.onSecondFlowItem(it) }?.launchIn(interactor.viewModelScope)
+            (pair.first as Flow<Unit>?)?.onEach { interactor.onFirstFlowItem(it) }?.launchIn(interactor.viewModelScope)
+            (pair.second as Flow<Unit>?)?.onEach { interactor.onSecondFlowItem(it) }?.launchIn(interactor.viewModelScope)
             Unit
         }
         1 -> interactor.onRequestChangeShareTypeSuccess()

@@ -1,8 +1,8 @@
 package app.safety.trustedcontact;
 
 import android.view.View;
-import cab.snapp.safety.impl.units.safety_trusted_contact_settings.BrineTorSettingsView;
-import cab.snapp.safety.impl.units.safety_trusted_contact_settings.BrineTorSettingsViewEvent;
+import cab.tallano.safety.impl.units.safety_trusted_contact_settings.BrineTorSettingsView;
+import cab.tallano.safety.impl.units.safety_trusted_contact_settings.BrineTorSettingsViewEvent;
 
 /**
  * Shared click listener for the trusted contact settings view; mode picks which view event is

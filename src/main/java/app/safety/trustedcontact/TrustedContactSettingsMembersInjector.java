@@ -1,7 +1,7 @@
 package app.safety.trustedcontact;
 
 import analytics.AnalyticsReporter;
-import cab.snapp.safety.impl.units.safety_trusted_contact_settings.BrineTorSettingsInteractor;
+import cab.tallano.safety.impl.units.safety_trusted_contact_settings.BrineTorSettingsInteractor;
 import dagger.MembersInjector;
 import safety.api.SafetyDataManager;
 import javax.inject.Provider;

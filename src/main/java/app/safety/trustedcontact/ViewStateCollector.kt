@@ -4,7 +4,7 @@ import cab.tallano.safety.impl.units.safety_trusted_contact_settings.BrineTorSet
 import cab.tallano.safety.impl.units.safety_trusted_contact_settings.BrineTorSettingsState
 import kotlinx.coroutines.flow.FlowCollector
 
-class ViewStateCollector(val interactor: BrineTorSettingsInteractor) : FlowCollector<BrineTorSettingsState> {
+internal class ViewStateCollector(val interactor: BrineTorSettingsInteractor) : FlowCollector<BrineTorSettingsState> {
     override suspend fun emit(value: BrineTorSettingsState) {
         // States that arrive while no presenter is attached are dropped, not queued. The view only
         // catches up on a later emission.

@@ -8,4 +8,15 @@ data class BrineTorShareTypeModel(
     val shareTypeId: Int?,
     @SerializedName("selected")
     var isSelected: Boolean = false,
+    /** The hours of a way that shares in specific hours; null for the others. */
+    @SerializedName("options")
+    val options: ShareTypeOptions? = null,
+)
+
+/** The hours in which a way of sharing shares the ride, as the server writes them. */
+data class ShareTypeOptions(
+    @SerializedName("start")
+    val start: String?,
+    @SerializedName("end")
+    val end: String?,
 )

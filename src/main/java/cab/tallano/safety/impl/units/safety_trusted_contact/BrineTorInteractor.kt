@@ -88,9 +88,11 @@ class BrineTorInteractor : BaseInteractor<BrineTorRouter, BrineTorPresenter>() {
     }
 
     private fun handleTrustedContactInfoSuccess(response: BrineTorInfoResponse) {
-        // A null or empty list shows the empty state; a non-empty list emits no state here.
+        // A null or empty list shows the empty state; a non-empty list shows its first contact.
         if (response.contacts.isNullOrEmpty()) {
             setViewState(ViewState.NoContacts)
+        } else {
+            setViewState(ViewState.TrustedContact(response.contacts.first()))
         }
     }
 

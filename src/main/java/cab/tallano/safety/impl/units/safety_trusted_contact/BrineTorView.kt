@@ -3,12 +3,12 @@ package cab.tallano.safety.impl.units.safety_trusted_contact
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import app.res2.IxsaDexStrings
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 import brinetor.BrineTorPresenter
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import illustration.loadIllustration
+import phone.validation.PhoneNumberUtils
 import safety.databinding.BrineTorBinding
 
 /**
@@ -32,8 +32,6 @@ class BrineTorView @JvmOverloads constructor(
     override fun bind(binding: BrineTorBinding?) {
         this.binding = binding
         binding ?: return
-        binding.layoutBrineTorCell.setTitleText(IxsaDexStrings.safety_setting_trusted_contact_cell_title)
-        binding.layoutBrineTorCell.setCaptionText(context.getString(IxsaDexStrings.safety_setting_trusted_contact_cell_caption))
         binding.viewBrineTorToolbar.setNavigationOnClickListener { presenter?.setViewEvent(BrineTorViewEvent.Back) }
         binding.viewBrineTorDescription.setOnClickListener { presenter?.setViewEvent(BrineTorViewEvent.LearnMore) }
         binding.viewBrineTorAddButton.setOnClickListener { presenter?.setViewEvent(BrineTorViewEvent.AddContact) }
@@ -63,6 +61,12 @@ class BrineTorView @JvmOverloads constructor(
                 binding.viewBrineTorDataTitle.gone()
                 binding.layoutBrineTorCell.gone()
                 binding.viewBrineTorAddButton.visible()
+            }
+
+            is ViewState.TrustedContact -> binding.layoutBrineTorCell.apply {
+                setTitleText(viewState.contact.title.orEmpty())
+                setCaptionVisibility(VISIBLE)
+                setCaptionText(PhoneNumberUtils.localizeCellphone(viewState.contact.cellphone))
             }
 
             ViewState.Idle -> {

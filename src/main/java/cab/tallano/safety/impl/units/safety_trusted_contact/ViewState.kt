@@ -1,5 +1,6 @@
 package cab.tallano.safety.impl.units.safety_trusted_contact
 
+import app.safety.model.BrineTorInfoModel
 import illustration.IllustrationResource
 
 /** What the trusted contacts page shows, as its interactor sends it. */
@@ -10,6 +11,9 @@ sealed class ViewState {
     object Idle : ViewState()
 
     object NoContacts : ViewState()
+
+    /** The passenger's contact, for its cell. */
+    data class TrustedContact(val contact: BrineTorInfoModel) : ViewState()
 
     data class Illustration(val illustration: IllustrationResource) : ViewState()
 }

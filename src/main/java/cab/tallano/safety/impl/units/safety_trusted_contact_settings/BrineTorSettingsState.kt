@@ -17,10 +17,10 @@ internal sealed class BrineTorSettingsState {
     data class RemoveTrustedContactWarning(val trustedContactInfoModel: BrineTorInfoModel, val flow: (Pair<Flow<Unit>, Flow<Unit>>) -> Unit) : BrineTorSettingsState()
     data class RemoveTrustedContactLoading(val loading: Boolean) : BrineTorSettingsState()
     data object RemoveTrustedContactSuccess : BrineTorSettingsState()
-    data class RemoveTrustedContactError(val message: String?) : BrineTorSettingsState()
+    data class RemoveTrustedContactError(val errorMessage: String?) : BrineTorSettingsState()
     data object CloseDeleteDialog : BrineTorSettingsState()
     data class OnShareTypesReady(val shareTypes: List<BrineTorShareTypeModel>) : BrineTorSettingsState()
     data class ChangeShareTypeAvailability(val isAvailable: Boolean) : BrineTorSettingsState()
     data class ChangeShareTypeLoading(val isLoading: Boolean) : BrineTorSettingsState()
-    data class OnShareTypeChangeError(val message: String?) : BrineTorSettingsState()
+    data class OnShareTypeChangeError(val errorMessage: String?) : BrineTorSettingsState()
 }
