@@ -52,6 +52,11 @@
 // has confirmed; others are refused with status 1110. The passenger's code (POST /v2/passenger/national_code/verify)
 // is confirmed when it is the one the registry holds for them ([addNationalCode]): status 1, else 2 (not theirs); the
 // third wrong code in a row locks the check for two minutes: status 0 with the time left and a 30 s interval to ask again.
+// Drivers bid on a waiting intercity ride ([offerBid], [withdrawBid]: raised as the ride's events "intercity_new_bid" and
+// "intercity_bid_canceled"); an offer stands for the operator's [bidSeconds]. The passenger's ride with the standing
+// offers, its cities (the operator's nearest to its origin and destination, [addCity]) and fare:
+// GET /v1/passenger/intercity/bid; PUT .../bid/{id} takes an offer (its driver has the ride at its price, the other
+// offers end); DELETE .../bid/{id} turns one down.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -109,6 +114,10 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         /** The new destination the passenger submitted, waiting for the driver; null for none. */
         @Volatile
         var pendingDestination: JsonObject? = null
+
+        /** The price of the driver's offer the passenger took on an intercity ride; null for none. */
+        @Volatile
+        var bidPrice: Long? = null
 
         /** The flexible price step the passenger applied while waiting; 0 for the fare itself. */
         @Volatile
@@ -332,6 +341,16 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     }
 
     fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
+        Regex("/v1/passenger/intercity/bid(?:/([^/]+))?").matchEntire(path)?.let { match ->
+            val bidId = match.groupValues[1]
+            when {
+                method == "GET" && bidId.isEmpty() -> biddingOffers(token, reply)
+                method == "PUT" && bidId.isNotEmpty() -> acceptBid(token, bidId, reply)
+                method == "DELETE" && bidId.isNotEmpty() -> rejectBid(token, bidId, reply)
+                else -> return false
+            }
+            return true
+        }
         Regex("/v2/passenger/(?:ride/([^/]+)/)?rating-reasons").matchEntire(path)?.takeIf { method == "GET" }?.let { match ->
             if (token == null) return reply(401, error(401, "Unauthorized")).let { true }
             val rideId = match.groupValues[1]
@@ -791,6 +810,128 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                 vehicleModel?.let { addProperty("vehicle_model", it) }
             }
         }
+
+    /** A driver's offer on a waiting intercity ride: the car, the price, the driver's rating, minutes away, the driver. */
+    private class Bid(val id: String, val car: String, val price: Long, val rating: Float, val eta: Int, val driver: JsonObject) {
+        val madeAt = System.currentTimeMillis()
+    }
+
+    /** The offers on each waiting ride (by the ride's id), oldest first, and the operator's cities with their centres. */
+    private val bids = mutableMapOf<String, MutableList<Bid>>()
+    private var lastBid = 0
+    private val cities = mutableMapOf<String, JsonObject>()
+
+    /** How long a driver's offer stands, in seconds, as the operator set it. */
+    @Volatile
+    var bidSeconds = 40
+
+    /** The operator's side: the city [name] around [lat], [lng]; a ride's point is in the nearest city. */
+    fun addCity(name: String, lat: Double, lng: Double) = synchronized(serviceTypes) {
+        cities[name] = JsonObject().apply { addProperty("lat", lat); addProperty("lng", lng) }
+    }
+
+    private fun cityOf(point: JsonObject) = cities.minByOrNull { distanceKm(point, it.value) }?.key.orEmpty()
+
+    /** The offers still standing on the passenger's waiting intercity ride; null for no such ride. */
+    private fun standingBids(token: String): MutableList<Bid>? {
+        val ride = rides[token]?.takeIf { it.state == REQUESTED && it.serviceType in intercity } ?: return null
+        return bids.getOrPut(ride.id) { mutableListOf() }.apply {
+            removeAll { System.currentTimeMillis() - it.madeAt >= bidSeconds * 1000L }
+        }
+    }
+
+    private fun bidJson(bid: Bid) = JsonObject().apply {
+        addProperty("id", bid.id)
+        addProperty("ttl", (bidSeconds - (System.currentTimeMillis() - bid.madeAt) / 1000).toInt())
+        addProperty("price", bid.price)
+        addProperty("rating", bid.rating)
+        addProperty("eta", bid.eta)
+        addProperty("car", bid.car)
+    }
+
+    /**
+     * A driver [name] ([cellphone], car [car] with [plate]) offers [price] on [passengerToken]'s waiting intercity ride,
+     * [eta] minutes away, rated [rating]; raised as the ride's new-bid event. The offer's id; null for no such ride.
+     */
+    fun offerBid(passengerToken: String, name: String, cellphone: String, plate: String, car: String, price: Long,
+                 rating: Float, eta: Int): String? {
+        val (event, bid) = synchronized(serviceTypes) {
+            val standing = standingBids(passengerToken) ?: return null
+            val ride = rides.getValue(passengerToken)
+            val bid = Bid("bid-${++lastBid}", car, price, rating, eta, JsonObject().apply {
+                addProperty("driver_name", name)
+                addProperty("cellphone", cellphone)
+                add("plate", JsonObject().apply { addProperty("plate_number", plate) })
+                addProperty("vehicle_model", car)
+            })
+            standing += bid
+            JsonObject().apply {
+                addProperty("originCity", cityOf(ride.points.first()))
+                addProperty("destinationCity", cityOf(ride.points.last()))
+                addProperty("basePrice", fare(passengerToken))
+                addProperty("isFirst", standing.size == 1)
+                addProperty("hri", ride.id)
+                add("bid", bidJson(bid))
+            } to bid
+        }
+        raiseEvent(passengerToken, "intercity_new_bid", event)
+        return bid.id
+    }
+
+    /** The driver takes back offer [bidId] on [passengerToken]'s ride, raised as the ride's event; false for no such offer. */
+    fun withdrawBid(passengerToken: String, bidId: String): Boolean {
+        val rideId = synchronized(serviceTypes) {
+            if (standingBids(passengerToken)?.removeAll { it.id == bidId } != true) return false
+            rides.getValue(passengerToken).id
+        }
+        raiseEvent(passengerToken, "intercity_bid_canceled", JsonObject().apply {
+            addProperty("hri", rideId)
+            addProperty("bidId", bidId)
+        })
+        return true
+    }
+
+    /** The passenger's waiting intercity ride with the offers standing on it (GET /v1/passenger/intercity/bid). */
+    private fun biddingOffers(token: String?, reply: (Int, JsonElement) -> Unit) = synchronized(serviceTypes) {
+        val standing = token?.let { standingBids(it) }
+        if (token == null) return@synchronized reply(401, error(401, "Unauthorized"))
+        if (standing == null) return@synchronized reply(404, error(404, "No ride waiting for offers"))
+        val ride = rides.getValue(token)
+        reply(200, success(JsonObject().apply {
+            addProperty("originCity", cityOf(ride.points.first()))
+            addProperty("destinationCity", cityOf(ride.points.last()))
+            addProperty("basePrice", fare(token))
+            addProperty("maxTTL", bidSeconds)
+            addProperty("updateInterval", 5)
+            add("bids", JsonArray().apply { standing.forEach { add(bidJson(it)) } })
+            addProperty("notEmptyStateMessage", "Drivers' offers for your trip")
+            addProperty("emptyStateMessage", "No driver has offered a price yet")
+        }))
+    }
+
+    /** The passenger takes offer [bidId]: its driver has the ride at the offer's price, the other offers end. */
+    private fun acceptBid(token: String?, bidId: String, reply: (Int, JsonElement) -> Unit) {
+        val bid = synchronized(serviceTypes) { token?.let { standingBids(it) }?.firstOrNull { it.id == bidId } }
+        when {
+            token == null -> reply(401, error(401, "Unauthorized"))
+            bid == null -> reply(400, error(400, "The offer is no longer available"))
+            !step(token, REQUESTED, ACCEPTED, "ride_accepted") { driver = bid.driver; bidPrice = bid.price } ->
+                reply(400, error(400, "The offer is no longer available"))
+            else -> {
+                synchronized(serviceTypes) { bids.remove(rides[token]?.id) }
+                reply(200, success(JsonObject()))
+            }
+        }
+    }
+
+    /** The passenger turns offer [bidId] down. */
+    private fun rejectBid(token: String?, bidId: String, reply: (Int, JsonElement) -> Unit) = synchronized(serviceTypes) {
+        when {
+            token == null -> reply(401, error(401, "Unauthorized"))
+            token.let { standingBids(it) }?.removeAll { it.id == bidId } != true -> reply(404, error(404, "No such offer"))
+            else -> reply(200, success(JsonObject()))
+        }
+    }
 
     /** The driver of [passengerToken]'s ride reports being at [lat], [lng] heading [bearing]; false without a driver. */
     fun driverAt(passengerToken: String, lat: Double, lng: Double, bearing: Int) = synchronized(serviceTypes) {

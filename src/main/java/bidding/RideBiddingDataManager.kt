@@ -1,7 +1,9 @@
 package bidding
 
 import android.content.Intent
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import sellanor.SellaNorModel
 
 /**
  * The ride-bidding state; the splash asks it whether a deep link belongs to a bidding ride.
@@ -17,4 +19,10 @@ interface RideBiddingDataManager {
 
     /** Hears the new bids on the requested ride while the footer's waiting unit is shown. */
     suspend fun observeNewBids()
+
+    /** The drivers' new bids on the ride, as the bidding screen lists them. */
+    val newBidEvent: Flow<SellaNorModel>
+
+    /** The ids of the bids their drivers took back. */
+    val canceledBidEvent: Flow<String>
 }

@@ -554,8 +554,8 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         driverAssignedFooterInteractor.inAppCallManager = inAppCallManager
     }
 
-    /** The bids on an intercity ride, for the waiting screen's bidding badge. */
-    private val rideBiddingManager = RideBiddingManagerImpl()
+    /** The bids on an intercity ride from the ride's events, for the waiting units and the bidding screen. */
+    val rideBiddingManager by lazy { RideBiddingManagerImpl(rideInfoManager.rideRepository.rideEventObservable) }
 
     /** The ride's waiting screen while no driver has the requested ride: its state, prices, cancel and hurry offer. */
     override fun inject(rideWaitingInteractor: RideWaitingInteractor) {

@@ -28,7 +28,7 @@ class SellaNorRemoteSource @Inject constructor(
     override suspend fun getSellaNorOffers() =
         requestResponse(
             ApiEndpoints.ApiVersionPrefixes.v1Passenger,
-            ApiEndpoints.getIntercityBid(),
+            ApiEndpoints.intercityBid,
             networkModule.tallanoInstance,
             SellaNorResponse::class.java
         )

@@ -3,11 +3,11 @@ package ride.bidding;
 import app.ride.state3.RideStateManager;
 import app.ride.state3.RideStateMachine;
 
-import app.bidding.repository.RideBiddingRepository;
+import biddingrepository.RideBiddingRepository;
 
-import app.bidding.data.RideBiddingDataManager;
+import bidding.RideBiddingDataManager;
 
-import app.illustration.IllustrationApi;
+import illustration.IllustrationApi;
 
 import dagger.MembersInjector;
 

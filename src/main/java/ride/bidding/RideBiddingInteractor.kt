@@ -3,13 +3,16 @@ package ride.bidding
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import biddingdata.RideBiddingDataManager
-import biddinginjection.getRideBiddingComponent
+import bidding.RideBiddingDataManager
+import app.ride.bidding.getRideBiddingComponent
 import biddingrepository.RideBiddingRepository
 import app.resources22.BiddingStrings
 import cab.tallano.arch.protocol.BaseInteractor
 import illustration.IllustrationKeyRegistry
-import illustrationapi.IllustrationApi
+import illustration.IllustrationApi
+import app.network.error.getNetworkErrorMessage
+import app.resources11.ViewIds
+import number.format.toThousandSeparatorFormat
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -17,6 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import result.catch
@@ -72,15 +76,28 @@ class RideBiddingInteractor : BaseInteractor<RideBiddingRouter, RideBiddingPrese
         activity.application.getRideBiddingComponent().inject(this)
         router?.setNavigationController(controller?.overtheMapNavigationController)
         viewModelScope.launch {
-            bids.collect { bidList -> presenter?.showBids(bidList, maxBidTtl) }
+            bids.collect { bidList -> presenter?.updateBidList(bidList, maxBidTtl) }
         }
         viewModelScope.launch {
-            newBidsCount.collect { count -> presenter?.showNewOfferButton(count) }
+            newBidsCount.filter { it > 0 }.collect { count -> presenter?.showNewOfferButton(count) }
         }
         addDisposable(
             rideInfoManager.updateSignalObservable.safeSubscription(
                 onNext = {
-                    presenter?.updateRideOverviewState(it)
+                    when (it) {
+                        // No driver took the ride: the waiting screen closes, or else this screen.
+                        1019 -> {
+                            presenter?.handleNoDriverAccepted()
+                            if (router?.getNavigationController()?.popBackStack(ViewIds.requestRideWaitingController, true) != true) {
+                                router?.navigateUp(getParentNavController())
+                            }
+                        }
+                        // The ride left the requested state (a driver has it, or it ended).
+                        2000 -> if (rideStatusManager.currentState != 3) {
+                            rideInfoManager.removeRideBiddingNotification()
+                            router?.navigateUp(getParentNavController())
+                        }
+                    }
                 }
             )
         )
@@ -123,10 +140,10 @@ class RideBiddingInteractor : BaseInteractor<RideBiddingRouter, RideBiddingPrese
 
     private fun showEmptyListView() {
         presenter?.showEmptyListView(
-            emptyState = illustrationApi.getIllustrationByKey(
+            illustrationResource = illustrationApi.getIllustrationByKey(
                 key = IllustrationKeyRegistry.getKey(BiddingStrings.ss_support_empty_ticket_list),
             ),
-            emptyMessage = bidConfig?.emptyBidMessage.orEmpty(),
+            message = bidConfig?.emptyBidMessage.orEmpty(),
         )
     }
 
@@ -168,11 +185,11 @@ class RideBiddingInteractor : BaseInteractor<RideBiddingRouter, RideBiddingPrese
                 .then {
                     // From here on, back presses stop navigating up.
                     backPressHandled = true
-                    presenter?.onBidOfferAccepted()
+                    refreshRide()
                 }
-                .catchServerError { presenter?.showErrorView() }
-                .catchUnknownError { presenter?.showErrorView() }
-                .catchConnectionError { presenter?.showErrorView() }
+                .catchServerError { presenter?.hideProgressLoading(); presenter?.showErrorMessage(it.getNetworkErrorMessage()) }
+                .catchUnknownError { presenter?.hideProgressLoading(); presenter?.showErrorMessage(it.getNetworkErrorMessage()) }
+                .catchConnectionError { presenter?.hideProgressLoading(); presenter?.showErrorMessage(BiddingStrings.server_error_description) }
                 .catch { refreshRide() }
         }
     }
@@ -200,6 +217,8 @@ class RideBiddingInteractor : BaseInteractor<RideBiddingRouter, RideBiddingPrese
                     presenter?.hideShimmerLoading()
                     // Read by the empty view just below, so it is set first.
                     bidConfig = biddingData.extraInfo
+                    presenter?.updateTitle(biddingData.extraInfo.title)
+                    biddingData.extraInfo.run { presenter?.updateBaseOfferViews(originCity, destinationCity, basePrice.toThousandSeparatorFormat()) }
                     // Set before the list update so the bids collector passes the new lifetime to
                     // showBids; 30 becomes 30_000 ms, and 0 or less falls back to 40_000.
                     maxBidTtl = biddingData.bidTtl
@@ -218,7 +237,7 @@ class RideBiddingInteractor : BaseInteractor<RideBiddingRouter, RideBiddingPrese
         viewModelScope.launch {
             rideBiddingDataManager.newBidEvent.collect { bid ->
                 if (bid.isExpired()) return@collect
-                mutableBids.update { it + bid }
+                mutableBids.update { list -> if (list.none { it.id == bid.id }) list + bid else list }
                 unseenBidIds.add(bid.id)
                 updateNewBidsCount(unseenBidIds.size)
                 scheduleNextExpirationCheck()

@@ -3,14 +3,14 @@ package ride.bidding
 import androidx.annotation.StringRes
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.ride.bidding_impl.presenter.RideBiddingView
-import pr.IllustrationResource
+import illustration.IllustrationResource
 import sellanor.SellaNorModel
 
 /**
  * Every call goes through the nullable view or interactor, so calls made while either is detached
  * do nothing.
  */
-internal class RideBiddingPresenter : BasePresenter<RideBiddingView, RideBiddingInteractor>() {
+class RideBiddingPresenter : BasePresenter<RideBiddingView, RideBiddingInteractor>() {
 
     fun showBidsRelatedViews() {
         view?.showBidsRelatedViews()

@@ -1,9 +1,9 @@
 package app.ride.bidding
 
 import app.sellanor.SellaNorRemoteSource
-import biddingdata.RideBiddingDataLayer
-import biddingdomain.RideBiddingRepository
+import biddingrepository.RideBiddingRepository
 import biddingrepository.RideBiddingRepositoryImpl
+import ridebidding.SellaNorDataSource as RideBiddingDataLayer
 import dagger.Binds
 import dagger.Module
 

@@ -1,6 +1,6 @@
 package app.ride.bidding2;
 
-import app.ride.bidding.BiddingOfferView;
+import app.ride.bidding2.databinding.BiddingOfferView;
 
 public final class BiddingOfferProgressRunnable implements Runnable {
     public final int $totalDuration;

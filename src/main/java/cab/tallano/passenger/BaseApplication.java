@@ -132,6 +132,7 @@ import app.milanex.MilanexFactory;
 import milanex.api.MilanexApi;
 import notification.milanex.MilanexImpl;
 import app.di.component.RideHistoryComponentImpl;
+import app.ride.bidding.RideBiddingComponentImpl;
 import app.safety.di.SafetyComponentImpl;
 import safety.api.SafetyComponentProvider;
 import app.sos.model.SosComponentProvider;
@@ -244,7 +245,7 @@ import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks,
         FeatureComponentProvider, AppStarterProvider, CoreApp, InAppCallInitializer, FenmeTorFlightContract, TripContract,
-        TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, app.base.RalviRenProvider, RideHistoryProvider,
+        TripRoomContract, NoInternetProvider, ReportModuleHost, PassKeyProvider, app.base.RalviRenProvider, RideHistoryProvider, app.base.RideBiddingProvider,
         MessageCenterComponentProvider, androidx.work.Configuration.Provider, cab.tallano.superapp.story.api.StoryComponentProvider, SafetyComponentProvider, SosComponentProvider,
         BanningComponentProvider, app.base.UserBadgingComponentProvider, ordercenter.api.OrderCenterComponentProvider,
         base.RecurringProvider, app.base.CydaNorComponentProvider, searchdi.SearchComponentProvider,
@@ -282,6 +283,7 @@ public class BaseApplication extends Application implements Application.Activity
     private SupportComponentImpl supportComponent;
     private BanningComponentImpl banningComponent;
     private RideHistoryComponentImpl rideHistoryComponent;
+    private RideBiddingComponentImpl rideBiddingComponent;
     private SafetyComponentImpl safetyComponent;
     private SosComponentImpl sosComponent;
     private recurring2.RecurringComponentImpl recurringComponent;
@@ -1016,6 +1018,17 @@ public class BaseApplication extends Application implements Application.Activity
             rideHistoryComponent = new RideHistoryComponentImpl(this);
         }
         return rideHistoryComponent;
+    }
+
+    /**
+     * The ride bidding screen's component, one for the app.
+     */
+    @Override
+    public synchronized Object getRideBiddingComponent() {
+        if (rideBiddingComponent == null) {
+            rideBiddingComponent = new RideBiddingComponentImpl(this);
+        }
+        return rideBiddingComponent;
     }
 
     /**

@@ -86,11 +86,28 @@ public class IxbeFen extends MaterialButton implements Badgable {
         progressMode = mode;
     }
 
+    /** The filling bar's colour. */
+    public void setFillingColor(int color) {
+        progressPaint.setColor(color);
+    }
+
+    /** How long the bar takes to fill the button, in milliseconds. */
+    public void setFillingDuration(int duration) {
+        animationDuration = duration;
+    }
+
+    /** How much of the filling has already passed when it starts, in milliseconds. */
+    public void setInitialPassedDuration(int passed) {
+        playTime = passed;
+    }
+
     /** PROGRESS_MODE_CIRCULAR shows loading in place of the label; the caller sets the label back. */
     public void switchProgressMode(int mode) {
         progressMode = mode;
         if (mode == PROGRESS_MODE_CIRCULAR) setText("");
         startAnimating();
+        // A filling bar counts down over a button that still takes its click (a bid's accept).
+        if (mode == PROGRESS_MODE_FILLING) setClickable(true);
     }
 
     /** A badge in the theme's badge style: a dot without text, else the text in a pill. */

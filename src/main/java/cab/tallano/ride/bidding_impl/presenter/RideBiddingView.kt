@@ -7,17 +7,17 @@ import app.ride.bidding2.BiddingOfferAdapter
 import app.ride.bidding2.ShimmerItem
 import app.ride.bidding2.BiddingOfferItem
 import sellanor.SellaNorModel
-import common.animateAndHide
-import common.animateAndShow
-import common.disabled
-import common.enabled
-import common.getString
-import common.gone
-import common.visible
-import snackbar.AppSnackbar
+import app.ui.extensions.animateAndHide
+import app.ui.extensions.animateAndShow
+import app.ui.extensions.disabled
+import app.ui.extensions.enabled
+import app.ui.extensions.getString
+import app.ui.extensions.gone
+import app.ui.extensions.visible
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar as AppSnackbar
 import app.resources22.BiddingStrings
 import illustration.IllustrationResource
-import imageloader.loadIllustration
+import illustration.loadIllustration
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -26,7 +26,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import cab.tallano.arch.protocol.BaseViewWithBinding
 
-internal class RideBiddingView : ConstraintLayout, BaseViewWithBinding<RideBiddingPresenter, RideBiddingBinding> {
+class RideBiddingView : ConstraintLayout, BaseViewWithBinding<RideBiddingPresenter, RideBiddingBinding> {
 
     private var _binding: RideBiddingBinding? = null
     private var presenter: RideBiddingPresenter? = null
@@ -48,13 +48,13 @@ internal class RideBiddingView : ConstraintLayout, BaseViewWithBinding<RideBiddi
         // The callbacks read presenter when clicked, not when bound, so setPresenter may run
         // before or after bind.
         adapter = BiddingOfferAdapter().apply {
-            onAcceptBidOfferBtnClicked = { bid -> presenter?.onAcceptBidBtnClicked(bid) }
-            onRejectBidOfferBtnClicked = { bid -> presenter?.onRejectBidBtnClicked(bid) }
+            onAcceptBidOfferBtnClicked = { bid -> presenter?.acceptBidOffer(bid) }
+            onRejectBidOfferBtnClicked = { bid -> presenter?.rejectBidOffer(bid) }
         }
         this.binding.rideBiddingRv.adapter = adapter
         this.binding.rideBiddingRv.addOnScrollListener(BidScrollListener(this))
-        this.binding.rideBiddingNewOfferBtn.setOnClickListener { presenter?.onNewOfferBtnClicked() }
-        this.binding.rideBidingToolbar.setEndIconClickListener { presenter?.onBackBtnClicked() }
+        this.binding.rideBiddingNewOfferBtn.setOnClickListener { presenter?.onNewOfferButtonClicked() }
+        this.binding.rideBidingToolbar.setEndIconClickListener { presenter?.onCloseClicked() }
     }
 
     override fun unBind() {
@@ -298,12 +298,12 @@ internal class RideBiddingView : ConstraintLayout, BaseViewWithBinding<RideBiddi
         // With hasRetry the toolbar end icon, which is wired to onBackBtnClicked in bind, is
         // hidden. showBidsRelatedViews does not show it again.
         if (hasRetry) {
-            binding.rideBidingToolbar.endIconButton?.gone()
+            binding.rideBidingToolbar.getEndIconButton()?.gone()
         }
         // The listener is replaced on each call, so the most recent hasRetry is the one passed to
         // refreshBids.
         binding.rideBiddingErrorPageLayout.rideBiddingErrorPageRetryBtn.setOnClickListener {
-            presenter?.refreshBids(hasRetry)
+            presenter?.onErrorViewRetryButtonClicked(hasRetry)
         }
     }
 
@@ -327,9 +327,9 @@ internal class RideBiddingView : ConstraintLayout, BaseViewWithBinding<RideBiddi
         // skips reporting in that case.
         if (lastVisibleItem >= DEFAULT_VALUE) {
             presenter?.checkUnseenBidsVisibilityIsUpdated(
-                isScrolledToEnd = isLastItemVisible,
-                firstVisibleIndex = firstVisibleItem,
-                lastVisibleIndex = lastVisibleItem
+                isVisible = isLastItemVisible,
+                firstItemIndex = firstVisibleItem,
+                lastItemIndex = lastVisibleItem
             )
         }
     }
