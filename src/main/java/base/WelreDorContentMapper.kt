@@ -2,7 +2,7 @@ package base
 
 import android.content.Context
 import app.res.DrawableResources
-import app.home.items.Badge2
+import app.home.items.Badge as Badge2
 import app.home.items.BannerItem
 import app.home.items.BenefitItem
 import app.home.items.ButtonItem
@@ -20,14 +20,14 @@ import club.selvavio.domain.FlatPackageSectionDomainModel
 import club.selvavio.domain.PackageListSectionDomainModel
 import club.selvavio.domain.TieredPackageSectionDomainModel
 import cab.tallano.superapp.pro.data.SubscriptionStatus
-import cab.snapp.superapp.pro.impl.common.presentation.model.DividerType
+import cab.tallano.superapp.pro.impl.common.presentation.model.DividerType
 import cab.tallano.superapp.pro.impl.common.presentation.model.SnappProViewType
 import faq.FaqPresentationMapper
 import io.FlatPackageItem
 import io.PackageItem
 import io.PackageListItem
 import io.TieredPackageItem
-import benefitdata.BenefitData
+import benefits.BenefitData
 import sections.HomeSectionDomainModel
 import sections.ProBannerDto
 import sections.ProButtonDto
@@ -135,7 +135,7 @@ open class WelreDorContentMapper {
                                                     icon = benefit.icon,
                                                     id = benefit.id,
                                                     title = benefit.title,
-                                                    status = SubscriptionStatus.WAS_PRO
+                                                    subscriptionStatus = SubscriptionStatus.WAS_PRO
                                                 )
                                             },
                                             cta = CtaItem(
@@ -148,7 +148,7 @@ open class WelreDorContentMapper {
                                                 discount = section.price.discount
                                             )
                                         ).also { item ->
-                                            item.isMultiPackage =
+                                            item.multiPackage =
                                                 parseViewType(it.packageType).let { packageType ->
                                                     packageType == SnappProViewType.CARD_PACKAGE
                                                 }
@@ -220,18 +220,18 @@ open class WelreDorContentMapper {
                 (section as? ProStatusCardDto)?.let {
                     StatusCardItem(
                         id = it.id,
-                        subscriptionStatus = it.pro.subscriptionStatus,
-                        displayText = it.pro.description ?: context.getString(it.pro.subscriptionStatus.displayText),
+                        status = it.pro.subscriptionStatus,
+                        statusDisplayText = it.pro.description ?: context.getString(it.pro.subscriptionStatus.displayText),
                         remainingDay = RemainingDay(
                             remainingDayTitle = it.remaining.title.orEmpty(),
                             remainingDayDisplayText = it.remaining.description.orEmpty(),
-                            iconResId = DrawableResources.uikit_ic_calendar_today_24
+                            icon = DrawableResources.uikit_ic_calendar_today_24
                         ),
-                        titleTest = it.pro.title.orEmpty(),
+                        statusTitle = it.pro.title.orEmpty(),
                         statusBadgeEnable = it.pro.subscriptionStatus != SubscriptionStatus.WAS_PRO,
                         expirationMessage = it.pro.expirationMessage,
-                        isWasPro = it.pro.subscriptionStatus == SubscriptionStatus.WAS_PRO,
-                        isExpireSoon = it.pro.subscriptionStatus == SubscriptionStatus.EXPIRE_SOON
+                        showExpiredMessage = it.pro.subscriptionStatus == SubscriptionStatus.WAS_PRO,
+                        showExpireSoonMessage = it.pro.subscriptionStatus == SubscriptionStatus.EXPIRE_SOON
                     )
                 }
             }

@@ -2,7 +2,7 @@ package io
 
 import app.model.AttrItem
 import app.model.PriceItem
-import app.pro.benefit.BenefitData
+import benefits.BenefitData
 
 /**
  * Equality and copy() cover only these four fields, not the inherited PackageItem properties.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import result.NetworkResult;
 
-import content.ContentResponse;
+import pro.home.model.ContentResponse;
 
 /**
  * Each call returns a Flow emitting a NetworkResult that holds either a NetworkErrorException or

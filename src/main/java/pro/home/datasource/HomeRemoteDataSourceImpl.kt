@@ -6,7 +6,7 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import po.ProNetworkModule
+import pro.network.WelreDorNetworkModule as ProNetworkModule
 import result.NetworkResult
 
 internal open class HomeRemoteDataSourceImpl @Inject constructor(private val networkModule: ProNetworkModule) : HomeRemoteDataSource {

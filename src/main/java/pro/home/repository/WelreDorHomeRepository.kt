@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import pro.home.datasource.HomeRemoteDataSource
 import pro.home.mapper.HomeDataMapper
 import pro.home.model.ContentResponse
-import pro.home.model.ProStatusCardDto
+import sections.ProStatusCardDto
 import result.NetworkResult
 
 internal class WelreDorHomeRepository @Inject constructor(
@@ -44,7 +44,7 @@ internal class WelreDorHomeRepository @Inject constructor(
                             section?.type == WelreDorSectionType.STATUS_CARD.key
                         } as? ProStatusCardDto
                         statusCard?.let { card ->
-                            proApi.getSubscriptionInfo().value?.let {
+                            proApi.subscriptionInfo.value?.let {
                                 proApi.updateSubscriptionInfo(
                                     it.copy(
                                         subscriptionStatus = card.pro.subscriptionStatus,

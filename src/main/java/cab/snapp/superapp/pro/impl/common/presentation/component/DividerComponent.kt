@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
-import cab.snapp.superapp.pro.impl.common.presentation.model.DividerType
+import cab.tallano.superapp.pro.impl.common.presentation.model.DividerType
 import probinding.DividerBinding
 import app.res.ThemeAttr
 import cab.tallano.snappuikit.utils.getColorFromAttribute

@@ -1,22 +1,23 @@
 package cab.tallano.superapp.pro.impl.common.presentation.model
 
 /**
- * The kinds of rows the pro screens show; an adapter's view type is the ordinal.
+ * The kinds of rows the pro screens show, each with the key of the content section it shows; an
+ * adapter's view type is the ordinal.
  */
-enum class SnappProViewType {
-    BANNER,
-    BUTTON,
-    CARD,
-    CARD_PACKAGE,
-    CONTENT,
-    DIVIDER,
-    FAQ,
-    FLAT_PACKAGE,
-    HISTORY,
-    PACKAGE,
-    STATUS_CARD,
-    TIERED_PACKAGE,
-    UNKNOWN;
+enum class SnappProViewType(val key: String) {
+    BANNER("banner"),
+    BUTTON("button"),
+    CARD("card"),
+    CARD_PACKAGE("card_package"),
+    CONTENT("content"),
+    DIVIDER("divider"),
+    FAQ("faq"),
+    FLAT_PACKAGE("flat_package"),
+    HISTORY("transaction_history"),
+    PACKAGE("package"),
+    STATUS_CARD("status_card"),
+    TIERED_PACKAGE("tiered_package"),
+    UNKNOWN("unknown");
 
     companion object {
         /**

@@ -1,0 +1,5 @@
+package pro.mapper
+
+interface DomainToPresentationMapper<D, P> {
+    fun mapToPresentation(domainModel: D): P
+}

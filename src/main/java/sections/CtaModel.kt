@@ -1,0 +1,6 @@
+package sections
+
+data class CtaModel(
+    val actionUrl: String?,
+    val text: String?,
+)

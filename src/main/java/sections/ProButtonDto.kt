@@ -1,0 +1,5 @@
+package sections
+
+data class ProButtonDto(
+    val title: String,
+) : HomeSectionDomainModel()

@@ -1,0 +1,6 @@
+package sections
+
+data class ProContentDto(
+    val description: String,
+    val cta: CtaModel,
+) : HomeSectionDomainModel()

@@ -1,0 +1,5 @@
+package sections
+
+data class ProDividerDto(
+    val dividerType: String,
+) : HomeSectionDomainModel()
