@@ -8,12 +8,13 @@ import app.layout.dto.FaqResponse2
 import app.layout.dto.HomeContentResponseType
 import cab.snapp.superapp.pro.impl.common.data.mapper.WelreDorContentDeserializer
 import com.google.gson.GsonBuilder
-import content.ContentResponse
+import pro.home.model.ContentResponse
+import app.history.paging.HistoryPagingSource
 import history.HistoryApi
 import history3.OrderHistorySource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import mapper.HomeDataMapper
+import pro.home.mapper.HomeDataMapper
 import javax.inject.Inject
 
 class HistoryRepositoryImpl @Inject constructor(

@@ -1,7 +1,7 @@
 package history3
 
 import androidx.paging.PagingData
-import content.ContentResponse
+import pro.home.model.ContentResponse
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import androidx.paging.PagingData;
 
 import kotlinx.coroutines.flow.Flow;
 
-import orderhistory.ContentResponse;
+import pro.home.model.ContentResponse;
 
 public interface OrderHistorySource {
     /**

@@ -18,5 +18,7 @@ class WelreDorNetworkModule @Inject constructor(
         fun welreDorFaq() = "faq"
 
         fun purchase() = "purchase"
+
+        fun history(page: Int) = "history?page=$page"
     }
 }
