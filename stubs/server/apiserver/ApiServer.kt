@@ -137,6 +137,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The ride side: the operator's service types and their prices, the rides and the drivers' steps. */
     val rides = RideServer { token, type, data -> raiseRideEvent(token, UUID.randomUUID().toString(), type, data) }
 
+    /** The ride-scheduling side: the passengers' scheduled rides, their times and prices. */
+    val scheduledRides = ScheduledRideServer(rides) { clock() }
+
     /** The in-app call side: whether the driver may be called in the app, missed calls and the calls' ratings. */
     val calls = CallServer({ token -> rides.rides[token] }) { token, type, data -> raiseRideEvent(token, UUID.randomUUID().toString(), type, data) }
 
@@ -283,6 +286,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 reply(exchange, code, body)
             } -> Unit
             charges.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
+            scheduledRides.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
             rides.route(exchange.requestMethod, path, token, body) { code, body ->

@@ -277,6 +277,14 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         serviceType.fare(ride.points.zipWithNext { a, b -> distanceKm(a, b) }.sum())
     }
 
+    /** The fare of service type [serviceType] for a trip through [points]; null for a service type the operator lacks. */
+    fun tripFare(serviceType: Int, points: List<JsonObject>): Long? = synchronized(serviceTypes) {
+        serviceTypes.firstOrNull { it.type == serviceType }?.fare(points.zipWithNext { a, b -> distanceKm(a, b) }.sum())
+    }
+
+    /** The discount of voucher [code]; null for a code the operator didn't give. */
+    fun voucherDiscount(code: String): Long? = synchronized(serviceTypes) { vouchers[code] }
+
     /** The operator's side: a ride option in [section], of kind [type] ("boolean" or "checkbox"), that adds [surcharge] to a price asked with it on. */
     fun addRideOption(section: String, name: String, title: String, surcharge: Long, type: String = "boolean") =
         synchronized(serviceTypes) { rideOptions += RideOption(section, name, type, title, surcharge) }

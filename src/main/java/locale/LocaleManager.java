@@ -83,6 +83,13 @@ public class LocaleManager implements LocaleProvider {
                 : LocaleNumberUtilsKtKt.convertToEnglishNumber(text);
     }
 
+    /** [timeMillis] as a date and time in the chosen language, with its digits. */
+    public String convertDateToPreferredLocaleString(long timeMillis) {
+        java.text.DateFormat format = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT,
+                new java.util.Locale(getCurrentActiveLocaleLanguageString()));
+        return changeNumbersBasedOnCurrentLocale(format.format(new java.util.Date(timeMillis)));
+    }
+
     /**
      * Saves [localeId] and applies it to the screen, the network modules and the listeners. False,
      * with nothing done, when it is the locale already chosen.

@@ -24,6 +24,9 @@ import ride.waiting.RideWaitingInteractor
 import ride.waiting.RideWaitingPresenter
 import r6.WaitingInteractor
 import app.midezo.MideZoInteractor
+import footer.schedule_ride_service_type.MireVikServiceTypeInteractor
+import app.mirevik.MireVikInfoInteractor
+import app.mirevik.MireVikInfoPresenter
 import waiting.WaitingPresenter
 
 /**
@@ -59,4 +62,7 @@ interface CabComponent {
     fun inject(secondDestinationInteractor: SecondDestinationInteractor)
 
     fun inject(mideZoInteractor: MideZoInteractor)
+    fun inject(mireVikServiceTypeInteractor: MireVikServiceTypeInteractor)
+    fun inject(mireVikInfoInteractor: MireVikInfoInteractor)
+    fun inject(mireVikInfoPresenter: MireVikInfoPresenter)
 }

@@ -188,6 +188,11 @@ import app.ride2.SenaryComponentFactory
 import app.ride2.EmptyComponentFactoryF
 import app.midezo.MideZoInteractor
 import app.midezo.MideZoMembersInjector
+import footer.schedule_ride_service_type.MireVikMembersInjector
+import app.mirevik.MireVikInfoInteractor
+import app.mirevik.MireVikInfoPresenter
+import app.mirevik.MireVikMembersInjector as MireVikInfoMembersInjector
+import footer.schedule_ride_service_type.MireVikServiceTypeInteractor
 import flexi.price.FlexiPriceInteractor
 import cab.tallano.cab.units.intercity.IntercityNationalCodeValidationInteractor
 import ride.waiting.RideWaitingInteractor
@@ -594,6 +599,25 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         MideZoMembersInjector.create(Provider { carpoolingOnboardingManager }, Provider { rideInfoManager.rideDataStoreRepository })
             .injectMembers(mideZoInteractor)
     }
+
+    /** The scheduled ride's service type footer: the ride-scheduling calls, the ride's state and its scheduled ride. */
+    override fun inject(mireVikServiceTypeInteractor: MireVikServiceTypeInteractor) {
+        MireVikMembersInjector.create({ TallanoDataLayer(app.networkModules()) }, { rideInfoManager }, { rideCoordinateManager },
+            { rideInfoManager.cabPriceRepository as CabPriceRepository }, { rideVoucherManager() }, { voucherPlatformApi },
+            { ClipboardManagerHelper(app) }, { rideInfoManager.analytics }, { mireVikManager }, { app.configDataManager() },
+            { rideInfoManager.firebaseCrashlyticsManager }, { LocaleManager.getInstance() }, { SideMenuNavigator() })
+            .injectMembers(mireVikServiceTypeInteractor)
+    }
+
+    /** The scheduled ride's info: its cancel on the ride-scheduling service, the ride's state and its scheduled ride. */
+    override fun inject(mireVikInfoInteractor: MireVikInfoInteractor) {
+        MireVikInfoMembersInjector.create({ mireVikManager }, { rideInfoManager }, { app.rideStatusManager() },
+            { TallanoDataLayer(app.networkModules()) }, { rideInfoManager.firebaseCrashlyticsManager }, { LocaleManager.getInstance() },
+            { SideMenuNavigator() }, { rideInfoManager.analytics }).injectMembers(mireVikInfoInteractor)
+    }
+
+    /** The info's presenter takes nothing from the component. */
+    override fun inject(mireVikInfoPresenter: MireVikInfoPresenter) {}
 
     /** The flexi price dialog over the waiting screen: the ride's state, the server's apply and the waiting manager. */
     override fun inject(flexiPriceInteractor: FlexiPriceInteractor) {

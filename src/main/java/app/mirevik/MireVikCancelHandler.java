@@ -38,7 +38,7 @@ public final class MireVikCancelHandler implements Function1 {
                 MireVikInfoInteractor interactor = this.presenter;
                 // The presenter may be null; the success message is then dropped, but goToMain
                 // still runs.
-                MireVikInfoPresenter schedulePresenter = MireVikInfoInteractor.access$getPresenter(interactor);
+                MireVikInfoPresenter schedulePresenter = interactor.getPresenter();
                 if (schedulePresenter != null) {
                     schedulePresenter.onCancelScheduledRideSuccess(response.getMessage());
                 }
@@ -47,7 +47,7 @@ public final class MireVikCancelHandler implements Function1 {
             }
             case 2: {
                 NetworkErrorException.ServerErrorException error = (NetworkErrorException.ServerErrorException) obj;
-                MireVikInfoPresenter schedulePresenter = MireVikInfoInteractor.access$getPresenter(this.presenter);
+                MireVikInfoPresenter schedulePresenter = this.presenter.getPresenter();
                 if (schedulePresenter != null) {
                     schedulePresenter.onCancelScheduledRideError(NetworkErrorUtilsKt.extractErrorMessage(error));
                     return Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class MireVikCancelHandler implements Function1 {
             }
             case 3: {
                 NetworkErrorException.ConnectionErrorException error = (NetworkErrorException.ConnectionErrorException) obj;
-                MireVikInfoPresenter schedulePresenter = MireVikInfoInteractor.access$getPresenter(this.presenter);
+                MireVikInfoPresenter schedulePresenter = this.presenter.getPresenter();
                 if (schedulePresenter != null) {
                     schedulePresenter.onNoInternetConnection();
                     return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class MireVikCancelHandler implements Function1 {
                 // Any kind other than 0 to 3 lands here. It shows a fixed connection-failed label
                 // instead of a message taken from the error.
                 NetworkErrorException.UnknownErrorException error = (NetworkErrorException.UnknownErrorException) obj;
-                MireVikInfoPresenter schedulePresenter = MireVikInfoInteractor.access$getPresenter(this.presenter);
+                MireVikInfoPresenter schedulePresenter = this.presenter.getPresenter();
                 if (schedulePresenter != null) {
                     schedulePresenter.onCancelScheduledRideError(StringResources.cab_server_connection_failed_label);
                     return Unit.INSTANCE;

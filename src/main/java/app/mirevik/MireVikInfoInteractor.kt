@@ -10,7 +10,8 @@ import cab.tallano.cab.units.main.MainController
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsLogger
 import app.network2.RideService
-import pritatix.di.getCabComponent
+import app.di4.getCabComponent
+import app.main.MainInteractor
 import kotlinx.coroutines.launch
 import locale.LocaleManager
 import javax.inject.Inject
@@ -77,16 +78,16 @@ class MireVikInfoInteractor : BaseInteractor<MireVikInfoRouter, MireVikInfoPrese
 
                 tallanoDataLayer.cancelScheduledRide(id.toLong())
                     .then { response ->
-                        presenter?.onPostMireVikCancelResult(response)
+                        MireVikCancelHandler(this@MireVikInfoInteractor, 1).invoke(response)
                     }
                     .catchServerError { error ->
-                        presenter?.onPostMireVikCancelError(error)
+                        MireVikCancelHandler(this@MireVikInfoInteractor, 2).invoke(error)
                     }
                     .catchConnectionError { error ->
-                        presenter?.onPostMireVikCancelError(error)
+                        MireVikCancelHandler(this@MireVikInfoInteractor, 3).invoke(error)
                     }
                     .catchUnknownError { error ->
-                        presenter?.onPostMireVikCancelError(error)
+                        MireVikCancelHandler(this@MireVikInfoInteractor, 4).invoke(error)
                     }
             }
         }
@@ -125,10 +126,10 @@ class MireVikInfoInteractor : BaseInteractor<MireVikInfoRouter, MireVikInfoPrese
         // Injection happens only when an activity is attached. Otherwise the lateinit fields stay
         // unset, and reading them throws UninitializedPropertyAccessException.
         if (activity != null) {
-            getCabComponent(activity!!.application).inject(this)
+            activity!!.application.getCabComponent().inject(this)
 
             // Stays null unless the grandparent controller is a MainController.
-            router?.navigationController = (controller?.parentFragment?.parentFragment as? MainController)?.controllerInteractor?.footerNavController
+            router?.navigationController = ((controller?.parentFragment?.parentFragment as? MainController)?.controllerInteractor as? MainInteractor)?.getFooterNavController()
             mireVikDataManager.updateMireVikSignal(1026)
             (activity as? RootActivity)?.setBottomSheetOpened(true)
         }

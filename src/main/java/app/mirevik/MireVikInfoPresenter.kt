@@ -86,11 +86,11 @@ class MireVikInfoPresenter : BasePresenter<MireVikInfoView, MireVikInfoInteracto
         view?.showSetScheduleSuccessful()
     }
 
-    fun setSelectedServiceInfo(groupTitle: String?, name: String?, description: String?) {
+    fun setSelectedServiceInfo(name: String?, imageUrl: String?, description: String?) {
 
         view?.setServiceInfo(
-            groupTitle,
             name,
+            imageUrl,
             description,
         )
     }

@@ -19,7 +19,7 @@ class MireVikInfoRouter : BaseRouter<MireVikInfoInteractor>() {
         }
     }
 
-    fun navigateToMireVikServiceType(bundle: Bundle) {
+    fun navigateToMireVikServiceType(bundle: Bundle?) {
         try {
             navigateTo(
                 ViewIds.action_mireVikInfoController_to_mireVikServiceTypeController,

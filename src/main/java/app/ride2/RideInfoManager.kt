@@ -106,6 +106,8 @@ class RideInfoManager @Inject constructor(
 
     private val disposables = CompositeDisposable()
 
+    override var selectedRideInquiryTime: java.util.Date? = null
+
     init {
         // The ride's SOS events (an agent took or closed the passenger's SOS) reach the SOS's holder.
         disposables.add(

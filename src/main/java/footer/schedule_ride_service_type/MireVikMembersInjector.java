@@ -8,7 +8,7 @@ import app.ride.state3.DestinationState;
 import app.ride.state3.RideStateManager;
 import app.ride.state3.RideVoucherStore;
 import app.ride.state3.ScheduledRideState;
-import clipboard.ClipboardManager2;
+import cab.snapp.passenger.helpers.ClipboardManagerHelper;
 import config.RemoteConfig;
 import crashlytics.CrashlyticsLogger;
 import dagger.MembersInjector;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class MireVikMembersInjector implements MembersInjector<MireVikServiceTypeInteractor> {
     public final Provider<AnalyticsReporter> analyticsProvider;
     public final Provider<CabPriceRepository> cabPriceDataManagerProvider;
-    public final Provider<ClipboardManager2> clipboardManagerProvider;
+    public final Provider<ClipboardManagerHelper> clipboardManagerProvider;
     public final Provider<DestinationState> coordinateManagerProvider;
     public final Provider<CrashlyticsLogger> crashlyticsProvider;
     public final Provider<RemoteConfig> configDataManagerProvider;
@@ -41,7 +41,7 @@ public final class MireVikMembersInjector implements MembersInjector<MireVikServ
      * RideStateManager, and so on through provider13 SideMenuNavigator. Generated callers pass
      * arguments by position, so keep create and this constructor in step.
      */
-    public MireVikMembersInjector(Provider<RideService> provider, Provider<RideStateManager> provider2, Provider<DestinationState> provider3, Provider<CabPriceRepository> provider4, Provider<RideVoucherStore> provider5, Provider<VoucherPlatformApiContract> provider6, Provider<ClipboardManager2> provider7, Provider<AnalyticsReporter> provider8, Provider<ScheduledRideState> provider9, Provider<RemoteConfig> provider10, Provider<CrashlyticsLogger> provider11, Provider<LocaleManager> provider12, Provider<SideMenuNavigator> provider13) {
+    public MireVikMembersInjector(Provider<RideService> provider, Provider<RideStateManager> provider2, Provider<DestinationState> provider3, Provider<CabPriceRepository> provider4, Provider<RideVoucherStore> provider5, Provider<VoucherPlatformApiContract> provider6, Provider<ClipboardManagerHelper> provider7, Provider<AnalyticsReporter> provider8, Provider<ScheduledRideState> provider9, Provider<RemoteConfig> provider10, Provider<CrashlyticsLogger> provider11, Provider<LocaleManager> provider12, Provider<SideMenuNavigator> provider13) {
         this.dataLayerProvider = provider;
         this.rideInfoManagerProvider = provider2;
         this.coordinateManagerProvider = provider3;
@@ -60,7 +60,7 @@ public final class MireVikMembersInjector implements MembersInjector<MireVikServ
     /**
      * Static factory that takes the same parameters in the same order as the constructor.
      */
-    public static MembersInjector<MireVikServiceTypeInteractor> create(Provider<RideService> provider, Provider<RideStateManager> provider2, Provider<DestinationState> provider3, Provider<CabPriceRepository> provider4, Provider<RideVoucherStore> provider5, Provider<VoucherPlatformApiContract> provider6, Provider<ClipboardManager2> provider7, Provider<AnalyticsReporter> provider8, Provider<ScheduledRideState> provider9, Provider<RemoteConfig> provider10, Provider<CrashlyticsLogger> provider11, Provider<LocaleManager> provider12, Provider<SideMenuNavigator> provider13) {
+    public static MembersInjector<MireVikServiceTypeInteractor> create(Provider<RideService> provider, Provider<RideStateManager> provider2, Provider<DestinationState> provider3, Provider<CabPriceRepository> provider4, Provider<RideVoucherStore> provider5, Provider<VoucherPlatformApiContract> provider6, Provider<ClipboardManagerHelper> provider7, Provider<AnalyticsReporter> provider8, Provider<ScheduledRideState> provider9, Provider<RemoteConfig> provider10, Provider<CrashlyticsLogger> provider11, Provider<LocaleManager> provider12, Provider<SideMenuNavigator> provider13) {
         return new MireVikMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13);
     }
 
@@ -76,7 +76,7 @@ public final class MireVikMembersInjector implements MembersInjector<MireVikServ
         mireVikServiceTypeInteractor.cabPriceDataManager = cabPriceRepository;
     }
 
-    public static void injectClipboardManager(MireVikServiceTypeInteractor mireVikServiceTypeInteractor, ClipboardManager2 clipboardManager2) {
+    public static void injectClipboardManager(MireVikServiceTypeInteractor mireVikServiceTypeInteractor, ClipboardManagerHelper clipboardManager2) {
         mireVikServiceTypeInteractor.clipboardManager = clipboardManager2;
     }
 

@@ -1,11 +1,12 @@
 package footer.schedule_ride_service_type;
 
 import cab.tallano.cab.units.footer.schedule_ride_service_type.MireVikServiceTypeView;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Only the tab at position 0 has behaviour. Null tabs and all other positions are ignored.
  */
-public final class MireVikTabListener implements Bv.e_2.d_2 {
+public final class MireVikTabListener implements TabLayout.OnTabSelectedListener {
     public final MireVikServiceTypeView view;
 
     public MireVikTabListener(MireVikServiceTypeView mireVikServiceTypeView) {
@@ -13,7 +14,7 @@ public final class MireVikTabListener implements Bv.e_2.d_2 {
     }
 
     @Override
-    public void onTabReselected(Bv.e_2.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         if (tab != null) {
             int position = tab.getPosition();
             MireVikServiceTypeView mireVikServiceTypeView = this.view;
@@ -28,7 +29,7 @@ public final class MireVikTabListener implements Bv.e_2.d_2 {
     }
 
     @Override
-    public void onTabSelected(Bv.e_2.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
             int position = tab.getPosition();
             MireVikServiceTypeView mireVikServiceTypeView = this.view;
@@ -39,6 +40,6 @@ public final class MireVikTabListener implements Bv.e_2.d_2 {
     }
 
     @Override
-    public void onTabUnselected(Bv.e_2.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

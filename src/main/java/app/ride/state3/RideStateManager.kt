@@ -51,6 +51,9 @@ interface RideStateManager {
 
     fun stateUp(): Boolean
 
+    /** The time the passenger picked for a scheduled ride; null while none is picked. */
+    var selectedRideInquiryTime: java.util.Date?
+
     fun reset()
 
     /**

@@ -15,26 +15,27 @@ import app.ui.binding2.MireVikInfoBinding
 import app.ui.extensions.changeNumbersBasedOnCurrentLocale
 import extensions.formatLong
 import app.ui.extensions.getString
-import gx.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import pricing.getNotPredictedPriceValueSpannable
-import pricing.getPriceValueSpannable
-import resources.R
+import app.format.getNotPredictedPriceValueSpannable
+import app.format.getPriceValueSpannable
+import cab.tallano.passenger.R
 import app.mirevik.MireVikInfoMotionListener
+import app.mirevik.createCancelMireVikDialog
 import app.mirevik.MireVikInfoPresenter
 import app.snackbar.TallanoSnackbar
-import z1.s_2
+import androidx.constraintlayout.motion.widget.MotionLayout as s_2
 import io.reactivex.disposables.CompositeDisposable as b_2
 
 class MireVikInfoView@JvmOverloads constructor(context:Context,attrs:AttributeSet?,defStyleAttr:Int =DEFAULT_VALUE):
-s_2(context,attrs,defStyleAttr),BaseViewWithBinding<MireVikInfoPresenter,MireVikInfoBinding>{private var presenter:MireVikInfoPresenter?=null
+s_2(context,attrs,defStyleAttr),BaseViewWithBinding<MireVikInfoPresenter,MireVikInfoBinding>{@JvmField var presenter:MireVikInfoPresenter?=null
             private var bindingValue:MireVikInfoBinding?=null
             private var disposables:b_2?=null
             private val cancelMireVikDialog: TallanoDialog2 by lazy{createCancelMireVikDialog(context)}
             private lateinit var transitionListener:MireVikInfoMotionListener
             var isBottomSheetExpanded = false
-            private var isTouchInsideContainer = false
+            internal var isTouchInsideContainer = false
             private var lastTouchY = 0
         
         /**
@@ -124,18 +125,18 @@ viewMireVikInfoUseVoucherCell.height + viewMireVikInfoCancelRideCell.height
 TallanoSnackbar.make(this,message,0).setGravity(Gravity.TOP).setType(0).setIcon(R.drawable.uikit_ic_info_outline_24).setPrimaryAction(R.string.got_it){}.show()
 }
         
-        fun formatNumberForLocale(number:Long):String = changeNumbersBasedOnCurrentLocale(number.formatLong(),context)
+        fun formatNumberForLocale(number:Long):String = number.formatLong().changeNumbersBasedOnCurrentLocale(context)
         
         override fun bind(viewBinding:MireVikInfoBinding?) {
 bindingValue = viewBinding
 disposables = b_2()
-binding.viewMireVikInfoServiceTypeCell.setLoadingViewResource(R.layout.item_service_type_cell_shimmer)
+binding.viewMireVikInfoServiceTypeCell.loadingViewResource = R.layout.item_service_type_cell_shimmer
 binding.viewMireVikInfoServiceTypeCell.showLoadingView()
 disposables?.add(binding.viewMireVikInfoTimeCell.buttonClick().subscribe{
-presenter?.onScheduleTimeRequested()
+presenter?.onEditMireVikClicked()
 })
 disposables?.add(binding.viewMireVikInfoReturnToRequestPageBtn.clicks().subscribe{
-presenter?.onReturnToRequestPageRequested()
+presenter?.onGoToMainClicked()
 })
 disposables?.add(binding.viewMireVikInfoCancelRideCell.clicks().subscribe{
 // Prevents a repeated click from showing the dialog again or notifying the presenter twice.
@@ -145,7 +146,7 @@ if ( ! cancelMireVikDialog.isShowing ) {
 }
 })
 disposables?.add(binding.viewMireVikInfoUseVoucherCell.clicks().subscribe{
-presenter?.onUseVoucherClicked()
+presenter?.onPromoCellClick()
 })
 // With no navigation icon button, no collapse click is subscribed.
 binding.viewMireVikInfoToolbar.navigationIconButton?.run{disposables?.add(clicks().subscribe{
@@ -239,7 +240,7 @@ TallanoSnackbar.make(this,errorMessage,0).setGravity(Gravity.TOP).setType(2).set
         
         fun showSetScheduleSuccessful() {
 // The duration is in milliseconds, so this snackbar stays for 8 seconds.
-TallanoSnackbar.make(this,R.string.schedule_ride_info_set_success_message,8_000).setType(0).setGravity(Gravity.TOP).setIcon(R.drawable.uikit_ic_info_outline_24).setPrimaryAction(R.string.okay){}.setSecondaryAction(R.string.schedule_ride_info_go_to_history){presenter?.onHistoryButtonPressed()}.show()
+TallanoSnackbar.make(this,R.string.schedule_ride_info_set_success_message,8_000).setType(0).setGravity(Gravity.TOP).setIcon(R.drawable.uikit_ic_info_outline_24).setPrimaryAction(R.string.okay){}.setSecondaryAction(R.string.schedule_ride_info_go_to_history){presenter?.onGoToHistoryClicked()}.show()
 }
         
         fun dismissScheduleCancelDialog() = cancelMireVikDialog.dismiss()

@@ -1,6 +1,6 @@
 package cab.tallano.cab.units.footer.schedule_ride_service_type
 
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.resources11.LayoutRes
@@ -32,7 +32,7 @@ class MireVikServiceTypeController : BaseControllerWithBinding() {
         return true
     }
 
-    override fun buildPresenter(): BasePresenter<MireVikServiceTypeView> {
+    override fun buildPresenter(): BasePresenter<MireVikServiceTypeView, MireVikServiceTypeInteractor> {
         return MireVikServiceTypePresenter()
     }
 

@@ -24,20 +24,21 @@ import app.ui.extensions.enabled
 import extensions.formatLong
 import app.ui.extensions.getString
 import app.ui.extensions.hideSoftKeyboard
-import helpers.debounceClick
-import helpers.getNotPredictedPriceValueSpannable
-import helpers.getPriceValueSpannable
+import app.format.debounceClick
+import app.format.getNotPredictedPriceValueSpannable
+import app.format.getPriceValueSpannable
 import app.ui.common2.PromoDialog
 import app.resources11.AttrResources
 import app.resources11.DrawableIds
+import cab.tallano.passenger.R
 import app.resources11.LayoutRes
 import app.resources11.StringResources
 import app.ride.rules.CancellationRulesDialog
-import rx.CompositeDisposable
-import rxview.clicks
+import io.reactivex.disposables.CompositeDisposable
+import com.jakewharton.rxbinding3.view.clicks
 import footer.schedule_ride_service_type.MireVikServiceTypePresenter
-import snackbar.UiKitSnackbar
-import theme.getDimensionFromThemeAttribute
+import app.snackbar.TallanoSnackbar as UiKitSnackbar
+import app.view.ext.getDimensionFromThemeAttribute
 import app.cab.MireVikDialog
 
 /**
@@ -46,31 +47,34 @@ import app.cab.MireVikDialog
  */
 class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServiceTypePresenter, ViewMireVikServiceTypeBinding> {
     private var disposables: CompositeDisposable? = null
-    private var presenter: MireVikServiceTypePresenter? = null
+    @JvmField
+    var presenter: MireVikServiceTypePresenter? = null
     private var binding: ViewMireVikServiceTypeBinding? = null
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet?, defStyleAttrs: Int = 0) : super(context, attrs, defStyleAttrs)
 
-    private var dialog: TallanoDialog2? = null
-    private var priceInfoDialog: TallanoDialog2? = null
+    @JvmField
+    var dialog: TallanoDialog2? = null
+    @JvmField
+    var priceInfoDialog: TallanoDialog2? = null
     private val termsAndConditionDialog = CancellationRulesDialog(
         context,
-        ::showError,
+        { cancellationRules, _ -> showError(cancellationRules) },
         {
         },
         {
         }
     )
     /**
-     * Only the selected start time, in Unix milliseconds, reaches the presenter; the second
-     * callback argument is ignored.
+     * The picked day, hour and minute reach the presenter, which takes the ride's time from the
+     * picked minute; the day's own timestamp is not used.
      */
     private val timePickerDialog = MireVikDialog(
         context,
         {
         },
-        { startDateTimeUnixMilli, _ -> presenter?.onMireVikTimeSelected(startDateTime = startDateTimeUnixMilli) }
+        { _, dayIndex, hourIndex, minuteIndex -> presenter?.onMireVikTimeSelected(dayIndex, hourIndex, minuteIndex) }
     )
     private var promoDialog: PromoDialog? = null
     private var snackbar: UiKitSnackbar? = null
@@ -85,18 +89,18 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
         getBinding().viewMireVikServiceTypeTimeCell.setOverLineVisibility(GONE)
 
         // set loading view
-        getBinding().viewMireVikServiceTypeServiceType.setLoadingViewResource(LayoutRes.item_service_type_cell_shimmer)
+        getBinding().viewMireVikServiceTypeServiceType.loadingViewResource = LayoutRes.item_service_type_cell_shimmer
         getBinding().viewMireVikServiceTypeServiceType.showLoadingView()
 
         getBinding().viewMireVikServiceTypeVoucherOptionTab.addItems(
             listOf(
                 TallanoTabLayout.TabItemModel(
                     title = getString(StringResources.cab_promo_code_title),
-                    primaryIcon = DrawableIds.uikit_ic_voucher_24
+                    startIconResId = DrawableIds.uikit_ic_voucher_24
                 ),
                 TallanoTabLayout.TabItemModel(
                     title = getString(StringResources.cab_service_type_ride_options),
-                    primaryIcon = DrawableIds.uikit_ic_filter_list_24
+                    startIconResId = DrawableIds.uikit_ic_filter_list_24
                 )
             )
         )
@@ -178,7 +182,7 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
 
     fun hideMireVikAvailableTimes() {
         // A null isShowing counts as not showing.
-        if (timePickerDialog.isShowing == true) {
+        if (timePickerDialog.isShowing() == true) {
             timePickerDialog.dismiss()
         }
     }
@@ -229,7 +233,7 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
                 params?.width = it.context.getDimensionFromThemeAttribute(AttrResources.spaceLarge, 0f).toInt()
                 params?.height = it.context.getDimensionFromThemeAttribute(AttrResources.spaceLarge, 0f).toInt()
                 imageView?.layoutParams = params
-                imageView?.setImageResource(DrawableIds.ic_cab_cash)
+                imageView?.setImageResource(R.drawable.ic_cab_cash)
             }
 
             it.setTitleText("")
@@ -367,7 +371,7 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
                 params?.width = context.getDimensionFromThemeAttribute(AttrResources.spaceLarge, 0f).toInt()
                 params?.height = context.getDimensionFromThemeAttribute(AttrResources.spaceLarge, 0f).toInt()
                 imageView?.layoutParams = params
-                imageView?.setImageResource(DrawableIds.loading_anim_color)
+                imageView?.setImageResource(R.drawable.loading_anim_color)
             }
         }
 
@@ -381,18 +385,18 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
         // state is null.
         promoDialog = PromoDialog.getInstance(
             context = context,
-            serviceTypePromoCode = presenter?.promoCode,
-            initialState = presenter?.promoDialogState ?: PromoDialogState.EnterCodeState,
-            serviceTypePhotoUrl = presenter?.serviceTypePhotoUrl,
-            listener = object : PromoDialog.PromoDialogListener {
-                override fun onCancel(promoCode: String?) {
+            promoText = presenter?.promoCode,
+            state = presenter?.promoDialogState ?: PromoDialogState.EnterCodeState,
+            imageUrl = presenter?.serviceTypePhotoUrl,
+            promoDialogListener = object : PromoDialog.PromoDialogListener {
+                override fun onCancel(promoCode: String) {
                     presenter?.onHidePromo(
                         promoCode = promoCode,
                         isCancelled = true
                     )
                 }
 
-                override fun onDismiss(promoCode: String?) {
+                override fun onDismiss(promoCode: String) {
                     presenter?.onHidePromo(
                         promoCode = promoCode,
                         isCancelled = false
@@ -416,7 +420,7 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
                 override fun onRemoveVoucherClicked(promoCode: String?) {
                 }
             },
-            isCabFirstOrder = false
+            hasAppliedCode = false
         )
 
         promoDialog?.show()
@@ -433,8 +437,8 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
                 PROMOTION_TAB_POSITION,
                 TallanoTabLayout.TabItemModel(
                     title = getString(StringResources.cab_promo_code_title, ""),
-                    primaryIcon = DrawableIds.uikit_ic_voucher_24,
-                    secondaryIcon = DrawableIds.uikit_ic_check_circle_24
+                    startIconResId = DrawableIds.uikit_ic_voucher_24,
+                    secondIconResId = DrawableIds.uikit_ic_check_circle_24
                 )
             )
         } else {
