@@ -14,7 +14,7 @@ class MireVikInfoPresenter : BasePresenter<MireVikInfoView, MireVikInfoInteracto
     fun onInitialize() {
         // Injection comes first, so injected members are set before the selected time is read and
         // shown.
-        view?.context?.getCabComponent()?.inject(this)
+        view?.context?.applicationContext?.getCabComponent()?.inject(this)
         interactor?.run {
             view?.setMireVikTime(getMireVikSelectedTime())
         }

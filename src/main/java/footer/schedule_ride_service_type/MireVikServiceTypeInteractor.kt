@@ -185,10 +185,13 @@ class MireVikServiceTypeInteractor : BaseInteractor<MireVikServiceTypeRouter, Mi
         sendAppMetricaNestedEvent(analytics, "Pre-ride", "MireVik", "MireVikServiceType", *events)
     }
 
-    /** Back leaves the edit: the scheduled ride is dropped, and its reset takes the footer back. */
+    /**
+     * Back leaves the edit: the scheduled ride is dropped, and its reset takes the footer back; the
+     * ride's state is reset after, with the main footer shown.
+     */
     override fun handlesBackPress(): Boolean {
-        rideInfoManager.reset()
         mireVikDataManager.reset()
+        rideInfoManager.reset()
         return true
     }
 

@@ -39,6 +39,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -200,7 +202,9 @@ class MireVikServiceTypeControllerTest {
         server.scheduledRides.schedule("passenger-1", 43, 1, listOf(origin, destination), firstTime)
 
         requestButton().performClick()
-        settleUntil { findText("That time is not available") }
+        // one task at a time: a pass of the clock would run the snackbar's time through before it is looked at
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(400) { if (!findText("That time is not available")) { if (looper.isIdle) Thread.sleep(20) else looper.runOneTask() } }
         assertTrue(findText("That time is not available"))
         assertEquals(rideTime, server.scheduledRides.ride("passenger-1", 42)!!.startTimestamp)
         assertTrue(requestButton().isEnabled)
@@ -220,7 +224,7 @@ class MireVikServiceTypeControllerTest {
     }
 
     private fun findText(text: String): Boolean {
-        fun has(view: View): Boolean = (view is TextView && view.text.toString() == text) ||
+        fun has(view: View): Boolean = (view is TextView && view.text.toString() == text && view.isShown) ||
             (view is ViewGroup && (0 until view.childCount).any { has(view.getChildAt(it)) })
         return has(activity.window.decorView)
     }
