@@ -3,7 +3,6 @@ package cab.tallano.map.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +12,7 @@ import cab.tallano.map.R;
 import cab.tallano.map.area_gateway.impl.unit.AreaGatewayView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.searchfield.SearchField;
+import cab.tallano.snappuikit_old.AreaGatewayNumberPicker;
 
 /**
  * The gate picker's layout (area_gateway_view): the area's field, its gates and the confirm button.
@@ -22,7 +22,7 @@ public final class AreaGatewayViewBinding implements ViewBinding {
   public final AreaGatewayView rootView;
 
   @NonNull
-  public final NumberPicker areaGatewayView;
+  public final AreaGatewayNumberPicker areaGatewayView;
 
   @NonNull
   public final IxbeFen viewAreaGatewayConfirmButton;
@@ -30,7 +30,7 @@ public final class AreaGatewayViewBinding implements ViewBinding {
   @NonNull
   public final SearchField viewAreaGatewayInputBar;
 
-  public AreaGatewayViewBinding(@NonNull AreaGatewayView rootView, @NonNull NumberPicker areaGatewayView,
+  public AreaGatewayViewBinding(@NonNull AreaGatewayView rootView, @NonNull AreaGatewayNumberPicker areaGatewayView,
       @NonNull IxbeFen viewAreaGatewayConfirmButton, @NonNull SearchField viewAreaGatewayInputBar) {
     this.rootView = rootView;
     this.areaGatewayView = areaGatewayView;
@@ -59,7 +59,7 @@ public final class AreaGatewayViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.area_gateway_view;
-      NumberPicker areaGatewayView = rootView.findViewById(id);
+      AreaGatewayNumberPicker areaGatewayView = rootView.findViewById(id);
       if (areaGatewayView == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import area.gateway.presenter.AreaGatewayPresenter
 import area.gateway2.Gate
 import cab.snapp.map.area_gateway.impl.unit.Type
 import cab.tallano.arch.protocol.BaseInteractor
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 /**
@@ -25,7 +26,9 @@ class AreaGatewayInteractor : BaseInteractor<AreaGatewayRouter, AreaGatewayPrese
         super.onUnitCreated()
         ((activity.application as FeatureComponentProvider).cabComponent() as AreaGatewayComponent).inject(this)
         presenter?.onInitialize(arguments?.getSerializable(AreaGatewayController.KEY_TYPE) as? Type ?: Type.ORIGIN)
-        addDisposable(areaGatewayContract.areaGatewayObservable.subscribe { if (it.gates != null) showAreaGateway() })
+        // The pin finder's answers come on its IO thread; the picker is shown on the main thread.
+        addDisposable(areaGatewayContract.areaGatewayObservable.observeOn(AndroidSchedulers.mainThread())
+            .subscribe { if (it.gates != null) showAreaGateway() })
     }
 
     override fun onUnitResume() {

@@ -1,123 +1,108 @@
 package cab.tallano.map.area_gateway.impl.unit
 
-import android.os.Handler
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.widget.FrameLayout
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.ViewGroup
 import android.widget.NumberPicker
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.FragmentActivity
 import apiserver.ApiServer
 import apiserver.PinServer
-import app.areagateway.AreaGatewayListener
-import app.di4.getCabComponent
-import app.events.EventBus
-import app.events.MapEvent
 import app.main.MainInteractor
-import app.navigation.screen.Screen
-import area.gateway2.Gate
-import cab.snapp.map.area_gateway.impl.unit.Type
-import cab.tallano.arch.protocol.BaseController
-import cab.tallano.map.latlng.TallanoLatLng
+import cab.tallano.cab.activities.RootActivity
+import cab.tallano.cab.units.main.MainController
+import cab.tallano.map.core.map_unit.MapController
+import cab.tallano.mapmodule.mapbox.ui.MapboxMapView
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.searchfield.SearchField
-import footer.mainfooter.MainFooterInteractor
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import testing.settleUntil
 
 /**
- * The area gateway's gate picker on the ride screen's footer, as the main unit's area gateway opens it
- * from the cab component's services, with the areas of the replacement server's pin service.
+ * The area gateway's gate picker on the ride screen: the pin dragged into an area with gates opens it on the
+ * footer, a gate turned to moves the pickup there, and the confirmation takes it as the origin.
  */
 @RunWith(RobolectricTestRunner::class)
 class AreaGatewayControllerTest {
 
-    private val app = BaseApplication.get()
+    private val app get() = BaseApplication.get()
     private val server = ApiServer.start()
-    private val main = MainInteractor()
 
     @After
-    fun stop() {
-        main.pinFinder.stop()
-        main.mainAreaGatewayDelegate.dispose()
-        server.stop()
-    }
+    fun stop() = server.stop()
 
-    private fun Fragment.shown(): BaseController<*, *, *, *> =
-        childFragmentManager.primaryNavigationFragment as BaseController<*, *, *, *>
+    private fun fragments(activity: FragmentActivity): List<Fragment> =
+        generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().toList()
 
     @Test
-    fun thePinInAnAreaShowsItsGatesAndTheChosenGateOrTheSearchIsHandedBack() {
-        server.pins.areas += PinServer.Area(
-            "airport", "Airport", listOf(listOf(51.0, 35.0), listOf(51.2, 35.0), listOf(51.2, 35.2), listOf(51.0, 35.2)),
-            mapOf("A" to listOf(51.05, 35.05), "B" to listOf(51.15, 35.15))
-        )
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Passenger) }.setup().get()
-        val footerHost = NavHostFragment.create(R.xml.footer_navigation)
-        activity.setContentView(FrameLayout(activity).apply { id = R.id.view_main_footer_fragment })
-        activity.supportFragmentManager.beginTransaction().add(R.id.view_main_footer_fragment, footerHost).commitNow()
-        val footer = Navigation.findNavController(activity.findViewById<View>(R.id.view_main_footer_fragment)!!)
-        settleUntil { footer.currentDestination?.id == R.id.mainFooterController }
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePinInAGatedAreaShowsItsGatesAndATurnedGateIsTakenAsTheOrigin() {
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        val activity = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+        repeat(60) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        shadowOf(activity).lastRequestedPermission?.let { request ->
+            shadowOf(app).grantPermissions(*request.requestedPermissions)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        }
+        val interactor = fragments(activity).filterIsInstance<MainController>().first().interactor as MainInteractor
+        val map = fragments(activity).filterIsInstance<MapController>().single().view!!.let { unit ->
+            generateSequence(listOf(unit)) { level -> level.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }.ifEmpty { null } }
+                .flatten().filterIsInstance<MapboxMapView>().single()
+        }
+        settleUntil { interactor.mapRideManager.centerLongitude != 0.0 && interactor.mapRideManager.centerLongitude == map.getMapboxMap().cameraState.center.longitude() }
+        val start = map.getMapboxMap().cameraState.center
+        val (lat, lng) = start.latitude() to start.longitude()
+        // an airport east of the map's first place, gate A near where the drag leaves the pin, gate B further on
+        server.pins.areas += PinServer.Area("airport", "Airport",
+            listOf(listOf(lng + 1e-6, lat - 1), listOf(lng + 1, lat - 1), listOf(lng + 1, lat + 1), listOf(lng + 1e-6, lat + 1)),
+            mapOf("A" to listOf(lng + 0.002, lat), "B" to listOf(lng + 0.004, lat + 0.002)))
 
-        // the main unit's map services and its area gateway, as the cab component hands them to it
-        app.getCabComponent().inject(main)
-        val screen = Screen.MainScreen(MainInteractor.MAIN_MAP_VIEW_ID)
-        main.mapScreenStack.push(screen)
-        main.mapModuleWrapper.init()
-        main.pinFinder.start()
-        val handedBack = mutableListOf<String>()
-        main.mainAreaGatewayDelegate.setup(MainInteractor.MAIN_MAP_VIEW_ID, false, object : AreaGatewayListener {
-            // the main unit's router opens the gateway on the footer; its confirmation takes the chosen gate
-            override fun attachAreaGatewayUnit(type: Type) {
-                Handler(Looper.getMainLooper()).post {
-                    (footerHost.shown().controllerInteractor as MainFooterInteractor).displayAreaGateway(type)
-                }
-            }
-            override fun detachAreaGatewayUnit() = footer.navigateUp()
-            override fun confirmAreaGatewayPin() {
-                main.mainAreaGatewayDelegate.run { handedBack += latestStep1AreaGateway.gates!![latestStep1SelectedGateIndex].name }
-            }
-            override fun onGatewaySelected(gate: Gate) {}
-            override fun searchSelected() {
-                handedBack += "search"
-            }
-        })
-        Thread.sleep(500)
-
-        // the passenger moves the pin into the airport's area, near gate A
-        val camera = MapEvent.CameraPayload(TallanoLatLng(35.06, 51.06), 15.0, true)
-        EventBus.publishEvent(MapEvent.CameraZoomChanging(screen.mapId, camera))
-        EventBus.publishEvent(MapEvent.CameraCenterChangeFinished(screen.mapId, camera))
-        settleUntil { footer.currentDestination?.id == R.id.areaGatewayController }
-        assertEquals(R.id.areaGatewayController, footer.currentDestination?.id)
-
-        // the picker shows the area's name, its gates with the nearest chosen, and the origin's button
+        // the passenger drags the map to the left: the pin stops in the area, and the footer shows its gates
+        fun touch(action: Int, x: Float) = map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0))
+        touch(MotionEvent.ACTION_DOWN, 200f)
+        touch(MotionEvent.ACTION_MOVE, 150f)
+        touch(MotionEvent.ACTION_MOVE, 100f)
+        touch(MotionEvent.ACTION_UP, 100f)
+        settleUntil { activity.findViewById<NumberPicker>(R.id.area_gateway_view)?.displayedValues != null }
         val picker = activity.findViewById<NumberPicker>(R.id.area_gateway_view)!!
-        settleUntil { picker.displayedValues != null }
         assertEquals("Airport", activity.findViewById<SearchField>(R.id.view_area_gateway_input_bar)!!.editText.text.toString())
         assertEquals(listOf("A", "B"), picker.displayedValues.toList())
         assertEquals(0, picker.value)
-        assertEquals("Area gateway submit origin", activity.findViewById<android.widget.Button>(R.id.view_area_gateway_confirm_button)!!.text.toString())
 
-        // a tap on the area's field asks the main unit for the search instead
-        activity.findViewById<SearchField>(R.id.view_area_gateway_input_bar)!!.editText.performClick()
-        assertEquals(listOf("search"), handedBack)
-
-        // the passenger turns the picker to gate B and confirms: gate B is the origin's gate
+        // the passenger turns the picker to gate B (as a fling ends): the map takes the pickup there
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
             .apply { isAccessible = true }.invoke(picker, 1, true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        activity.findViewById<View>(R.id.view_area_gateway_confirm_button)!!.performClick()
-        assertEquals(listOf("search", "B"), handedBack)
+        val gateB = listOf(lat + 0.002, lng + 0.004)
+        val near = { a: Double, b: Double -> Math.abs(a - b) < 1e-6 }
+        settleUntil { map.getMapboxMap().cameraState.center.let { near(it.latitude(), gateB[0]) && near(it.longitude(), gateB[1]) } }
+        settleUntil { near(interactor.mapRideManager.centerLongitude, gateB[1]) }
+
+        // confirmed, gate B of the airport is the origin
+        activity.findViewById<android.view.View>(R.id.view_area_gateway_confirm_button)!!.performClick()
+        settleUntil { interactor.rideStatusManager.isOriginSelected }
+        assertTrue(interactor.rideStatusManager.isOriginSelected)
+        val origin = interactor.rideCoordinateManager.originLatLng!!
+        assertTrue(near(origin.lat, gateB[0]) && near(origin.lng, gateB[1]))
+        assertEquals(1, interactor.rideCoordinateManager.originMetaData!!.gateIndex)
     }
 }
