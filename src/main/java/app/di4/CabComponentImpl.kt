@@ -155,8 +155,8 @@ import app.icon.loader.CompositeIconLoader
 import app.map.camerabounds.CameraBoundsManager
 import app.map.ridemarker.QuaraVanMarkerManagerImpl
 import app.resource.ParameterizedStringResourceProvider
-import app.route.RoutePolicyImpl
-import app.route.RouteRepositoryImpl
+import app.route.RouteFetcherFactory
+import app.route.RoutePresenterFactory
 import app.time.SystemTimeProviderFactory
 import bitmap.ColorFilterBitmapTinter
 import car.icon.ResizeScaleProvider
@@ -316,8 +316,8 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
      */
     private val mapRideManager by lazy {
         val configDataManager = app.configDataManager()
-        val routeFinder = RouteRepositoryImpl(DriverRouteDataLayer(LocationNetworkModule(app.networkClient(),
-            app.dynamicEndpointsManager(), WfDataModelFactory.newInstance(configDataManager), app.networkModules())), RoutePolicyImpl(), SystemTimeProviderFactory.newInstance())
+        val routeFinder = RoutePresenterFactory.newInstance(DriverRouteDataLayer(LocationNetworkModule(app.networkClient(),
+            app.dynamicEndpointsManager(), WfDataModelFactory.newInstance(configDataManager), app.networkModules())), RouteFetcherFactory.newInstance(), SystemTimeProviderFactory.newInstance())
         val aldeZaSecondDestinationValidator = AldeZaSecondDestinationValidator(mapRideAdapter)
         QuaraVanController(mapRideAdapter, app.locationService(), mapModule, mapModuleWrapper, configDataManager,
             ElmeRioManager(DriveComponentImpl.Factory(mapRideAdapter, configDataManager, routeFinder, mapLogHelper)),

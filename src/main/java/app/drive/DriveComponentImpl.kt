@@ -21,7 +21,7 @@ import elmerio.BufferedMovement
 import elmerio.ReinitializeMovement
 import elmerio.RouteDrivenMovement
 import javax.inject.Provider
-import location.LocationBuffer
+import location.BufferedLocationQueueFactory
 import movement.MovementCoordinator
 import movement.MovementCoordinator2
 import movement.MovementFactoryImpl
@@ -59,7 +59,7 @@ class DriveComponentImpl(
         val trackers = ZenlaFenFactoryImpl(
             Provider { RouteDrivenMovement(coordinatorProvider, zenlaFenConfig, drawCommandMediator, routeFinder, mapLogHelper) },
             Provider {
-                BufferedMovement(dispatchers, coordinatorProvider, LocationBuffer(dispatchers, zenlaFenConfig),
+                BufferedMovement(dispatchers, coordinatorProvider, BufferedLocationQueueFactory.newInstance(dispatchers, zenlaFenConfig),
                     DefaultRouteTracker(VincentyDistanceCalculator(), DefaultRouteProgressCalculator()), routeFinder, zenlaFenConfig,
                     drawCommandMediator, RouteMovementCalculator(LocationTimeDifferenceImpl(), ZenlaFenTimeExtender(zenlaFenConfig)), mapLogHelper)
             },

@@ -2,28 +2,28 @@ package app.route;
 
 import app.driverroute.DriverRouteDataSource;
 
-import app.time.CurrentTimeProvider;
+import app.time.TimeProvider;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Despite the field names, routeProvider supplies the CurrentTimeProvider and policyProvider2
+ * Despite the field names, routeProvider supplies the TimeProvider and policyProvider2
  * supplies the RouteFetchPolicy.
  */
 public final class RoutePresenterFactory implements Factory<RouteRepositoryImpl> {
     public final Provider<DriverRouteDataSource> fetcherProvider;
-    public final Provider<CurrentTimeProvider> routeProvider;
+    public final Provider<TimeProvider> routeProvider;
     public final Provider<RouteFetchPolicy> policyProvider2;
 
-    public RoutePresenterFactory(Provider<DriverRouteDataSource> fetcherProvider, Provider<RouteFetchPolicy> policyProvider, Provider<CurrentTimeProvider> routeProvider) {
+    public RoutePresenterFactory(Provider<DriverRouteDataSource> fetcherProvider, Provider<RouteFetchPolicy> policyProvider, Provider<TimeProvider> routeProvider) {
         this.fetcherProvider=fetcherProvider;
         this.policyProvider2=policyProvider;
         this.routeProvider=routeProvider;
     }
 
-    public static RoutePresenterFactory create(Provider<DriverRouteDataSource> provider, Provider<RouteFetchPolicy> provider2, Provider<CurrentTimeProvider> provider3) {
+    public static RoutePresenterFactory create(Provider<DriverRouteDataSource> provider, Provider<RouteFetchPolicy> provider2, Provider<TimeProvider> provider3) {
         return new RoutePresenterFactory(provider, provider2, provider3);
     }
 
@@ -31,7 +31,7 @@ public final class RoutePresenterFactory implements Factory<RouteRepositoryImpl>
      * The argument order must match the RouteRepositoryImpl constructor: data source, policy, then
      * time provider.
      */
-    public static RouteRepositoryImpl newInstance(DriverRouteDataSource driverRouteDataSource, RouteFetchPolicy routeFetchPolicy, CurrentTimeProvider dateFormatProvider) {
+    public static RouteRepositoryImpl newInstance(DriverRouteDataSource driverRouteDataSource, RouteFetchPolicy routeFetchPolicy, TimeProvider dateFormatProvider) {
         return new RouteRepositoryImpl(driverRouteDataSource, routeFetchPolicy, dateFormatProvider);
     }
 
