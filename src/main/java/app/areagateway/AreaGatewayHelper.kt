@@ -4,6 +4,7 @@ import app.gateway.AreaGatewayContract
 import area.gateway2.AreaGateway
 import area.gateway2.Gate
 import cab.snapp.map.area_gateway.impl.unit.Type
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -34,7 +35,8 @@ open class AreaGatewayHelper(private val areaGatewayContract: AreaGatewayContrac
         val subscriptions = CompositeDisposable().also { disposables = it }
         this.listener = listener
         areaGatewayContract.startAreaGateway(mapId, ignoreFirst)
-        subscriptions.add(areaGatewayContract.areaGatewayObservable.subscribe { area ->
+        // The pin finder hands the areas on its IO thread; the units open and close on the main thread.
+        subscriptions.add(areaGatewayContract.areaGatewayObservable.observeOn(AndroidSchedulers.mainThread()).subscribe { area ->
             if (onAreaGateway != null) onAreaGateway(area) else processAreaGateway(area)
         })
         subscriptions.add(areaGatewayContract.selectedGateObservable.subscribe { gate ->
