@@ -177,7 +177,7 @@ class RideBiddingControllerTest {
     /** An offer drops off the list on its own once its time is up. */
     @Test
     fun anOfferDropsOffWhenItsTimeIsUp() {
-        server.rides.bidSeconds = 15
+        server.rides.bidSeconds = 25
         val activity = requestIntercity()
         offer("Peugeot 405", 2_500_000)
         openOffers(activity)
