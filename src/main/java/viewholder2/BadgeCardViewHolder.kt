@@ -3,7 +3,7 @@ package viewholder2
 import android.view.View
 import base.WelreDorViewHolder
 import databinding.BannerBinding
-import imageloader.glideLoad
+import app.image.glideLoad
 import app.home.items.BannerItem
 import app.superapp.model.WelreDorItem
 

@@ -13,9 +13,9 @@ class CardViewHolder(private val binding: CardBinding) :
      */
     override fun bind(data: WelreDorItem) {
         (data as? CardItem)?.let {
-            binding.content.description = it.description
-            binding.content.image = it.icon
-            binding.content.title = it.title
+            binding.content.setDescription(it.description)
+            binding.content.setImage(it.icon)
+            binding.content.setTitle(it.title)
         }
     }
 }

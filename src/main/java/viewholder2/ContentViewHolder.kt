@@ -18,9 +18,9 @@ class ContentViewHolder(
     override fun bind(data: WelreDorItem) {
         (data as? ContentItem)?.let { item ->
             binding.content.setupContent(
-                description = item.description,
-                buttonText = item.cta.text,
-                clickListener = { clickListener?.onClickCta(item.cta) }
+                content = item.description,
+                ctaText = item.cta.text,
+                ctaAction = { clickListener?.onClickCta(item.cta) }
             )
         }
     }

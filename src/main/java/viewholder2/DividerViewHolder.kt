@@ -12,7 +12,7 @@ class DividerViewHolder(private val binding: DividerBinding) :
     override fun bind(data: WelreDorItem) {
         (data as? DividerItem)?.let {
             // Data that is not a DividerItem is ignored, keeping the previous type.
-            binding.root.dividerType = it.dividerType
+            binding.root.setDividerType(it.dividerType)
         }
     }
 }

@@ -18,7 +18,7 @@ class FaqItemViewHolder(
         binding.root.apply {
             setTitleText(item.title)
             setCaptionText(item.description)
-            dividerVisibility = if (item.showDivider) View.VISIBLE else View.GONE
+            setDividerVisibility(if (item.showDivider) View.VISIBLE else View.GONE)
         }
         // The first item is always shown expanded and can't be toggled.
         if (bindingAdapterPosition == 0) {
@@ -33,15 +33,15 @@ class FaqItemViewHolder(
             // Both expanded and collapsed rows report taps to the listener; this holder never
             // changes expanded itself.
             binding.root.apply {
-                secondaryIcon = DrawableResources.uikit_ic_chevron_arrow_up_24
+                setSecondaryIcon(DrawableResources.uikit_ic_chevron_arrow_up_24)
                showCaption()
                 binding.root.setOnClickListener { clickListener?.onClickFaqItem(item) }
             }
 
         } else {
             binding.root.apply {
-                secondaryIcon = DrawableResources.uikit_ic_chevron_arrow_down_24
-                captionVisibility = View.GONE
+                setSecondaryIcon(DrawableResources.uikit_ic_chevron_arrow_down_24)
+                setCaptionVisibility(View.GONE)
                 // Reset to zero because showCaption adds top padding that would otherwise stay on
                 // a recycled collapsed row.
                 setPaddingRelative(0, 0, 0, 0)
@@ -55,7 +55,7 @@ class FaqItemViewHolder(
     */
    private fun showCaption() {
         binding.root.apply {
-            captionVisibility = View.VISIBLE
+            setCaptionVisibility(View.VISIBLE)
             setPaddingRelative(
                 0,
                 context.getDimenFromAttribute(ThemeAttr.spaceLarge),

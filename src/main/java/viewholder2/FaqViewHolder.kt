@@ -15,7 +15,7 @@ class FaqViewHolder(
     override fun bind(data: WelreDorItem) {
         (data as? FaqItem)?.let { item ->
             binding.root.apply {
-                haveShowMore(hasShowMore = item.haveShowMore)
+                haveShowMore(showMore = item.haveShowMore)
                 setupHeader(item.title)
                 setFaqItem(item)
                 // A new forwarding listener is set on every bind; when clickListener is null, item

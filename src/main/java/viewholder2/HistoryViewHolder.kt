@@ -1,11 +1,11 @@
 package viewholder2
 
 import base.WelreDorViewHolder
-import databinding.HistoryBinding
+import databinding.HistoryBinding2
 import app.home.items.HistoryItem
 import app.superapp.model.WelreDorItem
 
-class HistoryViewHolder(private val binding: HistoryBinding) :
+class HistoryViewHolder(private val binding: HistoryBinding2) :
     WelreDorViewHolder(binding.root) {
 
     /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
 import app.home.items.FaqListItem
 import databinding.FaqItemBinding
-import listener.FaqClickListener
+import listeners.FaqClickListener
 import viewholder2.FaqItemViewHolder
 
 class FaqAdapter(

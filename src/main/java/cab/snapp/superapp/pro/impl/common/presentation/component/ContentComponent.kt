@@ -18,15 +18,14 @@ class ContentComponent @JvmOverloads constructor(context: Context, attrs: Attrib
      * link's callback.
      */
     fun setupContent(content: String, ctaText: String, ctaAction: () -> Unit) {
-        TextLinkHelper.makeTextLink(
-            label = binding.text,
+        with(TextLinkHelper) { binding.text.makeTextLink(
             content = content,
-            buttonText = ctaText,
-            isBoldText = false,
-            textColor = context.getColorFromAttribute(ThemeAttr.colorPrimary)
+            ctaText = ctaText,
+            underlined = false,
+            color = context.getColorFromAttribute(ThemeAttr.colorPrimary)
         ) {
             ctaAction.invoke()
-        }
+        } }
     }
 
     companion object {

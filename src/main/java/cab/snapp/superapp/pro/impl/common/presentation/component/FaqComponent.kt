@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.items.FaqItem
 import app.home.items.FaqListItem
 import app.ui.adapter.FaqAdapter
-import faqlistener.FaqClickListener
+import listeners.FaqClickListener
 import probinding.FaqBinding
 import app.res.ThemeAttr
 import cab.tallano.snappuikit.utils.getDimenFromAttribute

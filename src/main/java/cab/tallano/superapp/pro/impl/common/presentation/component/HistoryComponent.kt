@@ -9,7 +9,7 @@ import databinding.HistoryBinding
 import app.ixbefen.ThemeAttrs
 import app.res.ThemeAttr
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import uiutils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 
 internal class HistoryComponent @JvmOverloads constructor(
     context: Context,
