@@ -3,16 +3,16 @@ package viewholder2
 import base.WelreDorViewHolder
 import databinding.ContentBinding
 import app.home.items.ContentItem
-import listeners.ContentClickListener
+import listeners.PackageListListener
 import app.superapp.model.WelreDorItem
 
 class ContentViewHolder(
     private val binding: ContentBinding,
-    private val clickListener: ContentClickListener? = null
+    private val clickListener: PackageListListener? = null
 ) :
     WelreDorViewHolder(binding.root) {
     /**
-     * The CTA tap forwards the bound item's cta; with no listener the button still shows but taps
+     * The CTA tap forwards the bound item; with no listener the button still shows but taps
      * do nothing.
      */
     override fun bind(data: WelreDorItem) {
@@ -20,7 +20,7 @@ class ContentViewHolder(
             binding.content.setupContent(
                 content = item.description,
                 ctaText = item.cta.text,
-                ctaAction = { clickListener?.onClickCta(item.cta) }
+                ctaAction = { clickListener?.onClickContentCtaItem(item) }
             )
         }
     }

@@ -15,7 +15,7 @@ class FlatPackageViewHolder(private val binding: FlatPackageBinding) :
     override fun bind(data: WelreDorItem) {
         (data as? FlatPackageItem)?.let {
             binding.packageView.apply {
-                title = it.title
+                setTitle(it.title)
                 setBenefitItems(it.benefitItems)
             }
         }

@@ -14,15 +14,15 @@ class MultiPackageViewHolder(
     override fun bind(data: WelreDorItem) {
         (data as? FlatPackageItem)?.let { item ->
             binding.packageView.apply {
-                title = item.title
+                setTitle(item.title)
                 setBenefitItems(item.benefitItems)
                 // The button is labelled with item.cta and passes the whole item to subscribe;
                 // with no listener, taps do nothing.
                 setPrice(
                     price = item.price,
-                    priceTitle = item.cta,
-                    dayCount = item.duration,
-                    clickListener = { subscribeListener?.subscribe(item) }
+                    ctaItem = item.cta,
+                    duration = item.duration,
+                    onClick = { subscribeListener?.subscribe(item) }
                 )
             }
         }

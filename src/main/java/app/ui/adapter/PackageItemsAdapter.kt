@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.AsyncListDiffer
 import app.superapp.model.WelreDorItem
-import listener.CardListener
+import listeners.CardListener
 import io.FlatPackageItem
 import base.WelreDorViewHolder
 
@@ -46,7 +46,7 @@ class PackageItemsAdapter(private val cardListener: CardListener? = null) :
         // explicitly. Position must be inside the current list.
         val item = currentItems[position]
         if (item is FlatPackageItem) {
-            item.cta?.isLoading = isVisible
+            item.cta?.loading = isVisible
         }
         notifyItemChanged(position)
     }

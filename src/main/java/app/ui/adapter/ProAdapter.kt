@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.AsyncListDiffer
 import app.superapp.model.WelreDorItem
 import cab.tallano.superapp.pro.impl.common.presentation.model.SnappProViewType
-import listener.PackageListListener
+import listeners.PackageListListener
 import viewholder2.PackageListViewHolder
 import io.PackageListItem
 import base.WelreDorViewHolder

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import cab.tallano.superapp.pro.impl.common.presentation.model.SnappProViewType
 import databinding.CardPackageBinding
 import databinding.FlatPackageBinding
-import listener.CardListener
+import listeners.CardListener
 import viewholder2.FlatPackageViewHolder
 import viewholder2.MultiPackageViewHolder
 import base.WelreDorViewHolder

@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import cab.tallano.superapp.pro.impl.common.presentation.model.SnappProViewType
-import base.ProViewHolder
+import base.WelreDorViewHolder
 import databinding.BannerBinding
 import databinding.CardBinding
 import databinding.ContentBinding
@@ -12,7 +12,7 @@ import databinding.FaqBinding
 import databinding.HistoryBinding2
 import databinding.PackageItemBinding
 import databinding.StatusCardBinding
-import listener.PackageListListener
+import listeners.PackageListListener
 import viewholder2.BadgeCardViewHolder
 import viewholder2.CardViewHolder
 import viewholder2.ContentViewHolder
@@ -23,8 +23,8 @@ import viewholder2.PackageListViewHolder
 import viewholder2.SubscriptionStatusViewHolder
 
 /**
- * Maps adapter view-type ints to view holders. The when is used as a value, so it must cover every
- * SnappProViewType entry, and a new entry needs a branch here.
+ * Maps adapter view-type ints to view holders. A type without a branch here (UNKNOWN, and the
+ * package kinds that ProViewHolderFactory makes) gets the empty holder.
  */
 object ProViewHolderFactory2 : BaseViewHolderFactory() {
 
@@ -32,7 +32,7 @@ object ProViewHolderFactory2 : BaseViewHolderFactory() {
         parent: ViewGroup,
         viewType: Int,
         listener: PackageListListener? = null,
-    ): ProViewHolder {
+    ): WelreDorViewHolder {
         // The raw int goes through getSafeValue first. The UNKNOWN entry gets its holder from
         // getUnknownViewHolder.
         return when (SnappProViewType.getSafeValue(viewType)) {
@@ -91,6 +91,8 @@ object ProViewHolderFactory2 : BaseViewHolderFactory() {
                     HistoryBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
                 )
             }
+
+            else -> getUnknownViewHolder(parent)
         }
     }
 }

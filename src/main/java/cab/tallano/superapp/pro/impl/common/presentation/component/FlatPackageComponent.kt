@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.FlatPackageBinding
+import probinding.FlatPackageBinding
 import app.home.items.BenefitItem
 
 internal class FlatPackageComponent @JvmOverloads constructor(

@@ -5,15 +5,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout
 import databinding.MultiPackageCardBinding
-import extensions.getDimensionPixelSize
+import app.ui.extensions.getDimensionPixelSize
 import app.home.items.BenefitItem
 import app.home.items.CtaItem
 import app.model.PriceItem
-import app.res.DimenRes
+import app.res.drawable.DimenRes
 import app.res.ThemeAttr
-import uiutils.applyCardBackground
+import cab.tallano.snappuikit.utils.applyCardBackground
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import uiutils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getDimenFromAttribute
 
 internal class MultiPackageCardComponent @JvmOverloads constructor(
     context: Context,
@@ -35,7 +35,7 @@ internal class MultiPackageCardComponent @JvmOverloads constructor(
         applyCardBackground(
             context.getDimenFromAttribute(ThemeAttr.cornerRadiusLarge).toFloat(),
             context.getColorFromAttribute(ThemeAttr.colorSurface),
-            context.getDimenFromAttribute(ThemeAttr.elevationSmall)
+            context.getDimenFromAttribute(ThemeAttr.elevationSmall).toFloat()
         )
     }
 
