@@ -3,24 +3,24 @@ package viewholder2
 import base.WelreDorViewHolder
 import databinding.ContentBinding
 import app.home.items.ContentItem
-import listeners.ContentClickListener
+import listeners.PackageListListener
 import app.superapp.model.WelreDorItem
 
 class ContentViewHolder(
     private val binding: ContentBinding,
-    private val clickListener: ContentClickListener? = null
+    private val clickListener: PackageListListener? = null
 ) :
     WelreDorViewHolder(binding.root) {
     /**
-     * The CTA tap forwards the bound item's cta; with no listener the button still shows but taps
+     * The CTA tap forwards the bound item; with no listener the button still shows but taps
      * do nothing.
      */
     override fun bind(data: WelreDorItem) {
         (data as? ContentItem)?.let { item ->
             binding.content.setupContent(
-                description = item.description,
-                buttonText = item.cta.text,
-                clickListener = { clickListener?.onClickCta(item.cta) }
+                content = item.description,
+                ctaText = item.cta.text,
+                ctaAction = { clickListener?.onClickContentCtaItem(item) }
             )
         }
     }
