@@ -65,6 +65,10 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
         }
     }
 
+    /** The map the config names (1 Google's, 2 Mapbox's), if the operator sets one. */
+    @Volatile
+    var mapType: Int? = null
+
     /** The support centre's phone number that the config gives, if the operator sets one. */
     var callCenterNumber: String? = null
 
@@ -147,6 +151,7 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
             payments?.entrySet()?.forEach { (key, value) -> add(key, value.deepCopy()) }
             profile?.let { add("profile", it.deepCopy()) }
             callCenterNumber?.let { addProperty("call_center_number", it) }
+            mapType?.let { addProperty("map_type", it) }
             update?.let { add("updateConfig", it.deepCopy()) }
             directDebit?.let { add("directDebitInfo", it.deepCopy()) }
             superAppContentLastModification?.let { addProperty("superapp_content_last_modification", it) }

@@ -4,7 +4,8 @@
 // point, with the area's name as the point's address. A point in no area gets an area without gates, which
 // tells the app that no gateway applies there. Outside a gated area the point snaps to the nearest of the
 // operator's roads within SNAP_METRES (its nearest point on them), and when asked the operator's pickup points
-// within SUGGESTION_METRES are suggested, nearest first. A driver's route (GET route/v1/driving/LNG,LAT;LNG,LAT)
+// within SUGGESTION_METRES are suggested, nearest first. The operator's map campaigns within CAMPAIGN_METRES
+// of the point come with it, each with its tile (icon, name and zoom range). A driver's route (GET route/v1/driving/LNG,LAT;LNG,LAT)
 // is the straight line between the two points, as a precision-6 polyline, with its length and its time at
 // ROUTE_SPEED. The map's logs (POST v1/passenger/map/log: an event and its
 // fields) are kept in the order they come.
@@ -28,6 +29,13 @@ class PinServer {
 
     /** The operator's pickup points: a tag and its [lng, lat]. */
     val pickups = mutableMapOf<String, List<Double>>()
+
+    /** A map campaign: at [lng, lat], its tile's icon (a URL or a file path) and name, shown from zoom [minZoom] to [maxZoom]. */
+    class Campaign(val id: String, val name: String, val at: List<Double>, val iconName: String, val iconUrl: String,
+        val minZoom: Int, val maxZoom: Int, val suggested: Boolean = false)
+
+    /** The operator's map campaigns. */
+    val campaigns = java.util.concurrent.CopyOnWriteArrayList<Campaign>()
 
     /** The map's logs as they came: each event's name and fields. */
     val logs = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
@@ -86,6 +94,27 @@ class PinServer {
                     })
                 })
             }
+            add("campaigns", JsonArray().apply {
+                campaigns.filter { metres(lng, lat, it.at[0], it.at[1]) <= CAMPAIGN_METRES }.forEach { campaign ->
+                    add(JsonObject().apply {
+                        addProperty("unique_id", campaign.id)
+                        add("center", JsonObject().apply {
+                            addProperty("latitude", campaign.at[1])
+                            addProperty("longitude", campaign.at[0])
+                        })
+                        addProperty("is_suggested", campaign.suggested)
+                        addProperty("campaign_name", campaign.name)
+                        add("tile_info", JsonObject().apply {
+                            addProperty("icon_name", campaign.iconName)
+                            addProperty("icon_url", campaign.iconUrl)
+                            add("active_zoom", JsonObject().apply {
+                                addProperty("min_zoom", campaign.minZoom)
+                                addProperty("max_zoom", campaign.maxZoom)
+                            })
+                        })
+                    })
+                }
+            })
             if (request["pickup_suggestions"]?.asInt == 1) add("pickup_suggestions", JsonObject().apply {
                 add("input", latLon(lng, lat))
                 add("suggestions", JsonArray().apply {
@@ -182,6 +211,7 @@ class PinServer {
     companion object {
         const val SNAP_METRES = 50.0
         const val SUGGESTION_METRES = 150.0
+        const val CAMPAIGN_METRES = 3000.0
         /** A driver's speed along a route, in metres a second (about 30 km/h). */
         const val ROUTE_SPEED = 8.3
     }

@@ -1,14 +1,14 @@
 package googlemap
 
-import Uu.g_2
 import android.animation.ValueAnimator
+import com.google.android.gms.maps.model.Marker
 
 const val ALPHA_ANIMATION_MODE_FADE_IN_ADDED_MARKER: Int = 0
 const val ALPHA_ANIMATION_MODE_FADE_IN_VEHICLE_MARKER: Int = 1
 const val ALPHA_ANIMATION_MODE_FADE_OUT_ADDED_MARKER: Int = 2
 const val ALPHA_ANIMATION_MODE_FADE_OUT_VEHICLE_MARKER: Int = 3
 
-class AlphaAnimationListener(private val target: g_2, private val mode: Int) :
+class AlphaAnimationListener(private val target: Marker, private val mode: Int) :
     ValueAnimator.AnimatorUpdateListener {
 
     /**

@@ -1,11 +1,11 @@
 package googlemap
 
-import Uu.g_2
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import com.google.android.gms.maps.model.Marker
 
 class FadeOutAddedListener(
-    private val marker: g_2,
+    private val marker: Marker,
     private val markerManager: MarkerManager,
     private val markerTag: String
 ) :

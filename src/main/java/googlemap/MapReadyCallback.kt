@@ -1,22 +1,22 @@
 package googlemap
 
-import Su.c_2
-import Su.f_2
-import Su.g_2
 import android.view.ScaleGestureDetector
 import cab.tallano.mapmodule.google.ui.GoogleMapView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.MapStyleOptions
 import app.events.MapEvent
-import mapstyle.MapStyle
+import app.map.config.Target
 
-class MapReadyCallback(private val mapView: GoogleMapView, private val style: MapStyle.ResourceTarget) :
-    g_2 {
+class MapReadyCallback(private val mapView: GoogleMapView, private val style: Target.Resource) :
+    OnMapReadyCallback {
 
     /**
      * Keeps the map on mapView first, so the style, marker manager and settings below all act on
      * this instance.
      */
-    override fun onMapReady(map: c_2?) {
+    override fun onMapReady(map: GoogleMap) {
         mapView.apply {
             googleMap = map
             // A resource id of 0 means no style, so the default look is kept.
@@ -30,7 +30,7 @@ class MapReadyCallback(private val mapView: GoogleMapView, private val style: Ma
                     )
                 }
             }
-            markerControl = MarkerManager(context, map!!)
+            markerManager = MarkerManager(context, map!!)
             scaleGestureDetector = ScaleGestureDetector(
                 context, PinchZoomListener(mapView)
             )
@@ -46,7 +46,7 @@ class MapReadyCallback(private val mapView: GoogleMapView, private val style: Ma
                 setMaxZoomPreference(mapConfig.maxZoomLevel?.toFloat() ?: 18.0f)
                 setMinZoomPreference(4.0f)
 
-                f_2.initialize(mapView.context)
+                MapsInitializer.initialize(mapView.context)
                 // Returning true marks every marker click as handled.
                 setOnMarkerClickListener {
                     true

@@ -5,33 +5,33 @@ import app.map.model.MarkerAnchorIcon
 import app.map.model.MarkerContent
 import app.map.model.MarkerIcon
 import markermodel.MarkerInfo
-import markermodel.MarkerText
+import app.map.model.MarkerContent2
 import app.map.model.ZoomInfo
-import markermodel.toBitmap
-import mapconvert.toGoogleLatLng
-import mapconvert.toSnappLatLng
+import app.map.model.toBitmap
+import app.map.convert.toGoogleLatLng
+import app.map.convert.toTallanoLatLng
 import android.animation.ValueAnimator
 import android.content.Context
 import cab.tallano.map.latlng.TallanoLatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import Su.c_2
-import Uu.b_2
-import Uu.g_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
 import map.control.MarkerControl
 
 /**
  * Keeps markers in two maps keyed by tag. Tags are expected to be unique across both maps.
  */
-class MarkerManager(private val context: Context, private val map: c_2) : MarkerControl {
-    val addedMarkers: MutableMap<String, MarkerInfo<g_2>> = mutableMapOf()
-    val vehicleMarkers: MutableMap<String, MarkerInfo<g_2>> = mutableMapOf()
+class MarkerManager(private val context: Context, private val map: GoogleMap) : MarkerControl {
+    val addedMarkers: MutableMap<String, MarkerInfo<Marker>> = mutableMapOf()
+    val vehicleMarkers: MutableMap<String, MarkerInfo<Marker>> = mutableMapOf()
 
     override fun addMarker(
         markerTag: String,
         markerPosition: TallanoLatLng,
         markerImage: MarkerContent,
         zoomInfo: ZoomInfo,
-        markerText: MarkerText,
+        markerText: MarkerContent2,
         markerIcon: MarkerIcon,
         markerAnchorIcon: MarkerAnchorIcon,
         iconPadding: IconPadding
@@ -41,7 +41,7 @@ class MarkerManager(private val context: Context, private val map: c_2) : Marker
         map.addMarker(
             MarkerOptions()
                 .position(markerPosition.toGoogleLatLng())
-                .icon(b_2.fromBitmap(markerImage.toBitmap(context)))
+                .icon(BitmapDescriptorFactory.fromBitmap(markerImage.toBitmap(context)))
                 .anchor(markerAnchorIcon.anchorX.toFloat(), markerAnchorIcon.anchorY.toFloat())
                 .alpha(markerIcon.alpha.toFloat())
                 .rotation(markerIcon.rotation.toFloat())
@@ -52,7 +52,7 @@ class MarkerManager(private val context: Context, private val map: c_2) : Marker
         markerTag: String,
         markerImage: MarkerContent,
         zoomInfo: ZoomInfo,
-        markerText: MarkerText,
+        markerText: MarkerContent2,
         markerIcon: MarkerIcon,
         markerAnchorIcon: MarkerAnchorIcon,
         iconPadding: IconPadding
@@ -60,7 +60,7 @@ class MarkerManager(private val context: Context, private val map: c_2) : Marker
         // Places the marker at the current camera target.
         addMarker(
             markerTag = markerTag,
-            markerPosition = toSnappLatLng(map.cameraPosition.target),
+            markerPosition = map.cameraPosition.target.toTallanoLatLng(),
             markerImage = markerImage,
             zoomInfo = zoomInfo,
             markerText = markerText,
@@ -82,7 +82,7 @@ class MarkerManager(private val context: Context, private val map: c_2) : Marker
         map.addMarker(
             MarkerOptions()
                 .position(markerPosition.toGoogleLatLng())
-                .icon(b_2.fromBitmap(markerImage.toBitmap(this.context)))
+                .icon(BitmapDescriptorFactory.fromBitmap(markerImage.toBitmap(this.context)))
                 .anchor(markerAnchorIcon.anchorX.toFloat(), markerAnchorIcon.anchorY.toFloat())
                 .alpha(markerIcon.alpha.toFloat())
                 .rotation(markerIcon.rotation.toFloat())

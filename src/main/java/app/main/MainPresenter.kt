@@ -1,5 +1,6 @@
 package app.main
 
+import android.graphics.Color
 import android.view.View
 import app.command.MapExtensions.addMarker
 import app.command.MapExtensions.changeCenter
@@ -10,6 +11,7 @@ import app.command.MapExtensions.removeMarker
 import app.command.MapExtensions.showVehicleMarkers
 import app.creation.ComponentCreator
 import app.di4.getCabComponent
+import app.map.campaign.CampaignMarkerManager
 import app.map.model.MarkerContent
 import app.map.model.ZoomInfo
 import app.pickup.ZenleRa
@@ -17,6 +19,7 @@ import app.quatania.QuataNia
 import quatania.QuataNiaRenderer
 import app.resources11.DrawableIds
 import app.resources11.ViewIds
+import app.ui.extensions.DimensionUtils
 import cab.R
 import app.ride.type.RideType
 import app.ride4.Vehicle2
@@ -26,6 +29,7 @@ import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.cab.units.main.MainView
 import cab.tallano.call.api.model.InAppCallInfo
 import cab.tallano.map.latlng.TallanoLatLng
+import com.google.android.material.color.MaterialColors
 import com.google.android.play.core.review.ReviewManagerFactory
 import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace
 import cab.tallano.map.personalized_places.api.domain.PersonalizedPlace.SelectionType
@@ -51,6 +55,7 @@ class MainPresenter : BasePresenter<MainView, MainInteractor>() {
     private var isInaccurateOriginDialogShown = false
     private val drawnTags = HashMap<String, MutableSet<String>>()
     private var quataNiaRenderer: QuataNiaRenderer? = null
+    private var campaignMarkerManager: CampaignMarkerManager? = null
 
     private fun draw(group: String, tag: String, position: TallanoLatLng, icon: Int, zoomInfo: ZoomInfo = ZoomInfo()) {
         val mapModule = interactor?.mapModule ?: return
@@ -350,14 +355,18 @@ class MainPresenter : BasePresenter<MainView, MainInteractor>() {
         view?.hidePins()
     }
 
+    /** The campaigns' tiles on the main map, each with its own icon and its name in the surface's text colour. */
     fun addVelbeViaMarkers(campaigns: List<VelbeVia>?) {
-        removeGroup(CAMPAIGNS)
-        campaigns?.forEach { draw(CAMPAIGNS, it.id, it.coordinates, DrawableIds.ic_pin_oval) }
+        val context = view?.context ?: return
+        val manager = campaignMarkerManager ?: CampaignMarkerManager(context, MainInteractor.MAIN_MAP_VIEW_ID).also { campaignMarkerManager = it }
+        campaigns?.forEach { drawnTags.getOrPut(CAMPAIGNS) { HashSet() }.add(it.id) }
+        manager.addVelbeViaMarkers(campaigns.orEmpty(), DimensionUtils.convertDpToPixel(CAMPAIGN_ICON_DP).toInt(),
+            MaterialColors.getColor(context, R.attr.colorOnSurface, Color.BLACK))
     }
 
-    /** In a ride only the suggested campaign stays on the map. */
+    /** In a ride only the suggested in-ride campaign stays on the map. */
     fun onlyShowGallaRoSuggestedMarker(campaigns: List<VelbeVia>?) {
-        addVelbeViaMarkers(campaigns?.filter { it.isSuggested })
+        campaignMarkerManager?.onlyShowGallaRoSuggestedMarker(campaigns.orEmpty())
     }
 
     fun release() {
@@ -369,6 +378,7 @@ class MainPresenter : BasePresenter<MainView, MainInteractor>() {
         private const val PICKUPS = "main_pickups"
         private const val PLACES = "main_places"
         private const val CAMPAIGNS = "main_campaigns"
+        private const val CAMPAIGN_ICON_DP = 32f
         private const val PRICING_ETA = "main_pricing_eta"
         private const val SCHEDULED_RIDE_STARTED = 1028
     }

@@ -111,10 +111,10 @@ class VelbeViaManager @Inject constructor(
         // Registration happens only when campaigns are enabled. This is why stop() returns early
         // in the disabled case.
         mapWrapperContract.registerMapObserver(this)
-        // A ride that is no longer the passenger's own calls stop(). That cancels this same scope,
-        // which also ends this collection.
+        // A ride that is no longer the passenger's own (the flow gives whether it is for a friend)
+        // calls stop(). That cancels this same scope, which also ends this collection.
         mapRideAdapter.rideOwnerFlow.onEach {
-            if (!it) stop()
+            if (it) stop()
         }.launchIn(scope!!)
     }
 

@@ -109,7 +109,7 @@ interface MapControl {
 
     fun setMapLocked(enabled: Boolean)
 
-    fun currentCameraPosition(): CameraPosition2
+    fun currentCameraPosition(): CameraPosition2?
 
     var eventPublisher: EventBus2
 

@@ -26,7 +26,7 @@ import googlemap.MapReadyCallback
 import googlemap.MarkerManager
 import java.util.concurrent.atomic.AtomicBoolean
 import app.map.config.MapConfig
-import app.map.config.Target2
+import app.map.config.Target
 import map.control.MapControl
 import map.control.MarkerControl
 import app.map.model.MapCameraPosition as CameraPosition2
@@ -105,9 +105,10 @@ class GoogleMapView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Only a resource style calls getMapAsync; with any other style googleMap is never set
         // here.
         when (val target = mapConfig.style) {
-            is Target2.ResourceTarget -> {
+            is Target.Resource -> {
                 this.getMapAsync(MapReadyCallback(this, target))
             }
+            else -> {}
         }
         // MapView needs its host's lifecycle forwarded, so attaching runs create, start and resume
         // in order and onDetach undoes them in reverse.
@@ -305,7 +306,7 @@ class GoogleMapView @JvmOverloads constructor(context: Context, attrs: Attribute
         googleMap?.uiSettings?.isRotateGesturesEnabled = enabled
     }
 
-    override fun drawPolyLine(polylineId: Int, latLongs: List<TallanoLatLng>, color: Int, width: Int) {
+    override fun drawPolyLine(polylineId: Int, latLongs: List<TallanoLatLng>, width: Int, color: Int) {
         googleMap?.let { googleMap ->
             val polylineOptions = com.google.android.gms.maps.model.PolylineOptions()
             val googleLatLongs = latLongs.map { latLng ->

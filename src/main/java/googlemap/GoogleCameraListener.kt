@@ -1,8 +1,8 @@
 package googlemap
 
-import Su.c_2
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.mapmodule.google.ui.GoogleMapView
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import app.events.MapEvent
 
@@ -10,8 +10,8 @@ import app.events.MapEvent
  * Relays camera and click callbacks from the map to mapView.eventPublisher, tagging each event
  * with mapView.id so subscribers can tell map views apart.
  */
-class CameraEventListener(private val mapView: GoogleMapView) :
-    c_2.d_2, c_2.n_2, c_2.g_2 {
+class GoogleCameraListener(private val mapView: GoogleMapView) :
+    GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnMapClickListener {
     override fun onCameraIdle() {
         // Does nothing if no map is attached yet. Both events carry the same position, zoom and
         // initialized flag read once here.
@@ -21,7 +21,7 @@ class CameraEventListener(private val mapView: GoogleMapView) :
                 MapEvent.CameraCenterChangeFinished(
                     mapView.id, MapEvent.CameraPayload(
                         TallanoLatLng(position.target.latitude, position.target.longitude),
-                        position.zoom,
+                        position.zoom.toDouble(),
                         mapView.initialized.get()
                     )
                 )
@@ -31,14 +31,14 @@ class CameraEventListener(private val mapView: GoogleMapView) :
                 MapEvent.CameraCenterChanging(
                     mapView.id, MapEvent.CameraPayload(
                         TallanoLatLng(position.target.latitude, position.target.longitude),
-                        position.zoom,
+                        position.zoom.toDouble(),
                         mapView.initialized.get()
                     )
                 )
             )
             // Applies each marker's minimum zoom rule once the camera settles, not on every frame
             // of a move.
-            mapView.markerControl?.showHideMarkersWithMinimumZoom(currentPosition.zoom)
+            mapView.markerManager?.showHideMarkersWithMinimumZoom(currentPosition.zoom)
         }
     }
 
@@ -53,7 +53,7 @@ class CameraEventListener(private val mapView: GoogleMapView) :
                     mapView.id,
                     MapEvent.CameraPayload(
                         TallanoLatLng(position.target.latitude, position.target.longitude),
-                        position.zoom,
+                        position.zoom.toDouble(),
                         mapView.initialized.get()
                     )
                 )
