@@ -98,10 +98,18 @@ class WaitingInteractorTest {
         return activity
     }
 
-    /** With the switch on, the request goes on the footer's graph to its waiting unit, not to the screen over the map. */
+    /**
+     * With the switch on, the request goes on the footer's graph to its waiting unit, not to the screen over the map;
+     * the service type has no flexi prices, and the unit's price check lets nothing escape to the main thread (on a
+     * device that ends the app).
+     */
     @Test
     fun aRideRequestedWithTheVisualizationOnShowsTheFootersWaitingUnit() {
-        val activity = requestRide()
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        val activity = try { requestRide() } finally { Thread.currentThread().uncaughtExceptionHandler = null }
+
+        assertEquals(emptyList<Throwable>(), crashes)
 
         assertEquals(1, server.rides.rides["passenger-1"]!!.serviceType)
         assertNull(shown(activity, RideWaitingController::class.java))

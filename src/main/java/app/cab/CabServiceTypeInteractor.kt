@@ -112,6 +112,11 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
         handleState()
     }
 
+    override fun onUnitPause() {
+        super.onUnitPause()
+        isVisible = false
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 0 is the contact picker of the ride for a friend.
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {

@@ -663,7 +663,7 @@ class CabPriceRepository @Inject constructor(
     fun isLastStepOfFlexi(serviceTypeId: Int?, inPrice: Int?): Boolean {
         // When no price item is found and inPrice is null, null == null yields true.
         return serviceTypeId
-            ?.let { getServiceTypePrice(it)?.flexi?.prices?.maxBy(Flexi.Price::step)?.step == inPrice }
+            ?.let { getServiceTypePrice(it)?.flexi?.prices?.maxByOrNull(Flexi.Price::step)?.step == inPrice }
             ?: false
     }
 

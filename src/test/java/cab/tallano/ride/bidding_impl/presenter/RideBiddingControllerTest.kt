@@ -15,6 +15,7 @@ import app.di4.CabComponentImpl
 import app.ride2.RideInfoManager
 import app.ride2.RideLocationManagerImpl
 import cab.tallano.cab.activities.RootActivity
+import cab.tallano.cab.units.footer.driver_assigned_footer.DriverAssignedFooterController
 import cab.tallano.cab.units.main.MainController
 import cab.tallano.cab.units.new_waiting.WaitingController
 import cab.tallano.map.latlng.TallanoLatLng
@@ -25,6 +26,7 @@ import number.format.toThousandSeparatorFormat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,7 +121,8 @@ class RideBiddingControllerTest {
 
     /**
      * A driver bids on the waiting intercity ride; the waiting unit's bidding button opens the offers with the trip's
-     * cities and fare. A second driver's bid comes in while they show. Taking one gives its driver the ride at its price.
+     * cities and fare. A second driver's bid comes in while they show. Taking one gives its driver the ride at its price,
+     * and the screen gives way to the driver's footer.
      */
     @Test
     fun theBiddingButtonOpensTheOffersAndTakingOneGivesItsDriverTheRide() {
@@ -140,6 +143,10 @@ class RideBiddingControllerTest {
         assertEquals(RideServer.ACCEPTED, taken.state)
         assertEquals(2_300_000L, taken.bidPrice)
         assertEquals("Samand", taken.driver!!["vehicle_model"].asString)
+        val driverFooter = { fragments(activity).filterIsInstance<DriverAssignedFooterController>().firstOrNull { it.view?.isShown == true } }
+        settleUntil { bidding(activity) == null && driverFooter() != null }
+        assertNull(bidding(activity))
+        assertNotNull(driverFooter())
     }
 
     /** A driver takes a bid back: it leaves the list; with none left, the empty page shows the server's message. */
