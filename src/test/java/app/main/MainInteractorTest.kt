@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import testing.settleUntil
 
@@ -62,8 +63,17 @@ class MainInteractorTest {
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
     }
 
+    /** The screens a test opened, closed after it: a screen left open keeps hearing the app's shared buses and the map's events in the next test. */
+    private val screens = mutableListOf<ActivityController<RootActivity>>()
+
+    private fun open(): FragmentActivity = Robolectric.buildActivity(RootActivity::class.java,
+        Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
+
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun fragments(activity: FragmentActivity): List<Fragment> =
         generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
@@ -77,8 +87,7 @@ class MainInteractorTest {
      */
     @Test
     fun aRideRequestedFromTheMainUnitWaitsWithTheZoneAroundItsOrigin() {
-        val activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+        val activity = open()
         settleUntil { fragments(activity).any { it is MainController && it.view != null } }
         val interactor = fragments(activity).filterIsInstance<MainController>().first().interactor as MainInteractor
 
@@ -98,8 +107,7 @@ class MainInteractorTest {
 
     /** The ride screen from its link, the location the passenger allows, settled. */
     private fun openRideScreen(): FragmentActivity {
-        val activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+        val activity = open()
         repeat(60) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         shadowOf(activity).lastRequestedPermission?.let { request ->
             shadowOf(app).grantPermissions(*request.requestedPermissions)
@@ -207,8 +215,7 @@ class MainInteractorTest {
      */
     @Test
     fun aScheduledRidesStartOpensTheWaitingScreenOnlyForTheRideThePassengerHolds() {
-        val activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+        val activity = open()
         settleUntil { fragments(activity).any { it is MainController && it.view != null } }
         val interactor = fragments(activity).filterIsInstance<MainController>().first().interactor as MainInteractor
         fun point(lat: Double) = JsonObject().apply { addProperty("lat", lat); addProperty("lng", 51.40) }
