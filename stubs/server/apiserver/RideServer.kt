@@ -55,6 +55,7 @@
 // third wrong code in a row locks the check for two minutes: status 0 with the time left and a 30 s interval to ask again.
 // The prices of service types that hold an intercity one carry its terms' flag (intercity_tcv): 1 when the operator
 // gave that type terms to accept before a request ([addIntercity] with terms), else 0; none for other trips.
+// A price holds for the operator's time to live (ttl, in seconds) when one is set.
 // The prices carry the passenger's debt while they owe anything (the payment side's notice). Options made permanent (POST /v2/passenger/permanent-preferences) are kept for the
 // passenger and answered with the operator's message.
 // Drivers bid on a waiting intercity ride ([offerBid], [withdrawBid]: raised as the ride's events "intercity_new_bid" and
@@ -294,10 +295,14 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     /** The operator's answer to options made permanent. */
     @Volatile var permanentOptionsMessage = ""
 
-    /** The operator's side: service type [type] of [category] ([categoryName]) with its fares. */
+    /** How long, in seconds, a price the operator gives holds (the prices' `ttl`); null for no limit. */
+    @Volatile var priceTtl: Int? = null
+
+    /** The operator's side: service type [type] of [category] ([categoryName]) with its fares; a type set up again takes the new fares. */
     fun addServiceType(category: Int, categoryName: String, type: Int, name: String, baseFare: Long, perKm: Long) =
         synchronized(serviceTypes) {
             categories[category] = categoryName
+            serviceTypes.removeAll { it.type == type }
             serviceTypes += ServiceType(category, type, name, baseFare, perKm)
         }
 
@@ -575,6 +580,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                     addProperty("confirm_before_ride_message", confirmBeforeRide.orEmpty())
                     if (intercityAsked.isNotEmpty()) addProperty("intercity_tcv", if (intercityAsked.any { it in intercityTerms }) 1 else 0)
                     token?.let(debtDetails)?.let { add("details", it) }
+                    priceTtl?.let { addProperty("ttl", it) }
                 }))
             }
             else -> return false

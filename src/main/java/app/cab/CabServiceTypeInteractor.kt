@@ -103,6 +103,8 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
         viewModelScope.launch {
             MideZoFlow(mideZoManager.onBoardingAction).collect(MideZoCollector(this@CabServiceTypeInteractor))
         }
+        // A price older than its time to live is fetched again.
+        viewModelScope.launch { ObservePriceTtlCoroutine(this@CabServiceTypeInteractor)() }
         handleOptionsCount()
     }
 

@@ -22,7 +22,7 @@ internal class ObservePriceTtlCoroutine(private val interactor: CabServiceTypeIn
                 delay(millis)
                 // Prices have expired: clear them and fetch fresh ones for the current category
                 interactor.presenter?.let { presenter ->
-                    presenter.getCurrentViewPagerCategory()?.let { category ->
+                    presenter.currentViewPagerCategory?.let { category ->
                         interactor.cabPriceDataManager.resetOnlyPrices()
                         presenter.disableUI()
                         presenter.updateCategoriesPrices()

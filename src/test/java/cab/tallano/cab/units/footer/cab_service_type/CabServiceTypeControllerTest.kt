@@ -2,6 +2,7 @@ package cab.tallano.cab.units.footer.cab_service_type
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,8 +31,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import result.NetworkResult
+import java.time.Duration
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +107,23 @@ class CabServiceTypeControllerTest {
         // about 10 km: the base fares and the fares by distance
         assertTrue(shown.toString(), shown.any { it.startsWith("70,0") } && shown.any { it.startsWith("100,0") })
         assertEquals(70_000.0, ride.cabPriceRepository.getServiceTypePrice(1)!!.totalPrice.toDouble(), 100.0)
+    }
+
+    /**
+     * A price holds for the time to live the server gives with it: once that has passed, the footer
+     * fetches it again and shows the operator's new fare.
+     */
+    @Test
+    fun aPriceOlderThanItsTimeToLiveIsFetchedAgain() {
+        server.rides.priceTtl = 60
+        openFooter()
+        server.rides.addServiceType(1, "Economy", 1, "Eco", 40_000, 5_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50))
+        assertTrue(texts(footerView()).any { it.startsWith("70,0") })
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        settleUntil { texts(footerView()).any { it.startsWith("90,0") } }
+        assertEquals(90_000.0, ride.cabPriceRepository.getServiceTypePrice(1)!!.totalPrice.toDouble(), 100.0)
     }
 
     /** A parcel chosen on the footer is the ride's service type, and the request asks for its recipient first. */
