@@ -58,12 +58,15 @@ class ChatServer(private val raise: (String, String, JsonObject) -> Unit, privat
         chats[rideId]?.messages.orEmpty().filter { it.fromPassenger }.mapNotNull { it.content["live_location"]?.asJsonObject }
     }
 
-    /** The driver of ride [rideId], whose passenger has [passengerToken], sends [text]: the passenger's app is told. */
-    fun driverSends(passengerToken: String, rideId: String, text: String) = synchronized(chats) {
+    /**
+     * The driver of ride [rideId], whose passenger has [passengerToken], sends [text] as a message of content
+     * [type] (a text unless given): the passenger's app is told.
+     */
+    fun driverSends(passengerToken: String, rideId: String, text: String, type: Int = TEXT) = synchronized(chats) {
         val chat = chats.getOrPut(rideId) { Chat(passengerToken) }
         val message = Message(++lastId, false, JsonObject().apply {
             addProperty("text", text)
-            addProperty("type", TEXT)
+            addProperty("type", type)
         }, clock())
         chat.messages += message
         raise(chat.passengerToken, "gabriel_new_message", item(message))

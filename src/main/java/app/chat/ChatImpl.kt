@@ -310,10 +310,16 @@ class ChatImpl @Inject constructor(
             gson,
             scope,
             { predefined, smart ->
-                // The replies the server offers are kept, then published for the ride's state.
-                replies.clear()
-                predefined?.forEach { replies.add(it.asReply()) }
-                smart?.let { replies.add(it.asReply()) }
+                // The replies the server offers are kept, then published for the ride's state. A
+                // realtime message carries only smart replies, so each kind is replaced only when given.
+                predefined?.let { given ->
+                    replies.removeAll { it is Reply.Predefined }
+                    given.forEach { replies.add(it.asReply()) }
+                }
+                smart?.let { given ->
+                    replies.removeAll { it is Reply.Smart }
+                    replies.add(given.asReply())
+                }
                 handleState()
             },
             {
@@ -493,9 +499,14 @@ class ChatImpl @Inject constructor(
     }
 
     private suspend fun observeUnreadMessages() {
+        var known = emptyList<EvveLixMessage.Received>()
         evveLix.observeUnread().collect {
             unreadMessagesSubject.onNext(it)
             hasUnreadSubject.onNext(it.isNotEmpty())
+            // A driver's message that has just come brings up the quick chat, unless a chat screen is up.
+            val arrived = it.any { message -> known.none { old -> old.localId == message.localId } }
+            known = it
+            showQuickChatSubject.onNext(arrived && !isChatUnitAttached)
         }
     }
 

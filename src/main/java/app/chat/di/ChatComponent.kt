@@ -7,12 +7,13 @@ import app.gallaro.chat.ShareLiveLocationInteractor
 import app.chat.report.ReportReasonDetailInteractor
 import cab.tallano.chat.impl.gallaro.data.ChatWorker
 import reportreasons.ReportReasonsInteractor
+import quickchat.QuickChatInteractor
 import reportsubmit.ReportSubmitInteractor
 
 /**
  * The ride chat's component, as the application makes it: the ride's one chat (which the ride's
- * footer and the chat's units share), the chat screen's interactor and presenter, the report screens'
- * interactors, and the worker that sends a notification's quick reply.
+ * footer and the chat's units share), the chat screen's interactor and presenter, the quick chat's and
+ * the report screens' interactors, and the worker that sends a notification's quick reply.
  */
 interface ChatComponent {
     fun chatUnit(): ChatUnit
@@ -30,4 +31,6 @@ interface ChatComponent {
     fun inject(reportReasonDetailInteractor: ReportReasonDetailInteractor)
 
     fun inject(reportSubmitInteractor: ReportSubmitInteractor)
+
+    fun inject(quickChatInteractor: QuickChatInteractor)
 }

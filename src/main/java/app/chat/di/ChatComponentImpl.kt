@@ -29,6 +29,8 @@ import reportreasons.ReportReasonsInteractor
 import reports.ChatDataLayer
 import reports.ReportRepositoryImpl
 import reportsubmit.ReportSubmitInteractor
+import quickchat.QuickChatInteractor
+import quickchat.QuickChatMembersInjector
 
 /**
  * [ChatComponent] on the application's services, as Dagger builds it from [ChatModule]: one chat
@@ -93,5 +95,12 @@ class ChatComponentImpl(
         reportSubmitInteractor.chatDataLayer = chatDataLayer
         reportSubmitInteractor.analytics = analytics
         reportSubmitInteractor.rideStatusManager = rideStatusManager
+    }
+
+    override fun inject(quickChatInteractor: QuickChatInteractor) {
+        QuickChatMembersInjector.injectChatModule(quickChatInteractor, chat)
+        QuickChatMembersInjector.injectRideStatus(quickChatInteractor, rideStatusManager)
+        QuickChatMembersInjector.injectAnalytics(quickChatInteractor, analytics)
+        QuickChatMembersInjector.injectCoachMarkManager(quickChatInteractor, coachMarkManager)
     }
 }

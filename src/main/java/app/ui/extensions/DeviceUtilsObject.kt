@@ -47,4 +47,7 @@ object DeviceUtils {
 
     /** The status bar's height, for a view whose window gives no insets. */
     fun getStatusBarHeight(view: View): Int = view.getStatusBarHeight()
+
+    /** The screen's height in pixels, as the quick chat's sheet sizes itself by it. */
+    fun getScreenHeight(): Int = app.ui.extensions.getScreenHeight()
 }

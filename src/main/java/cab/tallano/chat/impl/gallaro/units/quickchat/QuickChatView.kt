@@ -1,7 +1,7 @@
 package cab.tallano.chat.impl.gallaro.units.quickchat
 
-import adapter.MessageAdapter
-import adapter.QuickReplyAdapter
+import app.chat.ui.MessageAdapter
+import app.chat.ui.QuickReplyAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -16,15 +16,15 @@ import cab.tallano.evvelix.domain.models.contents.EvveLixMessageContent
 import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.QuickChatBinding
 import app.ui.extensions.DeviceUtils
-import extensions.getDrawable
-import extensions.loadImageUrl
-import header.ChatHeaderData
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.plusAssign
-import app.ixbefen.PlateView
+import app.ui.extensions.getDrawable
+import app.ui.extensions.loadImage
+import metadata.ChatMetaData as ChatHeaderData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import cab.tallano.snappuikit.TallanoPlateNumberView
 import quickchat.QuickChatPresenter
-import res.DimenRes
+import app.res.drawable.DimenRes
 import app.res.drawable.DrawableRes
 import app.res.drawable.StringResources
 import app.snackbar.TallanoSnackbar
@@ -44,14 +44,14 @@ class QuickChatView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private val disposables = CompositeDisposable()
 
-    private val plateViewAttribute: PlateView.PlateNumberOptions
+    private val plateViewAttribute: TallanoPlateNumberView.PlateViewAttribute
         get() {
-            val mainNumberStyle = PlateView.PlateNumberStyle(
-                mainNumberWidth = DimenRes.normal_plate_number_width,
-                mainNumberFontSize = DimenRes.normal_plate_number_main_number_font_size,
-                bikeMainNumberStartPadding = listOf(DimenRes.normal_plate_number_padding),
+            val mainNumberStyle = TallanoPlateNumberView.NormalPlateViewAttribute(
+                plateWidth = DimenRes.normal_plate_number_width,
+                numberFontSize = DimenRes.normal_plate_number_main_number_font_size,
+                pluginMargins = listOf(DimenRes.normal_plate_number_padding),
             )
-            return PlateView.PlateNumberOptions(normalPlateNumberStyle = mainNumberStyle)
+            return TallanoPlateNumberView.PlateViewAttribute(normalPlateViewAttribute = mainNumberStyle)
         }
 
     companion object {
@@ -81,7 +81,7 @@ class QuickChatView @JvmOverloads constructor(context: Context, attrs: Attribute
         nonNullBinding.cheetahSendMsgBlockingView.setOnClickListener { presenter?.dismiss() }
         nonNullBinding.chatViewToolbar.setEndIconClickListener { presenter?.dismiss() }
         messageAdapter = MessageAdapter(
-            itemClick = ::handleItemClick,
+            onClick = ::handleItemClick,
         )
         nonNullBinding.chatRv.run {
             adapter = messageAdapter
@@ -134,9 +134,9 @@ class QuickChatView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (metaData.driverAvatar.isNullOrEmpty()) {
             nonNullBinding.driverAssignedDriverAvatarBadgedImg.setImageResource(DrawableRes.common_illus_driver_avatar)
         } else {
-            nonNullBinding.driverAssignedDriverAvatarBadgedImg.loadImageUrl(
+            nonNullBinding.driverAssignedDriverAvatarBadgedImg.loadImage(
                 metaData.driverAvatar,
-                errorRes = DrawableRes.common_illus_driver_avatar,
+                errorHolder = DrawableRes.common_illus_driver_avatar,
                 circleCrop = true,
             )
         }
@@ -144,7 +144,7 @@ class QuickChatView @JvmOverloads constructor(context: Context, attrs: Attribute
         // earlier data.
         if (metaData.driverIsDeaf) {
             nonNullBinding.driverAssignedDriverAvatarBadgedImg.setTopStartDrawable(
-                getDrawable(this, DrawableRes.ic_deaf_28),
+                getDrawable(DrawableRes.ic_deaf_28),
             )
         } else {
             nonNullBinding.driverAssignedDriverAvatarBadgedImg.setTopStartDrawable(null)
@@ -158,7 +158,7 @@ class QuickChatView @JvmOverloads constructor(context: Context, attrs: Attribute
         val plateNumberId = metaData.driverCarPlateNumber.iranId
         val plateNumberCharacter = metaData.driverCarPlateNumber.character
 
-        PlateView.PlateViewBuilder()
+        TallanoPlateNumberView.PlateData()
             .viewFrame(nonNullBinding.driverAssignedPlateNumber)
             .apply {
                 // Motorcycle plates use only partB; zone type, partA, Iran id and character are

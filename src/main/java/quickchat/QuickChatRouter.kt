@@ -1,0 +1,5 @@
+package quickchat
+
+import cab.tallano.arch.protocol.BaseRouter
+
+class QuickChatRouter : BaseRouter<QuickChatInteractor>()
