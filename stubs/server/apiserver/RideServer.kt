@@ -313,6 +313,17 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         serviceTypes.firstOrNull { it.type == serviceType }?.fare(points.zipWithNext { a, b -> distanceKm(a, b) }.sum())
     }
 
+    /** Service type [type] as a ride's details name it: its type, name and category's name; null for one the operator lacks. */
+    fun serviceTypeData(type: Int): JsonObject? = synchronized(serviceTypes) {
+        serviceTypes.firstOrNull { it.type == type }?.let {
+            JsonObject().apply {
+                addProperty("type", it.type)
+                addProperty("name", it.name)
+                addProperty("category", categories[it.category])
+            }
+        }
+    }
+
     /** The discount of voucher [code]; null for a code the operator didn't give. */
     fun voucherDiscount(code: String): Long? = synchronized(serviceTypes) { vouchers[code] }
 

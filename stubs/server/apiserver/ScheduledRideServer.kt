@@ -9,7 +9,9 @@
 // a scheduled ride's cancel (POST ride/cancel/{id}: the passenger's own ride, dropped);
 // a scheduled ride's change (POST ride/update/{id}): the passenger's own ride only, to a start time that is free
 // (on the grid, not in conflict) and a voucher the ride server knows; answered with the new price range;
-// the scheduling rules (GET rules/passenger): the operator's texts and version.
+// the scheduling rules (GET rules/passenger): the operator's texts and version;
+// a scheduled ride's details for the ride history (GET ride/upcoming_rides/{id}): its service type, points, start time
+// ([formattedTime]), state (0 ready) and price range.
 // Timestamps are in seconds.
 package apiserver
 
@@ -129,6 +131,27 @@ class ScheduledRideServer(private val rides: RideServer, private val clock: () -
                     addProperty("value", rulesVersion)
                 })
             }))
+            method == "GET" && rest.startsWith("ride/upcoming_rides/") -> {
+                val ride = rest.removePrefix("ride/upcoming_rides/").toLongOrNull()?.let { ride(token, it) }
+                    ?: return reply(404, error(404, "No such scheduled ride")).let { true }
+                val serviceType = rides.serviceTypeData(ride.serviceType)
+                val range = priceRange(ride.serviceType, ride.points, ride.voucher)
+                reply(200, success(JsonObject().apply {
+                    addProperty("id", ride.id)
+                    addProperty("state", 0)
+                    addProperty("title", serviceType?.get("name")?.asString.orEmpty())
+                    addProperty("start_timestamp", ride.startTimestamp)
+                    addProperty("formatted_start_time", formattedTime(ride.startTimestamp))
+                    add("origin", ride.points.first())
+                    add("destination", ride.points.last())
+                    add("service_type", serviceType)
+                    addProperty("estimated_price_lower_bound", range?.first ?: 0)
+                    addProperty("estimated_price_upper_bound", range?.second ?: 0)
+                    addProperty("price_estimation_failure_text", "")
+                    addProperty("map_url", "")
+                    addProperty("is_for_friend", false)
+                }))
+            }
             method == "POST" && rest == "ride/price_estimation" -> {
                 val request = JsonParser.parseString(body()).asJsonObject
                 val points = request["coordinates"].asJsonArray.map { it.asJsonObject }
@@ -189,5 +212,9 @@ class ScheduledRideServer(private val rides: RideServer, private val clock: () -
         const val STEP_MINUTES = 15
         const val LEAD_MINUTES = 30
         const val GAP_MINUTES = 60
+
+        /** A ride's start time as the details give it: its day and time, in UTC. */
+        fun formattedTime(seconds: Long): String =
+            Instant.ofEpochSecond(seconds).atOffset(ZoneOffset.UTC).let { "%s %02d:%02d".format(it.toLocalDate(), it.hour, it.minute) }
     }
 }

@@ -188,8 +188,8 @@ class RideInfoManager @Inject constructor(
     }
 
     /**
-     * Clears the ride: its step, id, driver, flags and messages, its owner and the ongoing
-     * notification and buzzing.
+     * Clears the ride: its step, id, driver, flags and messages and the ongoing notification and
+     * buzzing. The ride's owner stays: callers reset it on their own ([resetRideOwner]).
      */
     override fun reset() {
         cabStateAndId.rideId = null
@@ -212,7 +212,6 @@ class RideInfoManager @Inject constructor(
             rideProgressEta.reset()
         }
         flexiPriceStep.value = null
-        resetRideOwner()
         buzzingManager.stopBuzzing()
         briteTecManager.reset()
         // Last: the step back to idle signals the change, and its listeners read the ride as reset.

@@ -2,6 +2,7 @@ package cab.tallano.cab.units.footer.schedule_ride_service_type
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,17 +11,10 @@ import androidx.fragment.app.FragmentActivity
 import apiserver.ApiServer
 import apiserver.ScheduledRideServer
 import app.main.MainInteractor
-import app.ride2.RideInfoManager
-import app.ride2.RideLocationManagerImpl
 import cab.tallano.cab.activities.RootActivity
 import cab.tallano.cab.units.footer.mainfooter.MainFooterController
 import cab.tallano.cab.units.footer.schedule_ride_info.MireVikInfoController
 import cab.tallano.cab.units.main.MainController
-import cab.tallano.core.data.model.MireVikInfo
-import cab.tallano.core.data.model.RideHistoryInfo
-import cab.tallano.core.data.model.RideHistoryInfoCoordinateData
-import cab.tallano.core.data.model.RideHistoryInfoServiceTypeData
-import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.IxbeFen
@@ -50,7 +44,6 @@ class MireVikServiceTypeControllerTest {
     private lateinit var server: ApiServer
     private lateinit var activity: FragmentActivity
     private val app get() = BaseApplication.get()
-    private val ride get() = app.rideInfoManager() as RideInfoManager
 
     private val origin = point(35.70, 51.40)
     private val destination = point(35.79, 51.40)
@@ -86,28 +79,28 @@ class MireVikServiceTypeControllerTest {
     private fun footer() = fragments().filterIsInstance<MireVikServiceTypeController>().firstOrNull { it.view != null }
 
     /**
-     * The ride screen from its link; away from it, the edit of scheduled ride 42 as the ride history makes
-     * it: the ride state reset, the scheduled ride's info kept, its origin and destination chosen. Back on
-     * the ride screen, the main footer gives way to the scheduled ride's service type footer.
+     * The ride screen from its link; over the map, the ride history's details of scheduled ride 42 (as its
+     * list opens them) and their edit cell: the ride state is reset and filled with the scheduled ride, its
+     * origin and destination chosen, and the main footer behind gives way to the scheduled ride's service
+     * type footer.
      */
     private fun editScheduledRide() {
-        val screen = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup()
-        activity = screen.get()
+        activity = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
         settleUntil { fragments().any { it is MainFooterController && it.view != null } }
-        val main = fragments().filterIsInstance<MainController>().first().interactor as MainInteractor
-        screen.pause()
-        ride.reset()
-        main.mireVikManager.fillWithRideHistoryInfo(RideHistoryInfo(
-            origin = RideHistoryInfoCoordinateData(35.70, 51.40), destination = RideHistoryInfoCoordinateData(35.79, 51.40),
-            serviceType = RideHistoryInfoServiceTypeData(1, "Eco", "", "", "Economy"),
-            scheduledRide = MireVikInfo("42", rideTime, 0, "At ten", null, 30_000, 36_000)))
-        ride.run { RideLocationManagerImpl(cabStateAndId, rideInfoDataHolder, rideLocations, optionDataHolder, cabStateHandler) }.apply {
-            originLatLng = TallanoLatLng(35.70, 51.40)
-            destinationLatLng = TallanoLatLng(35.79, 51.40)
-        }
-        screen.resume()
-        settleUntil { footer() != null && texts(R.id.view_schedule_ride_service_type_timeCell).contains("At ten") }
+        val overTheMap = fragments().filterIsInstance<MainController>().first().overtheMapNavigationController!!
+        overTheMap.navigate(R.id.action_overTheMapEmptyController_to_rideHistoryController)
+        settleUntil { overTheMap.currentDestination?.id == R.id.rideHistoryController }
+        overTheMap.navigate(R.id.action_rideHistoryController_to_rideHistoryDetailsController, Bundle().apply {
+            putString("Key Ride History Details Info", "42")
+            putBoolean("Key Is Schedule Ride", true)
+        })
+        settleUntil { activity.findViewById<View>(R.id.cell_edit_schedule)?.isShown == true }
+        activity.findViewById<View>(R.id.cell_edit_schedule)!!.performClick()
+        settleUntil { footer() != null && texts(R.id.view_schedule_ride_service_type_timeCell).contains(ScheduledRideServer.formattedTime(rideTime)) }
+        assertNotNull(footer())
+        // the details give way over the map
+        assertTrue(overTheMap.currentDestination?.id != R.id.rideHistoryDetailsController)
     }
 
     private fun texts(id: Int): List<String> {
@@ -150,14 +143,16 @@ class MireVikServiceTypeControllerTest {
     @Test
     fun anEditedScheduledRideIsMovedToANewTimeAtItsNewPrice() {
         editScheduledRide()
-        assertTrue(priceShown(30_000, 36_000))
+        val fare = server.rides.tripFare(1, listOf(origin, destination))!!
+        assertTrue(priceShown(fare, fare + fare * 20 / 100))
         assertTrue(texts(R.id.view_schedule_ride_service_type_tabLayout).contains("Eco"))
         assertEquals(false, requestButton().isEnabled)
 
+        // the operator's share goes up meanwhile: the picked time is priced anew
+        server.scheduledRides.sharePercent = 30
         pickFirstTime()
-        val fare = server.rides.tripFare(1, listOf(origin, destination))!!
-        settleUntil { requestButton().isEnabled && priceShown(fare, fare + fare * 20 / 100) }
-        assertTrue(priceShown(fare, fare + fare * 20 / 100))
+        settleUntil { requestButton().isEnabled && priceShown(fare, fare + fare * 30 / 100) }
+        assertTrue(priceShown(fare, fare + fare * 30 / 100))
 
         requestButton().performClick()
         settleUntil { info() != null && texts(R.id.view_schedule_ride_info_time_cell).isNotEmpty() }
