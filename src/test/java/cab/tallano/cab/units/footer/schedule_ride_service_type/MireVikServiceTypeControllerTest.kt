@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +44,7 @@ class MireVikServiceTypeControllerTest {
 
     private lateinit var server: ApiServer
     private lateinit var activity: FragmentActivity
+    private var screen: ActivityController<RootActivity>? = null
     private val app get() = BaseApplication.get()
 
     private val origin = point(35.70, 51.40)
@@ -64,8 +66,12 @@ class MireVikServiceTypeControllerTest {
         server.scheduledRides.schedule("passenger-1", 42, 1, listOf(origin, destination), rideTime)
     }
 
+    /** The ride screen is closed after each test, so its units stop listening on the app's buses. */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screen?.pause()?.stop()?.destroy()
+        server.stop()
+    }
 
     private fun point(lat: Double, lng: Double) = JsonObject().apply {
         addProperty("lat", lat)
@@ -85,8 +91,9 @@ class MireVikServiceTypeControllerTest {
      * type footer.
      */
     private fun editScheduledRide() {
-        activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+        screen = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup()
+        activity = screen!!.get()
         settleUntil { fragments().any { it is MainFooterController && it.view != null } }
         val overTheMap = fragments().filterIsInstance<MainController>().first().overtheMapNavigationController!!
         overTheMap.navigate(R.id.action_overTheMapEmptyController_to_rideHistoryController)
