@@ -499,12 +499,13 @@ class ChatImpl @Inject constructor(
     }
 
     private suspend fun observeUnreadMessages() {
-        var known = emptyList<EvveLixMessage.Received>()
+        var known: List<EvveLixMessage.Received>? = null
         evveLix.observeUnread().collect {
             unreadMessagesSubject.onNext(it)
             hasUnreadSubject.onNext(it.isNotEmpty())
-            // A driver's message that has just come brings up the quick chat, unless a chat screen is up.
-            val arrived = it.any { message -> known.none { old -> old.localId == message.localId } }
+            // A driver's message that has just come brings up the quick chat, unless a chat screen is up;
+            // the unread messages already stored when the chat starts are not new.
+            val arrived = known?.let { old -> it.any { message -> old.none { seen -> seen.localId == message.localId } } } ?: false
             known = it
             showQuickChatSubject.onNext(arrived && !isChatUnitAttached)
         }
