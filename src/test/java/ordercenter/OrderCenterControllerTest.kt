@@ -112,6 +112,7 @@ class OrderCenterControllerTest {
         settleUntil { emptyTitle() == "No rides yet" }
         assertEquals("No rides yet", emptyTitle())
         assertEquals("The rides you take show here", activity.findViewById<TextView>(R.id.tv_empty_description)!!.text.toString())
+        assertEquals("Go to Rides", activity.findViewById<TextView>(R.id.btn_redirect_venture)!!.text.toString())
     }
 
     @Test

@@ -87,6 +87,7 @@ class ProfileMenuTest {
         list()!!.findViewHolderForAdapterPosition(about)!!.itemView.performClick()
         idleUntil { activity.findViewById<TextView>(R.id.appVersion)?.text?.isNotEmpty() == true }
         assertEquals(R.id.superAppAboutUsController, overTheMap().currentDestination?.id)
+        assertEquals("Version 5.31.0", activity.findViewById<TextView>(R.id.appVersion)!!.text.toString())
 
         // back on the menu, the passenger's row opens the profile
         overTheMap().popBackStack()
