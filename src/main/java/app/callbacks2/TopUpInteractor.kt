@@ -368,6 +368,7 @@ class TopUpInteractor : BaseInteractor<TopUpRouter, TopUpPresenter>() {
 
     private fun onPaymentMethodsReady(payments: List<PaymentMethod2>) {
         paymentMethods = payments
+        hideLoading()
         // An existing selection survives refreshes. The default is the first usable method: a
         // registered AP wallet, any Tallano wallet or a registered direct debit. A Tallano card is
         // never picked.

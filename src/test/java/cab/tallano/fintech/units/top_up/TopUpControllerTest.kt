@@ -3,18 +3,17 @@ package cab.tallano.fintech.units.top_up
 import android.Manifest
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.net.NetworkCapabilities
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import adapter.PaymentHeaderAdapter
 import apiserver.ApiServer
-import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
+import cab.tallano.cab.activities.RootActivity
+import cab.tallano.cab.units.main.MainController
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.cell.IconCell
@@ -38,14 +37,15 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.settleUntil
 
-/** The wallet's top-up screen over the map, as the main unit's router opens it, on the replacement server. */
+/** The wallet's top-up screen over the ride screen's map, as its side menu and its links open it, on the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpControllerTest {
 
     private val app = BaseApplication.get()
     private lateinit var server: ApiServer
-    private lateinit var controller: ActivityController<AppCompatActivity>
-    private lateinit var activity: AppCompatActivity
+    private val controllers = mutableListOf<ActivityController<*>>()
+    private lateinit var controller: ActivityController<RootActivity>
+    private lateinit var activity: RootActivity
 
     @Before
     fun signIn() {
@@ -54,6 +54,8 @@ class TopUpControllerTest {
         app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
         // the phone is online
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        // and lets the app know where it is, as the ride screen asks
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -62,23 +64,40 @@ class TopUpControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
-
-    private fun openTopUp(args: Bundle? = null) {
-        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
-        controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_Passenger)
-        activity = controller.setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
-        activity.supportFragmentManager.beginTransaction()
-            .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))
-            .commitNow()
-        Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
-            .navigate(R.id.action_overTheMapEmptyController_to_topUpController, args)
-        settleUntil { activity.findViewById<View>(R.id.topUpButton) != null }
+    fun stopServer() {
+        controllers.forEach { it.pause().stop().destroy() }
+        server.stop()
     }
 
-    private fun balance() = activity.findViewById<TextCell>(R.id.currentBalanceTextCell)!!.labelText?.toString()
+    private fun fragments(): List<Fragment> =
+        generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().toList()
+
+    /** The ride screen from its link, as the splash sends the signed-in passenger there, with the config the splash fetched. */
+    private fun openTheRideScreen(intent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)) {
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        controller = Robolectric.buildActivity(RootActivity::class.java, intent).also { controllers += it }
+        activity = controller.setup().get()
+    }
+
+    /** The side menu's payment row opens the top-up over the map. */
+    private fun openTopUp() {
+        openTheRideScreen()
+        settleUntil { activity.findViewById<View>(R.id.view_main_header_drawer_button)?.isShown == true }
+        activity.findViewById<View>(R.id.view_main_header_drawer_button)!!.performClick()
+        val list = { activity.findViewById<RecyclerView>(R.id.side_menu_recycler) }
+        val payment = activity.getString(R.string.cab_side_menu_payment_method)
+        val row = { list()?.let { menu -> (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { (it as? IconCell)?.titleText?.toString() == payment } } }
+        settleUntil { row() != null }
+        row()!!.performClick()
+        settleUntil { activity.findViewById<View>(R.id.topUpButton) != null }
+        assertEquals(R.id.topUpController, fragments().filterIsInstance<MainController>().single().overtheMapNavigationController?.currentDestination?.id)
+    }
+
+    /** A text as shown on the ride screen, its Persian digits read as Latin ones. */
+    private fun latin(text: CharSequence?) = text?.map { if (it in '۰'..'۹') '0' + (it - '۰') else it }?.joinToString("")
+
+    private fun balance() = latin(activity.findViewById<TextCell>(R.id.currentBalanceTextCell)!!.labelText)
 
     @Test
     fun theWalletIsChargedThroughTheBankPageAndTheNewBalanceShows() {
@@ -86,7 +105,10 @@ class TopUpControllerTest {
         server.payments.setWallet("passenger-1", 120_000)
         openTopUp()
         val wallet = activity.findViewById<IconCell>(R.id.tallanoWalletCell)!!
-        settleUntil { wallet.visibility == View.VISIBLE }
+        // once the wallets come the loading gives way to them
+        settleUntil { wallet.isShown }
+        assertFalse(activity.findViewById<View>(R.id.loadingView)!!.isShown)
+        assertTrue(activity.findViewById<View>(R.id.topUpButton)!!.isShown)
         assertEquals("Bank card", wallet.titleText.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ixroZoCell)!!.visibility)
         settleUntil { balance()?.contains("120,000") == true }
@@ -137,7 +159,10 @@ class TopUpControllerTest {
     @Test
     fun openedForTheDirectDebitItsPageOpensInTheWebView() {
         server.config.setDirectDebit("https://pay.example/direct-debit", registered = false)
-        openTopUp(Bundle().apply { putSerializable("KEY_TOP_UP_OPENING_PLACE", TopUpOpeningPlace.DIRECT_DEBIT_TOPUP) })
+        // the ride's direct-debit link, taken by the app's link handler, opens the ride screen, whose main unit opens the top-up for it
+        val front = Robolectric.buildActivity(AppCompatActivity::class.java).also { controllers += it }.setup().get()
+        assertTrue(app.deepLinkHandler().handleDeepLink(Uri.parse("examplecab://open/main/directDebit"), front))
+        openTheRideScreen(shadowOf(front).nextStartedActivity)
         settleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val page = shadowOf(app).nextStartedActivity!!
         assertEquals(WebViewActivity::class.java.name, page.component?.className)
@@ -155,7 +180,7 @@ class TopUpControllerTest {
         activity.findViewById<TallanoToolbar>(R.id.toolbar)!!.getEndIconButton()!!.performClick()
         settleUntil { (activity.findViewById<RecyclerView>(R.id.viewCreditRv)?.childCount ?: 0) == 2 }
         val list = activity.findViewById<RecyclerView>(R.id.viewCreditRv)!!
-        val rows = (0..1).map { (list.getChildAt(it) as IconCell).titleText.toString() }
+        val rows = (0..1).map { latin((list.getChildAt(it) as IconCell).titleText)!! }
         assertTrue(rows.toString(), rows[0].contains("45,000") && rows[1].contains("200,000"))
     }
 
