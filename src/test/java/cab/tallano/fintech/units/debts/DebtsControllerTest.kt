@@ -2,14 +2,14 @@ package cab.tallano.fintech.units.debts
 
 import android.Manifest
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.net.NetworkCapabilities
 import android.view.View
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import cab.tallano.cab.activities.RootActivity
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.fintech.units.debts.debt_payment.DebtsPaymentView
 import cab.tallano.passenger.R
@@ -24,10 +24,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.settleUntil
 
-/** The debts page over the map, as the banning screen's and the side menu's routers open it, on the replacement server. */
+/** The debts page over the ride screen's map, as the ride's debts link opens it, on the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class DebtsControllerTest {
 
@@ -41,6 +42,8 @@ class DebtsControllerTest {
         server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
         // the phone is online, as the payment page asks before it pays
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        // and lets the app know where it is, as the ride screen asks
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -50,7 +53,10 @@ class DebtsControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        controllers.forEach { it.pause().stop().destroy() }
+        runCatching { server.stop() }
+    }
 
     private val navController get() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
 
@@ -61,15 +67,27 @@ class DebtsControllerTest {
         return page.findViewById(R.id.pay)!!
     }
 
+    private val controllers = mutableListOf<ActivityController<*>>()
+    private var rideScreen: ActivityController<RootActivity>? = null
+
+    /**
+     * The ride's debts link, taken by the app's link handler: the first time it opens the ride screen, later it
+     * brings the ride screen back to the front; its main unit opens the debts page over the map.
+     */
     private fun openDebts() {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Passenger) }.setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
-        activity.supportFragmentManager.beginTransaction()
-            .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))
-            .commitNow()
-        Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
-            .navigate(R.id.action_overTheMapEmptyController_to_debtsController)
+        val front = Robolectric.buildActivity(AppCompatActivity::class.java).also { controllers += it }.setup().get()
+        assertTrue(app.deepLinkHandler().handleDeepLink(Uri.parse("examplecab://open/main/debts"), front))
+        val cab = shadowOf(front).nextStartedActivity
+        rideScreen?.pause()?.resume() ?: run {
+            app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+            rideScreen = Robolectric.buildActivity(RootActivity::class.java, cab).also { controllers += it }.setup()
+        }
+        activity = rideScreen!!.get()
+        settleUntil { navController.currentDestination?.id == R.id.debtsController }
     }
+
+    /** A text as shown on the ride screen, its Persian digits read as Latin ones. */
+    private fun latin(text: CharSequence?) = text?.map { if (it in '۰'..'۹') '0' + (it - '۰') else it }?.joinToString("")
 
     @Test
     fun theUnpaidRidesAreListedWithTheirSum() {
@@ -80,10 +98,10 @@ class DebtsControllerTest {
         val list = activity.findViewById<RecyclerView>(R.id.debtsRecyclerView)!!
         val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextCell>(R.id.debt)!! }
         assertEquals(listOf("Ride to Vanak", "Ride to Tajrish"), rows.map { it.labelText.toString() })
-        assertTrue(rows[0].titleText.toString().contains("45,000"))
+        assertTrue(latin(rows[0].titleText)!!.contains("45,000"))
         val total = activity.findViewById<TextCell>(R.id.totalDebt)!!
         assertEquals(View.VISIBLE, total.visibility)
-        assertTrue(total.labelText.toString().contains("60,000"))
+        assertTrue(latin(total.labelText)!!.contains("60,000"))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.pay)!!.visibility)
     }
 
@@ -94,6 +112,7 @@ class DebtsControllerTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.emptyDebtsPage)!!.visibility)
 
         // offline, the page offers to fetch again
+        navController.navigateUp()
         server.stop()
         openDebts()
         settleUntil { activity.findViewById<View>(R.id.buttonRetry) != null }

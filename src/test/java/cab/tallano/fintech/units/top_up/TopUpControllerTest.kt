@@ -20,8 +20,11 @@ import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.snappuikit.cell.TextCell
 import cab.tallano.snappuikit.textfield.SnappTextInputLayout
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
+import cab.tallano.superapp.app.SuperAppActivity
 import cab.tallano.webview.WebViewActivity
+import fn.OnboardingPreferencesImpl
 import java.net.URL
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,8 +47,8 @@ class TopUpControllerTest {
     private val app = BaseApplication.get()
     private lateinit var server: ApiServer
     private val controllers = mutableListOf<ActivityController<*>>()
-    private lateinit var controller: ActivityController<RootActivity>
-    private lateinit var activity: RootActivity
+    private lateinit var controller: ActivityController<out AppCompatActivity>
+    private lateinit var activity: AppCompatActivity
 
     @Before
     fun signIn() {
@@ -97,6 +100,22 @@ class TopUpControllerTest {
     /** A text as shown on the ride screen, its Persian digits read as Latin ones. */
     private fun latin(text: CharSequence?) = text?.map { if (it in '۰'..'۹') '0' + (it - '۰') else it }?.joinToString("")
 
+    /** The super-app's home, its onboarding seen, with the config the splash fetched: the menu's wallet row opens the top-up. */
+    private fun openTopUpFromTheSuperApp() {
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        runBlocking { OnboardingPreferencesImpl(app.homePagerPreferences()).seenOnboarding() }
+        controller = Robolectric.buildActivity(SuperAppActivity::class.java).also { controllers += it }
+        activity = controller.setup().get()
+        settleUntil { activity.findViewById<View>(R.id.ic_menu) != null }
+        activity.findViewById<View>(R.id.ic_menu)!!.performClick()
+        val list = { activity.findViewById<RecyclerView>(R.id.rv_superapp_side_menu) }
+        val wallet = activity.getString(R.string.super_app_profile_menu_wallet)
+        val row = { list()?.let { menu -> (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { (it as? IconCell)?.titleText?.toString() == wallet } } }
+        settleUntil { row() != null }
+        row()!!.performClick()
+        settleUntil { activity.findViewById<View>(R.id.topUpButton) != null }
+    }
+
     private fun balance() = latin(activity.findViewById<TextCell>(R.id.currentBalanceTextCell)!!.labelText)
 
     @Test
@@ -129,6 +148,17 @@ class TopUpControllerTest {
         settleUntil { balance()?.contains("320,000") == true }
         assertEquals(320_000L, server.payments.creditOf("passenger-1"))
         assertTrue(balance()!!.contains("320,000"))
+    }
+
+    @Test
+    fun theSuperAppMenusWalletRowOpensTheTopUpWithTheBalance() {
+        server.config.setPayments(onlinePay = true, apWallet = false, titles = mapOf("onlinePaymentTitle" to "Bank card"))
+        server.payments.setWallet("passenger-1", 120_000)
+        openTopUpFromTheSuperApp()
+        val wallet = activity.findViewById<IconCell>(R.id.tallanoWalletCell)!!
+        settleUntil { wallet.isShown && balance()?.contains("120,000") == true }
+        assertEquals("Bank card", wallet.titleText.toString())
+        assertTrue(balance()!!.contains("120,000"))
     }
 
     @Test
