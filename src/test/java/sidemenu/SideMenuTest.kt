@@ -100,6 +100,28 @@ class SideMenuTest {
         assertEquals("20% off a ride", title())
     }
 
+    /** The about row opens the about screen over the map: without the server's text it shows the app's own, with the version under it. */
+    @Test
+    fun theAboutRowOpensTheAboutScreen() {
+        overTheMap().navigate(R.id.action_overTheMapEmptyController_to_sideMenuController)
+        val list = { activity.findViewById<RecyclerView>(R.id.side_menu_recycler) }
+        settleUntil { list()?.adapter != null }
+        val adapter = list()!!.adapter!!
+        val about = activity.getString(R.string.cab_side_menu_about_tallano)
+        val position = (0 until adapter.itemCount).first { position ->
+            val holder = adapter.createViewHolder(list()!!, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+            (holder.itemView as? IconCell)?.titleText?.toString() == about
+        }
+        list()!!.scrollToPosition(position)
+        settleUntil { list()!!.findViewHolderForAdapterPosition(position) != null }
+        list()!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val content = { activity.findViewById<TextView>(R.id.about_us_content_text_view)?.takeIf { it.isShown }?.text?.toString() }
+        settleUntil { content() != null }
+        assertEquals(R.id.aboutUsController, overTheMap().currentDestination?.id)
+        assertEquals(activity.getString(R.string.cab_about_us_about_content), content())
+        assertEquals(true, activity.findViewById<TextView>(R.id.about_us_version_text_view)!!.text.isNotEmpty())
+    }
+
     /** With the config's check-up switches on, the check-up row shows the steps done of all and opens the safety check-up. */
     @Test
     fun theCheckupRowShowsItsProgressAndOpensTheCheckup() {
