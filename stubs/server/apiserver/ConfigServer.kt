@@ -80,6 +80,9 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
         proSubscriptions[token] = Triple(status, description, endsAt)
     }
 
+    /** [token]'s passenger's pro subscription: its status, its description and when it ends (null: none). */
+    fun proSubscription(token: String) = proSubscriptions[token]
+
     /** The update the operator offers in the config (null: none). */
     @Volatile
     private var update: JsonObject? = null

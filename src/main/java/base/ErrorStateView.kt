@@ -2,12 +2,12 @@ package base
 
 import android.content.Context
 import android.view.ViewStub
-import extensions.gone
-import extensions.visible
-import club.dorrotra.ViewStubInflateListener
-import connectivityui.ConnectionErrorBinding
-import proui.ServerErrorBinding
-import elsalin.StubInflateListener
+import app.ui.extensions.gone
+import app.ui.extensions.visible
+import cab.tallano.passenger.R
+import connectionerror.ConnectionErrorBinding
+import probinding.ProServerErrorBinding as ServerErrorBinding
+import pro.ui.TextLinkHelper
 
 interface ErrorStateView {
     val basePresenter: HistoryPresenterContract
@@ -18,7 +18,16 @@ interface ErrorStateView {
         // A ViewStub has a parent only until it is inflated. After that, visible() on the stub
         // forwards to the inflated view.
         if (viewStubConnectionError.parent != null) {
-            viewStubConnectionError.setOnInflateListener(ViewStubInflateListener(3, this, context))
+            viewStubConnectionError.setOnInflateListener { _, view ->
+                val bb = ConnectionErrorBinding.bind(view)
+                val description = context.getString(R.string.error_connection_view_description)
+                val retryText = context.getString(R.string.error_connection_retry)
+                bb.tvConnectionErrorSubtitle.text = TextLinkHelper.appendExtraTextToDescription(context, description, retryText)
+                bb.tvConnectionErrorSubtitle.setOnClickListener { basePresenter.onRetryConnectionClicked() }
+                bb.btnWifiConnection.setOnClickListener { basePresenter.onWifiClicked() }
+                bb.btnRoamingConnection.setOnClickListener { basePresenter.onRoamingClicked() }
+                viewConnectionErrorBinding = bb
+            }
             viewStubConnectionError.inflate()
         } else {
             viewStubConnectionError.visible()
@@ -33,7 +42,11 @@ interface ErrorStateView {
     fun showServerError(context: Context, viewStubContentError: ViewStub) {
         // Same pattern: inflate once, then only show on later calls.
         if (viewStubContentError.parent != null) {
-            viewStubContentError.setOnInflateListener(StubInflateListener(this, 7))
+            // The binding is kept before the listener is attached, so a tap finds the inflated views.
+            viewStubContentError.setOnInflateListener { _, view ->
+                serverErrorBinding = ServerErrorBinding.bind(view)
+                serverErrorBinding?.btnServerErrorCta?.setOnClickListener { basePresenter.onRetryFetchingDataClicked() }
+            }
             viewStubContentError.inflate()
         } else {
             viewStubContentError.visible()

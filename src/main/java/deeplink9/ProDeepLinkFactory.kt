@@ -108,7 +108,7 @@ class ProDeepLinkFactory @Inject constructor(
 
     companion object {
         // Base deep link definitions
-        const val BASE_SUPER_APP_NATIVE_LINK = "rides://open/services"
+        const val BASE_SUPER_APP_NATIVE_LINK = "exampleapp://open/services"
 
         /** Query parameter key naming the super app service */
         const val SUPER_APP_SERVICE_QUERY = "superapp_service"

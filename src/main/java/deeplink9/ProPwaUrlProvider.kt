@@ -159,7 +159,7 @@ class ProPwaUrlProvider @Inject constructor(
                         // the path before "payment".
                         proPaymentPath ->{
                             deepLink
-                                .replace("rides://open/services", getProBaseUrl())
+                                .replace("exampleapp://open/services", getProBaseUrl())
                                 .replace(proPaymentPath, "payment")
                         }
                         else -> deepLink

@@ -261,6 +261,16 @@ import app.superapp.usecase.SuperAppFeatureCoordinator
 import app.superapp.usecase.SuperAppFeatureRegistry
 import deeplink9.WelreDorDeeplinkHandler
 import pro.impl.ProFeatureImpl
+import cab.snapp.superapp.pro.impl.common.data.mapper.WelreDorContentDeserializer
+import faq.presentation.FaqGeneralPresentationMapper
+import pro.home.datasource.HomeRemoteDataSourceImpl
+import pro.home.mapper.HomeDataMapper
+import pro.home.repository.WelreDorHomeRepository
+import pro.network.WelreDorNetworkModule
+import pro.purchase.PurchaseRemoteDataSourceImpl
+import proinjection.WelreDorComponent
+import prohome.WelreDorHomeInteractor
+import prohomemapper.WelreDorHomePresentationMapper
 import app.deeplink2.AppUpdateDeeplinkHandler
 import app.drawable.TouchPointProvider
 import app.superapp.deeplink.DeeplinkItemFactory
@@ -350,7 +360,7 @@ import app.promo.voucher.VoucherSortingInteractor
  */
 class SuperAppComponentImpl(private val application: BaseApplication) : SuperAppComponent, StoryComponent, ComponentInjector, ProfileComponent,
     OrderCenterComponent, CydaNorHomeComponent, HomeComponent, OnboardingComponent, ClubComponent, SuperAppSettingsComponent, ReferralComponent,
-    GuideComponent, PromotionsListComponent, VoucherPlatformComponent {
+    GuideComponent, PromotionsListComponent, VoucherPlatformComponent, WelreDorComponent {
     /** The voucher platform's units are the ride's: the ride's component injects them. */
     private val voucherPlatform get() = application.cabComponent() as VoucherPlatformComponent
 
@@ -680,6 +690,24 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
             ),
             profileFeatureApi = TouchPointProvider(deeplinkHandlerRegistry, profileDeepLinkRouter),
         )
+    }
+
+    /** The pro server's client (its home content and its orders), on the app's endpoints and client. */
+    private val welreDorNetworkModule by lazy { WelreDorNetworkModule(networkModuleFactory) }
+
+    /**
+     * The pro home: the pro server's home content (its status card updating the subscription) as
+     * rows, its orders, pro's deep links and the pro payment page's link.
+     */
+    override fun inject(interactor: WelreDorHomeInteractor) {
+        interactor.analytics = ProAnalyticsReporter(reporter)
+        interactor.welreDorHomeRepository =
+            WelreDorHomeRepository(HomeRemoteDataSourceImpl(welreDorNetworkModule), HomeDataMapper(), WelreDorContentDeserializer(), proApi)
+        interactor.welreDorHomePresentationMapper = WelreDorHomePresentationMapper(FaqGeneralPresentationMapper())
+        interactor.welreDorDeepLinkManager = proDeepLinkFactory
+        interactor.purchaseRemoteDataSource = PurchaseRemoteDataSourceImpl(welreDorNetworkModule)
+        interactor.financeProApi = FinanceProApi(AdIdRepositoryFactory.newInstance())
+        interactor.proApi = proApi
     }
 
     override fun inject(activity: SuperAppActivity) {

@@ -1,11 +1,12 @@
 package app.home.presentation
 
+import prohome.WelreDorHomeInteractor
 import app.purchase.PurchaseResult
 import app.res.R
 import app.superapp.footer.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
-class PurchaseStateCollector(private val interactor: AboutUsPresenter) : FlowCollector<ViewState<PurchaseResult>> {
+class PurchaseStateCollector(private val interactor: WelreDorHomeInteractor) : FlowCollector<ViewState<PurchaseResult>> {
 
     /**
      * Only Failure states react, with a generic server-error snackbar. Nothing shows while no

@@ -8,13 +8,14 @@ import app.superapp.footer.ViewState
 import app.superapp.model.WelreDorItem
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.superapp.pro.impl.home.presentation.WelreDorHomeView
+import prohome.WelreDorHomeInteractor
 
 /**
  * Mostly forwards calls: UI updates go to the view and user actions go to the interactor. Every
  * call does nothing and returns null while that side is not attached.
  */
 class WelreDorHomePresenter :
-    BasePresenter<WelreDorHomeView, AboutUsPresenter>(),
+    BasePresenter<WelreDorHomeView, WelreDorHomeInteractor>(),
     HistoryPresenterContract {
 
     /**
@@ -54,7 +55,7 @@ class WelreDorHomePresenter :
         interactor?.reportTapOnMultiPackageSubscribeEvent("Home", serviceId)
 
     fun reportTapOnViewAllFaqEvent() =
-        interactor?.reportTapOnViewAllFaqEvent(origin = "Home")
+        interactor?.reportTapOnViewAllFaqEvent("Home")
 
     fun reportTapOnHistoryEvent() =
         interactor?.reportTapOnHistoryEvent()

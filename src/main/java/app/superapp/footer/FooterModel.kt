@@ -13,5 +13,6 @@ data class FooterModel(
     val discountPercent: String,
     val description: String,
     val subscriptionStatus: SubscriptionStatus,
-    val packageId: Long
+    val packageId: Long,
+    val clickCallback: () -> Unit
 )

@@ -8,13 +8,13 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException
  */
 sealed class ViewState<out T> {
 
-  data class ViewData<out T>(val data: T) : ViewState<T>()
+  data class Success<out T>(val data: T) : ViewState<T>()
 
   object Loading : ViewState<Nothing>()
 
-  data class ViewError(val error: NetworkErrorException) : ViewState<Nothing>()
+  data class Failure(val error: NetworkErrorException) : ViewState<Nothing>()
 
-  data class ViewErrorCoroutine(val message: String) : ViewState<Nothing>()
+  data class CoroutineError(val message: String) : ViewState<Nothing>()
 
   object Idle : ViewState<Nothing>()
 }

@@ -251,7 +251,8 @@ public class BaseApplication extends Application implements Application.Activity
         BanningComponentProvider, app.base.UserBadgingComponentProvider, ordercenter.api.OrderCenterComponentProvider,
         base.RecurringProvider, app.base.CydaNorComponentProvider, searchdi.SearchComponentProvider,
         cab.tallano.superapp.home.api.HomeComponentProvider, app.profile.ProfileComponentProvider,
-        cab.tallano.superapp.onboarding.api.OnboardingComponentProvider, cab.tallano.superapp.club.api.ClubComponentProvider {
+        cab.tallano.superapp.onboarding.api.OnboardingComponentProvider, cab.tallano.superapp.club.api.ClubComponentProvider,
+        app.superapp.WelreDorComponentProvider {
 
     private static BaseApplication instance;
 
@@ -1238,6 +1239,12 @@ public class BaseApplication extends Application implements Application.Activity
     /** The club home's component is the super-app's (the club is one of the home's tabs). */
     @Override
     public Object clubComponent() {
+        return superAppComponent();
+    }
+
+    /** The pro pages' component is the super-app's (pro is one of the home's services). */
+    @Override
+    public Object welreDorComponent() {
         return superAppComponent();
     }
 

@@ -10,15 +10,15 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import base.ErrorStateView
-import corebase.SnappProBasePresenter
-import databinding.ServerErrorBinding
+import base.HistoryPresenterContract as SnappProBasePresenter
+import probinding.ProServerErrorBinding as ServerErrorBinding
 import databinding.SnappProHomeBinding
-import errorbinding.ConnectionErrorBinding
-import footer.ProFeatureBar
+import connectionerror.ConnectionErrorBinding
+import cab.tallano.superapp.pro.impl.common.presentation.component.PriceComponent as ProFeatureBar
 import app.ui.adapter.ProAdapter
 import app.home.items.ContentItem
 import app.home.items.FaqListItem
-import homelistener.PackageListListener
+import listeners.PackageListListener
 import app.superapp.footer.FooterModel
 import app.superapp.footer.ViewState
 import io.FlatPackageItem
@@ -26,7 +26,7 @@ import app.home.presentation.WelreDorHomePresenter
 import app.superapp.model.WelreDorItem
 import proresources.R
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
-import viewextensions.getString
+import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 
@@ -64,8 +64,7 @@ class WelreDorHomeView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
             },
         ).apply {
-            setOnViewAttachedToWindowListener {
-            }
+            onViewAttachedToWindowListener = { position, viewType -> presenter?.reportHomeImpressionEvent(position, viewType.key) }
         }
 
     override var viewConnectionErrorBinding: ConnectionErrorBinding? = null
@@ -164,6 +163,8 @@ class WelreDorHomeView @JvmOverloads constructor(context: Context, attrs: Attrib
                 hideShimmer()
                 showServerErrorState()
             }
+
+            ViewState.Idle -> Unit
         }
     }
 
@@ -185,7 +186,7 @@ class WelreDorHomeView @JvmOverloads constructor(context: Context, attrs: Attrib
             constraintSet.applyTo(this)
         }
         footerComponent.setDescription(footerModel.description)
-        footerComponent.setupCta(footerModel.ctaItem.loading, footerModel.ctaItem.text)
+        footerComponent.setCtaState(footerModel.ctaItem.text, footerModel.ctaItem.loading)
         footerComponent.setDiscount(footerModel.discountPercent)
         footerComponent.setSalePrice(footerModel.salePrice)
         footerComponent.setTotalPrice(footerModel.totalPrice)
@@ -248,7 +249,7 @@ class WelreDorHomeView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         requireBinding.toolbarWelreDorHome.apply {
             setTitle(R.string.tallano_pro)
-            setEndIconClickListener { presenter?.navigateToTransactionHistory() }
+            setEndIconClickListener { presenter?.navigateToHistory() }
             // If navigationIconButton is null, no back handler is attached.
             navigationIconButton?.setOnClickListener { presenter?.onBackPressed() }
         }

@@ -1,0 +1,106 @@
+package cab.tallano.superapp.pro.impl.home.presentation
+
+import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import apiserver.ApiServer
+import app.navigation.target.DeepLink
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
+import cab.tallano.superapp.app.SuperAppActivity
+import deeplink9.DeepLinkResult
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import pn.HomePagerTabNavigator
+import pritatix.di.SuperAppComponentImpl
+import testing.settleUntil
+
+/**
+ * The pro home, opened on the super-app by the home link that pro's pages build: its rows from the pro
+ * server, and a package's order taken to the pro payment page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class WelreDorHomeControllerTest {
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private lateinit var server: ApiServer
+    private lateinit var screen: ActivityController<SuperAppActivity>
+
+    @Before
+    fun start() {
+        server = ApiServer.start()
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        server.config.setProSubscription("passenger-1", "EXPIRE_SOON", "Two days left", endsAt = System.currentTimeMillis() + 2L * 86_400_000L)
+        server.pro.addPackage(3, "Three months", "90 days", "Buy", price = 120_000, totalPrice = 150_000)
+        server.pro.addQuestion(1, "What is pro?", "Rides with benefits")
+        screen = Robolectric.buildActivity(SuperAppActivity::class.java).setup()
+    }
+
+    @After
+    fun stop() {
+        screen.pause().stop().destroy()
+        server.stop()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun navigation() = HomePagerTabNavigator().getHomePagerInteractor(screen.get())?.router?.navigationController
+
+    /** The super-app's graph takes pro's home link; the page shows its rows once the pro server answers. */
+    private fun openProHome(): RecyclerView {
+        settleUntil { navigation() != null }
+        val links = (app.superAppComponent() as SuperAppComponentImpl).proDeepLinkFactory
+        val link = DeepLink(links.getHomeDeepLink("superapp"))
+        assertTrue(links.processDeepLink(link) is DeepLinkResult.InternalDeepLink)
+        navigation()!!.navigate(Uri.parse(link.deepLink))
+        val rows = { screen.get().findViewById<RecyclerView>(R.id.recycler_view_home) }
+        settleUntil { (rows()?.childCount ?: 0) == 3 }
+        assertEquals(R.id.welreDorHome, navigation()!!.currentDestination?.id)
+        return rows()!!
+    }
+
+    @Test
+    fun theHomeShowsTheSubscriptionThePackagesAndTheQuestionsFromTheProServer() {
+        val shown = texts(openProHome())
+        assertTrue(shown.toString(), "Two days left" in shown)
+        assertTrue(shown.toString(), "Three months" in shown)
+        assertTrue(shown.toString(), "What is pro?" in shown)
+    }
+
+    @Test
+    fun aPackagesBuyButtonOrdersItAndOpensTheProPaymentPageForItsPrice() {
+        openProHome().findViewById<View>(R.id.cta)!!.performClick()
+        settleUntil { navigation()!!.currentDestination?.id == R.id.welreDorPayment }
+        val arguments = navigation()!!.currentBackStackEntry!!.arguments!!
+        assertEquals("1", arguments.getString("order_id"))
+        assertEquals("120000", arguments.getString("order_price"))
+    }
+}
