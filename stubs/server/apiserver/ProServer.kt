@@ -36,15 +36,15 @@ class ProServer(
     fun addQuestion(id: Int, title: String, answer: String) = synchronized(this) { questions += Question(id, title, answer) }
 
     fun route(method: String, path: String, token: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
-        if (!path.startsWith("/pro/v1/")) return false
+        val route = Regex(".*/pro/v1/(.+)").matchEntire(path)?.groupValues?.get(1) ?: return false
         if (token == null) {
             reply(401, error(401, "Unauthorized"))
             return true
         }
         synchronized(this) {
             when {
-                method == "GET" && path == "/pro/v1/home" -> reply(200, success(JsonObject().apply { add("sections", home(token)) }))
-                method == "POST" && path == "/pro/v1/purchase" -> {
+                method == "GET" && route == "home" -> reply(200, success(JsonObject().apply { add("sections", home(token)) }))
+                method == "POST" && route == "purchase" -> {
                     val packageId = runCatching { JsonParser.parseString(body()).asJsonObject["package_id"].asLong }.getOrNull()
                     val offered = packages.firstOrNull { it.id == packageId }
                     if (offered == null) {

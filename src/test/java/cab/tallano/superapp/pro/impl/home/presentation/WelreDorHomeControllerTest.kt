@@ -72,6 +72,9 @@ class WelreDorHomeControllerTest {
         else -> emptyList()
     }
 
+    private fun page(): View? = screen.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .firstOrNull { it is WelreDorHomeController }?.view
+
     private fun navigation() = HomePagerTabNavigator().getHomePagerInteractor(screen.get())?.router?.navigationController
 
     /** The super-app's graph takes pro's home link; the page shows its rows once the pro server answers. */
@@ -81,7 +84,7 @@ class WelreDorHomeControllerTest {
         val link = DeepLink(links.getHomeDeepLink("superapp"))
         assertTrue(links.processDeepLink(link) is DeepLinkResult.InternalDeepLink)
         navigation()!!.navigate(Uri.parse(link.deepLink))
-        val rows = { screen.get().findViewById<RecyclerView>(R.id.recycler_view_home) }
+        val rows = { page()?.findViewById<RecyclerView>(R.id.recycler_view_home) }
         settleUntil { (rows()?.childCount ?: 0) == 3 }
         assertEquals(R.id.welreDorHome, navigation()!!.currentDestination?.id)
         return rows()!!
