@@ -17,6 +17,7 @@ import cab.tallano.superapp.app.SuperAppActivity
 import deeplink9.DeepLinkResult
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,11 +50,7 @@ class WelreDorHomeControllerTest {
         server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
         app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        connect(internet = true)
         server.config.setProSubscription("passenger-1", "EXPIRE_SOON", "Two days left", endsAt = System.currentTimeMillis() + 2L * 86_400_000L)
         server.pro.addPackage(3, "Three months", "90 days", "Buy", price = 120_000, totalPrice = 150_000)
         server.pro.addQuestion(1, "What is pro?", "Rides with benefits")
@@ -64,6 +61,14 @@ class WelreDorHomeControllerTest {
     fun stop() {
         screen.pause().stop().destroy()
         server.stop()
+    }
+
+    private fun connect(internet: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        if (internet) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -77,14 +82,20 @@ class WelreDorHomeControllerTest {
 
     private fun navigation() = HomePagerTabNavigator().getHomePagerInteractor(screen.get())?.router?.navigationController
 
-    /** The super-app's graph takes pro's home link; the page shows its rows once the pro server answers. */
-    private fun openProHome(): RecyclerView {
+    private fun rows() = page()?.findViewById<RecyclerView>(R.id.recycler_view_home)
+
+    /** The super-app's graph takes pro's home link. */
+    private fun navigateToProHome() {
         settleUntil { navigation() != null }
         val links = (app.superAppComponent() as SuperAppComponentImpl).proDeepLinkFactory
         val link = DeepLink(links.getHomeDeepLink("superapp"))
         assertTrue(links.processDeepLink(link) is DeepLinkResult.InternalDeepLink)
         navigation()!!.navigate(Uri.parse(link.deepLink))
-        val rows = { page()?.findViewById<RecyclerView>(R.id.recycler_view_home) }
+    }
+
+    /** The page shows its rows once the pro server answers. */
+    private fun openProHome(): RecyclerView {
+        navigateToProHome()
         settleUntil { (rows()?.childCount ?: 0) == 3 }
         assertEquals(R.id.welreDorHome, navigation()!!.currentDestination?.id)
         return rows()!!
@@ -105,5 +116,20 @@ class WelreDorHomeControllerTest {
         val arguments = navigation()!!.currentBackStackEntry!!.arguments!!
         assertEquals("1", arguments.getString("order_id"))
         assertEquals("120000", arguments.getString("order_price"))
+    }
+
+    @Test
+    fun withoutAConnectionThePageShowsItsConnectionErrorAndItsRetryLoadsTheRows() {
+        connect(internet = false)
+        navigateToProHome()
+        val retry = { page()?.findViewById<TextView>(R.id.tv_connection_error_subtitle) }
+        settleUntil { retry()?.isShown == true }
+        assertTrue(retry()!!.isShown)
+
+        connect(internet = true)
+        retry()!!.performClick()
+        settleUntil { (rows()?.childCount ?: 0) == 3 }
+        assertEquals(3, rows()!!.childCount)
+        assertFalse(retry()!!.isShown)
     }
 }
