@@ -33,6 +33,8 @@
 // keeps its stars, its reasons (each one the operator offers) and its comment on the finished ride, once.
 // The ride options the operator offers (POST /v1/ride-options, for the asked service type): their sections, each option
 // with its kind, title and whether it changes the price; a price asked with an option on adds that option's surcharge.
+// The options each service type of a trip takes (POST /v2/passenger/service-options, for the asked service types):
+// by service type, the names of the options the operator offers on it.
 // The ride recommended on the super-app home (GET /v1/ride-recommend?lat=..&long=..): the passenger's last finished
 // ride, again or, from near its destination, back to its origin. The second version's (GET /v2/ride-recommend): the
 // passenger's recent destinations, newest first, each once, leaving out the ones within a kilometre of the place sent.
@@ -87,7 +89,8 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     private val serviceTypes = mutableListOf<ServiceType>()
     private val vouchers = mutableMapOf<String, Long>()
 
-    private class RideOption(val section: String, val name: String, val type: String, val title: String, val surcharge: Long)
+    /** A ride option; [serviceTypes] are those it is offered on, every one when null. */
+    private class RideOption(val section: String, val name: String, val type: String, val title: String, val surcharge: Long, val serviceTypes: Set<Int>?)
 
     private val rideOptions = mutableListOf<RideOption>()
 
@@ -332,9 +335,12 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     /** The discount of voucher [code]; null for a code the operator didn't give. */
     fun voucherDiscount(code: String): Long? = synchronized(serviceTypes) { vouchers[code] }
 
-    /** The operator's side: a ride option in [section], of kind [type] ("boolean" or "checkbox"), that adds [surcharge] to a price asked with it on. */
-    fun addRideOption(section: String, name: String, title: String, surcharge: Long, type: String = "boolean") =
-        synchronized(serviceTypes) { rideOptions += RideOption(section, name, type, title, surcharge) }
+    /**
+     * The operator's side: a ride option in [section], of kind [type] ("boolean" or "checkbox"), that adds [surcharge] to a price
+     * asked with it on, offered on [onServiceTypes] (every service type when null).
+     */
+    fun addRideOption(section: String, name: String, title: String, surcharge: Long, type: String = "boolean", onServiceTypes: Set<Int>? = null) =
+        synchronized(serviceTypes) { rideOptions += RideOption(section, name, type, title, surcharge, onServiceTypes) }
 
     /** The operator's side: flexible prices on service type [type], [steps] steps above the fare, each [percentPerStep] percent of it. */
     fun addFlexi(type: Int, title: String, description: String, confirm: String, steps: Int, percentPerStep: Int) =
@@ -528,6 +534,16 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             }
             path == "/v2/passenger/national_code/verify" -> verifyNationalCode(token, JsonParser.parseString(body()).asJsonObject, reply)
             path == "/v2/passenger/rating" -> rateRide(token, JsonParser.parseString(body()).asJsonObject, reply)
+            path == "/v2/passenger/service-options" -> {
+                val asked = JsonParser.parseString(body()).asJsonObject["service_types"]?.asJsonArray?.map { it.asInt }.orEmpty()
+                reply(200, success(JsonObject().apply {
+                    asked.distinct().forEach { type ->
+                        add(type.toString(), JsonArray().apply {
+                            synchronized(serviceTypes) { rideOptions.filter { it.serviceTypes?.contains(type) ?: true } }.forEach { add(it.name) }
+                        })
+                    }
+                }))
+            }
             path == "/v1/ride-options" -> {
                 val sections = JsonArray()
                 val applied = synchronized(serviceTypes) { token?.let { rides[it] }?.options?.toSet().orEmpty() }

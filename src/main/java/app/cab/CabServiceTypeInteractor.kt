@@ -14,6 +14,7 @@ import app.jsbridge.WebViewLauncher
 import app.main.MainInteractor
 import app.network2.RideService
 import app.network.error.getNetworkErrorMessage
+import app.nointernet2.NoInternetNavigator
 import app.resources11.StringResources
 import app.ride.state3.BoxOptionActionHandler
 import app.ride.state3.CarpoolingOnboardingState
@@ -24,7 +25,11 @@ import app.ride.state3.RideStateManager
 import app.ride.state3.RideVoucherStore
 import app.ride.state3.ScheduledRideState
 import app.ride.state3.ServiceTypeEtaState
+import cab.snapp.core.data.model.RideOwnerModel
 import cab.tallano.arch.protocol.BaseInteractor
+import cab.tallano.core.data.model.PointDTO
+import cab.tallano.core.data.model.ServiceTypeOptions
+import cab.tallano.core.data.model.responses.MireVikAvailableTimesResponse
 import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypePresenter
 import cab.tallano.core.data.model.responses.RideResponse
 import cab.tallano.core.data.model.responses.rideoption.PermanentRideOptionResponse
@@ -90,11 +95,10 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
         rideVoucherManager.getVoucher()?.let { cabPriceDataManager.voucher = it }
         presenter?.onInitialize()
         presenter?.setCategoriesAdapter(currentServiceTypeId)
-        addDisposable(rideInfoManager.updateSignalObservable.subscribe { signal ->
-            if (signal == 2000) handleState()
-            // Options made permanent on the ride options page are sent to the server.
-            if (signal == 1032 && ralviRenManager.isPermanentOptionsChanged) viewModelScope.launch { updatePermanentMineTia() }
-        })
+        // The ride's signals (its state, service type, options, voucher), the scheduled ride's and the ride's owner.
+        addDisposable(rideInfoManager.updateSignalObservable.subscribe { ServiceTypeEventHandler<Int?>(this, 0)(it) })
+        addDisposable(mireVikDataManager.mireVikSignal.subscribe { ServiceTypeEventHandler<Int>(this, 1)(it) })
+        addDisposable(rideInfoManager.rideOwnerObservable.subscribe { ServiceTypeEventHandler<RideOwnerModel?>(this, 2)(it) })
         // The parcel's recipient is confirmed on the box options: then the ride is requested.
         viewModelScope.launch {
             BoxOptionConfirmationFlow(boxOptionManager.boxOptionAction).collect(RideRequestCollector(this@CabServiceTypeInteractor))
@@ -135,6 +139,11 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
         cabPriceDataManager.resetOptions()
     }
 
+    /** The ride's state changed (a trip reordered or reversed from the ride history comes with its destination chosen). */
+    internal fun handleRideHistoryRouting() {
+        handleState()
+    }
+
     /** The footer follows the ride's state: back to the main footer, the trip's service types, or the driver's footer. */
     internal fun handleState() {
         when (rideStatusManager.currentState) {
@@ -165,8 +174,64 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
         presenter?.showCategoriesLoading()
         viewModelScope.launch {
             cabPriceDataManager.fetchServiceTypes(origin, destination)
-                .then { response: ServiceTypesResponse -> showCategories(cabPriceDataManager.mapCabServiceTypeResponseToItsList(response, origin, destination)) }
-                .catch { presenter?.onGetCategoriesError() }
+                .then { ServiceTypeEventHandler<ServiceTypesResponse>(this@CabServiceTypeInteractor, 4)(it) }
+                .catchServerError { ServiceTypeEventHandler<NetworkErrorException.ServerErrorException>(this@CabServiceTypeInteractor, 5)(it) }
+                .catchConnectionError { ServiceTypeEventHandler<NetworkErrorException.ConnectionErrorException>(this@CabServiceTypeInteractor, 6)(it) }
+                .catchUnknownError { ServiceTypeEventHandler<NetworkErrorException.UnknownErrorException>(this@CabServiceTypeInteractor, 7)(it) }
+        }
+    }
+
+    /** The service types' options (what each type of the trip offers) for the trip's points. */
+    internal fun getServiceTypesOptions(categories: List<ServiceTypesCategory>) {
+        val points = listOfNotNull(rideCoordinateManager.originLatLng, rideCoordinateManager.destinationLatLng).map { PointDTO(it.lat.toString(), it.lng.toString()) }
+        viewModelScope.launch { FetchServiceTypesOptions(this@CabServiceTypeInteractor, categories, points)() }
+    }
+
+    internal fun onGetServiceTypesOptionsSucceed(): (ServiceTypeOptions?) -> Unit = { ServiceTypeEventHandler<ServiceTypeOptions?>(this, 8)(it) }
+
+    internal fun onGetServiceTypesOptionsServerException(): (NetworkErrorException.ServerErrorException) -> Unit = { ServiceTypeEventHandler<NetworkErrorException.ServerErrorException>(this, 9)(it) }
+
+    internal fun onGetServiceTypesOptionsConnectionException(): (NetworkErrorException.ConnectionErrorException) -> Unit = { ServiceTypeEventHandler<NetworkErrorException.ConnectionErrorException>(this, 10)(it) }
+
+    internal fun onGetServiceTypesOptionsUnknownException(): (NetworkErrorException.UnknownErrorException) -> Unit = { ServiceTypeEventHandler<NetworkErrorException.UnknownErrorException>(this, 11)(it) }
+
+    /** The server refused the trip's service types: the footer shows its error and its retry. */
+    internal fun handleFetchCategoryError(exception: NetworkErrorException.ServerErrorException, retry: () -> Unit) {
+        presenter?.onGetCategoriesError()
+        exception.getNetworkErrorMessage().takeIf { it.isNotEmpty() }?.let { presenter?.onRequestRideError(it) }
+    }
+
+    /** Offline: the no-internet page, whose retry fetches the service types again. */
+    internal fun showNoInternetDialog() {
+        router?.let { NoInternetNavigator.navigateToNoInternetDialog(it) { InteractorAction(this, 1).invoke() } }
+    }
+
+    /** The ride was cancelled: the trip's service types are fetched again. */
+    internal fun reloadServiceTypes() {
+        cabPriceDataManager.resetCategoriesAndPrices()
+        getCategories()
+    }
+
+    /** Set when a voucher repriced the trip's service types that were already priced. */
+    internal var isPriceRefreshedByVoucher: Boolean = false
+
+    /** Set on a state change while the trip was reordered or reversed from the ride history. */
+    internal var isRoutedFromRideHistory: Boolean = false
+
+    /** A request that failed while waiting holds the next one back; how long is in no file of the tree. */
+    internal fun checkExistenceTemporaryPreventRideRequest() {}
+
+    internal val isScheduleButtonImprovementAvailable: Boolean
+        get() = configDataManager.isScheduleButtonImprovementEnabled()
+
+    /** The times a scheduled ride may be set to: the footer's time picker shows them. */
+    fun apiCallToGetAvailableTimes() {
+        viewModelScope.launch {
+            tallanoDataLayer.fetchMireVikAvailableTimes(mireVikDataManager.scheduledRideId)
+                .then { ServiceTypeEventHandler<MireVikAvailableTimesResponse>(this@CabServiceTypeInteractor, 14)(it) }
+                .catchServerError { ServiceTypeEventHandler<NetworkErrorException.ServerErrorException>(this@CabServiceTypeInteractor, 15)(it) }
+                .catchConnectionError { ServiceTypeEventHandler<NetworkErrorException.ConnectionErrorException>(this@CabServiceTypeInteractor, 16)(it) }
+                .catchUnknownError { ServiceTypeEventHandler<NetworkErrorException.UnknownErrorException>(this@CabServiceTypeInteractor, 17)(it) }
         }
     }
 
@@ -231,6 +296,10 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
     fun onFetchCategoryPricesUnknownException(category: ServiceTypesCategory) {
         cabPriceDataManager.onGetCategoryPricesFailed(category)
         presenter?.onGetCategoryPricesError()
+    }
+
+    fun onFetchCategoryPricesWithVoucherServerError(exception: NetworkErrorException.ServerErrorException) {
+        onFetchCategoryPricesWithVoucherAnyError()
     }
 
     fun onFetchCategoryPricesWithVoucherAnyError() {
@@ -311,6 +380,10 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
 
     fun onRequestRideServerError(exception: NetworkErrorException.ServerErrorException) {
         onRequestRideError(exception)
+        handleRideRequestServerException(exception)
+    }
+
+    internal fun handleRideRequestServerException(exception: NetworkErrorException.ServerErrorException) {
         // An intercity ride waits for the passenger's national code: its page asks for it, then the passenger requests again.
         if (exception.errorModel?.status == NATIONAL_CODE_NOT_VERIFIED) {
             router?.navigateToIntercityNationalCodeValidation(controller?.overtheMapNavigationController)
@@ -338,10 +411,8 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
 
     /** A voucher (none: taken off) is the ride's: the shown category is priced again with it. */
     fun applyVoucher(voucher: String?) {
+        // The voucher's signal (1014) prices the trip again.
         rideVoucherManager.setVoucher(voucher)
-        cabPriceDataManager.voucher = voucher
-        cabPriceDataManager.resetOnlyPrices()
-        presenter?.currentViewPagerCategory?.let { getPrices(it) }
     }
 
     fun navigateToActiveVouchers() {

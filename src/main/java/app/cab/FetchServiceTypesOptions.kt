@@ -9,7 +9,7 @@ import result.catchServerError
 import result.catchUnknownError
 import result.then
 
-private class FetchServiceTypesOptions(
+internal class FetchServiceTypesOptions(
     private val interactor: CabServiceTypeInteractor,
     private val categories: List<ServiceTypesCategory>,
     private val points: List<PointDTO>

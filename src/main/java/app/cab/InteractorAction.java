@@ -1,9 +1,9 @@
 package app.cab;
 
-import app.common.kotlin.Unit;
+import kotlin.Unit;
 import app.main.MainInteractor;
 import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypePresenter;
-import tA.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Service-type interactor actions: location selected, category error and no-internet retries.
@@ -27,7 +27,7 @@ public final class InteractorAction implements Function0 {
             case 0:
                 CabServiceTypeInteractor.Companion companion = CabServiceTypeInteractor.Companion;
                 // With no parent interactor the action does nothing but still returns Unit.
-                MainInteractor parentInteractor = cabServiceTypeInteractor.getParentInteractor$cab_ProdGooglePlayRelease();
+                MainInteractor parentInteractor = cabServiceTypeInteractor.getParentInteractor$impl_ProdGooglePlayRelease();
                 if (parentInteractor != null) {
                     parentInteractor.handleLocationSelected();
                 }

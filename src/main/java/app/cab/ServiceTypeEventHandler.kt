@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import analytics3.AnalyticsEventSender
 import app.buzzing.RequestState
 import app.cab.pricing2.ServiceTypesResponse
-import app.events.AnalyticsEvents.EventCategories
-import app.events.AnalyticsEvents.RideEvents
+import app.accessibility.RideUtils.EventCategories
+import app.accessibility.RideUtils.RideEvents
 import app.format.extractErrorMessage
 import app.network.error.getNetworkErrorMessage
 import app.nointernet2.NoInternetNavigator
@@ -72,9 +72,9 @@ internal class ServiceTypeEventHandler<T>(
                             // Service Type changed
                             interactor.currentServiceTypeId = interactor.rideInfoManager.serviceType
                             interactor.presenter?.disableUI()
-                            interactor.rideInfoManager.setPackageDelivery(interactor.isPackageDeliveryRelatedServiceType())
+                            interactor.rideInfoManager.isPackageDelivery = interactor.isPackageDeliveryRelatedServiceType()
                         }
-                        val voucher = interactor.rideVoucherManager.voucher
+                        val voucher = interactor.rideVoucherManager.getVoucher()
                         if (!voucher.isNullOrEmpty()) {
                             val serviceTypePrice =
                                 interactor.cabPriceDataManager.getServiceTypePrice(interactor.currentServiceTypeId)
@@ -112,7 +112,7 @@ internal class ServiceTypeEventHandler<T>(
                     1014 -> {
                         // The voucher is handed to the price manager even when no presenter is
                         // attached. Only the refresh below depends on the presenter.
-                        interactor.cabPriceDataManager.setVoucher(interactor.rideVoucherManager.voucher)
+                        interactor.cabPriceDataManager.voucher = interactor.rideVoucherManager.getVoucher()
                         if (interactor.presenter != null) {
                             // This must be checked before resetCategoriesAndPrices clears the
                             // prices. The flag is set only when prices already existed, so it
@@ -174,7 +174,7 @@ internal class ServiceTypeEventHandler<T>(
                         interactor.rideCoordinateManager.originLatLng!!, interactor.rideCoordinateManager.destinationLatLng!!,
                     )
                     val serviceTypeList =
-                        interactor.cabPriceDataManager.mapCabServiceTypeResponseToItsList(serviceTypesResponse, coordinates)
+                        interactor.cabPriceDataManager.mapCabServiceTypeResponseToItsList(serviceTypesResponse, *coordinates)
                     interactor.getServiceTypesOptions(serviceTypeList)
                     interactor.showCategories(serviceTypeList)
                 }
@@ -245,7 +245,7 @@ internal class ServiceTypeEventHandler<T>(
 
             13 -> {
                 // An empty server message counts as no message, so nothing is shown.
-                val error = getNetworkErrorMessage(e as ServerErrorException).takeIf { it.isNotEmpty() }
+                val error = (e as ServerErrorException).getNetworkErrorMessage().takeIf { it.isNotEmpty() }
                 error?.let {
                     interactor.presenter?.showPermanentMineTiaAppliedMessage(it)
                 }
@@ -263,7 +263,7 @@ internal class ServiceTypeEventHandler<T>(
 
             15 -> {
                 val serverErrorException = e as ServerErrorException
-                interactor.presenter?.onUnknownError(extractErrorMessage(serverErrorException))
+                interactor.presenter?.onUnknownError(serverErrorException.extractErrorMessage())
             }
 
             16 -> {
@@ -307,7 +307,7 @@ internal class ServiceTypeEventHandler<T>(
                 // The request state goes back to Idle and back navigation is re-enabled before
                 // leaving for the waiting screen.
                 interactor.rideStatusManager.onRideRequesting(RequestState.Idle)
-                interactor.setBackEnabled(true)
+                interactor.backEnabled = true
 
                 // Analytics Event ==> notify ride request
                 AnalyticsEventSender.sendSingleKeyValueAnalyticEvent(
@@ -347,7 +347,7 @@ internal class ServiceTypeEventHandler<T>(
             else -> {
                 // Back navigation and the Idle state are restored before the failure is recorded
                 // and the presenter is told.
-                interactor.setBackEnabled(true)
+                interactor.backEnabled = true
                 interactor.rideStatusManager.onRideRequesting(RequestState.Idle)
                 interactor.rideInfoManager.onRideRequestFailed()
                 interactor.presenter?.onRideRequestStateChanged(false)

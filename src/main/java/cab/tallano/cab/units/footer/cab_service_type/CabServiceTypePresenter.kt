@@ -12,6 +12,8 @@ import crashlytics.CrashlyticsLogger
 import javax.inject.Inject
 import app.snackbar.TallanoSnackbar
 import text.TextResource
+import cab.tallano.core.data.model.responses.AvailableDay
+import cab.tallano.passenger.PassengerStringResources
 import cab.snapp.cab.units.footer.promo_dialog.PromoDialogState
 
 /**
@@ -236,7 +238,28 @@ class CabServiceTypePresenter : BasePresenter<CabServiceTypeView, CabServiceType
     }
 
     fun onFetchMireVikAvailableTimes() {
-        interactor?.mireVikDataManager?.availableTime?.let { view?.displayMireVikAvailableTimes(it) }
+        interactor?.apiCallToGetAvailableTimes()
+    }
+
+    fun onAvailableTimesReady(availableTimes: List<AvailableDay>?) {
+        availableTimes?.let { view?.displayMireVikAvailableTimes(it) }
+    }
+
+    fun onMireVikTimePickerDismiss() {
+        view?.onDismissMireVikTimePickerDialog()
+    }
+
+    fun enableMireVikBtn(isEnableFeatureChangeActive: Boolean) {
+        view?.enableMireVikBtn(isEnableFeatureChangeActive)
+    }
+
+    fun onUnknownError(message: String) {
+        view?.showSnackbarError(message)
+    }
+
+    /** The ride's voucher doesn't hold for the chosen service type. */
+    fun onAppliedVoucherIsNotWhiteListedForCurrentServiceType(serviceTypeName: String) {
+        view?.let { it.showSnackbarError(it.context.getString(PassengerStringResources.applied_voucher_can_not_be_used)) }
     }
 
     fun onConfirmMireVikTimeClick(time: Long, days: Int, hours: Int, minutes: Int) {}

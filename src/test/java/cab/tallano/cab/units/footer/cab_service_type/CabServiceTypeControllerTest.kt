@@ -32,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import app.cab.CabServiceTypeInteractor
 import org.robolectric.shadows.ShadowDialog
 import result.NetworkResult
 import java.time.Duration
@@ -54,7 +56,16 @@ class CabServiceTypeControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        if (::activity.isInitialized) controller.pause().stop().destroy()
+        server.stop()
+    }
+
+    private lateinit var controller: ActivityController<RootActivity>
+
+    private fun footerInteractor() =
+        generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<CabServiceTypeController>().first().interactor as CabServiceTypeInteractor
 
     /** The texts shown under [view], with the app's Persian digits and separator read as Latin ones. */
     private fun texts(view: View): List<String> = when (view) {
@@ -69,8 +80,9 @@ class CabServiceTypeControllerTest {
      * the trip's prices.
      */
     private fun openFooter(): NavController {
-        activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(BaseApplication.get().packageName)).setup().get()
+        controller = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(BaseApplication.get().packageName)).setup()
+        activity = controller.get()
         settleUntil { activity.findViewById<View>(R.id.view_main_footer_fragment) != null }
         val locations = ride.run { RideLocationManagerImpl(cabStateAndId, rideInfoDataHolder, rideLocations, optionDataHolder, cabStateHandler) }
         locations.originLatLng = TallanoLatLng(35.70, 51.40)
@@ -206,5 +218,32 @@ class CabServiceTypeControllerTest {
         settleUntil { server.rides.permanentOptions["passenger-1"] != null }
 
         assertEquals("big", server.rides.permanentOptions["passenger-1"]!!["luggage"].asJsonArray[0].asJsonObject["name"].asString)
+    }
+
+    /** With the trip's service types come the options each one takes: an option the operator offers on one type only stays off the other's. */
+    @Test
+    fun eachServiceTypeKeepsOnlyTheOptionsItTakes() {
+        server.rides.addRideOption("extra", "luggage", "Big luggage", 5_000, onServiceTypes = setOf(1))
+        server.rides.addRideOption("extra", "pet", "Pet", 3_000)
+        openFooter()
+        ride.mineTiaManager.setAldeZaOptions(MineTia(booleanOptions = mapOf("luggage" to true, "pet" to true)))
+        settleUntil { ride.mineTiaManager.getServiceTypeBooleanOptions(2).isNotEmpty() }
+
+        assertEquals(mapOf("pet" to true), ride.mineTiaManager.getServiceTypeBooleanOptions(2))
+        assertEquals(mapOf("luggage" to true, "pet" to true), ride.mineTiaManager.getServiceTypeBooleanOptions(1))
+    }
+
+    /** The schedule button asks the server for the times a ride may be set to, and its time picker takes them. */
+    @Test
+    fun theScheduleButtonShowsTheServersTimes() {
+        openFooter()
+        activity.findViewById<View>(R.id.view_cab_service_type_schedule_ride_btn)!!.performClick()
+        settleUntil { footerInteractor().mireVikDataManager.availableTime != null }
+
+        // two days of times from now on: two or three calendar days
+        assertTrue(footerInteractor().mireVikDataManager.availableTime!!.size in 2..3)
+        val picker = shownDialog()!!
+        assertTrue(picker.findViewById<View>(R.id.timePicker)!!.isShown)
+        assertFalse(picker.findViewById<View>(R.id.loading)!!.isShown)
     }
 }
