@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import cab.snapp.authenticator.TallanoAuthenticatorService
 import cab.tallano.core.base.AuthenticatorActivity
 import cab.tallano.passenger.BaseApplication
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -16,10 +17,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The app's accounts as the system's account screens reach them: the authenticator service the manifest registers. */
 @RunWith(RobolectricTestRunner::class)
 class AccountAuthenticatorTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
     private val app = BaseApplication.get()
 
@@ -39,12 +46,12 @@ class AccountAuthenticatorTest {
     @Test
     fun addingAnAccountFromTheSystemOpensTheSignUpAndASignedInPassengerKeepsTheirs() {
         app.accountHelper()
-        val signedOut = Robolectric.buildActivity(AuthenticatorActivity::class.java, addAccountFromTheSystem()).create().get()
+        val signedOut = Robolectric.buildActivity(AuthenticatorActivity::class.java, addAccountFromTheSystem()).also { screens += it }.create().get()
         assertEquals("examplesignup://open/", shadowOf(signedOut).nextStartedActivity.dataString)
         assertTrue(signedOut.isFinishing)
 
         app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
-        val signedIn = Robolectric.buildActivity(AuthenticatorActivity::class.java, addAccountFromTheSystem()).create().get()
+        val signedIn = Robolectric.buildActivity(AuthenticatorActivity::class.java, addAccountFromTheSystem()).also { screens += it }.create().get()
         assertNull(shadowOf(signedIn).nextStartedActivity)
         assertTrue(signedIn.isFinishing)
     }

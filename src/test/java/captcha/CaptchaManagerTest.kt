@@ -13,6 +13,7 @@ import cab.tallano.passenger.R
 import captcha.model.DisplayedCaptcha
 import com.google.android.material.textfield.TextInputLayout
 import java.io.ByteArrayOutputStream
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -22,9 +23,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class CaptchaManagerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -36,7 +43,7 @@ class CaptchaManagerTest {
 
     @Test
     fun theDialogShowsTheScreensCaptchaAndSendsTheAnswerWithItsReference() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
         val answers = mutableListOf<CaptchaResult>()
         var refreshes = 0
         val manager = CaptchaManager.CaptchaManagerBuilder(activity).create()

@@ -12,6 +12,7 @@ import cab.tallano.passenger.coachmark.CoachMarkSizeSpec
 import coachmark2.CoachMarkPreferenceRepository
 import java.io.File
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,11 +21,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class CoachMarkManagerImplTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
     private val anchor = Button(activity).also { activity.setContentView(it) }
     private val storage = CoachMarkPreferenceRepository(
         PreferenceDataStoreFactory.create(produceFile = { File(activity.filesDir, "coach_marks.preferences_pb") }),

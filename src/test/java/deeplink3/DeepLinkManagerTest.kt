@@ -17,6 +17,7 @@ import app.ride2.RideInfoManager
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.app_starter.LauncherActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,12 +27,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** The ride's links: taken by the app's link router, kept for the ride screen, applied to the ride. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkManagerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val ride get() = app.rideInfoManager() as RideInfoManager
@@ -50,7 +57,7 @@ class DeepLinkManagerTest {
             app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
             server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("tallano://rose/35.7219,51.3347/35.7575,51.41/OFF50")).setPackage(app.packageName)
-            val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup()
+            val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).also { screens += it }.setup()
             var started: Intent? = null
             repeat(200) {
                 if (started == null) {
@@ -82,7 +89,7 @@ class DeepLinkManagerTest {
      */
     @Test
     fun aStopIsASecondDestinationHereIsThePassengersPlaceAndOtherLinksAreLeft() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(Activity::class.java).also { screens += it }.setup().get()
         val strategy = app.rideDeepLinkStrategy()
 
         assertFalse(strategy.dispatchDeepLink(activity, "tallano://open/main/ride_notification"))

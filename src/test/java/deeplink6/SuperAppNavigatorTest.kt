@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pn.HomePagerTabNavigator
 import pritatix.di.SuperAppComponentImpl
 
@@ -26,6 +27,8 @@ import pritatix.di.SuperAppComponentImpl
  */
 @RunWith(RobolectricTestRunner::class)
 class SuperAppNavigatorTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
@@ -39,11 +42,14 @@ class SuperAppNavigatorTest {
     }
 
     @After
-    fun stopServer() = runCatching { server.stop() }.let { }
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        runCatching { server.stop() }.let { }
+    }
 
     @Test
     fun aCabServiceOfTheHomeOpensTheCabWithItsServiceType() {
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val services = (app.superAppComponent() as SuperAppComponentImpl).superAppServices
         // the home pager fetches its content from the server as it is created
         repeat(100) {

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import passkey.data.CredentialDataProtoPreferenceRepositoryImp
 import passkey.model.CredentialData
 import testing.settleUntil
@@ -41,6 +42,8 @@ import testing.settleUntil
 /** Sign-in with a stored passkey: the splash's link opens the screen, the server's challenge signed by the passkey signs in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginByPasskeyInteractorTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: PasskeyLoginActivity
@@ -61,12 +64,13 @@ class LoginByPasskeyInteractorTest {
         // the splash's link for a stored passkey, resolved by the manifest
         val link = SuperAppDeepLinks(context.packageName).getLoginByPasskeyIntent("")
         assertEquals(PasskeyLoginActivity::class.java.name, context.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-        activity = Robolectric.buildActivity(PasskeyLoginActivity::class.java, link).setup().get()
+        activity = Robolectric.buildActivity(PasskeyLoginActivity::class.java, link).also { screens += it }.setup().get()
         settleUntil { false }
     }
 
     @After
     fun stop() {
+        screens.forEach { it.pause().stop().destroy() }
         activity.finish()
         server.stop()
     }

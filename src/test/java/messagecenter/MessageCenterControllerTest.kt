@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import sidemenu.ui.SideMenuAdapter
@@ -29,6 +30,8 @@ import testing.settleUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class MessageCenterControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: SuperAppActivity
@@ -47,7 +50,10 @@ class MessageCenterControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
 
@@ -56,7 +62,7 @@ class MessageCenterControllerTest {
      * badged while the passenger has a new-message notification ([badged]).
      */
     private fun openMessageCenter(badged: Boolean) {
-        activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         settleUntil { activity.findViewById<View>(R.id.ic_menu) != null }
         activity.findViewById<View>(R.id.ic_menu)!!.performClick()
         val list = { activity.findViewById<RecyclerView>(R.id.rv_superapp_side_menu) }

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import pritatix.di.SuperAppComponentImpl
 import testing.settleUntil
@@ -31,6 +32,8 @@ import testing.settleUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class OrderCenterControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
@@ -46,7 +49,10 @@ class OrderCenterControllerTest {
         app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     /** A ride from [from] to [to] that the driver finishes, or that the passenger cancels while waiting. */
     private fun pastRide(from: String, to: String, finished: Boolean) {
@@ -71,7 +77,7 @@ class OrderCenterControllerTest {
         val component = app.superAppComponent() as SuperAppComponentImpl
         component.orderCenterFeatureApi.onEvent("home_pager_created")
         val tab = component.tabManager.getFragment(SuperAppTab.ORDER_CENTER) as Fragment
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         val activity = controller.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })

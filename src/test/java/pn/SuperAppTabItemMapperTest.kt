@@ -6,16 +6,23 @@ import app.superapp.navigation.TabOption
 import cab.tallano.passenger.R
 import cab.tallano.superapp.homepager.SuperAppTab
 import locale.LocaleManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class SuperAppTabItemMapperTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
     private val mapper = SuperAppTabItemMapper(LocaleManager.getInstance())
 
     @Test

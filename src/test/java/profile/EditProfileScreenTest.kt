@@ -17,11 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import testing.settleUntil
 
 /** The edit-profile screen, opened from the profile in the over-the-map graph, to the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileScreenTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: AppCompatActivity
@@ -34,7 +37,7 @@ class EditProfileScreenTest {
         app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
         runBlocking { (app.profileDataManager() as ProfileStateManager).requestGetProfile() }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
@@ -44,7 +47,10 @@ class EditProfileScreenTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     @Test
     fun theEditedNameIsSaved() {

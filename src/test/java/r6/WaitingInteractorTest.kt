@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
@@ -45,6 +46,8 @@ import testing.settleUntil
 /** The footer's waiting unit, which the ride screen shows after a request while the config's waiting visualization is on. */
 @RunWith(RobolectricTestRunner::class)
 class WaitingInteractorTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private val app get() = BaseApplication.get()
@@ -73,7 +76,10 @@ class WaitingInteractorTest {
         fragments(activity).filterIsInstance<FlexiPriceController>().firstOrNull { it.dialog?.isShowing == true }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun fragments(activity: FragmentActivity): List<Fragment> =
         generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
@@ -86,7 +92,7 @@ class WaitingInteractorTest {
     private fun requestRide(): RootActivity {
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
         val activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
         settleUntil { fragments(activity).any { it is MainController && it.view != null } }
         ride.run { RideLocationManagerImpl(cabStateAndId, rideInfoDataHolder, rideLocations, optionDataHolder, cabStateHandler) }.apply {
             originLatLng = TallanoLatLng(35.70, 51.40)

@@ -21,11 +21,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import support.di.SupportComponentImpl
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SupportTransactionListTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: AppCompatActivity
@@ -40,7 +43,7 @@ class SupportTransactionListTest {
         server.account.addCreditTransaction("passenger-1", "tr-1", creditor = 200_000.0, debtor = 0.0, type = 3)
         server.account.addCreditTransaction("passenger-1", "tr-2", creditor = 0.0, debtor = 75_000.0, type = 1)
         runBlocking { (app.supportComponent() as SupportComponentImpl).ticketRepository.getCategories() }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
@@ -50,7 +53,10 @@ class SupportTransactionListTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
 

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -56,6 +57,8 @@ import util.resolution.PlayServicesUtil
     shadows = [OfferCreatePasskeyTest.PlayServices::class, OfferCreatePasskeyTest.Fido2Service::class],
 )
 class OfferCreatePasskeyTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     /** The phone's Play services (the device's part, as the app asks it): up to date once [available]; at the start they aren't, so the app's analytics stay off. */
     @Implements(PlayServicesUtil::class)
@@ -107,7 +110,10 @@ class OfferCreatePasskeyTest {
     }
 
     @After
-    fun stopServer() = runCatching { server.stop() }.let { PlayServices.available = false }
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        runCatching { server.stop() }.let { PlayServices.available = false }
+    }
 
     private fun idleUntil(done: () -> Boolean) = repeat(100) {
         if (!done()) {
@@ -151,7 +157,7 @@ class OfferCreatePasskeyTest {
 
     @Test
     fun thePasskeyOfferedAfterSignInIsCreatedAndRegistered() {
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java, Intent(app, SuperAppActivity::class.java).putExtra("USER_COME_FROM_LOGIN", true)).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java, Intent(app, SuperAppActivity::class.java).putExtra("USER_COME_FROM_LOGIN", true)).also { screens += it }.setup().get()
         val overTheMap = { Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!) }
         idleUntil { activity.findViewById<View>(R.id.createPasskeyBTN) != null }
         assertEquals(R.id.torraNexController, overTheMap().currentDestination?.id)
@@ -174,7 +180,7 @@ class OfferCreatePasskeyTest {
 
     @Test
     fun thePasskeyIsOfferedAfterSignInAndAFailedCreationOffersARetry() {
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java, Intent(app, SuperAppActivity::class.java).putExtra("USER_COME_FROM_LOGIN", true)).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java, Intent(app, SuperAppActivity::class.java).putExtra("USER_COME_FROM_LOGIN", true)).also { screens += it }.setup().get()
         val overTheMap = { Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!) }
         idleUntil { activity.findViewById<View>(R.id.createPasskeyBTN) != null }
         assertEquals(R.id.torraNexController, overTheMap().currentDestination?.id)
@@ -194,7 +200,7 @@ class OfferCreatePasskeyTest {
     @Test
     fun theSettingsPasskeyRowCreatesAPasskeyAndItsManagementRemovesIt() {
         PlayServices.available = true
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val overTheMap = { Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!) }
         idleUntil { activity.findViewById<View>(R.id.ic_menu) != null }
         overTheMap().navigate(R.id.superAppSettingsController)

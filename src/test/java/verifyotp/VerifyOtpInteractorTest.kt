@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testing.settleUntil
 
@@ -33,18 +34,21 @@ import testing.settleUntil
 @RunWith(RobolectricTestRunner::class)
 class VerifyOtpInteractorTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     private lateinit var server: ApiServer
     private lateinit var activity: SignUpActivity
 
     @Before
     fun start() {
         server = ApiServer.start()
-        activity = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(SignUpActivity::class.java).also { screens += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @After
     fun stop() {
+        screens.forEach { it.pause().stop().destroy() }
         activity.finish()
         server.stop()
     }

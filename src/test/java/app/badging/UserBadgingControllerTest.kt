@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import pn.HomePagerTabNavigator
 import pritatix.di.SuperAppComponentImpl
@@ -34,6 +35,8 @@ import testing.settleUntil
 @Config(qualifiers = "h2000dp")
 class UserBadgingControllerTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
 
@@ -47,7 +50,10 @@ class UserBadgingControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     @Test
     fun aBadgeLinkOpensThePassengersBadgesWhileTheConfigOffersThem() {
@@ -56,7 +62,7 @@ class UserBadgingControllerTest {
         server.badges.addBadge("b2", "Night owl", "Ten night rides", "Night owl", "Ten rides after midnight", "http://127.0.0.1/b2.png")
         server.badges.award("passenger-1", "b1")
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val component = app.superAppComponent() as SuperAppComponentImpl
         val interactor = HomePagerTabNavigator().getHomePagerInteractor(activity)!!
         val navigator = interactor.superAppNavigator

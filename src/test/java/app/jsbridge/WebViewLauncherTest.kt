@@ -12,6 +12,7 @@ import app.webbridge.JsFunctionData
 import cab.tallano.passenger.R
 import cab.tallano.webview.WebViewActivity
 import cab.tallano.webview.options.ToolbarOptions
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,9 +21,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewLauncherTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
@@ -34,7 +41,7 @@ class WebViewLauncherTest {
             .build()
             .open("https://help.example.com")
         val intent = shadowOf(app).nextStartedActivity
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).also { screens += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity to activity.findViewById<WebView>(R.id.webview)!!
     }

@@ -3,12 +3,14 @@ package app.label
 import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
 import cab.tallano.passenger.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /** A map marker's bitmap, drawn from its pin description as the map's markers ask for it. */
@@ -16,7 +18,12 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PinConfigTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
 
     private fun pin(label: TextLabel) = PinConfig.Builder(activity, label, PinIcon.WithIcon(R.drawable.uikit_ic_add_24),
         PinIcon.WithIcon(R.drawable.uikit_ic_add_24), PinCorner.Circular)

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pn.HomePagerTabNavigator
 
 /**
@@ -26,6 +27,8 @@ import pn.HomePagerTabNavigator
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
@@ -40,7 +43,10 @@ class OnboardingControllerTest {
     }
 
     @After
-    fun stopServer() = runCatching { server.stop() }.let { }
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        runCatching { server.stop() }.let { }
+    }
 
     private fun idleUntil(done: () -> Boolean) = repeat(100) {
         if (!done()) {
@@ -51,7 +57,7 @@ class OnboardingControllerTest {
 
     @Test
     fun theOnboardingOpensOverTheHomeAndItsButtonClosesIt() {
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val interactor = HomePagerTabNavigator().getHomePagerInteractor(activity)!!
         val navigation = interactor.router!!.navigationController!!
         idleUntil { navigation.currentDestination?.id == ResourceIds.onBoardingController }

@@ -9,12 +9,14 @@ import cab.snapp.superapp.setting.impl.model.SuperAppSettingsItemType
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.snappuikit.cell.SwitchCell
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import superapp.setting.item.SelectableSetting
 import superapp.setting.item.SettingSectionDividerItem
 import superapp.setting.item.SettingSectionHeader
@@ -24,7 +26,12 @@ import superapp.setting.item.SwitchableSetting
 @RunWith(RobolectricTestRunner::class)
 class SettingsAdapterTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
 
     private fun list(adapter: SettingsAdapter) = RecyclerView(activity).apply {
         layoutManager = LinearLayoutManager(activity)

@@ -11,17 +11,24 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import metrics.storage.MetricsLocalDataSource
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
 
 /** The app's cold start, from the process's start to its first screen's resume, is stored; a later warm start is not. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTimeListenerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
     @Test
     fun theColdStartIsStoredAndAWarmStartIsNot() {
@@ -32,7 +39,7 @@ class StartupTimeListenerTest {
         val cold = Robolectric.buildActivity(AppCompatActivity::class.java).create()
         ShadowSystemClock.advanceBy(Duration.ofMillis(300))
         cold.start().resume().pause().stop().destroy()
-        Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume()
+        Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.create().start().resume()
 
         val stored = runBlocking { withTimeout(10_000) { var m = store.getAppStartupTimeMetrics(); while (m.isEmpty()) { delay(20); m = store.getAppStartupTimeMetrics() }; delay(200); store.getAppStartupTimeMetrics() } }
         assertEquals(1, stored.size)

@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 
@@ -30,17 +31,20 @@ import org.robolectric.shadows.ShadowSystemClock
 @RunWith(RobolectricTestRunner::class)
 class TtiListenerTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     private val application = ApplicationProvider.getApplicationContext<Application>()
     private val store = MetricsLocalDataSource(PreferenceDataStoreFactory.create { application.preferencesDataStoreFile("tti_test_metrics") })
     private val tracker = ViewTtiTracker(BaseTtiTracker(TtiListener(store))).also { TtiTrackerSetup(it, application).setup() }
 
     @After
     fun noFilter() {
+        screens.forEach { it.pause().stop().destroy() }
         ArgusConfig.filterScreenPattern = Regex("(?!)")
     }
 
     private fun openScreenFor(firstFrameMs: Long, usableMs: Long) {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.create()
         ShadowSystemClock.advanceBy(Duration.ofMillis(firstFrameMs))
         controller.start().resume().visible()
         ShadowLooper.idleMainLooper()

@@ -8,6 +8,7 @@ import app.coachmark.Service2
 import app.coachmark.ServiceGroup
 import app.coachmark.ServiceItem
 import cab.tallano.passenger.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -16,15 +17,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The sheet that a service group of the home opens, as HomeView builds its helper. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBottomSheetHelperTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
     @Test
     fun aServiceGroupsSheetListsItsServicesAndHandsTheirClicksOn() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
         val clicked = mutableListOf<ServiceItem>()
         val helper = HomeBottomSheetHelper(activity, onClickItem = { clicked += it })
         val taxi = Service2().apply { id = 1; title = "Taxi"; icon = null }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pn.HomePagerTabNavigator
 
 /**
@@ -30,6 +31,8 @@ import pn.HomePagerTabNavigator
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePagerFeaturesTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
@@ -43,7 +46,10 @@ class HomePagerFeaturesTest {
     }
 
     @After
-    fun stopServer() = runCatching { server.stop() }.let { }
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        runCatching { server.stop() }.let { }
+    }
 
     private fun idleUntil(done: () -> Boolean) = repeat(100) {
         if (!done()) {
@@ -54,7 +60,7 @@ class HomePagerFeaturesTest {
 
     @Test
     fun aStoryLinkReachingTheHomeIsTakenByTheStories() {
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val interactor = HomePagerTabNavigator().getHomePagerInteractor(activity)!!
         // the home pager fetches its content from the server as it is created
         idleUntil { interactor.superappContentUseCase.superappContent != null }
@@ -68,7 +74,7 @@ class HomePagerFeaturesTest {
 
     @Test
     fun theWalletLinkReachingTheHomeOpensTheTopUp() {
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val interactor = HomePagerTabNavigator().getHomePagerInteractor(activity)!!
         idleUntil { interactor.superappContentUseCase.superappContent != null }
         val navigation = interactor.router!!.navigationController!!
@@ -84,7 +90,7 @@ class HomePagerFeaturesTest {
         server.config.setSwitch("passkeyEnabled", true)
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
         runBlocking { (app.profileDataManager() as ProfileStateManager).requestGetProfile() }
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val interactor = HomePagerTabNavigator().getHomePagerInteractor(activity)!!
         idleUntil { interactor.superappContentUseCase.superappContent != null }
         val navigation = interactor.router!!.navigationController!!
@@ -100,7 +106,7 @@ class HomePagerFeaturesTest {
     fun theMessagesLinkReachingTheHomeOpensTheMessageCentre() {
         server.config.setSwitch("isMessageCenterAvailable", true)
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val interactor = HomePagerTabNavigator().getHomePagerInteractor(activity)!!
         idleUntil { interactor.superappContentUseCase.superappContent != null }
         val navigation = interactor.router!!.navigationController!!

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import pn.HomePagerTabNavigator
 import superapp.model.WhatsNewUpdateState
@@ -35,6 +36,8 @@ import torraNex.OfferCreatePasskeyTest
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["util.resolution.PlayServicesUtil"], shadows = [OfferCreatePasskeyTest.PlayServices::class])
 class PasskeyOfferResultTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
@@ -57,7 +60,10 @@ class PasskeyOfferResultTest {
     }
 
     @After
-    fun stopServer() = runCatching { server.stop() }.let { }
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        runCatching { server.stop() }.let { }
+    }
 
     private fun idleUntil(done: () -> Boolean) = repeat(100) {
         if (!done()) {
@@ -68,7 +74,7 @@ class PasskeyOfferResultTest {
 
     @Test
     fun theOfferPutAsideHandsOnTheLocationPopup() {
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java, Intent(app, SuperAppActivity::class.java).putExtra("USER_COME_FROM_LOGIN", true)).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java, Intent(app, SuperAppActivity::class.java).putExtra("USER_COME_FROM_LOGIN", true)).also { screens += it }.setup().get()
         idleUntil { activity.findViewById<View>(R.id.ignoreBtn) != null }
         val interactor = HomePagerTabNavigator().getHomePagerInteractor(activity)!!
         val next = mutableListOf<WhatsNewUpdateState>()

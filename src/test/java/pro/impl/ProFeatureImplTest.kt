@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pritatix.di.SuperAppComponentImpl
 
 /**
@@ -26,6 +27,8 @@ import pritatix.di.SuperAppComponentImpl
  */
 @RunWith(RobolectricTestRunner::class)
 class ProFeatureImplTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
@@ -37,13 +40,16 @@ class ProFeatureImplTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     @Test
     fun aProLinkOpensTheProWebAppAtItsPage() {
         val component = app.superAppComponent() as SuperAppComponentImpl
         val registry = DeeplinkHandlerImpl()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(Activity::class.java).also { screens += it }.setup().get()
         val link = Uri.parse("https://link.mobility.example/?superapp_service=pro&history&utm_medium=side")
         assertFalse(registry.handleDeepLink(activity, link))
 

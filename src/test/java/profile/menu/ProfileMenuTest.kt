@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pritatix.di.SuperAppComponentImpl
 import sidemenu.ui.SideMenuAdapter
 import sidemenu.ui.SideMenuItemClickListener
@@ -38,6 +39,8 @@ import superapp.sidemenu.ViewTypeProvider
 /** The super-app's profile menu, opened from the home's menu button: the passenger on top, the rows open their pages. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMenuTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
@@ -54,7 +57,10 @@ class ProfileMenuTest {
     }
 
     @After
-    fun stopServer() = runCatching { server.stop() }.let { }
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        runCatching { server.stop() }.let { }
+    }
 
     private fun idleUntil(done: () -> Boolean) = repeat(100) {
         if (!done()) {
@@ -65,7 +71,7 @@ class ProfileMenuTest {
 
     @Test
     fun theMenuShowsThePassengerAndOpensAboutAndTheProfile() {
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val overTheMap = { Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!) }
         idleUntil { activity.findViewById<View>(R.id.ic_menu) != null }
         activity.findViewById<View>(R.id.ic_menu)!!.performClick()
@@ -111,7 +117,7 @@ class ProfileMenuTest {
 
     @Test
     fun theSettingsRowOpensTheSettingsWithTheLanguage() {
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val overTheMap = tapMenuRow(activity, MenuType.Settings)
         val settings = { activity.findViewById<RecyclerView>(R.id.settings_recycler) }
         idleUntil { settings()?.findViewHolderForAdapterPosition(1) != null }
@@ -128,7 +134,7 @@ class ProfileMenuTest {
         server.referral.pageTitle = "Invite your friends"
         server.referral.addPlan("Invite to rides", "ride", "", "https://example.org/invite")
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val overTheMap = tapMenuRow(activity, MenuType.Referral)
         val plans = { activity.findViewById<RecyclerView>(R.id.invite_friends_referral_plans) }
         idleUntil { plans()?.findViewHolderForAdapterPosition(0) != null }
@@ -139,7 +145,7 @@ class ProfileMenuTest {
 
     /** The super-app's home and its over-the-map pages; [open] hands a link to the super-app's links as the home pager does. */
     private fun home(): Pair<SuperAppActivity, androidx.navigation.NavController> {
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         idleUntil { activity.findViewById<View>(R.id.ic_menu) != null }
         return activity to Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
     }
@@ -180,7 +186,7 @@ class ProfileMenuTest {
         server.guides.addGuide("Booking a ride", "")
         server.guides.addGuide("Paying by wallet", "")
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val overTheMap = tapMenuRow(activity, MenuType.Guides)
         val entries = { activity.findViewById<RecyclerView>(R.id.guide_list_entries) }
         idleUntil { entries()?.findViewHolderForAdapterPosition(1) != null }

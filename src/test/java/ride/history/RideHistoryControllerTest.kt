@@ -12,6 +12,7 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import com.google.android.material.tabs.TabLayout
 import locale.LocaleManager
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testing.settleUntil
 
@@ -28,6 +30,11 @@ import testing.settleUntil
 // a tall screen, so that both rides are laid out
 @Config(qualifiers = "h2000dp")
 class RideHistoryControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
     companion object {
         // started before the application, which builds its network client as it is created
@@ -61,7 +68,7 @@ class RideHistoryControllerTest {
         server.rides.route("GET", "/v2/passenger/ride", "passenger-1", { "" }) { _, _ -> }
         server.rides.route("POST", "/v2/passenger/ride", "passenger-1", { ride }) { _, _ -> }
         server.rides.route("POST", "/v2/passenger/ride/ride-2/cancel/waiting", "passenger-1", { "{}" }) { _, _ -> }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         // the ride screen's over-the-map container with its graph, as RootActivity holds them

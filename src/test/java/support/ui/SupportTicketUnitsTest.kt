@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import support.di.SupportComponentImpl
 import testing.settleUntil
@@ -32,6 +33,8 @@ import testing.settleUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SupportTicketUnitsTest.App::class)
 class SupportTicketUnitsTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     /** The app, with the support component on a ride state manager that has no ride (the app makes none yet). */
     class App : BaseApplication() {
@@ -54,13 +57,16 @@ class SupportTicketUnitsTest {
         val app = BaseApplication.get() as App
         // the categories, as the help screen loads them before a subcategory's ticket is written
         runBlocking { (app.supportComponent() as SupportComponentImpl).ticketRepository.getCategories() }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun show(unit: Fragment) {
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, unit).commitNow()

@@ -15,6 +15,7 @@ import app.coachmark.ServicesSection
 import cab.tallano.passenger.R
 import java.lang.reflect.Proxy
 import java.util.Date
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -22,10 +23,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The home tab's section list, updated as the content changer hands it on and laid out as HomeView shows it. */
 @RunWith(RobolectricTestRunner::class)
 class BannerItemEventsTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
     private val calls = mutableListOf<Pair<String, List<Any?>>>()
     private val listener = Proxy.newProxyInstance(
@@ -46,7 +53,7 @@ class BannerItemEventsTest {
 
     @Test
     fun showsTheServicesAndHandsTheirClicksOn() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
         val adapter = BannerItemEvents(listener)
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
         activity.setContentView(list)

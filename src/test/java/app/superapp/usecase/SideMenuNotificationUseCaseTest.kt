@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pritatix.di.SuperAppComponentImpl
 
 /**
@@ -28,6 +29,8 @@ import pritatix.di.SuperAppComponentImpl
  */
 @RunWith(RobolectricTestRunner::class)
 class SideMenuNotificationUseCaseTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
@@ -39,7 +42,10 @@ class SideMenuNotificationUseCaseTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun homePager() = HomePagerInteractor().also { (app.superAppComponent() as SuperAppComponentImpl).inject(it) }
 
@@ -60,7 +66,7 @@ class SideMenuNotificationUseCaseTest {
         val interactor = homePager()
         interactor.notificationUseCase.refresh()
         assertTrue(withTimeout(5_000) { interactor.notificationUseCase.hasProNotification().first { it } })
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(Activity::class.java).also { screens += it }.setup().get()
 
         interactor.proApi.routeToWelreDor(Destination.Pwa(activity))
 

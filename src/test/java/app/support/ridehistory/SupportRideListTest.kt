@@ -22,11 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import support.di.SupportComponentImpl
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SupportRideListTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: AppCompatActivity
@@ -51,7 +54,7 @@ class SupportRideListTest {
         server.rides.route("POST", "/v2/passenger/ride/ride-2/cancel/waiting", "passenger-1", { "{}" }) { _, _ -> }
         // the categories, as the help tab loads them before a subcategory is opened
         runBlocking { (app.supportComponent() as SupportComponentImpl).ticketRepository.getCategories() }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
@@ -61,7 +64,10 @@ class SupportRideListTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
 

@@ -4,19 +4,26 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.chip.Chip
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class CaptionTextCardTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
     @Test
     fun showsTheCodeItsBadgesAndACaptionUnderThem() {
-        val card = CaptionTextCard(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        val card = CaptionTextCard(Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get())
         card.setTitle("SUMMER25")
         card.setSubtitle(null)
         card.setCaptionText("Valid until Friday")

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.IxbeFen
 import com.google.android.material.button.MaterialButton
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,12 +14,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** The message center's copy-code card: the code's bar with its copy button, and the use-code button under it. */
 @RunWith(RobolectricTestRunner::class)
 class CopyCodeCardTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
     private val card = CopyCodeCard(activity).also { FrameLayout(activity).apply { activity.setContentView(this); addView(it) } }
     private val copy get() = card.findViewById<MaterialButton>(R.id.btn_copy)!!
     private val useCode get() = (0 until card.childCount).map { card.getChildAt(it) }.filterIsInstance<IxbeFen>().single()

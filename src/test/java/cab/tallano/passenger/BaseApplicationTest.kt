@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import cab.tallano.core.navigation.TallanoNavigator
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,9 +15,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class BaseApplicationTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
     @Test
     fun theManifestsApplicationStartsAndFollowsTheActivityInFront() {
@@ -40,7 +47,7 @@ class BaseApplicationTest {
     @Test
     fun theAppsCreationHandsTheRideLinksToTheRouter() {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { screens += it }.setup().get()
 
         // the ride's feature app added its strategy on APP_CREATED: a ride link opens the cab and is kept for its main unit
         assertFalse(app.deepLinkHandler().handleDeepLink(Uri.parse("examplecab://open/wallet"), activity))
@@ -52,7 +59,7 @@ class BaseApplicationTest {
     @Test
     fun theSuperAppsLinksReachTheRouterOnceTheConfigIsReady() {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { screens += it }.setup().get()
         val link = Uri.parse("exampleapp://open/services/club")
 
         // the super-app's feature app adds its strategy when the config is ready: its links open the super-app

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The flight module as the super-app opens it: FlightMainActivity with the extras that
@@ -37,6 +38,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FlightMainActivityTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     private lateinit var server: ApiServer
 
     @Before
@@ -45,7 +48,10 @@ class FlightMainActivityTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private var state: () -> String = { "" }
 
@@ -68,7 +74,7 @@ class FlightMainActivityTest {
         // instance), so a start right after another test's waits that out, as a user's second start does.
         Thread.sleep(300)
         val intent = VenturesIntentFactory.createFlightIntent(ApplicationProvider.getApplicationContext(), "u1", 7)
-        val activity = Robolectric.buildActivity(FlightMainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(FlightMainActivity::class.java, intent).also { screens += it }.setup().get()
         val navController: NavController =
             (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
         state = { "at ${navController.currentDestination?.label ?: navController.currentDestination?.id}, error ${activity.mainViewModel.errorMessage.value}" }

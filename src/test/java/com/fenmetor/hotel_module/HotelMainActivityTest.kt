@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The hotel module as the travel home opens it: HotelMainActivity with the extras that
@@ -31,6 +32,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class HotelMainActivityTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
 
@@ -41,6 +44,7 @@ class HotelMainActivityTest {
 
     @After
     fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
         server.stop()
         HotelInMemoryData.authToken = null
         HotelInMemoryData.userData = null
@@ -74,7 +78,7 @@ class HotelMainActivityTest {
         val intent = VenturesIntentFactory.createHotelVentureIntent(
             ApplicationProvider.getApplicationContext(), "u1", "fa", 12, null, deepLink, "1.0", false
         )
-        val activity = Robolectric.buildActivity(HotelMainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(HotelMainActivity::class.java, intent).also { screens += it }.setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.hotel_nav_host) as NavHostFragment
         return activity to navHost.navController
     }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The travel room as the super-app's home opens it for the flight service with a link: the link
@@ -25,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class TripRoomActivityTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
 
@@ -35,6 +38,7 @@ class TripRoomActivityTest {
 
     @After
     fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
         server.stop()
     }
 
@@ -52,7 +56,7 @@ class TripRoomActivityTest {
     fun opensTheLauncherLinkThenAVenturesInfoAndAServicesPage() {
         val bundle = VenturesIntentFactory.createTripRoomLauncherBundle("u1", 8, null, "https://www.travel.example/flights/THR-MHD")
         val intent = Intent(ApplicationProvider.getApplicationContext(), TripRoomActivity::class.java).putExtras(bundle)
-        val activity = Robolectric.buildActivity(TripRoomActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(TripRoomActivity::class.java, intent).also { screens += it }.setup().get()
 
         val linked = await { activity.findViewById<WebView>(R.id.trl_web_view) }
         assertEquals("https://www.travel.example/flights/THR-MHD", shadowOf(linked).lastLoadedUrl)

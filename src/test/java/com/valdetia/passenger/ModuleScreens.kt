@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Runs the main looper while the module's requests to the replacement server come back. */
 fun settle() {
@@ -16,11 +17,16 @@ fun settle() {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** The modules a test opened: closed after it, so that they don't go on listening in the next test. */
+private val modules = mutableListOf<ActivityController<*>>()
+
+fun closeModules() = modules.apply { forEach { it.pause().stop().destroy() } }.clear()
+
 /** Opens the module as the super-app does, with its token, and lets the requests come back. */
 fun openModule(): ValdetiaMainActivity {
     val intent = Intent(ApplicationProvider.getApplicationContext(), ValdetiaMainActivity::class.java)
         .putExtra("token", "super-app-token")
-    val controller = Robolectric.buildActivity(ValdetiaMainActivity::class.java, intent)
+    val controller = Robolectric.buildActivity(ValdetiaMainActivity::class.java, intent).also { modules += it }
     controller.get().setTheme(R.style.BoxAppTheme)
     return controller.setup().get().also { settle() }
 }

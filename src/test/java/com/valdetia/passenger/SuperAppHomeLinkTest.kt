@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pn.HomePagerTabNavigator
 import pritatix.di.SuperAppComponentImpl
 
@@ -30,6 +31,8 @@ import pritatix.di.SuperAppComponentImpl
  */
 @RunWith(RobolectricTestRunner::class)
 class SuperAppHomeLinkTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
@@ -44,11 +47,14 @@ class SuperAppHomeLinkTest {
     }
 
     @After
-    fun stopServer() = runCatching { server.stop() }.let { }
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        runCatching { server.stop() }.let { }
+    }
 
     @Test
     fun theHomesParcelServiceOpensTheModuleWithItsLink() {
-        val home = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val services = (app.superAppComponent() as SuperAppComponentImpl).superAppServices
         repeat(100) {
             if (services.findService(11) == null) {
@@ -63,7 +69,7 @@ class SuperAppHomeLinkTest {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(ValdetiaMainActivity::class.java.name, app.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
-        val controller = Robolectric.buildActivity(ValdetiaMainActivity::class.java, opened)
+        val controller = Robolectric.buildActivity(ValdetiaMainActivity::class.java, opened).also { screens += it }
         controller.get().setTheme(R.style.BoxAppTheme)
         val module = controller.setup().get().also { settle() }
         assertNull(module.intent.data)

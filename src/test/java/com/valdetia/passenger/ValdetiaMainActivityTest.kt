@@ -42,7 +42,10 @@ class ValdetiaMainActivityTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        closeModules()
+        server.stop()
+    }
 
     /** The stars given as a touch on the bar gives them. */
     private fun RatingBar.rateAsTheUser(stars: Float) {

@@ -13,6 +13,7 @@ import cab.tallano.passenger.R
 import app.ui.extensions.formatDouble
 import cab.tallano.snappuikit.cell.IconCell
 import locale.LocaleManager
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,12 +22,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class RideHistoryDetailsControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
     companion object {
         // started before the application, which builds its network client as it is created
@@ -57,7 +64,7 @@ class RideHistoryDetailsControllerTest {
         server.rides.driverArrived("passenger-1")
         server.rides.passengerBoarded("passenger-1")
         server.rides.finishRide("passenger-1")
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })

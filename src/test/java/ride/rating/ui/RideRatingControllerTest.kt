@@ -28,11 +28,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class RideRatingControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private val app get() = BaseApplication.get()
@@ -59,7 +62,10 @@ class RideRatingControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun StarRatingBar.tap(star: Int) {
         val child = getChildAt(star - 1)
@@ -86,7 +92,7 @@ class RideRatingControllerTest {
     @Test
     fun aFinishedRideIsRatedWithItsFeedback() {
         val rideId = manager.finishedRide!!.rideInformation!!.rideId
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         val activity = controller.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
@@ -124,7 +130,7 @@ class RideRatingControllerTest {
     fun theStartOpensTheRatingOfTheFinishedRide() {
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
         val activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
         settleUntil { activity.findViewById<View>(R.id.ratingBar)?.isShown == true }
         val main = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<MainController>().first()

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import cab.snapp.passenger.units.footer.empty_no_height_place_holder.EmptyNoHeightPlaceHolderController
 import cab.snapp.passenger.units.footer.empty_no_height_place_holder.EmptyNoHeightPlaceHolderInteractor
 import cab.snapp.passenger.units.footer.empty_no_height_place_holder.EmptyNoHeightPlaceHolderView
+import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -13,13 +14,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class BaseControllerTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
     @Test
     fun aUnitShownInAnActivityJoinsItsViewPresenterInteractorAndRouter() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { screens += it }.setup().get()
         val controller = EmptyNoHeightPlaceHolderController()
         activity.supportFragmentManager.beginTransaction().add(R.id.content, controller).commitNow()
 

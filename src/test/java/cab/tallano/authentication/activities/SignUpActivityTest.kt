@@ -21,9 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class SignUpActivityTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
 
@@ -33,7 +36,10 @@ class SignUpActivityTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun descendants(view: View): Sequence<View> = sequence {
         yield(view)
@@ -42,7 +48,7 @@ class SignUpActivityTest {
 
     @Test
     fun theSignUpOpensOnThePhoneEntryWhichTakesOnlyAValidCellphone() {
-        val activity = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SignUpActivity::class.java).also { screens += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
@@ -69,7 +75,7 @@ class SignUpActivityTest {
 
     @Test
     fun theLanguageButtonSwitchesTheAppBetweenPersianAndEnglish() {
-        val activity = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SignUpActivity::class.java).also { screens += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val button = activity.findViewById<View>(R.id.view_signup_revamp_change_language_button)!!
         assertEquals("fa-IR", LocaleManager.getInstance().currentActiveLocaleString)

@@ -16,6 +16,7 @@ import cab.tallano.core.data.model.responses.RideResponse
 import cab.tallano.passenger.BaseApplication
 import di2.protoDataStore
 import kotlinx.coroutines.runBlocking
+import org.robolectric.android.controller.ActivityController
 import passkey.data.CredentialDataProtoPreferenceRepositoryImp
 import passkey.model.CredentialData
 import org.junit.After
@@ -36,6 +37,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LauncherActivityTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
 
@@ -55,7 +58,10 @@ class LauncherActivityTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     @Test
     fun aSignedInPassengerIsSentToTheSuperAppHomeAndANewUserToSignUp() {
@@ -92,7 +98,7 @@ class LauncherActivityTest {
     /** The intent that the launcher's splash starts, waited for as a device lets the time pass. */
     private fun startedFromTheLauncher(): Intent {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)).setup()
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)).also { screens += it }.setup()
         repeat(200) {
             shadowOf(launcher.get()).nextStartedActivity?.let { return it }
             Thread.sleep(50)

@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import testing.settleUntil
 
 /**
@@ -31,6 +32,8 @@ import testing.settleUntil
  */
 @RunWith(RobolectricTestRunner::class)
 class RideDynamicOptionsControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: AppCompatActivity
@@ -46,7 +49,10 @@ class RideDynamicOptionsControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun <T : View> find(view: View, type: Class<T>, test: (T) -> Boolean = { true }): T? = when {
         type.isInstance(view) && test(type.cast(view)!!) -> type.cast(view)
@@ -61,7 +67,7 @@ class RideDynamicOptionsControllerTest {
         val locations = ride.run { RideLocationManagerImpl(cabStateAndId, rideInfoDataHolder, rideLocations, optionDataHolder, cabStateHandler) }
         locations.originLatLng = TallanoLatLng(35.70, 51.40)
         locations.destinationLatLng = TallanoLatLng(35.79, 51.40)
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         activity.setContentView(FrameLayout(activity).apply {

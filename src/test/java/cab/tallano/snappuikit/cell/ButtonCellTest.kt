@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.IxbeFen
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,12 +15,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import org.robolectric.android.controller.ActivityController
 
 /** The button cell as the ride options screen lays out its second-destination and stop-time rows. */
 @RunWith(RobolectricTestRunner::class)
 class ButtonCellTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
     private val parent = FrameLayout(activity).also { activity.setContentView(it) }
 
     private fun cell(vararg attrs: Pair<Int, String>): ButtonCell {

@@ -7,6 +7,7 @@ import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.button.TallanoCheckableButton
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,13 +16,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import search.binding.RowRecentSearchBinding
 
 /** The checkable cell as the map search's recent-search row inflates and binds it. */
 @RunWith(RobolectricTestRunner::class)
 class CheckableCellTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
     private val parent = FrameLayout(activity).also { activity.setContentView(it) }
 
     private fun row(): CheckableCell =

@@ -9,6 +9,7 @@ import bindings.ProfileMenuIconCellBinding
 import bindings.ProfileMenuTextCellBinding
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.shimmer.ShimmerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -17,12 +18,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** The cells as the side menu's rows inflate and bind them. */
 @RunWith(RobolectricTestRunner::class)
 class TextCellTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
     private val parent = FrameLayout(activity).also { activity.setContentView(it) }
 
     private fun TextCell.text(id: Int) = findViewById<TextView>(id)!!

@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
 import cab.tallano.passenger.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,12 +13,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** The chat's input bar: the send icon is on only while there is text, and what is typed and tapped reaches the chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatInputBarTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
 
     @Test
     fun theSendIconFollowsTheTextAndItsTapsAndTheTextReachTheChat() {

@@ -25,12 +25,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testing.settleUntil
 
 /** The design system's dialog types as the screens in the build open them: the view tree the passenger sees. */
 @RunWith(RobolectricTestRunner::class)
 class TallanoDialog2ScreensTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: AppCompatActivity
@@ -47,10 +50,13 @@ class TallanoDialog2ScreensTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun open(graph: Int) {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })

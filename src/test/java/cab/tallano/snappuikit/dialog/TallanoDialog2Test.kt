@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calendar.JalaliCalendar
 import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import android.os.Looper
 import java.time.Duration
@@ -23,7 +25,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class TallanoDialog2Test {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
 
     private fun TallanoDialog2.text(id: Int) = findViewById<TextView>(id)!!
 

@@ -17,18 +17,25 @@ import app.label.PinViewUpdater
 import app.label.TextLabel
 import cab.tallano.passenger.R
 import com.google.android.material.shape.MaterialShapeDrawable
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** The map's pin as the map's pin descriptions (`app.label`) fill it: label, info pill, colours and icons. */
 @RunWith(RobolectricTestRunner::class)
 class SnappPinViewTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
     private val pin = SnappPinView(activity).also { activity.setContentView(it) }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())

@@ -22,9 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class TallanoSnackbarTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
 
@@ -34,7 +37,10 @@ class TallanoSnackbarTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -47,7 +53,7 @@ class TallanoSnackbarTest {
     }
 
     private fun phoneEntry(): PhoneNumberEntryView {
-        val activity = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SignUpActivity::class.java).also { screens += it }.setup().get()
         idle()
         return descendants(activity.window.decorView).filterIsInstance<PhoneNumberEntryView>().single()
     }

@@ -5,18 +5,25 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.badge.BadgeDrawable
 import app.ixbefen.IdRes
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class TallanoTabLayoutTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
     @Test
     fun showsABadgeOnlyOnTheTabWithACount() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
         val tabs = TallanoTabLayout(activity)
         activity.setContentView(tabs)
 

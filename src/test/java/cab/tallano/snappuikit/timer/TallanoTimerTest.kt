@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,13 +15,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class TallanoTimerTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
     @Test
     fun countsDownToItsEndAndDrawsThePill() {
-        val timer = TallanoTimer(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        val timer = TallanoTimer(Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get())
         val ticks = mutableListOf<Int>()
         var finished = 0
         timer.setRemainedTime(90, TimeUnit.MINUTES).doOnTick { ticks += it }.doOnFinish { finished++ }

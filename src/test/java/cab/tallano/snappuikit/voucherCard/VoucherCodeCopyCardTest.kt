@@ -5,18 +5,25 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.IxbeFen
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** The voucher code card as the in-app message dialog's voucher row inflates and fills it. */
 @RunWith(RobolectricTestRunner::class)
 class VoucherCodeCopyCardTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
 
     @Test
     fun theCardShowsTheCodeBesideItsCopyButtonWhichCallsBack() {

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The story screen as the home's header opens it, injected by the application's super-app
@@ -20,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryActivityTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
@@ -31,11 +34,14 @@ class StoryActivityTest {
     }
 
     @After
-    fun stopServer() = runCatching { server.stop() }.let { }
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        runCatching { server.stop() }.let { }
+    }
 
     @Test
     fun aStoryLinkToAServiceOpensTheSuperAppAndClosesTheStory() {
-        val activity = Robolectric.buildActivity(StoryActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(StoryActivity::class.java).also { screens += it }.setup().get()
 
         assertTrue(activity.handleDeepLink("tallano://open/services?superapp_service=2"))
 

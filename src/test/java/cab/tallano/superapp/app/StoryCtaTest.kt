@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -46,6 +47,8 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StoryCtaTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
@@ -73,7 +76,10 @@ class StoryCtaTest {
     }
 
     @After
-    fun stopServer() = runCatching { server.stop() }.let { }
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        runCatching { server.stop() }.let { }
+    }
 
     /** A story near the passenger, its picture a file on the device. */
     private fun publishStory(id: String, style: String, vararg ctas: Triple<String, String?, String?>, kind: String = "IMAGE") {
@@ -113,7 +119,7 @@ class StoryCtaTest {
     @Test
     fun aStoryLinkOpensWhereItPointsAndTheStoryCloses() {
         publishStory("tehran-taxi", "LINK_STYLE", Triple("LINK", "Book a taxi", "tallano://open/services?superapp_service=2"))
-        val activity = Robolectric.buildActivity(StoryActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(StoryActivity::class.java).also { screens += it }.setup().get()
 
         tap(activity, "Book a taxi")
 
@@ -124,7 +130,7 @@ class StoryCtaTest {
     @Test
     fun aShareSendsTheStoryAsAnImageWithItsLink() {
         publishStory("tehran-metro", "SHARE_STYLE", Triple("SHARE", null, null))
-        val activity = Robolectric.buildActivity(StoryActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(StoryActivity::class.java).also { screens += it }.setup().get()
 
         tap(activity, app.getString(R.string.story_share))
         val sent = await(activity, "the share") { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_SEND } }
@@ -145,7 +151,7 @@ class StoryCtaTest {
     fun aDataStoryShowsItsCaptionOverItsPicture() {
         publishStory("tehran-rides", "UNKNOWN", kind = "DATA")
         server.stories.setCaption("tehran-rides", "You rode 42 km this month", "BOTTOM")
-        val activity = Robolectric.buildActivity(StoryActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(StoryActivity::class.java).also { screens += it }.setup().get()
 
         await(activity, "the caption") { shown(activity).firstOrNull { it == "You rode 42 km this month" } }
     }
@@ -153,7 +159,7 @@ class StoryCtaTest {
     @Test
     fun aLinkAndShareStoryWithoutALinkOffersOnlyTheShareButton() {
         publishStory("tehran-bus", "LINK_AND_SHARE_STYLE", Triple("SHARE", null, null), Triple("LINK", "Bus lines", null))
-        val activity = Robolectric.buildActivity(StoryActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(StoryActivity::class.java).also { screens += it }.setup().get()
 
         await(activity, "the share button") { shown(activity).firstOrNull { it == app.getString(R.string.story_share) } }
         assertEquals(emptyList<String>(), shown(activity).filter { it == "Bus lines" })

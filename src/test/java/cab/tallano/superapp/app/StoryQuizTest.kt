@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * A quiz story on the story screen, from the replacement story server around the passenger's fix:
@@ -34,6 +35,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryQuizTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
@@ -63,7 +66,10 @@ class StoryQuizTest {
     }
 
     @After
-    fun stopServer() = runCatching { server.stop() }.let { }
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        runCatching { server.stop() }.let { }
+    }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
         is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
@@ -86,7 +92,7 @@ class StoryQuizTest {
 
     @Test
     fun aQuizStoryShowsItsQuestionAndAPickedOptionGetsTheServersAnswer() {
-        val activity = Robolectric.buildActivity(StoryActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(StoryActivity::class.java).also { screens += it }.setup().get()
 
         awaitText(activity, "Which line runs north?")
         awaitText(activity, "Line 4")
@@ -98,7 +104,7 @@ class StoryQuizTest {
 
     @Test
     fun oncePickedTheQuizTakesNoSecondOption() {
-        val activity = Robolectric.buildActivity(StoryActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(StoryActivity::class.java).also { screens += it }.setup().get()
 
         awaitText(activity, "Line 1").config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -24,10 +24,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class BoxOptionsControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: AppCompatActivity
@@ -40,7 +43,7 @@ class BoxOptionsControllerTest {
         // a parcel ride whose destination is chosen
         ride.isPackageDelivery = true
         ride.rideLocations.destinationFormattedAddress = "Street 12"
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         // the ride screen's over-the-map container with its graph, as RootActivity holds them
@@ -59,7 +62,10 @@ class BoxOptionsControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
 

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import recurring2.RecurringComponentImpl
@@ -34,6 +35,8 @@ import result.NetworkResult
 
 @RunWith(RobolectricTestRunner::class)
 class ChangeDestinationControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: AppCompatActivity
@@ -65,6 +68,7 @@ class ChangeDestinationControllerTest {
 
     @After
     fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
         app.emptyTheStoredPlaces()
         server.stop()
     }
@@ -87,7 +91,7 @@ class ChangeDestinationControllerTest {
 
     /** The ride screen's over-the-map and footer containers, as RootActivity holds them; the driver-assigned footer shows. */
     private fun openFooter(): NavController {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         activity.setContentView(FrameLayout(activity).apply {

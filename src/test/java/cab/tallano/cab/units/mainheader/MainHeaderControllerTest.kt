@@ -22,11 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import testing.settleUntil
 import result.NetworkResult
 
 @RunWith(RobolectricTestRunner::class)
 class MainHeaderControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private val app get() = BaseApplication.get()
@@ -40,7 +43,10 @@ class MainHeaderControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun fragments(activity: FragmentActivity): List<Fragment> =
         generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
@@ -54,7 +60,7 @@ class MainHeaderControllerTest {
     @Test
     fun theHeaderStandsOverTheMapAndItsMenuButtonOpensTheSideMenu() {
         val activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
         settleUntil { fragments(activity).any { it is MainHeaderController && it.view != null } }
         val main = fragments(activity).filterIsInstance<MainController>().first()
         val header = main.childFragmentManager.fragments.filterIsInstance<MainHeaderController>().single()
@@ -76,7 +82,7 @@ class MainHeaderControllerTest {
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
         server.rides.addServiceType(1, "Economy", 1, "Eco", baseFare = 20_000, perKm = 5_000)
         val activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
         settleUntil { activity.findViewById<View>(R.id.view_main_header_drawer_button)?.isShown == true }
         val ride = app.rideInfoManager() as RideInfoManager
         ride.rideLocations.originLatLng = TallanoLatLng(35.7219, 51.3347)

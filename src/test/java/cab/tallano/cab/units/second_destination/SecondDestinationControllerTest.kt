@@ -25,11 +25,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import recurring2.RecurringComponentImpl
 import recurring2.emptyTheStoredPlaces
 
 @RunWith(RobolectricTestRunner::class)
 class SecondDestinationControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var navController: NavController
@@ -58,6 +61,7 @@ class SecondDestinationControllerTest {
 
     @After
     fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
         app.emptyTheStoredPlaces()
         server.stop()
     }
@@ -72,7 +76,7 @@ class SecondDestinationControllerTest {
 
     /** The ride options' way in: the over-the-map graph's action to the second destination. */
     private fun openSecondDestination(): AppCompatActivity {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         val activity = controller.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })

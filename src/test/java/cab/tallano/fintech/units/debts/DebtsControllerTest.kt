@@ -24,12 +24,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.settleUntil
 
 /** The debts page over the map, as the banning screen's and the side menu's routers open it, on the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class DebtsControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = BaseApplication.get()
     private lateinit var server: ApiServer
@@ -50,7 +53,10 @@ class DebtsControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private val navController get() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
 
@@ -62,7 +68,7 @@ class DebtsControllerTest {
     }
 
     private fun openDebts() {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Passenger) }.setup().get()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.also { it.get().setTheme(R.style.Theme_Passenger) }.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
         activity.supportFragmentManager.beginTransaction()
             .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))

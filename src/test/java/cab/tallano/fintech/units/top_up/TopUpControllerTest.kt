@@ -42,6 +42,8 @@ import testing.settleUntil
 @RunWith(RobolectricTestRunner::class)
 class TopUpControllerTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     private val app = BaseApplication.get()
     private lateinit var server: ApiServer
     private lateinit var controller: ActivityController<AppCompatActivity>
@@ -62,11 +64,14 @@ class TopUpControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun openTopUp(args: Bundle? = null) {
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
-        controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })

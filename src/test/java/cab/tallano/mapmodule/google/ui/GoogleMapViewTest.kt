@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The ride screen when the config names Google's map: the map unit's container holds the Google renderer, and
@@ -32,11 +33,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GoogleMapViewTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     private val app get() = BaseApplication.get()
     private val server = ApiServer.start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun fragments(activity: FragmentActivity): List<Fragment> =
         generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
@@ -50,7 +56,7 @@ class GoogleMapViewTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
         val activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
         repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
         val unit = fragments(activity).filterIsInstance<MapController>().single().view!!

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
@@ -35,6 +36,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class NoInternetControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
@@ -51,7 +54,10 @@ class NoInternetControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun network(online: Boolean) {
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -70,7 +76,7 @@ class NoInternetControllerTest {
     @Test
     fun offlineTheSplashShowsTheNoInternetDialogAndOnlineAgainItFetchesTheConfig() {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)).setup()
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)).also { screens += it }.setup()
         idle(3000)
 
         val dialog = ShadowDialog.getLatestDialog() as TallanoDialog2
@@ -97,12 +103,12 @@ class NoInternetControllerTest {
         // An earlier start, online, brought the config with booking by phone on.
         server.config.setSwitch("isCallBookAvailableInNoInternetPage", true)
         network(online = true)
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        Robolectric.buildActivity(LauncherActivity::class.java).also { screens += it }.setup()
         idle(3000)
         assertEquals(1, server.config.requests.size)
 
         network(online = false)
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).also { screens += it }.setup()
         idle(3000)
         val dialog = ShadowDialog.getLatestDialog() as TallanoDialog2
         assertEquals("No internet call booking retry button label", dialog.text(R.id.dialog_button_second))

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pritatix.di.SuperAppComponentImpl
 
 /**
@@ -32,6 +33,8 @@ import pritatix.di.SuperAppComponentImpl
  */
 @RunWith(RobolectricTestRunner::class)
 class BillPaymentFromHomeTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = BaseApplication.get()
     private lateinit var server: ApiServer
@@ -49,7 +52,10 @@ class BillPaymentFromHomeTest {
     }
 
     @After
-    fun stopServer() = runCatching { server.stop() }.let { }
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        runCatching { server.stop() }.let { }
+    }
 
     private fun settle(done: () -> Boolean) {
         repeat(100) {
@@ -61,7 +67,7 @@ class BillPaymentFromHomeTest {
 
     /** From the home's link, bill [billId] with payment id [payId] entered. */
     private fun enterBill(billId: String, payId: String) {
-        home = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val services = (app.superAppComponent() as SuperAppComponentImpl).superAppServices
         settle { services.findService(18) != null }
         val registry = (app.superAppComponent() as SuperAppComponentImpl).deeplinkHandlerRegistry

@@ -23,11 +23,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pritatix.di.SuperAppComponentImpl
 
 /** A bill the server refuses, entered from the home's bill service: the bill screen shows the server's reason. */
 @RunWith(RobolectricTestRunner::class)
 class BillRefusedFromHomeTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = BaseApplication.get()
     private lateinit var server: ApiServer
@@ -44,7 +47,10 @@ class BillRefusedFromHomeTest {
     }
 
     @After
-    fun stopServer() = runCatching { server.stop() }.let { }
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        runCatching { server.stop() }.let { }
+    }
 
     private fun settle(done: () -> Boolean) {
         repeat(100) {
@@ -59,7 +65,7 @@ class BillRefusedFromHomeTest {
 
     @Test
     fun aBillWithNoAmountShowsTheServersReason() {
-        val home = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val services = (app.superAppComponent() as SuperAppComponentImpl).superAppServices
         settle { services.findService(18) != null }
         (app.superAppComponent() as SuperAppComponentImpl).deeplinkHandlerRegistry

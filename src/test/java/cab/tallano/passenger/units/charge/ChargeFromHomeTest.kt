@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.content.Intent
 import java.net.URL
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
@@ -39,6 +40,8 @@ import pritatix.di.SuperAppComponentImpl
 @RunWith(RobolectricTestRunner::class)
 class ChargeFromHomeTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     private val app = BaseApplication.get()
     private lateinit var server: ApiServer
     private lateinit var home: SuperAppActivity
@@ -59,7 +62,10 @@ class ChargeFromHomeTest {
     }
 
     @After
-    fun stopServer() = runCatching { server.stop() }.let { }
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        runCatching { server.stop() }.let { }
+    }
 
     private fun settle(done: () -> Boolean) {
         repeat(100) {
@@ -73,7 +79,7 @@ class ChargeFromHomeTest {
 
     /** From the home's service 16 link to the charge screen with the operators loaded. */
     private fun openCharge() {
-        home = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val services = (app.superAppComponent() as SuperAppComponentImpl).superAppServices
         settle { services.findService(16) != null }
         val registry = (app.superAppComponent() as SuperAppComponentImpl).deeplinkHandlerRegistry

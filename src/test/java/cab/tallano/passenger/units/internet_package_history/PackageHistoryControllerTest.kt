@@ -22,10 +22,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The internet packages the passenger bought, over the super-app's map graph, from the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class PackageHistoryControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = BaseApplication.get()
     private lateinit var server: ApiServer
@@ -38,7 +41,10 @@ class PackageHistoryControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     @Test
     fun thePackagesBoughtAreListedNewestFirstWithTheirPayment() {
@@ -48,7 +54,7 @@ class PackageHistoryControllerTest {
         URL(paid["url"].asString).readText() // paid at the bank page
         server.charges.submitPackage("passenger-1", "09121234567", 8) // left unpaid
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Passenger) }.setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.also { it.get().setTheme(R.style.Theme_Passenger) }.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
         activity.supportFragmentManager.beginTransaction()
             .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.super_app_navigation))

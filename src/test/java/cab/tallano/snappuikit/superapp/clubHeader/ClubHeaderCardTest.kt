@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import com.google.android.material.shape.MaterialShapeDrawable
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -14,12 +15,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** The club's header card: the passenger's points, their expiry notice in its state's colours, and the card's actions. */
 @RunWith(RobolectricTestRunner::class)
 class ClubHeaderCardTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
     private val card = ClubHeaderCard(activity).also { activity.setContentView(it) }
 
     private fun text(id: Int): TextView = card.findViewById(id)!!

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The travel home, launched for the hotel service: it opens the hotel module natively with the
@@ -26,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class TRLHomeFragmentTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
 
@@ -36,6 +39,7 @@ class TRLHomeFragmentTest {
 
     @After
     fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
         server.stop()
     }
 
@@ -52,7 +56,7 @@ class TRLHomeFragmentTest {
     @Test
     fun opensTheHotelModuleFromTheLauncherAndFromItsService() {
         val launcher = Intent().putExtra("token", "u1").putExtra("service_id", 12).putExtra("app_version", "5.14.0")
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java, launcher).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java, launcher).also { screens += it }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TRLHomeFragment()).commitNow()
 
         val opened = await { shadowOf(activity).nextStartedActivity }

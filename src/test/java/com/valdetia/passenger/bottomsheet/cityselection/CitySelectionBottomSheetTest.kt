@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.valdetia.passenger.R
+import com.valdetia.passenger.closeModules
 import com.valdetia.passenger.openModule
 import com.valdetia.passenger.repository.AppRepositories
 import com.valdetia.passenger.settle
@@ -29,7 +30,10 @@ class CitySelectionBottomSheetTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        closeModules()
+        server.stop()
+    }
 
     @Test
     fun theCitiesTheServerHoldsAreListedNearestFirstAndATapChoosesOne() {

@@ -16,6 +16,7 @@ import com.valdetia.passenger.data.response.TerminalStatus
 import com.valdetia.passenger.data.response.TerminalsItem
 import com.valdetia.passenger.startModuleKoin
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,16 +24,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class DropOfTerminalListBottomSheetTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun start() {
         startModuleKoin()
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
             .create().also { it.get().setTheme(R.style.BoxAppTheme) }.start().resume().get()
     }
 

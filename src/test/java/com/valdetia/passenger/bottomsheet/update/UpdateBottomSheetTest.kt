@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.valdetia.passenger.startModuleKoin
 import com.valdetia.passenger.R
 import com.valdetia.passenger.data.response.CheckVersionData
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,16 +20,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateBottomSheetTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun start() {
         startModuleKoin()
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
             .create().also { it.get().setTheme(R.style.BoxAppTheme) }.start().resume().get()
     }
 

@@ -12,6 +12,7 @@ import apiserver.ApiServer
 import com.valdetia.passenger.R
 import com.valdetia.passenger.ValdetiaMainActivity
 import com.valdetia.passenger.bottomsheet.favoriteAddressOption.FavoriteAddressBottomSheet
+import com.valdetia.passenger.closeModules
 import com.valdetia.passenger.fragments.favoriteAddressList.FavoriteAddressListFragment
 import com.valdetia.passenger.location.LastKnownLocation
 import com.valdetia.passenger.openModule
@@ -44,7 +45,10 @@ class AddFavoriteAddressFragmentTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        closeModules()
+        server.stop()
+    }
 
     /** The customer is at [latitude], [longitude], and lets the module know it. */
     private fun customerIsAt(latitude: Double, longitude: Double) {

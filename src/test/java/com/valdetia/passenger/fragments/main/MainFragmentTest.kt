@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import com.valdetia.passenger.R
 import com.valdetia.passenger.bottomsheet.cityselection.CitySelectionBottomSheet
+import com.valdetia.passenger.closeModules
 import com.valdetia.passenger.data.response.TerminalsItem
 import com.valdetia.passenger.fragments.map.MapFragment
 import com.valdetia.passenger.openModule
@@ -60,7 +61,10 @@ class MainFragmentTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        closeModules()
+        server.stop()
+    }
 
     private fun openMain(): Pair<com.valdetia.passenger.ValdetiaMainActivity, MainFragment> {
         val activity = openModule()

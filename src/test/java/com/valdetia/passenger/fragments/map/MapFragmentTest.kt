@@ -18,6 +18,7 @@ import cab.tallano.mapmodule.MapModule
 import cab.tallano.mapmodule.models.commands.MapCommand
 import cab.tallano.mapmodule.models.commands.MoveAnimatedWithZoomCommand
 import com.valdetia.passenger.R
+import com.valdetia.passenger.closeModules
 import com.valdetia.passenger.fragments.ongoing.OnGoingFragment
 import com.valdetia.passenger.openModule
 import com.valdetia.passenger.screen
@@ -49,7 +50,10 @@ class MapFragmentTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        closeModules()
+        server.stop()
+    }
 
     @Test
     fun withNoOrderGoingOnTheMapPutsTheNewOrderTogetherAndTheServerPricesIt() {

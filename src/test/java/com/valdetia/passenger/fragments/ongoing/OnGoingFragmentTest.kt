@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.valdetia.passenger.KoinHolder
 import com.valdetia.passenger.R
 import com.valdetia.passenger.ValdetiaMainActivity
+import com.valdetia.passenger.closeModules
 import com.valdetia.passenger.openModule
 import com.valdetia.passenger.screen
 import com.valdetia.passenger.settle
@@ -47,7 +48,10 @@ class OnGoingFragmentTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        closeModules()
+        server.stop()
+    }
 
     private fun order(fare: Long, vararg addresses: String) = JsonObject().apply {
         addProperty("deliveryFare", fare)

@@ -5,6 +5,7 @@ import android.widget.TextView
 import apiserver.ApiServer
 import com.valdetia.passenger.R
 import com.valdetia.passenger.ValdetiaMainActivity
+import com.valdetia.passenger.closeModules
 import com.valdetia.passenger.openModule
 import com.valdetia.passenger.screen
 import com.valdetia.passenger.settle
@@ -31,7 +32,10 @@ class ProfileFragmentTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        closeModules()
+        server.stop()
+    }
 
     private fun openProfileFromTheSideMenu(): ValdetiaMainActivity {
         server.parcelModule.acceptModuleCustomer("super-app-token")

@@ -6,6 +6,7 @@ import android.widget.TextView
 import apiserver.ApiServer
 import com.google.android.material.textfield.TextInputLayout
 import com.valdetia.passenger.R
+import com.valdetia.passenger.closeModules
 import com.valdetia.passenger.data.response.Store
 import com.valdetia.passenger.openModule
 import com.valdetia.passenger.screen
@@ -34,7 +35,10 @@ class SaleFragmentTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        closeModules()
+        server.stop()
+    }
 
     private fun openSale(stores: Array<Store>): View {
         val activity = openModule()

@@ -8,6 +8,7 @@ import apiserver.ApiServer
 import com.google.gson.JsonObject
 import com.valdetia.passenger.R
 import com.valdetia.passenger.ValdetiaMainActivity
+import com.valdetia.passenger.closeModules
 import com.valdetia.passenger.openModule
 import com.valdetia.passenger.screen
 import com.valdetia.passenger.settle
@@ -37,7 +38,10 @@ class TopUpFragmentTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        closeModules()
+        server.stop()
+    }
 
     private fun cashOrder(fare: Long) = server.parcelModule.placeOrder(customer, JsonObject().apply {
         addProperty("deliveryFare", fare)

@@ -10,6 +10,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.valdetia.passenger.R
 import com.valdetia.passenger.bottomsheet.message.GeneralMessageBottomSheet
+import com.valdetia.passenger.closeModules
 import com.valdetia.passenger.fragments.ongoing.OnGoingFragment
 import com.valdetia.passenger.openModule
 import com.valdetia.passenger.screen
@@ -35,7 +36,10 @@ class TrackingFragmentTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        closeModules()
+        server.stop()
+    }
 
     @Test
     fun theSingleAcceptedOrderOpensItsTrackingWithTheCourierAndIsCancelledThere() {

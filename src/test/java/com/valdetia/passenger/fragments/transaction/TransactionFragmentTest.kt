@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.google.gson.JsonObject
 import com.valdetia.passenger.R
+import com.valdetia.passenger.closeModules
 import com.valdetia.passenger.openModule
 import com.valdetia.passenger.screen
 import com.valdetia.passenger.settle
@@ -31,7 +32,10 @@ class TransactionFragmentTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        closeModules()
+        server.stop()
+    }
 
     @Test
     fun theSideMenuListsTheWalletsTransactionsAndAnOrdersTransactionOpensTheOrder() {

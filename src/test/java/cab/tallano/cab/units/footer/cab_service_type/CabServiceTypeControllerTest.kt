@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import result.NetworkResult
 import java.time.Duration
@@ -39,6 +40,8 @@ import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class CabServiceTypeControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: FragmentActivity
@@ -54,7 +57,10 @@ class CabServiceTypeControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     /** The texts shown under [view], with the app's Persian digits and separator read as Latin ones. */
     private fun texts(view: View): List<String> = when (view) {
@@ -70,7 +76,7 @@ class CabServiceTypeControllerTest {
      */
     private fun openFooter(): NavController {
         activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(BaseApplication.get().packageName)).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(BaseApplication.get().packageName)).also { screens += it }.setup().get()
         settleUntil { activity.findViewById<View>(R.id.view_main_footer_fragment) != null }
         val locations = ride.run { RideLocationManagerImpl(cabStateAndId, rideInfoDataHolder, rideLocations, optionDataHolder, cabStateHandler) }
         locations.originLatLng = TallanoLatLng(35.70, 51.40)

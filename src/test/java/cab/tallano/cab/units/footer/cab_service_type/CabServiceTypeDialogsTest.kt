@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import testing.settleUntil
@@ -38,6 +39,8 @@ import testing.settleUntil
 /** The service type footer's dialogs on the ride screen: the intercity terms before a request, and the learn-more link. */
 @RunWith(RobolectricTestRunner::class)
 class CabServiceTypeDialogsTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private val app get() = BaseApplication.get()
@@ -56,7 +59,10 @@ class CabServiceTypeDialogsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this
@@ -73,7 +79,7 @@ class CabServiceTypeDialogsTest {
     /** The ride screen with the trip chosen, as its pin does, and the footer's service types priced. */
     private fun openFooter(): RootActivity {
         val activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
         settleUntil { activity.findViewById<View>(R.id.view_main_footer_fragment) != null }
         ride.run { RideLocationManagerImpl(cabStateAndId, rideInfoDataHolder, rideLocations, optionDataHolder, cabStateHandler) }.apply {
             originLatLng = TallanoLatLng(35.70, 51.40)

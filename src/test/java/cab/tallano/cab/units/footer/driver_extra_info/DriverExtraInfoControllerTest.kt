@@ -12,6 +12,7 @@ import cab.tallano.core.data.model.responses.Badge
 import cab.tallano.core.data.model.responses.DriverBadge
 import cab.tallano.core.data.model.responses.DriverInfo
 import cab.tallano.passenger.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,16 +20,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import testing.settleUntil
 
 /** The driver's extra info, opened over the map as the driver-assigned footer's router opens it. */
 @RunWith(RobolectricTestRunner::class)
 class DriverExtraInfoControllerTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
     private lateinit var activity: AppCompatActivity
 
     private fun open(driverInfo: DriverInfo): DriverExtraInfoController {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })

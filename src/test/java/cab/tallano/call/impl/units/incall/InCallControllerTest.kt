@@ -42,11 +42,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import org.robolectric.android.controller.ActivityController
 import result.NetworkResult
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class InCallControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: AppCompatActivity
@@ -75,7 +78,10 @@ class InCallControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
 
@@ -89,7 +95,7 @@ class InCallControllerTest {
     /** The ride screen as the app opens it from its link, once its driver-assigned footer shows; its over-the-map graph's controller. */
     private fun openRootActivity(): NavController {
         activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
         settleUntil { activity.findViewById<View>(R.id.driver_assigned_call_driver_btn)?.isShown == true }
         return fragments(activity).filterIsInstance<MainController>().first().overtheMapNavigationController!!
     }

@@ -16,19 +16,26 @@ import cab.tallano.core_messaging.model.TextContent
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.TallanoPlateNumberView
 import cab.tallano.snappuikit.cell.PlateCell
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** The passenger's chat screen: the driver's card with the plate, the ride's messages, the empty and error states. */
 @RunWith(RobolectricTestRunner::class)
 class PassengerChatViewTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
     private val passenger = User(UserType.PASSENGER, "Sara Ahmadi")
     private val driver = User(UserType.DRIVER, "Reza", null, "White sedan", PlateNumber("12", "B", "345", "67"))
 

@@ -9,18 +9,25 @@ import cab.snapp.cheetah_module.model.PlateNumber
 import cab.snapp.cheetah_module.model.User
 import cab.tallano.cheetah_module.model.UserType
 import cab.tallano.passenger.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** The driver's message shown in the ride as a notification: the driver's card, the message, two quick replies and their taps. */
 @RunWith(RobolectricTestRunner::class)
 class PassengerChatInAppNotificationViewTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() && view.isShown }

@@ -23,18 +23,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import searchdi.SearchComponentImpl
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SearchControllerTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     private val server = ApiServer.start()
     private lateinit var activity: AppCompatActivity
     private lateinit var overTheMap: NavController
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     /** The search opened from the map with the main unit's request code, as its router opens it. */
     @Before
@@ -44,7 +50,7 @@ class SearchControllerTest {
         server.search.places += SearchServer.Place("far", "Azadi Tower", "Azadi Square", "poi", location.latitude + 0.05, location.longitude)
         server.search.places += SearchServer.Place("near", "Azadi Stadium", "Stadium Road", "poi", location.latitude + 0.01, location.longitude)
         server.search.places += SearchServer.Place("other", "Grand Bazaar", "Bazaar Street", "poi", location.latitude, location.longitude)
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })

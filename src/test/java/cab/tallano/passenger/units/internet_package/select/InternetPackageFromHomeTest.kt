@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import pritatix.di.SuperAppComponentImpl
 
@@ -35,6 +36,8 @@ import pritatix.di.SuperAppComponentImpl
  */
 @RunWith(RobolectricTestRunner::class)
 class InternetPackageFromHomeTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = BaseApplication.get()
     private lateinit var server: ApiServer
@@ -58,7 +61,10 @@ class InternetPackageFromHomeTest {
     }
 
     @After
-    fun stopServer() = runCatching { server.stop() }.let { }
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        runCatching { server.stop() }.let { }
+    }
 
     private fun settle(done: () -> Boolean) {
         repeat(100) {
@@ -83,7 +89,7 @@ class InternetPackageFromHomeTest {
 
     /** From the home's link to the packages of the passenger's number's operator for its prepaid SIMs. */
     private fun openPrepaidPackages() {
-        home = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val services = (app.superAppComponent() as SuperAppComponentImpl).superAppServices
         settle { services.findService(30) != null }
         val registry = (app.superAppComponent() as SuperAppComponentImpl).deeplinkHandlerRegistry

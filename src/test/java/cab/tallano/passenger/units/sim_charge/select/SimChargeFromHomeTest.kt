@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pritatix.di.SuperAppComponentImpl
 
 /**
@@ -31,6 +32,8 @@ import pritatix.di.SuperAppComponentImpl
  */
 @RunWith(RobolectricTestRunner::class)
 class SimChargeFromHomeTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = BaseApplication.get()
     private lateinit var server: ApiServer
@@ -49,7 +52,10 @@ class SimChargeFromHomeTest {
     }
 
     @After
-    fun stopServer() = runCatching { server.stop() }.let { }
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        runCatching { server.stop() }.let { }
+    }
 
     private fun settle(done: () -> Boolean) {
         repeat(100) {
@@ -60,7 +66,7 @@ class SimChargeFromHomeTest {
     }
 
     private fun openCharge() {
-        home = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val services = (app.superAppComponent() as SuperAppComponentImpl).superAppServices
         settle { services.findService(4) != null }
         // the service's link, as the home pager hands it to the super-app's sub-feature links

@@ -21,10 +21,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SafetyAddEditTrustedContactControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: AppCompatActivity
@@ -34,7 +37,7 @@ class SafetyAddEditTrustedContactControllerTest {
         server = ApiServer.start()
         server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
         BaseApplication.get().accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         // the ride screen's over-the-map container with its graph, as RootActivity holds them
@@ -51,7 +54,10 @@ class SafetyAddEditTrustedContactControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
 

@@ -20,10 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class AlvaNiaControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: AppCompatActivity
@@ -41,14 +44,17 @@ class AlvaNiaControllerTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
 
     /** The safety centre's support row opens call support, whose support button dials the support centre. */
     @Test
     fun theSafetyCentresSupportRowOpensCallSupportWhichDialsTheSupportCentre() {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.Theme_Passenger) }.setup().get()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.apply { get().setTheme(R.style.Theme_Passenger) }.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
         activity.supportFragmentManager.beginTransaction()
             .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))

@@ -32,12 +32,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import result.NetworkResult
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class TalviViaControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: AppCompatActivity
@@ -57,7 +60,10 @@ class TalviViaControllerTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     /** A ride whose driver has come for the passenger (and the passenger boarded, when [boarded]). */
     private fun rideWithDriver(boarded: Boolean = false) {
@@ -77,7 +83,7 @@ class TalviViaControllerTest {
      * as the main unit's router opens it (routeToTalviVia) once the safety onboarding has been seen.
      */
     private fun openSafetyCentre() {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.Theme_Passenger) }.setup().get()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.apply { get().setTheme(R.style.Theme_Passenger) }.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
         activity.supportFragmentManager.beginTransaction()
             .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))

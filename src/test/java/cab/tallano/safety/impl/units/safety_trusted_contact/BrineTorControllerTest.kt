@@ -18,12 +18,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testing.settleUntil
 
 /** The trusted contacts page over the ride screen, when the safety service can't be reached. */
 @RunWith(RobolectricTestRunner::class)
 class BrineTorControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private val app get() = BaseApplication.get()
@@ -36,14 +39,17 @@ class BrineTorControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     /** Without the safety service the page opens the no-internet dialog on the over-the-map graph. */
     @Test
     fun withoutTheServiceThePageOpensTheNoInternetDialog() {
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
         val activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
         settleUntil { activity.findViewById<View>(R.id.activity_base_over_the_map_container_view) != null }
         val overTheMap = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
         server.stop()

@@ -28,12 +28,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testing.settleUntil
 
 /** The trusted contact's settings, opened from the trusted contacts page over the ride screen. */
 @RunWith(RobolectricTestRunner::class)
 class BrineTorSettingsControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: RootActivity
@@ -49,7 +52,7 @@ class BrineTorSettingsControllerTest {
         server.safety.contacts["passenger-1"] = SafetyServer.Contact(1, "Maryam Ahmadi", "09351234567")
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
         activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
         settleUntil { activity.findViewById<View>(R.id.activity_base_over_the_map_container_view) != null }
         overTheMap = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
         overTheMap.navigate(R.id.action_overTheMapEmptyController_to_brineTor)
@@ -62,6 +65,7 @@ class BrineTorSettingsControllerTest {
 
     @After
     fun stop() {
+        screens.forEach { it.pause().stop().destroy() }
         server.stop()
         NoInternetDialogState.isUnitShowing = false
     }

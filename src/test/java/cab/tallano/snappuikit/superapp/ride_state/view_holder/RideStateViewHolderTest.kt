@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cab.tallano.snappuikit.R
 import cab.tallano.snappuikit.TallanoPlateNumberView
 import com.google.android.material.shape.MaterialShapeDrawable
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,11 +15,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class RideStateViewHolderTest {
 
-    private val parent = FrameLayout(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private val parent = FrameLayout(Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get())
 
     @Test
     fun driverInfoCardShowsTheDriverAndThePlate() {

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pritatix.di.SuperAppComponentImpl
@@ -57,6 +58,8 @@ import testing.settleUntil
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
@@ -77,7 +80,10 @@ class HomeControllerTest {
     }
 
     @After
-    fun stopServer() = runCatching { server.stop() }.let { }
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        runCatching { server.stop() }.let { }
+    }
 
     private fun homePresenter() =
         ((app.superAppComponent() as SuperAppComponentImpl).tabManager.getFragment(SuperAppTab.HOME) as HomeController?)
@@ -85,7 +91,7 @@ class HomeControllerTest {
 
     @Test
     fun theHomeTabListsTheServerServicesAndATapOpensTheService() {
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val presenter = ::homePresenter
         val bike = { presenter()?.getHomeItems()?.filterIsInstance<ServicesSection>()?.flatMap { it.services }?.firstOrNull { it.id == 7L } }
         settleUntil { bike() != null }
@@ -101,7 +107,7 @@ class HomeControllerTest {
 
     @Test
     fun offlineAServiceTapShowsTheNoInternetDialogAndOpensNothing() {
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         settleUntil { listed(7) != null }
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
@@ -137,7 +143,7 @@ class HomeControllerTest {
     fun aBannerRowShowsTheServerBannersAndATapOnOneOpensItsService() {
         server.homeContent.addBanner("row-1", 21, "Ride a bike", ServiceActionType.CAB_BIKE.key, "Ride")
         server.homeContent.addBanner("row-1", 22, "Bikes nearby", ServiceActionType.CAB_BIKE.key)
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val banners = row<HomeBanners>(activity).findViewById<RecyclerView>(R.id.recyclerViewBanners)!!
         settleUntil { banners.childCount > 0 }
 
@@ -149,7 +155,7 @@ class HomeControllerTest {
     @Test
     fun aSingleBannerRowOpensItsServiceOnATap() {
         server.homeContent.addBanner("row-1", 21, "Ride a bike", ServiceActionType.CAB_BIKE.key)
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
 
         (row<SingleBanner>(activity).findViewById<ViewGroup>(R.id.singleBanner)!!.getChildAt(0)).performClick()
         assertTheBikeOpened(activity)
@@ -159,7 +165,7 @@ class HomeControllerTest {
     fun aBannerPagerShowsItsBannersAndATapOpensTheShownOnesService() {
         server.homeContent.addBanner("pager-1", 31, "Ride a bike", ServiceActionType.CAB_BIKE.key, pager = true)
         server.homeContent.addBanner("pager-1", 32, "Bikes nearby", ServiceActionType.CAB_BIKE.key, pager = true)
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val pager = row<BannerPager>(activity).findViewById<ViewPager2>(R.id.home_banner_view_pager)!!
         val pages = pager.getChildAt(0) as RecyclerView
         settleUntil { pages.childCount > 0 }
@@ -170,7 +176,7 @@ class HomeControllerTest {
 
     @Test
     fun aRideTheServerFoundNoDriverForShowsItsStateRowWhoseActionOpensTheCab() {
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         settleUntil { homePresenter()?.getHomeItems()?.isNotEmpty() == true }
         // the ride's update signal: the server found no driver (1019)
         (app.rideInfoManager() as RideInfoManager).rideInfoDataHolder.updateSignal(1019)
@@ -184,7 +190,7 @@ class HomeControllerTest {
     fun theTravelVenturesOfTheHomeOpenTheirModulesWithTheSuperAppsToken() {
         server.homeContent.addService(2, "Flight", "flight", ServiceActionType.NATIVE.key)
         server.homeContent.addService(33, "Trip room", "trip-room", ServiceActionType.NATIVE.key)
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val service = { id: Long -> homePresenter()?.getHomeItems()?.filterIsInstance<ServicesSection>()?.flatMap { it.services }?.firstOrNull { it.id == id } }
         settleUntil { service(2) != null && service(33) != null }
         val token = (app.superAppComponent() as SuperAppComponentImpl).superappContentUseCase.superappConfigEntity!!.token
@@ -207,7 +213,7 @@ class HomeControllerTest {
         server.homeContent.addService(9, "Scooter", "scooter", ServiceActionType.CAB_BIKE.key, here.latitude, here.longitude, 5.0)
         server.homeContent.addService(10, "Ferry", "ferry", ServiceActionType.CAB_BIKE.key, here.latitude + 5, here.longitude, 5.0)
         server.homeContent.addDynamicCard("card-1", 2, "Rides", listOf(7L, 9L, 10L))
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val card = { homePresenter()?.getHomeItems()?.filterIsInstance<HomeDynamicCards>()?.firstOrNull() }
         settleUntil { card()?.banners != null }
         assertEquals(listOf("Bike", "Scooter"), card()!!.banners!!.map { it.title })
@@ -229,7 +235,7 @@ class HomeControllerTest {
         first.pause().stop().destroy()
 
         server.homeContent.addService(8, "Taxi", "taxi", ServiceActionType.CAB_BIKE.key)
-        Robolectric.buildActivity(SuperAppActivity::class.java).setup()
+        Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup()
         settleUntil { card()?.banners?.size == 2 }
         assertEquals(listOf("Bike", "Taxi"), card()?.banners?.map { it.title })
     }
@@ -239,7 +245,7 @@ class HomeControllerTest {
 
     @Test
     fun afterTheSuperAppComesBackTheHomeListShowsTheServersNewContent() {
-        val controller = Robolectric.buildActivity(SuperAppActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup()
         settleUntil { listed(7) != null }
         server.homeContent.addService(8, "Taxi", "taxi", ServiceActionType.CAB_BIKE.key)
 
@@ -251,7 +257,7 @@ class HomeControllerTest {
     @Test
     fun aServiceTheServerMarksNotRegularShowsInTheBottomBarNotInTheList() {
         server.homeContent.addService(8, "Taxi", "taxi", ServiceActionType.CAB_BIKE.key, regular = false)
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val bar = { activity.findViewById<ViewGroup>(R.id.bottom_bar_layout) }
         settleUntil { (bar()?.childCount ?: 0) > 0 && listed(7) != null }
 
@@ -267,7 +273,7 @@ class HomeControllerTest {
         server.rides.addServiceType(1, "Cab", 1, "Eco", 50_000, 10_000)
         finishedRide(35.79, 51.45)
         server.homeContent.rideRecommend = true
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val recommend = { homePresenter()?.getHomeItems()?.filterIsInstance<RideRecommend>()?.firstOrNull()?.state }
         settleUntil { recommend() is RecommendContent }
         val card = { row<RideRecommend>(activity) as RideRecommendCard }
@@ -322,7 +328,7 @@ class HomeControllerTest {
         finishedRide(35.80, 51.43, "Tajrish")
         finishedRide(here.latitude, here.longitude, "Home")
         server.homeContent.rideRecommendV2 = true
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val card = destinationsCard(activity)
         // the newest first, and not the place the passenger stands at
         assertEquals(listOf("Tajrish", "Azadi Square"), (0..1).map { card.chip(it).text.toString() })
@@ -348,7 +354,7 @@ class HomeControllerTest {
         server.rides.addServiceType(1, "Cab", 1, "Eco", 50_000, 10_000)
         finishedRide(35.79, 51.45, "Azadi Square")
         server.homeContent.rideRecommendV2 = true
-        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val card = destinationsCard(activity)
 
         card.chip(0).performClick()

@@ -31,10 +31,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import result.NetworkResult
 
 @RunWith(RobolectricTestRunner::class)
 class ChatControllerTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
     private lateinit var server: ApiServer
     private lateinit var activity: AppCompatActivity
     private lateinit var rideId: String
@@ -62,7 +65,7 @@ class ChatControllerTest {
         chat = (app.chatComponent() as ChatComponent).chatUnit()
         chat.init(null)
 
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
@@ -73,6 +76,7 @@ class ChatControllerTest {
 
     @After
     fun stop() {
+        screens.forEach { it.pause().stop().destroy() }
         chat.release()
         server.stop()
     }

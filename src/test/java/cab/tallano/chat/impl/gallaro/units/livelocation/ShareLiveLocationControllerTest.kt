@@ -35,11 +35,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import org.robolectric.android.controller.ActivityController
 import result.NetworkResult
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ShareLiveLocationControllerTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
     private lateinit var server: ApiServer
     private lateinit var chat: ChatUnit
     private lateinit var rideId: String
@@ -70,6 +73,7 @@ class ShareLiveLocationControllerTest {
 
     @After
     fun stop() {
+        screens.forEach { it.pause().stop().destroy() }
         chat.release()
         server.stop()
     }
@@ -97,7 +101,7 @@ class ShareLiveLocationControllerTest {
     @Test
     fun theShareButtonSendsThePassengersLocationToTheChat() {
         val activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
         settleUntil { fragments(activity).any { it is MainController && it.overtheMapNavigationController != null } }
         val overTheMap = fragments(activity).filterIsInstance<MainController>().first().overtheMapNavigationController!!
         // The app's location stream runs only while a subscriber holds it, as the chat's live-location publisher does.

@@ -29,12 +29,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import result.NetworkResult
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class QuickChatControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: FragmentActivity
@@ -63,7 +66,10 @@ class QuickChatControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun View.descendants(): Sequence<View> = sequenceOf(this) +
         ((this as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { group.getChildAt(it).descendants() } } ?: emptySequence())
@@ -85,7 +91,7 @@ class QuickChatControllerTest {
      */
     private fun quickChatOnTheDriversMessage(text: String, type: Int = 1): Pair<NavController, View> {
         activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
         settleUntil { activity.findViewById<View>(R.id.driver_assigned_call_driver_btn)?.isShown == true }
         val overTheMap = fragments().filterIsInstance<MainController>().first().overtheMapNavigationController!!
         server.chat.driverSends("passenger-1", ride.rideId!!, text, type)

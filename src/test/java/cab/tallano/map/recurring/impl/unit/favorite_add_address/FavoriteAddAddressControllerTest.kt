@@ -15,16 +15,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import recurring2.emptyTheStoredPlaces
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class FavoriteAddAddressControllerTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     private val server = ApiServer.start()
 
     @After
     fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
         BaseApplication.get().emptyTheStoredPlaces()
         server.stop()
     }
@@ -37,7 +41,7 @@ class FavoriteAddAddressControllerTest {
     fun thePinnedPlaceIsAddedAsAFavorite() {
         val app = BaseApplication.get()
         app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         val activity = controller.setup().get()
         // the ride screen's over-the-map container with its graph, as RootActivity holds them

@@ -17,12 +17,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import recurring2.RecurringComponentImpl
 import recurring2.emptyTheStoredPlaces
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SortFavoriteAddressesControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: AppCompatActivity
@@ -35,7 +38,7 @@ class SortFavoriteAddressesControllerTest {
         val favorites = (app.getRecurringComponent() as RecurringComponentImpl).favoritesDataManager
         favorites.add("Home", "35.7", "51.4", "Street 12").blockingFirst()
         favorites.add("Work", "35.8", "51.5", "Tower 3").blockingFirst()
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         // the ride screen's over-the-map container with its graph, as RootActivity holds them
@@ -49,6 +52,7 @@ class SortFavoriteAddressesControllerTest {
 
     @After
     fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
         BaseApplication.get().emptyTheStoredPlaces()
         server.stop()
     }

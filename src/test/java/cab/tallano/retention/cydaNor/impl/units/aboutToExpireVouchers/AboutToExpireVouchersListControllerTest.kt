@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testing.settleUntil
 
@@ -33,6 +34,8 @@ import testing.settleUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class AboutToExpireVouchersListControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: AppCompatActivity
@@ -48,7 +51,7 @@ class AboutToExpireVouchersListControllerTest {
         server.voucherCenter.addCategory(2, "Food")
         server.voucherCenter.give("passenger-1", Kind.REGULAR, "20% off a ride", "RIDE20", 1, DAY)
         server.voucherCenter.give("passenger-1", Kind.REGULAR, "Free delivery", "FOOD0", 2, 10 * DAY)
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         // the tab as the home pager shows it, under the super-app's over-the-map graph
@@ -66,7 +69,10 @@ class AboutToExpireVouchersListControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun page(): View? =
         host.childFragmentManager.fragments.firstOrNull { it is AboutToExpireVouchersListController }?.view

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testing.settleUntil
 
@@ -24,6 +25,8 @@ import testing.settleUntil
 // a tall screen, so that every voucher is laid out
 @Config(qualifiers = "h2000dp")
 class CydaNorControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: AppCompatActivity
@@ -37,7 +40,7 @@ class CydaNorControllerTest {
         server.voucherCenter.addCategory(2, "Food")
         server.voucherCenter.give("passenger-1", Kind.REGULAR, "20% off a ride", "RIDE20", 1, 10 * DAY)
         server.voucherCenter.give("passenger-1", Kind.REGULAR, "Free delivery", "FOOD0", 2, 10 * DAY)
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
@@ -46,7 +49,10 @@ class CydaNorControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun texts(listId: Int, textId: Int?): List<String> {
         val list = activity.findViewById<RecyclerView>(listId) ?: return emptyList()

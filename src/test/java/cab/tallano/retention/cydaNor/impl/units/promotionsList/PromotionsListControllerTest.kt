@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import pn.HomePagerTabNavigator
 import testing.settleUntil
@@ -31,6 +32,8 @@ import testing.settleUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class PromotionsListControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
@@ -46,11 +49,14 @@ class PromotionsListControllerTest {
         server.voucherCenter.addCategory(9, "Food")
         server.voucherCenter.addPromotion("Half price top-up", 5, "50%", "Until Friday", "rideapp://open/services/wallet")
         server.voucherCenter.addPromotion("Night rides", 5, "20%", "After 22:00", "rideapp://open/services/wallet")
-        activity = Robolectric.buildActivity(SuperAppActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun page(): View? = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         .firstOrNull { it is PromotionsListController }?.view

@@ -23,12 +23,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testing.settleUntil
 
 /** The ride's active vouchers, which the service type footer's voucher tab opens while the config's switch is on. */
 @RunWith(RobolectricTestRunner::class)
 class ActiveVouchersControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private val app get() = BaseApplication.get()
@@ -45,7 +48,10 @@ class ActiveVouchersControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun viewWithText(view: View?, text: String): View? = when {
         view is TextView && view.text.toString() == text && view.isShown -> view
@@ -59,7 +65,7 @@ class ActiveVouchersControllerTest {
     private fun openVoucherTab(): RootActivity {
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
         val activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
         settleUntil { activity.findViewById<View>(R.id.view_main_footer_fragment) != null }
         ride.run { RideLocationManagerImpl(cabStateAndId, rideInfoDataHolder, rideLocations, optionDataHolder, cabStateHandler) }.apply {
             originLatLng = TallanoLatLng(35.70, 51.40)

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import result.NetworkResult
@@ -42,6 +43,8 @@ import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class TalviViaRalvaViaControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: FragmentActivity
@@ -75,7 +78,10 @@ class TalviViaRalvaViaControllerTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun fragments(): List<Fragment> =
         generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
@@ -96,7 +102,7 @@ class TalviViaRalvaViaControllerTest {
     /** Call support over the ride screen's map, as the safety centre's support row opens it. */
     private fun openCallSupport() {
         activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
         settleUntil { fragments().any { it is MainController && it.overtheMapNavigationController != null } }
         overTheMap = fragments().filterIsInstance<MainController>().first().overtheMapNavigationController!!
         overTheMap.navigate(R.id.action_overTheMapEmptyController_to_talviViaController)

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -41,6 +42,8 @@ import testing.settleUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ClubDescriptionControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
@@ -60,7 +63,10 @@ class ClubDescriptionControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun View.clickableAncestor(): View = if (hasOnClickListeners()) this else (parent as View).clickableAncestor()
 
@@ -70,7 +76,7 @@ class ClubDescriptionControllerTest {
         val component = app.superAppComponent() as SuperAppComponentImpl
         component.clubFeatureApi.onEvent("home_pager_created")
         val tab = component.tabManager.getFragment(SuperAppTab.LOYALTY) as Fragment
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         val activity = controller.setup().get()
         val tabContainer = FrameLayout(activity).apply { id = View.generateViewId() }

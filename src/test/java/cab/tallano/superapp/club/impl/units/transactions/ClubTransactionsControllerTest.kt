@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pritatix.di.SuperAppComponentImpl
@@ -42,6 +43,8 @@ import testing.settleUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ClubTransactionsControllerTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
@@ -63,7 +66,10 @@ class ClubTransactionsControllerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     @Test
     fun thePointsButtonOpensTheHistoryAndAFilterShowsItsTransactionsAlone() {
@@ -75,7 +81,7 @@ class ClubTransactionsControllerTest {
         server.club.filterIcons[1] = icon.absolutePath
         component.clubFeatureApi.onEvent("home_pager_created")
         val tab = component.tabManager.getFragment(SuperAppTab.LOYALTY) as Fragment
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         val activity = controller.setup().get()
         val tabContainer = FrameLayout(activity).apply { id = View.generateViewId() }
