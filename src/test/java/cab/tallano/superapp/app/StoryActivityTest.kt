@@ -1,5 +1,6 @@
 package cab.tallano.superapp.app
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import cab.tallano.core.navigation.TallanoNavigator
@@ -36,6 +37,8 @@ class StoryActivityTest {
     @After
     fun stopServer() {
         screens.forEach { it.pause().stop().destroy() }
+        // the closing screen's last work runs now: left queued, it is dropped with the test and Compose's main dispatcher stalls
+        shadowOf(Looper.getMainLooper()).idle()
         runCatching { server.stop() }.let { }
     }
 

@@ -68,6 +68,8 @@ class StoryQuizTest {
     @After
     fun stopServer() {
         screens.forEach { it.pause().stop().destroy() }
+        // the closing screen's last work runs now: left queued, it is dropped with the test and Compose's main dispatcher stalls
+        shadowOf(Looper.getMainLooper()).idle()
         runCatching { server.stop() }.let { }
     }
 
