@@ -1,5 +1,6 @@
 package cab.tallano.superapp.app
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import cab.tallano.core.navigation.TallanoNavigator
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The story screen as the home's header opens it, injected by the application's super-app
@@ -20,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryActivityTest {
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private lateinit var server: ApiServer
@@ -31,11 +35,16 @@ class StoryActivityTest {
     }
 
     @After
-    fun stopServer() = runCatching { server.stop() }.let { }
+    fun stopServer() {
+        screens.forEach { it.pause().stop().destroy() }
+        // the closing screen's last work runs now: left queued, it is dropped with the test and Compose's main dispatcher stalls
+        shadowOf(Looper.getMainLooper()).idle()
+        runCatching { server.stop() }.let { }
+    }
 
     @Test
     fun aStoryLinkToAServiceOpensTheSuperAppAndClosesTheStory() {
-        val activity = Robolectric.buildActivity(StoryActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(StoryActivity::class.java).also { screens += it }.setup().get()
 
         assertTrue(activity.handleDeepLink("tallano://open/services?superapp_service=2"))
 
