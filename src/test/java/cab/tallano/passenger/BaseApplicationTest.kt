@@ -3,6 +3,7 @@ package cab.tallano.passenger
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import cab.tallano.cab.activities.RootActivity
 import cab.tallano.core.navigation.TallanoNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +47,10 @@ class BaseApplicationTest {
         assertFalse(app.deepLinkHandler().handleDeepLink(Uri.parse("examplecab://open/wallet"), activity))
         assertTrue(app.deepLinkHandler().handleDeepLink(Uri.parse("examplecab://open/main/ride?data=x"), activity))
         assertEquals(app.cabDeepLinkStrategy().deepLink, Uri.parse("examplecab://open/main/ride?data=x"))
-        assertEquals(TallanoNavigator(app.packageName).getCabIntent().data, shadowOf(activity).nextStartedActivity.data)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(TallanoNavigator(app.packageName).getCabIntent().data, opened.data)
+        // the manifest gives that intent the ride screen
+        assertEquals(RootActivity::class.java.name, app.packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
     }
 
     @Test

@@ -2,6 +2,7 @@ package cab.tallano.core.navigation
 
 import android.content.Intent
 import android.net.Uri
+import app.deeplink4.SuperAppDeepLinks
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -10,13 +11,14 @@ import javax.inject.Named
 * */
 class TallanoNavigator @Inject constructor(@Named("PACKAGE_NAME") val packageName: String) {
     /**
-     * URI schemes for openURI; each one selects which app entry the deep link targets.
+     * URI schemes for openURI; each one selects which app entry the deep link targets. The
+     * manifest declares the entries under the deep links' schemes, which these follow.
      */
     companion object {
         const val SPLASH = "tallano"
-        const val CAB = "snappcab"
-        const val SIGNUP = "snappsignup"
-        const val SUPERAPP = "snappsuperapp"
+        const val CAB = SuperAppDeepLinks.CAB
+        const val SIGNUP = SuperAppDeepLinks.SIGNUP
+        const val SUPERAPP = SuperAppDeepLinks.SUPERAPP
     }
 
     @Suppress("SpellCheckingInspection" )

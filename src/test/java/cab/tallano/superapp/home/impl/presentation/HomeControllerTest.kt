@@ -20,6 +20,7 @@ import app.home.banners2.BannerPager
 import app.home.banners2.HomeBanners
 import app.home.banners2.SingleBanner
 import app.dynamic.HomeDynamicCards
+import cab.tallano.cab.activities.RootActivity
 import cab.tallano.core.navigation.TallanoNavigator
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.R
@@ -97,6 +98,8 @@ class HomeControllerTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(TallanoNavigator(app.packageName).getCabIntent().data, opened.data)
         assertEquals(7, opened.getIntExtra("SERVICE_TYPE", 0))
+        // the manifest gives that intent the ride screen
+        assertEquals(RootActivity::class.java.name, app.packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
     }
 
     @Test
