@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
 import apiserver.ApiServer
 import apiserver.PinServer
 import apiserver.RideServer
@@ -231,5 +232,16 @@ class MainInteractorTest {
         assertEquals(42L, interactor.mireVikDataManager.scheduledRideId)
         assertEquals("Finding a driver", interactor.mireVikDataManager.waitingTitle)
         assertTrue(fragments(activity).any { it is RideWaitingController })
+    }
+
+    /** A ride screen's link that the app is opened with goes through the splash's handler to the ride screen, whose main unit opens its page over the map. */
+    @Test
+    fun theRideScreensPromotionLinkOpensTheVoucherCentreOverTheMap() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        assertTrue(app.deepLinkHandler().handleDeepLink(Uri.parse("examplecab://open/main/promotion"), from))
+        val activity = Robolectric.buildActivity(RootActivity::class.java, shadowOf(from).nextStartedActivity).also { screens += it }.setup().get()
+        val overTheMap = { Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!) }
+        settleUntil { overTheMap().currentDestination?.id == R.id.promotionController }
+        assertEquals(R.id.promotionController, overTheMap().currentDestination?.id)
     }
 }
