@@ -23,6 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import passkey.data.CredentialDataProtoPreferenceRepositoryImp
+import passkey.model.CredentialData
+import di2.protoDataStore
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +34,7 @@ class SideMenuTest {
 
     private lateinit var server: ApiServer
     private lateinit var activity: AppCompatActivity
+    private lateinit var screen: ActivityController<AppCompatActivity>
 
     @Before
     fun start() {
@@ -43,6 +48,7 @@ class SideMenuTest {
         runBlocking { (app.profileDataManager() as ProfileStateManager).requestGetProfile() }
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Theme_Passenger)
+        screen = controller
         activity = controller.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
         activity.supportFragmentManager.beginTransaction()
@@ -51,9 +57,59 @@ class SideMenuTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screen.pause().stop().destroy()
+        runBlocking { CredentialDataProtoPreferenceRepositoryImp(BaseApplication.get().protoDataStore).removeUserData() }
+        server.stop()
+    }
 
     private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
+
+    /** Opens the side menu over the map and taps its row titled [title]. */
+    private fun tapRow(title: Int) {
+        overTheMap().navigate(R.id.action_overTheMapEmptyController_to_sideMenuController)
+        val list = { activity.findViewById<RecyclerView>(R.id.side_menu_recycler) }
+        settleUntil { list()?.adapter != null }
+        val adapter = list()!!.adapter!!
+        val position = (0 until adapter.itemCount).first { position ->
+            val holder = adapter.createViewHolder(list()!!, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+            (holder.itemView as? IconCell)?.titleText?.toString() == activity.getString(title)
+        }
+        list()!!.scrollToPosition(position)
+        settleUntil { list()!!.findViewHolderForAdapterPosition(position) != null }
+        list()!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The invite-friends row opens the referral page with the server's title. */
+    @Test
+    fun theInviteRowOpensTheReferralPage() {
+        server.referral.pageTitle = "Invite your friends"
+        tapRow(R.string.cab_side_menu_invite_friends)
+        val title = { activity.findViewById<TextView>(R.id.view_referral_title)?.text?.toString() }
+        settleUntil { title() == "Invite your friends" }
+        assertEquals(R.id.referralController, overTheMap().currentDestination?.id)
+        assertEquals("Invite your friends", title())
+    }
+
+    /** In the settings, the passkey cell opens the creation page without a passkey on this phone, and their management with one. */
+    @Test
+    fun theSettingsPasskeyCellOpensCreationOrManagement() {
+        server.config.setSwitch("passkeyEnabled", true)
+        BaseApplication.get().configDataManager().fetchAndRefreshConfig().blockingFirst()
+        tapRow(R.string.cab_side_menu_setting)
+        val cell = { activity.findViewById<View>(R.id.passkeyCell) }
+        settleUntil { cell() != null }
+        cell()!!.performClick()
+        settleUntil { activity.findViewById<View>(R.id.createPasskeyBTN) != null }
+        assertEquals(R.id.createPasskeyController, overTheMap().currentDestination?.id)
+
+        overTheMap().popBackStack()
+        runBlocking { CredentialDataProtoPreferenceRepositoryImp(BaseApplication.get().protoDataStore).updateUserData(CredentialData("09121234567")) }
+        settleUntil { cell() != null }
+        cell()!!.performClick()
+        settleUntil { activity.findViewById<View>(R.id.deactivatePasskeyCell) != null }
+        assertEquals(R.id.passkeyManagementController, overTheMap().currentDestination?.id)
+    }
 
     @Test
     fun theMenuShowsThePassengerAndTheirCreditAndOpensTheProfile() {
