@@ -15,6 +15,7 @@ import app.webbridge.JsFunctionOptions
 import cab.tallano.webview.options.ToolbarOptions
 import cab.snapp.core.infra.location.LocationService
 import config.RemoteConfig
+import deeplink9.ProDeepLinkFactory.Companion.BASE_SUPER_APP_NATIVE_LINK
 import deeplink9.ProDeepLinkFactory.Companion.FAQ_PATH
 import deeplink9.ProDeepLinkFactory.Companion.HISTORY_PATH
 import deeplink9.ProDeepLinkFactory.Companion.HOME_PATH
@@ -159,7 +160,7 @@ class ProPwaUrlProvider @Inject constructor(
                         // the path before "payment".
                         proPaymentPath ->{
                             deepLink
-                                .replace("exampleapp://open/services", getProBaseUrl())
+                                .replace(BASE_SUPER_APP_NATIVE_LINK, getProBaseUrl())
                                 .replace(proPaymentPath, "payment")
                         }
                         else -> deepLink
