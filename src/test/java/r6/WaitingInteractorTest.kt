@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -58,6 +59,7 @@ class WaitingInteractorTest {
         server = ApiServer.start()
         server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
         app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
         server.rides.addServiceType(1, "Economy", 1, "Eco", 20_000, 5_000)
         server.config.setSwitch("isRideWaitingVisualizationEnabled", true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
