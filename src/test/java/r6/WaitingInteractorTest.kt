@@ -174,6 +174,8 @@ class WaitingInteractorTest {
         settleUntil { activity.findViewById<View>(R.id.hurryFlexiBtn)?.isShown == true }
 
         network(online = false)
+        // the dialog's state is process-wide: an earlier test's screen, left without its server, may have set it
+        NoInternetDialogState.isUnitShowing = false
         activity.findViewById<View>(R.id.hurryFlexiBtn)!!.performClick()
         settleUntil { (ShadowDialog.getLatestDialog() as? TallanoDialog2)?.isShowing == true }
         val noInternet = ShadowDialog.getLatestDialog() as TallanoDialog2

@@ -53,6 +53,8 @@ class BrineTorControllerTest {
         settleUntil { activity.findViewById<View>(R.id.activity_base_over_the_map_container_view) != null }
         val overTheMap = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
         server.stop()
+        // the dialog's state is process-wide: an earlier test's screen, left without its server, may have set it
+        NoInternetDialogState.isUnitShowing = false
 
         overTheMap.navigate(R.id.action_overTheMapEmptyController_to_brineTor)
         settleUntil { overTheMap.currentDestination?.id == R.id.noInternetController && (ShadowDialog.getLatestDialog() as? TallanoDialog2)?.isShowing == true }

@@ -115,6 +115,8 @@ class HomeControllerTest {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         shadowOf(activity).clearNextStartedActivities()
+        // the dialog's state is process-wide: an earlier test's screen, left without its server, may have set it
+        NoInternetDialogState.isUnitShowing = false
 
         (homePresenter()!!.view as HomeView).onHomeServiceClicked(listed(7)!!)
         settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
