@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import cab.snapp.passenger.units.jek.util.VenturesIntentFactory
+import com.fenmetor.flight_module.data.memory.FlightInMemoryData
 import com.fenmetor.flight_module.data.model.domestic.response.Airport
 import com.fenmetor.flight_module.units.flight.book.payment.FlightPaymentInfoFragment
 import com.fenmetor.flight_module.units.flight.search.FlightSearchValuesViewModel
@@ -51,6 +52,8 @@ class FlightMainActivityTest {
     fun stopServer() {
         screens.forEach { it.pause().stop().destroy() }
         server.stop()
+        FlightInMemoryData.hostToken = null
+        FlightInMemoryData.authToken = null
     }
 
     private var state: () -> String = { "" }
