@@ -1,7 +1,5 @@
 package com.valdetia.passenger
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import com.valdetia.passenger.bottomsheet.helper.EnvironmentStoreProvider
 import com.valdetia.passenger.data.response.Config
 import com.valdetia.passenger.data.response.InsuranceConfig
@@ -25,7 +23,8 @@ class KoinBootstrapTest {
     @OptIn(KoinInternalApi::class)
     @Test
     fun theModuleKoinGivesOneStoreThatTerminalsTakeTheirInsuranceDefaultsFrom() {
-        KoinBootstrap.initKoin(ApplicationProvider.getApplicationContext<Application>())
+        // the module's Koin is one for the process: an earlier test's, with its application's store, gives way first
+        startModuleKoin()
         val scope = KoinHolder.koinApplication.koin.scopeRegistry.rootScope
         val store = EnvironmentStoreProvider(scope, null, null).invoke() as EnvironmentStore
         assertTrue(store is AppPreferences)
