@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import recurring2.RecurringComponentImpl
+import recurring2.emptyTheStoredPlaces
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +54,7 @@ class FavoriteAddressDetailsControllerTest {
     @After
     fun stopServer() {
         screens.forEach { it.pause().stop().destroy() }
+        app.emptyTheStoredPlaces()
         server.stop()
     }
 
