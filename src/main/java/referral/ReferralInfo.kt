@@ -8,6 +8,6 @@ class ReferralInfo(dto: ReferralResponseDTO) {
      */
     val title = dto.referral.referralTitleText
     val intro = dto.referralIntroText
-    val textToShare: String = dto.referral.referralTextToShare
-    val actionButtonText: String = dto.referral.referralActionButtonText
+    val textToShare: String = dto.referral.referralTextToShare.orEmpty()
+    val actionButtonText: String = dto.referral.referralActionButtonText.orEmpty()
 }

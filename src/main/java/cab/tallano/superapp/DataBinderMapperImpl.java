@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // list holds them.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new cab.tallano.superapp.box_native.DataBinderMapperImpl());
+    result.add(new cab.snapp.superapp.box_native.DataBinderMapperImpl());
     return result;
   }
 

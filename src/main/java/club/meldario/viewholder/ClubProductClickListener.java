@@ -23,10 +23,10 @@ public final class ClubProductClickListener implements View.OnClickListener {
         // unbound.
         switch (clickType) {
             case 0:
-                this.viewHolder.listener.onClickClubProduct(this.codeItem.getId(), this.codeItem.getTitle(), this.viewHolder.getBindingAdapterPosition());
+                this.viewHolder.getClubHomeProductListener().onClickClubProduct(this.codeItem.getId(), this.codeItem.getTitle(), this.viewHolder.getBindingAdapterPosition());
                 return;
             default:
-                this.viewHolder.listener.onClickClubProductViewDetails(this.codeItem.getId(), this.codeItem.getTitle(), this.viewHolder.getBindingAdapterPosition());
+                this.viewHolder.getClubHomeProductListener().onClickClubProductViewDetails(this.codeItem.getId(), this.codeItem.getTitle(), this.viewHolder.getBindingAdapterPosition());
                 return;
         }
     }
