@@ -2,10 +2,10 @@ package referral2
 
 import app.deeplink.DeepLinkHandler
 import app.referral.ReferralDeepLinkHandler
-import app.referral.api.ReferralFeature
+import referral.ReferralFeature
 import dagger.Binds
 import dagger.Module
-import referral.ReferralDataLayer
+import referral.TallanoReferralDataLayer
 import referral.ReferralDataSource
 import referral.ReferralFeatureImpl
 
@@ -19,7 +19,7 @@ internal abstract class ReferralModule {
     abstract fun bindsReferralFeatureApi(referralFeature: ReferralFeatureImpl): ReferralFeature
 
     @Binds
-    abstract fun bindsDataLayer(dataLayer: ReferralDataLayer): ReferralDataSource
+    abstract fun bindsDataLayer(dataLayer: TallanoReferralDataLayer): ReferralDataSource
 
     @Binds
     abstract fun bindReferralDeepLinkStrategy(handler: ReferralDeepLinkHandler): DeepLinkHandler

@@ -57,13 +57,10 @@ class ClubTicketViewHolder(
                 overrideSize = Size(getIconView().width, getIconView().height),
                 transformation = CenterCrop()
             )
-            // Both pass the adapter position read at click time (NO_POSITION, -1, while unbound).
-            setOnCardClickListener {
-                clubHomeProductListener.onClickClubProduct(item.id, item.title, bindingAdapterPosition)
-            }
-            setOnCtaButtonClickListener {
-                clubHomeProductListener.onClickClubProductViewDetails(item.id, item.title, bindingAdapterPosition)
-            }
+            // Card and CTA share one listener class. Only the last argument tells them apart: 0
+            // for the card, 1 for the button.
+            setOnCardClickListener(ClubProductClickListener(this@ClubTicketViewHolder, item, 0))
+            setOnCtaButtonClickListener(ClubProductClickListener(this@ClubTicketViewHolder, item, 1))
         }
     }
 }
