@@ -1,6 +1,6 @@
 package cab.tallano.passenger.data.models.super_app
 
-import cab.snapp.passenger.data.cab.ride.model.RideSummaryEntity
+import cab.tallano.core.data.data_managers.ride.model.RideSummaryEntity
 
 /**
  * rideSummary may be null, so readers must handle a state without a summary.

@@ -1,5 +1,6 @@
 package cab.tallano.passenger.data.cab.price.model
 
+import app.cab.pricing2.CabCategoryPrices
 import java.util.HashMap
 
 const val CATEGORY_NOT_SELECTED = "Category Not Selected for fetching price with options"

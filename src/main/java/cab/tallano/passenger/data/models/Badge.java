@@ -1,0 +1,8 @@
+package cab.tallano.passenger.data.models;
+
+/**
+ * A badge whose text a row shows beside its title.
+ */
+public interface Badge {
+    String getText();
+}
