@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cab.snapp.extensions.ResourcesExtensionsKt;
-import cab.snapp.extensions.ViewExtensionsKt;
+import app.ui.extensions.ViewUtilsKt;
+import app.ui.extensions.ViewExtensionsKt;
 import cab.tallano.passenger.R;
 
 /**
@@ -96,7 +96,7 @@ public class RideUpdateEtaView extends LinearLayout {
     public void showEtaBeforeBoardedView(int eta, String etaMsg) {
         if (getResources() != null) {
             // Builds the number plus the "min" string, e.g. 5 gives "5 " followed by that string.
-            this.eta.setText(eta + " " + ResourcesExtensionsKt.getString(this, cab.tallano.passenger.play.R.string.min, ""));
+            this.eta.setText(eta + " " + ViewUtilsKt.getString(this, cab.tallano.passenger.play.R.string.min, ""));
         }
         // The message is set even when resources are unavailable.
         this.etaMsg.setText(etaMsg);

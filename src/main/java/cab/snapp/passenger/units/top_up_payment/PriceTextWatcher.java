@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 
 import cab.snapp.extensions.LanguageExtensionsKt;
-import cab.snapp.extensions.ResourcesExtensionsKt;
+import app.ui.extensions.ViewUtilsKt;
 import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.tallano.passenger.play.R;
 
@@ -115,13 +115,13 @@ public final class PriceTextWatcher implements TextWatcher {
 
                 if (hasFractionalPart) {
                     // Rial amounts are shown with Persian digits.
-                    if (stCurrency.equals(ResourcesExtensionsKt.getString(editText, R.string.rial, ""))) {
+                    if (stCurrency.equals(ViewUtilsKt.getString(editText, R.string.rial, ""))) {
                         formattedString = LanguageExtensionsKt.convertToPersianNumber(decimalFormat.format(paymentAmount));
                     } else {
                         formattedString = decimalFormat.format(paymentAmount);
                     }
                 } else {
-                    if (stCurrency.equals(ResourcesExtensionsKt.getString(editText, R.string.rial, ""))) {
+                    if (stCurrency.equals(ViewUtilsKt.getString(editText, R.string.rial, ""))) {
                         formattedString = LanguageExtensionsKt.convertToPersianNumber(decimalFormat.format(paymentAmount));
                     } else {
                         formattedString = groupingFormat.format(paymentAmount);

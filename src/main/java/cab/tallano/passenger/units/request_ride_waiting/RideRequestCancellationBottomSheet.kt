@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import butterknife.BindView
 import butterknife.ButterKnife
 import cab.tallano.passenger.R
-import cab.tallano.snappuikit_old.TallanoLoading
+import cab.snapp.snappuikit.loading.TallanoLoading
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -20,7 +20,7 @@ class RideRequestCancellationBottomSheet : BottomSheetDialog {
     @BindView(R.id.cancel_ride_request_view)
     lateinit var cancelRequestView: ConstraintLayout
     @BindView(R.id.cancel_ride_request_loading)
-    lateinit var loading: TallanoLoading
+    internal lateinit var loading: TallanoLoading
     @BindView(R.id.cancel_ride_request_cancel_tv)
     lateinit var cancelTv: AppCompatTextView
     @BindView(R.id.cancel_ride_request_return_tv)

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cab.tallano.passenger.R;
-import cab.tallano.snappuikit_old.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 
 public final class RideRequestCancellationBottomSheet_ViewBinding implements Unbinder {
   private RideRequestCancellationBottomSheet target;
