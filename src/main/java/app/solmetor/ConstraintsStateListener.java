@@ -1,5 +1,6 @@
 package app.solmetor;
 
+import androidx.work.impl.constraints.ConstraintsState;
 import androidx.work.impl.model.WorkSpec;
 
 /**
