@@ -1,5 +1,7 @@
 package sidemenu
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -15,6 +17,8 @@ import cab.tallano.passenger.R
 import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.snappuikit.cell.TextCell
 import app.profile3.ProfileStateManager
+import app.ui.extensions.convertToEnglishNumber
+import cab.tallano.cab.activities.RootActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,6 +82,25 @@ class SideMenuTest {
         list()!!.scrollToPosition(position)
         settleUntil { list()!!.findViewHolderForAdapterPosition(position) != null }
         list()!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /**
+     * The ride screen's menu button opens the side menu: the passenger's row shows the name and
+     * number of the profile that the app holds, and the support row its title.
+     */
+    @Test
+    fun theRideScreenOpensTheMenuWithThePassengerAndTheSupportRow() {
+        val app = BaseApplication.get()
+        val ride = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
+        val menuButton = { ride.findViewById<View>(R.id.view_main_header_drawer_button) }
+        settleUntil { menuButton()?.isShown == true }
+        menuButton()!!.performClick()
+        val passenger = { ride.findViewById<RecyclerView>(R.id.side_menu_recycler)?.findViewHolderForAdapterPosition(0)?.itemView as? IconCell }
+        settleUntil { passenger()?.titleText?.toString() == "Sara Ahmadi" }
+        assertEquals("Sara Ahmadi", passenger()!!.titleText.toString())
+        assertEquals("09121234567", passenger()!!.captionText.toString().convertToEnglishNumber())
+        assertEquals(ride.getString(R.string.support_side_menu_button_title), ride.findViewById<IconCell>(R.id.side_menu_call_support)!!.titleText.toString())
     }
 
     /** The invite-friends row opens the referral page with the server's title. */
