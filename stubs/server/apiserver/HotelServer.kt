@@ -4,7 +4,8 @@
 // the hotels recommended beside it, the group's deal, new bookings of rooms while they are free, a booking's
 // guests and reserver (then it waits for payment) with its state, the gateways and a payment's start,
 // the user's bookings page by page with one booking's details, and an international booking by its
-// tracking code and phone number, and its cancellation, as HotelApi asks for them; and the travel
+// tracking code and phone number, and its cancellation, the search page's banner of the hotels on discount
+// (GET banners) and the categories of a city's hotels (GET categories), as HotelApi asks for them; and the travel
 // room's home (GET /trip-room/ventures), with a banner for each hotel on discount, as TRLApi asks for it.
 package apiserver
 
@@ -19,14 +20,14 @@ import java.time.temporal.ChronoUnit
 class HotelServer {
 
     private class Hotel(val id: Int, val cityId: String, val title: String, val stars: Int, val accommodation: String,
-                        val price: Int, val discountPercent: Int) {
+                        val price: Int, val discountPercent: Int, val categoryIds: List<Int> = listOf()) {
         val priceOff: Int get() = price - price * discountPercent / 100
     }
 
     private val hotels = listOf(
-        Hotel(1, "6433", "Azadi", 5, "Hotel", 9_000_000, 10),
-        Hotel(2, "6433", "Homa", 4, "Hotel", 6_000_000, 0),
-        Hotel(3, "6433", "Pars", 5, "Hotel", 7_500_000, 20),
+        Hotel(1, "6433", "Azadi", 5, "Hotel", 9_000_000, 10, listOf(1, 2)),
+        Hotel(2, "6433", "Homa", 4, "Hotel", 6_000_000, 0, listOf(2)),
+        Hotel(3, "6433", "Pars", 5, "Hotel", 7_500_000, 20, listOf(1)),
         Hotel(4, "6433", "Laleh", 4, "BoutiqueHotel", 5_000_000, 0),
         Hotel(5, "6433", "Firouzeh", 3, "Motel", 2_000_000, 5),
         Hotel(6, "6433", "Golestan", 3, "Apartments", 3_000_000, 0),
@@ -36,9 +37,12 @@ class HotelServer {
         Hotel(10, "6433", "Kowsar", 4, "Hotel", 5_500_000, 0),
         Hotel(11, "6433", "Ferdowsi", 5, "Hotel", 8_000_000, 0),
         Hotel(12, "6433", "Enghelab", 3, "Hotel", 2_200_000, 0),
-        Hotel(13, "6434", "Abbasi", 5, "Hotel", 8_500_000, 0),
+        Hotel(13, "6434", "Abbasi", 5, "Hotel", 8_500_000, 0, listOf(3)),
         Hotel(14, "6434", "Kowsar Isfahan", 4, "Hotel", 4_000_000, 10)
     )
+
+    /** The categories that hotels are found by: id, name and the kind ("badge" is shown on a result). */
+    private val categories = listOf(Triple(1, "Popular", "badge"), Triple(2, "Family", "tag"), Triple(3, "Historic", "badge"))
 
     /** The cities that hold the hotels, by id: their Persian and English names. */
     private val cities = mapOf("6433" to ("تهران" to "Tehran"), "6434" to ("اصفهان" to "Isfahan"))
@@ -95,6 +99,8 @@ class HotelServer {
         when {
             path == "/trip-room/ventures" && method == "GET" -> reply(200, ventures())
             path == "$BASE/hotels/recommendations" && method == "GET" -> recommendations(params, reply)
+            path == "$BASE/banners" && method == "GET" -> reply(200, banners())
+            path == "$BASE/categories" && method == "GET" -> reply(200, categoriesOf(params["ids"].orEmpty().split(",")))
             path == "$BASE/hotels/autocomplete" && method == "GET" -> reply(200, autoComplete(params["keyword"].orEmpty()))
             profile != null && method == "GET" -> profile(profile.groupValues[1].toInt(), params, reply)
             path == "$BASE/promotions/group" && method == "GET" -> reply(200, JsonObject().apply {
@@ -369,11 +375,13 @@ class HotelServer {
         val search = Regex("$BASE/cities/([^/]+)/hotels").matchEntire(path) ?: return false
         val stars = params["stars"]?.split(",")?.map { it.toInt() }
         val accommodation = params["accommodation"]?.split(",")
+        val categoryIds = params["categories"]?.split(",")?.map { it.toInt() }
         val priceFrom = params["price_from"]?.toInt()
         val priceTo = params["price_to"]?.toInt()
         var found = hotels.filter {
             it.cityId == search.groupValues[1] && (stars == null || it.stars in stars) &&
                 (accommodation == null || it.accommodation in accommodation) &&
+                (categoryIds == null || it.categoryIds.any { id -> id in categoryIds }) &&
                 (priceFrom == null || it.priceOff >= priceFrom) && (priceTo == null || it.priceOff <= priceTo)
         }
         found = when (params["order_by"]) {
@@ -402,7 +410,32 @@ class HotelServer {
         addProperty("minimum_room_price_off", hotel.priceOff)
         addProperty("maximum_discount_percent", hotel.discountPercent)
         add("reviews", JsonObject())
-        add("categories", JsonArray())
+        add("categories", categoryJson(hotel.categoryIds))
+    }
+
+    private fun categoryJson(ids: Collection<Int>) = JsonArray().apply {
+        categories.filter { it.first in ids }.forEach { (id, name, type) ->
+            add(JsonObject().apply { addProperty("id", id); addProperty("name", name); addProperty("mainCategoryType", type) })
+        }
+    }
+
+    /** The categories that the hotels of the cities [cityIds] are in. */
+    private fun categoriesOf(cityIds: List<String>) = categoryJson(hotels.filter { it.cityId in cityIds }.flatMap { it.categoryIds }.toSet())
+
+    /** The search page's banner row (type B1): a promotion for each hotel on discount, the largest discount first. */
+    private fun banners() = JsonArray().apply {
+        add(JsonObject().apply {
+            addProperty("bannerType", "B1")
+            add("metaData", JsonArray().apply {
+                hotels.filter { it.discountPercent > 0 }.sortedByDescending { it.discountPercent }.forEach { hotel ->
+                    add(JsonObject().apply {
+                        addProperty("image", "https://www.travel.example/hotels/${hotel.id}.png")
+                        addProperty("linkTo", "https://www.travel.example/hotels/${hotel.id}")
+                        addProperty("title", "${hotel.title} -${hotel.discountPercent}%")
+                    })
+                }
+            })
+        })
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.fenmetor.hotel_module
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,6 +11,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
+import cab.tallano.superapp.homepager.data.ServiceType
+import homepager.interactor.SuperAppRouter
 import com.fenmetor.hotel_module.data.memory.HotelInMemoryData
 import com.fenmetor.trl_module.utils.VenturesIntentFactory
 import com.fenmetor.utils.host.interaction.auth.TripUser
@@ -88,6 +91,41 @@ class HotelMainActivityTest {
         val (activity, navController) = open(null)
         waitUntil("the search form") { navController.currentDestination?.id == R.id.hotelSearchFragment }
         assertTrue(activity.findViewById<View>(R.id.hotel_search_btn)!!.isShown)
+    }
+
+    /**
+     * The home's hotel service opens the module on its search form, which shows its hints; a city chosen in the
+     * destination search is searched, and the results list the server's hotels of that city.
+     */
+    @Test
+    fun aCityChosenOnTheSearchFormFromTheHomeListsItsHotels() {
+        val home = Robolectric.buildActivity(Activity::class.java).also { screens += it }.setup().get()
+        SuperAppRouter().routeToVentureActivity(home, ServiceType.DOMESTIC_HOTEL, null)
+        val activity = Robolectric.buildActivity(HotelMainActivity::class.java, shadowOf(home).nextStartedActivity)
+            .also { screens += it }.setup().get()
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.hotel_nav_host) as NavHostFragment).navController
+        waitUntil("the search form") { navController.currentDestination?.id == R.id.hotelSearchFragment }
+        fun cityField() = activity.findViewById<View>(R.id.stchoosen_city_search)!!
+        assertEquals(activity.getString(R.string.hotel_search_for_destination),
+            cityField().findViewById<TextView>(R.id.text_st_chosen_hint)!!.text.toString())
+        click(activity, R.id.stchoosen_city_search, "the city field")
+        waitUntil("the destination search") { navController.currentDestination?.id == R.id.hotelSearchAutoCompleteFragment }
+        fun cityRow(): View? = activity.findViewById<RecyclerView>(R.id.recycler_search_result)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.text_title)?.text == "تهران" }
+        }
+        waitUntil("the server's cities") { cityRow() != null }
+        cityRow()!!.performClick()
+        waitUntil("the search form with the city") {
+            navController.currentDestination?.id == R.id.hotelSearchFragment &&
+                cityField().findViewById<TextView>(R.id.text_st_chosen)?.text?.toString() == "تهران"
+        }
+        click(activity, R.id.hotel_search_btn, "the search button")
+        waitUntil("the search results") { navController.currentDestination?.id == R.id.searchResultFragment }
+        waitUntil("the city's hotels") {
+            val list = activity.findViewById<RecyclerView>(R.id.recycler_search_result)
+            (0 until (list?.childCount ?: 0)).any { list!!.getChildAt(it).findViewById<TextView>(R.id.text_hotel_name)?.text == "Azadi" }
+        }
     }
 
     @Test

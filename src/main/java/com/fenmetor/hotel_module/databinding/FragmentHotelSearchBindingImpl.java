@@ -13,10 +13,13 @@ import com.fenmetor.hotel_module.BR;
 import com.fenmetor.hotel_module.R;
 import com.fenmetor.hotel_module.units.hotel.search.HotelSearchValuesViewModel;
 import com.fenmetor.hotel_module.units.hotel.search.HotelSearchViewModel;
+import com.fenmetor.hotel_module.units.hotel.search.SearchValues;
+import com.fenmetor.utils.DateUtils;
 
 /**
- * The search form's bindings: the chosen destination's name in the city field (observed), and the
- * search button, which asks the search view model to search for that destination.
+ * The search form's bindings: the nation switcher's two tabs and each selector's hint from the module's strings,
+ * the chosen destination's name in the city field and the stay's dates in the date selector (both observed), and
+ * the search button, which asks the search view model to search for that destination.
  */
 public class FragmentHotelSearchBindingImpl extends FragmentHotelSearchBinding {
 
@@ -42,7 +45,7 @@ public class FragmentHotelSearchBindingImpl extends FragmentHotelSearchBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentHotelSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (com.fenmetor.ui.widgets.switcher.STSwitcher) bindings[3]
@@ -64,7 +67,7 @@ public class FragmentHotelSearchBindingImpl extends FragmentHotelSearchBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x18L;
         }
         requestRebind();
     }
@@ -126,6 +129,15 @@ public class FragmentHotelSearchBindingImpl extends FragmentHotelSearchBinding {
                     return true;
                 }
                 return false;
+            case 1 :
+                // searchValuesViewModel.searchValuesLiveData
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x10L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -153,6 +165,21 @@ public class FragmentHotelSearchBindingImpl extends FragmentHotelSearchBinding {
             }
             this.stchoosenCitySearch.setData(dest);
         }
+        if ((dirtyFlags & 0x14L) != 0) {
+            LiveData<SearchValues> searchValuesLiveData = searchValuesViewModel != null ? searchValuesViewModel.getSearchValuesLiveData() : null;
+            updateLiveDataRegistration(1, searchValuesLiveData);
+            SearchValues values = searchValuesLiveData != null ? searchValuesLiveData.getValue() : null;
+            // the stay as "check-in - check-out" in the Persian calendar, as the result and profile pages show it
+            this.stchoosenDateSelector.setData(values == null ? null
+                    : DateUtils.shortDate(values.getCheckInDate()) + " - " + DateUtils.shortDate(values.getCheckOutDate()));
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.hotelNationStSwitcher.setFirstText(hotelNationStSwitcher.getResources().getString(R.string.hotel_iran));
+            this.hotelNationStSwitcher.setSecondText(hotelNationStSwitcher.getResources().getString(R.string.hotel_abroad));
+            this.stchoosenCitySearch.setSt_hint(stchoosenCitySearch.getResources().getString(R.string.hotel_search_for_destination));
+            this.stchoosenDateSelector.setSt_hint(stchoosenDateSelector.getResources().getString(R.string.hotel_stay_dates));
+            this.stchoosenRoomPassengerSelector.setSt_hint(stchoosenRoomPassengerSelector.getResources().getString(R.string.hotel_rooms_and_guests));
+        }
         if ((dirtyFlags & 0xeL) != 0) {
             final LiveData<String> destination = destLiveData != null ? destLiveData
                     : searchValuesViewModel != null ? searchValuesViewModel.getDestLiveData() : null;
@@ -168,5 +195,6 @@ public class FragmentHotelSearchBindingImpl extends FragmentHotelSearchBinding {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): searchValuesViewModel
         flag 3 (0x8L): null
+        flag 4 (0x10L): searchValuesViewModel.searchValuesLiveData
     flag mapping end*/
 }

@@ -16,8 +16,23 @@ import com.fenmetor.hotel_module.R;
  * Base binding for item_auto_complete_ih_search_city: the views that ItemAutoCompleteIhSearchCityBindingImpl binds, and its variables.
  */
 public abstract class ItemAutoCompleteIhSearchCityBinding extends ViewDataBinding {
-  protected ItemAutoCompleteIhSearchCityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView textTitle;
+
+  @Bindable
+  protected com.fenmetor.hotel_module.data.network.model.response.IHAutoCompleteCity mCityData;
+
+  protected ItemAutoCompleteIhSearchCityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textTitle = textTitle;
+  }
+
+  public abstract void setCityData(@Nullable com.fenmetor.hotel_module.data.network.model.response.IHAutoCompleteCity cityData);
+
+  @Nullable
+  public com.fenmetor.hotel_module.data.network.model.response.IHAutoCompleteCity getCityData() {
+    return mCityData;
   }
 
   @NonNull

@@ -16,8 +16,23 @@ import com.fenmetor.hotel_module.R;
  * Base binding for item_auto_complete_search_city: the views that ItemAutoCompleteSearchCityBindingImpl binds, and its variables.
  */
 public abstract class ItemAutoCompleteSearchCityBinding extends ViewDataBinding {
-  protected ItemAutoCompleteSearchCityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView textTitle;
+
+  @Bindable
+  protected com.fenmetor.hotel_module.data.network.model.response.AutoCompleteCity mCityData;
+
+  protected ItemAutoCompleteSearchCityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textTitle = textTitle;
+  }
+
+  public abstract void setCityData(@Nullable com.fenmetor.hotel_module.data.network.model.response.AutoCompleteCity cityData);
+
+  @Nullable
+  public com.fenmetor.hotel_module.data.network.model.response.AutoCompleteCity getCityData() {
+    return mCityData;
   }
 
   @NonNull

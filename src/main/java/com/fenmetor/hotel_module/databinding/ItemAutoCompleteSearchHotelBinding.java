@@ -16,8 +16,28 @@ import com.fenmetor.hotel_module.R;
  * Base binding for item_auto_complete_search_hotel: the views that ItemAutoCompleteSearchHotelBindingImpl binds, and its variables.
  */
 public abstract class ItemAutoCompleteSearchHotelBinding extends ViewDataBinding {
-  protected ItemAutoCompleteSearchHotelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView textTitle;
+
+  @NonNull
+  public final android.widget.TextView textSubtitle;
+
+  @Bindable
+  protected com.fenmetor.hotel_module.data.network.model.response.AutoCompleteHotel mHotelData;
+
+  protected ItemAutoCompleteSearchHotelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView textTitle,
+      android.widget.TextView textSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textTitle = textTitle;
+    this.textSubtitle = textSubtitle;
+  }
+
+  public abstract void setHotelData(@Nullable com.fenmetor.hotel_module.data.network.model.response.AutoCompleteHotel hotelData);
+
+  @Nullable
+  public com.fenmetor.hotel_module.data.network.model.response.AutoCompleteHotel getHotelData() {
+    return mHotelData;
   }
 
   @NonNull

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import com.fenmetor.devkit_module.R
 
 /**
  * A trip's two ends side by side, each opening its own picker when tapped, with a swap button
@@ -26,6 +27,8 @@ class STOriginDestination @JvmOverloads constructor(
         addView(origin, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(swap, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(destination, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        origin.hint = context.getString(R.string.flight_city_search_origin)
+        destination.hint = context.getString(R.string.flight_city_search_destination)
     }
 
     fun setOrigin(name: String?) {

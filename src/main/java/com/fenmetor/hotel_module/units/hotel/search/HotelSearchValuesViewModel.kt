@@ -3,7 +3,10 @@ package com.fenmetor.hotel_module.units.hotel.search
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.fenmetor.hotel_module.data.network.model.response.AutoCompleteCity
+import com.fenmetor.hotel_module.data.network.model.response.AutoCompleteHotel
 import com.fenmetor.hotel_module.data.network.model.response.HotelCategory
+import com.fenmetor.hotel_module.data.network.model.response.IHAutoCompleteCity
 import org.joda.time.DateTime
 import javax.inject.Inject
 
@@ -65,6 +68,28 @@ class HotelSearchValuesViewModel @Inject constructor() : ViewModel() {
             ihSearchValues.checkOutDate = value
             publish()
         }
+
+    /** The destination search's choice: a city in Iran, a hotel in Iran or a city abroad. */
+    fun setDestination(destination: Any) {
+        clearDest()
+        when (destination) {
+            is AutoCompleteCity -> {
+                searchValues.cityDest = destination
+                _destLiveData.value = destination.fa_title.orEmpty()
+            }
+            is AutoCompleteHotel -> {
+                searchValues.hotelDest = destination
+                destinationType = DestinationType.HOTEL
+                _destLiveData.value = destination.title
+            }
+            is IHAutoCompleteCity -> {
+                ihSearchValues.ihCityDest = destination
+                destinationType = DestinationType.ABROAD_CITY
+                _destLiveData.value = destination.title
+            }
+        }
+        publish()
+    }
 
     /** Drops the chosen destination (the search switched between Iran and abroad). */
     fun clearDest() {
