@@ -405,6 +405,7 @@ class HotelServer {
         addProperty("id", hotel.id)
         addProperty("title", hotel.title)
         addProperty("accommodation_title", hotel.accommodation)
+        addProperty("city_title", cities[hotel.cityId]?.first)
         addProperty("stars", hotel.stars)
         addProperty("minimum_room_price", hotel.price)
         addProperty("minimum_room_price_off", hotel.priceOff)

@@ -124,7 +124,7 @@ class HotelMainActivityTest {
         waitUntil("the search results") { navController.currentDestination?.id == R.id.searchResultFragment }
         waitUntil("the city's hotels") {
             val list = activity.findViewById<RecyclerView>(R.id.recycler_search_result)
-            (0 until (list?.childCount ?: 0)).any { list!!.getChildAt(it).findViewById<TextView>(R.id.text_hotel_name)?.text == "Azadi" }
+            (0 until (list?.childCount ?: 0)).any { list!!.getChildAt(it).findViewById<TextView>(R.id.text_hotel_name)?.text == "Hotel Azadi تهران" }
         }
     }
 

@@ -16,8 +16,23 @@ import com.fenmetor.hotel_module.R;
  * Base binding for item_hotel_banner: the views that ItemHotelBannerBindingImpl binds, and its variables.
  */
 public abstract class ItemHotelBannerBinding extends ViewDataBinding {
-  protected ItemHotelBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView textBannerTitle;
+
+  @Bindable
+  protected com.fenmetor.hotel_module.data.network.model.response.BannerMetaData mData;
+
+  protected ItemHotelBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView textBannerTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textBannerTitle = textBannerTitle;
+  }
+
+  public abstract void setData(@Nullable com.fenmetor.hotel_module.data.network.model.response.BannerMetaData data);
+
+  @Nullable
+  public com.fenmetor.hotel_module.data.network.model.response.BannerMetaData getData() {
+    return mData;
   }
 
   @NonNull

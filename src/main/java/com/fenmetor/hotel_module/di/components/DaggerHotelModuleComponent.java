@@ -240,7 +240,7 @@ public final class DaggerHotelModuleComponent implements HotelModuleComponent {
 
   @Override
   public void inject(com.fenmetor.hotel_module.units.hotel.search.autocomplete.HotelSearchAutoCompleteFragment instance) {
-    // Nothing of it is injected.
+    instance.setViewModelProviderFactory(viewModelProviderFactory());
   }
 
   @Override

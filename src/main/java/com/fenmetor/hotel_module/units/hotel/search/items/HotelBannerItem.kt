@@ -4,12 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.fenmetor.hotel_module.R
 import com.fenmetor.hotel_module.data.network.model.response.BannerMetaData
-import com.fenmetor.hotel_module.databinding.StItemHotelBannerBinding
+import com.fenmetor.hotel_module.databinding.ItemHotelBannerBinding
 import com.fenmetor.ui.recycler.BaseBindingViewHolder
 import com.fenmetor.ui.recycler.BaseRecyclerItem
 
 /**
- * One promotion of the search's banner row: a tap opens its page.
+ * One promotion of the search's banner row, with its title: a tap opens its page.
  */
 class HotelBannerItem(
     val banner: BannerMetaData,
@@ -17,14 +17,15 @@ class HotelBannerItem(
 ) : BaseRecyclerItem() {
 
     override fun bind(holder: RecyclerView.ViewHolder) {
-        (holder as HotelBannerHolder).binding.root.setOnClickListener { onClick(banner) }
+        (holder as HotelBannerHolder).binding.data = banner
+        holder.binding.root.setOnClickListener { onClick(banner) }
     }
 
-    override fun bindingType(): Class<*> = StItemHotelBannerBinding::class.java
+    override fun bindingType(): Class<*> = ItemHotelBannerBinding::class.java
 
     override fun holderType(): Class<HotelBannerHolder> = HotelBannerHolder::class.java
 
-    override fun layoutId(): Int = R.layout.st_item_hotel_banner
+    override fun layoutId(): Int = R.layout.item_hotel_banner
 }
 
-class HotelBannerHolder(itemView: View, binding: StItemHotelBannerBinding) : BaseBindingViewHolder<StItemHotelBannerBinding>(itemView, binding)
+class HotelBannerHolder(itemView: View, binding: ItemHotelBannerBinding) : BaseBindingViewHolder<ItemHotelBannerBinding>(itemView, binding)
