@@ -1,5 +1,6 @@
 package app.badging
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import pn.HomePagerTabNavigator
@@ -52,6 +54,9 @@ class UserBadgingControllerTest {
     @After
     fun stopServer() {
         screens.forEach { it.pause().stop().destroy() }
+        // the closing screen's last work runs now: left queued, it is dropped with the test, and Compose's main dispatcher and the
+        // bound views' shared click guard (re-opened by a posted task) stay shut for the tests after it
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
     }
 

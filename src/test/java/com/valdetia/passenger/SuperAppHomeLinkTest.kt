@@ -49,6 +49,9 @@ class SuperAppHomeLinkTest {
     @After
     fun stopServer() {
         screens.forEach { it.pause().stop().destroy() }
+        // the closing screen's last work runs now: left queued, it is dropped with the test, and Compose's main dispatcher and the
+        // bound views' shared click guard (re-opened by a posted task) stay shut for the tests after it
+        shadowOf(Looper.getMainLooper()).idle()
         runCatching { server.stop() }.let { }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -69,6 +70,9 @@ class TopUpControllerTest {
     @After
     fun stopServer() {
         controllers.forEach { it.pause().stop().destroy() }
+        // the closing screen's last work runs now: left queued, it is dropped with the test, and Compose's main dispatcher and the
+        // bound views' shared click guard (re-opened by a posted task) stay shut for the tests after it
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
     }
 

@@ -3,6 +3,7 @@ package cab.tallano.superapp.home.impl.presentation
 import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import app.nointernet2.NoInternetDialogState
@@ -83,6 +84,9 @@ class HomeControllerTest {
     @After
     fun stopServer() {
         screens.forEach { it.pause().stop().destroy() }
+        // the closing screen's last work runs now: left queued, it is dropped with the test, and Compose's main dispatcher and the
+        // bound views' shared click guard (re-opened by a posted task) stay shut for the tests after it
+        shadowOf(Looper.getMainLooper()).idle()
         runCatching { server.stop() }.let { }
     }
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -60,6 +61,9 @@ class WelreDorHomeControllerTest {
     @After
     fun stop() {
         screen.pause().stop().destroy()
+        // the closing screen's last work runs now: left queued, it is dropped with the test, and Compose's main dispatcher and the
+        // bound views' shared click guard (re-opened by a posted task) stay shut for the tests after it
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
     }
 
