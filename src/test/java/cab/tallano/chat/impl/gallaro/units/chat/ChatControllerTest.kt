@@ -16,11 +16,13 @@ import app.chat.ChatUnit
 import app.chat.di.ChatComponent
 import app.ride.RideStateUtils
 import app.ride2.RideInfoManager
+import cab.tallano.evvelix.data.datasources.local.EvveLixDataBase
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.searchfield.SearchField
 import java.time.Duration
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,6 +52,8 @@ class ChatControllerTest {
      */
     @Before
     fun acceptedRide() {
+        // the chat's store is one for the process, and every test's server numbers its rides from "ride-1": an earlier test's messages go
+        thread { EvveLixDataBase.getInstance(app).clearAllTables() }.join()
         server = ApiServer.start()
         app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
         server.rides.addServiceType(1, "Economy", 1, "Eco", baseFare = 20_000, perKm = 5_000)
