@@ -4,11 +4,11 @@ import cab.tallano.passenger.data.cab.CabCoordinate
 import cab.tallano.passenger.data.cab.price.DEFAULT_CAB_VOUCHER
 import cab.tallano.passenger.data.cab.price.DEFAULT_IS_PACKAGE_DELIVERY
 import cab.tallano.passenger.data.cab.price.DEFAULT_WAITING_KEY
-import cab.tallano.passenger.data.cab.price.model.CabCategoryPrices
+import app.cab.pricing2.CabCategoryPrices
 import cab.tallano.passenger.data.cab.price.model.CabPriceItem
-import cab.tallano.passenger.data.cab.price.model.CabServiceTypeItem
-import cab.snapp.passenger.data.cab.price.model.CabServiceTypesCategory
-import cab.tallano.passenger.data.models.Options
+import app.cab.pricing2.CabServiceTypeItem
+import app.cab.pricing2.CabServiceTypesCategory
+import cab.tallano.core.data.model.Options
 
 import com.google.android.gms.maps.model.LatLng
 
