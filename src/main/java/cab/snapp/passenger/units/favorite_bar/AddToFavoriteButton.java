@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cab.snapp.extensions.ViewExtensionsKt;
+import app.ui.extensions.ViewExtensionsKt;
 import cab.tallano.passenger.play.R;
 
 public class AddToFavoriteButton extends ConstraintLayout {
