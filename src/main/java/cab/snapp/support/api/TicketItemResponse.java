@@ -3,7 +3,7 @@ package cab.snapp.support.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.snapp.snappnetwork.model.ResponseModel;
+import app.error.model.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Support ticket topic node; children form a tree of the same type, parceled recursively.
  */
-public class TicketItemResponse extends ResponseModel implements Parcelable {
+public class TicketItemResponse extends BaseResponse implements Parcelable {
 
     public static final Creator<TicketItemResponse> CREATOR = new Creator<TicketItemResponse>() {
         @Override
