@@ -95,7 +95,8 @@ class HotelMainActivityTest {
 
     /**
      * The home's hotel service opens the module on its search form, which shows its hints; a city chosen in the
-     * destination search is searched, and the results list the server's hotels of that city.
+     * destination search is searched, the results list the server's hotels of that city, and the first opens its page
+     * with its rooms.
      */
     @Test
     fun aCityChosenOnTheSearchFormFromTheHomeListsItsHotels() {
@@ -118,13 +119,25 @@ class HotelMainActivityTest {
         cityRow()!!.performClick()
         waitUntil("the search form with the city") {
             navController.currentDestination?.id == R.id.hotelSearchFragment &&
-                cityField().findViewById<TextView>(R.id.text_st_chosen)?.text?.toString() == "تهران"
+                activity.findViewById<View>(R.id.stchoosen_city_search)?.findViewById<TextView>(R.id.text_st_chosen)?.text?.toString() == "تهران"
         }
         click(activity, R.id.hotel_search_btn, "the search button")
         waitUntil("the search results") { navController.currentDestination?.id == R.id.searchResultFragment }
-        waitUntil("the city's hotels") {
-            val list = activity.findViewById<RecyclerView>(R.id.recycler_search_result)
-            (0 until (list?.childCount ?: 0)).any { list!!.getChildAt(it).findViewById<TextView>(R.id.text_hotel_name)?.text == "Hotel Azadi تهران" }
+        fun hotelRow(): View? = activity.findViewById<RecyclerView>(R.id.recycler_search_result)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.text_hotel_name)?.text == "Hotel Azadi تهران" }
+        }
+        waitUntil("the city's hotels") { hotelRow() != null }
+        // the result's row opens the hotel's page, whose list ends with the server's rooms of the hotel
+        hotelRow()!!.performClick()
+        waitUntil("the hotel's profile") { navController.currentDestination?.id == R.id.hotelProfileFragment }
+        val rows = activity.findViewById<RecyclerView>(R.id.recycler_info_and_rooms)!!
+        waitUntil("the hotel's rooms") {
+            (0 until (rows.adapter?.itemCount ?: 0)).any { position ->
+                rows.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                rows.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.text_room_title)?.text == "Suite"
+            }
         }
     }
 
