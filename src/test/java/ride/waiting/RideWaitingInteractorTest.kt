@@ -2,7 +2,6 @@ package ride.waiting
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -30,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testing.settleUntil
@@ -56,8 +54,6 @@ class RideWaitingInteractorTest {
     @After
     fun stopServer() {
         screens.forEach { it.pause().stop().destroy() }
-        // the closing screen's last work runs now: left queued, it is dropped with the test and Compose's main dispatcher stalls
-        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
     }
 

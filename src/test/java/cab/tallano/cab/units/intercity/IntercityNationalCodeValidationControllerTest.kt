@@ -62,8 +62,6 @@ class IntercityNationalCodeValidationControllerTest {
     @After
     fun stopServer() {
         screens.forEach { it.pause().stop().destroy() }
-        // the closing screen's last work runs now: left queued, it is dropped with the test and Compose's main dispatcher stalls
-        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
     }
 

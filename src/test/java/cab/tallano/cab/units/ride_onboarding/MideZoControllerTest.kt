@@ -2,7 +2,6 @@ package cab.tallano.cab.units.ride_onboarding
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -34,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.settleUntil
 
@@ -60,8 +58,6 @@ class MideZoControllerTest {
     @After
     fun stopServer() {
         screens.forEach { it.pause().stop().destroy() }
-        // the closing screen's last work runs now: left queued, it is dropped with the test and Compose's main dispatcher stalls
-        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
     }
 
