@@ -10,7 +10,7 @@ import app.network2.NetworkException.ServerException
 import app.ui.extensions.isLocationPermissionGranted
 import cab.tallano.core.data.model.UserNotifyChangeDestinationAcceptOrRejectByDriver
 import cab.tallano.core.data.model.responses.ChangeDestinationPriceResponse
-import cab.snapp.snapplocationkit.model.NullLocation
+import cab.tallano.snapplocationkit.model.NullLocation
 import kotlinx.coroutines.launch
 
 /**

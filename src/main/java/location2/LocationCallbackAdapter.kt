@@ -3,7 +3,7 @@ package location2
 import android.location.Location
 import app.location3.isZeroOrNullValue
 import cab.snapp.core.infra.location.LocationRequestType
-import cab.snapp.snapplocationkit.model.NullLocation
+import cab.tallano.snapplocationkit.model.NullLocation
 
 internal class LocationCallbackAdapter(
     private val provider: LocationProviderImpl,

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import analytics.sendSingleKeyValueAnalyticEvent
 
-import cab.snapp.cab.activities.RootActivity
+import cab.tallano.cab.activities.RootActivity
 import cab.tallano.core.data.model.requests.price.CabPriceResponseDTO
 import cab.tallano.core.data.model.responses.CancelRideRequestResponse
 import cab.tallano.core.data.model.responses.CarpoolingSwitchingAcceptResponse

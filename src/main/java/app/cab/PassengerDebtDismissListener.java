@@ -2,7 +2,7 @@ package app.cab;
 
 import android.content.DialogInterface;
 
-import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypePresenter;
+import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypePresenter;
 import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView;
 
 /**

@@ -2,7 +2,7 @@ package app.cab;
 
 import kotlin.Unit;
 
-import cab.snapp.cab.units.footer.cab_service_type.CabServiceTypePresenter;
+import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypePresenter;
 import cab.tallano.cab.units.footer.cab_service_type.CabServiceTypeView;
 
 public final class ServiceTypeAction implements kotlin.jvm.functions.Function0 {

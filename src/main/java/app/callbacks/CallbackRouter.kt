@@ -10,7 +10,7 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 
-import cab.snapp.snapplocationkit.model.NullLocation
+import cab.tallano.snapplocationkit.model.NullLocation
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.gms.common.api.ResolvableApiException

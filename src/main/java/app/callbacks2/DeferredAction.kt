@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import broadcast.BroadcastManager
 import bufferio.BufferedSources
 import cab.tallano.cab.units.footer.schedule_ride_info.MireVikInfoView
-import cab.snapp.cab.units.main.MainView
+import cab.tallano.cab.units.main.MainView
 import cab.tallano.core.data.model.RideInformation
 import cab.tallano.fintech.units.common.views.AmountSelectBottomSheetView
 import cab.snapp.fintech.units.top_up.TopUpView
 import cab.tallano.map.latlng.TallanoLatLng
-import cab.snapp.map.search.impl.unit.SearchView
+import cab.tallano.map.search.impl.unit.SearchView
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.snapp.superapp.app.SnackbarShowCoroutine
 import cab.tallano.superapp.club.impl.units.description.view.ClubDescriptionView

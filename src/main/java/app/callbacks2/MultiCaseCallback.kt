@@ -57,8 +57,8 @@ import cab.tallano.map.latlng.TallanoLatLng
 import cab.snapp.map.recurring.api.data.LocationModel
 import cab.snapp.passenger.app_starter.units.splash.SplashView
 import cab.tallano.report.analytics.AnalyticsEventProviders
-import cab.snapp.safety.sos.impl.units.safety_center_silent_sos.TalviViaRalvaViaView
-import cab.snapp.snapplocationkit.model.NullLocation
+import cab.tallano.safety.sos.impl.units.safety_center_silent_sos.TalviViaRalvaViaView
+import cab.tallano.snapplocationkit.model.NullLocation
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.superapp.club.impl.units.description.view.ClubDescriptionView
 import cab.snapp.superapp.homepager.impl.presentation.unit.HomePagerView

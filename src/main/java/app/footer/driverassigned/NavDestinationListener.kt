@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 
-import cab.snapp.cab.activities.RootActivity
+import cab.tallano.cab.activities.RootActivity
 import cab.tallano.call.api.model.InAppCallInfo
 
 import callmanager.InAppCallManager

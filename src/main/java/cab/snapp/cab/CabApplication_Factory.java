@@ -2,7 +2,7 @@ package cab.snapp.cab;
 
 import android.app.Application;
 
-import cab.snapp.cab.deeplink.CabDeepLinkStrategy;
+import cab.tallano.cab.deeplink.CabDeepLinkStrategy;
 import cab.snapp.core.infra.deeplink.DeepLinkHandler;
 
 import dagger.internal.Factory;

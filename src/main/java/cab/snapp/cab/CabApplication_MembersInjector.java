@@ -1,6 +1,6 @@
 package cab.snapp.cab;
 
-import cab.snapp.cab.deeplink.CabDeepLinkStrategy;
+import cab.tallano.cab.deeplink.CabDeepLinkStrategy;
 import cab.snapp.core.infra.deeplink.DeepLinkHandler;
 
 import dagger.MembersInjector;

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import cab.tallano.mapmodule.MapModule
 import cab.snapp.mapmodule.models.events.CameraChangeEvent
 import cab.snapp.mapmodule.models.events.MapEvent
-import cab.snapp.passenger.BaseApplication
+import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.snapp.passenger.data.models.areagateway.AreaGateway
 import cab.snapp.passenger.data.models.areagateway.Gate

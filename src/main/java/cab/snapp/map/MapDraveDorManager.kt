@@ -6,7 +6,7 @@ import cab.snapp.passenger.data_access_layer.network.responses.PinResponse
 import cab.snapp.passenger.data_managers.TallanoRideDataManager
 import cab.snapp.passenger.helpers.MapModuleWrapper
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper
 import preferences.SharedPreferencesManager
 
 import org.json.JSONObject

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cab.R;
-import cab.snapp.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView;
+import cab.tallano.cab.units.footer.driver_assigned_footer.DriverAssignedFooterView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.ButtonCell;
 import cab.tallano.snappuikit.cell.IconCell;

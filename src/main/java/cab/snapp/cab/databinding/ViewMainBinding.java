@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cab.R;
-import cab.snapp.cab.units.main.MainView;
+import cab.tallano.cab.units.main.MainView;
 
 import com.airbnb.lottie.LottieAnimationView;
 

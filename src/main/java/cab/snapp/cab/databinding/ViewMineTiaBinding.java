@@ -15,7 +15,7 @@ import cab.tallano.cab.units.ride_options.MineTiaView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.cell.ButtonCell;
 import cab.tallano.snappuikit.cell.SwitchCell;
-import cab.snapp.snappuikit.countingTextView.SnappCountingTextView;
+import cab.tallano.snappuikit.countingTextView.SnappCountingTextView;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;

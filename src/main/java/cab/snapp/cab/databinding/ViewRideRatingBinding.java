@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cab.R;
-import cab.snapp.cab.units.ride_rating.RideRatingView;
+import cab.tallano.cab.units.ride_rating.RideRatingView;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 /**

@@ -1,10 +1,10 @@
 package cab.snapp.map.recurring.framework.network
 
-import cab.snapp.core.data.model.requests.EditFavoriteRequest
+import cab.tallano.core.data.model.requests.EditFavoriteRequest
 import cab.snapp.core.data.model.requests.SaveFavoriteRequest
 import cab.snapp.core.data.model.responses.FavoriteResponse
 import cab.snapp.core.data.model.responses.SaveFavoriteResponse
-import cab.snapp.core.infra.network.AbsDataLayer
+import cab.tallano.core.infra.network.AbsDataLayer
 import cab.snapp.map.recurring.framework.network.RecurringNetworkModules.EndPoints
 import cab.snapp.map.recurring.framework.network.RecurringNetworkModules.EndPoints.Versions
 import app.error.model.BaseResponse as SnappNetworkResponseModel

@@ -78,6 +78,16 @@ class CabServiceTypePresenter : BasePresenter<CabServiceTypeView, CabServiceType
         view?.scrollToCategory(position, false)
     }
 
+    /** The passenger turned to the category's page: it is the selected one, and its prices are fetched unless they came. */
+    fun onCategoryPageSelected(position: Int) {
+        val category = categoryAdapter?.getItemCategory(position) ?: return
+        if (category == currentViewPagerCategory) return
+        currentViewPagerCategory = category
+        categoryAdapter?.updateSelectedCategory(position)
+        interactor?.cabPriceDataManager?.setUserCurrentSelectedCategory(category)
+        if (categoryPricesAreAvailable(category.categoryId) != true) interactor?.getPrices(category)
+    }
+
     /** The prices came: the pages bind them and the request is possible. */
     fun updateCategoriesPrices() {
         categoryAdapter?.notifyDataSetChanged()

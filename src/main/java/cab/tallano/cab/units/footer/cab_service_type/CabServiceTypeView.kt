@@ -30,6 +30,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import androidx.viewpager2.widget.ViewPager2
 import com.jakewharton.rxbinding3.view.clicks
 import app.ui.binding2.CabServiceTypeBinding
 import cab.snapp.cab.databinding.DialogFreeRideBinding
@@ -798,6 +800,14 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
      */
     fun setCategoryViewPagerAdapter(adapter: ServiceTypeCategoryAdapter) {
         binding.viewCabServiceTypeCategoriesViewPager.adapter = adapter
+        TabLayoutMediator(binding.viewCabServiceTypeCategoriesTabLayout, binding.viewCabServiceTypeCategoriesViewPager) { tab, position ->
+            tab.text = adapter.getPageTitle(position)
+        }.attach()
+        binding.viewCabServiceTypeCategoriesViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                presenter?.onCategoryPageSelected(position)
+            }
+        })
     }
 
     /**

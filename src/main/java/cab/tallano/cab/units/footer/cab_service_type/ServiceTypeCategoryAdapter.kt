@@ -147,11 +147,7 @@ class ServiceTypeCategoryAdapter(
     inner class CategoryViewHolder(val binding: ItemViewCabServiceTypeCategoryBinding) : RecyclerView.ViewHolder(binding.root) {
         lateinit var category: ServiceTypesCategory
         fun bindView(position: Int) {
-            category = if (binding.root.context.isCurrentLocalRtl()) {
-                categories[itemCount - position - 1]
-            } else {
-                categories[position]
-            }
+            category = categories[position]
             binding.serviceTypesRecyclerView.apply {
                 layoutManager = LinearLayoutManager(rootView.context, LinearLayoutManager.VERTICAL, false)
                 adapter = ServiceTypeAdapter(

@@ -122,6 +122,22 @@ class CabServiceTypeControllerTest {
     }
 
     /**
+     * Each category is a page under its tab: the ride's category shows its service types priced, and
+     * turning to the other category's tab fetches and shows that category's prices.
+     */
+    @Test
+    fun eachCategorysPageShowsItsServiceTypesPriced() {
+        server.rides.addServiceType(2, "Premium", 3, "Rose", 50_000, 9_000)
+        openFooter()
+        val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.view_cab_service_type_categories_tab_layout)!!
+        assertEquals(listOf("Economy", "Premium"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }.sorted())
+
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Premium" }.select()
+        settleUntil { ride.cabPriceRepository.getServiceTypePrice(3) != null && texts(footerView()).contains("Rose") }
+        assertTrue(texts(footerView()).toString(), texts(footerView()).any { it.startsWith("140,0") })
+    }
+
+    /**
      * A price holds for the time to live the server gives with it: once that has passed, the footer
      * fetches it again and shows the operator's new fare.
      */
