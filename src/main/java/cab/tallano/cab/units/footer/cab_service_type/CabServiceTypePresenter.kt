@@ -78,14 +78,19 @@ class CabServiceTypePresenter : BasePresenter<CabServiceTypeView, CabServiceType
         view?.scrollToCategory(position, false)
     }
 
-    /** The passenger turned to the category's page: it is the selected one, and its prices are fetched unless they came. */
+    /** The passenger turned to the category's page: it and its service type are the selected ones, and its prices are fetched unless they came. */
     fun onCategoryPageSelected(position: Int) {
         val category = categoryAdapter?.getItemCategory(position) ?: return
         if (category == currentViewPagerCategory) return
         currentViewPagerCategory = category
         categoryAdapter?.updateSelectedCategory(position)
-        interactor?.cabPriceDataManager?.setUserCurrentSelectedCategory(category)
-        if (categoryPricesAreAvailable(category.categoryId) != true) interactor?.getPrices(category)
+        val interactor = interactor ?: return
+        interactor.cabPriceDataManager.setUserCurrentSelectedCategory(category)
+        // The ride takes the page's service type: the one last picked on it, else its first.
+        val serviceTypeId = categoryAdapter?.getCategorySelectedServiceTypeId(category.categoryId, interactor.currentServiceTypeId) ?: return
+        interactor.selectServiceType(serviceTypeId)
+        categoryAdapter?.cacheSelectedServiceOfCategory(serviceTypeId)
+        if (categoryPricesAreAvailable(category.categoryId) != true) interactor.getPrices(category)
     }
 
     /** The prices came: the pages bind them and the request is possible. */

@@ -123,7 +123,7 @@ class CabServiceTypeControllerTest {
 
     /**
      * Each category is a page under its tab: the ride's category shows its service types priced, and
-     * turning to the other category's tab fetches and shows that category's prices.
+     * turning to the other category's tab fetches and shows that category's prices and picks its service type.
      */
     @Test
     fun eachCategorysPageShowsItsServiceTypesPriced() {
@@ -135,6 +135,7 @@ class CabServiceTypeControllerTest {
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Premium" }.select()
         settleUntil { ride.cabPriceRepository.getServiceTypePrice(3) != null && texts(footerView()).contains("Rose") }
         assertTrue(texts(footerView()).toString(), texts(footerView()).any { it.startsWith("140,0") })
+        assertEquals(3, ride.serviceType)
     }
 
     /**
