@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.passenger.data.models.FavoriteModel;
+import app.ui.extensions.ViewExtensionsKt;
+import cab.tallano.map.recurring.api.data.FavoriteModel;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.favorite_bar.AddToFavoriteButton;
 
