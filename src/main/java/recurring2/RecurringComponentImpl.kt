@@ -4,6 +4,7 @@ import analytics.AnalyticsReporter
 import app.dispatch.FavoriteAddAddressInteractor
 import app.di.factories2.ApiConfig
 import app.di.factories2.FavoriteService
+import app.di4.CabComponentImpl
 import app.recurring.favorites.FavoritesDataManager
 import app.recurring.shortcut.ShortcutHelper
 import cab.tallano.map.recurring.impl.unit.favorite_address.FavoriteAddressView
@@ -46,13 +47,14 @@ class RecurringComponentImpl(
         favoriteAddAddressInteractor.tallanoLocationManager = application.locationService()
     }
 
-    /** The ride's map adapter and the origin and destination selectors are the ride screen's, not made here yet. */
+    /** The ride's map adapter is the ride screen's; the origin and destination selectors are not made here yet. */
     override fun inject(favoriteAddressInteractor: FavoriteAddressInteractor) {
         favoriteAddressInteractor.recurringModule = recurringModule
         favoriteAddressInteractor.getSortHintCounterUseCase = RecurringDaggerModule.provideGetSortHintCounterUseCase(preferenceRepository)
         favoriteAddressInteractor.updateSortHintCounterUseCase = RecurringDaggerModule.provideUpdateSortHintCounterUseCase(preferenceRepository)
         favoriteAddressInteractor.analytics = analytics
         favoriteAddressInteractor.tallanoLocationDataManager = application.locationService()
+        favoriteAddressInteractor.mapRideAdapter = (application.cabComponent() as CabComponentImpl).mapRideAdapter()
     }
 
     override fun inject(favoriteAddressInteractor: app.favorite.details.FavoriteAddressInteractor) {

@@ -144,10 +144,13 @@ public abstract class BaseArchActivity : AppCompatActivity(), ProviderHolder, No
     public override fun onBackPressed() {
         try {
             // If the last listener handles the press, nothing more happens. Otherwise the steps
-            // are: pop the back stack, then navigate up, then the default back behaviour. With no
-            // nav controller, the press is dropped.
+            // are: pop the over-the-map back stack, else the main one, then navigate up, then the
+            // default back behaviour. With no nav controller, the press is dropped.
             val shouldHandle = backPressedListeners.isNotEmpty() && backPressedListeners.last().handlesBackPress()
-            if (!shouldHandle && findNavController(containerId) != null) {
+            val overTheMap = overTheMapNavController
+            if (!shouldHandle && overTheMap?.previousBackStackEntry != null) {
+                overTheMap.popBackStack()
+            } else if (!shouldHandle && findNavController(containerId) != null) {
                 if (!findNavController(containerId)!!.popBackStack()) {
                     if (!findNavController(containerId)!!.navigateUp()) {
                         super.onBackPressed()
