@@ -103,6 +103,26 @@ class SideMenuTest {
         assertEquals(ride.getString(R.string.support_side_menu_button_title), ride.findViewById<IconCell>(R.id.side_menu_call_support)!!.titleText.toString())
     }
 
+    /** On the ride screen the favourite addresses row opens its page over the map, and back returns to the menu. */
+    @Test
+    fun theFavoritesRowOpensItsPageAndBackReturnsToTheMenu() {
+        val app = BaseApplication.get()
+        val ride = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
+        val menuButton = { ride.findViewById<View>(R.id.view_main_header_drawer_button) }
+        settleUntil { menuButton()?.isShown == true }
+        menuButton()!!.performClick()
+        val rows = { ride.findViewById<RecyclerView>(R.id.side_menu_recycler)?.takeIf { it.isShown } }
+        val favorites = ride.getString(R.string.cab_side_menu_favorite_addresses)
+        val row = { rows()?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { (it as? IconCell)?.titleText?.toString() == favorites } } }
+        settleUntil { row() != null }
+        row()!!.performClick()
+        settleUntil { ride.findViewById<View>(R.id.view_favorite_empty)?.isShown == true }
+        ride.onBackPressed()
+        settleUntil { row() != null }
+        assertEquals(false, ride.isFinishing)
+    }
+
     /** The invite-friends row opens the referral page with the server's title. */
     @Test
     fun theInviteRowOpensTheReferralPage() {
