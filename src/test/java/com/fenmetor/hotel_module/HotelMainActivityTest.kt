@@ -131,9 +131,10 @@ class HotelMainActivityTest {
         // the result's row opens the hotel's page, whose list ends with the server's rooms of the hotel
         hotelRow()!!.performClick()
         waitUntil("the hotel's profile") { navController.currentDestination?.id == R.id.hotelProfileFragment }
-        val rows = activity.findViewById<RecyclerView>(R.id.recycler_info_and_rooms)!!
+        clockMoves = true
         waitUntil("the hotel's rooms") {
-            (0 until (rows.adapter?.itemCount ?: 0)).any { position ->
+            val rows = activity.findViewById<RecyclerView>(R.id.recycler_info_and_rooms)
+            rows != null && (0 until (rows.adapter?.itemCount ?: 0)).any { position ->
                 rows.scrollToPosition(position)
                 shadowOf(Looper.getMainLooper()).idle()
                 rows.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.text_room_title)?.text == "Suite"
