@@ -2,8 +2,8 @@ package cab.snapp.fintech.data
 
 import android.net.Uri
 import android.text.TextUtils
-import cab.snapp.core.infra.network.NetworkHeaderConfigurator
-import cab.snapp.core.infra.network.NetworkModuleContract
+import app.network2.NetworkHeaders as NetworkHeaderConfigurator
+import app.network2.ServiceInstances as NetworkModuleContract
 import network.api.NetworkClient as SnappNetworkClient
 import network.api.ApiClient as SnappNetworkModule
 import javax.inject.Inject
