@@ -93,6 +93,19 @@ class HotelMainActivityTest {
         assertTrue(activity.findViewById<View>(R.id.hotel_search_btn)!!.isShown)
     }
 
+    /** The rooms-and-guests selector opens from the search form; an adult added and confirmed shows on the form. */
+    @Test
+    fun anAdultAddedInTheRoomsAndGuestsSelectorShowsOnTheSearchForm() {
+        val (activity, _) = open(null)
+        click(activity, R.id.stchoosen_room_passenger_selector, "the search form")
+        click(activity, R.id.button_add_adult, "the rooms-and-guests selector")
+        click(activity, R.id.button_confirm_passengers, "the selector's confirm")
+        waitUntil("the form's rooms and guests") {
+            activity.findViewById<View>(R.id.stchoosen_room_passenger_selector)?.findViewById<TextView>(R.id.text_st_chosen)
+                ?.text?.toString()?.trim() == "۱ Room ۲ adults"
+        }
+    }
+
     /**
      * The home's hotel service opens the module on its search form, which shows its hints; a city chosen in the
      * destination search is searched, the results list the server's hotels of that city, and the first opens its page

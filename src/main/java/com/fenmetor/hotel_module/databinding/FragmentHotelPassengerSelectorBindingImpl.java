@@ -1,26 +1,53 @@
 package com.fenmetor.hotel_module.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.fenmetor.hotel_module.BR;
+import com.fenmetor.hotel_module.R;
 
 /**
- * Has nothing to bind: the hotel mapper names this layout, and no screen of the module binds it.
+ * Finds the rooms-and-guests selector's counts and buttons by id; it has no variables, and its fragment sets the texts.
  */
 public class FragmentHotelPassengerSelectorBindingImpl extends FragmentHotelPassengerSelectorBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.button_remove_room, 1);
+        sViewsWithIds.put(R.id.text_room_count, 2);
+        sViewsWithIds.put(R.id.button_add_room, 3);
+        sViewsWithIds.put(R.id.button_remove_adult, 4);
+        sViewsWithIds.put(R.id.text_adult_count, 5);
+        sViewsWithIds.put(R.id.button_add_adult, 6);
+        sViewsWithIds.put(R.id.button_remove_child, 7);
+        sViewsWithIds.put(R.id.text_child_count, 8);
+        sViewsWithIds.put(R.id.button_add_child, 9);
+        sViewsWithIds.put(R.id.button_confirm_passengers, 10);
+    }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentHotelPassengerSelectorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private FragmentHotelPassengerSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.Button) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.Button) bindings[9]
+            , (android.widget.Button) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

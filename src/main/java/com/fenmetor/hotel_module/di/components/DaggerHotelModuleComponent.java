@@ -250,7 +250,7 @@ public final class DaggerHotelModuleComponent implements HotelModuleComponent {
 
   @Override
   public void inject(com.fenmetor.hotel_module.units.hotel.search.international.passengerselector.IHPassengerSelectorFragment instance) {
-    // Nothing of it is injected.
+    instance.setViewModelProviderFactory(viewModelProviderFactory());
   }
 
   @Override

@@ -13,4 +13,9 @@ class IHPassengerSelectorViewModel @Inject constructor() : ViewModel() {
 
     private val _roomAndPassengerLiveData = MutableLiveData(Triple(1, 1, 0))
     val roomAndPassengerLiveData: LiveData<Triple<Int, Int, Int>> get() = _roomAndPassengerLiveData
+
+    /** The rooms and guests that the selector confirms. */
+    fun setRoomAndPassenger(rooms: Int, adults: Int, children: Int) {
+        _roomAndPassengerLiveData.value = Triple(rooms, adults, children)
+    }
 }

@@ -1,7 +1,0 @@
-package com.fenmetor.hotel_module.units.hotel.search.international.passengerselector;
-
-/**
- * Named by the component's inject method alone; declares no members, so there is nothing here to inject or construct.
- */
-public final class IHPassengerSelectorFragment {
-}
