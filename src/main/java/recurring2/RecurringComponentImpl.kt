@@ -4,6 +4,7 @@ import analytics.AnalyticsReporter
 import app.dispatch.FavoriteAddAddressInteractor
 import app.di.factories2.ApiConfig
 import app.di.factories2.FavoriteService
+import app.deeplink4.SideMenuNavigator
 import app.di4.CabComponentImpl
 import app.recurring.favorites.FavoritesDataManager
 import app.recurring.shortcut.ShortcutHelper
@@ -18,6 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import recurring.data.RecurringPreferenceRepositoryImp
 import recurring.data.RecurringProtoPreferenceRepositoryImp
+import ride.location.DestinationSelector
+import ride.location.OriginSelector
 
 /**
  * The recurring places' component as the application builds it: one favourites' data manager on the
@@ -47,14 +50,18 @@ class RecurringComponentImpl(
         favoriteAddAddressInteractor.tallanoLocationManager = application.locationService()
     }
 
-    /** The ride's map adapter is the ride screen's; the origin and destination selectors are not made here yet. */
+    /** The ride's map adapter and places are the ride screen's. */
     override fun inject(favoriteAddressInteractor: FavoriteAddressInteractor) {
         favoriteAddressInteractor.recurringModule = recurringModule
         favoriteAddressInteractor.getSortHintCounterUseCase = RecurringDaggerModule.provideGetSortHintCounterUseCase(preferenceRepository)
         favoriteAddressInteractor.updateSortHintCounterUseCase = RecurringDaggerModule.provideUpdateSortHintCounterUseCase(preferenceRepository)
         favoriteAddressInteractor.analytics = analytics
         favoriteAddressInteractor.tallanoLocationDataManager = application.locationService()
-        favoriteAddressInteractor.mapRideAdapter = (application.cabComponent() as CabComponentImpl).mapRideAdapter()
+        val cabComponent = application.cabComponent() as CabComponentImpl
+        favoriteAddressInteractor.mapRideAdapter = cabComponent.mapRideAdapter()
+        favoriteAddressInteractor.selectOriginUseCase = OriginSelector(cabComponent.rideCoordinateManager())
+        favoriteAddressInteractor.selectDestinationUseCase = DestinationSelector(cabComponent.rideCoordinateManager())
+        favoriteAddressInteractor.sideMenuHelper = SideMenuNavigator()
     }
 
     override fun inject(favoriteAddressInteractor: app.favorite.details.FavoriteAddressInteractor) {

@@ -29,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import passkey.data.CredentialDataProtoPreferenceRepositoryImp
+import recurring2.RecurringComponentImpl
+import recurring2.emptyTheStoredPlaces
 import passkey.model.CredentialData
 import di2.protoDataStore
 import testing.settleUntil
@@ -121,6 +123,32 @@ class SideMenuTest {
         ride.onBackPressed()
         settleUntil { row() != null }
         assertEquals(false, ride.isFinishing)
+    }
+
+    /** A saved address taken on the favourites page over the ride screen closes the page and the menu. */
+    @Test
+    fun aSavedAddressOnTheFavoritesPageClosesTheMenu() {
+        val app = BaseApplication.get()
+        (app.getRecurringComponent() as RecurringComponentImpl).favoritesDataManager.add("Home", "35.7", "51.4", "Street 12").blockingFirst()
+        try {
+            val ride = Robolectric.buildActivity(RootActivity::class.java,
+                Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
+            val menuButton = { ride.findViewById<View>(R.id.view_main_header_drawer_button) }
+            settleUntil { menuButton()?.isShown == true }
+            menuButton()!!.performClick()
+            val favorites = ride.getString(R.string.cab_side_menu_favorite_addresses)
+            val row = { ride.findViewById<RecyclerView>(R.id.side_menu_recycler)?.takeIf { it.isShown }?.let { list ->
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { (it as? IconCell)?.titleText?.toString() == favorites } } }
+            settleUntil { row() != null }
+            row()!!.performClick()
+            val select = { ride.findViewById<View>(R.id.cell_favorite_address_select_btn)?.takeIf { it.isShown } }
+            settleUntil { select() != null }
+            select()!!.performClick()
+            settleUntil { ride.findViewById<View>(R.id.side_menu_recycler)?.isShown != true }
+            assertEquals(null, ride.findViewById<View>(R.id.view_favorite_address_rv)?.takeIf { it.isShown })
+        } finally {
+            app.emptyTheStoredPlaces()
+        }
     }
 
     /** The invite-friends row opens the referral page with the server's title. */

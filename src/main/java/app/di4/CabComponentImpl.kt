@@ -28,6 +28,7 @@ import cab.tallano.mapmodule.MapModule
 import app.map.di.SearchInjector
 import map.pickup.ui.MapPickupInteractor
 import app.deeplink4.SideMenuNavigator
+import app.ride.state3.DestinationState
 import app.main.MainInteractor
 import app.main.MapRideReporter
 import app.map.waiting.MapRideWaiting
@@ -345,6 +346,9 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
 
     /** The ride's map adapter and the map's logs, for the map search's component. */
     fun mapRideAdapter(): MapRideAdapter = mapRideAdapter
+
+    /** The ride's places, for the favourites' origin and destination selectors. */
+    fun rideCoordinateManager(): DestinationState = rideCoordinateManager
 
     fun searchLogHelper(): SearchLogHelper = mapLogHelper
 

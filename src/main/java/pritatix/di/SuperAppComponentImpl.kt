@@ -713,6 +713,7 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
     override fun inject(activity: SuperAppActivity) {
         activity.superappBackHandlerApi = superAppContract
         activity.onBoardingEventApi = application.onBoardingEvent()
+        activity.superAppTabsApi = HomePagerTabNavigator()
         activity.tallanoNavigator = tallanoNavigator
         activity.analytic = analytic
         activity.argusApi = application.argus()

@@ -112,6 +112,15 @@ class HomeControllerTest {
         assertEquals(RootActivity::class.java.name, app.packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
     }
 
+    /** Back on the home tab closes the app. */
+    @Test
+    fun backOnTheHomeTabClosesTheApp() {
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
+        settleUntil { homePresenter() != null }
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
     @Test
     fun offlineAServiceTapShowsTheNoInternetDialogAndOpensNothing() {
         val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
