@@ -132,6 +132,8 @@ class RideBiddingControllerTest {
      */
     @Test
     fun theBiddingButtonOpensTheOffersAndTakingOneGivesItsDriverTheRide() {
+        // offers live on the wall clock, the polls come on the test clock: the first must outlast two polls on a slow machine
+        server.rides.bidSeconds = 120
         val activity = requestIntercity()
         offer("Peugeot 405", 2_500_000)
         openOffers(activity)
