@@ -8,7 +8,7 @@ import kotlin.random.AbstractPlatformRandom
 /**
  * Implementation of the [kotlin.random.Random] that uses [ThreadLocalRandom].
  */
-class ThreadLocalRandomProvider : AbstractPlatformRandom() {
+internal class ThreadLocalRandomProvider : AbstractPlatformRandom() {
     /**
      * The current thread's [ThreadLocalRandom].
      */
