@@ -71,7 +71,7 @@ class ClubPrileViaView @JvmOverloads constructor(
     private val filterAdapter = ReceivedCodesFilterAdapter { filterItem, _ ->
         presenter?.onClickFilter(filterItem)
     }
-    private val prileViaAdapter: PrileViaAdapter = PrileViaAdapter(object : ReceivedCodeListener {
+    internal val prileViaAdapter: PrileViaAdapter = PrileViaAdapter(object : ReceivedCodeListener {
         override fun onClickIcon() {
             presenter?.reportTapOnRedeemedIconEvent()
         }

@@ -41,7 +41,7 @@ class ClubTransactionsView @JvmOverloads constructor(
     private var viewBinding: ClubTransactionsBinding? = null
     private var presenter: ClubTransactionsPresenter? = null
 
-    private val transactionsAdapter: ClubAdapter = ClubAdapter()
+    internal val transactionsAdapter: ClubAdapter = ClubAdapter()
     internal val filtersAdapter: PrileViaFilterAdapter =
         PrileViaFilterAdapter(::onFilterTapped)
     /**
