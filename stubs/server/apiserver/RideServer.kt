@@ -587,7 +587,8 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                     val fare = serviceType.fare(kilometres) + surcharge
                     prices.add(JsonObject().apply {
                         addProperty("type", serviceType.type)
-                        addProperty("raw_fare", fare)
+                        // the fare before the discount, sent only when a discount is taken off it
+                        if (discount > 0) addProperty("raw_fare", fare)
                         addProperty("final", (fare - discount).coerceAtLeast(0))
                         addProperty("is_discounted_price", discount > 0)
                         addProperty("is_surged", false)
