@@ -29,7 +29,8 @@ class FavoriteAddressInteractor: BaseInteractor<FavoriteAddressRouter, FavoriteA
 
     @Inject lateinit var getSortHintCounterUseCase: SortHintCounterUseCase
     @Inject lateinit var updateSortHintCounterUseCase: SortHintCounterUpdater
-    private var sortHintShown = false
+    internal var sortHintShown = false
+        private set
 
     @Inject lateinit var analytics: AnalyticsReporter
     @Inject lateinit var sideMenuHelper: SideMenuNavigator
@@ -62,11 +63,7 @@ class FavoriteAddressInteractor: BaseInteractor<FavoriteAddressRouter, FavoriteA
             viewModelScope.launch {
                 // The order matters because shouldShowSortHint writes the counter. Checking the
                 // flag and the empty list first keeps those cases from using up a showing.
-                if (!sortHintShown && favorites.isNotEmpty() && shouldShowSortHint()) {
-                    // This reads the counter after shouldShowSortHint has incremented it, so the
-                    // first showing passes 1 and the second passes 2.
-                    showSortHint(getNumberOfSortHintShownBefore())
-                }
+                checkSortHint(favorites)
             }
 
             // if favorites data changes show new list
@@ -87,10 +84,10 @@ class FavoriteAddressInteractor: BaseInteractor<FavoriteAddressRouter, FavoriteA
         AppMetricaEventSender.sendAppMetricaNestedEvent(analytics, "SideMenu", "FavoritePlaces" , "ShowMainPage")
     }
 
-    private suspend fun getNumberOfSortHintShownBefore(): Int = getSortHintCounterUseCase.getSortHintCounter()
+    internal suspend fun getNumberOfSortHintShownBefore(): Int = getSortHintCounterUseCase.getSortHintCounter()
 
     // increments the stored counter when the hint may still be shown
-    private suspend fun shouldShowSortHint(): Boolean {
+    internal suspend fun shouldShowSortHint(): Boolean {
         val sortHintCounter = getSortHintCounterUseCase.getSortHintCounter()
         // The counter is stored across sessions. With a maximum of 2, the hint appears only while
         // the stored counter is 0 or 1.
@@ -101,7 +98,7 @@ class FavoriteAddressInteractor: BaseInteractor<FavoriteAddressRouter, FavoriteA
         return true
     }
 
-    private fun showSortHint(count: Int) {
+    internal fun showSortHint(count: Int) {
         sortHintShown = true
         getPresenter()?.showSortHint(count)
     }

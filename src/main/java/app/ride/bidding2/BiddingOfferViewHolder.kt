@@ -19,12 +19,8 @@ class BiddingOfferViewHolder(
         binding.biddingOfferRateTv.text=data.rating.toString()
         // Listeners are replaced on every bind, so a recycled holder reports the current offer's
         // id.
-        binding.biddingOfferAcceptBtn.setOnClickListener {
-            onAcceptBidOfferBtnClicked(data.id)
-        }
-        binding.biddingOfferRejectBtn.setOnClickListener {
-            onRejectBidOfferBtnClicked(data.id)
-        }
+        binding.biddingOfferAcceptBtn.setOnClickListener(ItemClickListener(this, data, 0))
+        binding.biddingOfferRejectBtn.setOnClickListener(ItemClickListener(this, data, 1))
         // Posting queues the countdown on the button's message queue with maxTtl, the bid's ttl
         // and receipt time; every bind posts a new runnable.
         binding.biddingOfferAcceptBtn.post(

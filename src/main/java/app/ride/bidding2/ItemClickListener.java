@@ -24,10 +24,10 @@ public final class ItemClickListener implements View.OnClickListener {
         // 0 is the accept button; any other value is the holder's second button.
         switch (this.action) {
             case 0:
-                this.this$0.onAcceptBidOfferBtnClicked.invoke(this.$item.getId());
+                this.this$0.getOnAcceptBidOfferBtnClicked().invoke(this.$item.getId());
                 return;
             default:
-                this.this$0.onRejectBidOfferBtnClicked.invoke(this.$item.getId());
+                this.this$0.getOnRejectBidOfferBtnClicked().invoke(this.$item.getId());
                 return;
         }
     }

@@ -35,7 +35,7 @@ abstract class RideModule {
     ): DeepLinkGenerator
 
     @Binds
-    abstract fun bindShareRideHelper(
+    internal abstract fun bindShareRideHelper(
         impl: RideShareHelper
     ): RideSharer
 

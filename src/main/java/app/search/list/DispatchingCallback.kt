@@ -6,7 +6,7 @@ import geo.place.SearchResultArea
 /**
  * Callback of [GeoPredictionViewHolder]; [kind] 0 forwards a selected gateway, any other kind sets the main icon.
  */
-public class DispatchingCallback : (Any?) -> Unit {
+internal class DispatchingCallback : (Any?) -> Unit {
 
     /**
      * Kind 0 expects a SearchResultArea value and any other kind a Drawable. A mismatch throws

@@ -45,12 +45,11 @@ internal class GeoPredictionViewHolder(
      * The click reads currentItem when it happens, so it reports the place bound at that moment.
      * Clicks that arrive before any bind are dropped.
      */
-    private val adapter: GatewayListAdapter = GatewayListAdapter { gateway ->
-        currentItem?.let { place -> absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onGatewaySelected(it, place, gateway) } }
-    }
-    private var currentItem: GeoPlaceEntity? = null
+    private val adapter: GatewayListAdapter = GatewayListAdapter(DispatchingCallback(this, 0))
+    var currentItem: GeoPlaceEntity? = null
+        private set
     private val root = viewBinding.root
-    private val searchGeocodeCell = viewBinding.searchGeocodeCell.apply {
+    val searchGeocodeCell = viewBinding.searchGeocodeCell.apply {
         setCaptionMaxLines(1)
         setTitleMaxLines(1)
         setCaptionVisibility(View.VISIBLE)

@@ -118,6 +118,8 @@ class CabServiceTypeControllerTest {
         assertTrue(shown.toString(), shown.contains("Eco") && shown.contains("Plus"))
         // about 10 km: the base fares and the fares by distance
         assertTrue(shown.toString(), shown.any { it.startsWith("70,0") } && shown.any { it.startsWith("100,0") })
+        // with no discount, each row shows its price once: "70,000 Rial"
+        assertTrue(shown.toString(), shown.filter { it.endsWith("Rial") }.all { it.split(' ').size == 2 })
         assertEquals(70_000.0, ride.cabPriceRepository.getServiceTypePrice(1)!!.totalPrice.toDouble(), 100.0)
     }
 
