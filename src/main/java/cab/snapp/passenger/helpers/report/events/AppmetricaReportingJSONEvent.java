@@ -1,6 +1,6 @@
 package cab.snapp.passenger.helpers.report.events;
 
-import cab.snapp.passenger.helpers.report.interfaces.ReportingEvent;
+import cab.tallano.passenger.helpers.report.interfaces.ReportingEvent;
 
 import org.json.JSONObject;
 

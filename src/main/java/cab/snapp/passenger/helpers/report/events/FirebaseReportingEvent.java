@@ -2,7 +2,7 @@ package cab.snapp.passenger.helpers.report.events;
 
 import android.os.Bundle;
 
-import cab.snapp.passenger.helpers.report.interfaces.ReportingEvent;
+import cab.tallano.passenger.helpers.report.interfaces.ReportingEvent;
 
 /**
  * Event logged through FirebaseAnalytics by name, with its Bundle of parameters passed on as

@@ -6,8 +6,8 @@ import android.net.Uri;
 
 import cab.snapp.passenger.helpers.report.events.AdjustReportingEvent;
 import cab.snapp.passenger.helpers.report.helper.AdjustLifecycleCallbacks;
-import cab.snapp.passenger.helpers.report.interfaces.ReportProvider;
-import cab.snapp.passenger.helpers.report.interfaces.ReportingEventHandler;
+import cab.tallano.passenger.helpers.report.interfaces.ReportProvider;
+import cab.tallano.passenger.helpers.report.interfaces.ReportingEventHandler;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;

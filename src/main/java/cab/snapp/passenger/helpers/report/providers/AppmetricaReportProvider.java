@@ -4,9 +4,9 @@ import android.app.Application;
 
 import cab.snapp.passenger.helpers.report.events.AppmetricaReportingEvent;
 import cab.snapp.passenger.helpers.report.events.AppmetricaReportingJSONEvent;
-import cab.snapp.passenger.helpers.report.interfaces.ReportProvider;
-import cab.snapp.passenger.helpers.report.interfaces.ReportingEvent;
-import cab.snapp.passenger.helpers.report.interfaces.ReportingEventHandler;
+import cab.tallano.passenger.helpers.report.interfaces.ReportProvider;
+import cab.tallano.passenger.helpers.report.interfaces.ReportingEvent;
+import cab.tallano.passenger.helpers.report.interfaces.ReportingEventHandler;
 
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import cab.snapp.passenger.helpers.report.events.FirebaseReportingEvent;
-import cab.snapp.passenger.helpers.report.interfaces.ReportProvider;
-import cab.snapp.passenger.helpers.report.interfaces.ReportingEventHandler;
+import cab.tallano.passenger.helpers.report.interfaces.ReportProvider;
+import cab.tallano.passenger.helpers.report.interfaces.ReportingEventHandler;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

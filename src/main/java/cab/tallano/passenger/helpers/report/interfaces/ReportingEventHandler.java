@@ -1,0 +1,8 @@
+package cab.tallano.passenger.helpers.report.interfaces;
+
+/**
+ * Sends one event, as its provider prepared it.
+ */
+public interface ReportingEventHandler {
+    void sendEvent();
+}
