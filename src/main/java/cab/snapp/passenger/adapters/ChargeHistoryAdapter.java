@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.tallano.extensions.StringExtensionsKt;
-import cab.snapp.extensions.ViewExtensionsKt;
-import cab.snapp.passenger.data.models.charge.ChargeHistoryInfo;
+import app.ui.extensions.ViewExtensionsKt;
+import cab.tallano.passenger.data.models.charge.ChargeHistoryInfo;
 import cab.tallano.passenger.data.models.charge.SIMChargeOperator;
 import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.tallano.passenger.play.R;
@@ -66,7 +66,7 @@ public final class ChargeHistoryAdapter extends RecyclerView.Adapter<ChargeHisto
             SIMChargeOperator operator = historyInfo.getOperator();
             if (operator != null) {
                 String url = operator.getActiveUrl();
-                if (url != null && !StringExtensionsKt.isNullOrEmpty(url))
+                if (url != null && !url.isEmpty())
                     Picasso.get()
                             .load(url)
                             .into(vh.ivOperatorIcon);
@@ -84,20 +84,20 @@ public final class ChargeHistoryAdapter extends RecyclerView.Adapter<ChargeHisto
             String amount = StringExtensionsKt.formatLong(historyInfo.getAmount(), new Locale(LocaleHelper.getRealCurrentActiveLocaleString()));
             vh.tvAmount.setText(amount);
 
-            String timeDate = String.format(context.getString(R.string.fintech_time_value), historyInfo.getPersianPaidDate());
+            String timeDate = String.format(context.getString(R.string.time_value), historyInfo.getPersianPaidDate());
             vh.tvTransactionDate.setText(timeDate);
 
             String typeNumber = String.format(realLocale, "%s\u060C %s",
                     historyInfo.getPersianType(), historyInfo.getMobileNumber());
             vh.tvType.setText(typeNumber);
 
-            vh.tvTransactionId.setText(context.getString(R.string.fintech_referral_id_formatted, historyInfo.getInvoiceCode()));
+            vh.tvTransactionId.setText(context.getString(R.string.referral_id_formatted, historyInfo.getInvoiceCode()));
             String status = historyInfo.getDisplayPaymentStatus();
             if (status != null) {
                 vh.tvTransactionStatus.setText(status);
             }
             if (historyInfo.isSuccess()) {
-                vh.tvTransactionStatus.setBackgroundResource(R.drawable.fintech_shape_button_rounded_green_boarder);
+                vh.tvTransactionStatus.setBackgroundResource(R.drawable.shape_button_rounded_green_boarder);
                 vh.tvTransactionStatus
                         .setTextColor(ContextCompat.getColor(context, R.color.charge_price_color));
                 // The group holds the error message views and is shown only for failed
