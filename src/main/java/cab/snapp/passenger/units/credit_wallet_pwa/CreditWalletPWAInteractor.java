@@ -5,14 +5,14 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.authenticator.TallanoAccountManager;
+import app.account.AccountModule;
 import cab.tallano.passenger.BaseApplication;
-import cab.snapp.passenger.activities.root.RootActivity;
-import cab.snapp.passenger.data.models.CreditWalletInfo;
+import cab.tallano.cab.activities.RootActivity;
+import cab.tallano.core.data.model.CreditWalletInfo;
 import config.RemoteConfig;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 import cab.tallano.passenger.helpers.LocaleHelper;
-import cab.snapp.passenger.helpers.UIHelper;
+import app.ui.extensions.ActivityExtensionsKt;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -29,7 +29,7 @@ public class CreditWalletPWAInteractor extends BaseInteractor<CreditWalletPWARou
     @Inject
     RemoteConfig tallanoConfigDataManager;
     @Inject
-    TallanoAccountManager tallanoAccountManager;
+    AccountModule tallanoAccountManager;
 
     private String backUrlScheme;
     private String openInBrowserScheme;
@@ -203,7 +203,7 @@ public class CreditWalletPWAInteractor extends BaseInteractor<CreditWalletPWARou
             navigateToHome();
 
             if (getActivity() != null){
-                UIHelper.openExternalLink(getActivity(), url);
+                ActivityExtensionsKt.openExternalLink(getActivity(), url, null);
             }
             return true;
         }

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.credit_wallet_pwa;
 
-import cab.snapp.authenticator.TallanoAccountManager;
+import app.account.AccountModule;
 import config.RemoteConfig;
 
 import dagger.MembersInjector;
@@ -10,18 +10,18 @@ import javax.inject.Provider;
 public final class CreditWalletPWAInteractor_MembersInjector implements MembersInjector<CreditWalletPWAInteractor> {
   private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
-  private final Provider<TallanoAccountManager> tallanoAccountManagerProvider;
+  private final Provider<AccountModule> tallanoAccountManagerProvider;
 
   public CreditWalletPWAInteractor_MembersInjector(
       Provider<RemoteConfig> tallanoConfigDataManagerProvider,
-      Provider<TallanoAccountManager> tallanoAccountManagerProvider) {
+      Provider<AccountModule> tallanoAccountManagerProvider) {
     this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
     this.tallanoAccountManagerProvider = tallanoAccountManagerProvider;
   }
 
   public static MembersInjector<CreditWalletPWAInteractor> create(
       Provider<RemoteConfig> tallanoConfigDataManagerProvider,
-      Provider<TallanoAccountManager> tallanoAccountManagerProvider) {
+      Provider<AccountModule> tallanoAccountManagerProvider) {
     return new CreditWalletPWAInteractor_MembersInjector(tallanoConfigDataManagerProvider, tallanoAccountManagerProvider);
   }
 
@@ -38,7 +38,7 @@ public final class CreditWalletPWAInteractor_MembersInjector implements MembersI
   }
 
   public static void injectTallanoAccountManager(CreditWalletPWAInteractor instance,
-      TallanoAccountManager tallanoAccountManager) {
+      AccountModule tallanoAccountManager) {
     instance.tallanoAccountManager = tallanoAccountManager;
   }
 }

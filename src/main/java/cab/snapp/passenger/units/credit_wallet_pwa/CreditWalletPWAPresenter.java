@@ -8,10 +8,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.snapp.extensions.DeviceExtensionsKt;
-import cab.snapp.extensions.KeyboardExtensionsKt;
-import cab.snapp.extensions.ResourcesExtensionsKt;
-import cab.snapp.extensions.ViewExtensionsKt;
+import app.ui.extensions.DeviceUtils;
+import app.ui.extensions.KeyboardExtensionsKt;
+import app.ui.extensions.ViewUtilsKt;
+import app.ui.extensions.ViewExtensionsKt;
 import cab.tallano.snappuikit.R;
 
 /**
@@ -99,10 +99,10 @@ public final class CreditWalletPWAPresenter extends BasePresenter<CreditWalletPW
         if (getView() == null) {
             return;
         }
-        int theWhite = ResourcesExtensionsKt.getColor(getView(), R.color.white);
+        int theWhite = ViewUtilsKt.getColor(getView(), R.color.white);
 
         if (activity != null)
-            DeviceExtensionsKt.setStatusBarColor(activity, theWhite);
+            DeviceUtils.setStatusBarColor(activity, theWhite);
     }
 
     /**

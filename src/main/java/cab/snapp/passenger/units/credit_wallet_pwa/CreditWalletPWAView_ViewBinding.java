@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cab.tallano.passenger.R;
-import cab.snapp.snappuikit_old.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 
 /**
  * findRequiredViewAsType throws if an id is missing from the layout or has the wrong type.

@@ -3,7 +3,7 @@ package cab.snapp.passenger.units.map_feedback;
 import android.os.Bundle;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.snapp.passenger.activities.root.RootActivity;
+import cab.tallano.cab.activities.RootActivity;
 import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 

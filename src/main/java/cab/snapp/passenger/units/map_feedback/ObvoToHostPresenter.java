@@ -9,9 +9,9 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.snapp.extensions.DeviceExtensionsKt;
-import cab.snapp.extensions.KeyboardExtensionsKt;
-import cab.snapp.extensions.ResourcesExtensionsKt;
+import app.ui.extensions.DeviceUtils;
+import app.ui.extensions.KeyboardExtensionsKt;
+import app.ui.extensions.ViewUtilsKt;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.tallano.snappuikit.R;
 
@@ -105,9 +105,9 @@ public final class ObvoToHostPresenter extends BasePresenter<ObvoToHostView, Obv
         if (getView() == null)
             return;
 
-        int obvoToViewStatusBarColor = ResourcesExtensionsKt.getColor(getView(), R.color.white);
+        int obvoToViewStatusBarColor = ViewUtilsKt.getColor(getView(), R.color.white);
         if (activity != null)
-            DeviceExtensionsKt.setStatusBarColor(activity, obvoToViewStatusBarColor);
+            DeviceUtils.setStatusBarColor(activity, obvoToViewStatusBarColor);
     }
 
     /**

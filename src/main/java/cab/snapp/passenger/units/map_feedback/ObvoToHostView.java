@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.passenger.R;
-import cab.snapp.snappuikit_old.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 
 /**
  * Holds the loading indicator and the web view. The presenter shows the web view and hides the

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cab.tallano.passenger.R;
-import cab.snapp.snappuikit_old.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 
 /**
  * Binds the loading view and the web view. unbind() clears both and may be called only once.

@@ -1,6 +1,9 @@
 package cab.tallano.passenger.di.components;
 
 import cab.snapp.passenger.units.charge.ChargeInteractor;
+import cab.snapp.passenger.units.credit_wallet_pwa.CreditWalletPWAInteractor;
+import cab.snapp.passenger.units.credit_wallet_pwa.CreditWalletPWAInteractor_MembersInjector;
+import app.account.AccountModule;
 import cab.snapp.passenger.units.charge.ChargeInteractor_MembersInjector;
 import cab.snapp.passenger.units.internet_package_list.InternetPackageListInteractor;
 import cab.snapp.passenger.units.internet_package_list.InternetPackageListInteractor_MembersInjector;
@@ -154,5 +157,11 @@ public final class DataManagerComponentImpl {
     public void inject(BillConfirmPaymentInteractor billConfirmPaymentInteractor) {
         BillConfirmPaymentInteractor_MembersInjector.injectTallanoDataLayer(billConfirmPaymentInteractor, tallanoDataLayer());
         BillConfirmPaymentInteractor_MembersInjector.injectTallanoConfigDataManager(billConfirmPaymentInteractor, application.configDataManager());
+    }
+
+    public void inject(CreditWalletPWAInteractor creditWalletPWAInteractor) {
+        application.accountHelper();
+        CreditWalletPWAInteractor_MembersInjector.injectTallanoConfigDataManager(creditWalletPWAInteractor, application.configDataManager());
+        CreditWalletPWAInteractor_MembersInjector.injectTallanoAccountManager(creditWalletPWAInteractor, AccountModule.getInstance());
     }
 }
