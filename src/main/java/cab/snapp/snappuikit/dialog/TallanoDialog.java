@@ -40,9 +40,9 @@ import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.dialog.adapter.ClickableItemListAdapter;
 import cab.tallano.snappuikit.dialog.adapter.GridSelectableItemListAdapter;
 import cab.tallano.snappuikit.dialog.adapter.RadioItemListAdapter;
-import cab.snapp.snappuikit.numberPicker.PersianNumberPicker;
-import cab.snapp.snappuikit.utils.JDF;
-import cab.snapp.snappuikit.utils.TranslateUtility;
+import cab.snapp.snappdialog.custom_views.PersianNumberPicker;
+import app.calendar.JalaliCalendar;
+import cab.tallano.snappuikit.utils.TranslateUtility;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textview.MaterialTextView;
@@ -1166,7 +1166,7 @@ public class TallanoDialog extends BottomSheetDialog
                 }
 
                 // initializing persian calendar
-                JDF jdf = new JDF();
+                JalaliCalendar jdf = new JalaliCalendar();
                 int currYear = jdf.getIranianYear();
                 int maxYear = currYear;
                 int minYear = 1300;
