@@ -1,7 +1,7 @@
 package faq.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import faq.databinding.FaqItemBinding
+import databinding.FaqItemBinding
 
 /**
  * Keeps only the root view; the binding itself is not stored.

@@ -25,6 +25,7 @@ import app.ui.extensions.visible
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.mainheader.MainHeaderClickListener
 import app.mainheader.MainHeaderPresenter
 import resources.DrawableProvider
 import io.reactivex.disposables.CompositeDisposable
@@ -53,7 +54,8 @@ class MainHeaderView @JvmOverloads constructor(
     private var disposables: CompositeDisposable? = null
 
     private var superAppButtonAnimator: ViewPropertyAnimator? = null
-    private var presenter: MainHeaderPresenter? = null
+    @JvmField
+    internal var presenter: MainHeaderPresenter? = null
     /**
      * Throws before bind and after unBind, so every method that touches binding must only be
      * called between the two.
@@ -68,9 +70,7 @@ class MainHeaderView @JvmOverloads constructor(
         binding.viewMainHeaderShowSuperAppButton.run {
             visible()
             setIcon(DrawableProvider.getDrawable(context, R.drawable.uikit_ic_chevron_arrow_back_24))
-            setOnClickListener {
-                presenter?.onBackButtonClicked()
-            }
+            setOnClickListener(MainHeaderClickListener(this@MainHeaderView, 0))
             animateSuperAppButton()
             contentDescription = getString(R.string.description_action_prev_page)
         }
@@ -83,7 +83,7 @@ class MainHeaderView @JvmOverloads constructor(
         binding.viewMainHeaderShowSuperAppButton.run {
             visible()
             setIcon(DrawableProvider.getDrawable(context, R.drawable.uikit_ic_home_rounded_outline_24))
-            setOnClickListener { presenter?.onHomeButtonClicked() }
+            setOnClickListener(MainHeaderClickListener(this@MainHeaderView, 1))
             animateSuperAppButton()
             contentDescription = this@MainHeaderView.getString(R.string.description_action_home)
         }
@@ -334,8 +334,8 @@ class MainHeaderView @JvmOverloads constructor(
         // A new composite is needed on each bind, since one disposed by unBind would dispose
         // anything added to it.
         disposables = CompositeDisposable()
-        binding.viewMainHeaderDrawerButton.setOnClickListener { presenter?.onDrawerIconClicked() }
-        binding.selectPassengerButton.setOnClickListener { presenter?.onSelectPassengerButtonClicked() }
+        binding.viewMainHeaderDrawerButton.setOnClickListener(MainHeaderClickListener(this, 2))
+        binding.selectPassengerButton.setOnClickListener(MainHeaderClickListener(this, 3))
     }
 
     override fun setPresenter(presenter: MainHeaderPresenter?) {

@@ -1,6 +1,7 @@
 package cab.tallano.ride.bidding_impl.presenter
 
 import databinding.RideBiddingBinding
+import ride.bidding.RideBiddingClickListener
 import ride.bidding.RideBiddingPresenter
 import ride.bidding.BidScrollListener
 import app.ride.bidding2.BiddingOfferAdapter
@@ -29,7 +30,8 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 class RideBiddingView : ConstraintLayout, BaseViewWithBinding<RideBiddingPresenter, RideBiddingBinding> {
 
     private var _binding: RideBiddingBinding? = null
-    private var presenter: RideBiddingPresenter? = null
+    @JvmField
+    internal var presenter: RideBiddingPresenter? = null
     private var adapter: BiddingOfferAdapter? = null
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -53,8 +55,8 @@ class RideBiddingView : ConstraintLayout, BaseViewWithBinding<RideBiddingPresent
         }
         this.binding.rideBiddingRv.adapter = adapter
         this.binding.rideBiddingRv.addOnScrollListener(BidScrollListener(this))
-        this.binding.rideBiddingNewOfferBtn.setOnClickListener { presenter?.onNewOfferButtonClicked() }
-        this.binding.rideBidingToolbar.setEndIconClickListener { presenter?.onCloseClicked() }
+        this.binding.rideBiddingNewOfferBtn.setOnClickListener(RideBiddingClickListener(this, 1))
+        this.binding.rideBidingToolbar.setEndIconClickListener(RideBiddingClickListener(this, 0))
     }
 
     override fun unBind() {

@@ -18,6 +18,7 @@ import cab.snapp.map.databinding.RecurringViewFavoriteAddressBinding as Favorite
 import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.visible
+import favorite.address.FavoriteAddressClickListener
 import favorite.address.FavoriteAddressPresenter
 import recurring2.getRecurringComponent
 import javax.inject.Inject
@@ -37,7 +38,8 @@ class FavoriteAddressView : ConstraintLayout, BaseViewWithBinding<FavoriteAddres
     private var recyclerView: RecyclerView? = null
     private var buttonContainer: IxbeFen? = null
     private var binding: FavoriteAddressBinding? = null
-    private var presenter: FavoriteAddressPresenter? = null
+    @JvmField
+    internal var presenter: FavoriteAddressPresenter? = null
     private var adapter: FavoriteAddressAdapter? = null
 
     constructor(context: Context) : super(context)
@@ -148,18 +150,12 @@ class FavoriteAddressView : ConstraintLayout, BaseViewWithBinding<FavoriteAddres
         // Gives the back button an accessible description.
         binding?.favoriteAddressDetailsToolbar?.getNavigationIconButton()?.contentDescription =
             context.getString(StringIds.description_action_prev_page)
-        buttonContainer?.setOnClickListener {
-            presenter?.onAddFavoriteAddressClicked()
-        }
-        emptyAddButton?.setOnClickListener {
-            presenter?.onAddFavoriteAddressClicked()
-        }
-        navigationIconButton?.setOnClickListener { presenter?.onBackButtonClicked() }
+        buttonContainer?.setOnClickListener(FavoriteAddressClickListener(this, 0))
+        emptyAddButton?.setOnClickListener(FavoriteAddressClickListener(this, 1))
+        navigationIconButton?.setOnClickListener(FavoriteAddressClickListener(this, 2))
         binding?.favoriteAddressDetailsToolbar
             ?.getEndIconButton()
-            ?.setOnClickListener {
-                presenter?.onSortIconClicked()
-            }
+            ?.setOnClickListener(FavoriteAddressClickListener(this, 3))
     }
 
     override fun setPresenter(presenter: FavoriteAddressPresenter?) {
