@@ -21,6 +21,7 @@ import cab.tallano.cab.units.new_waiting.WaitingController
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
+import cab.tallano.snappuikit.toolbar.TallanoToolbar
 import kotlinx.coroutines.runBlocking
 import number.format.toThousandSeparatorFormat
 import org.junit.After
@@ -155,6 +156,19 @@ class RideBiddingControllerTest {
         settleUntil { bidding(activity) == null && driverFooter() != null }
         assertNull(bidding(activity))
         assertNotNull(driverFooter())
+    }
+
+    /** The toolbar's close icon takes the offers away and the waiting unit shows again: the ride still waits. */
+    @Test
+    fun theCloseIconLeavesTheOffersWhileTheRideWaits() {
+        val activity = requestIntercity()
+        offer("Peugeot 405", 2_500_000)
+        openOffers(activity)
+
+        activity.findViewById<TallanoToolbar>(R.id.ride_biding_toolbar)!!.getEndIconButton()!!.performClick()
+        settleUntil { bidding(activity) == null && fragments(activity).any { it is WaitingController && it.view?.isShown == true } }
+        assertNull(bidding(activity))
+        assertEquals(RideServer.REQUESTED, server.rides.rides["passenger-1"]!!.state)
     }
 
     /** A driver takes a bid back: it leaves the list; with none left, the empty page shows the server's message. */
