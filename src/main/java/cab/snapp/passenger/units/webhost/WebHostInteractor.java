@@ -7,10 +7,10 @@ import android.webkit.WebView;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.passenger.BaseApplication;
-import cab.snapp.passenger.activities.root.RootActivity;
+import cab.tallano.cab.activities.RootActivity;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 import locale.LocaleManager;
-import cab.snapp.passenger.helpers.UIHelper;
+import app.ui.extensions.ActivityExtensionsKt;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import java.io.UnsupportedEncodingException;
@@ -58,7 +58,7 @@ public class WebHostInteractor extends BaseInteractor<WebHostRouter, WebHostPres
 					finish();
 				}
 				if (getActivity() != null) {
-					UIHelper.openExternalLink(getActivity(), url);
+					ActivityExtensionsKt.openExternalLink(getActivity(), url, null);
 				}
 				return true;
 			} else {

@@ -43,6 +43,9 @@ import cab.snapp.passenger.units.sim_charge.history.SimChargeTransactionHistoryI
 import cab.snapp.passenger.units.sim_charge.history.SimChargeTransactionHistoryInteractor_MembersInjector;
 import cab.snapp.passenger.units.sim_charge.payment.SimChargePaymentInteractor;
 import cab.snapp.passenger.units.sim_charge.payment.SimChargePaymentInteractor_MembersInjector;
+import cab.snapp.passenger.units.webhost.WebHostInteractor;
+import cab.snapp.passenger.units.webhost.WebHostInteractor_MembersInjector;
+import locale.LocaleManager;
 
 /**
  * The older units' DataManagerComponent as the application makes it (BaseApplication.getDataManagerComponent()):
@@ -163,5 +166,9 @@ public final class DataManagerComponentImpl {
         application.accountHelper();
         CreditWalletPWAInteractor_MembersInjector.injectTallanoConfigDataManager(creditWalletPWAInteractor, application.configDataManager());
         CreditWalletPWAInteractor_MembersInjector.injectTallanoAccountManager(creditWalletPWAInteractor, AccountModule.getInstance());
+    }
+
+    public void inject(WebHostInteractor webHostInteractor) {
+        WebHostInteractor_MembersInjector.injectLocaleManager(webHostInteractor, LocaleManager.getInstance());
     }
 }

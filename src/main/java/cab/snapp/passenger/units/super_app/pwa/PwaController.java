@@ -2,6 +2,10 @@ package cab.snapp.passenger.units.super_app.pwa;
 
 import cab.tallano.arch.protocol.BaseController;
 import cab.tallano.passenger.play.R;
+import cab.tallano.passenger.units.super_app.pwa.PwaInteractor;
+import cab.tallano.passenger.units.super_app.pwa.PwaPresenter;
+import cab.tallano.passenger.units.super_app.pwa.PwaRouter;
+import cab.tallano.passenger.units.super_app.pwa.PwaView;
 
 /**
  * PwaController unit class to help to inflate pwa tabs layout

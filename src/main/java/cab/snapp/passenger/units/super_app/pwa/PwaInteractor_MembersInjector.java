@@ -1,7 +1,8 @@
 package cab.snapp.passenger.units.super_app.pwa;
 
-import cab.snapp.authenticator.TallanoAccountManager;
-import cab.snapp.passenger.data_managers.TallanoLocationDataManager;
+import app.account.AccountModule;
+import cab.snapp.core.infra.location.LocationService;
+import cab.tallano.passenger.units.super_app.pwa.PwaInteractor;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
@@ -16,8 +17,8 @@ import javax.inject.Provider;
 public final class PwaInteractor_MembersInjector implements MembersInjector<PwaInteractor> {
 
     private final Provider<ReportManagerHelper> reportManagerHelperProvider;
-    private final Provider<TallanoLocationDataManager> locationDataManagerProvider;
-    private final Provider<TallanoAccountManager> tallanoAccountManagerProvider;
+    private final Provider<LocationService> locationDataManagerProvider;
+    private final Provider<AccountModule> tallanoAccountManagerProvider;
     private final Provider<SuperAppDataManager> superAppDataManagerProvider;
 
     /**
@@ -25,8 +26,8 @@ public final class PwaInteractor_MembersInjector implements MembersInjector<PwaI
      * injectMembers runs.
      */
     public PwaInteractor_MembersInjector(Provider<ReportManagerHelper> reportManagerHelperProvider,
-                                         Provider<TallanoLocationDataManager> locationDataManagerProvider,
-                                         Provider<TallanoAccountManager> tallanoAccountManagerProvider, Provider<SuperAppDataManager> superAppDataManagerProvider) {
+                                         Provider<LocationService> locationDataManagerProvider,
+                                         Provider<AccountModule> tallanoAccountManagerProvider, Provider<SuperAppDataManager> superAppDataManagerProvider) {
         this.reportManagerHelperProvider = reportManagerHelperProvider;
         this.locationDataManagerProvider = locationDataManagerProvider;
         this.tallanoAccountManagerProvider = tallanoAccountManagerProvider;
@@ -34,8 +35,8 @@ public final class PwaInteractor_MembersInjector implements MembersInjector<PwaI
     }
 
     public static MembersInjector<PwaInteractor> create(Provider<ReportManagerHelper> reportManagerHelperProvider,
-                                                        Provider<TallanoLocationDataManager> locationDataManagerProvider,
-                                                        Provider<TallanoAccountManager> tallanoAccountManagerProvider, Provider<SuperAppDataManager> superAppDataManagerProvider) {
+                                                        Provider<LocationService> locationDataManagerProvider,
+                                                        Provider<AccountModule> tallanoAccountManagerProvider, Provider<SuperAppDataManager> superAppDataManagerProvider) {
         return new PwaInteractor_MembersInjector(reportManagerHelperProvider,
                 locationDataManagerProvider,
                 tallanoAccountManagerProvider,
@@ -62,11 +63,11 @@ public final class PwaInteractor_MembersInjector implements MembersInjector<PwaI
         instance.reportManagerHelper = reportManagerHelper;
     }
 
-    public static void injectLocationDataManager(PwaInteractor instance, TallanoLocationDataManager locationDataManager) {
+    public static void injectLocationDataManager(PwaInteractor instance, LocationService locationDataManager) {
         instance.locationDataManager = locationDataManager;
     }
 
-    public static void injectTallanoAccountManager(PwaInteractor instance, TallanoAccountManager tallanoAccountManager) {
+    public static void injectTallanoAccountManager(PwaInteractor instance, AccountModule tallanoAccountManager) {
         instance.tallanoAccountManager = tallanoAccountManager;
     }
 

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.passenger.R;
-import cab.snapp.passenger.activities.super_app.SuperAppActivity;
-import cab.tallano.snappuikit_old.TallanoLoading;
+import cab.tallano.superapp.app.SuperAppActivity;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 
 /**
  * Container for the PWA screen. Its child views are bound by ButterKnife after inflation, so they

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cab.tallano.passenger.R;
-import cab.tallano.snappuikit_old.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 
 /**
  * Binding for PwaView. It looks up the required views, wires debounced clicks on the home and back
