@@ -37,6 +37,10 @@ public class ChargeHistoryInfo {
         return id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public long getAmount() {
         return amount;
     }
