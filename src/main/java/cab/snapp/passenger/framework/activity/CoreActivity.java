@@ -8,17 +8,18 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.app.ActivityCompat;
 
+import app.location.LocationPermissionView;
+import app.ui.extensions.PermissionCallback;
+import app.ui.extensions.PermissionUtils;
 import cab.tallano.arch.protocol.BaseArchActivity;
-import cab.snapp.extensions.LocationExtensions;
-import cab.snapp.extensions.PermissionListener;
 import locale.LocaleManager;
-import cab.snapp.snapplocationkit.resolution.LocationResolver;
+import util.resolution.ResolvableExceptionHelper;
 
 /**
  * Base activity
  * provides some Permission checking/requesting methods.
  */
-public abstract class CoreActivity extends BaseArchActivity implements CoreActivityCallbacks, LocationPermissionHandler {
+public abstract class CoreActivity extends BaseArchActivity implements CoreActivityCallbacks, LocationPermissionView {
 
     /**
      * Defaults to true. Both getters and both setters read or write this one flag.
@@ -51,7 +52,7 @@ public abstract class CoreActivity extends BaseArchActivity implements CoreActiv
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Forces light mode process-wide each time any subclass is created.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -84,17 +85,17 @@ public abstract class CoreActivity extends BaseArchActivity implements CoreActiv
      */
     @Override
     public boolean hasLocationPermissionGranted() {
-        return LocationExtensions.isLocationPermissionGranted(this);
+        return PermissionUtils.isLocationPermissionGranted(this);
     }
 
     @Override
-    public void getLocationPermission(PermissionListener permissionListener) {
-        LocationExtensions.getPermission(this, locationPermissions, permissionListener);
+    public void getLocationPermission(PermissionCallback permissionListener) {
+        PermissionUtils.getPermission(this, locationPermissions, permissionListener);
     }
 
     @Override
     public void handleResolutionForResultOfLocation(Exception resolvableException, int locationResultCode) {
-        LocationResolver.startResolutionForResult(this, resolvableException, locationResultCode);
+        ResolvableExceptionHelper.startResolutionForResult(this, resolvableException, locationResultCode);
     }
 
     @Override
