@@ -1,5 +1,9 @@
 package cab.snapp.passenger.helpers.coachmark
 
+import cab.snapp.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkCategoryState
+import coachmark.CoachMark
+
 /**
  * Keeps two kinds of state: a shown flag per coach mark id, and a queue of pending coach marks
  * that each category can pause. isCoachMarkExistInQueue returns the matching coach mark rather

@@ -1,5 +1,8 @@
 package cab.snapp.passenger.helpers.coachmark
 
+import cab.snapp.passenger.coachmark.CoachMarkCategory
+import cab.snapp.passenger.coachmark.CoachMarkCategoryState
+import coachmark.CoachMark
 import javax.inject.Inject
 
 /**
