@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cab.tallano.arch.protocol.BaseView;
-import cab.snapp.extensions.ResourcesExtensionsKt;
+import app.ui.extensions.ViewUtilsKt;
 import cab.tallano.passenger.R;
 import cab.snapp.passenger.adapters.FavoriteBarAdapter;
 
@@ -48,9 +48,9 @@ public class FavoriteBarView extends LinearLayout implements BaseView<FavoriteBa
             favoriteRecycler.setLayoutManager(layoutManager);
             // Left and right both use margin_medium. The between gap uses the smaller
             // padding_very_small.
-            int rightSpace = ResourcesExtensionsKt.getDimensionPixelSize(getContext(), cab.tallano.passenger.play.R.dimen.margin_medium);
-            int leftSpace = ResourcesExtensionsKt.getDimensionPixelSize(getContext(), cab.tallano.passenger.play.R.dimen.margin_medium);
-            int betweenSpace = ResourcesExtensionsKt.getDimensionPixelSize(getContext(), cab.tallano.passenger.play.R.dimen.padding_very_small);
+            int rightSpace = ViewUtilsKt.getDimensionPixelSize(getContext(), cab.tallano.passenger.play.R.dimen.margin_medium);
+            int leftSpace = ViewUtilsKt.getDimensionPixelSize(getContext(), cab.tallano.passenger.play.R.dimen.margin_medium);
+            int betweenSpace = ViewUtilsKt.getDimensionPixelSize(getContext(), cab.tallano.passenger.play.R.dimen.padding_very_small);
             favoriteRecycler.addItemDecoration(new FavoriteBarItemsDecorator(rightSpace, leftSpace, betweenSpace));
             // The adapter is set last, so the layout manager and spacing are in place before items
             // are laid out.
