@@ -2,6 +2,7 @@ package cab.tallano.passenger.units.ride_options;
 
 import android.os.Bundle;
 
+import app.zenrimex.MineTiaInteractor;
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.tallano.passenger.R;
 
