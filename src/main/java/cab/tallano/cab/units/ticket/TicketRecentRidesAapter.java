@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.tallano.cab.R;
 import cab.tallano.core.data.model.RideHistoryInfo;
-import cab.tallano.extensions.ViewExtensionsKt;
+import app.ui.extensions.ViewExtensionsKt;
 import cab.tallano.snappuikit.cell.IconCell;
 
 import io.reactivex.Observable;
