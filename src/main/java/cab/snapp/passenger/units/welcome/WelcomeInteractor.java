@@ -1,10 +1,40 @@
 package cab.snapp.passenger.units.welcome;
 
 import cab.tallano.arch.protocol.BaseInteractor;
-import cab.tallano.arch.protocol.BasePresenter;
+import locale.LocaleManager;
 
 /**
  * Interactor of the welcome unit; its router is bound to it.
  */
-public final class WelcomeInteractor extends BaseInteractor<WelcomeRouter, BasePresenter> {
+public final class WelcomeInteractor extends BaseInteractor<WelcomeRouter, WelcomePresenter> {
+
+    public int getCurrentLocale() {
+        return LocaleManager.getInstance().getSavedLocale();
+    }
+
+    /**
+     * The app offers Persian and English: the other one is the only option.
+     */
+    public int[] getOtherLocaleOptions(int currentLocale) {
+        if (currentLocale == LocaleManager.LOCALE_ENGLISH) {
+            return new int[]{LocaleManager.LOCALE_PERSIAN};
+        }
+        return new int[]{LocaleManager.LOCALE_ENGLISH};
+    }
+
+    /**
+     * The activity is recreated so the screen shows the new locale; nothing happens when it is the
+     * saved one already.
+     */
+    public void changeLocale(int localeId) {
+        if (getActivity() != null && LocaleManager.getInstance().changeAppLocale(getActivity(), localeId)) {
+            getActivity().recreate();
+        }
+    }
+
+    public void routeToLogin() {
+        if (getRouter() != null) {
+            getRouter().routeToPhoneNumberEntry();
+        }
+    }
 }

@@ -3,13 +3,14 @@ package cab.snapp.passenger.units.welcome;
 import android.app.Activity;
 
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.snapp.extensions.DeviceExtensionsKt;
+import app.ui.extensions.DeviceUtilsKt;
+import cab.snapp.core.units.splash.welcome.WelcomeView;
 import cab.tallano.passenger.play.R;
 
 /**
  * The presenting class of welcome view
  */
-final class WelcomePresenter extends BasePresenter<WelcomeView, WelcomeInteractor> {
+public final class WelcomePresenter extends BasePresenter<WelcomeView, WelcomeInteractor> {
 
     /**
      * First locale option other than the current locale.
@@ -38,10 +39,25 @@ final class WelcomePresenter extends BasePresenter<WelcomeView, WelcomeInteracto
         setStatusBarColor();
     }
 
+    /**
+     * The language button switches the app to the locale shown on it.
+     */
+    public final void onFisrtLanguageButtonClick() {
+        if (getInteractor() != null && firstLanguage != -1) {
+            getInteractor().changeLocale(firstLanguage);
+        }
+    }
+
+    public final void onInputClick() {
+        if (getInteractor() != null) {
+            getInteractor().routeToLogin();
+        }
+    }
+
     public final void setStatusBarColor() {
         // The status bar is only recoloured when the view's context is an Activity.
         if (getView() != null && getView().getContext() instanceof Activity) {
-            DeviceExtensionsKt.setStatusBarColorRes((Activity) getView().getContext(), R.color.colorAccent);
+            DeviceUtilsKt.setStatusBarColorRes((Activity) getView().getContext(), R.color.colorAccent);
         }
     }
 

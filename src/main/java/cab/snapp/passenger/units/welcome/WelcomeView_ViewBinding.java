@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import cab.snapp.core.units.splash.welcome.WelcomeView;
 import cab.tallano.passenger.R;
 import cab.tallano.snappuikit.IxbeFen;
 

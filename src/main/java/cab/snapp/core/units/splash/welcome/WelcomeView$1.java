@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 
 import cab.tallano.core.R;
 import cab.snapp.core.infra.network.NetworkModules;
+import cab.snapp.passenger.units.welcome.WelcomeInteractor;
+import cab.snapp.passenger.units.welcome.WelcomeRouter;
 
 /**
  * Clickable span on the terms phrase. It opens the web host controller with the terms link and the

@@ -10,12 +10,14 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.util.AttributeSet;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.tallano.core.R;
 import cab.snapp.core.databinding.ViewWelcomeBinding;
-import cab.snapp.extensions.ResourcesExtensionsKt;
+import app.ui.extensions.ViewUtilsKt;
+import cab.snapp.passenger.units.welcome.WelcomePresenter;
 import cab.tallano.snappuikit.IxbeFen;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -26,6 +28,7 @@ public class WelcomeView extends RelativeLayout implements BaseViewWithBinding<W
     public ViewWelcomeBinding binding;
     public IxbeFen firstLanguageButton;
     public RelativeLayout mainLayout;
+    public LinearLayout mainButtonsLayout;
     public MaterialTextView welcomeToLoginInput;
     public MaterialTextView termsAndConditionsTv;
 
@@ -46,7 +49,7 @@ public class WelcomeView extends RelativeLayout implements BaseViewWithBinding<W
      * its laid-out position over 300 ms.
      */
     public void animateLowerPartButtons() {
-        final int spaceToAnimate = ResourcesExtensionsKt.getDimensionPixelSize(getContext(), R.dimen.splash_bottom_space_height);
+        final int spaceToAnimate = ViewUtilsKt.getDimensionPixelSize(getContext(), R.dimen.splash_bottom_space_height);
         mainLayout.setY(spaceToAnimate);
         mainLayout.animate()
                 .translationY(0f)
@@ -75,8 +78,8 @@ public class WelcomeView extends RelativeLayout implements BaseViewWithBinding<W
         welcomeToLoginInput.setOnClickListener(v -> presenter.onInputClick());
 
         if (getContext() != null && getContext().getResources() != null) {
-            final String clickableText = ResourcesExtensionsKt.getString(this, R.string.splash_welcome_terms_and_conditions, "");
-            final String termsAndConditionsTxt = String.format(ResourcesExtensionsKt.getString(this, R.string.splash_welcome_accept_by_sign_up, ""), clickableText);
+            final String clickableText = ViewUtilsKt.getString(this, R.string.splash_welcome_terms_and_conditions, "");
+            final String termsAndConditionsTxt = String.format(ViewUtilsKt.getString(this, R.string.splash_welcome_accept_by_sign_up, ""), clickableText);
 
             // The clickable phrase is formatted into the sentence and then located again. If the
             // sentence does not contain it, indexOf returns -1 and setSpan throws. For example, a
@@ -84,8 +87,8 @@ public class WelcomeView extends RelativeLayout implements BaseViewWithBinding<W
             final int targetPos = termsAndConditionsTxt.indexOf(clickableText);
 
             final int targetColor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                    ? ResourcesExtensionsKt.getColor(this, R.color.colorAccentDeep).intValue()
-                    : ResourcesExtensionsKt.getColor(this, R.color.colorAccentDeep).intValue();
+                    ? ViewUtilsKt.getColor(this, R.color.colorAccentDeep).intValue()
+                    : ViewUtilsKt.getColor(this, R.color.colorAccentDeep).intValue();
 
             SpannableString spannableString = new SpannableString(termsAndConditionsTxt);
             // All three spans cover the same range. Exclusive-exclusive means text inserted at
@@ -109,6 +112,14 @@ public class WelcomeView extends RelativeLayout implements BaseViewWithBinding<W
     @Override
     public void setPresenter(WelcomePresenter presenter) {
         this.presenter = presenter;
+    }
+
+    public void onFirstLanguageClicked() {
+        presenter.onFisrtLanguageButtonClick();
+    }
+
+    public void onLoginInputClicked() {
+        presenter.onInputClick();
     }
 
     public void setFirstLanguage(int resID) {

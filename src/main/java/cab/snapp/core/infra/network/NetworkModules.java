@@ -1,0 +1,23 @@
+package cab.snapp.core.infra.network;
+
+/**
+ * The links that the older units open by name.
+ */
+public final class NetworkModules {
+
+    private NetworkModules() {
+    }
+
+    public static final class EndPoints {
+
+        private EndPoints() {
+        }
+
+        /**
+         * The same terms page that the phone-number entry page opens.
+         */
+        public static String getTermsAndConditionLink() {
+            return "https://app.example/terms";
+        }
+    }
+}
