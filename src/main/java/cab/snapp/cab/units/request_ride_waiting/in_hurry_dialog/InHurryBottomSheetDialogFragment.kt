@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import cab.tallano.cab.R
 import cab.snapp.cab.databinding.CalculationErrorLayoutBinding
 import cab.snapp.cab.databinding.FragmentBottomSheetRideWaitingInHurryBinding
-import cab.snapp.cab.units.SnappCountingTextView
+import cab.tallano.snappuikit.countingTextView.SnappCountingTextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class InHurryBottomSheetDialogFragment(val callback: Listener) :
