@@ -10,7 +10,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cab.tallano.passenger.R;
-import cab.snapp.passenger.units.footer.ride_request_footer.TallanoCountingTextView;
+import cab.tallano.passenger.units.request_ride_waiting.in_hurry_dialog.InHurryBottomSheetDialogFragment;
+import cab.tallano.snappuikit.countingTextView.SnappCountingTextView;
 
 /**
  * Binds the fragment's views and click handlers from the inflated layout. Each lookup throws if
@@ -54,7 +55,7 @@ public final class InHurryBottomSheetDialogFragment_ViewBinding implements Unbin
         target.onConfirmHurryPriceClicked();
       }
     });
-    target.priceCountingTextView = Utils.findRequiredViewAsType(source, R.id.tv_price_counting, "field 'priceCountingTextView'", TallanoCountingTextView.class);
+    target.priceCountingTextView = Utils.findRequiredViewAsType(source, R.id.tv_price_counting, "field 'priceCountingTextView'", SnappCountingTextView.class);
     target.priceCurrencyTextView = Utils.findRequiredView(source, R.id.view_ride_options_price_currency_tv, "field 'priceCurrencyTextView'");
     target.calculationErrorLayout = Utils.findRequiredView(source, R.id.calculation_error_layout, "field 'calculationErrorLayout'");
     // The retry view has no field on the fragment, so this is the only reference unbind can use.

@@ -12,7 +12,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import cab.tallano.passenger.R
-import cab.tallano.passenger.units.footer.ride_request_footer.TallanoCountingTextView
+import cab.tallano.snappuikit.countingTextView.SnappCountingTextView as TallanoCountingTextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
