@@ -216,7 +216,7 @@ class ChangeDestinationInteractor :
     }
 
     // Shows the resolved address unless the next one should be skipped after a favorite or frequent pick
-    private fun processAddress(address: String?) {
+    internal fun processAddress(address: String?) {
         val currentPresenter = presenter ?: return
         // Consumes the flag, so only the single address right after the pick is skipped.
         if (skipNextAddress) {

@@ -56,7 +56,7 @@ class SOSDataManagerImpl @Inject constructor(
         }
 
     private var sosLocationDisposables: b_2 = b_2()
-    private val sosInfoSubject: a_2<SosInfo> = a_2.create()
+    internal val sosInfoSubject: a_2<SosInfo> = a_2.create()
 
     override var sosInfo: SosInfo = SosInfo()
         private set

@@ -1,6 +1,6 @@
 package sos
 
-import app.sos.model.SosResponse
+import app.sos.model.SOSResponse as SosResponse
 import app.sos.model.SosStatusResponse
 import cab.tallano.safety.sos.api.SOSState
 

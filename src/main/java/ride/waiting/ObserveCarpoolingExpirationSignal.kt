@@ -10,7 +10,7 @@ class ObserveCarpoolingExpirationSignal(
         // collectLatest cancels an unfinished run of these steps when a newer expiration signal
         // arrives.
         interactor.carpoolingConversionOfferExpirationSignalFlow.collectLatest {
-            val isForeground = ForegroundTracker.isForeground()
+            val isForeground = ForegroundTracker.isForeground
             // The timeout rejection is sent only in the foreground; the dismissal and reset steps
             // below always run.
             if (isForeground) {

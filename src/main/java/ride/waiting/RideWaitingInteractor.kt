@@ -515,7 +515,7 @@ class RideWaitingInteractor : BaseInteractor<RideWaitingRouter?, RideWaitingPres
         }
     }
 
-    private fun rejectCarpoolingConversionOfferByTimeout() {
+    internal fun rejectCarpoolingConversionOfferByTimeout() {
         rideInfoManager.carpoolingConversionStateFlow.value?.offerId?.let {
             rejectCarpoolingConversionOffer(it, REJECT_CARPOOLING_CONVERSION_TIMEOUT_QUERY_PARAM)
         }

@@ -3,17 +3,18 @@ package cab.snapp.cab;
 import android.app.Application;
 
 import cab.tallano.cab.deeplink.CabDeepLinkStrategy;
-import cab.snapp.core.infra.deeplink.DeepLinkHandler;
+import app.deeplink6.DeepLinkHandler;
+import app.resources11.AppStartupListener;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a CabApplication by construction followed by field injection. Each get() creates a new
+ * Builds an AppStartupListener by construction followed by field injection. Each get() creates a new
  * instance and pulls once from every provider.
  */
-public final class CabApplication_Factory implements Factory<CabApplication> {
+public final class CabApplication_Factory implements Factory<AppStartupListener> {
   public final Provider<Application> appProvider;
 
   public final Provider<DeepLinkHandler> deepLinkHandlerProvider;
@@ -30,17 +31,17 @@ public final class CabApplication_Factory implements Factory<CabApplication> {
   }
 
   @Override
-  public CabApplication get() {
+  public AppStartupListener get() {
     // The injected fields are assigned only after the constructor returns, so they are still null
     // inside the constructor.
-    CabApplication instance = newCabApplication(appProvider.get());
+    AppStartupListener instance = newCabApplication(appProvider.get());
     CabApplication_MembersInjector.injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
     CabApplication_MembersInjector.injectCabDeepLinkStrategy(
         instance, cabDeepLinkStrategyProvider.get());
     return instance;
   }
 
-  public static Factory<CabApplication> create(
+  public static Factory<AppStartupListener> create(
       Provider<Application> appProvider,
       Provider<DeepLinkHandler> deepLinkHandlerProvider,
       Provider<CabDeepLinkStrategy> cabDeepLinkStrategyProvider) {
@@ -52,7 +53,7 @@ public final class CabApplication_Factory implements Factory<CabApplication> {
    * Takes only the constructor argument; the caller then has to set the two injected fields
    * itself.
    */
-  public static CabApplication newCabApplication(Application app) {
-    return new CabApplication(app);
+  public static AppStartupListener newCabApplication(Application app) {
+    return new AppStartupListener(app);
   }
 }

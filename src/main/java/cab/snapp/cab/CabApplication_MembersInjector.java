@@ -1,17 +1,18 @@
 package cab.snapp.cab;
 
 import cab.tallano.cab.deeplink.CabDeepLinkStrategy;
-import cab.snapp.core.infra.deeplink.DeepLinkHandler;
+import app.deeplink6.DeepLinkHandler;
+import app.resources11.AppStartupListener;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills the two injected fields of an existing CabApplication. The static setters write the fields
+ * Fills the two injected fields of an existing AppStartupListener. The static setters write the fields
  * directly, so those fields must stay accessible from this package.
  */
-public final class CabApplication_MembersInjector implements MembersInjector<CabApplication> {
+public final class CabApplication_MembersInjector implements MembersInjector<AppStartupListener> {
   public final Provider<DeepLinkHandler> deepLinkHandlerProvider;
 
   public final Provider<CabDeepLinkStrategy> cabDeepLinkStrategyProvider;
@@ -23,7 +24,7 @@ public final class CabApplication_MembersInjector implements MembersInjector<Cab
     this.cabDeepLinkStrategyProvider = cabDeepLinkStrategyProvider;
   }
 
-  public static MembersInjector<CabApplication> create(
+  public static MembersInjector<AppStartupListener> create(
       Provider<DeepLinkHandler> deepLinkHandlerProvider,
       Provider<CabDeepLinkStrategy> cabDeepLinkStrategyProvider) {
     return new CabApplication_MembersInjector(
@@ -35,18 +36,18 @@ public final class CabApplication_MembersInjector implements MembersInjector<Cab
    * again replaces both fields.
    */
   @Override
-  public void injectMembers(CabApplication instance) {
+  public void injectMembers(AppStartupListener instance) {
     injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
     injectCabDeepLinkStrategy(instance, cabDeepLinkStrategyProvider.get());
   }
 
   public static void injectDeepLinkHandler(
-      CabApplication instance, DeepLinkHandler deepLinkHandler) {
+      AppStartupListener instance, DeepLinkHandler deepLinkHandler) {
     instance.deepLinkHandler = deepLinkHandler;
   }
 
   public static void injectCabDeepLinkStrategy(
-      CabApplication instance, CabDeepLinkStrategy cabDeepLinkStrategy) {
+      AppStartupListener instance, CabDeepLinkStrategy cabDeepLinkStrategy) {
     instance.cabDeepLinkStrategy = cabDeepLinkStrategy;
   }
 }

@@ -1,7 +1,7 @@
 package cab.snapp.cab.data
 
 import androidx.annotation.DrawableRes
-import cab.snapp.core.data.model.Badge
+import cab.tallano.passenger.data.models.super_app.Badge
 import cab.tallano.core.helper.TextResource
 
 data class SideMenuData @JvmOverloads constructor(
