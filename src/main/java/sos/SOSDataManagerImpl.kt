@@ -36,12 +36,12 @@ import io.reactivex.disposables.CompositeDisposable as b_2
 import io.reactivex.disposables.Disposable as c_2
 
 class SOSDataManagerImpl @Inject constructor(
-    private val sosRepository: SOSRepository,
-    private val rideInfoManager: RideStateManager,
+    internal val sosRepository: SOSRepository,
+    internal val rideInfoManager: RideStateManager,
     rideSosManager: SosEventSource,
     private val configDataManager: RemoteConfig,
     private val locationManager: LocationService,
-    private val crashlytics: CrashlyticsLogger,
+    internal val crashlytics: CrashlyticsLogger,
     private val rideStatusManager: RideStateMachine,
 ) : SosInternalDataManager {
     private var locationDisposable: c_2? = null

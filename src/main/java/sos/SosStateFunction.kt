@@ -8,8 +8,8 @@ import cab.tallano.safety.sos.api.SOSState
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import android.location.Location
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 /**
  * Callbacks of [SOSDataManagerImpl]; [id] selects which one this instance runs.
@@ -69,7 +69,7 @@ class SosStateFunction(private val dataManager: SOSDataManagerImpl, private val 
                 // A missing location or sosId becomes an error Single, so no request is sent.
                 val sosId = if (sosLocation != null) dataManager.sosInfo.sosId else null
                 val single: Single<BaseResponse> = if (sosLocation != null && sosId != null) {
-                    dataManager.sosDataSource.sendSosLocation(sosId, sosLocation)
+                    dataManager.sosRepository.sendSosLocation(sosId, sosLocation)
                 } else {
                     Single.error(Throwable("Invalid SOS Data."))
                 }
