@@ -36,12 +36,12 @@ import io.reactivex.disposables.CompositeDisposable as b_2
 import io.reactivex.disposables.Disposable as c_2
 
 class SOSDataManagerImpl @Inject constructor(
-    private val sosRepository: SOSRepository,
-    private val rideInfoManager: RideStateManager,
+    internal val sosRepository: SOSRepository,
+    internal val rideInfoManager: RideStateManager,
     rideSosManager: SosEventSource,
     private val configDataManager: RemoteConfig,
     private val locationManager: LocationService,
-    private val crashlytics: CrashlyticsLogger,
+    internal val crashlytics: CrashlyticsLogger,
     private val rideStatusManager: RideStateMachine,
 ) : SosInternalDataManager {
     private var locationDisposable: c_2? = null
@@ -56,7 +56,7 @@ class SOSDataManagerImpl @Inject constructor(
         }
 
     private var sosLocationDisposables: b_2 = b_2()
-    private val sosInfoSubject: a_2<SosInfo> = a_2.create()
+    internal val sosInfoSubject: a_2<SosInfo> = a_2.create()
 
     override var sosInfo: SosInfo = SosInfo()
         private set
